@@ -1,0 +1,5 @@
+package com.aspose.slides;
+
+abstract class AbstractOutputFile extends OutputFile
+{
+}

@@ -1,0 +1,551 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.graphics.SizeF;
+
+/**
+ *  Base class for the layout of a chart axis.
+ */
+abstract class AxisElementBase extends LayoutElement
+{
+    private AxisLayout axis;
+    List<AxisLabel> labels;
+    protected LayoutPoint labelSize;
+    float tickSpacing;
+    float labelExtent;
+    List<ChartSeriesAdapter2> dataSeries;
+
+    /**
+     *  Get the parent AxisLayout.
+     *
+     *  @return                             Returns the parent axislayout.
+     */
+    final AxisLayout getAxis()
+    {
+        return axis;
+    }
+
+    /**
+     * Measures one character with the axis rotation forced to 0, so the size is unrotated, then
+     * restores the caller's rotation. The label is a child only while it is being measured.
+     */
+    final com.aspose.slides.internal.graphics.SizeF measureChar(char c)
+    {
+        // Measure the character with 0 degree rotation, then restore the rotation.
+
+        int targRot = getAxis().getRotation();
+        getAxis().setRotation(0);
+
+        AxisLabel label = addLabel(c);
+        // The size is read before the label is removed; 500 x 500 is the space the label is
+        // measured in.
+        com.aspose.slides.internal.graphics.SizeF sz = label.measure(new LayoutPoint(500, 500)).copy();
+
+        removeLabel(label);
+        getAxis().setRotation(targRot);
+
+        return sz;
+    }
+
+    /**
+     * Sizes are cached by the text alone. Later changes to rotation or label font do not change a
+     * cached entry, and this class never clears the cache.
+     */
+    protected final com.aspose.slides.internal.graphics.SizeF measureText(String text)
+    {
+        if (textSizeCache.containsKey(text))
+        {
+            return textSizeCache.get_Item(text);
+        }
+
+        AxisLabel label = addLabel(text);
+        com.aspose.slides.internal.graphics.SizeF sz = label.measure(new LayoutPoint(500, 500)).copy();
+        removeLabel(label);
+
+        textSizeCache.addItem(text, sz.copy());
+
+        return sz;
+    }
+
+    private Dictionary<String, com.aspose.slides.internal.graphics.SizeF> textSizeCache = new Dictionary<String, com.aspose.slides.internal.graphics.SizeF>();
+    private AxisElementBase crossAxis;
+    protected double crossingValue;
+    private int tickLabelAlignment;
+
+    /**
+     * Starts hidden when the tick label position is 3 or the axis itself is not visible. The label
+     * size starts at 1000 x 1000.
+     */
+    protected AxisElementBase(AxisLayout axis)
+    {
+        crossingValue = 0;
+        labels = new List<AxisLabel>();
+        dataSeries = new List<ChartSeriesAdapter2>();
+
+        labelSize = new LayoutPoint(1000, 1000);
+        this.tickSpacing = 0f;
+        this.labelExtent = 0f;
+        this.axis = axis;
+
+        if (getAxis().getAxis().getTickLabelPosition() == 3 || !getAxis().getAxis().isVisible())
+            setVisible(false);
+    }
+
+    /**
+     * Returns the line height of the label font: size * (ascent + descent) / em height. The three
+     * locals hold em height, cell ascent and cell descent in that order. Example: size 10, em
+     * 2048, ascent 1854, descent 434 gives 10 * 2288 / 2048 ≈ 11.17.
+     */
+    protected final float computeLabelSpan()
+    {
+        int minInterval = getAxis().getLabelText().getFontFamily().getEmHeight(0);
+        int maxIntervalCount = getAxis().getLabelText().getFontFamily().getCellAscent(0);
+        int seriesCount = getAxis().getLabelText().getFontFamily().getCellDescent(0);
+
+        return (getAxis().getLabelText().getSize() * maxIntervalCount) / (float)minInterval +
+                (getAxis().getLabelText().getSize() * seriesCount) / (float)minInterval;
+    }
+
+    protected abstract void layoutLabels();
+
+    /**
+     * Measures the size of the axis label;
+     *
+     * @return The size of the axis label
+     */
+    public abstract com.aspose.slides.internal.graphics.SizeF measureLabelSize();
+
+    abstract float valueToPosition(double value);
+
+    /**
+     * Picks the alignment from the tick label position. Bar-type layouts use the pair 1/2 and
+     * others use 0/3, and a cross axis with reversed plot order swaps the choice. Positions 0 and
+     * 1 need a cross axis to be set; only position 2 handles a null cross axis.
+     */
+    protected final void updateTickLabelAlignment()
+    {
+        switch (getAxis().getAxis().getTickLabelPosition())
+        {
+            case 0:
+            {
+                tickLabelAlignment = isBarChartType() ? 2 : 3;
+                if (getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    tickLabelAlignment = isBarChartType() ? 1 : 0;
+                }
+                break;
+            }
+            case 1:
+            {
+                tickLabelAlignment = isBarChartType() ? 1 : 0;
+                if (getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    tickLabelAlignment = isBarChartType() ? 2 : 3;
+                }
+                break;
+            }
+            case 2:
+            {
+                if (getCrossAxis() == null)
+                {
+                    tickLabelAlignment = 1;
+                }
+                else
+                {
+                    tickLabelAlignment = isBarChartType() ? 1 : 0;
+                    if (getCrossAxis().getAxis().getAxis().getCrossType() == 1)
+                    {
+                        if (!getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                        {
+                            tickLabelAlignment = isBarChartType() ? 2 : 3;
+                        }
+                        else
+                        {
+                            tickLabelAlignment = isBarChartType() ? 1 : 0;
+                        }
+                    }
+                }
+                // Only position 2 re-runs the label layout, so the labels use the alignment just
+                // chosen.
+                layoutLabels();
+                break;
+            }
+            case 3:
+            {
+                tickLabelAlignment = isBarChartType() ? 1 : 0;
+                break;
+            }
+        }
+    }
+
+    /**
+     * Returns the element width and a vertical shift for the labels. For position 2 the shift is
+     * never negative. Example: crossPos 30 and height 50 give a shift of 20. A hidden element
+     * yields (width, 0). Position 2 needs a cross axis.
+     */
+    protected final SizeF getLabelLocation()
+    {
+        if (!isVisible())
+        {
+            return new SizeF(getWidth(), 0);
+        }
+        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        {
+            float crossHeight = getCrossAxis().getHeight();
+            float crossPos = getCrossAxis().getOffsetPosition();
+            if (!getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (getAxis().getAxis().getPosition() == 0)
+                {
+                    if (crossPos + getHeight() - crossHeight > 0)
+                    {
+                        return new SizeF(getWidth(), crossPos + getHeight() - crossHeight);
+                    }
+                    else
+                    {
+                        return new SizeF(getWidth(), 0);
+                    }
+                }
+                else if (crossPos - getHeight() < 0)
+                {
+                    return new SizeF(getWidth(), -1 * (crossPos - getHeight()));
+                }
+                else
+                {
+                    return new SizeF(getWidth(), 0);
+                }
+            }
+            else
+            {
+                if (getAxis().getAxis().getPosition() == 3)
+                {
+                    if (crossPos - getHeight() < 0)
+                    {
+                        return new SizeF(getWidth(), -(crossPos - getHeight()));
+                    }
+                    else
+                    {
+                        return new SizeF(getWidth(), 0);
+                    }
+                }
+            }
+        }
+        return new SizeF(getWidth(), getHeight());
+    }
+
+    /**
+     * Does nothing without a cross axis. Otherwise it reads the first data series, so the series
+     * list must not be empty. Cross type 0 resets the cross axis crossing value to 0.
+     */
+    protected final void updateAlignmentForCross()
+    {
+        if (getCrossAxis() == null)
+        {
+            return;
+        }
+        else if (dataSeries.get_Item(0).getSeries().getType() == 77)
+        {
+            tickLabelAlignment = 2;
+        }
+        else if (getCrossAxis().getAxis().getAxis().getCrossType() == 0)
+        {
+            getCrossAxis().crossingValue = 0;
+        }
+        else if (getCrossAxis().getAxis().getAxis().getCrossType() == 2)
+        {
+            double minValue = getCrossAxis().getAxis().getMinValue();
+            // A crossing at or below the cross axis minimum aligns to 1, or to 2 when that axis is
+            // reversed.
+            if (getCrossAxis().crossingValue <= minValue)
+            {
+                if (!getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    tickLabelAlignment = 1;
+                }
+                else
+                {
+                    tickLabelAlignment = 2;
+                }
+            }
+        }
+    }
+
+    /**
+     * This is the horizontal counterpart of getLabelLocation. A hidden element yields (0, height).
+     * Example: crossPos 20 and width 50 give a shift of 30. The null cross axis check must stay
+     * ahead of the data series read.
+     */
+    protected final SizeF getAdjustedLabelLocation()
+    {
+        if (!isVisible())
+        {
+            return new SizeF(0, getHeight());
+        }
+        else if (getCrossAxis() == null)
+        {
+            return new SizeF(getWidth(), getHeight());
+        }
+        else if (dataSeries.get_Item(0).getSeries().getType() == 77)
+        {
+            return new SizeF(getWidth(), getHeight());
+        }
+        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        {
+            float crossWidth = getCrossAxis().getWidth();
+            float crossPos = getCrossAxis().getOffsetPosition();
+            if (getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (getAxis().getAxis().getPosition() == 2)
+                {
+                    if (crossPos + getWidth() > crossWidth)
+                    {
+                        return new SizeF(crossPos + getWidth() - crossWidth, getHeight());
+                    }
+                    else
+                    {
+                        return new SizeF(0, getHeight());
+                    }
+                }
+            }
+            else if (getAxis().getAxis().getPosition() == 1)
+            {
+                if (crossPos - getWidth() < 0)
+                {
+                    return new SizeF(-(crossPos - getWidth()), getHeight());
+                }
+                else
+                {
+                    return new SizeF(0, getHeight());
+                }
+            }
+            else if (crossWidth - crossPos - getWidth() < 0)
+            {
+                return new SizeF(getWidth(), getHeight());
+            }
+        }
+
+        return new SizeF(getWidth(), getHeight());
+    }
+
+    /**
+     * The base gap is the label text height divided by 2.8 for bar-type layouts and by 4
+     * otherwise, and the label offset percentage adds to it proportionally. Example: height 12,
+     * not bar-type, offset 100 gives 3 + 1 * 3 = 6. A hidden element gives 0.
+     */
+    final float getLabelOffsetSize()
+    {
+        if (isVisible())
+        {
+            float labelOffsetPercentage = isBarChartType() ? (float)2.800000 : 4;
+            final float b = getAxis().getLabelTextBounds().getHeight() / labelOffsetPercentage;
+            // the label offset is read as an unsigned 16-bit percentage
+            return b + (float)((getAxis().getAxis().getLabelOffset() & 0xffff) / 100.0) * b;
+        }
+        return 0.000f;
+
+    }
+
+    /**
+     * The label goes into both the label list and the child tree; removeLabel must undo both.
+     */
+    protected final AxisLabel addLabel(Object text) {
+        AxisLabel label = new AxisLabel (text, this);
+        labels.addItem(label);
+        addChild(label);
+
+        return label;
+    }
+
+    protected final void removeLabel(AxisLabel label) {
+        labels.removeItem(label);
+        removeChild(label);
+    }
+
+    protected abstract void layoutItems(LayoutPoint size);
+
+    protected abstract com.aspose.slides.internal.graphics.SizeF measureLabel(LayoutPoint size);
+
+    /**
+     * Only every spacing-th label is given a maximum size, so the spacing must be at least 1 for
+     * the loop to advance. Oblique rotations, and value-axis labels of at most 2 characters, get
+     * 1000 x 1000 instead of the auto size.
+     */
+    protected final void positionLabels(com.aspose.slides.internal.graphics.SizeF autoSize)
+    {
+        for (int i = 0; i < labels.size(); i += getAxis().getTickLabelSpacing())
+        {
+            if (getAxis().getRotation() != 0 && getAxis().getRotation() % 90 != 0)
+                labels.get_Item(i).setMaxSize(new LayoutPoint(1000, 1000));
+            else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ValueAxisLayout2.class) && labels.get_Item(i).getText().length() <= 2)
+                labels.get_Item(i).setMaxSize(new LayoutPoint(1000, 1000));
+            else
+                labels.get_Item(i).setMaxSize(new LayoutPoint(autoSize.getWidth(), autoSize.getHeight()));
+        }
+    }
+
+    /**
+     *  Get the axis value.
+     *
+     *  @return                             Returns the axis value.
+     */
+    public abstract double getAxisValue();
+
+    /**
+     * Needs a cross axis. Cross type 0 sets the crossing value to 0 for value axes and to the
+     * minimum for other axes, then runs the same clamping as cross type 2.
+     */
+    protected final void updateAlignment() {
+        boolean reverse = false;
+
+        if (getCrossAxis().getAxis().getAxis().getCrossType() == 0)
+        {
+            getCrossAxis().crossingValue = (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(getCrossAxis(), ValueAxisBase.class)) ? 0 : getCrossAxis().getAxis().getMinValue();
+            reverse = true;
+        }
+
+        if (getCrossAxis().getAxis().getAxis().getCrossType() == 2 || reverse)
+        {
+            // Positions run from 1 to labelCount. There is one extra slot when values sit between
+            // categories or a data table is shown, and the count is never below 2.
+            int labelCount = ChartLayout.getMaxLevelCount(dataSeries);
+            if (getCrossAxis().getAxis().isBetweenCategories() || getCrossAxis().getAxis().getChartContext().getChart().hasDataTable())
+            {
+                labelCount++;
+            }
+
+            if (labelCount <= 1)
+            {
+                labelCount = 2;
+            }
+
+            double crossPos = getCrossAxis().crossingValue;
+            if (getCrossAxis().getAxis().getAxis().getCrossType() == 1)
+            {
+                crossPos = labelCount;
+            }
+
+            // Clamps the crossing into [1, labelCount]. Example: a crossing of 0 becomes 1.
+            if (crossPos > labelCount)
+            {
+                crossPos = labelCount;
+            }
+            else if (crossPos < 1)
+            {
+                crossPos = 1;
+            }
+
+            // Alignment changes only when the crossing lands on the first position: 0 normally, 3
+            // when the cross axis is reversed.
+            if (!getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (crossPos == 1)
+                {
+                    tickLabelAlignment = 0;
+                }
+            }
+            else
+            {
+                if (crossPos == 1)
+                {
+                    tickLabelAlignment = 3;
+                }
+            }
+        }
+    }
+
+    public final int getTickLabelAlignment()
+    {
+        return tickLabelAlignment;
+    }
+
+    public abstract List<Float> getTickPositions();
+
+    public abstract List<Float> getLabelValues();
+
+    public abstract float getOffsetPosition();
+
+    final AxisElementBase getCrossAxis()
+    {
+        return crossAxis;
+    }
+
+    final void setCrossAxis(AxisElementBase value)
+    {
+        crossAxis = value;
+    }
+
+    final int getAxisPosition()
+    {
+        return axis.getAxis().getPosition();
+    }
+
+    /**
+     * This decides the alignment pair in updateTickLabelAlignment and the divisor in
+     * getLabelOffsetSize.
+     */
+    final boolean isBarChartType()
+    {
+        return com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ClusteredBarLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, CategoryAxisLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ValueAxisLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, LineChartLayout.class);
+    }
+
+    String getNumberFormat2() {
+        return getAxis().getAxis().getNumberFormat();
+    }
+
+    /**
+     * Example: rotation 45 and text height 20 give 0.5 * 10 = 5, and rotation -90 gives 10.
+     */
+    protected final float getLabelRotationOffset()
+    {
+        return com.aspose.slides.ms.System.MathUtil.abs((getAxis().getRotation() / 90.000f) * (getAxis().getLabelTextBounds().getHeight() / 2));
+    }
+
+    /**
+     * Returns false for any zero dimension. Otherwise it checks that one "0" glyph fits, swapping
+     * width and height for any nonzero rotation.
+     */
+    protected final boolean isWithinBounds(LayoutPoint availableSize)
+    {
+        if (availableSize.getX() == 0 || availableSize.getY() == 0)
+        {
+            return false;
+        }
+        com.aspose.slides.internal.graphics.SizeF labelSz = measureText("0").copy();
+        float digitWidth = (getAxis().getRotation() == 0) ? labelSz.getWidth() : labelSz.getHeight();
+        float height = (getAxis().getRotation() == 0) ? labelSz.getHeight() : labelSz.getWidth();
+        if (availableSize.getY() < height || availableSize.getX() < digitWidth)
+        {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    protected void onSizeChanged(LayoutPoint oldSize)
+    {
+    }
+
+    /**
+     * The constants are registered with their names so the numeric values can be mapped back to
+     * names.
+     */
+    public static final class TickLabelsPositionEnum extends com.aspose.slides.ms.System.EnumNames
+    {
+        private TickLabelsPositionEnum(){}
+
+        public static final int None = 0, Left = 1, Right = 2, Bottom = 3, Top = 4, NextTo = 5;
+
+        static {
+            com.aspose.slides.ms.System.EnumNames.register(new com.aspose.slides.ms.System.EnumNames.Registration(TickLabelsPositionEnum.class, Integer.class) {{
+                addConstant("None", 0L);
+                addConstant("Left", 1L);
+                addConstant("Right", 2L);
+                addConstant("Bottom", 3L);
+                addConstant("Top", 4L);
+                addConstant("NextTo", 5L);
+            }});
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.aspose.slides;
+
+class AxisFormatSerialization 
+{
+	
+	public static void writeAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement.Factory factory, PptxWriteContext context) 
+	{
+		// Nothing is written, not even empty shape properties, when fill, line and effect are all
+		// undefined.
+		if (!hasFormatting(axisFormat)) 
+		{
+			return;
+		}
+		com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp = factory.create();
+		FillPPTXSerializer.writeFill(axisFormat.getFill(), chSp.getFillPropertiesFactory(), context);
+		LineFormatPPTXSerialization.writeLineFormat(axisFormat.getLine(), chSp.getLnFactory());
+		EffectFormatPPTXSerialization.writeEffectFormat(axisFormat.getEffect(), chSp.getEffectPropertiesFactory(),
+				context);
+		// Copies the extension data kept in the axis state into the written ext list, so data read
+		// earlier is written back.
+		writeAxisTextProperties(axisFormat, chSp);
+	}
+	
+	private static void writeAxisProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
+	{
+		AxisFormatState axState = ((AxisFormat)axisFormat).getState();
+		axState.setData(chSp.getExtLst());
+	}
+
+	public static void readAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp, PptxReadContext context) 
+	{
+		if (chSp == null) 
+		{
+			return;
+		}
+		// Axis shape properties with 3D scene or shape settings are rejected with an exception
+		// instead of being read.
+		if (chSp.getScene3d() != null || chSp.getSp3d() != null) 
+		{
+			throw new com.aspose.slides.exceptions.Exception();
+		}
+		FillPPTXSerializer.readFill(axisFormat.getFill(), chSp.getFillProperties(), context);
+		LineFormatPPTXSerialization.readLineFormat(axisFormat.getLine(), chSp.getLn());
+		EffectFormatPPTXSerialization.readEffectFormat(axisFormat.getEffect(), chSp.getEffectProperties(),
+				context);
+		// Stores the element's ext list in the axis state for the later write.
+		writeAxisProperties(axisFormat, chSp);
+	}
+
+	static boolean hasFormatting(IAxisFormat axisFormat) 
+	{
+		return axisFormat.getFill().getFillType() != FillType.NotDefined
+				|| !axisFormat.getLine().isFormatNotDefined() || !axisFormat.getEffect().isNoEffects();
+	}
+		
+	private static void writeAxisTextProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
+	{
+		AxisFormatState axState = ((AxisFormat)axisFormat).getState();
+		chSp.getExtLstSetter().setData(axState.getData());
+	}
+}

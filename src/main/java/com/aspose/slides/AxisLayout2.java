@@ -1,0 +1,187 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.ms.System.MathUtil;
+
+/**
+ * Value-axis layout that enlarges an automatic major unit until tick labels fit, then places each
+ * label by its value.
+ */
+class AxisLayout2 extends ValueAxisScaling {
+    AxisLayout2(AxisLayout axis) {
+        super(axis);
+    }
+
+    @Override
+    public com.aspose.slides.internal.graphics.SizeF layoutResult() {
+        return getLayoutSize();
+    }
+
+    @Override
+    protected void layoutTicks(LayoutPoint lengthContext) {
+        // Increase major unit until labels are not overlapped.
+        float length = (TypeChecker.checkedCast(getAxis().getChartContext().getChart().getPlotArea(),
+                ChartPlotArea.class).isLocationAutocalculated()
+                        ? TypeChecker.checkedCast(getLayoutManager().getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight())).getPlotLayout()
+                        : lengthContext.getValue()) / (labels.size() - 1) /* label count - 1 */;
+
+        // Three labels are expected when the range reaches below zero, two otherwise.
+        float expectedVisibleLabelCount = MathUtil.min(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
+                TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue()) < 0.0
+                        ? 3.0F
+                        : 2.0F;
+
+        // The height of a single "0" is the per-label size used in the fit test below.
+        float labelHeight = measureText("0").getLabelText();
+        // Bar charts with few labels use the label count plus two.
+        double expectedLabelLength = ChartTypeCharacterizer.isChartTypeBar(seriesItems.get_Item(0).getSeries().getType())
+                && labels.size() < 6
+                        ? labels.size() + 2.0
+                        : 7.5;
+
+        // Retry with a larger unit while the labels do not fit.
+        if (getAxis().isAutoMajorUnit() && labels.size() > expectedVisibleLabelCount
+                && labelHeight * expectedLabelLength > length) {
+            // Runs only for an automatic unit with more labels than expected and labels that need
+            // more room than one gap between them. The arrays carry the results back from
+            // computeNiceUnit.
+            double[] unitRef = { majorUnit };
+            double[] factorRef = { 0.0 };
+            AxisScaleCalculator.computeNiceUnit(unitRef[0], unitRef, factorRef, getAxis());
+            majorUnit = unitRef[0];
+            double factor = factorRef[0];
+            // Each retry makes the unit ten times larger, so fewer labels are produced and the
+            // recursion below ends.
+            majorUnit *= 10.0;
+            // Ticks must be rebuilt before the recursive call, which measures the new label list.
+            recomputeTicks();
+            layoutTicks(lengthContext);
+        }
+
+        // Store the value range covered by the first and last label.
+        if (labels.size() >= 2) {
+            // Labels may be in either order after layoutAxis reverses them, so min and max come
+            // from both ends.
+            min = MathUtil.min(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
+                    TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue());
+            max = MathUtil.max(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
+                    TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue());
+            if (getAxis().isTextRotated()) {
+                getAxis().setMinValue((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0);
+            }
+        }
+    }
+
+    @Override
+    protected void resetLayout() {
+        invalidateLayout();
+    }
+
+    @Override
+    float toPosition(double value) {
+        double localMax = max;
+        double localMin = min;
+
+        // Reversed plot order measures from max. Example: min 0, max 100, length 200 and value 25
+        // give 50, or 150 when reversed.
+        double leftValue = getAxis().getSourceAxis().isPlotOrderReversed() ? localMax - value : value - localMin;
+        // Expects max to differ from min, or the ratio has no finite value.
+        return (float) ((leftValue / (localMax - localMin)) * getLayoutLength());
+    }
+
+    @Override
+    protected void layoutAxis(LayoutPoint lengthContext) {
+        computeAxisState();
+        resetOffsets();
+
+        setFirstLabel(lengthContext.getValue());
+        positionLabelsInitial(lengthContext);
+
+        if (!getAxis().getSourceAxis().isPlotOrderReversed()) {
+            // Labels are reversed only after initial positioning and only when plot order is not
+            // reversed.
+            labels.reverse();
+        }
+
+        resetExtentsState();
+        com.aspose.slides.internal.graphics.SizeF extents = measureExtents(lengthContext).getSize();
+        setTotalExtent(extents.getWidth() + getTickLabelSpacing());
+        setLayoutExtent(extents.getHeight());
+        computeExtents(lengthContext);
+    }
+
+    @Override
+    protected void positionLabels(LayoutPoint lengthContext) {
+        // Individually position labels along the axis.
+        for (int i = 0; i < labels.size(); i++) {
+            AxisLabel label = labels.get_Item(i);
+
+            float position = toPosition(TypeChecker.convert(label.getValue(), double.class).doubleValue());
+            // Labels at 0 or a multiple of 90 degrees are centred on their position. Other
+            // rotations anchor one end, chosen by the rotation sign and the plot order.
+            label.setLabelOffset(getAxis().getRotation() == 0 || getAxis().getRotation() % 90 == 0
+                    ? position - label.getLabelWidth() / 2
+                    : (getAxis().getRotation() < 0
+                            ? getChartLayoutContext().getAxis().getSourceAxis().isPlotOrderReversed()
+                            : !getChartLayoutContext().getAxis().getSourceAxis().isPlotOrderReversed())
+                                    ? position - label.getLabelWidth() + getLabelOffset()
+                                    : position - getLabelOffset());
+            // Tick label position 0 uses the spacing directly. Any other position measures from
+            // the far side, less the label's own size.
+            label.setTickLabelSpacing(getTickLabelPosition() == 0 ? getTickLabelSpacing() : getMaxValue() - getTickLabelSpacing() - label.getMaxValue());
+        }
+
+        // Let the dependent chart elements refresh.
+        for (ChartElement element : getChartElements()) {
+            element.refreshCachedState();
+        }
+    }
+
+    @Override
+    protected void computeExtents(LayoutPoint lengthContext) {
+        // Both overhangs are reset first, so an invalid state reports zero.
+        actualY = 0;
+        actualHeight = 0;
+        if (!isValidState()) {
+            return;
+        }
+        // Needs at least two labels. Example: length 300 and 4 labels give a spacing of 100.
+        float labelSpacing = getLayoutLength() / (labels.size() - 1);
+        float minLabelPosition = 0;
+        float maxLabelPosition = 0;
+        for (int i = 0; i < labels.size(); i++) {
+            float calculatedPosition = i * labelSpacing;
+
+            float lowerPosition;
+            float upperPosition;
+            if (getAxis().getRotation() == 0 || getAxis().getRotation() % 90 == 0) {
+                float labelSize = labels.get_Item(i).getLabelWidth() / 2;
+
+                upperPosition = calculatedPosition + labelSize;
+                lowerPosition = calculatedPosition - labelSize;
+            } else {
+                float labelWidth = labels.get_Item(i).getLabelWidth();
+                if (getAxis().getRotation() > 0) {
+                    lowerPosition = calculatedPosition + getLabelOffset() - labelWidth;
+                    upperPosition = getLabelOffset();
+                } else {
+                      lowerPosition = -1 * getLabelOffset();
+                      upperPosition = calculatedPosition - getLabelOffset() + labelWidth;
+                }
+            }
+
+            // Only overhang before 0 counts, so minLabelPosition stays zero or negative.
+            if (lowerPosition < 0 && lowerPosition < minLabelPosition) {
+                minLabelPosition = lowerPosition;
+            }
+            // Only the part beyond the axis length counts, and the largest such part is kept.
+            if (upperPosition > lengthContext.getValue() && upperPosition - lengthContext.getValue() > maxLabelPosition) {
+                maxLabelPosition = upperPosition - lengthContext.getValue();
+            }
+        }
+
+        // Overhang of the labels beyond both ends of the axis.
+        actualY = minLabelPosition * -1;
+        actualHeight = maxLabelPosition;
+    }
+}

@@ -1,0 +1,134 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentException;
+
+/**
+ * Represents type of 3d backdrop scene.
+ */
+public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene
+{
+    Backdrop3DScene(){
+        this(null);
+    }
+
+    Backdrop3DScene(IParentComponent parent)
+    {
+        super(parent);
+    }
+
+    @Override
+    void refresh()
+    {}
+
+    /**
+     * Does nothing when neither side has data. A Backdrop3DScene source without data drops this
+     * object's data, while a plain BackdropScene source is copied. The argument must be a
+     * PVIObject.
+     */
+    final void copyFrom(IBackdrop3DScene current)
+    {
+        if (getTracker().hasData() || ((PVIObject)current).getTracker().hasData())
+        {
+            getTracker().ensureData();
+            Backdrop3DScene sd = com.aspose.slides.internal.util.TypeChecker.tryCast(current, Backdrop3DScene.class);
+            if (sd != null)
+            {
+                if (sd.getTracker().hasData())
+                    getSceneData().copyFrom(sd.getSceneData());
+                else
+                    getTracker().setData(null);
+            }
+            else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(current, BackdropScene.class))
+                getSceneData().copyFrom(current);
+        }
+    }
+
+    final BackdropScene getSceneData()
+    {
+        return (BackdropScene)getTracker().getData();
+    }
+
+    /**
+     * The anchor point of the backdrop.
+     */
+    @Override
+    public final float[] getAnchorPoint()
+    {
+        // Without data, values come from the shared BackdropScene.INSTANCE, so getters never
+        // allocate data.
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getAnchorPoint();
+    }
+
+    @Override
+    public final float[] getNormalVector()
+    {
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getNormalVector();
+    }
+
+    @Override
+    public final float[] getUpVector()
+    {
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getUpVector();
+    }
+
+    @Override
+    Object resolveTarget()
+    {
+        return new BackdropScene(getParent_Immediate());
+    }
+
+    /**
+     * Needs at least 3 components. Setting an all-zero vector on an object without data allocates
+     * nothing, and getters keep reading the shared default.
+     */
+    @Override
+    public final void setAnchorPoint(float[] value)
+    {
+        if (value == null || value.length < 3)
+            throw new ArgumentException();
+
+        if (!getTracker().hasData())
+        {
+            if (value[0] != 0 || value[1] != 0 || value[2] != 0)
+                getTracker().ensureData();
+        }
+        if (getTracker().hasData())
+            getSceneData().setAnchorPoint(value);
+    }
+
+    /**
+     * Same rules as setAnchorPoint.
+     */
+    @Override
+    public final void setNormalVector(float[] value)
+    {
+        if (value == null || value.length < 3)
+            throw new ArgumentException();
+
+        if (!getTracker().hasData())
+        {
+            if (value[0] != 0 || value[1] != 0 || value[2] != 0)
+                getTracker().ensureData();
+        }
+        if (getTracker().hasData())
+            getSceneData().setNormalVector(value);
+    }
+
+    /**
+     * Same rules as setAnchorPoint.
+     */
+    @Override
+    public final void setUpVector(float[] value)
+    {
+        if (value == null || value.length < 3)
+            throw new ArgumentException();
+
+        if (!getTracker().hasData())
+        {
+            if (value[0] != 0 || value[1] != 0 || value[2] != 0)
+                getTracker().ensureData();
+        }
+        if (getTracker().hasData())
+            getSceneData().setUpVector(value);
+    }
+}

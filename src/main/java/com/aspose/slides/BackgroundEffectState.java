@@ -1,0 +1,34 @@
+package com.aspose.slides;
+
+class BackgroundEffectState extends SerializationContext
+{
+	BackgroundEffectState(Background background, GroupShapeConverter converter)
+	{
+		super(converter);
+		state = background;
+		effectFormat = background.getEffectFormat();
+	}
+
+	@Override
+	void createContainer()
+	{
+		container = getParentNode().getDocumentContext().createRecord();
+		registered = true;
+		container.setActive(true);
+		// Shape record of the background: instance 1, only the background and shape type flags set
+		com.aspose.slides.internal.textmaster.ShapeRecord shapeRecord = ((com.aspose.slides.internal.textmaster.ElementNode)container).getShapeRecord();
+		shapeRecord.getHeader().setInstance((short)1);
+		shapeRecord.setGroup(false);
+		shapeRecord.setChild(false);
+		shapeRecord.setPatriarch(false);
+		shapeRecord.setDeleted(false);
+		shapeRecord.setOleShape(false);
+		shapeRecord.setHaveMaster(false);
+		shapeRecord.setFlipH(false);
+		shapeRecord.setFlipV(false);
+		shapeRecord.setConnector(false);
+		shapeRecord.setHaveAnchor(false);
+		shapeRecord.setBackground(true);
+		shapeRecord.setHaveShapeType(true);
+	}
+}

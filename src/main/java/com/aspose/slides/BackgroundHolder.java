@@ -1,0 +1,16 @@
+package com.aspose.slides;
+
+class BackgroundHolder extends SerializationOptions
+{
+	BackgroundHolder(ChildEntry entry)
+	{
+		super(entry);
+	}
+
+	final Background getBackground2()
+	{
+		if (cachedObject == null)
+			cachedObject = getEntry().getBaseSlide().getBackground();
+		return (Background)cachedObject;
+	}
+}

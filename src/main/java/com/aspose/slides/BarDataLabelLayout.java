@@ -1,0 +1,160 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.ms.System.MathUtil;
+
+/**
+ * Label anchors for horizontal bars. x comes from the value's position on the value axis, and y
+ * comes from the bar's vertical extent.
+ */
+class BarDataLabelLayout extends ColumnPointBase {
+
+    public BarDataLabelLayout(DataPoint2 point) {
+        super(point);
+    }
+
+    @Override
+    PointF2 getStartPoint() {
+        // A reversed category axis swaps the ends returned by getStartPoint and getEndPoint.
+        if (this.getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY());
+        }
+
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight());
+    }
+
+    @Override
+    PointF2 getCenterPoint() {
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight() / 2f);
+    }
+
+
+    @Override
+    PointF2 getAdjustedPoint(ChartLabelBase label) {
+        PointF2 center = new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getY() + getHeight() / 2f);
+        // Types without markers that are not stacked always anchor at the bar centre.
+        if (!ChartTypeCharacterizer.hasDataMarkers(
+
+                this.getChartGroup().getSeriesAdapter().getSeries().getType()) && !ChartTypeCharacterizer.isStacked(
+
+                this.getChartGroup().getSeriesAdapter().getSeries().getType())) {
+
+            return center;
+        }
+
+        PointF2 start = new PointF2(getLeftX() + getWidth() / 2f, this.getY());
+        PointF2 end = new PointF2(getLeftX() + getWidth() / 2f, this.getY() + getHeight());
+
+        // For the lowest or highest stacked segment, the label's x relative to the centre or the
+        // left edge picks one of those two anchors.
+        if (isLowestInStack()) {
+            if (isWithinAxis() && label.getBounds().getX() > center.getX()) {
+                return center;
+            }
+
+            if (!isWithinAxis() && label.getBounds().getX() < getLeftX()) {
+                return new PointF2(getLeftX(), center.getY());
+            }
+        }
+
+        if (isHighestInStack()) {
+            if (isWithinAxis() && label.getBounds().getX() < getLeftX()) {
+                return new PointF2(getLeftX(), center.getY());
+            }
+
+            if (!isWithinAxis() && label.getBounds().getX() < center.getX()) {
+                return center;
+            }
+        }
+
+        // Otherwise, a label at or above the centre y attaches to the top and any other label to
+        // the bottom.
+        if (label.getBounds().getY() <= center.getY()) {
+            return start;
+        }
+
+        return end;
+    }
+
+    @Override
+    protected void prepareRender(LayoutPoint layout) {
+    }
+
+    @Override
+    protected void applyLayout(LayoutPoint layout) {
+        this.setValueLength(layout.getValue());
+        this.setOffset(layout.getOffset());
+    }
+
+    /**
+     * Returns the label value's share of the axis span times layout.getValue(). For example, cross
+     * 0, label 30, span 0..120, layout 240 gives 60. Stacked types use abs(label)/stack total
+     * instead.
+     */
+    final float getValueLength(LayoutPoint layout) {
+        ValueAxisBase thisAxis = TypeChecker.<ValueAxisBase>cast(getChartGroup().getLayout().valueAxis, ValueAxisBase.class);
+        double axisMax = thisAxis.getAxisLayout().getAxis().isLogarithmic() ?
+                MathUtil.log(thisAxis.getMaxValue(), thisAxis.getAxisLayout().getAxis().getLogBase()) : thisAxis.getMaxValue();
+        double axisMin = thisAxis.getAxisLayout().getAxis().isLogarithmic() ?
+                MathUtil.log(thisAxis.getMinValue(), thisAxis.getAxisLayout().getAxis().getLogBase()) : thisAxis.getMinValue();
+        double rawLen;
+
+        if (ChartTypeCharacterizer.isStacked(getChartGroup().getSeriesAdapter().getSeries().getType())) {
+            rawLen = MathUtil.abs(this.getLabel().getValue())
+                    * 1d / getChartGroup().getStackTotal(this.getSeriesIndex());
+        } else if (thisAxis.getAxisLayout().getAxis().isLogarithmic()) {
+            double baseVal = MathUtil.power(thisAxis.getAxisLayout().getLogScaledValue(this.getValue()) -
+                    this.getLabel().getValue(), 4);
+            // A zero base value is not passed through toLogValue.
+            if (baseVal != 0) baseVal = thisAxis.getAxisLayout().toLogValue(baseVal);
+            float startPoint = thisAxis.toPosition(this.getValue());
+            float endPoint = thisAxis.toPosition(baseVal);
+            // On a log axis the pixel distance is returned directly, without scaling by
+            // layout.getValue().
+            return MathUtil.max(startPoint, endPoint) - MathUtil.min(startPoint, endPoint);
+        } else {
+            boolean hasMarkers = ChartTypeCharacterizer.hasDataMarkers(
+
+                    getChartGroup().getSeriesAdapter().getSeries().getType());
+
+            rawLen = MathUtil.abs(hasMarkers ? this.getLabel().getValue() :
+                    thisAxis.getCrossValue() - this.getLabel().getValue());
+
+        }
+        float floatLen = (float) rawLen;
+        float maxSize = (float) (axisMax - axisMin);
+        float normalizedLen = floatLen / maxSize;
+
+        return normalizedLen * layout.getValue();
+    }
+
+    /**
+     * True when the value lies on the axis side at or past the cross value, mirrored on a reversed
+     * axis. Marker and stacked types compare against 0 instead.
+     */
+    final boolean isWithinAxis() {
+        double crossVal = getChartGroup().getLayout().valueAxis.getCrossValue();
+        if (ChartTypeCharacterizer.hasDataMarkers(
+                getChartGroup().getSeriesAdapter().getSeries().getType())
+                || ChartTypeCharacterizer.isStacked(
+
+                getChartGroup().getSeriesAdapter().getSeries().getType())) {
+            crossVal = 0;
+        }
+
+        return !((this.getValue() < crossVal &&
+                !getChartGroup().getLayout().valueAxis.getAxisLayout().getAxis().isPlotOrderReversed())
+                || (getChartGroup().getLayout().valueAxis.getAxisLayout().getAxis().isPlotOrderReversed() &&
+                this.getValue() > crossVal));
+    }
+
+    @Override
+    PointF2 getEndPoint() {
+        if (getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight());
+        }
+
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY());
+    }
+}

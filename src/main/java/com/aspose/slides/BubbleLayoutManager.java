@@ -1,0 +1,125 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathHelper;
+
+import java.util.Iterator;
+
+class BubbleLayoutManager extends DataLabelLayout3 {
+    BubbleLayoutManager(AxisElementGroup chart, ChartSeriesAdapter2 seriesAdapter) {
+        super(chart, seriesAdapter);
+        Iterator iterator = getSeriesAdapter().getPoints().iterator();
+        try {
+            while (iterator.hasNext()) {
+                DataPoint2 dataPoint = (DataPoint2) iterator.next();
+                BubbleLabelLayout labelLayout = new BubbleLabelLayout(dataPoint);
+                labelLayouts.addItem(labelLayout);
+                addLabel(labelLayout);
+                if (labelLayout.getDataPoint().isHidden() || dataPoint.getLabel() == null ||
+                        !dataPoint.getLabel().isShown()) {
+                    continue;
+                }
+
+                DataLabelItem dataLabelItem = new DataLabelItem(labelLayout);
+                dataLabelItems.addItem(dataLabelItem);
+                addLabel(dataLabelItem);
+
+                if (dataPoint.getLabel().getOwner().getDataLabelFormat().getShowLeaderLines()
+                        || (seriesAdapter.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())) {
+                    ChartShape chartShape = new ChartShape(dataPoint);
+                    leaderLines.addItem(chartShape);
+                    addLabel(chartShape);
+                }
+            }
+        } finally {
+            if (TypeChecker.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+    }
+
+    @Override
+    public int getLayerOrder() {
+        return 4;
+    }
+
+    @Override
+    protected void arrangeBubbles(LayoutPoint pos) {
+        setLocation(pos.getLocation());
+        setSize(pos.getSize());
+
+        double maxValue = TypeChecker.asType(getChart(), StackedAxisGroup.class).getMaxValue();
+
+        float minimumDimension = hideCollidingLabels();
+
+        for (int i = 0; i < labelLayouts.size(); i++) {
+            boolean isNan = DoubleHelper.isNaN(labelLayouts.get_Item(i).getDataPoint().getBubbleValue());
+            if (isNan) {
+                labelLayouts.get_Item(i).setPosition(new LayoutPoint(0f, 0f));
+            } else {
+                float num = (float) (MathHelper.pow(minimumDimension, 2.0) * Math.PI / maxValue);
+                float bubbleValue = (float) MathHelper.sqrt(labelLayouts.get_Item(i).getDataPoint().getBubbleValue() * num / Math.PI)
+                        * (labelLayouts.get_Item(i).getDataPoint().getSeries().getChartGroup().getBubbleSizeScale() / 100f);
+                ILineFormat line = labelLayouts.get_Item(i).getDataPoint().getPoint().getFormat().getLine();
+                if (line.isFormatNotDefined()) {
+                    line = getSeriesAdapter().getSeries().getFormat().getLine();
+                }
+                float lineWidth = 0.0f;
+
+                if (!DoubleHelper.isNaN(line.getWidth())) {
+                    lineWidth = (float) line.getWidth() / 2.0f;
+                }
+
+                labelLayouts.get_Item(i).setPosition(new LayoutPoint(bubbleValue * 2.0f
+                        - lineWidth, bubbleValue * 2.0f
+                        - lineWidth));
+            }
+        }
+
+        Iterator iterator = dataLabelItems.iterator();
+        try {
+            while (iterator.hasNext()) {
+                ChartLabelBase dataLabel = (ChartLabelBase) iterator.next();
+                dataLabel.setPosition(dataLabel.getPosition());
+            }
+        } finally {
+            if (TypeChecker.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+
+        Iterator leaderLineIterator = leaderLines.iterator();
+        try {
+            while (leaderLineIterator.hasNext()) {
+                ((ChartShape) leaderLineIterator.next()).setPosition(pos);
+            }
+        } finally {
+            if (TypeChecker.isInstance(leaderLineIterator, IDisposable.class)) {
+                ((IDisposable) leaderLineIterator).dispose();
+            }
+        }
+
+        Iterator trendLineIterator = trendLines.iterator();
+        try {
+            while (trendLineIterator.hasNext()) {
+                ((Trendline2) trendLineIterator.next()).setPosition(pos);
+            }
+        } finally {
+            if (TypeChecker.isInstance(trendLineIterator, IDisposable.class)) {
+                ((IDisposable) trendLineIterator).dispose();
+            }
+        }
+
+        applyOffsets(pos);
+    }
+
+    final float hideCollidingLabels() {
+        CenteredPoint centeredPoint = TypeChecker.asType(getParent().getParent().getParent(),
+                PlotAreaLayout.class).computeInnerBounds(
+                new LayoutPoint(getSeriesAdapter().getTransform().getWidth(), getSeriesAdapter().getTransform().getHeight()));
+        return MathHelper.min(centeredPoint.getWidth(), centeredPoint.getHeight()) / 8.4f;
+    }
+
+}

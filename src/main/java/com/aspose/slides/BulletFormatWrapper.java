@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+class BulletFormatWrapper extends AxisFormatBase {
+    private IBasePortionFormat basePortionFormat;
+    // 0xFFFFFFFF marks an unset value
+    private long bulletIndex = 0xFFFFFFFFL;
+
+    public BulletFormatWrapper(IBasePortionFormat basePortionFormat) {
+        this.basePortionFormat = basePortionFormat;
+    }
+
+    private void notifyOwner() {
+        if(com.aspose.slides.internal.util.TypeChecker.isInstanceOf(basePortionFormat, PVIObject.class))
+        {
+            ((PVIObject)basePortionFormat).getTracker().notifyChanged();
+        }
+    }
+
+    public final long getBulletIndex() {
+        return bulletIndex;
+    }
+    public final void setBulletIndex(long value) {
+        if (!com.aspose.slides.internal.images.StringComparer.areEqual(com.aspose.slides.internal.util.TypeChecker.toRadixString(bulletIndex, 10), com.aspose.slides.internal.util.TypeChecker.toRadixString(value,10)))
+        {
+            bulletIndex = value;
+            notifyOwner();
+        }
+    }
+}

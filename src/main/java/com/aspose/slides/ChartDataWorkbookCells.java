@@ -1,0 +1,60 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.images.DataValueWarning;
+import com.aspose.slides.internal.packaging.ContainerPart;
+import com.aspose.slides.internal.spreadsheet.PartOwner;
+import com.aspose.slides.internal.spreadsheet.WorkbookOwner;
+
+class ChartDataWorkbookCells extends ContainerPart 
+{
+	private int rowCounter;
+	private int columnCounter;
+
+	private final ChartDataWorkbook chartDataWorkbook;
+	private final CellFormatCollection cellFormats;
+
+	public ChartDataWorkbookCells(WorkbookOwner container, ChartDataWorkbook chartDataWorkbook) 
+	{
+		super(container);
+		this.chartDataWorkbook = chartDataWorkbook;
+		this.cellFormats = new CellFormatCollection();
+	}
+
+	@Override
+	public PartOwner getOwner() 
+	{
+		return this.getWorkbook();
+	}
+
+	public WorkbookOwner getWorkbook()
+	{
+		return (WorkbookOwner)super.getOwner();
+	}
+
+	/**
+	 * Sends a DataValueWarning only when the workbook has a number format table with a warning
+	 * callback. Otherwise the warning is dropped.
+	 */
+	void addWarning(String value, int dataType)
+	{
+		if ((this.chartDataWorkbook.getNumFormatTable() != null) && (this.chartDataWorkbook.getNumFormatTable().getWarningCallback() != null))
+		{
+			(new DataValueWarning(value, dataType)).sendWarning(this.chartDataWorkbook.getNumFormatTable().getWarningCallback());
+		}
+	}
+
+	/**
+	 * Pre-increment: the first call returns 1, so column and row numbers start at 1.
+	 */
+	public int nextColumn() 
+	{
+		return ++columnCounter;
+	}
+
+	public int nextRow() 
+	{
+		return ++rowCounter;
+	}
+
+	final CellFormatCollection getCellFormats() { return cellFormats; }
+}

@@ -1,0 +1,602 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.render.ITWShape;
+import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.ms.System.FloatingPointChecks;
+import com.aspose.slides.ms.System.IntegerConversions;
+import com.aspose.slides.ms.System.StringExtensions;
+
+class ChartSeriesAdapter2
+{
+	private ChartSeries series;
+
+	private ChartLayout chart;
+	private List<DataPoint2> points = new List<DataPoint2>();
+	private List<ChartAxisHost> trendLines = new List<ChartAxisHost>();
+	private MarkerAdapter marker;
+	private double barWidth;
+
+	// default visibility value
+	private boolean visible = true;
+
+	private DataPoint2 emptyPoint;
+
+	ChartSeriesAdapter2(ChartSeries series, ChartLayout chart)
+	{
+		if (ChartTypeCharacterizer.isCylindricalShape(series.getType()))
+		{
+			series.prepareDataPoints();
+		}
+
+		this.series = series;
+		this.chart = chart;
+		marker = new MarkerAdapter(chart, series.getMarker(), this);
+		
+		if (series.getTrendLines() != null)
+		for (int t = 0; t < series.getTrendLines().getCount(); t++)
+			trendLines.addItem((new ChartAxisHost((Trendline)series.getTrendLines().get_Item(t), this)));
+
+		int count = series.getDataPoints().size();
+
+		emptyPoint = new DataPoint2(null, this);
+
+		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getSourceInfo().getKind() != 2;
+		for (int i = 0; i < count; i++)
+		{
+			ChartDataPoint dp = (ChartDataPoint)series.getDataPoints().get_Item(i);
+
+			if (ChartTypeCharacterizer.isSeriesUsesValueCoordinate(series.getType()))
+			{
+				if (isSharp)
+				{
+					if (dp.isSkipped())
+						continue;
+					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+					if ((series.getDataPoints().get_Item(i)).getValue().getDataSourceType() == 
+						0 && dp.getValueEntry().getRawValue() == null)
+					{
+						points.get_Item(points.size() - 1).setEmpty(true);
+					}
+				}
+				else
+				{
+					IDoubleChartValue value = (series.getDataPoints().get_Item(i)).getValue();
+					if (value.getDataSourceType() == 0 &&
+						value.getAsCell() == null)
+						continue;
+					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+				}
+			}
+
+			if (ChartTypeCharacterizer.isSeriesUsesYValueCoordinate(series.getType()))
+			{
+				IDoubleChartValue yValue = series.getDataPoints().get_Item(i).getYValue();
+
+				if (yValue.getDataSourceType() == 0)
+				if (isSharp)
+				{
+					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+					if (dp.getPrimaryEntry().getRawValue() == null ||
+						(Operators.is(dp.getPrimaryEntry().getRawValue(), Double.class) &&
+						FloatingPointChecks.isNaN(Operators.unboxing(dp.getPrimaryEntry().getRawValue(), double.class))))
+					{
+						points.get_Item(points.size() - 1).setEmpty(true);
+					}
+					if (dp.getSettings().isSecondaryRequired() && dp.getSecondaryEntry().getRawValue() == null)
+					{
+						points.get_Item(points.size() - 1).setEmpty(true);
+					}
+					if ((dp.getSecondaryEntry().getRawValue() != null && "".equals(dp.getSecondaryEntry().getRawValue().toString())) ||
+						(Operators.is(dp.getSecondaryEntry().getRawValue(), Double.class) &&
+						FloatingPointChecks.isNaN(Operators.unboxing(dp.getSecondaryEntry().getRawValue(), double.class))))
+					{
+						points.get_Item(points.size() - 1).setEmpty(true);
+					}
+				}
+				else
+				{
+					if ((yValue.getDataSourceType() == 0 &&
+						yValue.getAsCell() == null))
+						continue;
+
+					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+				}
+				else
+				{
+					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+				}
+			}
+
+			if (series.getType() == 74 ||
+				series.getType() == 75)
+				points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+		}
+	}
+
+	// Up/down bar fill color, chosen by the chart style.
+	private ArgbColor computeFill(boolean isUp)
+	{
+		ArgbColor fc = ArgbColor.Empty.copy();
+		int style = chart.getChart().getStyle() + 1;
+
+		ArgbColor c0 = chart.getChart().getPaletteColor((byte)0).copy(); // chart main color.
+
+		if (!isUp)
+		{
+			if (style == 1)
+			{
+				fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+				return ArgbColor.fromArgb(255, fc.copy());
+			}
+			else
+				if (style == 2)
+				{
+					fc = ChartPaletteUtil.darken(c0.copy(), 0.95).copy();
+					return ArgbColor.fromArgb(255, fc.copy());
+				}
+				else
+					if (style <= 8)
+					{
+						fc = chart.getChart().getPaletteColor((byte)style);
+						fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+						return ArgbColor.fromArgb(255, fc.copy());
+					}
+					else
+						if (style == 9)
+						{
+							fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+							return ArgbColor.fromArgb(255, fc.copy());
+						}
+						else
+							if (style == 10)
+							{
+								fc = ChartPaletteUtil.darken(c0.copy(), 0.95).copy();
+								return ArgbColor.fromArgb(255, fc.copy());
+							}
+							else
+								if (style <= 16)
+								{
+									fc = chart.getChart().getPaletteColor((byte)(style - 7));
+									fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+									return ArgbColor.fromArgb(255, fc.copy());
+								}
+								else
+									if (style == 17)
+									{
+										fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+										return ArgbColor.fromArgb(255, fc.copy());
+									}
+									else
+										if (style == 18)
+										{
+											fc = ChartPaletteUtil.darken(c0.copy(), 0.95).copy();
+											return ArgbColor.fromArgb(255, fc.copy());
+										}
+										else
+											if (style <= 24)
+											{
+												fc = chart.getChart().getPaletteColor((byte)(style - 15));
+												fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+												return ArgbColor.fromArgb(255, fc.copy());
+											}
+											else
+												if (style == 25)
+												{
+													fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+													return ArgbColor.fromArgb(255, fc.copy());
+												}
+												else
+													if (style == 26)
+													{
+														fc = ChartPaletteUtil.darken(c0.copy(), 0.95).copy();
+														return ArgbColor.fromArgb(255, fc.copy());
+													}
+													else
+														if (style <= 32)
+														{
+															fc = chart.getChart().getPaletteColor((byte)(style - 23));
+															fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+															return ArgbColor.fromArgb(255, fc.copy());
+														}
+														else
+															if (style == 33)
+															{
+																fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+																return ArgbColor.fromArgb(255, fc.copy());
+															}
+															else
+																if (style == 34)
+																{
+																	fc = ChartPaletteUtil.darken(c0.copy(), 0.95).copy();
+																	return ArgbColor.fromArgb(255, fc.copy());
+																}
+																else
+																	if (style <= 40)
+																	{
+																		fc = chart.getChart().getPaletteColor((byte)(style - 31));
+																		fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+																		return ArgbColor.fromArgb(255, fc.copy());
+																	}
+																	else
+																		if (style == 41)
+																		{
+																			fc = ChartPaletteUtil.darken(c0.copy(), 0.85).copy();
+																			return ArgbColor.fromArgb(255, fc.copy());
+																		}
+																		else
+																			if (style == 42)
+																			{
+																				fc = c0.copy();
+																				return ArgbColor.fromArgb(255, c0.copy());
+																			}
+																			else
+																				if (style <= 48)
+																				{
+																					fc = chart.getChart().getPaletteColor((byte)(style - 39));
+																					fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
+																					return ArgbColor.fromArgb(255, fc.copy());
+																				}
+		}
+		else
+		{
+			if (style == 1)
+			{
+				fc = ChartPaletteUtil.darken(c0.copy(), 0.25).copy();
+				return ArgbColor.fromArgb(255, fc.copy());
+			}
+			else
+				if (style == 2)
+				{
+					fc = ChartPaletteUtil.darken(c0.copy(), 0.05).copy();
+					return ArgbColor.fromArgb(255, fc.copy());
+				}
+				else
+					if (style <= 8)
+					{
+						fc = chart.getChart().getPaletteColor((byte)style);
+						fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
+						return ArgbColor.fromArgb(255, fc.copy());
+					}
+					else
+						if (style == 9)
+						{
+							fc = ChartPaletteUtil.darken(c0.copy(), 0.25).copy();
+							return ArgbColor.fromArgb(255, fc.copy());
+						}
+						else
+							if (style == 10)
+							{
+								fc = ChartPaletteUtil.darken(c0.copy(), 0.05).copy();
+								return ArgbColor.fromArgb(255, fc.copy());
+							}
+							else
+								if (style <= 16)
+								{
+									fc = chart.getChart().getPaletteColor((byte)(style - 7));
+									fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
+									return ArgbColor.fromArgb(255, fc.copy());
+								}
+								else
+									if (style == 17)
+									{
+										fc = ChartPaletteUtil.darken(c0.copy(), 0.25).copy();
+										return ArgbColor.fromArgb(255, fc.copy());
+									}
+									else
+										if (style == 18)
+										{
+											fc = ChartPaletteUtil.darken(c0.copy(), 0.05).copy();
+											return ArgbColor.fromArgb(255, fc.copy());
+										}
+										else
+											if (style <= 24)
+											{
+												fc = chart.getChart().getPaletteColor((byte)(style - 15));
+												fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
+												return ArgbColor.fromArgb(255, fc.copy());
+											}
+											else
+												if (style == 25)
+												{
+													fc = ChartPaletteUtil.darken(c0.copy(), 0.25).copy();
+													return ArgbColor.fromArgb(255, fc.copy());
+												}
+												else
+													if (style == 26)
+													{
+														fc = ChartPaletteUtil.darken(c0.copy(), 0.05).copy();
+														return ArgbColor.fromArgb(255, fc.copy());
+													}
+													else
+														if (style <= 32)
+														{
+															fc = chart.getChart().getPaletteColor((byte)(style - 23));
+															fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
+															return ArgbColor.fromArgb(255, fc.copy());
+														}
+														else
+															if (style <= 40)
+															{
+																fc = chart.getChart().getPaletteColor((byte)1);
+																return ArgbColor.fromArgb(255, fc.copy());
+															}
+															else
+																if (style == 41)
+																{
+																	fc = ChartPaletteUtil.darken(c0.copy(), 0.25).copy();
+																	return ArgbColor.fromArgb(255, fc.copy());
+																}
+																else
+																	if (style == 42)
+																	{
+																		fc = chart.getChart().getPaletteColor((byte)1);
+																		return ArgbColor.fromArgb(255, fc.copy());
+																	}
+																	else
+																		if (style <= 48)
+																		{
+																			fc = chart.getChart().getPaletteColor((byte)(style - 39));
+																			fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
+																			return ArgbColor.fromArgb(255, fc.copy());
+																		}
+		}
+
+		return ArgbColor.Empty;
+	}
+
+	public final ArgbColor getPointColor()
+	{
+		int num = (int)series.getColorIndexInfo().getValue();
+
+		return chart.getChart().getSeriesColors()[num];
+	}
+
+	public final List<DataPoint2> getPoints()
+	{
+		return points;
+	}
+
+	public final ChartLayout getChart()
+	{
+		return chart;
+	}
+
+	public final void setBarWidth(double value)
+	{
+		barWidth = value;
+	}
+
+	public final void drawConnector(PointF2 p0, PointF2 p1)
+	{
+		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), getPointColor().copy(),
+			(LineFormat)series.getFormat().getLine(), getChart());
+	}
+
+	public final void drawBorder(RectangleF rect)
+	{
+		ArgbColor color = ArgbColor.Empty.copy();
+
+		FormatApplier.applyBorder(color.copy(), chart, rect.toRectangle(), (LineFormat)series.getFormat().getLine(),
+			series.getFormat().getEffect());
+	}
+
+	public final void drawUpDownBars(RectangleF bounds, boolean isUp)
+	{
+		ArgbColor fc = ArgbColor.Empty.copy();
+		ArgbColor lc = ArgbColor.Empty.copy();
+		IUpDownBarsManager upDownBars;
+		int style = chart.getChart().getStyle() + 1;
+
+		Format format;
+		upDownBars = series.getParentSeriesGroup().getUpDownBars();
+
+		format = (Format)((isUp) ? upDownBars.getUpBarsFormat() : upDownBars.getDownBarsFormat());
+		if (format.getLine().getFillFormat().getFillType() != 0)
+		{
+			if (bounds.getWidth() > format.getLine().getWidth() / 2.0)
+				bounds.setWidth(bounds.getWidth() - (float)(format.getLine().getWidth()) / 2.0F);
+			if (bounds.getHeight() < 1.0F) bounds.setHeight(1.0F);
+
+			ArgbColor c0 = ArgbColor.Empty;
+			ArgbColor c1 = ArgbColor.Empty;
+
+			if (style > 16)
+			{
+				if (style > 32)
+				{
+					if (style <= 34)
+						c0 = chart.getChart().getPaletteColor((byte)0).copy();
+					else
+						if (style <= 40)
+						{
+							c0 = chart.getChart().getPaletteColor((byte)(chart.getChart().getStyle() - 30)).copy();
+							c0 = ChartPaletteUtil.lighten(c0.copy(), 0.25).copy();
+							c0 = ArgbColor.fromArgb(255, c0.copy());
+						}
+				}
+			}
+			else
+			{
+				c0 = chart.getChart().getPaletteColor((byte)0).copy();
+			}
+
+			c0.copyTo(fc);
+
+			FormatApplier.applyRectangle(fc.copy(), c1.copy(), getChart(), bounds.toRectangle(), format);
+		}
+
+		computeFill(isUp).copyTo(lc);
+		FormatApplier.applyRectangle(ArgbColor.Empty.copy(), lc.copy(),
+			getChart(), bounds.toRectangle(), format);
+	}
+
+	public final void drawSeriesShape(ArgbColor color, ITWShape shape, LineFormat line, float depth)
+	{
+		FormatApplier.applyShapeLine(color.copy(), ArgbColor.Empty.copy(), getChart(),
+			shape, line, series.getFormat().getEffect(), depth);
+	}
+
+	public final void drawDataBars(ITWShape shape)
+	{
+		FormatApplier.applyShapeFill(ArgbColor.Empty.copy(), ArgbColor.Empty.copy(), getChart(),
+			shape, (Format)series.getFormat());
+	}
+
+	public final void drawAreaFill(ITWShape shape, float depth)
+	{
+		ArgbColor ncolor = ArgbColor.Empty.copy();
+
+		Chart3DRenderer.drawOutline(ncolor.copy(),
+			getSeries().getSeriesColor().copy(), chart, shape, (LineFormat)series.getFormat().getLine(),
+			(FillFormat)series.getFormat().getFill(), 1, depth);
+	}
+
+	final void setVisible(boolean value)
+	{
+		if (this.visible != value)
+		{
+			this.visible = value;
+			if (chart != null && chart.isEnabled() != value) chart.setEnabled(value);
+		}
+	}
+
+	final boolean isVisible()
+	{
+		return visible;
+	}
+
+	final boolean isSeriesType(int [] types)
+	{
+		for (int type : types)
+		{
+			if (series.getType() == type)
+				return true;
+
+		}
+
+		return false;
+	}
+
+	public final MarkerAdapter getMarker()
+	{
+		return marker;
+	}
+
+	public final String getName()
+	{
+		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getSourceInfo().getKind() != 2;
+
+		if (series.getName().getDataSourceType() != 0 ||
+			!isSharp)
+		{
+			ChartCellCollection cellColl = Operators.as(((StringChartValue)series.getName()).getData(), ChartCellCollection.class);
+			if (!StringExtensions.isNullOrEmpty(series.getName().toString()))
+				return series.getName().toString();
+			else
+			{
+				if (cellColl != null && cellColl.getCount() == 0)
+					return StringExtensions.concat("Series", IntegerConversions.convert(getIndex() + 1));
+				else
+					return series.getName().toString();
+			}
+		}
+
+		if (StringExtensions.isNullOrEmpty(series.getNameText()))
+		if (StringExtensions.isNullOrEmpty(series.getNameSource()))
+			return StringExtensions.concat("Series", IntegerConversions.convert(getIndex() + 1));
+		else
+			return "";
+
+		return series.getNameText();
+	}
+
+	public final void drawDropLines(PointF2 p0, PointF2 p1)
+	{
+		int style = chart.getChart().getStyle() + 1;
+
+		byte clrIndex = (byte)(style > 40 ? 1 : 0);
+		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+
+		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),
+			(LineFormat)Operators.as(series.getParentSeriesGroup(), ChartSeriesGroup.class).getDropLinesFormat().getLine(), getChart());
+	}
+
+	public final DataPoint2 getEmptyPoint()
+	{
+		return emptyPoint;
+	}
+
+	public final int getIndex()
+	{
+		return chart.getSecondarySeriesList().indexOf(this);
+	}
+
+	public final void drawSeriesLines(PointF2 p0, PointF2 p1)
+	{
+		int style = chart.getChart().getStyle() + 1;
+
+		byte clrIndex = (byte)(style > 40 ? 1 : 0);
+		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+
+		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),
+			(LineFormat)Operators.as(series.getParentSeriesGroup(), ChartSeriesGroup.class).getSeriesLinesFormat().getLine() , getChart());
+	}
+
+	public final void drawLabels(RectangleF rect)
+	{
+		FormatApplier.applyRectangle(ArgbColor.Empty.copy(), getSeries().getSeriesColor().copy(),
+			getChart(), rect.toRectangle(), (Format)(series.getFormat()));
+
+	}
+
+	public final void drawFillArea(ArgbColor color, ITWShape shape, LineFormat line, float alpha)
+	{
+		FormatApplier.applyShapeOutline(color.copy(), ArgbColor.Empty.copy(), getChart(), shape,
+			line, null, series.getFormat().getEffect(), 1f);
+	}
+
+	public final void drawShadow(ITWShape shape)
+	{
+		FormatApplier.applyShapeFill(ArgbColor.Empty.copy(),
+			getSeries().getSeriesColor().copy(), getChart(), shape,
+			(Format)(series.getFormat()));
+	}
+
+	public final void drawMarkers(ITWShape shape, float depth)
+	{
+		Chart3DRenderer.drawOutline(ArgbColor.Empty.copy(), ArgbColor.Empty.copy(), chart, shape,
+			(LineFormat)series.getFormat().getLine(), (FillFormat)series.getFormat().getFill(), 1, depth);
+	}
+
+	public final void drawHiLowLines(PointF2 p0, PointF2 p1)
+	{
+		int style = chart.getChart().getStyle() + 1;
+
+		byte clrIndex = (byte)(style > 40 ? 1 : 0);
+		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+
+
+		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),
+			(LineFormat)Operators.as(series.getParentSeriesGroup(), ChartSeriesGroup.class).getHiLowLinesFormat().getLine(),
+			getChart());
+	}
+
+	public final boolean isLegendEntry()
+	{
+		return true;
+	}
+
+	public final List<ChartAxisHost> getTrendLines()
+	{
+		return trendLines;
+	}
+
+	public final ChartSeries getSeries()
+	{
+		return series;
+	}
+}

@@ -1,0 +1,139 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.FloatChecks;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.StringHelper;
+
+import java.util.Iterator;
+
+/**
+ * Lays out the chart title as an auto shape. It measures the title text, fits it to the space
+ * available and copies the title's text, fill and line formatting onto the shape.
+ */
+class ChartTitleLayout extends TitleLayoutBase {
+    public ChartTitleLayout(ChartLayout owner) {
+        super();
+        this.owner = owner;
+    }
+
+    private final ChartLayout owner;
+
+    /**
+     * Exactly one secondary series on a non-extended chart type gives that series' name. Zero
+     * series, several series or an extended chart type all give the fixed text "Chart Title".
+     */
+    private String getChartTitleText()
+    {
+        if (owner.getSecondarySeriesList().size() == 1)
+        {
+            if (ChartTypeCharacterizer.isExtendedChartType(((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getSeries().getType()))
+                return "Chart Title";
+            else
+                return ((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getName();
+        }
+        else
+        {
+            return "Chart Title";
+        }
+    }
+
+    private ChartTitle getChartTitle2() {
+        return (((ChartTitle) owner.getChart().getChartTitle()));
+    }
+
+    @Override public int getLayoutType() {
+        return 10;
+    }
+
+    @Override public boolean hasTitle2() {
+        return owner.getChart().hasTitle();
+    }
+
+    public final boolean isOverlay() {
+        return (((IChartTitle) getChartTitle2())).getOverlay();
+    }
+
+    @Override protected void applyFormatting(AutoShape autoShape) {
+        applyTextFormat(getChartTitle2().getTextFormat());
+        ITextFrame customFormat = ((ITextFrame) getChartTitle2().getTextFrameForOverriding());
+        // Custom text replaces the generated text only when the overriding frame exists and holds
+        // text. A null or empty frame keeps the default.
+        if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
+            autoShape.getOwnTextFrame().copyFrom(customFormat);
+
+        // Extended chart types get no inner margin. Others get 0.72 (0.06 * 12) top and bottom,
+        // and four times that, 2.88, left and right.
+        float marginLeft;
+        if (ChartTypeCharacterizer.isExtendedChartType(getChartTitle2().getChart().getType()))
+            marginLeft = 0;
+        else
+            marginLeft = (float) (0.06 * 12);
+
+        ITextFrameFormat textFrameFormat = autoShape.getOwnTextFrame().getTextFrameFormat();
+        textFrameFormat.setCenterText((byte) 1);
+        textFrameFormat.setMarginLeft(4 *marginLeft);
+        textFrameFormat.setMarginRight(4 * marginLeft);
+        textFrameFormat.setMarginTop(marginLeft);
+        textFrameFormat.setMarginBottom(marginLeft);
+
+        // Line height scales the font size by line spacing over em height. A size of 10 with em
+        // height 2048 and line spacing 2355 gives 10 * 2355 / 2048, about 11.5.
+        int hLines = getScaleMetrics().getFontFamily().getEmHeight(getScaleMetrics().getStyle());
+        int wLines = getScaleMetrics().getFontFamily().getLineSpacing(getScaleMetrics().getStyle());
+        // line height of the font in points
+        float fontHeight = getScaleMetrics().getSize() * wLines / hLines;
+
+        textFrameFormat.setAnchoringType((byte) 1);
+        // Every paragraph of the title shape gets the same spacing, the font line height rounded
+        // and negated. The iterator is disposed only if it implements IDisposable.
+        Iterator tempVar = titleShape.getTextFrame().getParagraphs().iterator(); try { while (tempVar.hasNext()) {
+        IParagraph p = (IParagraph) tempVar.next();
+        p.getParagraphFormat().setSpaceWithin((float) - (MathUtil.round(fontHeight,0)));
+        }} finally { if (TypeChecker.isInstanceOf(tempVar, IDisposable.class)) ((IDisposable) tempVar).dispose(); }
+
+        ((FillFormat) autoShape.getFillFormat()).do__5(((FillFormat) getChartTitle2().getFormat().getFill()));
+        ((LineFormat) autoShape.getLineFormat()).do__5(((LineFormat) getChartTitle2().getFormat().getLine()));
+    }
+
+    @Override protected void applyStyleEffects() {
+        // Title-specific line, fill and effect settings are applied before the base class adds its
+        // own style effects.
+        FormatApplier.applyEffects((ArgbColor.EMPTY.copy()),(ArgbColor.EMPTY.copy()),owner,getParentLayout().getChart(),(((LineFormat) owner.getChart().getChartTitle().getFormat().getLine())),(((FillFormat) owner.getChart().getChartTitle().getFormat().getFill())),owner.getChart().getChartTitle().getFormat().getEffect());
+        super.applyStyleEffects();
+    }
+
+    @Override protected Font getScaleMetrics() {
+        return owner.getTitle().getFont();
+    }
+
+    @Override protected void layoutText(LayoutPoint textWrapPoint) {
+        // A NaN measurement becomes 0, so a title that cannot be measured takes no space.
+        SizeF textSize = measureText(getChartTitleText(),textWrapPoint.getX(),textWrapPoint.getY()).getSize();
+        setWidth(FloatChecks.isNaN(textSize.getWidth()) ? 0 : textSize.getWidth());
+        setHeight(FloatChecks.isNaN(textSize.getHeight()) ? 0 : textSize.getHeight());
+
+        ((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getName();
+
+        // If the full text overflows the wrap point in either dimension, fitted text is measured
+        // instead, and fillSize writes the new size into textSize.
+        if (getWidth() > textWrapPoint.getX() || getHeight() > textWrapPoint.getY()) {
+            measureText(getFittedText(textWrapPoint.getX(),textWrapPoint.getY()),textWrapPoint.getX(),textWrapPoint.getY()).fillSize(textSize);
+            setWidth(textSize.getWidth());
+            setHeight(textSize.getHeight());
+        }
+    }
+
+    @Override protected ArgbColor getTextMetrics() {
+        return owner.getTitle().getColor();
+    }
+
+    @Override protected float getScale() {
+        return owner.getTitle().getScale();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElementNode;
+
+class ChartXmlElement extends ChartXmlPartBase {
+
+    public ChartXmlElement(String prefix, String ns, String name, XmlDocument xmlDocument) {
+        super(prefix, ns, name, xmlDocument);
+    }
+
+    static ElementFactory getFactory() {
+        return new ChartXmlElement.Factory();
+    }
+
+    /**
+     * Lets the XML reader create ChartXmlElement nodes for element names mapped to this factory.
+     * getFactory returns a new instance on every call.
+     */
+    static class Factory implements ElementFactory {
+        @Override
+        public final XmlElementNode create(String prefix, String ns, String name, XmlDocument xmlDocument) {
+            return new ChartXmlElement(prefix, ns, name, xmlDocument);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.Xml.ElementNode;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+
+class ChartXmlPart extends ChartXmlPartBase {
+    public ChartXmlPart(String localName, String namespace, String prefix, XmlDocument ownerDoc) {
+        super(localName, namespace, prefix, ownerDoc);
+    }
+
+    static ElementFactory createFactory() {
+        return new ChartXmlPartFactory();
+    }
+
+    static class ChartXmlPartFactory implements ElementFactory {
+        @Override
+        public final ElementNode create(String localName, String prefix, String namespaceURI, XmlDocument doc) {
+            return new ChartXmlPart(localName, prefix, namespaceURI, doc);
+        }
+    }
+}

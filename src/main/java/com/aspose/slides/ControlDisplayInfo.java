@@ -1,0 +1,52 @@
+package com.aspose.slides;
+
+/**
+ * Display values for a control. When writing the Choice element, height and width are multiplied
+ * by 12700.
+ */
+class ControlDisplayInfo extends AxisFormatBase
+{
+	private String text;
+	private double width;
+	private boolean visible;
+	private double height;
+
+	public ControlDisplayInfo()
+	{
+	}
+
+	public final String getText()
+	{
+		return text;
+	}
+
+	public final void setWidth(double value)
+	{
+		width = value;
+	}
+
+	public final void setText(String value)
+	{
+		text = value;
+	}
+
+	public final void setVisible(boolean value)
+	{
+		visible = value;
+	}
+
+	public final double getHeight()
+	{
+		return height;
+	}
+
+	public final double getWidth()
+	{
+		return width;
+	}
+
+	public final void setHeight(double value)
+	{
+		height = value;
+	}
+}

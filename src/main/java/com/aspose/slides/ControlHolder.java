@@ -1,0 +1,22 @@
+package com.aspose.slides;
+
+/** 
+ <summary> ControlHolder</summary>
+*/
+class ControlHolder extends SerializationHolder
+{
+	ControlHolder(ChildEntry entry)
+	{
+		super(entry);
+	}
+
+	final Control getControl()
+	{
+		if (cachedObject == null)
+		{
+			loadObject();
+		}
+
+		return (Control)(cachedObject != null ? cachedObject : null);
+	}
+}

@@ -1,0 +1,46 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.compound.CompoundStorage;
+import com.aspose.slides.internal.compound.CompoundStream;
+
+/**
+ * Holds a control's name, text, binary stream and storage. Only name and text can be read back
+ * here.
+ */
+class ControlPayload extends TableStyleFormat
+{
+	private CompoundStream binary;
+	private String name;
+	private String text;
+	private CompoundStorage storage;
+
+	public final String getText()
+	{
+		return text;
+	}
+
+	public final void setBinary(CompoundStream value)
+	{
+		binary = value;
+	}
+
+	public final void setStorage(CompoundStorage value)
+	{
+		storage = value;
+	}
+
+	public final void setText(String value)
+	{
+		text = value;
+	}
+
+	public final String getName()
+	{
+		return name;
+	}
+
+	public final void setName(String value)
+	{
+		name = value;
+	}
+}

@@ -1,0 +1,370 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/// <summary>
+/// Helper class to generate TextFrame for data label. 
+/// </summary>
+class DataLabelTextBuilder2
+{
+
+	/// <summary>
+	/// Initializes a new instance of the <see cref="DataLabelTextBuilder2"/> class. 
+	/// </summary>
+	/// <param name="label">The label whose TextFrame will be built.</param>
+	/// <param name="parentSeries">The parent element providing the chart and the categories.</param>
+	public DataLabelTextBuilder2(DataLabel label, fy parentSeries)
+	{
+		// The parent series supplies the chart; the label's text style is resolved from the
+		// label's own text format, not the default one.
+		Chart chart = parentSeries.long__2();
+		m_label = label;
+		m_parentSeries = parentSeries;
+
+		TextFrame seriesTextFrame = (TextFrame)label.getTextFrameForOverriding();
+		DataLabelFormat defaultTitle = (DataLabelFormat)label.byte__3().getLabels().getDefaultDataLabelFormat();
+		m_textStyle = chart.do__11(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat());
+
+		// Fallback angle from the series' default label format. Vertical type 1 adds 90 and type 2
+		// adds 270; if o.for__3 holds for the angle, it becomes exactly 90 or 270.
+		float udtRotation = defaultTitle.getTextFormat().getTextBlockFormat().getRotationAngle();
+		switch (defaultTitle.getTextFormat().getTextBlockFormat().getTextVerticalType())
+		{
+			case 1: 
+				udtRotation = com.aspose.slides.ms.System.o.for__3(udtRotation) ? 90f : udtRotation + 90f; 
+				break;
+			case 2: 
+				udtRotation = com.aspose.slides.ms.System.o.for__3(udtRotation) ? 270f : udtRotation + 270f; 
+				break;
+		}
+
+		// Rotation priority: the label's own format, then the overriding text frame, then the
+		// default format. Each step runs only while o.for__3 still holds for the angle so far.
+		m_rotation = ((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getRotationAngle();
+		switch (((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getTextVerticalType())
+		{
+			case 1: 
+				m_rotation = com.aspose.slides.ms.System.o.for__3(m_rotation) ? 90f : m_rotation + 90f; 
+				break;
+			case 2: 
+				m_rotation = com.aspose.slides.ms.System.o.for__3(m_rotation) ? 270f : m_rotation + 270f; 
+				break;
+		}
+		if (com.aspose.slides.ms.System.o.for__3(m_rotation) && seriesTextFrame != null)
+		{
+			m_rotation = ((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getRotationAngle();
+			switch (((TextFrameFormat)seriesTextFrame.getTextFrameFormat()).getTextVerticalType())
+			{
+				case 1: 
+					m_rotation = com.aspose.slides.ms.System.o.for__3(m_rotation) ? 90f : m_rotation + 90f; 
+					break;
+				case 2: 
+					m_rotation = com.aspose.slides.ms.System.o.for__3(m_rotation) ? 270f : m_rotation + 270f; 
+					break;
+			}
+		}
+
+		if (com.aspose.slides.ms.System.o.for__3(m_rotation) && !com.aspose.slides.ms.System.o.for__3(udtRotation))
+		{
+			m_rotation = udtRotation;
+		}
+
+		// The angle is stored negated. For example, own angle 30 with vertical type 1 gives 120,
+		// stored as -120. An angle for which o.for__3 holds becomes 0.
+		m_rotation = com.aspose.slides.ms.System.o.for__3(m_rotation) ? 0 : -1 * m_rotation;
+
+
+		//если Style>40, то выставляются цвета для текстовых меток по-умолчанию
+		chart.do__16((chart.getStyle() + 1) > 40 ? (byte)1 : (byte)0).do__15(m_renderState);
+
+		//Set color by condition
+		if ((label.byte__3().getType() == 80 || label.byte__3().getType() == 75) && (label.getDataLabelFormat().getPosition() == 2 || label.getDataLabelFormat().getPosition() == 3 || label.getDataLabelFormat().getPosition() == 4 || label.getDataLabelFormat().getPosition() == -1))
+		{
+			// The point's background colour decides the text colour for these chart types and
+			// positions.
+			com.aspose.slides.internal.ft.new_ backColor = new com.aspose.slides.internal.ft.new_();
+
+
+			ColorFormat color;
+			// A label whose parent is a ChartDataPointLevel takes that level's solid fill colour.
+			// Otherwise the parent is treated as a ChartDataPoint.
+			if (com.aspose.slides.internal.mh.for_.if__7(com.aspose.slides.internal.mh.for_.do__15(label, ui.class).getParent_Immediate(), ChartDataPointLevel.class))
+			{
+				color = (ColorFormat)com.aspose.slides.internal.mh.for_.do__15(((com.aspose.slides.internal.mh.for_.do__15(label, ui.class)).getParent_Immediate()), ChartDataPointLevel.class).for__3().getSolidFillColor();
+				color.int__4().do__15(backColor);
+			}
+			else
+			{
+				ChartDataPoint point = com.aspose.slides.internal.mh.for_.do__15(com.aspose.slides.internal.mh.for_.do__15(label, ui.class).getParent_Immediate(), ChartDataPoint.class);
+				if (point.getFormat().getFill().getFillType() != 1)
+				{
+					point.new__2().do__15(backColor);
+
+				}
+				else
+				{
+					((ColorFormat)point.getFormat().getFill().getSolidFillColor()).int__4().do__15(backColor);
+				}
+			}
+
+			// Weighted brightness on a 0..255 scale using the common 299/587/114 weights. Pure
+			// white gives 255 and pure red gives 76.245. Anything below 190 switches to the
+			// alternate colour set.
+			float dy = (float)((((int)backColor.else__2()) & 0xFF) * 299 + (((int)backColor.goto__2()) & 0xFF) * 587 + (((int)backColor.long__2()) & 0xFF) * 114) / 1000f;
+			if (dy < 190)
+			{
+				chart.do__16((byte)1).do__15(m_renderState);
+			}
+
+			// An explicit text fill on the label is applied after the automatic colour, so it
+			// wins.
+			if (((DataLabelFormat)label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != -1)
+			{
+				chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+			}
+		}
+		else if (chart.getType() == 74)
+		{
+			chart.do__16((byte)1).do__15(m_renderState);
+
+			if (((DataLabelFormat)label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != -1)
+			{
+				chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+			}
+
+		}
+		else
+		{
+			// The default format is applied first and the label's own format last, so the label's
+			// settings are the final ones in m_renderState.
+			chart.do__17(((DataLabelFormat)label.byte__3().getLabels().getDefaultDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+
+			chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+		}
+
+		m_labelRenderer = new fh((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
+	}
+
+	com.aspose.slides.internal.ft.class_ m_emptyState = com.aspose.slides.internal.ft.class_.do__4.int__3();
+
+	com.aspose.slides.internal.ft.class_ m_defaultState = com.aspose.slides.internal.ft.class_.do__4.int__3();
+
+	private com.aspose.slides.internal.ft.new_ m_renderState = new com.aspose.slides.internal.ft.new_();
+
+	fh m_labelRenderer;
+
+	/// <summary>
+	/// Gets rotation angle of the label text.
+	/// </summary>
+	private float m_rotation;
+	public final float getRotation()
+	{
+		return m_rotation;
+	}
+
+	public final int getLabelPosition()
+	{
+		// Position -1 on a non-3D chart is resolved from the series type. On 3D charts, -1 is
+		// returned unchanged.
+		if (m_label.getDataLabelFormat().getPosition() == -1 && !ChartTypeCharacterizer.is3DChart(this.getParentSeries().long__2().getType()))
+		{
+			return kg.do__4(m_label.byte__3().getType());
+		}
+		else
+		{
+			return m_label.getDataLabelFormat().getPosition();
+		}
+	}
+
+	public final boolean isOffsetUndefined()
+	{
+		// Both X and Y must meet o.for__3; one set coordinate is enough to make the offset
+		// defined.
+		return com.aspose.slides.ms.System.o.for__3(getLabel().getX()) && com.aspose.slides.ms.System.o.for__3(getLabel().getY());
+	}
+
+	fy m_parentSeries;
+
+	public final fy getParentSeries()
+	{
+		return m_parentSeries;
+	}
+
+	public final boolean hasVisibleContent()
+	{
+		// This builds a new text frame on every call.
+		return getLabel().isVisible() || !com.aspose.slides.ms.System.q.do__43(buildTextFrame().getText());
+	}
+
+	/// <summary>
+	/// Creates a formatted TextFrame for data label according to data label formatting.
+	/// </summary>
+	/// <returns>The created TextFrame object.</returns>
+	public final TextFrame buildTextFrame()
+	{
+		// Multi-category mode is detected when if__3().for__3() of the chart data is anything but
+		// 2. It changes how the series name is written.
+		boolean isMultiCategory = ((ChartData)m_label.byte__3().getChart().getChartData()).if__3().for__3() != 2;
+
+		TextFrame frame = new TextFrame(getLabel());
+		TextFrame textFrameForOverriding = (TextFrame)m_label.getTextFrameForOverriding();
+
+		// The overriding frame is copied only when it exists and has non-empty text. Otherwise the
+		// result is an empty frame belonging to the label.
+		if (textFrameForOverriding != null && !"".equals(textFrameForOverriding.getText()))
+		{
+			frame.do__21(m_label.getTextFrameForOverriding());
+
+			for (int k = 0; k < frame.getParagraphs().getCount(); k++)
+			{
+				Iterator iterator = frame.getParagraphs().get_Item(k).getPortions().iterator();
+				try
+				{
+					while (iterator.hasNext())
+					{
+						IPortion p = (IPortion)iterator.next();
+						if (p.getField() != null)
+						{
+							// Fields are matched by their internal type string, and the checks are
+							// independent, not else-if.
+							if ("SERIESNAME".equals(p.getField().getType().getInternalString()))
+							{
+								p.setText(isMultiCategory ? m_label.byte__3().char__2() : m_label.byte__3().getName().toString());
+							}
+
+							if ("CATEGORYNAME".equals(p.getField().getType().getInternalString()))
+							{
+								boolean plotOnSecondAxis = m_label.byte__3().getPlotOnSecondAxis();
+								// Categories come from the secondary-axis list when the series is
+								// plotted there.
+								List<du> categories = plotOnSecondAxis ? m_parentSeries.for__3() : m_parentSeries.if__4();
+								int valueIdx = m_label.byte__3().getLabels().indexOf(m_label);
+								// A label index past the end of the category list falls back to
+								// the 1-based index. For example, index 5 with 3 categories gives
+								// the text for 6.
+								String text = m_label.byte__3().getLabels().indexOf(m_label) < categories.size() ? (categories.get_Item(valueIdx).if__3().toString())
+									: (com.aspose.slides.ms.System.instanceof_.if__3((valueIdx + 1)));
+								p.setText(text);
+							}
+
+							if ("PERCENTAGE".equals(p.getField().getType().getInternalString()))
+							{
+								p.setText(m_label.new__2());
+							}
+
+							// These two placeholders are matched on the portion's text, not its
+							// field type, but only inside portions that carry a field.
+							if ("[CELLRANGE]".equals(p.getText()))
+							{
+								if (!com.aspose.slides.ms.System.q.do__43(m_label.do__5()))
+								{
+									p.setText(m_label.do__5());
+								}
+								else
+								{
+									p.setText("");
+								}
+							}
+
+							if ("[CELLREF]".equals(p.getText()) && m_label.if__3().for__5() != null)
+							{
+								// The text is cleared first and then rebuilt by appending every
+								// run of every entry in order.
+								p.setText("");
+								for (com.aspose.slides.internal.mk.jb fE : m_label.if__3().for__5().int__4())
+								{
+									for (com.aspose.slides.internal.mk.mu Run : fE.int__4().byte__3())
+									{
+										p.setText(com.aspose.slides.ms.System.q.do__40(p.getText(), Run.new__2()));
+									}
+								}
+							}
+
+							if ("VALUE".equals(p.getField().getType().getInternalString()))
+							{
+								p.setText(m_label.int__3());
+							}
+						}
+					}
+				}
+				finally
+				{
+					// The iterator is disposed even when a replacement throws.
+					if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class))
+					{
+						((IDisposable)iterator).dispose();
+					}
+				}
+			}
+		}
+
+		return frame;
+	}
+
+	/// <summary>
+	/// Gets the label the builder instance is initialized for.
+	/// </summary>
+	private DataLabel m_label;
+
+	public final FillFormat getEffectiveFill()
+	{
+		IDataLabelFormat own = m_label.getDataLabelFormat();
+		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		// A fill type of -1 on the label means it inherits the default label format's fill.
+		return (FillFormat)(own.getFormat().getFill().getFillType() == -1
+			? def.getFormat() : own.getFormat()).getFill();
+	}
+
+	public final DataLabel getLabel()
+	{
+		return m_label;
+	}
+	private com.aspose.slides.internal.ft.byte_ m_textStyle;
+
+	public final com.aspose.slides.internal.ft.byte_ getTextStyle()
+	{
+		return m_textStyle;
+	}
+	public final LineFormat getEffectiveLine()
+	{
+		IDataLabelFormat own = m_label.getDataLabelFormat();
+		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		// The line is inherited from the default format when the label's own line is not defined.
+		return (LineFormat)(own.getFormat().getLine().isFormatNotDefined()
+			? def.getFormat() : own.getFormat()).getLine();
+	}
+	public final com.aspose.slides.internal.ft.byte_ getScaledFont()
+	{
+		// For example, case__2() of 16 with ak0.do__5() of 1 gives a scale of 12.
+		float scale = getTextStyle().case__2() * 0.75f / ak0.do__5();
+		return com.aspose.slides.internal.ft.byte_.do__5(getTextStyle().if__3(), scale, getTextStyle().else__2());
+	}
+	public final IEffectFormat getEffectiveEffect()
+	{
+		IDataLabelFormat own = m_label.getDataLabelFormat();
+		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		// A label with no effects inherits the default format's effects.
+		return (own.getFormat().getEffect().isNoEffects()
+			? def.getFormat() : own.getFormat()).getEffect();
+	}
+	public final com.aspose.slides.internal.ft.new_ getRenderState()
+	{
+		return m_renderState;
+	}
+
+	private boolean autoSizing = true;
+	public final boolean wrapsText()
+	{
+
+		byte def = getLabel().byte__3().getLabels().getDefaultDataLabelFormat().getTextFormat().getTextBlockFormat().getWrapText();
+		byte own = getLabel().getDataLabelFormat().getTextFormat().getTextBlockFormat().getWrapText();
+
+
+		// Wrap value -1 on the label means inherit the default; any other non-zero value means
+		// wrap.
+		return own == -1 ? def != 0 : own != 0;
+	}
+}

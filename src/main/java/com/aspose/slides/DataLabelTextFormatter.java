@@ -1,0 +1,74 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.culture.StringUtils;
+import com.aspose.slides.ms.System.StringUtil;
+
+class DataLabelTextFormatter extends LabelTextBase {
+    public DataLabelTextFormatter(DataPoint2 point) {
+        super(point);
+    }
+
+    /**
+     * Series plotted on the second axis take the secondary categories and axis.
+     */
+    private String getCategoryLabel() {
+        ChartSeries set = getPoint().getSeriesContext().getSeries();
+        ChartLayout layout = getPoint().getSeriesContext().getLayout();
+        boolean secondAxis = set.getPlotOnSecondAxis();
+
+        CategoryNode category = (CategoryNode) (secondAxis ? layout.getSecondaryCategories2()
+                : layout.getPrimaryCategories()).get_Item(getPoint().getCategoryIndex());
+        String formatCode = getPoint().getChartPoint().getLabel().getDataLabelFormat().getNumberFormat();
+
+        boolean isDefaultCode = FormatCodes.DEFAULT_FORMATS.containsItem(formatCode);
+        // An empty or default format code falls back to the axis's own value formatting, so the
+        // label matches the axis text.
+        if (isDefaultCode || StringUtil.isNullOrEmpty(formatCode)) {
+            AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();
+            return AxisScaleHelper.formatValue(category.getValue(), axis);
+        }
+
+        return formatNumber(category.getValue(), formatCode);
+    }
+
+    private String getValueLabel() {
+        IDataLabelFormat format = getPoint().getChartPoint().getLabel().getDataLabelFormat();
+
+        // Source-linked formats and percentage labels use the point's source format. That falls
+        // back to the point's default format when it is empty or one of the default codes.
+        boolean useRaw = format.isNumberFormatLinkedToSource() || format.getShowPercentage();
+        double value = getPoint().getValue();
+
+        String code;
+        if (useRaw) {
+            code = getPoint().getSourceFormat();
+            if ("".equals(code) || FormatCodes.DEFAULT_FORMATS.containsItem(code))
+                code = getPoint().getDefaultFormat();
+        } else {
+            code = format.getNumberFormat();
+        }
+
+        return formatNumber(value, code);
+    }
+
+    @Override
+    protected String buildLabelText() {
+        // Parts always appear in the order series name, category, value, for example "S1, Q1, 42"
+        // with a comma list separator.
+        List<String> texts = new List<String>();
+
+        IDataLabelFormat format = getPoint().getChartPoint().getLabel().getDataLabelFormat();
+        // The separator comes from the current culture, with a space added after it.
+        String separator = StringUtils.getCurrent().getTextInfo().getListSeparator();
+
+        if (format.getShowSeriesName())
+            texts.addItem(getSeriesNameText());
+        if (format.getShowCategoryName())
+            texts.addItem(getCategoryLabel());
+        if (format.getShowValue())
+            texts.addItem(getValueLabel());
+
+        return StringUtil.join(StringUtil.concat(localize(separator), " "), texts.toArray(new String[0]));
+    }
+}

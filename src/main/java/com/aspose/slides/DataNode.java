@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * Node in a data tree that holds text, kind, style, value and child nodes, with a settable parent.
+ */
+interface DataNode {
+    String getText();
+
+    byte getKind();
+
+    CellAddress getStyle();
+
+    DataNodeTable getTable();
+
+    String getStringAt(int index);
+
+    String getFormattedString(int index, boolean upperCase);
+
+    void setParent(DataNode nodeList);
+
+    void clear();
+
+    int getCount();
+
+    IGenericEnumerable<DataNode> getChildNodes();
+
+    int getIndex();
+
+    void insertChild(DataNode item);
+
+    Object getValue();
+
+    Boolean getFlag();
+
+    Double getWeight();
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/**
+ * Document-level access to named node tables, settings and metadata.
+ */
+interface DocumentContext {
+    DataNodeTable getTable(String name);
+
+    boolean isOpen();
+
+    DocumentSettings getSettings();
+
+    DocumentMetadata getMetadata();
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+class GeometryPresetFactory2 {
+	public static Geometry2DPPTXUnsupportedProps createPresetGeometry() {
+		return new Geometry2DPPTXUnsupportedProps(
+			new GeometryAdjustValue[] { },
+			new GeometryGuide[] {
+				new GeometryGuide("", (byte)10, -27273042329602L, -27273042329603L, 0, false),
+				new GeometryGuide("", (byte) 0, 1, -27273042329612L, 20, false),
+				new GeometryGuide("", (byte) 1, 0, -27273042329611L, -27273042329613L, false),
+				new GeometryGuide("", (byte) 1, 0, -27273042329610L, -27273042329613L, false),
+				new GeometryGuide("", (byte) 0, -27273042329601L, 1, 2, true),
+				new GeometryGuide("", (byte) 0, -27273042329601L, 3, 4, true),
+				new GeometryGuide("", (byte) 0, -27273042329601L, 1, 4, true),
+				},
+			new GeometryPoint[] {
+				new GeometryPoint( -27273042329608L, -27273042329609L, -27273042329616L),
+				new GeometryPoint( -27273042329608L, -27273042329613L, -27273042329616L),
+				new GeometryPoint( -27273042329608L, -27273042329614L, -27273042329616L),
+				new GeometryPoint( -27273042329608L, -27273042329611L, -27273042329616L),
+				new GeometryPoint( -27273042329613L, -27273042329609L, -27273042329617L),
+				new GeometryPoint( -27273042329615L, -27273042329609L, -27273042329617L),
+				new GeometryPoint( -27273042329613L, -27273042329611L, -27273042329618L),
+				new GeometryPoint( -27273042329615L, -27273042329611L, -27273042329618L),
+				new GeometryPoint( -27273042329610L, -27273042329609L, 0),
+				new GeometryPoint( -27273042329610L, -27273042329613L, 0),
+				new GeometryPoint( -27273042329610L, -27273042329614L, 0),
+				new GeometryPoint( -27273042329610L, -27273042329611L, 0),
+				},
+			null,
+			new PathSegmentData[] { },
+			new ConnectionSite(-27273042329613L, -27273042329613L),
+			new ConnectionSite(-27273042329615L, -27273042329614L)
+		);
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.serialization.ObjectWriter;
+
+class GlowSerializer
+{
+	/**
+	 * Writes no glow data. A non-null glow only raises a warning through the options' callback,
+	 * and null does nothing.
+	 */
+	static void serializeGlow(IGlow glow, SerializationContext context)
+	{
+		if(glow == null) return;
+		context.getRootContext().getOptions().getWarningCallback().warning("Serialization of the Glow effect is not imlemented yet.", 3);
+	}
+	
+	static void writeGlowPlaceholder(IGlow glow, ObjectWriter writer, SerializationOptions options)
+	{
+	}
+	
+	/**
+	 * Same as for IGlow: a warning for non-null input, nothing for null.
+	 */
+	static void serializeGlowEffectiveData(IGlowEffectiveData glow, SerializationContext context)
+	{
+		if(glow == null) return;
+		context.getRootContext().getOptions().getWarningCallback().warning("Serialization of the Glow effect is not imlemented yet.", 3);
+	}
+}

@@ -1,0 +1,37 @@
+package com.aspose.slides;
+
+/**
+ * Value equality and hashing for gradient formats, over the same six properties.
+ */
+class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, GradientFormatComparer>
+{
+    public static final GradientFormatComparer instance = new GradientFormatComparer();
+
+    @Override
+    protected int getHashCodeCore(IGradientFormat obj)
+    {
+        // Seed and multiplier mix each field into the hash; int overflow simply wraps. Any field
+        // added to equalsCore must also be added here.
+        int num = com.aspose.slides.ms.System.HashUtils.hashInt(obj.getTileFlip()) - 324743029;
+
+        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashInt(obj.getGradientDirection());
+        num = num * 486187739 + com.aspose.slides.ms.System.FloatUtils.hashOf(obj.getLinearGradientAngle());
+        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashByte(obj.getLinearGradientScaled());
+        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashByte(obj.getGradientShape());
+        num = num * 486187739 + GradientStopsComparer.instance.getHashCode(obj.getGradientStops());
+
+        return num;
+    }
+
+    @Override
+    protected boolean equalsCore(IGradientFormat a, IGradientFormat b)
+    {
+        // The angle uses a tolerant float comparison; every other field must match exactly.
+        return a.getTileFlip() == b.getTileFlip() &&
+                a.getGradientDirection() == b.getGradientDirection() &&
+                com.aspose.slides.internal.images.FloatComparison.areEqual(a.getLinearGradientAngle(), b.getLinearGradientAngle()) &&
+                a.getLinearGradientScaled() == b.getLinearGradientScaled() &&
+                a.getGradientShape() == b.getGradientShape() &&
+                GradientStopsComparer.instance.equals(a.getGradientStops(), b.getGradientStops());
+    }
+}

@@ -1,0 +1,67 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.ObjectComparer;
+
+public class GradientStopEffectiveData implements IGradientStopEffectiveData, ColorContext {
+	private float position;
+	ColorResolver colorResolver;
+
+	GradientStopEffectiveData(float position, ColorFormat format)
+	{
+		this.position = position;
+		colorResolver = new ColorResolver(format);
+	}
+
+	/**
+	 * The copy gets its own ColorResolver built from the source's. Resolving styles on one stop
+	 * therefore calls a different resolver object than on the other.
+	 */
+	GradientStopEffectiveData(GradientStopEffectiveData gradientStop) {
+		position = gradientStop.position;
+		colorResolver = new ColorResolver(gradientStop.colorResolver);
+	}
+
+	ArgbColor getArgbColor() {
+		return colorResolver.getResolvedResult();
+	}
+
+	final void resolveStyles(IBaseSlide slide, StyleContext styleContext) {
+		colorResolver.resolve(slide, styleContext);
+	}
+
+	@Override
+	public final Integer getColor() {
+		return (Integer) ArgbColor.toBoxed(getArgbColor());
+	}
+
+	@Override
+	public final float getPosition() {
+		return position;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return super.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		// Null or any other type gives false. Otherwise two stops are equal when their positions
+		// and color resolvers are equal.
+		GradientStopEffectiveData other = TypeChecker.tryCast(obj, GradientStopEffectiveData.class);
+		if (other == null)
+			return false;
+
+		if (ObjectComparer.referenceEquals(this, obj))
+		{
+			return true;
+		}
+
+		return com.aspose.slides.internal.images.RuntimeHelper.equalsFloat(position, other.position)
+				&& com.aspose.slides.internal.images.RuntimeHelper.equalsObject(colorResolver, other.colorResolver);
+	}
+}

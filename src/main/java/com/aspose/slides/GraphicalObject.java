@@ -1,0 +1,59 @@
+package com.aspose.slides;
+
+/**
+*Represents a graphical object.
+*/
+public class GraphicalObject extends Shape implements IGraphicalObject
+{
+	GraphicalObject(ISlidesComponent parent)
+	{
+		// Both shorter constructors supply a fresh state or data object and chain to the
+		// three-argument one.
+		this(parent, new GraphicalObjectState(), new GraphicalObjectData());
+	}
+
+	GraphicalObject(ISlidesComponent parent, GraphicalObjectState state)
+	{
+		this(parent, state, new GraphicalObjectData());
+	}
+
+	GraphicalObject(ISlidesComponent parent, GraphicalObjectState state, GraphicalObjectData data)
+	{
+		super(parent, state, data, new GraphicalObjectLock());
+		// This runs after the base constructor, so the geometry ends up as a plain ShapeBounds.
+		setRawGeometry(new ShapeBounds());
+	}
+
+	@Override
+	TableStyleFormat getShapeData()
+	{
+		return getGraphicalData();
+	}
+
+	@Override
+	ShapeState getIdAllocator()
+	{
+		return getGraphicalState();
+	}
+
+	GraphicalObjectState getGraphicalState()
+	{
+		return (GraphicalObjectState)super.getIdAllocator();
+	}
+	GraphicalObjectData getGraphicalData()
+	{
+		return (GraphicalObjectData)super.getShapeData();
+	}
+
+	@Override
+	public final IGraphicalObjectLock getGraphicalObjectLock()
+	{
+		return (IGraphicalObjectLock)super.getShapeLock();
+	}
+
+	@Override
+	boolean hasVisualEffects()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,107 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.markup.LayoutData;
+import com.aspose.slides.internal.packaging.RelatedPart;
+
+/// <hidden/>
+class LayoutSlideLoader extends SlideThemeApplier
+{
+
+    public LayoutSlideLoader(RelatedPart relatedPart, MathReadContext readContext)
+    {
+        super(relatedPart, readContext);
+    }
+
+    public LayoutSlideLoader(RelatedPart relatedPart, PptxSerializationContext serializationContext, IBaseSlide application)
+    {
+        super(relatedPart, serializationContext, application);
+    }
+
+    /**
+     * Timing, start and end values are applied only when the layout data has timing; otherwise the
+     * state keeps its existing ones. Defaults are merged into the state's current defaults rather
+     * than replacing them.
+     */
+    private void applyLayoutProperties(ILayoutSlide layout, LayoutData layoutData)
+    {
+        LayoutSlideState layoutState = ((LayoutSlide)layout).getState();
+
+        if (layoutData.getTiming() != null)
+        {
+            layoutState.setTiming(layoutData.getTiming());
+            TimingContext timingContext = new TimingContext(getShapeLayout().getWidth(), getShapeLayout().getHeight());
+            AnimationTimeLineHelper.readTimeLine(layout.getTimeline(), layoutData.getTiming(), timingContext);
+
+            layoutState.setStartValue(layoutData.getTiming().getStart());
+            layoutState.setEndValue(layoutData.getTiming().getEnd());
+        }
+
+
+        DefaultsMerger.merge(layoutState.getDefaults(), layoutData.getDefaults());
+
+        layoutState.setBackground( layoutData.getBackground());
+
+        layoutState.setVisible(layoutData.isVisible());
+
+        layoutState.setLabel(layoutData.getLabel());
+
+        layoutState.setLocked(layoutData.isLocked());
+        layoutState.setPrintable(layoutData.isPrintable());
+    }
+
+    /// <hidden/>
+    final void loadLayoutSlide(ILayoutSlide layout)
+    {
+        beginLoad();
+
+        LayoutData layoutData = new LayoutData();
+        getLayoutCache().getLayoutMap().addItem(layout, createLayoutKey());
+
+        applyThemeToShapes(layout.getShapes(), getThemeContext());
+
+        LayoutSlideApplier.applyLayout(layout, layoutData, getThemeContext());
+
+        // The layout data filled by applyLayout is written under a "sldLayout" root element.
+        layoutData.writeElement(null, getRootRelation(), "sldLayout");
+
+        endLoad();
+    }
+
+    /// <hidden/>
+    final void loadMasterSlide(IMasterSlide master, ILayoutSlide[] layout)
+    {
+        // layout is an out parameter. layout[0] stays null if the reader meets no "sldLayout"
+        // element, and holds the last one created if it meets several.
+        beginMasterLoad();
+
+        layout[0] = null;
+
+        while (getReader().moveNext())
+        {
+            // node type 1 is an element
+            if (getReader().getNodeType() == 1)
+            {
+                if ("sldLayout".equals(getReader().getName()))
+                {
+                    LayoutData layoutData = new LayoutData(getReader());
+                    layout[0] = ((MasterSlide)master).getLayoutProvider().factory.invoke(layoutData.getLayoutId());
+
+                    SlideBackgroundApplier.applyBackground(layout[0], layoutData.getThemeData(), getShapeLayout());
+                    ThemeLoader.applyTheme(layout[0].getThemeManager(), layoutData.getColorScheme());
+
+                    SlideTransitionSerializer.readTransition(layout[0].getSlideShowTransition(), layoutData.getTransitionData(), getReadContext());
+
+                    layout[0].setShowMasterShapes(layoutData.isShowMasterShapes());
+
+                    applyLayoutProperties(layout[0], layoutData);
+
+                    ThemeOverrideHelper.initializeOverrideTheme(layout[0].getThemeManager(), getReadContext());
+                }
+            }
+        }
+
+        endMasterLoad();
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.throws_;
+
+class LightRigComparer extends EqualityComparerBase<ILightRig, LightRigComparer> {
+	public static final LightRigComparer INSTANCE = new LightRigComparer();
+
+	/**
+	 * Only direction and light type feed the hash and equality. Rigs that differ only in rotation
+	 * compare equal.
+	 */
+	@Override
+	protected int getHash(ILightRig obj) {
+		return (throws_.do__5(obj.getDirection()) - 324743029) * 486187739
+				+ throws_.do__5(obj.getLightType());
+	}
+
+	@Override
+	protected boolean doIsEqual(ILightRig a, ILightRig b) {
+		return a.getDirection() == b.getDirection() &&
+				a.getLightType() == b.getLightType();
+	}
+}

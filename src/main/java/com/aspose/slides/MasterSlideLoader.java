@@ -1,0 +1,190 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.internal.ooxml.LayoutEntry;
+import com.aspose.slides.internal.ooxml.LayoutListElement;
+import com.aspose.slides.internal.ooxml.MasterSlideElement;
+import com.aspose.slides.internal.ooxml.MasterStylesElement;
+import com.aspose.slides.internal.packaging.RelatedPart;
+import com.aspose.slides.internal.runtime.TypeUtils;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ Reads and writes the sldMaster part of a master slide.
+*/
+class MasterSlideLoader extends SlideThemeApplier {
+	public MasterSlideLoader(RelatedPart masterPart, MathReadContext readContext) {
+		super(masterPart, readContext);
+	}
+
+	public MasterSlideLoader(RelatedPart masterPart, PptxSerializationContext pptxContext, IBaseSlide master) {
+		super(masterPart, pptxContext, master);
+	}
+
+	/**
+	 * Loads every layout the master lists, sets each layout's sequence id according to the read
+	 * stage, and records the layout under its part name. A master with no layout list loads no
+	 * layouts.
+	 */
+	private void loadLayouts(final IMasterSlide master, final MasterSlideElement element) {
+		SortedList firstTableList = null;
+		{
+			// The one-element array receives the out value of tryGetValue. firstTableList stays
+			// null when the master part has no entry.
+			SortedList[] tempVar = {firstTableList};
+			getReadContext().getSortedHyperlinks().tryGetValue(getMasterPart().getPartName(), tempVar);
+			firstTableList = tempVar[0];
+		}
+
+		LayoutSlide layout = null;
+
+		ILayoutSlide[] tempVar2 = {layout};
+		if (element.getLayoutList() != null) {
+			for (LayoutEntry entry : element.getLayoutList().getEntries()) {
+				String layoutPartUri = entry.getTarget();
+				RelatedPart layoutPart = getReadContext().getPackage().getPart(layoutPartUri).getRelatedPart();
+				LayoutSlideLoader layoutLoader = new LayoutSlideLoader(layoutPart, getReadContext());
+				// Cleared before each load, so the slot holds only what this entry's loader puts
+				// there.
+				tempVar2[0] = null;
+				layoutLoader.loadMasterSlide(master, tempVar2);
+				layout = (LayoutSlide) tempVar2[0];
+
+				// Stage 0 keeps the id from the file, and stage 1 takes the next id from the
+				// registry. Stages 2 and 3 leave the sequence id as the loader set it, and any
+				// other stage throws.
+				switch (getReadContext().getStage()) {
+					case 0:
+						layout.getLayoutState().setSequenceId(entry.getId());
+						break;
+					case 1:
+						layout.getLayoutState().setSequenceId(((Presentation) master.getPresentation()).getIdRegistry().getNextLayoutId());
+						break;
+					case 2:
+					case 3:
+						break;
+					default:
+						throw new ArgumentOutOfRangeException();
+				}
+
+				((Presentation) master.getPresentation()).getIdRegistry().registerId(entry.getId());
+				// Keyed by the layout's part name, the same key that is removed from
+				// firstTableList below.
+				getReadContext().getSlidesByName().addItem(layoutPart.getPartName(), layout);
+				layout.getLayoutState().setRelationId(entry.getRelationId());
+
+				// Drops the layout's part name from the master's sorted list, so the list keeps
+				// only entries for other parts.
+				if (firstTableList != null) {
+					firstTableList.removeItemByKey(layoutPart.getPartName());
+				}
+			}
+		}
+	}
+
+	private void loadMasterProperties(final IMasterSlide master, final MasterSlideElement element) {
+		MasterSlidePPTXUnsupportedProps props = ((MasterSlide) master).getUnsupportedProps();
+		props.setTimelineData(element.getTimeline());
+		AnimationTimeLineHelper.readTimeLine(master.getTimeline(), element.getTimeline(), new TimelineReadContext(getShapeLayout().getLayoutNodes(), getShapeLayout().getLayoutOptions()));
+		ColorMapSerializer.readColorMap(props.getPropsContainer(), element.getColorMap());
+		props.setSecondaryProps(element.getSecondaryExtLst());
+		MasterStylesElement masterStyles = element.getMasterStyles();
+		if (masterStyles != null) {
+			props.setPrimaryProps(masterStyles.getPrimaryProps());
+		}
+	}
+
+	/**
+	 * Applies each sldMaster element found in the part to master. Styles and properties are read
+	 * before layouts, and the theme override is applied last.
+	 */
+	final void loadMasterSlide(IMasterSlide master) {
+		beginLoad();
+
+		while (getXmlReader().readNextElement()) {
+			if (getXmlReader().getNodeType() == 1 && "sldMaster".equals(getXmlReader().getLocalName())) {
+				MasterSlideElement masterSlideElement = new MasterSlideElement(getXmlReader());
+				BackgroundSerializer.readBackground(master, masterSlideElement.getBackground(), getShapeLayout());
+				ThemeSerializer.readTheme(master.getThemeManager(), masterSlideElement.getThemeData());
+
+				SlideTransitionSerializer.readTransition(master.getSlideShowTransition(), masterSlideElement.getTransitionElement(), getReadContext());
+				MasterStylesElement masterStylesNode = masterSlideElement.getMasterStyles();
+				if (masterStylesNode != null) {
+					TextStyleHelper.applyDefaultFormats(master.getTitleStyle(), masterStylesNode.getTitleStyleElement(), getReadContext());
+					TextStyleHelper.applyDefaultFormats(master.getBodyStyle(), masterStylesNode.getBodyStyleElement(), getReadContext());
+					TextStyleHelper.applyDefaultFormats(master.getOtherStyle(), masterStylesNode.getOtherStyleElement(), getReadContext());
+				}
+
+				master.setPreserve(masterSlideElement.isPreserve());
+				loadMasterProperties(master, masterSlideElement);
+				// The theme override runs only after the layouts of this element are loaded.
+				loadLayouts(master, masterSlideElement);
+				applyThemeOverride(master.getThemeManager());
+			}
+		}
+
+		endLoad();
+	}
+
+	/**
+	 * With loadLayout false, no layout list is written even when the master has layouts.
+	 */
+	final void saveMasterSlide(IMasterSlide master, boolean loadLayout) {
+		beginSave();
+
+		MasterSlideElement masterSlide = new MasterSlideElement();
+
+		MasterSlidePPTXUnsupportedProps props = ((MasterSlide) master).getUnsupportedProps();
+
+		// The master's handle is added before anything else is written. The layout loop below
+		// looks up each layout's handle, so every layout must already be in this map.
+		getWriteContext().getSlideHandles().addItem(master, getMasterPart());
+
+		applyThemeToShapes(master.getShapes(), getThemeContext());
+
+		// Ensures a timeline element exists for writeTimeLine to fill.
+		if (masterSlide.getTimeline() == null) {
+			masterSlide.getTimelineFactory().createInstance();
+		}
+
+		AnimationTimeLineHelper.writeTimeLine(master.getTimeline(), master.getShapes(), masterSlide.getTimeline(), new TimelineWriteContext(getThemeContext().getFlags(), getThemeContext().getOptions()));
+		BackgroundSerializer.writeBackground(master, masterSlide.getBackground(), getThemeContext());
+		ThemeSerializer.writeTheme(master.getThemeManager(), masterSlide.getThemeData());
+		if (master.getLayoutSlides().size() > 0 && loadLayout) {
+			LayoutListElement layoutList = masterSlide.getLayoutListFactory().createLayoutList();
+			Iterator iterator = master.getLayoutSlides().iterator();
+			try {
+				while (iterator.hasNext()) {
+					LayoutSlide layout = (LayoutSlide) iterator.next();
+					LayoutEntry entry = layoutList.getEntryFactory().createEntry();
+					entry.setLayoutOrder(layout.getLayoutState().getSequence());
+					entry.setRelationship(getMasterPart().getSourcePart().getRelationshipOf((getWriteContext().getSlideHandles().get_Item(layout))).getIdValue());
+					entry.getProperties().setValue(layout.getLayoutState().getLockSettings());
+				}
+			} finally {
+				// The iterator is disposed even when writing an entry throws.
+				if (TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+					((IDisposable) iterator).dispose();
+				}
+			}
+		}
+
+		SlideTransitionSerializer.writeTransition(master.getSlideShowTransition(), masterSlide.getTransitionFactory(), getWriteContext());
+		MasterStylesElement masterStyles = masterSlide.getMasterStylesFactory().createMasterStyles();
+		TextStyleHelper.applyLevelFormats(master.getTitleStyle(), masterStyles.createTitleStyle(), getWriteContext());
+		TextStyleHelper.applyLevelFormats(master.getBodyStyle(), masterStyles.createBodyStyle(), getWriteContext());
+		TextStyleHelper.applyLevelFormats(master.getOtherStyle(), masterStyles.createOtherStyle(), getWriteContext());
+
+		masterSlide.setPreserve(master.getPreserve());
+		ColorMapSerializer.writeColorMap(props.getPropsContainer(), masterSlide.getColorMapElement());
+		masterSlide.getSecondaryPropsElement().setValue(props.getSecondaryProps());
+		// Writes into the master styles element created above.
+		masterSlide.getMasterStyles().getPrimaryPropsElement().setValue(props.getPrimaryProps());
+		masterSlide.writeElements(null, getRelationshipId(), "sldMaster");
+
+		endSave();
+	}
+}

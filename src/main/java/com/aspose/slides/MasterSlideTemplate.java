@@ -1,0 +1,19 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.templating.TemplateCache;
+
+class MasterSlideTemplate extends TemplateWriter<MasterSlide> {
+    public MasterSlideTemplate(TemplateContext<MasterSlide> context, TemplateCache cache) {
+        super(context, cache);
+    }
+
+    @Override
+    public void onFinish() {
+        // The effective background fill must be a FillFormatEffectiveData, or the cast throws
+        // ClassCastException. Its solid colour becomes the .master-bg colour.
+        final String s = CssColorUtil.toCss(((FillFormatEffectiveData) ((MasterSlide) this.getContext().getObject()).getBackground().getEffective().getFillFormat()).getSolidColorValue().toColor());
+        writeText("\r\n\r\n.master-bg {\r\n    background-color: ");
+        writeString(s);
+        writeText(";\r\n}");
+    }
+}

@@ -1,0 +1,41 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.ms.System.Nullable;
+
+final class MathFunctionLayout extends MathLayoutNode {
+	public final LayoutMetrics2 state = new LayoutMetrics2();
+
+	/**
+	 * The state is handed to metrics before the children are laid out, each at the position
+	 * metrics reports.
+	 */
+	public MathFunctionLayout(MathFunction source, MathBlockLayouter layouter, LayoutMetrics2 metrics) {
+		super(source, layouter);
+		metrics.setState(this.state);
+
+		for (IMathElement el : source.getChildren()) {
+			layouter.layoutElement(el, this, metrics.getPosition());
+		}
+	}
+
+	@Override
+	protected MathBounds measure(SizeF availableSize) {
+		MathBounds bounds = MathBlockLayout.layoutElements(readOnlyChildren, state.getPosition()).copy();
+
+		// An extra gap proportional to scale: a scale of 96 gives 15.
+		float height = state.scale * 15.0f / 96.0f;
+
+		// shift the function argument down by the extra height
+		MathLayoutNode argument = readOnlyChildren.get_Item(1);
+		// Needs at least two children; the one at index 1 is the one moved down.
+		PointF2 argumentPosition = ((PointF2) argument.getPosition2().getValue()).copy();
+		argumentPosition.setY(argumentPosition.getY() + height);
+		argument.setPosition(new Nullable<PointF2>(argumentPosition.copy()));
+		// The bounds grow by the same amount, so the moved argument stays inside them.
+		bounds.height += height;
+
+		return bounds;
+	}
+}

@@ -1,0 +1,35 @@
+package com.aspose.slides;
+
+/**
+ * Keeps only the name; any attempt to evaluate it throws CellUnsupportedDataException.
+ */
+class NamedReference implements CellExpression
+{
+    public NamedReference(String name)
+    {
+        myName = name;
+    }
+
+
+
+    @Override
+    public final CellValue calculateValue(EvaluationContext context)
+    {
+        throw new CellUnsupportedDataException("Calculation of names is not supported.");
+    }
+
+    public final String getName() { return myName; }
+    private final String myName;
+
+    @Override
+    public final String calculateName(CellAddress currentPosition) {
+        throw new CellUnsupportedDataException("Calculation of names is not supported.");
+    }
+
+
+    @Override
+    public String toString()
+    {
+        return getName();
+    }
+}

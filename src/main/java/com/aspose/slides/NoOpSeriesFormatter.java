@@ -1,0 +1,23 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.ooxml.SeriesFormatElement;
+import com.aspose.slides.internal.odf.SeriesLayoutProperties;
+
+/**
+ * Both overrides leave the series untouched, so this renderer adds no layout or output.
+ */
+class NoOpSeriesFormatter extends ChartSeriesRenderer {
+    @Override
+    void layoutSeries(ChartSeries series, SeriesFormatElement properties)
+
+    {
+        // Does nothing.
+    }
+
+    @Override
+    void renderSeries(ChartSeries series, SeriesLayoutProperties dimensions)
+
+    {
+        // Does nothing.
+    }
+}

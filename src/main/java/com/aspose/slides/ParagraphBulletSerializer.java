@@ -1,0 +1,413 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ * Writes a slide paragraph into ODF output, either as a plain p element or inside a list whose
+ * level style follows the paragraph bullet.
+ */
+class ParagraphBulletSerializer
+{
+	/**
+	 * list is a one-element holder. Each call adds an item carrying the list style name. While
+	 * curLevel is below num, it also replaces list[0] with a list nested in a new item. For num 3
+	 * and curLevel 1, three items are added and two lists are nested. list[0] is left on the
+	 * innermost list, and a fresh item of that list is returned. A num of 1 or less never nests.
+	 */
+	static com.aspose.slides.internal.odf.ListItemElement buildNestedList(int num, int curLevel, com.aspose.slides.internal.odf.ListElement[] list, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	{
+		list[0].addItem(listStyle.getStyleName());
+		if (num > 1 && num - curLevel > 0)
+                {
+                    list[0] = (com.aspose.slides.internal.odf.ListElement)list[0].getItemFactory().create().getElementFactory().createElement("list").getValueAsParsableElement();
+                    return buildNestedList(num, ++curLevel, list, listStyle);
+		}
+		return list[0].getItemFactory().create();
+	}
+
+	/**
+	 * lp[0] is reset first, so picture bullets and any other bullet type leave it null and no
+	 * bullet indent is written later.
+	 */
+	private static com.aspose.slides.internal.xmlmodel.ListStyleElement createListStyle(Paragraph par, int level, OdpExportContext odp, com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lp)
+	{
+		com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle;
+		lp[0] = null;
+		listStyle = odp.getListStyle("L");
+		IParagraphFormatEffectiveData pef = par.getParagraphFormat().getEffective();
+		switch (pef.getBullet().getType())
+		{
+			case BulletType.Symbol:
+			{
+				lp[0] = createBulletStyle(par, pef, level, listStyle);
+				break;
+			}
+			case BulletType.Numbered:
+			{
+				lp[0] = createNumberedBullet(par, pef, level, listStyle);
+				break;
+			}
+			case com.aspose.slides.BulletType.Picture:
+			{
+				createImageBullet(par, pef, level, listStyle, odp);
+				break;
+			}
+		}
+		return listStyle;
+	}
+
+	/**
+	 * Symbol bullet level: the character, size, font and color come from the effective bullet
+	 * data. The returned level properties receive the bullet indents.
+	 */
+	private static com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement createBulletStyle(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	{
+		com.aspose.slides.internal.odf.ListLevelStyleBulletElement listLevelStyleBullet = (com.aspose.slides.internal.odf.ListLevelStyleBulletElement)listStyle.getElementFactory().createElement("list-level-style-bullet").getValueAsParsableElement();
+		// Masking widens the int to an unsigned long, so a level of -1 would become 4294967295.
+		listLevelStyleBullet.setLevel(level & 0xFFFFFFFFL);
+		listLevelStyleBullet.setBulletChar(pef.getBullet().getChar());
+		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement currLevel = listLevelStyleBullet.getListLevelPropertiesFactory().create();
+		com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProperties = listLevelStyleBullet.getTextPropertiesFactory().create();
+		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
+		// A font name starting with '+' is resolved against the slide's effective theme. Either
+		// way, the name is wrapped in single quotes.
+		textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlideProvider().getSlide().createThemeEffective()) , "'"));
+		textProperties.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
+		return currLevel;
+	}
+
+	/**
+	 * The bullet color follows the effective solid fill color of the given portion.
+	 */
+	private static void applyBulletColor(IParagraphFormat pf, Portion portion, com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProps)
+	{
+		textProps.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)portion.getPortionFormat().getEffective().getFillFormat()).getSolidColorValue().getColor()));
+	}
+
+	/**
+	 * Null level properties mean no level style was built, so nothing is written. The margin is
+	 * indent plus margin left, and it is skipped when the sum is zero or either value is NaN. The
+	 * text indent is the negated indent: indent -20 with margin 40 gives margin 20 and text indent
+	 * 20.
+	 */
+	private static void applyBulletIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp)
+	{
+		if (lp == null)
+		{
+			return;
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getIndent()) && !com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getMarginLeft()))
+		{
+			float mrgLeft = pf.getIndent() + pf.getMarginLeft();
+			if (mrgLeft != 0)
+			{
+				lp.setMarginLeft(OdpHelpers.toCentimeters(mrgLeft));
+			}
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getIndent()))
+		{
+			lp.setTextIndent(OdpHelpers.toCentimeters(pf.getIndent() * (-1)));
+		}
+	}
+
+	/**
+	 * Used for paragraphs outside a list. Indent and margin are copied unchanged, and each is
+	 * skipped when NaN.
+	 */
+	private static void applyParagraphIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement pp)
+	{
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getIndent()))
+		{
+			pp.setTextIndent(OdpHelpers.toCentimeters(pf.getIndent()));
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getMarginLeft()))
+		{
+			pp.setMarginLeft(OdpHelpers.toCentimeters(pf.getMarginLeft()));
+		}
+	}
+
+	/**
+	 * An image level style is written only for a picture fill that has an image; otherwise the
+	 * list style gets no level entry. The size comes from the picture's width and height.
+	 */
+	private static void createImageBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle, OdpExportContext odp)
+	{
+		IBulletFormatEffectiveData bullet = pef.getBullet();
+		if (bullet.getFillFormat().getFillType() == FillType.Picture && bullet.getFillFormat().getPictureFillFormat().getPicture().getImage() != null)
+		{
+			IPPImage picture = bullet.getFillFormat().getPictureFillFormat().getPicture().getImage();
+			com.aspose.slides.internal.odf.ListLevelStyleImageElement listLevelStyleImage = (com.aspose.slides.internal.odf.ListLevelStyleImageElement)listStyle.getElementFactory().createElement("list-level-style-image").getValueAsParsableElement();
+			listLevelStyleImage.setLevel(level & 0xFFFFFFFFL);
+			listLevelStyleImage.setType(1);
+			listLevelStyleImage.setShow(1);
+			listLevelStyleImage.setActuate(1);
+			listLevelStyleImage.setHref(odp.getImageHandler().getImageHandle(picture));
+			com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp = listLevelStyleImage.getListLevelPropertiesFactory().create();
+			lp.setSizeType(2);
+			lp.setUnit(8);
+			lp.setWidth(OdpHelpers.toLengthString(picture.getWidth()));
+			lp.setHeight(OdpHelpers.toLengthString(picture.getHeight()));
+		}
+	}
+
+	/**
+	 * list must be a non-null array. list[0] decides where the paragraph goes and may be replaced
+	 * by a nested list that the caller's later paragraphs then use. Only par and
+	 * addPElementDelegate are checked for null.
+	 */
+	public static void writeParagraph(Paragraph par, TextFrame parentTF, com.aspose.slides.internal.odf.ListElement[] list, int depth, com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate addPElementDelegate, OdpExportContext odp)
+	{
+		if (par == null)
+		{
+			throw new ArgumentNullException("paragraph");
+		}
+		if (addPElementDelegate == null)
+		{
+			throw new ArgumentNullException("addPElementDelegate");
+		}
+		EffectiveParagraphFormat pef = par.getParagraphFormatImpl().getEffectiveData();
+		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp = null;
+		com.aspose.slides.internal.xmlmodel.ParagraphElement p = null;
+		if (list[0] != null)
+		{
+			// A non-empty indent level builds nested lists from depth down to the format depth
+			// plus one.
+			if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(par.getIndentLevel()))
+			{
+				int newDepth = par.getParagraphFormat().getDepth() + 1;
+				com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lpRef = {null};
+				com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle = createListStyle(par, newDepth, odp, lpRef);
+				lp = lpRef[0];
+				p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)buildNestedList(newDepth, depth, list, listStyle).getElementFactory().createElement("p").getValueAsParsableElement();
+			}
+			else
+			{
+				com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate addDeleg;
+				// An empty list gets its first item with a fresh style; otherwise the paragraph
+				// joins the last existing item.
+				if (list[0].getItems().length == 0)
+				{
+					com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lpRef = {null};
+					com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle = createListStyle(par, par.getParagraphFormat().getDepth() + 1, odp, lpRef);
+					lp = lpRef[0];
+					list[0].addItem(listStyle.getStyleName());
+					addDeleg = list[0].getElementFactory().create().getElementFactory();
+				}
+				else
+				{
+					addDeleg = list[0].getItems()[list[0].getItems().length - 1].getElementFactory();
+				}
+				p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)addDeleg.createElement("p").getValueAsParsableElement();
+			}
+		}
+		else
+		{
+			p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)addPElementDelegate.createElement("p").getValueAsParsableElement();
+		}
+		// Each paragraph gets its own "P" style to hold its paragraph properties.
+		com.aspose.slides.internal.odf.StyleElement style = odp.createStyle("P", 2);
+		p.addStyleProperties(style.getStyleName());
+		com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement pp = (com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement)style.getElementFactory().createElement("paragraph-properties").getValueAsParsableElement();
+		pp.setTextAlign(OdpTextMappings.symbolRemap.get_Item(pef.getAlignment()));
+		if (list[0] == null)
+		{
+			applyParagraphIndent(pef, pp);
+		}
+		else
+		{
+			// Inside a list, the indent goes on the list level properties rather than on the
+			// paragraph properties.
+			applyBulletIndent(pef, lp);
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getMarginRight()))
+		{
+			pp.setMarginRight(OdpHelpers.toCentimeters(pef.getMarginRight()));
+		}
+		Portion portion;
+		// Spacing is scaled by the default font height, unless spacing before or after exceeds
+		// 0.05 and portions exist. In that case, the first portion's measured line font size is
+		// used instead.
+		float fontSize = pef.getDefaultPortionFormat().getFontHeight();
+		if ((pef.getSpaceBefore() > 0.05f || pef.getSpaceAfter() > 0.05f) && par.getPortions().getCount() > 0)
+		{
+			portion = (Portion)par.getPortions().get_Item(0);
+			fontSize = portion.getFontMetrics(true).getLineBounds().getFontSize();
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceBefore()))
+		{
+			pp.setLineHeight(OdpHelpers.toCentimeters(TextFrameLayout.scaleSpacing(pef.getSpaceBefore(), 0, fontSize, 0)));
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceAfter()))
+		{
+			pp.setMarginTop(OdpHelpers.toCentimeters(TextFrameLayout.scaleSpacing(pef.getSpaceAfter(), 0, fontSize, 0)));
+		}
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceWithin()))
+		{
+			pp.setFontIndependentLineSpacing(OdpHelpers.toPercentString(pef.getSpaceWithin()));
+		}
+		// A zero or negative default tab size is not written.
+		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getDefaultTabSize()) && pef.getDefaultTabSize() > 0)
+		{
+			pp.setTabStopDistance(OdpHelpers.toCentimeters(pef.getDefaultTabSize()));
+		}
+		ITabEffectiveData[] tabs = pef.getTabs();
+		if (tabs != null && tabs.length > 0)
+		{
+			com.aspose.slides.internal.odf.TabStopsElement tabStops = (com.aspose.slides.internal.odf.TabStopsElement)pp.getElementFactory().createElement("tab-stops").getValueAsParsableElement();
+			for (ITabEffectiveData tab : tabs)
+			{
+				com.aspose.slides.internal.xmlmodel.TabStopElement tabStop = new com.aspose.slides.internal.xmlmodel.TabStopElement();
+				tabStop.setTabStopDistance(OdpHelpers.toCentimeters(tab.getPosition()));
+				tabStops.getElementFactory().create(tabStop);
+			}
+		}
+		// Portions are written into p in order. The finally block disposes the iterator when it is
+		// disposable, even if writing throws.
+		Iterator iterator = par.getPortions().iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				OdpPortionWriter.buildTextProperties((Portion)iterator.next(), parentTF, p, odp);
+			}
+		}
+		finally
+		{
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
+			{
+				((IDisposable)iterator).dispose();
+			}
+		}
+	}
+
+	/**
+	 * Maps the numbered style to an ODF prefix, suffix and format. Styles not listed get an empty
+	 * format.
+	 */
+	private static com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement createNumberedBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	{
+		com.aspose.slides.internal.xmlmodel.ListLevelStyleNumberElement listLevelStyleNumber = (com.aspose.slides.internal.xmlmodel.ListLevelStyleNumberElement)listStyle.getElementFactory().createElement("list-level-style-number").getValueAsParsableElement();
+		listLevelStyleNumber.setLevel(level & 0xffffffffL);
+		switch (pef.getBullet().getNumberedBulletStyle())
+		{
+			case 0:
+			{
+				listLevelStyleNumber.setNumSuffix(".");
+				listLevelStyleNumber.setNumFormat("a");
+				break;
+			}
+			// Falls through on purpose: this case adds "(" and then takes the next case's ")"
+			// suffix and format, giving "(a)" where case 9 gives "a)". Cases 10, 12, 14 and 4
+			// follow the same pattern.
+			case 8:
+			{
+				listLevelStyleNumber.setNumPrefix("(");
+			}
+			case 9:
+			{
+				listLevelStyleNumber.setNumSuffix(")");
+				listLevelStyleNumber.setNumFormat("a");
+				break;
+			}
+			case 1:
+			{
+				listLevelStyleNumber.setNumSuffix(".");
+				listLevelStyleNumber.setNumFormat("A");
+				break;
+			}
+			case 10:
+			{
+				listLevelStyleNumber.setNumPrefix("(");
+			}
+			case 11:
+			{
+				listLevelStyleNumber.setNumSuffix(")");
+				listLevelStyleNumber.setNumFormat("A");
+				break;
+			}
+			case 28:
+			{
+				listLevelStyleNumber.setNumFormat("1");
+				break;
+			}
+			case 3:
+			case 29:
+			{
+				listLevelStyleNumber.setNumSuffix(".");
+				listLevelStyleNumber.setNumFormat("1");
+				break;
+			}
+			case 12:
+			{
+				listLevelStyleNumber.setNumPrefix("(");
+			}
+			case 2:
+			{
+				listLevelStyleNumber.setNumSuffix(")");
+				listLevelStyleNumber.setNumFormat("1");
+				break;
+			}
+			case 7:
+			{
+				listLevelStyleNumber.setNumSuffix(".");
+				listLevelStyleNumber.setNumFormat("I");
+				break;
+			}
+			case 6:
+			{
+				listLevelStyleNumber.setNumSuffix(".");
+				listLevelStyleNumber.setNumFormat("i");
+				break;
+			}
+			case 14:
+			{
+				listLevelStyleNumber.setNumPrefix("(");
+			}
+			case 15:
+			{
+				listLevelStyleNumber.setNumSuffix(")");
+				listLevelStyleNumber.setNumFormat("I");
+				break;
+			}
+			case 4:
+			{
+				listLevelStyleNumber.setNumPrefix("(");
+			}
+			case 5:
+			{
+				listLevelStyleNumber.setNumSuffix(")");
+				listLevelStyleNumber.setNumFormat("i");
+				break;
+			}
+			default:
+				listLevelStyleNumber.setNumFormat("");
+		}
+		listLevelStyleNumber.setStartValue(pef.getBullet().getNumberedBulletStartWith() & 0xffffffffL);
+		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement currLevel = listLevelStyleNumber.getListLevelPropertiesFactory().create();
+		com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProperties = listLevelStyleNumber.getTextPropertiesFactory().create();
+		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
+		// The font is written only when the bullet has a hard font and a non-empty name.
+		if (par.getParagraphFormat().getBullet().isBulletHardFont() == NullableBool.True)
+		{
+			if (pef.getBullet().getFont().getFontName().length() > 0)
+			{
+				textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlideProvider().getSlide().createThemeEffective()) , "'"));
+			}
+		}
+		// A hard color uses the bullet's solid fill. Otherwise the first portion's fill color is
+		// used, and when there are no portions no color is written.
+		if (par.getParagraphFormat().getBullet().isBulletHardColor() == NullableBool.True)
+		{
+			textProperties.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
+		}
+		else if (par.getPortions().getCount() > 0)
+		{
+			Portion portion = (Portion)par.getPortions().get_Item(0);
+			applyBulletColor(par.getParagraphFormat(), portion, textProperties);
+		}
+		return currLevel;
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.model.TextState;
+
+/**
+ * Reflection output is not written. A non-null effect only logs a level 3 warning to the
+ * document's reporter, and null logs nothing.
+ */
+class ReflectionSerializationHelper {
+    static void writeReflection(IReflection data, SerializationContext context) {
+        if (data == null) {
+            return;
+        }
+        context.getDocument().getErrors().getReporter()
+                .warn("Serialization of the Reflection effect is not imlemented yet.", 3);
+    }
+
+    static void writeReflectionDetails(IReflection data, TextState state, SerializationOptions options) {
+
+    }
+
+    static void writeEffectiveData(IReflectionEffectiveData data, SerializationContext context) {
+        if (data == null) {
+            return;
+        }
+        context.getDocument().getErrors().getReporter()
+                .warn("Serialization of the Reflection effect is not imlemented yet.", 3);
+    }
+}

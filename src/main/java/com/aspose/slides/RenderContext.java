@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing.AffineMatrix;
+
+final class RenderContext
+{
+	public RenderGraphics owner;
+	public final IShapeFrame frame;
+	public final AffineMatrix layout;
+	public final LineGeometry path;
+	public final IBaseSlide slide;
+	public final int index;
+	public final FormatContext theme;
+
+	public RenderContext(IShapeFrame frame, RenderGraphics stateHolder, LineGeometry path, IBaseSlide slide, int index, FormatContext theme)
+	{
+		this.owner = stateHolder;
+		this.frame = frame;
+		// Layout is taken from the holder's state copy at construction time.
+		this.layout = stateHolder.getStateCopy();
+		this.path = path;
+		this.slide = slide;
+		this.index = index;
+		this.theme = theme;
+	}
+
+	/**
+	 * Built without a holder, so owner stays null and index is -1.
+	 */
+	public RenderContext(IShapeFrame frame, AffineMatrix localMatrix, LineGeometry path, IBaseSlide slide, FormatContext theme)
+	{
+		this.frame = frame;
+		this.layout = localMatrix;
+		this.path = path;
+		this.slide = slide;
+		this.index = -1;
+		this.theme = theme;
+	}
+}

@@ -1,0 +1,137 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.InvalidDataException;
+import com.aspose.slides.internal.drawing.DrawingContainer;
+import com.aspose.slides.internal.textmaster.Record;
+import com.aspose.slides.internal.drawing.ShapeContainerRecord;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ * Node in a tree of shape-container records. Depth counts the steps from the root. A node built
+ * without a parent node becomes the root.
+ */
+class ShapeNode extends SerializationOptions {
+    private boolean isRoot = false;
+    private List<ChildEntry> children = new List<ChildEntry>();
+    private int depth = 0;
+
+    ShapeNode(ChildEntry parentEntry) {
+        super(parentEntry);
+
+        this.depth = 0;
+        // Depth is always one more than the parent's. Only a parentless node is marked root, which
+        // is the only kind initRootGroup accepts.
+        if (getParentNode() != null) {
+            this.depth = getParentNode().depth + 1;
+        }
+        else {
+            isRoot = true;
+        }
+    }
+
+    /**
+     * Only ShapeContainerRecord children produce entries; other records are ignored. A child whose
+     * node is not a ShapeNode is completed at once. A ShapeNode child first collects its own
+     * children, then completes itself.
+     */
+    private void addChild(Record childNode) {
+        ShapeContainerRecord dwg = TypeChecker.tryCast(childNode,
+                ShapeContainerRecord.class);
+        if (dwg == null) {
+            return;
+        }
+        ChildEntry entry = new ChildEntry(dwg, this);
+        ShapeNode cNode = TypeChecker.tryCast(entry.getNode(),
+                ShapeNode.class);
+        if (cNode == null) {
+            entry.getNode().complete();
+            return;
+        }
+
+        cNode.addChildShapes();
+    }
+    final ShapeCollection getShapes()
+    {
+        if (entry.getShapeType() == 4)
+            return (((Table) shape)).getShapeCollection();
+        else if (entry.getShapeType() == 7)
+            return (((LegacyDiagram) shape)).getShapeCollection();
+
+        else return (((GroupShape) shape)).childShapes;
+    }
+
+    /**
+     * Returns false and changes nothing if a shape already exists, and throws on a non-root node.
+     * Otherwise it installs a new root group on the slide and registers shape id 1 on it.
+     */
+    final boolean initRootGroup()
+    {
+        if (shape != null)
+            return false;
+        if (!isRoot)
+            throw new InvalidDataException("The trying to initialize a non-root group-shape!");
+
+        BaseSlide slide = getDocument().getSlide();
+        slide.rootGroup = new GroupShape(slide);
+        shape = slide.rootGroup;
+
+        getGroupShape().setLineFormatRef(new LineFormat(getGroupShape()));
+        getGroupShape().registerShapeId(1L);
+
+        return true;
+    }
+
+    final DrawingContainer getDrawing() {
+        return (DrawingContainer) entry.getRecord();
+    }
+
+    final void addChildShapes() {
+        if (!entry.hasChildren()) {
+            return;
+        }
+
+        // the first record is not a child shape and is passed over
+        boolean skip = false;
+        Iterator iterator = getItems().iterator();
+        try {
+            while (iterator.hasNext()) {
+                Record child = (Record) iterator.next();
+                if (skip) {
+                    addChild(child);
+                }
+
+                skip = true;
+            }
+        } finally {
+            if (TypeChecker.isAssignable(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+
+        // Runs only after every child has been added, so a node completes after its whole subtree.
+        complete();
+    }
+
+    /**
+     * The shape is created on first access.
+     */
+    final GroupShape getGroupShape() {
+        if (shape == null) {
+            createShape();
+        }
+
+        return (GroupShape) shape;
+    }
+
+    final List<Record> getItems() {
+        return getDrawing().getChildRecords();
+    }
+
+    final List<ChildEntry> getChildren() {
+        return children;
+    }
+}

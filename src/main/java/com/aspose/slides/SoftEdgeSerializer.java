@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.records.ElementWriter;
+
+class SoftEdgeSerializer {
+
+	/**
+	 * Writes nothing: a non-null soft edge only reports a warning, and null is skipped without
+	 * one.
+	 */
+	static void writeSoftEdge(ISoftEdge softEdge, SerializationContext context) {
+		if (softEdge == null)
+			return;
+
+		context.getParent().getOptions().getWarnings().report("Serialization of the SoftEdge effect is not imlemented yet.",
+				3);
+	}
+
+	static void writeSoftEdgeContent(ISoftEdge softEdge, ElementWriter xmlWriter, SerializationOptions serializationOptions) {
+		// nothing is written for the soft edge content
+	}
+
+	/**
+	 * Same as writeSoftEdge: a warning when data is present, nothing written.
+	 */
+	static void writeEffectiveData(ISoftEdgeEffectiveData effectiveData, SerializationContext context) {
+		if (effectiveData == null)
+			return;
+
+		context.getParent().getOptions().getWarnings().report("Serialization of the SoftEdge effect is not imlemented yet.",
+				3);
+	}
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides;
+
+class SpreadsheetDocumentContext extends XmlElementBase
+{
+	public SpreadsheetDocumentContext(PackageReader reader) {
+		super(reader);
+	}
+
+	/**
+	 * Maps SpreadsheetML element names to factories. "workbook" and "definedName" get their own
+	 * factories, and all other names use the default factory.
+	 */
+	static XmlNamespace spreadsheetNamespace = new XmlNamespace("http://schemas.openxmlformats.org/spreadsheetml/2006/main",	ChartXmlPartBase.getDefaultFactory());
+	static {
+		spreadsheetNamespace.addHandler("workbook", ChartXmlPart.createFactory());
+		spreadsheetNamespace.addHandler("definedName", DefinedNameElement.getFactory());
+	}
+
+	final ChartXmlPart getWorkbook() {
+		return (ChartXmlPart)findChild("workbook", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+	}
+
+	@Override
+	protected XmlNamespace getNamespaceMap() {
+		return spreadsheetNamespace;
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides;
+
+abstract class StyleChangeListener extends com.aspose.slides.ms.System.Delegate
+{
+	public abstract void onChanged();
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/**
+ * Lets a string be iterated as text portions; every iteration builds a new enumerator.
+ */
+class TextEnumerable implements IGenericEnumerable<TextPortion>
+{
+    public final String text;
+
+    public TextEnumerable(String text)
+    {
+        this.text = text;
+    }
+
+    @Override
+    public final IGenericEnumerator<TextPortion> iterator()
+    {
+        return new TextEnumerator(text);
+    }
+}

@@ -1,0 +1,523 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.drawing.DrawingFont;
+import com.aspose.slides.internal.drawing.FontFamily;
+import com.aspose.slides.GeometryAdjustValue;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.graphics.RectangleConverter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.drawing.TextureFill;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LinearGradientFill;
+import com.aspose.slides.internal.drawing2d.PathGradientFill;
+import com.aspose.slides.internal.drawing2d.Transform3D;
+import com.aspose.slides.internal.globalization.TextElementEnumerator;
+import com.aspose.slides.internal.globalization.TextElements;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.unicode.images;
+import com.aspose.slides.ms.System.ArrayHelper;
+import com.aspose.slides.ms.System.CharUtil;
+import com.aspose.slides.ms.System.FloatChecks;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.StringUtil;
+
+/**
+ * Builds text outlines into LineGeometry and holds per-pixel helpers for 4-byte-per-pixel bitmaps.
+ */
+class TextLayoutUtil
+{
+	private static float[] charOffsets;
+
+	private static Object lock = new Object();
+
+	/**
+	 * Copies the renderer's quality settings so drawing on the bitmap matches the target; with no
+	 * renderer graphics the wrapper keeps its defaults.
+	 */
+	static ImageWrapper applyStyle(Bitmap2 bmp, BaseRenderer renderer) {
+		ImageWrapper img = ImageWrapper.fromImage(bmp);
+		ImageWrapper gs = renderer.getGraphics();
+		if (gs != null)
+		{
+			img.setCompositingMode(gs.getCompositingMode());
+			img.setCompositingQuality(gs.getCompositingQuality());
+			img.setInterpolationMode(gs.getInterpolationMode());
+			img.setPixelOffsetMode(gs.getPixelOffsetMode());
+			img.setSmoothingMode(gs.getSmoothingMode());
+			img.setTextRenderingHint(gs.getTextRenderingHint());
+		}
+		return img;
+	}
+
+	/**
+	 * Null or empty text returns an empty geometry. Wrapped text is reversed by text element, not
+	 * by char, so surrogate pairs and combining sequences stay intact.
+	 */
+	public static LineGeometry layoutText(String text, BaseRenderer renderer, TextParam param, PointF2 location, GeometryAdjustValue adjust, float mappedSize, boolean isWrapped)
+	{
+		LineGeometry geometry = new LineGeometry(1);
+
+		if (StringUtil.isNullOrEmpty(text))
+			return geometry;
+
+		String textToLayout;
+
+		if (isWrapped) 
+		{
+			TextBuilder builder = new TextBuilder();
+
+			TextElementEnumerator elements = TextElements.getTextElementEnumerator(text);
+			while (elements.hasNext())
+				builder.insert(0, elements.nextElement());
+
+			textToLayout = builder.toString();
+
+		}
+		else 
+		{
+			textToLayout = text;
+		}
+
+		FontCandidate defFont = param.getFontCandidate();
+
+		if (param.getScriptMode() != 1)
+		{
+			layoutSegment(geometry, textToLayout, renderer, param, defFont, location.copy(), adjust, mappedSize);
+		}
+		else
+		{
+			// A zero measured size falls back to default parameters; otherwise the size is scaled,
+			// e.g. font size 20 with measured size 0.5 gives 10.
+			TextParam superParam = FloatChecks.isZero(defFont.getMeasuredSize()) ? param.deriveDefault() : param.deriveWithFontSize(param.getFontSize() * defFont.getMeasuredSize());
+			FontCandidate superFont = superParam.getFontCandidate();
+
+			TextBuilder segment = new TextBuilder(textToLayout.length());
+
+			boolean prevIsSeparator = BaseRenderer.isSeparatorAt(textToLayout, 0);
+
+			int next;
+			for (int i = 0; i < textToLayout.length(); i = next)
+			{
+				while (true)
+				{
+					next = i + 1;
+					segment.append(textToLayout.charAt(i));
+
+					if (next >= textToLayout.length() || prevIsSeparator != BaseRenderer.isSeparatorAt(textToLayout, next))
+						break;
+
+					i = next;
+				}
+
+				String s = segment.toString();
+
+				FontCandidate f;
+				TextParam p;
+
+				if (prevIsSeparator) {
+					s = StringUtil.reverse(s);
+					p = superParam;
+					f = superFont;
+				}
+				else {
+					p = param;
+					f = defFont;
+				}
+
+				// Each segment gets its own copy of location, because layoutSegment shifts the
+				// point's y and x and must not carry that into the next segment.
+				layoutSegment(geometry, s, renderer, p, f, location.copy(), adjust, mappedSize);
+			}
+		}
+
+		return geometry;
+	}
+
+	private static void layoutSegment(LineGeometry geometry, String segment, BaseRenderer renderer, TextParam param, FontCandidate font, PointF2 location, GeometryAdjustValue adjust, float mappedSize)
+	{
+		// A segment wrapped in U+202D ... U+202C is stripped of all override and joiner marks,
+		// then reversed by text element.
+		if (segment.length() > 2 && (segment.charAt(0) == '\u202d') && (segment.charAt(segment.length() - 1) == '\u202c'))
+		{
+			TextBuilder builder = new TextBuilder();
+
+			// Remove directional override and joiner marks
+			for (int i = 0; i < segment.length(); i++)
+			{
+				if (segment.charAt(i) == '\u200d' || segment.charAt(i) == '\u202d' || segment.charAt(i) == '\u202e' || segment.charAt(i) == '\u202c')
+				{
+					for (int j = 0; j < segment.length(); j++)
+					{
+						if (segment.charAt(j) != '\u200d' && segment.charAt(j) != '\u202d' && segment.charAt(j) != '\u202e' && segment.charAt(j) != '\u202c')
+							builder.append(segment.charAt(j));
+					}
+
+					segment = builder.toString();
+					break;
+				}
+			}
+
+			builder = new TextBuilder();
+
+			// Reverse the order of the text elements
+			TextElementEnumerator elements = TextElements.getTextElementEnumerator(segment);
+			while (elements.hasNext())
+			{
+				builder.insert(0, elements.nextElement());
+			}
+
+			segment = builder.toString();
+
+		}
+
+		DrawingFont typeface = font.getTypeface();
+		int style = typeface.getStyle();
+		FontFamily metrics = typeface.getFamily();
+		float fontSize = param.getFontSize();
+
+		// Ascent as a fraction of the em height, times the font size in units. For example, ascent
+		// 1854, em 2048 and size 20 give about 18.1.
+		float baseline = (float)metrics.getCellAscent(style) / (float)metrics.getEmHeight(style) * typeface.getSizeInUnits(renderer.getGraphics());
+		// The point moves up by the baseline plus the shift as a percent of the font size. For
+		// example, a shift of 30 at size 20 adds 6.
+		location.setY(location.getY() - (baseline + param.getBaselineShift() * fontSize / 100.0f));
+
+		// Shifted text is drawn at 66% size, e.g. 20 becomes 13.2. This happens after the offset
+		// above, which uses the full size.
+		if (param.getBaselineShift() != 0) fontSize *= 0.66f;
+
+		float[] charsPositions = param.getCharPositions();
+
+		// For SVG with positions and a nonzero mappedSize, per-character positions are dropped;
+		// the width is stretched to mappedSize at the end instead.
+		if (Operators.isInstance(renderer, SvgTextRenderer.class))
+		{
+			float[] baselineOffsets = param.getCharPositions();
+			if (baselineOffsets != null && mappedSize != 0)
+				charsPositions = null;
+		}
+
+		// If character spacing or kerning is applied, draw the segment
+		// piece by piece, keeping non-spacing marks with their base character.
+
+		if (segment.length() > 0 && (MathUtil.abs(param.getCharacterSpacing()) > 0.005 || !FloatChecks.isZero(param.getKerning())))
+		{
+			TextBuilder builder = new TextBuilder();
+			int[] startIndex = { 0 }, endIndex = { 0 };
+
+			// The segment is non-empty here, which computeTrimBounds needs.
+			computeTrimBounds(segment, startIndex, endIndex);
+			int i = startIndex[0];
+			int segmentEndIndex = endIndex[0];
+
+			String text = null;
+			int dx = 0;
+
+			while (true)
+			{
+				// A piece is flushed only at the end or before a character that is not a
+				// non-spacing mark, so marks are drawn with their base character.
+				if ((i == segmentEndIndex || !images.isNonSpacingMark(segment.charAt(i))) && builder.getLength() > 0)
+				{
+					String piece = builder.toString();
+					builder.remove(0, builder.getLength());
+
+					if (charsPositions != null)
+					{
+						float[] positions = new float[piece.length()];
+
+						// dx counts the characters already drawn, so each piece takes the next run
+						// of positions.
+						ArrayHelper.copy(ArrayHelper.box(charsPositions), dx, ArrayHelper.box(positions), 0, piece.length());
+
+						drawGlyphs(geometry, piece, metrics, style, fontSize, location.copy(), positions, adjust);
+						dx += piece.length();
+					}
+					else
+					{
+						if (!StringUtil.isNullOrEmpty(text))
+						{
+							// Kerning correction: the pair's joint width minus the sum of the
+							// separate widths. For example, 17.5 versus 10 + 8 moves the point by
+							// -0.5.
+							float size1 = renderer.measureString(text, param).getWidth() + 
+									renderer.measureString(piece, param).getWidth();
+
+							float size2 = renderer.measureString(StringUtil.concat(text, piece), param).getWidth();
+							location.setX(location.getX() + (size2 - size1));
+						}
+
+						PointF2 pieceLocation = location.copy();
+						text = piece;
+						drawText(geometry, text, metrics, style, fontSize, pieceLocation, adjust);
+						// Advance by the piece's own width, so the next pair correction starts
+						// from here.
+						location.setX(location.getX() + renderer.measureString(piece, param).getWidth());
+					}
+				}
+
+				int next;
+				if (i < segmentEndIndex)
+				{
+					// These characters are surrounded by U+200D, so drawn alone they keep their
+					// joined form.
+					if (images.getJoiningType(segment.charAt(i)) == 4)
+					{
+						builder.append('\u200d');
+						next = i + 1;
+						builder.append(segment.charAt(i));
+						builder.append('\u200d');
+					}
+					else
+					{
+						next = i + 1;
+						builder.append(segment.charAt(i));
+					}
+				}
+				else
+				{
+					// At the end nothing is appended. The flush above emptied the builder, so the
+					// loop stops.
+					next = i;
+				}
+
+				if (builder.getLength() <= 0)
+					break;
+
+				i = next;
+			}
+		}
+		else
+		{
+			// With no spacing or kerning, the whole segment goes in one call.
+			drawGlyphs(geometry, segment, metrics, style, fontSize, location.copy(), charsPositions, adjust);
+		}
+		if (Operators.isInstance(renderer, SvgTextRenderer.class))
+		{
+			float[] baselineOffsets = param.getCharPositions();
+			if (baselineOffsets != null && mappedSize != 0)
+			{
+				Transform3D scaleMatrix_X = new Transform3D();
+				RectangleF bounds = geometry.getPath().getBounds();
+				float cx = bounds.getX();
+				float cy = bounds.getY();
+				scaleMatrix_X.translate(cx, cy);
+				// Stretches x about the left edge of the whole geometry so its width becomes
+				// mappedSize. For example, width 80 and mappedSize 100 give a scale of 1.25.
+				scaleMatrix_X.scale(mappedSize / bounds.getWidth(), 1);
+				scaleMatrix_X.translate(-cx, -cy);
+				geometry.transform(scaleMatrix_X);
+			}
+		}
+	}
+
+	/**
+	 * Always draws the string as a whole, never per character.
+	 */
+	static void drawText(LineGeometry geometry, String text, FontFamily metrics, int style, float fontSize, PointF2 location, GeometryAdjustValue adjust)
+	{
+		drawGlyphs(geometry, text, metrics, style, fontSize, location.copy(), null, adjust);
+	}
+
+	// baselineOffsets holds the x coordinate of each character; null draws the whole string at once.
+	public static void drawGlyphs(
+			LineGeometry geometry, 
+			String text, 
+			FontFamily metrics, 
+			int style, 
+			float fontSize, 
+			PointF2 location,
+			float[] baselineOffsets,
+			GeometryAdjustValue adjust)
+	{
+		if (baselineOffsets == null)
+		{
+			geometry.addString(text, metrics, style, fontSize, location.copy(), adjust);
+		}
+		else
+		{
+			// Every character needs its own x. Each character is added separately at that x and at
+			// location's y.
+			if (text.length() != baselineOffsets.length)
+				throw new InvalidOperationException();
+
+			for (int i = 0; i < baselineOffsets.length; i++)
+			{
+				geometry.addString(CharUtil.charToString(text.charAt(i)), metrics, style, fontSize, (new PointF2(baselineOffsets[i], location.getY())).copy(), adjust);
+			}
+		}
+	}
+
+	public static void computeTrimBounds(String segment, int[] startIndex, int[] endIndex) {
+		startIndex[0] = 0;
+		endIndex[0] = segment.length();
+
+		if (segment.charAt(0) == '\u202d')
+			startIndex[0]++;
+
+		if (segment.charAt(segment.length() - 1) == '\u202c')
+			endIndex[0]--;
+	}
+
+	/**
+	 * Identity unless the canvas is a texture or gradient fill. A later type check overrides an
+	 * earlier one.
+	 */
+	static Transform3D resolveTransform(Canvas2 canvas) {
+		Transform3D adj = new Transform3D(1, 0, 0, 1, 0, 0);
+		Transform3D bmp = adj;
+		if (Operators.isInstance(canvas, TextureFill.class))
+		{
+			bmp = ((TextureFill) canvas).getTransform();
+		}
+		Transform3D gs = bmp;
+		if (Operators.isInstance(canvas, LinearGradientFill.class))
+		{
+			gs = ((LinearGradientFill) canvas).getTransform();
+		}
+		return Operators.isInstance(canvas, PathGradientFill.class) ? ((PathGradientFill) canvas).getTransform() : gs;
+	}
+
+	/**
+	 * Other canvas types are left unchanged.
+	 */
+	static void applyTransform(Canvas2 canvas, Transform3D transform) {
+		if (Operators.isInstance(canvas, TextureFill.class))
+			((TextureFill) canvas).setTransform(transform);
+		if (Operators.isInstance(canvas, LinearGradientFill.class))
+			((LinearGradientFill) canvas).setTransform(transform);
+		if (Operators.isInstance(canvas, PathGradientFill.class))
+			((PathGradientFill) canvas).setTransform(transform);
+	}
+
+	/**
+	 * Locks the whole bitmap and copies |stride| x height bytes, including any row padding. The
+	 * stride's magnitude is used because it can be negative.
+	 */
+	static byte[] readImageBytes(Bitmap2 bitmap) {
+		BitmapData bitmapData = bitmap.lockBits(new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight())
+				.toRectangleF(), 3, bitmap.getPixelFormat());
+		byte[] imageBytes = (byte[])bitmapData.getScan0().getBuffer().getArray();
+		int bitmapBytesCount = MathUtil.absInt(bitmapData.getStride()) * bitmap.getHeight();
+		byte[] bitmapBytes = new byte[bitmapBytesCount];
+		System.arraycopy(imageBytes, 0, bitmapBytes, 0, bitmapBytesCount);
+		bitmap.unlockBits(bitmapData);
+		return bitmapBytes;
+	}
+
+	/**
+	 * bitmapBytes must be laid out as readImageBytes returns them and must not exceed the locked
+	 * buffer.
+	 */
+	static void writeImageData(Bitmap2 bitmap, byte[] bitmapBytes) {
+		BitmapData bitmapData = bitmap.lockBits(new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight())
+				.toRectangleF(), 3, bitmap.getPixelFormat());
+		System.arraycopy(bitmapBytes, 0, (byte[])bitmapData.getScan0().getBuffer().getArray(), 0, bitmapBytes.length);
+		bitmap.unlockBits(bitmapData);
+	}
+
+	/**
+	 * Only acts on this one pixel format. It writes only the alpha byte, offset 3 in each pixel,
+	 * of a border band. Rows are taken as exactly width x 4 bytes. For example, width 10 and
+	 * border 2 give a stride of 40 and a right band from byte 32.
+	 */
+	static void applyAlphaFill(Bitmap2 bitmap, byte alpha, int borderWidth) {
+		if (bitmap.getPixelFormat() == 2498570)
+		{
+			byte[] pattern = new byte[borderWidth];
+			BitmapData bitmapData = bitmap.lockBits(new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight()), 3, bitmap.getPixelFormat());
+			byte[] imageBytes = (byte[])bitmapData.getScan0().getBuffer().getArray();
+			int bitmapBytesCount = MathUtil.absInt(bitmapData.getStride()) * bitmap.getHeight();
+			byte[] bitmapBytes = new byte[bitmapBytesCount];
+			System.arraycopy(imageBytes, 0, bitmapBytes, 0, bitmapBytesCount);
+			int width = bitmap.getWidth();
+			int height = bitmap.getHeight();
+			int stride = width << 2;
+			int bottomBorderBegin = height - borderWidth;
+			int rightBorderBegin = stride - (borderWidth << 2);
+			for (int i = 0; i < height; i++)
+			{
+				int rowStart = i * stride;
+				if (i < borderWidth || i >= bottomBorderBegin)
+				{
+					for (int j = 3; j < stride; j += 4)
+					{
+						bitmapBytes[rowStart +j] = alpha;
+					}
+				}
+				else if (i >= borderWidth && i < bottomBorderBegin)
+				{
+					for (int j = 3; j <= borderWidth*4; j += 4)
+					{
+						bitmapBytes[rowStart +j] = alpha;
+					}
+					for (int j = rightBorderBegin + 3; j < stride; j += 4)
+					{
+						bitmapBytes[rowStart +j] = alpha;
+					}
+				}
+			}
+			System.arraycopy(bitmapBytes, 0, imageBytes, 0, bitmapBytesCount);
+			bitmap.unlockBits(bitmapData);
+		}
+	}
+
+	/**
+	 * Fully transparent pixels get the color's RGB in B, G, R byte order, and their alpha stays 0.
+	 * Returns false and leaves the bitmap untouched for other formats.
+	 */
+	static boolean replaceTransparentPixels(Bitmap2 bitmap, ArgbColor color) {
+		byte red = color.getR();
+		byte green = color.getG();
+		byte blue = color.getB();
+		if (bitmap.getPixelFormat() == 2498570)
+		{
+			BitmapData jobject = bitmap.lockBits(new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight()), 3, bitmap.getPixelFormat());
+			byte[] bytes = (byte[])jobject.getScan0().getBuffer().getArray();
+			int bitmapBytesCount = MathUtil.absInt(jobject.getStride()) * bitmap.getHeight();
+			byte[] bitmapBytes = new byte[bitmapBytesCount];
+			System.arraycopy(bytes, 0, bitmapBytes, 0, bitmapBytesCount);
+			for (int i = 0; i < bitmapBytes.length; i += 4)
+			{
+				int alpha = bitmapBytes[i + 3] & 0xFF;
+				if (alpha == 0)
+				{
+					bitmapBytes[i] = blue;
+					bitmapBytes[i + 1] = green;
+					bitmapBytes[i + 2] = red;
+				}
+			}
+			System.arraycopy(bitmapBytes, 0, bytes, 0, bitmapBytesCount);
+			bitmap.unlockBits(jobject);
+
+			return true;
+		}
+		return false;
+	}
+
+	static ArgbColor applyShade(ArgbColor argbColor, byte level)
+	{
+		int minColor = (int)(level & 0xFF);
+		int maxColor = (int)(argbColor.getA() & 0xFF);
+		if (minColor > maxColor) {
+			minColor = (int)(argbColor.getA() & 0xFF);//Swap Word(minColor, maxColor);
+			maxColor = (int)(level & 0xFF);
+		}
+
+		// Equals min x max / 255. For example, 128 and 200 give 128 - 55/255 x 128 ≈ 100.4, which
+		// becomes 100.
+		float test = (minColor - (255 - maxColor) / 255.0f * minColor);
+		int v = Operators.castToInt32(test, 13);
+
+		int red = (v > 255) ? 255 : (v < 0) ? 0 : v;
+		// The clamped value is passed to fromArgb with the source color.
+		return ArgbColor.fromArgb(red, argbColor.toColor());
+	}
+}

@@ -1,0 +1,27 @@
+package com.aspose.slides;
+
+class ThemeOverrideHelper
+{
+	static void initializeOverrideTheme(IOverrideThemeManager manager, MathReadContext context)
+	{
+		manager.getOverrideTheme().clear();
+
+		com.aspose.slides.internal.packaging.PackageRelationship[] relationships = context.getPart().getRelationships(com.aspose.slides.internal.packaging.ThemeOverridePart.relationshipType);
+
+		// only first relationship is used
+		if (relationships.length > 0)
+		{
+			new OverrideThemeApplier(relationships[0].getTargetPart(), context)
+				.apply(manager);
+		}
+	}
+
+	static void applyOverrideTheme(IOverrideThemeManager manager, com.aspose.slides.internal.packaging.PartReference partReference, PptxSerializationContext context)
+	{
+		if (manager.isOverrideThemeEnabled())
+		{
+			ThemeSchemeResolver.applyScheme(manager.getOverrideTheme(), context);
+			partReference.attach((com.aspose.slides.internal.packaging.RelatedPart)context.getThemeHandles().get_Item(manager.getOverrideTheme()));
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
+import com.aspose.slides.internal.values.ValueHolder;
+
+/**
+ * Sets, removes and checks one kind of value; getDefault returns the TNoValue type.
+ */
+interface ValueAccessor<TObj, TEqualityComparer extends IGenericEqualityComparer<TObj>, TNoValue> {
+    TNoValue getDefault();
+
+    void setValue(TObj objToSet, ValueHolder<TObj> value);
+
+    void removeAll(TObj[] values);
+
+    boolean contains(TObj valueObj);
+}

@@ -1,0 +1,368 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.ms.System.MathUtil;
+
+class ValueAxisLayout2 extends AxisTickLayout
+{
+
+    ValueAxisLayout2(AxisLayout axis)
+    {
+        super(axis);
+
+    }
+
+    private float measureSpan(LayoutPoint availableSize)
+    {
+        if (getAxis().getRotation() != 0 && getAxis().getRotation() % 180 != 0)
+        {
+            if (getAxis().getRotation() % 90 == 0)
+            { // 90 270
+                return measureLabel(availableSize).getWidth() * 1.3f;
+            }
+            return getRotationOffset();
+        }
+
+        return measureAxisExtent(availableSize);
+    }
+
+    private float getRotationOffset()
+    {
+        float length = (float)getAxis().getLabelText().getSpan();
+
+        float labelOffsetAtAngle = (float)(length / MathUtil.sin(MathUtil.abs(getAxis().getRotation()) * Math.PI / (double)180));
+        return labelOffsetAtAngle;
+    }
+
+    @Override
+    public SizeF getBounds()
+    {
+        return (getLabelLocation());
+    }
+
+    @Override
+    protected void resetLayout()
+    {
+        updateAlignment();
+    }
+
+    @Override
+    float valueToPosition(double value)
+    {
+        int minValue = TypeChecker.castToInt(getAxis().getMinValue(), 14);
+        int unitScale = getAxis().getAxis().getBaseUnitScale();
+        int tickCount = getTickInterval(unitScale);
+        if (getAxis().getAxis().isPlotOrderReversed())
+        {
+            return getLength()
+                    - (float)DateUnitCalculator.countUnitsBetween(
+                    unitScale,
+                    TypeChecker.castToInt(value, 14),
+                    minValue, false)
+                    / tickCount * getLength();
+        }
+
+        return (float)DateUnitCalculator.countUnitsBetween(
+                unitScale,
+                TypeChecker.castToInt(value, 14),
+                minValue, false)
+                / tickCount * getLength();
+    }
+
+    @Override
+    protected LayoutPoint offsetLayout(LayoutPoint plotSize, int labelCount)
+    {
+        float join = (float)((double)plotSize.getWidth() / labelCount);
+        float tickLabelOffset = plotSize.getHeight() - getLabelOffsetSize();
+
+        return new LayoutPoint(join, tickLabelOffset);
+    }
+
+    @Override
+    protected void layoutAxis(final LayoutPoint plotSize)
+    {
+        setLength(plotSize.getWidth());
+
+        initializeLabels();
+
+        if ((plotSize.getWidth() == 0) || (plotSize.getHeight() == 0))
+            return;
+
+        calculateTickLabelsLayout(plotSize);
+        updateTickLabelAlignment();
+        layoutLabels(plotSize);
+        computeRange(plotSize);
+        SizeF thicknessVar = measureLabels(
+                new LayoutPoint(plotSize.getWidth() / labels.size(),
+                        plotSize.getHeight())).cloneSize();
+        setThickness(thicknessVar.getHeight() + getLabelOffsetSize());
+
+        positionLabels(thicknessVar.cloneSize());
+
+        computeOverflow(plotSize);
+
+    }
+
+    final float getUnitLength()
+    {
+        int unitScale = getAxis().getAxis().getBaseUnitScale();
+        int tickCount = getTickInterval(unitScale);
+        float unit = (float)(getLength() / tickCount);
+        return unit;
+    }
+
+    // adjusts the major and minor units until the labels fit into the available space
+    protected final void adjustMinorUnits(LayoutPoint plotSize, int unitScale)
+    {
+        LayoutPoint availableSize = new LayoutPoint(
+                getAxis().getChartContext().getChartWidth(),
+                getAxis().getChartContext().getChartHeight());
+        int minValue = TypeChecker.castToInt(getAxis().getMinValue(), 14);
+        float minValuePos = valueToPosition(DateUnitCalculator.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(),
+                TypeChecker.castToInt(getAxis().getMajorUnit(), 14), minValue, false))
+                - valueToPosition(minValue);
+        float extentV = measureSpan(availableSize);
+        if (getAxis().isAutoMajorUnit() && getAxis().isAutoMinorUnit())
+        {
+            int[] scaleRef = { unitScale };
+            if ((getAxis().getRotation() == 0 || getAxis().getRotation() % 180 == 0) && extentV > 0.85f * minValuePos)
+            {
+                advanceScaleState(scaleRef);
+            }
+            else if (getAxis().getRotation() % 90 == 0 && extentV > minValuePos)
+            {
+                advanceScaleState(scaleRef);
+            }
+            else if (extentV * 0.847 > minValuePos)
+            {
+                advanceScaleState(scaleRef);
+            }
+            else
+                return;
+            adjustMinorUnits(plotSize, scaleRef[0]);
+        }
+        else if (!getAxis().isAutoMajorUnit() && getAxis().isAutoMinorUnit())
+        {
+            getAxis().setMinorUnit(TypeChecker.castToInt(Double.valueOf(getAxis().getMajorUnit() / 2.0), 14) == 0
+                    ? 1.0 : TypeChecker.castToInt(Double.valueOf(getAxis().getMajorUnit() / 2.0), 14));
+            getAxis().setMinorUnitScale(getAxis().getMajorUnitScale());
+        }
+        else if (getAxis().isAutoMajorUnit() && !getAxis().isAutoMinorUnit() && extentV > minValuePos)
+        {
+            int minorUnitsNumber = getTickInterval(getAxis().getAxis().getMinorUnitScale());
+            int fittingUnits = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
+            int remainder = minorUnitsNumber % fittingUnits;
+            int quotient = minorUnitsNumber / fittingUnits;
+            setMajorUnitInterval(remainder != 0 ? quotient + 1 : quotient);
+            getAxis().setAutoMajorUnit(false);
+        }
+    }
+
+    @Override
+    protected void positionItems(LayoutPoint plotSize)
+    {
+        float unitLength = getUnitLength();
+
+        for (int labelIndex = 0; labelIndex < labels.size(); labelIndex++)
+        {
+            AxisLabel label = labels.get_Item(labelIndex);
+            float barPos;
+            if (getAxis().getAxis().getAxisBetweenCategories())
+            {
+                barPos = (float)valueToPosition(((Integer) label.getValue()).intValue()) + unitLength / 2f;
+            }
+            else
+                barPos = (float)valueToPosition(((Integer) label.getValue()).intValue());
+            if (getAxis().getRotation() != 0 && getAxis().getRotation() % 90 != 0) // slanted labels are shifted by the rotation offset
+            {
+                if (getAxis().getRotation() < 0 == getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    barPos = barPos - label.getLength() + getLabelRotationOffset();
+                }
+                else
+                {
+                    barPos -= getLabelRotationOffset();
+                }
+
+            }
+            else
+            {
+                barPos -= label.getLength() / 2;
+            }
+
+            float labelOffset;
+            if (getTickLabelAlignment() == 0)
+            {
+                labelOffset = getLabelOffsetSize();
+            }
+            else
+            {
+                labelOffset = getThickness() - getLabelOffsetSize() - label.getThickness();
+            }
+
+            label.setOffset(labelOffset);
+            label.setPosition(barPos);
+        }
+
+        for (ChartElement ce : getChildElements())
+        {
+            ce.refresh();
+        }
+    }
+
+    protected final void adjustMajorUnits(LayoutPoint plotSize, int unitScale)
+    {
+        float renderSizeHeight = offsetLayout(plotSize, calculateTicks()).getWidth();
+        float extentV = measureSpan(
+                new LayoutPoint(
+                        getAxis().getChartContext().getChartWidth(),
+                        getAxis().getChartContext().getChartHeight()));
+        if (getAxis().getRotation() == 0 || getAxis().getRotation() % 180 == 0)
+        {
+            if (!(extentV * 1.2 > renderSizeHeight))
+                return;
+            getAxis().setRotation(45);
+        }
+        else if (getAxis().getRotation() % 90 == 0)
+        {
+            if (!(getAxis().getLabelText().getSpan() > renderSizeHeight * 1.14f))
+                return;
+            boolean automaticMajorUnit = getAxis().getAxis().isAutomaticMajorUnit();
+            if (automaticMajorUnit && getAxis().getAxis().isAutomaticMinorUnit())
+            {
+                int[] scaleRef = { unitScale };
+                advanceScaleState(scaleRef);
+                unitScale = scaleRef[0];
+            }
+            else if (getAxis().getAxis().isAutomaticMajorUnit() && !getAxis().getAxis().isAutomaticMinorUnit())
+            {
+                int labelsNumber = calculateTicks();
+                int fittingUnits0 = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
+                int numberOfMajorUnits = labelsNumber % fittingUnits0 != 0 ? labelsNumber / fittingUnits0 + 1
+                        : labelsNumber / fittingUnits0;
+                chooseUnits(numberOfMajorUnits);
+            }
+            else
+                return;
+            getAxis().setRotation(0);
+        }
+        else if (extentV * 0.847 > renderSizeHeight)
+        {
+            getAxis().setRotation(90);
+        }
+        else
+            return;
+        adjustMajorUnits(plotSize, unitScale);
+    }
+
+    @Override
+    protected void computeOverflow(LayoutPoint plotSize)
+    {
+        tickSpacing = (float)0;
+        labelExtent = (float)0;
+
+        if (!areLabelsVisible())
+            return;
+
+        float unitLength = getUnitLength();
+
+        AxisLabel firstLabel = labels.get_Item(0);
+        AxisLabel lastLabel = labels.get_Item(labels.size() - 1);
+
+        float beginPos;
+        if (getAxis().getAxis().getAxisBetweenCategories())
+        {
+            beginPos = (float)valueToPosition(((Integer) firstLabel.getValue()).intValue()) + unitLength / 2f;
+        }
+        else
+            beginPos = (float)valueToPosition(((Integer) firstLabel.getValue()).intValue());
+
+        float endPos;
+        if (getAxis().getAxis().getAxisBetweenCategories())
+        {
+            endPos = (float)valueToPosition(((Integer) lastLabel.getValue()).intValue()) + unitLength / 2f;
+        }
+        else
+            endPos = (float)valueToPosition(((Integer) lastLabel.getValue()).intValue());
+
+        float leftmostPos;
+        float rightmostPos;
+        if (getAxis().getRotation() == 0)
+        {
+            leftmostPos = beginPos - firstLabel.getLength() / 2f;
+            rightmostPos = endPos + lastLabel.getLength() / 2f;
+        }
+        else if (getAxis().getRotation() % 90 == 0)
+        {
+            leftmostPos = (float)0;
+            rightmostPos = (float)0;
+        }
+        else
+        {
+            float rotationOffsetAtRight = (float)getAxis().getLabelTextBounds().getSpan();
+            float labelAngleFactor = rotationOffsetAtRight * ((float)getAxis().getRotation() / 90);
+            float rotationOffset = (float)MathUtil.absValue(labelAngleFactor);
+            if (getAxis().getRotation() > 0)
+            {
+
+                leftmostPos = (float)(beginPos + getLabelRotationOffset() - firstLabel.getLength());
+                rightmostPos = (float)(endPos + getLabelRotationOffset() + rotationOffset);
+                leftmostPos = (float)(leftmostPos + rotationOffset);
+            }
+            else
+            {
+                leftmostPos = (float)(beginPos + getLabelRotationOffset() * (-1) - rotationOffset);
+                rightmostPos = (float)(endPos
+                        - getLabelRotationOffset() + lastLabel.getLength() - rotationOffset);
+            }
+
+        }
+
+        if (leftmostPos < 0)
+        {
+            tickSpacing = leftmostPos * (float)(-1);
+        }
+
+        if (rightmostPos > plotSize.getWidth())
+        {
+            labelExtent = (float)(rightmostPos - plotSize.getWidth());
+        }
+
+        if (ChartTypeCharacterizer.isChartTypeArea(getAxis().getAxis().getChart().getType()) && getAxis().getRotation() == 0)
+        {
+            ChartPlotArea chartPlotArea = TypeChecker.asType(getAxis().getChartContext().getChart().getPlotArea(), ChartPlotArea.class);
+            if (chartPlotArea.isLocationAutocalculated())
+            {
+                labelExtent = tickSpacing;
+            }
+        }
+
+    }
+
+    protected final void layoutLabels(LayoutPoint plotSize)
+    {
+        // tick label position 3: no tick labels
+        if (!getAxis().getAxis().isVisible() || getAxis().getAxis().getTickLabelPosition() == 3)
+            return;
+
+        if (getAxis().isHorizontal())
+        {
+            adjustMajorUnits(plotSize, getAxis().getAxis().getBaseUnitScale());
+
+        }
+        else
+        {
+            adjustMinorUnits(plotSize, getAxis().getAxis().getBaseUnitScale());
+        }
+
+    }
+
+    protected final float measureAxisExtent(LayoutPoint availableSize)
+    {
+        AxisLabel testLabel = addLabel(getAxis().getMinValue());
+        SizeF labelSize = testLabel.measure(availableSize);
+        removeLabel(testLabel);
+        return labelSize.getWidth();
+    }
+}

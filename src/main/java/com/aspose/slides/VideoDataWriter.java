@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+class VideoDataWriter extends AbstractOutputFile {
+    private final IVideo video;
+
+    public VideoDataWriter(IVideo video)
+    {
+        this.video = video;
+    }
+
+    @Override
+    public void writeTo(com.aspose.slides.internal.io.ImageStream stream)
+    {
+        byte[] bufferData = video.getBinaryData();
+
+        stream.write(bufferData, 0, bufferData.length);
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.ooxml.WheelTransitionElement;
+
+class WheelTransitionConverter {
+    /**
+     * A missing XML element leaves the transition's spokes unchanged.
+     */
+    public static void readSpokes(IWheelTransition transition, WheelTransitionElement xmlTransition) {
+        if (xmlTransition == null) {
+            return;
+        }
+
+        transition.setSpokes(xmlTransition.getSpokes());
+    }
+
+    /**
+     * No null check here: the element must exist.
+     */
+    public static void writeSpokes(IWheelTransition transition, WheelTransitionElement xmlTransition) {
+        xmlTransition.setSpokes(transition.getSpokes());
+    }
+}

@@ -1,0 +1,65 @@
+package com.aspose.slides.internal.colorspace;
+
+/**
+ * CalGray space whose second parameter is the white point dictionary.
+ */
+public class CalGrayColorSpace extends CalColorSpace {
+
+    /**
+     * The white point dictionary is added by reference, so later edits to it show up in the
+     * parameter array.
+     */
+    public CalGrayColorSpace() {
+        parameters = new com.aspose.slides.internal.cos.CosArray();
+        whitePoint = new com.aspose.slides.internal.cos.CosDictionary();
+        parameters.add(com.aspose.slides.internal.cos.CosName.getCalGray());
+        parameters.add(whitePoint);
+    }
+
+    /**
+     * Item 1 must be a dictionary, otherwise the cast throws ClassCastException.
+     */
+    public CalGrayColorSpace(com.aspose.slides.internal.cos.CosArray parameters) {
+        this.parameters = parameters;
+        this.whitePoint = (com.aspose.slides.internal.cos.CosDictionary) this.parameters.get_Item(1);
+    }
+
+    private com.aspose.slides.internal.cos.CosArray parameters;
+    private com.aspose.slides.internal.cos.CosDictionary whitePoint;
+    private DefaultColor defaults;
+
+    @Override
+    public com.aspose.slides.internal.cos.CosArray getParameters() {
+        return parameters;
+    }
+
+    public static String getShortName() {
+        return "CalGray";
+    }
+
+    @Override
+    public float [] convertToRgb(float [] values) {
+        // The single gray value is copied into all three channels; for example 0.25 gives (0.25,
+        // 0.25, 0.25).
+        return new float[] { values[0], values[0], values[0] };
+    }
+
+    @Override
+    public DefaultColor getDefaults() {
+        if (defaults == null) {
+            // A gray level of 0, which is black.
+            defaults = new DefaultColor(new float[] { 0f }, this);
+        }
+        return defaults;
+    }
+
+    @Override
+    public String getName() {
+        return getShortName();
+    }
+
+    @Override
+    public int getComponentCount() {
+        return 1;
+    }
+}

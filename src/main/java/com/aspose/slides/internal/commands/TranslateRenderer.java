@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.commands;
+
+import com.aspose.slides.internal.elements.Element;
+import com.aspose.slides.internal.elements.TransformElement;
+import com.aspose.slides.internal.graphicsstate.Transform;
+import com.aspose.slides.internal.rendering.RecordRenderer;
+import com.aspose.slides.internal.rendering.RenderContext;
+
+public class TranslateRenderer extends RecordRenderer {
+    public static void render(Element element, RenderContext context) {
+        TransformElement p = (TransformElement) element;
+        Transform state = context.getTransform();
+        state.setState(context.getState());
+        // The offset goes through the linear part of the state only: x' = x*e0 + y*e2, y' = x*e1 +
+        // y*e3. For example, point (2,3) with elements 1,0,0,1 translates by (2,3).
+        context.getCanvas().translate(p.getPoint().getX() * state.getElements()[0] + p.getPoint().getY() * state.getElements()[2],
+                p.getPoint().getY() * state.getElements()[3] + p.getPoint().getX() * state.getElements()[1]);
+    }
+
+    @Override
+    protected void dispatch(Element element, RenderContext context) {
+        render(element, context);
+    }
+}

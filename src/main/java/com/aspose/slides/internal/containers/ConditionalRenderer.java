@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.containers;
+
+import com.aspose.slides.internal.elements.EmfRecord;
+import com.aspose.slides.internal.elements.ImageElement;
+import com.aspose.slides.internal.renderers.LayerRenderer;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.util.TypeChecker;
+
+public abstract class ConditionalRenderer extends LayerRenderer {
+    protected ConditionalRenderer(ElementRenderer renderer) {
+        super(renderer);
+    }
+
+    @Override
+    public void attach(EmfRecord element, RenderContext context) {
+        // Only ImageElement records reach the base attach. Other records are ignored without
+        // notice.
+        if (TypeChecker.as(element, ImageElement.class) != null)
+            super.attach(element, context);
+    }
+}

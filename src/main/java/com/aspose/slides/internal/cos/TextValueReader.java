@@ -1,0 +1,29 @@
+package com.aspose.slides.internal.cos;
+
+import com.aspose.slides.internal.objects.CosDictionary;
+import com.aspose.slides.internal.objects.CosName;
+import com.aspose.slides.internal.objects.CosObject;
+import com.aspose.slides.internal.objects.CosString;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.gh.Encoding;
+
+public class TextValueReader {
+    private final CosDictionary dictionary;
+
+    public TextValueReader(CosDictionary dictionary) {
+        this.dictionary = dictionary;
+    }
+
+    /**
+     * Decodes the string's bytes with the default encoding. Returns null when the entry is absent
+     * or is not a string.
+     */
+    public final String getTextValue() {
+        CosObject text = dictionary.getValue(CosName.textKey());
+        if( TypeChecker.isInstance(text,CosString.class) ) {
+            return Encoding.getDefault().decode(TypeChecker.cast(text, CosString.class).getValue());
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.colors.ColorValue;
+import com.aspose.slides.internal.graphics.ImageSource;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.io.MemoryStream;
+
+public class Image2 extends Paint {
+    protected ImageSource bitmapData;
+    
+    private byte[] data;
+    private ColorValue[] palette;
+    private RectangleF transform = RectangleF.EMPTY.copy();
+    /**
+     * Defaults to the most negative finite float.
+     */
+    private float lowestValue = -Float.MAX_VALUE;
+
+    public Image2(byte[] value) {
+        this(value, 0);
+    }
+
+    /**
+     * An explicit matrix is set here, so getMatrix never has to create one for images.
+     */
+    public Image2(byte[] value, int state) {
+        super(2);
+        setData(value);
+        setMatrix(new AffineMatrix());
+        setState(state);
+    }
+
+    public final void setLowestValue(float value) {
+        lowestValue = value;
+    }
+
+    public final void setData(byte[] value) {
+        data = value;
+    }
+
+    public final float getLowestValue() {
+        return lowestValue;
+    }
+
+    public final byte[] getData() {
+        return data;
+    }
+
+    public final ColorValue[] getPalette() {
+        return palette;
+    }
+
+    public final RectangleF getTransform() {
+        return transform;
+    }
+
+    /**
+     * Decodes the bytes only on first call and caches the result; a later setData does not refresh
+     * an already decoded bitmap.
+     */
+    public ImageSource getBitmapData() {
+        if (bitmapData == null)
+            bitmapData = ImageSource.fromStream(new MemoryStream(getData()));
+        return bitmapData;
+    }
+}

@@ -1,0 +1,42 @@
+package com.aspose.slides.internal.extraction;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.codepage.ExtLstHolder;
+import com.aspose.slides.internal.codepage.FillRule;
+import com.aspose.slides.internal.codepage.PatternType;
+import com.aspose.slides.internal.contentstream.RenderState;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.imaging2.RasterImage;
+
+/**
+ * Receives path-building and painting calls and exposes the finished paths.
+ */
+public interface PathSink {
+    List<ExtLstHolder> getPaths();
+
+    void moveTo(PointF2 position);
+
+    void quadTo(PointF2 position, float x, float y, float width);
+
+    void cubicTo(PointF2 position, PointF2 c1, PointF2 c2);
+
+    void strokePath(ArgbColor color, float width, int lineCap, int lineJoin, float s, float h, float[] sh, RenderState st);
+
+    void fillPath(ArgbColor color, int extGStateEntry, FillRule evenOdd, PatternType patternType, RasterImage mask, RenderState pattern);
+
+    ExtLstHolder getCurrentPath();
+
+    /**
+     * In PathRecorder this is set only by endFigure; stroking or filling clears it.
+     */
+    ExtLstHolder getLastPath();
+
+    void closePath(PointF2 position);
+
+    void finishPath();
+
+    void endFigure();
+
+    void reset();
+}

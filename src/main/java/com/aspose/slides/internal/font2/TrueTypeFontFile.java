@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.font2;
+
+import com.aspose.slides.internal.pdfobjects.PdfNumberObject;
+import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.WriterContext;
+
+/**
+ * TrueType font program written under /FontFile2, with /Length1 as its own indirect number object.
+ */
+public class TrueTypeFontFile extends FontFile {
+    private PdfNumberObject length1;
+
+    public TrueTypeFontFile(WriterContext writerContext) {
+        super(writerContext);
+    }
+
+    @Override
+    public void write(PdfWriter2 pdfWriter) {
+        // length1 takes the stream length before the stream is written. writeEntries dereferences
+        // length1, so writeEntries only works after write has created it.
+        this.length1 = new PdfNumberObject(this.getContext());
+        this.length1.setValue((int) this.getStream().getLength());
+        super.write(pdfWriter);
+        this.length1.write(pdfWriter);
+    }
+
+    @Override
+    public void writeEntries(PdfWriter2 pdfWriter) {
+        pdfWriter.writeNamedRaw("/Length1", this.length1.getReference());
+    }
+
+    @Override
+    public String getFileKey() {
+        return "/FontFile2";
+    }
+}

@@ -1,0 +1,64 @@
+package com.aspose.slides.internal.fontobfuscation;
+
+import com.aspose.slides.internal.colors.ArgbColor;
+import com.aspose.slides.internal.drawing.AffineMatrix;
+import com.aspose.slides.internal.convert.NumberFormatter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.serialization.AttributeWriterBase;
+import com.aspose.slides.ms.System.StringUtil;
+
+public class AttributeWriter extends AttributeWriterBase {
+
+    public AttributeWriter(Stream stream, boolean close) {
+        super(stream, close);
+    }
+
+    /**
+     * Doubles go through toDecimalString, while every float-based attribute uses toFloatString.
+     */
+    public final void writeDouble(String name, double value) {
+        super.writeAttribute(name, NumberFormatter.toDecimalString(value));
+    }
+
+    public final void writeFloat(String name, float value) {
+        super.writeAttribute(name, NumberFormatter.toFloatString(value));
+    }
+
+    public final void writePoint(String name, float x, float y) {
+        super.writeAttribute(name, StringUtil.format("{0},{1}", NumberFormatter.toFloatString(x), NumberFormatter.toFloatString(y)));
+    }
+
+    /**
+     * Components are written column by column (M00,M10, then M01,M11), ending with the translation
+     * M02,M12; readers must expect this order.
+     */
+    public final void writeMatrix(String name, AffineMatrix matrix) {
+        super.writeAttribute(name, StringUtil.format("{0},{1},{2},{3},{4},{5}",
+                NumberFormatter.toFloatString(matrix.getM00()),
+                NumberFormatter.toFloatString(matrix.getM10()),
+                NumberFormatter.toFloatString(matrix.getM01()),
+                NumberFormatter.toFloatString(matrix.getM11()),
+                NumberFormatter.toFloatString(matrix.getM02()),
+                NumberFormatter.toFloatString(matrix.getM12())));
+    }
+
+    /**
+     * Written as x,y,width,height, not as two corner points.
+     */
+    public final void writeRectangle(String name, RectangleF rect) {
+        super.writeAttribute(name, StringUtil.format("{0},{1},{2},{3}",
+                NumberFormatter.toFloatString(rect.getX()),
+                NumberFormatter.toFloatString(rect.getY()),
+                NumberFormatter.toFloatString(rect.getWidth()),
+                NumberFormatter.toFloatString(rect.getHeight())
+        ));
+    }
+
+    /**
+     * The full packed ARGB value goes through toHex8 after '#', so alpha is part of the string.
+     */
+    public final void writeColor(String name, ArgbColor brush) {
+        super.writeAttribute(name, StringUtil.format("#{0}", NumberFormatter.toHex8(brush.getArgb())));
+    }
+}

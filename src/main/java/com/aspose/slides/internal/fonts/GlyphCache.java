@@ -1,0 +1,90 @@
+package com.aspose.slides.internal.fonts;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ This is used to cache information about glyphs
+*/
+public class GlyphCache
+{
+	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> privateprivatePrimaryEntries;
+	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> getprivatePrimaryEntries()
+	{
+		return privateprivatePrimaryEntries;
+	}
+	public final void setprivatePrimaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> value)
+	{
+		privateprivatePrimaryEntries = value;
+	}
+
+	public GlyphCache()
+	{
+		setprivatePrimaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>());
+		setprivateSecondaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>());
+	}
+
+	public final void mergeFrom(GlyphCache other)
+	{
+		if (other == null)
+		{
+			return;
+		}
+
+		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>> primaryIterator = other.getprivatePrimaryEntries().iterator();
+		try
+		{
+			while (primaryIterator.hasNext())
+			{
+				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> pair = primaryIterator.next();
+				// Add the primary entry only if not already present.
+				if (!getprivatePrimaryEntries().containsKey(pair.getKey()))
+				{
+					getprivatePrimaryEntries().addItem(pair.getKey(), pair.getValue());
+				}
+			}
+		}
+		finally
+		{
+			if (com.aspose.slides.internal.util.Operators.is(primaryIterator, IDisposable.class))
+			{
+				((IDisposable) primaryIterator).dispose();
+			}
+		}
+
+		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>> secondaryIterator = other.getprivateSecondaryEntries().iterator();
+		try
+		{
+			while (secondaryIterator.hasNext())
+			{
+				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> pair = secondaryIterator.next();
+				// Add the secondary entry only if not already present.
+				if (!getprivateSecondaryEntries().containsKey(pair.getKey()))
+				{
+					getprivateSecondaryEntries().addItem(pair.getKey(), pair.getValue());
+				}
+			}
+		}
+		finally
+		{
+			if (com.aspose.slides.internal.util.Operators.is(secondaryIterator, IDisposable.class))
+			{
+				((IDisposable) secondaryIterator).dispose();
+			}
+		}
+	}
+
+
+	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> privateprivateSecondaryEntries;
+	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> getprivateSecondaryEntries()
+	{
+		return privateprivateSecondaryEntries;
+	}
+	public final void setprivateSecondaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> value)
+	{
+		privateprivateSecondaryEntries = value;
+	}
+}

@@ -1,0 +1,78 @@
+package com.aspose.slides.internal.fonts;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * Stores segments as twip deltas together with the running absolute position after each one.
+ */
+public class GlyphPath implements IGenericEnumerable<GlyphSegment>
+{
+    private int currentX;
+    private int currentY;
+    private final List<GlyphSegment> segments = new List<GlyphSegment>();
+    private final float scale;
+
+    public GlyphPath()
+    {
+        this(1);
+    }
+
+    public GlyphPath(float scale)
+    {
+        this.scale = scale;
+    }
+
+    private GlyphSegment lastSegment()
+    {
+        return getSegment(segments.size() - 1);
+    }
+
+    public final int size()
+    {
+        return segments.size();
+    }
+
+    /**
+     * Returns null for any out-of-range index, including on an empty path.
+     */
+    public final GlyphSegment getSegment(int index)
+    {
+        return index >= 0 && index < segments.size() ? segments.get_Item(index) : null;
+    }
+
+    public final void setCurrent(int x, int y)
+    {
+        currentX = x;
+        currentY = y;
+    }
+
+    /**
+     * x and y are deltas. They are scaled, converted to twips and added to the current position
+     * before the segment is built.
+     */
+    public final void addSegment(int x, int y, boolean pathStart, boolean pathEnd)
+    {
+        x = com.aspose.slides.internal.util.Units.pointsToTwips(x * scale);
+        y = com.aspose.slides.internal.util.Units.pointsToTwips(y * scale);
+        currentX += x;
+        currentY += y;
+        final GlyphSegment seg = new GlyphSegment(x, y, currentX, currentY, pathStart, pathEnd);
+
+        // a path start directly after another one is not stored
+        if (lastSegment() != null && lastSegment().isPathStart() && seg.isPathStart())
+        {
+            // The dropped start has already moved the current position, so its offset still shifts
+            // the following segments.
+            return;
+        }
+        segments.addItem(seg);
+    }
+
+    @Override
+    public final IGenericEnumerator<GlyphSegment> iterator()
+    {
+        return segments.iterator();
+    }
+}

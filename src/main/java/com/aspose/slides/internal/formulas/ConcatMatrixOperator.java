@@ -1,0 +1,43 @@
+package com.aspose.slides.internal.formulas;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.content.ContentState;
+import com.aspose.slides.internal.contentstream.StateStack;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.pdfobjects.PdfNumber;
+import com.aspose.slides.internal.pdfobjects.PdfObject;
+
+/**
+ * Combines the six operands with the current matrix and writes the product back as the new current
+ * matrix. A null list or fewer than six operands leaves the state untouched. A non-numeric operand
+ * fails the cast.
+ */
+public class ConcatMatrixOperator implements OperatorHandler {
+
+    private final StateStack state;
+
+    public ConcatMatrixOperator(StateStack state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void apply(Operator operator, List<PdfObject> arguments) {
+
+        if (arguments == null || arguments.size() < 6)
+            return;
+
+        Matrix matrix = new Matrix(
+            ((PdfNumber) arguments.get_Item(0)).getValue(),
+            ((PdfNumber) arguments.get_Item(1)).getValue(),
+            ((PdfNumber) arguments.get_Item(2)).getValue(),
+            ((PdfNumber) arguments.get_Item(3)).getValue(),
+            ((PdfNumber) arguments.get_Item(4)).getValue(),
+            ((PdfNumber) arguments.get_Item(5)).getValue());
+
+        ContentState current = this.state.getCurrentState();
+        matrix.multiply(current.getMatrix(), 1);
+        current.setMatrix(matrix);
+        this.state.setCurrentState(current);
+    }
+
+}

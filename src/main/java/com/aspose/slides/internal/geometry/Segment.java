@@ -1,0 +1,61 @@
+package com.aspose.slides.internal.geometry;
+
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.drawing.AffineMatrix;
+
+/**
+ * A container with its own transform. BoundsCalculator pushes the transform on enter and pops it
+ * on leave, so children are measured in this frame.
+ */
+public class Segment extends ContainerNode implements Placeable, Cloneable
+{
+	/**
+	 * Null is treated as identity.
+	 */
+	private AffineMatrix paragraph;
+	private Color anchor;
+	private GlyphKey bounds;
+	private TextShape origin;
+
+	public final Color getAnchor() 
+	{
+		return this.anchor;
+	}
+
+	public final void setParagraph(AffineMatrix value)
+	{ 
+		this.paragraph = value; 
+	}
+
+	public final void setOrigin(TextShape value)
+	{ 
+		this.origin = value;
+	}
+
+	public final void setBounds(GlyphKey value) 
+	{ 
+		this.bounds = value;
+	}
+
+	public final void setAnchor(Color value) 
+	{ 
+		this.anchor = value;
+	}
+
+	@Override
+	public final AffineMatrix getParagraph() 
+	{ 
+		return this.paragraph;
+	}
+
+	@Override
+	public final TextShape getOrigin() 
+	{
+		return this.origin;
+	}
+
+	public final GlyphKey getBounds() 
+	{ 
+		return this.bounds;
+	}
+}

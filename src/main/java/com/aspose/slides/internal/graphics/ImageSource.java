@@ -1,0 +1,522 @@
+package com.aspose.slides.internal.graphics;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.ExternalException;
+import com.aspose.slides.exceptions.FileNotFoundException;
+import com.aspose.slides.exceptions.IOException;
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.internal.codecs.Frame;
+import com.aspose.slides.internal.codecs.FrameCollection;
+import com.aspose.slides.internal.imagecodecs.ImageCodec;
+import com.aspose.slides.internal.codecs.MetafileDetector;
+import com.aspose.slides.internal.display.DisplayInfo;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.imaging3.BufferHandle;
+import com.aspose.slides.internal.imaging3.ColorPalette;
+import com.aspose.slides.internal.imaging.EncoderParameters;
+import com.aspose.slides.internal.imaging.ExtLstHolder;
+import com.aspose.slides.internal.imaging3.FormatId;
+import com.aspose.slides.internal.imaging.FrameDimension;
+import com.aspose.slides.internal.imaging.ImageCodecInfo;
+import com.aspose.slides.internal.imaging3.MetafileImage;
+import com.aspose.slides.internal.io.FileStream;
+import com.aspose.slides.internal.io.FileSystem;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.raster.ImageData;
+import com.aspose.slides.ms.System.ElementBase;
+import com.aspose.slides.ms.System.ICloneable;
+import com.aspose.slides.ms.System.IDisposable;
+
+/**
+ * Base for images held as a set of frames. Most accessors read the current frame, so a source
+ * needs at least one frame. A multi-frame save starts in setEncoder when flag 18 is present. Each
+ * writeImage call then adds a frame, and a writeImage call carrying flag 20 ends the sequence.
+ */
+public abstract class ImageSource implements IDisposable, ICloneable {
+    protected ImageSource() {
+
+    }
+
+    public void setSize(float newPpcWidth, float newPpcHeight) {
+        // Both values must be above zero and not NaN. Positive infinity passes this check.
+        if (newPpcWidth <= 0.0f || newPpcHeight <= 0.0f || Float.isNaN(newPpcWidth) || Float.isNaN(newPpcHeight)) {
+            throw new ArgumentException("Parameter is not valid");
+        } else {
+            this.getCurrentFrame().setDpiX(newPpcWidth);
+            this.getCurrentFrame().setDpiY(newPpcHeight);
+            // Sets the 4096 bit of flags and leaves the other bits as they were.
+            this.flags |= 4096;
+        }
+    }
+
+    // Checks whether the file holds a metafile.
+    private static boolean isImageFile(String path) {
+        // The stream is closed on every path. A missing file gives false instead of an exception.
+        FileStream stream = null;
+        boolean is;
+        try {
+            stream = new FileStream(path, 3, 1);
+            is = MetafileDetector.isMetafile(stream);
+        } catch (FileNotFoundException e) {
+            if (stream != null) {
+                stream.close();
+            }
+            return false;
+        } catch (Throwable e) {
+            if (stream != null) {
+                stream.close();
+            }
+            throw e;
+        }
+        stream.close();
+        return is;
+    }
+
+    // Whether the parameters hold a flag entry with the given value.
+    private boolean hasParam(EncoderParameters encParams, int guidVal) {
+        // The loop has no early exit, so a null entry throws even after a match. A null set or a
+        // null array gives false.
+        boolean result = false;
+        if (encParams != null && encParams.getParameters() != null) {
+            BufferHandle[] params = encParams.getParameters();
+
+            for (BufferHandle aParam : params) {
+                if (aParam == null) {
+                    throw new ArgumentNullException("param can't be null");
+                }
+
+                if (aParam.getFormat().equals(FormatId.knownFormat7) && aParam.getLength() == guidVal) {
+                    result = true;
+                }
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Only TIFF, GIF and icon codecs accept extra frames, each with its own flag value. Any other
+     * format gives false, so writeImage throws.
+     */
+    private boolean isParameterSupported(ImageCodec codec, EncoderParameters params) {
+        if (codec.getFormat().equals(ExtLstHolder.getTiff())) {
+            return hasParam23(params);
+        }
+        if (codec.getFormat().equals(ExtLstHolder.getGif())) {
+            return hasParam21(params);
+        }
+        if (codec.getFormat().equals(ExtLstHolder.getIcon())) {
+            return hasParam22(params);
+        }
+        return false;
+    }
+
+    private boolean hasParam21(EncoderParameters encParams) {
+        return hasParam(encParams, 21);
+    }
+
+    private boolean hasParam20(EncoderParameters encParams) {
+        return hasParam(encParams, 20);
+    }
+
+    private boolean hasParam18(EncoderParameters encParams) {
+        return hasParam(encParams, 18);
+    }
+
+    private boolean hasParam23(EncoderParameters encParams) {
+        return hasParam(encParams, 23);
+    }
+
+    private boolean hasParam22(EncoderParameters encParams) {
+        return hasParam(encParams, 22);
+    }
+
+    public int getHeight() {
+        return this.getCurrentFrame().getImage().getHeight();
+    }
+
+    public static boolean hasBit16(int flags) {
+        return (flags & 65536) != 0;
+    }
+
+    public static boolean hasBit18(int flags) {
+        return (flags & 262144) != 0;
+    }
+
+    public float getDpiX() {
+        // A value of 1 or below counts as unset and is replaced by the display default.
+        return this.getCurrentFrame().getDpiX() <= 1.0F ? DisplayInfo.getDefaultDpi() : this.getCurrentFrame().getDpiX();
+    }
+
+    /**
+     * Always returns a new empty palette, and setPalette ignores its argument.
+     */
+    public ColorPalette getPalette() {
+        return ColorPalette.createEmpty();
+    }
+
+    @Override
+    public abstract Object deepClone();
+
+    @Override
+    public void dispose() {
+        // Drops all frames. The codec and stream fields are not touched here.
+        this.frameSet.clear();
+    }
+
+    private void ensureSupported(FrameDimension type) {
+        FrameDimension[] formats = this.getSupportedFormats();
+
+        for (FrameDimension format : formats) {
+            if (ElementBase.areEqual(type.getGuid(), format.getGuid())) {
+                return;
+            }
+        }
+
+        // The message matches the GDI+ generic error.
+        throw new ExternalException("A generic error occurred in GDI+.");
+    }
+
+    /**
+     * TIFF allows pages, GIF allows time, icon allows all three, and every other format allows
+     * pages only.
+     */
+    private FrameDimension[] getSupportedFormats() {
+        ExtLstHolder fid = this.getFormat();
+        FrameDimension[] formats;
+        if (fid.equals(ExtLstHolder.getTiff())) {
+            formats = new FrameDimension[1];
+            formats[0] = FrameDimension.getPage();
+            return formats;
+        } else if (fid.equals(ExtLstHolder.getGif())) {
+            formats = new FrameDimension[1];
+            formats[0] = FrameDimension.getTime();
+            return formats;
+        } else {
+            if (fid.equals(ExtLstHolder.getIcon())) {
+                formats = new FrameDimension[3];
+                formats[0] = FrameDimension.getPage();
+                formats[1] = FrameDimension.getTime();
+                formats[2] = FrameDimension.getResolution();
+            } else {
+                formats = new FrameDimension[1];
+                formats[0] = FrameDimension.getPage();
+            }
+
+            return formats;
+        }
+    }
+
+    public int getCount(FrameDimension type) {
+        this.ensureSupported(type);
+        // Counts all frames whatever dimension is passed, once that dimension passes the check.
+        return this.getFrameSet().size();
+    }
+
+    public RectangleF getBounds(int[] unit) {
+        // unit is an out parameter and needs a length of at least 1.
+        unit[0] = 2;
+        return new RectangleF(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+    }
+
+    /**
+     * Checks run in this order: null image, null parameters, no sequence started, then unsupported
+     * parameters. An empty frame set writes nothing and does not throw.
+     */
+    public void writeImage(ImageSource imgSrc, EncoderParameters params) {
+        if (imgSrc == null) {
+            throw new ArgumentNullException("image");
+        } else if (params == null) {
+            throw new ArgumentException("Parameter is not valid.", "encoderParams");
+        } else if (!this.started) {
+            throw new InvalidOperationException("Save method should be called before");
+        } else if (!this.isParameterSupported(this.codec, params)) {
+            throw new ArgumentException("Parameter is not valid.", "encoderParams");
+        } else {
+            FrameCollection frames = imgSrc.getFrameSet();
+            if (frames != null && frames.size() > 0){
+                Frame frame = frames.getCurrent();
+                this.fillEncoderParameters(params, frame);
+                this.codec.writeImage(frame);
+            }
+        }
+    }
+
+    public void writeImage(EncoderParameters params) {
+        if (params == null) {
+            throw new ArgumentException("Parameter is not valid.", "encoderParams");
+        } else if (!this.started) {
+            throw new InvalidOperationException("Save method should be called before");
+        } else {
+            // Flag 20 ends the sequence. In that case the per-format parameter check is skipped.
+            boolean needEndSequence = hasParam20(params);
+
+            try {
+                if (needEndSequence) {
+                    this.codec.endSequence();
+                } else {
+                    if (!this.isParameterSupported(this.codec, params)) {
+                        throw new ArgumentException("Parameter is not valid.", "encoderParams");
+                    }
+
+                    Frame frame = this.getCurrentFrame();
+                    this.fillEncoderParameters(params, frame);
+                    this.codec.writeImage(frame);
+                }
+            } finally {
+                // The codec is released even if endSequence throws. The stream is only flushed and
+                // dropped, not closed, because the caller owns it.
+                if (needEndSequence) {
+                    this.codec.setStarted(false);
+                    this.codec.dispose();
+                    this.codec = null;
+                    try {
+                        this.stream.flush();
+                        this.stream = null;
+                    } catch (IOException e) {
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    /**
+     * Each encoder parameter is stored as a 4-element array: format value, length, element size,
+     * dimensions.
+     */
+    protected void fillEncoderParameters(EncoderParameters params, Frame frame) {
+        int pf = this.getPixelFormat();
+        frame.setProperty("pixelFormat", pf);
+        frame.setProperty("bitspPixel", bitsPerPixel(pf));
+        frame.setProperty("dpiX", this.getDpiX());
+        frame.setProperty("dpiY", this.getDpiY());
+        if (params != null) {
+            BufferHandle[] encParams = params.getParameters();
+            Object[] eparams = new Object[encParams.length];
+            int i = 0;
+
+            for (BufferHandle e : encParams) {
+                Object[] eprs = new Object[]{e.getFormat().getValue(), e.getLength(), e.getElementSize(), e.getDimensions()};
+                eparams[i] = eprs;
+                ++i;
+            }
+
+            frame.setProperty("encoderParameters", eparams);
+        }
+
+    }
+
+    public int getPixelFormat() {
+        return this.getCurrentFrame().getImage().getPixelFormat();
+    }
+
+    public void setPalette(ColorPalette palette) {
+    }
+
+    /**
+     * Takes bits 8 to 15 of the id. For example, 0x00021808 gives (0x218 & 255) = 0x18 = 24. An id
+     * with those bits clear gives 0.
+     */
+    public static int bitsPerPixel(int fid) {
+        int shift = (65280 & fid) > 0 ? fid >> 8 & 255 : 0;
+        return shift;
+    }
+
+    public void setEncoder(ImageStream outStream, ImageCodecInfo encInfo, EncoderParameters params) {
+        if (encInfo == null) {
+            throw new ArgumentNullException("encoder", "Value cannot be null.");
+        } else {
+            // Null parameters give false, so no sequence starts.
+            this.started = hasParam18(params);
+
+            ImageCodec codec = ImageCodec.createEncoder(encInfo.getId().getValue());
+            codec.setStarted(this.started);
+
+            this.writeEncoded(outStream, codec, params);
+            outStream.flush();
+            // The codec and stream are kept only for a started sequence, so later writeImage calls
+            // have a target.
+            if (this.started) {
+                this.stream = outStream;
+                this.codec = codec;
+            }
+
+        }
+    }
+
+    private void setupCodec(ImageStream stream, ExtLstHolder fid) {
+        this.configureCodec(stream, fid, false);
+    }
+
+    public void configureCodec(ImageStream stream, ExtLstHolder fid) {
+        this.configureCodec(stream, fid, true);
+    }
+
+    private void configureCodec(ImageStream stream, ExtLstHolder fid, boolean dimfailrwexc) {
+        // An icon target is written as another format unless the source is an icon itself.
+        if (!this.getFormat().getGuid().equals(ExtLstHolder.getIcon().getGuid()) && ExtLstHolder.getIcon().getGuid().equals(fid.getGuid())) {
+            fid = ExtLstHolder.getPng();
+        }
+
+        ImageCodecInfo info = ImageCodec.getEncoderInfo(ImageCodec.findCodec(fid).getId());
+        // Only the public path throws when the encoder found has a different id than the codec
+        // looked up for fid.
+        if (dimfailrwexc && info != null && !info.getId().equals(ImageCodec.findCodec(fid).getId())) {
+            throw new ArgumentNullException("codec not found (" + fid.getGuid().toString() + ") codec=" + info.getName() + ":" + info.getDescription());
+        } else {
+            // A null info makes setEncoder throw ArgumentNullException.
+            this.setEncoder(stream, info, (EncoderParameters)null);
+        }
+    }
+
+    public ExtLstHolder getFormat() {
+        return this.getCurrentFrame().getFormat();
+    }
+
+    public void save(String filename, ExtLstHolder format) {
+        ImageStream stream = null;
+        try {
+            stream = new FileStream(filename, 2);
+            // Encoding passes null parameters, so no sequence starts and the stream can be closed
+            // here.
+            this.setupCodec(stream, format);
+        } finally {
+            if (stream != null)
+                stream.close();
+        }
+    }
+
+    public void save(String filename) {
+        this.save(filename, this.getFormat());
+    }
+
+    protected abstract void writeEncoded(ImageStream stream, ImageCodec codec, EncoderParameters params);
+
+    protected void addFrame(Frame frame, boolean newframe) {
+        // A false newframe replaces every existing frame with this one.
+        if (!newframe) {
+            this.frameSet.clear();
+        }
+
+        this.frameSet.add(frame);
+    }
+
+    public FrameCollection getFrameSet() {
+        return this.frameSet;
+    }
+
+    public void rotateFlip(int mfType) {
+        Matrix trans = null;
+        // Non-raster frames are rejected before the type is looked at.
+        if (!this.getCurrentFrame().getImage().isRaster()) {
+            throw new NotImplementedException("Only raster formats are supported");
+        } else {
+            // 0 leaves the image unchanged, 1 to 7 each build one transform, and any other value
+            // throws. 1.5707963267948966 is pi/2, a quarter turn.
+            switch(mfType) {
+                case 0:
+                    return;
+                case 1:
+                    trans = Matrix.createRotation(1.5707963267948966D);
+                    trans.translate(0.0F, (float)(-this.getHeight()));
+                    break;
+                case 2:
+                    trans = Matrix.createScale(-1.0F, -1.0F);
+                    trans.translate((float)(-this.getWidth()), (float)(-this.getHeight()));
+                    break;
+                case 3:
+                    trans = Matrix.createRotation(-1.5707963267948966D);
+                    trans.translate((float)(-this.getWidth()), 0.0F);
+                    break;
+                case 4:
+                    trans = Matrix.createScale(-1.0F, 1.0F);
+                    trans.translate((float)(-this.getWidth()), 0.0F);
+                    break;
+                case 5:
+                    trans = Matrix.createRotation(1.5707963267948966D);
+                    trans.scale(1.0F, -1.0F);
+                    break;
+                case 6:
+                    trans = Matrix.createScale(1.0F, -1.0F);
+                    trans.translate(0.0F, (float)(-this.getHeight()));
+                    break;
+                case 7:
+                    trans = Matrix.createRotation(1.5707963267948966D);
+                    trans.scale(-1.0F, 1.0F);
+                    trans.translate((float)(-this.getWidth()), (float)(-this.getHeight()));
+                    break;
+                default:
+                    throw new ArgumentException();
+            }
+
+            this.getCurrentFrame().setImage(this.getCurrentFrame().getImage().transform(trans));
+        }
+    }
+
+    public FrameSize getSize() {
+        return new FrameSize(this.getWidth(), this.getHeight());
+    }
+
+    public Frame getCurrentFrame() {
+        return this.frameSet.getCurrent();
+    }
+
+    public float getDpiY() {
+        // Unlike getDpiX, this falls back to a fixed 96 rather than the display default.
+        return this.getCurrentFrame().getDpiY() <= 1.0F ? 96.0F : this.getCurrentFrame().getDpiY();
+    }
+
+    public ElementBase[] getElements() {
+        return new ElementBase[] { this.getCurrentFrame().getDimension().getGuid() };
+    }
+
+    public int getWidth() {
+        return this.getCurrentFrame().getImage().getWidth();
+    }
+
+    public static ImageSource create(ImageStream stream) {
+        return create(stream, false);
+    }
+
+    public static ImageSource create(ImageStream stream, boolean emf) {
+        return create(stream, emf, true);
+    }
+
+    public static ImageSource create(ImageStream stream, boolean emf, boolean interpolation) {
+        // The metafile check decides the subclass. interpolation has no effect here.
+        return (ImageSource)(MetafileDetector.isMetafile(stream) ? new MetafileImage(stream) : new Bitmap2(stream, emf));
+    }
+
+    public static ImageSource create(String filename) {
+        return create(filename, false);
+    }
+
+    public static ImageSource create(String filename, boolean emf) {
+        // Throws for a null name, then an empty name, then a missing file, in that order.
+        if (filename == null) {
+            throw new ArgumentNullException();
+        } else if (filename.length() == 0) {
+            throw new ArgumentException();
+        } else if (!FileSystem.exists(filename)) {
+            throw new FileNotFoundException(filename);
+        } else {
+            return (ImageSource)(isImageFile(filename) ? new MetafileImage(filename) : new Bitmap2(filename, emf));
+        }
+    }
+
+    protected ImageSource(ImageData image, ExtLstHolder format) {
+        // Starts with a single page-dimension frame built from the image and its properties.
+        Frame frame = new Frame(image, (ImageSource)null, format, image.getImage(), image.getProperties(), FrameDimension.getPage());
+        this.addFrame(frame, false);
+    }
+
+    protected int flags = 0;
+    private final FrameCollection frameSet = new FrameCollection();
+    private ImageStream stream = null;
+    private ImageCodec codec = null;
+    protected boolean started = false;
+}

@@ -1,0 +1,216 @@
+package com.aspose.slides.internal.imaging3;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.ExternalException;
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.exceptions.NotSupportedException;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ImageSource;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.imagecodecs.ImageCodec;
+import com.aspose.slides.internal.imagecodecs.ImageFrame;
+import com.aspose.slides.internal.metafiles.MetafileSource;
+import com.aspose.slides.internal.streams.ImageStream;
+
+public final class MetafileImage extends ImageSource
+{
+    private Bitmap2 cache;
+    private ImageFrame renderingInfo = null;
+    private MetafileSource source;
+
+    /**
+     * Types 1, 3, 4 and 5 map to the default holder and 2 to the alternate. Any other value throws
+     * ArgumentException.
+     */
+    private ExtLstHolder resolveMetafileType(final int metafileType)
+    {
+        switch (metafileType)
+        {
+        case 1:
+            return ExtLstHolder.getDefault();
+        case 2:
+            return ExtLstHolder.getAlternate();
+        case 3:
+        case 4:
+        case 5:
+            return ExtLstHolder.getDefault();
+        default:
+            throw new ArgumentException("metafileType");
+        }
+    }
+
+    /**
+     * A null stream throws ArgumentException and an empty stream throws ExternalException. Any
+     * failure while parsing is rethrown as ExternalException with the cause kept.
+     */
+    public MetafileImage(final ImageStream stream)
+    {
+
+        if (stream == null)
+        {
+            throw new ArgumentException("stream");
+        }
+
+        if (stream.getLength() == 0L)
+        {
+            throw new ExternalException("stream");
+        }
+
+        try
+        {
+            source = MetafileSource.fromStream(stream);
+        }
+        catch (final Throwable e)
+        {
+            throw new ExternalException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Used by deepClone, so a clone starts with no cached bitmap or frame and renders again on
+     * first use.
+     */
+    private MetafileImage(final MetafileSource source)
+    {
+        this.source = source;
+    }
+
+    public MetafileImage(final String filename)
+    {
+
+        if (filename == null)
+        {
+            throw new ArgumentException("filename");
+        }
+
+        try
+        {
+            source = MetafileSource.fromFile(filename);
+        }
+        catch (final Throwable e)
+        {
+            throw new ExternalException(e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public int getWidth()
+    {
+        return source.getWidth();
+    }
+
+    @Override
+    public float getHorizontalResolution()
+    {
+        return source.getHorizontalResolution();
+    }
+
+    /**
+     * Always throws, so callers must not expect a palette for a metafile.
+     */
+    @Override
+    public ColorPalette getPalette()
+    {
+        throw new ExternalException();
+    }
+
+    @Override
+    public Object deepClone()
+    {
+        try
+        {
+            return new MetafileImage((MetafileSource)source.deepCopy());
+        }
+        catch (final CloneNotSupportedException e)
+        {
+            throw new NotSupportedException("Can't clone AsposeMetafile", new com.aspose.slides.exceptions.Exception(e));
+        }
+    }
+
+    @Override
+    public RectangleF getBounds(final int[] params)
+    {
+        return new RectangleF(source.getFrame().getX(), source.getTop(), getHeight(), getWidth());
+    }
+
+    public MetafileInfo toDescriptor()
+    {
+        return new MetafileInfo(source);
+    }
+
+    /**
+     * Encoders that carry any parameter entries are rejected. Otherwise the source is rendered
+     * anew on every save, without using the cache.
+     */
+    @Override
+    protected void saveImage(final ImageStream stream, final ImageCodec encoder, final SaveParameters type)
+    {
+        final ExtLstHolder parameters = encoder.getParameters();
+
+        if (parameters.hasEntries())
+        {
+            throw new NotImplementedException();
+        }
+
+        final Bitmap2 image = source.toBitmap();
+        image.save(stream, parameters);
+    }
+
+    @Override
+    public int getTypeCode()
+    {
+        return 139273;
+    }
+
+    @Override
+    public ExtLstHolder getSourceCopy()
+    {
+        final ExtLstHolder type = resolveMetafileType(source.getMetafileType());
+        return new ExtLstHolder(type.getId());
+    }
+
+
+    /**
+     * Renders the source at most once. Later calls return the same bitmap, and synchronization
+     * keeps two threads from rendering at once.
+     */
+    public synchronized Bitmap2 getCache()
+    {
+        if (cache == null)
+        {
+            final Bitmap2 oldCache = source.toBitmap();
+            cache = oldCache;
+        }
+
+        return cache;
+    }
+
+    @Override
+    public int getHeight()
+    {
+        return source.getHeight();
+    }
+
+    @Override
+    public float getVerticalResolution()
+    {
+        return source.getVerticalResolution();
+    }
+
+    /**
+     * Built on first call from the cached bitmap, so it triggers rendering if none has happened
+     * yet. After that the same frame is returned.
+     */
+    @Override
+    public ImageFrame readCurrentFrame()
+    {
+        if (renderingInfo == null)
+        {
+            final FrameSettings dither = FrameSettings.createDefault();
+            final ExtLstHolder type = resolveMetafileType(source.getMetafileType());
+            renderingInfo = new ImageFrame(getCache().getImageData(), null, type, source.getHorizontalResolution(), source.getVerticalResolution(), dither);
+        }
+
+        return renderingInfo;
+    }
+}

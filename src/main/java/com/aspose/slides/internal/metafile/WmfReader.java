@@ -1,0 +1,126 @@
+package com.aspose.slides.internal.metafile;
+
+import com.aspose.slides.internal.gdi.Brush;
+import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.io.ImageDataReader;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.gh.Encoding;
+
+public class WmfReader extends ImageDataReader
+{
+	public WmfReader(ImageStream stream)
+	{
+		super(stream);
+	}
+
+	public final PointF2[] readPoints()
+	{
+		return this.readPointList((int)this.readUInt16() & 65535);
+	}
+
+	public final PointF2[][] readPointArrays()
+	{
+		final int nPolys = (int)this.readUInt16() & 65535;
+
+		PointF2[][] result = new PointF2[nPolys][];
+		int[] ptCounts = this.readUShortArray(nPolys);
+		for (int i = 0; i < nPolys; i++)
+		{
+			result[i] = this.readPointList(ptCounts[i]);
+		}
+		return result;
+	}
+
+	public final PointF2 readPointShort()
+	{
+		short y = this.readInt16();
+		short x = this.readInt16();
+		return new PointF2(x, y);
+	}
+
+	public final String readString(int nLen, Encoding enc)
+	{
+		byte[] bytes = this.readBytes(nLen);
+
+		int nCharsLen;
+		for (nCharsLen = 0; nCharsLen < nLen; nCharsLen++)
+		{
+			if ((int)(((byte)bytes[nCharsLen] & 255)) == 0)
+			{
+				break;
+			}
+		}
+		return enc.getString(bytes, 0, nCharsLen);
+	}
+
+	public final int[] readUShortArray(int nCount)
+	{
+	    int[] res = new int[nCount];
+		for (int i = 0; i < nCount; i++)
+		{
+			res[i] = this.readInt16();
+		}
+		return res;
+	}
+
+	public final RectangleF readRectangle()
+	{
+		int[] coords = readUShortArray(4);
+		int x1 = (int)coords[0];
+		int y1 = (int)coords[1];
+		int x2 = (int)coords[2];
+		int y2 = (int)coords[3];
+		return RectangleF.fromLTRB(x1, y1, x2, y2);
+	}
+
+	public final SizeF readSize()
+	{
+		short cy = this.readInt16();
+		short cx = this.readInt16();
+		return new SizeF(cx, cy);
+	}
+
+	public final PointF2[] readPointList(int nCount)
+	{
+		PointF2[] points = new PointF2[nCount];
+		for (int i = 0; i < nCount; i++)
+		{
+			short x = this.readInt16();
+			short y = this.readInt16();
+			points[i] = new PointF2(x, y);
+		}
+		return points;
+	}
+
+	public final RectangleF readRectangleReversed()
+	{
+		int[] coords = readUShortArray(4);
+
+		int x1 = (int)coords[3];
+		int y1 = (int)coords[2];
+		int x2 = (int)coords[1];
+		int y2 = (int)coords[0];
+		return RectangleF.fromLTRB(x1, y1, x2, y2);
+	}
+
+	public final RectangleF readRectangleSwapped()
+	{
+		int[] coords = readUShortArray(4);
+		int posX = (int)coords[3];
+		int posY = (int)coords[2];
+		int width = (int)coords[1];
+		int height = (int)coords[0];
+		return new RectangleF(posX, posY, width, height);
+	}
+
+	public final Brush readColor()
+	{
+		int r = (int)(((byte)this.readByte() & 255));
+		int g = (int)(((byte)this.readByte() & 255));
+		int b = (int)(((byte)this.readByte() & 255));
+		this.readByte();
+		return new Brush(r, g, b);
+	}
+}

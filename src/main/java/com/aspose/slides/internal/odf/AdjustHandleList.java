@@ -1,0 +1,192 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.common.FormatNameTable;
+import com.aspose.slides.internal.common.TypeOperators;
+import com.aspose.slides.internal.output.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+public class AdjustHandleList extends ElementBase
+{
+	/**
+	 * ahXY is index 0 and ahPolar is index 1. The add, read and write switches all rely on these
+	 * positions.
+	 */
+	private static final FormatNameTable adjustHandleNames =
+		new FormatNameTable("ahXY", "ahPolar");
+
+	public AdjustHandleList()
+	{
+		initialize();
+	}
+
+	public AdjustHandleList(XmlReader reader)
+	{
+		load(reader);
+	}
+
+	/**
+	 * Each call appends a new handle, with no limit on how many. An unknown name throws before
+	 * anything is added.
+	 */
+	private ColorChoicePath addAdjustHandleInternal(String value)
+	{
+		ColorChoicePath element;
+		switch (adjustHandleNames.indexOf(value))
+		{
+			case 0:
+				element = new ColorChoicePath("ahXY", new XYAdjustHandlePath());
+				break;
+			case 1:
+				element = new ColorChoicePath("ahPolar", new PolarAdjustHandlePath());
+				break;
+			default:
+				throw new Exception(StringExtensions.concat("Wrong element: ", value));
+		}
+		adjustHandles.addItem(element);
+		return element;
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+	}
+
+	@Override
+	protected void resetFields()
+	{
+		// The list is created here. readChildren, writeTo and getAdjustHandles use it without a
+		// null check.
+		adjustHandles = new List<ColorChoicePath>();
+	}
+
+	@Override
+	protected void readChildren(XmlReader reader)
+	{
+		String root = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		nextNode:
+		while (true)
+		{
+			// after skip() the reader already stands on the next node, so it is not read again
+			boolean skipped = false;
+			while ((skipped && !reader.isEOF()) || reader.read())
+			{
+				if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), root))
+				{
+					return;
+				}
+				if (reader.getNodeType() != 1)
+				{
+					continue nextNode;
+				}
+				switch (adjustHandleNames.indexOf(reader.getLocalName()))
+				{
+					case 0:
+						// Handles are appended in document order, and writeTo emits them in that
+						// same order.
+						adjustHandles.addItem(new ColorChoicePath("ahXY", new XYAdjustHandlePath(reader)));
+						continue nextNode;
+					case 1:
+						adjustHandles.addItem(new ColorChoicePath("ahPolar", new PolarAdjustHandlePath(reader)));
+						continue nextNode;
+					default:
+						reader.skip();
+						break;
+				}
+				skipped = true;
+			}
+			return;
+		}
+	}
+
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	{
+		writer.writeStartElement(prefix, rootName, null);
+		Iterator iterator = adjustHandles.iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				ColorChoicePath adjustHandle = (ColorChoicePath)iterator.next();
+				// The stored name decides the cast, so each entry's value must match its name.
+				// Entries are written with the a prefix.
+				switch (adjustHandleNames.indexOf(adjustHandle.getName()))
+				{
+					case 0:
+					((XYAdjustHandlePath)adjustHandle.getValue()).writeTo("a", writer, adjustHandle.getName());
+					break;
+					case 1:
+					((PolarAdjustHandlePath)adjustHandle.getValue()).writeTo("a", writer, adjustHandle.getName());
+					break;
+				}
+			}
+		}
+		finally
+		{
+			// The iterator is disposed even when a write throws, but only if it implements
+			// IDisposable.
+			if (TypeOperators.isInstanceOf(iterator, IDisposable.class))
+			{
+				((IDisposable)iterator).dispose();
+			}
+		}
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void onLoadComplete()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+		addAdjustHandleDelegate = new ColorChoicePathFactory()
+		{
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_AdjustHandleListElementData.AddAdjustHandleInternal(System.String)";
+			}
+
+			@Override
+			public ColorChoicePath invoke(String type)
+			{
+				return AdjustHandleList.this.addAdjustHandleInternal(type);
+			}
+		};
+	}
+
+	private ColorChoicePathFactory addAdjustHandleDelegate;
+	public final ColorChoicePathFactory getAddAdjustHandleDelegate()
+	{
+		return addAdjustHandleDelegate;
+	}
+
+	private List<ColorChoicePath> adjustHandles;
+	public final ColorChoicePath[] getAdjustHandles()
+	{
+		// An empty list gives an empty array, not null.
+		return adjustHandles.toArray(new ColorChoicePath[] { });
+	}
+
+	public abstract static class AdjustHandleSetter extends Delegate
+	{
+	}
+
+	public abstract static class AdjustHandleAdder extends Delegate
+	{
+		public abstract AdjustHandleList createAdjustHandle();
+	}
+}

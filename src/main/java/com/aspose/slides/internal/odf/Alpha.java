@@ -1,0 +1,137 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.FormatNameTable;
+import com.aspose.slides.internal.serialization.TypeChecker;
+import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds the "a" attribute. Reset sets it to NaN, and child elements are all skipped.
+ */
+public class Alpha extends ElementBase2
+{
+    private static final FormatNameTable tagNames = new FormatNameTable("a");
+
+    public Alpha()
+    {
+        initialize();
+    }
+
+    public Alpha(XmlReader reader)
+    {
+        readFrom(reader);
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) continue;
+
+            int matched;
+            switch (tagNames.indexOf(reader.getName()))
+            {
+                case 0:
+                    // A "%" suffix means a whole-number percent, so "30%" gives 30.0. Otherwise
+                    // the value is divided by 1000, so "30000" gives 30.0. The value must be
+                    // non-empty, since its last character is checked first.
+                    alpha = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
+                            ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
+                    matched = 1;
+                    break;
+                default:
+                    matched = 0;
+            }
+            if (matched == 0 && tagNames.indexOf(getAttributeLocalName(reader)) == 0)
+            {
+                alpha = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
+                        ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        : XmlConvert.toSingle(reader.getValue()) / 1000.0f;
+            }
+        }
+
+        // Moves back to the element so the isEmptyElement check in readContent refers to it, not
+        // to an attribute.
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+        alpha = Float.NaN;
+    }
+
+    public final void setAlpha(float value)
+    {
+        alpha = value;
+    }
+
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) return;
+
+        // set after a skipped element, as skipping already moved the reader to the next node
+        int readNextNode = 0;
+        mainLoopBreak:
+        {
+            do
+            {
+                mainLoopContinue:
+                {
+                    if (!((readNextNode != 0 && !reader.isEOF()) || reader.read())) break mainLoopBreak;
+                    // node type 15 is an end element, 1 an element
+                    if (reader.getNodeType() == 15 &&
+                            StringUtil.areEqual(reader.getLocalName(), elementName)) break mainLoopBreak;
+                    readNextNode = 0;
+                    if (reader.getNodeType() != 1) break mainLoopContinue;
+
+                    String tagName = reader.getLocalName();
+                    switch (tagNames.indexOf(tagName))
+                    {
+                        default:
+                        {
+                            reader.skip();
+                            readNextNode = 1;
+                        }
+                    }
+                }
+            } while (true);
+        }
+    }
+
+    @Override
+    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    {
+        w.writeStartElement(uri, startTagPrefix, null);
+
+        // Written on every call, unlike Amount, which skips its default. 30.0 writes "30%" in
+        // percent mode, else round(30.0 * 1000) = "30000".
+        w.writeAttributeString("a", (w.usePercentValues) ? StringUtil.concat(XmlConvert.toString(alpha), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(alpha * 1000.0f)), 14)));
+
+        w.writeEndElement();
+    }
+
+    @Override
+    protected void afterLoad()
+    {
+    }
+
+    @Override
+    protected void registerDelegates()
+    {
+    }
+
+    public final float getAlpha()
+    {
+        return alpha;
+    }
+
+    private float alpha;
+}

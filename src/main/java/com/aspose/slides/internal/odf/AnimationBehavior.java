@@ -1,0 +1,431 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.utils.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Holds the SMIL timing and value attributes of one animation element. Absent strings stay null
+ * and enum-like fields keep their reset value; writeElement omits most of these, so they do not
+ * show up on output.
+ */
+public class AnimationBehavior extends ElementBase
+{
+	/**
+	 * Value restart takes on reset. writeElement leaves smil:restart out while the field equals
+	 * this, so an explicit restart="default" read in is not written back.
+	 */
+	public static final int DEFAULT_RESTART = RestartConverter.parse("default");
+	/**
+	 * Value restartDefault takes on reset. writeElement leaves smil:restartDefault out while the
+	 * field equals this.
+	 */
+	public static final int INHERIT_RESTART_DEFAULT = RestartDefaultConverter.parse("inherit");
+	/**
+	 * The position of each name is its case number in readAttributes. Inserting or reordering a
+	 * name shifts every case after it.
+	 */
+	private static final FormatNameTable ATTRIBUTE_NAMES = new FormatNameTable("smil:targetElement", "anim:sub-item", "smil:attributeName", "smil:accumulate", "smil:additive", "smil:values", "anim:formula", "smil:to", "smil:from", "smil:by", "svg:type", "smil:begin", "smil:end", "smil:dur", "smil:repeatDur", "smil:repeatCount", "smil:restart", "smil:restartDefault", "smil:fill", "smil:fillDefault", "smil:accelerate", "smil:decelerate", "smil:autoReverse");
+
+	private int accumulate;
+
+	private int additive;
+
+	private int svgType;
+
+	private int restart;
+
+	private int restartDefault;
+
+	private int fill;
+
+	private int fillDefault;
+
+	private double accelerate;
+
+	private double decelerate;
+
+	private boolean autoReverse;
+
+	private String targetElement;
+
+	private String subItem;
+
+	private String attributeName;
+
+	private String values;
+
+	private String formula;
+
+	private String to;
+
+	private String from;
+
+	private String by;
+
+	private String begin;
+
+	private String end;
+
+	private String dur;
+
+	private String repeatDur;
+
+	private String repeatCount;
+
+	public AnimationBehavior()
+	{
+		this.initDefaults();
+	}
+
+	public AnimationBehavior(cd rdr)
+	{
+		this.readFrom(rdr);
+	}
+
+	/**
+	 * Maps each attribute to a field by its index in ATTRIBUTE_NAMES. If an attribute repeats, the
+	 * last value wins. Names not in the table are dropped.
+	 */
+	private void readAttributes(cd r)
+	{
+		while (r.aG_())
+		{
+			// Entries whose void__2() value is "xmlns" are skipped before either lookup.
+			if ("xmlns".equals(r.void__2()))
+			{
+				continue;
+			}
+			boolean found = true;
+			switch (this.ATTRIBUTE_NAMES.indexOf(r.goto__2()))
+			{
+				case 0:
+					this.targetElement = r.catch__2();
+					break;
+				case 1:
+					this.subItem = r.catch__2();
+					break;
+				case 2:
+					this.attributeName = r.catch__2();
+					break;
+				case 3:
+					this.accumulate = AccumulateConverter.parse(r.catch__2());
+					break;
+				case 4:
+					this.additive = AdditiveConverter.parse(r.catch__2());
+					break;
+				case 5:
+					this.values = r.catch__2();
+					break;
+				case 6:
+					this.formula = r.catch__2();
+					break;
+				case 7:
+					this.to = r.catch__2();
+					break;
+				case 8:
+					this.from = r.catch__2();
+					break;
+				case 9:
+					this.by = r.catch__2();
+					break;
+				case 10:
+					this.svgType = SvgTypeConverter.parse(r.catch__2());
+					break;
+				case 11:
+					this.begin = r.catch__2();
+					break;
+				case 12:
+					this.end = r.catch__2();
+					break;
+				case 13:
+					this.dur = r.catch__2();
+					break;
+				case 14:
+					this.repeatDur = r.catch__2();
+					break;
+				case 15:
+					this.repeatCount = r.catch__2();
+					break;
+				case 16:
+					this.restart = RestartConverter.parse(r.catch__2());
+					break;
+				case 17:
+					this.restartDefault = RestartDefaultConverter.parse(r.catch__2());
+					break;
+				case 18:
+					this.fill = FillConverter.parse(r.catch__2());
+					break;
+				case 19:
+					this.fillDefault = FillDefaultConverter.parse(r.catch__2());
+					break;
+				case 20:
+					this.accelerate = this.parseDouble(r.catch__2());
+					break;
+				case 21:
+					this.decelerate = this.parseDouble(r.catch__2());
+					break;
+				case 22:
+					this.autoReverse = at.char__2(r.catch__2());
+					break;
+				default:
+					// Not matched by goto__2(); falls through to the second lookup below.
+					found = false;
+					break;
+			}
+			// A hit here skips the second switch. That switch has no default, so a name unknown in
+			// both forms is ignored without error.
+			if (found)
+			{
+				continue;
+			}
+			// second lookup by the name resolved through the base class
+			switch (this.ATTRIBUTE_NAMES.indexOf(this.getLocalName(r)))
+			{
+				case 0:
+					this.targetElement = r.catch__2();
+					break;
+				case 1:
+					this.subItem = r.catch__2();
+					break;
+				case 2:
+					this.attributeName = r.catch__2();
+					break;
+				case 3:
+					this.accumulate = AccumulateConverter.parse(r.catch__2());
+					break;
+				case 4:
+					this.additive = AdditiveConverter.parse(r.catch__2());
+					break;
+				case 5:
+					this.values = r.catch__2();
+					break;
+				case 6:
+					this.formula = r.catch__2();
+					break;
+				case 7:
+					this.to = r.catch__2();
+					break;
+				case 8:
+					this.from = r.catch__2();
+					break;
+				case 9:
+					this.by = r.catch__2();
+					break;
+				case 10:
+					this.svgType = SvgTypeConverter.parse(r.catch__2());
+					break;
+				case 11:
+					this.begin = r.catch__2();
+					break;
+				case 12:
+					this.end = r.catch__2();
+					break;
+				case 13:
+					this.dur = r.catch__2();
+					break;
+				case 14:
+					this.repeatDur = r.catch__2();
+					break;
+				case 15:
+					this.repeatCount = r.catch__2();
+					break;
+				case 16:
+					this.restart = RestartConverter.parse(r.catch__2());
+					break;
+				case 17:
+					this.restartDefault = RestartDefaultConverter.parse(r.catch__2());
+					break;
+				case 18:
+					this.fill = FillConverter.parse(r.catch__2());
+					break;
+				case 19:
+					this.fillDefault = FillDefaultConverter.parse(r.catch__2());
+					break;
+				case 20:
+					this.accelerate = this.parseDouble(r.catch__2());
+					break;
+				case 21:
+					this.decelerate = this.parseDouble(r.catch__2());
+					break;
+				case 22:
+					this.autoReverse = at.char__2(r.catch__2());
+					break;
+			}
+		}
+
+		r.aH_();
+	}
+
+	@Override
+	protected void reset()
+	{
+		// Zero is the "not set" value that writeElement tests for accumulate, additive, fill and
+		// fillDefault. svgType is written even at zero.
+		this.accumulate = (int) 0;
+		this.additive = (int) 0;
+		this.svgType = (int) 0;
+		this.restart = AnimationBehavior.DEFAULT_RESTART;
+		this.restartDefault = AnimationBehavior.INHERIT_RESTART_DEFAULT;
+		this.fill = (int) 0;
+		this.fillDefault = (int) 0;
+		// Zero also means "not set" for accelerate and decelerate, so an explicit 0 read in is not
+		// written back.
+		this.accelerate = 0.0f;
+		this.decelerate = 0.0f;
+		this.autoReverse = false;
+	}
+
+	@Override
+	protected void readContent(cd r)
+	{
+		// The name is captured before the attributes are consumed; the loop below uses it to
+		// recognise this element's own end.
+		String name = r.long__2();
+		this.readAttributes(r);
+		// An element with no content ends here, right after its attributes.
+		if (r.float__2())
+		{
+			return;
+		}
+		// reads child nodes until the matching end element; after a skip no further read is done
+		boolean next = false;
+		while (next && !r.while__2() || r.aI_())
+		{
+			next = false;
+			if (r.else__2() != 15 || !q.new__5(r.long__2(), name))
+			{
+				switch (r.else__2())
+				{
+					case 1:
+						// No child element is kept: every child goes to the default branch and is
+						// skipped.
+						switch (this.ATTRIBUTE_NAMES.indexOf(r.long__2()))
+						{
+							default:
+								r.import__2();
+								next = true;
+								break;
+						}
+						continue;
+					default:
+						continue;
+				}
+			}
+			break;
+		}
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlElementWriter w, String name)
+	{
+		// Attributes are written in a fixed order. Null strings, zero enums and zero
+		// accelerate/decelerate are left out.
+		w.writeStartElement(prefix, name, null);
+		if (this.targetElement != null)
+		{
+			w.writeAttribute("smil:targetElement", this.targetElement);
+		}
+		if (this.subItem != null)
+		{
+			w.writeAttribute("anim:sub-item", this.subItem);
+		}
+		w.writeAttribute("smil:attributeName", this.attributeName);
+		if (this.accumulate != (int) 0)
+		{
+			w.writeAttribute("smil:accumulate", AccumulateConverter.format(this.accumulate));
+		}
+		if (this.additive != (int) 0)
+		{
+			w.writeAttribute("smil:additive", AdditiveConverter.format(this.additive));
+		}
+		if (this.values != null)
+		{
+			w.writeAttribute("smil:values", this.values);
+		}
+		if (this.formula != null)
+		{
+			w.writeAttribute("anim:formula", this.formula);
+		}
+		if (this.to != null)
+		{
+			w.writeAttribute("smil:to", this.to);
+		}
+		if (this.from != null)
+		{
+			w.writeAttribute("smil:from", this.from);
+		}
+		if (this.by != null)
+		{
+			w.writeAttribute("smil:by", this.by);
+		}
+		// Written unconditionally, unlike the other enum attributes.
+		w.writeAttribute("svg:type", SvgTypeConverter.format(this.svgType));
+		if (this.begin != null)
+		{
+			w.writeAttribute("smil:begin", this.begin);
+		}
+		if (this.end != null)
+		{
+			w.writeAttribute("smil:end", this.end);
+		}
+		if (this.dur != null)
+		{
+			w.writeAttribute("smil:dur", this.dur);
+		}
+		if (this.repeatDur != null)
+		{
+			w.writeAttribute("smil:repeatDur", this.repeatDur);
+		}
+		if (this.repeatCount != null)
+		{
+			w.writeAttribute("smil:repeatCount", this.repeatCount);
+		}
+		// Compared with DEFAULT_RESTART rather than 0 because reset gives restart that value.
+		if (this.restart != AnimationBehavior.DEFAULT_RESTART)
+		{
+			w.writeAttribute("smil:restart", RestartConverter.format(this.restart));
+		}
+		if (this.restartDefault != AnimationBehavior.INHERIT_RESTART_DEFAULT)
+		{
+			w.writeAttribute("smil:restartDefault", RestartDefaultConverter.format(this.restartDefault));
+		}
+		if (this.fill != (int) 0)
+		{
+			w.writeAttribute("smil:fill", FillConverter.format(this.fill));
+		}
+		if (this.fillDefault != (int) 0)
+		{
+			w.writeAttribute("smil:fillDefault", FillDefaultConverter.format(this.fillDefault));
+		}
+		if ((double) this.accelerate != 0.0f)
+		{
+			w.writeAttribute("smil:accelerate", at.do__29(this.accelerate));
+		}
+		if ((double) this.decelerate != 0.0f)
+		{
+			w.writeAttribute("smil:decelerate", at.do__29(this.decelerate));
+		}
+		// Written only when true, so a read-in autoReverse="false" is not written back.
+		if (this.autoReverse)
+		{
+			w.writeAttribute("smil:autoReverse", this.autoReverse ? "true" : "false");
+		}
+		w.writeEndElement();
+	}
+
+	/**
+	 * No factories or handlers are needed for this element.
+	 */
+	@Override
+	protected void initDelegates()
+	{
+	}
+
+	@Override
+	protected void releaseResources()
+	{
+	}
+}

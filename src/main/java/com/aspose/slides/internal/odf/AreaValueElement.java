@@ -1,0 +1,153 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.images.XmlElementWriter;
+import com.aspose.slides.internal.names.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Element with a single val attribute. AREA is the reset default and the value that is never
+ * written out.
+ */
+public class AreaValueElement extends ElementBase
+{
+	private static final FormatNameTable valueMap = new FormatNameTable("val");
+	public static final int AREA = AreaValueConverter.parse("area");
+	private int value;
+	public AreaValueElement()
+	{
+		init();
+	}
+
+	public AreaValueElement(cd reader)
+	{
+		load(reader);
+	}
+
+	@Override
+	protected void reset()
+	{
+		// This pairs with writeContent, which skips val for AREA. A missing val must therefore
+		// read back as AREA.
+		this.value = AreaValueElement.AREA;
+	}
+
+	@Override
+	protected void readContent(cd reader)
+	{
+		String endName = reader.long__2();
+		readAttributes(reader);
+
+		if (reader.float__2())
+		{
+			return;
+		}
+		boolean skipRead = false;
+		// after a skipped element the reader already stands on the next node
+		while (skipRead && !reader.while__2() || reader.aI_())
+		{
+			skipRead = false;
+			// node type 15 is an end element
+			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			{
+				break;
+			}
+
+			// node type 1 is an element
+			if (reader.else__2() != 1)
+			{
+				continue;
+			}
+
+			// Child elements are never recognised. Each one, even one named val, is skipped whole.
+			switch (valueMap.indexOf(reader.long__2()))
+			{
+				default:
+					reader.import__2();
+					skipRead = true;
+					break;
+			}
+		}
+	}
+
+	private void readAttributes(cd reader)
+	{
+		while (reader.aG_())
+		{
+			// Namespace declarations hold no value and are ignored.
+			if ("xmlns".equals(reader.void__2()))
+			{
+				continue;
+			}
+			boolean skipRead = true;
+
+			// The name from goto__2() is matched first, and getAttributeName(reader) is the
+			// fallback. The last val read overwrites earlier ones.
+			switch (valueMap.indexOf(reader.goto__2()))
+			{
+				default:
+					skipRead = false;
+					break;
+
+				case 0:
+					this.value = AreaValueConverter.parse(reader.catch__2());
+					break;
+			}
+
+			if (!skipRead)
+			{
+				switch (valueMap.indexOf(getAttributeName(reader)))
+				{
+					default:
+						break;
+
+					case 0:
+						this.value = AreaValueConverter.parse(reader.catch__2());
+						break;
+				}
+			}
+		}
+		reader.aH_();
+	}
+
+	@Override
+	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		// Leaving out the default keeps output short and round-trips through reset.
+		if (this.value != AreaValueElement.AREA)
+		{
+			writer.writeAttribute("val", AreaValueConverter.format(this.value));
+		}
+		writer.writeEndElement();
+	}
+
+	public abstract static class AreaValueFactory extends d
+	{
+		public abstract AreaValueElement create();
+	}
+
+	public abstract static class AreaValueSetter extends d
+	{
+	}
+
+	public final void setValue(int value)
+	{
+		this.value = value;
+	}
+
+	public final int getValue()
+	{
+		return value;
+	}
+	@Override
+	protected void registerDelegates()
+	{
+	}
+
+	@Override
+	protected void afterLoad()
+	{
+	}
+}

@@ -1,0 +1,139 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.NameIndex;
+import com.aspose.slides.internal.xml.PartXmlWriter;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Holds an optional barPr and the e argument. Only barPr is checked for null on write.
+ */
+public class BarElement extends ElementBase {
+    private static final NameIndex elementNames;
+    public final BarPrElement getBarPrElement() {
+        return barPrElement;
+    }
+
+    private BarPrElement barPrElement;
+
+    public final MathArgData getBarChildElement() {
+        return barChildElement;
+    }
+
+    private MathArgData barChildElement;
+
+    public final BarPrElement.SetBarPrDelegate getSetBarPrDelegate() {
+        return setBarPrDelegate;
+    }
+
+    private BarPrElement.SetBarPrDelegate setBarPrDelegate;
+
+    private void setBarPrElement(BarPrElement barPrElement) {
+        this.barPrElement = barPrElement;
+    }
+
+    static
+    {
+        // Each name's position in this list is its case number in readContent.
+        elementNames = new NameIndex(
+                "barPr", "e");
+    }
+
+    private BarPrElement.AddBarPrDelegate addBarPrDelegate;
+
+    private void readAttributes(cd reader) {
+    }
+
+    @Override
+    protected void reset() {
+
+    }
+
+    @Override
+    protected void readContent(cd reader) {
+        String elementName = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2()) {
+            return;
+        }
+
+        boolean search = false;
+
+        // After a skipped element the reader already stands on the next node, so it is not read again.
+        while ((search && !reader.while__2() || reader.aI_()) &&
+                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+            search = false;
+
+            switch (reader.else__2()) {
+                case 1:
+                    switch (elementNames.indexOf(reader.long__2())) {
+                        case 0:
+                            // A repeated child replaces the earlier one. Names other than these
+                            // two are skipped and absent on write.
+                            barPrElement = new BarPrElement(reader);
+                            break;
+                        case 1:
+                            barChildElement = new MathArgData(reader);
+                            break;
+                        default:
+                            reader.import__2();
+                            search = true;
+                            break;
+                    }
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+        writer.writeStartElement(nsPrefix, elementName, null);
+
+        if (barPrElement != null)
+            barPrElement.writeContent("m", writer, "barPr");
+
+        // There is no null check here, so barChildElement must be set before writing or this
+        // throws NullPointerException.
+        barChildElement.writeContent("m", writer, "e");
+
+        writer.writeEndElement();
+    }
+
+    public BarElement() {
+        initialize();
+    }
+
+    public BarElement(cd reader) {
+        parse(reader);
+    }
+
+    @Override
+    protected void afterLoad() {
+        barChildElement = new MathArgData();
+    }
+
+    @Override
+    protected void registerDelegates() {
+        addBarPrDelegate = new BarPrElement.AddBarPrDelegate() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_BarElementData.AddBarPrInternal()";
+            }
+        };
+        setBarPrDelegate = new BarPrElement.SetBarPrDelegate() {
+            @Override
+            public void apply(BarPrElement barPr) {
+                // Replaces any current barPr without a check.
+                setBarPrElement(barPr);
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_BarElementData.SetBarPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_BarPrElementData)";
+            }
+        };
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.markup.StringEnumMap;
+
+public class BaselineAttribute {
+    private static final StringEnumMap mapping;
+
+    static {
+        mapping = new StringEnumMap(1, new String[]{"baseline",
+                "superscript", "subscript"});
+    }
+
+    /**
+     * Values other than baseline, superscript or subscript parse to 0 without an error.
+     */
+    public static int parse(String s) {
+        return mapping.contains(s) ? mapping.getValue(s) : 0;
+    }
+
+    public static String format(int t) {
+        return mapping.getName(t);
+    }
+}

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.markup.StringEnumMap;
+
+public class BorderEffectAttribute {
+    private static final StringEnumMap mapping;
+
+    static {
+        mapping = new StringEnumMap(1, new String[]{
+                "blinkBackground", "lights", "antsBlack", "antsRed", "shimmer",
+                "sparkle", "none"});
+    }
+
+    /**
+     * Unlisted effect names give 0. The listed name none goes through the mapping like any other
+     * entry.
+     */
+    public static int parse(String s) {
+        return mapping.contains(s) ? mapping.getValue(s) : 0;
+    }
+
+    public static String format(int t) {
+        return mapping.getName(t);
+    }
+}

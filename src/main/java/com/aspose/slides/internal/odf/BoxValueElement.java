@@ -1,0 +1,156 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.images.XmlElementWriter;
+import com.aspose.slides.internal.names.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Element with a single val attribute. BOX is both the reset default and the one value that
+ * writeContent leaves out.
+ */
+public class BoxValueElement extends ElementBase
+{
+	private static final FormatNameTable valueMap = new FormatNameTable("val");
+	public static final int BOX = BoxValueConverter.parse("box");
+	private int value;
+	public BoxValueElement()
+	{
+		init();
+	}
+
+	public BoxValueElement(cd reader)
+	{
+		load(reader);
+	}
+
+	@Override
+	protected void reset()
+	{
+		// This must stay in step with writeContent, which omits val for BOX. A document without
+		// val has to read back as BOX.
+		this.value = BoxValueElement.BOX;
+	}
+
+	@Override
+	protected void readContent(cd reader)
+	{
+		String endName = reader.long__2();
+		readAttributes(reader);
+
+		if (reader.float__2())
+		{
+			return;
+		}
+		boolean skipRead = false;
+		// after a skipped element the reader already stands on the next node
+		while (skipRead && !reader.while__2() || reader.aI_())
+		{
+			skipRead = false;
+			// node type 15 is an end element
+			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			{
+				break;
+			}
+
+			// node type 1 is an element
+			if (reader.else__2() != 1)
+			{
+				continue;
+			}
+
+			// No child element is recognised here. Every child, even one named val, is skipped
+			// whole.
+			switch (valueMap.indexOf(reader.long__2()))
+			{
+				default:
+					reader.import__2();
+					skipRead = true;
+					break;
+			}
+		}
+	}
+
+	private void readAttributes(cd reader)
+	{
+		while (reader.aG_())
+		{
+			// Namespace declarations carry no value and are passed over.
+			if ("xmlns".equals(reader.void__2()))
+			{
+				continue;
+			}
+			boolean skipRead = true;
+
+			// The name from goto__2() is tried first, and getAttributeName(reader) is the
+			// fallback. If val repeats, the last one read wins.
+			switch (valueMap.indexOf(reader.goto__2()))
+			{
+				default:
+					skipRead = false;
+					break;
+
+				case 0:
+					this.value = BoxValueConverter.parse(reader.catch__2());
+					break;
+			}
+
+			if (!skipRead)
+			{
+				switch (valueMap.indexOf(getAttributeName(reader)))
+				{
+					default:
+						break;
+
+					case 0:
+						this.value = BoxValueConverter.parse(reader.catch__2());
+						break;
+
+				}
+			}
+		}
+		reader.aH_();
+	}
+
+	@Override
+	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		// Leaving out the default keeps output minimal and still reads back the same through
+		// reset.
+		if (this.value != BoxValueElement.BOX)
+		{
+			writer.writeAttribute("val", BoxValueConverter.format(this.value));
+		}
+		writer.writeEndElement();
+	}
+
+	public abstract static class BoxValueFactory extends d
+	{
+		public abstract BoxValueElement create();
+	}
+
+	public abstract static class ShapeSetter extends d
+	{
+	}
+
+	public final void setValue(int value)
+	{
+		this.value = value;
+	}
+
+	public final int getValue()
+	{
+		return value;
+	}
+	@Override
+	protected void registerDelegates()
+	{
+	}
+
+	@Override
+	protected void afterLoad()
+	{
+	}
+}

@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlInputReader;
+
+/**
+ * Adds no state; all reading and writing is left to UnsupportedOuterXmlElementData.
+ */
+public class ChartEmptyElement extends UnsupportedOuterXmlElementData {
+    public ChartEmptyElement() {
+        super();
+    }
+
+    public ChartEmptyElement(XmlInputReader reader) {
+        super(reader);
+    }
+}

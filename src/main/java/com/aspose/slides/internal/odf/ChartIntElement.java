@@ -1,0 +1,98 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.mh.FormatNameTable;
+import com.aspose.slides.internal.images.XmlOutputWriter;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlInputReader;
+
+/**
+ * Chart element that holds a single integer in its "val" attribute; any child elements are skipped
+ * on read and never written.
+ */
+public class ChartIntElement extends ElementBase2 {
+    private static final FormatNameTable valueName = new FormatNameTable("val");
+
+    private int value;
+
+    public ChartIntElement() {
+        initNew();
+    }
+
+    public ChartIntElement(XmlInputReader reader) {
+        initFromReader(reader);
+    }
+
+    private void readAttributes(XmlInputReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) { continue; }
+            boolean isProcessed = false;
+            // Tried first by qualified name, then by local name, so a prefixed val also sets the
+            // value; if several attributes match, the last one read wins.
+            if (!isProcessed && valueName.indexOf(reader.getName()) == 0) {
+                value = ValueConverter5.parseInt(reader.getValue());
+                isProcessed = true;
+            }
+            if (!isProcessed && valueName.indexOf(getAttributeLocalName(reader)) == 0) {
+                value = ValueConverter5.parseInt(reader.getValue());
+                isProcessed = true;
+            }
+        }
+        // Returns from the attributes to the element itself, which the empty-element test and the
+        // read loop below depend on.
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void initFields() {
+    }
+
+    public final void setValue(int value) {
+        this.value = value;
+    }
+
+    @Override
+    protected void readElement(XmlInputReader reader) {
+        String expectedName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // After skip() the reader already stands on the next node, so it reads only when nothing was skipped.
+        boolean skipped = false;
+        while (skipped && !reader.isEof() || reader.read()) {
+            skipped = false;
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), expectedName)) {
+                return;
+            } else if (reader.getNodeType() == 1) {
+                // The switch has only a default branch, so every child element is skipped with its
+                // subtree.
+                switch (valueName.indexOf(reader.getLocalName())) {
+                default:
+                    reader.skip();
+                    skipped = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void writeXml(String prefix, XmlOutputWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+        // Written unconditionally, so an element whose value was never read or set writes val 0.
+        writer.writeAttribute("val", ValueConverter5.formatInt(value));
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void initAdders() {
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

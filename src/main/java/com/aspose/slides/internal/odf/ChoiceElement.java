@@ -1,0 +1,274 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.diagnostics.Debug;
+import com.aspose.slides.internal.utils.FormatNameTable;
+import com.aspose.slides.internal.utils.TypeCheck;
+import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.q;
+
+import java.util.Iterator;
+
+/**
+ * One Choice branch: its mc attributes, a required Requires attribute, and sp or graphicFrame
+ * children kept as name/value pairs.
+ */
+public class ChoiceElement extends ElementBase
+{
+	/**
+	 * Indices 0 and 1 are the only accepted child names; indices 2 to 5 are attribute names.
+	 * createChild, readContent and writeElement all use these numbers.
+	 */
+	private static final FormatNameTable ELEMENT_NAMES = new FormatNameTable("sp", "graphicFrame", "Ignorable", "MustUnderstand", "ProcessContent", "Requires");
+
+	private String ignorable;
+
+	private String mustUnderstand;
+
+	private String processContent;
+
+	private String requires;
+
+	private List<ColorChoice> children;
+
+	private ColorChoice.ColorChoiceFactory childFactory;
+
+	/**
+	 * Declares no members of its own; AlternateContentElement supplies only the delegate id.
+	 */
+	public abstract static class ChoiceAppender extends d
+	{
+	}
+
+	public abstract static class ChoiceFactory extends d
+	{
+		public abstract ChoiceElement createChoice();
+	}
+
+	public ChoiceElement()
+	{
+		this.initDefaults();
+	}
+
+	public ChoiceElement(cd rdr)
+	{
+		this.readFrom(rdr);
+	}
+
+	/**
+	 * Accepts only "sp" and "graphicFrame"; any other name throws before anything is added. The
+	 * new child is appended and also returned.
+	 */
+	private ColorChoice createChild(String name)
+	{
+		ColorChoice res;
+		switch (this.ELEMENT_NAMES.indexOf(name))
+		{
+			case 0:
+				res = new ColorChoice("sp", new ShapeElement2());
+				break;
+			case 1:
+				res = new ColorChoice("graphicFrame", new GraphicFrameElement());
+				break;
+			default:
+				throw new Exception(q.do__40("Wrong element: ", name));
+		}
+		this.children.addItem(res);
+		return res;
+	}
+
+	private void readAttributes(cd r)
+	{
+		while (r.aG_())
+		{
+			if ("xmlns".equals(r.void__2()))
+			{
+				continue;
+			}
+			boolean found = true;
+			switch (this.ELEMENT_NAMES.indexOf(r.goto__2()))
+			{
+				case 2:
+					this.ignorable = r.catch__2();
+					break;
+				case 3:
+					this.mustUnderstand = r.catch__2();
+					break;
+				case 4:
+					this.processContent = r.catch__2();
+					break;
+				case 5:
+					this.requires = r.catch__2();
+					break;
+				default:
+					found = false;
+					break;
+			}
+			if (found)
+			{
+				continue;
+			}
+			// second lookup by the name resolved through the base class
+			switch (this.ELEMENT_NAMES.indexOf(this.getLocalName(r)))
+			{
+				case 2:
+					this.ignorable = r.catch__2();
+					break;
+				case 3:
+					this.mustUnderstand = r.catch__2();
+					break;
+				case 4:
+					this.processContent = r.catch__2();
+					break;
+				case 5:
+					this.requires = r.catch__2();
+					break;
+			}
+		}
+
+		r.aH_();
+	}
+
+	@Override
+	protected void reset()
+	{
+		this.children = new List<ColorChoice>();
+	}
+
+	@Override
+	protected void readContent(cd r)
+	{
+		String name = r.long__2();
+		this.readAttributes(r);
+		if (r.float__2())
+		{
+			return;
+		}
+		// reads child nodes until the matching end element; after a skip no further read is done
+		boolean next = false;
+		while (next && !r.while__2() || r.aI_())
+		{
+			next = false;
+			if (r.else__2() != 15 || !q.new__5(r.long__2(), name))
+			{
+				switch (r.else__2())
+				{
+					case 1:
+						switch (this.ELEMENT_NAMES.indexOf(r.long__2()))
+						{
+							case 0:
+								// Each child is stored with its element name so writeElement can
+								// pick the cast and the tag.
+								ShapeElement2 shape = new ShapeElement2(r);
+								this.children.addItem(new ColorChoice("sp", shape));
+								break;
+							case 1:
+								GraphicFrameElement graphicFrame = new GraphicFrameElement(r);
+								this.children.addItem(new ColorChoice("graphicFrame", graphicFrame));
+								break;
+							default:
+								r.import__2();
+								next = true;
+								break;
+						}
+						continue;
+					default:
+						continue;
+				}
+			}
+			break;
+		}
+	}
+
+	public final void setRequires(String value)
+	{
+		this.requires = value;
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlElementWriter w, String name)
+	{
+		w.writeStartElement(prefix, name, null);
+		if (this.ignorable != null)
+		{
+			w.writeAttribute("mc:Ignorable", this.ignorable);
+		}
+		if (this.mustUnderstand != null)
+		{
+			w.writeAttribute("mc:MustUnderstand", this.mustUnderstand);
+		}
+		if (this.processContent != null)
+		{
+			w.writeAttribute("mc:ProcessContent", this.processContent);
+		}
+		// Requires must be set, by reading it or through setRequires, before writing. The
+		// assertion is the only guard; the write below still runs when it is null.
+		Debug.assertTrue(this.requires != null, "Required property \"Requires\" is uninitialized.");
+		w.writeAttribute("Requires", this.requires);
+		Iterator iterator = this.children.iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				ColorChoice item = (ColorChoice) iterator.next();
+				// Dispatch on the stored name. Every ColorChoice this class creates is named "sp"
+				// or "graphicFrame", so one of the two cases always matches.
+				switch (this.ELEMENT_NAMES.indexOf(item.getName()))
+				{
+					case 0:
+						((ShapeElement2) item.getValue()).writeElement("p", w, item.getName());
+						break;
+					case 1:
+						((GraphicFrameElement) item.getValue()).writeElement("p", w, item.getName());
+						break;
+				}
+			}
+		}
+		finally
+		{
+			if (TypeCheck.isInstanceOf(iterator, IDisposable.class))
+			{
+				((IDisposable) iterator).dispose();
+			}
+		}
+		w.writeEndElement();
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+		this.childFactory = new ColorChoice.ColorChoiceFactory()
+		{
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.mc_CT_ChoiceElementData.AddChoiceInternal(System.String)";
+			}
+
+			@Override
+			public ColorChoice invoke(String name)
+			{
+				return ChoiceElement.this.createChild(name);
+			}
+		};
+	}
+
+	@Override
+	protected void releaseResources()
+	{
+	}
+
+	public final ColorChoice.ColorChoiceFactory getChildFactory()
+	{
+		return this.childFactory;
+	}
+
+	public final ColorChoice[] getChildren()
+	{
+		return this.children.toArray(new ColorChoice[]{});
+	}
+}

@@ -1,0 +1,178 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.images.XmlElementWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlPullReader;
+
+/**
+ * Wraps zero or one color child and carries no attributes.
+ */
+public class ColorReplaceEffectElement extends ElementBase {
+	/**
+	 * The order must match the case numbers in createColor, readContent and write.
+	 */
+	private static final FormatNameTable colorNames = new FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
+	private ColorChoice color;
+	private ColorChoice.ColorChoiceFactory colorFactory;
+	public ColorReplaceEffectElement() {
+		initialize();
+	}
+	public ColorReplaceEffectElement(XmlPullReader rdr) {
+		load(rdr);
+	}
+
+	/**
+	 * Factory path: throws if a color is already present or if the name is not one of the six
+	 * color names.
+	 */
+	private ColorChoice createColor(String name) {
+		if (color != null) {
+			throw new Exception("Color already is initialized.");
+		}
+		switch (colorNames.indexOf(name)) {
+			case 0:
+				color = new ColorChoice("scrgbClr", new ScrgbClrColor());
+				break;
+			case 1:
+				color = new ColorChoice("srgbClr", new SrgbClrColor());
+				break;
+			case 2:
+				color = new ColorChoice("hslClr", new HslClrColor());
+				break;
+			case 3:
+				color = new ColorChoice("sysClr", new SysClrColor());
+				break;
+			case 4:
+				color = new ColorChoice("schemeClr", new SchemeClrColor());
+				break;
+			case 5:
+				color = new ColorChoice("prstClr", new PrstClrColor());
+				break;
+			default:
+				throw new Exception(StringUtil.concat("Wrong element: ", name));
+		}
+		return color;
+	}
+
+	private void readAttributes(XmlPullReader rdr) {
+	}
+
+	@Override
+	protected void reset() {
+	}
+
+	@Override
+	protected void readContent(XmlPullReader rdr) {
+		String outerElementName = rdr.getLocalName();
+
+		// No attributes are read, so the reader stays on the element for isEmptyElement.
+		readAttributes(rdr);
+		if (rdr.isEmptyElement()) {
+			return;
+		}
+
+		// node types: 1 = element, 15 = end element
+		outer:
+		while (true) {
+			boolean skipped = false;
+			while ((skipped && !rdr.isEof() || rdr.read())
+					&& (rdr.getNodeType() != 15 || !StringUtil.equals(rdr.getLocalName(), outerElementName))) {
+				if (rdr.getNodeType() != 1) {
+					// Non-element nodes such as text or comments restart the outer loop, which
+					// fetches the next node with read().
+					continue outer;
+				}
+
+				// A later color child overwrites an earlier one here, without the check that
+				// createColor makes.
+				switch (colorNames.indexOf(rdr.getLocalName())) {
+					case 0:
+						color = new ColorChoice("scrgbClr", new ScrgbClrColor(rdr));
+						break;
+					case 1:
+						color = new ColorChoice("srgbClr", new SrgbClrColor(rdr));
+						break;
+					case 2:
+						color = new ColorChoice("hslClr", new HslClrColor(rdr));
+						break;
+					case 3:
+						color = new ColorChoice("sysClr", new SysClrColor(rdr));
+						break;
+					case 4:
+						color = new ColorChoice("schemeClr", new SchemeClrColor(rdr));
+						break;
+					case 5:
+						color = new ColorChoice("prstClr", new PrstClrColor(rdr));
+						break;
+					default:
+						// Unknown children are skipped with their content. skipped stops an extra
+						// read, since skip() has already advanced.
+						rdr.skip();
+						skipped = true;
+						continue;
+				}
+				continue outer;
+			}
+			return;
+		}
+	}
+
+	@Override
+	public void write(String localName, XmlElementWriter writer, String eltPrefix) {
+		writer.writeStartElement(localName, eltPrefix, null);
+
+		// With no color, the element is written empty.
+		if (color != null){
+			// colors
+			switch (colorNames.indexOf(color.getName())) {
+				case 0:
+					((ScrgbClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+				case 1:
+					((SrgbClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+				case 2:
+					((HslClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+				case 3:
+					((SysClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+				case 4:
+					((SchemeClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+				case 5:
+					((PrstClrColor)color.getValue()).write("a", writer, color.getName());
+					break;
+			}
+		}
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void afterLoad() {
+	}
+
+	@Override
+	protected void registerDelegates() {
+		colorFactory = new ColorChoice.ColorChoiceFactory(){
+			@Override
+			public ColorChoice invoke(String name) {
+				return createColor(name);
+			}
+			@Override
+			public String getDelegateId() {
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorReplaceEffectElementData.AddColorInternal(System.String)";
+			}
+		};
+	}
+	
+	public final ColorChoice.ColorChoiceFactory getColorFactory() {
+		return colorFactory;
+	}
+	
+	public final ColorChoice getColor() {
+		return color;
+	}
+}

@@ -1,0 +1,467 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.helpers.TypeHelper;
+import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+import java.util.Iterator;
+
+/**
+ * Combobox control with its attributes, optional properties and event-listeners children, and an
+ * ordered list of items.
+ */
+public class ComboboxElement extends ElementBase {
+    /**
+     * Positions 0–2 are child element names and 3–22 are attribute names. The case labels in
+     * readAttributes and parseChildren depend on this order.
+     */
+    private static final com.aspose.slides.internal.helpers.FormatNameTable elementNames = new com.aspose.slides.internal.helpers.FormatNameTable(
+        "properties", "event-listeners", "item", "form:name", "form:control-implementation", "form:id", "xforms:bind",
+            "form:current-value", "form:disabled", "form:dropdown", "form:max-length", "form:printable",
+            "form:readonly", "form:size", "form:tab-index", "form:tab-stop", "form:title", "form:value",
+            "form:convert-empty-to-null", "form:data-field", "form:list-source", "form:list-source-type",
+            "form:auto-complete");
+
+    private String value;
+    private boolean dropdown;
+    /**
+     * maxLength, size and tabIndex hold unsigned 32-bit values in a long. In maxLength and size,
+     * 0xFFFFFFFFL means unset.
+     */
+    private long maxLength;
+    private boolean convertEmptyToNull;
+    private boolean printable;
+    private String dataField;
+    private String listSource;
+    private String name;
+    private PropertiesElement properties;
+    private boolean readonly;
+    private int listSourceType;
+    /**
+     * -1 means unset. writeTo emits "true" for 1 and "false" for any other value.
+     */
+    private byte autoComplete;
+
+    private String controlId;
+    private long size;
+    private String controlImplementation;
+    private EventListenersElement eventListeners;
+    private String xformsBind;
+    private long tabIndex;
+    private String currentValue;
+    private List<ItemElement> items;
+    private boolean disabled;
+    private String title;
+    private PropertiesElement.PropertiesAdder propertiesAdder;
+    private PropertiesElement.PropertiesSetter propertiesSetter;
+    private EventListenersElement.EventListenersAdder eventListenersAdder;
+    private EventListenersElement.EventListenersSetter eventListenersSetter;
+    private ItemElement.ItemAdder itemAdder;
+    private ItemElement.ItemAppender itemAppender;
+    private boolean tabStop;
+
+    public ComboboxElement() {
+        init();
+    }
+
+    public ComboboxElement(cd reader) {
+        load(reader);
+    }
+
+    /**
+     * Reads the attributes into the fields. A name not matched directly is retried through
+     * getNormalizedAttributeName, and a name that matches neither way is dropped. A repeated
+     * attribute overwrites the earlier value.
+     */
+    private void readAttributes(cd notXmlReader) {
+        while (notXmlReader.aG_()) {
+            if ("xmlns".equals(notXmlReader.void__2()))
+                continue;
+
+            boolean resolved = true;
+            switch (elementNames.indexOf(notXmlReader.goto__2())) {
+                case 3:
+                    name = notXmlReader.catch__2();
+                    break;
+
+                case 4:
+                    controlImplementation = notXmlReader.catch__2();
+                    break;
+
+                case 5:
+                    controlId = notXmlReader.catch__2();
+                    break;
+
+                case 6:
+                    xformsBind = notXmlReader.catch__2();
+                    break;
+
+                case 7:
+                    currentValue = notXmlReader.catch__2();
+                    break;
+
+                case 8:
+                    disabled = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 9:
+                    dropdown = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 10:
+                    // The mask keeps the low 32 bits. A result of -1 therefore becomes 4294967295
+                    // (0xFFFFFFFFL), the same as the unset value, and the attribute is then not
+                    // written.
+                    maxLength = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    break;
+
+                case 11:
+                    printable = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 12:
+                    readonly = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 13:
+                    size = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    break;
+
+                case 14:
+                    tabIndex = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                    break;
+
+                case 15:
+                    tabStop = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 16:
+                    title = notXmlReader.catch__2();
+                    break;
+
+                case 17:
+                    value = notXmlReader.catch__2();
+                    break;
+
+                case 18:
+                    convertEmptyToNull = at.char__2(notXmlReader.catch__2());
+                    break;
+
+                case 19:
+                    dataField = notXmlReader.catch__2();
+                    break;
+
+                case 20:
+                    listSource = notXmlReader.catch__2();
+                    break;
+
+                case 21:
+                    listSourceType = ListSourceTypes.parse(notXmlReader.catch__2());
+                    break;
+
+                case 22:
+                    autoComplete = parseTriState(notXmlReader.catch__2());
+                    break;
+
+                default:
+                    resolved = false;
+                    break;
+            }
+
+            if (!resolved) {
+                switch (elementNames.indexOf(getNormalizedAttributeName(notXmlReader))) {
+                    case 3:
+                        name = notXmlReader.catch__2();
+                        break;
+
+                    case 4:
+                        controlImplementation = notXmlReader.catch__2();
+                        break;
+
+                    case 5:
+                        controlId = notXmlReader.catch__2();
+                        break;
+
+                    case 6:
+                        xformsBind = notXmlReader.catch__2();
+                        break;
+
+                    case 7:
+                        currentValue = notXmlReader.catch__2();
+                        break;
+
+                    case 8:
+                        disabled = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 9:
+                        dropdown = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 10:
+                        maxLength = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        break;
+
+                    case 11:
+                        printable = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 12:
+                        readonly = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 13:
+                        size = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        break;
+
+                    case 14:
+                        tabIndex = at.break__2(notXmlReader.catch__2()) & 0xFFFFFFFFL;
+                        break;
+
+                    case 15:
+                        tabStop = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 16:
+                        title = notXmlReader.catch__2();
+                        break;
+
+                    case 17:
+                        value = notXmlReader.catch__2();
+                        break;
+
+                    case 18:
+                        convertEmptyToNull = at.char__2(notXmlReader.catch__2());
+                        break;
+
+                    case 19:
+                        dataField = notXmlReader.catch__2();
+                        break;
+
+                    case 20:
+                        listSource = notXmlReader.catch__2();
+                        break;
+
+                    case 21:
+                        listSourceType = ListSourceTypes.parse(notXmlReader.catch__2());
+                        break;
+
+                    case 22:
+                        autoComplete = parseTriState(notXmlReader.catch__2());
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        }
+
+        notXmlReader.aH_();
+    }
+
+    @Override
+    protected void initialize() {
+        // Each default matches the test writeTo uses to omit its attribute: disabled false,
+        // printable true, tabIndex 0, tabStop true, listSourceType 0, autoComplete -1. A default
+        // value therefore round-trips as an absent attribute, and changing a default here needs
+        // the matching check in writeTo changed too.
+        disabled = false;
+        dropdown = false;
+        maxLength = 0xFFFFFFFFL;
+        printable = true;
+        readonly = false;
+        size = 0xFFFFFFFFL;
+        tabIndex = 0L;
+        tabStop = true;
+        convertEmptyToNull = false;
+        listSourceType = 0;
+        autoComplete = -1;
+
+        items = new List<ItemElement>();
+    }
+
+    @Override
+    protected void parseChildren(cd reader) {
+        final String tagName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        boolean inSkip = false;
+
+        tryAgain:
+        while ((inSkip && !reader.while__2()) || reader.aI_()) {
+            // after a skip the reader already stands on the next node
+            inSkip = false;
+            switch (reader.else__2()) {
+                case 1: // element
+                    final String name = reader.long__2();
+                    switch (elementNames.indexOf(name)) {
+                        case 0:
+                            // A repeated properties or event-listeners child replaces the earlier
+                            // one; only items accumulate, in document order.
+                            properties = new PropertiesElement(reader);
+                            break;
+
+                        case 1:
+                            eventListeners = new EventListenersElement(reader);
+                            break;
+
+                        case 2:
+                            ItemElement itemElement = new ItemElement(reader);
+                            items.addItem(itemElement);
+                            break;
+
+                        // Unknown child elements are skipped and dropped from the output.
+                        default:
+                            reader.import__2();
+                            inSkip = true;
+                            continue tryAgain;
+                    }
+                    continue tryAgain;
+
+                case 15: // end element
+                    if (q.new__5(reader.long__2(), tagName))
+                        return;
+                    continue tryAgain;
+
+                default:
+                    continue tryAgain;
+            }
+        }
+    }
+
+    @Override
+    public void writeTo(String prefix, XmlElementWriter writer, String tagName) {
+        writer.writeStartElement(prefix, tagName, null);
+
+        if (name != null)
+            writer.writeAttribute("form:name", name);
+
+        if (controlImplementation != null)
+            writer.writeAttribute("form:control-implementation", controlImplementation);
+
+        writer.writeAttribute("form:id", controlId);
+
+        if (xformsBind != null)
+            writer.writeAttribute("xforms:bind", xformsBind);
+
+        writer.writeAttribute("form:current-value", currentValue);
+
+        if (disabled)
+            writer.writeAttribute("form:disabled", disabled ? "true" : "false");
+
+        if (dropdown)
+            writer.writeAttribute("form:dropdown", dropdown ? "true" : "false");
+
+        // Only the low 32 bits are compared, which matches how readAttributes stores the value.
+        if ((maxLength & 0xFFFFFFFFL) != 0xFFFFFFFFL)
+            writer.writeAttribute("form:max-length", at.if__15(maxLength));
+
+        if (!printable)
+            writer.writeAttribute("form:printable", printable ? "true" : "false");
+
+        if (readonly)
+            writer.writeAttribute("form:readonly", readonly ? "true" : "false");
+
+        if ((size & 0xFFFFFFFFL) != 0xFFFFFFFFL)
+            writer.writeAttribute("form:size", at.if__15(size));
+
+        // Unlike maxLength and size, tabIndex is omitted when it is 0, its default.
+        if ((tabIndex & 0xFFFFFFFFL) != 0L)
+            writer.writeAttribute("form:tab-index", at.if__15(tabIndex));
+
+        if (!tabStop)
+            writer.writeAttribute("form:tab-stop", tabStop ? "true" : "false");
+
+        if (title != null)
+            writer.writeAttribute("form:title", title);
+
+        writer.writeAttribute("form:value", value);
+
+        if (convertEmptyToNull)
+            writer.writeAttribute("form:convert-empty-to-null", convertEmptyToNull ? "true" : "false");
+
+        if (dataField != null)
+            writer.writeAttribute("form:data-field", dataField);
+
+        if (listSource != null)
+            writer.writeAttribute("form:list-source", listSource);
+
+        // 0 is the default listSourceType and is not written.
+        if (listSourceType != 0)
+            writer.writeAttribute("form:list-source-type", ListSourceTypes.format(listSourceType));
+
+        if (autoComplete != -1)
+            writer.writeAttribute("form:auto-complete", autoComplete == 1 ? "true" : "false");
+
+        // Children are written as properties, then event-listeners, then items, whatever their
+        // order in the input.
+        if (properties != null)
+            properties.writeTo("form", writer, "properties");
+
+        // Event listeners are written under the office prefix, while properties and items use
+        // form.
+        if (eventListeners != null)
+            eventListeners.writeTo("office", writer, "event-listeners");
+
+        Iterator iterator = items.iterator();
+        try {
+            while (iterator.hasNext())
+                ((ItemElement) iterator.next()).writeTo("form", writer, "item");
+        } finally {
+            if (TypeHelper.isInstance(iterator, IDisposable.class))
+                ((IDisposable) iterator).dispose();
+        }
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void finishInitialization() {}
+
+    @Override
+    protected void initDelegates() {
+        propertiesAdder = new PropertiesElement.PropertiesAdder() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.AddPropertiesInternal()";
+            }
+        };
+        propertiesSetter = new PropertiesElement.PropertiesSetter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.SetPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_PropertiesElementData)";
+            }
+        };
+        eventListenersAdder = new EventListenersElement.EventListenersAdder() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.AddEventListenersInternal()";
+            }
+        };
+        eventListenersSetter = new EventListenersElement.EventListenersSetter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.SetEventListenersInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_EventListenersElementData)";
+            }
+        };
+        itemAdder = new ItemElement.ItemAdder() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.AddItemInternal()";
+            }
+        };
+        itemAppender = new ItemElement.ItemAppender() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.AppendItemInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ItemElementData)";
+            }
+        };
+    }
+}

@@ -1,0 +1,167 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Element with a condition, a string value, an optional tri-state is-hidden flag, and text content
+ * gathered from its text and whitespace nodes.
+ */
+public class ConditionalValueElement extends com.aspose.slides.internal.odf.ElementBase
+{
+    /**
+     * The switch cases follow this order: 0 is condition, 1 is string-value and 2 is is-hidden.
+     */
+    private static final com.aspose.slides.internal.common.FormatNameTable conditionKeys
+                                     = new com.aspose.slides.internal.common.FormatNameTable(
+
+                "text:condition"
+            , "text:string-value"
+            , "text:is-hidden"
+        );
+
+    private String condition;
+
+    /**
+     * -1 means unset and suppresses the attribute on output. 1 writes "true" and any other value
+     * writes "false".
+     */
+    private byte isHidden;
+
+    private String stringValue;
+
+    private String valueText;
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="ConditionalValueElement"/> class.
+    /// </summary>
+    public ConditionalValueElement(){
+        this.initialize();
+    }
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="ConditionalValueElement"/> class.
+    /// </summary>
+    /// <param name="reader">An XML reader used to initialize this instance.</param>
+    public ConditionalValueElement(com.aspose.slides.ms .System .Xml .cd reader){
+        this.load(reader);
+    }
+
+
+    /**
+     * Each attribute is matched by goto__2 first and by getAttributeName second; repeated
+     * attributes keep the last value.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) {
+                continue;
+            }
+            boolean isParsed = true;
+            String attributeName = reader.goto__2();
+            switch (conditionKeys.indexOf(attributeName)) {
+                case 0:
+                    this.condition = reader.catch__2();
+                    break;
+
+                case 1:
+                    this.stringValue = reader.catch__2();
+                    break;
+
+                case 2:
+                    this.isHidden = parseTriState(reader.catch__2());
+                    break;
+
+                default:
+                    isParsed = false;
+                    break;
+            }
+            if (!isParsed) {
+                attributeName = getAttributeName(reader);
+                switch (conditionKeys.indexOf(attributeName)) {
+                    case 0:
+                        this.condition = reader.catch__2();
+                        break;
+
+                    case 1:
+                        this.stringValue = reader.catch__2();
+                        break;
+
+                    case 2:
+                        this.isHidden = parseTriState(reader.catch__2());
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+    }
+
+    @Override
+    protected void setDefaults() {
+                // Starting at -1 means a value read without is-hidden is written back without it.
+                this.isHidden = -1;
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+        String topElement = reader.long__2();
+        this.readAttributes(reader);
+        if (reader.float__2()) {
+            return;
+        }
+        // Set after a skip, which has already moved the reader to the next node.
+        boolean hasKeyName = false;
+        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+            hasKeyName = false;
+            // 15: end element, 1: element
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+                break;
+            }
+            // Child elements are skipped, while the text and whitespace nodes before and after
+            // them are appended to valueText in document order. valueText starts null.
+            if (reader.else__2() == 1) {
+                String elementName = reader.long__2();
+                switch (conditionKeys.indexOf(elementName)) {
+                    default:
+                        reader.import__2();
+                        hasKeyName = true;
+                        break;
+                }
+            } else if (reader.else__2() == 3 || reader.else__2() == 13 || reader.else__2() == 14) {
+                // 3: text, 13: whitespace, 14: significant whitespace
+                this.valueText = com.aspose.slides.ms.System.q.do__32(this.valueText, reader.catch__2());
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+        String attributeValue = null;
+        writer.writeStartElement(elementName, elementNamespace, null);
+
+        // condition and string-value are written even when null.
+        writer.writeAttribute("text:condition", this.condition);
+
+        writer.writeAttribute("text:string-value", this.stringValue);
+
+        attributeValue = null;
+        if (this.isHidden != -1) {
+            attributeValue = this.isHidden == (byte) 1 ? "true" : "false";
+            writer.writeAttribute("text:is-hidden", attributeValue);
+        }
+
+                // Must follow the attributes, since text content ends the start tag. Null text
+                // writes nothing.
+                attributeValue = this.valueText;
+                if (attributeValue != null) {
+                    writer.writeString(attributeValue);
+                }
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void releaseState(){
+    }
+
+    @Override
+    protected void initState(){
+    }
+}

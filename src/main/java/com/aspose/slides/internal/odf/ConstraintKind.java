@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.EnumNames;
+
+/**
+ * Text outside the name list parses as 0 instead of failing.
+ */
+public class ConstraintKind
+{
+	private static final EnumNames names = new EnumNames(1, new String[]{"ignore", "atMost", "atLeast"});
+	
+	public static int parse(String text)
+	{
+		return names.contains(text) ? names.indexOf(text) : 0;
+	}
+	
+	public static String format(int value)
+	{
+		return names.nameOf(value);
+	}
+}

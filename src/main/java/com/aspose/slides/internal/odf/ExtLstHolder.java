@@ -1,0 +1,49 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+
+/**
+ * Base for extension-list containers; subclasses supply the item list, the item factory and fresh
+ * instances for copying.
+ */
+public abstract class ExtLstHolder extends ElementBase
+{
+    public abstract static class ExtLstFactory extends Delegate
+    {
+        public abstract ExtLstHolder create();
+    }
+
+
+    public abstract static class ExtLstSetter extends Delegate
+    {
+        public abstract void assign(ExtLstHolder value);
+    }
+
+
+    private void copyItemsFrom(ExtLstHolder source)
+    {
+        for (XmlDocumentElementData item : source.getItems())
+        {
+            getItemFactory().invoke().setInnerXml(item.getInnerXml());
+        }
+    }
+
+
+    /**
+     * Returns a new instance of the same kind. Each source item is re-created through the copy's
+     * item factory and given the source item's inner XML.
+     */
+    public final ExtLstHolder deepCopy()
+    {
+        ExtLstHolder copy = createInstance();
+        copy.copyItemsFrom(this);
+        return copy;
+    }
+
+
+    public abstract XmlDocumentElementData[] getItems();
+    public abstract XmlDocumentElementData.CreateXmlDocumentDelegate getItemFactory();
+
+
+    protected abstract ExtLstHolder createInstance();
+}

@@ -1,0 +1,75 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Wraps a single draw:frame child; any other child element is skipped.
+ */
+public class FrameParser extends ElementBase {
+    private final static com.aspose.slides.internal.common.FormatNameTable frameNames = new com.aspose.slides.internal.common.FormatNameTable("frame");
+    public FrameParser() {
+        initializeNew();
+    }
+
+    public FrameParser(com.aspose.slides.ms.System.Xml.cd reader) {
+        initializeFrom(reader);
+    }
+
+    private OdfDrawFrameElement frame;
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+        String elemName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2() || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+            skipped = false;
+            switch (reader.else__2()) {
+                case 1:
+                    switch (frameNames.getIndex(reader.long__2())) {
+                        case 0:
+                            // A second frame child replaces the first.
+                            frame = new OdfDrawFrameElement(reader);
+                            break;
+                        default:
+                            reader.import__2();
+                            skipped = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        // The frame is always written as draw:frame, whatever name it was read under; initialize
+        // assigns an empty frame for this write to use.
+        frame.writeContent("draw", writer, "frame");
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initialize() {
+        frame = new OdfDrawFrameElement();
+    }
+
+    @Override
+    protected void createBodyFactory() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlPullReader;
+
+/**
+ * Adds no state. Both constructors defer to UnsupportedOuterXmlElementData.
+ */
+public class GenericElement2 extends UnsupportedOuterXmlElementData {
+    public GenericElement2() {
+    }
+
+    public GenericElement2(XmlPullReader reader) {
+        super(reader);
+    }
+}

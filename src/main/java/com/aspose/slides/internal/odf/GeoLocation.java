@@ -1,0 +1,198 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
+import com.aspose.slides.internal.xmlhelpers.TypeChecker;
+
+public class GeoLocation extends ElementBase {
+    /**
+     * The order gives the case numbers used in readAttributes.
+     */
+    private static final FormatNameTable locationTags = new FormatNameTable(
+            "lat",
+            "lon",
+            "rev"
+    );
+
+    public abstract static class AddGeoLocationDelegate extends com.aspose.slides.ms.System.d
+    {
+        public abstract GeoLocation invoke();
+    }
+
+    public abstract static class SetGeoLocationDelegate extends com.aspose.slides.ms.System.d
+    {}
+
+    private float latitude;
+    private float longitude;
+    private float reverse;
+
+    public GeoLocation()
+    {
+        initialize();
+    }
+
+    public GeoLocation(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+        readFrom(reader);
+    }
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+        boolean isAttr;
+        String attrNameFromTag, attrName;
+
+        // Attributes other than lat, lon and rev are ignored, and xmlns is skipped before any
+        // lookup.
+        while (reader.aG_())
+        {
+            attrName = reader.void__2();
+
+            if ("xmlns".equals(attrName))
+                continue;
+
+            isAttr = true;
+            switch(locationTags.indexOf(reader.goto__2()))
+            {
+                case 0:
+                {
+                    // The stored value is the attribute divided by 60000, so "1230000" becomes
+                    // 20.5; writeChildren multiplies it back.
+                    latitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    break;
+                }
+                case 1:
+                {
+                    longitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    break;
+                }
+                case 2:
+                {
+                    reverse = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                    break;
+                }
+                default:
+                {
+                    isAttr = false;
+                    break;
+                }
+            }
+            // When the first name matches no tag, the name from readName is tried, so each
+            // attribute is accepted under either form. A miss on both is ignored.
+            if (!isAttr)
+            {
+                attrNameFromTag = readName(reader);
+                switch(locationTags.indexOf(attrNameFromTag))
+                {
+                    case 0:
+                    {
+                        latitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        break;
+                    }
+                    case 1:
+                    {
+                        longitude = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        break;
+                    }
+                    case 2:
+                    {
+                        reverse = com.aspose.slides.ms.System.Xml.at.void__2(reader.catch__2()) / 60000.0f;
+                        break;
+                    }
+                }
+            }
+        }
+
+        reader.aH_();
+    }
+
+    @Override
+    protected void reset()
+    {
+        // NaN rather than 0, so an unset value stays distinct from an explicit zero.
+        latitude = Float.NaN;
+        longitude = Float.NaN;
+        reverse = Float.NaN;
+    }
+
+    @Override
+    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+        String currentElement = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2()) return;
+
+        String nameFromTag;
+        // Set after skipping an element, since the reader then already stands on the next node
+        boolean wasStarted = false;
+
+        while (((wasStarted && !reader.while__2()) || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), currentElement)))
+        {
+            wasStarted = false;
+
+            if (reader.else__2() != 1)
+                continue;
+
+            // This element has no child elements; every one found is skipped
+            nameFromTag = reader.long__2();
+            locationTags.indexOf(nameFromTag);
+            reader.import__2();
+            wasStarted = true;
+        }
+    }
+
+    @Override
+    protected void initDelegates() { }
+
+    @Override
+    protected void createChildren() {}
+
+    @Override
+    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    {
+        // All three attributes are always written, each multiplied by 60000: 20.5 becomes 1230000.
+        writer.writeStartElement(prefix, name, null);
+        int latValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(latitude * 60000), 14);
+        int lonValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(longitude * 60000), 14);
+        int revValue = TypeChecker.castToInt(com.aspose.slides.ms.System.af.int__3(reverse * 60000), 14);
+
+        writer.writeAttributeString("lat", com.aspose.slides.ms.System.Xml.at.do__31(latValue));
+        writer.writeAttributeString("lon", com.aspose.slides.ms.System.Xml.at.do__31(lonValue));
+        writer.writeAttributeString("rev", com.aspose.slides.ms.System.Xml.at.do__31(revValue));
+        writer.writeEndElement();
+    }
+
+    /**
+     * Setters take the unscaled value; scaling happens only when reading and writing.
+     */
+    public final void setLatitude(float value)
+    {
+        latitude = value;
+    }
+
+    public final void setLongitude(float value)
+    {
+        longitude = value;
+    }
+
+    public final void setReverse(float value)
+    {
+        reverse = value;
+    }
+
+    public final float getLatitude()
+    {
+        return latitude;
+    }
+
+    public final float getLongitude()
+    {
+        return longitude;
+    }
+
+    public final float getReverse()
+    {
+        return reverse;
+    }
+}

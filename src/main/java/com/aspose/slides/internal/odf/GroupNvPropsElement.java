@@ -1,0 +1,110 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.NameIndex;
+import com.aspose.slides.internal.xml.PartXmlWriter;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Non-visual properties of a group shape: cNvPr and cNvGrpSpPr, both written unconditionally.
+ */
+public class GroupNvPropsElement extends NonVisualPropsBase {
+    private static final NameIndex elementNames;
+
+    static {
+        // Each name's position in this list is its case number in readContent.
+        elementNames = new NameIndex("cNvPr", "cNvGrpSpPr");
+    }
+
+    private CNvPrElement cNvPrElement;
+
+    @Override
+    public CNvGrpSpPrElement getCNvGrpSpPrElement() {
+        return cNvGrpSpPrElement;
+    }
+
+    private CNvGrpSpPrElement cNvGrpSpPrElement;
+
+    @Override
+    public CNvPrElement getCNvPrElement() {
+        return cNvPrElement;
+    }
+
+    private void readAttributes(cd reader) {
+    }
+
+    @Override
+    protected void reset() {
+
+    }
+
+    @Override
+    protected void readContent(cd reader) {
+        String elementName = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2()) {
+            return;
+        }
+
+        boolean search = false;
+
+        // After a skipped element the reader already stands on the next node, so it is not read again.
+        while ((search && !reader.while__2() || reader.aI_()) &&
+                !(reader.else__2() == 15 && q.new__5(reader.long__2(), elementName))) {
+            search = false;
+
+            switch (reader.else__2()) {
+                case 1:
+                    switch (elementNames.indexOf(reader.long__2())) {
+                        case 0:
+                            // A repeated child replaces the earlier one. Other names are skipped
+                            // and absent on write.
+                            cNvPrElement = new CNvPrElement(reader);
+                            break;
+                        case 1:
+                            cNvGrpSpPrElement = new CNvGrpSpPrElement(reader);
+                            break;
+                        default:
+                            reader.import__2();
+                            search = true;
+                            break;
+                    }
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+        writer.writeStartElement(nsPrefix, elementName, null);
+
+        // Written in this fixed order with no null check, so both children must be set or this
+        // throws NullPointerException.
+        cNvPrElement.writeContent("dsp", writer, "cNvPr");
+        cNvGrpSpPrElement.writeContent("dsp", writer, "cNvGrpSpPr");
+
+        writer.writeEndElement();
+    }
+
+    public GroupNvPropsElement() {
+        initialize();
+    }
+
+    public GroupNvPropsElement(cd reader) {
+        parse(reader);
+    }
+
+    @Override
+    protected void afterLoad() {
+        cNvPrElement = new CNvPrElement();
+        cNvGrpSpPrElement = new CNvGrpSpPrElement();
+    }
+
+    @Override
+    protected void registerDelegates() {
+
+    }
+}

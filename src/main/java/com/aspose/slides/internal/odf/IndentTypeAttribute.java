@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.markup.StringEnumMap;
+
+public class IndentTypeAttribute {
+    private static final StringEnumMap mapping;
+
+    static {
+        mapping = new StringEnumMap(1, new String[]{"margin", "indent"});
+    }
+
+    /**
+     * Strings other than margin or indent parse to 0, and no exception is thrown.
+     */
+    public static int parse(String s) {
+        return mapping.contains(s) ? mapping.getValue(s) : 0;
+    }
+
+    public static String format(int t) {
+        return mapping.getName(t);
+    }
+}

@@ -1,0 +1,107 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * One index-source-style entry holding a text:style-name attribute; child elements are dropped.
+ */
+public class IndexSourceStyleParser extends ElementBase {
+    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    public IndexSourceStyleParser() {
+        initializeNew();
+    }
+
+    public IndexSourceStyleParser(com.aspose.slides.ms.System.Xml.cd reader) {
+        initializeFrom(reader);
+    }
+
+    private String styleName;
+
+    /**
+     * The goto__2 name is matched before getQualifiedName, and "xmlns" attributes are ignored.
+     * Later duplicates overwrite earlier ones.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) continue;
+            boolean processed = false;
+            switch (styleNameAttr.getIndex(reader.goto__2())) {
+                case 0:
+                    processed = true;
+                    this.styleName = reader.catch__2();
+                    break;
+            }
+            if (!processed) {
+                switch (styleNameAttr.getIndex(getQualifiedName(reader))) {
+                    case 0:
+                        this.styleName = reader.catch__2();
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+        return;
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+        String elemName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2() || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+            skipped = false;
+            switch (reader.else__2()) {
+                case 1:
+                    // Only the default branch exists, so any child element is skipped whole.
+                    switch (styleNameAttr.getIndex(reader.long__2())) {
+                        default:
+                            reader.import__2();
+                            skipped = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Unlike the sibling parsers, the attribute is written here without a null check.
+        writer.writeAttribute("text:style-name", styleName);
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    @Override
+    protected void createBodyFactory() {
+
+    }
+
+    /**
+     * Empty delegate base; IndexSourceStylesParser subclasses it and overrides only getDelegateId.
+     */
+    public static abstract class IndexSourceStyleAppender extends com.aspose.slides.ms.System.d {
+    }
+
+    /**
+     * Empty delegate base, subclassed in IndexSourceStylesParser with only getDelegateId
+     * overridden.
+     */
+    public static abstract class IndexSourceStyleAdder extends com.aspose.slides.ms.System.d {
+    }
+}

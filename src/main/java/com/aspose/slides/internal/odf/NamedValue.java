@@ -1,0 +1,43 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringUtil;
+
+/**
+ * Pairs a local name with an arbitrary value. The constructor overwrites the empty default name
+ * with whatever it is given, null included.
+ */
+public class NamedValue {
+    private String name = StringUtil.EMPTY;
+    private Object value = null;
+
+    public static abstract class CreateNamedValueDelegate extends DelegateBase {
+        public abstract NamedValue invoke(String localName);
+    }
+
+    public NamedValue(String localName, Object value) {
+        this.name = localName;
+        this.value = value;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setValue(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        return value;
+    }
+
+    /**
+     * Throws ClassCastException when the value is not an ElementBase. Returns null for a null
+     * value.
+     */
+    public final ElementBase getValueAsParsableElement() {
+        return (ElementBase) value;
+    }
+
+}

@@ -1,0 +1,271 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.images.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Holds four number-format attributes. Child elements are read past and not kept, and write emits
+ * the element with attributes only.
+ */
+public class NumberFormatElement extends ElementBase
+{		
+    /** 
+     Attribute names recognised on this element.
+    */
+    private static final FormatNameTable ATTRIBUTE_NAMES = new FormatNameTable(
+        "number:min-exponent-digits", 
+        "number:decimal-places", 
+        "number:min-integer-digits", 
+        "number:grouping");
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public NumberFormatElement()
+    {
+        initialize();
+    }
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public NumberFormatElement(cd reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * All four fields start at 0 or false after reset(), and write treats those values as absent.
+     */
+    private int minExponentDigits;
+    private int minIntegerDigits;	
+    private int decimalPlaces;
+    private boolean grouping;
+
+    /**
+     * Each attribute is looked up first by goto__2(), then by getAttributeLocalName().
+     * Unrecognised attributes are ignored without error, and a setting that appears twice keeps
+     * the last value read.
+     */
+    private void readAttributes(cd reader)
+    {
+        while (reader.aG_())
+        {
+            if ("xmlns".equals(reader.void__2()))
+                continue;
+			
+            String name = reader.goto__2();
+            int attributeId = ATTRIBUTE_NAMES.indexOf(name);				
+            boolean success = false;				
+
+            // Cases are matched by index, so their order in the switch does not matter; each index
+            // must match its position in ATTRIBUTE_NAMES.
+            switch (attributeId)
+            {
+                case 3:
+                {
+                    success = true;						
+                    String grouping = reader.catch__2();
+                    this.grouping = (at.char__2(grouping));
+                    break;							
+
+                }
+				
+                case 2:
+                {
+                    success = true;						
+                    String minIntegerDigits = reader.catch__2();
+                    // No range check is made here, so a negative count is kept as parsed.
+                    this.minIntegerDigits = (at.void__2(minIntegerDigits));
+                    break;							
+
+                }
+				
+                case 1:
+                {
+                    success = true;						
+                    String decimalPlaces = reader.catch__2();
+                    this.decimalPlaces = (at.void__2(decimalPlaces));
+                    break;							
+
+                }
+				
+                case 0:
+                {
+                    success = true;						
+                    String minExponentDigits = reader.catch__2();
+                    this.minExponentDigits = (at.void__2(minExponentDigits));
+                    break;							
+
+                }
+				
+            }					
+
+            // retry with the resolved attribute name when the qualified one is not recognised
+            if (success == false)
+            {
+		
+                String attrLocalName = getAttributeLocalName(reader);
+                attributeId = ATTRIBUTE_NAMES.indexOf(attrLocalName);					
+                switch (attributeId)
+                {
+                    case 3:
+                    {
+                        success = true;
+					
+                        String grouping = reader.catch__2();
+                        this.grouping = (at.char__2(grouping));
+                        break;	
+		
+                    }
+				
+                    case 2:
+                    {
+                        success = true;
+					
+                        String minIntegerDigits = reader.catch__2();
+                        this.minIntegerDigits = (at.void__2(minIntegerDigits));
+                        break;	
+		
+                    }
+				
+                    case 1:
+                    {
+                        success = true;
+					
+                        String decimalPlaces = reader.catch__2();
+                        this.decimalPlaces = (at.void__2(decimalPlaces));
+                        break;	
+		
+                    }
+				
+                    case 0:
+                    {
+                        success = true;
+					
+                        String minExponentDigits = reader.catch__2();
+                        this.minExponentDigits = (at.void__2(minExponentDigits));
+                        break;	
+		
+                    }					
+                }				
+            }
+        }
+
+        reader.aH_();
+    }
+
+    @Override
+    protected void reset()
+    {
+        // These are the values write omits, so a freshly reset element writes no attributes.
+        minExponentDigits = 0;
+        decimalPlaces = 0;
+        this.minIntegerDigits = 0;
+        this.grouping = false;
+    }
+
+    @Override
+    protected void read(cd reader)
+    {
+        String name = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2())
+        {
+            return;
+        }
+
+        // main loop; child elements are skipped
+        boolean skipReading = false;
+        // Right after a skip, aI_() is not called while while__2() is false, because && binds
+        // tighter than ||.
+        while (skipReading && !reader.while__2() || reader.aI_())
+        {
+
+            if ((reader.else__2() == 15)
+                && q.new__5(reader.long__2(), name))
+            {
+                break;
+            }
+		
+            skipReading = false;
+            if (reader.else__2() == 1)
+            {
+                ATTRIBUTE_NAMES.indexOf(reader.long__2());
+                // Every child is skipped whole; skipReading stops the loop condition from
+                // advancing once more.
+                reader.import__2();
+                skipReading = true;
+            }
+        }
+    }
+
+    /** 
+     Writes XML data using specified writer. 
+    */
+    @Override
+    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    {			
+        writer.writeStartElement(nsPrefix, nsUri, null);
+
+        // Zero is never written, so an explicit "0" in the input and an absent attribute give the
+        // same output.
+        if (minExponentDigits != 0)
+        {
+            // The text namespace is declared as odftext only when no prefix is bound to it yet.
+            // The check is repeated before each attribute, so whichever attribute is written first
+            // declares it.
+            if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
+            {
+                writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+            }
+            writer.writeAttribute("number:min-exponent-digits", at.do__31(this.minExponentDigits));
+
+        }
+        if (this.decimalPlaces != 0)
+        {
+            if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
+            {
+                writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+            }
+            writer.writeAttribute("number:decimal-places", at.do__31(this.decimalPlaces));
+
+        }
+        if (this.minIntegerDigits != 0)
+        {
+            if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
+            {
+                writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+            }
+            writer.writeAttribute("number:min-integer-digits", at.do__31(this.minIntegerDigits));
+
+        }
+        // false is the default and is not written, so the output only ever carries "true".
+        if (this.grouping)
+        {
+            if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
+            {
+                writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+            }
+            writer.writeAttribute("number:grouping", this.grouping ? "true" : "false");
+
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void onFinish()
+    {
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+}

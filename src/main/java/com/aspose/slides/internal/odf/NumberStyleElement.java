@@ -1,0 +1,204 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.images.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Holds number:style and number:decimal-places; child elements are skipped and not kept.
+ */
+public class NumberStyleElement extends ElementBase
+{		
+    /** 
+     Style value that is not written out.
+    */
+    public static final int DEFAULT_STYLE = NumberStyleConverter.parse("short");
+
+    private static final FormatNameTable attributeNames = new FormatNameTable(
+        "number:style", 
+        "number:decimal-places");
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public NumberStyleElement()
+    {
+        initialize();
+    }
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public NumberStyleElement(cd reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * Starts at DEFAULT_STYLE after reset(); a value equal to it is not written.
+     */
+    private int styleType;
+    private int decimalPlaces;
+
+    /**
+     * Each attribute is tried by goto__2() and then by getAttributeLocalName(). Anything else is
+     * ignored, and a repeated attribute keeps the last value.
+     */
+    private void readAttributes(cd reader)
+    {
+        while (reader.aG_())
+        {
+            if ("xmlns".equals(reader.void__2()))
+                continue;
+			
+            String name = reader.goto__2();
+            int attributeId = attributeNames.indexOf(name);				
+            boolean success = false;				
+
+            switch (attributeId)
+            {
+                case 1:
+                {
+                    success = true;						
+                    String decimalPlaces = reader.catch__2();
+                    this.decimalPlaces = (at.void__2(decimalPlaces));
+                    break;							
+
+                }
+				
+                case 0:
+                {
+                    success = true;						
+                    String styleType = reader.catch__2();
+                    // Uses the same converter that defines DEFAULT_STYLE, so an input of "short"
+                    // equals the default.
+                    this.styleType = NumberStyleConverter.parse(styleType);
+                    break;							
+
+                }
+				
+            }					
+
+            // retry with the resolved attribute name when the qualified one is not recognised
+            if (success == false)
+            {
+		
+                String attrLocalName = getAttributeLocalName(reader);
+                attributeId = attributeNames.indexOf(attrLocalName);					
+                switch (attributeId)
+                {
+                    case 1:
+                    {
+                        success = true;
+					
+                        String decimalPlaces = reader.catch__2();
+                        this.decimalPlaces = (at.void__2(decimalPlaces));
+                        break;	
+		
+                    }
+				
+                    case 0:
+                    {
+                        success = true;
+					
+                        String styleType = reader.catch__2();
+                        this.styleType = NumberStyleConverter.parse(styleType);
+                        break;	
+		
+                    }					
+                }				
+            }
+        }
+
+        reader.aH_();
+    }
+
+    @Override
+    protected void reset()
+    {
+        // Must equal the value write treats as absent; otherwise a freshly reset element would
+        // write number:style.
+        this.styleType = DEFAULT_STYLE;
+        this.decimalPlaces = 0;
+    }
+
+    @Override
+    protected void read(cd reader)
+    {
+        String name = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2())
+        {
+            return;
+        }
+
+        // main loop; child elements are skipped
+        boolean skipReading = false;
+        // && binds tighter than ||, so right after a skip the loop does not call aI_() while
+        // while__2() is false.
+        while (skipReading && !reader.while__2() || reader.aI_())
+        {
+
+            if ((reader.else__2() == 15)
+                && q.new__5(reader.long__2(), name))
+            {
+                break;
+            }
+		
+            skipReading = false;
+            if (reader.else__2() == 1)
+            {
+                attributeNames.indexOf(reader.long__2());
+                reader.import__2();
+                skipReading = true;
+            }
+        }
+    }
+
+    /** 
+     Writes XML data using specified writer. 
+    */
+    @Override
+    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    {					
+        writer.writeStartElement(nsPrefix, nsUri, null);
+
+        int currentValue = this.styleType;
+
+        // A style equal to DEFAULT_STYLE is omitted, so "short" read in is written back without
+        // number:style.
+        if (currentValue != DEFAULT_STYLE)
+        {
+            String formattedValue = NumberStyleConverter.format(currentValue);
+            writer.writeAttribute("number:style", formattedValue);
+        }
+        currentValue = this.decimalPlaces;
+
+        // Zero decimal places are omitted, matching the value reset() sets.
+        if (currentValue != 0)
+        {
+            if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
+            {
+                writer.writeAttributeString("xmlns", "odftext", null, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+            }
+            String formattedValue = at.do__31(currentValue);
+            writer.writeAttribute("number:decimal-places", formattedValue);
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void onFinish()
+    {
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+}

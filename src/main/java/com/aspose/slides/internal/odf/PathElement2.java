@@ -1,0 +1,171 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Model of a path element holding its five attributes. Child elements are skipped when reading and
+ * never written.
+ */
+public class PathElement2 extends ElementBase {
+    private boolean recreateOnEdit;
+    private String width;
+    private String height;
+    private String viewBox;
+    private String d;
+
+    /**
+     * Indices 0-4 are the switch labels used in readAttributes. The table holds no child element
+     * names.
+     */
+    private static final FormatNameTable pathNames = new FormatNameTable(
+            "draw:recreate-on-edit", "svg:width", "svg:height", "svg:viewBox", "svg:d");
+
+    public PathElement2() {
+        this.initialize();
+    }
+
+    public PathElement2(cd reader) {
+        this.load(reader);
+    }
+
+    /**
+     * Nothing is reset, so the fields start from Java defaults: false for recreateOnEdit and null
+     * for the strings.
+     */
+    @Override
+    protected void reset() {
+
+    }
+
+    @Override
+    protected void readContent(cd reader) {
+        String eleName = reader.long__2();
+        readAttributes(reader);
+        if (reader.float__2()) {
+            return;
+        }
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2()) || reader.aI_()) {
+            skipped = false;
+
+            if (reader.else__2() == 15) {
+                if (q.new__5(reader.long__2(), eleName)) {
+                    return;
+                }
+            } else if (reader.else__2() == 1) {
+                // With only a default case, every child element is handed to import__2 and
+                // skipped.
+                switch (pathNames.indexOf(reader.long__2())) {
+
+                default: {
+                    reader.import__2();
+                    skipped = true;
+                    break;
+                }
+                }
+            }
+        }
+    }
+
+    private void readAttributes(cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) {
+                continue;
+            }
+
+            boolean found = true;
+            // A repeated attribute overwrites the earlier value, so the last occurrence wins.
+            switch (pathNames.indexOf(reader.goto__2())) {
+
+            case 0: {
+                recreateOnEdit = at.char__2(reader.catch__2());
+                break;
+            }
+            case 1: {
+                width = reader.catch__2();
+                break;
+            }
+            case 2: {
+                height = reader.catch__2();
+                break;
+            }
+            case 3: {
+                viewBox = reader.catch__2();
+                break;
+            }
+            case 4: {
+                d = reader.catch__2();
+                break;
+            }
+            default: {
+                found = false;
+                break;
+            }
+            }
+
+            // retry with the attribute's prefixed name
+            if (!found) {
+                // A name that matches neither lookup is ignored and its value is not read.
+                switch (pathNames.indexOf(getPrefixedName(reader))) {
+                case 0: {
+                    recreateOnEdit = at.char__2(reader.catch__2());
+                    break;
+                }
+                case 1: {
+                    width = reader.catch__2();
+                    break;
+                }
+                case 2: {
+                    height = reader.catch__2();
+                    break;
+                }
+                case 3: {
+                    viewBox = reader.catch__2();
+                    break;
+                }
+                case 4: {
+                    d = reader.catch__2();
+                    break;
+                }
+                }
+            }
+
+        }
+
+        reader.aH_();
+    }
+
+    @Override
+    public void write(String targetPrefix, XmlElementWriter writer, String parentName) {
+        writer.writeStartElement(targetPrefix, parentName, null);
+        // Always written, so an absent attribute comes back out as "false".
+        writer.writeAttribute("draw:recreate-on-edit", recreateOnEdit ? "true" : "false");
+
+        if (width != null) {
+            writer.writeAttribute("svg:width", width);
+        }
+
+        if (height != null) {
+            writer.writeAttribute("svg:height", height);
+        }
+        writer.writeAttribute("svg:viewBox", viewBox);
+        writer.writeAttribute("svg:d", d);
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void finish() {
+
+    }
+
+}

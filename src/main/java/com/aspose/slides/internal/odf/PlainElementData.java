@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlNodeReader;
+
+/**
+ * Adds nothing of its own; both constructors defer to UnsupportedOuterXmlElementData.
+ */
+public class PlainElementData extends UnsupportedOuterXmlElementData {
+
+    public PlainElementData() {
+    }
+
+    public PlainElementData(XmlNodeReader reader) {
+        super(reader);
+    }
+}

@@ -1,0 +1,110 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
+
+public class PointPair extends ElementBase
+{
+    private static final FormatNameTable ptTags = new FormatNameTable(
+            "pt"
+    );
+
+    private List<PointElement> points;
+
+    public PointPair()
+    {
+        initialize();
+    }
+
+    public PointPair(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+        readFrom(reader);
+    }
+
+    @Override
+    protected void reset()
+    {
+        // Each reset starts from an empty list, so points from an earlier read do not carry over.
+        points = new List<PointElement>();
+    }
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+    }
+
+    @Override
+    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    {
+        String currentElement = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2()) return;
+
+        String nameFromTag;
+        // Set after skipping an element, since the reader then already stands on the next node
+        boolean wasStarted = false;
+
+        while (((wasStarted && !reader.while__2()) || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), currentElement)))
+        {
+            wasStarted = false;
+
+            if (reader.else__2() != 1)
+                continue;
+
+            nameFromTag = reader.long__2();
+            switch (ptTags.indexOf(nameFromTag))
+            {
+                case 0:
+                {
+                    // Every <pt> is appended in document order; the first two become the first and
+                    // second point.
+                    points.addItem(new PointElement(reader));
+                    break;
+                }
+                default:
+                {
+                    reader.import__2();
+                    wasStarted = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+        // Adds two default points so getFirstPoint and getSecondPoint have something to return.
+        points.addItem(new PointElement());
+        points.addItem(new PointElement());
+    }
+
+    @Override
+    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+
+        // Needs at least two points in the list. Only the first two are written; any further
+        // parsed points are kept but left out of the output.
+        getFirstPoint().writeChildren("a", writer, "pt");
+        getSecondPoint().writeChildren("a", writer, "pt");
+        writer.writeEndElement();
+    }
+
+    public final PointElement getFirstPoint()
+    {
+        return points.get_Item(0);
+    }
+
+    public final PointElement getSecondPoint()
+    {
+        return points.get_Item(1);
+    }
+}

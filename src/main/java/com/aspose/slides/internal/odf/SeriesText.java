@@ -1,0 +1,193 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.images.XmlElementWriter;
+import com.aspose.slides.internal.names.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.q;
+
+public class SeriesText extends ElementBase
+{
+	/**
+	 * The order of names fixes the switch cases below: index 0 is strRef and index 1 is v.
+	 */
+	private static final FormatNameTable typeMap = new FormatNameTable("strRef", "v");
+	private NamedValue text;
+	private NamedValue.CreateNamedValueDelegate textFactory;
+	@Override
+	protected void registerDelegates()
+	{
+		textFactory = new NamedValue.CreateNamedValueDelegate()
+		{
+			@Override
+			public NamedValue invoke(String type)
+			{
+				return createText(type);
+			}
+
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SerTxElementData.AddTextInternal(System.String)";
+			}
+		};
+	}
+
+	/**
+	 * Creates the single text child by element name. Only strRef and v are accepted; any other
+	 * name throws.
+	 */
+	private NamedValue createText(String type)
+	{
+		// The factory path allows one text child only. A second call throws instead of replacing
+		// the first.
+		if (this.text != null)
+		{
+			throw new com.aspose.slides.exceptions.Exception("Text already is initialized.");
+		}
+
+		NamedValue text;
+		switch (typeMap.indexOf(type))
+		{
+			case 0:
+				text = new NamedValue("strRef", new StrRefElement());
+				break;
+			case 1:
+				text = new NamedValue("v", q.do__4);
+				break;
+			default:
+				throw new com.aspose.slides.exceptions.Exception(q.do__40("Wrong element: ", type));
+		}
+
+		this.text = text;
+		return this.text;
+	}
+
+	public SeriesText()
+	{
+		init();
+	}
+
+	public SeriesText(cd reader)
+	{
+		load(reader);
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	protected void readContent(cd reader)
+	{
+		String endName = reader.long__2();
+		readAttributes(reader);
+
+		if (reader.float__2())
+		{
+			return;
+		}
+		boolean skipRead = false;
+		// after a skipped element the reader already stands on the next node
+		while (skipRead && !reader.while__2() || reader.aI_())
+		{
+			skipRead = false;
+			// node type 15 is an end element
+			if (reader.else__2() == 15 && q.new__5(reader.long__2(), endName))
+			{
+				break;
+			}
+
+			// node type 1 is an element
+			if (reader.else__2() != 1)
+			{
+				continue;
+			}
+
+			switch (typeMap.indexOf(reader.long__2()))
+			{
+				case 0:
+					// While loading, a later strRef or v child replaces an earlier one, without
+					// the check that createText makes.
+					this.text = new NamedValue("strRef", new StrRefElement(reader));
+					break;
+				case 1:
+					// When reader.float__2() holds, v is stored as an empty string. Otherwise the
+					// reader moves once before the value is read.
+					if (reader.float__2())
+					{
+						this.text = new NamedValue("v", "");
+					}
+					else
+					{
+						reader.aI_();
+						this.text = new NamedValue("v", reader.catch__2());
+					}
+					break;
+				default:
+					reader.import__2();
+					skipRead = true;
+					break;
+			}
+		}
+	}
+
+	private void readAttributes(cd reader)
+	{
+	}
+
+	@Override
+	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	{
+		// With no text set, only the wrapper element is written.
+		writer.writeStartElement(prefix, localName, null);
+
+		if (this.text != null)
+		{
+			// Children are written with the "c" prefix whatever prefix the wrapper got. A stored
+			// name outside typeMap writes no child.
+			switch (typeMap.indexOf(this.text.getName()))
+			{
+				case 0:
+					((StrRefElement) this.text.getValue()).writeContent("c", writer, this.text.getName());
+					break;
+
+				case 1:
+					writeTextElement("c", writer, "v", (String) this.text.getValue(), false);
+					break;
+			}
+		}
+
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void afterLoad()
+	{
+	}
+
+	public abstract static class SeriesTextFactory extends d
+	{
+		public abstract SeriesText create();
+	}
+
+	public abstract static class TextSetter extends d
+	{
+	}
+
+	public final NamedValue.CreateNamedValueDelegate getTextFactory()
+	{
+		return textFactory;
+	}
+
+	public final void setText(NamedValue value)
+	{
+		text = value;
+	}
+
+	public final NamedValue getText()
+	{
+		return text;
+	}
+}

@@ -1,0 +1,98 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Carries only an optional text:style-name attribute; child content is read past and dropped.
+ */
+public class StyleNameParser extends ElementBase {
+    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    public StyleNameParser() {
+        initializeNew();
+    }
+
+    public StyleNameParser(com.aspose.slides.ms.System.Xml.cd reader) {
+        initializeFrom(reader);
+    }
+
+    private String styleName;
+
+    /**
+     * Each attribute is matched first by goto__2 and then by getQualifiedName, and either form
+     * sets styleName. A repeated attribute keeps the last value. Attributes whose void__2 is
+     * "xmlns" are passed over.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) continue;
+            boolean processed = false;
+            switch (styleNameAttr.getIndex(reader.goto__2())) {
+                case 0:
+                    processed = true;
+                    this.styleName = reader.catch__2();
+                    break;
+            }
+            if (!processed) {
+                switch (styleNameAttr.getIndex(getQualifiedName(reader))) {
+                    case 0:
+                        this.styleName = reader.catch__2();
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+        return;
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+        String elemName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2() || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+            skipped = false;
+            switch (reader.else__2()) {
+                case 1:
+                    // The table holds an attribute name and this switch has only a default, so
+                    // every child element is skipped.
+                    switch (styleNameAttr.getIndex(reader.long__2())) {
+                        default:
+                            reader.import__2();
+                            skipped = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        // An attribute absent on read stays absent on write, while an empty string is still
+        // written.
+        if (styleName != null)
+            writer.writeAttribute("text:style-name", styleName);
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    @Override
+    protected void createBodyFactory() {
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Same shape as StyleNameParser: one optional text:style-name attribute, with all children
+ * dropped.
+ */
+public class StyleRefParser extends ElementBase {
+    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    public StyleRefParser() {
+        initializeNew();
+    }
+
+    public StyleRefParser(com.aspose.slides.ms.System.Xml.cd reader) {
+        initializeFrom(reader);
+    }
+
+    private String styleName;
+
+    /**
+     * The goto__2 name is tried first and getQualifiedName is the fallback; the last matching
+     * attribute wins, and "xmlns" entries are passed over.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) continue;
+            boolean processed = false;
+            switch (styleNameAttr.getIndex(reader.goto__2())) {
+                case 0:
+                    processed = true;
+                    this.styleName = reader.catch__2();
+                    break;
+            }
+            if (!processed) {
+                switch (styleNameAttr.getIndex(getQualifiedName(reader))) {
+                    case 0:
+                        this.styleName = reader.catch__2();
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+        return;
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+        String elemName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2() || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+            skipped = false;
+            switch (reader.else__2()) {
+                case 1:
+                    // Only the default branch exists, so every child element is skipped regardless
+                    // of its name.
+                    switch (styleNameAttr.getIndex(reader.long__2())) {
+                        default:
+                            reader.import__2();
+                            skipped = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Written only when read or set; null means the attribute is omitted.
+        if (styleName != null)
+            writer.writeAttribute("text:style-name", styleName);
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    @Override
+    protected void createBodyFactory() {
+
+    }
+}

@@ -1,0 +1,141 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * One tab stop: a style name, a leader character, a type and a position, all taken from
+ * attributes.
+ */
+public class TabStopParser extends ElementBase {
+    /**
+     * Index order must match both switches in readAttributes and must follow the order of the
+     * cases.
+     */
+    private final static com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("text:style-name", "style:leader-char", "style:type", "style:position");
+    public TabStopParser() {
+        initializeNew();
+    }
+
+    public TabStopParser(com.aspose.slides.ms.System.Xml.cd reader) {
+        initializeFrom(reader);
+    }
+
+    private String position;
+
+    private char leaderChar;
+
+    private int type;
+
+    private String styleName;
+
+    /**
+     * Each attribute is tried by goto__2 first and then by getQualifiedName; "xmlns" entries are
+     * skipped and a repeated attribute keeps its last value.
+     */
+    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) continue;
+            boolean processed = false;
+            switch (attributeNames.getIndex(reader.goto__2())) {
+                case 0:
+                    processed = true;
+                    this.styleName = reader.catch__2();
+                    break;
+                case 1:
+                    processed = true;
+                    // A leader character of 0 doubles as "not set", which writeContent relies on.
+                    this.leaderChar = com.aspose.slides.ms.System.Xml.at.else__2(reader.catch__2());
+                    break;
+                case 2:
+                    processed = true;
+                    this.type = StyleTypeHelper.parse(reader.catch__2());
+                    break;
+                case 3:
+                    processed = true;
+                    this.position = reader.catch__2();
+                    break;
+            }
+            if (!processed) {
+                switch (attributeNames.getIndex(getQualifiedName(reader))) {
+                    case 0:
+                        this.styleName = reader.catch__2();
+                        break;
+                    case 1:
+                        this.leaderChar = com.aspose.slides.ms.System.Xml.at.else__2(reader.catch__2());
+                        break;
+                    case 2:
+                        this.type = StyleTypeHelper.parse(reader.catch__2());
+                        break;
+                    case 3:
+                        this.position = reader.catch__2();
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+        return;
+    }
+
+    @Override
+    protected void reset() {
+        // These are the values writeContent treats as an absent leader character and the default
+        // type.
+        this.leaderChar = (char) 0;
+        this.type = 0;
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+        String elemName = reader.long__2();
+
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.while__2() || reader.aI_())
+                && (reader.else__2() != 15 || !com.aspose.slides.ms.System.q.new__5(reader.long__2(), elemName))) {
+            skipped = false;
+            switch (reader.else__2()) {
+                case 1:
+                    // The table holds attribute names only, so every child element is skipped.
+                    switch (attributeNames.getIndex(reader.long__2())) {
+                        default:
+                            reader.import__2();
+                            skipped = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        if (styleName != null)
+            writer.writeAttribute("text:style-name", styleName);
+
+        if (leaderChar != 0)
+            writer.writeAttribute("style:leader-char", com.aspose.slides.ms.System.Xml.at.do__28(leaderChar));
+
+        // style:type is written unconditionally; if it was never read, the formatted form of 0 is
+        // written.
+        writer.writeAttribute("style:type", StyleTypeHelper.format(type));
+
+        // The position is kept and written back as the raw string, with no unit conversion.
+        writer.writeAttribute("style:position", position);
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    @Override
+    protected void createBodyFactory() {
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Element with no attributes and no recognized children. Whatever is read, it writes back only an
+ * empty start and end pair.
+ */
+public class TextBodyElement extends ElementBase2
+{
+	public TextBodyElement()
+	{
+		initDefaults();
+	}
+
+	public TextBodyElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	{
+		load(xr);
+	}
+
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	{
+		String localName = xr.getLocalName();
+		parseAttributes(xr);
+		if (xr.isEmptyElement())
+		{
+			return;
+		}
+		// skip() already moves to the next node, so read only when nothing was skipped
+		boolean isSkipped = false;
+		while ((isSkipped && !xr.isEof()) || xr.read())
+		{
+			switch (xr.getNodeType())
+			{
+				case 15: // end element
+					if (com.aspose.slides.ms.System.StringUtil.areEqual(xr.getLocalName(), localName))
+					{
+						return;
+					}
+					break;
+				case 1: // element
+					// The name table recognizes no child, so every child element is skipped along
+					// with all its content.
+					switch (emptyText.indexOf(xr.getLocalName()))
+					{
+					}
+					xr.skip();
+					isSkipped = true;
+					continue;
+			}
+			isSkipped = false;
+		}
+	}
+
+	@Override
+	protected void initialize()
+	{
+	}
+
+	private static final com.aspose.slides.internal.serialization.FormatNameTable emptyText = new com.aspose.slides.internal.serialization.FormatNameTable(
+		""
+	);
+
+	@Override
+	protected void beginElement()
+	{
+	}
+
+	@Override
+	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	{
+		// Nothing from the input is kept, so the output is always an empty element.
+		xw.writeStartElement(ns, localName, null);
+		xw.writeEndElement();
+	}
+
+
+}

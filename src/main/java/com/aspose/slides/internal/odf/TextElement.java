@@ -1,0 +1,109 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.images.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Reads past all of its content and keeps nothing; write produces the element with no attributes
+ * or children.
+ */
+public class TextElement extends ElementBase
+{		
+    /** Child element names; this element has none. */		
+    private static final FormatNameTable emptyNames = new FormatNameTable("");
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public TextElement()
+    {
+        initialize();
+    }
+
+    /** 
+     Initializes new instance of this class. 
+    */
+    public TextElement(cd reader)
+    {
+        load(reader);
+    }
+
+    private void readAttributes(cd reader)
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void read(cd reader)
+    {
+        String name = reader.long__2();
+
+        readAttributes(reader);
+
+        if (reader.float__2())
+        {
+            return;
+        }
+
+        // main loop; child elements are skipped
+        boolean skipReading = false;
+        while (skipReading && !reader.while__2() || reader.aI_())
+        {
+
+            if ((reader.else__2() == 15)
+                && q.new__5(reader.long__2(), name))
+            {
+                break;
+            }
+		
+            skipReading = false;
+            if (reader.else__2() == 1)
+            {
+                // The lookup result does not change the outcome: the switch has only a default, so
+                // every child is skipped.
+                int elementId = emptyNames.indexOf(reader.long__2());
+                switch (elementId)
+                {						
+                    default:
+                    {
+                        reader.import__2();
+                        // skipReading keeps the loop condition from advancing past the node the
+                        // skip ended on.
+                        skipReading = true;
+                        break;
+                    }						
+                }
+            }
+        }
+    }
+
+    /** 
+     Writes XML data using specified writer. 
+    */
+    @Override
+    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    {					
+
+        writer.writeStartElement(nsPrefix, nsUri, null);
+
+        // Nothing that was read is written back.
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void onFinish()
+    {
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+}

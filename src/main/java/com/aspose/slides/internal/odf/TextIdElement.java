@@ -1,0 +1,116 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Element that holds a single text:id attribute; any child elements are skipped.
+ */
+public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
+{
+    private static final com.aspose.slides.internal.common.FormatNameTable idKeyName
+                                   = new com.aspose.slides.internal.common.FormatNameTable(
+
+                "text:id"
+        );
+
+    private String id;
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="TextIdElement"/> class.
+    /// </summary>
+    public TextIdElement(){
+        this.initialize();
+    }
+
+    /// <summary>
+    /// Initializes a new instance of the <see cref="TextIdElement"/> class.
+    /// </summary>
+    /// <param name="reader">An XML reader used to initialize this instance.</param>
+    public TextIdElement(com.aspose.slides.ms .System .Xml .cd reader){
+        this.load(reader);
+    }
+
+        /**
+         * text:id is stored when matched under either name form, and a later occurrence replaces
+         * an earlier one.
+         */
+        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2())) {
+                continue;
+            }
+            boolean isParsed = true;
+            String attributeName = reader.goto__2();
+            switch (idKeyName.indexOf(attributeName)) {
+                case 0:
+                    this.id = reader.catch__2();
+                    break;
+
+                default:
+                    isParsed = false;
+                    break;
+            }
+            if (!isParsed) {
+                attributeName = getAttributeName(reader);
+                switch (idKeyName.indexOf(attributeName)) {
+                    case 0:
+                        this.id = reader.catch__2();
+                        break;
+                }
+            }
+        }
+        reader.aH_();
+    }
+
+    /**
+     * There are no defaults, so id stays null when the attribute is missing.
+     */
+    @Override
+    protected void setDefaults() {
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+        String topElement = reader.long__2();
+        this.readAttributes(reader);
+        if (reader.float__2()) {
+            return;
+        }
+        // Set after a skip, which has already moved the reader to the next node.
+        boolean hasKeyName = false;
+        while ((hasKeyName && !reader.while__2()) || reader.aI_()) {
+            hasKeyName = false;
+            // 15: end element, 1: element
+            if (reader.else__2() == 15 && com.aspose.slides.ms.System.q.new__5(reader.long__2(), topElement)) {
+                break;
+            }
+            if (reader.else__2() == 1) {
+                String elementName = reader.long__2();
+                // The table lists no element names, so this switch always takes the skip branch.
+                switch (idKeyName.indexOf(elementName)) {
+                    default:
+                        reader.import__2();
+                        hasKeyName = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+        writer.writeStartElement(elementName, elementNamespace, null);
+
+        // Written unconditionally, unlike the optional attributes in the neighbouring element
+        // classes.
+        writer.writeAttribute("text:id", this.id);
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void releaseState(){
+    }
+
+    @Override
+    protected void initState(){
+    }
+}

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.markup.StringEnumMap;
+
+public class ThemeFontAttribute {
+    private static final StringEnumMap mapping;
+
+    static {
+        mapping = new StringEnumMap(1, new String[]{
+                "majorEastAsia", "majorBidi", "majorAscii", "majorHAnsi",
+                "minorEastAsia", "minorBidi", "minorAscii", "minorHAnsi"});
+    }
+
+    /**
+     * Only the eight major and minor script slots are recognized, and any other string parses to
+     * 0.
+     */
+    public static int parse(String s) {
+        return mapping.contains(s) ? mapping.getValue(s) : 0;
+    }
+
+    public static String format(int t) {
+        return mapping.getName(t);
+    }
+}

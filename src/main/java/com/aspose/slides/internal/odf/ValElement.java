@@ -1,0 +1,111 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.diagnostics.Debug;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlPartWriter;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.d;
+import com.aspose.slides.ms.System.q;
+
+/**
+ * Element with one attribute, written as w:val. Child elements are read past and never stored.
+ */
+public class ValElement extends ElementBase2 {
+    /**
+     * Index 0 is the only case handled; any other attribute key is ignored.
+     */
+    private static final FormatNameTable valNames = new FormatNameTable("w_Val");
+    private String value;
+
+    public ValElement() {
+        initialize();
+    }
+
+    public ValElement(cd reader) {
+        load(reader);
+    }
+
+    private void readAttributes(cd reader) {
+        while (reader.aG_()) {
+            if ("xmlns".equals(reader.void__2()))
+                continue;
+            boolean handled = true;
+            // The first lookup uses goto__2, and attributeKey is tried only when that lookup
+            // fails. A later w:val overwrites an earlier one.
+            switch (valNames.indexOf(reader.goto__2())) {
+                case 0:
+                    value = reader.catch__2();
+                    break;
+                default:
+                    handled = false;
+                    break;
+            }
+
+            // Fall back to the normalized attribute key
+            if (!handled)
+                switch (valNames.indexOf(attributeKey(reader))) {
+                    case 0:
+                        value = reader.catch__2();
+                        break;
+                }
+        }
+
+        reader.aH_();
+    }
+
+    @Override
+    protected void resetFields() {
+    }
+
+    @Override
+    protected void readContent(cd reader) {
+        String name = reader.long__2();
+        readAttributes(reader);
+        if (reader.float__2())
+            return;
+
+        partloop:
+        for (; ; ) {
+            boolean gotChild = false;
+            // After a skipped element the reader already stands on the next node
+            while ((gotChild && !reader.while__2() || reader.aI_())
+                    && (reader.else__2() != 15 || !q.new__5(reader.long__2(), name))) {
+                if (reader.else__2() != 1)
+                    continue partloop;
+                // The table holds no child names, so every child element goes through import__2
+                // and nothing is kept.
+                switch (valNames.indexOf(reader.long__2())) {
+                    default:
+                        reader.import__2();
+                        gotChild = true;
+                        break;
+                }
+            }
+            return;
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, XmlPartWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // value must be set before writing. The w:val attribute is written on every call whether
+        // or not the assertion holds.
+        Debug.assertTrue(value != null, "Required property \"W_Val\" is uninitialized.");
+        writer.writeAttribute("w:val", value);
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void clearState() {
+    }
+
+    @Override
+    protected void initChildFactory() {
+    }
+
+    public static abstract class ValueListBase extends d {
+    }
+
+    public static abstract class ValueTypeBase extends d {
+    }
+}

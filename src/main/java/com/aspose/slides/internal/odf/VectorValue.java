@@ -1,0 +1,83 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Wrapper holding one vt:vector. writeTo opens the wrapper and has the vector write its content
+ * inside it.
+ */
+public class VectorValue extends ElementBase2 {
+    private static final com.aspose.slides.internal.helpers.FormatNameTable vectorNames = new com.aspose.slides.internal.helpers.FormatNameTable("vector");
+    private VectorData vector;
+
+    public VectorValue() {
+        initialize();
+    }
+
+    public VectorValue(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
+    }
+
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    }
+
+    @Override
+    protected void resetFields() {
+    }
+
+    @Override
+    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        // after skip() the reader already stands on the next node, so it is not read again
+        label18:
+        for (boolean skipped = false; skipped && !reader.isEof() || reader.read(); ) {
+            skipped = false;
+            if (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringUtil.areEqual(reader.getLocalName(), elementName)) {
+                if (reader.getNodeType() != 1)
+                    continue;
+                switch (vectorNames.indexOf(reader.getLocalName())) {
+                    case 0:
+                        // A later vector replaces an earlier one. Other children are skipped
+                        // whole.
+                        vector = new VectorData(reader);
+                        continue label18;
+                }
+                reader.skip();
+                skipped = true;
+                continue;
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+        writer.writeStartElement(prefix, elementTagFullName, null);
+        // If no vector was read, the one already held, such as the default from createChildren, is
+        // written.
+        vector.writeContent("vt", writer, "vector");
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void createChildren() {
+        // Empty default vector, so getVector and writeTo have an object until one is read.
+        vector = new VectorData();
+    }
+
+    @Override
+    protected void createDelegates() {
+    }
+
+    public final VectorData getVector() {
+        return vector;
+    }
+
+    public static abstract class VectorDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public static abstract class VectorFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract VectorValue create();
+    }
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.records.TextBatchRecord;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * Draws each run of a TextBatchRecord in order, all with the record's graphics mode.
+ */
+public class BatchRenderer extends TextRenderer {
+    public BatchRenderer(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    public void renderNode(MetafileRecord record, RenderContext context) {
+        TextBatchRecord batch = (TextBatchRecord)record;
+
+        // the run count is treated as unsigned
+        for(int index = 0; (long)index < ((long)batch.getCount() & 4294967295L); ++index) {
+            // getTextRuns must hold at least count entries, or ArrayIndexOutOfBoundsException is
+            // thrown. A raw count of -1 reads as 4294967295.
+            this.drawTextRun(batch.getGraphicsMode(), batch.getTextRuns()[index], context);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.handlers.PaintHandlerBase;
+import com.aspose.slides.internal.model.PaintData;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.pathwriters.ShapeWriter;
+
+public class ContinueOperandHandler extends PaintHandlerBase {
+    public ContinueOperandHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyToPaint(PaintData _paint, RenderContext context) {
+        // When the context has no line, nothing is written.
+        LineGeometry line = context.getLine();
+        if (line != null) {
+            // prepare() runs on the line before a path is built from it. The path flag here is
+            // false, matching the pen handler.
+            line.prepare();
+            TextShape shape = PathFactory.pathOfShape(line, false);
+            ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.graphics.RectangleConverter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.render2.ConstHandlerBase;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.pathwriters.ShapeWriter;
+
+public class DoubleValueOperandHandler extends ConstHandlerBase {
+    public DoubleValueOperandHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyToConst(RectangleConverter rect, RenderContext context) {
+        // The shape is built from the rectangle's bounds. It is written into the current node,
+        // which must be a ContainerNode.
+        TextShape shape = TextShape.fromBounds(RectangleF.fromConverter(rect).copy());
+        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+    }
+}

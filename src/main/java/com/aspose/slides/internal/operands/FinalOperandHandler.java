@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.graphics.PointConverter;
+import com.aspose.slides.internal.handlers.PointSetHandlerBase;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.pathwriters.ShapeWriter;
+
+public class FinalOperandHandler extends PointSetHandlerBase {
+    public FinalOperandHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyToPointSet(PointConverter[] pointGroups, RenderContext context) {
+        // All point groups go to pathOfPointSet as one set. The current node must be a
+        // ContainerNode, or the cast throws.
+        TextShape shape = PathFactory.pathOfPointSet(pointGroups);
+        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+    }
+}

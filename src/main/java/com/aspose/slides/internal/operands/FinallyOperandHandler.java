@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.handlers.LineHandlerBase;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.pathwriters.ShapeWriter;
+
+public class FinallyOperandHandler extends LineHandlerBase {
+    public FinallyOperandHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyToLine(LineGeometry line, RenderContext context) {
+        // Uses the line as given with path flag true, unlike the pen and paint handlers, which
+        // pass false after prepare().
+        TextShape shape = PathFactory.pathOfShape(line, true);
+        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+    }
+}

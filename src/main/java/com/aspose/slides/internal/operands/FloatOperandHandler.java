@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.graphics.PointConverter;
+import com.aspose.slides.internal.handlers.PointListHandlerBase;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.pathwriters.ShapeWriter;
+
+public class FloatOperandHandler extends PointListHandlerBase {
+    public FloatOperandHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyToPointList(PointConverter[] pointGroups, RenderContext context) {
+        // Builds the shape with the same pathOfPointSet call as FinalOperandHandler. The current
+        // node must be a ContainerNode.
+        TextShape shape = PathFactory.pathOfPointSet(pointGroups);
+        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+    }
+}

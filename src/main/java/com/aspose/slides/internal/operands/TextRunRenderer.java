@@ -1,0 +1,31 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.primitives.PointL;
+import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.records.TextOutRecord;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.text.TextRunSettings;
+
+/**
+ * Draws a single TextOutRecord as one text run.
+ */
+public class TextRunRenderer extends TextRenderer {
+    public TextRunRenderer(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    public void renderNode(MetafileRecord record, RenderContext context) {
+        // Any other record type throws ClassCastException here.
+        TextOutRecord textRecord = (TextOutRecord)record;
+        TextRunSettings settings = new TextRunSettings();
+        settings.setReference(new PointL(textRecord.getX(), textRecord.getY()));
+        settings.setText(textRecord.getText());
+        settings.setOptions(textRecord.getOptions());
+        settings.setSpacing(textRecord.getSpacing());
+        // The offset is always 0 for this record type.
+        settings.setOffset(0);
+        this.drawTextRun(textRecord.getGraphicsMode(), settings, context);
+    }
+}

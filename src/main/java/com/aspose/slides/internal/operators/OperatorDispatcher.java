@@ -1,0 +1,117 @@
+package com.aspose.slides.internal.operators;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.int_;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.bh.for_;
+import com.aspose.slides.internal.bh.new_;
+import com.aspose.slides.internal.compression.goto_;
+import com.aspose.slides.internal.geometry.char_;
+import com.aspose.slides.internal.graphics.float_;
+import com.aspose.slides.internal.fu.void_;
+
+/**
+ * Runs the operators that have a case below. Every case except 28 ends by appending a node through
+ * appendShadingSegment. Case 28 only calls bh.try_ on the context and passes it no reader.
+ */
+public class OperatorDispatcher
+{
+    public static void dispatch(ao reader, try_ context)
+    {
+        // When this check fails, the operator is never read and nothing here changes. A caller
+        // going through tryDispatch still gets true.
+        if (!int_.new__2(reader, context))
+            return;
+
+        int operator = (int)reader.native__2();
+        switch (operator)
+        {
+            case 30:
+                processPush(reader, context);
+                break;
+            case 26:
+                processStore(reader, context);
+                break;
+            case 29:
+                processCondition(reader, context);
+                break;
+            case 67:
+                processTry(reader, context);
+                break;
+            case 75:
+                processGroup(reader, context);
+                break;
+            case 28:
+                com.aspose.slides.internal.bh.try_.do__5(context);
+                break;
+            default:
+                // Any code without a case fails here. Through tryDispatch this can only happen if
+                // the value read here differs from the one tryDispatch switched on.
+                throw new ArgumentException();
+        }
+    }
+
+    /**
+     * Builds a node from the parent's path and the context state, attaches it to a segment, then
+     * registers it with the context. context.do__4() must return a char_, or the cast throws
+     * ClassCastException.
+     */
+    private static void appendShadingSegment(float_ parent, try_ context)
+    {
+        char_ segment = (char_)context.do__4();
+        // A linked segment attaches the new node to its parent instead
+        char_ target = segment.new__2() != null
+            ? (char_)segment.while__2()
+            : segment;
+        void_ state = context.b();
+        // byte__3 runs on the state before the path takes it, so the path sees the result.
+        state.byte__3();
+        float_ path = parent.if__5();
+        path.if__11(state);
+        char_ tracked = new char_();
+        tracked.do__7(goto_.do__4(path));
+        target.do__4(tracked);
+        // The context receives the node only after it is attached to target.
+        context.do__26(tracked);
+    }
+
+    /**
+     * implements__2 is read after the parse step, so the parent reflects any change that step made
+     * to context. The same order holds in the three handlers below.
+     */
+    private static void processGroup(ao reader, try_ context)
+    {
+        com.aspose.slides.internal.bh.if_.try__3(reader, context);
+        appendShadingSegment(context.implements__2(), context);
+    }
+
+    private static void processCondition(ao reader, try_ context)
+    {
+        com.aspose.slides.internal.be.if_.do__4(reader, context);
+        appendShadingSegment(context.implements__2(), context);
+    }
+
+    private static void processPush(ao reader, try_ context)
+    {
+        for_.try__3(reader, context);
+        appendShadingSegment(context.implements__2(), context);
+    }
+
+    private static void processStore(ao reader, try_ context)
+    {
+        com.aspose.slides.internal.bh.int_.try__3(reader, context);
+        appendShadingSegment(context.implements__2(), context);
+    }
+
+    private static void processTry(ao reader, try_ context)
+    {
+        new_.try__3(reader, context);
+        // This is the only handler that can skip the append: nothing is added when break__3 yields
+        // null after the parse step.
+        if (context.break__3() == null)
+            return;
+
+        appendShadingSegment(context.implements__2(), context);
+    }
+}

@@ -1,0 +1,244 @@
+package com.aspose.slides.internal.operators;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.records.byte_;
+import com.aspose.slides.internal.records.case_;
+import com.aspose.slides.internal.records.char_;
+import com.aspose.slides.internal.records.for_;
+import com.aspose.slides.internal.records.int_;
+import com.aspose.slides.internal.records.new_;
+import com.aspose.slides.internal.records.try_;
+import com.aspose.slides.internal.operands.abstract_;
+import com.aspose.slides.internal.operands.boolean_;
+import com.aspose.slides.internal.operands.break_;
+import com.aspose.slides.internal.operands.catch_;
+import com.aspose.slides.internal.operands.class_;
+import com.aspose.slides.internal.operands.const_;
+import com.aspose.slides.internal.operands.continue_;
+import com.aspose.slides.internal.operands.default_;
+import com.aspose.slides.internal.operands.double_;
+import com.aspose.slides.internal.operands.else_;
+import com.aspose.slides.internal.operands.extends_;
+import com.aspose.slides.internal.operands.final_;
+import com.aspose.slides.internal.operands.finally_;
+import com.aspose.slides.internal.operands.float_;
+import com.aspose.slides.internal.operands.goto_;
+import com.aspose.slides.internal.operands.import_;
+import com.aspose.slides.internal.operands.long_;
+import com.aspose.slides.internal.operands.native_;
+import com.aspose.slides.internal.operands.package_;
+import com.aspose.slides.internal.operands.private_;
+import com.aspose.slides.internal.operands.public_;
+import com.aspose.slides.internal.operands.return_;
+import com.aspose.slides.internal.operands.short_;
+import com.aspose.slides.internal.operands.static_;
+import com.aspose.slides.internal.operands.super_;
+import com.aspose.slides.internal.operands.switch_;
+import com.aspose.slides.internal.operands.this_;
+import com.aspose.slides.internal.operands.throw_;
+import com.aspose.slides.internal.operands.throws_;
+import com.aspose.slides.internal.operands.void_;
+import com.aspose.slides.internal.operands.while_;
+
+/**
+ * Maps operator codes to handlers built once, when the class loads. Five codes bypass the table
+ * and go to OperatorDispatcher.
+ */
+public class OperatorRegistry
+{
+    /**
+     * Keys are boxed Long values, matching the Long.valueOf lookup in tryDispatch. Long.equals
+     * never matches an Integer, so both sides must stay Long.
+     */
+    private static final Dictionary<Long, com.aspose.slides.internal.bd.int_> handlers = new Dictionary<Long, com.aspose.slides.internal.bd.int_>();
+
+    /**
+     * Each code is listed once. None of 28, 29, 30, 67 or 75 appears here, because tryDispatch
+     * forwards those before it looks at the table, so an entry for one of them would never be
+     * used. A code that is neither forwarded nor listed makes tryDispatch return false.
+     */
+    static
+    {
+        // One instance of each is created and shared by every handler built from it below. Those
+        // handlers live as long as the class, so any state they hold is shared by all of those
+        // codes and all calls.
+        com.aspose.slides.internal.ev.do_ baseHandler = new com.aspose.slides.internal.ev.do_();
+        com.aspose.slides.internal.et.do_ recordWriter = new com.aspose.slides.internal.et.do_();
+        // Codes 114, 76 through 81 and 116 all wrap the same recordWriter.
+        handlers.addItem(Long.valueOf(114), new com.aspose.slides.internal.et.if_(recordWriter));
+        handlers.addItem(Long.valueOf(76), new for_(recordWriter));
+        handlers.addItem(Long.valueOf(78), new int_(recordWriter));
+        handlers.addItem(Long.valueOf(79), new new_(recordWriter));
+        handlers.addItem(Long.valueOf(80), new try_(recordWriter));
+        handlers.addItem(Long.valueOf(77), new byte_(recordWriter));
+        handlers.addItem(Long.valueOf(81), new case_(recordWriter));
+        handlers.addItem(Long.valueOf(116), new char_(recordWriter));
+        // Code 70 gets a callback instead of a fixed value. Each call with an id looks the entry
+        // up through ey.do_ at that moment.
+        handlers.addItem(
+            Long.valueOf(70), new com.aspose.slides.internal.be.for_(
+            new com.aspose.slides.internal.eu.do_(new com.aspose.slides.internal.bi.do_.do__2()
+            {
+                @Override
+                public com.aspose.slides.internal.b5.for_ do__4(short id)
+                {
+                    com.aspose.slides.internal.b5.for_ value = com.aspose.slides.internal.ey.do_.do__4(id);
+                    return value;
+                }
+            })));
+        // Codes 14 and 1 take no shared object.
+        handlers.addItem(Long.valueOf(14), new com.aspose.slides.internal.bk.do_());
+        handlers.addItem(Long.valueOf(1), new com.aspose.slides.internal.bk.if_());
+        // Codes 41 through 64 below all wrap the same baseHandler instance.
+        handlers.addItem(Long.valueOf(41), new com.aspose.slides.internal.ev.if_(baseHandler));
+        handlers.addItem(Long.valueOf(45), new com.aspose.slides.internal.ev.for_(baseHandler));
+        handlers.addItem(Long.valueOf(55), new com.aspose.slides.internal.ev.int_(baseHandler));
+        handlers.addItem(Long.valueOf(46), new com.aspose.slides.internal.ev.try_(baseHandler));
+        handlers.addItem(Long.valueOf(42), new com.aspose.slides.internal.ev.byte_(baseHandler));
+        handlers.addItem(Long.valueOf(53), new com.aspose.slides.internal.ev.case_(baseHandler));
+        handlers.addItem(Long.valueOf(83), new com.aspose.slides.internal.ev.char_(baseHandler));
+        handlers.addItem(Long.valueOf(84), new else_(baseHandler));
+        handlers.addItem(Long.valueOf(62), new goto_(baseHandler));
+        handlers.addItem(Long.valueOf(71), new long_(baseHandler));
+        handlers.addItem(Long.valueOf(72), new this_(baseHandler));
+        handlers.addItem(Long.valueOf(118), new void_(baseHandler));
+        handlers.addItem(Long.valueOf(54), new break_(baseHandler));
+        handlers.addItem(Long.valueOf(74), new catch_(baseHandler));
+        handlers.addItem(Long.valueOf(47), new class_(baseHandler));
+        handlers.addItem(Long.valueOf(2), new final_(baseHandler));
+        handlers.addItem(Long.valueOf(85), new const_(baseHandler));
+        handlers.addItem(Long.valueOf(5), new float_(baseHandler));
+        handlers.addItem(Long.valueOf(88), new com.aspose.slides.internal.ex.do_(baseHandler));
+        handlers.addItem(Long.valueOf(56), new super_(baseHandler));
+        handlers.addItem(Long.valueOf(92), new short_(baseHandler));
+        handlers.addItem(Long.valueOf(3), new default_(baseHandler));
+        handlers.addItem(Long.valueOf(86), new boolean_(baseHandler));
+        handlers.addItem(Long.valueOf(4), new while_(baseHandler));
+        handlers.addItem(Long.valueOf(87), new throw_(baseHandler));
+        handlers.addItem(Long.valueOf(6), new import_(baseHandler));
+        handlers.addItem(Long.valueOf(89), new double_(baseHandler));
+        handlers.addItem(Long.valueOf(8), new static_(baseHandler));
+        handlers.addItem(Long.valueOf(91), new return_(baseHandler));
+        handlers.addItem(Long.valueOf(7), new public_(baseHandler));
+        handlers.addItem(Long.valueOf(90), new native_(baseHandler));
+        handlers.addItem(Long.valueOf(96), new switch_(baseHandler));
+        handlers.addItem(Long.valueOf(97), new throws_(baseHandler));
+        handlers.addItem(Long.valueOf(43), new extends_(baseHandler));
+        handlers.addItem(Long.valueOf(44), new finally_(baseHandler));
+        handlers.addItem(Long.valueOf(15), new package_(baseHandler));
+        handlers.addItem(Long.valueOf(108), new private_(baseHandler));
+        handlers.addItem(Long.valueOf(63), new abstract_(baseHandler));
+        handlers.addItem(Long.valueOf(64), new continue_(baseHandler));
+        // From here on each handler is built with no argument, so it shares no object with any
+        // other entry.
+        handlers.addItem(Long.valueOf(105), new com.aspose.slides.internal.bn.do_());
+        handlers.addItem(Long.valueOf(106), new com.aspose.slides.internal.bn.if_());
+        handlers.addItem(Long.valueOf(110), new com.aspose.slides.internal.bn.for_());
+        handlers.addItem(Long.valueOf(39), new com.aspose.slides.internal.bo.do_());
+        handlers.addItem(Long.valueOf(99), new com.aspose.slides.internal.bo.if_());
+        handlers.addItem(Long.valueOf(122), new com.aspose.slides.internal.bo.for_());
+        handlers.addItem(Long.valueOf(94), new com.aspose.slides.internal.bo.int_());
+        handlers.addItem(Long.valueOf(93), new com.aspose.slides.internal.bo.new_());
+        handlers.addItem(Long.valueOf(49), new com.aspose.slides.internal.bo.try_());
+        handlers.addItem(Long.valueOf(38), new com.aspose.slides.internal.bo.byte_());
+        handlers.addItem(Long.valueOf(82), new com.aspose.slides.internal.bo.case_());
+        handlers.addItem(Long.valueOf(95), new com.aspose.slides.internal.bo.char_());
+        handlers.addItem(Long.valueOf(111), new com.aspose.slides.internal.bp.do_());
+        handlers.addItem(Long.valueOf(101), new com.aspose.slides.internal.bp.if_());
+        handlers.addItem(Long.valueOf(40), new com.aspose.slides.internal.bp.for_());
+        handlers.addItem(Long.valueOf(51), new com.aspose.slides.internal.bp.int_());
+        handlers.addItem(Long.valueOf(37), new com.aspose.slides.internal.bp.new_());
+        handlers.addItem(Long.valueOf(48), new com.aspose.slides.internal.bp.try_());
+        handlers.addItem(Long.valueOf(100), new com.aspose.slides.internal.bp.byte_());
+        handlers.addItem(Long.valueOf(50), new com.aspose.slides.internal.bp.case_());
+        handlers.addItem(Long.valueOf(103), new com.aspose.slides.internal.bq.do_());
+        handlers.addItem(Long.valueOf(102), new com.aspose.slides.internal.bq.if_());
+        handlers.addItem(Long.valueOf(68), new com.aspose.slides.internal.br.do_());
+        handlers.addItem(Long.valueOf(59), new com.aspose.slides.internal.br.if_());
+        handlers.addItem(Long.valueOf(61), new com.aspose.slides.internal.br.for_());
+        handlers.addItem(Long.valueOf(60), new com.aspose.slides.internal.br.int_());
+        handlers.addItem(Long.valueOf(65), new com.aspose.slides.internal.br.new_());
+        handlers.addItem(Long.valueOf(66), new com.aspose.slides.internal.br.try_());
+        handlers.addItem(Long.valueOf(121), new com.aspose.slides.internal.bs.do_());
+        handlers.addItem(Long.valueOf(109), new com.aspose.slides.internal.bs.if_());
+        handlers.addItem(Long.valueOf(73), new com.aspose.slides.internal.bs.for_());
+        handlers.addItem(Long.valueOf(27), new com.aspose.slides.internal.bs.new_());
+        handlers.addItem(Long.valueOf(104), new com.aspose.slides.internal.bs.try_());
+        handlers.addItem(Long.valueOf(52), new com.aspose.slides.internal.bs.byte_());
+        handlers.addItem(Long.valueOf(34), new com.aspose.slides.internal.ew.do_());
+        handlers.addItem(Long.valueOf(33), new com.aspose.slides.internal.ew.if_());
+        handlers.addItem(Long.valueOf(31), new com.aspose.slides.internal.bs.else_());
+        handlers.addItem(Long.valueOf(32), new com.aspose.slides.internal.bs.goto_());
+        handlers.addItem(Long.valueOf(57), new com.aspose.slides.internal.bs.long_());
+        handlers.addItem(Long.valueOf(25), new com.aspose.slides.internal.bs.this_());
+        handlers.addItem(Long.valueOf(18), new com.aspose.slides.internal.bs.void_());
+        handlers.addItem(Long.valueOf(13), new com.aspose.slides.internal.bs.break_());
+        handlers.addItem(Long.valueOf(23), new com.aspose.slides.internal.bs.catch_());
+        handlers.addItem(Long.valueOf(98), new com.aspose.slides.internal.bs.class_());
+        handlers.addItem(Long.valueOf(112), new com.aspose.slides.internal.bs.const_());
+        handlers.addItem(Long.valueOf(113), new com.aspose.slides.internal.bs.final_());
+        handlers.addItem(Long.valueOf(115), new com.aspose.slides.internal.bs.float_());
+        handlers.addItem(Long.valueOf(119), new com.aspose.slides.internal.bs.short_());
+        handlers.addItem(Long.valueOf(17), new com.aspose.slides.internal.bs.int_());
+        handlers.addItem(Long.valueOf(16), new com.aspose.slides.internal.bs.super_());
+        handlers.addItem(Long.valueOf(58), new com.aspose.slides.internal.bs.throw_());
+        handlers.addItem(Long.valueOf(19), new com.aspose.slides.internal.bs.while_());
+        handlers.addItem(Long.valueOf(20), new com.aspose.slides.internal.bs.double_());
+        handlers.addItem(Long.valueOf(21), new com.aspose.slides.internal.bs.import_());
+        handlers.addItem(Long.valueOf(22), new com.aspose.slides.internal.bs.native_());
+        handlers.addItem(Long.valueOf(24), new com.aspose.slides.internal.bs.public_());
+        handlers.addItem(Long.valueOf(120), new com.aspose.slides.internal.bs.return_());
+        handlers.addItem(Long.valueOf(11), new com.aspose.slides.internal.bs.static_());
+        handlers.addItem(Long.valueOf(12), new com.aspose.slides.internal.bs.switch_());
+        handlers.addItem(Long.valueOf(9), new com.aspose.slides.internal.bs.throws_());
+        handlers.addItem(Long.valueOf(10), new com.aspose.slides.internal.bs.boolean_());
+        handlers.addItem(Long.valueOf(36), new com.aspose.slides.internal.bt.do_());
+        handlers.addItem(Long.valueOf(35), new com.aspose.slides.internal.bt.if_());
+    }
+
+    /**
+     * Returns false only when the code is neither forwarded nor in the table, which leaves the
+     * caller free to handle it some other way. True means the code was routed, not that it was
+     * processed, because dispatch can return early on its check.
+     */
+    public static boolean tryDispatch(ao reader, com.aspose.slides.internal.bd.try_ context)
+    {
+        boolean delegate = false;
+        // Cast to int only for the switch. The table lookup reads the code again as a long.
+        int operator = (int)reader.native__2();
+        // These operators are handled by OperatorDispatcher instead of the table
+        switch (operator)
+        {
+            case 67:
+            case 75:
+            case 28:
+            case 29:
+            case 30:
+                delegate = true;
+                break;
+            default:
+                break;
+        }
+
+        if (delegate)
+        {
+            OperatorDispatcher.dispatch(reader, context);
+            return true;
+        }
+
+        // A one-element array serves as the out parameter. tryGetValue fills holder[0] when the
+        // key is found.
+        com.aspose.slides.internal.bd.int_[] holder = new com.aspose.slides.internal.bd.int_[1];
+        boolean missing = !handlers.tryGetValue(Long.valueOf(reader.native__2()), holder);
+        // Read before the missing check but used only when the lookup succeeded.
+        com.aspose.slides.internal.bd.int_ handler = holder[0];
+        if (missing)
+            return false;
+
+        // The handler gets the same reader and context the caller passed in. It runs only for
+        // codes found in the table.
+        handler.do__4(reader, context);
+        return true;
+    }
+}

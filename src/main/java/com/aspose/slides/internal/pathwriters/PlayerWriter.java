@@ -1,0 +1,105 @@
+package com.aspose.slides.internal.pathwriters;
+
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.kinds.PlayerKind;
+import com.aspose.slides.internal.players.Player;
+import com.aspose.slides.internal.textoutput.TextWriter;
+import com.aspose.slides.internal.textoutput.WordValue;
+import com.aspose.slides.internal.textoutput.WriteBuffer;
+import com.aspose.slides.internal.errors.WriterException;
+import com.aspose.slides.internal.rendering.RenderSettings;
+import com.aspose.slides.internal.rendering.WriterBase;
+import com.aspose.slides.internal.operators.OperatorRegistry;
+import com.aspose.slides.internal.geometry.Segment;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.pathgeometry.Transform;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.shapeconversion.GeometryConverter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.TypeNames;
+
+import java.util.Iterator;
+
+public class PlayerWriter extends WriterBase
+{
+    private TextWriter textWriter;
+
+    public PlayerWriter(RenderContext source, RenderSettings settings)
+    {
+        super(source, settings);
+        WriteBuffer buffer = new WriteBuffer();
+        this.textWriter = new TextWriter(buffer);
+        // The player count is stored in 16 bits; for example 70000 players are stored as 4464.
+        this.textWriter.setStorage(new WordValue(source.getSource().getPlayers().getCount() & 0x0000FFFF));
+        this.textWriter.getStream().open(0L, source);
+    }
+
+    public final Segment measureChar(SizeF size, RectangleF matrix)
+    {
+        Segment root = new Segment();
+        Transform trn = new Transform();
+        // Example: size 200x100 over a 100x50 matrix gives a scale of 2 in both directions.
+        trn.setSize(size.getWidth() / matrix.getWidth(), size.getHeight() / matrix.getHeight());
+        trn.setOffset(-getFrame().getWidth(), -getFrame().getHeight(), 0);
+        root.setParagraph(GeometryConverter.convertMatrix(trn));
+        Segment box = new Segment();
+        root.addChild(box);
+        writeTo(box, trn);
+        return root;
+    }
+
+    @Override
+    protected void writeState(Transform state, TextWriter writer)
+    {
+        Segment segment = (Segment) writer.getSegment();
+        // The 1x1 bitmap set here is disposed and cleared in writeTo's finally block.
+        writer.setCurrent(new Bitmap2(1, 1));
+    }
+
+    @Override
+    public void writeTo(Object box, Transform state)
+    {
+        this.textWriter.setSource(this.getSourceData());
+        this.textWriter.writeValue(box);
+        // Runs before any player so that the writer already has a current bitmap.
+        writeState(state, this.textWriter);
+        Iterator<Player> iterator = this.getFrame().getPlayers().iterator();
+        try
+        {
+            while (iterator.hasNext())
+            {
+                Player player = iterator.next();
+                // Every player needs a dispatcher; one without a dispatcher stops the whole write
+                // with WriterException.
+                if (!OperatorRegistry.tryDispatch(player, this.textWriter))
+                {
+                    throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.getId()), " was not found."));
+                }
+
+                // The player with id 14 is dispatched and then ends the loop, so later players are
+                // not written.
+                if (player.getId() == 14)
+                    break;
+            }
+        }
+        finally
+        {
+            if (TypeChecker.isInstance(iterator, com.aspose.slides.ms.System.IDisposable.class))
+            {
+                ((IDisposable) iterator).dispose();
+            }
+
+            // Runs even when a player fails, so the bitmap from writeState never outlives the call
+            // and current is left null.
+            if (this.textWriter.getCurrent() != null)
+            {
+                this.textWriter.getCurrent().dispose();
+                this.textWriter.setCurrent(null);
+            }
+        }
+    }
+
+}

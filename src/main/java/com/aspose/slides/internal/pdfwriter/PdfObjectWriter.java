@@ -1,0 +1,50 @@
+package com.aspose.slides.internal.pdfwriter;
+
+import com.aspose.slides.internal.util.SortedKeyValueList;
+import com.aspose.slides.internal.convert.NumberFormatter;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.runtime.TypeChecker;
+
+public class PdfObjectWriter extends PdfStreamWriter
+{
+	private final SortedKeyValueList objectOffsets = new SortedKeyValueList();
+	public PdfObjectWriter(ImageStream stream)
+	{
+		super(stream);
+		// This is the entry for object 0, so the count equals the xref size, including the free
+		// entry.
+		objectOffsets.add(0, 0);
+	}
+	public final int getObjectCount()
+	{
+		return objectOffsets.getCount();
+	}
+	public final void beginObject(PdfElement element)
+	{
+		// The offset is taken before the "obj" header, which is the position an xref entry must
+		// point to.
+		objectOffsets.add(element.getObjectId(), (int)getStream().getPosition());
+		writeFormattedLinePair("{0} 0 obj", NumberFormatter.toIntString(element.getObjectId()));
+	}
+	public final int writeXref()
+	{
+		// The offset of the "xref" keyword is returned for the trailer's startxref.
+		int startxref = (int)getStream().getPosition();
+		writeLine("xref");
+		writeFormattedLinePair("0 {0}", NumberFormatter.toIntString(objectOffsets.getCount()));
+		// Object 0 heads the free list with generation 65535.
+		writeLine("0000000000 65535 f");
+		for (int i = 1; i < objectOffsets.getCount(); i++)
+		{
+			// Entries are emitted by sorted index, not by id. Line i matches object i only when
+			// ids 1..n were each written once.
+			writeFormattedLinePair("{0} 00000 n", NumberFormatter.toPaddedIntString(TypeChecker.castTo(objectOffsets.getByIndex(i), int.class).intValue()));
+		}
+		return startxref;
+	}
+	public final void endObject()
+	{
+		writeNewLine();
+		writeLine("endobj");
+	}
+}

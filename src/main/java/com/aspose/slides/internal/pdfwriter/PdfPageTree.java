@@ -1,0 +1,47 @@
+package com.aspose.slides.internal.pdfwriter;
+
+public class PdfPageTree extends PdfElement
+{
+    private final PdfNameList kids = new PdfNameList();
+    private final ResourceRegistry resources;
+
+    public PdfPageTree(WriterContext context) {
+        super(context);
+        resources = new ResourceRegistry(context);
+    }
+
+    public final int getCount() {
+        return kids.size();
+    }
+
+    /**
+     * Writes the /Pages node with /Count equal to the number of kids and an inline /Resources
+     * dictionary.
+     */
+    @Override
+    public void writeTo(PdfWriter2 writer) {
+        writer.beginObject(this);
+        writer.beginDict();
+        writer.writeNamedRaw("/Type", "/Pages");
+        writer.writeNamedInt("/Count", kids.size());
+        writer.writeRaw("/Kids");
+        kids.writeKids(writer);
+        writer.writeRaw("/Resources");
+        writer.beginDict();
+        resources.writeAll(writer);
+        writer.endDict();
+        writer.endDict();
+        writer.endObject();
+        // The resource objects come after endObject because indirect objects cannot be nested
+        // inside one another.
+        resources.writeEverything(writer);
+    }
+
+    public final void addKid(String name) {
+        kids.addItem(name);
+    }
+
+    public final ResourceRegistry getResources() {
+        return resources;
+    }
+}

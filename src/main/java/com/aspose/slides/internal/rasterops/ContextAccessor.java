@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.rasterops;
+
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.drawing.Matrix2D;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.render2.ContextBase;
+
+public class ContextAccessor extends ContextBase
+{
+	public ContextAccessor(RenderStrategy strategy)
+	{
+		super(strategy);
+	}
+
+	/**
+	 * Returns whatever the target's getMatrix gives. The target must be an ImageWrapper.
+	 */
+	@Override
+	public Matrix2D currentMatrix(RenderContext context)
+	{
+		return ((ImageWrapper)context.getTarget()).getMatrix();
+	}
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.rasterops;
+
+import com.aspose.slides.internal.state.RenderState;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.drawing.Slot;
+import com.aspose.slides.internal.render2.OuterSlotBase;
+
+public class FloatSlotHandler extends OuterSlotBase {
+    public FloatSlotHandler(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyFloatSlots(Slot[] slots, RenderState state) {
+        ImageWrapper wrapper = (ImageWrapper) state.getWrapper();
+        wrapper.drawPendingSlots(state.getPending(), slots);
+    }
+}

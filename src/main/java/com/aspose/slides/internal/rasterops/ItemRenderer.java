@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.rasterops;
+
+import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.records.PolyItemRecord;
+
+public class ItemRenderer extends EffectRenderer {
+
+    public ItemRenderer(com.aspose.slides.internal.renderers.RenderStrategy m) {
+        super(m);
+    }
+
+    @Override
+    public void renderNode(MetafileRecord block, com.aspose.slides.internal.state.PlaybackState recordState) {
+        PolyItemRecord item = (PolyItemRecord) block;
+        // getCount is read as unsigned 32-bit, hence the long bound. Each part gets the whole
+        // point array with its own count.
+        for (int i = 0; i < (item.getCount() & 0xffffffffL); ++i) {
+            renderPart(item.getPoints(), item.getCounts()[i], recordState);
+        }
+    }
+}

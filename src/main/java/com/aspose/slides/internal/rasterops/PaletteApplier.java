@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.rasterops;
+
+    public class PaletteApplier extends com.aspose.slides.internal.render2.GlyphRunRenderer {
+        public PaletteApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
+            super(m);
+        }
+
+
+        /**
+         * Draws the points as one connected polyline with the current pen; consecutive points are
+         * joined and nothing is filled.
+         */
+        @Override
+        protected void emitGlyphs(com.aspose.slides.internal.graphics.Point[] comps, com.aspose.slides.internal.state.PlaybackState recordState) {
+            com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+            image.drawLines(recordState.getPen(), comps);
+        }
+    }

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.rasterops;
+
+import com.aspose.slides.internal.state.RenderState;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.render2.ShapeHandlerBase;
+
+public class PathPainter extends ShapeHandlerBase {
+    public PathPainter(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected void applyPath(LineGeometry path, RenderState state) {
+        ImageWrapper wrapper = (ImageWrapper) state.getWrapper();
+        wrapper.drawCanvas(state.getCanvas(), path);
+    }
+}

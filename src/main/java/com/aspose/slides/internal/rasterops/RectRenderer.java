@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.rasterops;
+
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.render2.PathStrokeRenderer;
+
+public class RectRenderer extends PathStrokeRenderer
+{
+	public RectRenderer(RenderStrategy strategy)
+	{
+		super(strategy);
+	}
+
+	@Override
+	protected void emitPath(LineGeometry geometry, RenderContext context)
+	{
+		ImageWrapper target = (ImageWrapper)context.getTarget();
+		// Strokes before filling, so the fill is painted over the stroke where they overlap. Each
+		// step is skipped when its pen or brush is null.
+		if (context.getPen() != null)
+		{
+			target.strokePath(context.getPen(), geometry);
+		}
+
+		if (context.getBrush() != null)
+		{
+			target.fillPath(context.getBrush(), geometry);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.rasterops;
+
+public class StopsApplier extends com.aspose.slides.internal.render2.ArraySlotBase {
+
+    public StopsApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
+        super(m);
+    }
+
+    /**
+     * Joins the points in order into one open polyline using the current pen.
+     */
+    @Override
+    protected void applyToSlots(com.aspose.slides.internal.graphics.Point[] slots, com.aspose.slides.internal.state.PlaybackState recordState) {
+        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        image.drawLines(recordState.getPen(), slots);
+    }
+}

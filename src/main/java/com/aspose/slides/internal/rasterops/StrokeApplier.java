@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.rasterops;
+
+public class StrokeApplier extends com.aspose.slides.internal.render2.RectangleHandler {
+
+    public StrokeApplier(com.aspose.slides.internal.renderers.RenderStrategy m) {
+        super(m);
+    }
+
+    /**
+     * The fill runs first, so the pen outline is drawn over it. Each step is skipped when its
+     * brush or pen is null.
+     */
+    @Override
+    protected void renderRectangle(com.aspose.slides.internal.graphics.RectangleConverter bounds, com.aspose.slides.internal.state.PlaybackState recordState) {
+        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
+        if (recordState.getBrush() != null) {
+            image.fillRectangle(recordState.getBrush(), bounds.copy());
+        }
+        if (recordState.getPen() != null) {
+            image.drawRectangle(recordState.getPen(), bounds.copy());
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.aspose.slides.internal.render;
+
+import com.aspose.slides.internal.compositing.Operation;
+import com.aspose.slides.internal.compositing.TextOperation;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.drawing2d.ColorSource;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.IntPoint;
+import com.aspose.slides.internal.graphics.RectangleConverter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.imaging.DrawSession;
+import com.aspose.slides.internal.imaging.PixelData;
+import com.aspose.slides.internal.interop.BufferUtil;
+import com.aspose.slides.internal.records.TextInfo;
+import com.aspose.slides.internal.util.ColorUtil;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.NativeBuffer;
+
+/**
+ * Draws a text record's target image: the raw-buffer path for one pixel format copies only alpha
+ * into the target bitmap, and every other format goes through the wrapper's drawImage.
+ */
+public class ImageFill extends TextOperation {
+	public ImageFill(Operation inner) {
+		super(inner);
+	}
+
+	@Override
+	protected void processText(TextInfo text, RenderContext info) {
+		ImageWrapper tiled = (ImageWrapper) info.getWrapper();
+		text.getSource().getBounds().toPacked();
+		RectangleConverter sourceRect = new RectangleConverter(text.getX(), text.getY(), text.getWidth(), text.getHeight());
+		RectangleConverter targetRect = new RectangleConverter(text.getTargetX(), text.getTargetY(), text.getTargetWidth(), text.getTargetHeight());
+		ArgbColor destColor = text.getColor().getColorInfo().toArgb();
+		Matrix groupMatrix = text.getGroup().getMatrix();
+
+		Bitmap2 image;
+		Transform transform = new Transform(sourceRect.toPacked());
+		transform.setMatrix(groupMatrix);
+		// The source rectangle is replaced by its bounds after the group matrix is applied.
+		RectangleConverter t1 = RectangleConverter.fromPacked(transform.transformRect(tiled).toPacked());
+		t1.copyTo(sourceRect);
+		text.getGroupSource().getBrush().toArgb();
+		image = text.getTarget().applyEffect(info.getImage());
+		// Only images in this pixel format take the raw-buffer path and return early; all others
+		// fall through to drawImage below.
+		if (image.getPixelFormat() == 2498570) {
+			Transform clip = info.getCanvas().newTransform();
+			clip.setMatrix(info.getMatrix());
+			RectangleF ct = inner.convertRect(targetRect.toPacked(), info).toPacked();
+
+			// Both bitmaps are locked in the same pixel format, and each copied array holds width
+			// * height ints, one per pixel.
+			PixelData data = info.getTarget().lockBits(
+					new RectangleConverter(0, 0, info.getTarget().getWidth(), info.getTarget().getHeight()),
+					3, 2498570),
+					idata = image.lockBits(
+							new RectangleConverter(0, 0, image.getWidth(), image.getHeight()),
+							1, 2498570);
+			NativeBuffer dataBuffer = data.getBuffer();
+			NativeBuffer imageBuffer = idata.getBuffer();
+
+			int size = data.getWidth() * data.getHeight();
+			int isize = idata.getWidth() * idata.getHeight();
+
+			int[] buffer = new int[size];
+			int[] ibuffer = new int[isize];
+
+			BufferUtil.copy(dataBuffer, buffer, 0, buffer.length);
+			BufferUtil.copy(imageBuffer, ibuffer, 0, ibuffer.length);
+
+			// Scale from image pixels to the converted target rectangle; e.g. a 200-wide rectangle
+			// over a 100-wide image gives sx = 2.
+			float sx = ct.getWidth() / idata.getWidth(),
+					sy = ct.getHeight() / idata.getHeight();
+			Matrix matrix =
+					new Matrix(sx, 0f, 0f, sy, ct.getLocation().getX(), ct.getLocation().getY());
+			Matrix upMatrix = matrix.copy();
+			upMatrix.invert();
+			// The loop runs min(target height, image height) times. When the target is taller,
+			// rows start at ct's top and the image row comes from the inverse matrix; otherwise
+			// image rows are mapped forward.
+			for (int row = 0; row < MathUtil.min(ct.getHeight(), idata.getHeight()); row++) {
+				int srcY;
+				int dstY;
+				if (ct.getHeight() > idata.getHeight()) {
+					if (row >= info.getTarget().getHeight()) {
+						continue;
+					}
+					dstY = TypeChecker.toInt(MathUtil.roundToInt(row + ct.getY()), 14);
+					srcY = TypeChecker.toInt(MathUtil.roundToInt(mapPoint(IntPoint.toFloat(new IntPoint(0, dstY)).copy(),
+							upMatrix).getY()), 14);
+				} else {
+					if (row >= image.getHeight()) {
+						continue;
+					}
+					dstY = TypeChecker.toInt(MathUtil.roundToInt(mapPoint(IntPoint.toFloat(new IntPoint(0, row)).copy(),
+							matrix).getY()), 14);
+					srcY = row;
+				}
+				for (int col = 0; col < MathUtil.min(ct.getWidth(), idata.getWidth()); col++) {
+					int dstX;
+					int srcX;
+					if (ct.getWidth() > idata.getWidth()) {
+						if (col >= info.getTarget().getWidth()) {
+							continue;
+						}
+						dstX = TypeChecker.toInt(MathUtil.roundToInt(col + ct.getX()), 14);
+						srcX = TypeChecker.toInt(MathUtil.roundToInt(mapPoint(IntPoint.toFloat(new IntPoint(dstX, 0)).copy(),
+								upMatrix).getX()), 14);
+					} else {
+						if (col >= image.getWidth()) {
+							continue;
+						}
+						dstX = TypeChecker.toInt(MathUtil.roundToInt(mapPoint(IntPoint.toFloat(new IntPoint(col, 0)).copy(),
+								matrix).getX()), 14);
+						srcX = col;
+					}
+					float wx = dstX, wy = dstY;
+
+					// Only pixels inside the canvas clip are written; indices are clamped to the
+					// last image pixel and to the last pixel of the target rectangle.
+					if (clip.contains(wx, wy)) {
+						int sxi = MathUtil.minInt(srcX, idata.getWidth() - 1);
+						srcY = MathUtil.minInt(srcY, idata.getHeight() - 1);
+						int dx = TypeChecker.toInt(MathUtil.minFloat(wx, ct.getRight() - 1.0F), 13);
+						dstY = TypeChecker.toInt(MathUtil.minFloat(wy, ct.getBottom() - 1.0F), 13);
+						int src = idata.getWidth() * srcY + sxi;
+						int dest = data.getWidth() * dstY + dx;
+
+						// dest can fall outside the target buffer when ct reaches past the bitmap,
+						// and those writes are skipped.
+						if (dest < buffer.length && dest >= 0) {
+							// keep the target colour and take the alpha from the image
+							buffer[dest] = (int) (buffer[dest] & 0xFFFFFF | ibuffer[src] & 0xFF000000L);
+							BufferUtil.copyBack(buffer, 0, dataBuffer, buffer.length);
+							info.getTarget().unlockBits(data);
+							image.unlockBits(idata);
+						}
+					}
+				}
+			}
+			return;
+		}
+		image.makeTransparent(destColor.toArgb());
+		// The wrapper's colour source is saved before the clip and canvas state change and is
+		// restored after drawing.
+		ColorSource oldClip = tiled.getColorSource();
+		tiled.setClipMatrix(info.getMatrix(), 0);
+		tiled.setCanvasState(info.getCanvas(), 0);
+		ColorUtil.copy(
+				sourceRect.toPacked(),
+				new RectangleConverter(0, 0, image.getWidth(), image.getHeight())).copyTo(sourceRect);
+		// The session is disposed even if drawImage throws.
+		DrawSession session = new DrawSession();
+		try {
+			session.setMode(3);
+			tiled.setRenderMode(2);
+			tiled.setQuality(7);
+			tiled.drawImage(image, targetRect.toPacked(), sourceRect.getX(),
+					sourceRect.getY(), sourceRect.getWidth(), sourceRect.getHeight(), 2, session);
+		} finally {
+			session.dispose();
+		}
+		tiled.restoreColorSource(oldClip);
+	}
+}

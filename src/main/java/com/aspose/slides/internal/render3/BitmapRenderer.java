@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.render3;
+
+import com.aspose.slides.internal.commands.RegionCommand;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.geometry.Segment;
+import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.rendering.CommandHandler;
+import com.aspose.slides.internal.rendering.RegionRenderer;
+
+public class BitmapRenderer extends RegionRenderer {
+    private final CommandHandler handler = new ImageWriter(this);
+
+    @Override
+    public CommandHandler getHandler() {
+        return handler;
+    }
+
+    @Override
+    protected void render(RegionCommand obj, RenderContext ctx) {
+        // No node is added here. The region is set as the clip of the current node, which must be
+        // a Segment.
+        Segment shape = (Segment) ctx.getCurrentNode();
+        shape.setClipRegion(Brush.create(obj.getRegion().copy().getData()));
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.slides.internal.render3;
+
+import com.aspose.slides.internal.commands.CurveCommand;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.shapeconversion.GeometryConverter;
+import com.aspose.slides.internal.geometry.ContainerNode;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.rendering.CommandHandler;
+import com.aspose.slides.internal.rendering.CurveRenderer;
+
+public class PatternRenderer extends CurveRenderer {
+    private final CommandHandler handler = new ImageWriter(this);
+
+    @Override
+    public CommandHandler getHandler() {
+        return handler;
+    }
+
+    @Override
+    protected void render(CurveCommand obj, RenderContext ctx) {
+        // This is an open curve: the false flag leaves the last point unjoined. The points pass
+        // through the inherited convertPoints.
+        TextShape shape = PathFactory.createBeziers(PathFactory.curveToBeziers(convertPoints(obj.getPoints()), false,
+                obj.getTension()));
+
+        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        // The pen is taken from the context with no null check, and the transform comes from the
+        // same context.
+        shape.setPen(GeometryConverter.convertShape(ctx.getPen()));
+        ContainerNode shapeWriter = (ContainerNode) ctx.getCurrentNode();
+        shapeWriter.addChild(shape);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.swf;
+
+public class OperatorWriter {
+    private PageContentWriter writer;
+
+    public OperatorWriter(PageContentWriter writer) {
+        this.writer = writer;
+    }
+
+    public final PageContentWriter getWriter() {
+        return writer;
+    }
+
+    /**
+     * All subclasses write into the same page content stream, so output order follows call order.
+     */
+    public final BitWriter getBitWriter() {
+        return writer.getContentStream();
+    }
+}

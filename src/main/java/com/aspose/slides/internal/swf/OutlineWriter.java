@@ -1,0 +1,42 @@
+package com.aspose.slides.internal.swf;
+
+import com.aspose.slides.internal.units.Conversions;
+
+public class OutlineWriter extends OperatorWriter {
+    public OutlineWriter(PageContentWriter writer) {
+        super(writer);
+    }
+
+    public final void writeOutline(OutlineItem2 item) {
+        // These flags decide which optional fields follow, and those fields are written in the
+        // same order as their flag bits.
+        boolean isTransformExists = item.getTransform() != null;
+        boolean isUnicode = Conversions.isUnicode(item.getTitle());
+
+        LengthFieldWriter lengthField = new LengthFieldWriter(getWriter());
+        lengthField.beginLengthField();
+        getBitWriter().writeBit(false, false);
+        getBitWriter().writeBit(item.isOpen(), false);
+        getBitWriter().writeBit(isUnicode, false);
+        getBitWriter().writeBit(false, false);
+        getBitWriter().writeBit(false, false);
+        getBitWriter().writeBit(isTransformExists, false);
+        getBitWriter().writeBit(true, false);
+        getBitWriter().writeBit(false, true);
+        getBitWriter().writeShort(item.getParentIndex());
+        getBitWriter().writeShort(item.getCount());
+        if (isTransformExists) {
+            getBitWriter().writeMatrix(item.getTransform());
+        }
+        // A title for which isUnicode is false is not written at all.
+        if (isUnicode) {
+            getBitWriter().writeString(item.getTitle());
+        }
+        if (item.isOpen()) {
+            // Open items carry one more short, parentIndex + 1.
+            getBitWriter().writeShort((short) (item.getParentIndex() + 1));
+        }
+        // Closes the record with tag code 0x1a (26).
+        lengthField.endLengthField(0x1a);
+    }
+}

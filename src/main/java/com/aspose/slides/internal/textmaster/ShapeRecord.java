@@ -1,0 +1,165 @@
+package com.aspose.slides.internal.textmaster;
+
+import com.aspose.slides.internal.imaging.ImageDataReader;
+import com.aspose.slides.internal.imaging.ImageWriter;
+
+/**
+ * Fixed 8-byte content: the shape id as an unsigned 32-bit value, then the flag word. The header
+ * instance is exposed as getPropertyValue.
+ */
+public class ShapeRecord extends Record {
+	
+	public ShapeRecord() {
+		super(61450, (byte) 2);
+	}	
+	
+	public final void setFlag0x40(boolean value) {
+		// Setting the bit and then XOR-ing it clears only that bit when value is false. For
+		// example, flags 0x6 with setFlag0x2(false) gives 0x6 | 0x2 = 0x6, then 0x6 ^ 0x2 = 0x4.
+		flags |= 64;
+		if (!value) {
+			flags ^= 64;
+		}
+	}
+
+	private long shapeId;
+
+	public final long getShapeId() {
+		return shapeId;
+	}
+
+	public final void setShapeId(long value) {
+		shapeId = value;
+	}
+
+	private int flags;
+
+	public final void setFlag0x200(boolean value) {
+		flags |= 512;
+		if (!value) {
+			flags ^= 512;
+		}
+	}
+
+	public final void setFlag0x4(boolean value) {
+		flags |= 4;
+		if (!value) {
+			flags ^= 4;
+		}
+	}
+
+	public final void setFlag0x8(boolean value) {
+		flags |= 8;
+		if (!value) {
+			flags ^= 8;
+		}
+	}
+
+	public final void setFlag0x1(boolean value) {
+		flags |= 1;
+		if (!value) {
+			flags ^= 1;
+		}
+	}
+
+	public final void setFlag0x100(boolean value) {
+		flags |= 256;
+		if (!value) {
+			flags ^= 256;
+		}
+	}
+
+	public final void setFlag0x2(boolean value) {
+		flags |= 2;
+		if (!value) {
+			flags ^= 2;
+		}
+	}
+
+	public final boolean isFlag0x2() {
+		return (flags & 2) != 0;
+	}
+
+	public final void setFlag0x20(boolean value) {
+		flags |= 32;
+		if (!value) {
+			flags ^= 32;
+		}
+	}
+
+	public final boolean isFlag0x20() {
+		return (flags & 32) != 0;
+	}
+
+	public final boolean isFlag0x40() {
+		return (flags & 64) != 0;
+	}
+
+	public final void setFlag0x80(boolean value) {
+		flags |= 128;
+		if (!value) {
+			flags ^= 128;
+		}
+	}
+
+	public final boolean isFlag0x80() {
+		return (flags & 128) != 0;
+	}
+
+	public final void setFlag0x400(boolean value) {
+		flags |= 1024;
+		if (!value) {
+			flags ^= 1024;
+		}
+	}
+
+	public final boolean isFlag0x400() {
+		return (flags & 1024) != 0;
+	}
+
+	public final void setFlag0x800(boolean value) {
+		flags |= 2048;
+		if (!value) {
+			flags ^= 2048;
+		}
+	}
+
+	public final boolean isFlag0x800() {
+		return (flags & 2048) != 0;
+	}
+
+	public final void setFlag0x10(boolean value) {
+		flags |= 16;
+		if (!value) {
+			flags ^= 16;
+		}
+	}
+
+	public final int getPropertyValue() {
+		return getHeader().getInstance();
+	}
+
+	public final void setPropertyValue(int value) {
+		// The value is cast to short, so only its low 16 bits are kept.
+		getHeader().setInstance((short) value);
+	}	
+	
+	@Override
+	public int getContentLength() {
+		// Four bytes for the shape id plus four for the flags.
+		return 8;
+	}
+
+	@Override
+	protected void readContent(ImageDataReader reader) {
+		shapeId = reader.readUInt32();
+		flags = reader.readInt32();
+	}
+	
+	@Override
+	public void writeContent(ImageWriter writer) {
+		// The mask keeps only the low 32 bits of the id.
+		writer.writeUInt32(shapeId & 0xffffffffL);
+		writer.writeInt32(flags);
+	}
+}
