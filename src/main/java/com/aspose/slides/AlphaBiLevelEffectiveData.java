@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.MathUtil;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.images.NumberUtil;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatFormatter;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

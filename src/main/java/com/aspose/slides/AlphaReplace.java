@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.images.NumberUtil;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatFormatter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.ObjectComparer;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.maps.ValueMap;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.OptionalValue;

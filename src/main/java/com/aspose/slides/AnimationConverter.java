@@ -41,7 +41,7 @@ import com.aspose.slides.internal.records.TimingRecord;
 import com.aspose.slides.internal.records.ValueListRecord;
 import com.aspose.slides.internal.text.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;

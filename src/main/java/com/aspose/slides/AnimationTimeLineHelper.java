@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.odf.AnimateColorNode;
 import com.aspose.slides.internal.odf.AnimateEffectNode;
 import com.aspose.slides.internal.odf.AnimateMotionNode;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.blobs.StreamUtil;
 import com.aspose.slides.internal.hashing.HashUtil;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.storage.StorageItem;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Reads an AutoShape from an element node, including the fill, line, effect, 3D, adjustment and

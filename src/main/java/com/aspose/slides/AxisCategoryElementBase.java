@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 

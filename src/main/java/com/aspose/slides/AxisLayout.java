@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.geometry.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.FontInfo;

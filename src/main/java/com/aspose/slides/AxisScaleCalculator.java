@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.internal.lang.CloneableBase;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharStrings;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.DateTime;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.textmaster.CrossReferenceInstruction;
 import com.aspose.slides.internal.textmaster.ElementNode;
 import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.textmaster.PlaceholderInstruction;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class BackgroundHelper {
     /**

@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.geometry.LineGeometry;

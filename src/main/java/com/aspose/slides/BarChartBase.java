@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

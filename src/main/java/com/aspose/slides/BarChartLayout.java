@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.runtime.Struct;

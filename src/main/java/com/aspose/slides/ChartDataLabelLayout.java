@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.convert.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;

@@ -36,7 +36,7 @@ import com.aspose.slides.internal.odf.TextSource;
 import com.aspose.slides.internal.packaging.PackageRelationship;
 import com.aspose.slides.internal.packaging.RelationshipTypes;
 import com.aspose.slides.internal.settings.DocumentSettings;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.FloatingPointChecks;

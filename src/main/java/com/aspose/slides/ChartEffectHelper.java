@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.odf.AnimationGraphicalObject;
 import com.aspose.slides.internal.odf.ChartAnimation;
 import com.aspose.slides.internal.odf.TargetShapeData;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.FrameSize;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.FloatChecks;

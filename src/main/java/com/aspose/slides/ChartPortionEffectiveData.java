@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.odf.CategoryDataSourceParser;
 import com.aspose.slides.internal.odf.ChartSerElementData;
 import com.aspose.slides.internal.odf.NamedValue;

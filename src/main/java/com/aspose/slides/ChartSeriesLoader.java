@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.ChartPart;
 import com.aspose.slides.internal.odf.SeriesElement;
 import com.aspose.slides.internal.odf.SeriesGroupElement;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.SeriesElementBase;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.odf.StringLiteral;
 import com.aspose.slides.internal.ooxml.StringPoint;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 

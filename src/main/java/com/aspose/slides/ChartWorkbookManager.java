@@ -9,7 +9,7 @@ import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.LocalFile;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.logging.ExceptionLogger;
 import com.aspose.slides.internal.net.UrlRequest;
 import com.aspose.slides.internal.net.UrlResponse;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class ClipTransformer {
     private Geometry2DRenderContext2DWrapper cachedProtected;

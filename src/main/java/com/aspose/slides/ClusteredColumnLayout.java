@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.geometry.LineGeometry;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ItemComparison;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import android.graphics.PointF;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.CommentAuthorElement;
 import com.aspose.slides.internal.odf.CommentAuthorList;
 import com.aspose.slides.internal.packaging.RelatedPart;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

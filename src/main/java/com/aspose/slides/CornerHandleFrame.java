@@ -4,7 +4,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PathCommands;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 
 class CornerHandleFrame extends ShapeAnimation {

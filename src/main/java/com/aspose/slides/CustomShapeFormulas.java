@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.OdfEquation;
 import com.aspose.slides.internal.regex.IMatchEvaluator;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;

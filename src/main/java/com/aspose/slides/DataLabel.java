@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.formatting.FormatProviders;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.EnumUtil;
 import com.aspose.slides.ms.System.IntegerUtil;

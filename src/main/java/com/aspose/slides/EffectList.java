@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtensionListData;
-import com.aspose.slides.internal.typecheck.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class EffectList extends AxisFormatBase
 {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate;
 import com.aspose.slides.internal.odf.PatternFill;
 import com.aspose.slides.internal.odf.SolidColorFill;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 
 class FillFormatXml {

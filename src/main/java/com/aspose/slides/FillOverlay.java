@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.EqualityHelper;
 import com.aspose.slides.ms.System.ObjectComparer;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fonts.FontPostTable;
 import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.graphics.FontInstance;
 import com.aspose.slides.internal.images.FloatHelper;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**

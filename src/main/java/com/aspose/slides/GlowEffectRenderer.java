@@ -6,14 +6,14 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Graphics;
 import com.aspose.slides.internal.drawing.Pen;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Draws the shape's outline and fill into an offscreen bitmap in the glow colour. It blurs the

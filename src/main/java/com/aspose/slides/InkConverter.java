@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.odf.Annotation;
 import com.aspose.slides.internal.odf.AnnotationXml;
 import com.aspose.slides.internal.odf.Trace;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing.TextFormatInfo;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Value axis whose minimum and maximum come from its first and last tick labels, compared in the

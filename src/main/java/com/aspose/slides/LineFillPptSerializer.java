@@ -6,7 +6,7 @@ import com.aspose.slides.internal.textmaster.ElementNode;
 import com.aspose.slides.internal.ppt.FillProperty;
 import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.ppt.PropertyBag;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class LineFillPptSerializer {
 

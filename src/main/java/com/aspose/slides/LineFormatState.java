@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.collections.ByteIntegerMap;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Canvas2;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.StrokeBuilder;
 import com.aspose.slides.internal.geometry.ArrowheadPair;
 import com.aspose.slides.internal.geometry.GeometryBounds;

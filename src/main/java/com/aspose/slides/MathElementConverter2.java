@@ -22,7 +22,7 @@ import com.aspose.slides.internal.odf.RunElement;
 import com.aspose.slides.internal.odf.SubSuperscript;
 import com.aspose.slides.internal.odf.Subscript;
 import com.aspose.slides.internal.odf.Superscript;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.odf.Accent;
 import com.aspose.slides.internal.odf.BarElement;
 import com.aspose.slides.internal.odf.BorderBox;

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.streams.StreamAction;
 import com.aspose.slides.internal.streams.StreamAdapter;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.odf.ElementPropertiesData;
 import com.aspose.slides.internal.odf.OMathElementData;
 import com.aspose.slides.internal.odf.OMathParaElement;

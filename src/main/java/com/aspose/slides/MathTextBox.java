@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.Font;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.StringFormat;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import android.graphics.PointF;
 import com.aspose.slides.internal.convert.PointArrayConverter;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 
 /**
  * Represents Animation MotionBehavior Path Step

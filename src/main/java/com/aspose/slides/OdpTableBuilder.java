@@ -18,7 +18,7 @@ import com.aspose.slides.internal.odf.TableColumn;
 import com.aspose.slides.internal.odf.TableElement;
 import com.aspose.slides.internal.odf.TableRow;
 import com.aspose.slides.internal.odf.TableTemplateStyle;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 

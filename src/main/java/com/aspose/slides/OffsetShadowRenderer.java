@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Slides the base image back by a growing share of the offset while the clip ends up offset from

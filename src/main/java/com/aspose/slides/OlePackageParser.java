@@ -7,7 +7,7 @@ import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.PathHelper;
 import com.aspose.slides.internal.model.IExtLstHolder;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.text.StringReadHelper;
 import com.aspose.slides.ms.System.StringUtil;
 

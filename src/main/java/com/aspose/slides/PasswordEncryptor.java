@@ -13,7 +13,7 @@ import com.aspose.slides.internal.crypto.KeyDerivator;
 import com.aspose.slides.internal.crypto.RandomNumberGenerator;
 import com.aspose.slides.internal.crypto.Sha1;
 import com.aspose.slides.internal.crypto.Sha256;
-import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.gh.Encoding;

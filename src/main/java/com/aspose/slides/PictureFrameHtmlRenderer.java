@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.PointOffset;
 import com.aspose.slides.internal.templating.WriterSettings;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Conversions;
 import com.aspose.slides.ms.System.StringUtil;
 

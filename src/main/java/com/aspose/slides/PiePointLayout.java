@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 
 /**
  * Lays out two pies side by side, a primary ring and a secondary ring, optionally joined by series

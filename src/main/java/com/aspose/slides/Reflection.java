@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.compare.ValueComparer;
 import com.aspose.slides.internal.util.Notifier;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

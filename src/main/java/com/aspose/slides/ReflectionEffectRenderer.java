@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.LineShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;

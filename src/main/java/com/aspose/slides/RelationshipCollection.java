@@ -10,7 +10,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerConverter;
 import com.aspose.slides.ms.System.MathUtil;

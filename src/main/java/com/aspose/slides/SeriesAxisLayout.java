@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class SeriesAxisLayout extends AxisTickCalculator {
 	SeriesAxisLayout(AxisLayout axis)

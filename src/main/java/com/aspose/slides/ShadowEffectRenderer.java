@@ -4,7 +4,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Draws a base image, then overlays a second image shifted by a fraction of a fixed offset.

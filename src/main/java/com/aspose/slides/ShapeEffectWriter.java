@@ -5,7 +5,7 @@ import com.aspose.slides.internal.elements.ElementInfo;
 import com.aspose.slides.internal.textmaster.ElementNode;
 import com.aspose.slides.internal.elements.ElementProperties;
 import com.aspose.slides.internal.textmaster.LongInstruction;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Moves effect format data into element properties, either from the theme's effect style or from

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.odf.RectElement;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.XYAdjustHandle;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.textmaster.Record;
 import com.aspose.slides.internal.escher.ShapeOptionsRecord;
 import com.aspose.slides.internal.escher.ShapeRecord;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.mh.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.AlgorithmElement;
 import com.aspose.slides.internal.odf.ParamElement;
 import com.aspose.slides.ms.System.IntHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.textmaster.Frame;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 

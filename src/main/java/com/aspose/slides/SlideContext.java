@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.PathGeometry;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.mapping.MappingEntry;
 import com.aspose.slides.internal.mapping.ShapeMapper;
 import com.aspose.slides.internal.markup.MarkupElement;

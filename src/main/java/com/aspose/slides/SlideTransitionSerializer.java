@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.mh.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.CoverTransition;
 import com.aspose.slides.internal.odf.Direction;
 import com.aspose.slides.internal.odf.FlythroughTransition;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.ValueBoxing;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.IDisposable;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.gi.RegexUtil;
-import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.textmaster.ChildRecord;
 import com.aspose.slides.internal.textmaster.TagListRecord;
 import com.aspose.slides.internal.textmaster.TagRecord;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.StreamReader;
 import com.aspose.slides.internal.io.StreamWriter;
 import com.aspose.slides.internal.io.TextWriter;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.TypeInfo;
 
 class TemplateProcessor {

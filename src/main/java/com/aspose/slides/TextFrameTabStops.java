@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.textmaster.TabStopData;
-import com.aspose.slides.internal.typecheck.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Nullable;
 
 class TextFrameTabStops extends ManagedObject

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PatternBrush;
 import com.aspose.slides.internal.drawing.PixelSource;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.TextFont;
 import com.aspose.slides.internal.drawing.TextStyleInfo;

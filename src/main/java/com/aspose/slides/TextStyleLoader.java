@@ -9,7 +9,7 @@ import com.aspose.slides.internal.textmaster.TextMasterLevelProperties;
 import com.aspose.slides.internal.textmaster.TextMasterParagraphProperties;
 import com.aspose.slides.internal.textmaster.TextMasterStyleLevel;
 import com.aspose.slides.internal.textmaster.TextMasterTabStop;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Nullable;
 

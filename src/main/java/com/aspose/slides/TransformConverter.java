@@ -5,7 +5,7 @@ import com.aspose.slides.internal.textmaster.FlipFlags;
 import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.textmaster.SecondaryRect;
 import com.aspose.slides.internal.textmaster.ShapeRecord;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class TransformConverter {
     static ShapeBounds convertTransform(ShapeRecord transform) {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.lookup.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.MathTextElement;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.ms.System.StringUtil;

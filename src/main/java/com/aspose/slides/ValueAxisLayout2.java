@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 
 class ValueAxisLayout2 extends AxisTickLayout

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.globalization.NumberFormatSettings;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Decimal;

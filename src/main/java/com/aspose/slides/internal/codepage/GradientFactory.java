@@ -5,7 +5,7 @@ import com.aspose.slides.internal.contentstream.TransformMatrixUtil;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.functions.PdfFunction;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.imaging2.ImageLoaderBase;
 import com.aspose.slides.internal.imaging2.RasterImage;
 import com.aspose.slides.internal.pdfcore.PdfArray;

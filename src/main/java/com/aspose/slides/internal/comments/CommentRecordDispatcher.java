@@ -8,7 +8,7 @@ import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.model.ShapeComment;
 import com.aspose.slides.internal.model.TextComment;
 import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Routes each comment record to a new writer for its concrete type. Every writer is built with the

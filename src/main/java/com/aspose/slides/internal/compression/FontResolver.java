@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fonts.SystemFontLister;
 import com.aspose.slides.internal.fontspec.Font;
 import com.aspose.slides.internal.graphics.DrawingFont;
 import com.aspose.slides.internal.graphics.FontFamily;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.substitution.FontOverrides;
 import com.aspose.slides.ms.System.IDisposable;
 

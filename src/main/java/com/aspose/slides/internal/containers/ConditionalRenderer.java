@@ -4,7 +4,7 @@ import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.elements.ImageElement;
 import com.aspose.slides.internal.renderers.LayerRenderer;
 import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 public abstract class ConditionalRenderer extends LayerRenderer {
     protected ConditionalRenderer(ElementRenderer renderer) {

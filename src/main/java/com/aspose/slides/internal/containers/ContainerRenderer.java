@@ -8,7 +8,7 @@ import com.aspose.slides.internal.renderers.LayerRenderer;
 import com.aspose.slides.internal.records.ElementBase;
 import com.aspose.slides.internal.rendering.RenderContext;
 import com.aspose.slides.internal.types.RecordType;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.errors.BrushException;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paint.LinearGradientFill;

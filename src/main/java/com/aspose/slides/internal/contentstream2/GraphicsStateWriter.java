@@ -5,7 +5,7 @@ import com.aspose.slides.internal.colors.Color;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.font2.FontResource;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;

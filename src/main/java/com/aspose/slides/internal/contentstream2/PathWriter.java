@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;

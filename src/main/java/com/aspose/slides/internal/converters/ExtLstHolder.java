@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.converters;
 
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Namespace;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.converters;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.internal.casting.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.QualifiedName;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidCastException;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.xpath.XPathInt;
 import com.aspose.slides.internal.xpath.XPathNode;

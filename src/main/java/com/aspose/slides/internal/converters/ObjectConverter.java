@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.ConvertWrapper;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Decimal;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.Type;

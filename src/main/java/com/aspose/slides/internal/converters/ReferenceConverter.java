@@ -2,7 +2,7 @@ package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.items.ItemValue;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.RefValue;
 import com.aspose.slides.ms.System.Type;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.XmlSchemaException;
-import com.aspose.slides.internal.casting.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Schema datatype whose values are StructValue instances; lists of it use StructValue[].

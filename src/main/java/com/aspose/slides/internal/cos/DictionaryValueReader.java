@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.cos;
 
-import com.aspose.slides.internal.objects.CosArray;
-import com.aspose.slides.internal.objects.CosDictionary;
-import com.aspose.slides.internal.objects.CosHolder;
-import com.aspose.slides.internal.objects.CosName;
-import com.aspose.slides.internal.objects.CosNumber;
-import com.aspose.slides.internal.objects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosStream;
+
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cosobjects.CosHolder;
+import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

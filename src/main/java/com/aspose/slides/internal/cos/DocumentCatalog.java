@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.objects.CosArray;
-import com.aspose.slides.internal.objects.CosDictionary;
-import com.aspose.slides.internal.objects.CosInteger;
-import com.aspose.slides.internal.objects.CosName;
-import com.aspose.slides.internal.objects.CosPageResources;
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cosobjects.CosInteger;
+import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cosobjects.CosPageResources;
 import com.aspose.slides.internal.parser.CosParser;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.objects.CosDictionary;
-import com.aspose.slides.internal.objects.CosObjectKey;
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cosobjects.CosObjectKey;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.cos;
 
-import com.aspose.slides.internal.objects.CosDictionary;
-import com.aspose.slides.internal.objects.CosName;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosString;
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosString;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.Encoding;
 

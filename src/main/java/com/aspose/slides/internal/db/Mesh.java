@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.db;
 
 import com.aspose.slides.internal.drawing.LineGeometry;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 
 public class Mesh {
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.db;
 
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.ObjectComparer;

@@ -73,6 +73,149 @@ public class PointF2 extends CloneableObject {
         return equalsPoint((PointF2) value);
     }
 
+    /** Same as {@link #ZERO}; shared, copy before changing. */
+    public static final PointF2 EMPTY = ZERO;
+    public static final PointF2 Empty = ZERO;
+    public static final PointF2 ORIGIN = ZERO;
+
+    public float getX() {
+        return coordX;
+    }
+
+    public void setX(float value) {
+        coordX = value;
+    }
+
+    public float getY() {
+        return coordY;
+    }
+
+    public void setY(float value) {
+        coordY = value;
+    }
+
+    public boolean isEmpty() {
+        return coordX == 0f && coordY == 0f;
+    }
+
+    /** Returns a copy of this value. */
+    public PointF2 getPoint() {
+        return copy();
+    }
+
+    public PointF2 getLocation() {
+        return copy();
+    }
+
+    public PointF2 toPoint() {
+        return copy();
+    }
+
+    public PointF2 toPointF() {
+        return copy();
+    }
+
+    public PointF2 toPointF2() {
+        return copy();
+    }
+
+    public PointF2 cloneValue() {
+        return copy();
+    }
+
+    public PointF2 deepClone() {
+        return copy();
+    }
+
+    /** A copy with both coordinates rounded to the nearest whole number (halves away from zero). */
+    public PointF2 rounded() {
+        return new PointF2(roundHalfAway(coordX), roundHalfAway(coordY));
+    }
+
+    private static float roundHalfAway(float v) {
+        return (float) (v < 0 ? -Math.floor(-v + 0.5) : Math.floor(v + 0.5));
+    }
+
+    /** The unit vector in this point's direction; the zero vector stays zero. */
+    public PointF2 getNormalized() {
+        double len = Math.sqrt((double) coordX * coordX + (double) coordY * coordY);
+        if (len == 0) {
+            return new PointF2();
+        }
+        return new PointF2((float) (coordX / len), (float) (coordY / len));
+    }
+
+    // The value-copy family: each copies this point into the given target, like copyTo.
+    public void linkTo(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void assign(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void set(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void setLocation(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void setTarget(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void setStart(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void bind(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void copyFrom(PointF2 target) {
+        copyTo(target);
+    }
+
+    public void copyInto(PointF2 target) {
+        copyTo(target);
+    }
+
+    public static PointF2 subtract(PointF2 one, PointF2 another) {
+        return new PointF2(one.coordX - another.coordX, one.coordY - another.coordY);
+    }
+
+    public static boolean areEqual(PointF2 one, PointF2 another) {
+        return one.coordX == another.coordX && one.coordY == another.coordY;
+    }
+
+    public static boolean isSamePoint(PointF2 one, PointF2 another) {
+        return areEqual(one, another);
+    }
+
+    public static boolean samePoint(PointF2 one, PointF2 another) {
+        return areEqual(one, another);
+    }
+
+    public static boolean notEquals(PointF2 one, PointF2 another) {
+        return !areEqual(one, another);
+    }
+
+    public static PointF2 fromPointF(android.graphics.PointF point) {
+        return new PointF2(point.x, point.y);
+    }
+
+    public static android.graphics.PointF toPointF(PointF2 point) {
+        return new android.graphics.PointF(point.coordX, point.coordY);
+    }
+
+    @Override
+    public int hashCode() {
+        // +0f turns -0f into 0f, so equal points hash alike.
+        return Float.floatToIntBits(coordX + 0f) ^ (Float.floatToIntBits(coordY + 0f) * 31);
+    }
+
     @Override
     public String toString() {
         return StringUtil.format("X:{0}, Y:{1}", coordX, coordY);

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.common.EmfSize;
 import com.aspose.slides.internal.emfenums.EmfRecordSignature;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.EnumUtil;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.ObjectComparer;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.codepage.FillRule;
 import com.aspose.slides.internal.codepage.PatternType;
 import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.imaging2.RasterImage;
 
 /**

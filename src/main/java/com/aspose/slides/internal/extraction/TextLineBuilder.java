@@ -7,7 +7,7 @@ import com.aspose.slides.internal.codepage.FontDescriptor;
 import com.aspose.slides.internal.codepage.TextLine;
 import com.aspose.slides.internal.formulas.TextSegment;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter2;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharacterUtil;
 import com.aspose.slides.ms.System.MathExtensions;
 import com.aspose.slides.ms.System.StringExtensions;

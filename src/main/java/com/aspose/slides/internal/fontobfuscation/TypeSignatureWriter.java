@@ -5,10 +5,10 @@ import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.convert.NumberFormatter;
-import com.aspose.slides.internal.reflection.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.ms.System.ArrayUtils;
 
 /**

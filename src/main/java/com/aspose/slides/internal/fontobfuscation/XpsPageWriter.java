@@ -11,7 +11,7 @@ import com.aspose.slides.internal.geometry.PathGeometry;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.links.UriChecks;

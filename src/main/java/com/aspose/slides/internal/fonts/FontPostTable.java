@@ -3,7 +3,7 @@ package com.aspose.slides.internal.fonts;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.glyphs.CharCodeMapper;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

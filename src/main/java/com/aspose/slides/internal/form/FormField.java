@@ -6,7 +6,7 @@ import com.aspose.slides.internal.font2.CompositeFont;
 import com.aspose.slides.internal.font2.FontResource;
 import com.aspose.slides.internal.font2.TrueTypeFont;
 import com.aspose.slides.internal.geometry.BaseElement;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.FieldType;
 import com.aspose.slides.internal.pdfwriter.PageWriter;

@@ -5,12 +5,12 @@ import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.PageContext;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
-import com.aspose.slides.internal.objects.CosArray;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosString;
-import com.aspose.slides.internal.objects.CosValue;
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosString;
+import com.aspose.slides.internal.cosobjects.CosValue;
 import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Draws each string in an array. Number entries shift the canvas horizontally between strings.

@@ -4,11 +4,11 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.objects.CosArray;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosValue;
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosValue;
 import com.aspose.slides.internal.patterns.DashPattern;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -10,11 +10,11 @@ import com.aspose.slides.internal.contentstream.ContentWriter;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cos.DictionaryValueReader;
 import com.aspose.slides.internal.cos.ResourceCache;
-import com.aspose.slides.internal.cosmodel.CosDictionary;
-import com.aspose.slides.internal.cosmodel.CosName;
-import com.aspose.slides.internal.cosmodel.CosObject;
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.EnumNames;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -25,7 +25,7 @@ import com.aspose.slides.internal.patterns.Pattern;
 import com.aspose.slides.internal.patterns.ShadingPattern;
 import com.aspose.slides.internal.patterns.TilingPattern;
 import com.aspose.slides.internal.resources.ResourceDictionary;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /// <summary>
 /// Applies a named pattern, or delegates to the handler of the current color space.

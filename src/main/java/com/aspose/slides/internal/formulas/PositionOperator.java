@@ -5,9 +5,9 @@ import com.aspose.slides.internal.contentstream.PageContext;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.contentstream.TransformMatrixUtil;
 import com.aspose.slides.internal.extraction.PathSink;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosValue;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosValue;
+import com.aspose.slides.internal.drawing.PointF2;
 
 public class PositionOperator implements OperatorHandler {
     private final StateStack graphicsState;

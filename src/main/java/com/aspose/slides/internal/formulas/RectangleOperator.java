@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.content.MatrixUtils;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.content.TextMetrics;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.pdfobjects.PdfNumber;
 import com.aspose.slides.internal.pdfobjects.PdfObject;
 import com.aspose.slides.internal.extraction.PathSink;

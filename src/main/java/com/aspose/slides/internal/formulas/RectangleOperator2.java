@@ -7,7 +7,7 @@ import com.aspose.slides.internal.contentstream.TransformMatrixUtil;
 import com.aspose.slides.internal.extraction.PathSink;
 import com.aspose.slides.internal.cosobjects.CosNumber;
 import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 
 public class RectangleOperator2 implements OperatorHandler {
     private final StateStack stateStack;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cosobjects.CosNumber;
 import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 
 public class RgbColorOperator implements OperatorHandler {

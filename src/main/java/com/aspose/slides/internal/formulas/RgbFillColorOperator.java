@@ -3,10 +3,10 @@ package com.aspose.slides.internal.formulas;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosValue;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosValue;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 
 public class RgbFillColorOperator implements OperatorHandler {

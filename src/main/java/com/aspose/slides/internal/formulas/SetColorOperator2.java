@@ -8,11 +8,11 @@ import com.aspose.slides.internal.colorspace.SeparationColorSpace;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cos.ResourceCache;
-import com.aspose.slides.internal.objects.CosArray;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosValue;
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosValue;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

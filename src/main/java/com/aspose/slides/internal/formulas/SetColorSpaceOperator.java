@@ -12,7 +12,7 @@ import com.aspose.slides.internal.cosobjects.CosArray;
 import com.aspose.slides.internal.cosobjects.CosNumber;
 import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cosobjects.CosArray;
 import com.aspose.slides.internal.cosobjects.CosName;
 import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Sets the text of the current state from its first operand.

@@ -9,10 +9,10 @@ import com.aspose.slides.internal.fonts.FontResourceEntry;
 import com.aspose.slides.internal.fonts.ResourceEntry;
 import com.aspose.slides.internal.fonts.ResourceEntryFactory;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
-import com.aspose.slides.internal.objects.CosObject;
-import com.aspose.slides.internal.objects.CosString;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosString;
 import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
 

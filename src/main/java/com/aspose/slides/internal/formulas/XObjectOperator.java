@@ -15,7 +15,7 @@ import com.aspose.slides.internal.colorspace.PatternColorSpace;
 import com.aspose.slides.internal.colorspace.SeparationColorSpace;
 import com.aspose.slides.internal.content.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.lang.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.pdfobjects.PdfObject;
 import com.aspose.slides.internal.cos.ResourceCache;
 

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.graphics.PointF2;
-import com.aspose.slides.internal.lang.Struct;
-import com.aspose.slides.internal.lang.TypeUtils;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.ObjectComparer;
 

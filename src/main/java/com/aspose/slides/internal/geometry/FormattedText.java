@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.fonts.FontManager;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.text.Font;

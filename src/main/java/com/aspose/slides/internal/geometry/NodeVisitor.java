@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.context.DefaultContext;
 import com.aspose.slides.internal.context.VisitContext;
 import com.aspose.slides.internal.errors.VisitException;
-import com.aspose.slides.internal.lang.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Base tree walker. visitNode picks a hook by the node's runtime type, and every hook defaults to

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing2d.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.primitives.StringFormat;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.fonts.GlyphContext;
 import com.aspose.slides.internal.fonts.GlyphPoint;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.text.Font;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry;
 
-import com.aspose.slides.internal.graphics.PointF2;
-import com.aspose.slides.internal.lang.Struct;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

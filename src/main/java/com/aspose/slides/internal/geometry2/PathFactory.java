@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry.ArcPath;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.PointItem;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.pathwriters.PlayerWriter;
 import com.aspose.slides.internal.encoding.Encodings;
 import com.aspose.slides.internal.graphics.Bitmap;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imaging.ImageFormat;

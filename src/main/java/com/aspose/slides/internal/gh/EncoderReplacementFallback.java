@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.gh;
 
-import com.aspose.slides.internal.mh.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * <summary>Provides a failure-handling mechanism, called a fallback, for a

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.gif;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.types.Struct;
+import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.internal.util.BitMath;
 import com.aspose.slides.internal.util.StreamWriter;
 import com.aspose.slides.ms.System.ObjectComparer;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.graphics;
 
-import com.aspose.slides.internal.types.Struct;
+import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 public class Point extends Struct {

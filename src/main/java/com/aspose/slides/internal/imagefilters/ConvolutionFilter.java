@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagefilters;
 
-import com.aspose.slides.internal.casting.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.BitmapData;

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.collections.StringSwitchMap;
 import com.aspose.slides.internal.drawing.DrawingImage;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.io.ByteStream;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.images;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.lookup.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.streams.CharReader;
 import com.aspose.slides.internal.streams.ImageStream;
 import com.aspose.slides.internal.streams.MemoryStream;

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.fonts.SymbolFontMapper;
 import com.aspose.slides.internal.geometry.FloatValue;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;

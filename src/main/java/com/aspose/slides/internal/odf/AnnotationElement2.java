@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.support.FormatNameTable;
-import com.aspose.slides.internal.support.TypeChecker;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.images.XmlWriter;
-import com.aspose.slides.internal.common.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

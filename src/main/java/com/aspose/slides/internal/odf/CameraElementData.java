@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.FormatNameTable;
-import com.aspose.slides.internal.xmlutil.TypeChecker;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.mh.FormatNameTable;
-import com.aspose.slides.internal.mh.TypeUtil;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.images.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.xmlcommon.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatingPointChecks;

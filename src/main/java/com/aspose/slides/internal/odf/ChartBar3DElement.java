@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.mh.FormatNameTable;
-import com.aspose.slides.internal.mh.TypeChecks;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.util.TypeChecks;
 import com.aspose.slides.internal.images.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.nametable.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Strings;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.images.XmlElementWriter;
 import com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NumberFormatting;
 import com.aspose.slides.ms.System.StringExtensions;

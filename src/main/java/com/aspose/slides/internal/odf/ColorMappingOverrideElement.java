@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.images.XmlWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.helpers.FormatNameTable;
-import com.aspose.slides.internal.helpers.TypeChecker;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.serialization.XmlElementWriter;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.Delegate;

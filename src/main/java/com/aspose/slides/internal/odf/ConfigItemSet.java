@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.FormatNameTable;
-import com.aspose.slides.internal.helpers.TypeHelper;
-import com.aspose.slides.internal.xmlwriter.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.util.TypeHelper;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 

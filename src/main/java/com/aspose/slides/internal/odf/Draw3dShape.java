@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.helpers.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
 
 /**
  * Holds the attributes of a 3D shape element. Child elements are skipped on read and none are

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xmlcommon.FormatNameTable;
-import com.aspose.slides.internal.xmlcommon.TypeCheck;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.util.TypeCheck;
 import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.FormatNameTable;
-import com.aspose.slides.internal.images.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 /**
  * Holds a single <pt>. writeChildren needs point to be set, either by createChildren or by a

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
-import com.aspose.slides.internal.xmlhelpers.TypeChecker;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class GeoLocation extends ElementBase {
     /**

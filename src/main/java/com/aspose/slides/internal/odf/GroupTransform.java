@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xmlutil.NumberFormatWriter;
-import com.aspose.slides.internal.images.XmlWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.FormatNameTable;
-import com.aspose.slides.internal.common.TypeHelper;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.util.TypeHelper;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

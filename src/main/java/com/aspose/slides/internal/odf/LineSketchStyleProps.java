@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.helpers.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory;
 import com.aspose.slides.internal.odf.ExtLstHolder.ExtLstFactory;
 import com.aspose.slides.internal.odf.ExtLstHolder.ExtLstSetter;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.common.FormatNameTable;
-import com.aspose.slides.internal.writer.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlPullReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 public class PointPair extends ElementBase
 {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlhelpers.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 public class StretchInfo extends ElementBase
 {

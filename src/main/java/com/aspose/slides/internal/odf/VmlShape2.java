@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.xmloutput.XmlOutputWriter;
 import com.aspose.slides.ms.System.FloatChecks;

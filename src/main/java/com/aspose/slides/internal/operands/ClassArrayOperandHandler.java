@@ -2,7 +2,7 @@ package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.handlers.PointsHandlerBase;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;

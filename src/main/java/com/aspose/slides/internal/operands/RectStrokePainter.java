@@ -2,7 +2,7 @@ package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.handlers.RectStrokeHandler;
 import com.aspose.slides.internal.geometry.ContainerNode;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.streams.NonClosingStream;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.images.XmlReaderFactory;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;

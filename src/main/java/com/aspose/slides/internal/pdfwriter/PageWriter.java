@@ -24,7 +24,7 @@ import com.aspose.slides.internal.contentstream2.ShapeWriter;
 import com.aspose.slides.internal.ff.SignatureField;
 import com.aspose.slides.internal.pagelabels.StructureContent;
 import com.aspose.slides.internal.pagelabels.StructureNode;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.gh.TextBuilder;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.render.Brush;
 import com.aspose.slides.internal.security.Encryptor;
 import com.aspose.slides.internal.gh.Encoding;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.TextUtil;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.MathUtil;

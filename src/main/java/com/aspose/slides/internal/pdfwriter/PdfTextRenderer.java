@@ -13,7 +13,7 @@ import com.aspose.slides.internal.render.Brush;
 import com.aspose.slides.internal.render.Font;
 import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.TextUtil;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.StringUtil;

@@ -13,13 +13,13 @@ import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.graphics.GeometryBuilder;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.ShapeData;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.TextMetrics;
-import com.aspose.slides.internal.convert.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.render2.TextRunRenderer;
 
 /**

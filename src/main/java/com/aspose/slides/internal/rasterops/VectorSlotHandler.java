@@ -3,7 +3,7 @@ package com.aspose.slides.internal.rasterops;
 import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.render2.VectorBase;
 
 public class VectorSlotHandler extends VectorBase {

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.renderers.ElementRenderer;
 import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Terminal operation that records output as nodes in the current container. Bitmaps become image

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.compositing.TextOperation;
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.conversion.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing2d.ColorSource;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;

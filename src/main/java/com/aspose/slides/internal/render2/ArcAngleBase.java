@@ -5,7 +5,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.nodes.RenderNode;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.paths.LineGeometry;
 import com.aspose.slides.ms.System.MathUtil;

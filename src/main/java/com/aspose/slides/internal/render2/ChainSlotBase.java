@@ -6,7 +6,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing.Slot;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ArrayUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.items.GlyphRunItem;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.SystemArrays;
 
 /// <summary>

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.geometry.LineGeometry;
 import com.aspose.slides.internal.items.PolyPolygonItem;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.SystemArrays;
 
 /// <summary>

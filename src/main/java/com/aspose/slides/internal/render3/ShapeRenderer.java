@@ -6,7 +6,7 @@ import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry2.PathFactory;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.rendering.BezierRenderer;
 import com.aspose.slides.internal.rendering.CommandHandler;
 import com.aspose.slides.internal.runtime.TypeChecker;

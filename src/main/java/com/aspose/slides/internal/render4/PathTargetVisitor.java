@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render5;
 
 import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.SegmentPath;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.ms.System.MathUtil;
 

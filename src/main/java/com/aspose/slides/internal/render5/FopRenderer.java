@@ -13,7 +13,7 @@ import com.aspose.slides.internal.geometry.LabeledPoint;
 import com.aspose.slides.internal.geometry.TextLabel;
 import com.aspose.slides.internal.geometry.TextPortion;
 import com.aspose.slides.internal.geometry.TextRun;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.instructions.Instruction;

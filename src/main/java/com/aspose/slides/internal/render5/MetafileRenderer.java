@@ -53,7 +53,7 @@ import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.ImageSource;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.inline.ForeignArea;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ColorCanvas;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.MatrixTarget;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Region;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.fonts.GlyphSubsetBuilder;
 import com.aspose.slides.internal.graphics.GenericFontFamily;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.runtime.FormatNameTable;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapes.RectElement;
 import com.aspose.slides.internal.gh.TextBuilder;

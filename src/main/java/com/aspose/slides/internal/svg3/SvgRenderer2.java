@@ -44,7 +44,7 @@ import com.aspose.slides.internal.svg.SvgProcessor;
 import com.aspose.slides.internal.svg.TextMetrics;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.AttributeMap;
 import com.aspose.slides.internal.xml.XmlElement;
 import com.aspose.slides.ms.System.ArrayHelper;

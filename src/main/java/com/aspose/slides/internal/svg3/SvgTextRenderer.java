@@ -7,7 +7,7 @@ import com.aspose.slides.internal.transform.TransformBuilder;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.fonts.Font;
 import com.aspose.slides.internal.svgdom.SvgElement;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry.Node2;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.dom.SvgElement;
 

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 
 /// Node visiter that allows to calculate bounding box for the whole shape

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.geometry.LabelNode;
 import com.aspose.slides.internal.geometry.NamedNode;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.hashing.HashCalculator;
 import com.aspose.slides.internal.io.ImageStream;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.casting.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.NodeVisitor;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry.Triangle;
-import com.aspose.slides.internal.graphics.PointF2;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.units.Conversions;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.MathUtil;

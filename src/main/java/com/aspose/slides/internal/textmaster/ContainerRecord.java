@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Child records are looked up on first access and cached. A lookup that finds nothing is not

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.tiff;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.valuetype.Struct;
+import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

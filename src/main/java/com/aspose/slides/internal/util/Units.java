@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.util;
 
-import com.aspose.slides.internal.casting.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class Units {
 	public static final int precision = TypeChecker.castToInt(50.0, 14);

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.vba;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.collections.CollectionHelper;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.gh.Encoding;
-import com.aspose.slides.internal.util.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class RecordReader {
     public static int peekShort(ImageDataReader imageDataReader) {

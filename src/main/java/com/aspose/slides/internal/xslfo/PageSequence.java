@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fotree.FoNode;
 import com.aspose.slides.internal.fotree.FoObject;
 import com.aspose.slides.internal.fotree.PropertyList;
 import com.aspose.slides.internal.parser.ParseContext;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.values.NumberValue;
 import com.aspose.slides.internal.writingmode.Direction;
 import com.aspose.slides.internal.writingmode.IWritingModeContext;

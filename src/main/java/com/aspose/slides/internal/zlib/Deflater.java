@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.zlib;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**

@@ -10,7 +10,7 @@ import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.base64.Base64Converter;
 import com.aspose.slides.internal.culture.StringUtils;
 import com.aspose.slides.internal.gh.Encoding;
-import com.aspose.slides.internal.reflection.TypeChecker;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class Convert
 {

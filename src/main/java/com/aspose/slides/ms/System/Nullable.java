@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.types.Struct;
-import com.aspose.slides.internal.types.TypeChecker;
+import com.aspose.slides.internal.runtime.Struct;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**
  * Holds a value plus a hasValue flag. The no-argument constructor makes an empty instance, and the

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.attributes;
+
+public class AttributeKey {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.colorspaces;
+
+public class IndexedColorSpace {
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.conversion;
+
+/** The name under which callers of this package reach {@link com.aspose.slides.internal.runtime.TypeChecker}. */
+public final class TypeChecker extends com.aspose.slides.internal.runtime.TypeChecker {
+    private TypeChecker() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.cosmodel;
+
+public class CosDictionary {
+}

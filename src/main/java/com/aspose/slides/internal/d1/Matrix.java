@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.d1;
+
+public class Matrix {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.drawing2d;
+
+public class Matrix {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.e8;
+
+public class GlyphUtil {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.e9;
+
+public class EncryptionHandler {
+}

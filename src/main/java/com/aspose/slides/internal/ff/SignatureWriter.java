@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.ff;
+
+public class SignatureWriter {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.filters;
+
+public class TypedFilter {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.font2;
+
+public class CidFont {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.formulas;
+
+public class DiscardPathOperator {
+}

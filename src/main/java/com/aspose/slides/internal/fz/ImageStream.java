@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.fz;
+
+public class ImageStream {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.ga;
+
+public class DigestProvider {
+}

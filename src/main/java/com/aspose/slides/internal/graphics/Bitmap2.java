@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.graphics;
+
+public class Bitmap2 {
+}

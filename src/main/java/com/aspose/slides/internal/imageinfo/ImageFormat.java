@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.imageinfo;
+
+public class ImageFormat {
+}

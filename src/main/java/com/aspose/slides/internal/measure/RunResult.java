@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.measure;
+
+public class RunResult {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.pagelabels;
+
+public class StructureNode {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.paint;
+
+public class LinearGradientFill {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.pixels;
+
+public class PixelData {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.render5;
+
+public class PageFiller {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.rendering;
+
+public class DefaultRenderState {
+}

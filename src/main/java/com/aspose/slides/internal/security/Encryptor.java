@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.security;
+
+public class Encryptor {
+}

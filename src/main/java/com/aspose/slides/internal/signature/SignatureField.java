@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.signature;
+
+public class SignatureField {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.streams;
+
+public class ByteArrays {
+}

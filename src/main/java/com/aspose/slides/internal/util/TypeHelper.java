@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.util;
+
+/** The type tests and casts of {@link TypeUtil}, under the name some callers use. */
+public final class TypeHelper extends TypeUtil {
+    private TypeHelper() {
+    }
+}

@@ -1,0 +1,360 @@
+package com.aspose.slides.internal.xml;
+
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Forward-only XML writer. Elements are opened and closed in order; attributes follow their
+ * start tag until the first content. Namespace declarations (written as xmlns attributes or
+ * through the prefix/namespace overloads) are scoped to their element and answer
+ * {@link #lookupPrefix(String)}. Text and attribute values are escaped.
+ */
+public class XmlWriter implements IDisposable {
+    private static final String XMLNS_URI = "http://www.w3.org/2000/xmlns/";
+    private static final String XML_URI = "http://www.w3.org/XML/1998/namespace";
+
+    /**
+     * Percentages are written in the strict form ("50%") instead of thousandths ("50000").
+     * Readers of both spellings see their own flag; set both together.
+     */
+    public boolean usePercent;
+    public boolean usePercentage;
+
+    private final Writer writer;
+    private final MemoryStream stream;
+    private final Encoding encoding;
+    private final StringBuilder pending = new StringBuilder();
+    private final boolean indent;
+    private final ArrayList<Scope> scopes = new ArrayList<Scope>();
+    private boolean startTagOpen;
+    private boolean closed;
+
+    private static final class Scope {
+        final String name;
+        final Map<String, String> prefixToUri = new HashMap<String, String>();
+        boolean hasChildElements;
+
+        Scope(String name) {
+            this.name = name;
+        }
+    }
+
+    /** Writes to a character writer. */
+    public XmlWriter(Writer writer) {
+        this.writer = writer;
+        this.stream = null;
+        this.encoding = null;
+        this.indent = false;
+    }
+
+    /** Writes to a stream, turning the text into bytes with the given encoding. */
+    public XmlWriter(MemoryStream stream, Encoding encoding, boolean indent) {
+        this.writer = null;
+        this.stream = stream;
+        this.encoding = encoding;
+        this.indent = indent;
+    }
+
+    public XmlWriter getTextWriter() {
+        return this;
+    }
+
+    /** The prefix bound to the namespace in the current scope, or null. */
+    public String lookupPrefix(String namespaceUri) {
+        if (namespaceUri == null) {
+            return null;
+        }
+        if (XML_URI.equals(namespaceUri)) {
+            return "xml";
+        }
+        if (XMLNS_URI.equals(namespaceUri)) {
+            return "xmlns";
+        }
+        for (int i = scopes.size() - 1; i >= 0; i--) {
+            for (Map.Entry<String, String> e : scopes.get(i).prefixToUri.entrySet()) {
+                if (namespaceUri.equals(e.getValue())
+                        && namespaceUri.equals(lookupNamespace(e.getKey()))) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
+    public String getPrefixOfNamespace(String namespaceUri) {
+        return lookupPrefix(namespaceUri);
+    }
+
+    public String getPrefix(String namespaceUri) {
+        return lookupPrefix(namespaceUri);
+    }
+
+    /** The namespace bound to the prefix in the current scope, or null. */
+    public String lookupNamespace(String prefix) {
+        for (int i = scopes.size() - 1; i >= 0; i--) {
+            String uri = scopes.get(i).prefixToUri.get(prefix);
+            if (uri != null) {
+                return uri;
+            }
+        }
+        return null;
+    }
+
+    public void writeRootElement(String name) {
+        if (!scopes.isEmpty()) {
+            throw new InvalidOperationException("The document already has a root element.");
+        }
+        writeStartElement(name);
+    }
+
+    public void writeStartElement(String name) {
+        checkOpen();
+        closeStartTag();
+        if (!scopes.isEmpty()) {
+            scopes.get(scopes.size() - 1).hasChildElements = true;
+        }
+        newLine(scopes.size());
+        append("<").append(name);
+        scopes.add(new Scope(name));
+        startTagOpen = true;
+    }
+
+    /**
+     * Opens prefix:localName. With a namespace the prefix is bound to it (declared here unless
+     * already in scope); with a null namespace the prefix is taken as it is.
+     */
+    public void writeStartElement(String prefix, String localName, String namespaceUri) {
+        String p = prefix;
+        if (namespaceUri != null && (p == null || p.length() == 0)) {
+            String found = lookupPrefix(namespaceUri);
+            if (found != null) {
+                p = found;
+            }
+        }
+        writeStartElement(p == null || p.length() == 0 ? localName : p + ":" + localName);
+        if (namespaceUri != null) {
+            String key = p == null ? "" : p;
+            if (!namespaceUri.equals(lookupNamespace(key))) {
+                writeAttributeString(key.length() == 0 ? "xmlns" : "xmlns:" + key, namespaceUri);
+            }
+        }
+    }
+
+    public void startElement(String prefix, String localName, String namespaceUri) {
+        writeStartElement(prefix, localName, namespaceUri);
+    }
+
+    public void endElement() {
+        writeEndElement();
+    }
+
+    public void writeEndElement() {
+        checkOpen();
+        if (scopes.isEmpty()) {
+            throw new InvalidOperationException("There was no XML start tag open.");
+        }
+        Scope scope = scopes.remove(scopes.size() - 1);
+        if (startTagOpen) {
+            append(" />");
+            startTagOpen = false;
+        } else {
+            if (scope.hasChildElements) {
+                newLine(scopes.size());
+            }
+            append("</").append(scope.name).append(">");
+        }
+    }
+
+    public void writeEndDocument() {
+        while (!scopes.isEmpty()) {
+            writeEndElement();
+        }
+        flush();
+    }
+
+    public void writeElementString(String name, String value) {
+        writeStartElement(name);
+        if (value != null) {
+            writeString(value);
+        }
+        writeEndElement();
+    }
+
+    /** Writes name="value"; a name xmlns or xmlns:p also declares the namespace. */
+    public void writeAttributeString(String name, String value) {
+        checkOpen();
+        if (!startTagOpen) {
+            throw new InvalidOperationException("Attributes can only follow a start tag.");
+        }
+        if ("xmlns".equals(name)) {
+            currentScope().prefixToUri.put("", value == null ? "" : value);
+        } else if (name.startsWith("xmlns:")) {
+            currentScope().prefixToUri.put(name.substring(6), value == null ? "" : value);
+        }
+        append(" ").append(name).append("=\"");
+        escape(value == null ? "" : value, true);
+        append("\"");
+    }
+
+    public void writeAttribute(String name, String value) {
+        writeAttributeString(name, value);
+    }
+
+    /** Writes prefix:localName="value"; the prefix xmlns declares localName as a prefix. */
+    public void writeAttributeString(String prefix, String localName, String namespaceUri, String value) {
+        String p = prefix;
+        if ((p == null || p.length() == 0) && namespaceUri != null && namespaceUri.length() > 0) {
+            p = lookupPrefix(namespaceUri);
+        }
+        String name = p == null || p.length() == 0 ? localName : p + ":" + localName;
+        boolean declare = p != null && p.length() > 0 && !"xmlns".equals(p) && !"xml".equals(p)
+                && namespaceUri != null && !namespaceUri.equals(lookupNamespace(p));
+        writeAttributeString(name, value);
+        if (declare) {
+            writeAttributeString("xmlns:" + p, namespaceUri);
+        }
+    }
+
+    public void writeNamespacedAttribute(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    public void writeFullAttribute(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    public void addNamespace(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    public void writeAttributeNs(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    public void writeNamespace(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    /** Escaped character data. */
+    public void writeString(String text) {
+        checkOpen();
+        closeStartTag();
+        if (text != null) {
+            escape(text, false);
+        }
+    }
+
+    public void writeText(String text) {
+        writeString(text);
+    }
+
+    /** Text written as it is, without escaping. */
+    public void writeRaw(String text) {
+        checkOpen();
+        closeStartTag();
+        if (text != null) {
+            append(text);
+        }
+    }
+
+    /** Hands the text written so far on to the output. */
+    public void flush() {
+        try {
+            if (writer != null) {
+                writer.write(pending.toString());
+                writer.flush();
+            } else if (stream != null && pending.length() > 0) {
+                byte[] bytes = encoding.getBytes(pending.toString());
+                stream.write(bytes, 0, bytes.length);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        pending.setLength(0);
+    }
+
+    public void close() {
+        if (!closed) {
+            writeEndDocument();
+            closed = true;
+        }
+    }
+
+    public void dispose() {
+        close();
+    }
+
+    private Scope currentScope() {
+        return scopes.get(scopes.size() - 1);
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new InvalidOperationException("The writer is closed.");
+        }
+    }
+
+    private void closeStartTag() {
+        if (startTagOpen) {
+            append(">");
+            startTagOpen = false;
+        }
+    }
+
+    private void newLine(int depth) {
+        if (indent && (depth > 0 || pending.length() > 0)) {
+            append("\n");
+            for (int i = 0; i < depth; i++) {
+                append("  ");
+            }
+        }
+    }
+
+    private StringBuilder append(String s) {
+        return pending.append(s);
+    }
+
+    private void escape(String text, boolean inAttribute) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '<':
+                    pending.append("&lt;");
+                    break;
+                case '>':
+                    pending.append("&gt;");
+                    break;
+                case '&':
+                    pending.append("&amp;");
+                    break;
+                case '"':
+                    pending.append(inAttribute ? "&quot;" : "\"");
+                    break;
+                case '\n':
+                    pending.append(inAttribute ? "&#xA;" : "\n");
+                    break;
+                case '\r':
+                    pending.append("&#xD;");
+                    break;
+                case '\t':
+                    pending.append(inAttribute ? "&#x9;" : "\t");
+                    break;
+                default:
+                    if (c < 0x20) {
+                        pending.append("&#x").append(Integer.toHexString(c).toUpperCase()).append(';');
+                    } else {
+                        pending.append(c);
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers know {@link DeepCloneable}. */
+public interface IDeepCloneable extends DeepCloneable {
+}

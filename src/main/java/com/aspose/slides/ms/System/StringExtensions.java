@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers reach the {@link StringUtil} operations. */
+public final class StringExtensions extends StringUtil {
+    private StringExtensions() {
+    }
+}
