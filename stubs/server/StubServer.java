@@ -283,6 +283,7 @@ public class StubServer {
                 random.nextBytes(bytes);
                 String id = hex(bytes);
                 files.put(id, new Object[]{name, converted});
+                console.println("converted " + upload[0] + " to " + name);
                 JsonObject tbFile = new JsonObject();
                 tbFile.addProperty("id", id);
                 tbFile.addProperty("name", name);

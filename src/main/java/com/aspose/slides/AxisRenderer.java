@@ -12,7 +12,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.String2;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.SystemMath;
 

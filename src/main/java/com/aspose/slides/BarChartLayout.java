@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;

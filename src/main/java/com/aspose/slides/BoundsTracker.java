@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing.BoundsReader;
 import com.aspose.slides.internal.drawing.ShapeElement;
 import com.aspose.slides.internal.graphics.FrameSize;
-import com.aspose.slides.internal.geometry.PointF;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.imaging.ImageDataReader;
 
 /**

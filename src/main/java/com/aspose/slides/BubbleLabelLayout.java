@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 class BubbleLabelLayout extends ChartLabelDefinition {
     public BubbleLabelLayout(DataPoint2 dataPoint) {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 

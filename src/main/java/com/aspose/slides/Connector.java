@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.drawing2d.TransformMatrix;
+import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.util.CloneableBase;
 import com.aspose.slides.internal.util.RoundingUtil;
 import com.aspose.slides.ms.System.EnumUtil;

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.quantizer.ColorEntry;
 import com.aspose.slides.internal.quantizer.GifFrameEncoder;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.AsyncDelegate;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.math.FloatUtil;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Uri;

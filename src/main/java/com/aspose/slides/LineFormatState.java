@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.StrokeBuilder;
 import com.aspose.slides.internal.geometry.ArrowheadPair;
 import com.aspose.slides.internal.geometry.GeometryBounds;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.runtime.TypeChecker;

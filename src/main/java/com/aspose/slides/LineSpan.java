@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.ObjectModel.ReadOnlyCollection;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.graphics.PointF;
 
 final class LineSpan {
     public final ParagraphInfo owner;

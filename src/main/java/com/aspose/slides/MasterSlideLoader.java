@@ -7,7 +7,7 @@ import com.aspose.slides.internal.ooxml.LayoutListElement;
 import com.aspose.slides.internal.ooxml.MasterSlideElement;
 import com.aspose.slides.internal.ooxml.MasterStylesElement;
 import com.aspose.slides.internal.packaging.RelatedPart;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.runtime.TypeUtils;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /**
  * A chart element holding count data points, joined into one polyline in applyStyle.

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.db.PolygonList;
 import com.aspose.slides.internal.db.Tessellator;
 import com.aspose.slides.internal.db.Vector2;
 import com.aspose.slides.internal.db.Vector3;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ArrayHelper;

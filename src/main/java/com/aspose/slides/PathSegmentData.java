@@ -7,7 +7,7 @@ import com.aspose.slides.internal.collections.StringIndexTable;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing.GraphicsPath;
-import com.aspose.slides.internal.geometry.PointF;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.odf.ArcTo;
 import com.aspose.slides.internal.odf.CubicBezierTo;
 import com.aspose.slides.internal.odf.LineTo;

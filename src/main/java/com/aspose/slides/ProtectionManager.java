@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.storage.CompoundDocument;
 import com.aspose.slides.internal.storage.CompoundDocumentException;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.textmaster.DocumentPropertiesStorage;
 import com.aspose.slides.ms.System.StringUtil;
 

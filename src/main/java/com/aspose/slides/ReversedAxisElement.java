@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.db.Figure;
 import com.aspose.slides.internal.mesh.FigureFactory;

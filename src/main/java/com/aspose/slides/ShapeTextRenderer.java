@@ -8,7 +8,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.imaging.ImageHelper;
 import com.aspose.slides.internal.model.BulletText;
 import com.aspose.slides.internal.model.ColorF;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.fz.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gh.Encoding;
 
 /**

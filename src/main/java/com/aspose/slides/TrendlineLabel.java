@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.geometry.SizeF;
+import com.aspose.slides.internal.graphics.SizeF;
 
 class TrendlineLabel extends LabelBase {
 

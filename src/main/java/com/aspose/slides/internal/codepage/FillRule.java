@@ -1,4 +1,7 @@
 package com.aspose.slides.internal.codepage;
 
-public class FillRule {
+/** How the inside of a filled path is decided. */
+public enum FillRule {
+    EVEN_ODD,
+    NON_ZERO
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.codepage;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.fonts.FontMetrics;
-import com.aspose.slides.internal.fonts.ResourceEntry;
+import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.formulas.TextSegment;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexUtil;

@@ -1,4 +1,8 @@
 package com.aspose.slides.internal.codepage;
 
-public class PatternType {
+/** The kind of paint a path is filled with. */
+public enum PatternType {
+    SOLID,
+    TILING,
+    SHADING
 }

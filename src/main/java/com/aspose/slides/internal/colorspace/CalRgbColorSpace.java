@@ -1,5 +1,11 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosName;
+
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+
+import com.aspose.slides.internal.cosobjects.CosArray;
+
 /**
  * CalRGB space whose second parameter is the white point dictionary.
  */

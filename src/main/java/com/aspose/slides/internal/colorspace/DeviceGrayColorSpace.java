@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosName;
+
 /**
  * The name resolves to the DeviceGray name object through ResolvableColorSpace.
  */

@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosNumber;
+
+import com.aspose.slides.internal.cosobjects.CosName;
+
+import com.aspose.slides.internal.cosobjects.CosDictionary;
+
+import com.aspose.slides.internal.cosobjects.CosArray;
+
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosName;
+
+import com.aspose.slides.internal.cosobjects.CosArray;
+
 /**
  * Pattern space with no numeric components.
  */

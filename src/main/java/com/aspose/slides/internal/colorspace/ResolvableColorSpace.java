@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosObject;
+
+import com.aspose.slides.internal.cosobjects.CosName;
+
 public abstract class ResolvableColorSpace extends FontDescriptor {
 
     @Override

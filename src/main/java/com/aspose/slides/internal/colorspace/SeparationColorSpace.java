@@ -1,5 +1,11 @@
 package com.aspose.slides.internal.colorspace;
 
+import com.aspose.slides.internal.cosobjects.CosObject;
+
+import com.aspose.slides.internal.cosobjects.CosName;
+
+import com.aspose.slides.internal.cosobjects.CosArray;
+
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.functions.TintTransform;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -4,10 +4,10 @@ import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.ModeElement;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.Matrix;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RecordRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class ModeTransformRenderer extends RecordRenderer {
     public static void render(Element element, RenderContext context) {

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.commands;
 
 import com.aspose.slides.internal.elements.Element;
-import com.aspose.slides.internal.graphics.Matrix;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RecordRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.context.RenderContext;
 
 // restores the graphics state
 public class RestoreRenderer extends RecordRenderer {

@@ -2,11 +2,11 @@ package com.aspose.slides.internal.commands;
 
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.PathElement;
-import com.aspose.slides.internal.graphics.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RecordRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class SetStateRenderer extends RecordRenderer {
     public static void render(Element element, RenderContext context) {

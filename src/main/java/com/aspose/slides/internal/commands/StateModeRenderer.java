@@ -2,9 +2,9 @@ package com.aspose.slides.internal.commands;
 
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.StateElement;
-import com.aspose.slides.internal.graphics.Matrix;
-import com.aspose.slides.internal.rendering.RecordRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class StateModeRenderer extends RecordRenderer {
     public static void render(Element element, RenderContext context) {

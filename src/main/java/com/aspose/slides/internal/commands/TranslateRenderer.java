@@ -2,9 +2,9 @@ package com.aspose.slides.internal.commands;
 
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.TransformElement;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RecordRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class TranslateRenderer extends RecordRenderer {
     public static void render(Element element, RenderContext context) {

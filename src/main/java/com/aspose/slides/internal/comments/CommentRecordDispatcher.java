@@ -7,7 +7,7 @@ import com.aspose.slides.internal.model.GroupComment;
 import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.model.ShapeComment;
 import com.aspose.slides.internal.model.TextComment;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

@@ -1,5 +1,11 @@
 package com.aspose.slides.internal.compositing;
 
+import com.aspose.slides.internal.graphics.RectangleConverter;
+
+import com.aspose.slides.internal.graphics.ImageWrapper;
+
+import com.aspose.slides.internal.graphics.Bitmap2;
+
 public abstract class MaskOperation extends com.aspose.slides.internal.renderers.ElementRenderer
 {
     protected MaskOperation(com.aspose.slides.internal.compositing.Operation provider)

@@ -1,5 +1,11 @@
 package com.aspose.slides.internal.compositing;
 
+import com.aspose.slides.internal.graphics.RectangleF;
+
+import com.aspose.slides.internal.graphics.RectangleConverter;
+
+import com.aspose.slides.internal.graphics.Bitmap2;
+
 /**
  * Represents the device operations used by element renderers.
  */

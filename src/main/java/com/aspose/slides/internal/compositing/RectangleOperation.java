@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.compositing;
 
+import com.aspose.slides.internal.graphics.RectangleConverter;
+
 public abstract class RectangleOperation extends com.aspose.slides.internal.renderers.ElementRenderer
 {
     protected RectangleOperation(Operation provider)

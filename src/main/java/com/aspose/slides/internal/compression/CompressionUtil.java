@@ -3,8 +3,8 @@ package com.aspose.slides.internal.compression;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.gzip.DeflateStream;
 import com.aspose.slides.internal.gzip.GZipStream;
-import com.aspose.slides.internal.streams.ImageStream;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.util.StreamUtil;
 
 public class CompressionUtil {

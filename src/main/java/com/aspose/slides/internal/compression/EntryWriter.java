@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.internal.gzip.ZipArchiveWriter;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 
 public class EntryWriter {
     private final ZipArchiveWriter writer = new ZipArchiveWriter();

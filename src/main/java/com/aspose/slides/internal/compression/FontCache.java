@@ -2,10 +2,10 @@ package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.FileNotFoundException;
-import com.aspose.slides.internal.drawing.FontFamily;
+import com.aspose.slides.internal.graphics.FontFamily;
 import com.aspose.slides.internal.fonts.FontCollection;
 import com.aspose.slides.internal.fonts.FontSource;
-import com.aspose.slides.internal.fontsources.MemoryFontSource;
+import com.aspose.slides.internal.fonts.MemoryFontSource;
 import com.aspose.slides.internal.fonts.NamedSource;
 import com.aspose.slides.internal.interop.PinnedBuffer;
 import com.aspose.slides.internal.model.FontDescriptor;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.containers;
 import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.elements.ImageElement;
 import com.aspose.slides.internal.renderers.LayerRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 public abstract class ConditionalRenderer extends LayerRenderer {

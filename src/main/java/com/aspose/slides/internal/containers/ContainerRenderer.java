@@ -6,7 +6,7 @@ import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.handlers.RecordHandler;
 import com.aspose.slides.internal.renderers.LayerRenderer;
 import com.aspose.slides.internal.records.ElementBase;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.types.RecordType;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Enums;

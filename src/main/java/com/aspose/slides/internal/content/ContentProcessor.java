@@ -1,4 +1,8 @@
 package com.aspose.slides.internal.content;
 
-public class ContentProcessor {
+import com.aspose.slides.internal.cosobjects.CosStream;
+
+/** Runs the operators of a nested content stream (a form XObject) with the current state. */
+public interface ContentProcessor {
+    void processStream(CosStream stream);
 }

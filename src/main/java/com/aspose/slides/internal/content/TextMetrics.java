@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.content;
 
-public class TextMetrics {
+/** Gives the page height that text and XObject operators flip y coordinates against. */
+public interface TextMetrics {
+    float getPageHeight();
 }

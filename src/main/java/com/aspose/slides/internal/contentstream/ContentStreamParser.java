@@ -62,11 +62,11 @@ import com.aspose.slides.internal.formulas.XObjectOperator;
 import com.aspose.slides.internal.rendering.DefaultRenderState;
 import com.aspose.slides.internal.extraction.PathRecorder;
 import com.aspose.slides.internal.extraction.PathSink;
-import com.aspose.slides.internal.rendering.RenderState;
+import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
 import com.aspose.slides.internal.extraction.TextLineBuilder;
 import com.aspose.slides.internal.extraction.TextRunCollector;
-import com.aspose.slides.internal.rendering.TextRunSink;
+import com.aspose.slides.internal.extraction.TextRunSink;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Nullable;
 
@@ -280,5 +280,34 @@ public class ContentStreamParser implements ContentStreamContext, ContentStreamP
             }
             operands.addItem((CosObject) item);
         }
+    }
+
+    private float pageHeight;
+
+    /** Sets the height of the page the stream belongs to; y coordinates are flipped against it. */
+    public final void setPageHeight(float value) {
+        this.pageHeight = value;
+    }
+
+    @Override
+    public final float getHeight() {
+        return pageHeight;
+    }
+
+    @Override
+    public final float getPageHeight() {
+        return pageHeight;
+    }
+
+    /** The page height, from which pattern resources build their vertical flip. */
+    @Override
+    public final float getId() {
+        return pageHeight;
+    }
+
+    /** Runs a nested stream (a form XObject) in the current state and resource scope. */
+    @Override
+    public final void processStream(CosStream stream) {
+        processOperations(stream);
     }
 }

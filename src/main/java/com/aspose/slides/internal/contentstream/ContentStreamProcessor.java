@@ -1,4 +1,9 @@
 package com.aspose.slides.internal.contentstream;
 
-public interface ContentStreamProcessor {
+import com.aspose.slides.internal.content.ContentProcessor;
+import com.aspose.slides.internal.cosobjects.CosStream;
+
+/** Runs the operators of a content stream. */
+public interface ContentStreamProcessor extends ContentProcessor {
+    void processOperations(CosStream stream);
 }

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.contentstream;
 
-public class FontResources {
+/** Gives the id (the page height) used to build the vertical flip of pattern resources. */
+public interface FontResources {
+    float getId();
 }

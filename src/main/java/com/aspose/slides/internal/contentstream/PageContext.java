@@ -1,4 +1,8 @@
 package com.aspose.slides.internal.contentstream;
 
-public class PageContext {
+/** The page a content stream is drawn on; operators flip y against its height. */
+public interface PageContext {
+    float getHeight();
+
+    float getPageHeight();
 }

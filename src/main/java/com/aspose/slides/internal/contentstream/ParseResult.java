@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.contentstream;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.codepage.PathItem;
-import com.aspose.slides.internal.codepage.TextItem;
-import com.aspose.slides.internal.codepage.TextLineItem;
+import com.aspose.slides.internal.codepage.ExtLstHolder;
+import com.aspose.slides.internal.codepage.TextRun;
+import com.aspose.slides.internal.codepage.TextLine;
 
 /**
  * Output of one ContentStreamParser.parseOperator call. commands holds the recorded paths,
@@ -16,38 +16,38 @@ public class ParseResult {
      * still be iterated.
      */
     public ParseResult ( ) {
-        this.setOperands(new List<TextItem>());
-        this.setSegments(new List<TextLineItem>());
-        this.setCommands(new List<PathItem>());
+        this.setOperands(new List<TextRun>());
+        this.setSegments(new List<TextLine>());
+        this.setCommands(new List<ExtLstHolder>());
     }
 
-    private List<TextItem> operands;
+    private List<TextRun> operands;
 
-    public final List<TextItem> getOperands ( ) {
+    public final List<TextRun> getOperands ( ) {
         return this.operands;
     }
 
-    public final void setOperands (List<TextItem> value ) {
+    public final void setOperands (List<TextRun> value ) {
         this.operands = value;
     }
 
-    private List<PathItem> commands;
+    private List<ExtLstHolder> commands;
 
-    public final List<PathItem> getCommands ( ) {
+    public final List<ExtLstHolder> getCommands ( ) {
         return this.commands;
     }
 
-    public final void setCommands (List<PathItem> value ) {
+    public final void setCommands (List<ExtLstHolder> value ) {
         this.commands = value;
     }
 
-    private List<TextLineItem> segments;
+    private List<TextLine> segments;
 
-    public final List<TextLineItem> getSegments ( ) {
+    public final List<TextLine> getSegments ( ) {
         return this.segments;
     }
 
-    public final void setSegments (List<TextLineItem> value ) {
+    public final void setSegments (List<TextLine> value ) {
         this.segments = value;
     }
 }

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paint.LinearGradientFill;
 import com.aspose.slides.internal.paint.PathGradientFill;
-import com.aspose.slides.internal.paint.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter2;
 import com.aspose.slides.internal.pdfwriter.ResourceRegistry;

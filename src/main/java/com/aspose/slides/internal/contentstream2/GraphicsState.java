@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.contentstream2;
 
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.font2.FontResource;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.contentstream2;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.font2.FontResource;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.contentstream2;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;

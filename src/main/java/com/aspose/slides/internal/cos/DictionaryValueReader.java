@@ -144,7 +144,7 @@ public class DictionaryValueReader implements CosHolder {
      * Null only when the key is absent. A present value is passed to CosStream.from whatever its
      * type.
      */
-    public final com.aspose.slides.internal.streams.CosStream getSoftMask() {
-        return dictionary.containsKey(CosName.softMaskKey()) ? com.aspose.slides.internal.streams.CosStream.from(dictionary.get(CosName.softMaskKey())) : null;
+    public final CosStream getSoftMask() {
+        return dictionary.containsKey(CosName.softMaskKey()) ? CosStream.from(dictionary.get(CosName.softMaskKey())) : null;
     }
 }

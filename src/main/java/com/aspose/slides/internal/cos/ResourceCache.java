@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
 import com.aspose.slides.internal.colorspace.FontDescriptorFactory;
-import com.aspose.slides.internal.graphicstate.ResourceEntry;
+import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.graphicstate.ResourceEntryFactory;
 import com.aspose.slides.internal.cosobjects.CosDictionary;
 import com.aspose.slides.internal.cosobjects.CosHolder;

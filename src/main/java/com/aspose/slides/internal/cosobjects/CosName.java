@@ -516,4 +516,12 @@ public final class CosName extends CosObject implements Comparable<CosName> {
     public static CosName getLength() {
         return of("Length");
     }
+
+    public static CosName getMatrixKey() {
+        return of("Matrix");
+    }
+
+    public static CosName getBBoxKey() {
+        return of("BBox");
+    }
 }

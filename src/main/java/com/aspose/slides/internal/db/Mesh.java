@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.db;
 
-import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing.PointF2;
 
 public class Mesh {

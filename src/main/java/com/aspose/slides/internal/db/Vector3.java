@@ -121,6 +121,11 @@ public class Vector3 extends Struct {
         return copy;
     }
 
+    /** A new vector with the same components. */
+    public Vector3 copy() {
+        return deepClone();
+    }
+
     public void copyTo(Vector3 dest) {
         dest.setX(getX());
         dest.setY(getY());

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.drawing;
 
+import com.aspose.slides.internal.graphics.PointF;
+
 import com.aspose.slides.internal.common.CloneableObject;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.extraction;
 
-public class IOrderer {
+/** Hands out increasing order numbers, so paths and text runs keep their drawing order. */
+public interface IOrderer {
+    int nextOrder();
 }

@@ -49,4 +49,13 @@ public class TextRunCollector implements TextRunSink {
         // Clears in place, so a list obtained from getRuns also becomes empty.
         getRuns().clear();
     }
+
+    @Override
+    public final void drawText(String text, RasterImage image, RectangleF bounds, float angle, ExtLstHolder clip, boolean flipX, boolean flipY) {
+        TextRun run = new TextRun(text, image, bounds.copy(), orderer.nextOrder(), clip);
+        run.setAngle(angle);
+        run.setFlipX(flipX);
+        run.setFlipY(flipY);
+        this.getRuns().addItem(run);
+    }
 }

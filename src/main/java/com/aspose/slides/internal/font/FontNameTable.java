@@ -80,7 +80,7 @@ public class FontNameTable
         chineseTraditionalNames.addItem("標楷體", "DFKai-SB");
     }
 
-    public static FontFace findFont(com.aspose.slides.internal.fontdata.FontRecords.LogFont logFont)
+    public static FontFace findFont(com.aspose.slides.internal.gdi.GdiTypes.LogFont logFont)
     {
         FontFace fontFace = null;
         String faceName = logFont.faceName;
@@ -165,7 +165,7 @@ public class FontNameTable
         return fontFace;
     }
 
-    private static FontFace findFallback(com.aspose.slides.internal.fontdata.FontRecords.LogFont logFont)
+    private static FontFace findFallback(com.aspose.slides.internal.gdi.GdiTypes.LogFont logFont)
     {
         // LogFonts with the same key share one cached face.
         int key = FontCacheKey.INSTANCE.compute(logFont);

@@ -14,7 +14,7 @@ public class FontResolver
      * Tries Arial or Times New Roman for a few pitch and family pairs; returns null when no pair
      * applies or the face is absent.
      */
-    private static FontFace matchDefaultFont(com.aspose.slides.internal.fontdata.FontRecords.LogFont logFont)
+    private static FontFace matchDefaultFont(com.aspose.slides.internal.gdi.GdiTypes.LogFont logFont)
     {
         int style = FontResolver2.getStyleFlags(logFont);
         FontFileBase fontFiles = FallbackFontList.getInstance();
@@ -47,7 +47,7 @@ public class FontResolver
     /**
      * Order: fixed defaults, then the system cache list, then the fallback list.
      */
-    public static FontFace resolveFont(FontManager fontManager, com.aspose.slides.internal.fontdata.FontRecords.LogFont logFont)
+    public static FontFace resolveFont(FontManager fontManager, com.aspose.slides.internal.gdi.GdiTypes.LogFont logFont)
     {
         FontFace defaultFace = matchDefaultFont(logFont);
         if (defaultFace != null)
@@ -65,7 +65,7 @@ public class FontResolver
         return listedFace;
     }
 
-    private static FontFace searchFontList(FontFileBase simpleFontList, com.aspose.slides.internal.fontdata.FontRecords.LogFont logFont)
+    private static FontFace searchFontList(FontFileBase simpleFontList, com.aspose.slides.internal.gdi.GdiTypes.LogFont logFont)
     {
         int style = FontResolver2.getStyleFlags(logFont);
         FontFace fontFace = null;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.flags.FlagUtil;
 import com.aspose.slides.internal.fonts.CharacterMap;
 import com.aspose.slides.internal.fonts.FontFace;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.graphics.GlyphPosition;

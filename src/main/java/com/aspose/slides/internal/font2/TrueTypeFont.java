@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.fonts.CharacterMap;
 import com.aspose.slides.internal.fonts.FontFace;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.ms.System.StringExtensions;

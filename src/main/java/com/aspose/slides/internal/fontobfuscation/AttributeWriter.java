@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontobfuscation;
 
-import com.aspose.slides.internal.colors.ArgbColor;
+import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.graphics.RectangleF;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontobfuscation;
 
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.document.DocumentInfo;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.geometry.FormattedText;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontobfuscation;
 
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.geometry.FormattedText;
 import com.aspose.slides.internal.geometry.LabeledPoint;
 import com.aspose.slides.internal.geometry.SegmentPath;

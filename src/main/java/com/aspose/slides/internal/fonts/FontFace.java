@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.util.LittleEndianReader;

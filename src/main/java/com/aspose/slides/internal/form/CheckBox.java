@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter2;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 
 /**
  * Check box with two appearance streams: off shows the background only, and on adds a cross.

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter2;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 
 /**
  * Single-selection choice field whose options are the label's lines.

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.cosobjects.CosArray;
 import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.cosobjects.CosString;
 import com.aspose.slides.internal.cosobjects.CosValue;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.content.ContentState;
+import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 
 /**
  * Combines the six operands with the current matrix and writes the product back as the new current
@@ -21,18 +21,18 @@ public class ConcatMatrixOperator implements OperatorHandler {
     }
 
     @Override
-    public final void apply(Operator operator, List<PdfObject> arguments) {
+    public final void apply(Operator operator, List<CosObject> arguments) {
 
         if (arguments == null || arguments.size() < 6)
             return;
 
         Matrix matrix = new Matrix(
-            ((PdfNumber) arguments.get_Item(0)).getValue(),
-            ((PdfNumber) arguments.get_Item(1)).getValue(),
-            ((PdfNumber) arguments.get_Item(2)).getValue(),
-            ((PdfNumber) arguments.get_Item(3)).getValue(),
-            ((PdfNumber) arguments.get_Item(4)).getValue(),
-            ((PdfNumber) arguments.get_Item(5)).getValue());
+            ((CosNumber) arguments.get_Item(0)).getValue(),
+            ((CosNumber) arguments.get_Item(1)).getValue(),
+            ((CosNumber) arguments.get_Item(2)).getValue(),
+            ((CosNumber) arguments.get_Item(3)).getValue(),
+            ((CosNumber) arguments.get_Item(4)).getValue(),
+            ((CosNumber) arguments.get_Item(5)).getValue());
 
         ContentState current = this.state.getCurrentState();
         matrix.multiply(current.getMatrix(), 1);

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.cos.ResourceCache;
 import com.aspose.slides.internal.cosobjects.CosName;
 import com.aspose.slides.internal.cosobjects.CosNumber;
 import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.fonts.ResourceEntry;
+import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.fonts.ResourceEntryFactory;
 
 /**

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.content.ContentState;
+import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 
 /**
  * Sets the line cap from the first operand's integer value. A null or empty operand list is
@@ -18,12 +18,12 @@ public class FontOperator implements OperatorHandler {
     public FontOperator(StateStack state) { this.state = state; }
 
     @Override
-    public void apply(Operator operator, List<PdfObject> arguments) {
+    public void apply(Operator operator, List<CosObject> arguments) {
         if (arguments == null || arguments.size() < 1)
             return;
 
 
-        PdfNumber size = (PdfNumber) arguments.get_Item(0);
+        CosNumber size = (CosNumber) arguments.get_Item(0);
 
         ContentState content = this.state.getCurrentState();
 

@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
-import com.aspose.slides.internal.pdfobjects.PdfReal;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
 
 /**
  * Moves to the next line by calling Td with (0, -lineWidth). For example, a line width of 12 gives
@@ -22,16 +22,16 @@ public class NextLineOperator implements OperatorHandler {
     }
 
     @Override
-    public void apply(Operator operator, List<PdfObject> arg) {
+    public void apply(Operator operator, List<CosObject> arg) {
 
-        List<PdfObject> moveArg = new List<PdfObject>();
+        List<CosObject> moveArg = new List<CosObject>();
 
-        moveArg.addItem(new PdfReal(0.0f));
+        moveArg.addItem(new CosNumber(0.0f));
 
         // set Td arg from line width
         GraphicsState gs = this.state.getCurrentState().getGraphicsState().copy();
 
-        moveArg.addItem(new PdfReal(gs.getLineWidth() * -1f));
+        moveArg.addItem(new CosNumber(gs.getLineWidth() * -1f));
 
         // call move handler
         if (this.operators.containsKey("Td")) {

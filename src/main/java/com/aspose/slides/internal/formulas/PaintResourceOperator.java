@@ -9,7 +9,7 @@ import com.aspose.slides.internal.colorspace.DeviceGrayColorSpace;
 import com.aspose.slides.internal.colorspace.DeviceNColorSpace;
 import com.aspose.slides.internal.colorspace.DeviceRgbColorSpace;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
-import com.aspose.slides.internal.colorspace.IndexedColorSpace;
+import com.aspose.slides.internal.colorspaces.IndexedColorSpace;
 import com.aspose.slides.internal.colorspace.LabColorSpace;
 import com.aspose.slides.internal.colorspace.PatternColorSpace;
 import com.aspose.slides.internal.colorspace.SeparationColorSpace;

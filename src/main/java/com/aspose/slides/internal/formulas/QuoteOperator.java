@@ -2,9 +2,8 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
-import com.aspose.slides.internal.pdfobjects.PdfReal;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 
 /**
  * Sets the leading from the second operand, then moves with the original operands. Each step is
@@ -20,15 +19,15 @@ public class QuoteOperator implements OperatorHandler {
     }
 
     @Override
-    public void apply(Operator operator, List<PdfObject> arg) {
+    public void apply(Operator operator, List<CosObject> arg) {
         if (arg == null || arg.size() < 2)
             return;
 
-        PdfNumber y = (PdfNumber) arg.get_Item(1);
+        CosNumber y = (CosNumber) arg.get_Item(1);
 
-        List<PdfObject> leading = new List<PdfObject>();
+        List<CosObject> leading = new List<CosObject>();
         // The sign is negated, so a ty of -14 gives a leading of 14.
-        leading.addItem(new PdfReal(y.getValue() * -1f));
+        leading.addItem(new CosNumber(y.getValue() * -1f));
 
         // set leading
         if (this.operators.containsKey("TL")) {

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.content.MatrixUtils;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.content.TextMetrics;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.extraction.PathSink;
 
 /**
@@ -26,15 +26,15 @@ public class RectangleOperator implements OperatorHandler {
     }
 
     @Override
-    public final void apply(Operator operator, List<PdfObject> arg) {
+    public final void apply(Operator operator, List<CosObject> arg) {
 
         if (arg == null || arg.size() < 4)
             return;
 
-        PdfNumber x = (PdfNumber) arg.get_Item(0);
-        PdfNumber y = (PdfNumber) arg.get_Item(1);
-        PdfNumber w = (PdfNumber) arg.get_Item(2);
-        PdfNumber h = (PdfNumber) arg.get_Item(3);
+        CosNumber x = (CosNumber) arg.get_Item(0);
+        CosNumber y = (CosNumber) arg.get_Item(1);
+        CosNumber w = (CosNumber) arg.get_Item(2);
+        CosNumber h = (CosNumber) arg.get_Item(3);
 
         PointF2 location = MatrixUtils.transformPoint(x.getValue(), y.getValue(),
                 this.state.getCurrentState().getMatrix()).copy();

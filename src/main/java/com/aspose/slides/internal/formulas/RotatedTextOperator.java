@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.blending.BlendMode;
 import com.aspose.slides.internal.content.ContentProcessor;
-import com.aspose.slides.internal.content.ContentState;
+import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.content.MatrixUtils;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.content.TextMetrics;
@@ -14,18 +14,18 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.util.TypeUtils;
-import com.aspose.slides.internal.pdfobjects.PdfArray;
-import com.aspose.slides.internal.pdfobjects.PdfName;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
-import com.aspose.slides.internal.pdfobjects.PdfStream;
+import com.aspose.slides.internal.runtime.TypeUtils;
+import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cosobjects.CosStream;
 import com.aspose.slides.internal.extraction.PathSink;
-import com.aspose.slides.internal.rendering.TextRenderer;
+import com.aspose.slides.internal.extraction.TextRunSink;
 import com.aspose.slides.internal.resources.PdfRectangle;
 import com.aspose.slides.internal.cos.ResourceCache;
 import com.aspose.slides.internal.imaging2.FormImageLoader;
 import com.aspose.slides.internal.imaging2.ImageLoaderBase;
-import com.aspose.slides.internal.xobjects.RasterImageLoader;
+import com.aspose.slides.internal.imaging2.RasterImage;
 import com.aspose.slides.internal.xobjects.XObjectLoader;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -35,7 +35,7 @@ import com.aspose.slides.ms.System.MathUtil;
  */
 public class RotatedTextOperator implements OperatorHandler {
     private final TextMetrics textMetrics;
-    private final TextRenderer renderer;
+    private final TextRunSink renderer;
     private final PathSink textPaint;
     private StateStack context;
     private final ContentProcessor pathBuilder;
@@ -45,7 +45,7 @@ public class RotatedTextOperator implements OperatorHandler {
             StateStack context,
             Stack<ResourceCache> stateStack,
             TextMetrics textMetrics,
-            TextRenderer renderer,
+            TextRunSink renderer,
             PathSink textPaint,
             ContentProcessor pathBuilder) {
         this.context = context;
@@ -60,7 +60,7 @@ public class RotatedTextOperator implements OperatorHandler {
      * Maps the unit square through the current matrix and removes its rotation. The renderer
      * receives the upright bounds, the rotation angle in degrees and mirror flags.
      */
-    private void drawRotatedText(PdfName name, RasterImageLoader font) {
+    private void drawRotatedText(CosName name, RasterImage font) {
 
         Matrix matrix = this.context.getCurrentState().getMatrix();
 
@@ -147,10 +147,10 @@ public class RotatedTextOperator implements OperatorHandler {
         this.context.setDefaultState(this.context.getCurrentState());
         this.context.reset();
 
-        PdfStream form = xObjectLoader.getStream();
+        CosStream form = xObjectLoader.getStream();
 
         // set form matrix
-        Matrix matrix = MatrixUtils.parseMatrix(form.getEntry(PdfName.getMatrixKey()));
+        Matrix matrix = MatrixUtils.parseMatrix(form.getEntry(CosName.getMatrixKey()));
 
         // The Matrix entry is optional. Without it, the current matrix is used unchanged.
         ContentState state = this.context.getCurrentState();
@@ -171,7 +171,7 @@ public class RotatedTextOperator implements OperatorHandler {
 
         this.context.setCurrentState(state);
 
-        PdfArray bbox = TypeUtils.cast(form.getEntry(PdfName.getBBoxKey()), PdfArray.class);
+        CosArray bbox = TypeUtils.cast(form.getEntry(CosName.getBBoxKey()), CosArray.class);
         if (bbox != null) {
             PdfRectangle rect = new PdfRectangle(bbox);
             float x1 = rect.getLeft();
@@ -222,10 +222,10 @@ public class RotatedTextOperator implements OperatorHandler {
     private void drawTextBlock(FormImageLoader loader) {
         context.reset();
 
-        PdfStream textBlock = loader.getStream();
+        CosStream textBlock = loader.getStream();
 
         // set form matrix
-        Matrix matrix = MatrixUtils.parseMatrix(textBlock.getEntry(PdfName.getMatrixKey()));
+        Matrix matrix = MatrixUtils.parseMatrix(textBlock.getEntry(CosName.getMatrixKey()));
         if (matrix != null) {
             ContentState state = context.getCurrentState();
             matrix.multiply(state.getMatrix(), 1);
@@ -233,7 +233,7 @@ public class RotatedTextOperator implements OperatorHandler {
             context.setCurrentState(state);
         }
 
-        PdfArray bbox = TypeUtils.cast(textBlock.getEntry(PdfName.getBBoxKey()), PdfArray.class);
+        CosArray bbox = TypeUtils.cast(textBlock.getEntry(CosName.getBBoxKey()), CosArray.class);
         if (bbox != null) {
             PdfRectangle rect = new PdfRectangle(bbox);
             float x1 = rect.getLeft();
@@ -272,14 +272,14 @@ public class RotatedTextOperator implements OperatorHandler {
     }
 
     @Override
-    public final void apply(Operator operator, List<PdfObject> arguments) {
-        // The first operand must be a PdfName and the resource stack must be non-empty. Entries of
+    public final void apply(Operator operator, List<CosObject> arguments) {
+        // The first operand must be a CosName and the resource stack must be non-empty. Entries of
         // any other type, or none at all, draw nothing.
-        PdfName fontName = (PdfName) arguments.get_Item(0);
+        CosName fontName = (CosName) arguments.get_Item(0);
         ResourceCache resource = this.stateStack.peek();
         ImageLoaderBase image = resource.getFont(fontName);
-        if (TypeUtils.isInstance(image, RasterImageLoader.class))
-            drawRotatedText(fontName, TypeUtils.cast(image, RasterImageLoader.class));
+        if (TypeUtils.isInstance(image, RasterImage.class))
+            drawRotatedText(fontName, TypeUtils.cast(image, RasterImage.class));
         else if (TypeUtils.isInstance(image, FormImageLoader.class)) {
             FormImageLoader textBlock = TypeUtils.cast(image, FormImageLoader.class);
             // XObjectLoader is tested before the generic path, so it gets the reset graphics state

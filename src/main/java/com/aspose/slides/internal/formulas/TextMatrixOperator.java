@@ -2,8 +2,8 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
 
 /**
@@ -19,16 +19,16 @@ public class TextMatrixOperator implements OperatorHandler {
     }
 
     @Override
-    public final void apply(Operator operator, List<PdfObject> arguments) {
+    public final void apply(Operator operator, List<CosObject> arguments) {
         if (arguments == null || arguments.size() < 6)
             return;
 
-        float a = ((PdfNumber) arguments.get_Item(0)).getValue();
-        float b = ((PdfNumber) arguments.get_Item(1)).getValue();
-        float c = ((PdfNumber) arguments.get_Item(2)).getValue();
-        float d = ((PdfNumber) arguments.get_Item(3)).getValue();
-        float e = ((PdfNumber) arguments.get_Item(4)).getValue();
-        float f = ((PdfNumber) arguments.get_Item(5)).getValue();
+        float a = ((CosNumber) arguments.get_Item(0)).getValue();
+        float b = ((CosNumber) arguments.get_Item(1)).getValue();
+        float c = ((CosNumber) arguments.get_Item(2)).getValue();
+        float d = ((CosNumber) arguments.get_Item(3)).getValue();
+        float e = ((CosNumber) arguments.get_Item(4)).getValue();
+        float f = ((CosNumber) arguments.get_Item(5)).getValue();
         // Two separate instances are created so later changes to one state do not show up in the
         // other.
         renderer.setClipState(new Matrix(a, b, c, d, e, f));

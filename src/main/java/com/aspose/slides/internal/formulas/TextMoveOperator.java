@@ -2,8 +2,8 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.pdfobjects.PdfNumber;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
 
 /**
@@ -19,13 +19,13 @@ public class TextMoveOperator implements OperatorHandler {
     }
 
     @Override
-    public void apply(Operator operator, List<PdfObject> arguments) {
+    public void apply(Operator operator, List<CosObject> arguments) {
 
         if (arguments == null || arguments.size() < 2)
             return;
 
-        PdfNumber tx = (PdfNumber) arguments.get_Item(0);
-        PdfNumber ty = (PdfNumber) arguments.get_Item(1);
+        CosNumber tx = (CosNumber) arguments.get_Item(0);
+        CosNumber ty = (CosNumber) arguments.get_Item(1);
 
         Matrix matrix = new Matrix(1.0f, 0.0f, 0.0f, 1.0f, tx.getValue(), ty.getValue());
         matrix.multiply(renderer.getSecondaryClipState(), 1);

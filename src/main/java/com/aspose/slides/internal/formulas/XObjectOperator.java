@@ -13,10 +13,10 @@ import com.aspose.slides.internal.colorspaces.IndexedColorSpace;
 import com.aspose.slides.internal.colorspace.LabColorSpace;
 import com.aspose.slides.internal.colorspace.PatternColorSpace;
 import com.aspose.slides.internal.colorspace.SeparationColorSpace;
-import com.aspose.slides.internal.content.ContentState;
+import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.util.TypeUtils;
-import com.aspose.slides.internal.pdfobjects.PdfObject;
+import com.aspose.slides.internal.runtime.TypeUtils;
+import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.cos.ResourceCache;
 
 /**
@@ -36,7 +36,7 @@ public class XObjectOperator implements OperatorHandler {
     }
 
     @Override
-    public final void apply(Operator operator, List<PdfObject> arg) {
+    public final void apply(Operator operator, List<CosObject> arg) {
         // dispatch to the handler matching the current color space
         ContentState state = this.state.getCurrentState();
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.runtime.TypeUtils;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;

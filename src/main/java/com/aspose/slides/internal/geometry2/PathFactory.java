@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.PointItem;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.pathgeometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.ms.System.ArrayUtil;

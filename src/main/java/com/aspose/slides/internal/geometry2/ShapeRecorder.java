@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry2;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing2d.Brush;
 import com.aspose.slides.internal.drawing.Pen;
@@ -25,7 +25,7 @@ import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.streamadapters.StreamAdapter;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.shapeconversion.TransformHelper;
 import com.aspose.slides.internal.metafile.RegionRecord;
 import com.aspose.slides.internal.wmfrendering.WmfContext;

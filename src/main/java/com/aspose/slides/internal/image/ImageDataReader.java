@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.image;
 
+import com.aspose.slides.internal.packaging.ImageType;
+
+import com.aspose.slides.internal.enums.EnumUtil;
+
 import com.aspose.slides.internal.imageio.ImageWriter;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.imaging.EncoderInfo;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.imageio.ImageFrame;
 import com.aspose.slides.internal.imageio.ImageReader;
 import com.aspose.slides.internal.imageio.ImageWriter;

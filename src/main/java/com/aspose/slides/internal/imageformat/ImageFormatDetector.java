@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imageformat;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.collections.StringSwitchMap;
+import com.aspose.slides.internal.util.StringSwitchMap;
 import com.aspose.slides.internal.drawing.DrawingImage;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;

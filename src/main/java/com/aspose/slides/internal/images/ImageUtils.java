@@ -2,7 +2,7 @@ package com.aspose.slides.internal.images;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.drawing2d.AffineMatrix;
+import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
@@ -26,7 +26,7 @@ import com.aspose.slides.internal.io.Stream;
 import com.aspose.slides.internal.math.Matrix;
 import com.aspose.slides.internal.metafile.MetafileCodec;
 import com.aspose.slides.internal.metafile.MetafileConverter;
-import com.aspose.slides.internal.rendering.MetafileRenderer;
+import com.aspose.slides.internal.render5.MetafileRenderer;
 import com.aspose.slides.internal.rendering.RenderSettings;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Guid;

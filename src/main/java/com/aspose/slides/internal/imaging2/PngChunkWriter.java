@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.imaging2;
 
 import com.aspose.slides.internal.compression.GzipStream;
-import com.aspose.slides.internal.streams.ImageStream;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.io.MemoryStream;
 
 public class PngChunkWriter {
 

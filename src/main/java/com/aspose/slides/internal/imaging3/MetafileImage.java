@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.imagecodecs.ImageCodec;
 import com.aspose.slides.internal.imagecodecs.ImageFrame;
 import com.aspose.slides.internal.metafiles.MetafileSource;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 
 public final class MetafileImage extends ImageSource
 {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.jpeg;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.color.ColorProfiles;
-import com.aspose.slides.internal.geometry.Point;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 
 public abstract class ImageWriter implements com.aspose.slides.internal.imaging.IntPixelSink, com.aspose.slides.internal.imaging.PixelSink {

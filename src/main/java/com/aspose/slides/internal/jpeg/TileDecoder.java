@@ -7,12 +7,12 @@ import com.aspose.slides.internal.colorconversion.PixelConverters;
 import com.aspose.slides.internal.colorconversion.ProfileConverter;
 import com.aspose.slides.internal.colorconversion.YcckToCmykConverter;
 import com.aspose.slides.internal.conversion.NumberCast;
-import com.aspose.slides.internal.geometry.Point;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imageerrors.ImageException;
 import com.aspose.slides.internal.jpegcommon.BlockMath;
 import com.aspose.slides.internal.jpegdecoding.JpegDecoder;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.EventHandler;
 import com.aspose.slides.ms.System.MathUtil;
 

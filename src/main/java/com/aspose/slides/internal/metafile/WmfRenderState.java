@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.metafile;
 
+import com.aspose.slides.internal.imaging3.MetafileInfo;
+
+import com.aspose.slides.internal.emf.LogPen;
+
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.drawing.AffineMatrix;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;

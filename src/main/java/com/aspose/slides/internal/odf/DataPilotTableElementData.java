@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory;
 import com.aspose.slides.internal.odf.DataPilotFieldElement.DataPilotFieldAdder;
 import com.aspose.slides.internal.odf.DataPilotFieldElement.DataPilotFieldSetter;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.runtime.TypeUtils;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.handlers.PenHandlerBase;
 import com.aspose.slides.internal.model.Pen;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 /**

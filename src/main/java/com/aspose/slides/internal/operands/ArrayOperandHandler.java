@@ -8,7 +8,7 @@ import com.aspose.slides.internal.graphics.GraphicsPath;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.render2.BrushHandlerBase;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 public class ArrayOperandHandler extends BrushHandlerBase {

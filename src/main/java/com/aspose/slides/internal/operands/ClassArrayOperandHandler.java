@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.handlers.PointsHandlerBase;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 public class ClassArrayOperandHandler extends PointsHandlerBase {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.render2.ChainSlotBase;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 public class DoubleOperandHandler extends ChainSlotBase {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.render2.ConstHandlerBase;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 public class DoubleValueOperandHandler extends ConstHandlerBase {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.model.ColorChoice;
 import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class ElseOperandHandler extends TextRenderer {
     public ElseOperandHandler(RenderStrategy strategy) {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.render2.ElementHandlerBase;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
 public class ModuloOperandHandler extends ElementHandlerBase {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.model.ReferenceRecord;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 public class ReferenceOperandHandler extends TextRenderer {
     public ReferenceOperandHandler(RenderStrategy strategy) {

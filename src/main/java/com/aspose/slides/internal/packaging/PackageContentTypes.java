@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.streams.NonClosingStream;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.images.XmlReaderFactory;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cos.CosLexer;
 import com.aspose.slides.internal.cosmodel.OperatorInfo;
 import com.aspose.slides.internal.cosmodel.OperatorKey;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.imaging.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 
 /**
  * Holds the lexer over one image stream and an operator table that starts empty.

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.pathgeometry.Transform;
+import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.ms.System.IDisposable;

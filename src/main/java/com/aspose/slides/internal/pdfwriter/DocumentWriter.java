@@ -9,7 +9,7 @@ import com.aspose.slides.internal.ff.SignatureField;
 import com.aspose.slides.internal.ff.SignatureSettings;
 import com.aspose.slides.internal.ff.SignatureWriter;
 import com.aspose.slides.internal.pagelabels.DocumentFonts;
-import com.aspose.slides.internal.fz.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.ga.DigestProvider;

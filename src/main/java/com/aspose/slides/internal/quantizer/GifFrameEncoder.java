@@ -17,7 +17,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.imaging.ActionHelper;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.AsyncDelegate;
 import com.aspose.slides.ms.System.IDisposable;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.rasterops;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.drawing.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.render2.PathBase;
 

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.model.GroupData;
 import com.aspose.slides.internal.compositing.GroupOperation;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Group stage that emits the group's bitmap as an image segment when one resolves. It then always

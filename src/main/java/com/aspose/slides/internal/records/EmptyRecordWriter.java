@@ -3,7 +3,7 @@ package com.aspose.slides.internal.records;
 import com.aspose.slides.internal.model.ImageData;
 import com.aspose.slides.internal.compositing.BlendOperation;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Blend stage whose image handling writes nothing. The next operation goes to the superclass.

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.records;
 import com.aspose.slides.internal.model.LayerData;
 import com.aspose.slides.internal.compositing.MaskOperation;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Mask stage whose layer handling writes nothing. The next operation goes to the superclass.

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.model.Operand;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.renderers.ElementRenderer;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.model.ShapeInfo;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.operations.ShapeOperation;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**

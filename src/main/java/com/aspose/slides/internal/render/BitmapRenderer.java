@@ -5,8 +5,8 @@ import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.elements.BitmapElement;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Collects the destination and source rectangles, flags, palette colour and transform from the

@@ -7,12 +7,12 @@ import com.aspose.slides.internal.elements.Layer;
 import com.aspose.slides.internal.geometry.RectangleCombiner;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.graphicsstate.ClipState;
-import com.aspose.slides.internal.graphicsstate.Transform;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.clipping.ClipState;
+import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Draws a layer's image through its mask onto the target. The target state is saved only after the

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.elements.PictureElement;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.ImageSource;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Draws a picture element's bitmap into the element's own x, y, width and height. Mode and alpha

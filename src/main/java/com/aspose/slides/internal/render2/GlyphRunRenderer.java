@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.items.GlyphRunItem;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.renderers.ContextRenderer;

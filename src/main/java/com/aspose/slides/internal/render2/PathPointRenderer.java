@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.drawing.PointF;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.graphics.PointF;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.items.PolyDrawItem;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.renderers.ContextRenderer;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.items.PolyPolylineItem;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.renderers.ContextRenderer;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.Brush;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.format.StringUtils;
 import com.aspose.slides.internal.geometry.DrawState;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.items.RenderItem;
 import com.aspose.slides.internal.layout.TextFrame;
 import com.aspose.slides.internal.records.FontRecord;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.renderers;
 
 import com.aspose.slides.internal.nodes.Node;
-import com.aspose.slides.internal.rendering.NodeVisitor;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.geometry.NodeVisitor;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Visitor that forwards each rendering hook to a RenderStrategy.

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.renderers;
 
 import com.aspose.slides.internal.nodes.Node;
 import com.aspose.slides.internal.rendering.BlendOps;
-import com.aspose.slides.internal.rendering.NodeVisitor;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.geometry.NodeVisitor;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.flags.BitFlags;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
@@ -16,14 +16,14 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing.ClipState;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.clipping.ClipState;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.BitmapLock;
 import com.aspose.slides.internal.imaging.RenderOptions;
 import com.aspose.slides.internal.interop.PixelCopy;
 import com.aspose.slides.internal.geometry.RegionMath;
 import com.aspose.slides.internal.colors.ColorMath;
-import com.aspose.slides.internal.lang.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.MemoryPointer;
 
 /**

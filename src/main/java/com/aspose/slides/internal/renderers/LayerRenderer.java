@@ -3,8 +3,8 @@ package com.aspose.slides.internal.renderers;
 import com.aspose.slides.internal.nodes.LayerNode;
 import com.aspose.slides.internal.nodes.Node;
 import com.aspose.slides.internal.pipeline.Renderer;
-import com.aspose.slides.internal.rendering.NodeVisitor;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.geometry.NodeVisitor;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Visitor whose templated rendering always goes to one Renderer.

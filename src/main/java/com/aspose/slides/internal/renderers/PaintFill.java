@@ -2,8 +2,8 @@ package com.aspose.slides.internal.renderers;
 
 import com.aspose.slides.internal.nodes.Node;
 import com.aspose.slides.internal.nodes.ShapeNode;
-import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.Region;
 
 public class PaintFill {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.renderers;
 
 import com.aspose.slides.internal.nodes.Node;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Covers the three paths a ContextRenderer forwards to: direct, delegated with the renderer, and

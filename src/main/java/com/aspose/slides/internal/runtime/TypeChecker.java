@@ -187,6 +187,10 @@ public class TypeChecker {
         return type;
     }
 
+    public static <T> Class<T> toType(Class<T> type) {
+        return type;
+    }
+
     public static <T> Class<T> getType(Class<T> type) {
         return type;
     }
@@ -441,6 +445,14 @@ public class TypeChecker {
     }
 
     public static int clamp(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static long validateLong(Object value, int sourceTypeCode) {
+        return toLong(value, sourceTypeCode);
+    }
+
+    public static int validateInt(Object value, int sourceTypeCode) {
         return toInt(value, sourceTypeCode);
     }
 

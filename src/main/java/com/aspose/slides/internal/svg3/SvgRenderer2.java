@@ -35,7 +35,7 @@ import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paint.PathGradientBrush;
-import com.aspose.slides.internal.paint.TransformMatrix;
+import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.render4.NodeRenderer;
 import com.aspose.slides.internal.render4.PathTargetVisitor;
 import com.aspose.slides.internal.svg.PathSegment;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.internal.drawing.GradientBrush;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class GradientWriter extends OperatorWriter

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imagecore.DecoderSettings;
 import com.aspose.slides.internal.imagecore.DecompressResult;
 import com.aspose.slides.internal.imagecore.RegionDispatcher;
 import com.aspose.slides.internal.imagesource.ImageSource;
-import com.aspose.slides.internal.imagestream.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.pixelsink.PixelSink;
 import com.aspose.slides.internal.pixelsink.RegionDecoder;
 import com.aspose.slides.internal.tiffcore.SampleTables;

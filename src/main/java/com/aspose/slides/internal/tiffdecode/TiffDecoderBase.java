@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imagecore.DecoderSettings;
 import com.aspose.slides.internal.imagecore.ReadResult;
 import com.aspose.slides.internal.imagecore.RegionDispatcher;
 import com.aspose.slides.internal.imagesource.ImageSource;
-import com.aspose.slides.internal.imagestream.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.pixelsink.PixelSink;
 import com.aspose.slides.internal.pixelsink.RegionDecoder;
 import com.aspose.slides.internal.tiffcore.SampleTables;

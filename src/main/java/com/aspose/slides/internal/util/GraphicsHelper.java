@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.StrokePen;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.drawing2d.TransformMatrix;
+import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.imaging.DrawAttributes;
 
 public class GraphicsHelper

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.util;
 
-/** The type tests and casts of {@link TypeUtil}, under the name some callers use. */
+/** The {@link com.aspose.slides.internal.runtime.TypeChecker} tests and casts, under the name some callers use. */
 public final class TypeOperations extends TypeUtil {
     private TypeOperations() {
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.io.StreamSource;
-import com.aspose.slides.internal.memory.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.streams.DataResult;
 import com.aspose.slides.internal.streams.OperationResult;
 import com.aspose.slides.internal.streams.StreamContainer;

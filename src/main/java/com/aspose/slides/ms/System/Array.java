@@ -11,7 +11,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 public class Array {
     private final Object data;
 
-    private Array(Object data) {
+    protected Array(Object data) {
         if (data == null) {
             throw new ArgumentNullException("array");
         }
@@ -150,6 +150,237 @@ public class Array {
             }
         }
         return ~lo;
+    }
+
+    // ---- aliases and helpers used under other names ----
+
+    public static Array wrap(Object javaArray, int rank) {
+        return fromJava(javaArray);
+    }
+
+    public static Array box(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array boxArray(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array boxMultiArray(Object javaArray, int rank) {
+        return fromJava(javaArray);
+    }
+
+    public static Array fromJavaArray(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array asArrayWrapper(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array toArray(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array toPointer(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Array toSigned(Object javaArray) {
+        return fromJava(javaArray);
+    }
+
+    public static Object unbox(Array array) {
+        return toJavaArray(array);
+    }
+
+    public static Object unwrap(Array array) {
+        return toJavaArray(array);
+    }
+
+    public static Object toJava(Array array) {
+        return toJavaArray(array);
+    }
+
+    public static Object castArray(Array array) {
+        return toJavaArray(array);
+    }
+
+    public static Object asTyped(Array array) {
+        return toJavaArray(array);
+    }
+
+    public static Array newArrayInstance(Class<?> elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
+    public static Array newInstance(Class<?> elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
+    public static Array newArray(Class<?> elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
+    public static void arrayCopy(Array source, int sourceIndex, Array destination, int destinationIndex, int length) {
+        copy(source, sourceIndex, destination, destinationIndex, length);
+    }
+
+    /** Copies count bytes between two byte arrays (Buffer.BlockCopy from the start). */
+    public static void blockCopy(Array source, Array destination, int count) {
+        copy(source, 0, destination, 0, count);
+    }
+
+    /** The length of one dimension of a rectangular (nested) array. */
+    public int getLength(int dimension) {
+        Object level = data;
+        for (int i = 0; i < dimension; i++) {
+            if (java.lang.reflect.Array.getLength(level) == 0) {
+                return 0;
+            }
+            level = java.lang.reflect.Array.get(level, 0);
+        }
+        return java.lang.reflect.Array.getLength(level);
+    }
+
+    /** Java arrays always start at index 0. */
+    public int getLowerBound(int dimension) {
+        return 0;
+    }
+
+    /** A shallow copy of the wrapped Java array. */
+    public Object deepClone() {
+        int n = getLength();
+        Object copy = java.lang.reflect.Array.newInstance(data.getClass().getComponentType(), n);
+        System.arraycopy(data, 0, copy, 0, n);
+        return copy;
+    }
+
+    /** Copies all items into another array from a position of it. */
+    public void copyTo(Array destination, int index) {
+        copy(this, 0, destination, index, getLength());
+    }
+
+    public static void reverse(Array array) {
+        int n = array.getLength();
+        for (int i = 0, j = n - 1; i < j; i++, j--) {
+            Object t = array.getValue(i);
+            array.setValue(array.getValue(j), i);
+            array.setValue(t, j);
+        }
+    }
+
+    /** Sets count items from index to their default (zero, false or null). */
+    public static void clear(Array array, int index, int count) {
+        if (index < 0 || count < 0 || array.getLength() - index < count) {
+            throw new com.aspose.slides.exceptions.IndexOutOfRangeException();
+        }
+        Class<?> type = array.getElementType();
+        Object zero = type.isPrimitive() ? TypeChecker.getDefaultValue(type) : null;
+        for (int i = index; i < index + count; i++) {
+            java.lang.reflect.Array.set(array.data, i, zero);
+        }
+    }
+
+    public static <T> int indexOf(T[] array, T value) {
+        return indexOf(array, value, 0, array.length);
+    }
+
+    public static <T> int indexOf(T[] array, T value, int startIndex, int count) {
+        if (array == null) {
+            throw new ArgumentNullException("array");
+        }
+        if (startIndex < 0 || count < 0 || startIndex > array.length - count) {
+            throw new ArgumentOutOfRangeException("startIndex");
+        }
+        for (int i = startIndex; i < startIndex + count; i++) {
+            if (value == null ? array[i] == null : value.equals(array[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static <T> int findIndex(T[] array, Predicate match) {
+        if (array == null || match == null) {
+            throw new ArgumentNullException(array == null ? "array" : "match");
+        }
+        for (int i = 0; i < array.length; i++) {
+            if (match.invoke(array[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static <T> void sort(T[] array, java.util.Comparator<? super T> comparer) {
+        java.util.Arrays.sort(array, comparer);
+    }
+
+    /** .NET Array.Resize: ref[0] becomes a copy of the array with the new length. */
+    @SuppressWarnings("unchecked")
+    public static <T> void resize(T[][] ref, int newSize) {
+        if (newSize < 0) {
+            throw new ArgumentOutOfRangeException("newSize");
+        }
+        T[] old = ref[0];
+        if (old == null) {
+            ref[0] = (T[]) java.lang.reflect.Array.newInstance(ref.getClass().getComponentType().getComponentType(), newSize);
+        } else if (old.length != newSize) {
+            ref[0] = java.util.Arrays.copyOf(old, newSize);
+        }
+    }
+
+    /** The items of a Java array (primitive arrays are boxed) as a list. */
+    @SuppressWarnings("unchecked")
+    public static <T> com.aspose.slides.Collections.Generic.List<T> toList(Object array) {
+        Object data = array instanceof Array ? ((Array) array).data : array;
+        com.aspose.slides.Collections.Generic.List<T> list = new com.aspose.slides.Collections.Generic.List<T>();
+        int n = java.lang.reflect.Array.getLength(data);
+        for (int i = 0; i < n; i++) {
+            list.add((T) java.lang.reflect.Array.get(data, i));
+        }
+        return list;
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> asList(Object array) {
+        return toList(array);
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> asEnumerable(Object array) {
+        return toList(array);
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> toEnumerable(Object array) {
+        return toList(array);
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> toGenericEnumerable(Object array) {
+        return toList(array);
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> asIterable(Object array) {
+        return toList(array);
+    }
+
+    public static <T> com.aspose.slides.Collections.Generic.List<T> asCollection(Object array) {
+        return toList(array);
+    }
+
+    public static com.aspose.slides.Collections.Generic.List<String> asStringList(String[] array) {
+        return toList(array);
+    }
+
+    public static com.aspose.slides.Collections.Generic.List<Integer> toIntList(int[] array) {
+        return toList(array);
+    }
+
+    public static Integer[] asArray(int[] array) {
+        Integer[] boxed = new Integer[array.length];
+        for (int i = 0; i < array.length; i++) {
+            boxed[i] = array[i];
+        }
+        return boxed;
     }
 
     @Override

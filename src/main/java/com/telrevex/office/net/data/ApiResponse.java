@@ -5,7 +5,7 @@ package com.telrevex.office.net.data;
  */
 public class ApiResponse {
 
-    public static final int SUCCESS = 200;
+    private static final int SUCCESS = 200;
 
     int code;
 

@@ -68,7 +68,7 @@ public class DoChangeViewModel extends BaseViewModel {
     public void pdfToWord(Context context, String pdf){
         AppExecutors.runNetworkIO(() -> {
             try {
-                AsposePdfUtils.pdfToWord(context, pdf,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(pdf) + ".doc");
+                AsposePdfUtils.pdfToWord(context, pdf,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(pdf) + ".docx");
                 taskLiveData.postValue(true);
             } catch (Throwable throwable) {
                 LogUtils.e(throwable.toString());
@@ -137,8 +137,13 @@ public class DoChangeViewModel extends BaseViewModel {
 
     public void pdfToHtml(Context context,String filePath){
         AppExecutors.runNetworkIO(() -> {
-            AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
-            taskLiveData.postValue(true);
+            try {
+                AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
+                taskLiveData.postValue(true);
+            }catch (Throwable throwable){
+                LogUtils.e(throwable.toString());
+                taskLiveData.postValue(false);
+            }
         });
     }
 
@@ -278,9 +283,9 @@ public class DoChangeViewModel extends BaseViewModel {
     public void excelToPdf(Context context, String excel){
         AppExecutors.runNetworkIO(() -> {
             try {
-                AsposeExcelUtils.excelToPDF(context,excel,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(excel) + ".pdf");
+                String outPdf = AsposeExcelUtils.excelToPDF(context,excel,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(excel) + ".pdf");
                 taskLiveData.postValue(true);
-                taskFileLiveData.postValue(excel);
+                taskFileLiveData.postValue(outPdf);
             }catch (Throwable throwable){
                 throwable.printStackTrace();
                 taskLiveData.postValue(false);
@@ -292,7 +297,10 @@ public class DoChangeViewModel extends BaseViewModel {
     public void imgsToPdf(List<String> imgs){
         try {
             String pdf  = FileUtil.getCreateFilePath() + getTime() + "createByImg" + ".pdf";
-            PdfUtils.imgToPdf(imgs, pdf);
+            if (!PdfUtils.imgToPdf(imgs, pdf)) {
+                taskLiveData.postValue(false);
+                return;
+            }
             taskLiveData.postValue(true);
             taskFileLiveData.postValue(pdf);
         }catch (Throwable throwable){

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.commands;
+
+public class ClosedCurveCommand extends Command {
+}

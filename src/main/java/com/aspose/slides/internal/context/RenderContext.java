@@ -1,0 +1,352 @@
+package com.aspose.slides.internal.context;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.drawing.AffineMatrix;
+import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.drawing.TextFont;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.graphics.PenRecord;
+import com.aspose.slides.internal.graphics.PointF;
+import com.aspose.slides.internal.records.ShapeRecord;
+import com.aspose.slides.internal.render5.MetafileRenderer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The state of a metafile or page being played onto a target: the current pen, brush,
+ * transform, text settings and path, the object table of handles, the node being written, and
+ * the saved states that restore records go back to.
+ */
+public class RenderContext {
+    private Object target;
+    private Object wrapper;
+    private Object currentNode;
+    private Bitmap2 image;
+    private Graphics graphics;
+    private Canvas2 canvas;
+    private Canvas2 paintState;
+    private Canvas2 fill;
+    private com.aspose.slides.internal.drawing2d.Matrix matrix;
+    private MetafileRenderer renderer;
+    private Dictionary<String, Object> options = new Dictionary<String, Object>();
+    private final Map<Integer, Object> objects = new HashMap<Integer, Object>();
+    private final Map<Object, Canvas2> canvases = new HashMap<Object, Canvas2>();
+    private final ArrayList<State> savedStates = new ArrayList<State>();
+    private State state = new State();
+
+    /** What a save record keeps and a restore record brings back. */
+    private static final class State {
+        AffineMatrix transform = new AffineMatrix();
+        PenRecord pen;
+        ShapeRecord brush;
+        TextFont font;
+        int currentFontHandle = -1;
+        ArgbColor textColor;
+        ArgbColor backgroundColor;
+        int backgroundMode;
+        int polyFillMode;
+        int textAlign;
+        int textMode;
+        int color;
+        boolean hidden;
+        PointF currentPosition;
+        boolean recordingPath;
+        LineGeometry path;
+
+        State copy() {
+            State s = new State();
+            s.transform = transform == null ? null : transform.copy();
+            s.pen = pen;
+            s.brush = brush;
+            s.font = font;
+            s.currentFontHandle = currentFontHandle;
+            s.textColor = textColor;
+            s.backgroundColor = backgroundColor;
+            s.backgroundMode = backgroundMode;
+            s.polyFillMode = polyFillMode;
+            s.textAlign = textAlign;
+            s.textMode = textMode;
+            s.color = color;
+            s.hidden = hidden;
+            s.currentPosition = currentPosition;
+            s.recordingPath = recordingPath;
+            s.path = path;
+            return s;
+        }
+    }
+
+    public Object getTarget() {
+        return target;
+    }
+
+    public void setTarget(Object value) {
+        target = value;
+    }
+
+    public Object getWrapper() {
+        return wrapper;
+    }
+
+    public void setWrapper(Object value) {
+        wrapper = value;
+    }
+
+    /** The output node that records are written under. */
+    public Object getCurrentNode() {
+        return currentNode;
+    }
+
+    public void setCurrentNode(Object value) {
+        currentNode = value;
+    }
+
+    public Bitmap2 getImage() {
+        return image;
+    }
+
+    public void setImage(Bitmap2 value) {
+        image = value;
+    }
+
+    /** The surface drawn on (the image). */
+    public Bitmap2 getBitmap() {
+        return image;
+    }
+
+    public Graphics getGraphics() {
+        return graphics;
+    }
+
+    public void setGraphics(Graphics value) {
+        graphics = value;
+    }
+
+    public Canvas2 getCanvas() {
+        return canvas;
+    }
+
+    public void setCanvas(Canvas2 value) {
+        canvas = value;
+    }
+
+    public Canvas2 getPaintState() {
+        return paintState;
+    }
+
+    public void setPaintState(Canvas2 value) {
+        paintState = value;
+    }
+
+    public Canvas2 getFill() {
+        return fill;
+    }
+
+    public void setFill(Canvas2 value) {
+        fill = value;
+    }
+
+    public com.aspose.slides.internal.drawing2d.Matrix getMatrix() {
+        return matrix;
+    }
+
+    public void setMatrix(com.aspose.slides.internal.drawing2d.Matrix value) {
+        matrix = value;
+    }
+
+    public MetafileRenderer getRenderer() {
+        return renderer;
+    }
+
+    public void setRenderer(MetafileRenderer value) {
+        renderer = value;
+    }
+
+    /** Options by name (such as whether the page background is transparent). */
+    public Dictionary<String, Object> getOptions() {
+        return options;
+    }
+
+    public void setOptions(Dictionary<String, Object> value) {
+        options = value == null ? new Dictionary<String, Object>() : value;
+    }
+
+    /** The object table: pens, brushes, fonts and the like by their handle. */
+    public Map<Integer, Object> getObjects() {
+        return objects;
+    }
+
+    public void registerCanvas(Object key, Canvas2 value) {
+        canvases.put(key, value);
+    }
+
+    /** The canvas registered under the key, or null. */
+    public Canvas2 findCanvas(Object key) {
+        return canvases.get(key);
+    }
+
+    public AffineMatrix getTransform() {
+        return state.transform;
+    }
+
+    public void setTransform(AffineMatrix value) {
+        state.transform = value;
+    }
+
+    public PenRecord getPen() {
+        return state.pen;
+    }
+
+    public void setPen(PenRecord value) {
+        state.pen = value;
+    }
+
+    public ShapeRecord getBrush() {
+        return state.brush;
+    }
+
+    public void setBrush(ShapeRecord value) {
+        state.brush = value;
+    }
+
+    public TextFont getFont() {
+        return state.font;
+    }
+
+    public void setFont(TextFont value) {
+        state.font = value;
+    }
+
+    public int getCurrentFontHandle() {
+        return state.currentFontHandle;
+    }
+
+    public void setCurrentFontHandle(int value) {
+        state.currentFontHandle = value;
+    }
+
+    public ArgbColor getTextColor() {
+        return state.textColor;
+    }
+
+    public void setTextColor(ArgbColor value) {
+        state.textColor = value;
+    }
+
+    public ArgbColor getBackgroundColor() {
+        return state.backgroundColor;
+    }
+
+    public void setBackgroundColor(ArgbColor value) {
+        state.backgroundColor = value;
+    }
+
+    /** 1 transparent, 2 opaque. */
+    public int getBackgroundMode() {
+        return state.backgroundMode;
+    }
+
+    public void setBackgroundMode(int value) {
+        state.backgroundMode = value;
+    }
+
+    /** 1 alternate, 2 winding. */
+    public int getPolyFillMode() {
+        return state.polyFillMode;
+    }
+
+    public void setPolyFillMode(int value) {
+        state.polyFillMode = value;
+    }
+
+    public int getTextAlign() {
+        return state.textAlign;
+    }
+
+    public void setTextAlign(int value) {
+        state.textAlign = value;
+    }
+
+    public int getTextMode() {
+        return state.textMode;
+    }
+
+    public void setTextMode(int value) {
+        state.textMode = value;
+    }
+
+    public int getColor() {
+        return state.color;
+    }
+
+    public void setColor(int value) {
+        state.color = value;
+    }
+
+    public boolean isHidden() {
+        return state.hidden;
+    }
+
+    public void setHidden(boolean value) {
+        state.hidden = value;
+    }
+
+    public PointF getCurrentPosition() {
+        return state.currentPosition;
+    }
+
+    public void setCurrentPosition(PointF value) {
+        state.currentPosition = value;
+    }
+
+    /** True between the begin-path and end-path records; drawing then goes into the path. */
+    public boolean isRecordingPath() {
+        return state.recordingPath;
+    }
+
+    public LineGeometry getPath() {
+        return state.path;
+    }
+
+    public void beginPath(LineGeometry path) {
+        state.path = path;
+        state.recordingPath = true;
+    }
+
+    public void endPath() {
+        state.recordingPath = false;
+    }
+
+    public void abortPath() {
+        state.recordingPath = false;
+        state.path = null;
+    }
+
+    /** Saves the current state; the result is the index that restoreState takes. */
+    public int saveState() {
+        savedStates.add(state.copy());
+        return savedStates.size() - 1;
+    }
+
+    /**
+     * Brings back the state saved under the index (a negative index counts back from the last
+     * save) and drops it and all later saves. Gives the restored state, or null when there is no
+     * such save.
+     */
+    public Object restoreState(int index) {
+        int i = index < 0 ? savedStates.size() + index : index;
+        if (i < 0 || i >= savedStates.size()) {
+            return null;
+        }
+        State restored = savedStates.get(i);
+        while (savedStates.size() > i) {
+            savedStates.remove(savedStates.size() - 1);
+        }
+        state = restored;
+        return restored;
+    }
+}

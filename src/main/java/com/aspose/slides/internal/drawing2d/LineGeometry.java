@@ -1,0 +1,393 @@
+package com.aspose.slides.internal.drawing2d;
+
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.RectangleF;
+
+import java.util.ArrayList;
+
+/**
+ * A path of figures made of points and point types, GDI+ style: type 0 starts a figure, 1 is a
+ * line point, 3 a cubic Bezier point (three per segment), and the flag 0x80 on a figure's last
+ * point closes it. Fill mode 0 is alternate (even-odd), 1 is winding.
+ */
+public class LineGeometry
+{
+    public static final byte START = 0;
+    public static final byte LINE = 1;
+    public static final byte BEZIER = 3;
+    public static final byte TYPE_MASK = 7;
+    public static final byte CLOSE = (byte) 0x80;
+
+    private static final int FLATTEN_STEPS = 16;
+
+    private final ArrayList<PointF2> points = new ArrayList<PointF2>();
+    private final ArrayList<Byte> types = new ArrayList<Byte>();
+    private int fillMode;
+    private boolean newFigure = true;
+
+    public LineGeometry()
+    {
+    }
+
+    public LineGeometry(int fillMode)
+    {
+        this.fillMode = fillMode;
+    }
+
+    public LineGeometry(PointF2[] pts, byte[] pointTypes)
+    {
+        this(pts, pointTypes, 0);
+    }
+
+    public LineGeometry(PointF2[] pts, byte[] pointTypes, int fillMode)
+    {
+        if (pts.length != pointTypes.length)
+        {
+            throw new IllegalArgumentException("points and types differ in length");
+        }
+        for (int i = 0; i < pts.length; i++)
+        {
+            points.add(pts[i].copy());
+            types.add(pointTypes[i]);
+        }
+        this.fillMode = fillMode;
+        newFigure = pts.length == 0 || (pointTypes[pointTypes.length - 1] & CLOSE) != 0;
+    }
+
+    public int getFillMode()
+    {
+        return fillMode;
+    }
+
+    public void setFillMode(int value)
+    {
+        fillMode = value;
+    }
+
+    public int getPointCount()
+    {
+        return points.size();
+    }
+
+    /** Copies of the points. */
+    public PointF2[] getPathPoints()
+    {
+        PointF2[] result = new PointF2[points.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = points.get(i).copy();
+        }
+        return result;
+    }
+
+    public PointF2[] getPoints()
+    {
+        return getPathPoints();
+    }
+
+    public byte[] getPathTypes()
+    {
+        byte[] result = new byte[types.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = types.get(i);
+        }
+        return result;
+    }
+
+    public byte[] getTypes()
+    {
+        return getPathTypes();
+    }
+
+    /** The path itself; callers read its bounds through it. */
+    public LineGeometry getGeometry()
+    {
+        return this;
+    }
+
+    private void addPoint(float x, float y, byte type)
+    {
+        if (newFigure)
+        {
+            type = START;
+            newFigure = false;
+        }
+        points.add(new PointF2(x, y));
+        types.add(type);
+    }
+
+    /** Adds a point, skipping it when it repeats the figure's last point. */
+    private void addLinePoint(float x, float y)
+    {
+        if (!newFigure && !points.isEmpty())
+        {
+            PointF2 last = points.get(points.size() - 1);
+            if (last.getX() == x && last.getY() == y)
+            {
+                return;
+            }
+        }
+        addPoint(x, y, LINE);
+    }
+
+    public void startFigure()
+    {
+        newFigure = true;
+    }
+
+    /** Closes the current figure; the next point starts a new one. */
+    public void closeFigure()
+    {
+        if (!types.isEmpty() && !newFigure)
+        {
+            int last = types.size() - 1;
+            types.set(last, (byte) (types.get(last) | CLOSE));
+        }
+        newFigure = true;
+    }
+
+    public void close()
+    {
+        closeFigure();
+    }
+
+    public void reset()
+    {
+        points.clear();
+        types.clear();
+        fillMode = 0;
+        newFigure = true;
+    }
+
+    /** Releases the point storage; the path is empty afterwards. */
+    public void dispose()
+    {
+        points.clear();
+        types.clear();
+        newFigure = true;
+    }
+
+    public void addLine(float x1, float y1, float x2, float y2)
+    {
+        addLinePoint(x1, y1);
+        addLinePoint(x2, y2);
+    }
+
+    public void addLine(PointF2 start, PointF2 end)
+    {
+        addLine(start.getX(), start.getY(), end.getX(), end.getY());
+    }
+
+    public void addLines(PointF2[] pts)
+    {
+        for (PointF2 p : pts)
+        {
+            addLinePoint(p.getX(), p.getY());
+        }
+    }
+
+    /** Adds the points as a new closed figure. */
+    public void addPolygon(PointF2[] pts)
+    {
+        if (pts.length == 0)
+        {
+            return;
+        }
+        startFigure();
+        for (PointF2 p : pts)
+        {
+            addPoint(p.getX(), p.getY(), LINE);
+        }
+        closeFigure();
+    }
+
+    /** Replaces the path by one closed polygon through the points. */
+    public void setPoints(PointF2[] pts)
+    {
+        points.clear();
+        types.clear();
+        newFigure = true;
+        addPolygon(pts);
+    }
+
+    public void addRectangle(RectangleF rect)
+    {
+        if (rect.getWidth() == 0 || rect.getHeight() == 0)
+        {
+            return;
+        }
+        addPolygon(new PointF2[] {
+                new PointF2(rect.getX(), rect.getY()),
+                new PointF2(rect.getX() + rect.getWidth(), rect.getY()),
+                new PointF2(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight()),
+                new PointF2(rect.getX(), rect.getY() + rect.getHeight()) });
+    }
+
+    public void appendRectangle(RectangleF rect)
+    {
+        addRectangle(rect);
+    }
+
+    public void addBounds(RectangleF rect)
+    {
+        addRectangle(rect);
+    }
+
+    public void addFigure(RectangleF rect)
+    {
+        addRectangle(rect);
+    }
+
+    public void addBezier(PointF2 start, PointF2 control1, PointF2 control2, PointF2 end)
+    {
+        addBezier(start.getX(), start.getY(), control1.getX(), control1.getY(), control2.getX(), control2.getY(), end.getX(), end.getY());
+    }
+
+    public void addBezier(float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4)
+    {
+        addLinePoint(x1, y1);
+        addPoint(x2, y2, BEZIER);
+        addPoint(x3, y3, BEZIER);
+        addPoint(x4, y4, BEZIER);
+    }
+
+    /** A cubic curve given by its start, two control points and end. */
+    public void addCurve(PointF2 start, PointF2 control1, PointF2 control2, PointF2 end)
+    {
+        addBezier(start, control1, control2, end);
+    }
+
+    /** Elliptical arc in the rectangle, angles in degrees clockwise from the x axis. */
+    public void addArc(float x, float y, float width, float height, float startAngle, float sweepAngle)
+    {
+        appendArc(x, y, width, height, startAngle, sweepAngle);
+    }
+
+    public void addArc(RectangleF rect, float startAngle, float sweepAngle)
+    {
+        appendArc(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), startAngle, sweepAngle);
+    }
+
+    private void appendArc(float x, float y, float width, float height, float startAngle, float sweepAngle)
+    {
+        double rx = width / 2.0;
+        double ry = height / 2.0;
+        double cx = x + rx;
+        double cy = y + ry;
+        double sweep = Math.max(-360.0, Math.min(360.0, sweepAngle));
+        int segments = Math.max(1, (int) Math.ceil(Math.abs(sweep) / 90.0 - 1e-9));
+        double step = Math.toRadians(sweep / segments);
+        double a = Math.toRadians(startAngle);
+        double k = 4.0 / 3.0 * Math.tan(step / 4.0);
+        addLinePoint((float) (cx + rx * Math.cos(a)), (float) (cy + ry * Math.sin(a)));
+        for (int i = 0; i < segments; i++)
+        {
+            double b = a + step;
+            double cosA = Math.cos(a);
+            double sinA = Math.sin(a);
+            double cosB = Math.cos(b);
+            double sinB = Math.sin(b);
+            addPoint((float) (cx + rx * (cosA - k * sinA)), (float) (cy + ry * (sinA + k * cosA)), BEZIER);
+            addPoint((float) (cx + rx * (cosB + k * sinB)), (float) (cy + ry * (sinB - k * cosB)), BEZIER);
+            addPoint((float) (cx + rx * cosB), (float) (cy + ry * sinB), BEZIER);
+            a = b;
+        }
+    }
+
+    public void addEllipse(float x, float y, float width, float height)
+    {
+        startFigure();
+        appendArc(x, y, width, height, 0f, 360f);
+        closeFigure();
+    }
+
+    public void addEllipse(RectangleF rect)
+    {
+        addEllipse(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    }
+
+    /** Transforms every point in place. */
+    public void transform(Matrix matrix)
+    {
+        if (matrix == null)
+        {
+            return;
+        }
+        PointF2[] pts = points.toArray(new PointF2[0]);
+        matrix.transformPoints(pts);
+    }
+
+    public void applyTransform(Matrix matrix)
+    {
+        transform(matrix);
+    }
+
+    /** Replaces every Bezier segment by straight lines. */
+    public void flatten()
+    {
+        ArrayList<PointF2> newPoints = new ArrayList<PointF2>();
+        ArrayList<Byte> newTypes = new ArrayList<Byte>();
+        int i = 0;
+        while (i < points.size())
+        {
+            byte t = types.get(i);
+            if ((t & TYPE_MASK) == BEZIER && i + 2 < points.size() && i > 0)
+            {
+                PointF2 p0 = points.get(i - 1);
+                PointF2 p1 = points.get(i);
+                PointF2 p2 = points.get(i + 1);
+                PointF2 p3 = points.get(i + 2);
+                byte closeFlag = (byte) (types.get(i + 2) & CLOSE);
+                for (int s = 1; s <= FLATTEN_STEPS; s++)
+                {
+                    float u = (float) s / FLATTEN_STEPS;
+                    float v = 1 - u;
+                    float bx = v * v * v * p0.getX() + 3 * v * v * u * p1.getX() + 3 * v * u * u * p2.getX() + u * u * u * p3.getX();
+                    float by = v * v * v * p0.getY() + 3 * v * v * u * p1.getY() + 3 * v * u * u * p2.getY() + u * u * u * p3.getY();
+                    newPoints.add(new PointF2(bx, by));
+                    newTypes.add(s == FLATTEN_STEPS ? (byte) (LINE | closeFlag) : LINE);
+                }
+                i += 3;
+            }
+            else
+            {
+                newPoints.add(points.get(i));
+                newTypes.add(t);
+                i++;
+            }
+        }
+        points.clear();
+        points.addAll(newPoints);
+        types.clear();
+        types.addAll(newTypes);
+    }
+
+    /** Smallest rectangle holding every point (control points included). */
+    public RectangleF getBounds()
+    {
+        if (points.isEmpty())
+        {
+            return new RectangleF();
+        }
+        float minX = Float.MAX_VALUE;
+        float minY = Float.MAX_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
+        for (PointF2 p : points)
+        {
+            minX = Math.min(minX, p.getX());
+            minY = Math.min(minY, p.getY());
+            maxX = Math.max(maxX, p.getX());
+            maxY = Math.max(maxY, p.getY());
+        }
+        return new RectangleF(minX, minY, maxX - minX, maxY - minY);
+    }
+
+    public LineGeometry deepClone()
+    {
+        LineGeometry copy = new LineGeometry(getPathPoints(), getPathTypes(), fillMode);
+        copy.newFigure = newFigure;
+        return copy;
+    }
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.elements;
+
+public class Element extends ElementBase {
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.elements;
+
+public class EmfRecord extends Element {
+}

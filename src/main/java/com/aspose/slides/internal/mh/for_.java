@@ -1,0 +1,37 @@
+package com.aspose.slides.internal.mh;
+
+import com.aspose.slides.internal.runtime.TypeChecker;
+
+/** Type tests and conversions under the short names some callers use; each hands on to TypeChecker. */
+public final class for_ {
+    private for_() {
+    }
+
+    /** True when obj is non-null and an instance of type. */
+    public static boolean if__7(Object obj, Class<?> type) {
+        return TypeChecker.isInstance(obj, type);
+    }
+
+    public static boolean do__19(Object obj, Class<?> type) {
+        return TypeChecker.isInstance(obj, type);
+    }
+
+    /** obj cast to type; a wrong type throws. */
+    public static <T> T do__15(Object obj, Class<T> type) {
+        return TypeChecker.cast(obj, type);
+    }
+
+    /** A number to int, the source type given by its type code. */
+    public static int int__3(Object value, int sourceTypeCode) {
+        return TypeChecker.toInt(value, sourceTypeCode);
+    }
+
+    /** A boxed value to type, which may be a primitive class; null throws. */
+    public static <T> T int__5(Object value, Class<T> type) {
+        return TypeChecker.unbox(value, type);
+    }
+
+    public static <T> Class<T> do__6(Class<T> type) {
+        return TypeChecker.typeOf(type);
+    }
+}

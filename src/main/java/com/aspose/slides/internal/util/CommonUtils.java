@@ -1,0 +1,39 @@
+package com.aspose.slides.internal.util;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/** Small shared helpers of the renderer and font code. */
+public final class CommonUtils {
+    private static final Logger LOG = Logger.getLogger(CommonUtils.class.getName());
+    private static final double EPSILON = 1e-4;
+
+    private CommonUtils() {
+    }
+
+    /** Records an error that the caller recovers from. */
+    public static void handleException(Throwable e) {
+        LOG.log(Level.FINE, "Recovered from an error", e);
+    }
+
+    /** True when the two values differ by less than 1e-4 (relative for large values). */
+    public static boolean nearlyEquals(double a, double b) {
+        double diff = Math.abs(a - b);
+        return diff < EPSILON || diff <= EPSILON * Math.max(Math.abs(a), Math.abs(b));
+    }
+
+    public static boolean areEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean hasText(String s) {
+        return s != null && !s.trim().isEmpty();
+    }
+
+    /** Stores the value at the offset, least significant byte first. */
+    public static void putInt(int value, byte[] bytes, int offset) {
+        for (int i = 0; i < 4; i++) {
+            bytes[offset + i] = (byte) (value >> (8 * i));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.util;
+
+/** Records an error that the caller recovers from. */
+public final class ExceptionLogger {
+    private ExceptionLogger() {
+    }
+
+    public static void logException(Throwable e) {
+        CommonUtils.handleException(e);
+    }
+}

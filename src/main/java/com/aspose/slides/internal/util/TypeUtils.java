@@ -1,7 +1,0 @@
-package com.aspose.slides.internal.util;
-
-/** The type tests and casts of {@link TypeUtil}, under the name some callers use. */
-public final class TypeUtils extends TypeUtil {
-    private TypeUtils() {
-    }
-}

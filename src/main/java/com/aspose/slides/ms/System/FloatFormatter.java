@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers reach the {@link FloatChecks} helpers. */
+public final class FloatFormatter extends FloatChecks {
+    private FloatFormatter() {
+    }
+}

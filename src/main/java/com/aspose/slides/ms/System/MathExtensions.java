@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers reach the {@link MathUtil} functions. */
+public final class MathExtensions extends MathUtil {
+    private MathExtensions() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System.Xml;
+
+import com.aspose.slides.internal.io.ImageStream;
+
+/** A name under which parsers take an XML reader; see {@link XmlReader}. */
+public class XmlPullReader extends XmlElementReader {
+    public XmlPullReader(java.io.Reader reader) {
+        super(reader);
+    }
+
+    public XmlPullReader(ImageStream stream) {
+        super(stream);
+    }
+
+    public XmlPullReader(String xml) {
+        super(xml);
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System.Xml;
+
+import com.aspose.slides.internal.io.ImageStream;
+
+/** A name under which parsers take an XML reader; see {@link XmlReader}. */
+public class XmlReaderBase extends MarkupReader {
+    public XmlReaderBase(java.io.Reader reader) {
+        super(reader);
+    }
+
+    public XmlReaderBase(ImageStream stream) {
+        super(stream);
+    }
+
+    public XmlReaderBase(String xml) {
+        super(xml);
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System.Xml;
+
+import com.aspose.slides.internal.io.ImageStream;
+
+/** A name under which parsers take an XML reader; see {@link XmlReader}. */
+public class XmlTextReader extends ValidatingReader {
+    public XmlTextReader(java.io.Reader reader) {
+        super(reader);
+    }
+
+    public XmlTextReader(ImageStream stream) {
+        super(stream);
+    }
+
+    public XmlTextReader(String xml) {
+        super(xml);
+    }
+}

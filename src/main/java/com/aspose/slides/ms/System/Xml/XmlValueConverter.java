@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System.Xml;
+
+/** The name under which some callers reach the {@link XmlConvert} conversions. */
+public final class XmlValueConverter extends XmlConvert {
+    private XmlValueConverter() {
+    }
+}

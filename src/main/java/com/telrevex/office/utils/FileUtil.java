@@ -1,0 +1,74 @@
+package com.telrevex.office.utils;
+
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Where the app keeps its files on external storage, and the few file operations the jobs need.
+ */
+public class FileUtil {
+
+    /**
+     * The app's folder on external storage, ending with "/". Photos taken for a job go here.
+     */
+    public static String getRootPath() {
+        return mkdirs(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PdfConverter/");
+    }
+
+    /**
+     * The folder of the jobs' results, ending with "/": the tasks tab lists it.
+     */
+    public static String getCreateFilePath() {
+        return mkdirs(getRootPath() + "create/");
+    }
+
+    /**
+     * The file's name without its folder and without its extension: "/a/b.pdf" gives "b".
+     */
+    public static String getFileName(String path) {
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    public static void copyFile(File source, File target) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        }
+    }
+
+    /**
+     * The file's text read as UTF-8, or null when it cannot be read.
+     */
+    public static String readFromFile(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            LogUtils.e(e.toString());
+            return null;
+        }
+    }
+
+    private static String mkdirs(String path) {
+        new File(path).mkdirs();
+        return path;
+    }
+}

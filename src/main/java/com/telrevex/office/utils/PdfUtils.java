@@ -1,0 +1,132 @@
+package com.telrevex.office.utils;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontProvider;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.html.simpleparser.HTMLWorker;
+import com.lowagie.text.html.simpleparser.StyleSheet;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfWriter;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.StringReader;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Text, HTML and images made into PDFs with OpenPDF. Each job returns whether it made the PDF; a failed
+ * job leaves no file behind.
+ */
+public class PdfUtils {
+
+    /**
+     * A font that writes Chinese as well as Latin text: Adobe's STSong-Light, which PDF readers
+     * supply, so no font file is embedded.
+     */
+    static Font font(float size) throws IOException {
+        return new Font(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED), size);
+    }
+
+    /**
+     * One paragraph a line of the text.
+     */
+    public static boolean stringToPdf(String text, String pdf) {
+        if (text == null || text.trim().isEmpty()) {
+            return false;
+        }
+        Document document = new Document(PageSize.A4);
+        try (OutputStream os = new FileOutputStream(pdf)) {
+            PdfWriter.getInstance(document, os);
+            document.open();
+            Font font = font(12);
+            for (String line : text.split("\r?\n")) {
+                document.add(new Paragraph(line.isEmpty() ? " " : line, font));
+            }
+            document.close();
+            return true;
+        } catch (Exception e) {
+            return failed(pdf, e);
+        }
+    }
+
+    /**
+     * The HTML's text, paragraphs, lists, tables and headings laid out on A4 pages.
+     */
+    public static boolean htmlToPdf(String html, String pdf) {
+        if (html == null) {
+            return false;
+        }
+        Document document = new Document(PageSize.A4);
+        try (OutputStream os = new FileOutputStream(pdf)) {
+            PdfWriter.getInstance(document, os);
+            document.open();
+            Map<String, Object> props = new HashMap<>();
+            props.put("font_factory", new FontProvider() {
+                @Override
+                public boolean isRegistered(String name) {
+                    return true;
+                }
+
+                @Override
+                public Font getFont(String name, String encoding, boolean embedded, float size, int style, Color color) {
+                    try {
+                        Font font = font(size > 0 ? size : 12);
+                        font.setStyle(style);
+                        font.setColor(color);
+                        return font;
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            List<Element> elements = HTMLWorker.parseToList(new StringReader(html), new StyleSheet(), props);
+            for (Element element : elements) {
+                document.add(element);
+            }
+            document.close();
+            return true;
+        } catch (Exception e) {
+            return failed(pdf, e);
+        }
+    }
+
+    /**
+     * One A4 page an image, in the list's order, each scaled to fit its page.
+     */
+    public static boolean imgToPdf(List<String> imgs, String pdf) {
+        if (imgs == null || imgs.isEmpty()) {
+            return false;
+        }
+        Document document = new Document(PageSize.A4, 20, 20, 20, 20);
+        try (OutputStream os = new FileOutputStream(pdf)) {
+            PdfWriter.getInstance(document, os);
+            document.open();
+            for (String img : imgs) {
+                Image image = Image.getInstance(img);
+                image.scaleToFit(document.getPageSize().getWidth() - 40, document.getPageSize().getHeight() - 40);
+                image.setAlignment(Image.ALIGN_CENTER);
+                document.newPage();
+                document.add(image);
+            }
+            document.close();
+            return true;
+        } catch (Exception e) {
+            return failed(pdf, e);
+        }
+    }
+
+    private static boolean failed(String pdf, Exception e) {
+        LogUtils.e(e.toString());
+        new File(pdf).delete();
+        return false;
+    }
+}
