@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
-import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cos.CosDictionary;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 /**
  * CalGray space whose second parameter is the white point dictionary.

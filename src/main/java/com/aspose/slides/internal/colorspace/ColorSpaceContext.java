@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 import com.aspose.slides.internal.pattern.Pattern;
 import com.aspose.slides.internal.tracking.ChangeStamp;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
 /**
  * The name resolves to the DeviceGray name object through ResolvableColorSpace.

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cos.CosNumber;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
-import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cos.CosDictionary;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 /**
  * Pattern space with no numeric components.

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
 public abstract class ResolvableColorSpace extends FontDescriptor {
 

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
-import com.aspose.slides.internal.cosobjects.CosName;
+import com.aspose.slides.internal.cos.CosName;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.functions.TintTransform;

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.paint.LinearGradientFill;
 import com.aspose.slides.internal.paint.PathGradientFill;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.ResourceRegistry;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -299,7 +299,7 @@ public abstract class AbstractPattern extends ContentWriter
 
 		throw new NotSupportedException("Unsupported brush type.");
 	}
-	protected final void writeMatrix(PdfWriter2 writer)
+	protected final void writeMatrix(PdfObjectWriter writer)
 	{
 		AffineMatrix matrix;
 		if (getMatrix() == null)
@@ -324,7 +324,7 @@ public abstract class AbstractPattern extends ContentWriter
 	}
 
 	@Override
-	public void writeEntries(PdfWriter2 writer)
+	public void writeEntries(PdfObjectWriter writer)
 	{
 		// Subclasses call this first, so /Type and /PatternType lead the dictionary.
 		writer.writeNamedRaw("/Type", "/Pattern");

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.contentstream2;
 
 import com.aspose.slides.internal.pdfwriter.PdfElement;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
 public class ExtGState extends PdfElement
@@ -23,7 +23,7 @@ public class ExtGState extends PdfElement
 	}
 
 	@Override
-	public void writeTo(PdfWriter2 writer)
+	public void writeTo(PdfObjectWriter writer)
 	{
 		writer.beginObject(this);
 		writer.beginDictionary();

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.hatch.HatchRenderer;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
@@ -131,7 +131,7 @@ public class TilingPattern extends AbstractPattern
 	}
 
 	@Override
-	public void writeContent(PdfWriter2 writer)
+	public void writeContent(PdfObjectWriter writer)
 	{
 		// The tile fills exactly the /BBox rectangle written in writeEntries.
 		painter.drawImage(content, null, new RectangleF(0, 0, width, height), null, colored);
@@ -139,7 +139,7 @@ public class TilingPattern extends AbstractPattern
 	}
 
 	@Override
-	public void writeEntries(PdfWriter2 writer)
+	public void writeEntries(PdfObjectWriter writer)
 	{
 		super.writeEntries(writer);
 		writer.writeNamedInt("/PaintType", 1);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font2;
 
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
 /**
@@ -16,7 +16,7 @@ public class CffFontFile extends FontFile {
     }
 
     @Override
-    public void writeEntries(PdfWriter2 pdfWriter) {
+    public void writeEntries(PdfObjectWriter pdfWriter) {
         pdfWriter.writeNamedRaw("/Subtype", this.subtype);
     }
 

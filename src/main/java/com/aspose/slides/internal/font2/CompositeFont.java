@@ -13,7 +13,7 @@ import com.aspose.slides.internal.util.SortedKeyValueList;
 import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharacterUtil;
@@ -59,7 +59,7 @@ public class CompositeFont extends FontResource {
 		return false;
 	}
 
-	private void writeToUnicodeCMap(PdfWriter2 writer) {
+	private void writeToUnicodeCMap(PdfObjectWriter writer) {
 		toUnicode.writeLine("/CIDInit /ProcSet findresource begin");
 		toUnicode.writeLine("11 dict begin");
 		toUnicode.writeLine("begincmap");
@@ -82,7 +82,7 @@ public class CompositeFont extends FontResource {
 		toUnicode.write(writer);
 	}
 
-	private void writeType0Dictionary(PdfWriter2 writer) {
+	private void writeType0Dictionary(PdfObjectWriter writer) {
 		writer.beginObject(this);
 		writer.beginDict();
 		writer.writeNamedRaw("/Type", "/Font");
@@ -142,7 +142,7 @@ public class CompositeFont extends FontResource {
 	}
 
 	@Override
-	public void write(PdfWriter2 writer) {
+	public void write(PdfObjectWriter writer) {
 		// The Type0 dictionary only references the descendant font and the CMap, so it can go
 		// first. The CMap is built from the encoder cache when written, so writing it last
 		// includes glyphs added while the descendant font is written.

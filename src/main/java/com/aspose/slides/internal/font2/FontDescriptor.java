@@ -3,7 +3,7 @@ package com.aspose.slides.internal.font2;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfElement;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -56,7 +56,7 @@ public class FontDescriptor extends PdfElement {
 	/**
 	 * Writes font descriptor.
 	 */
-	private void writeDescriptor(PdfWriter2 writer) {
+	private void writeDescriptor(PdfObjectWriter writer) {
 		writer.beginObject(this);
 		writer.beginDict();
 		writer.writeNamedRaw("/Type", "/FontDescriptor");
@@ -87,7 +87,7 @@ public class FontDescriptor extends PdfElement {
 	 * Makes writing output to output writer.
 	 */
 	@Override
-	public void write(PdfWriter2 writer) {
+	public void write(PdfObjectWriter writer) {
 		// The descriptor goes first. accept then fills the font file's stream before the file is
 		// written, so it holds the glyphs collected up to this point.
 		writeDescriptor(writer);

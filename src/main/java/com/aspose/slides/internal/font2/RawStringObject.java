@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.pdfwriter.PdfElement;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
 /**
@@ -25,7 +25,7 @@ public class RawStringObject extends PdfElement {
 	 * Write's object to PDF directly
 	 */
 	@Override
-	public void write(PdfWriter2 writer) {
+	public void write(PdfObjectWriter writer) {
 		writer.beginObject(this);
 		// The text is written unescaped as the whole object body, so it must already be valid PDF
 		// syntax, such as the widths array.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -63,7 +63,7 @@ public abstract class SimpleFont extends FontResource {
 	 * object; writing widths before it would hit a null field.
 	 */
 	@Override
-	public void write(PdfWriter2 writer) {
+	public void write(PdfObjectWriter writer) {
 		writeFontDictionary(writer);
 		widths.write(writer);
 		fontDescriptor.write(writer);
@@ -141,7 +141,7 @@ public abstract class SimpleFont extends FontResource {
 	/**
 	 * Writes the font dictionary.
 	 */
-	protected final void writeFontDictionary(PdfWriter2 writer) {
+	protected final void writeFontDictionary(PdfObjectWriter writer) {
 		writer.beginObject(this);
 		writer.beginDict();
 		writer.writeNamedRaw("/Type", "/Font");

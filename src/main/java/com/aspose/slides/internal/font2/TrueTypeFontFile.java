@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.pdfobjects.PdfNumberObject;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
 /**
@@ -15,7 +15,7 @@ public class TrueTypeFontFile extends FontFile {
     }
 
     @Override
-    public void write(PdfWriter2 pdfWriter) {
+    public void write(PdfObjectWriter pdfWriter) {
         // length1 takes the stream length before the stream is written. writeEntries dereferences
         // length1, so writeEntries only works after write has created it.
         this.length1 = new PdfNumberObject(this.getContext());
@@ -25,7 +25,7 @@ public class TrueTypeFontFile extends FontFile {
     }
 
     @Override
-    public void writeEntries(PdfWriter2 pdfWriter) {
+    public void writeEntries(PdfObjectWriter pdfWriter) {
         pdfWriter.writeNamedRaw("/Length1", this.length1.getReference());
     }
 

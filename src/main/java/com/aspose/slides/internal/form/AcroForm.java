@@ -10,7 +10,7 @@ import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfElement;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.signature.SignatureField;
@@ -111,7 +111,7 @@ public class AcroForm extends PdfElement {
     }
 
     @Override
-    public void write(PdfWriter2 pdfWriter) {
+    public void write(PdfObjectWriter pdfWriter) {
         pdfWriter.beginObject(this);
         pdfWriter.beginDict();
         if (this.hasSignature) {

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 
 /**
@@ -67,7 +67,7 @@ public class CheckBox extends FormField {
     }
 
     @Override
-    protected void writeStreams(PdfWriter2 pdfWriter) {
+    protected void writeStreams(PdfObjectWriter pdfWriter) {
         // Both XObjects are referenced from /AP, so both must be written even though only one is
         // shown.
         this.onAppearance.write(pdfWriter);
@@ -75,7 +75,7 @@ public class CheckBox extends FormField {
     }
 
     @Override
-    protected void writeAppearanceStates(PdfWriter2 pdfWriter) {
+    protected void writeAppearanceStates(PdfObjectWriter pdfWriter) {
         // /DV is written only for a checked box.
         if (this.checked) {
             pdfWriter.writeNamedRaw("/DV", this.checked ? "/On" : "/Off");

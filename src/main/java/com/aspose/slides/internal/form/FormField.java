@@ -12,7 +12,7 @@ import com.aspose.slides.internal.pdfwriter.FieldType;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfElement;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.StringUtil;
 
@@ -148,7 +148,7 @@ public abstract class FormField extends PdfElement {
     }
 
     @Override
-    public void write(PdfWriter2 writer) {
+    public void write(PdfObjectWriter writer) {
         writer.registerObject(this.getObjectId());
         writer.beginObject(this);
         writer.beginDict();
@@ -184,14 +184,14 @@ public abstract class FormField extends PdfElement {
         return this.name;
     }
 
-    protected abstract void writeStreams(PdfWriter2 writer);
+    protected abstract void writeStreams(PdfObjectWriter writer);
 
     protected int computeFlags() {
         // Bit 1 is the ReadOnly field flag.
         return !this.editable ? 1 : 0;
     }
 
-    protected abstract void writeAppearanceStates(PdfWriter2 writer);
+    protected abstract void writeAppearanceStates(PdfObjectWriter writer);
 
     public final RectangleF getBounds() {
         return this.bounds;

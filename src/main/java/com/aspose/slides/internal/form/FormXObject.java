@@ -3,7 +3,7 @@ package com.aspose.slides.internal.form;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.StreamObject;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
@@ -23,7 +23,7 @@ public class FormXObject extends StreamObject
 	}
 
 	@Override
-	public void writeContent(PdfWriter2 writer)
+	public void writeContent(PdfObjectWriter writer)
 	{
 		// setStream must be called before writing. Only the first getLength bytes of the buffer
 		// are emitted, and they go out before the base class writes its part.
@@ -43,7 +43,7 @@ public class FormXObject extends StreamObject
 	}
 
 	@Override
-	public void writeEntries(PdfWriter2 writer)
+	public void writeEntries(PdfObjectWriter writer)
 	{
 		super.writeEntries(writer);
 		writer.writeNamedRaw("/Type", "/XObject");

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry.TextLabel;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 
 /**
@@ -77,7 +77,7 @@ public class ListBox extends FormField {
     }
 
     @Override
-    protected void writeStreams(PdfWriter2 pdfWriter) {
+    protected void writeStreams(PdfObjectWriter pdfWriter) {
         this.appearance.write(pdfWriter);
     }
 
@@ -90,7 +90,7 @@ public class ListBox extends FormField {
     }
 
     @Override
-    protected void writeAppearanceStates(PdfWriter2 pdfWriter) {
+    protected void writeAppearanceStates(PdfObjectWriter pdfWriter) {
         // /Opt lists every line. /V repeats the selected one.
         pdfWriter.writeRaw("/Opt [");
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.FormattedText;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.pdfwriter.PageWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.ms.System.StringUtil;
@@ -77,7 +77,7 @@ public class TextField extends FormField {
     }
 
     @Override
-    protected void writeStreams(PdfWriter2 pdfWriter) {
+    protected void writeStreams(PdfObjectWriter pdfWriter) {
         this.appearance.write(pdfWriter);
     }
 
@@ -91,7 +91,7 @@ public class TextField extends FormField {
     }
 
     @Override
-    protected void writeAppearanceStates(PdfWriter2 pdfWriter) {
+    protected void writeAppearanceStates(PdfObjectWriter pdfWriter) {
         // Zero means no length limit, and /MaxLen is omitted.
         if (this.maxLength != 0) {
             pdfWriter.writeNamedInt("/MaxLen", this.maxLength);

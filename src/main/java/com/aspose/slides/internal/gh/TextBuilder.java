@@ -182,6 +182,14 @@ public class TextBuilder implements CharSequence {
         return this;
     }
 
+    /**
+     * Same as {@link #appendFormat(String, Object...)}; the composite format is always filled the
+     * culture-independent way, so the culture only documents the caller's intent.
+     */
+    public TextBuilder appendFormat(java.util.Locale culture, String format, Object... args) {
+        return appendFormat(format, args);
+    }
+
     public TextBuilder appendLine() {
         text.append(System.lineSeparator());
         return this;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pagelabels;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
-import com.aspose.slides.internal.pdfwriter.PdfWriter2;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -47,7 +47,7 @@ public class PageLabelTree extends ContentWriter
     }
 
     @Override
-    public void writeTo(PdfWriter2 writer)
+    public void writeTo(PdfObjectWriter writer)
     {
         writer.beginObject(this);
         writer.beginDictionary();

@@ -23,7 +23,7 @@ public class DocumentInfoWriter extends PdfElement {
      * @param writer The writer.
      */
     @Override
-    public void writeTo(PdfWriter2 writer) {
+    public void writeTo(PdfObjectWriter writer) {
         // The object header is opened first and closed last, so the info dictionary is framed as
         // one indirect object with its entries in this fixed order.
         writer.beginObject(getContext());

@@ -37,7 +37,7 @@ public class DocumentWriter
 	private PdfFontRegistry resources;
 	private boolean closeOutput;
 	private EncryptionHandler encryption;
-	private PdfWriter2 output;
+	private PdfObjectWriter output;
 	private SignatureField signature;
 	private byte[] documentId;
 	private DocumentInfoWriter pageTree;
@@ -146,7 +146,7 @@ public class DocumentWriter
 		this.closeOutput = closeOutput;
 		this.context = new WriterContext(this, options);
 
-		this.output = new PdfWriter2(output);
+		this.output = new PdfObjectWriter(output);
 		this.resources = new PdfFontRegistry();
 		this.pageTree = new DocumentInfoWriter(this.context);
 

@@ -170,7 +170,7 @@ public class PageWriter extends PdfElement
 		return code.toString();
 	}
 
-	private void writePage(PdfWriter2 output)
+	private void writePage(PdfObjectWriter output)
 	{
 		output.beginObject(this);
 		output.beginDict();
@@ -237,7 +237,7 @@ public class PageWriter extends PdfElement
 	}
 
 	@Override
-	public void writeTo(PdfWriter2 output)
+	public void writeTo(PdfObjectWriter output)
 	{
 		this.writePage(output);
 		this.contents.writeTo(output);

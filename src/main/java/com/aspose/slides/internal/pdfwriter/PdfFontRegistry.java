@@ -30,7 +30,7 @@ public class PdfFontRegistry
     /**
      * Entries are written in the order they were added.
      */
-    public final void writeResources(PdfWriter2 writer) {
+    public final void writeResources(PdfObjectWriter writer) {
         for (int i = 0; i < fontEntries.size(); i++) {
             fontEntries.get_Item(i).write(writer, charsByName, charsByCode);
         }

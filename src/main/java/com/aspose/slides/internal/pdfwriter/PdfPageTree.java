@@ -19,7 +19,7 @@ public class PdfPageTree extends PdfElement
      * dictionary.
      */
     @Override
-    public void writeTo(PdfWriter2 writer) {
+    public void writeTo(PdfObjectWriter writer) {
         writer.beginObject(this);
         writer.beginDict();
         writer.writeNamedRaw("/Type", "/Pages");

@@ -24,7 +24,7 @@ public class PdfViewerPreferences extends PdfElement
     }
 
     @Override
-    public void writeTo(PdfWriter2 writer) {
+    public void writeTo(PdfObjectWriter writer) {
         writer.beginObject(this);
         writer.beginDict();
         int pc = printClipMode;

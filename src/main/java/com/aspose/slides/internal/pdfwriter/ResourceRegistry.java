@@ -105,7 +105,7 @@ public class ResourceRegistry {
      * @param resourceType The type of a resource.
      * @param writer The writer.
      */
-    private void writeResourceGroup(int resourceType, PdfWriter2 writer) {
+    private void writeResourceGroup(int resourceType, PdfObjectWriter writer) {
         IGenericList<PdfElement> list = getResourcesOfType(resourceType);
         // Empty groups write nothing, not even an empty dictionary entry.
         if (list.size() == 0)
@@ -138,7 +138,7 @@ public class ResourceRegistry {
      * @param list The list.
      * @param writer The writer.
      */
-    private static <TValue extends PdfElement> void writeEntries(IGenericList<TValue> list, PdfWriter2 writer) {
+    private static <TValue extends PdfElement> void writeEntries(IGenericList<TValue> list, PdfObjectWriter writer) {
         if (list.size() == 0)
             return;
 
@@ -325,7 +325,7 @@ public class ResourceRegistry {
      *
      * @param writer The writer.
      */
-    public final void writeAll(PdfWriter2 writer) {
+    public final void writeAll(PdfObjectWriter writer) {
         // Group order in the resources dictionary is Font, Pattern, ExtGState, then XObject.
         writeResourceGroup(1, writer);
         writeResourceGroup(2, writer);
@@ -350,7 +350,7 @@ public class ResourceRegistry {
      *
      * @param writer The writer.
      */
-    public final void writeEverything(PdfWriter2 writer) {
+    public final void writeEverything(PdfObjectWriter writer) {
         // This writes the resource objects themselves, whereas writeAll writes only references to
         // them.
         writeEntries(this.fontResources.getValues(), writer);

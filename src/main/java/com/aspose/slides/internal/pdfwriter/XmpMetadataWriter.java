@@ -105,7 +105,7 @@ public class XmpMetadataWriter extends ContentWriter {
      * @param writer The writer.
      */
     @Override
-    public void writeTo(PdfWriter2 writer) {
+    public void writeTo(PdfObjectWriter writer) {
         // Packet header. Its begin attribute holds the three bytes below, decoded as UTF-8.
         String xpacket =
                 StringUtil.format(
@@ -173,7 +173,7 @@ public class XmpMetadataWriter extends ContentWriter {
      * @param writer The writer.
      */
     @Override
-    public void writeHeader(PdfWriter2 writer) {
+    public void writeHeader(PdfObjectWriter writer) {
         // These header entries mark the stream as XML metadata.
         writer.writeNamedRaw("/Type", "/Metadata");
         writer.writeNamedRaw("/Subtype", "/XML");
