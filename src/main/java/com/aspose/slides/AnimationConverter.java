@@ -39,7 +39,7 @@ import com.aspose.slides.internal.records.TimingFlagsRecord;
 import com.aspose.slides.internal.records.TimingNodeRecord;
 import com.aspose.slides.internal.records.TimingRecord;
 import com.aspose.slides.internal.records.ValueListRecord;
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;

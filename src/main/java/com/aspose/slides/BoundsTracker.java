@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.BoundsReader;
 import com.aspose.slides.internal.drawing.ShapeElement;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.imaging.ImageDataReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Holds the last measured offset and size. Both stay zero until measure is called.

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.odf.Cell;
 import com.aspose.slides.internal.odf.CellFormula;
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.culture.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.StringUtil;
 
 class DataLabelTextFormatter extends LabelTextBase {

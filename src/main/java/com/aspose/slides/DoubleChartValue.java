@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Decimal;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.DoubleHelper;
 
 class InkTraceDataSerializer

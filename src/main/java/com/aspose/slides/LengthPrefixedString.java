@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.io.ImageDataReader;
-import com.aspose.slides.internal.util.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 class LengthPrefixedString {
 	private final int length;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.util.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.int_;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.delegates.AsyncInvocation;
-import com.aspose.slides.internal.delegates.AsyncInvoker;
+import com.aspose.slides.internal.async.AsyncInvocation;
+import com.aspose.slides.internal.async.AsyncInvoker;
 
 /**
  * Holds format defaults, two extension lists and a callback that adds an empty layout of a given

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.StringUtil;

@@ -46,7 +46,7 @@ import com.aspose.slides.internal.geometry.TaggedValue;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.text.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.text.OutputColor;
 import com.aspose.slides.internal.util.Units;
 import com.aspose.slides.ms.System.FloatChecks;

@@ -9,7 +9,6 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.android.Size;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.OperationCanceledException;
-import com.aspose.slides.internal.cache.CacheKey;
 import com.aspose.slides.internal.cache.CachedResource;
 import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.graphics.ArgbColor;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.db.FigureFactory;
 import com.aspose.slides.internal.db.Vector2;
 import com.aspose.slides.internal.db.Vector3;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.fu.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.System.Nullable;
 

@@ -3,10 +3,8 @@ package com.telrevex.office.utils;
 import android.content.Context;
 
 import com.lowagie.text.Document;
-import com.lowagie.text.Font;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
-import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -24,7 +22,8 @@ import java.io.OutputStream;
 
 /**
  * Workbooks (.xls and .xlsx, read with Apache POI) made into PDFs with OpenPDF: a sheet's name, then
- * its cells as they show (formulas evaluated) in a table.
+ * its cells as they show (formulas evaluated) in a table. A file that cannot be read leaves no PDF
+ * behind.
  */
 public class AsposeExcelUtils {
 
@@ -37,11 +36,10 @@ public class AsposeExcelUtils {
              OutputStream os = new FileOutputStream(out)) {
             PdfWriter.getInstance(document, os);
             document.open();
-            Font font = PdfUtils.font(10);
             DataFormatter formatter = new DataFormatter();
             FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
             for (Sheet sheet : workbook) {
-                document.add(new Paragraph(sheet.getSheetName(), PdfUtils.font(14)));
+                document.add(new Paragraph(PdfUtils.phrase(sheet.getSheetName(), 14)));
                 int columns = 0;
                 for (Row row : sheet) {
                     columns = Math.max(columns, row.getLastCellNum());
@@ -57,12 +55,15 @@ public class AsposeExcelUtils {
                     for (int c = 0; c < columns; c++) {
                         Cell cell = row == null ? null : row.getCell(c);
                         String text = cell == null ? "" : formatter.formatCellValue(cell, evaluator);
-                        table.addCell(new Phrase(text, font));
+                        table.addCell(PdfUtils.phrase(text, 10));
                     }
                 }
                 document.add(table);
             }
             document.close();
+        } catch (Exception e) {
+            new File(out).delete();
+            throw e;
         }
         return out;
     }

@@ -23,6 +23,7 @@ import org.apache.poi.xwpf.usermodel.BreakType;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -34,6 +35,8 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * The jobs that start from a PDF, done with PdfBox-Android (reading, rendering, security, merging) and
@@ -124,8 +127,8 @@ public class AsposePdfUtils {
     }
 
     /**
-     * Writes the PDF again with every stream that had no filter Flate-compressed; what no page uses is
-     * left out.
+     * Writes the PDF again with each stream that has no filter, or Flate alone, deflated at the best
+     * level where that makes it smaller; what no page uses is left out.
      */
     public static void optimizePdf(Context context, String pdf, String out) throws IOException {
         try (PDDocument document = load(context, pdf, "")) {
@@ -136,19 +139,36 @@ public class AsposePdfUtils {
                 }
                 COSStream stream = (COSStream) base;
                 COSName type = stream.getCOSName(COSName.TYPE);
-                if (stream.getFilters() != null || COSName.XREF.equals(type) || COSName.OBJ_STM.equals(type)) {
+                COSBase filter = stream.getFilters();
+                boolean flate = COSName.FLATE_DECODE.equals(filter) && stream.getItem(COSName.DECODE_PARMS) == null;
+                if (COSName.XREF.equals(type) || COSName.OBJ_STM.equals(type) || (filter != null && !flate)) {
                     continue;
                 }
                 byte[] data;
-                try (InputStream in = stream.createRawInputStream()) {
+                try (InputStream in = stream.createInputStream()) {
                     data = IOUtils.toByteArray(in);
                 }
-                try (OutputStream os = stream.createOutputStream(COSName.FLATE_DECODE)) {
-                    os.write(data);
+                byte[] deflated = deflate(data);
+                if (deflated.length < stream.getLength()) {
+                    try (OutputStream os = stream.createRawOutputStream()) {
+                        os.write(deflated);
+                    }
+                    stream.setItem(COSName.FILTER, COSName.FLATE_DECODE);
                 }
             }
             document.save(out);
         }
+    }
+
+    private static byte[] deflate(byte[] data) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
+        try (DeflaterOutputStream os = new DeflaterOutputStream(out, deflater)) {
+            os.write(data);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
     }
 
     /**
@@ -177,7 +197,8 @@ public class AsposePdfUtils {
     }
 
     /**
-     * Appends the pages of file to target, in place.
+     * Appends the pages of file to target, in place. target is the caller's copy of the first PDF: when
+     * the merge fails it is removed, so no half result is left.
      */
     public static void mergePdf(Context context, String target, String file) throws IOException {
         byte[] first;
@@ -187,6 +208,9 @@ public class AsposePdfUtils {
         try (PDDocument document = PDDocument.load(first); PDDocument source = load(context, file, "")) {
             new PDFMergerUtility().appendDocument(document, source);
             document.save(target);
+        } catch (IOException | RuntimeException e) {
+            new File(target).delete();
+            throw e;
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Element;
-import com.lowagie.text.Phrase;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.ColumnText;
 import com.lowagie.text.pdf.PdfWriter;
@@ -38,7 +37,7 @@ import java.util.List;
 public class AsposePptUtils {
 
     /**
-     * .ppt or .pptx to PDF. Returns the PDF's path, out.
+     * .ppt or .pptx to PDF. Returns the PDF's path, out; a file that cannot be read leaves none.
      */
     public static String pptToPdf(Context context, String ppt, String out) throws Exception {
         try (SlideShow<?, ?> slides = SlideShowFactory.create(new File(ppt), null, true);
@@ -53,6 +52,9 @@ public class AsposePptUtils {
                 drawTexts(writer, slide, size.height);
             }
             document.close();
+        } catch (Exception e) {
+            new File(out).delete();
+            throw e;
         }
         return out;
     }
@@ -92,7 +94,7 @@ public class AsposePptUtils {
                 }
                 float fontSize = fontSize(text);
                 ColumnText column = new ColumnText(writer.getDirectContent());
-                column.setSimpleColumn(new Phrase(text.getText(), PdfUtils.font(fontSize)),
+                column.setSimpleColumn(PdfUtils.phrase(text.getText(), fontSize),
                         (float) anchor.getMinX(), pageHeight - (float) anchor.getMaxY(),
                         (float) anchor.getMaxX(), pageHeight - (float) anchor.getMinY(),
                         fontSize * 1.2f, Element.ALIGN_LEFT);

@@ -7,9 +7,11 @@ import com.lowagie.text.FontProvider;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
 import com.lowagie.text.html.simpleparser.HTMLWorker;
 import com.lowagie.text.html.simpleparser.StyleSheet;
 import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.FontSelector;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
@@ -30,10 +32,20 @@ public class PdfUtils {
 
     /**
      * A font that writes Chinese as well as Latin text: Adobe's STSong-Light, which PDF readers
-     * supply, so no font file is embedded.
+     * supply, so no font file is embedded. HTML is written in it.
      */
     static Font font(float size) throws IOException {
         return new Font(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED), size);
+    }
+
+    /**
+     * The text in Helvetica where it has the characters, else in font(size).
+     */
+    static Phrase phrase(String text, float size) throws IOException {
+        FontSelector selector = new FontSelector();
+        selector.addFont(new Font(Font.HELVETICA, size));
+        selector.addFont(font(size));
+        return selector.process(text);
     }
 
     /**
@@ -47,9 +59,8 @@ public class PdfUtils {
         try (OutputStream os = new FileOutputStream(pdf)) {
             PdfWriter.getInstance(document, os);
             document.open();
-            Font font = font(12);
             for (String line : text.split("\r?\n")) {
-                document.add(new Paragraph(line.isEmpty() ? " " : line, font));
+                document.add(new Paragraph(phrase(line.isEmpty() ? " " : line, 12)));
             }
             document.close();
             return true;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.internal.binary.EndianConverter;
 import com.aspose.slides.internal.collections.CollectionHelper;
+import com.aspose.slides.internal.storage.CompoundStorage;
 import com.aspose.slides.internal.storage.StorageStream;
 import com.aspose.slides.internal.tracking.ChangeStamp;
 
@@ -69,5 +70,39 @@ public class Part2bReadyTest {
         assertEquals(9, stream.getLength());
         assertEquals(7, stream.getBytes()[1]);
         assertFalse(stream.writeBytes(null));
+    }
+
+    /**
+     * A VBA project is a compound file: small streams go to the mini stream, big ones to regular
+     * sectors, and names are found without regard to case. Written and read back, all must match.
+     */
+    @Test
+    public void compoundFileRoundTrip() {
+        CompoundStorage root = new CompoundStorage("Root Entry");
+        CompoundStorage vba = root.addStorage("VBA");
+        byte[] big = new byte[9000];
+        for (int i = 0; i < big.length; i++) {
+            big[i] = (byte) (i * 31 + 7);
+        }
+        vba.putStream("dir", new byte[] {1, 2, 3});
+        vba.putStream("Module1", big);
+        root.putStream("PROJECT", "ID=\"{1}\"\r\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        root.putStream("PROJECTwm", new byte[0]);
+        for (int i = 0; i < 40; i++) {
+            vba.putStream("S" + i, new byte[] {(byte) i});
+        }
+        byte[] file = root.toByteArray();
+        assertEquals(0xD0, file[0] & 0xFF);
+        assertEquals(0, file.length % 512);
+
+        CompoundStorage back = CompoundStorage.read(file);
+        assertArrayEquals(new byte[] {1, 2, 3}, back.getStream("VBA/dir").getBytes());
+        assertArrayEquals(big, back.getStream("vba/MODULE1").getBytes());
+        assertEquals(0, back.getStream("PROJECTwm").getLength());
+        for (int i = 0; i < 40; i++) {
+            assertArrayEquals(new byte[] {(byte) i}, back.getStream("VBA/S" + i).getBytes());
+        }
+        // a second round gives the same file
+        assertArrayEquals(file, back.toByteArray());
     }
 }

@@ -1,7 +1,6 @@
 package com.telrevex.office.ui;
 
-import static com.telrevex.office.ui.JobSteps.await;
-import static com.telrevex.office.ui.JobSteps.idle;
+import static com.telrevex.office.ui.JobSteps.click;
 import static com.telrevex.office.ui.JobSteps.image;
 import static com.telrevex.office.ui.JobSteps.input;
 import static com.telrevex.office.ui.JobSteps.load;
@@ -29,16 +28,20 @@ import com.telrevex.office.ui.activity.DoChangeActivity;
 import com.telrevex.office.ui.activity.FileDetailActivity;
 import com.telrevex.office.ui.activity.MainActivity;
 import com.telrevex.office.ui.activity.login.StartActivity;
+import com.telrevex.office.utils.FileUtil;
 import com.telrevex.office.utils.JumpUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
+import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xslf.usermodel.XSLFTextShape;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,6 +58,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -89,9 +94,10 @@ public class ConversionJobsTest {
 
     @Test
     public void pdfToExcelHasASheetAPage() throws Exception {
+        File input = pdf("table.pdf", "Name    Count\nApples    3", "Pears    4");
         JumpUtils.goDoChange(1, "pdf转成表格");
         DoChangeActivity screen = nextScreen();
-        pick(screen, pdf("table.pdf", "Name    Count\nApples    3", "Pears    4"));
+        pick(screen, input);
 
         assertEquals("转换成功，结果在任务列表中", result(screen));
         try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(result(".xls")))) {
@@ -104,9 +110,10 @@ public class ConversionJobsTest {
 
     @Test
     public void pdfToPptHasASlideAPage() throws Exception {
+        File input = pdf("slides.pdf", "Opening", "Closing");
         JumpUtils.goDoChange(2, "pdf转成PPT");
         DoChangeActivity screen = nextScreen();
-        pick(screen, pdf("slides.pdf", "Opening", "Closing"));
+        pick(screen, input);
 
         assertEquals("转换成功，结果在任务列表中", result(screen));
         try (XMLSlideShow slides = new XMLSlideShow(new FileInputStream(result(".pptx")))) {
@@ -119,9 +126,10 @@ public class ConversionJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pdfToImageRendersEachPage() throws Exception {
+        File input = pdf("pictures.pdf", "Page one", "Page two");
         JumpUtils.goDoChange(3, "pdf转成图片");
         DoChangeActivity screen = nextScreen();
-        pick(screen, pdf("pictures.pdf", "Page one", "Page two"));
+        pick(screen, input);
 
         assertEquals("转换成功，结果在任务列表中", result(screen));
         List<File> pngs = results(".png");
@@ -157,7 +165,7 @@ public class ConversionJobsTest {
 
     @Test
     public void compressKeepsPagesAndTextInFewerBytes() throws Exception {
-        File input = pdf("big.pdf", 0, "Some text to keep\nSome text to keep\nSome text to keep", "More text");
+        File input = pdf("big.pdf", 0, String.join("\n", Collections.nCopies(40, "Some text to keep")), "More text");
         JumpUtils.goDoChange(20, "PDF压缩");
         DoChangeActivity screen = nextScreen();
         pick(screen, input);
@@ -173,10 +181,11 @@ public class ConversionJobsTest {
 
     @Test
     public void encryptedPdfOpensOnlyWithThePasswordAndDecryptsWithIt() throws Exception {
+        File input = pdf("plain.pdf", "Secret page");
         JumpUtils.goDoChange(23, "PDF加密");
         DoChangeActivity screen = nextScreen();
         ((EditText) screen.findViewById(R.id.et_change_input)).setText("s3cret");
-        pick(screen, pdf("plain.pdf", "Secret page"));
+        pick(screen, input);
         assertEquals("转换成功，结果在任务列表中", result(screen));
         File encrypted = result(".pdf");
         try (PDDocument document = load(encrypted)) {
@@ -229,11 +238,196 @@ public class ConversionJobsTest {
         DoChangeActivity screen = nextScreen();
         pick(screen, input);
 
+        String state = result(screen);
         File out = result(".pdf");
-        assertEquals("转换成功：" + out.getName(), result(screen));
+        assertEquals("转换成功：" + out.getName(), state);
         try (PDDocument document = load(out)) {
             String text = text(document);
             assertTrue(text, text.contains("Dear reader 你好") && text.contains("Cell A") && text.contains("Cell B"));
         }
+    }
+    @Test
+    public void excelToPdfShowsTheCellsAndPostsThePdf() throws Exception {
+        File input = input("sums.xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream os = new FileOutputStream(input)) {
+            Row row = workbook.createSheet("账目").createRow(0);
+            row.createCell(0).setCellValue(20);
+            row.createCell(1).setCellValue(22);
+            row.createCell(2).setCellFormula("A1+B1");
+            workbook.write(os);
+        }
+        JumpUtils.goChangeToPdf(11, "表格转PDF");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, input);
+
+        String state = result(screen);
+        File out = result(".pdf");
+        assertEquals("转换成功：" + out.getName(), state);
+        try (PDDocument document = load(out)) {
+            String text = text(document);
+            assertTrue(text, text.contains("账目") && text.contains("42"));
+        }
+    }
+
+    @Test
+    public void pptToPdfHasAPageASlide() throws Exception {
+        File input = input("talk.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            for (String title : new String[]{"Hello slides", "第二张"}) {
+                XSLFTextBox box = slides.createSlide().createTextBox();
+                box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+                box.setText(title);
+            }
+            slides.write(os);
+        }
+        JumpUtils.goChangeToPdf(12, "PPT转PDF");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, input);
+
+        String state = result(screen);
+        File out = result(".pdf");
+        assertEquals("转换成功：" + out.getName(), state);
+        try (PDDocument document = load(out)) {
+            assertEquals(2, document.getNumberOfPages());
+            String text = text(document);
+            assertTrue(text, text.indexOf("Hello slides") < text.indexOf("第二张"));
+        }
+    }
+
+    @Test
+    public void htmlAndTxtFilesBecomePdfs() throws Exception {
+        File html = input("page.html");
+        Files.write(html.toPath(), "<html><body><h1>标题</h1><p>A paragraph</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        File txt = input("memo.txt");
+        Files.write(txt.toPath(), "第一行\nSecond line".getBytes(StandardCharsets.UTF_8));
+
+        JumpUtils.goChangeToPdf(14, "Html转PDF");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, html);
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result("page.pdf"))) {
+            String text = text(document);
+            assertTrue(text, text.contains("标题") && text.contains("A paragraph") && !text.contains("<p>"));
+        }
+
+        JumpUtils.goChangeToPdf(15, "TXT转PDF");
+        screen = nextScreen();
+        pick(screen, txt);
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result("memo.pdf"))) {
+            String text = text(document);
+            assertTrue(text, text.contains("第一行") && text.contains("Second line"));
+        }
+    }
+
+    @Test
+    public void anImagePickedBecomesAPdfPage() throws Exception {
+        File input = image("scan.png");
+        JumpUtils.goChangeToPdf(13, "图片转PDF");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, input);
+
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result("scan.pdf"))) {
+            assertEquals(1, document.getNumberOfPages());
+            assertEquals(1, count(document.getPage(0).getResources().getXObjectNames()));
+        }
+    }
+
+    @Test
+    public void thePhotoJustTakenBecomesAPdf() throws Exception {
+        File photo = image("1700000000000.jpg");
+        JumpUtils.goPhotoToPdf(0, photo.getPath());
+        DoChangeActivity screen = nextScreen();
+
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result("1700000000000.pdf"))) {
+            assertEquals(1, document.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void severalPickedImagesBecomeOnePdf() throws Exception {
+        File first = image("a.jpg");
+        File second = image("b.png");
+        File third = image("c.png");
+        JumpUtils.goPhotoToPdf(1, "");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, first);
+        pick(screen, third);
+        pick(screen, second);
+        pick(screen, third);
+        assertEquals("已选择2张图片", ((TextView) screen.findViewById(R.id.tv_change_state)).getText().toString());
+        click(screen.findViewById(R.id.btn_change_ok));
+
+        assertTrue(result(screen).startsWith("转换成功："));
+        try (PDDocument document = load(result("createByImg.pdf"))) {
+            assertEquals(2, document.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void typedTextBecomesAPdf() throws Exception {
+        JumpUtils.goTxtToPdf();
+        DoChangeActivity screen = nextScreen();
+        ((EditText) screen.findViewById(R.id.et_change_input)).setText("会议记录\nMeeting notes");
+        click(screen.findViewById(R.id.btn_change_ok));
+
+        assertEquals("转换成功，结果在任务列表中", result(screen));
+        try (PDDocument document = load(result("createByString.pdf"))) {
+            String text = text(document);
+            assertTrue(text, text.contains("会议记录") && text.contains("Meeting notes"));
+        }
+    }
+
+    @Test
+    public void theTasksTabOpensAResultsDetail() throws Exception {
+        File result = new File(FileUtil.getCreateFilePath(), "done.pdf");
+        Files.write(result.toPath(), new byte[2048]);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        main.showTab(1);
+
+        tap(main.findViewById(R.id.rv_task), 0, R.id.rl_item_file);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FileDetailActivity detail = Robolectric.buildActivity(FileDetailActivity.class, intent).setup().get();
+        assertEquals("done.pdf", ((TextView) detail.findViewById(R.id.tv_detail_name)).getText().toString());
+        assertEquals("大小：2KB", ((TextView) detail.findViewById(R.id.tv_detail_size)).getText().toString());
+
+        click(detail.findViewById(R.id.btn_detail_open));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("com.telrevex.office.fileprovider", view.getData().getAuthority());
+        assertTrue(view.getData().getPath(), view.getData().getPath().endsWith("/PdfConverter/create/done.pdf"));
+    }
+
+    @Test
+    public void unreadableFilesEndInFailure() throws Exception {
+        File pdf = input("broken.pdf");
+        Files.write(pdf.toPath(), "not a pdf".getBytes(StandardCharsets.UTF_8));
+        File docx = input("broken.docx");
+        Files.write(docx.toPath(), "not a document".getBytes(StandardCharsets.UTF_8));
+
+        JumpUtils.goDoChange(4, "转成Html");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, pdf);
+        assertEquals("转换失败", result(screen));
+
+        JumpUtils.goChangeToPdf(10, "Word转PDF");
+        screen = nextScreen();
+        pick(screen, docx);
+        assertEquals("转换失败", result(screen));
+        assertEquals(0, new File(FileUtil.getCreateFilePath()).list().length);
+    }
+
+    private static int count(Iterable<?> items) {
+        int n = 0;
+        for (Object ignored : items) {
+            n++;
+        }
+        return n;
     }
 }

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lowagie.text.Document;
+import com.lowagie.text.Font;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.PdfWriter;
 import com.telrevex.office.R;
 import com.telrevex.office.ui.activity.DoChangeActivity;
@@ -63,10 +65,11 @@ final class JobSteps {
             PdfWriter writer = PdfWriter.getInstance(document, os);
             writer.setCompressionLevel(compression);
             document.open();
+            Font font = new Font(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED), 12);
             for (String page : pages) {
                 document.newPage();
                 for (String line : page.split("\n")) {
-                    document.add(new Paragraph(line));
+                    document.add(new Paragraph(line, font));
                 }
             }
             document.close();
@@ -112,7 +115,12 @@ final class JobSteps {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
+    }
+
+    /** Taps a view; a debounced click listener takes the next tap only after the main thread ran. */
+    static void click(View view) {
+        view.performClick();
         idle();
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.codepage;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.IntRef;
 import com.aspose.slides.internal.gh.StringRef;

@@ -1,15 +1,17 @@
 package com.aspose.slides.internal.colors;
 
+import com.aspose.slides.internal.drawing.Color;
+
 /**
  * An immutable 32-bit ARGB colour. DEFAULT is the empty colour (all channels 0).
  */
-public final class ColorValue
+public class ColorValue
 {
     public static final ColorValue DEFAULT = new ColorValue(0);
 
     private final int argb;
 
-    private ColorValue(int argb)
+    protected ColorValue(int argb)
     {
         this.argb = argb;
     }
@@ -65,5 +67,27 @@ public final class ColorValue
     public int hashCode()
     {
         return argb;
+    }
+
+    public int getArgb()
+    {
+        return argb;
+    }
+
+    /** True for the empty colour (all channels 0). */
+    public boolean isEmpty()
+    {
+        return argb == 0;
+    }
+
+    public boolean isTransparent()
+    {
+        return getAlpha() == 0;
+    }
+
+    /** The same channels as a drawing colour. */
+    public Color toColor()
+    {
+        return Color.fromArgb(argb);
     }
 }

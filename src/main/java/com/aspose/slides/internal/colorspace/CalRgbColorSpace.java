@@ -45,7 +45,7 @@ public class CalRgbColorSpace extends CalColorSpace {
 
     @Override
     public float [] convertToRgb(float [] values) {
-        return new float[] { values[0], values[0], values[0] };
+        return new float[] { values[0], values[1], values[2] };
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.compression;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.fonts.SystemFontLister;
-import com.aspose.slides.internal.fontspec.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.graphics.DrawingFont;
 import com.aspose.slides.internal.graphics.FontFamily;
 import com.aspose.slides.internal.runtime.TypeChecker;

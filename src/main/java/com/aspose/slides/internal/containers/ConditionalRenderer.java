@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.containers;
 
+import com.aspose.slides.internal.renderers.ElementRenderer;
 import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.elements.ImageElement;
 import com.aspose.slides.internal.renderers.LayerRenderer;

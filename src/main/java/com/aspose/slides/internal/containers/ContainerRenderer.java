@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.containers;
 
+import com.aspose.slides.internal.renderers.ElementRenderer;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.elements.ElementContainer;
 import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.handlers.RecordHandler;
 import com.aspose.slides.internal.renderers.LayerRenderer;
-import com.aspose.slides.internal.records.ElementBase;
+import com.aspose.slides.internal.elements.ElementBase;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.types.RecordType;
 import com.aspose.slides.internal.runtime.TypeChecker;

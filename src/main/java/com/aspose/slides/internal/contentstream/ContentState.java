@@ -162,6 +162,11 @@ public class ContentState {
     public final ResourceDictionary getResources() { return resources; }
     public final void setResources(ResourceDictionary value) { resources = value; }
 
+    /** Sets the line cap from CodePages.lookup (operator J). */
+    public final void setFontData(int lineCap) { this.lineCap = lineCap; }
+    /** Sets the line join from CodePageLookup.find (operator j). */
+    public final void setFontName(int lineJoin) { this.lineJoin = lineJoin; }
+
     /** An independent copy; matrices, text and graphics state are copied, colours are values. */
     public ContentState copy() {
         ContentState c = new ContentState();

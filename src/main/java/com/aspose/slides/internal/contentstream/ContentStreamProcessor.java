@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.contentstream;
 
 import com.aspose.slides.internal.content.ContentProcessor;
-import com.aspose.slides.internal.cosobjects.CosStream;
+import com.aspose.slides.internal.cos.CosStream;
 
 /** Runs the operators of a content stream. */
 public interface ContentStreamProcessor extends ContentProcessor {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.contentstream2;
 
-import com.aspose.slides.internal.common.StreamUtil;
+import com.aspose.slides.internal.util.StreamUtil;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.compression.TiledRasterImage;
 import com.aspose.slides.internal.drawing.AffineMatrix;

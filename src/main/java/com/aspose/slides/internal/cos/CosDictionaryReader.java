@@ -1,9 +1,6 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosNode;
 
 public class CosDictionaryReader {
     private final DocumentCatalog context;

@@ -4,8 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosString;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.Convert;

@@ -1,13 +1,6 @@
 package com.aspose.slides.internal.cos;
 
-import com.aspose.slides.internal.cosobjects.CosStream;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosHolder;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

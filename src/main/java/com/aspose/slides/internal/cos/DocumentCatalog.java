@@ -1,11 +1,6 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosInteger;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosPageResources;
 import com.aspose.slides.internal.parser.CosParser;
 import com.aspose.slides.ms.System.IDisposable;
 

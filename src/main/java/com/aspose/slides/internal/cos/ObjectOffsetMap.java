@@ -2,8 +2,6 @@ package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosObjectKey;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 

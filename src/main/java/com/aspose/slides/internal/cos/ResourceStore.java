@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.cos;
 
 import com.aspose.slides.internal.colorspace.FontDescriptor;
-import com.aspose.slides.internal.cosobjects.CosObject;
 import com.aspose.slides.internal.imaging2.ImageLoaderBase;
 
 /**

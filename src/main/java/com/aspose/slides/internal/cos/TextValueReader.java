@@ -1,9 +1,5 @@
 package com.aspose.slides.internal.cos;
 
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosString;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.Encoding;
 

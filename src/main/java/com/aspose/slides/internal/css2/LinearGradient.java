@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.css2;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.internal.culture.Cultures;
+import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.formatting.FormatProviders;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -92,4 +92,11 @@ public class IntPoint2 extends Struct {
     public final float length() {
         return (float) MathUtil.sqrt((getX() * getX()) + (getY() * getY()));
     }
+
+    /** A new value with the same components. */
+    public IntPoint2 copy() {
+        IntPoint2 copy = new IntPoint2();
+        CloneTo(copy);
+        return copy;
+    }
 }

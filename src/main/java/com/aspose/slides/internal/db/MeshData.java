@@ -180,4 +180,14 @@ public class MeshData implements IGenericEnumerable<Geometry.Triangle<Body.BodyI
             index = -3;
         }
     }
+
+    /** The vertex indexes of the triangles, three per triangle (same as setTriangles). */
+    public final void setIndices(int[] value) {
+        setTriangles(value);
+    }
+
+    /** The texture coordinates of the vertices (same as setTexCoords). */
+    public final void setTextureCoordinates(Vector2[] value) {
+        setTexCoords(value);
+    }
 }

@@ -130,4 +130,11 @@ public class Vector2 extends Struct {
         return num > 0.0F ? new Vector2(getX() / num, getY() / num) : new Vector2(0.0F);
     }
 
+
+    /** A new value with the same components. */
+    public Vector2 copy() {
+        Vector2 copy = new Vector2();
+        CloneTo(copy);
+        return copy;
+    }
 }

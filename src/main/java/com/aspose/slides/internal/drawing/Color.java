@@ -88,4 +88,51 @@ public class Color extends CloneableObject {
     public final int toArgb() {
         return (alpha & 0xFF) << 24 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF;
     }
+
+    /** The empty colour: all channels 0, as EMPTY. */
+    public static Color emptyColor() {
+        return new Color();
+    }
+
+    /** Opaque black. */
+    public static Color solidColor() {
+        return fromArgb(0xFF000000);
+    }
+
+    /** True when every channel is 0. */
+    public final boolean isEmpty() {
+        return toArgb() == 0;
+    }
+
+    public final int getAlpha() {
+        return alpha & 0xFF;
+    }
+
+    public final int getRed() {
+        return red & 0xFF;
+    }
+
+    public final int getGreen() {
+        return green & 0xFF;
+    }
+
+    public final int getBlue() {
+        return blue & 0xFF;
+    }
+
+    /** Same channels; two nulls are equal, a null and a colour are not. */
+    public static boolean areEqual(Color a, Color b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.sameArgb(b);
+    }
+
+    public static boolean areNotEqual(Color a, Color b) {
+        return !areEqual(a, b);
+    }
+
+    public static boolean isSameColor(Color a, Color b) {
+        return areEqual(a, b);
+    }
 }

@@ -390,4 +390,47 @@ public class LineGeometry
         copy.newFigure = newFigure;
         return copy;
     }
+
+    /** Replaces the path by the rectangle. */
+    public void setBounds(RectangleF rect)
+    {
+        reset();
+        addRectangle(rect);
+    }
+
+    public void addPoints(PointF2[] pts)
+    {
+        addLines(pts);
+    }
+
+    public void addLineBetween(PointF2 start, PointF2 end)
+    {
+        addLine(start, end);
+    }
+
+    /** Ends the current figure without closing it; the next point starts a new figure. */
+    public void endFigure()
+    {
+        startFigure();
+    }
+
+    /** Appends the other path's figures; with connect, its first figure continues the current one. */
+    public void addPath(LineGeometry other, boolean connect)
+    {
+        PointF2[] pts = other.getPathPoints();
+        byte[] pointTypes = other.getPathTypes();
+        for (int i = 0; i < pts.length; i++)
+        {
+            byte t = pointTypes[i];
+            if ((t & TYPE_MASK) == START && !(connect && i == 0))
+            {
+                startFigure();
+            }
+            addPoint(pts[i].getX(), pts[i].getY(), (t & TYPE_MASK) == START ? LINE : (byte) (t & ~CLOSE));
+            if ((t & CLOSE) != 0)
+            {
+                closeFigure();
+            }
+        }
+    }
 }

@@ -256,4 +256,22 @@ public class Matrix implements Cloneable {
     public String toString() {
         return "[" + m11 + ", " + m12 + ", " + m21 + ", " + m22 + ", " + dx + ", " + dy + "]";
     }
+
+    /** Same as multiply(matrix, order). */
+    public void concat(Matrix matrix, int order)
+    {
+        multiply(matrix, order);
+    }
+
+    /** The horizontal offset, dx. */
+    public float getX()
+    {
+        return (float) dx;
+    }
+
+    /** The vertical offset, dy. */
+    public float getY()
+    {
+        return (float) dy;
+    }
 }

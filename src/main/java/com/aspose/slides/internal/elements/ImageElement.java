@@ -1,4 +1,8 @@
 package com.aspose.slides.internal.elements;
 
-public class ImageElement extends Element {
+/** A record that draws an image. */
+public class ImageElement extends EmfRecord {
+    public ImageElement(RecordHeader header) {
+        super(header);
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.extraction;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.clipping.ClipState;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.codepage.TextLine;
 import com.aspose.slides.internal.formulas.TextSegment;
 
@@ -9,20 +9,25 @@ import com.aspose.slides.internal.formulas.TextSegment;
  * Accumulates text segments and groups them into lines, holding two clip states alongside.
  */
 public interface TextLayoutBuilder {
-    ClipState getClipState();
+    Matrix getClipState();
 
     void addText(TextSegment text);
 
-    void setClipState(ClipState value);
+    void setClipState(Matrix value);
 
     List<TextLine> getLines();
 
-    ClipState getSecondaryClipState();
+    Matrix getSecondaryClipState();
 
-    void setSecondaryClipState(ClipState value);
+    void setSecondaryClipState(Matrix value);
 
     /**
      * In TextLineBuilder this drops the segments only.
      */
     void clear();
+
+    /** Forgets the lines of the previous parse. */
+    default void reset() {
+        clear();
+    }
 }

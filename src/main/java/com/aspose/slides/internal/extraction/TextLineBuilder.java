@@ -2,7 +2,7 @@ package com.aspose.slides.internal.extraction;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.clipping.ClipState;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.codepage.FontDescriptor;
 import com.aspose.slides.internal.codepage.TextLine;
 import com.aspose.slides.internal.formulas.TextSegment;
@@ -26,8 +26,8 @@ public class TextLineBuilder implements TextLayoutBuilder {
      * start with the same marker stay on separate lines.
      */
     private List<Regex> patterns = new List<>();
-    private ClipState secondaryClipState;
-    private ClipState clipState;
+    private Matrix secondaryClipState;
+    private Matrix clipState;
 
     /**
      * Multiplies in double and rounds to three decimals. For example, 0.25 × 13.7 gives 3.425.
@@ -311,18 +311,18 @@ public class TextLineBuilder implements TextLayoutBuilder {
     }
 
     @Override
-    public final void setSecondaryClipState(ClipState value) {
+    public final void setSecondaryClipState(Matrix value) {
         secondaryClipState = value;
     }
 
     @Override
-    public final void setClipState(ClipState value) {
+    public final void setClipState(Matrix value) {
         clipState = value;
     }
 
     @Override
-    public final ClipState getClipState() {
-        ClipState state = clipState;
+    public final Matrix getClipState() {
+        Matrix state = clipState;
         return state == null ? null : state.copy();
     }
 
@@ -341,8 +341,8 @@ public class TextLineBuilder implements TextLayoutBuilder {
     }
 
     @Override
-    public final ClipState getSecondaryClipState() {
-        ClipState state = secondaryClipState;
+    public final Matrix getSecondaryClipState() {
+        Matrix state = secondaryClipState;
         return state == null ? null : state.copy();
     }
 

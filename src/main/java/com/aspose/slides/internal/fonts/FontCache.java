@@ -318,6 +318,39 @@ public class FontCache
 		return fontNameTable.lookup(style, searchOnce);
 	}
 
+	/** Same lookup as getFont. */
+	public final FontFace findByName(String familyName, int style, boolean checkAnyStyle)
+	{
+		return getFont(familyName, style, checkAnyStyle);
+	}
+
+	/** Like findByName, but falls back to related families as getFontOrFallback does. */
+	public final FontFace openByName(String familyName, int style, boolean italic)
+	{
+		return getFontOrFallback(familyName, style, italic);
+	}
+
+	/** The first face among the records that has the style, or null. */
+	public final FontFace findByStyle(int style)
+	{
+		for (int i = 0; i < this.fontRecords.getValues().size(); i++)
+		{
+			FontRecord record = (FontRecord) this.fontRecords.getValues().get_Item(i);
+			FontFace face = getFont(record.getFamilyName(), style, false);
+			if (face != null)
+			{
+				return face;
+			}
+		}
+		return null;
+	}
+
+	/** Any loadable face, used when nothing else matched. */
+	public final FontFace getFallbackFace()
+	{
+		return getAnyFont();
+	}
+
 	public final FontInfo[] getFontInfos()
 	{
 		FontInfo[] fonts = new FontInfo[this.fontRecords.size()];

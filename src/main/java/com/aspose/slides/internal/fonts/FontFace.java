@@ -144,6 +144,66 @@ public class FontFace {
         descent = value;
     }
 
+    public final int getDescent() {
+        return descent;
+    }
+
+    public final int getLineGap() {
+        return lineGap;
+    }
+
+    public final int getTypoDescent() {
+        return typoDescent;
+    }
+
+    public final int getAscender() {
+        return ascent;
+    }
+
+    public final int getDescender() {
+        return descent;
+    }
+
+    /** Distance between baselines in design units: ascent, descent and line gap. */
+    public final int getLineSpacing() {
+        return ascent + Math.abs(descent) + lineGap;
+    }
+
+    public final int getXMin() {
+        return xMin;
+    }
+
+    /** The font file bytes the face was read from. */
+    public final byte[] getFontData() {
+        return fileData;
+    }
+
+    /** Style flags from the head table's macStyle: 1 bold, 2 italic. */
+    public final int getStyleFlags() {
+        return macStyle & 3;
+    }
+
+    public final int getStyle() {
+        return getStyleFlags();
+    }
+
+    public final String getName() {
+        return familyName;
+    }
+
+    public final String getFaceName() {
+        return familyName;
+    }
+
+    public final String getFontName() {
+        return fullName != null ? fullName : familyName;
+    }
+
+    /** The path of the file the face came from, or null when it was not read from a named file. */
+    public final String getFilePath() {
+        return TypeChecker.isInstanceOf(source, NamedSource.class) ? ((NamedSource) source).getName() : null;
+    }
+
     public final int getEmSquare() {
         return emSquare;
     }

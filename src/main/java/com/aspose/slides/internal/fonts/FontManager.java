@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.slides.internal.drawing.Font;
+
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayUtil;
 
@@ -20,6 +22,18 @@ public class FontManager extends FontLookupBase {
     //[*EN]Gets singleton instance of the [@FontManager] class.
     public static FontManager getInstance() {
         return INSTANCE;
+    }
+
+    /** A font of the named family at the size; null when no face is found. */
+    public final Font createFont(String familyName, float size, int style) {
+        FontFace face = findFace(familyName, style);
+        return face == null ? null : new Font(size, style, face, 0);
+    }
+
+    /** Like createFont, falling back to the named family when the first is missing. */
+    public final Font createFont(String familyName, float size, int style, String fallbackFamilyName) {
+        FontFace face = findFaceWithFallback(familyName, style, fallbackFamilyName);
+        return face == null ? null : new Font(size, style, face, 0);
     }
 
     //[*RU]Lookup a font file which matches the desired font name and style.

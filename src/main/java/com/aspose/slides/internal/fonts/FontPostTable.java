@@ -21,7 +21,7 @@ public class FontPostTable {
 
     /**
      * The substitute is the explicitly set fallbackGlyph, else the glyph for code 32, else a
-     * mapping built from the stored entries. Only that last one is cached in fallbackGlyph; the
+     * mapping with the metrics of the first stored entry. Only that last one is cached in fallbackGlyph; the
      * code-32 result is looked up again on every call.
      */
     private GlyphMapping resolveFallbackGlyph() {
@@ -33,12 +33,13 @@ public class FontPostTable {
             return glyph;
         }
         Iterator<GlyphMapping> e = glyphsByCode.getValues().iterator();
-        e.hasNext();
-        if (e.next() == null) {
+        GlyphMapping first = e.hasNext() ? e.next() : null;
+        if (first == null) {
             throw new InvalidOperationException("Cannot find a glyph for this character code.");
         }
 
-        fallbackGlyph = new GlyphMapping(50, 0, (e.next()).getAdvanceWidth(), (e.next()).getLeftSideBearing());
+        // Glyph 0 with the metrics of the first stored entry.
+        fallbackGlyph = new GlyphMapping(50, 0, first.getAdvanceWidth(), first.getLeftSideBearing());
 
         return fallbackGlyph;
     }
@@ -145,5 +146,23 @@ public class FontPostTable {
         }
 
         return resolveFallbackGlyph();
+    }
+
+    /** The mapping for the character code, with the paired-code retry of findGlyph; null on a miss. */
+    public final GlyphMapping getGlyphMapping(int charCode) {
+        return findGlyph(charCode);
+    }
+
+    public final GlyphMapping getGlyphMapping(char c) {
+        return findGlyph(c);
+    }
+
+    /** The mapping for the character code, or the substitute glyph when it is missing. */
+    public final GlyphMapping getGlyphMetrics(int charCode) {
+        return findGlyphOrFallback(charCode);
+    }
+
+    public final GlyphMapping getGlyphMetrics(char c) {
+        return findGlyphOrFallback(c);
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.slides.internal.drawing.Font;
+
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 

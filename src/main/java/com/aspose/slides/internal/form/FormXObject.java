@@ -4,10 +4,10 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
-import com.aspose.slides.internal.pdfwriter.StreamObject;
+import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
-public class FormXObject extends StreamObject
+public class FormXObject extends ContentWriter
 {
 	private MemoryStream _stream;
 	/**

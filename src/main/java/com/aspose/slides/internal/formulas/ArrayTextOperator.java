@@ -5,10 +5,10 @@ import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.PageContext;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosString;
-import com.aspose.slides.internal.cosobjects.CosValue;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosString;
+import com.aspose.slides.internal.cos.CosValue;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.runtime.TypeChecker;
 

@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 
 /**
  * Combines the six operands with the current matrix and writes the product back as the new current

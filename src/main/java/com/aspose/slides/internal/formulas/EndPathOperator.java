@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.extraction.PathSink;
 
 /// <summary>

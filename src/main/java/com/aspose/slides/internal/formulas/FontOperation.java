@@ -6,9 +6,9 @@ import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cos.ResourceCache;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.fonts.ResourceEntryFactory;
 

@@ -6,9 +6,9 @@ import com.aspose.slides.internal.colorspace.ColorSpaceContext;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cos.ResourceCache;
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.patterns.Pattern;
 
 public class FontSelectOperator implements OperatorHandler {

@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
 
 /**
  * Moves to the next line by calling Td with (0, -lineWidth). For example, a line width of 12 gives

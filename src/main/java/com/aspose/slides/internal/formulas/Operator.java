@@ -2,7 +2,7 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
+import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.ms.System.StringUtil;
 
 public class Operator {

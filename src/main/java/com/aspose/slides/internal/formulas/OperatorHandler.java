@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
 /** Carries out one content-stream operator on its operands. */
 public interface OperatorHandler {

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.contentstream.PageContext;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.contentstream.TransformMatrixUtil;
 import com.aspose.slides.internal.extraction.PathSink;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosValue;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosValue;
 import com.aspose.slides.internal.drawing.PointF2;
 
 public class PositionOperator implements OperatorHandler {

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 
 /**
  * Sets the leading from the second operand, then moves with the original operands. Each step is

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.content.MatrixUtils;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.content.TextMetrics;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.extraction.PathSink;
 
 /**

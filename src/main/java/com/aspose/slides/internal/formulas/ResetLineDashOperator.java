@@ -2,7 +2,7 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.extraction.PathSink;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
 public class ResetLineDashOperator implements OperatorHandler {
 

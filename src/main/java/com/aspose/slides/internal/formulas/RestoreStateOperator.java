@@ -2,7 +2,7 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
 /** Operator Q: brings back the graphics state saved by the matching q. */
 public class RestoreStateOperator implements OperatorHandler {

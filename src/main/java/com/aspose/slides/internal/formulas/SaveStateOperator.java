@@ -2,7 +2,7 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
 /** Operator q: saves a copy of the current graphics state. */
 public class SaveStateOperator implements OperatorHandler {

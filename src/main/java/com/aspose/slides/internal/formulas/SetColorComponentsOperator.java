@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.colorspace.ColorSpaceContext;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosValue;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosValue;
 
 public class SetColorComponentsOperator implements OperatorHandler {
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.colorspace.DeviceNColorSpace;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 
 /// <summary>
 /// Sets the fill color values from the tint components of the DeviceN color space.

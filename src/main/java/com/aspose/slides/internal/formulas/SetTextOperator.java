@@ -3,9 +3,9 @@ package com.aspose.slides.internal.formulas;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /**

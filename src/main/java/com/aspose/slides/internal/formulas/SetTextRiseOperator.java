@@ -3,8 +3,8 @@ package com.aspose.slides.internal.formulas;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 
 /// <summary>
 /// Sets the text rise from the first operand.

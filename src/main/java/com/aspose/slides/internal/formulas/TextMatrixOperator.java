@@ -2,8 +2,8 @@ package com.aspose.slides.internal.formulas;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.extraction.TextLayoutBuilder;
 
 /**

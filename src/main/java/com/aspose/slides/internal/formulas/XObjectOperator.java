@@ -16,7 +16,7 @@ import com.aspose.slides.internal.colorspace.SeparationColorSpace;
 import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.ResourceCache;
 
 /**

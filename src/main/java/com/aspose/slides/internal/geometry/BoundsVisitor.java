@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.text.Font;
+import com.aspose.slides.internal.drawing.Font;
 
 /**
  * Folds every scalar it visits into one running min/max: x, y, widths, heights, pen thickness and

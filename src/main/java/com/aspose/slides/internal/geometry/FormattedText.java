@@ -4,7 +4,7 @@ import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.text.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.text.TextAlignment;
 import com.aspose.slides.ms.System.StringUtil;
 

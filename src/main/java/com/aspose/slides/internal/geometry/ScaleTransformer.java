@@ -11,7 +11,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.text.Font;
+import com.aspose.slides.internal.drawing.Font;
 
 /**
  * Visitor that multiplies coordinates, sizes and pen thickness by a single factor. Font objects

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.fonts.FontManager;
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.drawing.Font;
 
 /**
  * Text label sized either explicitly or by measuring each line with its font, which defaults to a

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.fonts.GlyphPoint;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.text.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.util.PlatformInfo;
 import com.aspose.slides.internal.util.RoundingHelper;
 import com.aspose.slides.internal.util.Units;

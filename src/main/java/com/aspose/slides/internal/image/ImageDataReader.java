@@ -4,7 +4,7 @@ import com.aspose.slides.internal.packaging.ImageType;
 
 import com.aspose.slides.internal.enums.EnumUtil;
 
-import com.aspose.slides.internal.imageio.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.imaging2;
 
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosStream;
+import com.aspose.slides.internal.cos.CosDictionary;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosStream;
 import com.aspose.slides.internal.cos.ResourceCache;
 import com.aspose.slides.internal.cos.ResourceStore;
 

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.imaging2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosHolder;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosStream;
+import com.aspose.slides.internal.cos.CosDictionary;
+import com.aspose.slides.internal.cos.CosHolder;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosStream;
 import com.aspose.slides.internal.cos.CosObjectWrapper;
 import com.aspose.slides.internal.cos.ResourceCache;
 import com.aspose.slides.internal.runtime.TypeChecker;

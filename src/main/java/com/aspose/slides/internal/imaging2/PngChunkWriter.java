@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging2;
 
-import com.aspose.slides.internal.compression.GzipStream;
+import com.aspose.slides.internal.gzip.GzipStream;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 

@@ -2,11 +2,11 @@ package com.aspose.slides.internal.imaging2;
 
 import com.aspose.slides.internal.colorspace.DeviceGrayColorSpace;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosDictionary;
-import com.aspose.slides.internal.cosobjects.CosName;
-import com.aspose.slides.internal.cosobjects.CosObject;
-import com.aspose.slides.internal.cosobjects.CosStream;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosDictionary;
+import com.aspose.slides.internal.cos.CosName;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosStream;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile;
 import com.aspose.slides.internal.charsets.CharsetMap;
 import com.aspose.slides.internal.codepages.CodePageEncodings;
 import com.aspose.slides.internal.fonts.FontManager;
-import com.aspose.slides.internal.gdi.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.naming.FaceNames;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;

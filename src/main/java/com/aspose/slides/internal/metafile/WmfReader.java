@@ -123,4 +123,40 @@ public class WmfReader extends ImageDataReader
 		this.readByte();
 		return new Brush(r, g, b);
 	}
+
+	/** An unsigned 16-bit WMF word. */
+	public final int readWord()
+	{
+		return this.readUInt16() & 65535;
+	}
+
+	/** A point stored as y then x, as most WMF records keep it. */
+	public final PointF2 readPoint()
+	{
+		return readPointShort();
+	}
+
+	/** A rectangle stored bottom, right, top, left. */
+	public final RectangleF readRect()
+	{
+		return readRectangleReversed();
+	}
+
+	/** A blit rectangle stored height, width, y, x. */
+	public final RectangleF readBlitRect()
+	{
+		return readRectangleSwapped();
+	}
+
+	/** A polygon count, the point count of each, then all the points. */
+	public final PointF2[][] readPolyPolygon()
+	{
+		return readPointArrays();
+	}
+
+	/** A COLORREF: red, green, blue and a reserved byte. */
+	public final Brush readBrush()
+	{
+		return readColor();
+	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.text.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.ConvertTarget;

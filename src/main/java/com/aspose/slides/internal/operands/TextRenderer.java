@@ -14,7 +14,7 @@ import com.aspose.slides.internal.drawing.ShapeStyle;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing.StringFormat;
 import com.aspose.slides.internal.fonts.FontManager;
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.StockBrushes;
 import com.aspose.slides.internal.handlers.TextRecordHandler;
 import com.aspose.slides.internal.layout.TextLayout;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.dd.DocumentInfo;
+import com.aspose.slides.internal.docinfo.DocumentInfo;
 import com.aspose.slides.internal.e9.EncryptionHandler;
 import com.aspose.slides.internal.form.AcroForm;
 import com.aspose.slides.internal.ff.SignatureField;
@@ -30,7 +30,7 @@ public class DocumentWriter
 		initialize(stream, options, false);
 	}
 
-	private XrefTable xref;
+	private PdfCatalog xref;
 	private PageWriter currentPage;
 	private WriterContext context;
 	private boolean finished;
@@ -150,7 +150,7 @@ public class DocumentWriter
 		this.resources = new PdfFontRegistry();
 		this.pageTree = new DocumentInfoWriter(this.context);
 
-		this.xref = new XrefTable(this.context);
+		this.xref = new PdfCatalog(this.context);
 
 		if (this.context.isPdfA())
 		{
@@ -256,7 +256,7 @@ public class DocumentWriter
 		return this.resources;
 	}
 
-	public final com.aspose.slides.internal.fz.ImageStream getOutputStream()
+	public final com.aspose.slides.internal.io.ImageStream getOutputStream()
 	{
 		return this.output.getStream();
 	}

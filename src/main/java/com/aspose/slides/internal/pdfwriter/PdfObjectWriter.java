@@ -23,7 +23,14 @@ public class PdfObjectWriter extends PdfStreamWriter
 	{
 		// The offset is taken before the "obj" header, which is the position an xref entry must
 		// point to.
-		objectOffsets.add(element.getObjectId(), (int)getStream().getPosition());
+		if (objectOffsets.containsKey(element.getObjectId()))
+		{
+			objectOffsets.set(element.getObjectId(), (int)getStream().getPosition());
+		}
+		else
+		{
+			objectOffsets.add(element.getObjectId(), (int)getStream().getPosition());
+		}
 		writeFormattedLinePair("{0} 0 obj", NumberFormatter.toIntString(element.getObjectId()));
 	}
 	public final int writeXref()
@@ -46,5 +53,37 @@ public class PdfObjectWriter extends PdfStreamWriter
 	{
 		writeNewLine();
 		writeLine("endobj");
+	}
+	private int xrefPosition = -1;
+
+	/** The number the next new object gets, which is also the trailer's /Size. */
+	public final int getNextObjectNumber()
+	{
+		return objectOffsets.getCount();
+	}
+
+	/** Reserves the xref entry of an object at the current offset; beginObject later moves it to its header. */
+	public final void registerObject(int objectId)
+	{
+		if (!objectOffsets.containsKey(objectId))
+		{
+			objectOffsets.add(objectId, (int)getStream().getPosition());
+		}
+	}
+
+	/** Writes the xref table once and gives its offset for startxref. */
+	public final int getXrefPosition()
+	{
+		if (xrefPosition < 0)
+		{
+			xrefPosition = writeXref();
+		}
+		return xrefPosition;
+	}
+
+	/** Opens the indirect object of an element (its xref entry and "n 0 obj" header). */
+	public final void writeObject(PdfElement element)
+	{
+		beginObject(element);
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.cache.LruCache;
-import com.aspose.slides.internal.common.StringHelper;
+import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.drawing.ColorMode;
 import com.aspose.slides.internal.encryption.EncryptionKey;
 import com.aspose.slides.internal.linearization.LinearizationInfo;

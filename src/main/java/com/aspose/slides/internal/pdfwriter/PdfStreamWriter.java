@@ -333,4 +333,42 @@ public class PdfStreamWriter
     public final void writeSpace() {
         writeRaw(" ");
     }
+
+    public final void beginDictionary() {
+        beginDict();
+    }
+
+    public final void endDictionary() {
+        endDict();
+    }
+
+    /** Writes the text as it is, one byte a char. */
+    public final void write(String value) {
+        writeRaw(value);
+    }
+
+    public final void writeInt(int value) {
+        writeRaw(NumberFormatter.toIntString(value));
+    }
+
+    /** A literal string: "(" escaped text ")". */
+    public final void writeString(String value) {
+        writeRaw("(");
+        writeEscapedString(value);
+        writeRaw(")");
+    }
+
+    /** A named ASCII literal string; a value with no text writes nothing. */
+    public final void writeNamedString(String name, String value) {
+        writeNamedString(name, value, true);
+    }
+
+    /** A named reference to the indirect object with this id, e.g. "/Parent 3 0 R". */
+    public final void writeNamedRaw(String name, int objectId) {
+        writeNamedRaw(name, StringUtil.format("{0} 0 R", NumberFormatter.toIntString(objectId)));
+    }
+
+    public final void writeNamedRect(String name, RectangleF value) {
+        writeNamedRectangle(name, value);
+    }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.render.Brush;
-import com.aspose.slides.internal.render.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.runtime.TypeChecker;

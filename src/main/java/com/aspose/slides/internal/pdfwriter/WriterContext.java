@@ -8,7 +8,7 @@ import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.objects.ObjectValue;
 import com.aspose.slides.internal.contentstream2.GraphicsStateWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.structure.Outlines;
+import com.aspose.slides.internal.e9.EncryptionHandler;
 
 /**
  * PDF writer context.
@@ -70,7 +70,7 @@ public class WriterContext {
      *
      * @return The outlines tree.
      */
-    public final Outlines getOutlines() {
+    public final EncryptionHandler getOutlines() {
         return this.document.getEncryption();
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.common.StringHelper;
+import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.docinfo.DocumentInfo;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.ConvertTarget;

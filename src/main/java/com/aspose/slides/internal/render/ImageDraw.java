@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.imaging.PixelData;
-import com.aspose.slides.internal.interop.BufferUtil;
+import com.aspose.slides.ms.System.BufferUtil;
 import com.aspose.slides.internal.records.ColorInfo;
 import com.aspose.slides.internal.records.ImageInfo;
 import com.aspose.slides.ms.System.MathUtil;

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.imaging.DrawSession;
 import com.aspose.slides.internal.imaging.PixelData;
-import com.aspose.slides.internal.interop.BufferUtil;
+import com.aspose.slides.ms.System.BufferUtil;
 import com.aspose.slides.internal.records.TextInfo;
 import com.aspose.slides.internal.util.ColorUtil;
 import com.aspose.slides.ms.System.MathUtil;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.imaging.DrawSession;
-import com.aspose.slides.internal.records.Element;
+import com.aspose.slides.internal.elements.Element;
 
 /**
  * Draws through the ImageWrapper held by the render context; every override casts

@@ -34,7 +34,7 @@ import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.ShapeDescriptor;
 import com.aspose.slides.internal.imaging.ChannelPair;
 import com.aspose.slides.internal.imaging.PixelBuffer;
-import com.aspose.slides.internal.interop.BufferUtil;
+import com.aspose.slides.ms.System.BufferUtil;
 import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.transforms.Matrix;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.attributes.AttributeKey;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.fontinfo.FontInfo;
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fop.FopFontResolver;
 import com.aspose.slides.internal.geometry.BaseElement;
 import com.aspose.slides.internal.geometry.FormattedText;

@@ -27,7 +27,7 @@ import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.embedded.EmbeddedContent;
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.FontCollection;
 import com.aspose.slides.internal.fonts.FontInfo;
 import com.aspose.slides.internal.fonts.Typeface;

@@ -183,20 +183,20 @@ public class TypeChecker {
 
     // ---- types ----
 
-    public static <T> Class<T> typeOf(Class<T> type) {
-        return type;
+    public static com.aspose.slides.ms.System.Type typeOf(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
     }
 
-    public static <T> Class<T> toType(Class<T> type) {
-        return type;
+    public static com.aspose.slides.ms.System.Type toType(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
     }
 
-    public static <T> Class<T> getType(Class<T> type) {
-        return type;
+    public static com.aspose.slides.ms.System.Type getType(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
     }
 
-    public static <T> Class<T> resolveType(Class<T> type) {
-        return type;
+    public static com.aspose.slides.ms.System.Type resolveType(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
     }
 
     public static <T> Class<T> enumType(Class<T> type) {
@@ -204,12 +204,16 @@ public class TypeChecker {
     }
 
     /** The element type under which arrays of the type are made. */
-    public static <T> Class<T> arrayType(Class<T> type) {
-        return type;
+    public static com.aspose.slides.ms.System.Type arrayType(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
     }
 
     public static Class<?> elementType(Class<?> arrayType) {
         return arrayType.getComponentType();
+    }
+
+    public static Object newArray(com.aspose.slides.ms.System.Type elementType, int length) {
+        return newArray(elementType.getJavaClass(), length);
     }
 
     public static Object newArray(Class<?> elementType, int length) {
@@ -445,6 +449,42 @@ public class TypeChecker {
     }
 
     public static int clamp(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static long castToInt64(Object value, int sourceTypeCode) {
+        return toLong(value, sourceTypeCode);
+    }
+
+    public static long toInt64(Object value, int sourceTypeCode) {
+        return toLong(value, sourceTypeCode);
+    }
+
+    public static int unboxTo(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int castNumber(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int checkRange(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int castInt(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int convertToType(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int format(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int limit(Object value, int sourceTypeCode) {
         return toInt(value, sourceTypeCode);
     }
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.security;
 
-public class Encryptor {
+/** Encrypts the strings and streams of one PDF object. */
+public interface Encryptor {
+    byte[] encrypt(byte[] data);
 }

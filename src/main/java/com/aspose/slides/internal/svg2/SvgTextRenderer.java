@@ -25,7 +25,7 @@ import com.aspose.slides.internal.text.TextElement;
 import com.aspose.slides.internal.text.TextNode;
 import com.aspose.slides.internal.svgtext.TextStyle;
 import com.aspose.slides.internal.text.TspanElement;
-import com.aspose.slides.internal.typography.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.values.FloatList;
 import com.aspose.slides.internal.values.NumberFormatter;
 import com.aspose.slides.internal.values.NumberList;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.svg2.SvgBaseRenderer;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
-import com.aspose.slides.internal.helpers.TransformHelper;
+import com.aspose.slides.internal.util.TransformHelper;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.util.MiscUtil;

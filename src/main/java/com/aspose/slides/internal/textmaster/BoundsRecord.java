@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.imaging.ImageDataReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Fixed 20-byte payload: four unsigned 32-bit coordinates, then a 32-bit flag word.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.imaging.ImageDataReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Fixed 32-byte payload: six unsigned 32-bit values, then the shape and flag words as signed

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.imaging.ImageDataReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Fixed 8-byte payload of two unsigned 32-bit values.

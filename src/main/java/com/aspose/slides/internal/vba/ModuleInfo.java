@@ -14,6 +14,7 @@ public class ModuleInfo extends VbaStructure {
     private final ArrayList<VbaStructure> parts = new ArrayList<VbaStructure>();
     private ProjectConstantsRecord nameRecord;
     private ModuleOffsetRecord offsetRecord;
+    private RawRecord streamNameRecord;
 
     ModuleInfo(int codePage) {
         this.codePage = codePage;
@@ -21,6 +22,21 @@ public class ModuleInfo extends VbaStructure {
 
     final ModuleOffsetRecord getOffsetRecord() {
         return offsetRecord;
+    }
+
+    /** The module name. */
+    public final String getName() {
+        return nameRecord == null ? null : nameRecord.getValue();
+    }
+
+    /** The name of the stream (in the VBA storage) that holds the module's source. */
+    public final String getStreamName() {
+        if (streamNameRecord == null) {
+            return null;
+        }
+        byte[] data = streamNameRecord.getData();
+        byte[] name = java.util.Arrays.copyOfRange(data, 4, data.length);
+        return StringDecoder.decode(name, codePage);
     }
 
     @Override
@@ -39,6 +55,7 @@ public class ModuleInfo extends VbaStructure {
             throw new InvalidRecordException("The module stream name is missing.");
         }
         parts.add(streamName);
+        streamNameRecord = streamName;
         parts.add(readSizedAfter(reader, 0x32));
         ProjectDocStringRecord docString = new ProjectDocStringRecord(codePage);
         docString.read(reader);

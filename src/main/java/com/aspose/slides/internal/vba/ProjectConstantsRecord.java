@@ -17,6 +17,10 @@ class ProjectConstantsRecord extends VbaRecord {
         return 25;
     }
 
+    public final String getValue() {
+        return value;
+    }
+
     public final void setValue(String value) {
         this.value = value;
     }

@@ -54,6 +54,25 @@ public class Array {
         return new Array(TypeChecker.newArray(elementType, length));
     }
 
+    public static Array createInstance(Type elementType, int length) {
+        if (elementType == null) {
+            throw new ArgumentNullException("elementType");
+        }
+        return createInstance(elementType.getJavaClass(), length);
+    }
+
+    public static Array newArrayInstance(Type elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
+    public static Array newInstance(Type elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
+    public static Array newArray(Type elementType, int length) {
+        return createInstance(elementType, length);
+    }
+
     public int getLength() {
         return java.lang.reflect.Array.getLength(data);
     }

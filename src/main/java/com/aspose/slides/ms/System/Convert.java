@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.base64.Base64Converter;
-import com.aspose.slides.internal.culture.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
@@ -666,7 +666,7 @@ public class Convert
 			default:
 				throw new ArgumentException("typeCode");
 		}
-		return TypeChecker.typeOf(type);
+		return RuntimeType.of(type);
 	}
 
 	public static Object changeType(Object value, int typeCode, NumberStyles style)
@@ -693,7 +693,7 @@ public class Convert
 		}
 		if (targetType == null)
 			throw new InvalidCastException("Cannot cast to destination type.");
-		if (TypeChecker.typeOf(value.getClass()) == targetType)
+		if (RuntimeType.of(value.getClass()) == targetType)
 			return value;
 		if (targetType == null)
 			throw new ArgumentNullException();
@@ -1353,7 +1353,7 @@ public class Convert
 		if (s == null)
 			return 0;
 
-		return FloatChecks.parse(s, 231, style);
+		return FloatChecks.parseFloat(s, 231, style);
 	}
 
 	public static char decimalToChar(Decimal d)
@@ -2306,5 +2306,101 @@ public class Convert
 		{
 			return values().clone();
 		}
+	}
+
+	public static long toInt64(String s)
+	{
+		return stringToLongWithProvider(s, StringUtils.getDefaultStyle());
+	}
+
+	public static int toInt32(String s)
+	{
+		return stringToIntWithProvider(s, StringUtils.getDefaultStyle());
+	}
+
+	public static int toInt32(Object value)
+	{
+		return objectToInt(value);
+	}
+
+	public static long toInt64(Object value)
+	{
+		return objectToLong(value);
+	}
+
+	public static double toDouble(Object value)
+	{
+		return objectToDouble(value);
+	}
+
+	public static double toDouble(String s, NumberStyles provider)
+	{
+		return stringToDoubleWithProvider(s, provider);
+	}
+
+	public static float toSingle(Decimal d)
+	{
+		return decimalToFloat(d);
+	}
+
+	public static short fromDecimalToShort(Decimal d)
+	{
+		return decimalToShort(d);
+	}
+
+	public static int toInt32(Decimal d)
+	{
+		return decimalToInt(d);
+	}
+
+	public static long toInt64(Decimal d)
+	{
+		return decimalToLong(d);
+	}
+
+	public static boolean toBoolean(Decimal d)
+	{
+		return decimalToBoolean(d);
+	}
+
+	public static byte toSByte(Decimal d)
+	{
+		return decimalToSByte(d);
+	}
+
+	public static byte toByte(Decimal d)
+	{
+		return decimalToByte(d);
+	}
+
+	public static int toUInt16(Decimal d)
+	{
+		return decimalToUShort(d);
+	}
+
+	public static long toUInt32(Decimal d)
+	{
+		return decimalToUInt(d);
+	}
+
+	public static long toUInt64(Decimal d)
+	{
+		return decimalToULong(d);
+	}
+
+	public static double toDouble(Decimal d)
+	{
+		return decimalToDouble(d);
+	}
+
+	/** One char per byte (ISO-8859-1), so any bytes survive the round trip through stringToBytes. */
+	public static String bytesToString(byte[] bytes)
+	{
+		return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	public static byte[] stringToBytes(String s)
+	{
+		return s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 	}
 }

@@ -865,4 +865,25 @@ public class Decimal extends ValueType implements IArithmetic, IConvertibleNumbe
         return Convert.toUInt64(this);
     }
 
+
+    public static Decimal valueOf(long value) {
+        return fromLong(value);
+    }
+
+    public Decimal cloneValue() {
+        return this;
+    }
+
+    public String toString(String format, NumberStyles provider) {
+        return format(format, provider);
+    }
+
+    public ConvertTarget toDateTime(NumberStyles provider) {
+        return toType(provider);
+    }
+
+    /** The exact value. */
+    public BigDecimal toBigDecimal() {
+        return value;
+    }
 }

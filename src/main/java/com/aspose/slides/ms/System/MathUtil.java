@@ -55,6 +55,11 @@ public class MathUtil {
         return d.setScale(digits, mode == AWAY_FROM_ZERO ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN).doubleValue();
     }
 
+    /** A decimal rounded to an integer, half to even or (mode 1) away from zero. */
+    public static Decimal round(Decimal value, short mode) {
+        return new Decimal(value.toBigDecimal().setScale(0, mode == AWAY_FROM_ZERO ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN));
+    }
+
     public static Decimal round(Decimal value, int digits, short mode) {
         return Decimal.round(value, digits, mode);
     }

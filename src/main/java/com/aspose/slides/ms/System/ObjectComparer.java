@@ -65,16 +65,16 @@ public final class ObjectComparer {
         return areEqual(a, b);
     }
 
-    public static Class<?> getType(Object obj) {
-        return obj.getClass();
+    public static Type getType(Object obj) {
+        return Type.of(obj.getClass());
     }
 
-    public static Class<?> typeOf(Object obj) {
-        return obj.getClass();
+    public static Type typeOf(Object obj) {
+        return Type.of(obj.getClass());
     }
 
-    public static Class<?> getTypeOf(Object obj) {
-        return obj.getClass();
+    public static Type getTypeOf(Object obj) {
+        return Type.of(obj.getClass());
     }
 
     /** The simple name of the object's class (Type.Name). */

@@ -54,6 +54,9 @@ public class StringUtil {
         if (value instanceof Float) {
             return floatToString((Float) value);
         }
+        if (value instanceof BigDecimal) {
+            return ((BigDecimal) value).toPlainString();
+        }
         if (value instanceof char[]) {
             return new String((char[]) value);
         }

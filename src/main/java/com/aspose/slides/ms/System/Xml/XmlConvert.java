@@ -509,6 +509,51 @@ public class XmlConvert {
         return value.toString();
     }
 
+    /** A date in a .NET custom format with invariant culture, e.g. yyyy-MM-ddTHH:mm:ss.fffffffK. */
+    public static String toString(com.aspose.slides.ms.System.ConvertTarget value, String format) {
+        return value.toString(format, com.aspose.slides.internal.globalization.StringUtils.getInvariantCulture());
+    }
+
+    public static String format(com.aspose.slides.ms.System.ConvertTarget value, String format) {
+        return toString(value, format);
+    }
+
+    public static String formatDateTime(com.aspose.slides.ms.System.ConvertTarget value, String format) {
+        return toString(value, format);
+    }
+
+    public static String fromDateTime(com.aspose.slides.ms.System.ConvertTarget value, String format) {
+        return toString(value, format);
+    }
+
+    public static String formatDate(com.aspose.slides.ms.System.ConvertTarget value, String format) {
+        return toString(value, format);
+    }
+
+    public static String toString(com.aspose.slides.ms.System.Guid value) {
+        return value.toString();
+    }
+
+    public static String fromGuid(com.aspose.slides.ms.System.Guid value) {
+        return value.toString();
+    }
+
+    public static String guidToString(com.aspose.slides.ms.System.Guid value) {
+        return value.toString();
+    }
+
+    public static String toText(com.aspose.slides.ms.System.Guid value) {
+        return value.toString();
+    }
+
+    public static String toXmlString(com.aspose.slides.ms.System.Guid value) {
+        return value.toString();
+    }
+
+    public static com.aspose.slides.ms.System.Guid toGuid(String s) {
+        return new com.aspose.slides.ms.System.Guid(s);
+    }
+
     public static String encodeBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
     }

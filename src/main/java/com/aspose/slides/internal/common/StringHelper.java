@@ -1,4 +1,0 @@
-package com.aspose.slides.internal.common;
-
-public class StringHelper {
-}

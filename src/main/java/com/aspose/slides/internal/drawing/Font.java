@@ -1,0 +1,108 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.fonts.FontFace;
+
+/**
+ * A face at a size: style flags (1 bold, 2 italic, 4 underline, 8 strikeout) and the variant
+ * code that picked the face. Metrics are the face's design units scaled to the size.
+ */
+public class Font
+{
+    private final float size;
+    private final int styleFlags;
+    private final FontFace face;
+    private final int variant;
+
+    public Font(float size, int styleFlags, FontFace face, int variant)
+    {
+        this.size = size;
+        this.styleFlags = styleFlags;
+        this.face = face;
+        this.variant = variant;
+    }
+
+    public final float getSize()
+    {
+        return size;
+    }
+
+    public final int getStyleFlags()
+    {
+        return styleFlags;
+    }
+
+    public final int getVariant()
+    {
+        return variant;
+    }
+
+    public final FontFace getFace()
+    {
+        return face;
+    }
+
+    public final String getName()
+    {
+        return face.getFamilyName();
+    }
+
+    private float scale()
+    {
+        int em = face.getEmSquare();
+        return em == 0 ? 0f : size / em;
+    }
+
+    public final float getAscent()
+    {
+        return face.getAscent() * scale();
+    }
+
+    public final float getDescent()
+    {
+        return Math.abs(face.getDescent()) * scale();
+    }
+
+    /** Line height: ascent, descent and line gap. */
+    public final float getHeight()
+    {
+        return (face.getAscent() + Math.abs(face.getDescent()) + face.getLineGap()) * scale();
+    }
+
+    public final float getStringWidth(String text)
+    {
+        return face.measureString(text, size);
+    }
+
+    /** Typographic descent over the em square, 0 when the face gives no typographic descent. */
+    public final float getDesignRatio()
+    {
+        int em = face.getEmSquare();
+        return em == 0 ? 0f : Math.abs(face.getTypoDescent()) / (float) em;
+    }
+
+    public final FontFace getFontFace()
+    {
+        return face;
+    }
+
+    public final String getFamilyName()
+    {
+        return face.getFamilyName();
+    }
+
+    /** The style flags. */
+    public final int getStyle()
+    {
+        return styleFlags;
+    }
+
+    public final float getLineHeight()
+    {
+        return getHeight();
+    }
+
+    public final float measureString(String text)
+    {
+        return getStringWidth(text);
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers reach the {@link EnumNames} operations. */
+public final class EnumExtensions extends EnumNames {
+    private EnumExtensions() {
+    }
+}

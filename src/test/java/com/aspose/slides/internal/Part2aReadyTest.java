@@ -1,0 +1,79 @@
+package com.aspose.slides.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.aspose.slides.internal.fontinfo.PitchAndFamily;
+import com.aspose.slides.internal.jpegcommon.BlockMath;
+import com.aspose.slides.internal.jpegcommon.JpegConstants;
+import com.aspose.slides.internal.jpegcommon.ZigZag;
+import com.aspose.slides.internal.units.Conversions;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Rules of the part-2 graphics helpers that JPEG tables, font matching and Flash output rest on. */
+public class Part2aReadyTest {
+
+    /** Quantization tables are written in zig-zag order; a wrong order scrambles every JPEG. */
+    @Test
+    public void zigZagOrderIsTheJpegScan() {
+        int[] order = ZigZag.ORDER;
+        assertEquals(JpegConstants.BLOCK_SIZE, order.length);
+        assertArrayEquals(new int[] { 0, 1, 8, 16, 9, 2, 3, 10, 17, 24, 32, 25, 18, 11, 4, 5 },
+                Arrays.copyOf(order, 16));
+        assertArrayEquals(new int[] { 61, 54, 47, 55, 62, 63 }, Arrays.copyOfRange(order, 58, 64));
+        boolean[] seen = new boolean[64];
+        for (int i : order) {
+            assertFalse("index " + i + " twice", seen[i]);
+            seen[i] = true;
+        }
+        // each step moves to a neighbouring cell (right, down, or diagonally)
+        for (int k = 1; k < 64; k++) {
+            int dr = Math.abs(order[k] / 8 - order[k - 1] / 8);
+            int dc = Math.abs(order[k] % 8 - order[k - 1] % 8);
+            assertTrue(dr <= 1 && dc <= 1);
+        }
+    }
+
+    /** MCU rows and padded widths of the decoder come from these. */
+    @Test
+    public void blockMathRoundsUpToWholeBlocks() {
+        assertEquals(3, BlockMath.ceilDiv(17, 8));
+        assertEquals(2, BlockMath.ceilDiv(16, 8));
+        assertEquals(0, BlockMath.ceilDiv(0, 16));
+        assertEquals(24, BlockMath.roundUp(17, 8));
+        assertEquals(32, BlockMath.roundUp(17, 16));
+        assertEquals(16, BlockMath.roundUp(16, 16));
+    }
+
+    /** Flash output stores coordinates as integers and titles in Unicode only when needed. */
+    @Test
+    public void conversionsRoundHalfToEvenAndDetectUnicode() {
+        assertEquals(2, Conversions.toInt(2.5f));
+        assertEquals(4, Conversions.toInt(3.5f));
+        assertEquals(-1, Conversions.toInt(-1.4f));
+        assertEquals(8, Conversions.toInt(7.6f));
+        assertFalse(Conversions.isUnicode("Slide 1"));
+        assertFalse(Conversions.isUnicode(null));
+        assertTrue(Conversions.isUnicode("Folie \u00e9"));
+        assertTrue(Conversions.isUnicode("\u4e2d"));
+    }
+
+    /** Metafile fonts are matched by pitch and family from the LOGFONT byte (0x80 and up too). */
+    @Test
+    public void pitchAndFamilySplitsTheLogFontByte() {
+        PitchAndFamily romanVariable = new PitchAndFamily((byte) 0x12);
+        assertEquals(2, romanVariable.getPitch());
+        assertEquals(1, romanVariable.getFamily());
+        PitchAndFamily modernFixed = new PitchAndFamily((byte) 0x31);
+        assertEquals(1, modernFixed.getPitch());
+        assertEquals(3, modernFixed.getFamily());
+        PitchAndFamily high = new PitchAndFamily((byte) 0xF2);
+        assertEquals(2, high.getPitch());
+        assertEquals(15, high.getFamily());
+    }
+}
