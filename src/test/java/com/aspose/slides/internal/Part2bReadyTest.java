@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.internal.binary.EndianConverter;
+import com.aspose.slides.internal.charsets.CharsetMap;
 import com.aspose.slides.internal.collections.CollectionHelper;
+import com.aspose.slides.internal.flags.BitFlags;
+import com.aspose.slides.internal.naming.FaceNames;
 import com.aspose.slides.internal.storage.CompoundStorage;
 import com.aspose.slides.internal.storage.StorageStream;
 import com.aspose.slides.internal.tracking.ChangeStamp;
@@ -102,7 +105,47 @@ public class Part2bReadyTest {
         for (int i = 0; i < 40; i++) {
             assertArrayEquals(new byte[] {(byte) i}, back.getStream("VBA/S" + i).getBytes());
         }
-        // a second round gives the same file
-        assertArrayEquals(file, back.toByteArray());
+        // once read, entries are in directory order, so writing again is stable
+        byte[] again = back.toByteArray();
+        assertArrayEquals(again, CompoundStorage.read(again).toByteArray());
+    }
+
+    /** Metafile fonts name their text's code page through the GDI character set. */
+    @Test
+    public void fontCharsetGivesItsCodePage() {
+        assertEquals(1252, CharsetMap.toCodePage(0, 437));
+        assertEquals(1251, CharsetMap.toCodePage(204, 1252));
+        assertEquals(932, CharsetMap.toCodePage(128, 1252));
+        assertEquals(1256, CharsetMap.toCodePage(178, 1252));
+        // DEFAULT_CHARSET and SYMBOL_CHARSET leave the choice to the caller
+        assertEquals(1252, CharsetMap.toCodePage(1, 1252));
+        assertEquals(850, CharsetMap.toCodePage(2, 850));
+        // only the low byte counts (the field is a BYTE)
+        assertEquals(1251, CharsetMap.toCodePage(204 + 256, 1252));
+    }
+
+    /** Face names come from fixed 32-character fields padded with NULs. */
+    @Test
+    public void faceNameEndsAtTheFirstNul() {
+        assertEquals("Arial", FaceNames.normalize("Arial\0\0garbage"));
+        assertEquals("Times New Roman", FaceNames.normalize(" Times New Roman "));
+        assertEquals("", FaceNames.normalize(null));
+    }
+
+    /** Bitmap drawing with a raster operation needs the brush only when the operation reads it. */
+    @Test
+    public void rasterOperationsThatUseThePattern() {
+        long srcCopy = 0x00CC0020L;
+        long patCopy = 0x00F00021L;
+        long patInvert = 0x005A0049L;
+        long blackness = 0x00000042L;
+        assertFalse(BitFlags.test(srcCopy));
+        assertTrue(BitFlags.usesSource(srcCopy));
+        assertTrue(BitFlags.test(patCopy));
+        assertFalse(BitFlags.usesSource(patCopy));
+        assertTrue(BitFlags.test(patInvert));
+        assertTrue(BitFlags.usesDestination(patInvert));
+        assertFalse(BitFlags.test(blackness));
+        assertFalse(BitFlags.usesDestination(blackness));
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.content;
 
 import com.aspose.slides.internal.contentstream.TransformMatrixUtil;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.Matrix;
 

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.contentstream;
 
+import com.aspose.slides.internal.blending.BlendMode;
 import com.aspose.slides.internal.codepage.FillRule;
 import com.aspose.slides.internal.codepage.PatternType;
 import com.aspose.slides.internal.colorspace.ColorSpaceContext;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.patterns.DashPattern;
 import com.aspose.slides.internal.resources.ResourceDictionary;
 
 /**
@@ -81,6 +83,8 @@ public class ContentState {
     private boolean evenOdd;
     private Object clipPath;
     private ResourceDictionary resources;
+    private DashPattern dashPattern;
+    private BlendMode blendMode = BlendMode.DEFAULT;
 
     public final Matrix getMatrix() { return matrix; }
     public final void setMatrix(Matrix value) { matrix = value; }
@@ -167,6 +171,13 @@ public class ContentState {
     /** Sets the line join from CodePageLookup.find (operator j). */
     public final void setFontName(int lineJoin) { this.lineJoin = lineJoin; }
 
+    /** The current transformation matrix; the same as getMatrix. */
+    public final Matrix getCtm() { return matrix; }
+    public final DashPattern getDashPattern() { return dashPattern; }
+    public final void setDashPattern(DashPattern value) { dashPattern = value; }
+    public final BlendMode getBlendMode() { return blendMode; }
+    public final void setBlendMode(BlendMode value) { blendMode = value; }
+
     /** An independent copy; matrices, text and graphics state are copied, colours are values. */
     public ContentState copy() {
         ContentState c = new ContentState();
@@ -199,6 +210,8 @@ public class ContentState {
         c.evenOdd = evenOdd;
         c.clipPath = clipPath;
         c.resources = resources;
+        c.dashPattern = dashPattern;
+        c.blendMode = blendMode;
         return c;
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.contentstream;
 
-import com.aspose.slides.internal.cosobjects.CosArray;
-import com.aspose.slides.internal.cosobjects.CosNumber;
-import com.aspose.slides.internal.cosobjects.CosObject;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosNumber;
+import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -39,4 +39,9 @@ public interface PathSink {
     void endFigure();
 
     void reset();
+
+    /** Operator y: a curve whose second control point is its end point. */
+    default void drawRectangle(PointF2 control1, PointF2 control2, PointF2 end) {
+        cubicTo(control1, control2, end);
+    }
 }

@@ -244,7 +244,7 @@ public class CmapTable extends FontDataBase
      * is none.
      */
     @Override
-    public void writeTo(com.aspose.slides.internal.common.FontDataWriter writer)
+    public void write(com.aspose.slides.internal.fontio.FontDataWriter writer)
     {
         com.aspose.slides.internal.cmap.CmapSubtable subtable = getBestSubtable();
         if (subtable == null)
@@ -349,8 +349,8 @@ public class CmapTable extends FontDataBase
 
             try
             {
-                final com.aspose.slides.internal.common.FontDataWriter writer = new com.aspose.slides.internal.common.FontDataWriter(ms);
-                subtable.writeTo(writer);
+                final com.aspose.slides.internal.fontio.FontDataWriter writer = new com.aspose.slides.internal.fontio.FontDataWriter(ms);
+                subtable.write(writer);
                 ms.flush();
                 ms.setPosition(0);
                 data = ms.toArray();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.util.BinaryDataWriter;
+import com.aspose.slides.internal.fontio.FontDataWriter;
 import com.aspose.slides.internal.util.LittleEndianReader;
 
 /**
@@ -32,7 +32,7 @@ public class FontFile extends FontDataBase {
     }
 
     @Override
-    public void write(BinaryDataWriter writer) {
+    public void write(FontDataWriter writer) {
         throw new NotImplementedException("Not supposed to write CFF yet because no subsetting for CFF is implemented.");
     }
 

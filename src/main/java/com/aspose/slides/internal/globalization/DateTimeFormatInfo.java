@@ -132,8 +132,8 @@ public class DateTimeFormatInfo implements NumberStyles {
         return "A.D.";
     }
 
-    public Calendar getCalendar() {
-        return Calendar.GREGORIAN;
+    public com.aspose.slides.internal.calendar.Calendar getCalendar() {
+        return new com.aspose.slides.internal.calendar.GregorianCalendar();
     }
 
     public String getTimeSeparator() {

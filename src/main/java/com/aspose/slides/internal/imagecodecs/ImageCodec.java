@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.imageio.ImageFrame;
 import com.aspose.slides.internal.imageio.ImageReader;
-import com.aspose.slides.internal.io.ImageWriter;
+import com.aspose.slides.internal.imageio.ImageWriter;
 import com.aspose.slides.internal.refs.Ref;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ElementBase;

@@ -32,6 +32,11 @@ public abstract class TextWriter extends java.io.Writer implements IDisposable {
         write(new char[] {value}, 0, 1);
     }
 
+    /** Writes the character with this code (a supplementary code point as two chars). */
+    public void writeChar(int value) {
+        write(new String(Character.toChars(value)));
+    }
+
     public void writeString(String value) {
         write(value);
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
 import com.aspose.slides.exceptions.FormatException;
-import com.aspose.slides.internal.globalization.Calendar;
+import com.aspose.slides.internal.calendar.Calendar;
 import com.aspose.slides.internal.globalization.DateTimeFormatInfo;
 
 import java.util.TimeZone;

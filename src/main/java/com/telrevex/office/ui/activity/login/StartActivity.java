@@ -6,19 +6,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.telrevex.office.R;
 import com.telrevex.office.base.BaseActivity;
 import com.telrevex.office.ui.activity.MainActivity;
-import com.telrevex.office.ui.viewmodel.EmptyViewModel;
 import com.telrevex.office.ui.viewmodel.LoginViewModel;
 import com.telrevex.office.utils.SPUtils;
 
 /**
- * The launcher: opens the main screen.
+ * The launcher: asks the server for its config and opens the main screen.
  */
-public class StartActivity extends BaseActivity<EmptyViewModel> {
+public class StartActivity extends BaseActivity<LoginViewModel> {
 
     /**
      * The system settings screen of this app, where the user grants the permissions it asks for.
@@ -45,10 +42,14 @@ public class StartActivity extends BaseActivity<EmptyViewModel> {
 
     @Override
     protected void initData() {
-        // The server's config, kept for the me tab and the conversion screen.
-        LoginViewModel configViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        configViewModel.configLiveData.observeForever(res -> { if (res.isSuccess()) SPUtils.setConfig(res.getData()); });
-        configViewModel.findConfig();
+        // The server's config, kept for the me tab and the conversion screen. Observed forever, as this
+        // screen finishes before the answer comes.
+        viewModel.configLiveData.observeForever(res -> {
+            if (res.isSuccess()) {
+                SPUtils.setConfig(res.getData());
+            }
+        });
+        viewModel.findConfig();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
