@@ -31,7 +31,7 @@ import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.UrlCodec;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.paint.ImageBrush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;

@@ -65,7 +65,7 @@ import com.aspose.slides.ms.System.Predicate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
 
 import java.util.Iterator;
 

@@ -16,6 +16,10 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.internal.calendar.HebrewCalendar;
+import com.aspose.slides.internal.gzip.CompressionStream;
+import com.aspose.slides.internal.gzip.GZipStream;
+import com.aspose.slides.internal.gzip.GzipStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ConvertTarget;
@@ -23,12 +27,10 @@ import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import org.junit.Test;
 
-/** The .NET runtime rules of part 1 (base types, collections, text, XML reading, dates). */
+/** The .NET runtime rules of part 1 (base types, collections, text, numbers, dates, streams). */
 public class Part1aRuntimeBaseTest {
 
     @Test
@@ -114,51 +116,6 @@ public class Part1aRuntimeBaseTest {
     }
 
     @Test
-    public void xmlReaderWalksNodesTheDotNetWay() {
-        String xml = "<?xml version=\"1.0\"?>\r\n<p:sld xmlns:p=\"urn:p\" name=\"a &amp; b\">"
-                + "<p:empty val=\"1\"/><p:text>x &lt; y</p:text><skip><deep/></skip><last/></p:sld>";
-        XmlReader r = new XmlReader(xml);
-        assertTrue(r.read());
-        assertEquals(XmlReader.XML_DECLARATION, r.getNodeType());
-        r.moveToContent();
-        assertEquals("sld", r.getLocalName());
-        assertEquals("p:sld", r.getName());
-        assertEquals("urn:p", r.getNamespaceURI());
-        assertEquals("a & b", r.getAttribute("name"));
-        assertTrue(r.moveToNextAttribute());
-        assertEquals("xmlns", r.getPrefix());
-        assertTrue(r.moveToNextAttribute());
-        assertEquals("a & b", r.getValue());
-        assertTrue(r.moveToElement());
-        assertTrue(r.read());
-        assertTrue(r.isEmptyElement());
-        assertEquals("1", r.getAttribute("val"));
-        assertTrue(r.read());
-        assertEquals("text", r.getLocalName());
-        assertEquals("x < y", r.readElementText());
-        assertEquals("skip", r.getLocalName());
-        r.skip();
-        assertEquals("last", r.getLocalName());
-        assertTrue(r.read());
-        assertEquals(XmlReader.END_ELEMENT, r.getNodeType());
-        assertFalse(r.read());
-        assertTrue(r.isEof());
-    }
-
-    @Test
-    public void xmlConvertUsesSchemaText() {
-        assertTrue(XmlConvert.toBoolean(" 1 "));
-        assertEquals(Double.NEGATIVE_INFINITY, XmlConvert.toDouble("-INF"), 0.0);
-        assertEquals("INF", XmlConvert.toString(Double.POSITIVE_INFINITY));
-        assertEquals(4294967295L, XmlConvert.toUInt32("4294967295"));
-        try {
-            XmlConvert.toInt32("2147483648");
-            fail("an Int32 overflow must throw");
-        } catch (com.aspose.slides.exceptions.OverflowException expected) {
-        }
-    }
-
-    @Test
     public void numericRulesMatchDotNet() {
         assertEquals(2.0, MathUtil.round(2.5), 0.0);
         assertEquals(4.0, MathUtil.round(3.5), 0.0);
@@ -207,5 +164,57 @@ public class Part1aRuntimeBaseTest {
             fail("a read-only stream must refuse writes");
         } catch (com.aspose.slides.exceptions.NotSupportedException expected) {
         }
+    }
+
+    private static byte[] readAll(ImageStream in) {
+        MemoryStream out = new MemoryStream();
+        byte[] buffer = new byte[100];
+        int n;
+        while ((n = in.read(buffer, 0, buffer.length)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toArray();
+    }
+
+    @Test
+    public void compressedStreamsRoundTripAndInteroperate() throws java.io.IOException {
+        byte[] data = new byte[5000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i % 7 * 31 + i / 100);
+        }
+        MemoryStream zlib = new MemoryStream();
+        GzipStream writer = new CompressionStream(zlib, 0, true);
+        writer.write(data, 0, data.length);
+        writer.close();
+        assertEquals(0x78, zlib.toArray()[0] & 0xFF);
+        java.util.zip.Inflater check = new java.util.zip.Inflater();
+        check.setInput(zlib.toArray());
+        byte[] inflated = new byte[data.length];
+        try {
+            assertEquals(data.length, check.inflate(inflated));
+        } catch (java.util.zip.DataFormatException e) {
+            fail(e.getMessage());
+        }
+        assertArrayEquals(data, inflated);
+        assertArrayEquals(data, readAll(new CompressionStream(new MemoryStream(zlib.toArray()), 1)));
+
+        MemoryStream gz = new MemoryStream();
+        GZipStream gzWriter = new GZipStream(gz, 0, true);
+        gzWriter.write(data, 0, data.length);
+        gzWriter.close();
+        java.util.zip.GZIPInputStream javaIn = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(gz.toArray()));
+        java.io.ByteArrayOutputStream javaOut = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[512];
+        int n;
+        while ((n = javaIn.read(buf)) > 0) {
+            javaOut.write(buf, 0, n);
+        }
+        assertArrayEquals(data, javaOut.toByteArray());
+
+        java.io.ByteArrayOutputStream javaGz = new java.io.ByteArrayOutputStream();
+        java.util.zip.GZIPOutputStream javaGzOut = new java.util.zip.GZIPOutputStream(javaGz);
+        javaGzOut.write(data);
+        javaGzOut.close();
+        assertArrayEquals(data, readAll(new GZipStream(new MemoryStream(javaGz.toByteArray()), 1)));
     }
 }

@@ -1,13 +1,19 @@
 package com.aspose.slides.internal;
 
+import com.aspose.slides.internal.decoding.PixelFormats;
 import com.aspose.slides.internal.enums.EnumUtil;
 import com.aspose.slides.internal.ga.DigestProvider;
 import com.aspose.slides.internal.hashing.HashAlgorithm;
+import com.aspose.slides.internal.imageinfo.ImageFormat;
+import com.aspose.slides.internal.imageinfo.ImageInfo;
 import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.outlines.OutlineNode;
+import com.aspose.slides.internal.regex.MatchCollection;
+import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexUtil;
 import com.aspose.slides.internal.security.Encryptor;
+import com.aspose.slides.internal.values.UrlUtil;
 
 import org.junit.Test;
 
@@ -89,5 +95,36 @@ public class Part3ReadyTest {
         assertFalse(EnumUtil.hasFlag(5, 6));
         assertEquals(ObjectKey.fromBytes(new byte[] {1, 2}), ObjectKey.fromBytes(new byte[] {1, 2}));
         assertNotEquals(ObjectKey.fromBytes(new byte[] {1, 2}), ObjectKey.fromBytes(new byte[] {2, 1}));
+    }
+
+    @Test
+    public void guideNamesAreEscapedAndReplacedWholeWord() {
+        Regex guides = new Regex(Regex.escape("adj1") + "\\b|" + Regex.escape("w.h") + "\\b");
+        assertEquals("*/ 5 w 2 +- 7 x 0", guides.replace("*/ adj1 w 2 +- w.h x 0",
+                m -> m.getValue().equals("adj1") ? "5" : "7"));
+        assertEquals("adj10", guides.replace("adj10", m -> "X"));
+        MatchCollection segments = Regex.matches("M10 20L30-5Z", "[MLZ][^MLZ]*");
+        assertEquals(3, segments.getCount());
+        assertEquals("L30-5", segments.get(1).getValue());
+        assertTrue(new Regex("^[ivxl]+\\.", 0).isMatch("iv. item"));
+        assertTrue(new Regex("^A", 1).match("abc").isSuccess());
+    }
+
+    @Test
+    public void imageFormatsAreSniffedFromLeadingBytes() {
+        assertEquals(ImageFormat.PNG, ImageFormat.getFormatType(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10}));
+        assertEquals(ImageFormat.TIFF, ImageFormat.getFormatType(new byte[] {'M', 'M', 0, 42}));
+        assertEquals(ImageFormat.JPEG, ImageFormat.getFormatType(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0}));
+        assertEquals(ImageFormat.UNKNOWN, ImageFormat.getFormatType(new byte[] {1, 2}));
+        assertEquals(72f, ImageInfo.of(96, 48, 96f, 96f).getWidthInPoints(), 1e-4);
+    }
+
+    @Test
+    public void pixelFormatAlphaAndResourceUrls() {
+        assertTrue(PixelFormats.hasAlpha(2498570));   // 32 bpp ARGB
+        assertFalse(PixelFormats.hasAlpha(137224));   // 24 bpp RGB
+        assertEquals(32, PixelFormats.getBitsPerPixel(2498570));
+        assertEquals("images/a.png", UrlUtil.normalize(" url('images\\a.png') "));
+        assertEquals("b.svg", UrlUtil.normalize("\"b.svg\""));
     }
 }

@@ -1,4 +1,9 @@
 package com.aspose.slides.internal.area;
 
-public class RegionArea {
+/** The region of a page that holds the flowed content. */
+public class RegionArea extends Area {
+    private BlockArea region;
+
+    public final BlockArea getRegion() { return region; }
+    public final void setRegion(BlockArea value) { region = value; }
 }

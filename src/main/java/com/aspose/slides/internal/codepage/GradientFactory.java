@@ -8,9 +8,9 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.imaging2.ImageLoaderBase;
 import com.aspose.slides.internal.imaging2.RasterImage;
-import com.aspose.slides.internal.pdfcore.PdfArray;
-import com.aspose.slides.internal.pdfcore.PdfDictionary;
-import com.aspose.slides.internal.pdfcore.PdfName;
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosDictionary;
+import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.pdfobjects.ResourceOwner;
 import com.aspose.slides.internal.pdfobjects.ShadingResource;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -70,7 +70,7 @@ public class GradientFactory {
         // Only shading type 2 held as an AxialShading is handled; anything else returns null.
         if (shading.getShadingType() == 2 && TypeChecker.isType(shading, AxialShading.class)) {
             AxialShading axialShadingParams = TypeChecker.cast(shading, AxialShading.class);
-            PdfArray axialShadingInputParams = axialShadingParams.getCoords();
+            CosArray axialShadingInputParams = axialShadingParams.getCoords();
             // Coords hold x0, y0, x1, y1: the start and end of the axis.
             PointF2[] startEnd = new PointF2[]{new PointF2(axialShadingInputParams.getFloat(0), axialShadingInputParams.getFloat(1)),
                     new PointF2(axialShadingInputParams.getFloat(2), axialShadingInputParams.getFloat(3))};
@@ -80,7 +80,7 @@ public class GradientFactory {
             matrix.transformPoints(startEnd);
 
             PdfFunction colorSpace = axialShadingParams.getFunction();
-            PdfArray domain = axialShadingParams.getDomain();
+            CosArray domain = axialShadingParams.getDomain();
             return new LinearGradientInfo(startEnd[0].copy(), startEnd[1].copy(),
                     colorSpace, domain);
         }
@@ -92,9 +92,9 @@ public class GradientFactory {
         // Only shading type 3 held as a RadialShading is handled; anything else returns null.
         if (shading.getShadingType() == 3 && TypeChecker.isType(shading, RadialShading.class)) {
             RadialShading radialShadingParams = TypeChecker.cast(shading, RadialShading.class);
-            // The base object must be a PdfDictionary, or the cast throws ClassCastException.
-            Matrix shadingMatrix = TransformMatrixUtil.parseMatrix(((PdfDictionary) shadingWrapper.getBaseObject()).get(PdfName.matrix()));
-            PdfArray radialShadingInputParams = radialShadingParams.getCoords();
+            // The base object must be a CosDictionary, or the cast throws ClassCastException.
+            Matrix shadingMatrix = TransformMatrixUtil.parseMatrix(((CosDictionary) shadingWrapper.getBaseObject()).get(CosName.matrix()));
+            CosArray radialShadingInputParams = radialShadingParams.getCoords();
             // Coords hold x0, y0, r0, x1, y1, r1; indexes 2 and 5 are the radii and are not
             // transformed as points.
             PointF2[] input = new PointF2[]{new PointF2(radialShadingInputParams.getFloat(0), radialShadingInputParams.getFloat(1)),
@@ -110,7 +110,7 @@ public class GradientFactory {
             float endR = radialShadingInputParams.getFloat(5) * shadingMatrix.getElements()[0];
 
             PdfFunction colorSpace = radialShadingParams.getFunction();
-            PdfArray domain = radialShadingParams.getDomain();
+            CosArray domain = radialShadingParams.getDomain();
             return new RadialGradientInfo(input[0].copy(), startR,
                     input[1].copy(), endR, colorSpace, domain);
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.functions.PdfFunction;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.pdfcore.PdfArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 public class LinearGradientInfo {
     private PointF2 start = new PointF2();
@@ -13,7 +13,7 @@ public class LinearGradientInfo {
     private ArgbColor[] colors;
     private float[] offsets;
 
-    public LinearGradientInfo(PointF2 start, PointF2 end, PdfFunction colorSpace, PdfArray domain) {
+    public LinearGradientInfo(PointF2 start, PointF2 end, PdfFunction colorSpace, CosArray domain) {
         // Colors are sampled at 21 evenly spaced offsets.
         int colorPointsNumber = 21;
 

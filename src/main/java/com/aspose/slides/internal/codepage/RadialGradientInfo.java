@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.functions.PdfFunction;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.pdfcore.PdfArray;
+import com.aspose.slides.internal.cos.CosArray;
 
 /**
  * Gradient between two circles, with colors sampled at 21 evenly spaced offsets.
@@ -19,7 +19,7 @@ public class RadialGradientInfo {
     private float[] offsets;
 
     public RadialGradientInfo(PointF2 startCenter, float startRadius,
-                              PointF2 endCenter, float endRadius, PdfFunction colorSpace, PdfArray domain) {
+                              PointF2 endCenter, float endRadius, PdfFunction colorSpace, CosArray domain) {
         int colorPointsNumber = 21;
 
         float a = 0.0f;

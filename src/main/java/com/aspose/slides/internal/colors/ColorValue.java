@@ -90,4 +90,10 @@ public class ColorValue
     {
         return Color.fromArgb(argb);
     }
+
+    /** Same ARGB value; two nulls are equal. */
+    public static boolean areEqual(ColorValue a, ColorValue b)
+    {
+        return a == null ? b == null : a.equals(b);
+    }
 }

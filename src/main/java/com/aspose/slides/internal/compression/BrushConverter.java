@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.brushes.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.ColorBlend;
 import com.aspose.slides.internal.drawing.Geometry;
 import com.aspose.slides.internal.drawing.GradientBrush;

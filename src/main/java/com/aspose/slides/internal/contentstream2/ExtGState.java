@@ -17,6 +17,13 @@ public class ExtGState extends PdfElement
 		super(resources);
 	}
 
+	/** Graphics states are resources of type 3 (/ExtGState, names GS1, GS2, ...). */
+	@Override
+	public int getResourceType()
+	{
+		return 3;
+	}
+
 	public final void setStrokeAlpha(float value)
 	{
 		strokeAlpha = value;

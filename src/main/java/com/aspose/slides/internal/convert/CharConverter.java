@@ -14,4 +14,10 @@ public class CharConverter
     {
         return Chars.toLower(c, StringUtils.getCulture());
     }
+
+    /** The character boxed, for APIs that take objects. */
+    public static Character toCharObject(char c)
+    {
+        return Character.valueOf(c);
+    }
 }

@@ -117,8 +117,9 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("XObject");
     }
 
+    /** The catalog key of the page tree. */
     public static CosName xObjectKey() {
-        return of("XObject");
+        return of("Pages");
     }
 
     public static CosName getDctDecode() {
@@ -293,12 +294,14 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("Version");
     }
 
+    /** The type of the dictionary that a document catalog reader makes: the catalog. */
     public static CosName resourceType() {
-        return of("Resources");
+        return of("Catalog");
     }
 
+    /** The trailer key under which the catalog hangs. */
     public static CosName resourcesKey() {
-        return of("Resources");
+        return of("Root");
     }
 
     public static CosName shadingKey() {

@@ -140,4 +140,80 @@ public class DictionaryValueReader implements CosHolder {
     public final CosStream getSoftMask() {
         return dictionary.containsKey(CosName.softMaskKey()) ? CosStream.from(dictionary.get(CosName.softMaskKey())) : null;
     }
+
+    // The getters below are the names under which the graphics-state operator reads the entries.
+
+    /** LW. */
+    public final float getFloatEntryAu() {
+        return getLineWidth();
+    }
+
+    /** LC. */
+    public final int getIntEntryAr() {
+        return getLineCap();
+    }
+
+    /** LJ. */
+    public final int getIntEntryAt() {
+        return getLineJoin();
+    }
+
+    /** ML. */
+    public final float getFloatEntryA4() {
+        return getMiterLimit();
+    }
+
+    /** RI. */
+    public final String getStringEntryBn() {
+        return getRenderingIntent();
+    }
+
+    /** The size of the Font entry [font size]; 0 when there is none. */
+    public final float getFloatEntryA() {
+        CosObject font = dictionary.get(CosName.fontSize());
+        if (font instanceof CosArray && ((CosArray) font).size() >= 2) {
+            return ((CosArray) font).getFloat(1);
+        }
+        return 0.0f;
+    }
+
+    /** OP. */
+    public final boolean getBoolEntryA8() {
+        return isStrokeOverprint();
+    }
+
+    /** op (defaults to OP). */
+    public final boolean getBoolEntryA9() {
+        return isFillOverprint();
+    }
+
+    /** FL. */
+    public final float getFloatEntryR() {
+        return getFlatness();
+    }
+
+    /** SM. */
+    public final float getFloatEntryBw() {
+        return getSmoothness();
+    }
+
+    /** SA. */
+    public final boolean getBoolEntryBs() {
+        return isStrokeAdjustment();
+    }
+
+    /** ca: the fill alpha. */
+    public final float getFloatEntrySuper() {
+        return getFillAlpha();
+    }
+
+    /** CA: the stroke alpha. */
+    public final float getFloatEntryThrow() {
+        return getStrokeAlpha();
+    }
+
+    /** AIS. */
+    public final boolean getBoolEntryIf3() {
+        return isAlphaShape();
+    }
 }

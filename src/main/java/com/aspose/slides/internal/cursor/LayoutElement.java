@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.cursor;
 
-public class LayoutElement {
+/** An element of a layout list; it wraps the laid-out item. */
+public interface LayoutElement {
+    Object getValue();
 }

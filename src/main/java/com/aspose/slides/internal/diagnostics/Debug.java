@@ -15,6 +15,10 @@ public class Debug {
         TraceLogger.writeFormatted(logger, messageTemplate, parameters);
     }
 
+    public static void check(boolean b) {
+        assert (b);
+    }
+
     public static void assertTrue(boolean b) {
         assert (b);
     }

@@ -18,6 +18,7 @@ public class GradientBrush extends Geometry {
     private PointF endPoint = PointF.EMPTY.copy();
     private double angle;
     private boolean clamped;
+    private GradientStop[] stops;
 
     public GradientBrush(PointF startPoint, PointF endPoint, ColorValue startColor, ColorValue endColor) {
         super(3);
@@ -104,5 +105,14 @@ public class GradientBrush extends Geometry {
 
     public final ColorValue getStartColor() {
         return startColor;
+    }
+
+    /** The explicit stops, or null when the gradient runs from the start colour to the end colour. */
+    public final GradientStop[] getStops() {
+        return stops;
+    }
+
+    public final void setStops(GradientStop[] value) {
+        stops = value;
     }
 }

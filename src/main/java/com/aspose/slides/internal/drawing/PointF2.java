@@ -212,6 +212,19 @@ public class PointF2 extends CloneableObject {
         return new android.graphics.PointF(point.coordX, point.coordY);
     }
 
+    public static boolean equal(PointF2 one, PointF2 another) {
+        return areEqual(one, another);
+    }
+
+    public PointF2 clonePoint() {
+        return copy();
+    }
+
+    /** Writes this point into target, like copyTo. */
+    public void setPoint(PointF2 target) {
+        copyTo(target);
+    }
+
     @Override
     public int hashCode() {
         // +0f turns -0f into 0f, so equal points hash alike.

@@ -137,6 +137,16 @@ public class Matrix implements Cloneable {
         translate(tx, ty, PREPEND);
     }
 
+    /** Same as {@link #translate(float, float, int)}. */
+    public void translatePrepend(float tx, float ty, int order) {
+        translate(tx, ty, order);
+    }
+
+    /** Same as {@link #multiply(Matrix, int)}. */
+    public void multiplyPrepend(Matrix other, int order) {
+        multiply(other, order);
+    }
+
     public void scale(float sx, float sy, int order) {
         multiply(createScale(sx, sy), order);
     }

@@ -29,13 +29,13 @@ public class FontMetrics
 		if (enumerator.hasNext())
 		{
 			GlyphSegment segment = enumerator.next();
-			xMax = segment.getCoordinate();
+			xMax = segment.getX();
 			xMin = xMax;
 
 			while (enumerator.hasNext())
 			{
 				segment = enumerator.next();
-				int segmentMin = segment.getCoordinate();
+				int segmentMin = segment.getX();
 				xMin = (segmentMin < xMin) ? segmentMin : xMin;
 				xMax = (segmentMin > xMax) ? segmentMin : xMax;
 			}
@@ -68,13 +68,13 @@ public class FontMetrics
 		if (enumerator.hasNext())
 		{
 			GlyphSegment segment = enumerator.next();
-			yMax = segment.getCoordinate();
+			yMax = segment.getY();
 			yMin = yMax;
 
 			while (enumerator.hasNext())
 			{
 				segment = enumerator.next();
-				int segmentMin = segment.getCoordinate();
+				int segmentMin = segment.getY();
 				yMin = (segmentMin < yMin) ? segmentMin : yMin;
 				yMax = (segmentMin > yMax) ? segmentMin : yMax;
 			}

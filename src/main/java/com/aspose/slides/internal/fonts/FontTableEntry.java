@@ -62,4 +62,20 @@ public class FontTableEntry
 	{
 		nameTable = value;
 	}
+
+	/**
+	 For a kerning pair: the adjustment of the first glyph (kept as the cmap slot).
+	 */
+	public final ComponentAdjust getFirstAdjustment()
+	{
+		return getCmapTable();
+	}
+
+	/**
+	 For a kerning pair: the adjustment of the second glyph (kept as the name slot).
+	 */
+	public final ComponentAdjust getSecondAdjustment()
+	{
+		return getNameTable();
+	}
 }

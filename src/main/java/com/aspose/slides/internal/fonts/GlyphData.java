@@ -17,7 +17,8 @@ public class GlyphData
 		this.source = source;
 
 		count = (this.source.readUInt16()) & 0xFFFF;
-		format = (this.source.readInt16());
+		// offSize is a single byte (1 to 4) in a CFF INDEX
+		format = (short) (this.source.readByte() & 0xFF);
 		offsets = (this.source.readOffsets(format, count + 1));
 
 		// the last offset gives the size of the glyph data

@@ -106,7 +106,7 @@ public class ArcPath {
             // Each piece takes the smaller of 45 and the rest up to the end angle, signed like the
             // sweep so negative sweeps run backward.
             double sweep = MathUtil.min(MaxCurveSpan, MathUtil.abs(getStartAngle() + getSweepAngle() - currentStart)) * sign;
-            makeCurve(currentStart, sweep).copyFrom(result[i]);
+            result[i] = makeCurve(currentStart, sweep);
             currentStart += sweep;
         }
         return result;

@@ -201,4 +201,42 @@ public class BezierCurve extends Struct {
         copyTo(res_);
         return res_;
     }
+
+    public final PointF2 getStart() {
+        return startPoint;
+    }
+
+    public final PointF2 getControl1() {
+        return controlPoint1;
+    }
+
+    public final PointF2 getControl2() {
+        return controlPoint2;
+    }
+
+    public final PointF2 getEnd() {
+        return endPoint;
+    }
+
+    /** The end point, where a following segment continues. */
+    public final PointF2 getLastPoint() {
+        return endPoint;
+    }
+
+    /** Sets the start point from the given one (its values are copied in). */
+    public final void copyStartTo(PointF2 value) {
+        setStartPoint(value);
+    }
+
+    public final void copyEndPointTo(PointF2 value) {
+        setEndPoint(value);
+    }
+
+    public final void copyControlPoint1To(PointF2 value) {
+        setControlPoint1(value);
+    }
+
+    public final void copyControlPoint2To(PointF2 value) {
+        setControlPoint2(value);
+    }
 }

@@ -48,4 +48,26 @@ abstract public class ContainerNode extends Node2 {
         }
     }
 
+    /** Same as addChild. */
+    public final int add(Node2 value) {
+        return addChild(value);
+    }
+
+    /** Same as getChild. */
+    public final Node2 get(int index) {
+        return getChild(index);
+    }
+
+    public final Node2 getItem(int index) {
+        return getChild(index);
+    }
+
+    /** Same as getChildCount. */
+    public final int getCount() {
+        return getChildCount();
+    }
+
+    public final void clear() {
+        clearChildren();
+    }
 }

@@ -85,4 +85,8 @@ public class CurveNode extends Node2 implements PathSegment, PathElement {
         return res;
     }
 
+    /** Same as getCurve. */
+    public final BezierCurve getBezier() {
+        return getCurve();
+    }
 }

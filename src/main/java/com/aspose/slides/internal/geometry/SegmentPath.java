@@ -122,4 +122,26 @@ public class SegmentPath extends ContainerNode {
     public final void addPolyline(PointF2[] points) {
         this.addChild(new PointPath(points));
     }
+
+    /** Appends a curve or point segment. */
+    public final void addSegment(Node2 segment) {
+        addChild(segment);
+    }
+
+    public final void addPath(PointPath path) {
+        addChild(path);
+    }
+
+    public final void addCurve(CurveNode curve) {
+        addChild(curve);
+    }
+
+    public final int size() {
+        return getChildCount();
+    }
+
+    /** The live list of segments. */
+    public final com.aspose.slides.Collections.Generic.List<Node2> getSegments() {
+        return getChildren();
+    }
 }

@@ -340,4 +340,15 @@ public class TextShape extends ContainerNode implements ShapeNode {
     public final int getIndex() {
         return index;
     }
+
+    /** Appends a path to the shape. */
+    public final void addPath(SegmentPath path) {
+        addChild(path);
+    }
+
+    /** Makes the path the shape's only path. */
+    public final void setPath(SegmentPath path) {
+        clearChildren();
+        addChild(path);
+    }
 }

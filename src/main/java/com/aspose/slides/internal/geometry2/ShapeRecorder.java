@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.drawing2d.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.pathwriters.PlayerWriter;

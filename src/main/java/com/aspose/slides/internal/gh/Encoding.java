@@ -378,6 +378,10 @@ public class Encoding {
         return getBytes(s.toCharArray());
     }
 
+    public byte[] toBytes(String s) {
+        return getBytes(s);
+    }
+
     public byte[] encode(String s) {
         return getBytes(s);
     }

@@ -164,6 +164,10 @@ public class TextBuilder implements CharSequence {
         return append(value);
     }
 
+    public TextBuilder appendNumber(String value) {
+        return append(value);
+    }
+
     public TextBuilder appendString(String value) {
         return append(value);
     }
@@ -230,6 +234,19 @@ public class TextBuilder implements CharSequence {
             at = text.indexOf(oldValue, at + replacement.length());
         }
         return this;
+    }
+
+    public TextBuilder removeRange(int start, int count) {
+        return remove(start, count);
+    }
+
+    public TextBuilder deleteCharAt(int index) {
+        return remove(index, 1);
+    }
+
+    /** Same as {@link #replace(String, String)}: every oldValue becomes newValue. */
+    public TextBuilder join(String oldValue, String newValue) {
+        return replace(oldValue, newValue);
     }
 
     public TextBuilder replace(char oldChar, char newChar) {

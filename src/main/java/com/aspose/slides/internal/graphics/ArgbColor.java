@@ -299,6 +299,27 @@ public class ArgbColor implements Cloneable {
         return !areEqual(a, b);
     }
 
+    public static boolean isEqual(ArgbColor a, ArgbColor b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean areNotEqual(ArgbColor a, ArgbColor b) {
+        return !areEqual(a, b);
+    }
+
+    /** The ARGB value, as platform drawing calls take it. */
+    public int getNative() {
+        return argb;
+    }
+
+    public int toNative() {
+        return argb;
+    }
+
+    public byte getAlphaByte() {
+        return getA();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ArgbColor && areEqual(this, (ArgbColor) obj);

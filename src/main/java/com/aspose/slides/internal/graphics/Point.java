@@ -39,6 +39,11 @@ public class Point extends Struct {
         return this.y;
     }
 
+    /** The same point in floating point. */
+    public com.aspose.slides.internal.drawing.PointF2 toPointF() {
+        return new com.aspose.slides.internal.drawing.PointF2(this.x, this.y);
+    }
+
     public void copyTo(Point target) {
         target.x = this.x;
         target.y = this.y;

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 public class PointF implements Cloneable {
     /** Shared origin; treat as read-only. */
     public static final PointF EMPTY = new PointF();
+    public static final PointF ZERO = EMPTY;
 
     private float x;
     private float y;

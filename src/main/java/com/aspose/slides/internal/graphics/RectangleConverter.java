@@ -167,6 +167,10 @@ public class RectangleConverter implements Cloneable {
         return RectangleF.fromRectangle(this);
     }
 
+    public RectangleF toRectangleF() {
+        return toPacked();
+    }
+
     public RectangleF toLong() {
         return toPacked();
     }

@@ -325,6 +325,28 @@ public class RectangleF implements Cloneable {
         return a.x == b.x && a.y == b.y && a.width == b.width && a.height == b.height;
     }
 
+    public static boolean isEqual(RectangleF a, RectangleF b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean notEquals(RectangleF a, RectangleF b) {
+        return !areEqual(a, b);
+    }
+
+    /** Writes this rectangle into target, like copyTo. */
+    public void assignFrom(RectangleF target) {
+        copyTo(target);
+    }
+
+    /** Replaces this rectangle by its overlap with rect. */
+    public void intersectWith(RectangleF rect) {
+        intersect(rect);
+    }
+
+    public PointF2 getPosition() {
+        return getLocation();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof RectangleF && areEqual(this, (RectangleF) obj);

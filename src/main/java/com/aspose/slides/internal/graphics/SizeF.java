@@ -108,6 +108,14 @@ public class SizeF implements Cloneable {
         return one.width == another.width && one.height == another.height;
     }
 
+    public static boolean notEquals(SizeF one, SizeF another) {
+        return !areEqual(one, another);
+    }
+
+    public SizeF getSizeF() {
+        return copy();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof SizeF && areEqual(this, (SizeF) obj);

@@ -41,6 +41,11 @@ public class GzipStream extends ImageStream {
         }
     }
 
+    /** Mode 0 compresses, 1 decompresses; the data is zlib (RFC 1950) at the default level. */
+    public GzipStream(ImageStream baseStream, int mode) {
+        this(baseStream, mode, 6, 1950, false);
+    }
+
     private String readHeaderString() {
         MemoryStream ms = new MemoryStream();
         boolean done = false;

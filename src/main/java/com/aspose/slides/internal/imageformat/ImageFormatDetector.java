@@ -526,6 +526,21 @@ public class ImageFormatDetector {
         }
     }
 
+    /** File name extension for a format code of getFormatType: as getFormatName, but "jpg". */
+    public static String getExtension(int formatType) {
+        return formatType == 4 ? "jpg" : getFormatName(formatType);
+    }
+
+    /** Same as detectSize. */
+    public static ImageSize getSize(byte[] image) {
+        return detectSize(image);
+    }
+
+    /** Same as getFormatType. */
+    public static int detectFormat(byte[] data) {
+        return getFormatType(data);
+    }
+
     public static double toInches(int val) {
         // Divides a per-metre value by inches per metre, giving a per-inch value.
         return ((double) val) / 39.37007874015748d;

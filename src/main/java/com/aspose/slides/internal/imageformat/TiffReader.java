@@ -20,7 +20,7 @@ public class TiffReader {
 	private int entryCount = 1;
 	private int bytesPerSample = 4;
 
-    public TiffReader(LittleEndianReader reader)
+    public TiffReader(ImageDataReader reader)
     {
         headerOffset = reader.getBaseStream().getPosition();
         readIfd(reader);
@@ -41,19 +41,19 @@ public class TiffReader {
         }
     }
 
-    private static int readIntValue(LittleEndianReader reader, boolean bigEndian) {
+    private static int readIntValue(ImageDataReader reader, boolean bigEndian) {
         int value = reader.readUInt16();
         return bigEndian ? value :
                 EndianSwapper.swapUInt16(value);
     }
 
-    private static long readUnsignedInt(LittleEndianReader reader, boolean bigEndian) {
+    private static long readUnsignedInt(ImageDataReader reader, boolean bigEndian) {
         long value = reader.readUInt32();
         return bigEndian ? value :
                 EndianSwapper.swapUInt32(value);
     }
 
-    private static int[] readIntArray(LittleEndianReader reader, boolean bigEndian, long len) {
+    private static int[] readIntArray(ImageDataReader reader, boolean bigEndian, long len) {
         long available = (reader.getBaseStream().getLength() - reader.getBaseStream().getPosition()) / 2;
         int[] values = new int[(int) Math.max(0L, Math.min(len & 0xffffffffL, available))];
         for (int i = 0; i < values.length; i++) {
@@ -62,7 +62,7 @@ public class TiffReader {
         return values;
     }
 
-    private static double readRational(LittleEndianReader reader, boolean bigEndian) {
+    private static double readRational(ImageDataReader reader, boolean bigEndian) {
         long numerator = readUnsignedInt(reader, bigEndian);
         long denominator = readUnsignedInt(reader, bigEndian) & 0xffffffffL;
         return (denominator != 0)
@@ -115,7 +115,7 @@ public class TiffReader {
                 (compression == 1 || compression == 5 || compression == 6 || compression == 32773);
     }
 
-    private void readIfd(LittleEndianReader reader) {
+    private void readIfd(ImageDataReader reader) {
         short byteOrder = reader.readInt16();
         boolean bigEndian = byteOrder == 0x4d4d;
         long value = readIntValue(reader, bigEndian);

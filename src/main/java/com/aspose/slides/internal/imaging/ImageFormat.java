@@ -82,6 +82,23 @@ public final class ImageFormat {
         return new ImageFormat[] {BMP, JPEG, GIF, TIFF, PNG};
     }
 
+    /** The GDI+ format GUID of this format (see {@link ExtLstHolder}). */
+    public com.aspose.slides.ms.System.ElementBase getGuid() {
+        return toHolder().getGuid();
+    }
+
+    /** The GUID-based format object with this format's name. */
+    public ExtLstHolder toHolder() {
+        ExtLstHolder[] all = {ExtLstHolder.memoryBmp(), ExtLstHolder.bmp(), ExtLstHolder.emf(), ExtLstHolder.wmf(),
+                ExtLstHolder.jpeg(), ExtLstHolder.png(), ExtLstHolder.gif(), ExtLstHolder.tiff(), ExtLstHolder.icon()};
+        for (ExtLstHolder h : all) {
+            if (h.toString().equals(name)) {
+                return h;
+            }
+        }
+        return ExtLstHolder.png();
+    }
+
     public String getName() {
         return name;
     }

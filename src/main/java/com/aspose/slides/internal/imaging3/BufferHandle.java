@@ -4,7 +4,7 @@ import com.aspose.slides.internal.interop.NativeMemory;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NativePointer;
 
-public final class BufferHandle implements IDisposable
+public class BufferHandle implements IDisposable
 {
 
     private int dimensions;

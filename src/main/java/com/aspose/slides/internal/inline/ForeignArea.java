@@ -1,4 +1,10 @@
 package com.aspose.slides.internal.inline;
 
-public class ForeignArea {
+/** An area holding content of another vocabulary; content is that object. */
+public class ForeignArea extends InlineItem {
+    public Object content;
+
+    public ForeignArea(Object content) {
+        this.content = content;
+    }
 }

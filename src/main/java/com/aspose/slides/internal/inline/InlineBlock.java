@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.inline;
 
-public class InlineBlock {
+/** A block placed inside a line. */
+public class InlineBlock extends InlineItem {
 }

@@ -1,4 +1,7 @@
 package com.aspose.slides.internal.inline;
 
-public class InlineItem {
+import com.aspose.slides.internal.area.Area;
+
+/** An area inside a line. */
+public class InlineItem extends Area {
 }

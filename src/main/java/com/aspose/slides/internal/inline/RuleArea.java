@@ -1,4 +1,9 @@
 package com.aspose.slides.internal.inline;
 
-public class RuleArea {
+/** A horizontal rule (leader) of a given thickness. */
+public class RuleArea extends InlineItem {
+    private int thickness;
+
+    public final int getThickness() { return thickness; }
+    public final void setThickness(int value) { thickness = value; }
 }

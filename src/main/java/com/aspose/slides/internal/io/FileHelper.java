@@ -21,4 +21,9 @@ public final class FileHelper {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** The file opened for reading. */
+    public static LongStream openRead(String path) {
+        return new LongStream(path, false);
+    }
 }

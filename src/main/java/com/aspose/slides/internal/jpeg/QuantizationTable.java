@@ -83,7 +83,8 @@ public class QuantizationTable {
     }
     
     public void setPrecision(final byte value) {
-        flags = (byte)((value & 0xFF) << 4 | flags & 0xFF);
+        // the precision is the high nibble; the id in the low nibble is kept
+        flags = (byte)((value & 0x0F) << 4 | flags & 0x0F);
     }
     
     public byte getId() {
@@ -91,7 +92,8 @@ public class QuantizationTable {
     }
     
     public void setId(final byte value) {
-        flags = (byte)(value & 0xFF | flags & 0xFF & 0x168);
+        // the id is the low nibble; the precision in the high nibble is kept
+        flags = (byte)(value & 0x0F | flags & 0xF0);
     }
     public byte flags;
     public int[] values;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.util.NumberUtils;

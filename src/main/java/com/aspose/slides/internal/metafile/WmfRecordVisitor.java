@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 
 /**
  * Receives one callback per WMF record during playback. Hooks with empty bodies are optional

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.header.MetafileHeader;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.util.Units;
 import com.aspose.slides.ms.System.MathUtil;

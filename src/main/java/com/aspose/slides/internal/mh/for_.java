@@ -31,7 +31,8 @@ public final class for_ {
         return TypeChecker.unbox(value, type);
     }
 
-    public static <T> Class<T> do__6(Class<T> type) {
+    /** The runtime type object of a class. */
+    public static com.aspose.slides.ms.System.Type do__6(Class<?> type) {
         return TypeChecker.typeOf(type);
     }
 }

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.model;
 
-public class NodeSource {
+/** Where a layout node's items come from. */
+public interface NodeSource {
+    int getCount();
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.serialization.XmlElementWriter;
+import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Guid;

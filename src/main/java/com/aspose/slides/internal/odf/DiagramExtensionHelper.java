@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
 
 /**
  * Reads and writes diagram extensions in an extension list. Each part is identified by the "uri"

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.render.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.shapes.DrawState;
 import com.aspose.slides.internal.shapes.TransformMatrix;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.cache.CacheKey;
 import com.aspose.slides.internal.colorspace.ColorSpace;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.compression.TextureRenderer;
-import com.aspose.slides.internal.decoding.DecodedImage;
+import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.decoding.PixelFormats;
 import com.aspose.slides.internal.drawing.PaletteColor;
 import com.aspose.slides.internal.filters.BasicFilter;
@@ -26,7 +26,7 @@ import com.aspose.slides.internal.pdfobjects.DocumentContext;
 import com.aspose.slides.internal.pdfobjects.PaletteObject;
 import com.aspose.slides.internal.pdfobjects.PdfWriter;
 import com.aspose.slides.internal.pdfobjects.StreamObject;
-import com.aspose.slides.internal.pixels.PixelData;
+import com.aspose.slides.internal.drawing.ImageData;
 import com.aspose.slides.ms.System.Strings;
 
 public class PdfImage extends StreamObject {
@@ -50,15 +50,15 @@ public class PdfImage extends StreamObject {
 		Integer bestFilter = null;
 		this.maskRange = null;
 		this.imageData = imageData;
-		PixelData dataPixel = null;
+		ImageData dataPixel = null;
 
 		// With alpha replacement on, images whose decoded pixels carry alpha are re-encoded with
 		// that alpha flattened.
 		if (getOwner().getOptions().isAlphaReplacementEnabled() && getOwner().getOptions().getAlphaReplacement() != null) {
-			DecodedImage[] decoded = new DecodedImage[] { null };
+			Bitmap2[] decoded = new Bitmap2[] { null };
 			boolean hasAlpha = getOwner().tryGetDecodedImage(this.imageData, decoded)
 					&& PixelFormats.hasAlpha(decoded[0].getPixelFormat());
-			DecodedImage decodedImage = decoded[0];
+			Bitmap2 decodedImage = decoded[0];
 
 			if (hasAlpha) {
 				dataPixel = RasterImage.toPixelData(decodedImage, false, false);
@@ -124,7 +124,7 @@ public class PdfImage extends StreamObject {
 	private void writePixelData(RasterImage image, boolean useTypedFilter) {
 		boolean softMaskAllowed = !this.document.isTransparencyForbidden();
 		// The third argument is true exactly when soft masks are not allowed.
-		PixelData dataPixel = createPixelData(image, useTypedFilter, softMaskAllowed ^ true);
+		ImageData dataPixel = createPixelData(image, useTypedFilter, softMaskAllowed ^ true);
 		writePixels(dataPixel);
 		this.colorSpace = ColorSpace.fromPixelFormat(dataPixel.getPixelFormat());
 		this.bitsPerComponent = dataPixel.getBitsPerComponent();
@@ -177,7 +177,7 @@ public class PdfImage extends StreamObject {
 	}
 
 	// Picks the filter type that gives the smallest encoded output.
-	private int selectBestFilter(PixelData doPixelBitmap) {
+	private int selectBestFilter(ImageData doPixelBitmap) {
 		RasterImage image = loadImage();
 		int bestType;
 
@@ -250,9 +250,9 @@ public class PdfImage extends StreamObject {
 			return this.imageSource.load(this.imageData);
 		if (getOwner().getOptions().getImageCache() == null)
 			return new RasterImage(this.imageData);
-		DecodedImage[] decoded = new DecodedImage[] { null };
+		Bitmap2[] decoded = new Bitmap2[] { null };
 		boolean b = getOwner().tryGetDecodedImage(this.imageData, decoded);
-		DecodedImage decodedImage = decoded[0];
+		Bitmap2 decodedImage = decoded[0];
 
 		if (b == false) {
 			decodedImage = RasterImage.loadFromBytes(this.imageData);
@@ -300,11 +300,11 @@ public class PdfImage extends StreamObject {
 
 	}
 
-	protected int getAlphaLength(PixelData doPixelBitmap) {
+	protected int getAlphaLength(ImageData doPixelBitmap) {
 		return doPixelBitmap.getAlpha().length;
 	}
 
-	protected PixelData createPixelData(RasterImage image, boolean useTypedFilter, boolean transparencyForbidden) {
+	protected ImageData createPixelData(RasterImage image, boolean useTypedFilter, boolean transparencyForbidden) {
 		return RasterImage.toPixelData(image.getDecodedImage(), useTypedFilter, transparencyForbidden);
 	}
 
@@ -312,7 +312,7 @@ public class PdfImage extends StreamObject {
 		this.encodeImage(sourceImage);
 		boolean softMaskAllowed = !this.document.isTransparencyForbidden();
 		// The soft mask still comes from the decoded pixels, not from the encoded stream.
-		PixelData dataPixel = RasterImage.toPixelData(sourceImage.getDecodedImage(), false, softMaskAllowed ^ true);
+		ImageData dataPixel = RasterImage.toPixelData(sourceImage.getDecodedImage(), false, softMaskAllowed ^ true);
 		this.createSoftMask(dataPixel, softMaskAllowed);
 		ColorSpace colorSpace;
 
@@ -335,7 +335,7 @@ public class PdfImage extends StreamObject {
 	/**
 	 * imageInfo must be set first, since width and height come from it.
 	 */
-	protected void createSoftMask(PixelData bitmapData, boolean softMaskAllowed) {
+	protected void createSoftMask(ImageData bitmapData, boolean softMaskAllowed) {
 		if (bitmapData.hasAlpha() && softMaskAllowed)
 			this.softMask = new SoftMask(this.document, bitmapData.getAlpha(), getAlphaLength(bitmapData),
 					this.imageInfo.getWidth(), this.imageInfo.getHeight());
@@ -394,7 +394,7 @@ public class PdfImage extends StreamObject {
 		sourceImage.encodeTo(this.getImageData(), this.document.getOptions().getQuality());
 	}
 
-	protected void writePixels(PixelData imagePixelData) {
+	protected void writePixels(ImageData imagePixelData) {
 		this.writeSamples(imagePixelData.getPixels(), 0, imagePixelData.getPixels().length);
 	}
 

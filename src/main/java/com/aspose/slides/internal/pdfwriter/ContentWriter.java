@@ -29,9 +29,14 @@ public class ContentWriter extends PdfElement {
         return context;
     }
 
-    /** 0 for a plain content stream; subclasses report their own kind. */
+    /** 0 for a plain content stream; subclasses that are resources report their resource type. */
     public int getObjectType() {
         return 0;
+    }
+
+    @Override
+    public int getResourceType() {
+        return getObjectType();
     }
 
     /** The content written so far. */

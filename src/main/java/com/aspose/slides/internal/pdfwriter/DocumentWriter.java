@@ -8,7 +8,7 @@ import com.aspose.slides.internal.form.AcroForm;
 import com.aspose.slides.internal.ff.SignatureField;
 import com.aspose.slides.internal.ff.SignatureSettings;
 import com.aspose.slides.internal.ff.SignatureWriter;
-import com.aspose.slides.internal.pagelabels.DocumentFonts;
+import com.aspose.slides.internal.fonts.FontNames;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
@@ -197,7 +197,7 @@ public class DocumentWriter
 		return this.currentPage;
 	}
 
-	public final PageList getSignatureLength()
+	public final ResourceRegistry getSignatureLength()
 	{
 		return this.getObjectCount().getPages();
 	}
@@ -261,9 +261,9 @@ public class DocumentWriter
 		return this.output.getStream();
 	}
 
-	public final XrefEntries getXrefEntries()
+	public final PdfCatalog getXrefEntries()
 	{
-		return this.xref.getXrefEntries();
+		return this.xref;
 	}
 
 	public final void endPage()
@@ -293,7 +293,7 @@ public class DocumentWriter
 		return this.encryption;
 	}
 
-	public final DocumentFonts getDocumentFonts()
+	public final FontNames getDocumentFonts()
 	{
 		return this.xref.getDocumentFonts();
 	}

@@ -47,6 +47,11 @@ public abstract class PdfElement
 		}
 		return resourceName;
 	}
+	/** The key the element is registered and written under in /Resources: its resource name. */
+	public final String getResourceKey()
+	{
+		return getResourceName();
+	}
 	// 0 means the element is not a resource.
 	public int getResourceType()
 	{

@@ -44,4 +44,9 @@ public class PdfPageTree extends PdfElement
     public final ResourceRegistry getResources() {
         return resources;
     }
+
+    /** The resources shared by the pages of this tree. */
+    public final ResourceRegistry getPages() {
+        return resources;
+    }
 }

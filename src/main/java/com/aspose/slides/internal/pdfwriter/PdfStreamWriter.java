@@ -5,7 +5,7 @@ import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.render.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.security.Encryptor;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -370,5 +370,10 @@ public class PdfStreamWriter
 
     public final void writeNamedRect(String name, RectangleF value) {
         writeNamedRectangle(name, value);
+    }
+
+    /** The same as writeNamedString(name, value, isAscii). */
+    public final void writeNamedText(String name, String value, boolean isAscii) {
+        writeNamedString(name, value, isAscii);
     }
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.font2.TrueTypeFont;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.render.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.gh.TextBuilder;

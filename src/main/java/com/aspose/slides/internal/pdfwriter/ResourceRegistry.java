@@ -11,9 +11,9 @@ import com.aspose.slides.internal.font2.FontResource;
 import com.aspose.slides.internal.imaging.Fill;
 import com.aspose.slides.internal.imaging.Matrix;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.contentstream2.AbstractPattern;
-import com.aspose.slides.internal.patterns.GraphicsState;
+import com.aspose.slides.internal.contentstream2.ExtGState;
 import com.aspose.slides.internal.contentstream2.PatternCache;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.fe.ImageXObject;
@@ -35,7 +35,7 @@ public class ResourceRegistry {
      */
     private final SortedList<String, FontResource> fontResources = new SortedStore<String, FontResource>();
     private final SortedList<String, AbstractPattern> patterns = new SortedStore<String, AbstractPattern>();
-    private final SortedList<String, GraphicsState> graphicsStates = new SortedStore<String, GraphicsState>();
+    private final SortedList<String, ExtGState> graphicsStates = new SortedStore<String, ExtGState>();
     private final SortedList<Integer, ImageXObject> imageXObjects = new SortedList<Integer, ImageXObject>();
     private final PatternCache patternCache = new PatternCache();
     private final WriterContext context;
@@ -314,6 +314,11 @@ public class ResourceRegistry {
     /**
      * Clears the pattern cache.
      */
+    /** Drops the cached patterns before a new shape is emitted; the same as clearResources. */
+    public final void flush() {
+        clearResources();
+    }
+
     public final void clearResources() {
         // Only the cache is cleared. Patterns already registered remain and are still written, and
         // a later request for the same brush creates a new pattern.
@@ -338,9 +343,9 @@ public class ResourceRegistry {
      *
      * @return New graphics state.
      */
-    public final GraphicsState createResource() {
+    public final ExtGState createResource() {
         // Every call adds a new state; nothing is deduplicated.
-        GraphicsState result = new GraphicsState(this.context);
+        ExtGState result = new ExtGState(this.context);
         this.graphicsStates.set_Item(result.getResourceKey(), result);
         return result;
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.drawing2d.Matrix2D;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.geometry.BoundsCalculator;
 import com.aspose.slides.internal.geometry.CurveNode;
@@ -127,8 +127,8 @@ public class ShapeRenderer extends NodeRenderer {
                     canvas.setLineWidth(1.0f);
                     {
                         AffineMatrix transform = brush.getMatrix();
-                        Matrix2D groupTransform = MatrixConverter.toNativeMatrix(shape.getTransform());
-                        Matrix2D brushTransform = MatrixConverter.toNativeMatrix(transform);
+                        Matrix groupTransform = MatrixConverter.toNativeMatrix(shape.getTransform());
+                        Matrix brushTransform = MatrixConverter.toNativeMatrix(transform);
                         groupTransform.reset();
                         brushTransform.reset();
 
@@ -136,7 +136,7 @@ public class ShapeRenderer extends NodeRenderer {
                         drawer.setShape(shape);
                         LineGeometry target = drawer.getTarget();
                         target.applyMatrix(brushTransform);
-                        target.applyMatrix(new Matrix2D(0.75f, 0.0f, 0.0f, 0.75f, 0.0f, 0.0f));
+                        target.applyMatrix(new Matrix(0.75f, 0.0f, 0.0f, 0.75f, 0.0f, 0.0f));
                         TextureBrush tbr = (TextureBrush) BrushConverter.createBrush(shape.getBrush());
                         tbr.setTransform(brushTransform);
                         tbr.scale(0.75f, 0.75f);
@@ -200,7 +200,7 @@ public class ShapeRenderer extends NodeRenderer {
                                 // path is painted over it.
                                 gres.drawImage(size, 0, 0);
                                 gres.beginDraw();
-                                target.applyMatrix(new Matrix2D(scaleX, 0.0f, 0.0f, scaleY, 0.0f, 0.0f));
+                                target.applyMatrix(new Matrix(scaleX, 0.0f, 0.0f, scaleY, 0.0f, 0.0f));
                                 tbr.scalePrepend(scaleX, scaleY, 1);
                                 gres.fillPath(tbr, target);
                                 MemoryStream stream = new MemoryStream();
@@ -305,8 +305,8 @@ public class ShapeRenderer extends NodeRenderer {
                     if (maxY - minY == 0.0f)
                         maxY += 1.0f;
                     PointF2[] ptsT = new PointF2[]{new PointF2(maxX - minX, maxY - minY)};
-                    Matrix2D mat2;
-                    mat2 = new Matrix2D();
+                    Matrix mat2;
+                    mat2 = new Matrix();
                     mat2.scale(4.0f / 3.0f, 4.0f / 3.0f);
                     mat2.transformPoints(ptsT);
                     double tX = MathUtil.toDouble(ptsT[0].getX());
@@ -340,7 +340,7 @@ public class ShapeRenderer extends NodeRenderer {
                             try {
                                 gres.setSmoothing(5);
                                 gres.setCompositing(3);
-                                Matrix2D mat = gres.getTransform();
+                                Matrix mat = gres.getTransform();
                                 // The shape's location is scaled by the same 4/3 so the crop lines
                                 // up with the page pixels.
                                 PointF2[] pt = new PointF2[]{shapeRect.getLocation()};
@@ -354,13 +354,13 @@ public class ShapeRenderer extends NodeRenderer {
                                 // A non-identity shape transform is folded into the new brush
                                 // matrix.
                                 if (shape.getTransform() != null && !shape.getTransform().isIdentity()) {
-                                    Matrix2D shapeTransform = MatrixConverter.toNativeMatrix(shape.getTransform());
+                                    Matrix shapeTransform = MatrixConverter.toNativeMatrix(shape.getTransform());
                                     shapeTransform.reset();
                                     temp.getMatrix().multiply(MatrixConverter.toMatrix(shapeTransform));
                                 }
 
                                 temp.getMatrix().translate(shapeRect.getX(), shapeRect.getY());
-                                Matrix2D transform2 = new Matrix2D();
+                                Matrix transform2 = new Matrix();
                                 transform2.scale(kX * 0.75f + 0.75f, 0.75f + 0.75f * kY);
                                 temp.getMatrix().multiply(MatrixConverter.toMatrix(transform2));
                                 shape.setBrush(temp);
@@ -399,7 +399,7 @@ public class ShapeRenderer extends NodeRenderer {
 
         // Only the linear part of the parent segment matrix is kept; its translation is set to
         // zero.
-        Matrix2D transform = new Matrix2D(am.getM00(), am.getM10(), am.getM01(), am.getM11(), 0.0f, 0.0f);
+        Matrix transform = new Matrix(am.getM00(), am.getM10(), am.getM01(), am.getM11(), 0.0f, 0.0f);
         RectangleF bounds = geom.getRect().toRectangle();
         if (transform.isIdentity()) {
             (am.isIdentity() ? geom.getRect() : am.transformRect(geom.getRect().toRectangle())).setRectangle(bounds);
@@ -422,7 +422,7 @@ public class ShapeRenderer extends NodeRenderer {
                 g.setPixelOffset(3);
                 g.setCompositing(2);
                 g.setBackground(ArgbColor.getDefault().toValue());
-                g.setTransform(new Matrix2D(pageBounds.getWidth() / root.getRoundedHeight() * 5.0f, 0.0f, 0.0f, pageBounds.getHeight() / root.getRoundedWidth() * 5.0f, 0.0f, 0.0f));
+                g.setTransform(new Matrix(pageBounds.getWidth() / root.getRoundedHeight() * 5.0f, 0.0f, 0.0f, pageBounds.getHeight() / root.getRoundedWidth() * 5.0f, 0.0f, 0.0f));
                 // Draws the page onto the enlarged canvas, stopping after geom.
                 configureRun(root, g);
 
@@ -441,7 +441,7 @@ public class ShapeRenderer extends NodeRenderer {
                     try {
                         tg.setCompositing(2);
                         tg.setInterpolation(4);
-                        Matrix2D mat = new Matrix2D();
+                        Matrix mat = new Matrix();
                         // Rotate around the center of the region, then move the region to the origin.
                         mat.translatePrepend(newBounds.getX() + newBounds.getWidth() / 2.0f, newBounds.getY() + newBounds.getHeight() / 2.0f, 0);
                         mat.multiplyPrepend(transform, 0);

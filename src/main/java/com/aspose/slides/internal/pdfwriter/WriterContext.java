@@ -216,4 +216,22 @@ public class WriterContext {
     }
 
     //endregion
+
+    /** Tagged (structured) output is written for PDF/A-1 and PDF/UA, the levels isPdfA covers. */
+    public final boolean isTagged() {
+        return isPdfA();
+    }
+
+    public final PdfSaveOptions getOptions() {
+        return this.settings;
+    }
+
+    public final PdfFontRegistry getFontRegistry() {
+        return this.document.getResources();
+    }
+
+    /** The registry that counts resources of each type for their names. */
+    public final ResourceRegistry getResourceCounter() {
+        return getResourceRegistry();
+    }
 }

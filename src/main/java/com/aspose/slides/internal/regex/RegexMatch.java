@@ -20,7 +20,8 @@ public class RegexMatch {
         this(matcher, matcher.find());
     }
 
-    private RegexMatch(Matcher matcher, boolean found) {
+    /** The match the matcher is on when found is true, else a failed one. */
+    protected RegexMatch(Matcher matcher, boolean found) {
         this.matcher = matcher;
         this.success = found;
         this.groups = new ArrayList<RegexGroup>();

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.swf;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.brushes.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.HatchBrush;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.geometry.GlyphKey;

@@ -62,4 +62,14 @@ public class EntryListWriter extends OperatorWriter {
     public final short getObjectId() {
         return this.objectId;
     }
+
+    /** Same as writeEntries. */
+    public final void write() {
+        writeEntries();
+    }
+
+    /** Same as getObjectId. */
+    public final short getId() {
+        return getObjectId();
+    }
 }

@@ -26,4 +26,14 @@ public class LengthFieldWriter extends OperatorWriter {
         this.getBitWriter().writeRecordHeader(tag, length);
         this.getBitWriter().getOutput().seek(0, 2);
     }
+
+    /** Same as beginLengthField. */
+    public final void beginTag() {
+        beginLengthField();
+    }
+
+    /** Same as endLengthField. */
+    public final void endTag(int tag) {
+        endLengthField(tag);
+    }
 }

@@ -17,4 +17,9 @@ public class OperatorWriter {
     public final BitWriter getBitWriter() {
         return writer.getContentStream();
     }
+
+    /** Same as getBitWriter. */
+    public final BitWriter getBits() {
+        return getBitWriter();
+    }
 }

@@ -233,4 +233,46 @@ public class PageContentWriter {
         return this.currentPage;
     }
 
+    /** The stream under the bit writer. */
+    public final com.aspose.slides.internal.io.ImageWriter getOutput() {
+        return contentStream.getOutput();
+    }
+
+    public final void writeBit(boolean value, boolean alwaysFlush) {
+        contentStream.writeBit(value, alwaysFlush);
+    }
+
+    /** The low bitCount bits of the value, unsigned. */
+    public final void writeBits(int value, int bitCount, boolean alwaysFlush) {
+        contentStream.writeUnsignedBits(value, bitCount, alwaysFlush);
+    }
+
+    public final void writeInt(int value) {
+        contentStream.writeInt(value);
+    }
+
+    public final void writeShort(int value) {
+        contentStream.writeShort(value);
+    }
+
+    public final void writeByte(int value) {
+        contentStream.writeByte(value);
+    }
+
+    public final void writeString(String value) {
+        contentStream.writeString(value);
+    }
+
+    public final void writeBytes(byte[] data) {
+        contentStream.writeBytes(data);
+    }
+
+    /** A record header: tag type and the length of the record body. */
+    public final void writeTagHeader(int tagType, int length) {
+        contentStream.writeRecordHeader(tagType, length);
+    }
+
+    public final void writeRect(int x1, int y1, int x2, int y2) {
+        contentStream.writeRect(x1, y1, x2, y2);
+    }
 }

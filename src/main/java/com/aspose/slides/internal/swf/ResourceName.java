@@ -115,4 +115,27 @@ public class ResourceName {
     public final short getMaxHeight() {
         return (short) (scale(fontFace.getHeight(), 1024));
     }
+
+    /** Same as getSortedCodes. */
+    public final int[] getCodes() {
+        return getSortedCodes();
+    }
+
+    /** Registers the characters of a name drawn with this font, as addText does. */
+    public final void setName(String name) {
+        addText(name);
+    }
+
+    /** The ascent at the 1024 size of the font's glyph table, in twips. */
+    public final short getAscent() {
+        return scale(fontFace.getAscent(), 1024);
+    }
+
+    public final short getDescent() {
+        return scale(Math.abs(fontFace.getDescent()), 1024);
+    }
+
+    public final short getLeading() {
+        return scale(fontFace.getLineGap(), 1024);
+    }
 }

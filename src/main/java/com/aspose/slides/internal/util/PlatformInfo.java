@@ -93,4 +93,10 @@ public class PlatformInfo
 
 		return dpiY < 0.01 ? 96 : dpiY;
 	}
+
+	/** The operating system: 0 Windows, 1 macOS, 2 anything else. */
+	public static int getPlatform()
+	{
+		return PlatformDetector.getPlatformId();
+	}
 }

@@ -16,4 +16,11 @@ public class ScreenInfo {
 
 		return size;
 	}
+
+	private static final ScreenInfo CURRENT = new ScreenInfo();
+
+	/** The screen this process draws on. */
+	public static ScreenInfo getCurrent() {
+		return CURRENT;
+	}
 }

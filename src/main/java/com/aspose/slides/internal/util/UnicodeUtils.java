@@ -29,4 +29,20 @@ public final class UnicodeUtils {
     public static boolean isFormatControl(char c) {
         return Character.getType(c) == Character.FORMAT;
     }
+
+    /** True for a code point of a complex script (see {@link #getScriptType(char)}). */
+    public static boolean isComplexScript(int codePoint) {
+        if (codePoint <= 0xFFFF) {
+            return getScriptType((char) codePoint) == 2;
+        }
+        byte dir = Character.getDirectionality(codePoint);
+        return dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT || dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
+    }
+
+    /** True for characters drawn without advance: combining marks, format characters, U+200B. */
+    public static boolean isZeroWidth(char c) {
+        int type = Character.getType(c);
+        return type == Character.NON_SPACING_MARK || type == Character.ENCLOSING_MARK || type == Character.FORMAT
+                || c == '\u200B';
+    }
 }

@@ -99,6 +99,10 @@ public class CharUtil {
         return String.valueOf(c);
     }
 
+    public static String toStringValue(char c) {
+        return String.valueOf(c);
+    }
+
     public static String charToString(char c) {
         return String.valueOf(c);
     }

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System;
 
 /** Garbage collector hints. Java has no per-object finalization switch, so these only check the argument. */
-public final class GC {
-    private GC() {
+public class GC {
+    protected GC() {
     }
 
     public static void suppressFinalize(Object obj) {

@@ -188,6 +188,19 @@ public class IntegerUtil {
         return value & 0xFF;
     }
 
+    /** The name of an enumeration value (see EnumNames). */
+    public static String toEnumName(Class<?> enumType, long value) {
+        return EnumNames.getName(enumType, value);
+    }
+
+    public static int hashOf(long value) {
+        return getHashCode(value);
+    }
+
+    public static int hashOf(boolean value) {
+        return value ? 1 : 0;
+    }
+
     // ---- comparison and hashing ----
 
     public static boolean areEqual(long a, long b) {

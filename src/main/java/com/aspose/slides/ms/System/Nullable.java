@@ -166,4 +166,21 @@ public class Nullable<T> extends Struct
         // An empty instance prints as an empty string, not "null".
         return !hasValue ? "" : value.toString();
     }
+
+    public final boolean hasValue() {
+        return hasValue;
+    }
+
+    /** The value cast to a type; an empty instance throws like getValue. */
+    public final <R> R getValueAs(Class<R> type) {
+        return type.cast(getValue());
+    }
+
+    public static boolean opEquality(Nullable a, Nullable b) {
+        return valuesEqual(a, b);
+    }
+
+    public static boolean notEquals(Nullable a, Nullable b) {
+        return valuesNotEqual(a, b);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.IdentityHashMap;
 /**
  * .NET object identity and equality: ReferenceEquals, the static Object.Equals(a, b) and GetType.
  */
-public final class ObjectComparer {
+public class ObjectComparer {
     /** Pairs whose equals is running on this thread, so that an equals calling back here ends. */
     private static final ThreadLocal<IdentityHashMap<Object, Object>> IN_PROGRESS = new ThreadLocal<IdentityHashMap<Object, Object>>() {
         @Override
@@ -14,7 +14,7 @@ public final class ObjectComparer {
         }
     };
 
-    private ObjectComparer() {
+    protected ObjectComparer() {
     }
 
     public static boolean referenceEquals(Object a, Object b) {

@@ -97,7 +97,7 @@ public class StringUtil {
     private static String netNumber(BigDecimal d) {
         d = d.stripTrailingZeros();
         int exponent = d.precision() - d.scale() - 1;
-        if (exponent >= -5 && exponent < 15) {
+        if (exponent > -5 && exponent < 15) {
             return d.toPlainString();
         }
         String digits = d.unscaledValue().abs().toString();
@@ -570,6 +570,16 @@ public class StringUtil {
             throw new ArgumentNullException("value");
         }
         return s.contains(value);
+    }
+
+    /** Whether the text contains any of the values. */
+    public static boolean containsAny(String s, String[] values) {
+        for (String v : values) {
+            if (v != null && s.contains(v)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean contains(String s, char value) {

@@ -182,10 +182,31 @@ public class XmlReader implements IDisposable {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    private boolean ignoreWhitespace;
+    private boolean namespaces = true;
+
+    /** With true, white-space-only text between elements is skipped by read(). */
+    public void setIgnoreWhitespace(boolean value) {
+        ignoreWhitespace = value;
+    }
+
+    /** With false, prefixes are not resolved and an undeclared prefix is no error. */
+    public void setNamespaces(boolean value) {
+        namespaces = value;
+    }
+
     // ---- reading ----
 
     /** Moves to the next node; false at the end of the document. */
     public boolean read() {
+        boolean result = readNode();
+        while (result && ignoreWhitespace && nodeType == WHITESPACE) {
+            result = readNode();
+        }
+        return result;
+    }
+
+    private boolean readNode() {
         if (closed || eof) {
             return false;
         }
@@ -445,7 +466,7 @@ public class XmlReader implements IDisposable {
                 return uri;
             }
         }
-        if (required && p.length() > 0) {
+        if (required && p.length() > 0 && namespaces) {
             throw error("'" + p + "' is an undeclared prefix.");
         }
         return p.length() == 0 ? "" : null;
@@ -733,6 +754,14 @@ public class XmlReader implements IDisposable {
 
     public boolean hasNextAttribute() {
         return moveToNextAttribute();
+    }
+
+    public boolean moveNextAttribute() {
+        return moveToNextAttribute();
+    }
+
+    public String readName() {
+        return getName();
     }
 
     public boolean moveToFirstAttribute() {

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.System.Xml;
 import com.aspose.slides.internal.io.ImageStream;
 
 /** A name under which parsers take an XML reader; see {@link XmlReader}. */
-public class XmlStreamReader extends XmlReader {
+public class XmlStreamReader extends Document {
     public XmlStreamReader(java.io.Reader reader) {
         super(reader);
     }

@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.diagnostics;
+
+/** The name under which some callers reach the {@link Diagnostics} fault hooks. */
+public final class ExceptionFilter extends Diagnostics {
+    private ExceptionFilter() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides.internal.imaging;
+
+import com.aspose.slides.internal.graphics.ImageSource;
+import com.aspose.slides.internal.io.MemoryStream;
+
+/**
+ * A picture rendered for a shape. Images the renderer made itself (disposable) may be disposed by
+ * their shape; images taken from the presentation's picture cache stay alive.
+ */
+public class RenderedImage extends ImageEntry {
+    private final boolean disposable;
+    private byte[] bytes;
+
+    public RenderedImage(ImageSource image) {
+        this(image, null, true);
+    }
+
+    public RenderedImage(ImageSource image, String key, boolean disposable) {
+        super(image, key);
+        this.disposable = disposable;
+    }
+
+    public RenderedImage(ImageSource image, String key, byte[] bytes) {
+        this(image, key, false);
+        this.bytes = bytes;
+    }
+
+    public boolean isDisposable() {
+        return disposable;
+    }
+
+    /** The encoded image: the source bytes when known, else the image saved as PNG. */
+    public byte[] getBytes() {
+        if (bytes == null && getImage() != null) {
+            MemoryStream stream = new MemoryStream();
+            try {
+                getImage().configureCodec(stream, ExtLstHolder.getPng());
+                bytes = stream.toArray();
+            } finally {
+                stream.dispose();
+            }
+        }
+        return bytes;
+    }
+}

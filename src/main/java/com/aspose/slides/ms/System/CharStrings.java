@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** The name under which some callers reach the {@link CharUtil} conversions. */
+public final class CharStrings extends CharUtil {
+    private CharStrings() {
+    }
+}

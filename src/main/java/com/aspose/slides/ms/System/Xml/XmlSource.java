@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System.Xml;
+
+import com.aspose.slides.internal.io.ImageStream;
+
+/** A name under which parsers take an XML reader; see {@link XmlReader}. */
+public class XmlSource extends XmlReader {
+    public XmlSource(java.io.Reader reader) {
+        super(reader);
+    }
+
+    public XmlSource(ImageStream stream) {
+        super(stream);
+    }
+
+    public XmlSource(String xml) {
+        super(xml);
+    }
+}

@@ -1,0 +1,144 @@
+package com.aspose.slides.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.aspose.slides.internal.codecs.MetafileDetector;
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.gh.IntRef;
+import com.aspose.slides.internal.gh.StringRef;
+import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.gh.UnicodeEncoding;
+import com.aspose.slides.internal.ifd.IfdEntry;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.mh.try_;
+import com.aspose.slides.internal.svgdom.SvgElement;
+import com.aspose.slides.internal.svgstyle.TextDecorationFormat;
+import com.aspose.slides.internal.svgtypes.SvgLength;
+import com.aspose.slides.internal.svgtypes.SvgLengthList;
+
+import org.junit.Test;
+
+/** Rules of the part-1 text, encoding and image-detection helpers that slide reading and writing rest on. */
+public class Part1bReadyTest {
+
+    /** Passwords of encrypted packages are hashed over their UTF-16LE bytes, without a byte order mark. */
+    @Test
+    public void passwordEncodingIsUtf16LittleEndianWithoutMark() {
+        assertArrayEquals(new byte[] {'a', 0, (byte) 0xAC, 0x20}, Encoding.getEncoding().getBytes("a\u20ac"));
+        assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xFE}, Encoding.getUnicode().getPreamble());
+        assertArrayEquals(new byte[] {0, 'a'}, new UnicodeEncoding(true, false).getBytes("a"));
+        assertEquals(0, new UnicodeEncoding(true, false).getPreamble().length);
+    }
+
+    /** Text round-trips through each code page, and what ASCII cannot hold becomes '?'. */
+    @Test
+    public void codePagesRoundTripAndReplaceUnmappable() {
+        String text = "Folie \u00e9t\u00e9 \u4e2d";
+        Encoding utf8 = Encoding.getUtf8();
+        assertEquals(text, utf8.getString(utf8.getBytes(text)));
+        assertEquals(utf8.getBytes(text).length, utf8.getByteCount(text));
+        assertEquals("OTTO", Encoding.getASCII().getString(new byte[] {'O', 'T', 'T', 'O', 0}, 0, 4));
+        assertEquals("a?", Encoding.getASCII().getString(Encoding.getASCII().getBytes("a\u00e9")));
+        assertEquals("\u00e9", Encoding.getAnsi().getString(new byte[] {(byte) 0xE9}));
+        char[] chars = new UnicodeEncoding().getChars(new byte[] {'h', 0, 'i', 0});
+        assertArrayEquals(new char[] {'h', 'i'}, chars);
+    }
+
+    /** Code pages and charset names resolve to the same encodings, and report what they found. */
+    @Test
+    public void codePageLookupReportsNameAndNumber() {
+        StringRef name = new StringRef("");
+        IntRef codePage = new IntRef();
+        Encoding cyrillic = Encoding.getEncodingByCodePage(1251, name, codePage);
+        assertEquals(1251, cyrillic.getCodePage());
+        assertEquals("\u0416", cyrillic.getString(new byte[] {(byte) 0xC6}));
+        Encoding byName = Encoding.getEncodingByName("windows-1251", name, codePage);
+        assertEquals(1251, codePage.value);
+        assertEquals(cyrillic, byName);
+        assertEquals(Encoding.getUtf8(), Encoding.forCodePage(65001));
+        assertEquals(1201, Encoding.forName("UTF-16BE").getCodePage());
+    }
+
+    /** Numbers append the way the slide files and PDF operators expect them, without a trailing ".0". */
+    @Test
+    public void textBuilderWritesNumbersWithoutTrailingZero() {
+        TextBuilder b = new TextBuilder();
+        b.append(1.0f).append(' ').append(0.5).append(' ').append(-2.25f).append(' ').append(1e20).append(' ')
+                .append(1.5e-7).append(' ').append(true);
+        assertEquals("1 0.5 -2.25 1E+20 1.5E-07 True", b.toString());
+        b.clear().append("abcabc").replace("bc", "X").insert(0, "[").append(']');
+        assertEquals("[aXaX]", b.toString());
+        b.remove(1, 2);
+        assertEquals("[aX]", b.toString());
+        assertEquals("xxx", new TextBuilder().append('x', 3).toString());
+    }
+
+    /** Pictures that are Windows metafiles are recognised from their first bytes, and the stream is left in place. */
+    @Test
+    public void metafilesAreDetectedBySignature() {
+        byte[] emf = new byte[60];
+        emf[0] = 1;
+        emf[40] = ' ';
+        emf[41] = 'E';
+        emf[42] = 'M';
+        emf[43] = 'F';
+        byte[] placeableWmf = {(byte) 0xD7, (byte) 0xCD, (byte) 0xC6, (byte) 0x9A, 0, 0};
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
+        MemoryStream stream = new MemoryStream(emf);
+        stream.setPosition(0);
+        assertTrue(MetafileDetector.isMetafile(stream));
+        assertEquals(0, stream.getPosition());
+        assertTrue(MetafileDetector.isMetafile(new MemoryStream(placeableWmf)));
+        assertFalse(MetafileDetector.isMetafile(new MemoryStream(png)));
+        assertFalse(MetafileDetector.isMetafile(new MemoryStream(new byte[] {1, 0})));
+    }
+
+    /** Theme font names switch by position, and TIFF entry sizes follow the field types. */
+    @Test
+    public void stringSwitchAndTiffEntrySizes() {
+        try_ fonts = new try_("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt");
+        assertEquals(0, fonts.do__5("+mn-lt"));
+        assertEquals(3, fonts.do__5("+mj-lt"));
+        assertEquals(-1, fonts.do__5("+MJ-LT"));
+        assertEquals(-1, fonts.do__5(null));
+        assertEquals(16, new IfdEntry(282, 5, 2, null).getDataSize());
+        assertEquals(6, new IfdEntry(258, 3, 3, null).getDataSize());
+        assertEquals(0, IfdEntry.getTypeSize(99));
+    }
+
+    /** SVG pictures: lengths keep their units, style declarations win over attributes, copies are deep. */
+    @Test
+    public void svgLengthsStylesAndCopies() {
+        assertEquals("12pt", new SvgLength(12f, SvgLength.PT).toString());
+        assertEquals("0.5", SvgLength.of(0.5f).toString());
+        SvgLengthList dashes = SvgLengthList.parse(" 4, 2.5pt 50%");
+        assertEquals("4 2.5pt 50%", dashes.toString());
+        assertEquals(3, SvgLengthList.parse("1 2,3").size());
+        assertEquals(0, SvgLengthList.parse(null).size());
+        assertEquals("underline line-through", TextDecorationFormat.format(5));
+        assertEquals("none", TextDecorationFormat.format(0));
+
+        SvgElement rect = new SvgElement("rect");
+        rect.attributes.setAttribute("fill", "blue");
+        rect.attributes.setAttribute("style", "Fill: red ; stroke-width:2;bad;");
+        rect.applyStyles();
+        assertEquals("red", rect.attributes.getAttribute("fill"));
+        assertEquals("2", rect.styles.get_Item("stroke-width"));
+        rect.attributes.setAttribute("fill", null);
+        assertFalse(rect.attributes.hasAttribute("fill"));
+        assertEquals(null, rect.attributes.getAttribute("fill"));
+
+        SvgElement group = new SvgElement("g");
+        group.appendChild(rect);
+        assertTrue(rect.parent == group);
+        SvgElement copy = group.copy();
+        assertEquals(1, copy.getChildren().count());
+        SvgElement rectCopy = copy.getChildren().get(0);
+        assertTrue(rectCopy != rect && rectCopy.parent == copy);
+        rectCopy.attributes.setAttribute("stroke-width", "9");
+        assertEquals("2", rect.attributes.getAttribute("stroke-width"));
+    }
+}
