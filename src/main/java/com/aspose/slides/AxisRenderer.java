@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.conversion.TypeConverter;
+import com.aspose.slides.internal.convert.TypeConverter;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.drawing.DoubleWrapper;

@@ -52,6 +52,8 @@ public class Part1aRuntimeBaseTest {
         assertEquals("a,b", StringUtil.concat("a", ',', null, "b"));
         assertArrayEquals(new String[] {"a", "b"}, StringUtil.split("a,,b", new String[] {","}, StringUtil.REMOVE_EMPTY_ENTRIES));
         assertEquals("1E-05", StringUtil.doubleToString(0.00001));
+        assertEquals(-1, StringUtil.compare("a", "B"));
+        assertEquals(1, StringUtil.compare("a", "B", (short) 4));
         assertEquals("1", FloatChecks.toString(1.0f));
         assertEquals(1234.5, FloatChecks.parse("1,234.5"), 0.0);
         try {

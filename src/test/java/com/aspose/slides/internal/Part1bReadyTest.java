@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.aspose.slides.internal.bitstream.PixelCursor;
 import com.aspose.slides.internal.codecs.MetafileDetector;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.IntRef;
@@ -14,6 +15,7 @@ import com.aspose.slides.internal.gh.UnicodeEncoding;
 import com.aspose.slides.internal.ifd.IfdEntry;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.mh.try_;
+import com.aspose.slides.internal.raster.RasterImage;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgstyle.TextDecorationFormat;
 import com.aspose.slides.internal.svgtypes.SvgLength;
@@ -140,5 +142,27 @@ public class Part1bReadyTest {
         assertTrue(rectCopy != rect && rectCopy.parent == copy);
         rectCopy.attributes.setAttribute("stroke-width", "9");
         assertEquals("2", rect.attributes.getAttribute("stroke-width"));
+    }
+
+    /** A pixel cursor walks only its region of the raster, row by row, in bytes per pixel. */
+    @Test
+    public void pixelCursorWalksItsRegion() {
+        RasterImage image = new RasterImage(4, 3, 2);
+        // region x 1..2, y 1..2 (2 x 2 pixels, 2 bytes each)
+        PixelCursor writer = new PixelCursor(1, 1, 2, 2, image);
+        int value = 1;
+        for (int row = 0; row < 2; row++) {
+            for (int i = 0; i < 4; i++) {
+                writer.writeValue(value++);
+            }
+            writer.advance();
+        }
+        byte[] bytes = image.getImageData().getBuffer().getArray();
+        assertArrayEquals(new byte[] {0, 0, 1, 2, 3, 4, 0, 0}, java.util.Arrays.copyOfRange(bytes, 8, 16));
+        assertArrayEquals(new byte[] {0, 0, 5, 6, 7, 8, 0, 0}, java.util.Arrays.copyOfRange(bytes, 16, 24));
+        assertEquals(0, bytes[0] + bytes[7]);
+        PixelCursor reader = new PixelCursor(2, 2, 1, 1, image);
+        assertEquals(7, reader.readValue());
+        assertEquals(8, reader.readValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.internal.fonts.FontDataBase;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Format 10, trimmed array: one dense range of 32-bit codes. The reserved word after the format
@@ -15,7 +15,7 @@ public class CmapFormat10 extends CmapSubtable
     }
 
     @Override
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         reader.readUInt32(); // length
         reader.readUInt32(); // language

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.internal.fonts.FontDataBase;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Format 12, segmented coverage: groups of consecutive 32-bit codes mapped to consecutive
@@ -18,7 +18,7 @@ public class CmapFormat12 extends CmapSubtable
     }
 
     @Override
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         reader.readUInt32(); // length
         reader.readUInt32(); // language

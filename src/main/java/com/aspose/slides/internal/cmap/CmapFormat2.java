@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.internal.fonts.FontDataBase;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Format 2, high-byte mapping through tables, for mixed one- and two-byte encodings (CJK code
@@ -15,7 +15,7 @@ public class CmapFormat2 extends CmapSubtable
     }
 
     @Override
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         int length = reader.readUInt16();
         reader.readUInt16(); // language

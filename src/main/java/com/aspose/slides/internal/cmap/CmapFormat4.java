@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.internal.fonts.FontDataBase;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.util.SortedKeyValueList;
 
 /**
@@ -15,7 +15,7 @@ public class CmapFormat4 extends CmapSubtable
     }
 
     @Override
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         int length = reader.readUInt16();
         reader.readUInt16(); // language
@@ -58,7 +58,7 @@ public class CmapFormat4 extends CmapSubtable
         }
     }
 
-    private static int[] readWords(LittleEndianReader reader, int count)
+    private static int[] readWords(ImageDataReader reader, int count)
     {
         int[] words = new int[count];
         for (int i = 0; i < count; i++)

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.internal.fonts.FontDataBase;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
  * Format 6, trimmed table mapping: one dense range of 16-bit codes.
@@ -14,7 +14,7 @@ public class CmapFormat6 extends CmapSubtable
     }
 
     @Override
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         reader.readUInt16(); // length
         reader.readUInt16(); // language

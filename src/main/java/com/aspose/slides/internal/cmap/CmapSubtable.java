@@ -5,7 +5,7 @@ import com.aspose.slides.internal.fonts.FontDataBase;
 import com.aspose.slides.internal.fonts.FontPostTable;
 import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.fonts.GlyphSubsetSource;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -48,8 +48,8 @@ public abstract class CmapSubtable
         return font;
     }
 
-    /** Reads the subtable body; the reader stands just after the format field. */
-    public abstract void read(LittleEndianReader reader);
+    /** Reads the subtable body (big-endian values); the reader stands just after the format field. */
+    public abstract void read(ImageDataReader reader);
 
     /** The glyph index of the code, 0 (the missing glyph) when the code is not mapped. */
     public final int getGlyphIndex(int charCode)

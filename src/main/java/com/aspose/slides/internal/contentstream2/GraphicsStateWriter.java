@@ -324,4 +324,45 @@ public class GraphicsStateWriter
 		currentState.setMiterLimit(value);
 		writer.writeFormatted("{0} M", PdfStreamWriter.formatFloat(value));
 	}
+
+	/** Writes "a b c d e f cm" and tracks the new transform. */
+	public final void concatMatrix(AffineMatrix matrix, ContentWriter writer)
+	{
+		writeTransform(matrix, writer);
+	}
+
+	/** The same as setColor. */
+	public final void writeColor(Color color, boolean stroke, ContentWriter writer)
+	{
+		setColor(color, stroke, writer);
+	}
+
+	/** The same as writeTextRenderMode. */
+	public final void writeRenderMode(int mode, ContentWriter writer)
+	{
+		writeTextRenderMode(mode, writer);
+	}
+
+	/** The same as writeFontSelection. */
+	public final void writeFont(FontResource font, float fontSize, ContentWriter writer)
+	{
+		writeFontSelection(font, fontSize, writer);
+	}
+
+	/** Opens a content block with q; endContent closes it. */
+	public final void beginContent(ContentWriter writer)
+	{
+		saveState(writer);
+	}
+
+	public final void endContent(ContentWriter writer)
+	{
+		restoreState(writer);
+	}
+
+	/** The tracked graphics state, text matrix included. */
+	public final GraphicsState getTextState()
+	{
+		return getState();
+	}
 }

@@ -1,4 +1,12 @@
 package com.aspose.slides.internal.context;
 
-public class RenderingException {
+/** Rendering could not produce any output. */
+public class RenderingException extends RuntimeException {
+    public RenderingException(String message) {
+        super(message);
+    }
+
+    public RenderingException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

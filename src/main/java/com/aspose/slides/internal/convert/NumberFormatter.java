@@ -70,4 +70,31 @@ public class NumberFormatter
     {
         return IntegerFormatter.format(value, "X8", StringUtils.getCulture());
     }
+
+    /** An integer in invariant decimal form, as written in font dictionaries ("-12", "300"). */
+    public static String formatInteger(int value)
+    {
+        return Integer.toString(value);
+    }
+
+    /**
+     * A date in PDF form without the "D:" prefix: yyyyMMddHHmmss followed by "Z" for a UTC date,
+     * or by the offset of the local time zone at that moment, such as "+02'00'".
+     */
+    public static String formatDate(ConvertTarget value)
+    {
+        StringBuilder sb = new StringBuilder(24);
+        sb.append(String.format(java.util.Locale.ROOT, "%04d%02d%02d%02d%02d%02d", value.getYear(), value.getMonth(),
+                value.getDay(), value.getHour(), value.getMinute(), value.getSecond()));
+        if (value.getKind() == ConvertTarget.KIND_UTC)
+        {
+            return sb.append('Z').toString();
+        }
+        long millis = (value.getTicks() - ConvertTarget.UNIX_EPOCH_TICKS) / 10000L;
+        int offsetMinutes = java.util.TimeZone.getDefault().getOffset(millis) / 60000;
+        sb.append(offsetMinutes < 0 ? '-' : '+');
+        int abs = Math.abs(offsetMinutes);
+        sb.append(String.format(java.util.Locale.ROOT, "%02d'%02d'", abs / 60, abs % 60));
+        return sb.toString();
+    }
 }

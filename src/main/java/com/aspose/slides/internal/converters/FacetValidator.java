@@ -70,6 +70,51 @@ public abstract class FacetValidator {
      * entry must match; entries come from different derivation steps, and alternatives within one
      * step are already joined into a single regex.
      */
+    /** The facets of a date and time value; the enumeration by default. */
+    public com.aspose.slides.exceptions.Exception checkDateValue(com.aspose.slides.ms.System.DateTime value, SchemaDatatype datatype) {
+        return checkValueFacets(value, datatype);
+    }
+
+    /** Whether the value is one of the enumeration, compared by the datatype. */
+    public boolean checkListValue(Object value, ArrayList enumeration, SchemaDatatype datatype) {
+        for (int i = 0; i < enumeration.size(); i++) {
+            if (datatype.isEqual(value, enumeration.get_Item(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The facets of a value of any type; the enumeration by default. */
+    public RuntimeException checkObjectValue(Object value, SchemaDatatype datatype) {
+        return checkValueFacets(value, datatype);
+    }
+
+    /**
+     * The checks on the text before it is parsed: white space normalization (the normalized text
+     * is left in text[0]) and the patterns.
+     */
+    public RuntimeException checkLexicalFacets(String[] text, TypeRegistry datatype) {
+        return checkStringValues(text, datatype);
+    }
+
+    /**
+     * The checks on a parsed value that apply to every type: the value must be one of the
+     * enumeration, when there is one. Returns the error, or null.
+     */
+    public com.aspose.slides.exceptions.Exception checkValueFacets(Object value, SchemaDatatype datatype) {
+        RestrictionSet restriction = datatype.getRestriction();
+        if (restriction == null || (restriction.flags & 16) == 0 || restriction.enumeration == null) {
+            return null;
+        }
+        for (int i = 0; i < restriction.enumeration.size(); i++) {
+            if (datatype.isEqual(value, restriction.enumeration.get_Item(i))) {
+                return null;
+            }
+        }
+        return new XmlSchemaException("The Enumeration constraint failed.", com.aspose.slides.ms.System.StringUtil.Empty);
+    }
+
     public final com.aspose.slides.exceptions.Exception checkPattern(RestrictionSet restrictionSet, String str) {
         if (restrictionSet == null || (restrictionSet.flags & 8) == 0) {
             return null;

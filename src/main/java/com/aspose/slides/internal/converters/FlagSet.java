@@ -2,18 +2,18 @@ package com.aspose.slides.internal.converters;
 
 import java.util.BitSet;
 
-/** A fixed number of on/off flags, all off at first. */
-public final class FlagSet {
+/** A fixed number of flags, all clear at first. */
+public class FlagSet {
+    private final int size;
     private final BitSet bits;
-    private final int count;
 
-    public FlagSet(int count) {
-        this.count = count;
-        this.bits = new BitSet(count);
+    public FlagSet(int size) {
+        this.size = size;
+        this.bits = new BitSet(size);
     }
 
-    public int getCount() {
-        return count;
+    public int size() {
+        return size;
     }
 
     public boolean get(int index) {
@@ -31,14 +31,18 @@ public final class FlagSet {
         bits.clear(index);
     }
 
-    /** True when no flag is on. */
-    public boolean isEmpty() {
-        return bits.isEmpty();
+    public void clearAll() {
+        bits.clear();
+    }
+
+    /** The number of flags set. */
+    public int cardinality() {
+        return bits.cardinality();
     }
 
     private void checkIndex(int index) {
-        if (index < 0 || index >= count) {
-            throw new IndexOutOfBoundsException("Flag " + index + " of " + count);
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + " of " + size);
         }
     }
 }

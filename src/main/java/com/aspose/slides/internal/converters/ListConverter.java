@@ -11,7 +11,7 @@ import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.xpath.XPathInt;
 import com.aspose.slides.internal.xpath.XPathNode;
 import com.aspose.slides.ms.System.ArrayUtils;
-import com.aspose.slides.ms.System.ClrType;
+import com.aspose.slides.ms.System.Type;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.ConvertWrapper;
 import com.aspose.slides.ms.System.Decimal;
@@ -37,7 +37,7 @@ public class ListConverter extends TypeConverterBase {
 		this.innerConverter = innerConverter;
 	}
 
-	protected ListConverter(TypeConverterBase innerConverter, ClrType targetType)
+	protected ListConverter(TypeConverterBase innerConverter, Type targetType)
 	{
 		super(innerConverter, targetType);
 		this.innerConverter = innerConverter;
@@ -99,7 +99,7 @@ public class ListConverter extends TypeConverterBase {
 	 * These are the destination types convertValue accepts: list, collection, enumerable, string
 	 * and any array type.
 	 */
-	private boolean isSimpleType(ClrType t1){
+	private boolean isSimpleType(Type t1){
 		return t1 == listType || t1 == collectionType || t1 == enumerableType || t1 == stringType || t1.isArray();
 	}
 
@@ -132,7 +132,7 @@ public class ListConverter extends TypeConverterBase {
 		
 	}
 
-	private RuntimeException conversionError(ClrType t1, ClrType t2){
+	private RuntimeException conversionError(Type t1, Type t2){
 		// When the source and destination types are the same, the message names only one type.
 		return t1 == t2
 			       ? new InvalidCastException(XmlResources.format("Xml type 'List of {0}' does not support Clr type '{1}'.", listTypeName(), t1.getName()))
@@ -179,7 +179,7 @@ public class ListConverter extends TypeConverterBase {
 	@Override
 	public Object  convertFrom(
 		Object value,
-		ClrType destinationType,
+		Type destinationType,
 		NamespaceResolver namespaceResolver)
 	{
 		if (value == null)
@@ -193,15 +193,15 @@ public class ListConverter extends TypeConverterBase {
 	@Override
 	protected Object  convertValue(
 		Object value,
-		ClrType destinationType,
+		Type destinationType,
 		NamespaceResolver namespaceResolver)
 	{
 		// plain Java arrays are wrapped before conversion
 		if (value.getClass().getName().startsWith("["))
 			value = ArrayUtils.wrap(value);
 
-		ClrType type2 = ObjectComparer.typeOf(value);
-		ClrType type =
+		Type type2 = ObjectComparer.typeOf(value);
+		Type type =
 			destinationType == unspecifiedType ? defaultType() : destinationType;
 		// Java reports array classes with names starting with "[". Wrapping them above lets them
 		// pass this IEnumerable check. Non-enumerable values and unsupported destinations throw
@@ -222,7 +222,7 @@ public class ListConverter extends TypeConverterBase {
 		{
 			// Several CLR element types share one Java class: byte and sbyte map to Byte, integer
 			// and int to Integer, and the three long types to Long. Unlisted element types throw.
-			ClrType elementType = type.elementType();
+			Type elementType = type.elementType();
 
 			// This test comes before the same-type check, so an unspecified element type always
 			// builds a new Object array, even from a matching source.
@@ -284,5 +284,11 @@ public class ListConverter extends TypeConverterBase {
 		// above. Everything else is rebuilt as a list.
 		return convertToList(value2, namespaceResolver);
 
+	}
+
+	/** The name of the item type, for messages. */
+	protected String listTypeName()
+	{
+		return innerConverter instanceof TypeConverterBase ? ((TypeConverterBase) innerConverter).typeName() : typeName();
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.ms.System.ClrType;
+import com.aspose.slides.ms.System.Type;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.ConvertWrapper;
 import com.aspose.slides.ms.System.ObjectComparer;
@@ -46,7 +46,7 @@ public class ObjectConverter extends TypeConverterBase {
             case 21:
 				return parseInteger(value);
             case 22:
-				return parseLong(value);
+				return parseLongTarget(value);
             case 23:
 				return parseFloat(value);
             case 24:
@@ -60,7 +60,7 @@ public class ObjectConverter extends TypeConverterBase {
 	}
 
 	@Override
-	public Object convertTo(ConvertTarget value, ClrType destinationType)
+	public Object convertTo(ConvertTarget value, Type destinationType)
 	{
 		if (destinationType == null)
             throw new ArgumentNullException("destinationType");
@@ -96,7 +96,7 @@ public class ObjectConverter extends TypeConverterBase {
 	@Override
 	public Object convertFrom(
 		Object value,
-		ClrType destinationType,
+		Type destinationType,
 		com.aspose.slides.ms.System.Xml.NamespaceResolver resolver)
 	{
 		if (value == null)
@@ -107,7 +107,7 @@ public class ObjectConverter extends TypeConverterBase {
 
 		// The source type comes from the runtime value. Each branch below casts on that basis, so
 		// a value whose reported type and Java class differ would throw ClassCastException.
-		ClrType sourceType = ObjectComparer.typeOf(value);
+		Type sourceType = ObjectComparer.typeOf(value);
 		if (destinationType == unspecifiedType)
             destinationType = defaultType();
 
@@ -175,7 +175,7 @@ public class ObjectConverter extends TypeConverterBase {
 	@Override
 	public Object convertFromString(
 		String value,
-		ClrType destinationType,
+		Type destinationType,
 		NamespaceResolver resolver)
 	{
 		if (value == null)
@@ -213,7 +213,7 @@ public class ObjectConverter extends TypeConverterBase {
 		if (value == null)
             throw new ArgumentNullException("value");
 
-		ClrType sourceType = ObjectComparer.typeOf(value);
+		Type sourceType = ObjectComparer.typeOf(value);
 		if (sourceType == targetType)
 			return toStringValue(TypeChecker.cast(value, ConvertTarget.class).getValue());
 
@@ -231,7 +231,7 @@ public class ObjectConverter extends TypeConverterBase {
 		if (value == null)
             throw new ArgumentNullException("value");
 
-		ClrType sourceType = ObjectComparer.typeOf(value);
+		Type sourceType = ObjectComparer.typeOf(value);
 		// A wrapper source is returned as the same instance. A string source is parsed with the
 		// kind()-specific wrapper parser.
 		return sourceType == targetType ? toWrapperFromValue(TypeChecker.cast(value, ConvertTarget.class).getValue())
@@ -246,7 +246,7 @@ public class ObjectConverter extends TypeConverterBase {
 		if (value == null)
 			throw new ArgumentNullException("value");
 
-		ClrType sourceType = ObjectComparer.typeOf(value);
+		Type sourceType = ObjectComparer.typeOf(value);
 
 		// A ConvertedValue source gives its stored target rather than a reparse of its text.
 		return sourceType == targetType ? TypeChecker.cast(value, ConvertTarget.class)
@@ -278,7 +278,7 @@ public class ObjectConverter extends TypeConverterBase {
             case 20:
 				return parseShortWrapper(value);
             case 21:
-				return parseInt(value);
+				return parseIntWrapper(value);
             case 22:
 				return parseLongWrapper(value);
             case 23:
@@ -341,5 +341,257 @@ public class ObjectConverter extends TypeConverterBase {
             default:
 				return valueToDefault(value.getValue());
         }
+	}
+
+	// The lexical forms of the date and time types, by kind: 18 dateTime, 19 time, 20 date,
+	// 21 gYearMonth, 22 gYear, 23 gMonthDay, 24 gDay, 25 gMonth. The parts a form lacks are filled
+	// from 1904-01-01T00:00:00 (a leap year, so --02-29 is accepted). A 'Z' or an offset makes the
+	// value UTC; without one it is unspecified.
+
+	private static final java.util.regex.Pattern DATE_TIME = java.util.regex.Pattern.compile(
+		"(-?\\d{4,})-(\\d{2})-(\\d{2})T(\\d{2}):(\\d{2}):(\\d{2})(\\.\\d+)?(Z|[+-]\\d{2}:\\d{2})?");
+	private static final java.util.regex.Pattern TIME = java.util.regex.Pattern.compile(
+		"(\\d{2}):(\\d{2}):(\\d{2})(\\.\\d+)?(Z|[+-]\\d{2}:\\d{2})?");
+	private static final java.util.regex.Pattern DATE = java.util.regex.Pattern.compile(
+		"(-?\\d{4,})(?:-(\\d{2}))?(?:-(\\d{2}))?(Z|[+-]\\d{2}:\\d{2})?");
+	private static final java.util.regex.Pattern G_MONTH_DAY = java.util.regex.Pattern.compile(
+		"--(\\d{2})?(?:-(\\d{2}))?(Z|[+-]\\d{2}:\\d{2})?");
+	private static final java.util.regex.Pattern G_DAY = java.util.regex.Pattern.compile(
+		"---(\\d{2})(Z|[+-]\\d{2}:\\d{2})?");
+
+	private static ConvertTarget build(String text, int year, int month, int day, int hour, int minute, int second,
+		String fraction, String zone)
+	{
+		if (month < 1 || month > 12 || day < 1 || day > java.time.YearMonth.of(year, month).lengthOfMonth()
+			|| hour > 24 || minute > 59 || second > 59 || hour == 24 && (minute != 0 || second != 0))
+		{
+			throw new com.aspose.slides.exceptions.FormatException("The string '" + text + "' is not a valid date or time value.");
+		}
+		int millisecond = fraction == null ? 0 : Integer.parseInt((fraction.substring(1) + "000").substring(0, 3));
+		boolean endOfDay = hour == 24;
+		ConvertTarget result = new ConvertTarget(year, month, day, endOfDay ? 0 : hour, minute, second, millisecond,
+			zone == null ? ConvertTarget.KIND_UNSPECIFIED : ConvertTarget.KIND_UTC);
+		if (endOfDay)
+		{
+			result = result.addDays(1);
+		}
+		if (zone != null && !"Z".equals(zone))
+		{
+			int offset = Integer.parseInt(zone.substring(1, 3)) * 60 + Integer.parseInt(zone.substring(4, 6));
+			result = result.addMinutes(zone.charAt(0) == '-' ? offset : -offset);
+		}
+		return result;
+	}
+
+	private static java.util.regex.Matcher match(java.util.regex.Pattern pattern, String value)
+	{
+		java.util.regex.Matcher m = pattern.matcher(value.trim());
+		if (!m.matches())
+		{
+			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid date or time value.");
+		}
+		return m;
+	}
+
+	private static int group(java.util.regex.Matcher m, int index, int fallback)
+	{
+		String g = m.group(index);
+		return g == null ? fallback : Integer.parseInt(g);
+	}
+
+	/** A date part of the given form: 3 parts for a date, 2 for gYearMonth, 1 for gYear. */
+	private static ConvertTarget parseDatePart(String value, int parts)
+	{
+		java.util.regex.Matcher m = match(DATE, value);
+		int found = m.group(3) != null ? 3 : m.group(2) != null ? 2 : 1;
+		if (found != parts)
+		{
+			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid date or time value.");
+		}
+		return build(value, Integer.parseInt(m.group(1)), group(m, 2, 1), group(m, 3, 1), 0, 0, 0, null, m.group(4));
+	}
+
+	/** xs:time. */
+	public ConvertTarget parseBoolean(String value)
+	{
+		java.util.regex.Matcher m = match(TIME, value);
+		return build(value, 1904, 1, 1, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+			Integer.parseInt(m.group(3)), m.group(4), m.group(5));
+	}
+
+	/** xs:date. */
+	public ConvertTarget parseShort(String value)
+	{
+		return parseDatePart(value, 3);
+	}
+
+	/** xs:gYearMonth. */
+	public ConvertTarget parseInteger(String value)
+	{
+		return parseDatePart(value, 2);
+	}
+
+	/** xs:gYear. */
+	public ConvertTarget parseLongTarget(String value)
+	{
+		return parseDatePart(value, 1);
+	}
+
+	/** xs:gMonthDay. */
+	public ConvertTarget parseFloat(String value)
+	{
+		java.util.regex.Matcher m = match(G_MONTH_DAY, value);
+		if (m.group(1) == null || m.group(2) == null)
+		{
+			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid gMonthDay value.");
+		}
+		return build(value, 1904, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), 0, 0, 0, null, m.group(3));
+	}
+
+	/** xs:gDay. */
+	public ConvertTarget parseDouble(String value)
+	{
+		java.util.regex.Matcher m = match(G_DAY, value);
+		return build(value, 1904, 1, Integer.parseInt(m.group(1)), 0, 0, 0, null, m.group(2));
+	}
+
+	/** xs:gMonth. */
+	public ConvertTarget parseDecimal(String value)
+	{
+		java.util.regex.Matcher m = match(G_MONTH_DAY, value);
+		if (m.group(1) == null || m.group(2) != null)
+		{
+			throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid gMonth value.");
+		}
+		return build(value, 1904, Integer.parseInt(m.group(1)), 1, 0, 0, 0, null, m.group(3));
+	}
+
+	/** xs:dateTime. */
+	public ConvertTarget parseDefaultTarget(String value)
+	{
+		java.util.regex.Matcher m = match(DATE_TIME, value);
+		return build(value, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)),
+			Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)), Integer.parseInt(m.group(6)), m.group(7), m.group(8));
+	}
+
+	private static String zone(ConvertTarget value)
+	{
+		return value.getKind() == ConvertTarget.KIND_UTC ? "Z" : "";
+	}
+
+	private static String time(ConvertTarget value)
+	{
+		String s = String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", value.getHour(), value.getMinute(), value.getSecond());
+		int ms = value.getMillisecond();
+		if (ms != 0)
+		{
+			String f = String.format(java.util.Locale.ROOT, "%03d", ms);
+			while (f.endsWith("0"))
+			{
+				f = f.substring(0, f.length() - 1);
+			}
+			s += "." + f;
+		}
+		return s;
+	}
+
+	private static String year(ConvertTarget value)
+	{
+		return String.format(java.util.Locale.ROOT, "%04d", value.getYear());
+	}
+
+	private static String two(int v)
+	{
+		return String.format(java.util.Locale.ROOT, "%02d", v);
+	}
+
+	/** xs:time. */
+	public String valueToBoolean(ConvertTarget value)
+	{
+		return time(value) + zone(value);
+	}
+
+	/** xs:date. */
+	public String valueToShort(ConvertTarget value)
+	{
+		return year(value) + "-" + two(value.getMonth()) + "-" + two(value.getDay()) + zone(value);
+	}
+
+	/** xs:gYearMonth. */
+	public String valueToInteger(ConvertTarget value)
+	{
+		return year(value) + "-" + two(value.getMonth()) + zone(value);
+	}
+
+	/** xs:gYear. */
+	public String valueToLong(ConvertTarget value)
+	{
+		return year(value) + zone(value);
+	}
+
+	/** xs:gMonthDay. */
+	public String valueToFloat(ConvertTarget value)
+	{
+		return "--" + two(value.getMonth()) + "-" + two(value.getDay()) + zone(value);
+	}
+
+	/** xs:gDay. */
+	public String valueToDouble(ConvertTarget value)
+	{
+		return "---" + two(value.getDay()) + zone(value);
+	}
+
+	/** xs:gMonth. */
+	public String valueToDecimal(ConvertTarget value)
+	{
+		return "--" + two(value.getMonth()) + zone(value);
+	}
+
+	/** xs:dateTime. */
+	public String valueToDefault(ConvertTarget value)
+	{
+		return year(value) + "-" + two(value.getMonth()) + "-" + two(value.getDay()) + "T" + time(value) + zone(value);
+	}
+
+	// The same forms read into a wrapper.
+
+	public ConvertWrapper parseByteArray(String value)
+	{
+		return new ConvertWrapper(parseBoolean(value));
+	}
+
+	public ConvertWrapper parseShortWrapper(String value)
+	{
+		return new ConvertWrapper(parseShort(value));
+	}
+
+	public ConvertWrapper parseIntWrapper(String value)
+	{
+		return new ConvertWrapper(parseInteger(value));
+	}
+
+	public ConvertWrapper parseLongWrapper(String value)
+	{
+		return new ConvertWrapper(parseLongTarget(value));
+	}
+
+	public ConvertWrapper parseFloatWrapper(String value)
+	{
+		return new ConvertWrapper(parseFloat(value));
+	}
+
+	public ConvertWrapper parseDoubleWrapper(String value)
+	{
+		return new ConvertWrapper(parseDouble(value));
+	}
+
+	public ConvertWrapper parseDecimalWrapper(String value)
+	{
+		return new ConvertWrapper(parseDecimal(value));
+	}
+
+	public ConvertWrapper parseDefault(String value)
+	{
+		return new ConvertWrapper(parseDefaultTarget(value));
 	}
 }

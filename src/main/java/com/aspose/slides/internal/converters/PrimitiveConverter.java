@@ -13,6 +13,11 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  * parse integers or truncate before formatting.
  */
 public class PrimitiveConverter extends TypeConverterBase {
+    /** The converter of untyped atomic values (type code 11). */
+    public static final PrimitiveConverter primaryInstance = new PrimitiveConverter(ConversionContext.getBuiltIn(11));
+    /** Lists of untyped atomic values. */
+    public static final ValueConverter secondaryInstance = new ListConverter(primaryInstance, Type.of(String[].class));
+
     protected PrimitiveConverter(ConversionContext context) {
         super(context);
     }

@@ -21,7 +21,7 @@ public class ReferenceConverter extends TypeConverterBase {
         super(context);
     }
 
-    public static ValueConverter create(ConversionContext context) {
+    public static TypeConverterBase create(ConversionContext context) {
         return new ReferenceConverter(context);
     }
 
@@ -39,7 +39,7 @@ public class ReferenceConverter extends TypeConverterBase {
      * ITEM_TYPE requests are routed through CONVERTED_VALUE_TYPE, so the item returned is the
      * ConvertedValue built for the value.
      */
-    private Object convertFallback(Object value, Type destinationType, NamespaceResolver namespaceResolver) {
+    public Object convertFallback(Object value, Type destinationType, NamespaceResolver namespaceResolver) {
         if (destinationType == ITEM_TYPE)
             return (ItemValue) convertTo(value, CONVERTED_VALUE_TYPE, namespaceResolver);
         return convertDefault(value, destinationType, namespaceResolver);
@@ -310,5 +310,45 @@ public class ReferenceConverter extends TypeConverterBase {
             }
 
         return (String) convertObject(value, STRING_TYPE, namespaceResolver);
+    }
+
+    /**
+     * A qualified name ("prefix:local") as a node: an element of that name, its prefix resolved
+     * with the resolver. An unbound prefix is an error; no prefix means no namespace unless the
+     * resolver binds a default one.
+     */
+    protected com.aspose.slides.ms.System.Xml.XmlNode parseNode(String value, NamespaceResolver namespaceResolver) {
+        String text = value.trim();
+        int colon = text.indexOf(':');
+        String prefix = colon < 0 ? "" : text.substring(0, colon);
+        String localName = colon < 0 ? text : text.substring(colon + 1);
+        if (!XsdBuilder.isNCName(localName) || colon >= 0 && !XsdBuilder.isNCName(prefix)) {
+            throw new com.aspose.slides.exceptions.FormatException("The string '" + value + "' is not a valid QName.");
+        }
+        String namespaceUri = namespaceResolver == null ? null : namespaceResolver.lookupNamespace(prefix);
+        if (namespaceUri == null) {
+            if (prefix.length() > 0) {
+                throw new com.aspose.slides.exceptions.FormatException("'" + prefix + "' is an undeclared prefix.");
+            }
+            namespaceUri = "";
+        }
+        return new com.aspose.slides.ms.System.Xml.XmlDocument().createElement(prefix, localName, namespaceUri);
+    }
+
+    /**
+     * The qualified name of a node as text, with the prefix the resolver gives for its namespace
+     * (the node's own prefix without a resolver).
+     */
+    protected String formatNode(XmlNode node, NamespaceResolver namespaceResolver) {
+        String namespaceUri = node.getNamespaceURI();
+        String localName = node.getLocalName();
+        if (namespaceUri == null || namespaceUri.length() == 0) {
+            return localName;
+        }
+        String prefix = namespaceResolver != null ? namespaceResolver.lookupPrefix(namespaceUri) : node.getPrefix();
+        if (prefix == null) {
+            throw new com.aspose.slides.exceptions.InvalidCastException("The namespace '" + namespaceUri + "' is not in scope.");
+        }
+        return prefix.length() == 0 ? localName : prefix + ":" + localName;
     }
 }

@@ -214,4 +214,22 @@ public abstract class ValueConverter {
      */
     public abstract String toTextValue(Object value, NamespaceResolver namespaceResolver);
 
+    /**
+     * Convert CLR Object to the destination type, resolving prefixes with the given resolver.
+     */
+    public Object convertFrom(Object value, Type destinationType, NamespaceResolver namespaceResolver) {
+        return convertToTyped(value, destinationType, namespaceResolver);
+    }
+
+    /**
+     * Convert CLR Object to the destination class, resolving prefixes with the given resolver.
+     */
+    public Object convertFrom(Object value, Class<?> destinationType, NamespaceResolver namespaceResolver) {
+        return convertToTyped(value, Type.of(destinationType), namespaceResolver);
+    }
+
+    /**
+     * Convert CLR Object to CLR String, resolving prefixes with the given resolver.
+     */
+    public abstract String convertToString(Object value, NamespaceResolver namespaceResolver);
 }

@@ -57,4 +57,19 @@ public class ColorBlend extends Geometry {
     public final PointF getStartPoint() {
         return startPoint;
     }
+
+    /** Sets the start point from the given one (its coordinates are copied in). */
+    public final void copyStartPointTo(PointF2 value) {
+        setStartPoint(new PointF(value.getX(), value.getY()));
+    }
+
+    /** Sets the end point from the given one (its coordinates are copied in). */
+    public final void copyEndPointTo(PointF2 value) {
+        setEndPoint(new PointF(value.getX(), value.getY()));
+    }
+
+    /** Same as getMatrix. */
+    public final AffineMatrix getTransform() {
+        return getMatrix();
+    }
 }

@@ -29,4 +29,9 @@ public abstract class Paint extends Brush {
     public final int getState() {
         return state;
     }
+
+    /** Same as setMatrix. */
+    public final void setTransform(AffineMatrix value) {
+        setMatrix(value);
+    }
 }

@@ -183,4 +183,45 @@ public class Pen {
                 throw new ArgumentException("Unknown dash style.");
         }
     }
+
+    /** A pen of the drawing colour, one unit wide. */
+    public Pen(Color color) {
+        this(ColorValue.fromArgb(color.toArgb()));
+    }
+
+    public final float getWidth() {
+        return getThickness();
+    }
+
+    public final void setWidth(float value) {
+        setThickness(value);
+    }
+
+    /** Same as getBrush. */
+    public final Brush getFill() {
+        return getBrush();
+    }
+
+    /** Releases the pen's brush. */
+    public final void dispose() {
+        if (brush != null) {
+            brush.dispose();
+        }
+    }
+
+    /** A copy with the same settings; the brush is shared. */
+    public final Pen deepClone() {
+        Pen copy = new Pen(brush, thickness);
+        copy.startCap = startCap;
+        copy.endCap = endCap;
+        copy.dashCap = dashCap;
+        copy.dashArray = dashArray.clone();
+        copy.dashStyle = dashStyle;
+        copy.compoundArray = compoundArray.clone();
+        copy.alignment = alignment;
+        copy.lineJoin = lineJoin;
+        copy.miterLimit = miterLimit;
+        copy.scale = scale;
+        return copy;
+    }
 }

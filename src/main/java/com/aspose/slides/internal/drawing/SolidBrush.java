@@ -23,4 +23,9 @@ public class SolidBrush extends Brush {
     public final ColorValue getColor() {
         return color;
     }
+
+    /** A brush of the drawing colour. */
+    public SolidBrush(Color color) {
+        this(ColorValue.fromArgb(color.toArgb()));
+    }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.elements;
 
-import com.aspose.slides.internal.imaging.ImageSource;
+import com.aspose.slides.internal.graphics.ImageSource;
 
 /**
  * Draws part of a source bitmap (source rectangle) into a destination rectangle with a raster

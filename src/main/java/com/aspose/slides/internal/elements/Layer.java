@@ -2,7 +2,7 @@ package com.aspose.slides.internal.elements;
 
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging.ImageSource;
+import com.aspose.slides.internal.graphics.ImageSource;
 
 /**
  * An image drawn into a parallelogram (its first three points) through a mask: the source area

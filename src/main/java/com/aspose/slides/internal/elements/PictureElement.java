@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.elements;
 
-import com.aspose.slides.internal.imaging.ImageSource;
+import com.aspose.slides.internal.graphics.ImageSource;
 
 /** Draws an image into a destination rectangle with a raster mode and a constant alpha. */
 public class PictureElement extends Element {

@@ -44,4 +44,16 @@ public interface PathSink {
     default void drawRectangle(PointF2 control1, PointF2 control2, PointF2 end) {
         cubicTo(control1, control2, end);
     }
+
+    /** Fills with an ARGB colour given as an int; the content state carries nothing the recorder keeps. */
+    default void fillPath(int argb, int windingRule, FillRule fillRule, PatternType patternType, boolean evenOdd,
+                          com.aspose.slides.internal.contentstream.ContentState state) {
+        fillPath(ArgbColor.fromArgb(argb), windingRule, evenOdd ? FillRule.EVEN_ODD : fillRule, patternType, null, null);
+    }
+
+    /** Strokes with an ARGB colour given as an int. */
+    default void strokePath(int argb, float width, int lineCap, int lineJoin, float miterLimit, float dashPhase,
+                            float[] dashArray, com.aspose.slides.internal.contentstream.ContentState state) {
+        strokePath(ArgbColor.fromArgb(argb), width, lineCap, lineJoin, miterLimit, dashPhase, dashArray, null);
+    }
 }

@@ -1,4 +1,20 @@
 package com.aspose.slides.internal.filters;
 
-public class CompressFilter {
+import com.aspose.slides.internal.io.EncodingStream;
+import com.aspose.slides.internal.io.ImageStream;
+
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+
+/** /FlateDecode: zlib compression at the best level. */
+public class CompressFilter implements StreamFilter {
+    @Override
+    public String getFilterName() {
+        return "/FlateDecode";
+    }
+
+    @Override
+    public EncodingStream createStream(ImageStream output) {
+        return new EncodingStream(output, s -> new DeflaterOutputStream(s, new Deflater(Deflater.BEST_COMPRESSION)));
+    }
 }

@@ -142,7 +142,7 @@ public class CompositeFont extends FontResource {
 	}
 
 	@Override
-	public void write(PdfObjectWriter writer) {
+	public void writeTo(PdfObjectWriter writer) {
 		// The Type0 dictionary only references the descendant font and the CMap, so it can go
 		// first. The CMap is built from the encoder cache when written, so writing it last
 		// includes glyphs added while the descendant font is written.

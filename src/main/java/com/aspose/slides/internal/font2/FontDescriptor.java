@@ -87,7 +87,7 @@ public class FontDescriptor extends PdfElement {
 	 * Makes writing output to output writer.
 	 */
 	@Override
-	public void write(PdfObjectWriter writer) {
+	public void writeTo(PdfObjectWriter writer) {
 		// The descriptor goes first. accept then fills the font file's stream before the file is
 		// written, so it holds the glyphs collected up to this point.
 		writeDescriptor(writer);

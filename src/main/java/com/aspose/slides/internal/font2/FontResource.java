@@ -18,6 +18,8 @@ import com.aspose.slides.ms.System.StringUtil;
  */
 public abstract class FontResource extends PdfElement {
     protected FontFace fontFace;
+    /** The same face as fontFace, under the name the font writers use for its metrics. */
+    protected final FontFace metrics;
     protected boolean subset;
     private int type;
     private int flags;
@@ -27,6 +29,7 @@ public abstract class FontResource extends PdfElement {
         super(writerContext);
         this.flags = flags;
         this.fontFace = fontFace;
+        this.metrics = fontFace;
         this.type = type;
     }
 
@@ -43,6 +46,21 @@ public abstract class FontResource extends PdfElement {
         // Width and height scale the font-unit difference, not the difference of the scaled edges.
         // The two can differ by 1 after rounding.
         return new RectangleF(scale(this.fontFace.getXMin()), scale(this.fontFace.getYMin()), scale(this.fontFace.getXMax() - this.fontFace.getXMin()), scale(this.fontFace.getYMax() - this.fontFace.getYMin()));
+    }
+
+    /** The descriptor /Flags value; the same as getDescriptorFlags. */
+    public final int getFlags() {
+        return getDescriptorFlags();
+    }
+
+    /** The top of the bounding box in glyph space, written as /CapHeight. */
+    public final int getBBoxTop() {
+        return scale(this.fontFace.getYMax());
+    }
+
+    /** The same as getBoundingBox. */
+    public final RectangleF getBBox() {
+        return getBoundingBox();
     }
 
     public final float getItalicAngle() {
@@ -86,6 +104,11 @@ public abstract class FontResource extends PdfElement {
         return this.type;
     }
 
+    /** The number behind the subset tag: the font's object id, unique in the document. */
+    protected final int getSubsetId() {
+        return getObjectId();
+    }
+
     public final boolean isSubset() {
         return this.subset;
     }
@@ -121,11 +144,16 @@ public abstract class FontResource extends PdfElement {
         return postScriptName;
     }
 
+    /** The /BaseFont name; the same as getName. */
+    public final String getBaseFontName() {
+        return getName();
+    }
+
     public final String getName() {
         // The name is built once and cached. Changing subset after the first call does not change
         // it.
         if (this.name == null) {
-            this.name = buildName();
+            this.name = computeName();
         }
 
         return this.name;
@@ -136,11 +164,21 @@ public abstract class FontResource extends PdfElement {
         return 1;
     }
 
+    /** The font name as written to /BaseFont; subclasses may build their own. */
+    protected String computeName() {
+        return buildName();
+    }
+
+    /** The tag put before "+" in the name; the resource name unless a subclass makes its own. */
+    protected String computeSubsetName() {
+        return getResourceName();
+    }
+
     protected String buildName() {
         TextBuilder textBuilder = new TextBuilder();
         // The resource name and "+" prefix are added only when isSubset() is false.
         if (!isSubset()) {
-            textBuilder.append(getResourceName());
+            textBuilder.append(computeSubsetName());
             textBuilder.append("+");
         }
 

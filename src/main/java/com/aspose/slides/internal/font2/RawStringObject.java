@@ -25,7 +25,7 @@ public class RawStringObject extends PdfElement {
 	 * Write's object to PDF directly
 	 */
 	@Override
-	public void write(PdfObjectWriter writer) {
+	public void writeTo(PdfObjectWriter writer) {
 		writer.beginObject(this);
 		// The text is written unescaped as the whole object body, so it must already be valid PDF
 		// syntax, such as the widths array.

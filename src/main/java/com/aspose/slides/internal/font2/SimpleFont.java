@@ -63,7 +63,7 @@ public abstract class SimpleFont extends FontResource {
 	 * object; writing widths before it would hit a null field.
 	 */
 	@Override
-	public void write(PdfObjectWriter writer) {
+	public void writeTo(PdfObjectWriter writer) {
 		writeFontDictionary(writer);
 		widths.write(writer);
 		fontDescriptor.write(writer);

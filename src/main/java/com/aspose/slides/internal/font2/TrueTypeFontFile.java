@@ -15,12 +15,12 @@ public class TrueTypeFontFile extends FontFile {
     }
 
     @Override
-    public void write(PdfObjectWriter pdfWriter) {
+    public void writeTo(PdfObjectWriter pdfWriter) {
         // length1 takes the stream length before the stream is written. writeEntries dereferences
         // length1, so writeEntries only works after write has created it.
         this.length1 = new PdfNumberObject(this.getContext());
         this.length1.setValue((int) this.getStream().getLength());
-        super.write(pdfWriter);
+        super.writeTo(pdfWriter);
         this.length1.write(pdfWriter);
     }
 

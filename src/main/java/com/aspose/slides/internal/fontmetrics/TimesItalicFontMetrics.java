@@ -2,8 +2,8 @@ package com.aspose.slides.internal.fontmetrics;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fontencoding.FontEncoding;
-import com.aspose.slides.internal.fontencoding.StatusCodes;
+import com.aspose.slides.internal.encoding.FontEncoding;
+import com.aspose.slides.internal.encoding.StatusCodes;
 
 /**
  * <p>

@@ -20,7 +20,7 @@ public class CmapTable extends FontDataBase
      */
     private final Dictionary<String, List<SubtableEntry>> subtables = new Dictionary<String, List<SubtableEntry>>();
 
-    public CmapTable(com.aspose.slides.internal.util.LittleEndianReader reader)
+    public CmapTable(com.aspose.slides.internal.io.ImageDataReader reader)
     {
         // Subtable offsets in the encoding records are relative to the table start, so the start
         // is captured before the version is read.

@@ -203,4 +203,9 @@ public class FontGlyphData {
         getGlyphCache().setPrimaryEntries(primaryEntries);
         getGlyphCache().setSecondaryEntries(secondaryEntries);
     }
+
+    /** The anchors read, as a glyph cache; same as getGlyphCache. */
+    public final GlyphCache getRecords() {
+        return getGlyphCache();
+    }
 }

@@ -24,6 +24,16 @@ public class FontManager extends FontLookupBase {
         return INSTANCE;
     }
 
+    /** Same as createFont. */
+    public final Font getFont(String familyName, float size, int style) {
+        return createFont(familyName, size, style);
+    }
+
+    /** Same as createFont. */
+    public final Font findFont(String familyName, float size, int style) {
+        return createFont(familyName, size, style);
+    }
+
     /** A font of the named family at the size; null when no face is found. */
     public final Font createFont(String familyName, float size, int style) {
         FontFace face = findFace(familyName, style);

@@ -13,20 +13,20 @@ import java.util.Iterator;
 */
 public class GlyphCache
 {
-	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> privateprivatePrimaryEntries;
-	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> getprivatePrimaryEntries()
+	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> privateprivatePrimaryEntries;
+	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> getprivatePrimaryEntries()
 	{
 		return privateprivatePrimaryEntries;
 	}
-	public final void setprivatePrimaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> value)
+	public final void setprivatePrimaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> value)
 	{
 		privateprivatePrimaryEntries = value;
 	}
 
 	public GlyphCache()
 	{
-		setprivatePrimaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>());
-		setprivateSecondaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>());
+		setprivatePrimaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>>());
+		setprivateSecondaryEntries(new Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>>());
 	}
 
 	public final void mergeFrom(GlyphCache other)
@@ -36,12 +36,12 @@ public class GlyphCache
 			return;
 		}
 
-		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>> primaryIterator = other.getprivatePrimaryEntries().iterator();
+		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>>> primaryIterator = other.getprivatePrimaryEntries().iterator();
 		try
 		{
 			while (primaryIterator.hasNext())
 			{
-				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> pair = primaryIterator.next();
+				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> pair = primaryIterator.next();
 				// Add the primary entry only if not already present.
 				if (!getprivatePrimaryEntries().containsKey(pair.getKey()))
 				{
@@ -57,12 +57,12 @@ public class GlyphCache
 			}
 		}
 
-		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>>> secondaryIterator = other.getprivateSecondaryEntries().iterator();
+		Iterator<KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>>> secondaryIterator = other.getprivateSecondaryEntries().iterator();
 		try
 		{
 			while (secondaryIterator.hasNext())
 			{
-				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> pair = secondaryIterator.next();
+				KeyValuePair<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> pair = secondaryIterator.next();
 				// Add the secondary entry only if not already present.
 				if (!getprivateSecondaryEntries().containsKey(pair.getKey()))
 				{
@@ -80,13 +80,25 @@ public class GlyphCache
 	}
 
 
-	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> privateprivateSecondaryEntries;
-	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> getprivateSecondaryEntries()
+	private Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> privateprivateSecondaryEntries;
+	public final Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> getprivateSecondaryEntries()
 	{
 		return privateprivateSecondaryEntries;
 	}
-	public final void setprivateSecondaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.GlyphInfo>> value)
+	public final void setprivateSecondaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> value)
 	{
 		privateprivateSecondaryEntries = value;
+	}
+
+	/** Mark glyph to its anchors by mark class; same as setprivatePrimaryEntries. */
+	public final void setPrimaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> value)
+	{
+		setprivatePrimaryEntries(value);
+	}
+
+	/** Base glyph to its anchors by mark class; same as setprivateSecondaryEntries. */
+	public final void setSecondaryEntries(Dictionary<Long, Dictionary<Integer, com.aspose.slides.internal.graphics.IntPoint>> value)
+	{
+		setprivateSecondaryEntries(value);
 	}
 }

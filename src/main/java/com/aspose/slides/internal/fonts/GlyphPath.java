@@ -75,4 +75,10 @@ public class GlyphPath implements IGenericEnumerable<GlyphSegment>
     {
         return segments.iterator();
     }
+
+    /** Same as getSegment. */
+    public final GlyphSegment get(int index)
+    {
+        return getSegment(index);
+    }
 }

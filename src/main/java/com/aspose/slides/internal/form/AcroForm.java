@@ -111,7 +111,7 @@ public class AcroForm extends PdfElement {
     }
 
     @Override
-    public void write(PdfObjectWriter pdfWriter) {
+    public void writeTo(PdfObjectWriter pdfWriter) {
         pdfWriter.beginObject(this);
         pdfWriter.beginDict();
         if (this.hasSignature) {
@@ -159,5 +159,20 @@ public class AcroForm extends PdfElement {
     public final void setDefaultAppearance(SignatureField signatureField) {
         this.hasSignature = true;
         this.signatureReference = signatureField.getReference();
+    }
+
+    /** The number of fields on the form. */
+    public final int getCount() {
+        return this.fields.size();
+    }
+
+    /** Writes the form's font resources under the given key; the same as writeResources. */
+    public final void writeReference(PdfStreamWriter stream, String key) {
+        writeResources(stream, key);
+    }
+
+    /** Registers the signature field; the same as setDefaultAppearance. */
+    public final void addSignature(SignatureField signatureField) {
+        setDefaultAppearance(signatureField);
     }
 }

@@ -148,7 +148,7 @@ public abstract class FormField extends PdfElement {
     }
 
     @Override
-    public void write(PdfObjectWriter writer) {
+    public void writeTo(PdfObjectWriter writer) {
         writer.registerObject(this.getObjectId());
         writer.beginObject(this);
         writer.beginDict();

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.colorspace.DeviceGrayColorSpace;
 import com.aspose.slides.internal.colorspace.DeviceNColorSpace;
 import com.aspose.slides.internal.colorspace.DeviceRgbColorSpace;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
-import com.aspose.slides.internal.colorspaces.IccColorSpace;
+import com.aspose.slides.internal.colorspace.IccBasedColorSpace;
 import com.aspose.slides.internal.colorspaces.IndexedColorSpace;
 import com.aspose.slides.internal.colorspace.LabColorSpace;
 import com.aspose.slides.internal.colorspace.PatternColorSpace;
@@ -63,7 +63,7 @@ public class XObjectOperator implements OperatorHandler {
             handler = new RgbFillColorOperator(this.state);
         else if (TypeUtils.isInstance(colorSpace, DeviceCmykColorSpace.class))
             handler = new ColorOperation(this.state);
-        else if (TypeUtils.isInstance(colorSpace, IccColorSpace.class))
+        else if (TypeUtils.isInstance(colorSpace, IccBasedColorSpace.class))
             handler = new SetColorOperator3(this.state);
         else if (TypeUtils.isInstance(colorSpace, CalRgbColorSpace.class))
             handler = new SetColorComponentsOperator(this.state);

@@ -124,4 +124,8 @@ public class ArcPath {
         return sweepAngle;
     }
 
+    /** Same as center. */
+    public final PointF2 getCenter() {
+        return center();
+    }
 }

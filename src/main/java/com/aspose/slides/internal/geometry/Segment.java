@@ -58,4 +58,31 @@ public class Segment extends ContainerNode implements Placeable, Cloneable
 	{ 
 		return this.bounds;
 	}
+
+	/** The segment's transform (its paragraph matrix). */
+	public final AffineMatrix getTransform()
+	{
+		return this.paragraph;
+	}
+
+	public final AffineMatrix getMatrix()
+	{
+		return this.paragraph;
+	}
+
+	public final void setTransform(AffineMatrix value)
+	{
+		this.paragraph = value;
+	}
+
+	/** The shape that clips the segment's content (its origin shape). */
+	public final TextShape getClip()
+	{
+		return this.origin;
+	}
+
+	public final void setClip(TextShape value)
+	{
+		this.origin = value;
+	}
 }

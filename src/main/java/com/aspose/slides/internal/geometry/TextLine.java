@@ -395,4 +395,26 @@ public class TextLine extends Node2 implements Placeable
 	{
 		return this.metrics.getX();
 	}
+
+	/** The line's transform (its paragraph matrix). */
+	public final AffineMatrix getTransform()
+	{
+		return getParagraph();
+	}
+
+	public final AffineMatrix getMatrix()
+	{
+		return getParagraph();
+	}
+
+	public final void setTransform(AffineMatrix value)
+	{
+		setParagraph(value);
+	}
+
+	/** The shape that clips the line (its origin shape). */
+	public final TextShape getClip()
+	{
+		return getOrigin();
+	}
 }

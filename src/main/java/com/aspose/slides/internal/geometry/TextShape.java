@@ -351,4 +351,13 @@ public class TextShape extends ContainerNode implements ShapeNode {
         clearChildren();
         addChild(path);
     }
+
+    /** The shape's transform (its paint matrix). */
+    public final AffineMatrix getTransform() {
+        return paint;
+    }
+
+    public final AffineMatrix getMatrix() {
+        return paint;
+    }
 }

@@ -366,4 +366,40 @@ public class PathFactory
         sub.addPath(seg);
         return shape;
     }
+
+    /** An open arc; same as pathOfPointAt. */
+    public static TextShape createArc(RectangleF rect, float startAngle, float sweepAngle)
+    {
+        return pathOfPointAt(rect, startAngle, sweepAngle);
+    }
+
+    /** A wedge (arc closed through the centre); same as pathOfCircle. */
+    public static TextShape createPie(RectangleF rect, float startAngle, float sweepAngle)
+    {
+        return pathOfCircle(rect, startAngle, sweepAngle);
+    }
+
+    /** Same as pathOfPolyline. */
+    public static TextShape createPolyline(PointF2[] points, boolean closed)
+    {
+        return pathOfPolyline(points, closed);
+    }
+
+    /** Cubic Bezier segments through 3n + 1 points; same as pathOfPointArray. */
+    public static TextShape createBeziers(PointF2[] points)
+    {
+        return pathOfPointArray(points);
+    }
+
+    /** Same as pathOfPointTypes. */
+    public static TextShape createPath(PointF2[] points, int[] types, boolean closed)
+    {
+        return pathOfPointTypes(points, types, closed);
+    }
+
+    /** Same as smoothCurve. */
+    public static PointF2[] curveToBeziers(PointF2[] points, boolean closed, float tension)
+    {
+        return smoothCurve(points, closed, tension);
+    }
 }

@@ -1,31 +1,22 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.ms.System.IntPtr;
+import com.aspose.slides.ms.System.NativeBuffer;
 
 /**
- * The locked pixels of a bitmap: width and height in pixels, the stride (bytes from one scan line
- * to the next), the pixel format id and the address of the first scan line in emulated native
- * memory (see internal.interop.NativeMemory).
+ * The description of a locked bitmap area: its size in pixels, the pixel format, the stride
+ * (bytes from one row to the next, negative for a bottom-up layout) and the address of its first
+ * row. Filled in by the bitmap that locks the area and handed back when it is unlocked.
  */
-public class BitmapData {
+public class BitmapData implements PixelBuffer, PixelData {
     private int width;
     private int height;
     private int stride;
     private int pixelFormat;
-    private IntPtr scan0 = IntPtr.Zero;
+    private IntPtr scan0;
     private int reserved;
 
-    public BitmapData() {
-    }
-
-    public BitmapData(int width, int height, int stride, int pixelFormat, IntPtr scan0) {
-        this.width = width;
-        this.height = height;
-        this.stride = stride;
-        this.pixelFormat = pixelFormat;
-        this.scan0 = scan0;
-    }
-
+    @Override
     public int getWidth() {
         return width;
     }
@@ -34,6 +25,7 @@ public class BitmapData {
         width = value;
     }
 
+    @Override
     public int getHeight() {
         return height;
     }
@@ -42,6 +34,7 @@ public class BitmapData {
         height = value;
     }
 
+    @Override
     public int getStride() {
         return stride;
     }
@@ -50,6 +43,7 @@ public class BitmapData {
         stride = value;
     }
 
+    /** The pixel format id, for example 2498570 for 32-bit ARGB. */
     public int getPixelFormat() {
         return pixelFormat;
     }
@@ -58,6 +52,7 @@ public class BitmapData {
         pixelFormat = value;
     }
 
+    /** The address of the first pixel row. */
     public IntPtr getScan0() {
         return scan0;
     }
@@ -66,21 +61,28 @@ public class BitmapData {
         scan0 = value;
     }
 
-    /** The same address as getScan0. */
     public IntPtr getPointer() {
         return scan0;
     }
 
+    /** The same address as getScan0. */
+    @Override
+    public IntPtr getData() {
+        return scan0;
+    }
+
+    /** The array of the memory block the pixels live in. */
+    @Override
+    public NativeBuffer getBuffer() {
+        return scan0.getBuffer();
+    }
+
+    /** The lock flags the area was locked with (read, write or both). */
     public int getReserved() {
         return reserved;
     }
 
     public void setReserved(int value) {
         reserved = value;
-    }
-
-    /** Byte offset of pixel (x, y) from scan0, for a format of the given bits per pixel. */
-    public long offsetOf(int x, int y, int bitsPerPixel) {
-        return (long) y * stride + ((long) x * bitsPerPixel) / 8;
     }
 }

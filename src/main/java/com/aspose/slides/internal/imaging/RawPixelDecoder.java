@@ -3,7 +3,6 @@ package com.aspose.slides.internal.imaging;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.interop.Marshal;
-import com.aspose.slides.internal.raster.BitmapData;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.IntPtr;
 import com.aspose.slides.ms.System.MathUtil;

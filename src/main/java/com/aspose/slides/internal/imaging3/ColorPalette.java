@@ -108,6 +108,35 @@ public final class ColorPalette
     }
 
     /**
+     * Palette flags: 1 when some entry is not fully opaque, 2 when every entry is a grey. An empty
+     * palette has neither.
+     */
+    public int getFlags()
+    {
+        int flags = 0;
+        boolean grey = entries.length > 0;
+        for (ArgbColor entry : entries)
+        {
+            if (entry == null)
+            {
+                continue;
+            }
+            int argb = entry.toArgb();
+            if ((argb >>> 24) != 255)
+            {
+                flags |= 1;
+            }
+            int r = (argb >> 16) & 0xFF;
+            int g = (argb >> 8) & 0xFF;
+            if (r != g || g != (argb & 0xFF))
+            {
+                grey = false;
+            }
+        }
+        return grey ? flags | 2 : flags;
+    }
+
+    /**
      * Starts at 0 and no shown code changes it.
      */
     private int count;

@@ -26,6 +26,10 @@ public final class FormatId
     public static FormatId knownFormat9 = new FormatId("8d0eb2d1-a58e-4ea8-aa14-108074b7b6f9");
     public static FormatId knownFormat10 = new FormatId("24d18c76-814a-41a4-bf53-1c219cccf797");
 
+    /** The encoder quality parameter (0 to 100, for JPEG). */
+    public static final FormatId QUALITY = knownFormat5;
+    public static final FormatId quality = knownFormat5;
+
     private ElementBase value = new ElementBase();
 
     /**

@@ -9,6 +9,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.imagecodecs.ImageCodec;
 import com.aspose.slides.internal.imagecodecs.ImageFrame;
+import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.metafiles.MetafileSource;
 import com.aspose.slides.internal.io.ImageStream;
 
@@ -212,5 +213,13 @@ public final class MetafileImage extends ImageSource
         }
 
         return renderingInfo;
+    }
+
+    /**
+     * The file format of the metafile: WMF for types 1 and 2, EMF for the enhanced types 3 to 5.
+     */
+    public ExtLstHolder getRawFormat()
+    {
+        return source.getMetafileType() <= 2 ? ExtLstHolder.wmf() : ExtLstHolder.emf();
     }
 }

@@ -14,8 +14,14 @@ public final class MetafileInfo
      * Exactly one of header and rasterHeader is set. Any source that is not a BasicMetafile is
      * cast to ExtendedMetafile, and that cast throws ClassCastException for other types.
      */
+    public MetafileInfo(byte[] data)
+    {
+        this(MetafileSource.create(data));
+    }
+
     MetafileInfo(MetafileSource source)
     {
+        this.bytes = source.getData();
         if (source instanceof BasicMetafile)
         {
             final BasicMetafile metafiles = (BasicMetafile)source;
@@ -93,6 +99,23 @@ public final class MetafileInfo
         return header != null && (header.type == 1 || header.type == 2);
     }
 
+    /**
+     * The metafile type: 1 WMF, 2 placeable WMF, 3 EMF, 4 EMF+ only, 5 EMF+ dual.
+     */
+    public int getVersion()
+    {
+        return header != null ? header.type : rasterHeader.type;
+    }
+
+    /**
+     * The metafile's bytes, as read.
+     */
+    public byte[] getBytes()
+    {
+        return bytes;
+    }
+
+    private final byte[] bytes;
     ExtendedMetafileHeader rasterHeader;
     BasicMetafileHeader header;
 

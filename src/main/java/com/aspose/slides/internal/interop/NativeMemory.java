@@ -42,6 +42,15 @@ public final class NativeMemory {
         }
     }
 
+    /** The array of the block that starts at the address. */
+    public static synchronized byte[] blockAt(IntPtr pointer) {
+        byte[] block = BLOCKS.get(pointer.toInt64());
+        if (block == null) {
+            throw new AccessViolationException("The address is not the start of an allocated block.");
+        }
+        return block;
+    }
+
     /** The block holding [address, address + length) and the offset of address in it. */
     private static synchronized Map.Entry<Long, byte[]> locate(IntPtr pointer, int length) {
         if (pointer == null) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.jpegwriters;
 
 import com.aspose.slides.internal.color.PixelFormat;
 import com.aspose.slides.internal.imaging.PixelSink;
-import com.aspose.slides.internal.streams.ImageStream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.jpeg.ImageWriter;
 
 /**

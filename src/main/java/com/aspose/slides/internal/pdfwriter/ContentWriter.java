@@ -15,9 +15,12 @@ public class ContentWriter extends PdfElement {
     private final MemoryStream buffer = new MemoryStream();
     private final PdfStreamWriter baseWriter = new PdfStreamWriter(buffer);
     private byte[] data;
+    /** The context of the document the stream belongs to (the same as context). */
+    protected final WriterContext document;
 
     public ContentWriter(WriterContext context) {
         super(context);
+        this.document = context;
     }
 
     /** The writer that appends to this stream's content. */
@@ -37,6 +40,16 @@ public class ContentWriter extends PdfElement {
     @Override
     public int getResourceType() {
         return getObjectType();
+    }
+
+    /** The stream the content is collected in. */
+    protected final MemoryStream getBuffer() {
+        return buffer;
+    }
+
+    /** Appends raw bytes (e.g. an appearance or image stream) to the content. */
+    public final void writeData(byte[] data, int offset, int count) {
+        baseWriter.writeBytes(data, offset, count);
     }
 
     /** The content written so far. */
@@ -139,10 +152,5 @@ public class ContentWriter extends PdfElement {
         writer.writeNewLine();
         writer.writeLine("endstream");
         writer.endObject();
-    }
-
-    /** The same as writeTo. */
-    public final void write(PdfObjectWriter writer) {
-        writeTo(writer);
     }
 }

@@ -236,6 +236,7 @@ public class DocumentWriter
 
 		this.currentPage = new PageWriter(this.context, width, height);
 		this.xref.getPageTree().addKid(this.currentPage.getObjectId());
+		this.xref.getPageTree().setPageSize(width, height);
 
 		this.prepareEncryption();
 		this.writeSignature();
@@ -301,5 +302,11 @@ public class DocumentWriter
 	public final WriterContext getContext()
 	{
 		return this.context;
+	}
+
+	/** The page tree of the document. */
+	public final PdfPageTree getPageTree()
+	{
+		return this.xref.getPageTree();
 	}
 }

@@ -27,6 +27,11 @@ public abstract class PdfElement
 		return context;
 	}
 	public abstract void writeTo(PdfObjectWriter writer);
+	/** Writes the element; the same as writeTo. */
+	public final void write(PdfObjectWriter writer)
+	{
+		writeTo(writer);
+	}
 	public final String getReference()
 	{
 		// The generation is always 0, so object 12 is referenced as "12 0 R".
@@ -54,6 +59,11 @@ public abstract class PdfElement
 	}
 	// 0 means the element is not a resource.
 	public int getResourceType()
+	{
+		return getKind();
+	}
+	/** The resource kind of the element: 1 font, 2 pattern, 3 graphics state, 4 XObject; 0 none. */
+	public int getKind()
 	{
 		return 0;
 	}

@@ -15,4 +15,9 @@ public class PdfNameList extends List<String>
         }
         writer.writeRaw("]");
     }
+
+    /** Adds the reference "n 0 R" of the object with this number. */
+    public final void addItem(int objectId) {
+        addItem(objectId + " 0 R");
+    }
 }

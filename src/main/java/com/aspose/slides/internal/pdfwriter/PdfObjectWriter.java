@@ -81,9 +81,40 @@ public class PdfObjectWriter extends PdfStreamWriter
 		return xrefPosition;
 	}
 
-	/** Opens the indirect object of an element (its xref entry and "n 0 obj" header). */
+	private WriterContext pendingContext;
+
+	/** Announces an object whose strings are encrypted when the document is; writeObject then opens it. */
+	public final void beginObject(WriterContext context)
+	{
+		pendingContext = context;
+	}
+
+	/**
+	 * Opens the indirect object of an element (its xref entry and "n 0 obj" header). After
+	 * beginObject(WriterContext) the element's encryptor is set first, so its strings are
+	 * encrypted with its own key.
+	 */
 	public final void writeObject(PdfElement element)
 	{
+		if (pendingContext != null)
+		{
+			setEncryptor(pendingContext.getSettings().hasEncryption()
+					? pendingContext.getOutlines().getOrCreate(element.getObjectId(), 0) : null);
+			pendingContext = null;
+		}
 		beginObject(element);
+	}
+	/** Opens an indirect object by number, for objects that are no PdfElement of their own. */
+	public final void beginObject(int objectId)
+	{
+		if (objectOffsets.containsKey(objectId))
+		{
+			objectOffsets.set(objectId, (int)getStream().getPosition());
+		}
+		else
+		{
+			objectOffsets.add(objectId, (int)getStream().getPosition());
+		}
+		writeFormattedLinePair("{0} 0 obj", NumberFormatter.toIntString(objectId));
 	}
 }

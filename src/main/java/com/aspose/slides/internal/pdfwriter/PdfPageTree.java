@@ -41,6 +41,11 @@ public class PdfPageTree extends PdfElement
         kids.addItem(name);
     }
 
+    /** Adds the page object with this number as a kid. */
+    public final void addKid(int objectId) {
+        kids.addItem(objectId);
+    }
+
     public final ResourceRegistry getResources() {
         return resources;
     }
@@ -48,5 +53,30 @@ public class PdfPageTree extends PdfElement
     /** The resources shared by the pages of this tree. */
     public final ResourceRegistry getPages() {
         return resources;
+    }
+
+    /** Writes the shared resources inline under the given key, e.g. "/Resources << ... >>". */
+    public final void writeReference(PdfObjectWriter writer, String key) {
+        writer.writeRaw(key);
+        writer.beginDict();
+        resources.writeAll(writer);
+        writer.endDict();
+    }
+
+    private float pageWidth;
+    private float pageHeight;
+
+    /** Records the size of the page being started; the tree keeps the size of the last one. */
+    public final void setPageSize(float width, float height) {
+        this.pageWidth = width;
+        this.pageHeight = height;
+    }
+
+    public final float getPageWidth() {
+        return pageWidth;
+    }
+
+    public final float getPageHeight() {
+        return pageHeight;
     }
 }

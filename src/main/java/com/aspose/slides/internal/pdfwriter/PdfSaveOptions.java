@@ -408,4 +408,56 @@ public class PdfSaveOptions {
         return this.fontMapping;
     }
     //endregion
+
+    private final java.util.Map<String, Integer> fontModes = new java.util.HashMap<String, Integer>();
+    private int defaultFontMode;
+    private int tabWidth = 4;
+    private boolean transparencyEnabled = true;
+
+    /** The compliance level: 0 none, 1 PDF/A-1a, 2 PDF/A-1b, 3 PDF/UA (see isLossy and isLinearized). */
+    public final int getCompliance() {
+        return this.compressionMode2;
+    }
+
+    /** Text rendering mode flags per font name; fonts not listed use getDefaultFontMode. */
+    public final java.util.Map<String, Integer> getFontModes() {
+        return this.fontModes;
+    }
+
+    public final int getDefaultFontMode() {
+        return this.defaultFontMode;
+    }
+
+    public final void setDefaultFontMode(int value) {
+        this.defaultFontMode = value;
+    }
+
+    /** How many spaces a tab character is written as. */
+    public final int getTabWidth() {
+        return this.tabWidth;
+    }
+
+    public final void setTabWidth(int value) {
+        this.tabWidth = value;
+    }
+
+    /** Whether transparency may be written; when off, transparent colours are flattened. */
+    public final boolean isTransparencyEnabled() {
+        return this.transparencyEnabled;
+    }
+
+    public final void setTransparencyEnabled(boolean value) {
+        this.transparencyEnabled = value;
+    }
+
+    private int fontEmbedding;
+
+    /** How form fonts are embedded; passed as the font id of form font resources. */
+    public final int getFontEmbedding() {
+        return this.fontEmbedding;
+    }
+
+    public final void setFontEmbedding(int value) {
+        this.fontEmbedding = value;
+    }
 }

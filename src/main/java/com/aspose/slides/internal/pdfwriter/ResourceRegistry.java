@@ -225,6 +225,11 @@ public class ResourceRegistry {
      * @param fontId     Uid of this font
      * @return The font resource.
      */
+    /** The same as getFontResource. */
+    public final FontResource getOrCreateFont(Font font, boolean asOutline, int fontId) {
+        return getFontResource(font, asOutline, fontId);
+    }
+
     public final FontResource getFontResource(Font font, boolean asOutline, int fontId) {
         int variant;
         // Variant codes are 0 for bold italic and 1 for bold. A font that is not bold gets 2 as

@@ -234,4 +234,19 @@ public class WriterContext {
     public final ResourceRegistry getResourceCounter() {
         return getResourceRegistry();
     }
+
+    /** The structure tree of tagged output (null when the output is not tagged). */
+    public final com.aspose.slides.internal.structure.StructTreeRef getStructTree() {
+        return getCatalog().getStructTreeRef();
+    }
+
+    /** The resource registry that page content registers its fonts, patterns and images with. */
+    public final ResourceRegistry getDouble() {
+        return getResourceRegistry();
+    }
+
+    /** The registry that creates graphics state resources; the same as getResourceRegistry. */
+    public final ResourceRegistry getResourceCache() {
+        return getResourceRegistry();
+    }
 }

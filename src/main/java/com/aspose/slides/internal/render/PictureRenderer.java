@@ -5,7 +5,7 @@ import com.aspose.slides.internal.compositing.PictureOperation;
 import com.aspose.slides.internal.elements.PictureElement;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.imaging.ImageSource;
+import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.context.RenderContext;
 
 /**

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.graphics.PointEntry;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.records.BitmapRecord;
 import com.aspose.slides.internal.records.ColorEntry;

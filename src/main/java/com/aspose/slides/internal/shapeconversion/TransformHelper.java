@@ -3,7 +3,7 @@ package com.aspose.slides.internal.shapeconversion;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.imaging.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.ms.System.MathUtil;
 
 public class TransformHelper {

@@ -17,6 +17,11 @@ public final class StreamUtils {
         }
     }
 
+    /** Copies the rest of the source into the destination with an 80 KB buffer. */
+    public static void copy(ImageStream source, ImageStream destination) {
+        copy(source, destination, 81920);
+    }
+
     /** The bytes written to the memory stream (its whole length). */
     public static byte[] toByteArray(MemoryStream stream) {
         return stream.toArray();

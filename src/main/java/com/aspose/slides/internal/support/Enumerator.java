@@ -1,4 +1,8 @@
 package com.aspose.slides.internal.support;
 
-public class Enumerator {
+/** A forward cursor: moveNext steps on and getCurrent gives the element it stands on. */
+public interface Enumerator {
+    boolean moveNext();
+
+    Object getCurrent();
 }

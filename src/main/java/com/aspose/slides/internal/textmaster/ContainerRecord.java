@@ -8,6 +8,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  */
 public class ContainerRecord extends BaseRecord implements RecordGroup {
     private long offset;
+    private long persistId;
     private AnimationRecord animation = null;
     private TableRecord table = null;
     private Style lineStyle;
@@ -40,7 +41,16 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
         offset = value;
     }
 
-    public HeaderRecord getHeader() {
+    /** The persist id under which the persist directory finds this record. */
+    public final long getPersistId() {
+        return persistId;
+    }
+
+    public final void setPersistId(long value) {
+        persistId = value;
+    }
+
+    public HeaderRecord getHeaderRecord() {
         if (header != null) {
             return header;
         }
@@ -114,7 +124,7 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
         // isOld picks both the record type and the expected class. Once a style is cached, it is
         // returned whatever isOld is on later calls.
         lineStyle = (Style) TypeChecker.asType(getChild(TypeChecker.convert(!isOld ? 1007 : 1009, 9)),
-            !isOld ? StyleRecord.class : LegacyStyleRecord.class);
+            (Class<? extends Style>) (!isOld ? StyleRecord.class : LegacyStyleRecord.class));
 
         if (lineStyle == null && isWritable()) {
             lineStyle = !isOld ? new StyleRecord() : new LegacyStyleRecord();

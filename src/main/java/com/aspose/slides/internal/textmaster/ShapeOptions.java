@@ -14,6 +14,11 @@ public class ShapeOptions extends Record {
 	public ShapeOptions() {
 		super(61451, (byte)3);
 	}
+
+	/** For the secondary and tertiary options records, which share this layout. */
+	protected ShapeOptions(int type) {
+		super(type, (byte)3);
+	}
 	
 	@Override
 	public int getContentLength() {

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.imaging.ImageWriter;
-import com.aspose.slides.internal.numerics.NumberConverter;
 
 /**
  * The 28 bytes of content are the color (4), value1 (4), longValue (4), value2 (4), shortValue
@@ -165,7 +164,7 @@ public class ShapeStyle extends Record {
 		writer.writeUInt32(longValue & 0xffffffffL);
 		writer.writeInt32(value2);
 		writer.writeInt16(shortValue);		
-		writer.writeUInt16(NumberConverter.toUInt16(value3));
+		writer.writeUInt16(value3 & 0xFFFF);
 		writer.writeByte(flag2);
 		writer.writeByte(flag3);
 		writer.writeByte(flag4);

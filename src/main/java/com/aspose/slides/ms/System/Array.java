@@ -402,6 +402,33 @@ public class Array {
         return boxed;
     }
 
+    /** Copies length bytes from emulated native memory into an array. */
+    public static void readFrom(IntPtr source, byte[] destination, int index, int length) {
+        com.aspose.slides.internal.interop.NativeMemory.readBytes(source, destination, index, length);
+    }
+
+    /** Copies length bytes from an array into emulated native memory. */
+    public static void writeTo(byte[] source, int index, IntPtr destination, int length) {
+        com.aspose.slides.internal.interop.NativeMemory.writeBytes(source, index, destination, length);
+    }
+
+    /** Copies count ints back into a buffer's array (an int array, or bytes in little-endian order). */
+    public static void copyBack(int[] source, int index, NativeBuffer destination, int count) {
+        Object target = destination.getArray();
+        if (target instanceof int[]) {
+            System.arraycopy(source, index, target, 0, count);
+            return;
+        }
+        byte[] bytes = (byte[]) target;
+        for (int i = 0; i < count; i++) {
+            int v = source[index + i];
+            bytes[4 * i] = (byte) v;
+            bytes[4 * i + 1] = (byte) (v >> 8);
+            bytes[4 * i + 2] = (byte) (v >> 16);
+            bytes[4 * i + 3] = (byte) (v >> 24);
+        }
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Array && ((Array) obj).data == data;

@@ -99,6 +99,10 @@ public class CharUtil {
         return String.valueOf(c);
     }
 
+    public static Character toCharObject(char c) {
+        return c;
+    }
+
     public static String toStringValue(char c) {
         return String.valueOf(c);
     }

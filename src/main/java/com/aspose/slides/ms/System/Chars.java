@@ -17,4 +17,17 @@ public abstract class Chars
 
         return sequence.isDefined(t, true);
     }
+
+    /** The upper-case form of a character under a culture's casing rules. */
+    public static char toUpper(char c, com.aspose.slides.internal.globalization.StringUtils culture)
+    {
+        String s = String.valueOf(c).toUpperCase(culture == null ? java.util.Locale.ROOT : culture.getLocale());
+        return s.length() == 1 ? s.charAt(0) : c;
+    }
+
+    public static char toLower(char c, com.aspose.slides.internal.globalization.StringUtils culture)
+    {
+        String s = String.valueOf(c).toLowerCase(culture == null ? java.util.Locale.ROOT : culture.getLocale());
+        return s.length() == 1 ? s.charAt(0) : c;
+    }
 }

@@ -2403,4 +2403,9 @@ public class Convert
 	{
 		return s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 	}
+
+	public static char toChar(String s)
+	{
+		return stringToChar(s);
+	}
 }

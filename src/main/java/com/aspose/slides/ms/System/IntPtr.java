@@ -26,6 +26,15 @@ public final class IntPtr {
         return new IntPtr(address + offset);
     }
 
+    /** The memory block that starts at this address, as a buffer over its array. */
+    public NativeBuffer getBuffer() {
+        return new NativeBuffer(com.aspose.slides.internal.interop.NativeMemory.blockAt(this));
+    }
+
+    public NativeBuffer toPointer() {
+        return getBuffer();
+    }
+
     public static boolean isZero(IntPtr p) {
         return p == null || p.address == 0;
     }

@@ -201,6 +201,24 @@ public class IntegerUtil {
         return value ? 1 : 0;
     }
 
+    public static Array wrap(int[] values) {
+        return Array.wrap(values);
+    }
+
+    /** Sorts the wrapped array in ascending order. */
+    public static void sort(Array array) {
+        Object data = Array.toJavaArray(array);
+        if (data instanceof int[]) {
+            java.util.Arrays.sort((int[]) data);
+        } else if (data instanceof long[]) {
+            java.util.Arrays.sort((long[]) data);
+        } else if (data instanceof double[]) {
+            java.util.Arrays.sort((double[]) data);
+        } else {
+            java.util.Arrays.sort((Object[]) data);
+        }
+    }
+
     // ---- comparison and hashing ----
 
     public static boolean areEqual(long a, long b) {

@@ -487,22 +487,32 @@ public class StringUtil {
                 || comparison == ORDINAL_IGNORE_CASE;
     }
 
-    /** Compares two strings; null sorts first. The result is -1, 0 or 1. */
+    /**
+     * Compares two strings in the invariant culture's collation (so "a" sorts before "B");
+     * null sorts first. The result is -1, 0 or 1.
+     */
     public static int compare(String a, String b) {
-        if (a == null || b == null) {
-            return a == b ? 0 : a == null ? -1 : 1;
-        }
-        return Integer.signum(a.compareTo(b));
+        return compare(a, b, false);
     }
 
     public static int compare(String a, String b, boolean ignoreCase) {
         if (a == null || b == null) {
-            return compare(a, b);
+            return a == b ? 0 : a == null ? -1 : 1;
         }
-        return ignoreCase ? Integer.signum(a.compareToIgnoreCase(b)) : compare(a, b);
+        java.text.Collator collator = java.text.Collator.getInstance(Locale.ROOT);
+        collator.setStrength(ignoreCase ? java.text.Collator.SECONDARY : java.text.Collator.TERTIARY);
+        int r = Integer.signum(collator.compare(a, b));
+        // Texts the collation cannot tell apart still differ unless they are the same text.
+        return r != 0 || ignoreCase ? r : Integer.signum(a.compareTo(b));
     }
 
     public static int compare(String a, String b, short comparison) {
+        if (comparison == ORDINAL || comparison == ORDINAL_IGNORE_CASE) {
+            boolean upper = comparison == ORDINAL_IGNORE_CASE;
+            String x = upper && a != null ? a.toUpperCase(Locale.ROOT) : a;
+            String y = upper && b != null ? b.toUpperCase(Locale.ROOT) : b;
+            return Integer.signum(compareOrdinal(x, y));
+        }
         return compare(a, b, isIgnoreCase(comparison));
     }
 
@@ -970,6 +980,21 @@ public class StringUtil {
 
     public static String fromChar(char c, int count) {
         return repeat(c, count);
+    }
+
+    /** Whether two float arrays have the same length and items (null only equals null). */
+    public static boolean arraysEqual(float[] a, float[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
+
+    /** Reads UTF-16LE characters up to and including a terminating zero character. */
+    public static String readString(com.aspose.slides.internal.io.ImageDataReader reader) {
+        StringBuilder sb = new StringBuilder();
+        char c;
+        while ((c = (char) reader.readUInt16()) != 0) {
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     /** The text of single-byte characters, one char per byte. */

@@ -61,6 +61,10 @@ public class Type {
         return type.isArray() ? of(type.getComponentType()) : null;
     }
 
+    public Type elementType() {
+        return getElementType();
+    }
+
     public boolean isInstanceOfType(Object obj) {
         return obj != null && type.isInstance(obj);
     }

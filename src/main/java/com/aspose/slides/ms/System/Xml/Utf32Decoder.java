@@ -130,4 +130,30 @@ public abstract class Utf32Decoder extends com.aspose.slides.internal.gh.Decoder
 			pendingCount = num3;
 		}
 	}
+
+	@Override
+	public int getCharCount(byte[] bArr, int index, int count, boolean flush)
+	{
+		return getCharCount(bArr, index, count);
+	}
+
+	@Override
+	public int getCharsWithFlush(byte[] bArr, int index, int count, char[] cArr, int charIndex, int charCount, boolean flush)
+	{
+		return getChars(bArr, index, count, cArr, charIndex);
+	}
+
+	@Override
+	public int getCharsChecked(byte[] bArr, int index, int count, char[] cArr, int charIndex, boolean flush)
+	{
+		return getChars(bArr, index, count, cArr, charIndex);
+	}
+
+	/** Drops whatever the fallback buffer still holds (there is none until a fallback happens). */
+	@Override
+	public void clearFallback()
+	{
+		if (fallbackBuffer != null)
+			fallbackBuffer.drain();
+	}
 }

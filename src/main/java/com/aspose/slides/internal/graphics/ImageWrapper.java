@@ -1,0 +1,413 @@
+package com.aspose.slides.internal.graphics;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.ms.System.IDisposable;
+
+/**
+ * A drawing surface over a {@link Bitmap2}, in the manner of a GDI+ Graphics: a world transform
+ * maps drawing coordinates to bitmap pixels, and the quality settings are kept as their GDI+ enum
+ * values. Images are drawn through the inverse transform, sampled bilinearly (nearest neighbour
+ * when the interpolation mode is 5) and blended source-over (copied when the compositing mode is
+ * 1, SourceCopy).
+ */
+public class ImageWrapper implements IDisposable {
+    public static final int COMPOSITING_SOURCE_OVER = 0;
+    public static final int COMPOSITING_SOURCE_COPY = 1;
+    public static final int INTERPOLATION_NEAREST_NEIGHBOR = 5;
+
+    private Bitmap2 target;
+    private Matrix transform = new Matrix();
+    private int smoothingMode;
+    private int interpolationMode;
+    private int pixelOffsetMode;
+    private int compositingMode;
+    private int compositingQuality;
+    private int textRenderingHint;
+    private int textContrast = 4;
+
+    private ImageWrapper(Bitmap2 target) {
+        if (target == null) {
+            throw new ArgumentNullException("image");
+        }
+        this.target = target;
+    }
+
+    /** A surface drawing into image. */
+    public static ImageWrapper fromImage(Bitmap2 image) {
+        return new ImageWrapper(image);
+    }
+
+    /** A surface for an image, which must be a bitmap. */
+    public static ImageWrapper fromImage(ImageSource image) {
+        if (!(image instanceof Bitmap2)) {
+            throw new ArgumentException("A Graphics object cannot be created from an image that has an indexed pixel format or is not a bitmap.");
+        }
+        return new ImageWrapper((Bitmap2) image);
+    }
+
+    public static ImageWrapper create(Bitmap2 image) {
+        return fromImage(image);
+    }
+
+    public static ImageWrapper of(Bitmap2 image) {
+        return fromImage(image);
+    }
+
+    public static ImageWrapper of(ImageSource image) {
+        return fromImage(image);
+    }
+
+    public static ImageWrapper forBitmap(Bitmap2 image) {
+        return fromImage(image);
+    }
+
+    public static ImageWrapper fromBitmap(Bitmap2 image) {
+        return fromImage(image);
+    }
+
+    public static ImageWrapper wrap(Bitmap2 image) {
+        return fromImage(image);
+    }
+
+    private Bitmap2 surface() {
+        if (target == null) {
+            throw new ArgumentException("Parameter is not valid.");
+        }
+        return target;
+    }
+
+    /** Ends drawing; the surface is not used afterwards. The bitmap itself stays. */
+    @Override
+    public void dispose() {
+        target = null;
+    }
+
+    public int getSmoothingMode() {
+        return smoothingMode;
+    }
+
+    public void setSmoothingMode(int value) {
+        smoothingMode = value;
+    }
+
+    public int getInterpolationMode() {
+        return interpolationMode;
+    }
+
+    public void setInterpolationMode(int value) {
+        interpolationMode = value;
+    }
+
+    public void setInterpolation(int value) {
+        interpolationMode = value;
+    }
+
+    /** Sets the interpolation mode, for example 7 (high quality bicubic). */
+    public void setQuality(int value) {
+        interpolationMode = value;
+    }
+
+    public int getPixelOffsetMode() {
+        return pixelOffsetMode;
+    }
+
+    public void setPixelOffsetMode(int value) {
+        pixelOffsetMode = value;
+    }
+
+    public void setPixelOffset(int value) {
+        pixelOffsetMode = value;
+    }
+
+    public int getCompositingMode() {
+        return compositingMode;
+    }
+
+    public void setCompositingMode(int value) {
+        compositingMode = value;
+    }
+
+    public void setCompositing(int value) {
+        compositingMode = value;
+    }
+
+    public int getCompositingQuality() {
+        return compositingQuality;
+    }
+
+    public void setCompositingQuality(int value) {
+        compositingQuality = value;
+    }
+
+    public int getTextRenderingHint() {
+        return textRenderingHint;
+    }
+
+    public void setTextRenderingHint(int value) {
+        textRenderingHint = value;
+    }
+
+    public int getTextContrast() {
+        return textContrast;
+    }
+
+    public void setTextContrast(int value) {
+        textContrast = value;
+    }
+
+    /** A copy of the world transform. */
+    public Matrix getTransform() {
+        return transform.copy();
+    }
+
+    public void setTransform(Matrix value) {
+        transform = value.copy();
+    }
+
+    public void resetTransform() {
+        transform.reset();
+    }
+
+    /** Prepends a translation, so it applies to coordinates before the current transform. */
+    public void translate(float dx, float dy) {
+        transform.translate(dx, dy, Matrix.PREPEND);
+    }
+
+    public void translateTransform(float dx, float dy, int order) {
+        transform.translate(dx, dy, order);
+    }
+
+    public void scaleTransform(float sx, float sy) {
+        transform.scale(sx, sy, Matrix.PREPEND);
+    }
+
+    public void scale(float sx, float sy, int order) {
+        transform.scale(sx, sy, order);
+    }
+
+    public void rotateTransform(float angle) {
+        transform.rotate(angle, Matrix.PREPEND);
+    }
+
+    public void multiplyTransform(Matrix matrix, int order) {
+        transform.multiply(matrix, order);
+    }
+
+    /** The surface's area in world coordinates: the bitmap's bounds through the inverse transform. */
+    public RectangleF getVisibleClipBounds() {
+        Bitmap2 bmp = surface();
+        Matrix inverse = transform.copy();
+        inverse.invert();
+        PointF2[] corners = {new PointF2(0, 0), new PointF2(bmp.getWidth(), 0), new PointF2(0, bmp.getHeight()),
+            new PointF2(bmp.getWidth(), bmp.getHeight())};
+        inverse.transformPoints(corners);
+        float l = Float.MAX_VALUE;
+        float t = Float.MAX_VALUE;
+        float r = -Float.MAX_VALUE;
+        float b = -Float.MAX_VALUE;
+        for (PointF2 p : corners) {
+            l = Math.min(l, p.coordX);
+            t = Math.min(t, p.coordY);
+            r = Math.max(r, p.coordX);
+            b = Math.max(b, p.coordY);
+        }
+        return RectangleF.fromLTRB(l, t, r, b);
+    }
+
+    /** Fills the whole surface with one color, ignoring the transform and the compositing mode. */
+    public void clear(int argb) {
+        Bitmap2 bmp = surface();
+        int[] p = bmp.getArgbPixels();
+        java.util.Arrays.fill(p, bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_ARGB
+                || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_PARGB ? argb : argb | 0xFF000000);
+    }
+
+    public void clear(ArgbColor color) {
+        clear(color.toArgb());
+    }
+
+    /** Draws image at its pixel size with its top-left corner at (x, y). */
+    public void drawImage(Bitmap2 image, int x, int y) {
+        drawImage(image, (float) x, (float) y);
+    }
+
+    public void drawImage(Bitmap2 image, float x, float y) {
+        drawImage(image, new RectangleF(x, y, image.getWidth(), image.getHeight()),
+                new RectangleF(0, 0, image.getWidth(), image.getHeight()), 2);
+    }
+
+    public void drawImageAt(Bitmap2 image, PointF2 location) {
+        drawImage(image, location.coordX, location.coordY);
+    }
+
+    /** Draws an image that must be a bitmap; see {@link #drawImage(Bitmap2, int, int)}. */
+    public void drawImage(ImageSource image, int x, int y) {
+        drawImage(asBitmap(image), x, y);
+    }
+
+    public void drawImage(ImageSource image, float x, float y) {
+        drawImage(asBitmap(image), x, y);
+    }
+
+    private static Bitmap2 asBitmap(ImageSource image) {
+        if (image == null) {
+            throw new ArgumentNullException("image");
+        }
+        if (!(image instanceof Bitmap2)) {
+            throw new ArgumentException("Only bitmaps can be drawn on a bitmap surface.");
+        }
+        return (Bitmap2) image;
+    }
+
+    public void drawImage(Bitmap2 image, RectangleConverter destination, RectangleConverter source, int unit) {
+        drawImage(image, RectangleF.fromRectangle(destination), RectangleF.fromRectangle(source), unit);
+    }
+
+    public void drawImageRect(Bitmap2 image, RectangleF destination, RectangleF source, int unit) {
+        drawImage(image, destination, source, unit);
+    }
+
+    public void drawImageBounds(ImageSource image, RectangleF destination, RectangleF source, int unit) {
+        drawImage(asBitmap(image), destination, source, unit);
+    }
+
+    /**
+     * Draws the source area of image (in its pixels) into the destination area (in world
+     * coordinates); unit must be 2 (pixel).
+     */
+    public void drawImage(Bitmap2 image, RectangleF destination, RectangleF source, int unit) {
+        if (image == null) {
+            throw new ArgumentNullException("image");
+        }
+        if (unit != 2) {
+            throw new ArgumentException("Only pixel units are supported for source rectangles.");
+        }
+        if (!(destination.getWidth() != 0) || !(destination.getHeight() != 0) || !(source.getWidth() != 0)
+                || !(source.getHeight() != 0)) {
+            return;
+        }
+        Bitmap2 bmp = surface();
+        // world point of a destination pixel -> source pixel coordinates
+        Matrix toSource = new Matrix(source.getWidth() / destination.getWidth(), 0f, 0f,
+                source.getHeight() / destination.getHeight(),
+                source.getX() - destination.getX() * source.getWidth() / destination.getWidth(),
+                source.getY() - destination.getY() * source.getHeight() / destination.getHeight());
+        Matrix deviceToWorld = transform.copy();
+        deviceToWorld.invert();
+        Matrix deviceToSource = deviceToWorld.copy();
+        deviceToSource.multiply(toSource, Matrix.APPEND);
+
+        PointF2[] corners = {new PointF2(destination.getLeft(), destination.getTop()),
+            new PointF2(destination.getRight(), destination.getTop()),
+            new PointF2(destination.getLeft(), destination.getBottom()),
+            new PointF2(destination.getRight(), destination.getBottom())};
+        transform.transformPoints(corners);
+        int x0 = bmp.getWidth();
+        int y0 = bmp.getHeight();
+        int x1 = 0;
+        int y1 = 0;
+        for (PointF2 p : corners) {
+            x0 = Math.min(x0, (int) Math.floor(p.coordX));
+            y0 = Math.min(y0, (int) Math.floor(p.coordY));
+            x1 = Math.max(x1, (int) Math.ceil(p.coordX));
+            y1 = Math.max(y1, (int) Math.ceil(p.coordY));
+        }
+        x0 = Math.max(0, x0);
+        y0 = Math.max(0, y0);
+        x1 = Math.min(bmp.getWidth(), x1);
+        y1 = Math.min(bmp.getHeight(), y1);
+
+        float[] e = deviceToSource.getElements();
+        int[] dst = bmp.getArgbPixels();
+        int[] src = image.getArgbPixels();
+        int sw = image.getWidth();
+        int sh = image.getHeight();
+        float sl = source.getLeft();
+        float st = source.getTop();
+        float sr = source.getRight();
+        float sb = source.getBottom();
+        boolean nearest = interpolationMode == INTERPOLATION_NEAREST_NEIGHBOR;
+        boolean opaqueTarget = bmp.getPixelFormat() == Bitmap2.FORMAT_24BPP_RGB
+                || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_RGB;
+        for (int y = y0; y < y1; y++) {
+            for (int x = x0; x < x1; x++) {
+                float dx = x + 0.5f;
+                float dy = y + 0.5f;
+                float u = dx * e[0] + dy * e[2] + e[4];
+                float v = dx * e[1] + dy * e[3] + e[5];
+                if (u < Math.min(sl, sr) || u >= Math.max(sl, sr) || v < Math.min(st, sb) || v >= Math.max(st, sb)) {
+                    continue;
+                }
+                int color = nearest ? sampleNearest(src, sw, sh, u, v) : sampleBilinear(src, sw, sh, u, v);
+                int i = y * bmp.getWidth() + x;
+                int result = compositingMode == COMPOSITING_SOURCE_COPY ? color : sourceOver(color, dst[i]);
+                dst[i] = opaqueTarget ? result | 0xFF000000 : result;
+            }
+        }
+    }
+
+    private static int sampleNearest(int[] src, int w, int h, float u, float v) {
+        int x = Math.min(w - 1, Math.max(0, (int) Math.floor(u)));
+        int y = Math.min(h - 1, Math.max(0, (int) Math.floor(v)));
+        return src[y * w + x];
+    }
+
+    /** Bilinear sampling between pixel centres, edges clamped, in premultiplied form. */
+    private static int sampleBilinear(int[] src, int w, int h, float u, float v) {
+        float fx = u - 0.5f;
+        float fy = v - 0.5f;
+        int x0 = (int) Math.floor(fx);
+        int y0 = (int) Math.floor(fy);
+        float ax = fx - x0;
+        float ay = fy - y0;
+        int xa = Math.min(w - 1, Math.max(0, x0));
+        int xb = Math.min(w - 1, Math.max(0, x0 + 1));
+        int ya = Math.min(h - 1, Math.max(0, y0));
+        int yb = Math.min(h - 1, Math.max(0, y0 + 1));
+        int[] corners = {src[ya * w + xa], src[ya * w + xb], src[yb * w + xa], src[yb * w + xb]};
+        float[] weights = {(1 - ax) * (1 - ay), ax * (1 - ay), (1 - ax) * ay, ax * ay};
+        float a = 0;
+        float r = 0;
+        float g = 0;
+        float b = 0;
+        for (int k = 0; k < 4; k++) {
+            int c = corners[k];
+            float ca = (c >>> 24) * weights[k];
+            a += ca;
+            r += ((c >>> 16) & 0xFF) * ca;
+            g += ((c >>> 8) & 0xFF) * ca;
+            b += (c & 0xFF) * ca;
+        }
+        if (a <= 0) {
+            return 0;
+        }
+        int ia = Math.min(255, Math.round(a));
+        return (ia << 24) | (clamp(r / a) << 16) | (clamp(g / a) << 8) | clamp(b / a);
+    }
+
+    private static int clamp(float v) {
+        return Math.max(0, Math.min(255, Math.round(v)));
+    }
+
+    /** Porter-Duff source-over of non-premultiplied ARGB colors. */
+    static int sourceOver(int src, int dst) {
+        int sa = src >>> 24;
+        if (sa == 255) {
+            return src;
+        }
+        if (sa == 0) {
+            return dst;
+        }
+        int da = dst >>> 24;
+        float s = sa / 255f;
+        float d = da / 255f * (1 - s);
+        float a = s + d;
+        int r = clamp((((src >>> 16) & 0xFF) * s + ((dst >>> 16) & 0xFF) * d) / a);
+        int g = clamp((((src >>> 8) & 0xFF) * s + ((dst >>> 8) & 0xFF) * d) / a);
+        int b = clamp(((src & 0xFF) * s + (dst & 0xFF) * d) / a);
+        return (clamp(a * 255) << 24) | (r << 16) | (g << 8) | b;
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.imaging;
+
+import com.aspose.slides.ms.System.MemoryPointer;
+
+/** Bits of a bitmap locked for direct access: their size and where the pixels start. */
+public interface BitmapLock {
+    int getWidth();
+
+    int getHeight();
+
+    MemoryPointer getPixels();
+}

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.records;
+
+public class ShapeInfo {
+}

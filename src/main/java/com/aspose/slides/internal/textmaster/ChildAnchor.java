@@ -1,0 +1,80 @@
+package com.aspose.slides.internal.textmaster;
+
+import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageDataReader;
+
+/**
+ * The anchor of a shape inside its group (type 0xF00F): left, top, right and bottom as 32-bit
+ * values in the group's coordinates.
+ */
+public class ChildAnchor extends Record {
+    private int left;
+    private int top;
+    private int right;
+    private int bottom;
+
+    public ChildAnchor() {
+        super(0xF00F);
+    }
+
+    public final int getLeft() {
+        return left;
+    }
+
+    public final void setLeft(int value) {
+        left = value;
+    }
+
+    public final int getTop() {
+        return top;
+    }
+
+    public final void setTop(int value) {
+        top = value;
+    }
+
+    public final int getRight() {
+        return right;
+    }
+
+    public final void setRight(int value) {
+        right = value;
+    }
+
+    public final int getBottom() {
+        return bottom;
+    }
+
+    public final void setBottom(int value) {
+        bottom = value;
+    }
+
+    public final int getWidth() {
+        return right - left;
+    }
+
+    public final int getHeight() {
+        return bottom - top;
+    }
+
+    @Override
+    public int getLength() {
+        return 16;
+    }
+
+    @Override
+    protected void readData(ImageDataReader reader) {
+        left = reader.readInt32();
+        top = reader.readInt32();
+        right = reader.readInt32();
+        bottom = reader.readInt32();
+    }
+
+    @Override
+    public void writeData(ImageWriter writer) {
+        writer.writeInt32(left);
+        writer.writeInt32(top);
+        writer.writeInt32(right);
+        writer.writeInt32(bottom);
+    }
+}

@@ -1,0 +1,38 @@
+package com.aspose.slides.internal.textmaster;
+
+import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageDataReader;
+
+/**
+ * Atom of type 4035 inside a {@link Node2}: one 32-bit value.
+ */
+public class Leaf extends Record {
+    private int value;
+
+    public Leaf() {
+        super(4035);
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    public final void setValue(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public int getLength() {
+        return 4;
+    }
+
+    @Override
+    protected void readData(ImageDataReader reader) {
+        value = reader.readInt32();
+    }
+
+    @Override
+    public void writeData(ImageWriter writer) {
+        writer.writeInt32(value);
+    }
+}
