@@ -560,9 +560,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 			// The anchor point is taken before the resize and mapped through the old text
 			// transform into absolute coordinates.
-			com.aspose.slides.internal.graphics.PointF2[] anchoring = new com.aspose.slides.internal.graphics.PointF2[] { new com.aspose.slides.internal.graphics.PointF2(origFrames.getWidth() * cx, origFrames.getHeight() * cy) };
+			com.aspose.slides.internal.drawing.PointF2[] anchoring = new com.aspose.slides.internal.drawing.PointF2[] { new com.aspose.slides.internal.drawing.PointF2(origFrames.getWidth() * cx, origFrames.getHeight() * cy) };
 			origTransform.transformPoints(anchoring);
-			com.aspose.slides.internal.graphics.PointF2 anchor = anchoring[0].cloneObject();
+			com.aspose.slides.internal.drawing.PointF2 anchor = anchoring[0].cloneObject();
 
 			// Adds 1% slack when neither wrapping nor RTL applies. For example, a layout width of
 			// 200 plus insets of 10 gives 210 * 1.01 = 212.1.

@@ -149,7 +149,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // A chart with a data table counts as between categories, so its ticks fall on slot
         // borders and keep all totalDivisions intervals.
         boolean betweenCategories = layout.isBetweenCategories() || layout.getChartContext().getChart().hasDataTable();
-        com.aspose.slides.internal.graphics.PointF2[] coords;
+        com.aspose.slides.internal.drawing.PointF2[] coords;
         // Orientation 4 takes the bar end points instead of the corners and always counts ticks
         // between categories.
         if (layout.getAxisOrientation() == 4) {
@@ -194,7 +194,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // The first pass draws at the current corners. A second pass runs only when yOffset is
         // still positive, after the corners have been moved up by it.
         for (;;) {
-            com.aspose.slides.internal.graphics.PointF2 start = new com.aspose.slides.internal.graphics.PointF2(), end = new com.aspose.slides.internal.graphics.PointF2();
+            com.aspose.slides.internal.drawing.PointF2 start = new com.aspose.slides.internal.drawing.PointF2(), end = new com.aspose.slides.internal.drawing.PointF2();
 
             // tanAlpha holds an angle in radians, not a tangent. It is atan(|dy/dx|), or π/2 when
             // both corners share an x. Up to π/4 (45°) the axis is treated as lying flat and gets
@@ -377,7 +377,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         float majorTickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
         float minorTickLen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
 
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
 
         // for right angle triangles
         double tanAlpha;
@@ -393,7 +393,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             tanAlpha = com.aspose.slides.ms.System.MathUtil.atan(tanAlpha);
         }
 
-        com.aspose.slides.internal.graphics.PointF2 start = new com.aspose.slides.internal.graphics.PointF2(), end = new com.aspose.slides.internal.graphics.PointF2();
+        com.aspose.slides.internal.drawing.PointF2 start = new com.aspose.slides.internal.drawing.PointF2(), end = new com.aspose.slides.internal.drawing.PointF2();
 
         int scale = layout.getAxis().getBaseUnitScale();
         // Example: a 300 pixel span with 30 units gives 10 pixels per unit, so a scaled major step
@@ -527,7 +527,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         }
 
         //choose a point on the axis, and start
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
 
         double crossAt1, minVal;
 
@@ -635,7 +635,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             drawNumericLabels(layout, chartContext);
             return;
         }
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
         double maxVal = chartContext.getPrimaryCrossAxis().getScaledMaxValue();
         double minVal = chartContext.getPrimaryCrossAxis().getScaledMinValue();
         double crossAt = chartContext.getPrimaryCrossAxis().getScaledMinorUnit();
@@ -704,7 +704,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         xunitDiff /= xUnits;
         yunitDiff /= xUnits;
 
-        com.aspose.slides.internal.graphics.PointF2 position = com.aspose.slides.internal.graphics.PointF2.EMPTY.copy();
+        com.aspose.slides.internal.drawing.PointF2 position = com.aspose.slides.internal.drawing.PointF2.EMPTY.copy();
         for (int i = 0; i < categoryCount; i++) {
             // With reversed plot order, slot i shows item categoryCount - 1 - i. With 5
             // categories, slot 0 shows item 4, while the box still sits at slot 0.
@@ -890,7 +890,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             chartType = chartContext.getChart().getChartData().getSeries().get_Item(0).getType();
 
         // Choose a point on the category axis, and start
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
         float startX, startY, endX, endY;
 
         // A non-reversed category axis with cross type other than 1 uses the edge from corner 0 to
@@ -988,7 +988,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         PlotWall baseWall = chartContext.getBaseWall();
 
         //choose a point on the axis, and start
-        com.aspose.slides.internal.graphics.PointF2 coords = BarGeometry.computeBarCenter(chartContext).copy();
+        com.aspose.slides.internal.drawing.PointF2 coords = BarGeometry.computeBarCenter(chartContext).copy();
 
         layout.drawAxisLine(coords.getX(), coords.getY(), coords.getX(), coords.getY() - baseWall.getSize());
 
@@ -1079,7 +1079,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
      * there is no tick label spacing filter.
      */
     private static void drawNumericLabels(AxisLayout layout, ChartLayout chartContext) {
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
 
         double value;
         // value is the distance from the cross axis start to the crossing. Zero keeps labels off
@@ -1278,9 +1278,9 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
-        new com.aspose.slides.internal.graphics.PointF2();
-        new com.aspose.slides.internal.graphics.PointF2();
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        new com.aspose.slides.internal.drawing.PointF2();
+        new com.aspose.slides.internal.drawing.PointF2();
 
         for (;;) {
             int major = layout.getAxis().getMajorTickMark();
@@ -1292,14 +1292,14 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             boolean minorRight = minorTickMark == 0 || minorTickMark == 1;
             boolean minorLeft = minorTickMark == 0 || minorTickMark == 3;
 
-            com.aspose.slides.internal.graphics.PointF2 start;
-            com.aspose.slides.internal.graphics.PointF2 end;
+            com.aspose.slides.internal.drawing.PointF2 start;
+            com.aspose.slides.internal.drawing.PointF2 end;
             if (layout.getAxis().isPlotOrderReversed()) {
-                start = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
-                end = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY());
+                start = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
+                end = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY());
             } else {
-                start = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY());
-                end = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
+                start = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY());
+                end = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
             }
 
             // A 400 pixel wall with 8 divisions gives a step of -50 when not reversed, because the
@@ -1365,23 +1365,23 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
-        new com.aspose.slides.internal.graphics.PointF2();
-        new com.aspose.slides.internal.graphics.PointF2();
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        new com.aspose.slides.internal.drawing.PointF2();
+        new com.aspose.slides.internal.drawing.PointF2();
 
         for (;;) {
             int major = layout.getAxis().getMajorTickMark();
             boolean majorRight = major == 0 || major == 1;
             boolean majorLeft = major == 0 || major == 3;
 
-            com.aspose.slides.internal.graphics.PointF2 end;
-            com.aspose.slides.internal.graphics.PointF2 start;
+            com.aspose.slides.internal.drawing.PointF2 end;
+            com.aspose.slides.internal.drawing.PointF2 start;
             if (layout.getAxis().isPlotOrderReversed()) {
-                start = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
-                end = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY());
+                start = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
+                end = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY());
             } else {
-                start = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY());
-                end = new com.aspose.slides.internal.graphics.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
+                start = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY());
+                end = new com.aspose.slides.internal.drawing.PointF2(coords[0].getX(), coords[0].getY() - baseWall.getSize());
             }
 
             int scale = layout.getAxis().getBaseUnitScale();
@@ -1441,9 +1441,9 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if (!layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(layout.getChartContext());
-        com.aspose.slides.internal.graphics.PointF2 start = new com.aspose.slides.internal.graphics.PointF2();
-        com.aspose.slides.internal.graphics.PointF2 end = new com.aspose.slides.internal.graphics.PointF2();
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(layout.getChartContext());
+        com.aspose.slides.internal.drawing.PointF2 start = new com.aspose.slides.internal.drawing.PointF2();
+        com.aspose.slides.internal.drawing.PointF2 end = new com.aspose.slides.internal.drawing.PointF2();
         if (!layout.getAxis().isPlotOrderReversed()) {
             coords[0].copyTo(start);
             coords[1].copyTo(end);
@@ -1495,7 +1495,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
     }
 
     static void drawBarEndLabels(AxisLayout layout, ChartLayout chartContext) {
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarEnds(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarEnds(chartContext);
         double maxVal = chartContext.getPrimaryCrossAxis().getScaledMaxValue();
         double minVal = chartContext.getPrimaryCrossAxis().getScaledMinValue();
         double crossAt = chartContext.getPrimaryCrossAxis().getScaledMinorUnit();
@@ -1593,7 +1593,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
     private static void drawDateLabels(AxisLayout layout, ChartLayout chartContext) {
         PlotWall baseWall = chartContext.getBaseWall();
-        com.aspose.slides.internal.graphics.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
         double crossAt1, minVal;
 
         if (chartContext.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {

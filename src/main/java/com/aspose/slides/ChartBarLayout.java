@@ -15,8 +15,8 @@ class ChartBarLayout {
      * Returns the label anchor for a clustered bar. X comes from the bar's far end; Y comes from a
      * reference vertex raised by half of the width plus the projected depth.
      */
-    private static com.aspose.slides.internal.graphics.PointF2 computeSegmentPoint(ChartLayout layout, float x, float a, float b, float c, float d) {
-        com.aspose.slides.internal.graphics.PointF2 pt = new com.aspose.slides.internal.graphics.PointF2();
+    private static com.aspose.slides.internal.drawing.PointF2 computeSegmentPoint(ChartLayout layout, float x, float a, float b, float c, float d) {
+        com.aspose.slides.internal.drawing.PointF2 pt = new com.aspose.slides.internal.drawing.PointF2();
         // The far end of the bar is its start c plus its signed length d. Vertex heights are twice
         // the distance from the wall centre: with a centre of 100 and an end of 80, the height is
         // 40.
@@ -28,11 +28,11 @@ class ChartBarLayout {
                 ? BarChartLayout.buildBarVertex(layout, x, (midY - left) * 2.0f, b, c > left ? 0 : 3)
                 : BarChartLayout.buildBarVertex(layout, x, (left - midY) * 2.0f, b, c > left ? 1 : 2)
         ).copyTo(pt);
-        com.aspose.slides.internal.graphics.PointF2 pt2 = BarChartLayout.buildBarVertex(layout, x, 1, b, 0).copy();
+        com.aspose.slides.internal.drawing.PointF2 pt2 = BarChartLayout.buildBarVertex(layout, x, 1, b, 0).copy();
         // Depth is projected by the X rotation in degrees: the full b at 0 and nothing at 90.
         float depth = b * (float) MathUtil.cos(layout.getClampedRotationX() * Math.PI / 180.0);
         // With a = 20, b = 10 and no rotation, the anchor sits 15 above the reference Y.
-        return new com.aspose.slides.internal.graphics.PointF2(pt.getX(), pt2.getY() - (a + depth) / 2.0f);
+        return new com.aspose.slides.internal.drawing.PointF2(pt.getX(), pt2.getY() - (a + depth) / 2.0f);
     }
 
     static void layoutBars(double start, int categoryCount, ChartLayout layout) {
@@ -105,7 +105,7 @@ class ChartBarLayout {
                             // Entries are kept sorted by end. layoutDataPoint below runs in that
                             // order, so faces are added segment by segment.
                             applyLayout(startVal, new LayoutEntry(dataPoint, zeroX, zeroX2, s1, lengthVal), layoutEntries, axis);
-                            com.aspose.slides.internal.graphics.PointF2 labelPos = getLabelAnchor(layout, zeroX, itemSize, b, zeroX2, s1).copy();
+                            com.aspose.slides.internal.drawing.PointF2 labelPos = getLabelAnchor(layout, zeroX, itemSize, b, zeroX2, s1).copy();
                             // The pair holds the series' own index, not its list position, plus
                             // the point index. Labels are placed only after all categories are
                             // laid out.
@@ -192,7 +192,7 @@ class ChartBarLayout {
                 }
                 // Clustered bars have no running stack value, so NaN is passed in its place.
                 layoutDataPoint(pt, x, groupWidth, b, zeroX1, y1, Double.NaN, layout);
-                com.aspose.slides.internal.graphics.PointF2 labelPos = computeSegmentPoint(layout, x, groupWidth, b, zeroX1, y1).copy();
+                com.aspose.slides.internal.drawing.PointF2 labelPos = computeSegmentPoint(layout, x, groupWidth, b, zeroX1, y1).copy();
                 pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
             }
         }
@@ -242,7 +242,7 @@ class ChartBarLayout {
                     y1 = -y1;
                 }
                 layoutDataPoint(pt, x, groupWidth, b, zeroX1, y1, Double.NaN, layout);
-                com.aspose.slides.internal.graphics.PointF2 labelPos = computeSegmentPoint(layout, x, groupWidth, b, zeroX1, y1).copy();
+                com.aspose.slides.internal.drawing.PointF2 labelPos = computeSegmentPoint(layout, x, groupWidth, b, zeroX1, y1).copy();
                 pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
             }
         }
@@ -255,7 +255,7 @@ class ChartBarLayout {
             IndexedBounds ptb = pts.get_Item(i);
             int si = ptb.getStart();
             int pi = ptb.getEnd();
-            com.aspose.slides.internal.graphics.PointF2 loc = ptb.getBounds().copy();
+            com.aspose.slides.internal.drawing.PointF2 loc = ptb.getBounds().copy();
             // Each label is measured first. Its rectangle then takes the anchor as its top-left
             // corner.
             com.aspose.slides.internal.graphics.SizeF szl = DataLabelHelper.measureDataLabel(elements, si, pi, TypeChecker.toInt(layout.getBaseWall().getWidth(), 13), layout, layout.getPrimaryAxis()).getSize();
@@ -372,10 +372,10 @@ class ChartBarLayout {
         // The eight corners are written in place through copyTo and setX, so every slot must
         // already hold an instance. Slots 0 to 3 lie on the bar plane; slots 4 to 7 are the same
         // corners raised by h.
-        com.aspose.slides.internal.graphics.PointF2[] points = (com.aspose.slides.internal.graphics.PointF2[]) ArrayUtil.toJavaArray(
-                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), 8));
+        com.aspose.slides.internal.drawing.PointF2[] points = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
+                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 8));
         float baseY = layout.getBaseWall().getCenterY();
-        com.aspose.slides.internal.graphics.PointF2.EMPTY.copy();
+        com.aspose.slides.internal.drawing.PointF2.EMPTY.copy();
         // The outline is pulled in by half the width lost to the ratio. With width 40 and ratio
         // 0.5, x moves by 10.
         float x = zeroX1 - (1.0f - symbolHeightRatio) * symbolWidth / 2.0f;
@@ -387,7 +387,7 @@ class ChartBarLayout {
             float y;
             if (zeroY1 <= baseY) {
                 y = (baseY - zeroY1) * 2.0f;
-                com.aspose.slides.internal.graphics.PointF2 loc = BarChartLayout.buildBarVertex(layout, x, y, b, 0);
+                com.aspose.slides.internal.drawing.PointF2 loc = BarChartLayout.buildBarVertex(layout, x, y, b, 0);
                 loc.copyTo(points[k]);
                 points[k + 4].setX(points[k].getX());
                 points[k + 4].setY(points[k].getY() - h);
@@ -397,7 +397,7 @@ class ChartBarLayout {
                 points[(i + k) + 4].setY(points[i + k].getY() - h);
             } else {
                 y = (zeroY1 - baseY) * 2.0f;
-                com.aspose.slides.internal.graphics.PointF2 loc = BarChartLayout.buildBarVertex(layout, x, y, b, 1);
+                com.aspose.slides.internal.drawing.PointF2 loc = BarChartLayout.buildBarVertex(layout, x, y, b, 1);
                 loc.copyTo(points[k]);
                 points[k + 4].setX(points[k].getX());
                 points[k + 4].setY(points[k].getY() - h);
@@ -417,10 +417,10 @@ class ChartBarLayout {
         // A zero-length bar gets no side or upper faces, only the end face built below.
         if (height != 0) {
             com.aspose.slides.internal.drawing.LineGeometry lr = new com.aspose.slides.internal.drawing.LineGeometry();
-            lr.setPoints(new com.aspose.slides.internal.graphics.PointF2[]{points[0], points[1], points[5], points[4]});
+            lr.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[1], points[5], points[4]});
             dataPoint.addSideFace(lr);
             com.aspose.slides.internal.drawing.LineGeometry ll = new com.aspose.slides.internal.drawing.LineGeometry();
-            ll.setPoints(new com.aspose.slides.internal.graphics.PointF2[]{points[4], points[5], points[6], points[7]});
+            ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[4], points[5], points[6], points[7]});
             dataPoint.addShadedFace(ll, 2.0f / 3.0f);
             dataPoint.addFace(lr);
             dataPoint.addFace(ll);
@@ -430,17 +430,17 @@ class ChartBarLayout {
         // 1, 2, 6 and 5; a negative or zero height uses the near-end corners 0, 3, 7 and 4.
         if (height > 0) {
             ll = new com.aspose.slides.internal.drawing.LineGeometry();
-            ll.setPoints(new com.aspose.slides.internal.graphics.PointF2[]{points[1], points[2], points[6], points[5]});
+            ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[1], points[2], points[6], points[5]});
             dataPoint.addShadedFace(ll, 0.5f);
             dataPoint.addFace(ll);
         } else if (height < 0) {
             ll = new com.aspose.slides.internal.drawing.LineGeometry();
-            ll.setPoints(new com.aspose.slides.internal.graphics.PointF2[]{points[0], points[3], points[7], points[4]});
+            ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[3], points[7], points[4]});
             dataPoint.addShadedFace(ll, 0);
             dataPoint.addFace(ll);
         } else {
             ll = new com.aspose.slides.internal.drawing.LineGeometry();
-            ll.setPoints(new com.aspose.slides.internal.graphics.PointF2[]{points[0], points[3], points[7], points[4]});
+            ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[3], points[7], points[4]});
             dataPoint.addShadedFace(ll, 0.5f);
             dataPoint.addFace(ll);
         }
@@ -503,7 +503,7 @@ class ChartBarLayout {
                     }
 
                     applyLayout(startVal, new LayoutEntry(pt, zeroX, s2, s1, lengthVal), layoutEntries, secondary);
-                    com.aspose.slides.internal.graphics.PointF2 labelPos = getLabelAnchor(layout, zeroX, groupWidth, b, s2, s1).copy();
+                    com.aspose.slides.internal.drawing.PointF2 labelPos = getLabelAnchor(layout, zeroX, groupWidth, b, s2, s1).copy();
                     pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
                 }
             }
@@ -516,7 +516,7 @@ class ChartBarLayout {
         applyLayouts(pts, layout);
     }
 
-    private static com.aspose.slides.internal.graphics.PointF2 getLabelAnchor(ChartLayout layout, float zeroX1, float series, float it, float misc, float symbolWidth) {
+    private static com.aspose.slides.internal.drawing.PointF2 getLabelAnchor(ChartLayout layout, float zeroX1, float series, float it, float misc, float symbolWidth) {
         // The anchor sits halfway along the segment. With a start of 50 and an extent of 40 it is
         // at 70, horizontally centred on the slot.
         float left = misc + symbolWidth / 2.0f;
@@ -585,7 +585,7 @@ class ChartBarLayout {
                         }
 
                         applyLayout(startVal, new LayoutEntry(pt, x, s2, s1, lengthVal), layoutEntries, secondary);
-                        com.aspose.slides.internal.graphics.PointF2 labelPos = getLabelAnchor(layout, x, groupWidth, b, s2, s1).copy();
+                        com.aspose.slides.internal.drawing.PointF2 labelPos = getLabelAnchor(layout, x, groupWidth, b, s2, s1).copy();
                         pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
                     }
                 }
@@ -648,7 +648,7 @@ class ChartBarLayout {
                     }
 
                     applyLayout(startVal, new LayoutEntry(pt, x, s2, s1, lengthVal), layoutEntries, secondary);
-                    com.aspose.slides.internal.graphics.PointF2 labelPos = getLabelAnchor(layout, x, groupWidth, b, s2, s1).copy();
+                    com.aspose.slides.internal.drawing.PointF2 labelPos = getLabelAnchor(layout, x, groupWidth, b, s2, s1).copy();
                     pts.addItem(new IndexedBounds(realSIdx, index, labelPos.copy()));
                 }
             }
@@ -665,8 +665,8 @@ class ChartBarLayout {
                                          float zeroY1, float height, float heightRatio, float symbolHeightRatio) {
         float baseY = layout.getBaseWall().getCenterY();
         // outline points of the base (fc1) and of the top (fc2), keyed by angle in degrees
-        Dictionary<Integer, com.aspose.slides.internal.graphics.PointF2> fc1 = new Dictionary<Integer, com.aspose.slides.internal.graphics.PointF2>();
-        Dictionary<Integer, com.aspose.slides.internal.graphics.PointF2> fc2 = new Dictionary<Integer, com.aspose.slides.internal.graphics.PointF2>();
+        Dictionary<Integer, com.aspose.slides.internal.drawing.PointF2> fc1 = new Dictionary<Integer, com.aspose.slides.internal.drawing.PointF2>();
+        Dictionary<Integer, com.aspose.slides.internal.drawing.PointF2> fc2 = new Dictionary<Integer, com.aspose.slides.internal.drawing.PointF2>();
         float x0 = zeroX1 - symbolWidth / 2.0F;
         for (int angle = 0; angle <= 90; ++angle) {
             // Each angle from 0 to 90 is mirrored to the keys angle, 180 - angle, 180 + angle and
@@ -754,10 +754,10 @@ class ChartBarLayout {
 
         // The extremes come back through one-element arrays and are copied into max1 and min1. The
         // keys come back through int arrays.
-        com.aspose.slides.internal.graphics.PointF2 max1 = new com.aspose.slides.internal.graphics.PointF2();
-        com.aspose.slides.internal.graphics.PointF2 min1 = new com.aspose.slides.internal.graphics.PointF2();
-        com.aspose.slides.internal.graphics.PointF2[] point2 = {max1};
-        com.aspose.slides.internal.graphics.PointF2[] point3 = {min1};
+        com.aspose.slides.internal.drawing.PointF2 max1 = new com.aspose.slides.internal.drawing.PointF2();
+        com.aspose.slides.internal.drawing.PointF2 min1 = new com.aspose.slides.internal.drawing.PointF2();
+        com.aspose.slides.internal.drawing.PointF2[] point2 = {max1};
+        com.aspose.slides.internal.drawing.PointF2[] point3 = {min1};
         int[] arr2 = {0};
         int[] arr3 = {0};
         findExtremePoints(fc1, point2, point3, arr2, arr3);
@@ -766,10 +766,10 @@ class ChartBarLayout {
         int maxIdx1 = arr2[0];
         int minIdx1 = arr3[0];
 
-        com.aspose.slides.internal.graphics.PointF2 max2 = new com.aspose.slides.internal.graphics.PointF2();
-        com.aspose.slides.internal.graphics.PointF2 min2 = new com.aspose.slides.internal.graphics.PointF2();
-        com.aspose.slides.internal.graphics.PointF2[] point5 = {max2};
-        com.aspose.slides.internal.graphics.PointF2[] point8 = {min2};
+        com.aspose.slides.internal.drawing.PointF2 max2 = new com.aspose.slides.internal.drawing.PointF2();
+        com.aspose.slides.internal.drawing.PointF2 min2 = new com.aspose.slides.internal.drawing.PointF2();
+        com.aspose.slides.internal.drawing.PointF2[] point5 = {max2};
+        com.aspose.slides.internal.drawing.PointF2[] point8 = {min2};
         int[] arr5 = {0};
         int[] arr8 = {0};
         findExtremePoints(fc2, point5, point8, arr5, arr8);
@@ -792,8 +792,8 @@ class ChartBarLayout {
                 // Fractional angles become integer ring keys through TypeChecker.toInt. Keys wrap
                 // modulo 360.
                 int key = TypeChecker.toInt(angle % 360.0F, 13);
-                com.aspose.slides.internal.graphics.PointF2 bottomStart = fc1.get_Item(key).copy();
-                com.aspose.slides.internal.graphics.PointF2 topStart = fc2.get_Item(key).copy();
+                com.aspose.slides.internal.drawing.PointF2 bottomStart = fc1.get_Item(key).copy();
+                com.aspose.slides.internal.drawing.PointF2 topStart = fc2.get_Item(key).copy();
                 float firstAngle = 90 - rotation;
                 // The first face starts exactly at the extreme min points, not at the ring key.
                 // The exact float compare works because angle starts at 90 - rotationF.
@@ -828,15 +828,15 @@ class ChartBarLayout {
                 } else {
                     nextKey = TypeChecker.toInt(nextAngle % 360.0F, 13);
                 }
-                com.aspose.slides.internal.graphics.PointF2 bottomEnd = fc1.get_Item(nextKey).copy();
-                com.aspose.slides.internal.graphics.PointF2 topEnd = fc2.get_Item(nextKey).copy();
+                com.aspose.slides.internal.drawing.PointF2 bottomEnd = fc1.get_Item(nextKey).copy();
+                com.aspose.slides.internal.drawing.PointF2 topEnd = fc2.get_Item(nextKey).copy();
                 if (nextAngle >= lastAngleF) {
                     max1.copyTo(bottomEnd);
                     max2.copyTo(topEnd);
                 }
                 com.aspose.slides.internal.drawing.LineGeometry face = new com.aspose.slides.internal.drawing.LineGeometry();
-                com.aspose.slides.internal.graphics.PointF2[] bottomArc = (com.aspose.slides.internal.graphics.PointF2[]) ArrayUtil.toJavaArray(
-                        ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), TypeChecker.toInt(step, 13) + 1));
+                com.aspose.slides.internal.drawing.PointF2[] bottomArc = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
+                        ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), TypeChecker.toInt(step, 13) + 1));
                 int arcAngle = TypeChecker.toInt(angle, 13);
                 int bottomIndex = 0;
                 for (; arcAngle <= TypeChecker.toInt(angle, 13) + TypeChecker.toInt(step, 13); arcAngle++) {
@@ -845,8 +845,8 @@ class ChartBarLayout {
                 }
                 face.addLine(bottomStart.copy(), bottomEnd.copy());
                 face.addLine(bottomEnd.copy(), topEnd.copy());
-                com.aspose.slides.internal.graphics.PointF2[] topArc = (com.aspose.slides.internal.graphics.PointF2[]) ArrayUtil.toJavaArray(
-                        ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), TypeChecker.toInt(step, 13) + 1));
+                com.aspose.slides.internal.drawing.PointF2[] topArc = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
+                        ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), TypeChecker.toInt(step, 13) + 1));
                 int topAngle = TypeChecker.toInt(angle, 13) + TypeChecker.toInt(step, 13);
                 int topIndex = 0;
                 for (; topAngle >= TypeChecker.toInt(angle, 13); topAngle--) {
@@ -879,10 +879,10 @@ class ChartBarLayout {
             }
         }
 
-        com.aspose.slides.internal.graphics.PointF2[] vertices1 = (com.aspose.slides.internal.graphics.PointF2[]) ArrayUtil.toJavaArray(
-                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), fc1.size()));
-        com.aspose.slides.internal.graphics.PointF2[] vertices2 = (com.aspose.slides.internal.graphics.PointF2[]) ArrayUtil.toJavaArray(
-                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), fc2.size()));
+        com.aspose.slides.internal.drawing.PointF2[] vertices1 = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
+                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), fc1.size()));
+        com.aspose.slides.internal.drawing.PointF2[] vertices2 = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
+                ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), fc2.size()));
         // This walks keys 0 to 360 and depends on both rings holding all 361 keys. The vertex
         // arrays were sized from fc1.size() and fc2.size() for the same reason.
         for (int d1 = 0; d1 <= 360; ++d1) {
@@ -912,24 +912,24 @@ class ChartBarLayout {
                 dataPoint.addFace(shade);
             }
         } else {
-            dataPoint.addEdge(new com.aspose.slides.internal.graphics.PointF2(min1.getX(), min1.getY()), new com.aspose.slides.internal.graphics.PointF2(max1.getX(), max1.getY()));
-            dataPoint.addEdge(new com.aspose.slides.internal.graphics.PointF2(min2.getX(), min2.getY()), new com.aspose.slides.internal.graphics.PointF2(max2.getX(), max2.getY()));
+            dataPoint.addEdge(new com.aspose.slides.internal.drawing.PointF2(min1.getX(), min1.getY()), new com.aspose.slides.internal.drawing.PointF2(max1.getX(), max1.getY()));
+            dataPoint.addEdge(new com.aspose.slides.internal.drawing.PointF2(min2.getX(), min2.getY()), new com.aspose.slides.internal.drawing.PointF2(max2.getX(), max2.getY()));
         }
 
         // These edges join the base and top extremes on each side of the shape.
         if (height != 0) {
-            dataPoint.addEdge(new com.aspose.slides.internal.graphics.PointF2(min1.getX(), min1.getY()), new com.aspose.slides.internal.graphics.PointF2(min2.getX(), min2.getY()));
-            dataPoint.addEdge(new com.aspose.slides.internal.graphics.PointF2(max1.getX(), max1.getY()), new com.aspose.slides.internal.graphics.PointF2(max2.getX(), max2.getY()));
+            dataPoint.addEdge(new com.aspose.slides.internal.drawing.PointF2(min1.getX(), min1.getY()), new com.aspose.slides.internal.drawing.PointF2(min2.getX(), min2.getY()));
+            dataPoint.addEdge(new com.aspose.slides.internal.drawing.PointF2(max1.getX(), max1.getY()), new com.aspose.slides.internal.drawing.PointF2(max2.getX(), max2.getY()));
         }
     }
 
     // Finds the points with the largest and the smallest Y and their keys.
-    private static void findExtremePoints(Dictionary<Integer, com.aspose.slides.internal.graphics.PointF2> dictionary, com.aspose.slides.internal.graphics.PointF2[] maxRes, com.aspose.slides.internal.graphics.PointF2[] minRes, int[] maxIdx, int[] minIdx) {
+    private static void findExtremePoints(Dictionary<Integer, com.aspose.slides.internal.drawing.PointF2> dictionary, com.aspose.slides.internal.drawing.PointF2[] maxRes, com.aspose.slides.internal.drawing.PointF2[] minRes, int[] maxIdx, int[] minIdx) {
         // Results are written into the callers' instances. EMPTY marks "not set yet", so a ring
         // point equal to EMPTY is also treated as unset. An empty dictionary leaves both points
         // EMPTY and both keys 0.
-        com.aspose.slides.internal.graphics.PointF2.EMPTY.copyTo(maxRes[0]);
-        com.aspose.slides.internal.graphics.PointF2.EMPTY.copyTo(minRes[0]);
+        com.aspose.slides.internal.drawing.PointF2.EMPTY.copyTo(maxRes[0]);
+        com.aspose.slides.internal.drawing.PointF2.EMPTY.copyTo(minRes[0]);
         maxIdx[0] = 0;
         minIdx[0] = 0;
 
@@ -937,15 +937,15 @@ class ChartBarLayout {
         try {
             while (iterator.hasNext()) {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
-                com.aspose.slides.internal.graphics.PointF2 value = (com.aspose.slides.internal.graphics.PointF2) pair.getValue();
+                com.aspose.slides.internal.drawing.PointF2 value = (com.aspose.slides.internal.drawing.PointF2) pair.getValue();
                 // The comparisons are strict, so on equal Y the first key in iteration order wins.
-                if (com.aspose.slides.internal.graphics.PointF2.isEqual(maxRes[0], com.aspose.slides.internal.graphics.PointF2.EMPTY) ||
+                if (com.aspose.slides.internal.drawing.PointF2.isEqual(maxRes[0], com.aspose.slides.internal.drawing.PointF2.EMPTY) ||
                         value.getY() > maxRes[0].getY()) {
                     value.copyTo(maxRes[0]);
                     maxIdx[0] = (Integer) pair.getKey();
                 }
 
-                if (com.aspose.slides.internal.graphics.PointF2.isEqual(minRes[0], com.aspose.slides.internal.graphics.PointF2.EMPTY) ||
+                if (com.aspose.slides.internal.drawing.PointF2.isEqual(minRes[0], com.aspose.slides.internal.drawing.PointF2.EMPTY) ||
                         value.getY() < minRes[0].getY()) {
                     value.copyTo(minRes[0]);
                     minIdx[0] = (Integer) pair.getKey();

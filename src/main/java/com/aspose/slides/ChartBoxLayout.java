@@ -20,7 +20,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         }
         // X comes from getCenterY and Y from getHeight, which layoutBars sets to the box's bottom
         // Y. The base quad is centred on this point.
-        com.aspose.slides.internal.graphics.PointF2 center = new com.aspose.slides.internal.graphics.PointF2(layout.getBaseWall().getCenterY(),
+        com.aspose.slides.internal.drawing.PointF2 center = new com.aspose.slides.internal.drawing.PointF2(layout.getBaseWall().getCenterY(),
                 layout.getBaseWall().getHeight());
         // Same fold as in layoutBars; both methods must agree on angle and quadrant or the fit and
         // the drawn box differ.
@@ -56,9 +56,9 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         float verticalOffset = faceDepth * (float) com.aspose.slides.ms.System.MathUtil
                 .sin(((double) ((float) layout.getClampedRotationX()) * 3.1415926535897931d) / 180d);
         // the array is created with initialised points, not null slots
-        com.aspose.slides.internal.graphics.PointF2[] corners = (com.aspose.slides.internal.graphics.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
+        com.aspose.slides.internal.drawing.PointF2[] corners = (com.aspose.slides.internal.drawing.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
                 .unbox(com.aspose.slides.ms.System.ArrayUtil.createInstance(
-                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), 8));
+                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 8));
         // Cases 0..3 start half the span left of the centre and cases 4..7 half the span right.
         // The order in which corners are placed differs per case, so the screen position of each
         // index depends on the quadrant.
@@ -168,23 +168,23 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         corners[7].setY(corners[3].getY() - layout.getBaseWall().getSize());
         // Shared scratch array. Every block below writes all six slots before it calls
         // drawGridLines, so no values carry over between axes.
-        com.aspose.slides.internal.graphics.PointF2[] gridPoints = (com.aspose.slides.internal.graphics.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
+        com.aspose.slides.internal.drawing.PointF2[] gridPoints = (com.aspose.slides.internal.drawing.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
                 .unbox(com.aspose.slides.ms.System.ArrayUtil.createInstance(
-                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.graphics.PointF2.class), 6));
+                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 6));
         if (continueOnCapturedContext) {
             // With the flag set, the floor is filled for a zero or positive X tilt, but
             // addWallFace outlines it only for a strictly positive one.
             if (layout.getClampedRotationX() >= 0) {
                 com.aspose.slides.internal.drawing.LineGeometry floorPath = new com.aspose.slides.internal.drawing.LineGeometry();
                 floorPath.addPolygon(
-                        new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
+                        new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                 layout.getFloor().fillPath(floorPath, 0.7f);
             }
             com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
-            sideWallPath.addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
+            sideWallPath.addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
             layout.getSideWall().fillPath(sideWallPath, 0.7f);
             com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
-            backWallPath.addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
+            backWallPath.addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
             layout.getBackWall().fillPath(backWallPath, 1.0f);
             if (layout.getPrimaryCrossAxis().getAxis() != null) {
                 if (!layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {
@@ -235,7 +235,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
             if (layout.getClampedRotationX() > 0) {
                 com.aspose.slides.internal.drawing.LineGeometry floorPath = new com.aspose.slides.internal.drawing.LineGeometry();
                 floorPath.addPolygon(
-                        new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
+                        new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
                 layout.getFloor().fillPath(floorPath, 0.7f);
             }
             // The quadrant decides which faces act as side and back wall and which corner pairs
@@ -247,11 +247,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 case 8: {
                     com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     sideWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
                     com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     backWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
                     if (layout.getPrimaryCrossAxis().getAxis() != null) {
                         if (!layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {
@@ -317,11 +317,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 case 3: {
                     com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     sideWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
                     com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     backWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
                     if (layout.getPrimaryCrossAxis().getAxis() != null) {
                         if (!layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {
@@ -386,11 +386,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 case 5: {
                     com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     backWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
                     com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     sideWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
                     if (layout.getPrimaryCrossAxis().getAxis() != null) {
                         if (!layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {
@@ -455,11 +455,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 case 7: {
                     com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     sideWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
                     com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
                     backWallPath
-                            .addPolygon(new com.aspose.slides.internal.graphics.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
+                            .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
                     if (layout.getPrimaryCrossAxis().getAxis() != null) {
                         if (!layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {
@@ -526,7 +526,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         // grid blocks above, so this point requires that axis. A shift of 0 draws no extra line.
         int shift = computeShift(continueOnCapturedContext, layout.getPrimaryCrossAxis());
         if (shift != 0) {
-            com.aspose.slides.internal.graphics.PointF2[] barCorners = ChartLayoutManager.computeBarCorners(layout);
+            com.aspose.slides.internal.drawing.PointF2[] barCorners = ChartLayoutManager.computeBarCorners(layout);
             if (continueOnCapturedContext) {
                 // With the flag, the line is vertical: shift to the right of barCorners[2],
                 // spanning the box height.
@@ -557,7 +557,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         return com.aspose.slides.internal.core.TypeChecker.toInt32(length * ratio, 14);
     }
 
-    private static void addWallFace(ChartLayout chartLayout, com.aspose.slides.internal.graphics.PointF2[] points,
+    private static void addWallFace(ChartLayout chartLayout, com.aspose.slides.internal.drawing.PointF2[] points,
             boolean continueOnCapturedContext) {
         // Outlines the same floor quad that was filled for the current flag, only for a strictly
         // positive X tilt.
@@ -752,7 +752,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
      * points[0] to points[1] spans the axis range. Each line is a two-segment polyline from
      * points[0] through points[2] to points[4], all shifted by the same offset.
      */
-    private static void drawGridLines(com.aspose.slides.internal.graphics.PointF2[] points, AxisLayout axisLayout) {
+    private static void drawGridLines(com.aspose.slides.internal.drawing.PointF2[] points, AxisLayout axisLayout) {
         int baseUnitScale = axisLayout.getAxis().getBaseUnitScale();
         double maxValue = axisLayout.getScaledMaxValue();
         double minValue = axisLayout.getScaledMinValue();
@@ -792,9 +792,9 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
 
             // The working points are new instances, so moving them leaves points unchanged. Each
             // line is recomputed from points[0], [2] and [4].
-            com.aspose.slides.internal.graphics.PointF2 first = clonePoint(points[0].copy()).copy();
-            com.aspose.slides.internal.graphics.PointF2 middle = clonePoint(points[2].copy()).copy();
-            com.aspose.slides.internal.graphics.PointF2 last = clonePoint(points[4].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 first = clonePoint(points[0].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 middle = clonePoint(points[2].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 last = clonePoint(points[4].copy()).copy();
             while (true) {
                 // Both halves reduce to value > maxValue, so either mode stops the same way.
                 // Example: min 0, max 10, major 2 draws lines at 0, 2, 4, 6, 8 and 10.
@@ -843,9 +843,9 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                         com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false);
             }
 
-            com.aspose.slides.internal.graphics.PointF2 first = clonePoint(points[0].copy()).copy();
-            com.aspose.slides.internal.graphics.PointF2 middle = clonePoint(points[2].copy()).copy();
-            com.aspose.slides.internal.graphics.PointF2 last = clonePoint(points[4].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 first = clonePoint(points[0].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 middle = clonePoint(points[2].copy()).copy();
+            com.aspose.slides.internal.drawing.PointF2 last = clonePoint(points[4].copy()).copy();
             // Reduces to value <= maxValue in both modes.
             for (; value <= maxValue
                     || (axisLayout.getAxisOrientation() == 0 && axisLayout.getAxis()
@@ -883,8 +883,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
      * Returns a new point with the same coordinates; drawGridLines relies on this for its
      * independent working points.
      */
-    public static com.aspose.slides.internal.graphics.PointF2 clonePoint(com.aspose.slides.internal.graphics.PointF2 point) {
-        return new com.aspose.slides.internal.graphics.PointF2(point.getX(), point.getY());
+    public static com.aspose.slides.internal.drawing.PointF2 clonePoint(com.aspose.slides.internal.drawing.PointF2 point) {
+        return new com.aspose.slides.internal.drawing.PointF2(point.getX(), point.getY());
     }
 
     private static boolean isDoughnutType(int type) {

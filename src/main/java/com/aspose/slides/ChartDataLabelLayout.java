@@ -18,7 +18,7 @@ class ChartDataLabelLayout {
 	 * above or below clientY + clientHeight, depending on Position. If labelSize were 20 and
 	 * clientHeight 100, the offset is 90 or 110.
 	 */
-	static com.aspose.slides.internal.graphics.PointF2 computeLabelCenter(
+	static com.aspose.slides.internal.drawing.PointF2 computeLabelCenter(
 			com.aspose.slides.ChartLayout chartLayout,
 			float clientX,
 			float clientWidth,
@@ -28,7 +28,7 @@ class ChartDataLabelLayout {
 		float halfLabelSize = com.aspose.slides.ChartConstants.labelSize / 2.0F;
 		float shiftOrRatio = Position ? clientHeight - halfLabelSize
 				: clientHeight + halfLabelSize;
-		return new com.aspose.slides.internal.graphics.PointF2(clientX + clientWidth / 2,
+		return new com.aspose.slides.internal.drawing.PointF2(clientX + clientWidth / 2,
 				clientY + shiftOrRatio);
 	}
 
@@ -323,7 +323,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.ElementBounds item = transitionLabells.get_Item(current);
 			int seriesIndex = item.getStartIndex();
 			int pointIndex = item.getEndIndex();
-			com.aspose.slides.internal.graphics.PointF2 centredCoords = item.getBounds().toPointF();
+			com.aspose.slides.internal.drawing.PointF2 centredCoords = item.getBounds().toPointF();
 			boolean bKeepColumn = item.getFlagSet();
 			boolean Position = item.getFlag();
 			com.aspose.slides.DataPoint pointt = (com.aspose.slides.DataPoint) chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);

@@ -171,7 +171,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                 float x1 = textBounds.getLeft();
                 float y = textBounds.getTop() + i * rowHeight;
                 float x2 = textBounds.getRight();
-                FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(x1, y), new com.aspose.slides.internal.graphics.PointF2(x2, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
+                FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(x1, y), new com.aspose.slides.internal.drawing.PointF2(x2, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
             }
         }
 
@@ -191,7 +191,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                 float x = left + i * columnWidth;
                 float y1 = tableBounds.getTop();
                 float y2 = layout.getDataTable().getDataHeight() + y1;
-                FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(x, y1), new com.aspose.slides.internal.graphics.PointF2(x, y2), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
+                FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(x, y1), new com.aspose.slides.internal.drawing.PointF2(x, y2), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
             }
 
             int pointIndex;
@@ -258,7 +258,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
             com.aspose.slides.internal.graphics.SizeF captionSize = TextMeasurer2.measureString(caption, layout.getDataTable().getFont()).copy();
             float yCenter = rowTop + rowHeight / 2f;
             // The caption is centred vertically in its row.
-            com.aspose.slides.internal.graphics.PointF2 captionPos = new com.aspose.slides.internal.graphics.PointF2(left - textSize.getWidth()
+            com.aspose.slides.internal.drawing.PointF2 captionPos = new com.aspose.slides.internal.drawing.PointF2(left - textSize.getWidth()
                     + keyOffset, yCenter - captionSize.getHeight() / 2f);
             TextMeasurer2.drawString(new com.aspose.slides.internal.graphics.RectangleF(captionPos.copy(), captionSize.copy()).copy(), caption, 0, textFont,
                     layout.getDataTable().getTextColor().toColor(), 1, 2, layout);
@@ -268,7 +268,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                 // edge.
                 if (dataTable.hasBorderVertical() && j < series.getPoints().size() - 1) {
                     float x = left + (j + 1) * columnWidth;
-                    FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(x, rowTop), new com.aspose.slides.internal.graphics.PointF2(x, rowTop + rowHeight), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
+                    FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(x, rowTop), new com.aspose.slides.internal.drawing.PointF2(x, rowTop + rowHeight), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
                 }
 
                 // A reversed axis reads this series' points from its own end.
@@ -280,7 +280,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                     String text = DataLabelHelper.formatLabelValue(point.getLabel(), value, false);
                     TextMeasurer2.measureString(text, layout.getDataTable().getFont()).copyTo(captionSize);
                     // The value is centred horizontally in its column and vertically in its row.
-                    com.aspose.slides.internal.graphics.PointF2 cellPos = new com.aspose.slides.internal.graphics.PointF2(left + j * columnWidth
+                    com.aspose.slides.internal.drawing.PointF2 cellPos = new com.aspose.slides.internal.drawing.PointF2(left + j * columnWidth
                             + columnWidth / 2f - captionSize.getWidth() / 2f, yCenter - captionSize.getHeight() / 2f);
                     TextMeasurer2.drawString(new com.aspose.slides.internal.graphics.RectangleF(cellPos.copy(), captionSize.copy()).copy(), text, 0,
                             textFont, layout.getDataTable().getTextColor().toColor(), 1, 2, layout);
@@ -302,7 +302,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                 nodeX -= entryWidth;
             }
 
-            FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(nodeX, nodeYStart), new com.aspose.slides.internal.graphics.PointF2(nodeX, nodeYEnd), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) layout.getChart().getChartDataTable().getFormat().getLine(), layout);
+            FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(nodeX, nodeYStart), new com.aspose.slides.internal.drawing.PointF2(nodeX, nodeYEnd), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) layout.getChart().getChartDataTable().getFormat().getLine(), layout);
         }
     }
 
@@ -346,7 +346,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                         dataTableLayout.getTextColor().toColor(), 1, alignment, layout);
                 if (layout.getChart().getChartDataTable().hasBorderVertical()) {
                     float borderX = offsetX;
-                    FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(borderX, textY), new com.aspose.slides.internal.graphics.PointF2(borderX, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
+                    FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(borderX, textY), new com.aspose.slides.internal.drawing.PointF2(borderX, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
                     float levelHeight = levelGap + groupSize.getHeight();
                     float childEnd = reverseOrder ? y + levelHeight : y - levelHeight;
                     List<CategoryNode> children = category.getChildren();
@@ -365,7 +365,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
 
             // Closes the level with a border after its last category.
             if (dataTable.hasBorderVertical()) {
-                FormatApplier.drawLine(new com.aspose.slides.internal.graphics.PointF2(offsetX, textY), new com.aspose.slides.internal.graphics.PointF2(offsetX, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
+                FormatApplier.drawLine(new com.aspose.slides.internal.drawing.PointF2(offsetX, textY), new com.aspose.slides.internal.drawing.PointF2(offsetX, y), layout.getDataTable().getBorderFormat().toColor(), (LineFormat) dataTable.getFormat().getLine(), layout);
             }
 
             float levelHeight = levelGap + groupSize.getHeight();

@@ -37,16 +37,16 @@ class ChartUserShapes extends ChartPartBase {
         double boundsH = height;
 
         if (shape.isRotatedNinety()) {
-            com.aspose.slides.internal.graphics.PointF2[] pts = new com.aspose.slides.internal.graphics.PointF2[] {
-                new com.aspose.slides.internal.graphics.PointF2(x, y),
-                new com.aspose.slides.internal.graphics.PointF2(x + width, y),
-                new com.aspose.slides.internal.graphics.PointF2(x + width, y + height),
+            com.aspose.slides.internal.drawing.PointF2[] pts = new com.aspose.slides.internal.drawing.PointF2[] {
+                new com.aspose.slides.internal.drawing.PointF2(x, y),
+                new com.aspose.slides.internal.drawing.PointF2(x + width, y),
+                new com.aspose.slides.internal.drawing.PointF2(x + width, y + height),
             };
 
             // Only three corners are needed: pts[1] gives the position, and the other two give the
             // width and height.
             com.aspose.slides.internal.drawing.AffineMatrix matrix = new com.aspose.slides.internal.drawing.AffineMatrix();
-            matrix.rotateAround(-90, new com.aspose.slides.internal.graphics.PointF2(x + width / 2.0f, y + height / 2.0f));
+            matrix.rotateAround(-90, new com.aspose.slides.internal.drawing.PointF2(x + width / 2.0f, y + height / 2.0f));
             matrix.transformPoints(pts);
 
             boundsX = pts[1].getX();
@@ -70,14 +70,14 @@ class ChartUserShapes extends ChartPartBase {
         double height = bounds.getHeight();
 
         if (shape.isRotatedNinety()) {
-            com.aspose.slides.internal.graphics.PointF2[] pts = new com.aspose.slides.internal.graphics.PointF2[] {
-                new com.aspose.slides.internal.graphics.PointF2((float)x,         (float)y),
-                new com.aspose.slides.internal.graphics.PointF2((float)(x+width), (float)y),
-                new com.aspose.slides.internal.graphics.PointF2((float)x,         (float)(y+height)),
+            com.aspose.slides.internal.drawing.PointF2[] pts = new com.aspose.slides.internal.drawing.PointF2[] {
+                new com.aspose.slides.internal.drawing.PointF2((float)x,         (float)y),
+                new com.aspose.slides.internal.drawing.PointF2((float)(x+width), (float)y),
+                new com.aspose.slides.internal.drawing.PointF2((float)x,         (float)(y+height)),
             };
 
             com.aspose.slides.internal.drawing.AffineMatrix matrix = new com.aspose.slides.internal.drawing.AffineMatrix();
-            matrix.rotateAround(90, new com.aspose.slides.internal.graphics.PointF2((float)(x + width / 2.0), (float)(y + height / 2.0)));
+            matrix.rotateAround(90, new com.aspose.slides.internal.drawing.PointF2((float)(x + width / 2.0), (float)(y + height / 2.0)));
             matrix.transformPoints(pts);
 
             x = pts[2].getX();

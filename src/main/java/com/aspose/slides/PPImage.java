@@ -12,7 +12,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.shapeconversion.TransformHelper;
+import com.aspose.slides.internal.imaging.TransformHelper;
 import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.internal.imageformat.ImageFormat;
 import com.aspose.slides.internal.imagereader.ImageHeaderReader;

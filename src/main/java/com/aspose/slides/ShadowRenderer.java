@@ -31,7 +31,7 @@ class ShadowRenderer
 	 @param scaleCoef Scale coefficient
 	 @return Transform matrix
 	*/
-	private com.aspose.slides.internal.drawing2d.Matrix buildShadowTransform(com.aspose.slides.internal.graphics.PointF2 origin, float scaleCoef)
+	private com.aspose.slides.internal.drawing2d.Matrix buildShadowTransform(com.aspose.slides.internal.drawing.PointF2 origin, float scaleCoef)
 	{
 		// Scale values are percentages: 100 becomes 1.0 and -50 becomes -0.5.
 		float horScale = (float)this.reflectionEffectiveData.getScaleHorizontal() / 100f;
@@ -76,7 +76,7 @@ class ShadowRenderer
 	 * A null path throws, an empty path draws nothing, and a zero scale on either axis draws
 	 * nothing.
 	 */
-	public final void renderShadow(RenderGraphics renderGraphics, LineGeometry path, TextParam param, com.aspose.slides.internal.graphics.PointF2 origin)
+	public final void renderShadow(RenderGraphics renderGraphics, LineGeometry path, TextParam param, com.aspose.slides.internal.drawing.PointF2 origin)
 	{
 		if (path == null)
 		{
@@ -127,7 +127,7 @@ class ShadowRenderer
 				//
 				// copy shape shadow
 				//
-				com.aspose.slides.internal.drawing2d.Matrix matrix = this.buildShadowTransform(new com.aspose.slides.internal.graphics.PointF2(
+				com.aspose.slides.internal.drawing2d.Matrix matrix = this.buildShadowTransform(new com.aspose.slides.internal.drawing.PointF2(
 					shapeBounds.getX(), shapeBounds.getY() + shapeBounds.getHeight()), 1);
 				// For shape bodies the pivot is the bottom-left corner of the shape (x, y +
 				// height), and the distance is not scaled (coefficient 1).
@@ -193,7 +193,7 @@ class ShadowRenderer
 					TypeChecker.toInt(com.aspose.slides.ms.System.MathUtil.ceiling(shadowShapeBounds.getHeight() + this.reflectionEffectiveData.getBlurRadius() * 2), 14),
 					2498570);
 
-				com.aspose.slides.internal.graphics.PointF2 drawOffset = new com.aspose.slides.internal.graphics.PointF2(shadowShapeBounds.getX()
+				com.aspose.slides.internal.drawing.PointF2 drawOffset = new com.aspose.slides.internal.drawing.PointF2(shadowShapeBounds.getX()
 					- (float)this.reflectionEffectiveData.getBlurRadius(), shadowShapeBounds.getY()
 					- (float)this.reflectionEffectiveData.getBlurRadius());
 

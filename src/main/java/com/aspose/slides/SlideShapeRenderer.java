@@ -168,7 +168,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     result = new com.aspose.slides.internal.drawing.AffineMatrix(1, 0, 0, 1, newOffsetX, newOffsetY);
                 }
                 result.rotateAround(region.getRotation(),
-                        new com.aspose.slides.internal.graphics.PointF2(bounds[0].getX(), bounds[0].getY()));
+                        new com.aspose.slides.internal.drawing.PointF2(bounds[0].getX(), bounds[0].getY()));
                 region.setRotation(0);
             }
             shapeRenderer.setTransform(result);

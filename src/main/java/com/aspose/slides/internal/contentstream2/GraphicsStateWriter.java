@@ -365,4 +365,10 @@ public class GraphicsStateWriter
 	{
 		return getState();
 	}
+
+	/** The rectangle in page space (through the tracked transform); the same as transformRectangle. */
+	public final RectangleF getGlyphFont(RectangleF rect)
+	{
+		return transformRectangle(rect);
+	}
 }

@@ -70,7 +70,7 @@ public class PathWriter extends NodeVisitor
 		}
 	}
 
-	@Override
+	// reached through NodeVisitor.visitImport
 	public void beginFigure(SegmentPath path)
 	{
 		pendingMove = true;
@@ -80,7 +80,7 @@ public class PathWriter extends NodeVisitor
 	 * While a move is pending, point 0 becomes m. Every other point, including point 0 of later
 	 * runs, becomes l.
 	 */
-	@Override
+	// reached through NodeVisitor.visitNative
 	public void visitPoints(PointPath path)
 	{
 		if (path.getPoints().size() <= 0)
@@ -100,7 +100,7 @@ public class PathWriter extends NodeVisitor
 		}
 	}
 
-	@Override
+	// reached through NodeVisitor.visitNew
 	public void visitCurve(CurveNode node)
 	{
 		// A curve that opens a figure starts with m at its start point. Otherwise an l joins it
@@ -122,7 +122,7 @@ public class PathWriter extends NodeVisitor
 		writeCurveTo(points);
 	}
 
-	@Override
+	// reached through NodeVisitor.afterImport
 	public void endFigure(SegmentPath path)
 	{
 		// h is written only when the figure produced output, so an empty figure is never closed.
@@ -130,5 +130,29 @@ public class PathWriter extends NodeVisitor
 		{
 			writer.writeToken("h");
 		}
+	}
+
+	@Override
+	public void visitImport(SegmentPath path)
+	{
+		beginFigure(path);
+	}
+
+	@Override
+	public void visitNative(PointPath path)
+	{
+		visitPoints(path);
+	}
+
+	@Override
+	public void visitNew(CurveNode node)
+	{
+		visitCurve(node);
+	}
+
+	@Override
+	public void afterImport(SegmentPath path)
+	{
+		endFigure(path);
 	}
 }

@@ -1,18 +1,20 @@
 package com.aspose.slides.internal.convert;
 
-import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class TypeConverter {
-    public static ArgbColor fromWrapper(Brush obj) {
+    /** The drawing colour as an ARGB colour; the empty colour stays empty. */
+    public static ArgbColor fromWrapper(Color obj) {
         if (obj.isEmpty())
             return ArgbColor.EMPTY;
-        return ArgbColor.fromArgb(obj.getArgb());
+        return ArgbColor.fromArgb(obj.toArgb());
     }
 
-    public static Brush toWrapper(ArgbColor color) {
-        return new Brush(color.toArgb());
+    /** The ARGB colour as the colour that pens and brushes are made with. */
+    public static Color toWrapper(ArgbColor color) {
+        return Color.fromArgb(color.toArgb());
     }
 
     /**

@@ -351,4 +351,9 @@ public class ReferenceConverter extends TypeConverterBase {
         }
         return prefix.length() == 0 ? localName : prefix + ":" + localName;
     }
+
+    /** A kind-53 value: a count that fits in 32 bits, the inverse of formatInt32. */
+    protected Object parseNodeValue(String value) {
+        return Long.valueOf(parseInt32(value));
+    }
 }

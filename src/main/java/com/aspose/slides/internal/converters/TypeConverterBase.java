@@ -615,6 +615,25 @@ public abstract class TypeConverterBase extends ValueConverter {
         return XmlConvert.toInt64(value);
     }
 
+    public String formatInt64(long value) {
+        return XmlConvert.toString(value);
+    }
+
+    /** A value that must fit in 32 bits, written in decimal. */
+    public String formatInt32(long value) {
+        return XmlConvert.toString(toInt32Checked(value));
+    }
+
+    /** A value read as unsigned 64 bits, written in decimal. */
+    public String formatUInt64(long value) {
+        return Long.toUnsignedString(value);
+    }
+
+    /** A wrapped value by its own text form. */
+    public String formatWrapper(Object value) {
+        return String.valueOf(value);
+    }
+
     /** Base64 text, white space allowed between the characters. */
     public byte[] parseBase64(String value) {
         try {

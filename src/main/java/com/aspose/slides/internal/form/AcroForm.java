@@ -13,7 +13,7 @@ import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
 import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.signature.SignatureField;
+import com.aspose.slides.internal.ff.SignatureField;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.util.SortedListEx;
 import com.aspose.slides.ms.System.IDisposable;
@@ -174,5 +174,20 @@ public class AcroForm extends PdfElement {
     /** Registers the signature field; the same as setDefaultAppearance. */
     public final void addSignature(SignatureField signatureField) {
         setDefaultAppearance(signatureField);
+    }
+
+    /** Adds a check box field for the run; the same as addCheckBox. */
+    public final void writeTextRun(TextRun textRun, PageWriter pageWriter) {
+        addCheckBox(textRun, pageWriter);
+    }
+
+    /** Adds a list box field for the label; the same as addListBox. */
+    public final void writeTextLabel(TextLabel textLabel, PageWriter pageWriter) {
+        addListBox(textLabel, pageWriter);
+    }
+
+    /** Adds a text field; the same as addTextField. */
+    public final void writeFormattedText(FormattedText formattedText, PageWriter pageWriter) {
+        addTextField(formattedText, pageWriter);
     }
 }

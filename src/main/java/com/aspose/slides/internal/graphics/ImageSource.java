@@ -491,6 +491,57 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         return (ImageSource)(MetafileDetector.isMetafile(stream) ? new MetafileImage(stream) : new Bitmap2(stream, emf));
     }
 
+    /** Decodes image data: a metafile becomes a MetafileImage, anything else a Bitmap2. */
+    public static ImageSource fromStream(ImageStream stream) {
+        return create(stream);
+    }
+
+    public static ImageSource load(ImageStream stream) {
+        return create(stream);
+    }
+
+    public static ImageSource load(byte[] data) {
+        return create(new com.aspose.slides.internal.io.MemoryStream(data, false));
+    }
+
+    /** True for the GDI+ pixel format ids with an alpha channel (bit 18 set). */
+    public static boolean isAlphaFormat(int pixelFormat) {
+        return hasBit18(pixelFormat);
+    }
+
+    /** The file format the image was read from. */
+    public com.aspose.slides.internal.imaging.ImageFormat getRawFormat() {
+        String name = getFormat().toString();
+        for (com.aspose.slides.internal.imaging.ImageFormat f : new com.aspose.slides.internal.imaging.ImageFormat[] {
+            com.aspose.slides.internal.imaging.ImageFormat.getPng(), com.aspose.slides.internal.imaging.ImageFormat.getJpeg(),
+            com.aspose.slides.internal.imaging.ImageFormat.getGif(), com.aspose.slides.internal.imaging.ImageFormat.getBmp(),
+            com.aspose.slides.internal.imaging.ImageFormat.getTiff(), com.aspose.slides.internal.imaging.ImageFormat.getEmf(),
+            com.aspose.slides.internal.imaging.ImageFormat.getWmf(), com.aspose.slides.internal.imaging.ImageFormat.getIcon(),
+            com.aspose.slides.internal.imaging.ImageFormat.getMemoryBmp()}) {
+            if (f.getName().equalsIgnoreCase(name)) {
+                return f;
+            }
+        }
+        return com.aspose.slides.internal.imaging.ImageFormat.getMemoryBmp();
+    }
+
+    public float getHorizontalResolution() {
+        return getDpiX();
+    }
+
+    public float getVerticalResolution() {
+        return getDpiY();
+    }
+
+    /** The GUIDs of the frame dimensions the image has. */
+    public com.aspose.slides.ms.System.Guid[] getFrameDimensionsList() {
+        return getElements();
+    }
+
+    public int getFrameCount(FrameDimension dimension) {
+        return getCount(dimension);
+    }
+
     public static ImageSource create(String filename) {
         return create(filename, false);
     }

@@ -3,7 +3,12 @@ package com.aspose.slides.internal.graphics;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.styling.ImageFill;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -347,6 +352,192 @@ public class ImageWrapper implements IDisposable {
                 dst[i] = opaqueTarget ? result | 0xFF000000 : result;
             }
         }
+    }
+
+    /**
+     * Fills the inside of path (after the world transform) by its fill mode, with a solid brush
+     * ({@link ColorCanvas}, {@link ColoredCanvas}) or a linear gradient ({@link ImageFill}, colors
+     * clamped beyond its end points). Edges are antialiased with 4 x 4 samples per pixel when the
+     * smoothing mode is 2, 4 or 5.
+     */
+    public void fillPath(Canvas2 brush, LineGeometry path) {
+        if (brush == null) {
+            throw new ArgumentNullException("brush");
+        }
+        if (path == null) {
+            throw new ArgumentNullException("path");
+        }
+        final int solid;
+        final ImageFill gradient;
+        if (brush instanceof ColorCanvas) {
+            solid = ((ColorCanvas) brush).getArgb();
+            gradient = null;
+        } else if (brush instanceof ColoredCanvas) {
+            solid = ((ColoredCanvas) brush).getColor().toArgb();
+            gradient = null;
+        } else if (brush instanceof ImageFill) {
+            solid = 0;
+            gradient = (ImageFill) brush;
+        } else {
+            throw new ArgumentException("The brush cannot fill a raster surface: " + brush.getClass().getName());
+        }
+        Bitmap2 bmp = surface();
+        LineGeometry flat = path.deepClone();
+        flat.flatten();
+        PointF2[] points = flat.getPathPoints();
+        transform.transformPoints(points);
+        byte[] types = flat.getPathTypes();
+        ArrayList<float[]> edges = edgesOf(points, types);
+        if (edges.isEmpty()) {
+            return;
+        }
+        boolean winding = flat.getFillMode() == 1;
+        boolean antialias = smoothingMode == 2 || smoothingMode == 4 || smoothingMode == 5;
+        int samples = antialias ? 4 : 1;
+        int w = bmp.getWidth();
+        int h = bmp.getHeight();
+        float minY = Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
+        for (float[] e : edges) {
+            minY = Math.min(minY, Math.min(e[1], e[3]));
+            maxY = Math.max(maxY, Math.max(e[1], e[3]));
+        }
+        int y0 = Math.max(0, (int) Math.floor(minY));
+        int y1 = Math.min(h, (int) Math.ceil(maxY));
+        float[] coverage = new float[w];
+        float[] crossX = new float[edges.size()];
+        int[] crossDir = new int[edges.size()];
+        Integer[] order = new Integer[edges.size()];
+        Matrix brushToWorld = null;
+        float[] gradientInfo = null;
+        if (gradient != null) {
+            Matrix deviceToBrush = transform.copy();
+            deviceToBrush.invert();
+            Matrix brushMatrix = gradient.getMatrix();
+            brushMatrix.invert();
+            deviceToBrush.multiply(brushMatrix, Matrix.APPEND);
+            brushToWorld = deviceToBrush;
+            float gx = gradient.getEnd().getX() - gradient.getStart().getX();
+            float gy = gradient.getEnd().getY() - gradient.getStart().getY();
+            gradientInfo = new float[] {gradient.getStart().getX(), gradient.getStart().getY(), gx, gy, gx * gx + gy * gy};
+        }
+        int[] dst = bmp.getArgbPixels();
+        boolean opaqueTarget = bmp.getPixelFormat() == Bitmap2.FORMAT_24BPP_RGB
+                || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_RGB;
+        for (int y = y0; y < y1; y++) {
+            Arrays.fill(coverage, 0f);
+            int spanMin = w;
+            int spanMax = -1;
+            for (int sy = 0; sy < samples; sy++) {
+                float scanY = y + (sy + 0.5f) / samples;
+                int n = 0;
+                for (float[] e : edges) {
+                    float ya = e[1];
+                    float yb = e[3];
+                    if ((ya <= scanY) != (yb <= scanY)) {
+                        crossX[n] = e[0] + (scanY - ya) * (e[2] - e[0]) / (yb - ya);
+                        crossDir[n] = yb > ya ? 1 : -1;
+                        order[n] = n;
+                        n++;
+                    }
+                }
+                final float[] xs = crossX;
+                Arrays.sort(order, 0, n, (a, b) -> Float.compare(xs[a], xs[b]));
+                int count = 0;
+                for (int k = 0; k + 1 < n; k++) {
+                    count += winding ? crossDir[order[k]] : 1;
+                    boolean inside = winding ? count != 0 : (count & 1) == 1;
+                    if (inside) {
+                        float xa = Math.max(0f, crossX[order[k]]);
+                        float xb = Math.min(w, crossX[order[k + 1]]);
+                        if (xb > xa) {
+                            addSpan(coverage, xa, xb, antialias, 1f / samples);
+                            spanMin = Math.min(spanMin, (int) Math.floor(xa));
+                            spanMax = Math.max(spanMax, (int) Math.ceil(xb));
+                        }
+                    }
+                }
+            }
+            for (int x = Math.max(0, spanMin); x < Math.min(w, spanMax); x++) {
+                float c = Math.min(1f, coverage[x]);
+                if (c <= 0f) {
+                    continue;
+                }
+                int color = solid;
+                if (gradientInfo != null) {
+                    float[] e = brushToWorld.getElements();
+                    float px = x + 0.5f;
+                    float py = y + 0.5f;
+                    float bx = px * e[0] + py * e[2] + e[4];
+                    float by = px * e[1] + py * e[3] + e[5];
+                    float t = gradientInfo[4] == 0 ? 0f
+                            : ((bx - gradientInfo[0]) * gradientInfo[2] + (by - gradientInfo[1]) * gradientInfo[3]) / gradientInfo[4];
+                    ArgbColor[] colors = gradient.getBrushes();
+                    color = lerp(colors[0].toArgb(), colors[1].toArgb(), Math.max(0f, Math.min(1f, t)));
+                }
+                int alpha = Math.round((color >>> 24) * c);
+                int src = (alpha << 24) | (color & 0xFFFFFF);
+                int i = y * w + x;
+                int result = compositingMode == COMPOSITING_SOURCE_COPY ? src : sourceOver(src, dst[i]);
+                dst[i] = opaqueTarget ? result | 0xFF000000 : result;
+            }
+        }
+    }
+
+    /** The line segments of the flattened figures, each closed back to its start: x0, y0, x1, y1. */
+    private static ArrayList<float[]> edgesOf(PointF2[] points, byte[] types) {
+        ArrayList<float[]> edges = new ArrayList<float[]>();
+        int start = 0;
+        for (int i = 1; i <= points.length; i++) {
+            boolean figureEnds = i == points.length || (types[i] & LineGeometry.TYPE_MASK) == LineGeometry.START;
+            if (figureEnds) {
+                for (int k = start; k < i; k++) {
+                    PointF2 a = points[k];
+                    PointF2 b = points[k + 1 < i ? k + 1 : start];
+                    if (a.coordY != b.coordY) {
+                        edges.add(new float[] {a.coordX, a.coordY, b.coordX, b.coordY});
+                    }
+                }
+                start = i;
+            }
+        }
+        return edges;
+    }
+
+    /** Adds weight times the covered part of each pixel in [xa, xb) to coverage. */
+    private static void addSpan(float[] coverage, float xa, float xb, boolean partial, float weight) {
+        if (!partial) {
+            // pixel centres inside the span
+            int from = (int) Math.ceil(xa - 0.5f);
+            int to = (int) Math.ceil(xb - 0.5f);
+            for (int x = Math.max(0, from); x < Math.min(coverage.length, to); x++) {
+                coverage[x] += weight;
+            }
+            return;
+        }
+        int first = (int) Math.floor(xa);
+        int last = (int) Math.floor(xb);
+        if (first == last) {
+            if (first < coverage.length) {
+                coverage[first] += (xb - xa) * weight;
+            }
+            return;
+        }
+        coverage[first] += (first + 1 - xa) * weight;
+        for (int x = first + 1; x < last && x < coverage.length; x++) {
+            coverage[x] += weight;
+        }
+        if (last < coverage.length) {
+            coverage[last] += (xb - last) * weight;
+        }
+    }
+
+    private static int lerp(int c0, int c1, float t) {
+        int a = Math.round((c0 >>> 24) + ((c1 >>> 24) - (c0 >>> 24)) * t);
+        int r = Math.round(((c0 >>> 16) & 0xFF) + (((c1 >>> 16) & 0xFF) - ((c0 >>> 16) & 0xFF)) * t);
+        int g = Math.round(((c0 >>> 8) & 0xFF) + (((c1 >>> 8) & 0xFF) - ((c0 >>> 8) & 0xFF)) * t);
+        int b = Math.round((c0 & 0xFF) + ((c1 & 0xFF) - (c0 & 0xFF)) * t);
+        return (a << 24) | (r << 16) | (g << 8) | b;
     }
 
     private static int sampleNearest(int[] src, int w, int h, float u, float v) {

@@ -309,4 +309,10 @@ public class DocumentWriter
 	{
 		return this.xref.getPageTree();
 	}
+
+	/** The interactive form of the document (created on first use). */
+	public final AcroForm getXref()
+	{
+		return getAcroForm();
+	}
 }

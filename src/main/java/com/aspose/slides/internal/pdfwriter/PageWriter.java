@@ -572,4 +572,70 @@ public class PageWriter extends PdfElement
 	{
 		this.pageContent.writeRectangle(target);
 	}
+
+	/** A line of text; the same as drawText. */
+	public final void writeTextLine(TextLine line)
+	{
+		drawText(line);
+	}
+
+	/** A glyph segment; the same as drawImage. */
+	public final void writeChar(Segment segment)
+	{
+		drawImage(segment);
+	}
+
+	/** Starts a figure; the same as setFillColorSpace. */
+	public final void writeSegmentPath(SegmentPath path)
+	{
+		setFillColorSpace(path);
+	}
+
+	/** Ends a figure; the same as setStrokeColor. */
+	public final void endSegmentPath(SegmentPath path)
+	{
+		setStrokeColor(path);
+	}
+
+	/** Straight segments; the same as setStrokeColorSpace. */
+	public final void writePointPath(PointPath path)
+	{
+		setStrokeColorSpace(path);
+	}
+
+	/** A curve; the same as setDashPattern. */
+	public final void writeCurveNode(CurveNode node)
+	{
+		setDashPattern(node);
+	}
+
+	/** The same as drawGlyph. */
+	public final void writeLabel(LabelNode node)
+	{
+		drawGlyph(node);
+	}
+
+	/** A named destination; the same as showText. */
+	public final void writeNamedNode(NamedNode node)
+	{
+		showText(node);
+	}
+
+	/** Opens tagged content; the same as beginTag. */
+	public final void writeTaggedValue(TaggedValue value)
+	{
+		beginTag(value);
+	}
+
+	/** Closes tagged content; the same as endTag. */
+	public final void endTaggedValue(TaggedValue value)
+	{
+		endTag(value);
+	}
+
+	/** A link area; the same as addTextSegment. */
+	public final StructureElement writeBounds(GlyphKey bounds)
+	{
+		return addTextSegment(bounds);
+	}
 }

@@ -56,6 +56,10 @@ public class PdfCatalog extends PdfElement
 	{
 		// The encryptor is set before the object begins, so strings inside the catalog dictionary
 		// use this object's node, or none.
+		for (String comment : comments)
+		{
+			writer.writeLine("% " + comment);
+		}
 		writer.setEncryptor(getEncryptionNode());
 		writer.beginObject(this);
 		writer.beginDict();
@@ -143,6 +147,14 @@ public class PdfCatalog extends PdfElement
 			structTreeRef.writeTo(writer);
 		}
 	}
+	private final java.util.List<String> comments = new java.util.ArrayList<String>();
+
+	/** A comment line ("% text") written just before the catalog object. */
+	public final void writeComment(String comment)
+	{
+		comments.add(comment);
+	}
+
 	public final void setLanguage(String value)
 	{
 		language = value;

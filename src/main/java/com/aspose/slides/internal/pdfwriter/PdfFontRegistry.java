@@ -39,4 +39,29 @@ public class PdfFontRegistry
     public final void setCharByName(String name, Destination destination) {
         charsByName.set_Item(name, destination);
     }
+
+    /** Registers the destination of page number n (1-based); links "#n" resolve to it. */
+    public final void addPageDestination(int pageNumber, Destination destination) {
+        setCharByCode(pageNumber, destination);
+    }
+
+    /** Registers a named destination; links "#name" resolve to it. */
+    public final void addNamedDestination(String name, Destination destination) {
+        setCharByName(name, destination);
+    }
+
+    /** Registers a destination under a number, as page destinations are. */
+    public final void addNamedDestination(int number, Destination destination) {
+        setCharByCode(number, destination);
+    }
+
+    /** Adds a link that is written, with its destination resolved, among the resources. */
+    public final void addLink(FontEntry link) {
+        addFontEntry(link);
+    }
+
+    /** Adds the signature field, written with the other resources when the document closes. */
+    public final void addSignature(final com.aspose.slides.internal.ff.SignatureField field) {
+        addFontEntry((writer, byName, byNumber) -> field.writeTo(writer));
+    }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.drawing.ColorMode;
-import com.aspose.slides.internal.encryption.EncryptionKey;
+import com.aspose.slides.internal.ff.SignatureSettings;
 import com.aspose.slides.internal.linearization.LinearizationInfo;
 import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.objects.ObjectValue;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.StringUtil;
 public class PdfSaveOptions {
     //region Fields
 
-    private EncryptionKey encryptionKey;
+    private SignatureSettings encryptionKey;
     private boolean completed;
     private LinearizationInfo linearization;
     private int streamCount;
@@ -116,7 +116,7 @@ public class PdfSaveOptions {
      *
      * @return The generated encryption key.
      */
-    public final EncryptionKey getEncryptionKey() {
+    public final SignatureSettings getEncryptionKey() {
         return this.encryptionKey;
     }
 

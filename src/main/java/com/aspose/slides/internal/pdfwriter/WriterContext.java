@@ -249,4 +249,9 @@ public class WriterContext {
     public final ResourceRegistry getResourceCache() {
         return getResourceRegistry();
     }
+
+    /** The registry of page and named destinations and of the links that use them. */
+    public final PdfFontRegistry getDestinations() {
+        return this.document.getResources();
+    }
 }

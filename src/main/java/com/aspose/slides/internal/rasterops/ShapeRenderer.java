@@ -49,8 +49,8 @@ public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFi
                 // corners (10,20) and (110,60) give a line from (10,40) to (110,40).
                 if (shapes.getMode() == 0) {
                     float val = (t1.getY() + t2.getY()) / 2.0F;
-                    com.aspose.slides.internal.graphics.PointF2 from = new com.aspose.slides.internal.graphics.PointF2(t1.getX(), val);
-                    com.aspose.slides.internal.graphics.PointF2 to = new com.aspose.slides.internal.graphics.PointF2(t2.getX(), val);
+                    com.aspose.slides.internal.drawing.PointF2 from = new com.aspose.slides.internal.drawing.PointF2(t1.getX(), val);
+                    com.aspose.slides.internal.drawing.PointF2 to = new com.aspose.slides.internal.drawing.PointF2(t2.getX(), val);
                     gradient = new LinearGradient(
                             from.copy(),
                             to.copy(),
@@ -59,8 +59,8 @@ public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFi
                 } else {
                     // Mode 1 runs the gradient top to bottom along the horizontal midpoint.
                     float val = (t1.getX() + t2.getX()) / 2.0F;
-                    com.aspose.slides.internal.graphics.PointF2 from = new com.aspose.slides.internal.graphics.PointF2(val, t1.getY());
-                    com.aspose.slides.internal.graphics.PointF2 to = new com.aspose.slides.internal.graphics.PointF2(val, t2.getY());
+                    com.aspose.slides.internal.drawing.PointF2 from = new com.aspose.slides.internal.drawing.PointF2(val, t1.getY());
+                    com.aspose.slides.internal.drawing.PointF2 to = new com.aspose.slides.internal.drawing.PointF2(val, t2.getY());
                     gradient = new LinearGradient(
                             from.copy(),
                             to.copy(),
@@ -81,10 +81,10 @@ public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFi
                 GradientVertex p2 = v[(int) thirdpart.getVertex2()];
                 GradientVertex p3 = v[(int) thirdpart.getVertex3()];
 
-                com.aspose.slides.internal.graphics.PointF2[] poly = {
-                        new com.aspose.slides.internal.graphics.PointF2(p1.getX(), p1.getY()),
-                        new com.aspose.slides.internal.graphics.PointF2(p2.getX(), p2.getY()),
-                        new com.aspose.slides.internal.graphics.PointF2(p3.getX(), p3.getY())
+                com.aspose.slides.internal.drawing.PointF2[] poly = {
+                        new com.aspose.slides.internal.drawing.PointF2(p1.getX(), p1.getY()),
+                        new com.aspose.slides.internal.drawing.PointF2(p2.getX(), p2.getY()),
+                        new com.aspose.slides.internal.drawing.PointF2(p3.getX(), p3.getY())
                 };
 
                 com.aspose.slides.internal.graphics.ArgbColor[] colors = {toColor(p1), toColor(p2), toColor(p3)};
