@@ -20,6 +20,11 @@ import com.aspose.slides.internal.gzip.CompressionStream;
 import com.aspose.slides.internal.gzip.GZipStream;
 import com.aspose.slides.internal.gzip.GzipStream;
 import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.streams.OperationResult;
+import com.aspose.slides.internal.streams.StreamContainer;
+import com.aspose.slides.internal.zlib.BitReader;
+import com.aspose.slides.internal.zlib.LzwEncoder;
+import com.aspose.slides.internal.zlib.ZlibDecompressor;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ConvertTarget;
@@ -218,5 +223,50 @@ public class Part1aRuntimeBaseTest {
         javaGzOut.write(data);
         javaGzOut.close();
         assertArrayEquals(data, readAll(new GZipStream(new MemoryStream(javaGz.toByteArray()), 1)));
+    }
+
+    @Test
+    public void zlibDataAndGifLzwCodesRoundTrip() {
+        final byte[] data = new byte[3000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) ((i * 7) % 13 + (i / 300));
+        }
+        java.util.zip.Deflater javaDeflater = new java.util.zip.Deflater();
+        javaDeflater.setInput(data);
+        javaDeflater.finish();
+        byte[] packed = new byte[8000];
+        final int packedLength = javaDeflater.deflate(packed);
+        final byte[] zlibBytes = java.util.Arrays.copyOf(packed, packedLength);
+        ZlibDecompressor decompressor = new ZlibDecompressor(new com.aspose.slides.internal.io.StreamSource() {
+            public StreamContainer open() {
+                return new StreamContainer(new MemoryStream(zlibBytes));
+            }
+        }, true);
+        byte[] out = new byte[data.length];
+        OperationResult result = decompressor.decompress(out, 0, out.length);
+        assertTrue(result.success);
+        assertArrayEquals(data, out);
+
+        final MemoryStream gif = new MemoryStream();
+        LzwEncoder encoder = new LzwEncoder(new com.aspose.slides.internal.io.ByteSink() {
+            public void write(byte[] bytes, int length) {
+                gif.write(bytes, 0, length);
+            }
+
+            public void finish(int lastCode) {
+            }
+        }, 4);
+        byte[] pixels = new byte[2000];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = (byte) ((i / 3 + i % 5) & 0x0F);
+        }
+        encoder.encode(pixels, 0, pixels.length);
+        encoder.finish();
+        BitReader reader = new BitReader(new StreamContainer(new MemoryStream(gif.toArray())), 4);
+        byte[] decoded = new byte[pixels.length + 10];
+        OperationResult lzw = reader.decode(decoded, 0, decoded.length);
+        assertTrue(lzw.success);
+        assertEquals(pixels.length, lzw.value);
+        assertArrayEquals(pixels, java.util.Arrays.copyOf(decoded, pixels.length));
     }
 }

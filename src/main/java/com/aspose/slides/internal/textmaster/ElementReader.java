@@ -41,6 +41,7 @@ public final class ElementReader {
             case 1036: return new AnimationRecord();
             case 1038: return new PrefixRecord();
             case 1039: return new TableRecord();
+            case 1044: return new NormalViewInfo();
             case 1064: return new AnimationRoot();
             case 2000: return new PackageRecord();
             case 2020: return new Timeline();
@@ -54,6 +55,7 @@ public final class ElementReader {
             case 4080: return new MasterSlide();
             case 4081: return new ShapeStyle();
             case 5000: return new ExtensionRecord();
+            case 5001: return new TagRecord();
             case 6000: return new CommandSet();
             case 12004: return new StringRecord();
             case 12005: return new StringInfoRecord();

@@ -1,10 +1,9 @@
 package com.aspose.slides.internal.textmaster;
 
 /**
- * Container of type 5000 holding the program tags of its parent.
+ * The tag list (type 5000) of a slide container, as {@link ContainerRecord#getExtension()} finds it.
  */
-public class ExtensionRecord extends BaseRecord {
+public class ExtensionRecord extends TagListRecord {
     public ExtensionRecord() {
-        super(5000);
     }
 }

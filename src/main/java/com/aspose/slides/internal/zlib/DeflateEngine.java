@@ -61,11 +61,11 @@ final class DeflateEngine {
         int n;
         while ((n = owner.read(input, 0, input.length)) > 0) {
             deflater.setInput(input, 0, n);
-            drain(java.util.zip.Deflater.NO_FLUSH);
+            drain(false);
         }
         if (flush) {
             deflater.finish();
-            drain(java.util.zip.Deflater.NO_FLUSH);
+            drain(true);
             if (zlibHeader) {
                 long adler = owner.getChecksum();
                 append(new byte[] {(byte) (adler >> 24), (byte) (adler >> 16), (byte) (adler >> 8), (byte) adler}, 0, 4);
@@ -76,16 +76,12 @@ final class DeflateEngine {
         return ended ? 1 : 0;
     }
 
-    private void drain(int mode) {
+    /** Moves compressed output into pending: until more input is needed, or until the end. */
+    private void drain(boolean finishing) {
         byte[] out = new byte[8192];
-        while (true) {
-            int produced = deflater.deflate(out, 0, out.length, mode);
-            if (produced > 0) {
-                append(out, 0, produced);
-            }
-            if (produced < out.length && (deflater.needsInput() || deflater.finished())) {
-                break;
-            }
+        while (finishing ? !deflater.finished() : !deflater.needsInput()) {
+            int produced = deflater.deflate(out, 0, out.length, java.util.zip.Deflater.NO_FLUSH);
+            append(out, 0, produced);
         }
     }
 
