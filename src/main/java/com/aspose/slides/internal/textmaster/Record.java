@@ -3,6 +3,7 @@ package com.aspose.slides.internal.textmaster;
 import com.aspose.slides.internal.imaging.ImageWriter;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.io.MemoryStream;
 
 /**
  * A record: an 8-byte {@link RecordHeader} and a body. A record of a type this package does not
@@ -134,11 +135,18 @@ public class Record {
         readBody(reader);
     }
 
-    /** Writes header and body; the header length is set from {@link #getSize()} first. */
+    /**
+     * Writes header and body. The body is written first to a buffer, so the header carries the
+     * number of bytes actually written and any header field the body's writer updates (e.g. a
+     * property count kept in the instance).
+     */
     public final void write(ImageWriter writer) {
-        header.setLength(getSize());
+        MemoryStream body = new MemoryStream();
+        writeTo(new ImageWriter(body));
+        byte[] bytes = body.toArray();
+        header.setLength(bytes.length);
         header.write(writer);
-        writeTo(writer);
+        writer.write(bytes);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.tiffpixels;
 
+import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.tiffcore.TiffOptions;
 
@@ -38,6 +39,12 @@ public class PixelUnpacker {
         this.bitsPerPixel = options.getBitsPerPixel();
         this.raw = new int[samples];
         this.windowEnd = width;
+        for (int s = 0; s < samples; s++) {
+            int bits = options.getSampleBits(s);
+            if (bits <= 0 || bits > 32) {
+                throw new NotSupportedException("TiffImageException: " + bits + " bits per sample are not supported.");
+            }
+        }
     }
 
     /** Data now starts at column 0 of the row; every row covers the full image width. */
