@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.values.ValueComparer;
+import com.aspose.slides.ms.System.ValueComparer;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
-import com.aspose.slides.internal.values.ValueHolder;
+import com.aspose.slides.internal.util.ValueHolder;
 
 /**
  * Sets, removes and checks one kind of value; getDefault returns the TNoValue type.

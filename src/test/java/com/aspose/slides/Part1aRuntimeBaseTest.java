@@ -127,7 +127,9 @@ public class Part1aRuntimeBaseTest {
         assertEquals(2.0, MathUtil.round(2.5), 0.0);
         assertEquals(4.0, MathUtil.round(3.5), 0.0);
         assertEquals(3.0, MathUtil.round(2.5, (short) 1), 0.0);
-        assertEquals(2.34, MathUtil.round(2.345, 2), 1e-12);
+        assertEquals(1.2, MathUtil.round(1.25, 1), 1e-12);
+        assertEquals(1.3, MathUtil.round(1.25, 1, (short) 1), 1e-12);
+        assertEquals(0.0, MathUtil.round(0.49999999999999994, (short) 1), 0.0);
         assertEquals(3, TypeChecker.toInt(3.9f, 13));
         assertEquals(-3, TypeChecker.toInt(-3.9, 14));
         assertEquals((byte) 0x2C, TypeChecker.toByte(300, 9));

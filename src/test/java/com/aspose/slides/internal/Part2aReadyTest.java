@@ -5,7 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.color.PixelFormat;
 import com.aspose.slides.internal.fontinfo.PitchAndFamily;
+import com.aspose.slides.internal.fontio.FontDataWriter;
+import com.aspose.slides.internal.fontsupport.SystemFontFolders;
+import com.aspose.slides.internal.glyphs.CharCodeMapper;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.jpegcommon.BlockMath;
 import com.aspose.slides.internal.jpegcommon.JpegConstants;
 import com.aspose.slides.internal.jpegcommon.ZigZag;
@@ -75,5 +81,64 @@ public class Part2aReadyTest {
         PitchAndFamily high = new PitchAndFamily((byte) 0xF2);
         assertEquals(2, high.getPitch());
         assertEquals(15, high.getFamily());
+    }
+
+    /** Font tables are written back most significant byte first, as TrueType stores them. */
+    @Test
+    public void fontDataWriterWritesBigEndian() {
+        MemoryStream ms = new MemoryStream();
+        FontDataWriter w = new FontDataWriter(ms);
+        w.writeUInt16(0x0102);
+        w.writeInt32(-2);
+        w.writeUInt32(0x80000001L);
+        w.write(new byte[] { 9, 8, 7 }, 1, 2);
+        assertArrayEquals(new byte[] { 1, 2, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFE,
+                (byte) 0x80, 0, 0, 1, 8, 7 }, ms.toArray());
+    }
+
+    /** Symbol fonts list their glyphs under U+F0xx; lookups retry the paired code. */
+    @Test
+    public void symbolCodesPairWithSingleByteCodes() {
+        assertTrue(CharCodeMapper.isAlternateCode(0xF041));
+        assertFalse(CharCodeMapper.isAlternateCode(0x0041));
+        assertFalse(CharCodeMapper.isAlternateCode(0xF141));
+        assertEquals(0x41, CharCodeMapper.getBaseCode(0xF041));
+        assertEquals(0xF041, CharCodeMapper.getAlternateCode(0x41));
+        assertEquals(0xF0FF, CharCodeMapper.getAlternateCode(0x1FF));
+    }
+
+    /** The system font scan finds the font files this machine has. */
+    @Test
+    public void systemFontFoldersListTheMachinesFonts() {
+        String[] folders = SystemFontFolders.getInstance().getFolderPaths();
+        for (String folder : folders) {
+            assertTrue(folder, new java.io.File(folder).isDirectory());
+        }
+        Dictionary<String, String> names = new Dictionary<String, String>();
+        SystemFontFolders.getInstance().addFontFiles(names);
+        if (new java.io.File("/usr/share/fonts").isDirectory() && !System.getProperty("os.name", "").startsWith("Windows")) {
+            assertTrue(Arrays.asList(folders).contains("/usr/share/fonts"));
+        }
+        String dejaVu = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
+        if (new java.io.File(dejaVu).isFile()) {
+            assertTrue(names.containsKey(dejaVu));
+        }
+        for (String path : names.getKeys()) {
+            String lower = path.toLowerCase();
+            assertTrue(path, lower.endsWith(".ttf") || lower.endsWith(".otf") || lower.endsWith(".ttc"));
+            assertTrue(path, new java.io.File(path).isFile());
+            assertEquals(path, names.get_Item(path));
+        }
+    }
+
+    /** Sample sizes of the JPEG colour layouts. */
+    @Test
+    public void pixelFormatsGiveSampleSizes() {
+        assertEquals(1, PixelFormat.getGray().getBytesPerPixel());
+        assertEquals(3, PixelFormat.getRgb().getBytesPerPixel());
+        assertEquals(4, PixelFormat.getCmyk().getBytesPerPixel());
+        assertEquals(4, PixelFormat.getYcck().getBytesPerPixel());
+        assertEquals(4, PixelFormat.getCmyk().getColorSpace());
+        assertEquals(5, PixelFormat.getYcck().getColorSpace());
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.drawing;
 
 /**
- * Path data as parallel arrays; each stays null until set and nothing checks that their lengths
- * agree.
+ * A gradient's blend as parallel arrays: colour stops (segments), blend positions (points) and
+ * blend factors (weights). Each stays null until set and nothing checks that their lengths agree.
  */
 public abstract class Geometry extends Paint {
     private PathSegment[] segments;
@@ -35,5 +35,23 @@ public abstract class Geometry extends Paint {
 
     public final float[] getWeights() {
         return weights;
+    }
+
+    /** The blend positions; same as getPoints. */
+    public final float[] getPositions() {
+        return points;
+    }
+
+    public final void setPositions(float[] value) {
+        points = value;
+    }
+
+    /** The blend factors; same as getWeights. */
+    public final float[] getFactors() {
+        return weights;
+    }
+
+    public final void setFactors(float[] value) {
+        weights = value;
     }
 }

@@ -204,6 +204,16 @@ public class FontFace {
         return TypeChecker.isInstanceOf(source, NamedSource.class) ? ((NamedSource) source).getName() : null;
     }
 
+    /** The glyph mappings and metrics of the face by character code. */
+    public final FontPostTable getGlyphTable() {
+        return postTable;
+    }
+
+    /** The family names in all languages of the name table. */
+    public final java.util.List<String> getNameList() {
+        return nameList == null ? java.util.Collections.<String>emptyList() : java.util.Arrays.asList(nameList);
+    }
+
     public final int getEmSquare() {
         return emSquare;
     }

@@ -165,4 +165,14 @@ public class FontPostTable {
     public final GlyphMapping getGlyphMetrics(char c) {
         return findGlyphOrFallback(c);
     }
+
+    /** The glyph of the character code, or the substitute glyph. */
+    public final GlyphMapping getGlyph(int charCode) {
+        return findGlyphOrFallback(charCode);
+    }
+
+    /** The glyph drawn for characters the font lacks. */
+    public final GlyphMapping getMissingGlyph() {
+        return resolveFallbackGlyph();
+    }
 }

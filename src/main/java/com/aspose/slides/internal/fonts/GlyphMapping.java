@@ -42,4 +42,10 @@ public class GlyphMapping
     {
         return leftSideBearing;
     }
+
+    /** Same as getGlyphIndex. */
+    public final int getIndex()
+    {
+        return glyphIndex;
+    }
 }

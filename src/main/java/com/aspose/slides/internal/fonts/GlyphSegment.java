@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.fonts;
 
 /**
- * One step of a glyph outline in twips: the offset from the previous point, the point reached,
- * and whether it starts or ends a contour.
+ * One point of a glyph outline in twips: the offset from the previous point, the point reached,
+ * whether it starts or ends a contour, and whether outline walking has visited it.
  */
 public class GlyphSegment
 {
@@ -12,6 +12,8 @@ public class GlyphSegment
     private final int y;
     private final boolean pathStart;
     private final boolean pathEnd;
+    private boolean marked;
+    private boolean contourStart;
 
     public GlyphSegment(int dx, int dy, int x, int y, boolean pathStart, boolean pathEnd)
     {
@@ -51,5 +53,44 @@ public class GlyphSegment
     public final boolean isPathEnd()
     {
         return pathEnd;
+    }
+
+    /** Marks the point as the first point of its contour. */
+    public final void setContourStart(boolean value)
+    {
+        contourStart = value;
+    }
+
+    public final boolean isContourStart()
+    {
+        return contourStart;
+    }
+
+    /** The first flag of the point: it lies on the outline (not a control point). */
+    public final boolean isOnCurve()
+    {
+        return pathStart;
+    }
+
+    /** The second flag of the point: it ends its contour. */
+    public final boolean isEndPoint()
+    {
+        return pathEnd;
+    }
+
+    public final boolean isContourEnd()
+    {
+        return pathEnd;
+    }
+
+    /** Whether the point has been visited as a contour point. */
+    public final boolean isMarked()
+    {
+        return marked;
+    }
+
+    public final void setMarked(boolean value)
+    {
+        marked = value;
     }
 }

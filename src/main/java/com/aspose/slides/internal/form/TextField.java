@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.form;
 
-import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.font2.FontResource;
 import com.aspose.slides.internal.geometry.FormattedText;

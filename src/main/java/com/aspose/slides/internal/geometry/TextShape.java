@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fonts.CharacterMap;
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.fonts.GlyphContext;
-import com.aspose.slides.internal.fonts.GlyphPoint;
+import com.aspose.slides.internal.fonts.GlyphSegment;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -65,17 +65,17 @@ public class TextShape extends ContainerNode implements ShapeNode {
         // The first segment starts the first contour.
         glyph.setContour(glyph.getSegments().get(0));
         (glyph.getContour()).setContourStart(true);
-        GlyphPoint prev = glyph.getContour();
+        GlyphSegment prev = glyph.getContour();
 
         path.addChild(new PointPath(new float[]{(glyph.getContour()).getX(), -(glyph.getContour()).getY()}));
         for (int i = 1; i <= glyph.getSegments().size(); i++) {
-            GlyphPoint current;
+            GlyphSegment current;
             if (((i < glyph.getSegments().size()) && !(prev).isContourEnd())) {
                 current = glyph.getSegments().get(i);
             } else {
                 current = glyph.replaceContour(glyph.getSegments().get(i));
             }
-            GlyphPoint next;
+            GlyphSegment next;
             // An on-curve or end point gets a straight segment.
             if ((current.isOnCurve() || (current).isEndPoint())) {
                 path.addChild(new PointPath(new float[]{(current).getX(), -(current).getY()}));
@@ -98,7 +98,7 @@ public class TextShape extends ContainerNode implements ShapeNode {
                     int y = RoundingHelper.round((next.getY() - current.getY()) / 2.0F);
                     // Example: current (10,0) and next control (20,4) give an offset of (5,2) and
                     // an implied point at (15,2).
-                    next = new GlyphPoint(x, y, current.getX() + x, current.getY() + y, true, false);
+                    next = new GlyphSegment(x, y, current.getX() + x, current.getY() + y, true, false);
                     path.addChild(new CurveNode(new PointF2((prev).getX(), -(prev.getY())), new PointF2(current.getX(), -(current.getY())), new PointF2((next).getX(), -next.getY())));
                 }
             }

@@ -89,6 +89,11 @@ public class StringUtils implements NumberStyles {
         return current;
     }
 
+    /** The culture that text read from or written to files is in: the invariant one. */
+    public static StringUtils getEncoding() {
+        return INVARIANT;
+    }
+
     public Object getFormat(Class<?> formatType) {
         if (formatType == NumberFormatInfo.class) {
             return numberFormat;

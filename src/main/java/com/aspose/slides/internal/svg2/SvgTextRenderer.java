@@ -27,7 +27,7 @@ import com.aspose.slides.internal.svgtext.TextStyle;
 import com.aspose.slides.internal.text.TspanElement;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.values.FloatList;
-import com.aspose.slides.internal.values.NumberFormatter;
+import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.internal.values.NumberList;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.FloatChecks;

@@ -7,7 +7,8 @@ import com.aspose.slides.internal.svgfont.FontWeightFormat;
 import com.aspose.slides.internal.svgstyle.TextDecorationFormat;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.svgtypes.SvgLengthList;
-import com.aspose.slides.internal.svgtypes.SvgNumberList;
+import com.aspose.slides.internal.values.FloatList;
+import com.aspose.slides.internal.values.NumberList;
 
 /**
  * Text style for text elements.
@@ -139,29 +140,29 @@ public abstract class TextStyle extends SvgElement
      * These are parsed from the stored attribute string on every call. This class has setters for
      * x and y but none for dx, dy or rotate.
      */
-    public final SvgLengthList getX()
+    public final NumberList getX()
     {
-        return SvgLengthList.parse(attributes.get("x"));
+        return NumberList.parse(attributes.get("x"));
     }
 
-    public final SvgLengthList getDx()
+    public final NumberList getDx()
     {
-        return SvgLengthList.parse(attributes.get("dx"));
+        return NumberList.parse(attributes.get("dx"));
     }
 
-    public final SvgLengthList getDy()
+    public final NumberList getDy()
     {
-        return SvgLengthList.parse(attributes.get("dy"));
+        return NumberList.parse(attributes.get("dy"));
     }
 
-    public final SvgLengthList getY()
+    public final NumberList getY()
     {
-        return SvgLengthList.parse(attributes.get("y"));
+        return NumberList.parse(attributes.get("y"));
     }
 
-    public final SvgNumberList getRotate()
+    public final FloatList getRotate()
     {
-        return SvgNumberList.parse(attributes.get("rotate"));
+        return FloatList.parse(attributes.get("rotate"));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class ElementReader {
             case 1064: return new AnimationRoot();
             case 2000: return new PackageRecord();
             case 2020: return new Timeline();
-            case 2032: return new HeaderRecord();
+            case 2032: return new Header();
             case 3999: return new Paragraph2();
             case 4003: return new TextMasterStyleAtom();
             case 4026: return new TextAtom();
@@ -80,6 +80,16 @@ public final class ElementReader {
             case 61757: return new ExtendedHeaderRecord();
             case 61760: return new BoundsRecord();
             case 61762: return instance == 1 ? new FontRecord() : new SubRecord(instance);
+            case 0xF01A:
+            case 0xF01B:
+            case 0xF01C:
+                return new PatternElement(type, instance);
+            case 0xF01D:
+            case 0xF01E:
+            case 0xF01F:
+            case 0xF029:
+            case 0xF02A:
+                return new BitmapElement(type, instance);
             default: return container ? new BaseRecord() : new Record();
         }
     }

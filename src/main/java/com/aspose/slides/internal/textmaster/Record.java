@@ -104,11 +104,11 @@ public class Record {
     }
 
     /** The raw body of a record whose type is not modelled. */
-    public final byte[] getData() {
+    public final byte[] getRawData() {
         return data;
     }
 
-    public final void setData(byte[] value) {
+    public final void setRawData(byte[] value) {
         data = value == null ? NO_DATA : value;
     }
 

@@ -169,7 +169,7 @@ public class ConvertTarget extends Struct<ConvertTarget> implements Comparable<C
 
     /** A monotonic clock reading, good for measuring elapsed ticks. */
     public static ConvertTarget getClock() {
-        return new ConvertTarget(System.nanoTime() / 100 & Long.MAX_VALUE % MAX_TICKS);
+        return new ConvertTarget(Math.floorMod(System.nanoTime() / 100, MAX_TICKS));
     }
 
     public static ConvertTarget getDefault() {
@@ -303,6 +303,21 @@ public class ConvertTarget extends Struct<ConvertTarget> implements Comparable<C
 
     public void assign(ConvertTarget target) {
         CloneTo(target);
+    }
+
+    /** Copies this value into the target. */
+    public void appendTo(ConvertTarget target) {
+        CloneTo(target);
+    }
+
+    /** Whether a value differs from the value that means "not set". */
+    public static boolean isSet(ConvertTarget value, ConvertTarget unsetValue) {
+        return value.ticks != unsetValue.ticks;
+    }
+
+    /** The value in UTC, the form dates are written in. */
+    public ConvertTarget normalized() {
+        return toUniversalTime();
     }
 
     /** Copies this value into the target (used to reset a field to the default). */

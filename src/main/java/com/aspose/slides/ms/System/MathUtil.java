@@ -32,30 +32,40 @@ public class MathUtil {
     }
 
     public static double round(double value, short mode) {
-        if (mode == AWAY_FROM_ZERO) {
-            double r = Math.floor(Math.abs(value) + 0.5);
-            return Math.copySign(r, value);
+        return mode == AWAY_FROM_ZERO ? roundAwayFromZero(value) : Math.rint(value);
+    }
+
+    /** Rounds a midpoint away from zero, judging the fraction exactly (as .NET does). */
+    private static double roundAwayFromZero(double value) {
+        double whole = truncate(value);
+        double fraction = value - whole;
+        if (Math.abs(fraction) >= 0.5) {
+            whole += Math.signum(fraction);
         }
-        return Math.rint(value);
+        return whole;
     }
 
     public static double round(double value, int digits) {
         return round(value, digits, TO_EVEN);
     }
 
-    /** value rounded to a number of fractional digits (0..15). */
+    /**
+     * value rounded to a number of fractional digits (0..15) the .NET way: the value is scaled by
+     * 10^digits, rounded, and scaled back, so 2.675 (really 2.67499...) gives 2.67.
+     */
     public static double round(double value, int digits, short mode) {
         if (digits < 0 || digits > 15) {
             throw new ArgumentOutOfRangeException("digits", "Rounding digits must be between 0 and 15, inclusive.");
         }
-        if (Double.isNaN(value) || Double.isInfinite(value)) {
+        if (Double.isNaN(value) || Double.isInfinite(value) || Math.abs(value) >= 1e16) {
             return value;
         }
-        BigDecimal d = new BigDecimal(Double.toString(value));
-        return d.setScale(digits, mode == AWAY_FROM_ZERO ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN).doubleValue();
+        double power = Math.pow(10, digits);
+        double scaled = value * power;
+        scaled = mode == AWAY_FROM_ZERO ? roundAwayFromZero(scaled) : Math.rint(scaled);
+        return scaled / power;
     }
 
-    /** A decimal rounded to an integer, half to even or (mode 1) away from zero. */
     public static Decimal round(Decimal value, short mode) {
         return new Decimal(value.toBigDecimal().setScale(0, mode == AWAY_FROM_ZERO ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN));
     }

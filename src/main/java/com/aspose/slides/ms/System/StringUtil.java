@@ -308,6 +308,17 @@ public class StringUtil {
         if (value == null) {
             return "";
         }
+        if (format != null && format.length() > 0) {
+            if (value instanceof IConvertibleNumber) {
+                return ((IConvertibleNumber) value).toString(format, null);
+            }
+            if (value instanceof ConvertTarget) {
+                return ((ConvertTarget) value).toString(format, null);
+            }
+            if (value instanceof Guid) {
+                return ((Guid) value).toString(format);
+            }
+        }
         if (format == null || format.length() == 0 || !(value instanceof Number)) {
             return toString(value);
         }

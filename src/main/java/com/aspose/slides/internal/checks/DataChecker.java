@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.checks;
+
+public class DataChecker {
+}

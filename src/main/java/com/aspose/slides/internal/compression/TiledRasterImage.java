@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.compression;
+
+public class TiledRasterImage {
+}

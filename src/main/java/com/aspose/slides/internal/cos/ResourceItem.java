@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.cos;
+
+public class ResourceItem {
+}

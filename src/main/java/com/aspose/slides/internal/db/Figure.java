@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.db;
+
+public class Figure {
+}

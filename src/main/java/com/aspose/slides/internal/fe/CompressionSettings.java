@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.fe;
+
+public class CompressionSettings {
+}
