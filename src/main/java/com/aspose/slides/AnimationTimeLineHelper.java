@@ -111,7 +111,7 @@ class AnimationTimeLineHelper {
                 i++;
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(paragraphCollectionEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(paragraphCollectionEnumerator, IDisposable.class)) {
                 ((IDisposable) paragraphCollectionEnumerator).dispose();
             }
         }
@@ -147,15 +147,15 @@ class AnimationTimeLineHelper {
         }
 
         if ("par".equals(namedObject.getName())) {
-            return com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), TimeNodeContainer.class).getTimeNode();
+            return com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), TimeNodeContainer.class).getTimeNode();
         } else if ("seq".equals(namedObject.getName())) {
-            return com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), TimeNodeSequence.class).getCTn();
+            return com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), TimeNodeSequence.class).getCTn();
         } else if ("excl".equals(namedObject.getName())) {
-            return com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), ExclusiveTimeNode.class).getTimeNode();
+            return com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), ExclusiveTimeNode.class).getTimeNode();
         } else if ("audio".equals(namedObject.getName())) {
-            return com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), MediaNode.class).getMediaNode().getCommonTimeNode();
+            return com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), MediaNode.class).getMediaNode().getCommonTimeNode();
         } else if ("video".equals(namedObject.getName())) {
-            return com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), MediaNodeData.class).getCommonNode().getCommonTimeNode();
+            return com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), MediaNodeData.class).getCommonNode().getCommonTimeNode();
         } else {
             throw new InvalidOperationException("CommonTimeNodeParent inconsistency");
         }
@@ -194,7 +194,7 @@ class AnimationTimeLineHelper {
                 curIndex++;
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(paragraphCollectionEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(paragraphCollectionEnumerator, IDisposable.class)) {
                 ((IDisposable) paragraphCollectionEnumerator).dispose();
             }
         }
@@ -210,7 +210,7 @@ class AnimationTimeLineHelper {
         if (com.aspose.slides.ms.System.FloatChecks.isPositiveInfinity(value)) {
             return "indefinite";
         }
-        return com.aspose.slides.ms.System.Xml.XmlConvert.formatInteger(com.aspose.slides.internal.util.TypeChecker.castToInteger(com.aspose.slides.ms.System.MathUtil.round(value * 1000f), 14));
+        return com.aspose.slides.ms.System.Xml.XmlConvert.formatInteger(com.aspose.slides.internal.runtime.TypeChecker.castToInteger(com.aspose.slides.ms.System.MathUtil.round(value * 1000f), 14));
     }
 
     /**
@@ -233,21 +233,21 @@ class AnimationTimeLineHelper {
      */
     static CommonBehavior getNodeTarget(NamedValue namedValue) {
         ElementBase node = namedValue.getValue();
-        if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimateColorNode.class)) {
+        if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateColorNode.class)) {
             return ((AnimateColorNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, CommandNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, CommandNode.class)) {
             return ((CommandNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimateEffectNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateEffectNode.class)) {
             return ((AnimateEffectNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimateMotionNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateMotionNode.class)) {
             return ((AnimateMotionNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimationNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimationNode.class)) {
             return ((AnimationNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimateRotationNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateRotationNode.class)) {
             return ((AnimateRotationNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, AnimateScaleNode.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateScaleNode.class)) {
             return ((AnimateScaleNode) node).getCommonBehavior();
-        } else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(node, SetBehaviorData.class)) {
+        } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, SetBehaviorData.class)) {
             return ((SetBehaviorData) node).getCommonBehavior();
         }
 
@@ -265,16 +265,16 @@ class AnimationTimeLineHelper {
         switch (nodeType) {
             case 3:
                 animationSequence = (Sequence) animationTimeLine.getMainSequence();
-                nodeSequence = com.aspose.slides.internal.util.TypeChecker.as(namedValue.getValue(), TimeNodeSequence.class);
+                nodeSequence = com.aspose.slides.internal.runtime.TypeChecker.as(namedValue.getValue(), TimeNodeSequence.class);
                 break;
             case 4:
                 animationSequence = (Sequence) animationTimeLine.getInteractiveSequences().add(null);
-                nodeSequence = com.aspose.slides.internal.util.TypeChecker.as(namedValue.getValue(), TimeNodeSequence.class);
+                nodeSequence = com.aspose.slides.internal.runtime.TypeChecker.as(namedValue.getValue(), TimeNodeSequence.class);
                 if (nodeSequence == null) {
                     // An interactive node stored as a par container rather than a seq is read
                     // directly: its triggers and child time nodes go into the new sequence, and
                     // readSequence is not called.
-                    TimeNodeContainer container = com.aspose.slides.internal.util.TypeChecker.as(namedValue.getValue(), TimeNodeContainer.class);
+                    TimeNodeContainer container = com.aspose.slides.internal.runtime.TypeChecker.as(namedValue.getValue(), TimeNodeContainer.class);
                     if (container != null) {
                         if (animationSequence.getSequenceData().getType() == 4 && container.getTimeNode().getStartConditionList() != null) {
                             SequenceSerializer.readTriggers(animationSequence, container.getTimeNode().getStartConditionList().getItems(), positionAndSize);
@@ -315,7 +315,7 @@ class AnimationTimeLineHelper {
             if (effect.getEffectData().isAnimateBackground())
                 continue;
 
-            if (! ( com.aspose.slides.internal.util.TypeChecker.as(target.getTarget().getChoice().getValue(), TargetShapeData.class) instanceof TargetShapeData))
+            if (! ( com.aspose.slides.internal.runtime.TypeChecker.as(target.getTarget().getChoice().getValue(), TargetShapeData.class) instanceof TargetShapeData))
                 continue;
             TargetShapeData targetShapeData = (TargetShapeData) target.getTarget().getChoice().getValue();
             ElementBase nodeElement;
@@ -360,7 +360,7 @@ class AnimationTimeLineHelper {
             if (effect.getEffectData().isAnimateBackground())
                 continue;
 
-            if (! ( com.aspose.slides.internal.util.TypeChecker.as(target.getTarget().getChoice().getValue(), TargetShapeData.class) instanceof TargetShapeData))
+            if (! ( com.aspose.slides.internal.runtime.TypeChecker.as(target.getTarget().getChoice().getValue(), TargetShapeData.class) instanceof TargetShapeData))
                 continue;
             TargetShapeData targetShapeData = (TargetShapeData) target.getTarget().getChoice().getValue();
             if (effect.getStartParagraph() == null || effect.getEndParagraph() == null)
@@ -377,7 +377,7 @@ class AnimationTimeLineHelper {
                 continue;
 
             TextRangeData textRangeData = ((TextRangeData) textTargetElement.getChoice().getValue());
-            IAutoShape autoShape = com.aspose.slides.internal.util.TypeChecker.as(effect.getEffectData().getTargetShape(), IAutoShape.class);
+            IAutoShape autoShape = com.aspose.slides.internal.runtime.TypeChecker.as(effect.getEffectData().getTargetShape(), IAutoShape.class);
             if (autoShape == null)
                 continue;
 
@@ -443,14 +443,14 @@ class AnimationTimeLineHelper {
                         ((AnimationTimeLine) animationTimeLine).textAnimations.addAnimation(textAnimation);
                     }
                 } finally {
-                    if (com.aspose.slides.internal.util.TypeChecker.isAssignable(animationSequenceEnumerator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(animationSequenceEnumerator, IDisposable.class)) {
                         ((IDisposable) animationSequenceEnumerator).dispose();
                     }
                 }
 
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(sequenceCollectionEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(sequenceCollectionEnumerator, IDisposable.class)) {
                 ((IDisposable) sequenceCollectionEnumerator).dispose();
             }
         }
@@ -540,7 +540,7 @@ class AnimationTimeLineHelper {
                                 builtSequence = animationSequence;
                         }
                     } finally {
-                        if (com.aspose.slides.internal.util.TypeChecker.isAssignable(sequenceCollectionEnumerator, IDisposable.class)) {
+                        if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(sequenceCollectionEnumerator, IDisposable.class)) {
                             ((IDisposable) sequenceCollectionEnumerator).dispose();
                         }
                     }
@@ -711,7 +711,7 @@ class AnimationTimeLineHelper {
                 i = id[0];
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(sequenceEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(sequenceEnumerator, IDisposable.class)) {
                 ((IDisposable) sequenceEnumerator).dispose();
             }
         }
@@ -759,7 +759,7 @@ class AnimationTimeLineHelper {
                             break;
                     }
                 } finally {
-                    if (com.aspose.slides.internal.util.TypeChecker.isAssignable(animationIterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(animationIterator, IDisposable.class)) {
                         ((IDisposable) animationIterator).dispose();
                     }
                 }
@@ -836,7 +836,7 @@ class AnimationTimeLineHelper {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(textAnimationCollectionEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(textAnimationCollectionEnumerator, IDisposable.class)) {
                 ((IDisposable) textAnimationCollectionEnumerator).dispose();
             }
         }
@@ -852,15 +852,15 @@ class AnimationTimeLineHelper {
                         break;
 
                     case 1: // "bldDgm"
-                        id = com.aspose.slides.internal.util.TypeChecker.as(nv.getValue(), DiagramBuild.class).getShapeId();
+                        id = com.aspose.slides.internal.runtime.TypeChecker.as(nv.getValue(), DiagramBuild.class).getShapeId();
                         break;
 
                     case 2: //"bldOleChart"
-                        id = com.aspose.slides.internal.util.TypeChecker.as(nv.getValue(), BuildShapeData.class).getShapeId();
+                        id = com.aspose.slides.internal.runtime.TypeChecker.as(nv.getValue(), BuildShapeData.class).getShapeId();
                         break;
 
                     case 3: //"bldGraphic"
-                        id = com.aspose.slides.internal.util.TypeChecker.as(nv.getValue(), GraphicalObjectBuild.class).getShapeId();
+                        id = com.aspose.slides.internal.runtime.TypeChecker.as(nv.getValue(), GraphicalObjectBuild.class).getShapeId();
                         break;
                 }
 
@@ -871,7 +871,7 @@ class AnimationTimeLineHelper {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(nvEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(nvEnumerator, IDisposable.class)) {
                 ((IDisposable) nvEnumerator).dispose();
             }
         }
@@ -894,7 +894,7 @@ class AnimationTimeLineHelper {
                 copyVideoNode(namedObject, childList);
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(sequenceEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(sequenceEnumerator, IDisposable.class)) {
                 ((IDisposable) sequenceEnumerator).dispose();
             }
         }
@@ -918,18 +918,18 @@ class AnimationTimeLineHelper {
             while (shapesEnumerator.hasNext()) {
                 IShape shape = (IShape) shapesEnumerator.next();
 
-                value[0] = com.aspose.slides.internal.util.TypeChecker.as(shape, IVideoFrame.class);
+                value[0] = com.aspose.slides.internal.runtime.TypeChecker.as(shape, IVideoFrame.class);
                 if (value[0] == null)
                     continue;
 
                 boolean referenced =
                         list.exists(new com.aspose.slides.ms.System.Predicate() {
                                         public boolean matches(NamedValue e) {
-                                            MediaNodeData mediaNode = com.aspose.slides.internal.util.TypeChecker.as(e.getValue(), MediaNodeData.class);
+                                            MediaNodeData mediaNode = com.aspose.slides.internal.runtime.TypeChecker.as(e.getValue(), MediaNodeData.class);
                                             if (mediaNode == null)
                                                 return false;
 
-                                            TargetShapeData targetShape = com.aspose.slides.internal.util.TypeChecker.as(mediaNode.getCommonNode().getTarget().getChoice().getValue(), TargetShapeData.class);
+                                            TargetShapeData targetShape = com.aspose.slides.internal.runtime.TypeChecker.as(mediaNode.getCommonNode().getTarget().getChoice().getValue(), TargetShapeData.class);
                                             if (targetShape == null)
                                                 return false;
 
@@ -945,7 +945,7 @@ class AnimationTimeLineHelper {
                                             // id as the stored node. Only that first node is
                                             // examined.
                                             for (NamedValue value : children.getItems()) {
-                                                MediaNodeData childMediaNode = com.aspose.slides.internal.util.TypeChecker.as(value.getValue(), MediaNodeData.class);
+                                                MediaNodeData childMediaNode = com.aspose.slides.internal.runtime.TypeChecker.as(value.getValue(), MediaNodeData.class);
                                                 if (childMediaNode != null) {
                                                     return hasMatchingTarget(childMediaNode.getCommonNode(), targetShape.getShapeId());
                                                 }
@@ -964,7 +964,7 @@ class AnimationTimeLineHelper {
                     writeVideoFrame(value[0], animationTimeLine, children, positionAndSize);
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(shapesEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(shapesEnumerator, IDisposable.class)) {
                 ((IDisposable) shapesEnumerator).dispose();
             }
         }
@@ -982,7 +982,7 @@ class AnimationTimeLineHelper {
             return false;
         if (timeTarget.getChoice() == null)
             return false;
-        TargetShapeData targetTshapeData = com.aspose.slides.internal.util.TypeChecker.as(timeTarget.getChoice().getValue(), TargetShapeData.class);
+        TargetShapeData targetTshapeData = com.aspose.slides.internal.runtime.TypeChecker.as(timeTarget.getChoice().getValue(), TargetShapeData.class);
         if (targetTshapeData == null)
             return false;
         return com.aspose.slides.ms.System.StringUtil.areEqual(targetTshapeData.getShapeId(), spid);
@@ -998,7 +998,7 @@ class AnimationTimeLineHelper {
         try {
             while (shapesEnumerator.hasNext()) {
                 IShape shape = (IShape) shapesEnumerator.next();
-                IAudioFrame audio = com.aspose.slides.internal.util.TypeChecker.as(shape, IAudioFrame.class);
+                IAudioFrame audio = com.aspose.slides.internal.runtime.TypeChecker.as(shape, IAudioFrame.class);
                 if (audio == null)
                     continue;
 
@@ -1012,7 +1012,7 @@ class AnimationTimeLineHelper {
                 // referenced is overwritten for each audio child, so only the last audio node in
                 // the list decides whether a new one is added.
                 for (NamedValue value : children.getItems()) {
-                    MediaNode childMediaNode = com.aspose.slides.internal.util.TypeChecker.as(value.getValue(), MediaNode.class);
+                    MediaNode childMediaNode = com.aspose.slides.internal.runtime.TypeChecker.as(value.getValue(), MediaNode.class);
                     if (childMediaNode != null) {
                         referenced = hasMatchingTarget(childMediaNode.getMediaNode(), com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(uniqueId[0]));
                     }
@@ -1028,7 +1028,7 @@ class AnimationTimeLineHelper {
                 positionAndSize.setHasMedia(true);
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(shapesEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(shapesEnumerator, IDisposable.class)) {
                 ((IDisposable) shapesEnumerator).dispose();
             }
         }
@@ -1094,7 +1094,7 @@ class AnimationTimeLineHelper {
      * presets rather than assigning a new id.
      */
     static void copyVideoNode(NamedValue namedObject, TimeNodeListElement children) {
-        MediaNodeData mediaNodeRead = com.aspose.slides.internal.util.TypeChecker.as(namedObject.getValue(), MediaNodeData.class);
+        MediaNodeData mediaNodeRead = com.aspose.slides.internal.runtime.TypeChecker.as(namedObject.getValue(), MediaNodeData.class);
         MediaNodeData node = (MediaNodeData) children.getItemFactory().add("video").getValue();
         node.setFullScreen(mediaNodeRead.isFullScreen());
         node.getCommonNode().setSlideCount(mediaNodeRead.getCommonNode().getSlideCount());
@@ -1142,7 +1142,7 @@ class AnimationTimeLineHelper {
                 applyShapeTextRange(effect, effect.getEffectData().getTimeNodeContainer().getTimeNode().getSubTimeNodeList());
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isAssignable(animationEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isAssignable(animationEnumerator, IDisposable.class)) {
                 ((IDisposable) animationEnumerator).dispose();
             }
         }

@@ -377,7 +377,7 @@ abstract class AxisElementBase extends LayoutElement
         {
             if (getAxis().getRotation() != 0 && getAxis().getRotation() % 90 != 0)
                 labels.get_Item(i).setMaxSize(new LayoutPoint(1000, 1000));
-            else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ValueAxisLayout2.class) && labels.get_Item(i).getText().length() <= 2)
+            else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this, ValueAxisLayout2.class) && labels.get_Item(i).getText().length() <= 2)
                 labels.get_Item(i).setMaxSize(new LayoutPoint(1000, 1000));
             else
                 labels.get_Item(i).setMaxSize(new LayoutPoint(autoSize.getWidth(), autoSize.getHeight()));
@@ -400,7 +400,7 @@ abstract class AxisElementBase extends LayoutElement
 
         if (getCrossAxis().getAxis().getAxis().getCrossType() == 0)
         {
-            getCrossAxis().crossingValue = (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(getCrossAxis(), ValueAxisBase.class)) ? 0 : getCrossAxis().getAxis().getMinValue();
+            getCrossAxis().crossingValue = (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(getCrossAxis(), ValueAxisBase.class)) ? 0 : getCrossAxis().getAxis().getMinValue();
             reverse = true;
         }
 
@@ -486,7 +486,7 @@ abstract class AxisElementBase extends LayoutElement
      */
     final boolean isBarChartType()
     {
-        return com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ClusteredBarLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, CategoryAxisLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, ValueAxisLayout.class) || com.aspose.slides.internal.util.TypeChecker.isInstanceOf(this, LineChartLayout.class);
+        return com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this, ClusteredBarLayout.class) || com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this, CategoryAxisLayout.class) || com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this, ValueAxisLayout.class) || com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this, LineChartLayout.class);
     }
 
     String getNumberFormat2() {

@@ -30,7 +30,7 @@ public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene
         if (getTracker().hasData() || ((PVIObject)current).getTracker().hasData())
         {
             getTracker().ensureData();
-            Backdrop3DScene sd = com.aspose.slides.internal.util.TypeChecker.tryCast(current, Backdrop3DScene.class);
+            Backdrop3DScene sd = com.aspose.slides.internal.runtime.TypeChecker.tryCast(current, Backdrop3DScene.class);
             if (sd != null)
             {
                 if (sd.getTracker().hasData())
@@ -38,7 +38,7 @@ public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene
                 else
                     getTracker().setData(null);
             }
-            else if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(current, BackdropScene.class))
+            else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(current, BackdropScene.class))
                 getSceneData().copyFrom(current);
         }
     }

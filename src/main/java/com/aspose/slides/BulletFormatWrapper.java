@@ -10,7 +10,7 @@ class BulletFormatWrapper extends AxisFormatBase {
     }
 
     private void notifyOwner() {
-        if(com.aspose.slides.internal.util.TypeChecker.isInstanceOf(basePortionFormat, PVIObject.class))
+        if(com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(basePortionFormat, PVIObject.class))
         {
             ((PVIObject)basePortionFormat).getTracker().notifyChanged();
         }
@@ -20,7 +20,7 @@ class BulletFormatWrapper extends AxisFormatBase {
         return bulletIndex;
     }
     public final void setBulletIndex(long value) {
-        if (!com.aspose.slides.internal.images.StringComparer.areEqual(com.aspose.slides.internal.util.TypeChecker.toRadixString(bulletIndex, 10), com.aspose.slides.internal.util.TypeChecker.toRadixString(value,10)))
+        if (!com.aspose.slides.internal.images.StringComparer.areEqual(com.aspose.slides.internal.runtime.TypeChecker.toRadixString(bulletIndex, 10), com.aspose.slides.internal.runtime.TypeChecker.toRadixString(value,10)))
         {
             bulletIndex = value;
             notifyOwner();

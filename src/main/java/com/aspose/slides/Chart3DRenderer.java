@@ -91,7 +91,7 @@ class Chart3DRenderer {
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable.
-            if (com.aspose.slides.internal.lang.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -240,9 +240,9 @@ class Chart3DRenderer {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType());
         int maxLevelCount = ChartLayout.getMaxLevelCount(chartLayout.getSecondarySeriesList());
         // 13 is the target type code for the conversions below
-        float horizontalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.lang.TypeChecker.convert(chartLayout.getBaseWall().getX(), 13), com.aspose.slides.internal.lang.TypeChecker.convert(chartLayout.getBaseWall().getWidth(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
+        float horizontalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getX(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getWidth(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
         double scale = chartLayout.getPrimaryCrossAxis().getScale();
-        float verticalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.lang.TypeChecker.convert(chartLayout.getBaseWall().getBottom() - chartLayout.getBaseWall().getHeight(), 13), com.aspose.slides.internal.lang.TypeChecker.convert(chartLayout.getBaseWall().getHeight(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
+        float verticalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getBottom() - chartLayout.getBaseWall().getHeight(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getHeight(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
         // Each group of four type codes shares one renderer. Any other type code draws no series.
         switch (chartLayout.getChart().getType()) {
             case 3:

@@ -58,7 +58,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         // the array is created with initialised points, not null slots
         com.aspose.slides.internal.drawing.PointF2[] corners = (com.aspose.slides.internal.drawing.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
                 .unbox(com.aspose.slides.ms.System.ArrayUtil.createInstance(
-                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 8));
+                        com.aspose.slides.internal.runtime.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 8));
         // Cases 0..3 start half the span left of the centre and cases 4..7 half the span right.
         // The order in which corners are placed differs per case, so the screen position of each
         // index depends on the quadrant.
@@ -170,7 +170,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         // drawGridLines, so no values carry over between axes.
         com.aspose.slides.internal.drawing.PointF2[] gridPoints = (com.aspose.slides.internal.drawing.PointF2[]) com.aspose.slides.ms.System.ArrayUtil
                 .unbox(com.aspose.slides.ms.System.ArrayUtil.createInstance(
-                        com.aspose.slides.internal.core.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 6));
+                        com.aspose.slides.internal.runtime.TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), 6));
         if (continueOnCapturedContext) {
             // With the flag set, the floor is filled for a zero or positive X tilt, but
             // addWallFace outlines it only for a strictly positive one.
@@ -554,7 +554,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         double ratio = offset / (maxValue - minValue);
         // Measured along the box size without the flag and along the width with it.
         double length = !continueOnCapturedContext ? size : axisLayout.getChartContext().getBaseWall().getWidth();
-        return com.aspose.slides.internal.core.TypeChecker.toInt32(length * ratio, 14);
+        return com.aspose.slides.internal.runtime.TypeChecker.toInt32(length * ratio, 14);
     }
 
     private static void addWallFace(ChartLayout chartLayout, com.aspose.slides.internal.drawing.PointF2[] points,
@@ -611,8 +611,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 categoryCount = chartLayout.getPrimaryAxis().getTickUnitCount();
             } else {
                 categoryCount = AxisScaleHelper.getUnitsBetween(chartLayout.getPrimaryAxis().getAxis().getBaseUnitScale(),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMaxValue(), 14),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMinValue(), 14), false) + 1;
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMaxValue(), 14),
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMinValue(), 14), false) + 1;
             }
         } else if (isSurfaceType(chartLayout.getChart().getType())) {
             // Other surface types let AxisLayout.adjustCount correct the level count.
@@ -768,8 +768,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 && axisLayout.getAxis().getCategoryAxisType() == 1)) {
             range = maxValue - minValue;
         } else {
-            range = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.core.TypeChecker.toInt32(maxValue, 14),
-                    com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false) + 1d;
+            range = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(maxValue, 14),
+                    com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false) + 1d;
         }
 
         // Screen distance per axis unit. Example: points[0] X 100, points[1] X 300, range 10 gives
@@ -786,8 +786,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 value = minValue;
             } else {
                 value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(majorUnit, 14),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false);
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(majorUnit, 14),
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
             }
 
             // The working points are new instances, so moving them leaves points unchanged. Each
@@ -807,8 +807,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                         && axisLayout.getAxis().getCategoryAxisType() == 1)) {
                     offset = value - minValue;
                 } else {
-                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.core.TypeChecker.toInt32(value, 14),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false);
+                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
                 }
 
                 first.setX(points[0].getX() + (float) (stepX * offset));
@@ -822,8 +822,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 if (axisLayout.getAxisOrientation() == 0
                         && axisLayout.getAxis().getCategoryAxisType() == 1) {
                     value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(majorUnit, 14),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(value, 14), false);
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(majorUnit, 14),
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14), false);
                 } else {
                     value += majorUnit;
                 }
@@ -839,8 +839,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 value = minValue + minorUnit;
             } else {
                 value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(minorUnit, 14),
-                        com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false);
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(minorUnit, 14),
+                        com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
             }
 
             com.aspose.slides.internal.drawing.PointF2 first = clonePoint(points[0].copy()).copy();
@@ -855,8 +855,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                         && axisLayout.getAxis().getCategoryAxisType() == 1)) {
                     offset = value - minValue;
                 } else {
-                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.core.TypeChecker.toInt32(value, 14),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(minValue, 14), false);
+                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
                 }
 
                 first.setX(points[0].getX() + (float) (stepX * offset));
@@ -870,8 +870,8 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 if (axisLayout.getAxisOrientation() == 0
                         && axisLayout.getAxis().getCategoryAxisType() == 1) {
                     value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(minorUnit, 14),
-                            com.aspose.slides.internal.core.TypeChecker.toInt32(value, 14), false);
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(minorUnit, 14),
+                            com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14), false);
                 } else {
                     value += minorUnit;
                 }

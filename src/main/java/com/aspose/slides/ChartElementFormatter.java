@@ -32,8 +32,8 @@ class ChartElementFormatter {
         // theme color 0 at 0.95 is used.
         int style = source.getChart().getStyle() + 1;
 
-        if ((com.aspose.slides.internal.helpers.TypeChecker.isInstanceOf(dataPoint, ChartPlotArea.class)
-                || com.aspose.slides.internal.helpers.TypeChecker.isInstanceOf(dataPoint, IChartPlotArea.class))) {
+        if ((com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(dataPoint, ChartPlotArea.class)
+                || com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(dataPoint, IChartPlotArea.class))) {
             if (style <= 32)
                 return com.aspose.slides.internal.graphics.ArgbColor.EMPTY.copy();
             else if (style <= 34) {

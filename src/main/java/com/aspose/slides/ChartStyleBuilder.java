@@ -115,7 +115,7 @@ class ChartStyleBuilder {
     private static void addColorTransform(ColorFormat colorFormat, int colorModType, double percentage) {
         // The percentage is rounded before the 100 check. For example, 99.6 becomes 100 and adds
         // nothing, while 85.2 becomes 85 and adds a factor of 0.85.
-        int intPrc = com.aspose.slides.internal.helpers.TypeChecker.castToInt(
+        int intPrc = com.aspose.slides.internal.runtime.TypeChecker.castToInt(
                 com.aspose.slides.ms.System.MathUtil.round(percentage), 14);
         if (intPrc != 100) {
             colorFormat.getColorTransform().add(colorModType, intPrc / 100.0F);
@@ -177,7 +177,7 @@ class ChartStyleBuilder {
             // 5 gets 50, so the shading is symmetric.
             double midPoint = maxSeries / 2.0 + 0.5;
             double deltaTransformPercent = 70.0 / midPoint;
-            int deltaTransform = com.aspose.slides.internal.helpers.TypeChecker.castToInt(deltaTransformPercent, 14);
+            int deltaTransform = com.aspose.slides.internal.runtime.TypeChecker.castToInt(deltaTransformPercent, 14);
             if (seriesIndex + 1 <= midPoint) {
                 double transform = deltaTransform * (seriesIndex + 1) + 30.0;
                 addColorTransform(colorFormat, (!reverse) ? 1 : 0, transform);

@@ -222,7 +222,7 @@ class ChartUserShapes extends ChartPartBase {
 
             setRelativeBounds(relSizeAnchor, shape, (float) chart.getWidth(), (float) chart.getHeight());
 
-            if (com.aspose.slides.internal.util.TypeChecker.isInstance(shape, IAutoShape.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IAutoShape.class)) {
                 com.aspose.slides.internal.odf.ShapeBase shapeBase = (com.aspose.slides.internal.odf.ShapeBase)relSizeAnchor.getShapeFactory().createElement("sp").getValueAsParsableElement();
                 IAutoShape autoShape = (IAutoShape)shape;
                 // The first paragraph must exist. If its default font height is exactly 11, it is
@@ -234,15 +234,15 @@ class ChartUserShapes extends ChartPartBase {
                 }
                 AutoShapeSerializer.writeShape(autoShape, shapeBase, context.getContext(), context);
             }
-            else if (com.aspose.slides.internal.util.TypeChecker.isInstance(shape, IGroupShape.class)) {
+            else if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IGroupShape.class)) {
                 com.aspose.slides.internal.drawing.GroupShapeElement gp = (com.aspose.slides.internal.drawing.GroupShapeElement)relSizeAnchor.getShapeFactory().createElement("grpSp").getValueAsParsableElement();
                 GroupShapeSerializer.writeGroup((IGroupShape)shape, gp , context.getContext(), context);
             }
-            else if (com.aspose.slides.internal.util.TypeChecker.isInstance(shape, IConnector.class)) {
+            else if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IConnector.class)) {
                 com.aspose.slides.internal.odf.ConnectorShape conn = (com.aspose.slides.internal.odf.ConnectorShape)relSizeAnchor.getShapeFactory().createElement("cxnSp").getValueAsParsableElement();
                 ConnectorSerializer.writeConnector((IConnector)shape, conn, slideRels);
             }
-            else if (com.aspose.slides.internal.util.TypeChecker.isInstance(shape, IPictureFrame.class)) {
+            else if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IPictureFrame.class)) {
                 com.aspose.slides.internal.odf.Picture pictureFrame = (com.aspose.slides.internal.odf.Picture)relSizeAnchor.getShapeFactory().createElement("pic").getValueAsParsableElement();
                 PictureFrameStyles.writePicture((IPictureFrame)shape, pictureFrame, slideRels);
             }

@@ -608,7 +608,7 @@ class OdpTextFrameImporter
 				.getAutomaticStyles().get_Item(drawStyleName);
 		// The family's enum name is used as the key into the document's default styles.
 		String frKey = com.aspose.slides.ms.System.EnumNames.getName(
-				com.aspose.slides.internal.util.TypeChecker.getType(com.aspose.slides.internal.odf.StyleFamily.class),
+				com.aspose.slides.internal.runtime.TypeChecker.getType(com.aspose.slides.internal.odf.StyleFamily.class),
 				Integer.valueOf(styleElementData.getFamily()));
 
 		if (context.getDocumentStyles().getDefaultStyles().containsKey(frKey))

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import static com.aspose.slides.internal.lang.TypeChecker.isInstanceOf;
-import static com.aspose.slides.internal.lang.TypeChecker.tryCast;
+import static com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf;
+import static com.aspose.slides.internal.runtime.TypeChecker.tryCast;
 
 /**
  * Base for slide components whose identity, hash and version follow a tracked reference. Parent

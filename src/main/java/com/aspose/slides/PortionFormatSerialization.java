@@ -13,7 +13,7 @@ class PortionFormatSerialization {
         }
 
         PortionFormat portionFormat = (PortionFormat)format;
-        if (pptxContext.isCacheEnabled() && com.aspose.slides.internal.util.TypeChecker.isInstanceOf(portionFormat.getParent_Immediate(), Portion.class)) {
+        if (pptxContext.isCacheEnabled() && com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(portionFormat.getParent_Immediate(), Portion.class)) {
             if(portionFormat.getPresentation() != null && portionFormat.getParent_Immediate().getParent_Immediate() != null && portionFormat.getParent_ISlideComponent() != null && portionFormat.getParent_IPresentationComponent() != null) {
                 // Serialize a detached copy that keeps the parent state of the original
                 FormatParentState tracker = portionFormat.getParentState();

@@ -1,11 +1,15 @@
 package com.aspose.slides.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.basicheader.BasicHeader;
 import com.aspose.slides.internal.extendedheader.ExtendedHeader;
 
+import com.aspose.slides.Collections.Generic.Dictionary;
+
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import org.junit.Test;
@@ -81,5 +85,28 @@ public class Part1dReadyTest {
         } catch (IllegalArgumentException expected) {
             // expected
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyGroupedTiffTagHasATypeAndGroupsAreZeroToTwo() throws Exception {
+        Class<?> registry = Class.forName("com.aspose.slides.internal.tiff.TagRegistry");
+        Field infoField = registry.getDeclaredField("tagInfo");
+        Field groupsField = registry.getDeclaredField("tagGroups");
+        infoField.setAccessible(true);
+        groupsField.setAccessible(true);
+        Dictionary<Integer, Object> info = (Dictionary<Integer, Object>) infoField.get(null);
+        Dictionary<Integer, Integer> groups = (Dictionary<Integer, Integer>) groupsField.get(null);
+        int grouped = 0;
+        for (Integer tag : groups.getKeys()) {
+            assertTrue("tag " + tag + " has a group but no type", info.containsKey(tag));
+            int group = groups.get_Item(tag);
+            assertTrue("tag " + tag + " is in group " + group, group >= 0 && group <= 2);
+            grouped++;
+        }
+        assertTrue(grouped > 0);
+        // Image width and height are primary (group 0) tags.
+        assertEquals(0, (int) groups.get_Item(256));
+        assertEquals(0, (int) groups.get_Item(257));
     }
 }

@@ -575,7 +575,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			{
 				// The iterator is disposed in finally so that it is released even when a child's
 				// write throws.
-				if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(tmp4, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp4, IDisposable.class))
 				{
 					((IDisposable) tmp4).dispose();
 				}
@@ -595,7 +595,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(tmp7, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp7, IDisposable.class))
 				{
 					((IDisposable) tmp7).dispose();
 				}
@@ -610,7 +610,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(tmp9, IDisposable.class))
+				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(tmp9, IDisposable.class))
 				{
 					((IDisposable) tmp9).dispose();
 				}

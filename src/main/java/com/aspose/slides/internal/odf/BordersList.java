@@ -107,7 +107,7 @@ public class BordersList extends ElementBase2 {
             while (iterator.hasNext())
                 iterator.next().writeTo("ssml", writer, "border");
         } finally {
-            if (com.aspose.slides.internal.helpers.TypeChecker.canCast(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.canCast(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

@@ -65,12 +65,12 @@ public class CustomProperty extends ElementBase2 {
     public final NamedValue setValue(Object newValue) {
         if (value != null)
             throw new com.aspose.slides.exceptions.Exception("PropertyValue already is initialized.");
-        value = (com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, com.aspose.slides.ms.System.ConvertTarget.class)) ? new NamedValue("filetime", newValue) : (com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, Date.class))
+        value = (com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, com.aspose.slides.ms.System.ConvertTarget.class)) ? new NamedValue("filetime", newValue) : (com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, Date.class))
                 ? new NamedValue("filetime", com.aspose.slides.ms.System.ConvertTarget.fromDate((Date) newValue))
-                : (com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, Boolean.class)) ? new NamedValue("bool", newValue)
-                : (com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, Integer.class)) ? new NamedValue("i4", newValue)
-                : com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, Float.class) ? new NamedValue("r4", newValue)
-                : com.aspose.slides.internal.helpers.TypeChecker.isInstance(newValue, Double.class) ? new NamedValue("r8", newValue)
+                : (com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, Boolean.class)) ? new NamedValue("bool", newValue)
+                : (com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, Integer.class)) ? new NamedValue("i4", newValue)
+                : com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, Float.class) ? new NamedValue("r4", newValue)
+                : com.aspose.slides.internal.runtime.TypeChecker.isInstance(newValue, Double.class) ? new NamedValue("r8", newValue)
                 : new NamedValue("lpwstr", newValue.toString());
         return value;
     }
@@ -163,15 +163,15 @@ public class CustomProperty extends ElementBase2 {
             // name writes no value element.
             switch (valueTypeNames.indexOf(value.getTypeName())) {
                 case 8:
-                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "i4"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.helpers.TypeChecker.unbox(value.getValue(),
+                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "i4"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             int.class).intValue()));
                     break;
                 case 16:
-                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "r4"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.helpers.TypeChecker.unbox(value.getValue(),
+                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "r4"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             float.class).floatValue()));
                     break;
                 case 17:
-                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "r8"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.helpers.TypeChecker.unbox(value.getValue(),
+                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "r8"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             double.class).doubleValue()));
                     break;
                 case 20:
@@ -181,11 +181,11 @@ public class CustomProperty extends ElementBase2 {
                     break;
                 case 23:
                     // The pattern has no fraction part, so sub-second time is not written.
-                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "filetime"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.helpers.TypeChecker.unbox(value.getValue(),
+                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "filetime"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             com.aspose.slides.ms.System.ConvertTarget.class).copy(), "yyyy-MM-ddTHH:mm:ssZ"));
                     break;
                 case 24:
-                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "bool"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.helpers.TypeChecker.unbox(value.getValue(),
+                    writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "bool"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             boolean.class).booleanValue()));
                     break;
             }

@@ -177,7 +177,7 @@ public class Filters extends ElementBase
         {
             // The iterator is disposed only if it implements IDisposable, and the finally block
             // does this even when a child's writeTo throws
-            if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(enumeratorfilters, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(enumeratorfilters, IDisposable.class))
                 ((IDisposable)enumeratorfilters).dispose();
         }
     
@@ -192,7 +192,7 @@ public class Filters extends ElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(enumeratordateGroupItems, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(enumeratordateGroupItems, IDisposable.class))
                 ((IDisposable)enumeratordateGroupItems).dispose();
         }
     

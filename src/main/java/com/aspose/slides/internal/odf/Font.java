@@ -299,7 +299,7 @@ public class Font extends ElementBase
         {
             // The iterator is disposed only if it implements IDisposable, and the finally block
             // does this even when a property's writeTo throws
-            if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(enumeratorproperties, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(enumeratorproperties, IDisposable.class))
                 ((IDisposable)enumeratorproperties).dispose();
         }
     

@@ -270,7 +270,7 @@ public class GlowEffect extends ElementBase {
 		{
 			// Converted back to EMUs with rounding, so 5.0 is written as 63500; a zero radius
 			// leaves the attribute out.
-			writer.writeAttributeString("rad", com.aspose.slides.ms.System.Xml.XmlConvert.int64ToString(com.aspose.slides.internal.util.TypeChecker.castToInt64(com.aspose.slides.ms.System.MathUtil.round(this.radius*12700), 14)));
+			writer.writeAttributeString("rad", com.aspose.slides.ms.System.Xml.XmlConvert.int64ToString(com.aspose.slides.internal.runtime.TypeChecker.castToInt64(com.aspose.slides.ms.System.MathUtil.round(this.radius*12700), 14)));
 		}
 		
 		/*color*/

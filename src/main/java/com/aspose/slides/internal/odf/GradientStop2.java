@@ -279,7 +279,7 @@ public class GradientStop2 extends ElementBase {
 			"pos",
 			writer.usePercentValues
 				?	com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(this.position), "%")
-				:	com.aspose.slides.ms.System.Xml.XmlConvert.int32ToString(com.aspose.slides.internal.util.TypeChecker.castToInt32(com.aspose.slides.ms.System.MathUtil.round(this.position*1000), 14)));
+				:	com.aspose.slides.ms.System.Xml.XmlConvert.int32ToString(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(com.aspose.slides.ms.System.MathUtil.round(this.position*1000), 14)));
 		
 		/*color*/
 		

@@ -132,7 +132,7 @@ public class GradientStopList extends ElementBase {
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -41,7 +41,7 @@ public class HorizontalPosition extends ElementBase
             // align creates no value
             break;
         case 1:
-            posOffset = new NamedValue("posOffset", (Integer)com.aspose.slides.internal.util.TypeChecker.defaultValue(int.class));
+            posOffset = new NamedValue("posOffset", (Integer)com.aspose.slides.internal.runtime.TypeChecker.defaultValue(int.class));
             break;
         default:
             throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringUtil.concat("Wrong element: ", name));
@@ -161,7 +161,7 @@ public class HorizontalPosition extends ElementBase
                 break;
 
             case 1:
-                writeNamedElement("wp", writer, "posOffset", XmlConvert.int32ToString(com.aspose.slides.internal.util.TypeChecker
+                writeNamedElement("wp", writer, "posOffset", XmlConvert.int32ToString(com.aspose.slides.internal.runtime.TypeChecker
                     .cast(posOffset.getValue(), int.class)), false);
                 break;
             }

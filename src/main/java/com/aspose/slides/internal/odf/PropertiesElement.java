@@ -119,7 +119,7 @@ public class PropertiesElement extends ElementBase
 		{
 			// The iterator is disposed in finally so it is released even when writing a child
 			// throws.
-			if (com.aspose.slides.internal.common.TypeChecker.isInstanceOf(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(enumerator, IDisposable.class))
 				((IDisposable) enumerator).dispose();
 		}
 		writer.writeEndElement();

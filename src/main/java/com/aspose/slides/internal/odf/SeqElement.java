@@ -512,7 +512,7 @@ public class SeqElement extends ElementBase {
 			}
 		} finally {
 			// The iterator is disposed in finally, even when a child's write throws.
-			if (com.aspose.slides.internal.util.TypeChecker.isInstance(iterator, IDisposable.class)) {
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}

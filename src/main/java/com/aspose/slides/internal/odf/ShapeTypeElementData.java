@@ -1100,7 +1100,7 @@ public class ShapeTypeElementData
     finally
     {
       // The iterator is disposed even when a child's serialize throws.
-      if (com.aspose.slides.internal.common.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
+      if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
         ((IDisposable)iterator).dispose();
       }
     }

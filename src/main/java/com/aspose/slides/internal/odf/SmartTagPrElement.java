@@ -77,7 +77,7 @@ public class SmartTagPrElement extends ElementBase {
                 ((XmlAttributeData) iterator.next()).writeTo("w", writer, "attr");
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
 

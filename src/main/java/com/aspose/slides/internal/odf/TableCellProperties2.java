@@ -428,19 +428,19 @@ public class TableCellProperties2 extends ElementBase {
         // restores the integer that was read.
         if (marL != 7.2D)
             writer.writeAttributeString("marL", com.aspose.slides.ms.System.Xml.XmlConvert.format(
-                    com.aspose.slides.internal.util.TypeChecker.castToInt32(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                             com.aspose.slides.ms.System.MathUtil.round(marL * 12700D), 14)));
         if (marR != 7.2D)
             writer.writeAttributeString("marR", com.aspose.slides.ms.System.Xml.XmlConvert.format(
-                    com.aspose.slides.internal.util.TypeChecker.castToInt32(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                             com.aspose.slides.ms.System.MathUtil.round(marR * 12700D), 14)));
         if (marT != 3.6D)
             writer.writeAttributeString("marT", com.aspose.slides.ms.System.Xml.XmlConvert.format(
-                    com.aspose.slides.internal.util.TypeChecker.castToInt32(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                             com.aspose.slides.ms.System.MathUtil.round(marT * 12700D), 14)));
         if (marB != 3.6D)
             writer.writeAttributeString("marB", com.aspose.slides.ms.System.Xml.XmlConvert.format(
-                    com.aspose.slides.internal.util.TypeChecker.castToInt32(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                             com.aspose.slides.ms.System.MathUtil.round(marB * 12700D), 14)));
         if (vert != DEFAULT_VERT)
             writer.writeAttributeString("vert", MathContextBase.format(vert));

@@ -87,7 +87,7 @@ public class TimeConditionList extends ElementBase2 {
         } finally {
             // Only iterators that also implement IDisposable are disposed. The finally block runs
             // even if writing a child throws.
-            if (com.aspose.slides.internal.helpers.TypeChecker.canCast(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.canCast(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
         writer.writeEndElement();

@@ -153,7 +153,7 @@ public class WrapPath extends ElementBase
         {
             // The iterator is disposed only when it implements IDisposable, and this also happens
             // if writing a point throws.
-            if (com.aspose.slides.internal.util.TypeChecker.isInstanceOf(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }

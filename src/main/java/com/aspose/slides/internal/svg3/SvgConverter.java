@@ -57,9 +57,9 @@ public class SvgConverter {
         // The bitmap size is the bounds width and height rounded to whole pixels.
         com.aspose.slides.internal.compression.RasterImage hostDest = new
                 com.aspose.slides.internal.compression.RasterImage(
-                com.aspose.slides.internal.util.TypeChecker.toInt(
+                com.aspose.slides.internal.runtime.TypeChecker.toInt(
                         Double.valueOf(MathUtil.round(bounds.getWidth())), 14),
-                com.aspose.slides.internal.util.TypeChecker.toInt(
+                com.aspose.slides.internal.runtime.TypeChecker.toInt(
                         Double.valueOf(MathUtil.round(bounds.getHeight())), 14));
         try {
             com.aspose.slides.internal.compression.ScopedStream vectorDest = new
@@ -114,7 +114,7 @@ public class SvgConverter {
                 (com.aspose.slides.internal.graphics.ArgbColor[]) (com.aspose.slides.internal.graphics.ArgbColor[])
                         com.aspose.slides.ms.System.ArrayUtil.toTypedArray(
                                 com.aspose.slides.ms.System.ArrayUtil.newArray(
-                                        com.aspose.slides.internal.util.TypeChecker.typeToken(
+                                        com.aspose.slides.internal.runtime.TypeChecker.typeToken(
                                                 com.aspose.slides.internal.graphics.ArgbColor.class), n)));
         com.aspose.slides.internal.graphics.ArgbColor lastColor = com.aspose.slides.internal.graphics
                 .ArgbColor.getDefault().copy();
@@ -128,7 +128,7 @@ public class SvgConverter {
             float stopOpacity = stops[idx].getOpacity() * opacity;
             // Positions arrive as lengths, and dividing by width turns them back into 0..1 ratios.
             float offsetRatio = positions[idx] / width;
-            int alpha = com.aspose.slides.internal.util.TypeChecker.toInt(stopOpacity * 255f, 13);
+            int alpha = com.aspose.slides.internal.runtime.TypeChecker.toInt(stopOpacity * 255f, 13);
             ++idx;
             com.aspose.slides.internal.graphics.ArgbColor gradientColor = com.aspose.slides.internal.graphics
                     .ArgbColor.fromArgb(alpha, stops[idx - 1].getColorValue().getColor().copy());
@@ -223,7 +223,7 @@ public class SvgConverter {
                             sizeInfo.getViewport(), state, segment);
                 }
             } finally {
-                if (com.aspose.slides.internal.util.TypeChecker.isInstance(iter, IDisposable.class)) {
+                if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iter, IDisposable.class)) {
                     ((IDisposable) iter).dispose();
                 }
             }
@@ -232,11 +232,11 @@ public class SvgConverter {
             // their alpha.
             if (state.fillOpacity != 0.0f) {
                 if (shape.getBrush() != null
-                        && com.aspose.slides.internal.util.TypeChecker.isInstanceOf(shape.getBrush(),
+                        && com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(shape.getBrush(),
                         com.aspose.slides.internal.drawing.SolidBrush.class)) {
                     com.aspose.slides.internal.drawing.SolidBrush sb = (com.aspose.slides.internal.drawing.SolidBrush)
                             shape.getBrush();
-                    sb.setColor(new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.util.TypeChecker
+                    sb.setColor(new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.runtime.TypeChecker
                             .toInt(Float.valueOf(sb.getColor().getAlpha() * state.fillOpacity), 13),
                             sb.getColor().getRed(), sb.getColor().getGreen(), sb.getColor().getBlue()));
                 }
@@ -247,7 +247,7 @@ public class SvgConverter {
                 com.aspose.slides.internal.color.Brush col = state.strokePaint;
                 // A stroke-opacity of 0 counts as unset and leaves the paint's own alpha.
                 if (state.strokeOpacity != 0) {
-                    col = new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.util.TypeChecker
+                    col = new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.runtime.TypeChecker
                             .toInt(Float.valueOf(state.strokePaint.getAlpha() * state.strokeOpacity), 13),
                             state.strokePaint.getRed(), state.strokePaint.getGreen(), state.strokePaint.getBlue());
                 }
@@ -338,13 +338,13 @@ public class SvgConverter {
                     // Only children that cast to GradientStop become segments, with alpha set to
                     // stop opacity times 255.
                     for (int ai = 0; ai < res.getChildren().count(); ai++) {
-                        com.aspose.slides.internal.gradient.GradientStop seg = com.aspose.slides.internal.util.TypeChecker
+                        com.aspose.slides.internal.gradient.GradientStop seg = com.aspose.slides.internal.runtime.TypeChecker
                                 .castTo(res.getChildren().itemAt(ai), com.aspose.slides.internal.gradient.GradientStop.class);
                         if (seg != null) {
                             segList.addItem(
                                     new com.aspose.slides.internal.drawing.PathSegment(com.aspose.slides.internal
                                             .color.Brush.fromColor(com.aspose.slides.internal.graphics.ArgbColor
-                                                    .fromArgb(com.aspose.slides.internal.util.TypeChecker.toInt(
+                                                    .fromArgb(com.aspose.slides.internal.runtime.TypeChecker.toInt(
                                                             seg.getOpacity() * 255.0F, 13),
                                                             seg.getColorValue().getColor().copy()).copy()),
                                             seg.getOffset()));
@@ -362,16 +362,16 @@ public class SvgConverter {
                         // under any locale.
                         if (res.attributes.hasAttribute("x1") && res.attributes.hasAttribute("x2") && res
                                 .attributes.hasAttribute("y1") && res.attributes.hasAttribute("y2")) {
-                            dx = com.aspose.slides.internal.util.TypeChecker.toFloat(Convert.stringToDecimal(res
+                            dx = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
                                     .attributes.getAttribute("x1"), com.aspose.slides.internal.globalization
                                     .StringUtils.getInvariantCulture()), 15);
-                            dy = com.aspose.slides.internal.util.TypeChecker.toFloat(Convert.stringToDecimal(res
+                            dy = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
                                     .attributes.getAttribute("y1"), com.aspose.slides.internal.globalization
                                     .StringUtils.getInvariantCulture()), 15);
-                            float dx1 = com.aspose.slides.internal.util.TypeChecker.toFloat(Convert.stringToDecimal(res
+                            float dx1 = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
                                     .attributes.getAttribute("x2"), com.aspose.slides.internal.globalization
                                     .StringUtils.getInvariantCulture()), 15);
-                            float dy1 = com.aspose.slides.internal.util.TypeChecker.toFloat(Convert.stringToDecimal(res
+                            float dy1 = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(res
                                     .attributes.getAttribute("y2"), com.aspose.slides.internal.globalization
                                     .StringUtils.getInvariantCulture()), 15);
                             p1 = new PointF2(dx, dy);
@@ -448,7 +448,7 @@ public class SvgConverter {
                     List<com.aspose.slides.internal.gradient.GradientStop> stopList = new List<>();
                     List<Float> offsets = new List<>();
                     for (int ai = 0; ai < res.getChildren().count(); ai++) {
-                        com.aspose.slides.internal.gradient.GradientStop stop = com.aspose.slides.internal.util.TypeChecker
+                        com.aspose.slides.internal.gradient.GradientStop stop = com.aspose.slides.internal.runtime.TypeChecker
                                 .castTo(res.getChildren().itemAt(ai), com.aspose.slides.internal.gradient.GradientStop.class);
                         if (stop != null) {
                             // Stop offsets become lengths along the width axis, and
@@ -486,7 +486,7 @@ public class SvgConverter {
                                         sizeInfo.getViewport(), true);
                             }
                         } finally {
-                            if (com.aspose.slides.internal.util.TypeChecker.isInstance(iter, IDisposable.class)) {
+                            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iter, IDisposable.class)) {
                                 ((IDisposable) iter).dispose();
                             }
                         }
@@ -565,7 +565,7 @@ public class SvgConverter {
                     break;
                 }
                 case 1: {
-                    state.fillOpacity = com.aspose.slides.internal.util.TypeChecker.toFloat(Convert.stringToDecimal(
+                    state.fillOpacity = com.aspose.slides.internal.runtime.TypeChecker.toFloat(Convert.stringToDecimal(
                             val, com.aspose.slides.internal.globalization.StringUtils.getInvariantCulture()), 15);
                     break;
                 }
@@ -624,7 +624,7 @@ public class SvgConverter {
         float[] results = new float[vls.length];
         for (int i = 0; i < vls.length; i++) {
             // Each token is resolved with no axis and no element.
-            results[i] = com.aspose.slides.internal.util.TypeChecker.toFloat(
+            results[i] = com.aspose.slides.internal.runtime.TypeChecker.toFloat(
                     Convert.floatToDecimal(resourceLoader.loadValue(vls[i], StringUtil.EMPTY, null)), 15);
         }
         return results;

@@ -30,7 +30,7 @@ public class BoundsRecord extends Record {
     }
 
     @Override
-    public void writeData(com.aspose.slides.internal.imaging.ImageWriter writer) {
+    public void writeData(com.aspose.slides.internal.io.ImageWriter writer) {
         // Masking writes only the low 32 bits. A value above 4294967295 loses its high bits.
         writer.writeUInt32(left & 0xffffffffL);
         writer.writeUInt32(top & 0xffffffffL);

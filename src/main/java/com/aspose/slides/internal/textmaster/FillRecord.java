@@ -41,7 +41,7 @@ public class FillRecord extends Record {
     }
 
     @Override
-    public void writeData(com.aspose.slides.internal.imaging.ImageWriter writer) {
+    public void writeData(com.aspose.slides.internal.io.ImageWriter writer) {
         writer.writeUInt32(offsetX & 0xffffffffL);
         writer.writeUInt32(width & 0xffffffffL);
         writer.writeUInt32(size & 0xffffffffL);

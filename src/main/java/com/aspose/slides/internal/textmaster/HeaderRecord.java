@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.ImageDataReader;
 
 /**

@@ -41,7 +41,7 @@ public class MatrixRecord extends Record {
     }
 
     @Override
-    public void writeData(com.aspose.slides.internal.imaging.ImageWriter writer) {
+    public void writeData(com.aspose.slides.internal.io.ImageWriter writer) {
         writer.writeInt32(flags);
         // Each float is written as its raw IEEE 754 bit pattern, the inverse of readData, so
         // values round-trip bit for bit.

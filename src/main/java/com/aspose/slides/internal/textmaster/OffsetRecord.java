@@ -21,7 +21,7 @@ public class OffsetRecord extends Record {
     }
 
     @Override
-    public void writeData(com.aspose.slides.internal.imaging.ImageWriter writer) {
+    public void writeData(com.aspose.slides.internal.io.ImageWriter writer) {
         // Only the low 32 bits are written, so values must stay within 0..4294967295 to
         // round-trip.
         writer.writeUInt32(x & 0xffffffffL);

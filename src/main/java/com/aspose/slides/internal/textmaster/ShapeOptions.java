@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.internal.io.ImageDataReader;
-import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 
 /**
  * The header instance carries the number of properties, so it is rewritten whenever the table is

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.internal.io.ImageDataReader;
-import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 
 /**
  * Fixed 8-byte content: the shape id as an unsigned 32-bit value, then the flag word. The header

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.internal.io.ImageDataReader;
-import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 
 /**
  * The 28 bytes of content are the color (4), value1 (4), longValue (4), value2 (4), shortValue

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.imaging.ImageWriter;
+import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.ms.System.StringUtil;
 
