@@ -70,4 +70,14 @@ abstract public class ContainerNode extends Node2 {
     public final void clear() {
         clearChildren();
     }
+
+    /** Same as addChild. */
+    public final void attach(Node2 value) {
+        addChild(value);
+    }
+
+    /** Same as addChild. */
+    public final void addNode(Node2 value) {
+        addChild(value);
+    }
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.common.SortedStore;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.font2.FontResource;
 import com.aspose.slides.internal.imaging.Fill;
-import com.aspose.slides.internal.imaging.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.contentstream2.AbstractPattern;
