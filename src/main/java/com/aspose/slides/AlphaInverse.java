@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.values.ValueUtil;
+import com.aspose.slides.ms.System.ValueUtil;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

@@ -1,4 +1,9 @@
 package com.aspose.slides.internal.content;
 
-public class TextAlignment {
+/** The rendering intents a graphics state RI entry names, in the order PDF lists them. */
+public enum TextAlignment {
+    AbsoluteColorimetric,
+    RelativeColorimetric,
+    Saturation,
+    Perceptual
 }

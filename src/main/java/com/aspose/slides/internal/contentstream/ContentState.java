@@ -4,6 +4,9 @@ import com.aspose.slides.internal.blending.BlendMode;
 import com.aspose.slides.internal.codepage.FillRule;
 import com.aspose.slides.internal.codepage.PatternType;
 import com.aspose.slides.internal.colorspace.ColorSpaceContext;
+import com.aspose.slides.internal.cos.CosStream;
+import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.named.CosNamedObject;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -24,6 +27,7 @@ public class ContentState {
         private float wordSpacing;
         private float rise;
         private ResourceEntry font;
+        private String fontName;
         private GraphicsState graphicsState = new GraphicsState();
 
         public final float getFontSize() { return fontSize; }
@@ -37,6 +41,9 @@ public class ContentState {
         public final float getRise() { return rise; }
         public final void setRise(float value) { rise = value; }
         public final ResourceEntry getFont() { return font; }
+        /** The font name given by a graphics state Font entry. */
+        public final String getFontName() { return fontName; }
+        public final void setFontName(String value) { fontName = value; }
         public final void setFont(ResourceEntry value) { font = value; }
         public final GraphicsState getGraphicsState() { return graphicsState; }
         public final void setGraphicsState(GraphicsState value) { graphicsState = value; }
@@ -48,6 +55,7 @@ public class ContentState {
             c.charSpacing = charSpacing;
             c.wordSpacing = wordSpacing;
             c.rise = rise;
+            c.fontName = fontName;
             c.font = font;
             c.graphicsState = graphicsState == null ? null : graphicsState.copy();
             return c;
@@ -85,6 +93,18 @@ public class ContentState {
     private ResourceDictionary resources;
     private DashPattern dashPattern;
     private BlendMode blendMode = BlendMode.DEFAULT;
+    private int renderingIntent;
+    private boolean strokeOverprint;
+    private boolean fillOverprint;
+    private float smoothness;
+    private boolean strokeAdjustment;
+    private int fillAlpha = 255;
+    private int strokeAlpha = 255;
+    private boolean alphaIsShape;
+    private CosStream softMask;
+    private ResourceDictionary softMaskResources;
+    private CosNamedObject colorSpace;
+    private CosObject box;
 
     public final Matrix getMatrix() { return matrix; }
     public final void setMatrix(Matrix value) { matrix = value; }
@@ -178,6 +198,41 @@ public class ContentState {
     public final BlendMode getBlendMode() { return blendMode; }
     public final void setBlendMode(BlendMode value) { blendMode = value; }
 
+    /** Graphics state parameters that the gs operator sets (RI, OP, op, SM, SA, ca, CA, AIS, SMask). */
+    public final int getRenderingIntent() { return renderingIntent; }
+    public final void setRenderingIntent(int value) { renderingIntent = value; }
+    public final boolean isStrokeOverprint() { return strokeOverprint; }
+    public final void setStrokeOverprint(boolean value) { strokeOverprint = value; }
+    public final boolean isFillOverprint() { return fillOverprint; }
+    public final void setFillOverprint(boolean value) { fillOverprint = value; }
+    public final float getSmoothness() { return smoothness; }
+    public final void setSmoothness(float value) { smoothness = value; }
+    public final boolean isStrokeAdjustment() { return strokeAdjustment; }
+    public final void setStrokeAdjustment(boolean value) { strokeAdjustment = value; }
+    /** Fill alpha, 0..255. */
+    public final int getFillAlpha() { return fillAlpha; }
+    public final void setFillAlpha(int value) { fillAlpha = Math.max(0, Math.min(255, value)); }
+    /** Stroke alpha, 0..255. */
+    public final int getStrokeAlpha() { return strokeAlpha; }
+    public final void setStrokeAlpha(int value) { strokeAlpha = Math.max(0, Math.min(255, value)); }
+    public final boolean isAlphaIsShape() { return alphaIsShape; }
+    public final void setAlphaIsShape(boolean value) { alphaIsShape = value; }
+    /** The soft mask stream; null when none is set. */
+    public final CosStream getSoftMask() { return softMask; }
+    public final void setSoftMask(CosStream value) { softMask = value; }
+    /** The resources that were current when the soft mask was set; its group is drawn with them. */
+    public final ResourceDictionary getSoftMaskResources() { return softMaskResources; }
+    public final void setSoftMaskResources(ResourceDictionary value) { softMaskResources = value; }
+    public final CosNamedObject getColorSpace() { return colorSpace; }
+    public final void setColorSpace(CosNamedObject value) { colorSpace = value; }
+    /** The bounding box (BBox or MediaBox) the parameters came with. */
+    public final CosObject getBox() { return box; }
+    public final void setBox(CosObject value) { box = value; }
+    /** Sets the size in the text state (the Font entry of gs, or Tf). */
+    public final void setFontSize(float value) { textState.setFontSize(value); }
+    /** Sets the font name in the text state. */
+    public final void setFontName(String value) { textState.setFontName(value); }
+
     /** An independent copy; matrices, text and graphics state are copied, colours are values. */
     public ContentState copy() {
         ContentState c = new ContentState();
@@ -212,6 +267,18 @@ public class ContentState {
         c.resources = resources;
         c.dashPattern = dashPattern;
         c.blendMode = blendMode;
+        c.renderingIntent = renderingIntent;
+        c.strokeOverprint = strokeOverprint;
+        c.fillOverprint = fillOverprint;
+        c.smoothness = smoothness;
+        c.strokeAdjustment = strokeAdjustment;
+        c.fillAlpha = fillAlpha;
+        c.strokeAlpha = strokeAlpha;
+        c.alphaIsShape = alphaIsShape;
+        c.softMask = softMask;
+        c.softMaskResources = softMaskResources;
+        c.colorSpace = colorSpace;
+        c.box = box;
         return c;
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.contentstream;
 
-import com.aspose.slides.internal.fonts.ResourceEntry;
+import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.ObjectComparer;
 

@@ -29,14 +29,6 @@ public class Matrix {
         return new Matrix(1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1);
     }
 
-    /** The element at row and column, both from 1 to 4. */
-    public final float get(int row, int column) {
-        if (row < 1 || row > 4 || column < 1 || column > 4) {
-            throw new ArgumentOutOfRangeException(row < 1 || row > 4 ? "row" : "column");
-        }
-        return m[(row - 1) * 4 + column - 1];
-    }
-
     public final float getM31() {
         return m[8];
     }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.fonts.FontResolver;
 import com.aspose.slides.internal.fonts.FontSource;
-import com.aspose.slides.internal.fonts.MemorySource;
+import com.aspose.slides.internal.fonts.MemoryFontSource;
 import com.aspose.slides.internal.fonts.NamedSource;
 import com.aspose.slides.internal.gdi.GdiTypes;
 import com.aspose.slides.internal.graphics.Font;
@@ -94,7 +94,7 @@ public class FontResolver2 {
 				FontSource fontData = fontDescriptor.getSource();
 				NamedSource namedSource = TypeChecker.tryCast(fontData, NamedSource.class);
 				if (namedSource == null) {
-					MemorySource memorySource = TypeChecker.tryCast(fontData, MemorySource.class);
+					MemoryFontSource memorySource = TypeChecker.tryCast(fontData, MemoryFontSource.class);
 					if (memorySource != null) {
 						byte[] file = memorySource.getData();
 						// The native copy lives only for the addMemoryFont call and is freed right

@@ -351,6 +351,17 @@ public class FontCache
 		return getAnyFont();
 	}
 
+	/** One entry for each record of the cache, in record order. */
+	public final FaceEntry[] getAllFaces()
+	{
+		FaceEntry[] faces = new FaceEntry[this.fontRecords.getValues().size()];
+		for (int i = 0; i < faces.length; i++)
+		{
+			faces[i] = new FaceEntry((FontRecord) this.fontRecords.getValues().get_Item(i));
+		}
+		return faces;
+	}
+
 	public final FontInfo[] getFontInfos()
 	{
 		FontInfo[] fonts = new FontInfo[this.fontRecords.size()];

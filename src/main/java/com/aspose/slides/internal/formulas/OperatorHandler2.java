@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.codepage.Codepages;
-import com.aspose.slides.internal.content.PdfStream;
+import com.aspose.slides.internal.cos.CosStream;
 import com.aspose.slides.internal.content.TextAlignment;
-import com.aspose.slides.internal.contentstream.ContentWriter;
+import com.aspose.slides.internal.contentstream.ContentState;
 import com.aspose.slides.internal.contentstream.StateStack;
 import com.aspose.slides.internal.cos.DictionaryValueReader;
 import com.aspose.slides.internal.cos.ResourceCache;
@@ -14,6 +14,7 @@ import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.pairs.CosNumericPair;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.EnumNames;
 import com.aspose.slides.ms.System.StringUtil;
@@ -35,7 +36,7 @@ public class OperatorHandler2 implements OperatorHandler {
     public final void apply(Operator operator, List<CosObject> operands) {
         CosObject operand;
         String name;
-        ContentWriter writer;
+        ContentState writer;
         // A missing or empty operand list throws instead of being ignored, so a malformed operator
         // fails at once.
         if (operands == null || operands.size() < 1) {
@@ -59,41 +60,45 @@ public class OperatorHandler2 implements OperatorHandler {
             writer.setLineWidth(reader.getFloatEntryAu());
         }
         if (dict.containsKey(CosName.encoding())) {
-            writer.setEncoding(Codepages.fromIndex(reader.getIntEntryAr()));
+            writer.setLineCap(Codepages.fromIndex(reader.getIntEntryAr()));
         }
         if (dict.containsKey(CosName.fontFlags())) {
-            writer.setFontFlags(Codepages.toIndex(reader.getIntEntryAt()));
+            writer.setLineJoin(Codepages.toIndex(reader.getIntEntryAt()));
         }
         if (dict.containsKey(CosName.miterLimit())) {
             writer.setMiterLimit(reader.getFloatEntryA4());
         }
         if (dict.containsKey(CosName.alignment())) {
             String alignmentName = reader.getStringEntryBn();
-            writer.setAlignment(
+            writer.setRenderingIntent(
                     (int) EnumNames.parse(TypeChecker.getType(TextAlignment.class), alignmentName));
         }
         if (dict.containsKey(CosName.fontSize())) {
             writer.setFontSize(reader.getFloatEntryA());
         }
         if (dict.containsKey(CosName.stretch())) {
-            writer.setStretch(reader.getBoolEntryA8());
+            writer.setStrokeOverprint(reader.getBoolEntryA8());
         }
         if (dict.containsKey(CosName.kerning())) {
-            writer.setKerning(reader.getBoolEntryA9());
+            writer.setFillOverprint(reader.getBoolEntryA9());
         }
         dict.containsKey(CosName.pathKey());
         if (dict.containsKey(CosName.opacity())) {
-            writer.setOpacity(reader.getFloatEntryR());
+            writer.setFlatness(reader.getFloatEntryR());
         }
         if (dict.containsKey(CosName.rotation())) {
-            writer.setRotation(reader.getFloatEntryBw());
+            writer.setSmoothness(reader.getFloatEntryBw());
         }
         if (dict.containsKey(CosName.hidden())) {
-            writer.setHidden(reader.getBoolEntryBs());
+            writer.setStrokeAdjustment(reader.getBoolEntryBs());
         }
         if (dict.containsKey(CosName.fontName())) {
-            writer.setFontName(reader.getNumericPair().getName());
-            writer.setFontEncoding(Codepages.forFont(reader.getNumericPair(), reader.getFloatEntryAu()));
+            // Font: [font size]; an entry of another shape leaves the font unchanged.
+            CosNumericPair font = reader.getNumericPair();
+            if (font != null) {
+                writer.setFontName(font.getName());
+                writer.setFontSize(Codepages.forFont(font, writer.getTextState().getFontSize()));
+            }
 
         }
         if (dict.containsKey(CosName.fillColor())) {
@@ -101,29 +106,29 @@ public class OperatorHandler2 implements OperatorHandler {
             int channel = TypeChecker.round(reader.getFloatEntrySuper() * 255, 13);
             // Masking each kept channel with 0xFF keeps it in 0..255 when passed to fromArgb.
             writer.setFillColor(ArgbColor.fromArgb(channel, writer.getFillColor().getRed() & 0xFF,
-                    writer.getFillColor().getGreen() & 0xFF, writer.getFillColor().getBlue() & 0xFF).getValue());
+                    writer.getFillColor().getGreen() & 0xFF, writer.getFillColor().getBlue() & 0xFF).toArgb());
             writer.setFillAlpha(channel);
         }
         if (dict.containsKey(CosName.strokeColor())) {
             // Same scaling as the fill alpha: 1.0 gives 255.
             int channel = TypeChecker.round(reader.getFloatEntryThrow() * 255, 13);
             writer.setStrokeColor(ArgbColor.fromArgb(channel, writer.getStrokeColor().getRed() & 0xFF,
-                    writer.getStrokeColor().getGreen() & 0xFF, writer.getStrokeColor().getBlue() & 0xFF).getValue());
+                    writer.getStrokeColor().getGreen() & 0xFF, writer.getStrokeColor().getBlue() & 0xFF).toArgb());
             writer.setStrokeAlpha(channel);
         }
         if (dict.containsKey(CosName.underline())) {
-            writer.setUnderline(reader.getBoolEntryIf3());
+            writer.setAlphaIsShape(reader.getBoolEntryIf3());
         }
 
         dict.containsKey(CosName.markerKey());
         if (dict.containsKey(CosName.patternStream())) {
-            PdfStream stream = reader.getStreamEntryBx();
-            // Fonts are attached only to a present stream. A null stream is still stored, which
-            // replaces any earlier pattern stream.
+            CosStream stream = reader.getSoftMask();
+            // The resources current now are kept only with a present mask. A null mask (/None) is
+            // still stored, which replaces any earlier soft mask.
+            writer.setSoftMask(stream);
             if (stream != null) {
-                stream.setResources(writer.getResources().getFonts());
+                writer.setSoftMaskResources(writer.getResources());
             }
-            writer.setPatternStream(stream);
         }
         // set color space
         if (dict.containsKey(CosName.colorSpace())) {

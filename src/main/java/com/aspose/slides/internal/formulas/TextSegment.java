@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.formulas;
 
-import com.aspose.slides.internal.fonts.ResourceEntry;
+import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.ms.System.MathUtil;
 

@@ -1,17 +1,23 @@
 package com.aspose.slides.internal.serialization;
 
-/** A destination of XML markup as the element serializers write it. */
-public interface XmlOutput {
-    void writeStartElement(String prefix, String localName, String namespaceUri);
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.io.MemoryStream;
 
-    void writeAttribute(String name, String value);
+/**
+ * The name under which the part writers of this package reach the forward-only
+ * {@link com.aspose.slides.internal.xml.XmlWriter}.
+ */
+public class XmlOutput extends com.aspose.slides.internal.xml.XmlWriter
+{
+	/** Writes to a character writer. */
+	public XmlOutput(java.io.Writer writer)
+	{
+		super(writer);
+	}
 
-    void writeAttributeString(String prefix, String localName, String namespaceUri, String value);
-
-    void writeString(String text);
-
-    void writeEndElement();
-
-    /** The prefix bound to a namespace where the writer stands, or null. */
-    String lookupPrefix(String namespaceUri);
+	/** Writes to a stream, turning the text into bytes with the given encoding. */
+	public XmlOutput(MemoryStream stream, Encoding encoding, boolean indent)
+	{
+		super(stream, encoding, indent);
+	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.System.Xml;
 
-import com.aspose.slides.internal.xpath.XPathNodeIterator;
+import com.aspose.slides.internal.navigation.XPathNodeIterator;
 
 public final class ElementNavigator extends NamedNodeIterator
 {

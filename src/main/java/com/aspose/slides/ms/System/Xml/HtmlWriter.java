@@ -265,7 +265,7 @@ public class HtmlWriter extends RawTextWriter
 						int[] byteCount = { 0 };
 						Utf8CharEncoder.encodeChar(arr, charIndex, index, buffer, byteCount);
 						local_1 = charIndex[0];
-						for (int i = byteCount[0]; i < 0; i++)
+						for (int i = 0; i < byteCount[0]; i++)
 						{
 							chArray[count++] = '%';
 							chArray[count++] = "0123456789ABCDEF".charAt((buffer[i] & 255) >> 4);

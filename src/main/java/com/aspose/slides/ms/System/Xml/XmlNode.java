@@ -13,7 +13,7 @@ import java.util.Map;
  * and the node's markup (outer and inner XML). Node types follow XmlNodeType as in
  * {@link XmlReader}; 9 is a document and 11 a document fragment.
  */
-public abstract class XmlNode implements Iterable<XmlNode> {
+public abstract class XmlNode implements Iterable<XmlNode>, DocumentNode {
     public static final int DOCUMENT = 9;
     public static final int DOCUMENT_FRAGMENT = 11;
 

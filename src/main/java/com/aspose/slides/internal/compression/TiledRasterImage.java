@@ -1,4 +1,0 @@
-package com.aspose.slides.internal.compression;
-
-public class TiledRasterImage {
-}

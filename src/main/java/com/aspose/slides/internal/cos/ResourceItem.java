@@ -1,4 +1,0 @@
-package com.aspose.slides.internal.cos;
-
-public class ResourceItem {
-}

@@ -1,0 +1,134 @@
+package com.aspose.slides.internal.fonts;
+
+import com.aspose.slides.Collections.Generic.IGenericDictionary;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.internal.drawing.DrawingFont;
+import com.aspose.slides.internal.fontsupport.SystemFontFolders;
+
+/**
+ * Process-wide collection of the fonts in the operating system's font folders, plus the folders
+ * and in-memory fonts added at run time. Every change drops the built cache, so the next lookup
+ * scans again.
+ */
+public class SystemFontCache extends FontFileBase
+{
+    private static final SystemFontCache INSTANCE = new SystemFontCache();
+
+    private SystemFontCache()
+    {
+        super(SystemFontFolders.getInstance().getFolderPaths(), (byte[][]) null);
+    }
+
+    public static SystemFontCache getInstance()
+    {
+        return INSTANCE;
+    }
+
+    /** The collection searched for default faces: the system one. */
+    public static FontFileBase getDefaultFace()
+    {
+        return INSTANCE;
+    }
+
+    public final void addMemoryFont(byte[] fontData)
+    {
+        if (fontData == null)
+        {
+            throw new ArgumentException("fontData");
+        }
+        synchronized (this)
+        {
+            getRawFonts().addItem(fontData);
+            resetCharMap();
+        }
+    }
+
+    public final void addFontFolder(String folder)
+    {
+        synchronized (this)
+        {
+            if (folder != null && !getNames().containsItem(folder))
+            {
+                getNames().addItem(folder);
+                resetCharMap();
+            }
+        }
+    }
+
+    /** With the limit on, only the top level of each folder is scanned. */
+    public final void setScanDepthLimitEnabled(boolean value)
+    {
+        if (isExpandReferences() == value)
+        {
+            setExpandReferences(!value);
+            resetCharMap();
+        }
+    }
+
+    /** Drops the built cache; the folders are scanned again on the next lookup. */
+    public final void refresh()
+    {
+        resetCharMap();
+    }
+
+    /** One entry per family the cache knows, in cache order. */
+    public final List<FontNameEntry> getEntries()
+    {
+        List<FontNameEntry> entries = new List<FontNameEntry>();
+        for (FontInfo info : getCharMap().getFontInfos())
+        {
+            entries.addItem(new FontNameEntry(info.getFamilyName(), info.getPath()));
+        }
+        return entries;
+    }
+
+    @Override
+    void addReferencedNames(IGenericDictionary<String, String> names)
+    {
+        SystemFontFolders.getInstance().addFontFiles(names);
+    }
+
+    @Override
+    public FontFace getFace(int style)
+    {
+        return getCharMap().findByStyle(style);
+    }
+
+    @Override
+    public FontFace lookupFace(String familyName, int style)
+    {
+        return getCharMap().findByName(familyName, style, true);
+    }
+
+    @Override
+    public FaceEntry[] getFaces()
+    {
+        return getCharMap().getAllFaces();
+    }
+
+    @Override
+    public FontFace openFace(String familyName, int style)
+    {
+        return getCharMap().openByName(familyName, style, true);
+    }
+
+    @Override
+    public FontFace findFace(String familyName, int style)
+    {
+        return getCharMap().findByName(familyName, style, true);
+    }
+
+    @Override
+    public DrawingFont loadFont(String familyName, float em, int style)
+    {
+        try
+        {
+            return DrawingFont.create(familyName, em, style);
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+    }
+}

@@ -1,4 +1,0 @@
-package com.aspose.slides.internal.records;
-
-public class TagEntry {
-}
