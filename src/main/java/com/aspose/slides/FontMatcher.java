@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.OpenTypeConverter;
+import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.FallbackFontProvider;
 import com.aspose.slides.internal.fonts.FontFace;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Rectangle;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.TransformHelper;
 import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.internal.imageformat.ImageFormat;

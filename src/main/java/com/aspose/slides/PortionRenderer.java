@@ -19,7 +19,7 @@ import com.aspose.slides.internal.drawing.ShapeRect;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.LineParams;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.glyphs.GlyphCollector;
 import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.imagecache.ImageData;

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.drawing.ColorBlend;
 import com.aspose.slides.internal.drawing2d.EffectList;
 import com.aspose.slides.internal.drawing2d.FillBrush;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.images.Dictionary;
 import com.aspose.slides.internal.images.ErrorLog;
 import com.aspose.slides.internal.images.ImageUtils;

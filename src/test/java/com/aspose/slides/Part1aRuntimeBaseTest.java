@@ -32,6 +32,11 @@ import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.DocumentNavigator;
+import com.aspose.slides.ms.System.Xml.ElementNavigator;
+import com.aspose.slides.ms.System.Xml.HtmlWriter;
+import com.aspose.slides.ms.System.Xml.WriterSettings;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 import org.junit.Test;
 
@@ -270,5 +275,47 @@ public class Part1aRuntimeBaseTest {
         assertTrue(lzw.success);
         assertEquals(pixels.length, lzw.value);
         assertArrayEquals(pixels, java.util.Arrays.copyOf(decoded, pixels.length));
+    }
+
+    @Test
+    public void xmlDocumentIsWalkedAndHtmlIsEscapedByElementRules() {
+        XmlDocument doc = new XmlDocument();
+        doc.loadXml("<b><a><b x='1'>t</b></a><c/><b/></b>");
+        ElementNavigator it = new ElementNavigator(new DocumentNavigator(doc.getFirstChild()), "b");
+        int n = 0;
+        while (it.moveNext()) {
+            n++;
+        }
+        assertEquals(3, n);
+
+        final StringBuilder out = new StringBuilder();
+        HtmlWriter w = new HtmlWriter(new com.aspose.slides.internal.io.TextWriter() {
+            public void write(char[] buffer, int offset, int count) {
+                out.append(buffer, offset, count);
+            }
+        }, new WriterSettings());
+        w.writeStartElement("", "p", "");
+        w.writeStartAttribute("", "title", "");
+        w.writeString("a\"b&c");
+        w.writeEndAttribute();
+        w.startElementContent();
+        w.writeString("1 < 2 & é");
+        w.writeStartElement("", "input", "");
+        w.writeStartAttribute("", "checked", "");
+        w.writeString("checked");
+        w.writeEndAttribute();
+        w.writeStartAttribute("", "src", "");
+        w.writeString("x y/é");
+        w.writeEndAttribute();
+        w.startElementContent();
+        w.writeEndElement("", "input", "");
+        w.writeStartElement("", "script", "");
+        w.startElementContent();
+        w.writeString("if (a < b) {}");
+        w.writeEndElement("", "script", "");
+        w.writeEndElement("", "p", "");
+        w.flush();
+        assertEquals("<p title=\"a&quot;b&amp;c\">1 &lt; 2 &amp; \u00e9<input checked src=\"x y/%C3%A9\">"
+                + "<script>if (a < b) {}</script></p>", out.toString());
     }
 }

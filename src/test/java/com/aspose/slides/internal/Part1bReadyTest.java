@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.internal.bitstream.PixelCursor;
+import com.aspose.slides.internal.fontmetrics.FontMetrics;
+import com.aspose.slides.internal.fontmetrics.HelveticaBoldFontMetrics;
+import com.aspose.slides.internal.fontmetrics.TimesRomanMetrics;
 import com.aspose.slides.internal.codecs.MetafileDetector;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.IntRef;
@@ -164,5 +167,22 @@ public class Part1bReadyTest {
         PixelCursor reader = new PixelCursor(2, 2, 1, 1, image);
         assertEquals(7, reader.readValue());
         assertEquals(8, reader.readValue());
+    }
+
+    /** Standard-font metrics scale 1/1000-em widths by the size and record characters they cannot map. */
+    @Test
+    public void standardFontMetricsScaleWidthsAndReportMisses() {
+        FontMetrics times = new TimesRomanMetrics();
+        assertEquals(12 * 722, times.getScaledWidth('A', 12));
+        assertEquals('A', times.mapChar('A'));
+        assertEquals(10 * 683, times.getAscent(10));
+        assertEquals("Times-Roman", times.getFontName());
+        assertFalse(times.getMissingCharacters().contains(0x4e2d));
+        times.mapChar(0x4e2d);
+        assertTrue(times.hasBeenUsed());
+        assertTrue(times.getMissingCharacters().contains(0x4e2d));
+        FontMetrics bold = new HelveticaBoldFontMetrics();
+        assertTrue(bold.getScaledWidth('W', 1) > bold.getScaledWidth('i', 1));
+        assertEquals(bold.getFamilyName(), bold.getFullName());
     }
 }

@@ -13,6 +13,14 @@ import com.aspose.slides.internal.naming.FaceNames;
 import com.aspose.slides.internal.storage.CompoundStorage;
 import com.aspose.slides.internal.storage.StorageStream;
 import com.aspose.slides.internal.tracking.ChangeStamp;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.streams.CharReader;
+import com.aspose.slides.internal.streams.NonClosingStream;
+import com.aspose.slides.internal.streams.SvgStreamAction;
+import com.aspose.slides.internal.streams.SvgStreamWriter;
+import com.aspose.slides.internal.types.RecordType;
+import com.aspose.slides.ms.System.Enums;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -147,5 +155,70 @@ public class Part2bReadyTest {
         assertTrue(BitFlags.usesDestination(patInvert));
         assertFalse(BitFlags.test(blackness));
         assertFalse(BitFlags.usesDestination(blackness));
+    }
+
+    /** SVG and MathML output go into the caller's stream, which must be flushed but stay open. */
+    @Test
+    public void outputActionWritesThroughWithoutClosingTheCallersStream() {
+        final boolean[] closed = {false};
+        ByteArrayOutputStream target = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        final long[] position = {-1};
+        SvgStreamWriter.write(new SvgStreamAction(target) {
+            @Override
+            public void writeStream(ImageStream stream) {
+                stream.write(new byte[] {'<', 's', 'v', 'g', '>'}, 1, 3);
+                stream.close();
+                position[0] = stream.getPosition();
+            }
+        });
+        assertArrayEquals(new byte[] {'s', 'v', 'g'}, target.toByteArray());
+        assertEquals(3, position[0]);
+        assertFalse(closed[0]);
+    }
+
+    /** A package part's stream handed to an XML reader must survive the reader closing it. */
+    @Test
+    public void nonClosingStreamKeepsThePartStreamUsable() {
+        MemoryStream part = new MemoryStream();
+        NonClosingStream view = new NonClosingStream(part, true);
+        view.write(new byte[] {1, 2, 3}, 0, 3);
+        view.close();
+        part.write(new byte[] {4}, 0, 1);
+        assertEquals(4, part.getLength());
+        try {
+            view.write(new byte[] {5}, 0, 1);
+            org.junit.Assert.fail("a closed view must refuse writes");
+        } catch (com.aspose.slides.exceptions.ObjectDisposedException expected) {
+            assertEquals(4, part.getLength());
+        }
+    }
+
+    /** Markup is re-written in the encoding of its byte order mark; without one it is UTF-8. */
+    @Test
+    public void charReaderTakesTheEncodingFromTheByteOrderMark() {
+        CharReader utf16 = new CharReader(new MemoryStream(new byte[] {(byte) 0xFF, (byte) 0xFE, 'A', 0, (byte) 0xAC, 0x20}));
+        assertEquals(1200, utf16.encoding().getCodePage());
+        assertEquals('A', utf16.read());
+        assertEquals('\u20AC', utf16.read());
+        assertEquals(-1, utf16.read());
+        CharReader plain = new CharReader(new MemoryStream(new byte[] {'<', (byte) 0xC3, (byte) 0xA9}));
+        assertEquals(65001, plain.encoding().getCodePage());
+        assertEquals('<', plain.read());
+        assertEquals('\u00E9', plain.read());
+    }
+
+    /** EMF+ errors name the record; GetDC and EndOfFile end the EMF+ part of a comment. */
+    @Test
+    public void emfPlusRecordTypesHaveTheirNames() {
+        assertEquals("Header", Enums.getName(RecordType.class, 0x4001));
+        assertEquals("EndOfFile", Enums.getName(RecordType.class, 16386));
+        assertEquals("GetDC", Enums.getName(RecordType.class, 16388));
+        assertEquals("SetTSClip", Enums.getName(RecordType.class, 0x403A));
+        assertEquals(null, RecordType.nameOf(0x403B));
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.checks;
 
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /** Tests on the form that geometry data is held in. */
 public final class DataChecker {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.compression;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.arrays.ByteArrays;
-import com.aspose.slides.internal.colors.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;

@@ -142,6 +142,12 @@ public class GraphicsState implements java.lang.Cloneable
 		return fontSize;
 	}
 
+	/** The current transformation matrix kept in step with cm; the same matrix as getTextMatrix. */
+	public final AffineMatrix getTransform()
+	{
+		return getTextMatrix();
+	}
+
 	public final AffineMatrix getTextMatrix()
 	{
 		return textMatrix;

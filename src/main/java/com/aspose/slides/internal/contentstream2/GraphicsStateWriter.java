@@ -371,4 +371,16 @@ public class GraphicsStateWriter
 	{
 		return transformRectangle(rect);
 	}
+
+	/** A point in page space (through the tracked transform); the same as transformPoint. */
+	public final PointF2 getSize(PointF2 point)
+	{
+		return transformPoint(point);
+	}
+
+	/** The tracked state of the page being written; its transform is the current matrix. */
+	public final GraphicsState getCurrentPage()
+	{
+		return currentState;
+	}
 }

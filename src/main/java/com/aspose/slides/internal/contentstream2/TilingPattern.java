@@ -163,6 +163,12 @@ public class TilingPattern extends AbstractPattern
 		return 1;
 	}
 
+	/** Places the tile by another matrix than the image's own transform. */
+	final void setMatrix(AffineMatrix value)
+	{
+		matrix = value;
+	}
+
 	@Override
 	protected AffineMatrix getMatrix()
 	{

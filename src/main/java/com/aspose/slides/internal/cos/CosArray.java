@@ -133,6 +133,11 @@ public class CosArray extends CosObject implements Iterable<CosObject> {
         return values;
     }
 
+    /** The colour components held in the array (the result of a tint transform), as numbers. */
+    public float[] getComponentNames() {
+        return toFloatArray();
+    }
+
     public float[] getValues() {
         return toFloatArray();
     }

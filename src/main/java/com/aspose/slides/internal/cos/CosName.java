@@ -93,6 +93,11 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("Type");
     }
 
+    /** The key of a transformation matrix (of forms, patterns and shadings). */
+    public static CosName matrix() {
+        return of("Matrix");
+    }
+
     public static CosName getType() {
         return of("Type");
     }

@@ -25,6 +25,7 @@ public class ResourceCache implements CosHolder {
     private final ResourceStore cache;
     private Dictionary<String, Pattern> patterns;
     private Dictionary<String, ImageLoaderBase> fonts;
+    private Dictionary<String, ImageLoaderBase> images;
     private Dictionary<ImageLoaderBase, String> fontNames;
     private Dictionary<ResourceEntry, String> resourceNames;
     private Dictionary<String, ResourceEntry> graphicStates;
@@ -392,4 +393,34 @@ public class ResourceCache implements CosHolder {
         return this.fonts;
     }
 
+
+    /**
+     * The external objects (images and forms) of the XObject dictionary by name, built once;
+     * entries that are neither images nor forms are left out.
+     */
+    public final Dictionary<String, ImageLoaderBase> getImages() {
+        if (this.images != null) {
+            return this.images;
+        }
+        this.images = new Dictionary<String, ImageLoaderBase>();
+        CosObject entry = this.resources.get(CosName.getXObject());
+        if (entry instanceof CosDictionary) {
+            CosDictionary xObjects = (CosDictionary) entry;
+            Iterator<CosName> iterator = xObjects.keys().iterator();
+            try {
+                while (iterator.hasNext()) {
+                    CosName key = iterator.next();
+                    ImageLoaderBase image = ImageLoaderBase.createLoader(xObjects.get(key), this);
+                    if (image != null && !this.images.containsKey(key.getName())) {
+                        this.images.addItem(key.getName(), image);
+                    }
+                }
+            } finally {
+                if (TypeChecker.implementsType(iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
+                }
+            }
+        }
+        return this.images;
+    }
 }

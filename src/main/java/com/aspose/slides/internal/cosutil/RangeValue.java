@@ -19,6 +19,11 @@ public class RangeValue {
         return min;
     }
 
+    /** The range's lower end: the value a component starts from when 0 lies below the range. */
+    public float getValue() {
+        return min;
+    }
+
     public float getMax() {
         return max;
     }

@@ -96,6 +96,16 @@ public class Font
         return styleFlags;
     }
 
+    public final boolean isBold()
+    {
+        return (styleFlags & 1) != 0;
+    }
+
+    public final boolean isItalic()
+    {
+        return (styleFlags & 2) != 0;
+    }
+
     public final float getLineHeight()
     {
         return getHeight();

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.drawing2d;
 
+import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 
@@ -98,6 +99,12 @@ public class LineGeometry
     public byte[] getTypes()
     {
         return getPathTypes();
+    }
+
+    /** The geometry under a drawing path; null stays null. */
+    public static LineGeometry fromPath(GraphicsPath path)
+    {
+        return path == null ? null : path.getGeometry();
     }
 
     /** The path itself; callers read its bounds through it. */

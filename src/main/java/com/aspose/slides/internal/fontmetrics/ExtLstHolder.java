@@ -998,4 +998,28 @@ public class ExtLstHolder extends FontMetrics {
         return kerningPairs;
     }
 
+    @Override
+    public int mapChar(int ch) {
+        return getCharIndex(ch);
+    }
+
+    @Override
+    public int getCapHeight(int fontSize) {
+        return getScaledCapHeight(fontSize);
+    }
+
+    @Override
+    public int getAscent(int fontSize) {
+        return getScaledAscent(fontSize);
+    }
+
+    @Override
+    public int getDescent(int fontSize) {
+        return getScaledDescent(fontSize);
+    }
+
+    @Override
+    public int getXHeight(int fontSize) {
+        return getScaledXHeight(fontSize);
+    }
 }

@@ -986,4 +986,14 @@ public class HelveticaBoldFontMetrics extends FontMetrics
 		fontFamilies = new List<String>();
 		fontFamilies.addItem("Helvetica");
 	}
+
+    @Override
+    public int mapChar(int ch) {
+        return getWidth(ch);
+    }
+
+    @Override
+    public String getFullName() {
+        return getFamilyName();
+    }
 }

@@ -814,4 +814,19 @@ public class HelveticaBoldObliqueMetrics extends FontMetrics {
 		families = new List<>();
         families.addItem("Helvetica");
     }
+
+    @Override
+    public int mapChar(int ch) {
+        return lookupCode(ch);
+    }
+
+    @Override
+    public int getScaledWidth(int code, int fontSize) {
+        return getCharWidth(code, fontSize);
+    }
+
+    @Override
+    public boolean canEncode(char ch) {
+        return hasGlyph(ch);
+    }
 }

@@ -727,4 +727,29 @@ public class HelveticaObliqueMetrics extends FontMetrics {
         // affects every instance and every later lookup.
         return kerningPairs;
     }
+
+    @Override
+    public int mapChar(int ch) {
+        return getGlyphIndex(ch);
+    }
+
+    @Override
+    public int getScaledWidth(int code, int fontSize) {
+        return getWidth(code, fontSize);
+    }
+
+    @Override
+    public boolean canEncode(char ch) {
+        return hasGlyph(ch);
+    }
+
+    @Override
+    public String getFullName() {
+        return getPostScriptName();
+    }
+
+    @Override
+    public boolean isSymbolic() {
+        return isKerningEnabled();
+    }
 }

@@ -1089,4 +1089,28 @@ public class HelveticaWinAnsiMetrics extends FontMetrics
 		return encoding.encode(ch) > 0;
 	}
 
+    @Override
+    public int mapChar(int ch) {
+        return getCharWidth(ch);
+    }
+
+    @Override
+    public int getAscent(int fontSize) {
+        return getAscender(fontSize);
+    }
+
+    @Override
+    public int getDescent(int fontSize) {
+        return getDescender(fontSize);
+    }
+
+    @Override
+    public String getFullName() {
+        return getFontFamily();
+    }
+
+    @Override
+    public boolean isSymbolic() {
+        return isKerningEnabled();
+    }
 }

@@ -847,4 +847,54 @@ public class TimesBoldItalicMetrics extends FontMetrics {
         // made here. A change made through it affects kerning for all instances.
         return kerningPairs;
     }
+
+    @Override
+    public int mapChar(int ch) {
+        return mapCode(ch);
+    }
+
+    @Override
+    public int getScaledWidth(int code, int fontSize) {
+        return scaledWidth(code, fontSize);
+    }
+
+    @Override
+    public boolean canEncode(char ch) {
+        return isEncodable(ch);
+    }
+
+    @Override
+    public int getCapHeight(int fontSize) {
+        return scaledCapHeight(fontSize);
+    }
+
+    @Override
+    public String getFullName() {
+        return getDisplayName();
+    }
+
+    @Override
+    public int getAscent(int fontSize) {
+        return scaledAscender(fontSize);
+    }
+
+    @Override
+    public String getFontName() {
+        return getPostScriptName();
+    }
+
+    @Override
+    public int getDescent(int fontSize) {
+        return scaledDescender(fontSize);
+    }
+
+    @Override
+    public boolean isSymbolic() {
+        return isEnabled();
+    }
+
+    @Override
+    public int getXHeight(int fontSize) {
+        return scaledXHeight(fontSize);
+    }
 }

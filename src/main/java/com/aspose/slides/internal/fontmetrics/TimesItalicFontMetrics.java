@@ -1066,4 +1066,34 @@ public class TimesItalicFontMetrics extends FontMetrics
 		// every instance.
 		return kerningPairs;
 	}
+
+    @Override
+    public int mapChar(int ch) {
+        return measureChar(ch);
+    }
+
+    @Override
+    public int getCapHeight(int fontSize) {
+        return scaleCapHeight(fontSize);
+    }
+
+    @Override
+    public String getFullName() {
+        return getDisplayName();
+    }
+
+    @Override
+    public int getAscent(int fontSize) {
+        return scaleAscender(fontSize);
+    }
+
+    @Override
+    public int getDescent(int fontSize) {
+        return scaleDescender(fontSize);
+    }
+
+    @Override
+    public int getXHeight(int fontSize) {
+        return scaleXHeight(fontSize);
+    }
 }

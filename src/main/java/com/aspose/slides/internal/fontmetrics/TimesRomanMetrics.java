@@ -980,4 +980,29 @@ public class TimesRomanMetrics extends FontMetrics {
         // An extra name kept alongside fontName and familyName.
         TimesRomanMetrics.fontAliases.addItem("Times");
     }
+
+    @Override
+    public int mapChar(int ch) {
+        return getGlyphWidth(ch);
+    }
+
+    @Override
+    public boolean canEncode(char ch) {
+        return hasGlyph(ch);
+    }
+
+    @Override
+    public String getFullName() {
+        return getFamilyName();
+    }
+
+    @Override
+    public int getAscent(int fontSize) {
+        return getAscender(fontSize);
+    }
+
+    @Override
+    public int getDescent(int fontSize) {
+        return getDescender(fontSize);
+    }
 }

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.transforms.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;

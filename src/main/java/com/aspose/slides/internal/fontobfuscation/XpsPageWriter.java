@@ -16,7 +16,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.links.UriChecks;
 import com.aspose.slides.internal.gdi.Brush;
-import com.aspose.slides.internal.rendering.Font;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.text.GlyphIndex;
 import com.aspose.slides.ms.System.Char;
 import com.aspose.slides.ms.System.StringExtensions;

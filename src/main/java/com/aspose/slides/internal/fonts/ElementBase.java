@@ -62,9 +62,11 @@ public class ElementBase
         byte[] data = readAll(source);
         Tables first = null;
         FontTableDirectory firstNames = null;
-        for (int offset : fontOffsets(data))
+        int[] offsets = fontOffsets(data);
+        int firstIndex = 0;
+        for (int i = 0; i < offsets.length; i++)
         {
-            Tables t = new Tables(data, offset);
+            Tables t = new Tables(data, offsets[i]);
             if (t.name < 0)
             {
                 continue;
@@ -73,24 +75,26 @@ public class ElementBase
             if (faceName != null && (faceName.equalsIgnoreCase(names.getPreferredName(4))
                     || faceName.equalsIgnoreCase(names.getPreferredName(1))))
             {
-                return buildFace(source, data, t, names);
+                return buildFace(source, data, t, names, i);
             }
             if (first == null)
             {
                 first = t;
                 firstNames = names;
+                firstIndex = i;
             }
         }
         if (first == null)
         {
             return null;
         }
-        return buildFace(source, data, first, firstNames);
+        return buildFace(source, data, first, firstNames, firstIndex);
     }
 
-    private static FontFace buildFace(FontSource source, byte[] data, Tables t, FontTableDirectory names)
+    private static FontFace buildFace(FontSource source, byte[] data, Tables t, FontTableDirectory names, int index)
     {
         FontFace face = new FontFace();
+        face.setIndex(index);
         face.setSource(source);
         face.setFileData(data);
         face.readNames(names);
@@ -100,6 +104,9 @@ public class ElementBase
             face.setUnitsPerEm(unitsPerEm);
             face.setEmSquare(unitsPerEm);
             face.setXMin(s16(data, t.head + 36));
+            face.setYMin(s16(data, t.head + 38));
+            face.setXMax(s16(data, t.head + 40));
+            face.setYMax(s16(data, t.head + 42));
             int macStyle = u16(data, t.head + 44);
             face.setMacStyle(macStyle);
             face.setItalic((macStyle & 2) != 0);
@@ -110,6 +117,7 @@ public class ElementBase
             face.setAscent(s16(data, t.hhea + 4));
             face.setDescent(s16(data, t.hhea + 6));
             face.setLineGap(s16(data, t.hhea + 8));
+            face.setMaxAdvance(u16(data, t.hhea + 10));
         }
         if (t.maxp >= 0)
         {
@@ -117,6 +125,7 @@ public class ElementBase
         }
         if (t.os2 >= 0 && t.os2Length >= 78)
         {
+            face.setAverageCharWidth(s16(data, t.os2 + 2));
             face.setWeight(u16(data, t.os2 + 4));
             face.setFsType(u16(data, t.os2 + 8));
             face.setPanoseFamily((short) (data[t.os2 + 32] & 0xFF));
@@ -124,12 +133,14 @@ public class ElementBase
             face.setTypoLineGap(s16(data, t.os2 + 72));
             if (u16(data, t.os2) >= 2 && t.os2Length >= 90)
             {
+                face.setXHeight(s16(data, t.os2 + 86));
                 face.setCapHeight(s16(data, t.os2 + 88));
             }
         }
         if (t.post >= 0)
         {
             face.setFixedPitch(u32(data, t.post + 12) != 0);
+            face.setItalicAngle((int) u32(data, t.post + 4) / 65536f);
         }
         face.setCff(t.cff >= 0);
         face.kerningOffset = Math.max(0, t.kern);

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.convert.DictionaryFactory;
 import com.aspose.slides.internal.convert.StringEquality;
 import com.aspose.slides.internal.cryptography.Sha1;
 import com.aspose.slides.internal.fontdata.FontFileData;
-import com.aspose.slides.internal.fontdata.OpenTypeConverter;
+import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.graphics.FontFaceInfo;

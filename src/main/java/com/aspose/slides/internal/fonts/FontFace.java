@@ -679,4 +679,158 @@ public class FontFace {
         // Requires cmapTable to have been set.
         return cmapTable.hasUnicodeSubtable();
     }
+
+    private int yMin;
+    private int yMax;
+    private int xMax;
+    private float italicAngle;
+    private int maxAdvance;
+    private int faceIndex;
+    private int avgCharWidth;
+    private int xHeight;
+    private boolean missingGlyphReported;
+
+    public final int getYMin() {
+        return yMin;
+    }
+
+    public final void setYMin(int value) {
+        yMin = value;
+    }
+
+    public final int getYMax() {
+        return yMax;
+    }
+
+    public final void setYMax(int value) {
+        yMax = value;
+    }
+
+    public final int getXMax() {
+        return xMax;
+    }
+
+    public final void setXMax(int value) {
+        xMax = value;
+    }
+
+    /** Degrees counter-clockwise from the vertical, from the post table (negative for italics). */
+    public final float getItalicAngle() {
+        return italicAngle;
+    }
+
+    public final void setItalicAngle(float value) {
+        italicAngle = value;
+    }
+
+    /** The largest advance width of the face (hhea advanceWidthMax), in font units. */
+    public final int getMaxAdvance() {
+        return maxAdvance;
+    }
+
+    public final void setMaxAdvance(int value) {
+        maxAdvance = value;
+    }
+
+    /** The position of the face in its font collection; 0 for a single font file. */
+    public final int getIndex() {
+        return faceIndex;
+    }
+
+    public final void setIndex(int value) {
+        faceIndex = value;
+    }
+
+    /** OS/2 xAvgCharWidth in font units, 0 when the face has no OS/2 table. */
+    public final void setAverageCharWidth(int value) {
+        avgCharWidth = value;
+    }
+
+    /** OS/2 sxHeight in font units, 0 before OS/2 version 2. */
+    public final void setXHeight(int value) {
+        xHeight = value;
+    }
+
+    /**
+     * The average character width as the outline code measures spreads: scaled to 1024 units
+     * per em, in twips (20 per unit), divided by 10. 0 when the face does not store it.
+     */
+    public final int getStoredHorizontalSpread() {
+        return toSpread(avgCharWidth);
+    }
+
+    /** The x-height in the units of getStoredHorizontalSpread; 0 when the face does not store it. */
+    public final int getStoredVerticalSpread() {
+        return toSpread(xHeight);
+    }
+
+    private int toSpread(int fontUnits) {
+        if (fontUnits <= 0 || unitsPerEm <= 0)
+            return 0;
+        return Math.round(fontUnits * 1024f / unitsPerEm * 20f / 10f);
+    }
+
+    /** The line height: ascent minus descent plus line gap, in font units. */
+    public final int getHeight() {
+        return ascent - descent + lineGap;
+    }
+
+    /**
+     * The dominant vertical stem width in font units, estimated from the weight class as PDF
+     * writers do when a font gives none: 10 + 220 * ((weight - 50) / 900)^2 per 1000 units.
+     */
+    public final int getStemV() {
+        float w = (Math.max(100, Math.min(900, weight == 0 ? 400 : weight)) - 50) / 900f;
+        return Math.round((10 + 220 * w * w) * (unitsPerEm == 0 ? 1000 : unitsPerEm) / 1000f);
+    }
+
+    /** True when fsType forbids embedding (restricted licence, bit 1 alone in bits 0 to 3). */
+    public final boolean isEmbeddingRestricted() {
+        return (fsType & 0x000F) == 2;
+    }
+
+    /** The glyph lookup by character code: the post table of the face. */
+    public final FontPostTable getCharMap() {
+        return postTable;
+    }
+
+    /** Same as getCharMap. */
+    public final FontPostTable getCharacterMap() {
+        return postTable;
+    }
+
+    /** Same as getCharMap; the table also looks glyphs up by glyph id. */
+    public final FontPostTable getGlyphs() {
+        return postTable;
+    }
+
+    /** The advance of a character at fontSize, like measureChar for a code point. */
+    public final float getCharWidth(int codePoint, float fontSize) {
+        return toScaledWidth(getGlyphAdvance(codePoint), fontSize);
+    }
+
+    /** Loads the kerning pairs and the mark anchors before text is laid out with the face. */
+    public final void prepare() {
+        readNameTable();
+        readCmapTable();
+    }
+
+    /** True when the kerning pairs include the space glyph as the left glyph. */
+    public final boolean isSpaceKerningEnabled() {
+        if (getKerningTable() == null || postTable == null)
+            return false;
+        GlyphMapping space = postTable.getGlyphMapping(' ');
+        if (space == null)
+            return false;
+        Dictionary[] pairs = {null};
+        return getKerningTable().tryGetValue(space.getGlyphIndex(), pairs) && pairs[0] != null && pairs[0].size() > 0;
+    }
+
+    /** Reports once per face, on the debug trace, that text needed glyphs the face lacks. */
+    public final void onMissingGlyph() {
+        if (!missingGlyphReported) {
+            missingGlyphReported = true;
+            Debug.writeIndented("Font '" + getFontName() + "' lacks glyphs for some characters.");
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.common.FileSystem;
 import com.aspose.slides.internal.common.OsInfo;
 import com.aspose.slides.internal.util.PlatformInfo;
 import com.aspose.slides.internal.convert.DictionaryFactory;
-import com.aspose.slides.internal.fontsupport.CffConverter;
+import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.fontsupport.SystemFontFolders;
 import com.aspose.slides.internal.io.DirectoryUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -137,7 +137,7 @@ public abstract class FontFileBase implements FontProvider2
     }
 
     /**
-     * Data starting with ASCII "OTTO" is converted by CffConverter first. onFontData and the cache
+     * Data starting with ASCII "OTTO" is converted to TrueType by OpenTypeConverter first. onFontData and the cache
      * receive the converted bytes.
      */
     private void buildFonts(IGenericCollection<FontSource> sources)
@@ -157,7 +157,7 @@ public abstract class FontFileBase implements FontProvider2
                     }
                     else
                     {
-                        byte[] data2 = CffConverter.convert(data);
+                        byte[] data2 = OpenTypeConverter.convert(data);
                         onFontData(data2);
                         sources.addItem(new MemoryFontSource(data2));
                     }

@@ -6,12 +6,12 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.imaging.EncoderInfo;
+import com.aspose.slides.internal.imaging.ImageCodecInfo;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.imageio.ImageFrame;
 import com.aspose.slides.internal.imageio.ImageReader;
 import com.aspose.slides.internal.imageio.ImageWriter;
-import com.aspose.slides.internal.refs.Ref;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ElementBase;
 import com.aspose.slides.ms.System.StringUtil;
@@ -75,46 +75,46 @@ public class ImageCodec implements IDisposable {
         codecInfos.put(iconGuid, new CodecInfo(new String[] {"Aspose ICON image reader", "Aspose ICON image writer"}, 1, new String[] {"ico"}, new String[] {"ico", "ICO"}, new String[] {"image/vnd.microsoft.icon, image/x-icon"}));
     }
 
-    static byte[][] bmpSignature = new byte[][]{com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] { 66, 77 }, null)};
-    static byte[][] wmfFfFfSignature = new byte[][] { com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255}, null) };
-    static byte[][] jpegSignature = new byte[][]{com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] { 255, 216 }, null)};
-    static byte[][] jpegFfFfMask = new byte[][] { com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255}, null) };
-    static byte[][] pngSignature = new byte[][]{com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] {137, 80, 78, 71, 13, 10, 26, 10}, null)};
-    static byte[][] emfFfMask = new byte[][] { com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] {255, 255, 255, 255, 255, 255, 255, 255}, null) };
+    static byte[][] bmpSignature = new byte[][]{SignatureBytes.toBytes(new int[] { 66, 77 }, null)};
+    static byte[][] wmfFfFfSignature = new byte[][] { SignatureBytes.toBytes(new int[]{255, 255}, null) };
+    static byte[][] jpegSignature = new byte[][]{SignatureBytes.toBytes(new int[] { 255, 216 }, null)};
+    static byte[][] jpegFfFfMask = new byte[][] { SignatureBytes.toBytes(new int[]{255, 255}, null) };
+    static byte[][] pngSignature = new byte[][]{SignatureBytes.toBytes(new int[] {137, 80, 78, 71, 13, 10, 26, 10}, null)};
+    static byte[][] emfFfMask = new byte[][] { SignatureBytes.toBytes(new int[] {255, 255, 255, 255, 255, 255, 255, 255}, null) };
     /**
      * Each field is an array of rows, so formats with two accepted headers, like gif and tiff
      * here, share one shape with single-row formats.
      */
     static byte[][] gifSignatures = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{71, 73, 70, 56, 57, 97}, null),
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{71, 73, 70, 56, 55, 97}, null)
+                    SignatureBytes.toBytes(new int[]{71, 73, 70, 56, 57, 97}, null),
+                    SignatureBytes.toBytes(new int[]{71, 73, 70, 56, 55, 97}, null)
             };
     static byte[][] gifMasks = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255, 255, 255, 255, 255}, null),
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255, 255, 255, 255, 255}, null)
+                    SignatureBytes.toBytes(new int[]{255, 255, 255, 255, 255, 255}, null),
+                    SignatureBytes.toBytes(new int[]{255, 255, 255, 255, 255, 255}, null)
             };
-    static byte[][] iconSignature = new byte[][]{com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] { 0, 0, 1, 0 }, null)};
-    static byte[][] wmfMask = new byte[][] { com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255, 255, 255}, null) };
+    static byte[][] iconSignature = new byte[][]{SignatureBytes.toBytes(new int[] { 0, 0, 1, 0 }, null)};
+    static byte[][] wmfMask = new byte[][] { SignatureBytes.toBytes(new int[]{255, 255, 255, 255}, null) };
     static byte[][] tiffByteOrders = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{73, 73}, null),
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{77, 77}, null)
+                    SignatureBytes.toBytes(new int[]{73, 73}, null),
+                    SignatureBytes.toBytes(new int[]{77, 77}, null)
             };
     static byte[][] tiffMasks = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255}, null),
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255}, null)
+                    SignatureBytes.toBytes(new int[]{255, 255}, null),
+                    SignatureBytes.toBytes(new int[]{255, 255}, null)
             };
-    static byte[][] wmfPlaceableSignature = new byte[][]{com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[] { 215, 205, 198, 154 }, null)};
-    static byte[][] wmfPlaceableMask = new byte[][] { com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]{255, 255, 255, 255}, null) };
+    static byte[][] wmfPlaceableSignature = new byte[][]{SignatureBytes.toBytes(new int[] { 215, 205, 198, 154 }, null)};
+    static byte[][] wmfPlaceableMask = new byte[][] { SignatureBytes.toBytes(new int[]{255, 255, 255, 255}, null) };
     /**
      * Each row is 44 bytes, and only the last four, at offsets 40 to 43, are non-zero.
      */
     static byte[][] emfHeaderSignature = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]
+                    SignatureBytes.toBytes(new int[]
                             {
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 32, 69, 77, 70
@@ -122,7 +122,7 @@ public class ImageCodec implements IDisposable {
             };
     static byte[][] emfHeaderMask = new byte[][]
             {
-                    com.aspose.slides.internal.binary.SignatureBytes.toBytes(new int[]
+                    SignatureBytes.toBytes(new int[]
                             {
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 255, 255, 255, 255
@@ -135,7 +135,7 @@ public class ImageCodec implements IDisposable {
 	 * One field serves both directions: setInputStream hands it to the reader as input and to the
 	 * writer as output, and writeFrame checks it before writing.
 	 */
-	private com.aspose.slides.internal.streams.ImageStream inputStream = null;
+	private ImageStream inputStream = null;
 
     private ExtLstHolder format = null;
 	/**
@@ -178,17 +178,18 @@ public class ImageCodec implements IDisposable {
      * @return Codec info
      */
     private static EncoderInfo buildCodecInfo(ElementBase guid, String mimeType, boolean isReader) {
-        EncoderInfo info = new EncoderInfo();
-        info.setClsid(guid.getGuid());
-        info.setFormatId(formatFromGuid(guid.getGuid()).getId().getGuid());
+        ImageCodecInfo info = new ImageCodecInfo();
+        info.setClsid(guid);
+        info.setFormatId(formatFromGuid(guid).getId());
         info.setMimeType(mimeType);
         // For emf and wmf there is no entry, so this returns null and getEncoders leaves them out.
-        CodecInfo codecInfo = codecInfos.get(guid.getGuid());
+        CodecInfo codecInfo = codecInfos.get(guid);
         if (codecInfo == null) {
             return null;
         }
         // descriptions[0] describes the reader and descriptions[1] the writer.
         info.setDescription(isReader ? codecInfo.descriptions[0] : codecInfo.descriptions[1]);
+        info.setName("Built-in " + codecInfo.formatNames[0].toUpperCase(java.util.Locale.ROOT) + " Codec");
         String[] extensions = codecInfo.extensions;
         // Builds a semicolon list, e.g. extensions {"jpg", "jpeg"} give "*.jpg;*.jpeg".
         for (String extension : extensions) {
@@ -239,7 +240,7 @@ public class ImageCodec implements IDisposable {
      */
     public static ImageCodec forFormat(ExtLstHolder format) {
         com.aspose.slides.ms.System.ElementBase guid = guidFromFormat(format);
-		return createCodec(guid.getGuid());
+		return createCodec(guid);
 	}
 
     public static ImageCodec createEncoder(com.aspose.slides.ms.System.ElementBase guid) {
@@ -248,7 +249,7 @@ public class ImageCodec implements IDisposable {
 		if (codec == null && codec == null) {
             // The message names the format when the guid is recognised and falls back to the guid
             // text otherwise.
-            ExtLstHolder image = formatFromGuid(guid.getGuid());
+            ExtLstHolder image = formatFromGuid(guid);
             String format = image != null ? image.toString() : guid.toString();
             throw new NotSupportedException(com.aspose.slides.ms.System.StringUtil.format("The \'{0}\' format encoder is not installed.", format));
 		}
@@ -262,36 +263,36 @@ public class ImageCodec implements IDisposable {
      * @param signatures Signatures value
      * @param masks Masks value
      */
-    public static void fillFormatHeaders(ExtLstHolder format, com.aspose.slides.internal.refs.Ref<byte[][]> signatures, com.aspose.slides.internal.refs.Ref<byte[][]> masks) {
+    public static void fillFormatHeaders(ExtLstHolder format, Ref<byte[][]> signatures, Ref<byte[][]> masks) {
         // A null format leaves both refs as the caller set them.
         if (format == null) {
             return;
         }
 
-        if (format.getId().equals(ExtLstHolder.bmp().getId().getGuid())) {
-            signatures.value = wmfFfFfSignature;
-            masks.value = bmpSignature;
-        } else if (format.getId().equals(ExtLstHolder.jpeg().getId().getGuid())) {
-            signatures.value = jpegFfFfMask;
-            masks.value = jpegSignature;
-        } else if (format.getId().equals(ExtLstHolder.gif().getId().getGuid())) {
-            signatures.value = gifMasks;
-            masks.value = gifSignatures;
-        } else if (format.getId().equals(ExtLstHolder.emf().getId().getGuid())) {
-            signatures.value = emfHeaderMask;
-            masks.value = emfHeaderSignature;
-        } else if (format.getId().equals(ExtLstHolder.wmf().getId().getGuid())) {
-            signatures.value = wmfPlaceableMask;
-            masks.value = wmfPlaceableSignature;
-        } else if (format.getId().equals(ExtLstHolder.tiff().getId().getGuid())) {
-            signatures.value = tiffMasks;
-            masks.value = tiffByteOrders;
-        } else if (format.getId().equals(ExtLstHolder.png().getId().getGuid())) {
-            signatures.value = emfFfMask;
-            masks.value = pngSignature;
-        } else if (format.getId().equals(ExtLstHolder.icon().getId().getGuid())) {
-            signatures.value = wmfMask;
-            masks.value = iconSignature;
+        if (format.getId().equals(ExtLstHolder.bmp().getId())) {
+            signatures.value = bmpSignature;
+            masks.value = wmfFfFfSignature;
+        } else if (format.getId().equals(ExtLstHolder.jpeg().getId())) {
+            signatures.value = jpegSignature;
+            masks.value = jpegFfFfMask;
+        } else if (format.getId().equals(ExtLstHolder.gif().getId())) {
+            signatures.value = gifSignatures;
+            masks.value = gifMasks;
+        } else if (format.getId().equals(ExtLstHolder.emf().getId())) {
+            signatures.value = emfHeaderSignature;
+            masks.value = emfHeaderMask;
+        } else if (format.getId().equals(ExtLstHolder.wmf().getId())) {
+            signatures.value = wmfPlaceableSignature;
+            masks.value = wmfPlaceableMask;
+        } else if (format.getId().equals(ExtLstHolder.tiff().getId())) {
+            signatures.value = tiffByteOrders;
+            masks.value = tiffMasks;
+        } else if (format.getId().equals(ExtLstHolder.png().getId())) {
+            signatures.value = pngSignature;
+            masks.value = emfFfMask;
+        } else if (format.getId().equals(ExtLstHolder.icon().getId())) {
+            signatures.value = iconSignature;
+            masks.value = wmfMask;
 		} else {
             // Unrecognised formats get empty arrays rather than null.
             signatures.value = new byte[][]{};
@@ -301,7 +302,7 @@ public class ImageCodec implements IDisposable {
 
 	/**
 	 * Writes Image frame to image file.
-	 * The output stream should be set via {@link #setInputStream(com.aspose.slides.internal.streams.ImageStream)}
+	 * The output stream should be set via {@link #setInputStream(ImageStream)}
 	 *
 	 * @param frame Frame to write
 	 */
@@ -318,28 +319,28 @@ public class ImageCodec implements IDisposable {
         if (getFormat() == null) {
             return com.aspose.slides.internal.imaging.PixelFormat.rgb();
         } else {
-            if (getFormat().getId().equals(ExtLstHolder.bmp().getId().getGuid())) {
+            if (getFormat().getId().equals(ExtLstHolder.bmp().getId())) {
                 return com.aspose.slides.internal.imaging.PixelFormat.rgb();
             } else {
-                if (getFormat().getId().equals(ExtLstHolder.jpeg().getId().getGuid())) {
+                if (getFormat().getId().equals(ExtLstHolder.jpeg().getId())) {
                     return com.aspose.slides.internal.imaging.PixelFormat.rgb();
                 } else {
-                    if (getFormat().getId().equals(ExtLstHolder.gif().getId().getGuid())) {
+                    if (getFormat().getId().equals(ExtLstHolder.gif().getId())) {
                         return com.aspose.slides.internal.imaging.PixelFormat.indexed();
                     } else {
-                        if (getFormat().getId().equals(ExtLstHolder.emf().getId().getGuid())) {
+                        if (getFormat().getId().equals(ExtLstHolder.emf().getId())) {
                             return com.aspose.slides.internal.imaging.PixelFormat.rgb();
                         } else {
-                            if (getFormat().getId().equals(ExtLstHolder.wmf().getId().getGuid())) {
+                            if (getFormat().getId().equals(ExtLstHolder.wmf().getId())) {
                                 return com.aspose.slides.internal.imaging.PixelFormat.rgb();
                             } else {
-                                if (getFormat().getId().equals(ExtLstHolder.tiff().getId().getGuid())) {
+                                if (getFormat().getId().equals(ExtLstHolder.tiff().getId())) {
                                     return com.aspose.slides.internal.imaging.PixelFormat.rgb();
                                 } else {
-                                    if (getFormat().getId().equals(ExtLstHolder.png().getId().getGuid())) {
+                                    if (getFormat().getId().equals(ExtLstHolder.png().getId())) {
                                         return com.aspose.slides.internal.imaging.PixelFormat.rgb();
                                     } else {
-                                        if (getFormat().getId().equals(ExtLstHolder.icon().getId().getGuid())) {
+                                        if (getFormat().getId().equals(ExtLstHolder.icon().getId())) {
                                             return com.aspose.slides.internal.imaging.PixelFormat.argb();
                                         } else {
                                             return com.aspose.slides.internal.imaging.PixelFormat.rgb();
@@ -363,28 +364,28 @@ public class ImageCodec implements IDisposable {
 	 */
 	public static com.aspose.slides.internal.imaging.ExtLstHolder formatFromGuid(com.aspose.slides.ms.System.ElementBase guid) {
         // Returns null for any guid other than the eight constants above.
-        if (guid.equals(bmpGuid.getGuid())) {
+        if (guid.equals(bmpGuid)) {
             return ExtLstHolder.bmp();
         }
-        if (guid.equals(jpegGuid.getGuid())) {
+        if (guid.equals(jpegGuid)) {
             return ExtLstHolder.jpeg();
         }
-        if (guid.equals(gifGuid.getGuid())) {
+        if (guid.equals(gifGuid)) {
             return ExtLstHolder.gif();
         }
-        if (guid.equals(emfGuid.getGuid())) {
+        if (guid.equals(emfGuid)) {
             return ExtLstHolder.emf();
         }
-        if (guid.equals(wmfGuid.getGuid())) {
+        if (guid.equals(wmfGuid)) {
             return ExtLstHolder.wmf();
         }
-        if (guid.equals(tiffGuid.getGuid())) {
+        if (guid.equals(tiffGuid)) {
             return ExtLstHolder.tiff();
         }
-        if (guid.equals(pngGuid.getGuid())) {
+        if (guid.equals(pngGuid)) {
             return ExtLstHolder.png();
         }
-        if (guid.equals(iconGuid.getGuid())) {
+        if (guid.equals(iconGuid)) {
             return ExtLstHolder.icon();
         }
         return null;
@@ -395,7 +396,7 @@ public class ImageCodec implements IDisposable {
 	 *
 	 * @return Codec or null
 	 */
-	private static ImageCodec detectCodec(com.aspose.slides.internal.streams.ImageStream inputStream) {
+	private static ImageCodec detectCodec(ImageStream inputStream) {
         ElementBase result;
 		try {
             // The buffer starts zeroed, so on a stream shorter than eight bytes the bytes the read
@@ -437,7 +438,7 @@ public class ImageCodec implements IDisposable {
 			return null;
 		}
         // Can still be null when the registry has no reader for the detected guid.
-        return createCodec(result.getGuid());
+        return createCodec(result);
 	}
 
     /**
@@ -449,11 +450,24 @@ public class ImageCodec implements IDisposable {
      */
     public static EncoderInfo getCodecInfo(ElementBase guid) {
         // Falls back to the PNG entry, and can still return null if that entry is absent too.
-        EncoderInfo info = (EncoderInfo)getEncoders().get(guid.getGuid());
+        EncoderInfo info = (EncoderInfo)getEncoders().get(guid);
         if (info == null) {
-            info = (EncoderInfo)getEncoders().get(pngGuid.getGuid());
+            info = (EncoderInfo)getEncoders().get(pngGuid);
         }
         return info;
+    }
+
+    /**
+     * The encoder description for an image format; a format without an encoder of its own gets
+     * the PNG encoder's description.
+     */
+    public static ImageCodecInfo findCodec(ExtLstHolder format) {
+        return (ImageCodecInfo) getCodecInfo(guidFromFormat(format));
+    }
+
+    /** The encoder description registered under the codec id, or null when there is none. */
+    public static ImageCodecInfo getEncoderInfo(ElementBase clsid) {
+        return clsid == null ? null : (ImageCodecInfo) getEncoders().get(clsid);
     }
 
     /**
@@ -463,7 +477,7 @@ public class ImageCodec implements IDisposable {
 	 *
 	 * @return Codec instance
 	 */
-	public static ImageCodec createFromStream(com.aspose.slides.internal.streams.ImageStream inputStream) {
+	public static ImageCodec createFromStream(ImageStream inputStream) {
 		return detectCodec(inputStream);
 	}
 
@@ -477,28 +491,28 @@ public class ImageCodec implements IDisposable {
         if (format == null) {
             return com.aspose.slides.ms.System.ElementBase.empty;
         }
-        else if (format.getId().equals(ExtLstHolder.bmp().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.bmp().getId())) {
             return bmpGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.jpeg().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.jpeg().getId())) {
             return jpegGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.gif().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.gif().getId())) {
             return gifGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.emf().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.emf().getId())) {
             return emfGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.wmf().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.wmf().getId())) {
             return wmfGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.tiff().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.tiff().getId())) {
             return tiffGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.png().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.png().getId())) {
             return pngGuid;
         }
-        else if (format.getId().equals(ExtLstHolder.icon().getId().getGuid())) {
+        else if (format.getId().equals(ExtLstHolder.icon().getId())) {
             return iconGuid;
         }
         else {
@@ -579,7 +593,7 @@ public class ImageCodec implements IDisposable {
                 ElementBase guid = (ElementBase) pair.getValue();
                 EncoderInfo info = buildCodecInfo(guid, (String) pair.getKey(), false);
                 if ((info != null) && info.getExtensions() != null)
-                    tableValues.put(guid.getGuid(), info);
+                    tableValues.put(guid, info);
             }
             encoderCache = tableValues;
         }
@@ -785,6 +799,15 @@ public class ImageCodec implements IDisposable {
             this.extensions = extensions;
             this.formatNames = formatNames;
             this.mimeTypes = mimeTypes;
+        }
+    }
+
+    /** A holder through which a method hands a value back to its caller. */
+    public static final class Ref<T> {
+        public T value;
+
+        public Ref(T value) {
+            this.value = value;
         }
     }
 

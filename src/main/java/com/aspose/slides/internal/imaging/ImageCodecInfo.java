@@ -13,6 +13,11 @@ public class ImageCodecInfo extends EncoderInfo {
         name = value;
     }
 
+    /** The codec's identifier (its class id). */
+    public com.aspose.slides.ms.System.ElementBase getId() {
+        return getClsid();
+    }
+
     /** The file name patterns of the codec, split at ';' (for example "*.JPG"). */
     public String[] getExtensionList() {
         String extensions = getExtensions();

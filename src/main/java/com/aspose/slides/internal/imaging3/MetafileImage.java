@@ -9,7 +9,9 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.imagecodecs.ImageCodec;
 import com.aspose.slides.internal.imagecodecs.ImageFrame;
+import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.metafiles.MetafileSource;
 import com.aspose.slides.internal.io.ImageStream;
 
@@ -20,21 +22,21 @@ public final class MetafileImage extends ImageSource
     private MetafileSource source;
 
     /**
-     * Types 1, 3, 4 and 5 map to the default holder and 2 to the alternate. Any other value throws
-     * ArgumentException.
+     * Types 1 and 2 (WMF, placeable WMF) map to the WMF format, 3 to 5 (EMF, EMF+ only, EMF+ dual)
+     * to the EMF format. Any other value throws ArgumentException.
      */
     private ExtLstHolder resolveMetafileType(final int metafileType)
     {
         switch (metafileType)
         {
         case 1:
-            return ExtLstHolder.getDefault();
+            return ExtLstHolder.wmf();
         case 2:
-            return ExtLstHolder.getAlternate();
+            return ExtLstHolder.wmf();
         case 3:
         case 4:
         case 5:
-            return ExtLstHolder.getDefault();
+            return ExtLstHolder.emf();
         default:
             throw new ArgumentException("metafileType");
         }
@@ -140,31 +142,29 @@ public final class MetafileImage extends ImageSource
     }
 
     /**
-     * Encoders that carry any parameter entries are rejected. Otherwise the source is rendered
+     * Saves that pass any encoder parameter entries are rejected. Otherwise the source is rendered
      * anew on every save, without using the cache.
      */
     @Override
-    protected void saveImage(final ImageStream stream, final ImageCodec encoder, final SaveParameters type)
+    protected void writeEncoded(final ImageStream stream, final ImageCodec encoder, final EncoderParameters parameters)
     {
-        final ExtLstHolder parameters = encoder.getParameters();
-
-        if (parameters.hasEntries())
+        if (parameters != null && parameters.getParameters() != null && parameters.getParameters().length > 0)
         {
             throw new NotImplementedException();
         }
 
         final Bitmap2 image = source.toBitmap();
-        image.save(stream, parameters);
+        image.save(stream, encoder.getFormat());
     }
 
     @Override
-    public int getTypeCode()
+    public int getPixelFormat()
     {
         return 139273;
     }
 
     @Override
-    public ExtLstHolder getSourceCopy()
+    public ExtLstHolder getFormat()
     {
         final ExtLstHolder type = resolveMetafileType(source.getMetafileType());
         return new ExtLstHolder(type.getId());
@@ -218,8 +218,9 @@ public final class MetafileImage extends ImageSource
     /**
      * The file format of the metafile: WMF for types 1 and 2, EMF for the enhanced types 3 to 5.
      */
-    public ExtLstHolder getRawFormat()
+    @Override
+    public ImageFormat getRawFormat()
     {
-        return source.getMetafileType() <= 2 ? ExtLstHolder.wmf() : ExtLstHolder.emf();
+        return source.getMetafileType() <= 2 ? ImageFormat.getWmf() : ImageFormat.getEmf();
     }
 }

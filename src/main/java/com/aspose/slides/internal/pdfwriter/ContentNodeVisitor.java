@@ -277,6 +277,11 @@ public class ContentNodeVisitor extends NodeVisitor
 			writer.getCurrentPage().endSegmentPath(path);
 		}
 	}
+	/** Writes a shape built while visiting, as if it stood in the tree: hooks, children and all. */
+	private void emitShape(TextShape shape)
+	{
+		visit(shape);
+	}
 	public final void visitNodeSafely(ContentNode node, NodeContext context)
 	{
 		try

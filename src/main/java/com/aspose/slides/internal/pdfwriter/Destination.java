@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
+import com.aspose.slides.ms.System.StringUtil;
+
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -25,6 +27,11 @@ public class Destination {
     public Destination(String name, PointF2 newPoint) {
         this.name = name;
         newPoint.set(this.point);
+    }
+
+    /** A destination on the page with this object id, named by its reference (e.g. "12 0 R"). */
+    public Destination(int pageObjectId, PointF2 newPoint) {
+        this(StringUtil.format("{0} 0 R", NumberFormatter.toIntString(pageObjectId)), newPoint);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TaggedValue;
 import com.aspose.slides.internal.geometry.TextLine;
+import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.form.FormField;
 import com.aspose.slides.internal.contentstream2.PathContentWriter;
 import com.aspose.slides.internal.contentstream2.ShapeWriter;
@@ -141,7 +142,7 @@ public class PageWriter extends PdfElement
 	 * gives an empty string. The * suffix selects the even-odd rule for fill mode 0; a closed,
 	 * filled and stroked path in mode 0 gives "b*".
 	 */
-	private static String getPaintOperator(PathGeometry target)
+	private static String getPaintOperator(TextShape target)
 	{
 		TextBuilder code = new TextBuilder();
 		if (target.getBrush() != null && target.getPen() != null)
@@ -361,7 +362,7 @@ public class PageWriter extends PdfElement
 		}
 	}
 
-	public final void drawPath(PathGeometry target)
+	public final void drawPath(TextShape target)
 	{
 		this.graphicsState.endText();
 		if (target.getPen() != null)
@@ -544,7 +545,7 @@ public class PageWriter extends PdfElement
 		}
 	}
 
-	public final void strokePath(PathGeometry target)
+	public final void strokePath(TextShape target)
 	{
 		this.contents.writeLine(getPaintOperator(target));
 
@@ -579,10 +580,28 @@ public class PageWriter extends PdfElement
 		drawText(line);
 	}
 
-	/** A glyph segment; the same as drawImage. */
+	/** Opens a segment: its paint operators, as fillPath writes them. */
 	public final void writeChar(Segment segment)
 	{
+		fillPath(segment);
+	}
+
+	/** Closes a segment opened by writeChar: its clip group and link; the same as drawImage. */
+	public final void endSegment(Segment segment)
+	{
 		drawImage(segment);
+	}
+
+	/** Opens a shape; the same as drawPath. endTextShape must follow for the same shape. */
+	public final void writeTextShape(TextShape shape)
+	{
+		drawPath(shape);
+	}
+
+	/** Paints and closes a shape opened by writeTextShape; the same as strokePath. */
+	public final void endTextShape(TextShape shape)
+	{
+		strokePath(shape);
 	}
 
 	/** Starts a figure; the same as setFillColorSpace. */

@@ -163,6 +163,14 @@ public class PdfCatalog extends PdfElement
 	{
 		return structTreeRef;
 	}
+	/**
+	 * Adds a bookmark titled label at the outline level that goes to destination; outline items
+	 * nest by level in the order they are added.
+	 */
+	public final void writeGlyph(String label, int level, Destination destination)
+	{
+		outlines.add(label, level, destination);
+	}
 	public final PdfOutlines getOutlines()
 	{
 		return outlines;

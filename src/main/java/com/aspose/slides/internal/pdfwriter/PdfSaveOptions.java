@@ -460,4 +460,50 @@ public class PdfSaveOptions {
     public final void setFontEmbedding(int value) {
         this.fontEmbedding = value;
     }
+    private FontErrorHandler fontMap;
+
+    /**
+     * Decides whether a font that fails to load or lacks a glyph may be skipped; null makes a
+     * load failure pass and a missing glyph fail.
+     */
+    public final FontErrorHandler getFontMap() {
+        return this.fontMap;
+    }
+
+    public final void setFontMap(FontErrorHandler value) {
+        this.fontMap = value;
+    }
+
+    private com.aspose.slides.internal.colors.Brush transparentColor;
+
+    /** The colour made transparent in pattern images; null for none. */
+    public final com.aspose.slides.internal.colors.Brush getTransparentColor() {
+        return this.transparentColor;
+    }
+
+    public final void setTransparentColor(com.aspose.slides.internal.colors.Brush value) {
+        this.transparentColor = value;
+    }
+
+    private int glyphCount;
+
+    /** Heading levels below this count become bookmarks (outline items); 0 writes none. */
+    public final int getGlyphCount() {
+        return this.glyphCount;
+    }
+
+    public final void setGlyphCount(int value) {
+        this.glyphCount = Math.max(0, value);
+    }
+
+    private int textCount;
+
+    /** The outline level that named destinations are added at as bookmarks; 0 adds none. */
+    public final int getTextCount() {
+        return this.textCount;
+    }
+
+    public final void setTextCount(int value) {
+        this.textCount = Math.max(0, value);
+    }
 }

@@ -375,6 +375,15 @@ public class PdfTextRenderer
     }
 
     /**
+     * Writes one text line inside a text object, opening BT when none is open. The object stays
+     * open for following lines until endText.
+     */
+    public final void writeText(TextLine line) {
+        beginText();
+        drawText(line);
+    }
+
+    /**
      * Does nothing when no BT is open.
      */
     public final void endText() {

@@ -121,7 +121,7 @@ public class ShapeRenderer extends NodeRenderer {
             try {
                 ImageWrapper canvas = ImageWrapper.create(size);
                 try {
-                    configureRun(root, canvas);
+                    render(root, canvas);
                     canvas.beginDraw();
                     canvas.setRenderingQuality(3);
                     canvas.setLineWidth(1.0f);
@@ -263,12 +263,12 @@ public class ShapeRenderer extends NodeRenderer {
                     // The first pass paints the page up to this shape; suppression then stops the
                     // rest of the tree.
                     lastItem = shape;
-                    configureRun(root, g);
+                    render(root, g);
                     // Suppression and lastItem must be cleared before the second pass, or the
                     // shape would stop itself and nothing would be drawn over the page.
                     suppressed = false;
                     lastItem = null;
-                    configureRun(shape, g);
+                    render(shape, g);
                     PathTargetVisitor visitor = new PathTargetVisitor();
                     visitor.setShape(shape);
                     LineGeometry target = visitor.getTarget();
@@ -424,7 +424,7 @@ public class ShapeRenderer extends NodeRenderer {
                 g.setBackground(ArgbColor.getDefault().toValue());
                 g.setTransform(new Matrix(pageBounds.getWidth() / root.getRoundedHeight() * 5.0f, 0.0f, 0.0f, pageBounds.getHeight() / root.getRoundedWidth() * 5.0f, 0.0f, 0.0f));
                 // Draws the page onto the enlarged canvas, stopping after geom.
-                configureRun(root, g);
+                render(root, g);
 
                 // The canvas holds the page at five times its size, so the region is scaled to
                 // match; bounds (10, 20, 30, 40) become (50, 100, 150, 200).

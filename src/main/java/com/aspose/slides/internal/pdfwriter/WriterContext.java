@@ -254,4 +254,14 @@ public class WriterContext {
     public final PdfFontRegistry getDestinations() {
         return this.document.getResources();
     }
+
+    private com.aspose.slides.internal.contentstream2.PatternProvider patternProvider;
+
+    /** Builds image tiling patterns for rasterized fills; made on first use. */
+    public final com.aspose.slides.internal.contentstream2.PatternProvider getPatternProvider() {
+        if (patternProvider == null) {
+            patternProvider = new com.aspose.slides.internal.contentstream2.PatternProvider(this);
+        }
+        return patternProvider;
+    }
 }

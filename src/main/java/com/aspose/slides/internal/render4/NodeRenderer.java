@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render4;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.colors.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.compression.BrushConverter;
 import com.aspose.slides.internal.compression.FontCache;
 import com.aspose.slides.internal.compression.FontResolver;
@@ -37,7 +37,7 @@ import com.aspose.slides.internal.imaging.PixelBuffer;
 import com.aspose.slides.ms.System.BufferUtil;
 import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.transforms.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -44,7 +44,7 @@ import com.aspose.slides.internal.records.SolidRecord;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.styling.ImageFill;
 import com.aspose.slides.internal.styling.LineCapType;
-import com.aspose.slides.internal.geometry.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.styling.MatrixRecord;
 import com.aspose.slides.internal.styling.PatternFill;
 import com.aspose.slides.ms.System.ArrayFactory;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.svg;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.diagnostics.ErrorHandling;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.parsing.FloatParser;
 import com.aspose.slides.internal.util.FormatNameTable;

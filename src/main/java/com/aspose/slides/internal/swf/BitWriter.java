@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.colors.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;

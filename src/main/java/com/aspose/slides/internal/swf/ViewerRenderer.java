@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.internal.colors.Brush;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.compression.CompressionUtil;
 import com.aspose.slides.internal.document.DocumentInfo;
 import com.aspose.slides.internal.document.RenderState;

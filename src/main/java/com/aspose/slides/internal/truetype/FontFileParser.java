@@ -620,10 +620,192 @@ public final class FontFileParser
                     glyfData.getShort(p + 6), glyfData.getShort(p + 8) };
         }
 
+        /**
+         * The outline of a TrueType glyph in font units: {x coordinates, y coordinates, 1 for
+         * on-curve points, the index of the last point of each contour}. Composite glyphs are
+         * resolved with their offsets and scales. Empty arrays for an empty glyph or a font
+         * without glyf and loca.
+         */
+        public int[][] getGlyphOutline(int glyph)
+        {
+            Outline outline = new Outline();
+            appendGlyph(glyph, outline, new double[] { 1, 0, 0, 1, 0, 0 }, 0);
+            return outline.toArrays();
+        }
+
+        private void appendGlyph(int glyph, Outline out, double[] m, int depth)
+        {
+            if (glyphOffsets == null || glyph < 0 || glyph >= numGlyphs || depth > 8
+                    || glyphOffsets[glyph + 1] - glyphOffsets[glyph] < 10)
+            {
+                return;
+            }
+            int p = glyfStart + glyphOffsets[glyph];
+            int contours = glyfData.getShort(p);
+            if (contours >= 0)
+            {
+                int[] ends = new int[contours];
+                for (int i = 0; i < contours; i++)
+                {
+                    ends[i] = glyfData.getShort(p + 10 + 2 * i) & 0xFFFF;
+                }
+                int points = contours == 0 ? 0 : ends[contours - 1] + 1;
+                int q = p + 10 + 2 * contours;
+                q += 2 + (glyfData.getShort(q) & 0xFFFF);
+                int[] flags = new int[points];
+                for (int i = 0; i < points; )
+                {
+                    int f = glyfData.get(q++) & 0xFF;
+                    flags[i++] = f;
+                    if ((f & 8) != 0)
+                    {
+                        int repeat = glyfData.get(q++) & 0xFF;
+                        for (int r = 0; r < repeat && i < points; r++)
+                        {
+                            flags[i++] = f;
+                        }
+                    }
+                }
+                int[] xs = new int[points];
+                int[] ys = new int[points];
+                for (int axis = 0; axis < 2; axis++)
+                {
+                    int[] values = axis == 0 ? xs : ys;
+                    int shortBit = axis == 0 ? 2 : 4;
+                    int sameBit = axis == 0 ? 16 : 32;
+                    int v = 0;
+                    for (int i = 0; i < points; i++)
+                    {
+                        if ((flags[i] & shortBit) != 0)
+                        {
+                            int d = glyfData.get(q++) & 0xFF;
+                            v += (flags[i] & sameBit) != 0 ? d : -d;
+                        }
+                        else if ((flags[i] & sameBit) == 0)
+                        {
+                            v += glyfData.getShort(q);
+                            q += 2;
+                        }
+                        values[i] = v;
+                    }
+                }
+                int first = 0;
+                for (int c = 0; c < contours; c++)
+                {
+                    for (int i = first; i <= ends[c]; i++)
+                    {
+                        out.add((int) Math.round(m[0] * xs[i] + m[2] * ys[i] + m[4]),
+                                (int) Math.round(m[1] * xs[i] + m[3] * ys[i] + m[5]), (flags[i] & 1) != 0);
+                    }
+                    out.endContour();
+                    first = ends[c] + 1;
+                }
+                return;
+            }
+            int q = p + 10;
+            int flags;
+            do
+            {
+                flags = glyfData.getShort(q) & 0xFFFF;
+                int component = glyfData.getShort(q + 2) & 0xFFFF;
+                q += 4;
+                double dx;
+                double dy;
+                if ((flags & 1) != 0)
+                {
+                    dx = glyfData.getShort(q);
+                    dy = glyfData.getShort(q + 2);
+                    q += 4;
+                }
+                else
+                {
+                    dx = glyfData.get(q);
+                    dy = glyfData.get(q + 1);
+                    q += 2;
+                }
+                double a = 1;
+                double b = 0;
+                double c = 0;
+                double d = 1;
+                if ((flags & 8) != 0)
+                {
+                    a = d = glyfData.getShort(q) / 16384.0;
+                    q += 2;
+                }
+                else if ((flags & 0x40) != 0)
+                {
+                    a = glyfData.getShort(q) / 16384.0;
+                    d = glyfData.getShort(q + 2) / 16384.0;
+                    q += 4;
+                }
+                else if ((flags & 0x80) != 0)
+                {
+                    a = glyfData.getShort(q) / 16384.0;
+                    b = glyfData.getShort(q + 2) / 16384.0;
+                    c = glyfData.getShort(q + 4) / 16384.0;
+                    d = glyfData.getShort(q + 6) / 16384.0;
+                    q += 8;
+                }
+                if ((flags & 2) == 0)
+                {
+                    // point matching of components is rare; the component is placed unshifted
+                    dx = 0;
+                    dy = 0;
+                }
+                double[] n = {
+                        m[0] * a + m[2] * b, m[1] * a + m[3] * b,
+                        m[0] * c + m[2] * d, m[1] * c + m[3] * d,
+                        m[0] * dx + m[2] * dy + m[4], m[1] * dx + m[3] * dy + m[5] };
+                appendGlyph(component, out, n, depth + 1);
+            }
+            while ((flags & 0x20) != 0);
+        }
+
         @Override
         public String toString()
         {
             return getFullName();
+        }
+    }
+
+    /** Points and contour ends gathered while an outline is read. */
+    private static final class Outline
+    {
+        private int[] xs = new int[64];
+        private int[] ys = new int[64];
+        private int[] on = new int[64];
+        private int count;
+        private final java.util.ArrayList<Integer> ends = new java.util.ArrayList<Integer>();
+
+        void add(int x, int y, boolean onCurve)
+        {
+            if (count == xs.length)
+            {
+                xs = Arrays.copyOf(xs, count * 2);
+                ys = Arrays.copyOf(ys, count * 2);
+                on = Arrays.copyOf(on, count * 2);
+            }
+            xs[count] = x;
+            ys[count] = y;
+            on[count++] = onCurve ? 1 : 0;
+        }
+
+        void endContour()
+        {
+            if (count > 0 && (ends.isEmpty() || ends.get(ends.size() - 1) < count - 1))
+            {
+                ends.add(count - 1);
+            }
+        }
+
+        int[][] toArrays()
+        {
+            int[] e = new int[ends.size()];
+            for (int i = 0; i < e.length; i++)
+            {
+                e[i] = ends.get(i);
+            }
+            return new int[][] { Arrays.copyOf(xs, count), Arrays.copyOf(ys, count), Arrays.copyOf(on, count), e };
         }
     }
 }

@@ -10,7 +10,6 @@ import com.aspose.slides.ms.System.IntPtr;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
@@ -19,7 +18,6 @@ import java.util.LinkedHashMap;
  */
 public class PrivateFontCollection
 {
-    private final ArrayList<FontFileParser.Face> faces = new ArrayList<FontFileParser.Face>();
     private final LinkedHashMap<String, FontFamily> families = new LinkedHashMap<String, FontFamily>();
 
     /** Throws FileNotFoundException when the file does not exist or cannot be read. */
@@ -58,7 +56,6 @@ public class PrivateFontCollection
     {
         for (FontFileParser.Face face : FontFileParser.parse(data).getFontFile())
         {
-            faces.add(face);
             String name = face.getFamilyName();
             if (name != null && !families.containsKey(name))
             {
@@ -80,18 +77,5 @@ public class PrivateFontCollection
             result[i++] = entry.getValue();
         }
         return result;
-    }
-
-    /** The styles (1 bold, 2 italic) the family has among the added faces. */
-    public synchronized boolean isStyleAvailable(String familyName, int style)
-    {
-        for (FontFileParser.Face face : faces)
-        {
-            if (familyName.equalsIgnoreCase(face.getFamilyName()) && (face.getStyle() & 3) == (style & 3))
-            {
-                return true;
-            }
-        }
-        return false;
     }
 }

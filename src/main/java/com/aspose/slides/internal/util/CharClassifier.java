@@ -94,4 +94,9 @@ public final class CharClassifier {
         return c == '\u0710' || c >= '\u0715' && c <= '\u0719' || c == '\u071E' || c == '\u0728' || c == '\u072A'
                 || c == '\u072C' || c == '\u072F';
     }
+
+    /** Whether word spacing applies to the code: only to the single-byte space, code 32. */
+    public static boolean isSpaceGlyph(int code) {
+        return code == 0x20;
+    }
 }

@@ -50,6 +50,11 @@ public class Units {
 		return millimeters * getPointsPerMillimeter();
 	}
 
+	/** Millimetres to points, as paper sizes are measured: 2 mm is about 5.67 pt. */
+	public static double toPoints(double millimeters) {
+		return millimetersToPoints(millimeters);
+	}
+
 	public static double centimetersToPoints(double centimeters) {
 		return centimeters * getPointsPerCentimeter();
 	}

@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.io.ImageStream;
+
+/** A bitmap the renderers draw into and encode: a {@link Bitmap2} under its drawing name. */
+public class Bitmap extends Bitmap2 {
+    /** A transparent black 32-bit ARGB bitmap. */
+    public Bitmap(int width, int height) {
+        super(width, height);
+    }
+
+    /** pixelFormat is a GDI+ pixel format code, e.g. {@link Bitmap2#FORMAT_32BPP_ARGB}. */
+    public Bitmap(int width, int height, int pixelFormat) {
+        super(width, height, pixelFormat);
+    }
+
+    /** A copy of source's pixels, format and resolution. */
+    public Bitmap(Bitmap2 source) {
+        super(source);
+    }
+
+    /** Decodes the image data from the stream's current position to its end. */
+    public Bitmap(ImageStream stream) {
+        super(stream);
+    }
+
+    /** The part of this bitmap inside rect, copied into a new bitmap of the given pixel format. */
+    public Bitmap renderInto(RectangleF rect, int pixelFormat) {
+        return new Bitmap(copyRegionTo(rect, pixelFormat));
+    }
+}

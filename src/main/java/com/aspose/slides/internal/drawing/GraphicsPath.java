@@ -1,0 +1,52 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.PointF;
+
+/**
+ * A figure path in the GDI+ manner (lines and cubic Béziers, figures closed or open), kept as a
+ * {@link LineGeometry}.
+ */
+public class GraphicsPath {
+    private final LineGeometry geometry;
+
+    public GraphicsPath() {
+        this(new LineGeometry());
+    }
+
+    /** A path over geometry itself (not a copy). */
+    public GraphicsPath(LineGeometry geometry) {
+        this.geometry = geometry;
+    }
+
+    public LineGeometry getGeometry() {
+        return geometry;
+    }
+
+    /** Adds an elliptic arc of the ellipse inscribed in the rectangle; angles in degrees, clockwise. */
+    public void addArc(float x, float y, float width, float height, float startAngle, float sweepAngle) {
+        geometry.addArc(x, y, width, height, startAngle, sweepAngle);
+    }
+
+    public void closeFigure() {
+        geometry.closeFigure();
+    }
+
+    public int getPointCount() {
+        return geometry.getPointCount();
+    }
+
+    /** A copy of the path's points. */
+    public PointF[] getPathPoints() {
+        PointF2[] pts = geometry.getPathPoints();
+        PointF[] result = new PointF[pts.length];
+        for (int i = 0; i < pts.length; i++) {
+            result[i] = new PointF(pts[i].getX(), pts[i].getY());
+        }
+        return result;
+    }
+
+    public byte[] getPathTypes() {
+        return geometry.getPathTypes();
+    }
+}

@@ -1,0 +1,145 @@
+package com.aspose.slides.internal.graphics;
+
+import com.aspose.slides.exceptions.ArgumentException;
+
+/**
+ * A font for drawing text: a family, a size in a unit and a style (1 bold, 2 italic,
+ * 4 underline, 8 strikeout). Units: 2 pixel, 3 point, 4 inch, 5 document (1/300 inch),
+ * 6 millimetre; pixels are taken at 96 per inch.
+ */
+public final class FontInfo
+{
+    private final FontFace family;
+    private final float size;
+    private final int style;
+    private final int unit;
+    private final String systemFontName;
+
+    /**
+     * A system font: the named family (or the default family when it is not installed) at a size
+     * in points.
+     */
+    public FontInfo(String familyName, float emSize, String systemFontName)
+    {
+        this(resolve(familyName), emSize, 0, 3, systemFontName);
+    }
+
+    private FontInfo(FontFace family, float size, int style, int unit, String systemFontName)
+    {
+        if (family == null)
+        {
+            throw new ArgumentException("family");
+        }
+        if (!(size > 0) || Float.isInfinite(size))
+        {
+            throw new ArgumentException("Font size must be a positive finite number.");
+        }
+        this.family = family;
+        this.size = size;
+        this.style = style;
+        this.unit = unit;
+        this.systemFontName = systemFontName == null ? "" : systemFontName;
+    }
+
+    /** A font of the family at a size in points with the given style. */
+    public static FontInfo create(FontFace family, float size, int style)
+    {
+        return new FontInfo(family, size, style, 3, null);
+    }
+
+    private static FontFace resolve(String familyName)
+    {
+        try
+        {
+            return new FontFamily(familyName);
+        }
+        catch (ArgumentException e)
+        {
+            return FontFamily.getDefaultFamily();
+        }
+    }
+
+    public FontFace getFamily()
+    {
+        return family;
+    }
+
+    public String getName()
+    {
+        return family.getName();
+    }
+
+    public int getStyle()
+    {
+        return style;
+    }
+
+    public boolean isBold()
+    {
+        return (style & 1) != 0;
+    }
+
+    public boolean isItalic()
+    {
+        return (style & 2) != 0;
+    }
+
+    /** The size in the font's own unit. */
+    public float getSize()
+    {
+        return size;
+    }
+
+    public int getUnit()
+    {
+        return unit;
+    }
+
+    /** The size converted to another unit. */
+    public float getSize(int targetUnit)
+    {
+        return size * unitsPerInch(targetUnit) / unitsPerInch(unit);
+    }
+
+    /** The name of the system font this stands for, or empty. */
+    public String getSystemFontName()
+    {
+        return systemFontName;
+    }
+
+    /**
+     * Whether bold is asked for but the family has no bold face of the style, so bold has to be
+     * simulated (for example by stroking the outline).
+     */
+    public boolean isFakeBold()
+    {
+        return isBold() && !family.isStyleAvailable(style & 3);
+    }
+
+    private static float unitsPerInch(int unit)
+    {
+        switch (unit)
+        {
+            case 3:
+                return 72f;
+            case 4:
+                return 1f;
+            case 5:
+                return 300f;
+            case 6:
+                return 25.4f;
+            case 0:
+            case 1:
+            case 2:
+                return 96f;
+            default:
+                throw new ArgumentException("Unknown graphics unit " + unit + ".");
+        }
+    }
+
+    @Override
+    public String toString()
+    {
+        return "[FontInfo: Name=" + getName() + ", Size=" + size + ", Style=" + style + "]";
+    }
+}
