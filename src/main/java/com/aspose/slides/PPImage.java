@@ -14,7 +14,7 @@ import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.TransformHelper;
 import com.aspose.slides.internal.hashing.HashHelper;
-import com.aspose.slides.internal.imageformat.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imagereader.ImageHeaderReader;
 import com.aspose.slides.internal.packaging.BmpImagePart;
 import com.aspose.slides.internal.packaging.EmfImagePart;

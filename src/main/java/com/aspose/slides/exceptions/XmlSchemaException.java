@@ -37,6 +37,16 @@ public class XmlSchemaException extends SystemException {
         this(message, (String[]) null, null, null, 0, 0, sourceSchemaObject);
     }
 
+    /** An error about a schema object, with one argument for the message. */
+    public XmlSchemaException(String message, String arg, Object sourceSchemaObject) {
+        this(message, new String[] {arg}, null, null, 0, 0, sourceSchemaObject);
+    }
+
+    /** An error with one argument, found at the given place of a document. */
+    public XmlSchemaException(String message, String arg, String sourceUri, int lineNumber, int linePosition) {
+        this(message, new String[] {arg}, null, sourceUri, lineNumber, linePosition, null);
+    }
+
     public XmlSchemaException(String message, String[] args, Throwable innerException, String sourceUri,
             int lineNumber, int linePosition, Object sourceSchemaObject) {
         super(format(message, args), innerException);

@@ -2,12 +2,14 @@ package com.aspose.slides.internal;
 
 import com.aspose.slides.internal.opentype.OpenTypeConverter;
 import com.aspose.slides.internal.truetype.FontFileParser;
+import com.aspose.slides.internal.truetype.FontSubsetter;
 import org.junit.Assume;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +38,28 @@ public class Part2eReadyTest
         assertTrue(box[0] < box[2] && box[1] == 0 && box[3] > 1000);
         assertTrue(face.getAdvanceWidth(a) > box[2] - box[0]);
         assertTrue(face.getAscender() > 0 && face.getDescender() < 0);
+    }
+
+    @Test
+    public void subsetKeepsUsedAndComponentGlyphs() throws Exception
+    {
+        File file = new File(DEJAVU);
+        Assume.assumeTrue(file.isFile());
+        byte[] data = Files.readAllBytes(file.toPath());
+        FontFileParser.Face face = FontFileParser.parse(data).getFontFile()[0];
+        int ring = face.getGlyphIndex(0x00C4);
+        // A with diaeresis is built from the glyphs of A and of the dots
+        int[][] outline = face.getGlyphOutline(ring);
+        byte[] subset = FontSubsetter.subset(data, Collections.singletonList(ring));
+        assertTrue(subset.length < data.length / 2);
+        FontFileParser.Face small = FontFileParser.parse(subset).getFontFile()[0];
+        assertEquals(face.getNumGlyphs(), small.getNumGlyphs());
+        assertEquals(ring, small.getGlyphIndex(0x00C4));
+        // the composite still resolves through its kept components
+        assertArrayEquals(outline[0], small.getGlyphOutline(ring)[0]);
+        assertArrayEquals(face.getGlyphOutline(face.getGlyphIndex('A'))[1], small.getGlyphOutline(small.getGlyphIndex('A'))[1]);
+        assertEquals(0, small.getGlyphOutline(small.getGlyphIndex('B'))[0].length);
+        assertEquals(face.getAdvanceWidth(ring), small.getAdvanceWidth(ring));
     }
 
     @Test

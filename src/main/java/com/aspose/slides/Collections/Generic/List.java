@@ -49,6 +49,34 @@ public class List<T> extends ArrayList<T> implements IGenericList<T> {
         }
     }
 
+    /** The first item that the predicate accepts, or null. */
+    public T find(com.aspose.slides.ms.System.Predicate match) {
+        if (match == null) {
+            throw new ArgumentNullException("match");
+        }
+        for (int i = 0; i < size(); i++) {
+            T item = get(i);
+            if (match.invoke(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The last item that the predicate accepts, or null. */
+    public T findLast(com.aspose.slides.ms.System.Predicate match) {
+        if (match == null) {
+            throw new ArgumentNullException("match");
+        }
+        for (int i = size() - 1; i >= 0; i--) {
+            T item = get(i);
+            if (match.invoke(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public T get_Item(int index) {
         checkIndex(index, size());
         return get(index);

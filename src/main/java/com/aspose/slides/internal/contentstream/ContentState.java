@@ -11,6 +11,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.patterns.DashPattern;
+import com.aspose.slides.internal.patterns.Pattern;
 import com.aspose.slides.internal.resources.ResourceDictionary;
 
 /**
@@ -105,6 +106,8 @@ public class ContentState {
     private ResourceDictionary softMaskResources;
     private CosNamedObject colorSpace;
     private CosObject box;
+    private Pattern pattern;
+    private Matrix patternMatrix;
 
     public final Matrix getMatrix() { return matrix; }
     public final void setMatrix(Matrix value) { matrix = value; }
@@ -228,6 +231,11 @@ public class ContentState {
     /** The bounding box (BBox or MediaBox) the parameters came with. */
     public final CosObject getBox() { return box; }
     public final void setBox(CosObject value) { box = value; }
+    /** The pattern the fill paints with (scn in a Pattern colour space); null for none. */
+    public final Pattern getPattern() { return pattern; }
+    /** Pattern space to the default space of the page. */
+    public final Matrix getPatternMatrix() { return patternMatrix; }
+    public final void setPattern(Pattern value, Matrix patternSpace) { pattern = value; patternMatrix = patternSpace; }
     /** Sets the size in the text state (the Font entry of gs, or Tf). */
     public final void setFontSize(float value) { textState.setFontSize(value); }
     /** Sets the font name in the text state. */
@@ -279,6 +287,8 @@ public class ContentState {
         c.softMaskResources = softMaskResources;
         c.colorSpace = colorSpace;
         c.box = box;
+        c.pattern = pattern;
+        c.patternMatrix = patternMatrix == null ? null : patternMatrix.copy();
         return c;
     }
 }

@@ -56,7 +56,7 @@ public class ExtGState extends PdfElement
 		fillAlpha = value;
 	}
 
-	@Override
+	/** The resource type; the same as getResourceType. */
 	public int getTypeCode()
 	{
 		return 3;

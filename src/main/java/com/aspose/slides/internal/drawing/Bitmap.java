@@ -30,4 +30,9 @@ public class Bitmap extends Bitmap2 {
     public Bitmap renderInto(RectangleF rect, int pixelFormat) {
         return new Bitmap(copyRegionTo(rect, pixelFormat));
     }
+
+    /** An Android ARGB_8888 bitmap with the pixels of image; null stays null. */
+    public static android.graphics.Bitmap toPlatformImage(Bitmap2 image) {
+        return image == null ? null : Bitmap2.toNative(image);
+    }
 }

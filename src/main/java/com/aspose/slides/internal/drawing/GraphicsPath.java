@@ -28,6 +28,20 @@ public class GraphicsPath {
         geometry.addArc(x, y, width, height, startAngle, sweepAngle);
     }
 
+    public void addLine(float x1, float y1, float x2, float y2) {
+        geometry.addLine(x1, y1, x2, y2);
+    }
+
+    /** A cubic Bézier from (x1, y1) through controls (x2, y2), (x3, y3) to (x4, y4). */
+    public void addBezier(float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
+        geometry.addBezier(x1, y1, x2, y2, x3, y3, x4, y4);
+    }
+
+    /** Starts a new figure without closing the current one. */
+    public void startFigure() {
+        geometry.startFigure();
+    }
+
     public void closeFigure() {
         geometry.closeFigure();
     }

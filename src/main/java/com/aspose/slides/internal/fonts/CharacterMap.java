@@ -3,15 +3,15 @@ package com.aspose.slides.internal.fonts;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.truetype.FontFileParser;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.truetype.FontSubsetter;
+
 import java.util.TreeMap;
 
 /**
- * Maps the characters drawn with a face to its glyphs and keeps the outline of every glyph
- * used. In subset mode the glyphs are numbered anew in the order of first use (0 stays .notdef),
- * so the numbers fit a font file holding only those glyphs; otherwise the face's own glyph
- * numbers are used.
+ * Maps the characters drawn with a face to its glyphs (by the face's own glyph numbers) and keeps
+ * the outline of every glyph used. In subset mode the font program written by collectGlyphs holds
+ * only the outlines of the glyphs used.
  */
 public class CharacterMap
 {
@@ -22,8 +22,6 @@ public class CharacterMap
     private boolean faceRead;
     private final Dictionary<Integer, GlyphContext> glyphMap = new Dictionary<Integer, GlyphContext>();
     private final CodeTable glyphCache = new CodeTable();
-    private final HashMap<Integer, Integer> subsetIndex = new HashMap<Integer, Integer>();
-    private final ArrayList<Integer> subsetGlyphs = new ArrayList<Integer>();
 
     public CharacterMap(FontFace font, boolean subset)
     {
@@ -39,11 +37,6 @@ public class CharacterMap
         this.font = font;
         this.subset = subset;
         this.useFallback = useFallback;
-        if (subset)
-        {
-            subsetGlyphs.add(0);
-            subsetIndex.put(0, 0);
-        }
     }
 
     public final FontFace getFont()
@@ -57,7 +50,7 @@ public class CharacterMap
         return glyphCache;
     }
 
-    /** The outlines of the glyphs used so far, by the glyph numbers this map gives out. */
+    /** The outlines of the glyphs used so far, by glyph number. */
     public final Dictionary<Integer, GlyphContext> getGlyphMap()
     {
         return glyphMap;
@@ -84,40 +77,66 @@ public class CharacterMap
         if (glyph == 0 && !useFallback)
         {
             // the .notdef outline is still kept, so the character can be drawn as a box
-            loadGlyph(0, 0);
+            loadGlyph(0);
             return -1;
         }
-        int number = resolveGlyph(null, glyph);
-        glyphCache.put(code, number);
-        return number;
+        resolveGlyph(null, glyph);
+        glyphCache.put(code, glyph);
+        return glyph;
     }
 
     /**
-     * The number this map gives the face's glyph glyphId (for a mapping, the mapping's glyph when
-     * glyphId is negative), loading its outline.
+     * The glyph glyphId of the face (for a mapping, the mapping's glyph when glyphId is
+     * negative), registered as used with its outline loaded.
      */
     public final int resolveGlyph(GlyphMapping mapping, int glyphId)
     {
         int glyph = glyphId < 0 && mapping != null ? mapping.getGlyphIndex() : glyphId;
-        int number = glyph;
-        if (subset)
-        {
-            Integer n = subsetIndex.get(glyph);
-            if (n == null)
-            {
-                n = subsetGlyphs.size();
-                subsetGlyphs.add(glyph);
-                subsetIndex.put(glyph, n);
-            }
-            number = n;
-        }
-        loadGlyph(glyph, number);
-        return number;
+        loadGlyph(glyph);
+        return glyph;
     }
 
-    private void loadGlyph(int glyph, int number)
+    /**
+     * Writes the face's font program to output: in subset mode, or when subset is asked, a
+     * TrueType font holding only the glyphs used (plus, with singleByteRange, the glyphs of
+     * codes 32 to 255 that a simple font's encoding may reach); otherwise the whole font file.
+     * A face of a collection is written as a font of its own. CFF fonts are written whole.
+     */
+    public final void collectGlyphs(ImageStream output, boolean singleByteRange, boolean subset)
     {
-        if (glyphMap.containsKey(number))
+        byte[] data = font.getFileData();
+        if (data == null)
+        {
+            return;
+        }
+        if (data.length >= 4 && data[0] == 't' && data[1] == 't' && data[2] == 'c' && data[3] == 'f')
+        {
+            byte[][] fonts = new FontCollectionReader(new FontBytesSource(data)).readFonts();
+            int index = font.getIndex();
+            data = fonts[index >= 0 && index < fonts.length ? index : 0];
+        }
+        FontFileParser.Face f = getFace();
+        if ((subset || this.subset) && f != null && f.hasTable("glyf") && f.hasTable("loca"))
+        {
+            if (singleByteRange)
+            {
+                for (int code = 32; code < 256; code++)
+                {
+                    int glyph = f.getGlyphIndex(code);
+                    if (glyph != 0)
+                    {
+                        loadGlyph(glyph);
+                    }
+                }
+            }
+            data = FontSubsetter.subset(data, glyphMap.getKeys());
+        }
+        output.write(data, 0, data.length);
+    }
+
+    private void loadGlyph(int glyph)
+    {
+        if (glyphMap.containsKey(glyph))
         {
             return;
         }
@@ -153,7 +172,7 @@ public class CharacterMap
             context.setLastX(lastX);
             context.setLastY(lastY);
         }
-        glyphMap.addItem(number, context);
+        glyphMap.addItem(glyph, context);
     }
 
     /** The parsed font file of the face; for a collection, the face at the face's index. */

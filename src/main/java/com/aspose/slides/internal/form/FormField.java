@@ -32,7 +32,7 @@ public abstract class FormField extends PdfElement {
         super(pageWriter.getContext());
         // The object number is appended so fields built from elements with the same name get
         // distinct names, for example "Name_12".
-        this.name = StringUtil.format("{0}_{1}", element.getName2(), this.getObjectNumber());
+        this.name = StringUtil.format("{0}_{1}", element.getName2(), this.getObjectId());
         element.getContainer().copyInto(this.location);
         // A non-visible element becomes read-only through computeFlags.
         this.editable = element.isVisible();

@@ -24,7 +24,8 @@ import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.patterns.Pattern;
 import com.aspose.slides.internal.patterns.ShadingPattern;
 import com.aspose.slides.internal.patterns.TilingPattern;
-import com.aspose.slides.internal.resources.ResourceDictionary;
+import com.aspose.slides.internal.codepage.PatternType;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 /// <summary>
@@ -43,17 +44,17 @@ public class PaintResourceOperator implements OperatorHandler {
     }
 
     /**
-     * Registers a vertical-flip transform built from the font resources id, then builds widths and
-     * encoding from the shading pattern. Both builders are given the dictionary after that entry
-     * is added.
+     * Makes the pattern the fill. Pattern space is the default space of the page: the pattern
+     * matrix acts first, then the flip by the page height (the font resources id) that puts the
+     * origin at the top.
      */
-    private void applyFont(final ContentState state, final ShadingPattern shadingPattern) {
-        ResourceDictionary resourceDictionary = state.getResources();
-        resourceDictionary.registerResource(TransformMatrixUtil.createVerticalFlip(this.fontResources.getId()), 1);
+    private void applyFont(final ContentState state, final Pattern pattern) {
+        Matrix patternSpace = EncodingHelper.buildPatternMatrix(pattern);
+        patternSpace.multiply(TransformMatrixUtil.createVerticalFlip(this.fontResources.getId()), Matrix.APPEND);
 
-        state.setFontResource(EncodingHelper.buildWidths(shadingPattern, resourceDictionary));
+        state.setFillPattern(pattern.getPatternType() == 2 ? PatternType.SHADING : PatternType.TILING);
 
-        state.setFontEncoding(EncodingHelper.buildEncoding(shadingPattern, resourceDictionary));
+        state.setPattern(pattern, patternSpace);
     }
 
     @Override
@@ -73,8 +74,8 @@ public class PaintResourceOperator implements OperatorHandler {
                 if (TypeChecker.isInstance(pattern, ShadingPattern.class)) {
                     applyFont(state, TypeChecker.cast(pattern, ShadingPattern.class));
                 } else if (TypeChecker.isInstance(pattern, TilingPattern.class)) {
-                    state.setShadingPattern(
-                            EncodingHelper.buildPattern(TypeChecker.cast(pattern, TilingPattern.class)));
+                    applyFont(state,
+                            TypeChecker.cast(pattern, TilingPattern.class));
                 }
             }
 

@@ -21,36 +21,47 @@ public abstract class NodeVisitor {
     }
 
     public void visitBreak(TextLine node) {
+        visitTextLine(node);
     }
 
     public void visitCase(TextPortion node) {
+        visitTextPortion(node);
     }
 
     public void visitChar(Segment node) {
+        enterSegment(node);
     }
 
     public void visitDouble(TextShape node) {
+        leaveTextShape(node);
     }
 
     public void visitElse(TextRun node) {
+        visitTextRun(node);
     }
 
     public void visitFloat(PathGeometry node) {
+        visitPathGeometry(node);
     }
 
     public void visitGoto(TextLabel node) {
+        visitTextLabel(node);
     }
 
     public void visitImport(SegmentPath node) {
+        enterSegmentPath(node);
     }
 
     public void visitNative(PointPath node) {
+        visitPointPath(node);
     }
 
     public void visitNew(CurveNode node) {
+        visitCurveNode(node);
     }
 
     public void visitReturn(LabeledPoint node) {
+        visitLabeledPoint(node);
     }
 
     /**
@@ -130,31 +141,39 @@ public abstract class NodeVisitor {
     }
 
     public void visitThrow(LabelNode node) {
+        visitLabelNode(node);
     }
 
     public void visitThrows(FormattedText node) {
+        visitFormattedText(node);
     }
 
     public void visitTry(NamedNode node) {
+        visitNamedNode(node);
     }
 
     public void visitWhile(GroupNode node) {
+        enterGroupNode(node);
     }
 
     public boolean shouldVisit(TaggedValue node) {
-        return true;
+        return visitTaggedValue(node);
     }
 
     public void afterChar(Segment node) {
+        leaveSegment(node);
     }
 
     public void afterConst(TaggedValue node) {
+        leaveTaggedValue(node);
     }
 
     public void beforeDouble(TextShape node) {
+        enterTextShape(node);
     }
 
     public void afterImport(SegmentPath node) {
+        leaveSegmentPath(node);
     }
 
     /**
@@ -165,5 +184,122 @@ public abstract class NodeVisitor {
     }
 
     public void afterWhile(GroupNode node) {
+        leaveGroupNode(node);
+    }
+
+    // The hooks under their node names; each keyword-named hook above hands on to the first of
+    // its names, and each name to the next, so a subclass overrides whichever name it uses.
+
+    public void visitTextLine(TextLine node) {
+    }
+
+    public void visitTextPortion(TextPortion node) {
+    }
+
+    public void enterSegment(Segment node) {
+        visitSegment(node);
+    }
+
+    public void visitSegment(Segment node) {
+    }
+
+    public void leaveTextShape(TextShape node) {
+        leaveShape(node);
+    }
+
+    public void leaveShape(TextShape node) {
+    }
+
+    public void visitTextRun(TextRun node) {
+    }
+
+    public void visitPathGeometry(PathGeometry node) {
+        visitPath(node);
+    }
+
+    public void visitPath(PathGeometry node) {
+        visitImage(node);
+    }
+
+    public void visitImage(PathGeometry node) {
+    }
+
+    public void visitTextLabel(TextLabel node) {
+    }
+
+    public void enterSegmentPath(SegmentPath node) {
+        visitSegmentPath(node);
+    }
+
+    public void visitSegmentPath(SegmentPath node) {
+    }
+
+    public void visitPointPath(PointPath node) {
+    }
+
+    public void visitCurveNode(CurveNode node) {
+        visitCurve(node);
+    }
+
+    public void visitCurve(CurveNode node) {
+    }
+
+    public void visitLabeledPoint(LabeledPoint node) {
+    }
+
+    public void visitLabelNode(LabelNode node) {
+    }
+
+    public void visitFormattedText(FormattedText node) {
+    }
+
+    public void visitNamedNode(NamedNode node) {
+    }
+
+    public void enterGroupNode(GroupNode node) {
+        enterGroup(node);
+    }
+
+    public void enterGroup(GroupNode node) {
+        visitGroupNode(node);
+    }
+
+    public void visitGroupNode(GroupNode node) {
+        visitPage(node);
+    }
+
+    public void visitPage(GroupNode node) {
+    }
+
+    public void leaveSegment(Segment node) {
+    }
+
+    public void leaveTaggedValue(TaggedValue node) {
+    }
+
+    public void enterTextShape(TextShape node) {
+        enterShape(node);
+    }
+
+    public void enterShape(TextShape node) {
+        visitTextShape(node);
+    }
+
+    public void visitTextShape(TextShape node) {
+    }
+
+    public void leaveSegmentPath(SegmentPath node) {
+    }
+
+    public void leaveGroupNode(GroupNode node) {
+        leaveGroup(node);
+    }
+
+    public void leaveGroup(GroupNode node) {
+    }
+
+    /** Whether the children of the tagged value are visited. */
+    public boolean visitTaggedValue(TaggedValue node) {
+        return true;
     }
 }

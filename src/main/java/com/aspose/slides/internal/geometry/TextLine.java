@@ -260,7 +260,7 @@ public class TextLine extends Node2 implements Placeable
 			{
 				// type 0 is a solid brush
 				this.lastPoint = this.shape.getBrush().getType() == 0 
-						? ((SolidBrush)this.shape.getBrush()).getColor() 
+						? ((SolidBrush)this.shape.getBrush()).getColor().toColor()
 						: Color.EMPTY;
 			}
 		}
@@ -273,7 +273,7 @@ public class TextLine extends Node2 implements Placeable
 	{
 		this.source = value; 
 		this.anchor = value != null && value.getType() == 0 
-				? ((SolidBrush)value).getColor() 
+				? ((SolidBrush)value).getColor().toColor()
 				: Color.EMPTY;
 	}
 

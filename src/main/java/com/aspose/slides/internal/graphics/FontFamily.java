@@ -105,6 +105,21 @@ public final class FontFamily extends FontFace
         return defaultFamily;
     }
 
+    /** The installed families, sorted by name. */
+    public static FontFamily[] getFamilies()
+    {
+        java.util.TreeMap<String, FontFamily> sorted = new java.util.TreeMap<String, FontFamily>(String.CASE_INSENSITIVE_ORDER);
+        for (Face[] found : installedFamilies().values())
+        {
+            String n = firstName(found, null);
+            if (n != null)
+            {
+                sorted.put(n, new FontFamily(n, found));
+            }
+        }
+        return sorted.values().toArray(new FontFamily[0]);
+    }
+
     /** The family that stands for the generic sans-serif font. */
     public static FontFamily getGenericDefault()
     {

@@ -7,13 +7,14 @@ import com.aspose.slides.exceptions.ArgumentException;
  * 4 underline, 8 strikeout). Units: 2 pixel, 3 point, 4 inch, 5 document (1/300 inch),
  * 6 millimetre; pixels are taken at 96 per inch.
  */
-public final class FontInfo
+public class FontInfo
 {
     private final FontFace family;
     private final float size;
     private final int style;
     private final int unit;
     private final String systemFontName;
+    private final byte gdiCharSet;
 
     /**
      * A system font: the named family (or the default family when it is not installed) at a size
@@ -24,7 +25,15 @@ public final class FontInfo
         this(resolve(familyName), emSize, 0, 3, systemFontName);
     }
 
-    private FontInfo(FontFace family, float size, int style, int unit, String systemFontName)
+    protected FontInfo(FontFace family, float size, int style, int unit, String systemFontName)
+    {
+        this(family, size, style, unit, systemFontName, (byte)1);
+    }
+
+    /**
+     * @param gdiCharSet the Windows character set the font was asked for (1 is the default set)
+     */
+    protected FontInfo(FontFace family, float size, int style, int unit, String systemFontName, byte gdiCharSet)
     {
         if (family == null)
         {
@@ -39,6 +48,7 @@ public final class FontInfo
         this.style = style;
         this.unit = unit;
         this.systemFontName = systemFontName == null ? "" : systemFontName;
+        this.gdiCharSet = gdiCharSet;
     }
 
     /** A font of the family at a size in points with the given style. */
@@ -47,7 +57,8 @@ public final class FontInfo
         return new FontInfo(family, size, style, 3, null);
     }
 
-    private static FontFace resolve(String familyName)
+    /** The installed family of the name, or the default family when it is not installed. */
+    protected static FontFace resolve(String familyName)
     {
         try
         {
@@ -88,6 +99,11 @@ public final class FontInfo
     public float getSize()
     {
         return size;
+    }
+
+    public byte getGdiCharSet()
+    {
+        return gdiCharSet;
     }
 
     public int getUnit()

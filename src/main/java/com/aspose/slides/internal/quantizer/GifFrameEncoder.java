@@ -61,7 +61,6 @@ public class GifFrameEncoder implements IDisposable {
                 pixelList.addItem(color);
             }
 
-            @Override
             public String getDelegateId() {
                 return System.identityHashCode(pixelList)
                         + "Aspose.Foundation.Gif.Common.Portable.ArraySegmentAsIList<T>.Add(T)";
@@ -91,7 +90,6 @@ public class GifFrameEncoder implements IDisposable {
                 converter.execute(argb);
             }
 
-            @Override
             public String getDelegateId() {
                 return System.identityHashCode(converter)
                         + "Aspose.Foundation.Gif.Common.Portable.ActionWithConvert<TArg,TResult>.Do(TArg)";

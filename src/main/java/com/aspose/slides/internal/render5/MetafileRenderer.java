@@ -1274,6 +1274,19 @@ public class MetafileRenderer extends AbstractRenderer
     {
         private StackLevel pathData;
 
+        /** The segment that elements created from here on are placed in; null for this node itself. */
+        private Segment cursor;
+
+        public final Segment getCursor()
+        {
+            return cursor;
+        }
+
+        public final void setCursor(Segment value)
+        {
+            cursor = value;
+        }
+
         public final StackLevel getPathData()
         {
             return pathData;

@@ -16,6 +16,11 @@ public class SvgElementList implements Iterable<SvgElement> {
         return items.size();
     }
 
+    /** Same as {@link #count()}. */
+    public int size() {
+        return items.size();
+    }
+
     public SvgElement get(int index) {
         return items.get(index);
     }

@@ -69,4 +69,9 @@ public class ColorWriter2 extends OperatorWriter {
         // The brush comes last, after all fixed fields.
         new BrushWriter(getWriter()).writeFillBrush(pen.getBrush());
     }
+
+    /** Writes the single line style of a shape: same as writeStroke. */
+    public final void writePen(Pen pen) {
+        writeStroke(pen);
+    }
 }

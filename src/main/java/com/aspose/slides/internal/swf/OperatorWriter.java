@@ -22,4 +22,9 @@ public class OperatorWriter {
     public final BitWriter getBits() {
         return getBitWriter();
     }
+
+    /** Same as getWriter. */
+    public final PageContentWriter getPageContentWriter() {
+        return writer;
+    }
 }

@@ -39,4 +39,14 @@ public class OutlineWriter extends OperatorWriter {
         // Closes the record with tag code 0x1a (26).
         lengthField.endLengthField(0x1a);
     }
+
+    /** Writes an entry of an entry list; same as writeOutline. */
+    public final void writeItem(OutlineItem2 item) {
+        writeOutline(item);
+    }
+
+    /** Writes a page's outline entry; same as writeOutline. */
+    public final void write(OutlineItem2 item) {
+        writeOutline(item);
+    }
 }

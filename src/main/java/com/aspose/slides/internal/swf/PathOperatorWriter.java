@@ -110,4 +110,19 @@ public class PathOperatorWriter extends OperatorWriter {
     public final int getCurrentY() {
         return this.currentY;
     }
+
+    /**
+     * Starts the records of a glyph shape: the pen goes back to the origin and fill style 1 is
+     * selected, as a glyph's single fill needs.
+     */
+    public final void beginShape() {
+        this.currentX = 0;
+        this.currentY = 0;
+        fillPath();
+    }
+
+    /** Ends the records of a glyph shape with the end record, padded to a whole byte. */
+    public final void endShape() {
+        endPath();
+    }
 }

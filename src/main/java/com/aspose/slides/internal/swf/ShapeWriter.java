@@ -313,4 +313,16 @@ public class ShapeWriter extends NodeVisitor
 			}
 		}
 	}
+
+	/** Writes the outline records of a shape; same as visitTextShape. */
+	public final void writeShape(TextShape textShape)
+	{
+		visitTextShape(textShape);
+	}
+
+	/** Same as writeShape. */
+	public final void write(TextShape textShape)
+	{
+		visitTextShape(textShape);
+	}
 }

@@ -16,6 +16,7 @@ import com.aspose.slides.internal.io.ImageStream;
 public class BaseRecord extends Record {
     private final List<Record> children = new List<Record>();
     private boolean writable = true;
+    private boolean rawBody;
 
     public BaseRecord() {
         getHeader().setVersion((byte) 15);
@@ -136,6 +137,9 @@ public class BaseRecord extends Record {
     /** Sum of the children's sizes, headers included. */
     @Override
     public int getSize() {
+        if (rawBody) {
+            return super.getSize();
+        }
         int size = 0;
         for (int i = 0; i < children.size(); i++) {
             size += children.get_Item(i).getTotalSize();
@@ -143,10 +147,20 @@ public class BaseRecord extends Record {
         return size;
     }
 
-    /** Reads children until the header's length is used up. */
+    /**
+     * Reads children until the header's length is used up. A header that does not mark a
+     * container (version other than 15) means the body is not a record sequence; it is then kept
+     * raw and written back unchanged.
+     */
     @Override
     protected void readFrom(ImageDataReader reader) {
         children.clear();
+        rawBody = !getHeader().isContainer();
+        if (rawBody) {
+            super.readFrom(reader);
+            writable = false;
+            return;
+        }
         long remaining = getHeader().getLength() & 0xFFFFFFFFL;
         ImageStream stream = reader.getBaseStream();
         while (remaining >= RecordHeader.SIZE) {
@@ -163,6 +177,10 @@ public class BaseRecord extends Record {
 
     @Override
     public void writeTo(ImageWriter writer) {
+        if (rawBody) {
+            super.writeTo(writer);
+            return;
+        }
         for (int i = 0; i < children.size(); i++) {
             children.get_Item(i).write(writer);
         }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.io.ImageDataReader;
  * The anchor of a shape inside its group (type 0xF00F): left, top, right and bottom as 32-bit
  * values in the group's coordinates.
  */
-public class ChildAnchor extends Record {
+public class ChildAnchor extends AnchorRect {
     private int left;
     private int top;
     private int right;
@@ -17,6 +17,7 @@ public class ChildAnchor extends Record {
         super(0xF00F);
     }
 
+    @Override
     public final int getLeft() {
         return left;
     }
@@ -25,6 +26,7 @@ public class ChildAnchor extends Record {
         left = value;
     }
 
+    @Override
     public final int getTop() {
         return top;
     }
@@ -33,6 +35,7 @@ public class ChildAnchor extends Record {
         top = value;
     }
 
+    @Override
     public final int getRight() {
         return right;
     }
@@ -41,20 +44,13 @@ public class ChildAnchor extends Record {
         right = value;
     }
 
+    @Override
     public final int getBottom() {
         return bottom;
     }
 
     public final void setBottom(int value) {
         bottom = value;
-    }
-
-    public final int getWidth() {
-        return right - left;
-    }
-
-    public final int getHeight() {
-        return bottom - top;
     }
 
     @Override

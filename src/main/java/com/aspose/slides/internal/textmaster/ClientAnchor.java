@@ -9,7 +9,7 @@ import com.aspose.slides.internal.io.ImageDataReader;
  * values. Writing keeps the form that was read; a value outside the 16-bit range forces the long
  * form.
  */
-public class ClientAnchor extends Record {
+public class ClientAnchor extends AnchorRect {
     private int top;
     private int left;
     private int right;
@@ -20,6 +20,7 @@ public class ClientAnchor extends Record {
         super(0xF010);
     }
 
+    @Override
     public final int getTop() {
         return top;
     }
@@ -28,6 +29,7 @@ public class ClientAnchor extends Record {
         top = value;
     }
 
+    @Override
     public final int getLeft() {
         return left;
     }
@@ -36,6 +38,7 @@ public class ClientAnchor extends Record {
         left = value;
     }
 
+    @Override
     public final int getRight() {
         return right;
     }
@@ -44,6 +47,7 @@ public class ClientAnchor extends Record {
         right = value;
     }
 
+    @Override
     public final int getBottom() {
         return bottom;
     }

@@ -166,6 +166,17 @@ public class DocumentRecord extends BaseRecord implements RecordGroup {
         return (Timeline) getChild(2020);
     }
 
+    /** Replaces the sound collection (type 2020), or only removes it when value is null. */
+    public final void setTimeline(Timeline value) {
+        Record old = getChild(2020);
+        if (old != null) {
+            removeChild(old);
+        }
+        if (value != null) {
+            addChild(value);
+        }
+    }
+
     public final MasterSlide getPrimary() {
         if (primary != null) {
             return primary;

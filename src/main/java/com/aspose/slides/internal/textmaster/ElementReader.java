@@ -45,6 +45,7 @@ public final class ElementReader {
             case 1064: return new AnimationRoot();
             case 2000: return new PackageRecord();
             case 2020: return new Timeline();
+            case 2021: return new Leaf(2021);
             case 2032: return new Header();
             case 3999: return new Paragraph2();
             case 4003: return new TextMasterStyleAtom();

@@ -4,13 +4,18 @@ import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.ImageDataReader;
 
 /**
- * Atom of type 4035 inside a {@link Node2}: one 32-bit value.
+ * An atom holding one 32-bit value: type 4035 inside a {@link Node2}, or another type given to the
+ * constructor (e.g. 2021, the id seed of a {@link Timeline}).
  */
 public class Leaf extends Record {
     private int value;
 
     public Leaf() {
         super(4035);
+    }
+
+    public Leaf(int type) {
+        super(type);
     }
 
     public final int getValue() {

@@ -28,6 +28,11 @@ public class LongInstruction extends Instruction {
         return value;
     }
 
+    /** The value read as unsigned 32-bit, the same as {@link #getValue()}. */
+    public final long getUnsignedValue() {
+        return value;
+    }
+
     public final void setValue(long value) {
         this.value = value & 0xFFFFFFFFL;
     }

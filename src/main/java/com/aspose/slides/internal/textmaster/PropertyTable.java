@@ -29,6 +29,11 @@ public class PropertyTable {
         return index < 0 ? null : properties.get_Item(index);
     }
 
+    /** Same as {@link #findProperty(int)}. */
+    public final Instruction getProperty(int id) {
+        return findProperty(id);
+    }
+
     private int indexOf(int id) {
         for (int i = 0; i < properties.size(); i++) {
             if (properties.get_Item(i).getId() == id) {

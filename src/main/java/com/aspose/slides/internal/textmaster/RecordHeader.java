@@ -34,6 +34,11 @@ public class RecordHeader {
         instance = (short) (value & 0x0FFF);
     }
 
+    /** Same as {@link #setInstance}: the instance numbers records of one type within a parent. */
+    public final void setIndex(short value) {
+        setInstance(value);
+    }
+
     public final int getType() {
         return type;
     }

@@ -169,4 +169,9 @@ public class ShapeOptions extends Record {
 	public final PropertyTable getProperties() {
 		return properties;
 	}
+
+	/** Same as {@link #getProperties()}. */
+	public final PropertyTable getTable() {
+		return properties;
+	}
 }

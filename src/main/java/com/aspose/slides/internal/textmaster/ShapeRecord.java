@@ -162,4 +162,84 @@ public class ShapeRecord extends Record {
 		writer.writeUInt32(shapeId & 0xffffffffL);
 		writer.writeInt32(flags);
 	}
+
+	/** A snapshot of the flag word, for reading the flips. */
+	public final FlipFlags getFlags() {
+		return new FlipFlags(flags);
+	}
+
+	/** Flag 0x1: the shape is a group. */
+	public final void setGroup(boolean value) {
+		setFlag0x1(value);
+	}
+
+	/** Flag 0x2: the shape is a child of a group. */
+	public final void setChild(boolean value) {
+		setFlag0x2(value);
+	}
+
+	/** Flag 0x4: the shape is the topmost group of a drawing. */
+	public final void setPatriarch(boolean value) {
+		setFlag0x4(value);
+	}
+
+	/** Flag 0x8: the shape was deleted. */
+	public final void setDeleted(boolean value) {
+		setFlag0x8(value);
+	}
+
+	/** Flag 0x10: the shape is an OLE object. */
+	public final void setOleShape(boolean value) {
+		setFlag0x10(value);
+	}
+
+	/** Flag 0x20: the shape has a master shape. */
+	public final void setHaveMaster(boolean value) {
+		setFlag0x20(value);
+	}
+
+	/** Flag 0x40: the shape is flipped horizontally. */
+	public final void setFlipH(boolean value) {
+		setFlag0x40(value);
+	}
+
+	/** Flag 0x80: the shape is flipped vertically. */
+	public final void setFlipV(boolean value) {
+		setFlag0x80(value);
+	}
+
+	/** Flag 0x100: the shape is a connector. */
+	public final void setConnector(boolean value) {
+		setFlag0x100(value);
+	}
+
+	/** Flag 0x200: the shape has an anchor. */
+	public final void setHaveAnchor(boolean value) {
+		setFlag0x200(value);
+	}
+
+	/** Flag 0x400: the shape is a background shape. */
+	public final void setBackground(boolean value) {
+		setFlag0x400(value);
+	}
+
+	/** Flag 0x800: the shape has a shape type. */
+	public final void setHaveShapeType(boolean value) {
+		setFlag0x800(value);
+	}
+
+	/** The anchor on the slide from the shape's container, or null. */
+	public final AnchorRect getAnchor() {
+		return getParent() instanceof ShapeContainerBase ? ((ShapeContainerBase) getParent()).getClientAnchor() : null;
+	}
+
+	/** The anchor inside the group from the shape's container, or null. */
+	public final AnchorRect getChildAnchor() {
+		return getParent() instanceof ShapeContainerBase ? ((ShapeContainerBase) getParent()).getChildAnchor() : null;
+	}
+
+	/** The options record from the shape's container, or null. */
+	public final ShapeOptions getProperties() {
+		return getParent() instanceof ShapeContainerBase ? ((ShapeContainerBase) getParent()).getShapeOptions() : null;
+	}
 }

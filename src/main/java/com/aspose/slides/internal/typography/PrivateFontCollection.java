@@ -78,4 +78,10 @@ public class PrivateFontCollection
         }
         return result;
     }
+
+    /** Forgets every font added. */
+    protected synchronized void clear()
+    {
+        families.clear();
+    }
 }

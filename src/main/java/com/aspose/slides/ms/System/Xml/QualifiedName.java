@@ -2,6 +2,9 @@ package com.aspose.slides.ms.System.Xml;
 
 /** A local name with its namespace URI, compared by both (the .NET XmlQualifiedName). */
 public class QualifiedName {
+    /** The empty name (no local name, no namespace); it cannot be changed by {@link #init}. */
+    public static final QualifiedName EMPTY = new QualifiedName();
+
     private String name;
     private String namespace;
 
@@ -20,6 +23,9 @@ public class QualifiedName {
 
     /** Sets both parts (for reuse while reading). */
     public void init(String name, String namespace) {
+        if (this == EMPTY) {
+            throw new com.aspose.slides.exceptions.InvalidOperationException("The empty qualified name cannot be changed.");
+        }
         this.name = name == null ? "" : name;
         this.namespace = namespace == null ? "" : namespace;
     }

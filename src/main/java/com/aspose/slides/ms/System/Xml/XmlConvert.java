@@ -220,14 +220,77 @@ public class XmlConvert {
         return toDecimal(s);
     }
 
-    public static boolean tryToDecimal(String s, Decimal[] result) {
+    /** Parses a decimal into result[0]; returns null, or the error (result[0] is then zero). */
+    public static com.aspose.slides.exceptions.Exception tryToDecimal(String s, Decimal[] result) {
         try {
             result[0] = toDecimal(s);
-            return true;
-        } catch (RuntimeException e) {
+            return null;
+        } catch (FormatException e) {
             result[0] = Decimal.Zero;
-            return false;
+            return e;
         }
+    }
+
+    /**
+     * Parses an xs:anyURI: surrounding white space is dropped, an absolute or relative reference
+     * is accepted.
+     */
+    public static com.aspose.slides.ms.System.XmlValue parseDocument(String s) {
+        if (s == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("s");
+        }
+        String t = trimmed(s);
+        try {
+            return new com.aspose.slides.ms.System.XmlValue(t);
+        } catch (RuntimeException e) {
+            throw new FormatException("The string '" + s + "' is not a valid Uri value.");
+        }
+    }
+
+    private static final java.util.regex.Pattern DURATION = java.util.regex.Pattern.compile(
+            "(-)?P(?:([0-9]+)Y)?(?:([0-9]+)M)?(?:([0-9]+)D)?(?:T(?:([0-9]+)H)?(?:([0-9]+)M)?(?:([0-9]+)(?:\\.([0-9]+))?S)?)?");
+
+    /**
+     * Parses an xs:duration (PnYnMnDTnHnMnS, optionally negative) into result[0], counting a year
+     * as 365 days and a month as 30; returns null, or the error.
+     */
+    public static RuntimeException tryToStructValue(String s, com.aspose.slides.ms.System.StructValue[] result) {
+        String t = s == null ? "" : trimmed(s);
+        java.util.regex.Matcher m = DURATION.matcher(t);
+        if (!m.matches() || t.endsWith("T") || t.endsWith("P")) {
+            result[0] = new com.aspose.slides.ms.System.StructValue();
+            return new FormatException("The string '" + s + "' is not a valid TimeSpan value.");
+        }
+        try {
+            BigDecimal ticks = BigDecimal.ZERO;
+            long[] scale = { 365 * TimeSpanTicks.DAY, 30 * TimeSpanTicks.DAY, TimeSpanTicks.DAY,
+                    TimeSpanTicks.HOUR, TimeSpanTicks.MINUTE, TimeSpanTicks.SECOND };
+            for (int i = 0; i < 6; i++) {
+                String g = m.group(i + 2);
+                if (g != null) {
+                    ticks = ticks.add(new BigDecimal(g).multiply(BigDecimal.valueOf(scale[i])));
+                }
+            }
+            if (m.group(8) != null) {
+                ticks = ticks.add(new BigDecimal("0." + m.group(8)).multiply(BigDecimal.valueOf(TimeSpanTicks.SECOND))
+                        .setScale(0, java.math.RoundingMode.DOWN));
+            }
+            if (m.group(1) != null) {
+                ticks = ticks.negate();
+            }
+            result[0] = new com.aspose.slides.ms.System.StructValue(ticks.longValueExact());
+            return null;
+        } catch (ArithmeticException e) {
+            result[0] = new com.aspose.slides.ms.System.StructValue();
+            return new com.aspose.slides.exceptions.OverflowException("The duration '" + s + "' is too large for a TimeSpan.");
+        }
+    }
+
+    private static final class TimeSpanTicks {
+        static final long SECOND = com.aspose.slides.ms.System.TimeSpan.TICKS_PER_SECOND;
+        static final long MINUTE = com.aspose.slides.ms.System.TimeSpan.TICKS_PER_MINUTE;
+        static final long HOUR = com.aspose.slides.ms.System.TimeSpan.TICKS_PER_HOUR;
+        static final long DAY = com.aspose.slides.ms.System.TimeSpan.TICKS_PER_DAY;
     }
 
     // ---- text of values ----

@@ -245,6 +245,9 @@ public class XmlReaderCore implements IDisposable {
             localName = body.substring(0, sp);
             value = body.substring(sp).trim();
             nodeType = "xml".equals(localName) ? XML_DECLARATION : PROCESSING_INSTRUCTION;
+            if (nodeType == XML_DECLARATION) {
+                standalone = STANDALONE_YES.matcher(value).find();
+            }
             pos = end + 2;
         } else if (text.startsWith("<!DOCTYPE", pos)) {
             int i = pos + 9;
@@ -936,6 +939,57 @@ public class XmlReaderCore implements IDisposable {
             }
         } while (read());
         return nodeType;
+    }
+
+    private static final Pattern STANDALONE_YES = Pattern.compile("standalone\\s*=\\s*[\"']yes[\"']");
+    private boolean standalone;
+    private String baseUri = "";
+    private Object typedValue;
+    private Object schemaType;
+
+    /** The URI the document was read from; "" when it was given as text or a stream. */
+    public String getBaseUri() {
+        return baseUri;
+    }
+
+    public String getBaseURI() {
+        return baseUri;
+    }
+
+    public void setBaseUri(String value) {
+        baseUri = value == null ? "" : value;
+    }
+
+    /** Whether the XML declaration read so far said standalone="yes". */
+    public boolean isStandalone() {
+        return standalone;
+    }
+
+    /**
+     * Whether the current attribute was supplied as a default by a DTD rather than written in
+     * the document. This reader never adds default attributes, so every attribute it reports was
+     * written.
+     */
+    public boolean isDefault() {
+        return false;
+    }
+
+    /** The value of the current node as typed by a validator, or null. */
+    public Object getTypedValue() {
+        return typedValue;
+    }
+
+    public void setTypedValue(Object value) {
+        typedValue = value;
+    }
+
+    /** The schema type a validator assigned to the current node, or null. */
+    public Object getSchemaType() {
+        return schemaType;
+    }
+
+    public void setSchemaType(Object value) {
+        schemaType = value;
     }
 
     /** Accepted for compatibility: namespaces are resolved from the document itself. */

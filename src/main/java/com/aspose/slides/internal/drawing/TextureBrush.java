@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.graphics.ImageSource;
+
+/** A device brush that tiles an image (wrap mode 0 unless set). */
+public class TextureBrush extends Fill {
+    private ImageSource image;
+
+    public TextureBrush(ImageSource image) {
+        if (image == null) {
+            throw new ArgumentNullException("image");
+        }
+        this.image = image;
+    }
+
+    public TextureBrush(ImageSource image, int wrapMode) {
+        this(image);
+        setWrapMode(wrapMode);
+    }
+
+    public ImageSource getImage() {
+        return image;
+    }
+
+    /** Releases the brush; the image it tiles is the caller's and stays alive. */
+    @Override
+    public void dispose() {
+        image = null;
+        super.dispose();
+    }
+}

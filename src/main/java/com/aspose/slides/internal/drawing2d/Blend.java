@@ -1,0 +1,45 @@
+package com.aspose.slides.internal.drawing2d;
+
+/**
+ * The fall-off of a gradient: at each position (0..1 along the gradient) the factor (0..1) of the
+ * end colour mixed into the start colour.
+ */
+public class Blend {
+    private float[] factors = {1f};
+    private float[] positions = {0f};
+
+    public float[] getFactors() {
+        return factors;
+    }
+
+    public void setFactors(float[] value) {
+        factors = value;
+    }
+
+    public float[] getPositions() {
+        return positions;
+    }
+
+    public void setPositions(float[] value) {
+        positions = value;
+    }
+
+    /** The factor at position t, linear between the neighbouring entries. */
+    public float factorAt(float t) {
+        int n = Math.min(factors.length, positions.length);
+        if (n == 0) {
+            return t;
+        }
+        if (t <= positions[0]) {
+            return factors[0];
+        }
+        for (int i = 1; i < n; i++) {
+            if (t <= positions[i]) {
+                float span = positions[i] - positions[i - 1];
+                float f = span == 0 ? 1f : (t - positions[i - 1]) / span;
+                return factors[i - 1] + (factors[i] - factors[i - 1]) * f;
+            }
+        }
+        return factors[n - 1];
+    }
+}
