@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.textmaster.LongInstruction;
-import com.aspose.slides.internal.records.PropertyTable;
+import com.aspose.slides.internal.textmaster.PropertyTable;
 import com.aspose.slides.internal.records.ShapeRecord;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.MathUtil;

@@ -37,6 +37,7 @@ import com.aspose.slides.ms.System.Xml.ElementNavigator;
 import com.aspose.slides.ms.System.Xml.HtmlWriter;
 import com.aspose.slides.ms.System.Xml.WriterSettings;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 import org.junit.Test;
 
@@ -317,5 +318,24 @@ public class Part1aRuntimeBaseTest {
         w.flush();
         assertEquals("<p title=\"a&quot;b&amp;c\">1 &lt; 2 &amp; \u00e9<input checked src=\"x y/%C3%A9\">"
                 + "<script>if (a < b) {}</script></p>", out.toString());
+    }
+
+    @Test
+    public void xmlTextWriterIndentsADocumentAndDeclaresNamespaces() {
+        XmlDocument doc = new XmlDocument();
+        doc.loadXml("<r xmlns='urn:a'><c k='1&amp;2'/><d>t</d></r>");
+        final StringBuilder out = new StringBuilder();
+        XmlTextWriter w = new XmlTextWriter(new com.aspose.slides.internal.io.TextWriter() {
+            public void write(char[] buffer, int offset, int count) {
+                out.append(buffer, offset, count);
+            }
+        }, com.aspose.slides.internal.gh.Encoding.getUtf8());
+        w.setFormatting(1);
+        w.setIndentation(1);
+        w.writeStartDocument(true);
+        doc.writeTo(w);
+        w.close();
+        assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?>\n<r xmlns=\"urn:a\">\n <c k=\"1&amp;2\" />"
+                + "\n <d>t</d>\n</r>", out.toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.color.ColorProfiles;
 import com.aspose.slides.internal.color.PixelFormat;
 import com.aspose.slides.internal.fontinfo.PitchAndFamily;
 import com.aspose.slides.internal.fontio.FontDataWriter;
@@ -140,5 +141,58 @@ public class Part2aReadyTest {
         assertEquals(4, PixelFormat.getYcck().getBytesPerPixel());
         assertEquals(4, PixelFormat.getCmyk().getColorSpace());
         assertEquals(5, PixelFormat.getYcck().getColorSpace());
+    }
+
+    private static byte[] readAll(com.aspose.slides.internal.io.ImageStream stream) {
+        byte[] data = new byte[(int) stream.getLength()];
+        stream.setPosition(0);
+        int n = 0;
+        while (n < data.length) {
+            n += stream.read(data, n, data.length - n);
+        }
+        return data;
+    }
+
+    private static int u32(byte[] d, int at) {
+        return ((d[at] & 0xFF) << 24) | ((d[at + 1] & 0xFF) << 16) | ((d[at + 2] & 0xFF) << 8) | (d[at + 3] & 0xFF);
+    }
+
+    private static int tagOffset(byte[] d, String sig) {
+        int count = u32(d, 128);
+        for (int i = 0; i < count; i++) {
+            int at = 132 + 12 * i;
+            if (new String(d, at, 4, java.nio.charset.StandardCharsets.US_ASCII).equals(sig)) {
+                int offset = u32(d, at + 4);
+                assertTrue(sig + " lies inside the profile", offset + u32(d, at + 8) <= d.length);
+                return offset;
+            }
+        }
+        throw new AssertionError("no tag " + sig);
+    }
+
+    /** JPEG YCCK/CMYK output embeds the default profiles; a malformed ICC header breaks readers. */
+    @Test
+    public void defaultProfilesAreWellFormedIcc() {
+        byte[] rgb = readAll(ColorProfiles.getDefaultRgb().getStream());
+        assertEquals(rgb.length, u32(rgb, 0));
+        assertEquals("acsp", new String(rgb, 36, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals("RGB ", new String(rgb, 16, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        // the green colorant carries most of the luminance: Y of gXYZ is about 0.7169
+        int g = tagOffset(rgb, "gXYZ");
+        assertEquals(0.7169, u32(rgb, g + 12) / 65536.0, 1e-4);
+
+        byte[] cmyk = readAll(ColorProfiles.getDefaultCmyk().getStream());
+        assertEquals(cmyk.length, u32(cmyk, 0));
+        assertEquals("CMYK", new String(cmyk, 16, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        int a2b = tagOffset(cmyk, "A2B0");
+        assertEquals(4, cmyk[a2b + 8]);
+        int clut = a2b + 48 + 4 * 256;
+        // no ink is paper white (L 100, a = b = 0); full black ink is L 0
+        assertEquals(255, cmyk[clut] & 0xFF);
+        assertEquals(128, cmyk[clut + 1] & 0xFF);
+        assertEquals(128, cmyk[clut + 2] & 0xFF);
+        assertEquals(0, cmyk[clut + 3 * 4] & 0xFF);
+        // each call hands out its own stream at position 0
+        assertEquals(0, ColorProfiles.getDefaultCmyk().getStream().getPosition());
     }
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.xpath.XPathInt;
-import com.aspose.slides.internal.xpath.XPathNode;
+import com.aspose.slides.internal.navigation.XPathNode;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.Type;
 import com.aspose.slides.ms.System.ConvertTarget;

@@ -391,6 +391,16 @@ public class AffineMatrix {
         cachedFlags = -1;
     }
 
+    /** Order 0 scales before the existing transform, any other order after it. */
+    public final void scale(float x, float y, int order) {
+        scalePrepend(x, y, order);
+    }
+
+    /** Order 0 applies var before the existing transform, any other order after it. */
+    public final void multiply(AffineMatrix var, int order) {
+        multiplyPrepend(var, order);
+    }
+
     public final void rotatePrepend(float angle, int order) {
         if (angle == 0.0f) {
             return;
@@ -820,6 +830,52 @@ public class AffineMatrix {
             return false;
         }
         return matrixEquals(this, mtx);
+    }
+
+    public final AffineMatrix deepClone() {
+        return copy();
+    }
+
+    /** Takes over the six elements of value. */
+    public final void setMatrix(AffineMatrix value) {
+        m00 = value.m00;
+        m10 = value.m10;
+        m01 = value.m01;
+        m11 = value.m11;
+        m02 = value.m02;
+        m12 = value.m12;
+        updateState();
+    }
+
+    /** The x scale (the first diagonal element). */
+    public final float getScaleX() {
+        return m00;
+    }
+
+    /** The y scale (the second diagonal element). */
+    public final float getScaleY() {
+        return m11;
+    }
+
+    /** Replaces the matrix with its inverse; a singular matrix throws. */
+    public final void invert() {
+        double det = (double) m00 * m11 - (double) m01 * m10;
+        if (det == 0 || Double.isNaN(det) || Double.isInfinite(det)) {
+            throw new com.aspose.slides.exceptions.ArgumentException("The matrix is not invertible.");
+        }
+        double a = m11 / det;
+        double b = -m10 / det;
+        double c = -m01 / det;
+        double d = m00 / det;
+        double e = -(a * m02 + c * m12);
+        double f = -(b * m02 + d * m12);
+        m00 = (float) a;
+        m10 = (float) b;
+        m01 = (float) c;
+        m11 = (float) d;
+        m02 = (float) e;
+        m12 = (float) f;
+        updateState();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.fonts.FontFace;
+import com.aspose.slides.internal.graphics.SizeF;
 
 /**
  * A face at a size: style flags (1 bold, 2 italic, 4 underline, 8 strikeout) and the variant
@@ -111,8 +112,9 @@ public class Font
         return getHeight();
     }
 
-    public final float measureString(String text)
+    /** The width of text and the line height at this size. */
+    public final SizeF measureString(String text)
     {
-        return getStringWidth(text);
+        return new SizeF(getStringWidth(text), getHeight());
     }
 }

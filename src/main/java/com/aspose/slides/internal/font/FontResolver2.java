@@ -81,7 +81,7 @@ public class FontResolver2 {
 	 * fixed-width sources are loaded here.
 	 */
 	private static FontFamily loadFont(FontFace fontDescriptor) {
-		String originalName = StringUtil.normalize(fontDescriptor.getFullName());
+		String originalName = StringUtil.normalize(fontDescriptor.getFullNameText());
 		PrivateFontCollection[] lookup = new PrivateFontCollection[1];
 		boolean notFound = !fontDataByKey.tryGetValue(fontDescriptor.readNextString(), lookup);
 		PrivateFontCollection fontDataForPath = lookup[0];

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.truetype.FontFileParser;
 import com.aspose.slides.internal.util.BigEndianReader;
 
 import java.io.ByteArrayOutputStream;
@@ -142,6 +143,7 @@ public class ElementBase
             face.setFixedPitch(u32(data, t.post + 12) != 0);
             face.setItalicAngle((int) u32(data, t.post + 4) / 65536f);
         }
+        face.setPostTable(readGlyphMappings(data, index));
         face.setCff(t.cff >= 0);
         face.kerningOffset = Math.max(0, t.kern);
         // the GPOS walkers of FontFace start from this offset
@@ -161,6 +163,31 @@ public class ElementBase
             }
         }
         return face;
+    }
+
+    /**
+     * The glyph of every character the cmap maps, with the glyph's advance and left side bearing
+     * from hmtx; symbol fonts also answer for the single-byte codes of their U+F0xx characters.
+     * Null when the tables cannot be read.
+     */
+    private static FontPostTable readGlyphMappings(byte[] data, int index)
+    {
+        try
+        {
+            FontFileParser.Face[] faces = FontFileParser.parse(data).getFontFile();
+            FontFileParser.Face parsed = faces[index >= 0 && index < faces.length ? index : 0];
+            FontPostTable table = new FontPostTable(parsed.isSymbol());
+            for (int code : parsed.getCodePoints())
+            {
+                int glyph = parsed.getGlyphIndex(code);
+                table.addGlyph(new GlyphMapping(code, glyph, parsed.getAdvanceWidth(glyph), parsed.getLeftSideBearing(glyph)));
+            }
+            return table;
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
     }
 
     /** LOGFONT family from PANOSE: script, decorative, modern (monospaced), swiss (sans), roman. */

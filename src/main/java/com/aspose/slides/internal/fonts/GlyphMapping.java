@@ -48,4 +48,10 @@ public class GlyphMapping
     {
         return glyphIndex;
     }
+
+    /** Same as getAdvanceWidth. */
+    public final int getWidth()
+    {
+        return advanceWidth;
+    }
 }

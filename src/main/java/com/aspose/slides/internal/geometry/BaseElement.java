@@ -25,7 +25,8 @@ public abstract class BaseElement extends Node2 {
 		this.name = name;
 	}
 
-	public final String getName() {
+	/** The element's own name, given at construction (not the node name). */
+	public final String getName2() {
 		return name;
 	}
 
@@ -53,6 +54,25 @@ public abstract class BaseElement extends Node2 {
 
 
 	public abstract RectangleF toFinalNode();
+
+	/** The area the element takes: its final bounds unless a subclass says otherwise. */
+	public RectangleF getRectangle() {
+		return toFinalNode();
+	}
+
+	public final RectangleF getBounds() {
+		return getRectangle();
+	}
+
+	/** Moves the element to a copy of value. */
+	public final void setLocation(PointF2 value) {
+		value.copyTo(this.container);
+	}
+
+	/** The point the element is placed at (the container point itself). */
+	public final PointF2 getLocation() {
+		return container;
+	}
 
 	public final PointF2 getContainer() {
 		return container;

@@ -65,7 +65,7 @@ public class BoundsCalculator extends NodeVisitor
 		if (halfHeightStack.size() > 0) 
 		{
 			float halfHeight = halfHeightStack.peek();
-			RectangleF.inflate(rectangle.copy(), halfHeight, halfHeight).copyTo(rectangle);
+			rectangle.inflate(halfHeight, halfHeight);
 		}
 
 		if (paragraphStack.size() > 0)

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.ms.System.StringUtil;
 
 public class NamedNode extends Node2 {
-    private PointF2 owner;
+    private PointF2 owner = new PointF2();
     private String name;
 
     public final PointF2 getOwner() {
@@ -18,10 +18,12 @@ public class NamedNode extends Node2 {
 
     public final boolean isPrivateName() {
         // A name ending in "_" counts as private.
-        return StringUtil.endsWith(name, "_");
+        return StringUtil.endsWith(getName(), "_");
     }
 
+    /** The node's name; one of its own, when set, wins over the node name. */
+    @Override
     public final String getName() {
-        return name;
+        return name != null ? name : super.getName();
     }
 }

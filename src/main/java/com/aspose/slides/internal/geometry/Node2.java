@@ -22,7 +22,7 @@ abstract public class Node2 {
         name = nameIn;
     }
 
-    public final String getName() {
+    public String getName() {
         return name;
     }
 

@@ -85,4 +85,52 @@ public class Segment extends ContainerNode implements Placeable, Cloneable
 	{
 		this.origin = value;
 	}
+
+	/** The node linked to this one and visited with it: its origin shape. */
+	public final TextShape getNext()
+	{
+		return getOrigin();
+	}
+
+	public final TextShape getNode()
+	{
+		return getOrigin();
+	}
+
+	/** The segment's transform, as placed content sees it: its paragraph matrix. */
+	public final AffineMatrix anchor()
+	{
+		return this.paragraph;
+	}
+
+	public final AffineMatrix getAnchorTransform()
+	{
+		return this.paragraph;
+	}
+
+	public final void setAnchorTransform(AffineMatrix value)
+	{
+		this.paragraph = value;
+	}
+
+	/** Makes node the segment's only content. */
+	public final void setGeometry(Node2 node)
+	{
+		clearChildren();
+		if (node != null)
+		{
+			addChild(node);
+		}
+	}
+
+	public final void setContent(Segment content)
+	{
+		setGeometry(content);
+	}
+
+	/** The shape the segment's content is clipped to. */
+	public final void setClipPath(TextShape value)
+	{
+		this.origin = value;
+	}
 }

@@ -417,4 +417,15 @@ public class TextLine extends Node2 implements Placeable
 	{
 		return getOrigin();
 	}
+
+	/** The node linked to this one and visited with it: its origin shape. */
+	public final TextShape getNext()
+	{
+		return getOrigin();
+	}
+
+	public final TextShape getNode()
+	{
+		return getOrigin();
+	}
 }

@@ -63,4 +63,10 @@ public class TextPortion extends BaseElement
 	{
 		return new RectangleF(getLocation().copy(), format.copy());
 	}
+
+	@Override
+	public RectangleF toFinalNode()
+	{
+		return getRectangle();
+	}
 }

@@ -360,4 +360,13 @@ public class TextShape extends ContainerNode implements ShapeNode {
     public final AffineMatrix getMatrix() {
         return paint;
     }
+
+    /** The shape that follows this one. */
+    public final TextShape getNext() {
+        return nextShape;
+    }
+
+    public final TextShape nextShape() {
+        return nextShape;
+    }
 }

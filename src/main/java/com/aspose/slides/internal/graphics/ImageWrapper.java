@@ -172,6 +172,48 @@ public class ImageWrapper implements IDisposable {
         transform = value.copy();
     }
 
+    /** Same as {@link #getTransform()}. */
+    public Matrix getMatrix() {
+        return getTransform();
+    }
+
+    /** Same as {@link #setTransform(Matrix)}. */
+    public void setMatrix(Matrix value) {
+        setTransform(value);
+    }
+
+    /**
+     * Puts back a transform captured earlier with {@link #getMatrix()}; null, captured before any
+     * transform was set, restores the identity.
+     */
+    public void setBaseMatrix(Matrix value) {
+        if (value == null) {
+            transform.reset();
+        } else {
+            setTransform(value);
+        }
+    }
+
+    /** Same as {@link #setSmoothingMode(int)}. */
+    public void setSmoothing(int value) {
+        setSmoothingMode(value);
+    }
+
+    /** Same as {@link #setSmoothingMode(int)}. */
+    public void setAntiAlias(int value) {
+        setSmoothingMode(value);
+    }
+
+    /** Same as {@link #setTextRenderingHint(int)}. */
+    public void setTextQuality(int value) {
+        setTextRenderingHint(value);
+    }
+
+    /** Same as {@link #setCompositingQuality(int)}. */
+    public void setRenderingQuality(int value) {
+        setCompositingQuality(value);
+    }
+
     public void resetTransform() {
         transform.reset();
     }

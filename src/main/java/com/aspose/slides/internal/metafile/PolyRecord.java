@@ -39,4 +39,10 @@ public class PolyRecord implements GdiObject
 	{
 		return index;
 	}
+
+	/** The polygons read, each with its point count; empty before reading. */
+	public final PolygonItem[] getPolygons()
+	{
+		return polygons == null ? new PolygonItem[0] : polygons;
+	}
 }

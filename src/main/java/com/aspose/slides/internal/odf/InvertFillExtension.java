@@ -5,7 +5,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.XmlTextSource;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.UnsupportedOuterXmlElementData;
+import com.aspose.slides.internal.odf.UnsupportedOuterXmlElementData;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlPullReader;

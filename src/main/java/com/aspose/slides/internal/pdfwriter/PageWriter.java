@@ -395,13 +395,13 @@ public class PageWriter extends PdfElement
 		this.writePaintOperators(target, LayoutChecks.hasAnyPart(target));
 		if (target.getBrush() != null)
 		{
-			this.fontResources.setBrush(target.getBrush(), false);
+			this.fontResources.setPaint(target.getBrush(), false);
 		}
 		if (target.getPen() != null)
 		{
 			try
 			{
-				this.fontResources.setPen(target.getPen());
+				this.fontResources.paintShape(target.getPen());
 			}
 			catch (MissingGlyphException error)
 			{

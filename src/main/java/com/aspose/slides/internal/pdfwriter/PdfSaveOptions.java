@@ -2,6 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.cache.LruCache;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.util.StringHelper;
 import com.aspose.slides.internal.drawing.ColorMode;
 import com.aspose.slides.internal.ff.SignatureSettings;
@@ -474,14 +475,14 @@ public class PdfSaveOptions {
         this.fontMap = value;
     }
 
-    private com.aspose.slides.internal.colors.Brush transparentColor;
+    private Brush transparentColor;
 
     /** The colour made transparent in pattern images; null for none. */
-    public final com.aspose.slides.internal.colors.Brush getTransparentColor() {
+    public final Brush getTransparentColor() {
         return this.transparentColor;
     }
 
-    public final void setTransparentColor(com.aspose.slides.internal.colors.Brush value) {
+    public final void setTransparentColor(Brush value) {
         this.transparentColor = value;
     }
 

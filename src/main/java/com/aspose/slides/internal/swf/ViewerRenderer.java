@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.compression.CompressionUtil;
 import com.aspose.slides.internal.document.DocumentInfo;
-import com.aspose.slides.internal.document.RenderState;
+import com.aspose.slides.internal.contentstream.RenderState;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.drawing.Pen;

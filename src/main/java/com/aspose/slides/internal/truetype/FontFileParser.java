@@ -123,9 +123,15 @@ public final class FontFileParser
         {
             int n = Math.min(numberOfHMetrics, t[1] / 4);
             face.advanceWidths = new int[n];
+            face.leftSideBearings = new int[Math.max(n, Math.min(face.numGlyphs, n + (t[1] - 4 * n) / 2))];
             for (int i = 0; i < n; i++)
             {
                 face.advanceWidths[i] = data.getShort(t[0] + 4 * i) & 0xFFFF;
+                face.leftSideBearings[i] = data.getShort(t[0] + 4 * i + 2);
+            }
+            for (int i = n; i < face.leftSideBearings.length; i++)
+            {
+                face.leftSideBearings[i] = data.getShort(t[0] + 4 * n + 2 * (i - n));
             }
         }
         if ((t = tables.get("OS/2")) != null && t[1] >= 78)
@@ -325,6 +331,7 @@ public final class FontFileParser
         private int lineGap;
         private int advanceWidthMax;
         private int[] advanceWidths = new int[0];
+        private int[] leftSideBearings = new int[0];
         private int weightClass = 400;
         private int fsType;
         private int fsSelection;
@@ -598,6 +605,41 @@ public final class FontFileParser
                 return 0;
             }
             return advanceWidths[Math.max(0, Math.min(glyph, advanceWidths.length - 1))];
+        }
+
+        /** The left side bearing of a glyph from hmtx; 0 when the table lacks it. */
+        public int getLeftSideBearing(int glyph)
+        {
+            return glyph >= 0 && glyph < leftSideBearings.length ? leftSideBearings[glyph] : 0;
+        }
+
+        /** The code points the cmap maps to a glyph other than .notdef, in ascending order. */
+        public int[] getCodePoints()
+        {
+            if (cmapRanges == null)
+            {
+                return new int[0];
+            }
+            java.util.TreeSet<Integer> codes = new java.util.TreeSet<Integer>();
+            int step = cmapFormat == 12 ? 3 : 4;
+            for (int i = 0; i < cmapRanges.length; i += step)
+            {
+                int last = Math.min(cmapRanges[i + 1], 0x10FFFF);
+                for (int c = cmapRanges[i]; c <= last; c++)
+                {
+                    if (!(cmapFormat == 4 && c == 0xFFFF) && getGlyphIndex(c) != 0)
+                    {
+                        codes.add(c);
+                    }
+                }
+            }
+            int[] result = new int[codes.size()];
+            int k = 0;
+            for (Integer c : codes)
+            {
+                result[k++] = c;
+            }
+            return result;
         }
 
         /**

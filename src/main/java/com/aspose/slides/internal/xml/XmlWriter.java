@@ -18,22 +18,26 @@ import java.util.Map;
  * through the prefix/namespace overloads) are scoped to their element and answer
  * {@link #lookupPrefix(String)}. Text and attribute values are escaped.
  */
-public class XmlWriter implements IDisposable {
+public class XmlWriter extends XmlElementWriter implements IDisposable, ElementWriter, MarkupWriter, PartXmlWriter,
+        XmlOutputWriter, XmlWriterHelper {
     private static final String XMLNS_URI = "http://www.w3.org/2000/xmlns/";
     private static final String XML_URI = "http://www.w3.org/XML/1998/namespace";
 
     /**
      * Percentages are written in the strict form ("50%") instead of thousandths ("50000").
-     * Readers of both spellings see their own flag; set both together.
+     * Readers of each spelling (these two and percentageFormat) see their own flag; set all
+     * together.
      */
     public boolean usePercent;
     public boolean usePercentage;
 
     private final Writer writer;
-    private final MemoryStream stream;
+    private final com.aspose.slides.internal.io.ImageStream stream;
     private final Encoding encoding;
     private final StringBuilder pending = new StringBuilder();
-    private final boolean indent;
+    private boolean indent;
+    private String indentChars = "  ";
+    private boolean documentStarted;
     private final ArrayList<Scope> scopes = new ArrayList<Scope>();
     private boolean startTagOpen;
     private boolean closed;
@@ -58,10 +62,86 @@ public class XmlWriter implements IDisposable {
 
     /** Writes to a stream, turning the text into bytes with the given encoding. */
     public XmlWriter(MemoryStream stream, Encoding encoding, boolean indent) {
+        this((com.aspose.slides.internal.io.ImageStream) stream, encoding, indent);
+    }
+
+    /** Writes to any stream, turning the text into bytes with the given encoding (UTF-8 if null). */
+    public XmlWriter(com.aspose.slides.internal.io.ImageStream stream, Encoding encoding, boolean indent) {
+        if (stream == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("stream");
+        }
         this.writer = null;
         this.stream = stream;
-        this.encoding = encoding;
+        this.encoding = encoding == null ? Encoding.getUtf8() : encoding;
         this.indent = indent;
+    }
+
+    /** Whether child elements go on new, indented lines. Takes effect from the next tag. */
+    protected void setIndent(boolean value) {
+        indent = value;
+    }
+
+    protected boolean isIndent() {
+        return indent;
+    }
+
+    /** The text written once per level before an indented tag. */
+    protected void setIndentChars(String value) {
+        indentChars = value == null ? "" : value;
+    }
+
+    /** The encoding named in the XML declaration: the stream's, or null for a character writer. */
+    protected Encoding getDeclaredEncoding() {
+        return encoding;
+    }
+
+    /** Writes the XML declaration without a standalone part; it must come first. */
+    public void writeStartDocument() {
+        startDocument(null);
+    }
+
+    /** Writes the XML declaration with standalone="yes" or "no"; it must come first. */
+    public void writeStartDocument(boolean standalone) {
+        startDocument(standalone ? "yes" : "no");
+    }
+
+    private void startDocument(String standalone) {
+        checkOpen();
+        if (documentStarted || !scopes.isEmpty() || pending.length() > 0) {
+            throw new InvalidOperationException("WriteStartDocument must be the first call.");
+        }
+        documentStarted = true;
+        append("<?xml version=\"1.0\"");
+        Encoding declared = getDeclaredEncoding();
+        if (declared != null) {
+            append(" encoding=\"").append(declared.getWebName()).append("\"");
+        }
+        if (standalone != null) {
+            append(" standalone=\"").append(standalone).append("\"");
+        }
+        append("?>");
+    }
+
+    /** Writes &lt;!DOCTYPE name PUBLIC "pubid" "sysid" [subset]&gt; before the root element. */
+    public void writeDocType(String name, String pubid, String sysid, String subset) {
+        checkOpen();
+        if (name == null || name.length() == 0) {
+            throw new com.aspose.slides.exceptions.ArgumentException("The DOCTYPE name cannot be empty.");
+        }
+        if (!scopes.isEmpty()) {
+            throw new InvalidOperationException("The DOCTYPE must come before the root element.");
+        }
+        newLine(0);
+        append("<!DOCTYPE ").append(name);
+        if (pubid != null) {
+            append(" PUBLIC \"").append(pubid).append("\" \"").append(sysid == null ? "" : sysid).append("\"");
+        } else if (sysid != null) {
+            append(" SYSTEM \"").append(sysid).append("\"");
+        }
+        if (subset != null) {
+            append(" [").append(subset).append("]");
+        }
+        append(">");
     }
 
     public XmlWriter getTextWriter() {
@@ -228,6 +308,14 @@ public class XmlWriter implements IDisposable {
         writeAttributeString(prefix, localName, namespaceUri, value);
     }
 
+    public void writeQualifiedAttribute(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
+    public void writePrefixedAttribute(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
     public void writeFullAttribute(String prefix, String localName, String namespaceUri, String value) {
         writeAttributeString(prefix, localName, namespaceUri, value);
     }
@@ -314,7 +402,7 @@ public class XmlWriter implements IDisposable {
         if (indent && (depth > 0 || pending.length() > 0)) {
             append("\n");
             for (int i = 0; i < depth; i++) {
-                append("  ");
+                append(indentChars);
             }
         }
     }

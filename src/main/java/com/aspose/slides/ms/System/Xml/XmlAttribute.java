@@ -3,7 +3,7 @@ package com.aspose.slides.ms.System.Xml;
 import java.util.Map;
 
 /** An attribute of an element. */
-public class XmlAttribute extends XmlNode {
+public class XmlAttribute extends XmlAttributeNode {
     private String value = "";
     XmlElement ownerElement;
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * An element: a name, attributes and child nodes. On output a namespace that the element or its
  * attributes use and that is not yet declared in scope gets an xmlns declaration.
  */
-public class XmlElement extends XmlNode {
+public class XmlElement extends XmlChildElement {
     private final XmlAttributeCollection attributes = new XmlAttributeCollection(this);
     private boolean isEmpty = true;
 

@@ -96,6 +96,27 @@ public abstract class XmlNode implements Iterable<XmlNode>, DocumentNode {
     }
 
     /** The attributes of an element; null for other nodes. */
+    /** The first child element with the given qualified name, or null. */
+    public XmlElement get_Item(String name) {
+        for (XmlNode child : children) {
+            if (child instanceof XmlElement && child.getName().equals(name)) {
+                return (XmlElement) child;
+            }
+        }
+        return null;
+    }
+
+    /** The first child element with the given local name and namespace, or null. */
+    public XmlElement get_Item(String localName, String namespaceUri) {
+        String ns = namespaceUri == null ? "" : namespaceUri;
+        for (XmlNode child : children) {
+            if (child instanceof XmlElement && child.localName.equals(localName) && child.namespaceUri.equals(ns)) {
+                return (XmlElement) child;
+            }
+        }
+        return null;
+    }
+
     public XmlAttributeCollection getAttributes() {
         return null;
     }
@@ -226,6 +247,43 @@ public abstract class XmlNode implements Iterable<XmlNode>, DocumentNode {
         } catch (java.io.IOException e) {
             throw new com.aspose.slides.exceptions.IOException(e.getMessage(), e);
         }
+    }
+
+    /**
+     * Writes the node through an XML writer, so the writer's formatting applies to its elements.
+     * Elements and attributes go through the writer's namespace handling (a namespace not yet in
+     * scope there is declared); other nodes are written as their markup.
+     */
+    public void writeTo(com.aspose.slides.internal.xml.XmlWriter writer) {
+        int type = getNodeType();
+        if (type == DOCUMENT || type == DOCUMENT_FRAGMENT) {
+            for (XmlNode child : new ArrayList<XmlNode>(children)) {
+                child.writeTo(writer);
+            }
+            return;
+        }
+        if (!(this instanceof XmlElement)) {
+            writer.writeRaw(getOuterXml());
+            return;
+        }
+        String ns = namespaceUri.length() == 0 && writer.lookupNamespace("") == null ? null : namespaceUri;
+        writer.writeStartElement(prefix, localName, ns);
+        XmlAttributeCollection attributes = getAttributes();
+        for (int i = 0; i < attributes.size(); i++) {
+            XmlAttribute a = attributes.item(i);
+            if (a.isNamespaceDeclaration()) {
+                if (!a.getValue().equals(writer.lookupNamespace(a.getPrefix().length() == 0 ? "" : a.getLocalName()))) {
+                    writer.writeAttributeString(a.getName(), a.getValue());
+                }
+            } else {
+                String ans = a.getNamespaceURI();
+                writer.writeAttributeString(a.getPrefix(), a.getLocalName(), ans.length() == 0 ? null : ans, a.getValue());
+            }
+        }
+        for (XmlNode child : new ArrayList<XmlNode>(children)) {
+            child.writeTo(writer);
+        }
+        writer.writeEndElement();
     }
 
     abstract void writeMarkup(StringBuilder sb, Map<String, String> scope);

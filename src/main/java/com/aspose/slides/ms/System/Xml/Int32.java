@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System.Xml;
+
+/** The name under which some attribute parsers reach the {@link XmlConvert} conversions. */
+public final class Int32 extends XmlConvert {
+    private Int32() {
+    }
+}
