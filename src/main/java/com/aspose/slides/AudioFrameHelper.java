@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.common.CommonUtils;
+import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.odf.AudioCdElement;
 import com.aspose.slides.internal.odf.AudioFileElementData;
 import com.aspose.slides.internal.odf.ElementBase;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.runtime.ValueType;
+import com.aspose.slides.internal.valuetypes.ValueType;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

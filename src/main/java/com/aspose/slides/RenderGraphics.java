@@ -13,7 +13,7 @@ import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.StringFormat;
+import com.aspose.slides.internal.primitives.StringFormat;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.fonts.FontFace;

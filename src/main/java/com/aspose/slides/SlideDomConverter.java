@@ -44,7 +44,7 @@ class SlideDomConverter {
         // is reused.
         assignLayout(context);
         if (transitionAdded) {
-            Header timing0 = dom.getHeader();
+            Header timing0 = dom.getHeaderRecord();
             // An existing header is overwritten in place. Without one, the stored header is
             // attached as the record.
             if (timing0 != null) {
@@ -104,7 +104,7 @@ class SlideDomConverter {
     static void copyRenderState(ShapeRenderState state, SlideContainer slide) {
         state.setElementStyle(slide.getElementStyle());
         state.setLayoutRef(slide.getLayoutRef());
-        state.setElementType(slide.getHeader());
+        state.setElementType(slide.getHeaderRecord());
     }
 
     /**

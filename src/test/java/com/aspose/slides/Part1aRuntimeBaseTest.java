@@ -338,4 +338,25 @@ public class Part1aRuntimeBaseTest {
         assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?>\n<r xmlns=\"urn:a\">\n <c k=\"1&amp;2\" />"
                 + "\n <d>t</d>\n</r>", out.toString());
     }
+
+    @Test
+    public void schemaDurationsAndNamespaceScopesFollowXmlRules() {
+        com.aspose.slides.ms.System.StructValue[] d = { null };
+        assertNull(com.aspose.slides.ms.System.Xml.XmlConvert.tryToStructValue("-P1DT2H0.5S", d));
+        assertEquals(-(24 * 3600 + 2 * 3600) * 10000000L - 5000000L, d[0].getTicks());
+        assertTrue(com.aspose.slides.ms.System.Xml.XmlConvert.tryToStructValue("P1YT", d) instanceof FormatException);
+
+        com.aspose.slides.ms.System.Xml.NamespaceManager ns =
+                new com.aspose.slides.ms.System.Xml.NamespaceManager(new com.aspose.slides.ms.System.Xml.NameTable());
+        ns.addNamespace("a", "urn:one");
+        ns.pushScope();
+        ns.addNamespace("a", "urn:two");
+        ns.addNamespace("", "urn:def");
+        assertEquals("urn:two", ns.lookupNamespace("a"));
+        assertNull(ns.lookupPrefix("urn:one"));
+        assertTrue(ns.popScope());
+        assertEquals("urn:one", ns.lookupNamespace("a"));
+        assertEquals("", ns.lookupNamespace(""));
+        assertFalse(ns.popScope());
+    }
 }

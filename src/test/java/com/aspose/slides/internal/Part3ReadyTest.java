@@ -6,6 +6,7 @@ import com.aspose.slides.internal.ga.DigestProvider;
 import com.aspose.slides.internal.hashing.HashAlgorithm;
 import com.aspose.slides.internal.imageinfo.ImageFormat;
 import com.aspose.slides.internal.imageinfo.ImageInfo;
+import com.aspose.slides.internal.measure.RunInfo;
 import com.aspose.slides.internal.objects.ObjectKey;
 import com.aspose.slides.internal.outlines.OutlineNode;
 import com.aspose.slides.internal.regex.MatchCollection;
@@ -13,6 +14,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexUtil;
 import com.aspose.slides.internal.security.Encryptor;
+import com.aspose.slides.internal.source.LayoutSource;
 import com.aspose.slides.internal.values.UrlUtil;
 
 import org.junit.Test;
@@ -126,5 +128,24 @@ public class Part3ReadyTest {
         assertEquals(32, PixelFormats.getBitsPerPixel(2498570));
         assertEquals("images/a.png", UrlUtil.normalize(" url('images\\a.png') "));
         assertEquals("b.svg", UrlUtil.normalize("\"b.svg\""));
+    }
+
+    @Test
+    public void runFormattingResolvesPerRunAndRemeasureKeepsHeight() {
+        LayoutSource source = new LayoutSource("ab");
+        Object run = new Object();
+        source.getFormatting().getOwnFonts(run).getSize().setValue(20f);
+        source.getFormatting().getFonts(null).getSize().setValue(10f);
+        assertEquals(20f, source.getFormatting().getFonts(run).getSize().getValue(run), 0f);
+        assertEquals(10f, source.getFormatting().getFonts(new Object()).getSize().getValue(null), 0f);
+        RunInfo info = new RunInfo();
+        info.setText("abc", 3);
+        info.setWidth(120);
+        info.setHeight(14);
+        info.reset();
+        info.adjustWidth(100 - info.getWidth());
+        assertEquals(100, info.getWidth());
+        assertEquals(14, info.getHeight());
+        assertEquals(0, info.getStart());
     }
 }

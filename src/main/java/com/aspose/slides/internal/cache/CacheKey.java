@@ -22,6 +22,11 @@ public final class CacheKey {
         return new CacheKey(data);
     }
 
+    /** The key of the bytes' content (same as {@link #wrap}). */
+    public static CacheKey fromBytes(byte[] data) {
+        return wrap(data);
+    }
+
     public int getLength() {
         return data.length;
     }

@@ -139,6 +139,11 @@ public class LruCache<TKey, TValue> {
         entries.clear();
     }
 
+    /** The cached key/value pairs, as a snapshot that does not change the entries' age. */
+    public final Iterable<KeyValuePair<TKey, TValue>> entries() {
+        return toDictionary();
+    }
+
     public final Dictionary<TKey, TValue> toDictionary() {
         Dictionary<TKey, TValue> dictionary = new Dictionary<TKey, TValue>(entries.size());
         for (KeyValuePair<TKey, CacheEntry> keyEntry : (Iterable<KeyValuePair<TKey, CacheEntry>>) entries) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.colorspace;
 
 import com.aspose.slides.internal.cos.CosArray;
 
-import com.aspose.slides.internal.pattern.Pattern;
+import com.aspose.slides.internal.patterns.Pattern;
 import com.aspose.slides.internal.tracking.ChangeStamp;
 
 /**

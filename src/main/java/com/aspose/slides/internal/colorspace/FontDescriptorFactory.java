@@ -38,6 +38,9 @@ public final class FontDescriptorFactory {
             if (PatternColorSpace.defaultName().equals(family)) {
                 return new PatternColorSpace(array);
             }
+            if (IccBasedColorSpace.defaultName().equals(family)) {
+                return new IccBasedColorSpace(array);
+            }
             return fromName(family);
         }
         throw new ArgumentException("Unsupported color space object");

@@ -56,13 +56,13 @@ public class LabColorSpace extends FontDescriptor {
      * stored in the profile.
      */
     public final com.aspose.slides.internal.cosutil.RangeValue getRangeA() {
-        com.aspose.slides.internal.cos.CosArray rangeValue = profile.get(com.aspose.slides.internal.cos.CosName.getRange());
+        com.aspose.slides.internal.cos.CosArray rangeValue = (com.aspose.slides.internal.cos.CosArray) profile.get(com.aspose.slides.internal.cos.CosName.getRange());
         com.aspose.slides.internal.cos.CosArray range = rangeValue != null ? rangeValue : createDefaultRange();
         return new com.aspose.slides.internal.cosutil.RangeValue(range, 0);
     }
 
     public final com.aspose.slides.internal.cosutil.RangeValue getRangeB() {
-        com.aspose.slides.internal.cos.CosArray rangeValue = profile.get(com.aspose.slides.internal.cos.CosName.getRange());
+        com.aspose.slides.internal.cos.CosArray rangeValue = (com.aspose.slides.internal.cos.CosArray) profile.get(com.aspose.slides.internal.cos.CosName.getRange());
         com.aspose.slides.internal.cos.CosArray range = rangeValue != null ? rangeValue : createDefaultRange();
         return new com.aspose.slides.internal.cosutil.RangeValue(range, 1);
     }

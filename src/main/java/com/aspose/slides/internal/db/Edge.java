@@ -38,6 +38,14 @@ class Edge {
     }
 
     /**
+     * The node the edge leads to (its end), as a line vertex; for a cell's median edge this is
+     * the cell's inner node.
+     */
+    public final Vertex getNode() {
+        return new Vertex(getEnd(), 1);
+    }
+
+    /**
      * Linear position along the edge: 0 gives start, 1 gives end, 0.5 the midpoint.
      */
     public final Vector2 pointAtOffset(float offset) {

@@ -8,6 +8,7 @@ public class DocumentInfo {
     private String description = "";
     private String publisher = "";
     private String creator = "";
+    private String generatorName = "";
     private DateTime date = DateTime.EMPTY;
 
     public String getTitle() {
@@ -49,5 +50,14 @@ public class DocumentInfo {
 
     public void setDate(DateTime value) {
         date = value;
+    }
+
+    /** The name of the application that generated the document ("" when not set). */
+    public String getGeneratorName() {
+        return generatorName;
+    }
+
+    public void setGeneratorName(String value) {
+        generatorName = value == null ? "" : value;
     }
 }

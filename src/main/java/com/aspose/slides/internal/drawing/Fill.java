@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.Transform3D;
 import com.aspose.slides.internal.graphics.Canvas2;
 
 /**
@@ -23,8 +24,8 @@ public abstract class Fill extends Canvas2 {
     }
 
     /** A copy of the brush transform. */
-    public Matrix getTransform() {
-        return getMatrix();
+    public Transform3D getTransform() {
+        return Transform3D.of(getMatrix());
     }
 
     /** Replaces the brush transform with a copy of value. */

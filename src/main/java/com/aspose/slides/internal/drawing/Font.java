@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.SizeF;
  */
 public class Font
 {
-    private final float size;
+    private float size;
     private final int styleFlags;
     private final FontFace face;
     private final int variant;
@@ -25,6 +25,12 @@ public class Font
     public final float getSize()
     {
         return size;
+    }
+
+    /** Resizes the font; the metrics follow the new size. */
+    public final void setSize(float value)
+    {
+        size = value;
     }
 
     public final int getStyleFlags()

@@ -115,4 +115,18 @@ public class GradientBrush extends Geometry {
     public final void setStops(GradientStop[] value) {
         stops = value;
     }
+
+    /** The rectangle the gradient spans (the live instance, as getTransform gives it). */
+    public final RectangleF getBounds() {
+        return transform;
+    }
+
+    public final RectangleF getRectangle() {
+        return transform;
+    }
+
+    /** Copies value into the gradient rectangle. */
+    public final void setRectangle(RectangleF value) {
+        applyTransform(value);
+    }
 }

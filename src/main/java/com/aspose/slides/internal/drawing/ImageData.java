@@ -38,4 +38,36 @@ public class ImageData {
     public final int getHeight() {
         return height;
     }
+
+    /**
+     * The pixel class the converters pass as the fourth argument: 0 RGB, 1 indexed, 2 gray (see
+     * {@code RasterImage.convertToPixelData}).
+     */
+    public final int getPixelFormat() {
+        return width;
+    }
+
+    /** The bits per colour component, the fifth argument. */
+    public final int getBitsPerComponent() {
+        return height;
+    }
+
+    /** The alpha bytes (one per pixel), the second argument; may be null or empty. */
+    public final byte[] getAlpha() {
+        return palette;
+    }
+
+    public final boolean hasAlpha() {
+        return palette != null && palette.length > 0;
+    }
+
+    /** Whether some pixel is not fully opaque, the third argument. */
+    public final boolean hasTransparency() {
+        return indexed;
+    }
+
+    /** True when there are pixel bytes to write. */
+    public final boolean isValid() {
+        return pixels != null && pixels.length > 0;
+    }
 }

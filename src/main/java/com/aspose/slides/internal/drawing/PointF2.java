@@ -216,6 +216,15 @@ public class PointF2 extends CloneableObject {
         return areEqual(one, another);
     }
 
+    public static boolean isEqual(PointF2 one, PointF2 another) {
+        return areEqual(one, another);
+    }
+
+    /** A copy of this value. */
+    public PointF2 cloneObject() {
+        return copy();
+    }
+
     public PointF2 clonePoint() {
         return copy();
     }

@@ -394,8 +394,14 @@ public class LineGeometry
     public LineGeometry deepClone()
     {
         LineGeometry copy = new LineGeometry(getPathPoints(), getPathTypes(), fillMode);
-        copy.newFigure = newFigure;
+        copyFigureStateTo(copy);
         return copy;
+    }
+
+    /** Gives copy this path's open-figure state, so it continues figures the same way. */
+    protected final void copyFigureStateTo(LineGeometry copy)
+    {
+        copy.newFigure = newFigure;
     }
 
     /** Replaces the path by the rectangle. */

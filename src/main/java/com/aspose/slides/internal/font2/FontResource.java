@@ -74,6 +74,11 @@ public abstract class FontResource extends PdfElement {
         return TypeChecker.castToInt(MathUtil.round(i * 1000.0f / this.fontFace.getUnitsPerEm()), 14);
     }
 
+    /** Converts a width in font units to glyph space (1000 units per em); the same as scale. */
+    protected final int toPdfUnits(int fontUnits) {
+        return scale(fontUnits);
+    }
+
     public void accept(ImageStream imageStream) {
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontobfuscation;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.common.CommonUtils;
+import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.util.Units;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontobfuscation;
 
-import com.aspose.slides.internal.common.CommonUtils;
+import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.util.Units;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.convert.NumberFormatter;

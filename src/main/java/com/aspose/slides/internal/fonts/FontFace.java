@@ -833,4 +833,23 @@ public class FontFace {
             Debug.writeIndented("Font '" + getFontName() + "' lacks glyphs for some characters.");
         }
     }
+
+    /** The glyph metrics by character code: the post table of the face. */
+    public final FontPostTable getGlyphMetrics() {
+        return postTable;
+    }
+
+    private MarkPositionTable positionTable;
+
+    /** The mark attachment anchors of the face, read on first use; null when it has none. */
+    public final MarkPositionTable getPositionTable() {
+        if (positionTable == null) {
+            readCmapTable();
+            GlyphCache anchors = getGlyphCache();
+            if (anchors == null)
+                return null;
+            positionTable = new MarkPositionTable(anchors);
+        }
+        return positionTable;
+    }
 }

@@ -5,6 +5,56 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 public class FontMetrics
 {
+	private final FontFace face;
+	private final float size;
+
+	/**
+	 * The metrics of a face at a size in points. Lengths are given in thousandths of a point,
+	 * rounded, so that whole-number layout keeps sub-point precision.
+	 */
+	public FontMetrics(FontFace face, float size)
+	{
+		this.face = face;
+		this.size = size;
+	}
+
+	private int toMillipoints(float fontUnits)
+	{
+		int unitsPerEm = face.getUnitsPerEm() > 0 ? face.getUnitsPerEm() : 1000;
+		return Math.round(fontUnits * size * 1000f / unitsPerEm);
+	}
+
+	/** The ascent above the baseline (hhea ascender). */
+	public final int getAscent()
+	{
+		return toMillipoints(face.getAscent());
+	}
+
+	/** The descent, negative below the baseline (hhea descender). */
+	public final int getDescent()
+	{
+		return toMillipoints(face.getDescent());
+	}
+
+	/** The advance of a character; characters the face lacks take the substitute glyph's advance. */
+	public final int measureChar(char c)
+	{
+		FontPostTable glyphs = face.getGlyphs();
+		GlyphMapping glyph = glyphs == null ? null : glyphs.getGlyphMetrics(c);
+		return glyph == null ? 0 : toMillipoints(glyph.getAdvanceWidth());
+	}
+
+	/** The weight class of the face (400 regular, 700 bold). */
+	public final int getWeight()
+	{
+		return face.getWeight();
+	}
+
+	public final String getFontName()
+	{
+		return face.getFontName();
+	}
+
 	public static int getHorizontalSpread(FontFace fontFace)
 	{
 		int horizontalSpread;

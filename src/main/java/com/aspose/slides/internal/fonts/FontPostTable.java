@@ -175,4 +175,14 @@ public class FontPostTable {
     public final GlyphMapping getMissingGlyph() {
         return resolveFallbackGlyph();
     }
+
+    /** The metrics of the character code; same as getGlyphMetrics. */
+    public final GlyphMapping getMetric(int charCode) {
+        return findGlyphOrFallback(charCode);
+    }
+
+    /** The mapping of a glyph index, for turning glyph codes back into characters; same as findGlyphByIndex. */
+    public final GlyphMapping lookup(int glyphIndex) {
+        return findGlyphByIndex(glyphIndex);
+    }
 }

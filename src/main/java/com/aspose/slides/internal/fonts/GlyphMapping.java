@@ -54,4 +54,10 @@ public class GlyphMapping
     {
         return advanceWidth;
     }
+
+    /** Same as getCharCode. */
+    public final int getCode()
+    {
+        return charCode;
+    }
 }

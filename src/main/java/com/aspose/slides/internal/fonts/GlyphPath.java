@@ -60,11 +60,11 @@ public class GlyphPath implements IGenericEnumerable<GlyphSegment>
         currentY += y;
         final GlyphSegment seg = new GlyphSegment(x, y, currentX, currentY, pathStart, pathEnd);
 
-        // a path start directly after another one is not stored
-        if (lastSegment() != null && lastSegment().isPathStart() && seg.isPathStart())
+        // an on-curve point repeating the on-curve point before it adds nothing and is not stored
+        if (lastSegment() != null && lastSegment().isPathStart() && seg.isPathStart() && x == 0 && y == 0
+                && !lastSegment().isPathEnd() && !pathEnd)
         {
-            // The dropped start has already moved the current position, so its offset still shifts
-            // the following segments.
+            // Its offset is zero, so the position of the following segments is unchanged.
             return;
         }
         segments.addItem(seg);

@@ -4,12 +4,11 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.fontsupport.SystemFontFolders;
 
 /**
- * Process-wide collection of the fonts in the operating system's font folders, plus the folders
- * and in-memory fonts added at run time. Every change drops the built cache, so the next lookup
- * scans again.
+ * Process-wide collection of the font folders and in-memory fonts the program adds at run time;
+ * it is searched before the system's own fonts (FontResolver). Every change drops the built
+ * cache, so the next lookup scans again.
  */
 public class SystemFontCache extends FontFileBase
 {
@@ -17,7 +16,7 @@ public class SystemFontCache extends FontFileBase
 
     private SystemFontCache()
     {
-        super(SystemFontFolders.getInstance().getFolderPaths(), (byte[][]) null);
+        super((String[]) null, (byte[][]) null);
     }
 
     public static SystemFontCache getInstance()
@@ -25,7 +24,7 @@ public class SystemFontCache extends FontFileBase
         return INSTANCE;
     }
 
-    /** The collection searched for default faces: the system one. */
+    /** The collection searched first for default faces: this one. */
     public static FontFileBase getDefaultFace()
     {
         return INSTANCE;
@@ -83,10 +82,10 @@ public class SystemFontCache extends FontFileBase
         return entries;
     }
 
+    /** Added folders are scanned as given; they refer to no further fonts. */
     @Override
     void addReferencedNames(IGenericDictionary<String, String> names)
     {
-        SystemFontFolders.getInstance().addFontFiles(names);
     }
 
     @Override

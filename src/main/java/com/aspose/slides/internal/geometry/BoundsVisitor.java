@@ -66,12 +66,12 @@ public class BoundsVisitor extends NodeVisitor {
         // Only types 3 and 4 add values; any other type leaves the range unchanged.
         switch (brush.getType()) {
         case 3: {
-            applyFinalStyle(((GradientBrush) brush).getTransform().getMatrix());
+            applyFinalStyle(((GradientBrush) brush).getTransform().copy());
             break;
         }
         case 4: {
             ColorBlend gb = (ColorBlend) brush;
-            applyClass(gb.getStartPoint().copy());
+            applyClass(gb.getStartPoint().toPointF());
             visit(gb.getGradient());
             break;
         }

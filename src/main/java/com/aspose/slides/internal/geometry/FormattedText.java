@@ -100,4 +100,9 @@ public class FormattedText extends BaseElement {
     public final boolean isWrapped() {
         return wrapped;
     }
+
+    /** Takes over a copy of value as the size; same as setPosition. */
+    public final void copyPositionTo(SizeF value) {
+        setPosition(value);
+    }
 }

@@ -74,7 +74,7 @@ public class ScaleTransformer extends NodeVisitor {
                 break;
             case 4:
                 ColorBlend colorBlend = (ColorBlend) node;
-                colorBlend.copyStartPointTo(scalePoint(colorBlend.getStartPoint().copy()).copy());
+                colorBlend.copyStartPointTo(scalePoint(colorBlend.getStartPoint().toPointF()).copy());
                 visit(colorBlend.getGradient());
                 break;
         }
@@ -231,7 +231,7 @@ public class ScaleTransformer extends NodeVisitor {
             scaleNode(shape.getBrush());
         }
         if (shape.getPaint() != null) {
-            visit(shape.getPaint());
+            scaleMatrix(shape.getPaint());
         }
     }
 

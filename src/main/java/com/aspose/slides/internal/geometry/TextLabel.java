@@ -101,4 +101,9 @@ public class TextLabel extends BaseElement {
         return new RectangleF(this.getContainer().copy(), new SizeF(width + 3.5F, height));
     }
 
+
+    /** The point the label is drawn from: its location (already shifted for the padding). */
+    public final PointF2 getOrigin() {
+        return getLocation();
+    }
 }

@@ -428,4 +428,10 @@ public class TextLine extends Node2 implements Placeable
 	{
 		return getOrigin();
 	}
+
+	/** The size the line is laid out in (its format size). */
+	public final SizeF getLayoutSize()
+	{
+		return getStringFormat();
+	}
 }

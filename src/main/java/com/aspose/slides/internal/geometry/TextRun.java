@@ -42,4 +42,9 @@ public class TextRun extends BaseElement {
     public RectangleF toFinalNode() {
         return new RectangleF(getLocation().copy(), new SizeF(getFontSize(), getFontSize()));
     }
+
+    /** Where the run starts: its location. */
+    public final PointF2 getPosition() {
+        return getLocation();
+    }
 }

@@ -157,4 +157,10 @@ public class LogFont implements GdiObject
 	{
 		return faceName;
 	}
+
+	/** Reads the record from a WMF stream; same as readFromWmf. */
+	public final void read(WmfReader reader)
+	{
+		readFromWmf(reader);
+	}
 }

@@ -202,4 +202,10 @@ public class PenRecord implements GdiObject
     {
         color = brush;
     }
+
+    /** Reads the record from a WMF stream; same as readFromWmf. */
+    public final void read(WmfReader reader)
+    {
+        readFromWmf(reader);
+    }
 }

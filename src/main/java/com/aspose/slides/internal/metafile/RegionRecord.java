@@ -78,4 +78,10 @@ public class RegionRecord implements GdiObject
     {
         return rects;
     }
+
+    /** Reads the record from a WMF stream; same as readFromWmf. */
+    public final void read(WmfReader reader)
+    {
+        readFromWmf(reader);
+    }
 }

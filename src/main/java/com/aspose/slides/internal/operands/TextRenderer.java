@@ -12,7 +12,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.ShapeStyle;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.StringFormat;
+import com.aspose.slides.internal.primitives.StringFormat;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.StockBrushes;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.compression.TextureRenderer;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.decoding.PixelFormats;
-import com.aspose.slides.internal.drawing.PaletteColor;
+import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.filters.BasicFilter;
 import com.aspose.slides.internal.filters.CompressFilter;
 import com.aspose.slides.internal.filters.EncodedImageFilter;
@@ -19,12 +19,12 @@ import com.aspose.slides.internal.imageinfo.ImageFormat;
 import com.aspose.slides.internal.imageinfo.ImageInfo;
 import com.aspose.slides.internal.imagesource.ColorRange;
 import com.aspose.slides.internal.imagesource.ImageFallback;
-import com.aspose.slides.internal.graphics.ImageSource;
+import com.aspose.slides.internal.pdfobjects.ImageSource;
 import com.aspose.slides.internal.io.EncodingStream;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.pdfobjects.DocumentContext;
+import com.aspose.slides.internal.pdfwriter.WriterContext;
 import com.aspose.slides.internal.pdfobjects.PaletteObject;
-import com.aspose.slides.internal.pdfobjects.PdfWriter;
+import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfobjects.StreamObject;
 import com.aspose.slides.internal.drawing.ImageData;
 import com.aspose.slides.ms.System.Strings;
@@ -45,7 +45,7 @@ public class PdfImage extends StreamObject {
 	 * The filter type is fixed here, before anything is written. writeContent may still turn 5
 	 * into 2 for palette images.
 	 */
-	public PdfImage(DocumentContext context, byte[] imageData, ImageSource imageSource, ColorRange maskRange) {
+	public PdfImage(WriterContext context, byte[] imageData, ImageSource imageSource, ColorRange maskRange) {
 		super(context);
 		Integer bestFilter = null;
 		this.maskRange = null;
@@ -135,7 +135,7 @@ public class PdfImage extends StreamObject {
 	 * Three bytes per entry in red, green, blue order, each cast keeping the low 8 bits. For
 	 * example, 256 colors give 768 bytes.
 	 */
-	private void setPalette(PaletteColor[] colors) {
+	private void setPalette(Brush[] colors) {
 		this.palette = new PaletteObject(this.document);
 		this.paletteSize = colors.length;
 
@@ -263,7 +263,7 @@ public class PdfImage extends StreamObject {
 		return new TextureRenderer(decodedImage, this.imageData);
 	}
 
-	private void writeContent(PdfWriter stream) {
+	private void writeContent(PdfObjectWriter stream) {
 		RasterImage image = loadImage();
 
 		try {
@@ -342,7 +342,7 @@ public class PdfImage extends StreamObject {
 	}
 
 	@Override
-	public void writeTo(PdfWriter writer) {
+	public void writeTo(PdfObjectWriter writer) {
 		// There is one retry with the fallback bytes and no image source. A failure there
 		// propagates.
 		try {
@@ -386,7 +386,7 @@ public class PdfImage extends StreamObject {
 		}
 	}
 
-	protected void writeStream(PdfWriter targetStream) {
+	protected void writeStream(PdfObjectWriter targetStream) {
 		this.writeBaseContent(targetStream);
 	}
 
@@ -399,7 +399,7 @@ public class PdfImage extends StreamObject {
 	}
 
 	@Override
-	public void writeDictionary(PdfWriter writer) {
+	public void writeDictionary(PdfObjectWriter writer) {
 		writer.writeEntry("/Type", "/XObject");
 		writer.writeEntry("/Subtype", "/Image");
 		writer.writeIntEntry("/Width", this.imageInfo.getWidth());
@@ -430,7 +430,7 @@ public class PdfImage extends StreamObject {
 
 	}
 
-	protected final void writeBaseContent(PdfWriter writer) {
+	protected final void writeBaseContent(PdfObjectWriter writer) {
 		// Calls the base writer directly, skipping this class's writeTo and its fallback retry.
 		super.writeTo(writer);
 	}

@@ -201,4 +201,12 @@ public class PdfCatalog extends PdfElement
 	{
 		return pageMode;
 	}
+
+	private final com.aspose.slides.internal.fonts.FontNames documentFonts = new com.aspose.slides.internal.fonts.FontNames();
+
+	/** The fonts of the document, each under the resource name its pages use (F1, F2, ...). */
+	public final com.aspose.slides.internal.fonts.FontNames getDocumentFonts()
+	{
+		return documentFonts;
+	}
 }

@@ -507,4 +507,55 @@ public class PdfSaveOptions {
     public final void setTextCount(int value) {
         this.textCount = Math.max(0, value);
     }
+
+    private boolean autoCompression;
+
+    /** Whether each image gets the filter that encodes it smallest, instead of getCompressionType. */
+    public final boolean isAutoCompression() {
+        return this.autoCompression;
+    }
+
+    public final void setAutoCompression(boolean value) {
+        this.autoCompression = value;
+    }
+
+    /** The image compression filter type (the image compression mode that validate checks). */
+    public final int getCompressionType() {
+        return this.compressionMode;
+    }
+
+    public final void setCompressionType(int value) {
+        this.compressionMode = value;
+    }
+
+    /** The JPEG quality images are encoded with; the same as getImageQuality. */
+    public final int getQuality() {
+        return this.imageQuality;
+    }
+
+    private boolean alphaReplacementEnabled;
+    private Brush alphaReplacement;
+
+    /** Whether images with alpha are flattened onto getAlphaReplacement before they are written. */
+    public final boolean isAlphaReplacementEnabled() {
+        return this.alphaReplacementEnabled;
+    }
+
+    public final void setAlphaReplacementEnabled(boolean value) {
+        this.alphaReplacementEnabled = value;
+    }
+
+    /** The colour that replaces image transparency; null for none. */
+    public final Brush getAlphaReplacement() {
+        return this.alphaReplacement;
+    }
+
+    public final void setAlphaReplacement(Brush value) {
+        this.alphaReplacement = value;
+    }
+
+    /** The cache of decoded images keyed by their encoded bytes (the cache tryGetDecodedImage reads). */
+    public final LruCache<ObjectKey, ObjectValue> getImageCache() {
+        return this.fontMapping;
+    }
 }

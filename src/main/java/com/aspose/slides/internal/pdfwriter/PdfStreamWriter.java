@@ -376,4 +376,19 @@ public class PdfStreamWriter
     public final void writeNamedText(String name, String value, boolean isAscii) {
         writeNamedString(name, value, isAscii);
     }
+
+    /** A dictionary entry with a raw value, e.g. ("/Type", "/XObject"); the same as writeNamedRaw. */
+    public final void writeEntry(String name, String value) {
+        writeNamedRaw(name, value);
+    }
+
+    /** A dictionary entry with an integer value. */
+    public final void writeIntEntry(String name, int value) {
+        writeNamedInt(name, value);
+    }
+
+    /** A dictionary entry with an integer array value, e.g. "/Mask [0 10 0 10 0 10]". */
+    public final void writeIntArrayEntry(String name, int[] values) {
+        writeNamedIntArray(name, values);
+    }
 }

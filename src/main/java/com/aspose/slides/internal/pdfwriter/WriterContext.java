@@ -264,4 +264,20 @@ public class WriterContext {
         }
         return patternProvider;
     }
+
+    /**
+     * Whether the output may hold no transparency: in compliant output, or when transparency is
+     * turned off in the settings. Soft masks are then not written.
+     */
+    public final boolean isTransparencyForbidden() {
+        return isCompliant() || !getSettings().isTransparencyEnabled();
+    }
+
+    /**
+     * Looks up the decoded bitmap cached for the encoded image bytes (the same lookup as
+     * tryReadObject); false and a null result when there is none.
+     */
+    public final boolean tryGetDecodedImage(byte[] imageData, Bitmap2[] result) {
+        return tryReadObject(imageData, result);
+    }
 }

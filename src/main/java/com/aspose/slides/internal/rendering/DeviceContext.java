@@ -14,4 +14,7 @@ public interface DeviceContext {
 	Matrix getWorldTransform();
 
 	ArgbColor getTextColor();
+
+	/** The background colour that hatches and styled lines show between their strokes. */
+	ArgbColor getBackgroundColor();
 }

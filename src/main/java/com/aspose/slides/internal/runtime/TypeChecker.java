@@ -56,6 +56,10 @@ public class TypeChecker {
         return isInstance(obj, type);
     }
 
+    public static boolean isDisposable(Object obj, Class<?> type) {
+        return isInstance(obj, type);
+    }
+
     public static boolean implementsType(Object obj, Class<?> type) {
         return isInstance(obj, type);
     }
@@ -192,6 +196,10 @@ public class TypeChecker {
     }
 
     public static com.aspose.slides.ms.System.Type getType(Class<?> type) {
+        return com.aspose.slides.ms.System.Type.of(type);
+    }
+
+    public static com.aspose.slides.ms.System.Type typeToken(Class<?> type) {
         return com.aspose.slides.ms.System.Type.of(type);
     }
 
@@ -362,6 +370,20 @@ public class TypeChecker {
 
     public static int toInt(Object value, int sourceTypeCode) {
         return isFloating(value) ? (int) ((Number) value).doubleValue() : (int) integral(value);
+    }
+
+    public static int castToInteger(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    /** The value as a 64-bit integer (fractions truncated), for writing as an integer attribute. */
+    public static long validate(Object value, int sourceTypeCode) {
+        return integral(value);
+    }
+
+    /** The digits of the value in the radix (2 to 36), with a leading '-' when negative. */
+    public static String toRadixString(long value, int radix) {
+        return Long.toString(value, radix);
     }
 
     public static int toInt32(Object value, int sourceTypeCode) {

@@ -60,4 +60,9 @@ public class DocumentConverter {
 			return TransformHelper.emptyBytes();
 		}
 	}
+
+	/** Image data for an image tag at the given JPEG quality; same as convertDocument. */
+	public static byte[] compressImage(byte[] raw, int jpegQuality) {
+		return convertDocument(raw, jpegQuality);
+	}
 }

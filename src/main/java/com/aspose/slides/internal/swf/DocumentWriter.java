@@ -252,4 +252,63 @@ public class DocumentWriter extends OperatorWriter
         return objectCount;
     }
 
+    /** Registers a shape of the page and gives its character id; same as addTextShape. */
+    public final short getShapeId(TextShape textShape)
+    {
+        return addTextShape(textShape);
+    }
+
+    /** Registers a text line of the page and gives its character id; same as addTextLine. */
+    public final short getLineId(TextLine textLine)
+    {
+        return addTextLine(textLine);
+    }
+
+    /** Registers an entry list written with the page; same as addEntryList. */
+    public final void registerEntries(EntryListWriter entryWriter)
+    {
+        addEntryList(entryWriter);
+    }
+
+    /** Registers the page's root entry list; same as addEntryList. */
+    public final void writeTo(EntryListWriter entryWriter)
+    {
+        addEntryList(entryWriter);
+    }
+
+    /** Links the character with the given id to a target; same as setGlyphKey. */
+    public final void addLink(short id, GlyphKey key)
+    {
+        setGlyphKey(id, key);
+    }
+
+    /** The link target of each character id that has one. */
+    public final Dictionary<Short, GlyphKey> getLinks()
+    {
+        return glyphKeys;
+    }
+
+    /** The page width in twips. */
+    public final int getPageWidth()
+    {
+        return pageCount;
+    }
+
+    /** The page height in twips. */
+    public final int getPageHeight()
+    {
+        return objectCount;
+    }
+
+    /** Same as getPageWidth. */
+    public final int getWidth()
+    {
+        return pageCount;
+    }
+
+    /** Same as getPageHeight. */
+    public final int getHeight()
+    {
+        return objectCount;
+    }
 }

@@ -103,4 +103,10 @@ public class FontFileWriter extends OperatorWriter
         getWriter().getOutput().getStream().seek(0, 2);
         lengthWriter.endTag(75);
     }
+
+    /** Writes the font definition of a face; same as writeFont. */
+    public final void writeFontFile(FontFace fontFace)
+    {
+        writeFont(fontFace);
+    }
 }

@@ -264,4 +264,314 @@ public class FormatSettings
         return glyphNames;
     }
 
+    // viewer settings
+    private final Dictionary<String, String> toolbarItems = new Dictionary<String, String>();
+    private final Dictionary<String, String> readModeItems = new Dictionary<String, String>();
+    private final Dictionary<String, String> panelItems = new Dictionary<String, String>();
+    private final Dictionary<String, String> topPane = new Dictionary<String, String>();
+    private final Dictionary<String, String> leftPane = new Dictionary<String, String>();
+    private final Dictionary<String, String> bottomPane = new Dictionary<String, String>();
+    private final Dictionary<String, String> readModePane = new Dictionary<String, String>();
+    private final Dictionary<String, String> dialogs = new Dictionary<String, String>();
+    private final Dictionary<String, String> linkNames = new Dictionary<String, String>();
+    private final Dictionary<String, String> namedDestinations = new Dictionary<String, String>();
+    private final Dictionary<String, String> bookmarkNames = new Dictionary<String, String>();
+    private boolean compressed = false;
+    private boolean viewerControls = false;
+    private boolean outline = false;
+    private boolean showFullScreen = true;
+    private boolean showPageStepper = true;
+    private boolean showSearch = true;
+    private boolean showTopPane = true;
+    private boolean showBottomPane = true;
+    private boolean showLeftPane = true;
+    private boolean startOpenLeftPane = false;
+    private boolean allowReadMode = true;
+    private boolean enableContextMenu = true;
+    private int controlFlags = 0;
+    private int leftPaneTabs = 0;
+    private int maxPage = Integer.MAX_VALUE;
+    private int maxLinks = 0;
+    private int expandedLevels = 1;
+    private int limit = 0;
+    private byte[] logoImage;
+    private String logoLink = "";
+
+    /** The toolbar buttons of the viewer, id to caption. */
+    public final Dictionary<String, String> getToolbarItems()
+    {
+        return toolbarItems;
+    }
+
+    /** The buttons of the read mode pane, id to caption. */
+    public final Dictionary<String, String> getReadModeItems()
+    {
+        return readModeItems;
+    }
+
+    /** The items of the side panel, id to caption. */
+    public final Dictionary<String, String> getPanelItems()
+    {
+        return panelItems;
+    }
+
+    /** Captions of the top pane. */
+    public final Dictionary<String, String> getTopPane()
+    {
+        return topPane;
+    }
+
+    /** Captions of the left pane. */
+    public final Dictionary<String, String> getLeftPane()
+    {
+        return leftPane;
+    }
+
+    /** Captions of the bottom pane. */
+    public final Dictionary<String, String> getBottomPane()
+    {
+        return bottomPane;
+    }
+
+    /** Captions of the read mode pane. */
+    public final Dictionary<String, String> getReadModePane()
+    {
+        return readModePane;
+    }
+
+    /** Captions of the viewer dialogs. */
+    public final Dictionary<String, String> getDialogs()
+    {
+        return dialogs;
+    }
+
+    /** Link names written with the resources, name to text. */
+    public final Dictionary<String, String> getLinkNames()
+    {
+        return linkNames;
+    }
+
+    /** Named destinations written with the resources, name to text. */
+    public final Dictionary<String, String> getNamedDestinations()
+    {
+        return namedDestinations;
+    }
+
+    /** Bookmark names written with the resources, name to text. */
+    public final Dictionary<String, String> getBookmarkNames()
+    {
+        return bookmarkNames;
+    }
+
+    /** Whether the movie body is zlib-compressed (CWS). */
+    public final boolean isCompressed()
+    {
+        return compressed;
+    }
+
+    public final void setCompressed(boolean value)
+    {
+        compressed = value;
+    }
+
+    /** Whether the viewer frame with its toolbar is embedded. */
+    public final boolean hasViewerControls()
+    {
+        return viewerControls;
+    }
+
+    public final void setViewerControls(boolean value)
+    {
+        viewerControls = value;
+    }
+
+    /** Whether pages get an outline frame. */
+    public final boolean hasOutline()
+    {
+        return outline;
+    }
+
+    public final void setOutline(boolean value)
+    {
+        outline = value;
+    }
+
+    public final boolean getShowFullScreen()
+    {
+        return showFullScreen;
+    }
+
+    public final void setShowFullScreen(boolean value)
+    {
+        showFullScreen = value;
+    }
+
+    public final boolean getShowPageStepper()
+    {
+        return showPageStepper;
+    }
+
+    public final void setShowPageStepper(boolean value)
+    {
+        showPageStepper = value;
+    }
+
+    public final boolean getShowSearch()
+    {
+        return showSearch;
+    }
+
+    public final void setShowSearch(boolean value)
+    {
+        showSearch = value;
+    }
+
+    public final boolean getShowTopPane()
+    {
+        return showTopPane;
+    }
+
+    public final void setShowTopPane(boolean value)
+    {
+        showTopPane = value;
+    }
+
+    public final boolean getShowBottomPane()
+    {
+        return showBottomPane;
+    }
+
+    public final void setShowBottomPane(boolean value)
+    {
+        showBottomPane = value;
+    }
+
+    public final boolean getShowLeftPane()
+    {
+        return showLeftPane;
+    }
+
+    public final void setShowLeftPane(boolean value)
+    {
+        showLeftPane = value;
+    }
+
+    public final boolean getStartOpenLeftPane()
+    {
+        return startOpenLeftPane;
+    }
+
+    public final void setStartOpenLeftPane(boolean value)
+    {
+        startOpenLeftPane = value;
+    }
+
+    public final boolean getAllowReadMode()
+    {
+        return allowReadMode;
+    }
+
+    public final void setAllowReadMode(boolean value)
+    {
+        allowReadMode = value;
+    }
+
+    public final boolean getEnableContextMenu()
+    {
+        return enableContextMenu;
+    }
+
+    public final void setEnableContextMenu(boolean value)
+    {
+        enableContextMenu = value;
+    }
+
+    /** Bit flags of the viewer controls. */
+    public final int getControlFlags()
+    {
+        return controlFlags;
+    }
+
+    public final void setControlFlags(int value)
+    {
+        controlFlags = value;
+    }
+
+    /** Bit flags of the tabs shown in the left pane. */
+    public final int getLeftPaneTabs()
+    {
+        return leftPaneTabs;
+    }
+
+    public final void setLeftPaneTabs(int value)
+    {
+        leftPaneTabs = value;
+    }
+
+    /** Bookmarks to pages from this index on are left out of the outline. */
+    public final int getMaxPage()
+    {
+        return maxPage;
+    }
+
+    public final void setMaxPage(int value)
+    {
+        maxPage = value;
+    }
+
+    /** The outline index given to links; 0 or less adds no link entries. */
+    public final int getMaxLinks()
+    {
+        return maxLinks;
+    }
+
+    public final void setMaxLinks(int value)
+    {
+        maxLinks = value;
+    }
+
+    /** The outline levels shown expanded. */
+    public final int getExpandedLevels()
+    {
+        return expandedLevels;
+    }
+
+    public final void setExpandedLevels(int value)
+    {
+        expandedLevels = value;
+    }
+
+    /** The largest character id the viewer may use. */
+    public final int getLimit()
+    {
+        return limit;
+    }
+
+    public final void setLimit(int value)
+    {
+        limit = value;
+    }
+
+    /** The logo image shown in the viewer, or null for none. */
+    public final byte[] getLogoImage()
+    {
+        return logoImage;
+    }
+
+    public final void setLogoImage(byte[] value)
+    {
+        logoImage = value;
+    }
+
+    /** The address the logo links to; empty for none. */
+    public final String getLogoLink()
+    {
+        return logoLink;
+    }
+
+    public final void setLogoLink(String value)
+    {
+        logoLink = value == null ? "" : value;
+    }
+
 }

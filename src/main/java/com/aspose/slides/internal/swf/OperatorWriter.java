@@ -27,4 +27,9 @@ public class OperatorWriter {
     public final PageContentWriter getPageContentWriter() {
         return writer;
     }
+
+    /** The page content writer shared by the writers of a document; same as getWriter. */
+    public final PageContentWriter getContext() {
+        return writer;
+    }
 }

@@ -66,4 +66,10 @@ public class OutlineTree
         rootOutline.writeChildren(writer);
         writer.writeEndElement();
     }
+
+    /** Writes the outline entries as annotations; same as writeOutlines. */
+    public final void writeAnnotations(XmlWriter writer)
+    {
+        writeOutlines(writer);
+    }
 }

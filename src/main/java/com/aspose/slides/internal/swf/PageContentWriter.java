@@ -275,4 +275,27 @@ public class PageContentWriter {
     public final void writeRect(int x1, int y1, int x2, int y2) {
         contentStream.writeRect(x1, y1, x2, y2);
     }
+
+    /** Hands out the next character id; same as nextId. */
+    public final short allocateId() {
+        return nextId();
+    }
+
+    /** The font resource of a face, created on first use; same as getResourceName. */
+    public final ResourceName getFontEntry(FontFace font) {
+        return getResourceName(font);
+    }
+
+    /** The settings of the output; same as getContext. */
+    public final FormatSettings getSettings() {
+        return getContext();
+    }
+
+    /** Writes a colour as an RGBA record (red, green, blue, alpha), as shape records of version 3 and up hold it. */
+    public final void writeColor(com.aspose.slides.internal.drawing.Color color) {
+        writeByte(color.getRed());
+        writeByte(color.getGreen());
+        writeByte(color.getBlue());
+        writeByte(color.getAlpha());
+    }
 }

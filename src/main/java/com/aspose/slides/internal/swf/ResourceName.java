@@ -138,4 +138,9 @@ public class ResourceName {
     public final short getLeading() {
         return scale(fontFace.getLineGap(), 1024);
     }
+
+    /** The advance of the character code at the font definition's size of 1024. */
+    public final short getAdvance(int code) {
+        return widthOf(code, 1024);
+    }
 }

@@ -24,6 +24,11 @@ public class ChildRecord extends Record {
         return text;
     }
 
+    /** The text, when the atom holds a password. */
+    public final String getPassword() {
+        return getText();
+    }
+
     /** A null value is stored as the empty string. */
     public final void setText(String value) {
         text = value == null ? "" : value;

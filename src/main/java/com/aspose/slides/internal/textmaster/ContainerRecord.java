@@ -62,7 +62,7 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
         // A missing header is created only when the record is writable. A read-only record returns
         // null.
         if (header == null && isWritable()) {
-            header = new HeaderRecord();
+            header = new Header();
             addChild(header);
         }
 
@@ -116,6 +116,15 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
         }
     }
 
+    /** Drops the cached children, so the next lookups see children replaced since. */
+    protected final void forgetCachedChildren() {
+        animation = null;
+        table = null;
+        lineStyle = null;
+        header = null;
+        extension = null;
+    }
+
     protected Style getLineStyle(boolean isOld) {
         if (lineStyle != null) {
             return lineStyle;
@@ -127,7 +136,7 @@ public class ContainerRecord extends BaseRecord implements RecordGroup {
             (Class<? extends Style>) (!isOld ? StyleRecord.class : LegacyStyleRecord.class));
 
         if (lineStyle == null && isWritable()) {
-            lineStyle = !isOld ? new StyleRecord() : new LegacyStyleRecord();
+            lineStyle = !isOld ? new FillStyle() : new LegacyStyleRecord();
             // Inserted at index 0 rather than appended, so the style becomes the first child.
             getChildren().insertItem(0, lineStyle);
         }

@@ -155,6 +155,25 @@ public class ElementNode extends ShapeContainerBase {
 		return shapeOptions;
 	}
 
+	/**
+	 * Puts an anchor record (a client or a child anchor) in place of the shape's anchor of the
+	 * same type.
+	 */
+	public final void setAnchor(Record anchor) {
+		Record old = findChild(anchor.getHeader().getType());
+		if (old != null && old != anchor) {
+			removeChild(old);
+		}
+		if (anchor.getParent() != this) {
+			addChild(anchor);
+		}
+	}
+
+	/** The property table of the shape options, created with them when missing and allowed. */
+	public final ContainerNode getContent() {
+		return getShapeOptions();
+	}
+
 	@Override
 	public void clearCachedRecords() {
 		hueModifier = null;

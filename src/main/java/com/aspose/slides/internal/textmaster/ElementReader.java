@@ -26,12 +26,12 @@ public final class ElementReader {
             case 1000: return new DocumentRecord();
             case 1001: return new PageSetup();
             case 1002: return new Root();
-            case 1006: return new Slide();
-            case 1007: return new StyleRecord();
+            case 1006: return new SlideContainer();
+            case 1007: return new FillStyle();
             case 1008: return new Shape();
             case 1009: return new LegacyStyleRecord();
             case 1010: return new Protection();
-            case 1011: return new SlideEntry(null);
+            case 1011: return new Frame(null);
             case 1016: return new Master();
             case 1026: return new Layer();
             case 1030: return new Runner();
@@ -42,6 +42,8 @@ public final class ElementReader {
             case 1038: return new PrefixRecord();
             case 1039: return new TableRecord();
             case 1044: return new NormalViewInfo();
+            case 1053: return new PersistReference();
+            case 1058: return new IndexedPersistReference();
             case 1064: return new AnimationRoot();
             case 2000: return new PackageRecord();
             case 2020: return new Timeline();

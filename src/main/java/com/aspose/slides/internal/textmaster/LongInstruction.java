@@ -37,6 +37,21 @@ public class LongInstruction extends Instruction {
         this.value = value & 0xFFFFFFFFL;
     }
 
+    /** The value as a signed 32-bit number, e.g. an adjust value or a length that may be negative. */
+    public final long getWeight() {
+        return (int) value;
+    }
+
+    /** The property id, the first half of an (id, value) pair. */
+    public final int getHighBits() {
+        return getId();
+    }
+
+    /** The value, the second half of an (id, value) pair. */
+    public final long getLowBits() {
+        return value;
+    }
+
     /** For a property of boolean bits: whether the bit is set. */
     public final boolean getBit(int bit) {
         return ((value >> bit) & 1) != 0;

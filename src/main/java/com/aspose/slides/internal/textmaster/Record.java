@@ -136,6 +136,28 @@ public class Record {
     }
 
     /**
+     * Reads the body after its header was read elsewhere, e.g. by a reader walking a list of
+     * records; the header is taken over from there.
+     */
+    public final void read(ImageDataReader reader, RecordHeader readHeader) {
+        header.copyFrom(readHeader);
+        readBody(reader);
+    }
+
+    /** The record type from the header. */
+    public int getType() {
+        return header.getType();
+    }
+
+    /**
+     * The key by which the records of a flat list are grouped: a group runs from one record to
+     * the next one of the same type.
+     */
+    public int getGroupId() {
+        return header.getType();
+    }
+
+    /**
      * Writes header and body. The body is written first to a buffer, so the header carries the
      * number of bytes actually written and any header field the body's writer updates (e.g. a
      * property count kept in the instance).

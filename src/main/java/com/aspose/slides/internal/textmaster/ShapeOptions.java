@@ -7,7 +7,7 @@ import com.aspose.slides.internal.io.ImageWriter;
  * The header instance carries the number of properties, so it is rewritten whenever the table is
  * rebuilt or written.
  */
-public class ShapeOptions extends Record {
+public class ShapeOptions extends Record implements ContainerNode {
 	
 	private final PropertyTable properties =new PropertyTable();
 	
@@ -167,6 +167,11 @@ public class ShapeOptions extends Record {
 
 
 	public final PropertyTable getProperties() {
+		return properties;
+	}
+
+	/** Same as {@link #getProperties()}. */
+	public final PropertyTable getChildren() {
 		return properties;
 	}
 

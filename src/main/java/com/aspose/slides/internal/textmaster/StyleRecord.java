@@ -36,6 +36,11 @@ public class StyleRecord extends Style {
         placeholderTypes[index] = value;
     }
 
+    /** The live array of the eight placeholder types. */
+    public final byte[] getPlaceholderTypes() {
+        return placeholderTypes;
+    }
+
     public final int getMasterId() {
         return masterId;
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.util;
 
+import com.aspose.slides.internal.graphics.SizeF;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -35,5 +37,34 @@ public final class CommonUtils {
         for (int i = 0; i < 4; i++) {
             bytes[offset + i] = (byte) (value >> (8 * i));
         }
+    }
+
+    public static boolean isNotNullOrEmpty(String s) {
+        return s != null && s.length() > 0;
+    }
+
+    /** True when both widths and both heights differ by at most the tolerance. */
+    public static boolean areClose(SizeF a, SizeF b, double tolerance) {
+        return Math.abs(a.getWidth() - b.getWidth()) <= tolerance && Math.abs(a.getHeight() - b.getHeight()) <= tolerance;
+    }
+
+    /**
+     * A path as a link target: URIs stay as they are, absolute file paths become file URIs
+     * ("C:\a b.wav" gives "file:///C:/a%20b.wav", a share path "//srv/m.wav" gives "file://srv/m.wav") and
+     * relative paths keep their text with forward slashes.
+     */
+    public static String toUriString(String path) {
+        if (path == null || path.length() == 0 || path.indexOf("://") > 0) {
+            return path;
+        }
+        String p = path.replace('\\', '/');
+        boolean drive = p.length() >= 2 && Character.isLetter(p.charAt(0)) && p.charAt(1) == ':';
+        if (p.startsWith("//")) {
+            return "file:" + p.replace(" ", "%20");
+        }
+        if (drive || p.startsWith("/")) {
+            return "file://" + (drive ? "/" : "") + p.replace(" ", "%20");
+        }
+        return p;
     }
 }

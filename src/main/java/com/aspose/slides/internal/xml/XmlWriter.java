@@ -38,6 +38,8 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
     private boolean indent;
     private String indentChars = "  ";
     private boolean documentStarted;
+    /** Whether anything has been written (flushed or not). */
+    private boolean written;
     private final ArrayList<Scope> scopes = new ArrayList<Scope>();
     private boolean startTagOpen;
     private boolean closed;
@@ -107,7 +109,7 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
 
     private void startDocument(String standalone) {
         checkOpen();
-        if (documentStarted || !scopes.isEmpty() || pending.length() > 0) {
+        if (documentStarted || written) {
             throw new InvalidOperationException("WriteStartDocument must be the first call.");
         }
         documentStarted = true;
@@ -308,6 +310,10 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
         writeAttributeString(prefix, localName, namespaceUri, value);
     }
 
+    public void writeAttribute(String prefix, String localName, String namespaceUri, String value) {
+        writeAttributeString(prefix, localName, namespaceUri, value);
+    }
+
     public void writeQualifiedAttribute(String prefix, String localName, String namespaceUri, String value) {
         writeAttributeString(prefix, localName, namespaceUri, value);
     }
@@ -408,10 +414,12 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
     }
 
     private StringBuilder append(String s) {
+        written = true;
         return pending.append(s);
     }
 
     private void escape(String text, boolean inAttribute) {
+        written = true;
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             switch (c) {

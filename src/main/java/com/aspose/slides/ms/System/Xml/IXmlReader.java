@@ -1,27 +1,26 @@
 package com.aspose.slides.ms.System.Xml;
 
-/** A forward-only XML reader as parsers that only walk elements and attributes see it. */
-public interface IXmlReader
+import com.aspose.slides.internal.io.ImageStream;
+
+/**
+ * The XML reader under the name some text parsers take. It is the last class of the reader
+ * chain (see {@link XmlReaderCore}), so it can be handed on to parsers that take any of the
+ * other reader names.
+ */
+public class IXmlReader extends ByRefParsingReader
 {
-	boolean read();
+	public IXmlReader(java.io.Reader reader)
+	{
+		super(reader);
+	}
 
-	int getNodeType();
+	public IXmlReader(ImageStream stream)
+	{
+		super(stream);
+	}
 
-	String getLocalName();
-
-	String getName();
-
-	String getPrefix();
-
-	String getValue();
-
-	boolean isEmptyElement();
-
-	boolean isEof();
-
-	boolean moveToNextAttribute();
-
-	boolean moveToElement();
-
-	void skip();
+	public IXmlReader(String xml)
+	{
+		super(xml);
+	}
 }

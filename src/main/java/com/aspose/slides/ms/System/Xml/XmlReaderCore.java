@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * <p>Several callers know the same members under other names (isEof/isEOF/getEOF, readNext for
  * read, attributeValue for getValue, ...); those are kept as aliases.
  */
-public class XmlReaderCore implements IDisposable, IXmlReader {
+public class XmlReaderCore implements IDisposable {
     public static final int NONE = 0;
     public static final int ELEMENT = 1;
     public static final int ATTRIBUTE = 2;

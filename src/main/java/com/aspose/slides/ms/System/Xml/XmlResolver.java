@@ -11,13 +11,20 @@ public abstract class XmlResolver
 	 */
 	public abstract Object getEntity(Uri absoluteUri, String role, Class<?> ofObjectToReturn);
 
-	/** The relative reference resolved against the base URI; without a base it must be absolute. */
+	/**
+	 * The reference resolved against the base URI; without an absolute base it is returned as
+	 * given, and without a reference the base is.
+	 */
 	public Uri resolveUri(Uri baseUri, String relativeUri)
 	{
-		if (baseUri == null || relativeUri == null && !baseUri.isAbsoluteUri())
+		if (relativeUri == null)
 		{
-			return new Uri(relativeUri == null ? "" : relativeUri, Uri.RELATIVE_OR_ABSOLUTE);
+			return baseUri != null ? baseUri : new Uri("", Uri.RELATIVE_OR_ABSOLUTE);
 		}
-		return relativeUri == null ? baseUri : new Uri(baseUri, relativeUri);
+		if (baseUri == null || !baseUri.isAbsoluteUri())
+		{
+			return new Uri(relativeUri, Uri.RELATIVE_OR_ABSOLUTE);
+		}
+		return new Uri(baseUri, relativeUri);
 	}
 }

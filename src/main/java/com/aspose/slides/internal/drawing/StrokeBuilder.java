@@ -1,0 +1,153 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.geometry.ArrowheadPair;
+import com.aspose.slides.internal.graphics.Canvas2;
+
+/**
+ * A pen in the GDI+ manner: a fill (a {@link Canvas2}) at a width, with line caps (0 flat, 2 round,
+ * 16 no anchor, 255 a custom arrowhead), a line join, a dash style (0 solid .. 5 custom) with its
+ * dash array in multiples of the width, a compound array of stripe positions across the line and
+ * custom arrowheads at both ends.
+ */
+public class StrokeBuilder implements com.aspose.slides.ms.System.IDisposable {
+    private Canvas2 canvas;
+    private final float width;
+    private int alignment;
+    private int startCap;
+    private int endCap;
+    private int dashCap;
+    private int dashStyle;
+    private int lineJoin;
+    private float[] dashArray;
+    private float[] compoundArray;
+    private ArrowheadPair beginArrowhead;
+    private ArrowheadPair endArrowhead;
+
+    public StrokeBuilder(Canvas2 canvas, float width) {
+        if (canvas == null) {
+            throw new ArgumentNullException("canvas");
+        }
+        this.canvas = canvas;
+        this.width = width;
+    }
+
+    /** A pen of one ARGB colour. */
+    public StrokeBuilder(int argb, float width) {
+        this(new PixelSource(argb), width);
+    }
+
+    public Canvas2 getCanvas() {
+        return canvas;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(int value) {
+        alignment = value;
+    }
+
+    public int getStartCap() {
+        return startCap;
+    }
+
+    public void setStartCap(int value) {
+        startCap = value;
+    }
+
+    public int getEndCap() {
+        return endCap;
+    }
+
+    public void setEndCap(int value) {
+        endCap = value;
+    }
+
+    public int getDashCap() {
+        return dashCap;
+    }
+
+    public void setDashCap(int value) {
+        dashCap = value;
+    }
+
+    public int getDashStyle() {
+        return dashStyle;
+    }
+
+    public void setDashStyle(int value) {
+        dashStyle = value;
+    }
+
+    public int getLineJoin() {
+        return lineJoin;
+    }
+
+    public void setLineJoin(int value) {
+        lineJoin = value;
+    }
+
+    public float[] getDashArray() {
+        return dashArray;
+    }
+
+    /** Dash and gap lengths, each greater than 0; setting them makes the dash style custom (5). */
+    public void setDashArray(float[] value) {
+        if (value == null || value.length == 0) {
+            throw new ArgumentException("The dash array must not be empty.");
+        }
+        for (float v : value) {
+            if (!(v > 0)) {
+                throw new ArgumentException("Dash lengths must be greater than 0.");
+            }
+        }
+        dashArray = value.clone();
+        dashStyle = 5;
+    }
+
+    public float[] getCompoundArray() {
+        return compoundArray;
+    }
+
+    /** Stripe boundaries across the line: an even count of ascending values in 0..1. */
+    public void setCompoundArray(float[] value) {
+        if (value == null || value.length % 2 != 0) {
+            throw new ArgumentException("The compound array needs an even number of entries.");
+        }
+        for (int i = 0; i < value.length; i++) {
+            if (value[i] < 0 || value[i] > 1 || (i > 0 && value[i] < value[i - 1])) {
+                throw new ArgumentException("Compound array entries must ascend within 0..1.");
+            }
+        }
+        compoundArray = value.clone();
+    }
+
+    public ArrowheadPair getBeginArrowhead() {
+        return beginArrowhead;
+    }
+
+    public void setBeginArrowhead(ArrowheadPair value) {
+        beginArrowhead = value;
+    }
+
+    public ArrowheadPair getEndArrowhead() {
+        return endArrowhead;
+    }
+
+    public void setEndArrowhead(ArrowheadPair value) {
+        endArrowhead = value;
+    }
+
+    /** Releases the pen; its fill belongs to whoever made it. */
+    @Override
+    public void dispose() {
+        canvas = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.runtime;
+
+/** The name under which some callers reach the {@link TypeChecker} tests, casts and conversions. */
+public final class ValueBoxing extends TypeChecker {
+    private ValueBoxing() {
+    }
+}
