@@ -96,6 +96,12 @@ public class LineGeometry
         return result;
     }
 
+    /** The point types; same as getPathTypes. */
+    public byte[] getPointTypes()
+    {
+        return getPathTypes();
+    }
+
     public byte[] getTypes()
     {
         return getPathTypes();
@@ -325,6 +331,12 @@ public class LineGeometry
         matrix.transformPoints(pts);
     }
 
+    /** Transforms every point in place; same as transform. */
+    public void applyMatrix(Matrix matrix)
+    {
+        transform(matrix);
+    }
+
     public void applyTransform(Matrix matrix)
     {
         transform(matrix);
@@ -368,6 +380,87 @@ public class LineGeometry
         points.addAll(newPoints);
         types.clear();
         types.addAll(newTypes);
+    }
+
+    /**
+     * Replaces the path by the area its outline covers when stroked with pen: each flattened
+     * segment becomes a rectangle of the pen's width around it, and each corner between two
+     * segments a bevel triangle. The result is filled with the winding rule.
+     */
+    public void applyStroke(com.aspose.slides.internal.drawing.StrokeBuilder pen)
+    {
+        float half = Math.abs(pen.getWidth()) / 2f;
+        LineGeometry flat = deepClone();
+        flat.flatten();
+        PointF2[] pts = flat.getPathPoints();
+        byte[] tps = flat.getPathTypes();
+        reset();
+        fillMode = 1;
+        int start = 0;
+        while (start < pts.length)
+        {
+            int end = start;
+            while (end + 1 < pts.length && (tps[end + 1] & TYPE_MASK) != START)
+            {
+                end++;
+            }
+            boolean closed = (tps[end] & CLOSE) != 0;
+            int count = end - start + 1;
+            int segments = closed ? count : count - 1;
+            for (int k = 0; k < segments; k++)
+            {
+                PointF2 a = pts[start + k];
+                PointF2 b = pts[start + (k + 1) % count];
+                addSegmentBand(a, b, half);
+                if (k + 1 < segments || closed)
+                {
+                    PointF2 c = pts[start + (k + 2) % count];
+                    addBevel(a, b, c, half);
+                }
+            }
+            start = end + 1;
+        }
+    }
+
+    private void addSegmentBand(PointF2 a, PointF2 b, float half)
+    {
+        float dx = b.getX() - a.getX();
+        float dy = b.getY() - a.getY();
+        float len = (float) Math.hypot(dx, dy);
+        if (len == 0)
+        {
+            return;
+        }
+        float nx = -dy / len * half;
+        float ny = dx / len * half;
+        addPolygon(new PointF2[] {
+            new PointF2(a.getX() + nx, a.getY() + ny), new PointF2(b.getX() + nx, b.getY() + ny),
+            new PointF2(b.getX() - nx, b.getY() - ny), new PointF2(a.getX() - nx, a.getY() - ny)});
+    }
+
+    /** The triangle that closes the gap on the outer side of the corner at b. */
+    private void addBevel(PointF2 a, PointF2 b, PointF2 c, float half)
+    {
+        float[] n1 = unitNormal(a, b);
+        float[] n2 = unitNormal(b, c);
+        if (n1 == null || n2 == null)
+        {
+            return;
+        }
+        float cross = (b.getX() - a.getX()) * (c.getY() - b.getY()) - (b.getY() - a.getY()) * (c.getX() - b.getX());
+        float side = cross > 0 ? -half : half;
+        addPolygon(new PointF2[] {
+            new PointF2(b.getX(), b.getY()),
+            new PointF2(b.getX() + n1[0] * side, b.getY() + n1[1] * side),
+            new PointF2(b.getX() + n2[0] * side, b.getY() + n2[1] * side)});
+    }
+
+    private static float[] unitNormal(PointF2 a, PointF2 b)
+    {
+        float dx = b.getX() - a.getX();
+        float dy = b.getY() - a.getY();
+        float len = (float) Math.hypot(dx, dy);
+        return len == 0 ? null : new float[] {-dy / len, dx / len};
     }
 
     /** Smallest rectangle holding every point (control points included). */

@@ -48,6 +48,14 @@ public class PdfStreamWriter
                 formatFloat(value.getBlue() / 255.0f));
     }
 
+    /** The same for a drawing colour; its alpha is left out. */
+    public static String formatRgbColor(com.aspose.slides.internal.drawing.Color value) {
+        return StringUtil.format("{0} {1} {2}",
+                formatFloat(value.getRed() / 255.0f),
+                formatFloat(value.getGreen() / 255.0f),
+                formatFloat(value.getBlue() / 255.0f));
+    }
+
     private static String booleanToString(boolean value) {
         return value ? "true" : "false";
     }

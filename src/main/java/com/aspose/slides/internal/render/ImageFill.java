@@ -5,6 +5,7 @@ import com.aspose.slides.internal.compositing.TextOperation;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing2d.ColorSource;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
@@ -168,5 +169,10 @@ public class ImageFill extends TextOperation {
 			session.dispose();
 		}
 		tiled.restoreColorSource(oldClip);
+	}
+
+	/** The point p mapped through matrix (a new point). */
+	private static PointF2 mapPoint(PointF2 p, Matrix matrix) {
+		return matrix.transformPoint(p);
 	}
 }
