@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.layout;
 
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.drawing.FontSpec;
+import com.aspose.slides.internal.graphics.FontSpec;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.graphics.ImageWrapper;
@@ -31,8 +31,8 @@ public final class TextLayout {
                                     int flags, float spacing) {
         float width = 0f;
         if (text != null && text.length() > 0) {
-            Font font = FontManager.getInstance().getFont(fontSpec.getFamilyName(), fontSpec.getSize(), fontSpec.getStyle());
-            width = font.measureString(text) + spacing * text.length();
+            Font font = FontManager.getInstance().getFont(fontSpec.getName(), fontSpec.getSize(), fontSpec.getStyle());
+            width = font.getStringWidth(text) + spacing * text.length();
         }
         return new TextLayout(origin.copy(), (flags & RTL_READING) != 0 ? -width : width);
     }

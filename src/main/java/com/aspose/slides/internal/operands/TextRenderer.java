@@ -4,7 +4,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.shapeconversion.TransformHelper;
 import com.aspose.slides.internal.graphics.Canvas2;
-import com.aspose.slides.internal.drawing.FontSpec;
+import com.aspose.slides.internal.graphics.FontSpec;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.Point;
 import com.aspose.slides.internal.drawing.PointF2;
