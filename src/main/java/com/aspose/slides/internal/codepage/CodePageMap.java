@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.codepage;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.IntRef;
 import com.aspose.slides.internal.gh.StringRef;
@@ -493,10 +492,10 @@ public class CodePageMap {
      * not read afterwards.
      */
     public static Encoding getEncoding(String encodingName) {
-        // Trimming uses the characters from StringUtils.getTrimChars() and does not change case.
+        // Trimming removes white space at both ends and does not change case.
         // The trimmed form drives the four UNICODE checks and the table lookup, but the
         // getEncodingByName fallback receives encodingName untouched.
-        String trimmedName = StringUtil.trim(encodingName, StringUtils.getTrimChars());
+        String trimmedName = StringUtil.trim(encodingName);
         // These four checks come before the table lookup so that each name gets its own byte-order
         // and byte-order-mark choice from UnicodeEncoding, not the table's generic 1200 or 1201.
         // Each check is exact equality on the trimmed name, so "UNICODEBIG" does not also catch

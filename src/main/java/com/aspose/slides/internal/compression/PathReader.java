@@ -4,13 +4,13 @@ import com.aspose.slides.internal.checks.GeometryChecks;
 import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.drawing2d.PathDefaults;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 
 public class PathReader {
-    private final static PathDefaults voidInstance = new PathDefaults();
+    /** An empty path, for readers that have no path to give. */
+    private final static LineGeometry voidInstance = new LineGeometry();
     public static TextShape convertPath(GraphicsPath srcPath) {
         TextShape result;
         result = new TextShape();

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.encoding.BitmapEncoder;
-import com.aspose.slides.internal.encoding.CodecLookup;
+import com.aspose.slides.internal.codecs.ImageHeader;
 import com.aspose.slides.internal.encoding.Fill;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imaging.BitmapData;
@@ -79,36 +79,41 @@ public class RasterImage implements IDisposable {
         }
     };
 
-    protected static void writeImage(ImageSource imageSource, ImageStream stream) {
-        imageSource.save(stream, CodecLookup.findEncoder(ImageFormat.getPng()), null);
+    protected static void writeImage(Bitmap2 imageSource, ImageStream stream) {
+        imageSource.save(stream, ImageFormat.getPng());
     }
 
-    protected static void writeImageWithResolution(ImageSource imageSource, ImageStream stream, float horizontalResolution, float verticalResolution) {
-        writeImage(imageSource, stream);
-    }
-
-    protected static void writeEncoded(ImageSource imageSource, ImageStream stream, int compression) {
-        ImageCodec encoder = CodecLookup.findEncoder(ImageFormat.getJpeg());
-        EncoderParameters params = new EncoderParameters();
-        params.getParameters()[0] = new BufferHandle(FormatId.quality, compression);
+    protected static void writeImageWithResolution(Bitmap2 imageSource, ImageStream stream, float horizontalResolution, float verticalResolution) {
+        // The PNG writer takes the resolution from the bitmap, so a differing one is set on a copy.
+        if (imageSource.getHorizontalResolution() == horizontalResolution
+                && imageSource.getVerticalResolution() == verticalResolution) {
+            writeImage(imageSource, stream);
+            return;
+        }
+        Bitmap2 copy = new Bitmap2(imageSource);
         try {
-            imageSource.save(stream, encoder, params);
-        } catch (RuntimeException e) {
-            // Rewinds so the retry through a Bitmap2 copy writes from the start of the stream,
-            // over any partial output of the failed attempt.
-            stream.setPosition(0);
-
-            Bitmap2 temp = new Bitmap2(imageSource);
-            try {
-                temp.save(stream, encoder, params);
-            } finally {
-                temp.dispose();
-            }
+            copy.setResolution(horizontalResolution, verticalResolution);
+            writeImage(copy, stream);
+        } finally {
+            copy.dispose();
         }
     }
 
-    protected static void writeAlpha(ImageSource imageSource, ImageStream stream) {
-        imageSource.save(stream, CodecLookup.findEncoder(ImageFormat.getBmp()), null);
+    /** Writes JPEG at the given quality (0 to 100). */
+    protected static void writeEncoded(Bitmap2 imageSource, ImageStream stream, int compression) {
+        android.graphics.Bitmap bitmap = Bitmap2.toNative(imageSource);
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, Math.max(0, Math.min(100, compression)), out);
+            byte[] encoded = out.toByteArray();
+            stream.write(encoded, 0, encoded.length);
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
+    protected static void writeAlpha(Bitmap2 imageSource, ImageStream stream) {
+        imageSource.save(stream, ImageFormat.getBmp());
     }
 
     private static Bitmap2 convertPixelFormat(Bitmap2 bitmap) {
@@ -153,7 +158,7 @@ public class RasterImage implements IDisposable {
     }
 
     public static boolean isAlphaCompatible(Bitmap2 bitmap) {
-        if (!ImageSource.isAlphaPixelFormat(bitmap.getPixelFormat())) {
+        if (!ImageSource.isAlphaFormat(bitmap.getPixelFormat())) {
             return false;
         }
 
@@ -523,6 +528,61 @@ public class RasterImage implements IDisposable {
         return formatCode;
     }
 
+    /** The format code of the image data (4 JPEG, 5 PNG, ...; see formatToCode). */
+    public final int getFormat() {
+        return formatCode;
+    }
+
+    /** Saves in the format of the given code; the same codes as {@link #save(ImageStream, int)}. */
+    public final void saveAsFormat(ImageStream stream, int format) {
+        save(stream, format);
+    }
+
+    /** Writes the image as JPEG at the given quality. */
+    public final void encodeTo(ImageStream stream, int quality) {
+        saveAsJpeg(stream, quality);
+    }
+
+    /** The decoded bitmap that pixel data are read from. */
+    public final Bitmap2 getDecodedImage() {
+        return image;
+    }
+
+    /**
+     * 0 for color, 1 for a palette image. Gray formats are read as RGB pixels, so they report 0
+     * as well.
+     */
+    public final int getColorModel() {
+        return getPixelFormatClass(normalizePixelFormat(image.getPixelFormat()));
+    }
+
+    /**
+     * Lays every pixel that is not fully opaque over the given color, so the image keeps its look
+     * on that background and becomes opaque.
+     */
+    public final void applyAlphaReplacement(Brush background) {
+        if (background == null || !isAlphaCompatible(image)) {
+            return;
+        }
+        ArgbColor bg = background.toArgbColor();
+        int br = bg.getRed() & 0xff;
+        int bgr = bg.getGreen() & 0xff;
+        int bb = bg.getBlue() & 0xff;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                ArgbColor c = image.getPixel(x, y);
+                int a = c.getAlpha() & 0xff;
+                if (a == 255) {
+                    continue;
+                }
+                int r = ((c.getRed() & 0xff) * a + br * (255 - a) + 127) / 255;
+                int g = ((c.getGreen() & 0xff) * a + bgr * (255 - a) + 127) / 255;
+                int b = ((c.getBlue() & 0xff) * a + bb * (255 - a) + 127) / 255;
+                image.setPixel(x, y, ArgbColor.fromArgb(255, r, g, b));
+            }
+        }
+    }
+
     public final Brush[] getPalette() {
         ArgbColor[] pal = image.getPalette().getEntries();
         Brush[] ret = new Brush[pal.length];
@@ -582,7 +642,7 @@ public class RasterImage implements IDisposable {
             assignImage((Bitmap2) textureBrush.getImage());
             // Default resolution is assumed when the detector reports it or when the data is a
             // vector format.
-            defaultResolution = ImageFormatDetector.detectSize(image.getData()).usesDefaultResolution() || ImageFormatDetector.isVectorFormat(image.getData());
+            defaultResolution = ImageHeader.read(image.getData()).isDefaultResolution() || ImageFormatDetector.isVectorFormat(image.getData());
         } finally {
             if (textureBrush != null) {
                 textureBrush.dispose();
@@ -721,7 +781,7 @@ public class RasterImage implements IDisposable {
         disposed = false;
 
         assignImage(loadFromBytes(buffer));
-        defaultResolution = ImageFormatDetector.detectSize(buffer).usesDefaultResolution();
+        defaultResolution = ImageHeader.read(buffer).isDefaultResolution();
     }
 
     static public Bitmap2 loadFromBytes(byte[] buffer) {

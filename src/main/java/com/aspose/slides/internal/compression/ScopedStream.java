@@ -6,11 +6,16 @@ import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
- * Holds a wrapped image whose state is saved on construction and restored on release.
+ * Holds a wrapped image whose state (transform and drawing modes) is saved on construction and
+ * restored on release.
  */
 public class ScopedStream implements IDisposable {
     private ImageWrapper stream;
-    private final int handle;
+    private final com.aspose.slides.internal.drawing2d.Matrix savedTransform;
+    private final int savedInterpolation;
+    private final int savedSmoothing;
+    private final int savedCompositing;
+    private final int savedPixelOffset;
     private boolean disposed = false;
 
 
@@ -21,7 +26,11 @@ public class ScopedStream implements IDisposable {
 
     public ScopedStream(ImageSource stream) {
         this.stream = ImageWrapper.fromImage(stream);
-        this.handle = this.stream.save();
+        this.savedTransform = this.stream.getTransform();
+        this.savedInterpolation = this.stream.getInterpolationMode();
+        this.savedSmoothing = this.stream.getSmoothingMode();
+        this.savedCompositing = this.stream.getCompositingMode();
+        this.savedPixelOffset = this.stream.getPixelOffsetMode();
     }
 
     @Override
@@ -36,7 +45,11 @@ public class ScopedStream implements IDisposable {
      */
     public final void releaseStream() {
         if (this.stream != null) {
-            this.stream.restore(this.handle);
+            this.stream.setTransform(this.savedTransform);
+            this.stream.setInterpolationMode(this.savedInterpolation);
+            this.stream.setSmoothingMode(this.savedSmoothing);
+            this.stream.setCompositingMode(this.savedCompositing);
+            this.stream.setPixelOffsetMode(this.savedPixelOffset);
             this.stream.dispose();
             this.stream = null;
         }

@@ -39,7 +39,7 @@ public class TextureRenderer extends RasterImage {
         DisposablePair res = new DisposablePair(image, applyResolution());
         try {
             if (image.getPixelFormat() == 8207)
-                res.setSecond(copyTo32Bit());
+                res.setSecond(createRgbCopy());
 
             writeEncoded(res.getSecond(), stream, quality);
         } finally {

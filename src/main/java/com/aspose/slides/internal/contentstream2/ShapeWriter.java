@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging.Fill;
+import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;

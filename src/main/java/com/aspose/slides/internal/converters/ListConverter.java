@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.xpath.XPathInt;
+import com.aspose.slides.internal.items.ItemValue;
 import com.aspose.slides.internal.navigation.XPathNode;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.Type;
@@ -111,9 +111,9 @@ public class ListConverter extends TypeConverterBase {
 		IList list1 = TypeChecker.tryCast(t1, IList.class);
 		if (list1 != null)
 		{
-            Object[] val2 = (Object[]) TypeChecker.newArray(arrayType, new int[] { list1.size() });
+            Object[] val2 = (Object[]) TypeChecker.newArray(arrayType, list1.size());
 			for (int idx1 = 0; idx1 < list1.size(); ++idx1)
-				val2[idx1] = this.innerConverter.convertFrom(list1.get_Item(idx1), TypeChecker.elementType(arrayType), t2);
+				val2[idx1] = this.innerConverter.convertFrom(list1.get_Item(idx1), arrayType, t2);
 
 			return (T[]) val2;
 		}
@@ -125,10 +125,13 @@ public class ListConverter extends TypeConverterBase {
 		while(enumerator.hasNext())
 		{
 			Object item = enumerator.next();
-			list.addItem(this.innerConverter.convertFrom(item, TypeChecker.elementType(arrayType), t2));
+			list.addItem(this.innerConverter.convertFrom(item, arrayType, t2));
 		}
 
-		return (T[]) list.toArray();
+		T[] result = (T[]) TypeChecker.newArray(arrayType, list.size());
+		for (int idx1 = 0; idx1 < result.length; ++idx1)
+			result[idx1] = (T) list.get_Item(idx1);
+		return result;
 		
 	}
 
@@ -140,8 +143,8 @@ public class ListConverter extends TypeConverterBase {
 	}
 
 	/**
-	 * An IList source yields a fixed-size wrapped array. Other enumerables yield a growable
-	 * ArrayList.
+	 * Each element of an IList or other enumerable source is converted by innerConverter and
+	 * collected into an ArrayList.
 	 */
 	private IList convertToList(Object t1, NamespaceResolver t2){
         IList list1 = TypeChecker.tryCast(t1, IList.class);
@@ -154,7 +157,11 @@ public class ListConverter extends TypeConverterBase {
                 val2[idx1] = converter.convertFrom(item, unspecifiedType, t2);
             }
 
-            return ArrayUtils.wrap(val2);
+            ArrayList wrapped = new ArrayList(val2.length);
+            for (Object v : val2) {
+                wrapped.addItem(v);
+            }
+            return wrapped;
         }
 
         IEnumerable e = TypeChecker.tryCast(t1, IEnumerable.class);
@@ -271,7 +278,7 @@ public class ListConverter extends TypeConverterBase {
 			else if (elementType == qualifiedNameType)
 				return convertArray(XmlQualifiedName.class, value2, namespaceResolver);
 			else if (elementType == xpathIntType)
-				return convertArray(XPathInt.class, value2, namespaceResolver);
+				return convertArray(ItemValue.class, value2, namespaceResolver);
 			else if (elementType == xpathNodeType)
 				return convertArray(XPathNode.class, value2, namespaceResolver);
 			else

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.converters;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Type;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.ConvertWrapper;
 import com.aspose.slides.ms.System.ObjectComparer;
@@ -593,5 +594,70 @@ public class ObjectConverter extends TypeConverterBase {
 	public ConvertWrapper parseDefault(String value)
 	{
 		return new ConvertWrapper(parseDefaultTarget(value));
+	}
+
+	// The same text forms for a value with an offset: the clock time followed by the offset.
+
+	private static String zone(ConvertWrapper value)
+	{
+		long minutes = value.getOffset().getTicks() / (60 * TimeSpan.TICKS_PER_SECOND);
+		if (minutes == 0)
+		{
+			return "Z";
+		}
+		long abs = Math.abs(minutes);
+		return (minutes < 0 ? "-" : "+") + two((int) (abs / 60)) + ":" + two((int) (abs % 60));
+	}
+
+	/** The clock time of the value, as a time of the kind its offset gives. */
+	public ConvertTarget toTarget(ConvertWrapper value)
+	{
+		return value.getOffset().getTicks() == 0
+			? new ConvertTarget(value.getDateTime().getTicks(), ConvertTarget.KIND_UTC)
+			: new ConvertTarget(value.getUtcTicks(), ConvertTarget.KIND_UTC).toLocalTime();
+	}
+
+	public String toBooleanText(ConvertWrapper value)
+	{
+		return time(value.getDateTime()) + zone(value);
+	}
+
+	public String toShortText(ConvertWrapper value)
+	{
+		ConvertTarget d = value.getDateTime();
+		return year(d) + "-" + two(d.getMonth()) + "-" + two(d.getDay()) + zone(value);
+	}
+
+	public String toIntegerText(ConvertWrapper value)
+	{
+		ConvertTarget d = value.getDateTime();
+		return year(d) + "-" + two(d.getMonth()) + zone(value);
+	}
+
+	public String toLongText(ConvertWrapper value)
+	{
+		return year(value.getDateTime()) + zone(value);
+	}
+
+	public String toFloatText(ConvertWrapper value)
+	{
+		ConvertTarget d = value.getDateTime();
+		return "--" + two(d.getMonth()) + "-" + two(d.getDay()) + zone(value);
+	}
+
+	public String toDoubleText(ConvertWrapper value)
+	{
+		return "---" + two(value.getDateTime().getDay()) + zone(value);
+	}
+
+	public String toDecimalText(ConvertWrapper value)
+	{
+		return "--" + two(value.getDateTime().getMonth()) + zone(value);
+	}
+
+	public String toDefaultText(ConvertWrapper value)
+	{
+		ConvertTarget d = value.getDateTime();
+		return year(d) + "-" + two(d.getMonth()) + "-" + two(d.getDay()) + "T" + time(d) + zone(value);
 	}
 }

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.cos;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.streaming.StreamUtils;
-import com.aspose.slides.internal.lists.LazyList;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -65,8 +64,8 @@ public class CosObjectWrapper implements CosHolder {
     }
 
     /**
-     * A single name gives a lazy list, an array a list of its names, anything else an empty list;
-     * never null.
+     * A single name gives a one-item list, an array a list of its names, anything else an empty
+     * list; never null.
      */
     public final List<CosName> getElements() {
         List<CosName> l = new List<CosName>();
@@ -74,7 +73,7 @@ public class CosObjectWrapper implements CosHolder {
         CosObject obj = this.stream.getObjectValue();
         if (TypeChecker.isInstance(obj, CosName.class)) {
             CosName dataName = (CosName) TypeChecker.cast(obj, CosName.class);
-            l = new LazyList<CosName>(dataName, dataName, this.stream, CosName.itemKey());
+            l.addItem(dataName);
         } else if (TypeChecker.isInstance(obj, CosArray.class)) {
             l = ((CosArray) TypeChecker.cast(obj, CosArray.class)).asListOf(CosName.class);
         }
@@ -83,6 +82,11 @@ public class CosObjectWrapper implements CosHolder {
     }
 
     public final CosStream getObject() {
+        return this.stream;
+    }
+
+    /** The wrapped stream, as getObject. */
+    public final CosStream getStream() {
         return this.stream;
     }
 }

@@ -7,7 +7,6 @@ import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.colorspace.FontDescriptor;
 import com.aspose.slides.internal.colorspace.FontDescriptorFactory;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
-import com.aspose.slides.internal.graphicstate.ResourceEntryFactory;
 import com.aspose.slides.internal.patterns.Pattern;
 import com.aspose.slides.internal.imaging2.ImageLoaderBase;
 import com.aspose.slides.internal.imaging2.RasterImage;
@@ -89,6 +88,29 @@ public class ResourceCache implements CosHolder {
     /**
      * Values become keys, so names sharing one value collide in the result.
      */
+    /** An entry named by the dictionary's BaseFont name, or by its key when it has none. */
+    private static ResourceEntry toEntry(CosName key, CosDictionary dict) {
+        String name = dict.getName(CosName.fontDictKey());
+        return new ResourceEntry(name != null ? name : key.getName(), null, null);
+    }
+
+    /** One dictionary per entry, keyed as in the map, carrying the entry's name as BaseFont. */
+    private static CosDictionary toDictionary(Dictionary<String, ResourceEntry> map) {
+        CosDictionary dict = new CosDictionary();
+        for (KeyValuePair<String, ResourceEntry> e : map) {
+            ResourceEntry entry = e.getValue();
+            CosDictionary item = null;
+            if (entry != null) {
+                item = new CosDictionary();
+                if (entry.getName() != null) {
+                    item.set(CosName.fontDictKey(), CosName.of(entry.getName()));
+                }
+            }
+            dict.put(CosName.of(e.getKey()), item);
+        }
+        return dict;
+    }
+
     private <T> Dictionary<T, String> reverseMap(Dictionary<String, T> mapping) {
         Dictionary<T, String> the_reverseMapping = new Dictionary<>();
 
@@ -290,7 +312,7 @@ public class ResourceCache implements CosHolder {
                     CosObject extGStateObj = extGStateDict.get(key);
 
                     if (TypeChecker.isInstance(extGStateObj, CosDictionary.class)) {
-                        ResourceEntry extGStateItem = ResourceEntryFactory.create((CosDictionary) extGStateObj);
+                        ResourceEntry extGStateItem = toEntry(key, (CosDictionary) extGStateObj);
                         if (extGStateItem != null) {
                             this.graphicStates.addItem(key.getName(), extGStateItem);
                         }
@@ -323,7 +345,7 @@ public class ResourceCache implements CosHolder {
                 return;
             }
 
-            CosDictionary extGStateDict = CosDictionary.fromMap(value);
+            CosDictionary extGStateDict = toDictionary(value);
             this.resources.set(CosName.extGStateKey(), extGStateDict);
 
             newResourceNames = reverseMap(value);

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.errors;
 
 import com.aspose.slides.exceptions.ExternalException;
 import com.aspose.slides.internal.console.Console;
-import com.aspose.slides.internal.messages.ErrorMessages;
 import com.aspose.slides.ms.System.NativeFormat;
 
 import java.util.ArrayList;

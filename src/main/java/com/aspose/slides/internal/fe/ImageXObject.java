@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fe;
 
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.Bitmap2;
-import com.aspose.slides.internal.imaging.Fill;
+import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;

@@ -602,7 +602,7 @@ public class FontFace {
         if (getKerningTable() == null) {
             ImageStream stream = source.getFontData();
             try {
-                LittleEndianReader reader = new LittleEndianReader(stream);
+                LittleEndianReader reader = new BigEndianTableReader(stream);
                 try {
                     // Parse kern table, then GPOS if there is none
                     setKerningTable(readKernTable(reader));
@@ -631,7 +631,7 @@ public class FontFace {
             return;
         ImageStream stream = source.getFontData();
         try {
-            LittleEndianReader reader = new LittleEndianReader(stream);
+            LittleEndianReader reader = new BigEndianTableReader(stream);
             try {
                 setGlyphCache(readGlyphCache(reader));
             } catch (RuntimeException e) {

@@ -56,6 +56,10 @@ public class FontGlyphData {
                     new Dictionary<Integer, IntPoint>();
             for (int j = 0; j < objectsCatch; j++) {
                 long markAnchoroffset = (reader.readUInt16()) & 0xffff;
+                // A null offset means the base glyph has no anchor for this mark class.
+                if (markAnchoroffset == 0) {
+                    continue;
+                }
                 IntPoint ankPoint = readAnchor(offset + markAnchoroffset).cloneValue();
 
                 if (ankPoint.getX() != Integer.MIN_VALUE) {
@@ -108,7 +112,8 @@ public class FontGlyphData {
                 int deviceTableOffsetY = (reader.readUInt16()) & 0xffff;
                 break;
             default:
-                Debug.writeIndented("Ancor table in Mark-To-Base lookup has wrobg format!!!");
+                Debug.writeIndented("Anchor table in Mark-To-Base lookup has wrong format");
+                reader.getStream().setPosition(oldPosition);
                 return new IntPoint(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 

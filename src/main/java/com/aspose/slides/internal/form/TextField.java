@@ -33,7 +33,8 @@ public class TextField extends FormField {
         this.useFallback = formattedText.isUseFallback();
         this.text = formattedText.getText();
         this.font = formattedText.getFont();
-        this.textColor = formattedText.getAlignment();
+        // Formatted text carries no color; like the list box, the field draws with the default brush.
+        this.textColor = Brush.DEFAULT;
         this.maxLength = formattedText.getCount();
         this.displayText = formattedText.getDisplayText();
         this.buildStream();

@@ -26,8 +26,8 @@ public class GrayColorOperator2 implements OperatorHandler {
         ContentState contentState = graphicsState.getCurrentState();
         float v = ((CosValue) arguments.get_Item(0)).getValue() * 255;
         int vi = TypeChecker.clamp(MathUtil.round(v), 14);
-        ArgbColor color = ArgbColor.fromRgb(contentState.getStrokeState().getAlphaByte() & 0xff, vi, vi, vi);
-        contentState.setFillColor(color.toColorChoice());
+        ArgbColor color = ArgbColor.fromArgb(contentState.getStrokeState().getAlphaByte() & 0xff, vi, vi, vi);
+        contentState.setFillColor(color);
         graphicsState.setCurrentState(contentState);
     }
 }

@@ -32,9 +32,9 @@ public class RgbFillColorOperator implements OperatorHandler {
         int gi = TypeChecker.clamp(MathUtil.round(g), 14);
         int bi = TypeChecker.clamp(MathUtil.round(b), 14);
         // Alpha comes from the stroke state's alpha byte, masked to 0..255.
-        ArgbColor color = ArgbColor.fromRgb(contentState.getStrokeState().getAlphaByte() & 0xff, ri, gi, bi);
+        ArgbColor color = ArgbColor.fromArgb(contentState.getStrokeState().getAlphaByte() & 0xff, ri, gi, bi);
 
-        contentState.setFillColor(color.toColorChoice());
+        contentState.setFillColor(color);
         graphicsState.setCurrentState(contentState);
     }
 }

@@ -259,7 +259,7 @@ public class RotatedTextOperator implements OperatorHandler {
         }
 
         // go XObject stream
-        ResourceCache cache = loader.getResourceCache();
+        ResourceCache cache = loader.getFormImage();
         if (cache != null) {
             this.stateStack.push(cache); // set context of object
             this.pathBuilder.processStream(textBlock);

@@ -50,14 +50,14 @@ public class SetColorOperator2 implements OperatorHandler {
                 if (arr.size() == 1) {
                     int vi = TypeChecker.clamp(MathUtil.round(((CosValue) arr.get(0)).getValue() * 255), 14);
                     // Alpha comes from the fill state here.
-                    ArgbColor color = ArgbColor.fromRgb(contentState.getFillState().getAlphaByte() & 0xff, vi, vi, vi);
-                    contentState.setColor(color.toColorChoice());
+                    ArgbColor color = ArgbColor.fromArgb(contentState.getFillState().getAlphaByte() & 0xff, vi, vi, vi);
+                    contentState.setColor(color);
                 } else if (arr.size() == 3) {
                     int ri = TypeChecker.clamp(MathUtil.round(((CosValue) arr.get(0)).getValue() * 255), 14);
                     int gi = TypeChecker.clamp(MathUtil.round(((CosValue) arr.get(1)).getValue() * 255), 14);
                     int bi = TypeChecker.clamp(MathUtil.round(((CosValue) arr.get(2)).getValue() * 255), 14);
-                    ArgbColor color = ArgbColor.fromRgb(contentState.getFillState().getAlphaByte() & 0xff, ri, gi, bi);
-                    contentState.setColor(color.toColorChoice());
+                    ArgbColor color = ArgbColor.fromArgb(contentState.getFillState().getAlphaByte() & 0xff, ri, gi, bi);
+                    contentState.setColor(color);
                 }
 
                 contentState.setStrokeColorContext(colorSpaceContext);

@@ -129,7 +129,7 @@ public class TextRenderer implements OperatorHandler {
                     text,
                     font,
                     textW,
-                    contentState.getFillState().toColorChoice(),
+                    contentState.getFillState(),
                     (float) scale
             );
 
@@ -186,7 +186,7 @@ public class TextRenderer implements OperatorHandler {
         float yScale = 0.001f;
         float scale = 0.001f;
         if (isMatrixFont) {
-            Matrix fontMatrix = resource.getFontMatrix();
+            Matrix fontMatrix = ((FontResourceEntry) resource).getFontMatrix();
             xScale = TransformMatrixUtil.getMatrixElement(fontMatrix, 0, 0);
             yScale = TransformMatrixUtil.getMatrixElement(fontMatrix, 1, 1);
             scale = TransformMatrixUtil.getMatrixElement(fontMatrix, 0, 0);

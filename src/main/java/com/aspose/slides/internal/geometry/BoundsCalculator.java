@@ -33,7 +33,12 @@ public class BoundsCalculator extends NodeVisitor
 	 */
 	private void pushParagraph(Placeable placeable) 
 	{
-		AffineMatrix paragraph = placeable.getParagraph();
+		pushParagraph(placeable.getParagraph());
+	}
+
+	/** As pushParagraph(Placeable), for a node placed by its own transform, such as a text shape. */
+	private void pushParagraph(AffineMatrix paragraph) 
+	{
 
 		if (paragraph == null) 
 		{
@@ -235,7 +240,7 @@ public class BoundsCalculator extends NodeVisitor
 	@Override
 	public void enterTextShape(TextShape ts) 
 	{
-		pushParagraph(ts);
+		pushParagraph(ts.getTransform());
 
 		if (ts.getPen() != null)
 		{

@@ -15,7 +15,7 @@ public class LayoutChecks
 	
 	public static boolean hasSpacing(Placeable owner) 
 	{
-		return (owner.getOrigin() != null) && (owner.getOrigin().getFlagCount() != 0);
+		return (owner.getOrigin() != null) && (owner.getOrigin().getChildCount() != 0);
 	}
 	
 	public static boolean hasUnlockedNode(Placeable owner) 

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
-import com.aspose.slides.internal.imaging.Fill;
+import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.TransformHelper;
 import com.aspose.slides.internal.geometry2.GlyphCache;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imageformat;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.util.StringSwitchMap;
-import com.aspose.slides.internal.drawing.DrawingImage;
+import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.io.ByteStream;
@@ -13,7 +13,6 @@ import com.aspose.slides.internal.util.ArrayUtils;
 import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.util.EndianConverter;
 import com.aspose.slides.internal.util.UnitConverter;
-import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.q;
 
 public class ImageFormatDetector {
@@ -546,7 +545,7 @@ public class ImageFormatDetector {
         return ((double) val) / 39.37007874015748d;
     }
 
-    public static ImageWrapper wrapImage(DrawingImage image) {
+    public static ImageWrapper wrapImage(Bitmap2 image) {
         return ImageWrapper.create(image);
     }
 
@@ -659,7 +658,7 @@ public class ImageFormatDetector {
             ImageInfo info = new ImageInfo();
             info.read(imageReader);
 
-            return ImageSize.create(info.width, af.do__12(info.height), toInches(info.xPixelsPerMeter),
+            return ImageSize.create(info.width, Math.abs(info.height), toInches(info.xPixelsPerMeter),
                     toInches(info.yPixelsPerMeter));
         } finally {
             stream.dispose();

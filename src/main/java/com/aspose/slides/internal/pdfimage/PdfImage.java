@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.pdfimage;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.cache.CacheEntry;
-import com.aspose.slides.internal.cache.CacheKey;
+import com.aspose.slides.internal.objects.ObjectKey;
+import com.aspose.slides.internal.objects.ObjectValue;
 import com.aspose.slides.internal.colorspace.ColorSpace;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.compression.TextureRenderer;
@@ -256,8 +256,7 @@ public class PdfImage extends StreamObject {
 
 		if (b == false) {
 			decodedImage = RasterImage.loadFromBytes(this.imageData);
-			CacheKey memoryStream = CacheKey.wrap(this.imageData);
-			getOwner().getOptions().getImageCache().write(memoryStream, new CacheEntry(decodedImage, this.imageData));
+			getOwner().getOptions().getImageCache().put(ObjectKey.fromBytes(this.imageData), new ObjectValue(decodedImage));
 		}
 
 		return new TextureRenderer(decodedImage, this.imageData);

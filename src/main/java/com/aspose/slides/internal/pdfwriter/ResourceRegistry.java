@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.common.SortedStore;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.font2.FontResource;
-import com.aspose.slides.internal.imaging.Fill;
+import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.Brush;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.resource;
 
-import com.aspose.slides.internal.images.SystemUtil;
+import com.aspose.slides.internal.util.ExceptionLogger;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ElementBase;
@@ -43,7 +43,7 @@ public class ResourceLoader {
                 try {
                     stream.close();
                 } catch (IOException e) {
-                    SystemUtil.logException(e);
+                    ExceptionLogger.logException(e);
                 }
             }
         }

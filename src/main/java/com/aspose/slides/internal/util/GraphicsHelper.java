@@ -3,14 +3,15 @@ package com.aspose.slides.internal.util;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.drawing.BoundedImage;
-import com.aspose.slides.internal.drawing.ClipRegion;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.drawing.StrokePen;
+import com.aspose.slides.internal.drawing.StrokeBuilder;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.imaging.DrawAttributes;
 
@@ -52,7 +53,7 @@ public class GraphicsHelper
 		return new BoundedImage(parent, hints, new RectangleConverter(0,0,bounds.getWidth(), bounds.getHeight()));
 	}
 	
-	public static TransformMatrix createState(ClipRegion grf, ImageWrapper parent)
+	public static TransformMatrix createState(Region grf, ImageWrapper parent)
 	{
 		return new TransformMatrix();
 	}
@@ -69,11 +70,11 @@ public class GraphicsHelper
 			{  
 				RectangleConverter bounds = new RectangleConverter(0, 0, image.getWidth(), image.getHeight()); 
 				
-				BoundedImage png = new BoundedImage(image, bounds.copy());
+				Bitmap2 png = image.cloneRegion(bounds.copy(), image.getPixelFormat());
 				try
 				{
 					gr.clear(ArgbColor.fromArgb(0, 0, 0, 0).copy());
-					gr.drawImage(png, bounds.copy());
+					gr.drawImage(png, bounds.copy(), bounds.copy(), 2);
 				}
 				finally { png.dispose(); }
 			} 
@@ -86,42 +87,54 @@ public class GraphicsHelper
 /**
  * Each helper below forwards directly to one call on its arguments.
  */
-public static void drawVoidWithIndex(ImageWrapper imageWrapper, TransformMatrix voidInstance, int indexRef) 
+public static void drawVoidWithIndex(ImageWrapper imageWrapper, Matrix voidInstance, int indexRef) 
 {
-    imageWrapper.multiplyTransformOrdered(voidInstance, indexRef);
+    imageWrapper.multiplyTransform(voidInstance, indexRef);
 }
 
 
-public static void drawFloat(ImageWrapper us, ClipRegion _this)
+public static void drawFloat(ImageWrapper us, Region _this)
 {
 	us.setClip(_this);
 }
 
-public static void drawWithCase(ImageWrapper subCaseInstance, StrokePen caseInstance, LineGeometry _this)
+public static void drawWithCase(ImageWrapper subCaseInstance, StrokeBuilder caseInstance, LineGeometry _this)
 {
-	subCaseInstance.drawPath(caseInstance, _this);
+	// Stroking is filling the outline the pen widens the path into.
+	LineGeometry outline = _this.deepClone(); outline.applyStroke(caseInstance); subCaseInstance.fillPath(caseInstance.getCanvas(), outline);
 }
 
-public static void drawFloatWithState(ImageWrapper us, ClipRegion _this, LineGeometry path, int mode)
+public static void drawFloatWithState(ImageWrapper us, Region _this, LineGeometry path, int mode)
 {
 	us.setClipCombined(_this, mode);
 }
 
 public static void drawClasses(ImageSource imageSource, PointF2[] points, RectangleF vbClass, int mode, DrawAttributes classInstance, ImageWrapper us)
 {
-	us.drawImagePoints(imageSource, points, vbClass.copy(), mode, classInstance);
+	// points are the destination's upper-left, upper-right and lower-left corners; the source
+	// rectangle is mapped onto that parallelogram for the time of the draw.
+	float w = vbClass.getWidth(), h = vbClass.getHeight();
+	Matrix map = new Matrix((points[1].getX() - points[0].getX()) / w, (points[1].getY() - points[0].getY()) / w,
+			(points[2].getX() - points[0].getX()) / h, (points[2].getY() - points[0].getY()) / h, points[0].getX(), points[0].getY());
+	Matrix saved = us.getTransform().copy();
+	try
+	{
+		us.multiplyTransform(map, 0);
+		us.drawImageBounds(imageSource, new RectangleF(0, 0, w, h), vbClass.copy(), mode);
+	}
+	finally { us.setTransform(saved); }
 }
 
 
-public static void attachVoid(LineGeometry centralClass, StrokePen voidHandle)
+public static void attachVoid(LineGeometry centralClass, StrokeBuilder voidHandle)
 {
-	centralClass.applyPen(voidHandle);
+	centralClass.applyStroke(voidHandle);
 }
 
-public static ClipRegion assignOrCopy(ImageWrapper parent, ClipRegion target, ClipRegion source) 
+public static Region assignOrCopy(ImageWrapper parent, Region target, Region source) 
 {
    // An infinite target is not intersected; the result of source.copy() is returned instead.
-   if (target.isInfinite(parent)) 
+   if (target.isInfinite()) 
    {
        return source.copy();
    }
@@ -141,22 +154,22 @@ public static ClipRegion assignOrCopy(ImageWrapper parent, ClipRegion target, Cl
 }
 
 
-   public static ClipRegion createWithState(LineGeometry state, TransformMatrix voidInstance) 
+   public static Region createWithState(LineGeometry state, Matrix voidInstance) 
    {
-       ClipRegion n = new ClipRegion(state);
+       Region n = new Region(state);
        // The region is built from the path first, then transformed.
        n.transform(voidInstance);
        return n;
    }
 
   
-   public static boolean restoreState(ImageWrapper us, ClipRegion clip, TransformMatrix voidHandle, boolean withClip)
+   public static boolean restoreState(ImageWrapper us, Region clip, Matrix voidHandle, boolean withClip)
    {
 	   boolean finalValue = false;
        // The current transform is saved so the clip can be applied untransformed. The saved
        // transform is then restored and voidHandle is multiplied on. The method always returns
        // false.
-       TransformMatrix savedTransform = us.getTransform();
+       Matrix savedTransform = us.getTransform().copy();
        us.resetTransform();
        
        if (withClip)
@@ -165,7 +178,7 @@ public static ClipRegion assignOrCopy(ImageWrapper parent, ClipRegion target, Cl
        }
        
        us.setTransform(savedTransform);
-       us.multiplyTransform(voidHandle);
+       us.multiplyTransform(voidHandle, 0);
         
        return finalValue;
    }

@@ -2,7 +2,8 @@ package com.aspose.slides.internal.woff;
 
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.binary.EndianConverter;
-import com.aspose.slides.internal.util.LittleEndianReader;
+import com.aspose.slides.internal.io.ImageDataReader;
+import com.aspose.slides.internal.util.BigEndianReader;
 import com.aspose.slides.internal.gzip.CompressionStream;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;
@@ -18,7 +19,7 @@ public class WoffWriter {
         return (input + 3) & (~3);
     }
 
-    private static byte[] readTableData(LittleEndianReader reader, TableRecord record) {
+    private static byte[] readTableData(ImageDataReader reader, TableRecord record) {
         reader.getBaseStream().seek(record.offset & 0xFFFFFFFFL, 0);
         byte[] data = reader.readBytes((int) record.compLength);
         // A table is stored compressed when its original length exceeds the stored length.
@@ -64,7 +65,7 @@ public class WoffWriter {
 
         public int majorVersion;
 
-        public final void readHeader(LittleEndianReader reader) {
+        public final void readHeader(ImageDataReader reader) {
             signature = reader.readUInt32();
             if ((signature & 0xFFFFFFFFL) != 2001684038L) {
                 throw new NotSupportedException("Unsupported woff signature version.");
@@ -97,7 +98,7 @@ public class WoffWriter {
 
         public long outputOffset;
 
-        public final void read(LittleEndianReader reader) {
+        public final void read(ImageDataReader reader) {
             tag = reader.readUInt32();
             offset = reader.readUInt32();
             compLength = reader.readUInt32();
@@ -118,7 +119,8 @@ public class WoffWriter {
     }
 
     public final void writeWoff(ImageStream input, ImageStream output) {
-        LittleEndianReader reader = new LittleEndianReader(input);
+        // WOFF stores every value most significant byte first.
+        ImageDataReader reader = new BigEndianReader(input);
         ImageWriter writer = new ImageWriter(output);
         WoffHeader header = new WoffHeader();
         header.readHeader(reader);
