@@ -116,7 +116,7 @@ public class BrushConverter {
 
         }
 
-        brush.setWrapMode(sourceBrush.getWrapMode());
+        brush.setWrapMode(sourceBrush.getState());
         return brush;
     }
 

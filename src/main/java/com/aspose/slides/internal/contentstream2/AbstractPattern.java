@@ -17,6 +17,7 @@ import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paint.LinearGradientFill;
 import com.aspose.slides.internal.paint.PathGradientFill;
@@ -154,7 +155,7 @@ public abstract class AbstractPattern extends ContentWriter
 							// A 1 x 1 raster is saved without being filled.
 							if (d.getWidth() != 1 || d.getHeight() != 1)
 							{
-								scopedStream.getStream().fillRectangle(br, 0, 0, d.getWidth(), d.getHeight());
+								scopedStream.getStream().fillPath(br, rectanglePath(d.getWidth(), d.getHeight()));
 							}
 							d.saveAsFormat(memoryStream, 5);
 							Image2 ti = new Image2(memoryStream.toArray());
@@ -263,7 +264,7 @@ public abstract class AbstractPattern extends ContentWriter
 						{
 							AffineMatrix source2 = MatrixConverter.toMatrix(br.getTransform());
 							br.setContext(new RenderContext());
-							scopedStream.getStream().fillRectangle(br, 0, 0, d.getWidth(), d.getHeight());
+							scopedStream.getStream().fillPath(br, rectanglePath(d.getWidth(), d.getHeight()));
 							d.saveAsFormat(memoryStream, 5);
 							Image2 ti = new Image2(memoryStream.toArray());
 							ti.setTransform(source2);
@@ -339,4 +340,12 @@ public abstract class AbstractPattern extends ContentWriter
 	protected abstract int getPatternType();
 
 	protected abstract AffineMatrix getMatrix();
+
+	/** A closed path around the rectangle (0, 0, width, height). */
+	private static LineGeometry rectanglePath(int width, int height)
+	{
+		LineGeometry path = new LineGeometry();
+		path.addRectangle(RectangleF.create(0, 0, width, height));
+		return path;
+	}
 }

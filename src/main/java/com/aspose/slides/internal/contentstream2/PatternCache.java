@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.BrushType;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.hashing.HashAlgorithm;
-import com.aspose.slides.internal.imaging.PaletteColor;
+import com.aspose.slides.internal.colors.ColorValue;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ByteUtil;
 import com.aspose.slides.ms.System.EnumUtil;
@@ -66,14 +66,14 @@ public class PatternCache
 
 			int fhash = source.getMatrix().hashCode();
 			int mhash = matrix.hashCode();
-			int ssize_hash = EnumUtil.getHashCode(source.getColorType());
+			int ssize_hash = EnumUtil.getHashCode(source.getState());
 			// -1 marks "no palette", so an image without a palette never hashes like one with an
 			// empty palette.
 			int palette_hash = -1;
 			if (source.getPalette() != null)
 			{
 				palette_hash = 137;
-				for (PaletteColor color : source.getPalette())
+				for (ColorValue color : source.getPalette())
 				{
 					palette_hash = palette_hash * 13 ^ color.hashCode();
 				}

@@ -73,13 +73,23 @@ public class ShapeWriter
 	 */
 	private void setPaintColor(SolidBrush brush, boolean stroke)
 	{
-		Color color = brush.getColor();
-		if (resources.isCompliant() && brush.getColor().getAlpha() < 255)
+		Color color = brush.getColor().toColor();
+		if (resources.isCompliant() && color.getAlpha() < 255)
 		{
-			color = Color.blend(color, new Color(255, 255, 255, 255));
+			color = overWhite(color);
 		}
 
 		resources.getObjectRegistry().setColor(color, stroke, writer);
+	}
+
+	/** The opaque color that the translucent color gives when laid over white. */
+	private static Color overWhite(Color color)
+	{
+		int a = color.getAlpha();
+		int r = (color.getRed() * a + 255 * (255 - a) + 127) / 255;
+		int g = (color.getGreen() * a + 255 * (255 - a) + 127) / 255;
+		int b = (color.getBlue() * a + 255 * (255 - a) + 127) / 255;
+		return Color.fromArgb(0xFF000000 | (r << 16) | (g << 8) | b);
 	}
 
 	/**
@@ -264,7 +274,8 @@ public class ShapeWriter
 			}
 
 			float[] dashArray = getDashArray(pen, lineCap != 0 || dashCap != 0);
-			writeDash(dashArray, pen.getDashOffset(), writer);
+			// The pen keeps no dash phase, so the pattern starts at the start of the path.
+			writeDash(dashArray, 0f, writer);
 		}
 	}
 

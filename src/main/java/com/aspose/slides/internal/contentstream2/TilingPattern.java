@@ -70,9 +70,9 @@ public class TilingPattern extends AbstractPattern
 
 			colored = true;
 			matrix = ti.getMatrix();
-			// Color type 4 gets a step at least twice the page size. Other images repeat edge to
+			// Wrap mode 4 (clamp) gets a step at least twice the page size. Other images repeat edge to
 			// edge at their own size.
-			if (ti.getColorType() == 4)
+			if (ti.getState() == 4)
 			{
 				// Step past the page so the tile is not repeated.
 				xStep = TypeChecker.toInt(Float.valueOf(MathUtil.max(ctx.getDocument().getPageTree().getPageWidth(), width) * 2.0F), 13);
