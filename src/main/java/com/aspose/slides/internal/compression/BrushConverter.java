@@ -14,7 +14,9 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.SolidFill;
-import com.aspose.slides.internal.render.TextureFill;
+import com.aspose.slides.internal.drawing.TextureBrush;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.drawing2d.ColorGradient;
 import com.aspose.slides.internal.drawing2d.HatchFill;
@@ -66,7 +68,7 @@ public class BrushConverter {
             pathBrush.setCenterColor(brush.getStartColor().toColor().toArgb());
         pathBrush.setTransform(MatrixConverter.toNativeMatrix(brush.getMatrix()));
 
-        pathBrush.setWrapMode(brush.getWrapMode());
+        pathBrush.setWrapMode(brush.getState());
 
         if (brush.getWeights() != null)
 
@@ -82,7 +84,7 @@ public class BrushConverter {
 
             for (int i = 0; i < brush.getColors().length; i++)
 
-                brush.getColors()[i].toColor().copyTo(g[i]);
+                g[i] = ArgbColor.fromArgb(brush.getColors()[i].toArgb());
 
             pathBrush.setSurroundColors(g);
 
@@ -103,10 +105,10 @@ public class BrushConverter {
         RectangleF canvas;
 
         canvas = pickBounds(sourceBrush, data).toRectangleF();
-        TextureFill brush;
+        TextureBrush brush;
 
 
-        brush = new TextureFill(data, canvas.toRectangleF(), info);
+        brush = new TextureBrush(renderTexture(data, canvas.toRectangleF(), info));
 
         try {
 
@@ -134,7 +136,7 @@ public class BrushConverter {
             colors = (ArgbColor[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeChecker.typeOf(ArgbColor.class), brush.getSegments().length));
             positions = new float[brush.getSegments().length];
             for (int i = 0; i < brush.getSegments().length; i++) {
-                brush.getSegments()[i].getColor().toColor().copyTo(colors[i]);
+                colors[i] = ArgbColor.fromArgb(brush.getSegments()[i].getColor().toArgb());
                 positions[i] = brush.getSegments()[i].getPosition();
             }
             ColorGradient pt0 = new ColorGradient();
@@ -151,6 +153,32 @@ public class BrushConverter {
         pt.setFactors(brush.getWeights());
         pt.setPositions(brush.getPoints());
         return pt;
+    }
+
+    /**
+     * The area of the image that the brush tiles, drawn into a bitmap of its own with the colour
+     * remapping and alpha of the attributes applied to every pixel.
+     */
+    private static Bitmap2 renderTexture(ImageSource data, RectangleF bounds, ImageAttributes info) {
+        int width = Math.max(1, Math.round(bounds.getWidth()));
+        int height = Math.max(1, Math.round(bounds.getHeight()));
+        Bitmap2 texture = new Bitmap2(width, height);
+        ImageWrapper target = ImageWrapper.fromImage(texture);
+        try {
+            target.drawImageBounds(data, new RectangleF(0f, 0f, width, height), bounds, 2);
+        } finally {
+            target.dispose();
+        }
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int argb = texture.getPixel(x, y).toArgb();
+                int mapped = info.apply(argb);
+                if (mapped != argb) {
+                    texture.setPixel(x, y, ArgbColor.fromArgb(mapped));
+                }
+            }
+        }
+        return texture;
     }
 
     private static RectangleF pickBounds(Image2 sourceBrush, ImageSource data) {
@@ -195,13 +223,13 @@ public class BrushConverter {
         else if (!(MathUtil.abs(sourceBrush.getBounds().getHeight()) < 0.5d) && !(MathUtil.abs(sourceBrush.getBounds().getWidth()) < 0.5d)) {
             brush = new linear(sourceBrush.getBounds().toRectangleF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb(), (float) sourceBrush.getAngle(), sourceBrush.getClamped());
         } else {
-            PointF p1 = sourceBrush.getBounds().getLocation().toPointF();
+            PointF p1 = new PointF(sourceBrush.getBounds().getX(), sourceBrush.getBounds().getY());
             PointF p2 = new PointF(p1.getX() + sourceBrush.getBounds().getWidth(), p1.getY() + sourceBrush.getBounds().getHeight());
             brush = new linear(p1.toPointF(), p2.toPointF(), sourceBrush.getStartColor().toColor().toArgb(), sourceBrush.getEndColor().toColor().toArgb());
         }
 
         brush.setTransform(MatrixConverter.toNativeMatrix(sourceBrush.getMatrix()));
-        brush.setWrapMode(sourceBrush.getWrapMode());
+        brush.setWrapMode(sourceBrush.getState());
 
         if (sourceBrush.getWeights() != null)
             brush.setBlend(createColorBlend(sourceBrush));

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.compression;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.internal.graphics.FontFamily;
+import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.FontCollection;
 import com.aspose.slides.internal.fonts.FontSource;
 import com.aspose.slides.internal.fonts.MemoryFontSource;
@@ -38,6 +39,11 @@ public class FontCache implements IDisposable {
         FontSource source = descriptor.getLocation().getSource();
         registerSource(source);
         return findFaceInFamily(descriptor.getFamilyName(), descriptor.getLocation().getSourceName());
+    }
+
+    /** The family of the font's name among the loaded collections, or null when none has it. */
+    public final FontFamily findFamily(Font font) {
+        return findFace(font.getFamilyName());
     }
 
     private FontFamily findFace(String target) {

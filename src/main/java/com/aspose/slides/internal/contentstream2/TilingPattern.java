@@ -8,7 +8,6 @@ import com.aspose.slides.internal.drawing.HatchBrush;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.hatch.HatchRenderer;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
@@ -30,7 +29,7 @@ public class TilingPattern extends AbstractPattern
 	public TilingPattern(WriterContext ctx, HatchBrush brush)
 	{
 		super(ctx);
-		content = applyFilter(HatchRenderer.render(brush));
+		content = applyFilter(HatchTile.render(brush));
 		width = 8;
 		height = 8;
 		xStep = 8;

@@ -39,6 +39,9 @@ public class RenderContext {
     private final ArrayList<State> savedStates = new ArrayList<State>();
     private State state = new State();
 
+    /** Set when playing a record container stopped early (an end-of-file or failing record). */
+    public boolean aborted;
+
     /** What a save record keeps and a restore record brings back. */
     private static final class State {
         AffineMatrix transform = new AffineMatrix();
@@ -309,6 +312,11 @@ public class RenderContext {
     }
 
     public LineGeometry getPath() {
+        return state.path;
+    }
+
+    /** The path being recorded (the line that path records draw into), or null. */
+    public LineGeometry getLine() {
         return state.path;
     }
 

@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
  */
 public final class FaceList {
     private List<Face> items = new List<Face>();
+    private int capacity;
 
     public FaceList() {
     }
@@ -16,7 +17,8 @@ public final class FaceList {
     }
 
     public final void ensureCapacity(int value) {
-        items.setCapacity(value);
+        items.ensureCapacity(value);
+        capacity = Math.max(capacity, value);
     }
 
     public final void addItem(Face value) {
@@ -33,7 +35,7 @@ public final class FaceList {
 
 
     public final int getCapacity() {
-        return items.getCapacity();
+        return Math.max(capacity, items.size());
     }
 
     public final Face getItem(int index) {

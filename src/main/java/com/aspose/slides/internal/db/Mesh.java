@@ -74,7 +74,7 @@ public class Mesh {
             buffer.add(new PointRecord(points[i].getX(), points[i].getY()));
         }
 
-        byte[] segTypes = input.getSegmentTypes();
+        byte[] segTypes = input.getPathTypes();
 
         // Fewer than three points leave the mesh empty, holding only the lists from the default
         // constructor.

@@ -10,6 +10,7 @@ import java.util.Comparator;
  */
 public final class SortedItemList {
     private List<Node2> items;
+    private int capacity;
 
     public SortedItemList() {
         items = new List<Node2>();
@@ -17,6 +18,7 @@ public final class SortedItemList {
 
     public SortedItemList(int capacity) {
         items = new List<Node2>(capacity);
+        this.capacity = capacity;
     }
 
     public final int getCount() {
@@ -24,7 +26,8 @@ public final class SortedItemList {
     }
 
     public final void ensureCapacity(int capacity) {
-        items.setCapacity(capacity);
+        items.ensureCapacity(capacity);
+        this.capacity = Math.max(this.capacity, capacity);
     }
 
     public final void setItem(int index, Node2 value) {
@@ -52,10 +55,10 @@ public final class SortedItemList {
     }
 
     /**
-     * Uses the list's default ordering, not a comparer given to sort.
+     * Uses the edges' own ordering (Node2.compareTo), not a comparer given to sort.
      */
     public final int search(Node2 item) {
-        return items.binarySearch(item);
+        return java.util.Collections.binarySearch(items, item);
     }
 
     public final void clear() {
@@ -63,7 +66,7 @@ public final class SortedItemList {
     }
 
     public final int getCapacity() {
-        return items.getCapacity();
+        return Math.max(capacity, items.size());
     }
 
     public final Node2 getItem(int index) {

@@ -23,12 +23,13 @@ import com.aspose.slides.internal.imaging3.MetafileImage;
 import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.Stream;
-import com.aspose.slides.internal.math.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.MetafileCodec;
 import com.aspose.slides.internal.metafile.MetafileConverter;
 import com.aspose.slides.internal.render5.MetafileRenderer;
 import com.aspose.slides.internal.rendering.RenderSettings;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.diagnostics.ExceptionHelper;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.Nullable;
@@ -66,7 +67,7 @@ public class ImageUtils {
         try {
             return ImageSource.fromStream(new MemoryStream(data));
         } catch (com.aspose.slides.exceptions.Exception exception) {
-            ExceptionHelper.ignore(exception);
+            ExceptionHelper.report(exception);
             // Data that ImageSource cannot decode is rendered as a metafile at four times its
             // native size.
             return renderDefault(data, new RectangleF());
@@ -291,6 +292,18 @@ public class ImageUtils {
         }
     }
 
+    /**
+     * A new bitmap holding the part of image that has pixels with nonzero alpha; a copy of the
+     * whole image when none has. The source is left to the caller.
+     */
+    public static Bitmap2 cropToContent(Bitmap2 image) {
+        RectangleConverter bounds = getContentBounds(image);
+        if (bounds.isEmpty()) {
+            bounds = new RectangleConverter(0, 0, image.getWidth(), image.getHeight());
+        }
+        return image.cloneRegion(bounds, 2498570);
+    }
+
     public static Bitmap2 trimTransparentBorders(Bitmap2 bitmap) {
         BitmapData bitmapData = bitmap.lockBits(new RectangleConverter(0, 0,
                 bitmap.getWidth(), bitmap.getHeight()),
@@ -373,12 +386,12 @@ public class ImageUtils {
 
     // Renders through an offscreen bitmap placed at the device-space bounds, drawn with an identity transform.
     private static void renderThroughBuffer(MetafileRenderer renderer, ImageWrapper graphics, RectangleF bounds) {
-        AffineMatrix transform = graphics.getTransform();
+        Matrix transform = graphics.getTransform();
         // The transform is reset to identity so the buffer is later drawn at whole device pixels;
         // the original transform is reapplied inside the buffer and restored on the target at the
         // end.
-        graphics.setTransform(new AffineMatrix());
-        AffineMatrix inverse = transform.copy();
+        graphics.setTransform(new Matrix());
+        Matrix inverse = transform.copy();
         inverse.invert();
         // A new region starts unbounded. Mapping it to local space, clipping it to bounds and
         // mapping it back gives the device-space box covered by the transformed bounds, even under
@@ -549,7 +562,7 @@ public class ImageUtils {
             // Returns false when the raw format cannot be read.
             image.getRawFormat().getGuid().copyTo(imageStream);
         } catch (RuntimeException exception) {
-            ExceptionHelper.ignore(exception);
+            ExceptionHelper.report(exception);
             return false;
         }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.NativeBuffer;
  * (bytes from one row to the next, negative for a bottom-up layout) and the address of its first
  * row. Filled in by the bitmap that locks the area and handed back when it is unlocked.
  */
-public class BitmapData implements PixelBuffer, PixelData {
+public class BitmapData implements PixelBuffer, PixelData, BitmapLock {
     private int width;
     private int height;
     private int stride;
@@ -62,6 +62,12 @@ public class BitmapData implements PixelBuffer, PixelData {
     }
 
     public IntPtr getPointer() {
+        return scan0;
+    }
+
+    /** Where the pixels start: the same address as getScan0. */
+    @Override
+    public IntPtr getPixels() {
         return scan0;
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging;
 
-import com.aspose.slides.ms.System.MemoryPointer;
+import com.aspose.slides.ms.System.IntPtr;
 
 /** Bits of a bitmap locked for direct access: their size and where the pixels start. */
 public interface BitmapLock {
@@ -8,5 +8,5 @@ public interface BitmapLock {
 
     int getHeight();
 
-    MemoryPointer getPixels();
+    IntPtr getPixels();
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.ms.System.ElementBase;
+import com.aspose.slides.ms.System.Guid;
 
 /**
  * How the frames of an image are told apart, identified by its GDI+ GUID: pages (TIFF), time
@@ -15,6 +16,11 @@ public class FrameDimension {
 
     public FrameDimension(ElementBase guid) {
         this.guid = guid;
+    }
+
+    /** A dimension named by a plain GUID value, as an image's frame dimension list gives it. */
+    public FrameDimension(Guid guid) {
+        this(guid instanceof ElementBase ? (ElementBase) guid : new ElementBase(guid.toByteArray()));
     }
 
     public static FrameDimension getPage() {

@@ -77,6 +77,27 @@ public final class ImageFormat {
         return PNG;
     }
 
+    /**
+     * A format whose data a replaced picture keeps byte for byte: JPEG (re-encoding would lose
+     * quality again).
+     */
+    public static ImageFormat getPreservedFormat() {
+        return JPEG;
+    }
+
+    /** The second format kept byte for byte: PNG, lossless already. */
+    public static ImageFormat getSecondPreservedFormat() {
+        return PNG;
+    }
+
+    /**
+     * The format whose data a replaced picture re-encodes through a bitmap in the same format:
+     * BMP, whose many header and palette variants are brought to the one the encoder writes.
+     */
+    public static ImageFormat getConvertedFormat() {
+        return BMP;
+    }
+
     /** The formats that images can be written in. */
     public static ImageFormat[] getAll() {
         return new ImageFormat[] {BMP, JPEG, GIF, TIFF, PNG};
@@ -85,6 +106,11 @@ public final class ImageFormat {
     /** The GDI+ format GUID of this format (see {@link ExtLstHolder}). */
     public com.aspose.slides.ms.System.ElementBase getGuid() {
         return toHolder().getGuid();
+    }
+
+    /** The same GUID as getGuid, as the encoders name it. */
+    public com.aspose.slides.ms.System.ElementBase getId() {
+        return toHolder().getId();
     }
 
     /** The GUID-based format object with this format's name. */

@@ -10,7 +10,7 @@ public class FormImageLoader extends ImageLoaderBase {
 
     public FormImageLoader(CosStream formDictionary) {
         super(formDictionary);
-        getStream().put(CosName.getSubtype(), getFormName());
+        getStream().put(CosName.getSubtype(), CosName.of(getFormName()));
         this.options = null;
     }
 
@@ -18,7 +18,7 @@ public class FormImageLoader extends ImageLoaderBase {
 
     public FormImageLoader(CosStream formDictionary, ResourceStore contents) {
         super(formDictionary);
-        getStream().put(CosName.getSubtype(), getFormName());
+        getStream().put(CosName.getSubtype(), CosName.of(getFormName()));
         this.options = contents;
     }
 

@@ -34,7 +34,7 @@ public abstract class ImageLoaderBase implements CosHolder {
         if (TypeChecker.isInstance(data, CosStream.class)) {
             CosStream cosStream = TypeChecker.isInstance(data, CosStream.class) ? (CosStream) data : (CosStream) null;
             String subtype = cosStream.getString(CosName.getSubtype());
-            if (StringUtil.equals(RasterImage.getTypeName(), subtype) || (subtype == null && fallback)) {
+            if (StringUtil.equals(RasterImage.getType(), subtype) || (subtype == null && fallback)) {
                 CosObjectWrapper wrapper = new CosObjectWrapper(cosStream);
                 List<CosName> filters = wrapper.getElements();
 
@@ -56,8 +56,12 @@ public abstract class ImageLoaderBase implements CosHolder {
     }
 
     @Override
-    public final CosObject getSource() {
+    public final CosObject getRawObject() {
         return source.getRawObject();
+    }
+
+    public final CosObject getSource() {
+        return getRawObject();
     }
 
     public final CosStream getStream()

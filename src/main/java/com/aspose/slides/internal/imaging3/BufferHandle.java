@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imaging3;
 
 import com.aspose.slides.internal.interop.NativeMemory;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.NativePointer;
+import com.aspose.slides.ms.System.IntPtr;
 
 public class BufferHandle implements IDisposable
 {
@@ -11,7 +11,7 @@ public class BufferHandle implements IDisposable
     private int length;
     private int elementSize;
     private FormatId format;
-    private NativePointer buffer;
+    private IntPtr buffer;
 
     private BufferHandle()
     {

@@ -242,7 +242,7 @@ public class FitCalculator {
         int xOffset = alignOffset(minWidth, dstWidth);
         int yOffset = fitOffset(minVal, dstHeight);
         this.fittedSize = new FrameSize(minWidth, minVal);
-        RectangleF.create(new RectangleConverter(xOffset, yOffset, dstWidth, dstHeight)).copyTo(this.resultHolder);
+        RectangleF.fromRectangle(new RectangleConverter(xOffset, yOffset, dstWidth, dstHeight)).copyTo(this.resultHolder);
     }
 
     public final FrameSize getFittedSize() {

@@ -2,6 +2,8 @@ package com.aspose.slides.internal.pathwriters;
 
 import com.aspose.slides.internal.styles.ShapeStyle;
 import com.aspose.slides.internal.textoutput.TextWriter;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.drawing.ShapeElement;
@@ -25,6 +27,25 @@ public class ShapeWriter
             current.setBrush(GeometryConverter.convertFillNode(style.getFill()));
          }
          container.addChild(current);
+    }
+
+    /**
+     * Gives current the context's transform, its pen and its brush (each only when the context has
+     * one) and adds it to the container last, so that a closed figure is both outlined and filled.
+     */
+    public static void addShape(ContainerNode container, TextShape current, RenderContext context)
+    {
+        AffineMatrix transform = context.getTransform();
+        current.setPaint(transform == null ? new AffineMatrix() : transform.deepClone());
+        if (context.getPen() != null)
+        {
+            current.setPen(GeometryConverter.convertShape(context.getPen()));
+        }
+        if (context.getBrush() != null)
+        {
+            current.setBrush(GeometryConverter.convertShapeData(context.getBrush()));
+        }
+        container.addChild(current);
     }
 
     public static void writeRun(ContainerNode container, TextShape current, TextWriter text)

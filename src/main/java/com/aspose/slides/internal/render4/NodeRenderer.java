@@ -397,6 +397,12 @@ public class NodeRenderer extends NodeVisitor
 		renderWithMode(node, graphics, 3);
 	}
 
+	/** Draws one shape with its children, as render does for any node. */
+	public final void renderShape(TextShape shape, ImageWrapper graphics)
+	{
+		render(shape, graphics);
+	}
+
 	public final void renderWithMode(Node2 node, ImageWrapper graphics, int mode)
 	{
 		if (node == null)

@@ -66,6 +66,18 @@ public class PathTargetVisitor extends NodeVisitor
 		this.target.addCurve(node.getCurve().getStart().toPointF(), node.getCurve().getControl1().toPointF(), node.getCurve().getControl2().toPointF(), node.getCurve().getEnd().toPointF());
 	}
 
+	/** Builds the target for the shape by visiting it and its children; getTarget then holds it. */
+	public final void initialize(TextShape shape)
+	{
+		visit(shape);
+	}
+
+	/** The same as initialize: the target becomes the geometry of this shape. */
+	public final void setShape(TextShape shape)
+	{
+		initialize(shape);
+	}
+
 	protected final void setTarget(LineGeometry value)
 	{
 		this.target = value;

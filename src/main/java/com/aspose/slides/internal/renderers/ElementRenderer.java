@@ -18,13 +18,13 @@ import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.clipping.ClipState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.imaging.BitmapLock;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.RenderOptions;
-import com.aspose.slides.internal.interop.PixelCopy;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.geometry.RegionMath;
 import com.aspose.slides.internal.colors.ColorMath;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.ms.System.MemoryPointer;
+import com.aspose.slides.ms.System.IntPtr;
 
 /**
  * Base for visitors that hand their drawing work to a shared Operation. Subclasses provide
@@ -53,6 +53,10 @@ public abstract class ElementRenderer extends NodeVisitor {
      * Uses the same element layout as transformPoint but works on raw coordinates, so no Matrix
      * object is needed.
      */
+    public static float[] transformPoint(float x, float y, float[] elements) {
+        return transformCoords(x, y, elements);
+    }
+
     public static float[] transformCoords(float x, float y, float[] elements) {
         return new float[]{elements[0] * x + elements[1] * y + elements[4], elements[2] * x + elements[3] * y + elements[5]};
     }
@@ -141,8 +145,8 @@ public abstract class ElementRenderer extends NodeVisitor {
         ImageWrapper scaledGraphics;
         RenderOptions scaleOptions;
         RectangleConverter targetRect;
-        BitmapLock sourceData;
-        BitmapLock targetData;
+        BitmapData sourceData;
+        BitmapData targetData;
         int[] targetPixels;
 
         if (context.getBitmap() == null) {
@@ -198,21 +202,21 @@ public abstract class ElementRenderer extends NodeVisitor {
                 if (brushGraphics != null)
                     brushGraphics.dispose();
             }
-            BitmapLock brushData = brushBitmap.lock(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
+            BitmapData brushData = brushBitmap.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
             brushPixels = new int[brushData.getWidth() * brushData.getHeight()];
-            PixelCopy.readPixels(brushData.getPixels(), brushPixels, 0, brushPixels.length);
-            brushBitmap.unlock(brushData);
+            Marshal.copy(brushData.getPixels(), brushPixels, 0, brushPixels.length);
+            brushBitmap.unlockBits(brushData);
         }
-        sourceData = scaled.lock(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
-        MemoryPointer sourcePointer = sourceData.getPixels();
+        sourceData = scaled.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
+        IntPtr sourcePointer = sourceData.getPixels();
         sourcePixels = new int[scaled.getWidth() * scaled.getHeight()];
-        PixelCopy.readPixels(sourcePointer, sourcePixels, 0, sourcePixels.length);
+        Marshal.copy(sourcePointer, sourcePixels, 0, sourcePixels.length);
         // The whole target bitmap is copied out, changed in the array, and written back before
         // unlock. Unlocking first would lose the changes.
-        targetData = context.getBitmap().lock(new RectangleConverter(0, 0, context.getBitmap().getWidth(), context.getBitmap().getHeight()), 3, 2498570);
-        MemoryPointer targetPointer = targetData.getPixels();
+        targetData = context.getBitmap().lockBits(new RectangleConverter(0, 0, context.getBitmap().getWidth(), context.getBitmap().getHeight()), 3, 2498570);
+        IntPtr targetPointer = targetData.getPixels();
         targetPixels = new int[context.getBitmap().getWidth() * context.getBitmap().getHeight()];
-        PixelCopy.readPixels(targetPointer, targetPixels, 0, targetPixels.length);
+        Marshal.copy(targetPointer, targetPixels, 0, targetPixels.length);
         // & 4294967295L keeps the 32-bit ARGB value unsigned inside a long.
         long backgroundColor = context.getStyle().getColor() & 4294967295L;
         // Combine each visible source pixel with the target pixel using the raster operation
@@ -247,9 +251,9 @@ public abstract class ElementRenderer extends NodeVisitor {
                     value = BlendOps.blend(pixel, bg, mask, rasterOp);
                     targetPixels[targetIndex] = (int) value;
                 }
-        PixelCopy.writePixels(targetPixels, 0, targetPointer, targetPixels.length);
-        context.getBitmap().unlock(targetData);
-        scaled.unlock(sourceData);
+        Marshal.copy(targetPixels, 0, targetPointer, targetPixels.length);
+        context.getBitmap().unlockBits(targetData);
+        scaled.unlockBits(sourceData);
     }
 
     @Override

@@ -12,20 +12,12 @@ public class CrossReferenceInstruction extends LongInstruction {
         super(831, 0L);
     }
 
-    /** Whether the shape is the slide background. */
-    public final boolean isLinked() {
-        return (getValue() & BACKGROUND) != 0;
-    }
-
+    /** Sets whether the shape is the slide background. */
     public final void setLinked(boolean value) {
         setValue(value ? getValue() | BACKGROUND : getValue() & ~BACKGROUND);
     }
 
-    /** Whether the background flag is given. */
-    public final boolean isResolved() {
-        return (getValue() & USE_BACKGROUND) != 0;
-    }
-
+    /** Sets whether the background flag is given. */
     public final void setResolved(boolean value) {
         setValue(value ? getValue() | USE_BACKGROUND : getValue() & ~USE_BACKGROUND);
     }

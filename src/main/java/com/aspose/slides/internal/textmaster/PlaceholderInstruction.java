@@ -11,10 +11,6 @@ public class PlaceholderInstruction extends LongInstruction {
         super(511, 0L);
     }
 
-    public final boolean isEnabled() {
-        return getBit(LINE_BIT);
-    }
-
     /** Sets whether the line is drawn, and marks the flag as given. */
     public final void setEnabled(boolean value) {
         setBit(LINE_BIT, value);
