@@ -352,6 +352,21 @@ public class TextShape extends ContainerNode implements ShapeNode {
         addChild(path);
     }
 
+    /** Replaces the shape's transform (its paint matrix); null means none. */
+    public final void setTransform(AffineMatrix value) {
+        paint = value;
+    }
+
+    /** Bakes xf into the geometry of every path, as applyPaint. */
+    public final void applyTransform(AffineMatrix xf) {
+        applyPaint(xf);
+    }
+
+    /** The number of paths (and nested shapes) the shape holds. */
+    public final int getSegmentCount() {
+        return getChildCount();
+    }
+
     /** The shape's transform (its paint matrix). */
     public final AffineMatrix getTransform() {
         return paint;

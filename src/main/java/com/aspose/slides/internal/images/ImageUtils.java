@@ -22,7 +22,7 @@ import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.MetafileImage;
 import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.MetafileCodec;
 import com.aspose.slides.internal.metafile.MetafileConverter;
@@ -536,7 +536,7 @@ public class ImageUtils {
         return MetafileConverter.renderWithOptions(new MemoryStream(bytes), options);
     }
 
-    public static byte[] convertImage(byte[] bytes, String dataType, boolean isVectorOutput, Stream image) {
+    public static byte[] convertImage(byte[] bytes, String dataType, boolean isVectorOutput, ImageStream image) {
         MemoryStream ms = new MemoryStream(bytes);
         if (isVectorOutput) {
             // For this path a vector source is first rasterized at 256 by 256. Any other source

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.EncoderFormats;
 import com.aspose.slides.internal.imaging.RasterSurface;
-import com.aspose.slides.ms.System.ArrayUtil;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.pdffunctions.TintTransform;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.io.ImageStream;
@@ -103,7 +103,7 @@ public class BitmapImageLoader extends RasterImage {
 
         }
 
-        ArrayUtil.copy(surfaceData, 0, surface.getDataOffset(), surfaceData.length);
+        Marshal.copy(surfaceData, 0, surface.getDataOffset(), surfaceData.length);
 
         bitmap.applySurface(surface);
 

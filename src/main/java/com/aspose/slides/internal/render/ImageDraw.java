@@ -10,12 +10,12 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.util.GraphicsHelper;
-import com.aspose.slides.internal.imaging.PixelData;
-import com.aspose.slides.ms.System.BufferUtil;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.records.ColorInfo;
 import com.aspose.slides.internal.records.ImageInfo;
 import com.aspose.slides.ms.System.MathUtil;
-import com.aspose.slides.ms.System.NativeBuffer;
+import com.aspose.slides.ms.System.IntPtr;
 
 /**
  * Maps each pixel between the image's source rectangle and the destination rectangle, then blends
@@ -47,14 +47,14 @@ public class ImageDraw extends BlendOperation {
 		transform2.setMatrix(matrix);
 		// The destination is clipped to the target bitmap; e.g. x = -10 and width 50 over a
 		// 100-wide bitmap gives x = 0 and width 40.
-		RectangleF destRect = inner.convertRect(targetRect.toPacked(), info).toPacked();
+		RectangleF destRect = operation.convertRect(targetRect.toPacked(), info).toPacked();
 		RectangleF clipRect = RectangleF.intersect(destRect.toPacked(),
 				new RectangleF(0.0F, 0.0F, info.getTarget().getWidth(), info.getTarget().getHeight())).toPacked();
-		PixelData targetData = info.getTarget().lockBits(
+		BitmapData targetData = info.getTarget().lockBits(
 				new RectangleConverter(0, 0, info.getTarget().getWidth(), info.getTarget().getHeight()), 3, 2498570);
-		NativeBuffer targetBuffer = targetData.getBuffer();
+		IntPtr targetPointer = targetData.getScan0();
 		int[] buffer = new int[targetData.getWidth() * targetData.getHeight()];
-		BufferUtil.copy(targetBuffer, buffer, 0, buffer.length);
+		Marshal.copy(targetPointer, buffer, 0, buffer.length);
 		// scale maps source to destination and inverse maps back; a 50-wide source drawn 100 wide
 		// at x = 20 gives x' = 2x + 20, so destination x 60 reads source x 20.
 		Matrix scale = new Matrix(destRect.getWidth() / sourceRect.getWidth(), 0.0F, 0.0F,
@@ -146,7 +146,7 @@ public class ImageDraw extends BlendOperation {
 			}
 		}
 		// All writes go to the int copy, which is copied back once before the bitmap is unlocked.
-		BufferUtil.copyBack(buffer, 0, targetBuffer, buffer.length);
+		Marshal.copy(buffer, 0, targetPointer, buffer.length);
 		info.getTarget().unlockBits(targetData);
 	}
 

@@ -15,12 +15,12 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.imaging.DrawSession;
-import com.aspose.slides.internal.imaging.PixelData;
-import com.aspose.slides.ms.System.BufferUtil;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.records.TextInfo;
 import com.aspose.slides.internal.util.ColorUtil;
 import com.aspose.slides.ms.System.MathUtil;
-import com.aspose.slides.ms.System.NativeBuffer;
+import com.aspose.slides.ms.System.IntPtr;
 
 /**
  * Draws a text record's target image: the raw-buffer path for one pixel format copies only alpha
@@ -53,18 +53,18 @@ public class ImageFill extends TextOperation {
 		if (image.getPixelFormat() == 2498570) {
 			Transform clip = info.getCanvas().newTransform();
 			clip.setMatrix(info.getMatrix());
-			RectangleF ct = inner.convertRect(targetRect.toPacked(), info).toPacked();
+			RectangleF ct = operation.convertRect(targetRect.toPacked(), info).toPacked();
 
 			// Both bitmaps are locked in the same pixel format, and each copied array holds width
 			// * height ints, one per pixel.
-			PixelData data = info.getTarget().lockBits(
+			BitmapData data = info.getTarget().lockBits(
 					new RectangleConverter(0, 0, info.getTarget().getWidth(), info.getTarget().getHeight()),
 					3, 2498570),
 					idata = image.lockBits(
 							new RectangleConverter(0, 0, image.getWidth(), image.getHeight()),
 							1, 2498570);
-			NativeBuffer dataBuffer = data.getBuffer();
-			NativeBuffer imageBuffer = idata.getBuffer();
+			IntPtr dataPointer = data.getScan0();
+			IntPtr imagePointer = idata.getScan0();
 
 			int size = data.getWidth() * data.getHeight();
 			int isize = idata.getWidth() * idata.getHeight();
@@ -72,8 +72,8 @@ public class ImageFill extends TextOperation {
 			int[] buffer = new int[size];
 			int[] ibuffer = new int[isize];
 
-			BufferUtil.copy(dataBuffer, buffer, 0, buffer.length);
-			BufferUtil.copy(imageBuffer, ibuffer, 0, ibuffer.length);
+			Marshal.copy(dataPointer, buffer, 0, buffer.length);
+			Marshal.copy(imagePointer, ibuffer, 0, ibuffer.length);
 
 			// Scale from image pixels to the converted target rectangle; e.g. a 200-wide rectangle
 			// over a 100-wide image gives sx = 2.
@@ -139,13 +139,15 @@ public class ImageFill extends TextOperation {
 						if (dest < buffer.length && dest >= 0) {
 							// keep the target colour and take the alpha from the image
 							buffer[dest] = (int) (buffer[dest] & 0xFFFFFF | ibuffer[src] & 0xFF000000L);
-							BufferUtil.copyBack(buffer, 0, dataBuffer, buffer.length);
-							info.getTarget().unlockBits(data);
-							image.unlockBits(idata);
 						}
 					}
 				}
 			}
+			// All writes go to the int copy, which is copied back once, after the loops, before
+			// both bitmaps are unlocked.
+			Marshal.copy(buffer, 0, dataPointer, buffer.length);
+			info.getTarget().unlockBits(data);
+			image.unlockBits(idata);
 			return;
 		}
 		image.makeTransparent(destColor.toArgb());

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render4;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.drawing2d.NativeMatrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.Region;
 
@@ -26,7 +26,7 @@ public class ClipStateVisitor extends PathTargetVisitor
 	{
 		if (text.getMatrix() != null)
 		{
-			NativeMatrix nativeMatrix = MatrixConverter.toNativeMatrix(text.getMatrix());
+			Matrix nativeMatrix = MatrixConverter.toNativeMatrix(text.getMatrix());
 			try
 			{
 				getTarget().clip(nativeMatrix);

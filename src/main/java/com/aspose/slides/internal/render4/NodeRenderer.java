@@ -10,7 +10,6 @@ import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.compression.OptionsConverter;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.drawing2d.NativeMatrix;
 import com.aspose.slides.internal.geometry.ClipElement;
 import com.aspose.slides.internal.geometry.CurveNode;
 import com.aspose.slides.internal.geometry.LayoutChecks;
@@ -59,7 +58,7 @@ public class NodeRenderer extends NodeVisitor
 		defaultPaint.setFlags(defaultPaint.getFlags() | 2048);
 	}
 
-	private final Stack<NativeMatrix> transformStack = new Stack<NativeMatrix>();
+	private final Stack<Matrix> transformStack = new Stack<Matrix>();
 	private final Stack<Region> clipStack = new Stack<Region>();
 	private final Stack<Integer> depthStack = new Stack<Integer>();
 	private ImageWrapper graphics;
@@ -78,7 +77,7 @@ public class NodeRenderer extends NodeVisitor
 		if (LayoutChecks.hasUnlockedNode(element))
 		{
 			this.transformStack.push(this.graphics.getState().getTransform());
-			NativeMatrix matrix = MatrixConverter.toNativeMatrix(element.getMatrix());
+			Matrix matrix = MatrixConverter.toNativeMatrix(element.getMatrix());
 			try
 			{
 				GraphicsHelper.drawVoidWithIndex(this.graphics, matrix, 0);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.resource;
 
-import com.aspose.slides.internal.util.ExceptionLogger;
+import com.aspose.slides.internal.diagnostics.ExceptionLogger;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ElementBase;
@@ -35,7 +35,9 @@ public class ResourceLoader {
                             resourceName));
                 }
             }
-            return ImageStream.fromJava(stream);
+            // The stream is closed below, so its content is read into memory first; a wrapper
+            // around the open stream would be returned closed.
+            return new MemoryStream(readAllBytes(ImageStream.fromJava(stream)));
         } finally {
             // A failure to close is logged and swallowed, so it does not replace the loaded result
             // with an exception.

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.drawing.BoundedImage;
 import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.Pen;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -129,6 +130,18 @@ public static void drawClasses(ImageSource imageSource, PointF2[] points, Rectan
 public static void attachVoid(LineGeometry centralClass, StrokeBuilder voidHandle)
 {
 	centralClass.applyStroke(voidHandle);
+}
+
+/** Turns path into the outline that pen strokes it with (its widened form). */
+public static void widenPath(LineGeometry path, StrokeBuilder pen)
+{
+	path.applyStroke(pen);
+}
+
+/** As widenPath, for a device pen; only the pen's width shapes the outline. */
+public static void applyPen(LineGeometry path, Pen pen)
+{
+	path.applyStroke(new StrokeBuilder(0xFF000000, pen.getWidth()));
 }
 
 public static Region assignOrCopy(ImageWrapper parent, Region target, Region source) 
