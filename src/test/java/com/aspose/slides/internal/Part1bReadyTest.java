@@ -23,6 +23,18 @@ import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgstyle.TextDecorationFormat;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.svgtypes.SvgLengthList;
+import com.aspose.slides.internal.navigation.XPathNode;
+import com.aspose.slides.internal.xpath.Expression;
+import com.aspose.slides.internal.xpath.NodeSorter;
+import com.aspose.slides.internal.xpath.NumberExpression;
+import com.aspose.slides.internal.xpath.PathStep;
+import com.aspose.slides.internal.xpath.PatternIterator;
+import com.aspose.slides.internal.xpath.PredicateExpression;
+import com.aspose.slides.internal.xpath.SingleNodeExpression;
+import com.aspose.slides.internal.xpath.SingleNodeIterator;
+import com.aspose.slides.internal.xslt.XsltContext;
+import com.aspose.slides.internal.xslt.XsltFunction;
+import com.aspose.slides.internal.xslt.XsltVariable;
 
 import org.junit.Test;
 
@@ -184,5 +196,105 @@ public class Part1bReadyTest {
         FontMetrics bold = new HelveticaBoldFontMetrics();
         assertTrue(bold.getScaledWidth('W', 1) > bold.getScaledWidth('i', 1));
         assertEquals(bold.getFamilyName(), bold.getFullName());
+    }
+
+
+    /** XPath steps select children by name and namespace, [n] counts among matches, and patterns match a node upwards. */
+    @Test
+    public void xpathStepsPredicatesAndPatternsOnADocument() throws Exception {
+        javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        org.w3c.dom.Document d = f.newDocumentBuilder().parse(new java.io.ByteArrayInputStream(
+            "<p:sld xmlns:p='urn:p'><p:sp id='1'/><sp id='x'/><p:sp id='2'/><p:grp><p:sp id='3'/></p:grp></p:sld>".getBytes("UTF-8")));
+        XsltContext ctx = new XsltContext(true) {
+            public String lookupNamespace(String prefix) { return "p".equals(prefix) ? "urn:p" : ""; }
+            public String getDefaultNamespace() { return ""; }
+            public XsltFunction getFunction(String prefix, String name, int[] argTypes) { return null; }
+            public XsltVariable getVariable(String prefix, String name) { return null; }
+            public boolean matchesNode(XPathNode n) { return false; }
+            public boolean allowsVariables() { return false; }
+        };
+        XPathNode root = new DomNode(d);
+        Expression children = new PathStep(new PathStep(new SingleNodeExpression(), "sld", "p", 1), "sp", "p", 1);
+        assertEquals("12", ids(children, ctx, root));
+        Expression second = new PredicateExpression(
+            new PathStep(new PathStep(new SingleNodeExpression(), "sld", "p", 1), "sp", "p", 1), new NumberExpression(2), true);
+        assertEquals("2", ids(second, ctx, root));
+        assertEquals("123", ids(new NodeSorter(new PatternIterator(new SingleNodeExpression(), "sp", "p", 1, false, true)), ctx, root));
+        Expression pattern = new PathStep(new PathStep(new SingleNodeExpression(), "grp", "p", 1), "sp", "p", 1);
+        pattern.setContext(ctx);
+        assertTrue(pattern.filter(new DomNode(d.getElementsByTagNameNS("urn:p", "sp").item(2))) != null);
+        assertFalse(pattern.filter(new DomNode(d.getElementsByTagNameNS("urn:p", "sp").item(0))) != null);
+    }
+
+    private static String ids(Expression e, XsltContext ctx, XPathNode root) {
+        e.setContext(ctx);
+        e.bind(new SingleNodeIterator(root, true));
+        StringBuilder sb = new StringBuilder();
+        for (XPathNode n = e.nextNode(); n != null; n = e.nextNode()) {
+            sb.append(((org.w3c.dom.Element) ((DomNode) n).node).getAttribute("id"));
+        }
+        return sb.toString();
+    }
+
+    /** A cursor over a W3C DOM tree, enough for the XPath steps. */
+    private static final class DomNode extends XPathNode {
+        org.w3c.dom.Node node;
+
+        DomNode(org.w3c.dom.Node node) {
+            this.node = node;
+        }
+
+        public int nodeType() {
+            switch (node.getNodeType()) {
+                case org.w3c.dom.Node.DOCUMENT_NODE: return ROOT;
+                case org.w3c.dom.Node.ELEMENT_NODE: return ELEMENT;
+                case org.w3c.dom.Node.ATTRIBUTE_NODE: return ATTRIBUTE;
+                default: return TEXT;
+            }
+        }
+
+        public String getLocalName() {
+            return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
+        }
+
+        public String getNamespaceUri() {
+            return node.getNamespaceURI() == null ? "" : node.getNamespaceURI();
+        }
+
+        public String getValue() {
+            return node.getTextContent();
+        }
+
+        public XPathNode copy() {
+            return new DomNode(node);
+        }
+
+        public boolean isSameNode(XPathNode other) {
+            return ((DomNode) other).node == node;
+        }
+
+        public boolean moveToParent() {
+            org.w3c.dom.Node p = node.getParentNode();
+            return p != null && (node = p) != null;
+        }
+
+        public boolean moveToNext() {
+            org.w3c.dom.Node s = node.getNextSibling();
+            return s != null && (node = s) != null;
+        }
+
+        public boolean moveToFirstChild() {
+            org.w3c.dom.Node c = node.getFirstChild();
+            return c != null && (node = c) != null;
+        }
+
+        public boolean moveToFirstAttribute() {
+            return false;
+        }
+
+        public boolean moveToNextAttribute() {
+            return false;
+        }
     }
 }
