@@ -10,6 +10,8 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.codecs.Frame;
 import com.aspose.slides.internal.codecs.FrameCollection;
 import com.aspose.slides.internal.imagecodecs.ImageCodec;
+import com.aspose.slides.internal.imagecodecs.ImagePic;
+import com.aspose.slides.internal.imageio.ArgbImageFrame;
 import com.aspose.slides.internal.codecs.MetafileDetector;
 import com.aspose.slides.internal.display.DisplayInfo;
 import com.aspose.slides.internal.drawing2d.Matrix;
@@ -24,7 +26,6 @@ import com.aspose.slides.internal.imaging3.MetafileImage;
 import com.aspose.slides.internal.io.FileStream;
 import com.aspose.slides.internal.io.FileSystem;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.raster.ImageData;
 import com.aspose.slides.ms.System.ElementBase;
 import com.aspose.slides.ms.System.ICloneable;
 import com.aspose.slides.ms.System.IDisposable;
@@ -239,7 +240,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
             if (frames != null && frames.size() > 0){
                 Frame frame = frames.getCurrent();
                 this.fillEncoderParameters(params, frame);
-                this.codec.writeImage(frame);
+                this.codec.writeImage(this.toPic(frame));
             }
         }
     }
@@ -263,7 +264,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
 
                     Frame frame = this.getCurrentFrame();
                     this.fillEncoderParameters(params, frame);
-                    this.codec.writeImage(frame);
+                    this.codec.writeImage(this.toPic(frame));
                 }
             } finally {
                 // The codec is released even if endSequence throws. The stream is only flushed and
@@ -311,7 +312,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
     }
 
     public int getPixelFormat() {
-        return this.getCurrentFrame().getImage().getPixelFormat();
+        return this.getCurrentFrame().getPixelFormat();
     }
 
     public void setPalette(ColorPalette palette) {
@@ -333,7 +334,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
             // Null parameters give false, so no sequence starts.
             this.started = hasParam18(params);
 
-            ImageCodec codec = ImageCodec.createEncoder(encInfo.getId().getValue());
+            ImageCodec codec = ImageCodec.createEncoder(encInfo.getId());
             codec.setStarted(this.started);
 
             this.writeEncoded(outStream, codec, params);
@@ -412,7 +413,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
     public void rotateFlip(int mfType) {
         Matrix trans = null;
         // Non-raster frames are rejected before the type is looked at.
-        if (!this.getCurrentFrame().getImage().isRaster()) {
+        if (!this.getCurrentFrame().isRaster()) {
             throw new NotImplementedException("Only raster formats are supported");
         } else {
             // 0 leaves the image unchanged, 1 to 7 each build one transform, and any other value
@@ -453,7 +454,7 @@ public abstract class ImageSource implements IDisposable, ICloneable {
                     throw new ArgumentException();
             }
 
-            this.getCurrentFrame().setImage(this.getCurrentFrame().getImage().transform(trans));
+            this.getCurrentFrame().setImage(transform(this.getCurrentFrame().getImage(), trans));
         }
     }
 
@@ -559,10 +560,62 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         }
     }
 
-    protected ImageSource(ImageData image, ExtLstHolder format) {
-        // Starts with a single page-dimension frame built from the image and its properties.
-        Frame frame = new Frame(image, (ImageSource)null, format, image.getImage(), image.getProperties(), FrameDimension.getPage());
+    protected ImageSource(ArgbImageFrame image, ExtLstHolder format) {
+        // Starts with a single page-dimension frame built from the decoded image.
+        Frame frame = new Frame(image, format, null, FrameDimension.getPage());
         this.addFrame(frame, false);
+    }
+
+    /** The frame as the codec writes it, owned by this image. */
+    private ImagePic toPic(Frame frame) {
+        ArgbImageFrame image = frame.getImage();
+        return new ImagePic(image, this, frame.getFormat(), image.getWidth(), image.getHeight(),
+                isAlphaFormat(frame.getPixelFormat()) ? com.aspose.slides.internal.imaging.PixelFormat.argb()
+                        : com.aspose.slides.internal.imaging.PixelFormat.rgb());
+    }
+
+    /**
+     * Maps the pixels through trans (source pixel centres to target positions). The target is the
+     * bounding box of the mapped image; each target pixel takes the nearest source pixel, and
+     * target pixels outside the source stay transparent.
+     */
+    private static ArgbImageFrame transform(ArgbImageFrame src, Matrix trans) {
+        float[] m = trans.getElements();
+        double a = m[0], b = m[1], c = m[2], d = m[3], dx = m[4], dy = m[5];
+        int w = src.getWidth();
+        int h = src.getHeight();
+        double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+        for (int i = 0; i < 4; i++) {
+            double x = (i & 1) == 0 ? 0 : w;
+            double y = (i & 2) == 0 ? 0 : h;
+            double tx = a * x + c * y + dx;
+            double ty = b * x + d * y + dy;
+            minX = Math.min(minX, tx);
+            minY = Math.min(minY, ty);
+            maxX = Math.max(maxX, tx);
+            maxY = Math.max(maxY, ty);
+        }
+        double det = a * d - b * c;
+        if (det == 0 || Double.isNaN(det)) {
+            throw new ArgumentException("The matrix is not invertible.");
+        }
+        int tw = (int) Math.round(maxX - minX);
+        int th = (int) Math.round(maxY - minY);
+        ArgbImageFrame result = new ArgbImageFrame(tw, th);
+        result.setDpiX(src.getDpiX());
+        result.setDpiY(src.getDpiY());
+        for (int ty = 0; ty < th; ty++) {
+            for (int tx = 0; tx < tw; tx++) {
+                double px = tx + 0.5 + minX - dx;
+                double py = ty + 0.5 + minY - dy;
+                int sx = (int) Math.floor((d * px - c * py) / det);
+                int sy = (int) Math.floor((a * py - b * px) / det);
+                if (sx >= 0 && sx < w && sy >= 0 && sy < h) {
+                    result.setPixel(tx, ty, src.getPixel(sx, sy));
+                }
+            }
+        }
+        return result;
     }
 
     protected int flags = 0;
