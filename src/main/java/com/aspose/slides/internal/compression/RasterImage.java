@@ -13,7 +13,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.encoding.BitmapEncoder;
 import com.aspose.slides.internal.codecs.ImageHeader;
-import com.aspose.slides.internal.encoding.Fill;
+import com.aspose.slides.internal.drawing.Fill;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging3.BufferHandle;

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.conversion.CodecLookup;
 import com.aspose.slides.internal.conversion.MonochromeConverter;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageSource;
@@ -10,6 +9,7 @@ import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imaging3.FormatId;
 import com.aspose.slides.internal.imaging.ImageCodecInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imagecodecs.ImageCodec;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
@@ -80,10 +80,10 @@ public class StrokeRenderer implements IDisposable {
         this.brushType = brushType;
         this.brush = wrapBrush(brush, brushType);
 
-        ImageCodecInfo compress = CodecLookup.findEncoder(ImageFormat.getTiff());
+        ImageCodecInfo compress = ImageCodec.findCodec(ImageFormat.getTiff().toHolder());
         segments = buildSegments(brushType, writeSegments);
 
-        this.brush.save(stream, compress, segments);
+        this.brush.setEncoder(stream, compress, segments);
         this.ownsBrush = this.brush != brush;
     }
 

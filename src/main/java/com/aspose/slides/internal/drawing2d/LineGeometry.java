@@ -102,6 +102,12 @@ public class LineGeometry
         return getPathTypes();
     }
 
+    /** The point types as bytes; same as getPathTypes. */
+    public byte[] getBytes()
+    {
+        return getPathTypes();
+    }
+
     public byte[] getTypes()
     {
         return getPathTypes();

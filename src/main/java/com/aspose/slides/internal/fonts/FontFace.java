@@ -746,6 +746,11 @@ public class FontFace {
         avgCharWidth = value;
     }
 
+    /** OS/2 xAvgCharWidth in font units, 0 when the face has no OS/2 table. */
+    public final int getAverageCharWidth() {
+        return avgCharWidth;
+    }
+
     /** OS/2 sxHeight in font units, 0 before OS/2 version 2. */
     public final void setXHeight(int value) {
         xHeight = value;

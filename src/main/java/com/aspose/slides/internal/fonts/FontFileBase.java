@@ -44,7 +44,7 @@ public abstract class FontFileBase implements FontProvider2
             getNames().addRange(ArrayUtil.toEnumerable(names));
         setRawFonts(new List<byte[]>());
         if (fontFiles != null)
-            getRawFonts().addRange(ArrayUtil.toGenericEnumerable(ArrayUtil.convertArray(fontFiles, 1, true)));
+            getRawFonts().addRange(ArrayUtil.<byte[]>toGenericEnumerable(fontFiles));
     }
 
     /**

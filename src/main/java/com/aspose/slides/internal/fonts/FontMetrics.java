@@ -44,6 +44,30 @@ public class FontMetrics
 		return glyph == null ? 0 : toMillipoints(glyph.getAdvanceWidth());
 	}
 
+	/**
+	 * The average character width: the face's stored average (OS/2) when it has one, else the mean
+	 * advance of the printable ASCII characters the face maps; 0 when it maps none.
+	 */
+	public final float getWidth()
+	{
+		if (face.getAverageCharWidth() > 0)
+		{
+			return toMillipoints(face.getAverageCharWidth());
+		}
+		long sum = 0;
+		int count = 0;
+		for (char c = ' '; c <= '~'; c++)
+		{
+			int advance = measureChar(c);
+			if (advance > 0)
+			{
+				sum += advance;
+				count++;
+			}
+		}
+		return count == 0 ? 0f : (float) sum / count;
+	}
+
 	/** The weight class of the face (400 regular, 700 bold). */
 	public final int getWeight()
 	{

@@ -118,7 +118,7 @@ public class FontNameTable
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.fonts;
  */
 public interface FontProvider2
 {
-    com.aspose.slides.internal.graphics.GraphicsFont loadFont(String familyName, float em, int style);
+    com.aspose.slides.internal.drawing.DrawingFont loadFont(String familyName, float em, int style);
 
     FontFace findFace(String familyName, int style);
 }

@@ -51,7 +51,7 @@ public class GlyphCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.Operators.is(primaryIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(primaryIterator, IDisposable.class))
 			{
 				((IDisposable) primaryIterator).dispose();
 			}
@@ -72,7 +72,7 @@ public class GlyphCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.Operators.is(secondaryIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(secondaryIterator, IDisposable.class))
 			{
 				((IDisposable) secondaryIterator).dispose();
 			}

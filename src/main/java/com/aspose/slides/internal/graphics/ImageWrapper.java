@@ -32,6 +32,8 @@ public class ImageWrapper implements IDisposable {
     private int compositingQuality;
     private int textRenderingHint;
     private int textContrast = 4;
+    /** The clip in device (pixel) coordinates; null when nothing is clipped. */
+    private Region clip;
 
     private ImageWrapper(Bitmap2 target) {
         if (target == null) {
@@ -388,6 +390,9 @@ public class ImageWrapper implements IDisposable {
                 if (u < Math.min(sl, sr) || u >= Math.max(sl, sr) || v < Math.min(st, sb) || v >= Math.max(st, sb)) {
                     continue;
                 }
+                if (!clipped(x, y)) {
+                    continue;
+                }
                 int color = nearest ? sampleNearest(src, sw, sh, u, v) : sampleBilinear(src, sw, sh, u, v);
                 int i = y * bmp.getWidth() + x;
                 int result = compositingMode == COMPOSITING_SOURCE_COPY ? color : sourceOver(color, dst[i]);
@@ -502,7 +507,7 @@ public class ImageWrapper implements IDisposable {
             }
             for (int x = Math.max(0, spanMin); x < Math.min(w, spanMax); x++) {
                 float c = Math.min(1f, coverage[x]);
-                if (c <= 0f) {
+                if (c <= 0f || !clipped(x, y)) {
                     continue;
                 }
                 int color = solid;
@@ -524,6 +529,85 @@ public class ImageWrapper implements IDisposable {
                 dst[i] = opaqueTarget ? result | 0xFF000000 : result;
             }
         }
+    }
+
+    /** Whether the center of device pixel (x, y) lies inside the clip. */
+    private boolean clipped(int x, int y) {
+        return clip == null || clip.contains(x + 0.5f, y + 0.5f);
+    }
+
+    /** The clip in world coordinates (an infinite region when nothing is clipped). */
+    public Region getClip() {
+        if (clip == null) {
+            return new Region();
+        }
+        Region r = clip.copy();
+        Matrix inverse = transform.copy();
+        inverse.invert();
+        r.transform(inverse);
+        return r;
+    }
+
+    /** Replaces the clip by region, given in world coordinates. */
+    public void setClip(Region region) {
+        setClipCombined(region, 0);
+    }
+
+    /** Replaces the clip by region; as setClip (used where the transform has been reset first). */
+    public void applyClip(Region region) {
+        setClipCombined(region, 0);
+    }
+
+    /**
+     * Combines the clip with region (world coordinates) by a GDI+ CombineMode: 0 replace,
+     * 1 intersect, 2 union, 3 xor, 4 exclude, 5 complement.
+     */
+    public void setClipCombined(Region region, int mode) {
+        if (region == null) {
+            throw new ArgumentNullException("region");
+        }
+        Region r = region.copy();
+        r.transform(transform);
+        Region current = clip == null ? new Region() : clip;
+        switch (mode) {
+            case 0:
+                clip = r;
+                break;
+            case 1:
+                current.intersect(r);
+                clip = current;
+                break;
+            case 2:
+                current.union(r);
+                clip = current;
+                break;
+            case 3: {
+                Region both = current.copy();
+                both.intersect(r);
+                current.union(r);
+                current.exclude(both);
+                clip = current;
+                break;
+            }
+            case 4:
+                current.exclude(r);
+                clip = current;
+                break;
+            case 5:
+                r.exclude(current);
+                clip = r;
+                break;
+            default:
+                throw new ArgumentException("Unknown combine mode: " + mode);
+        }
+        if (clip.isInfinite()) {
+            clip = null;
+        }
+    }
+
+    /** Removes the clip. */
+    public void resetClip() {
+        clip = null;
     }
 
     /** The line segments of the flattened figures, each closed back to its start: x0, y0, x1, y1. */

@@ -4,13 +4,15 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ExternalException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.exceptions.NotSupportedException;
+import com.aspose.slides.internal.codecs.Frame;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.imagecodecs.ImageCodec;
-import com.aspose.slides.internal.imagecodecs.ImageFrame;
 import com.aspose.slides.internal.imaging.EncoderParameters;
+import com.aspose.slides.internal.imageio.ArgbImageFrame;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
+import com.aspose.slides.internal.imaging.FrameDimension;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.metafiles.MetafileSource;
 import com.aspose.slides.internal.io.ImageStream;
@@ -18,7 +20,7 @@ import com.aspose.slides.internal.io.ImageStream;
 public final class MetafileImage extends ImageSource
 {
     private Bitmap2 cache;
-    private ImageFrame renderingInfo = null;
+    private Frame renderingInfo = null;
     private MetafileSource source;
 
     /**
@@ -200,16 +202,21 @@ public final class MetafileImage extends ImageSource
 
     /**
      * Built on first call from the cached bitmap, so it triggers rendering if none has happened
-     * yet. After that the same frame is returned.
+     * yet. After that the same frame is returned. It is a page frame in the metafile's own format
+     * (so not raster) at the metafile's resolution.
      */
     @Override
-    public ImageFrame readCurrentFrame()
+    public Frame getCurrentFrame()
     {
         if (renderingInfo == null)
         {
-            final FrameSettings dither = FrameSettings.createDefault();
+            final Bitmap2 image = getCache();
+            final ArgbImageFrame pixels = new ArgbImageFrame(image.getWidth(), image.getHeight(), image.getArgbPixels());
             final ExtLstHolder type = resolveMetafileType(source.getMetafileType());
-            renderingInfo = new ImageFrame(getCache().getImageData(), null, type, source.getHorizontalResolution(), source.getVerticalResolution(), dither);
+            final Frame frame = new Frame(pixels, type, null, FrameDimension.getPage());
+            frame.setDpiX(source.getHorizontalResolution());
+            frame.setDpiY(source.getVerticalResolution());
+            renderingInfo = frame;
         }
 
         return renderingInfo;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 
 public abstract class ImageWriter implements com.aspose.slides.internal.imaging.IntPixelSink, com.aspose.slides.internal.imaging.PixelSink {
    
-    public static ImageWriter create(final com.aspose.slides.internal.imaging.PixelSink output, final com.aspose.slides.internal.io.JpegOptions options) {
+    public static ImageWriter create(final com.aspose.slides.internal.imaging.PixelSink output, final JpegOptions options) {
         ImageWriter result;
         switch (options.getColorMode()) {
             case 0: {

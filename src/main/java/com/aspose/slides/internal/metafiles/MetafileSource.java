@@ -172,6 +172,17 @@ public class MetafileSource implements Cloneable {
         return new RectangleF(left, top, width, height);
     }
 
+    /**
+     * Renders the metafile into a new bitmap of its frame size (width by height), drawn by the
+     * metafile renderer of ImageUtils.
+     */
+    public com.aspose.slides.internal.graphics.Bitmap2 toBitmap() {
+        if (width <= 0 || height <= 0) {
+            throw new IllegalStateException("The metafile has an empty frame.");
+        }
+        return com.aspose.slides.internal.images.ImageUtils.renderDefault(data, new RectangleF(0, 0, width, height));
+    }
+
     /** A copy sharing nothing with this one. */
     public Object deepCopy() throws CloneNotSupportedException {
         return create(data.clone());
