@@ -186,6 +186,27 @@ public class AffineMatrix {
         updateState();
     }
 
+    /** A copy of this matrix, taken to save the current state. */
+    public final AffineMatrix getElements2() {
+        return copy();
+    }
+
+    /**
+     * Rotates by angle degrees about the given point. Order 0 applies the rotation before the
+     * existing transform, any other order after it.
+     */
+    public final void rotateAt(float angle, PointF2 center, int order) {
+        if (order == 0) {
+            translatePrepend(center.getX(), center.getY(), 0);
+            rotatePrepend(angle, 0);
+            translatePrepend(-center.getX(), -center.getY(), 0);
+        } else {
+            translatePrepend(-center.getX(), -center.getY(), order);
+            rotatePrepend(angle, order);
+            translatePrepend(center.getX(), center.getY(), order);
+        }
+    }
+
     public final float[] getElements() {
         return new float[]{m00, m10, m01, m11, m02, m12};
     }

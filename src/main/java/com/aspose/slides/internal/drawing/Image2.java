@@ -15,6 +15,8 @@ public class Image2 extends Paint {
      * Defaults to the most negative finite float.
      */
     private float lowestValue = -Float.MAX_VALUE;
+    /** Opacity the image is painted with, 0 (transparent) to 1 (opaque). */
+    private float alpha = 1f;
 
     public Image2(byte[] value) {
         this(value, 0);
@@ -62,5 +64,28 @@ public class Image2 extends Paint {
         if (bitmapData == null)
             bitmapData = ImageSource.fromStream(new MemoryStream(getData()));
         return bitmapData;
+    }
+
+    /** Replaces the decoded bitmap, e.g. to carry it over to an image whose bytes were rebuilt. */
+    public final void setBitmapData(ImageSource value) {
+        bitmapData = value;
+    }
+
+    public final float getAlpha() {
+        return alpha;
+    }
+
+    public final void setAlpha(float value) {
+        alpha = value;
+    }
+
+    /** The image's fill mode, the same value as the state given to the constructor. */
+    public final void setFormat(int value) {
+        setState(value);
+    }
+
+    /** The fill mode written with the image data; same as getState. */
+    public final int getFlags() {
+        return getState();
     }
 }

@@ -3,6 +3,8 @@ package com.aspose.slides.internal.drawing;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.colors.ColorValue;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.ArgbColor;
 
 public class Pen {
     /**
@@ -31,6 +33,8 @@ public class Pen {
     private int lineJoin;
     private float miterLimit = 10;
     private float scale;
+    /** Geometric transform applied to the stroke; identity for a new pen. */
+    private Matrix transform = new Matrix();
 
     /**
      * A brush is required; thickness is stored without any range check.
@@ -197,6 +201,25 @@ public class Pen {
         setThickness(value);
     }
 
+    /** Replaces the pen's brush with a solid brush of the given colour. */
+    public final void setColor(ArgbColor color) {
+        if (color == null)
+            throw new ArgumentNullException("color");
+        brush = new SolidBrush(ColorValue.fromArgb(color.toArgb()));
+    }
+
+    /** A copy of the pen's transform; changing it does not change the pen until set back. */
+    public final Matrix getTransform() {
+        return transform.copy();
+    }
+
+    /** Stores a copy of the given transform. */
+    public final void setTransform(Matrix value) {
+        if (value == null)
+            throw new ArgumentNullException("value");
+        transform = value.copy();
+    }
+
     /** Same as getBrush. */
     public final Brush getFill() {
         return getBrush();
@@ -222,6 +245,7 @@ public class Pen {
         copy.lineJoin = lineJoin;
         copy.miterLimit = miterLimit;
         copy.scale = scale;
+        copy.transform = transform.copy();
         return copy;
     }
 }

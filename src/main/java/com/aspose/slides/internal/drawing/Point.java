@@ -24,6 +24,16 @@ public class Point extends CloneableObject {
         return new Point(one.coordX - another.coordX, one.coordY - another.coordY);
     }
 
+    /** The same point as a graphics point, as the HTML templates read it. */
+    public com.aspose.slides.internal.graphics.Point toPoint() {
+        return new com.aspose.slides.internal.graphics.Point(coordX, coordY);
+    }
+
+    /** The point in floating point. */
+    public static PointF2 toPointF(Point point) {
+        return new PointF2(point.coordX, point.coordY);
+    }
+
     private boolean equalsPoint(Point obj) {
         return obj.coordX == coordX && obj.coordY == coordY;
     }

@@ -23,6 +23,14 @@ public class TextureBrush extends Fill {
         return image;
     }
 
+    /**
+     * Scales the brush transform; order 0 scales before the existing transform, any other order
+     * after it.
+     */
+    public void scalePrepend(float sx, float sy, int order) {
+        scale(sx, sy, order);
+    }
+
     /** Releases the brush; the image it tiles is the caller's and stays alive. */
     @Override
     public void dispose() {

@@ -50,6 +50,16 @@ public class ShapeBounds extends Record {
 		width = value;
 	}
 
+	/** The left edge, as a rectangle's x. */
+	public final int getX() {
+		return left;
+	}
+
+	/** The top edge, as a rectangle's y. */
+	public final int getY() {
+		return top;
+	}
+
 	public final void setBounds(RectangleConverter converter) {
 		left = converter.getLeft();
 		top = converter.getTop();

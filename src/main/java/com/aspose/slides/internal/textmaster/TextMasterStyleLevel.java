@@ -12,6 +12,7 @@ public class TextMasterStyleLevel {
     private int level;
     private final ParagraphStyle paragraphStyle = new ParagraphStyle();
     private final CharacterStyle characterStyle = new CharacterStyle();
+    private TextMasterStyleLevel parentLevel;
 
     public TextMasterStyleLevel() {
     }
@@ -30,6 +31,14 @@ public class TextMasterStyleLevel {
 
     public final void setLevel(int value) {
         level = value;
+    }
+
+    /** Sets the level this one inherits unset values from (the next shallower level), or null. */
+    public final void setParentLevel(TextMasterStyleLevel value) {
+        if (value == this) {
+            throw new IllegalArgumentException("A level cannot be its own parent.");
+        }
+        parentLevel = value;
     }
 
     public final ParagraphStyle getParagraphStyle() {

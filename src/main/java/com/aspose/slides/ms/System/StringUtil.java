@@ -1016,4 +1016,52 @@ public class StringUtil {
         }
         return new String(chars);
     }
+
+    /**
+     * Splits path data into tokens: every letter except an exponent mark is a token of its own,
+     * numbers are split at white space, commas, a sign that does not follow an exponent mark, and
+     * a second decimal point ("M10-5.5.5" gives M, 10, -5.5, .5).
+     */
+    public static String[] splitTokens(String text) {
+        ArrayList<String> tokens = new ArrayList<String>();
+        if (text == null) {
+            return new String[0];
+        }
+        StringBuilder current = new StringBuilder();
+        boolean seenDot = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean inNumber = current.length() > 0;
+            char last = inNumber ? current.charAt(current.length() - 1) : ' ';
+            boolean exponentMark = (c == 'e' || c == 'E') && inNumber && Character.isDigit(last);
+            if (Character.isWhitespace(c) || c == ',') {
+                seenDot = flushToken(tokens, current);
+            } else if (Character.isLetter(c) && !exponentMark) {
+                seenDot = flushToken(tokens, current);
+                tokens.add(String.valueOf(c));
+            } else if ((c == '-' || c == '+') && last != 'e' && last != 'E') {
+                seenDot = flushToken(tokens, current);
+                current.append(c);
+            } else if (c == '.' && seenDot) {
+                flushToken(tokens, current);
+                current.append(c);
+                seenDot = true;
+            } else {
+                if (c == '.') {
+                    seenDot = true;
+                }
+                current.append(c);
+            }
+        }
+        flushToken(tokens, current);
+        return tokens.toArray(new String[0]);
+    }
+
+    private static boolean flushToken(ArrayList<String> tokens, StringBuilder current) {
+        if (current.length() > 0) {
+            tokens.add(current.toString());
+            current.setLength(0);
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A runtime type (the .NET System.Type) over a Java class. There is one instance per class, so
  * types compare with ==.
  */
-public class Type {
+public class Type implements TypeInfo {
     private static final ConcurrentHashMap<Class<?>, Type> TYPES = new ConcurrentHashMap<Class<?>, Type>();
 
     private final Class<?> type;
