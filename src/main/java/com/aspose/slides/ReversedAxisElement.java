@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.db.Figure;
-import com.aspose.slides.internal.mesh.FigureFactory;
+import com.aspose.slides.internal.db.FigureFactory;
 import com.aspose.slides.internal.db.MeshSink;
 import com.aspose.slides.internal.db.Vector2;
 import com.aspose.slides.internal.db.Vector3;

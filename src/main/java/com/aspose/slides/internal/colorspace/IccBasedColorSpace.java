@@ -5,6 +5,9 @@ import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.graphics.Bitmap2;
+
+import java.util.HashMap;
 
 /**
  * An ICCBased space: [/ICCBased stream], where the stream holds the profile and its dictionary
@@ -69,6 +72,56 @@ public class IccBasedColorSpace extends FontDescriptor {
     @Override
     public float[] convertToRgb(float[] values) {
         return alternate.convertToRgb(values);
+    }
+
+    /**
+     * A new 32-bit ARGB bitmap whose colours are those of the given one taken as values of this
+     * space and converted through the alternate space: one component is the gray level (luminance),
+     * three are red, green and blue, four are the CMYK inks that print the pixel's RGB. Alpha and
+     * resolution are kept.
+     */
+    public Bitmap2 applyTo(Bitmap2 bitmap) {
+        Bitmap2 result = new Bitmap2(bitmap.getWidth(), bitmap.getHeight(), Bitmap2.FORMAT_32BPP_ARGB);
+        result.setResolution(bitmap.getHorizontalResolution(), bitmap.getVerticalResolution());
+        int[] source = bitmap.getArgbPixels();
+        int[] target = result.getArgbPixels();
+        HashMap<Integer, Integer> converted = new HashMap<Integer, Integer>();
+        for (int i = 0; i < source.length; i++) {
+            int argb = source[i];
+            Integer rgb = converted.get(argb & 0x00FFFFFF);
+            if (rgb == null) {
+                rgb = toRgb(convertToRgb(componentsOf(argb)));
+                converted.put(argb & 0x00FFFFFF, rgb);
+            }
+            target[i] = (argb & 0xFF000000) | rgb;
+        }
+        return result;
+    }
+
+    private float[] componentsOf(int argb) {
+        float r = ((argb >> 16) & 0xFF) / 255f;
+        float g = ((argb >> 8) & 0xFF) / 255f;
+        float b = (argb & 0xFF) / 255f;
+        switch (componentCount) {
+            case 1:
+                return new float[] {0.299f * r + 0.587f * g + 0.114f * b};
+            case 3:
+                return new float[] {r, g, b};
+            default:
+                float k = 1f - Math.max(r, Math.max(g, b));
+                if (k >= 1f) {
+                    return new float[] {0f, 0f, 0f, 1f};
+                }
+                return new float[] {(1f - r - k) / (1f - k), (1f - g - k) / (1f - k), (1f - b - k) / (1f - k), k};
+        }
+    }
+
+    private static int toRgb(float[] rgb) {
+        return channel(rgb[0]) << 16 | channel(rgb[1]) << 8 | channel(rgb[2]);
+    }
+
+    private static int channel(float value) {
+        return Math.round(Math.max(0f, Math.min(1f, value)) * 255f);
     }
 
     /** The initial colour: every component 0, as for the alternate device spaces. */

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.elements.ModeElement;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.commands.RecordRenderer;
 import com.aspose.slides.internal.context.RenderContext;
 
 public class ModeTransformRenderer extends RecordRenderer {

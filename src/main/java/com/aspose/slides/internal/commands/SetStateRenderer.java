@@ -5,7 +5,7 @@ import com.aspose.slides.internal.elements.PathElement;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.commands.RecordRenderer;
 import com.aspose.slides.internal.context.RenderContext;
 
 public class SetStateRenderer extends RecordRenderer {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.commands;
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.TransformElement;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.rasterops.RecordRenderer;
+import com.aspose.slides.internal.commands.RecordRenderer;
 import com.aspose.slides.internal.context.RenderContext;
 
 public class TranslateRenderer extends RecordRenderer {

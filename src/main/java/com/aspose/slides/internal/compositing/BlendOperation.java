@@ -3,9 +3,9 @@ package com.aspose.slides.internal.compositing;
 /**
  * Renderer for image elements with pixel blending support.
  */
-public abstract class BlendOperation extends com.aspose.slides.internal.renderers.ElementRenderer
+public abstract class BlendOperation extends com.aspose.slides.internal.renderers.ElementRenderer<com.aspose.slides.internal.elements.Element>
 {
-    protected BlendOperation(com.aspose.slides.internal.compositing.Operation provider)
+    protected BlendOperation(Operation<com.aspose.slides.internal.elements.Element> provider)
     {
         super(provider);
     }
@@ -19,7 +19,7 @@ public abstract class BlendOperation extends com.aspose.slides.internal.renderer
      * @param preserveLuminousity Whether the alpha is blended too; otherwise the result is opaque.
      * @return ARGB pixel color value.
      */
-    protected final long blendPixel(long colorPixel, long imagePixel, com.aspose.slides.internal.elements.Color mask, boolean preserveLuminousity)
+    protected final long blendPixel(long colorPixel, long imagePixel, com.aspose.slides.internal.elements.ColorInfo mask, boolean preserveLuminousity)
     {
         // Each channel is cut to 0..255 but stored in a signed byte, so every later read masks
         // with 0xFF again. Red of the color pixel is read directly below instead.
@@ -90,12 +90,12 @@ public abstract class BlendOperation extends com.aspose.slides.internal.renderer
         }
     }
 
-    protected abstract void processImage(com.aspose.slides.internal.elements.Image image, com.aspose.slides.internal.context.RenderContext renderContext);
+    protected abstract void processImage(com.aspose.slides.internal.elements.ImageInfo image, com.aspose.slides.internal.context.RenderContext renderContext);
 
     @Override
     public void renderContent(com.aspose.slides.internal.elements.Element element, com.aspose.slides.internal.context.RenderContext renderContext)
     {
         // The cast throws ClassCastException for any element that is not an Image.
-        processImage((com.aspose.slides.internal.elements.Image) element, renderContext);
+        processImage((com.aspose.slides.internal.elements.ImageInfo) element, renderContext);
     }
 }

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.compositing;
 /**
  * Represents group element renderer.
  */
-public abstract class GroupOperation extends com.aspose.slides.internal.renderers.ElementRenderer
+public abstract class GroupOperation extends com.aspose.slides.internal.renderers.ElementRenderer<com.aspose.slides.internal.elements.Element>
 {
-    protected GroupOperation(com.aspose.slides.internal.compositing.Operation provider)
+    protected GroupOperation(Operation<com.aspose.slides.internal.elements.Element> provider)
     {
         super(provider);
     }
@@ -16,7 +16,7 @@ public abstract class GroupOperation extends com.aspose.slides.internal.renderer
      * @param group Group to process to.
      * @param renderContext Render context.
      */
-    protected abstract void processGroup(com.aspose.slides.internal.elements.Group group, com.aspose.slides.internal.context.RenderContext renderContext);
+    protected abstract void processGroup(com.aspose.slides.internal.elements.GroupInfo group, com.aspose.slides.internal.context.RenderContext renderContext);
 
     /**
      * The cast throws ClassCastException for any element that is not a Group.
@@ -26,6 +26,6 @@ public abstract class GroupOperation extends com.aspose.slides.internal.renderer
     {
         // Every element given to this renderer is treated as a group and rendered through
         // processGroup.
-        processGroup((com.aspose.slides.internal.elements.Group) element, renderContext);
+        processGroup((com.aspose.slides.internal.elements.GroupInfo) element, renderContext);
     }
 }

@@ -1,14 +1,18 @@
 package com.aspose.slides.internal.compositing;
 
-import com.aspose.slides.internal.graphics.RectangleConverter;
-
-import com.aspose.slides.internal.graphics.ImageWrapper;
-
 import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.IntPoint;
+import com.aspose.slides.internal.graphics.RectangleConverter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.imaging.RenderOptions;
+import com.aspose.slides.internal.interop.Marshal;
+import com.aspose.slides.ms.System.IntPtr;
 
-public abstract class MaskOperation extends com.aspose.slides.internal.renderers.ElementRenderer
+public abstract class MaskOperation extends com.aspose.slides.internal.renderers.ElementRenderer<com.aspose.slides.internal.elements.Element>
 {
-    protected MaskOperation(com.aspose.slides.internal.compositing.Operation provider)
+    protected MaskOperation(Operation<com.aspose.slides.internal.elements.Element> provider)
     {
         super(provider);
     }
@@ -17,33 +21,33 @@ public abstract class MaskOperation extends com.aspose.slides.internal.renderers
      * Applies the mask bitmap to the source bitmap.
      *
      * @param source Source.
-     * @param mask Mask.
+     * @param mask Mask, a monochrome bitmap: a light pixel (set bit) keeps the source pixel.
      * @param maskOffset Mask offset.
      * @return Result.
      */
-    public static com.aspose.slides.internal.graphics.Bitmap2 applyMask(com.aspose.slides.internal.graphics.Bitmap2 source, com.aspose.slides.internal.graphics.Bitmap2 mask, com.aspose.slides.internal.graphics.MaskOffset maskOffset)
+    public static Bitmap2 applyMask(Bitmap2 source, Bitmap2 mask, IntPoint maskOffset)
     {
         // When the source already has the required format, it is changed in place and returned.
         // Otherwise a new bitmap is returned and the source is left as it was.
-        com.aspose.slides.internal.graphics.Bitmap2 rez = source;
+        Bitmap2 rez = source;
         // Redraw the source into a bitmap of the pixel format the masking works on.
-        if (source.getPixelFormat() != 2498570)
+        if (source.getPixelFormat() != Bitmap2.FORMAT_32BPP_ARGB)
         {
-            rez = new com.aspose.slides.internal.graphics.Bitmap2(source.getWidth(), source.getHeight(), 2498570);
-            com.aspose.slides.internal.graphics.ImageWrapper rezG = null;
-            // Both the graphics wrapper and the surface are disposed even if drawing throws.
+            rez = new Bitmap2(source.getWidth(), source.getHeight(), Bitmap2.FORMAT_32BPP_ARGB);
+            ImageWrapper rezG = null;
+            // Both the graphics wrapper and the attributes are disposed even if drawing throws.
             try
             {
-                rezG = com.aspose.slides.internal.graphics.ImageWrapper.fromImage(rez);
-                com.aspose.slides.internal.imaging.Surface backup = new com.aspose.slides.internal.imaging.Surface();
+                rezG = ImageWrapper.fromImage(rez);
+                RenderOptions backup = new RenderOptions();
 
                 try
                 {
-                    backup.setWrapMode(3);
-                    rezG.setInterpolationMode(2);
-                    rezG.setPixelOffsetMode(7);
-                    com.aspose.slides.internal.graphics.RectangleConverter destinationRect = new com.aspose.slides.internal.graphics.RectangleConverter(0, 0, rez.getWidth(), rez.getHeight());
-                    rezG.drawImage(source, destinationRect, 0, 0, source.getWidth(), source.getHeight(), 2, backup);
+                    backup.setMode(3);
+                    rezG.setInterpolationMode(ImageWrapper.INTERPOLATION_NEAREST_NEIGHBOR);
+                    rezG.setCompositingMode(ImageWrapper.COMPOSITING_SOURCE_COPY);
+                    RectangleF destinationRect = new RectangleF(0, 0, rez.getWidth(), rez.getHeight());
+                    rezG.drawImage(source, destinationRect, new RectangleF(0, 0, source.getWidth(), source.getHeight()), 2);
                 }
                 finally
                 {
@@ -60,18 +64,13 @@ public abstract class MaskOperation extends com.aspose.slides.internal.renderers
             }
         }
 
-        com.aspose.slides.internal.imaging.BitmapData sourceData = rez.lockBits(new com.aspose.slides.internal.graphics.RectangleConverter(0, 0, rez.getWidth(), rez.getHeight()), 3, rez.getPixelFormat());
-        com.aspose.slides.internal.imaging.BitmapData maskData = mask.lockBits(new com.aspose.slides.internal.graphics.RectangleConverter(0, 0, mask.getWidth(), mask.getHeight()), 3, 196865);
+        BitmapData sourceData = rez.lockBits(new RectangleConverter(0, 0, rez.getWidth(), rez.getHeight()), 3, rez.getPixelFormat());
+        int[] maskBmp = mask.getArgbPixels();
 
-        com.aspose.slides.ms.System.DataPointer sourcePtr = sourceData.getPointer();
-        com.aspose.slides.ms.System.DataPointer maskPtr = maskData.getPointer();
+        IntPtr sourcePtr = sourceData.getPixels();
         // One int per pixel with rows of exactly width pixels, so index = x + y * width.
         int[] sourceBmp = new int[sourceData.getWidth() * sourceData.getHeight()];
-        // The absolute stride keeps the buffer size non-negative, and the mask keeps its row
-        // padding.
-        byte[] maskBmp = new byte[com.aspose.slides.ms.System.MathUtil.abs(maskData.getStride()) * maskData.getHeight()];
-        com.aspose.slides.internal.memory.MemoryUtil.copyToInts(sourcePtr, sourceBmp, 0, sourceBmp.length);
-        com.aspose.slides.internal.memory.MemoryUtil.copyToBytes(maskPtr, maskBmp, 0, maskBmp.length);
+        Marshal.copy(sourcePtr, sourceBmp, 0, sourceBmp.length);
         for (int y = 0; y < sourceData.getHeight(); ++y)
         {
             for (int x = 0; x < sourceData.getWidth(); ++x)
@@ -81,15 +80,21 @@ public abstract class MaskOperation extends com.aspose.slides.internal.renderers
                 // width 8 with x + offset = 10 reads column 2.
                 int maskX = (x + maskOffset.getX()) % mask.getWidth();
                 int maskY = (y + maskOffset.getY()) % mask.getHeight();
-                int maskRowStart = maskY * maskData.getStride();
-                // Eight mask pixels per byte: column 10 is in byte 1, bit 128 >> 2 = 32.
-                int offset = maskRowStart + (maskX >> 3);
-                int maskValueRaw = maskBmp[offset] & 0xFF;
-                // One bit per mask pixel, most significant bit first.
-                int maskValue = ((byte)(128 >> (maskX & 7)) & 0xFF);
+                if (maskX < 0)
+                {
+                    maskX += mask.getWidth();
+                }
+                if (maskY < 0)
+                {
+                    maskY += mask.getHeight();
+                }
+                int maskPixel = maskBmp[maskY * mask.getWidth() + maskX];
+                // A monochrome mask holds black (bit clear) and white (bit set) pixels; the
+                // brightness decides.
+                int level = ((maskPixel >> 16) & 0xFF) + ((maskPixel >> 8) & 0xFF) + (maskPixel & 0xFF);
                 // A clear mask bit sets the pixel to 0, which is fully transparent with all
                 // channels zero. A set bit keeps the source pixel.
-                if (((maskValueRaw) & maskValue) != maskValue)
+                if (level < 3 * 128)
                 {
                     sourceBmp[pointIndex] = 0;
                 }
@@ -98,9 +103,8 @@ public abstract class MaskOperation extends com.aspose.slides.internal.renderers
 
         // The pixels are copied back before unlockBits, otherwise the changes would not reach the
         // bitmap.
-        com.aspose.slides.internal.memory.MemoryUtil.copyFromInts(sourceBmp, 0, sourcePtr, sourceBmp.length);
+        Marshal.copy(sourceBmp, 0, sourcePtr, sourceBmp.length);
         rez.unlockBits(sourceData);
-        mask.unlockBits(maskData);
 
         return rez;
     }

@@ -1,15 +1,19 @@
 package com.aspose.slides.internal.compositing;
 
-import com.aspose.slides.internal.graphics.RectangleF;
-
-import com.aspose.slides.internal.graphics.RectangleConverter;
-
+import com.aspose.slides.internal.drawing2d.ColorSource;
 import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.graphics.RectangleConverter;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.Region;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 
 /**
  * Represents the device operations used by element renderers.
+ *
+ * @param <N> the type of the elements drawn
  */
-public abstract class Operation
+public abstract class Operation<N>
 {
     /**
      * Element renderers in this package receive an Operation as their provider through their
@@ -22,13 +26,13 @@ public abstract class Operation
     }
 
     /**
-     * Gets measure.
+     * Gets the device pixels a region covers.
      *
-     * @param proposedSize Proposed size.
+     * @param region Region in world coordinates.
      * @param context Context.
-     * @return Needed size.
+     * @return The bounds of the region on the device.
      */
-    public abstract com.aspose.slides.internal.graphics.RectangleConverter measure(com.aspose.slides.internal.graphics.FloatValue proposedSize, com.aspose.slides.internal.context.RenderContext context);
+    public abstract RectangleConverter measure(Region region, com.aspose.slides.internal.context.RenderContext context);
 
     /**
      * Convert rect.
@@ -37,23 +41,23 @@ public abstract class Operation
      * @param context Context.
      * @return Converted rect.
      */
-    public abstract com.aspose.slides.internal.graphics.RectangleF convertRect(com.aspose.slides.internal.graphics.RectangleConverter rect, com.aspose.slides.internal.context.RenderContext context);
+    public abstract RectangleF convertRect(RectangleConverter rect, com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Gets clipping region.
+     * Saves the clipping state of the device, for applyClip to put back.
      *
      * @param context Context.
      * @return Clip.
      */
-    public abstract com.aspose.slides.internal.regions.Region getClip(com.aspose.slides.internal.context.RenderContext context);
+    public abstract ColorSource getClip(com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Draws element.
+     * Prepares the device for an element, before drawWith.
      *
      * @param element Element.
      * @param context Context.
      */
-    public abstract void drawElement(com.aspose.slides.internal.elements.Element element, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void drawElement(N element, com.aspose.slides.internal.context.RenderContext context);
 
     /**
      * Device draw with element renderer.
@@ -62,49 +66,49 @@ public abstract class Operation
      * @param renderer Element renderer.
      * @param context Context.
      */
-    public abstract void drawWith(com.aspose.slides.internal.elements.Element element, com.aspose.slides.internal.renderers.ElementRenderer renderer, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void drawWith(N element, com.aspose.slides.internal.renderers.ElementRenderer<N> renderer, com.aspose.slides.internal.context.RenderContext context);
 
     /**
      * Draw bitmap.
      *
      * @param bitmap2 Bitmap.
-     * @param sourceRect Source rect.
      * @param destinationRect Destination rect.
-     * @param surface Surface.
+     * @param sourceRect Source rect, in the bitmap's pixels.
+     * @param attributes Image attributes of the draw.
      * @param context Context.
      */
-    public abstract void renderBitmap(com.aspose.slides.internal.graphics.Bitmap2 bitmap2, com.aspose.slides.internal.graphics.RectangleConverter sourceRect, com.aspose.slides.internal.graphics.RectangleConverter destinationRect, com.aspose.slides.internal.imaging.Surface surface, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void renderBitmap(Bitmap2 bitmap2, RectangleConverter destinationRect, RectangleConverter sourceRect, ImageAttributes attributes, com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Device draw text.
+     * Fills a rectangle with a brush.
      *
-     * @param canvas2 Canvas
-     * @param text Text
+     * @param canvas2 Brush
+     * @param text Rectangle
      * @param context Context
      */
-    public abstract void renderText(com.aspose.slides.internal.graphics.Canvas2 canvas2, com.aspose.slides.internal.graphics.RectangleConverter text, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void renderText(Canvas2 canvas2, RectangleConverter text, com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Applies clip.
+     * Puts back a clipping state saved by getClip.
      *
-     * @param region Current clipping region to limit the action within.
+     * @param region The saved clipping state.
      * @param context Context.
      */
-    public abstract void applyClip(com.aspose.slides.internal.regions.Region region, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void applyClip(ColorSource region, com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Gets opacity.
+     * Gets the region of the device that drawing may change (its visible clip).
      *
      * @param context Context.
-     * @return Opacity.
+     * @return Region in device pixels.
      */
-    public abstract com.aspose.slides.internal.graphics.FloatValue getOpacity(com.aspose.slides.internal.context.RenderContext context);
+    public abstract Region getOpacity(com.aspose.slides.internal.context.RenderContext context);
 
     /**
-     * Applies effect.
+     * Puts the device back after an element, after drawWith.
      *
-     * @param effect Effect.
+     * @param effect Element.
      * @param context Context.
      */
-    public abstract void applyEffect(com.aspose.slides.internal.elements.Element effect, com.aspose.slides.internal.context.RenderContext context);
+    public abstract void applyEffect(N effect, com.aspose.slides.internal.context.RenderContext context);
 }

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.compositing;
 
 import com.aspose.slides.internal.graphics.RectangleConverter;
 
-public abstract class RectangleOperation extends com.aspose.slides.internal.renderers.ElementRenderer
+public abstract class RectangleOperation extends com.aspose.slides.internal.renderers.ElementRenderer<com.aspose.slides.internal.elements.Element>
 {
-    protected RectangleOperation(Operation provider)
+    protected RectangleOperation(Operation<com.aspose.slides.internal.elements.Element> provider)
     {
         super(provider);
     }
@@ -38,12 +38,12 @@ public abstract class RectangleOperation extends com.aspose.slides.internal.rend
         return new com.aspose.slides.internal.graphics.RectangleConverter(x, y, w, h);
     }
 
-    protected abstract void processShape(com.aspose.slides.internal.elements.Shape shape, com.aspose.slides.internal.context.RenderContext renderContext);
+    protected abstract void processShape(com.aspose.slides.internal.elements.ShapeInfo shape, com.aspose.slides.internal.context.RenderContext renderContext);
 
     @Override
     public void renderContent(com.aspose.slides.internal.elements.Element element, com.aspose.slides.internal.context.RenderContext renderContext)
     {
         // The cast throws ClassCastException for any element that is not a Shape.
-        processShape((com.aspose.slides.internal.elements.Shape) element, renderContext);
+        processShape((com.aspose.slides.internal.elements.ShapeInfo) element, renderContext);
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.containers;
 
-import com.aspose.slides.internal.renderers.ElementRenderer;
+import com.aspose.slides.internal.pipeline.Renderer;
 import com.aspose.slides.internal.elements.EmfRecord;
 import com.aspose.slides.internal.elements.ImageElement;
 import com.aspose.slides.internal.renderers.LayerRenderer;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
-public abstract class ConditionalRenderer extends LayerRenderer {
-    protected ConditionalRenderer(ElementRenderer renderer) {
+public abstract class ConditionalRenderer extends LayerRenderer<EmfRecord, RenderContext> {
+    protected ConditionalRenderer(Renderer<EmfRecord, RenderContext> renderer) {
         super(renderer);
     }
 

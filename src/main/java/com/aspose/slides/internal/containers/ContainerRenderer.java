@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.containers;
 
-import com.aspose.slides.internal.renderers.ElementRenderer;
+import com.aspose.slides.internal.pipeline.Renderer;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.elements.ElementContainer;
 import com.aspose.slides.internal.elements.EmfRecord;
@@ -13,9 +13,9 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.StringUtil;
 
-public abstract class ContainerRenderer extends LayerRenderer {
+public abstract class ContainerRenderer extends LayerRenderer<EmfRecord, RenderContext> {
 
-    protected ContainerRenderer(ElementRenderer renderer) {
+    protected ContainerRenderer(Renderer<EmfRecord, RenderContext> renderer) {
         super(renderer);
     }
 

@@ -2,12 +2,12 @@ package com.aspose.slides.internal.context;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.drawing.Graphics;
 import com.aspose.slides.internal.drawing.TextFont;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PenRecord;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.records.ShapeRecord;
@@ -27,7 +27,8 @@ public class RenderContext {
     private Object wrapper;
     private Object currentNode;
     private Bitmap2 image;
-    private Graphics graphics;
+    private ImageWrapper graphics;
+    private final ImageState imageState = new ImageState();
     private Canvas2 canvas;
     private Canvas2 paintState;
     private Canvas2 fill;
@@ -121,12 +122,18 @@ public class RenderContext {
         return image;
     }
 
-    public Graphics getGraphics() {
+    /** The drawing surface over the image, or null. */
+    public ImageWrapper getGraphics() {
         return graphics;
     }
 
-    public void setGraphics(Graphics value) {
+    public void setGraphics(ImageWrapper value) {
         graphics = value;
+    }
+
+    /** The state the handlers of nested records share. */
+    public ImageState getImageState() {
+        return imageState;
     }
 
     public Canvas2 getCanvas() {

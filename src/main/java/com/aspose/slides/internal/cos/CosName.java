@@ -106,25 +106,28 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("Subtype");
     }
 
+    /** The resources key of the external objects (images and forms) that Do paints. */
     public static CosName fontKey() {
+        return of("XObject");
+    }
+
+    /** The resources key of the fonts that Tf selects. */
+    public static CosName extGStateKey() {
         return of("Font");
     }
 
-    public static CosName extGStateKey() {
-        return of("ExtGState");
-    }
-
+    /** The key of a colour space: the resources sub-dictionary of named spaces, or an image's own space. */
     public static CosName fontDictKey() {
-        return of("BaseFont");
+        return of("ColorSpace");
     }
 
     public static CosName getXObject() {
         return of("XObject");
     }
 
-    /** The catalog key of the page tree. */
+    /** The key of the dictionary of external objects whose forms a reader collects. */
     public static CosName xObjectKey() {
-        return of("Pages");
+        return of("XObject");
     }
 
     public static CosName getDctDecode() {
@@ -243,12 +246,14 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("Decode");
     }
 
+    /** The height of an image in samples. */
     public static CosName colorComponents() {
-        return of("Colors");
+        return of("Height");
     }
 
+    /** The width of an image in samples. */
     public static CosName orientation() {
-        return of("Rotate");
+        return of("Width");
     }
 
     public static CosName rotation() {
@@ -309,8 +314,9 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("Root");
     }
 
+    /** The resources key of the graphics state parameter dictionaries that gs applies. */
     public static CosName shadingKey() {
-        return of("Shading");
+        return of("ExtGState");
     }
 
     public static CosName patternKey() {
@@ -453,28 +459,31 @@ public final class CosName extends CosObject implements Comparable<CosName> {
         return of("T");
     }
 
+    /** The resource space that replaces DeviceGray. */
     public static CosName flagKeyA() {
-        return of("FontFile");
+        return of("DefaultGray");
     }
 
+    /** The resource space that replaces DeviceRGB. */
     public static CosName flagKeyB() {
-        return of("FontFile2");
+        return of("DefaultRGB");
     }
 
+    /** The resource space that replaces DeviceCMYK. */
     public static CosName flagKeyC() {
-        return of("FontFile3");
+        return of("DefaultCMYK");
     }
 
     public static CosName nameA() {
-        return of("Type1");
+        return of("DeviceGray");
     }
 
     public static CosName nameB() {
-        return of("TrueType");
+        return of("DeviceRGB");
     }
 
     public static CosName nameC() {
-        return of("Type1C");
+        return of("DeviceCMYK");
     }
 
     public static CosName getSeparation() {
@@ -531,6 +540,11 @@ public final class CosName extends CosObject implements Comparable<CosName> {
 
     public static CosName getBBoxKey() {
         return of("BBox");
+    }
+
+    /** The key of a font dictionary's PostScript name. */
+    public static CosName baseFontKey() {
+        return of("BaseFont");
     }
 
     public static CosName getRange() {

@@ -56,9 +56,10 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Only a RasterImage whose stream names its font by CosName can be refused. It is refused when
-     * that name is itself an entry of the fontDictKey sub-dictionary, or when it equals nameA,
-     * nameB or nameC while the matching flag key is present there.
+     * Only a RasterImage whose stream names its colour space by CosName can be refused, since its
+     * colours then depend on these resources: it is refused when that name is an entry of the
+     * ColorSpace sub-dictionary, or when it is DeviceGray, DeviceRGB or DeviceCMYK while the
+     * matching DefaultGray, DefaultRGB or DefaultCMYK space is present there.
      */
     private boolean isCacheable(ImageLoaderBase font) {
         if (TypeChecker.isInstance(font, RasterImage.class)) {
@@ -90,7 +91,7 @@ public class ResourceCache implements CosHolder {
      */
     /** An entry named by the dictionary's BaseFont name, or by its key when it has none. */
     private static ResourceEntry toEntry(CosName key, CosDictionary dict) {
-        String name = dict.getName(CosName.fontDictKey());
+        String name = dict.getName(CosName.baseFontKey());
         return new ResourceEntry(name != null ? name : key.getName(), null, null);
     }
 
@@ -103,7 +104,7 @@ public class ResourceCache implements CosHolder {
             if (entry != null) {
                 item = new CosDictionary();
                 if (entry.getName() != null) {
-                    item.set(CosName.fontDictKey(), CosName.of(entry.getName()));
+                    item.set(CosName.baseFontKey(), CosName.of(entry.getName()));
                 }
             }
             dict.put(CosName.of(e.getKey()), item);
@@ -144,8 +145,8 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Built once. Stays null, and is rescanned on each call, while there is no fontDictKey
-     * dictionary. Unreadable entries and null descriptors are left out; for a repeated name the
+     * The colour spaces of the ColorSpace sub-dictionary by name. Built once. Stays null, and is
+     * rescanned on each call, while there is no ColorSpace dictionary. Unreadable entries and null descriptors are left out; for a repeated name the
      * later descriptor wins.
      */
     public final Dictionary<String, FontDescriptor> getFontDescriptors() {
@@ -208,8 +209,8 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Null removes the Font entry and clears the reverse lookup; otherwise both are rebuilt from
-     * value.
+     * Null removes the XObject entry and clears the reverse lookup; otherwise both are rebuilt
+     * from value.
      */
     public final void setFonts(Dictionary<String, ImageLoaderBase> value) {
         this.fonts = value;
@@ -229,8 +230,9 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Built once and never null afterwards. A non-dictionary entry throws mid-scan, and later
-     * calls return the partly filled map.
+     * The graphics state parameter dictionaries of the ExtGState sub-dictionary by name. Built
+     * once and never null afterwards. A non-dictionary entry throws mid-scan, and later calls
+     * return the partly filled map.
      */
     public final Dictionary<String, DictionaryValueReader> getShadings() {
         if (this.shadings != null) {
@@ -290,8 +292,8 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Built once; creates an empty ExtGState dictionary when none exists. Non-dictionary entries
-     * and those the factory maps to null are left out.
+     * The fonts of the Font sub-dictionary by name. Built once; creates an empty Font dictionary
+     * when none exists. Non-dictionary entries are left out.
      */
     public final Dictionary<String, ResourceEntry> getGraphicStates() {
         if (this.graphicStates != null) {
@@ -325,7 +327,7 @@ public class ResourceCache implements CosHolder {
             }
         }
 
-        // The ExtGState entry exists by now, so this returns early and resourceNames is not
+        // The Font entry exists by now, so this returns early and resourceNames is not
         // rebuilt.
         setGraphicStates(this.graphicStates);
 
@@ -333,7 +335,7 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * A non-null value is written only when no ExtGState entry exists; otherwise the existing
+     * A non-null value is written only when no Font entry exists; otherwise the existing
      * dictionary and resourceNames are kept. Null removes the entry and clears resourceNames.
      */
     public final void setGraphicStates(Dictionary<String, ResourceEntry> value) {
@@ -358,7 +360,7 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Tests the fontDictKey sub-dictionary only, not the Font one.
+     * Tests the ColorSpace sub-dictionary only.
      */
     public final boolean hasEntry(CosName name) {
         return getNestedEntry(CosName.fontDictKey(), name) != null;
@@ -369,8 +371,9 @@ public class ResourceCache implements CosHolder {
     }
 
     /**
-     * Built once; creates an empty Font dictionary when none exists. Unreadable entries are
-     * skipped, and for a repeated name the first loader is kept.
+     * The external objects of the XObject sub-dictionary by name, as Do paints them. Built once;
+     * creates an empty XObject dictionary when none exists. Unreadable entries are skipped, and
+     * for a repeated name the first loader is kept.
      */
     public final Dictionary<String, ImageLoaderBase> getFonts() {
         if (this.fonts == null) {
@@ -407,8 +410,8 @@ public class ResourceCache implements CosHolder {
                 }
             }
 
-            // Replaces the Font entry with one built from this map, so entries that failed to load
-            // drop out of the resources.
+            // Replaces the XObject entry with one built from this map, so entries that failed to
+            // load drop out of the resources.
             setFonts(this.fonts);
         }
 

@@ -66,4 +66,14 @@ public final class Geometry {
     public static boolean findIntersection(Vector2 p1, Vector2 p2, Vector2 p3, Vector2 p4, Vector2[] intersection) {
         return intersectSegments(p1, p2, p3, p4, intersection);
     }
+
+    /** The value clamped to 0..1. */
+    public static float magnitude(float value) {
+        return value < 0f ? 0f : (value > 1f ? 1f : value);
+    }
+
+    /** The vector with each component clamped to 0..1. */
+    public static Vector3 wrap(Vector3 v) {
+        return new Vector3(magnitude(v.getX()), magnitude(v.getY()), magnitude(v.getZ()));
+    }
 }

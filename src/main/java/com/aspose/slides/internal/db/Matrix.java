@@ -192,4 +192,28 @@ public class Matrix {
     public int hashCode() {
         return java.util.Arrays.hashCode(m);
     }
+
+    /** Copies this matrix into target. */
+    public final void set(Matrix target) {
+        copyTo(target);
+    }
+
+    /** Maps a point (see {@link #apply}). */
+    public final Vector3 times(Vector3 p) {
+        return apply(p);
+    }
+
+    /** A matrix holding only the diagonal of this one. */
+    public final Matrix diagonal() {
+        Matrix r = new Matrix();
+        for (int i = 0; i < 16; i += 5) {
+            r.m[i] = m[i];
+        }
+        return r;
+    }
+
+    /** The first three diagonal elements (M11, M22, M33). */
+    public final Vector3 toVector3() {
+        return new Vector3(m[0], m[5], m[10]);
+    }
 }

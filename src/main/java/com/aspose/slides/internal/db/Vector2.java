@@ -10,6 +10,16 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * always return a new instance.
  */
 public class Vector2 extends Struct {
+    static {
+        // New arrays of vectors hold zero vectors, as value types do.
+        com.aspose.slides.internal.runtime.TypeChecker.registerFactory(Vector2.class, new com.aspose.slides.internal.runtime.ObjectFactory() {
+            @Override
+            public Object create() {
+                return new Vector2();
+            }
+        });
+    }
+
     private float x;
 
     public final float getX() {

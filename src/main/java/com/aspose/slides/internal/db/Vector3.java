@@ -9,6 +9,16 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * arguments unchanged.
  */
 public class Vector3 extends Struct {
+    static {
+        // New arrays of vectors hold zero vectors, as value types do.
+        com.aspose.slides.internal.runtime.TypeChecker.registerFactory(Vector3.class, new com.aspose.slides.internal.runtime.ObjectFactory() {
+            @Override
+            public Object create() {
+                return new Vector3();
+            }
+        });
+    }
+
     public final float getX() {
         return x;
     }
@@ -152,4 +162,9 @@ public class Vector3 extends Struct {
         return num > 0.0F ? new Vector3(getX() / num, getY() / num, getZ() / num) : new Vector3(0.0F);
     }
 
+
+    /** Copies this vector into dest. */
+    public final void set(Vector3 dest) {
+        copyTo(dest);
+    }
 }

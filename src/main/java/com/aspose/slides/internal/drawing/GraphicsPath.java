@@ -2,6 +2,10 @@ package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.PointF;
+import com.aspose.slides.internal.graphics.RectangleF;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A figure path in the GDI+ manner (lines and cubic Béziers, figures closed or open), kept as a
@@ -62,5 +66,43 @@ public class GraphicsPath {
 
     public byte[] getPathTypes() {
         return geometry.getPathTypes();
+    }
+
+    /**
+     * The bounding rectangle of each figure of the path, in figure order, after the options'
+     * transform (and flattening) has been applied to a copy of the path.
+     */
+    public RectangleF[] toRectangles(PathOptions options) {
+        LineGeometry copy = geometry.deepClone();
+        copy.transform(options.getTransform());
+        if (options.isFlatten()) {
+            copy.flatten();
+        }
+        PointF2[] pts = copy.getPathPoints();
+        byte[] types = copy.getPathTypes();
+        List<RectangleF> result = new ArrayList<RectangleF>();
+        float l = 0, t = 0, r = 0, b = 0;
+        boolean open = false;
+        for (int i = 0; i < pts.length; i++) {
+            float x = pts[i].getX();
+            float y = pts[i].getY();
+            if ((types[i] & LineGeometry.TYPE_MASK) == LineGeometry.START || !open) {
+                if (open) {
+                    result.add(RectangleF.fromLTRB(l, t, r, b));
+                }
+                l = r = x;
+                t = b = y;
+                open = true;
+            } else {
+                l = Math.min(l, x);
+                t = Math.min(t, y);
+                r = Math.max(r, x);
+                b = Math.max(b, y);
+            }
+        }
+        if (open) {
+            result.add(RectangleF.fromLTRB(l, t, r, b));
+        }
+        return result.toArray(new RectangleF[0]);
     }
 }

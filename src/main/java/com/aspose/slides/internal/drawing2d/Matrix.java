@@ -284,4 +284,46 @@ public class Matrix implements Cloneable {
     {
         return (float) dy;
     }
+
+    /** The bounds of rect after this transform (the box around its four mapped corners). */
+    public RectangleF transformRect(RectangleF rect) {
+        PointF2[] c = {new PointF2(rect.getLeft(), rect.getTop()), new PointF2(rect.getRight(), rect.getTop()),
+            new PointF2(rect.getLeft(), rect.getBottom()), new PointF2(rect.getRight(), rect.getBottom())};
+        transformPoints(c);
+        float l = c[0].coordX, t = c[0].coordY, r = l, b = t;
+        for (int i = 1; i < 4; i++) {
+            l = Math.min(l, c[i].coordX);
+            t = Math.min(t, c[i].coordY);
+            r = Math.max(r, c[i].coordX);
+            b = Math.max(b, c[i].coordY);
+        }
+        return RectangleF.fromLTRB(l, t, r, b);
+    }
+
+    /** Same as {@link #transformRect(RectangleF)}. */
+    public RectangleF mapRectangle(RectangleF rect) {
+        return transformRect(rect);
+    }
+
+    /** True for the identity, which leaves everything where it is. */
+    public boolean isEmpty() {
+        return isIdentity();
+    }
+
+    /** Releases the matrix; it reads as the identity afterwards. */
+    public void dispose() {
+        reset();
+    }
+
+    /** A cache key for image data drawn with a transform and a fill (either may be null). */
+    public static int computeKey(byte[] data, Matrix transform, Object fill) {
+        int h = computeHash(data, transform);
+        return 31 * h + (fill == null ? 0 : fill.hashCode());
+    }
+
+    /** A cache key for image data drawn with a transform (null for none). */
+    public static int computeHash(byte[] data, Matrix transform) {
+        int h = java.util.Arrays.hashCode(data);
+        return 31 * h + (transform == null ? 0 : transform.hashCode());
+    }
 }

@@ -74,4 +74,25 @@ public class BitmapElement extends Element {
     public ImageSource getMask() {
         return mask;
     }
+
+    private com.aspose.slides.internal.drawing2d.Matrix transform = new com.aspose.slides.internal.drawing2d.Matrix();
+    private com.aspose.slides.internal.graphics.ArgbColor backgroundColor = com.aspose.slides.internal.graphics.ArgbColor.WHITE;
+
+    /** A copy of the world transform of the source bitmap (identity unless set). */
+    public com.aspose.slides.internal.drawing2d.Matrix getTransform() {
+        return transform.copy();
+    }
+
+    public void setTransform(com.aspose.slides.internal.drawing2d.Matrix value) {
+        transform = value == null ? new com.aspose.slides.internal.drawing2d.Matrix() : value.copy();
+    }
+
+    /** The background colour of a monochrome source (white unless set). */
+    public com.aspose.slides.internal.graphics.ArgbColor getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setBackgroundColor(com.aspose.slides.internal.graphics.ArgbColor value) {
+        backgroundColor = value == null ? com.aspose.slides.internal.graphics.ArgbColor.WHITE : value;
+    }
 }

@@ -74,4 +74,15 @@ public class Layer extends Element {
     public int getOffsetY() {
         return offsetY;
     }
+
+    private com.aspose.slides.internal.drawing2d.Matrix transform = new com.aspose.slides.internal.drawing2d.Matrix();
+
+    /** A copy of the world transform of the source bitmap (identity unless set). */
+    public com.aspose.slides.internal.drawing2d.Matrix getTransform() {
+        return transform.copy();
+    }
+
+    public void setTransform(com.aspose.slides.internal.drawing2d.Matrix value) {
+        transform = value == null ? new com.aspose.slides.internal.drawing2d.Matrix() : value.copy();
+    }
 }

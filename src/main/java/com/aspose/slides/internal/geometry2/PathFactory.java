@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.PointPath;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.drawing.PointItem;
+import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -105,9 +105,14 @@ public class PathFactory
         return shape;
     }
 
-    public static TextShape pathOfPointSet(PointItem[] points)
+    public static TextShape pathOfPointSet(PointConverter[] points)
     {
-        return pathOfPointArray(GeometryConverter.toPointArray(points));
+        PointF2[] pts = new PointF2[points.length];
+        for (int i = 0; i < points.length; i++)
+        {
+            pts[i] = points[i].getValue();
+        }
+        return pathOfPointArray(pts);
     }
 
     public static TextShape pathOfShape(LineGeometry line, boolean closed)

@@ -23,6 +23,21 @@ public class ExtentRecord extends Struct
         return ((65535 & val) * 10);
     }
 
+    /**
+     * A delay in milliseconds as a frame stores it, in hundredths of a second (see divideByTen):
+     * 47 ms gives 4.
+     */
+    public static int fromValue(int milliseconds)
+    {
+        return divideByTen(milliseconds);
+    }
+
+    /** A stored delay in hundredths of a second back in milliseconds (see multiplyByTen): 4 gives 40. */
+    public static int toInt(int hundredths)
+    {
+        return multiplyByTen(hundredths);
+    }
+
     public int count;
     public int value;
     public int flags;

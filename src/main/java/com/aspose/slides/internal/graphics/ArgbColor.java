@@ -6,7 +6,7 @@ package com.aspose.slides.internal.graphics;
  * apart. Callers copy it with {@link #copy()} and write it into another instance with
  * {@link #copyTo(ArgbColor)} and its synonyms.
  */
-public class ArgbColor implements Cloneable {
+public class ArgbColor extends Color implements Cloneable {
     /** The empty color; shared, treat as read-only. */
     public static final ArgbColor EMPTY = new ArgbColor();
     public static final ArgbColor Empty = EMPTY;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics;
 
 /** A brush that fills with one ARGB color. */
-public class ColorCanvas extends Canvas2 {
+public class ColorCanvas extends Canvas2 implements ColorSource {
     private int argb;
 
     public ColorCanvas(int argb) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics;
 
 /** A solid brush whose color can be changed after it is made. */
-public class ColoredCanvas extends Canvas2 {
+public class ColoredCanvas extends Canvas2 implements ColorSource {
     private ArgbColor color;
 
     public ColoredCanvas(int argb) {

@@ -7,7 +7,7 @@ package com.aspose.slides.internal.graphics;
  * Flags: 0x1 right to left, 0x2 vertical, 0x4 no fit black box, 0x800 measure trailing spaces,
  * 0x1000 no wrap, 0x2000 line limit, 0x4000 no clip.
  */
-public final class StringFormat implements Cloneable
+public final class StringFormat implements Cloneable, TextMetrics
 {
     private int formatFlags;
     private int alignment;

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.io.ByteStream;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;
+import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.util.LittleEndianReader;
 import com.aspose.slides.internal.util.ArrayUtils;
 import com.aspose.slides.internal.util.BigEndianReader;
@@ -330,7 +331,7 @@ public class ImageFormatDetector {
         return (gifHeaderOffset[0] != -1);
     }
 
-    public static byte[] convertToBmp(LittleEndianReader bmp, int dibLength) {
+    public static byte[] convertToBmp(ImageDataReader bmp, int dibLength) {
         int from = (int) bmp.getBaseStream().getPosition();
 
         ImageInfo info = new ImageInfo();
@@ -359,7 +360,7 @@ public class ImageFormatDetector {
         return data;
     }
 
-    public static byte[] convertDibToBmp(LittleEndianReader dib, int prefixSize, int postfixSize) {
+    public static byte[] convertDibToBmp(ImageDataReader dib, int prefixSize, int postfixSize) {
         int from = (int) dib.getBaseStream().getPosition();
 
         ImageInfo info = new ImageInfo();

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.imageformat;
 
 import com.aspose.slides.internal.io.ImageWriter;
+import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.util.LittleEndianReader;
 
 /**
@@ -24,7 +25,7 @@ public final class ImageInfo
     public boolean flipRows;
 
     /** Reads the 40 bytes of the header proper; larger headers leave the reader inside them. */
-    public void read(LittleEndianReader reader)
+    public void read(ImageDataReader reader)
     {
         headerSize = reader.readUInt32();
         width = reader.readInt32();

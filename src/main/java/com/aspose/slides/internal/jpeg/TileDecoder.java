@@ -16,9 +16,9 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.EventHandler;
 import com.aspose.slides.ms.System.MathUtil;
 
-class TileDecoder implements com.aspose.slides.internal.imaging.RegionProcessor {
+class TileDecoder implements RegionProcessor {
     
-    public TileDecoder(final JpegDecoder decoder, final com.aspose.slides.internal.imaging.PixelSink output, final com.aspose.slides.internal.color.ImageFormat pixelFormat, final ColorProfileOptions colors) 
+    public TileDecoder(final JpegDecoder decoder, final com.aspose.slides.internal.imaging.PixelSink output, final ImageFormat pixelFormat, final ColorProfileOptions colors) 
     {
         this.decoder = decoder;
         this.output = output;
@@ -60,9 +60,9 @@ class TileDecoder implements com.aspose.slides.internal.imaging.RegionProcessor 
         for (int component = 0; component < componentCount; ++component) {
             JpegComponent curComponent = decoder.getHeader().getFrame().getComponents()[component];
             int curRowNum = ((stripHeight == 1) ? 0 : ((rowNumber - 1) % stripHeight));
-            int i = (curComponent.getSamplingFactor() & 0xFF) * curRowNum * dataWidth / decoder.getHeader().getFrame().getMaxVerticalSampling();
+            int i = (curComponent.getSamplingFactor() & 0x0F) * curRowNum * dataWidth / decoder.getHeader().getFrame().getMaxVerticalSampling();
             int j = 0;
-            int width = (curComponent.getSamplingFactor() & 0xFF) * dataWidth / decoder.getHeader().getFrame().getMaxVerticalSampling();
+            int width = (curComponent.getSamplingFactor() & 0x0F) * dataWidth / decoder.getHeader().getFrame().getMaxVerticalSampling();
             BufferUtil.copy(e.getData()[component], j, componentBuffers[component], i, width);
         }
         if (curStripeStart == 1 || stripHeight == 1) {
@@ -292,6 +292,6 @@ class TileDecoder implements com.aspose.slides.internal.imaging.RegionProcessor 
     private final JpegDecoder decoder;
     private final com.aspose.slides.internal.imaging.PixelSink output;
     private final ColorProfileOptions colors;
-    private final com.aspose.slides.internal.color.ImageFormat format;
+    private final ImageFormat format;
     private final boolean needsConversion;
 }

@@ -163,4 +163,15 @@ public class LogFont implements GdiObject
 	{
 		readFromWmf(reader);
 	}
+
+	public final int getCharset()
+	{
+		return getCharSet();
+	}
+
+	/** The escapement: the angle of the baseline in degrees, counter-clockwise. */
+	public final float getMetrics()
+	{
+		return escapement / 10.0f;
+	}
 }

@@ -4,10 +4,11 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.fonts.SymbolFontMapper;
-import com.aspose.slides.internal.geometry.FloatValue;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.header.MetafileHeader;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gdi.Brush;
@@ -22,15 +23,19 @@ public class WmfPlayer extends MetafilePlayer {
 
     private WmfReader reader;
 
+    public WmfPlayer(MetafileHeader data, WmfRecordVisitor visitor, RectangleF deviceViewport) {
+        super(data, visitor, deviceViewport);
+    }
+
     private void addPolygonPath() {
         int index = (reader.readWord() & 0xFFFF);
         RegionRecord region = TypeChecker.asType(getObjectTable().getObject(index), RegionRecord.class);
         if (region == null) {
-            getDc().setClip(new FloatValue(getViewport().copy()));
+            getDc().setClip(new Region(getViewport().copy()));
         } else {
             List<RectangleF> rects = region.getRects();
             if (rects.size() > 0) {
-                getDc().setClip(new FloatValue(rects.get_Item(0).copy()));
+                getDc().setClip(new Region(rects.get_Item(0).copy()));
                 for (int k = 1; k < rects.size(); k++) {
                     getDc().getClip().union(rects.get_Item(k).copy());
                 }

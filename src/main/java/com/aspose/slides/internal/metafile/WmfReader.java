@@ -159,4 +159,20 @@ public class WmfReader extends ImageDataReader
 	{
 		return readColor();
 	}
+
+	/** The reader the record fields come from: this reader itself. */
+	public final WmfReader getBaseReader()
+	{
+		return this;
+	}
+
+	/** A rectangle stored left, top, right, bottom, copied into target. */
+	public final void readRectInto(RectangleF target)
+	{
+		short left = this.readInt16();
+		short top = this.readInt16();
+		short right = this.readInt16();
+		short bottom = this.readInt16();
+		RectangleF.fromLTRB(left, top, right, bottom).copyTo(target);
+	}
 }

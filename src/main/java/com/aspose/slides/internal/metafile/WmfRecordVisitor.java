@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.gdi.Brush;
+import com.aspose.slides.internal.drawing.Color;
 
 /**
  * Receives one callback per WMF record during playback. Hooks with empty bodies are optional
@@ -31,7 +31,7 @@ public abstract class WmfRecordVisitor {
 
     public abstract void moveTo(PointF2 p);
 
-    public abstract void setMapModeRecord(PointF2 origin, Brush mode);
+    public abstract void setMapModeRecord(PointF2 origin, Color mode);
 
     public abstract void drawText(PointF2 p, String text);
 
@@ -42,7 +42,7 @@ public abstract class WmfRecordVisitor {
 
     public abstract void drawRectangle(RectangleF rect, PointF2 cornerRadius0, PointF2 cornerRadius1);
 
-    public abstract void drawDibBitmap(RectangleF bitsSrcRect, RectangleF bitmapFrame, AffineMatrix dstTransform, Brush bitmapBrushModifier, int imageCount, byte[] bits);
+    public abstract void drawDibBitmap(RectangleF bitsSrcRect, RectangleF bitmapFrame, AffineMatrix dstTransform, Color bitmapBrushModifier, int imageCount, byte[] bits);
 
     public abstract void drawBitmapBits(RectangleF bounds, RectangleF source, byte[] bits);
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.metafile;
 
-import com.aspose.slides.internal.imaging3.MetafileInfo;
 
-import com.aspose.slides.internal.emf.LogPen;
+
+
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
@@ -38,7 +38,7 @@ public class WmfRenderState implements Cloneable {
     private int textAlignment;
     private int textColor;
     private PenRecord brush;
-    private LogPen pen;
+    private PaletteRecord pen;
     private int drawMode;
     private int mappingCode;
     private int clipMode;
@@ -93,7 +93,7 @@ public class WmfRenderState implements Cloneable {
         this.worldTransform = new AffineMatrix();
         this.clipRegion = null;
         this.brush = new PenRecord();
-        this.pen = new LogPen();
+        this.pen = new PaletteRecord();
         this.font = new LogFont();
         this.transformCache = new Pen(this.baseMapMode);
         this.transformCache.setAlignment(2);
@@ -186,7 +186,7 @@ public class WmfRenderState implements Cloneable {
                 // scaled units, so a logical origin x of 100 shifts by -50 plus the device x.
                 float xScale = (this.viewport.getWidth() == (float) 0) ? (float) 0 : (this.metafileInfo.getViewportRect().getWidth() / this.viewport.getWidth());
                 float yScale = (this.viewport.getHeight() == (float) 0) ? (float) 0 : (this.metafileInfo.getViewportRect().getHeight() / this.viewport.getHeight());
-                this.viewTransform.translate(
+                this.viewTransform.translatePrepend(
                         (-this.getViewport().getX() * xScale) + this.metafileInfo.getViewportRect().getX(),
                         (-this.getViewport().getY() * yScale) + this.metafileInfo.getViewportRect().getY(), 0);
                 this.viewTransform.scale(xScale, yScale, 0);
@@ -202,7 +202,7 @@ public class WmfRenderState implements Cloneable {
                     // setScaledPoint.
                     float xScale = (size.getWidth() == (float) 0) ? (float) 0 : (this.zeroPoint.getWidth() / size.getWidth());
                     float yScale = (size.getHeight() == (float) 0) ? (float) 0 : (this.zeroPoint.getHeight() / size.getHeight());
-                    this.viewTransform.translate(
+                    this.viewTransform.translatePrepend(
                             (-this.getViewport().getX() * xScale) + this.metafileInfo.getViewportRect().getX(),
                             (-this.getViewport().getY() * yScale) + this.metafileInfo.getViewportRect().getY(), 0);
                     this.viewTransform.scale(xScale, yScale, 0);
@@ -330,7 +330,7 @@ public class WmfRenderState implements Cloneable {
 
         switch (obj.getType()) {
             case 1:
-                this.pen = (LogPen) obj;
+                this.pen = (PaletteRecord) obj;
                 this.invalidateCaches();
                 break;
             case 2:
@@ -472,10 +472,10 @@ public class WmfRenderState implements Cloneable {
     }
 
     /**
-     * The handle must name a LogPen. The result is built on every call and never cached.
+     * The handle must name a PaletteRecord (a brush). The result is built on every call and never cached.
      */
     public final com.aspose.slides.internal.drawing.Brush getPenTransform(int i) {
-        return ((LogPen) this.metafileInfo.getObjects().getObject(i)).createBrush(this.computeWorldTransform());
+        return ((PaletteRecord) this.metafileInfo.getObjects().getObject(i)).createBrush(this.computeWorldTransform());
     }
 
     /**
@@ -535,5 +535,61 @@ public class WmfRenderState implements Cloneable {
 
     public final RectangleF getWindowRect() {
         return this.windowRect.copy();
+    }
+
+    /** The clip region in device units; null for none. */
+    public final void setClip(Region value) {
+        this.setClipRegion(value);
+    }
+
+    public final Region getClip() {
+        return this.getClipRegion();
+    }
+
+    /** The logical window (origin and extent); the stored instance. */
+    public final RectangleF getWindow() {
+        return this.viewport;
+    }
+
+    public final void setWindowOrigin(PointF2 p) {
+        this.setViewportOrigin(p);
+    }
+
+    /** Rebuilds the mapping after a window or viewport change. */
+    public final void updateTransform() {
+        this.applyMappingMode();
+    }
+
+    public final SizeF measureString(String text) {
+        return this.measureText(text);
+    }
+
+    /** The binary raster operation (R2_*); 11 (R2_NOP) draws no outlines. */
+    public final void setRop2(int value) {
+        this.setMappingCode(value);
+    }
+
+    public final int getRop2() {
+        return this.getMappingCode();
+    }
+
+    /** The brush made from the brush object with the given handle. */
+    public final com.aspose.slides.internal.drawing.Brush getBrushAt(int index) {
+        return this.getPenTransform(index);
+    }
+
+    /** The selected brush. */
+    public final com.aspose.slides.internal.drawing.Brush getCurrentBrush() {
+        return this.getBoundsCache();
+    }
+
+    /** Extra space added after each character. */
+    public final void setTextCharacterExtra(short value) {
+        this.setTextColor(value);
+    }
+
+    /** 1 ALTERNATE, 2 WINDING. */
+    public final void setPolyFillMode(int value) {
+        this.setScaleY(value);
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.Canvas2;
-import com.aspose.slides.internal.graphics.GraphicsPath;
+import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.render2.BrushHandlerBase;
 import com.aspose.slides.internal.renderers.RenderStrategy;

@@ -6,10 +6,10 @@ import com.aspose.slides.internal.bd.int_;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.bh.for_;
 import com.aspose.slides.internal.bh.new_;
-import com.aspose.slides.internal.compression.goto_;
-import com.aspose.slides.internal.geometry.char_;
-import com.aspose.slides.internal.graphics.float_;
-import com.aspose.slides.internal.fu.void_;
+import com.aspose.slides.internal.geometry2.PathFactory;
+import com.aspose.slides.internal.geometry.Segment;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 /**
  * Runs the operators that have a case below. Every case except 28 ends by appending a node through
@@ -54,24 +54,24 @@ public class OperatorDispatcher
 
     /**
      * Builds a node from the parent's path and the context state, attaches it to a segment, then
-     * registers it with the context. context.do__4() must return a char_, or the cast throws
+     * registers it with the context. context.do__4() must return a Segment, or the cast throws
      * ClassCastException.
      */
-    private static void appendShadingSegment(float_ parent, try_ context)
+    private static void appendShadingSegment(LineGeometry parent, try_ context)
     {
-        char_ segment = (char_)context.do__4();
+        Segment segment = (Segment)context.do__4();
         // A linked segment attaches the new node to its parent instead
-        char_ target = segment.new__2() != null
-            ? (char_)segment.while__2()
+        Segment target = segment.getClip() != null
+            ? (Segment)segment.getParent()
             : segment;
-        void_ state = context.b();
-        // byte__3 runs on the state before the path takes it, so the path sees the result.
-        state.byte__3();
-        float_ path = parent.if__5();
-        path.if__11(state);
-        char_ tracked = new char_();
-        tracked.do__7(goto_.do__4(path));
-        target.do__4(tracked);
+        Matrix state = context.b();
+        // invert runs on the state before the path takes it, so the path sees the result.
+        state.invert();
+        LineGeometry path = parent.deepClone();
+        path.transform(state);
+        Segment tracked = new Segment();
+        tracked.setClip(PathFactory.pathOfShape(path, true));
+        target.addChild(tracked);
         // The context receives the node only after it is attached to target.
         context.do__26(tracked);
     }

@@ -2,6 +2,9 @@ package com.aspose.slides.internal.operators;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.handlers.RecordHandler;
+import com.aspose.slides.internal.records.RecordWriter;
+import com.aspose.slides.internal.renderers.NodeRenderer;
 import com.aspose.slides.internal.records.byte_;
 import com.aspose.slides.internal.records.case_;
 import com.aspose.slides.internal.records.char_;
@@ -9,20 +12,22 @@ import com.aspose.slides.internal.records.for_;
 import com.aspose.slides.internal.records.int_;
 import com.aspose.slides.internal.records.new_;
 import com.aspose.slides.internal.records.try_;
-import com.aspose.slides.internal.operands.abstract_;
-import com.aspose.slides.internal.operands.boolean_;
-import com.aspose.slides.internal.operands.break_;
+import com.aspose.slides.internal.operands.AbstractOperandHandler;
+import com.aspose.slides.internal.operands.ByteOperandHandler;
+import com.aspose.slides.internal.operands.OperandHandlerBase;
+import com.aspose.slides.internal.operands.BooleanOperandHandler;
+import com.aspose.slides.internal.operands.ModuloOperandHandler;
 import com.aspose.slides.internal.operands.catch_;
 import com.aspose.slides.internal.operands.class_;
 import com.aspose.slides.internal.operands.const_;
-import com.aspose.slides.internal.operands.continue_;
-import com.aspose.slides.internal.operands.default_;
-import com.aspose.slides.internal.operands.double_;
-import com.aspose.slides.internal.operands.else_;
-import com.aspose.slides.internal.operands.extends_;
-import com.aspose.slides.internal.operands.final_;
-import com.aspose.slides.internal.operands.finally_;
-import com.aspose.slides.internal.operands.float_;
+import com.aspose.slides.internal.operands.ContinueOperandHandler;
+import com.aspose.slides.internal.operands.DefaultOperandHandler;
+import com.aspose.slides.internal.operands.DoubleOperandHandler;
+import com.aspose.slides.internal.operands.ElseOperandHandler;
+import com.aspose.slides.internal.operands.DoubleValueOperandHandler;
+import com.aspose.slides.internal.operands.FinalOperandHandler;
+import com.aspose.slides.internal.operands.FinallyOperandHandler;
+import com.aspose.slides.internal.operands.FloatOperandHandler;
 import com.aspose.slides.internal.operands.goto_;
 import com.aspose.slides.internal.operands.import_;
 import com.aspose.slides.internal.operands.long_;
@@ -51,7 +56,7 @@ public class OperatorRegistry
      * Keys are boxed Long values, matching the Long.valueOf lookup in tryDispatch. Long.equals
      * never matches an Integer, so both sides must stay Long.
      */
-    private static final Dictionary<Long, com.aspose.slides.internal.bd.int_> handlers = new Dictionary<Long, com.aspose.slides.internal.bd.int_>();
+    private static final Dictionary<Long, NodeRenderer> handlers = new Dictionary<Long, NodeRenderer>();
 
     /**
      * Each code is listed once. None of 28, 29, 30, 67 or 75 appears here, because tryDispatch
@@ -63,8 +68,8 @@ public class OperatorRegistry
         // One instance of each is created and shared by every handler built from it below. Those
         // handlers live as long as the class, so any state they hold is shared by all of those
         // codes and all calls.
-        com.aspose.slides.internal.ev.do_ baseHandler = new com.aspose.slides.internal.ev.do_();
-        com.aspose.slides.internal.et.do_ recordWriter = new com.aspose.slides.internal.et.do_();
+        OperandHandlerBase baseHandler = new OperandHandlerBase();
+        RecordWriter recordWriter = new RecordWriter();
         // Codes 114, 76 through 81 and 116 all wrap the same recordWriter.
         handlers.addItem(Long.valueOf(114), new com.aspose.slides.internal.et.if_(recordWriter));
         handlers.addItem(Long.valueOf(76), new for_(recordWriter));
@@ -81,9 +86,9 @@ public class OperatorRegistry
             new com.aspose.slides.internal.eu.do_(new com.aspose.slides.internal.bi.do_.do__2()
             {
                 @Override
-                public com.aspose.slides.internal.b5.for_ do__4(short id)
+                public RecordHandler do__4(short id)
                 {
-                    com.aspose.slides.internal.b5.for_ value = com.aspose.slides.internal.ey.do_.do__4(id);
+                    RecordHandler value = com.aspose.slides.internal.ey.do_.do__4(id);
                     return value;
                 }
             })));
@@ -95,41 +100,41 @@ public class OperatorRegistry
         handlers.addItem(Long.valueOf(45), new com.aspose.slides.internal.ev.for_(baseHandler));
         handlers.addItem(Long.valueOf(55), new com.aspose.slides.internal.ev.int_(baseHandler));
         handlers.addItem(Long.valueOf(46), new com.aspose.slides.internal.ev.try_(baseHandler));
-        handlers.addItem(Long.valueOf(42), new com.aspose.slides.internal.ev.byte_(baseHandler));
+        handlers.addItem(Long.valueOf(42), new ByteOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(53), new com.aspose.slides.internal.ev.case_(baseHandler));
         handlers.addItem(Long.valueOf(83), new com.aspose.slides.internal.ev.char_(baseHandler));
-        handlers.addItem(Long.valueOf(84), new else_(baseHandler));
+        handlers.addItem(Long.valueOf(84), new ElseOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(62), new goto_(baseHandler));
         handlers.addItem(Long.valueOf(71), new long_(baseHandler));
         handlers.addItem(Long.valueOf(72), new this_(baseHandler));
         handlers.addItem(Long.valueOf(118), new void_(baseHandler));
-        handlers.addItem(Long.valueOf(54), new break_(baseHandler));
+        handlers.addItem(Long.valueOf(54), new ModuloOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(74), new catch_(baseHandler));
         handlers.addItem(Long.valueOf(47), new class_(baseHandler));
-        handlers.addItem(Long.valueOf(2), new final_(baseHandler));
+        handlers.addItem(Long.valueOf(2), new FinalOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(85), new const_(baseHandler));
-        handlers.addItem(Long.valueOf(5), new float_(baseHandler));
+        handlers.addItem(Long.valueOf(5), new FloatOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(88), new com.aspose.slides.internal.ex.do_(baseHandler));
         handlers.addItem(Long.valueOf(56), new super_(baseHandler));
         handlers.addItem(Long.valueOf(92), new short_(baseHandler));
-        handlers.addItem(Long.valueOf(3), new default_(baseHandler));
-        handlers.addItem(Long.valueOf(86), new boolean_(baseHandler));
+        handlers.addItem(Long.valueOf(3), new DefaultOperandHandler(baseHandler));
+        handlers.addItem(Long.valueOf(86), new BooleanOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(4), new while_(baseHandler));
         handlers.addItem(Long.valueOf(87), new throw_(baseHandler));
         handlers.addItem(Long.valueOf(6), new import_(baseHandler));
-        handlers.addItem(Long.valueOf(89), new double_(baseHandler));
+        handlers.addItem(Long.valueOf(89), new DoubleOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(8), new static_(baseHandler));
         handlers.addItem(Long.valueOf(91), new return_(baseHandler));
         handlers.addItem(Long.valueOf(7), new public_(baseHandler));
         handlers.addItem(Long.valueOf(90), new native_(baseHandler));
         handlers.addItem(Long.valueOf(96), new switch_(baseHandler));
         handlers.addItem(Long.valueOf(97), new throws_(baseHandler));
-        handlers.addItem(Long.valueOf(43), new extends_(baseHandler));
-        handlers.addItem(Long.valueOf(44), new finally_(baseHandler));
+        handlers.addItem(Long.valueOf(43), new DoubleValueOperandHandler(baseHandler));
+        handlers.addItem(Long.valueOf(44), new FinallyOperandHandler(baseHandler));
         handlers.addItem(Long.valueOf(15), new package_(baseHandler));
         handlers.addItem(Long.valueOf(108), new private_(baseHandler));
-        handlers.addItem(Long.valueOf(63), new abstract_(baseHandler));
-        handlers.addItem(Long.valueOf(64), new continue_(baseHandler));
+        handlers.addItem(Long.valueOf(63), new AbstractOperandHandler(baseHandler));
+        handlers.addItem(Long.valueOf(64), new ContinueOperandHandler(baseHandler));
         // From here on each handler is built with no argument, so it shares no object with any
         // other entry.
         handlers.addItem(Long.valueOf(105), new com.aspose.slides.internal.bn.do_());
@@ -229,16 +234,16 @@ public class OperatorRegistry
 
         // A one-element array serves as the out parameter. tryGetValue fills holder[0] when the
         // key is found.
-        com.aspose.slides.internal.bd.int_[] holder = new com.aspose.slides.internal.bd.int_[1];
+        NodeRenderer[] holder = new NodeRenderer[1];
         boolean missing = !handlers.tryGetValue(Long.valueOf(reader.native__2()), holder);
         // Read before the missing check but used only when the lookup succeeded.
-        com.aspose.slides.internal.bd.int_ handler = holder[0];
+        NodeRenderer handler = holder[0];
         if (missing)
             return false;
 
         // The handler gets the same reader and context the caller passed in. It runs only for
         // codes found in the table.
-        handler.do__4(reader, context);
+        handler.render(reader, context);
         return true;
     }
 }

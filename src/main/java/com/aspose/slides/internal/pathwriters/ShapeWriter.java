@@ -1,12 +1,11 @@
 package com.aspose.slides.internal.pathwriters;
 
 import com.aspose.slides.internal.styles.ShapeStyle;
-import com.aspose.slides.internal.textoutput.TextWriter;
+import com.aspose.slides.internal.graphics.PenRecord;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.drawing.ShapeElement;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 
 public class ShapeWriter
@@ -48,12 +47,12 @@ public class ShapeWriter
         container.addChild(current);
     }
 
-    public static void writeRun(ContainerNode container, TextShape current, TextWriter text)
+    public static void writeRun(ContainerNode container, TextShape current, RenderContext text)
     {
-        writeRunWithFont(container, current, text.getFont(), text);
+        writeRunWithFont(container, current, text.getPen(), text);
     }
 
-    public static void writeRunWithFont(ContainerNode container, TextShape current, ShapeElement font, TextWriter text)
+    public static void writeRunWithFont(ContainerNode container, TextShape current, PenRecord font, RenderContext text)
     {
         current.setPaint(GeometryConverter.convertMatrix(text.getTransform()));
         if (font != null)

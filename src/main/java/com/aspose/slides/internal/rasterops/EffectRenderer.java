@@ -5,7 +5,7 @@ import com.aspose.slides.internal.nodes.RenderNode;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.memory.PixelAccess;
-import com.aspose.slides.internal.drawing.GraphicsState;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing.Matrix2D;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.graphics.Bitmap2;

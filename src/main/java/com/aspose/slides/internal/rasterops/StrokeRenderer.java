@@ -3,7 +3,7 @@ package com.aspose.slides.internal.rasterops;
 import com.aspose.slides.internal.nodes.StrokeNode;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.drawing.GraphicsState;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing.Matrix2D;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.GeometryBuilder;

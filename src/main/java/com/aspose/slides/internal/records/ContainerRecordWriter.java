@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.model.GroupData;
+import com.aspose.slides.internal.elements.GroupInfo;
 import com.aspose.slides.internal.compositing.GroupOperation;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.context.RenderContext;
@@ -26,7 +26,7 @@ public class ContainerRecordWriter extends GroupOperation {
     }
 
     @Override
-    protected void processGroup(GroupData group, RenderContext context) {
+    protected void processGroup(GroupInfo group, RenderContext context) {
         // Both rectangles share width and height and differ only in origin. Left 10, top 20,
         // offset (0,0) and size 100x50 give input (10,20,100,50) and draw (0,0,100,50).
         RectangleConverter inputBounds = new RectangleConverter(group.getLeft(), group.getTop(), group.getWidth(), group.getHeight());

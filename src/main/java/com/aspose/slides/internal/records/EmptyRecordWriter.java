@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.model.ImageData;
+import com.aspose.slides.internal.elements.ImageInfo;
 import com.aspose.slides.internal.compositing.BlendOperation;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.context.RenderContext;
@@ -14,6 +14,6 @@ public class EmptyRecordWriter extends BlendOperation {
     }
 
     @Override
-    protected void processImage(ImageData _image, RenderContext context) {
+    protected void processImage(ImageInfo _image, RenderContext context) {
     }
 }

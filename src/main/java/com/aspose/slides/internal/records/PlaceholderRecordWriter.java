@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.model.LayerData;
+import com.aspose.slides.internal.elements.Layer;
 import com.aspose.slides.internal.compositing.MaskOperation;
 import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.context.RenderContext;
@@ -14,6 +14,6 @@ public class PlaceholderRecordWriter extends MaskOperation {
     }
 
     @Override
-    protected void processLayer(LayerData _layer, RenderContext context) {
+    protected void processLayer(Layer _layer, RenderContext context) {
     }
 }

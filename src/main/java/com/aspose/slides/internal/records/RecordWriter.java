@@ -10,7 +10,7 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.FrameSize;
-import com.aspose.slides.internal.graphics.GraphicsPath;
+import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;

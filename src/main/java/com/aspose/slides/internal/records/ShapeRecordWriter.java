@@ -11,9 +11,9 @@ import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.model.ShapeInfo;
+import com.aspose.slides.internal.elements.ShapeInfo;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.operations.ShapeOperation;
+import com.aspose.slides.internal.compositing.RectangleOperation;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.System.MathUtil;
  * mode from flipped bounds and then adds the encoded image as a segment to the current container
  * node.
  */
-public class ShapeRecordWriter extends ShapeOperation {
+public class ShapeRecordWriter extends RectangleOperation {
     public ShapeRecordWriter(Operation next) {
         super(next);
     }

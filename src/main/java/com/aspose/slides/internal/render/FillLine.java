@@ -11,12 +11,14 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.IntPoint;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.imaging.DrawSession;
-import com.aspose.slides.internal.records.PathInfo;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.imaging.RenderOptions;
+import com.aspose.slides.internal.elements.PathInfo;
 import com.aspose.slides.internal.util.ColorUtil;
 
 /**
- * Combines a path's mask and clip images and draws the result into the wrapper.
+ * Draws a masked block transfer: the source bitmap through its monochrome mask (clear bits leave
+ * the destination as it is) into the wrapper.
  */
 public class FillLine extends PathOperation {
 	public FillLine(Operation inner) {
@@ -26,53 +28,61 @@ public class FillLine extends PathOperation {
 	@Override
 	protected void processPath(PathInfo path, RenderContext info) {
 		ImageWrapper tiled = (ImageWrapper) info.getWrapper();
-		RectangleConverter sourceBounds = path.getSource().getBounds().toPacked();
-		Transform transform = info.getCanvas().newTransform();
-		transform.setRect(sourceBounds.toPacked());
-		// Nothing is drawn when the clipsOut test puts the source bounds outside the wrapper.
-		if (transform.clipsOut(tiled))
+		RectangleConverter sourceBounds = new RectangleConverter(path.getX(), path.getY(), path.getWidth(), path.getHeight());
+		Transform transform = new Transform();
+		transform.setRect(RectangleF.fromConverter(sourceBounds));
+		if (info.getMatrix() != null) {
+			transform.setMatrix(info.getMatrix());
+		}
+		// Nothing is drawn when the destination covers no area or there is no source bitmap.
+		if (transform.clipsOut(tiled) || path.getSource() == null)
 			return;
 		// The source rectangle takes the target width and height, so both rectangles have the same
-		// size before the group matrix is applied.
-		RectangleConverter sourceRect = new RectangleConverter(path.getX(), path.getY(), path.getTargetWidth(), path.getTargetHeight());
-		RectangleConverter targetRect = new RectangleConverter(path.getTargetX(), path.getTargetY(), path.getTargetWidth(), path.getTargetHeight());
-		// Mask and clip images are combined at the path's pixel offset.
-		Bitmap2 destImg = MaskOperation.applyMask(
-				path.getMask().applyEffect(info.getImage()),
-				path.getClip().applyEffect(info.getImage()),
-				new IntPoint(path.getPixelX(), path.getPixelY()));
-
-		path.getColor();
-		Matrix groupMatrix = path.getGroup().getMatrix();
-		path.getGroupSource().getBrush().toArgb();
-
-		Transform transform2 = new Transform(sourceRect.toPacked());
-		transform2.setMatrix(groupMatrix);
-		RectangleConverter t1 = RectangleConverter.fromPacked(transform2.transformRect(tiled).toPacked());
-		t1.copyTo(sourceRect);
-		// The colour source is saved before the clip and canvas state change and is restored after
-		// drawing.
-		ColorSource oldClip = tiled.getColorSource();
-
-		tiled.setClipMatrix(info.getMatrix(), 0);
-		tiled.setCanvasState(info.getCanvas(), 0);
-		ColorUtil.copy(
-				sourceRect.toPacked(),
-				new RectangleConverter(0, 0, destImg.getWidth(), destImg.getHeight())).copyTo(sourceRect);
-
-		// The session is disposed even if drawImage throws.
-		DrawSession session = new DrawSession();
-		try {
-			session.setMode(3);
-			tiled.setRenderMode(2);
-			tiled.setQuality(7);
-			tiled.drawImage(destImg, targetRect.toPacked(), sourceRect.getX(),
-					sourceRect.getY(), sourceRect.getWidth(), sourceRect.getHeight(), 2, session);
-		} finally {
-			session.dispose();
+		// size before the source matrix is applied.
+		RectangleConverter sourceRect = new RectangleConverter(path.getSourceX(), path.getSourceY(), path.getWidth(), path.getHeight());
+		RectangleConverter targetRect = new RectangleConverter(path.getX(), path.getY(), path.getWidth(), path.getHeight());
+		// The mask's corner lines up with the corner of the source area; a copy of the source is
+		// masked, so the element keeps its bitmap.
+		Bitmap2 destImg = new Bitmap2(toBitmap(path.getSource()));
+		if (path.getMask() != null) {
+			destImg = MaskOperation.applyMask(
+					destImg,
+					toBitmap(path.getMask()),
+					new IntPoint(path.getMaskX() - path.getSourceX(), path.getMaskY() - path.getSourceY()));
 		}
 
-		tiled.restoreColorSource(oldClip);
+		Matrix groupMatrix = path.getTransform();
+
+		Transform transform2 = new Transform(RectangleF.fromConverter(sourceRect));
+		transform2.setMatrix(groupMatrix);
+		RectangleConverter t1 = RectangleConverter.round(transform2.transformRect(tiled));
+		t1.copyTo(sourceRect);
+		// The transform and clip are saved before the world transform changes and are restored
+		// after drawing.
+		ColorSource oldClip = PathFill.saveState(tiled);
+
+		if (info.getMatrix() != null) {
+			tiled.multiplyTransform(info.getMatrix(), Matrix.PREPEND);
+		}
+		ColorUtil.copy(
+				RectangleF.fromConverter(sourceRect),
+				new RectangleConverter(0, 0, destImg.getWidth(), destImg.getHeight())).copyTo(sourceRect);
+
+		// The options are disposed even if drawImage throws.
+		RenderOptions session = new RenderOptions();
+		int oldCompositing = tiled.getCompositingMode();
+		try {
+			session.setMode(3);
+			tiled.setInterpolationMode(2);
+			tiled.setCompositingMode(ImageWrapper.COMPOSITING_SOURCE_OVER);
+			if (!sourceRect.isEmpty()) {
+				tiled.drawImage(destImg, RectangleF.fromConverter(targetRect), RectangleF.fromConverter(sourceRect), 2);
+			}
+		} finally {
+			session.dispose();
+			tiled.setCompositingMode(oldCompositing);
+			PathFill.restoreState(tiled, oldClip);
+		}
 	}
 
 }

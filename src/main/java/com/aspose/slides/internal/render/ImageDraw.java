@@ -5,15 +5,16 @@ import com.aspose.slides.internal.compositing.Operation;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.interop.Marshal;
-import com.aspose.slides.internal.records.ColorInfo;
-import com.aspose.slides.internal.records.ImageInfo;
+import com.aspose.slides.internal.elements.ColorInfo;
+import com.aspose.slides.internal.elements.ImageInfo;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.IntPtr;
 
@@ -29,29 +30,35 @@ public class ImageDraw extends BlendOperation {
 	@Override
 	protected void processImage(ImageInfo image, RenderContext info) {
 		ImageWrapper tiled = (ImageWrapper) info.getWrapper();
-		image.getSource().getBounds().toPacked();
-		RectangleConverter sourceRect = new RectangleConverter(image.getX(), image.getY(), image.getWidth(), image.getHeight());
-		RectangleConverter targetRect = new RectangleConverter(image.getTargetX(), image.getTargetY(), image.getTargetWidth(), image.getTargetHeight());
+		Bitmap2 sourceImage = toBitmap(image.getSource());
+		Bitmap2 targetImage = info.getBitmap();
+		if (sourceImage == null || targetImage == null) {
+			return;
+		}
+		RectangleConverter sourceRect = new RectangleConverter(image.getSourceX(), image.getSourceY(), image.getSourceWidth(), image.getSourceHeight());
+		RectangleConverter targetRect = new RectangleConverter(image.getX(), image.getY(), image.getWidth(), image.getHeight());
 		ColorInfo destColor = image.getColor();
-		Matrix opacity = image.getGroup().getMatrix();
+		Matrix opacity = image.getTransform();
 
 		Transform transform = new Transform(sourceRect.toPacked());
 		transform.setMatrix(opacity);
 		RectangleConverter t1 = RectangleConverter.fromPacked(transform.transformRect(tiled).toPacked());
 		t1.copyTo(sourceRect);
-		image.getGroupSource().getBrush().toArgb();
-		int[] data = image.getTarget().getPixels(info.getImage());
-		Transform transform2 = tiled.newTransform();
-		transform2.setMatrix(tiled.getMatrix());
-		Matrix matrix = GraphicsHelper.getScaleMatrix(transform2, tiled);
-		transform2.setMatrix(matrix);
+		if (sourceRect.getWidth() == 0 || sourceRect.getHeight() == 0) {
+			return;
+		}
+		int[] data = sourceImage.getArgbPixels();
+		// The visible part of the surface in device pixels; the scale matrix stays the identity,
+		// as the walk below is in device pixels too.
+		Region transform2 = operation.getOpacity(info);
+		Matrix matrix = new Matrix();
 		// The destination is clipped to the target bitmap; e.g. x = -10 and width 50 over a
 		// 100-wide bitmap gives x = 0 and width 40.
-		RectangleF destRect = operation.convertRect(targetRect.toPacked(), info).toPacked();
+		RectangleF destRect = operation.convertRect(targetRect, info).toPacked();
 		RectangleF clipRect = RectangleF.intersect(destRect.toPacked(),
-				new RectangleF(0.0F, 0.0F, info.getTarget().getWidth(), info.getTarget().getHeight())).toPacked();
-		BitmapData targetData = info.getTarget().lockBits(
-				new RectangleConverter(0, 0, info.getTarget().getWidth(), info.getTarget().getHeight()), 3, 2498570);
+				new RectangleF(0.0F, 0.0F, targetImage.getWidth(), targetImage.getHeight())).toPacked();
+		BitmapData targetData = targetImage.lockBits(
+				new RectangleConverter(0, 0, targetImage.getWidth(), targetImage.getHeight()), 3, 2498570);
 		IntPtr targetPointer = targetData.getScan0();
 		int[] buffer = new int[targetData.getWidth() * targetData.getHeight()];
 		Marshal.copy(targetPointer, buffer, 0, buffer.length);
@@ -80,9 +87,9 @@ public class ImageDraw extends BlendOperation {
 		float dstWidth = clipRect.getWidth();
 		float dstRight = clipRect.getRight();
 		float dstBottom = clipRect.getBottom();
-		int targetHeight = info.getTarget().getHeight();
-		int targetWidth = info.getTarget().getWidth();
-		int stride = image.getTarget().getWidth();
+		int targetHeight = targetImage.getHeight();
+		int targetWidth = targetImage.getWidth();
+		int stride = sourceImage.getWidth();
 
 		// walk the larger of the two extents and map each pixel to the other side
 		for (int row = 0; row < MathUtil.min(dstHeight, srcHeight); row++) {
@@ -147,7 +154,7 @@ public class ImageDraw extends BlendOperation {
 		}
 		// All writes go to the int copy, which is copied back once before the bitmap is unlocked.
 		Marshal.copy(buffer, 0, targetPointer, buffer.length);
-		info.getTarget().unlockBits(targetData);
+		targetImage.unlockBits(targetData);
 	}
 
 }

@@ -13,18 +13,20 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.IntPoint;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.graphics.Transform;
-import com.aspose.slides.internal.imaging.DrawSession;
+import com.aspose.slides.internal.imaging.RenderOptions;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.interop.Marshal;
-import com.aspose.slides.internal.records.TextInfo;
+import com.aspose.slides.internal.elements.TextInfo;
 import com.aspose.slides.internal.util.ColorUtil;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.IntPtr;
 
 /**
- * Draws a text record's target image: the raw-buffer path for one pixel format copies only alpha
- * into the target bitmap, and every other format goes through the wrapper's drawImage.
+ * Draws a transparent block transfer: source pixels of the transparent colour are left out. A
+ * source of 32-bit ARGB pixels takes a raw-buffer path that copies only its alpha into the target
+ * bitmap (a mask); every other format goes through the wrapper's drawImage.
  */
 public class ImageFill extends TextOperation {
 	public ImageFill(Operation inner) {
@@ -34,11 +36,11 @@ public class ImageFill extends TextOperation {
 	@Override
 	protected void processText(TextInfo text, RenderContext info) {
 		ImageWrapper tiled = (ImageWrapper) info.getWrapper();
-		text.getSource().getBounds().toPacked();
-		RectangleConverter sourceRect = new RectangleConverter(text.getX(), text.getY(), text.getWidth(), text.getHeight());
-		RectangleConverter targetRect = new RectangleConverter(text.getTargetX(), text.getTargetY(), text.getTargetWidth(), text.getTargetHeight());
-		ArgbColor destColor = text.getColor().getColorInfo().toArgb();
-		Matrix groupMatrix = text.getGroup().getMatrix();
+		Bitmap2 targetImage = info.getBitmap();
+		RectangleConverter sourceRect = new RectangleConverter(text.getSourceX(), text.getSourceY(), text.getSourceWidth(), text.getSourceHeight());
+		RectangleConverter targetRect = new RectangleConverter(text.getX(), text.getY(), text.getWidth(), text.getHeight());
+		ArgbColor destColor = text.getColor();
+		Matrix groupMatrix = text.getTransform();
 
 		Bitmap2 image;
 		Transform transform = new Transform(sourceRect.toPacked());
@@ -46,19 +48,21 @@ public class ImageFill extends TextOperation {
 		// The source rectangle is replaced by its bounds after the group matrix is applied.
 		RectangleConverter t1 = RectangleConverter.fromPacked(transform.transformRect(tiled).toPacked());
 		t1.copyTo(sourceRect);
-		text.getGroupSource().getBrush().toArgb();
-		image = text.getTarget().applyEffect(info.getImage());
+		if (text.getSource() == null) {
+			return;
+		}
+		// A copy, as the transparent colour is cut out of it below.
+		image = new Bitmap2(toBitmap(text.getSource()));
 		// Only images in this pixel format take the raw-buffer path and return early; all others
 		// fall through to drawImage below.
-		if (image.getPixelFormat() == 2498570) {
-			Transform clip = info.getCanvas().newTransform();
-			clip.setMatrix(info.getMatrix());
-			RectangleF ct = operation.convertRect(targetRect.toPacked(), info).toPacked();
+		if (image.getPixelFormat() == Bitmap2.FORMAT_32BPP_ARGB && targetImage != null) {
+			Region clip = operation.getOpacity(info);
+			RectangleF ct = operation.convertRect(targetRect, info).toPacked();
 
 			// Both bitmaps are locked in the same pixel format, and each copied array holds width
 			// * height ints, one per pixel.
-			BitmapData data = info.getTarget().lockBits(
-					new RectangleConverter(0, 0, info.getTarget().getWidth(), info.getTarget().getHeight()),
+			BitmapData data = targetImage.lockBits(
+					new RectangleConverter(0, 0, targetImage.getWidth(), targetImage.getHeight()),
 					3, 2498570),
 					idata = image.lockBits(
 							new RectangleConverter(0, 0, image.getWidth(), image.getHeight()),
@@ -90,7 +94,7 @@ public class ImageFill extends TextOperation {
 				int srcY;
 				int dstY;
 				if (ct.getHeight() > idata.getHeight()) {
-					if (row >= info.getTarget().getHeight()) {
+					if (row >= targetImage.getHeight()) {
 						continue;
 					}
 					dstY = TypeChecker.toInt(MathUtil.roundToInt(row + ct.getY()), 14);
@@ -108,7 +112,7 @@ public class ImageFill extends TextOperation {
 					int dstX;
 					int srcX;
 					if (ct.getWidth() > idata.getWidth()) {
-						if (col >= info.getTarget().getWidth()) {
+						if (col >= targetImage.getWidth()) {
 							continue;
 						}
 						dstX = TypeChecker.toInt(MathUtil.roundToInt(col + ct.getX()), 14);
@@ -146,31 +150,35 @@ public class ImageFill extends TextOperation {
 			// All writes go to the int copy, which is copied back once, after the loops, before
 			// both bitmaps are unlocked.
 			Marshal.copy(buffer, 0, dataPointer, buffer.length);
-			info.getTarget().unlockBits(data);
+			targetImage.unlockBits(data);
 			image.unlockBits(idata);
 			return;
 		}
 		image.makeTransparent(destColor.toArgb());
-		// The wrapper's colour source is saved before the clip and canvas state change and is
+		// The wrapper's transform and clip are saved before the world transform changes and are
 		// restored after drawing.
-		ColorSource oldClip = tiled.getColorSource();
-		tiled.setClipMatrix(info.getMatrix(), 0);
-		tiled.setCanvasState(info.getCanvas(), 0);
+		ColorSource oldClip = PathFill.saveState(tiled);
+		if (info.getMatrix() != null) {
+			tiled.multiplyTransform(info.getMatrix(), Matrix.PREPEND);
+		}
 		ColorUtil.copy(
 				sourceRect.toPacked(),
 				new RectangleConverter(0, 0, image.getWidth(), image.getHeight())).copyTo(sourceRect);
-		// The session is disposed even if drawImage throws.
-		DrawSession session = new DrawSession();
+		// The options are disposed even if drawImage throws.
+		RenderOptions session = new RenderOptions();
+		int oldCompositing = tiled.getCompositingMode();
 		try {
 			session.setMode(3);
-			tiled.setRenderMode(2);
-			tiled.setQuality(7);
-			tiled.drawImage(image, targetRect.toPacked(), sourceRect.getX(),
-					sourceRect.getY(), sourceRect.getWidth(), sourceRect.getHeight(), 2, session);
+			tiled.setInterpolationMode(2);
+			tiled.setCompositingMode(ImageWrapper.COMPOSITING_SOURCE_OVER);
+			if (!sourceRect.isEmpty()) {
+				tiled.drawImage(image, RectangleF.fromConverter(targetRect), RectangleF.fromConverter(sourceRect), 2);
+			}
 		} finally {
 			session.dispose();
+			tiled.setCompositingMode(oldCompositing);
+			PathFill.restoreState(tiled, oldClip);
 		}
-		tiled.restoreColorSource(oldClip);
 	}
 
 	/** The point p mapped through matrix (a new point). */

@@ -7,10 +7,11 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
-import com.aspose.slides.internal.records.GroupInfo;
+import com.aspose.slides.internal.elements.GroupInfo;
 
 /**
- * Passes a group's rectangles, colour flags, brush colour, matrix and clip bitmap to drawElement.
+ * Passes a bit block transfer's rectangles, raster operation, background colour, matrix and
+ * bitmap to drawElement.
  */
 public class ShapeRender extends GroupOperation {
 	public ShapeRender(Operation op)
@@ -20,20 +21,20 @@ public class ShapeRender extends GroupOperation {
 
 	@Override
 	protected void processGroup(GroupInfo group, RenderContext context) {
-		RectangleConverter sourceRect = new RectangleConverter(group.getX(), group.getY(), group.getWidth(), group.getHeight());
+		RectangleConverter sourceRect = new RectangleConverter(group.getSourceX(), group.getSourceY(), group.getWidth(), group.getHeight());
 		// The target rectangle reuses the group's width and height, so source and target are the
 		// same size.
-		RectangleConverter targetRect = new RectangleConverter(group.getTargetX(), group.getTargetY(), group.getWidth(), group.getHeight());
+		RectangleConverter targetRect = new RectangleConverter(group.getX(), group.getY(), group.getWidth(), group.getHeight());
 
-		long flags = group.getColor();
-		ArgbColor clipColor = group.getGroupSource().getBrush().toArgb();
-		Matrix matrix = group.getGroup().getMatrix();
-		// With no clip the bitmap is null, and drawElement receives null.
-		Bitmap2 wrapper = group.getClip() != null
-				? group.getClip().applyEffect(context.getImage())
+		long flags = group.getRasterOperation();
+		ArgbColor clipColor = group.getBackgroundColor();
+		Matrix matrix = group.getTransform();
+		// With no source the bitmap is null, and drawElement receives null.
+		Bitmap2 wrapper = group.getSource() != null
+				? toBitmap(group.getSource())
 				: null;
 
-		this.drawElement(flags, wrapper, sourceRect.toPacked(),
-				targetRect.toPacked(), clipColor.toArgb(), matrix, context);
+		this.drawElement(flags, wrapper, sourceRect,
+				targetRect, clipColor, matrix, context);
 	}
 }

@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.renderers;
 
-import com.aspose.slides.internal.nodes.Node;
+import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.rendering.BlendOps;
-import com.aspose.slides.internal.geometry.NodeVisitor;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.flags.BitFlags;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -16,7 +15,9 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.clipping.ClipState;
+import com.aspose.slides.internal.drawing2d.ColorSource;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.RenderOptions;
@@ -29,12 +30,27 @@ import com.aspose.slides.ms.System.IntPtr;
 /**
  * Base for visitors that hand their drawing work to a shared Operation. Subclasses provide
  * renderContent.
+ *
+ * @param <N> the type of the elements rendered
  */
-public abstract class ElementRenderer extends NodeVisitor {
-    public final Operation operation;
+public abstract class ElementRenderer<N> extends NodeRenderer<N, RenderContext> {
+    public final Operation<N> operation;
 
-    protected ElementRenderer(Operation operation) {
+    protected ElementRenderer(Operation<N> operation) {
         this.operation = operation;
+    }
+
+    /**
+     * The bitmap of an image source; the source must be a bitmap. Gives null for null.
+     */
+    public static Bitmap2 toBitmap(ImageSource source) {
+        if (source == null) {
+            return null;
+        }
+        if (!(source instanceof Bitmap2)) {
+            throw new ArgumentException("The image of a block transfer must be a bitmap.");
+        }
+        return (Bitmap2) source;
     }
 
     /**
@@ -62,8 +78,10 @@ public abstract class ElementRenderer extends NodeVisitor {
     }
 
     /**
-     * Draws image into destination using rasterOp. A few codes take fixed shortcuts; the rest are
-     * blended pixel by pixel into the context bitmap.
+     * Draws the bounds area of image (its pixels) into destination using rasterOp, a ternary
+     * raster operation such as 0x00CC0020. A few codes take fixed shortcuts; the rest are
+     * blended pixel by pixel into the context bitmap. color is the background colour of a
+     * monochrome image; transform places the image.
      */
     public final void drawElement(long rasterOp, Bitmap2 image, RectangleConverter bounds, RectangleConverter destination, ArgbColor color, Matrix transform, RenderContext context) {
         final boolean usesPattern;
@@ -72,66 +90,77 @@ public abstract class ElementRenderer extends NodeVisitor {
         boolean isSolid;
         RectangleConverter renderBounds;
         usesPattern = BitFlags.test(rasterOp);
+        // The truth table of the operation: 0xCC copies the source, 0xAA keeps the destination.
+        int rop3 = (int) ((rasterOp >> 16) & 0xFF);
         Canvas2 contextCanvas = context.getCanvas();
-        // With no context canvas, a solid color canvas built from the style is used, so isSolid is
-        // then true.
-        canvas = contextCanvas == null ? new ColorCanvas(context.getStyle().getArgb()) : contextCanvas;
+        ArgbColor background = context.getBackgroundColor() == null ? ArgbColor.WHITE : context.getBackgroundColor();
+        // With no context canvas, a solid color canvas of the background colour is used, so
+        // isSolid is then true.
+        canvas = contextCanvas == null ? new ColorCanvas(background.toArgb()) : contextCanvas;
         isSolid = Operators.is(canvas, ColorCanvas.class);
         Region region = new Region(bounds.toRectangle());
         region.transform(transform);
-        renderBounds = RectangleConverter.of(RectangleF.from(operation.measure(region, context)).toRectangle()).toRectangle();
+        renderBounds = operation.measure(region, context);
         if ((RectangleConverter.isEqual(renderBounds, RectangleConverter.EMPTY))) {
-            renderBounds.intersect(bounds);
+            renderBounds = bounds.copy();
         }
-        // rasterOp 170 returns before anything is drawn.
-        if (rasterOp == 170) {
+        // 0xAA (the destination unchanged) returns before anything is drawn.
+        if (rop3 == 170) {
             return;
         }
-        if (rasterOp == 240) {
-            // The canvas scale is set to surface size divided by the image matrix scale, e.g.
-            // width 800 with element 2 gives 400. The context image must be an ImageWrapper.
-            if (Operators.is(canvas, MatrixTarget.class)) {
-                Matrix imageMatrix = ((ImageWrapper) context.getImage()).getMatrix();
+        if (rop3 == 240) {
+            // The brush is scaled to the surface size divided by the surface matrix scale, e.g.
+            // width 800 with element 2 gives 400.
+            if (Operators.is(canvas, MatrixTarget.class) && context.getWrapper() instanceof ImageWrapper && context.getBitmap() != null) {
+                Matrix imageMatrix = ((ImageWrapper) context.getWrapper()).getMatrix();
 
-                ((MatrixTarget) canvas).setMatrix(new Matrix(1F / imageMatrix.getElements()[0] * context.getSurface().getSize().getWidth(), imageMatrix.getElements()[1], imageMatrix.getElements()[2], 1F / imageMatrix.getElements()[3] * context.getSurface().getSize().getHeight(), imageMatrix.getElements()[4], imageMatrix.getElements()[5]));
+                ((MatrixTarget) canvas).setMatrix(new Matrix(1F / imageMatrix.getElements()[0] * context.getBitmap().getWidth(), imageMatrix.getElements()[1], imageMatrix.getElements()[2], 1F / imageMatrix.getElements()[3] * context.getBitmap().getHeight(), imageMatrix.getElements()[4], imageMatrix.getElements()[5]));
             }
             operation.renderText(canvas, destination.toRectangle(), context);
             return;
         }
-        if (rasterOp == 255) {
-            operation.renderText(new ColorCanvas(ArgbColor.getDefault().getArgb()), destination.toRectangle(), context);
+        if (rop3 == 255) {
+            operation.renderText(new ColorCanvas(ArgbColor.WHITE.toArgb()), destination.toRectangle(), context);
             return;
         }
-        if (rasterOp == 0) {
-            operation.renderText(new ColorCanvas(ArgbColor.getAlternate().getArgb()), destination.toRectangle(), context);
+        if (rop3 == 0) {
+            operation.renderText(new ColorCanvas(ArgbColor.BLACK.toArgb()), destination.toRectangle(), context);
+            return;
+        }
+        if (image == null) {
             return;
         }
         // Codes without a special case go through renderBitmap instead of the pixel loop when
-        // rasterOp is 204 or the target bitmap is at most one pixel high.
-        if (rasterOp == 204 || context.getBitmap().getHeight() <= 1) {
-            ClipState clipState;
+        // the operation copies the source or there is no target bitmap of more than one row.
+        if (rop3 == 204 || context.getBitmap() == null || context.getBitmap().getHeight() <= 1) {
+            ColorSource clipState;
             RectangleConverter clippedBounds;
             RenderOptions options;
 
             clipState = operation.getClip(context);
             clippedBounds = RegionMath.computeRegion(bounds.toRectangle(), new RectangleConverter(0, 0, image.getWidth(), image.getHeight()));
-            clippedBounds.intersect(bounds);
             options = new RenderOptions();
             try {
-                // A negative unit scale on either axis sets a flip on the passed image itself.
-                // Only when there is no mirror does the options mode change.
+                // A negative unit scale on either axis mirrors the image itself (180 degrees for
+                // both, flip X, flip Y). Only when there is no mirror is the image clamped at
+                // its edges.
+                // A mirrored copy is drawn, so the caller's bitmap keeps its pixels.
                 if (transform.getElements()[0] == -1F) {
+                    image = new Bitmap2(image);
                     if (transform.getElements()[3] == -1F) {
-                        image.setFlip(2);
+                        image.rotateFlip(2);
                     } else {
-                        image.setFlip(4);
+                        image.rotateFlip(4);
                     }
                 } else if (transform.getElements()[3] == -1F) {
-                    image.setFlip(6);
+                    image = new Bitmap2(image);
+                    image.rotateFlip(6);
                 } else {
                     options.setMode(3);
                 }
-                operation.renderBitmap(image, destination.toRectangle(), bounds.toRectangle(), options, context);
+                if (!clippedBounds.isEmpty()) {
+                    operation.renderBitmap(image, destination.toRectangle(), clippedBounds, options, context);
+                }
             } finally {
                 // options is disposed even if renderBitmap throws.
                 options.dispose();
@@ -143,20 +172,13 @@ public abstract class ElementRenderer extends NodeVisitor {
         Region visibleRegion;
         Bitmap2 scaled;
         ImageWrapper scaledGraphics;
-        RenderOptions scaleOptions;
         RectangleConverter targetRect;
         BitmapData sourceData;
         BitmapData targetData;
         int[] targetPixels;
 
-        if (context.getBitmap() == null) {
-            return;
-        }
-        if (image == null) {
-            return;
-        }
         visibleRegion = operation.getOpacity(context);
-        targetRect = RectangleConverter.of(operation.convertRect(destination.toRectangle(), context).toRectangle()).toRectangle();
+        targetRect = RectangleConverter.round(operation.convertRect(destination.toRectangle(), context));
         if (targetRect.getWidth() == 0 || targetRect.getHeight() == 0) {
             return;
         }
@@ -171,18 +193,14 @@ public abstract class ElementRenderer extends NodeVisitor {
         if (context.getBitmap().getWidth() < targetRect.getX() + targetRect.getWidth() || context.getBitmap().getHeight() < targetRect.getY() + targetRect.getHeight()) {
             return;
         }
-        // The source is stretched to exactly the target size, so source pixel (xx,yy) lines up
-        // with target pixel (x+xx, y+yy).
-        scaled = new Bitmap2(targetRect.getWidth(), targetRect.getHeight(), 2498570);
+        // The source area is stretched to exactly the target size, so source pixel (xx,yy) lines
+        // up with target pixel (x+xx, y+yy).
+        scaled = new Bitmap2(targetRect.getWidth(), targetRect.getHeight(), Bitmap2.FORMAT_32BPP_ARGB);
         scaledGraphics = ImageWrapper.of(scaled);
         try {
-            scaleOptions = new RenderOptions();
-            try {
-                scaleOptions.setMode(3);
-                scaledGraphics.drawImage(image, new RectangleConverter(0, 0, targetRect.getWidth(), targetRect.getHeight()), 0, 0, image.getWidth(), image.getHeight(), 2, scaleOptions);
-            } finally {
-                scaleOptions.dispose();
-            }
+            scaledGraphics.setCompositingMode(ImageWrapper.COMPOSITING_SOURCE_COPY);
+            scaledGraphics.setInterpolationMode(ImageWrapper.INTERPOLATION_NEAREST_NEIGHBOR);
+            scaledGraphics.drawImage(image, new RectangleF(0, 0, targetRect.getWidth(), targetRect.getHeight()), RectangleF.fromConverter(bounds), 2);
         } finally {
             if (scaledGraphics != null)
                 scaledGraphics.dispose();
@@ -193,36 +211,38 @@ public abstract class ElementRenderer extends NodeVisitor {
         int[] sourcePixels;
         if (usesPattern && !isSolid) {
             Bitmap2 brushBitmap;
-            brushBitmap = new Bitmap2(scaled.getWidth(), scaled.getHeight(), 2498570);
+            brushBitmap = new Bitmap2(scaled.getWidth(), scaled.getHeight(), Bitmap2.FORMAT_32BPP_ARGB);
             ImageWrapper brushGraphics;
             brushGraphics = ImageWrapper.of(brushBitmap);
             try {
-                brushGraphics.clear(canvas, new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()));
+                LineGeometry area = new LineGeometry();
+                area.addRectangle(new RectangleF(0, 0, scaled.getWidth(), scaled.getHeight()));
+                brushGraphics.fillPath(canvas, area);
             } finally {
                 if (brushGraphics != null)
                     brushGraphics.dispose();
             }
-            BitmapData brushData = brushBitmap.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
+            BitmapData brushData = brushBitmap.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, Bitmap2.FORMAT_32BPP_ARGB);
             brushPixels = new int[brushData.getWidth() * brushData.getHeight()];
             Marshal.copy(brushData.getPixels(), brushPixels, 0, brushPixels.length);
             brushBitmap.unlockBits(brushData);
         }
-        sourceData = scaled.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, 2498570);
+        sourceData = scaled.lockBits(new RectangleConverter(0, 0, scaled.getWidth(), scaled.getHeight()), 1, Bitmap2.FORMAT_32BPP_ARGB);
         IntPtr sourcePointer = sourceData.getPixels();
         sourcePixels = new int[scaled.getWidth() * scaled.getHeight()];
         Marshal.copy(sourcePointer, sourcePixels, 0, sourcePixels.length);
         // The whole target bitmap is copied out, changed in the array, and written back before
         // unlock. Unlocking first would lose the changes.
-        targetData = context.getBitmap().lockBits(new RectangleConverter(0, 0, context.getBitmap().getWidth(), context.getBitmap().getHeight()), 3, 2498570);
+        targetData = context.getBitmap().lockBits(new RectangleConverter(0, 0, context.getBitmap().getWidth(), context.getBitmap().getHeight()), 3, Bitmap2.FORMAT_32BPP_ARGB);
         IntPtr targetPointer = targetData.getPixels();
         targetPixels = new int[context.getBitmap().getWidth() * context.getBitmap().getHeight()];
         Marshal.copy(targetPointer, targetPixels, 0, targetPixels.length);
         // & 4294967295L keeps the 32-bit ARGB value unsigned inside a long.
-        long backgroundColor = context.getStyle().getColor() & 4294967295L;
+        long backgroundColor = background.toArgb() & 4294967295L;
         // Combine each visible source pixel with the target pixel using the raster operation
         for (int yy = 0; yy < sourceData.getHeight(); yy++)
             for (int xx = 0; xx < sourceData.getWidth(); xx++)
-                if (visibleRegion.contains(xx, yy)) {
+                if (visibleRegion.contains(targetRect.getX() + xx + 0.5f, targetRect.getY() + yy + 0.5f)) {
                     // Row-major index into the full target. With target origin (5,2), width 100,
                     // xx=3 and yy=1, the index is 3*100+8 = 308.
                     int targetIndex = (targetRect.getY() + yy) * targetData.getWidth() + xx + targetRect.getX();
@@ -232,7 +252,7 @@ public abstract class ElementRenderer extends NodeVisitor {
                     if (usesPattern) {
                         // A solid canvas gives one fill color for every pixel. A pattern gives the
                         // matching brush pixel.
-                        mask = isSolid ? Operators.as(canvas, ColorCanvas.class).getFill().getColor() : brushPixels[sourceData.getWidth() * yy + xx];
+                        mask = isSolid ? Operators.as(canvas, ColorCanvas.class).getArgb() : brushPixels[sourceData.getWidth() * yy + xx];
                         mask = mask & 4294967295L;
                     } else {
                         // A fixed mask is used when no pattern applies.
@@ -243,12 +263,13 @@ public abstract class ElementRenderer extends NodeVisitor {
                     // The top byte is alpha. For 0x80FF0000 it is 128.
                     int alpha = ((byte) (((value & 4294967295L) >> 24 & 4294967295L & 255 & 4294967295L)));
                     alpha = alpha & 255;
-                    // Only partly transparent target pixels are first blended with the style
+                    // Only partly transparent target pixels are first blended with the background
                     // color. Fully opaque and fully clear ones are used unchanged.
                     if (alpha > 0 && alpha < 255) {
                         bg = ColorMath.blendPixel(value, backgroundColor, ((byte) alpha));
                     }
-                    value = BlendOps.blend(pixel, bg, mask, rasterOp);
+                    // The operation works on the colour channels; the result is opaque.
+                    value = BlendOps.blend(pixel, bg, mask, rasterOp) | 0xFF000000L;
                     targetPixels[targetIndex] = (int) value;
                 }
         Marshal.copy(targetPixels, 0, targetPointer, targetPixels.length);
@@ -257,20 +278,20 @@ public abstract class ElementRenderer extends NodeVisitor {
     }
 
     @Override
-    protected void renderDefault(Node node, RenderContext context) {
+    protected void renderDefault(N node, RenderContext context) {
         operation.applyEffect(node, context);
     }
 
     @Override
-    protected void renderAlternate(Node node, RenderContext context) {
+    protected void renderAlternate(N node, RenderContext context) {
         operation.drawElement(node, context);
     }
 
     @Override
-    protected final void renderTemplate(Node node, RenderContext context) {
+    protected final void renderTemplate(N node, RenderContext context) {
         operation.drawWith(node, this, context);
     }
 
-    public abstract void renderContent(Node node, RenderContext context);
+    public abstract void renderContent(N node, RenderContext context);
 
 }

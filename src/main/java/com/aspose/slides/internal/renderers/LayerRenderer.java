@@ -1,36 +1,35 @@
 package com.aspose.slides.internal.renderers;
 
-import com.aspose.slides.internal.nodes.LayerNode;
-import com.aspose.slides.internal.nodes.Node;
 import com.aspose.slides.internal.pipeline.Renderer;
-import com.aspose.slides.internal.geometry.NodeVisitor;
-import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Visitor whose templated rendering always goes to one Renderer.
+ *
+ * @param <N> the type of the nodes rendered
+ * @param <C> the type of the context they are rendered in
  */
-public class LayerRenderer extends NodeVisitor {
-    protected final Renderer renderer;
+public class LayerRenderer<N, C> extends NodeRenderer<N, C> {
+    protected final Renderer<N, C> renderer;
 
-    public LayerRenderer(Renderer renderer) {
+    public LayerRenderer(Renderer<N, C> renderer) {
         this.renderer = renderer;
         // The renderer receives this before any subclass constructor has run, so subclass fields
         // are still unset during attach.
         this.renderer.attach(this);
     }
 
-    public final Renderer getRenderer() {
+    public final Renderer<N, C> getRenderer() {
         return renderer;
     }
 
     /**
-     * Does nothing by default.
+     * Called by the renderer for each node it renders. Does nothing by default.
      */
-    public void attach(LayerNode layerNode, RenderContext context) {
+    public void attach(N layerNode, C context) {
     }
 
     @Override
-    protected final void renderTemplate(Node node, RenderContext context) {
+    protected final void renderTemplate(N node, C context) {
         renderer.render(node, context);
     }
 

@@ -1,17 +1,18 @@
 package com.aspose.slides.internal.renderers;
 
-import com.aspose.slides.internal.nodes.Node;
-import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Covers the three paths a ContextRenderer forwards to: direct, delegated with the renderer, and
  * fallback.
+ *
+ * @param <N> the type of the nodes rendered
+ * @param <C> the type of the context they are rendered in
  */
-public abstract class RenderStrategy {
-    public abstract void renderDirect(Node node, RenderContext context);
+public abstract class RenderStrategy<N, C> {
+    public abstract void renderDirect(N node, C context);
 
-    public abstract void renderDelegated(Node node, ContextRenderer contextRenderer, RenderContext context);
+    public abstract void renderDelegated(N node, ContextRenderer<N, C> contextRenderer, C context);
 
-    public abstract void renderFallback(Node node, RenderContext context);
+    public abstract void renderFallback(N node, C context);
 
 }

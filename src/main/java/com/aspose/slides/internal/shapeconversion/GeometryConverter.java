@@ -97,6 +97,20 @@ public class GeometryConverter {
                 gradientMatrix.getValues()[5]);
     }
 
+    /**
+     * The same conversion for a drawing matrix: its elements (m11, m12, m21, m22, dx, dy) are the
+     * constructor's six arguments in that order.
+     */
+    public static AffineMatrix convertMatrix(com.aspose.slides.internal.drawing2d.Matrix matrix) {
+        float[] e = matrix.getElements();
+        return new AffineMatrix(e[0], e[1], e[2], e[3], e[4], e[5]);
+    }
+
+    /** A transform that is already an affine matrix: a copy of it. */
+    public static AffineMatrix convertMatrix(AffineMatrix matrix) {
+        return matrix.deepClone();
+    }
+
     public static Pen convertShape(PenRecord record) {
         Pen resultForApi;
         // Brush kinds 1 and 2 take their colour from the canvas fill. Every other kind becomes a

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.graphics.ColorValue;
+import com.aspose.slides.internal.colors.ColorValue;
 import com.aspose.slides.internal.vector.GraphicsShape;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.svg.PaintState;

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.gdi.Brush;
+import com.aspose.slides.internal.colors.ColorValue;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.ImageWriter;
@@ -229,10 +230,16 @@ public class BitWriter {
         writeSignedBits(y, len, true);
     }
 
-    public final void writeRgb(Brush brush) {
+    public final void writeRgb(ColorValue brush) {
         output.write((byte) brush.getRed());
         output.write((byte) brush.getGreen());
         output.write((byte) brush.getBlue());
+    }
+
+    public final void writeRgb(Color color) {
+        output.write((byte) color.getRed());
+        output.write((byte) color.getGreen());
+        output.write((byte) color.getBlue());
     }
 
     public final void writeString(String value) {
@@ -291,7 +298,7 @@ public class BitWriter {
         flushIfNeeded(alwaysFlush);
     }
 
-    public final void writeRgba(Brush brush) {
+    public final void writeRgba(ColorValue brush) {
         writeRgb(brush);
         output.write((byte) brush.getAlpha());
     }

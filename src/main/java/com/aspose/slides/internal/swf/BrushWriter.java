@@ -27,11 +27,8 @@ public class BrushWriter extends OperatorWriter {
      */
     private void writeEllipse(GradientBrush gradientBrush) {
         this.getBitWriter().writeByte(16);
-        AffineMatrix affine;
-        if (gradientBrush.getPaint() != null)
-            affine = gradientBrush.getPaint().getAffine();
-        else
-            affine = new AffineMatrix();
+        // A copy of the brush's own matrix (identity when it has none), so the brush is left unchanged.
+        AffineMatrix affine = gradientBrush.getMatrix().copy();
         affine.translatePrepend(gradientBrush.getTransform().getX() + gradientBrush.getTransform().getWidth() / 2.0F,
                 gradientBrush.getTransform().getY() + gradientBrush.getTransform().getHeight() / 2.0F, 0);
         affine.scalePrepend(gradientBrush.getTransform().getWidth() / 32768.0F,

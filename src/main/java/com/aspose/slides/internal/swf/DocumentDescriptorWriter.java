@@ -161,7 +161,7 @@ public class DocumentDescriptorWriter extends OperatorWriter {
                         KeyValuePair pair = (KeyValuePair) iterator.next();
                         GlyphKey k = (GlyphKey) pair.getValue();
                         String fontLink = k.isCollection() && k.getFontFace() != null
-                            ? StringExtensions.getPart(k.getFontFace(), '#')
+                            ? StringExtensions.trimStart(k.getFontFace(), '#')
                             : StringExtensions.EMPTY;
 
                         // Collection keys whose link part is missing from getLinkUrls produce no

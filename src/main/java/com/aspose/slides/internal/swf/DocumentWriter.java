@@ -63,7 +63,7 @@ public class DocumentWriter extends OperatorWriter
                 addImage(BrushImageConverter.toImageBytes((HatchBrush)brush));
                 break;
             case 2:
-                addImage(((Image2)brush).getImageData());
+                addImage(((Image2)brush).getData());
                 break;
         }
     }
@@ -117,10 +117,10 @@ public class DocumentWriter extends OperatorWriter
         short textShapeId = getContext().allocateId();
         textShapes.addItem(textShapeId, textShape);
         // Fill and stroke brushes are registered as images too.
-        if (textShape.getFill() != null)
-            addBrushImage(textShape.getFill());
-        if (textShape.getStroke() != null && textShape.getStroke().getBrush() != null)
-            addBrushImage(textShape.getStroke().getBrush());
+        if (textShape.getBrush() != null)
+            addBrushImage(textShape.getBrush());
+        if (textShape.getPen() != null && textShape.getPen().getBrush() != null)
+            addBrushImage(textShape.getPen().getBrush());
         return textShapeId;
     }
 

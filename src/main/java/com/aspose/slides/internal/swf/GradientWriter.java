@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.internal.drawing.GradientBrush;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.colors.ColorValue;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 public class GradientWriter extends OperatorWriter
@@ -11,7 +11,7 @@ public class GradientWriter extends OperatorWriter
         super(fontSwfTag);
     }
 
-    private void writeStop(Color color, byte ratio)
+    private void writeStop(ColorValue color, byte ratio)
     {
         getWriter().writeByte((int)ratio & 255);
         getWriter().writeColor(color);

@@ -140,7 +140,7 @@ public class PageContentWriter {
      * Replaces the current page. A page that was started but never passed to addPage is not kept.
      */
     public final void startPage(short pageId, SizeF size) {
-        this.currentPage = new DocumentWriter(this, pageId, size.getBox());
+        this.currentPage = new DocumentWriter(this, pageId, size);
     }
 
     /**
@@ -212,11 +212,11 @@ public class PageContentWriter {
     public final short getImageId(byte[] data) {
         ElementBase element = HashCalculator.compute(data).getElement();
         Short[] shortRef = {0};
-        boolean result = !this.imageIds.tryGetValue(element.getKey(), shortRef);
+        boolean result = !this.imageIds.tryGetValue(element, shortRef);
         short id = shortRef[0];
         if (result) {
             id = this.nextId();
-            this.imageIds.set_Item(element.getKey(), id);
+            this.imageIds.set_Item(element, id);
         }
         return id;
     }
@@ -293,6 +293,14 @@ public class PageContentWriter {
 
     /** Writes a colour as an RGBA record (red, green, blue, alpha), as shape records of version 3 and up hold it. */
     public final void writeColor(com.aspose.slides.internal.drawing.Color color) {
+        writeByte(color.getRed());
+        writeByte(color.getGreen());
+        writeByte(color.getBlue());
+        writeByte(color.getAlpha());
+    }
+
+    /** Writes a colour value as an RGBA record, in the same layout as {@link #writeColor(com.aspose.slides.internal.drawing.Color)}. */
+    public final void writeColor(com.aspose.slides.internal.colors.ColorValue color) {
         writeByte(color.getRed());
         writeByte(color.getGreen());
         writeByte(color.getBlue());

@@ -247,11 +247,11 @@ public class ShapeWriter extends NodeVisitor
                 lineToPoint(curve.getBezier().getStart().copy());
             }
 
-            // The undashed curve is written as one rectangle per triangle, from its start to its
-            // end.
-            for (Triangle tr : curve.getBezier().getTriangles())
+            // The undashed curve is written as one curved edge per triangle of its split: the
+            // middle vertex is the control point and the last vertex the anchor.
+            for (Triangle tr : curve.getBezier().splitIntoTriangles())
 			{
-				addRectangleBetween(tr.getStart().copy(), tr.getEnd().copy());
+				addRectangleBetween(tr.getVertexB().copy(), tr.getVertexC().copy());
 			}
 		}
 	}

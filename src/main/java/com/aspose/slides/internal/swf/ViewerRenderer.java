@@ -247,8 +247,8 @@ public class ViewerRenderer extends NodeVisitor {
         path.setClosed(true);
         shape.setPath(path);
         target.addEntryWithFlag(context.getCurrentPage().getShapeId(shape), new AffineMatrix(), StringUtil.EMPTY, false);
-        if (line.getRun() != null) {
-            drawRun(line.getRun(), line.getTransform(), target);
+        if (line.getNext() != null) {
+            drawRun(line.getNext(), line.getTransform(), target);
         }
 
         target.addEntry(lineId, transform, StringUtil.EMPTY);
@@ -260,8 +260,8 @@ public class ViewerRenderer extends NodeVisitor {
         // The new list is always pushed, with or without a link. afterChar pops it and registers
         // it, so every visitChar needs a matching afterChar.
         EntryListWriter linkWriter = new EntryListWriter(context, context.nextId());
-        if (segment.getRun() != null) {
-            drawRun(segment.getRun(), segment.getTransform(), stateWriter);
+        if (segment.getNext() != null) {
+            drawRun(segment.getNext(), segment.getTransform(), stateWriter);
         }
 
         String linkName = StringUtil.EMPTY;
@@ -300,7 +300,7 @@ public class ViewerRenderer extends NodeVisitor {
         // Two writers are pushed: the page first, then its content. afterWhile pops them in
         // reverse order, so the two calls must stay paired.
         short pageId = context.nextId();
-        context.startPage(pageId, group.getBounds().getRoundedWidth());
+        context.startPage(pageId, group.getBounds().copy());
         EntryListWriter pageWriter = new EntryListWriter(context, pageId);
         pushState(pageWriter);
         EntryListWriter contentWriter = new EntryListWriter(context, context.nextId());
@@ -327,8 +327,8 @@ public class ViewerRenderer extends NodeVisitor {
     @Override
     public void beforeDouble(TextShape shape) {
         EntryListWriter current = peekState();
-        if (shape.getRun() != null) {
-            drawRun(shape.getRun(), shape.getTransform(), current);
+        if (shape.getNext() != null) {
+            drawRun(shape.getNext(), shape.getTransform(), current);
         }
 
         current.addEntry(context.getCurrentPage().getShapeId(shape), shape.getTransform(), StringUtil.EMPTY);

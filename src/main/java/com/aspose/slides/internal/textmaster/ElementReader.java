@@ -68,6 +68,7 @@ public final class ElementReader {
             case 61450: return new ShapeRecord();
             case 61451: return new ShapeOptions();
             case 0xF00D: return new ClientTextbox();
+            case 0xF00E: return new SecondaryRect();
             case 0xF00F: return new ChildAnchor();
             case 0xF010: return new ClientAnchor();
             case 0xF011: return new HueModifier();

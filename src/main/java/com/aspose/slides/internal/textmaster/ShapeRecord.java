@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.textmaster;
 
+import com.aspose.slides.internal.runtime.TypeChecker;
+
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageWriter;
 
@@ -241,5 +243,11 @@ public class ShapeRecord extends Record {
 	/** The options record from the shape's container, or null. */
 	public final ShapeOptions getProperties() {
 		return getParent() instanceof ShapeContainerBase ? ((ShapeContainerBase) getParent()).getShapeOptions() : null;
+	}
+
+	/** The secondary anchor (type 0xF00E) from the shape's container, or null. */
+	public final SecondaryRect getSecondaryRect() {
+		return getParent() instanceof ShapeContainerBase
+				? TypeChecker.asType(((ShapeContainerBase) getParent()).findChild(0xF00E), SecondaryRect.class) : null;
 	}
 }

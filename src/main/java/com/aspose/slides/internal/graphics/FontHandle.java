@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.graphics;
+
+import com.aspose.slides.ms.System.IDisposable;
+
+/** A font resolved for drawing one text run; it is disposed once the run is drawn. */
+public interface FontHandle extends IDisposable {
+    /** The family the font was resolved to. */
+    FontFace getFace();
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.ml;
+
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.xml.XmlWriter;
+
+/** The XML writer under the short member names the element data classes use. */
+public class n extends XmlWriter
+{
+    public n(java.io.Writer writer)
+    {
+        super(writer);
+    }
+
+    public n(com.aspose.slides.internal.io.ImageStream stream, Encoding encoding, boolean indent)
+    {
+        super(stream, encoding, indent);
+    }
+
+    /** Opens prefix:localName, bound to namespaceUri when one is given. */
+    public void do__11(String prefix, String localName, String namespaceUri)
+    {
+        writeStartElement(prefix, localName, namespaceUri);
+    }
+
+    /** Writes name="value" on the open start tag. */
+    public void if__9(String name, String value)
+    {
+        writeAttributeString(name, value);
+    }
+
+    /** Closes the innermost open element. */
+    public void else__2()
+    {
+        writeEndElement();
+    }
+}
