@@ -16,7 +16,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.imaging.MetafileStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.rendering.MetafileRenderOptions;
-import com.aspose.slides.internal.render5.MetafileRenderer;
+import com.aspose.slides.internal.metafile.MetafileRenderer;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.records.ElementWriter;
+import com.aspose.slides.internal.xml.ElementWriter;
 
 class SoftEdgeSerializer {
 

@@ -13,7 +13,7 @@ import java.util.List;
  * difference work piece by piece against convex pieces of the other operand (non-convex pieces
  * are first cut into triangles), so the results are exact for simple polygons.
  */
-final class ClipArea
+public final class ClipArea
 {
     private static final float EPSILON = 1e-6f;
 
@@ -24,12 +24,12 @@ final class ClipArea
         this.pieces = pieces;
     }
 
-    static ClipArea empty()
+    public static ClipArea empty()
     {
         return new ClipArea(new ArrayList<PointF2[]>());
     }
 
-    static ClipArea of(RectangleF rect)
+    public static ClipArea of(RectangleF rect)
     {
         List<PointF2[]> list = new ArrayList<PointF2[]>();
         float l = Math.min(rect.getLeft(), rect.getRight()), r = Math.max(rect.getLeft(), rect.getRight());
@@ -46,7 +46,7 @@ final class ClipArea
      * they are combined by exclusive or, so nested figures make holes, and under the winding
      * mode (1) by union.
      */
-    static ClipArea of(LineGeometry path)
+    public static ClipArea of(LineGeometry path)
     {
         LineGeometry flat = path.deepClone();
         flat.flatten();
@@ -62,12 +62,12 @@ final class ClipArea
         return result;
     }
 
-    boolean isEmpty()
+    public boolean isEmpty()
     {
         return pieces.isEmpty();
     }
 
-    ClipArea copy()
+    public ClipArea copy()
     {
         List<PointF2[]> list = new ArrayList<PointF2[]>();
         for (PointF2[] piece : pieces)
@@ -77,7 +77,7 @@ final class ClipArea
         return new ClipArea(list);
     }
 
-    void offset(float dx, float dy)
+    public void offset(float dx, float dy)
     {
         for (PointF2[] piece : pieces)
         {
@@ -89,14 +89,14 @@ final class ClipArea
         }
     }
 
-    ClipArea union(ClipArea other)
+    public ClipArea union(ClipArea other)
     {
         List<PointF2[]> list = copy().pieces;
         list.addAll(other.copy().pieces);
         return new ClipArea(list);
     }
 
-    ClipArea intersect(ClipArea other)
+    public ClipArea intersect(ClipArea other)
     {
         List<PointF2[]> list = new ArrayList<PointF2[]>();
         for (PointF2[] window : other.convexPieces())
@@ -113,7 +113,7 @@ final class ClipArea
         return new ClipArea(list);
     }
 
-    ClipArea subtract(ClipArea other)
+    public ClipArea subtract(ClipArea other)
     {
         List<PointF2[]> current = copy().pieces;
         for (PointF2[] window : other.convexPieces())
@@ -128,13 +128,13 @@ final class ClipArea
         return new ClipArea(current);
     }
 
-    ClipArea xor(ClipArea other)
+    public ClipArea xor(ClipArea other)
     {
         return subtract(other).union(other.subtract(this));
     }
 
     /** The area as closed figures under the winding fill mode. */
-    LineGeometry toPath()
+    public LineGeometry toPath()
     {
         LineGeometry path = new LineGeometry(1);
         for (PointF2[] piece : pieces)

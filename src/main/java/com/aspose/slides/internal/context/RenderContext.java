@@ -4,14 +4,17 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.TextFont;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.fonts.FontCache;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PenRecord;
 import com.aspose.slides.internal.graphics.PointF;
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.records.ShapeRecord;
-import com.aspose.slides.internal.render5.MetafileRenderer;
+import com.aspose.slides.internal.render.AbstractRenderer;
+import com.aspose.slides.internal.support.ResourceContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,7 @@ public class RenderContext {
     private Canvas2 paintState;
     private Canvas2 fill;
     private com.aspose.slides.internal.drawing2d.Matrix matrix;
-    private MetafileRenderer renderer;
+    private AbstractRenderer renderer;
     private Dictionary<String, Object> options = new Dictionary<String, Object>();
     private final Map<Integer, Object> objects = new HashMap<Integer, Object>();
     private final Map<Object, Canvas2> canvases = new HashMap<Object, Canvas2>();
@@ -42,6 +45,16 @@ public class RenderContext {
 
     /** Set when playing a record container stopped early (an end-of-file or failing record). */
     public boolean aborted;
+
+    /**
+     * When set, the bounds (page coordinates) of each named area the renderer meets, by name;
+     * null, the default, records none.
+     */
+    public Dictionary<String, RectangleF> namedAreas;
+
+    private UserAgent userAgent = new UserAgent();
+    private ResourceContext resourceContext = new ResourceContext();
+    private FontCache fontCache;
 
     /** What a save record keeps and a restore record brings back. */
     private static final class State {
@@ -56,6 +69,7 @@ public class RenderContext {
         int polyFillMode;
         int textAlign;
         int textMode;
+        int mixMode = 13;
         int color;
         boolean hidden;
         PointF currentPosition;
@@ -75,6 +89,7 @@ public class RenderContext {
             s.polyFillMode = polyFillMode;
             s.textAlign = textAlign;
             s.textMode = textMode;
+            s.mixMode = mixMode;
             s.color = color;
             s.hidden = hidden;
             s.currentPosition = currentPosition;
@@ -168,11 +183,12 @@ public class RenderContext {
         matrix = value;
     }
 
-    public MetafileRenderer getRenderer() {
+    /** The renderer playing onto this context. */
+    public AbstractRenderer getRenderer() {
         return renderer;
     }
 
-    public void setRenderer(MetafileRenderer value) {
+    public void setRenderer(AbstractRenderer value) {
         renderer = value;
     }
 
@@ -183,6 +199,32 @@ public class RenderContext {
 
     public void setOptions(Dictionary<String, Object> value) {
         options = value == null ? new Dictionary<String, Object>() : value;
+    }
+
+    public UserAgent getUserAgent() {
+        return userAgent;
+    }
+
+    public void setUserAgent(UserAgent value) {
+        userAgent = value == null ? new UserAgent() : value;
+    }
+
+    /** Where the resources of the document are resolved from (its base URI). */
+    public ResourceContext getResourceContext() {
+        return resourceContext;
+    }
+
+    public void setResourceContext(ResourceContext value) {
+        resourceContext = value == null ? new ResourceContext() : value;
+    }
+
+    /** The cache of font faces shared by the renderers of a run, or null for none. */
+    public FontCache getFontCache() {
+        return fontCache;
+    }
+
+    public void setFontCache(FontCache value) {
+        fontCache = value;
     }
 
     /** The object table: pens, brushes, fonts and the like by their handle. */
@@ -287,6 +329,33 @@ public class RenderContext {
 
     public void setTextMode(int value) {
         state.textMode = value;
+    }
+
+    /**
+     * The foreground mix mode that pens and brushes draw with: a binary raster operation, 13
+     * (copy pen) unless set, 11 draws nothing, 7 combines by exclusive or.
+     */
+    public int getStyleFlags() {
+        return state.mixMode;
+    }
+
+    public void setStyleFlags(int value) {
+        state.mixMode = value;
+    }
+
+    /** The mix mode of the record being played; see {@link #getStyleFlags()}. */
+    public int getRecordType() {
+        return state.mixMode;
+    }
+
+    /** The pen the record being played draws with (its stroke), or null. */
+    public PenRecord getPayload() {
+        return state.pen;
+    }
+
+    /** The brush the record being played fills with, or null. */
+    public ShapeRecord getExtra() {
+        return state.brush;
     }
 
     public int getColor() {

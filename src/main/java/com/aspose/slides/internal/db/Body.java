@@ -5,7 +5,7 @@ package com.aspose.slides.internal.db;
  * shades with a texture sampler (the contact solver), the camera matrices (world, view and
  * projection) and a light whose specular power is the order.
  */
-public abstract class Body {
+public abstract class Body implements Shader {
     /** The attributes of one corner of a mesh triangle. */
     public static class BodyInput {
         public final Vector3 vertex = new Vector3();
@@ -87,7 +87,10 @@ public abstract class Body {
         this.massInverse = camera == null ? new SolverState() : camera;
     }
 
-    /** Sets the camera and rebuilds what the body caches from it. */
+    /**
+     * Sets the camera and rebuilds what the body caches from it (a subclass rebuilds its caches
+     * for the camera given to the constructor itself, once its fields exist).
+     */
     public final void setCamera(SolverState camera) {
         massInverse = camera;
         resetInertia();
@@ -98,9 +101,11 @@ public abstract class Body {
     }
 
     /** The colour of a corner that computeState has transformed. */
+    @Override
     public abstract Transform computeTransform(BodyState input);
 
     /** Transforms one triangle corner. */
+    @Override
     public abstract BodyState computeState(BodyInput input);
 
     /** Rebuilds the caches that depend on the camera. */

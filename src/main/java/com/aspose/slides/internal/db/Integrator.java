@@ -14,6 +14,9 @@ public final class Integrator extends Body
 	public Integrator(Solver solver, SolverState state, Light light, int order)
 	{
 		super(solver, state, light, order);
+		// The caches are field initialisers of this class, so they exist only now, after the base
+		// constructor has stored the camera.
+		resetInertia();
 	}
 
 	@Override

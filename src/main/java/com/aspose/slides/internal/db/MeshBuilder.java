@@ -10,12 +10,17 @@ import java.util.Map;
 /**
  * Fills a mesh with triangles covering the area inside its outlines (even-odd rule: an outline
  * inside an odd number of others is a hole). The outlines come either from the mesh's boundary
- * edges or from the points and point types of a path (type 0 starts a figure). Triangulation
+ * edges or from the points and point types of a path (type 0 starts a figure, 3 marks the points
+ * of a cubic curve, which is cut into lines). Triangulation
  * clips ears, after joining each hole to the outline around it by a bridge edge.
  */
 final class MeshBuilder {
     /** Points closer than this count as one. */
     private static final double EPSILON = 1e-6;
+    /** The number of lines a curve of a path is cut into. */
+    private static final int CURVE_STEPS = 8;
+    /** How often one outline is cut at its own crossings at most. */
+    private static final int MAX_SPLITS = 64;
 
     private final Mesh mesh;
     private final Map<Long, Node2> edgeMap = new HashMap<Long, Node2>();
@@ -46,6 +51,23 @@ final class MeshBuilder {
                 loops.add(current);
             }
             PointRecord p = points.get(i);
+            if (type == 3 && i + 2 < points.getCount() && i > 0) {
+                // a cubic curve: two control points and its end, flattened into short lines
+                PointRecord p0 = points.get(i - 1);
+                PointRecord c2 = points.get(i + 1);
+                PointRecord p3 = points.get(i + 2);
+                for (int k = 1; k <= CURVE_STEPS; k++) {
+                    double t = k / (double) CURVE_STEPS;
+                    double u = 1 - t;
+                    double x = u * u * u * p0.getX() + 3 * u * u * t * p.getX() + 3 * u * t * t * c2.getX() + t * t * t * p3.getX();
+                    double y = u * u * u * p0.getY() + 3 * u * u * t * p.getY() + 3 * u * t * t * c2.getY() + t * t * t * p3.getY();
+                    if (current.isEmpty() || !same(current.get(current.size() - 1), x, y)) {
+                        current.add(new Coordinate(x, y));
+                    }
+                }
+                i += 2;
+                continue;
+            }
             if (!current.isEmpty() && same(current.get(current.size() - 1), p.getX(), p.getY())) {
                 continue;
             }
@@ -56,7 +78,7 @@ final class MeshBuilder {
             while (loop.size() > 1 && same(loop.get(0), loop.get(loop.size() - 1).getX(), loop.get(loop.size() - 1).getY())) {
                 loop.remove(loop.size() - 1);
             }
-            if (loop.size() < 3 || Math.abs(signedArea(loop)) < EPSILON) {
+            if (loop.size() < 3 || isFlat(loop)) {
                 continue;
             }
             for (int i = 0; i < loop.size(); i++) {
@@ -116,7 +138,7 @@ final class MeshBuilder {
                 }
                 e = next;
             }
-            if (loop.size() >= 3 && Math.abs(signedArea(loop)) >= EPSILON) {
+            if (loop.size() >= 3 && !isFlat(loop)) {
                 loops.add(loop);
             }
         }
@@ -124,13 +146,20 @@ final class MeshBuilder {
     }
 
     /** Sorts the outlines into solids and holes by nesting, then triangulates each solid. */
-    private void triangulate(java.util.List<java.util.List<Coordinate>> loops) {
+    private void triangulate(java.util.List<java.util.List<Coordinate>> outlines) {
+        java.util.List<java.util.List<Coordinate>> loops = new ArrayList<java.util.List<Coordinate>>();
+        for (java.util.List<Coordinate> outline : outlines) {
+            splitAtCrossings(outline, loops, 0);
+        }
         int n = loops.size();
+        double[][] probes = new double[n][];
+        for (int i = 0; i < n; i++) {
+            probes[i] = probe(loops.get(i));
+        }
         int[] depth = new int[n];
         for (int i = 0; i < n; i++) {
-            Coordinate probe = loops.get(i).get(0);
             for (int j = 0; j < n; j++) {
-                if (i != j && contains(loops.get(j), probe.getX(), probe.getY())) {
+                if (i != j && contains(loops.get(j), probes[i][0], probes[i][1])) {
                     depth[i]++;
                 }
             }
@@ -141,13 +170,106 @@ final class MeshBuilder {
             }
             java.util.List<java.util.List<Coordinate>> holes = new ArrayList<java.util.List<Coordinate>>();
             for (int j = 0; j < n; j++) {
-                Coordinate probe = loops.get(j).get(0);
-                if (depth[j] == depth[i] + 1 && contains(loops.get(i), probe.getX(), probe.getY())) {
+                if (depth[j] == depth[i] + 1 && contains(loops.get(i), probes[j][0], probes[j][1])) {
                     holes.add(loops.get(j));
                 }
             }
             earcut(loops.get(i), holes);
         }
+    }
+
+    /**
+     * Cuts an outline that crosses itself into loops that do not, at the crossing points. The
+     * edges stay the same, so the area the even-odd rule fills stays the same too.
+     */
+    private void splitAtCrossings(java.util.List<Coordinate> loop, java.util.List<java.util.List<Coordinate>> out, int level) {
+        int n = loop.size();
+        if (n >= 4 && level < MAX_SPLITS) {
+            for (int i = 0; i < n; i++) {
+                Coordinate a1 = loop.get(i);
+                Coordinate a2 = loop.get((i + 1) % n);
+                for (int j = i + 2; j < n; j++) {
+                    if (i == 0 && j == n - 1) {
+                        continue;
+                    }
+                    Coordinate b1 = loop.get(j);
+                    Coordinate b2 = loop.get((j + 1) % n);
+                    double[] x = crossing(a1, a2, b1, b2);
+                    if (x == null) {
+                        continue;
+                    }
+                    Coordinate c = new Coordinate(x[0], x[1]);
+                    indexOf.put(c, mesh.vertices.size());
+                    mesh.vertices.addItem(c);
+                    java.util.List<Coordinate> first = new ArrayList<Coordinate>();
+                    first.add(c);
+                    for (int k = i + 1; k <= j; k++) {
+                        first.add(loop.get(k));
+                    }
+                    java.util.List<Coordinate> second = new ArrayList<Coordinate>();
+                    second.add(c);
+                    for (int k = j + 1; k < n + i + 1; k++) {
+                        second.add(loop.get(k % n));
+                    }
+                    splitAtCrossings(first, out, level + 1);
+                    splitAtCrossings(second, out, level + 1);
+                    return;
+                }
+            }
+        }
+        if (n >= 3 && !isFlat(loop)) {
+            out.add(loop);
+        }
+    }
+
+    /** The point where the open segments a and b cross (not where they only touch), or null. */
+    private static double[] crossing(Coordinate a1, Coordinate a2, Coordinate b1, Coordinate b2) {
+        double rx = a2.getX() - a1.getX();
+        double ry = a2.getY() - a1.getY();
+        double sx = b2.getX() - b1.getX();
+        double sy = b2.getY() - b1.getY();
+        double d = rx * sy - ry * sx;
+        if (Math.abs(d) < EPSILON) {
+            return null;
+        }
+        double qx = b1.getX() - a1.getX();
+        double qy = b1.getY() - a1.getY();
+        double t = (qx * sy - qy * sx) / d;
+        double u = (qx * ry - qy * rx) / d;
+        double e = 1e-9;
+        if (t <= e || t >= 1 - e || u <= e || u >= 1 - e) {
+            return null;
+        }
+        return new double[] { a1.getX() + t * rx, a1.getY() + t * ry };
+    }
+
+    /** A point inside the loop near its boundary: just off the middle of an edge, on the inner side. */
+    private static double[] probe(java.util.List<Coordinate> loop) {
+        int n = loop.size();
+        for (int i = 0; i < n; i++) {
+            Coordinate a = loop.get(i);
+            Coordinate b = loop.get((i + 1) % n);
+            double dx = b.getX() - a.getX();
+            double dy = b.getY() - a.getY();
+            double len = Math.sqrt(dx * dx + dy * dy);
+            if (len < EPSILON) {
+                continue;
+            }
+            double mx = (a.getX() + b.getX()) / 2;
+            double my = (a.getY() + b.getY()) / 2;
+            double step = Math.min(len, 1.0) * 1e-3;
+            double px = mx - dy / len * step;
+            double py = my + dx / len * step;
+            if (contains(loop, px, py)) {
+                return new double[] { px, py };
+            }
+            px = mx + dy / len * step;
+            py = my - dx / len * step;
+            if (contains(loop, px, py)) {
+                return new double[] { px, py };
+            }
+        }
+        return new double[] { loop.get(0).getX(), loop.get(0).getY() };
     }
 
     // Ear clipping over a doubly linked ring of points.
@@ -568,6 +690,20 @@ final class MeshBuilder {
             sum += a.getX() * b.getY() - b.getX() * a.getY();
         }
         return sum / 2;
+    }
+
+    /** Whether all points of the outline lie on one line, so it encloses nothing. */
+    static boolean isFlat(java.util.List<Coordinate> loop) {
+        Coordinate a = loop.get(0);
+        for (int i = 1; i < loop.size() - 1; i++) {
+            Coordinate b = loop.get(i);
+            for (int j = i + 1; j < loop.size(); j++) {
+                if (Math.abs(MeshValidator.doubleArea(a, b, loop.get(j))) > EPSILON) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Even-odd point in polygon test. */

@@ -287,6 +287,11 @@ public class AffineMatrix {
                 MathUtil.max(point1.getY(), point2.getY()) - y);
     }
 
+    /** Same as {@link #transformRect(RectangleF)}. */
+    public final RectangleF transform(RectangleF rect) {
+        return transformRect(rect);
+    }
+
     public final void rotate(float angle) {
         if (angle == 0.0f) {
             return;

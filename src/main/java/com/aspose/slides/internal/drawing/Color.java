@@ -28,6 +28,11 @@ public class Color extends CloneableObject {
         return obj;
     }
 
+    /** The colour of a packed ARGB value as the platform calls give it; same as fromArgb. */
+    public static Color fromNative(int argb) {
+        return fromArgb(argb);
+    }
+
     private boolean sameArgb(Color obj) {
         return obj.alpha == alpha && obj.red == red && obj.green == green && obj.blue == blue;
     }
@@ -134,5 +139,10 @@ public class Color extends CloneableObject {
 
     public static boolean isSameColor(Color a, Color b) {
         return areEqual(a, b);
+    }
+
+    /** The same colour as an immutable colour value. */
+    public final com.aspose.slides.internal.colors.ColorValue toColorValue() {
+        return com.aspose.slides.internal.colors.ColorValue.fromArgb(toArgb());
     }
 }

@@ -23,6 +23,10 @@ public class ColorBlend extends Geometry {
         startPoint.copyTo(this.startPoint);
     }
 
+    public ColorBlend(TextShape gradient, PointF2 startPoint) {
+        this(gradient, new PointF(startPoint.getX(), startPoint.getY()));
+    }
+
     public final ColorValue[] getColors() {
         return colors;
     }
@@ -71,5 +75,41 @@ public class ColorBlend extends Geometry {
     /** Same as getMatrix. */
     public final AffineMatrix getTransform() {
         return getMatrix();
+    }
+
+    public final void setStartColor(Color value) {
+        startColor = value == null ? null : value.toColorValue();
+    }
+
+    /** Sets the surrounding colours; each is taken as a colour value. */
+    public final void setColors(Color[] value) {
+        if (value == null) {
+            colors = null;
+            return;
+        }
+        ColorValue[] result = new ColorValue[value.length];
+        for (int i = 0; i < value.length; i++) {
+            result[i] = value[i] == null ? null : value[i].toColorValue();
+        }
+        colors = result;
+    }
+
+    /** The wrap mode of the blend (0 tile ... 4 clamp); same as setState. */
+    public final void setDirection(int value) {
+        setState(value);
+    }
+
+    /** The centre of the blend, where the start colour lies: its start point. */
+    public final void setCenterPoint(PointF2 value) {
+        copyStartPointTo(value);
+    }
+
+    /** The origin the gradient runs out to: its end point. */
+    public final void setGradient(PointF2 value) {
+        copyEndPointTo(value);
+    }
+
+    public final PointF getEndPoint() {
+        return endPoint;
     }
 }

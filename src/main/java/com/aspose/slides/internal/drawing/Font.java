@@ -13,6 +13,8 @@ public class Font
     private final int styleFlags;
     private final FontFace face;
     private final int variant;
+    private int capsMode = 1;
+    private float smallCapsScale = 0.7f;
 
     public Font(float size, int styleFlags, FontFace face, int variant)
     {
@@ -73,6 +75,40 @@ public class Font
     public final float getHeight()
     {
         return (face.getAscent() + Math.abs(face.getDescent()) + face.getLineGap()) * scale();
+    }
+
+    /** The em size, the size the font is set in. */
+    public final float getEmSize()
+    {
+        return size;
+    }
+
+    /** How letter case is drawn: 1 as written, 2 small capitals (lowercase drawn as scaled capitals). */
+    public final int getCapsMode()
+    {
+        return capsMode;
+    }
+
+    public final void setCapsMode(int value)
+    {
+        capsMode = value;
+    }
+
+    /** The horizontal scale of the capitals that stand for lowercase letters in small-caps mode. */
+    public final float getSmallCapsScale()
+    {
+        return smallCapsScale;
+    }
+
+    public final void setSmallCapsScale(float value)
+    {
+        smallCapsScale = value;
+    }
+
+    /** Same as {@link #getStringWidth(String)}. */
+    public final float measureWidth(String text)
+    {
+        return getStringWidth(text);
     }
 
     public final float getStringWidth(String text)

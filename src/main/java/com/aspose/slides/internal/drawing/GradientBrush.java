@@ -49,6 +49,52 @@ public class GradientBrush extends Geometry {
         setEndColor(endColor);
     }
 
+    public GradientBrush(PointF2 startPoint, PointF2 endPoint, Color startColor, Color endColor) {
+        this(new PointF(startPoint.getX(), startPoint.getY()), new PointF(endPoint.getX(), endPoint.getY()),
+                startColor.toColorValue(), endColor.toColorValue());
+    }
+
+    public GradientBrush(RectangleF transform, Color startColor, Color endColor) {
+        this(transform, startColor.toColorValue(), endColor.toColorValue());
+    }
+
+    /**
+     * A linear gradient over rect from start to end colour. Modes: 0 horizontal, 1 vertical,
+     * 2 forward diagonal (45 degrees), 3 backward diagonal (135 degrees).
+     */
+    public static GradientBrush create(RectangleF rect, com.aspose.slides.internal.graphics.ArgbColor start,
+            com.aspose.slides.internal.graphics.ArgbColor end, int mode) {
+        double angle;
+        switch (mode) {
+            case 0: angle = 0; break;
+            case 1: angle = 90; break;
+            case 2: angle = 45; break;
+            case 3: angle = 135; break;
+            default: throw new com.aspose.slides.exceptions.ArgumentException("mode");
+        }
+        GradientBrush brush = new GradientBrush(rect, angle, false);
+        brush.setStartColor(ColorValue.fromArgb(start.toArgb()));
+        brush.setEndColor(ColorValue.fromArgb(end.toArgb()));
+        return brush;
+    }
+
+    /** The wrap mode of the gradient (0 tile ... 4 clamp); same as setState. */
+    public final void setDirection(int value) {
+        setState(value);
+    }
+
+    /** The colour stops along the gradient; same as setSegments. */
+    public final void setPathSegments(PathSegment[] value) {
+        setSegments(value);
+    }
+
+    /** Takes over the colour stops, blend positions and factors of blend (the arrays themselves). */
+    public final void setInterpolationColors(ColorBlend blend) {
+        setSegments(blend.getSegments());
+        setPositions(blend.getPositions());
+        setFactors(blend.getFactors());
+    }
+
     public final ColorValue getEndColor() {
         return endColor;
     }

@@ -20,6 +20,10 @@ public class HatchBrush extends Brush {
         setBackColor(backColor);
     }
 
+    public HatchBrush(int hatchStyle, Color foreColor, Color backColor) {
+        this(hatchStyle, foreColor.toColorValue(), backColor.toColorValue());
+    }
+
     public final void setHatchStyle(int value) {
         hatchStyle = value;
     }

@@ -53,6 +53,10 @@ public class Pen {
         this(color, 1);
     }
 
+    public Pen(Color color, float thickness) {
+        this(color.toColorValue(), thickness);
+    }
+
     public Pen(ColorValue color, float thickness) {
         this(new SolidBrush(color), thickness);
     }

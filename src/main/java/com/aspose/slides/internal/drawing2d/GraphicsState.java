@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.drawing2d;
 
+import com.aspose.slides.internal.geometry.DrawState;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.Region;
 
@@ -7,7 +8,7 @@ import com.aspose.slides.internal.graphics.Region;
  * A saved state of an {@link ImageWrapper}: its world transform, its clip and its quality
  * settings. Restoring it puts all of them back at once.
  */
-public final class GraphicsState {
+public final class GraphicsState implements DrawState {
     private final Matrix transform;
     private final Region clip;
     private final int smoothingMode;

@@ -12,4 +12,33 @@ public class GroupInfo extends BlitElement {
         super(type, destination, new RectangleConverter(sourceX, sourceY, destination.getWidth(), destination.getHeight()),
                 rasterOperation, transform, backgroundColor, image);
     }
+
+    /** The left edge of the source area in the bitmap. */
+    public int getLeft() {
+        return getSourceX();
+    }
+
+    /** The top edge of the source area in the bitmap. */
+    public int getTop() {
+        return getSourceY();
+    }
+
+    /** The x of the destination area. */
+    public int getOffsetX() {
+        return getX();
+    }
+
+    /** The y of the destination area. */
+    public int getOffsetY() {
+        return getY();
+    }
+
+    /** The raster operation that combines source and destination. */
+    public long getBlendMode() {
+        return getRasterOperation();
+    }
+
+    public ImageSource getImageSource() {
+        return getSource();
+    }
 }

@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.font2;
 
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfobjects.PdfNumberObject;
 import com.aspose.slides.internal.pdfwriter.PdfObjectWriter;
+import com.aspose.slides.internal.pdfwriter.PdfSaveOptions;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
 
 /**
@@ -32,5 +34,21 @@ public class TrueTypeFontFile extends FontFile {
     @Override
     public String getFileKey() {
         return "/FontFile2";
+    }
+
+    /**
+     * A font program held outside any document (in a context of its own): the bytes of one
+     * TrueType font, as the font collection reader splits them off a collection.
+     */
+    public static TrueTypeFontFile load(byte[] fontData) {
+        TrueTypeFontFile file = new TrueTypeFontFile(new WriterContext(null, new PdfSaveOptions()));
+        file.writeData(fontData, 0, fontData.length);
+        return file;
+    }
+
+    /** Writes the font program (the stream content, without the PDF object around it). */
+    public final void save(MemoryStream output) {
+        byte[] data = getData();
+        output.write(data, 0, data.length);
     }
 }

@@ -194,6 +194,10 @@ public abstract class NodeVisitor {
     }
 
     public void visitTextPortion(TextPortion node) {
+        visitGeometryItem(node);
+    }
+
+    public void visitGeometryItem(GeometryItem node) {
     }
 
     public void enterSegment(Segment node) {

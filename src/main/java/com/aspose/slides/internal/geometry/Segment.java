@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
  * A container with its own transform. BoundsCalculator pushes the transform on enter and pops it
  * on leave, so children are measured in this frame.
  */
-public class Segment extends ContainerNode implements Placeable, Cloneable
+public class Segment extends ContainerNode implements ClipElement, Cloneable
 {
 	/**
 	 * Null is treated as identity.
@@ -126,6 +126,13 @@ public class Segment extends ContainerNode implements Placeable, Cloneable
 	public final void setContent(Segment content)
 	{
 		setGeometry(content);
+	}
+
+	/** The shape the segment's content is clipped to (its origin shape). */
+	@Override
+	public final TextShape getClipPath()
+	{
+		return this.origin;
 	}
 
 	/** The shape the segment's content is clipped to. */

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.colors.ColorValue;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.drawing.AffineMatrix;
@@ -16,7 +17,7 @@ import com.aspose.slides.internal.primitives.StringFormat;
  * One line of text with its font, fill brush, outline pen and placement. The font and text are
  * never null once constructed.
  */
-public class TextLine extends Node2 implements Placeable
+public class TextLine extends Node2 implements ClipElement
 {
 	private String text;
 	private int depth;
@@ -189,6 +190,15 @@ public class TextLine extends Node2 implements Placeable
 	public TextLine(Font font, Color source, Color shape, PointF2 measurement, String text, SizeF format, float width, float[] offsets) 
 	{
 		this(font, source, shape, 0.5f, measurement.copy(), text, format.copy(), width, offsets);
+	}
+
+	/**
+	 * A line whose text colour comes as a recorded colour value; the outline colour stays a
+	 * drawing colour.
+	 */
+	public TextLine(Font font, ColorValue source, Color shape, PointF2 measurement, String text, SizeF format, float width) 
+	{
+		this(font, Color.fromArgb(source.toArgb()), shape, 0.5f, measurement.copy(), text, format.copy(), width);
 	}
 
 	public final GlyphKey getBounds() 
@@ -405,6 +415,13 @@ public class TextLine extends Node2 implements Placeable
 	public final AffineMatrix getMatrix()
 	{
 		return getParagraph();
+	}
+
+	/** The shape that clips the line (its origin shape). */
+	@Override
+	public final TextShape getClipPath()
+	{
+		return getOrigin();
 	}
 
 	public final void setTransform(AffineMatrix value)

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.SizeF;
  * Text at a location with an explicit size. Its rectangle comes from that size, never from
  * measuring the font.
  */
-public class TextPortion extends BaseElement
+public class TextPortion extends GeometryItem
 {
 	/**
 	 * Shared by every portion until setFont replaces it.

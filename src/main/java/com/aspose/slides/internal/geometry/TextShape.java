@@ -22,7 +22,7 @@ import com.aspose.slides.ms.System.MathUtil;
 /**
  * Tree of outline paths. Children are expected to be SegmentPath or nested TextShape.
  */
-public class TextShape extends ContainerNode implements ShapeNode {
+public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
     private static float baseFontSize;
     private Pen pen;
     private AffineMatrix paint;
@@ -374,6 +374,28 @@ public class TextShape extends ContainerNode implements ShapeNode {
 
     public final AffineMatrix getMatrix() {
         return paint;
+    }
+
+    /** The shape's placement: its paint matrix. */
+    @Override
+    public final AffineMatrix getParagraph() {
+        return paint;
+    }
+
+    /** The shape this one is clipped to: its next shape. */
+    @Override
+    public final TextShape getOrigin() {
+        return nextShape;
+    }
+
+    @Override
+    public final TextShape getClipPath() {
+        return nextShape;
+    }
+
+    @Override
+    public final TextShape getNode() {
+        return nextShape;
     }
 
     /** The shape that follows this one. */

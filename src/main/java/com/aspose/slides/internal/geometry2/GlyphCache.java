@@ -46,6 +46,6 @@ public class GlyphCache {
 
   public final Segment getGlyphForSize(PathGeometry geom, RenderFlag flag, Segment[] result) {
     MetafileSource data = new MetafileSource(geom.getData());
-    return getGlyph(geom, flag, new SizeF(21600, 21600), data.getInfo().copy(), new RectangleF(PointF2.EMPTY.copy(), data.getHeader().copy()), result);
+    return getGlyph(geom, flag, new SizeF(21600, 21600), data.getFrame(), new RectangleF(PointF2.EMPTY.copy(), new SizeF(data.getWidth(), data.getHeight())), result);
   }
 }

@@ -77,7 +77,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
       // The clip region is emitted only when current has no paragraph matrix or its M12 term is
       // zero.
       if (current.getParagraph() == null || current.getParagraph().getM12() == 0) {
-        emitEntry(PathReader.convertPath(state.getClipRegion()));
+        emitEntry(TextShape.fromBounds(state.getClipRegion().getBounds()));
       }
     }
   }
@@ -86,7 +86,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
     // Later entries go to a new sibling that keeps the same matrix. Without a parent node, the new
     // segment is left unattached.
     Segment val = new Segment();
-    ContainerNode par = (ContainerNode) current.getParentNode();
+    ContainerNode par = (ContainerNode) current.getParent();
     val.setParagraph(current.getMatrix());
     if (par != null) {
       par.addChild(val);
@@ -96,7 +96,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
 
   private static Segment renderFromStream(MetafileSource data, SizeF size, RectangleF rect, RenderFlag flag) {
     // Only formats that isFillMode accepts are supported here. Any other format throws.
-    if (!isFillMode(data.getFormat())) {
+    if (!isFillMode(data.getMetafileType())) {
       throw new NotSupportedException();
     }
     // Rewinds the stream so reading starts at the beginning whatever was read before.
@@ -113,7 +113,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
   public static Segment renderDispatch(MetafileSource data, SizeF size, RectangleF rect, RenderFlag flag, RectangleF offset, boolean forceRender) {
     // Formats that isFillMode accepts are read from the stream unless forceRender is set. All
     // others are recorded through the visitor.
-    if (isFillMode(data.getFormat()) && !forceRender) {
+    if (isFillMode(data.getMetafileType()) && !forceRender) {
       return renderFromStream(data, size.copy(), rect.copy(), flag);
     }
     return renderInto(data, size.copy(), rect.copy(), flag, offset.copy());
@@ -122,7 +122,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
   private void addStrokeEntry(TextLine entry) {
     TextShape shape = TextShape.fromBounds(new RectangleF(entry.getFontMetrics().copy(), entry.getStringFormat().copy()).copy());
     shape.setBrush(new SolidBrush(context.getState().getMapMode()));
-    shape.setPaint(entry.getPaint().copy());
+    shape.setPaint(entry.getParagraph().copy());
     shape.getTransform().translatePrepend(0, -entry.getFont().getSize(), 0);
     current.attach(shape);
   }
@@ -178,8 +178,8 @@ public class ShapeRecorder extends WmfRecordVisitor {
       char ch = s.charAt(idx);
       SizeF sz = context.getState().measureText(CharString.toString(ch)).copy();
       short entry = offsets[idx];
-      short aligned = TypeChecker.truncate(MathUtil.floorToInt(sz.getWidth()), 14);
-      short clx = TypeChecker.truncate(MathUtil.ceilToInt(sz.getWidth()), 14);
+      short aligned = (short) TypeChecker.truncate(MathUtil.floorToInt(sz.getWidth()), 14);
+      short clx = (short) TypeChecker.truncate(MathUtil.ceilToInt(sz.getWidth()), 14);
       if (aligned != entry && clx != entry) {
         needPerChar = true;
         break;
@@ -189,7 +189,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
   }
 
   private static Segment renderInto(MetafileSource data, SizeF size, RectangleF rect, RenderFlag flag, RectangleF offset) {
-    WmfContext context = WmfContext.create(data.getFormat());
+    WmfContext context = WmfContext.create(data.getMetafileType());
     ShapeRecorder recorder = new ShapeRecorder(context, size.copy(), rect.copy());
     context.renderRecords(data, recorder, flag, offset.copy());
     return recorder.getResult();
@@ -201,7 +201,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
     TextLine textEntry = new TextLine(
           state.getFontCache(),
           state.getBaseMapMode(),
-          Color.DEFAULT,
+          Color.EMPTY,
           point.copy(),
           text,
           textSize.copy(),
@@ -605,7 +605,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
   public void onRect(RectangleF region) {
     // Content recorded so far is closed under the previous clip before the region grows.
     onEnd();
-    context.getState().getClipRegion().addRect(region.copy());
+    context.getState().getClipRegion().union(region.copy());
   }
 
   @Override
@@ -620,7 +620,7 @@ public class ShapeRecorder extends WmfRecordVisitor {
     // Content recorded so far is closed under the previous clip before the clip rectangle is
     // added.
     onEnd();
-    context.getState().getClipRegion().addClipRect(area.copy());
+    context.getState().getClipRegion().intersect(area.copy());
   }
 
   @Override

@@ -24,6 +24,8 @@ public class ArgbColor extends Color implements Cloneable {
     public static final ArgbColor WHITE = fromArgb(0xFFFFFFFF);
     /** The background a page gets when nothing else is drawn: white. */
     public static final ArgbColor DEFAULT_BACKGROUND = WHITE;
+    /** The colour used where a fill gives none of its own (a pattern's back colour): white. */
+    public static final ArgbColor fallbackColor = WHITE;
     public static final ArgbColor BACKGROUND = WHITE;
 
     private int argb;
@@ -334,5 +336,39 @@ public class ArgbColor extends Color implements Cloneable {
     public String toString() {
         return hasValue ? String.format("ArgbColor [A=%d, R=%d, G=%d, B=%d]", getA() & 0xFF, getR() & 0xFF,
                 getG() & 0xFF, getB() & 0xFF) : "ArgbColor [Empty]";
+    }
+
+    /** The ARGB value as the platform colour calls take it. */
+    public int ch() {
+        return argb;
+    }
+
+    /** Opaque black: the covering end of an alpha ramp. */
+    public static ArgbColor getSolid() {
+        return BLACK.copy();
+    }
+
+    public static ArgbColor getFallbackColor() {
+        return fallbackColor.copy();
+    }
+
+    /** The colour a pattern tile is drawn with where its back colour goes, before recolouring. */
+    public static ArgbColor getPatternBackMarker() {
+        return WHITE.copy();
+    }
+
+    /** The colour of the frame drawn around a slide: black. */
+    public static ArgbColor getDefaultBorder() {
+        return BLACK.copy();
+    }
+
+    /** The colour a surface is cleared to before a transition frame is drawn: transparent. */
+    public static ArgbColor getClearColor() {
+        return TRANSPARENT.copy();
+    }
+
+    /** A new empty colour, to be filled in by the caller. */
+    public static ArgbColor builder() {
+        return new ArgbColor();
     }
 }

@@ -99,4 +99,38 @@ public abstract class Canvas2 implements IDisposable, ICloneable, Cloneable {
             this.matrix.multiply(matrix, order == 0 ? 0 : 1);
         }
     }
+
+    /** Replaces the held matrix by a copy of value. */
+    public void setMatrix(Matrix value) {
+        checkMatrix(value);
+        matrix = value.copy();
+    }
+
+    /** Puts value before the held matrix (value applies first). */
+    public void scale(Matrix value) {
+        checkMatrix(value);
+        matrix.multiply(value, Matrix.PREPEND);
+    }
+
+    /** Puts the inverse of value before the held matrix, undoing value for what is drawn next. */
+    public void invert(Matrix value) {
+        checkMatrix(value);
+        Matrix inverse = value.copy();
+        inverse.invert();
+        matrix.multiply(inverse, Matrix.PREPEND);
+    }
+
+    /** Puts value after the held matrix (value applies last). */
+    public void combine(Matrix value) {
+        checkMatrix(value);
+        matrix.multiply(value, Matrix.APPEND);
+    }
+
+    private static void checkMatrix(Matrix value) {
+        if (value == null) {
+            throw new ArgumentNullException("Value of 'matrix' cannot be null");
+        } else if (!value.isValid()) {
+            throw new ArgumentException("Value of 'matrix' is invalid");
+        }
+    }
 }

@@ -97,4 +97,8 @@ public class FrameSize implements Cloneable {
     public String toString() {
         return "{Width=" + width + ", Height=" + height + "}";
     }
+
+    public static com.aspose.slides.internal.drawing.FrameSizeF toFrameSizeF(FrameSize size) {
+        return new com.aspose.slides.internal.drawing.FrameSizeF(size.width, size.height);
+    }
 }

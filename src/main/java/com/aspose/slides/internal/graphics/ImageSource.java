@@ -623,4 +623,24 @@ public abstract class ImageSource implements IDisposable, ICloneable {
     private ImageStream stream = null;
     private ImageCodec codec = null;
     protected boolean started = false;
+
+    /** The bits per pixel of a GDI+ pixel format id (see {@link #bitsPerPixel(int)}). */
+    public static int getPixelFormatSize(int pixelFormat) {
+        return bitsPerPixel(pixelFormat);
+    }
+
+    /** Whether pixels of the format can be transparent: it has an alpha channel or a palette. */
+    public static boolean isSupported(int pixelFormat) {
+        return hasBit18(pixelFormat) || hasBit16(pixelFormat);
+    }
+
+    /**
+     * Whether an image of the format can be drawn as it is: the 32-bit formats a rendered page or
+     * metafile comes in (ARGB, premultiplied ARGB, RGB). Other formats are rendered into a 32-bit
+     * ARGB bitmap first.
+     */
+    public static boolean isMetafileFormat(int pixelFormat) {
+        return pixelFormat == Bitmap2.FORMAT_32BPP_ARGB || pixelFormat == Bitmap2.FORMAT_32BPP_PARGB
+                || pixelFormat == Bitmap2.FORMAT_32BPP_RGB;
+    }
 }

@@ -34,6 +34,8 @@ public class ImageWrapper implements IDisposable {
     private int textContrast = 4;
     /** The clip in device (pixel) coordinates; null when nothing is clipped. */
     private Region clip;
+    /** Where hatch and texture patterns are anchored, in device pixels. */
+    private Point renderingOrigin = new Point();
 
     private ImageWrapper(Bitmap2 target) {
         if (target == null) {
@@ -726,5 +728,154 @@ public class ImageWrapper implements IDisposable {
         int g = clamp((((src >>> 8) & 0xFF) * s + ((dst >>> 8) & 0xFF) * d) / a);
         int b = clamp(((src & 0xFF) * s + (dst & 0xFF) * d) / a);
         return (clamp(a * 255) << 24) | (r << 16) | (g << 8) | b;
+    }
+
+    /** Takes the transform, clip and quality settings, to be put back by {@link #restoreState}. */
+    public com.aspose.slides.internal.drawing2d.GraphicsState saveState() {
+        return com.aspose.slides.internal.drawing2d.GraphicsState.capture(this);
+    }
+
+    public void restoreState(com.aspose.slides.internal.drawing2d.GraphicsState state) {
+        if (state == null) {
+            throw new ArgumentNullException("state");
+        }
+        state.restore(this);
+    }
+
+    /** Takes the clip and the transform only (no quality settings). */
+    public com.aspose.slides.internal.drawing2d.ColorSource getColorSource() {
+        return new com.aspose.slides.internal.drawing2d.ColorSource(clip == null ? null : getClip(), transform);
+    }
+
+    /** Puts back a clip and transform taken by {@link #getColorSource()}; the transform goes first. */
+    public void restoreColorSource(com.aspose.slides.internal.drawing2d.ColorSource state) {
+        if (state == null) {
+            throw new ArgumentNullException("state");
+        }
+        setTransform(state.getTransform());
+        Region saved = state.getClip();
+        if (saved == null) {
+            resetClip();
+        } else {
+            setClip(saved);
+        }
+    }
+
+    /** Same as {@link #getTransform()}. */
+    public Matrix getCurrentMatrix() {
+        return getTransform();
+    }
+
+    /** Same as {@link #setClip(Region)}. */
+    public void setClipRegion(Region region) {
+        setClip(region);
+    }
+
+    /** Takes a rectangle (world coordinates) out of the clip. */
+    public void excludeClip(RectangleConverter rect) {
+        setClipCombined(new Region(rect), 4);
+    }
+
+    /**
+     * Puts the quality settings of options on this surface; origin's location becomes the
+     * rendering origin that patterns are anchored at.
+     */
+    public void setDrawOptions(DrawOptions options, RectangleConverter origin) {
+        if (options == null) {
+            throw new ArgumentNullException("options");
+        }
+        options.applyTo(this);
+        renderingOrigin = origin == null ? new Point() : origin.getLocation();
+    }
+
+    public Point getRenderingOrigin() {
+        return renderingOrigin.copy();
+    }
+
+    /** Fills a rectangle (world coordinates) with brush; see {@link #fillPath}. */
+    public void fillRectangle(Canvas2 brush, RectangleF rect) {
+        LineGeometry path = new LineGeometry();
+        path.addRectangle(rect);
+        fillPath(brush, path);
+    }
+
+    /** Paints the inside of path with canvas; same as {@link #fillPath}. */
+    public void drawCanvas(Canvas2 canvas, LineGeometry path) {
+        fillPath(canvas, path);
+    }
+
+    /** Paints the figures of geometry, under the geometry's own transform, with canvas. */
+    public void drawCanvas(Canvas2 canvas, GeometryBuilder geometry) {
+        if (geometry == null) {
+            throw new ArgumentNullException("geometry");
+        }
+        fillPath(canvas, geometry.transformedPath());
+    }
+
+    /**
+     * Strokes path with a recorded pen: the outline the pen's width covers is filled with the
+     * pen's colour (brush kind 0 and others) or its fill canvas (kinds 1 and 2).
+     */
+    public void strokePath(PenRecord pen, LineGeometry path) {
+        if (pen == null) {
+            throw new ArgumentNullException("pen");
+        }
+        Canvas2 fill = (pen.getBrushKind() == 1 || pen.getBrushKind() == 2) && pen.getCanvas() != null
+                ? pen.getCanvas() : new ColorCanvas(pen.getBrush().toArgb());
+        strokeWith(fill, pen.getWidth(), path);
+    }
+
+    /** Strokes path with a solid pen; other pen brushes cannot paint a raster surface. */
+    public void drawPath(Pen pen, LineGeometry path) {
+        if (pen == null) {
+            throw new ArgumentNullException("pen");
+        }
+        if (!(pen.getBrush() instanceof SolidBrush)) {
+            throw new ArgumentException("The pen's brush cannot stroke a raster surface: " + pen.getBrush().getClass().getName());
+        }
+        strokeWith(new ColorCanvas(((SolidBrush) pen.getBrush()).getColor().toArgb()), pen.getWidth(), path);
+    }
+
+    /**
+     * Fills the band of the given width (world units) around the figures of path. A width of 0 or
+     * less strokes one device pixel wide.
+     */
+    private void strokeWith(Canvas2 fill, float width, LineGeometry path) {
+        if (path == null) {
+            throw new ArgumentNullException("path");
+        }
+        float w = width;
+        if (!(w > 0)) {
+            float[] e = transform.getElements();
+            double det = Math.abs((double) e[0] * e[3] - (double) e[1] * e[2]);
+            w = det > 0 ? (float) (1 / Math.sqrt(det)) : 1f;
+        }
+        LineGeometry outline = path.deepClone();
+        outline.applyStroke(new com.aspose.slides.internal.drawing.StrokeBuilder(fill, w));
+        fillPath(fill, outline);
+    }
+
+    /** Fills a rectangle (world coordinates) with a solid brush. */
+    public void fillRectangle(Brush brush, RectangleF rect) {
+        fillRectangle(toCanvas(brush), rect);
+    }
+
+    public void fillRectangle(Brush brush, RectangleConverter rect) {
+        fillRectangle(toCanvas(brush), RectangleF.fromConverter(rect));
+    }
+
+    public void fillRect(SolidBrush brush, int x, int y, int width, int height) {
+        fillRectangle(toCanvas(brush), new RectangleF(x, y, width, height));
+    }
+
+    /** The canvas a brush paints a raster surface with; only solid brushes have one. */
+    private static Canvas2 toCanvas(Brush brush) {
+        if (brush == null) {
+            throw new ArgumentNullException("brush");
+        }
+        if (!(brush instanceof SolidBrush)) {
+            throw new ArgumentException("The brush cannot fill a raster surface: " + brush.getClass().getName());
+        }
+        return new ColorCanvas(((SolidBrush) brush).getColor().toArgb());
     }
 }

@@ -364,4 +364,9 @@ public class RectangleF implements Cloneable {
     public String toString() {
         return "{X=" + x + ",Y=" + y + ",Width=" + width + ",Height=" + height + "}";
     }
+
+    /** A copy of this rectangle. */
+    public RectangleF getRectangle() {
+        return copy();
+    }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.header;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.metafiles.MetafileSource;
+import com.aspose.slides.internal.io.MemoryStream;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -17,8 +17,9 @@ public class MetafileHeader {
     public static final MetafileHeader DEFAULT = new MetafileHeader(new RectangleF(0, 0, 1, 1), 96f, 1);
 
     private static final int PLACEABLE_SIZE = 22;
+    private static final int PLACEABLE_KEY = 0x9AC6CDD7;
 
-    private final MetafileSource source;
+    private final byte[] data;
     private final RectangleF bounds;
     private final float dpi;
     private final int unitMode;
@@ -31,7 +32,7 @@ public class MetafileHeader {
      * resolution (a placeable WMF); unit mode 1 means logical units are device pixels.
      */
     public MetafileHeader(RectangleF bounds, float dpi, int unitMode) {
-        this.source = null;
+        this.data = null;
         this.bounds = bounds.copy();
         this.dpi = dpi;
         this.unitMode = unitMode;
@@ -39,16 +40,18 @@ public class MetafileHeader {
         this.objectCount = 0;
     }
 
-    /** Reads the header of a WMF (plain or placeable). */
-    public MetafileHeader(MetafileSource source) {
-        this.source = source;
-        this.bounds = source.getFrame();
-        this.dpi = source.getHorizontalResolution();
-        boolean placeable = source.getMetafileType() == 2;
-        this.unitMode = placeable ? 2 : 1;
-        byte[] data = source.getData();
-        int start = placeable ? PLACEABLE_SIZE : 0;
+    /**
+     * Reads the header of a WMF (plain or placeable) whose frame (in logical units) and resolution
+     * (logical units per inch) are known.
+     */
+    public MetafileHeader(byte[] data, RectangleF frame, float dpi) {
+        this.data = data;
+        this.bounds = frame.copy();
+        this.dpi = dpi;
         ByteBuffer b = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        boolean placeable = data.length >= PLACEABLE_SIZE && b.getInt(0) == PLACEABLE_KEY;
+        this.unitMode = placeable ? 2 : 1;
+        int start = placeable ? PLACEABLE_SIZE : 0;
         if (data.length < start + 18) {
             throw new IllegalArgumentException("The WMF header is truncated.");
         }
@@ -98,11 +101,11 @@ public class MetafileHeader {
 
     /** The stream over the metafile bytes; one stream is shared by all callers. */
     public ImageStream getStream() {
-        if (source == null) {
+        if (data == null) {
             throw new IllegalStateException("The header has no metafile data.");
         }
         if (stream == null) {
-            stream = source.getStream();
+            stream = new MemoryStream(data, false);
         }
         return stream;
     }

@@ -26,7 +26,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.MetafileCodec;
 import com.aspose.slides.internal.metafile.MetafileConverter;
-import com.aspose.slides.internal.render5.MetafileRenderer;
+import com.aspose.slides.internal.metafile.MetafileRenderer;
 import com.aspose.slides.internal.rendering.RenderSettings;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.diagnostics.ExceptionHelper;

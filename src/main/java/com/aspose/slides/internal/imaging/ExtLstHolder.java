@@ -125,4 +125,9 @@ public class ExtLstHolder {
         }
         return "[ImageFormat: " + guid + "]";
     }
+
+    /** The format's name, such as "Jpeg"; see {@link #toString()}. */
+    public String getName() {
+        return toString();
+    }
 }

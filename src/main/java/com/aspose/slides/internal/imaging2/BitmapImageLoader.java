@@ -20,7 +20,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.imaging.EncoderFormats;
 import com.aspose.slides.internal.imaging.RasterSurface;
 import com.aspose.slides.internal.interop.Marshal;
-import com.aspose.slides.internal.pdffunctions.TintTransform;
+import com.aspose.slides.internal.functions.TintTransform;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;

@@ -29,6 +29,8 @@ public class WmfPlayer extends MetafilePlayer {
 
     private void addPolygonPath() {
         int index = (reader.readWord() & 0xFFFF);
+        // What was drawn so far keeps the clip it was drawn under.
+        renderer.clipChanging();
         RegionRecord region = TypeChecker.asType(getObjectTable().getObject(index), RegionRecord.class);
         if (region == null) {
             getDc().setClip(new Region(getViewport().copy()));

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 /**
  * Element data kept as read: the attributes in document order and the content (text and child
  * elements, each child kept the same way) in document order. Writing gives back the same
- * attributes and content under the prefix and local name the caller passes.
+ * attributes and content under the prefix and local name the caller passes; names in the ODF
+ * namespaces carry the prefixes ODF documents use.
  */
 public class RetainedElement extends private_
 {
@@ -60,9 +61,15 @@ public class RetainedElement extends private_
     @Override
     protected void do__6(cd xmlR)
     {
+        // Names are kept with the prefixes ODF documents use for their namespaces, so they are
+        // written right whatever prefixes the input declared; the declarations are dropped.
         while (xmlR.aG_())
         {
-            attributes.add(xmlR.getName());
+            if ("xmlns".equals(xmlR.void__2()) || "xmlns".equals(xmlR.getName()))
+            {
+                continue;
+            }
+            attributes.add(for__3(xmlR));
             attributes.add(xmlR.catch__2());
         }
         xmlR.aH_();
@@ -81,7 +88,11 @@ public class RetainedElement extends private_
             }
             if (type == 1)
             {
-                String prefix = xmlR.getPrefix();
+                String prefix = canonicalPrefix(xmlR.getNamespaceURI());
+                if (prefix == null)
+                {
+                    prefix = xmlR.getPrefix();
+                }
                 String localName = xmlR.getLocalName();
                 content.add(new Child(prefix == null || prefix.length() == 0 ? null : prefix, localName, new RetainedElement(xmlR)));
             }

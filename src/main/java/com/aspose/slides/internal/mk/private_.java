@@ -87,13 +87,18 @@ public abstract class private_
      */
     protected final String for__3(cd xmlR)
     {
-        String uri = xmlR.getNamespaceURI();
-        String prefix = uri == null ? null : PREFIXES.get(uri);
+        String prefix = canonicalPrefix(xmlR.getNamespaceURI());
         if (prefix == null)
         {
             return xmlR.getName();
         }
         return prefix + ":" + xmlR.getLocalName();
+    }
+
+    /** The prefix ODF documents use for a namespace, or null when it is not an ODF one. */
+    protected static String canonicalPrefix(String namespaceUri)
+    {
+        return namespaceUri == null ? null : PREFIXES.get(namespaceUri);
     }
 
     /**

@@ -47,8 +47,8 @@ import com.aspose.slides.internal.operands.void_;
 import com.aspose.slides.internal.operands.while_;
 
 /**
- * Maps operator codes to handlers built once, when the class loads. Five codes bypass the table
- * and go to OperatorDispatcher.
+ * Maps operator codes to handlers built once, when the class loads. Six codes (the clipping
+ * records) bypass the table and go to OperatorDispatcher.
  */
 public class OperatorRegistry
 {
@@ -59,7 +59,7 @@ public class OperatorRegistry
     private static final Dictionary<Long, NodeRenderer> handlers = new Dictionary<Long, NodeRenderer>();
 
     /**
-     * Each code is listed once. None of 28, 29, 30, 67 or 75 appears here, because tryDispatch
+     * Each code is listed once. None of 26, 28, 29, 30, 67 or 75 appears here, because tryDispatch
      * forwards those before it looks at the table, so an entry for one of them would never be
      * used. A code that is neither forwarded nor listed makes tryDispatch return false.
      */
@@ -215,6 +215,7 @@ public class OperatorRegistry
         // These operators are handled by OperatorDispatcher instead of the table
         switch (operator)
         {
+            case 26:
             case 67:
             case 75:
             case 28:

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pathwriters;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.kinds.PlayerKind;
-import com.aspose.slides.internal.players.Player;
+import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.textoutput.TextWriter;
 import com.aspose.slides.internal.textoutput.WordValue;
 import com.aspose.slides.internal.textoutput.WriteBuffer;
@@ -66,22 +66,22 @@ public class PlayerWriter extends WriterBase
         this.textWriter.writeValue(box);
         // Runs before any player so that the writer already has a current bitmap.
         writeState(state, this.textWriter);
-        Iterator<Player> iterator = this.getFrame().getPlayers().iterator();
+        Iterator<ao> iterator = this.getFrame().getPlayers().iterator();
         try
         {
             while (iterator.hasNext())
             {
-                Player player = iterator.next();
+                ao player = iterator.next();
                 // Every player needs a dispatcher; one without a dispatcher stops the whole write
                 // with WriterException.
                 if (!OperatorRegistry.tryDispatch(player, this.textWriter))
                 {
-                    throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.getId()), " was not found."));
+                    throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.native__2()), " was not found."));
                 }
 
                 // The player with id 14 is dispatched and then ends the loop, so later players are
                 // not written.
-                if (player.getId() == 14)
+                if (player.native__2() == 14)
                     break;
             }
         }

@@ -204,7 +204,7 @@ public class ContentNodeVisitor extends NodeVisitor
 	public void visitWhile(GroupNode node)
 	{
 		// This opens a page, and afterWhile closes it, so the two calls must stay paired.
-		writer.beginPageWithBox(node.getBounds().getRoundedWidth());
+		writer.beginPageWithBox(node.getBounds());
 	}
 	@Override
 	public boolean shouldVisit(TaggedValue value)

@@ -259,7 +259,7 @@ public class PageWriter extends PdfElement
 	{
 		if (this.context.isTagged())
 		{
-			if (node.getAnchor() != null)
+			if (node.getBounds() != null)
 			{
 				int markedContentId = this.getContext().getStructTree().getParentTree().nextMarkedContentId(this.structParentId);
 				this.structureContent.beginTextLink(markedContentId, this.contents);
@@ -279,9 +279,9 @@ public class PageWriter extends PdfElement
 
 		this.writePaintOperators(node, false);
 
-		if (node.getAnchor() != null)
+		if (node.getBounds() != null)
 		{
-			StructureElement structElement = this.addTextSegment(node.getAnchor());
+			StructureElement structElement = this.addTextSegment(node.getBounds());
 
 			if (this.context.isTagged())
 			{
@@ -296,7 +296,7 @@ public class PageWriter extends PdfElement
 		// Same force flag as writePaintOperators above, so the group opened there is closed here.
 		this.writeClipPath(node, false);
 
-		if (this.context.isTagged() && (node.getAnchor() != null || this.structureNode.getParent() == this.getStructParent()))
+		if (this.context.isTagged() && (node.getBounds() != null || this.structureNode.getParent() == this.getStructParent()))
 		{
 			this.structureContent.end(this.contents);
 		}
@@ -305,9 +305,9 @@ public class PageWriter extends PdfElement
 	public final void drawImage(Segment bounds)
 	{
 		this.writeClipPath(bounds, false);
-		if (bounds.getTag() != null)
+		if (bounds.getBounds() != null)
 		{
-			this.addTextSegment(bounds.getTag());
+			this.addTextSegment(bounds.getBounds());
 		}
 	}
 
@@ -380,7 +380,7 @@ public class PageWriter extends PdfElement
 
 		if (this.context.isTagged())
 		{
-			if (target.getLink() != null)
+			if (target.getStyle() != null)
 			{
 				int markedContentId = this.getContext().getStructTree().getParentTree().nextMarkedContentId(this.structParentId);
 				this.structureContent.beginPathLink(markedContentId, this.contents);
@@ -442,7 +442,8 @@ public class PageWriter extends PdfElement
 			this.structureContent.beginFigure(markedContentId, this.contents);
 		}
 
-		this.fontResources.drawImage(target.getOrigin(), target.getTransform(), trueRect.copy(), target.getSize(), true);
+		// The image element carries no colour transform or rendering fill of its own.
+		this.fontResources.drawImage(target.getImage(), null, trueRect.copy(), null, true);
 
 		if (target.getData() != null)
 		{
@@ -491,15 +492,15 @@ public class PageWriter extends PdfElement
 
 	public final void showText(NamedNode target)
 	{
-		final Destination destination = this.toDestination(target.getAnchor().copy());
+		final Destination destination = this.toDestination(target.getOwner().copy());
 		// The named destination is always registered. The catalog entry needs a positive text
 		// count and a name that is not private.
-		this.context.getDestinations().addNamedDestination(target.getIndex(), destination);
+		this.context.getDestinations().addNamedDestination(target.getName(), destination);
 
 		final int textCount = this.context.getSettings().getTextCount();
 		if (textCount > 0 && !target.isPrivateName())
 		{
-			this.context.getCatalog().writeGlyph(target.getIndex(), textCount, destination);
+			this.context.getCatalog().writeGlyph(target.getName(), textCount, destination);
 		}
 	}
 
@@ -549,15 +550,15 @@ public class PageWriter extends PdfElement
 	{
 		this.contents.writeLine(getPaintOperator(target));
 
-		if (target.getLink() != null)
+		if (target.getStyle() != null)
 		{
-			StructureElement element = this.addTextSegment(target.getLink());
+			StructureElement element = this.addTextSegment(target.getStyle());
 			if (this.context.isTagged())
 			{
 				StructureNode linkNode = this.structureNode.addLinkNode(element.getObjectId());
 				this.getContext().getStructTree().addMarkedContent(this.structParentId, linkNode.getId());
 				element.setStructNode(this.getContext().getStructTree().getNodeReference(linkNode.getId()));
-				element.setText(target.getLink().getTitle());
+				element.setText(target.getStyle().getFontName());
 			}
 		}
 

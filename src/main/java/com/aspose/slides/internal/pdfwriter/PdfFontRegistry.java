@@ -3,6 +3,8 @@ package com.aspose.slides.internal.pdfwriter;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.convert.DictionaryFactory;
+import com.aspose.slides.internal.drawing.Pen;
+import com.aspose.slides.internal.eo.FontException;
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.Int32Util;
 
@@ -63,5 +65,41 @@ public class PdfFontRegistry
     /** Adds the signature field, written with the other resources when the document closes. */
     public final void addSignature(final com.aspose.slides.internal.ff.SignatureField field) {
         addFontEntry((writer, byName, byNumber) -> field.writeTo(writer));
+    }
+
+    /**
+     * Checks that a pen can be written as a PDF stroke: a finite, non-negative width, and a dash
+     * pattern (when there is one) of finite, non-negative lengths that are not all zero, as the
+     * d operator requires. On failure the reason is put in error[0] and false is returned.
+     */
+    public final boolean tryLoad(Pen pen, FontException[] error) {
+        String problem = null;
+        float width = pen.getThickness();
+        if (Float.isNaN(width) || Float.isInfinite(width) || width < 0) {
+            problem = "Invalid line width: " + width;
+        } else {
+            float[] dashes = pen.getDashArray();
+            if (dashes != null && dashes.length > 0) {
+                boolean allZero = true;
+                for (float dash : dashes) {
+                    if (Float.isNaN(dash) || Float.isInfinite(dash) || dash < 0) {
+                        problem = "Invalid dash length: " + dash;
+                        break;
+                    }
+                    if (dash != 0) {
+                        allZero = false;
+                    }
+                }
+                if (problem == null && allZero) {
+                    problem = "The dash lengths are all zero.";
+                }
+            }
+        }
+        if (problem != null) {
+            error[0] = new FontException(null, problem);
+            return false;
+        }
+        error[0] = null;
+        return true;
     }
 }

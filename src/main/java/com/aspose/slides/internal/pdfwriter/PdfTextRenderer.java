@@ -9,7 +9,7 @@ import com.aspose.slides.internal.font2.TrueTypeFont;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.PointF;
-import com.aspose.slides.internal.gdi.Brush;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.gh.TextBuilder;
@@ -24,6 +24,8 @@ import com.aspose.slides.ms.System.StringUtil;
  */
 public class PdfTextRenderer
 {
+    /** Opaque black: text in it is filled and stroked alike. */
+    private static final Color BLACK = Color.fromArgb(0xFF000000);
     private final WriterContext context;
     private final ContentWriter output;
     /**
@@ -142,7 +144,7 @@ public class PdfTextRenderer
      */
     private void drawTextRun(String text, FontResource font, float scaleX, boolean emit_get, TextLine line) {
         if (line.getOffsets() == null) {
-            drawGlyphRun(text, font, line.getFontMetrics().copy(), 1.0f, emit_get, line);
+            drawGlyphRun(text, font, new PointF(line.getFontMetrics().getX(), line.getFontMetrics().getY()), 1.0f, emit_get, line);
             return;
         }
         // One glyph run per character, each placed at its own offset
@@ -167,13 +169,13 @@ public class PdfTextRenderer
         context.getObjectRegistry().writeFont(font, line.getFont().getSize(), output);
         context.getObjectRegistry().writeCharSpacing(line.getWidth(), output);
         moveTextLine(font, location.copy(), scaleX);
-        boolean anchorBlack = Brush.areEqual(line.getLastPoint(), Brush.BLACK);
+        boolean anchorBlack = Color.areEqual(line.getLastPoint(), BLACK);
         boolean needStroke = anchorBlack || font.needsEmboldening();
         if (!needStroke) {
             setRenderMode(0);
             context.getObjectRegistry().writeColor(line.getAnchor(), false, output);
         } else {
-            if (Brush.areEqual(line.getAnchor(), Brush.BLACK)) {
+            if (Color.areEqual(line.getAnchor(), BLACK)) {
                 setRenderMode(2);
                 context.getObjectRegistry().writeColor(line.getAnchor(), false, output);
             } else {
@@ -183,7 +185,7 @@ public class PdfTextRenderer
                 // Fake-bold stroke width scales with the font size. For example, 12 pt gives 0.4.
                 float width = line.getFont().getSize() / 30.0f;
                 output.writeOperatorWithArg("{0} w", PdfStreamWriter.formatFloat(width));
-                Brush strokeBrush = Brush.areEqual(line.getAnchor(), Brush.BLACK)
+                Color strokeBrush = Color.areEqual(line.getAnchor(), BLACK)
                         ? line.getAnchor()
                         : line.getLastPoint();
                 context.getObjectRegistry().writeColor(strokeBrush, true, output);
@@ -203,9 +205,9 @@ public class PdfTextRenderer
             updateLastPosition = !hasGlyphs && line.getWidth() == 0.0f;
 
             // Shifting lastX changes what the next same-position check in moveTextLine compares
-            // against.
+            // against. The line's measured size gives the advance of the text.
             if (updateLastPosition) {
-                lastX += line.getStringFormat().getOffsetX();
+                lastX += line.getStringFormat().getWidth();
             }
             return;
         }
@@ -349,7 +351,7 @@ public class PdfTextRenderer
             drawTextRun(text, fnt, 1.0f, emit_get, line);
         else {
             TextSegmentIterator iterator = new TextSegmentIterator(text);
-            PointF curPos = line.getFontMetrics().copy();
+            PointF curPos = new PointF(line.getFontMetrics().getX(), line.getFontMetrics().getY());
 
             while (iterator.hasNext()) {
                 String str;

@@ -95,7 +95,7 @@ public class ResourceRegistry {
      * @return The font resource key.
      */
     private static String formatKey(String name, int uid, int variant) {
-        // For example, name "Sans", uid 7 and variant 1 give "Sans-7-1".
+        // For example, name "Sans", style 3 and variant 1 give "Sans-3-1".
         return StringUtil.format("{0}-{1}-{2}", name, uid, variant);
     }
 
@@ -234,15 +234,15 @@ public class ResourceRegistry {
         int variant;
         // Variant codes are 0 for bold italic and 1 for bold. A font that is not bold gets 2 as
         // outline and 3 otherwise, so asOutline matters only for fonts that are not bold.
-        if (font.getStyle().isBold()) {
-            variant = font.getStyle().isItalic() ? 0 : 1;
+        if (font.isBold()) {
+            variant = font.isItalic() ? 0 : 1;
         } else {
             variant = asOutline ? 2 : 3;
         }
 
-        // The key uses font.getFontId(), not the fontId parameter. Calls that differ only in
+        // The key uses the font's style flags, not the fontId parameter. Calls that differ only in
         // fontId share one resource, created with the fontId of the first call.
-        String key = formatKey(font.getName(), font.getFontId(), variant);
+        String key = formatKey(font.getName(), font.getStyle(), variant);
 
         FontResource resource;
         FontResource[] resRef = { null };
@@ -251,7 +251,8 @@ public class ResourceRegistry {
         resource = resRef[0];
 
         if (result) {
-            resource = FontResource.createFont(this.context, font.getFontId(), font.getStyle(), variant, fontId);
+            // The style flags ask for synthetic bold and italic; the variant is the font type.
+            resource = FontResource.createFont(this.context, font.getStyle(), font.getFace(), variant, fontId);
             this.fontResources.set_Item(key, resource);
         }
 

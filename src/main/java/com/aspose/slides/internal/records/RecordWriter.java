@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
-import com.aspose.slides.internal.drawing.ClipRegion;
-import com.aspose.slides.internal.drawing.PathOptions;
+import com.aspose.slides.internal.drawing2d.ColorSource;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.PathGeometry;
 import com.aspose.slides.internal.geometry.Segment;
@@ -10,11 +10,10 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.FrameSize;
-import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging.BitmapOptions;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.model.Operand;
@@ -27,12 +26,13 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  * Terminal operation that records output as nodes in the current container. Bitmaps become image
  * segments and text becomes shapes. Clip, opacity, effects and plain elements produce nothing.
  */
-public class RecordWriter extends Operation {
+public class RecordWriter extends Operation<Operand> {
     @Override
-    public RectangleConverter measure(GraphicsPath graphicsPath, RenderContext context) {
-        // Only the first rectangle of the path is measured. An empty path, or a first rectangle
-        // equal to RectangleF.EMPTY, returns RectangleConverter.EMPTY.
-        RectangleF[] rectangles = graphicsPath.toRectangles(new PathOptions());
+    public RectangleConverter measure(Region graphicsPath, RenderContext context) {
+        // The region is measured by its bounds. An empty region, or bounds equal to
+        // RectangleF.EMPTY, returns RectangleConverter.EMPTY.
+        RectangleF bounds = graphicsPath.getBounds();
+        RectangleF[] rectangles = bounds.isEmpty() ? new RectangleF[0] : new RectangleF[] { bounds };
         RectangleF r = rectangles.length == 0 ? RectangleF.EMPTY : rectangles[0];
         r = r.copy();
         if (RectangleF.isEqual(r, RectangleF.EMPTY)) {
@@ -51,7 +51,7 @@ public class RecordWriter extends Operation {
     }
 
     @Override
-    public ClipRegion getClip(RenderContext context) {
+    public ColorSource getClip(RenderContext context) {
         // No clip region is kept, so callers receive null.
         return null;
     }
@@ -61,13 +61,13 @@ public class RecordWriter extends Operation {
     }
 
     @Override
-    public void drawWith(Operand operand, ElementRenderer renderer, RenderContext context) {
+    public void drawWith(Operand operand, ElementRenderer<Operand> renderer, RenderContext context) {
         // Rendering is handed straight to the renderer, with nothing recorded here.
         renderer.renderContent(operand, context);
     }
 
     @Override
-    public void renderBitmap(Bitmap2 map, RectangleConverter rectangle, RectangleConverter destinationSlot, BitmapOptions options, RenderContext context) {
+    public void renderBitmap(Bitmap2 map, RectangleConverter rectangle, RectangleConverter destinationSlot, ImageAttributes options, RenderContext context) {
         // The bitmap is encoded with the default options. Its position and size come from
         // rectangle alone.
         byte[] imgData;
@@ -98,12 +98,12 @@ public class RecordWriter extends Operation {
     }
 
     @Override
-    public void applyClip(ClipRegion opacity, RenderContext context) {
+    public void applyClip(ColorSource opacity, RenderContext context) {
     }
 
     @Override
-    public GraphicsPath getOpacity(RenderContext context) {
-        // No opacity path is kept, so callers receive null.
+    public Region getOpacity(RenderContext context) {
+        // No opacity region is kept, so callers receive null.
         return null;
     }
 

@@ -62,10 +62,13 @@ public class ImageDraw extends BlendOperation {
 		IntPtr targetPointer = targetData.getScan0();
 		int[] buffer = new int[targetData.getWidth() * targetData.getHeight()];
 		Marshal.copy(targetPointer, buffer, 0, buffer.length);
-		// scale maps source to destination and inverse maps back; a 50-wide source drawn 100 wide
-		// at x = 20 gives x' = 2x + 20, so destination x 60 reads source x 20.
-		Matrix scale = new Matrix(destRect.getWidth() / sourceRect.getWidth(), 0.0F, 0.0F,
-				destRect.getHeight() / sourceRect.getHeight(), destRect.getLocation().getX(), destRect.getLocation().getY());
+		// scale maps source to destination and inverse maps back; a 50-wide source from x = 0
+		// drawn 100 wide at x = 20 gives x' = 2x + 20, so destination x 60 reads source x 20. The
+		// source origin maps onto the destination origin.
+		float scaleX = destRect.getWidth() / sourceRect.getWidth();
+		float scaleY = destRect.getHeight() / sourceRect.getHeight();
+		Matrix scale = new Matrix(scaleX, 0.0F, 0.0F, scaleY,
+				destRect.getLocation().getX() - scaleX * sourceRect.getX(), destRect.getLocation().getY() - scaleY * sourceRect.getY());
 		Matrix inverse = scale.copy();
 		inverse.invert();
 		float[] elements = scale.getElements();
@@ -91,8 +94,9 @@ public class ImageDraw extends BlendOperation {
 		int targetWidth = targetImage.getWidth();
 		int stride = sourceImage.getWidth();
 
-		// walk the larger of the two extents and map each pixel to the other side
-		for (int row = 0; row < MathUtil.min(dstHeight, srcHeight); row++) {
+		// walk the larger of the two extents and map each pixel to the other side, so that a
+		// stretched source covers every destination pixel
+		for (int row = 0; row < MathUtil.max(dstHeight, srcHeight); row++) {
 			int srcY;
 			int dstY;
 			// A taller destination steps rows from clipY and finds the source row through the
@@ -110,7 +114,7 @@ public class ImageDraw extends BlendOperation {
 				srcY = TypeChecker.toInt(MathUtil.roundToInt(srcTop), 14) + row;
 				dstY = TypeChecker.toInt(MathUtil.roundToInt(transformPoint(0.0F, srcY, elements)[1]), 14);
 			}
-			for (int col = 0; col < MathUtil.min(dstWidth, srcWidth); col++) {
+			for (int col = 0; col < MathUtil.max(dstWidth, srcWidth); col++) {
 				int dstX;
 				int srcX;
 				if (dstWidth > srcWidth) {
@@ -135,9 +139,11 @@ public class ImageDraw extends BlendOperation {
 				}
 
 				// Coordinates are clamped to the last pixel of the source bounds and of the clip
-				// rectangle.
+				// rectangle, and to the source bitmap.
 				int sx = TypeChecker.toInt(MathUtil.minFloat(srcX, srcRight - 1.0F), 13);
 				srcY = TypeChecker.toInt(MathUtil.minFloat(srcY, srcBottom - 1.0F), 13);
+				sx = MathUtil.max(0, MathUtil.min(sx, sourceImage.getWidth() - 1));
+				srcY = MathUtil.max(0, MathUtil.min(srcY, sourceImage.getHeight() - 1));
 				int dx2 = TypeChecker.toInt(MathUtil.minFloat(wx1, dstRight - 1.0F), 13);
 				dstY = TypeChecker.toInt(MathUtil.minFloat(wy1, dstBottom - 1.0F), 13);
 				int dest = dstY * targetWidth + dx2;
@@ -145,9 +151,9 @@ public class ImageDraw extends BlendOperation {
 				// Pixels are read as unsigned 32-bit values so the alpha byte does not
 				// sign-extend; source rows are stride = target image width apart.
 				long sourceOp = data[srcY * stride + sx] & 0xFFFFFFFFL;
-				long destOp = buffer[dest] & 0xFFFFFFFFL;
 
-				if (dest < buffer.length && dest >= 0) {
+				if (dest < buffer.length && dest >= 0 && dx2 >= 0 && dx2 < targetWidth) {
+					long destOp = buffer[dest] & 0xFFFFFFFFL;
 					buffer[dest] = (int) blendPixel(sourceOp, destOp, destColor, true);
 				}
 			}

@@ -87,10 +87,10 @@ public class ImageFill extends TextOperation {
 					new Matrix(sx, 0f, 0f, sy, ct.getLocation().getX(), ct.getLocation().getY());
 			Matrix upMatrix = matrix.copy();
 			upMatrix.invert();
-			// The loop runs min(target height, image height) times. When the target is taller,
-			// rows start at ct's top and the image row comes from the inverse matrix; otherwise
-			// image rows are mapped forward.
-			for (int row = 0; row < MathUtil.min(ct.getHeight(), idata.getHeight()); row++) {
+			// The loop runs max(target height, image height) times, so every pixel of the larger
+			// side is reached. When the target is taller, rows start at ct's top and the image row
+			// comes from the inverse matrix; otherwise image rows are mapped forward.
+			for (int row = 0; row < MathUtil.max(ct.getHeight(), idata.getHeight()); row++) {
 				int srcY;
 				int dstY;
 				if (ct.getHeight() > idata.getHeight()) {
@@ -108,7 +108,7 @@ public class ImageFill extends TextOperation {
 							matrix).getY()), 14);
 					srcY = row;
 				}
-				for (int col = 0; col < MathUtil.min(ct.getWidth(), idata.getWidth()); col++) {
+				for (int col = 0; col < MathUtil.max(ct.getWidth(), idata.getWidth()); col++) {
 					int dstX;
 					int srcX;
 					if (ct.getWidth() > idata.getWidth()) {
@@ -131,8 +131,8 @@ public class ImageFill extends TextOperation {
 					// Only pixels inside the canvas clip are written; indices are clamped to the
 					// last image pixel and to the last pixel of the target rectangle.
 					if (clip.contains(wx, wy)) {
-						int sxi = MathUtil.minInt(srcX, idata.getWidth() - 1);
-						srcY = MathUtil.minInt(srcY, idata.getHeight() - 1);
+						int sxi = MathUtil.max(0, MathUtil.minInt(srcX, idata.getWidth() - 1));
+						srcY = MathUtil.max(0, MathUtil.minInt(srcY, idata.getHeight() - 1));
 						int dx = TypeChecker.toInt(MathUtil.minFloat(wx, ct.getRight() - 1.0F), 13);
 						dstY = TypeChecker.toInt(MathUtil.minFloat(wy, ct.getBottom() - 1.0F), 13);
 						int src = idata.getWidth() * srcY + sxi;
@@ -140,7 +140,7 @@ public class ImageFill extends TextOperation {
 
 						// dest can fall outside the target buffer when ct reaches past the bitmap,
 						// and those writes are skipped.
-						if (dest < buffer.length && dest >= 0) {
+						if (dest < buffer.length && dest >= 0 && dx >= 0 && dx < data.getWidth()) {
 							// keep the target colour and take the alpha from the image
 							buffer[dest] = (int) (buffer[dest] & 0xFFFFFF | ibuffer[src] & 0xFF000000L);
 						}

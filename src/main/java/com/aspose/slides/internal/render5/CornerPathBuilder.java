@@ -71,10 +71,11 @@ public class CornerPathBuilder {
 
             {
                 double[] coords = kType[index];
-                float scaledWidth = MathUtil.multiply(kLayoutItem.getWidth(),
-                        (index <= 1) ? kEventArgs.getScaleX() : kEventArgsIt.getScaleX());
-                float scaledHeight = MathUtil.multiply(kLayoutItem.getHeight(),
-                        (index <= 1) ? kEventArgs.getScaleY() : kEventArgsIt.getScaleY());
+                // The corner sizes are given as fractions of the box: x of width, y of height.
+                float scaledWidth = (float) MathUtil.multiply(kLayoutItem.getWidth(),
+                        (index <= 1) ? kEventArgs.getX() : kEventArgsIt.getX());
+                float scaledHeight = (float) MathUtil.multiply(kLayoutItem.getHeight(),
+                        (index <= 1) ? kEventArgs.getY() : kEventArgsIt.getY());
                 int count = 0;
                 // Each group of four values yields one point; a curve row's twelve values fill all
                 // six floats.

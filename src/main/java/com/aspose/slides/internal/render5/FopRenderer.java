@@ -2,6 +2,7 @@ package com.aspose.slides.internal.render5;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.attributes.AttributeKey;
+import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.fontinfo.FontInfo;
 import com.aspose.slides.internal.drawing.Font;
@@ -16,9 +17,11 @@ import com.aspose.slides.internal.geometry.TextRun;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.inline.InlineBlock;
 import com.aspose.slides.internal.instructions.Instruction;
 import com.aspose.slides.internal.instructions.InstructionPart;
 import com.aspose.slides.internal.instructions.TextPart;
+import com.aspose.slides.internal.pagemodel.Page;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.ms.System.IDisposable;
@@ -34,7 +37,26 @@ public class FopRenderer extends MetafileRenderer
 {
 	public FopRenderer(FopFontResolver fopFontResolver, List<GroupNode> rootNodes, boolean background)
 	{
-		super(fopFontResolver, rootNodes, background);
+		// Instruction rendering keeps its state in a render context of its own.
+		super(new RenderContext(), rootNodes, background);
+		this.fontResolver = fopFontResolver;
+	}
+
+	/** Resolves the fonts that instructions ask for. */
+	private final FopFontResolver fontResolver;
+	/** The left edge of the current page, in thousandths of a point. */
+	private float originX;
+	/** The size of the current page, in thousandths of a point. */
+	private SizeF pageSize = new SizeF(0.0f, 0.0f);
+
+	/** Takes the origin and size of the page (thousandths of a point) before rendering it. */
+	@Override
+	public void addPage(Page page)
+	{
+		RectangleF bounds = page.getBounds();
+		this.originX = bounds.getX();
+		this.pageSize = new SizeF(bounds.getWidth(), bounds.getHeight());
+		super.addPage(page);
 	}
 
 	/**
@@ -62,7 +84,20 @@ public class FopRenderer extends MetafileRenderer
 	// | Overridden methods
 	// --------------------------------------------------------------------------------
 
+	/** Instructions are rendered as text elements; any other inline group as by the base. */
 	@Override
+	protected void renderGroup(InlineBlock block)
+	{
+		if (block instanceof Instruction)
+		{
+			renderGroup((Instruction)block);
+		}
+		else
+		{
+			super.renderGroup(block);
+		}
+	}
+
 	protected void renderGroup(Instruction instr)
 	{
 		String id = readStringAttribute(instr);

@@ -1533,6 +1533,24 @@ public class MetafileRenderer extends AbstractRenderer
         this.horizontalPosition = savedPosition + text.getAllocatedWidth();
     }
 
+    /**
+     * The font a text area is drawn with: its own font trait, else that of the nearest enclosing
+     * area that has one, as fonts are inherited down the area tree.
+     */
+    protected Font getFontFor(TextArea text)
+    {
+        Area area = text;
+        do
+        {
+            Object font = area.getTrait(AreaTraits.FONT);
+            if (font != null)
+            {
+                return (Font)font;
+            }
+        } while ((area = area.getParent()) != null);
+        throw new InvalidOperationException("No font is set for the text area.");
+    }
+
     public final void renderTextChildren(TextArea text, AffineMatrix matrix, Font font)
     {
         ArgbColor color = TypeChecker.unbox(text.getTrait(AreaTraits.COLOR), ArgbColor.class).copy();

@@ -18,6 +18,7 @@ public class LayerRenderer<N, C> extends NodeRenderer<N, C> {
         this.renderer.attach(this);
     }
 
+    /** The renderer this layer is attached to. */
     public final Renderer<N, C> getRenderer() {
         return renderer;
     }

@@ -181,7 +181,7 @@ public class GeometryConverter {
                 // polygon. Anything that is neither fails in the cast.
                 if (TypeChecker.isInstance(fillObject, PathDataRecord.class)) {
                     PathDataRecord t = TypeChecker.cast(fillObject, PathDataRecord.class);
-                    path = PathFactory.addSubpath(t.getPathData().getValue(), true);
+                    path = t.getPathData().getValue();
                 } else {
                     PolygonRecord pathRecord = TypeChecker.cast(fillObject, PolygonRecord.class);
 
@@ -264,7 +264,7 @@ public class GeometryConverter {
                 GradientBrush brush = new GradientBrush(pointF.toPoint(), pointF2.toPoint(),
                         Color.fromNative(fillRecord.getStartBrush().getColorValue().ch()),
                         Color.fromNative(fillRecord.getEndBrush().getColorValue().ch()));
-                brush.applyTransform(img.getBounds().getRectangle());
+                brush.applyTransform(RectangleF.fromConverter(img.getBounds()));
                 // The direction comes from getStrokeWidth truncated to int.
                 brush.setDirection((int) fillRecord.getStrokeWidth());
                 // Bit 0x80 turns on wrapping. Without it the brush keeps its default wrap setting.
@@ -346,7 +346,7 @@ public class GeometryConverter {
             // Only the first two colours are used, as start and end, so at least two entries are
             // required.
             ArgbColor[] p = gradientBrush.getBrushes();
-            GradientBrush gradient = new GradientBrush(gradientBrush.getBounds().getRectangle(), Color.fromNative(p[0].ch()),
+            GradientBrush gradient = new GradientBrush(RectangleF.fromConverter(gradientBrush.getBounds()), Color.fromNative(p[0].ch()),
                     Color.fromNative(p[1].ch()));
             return gradient;
         } else {

@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.source;
 
+import com.aspose.slides.internal.fonts.Face;
+import com.aspose.slides.internal.fonts.FontFace;
+import com.aspose.slides.internal.fonts.MetricsFactory;
 import com.aspose.slides.internal.measure.Spacing;
 import com.aspose.slides.internal.sizing.SizeConstraint;
 
@@ -97,6 +100,45 @@ public class LayoutSource {
         }
     }
 
+    /** What the runs of a source are laid out with: the factory their font metrics come from. */
+    public static final class Layout {
+        private final MetricsFactory metrics;
+
+        public Layout(MetricsFactory metrics) {
+            this.metrics = metrics;
+        }
+
+        public MetricsFactory getMetrics() {
+            return metrics;
+        }
+    }
+
+    /**
+     * The fonts a source is set in: the faces in order of preference (the first that is found
+     * sets the metrics), and the face a single run may name instead of them (fontFaces).
+     */
+    public final class Context {
+        private final List<FontFace> faces = new ArrayList<FontFace>();
+        /** A face of its own for a run; null (the general value) keeps the context's faces. */
+        public final Value<FontFace> fontFaces = new Value<FontFace>(null);
+
+        public void addFace(FontFace face) {
+            if (face != null) {
+                faces.add(face);
+            }
+        }
+
+        /** The faces at the source's font size, in order of preference. */
+        public Face[] getFaces(MetricsFactory factory) {
+            float size = getFormatting().getFonts(null).getSize().getValue(null);
+            Face[] result = new Face[faces.size()];
+            for (int i = 0; i < result.length; i++) {
+                result[i] = factory.createFace(faces.get(i), size);
+            }
+            return result;
+        }
+    }
+
     private String text = "";
     private boolean enabled = true;
     private final Formatting formatting = new Formatting();
@@ -108,6 +150,8 @@ public class LayoutSource {
     private SizeConstraint limits = SizeConstraint.NONE;
     private final List<Object> flags = new ArrayList<Object>();
     private final Map<Object, Object> header = new LinkedHashMap<Object, Object>();
+    private Layout layout = new Layout(new MetricsFactory());
+    private final Context context = new Context();
 
     public LayoutSource() {
     }
@@ -187,5 +231,19 @@ public class LayoutSource {
     /** The attributes every run of the source starts with, in order. */
     public Map<Object, Object> getHeader() {
         return header;
+    }
+
+    /** The layout settings; by default a metrics factory of the source's own. */
+    public Layout getLayout() {
+        return layout;
+    }
+
+    public void setLayout(Layout value) {
+        layout = value == null ? new Layout(new MetricsFactory()) : value;
+    }
+
+    /** The fonts the source is set in. */
+    public Context getContext() {
+        return context;
     }
 }

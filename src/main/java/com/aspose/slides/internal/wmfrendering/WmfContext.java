@@ -41,7 +41,7 @@ public class WmfContext {
      * the picture frame). The flag is set when the records draw with the XOR raster operation.
      */
     public void renderRecords(MetafileSource data, WmfRecordVisitor visitor, RenderFlag flag, RectangleF viewport) {
-        target = new MetafileHeader(data);
+        target = new MetafileHeader(data.getData(), data.getFrame(), data.getHorizontalResolution());
         player = new WmfPlayer(target, visitor, viewport);
         player.play();
         if (flag != null && player.isFlagSet()) {

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.be;
+
+import com.aspose.slides.internal.containers.ContainerRenderer;
+
+/**
+ * The comment record player: a comment that carries embedded drawing records has each of them
+ * played by the handler its renderer finds for it.
+ */
+public class for_ extends ContainerRenderer
+{
+    public for_(com.aspose.slides.internal.eu.do_ renderer)
+    {
+        super(renderer);
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.bh;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+
+/** The intersect-clip-rectangle record: the clip keeps only its part inside the rectangle. */
+public final class for_
+{
+    private for_()
+    {
+    }
+
+    /** Reads the rectangle (logical units, right and bottom edges excluded) and narrows the clip. */
+    public static void try__3(ao reader, try_ context)
+    {
+        context.intersectClipRect(reader.data().readRectangle());
+    }
+}

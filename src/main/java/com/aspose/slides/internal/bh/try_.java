@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.bh;
+
+/** The set-meta-region record: the current clip becomes the meta region and the clip is reset. */
+public final class try_
+{
+    private try_()
+    {
+    }
+
+    public static void do__5(com.aspose.slides.internal.bd.try_ context)
+    {
+        context.setMetaRegion();
+    }
+}

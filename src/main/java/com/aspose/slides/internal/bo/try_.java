@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.bo;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.bo.LogicalPalette;
+
+/** The create-palette record: a logical palette goes into the object table. */
+public class try_ extends com.aspose.slides.internal.bd.int_
+{
+    @Override
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    {
+        int handle = data.readInt32();
+        data.readUInt16(); // version
+        int count = data.readUInt16();
+        int fit = Math.min(count, Math.max(0, (record.getDataLength() - 8) / 4));
+        int[] entries = new int[fit];
+        for (int i = 0; i < fit; i++)
+        {
+            entries[i] = data.readInt32();
+        }
+        context.getObjects().put(Integer.valueOf(handle), new LogicalPalette(entries));
+    }
+}

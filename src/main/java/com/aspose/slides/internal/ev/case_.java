@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.ev;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * The extended-flood-fill record: a raster fill spreading from a pixel by its colour, which a
+ * vector output cannot follow; the record is noted as not played.
+ */
+public class case_ extends RecordShapeRenderer
+{
+    public case_(RenderStrategy strategy)
+    {
+        super(strategy);
+    }
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context)
+    {
+        context.noteUnplayed((int) record.native__2());
+    }
+}

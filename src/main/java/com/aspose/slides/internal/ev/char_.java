@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.ev;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.operands.TextRunRenderer;
+
+/** The extended-text-out record with 8-bit text: one text run, drawn by the text run renderer. */
+public class char_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
+{
+    private final TextRunRenderer runs;
+
+    public char_(RenderStrategy strategy)
+    {
+        super(strategy);
+        runs = new TextRunRenderer(strategy);
+    }
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context)
+    {
+        skipBounds(data);
+        int graphicsMode = data.readInt32();
+        data.readSingle();
+        data.readSingle();
+        runs.renderNode(TextRecords.readRun(record, data, graphicsMode, false, context), context);
+    }
+}

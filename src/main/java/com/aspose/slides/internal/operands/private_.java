@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.ev.TextRecords;
+
+/** The small-text-out record: one text run without advances, drawn by the text run renderer. */
+public class private_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
+{
+    private final TextRunRenderer runs;
+
+    public private_(RenderStrategy strategy)
+    {
+        super(strategy);
+        runs = new TextRunRenderer(strategy);
+    }
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context)
+    {
+        runs.renderNode(TextRecords.readSmall(record, data, context), context);
+    }
+}

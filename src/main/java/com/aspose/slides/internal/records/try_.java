@@ -1,0 +1,39 @@
+package com.aspose.slides.internal.records;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.compositing.Operation;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.metafile.EmfReader;
+
+/** The set-DIB-bits-to-device record: the scan lines of the bitmap go unscaled to the destination. */
+public class try_ extends com.aspose.slides.internal.et.BlitRecord
+{
+    public try_(Operation operation)
+    {
+        super(operation);
+    }
+
+    @Override
+    protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
+    {
+        data.readRectangle(); // bounds
+        int xDest = data.readInt32();
+        int yDest = data.readInt32();
+        int xSrc = data.readInt32();
+        int ySrc = data.readInt32();
+        int cxSrc = data.readInt32();
+        int cySrc = data.readInt32();
+        int offBmi = data.readInt32();
+        int cbBmi = data.readInt32();
+        int offBits = data.readInt32();
+        int cbBits = data.readInt32();
+        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
+        if (image == null)
+        {
+            return;
+        }
+        blit(SRCCOPY, image, xSrc, ySrc, cxSrc, cySrc, xDest, yDest, cxSrc, cySrc, ArgbColor.WHITE, context);
+    }
+}

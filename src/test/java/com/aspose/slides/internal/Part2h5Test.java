@@ -1,0 +1,111 @@
+package com.aspose.slides.internal;
+
+import static org.junit.Assert.assertEquals;
+
+import com.aspose.slides.internal.pipeline.Renderer;
+import com.aspose.slides.internal.renderers.ContextRenderer;
+import com.aspose.slides.internal.renderers.LayerRenderer;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.rendering.BlendOps;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Rules of the raster operations and of the record rendering pipeline. */
+public class Part2h5Test {
+
+    private static final long SRCCOPY = 0x00CC0020L;
+    private static final long SRCPAINT = 0x00EE0086L;
+    private static final long SRCAND = 0x008800C6L;
+    private static final long SRCINVERT = 0x00660046L;
+    private static final long NOTSRCCOPY = 0x00330008L;
+    private static final long PATINVERT = 0x005A0049L;
+    private static final long BLACKNESS = 0x00000042L;
+    private static final long WHITENESS = 0x00FF0062L;
+
+    @Test
+    public void rasterOperationsCombineSourceDestinationAndPattern() {
+        long s = 0xFF00FF00L;
+        long d = 0xFF0000FFL;
+        long p = 0xFFFF0000L;
+        assertEquals(s, BlendOps.blend(s, d, p, SRCCOPY));
+        assertEquals(0xFF00FFFFL, BlendOps.blend(s, d, p, SRCPAINT));
+        assertEquals(0xFF000000L, BlendOps.blend(s, d, p, SRCAND));
+        assertEquals(0x0000FFFFL, BlendOps.blend(s, d, p, SRCINVERT));
+        assertEquals(0x00FF00FFL, BlendOps.blend(s, d, p, NOTSRCCOPY));
+        assertEquals(0x00FF00FFL, BlendOps.blend(s, d, p, PATINVERT));
+        assertEquals(0L, BlendOps.blend(s, d, p, BLACKNESS));
+        assertEquals(0xFFFFFFFFL, BlendOps.blend(s, d, p, WHITENESS));
+    }
+
+    /** A strategy that logs the three steps a context renderer hands it. */
+    private static final class LoggingStrategy extends RenderStrategy<String, List<String>> {
+        @Override
+        public void renderDirect(String node, List<String> log) {
+            log.add("before " + node);
+        }
+
+        @Override
+        public void renderDelegated(String node, ContextRenderer<String, List<String>> renderer, List<String> log) {
+            if (renderer.canRender(node, log)) {
+                renderer.renderNode(node, log);
+            }
+        }
+
+        @Override
+        public void renderFallback(String node, List<String> log) {
+            log.add("after " + node);
+        }
+    }
+
+    @Test
+    public void contextRendererRunsPrepareDrawAndRestoreInOrderEvenWhenDrawingFails() {
+        ContextRenderer<String, List<String>> renderer = new ContextRenderer<String, List<String>>(new LoggingStrategy()) {
+            @Override
+            public boolean canRender(String node, List<String> log) {
+                return !node.isEmpty();
+            }
+
+            @Override
+            public void renderNode(String node, List<String> log) {
+                if (node.equals("bad")) {
+                    throw new IllegalStateException(node);
+                }
+                log.add("draw " + node);
+            }
+        };
+        List<String> log = new ArrayList<String>();
+        renderer.render("a", log);
+        renderer.render("", log);
+        try {
+            renderer.render("bad", log);
+        } catch (IllegalStateException expected) {
+            log.add("failed");
+        }
+        assertEquals("[before a, draw a, after a, before , after , before bad, after bad, failed]", log.toString());
+    }
+
+    @Test
+    public void rendererHandsEachNodeToEveryAttachedLayerOnce() {
+        final List<String> log = new ArrayList<String>();
+        Renderer<String, Integer> renderer = new Renderer<String, Integer>();
+        LayerRenderer<String, Integer> first = new LayerRenderer<String, Integer>(renderer) {
+            @Override
+            public void attach(String node, Integer depth) {
+                log.add("first " + node + depth);
+            }
+        };
+        new LayerRenderer<String, Integer>(renderer) {
+            @Override
+            public void attach(String node, Integer depth) {
+                log.add("second " + node + depth);
+            }
+        };
+        renderer.attach(first);
+        first.render("x", Integer.valueOf(1));
+        renderer.render("y", Integer.valueOf(2));
+        assertEquals("[first x1, second x1, first y2, second y2]", log.toString());
+    }
+}
