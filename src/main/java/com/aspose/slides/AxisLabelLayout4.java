@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.TextStyle;
+import com.aspose.slides.internal.graphics.TextStyle;
 
 class AxisLabelLayout4 extends TitleLayoutBase {
     private DisplayUnitsFormatter formatter;

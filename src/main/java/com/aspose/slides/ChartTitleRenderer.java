@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.TextStyle;
+import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.ms.System.EnvironmentInfo;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.drawing.TextStyle;
+import com.aspose.slides.internal.graphics.TextStyle;
 
 class DisplayUnitsFormatter {
 	private int currentValue;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.model.EmbeddedContent;
+import com.aspose.slides.internal.embedded.EmbeddedContent;
 
 /**
  * Immutable holder: every field is set once in the constructor. Nothing is null-checked, so any

@@ -18,6 +18,7 @@ import com.aspose.slides.internal.db.MeshData;
 import com.aspose.slides.internal.db.MeshSink;
 import com.aspose.slides.internal.db.Polygon;
 import com.aspose.slides.internal.db.PolygonList;
+import com.aspose.slides.internal.db.Rasterizer;
 import com.aspose.slides.internal.db.Solver;
 import com.aspose.slides.internal.db.SolverState;
 import com.aspose.slides.internal.db.Tessellator;
@@ -127,6 +128,51 @@ public class Part2h4Test {
         Vector3.negate(light.getDirection()).copyTo(corner.normal);
         Transform facing = body.computeTransform(body.computeState(corner));
         assertEquals(1f, facing.getG(), 1e-5f);
+    }
+
+    /** A lit square drawn through the camera covers the middle of the raster, not its corners. */
+    @Test
+    public void rasterizerDrawsTheModelWhereTheCameraSeesIt() {
+        MeshData square = new MeshData(2);
+        square.setVertices(new Vector3[] { new Vector3(-50, -50, 0), new Vector3(50, -50, 0), new Vector3(50, 50, 0),
+                new Vector3(-50, 50, 0) });
+        square.setTriangles(new int[] { 0, 1, 2, 0, 2, 3 });
+        square.setNormals(new Vector3[] { new Vector3(0, 0, 1), new Vector3(0, 0, 1), new Vector3(0, 0, 1), new Vector3(0, 0, 1) });
+        square.setTexCoords(new Vector2[] { new Vector2(0f), new Vector2(0f), new Vector2(0f), new Vector2(0f) });
+        MeshSink model = new MeshSink();
+        model.addMesh(square);
+        SolverState camera = new SolverState();
+        camera.setAcceleration(Matrix.getIdentity());
+        camera.setPosition(Matrix.createLookAt(new Vector3(0, 0, 100), new Vector3(0, 0, 0), new Vector3(0, 1, 0)));
+        camera.setVelocity(Matrix.createOrthographic(200, 200, 1, 1000));
+        Light light = Light.create();
+        light.setDirection(new Vector3(0, 0, -1));
+        Solver red = new Solver() {
+            public void step() {
+            }
+
+            public void setMass(float mass) {
+            }
+
+            public void resolveContact(float u, float v, Transform[] color) {
+                color[0] = new Transform(1f, 0f, 0f, 1f);
+            }
+
+            public void clearForces() {
+            }
+        };
+        Integrator shader = new Integrator(red, camera, light, 8);
+        shader.setCamera(camera);
+        Rasterizer raster = new Rasterizer(100, 100, false);
+        raster.clear(0xff0000ffL);
+        raster.drawModel(model, shader, null);
+        byte[] c = raster.getColorBuffer();
+        int middle = (50 * 100 + 50) * 4;
+        int corner = (2 * 100 + 2) * 4;
+        assertEquals(255, c[middle + 2] & 0xff);
+        assertTrue((c[middle] & 0xff) < 64);
+        assertEquals(255, c[corner] & 0xff);
+        assertEquals(0, c[corner + 2] & 0xff);
     }
 
     /** Model bounds follow the transform, and one texture spans all meshes of the model. */

@@ -3,6 +3,7 @@ package com.aspose.slides.internal;
 import static org.junit.Assert.assertEquals;
 
 import com.aspose.slides.internal.pipeline.Renderer;
+import com.aspose.slides.internal.render.TextSegmentIterator;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.LayerRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Rules of the raster operations and of the record rendering pipeline. */
+/** Rules of the raster operations, the record rendering pipeline and small-caps text runs. */
 public class Part2h5Test {
 
     private static final long SRCCOPY = 0x00CC0020L;
@@ -107,5 +108,16 @@ public class Part2h5Test {
         first.render("x", Integer.valueOf(1));
         renderer.render("y", Integer.valueOf(2));
         assertEquals("[first x1, second x1, first y2, second y2]", log.toString());
+    }
+
+    @Test
+    public void smallCapsTextSplitsIntoLowercaseAndOtherRuns() {
+        TextSegmentIterator iterator = new TextSegmentIterator("Hello World 42x");
+        StringBuilder runs = new StringBuilder();
+        while (iterator.hasNext()) {
+            runs.append(iterator.current().isLowerCase() ? "l:" : "o:").append(iterator.current().getText()).append('|');
+        }
+        assertEquals("o:H|l:ello|o: W|l:orld|o: 42|l:x|", runs.toString());
+        assertEquals(false, new TextSegmentIterator("").hasNext());
     }
 }

@@ -4,15 +4,25 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.codepage.TextLine;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.extraction.TextLineBuilder;
 import com.aspose.slides.internal.formulas.TextMatrixOperator;
 import com.aspose.slides.internal.formulas.TextMoveOperator;
+import com.aspose.slides.internal.fonts.FontFace;
+import com.aspose.slides.internal.fonts.FontPostTable;
+import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.formulas.TextSegment;
+import com.aspose.slides.internal.geometry.BezierCurve;
+import com.aspose.slides.internal.geometry.CurveNode;
+import com.aspose.slides.internal.geometry.PointPath;
+import com.aspose.slides.internal.geometry.SegmentPath;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.pdfwriter.PdfStreamWriter;
+import com.aspose.slides.internal.render5.CornerPathBuilder;
+import com.aspose.slides.internal.text.FontResource;
 import com.aspose.slides.internal.fontobfuscation.ResourceEntry;
 
 import org.apache.pdfbox.Loader;
@@ -168,5 +178,53 @@ public class Part3H7Test {
         assertEquals(2, lines.size());
         assertEquals("Hello world", lines.get_Item(0).getText());
         assertEquals("Next", lines.get_Item(1).getText());
+    }
+
+    @Test
+    public void fontResourceMeasuresAdvanceAndInkInPoints() {
+        FontFace face = new FontFace();
+        face.setUnitsPerEm(1000);
+        face.setEmSquare(1000);
+        face.setAscent(800);
+        face.setCapHeight(700);
+        face.setXHeight(500);
+        FontPostTable glyphs = new FontPostTable(false);
+        glyphs.addGlyph(new GlyphMapping('H', 1, 700, 50));
+        glyphs.addGlyph(new GlyphMapping(' ', 2, 250, 0));
+        glyphs.addGlyph(new GlyphMapping('i', 3, 300, 80));
+        face.setPostTable(glyphs);
+        FontResource font = new FontResource(10f, 0, face, 0);
+        FontResource.TextExtent extent = font.measure("Hi ");
+        // (700 + 300 + 250) units at 10 pt on a 1000-unit em.
+        assertEquals(12.5f, extent.getAdvanceWidth(), 1e-4f);
+        // The ink leaves out the bearing of "H" and the trailing space: (1000 - 50) units.
+        assertEquals(9.5f, extent.getInkWidth(), 1e-4f);
+        assertEquals(500, font.getMetrics().getXHeight());
+        assertEquals(7f, font.getMetrics().toPoints(font.getMetrics().getCapHeight(), font.getSize()), 1e-4f);
+    }
+
+    private static void assertPoint(float x, float y, PointF2 p) {
+        assertEquals(x, p.getX(), 1e-3f);
+        assertEquals(y, p.getY(), 1e-3f);
+    }
+
+    @Test
+    public void roundedTopSideIsTwoQuarterCurvesJoinedByALine() {
+        // Corners sized 0.2 of the box: 20 wide and 10 high on a 100 x 50 box.
+        SegmentPath top = new CornerPathBuilder().buildA(new RectangleF(0f, 0f, 100f, 50f),
+                new PointF2(0.2f, 0.2f), new PointF2(0.2f, 0.2f));
+        assertEquals(3, top.size());
+        float k = (float) (0.5 - (Math.sqrt(2.0) - 1.0) * 2.0 / 3.0);
+        BezierCurve left = ((CurveNode) top.getSegments().get_Item(0)).getCurve();
+        assertPoint(0f, 5f, left.getStartPoint());
+        assertPoint(0f, 10f * k, left.getControlPoint1());
+        assertPoint(20f * k, 0f, left.getControlPoint2());
+        assertPoint(10f, 0f, left.getEndPoint());
+        PointPath edge = (PointPath) top.getSegments().get_Item(1);
+        assertPoint(10f, 0f, edge.getPoints().get_Item(0));
+        assertPoint(90f, 0f, edge.getPoints().get_Item(1));
+        BezierCurve right = ((CurveNode) top.getSegments().get_Item(2)).getCurve();
+        assertPoint(90f, 0f, right.getStartPoint());
+        assertPoint(100f, 5f, right.getEndPoint());
     }
 }

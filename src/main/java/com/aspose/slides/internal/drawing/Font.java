@@ -111,6 +111,12 @@ public class Font
         return getStringWidth(text);
     }
 
+    /** The advance of one character in thousandths of a point. */
+    public final float getCharWidth(char c)
+    {
+        return face.measureChar(c, size) * 1000f;
+    }
+
     public final float getStringWidth(String text)
     {
         return face.measureString(text, size);

@@ -30,6 +30,11 @@ public abstract class BaseElement extends Node2 {
 		return name;
 	}
 
+	/** Replaces the element's own name (for text elements, their text). */
+	protected final void setName2(String value) {
+		this.name = value;
+	}
+
 	public final boolean isVisible() {
 		return this.visible;
 	}

@@ -103,6 +103,11 @@ public class BoundsCalculator extends NodeVisitor
 	 * Resets the state on every call, and null gives EMPTY. The returned instance is the internal
 	 * one, which the next call overwrites.
 	 */
+	public final RectangleF calculate(Node2 node)
+	{
+		return computeBounds(node);
+	}
+
 	public final RectangleF computeBounds(Node2 s) 
 	{
 		RectangleF.EMPTY.copyTo(lastBounds);

@@ -47,4 +47,12 @@ public class GroupNode extends ContainerNode {
 	public final int getIndex() {
 		return index;
 	}
+
+	/** Makes segment (the document segment) the group's only content. */
+	public final void setSegment(ContainerNode segment) {
+		clearChildren();
+		if (segment != null) {
+			addChild(segment);
+		}
+	}
 }

@@ -140,6 +140,29 @@ public class SegmentPath extends ContainerNode {
         return getChildCount();
     }
 
+    /**
+     * Makes the given segments the path's segments, in order. The segment nodes are shared with
+     * the list they come from, not copied; a copy of the list is taken first, so passing this
+     * path's own segments keeps them.
+     */
+    public final void setSegments(com.aspose.slides.Collections.Generic.List<Node2> segments) {
+        java.util.List<Node2> items = new java.util.ArrayList<Node2>();
+        for (int i = 0; i < segments.size(); i++) {
+            items.add(segments.get_Item(i));
+        }
+        clearChildren();
+        for (Node2 n : items) {
+            addChild(n);
+        }
+    }
+
+    /** Makes the path the closed outline of rect, its only segment. */
+    public final void setBounds(RectangleF rect) {
+        clearChildren();
+        setClosed(true);
+        addRectangle(rect.copy());
+    }
+
     /** The live list of segments. */
     public final com.aspose.slides.Collections.Generic.List<Node2> getSegments() {
         return getChildren();

@@ -43,6 +43,15 @@ public class TextRun extends BaseElement {
         return new RectangleF(getLocation().copy(), new SizeF(getFontSize(), getFontSize()));
     }
 
+    /** The run's text (the content it was made with). */
+    public final String getText() {
+        return getName2();
+    }
+
+    public final void setText(String value) {
+        setName2(value);
+    }
+
     /** Where the run starts: its location. */
     public final PointF2 getPosition() {
         return getLocation();

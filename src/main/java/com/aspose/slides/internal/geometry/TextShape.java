@@ -341,6 +341,16 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
         return index;
     }
 
+    /** The fill rule, kept as the shape's index: 0 even-odd (alternate), 1 nonzero (winding). */
+    public final int getFillMode() {
+        return index;
+    }
+
+    /** Bakes matrix into the geometry of every path, as applyPaint. */
+    public final void multiply(AffineMatrix matrix) {
+        applyPaint(matrix);
+    }
+
     /** Appends a path to the shape. */
     public final void addPath(SegmentPath path) {
         addChild(path);

@@ -22,6 +22,11 @@ public class DrawingFont extends Font implements FontHandle
         return getFamily();
     }
 
+    public com.aspose.slides.internal.drawing.FontMetrics getMetrics()
+    {
+        return new com.aspose.slides.internal.drawing.FontMetrics(getFamily());
+    }
+
     /** Marks the font as released; a font keeps no native handle, so nothing else is freed. */
     public void dispose()
     {

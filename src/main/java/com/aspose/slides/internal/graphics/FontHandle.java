@@ -6,4 +6,7 @@ import com.aspose.slides.ms.System.IDisposable;
 public interface FontHandle extends IDisposable {
     /** The family the font was resolved to. */
     FontFace getFace();
+
+    /** The design metrics of the family (ascent, descent, em height per style). */
+    com.aspose.slides.internal.drawing.FontMetrics getMetrics();
 }

@@ -11,26 +11,47 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** A zip archive entry held in memory, uncompressed. */
+/**
+ * A zip archive entry held in memory, uncompressed. Its name is the path inside the archive;
+ * a name ending in '/' marks a directory entry, which has no content.
+ */
 public class ArchiveEntry extends ZipArchiveEntry {
-    private final String path;
+    private String name;
     private final byte[] content;
     private final long crc;
 
-    public ArchiveEntry(String path, byte[] content) {
-        if (path == null || content == null) {
-            throw new com.aspose.slides.exceptions.ArgumentNullException(path == null ? "path" : "content");
+    public ArchiveEntry(String name, byte[] content) {
+        if (name == null || content == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException(name == null ? "name" : "content");
         }
-        this.path = path.startsWith("/") ? path.substring(1) : path;
+        this.name = name;
         this.content = content;
         CRC32 checksum = new CRC32();
         checksum.update(content, 0, content.length);
         this.crc = checksum.getValue();
     }
 
+    /** The name as stored in the archive. */
+    public String getName() {
+        return name;
+    }
+
+    /** Renames the entry (for example to turn '\' separators into '/'). */
+    public void setName(String value) {
+        if (value == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("value");
+        }
+        name = value;
+    }
+
+    public boolean isDirectory() {
+        return name.endsWith("/") || name.endsWith("\\");
+    }
+
+    /** The name without a leading '/'. */
     @Override
     public String getPath() {
-        return path;
+        return name.startsWith("/") ? name.substring(1) : name;
     }
 
     @Override
@@ -48,20 +69,28 @@ public class ArchiveEntry extends ZipArchiveEntry {
         return new EntryStream(content);
     }
 
+    @Override
+    public void writeTo(ImageStream target) {
+        target.write(content, 0, content.length);
+    }
+
+    /** Same as {@link #writeTo(ImageStream)}. */
+    public void readTo(ImageStream target) {
+        writeTo(target);
+    }
+
+    /** The uncompressed bytes (shared, not copied). */
+    byte[] getContent() {
+        return content;
+    }
+
     /** Reads every file entry of a zip archive, in archive order; directories are skipped. */
     public static List<ArchiveEntry> readAll(InputStream zip) throws IOException {
         List<ArchiveEntry> entries = new ArrayList<ArchiveEntry>();
-        ZipInputStream in = new ZipInputStream(zip);
-        byte[] buffer = new byte[8192];
-        for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
-            if (e.isDirectory()) {
-                continue;
+        for (ArchiveEntry e : read(zip)) {
+            if (!e.isDirectory()) {
+                entries.add(e);
             }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                bytes.write(buffer, 0, n);
-            }
-            entries.add(new ArchiveEntry(e.getName(), bytes.toByteArray()));
         }
         return entries;
     }
@@ -69,5 +98,20 @@ public class ArchiveEntry extends ZipArchiveEntry {
     /** Reads every file entry of a zip archive held in a stream, from its current position. */
     public static List<ArchiveEntry> readAll(ImageStream zip) throws IOException {
         return readAll(ImageStream.toJava(zip));
+    }
+
+    /** Reads all entries, directories included, in archive order. */
+    static List<ArchiveEntry> read(InputStream zip) throws IOException {
+        List<ArchiveEntry> entries = new ArrayList<ArchiveEntry>();
+        ZipInputStream in = new ZipInputStream(zip);
+        byte[] buffer = new byte[8192];
+        for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                bytes.write(buffer, 0, n);
+            }
+            entries.add(new ArchiveEntry(e.getName(), bytes.toByteArray()));
+        }
+        return entries;
     }
 }

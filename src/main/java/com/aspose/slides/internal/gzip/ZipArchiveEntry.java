@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.gzip;
 
+import com.aspose.slides.internal.io.ImageStream;
+
 /** One entry of a zip archive: its path inside the archive, its size and CRC-32, and its bytes. */
 public abstract class ZipArchiveEntry {
     /** The path inside the archive, with '/' separators and no leading '/'. */
@@ -13,4 +15,7 @@ public abstract class ZipArchiveEntry {
 
     /** A new stream over the uncompressed bytes; the caller disposes it. */
     public abstract EntryStream openStream();
+
+    /** Writes the uncompressed bytes to target at its current position. */
+    public abstract void writeTo(ImageStream target);
 }

@@ -172,6 +172,6 @@ public class LogFont implements GdiObject
 	/** The escapement: the angle of the baseline in degrees, counter-clockwise. */
 	public final float getMetrics()
 	{
-		return escapement / 10.0f;
+		return getSizeInPoints();
 	}
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidDataException;
-import com.aspose.slides.internal.archive.ArchiveEntry;
+import com.aspose.slides.internal.gzip.ArchiveEntry;
 import com.aspose.slides.internal.archive.ArchiveWriter;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;

@@ -463,6 +463,48 @@ public class PageWriter extends PdfElement
 		}
 	}
 
+	/**
+	 * Draws image geometry: its bytes as an image XObject over its rectangle, with its colour
+	 * transform and rendering fill. A link it carries becomes a link annotation over the image;
+	 * in tagged output the image is a figure, under the link when there is one.
+	 */
+	public final void fillPath(PathGeometry target)
+	{
+		this.graphicsState.endText();
+		RectangleF rect = target.getRect();
+		if (this.context.isTagged())
+		{
+			int markedContentId;
+			if (target.getBounds() == null)
+			{
+				StructureNode figure = this.structureNode.addFigure(null, rect.copy());
+				markedContentId = this.getContext().getStructTree().addMarkedContent(this.structParentId, figure.getId());
+			}
+			else
+			{
+				markedContentId = this.getContext().getStructTree().getParentTree().nextMarkedContentId(this.structParentId);
+			}
+			this.structureContent.beginFigure(markedContentId, this.contents);
+		}
+
+		this.fontResources.drawImage(target.getData(), target.getTransform(), rect.copy(), target.getFill(), true);
+
+		if (target.getBounds() != null)
+		{
+			StructureElement element = this.addTextSegment(target.getBounds());
+			if (this.context.isTagged())
+			{
+				StructureNode figure = this.structureNode.addLinkNode(element.getObjectId()).addFigure(null, rect.copy());
+				this.getContext().getStructTree().addMarkedContent(this.structParentId, figure.getId());
+			}
+		}
+
+		if (this.context.isTagged())
+		{
+			this.structureContent.end(this.contents);
+		}
+	}
+
 	public final void setFillColorSpace(SegmentPath target)
 	{
 		this.pageContent.writeFill(target);

@@ -1534,6 +1534,12 @@ public class MetafileRenderer extends AbstractRenderer
     }
 
     /**
+     * The trait under which an area carries the Font its text is set in. AreaTraits has no key
+     * for it, so it takes the number after the last of those.
+     */
+    public static final int FONT_TRAIT = AreaTraits.STRUCTURE_KEY + 1;
+
+    /**
      * The font a text area is drawn with: its own font trait, else that of the nearest enclosing
      * area that has one, as fonts are inherited down the area tree.
      */
@@ -1542,7 +1548,7 @@ public class MetafileRenderer extends AbstractRenderer
         Area area = text;
         do
         {
-            Object font = area.getTrait(AreaTraits.FONT);
+            Object font = area.getTrait(FONT_TRAIT);
             if (font != null)
             {
                 return (Font)font;

@@ -14,15 +14,15 @@ public class GradientWriter2 extends OperatorWriter {
     }
 
     /**
-     * Writes one shape record with tag 83: the id, the same bounds twice, the style bits, one
-     * fill, one pen, then the geometry.
+     * Writes one shape record with tag 83: the id, the same bounds twice (shape and edge bounds),
+     * the style bits, one fill, one pen, then the geometry.
      */
     public final void writeGradient(TextShape shape, short id) {
         RectangleF bounds = BoundsCalculator.computeBounds(shape).getBounds();
         // shapes whose bounds do not fit into 16-bit values are skipped
-        if (bounds.getX() < -32768 || bounds.getX() > 32767 || bounds.getY() < -32768
-                || bounds.getY() > 32767 || bounds.getWidth() < -32768 || bounds.getWidth() > 32767
-                || bounds.getHeight() < -32768 || bounds.getHeight() > 32767) {
+        if (bounds.getLeft() < -32768 || bounds.getLeft() > 32767 || bounds.getTop() < -32768
+                || bounds.getTop() > 32767 || bounds.getRight() < -32768 || bounds.getRight() > 32767
+                || bounds.getBottom() < -32768 || bounds.getBottom() > 32767) {
             return;
         }
 
@@ -31,10 +31,11 @@ public class GradientWriter2 extends OperatorWriter {
         LengthFieldWriter lengthField = new LengthFieldWriter(this.getPageContentWriter());
         lengthField.beginLengthField();
         this.getBitWriter().writeShort(id);
-        this.getBitWriter().writeRect(ShortConverter.toShort(bounds.getX()), ShortConverter.toShort(bounds.getY()),
-                ShortConverter.toShort(bounds.getWidth()), ShortConverter.toShort(bounds.getHeight()));
-        this.getBitWriter().writeRect(ShortConverter.toShort(bounds.getX()), ShortConverter.toShort(bounds.getY()),
-                ShortConverter.toShort(bounds.getWidth()), ShortConverter.toShort(bounds.getHeight()));
+        // A RECT holds its edges in the order left, right, top, bottom.
+        this.getBitWriter().writeRect(ShortConverter.toShort(bounds.getLeft()), ShortConverter.toShort(bounds.getRight()),
+                ShortConverter.toShort(bounds.getTop()), ShortConverter.toShort(bounds.getBottom()));
+        this.getBitWriter().writeRect(ShortConverter.toShort(bounds.getLeft()), ShortConverter.toShort(bounds.getRight()),
+                ShortConverter.toShort(bounds.getTop()), ShortConverter.toShort(bounds.getBottom()));
         this.getBitWriter().writeUnsignedBits(0, 5, false);
         this.getBitWriter().writeUnsignedBits(0, 1, false);
         this.getBitWriter().writeUnsignedBits(0, 1, false);

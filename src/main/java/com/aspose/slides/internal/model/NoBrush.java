@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.model;
+
+/** No fill: nothing is painted. */
+public final class NoBrush implements IBrush {
+}
