@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.archive.EntryStream;
+import com.aspose.slides.internal.gzip.EntryStream;
 import com.aspose.slides.internal.archive.PackageArchive;
 import com.aspose.slides.internal.images.ImageStreamException;
 import com.aspose.slides.internal.images.KeyComparator;

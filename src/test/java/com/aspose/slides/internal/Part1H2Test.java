@@ -11,7 +11,14 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Color;
 import com.aspose.slides.internal.graphics.ColoredCanvas;
 import com.aspose.slides.internal.gzip.ArchiveEntry;
+import com.aspose.slides.internal.gzip.Archive;
+import com.aspose.slides.internal.gzip.ArchiveFormatException;
 import com.aspose.slides.internal.gzip.EntryStream;
+import com.aspose.slides.internal.gzip.ZipArchive;
+import com.aspose.slides.internal.gzip.ZipEntry;
+import com.aspose.slides.internal.gzip.ZipEntryReader;
+import com.aspose.slides.internal.gzip.ZipException;
+import com.aspose.slides.internal.gzip.ZipFile;
 import com.aspose.slides.internal.io.ImageDataReader;
 import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -25,7 +32,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
@@ -64,12 +70,12 @@ public class Part1H2Test {
         }
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         ZipOutputStream out = new ZipOutputStream(zip);
-        out.putNextEntry(new ZipEntry("ppt/"));
+        out.putNextEntry(new java.util.zip.ZipEntry("ppt/"));
         out.closeEntry();
-        out.putNextEntry(new ZipEntry("ppt/presentation.xml"));
+        out.putNextEntry(new java.util.zip.ZipEntry("ppt/presentation.xml"));
         out.write(xml);
         out.closeEntry();
-        out.putNextEntry(new ZipEntry("ppt/media/image1.bin"));
+        out.putNextEntry(new java.util.zip.ZipEntry("ppt/media/image1.bin"));
         out.write(bin);
         out.closeEntry();
         out.close();
@@ -118,5 +124,44 @@ public class Part1H2Test {
         assertEquals(25400, back.getY());
         assertEquals(127000, back.getWidth());
         assertEquals(50800, back.getHeight());
+    }
+
+    @Test
+    public void editedArchiveIsSavedAndReadBack() {
+        ZipArchive archive = new ZipArchive();
+        archive.add("docProps/core.xml", null, "<old/>".getBytes(StandardCharsets.UTF_8));
+        archive.add("docProps/app.xml", null, "<app/>".getBytes(StandardCharsets.UTF_8));
+        archive.remove("docProps/core.xml");
+        archive.add("docProps/core.xml", null, "<new/>".getBytes(StandardCharsets.UTF_8));
+        MemoryStream saved = new MemoryStream();
+        archive.save(saved);
+        saved.setPosition(0);
+
+        ZipFile file = ZipFile.read(saved);
+        assertEquals(2, file.getCount());
+        assertNull(file.getEntry("docProps/missing.xml"));
+        ZipEntry core = file.getEntry("docProps/core.xml");
+        assertEquals(6, core.getUncompressedSize());
+        ZipEntryReader reader = core.openReader();
+        byte[] buffer = new byte[16];
+        int n = reader.read(buffer, 0, buffer.length);
+        assertEquals("<new/>", new String(buffer, 0, n, StandardCharsets.UTF_8));
+        assertEquals(0, reader.read(buffer, 0, buffer.length));
+
+        saved.setPosition(0);
+        Archive opened = Archive.open(saved);
+        MemoryStream extracted = new MemoryStream();
+        opened.findEntry("docProps/app.xml").readTo(extracted);
+        assertEquals("<app/>", new String(extracted.toArray(), StandardCharsets.UTF_8));
+    }
+
+    @Test(expected = ZipException.class)
+    public void dataThatIsNoZipFileIsRejected() {
+        ZipFile.read(new MemoryStream("not a zip archive at all".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test(expected = ArchiveFormatException.class)
+    public void dataThatIsNoArchiveIsRejected() {
+        Archive.open(new MemoryStream(new byte[64]));
     }
 }

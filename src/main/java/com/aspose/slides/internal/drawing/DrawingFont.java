@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.ArgumentException;
  * A system font of a family, an em size (points) and a style (1 bold, 2 italic, 4 underline,
  * 8 strikeout). A family name that is not installed resolves to the default family.
  */
-public class DrawingFont {
+public class DrawingFont implements com.aspose.slides.internal.graphics.FontInstance {
     private final FontFamilyInfo family;
     private final float size;
     private final int style;
@@ -77,5 +77,27 @@ public class DrawingFont {
 
     public Typeface getTypeface() {
         return family.getTypeface(style);
+    }
+
+    /** The family as a font face with design metrics; the default family when it has none. */
+    public com.aspose.slides.internal.graphics.FontFace getFace() {
+        try {
+            return new com.aspose.slides.internal.graphics.FontFamily(family.getName());
+        } catch (ArgumentException e) {
+            return com.aspose.slides.internal.graphics.FontFamily.getDefaultFamily();
+        }
+    }
+
+    /** 700 for a bold style, 400 otherwise. */
+    public int getWeight() {
+        return isBold() ? 700 : 400;
+    }
+
+    public byte getFamilyId() {
+        return family.getFamilyId();
+    }
+
+    public FontMetrics getMetrics() {
+        return new FontMetrics(getFace());
     }
 }

@@ -44,6 +44,31 @@ public class FontFamilyInfo {
         return name;
     }
 
+    /**
+     * The GDI family class of the generic family the name stands for: 0x10 roman (serif), 0x20
+     * swiss (sans serif), 0x30 modern (monospace), 0x40 script (cursive), 0x50 decorative
+     * (casual); 0 (don't care) for any other family.
+     */
+    public byte getFamilyId() {
+        String n = name.trim().toLowerCase(java.util.Locale.ROOT);
+        if (n.equals("serif")) {
+            return 0x10;
+        }
+        if (n.startsWith(SANS_SERIF)) {
+            return 0x20;
+        }
+        if (n.endsWith("monospace")) {
+            return 0x30;
+        }
+        if (n.equals("cursive")) {
+            return 0x40;
+        }
+        if (n.equals("casual")) {
+            return 0x50;
+        }
+        return 0;
+    }
+
     /** Whether the style (combination of the bits above) can be drawn with this family. */
     public boolean isStyleAvailable(int style) {
         return (style & ~15) == 0;

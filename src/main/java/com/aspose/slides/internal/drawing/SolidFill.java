@@ -10,6 +10,11 @@ public class SolidFill extends Fill {
         this.argb = argb;
     }
 
+    /** Makes this brush read-only, as the shared stock brushes are. */
+    final void freeze() {
+        makeImmutable();
+    }
+
     public int getArgb() {
         return argb;
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.graphics.Canvas2;
  * dash array in multiples of the width, a compound array of stripe positions across the line and
  * custom arrowheads at both ends.
  */
-public class StrokeBuilder implements com.aspose.slides.ms.System.IDisposable {
+public class StrokeBuilder implements ShapeRect {
     private Canvas2 canvas;
     private final float width;
     private int alignment;
@@ -24,6 +24,7 @@ public class StrokeBuilder implements com.aspose.slides.ms.System.IDisposable {
     private float[] compoundArray;
     private ArrowheadPair beginArrowhead;
     private ArrowheadPair endArrowhead;
+    private com.aspose.slides.internal.drawing2d.Matrix transform = new com.aspose.slides.internal.drawing2d.Matrix();
 
     public StrokeBuilder(Canvas2 canvas, float width) {
         if (canvas == null) {
@@ -40,6 +41,24 @@ public class StrokeBuilder implements com.aspose.slides.ms.System.IDisposable {
 
     public Canvas2 getCanvas() {
         return canvas;
+    }
+
+    public com.aspose.slides.internal.drawing2d.Matrix getMatrix() {
+        return transform.copy();
+    }
+
+    public void applyMatrix(com.aspose.slides.internal.drawing2d.Matrix matrix) {
+        transform = matrix == null ? new com.aspose.slides.internal.drawing2d.Matrix() : matrix.copy();
+    }
+
+    /**
+     * The width the stroke covers: the pen width scaled by the pen transform (by the square root
+     * of its area factor).
+     */
+    public float getEffectiveWidth() {
+        float[] e = transform.getElements();
+        double det = Math.abs((double) e[0] * e[3] - (double) e[1] * e[2]);
+        return (float) (Math.abs(width) * Math.sqrt(det));
     }
 
     public float getWidth() {

@@ -42,4 +42,26 @@ public class Blend {
         }
         return factors[n - 1];
     }
+
+    /**
+     * A fall-off that rises linearly from 0 at the start to scale at focus and falls back to 0 at
+     * the end; a focus of 0 or 1 leaves only the falling or rising half.
+     */
+    public static Blend triangular(float focus, float scale) {
+        if (focus < 0 || focus > 1 || scale < 0 || scale > 1) {
+            throw new com.aspose.slides.exceptions.ArgumentException("focus and scale must lie in 0..1");
+        }
+        Blend b = new Blend();
+        if (focus == 0) {
+            b.setPositions(new float[] {0f, 1f});
+            b.setFactors(new float[] {scale, 0f});
+        } else if (focus == 1) {
+            b.setPositions(new float[] {0f, 1f});
+            b.setFactors(new float[] {0f, scale});
+        } else {
+            b.setPositions(new float[] {0f, focus, 1f});
+            b.setFactors(new float[] {0f, scale, 0f});
+        }
+        return b;
+    }
 }

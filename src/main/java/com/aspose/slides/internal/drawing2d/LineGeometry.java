@@ -243,6 +243,24 @@ public class LineGeometry
                 new PointF2(rect.getX(), rect.getY() + rect.getHeight()) });
     }
 
+    /** Adds the rectangle as a closed figure; same as addRectangle. */
+    public void setGeometry(RectangleF rect)
+    {
+        addRectangle(rect);
+    }
+
+    /** Adds an integer rectangle as a closed figure; a negative size runs the other way. */
+    public void addQuad(com.aspose.slides.internal.graphics.RectangleConverter rect)
+    {
+        addRectangle(new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()));
+    }
+
+    /** Same as {@link #addQuad}. */
+    public void addIntRectangle(com.aspose.slides.internal.graphics.RectangleConverter rect)
+    {
+        addQuad(rect);
+    }
+
     public void appendRectangle(RectangleF rect)
     {
         addRectangle(rect);
@@ -321,6 +339,12 @@ public class LineGeometry
         closeFigure();
     }
 
+    /** Adds the ellipse inscribed in the rectangle (x, y, width, height); same as addEllipse. */
+    public void setPath(float x, float y, float width, float height)
+    {
+        addEllipse(x, y, width, height);
+    }
+
     public void addEllipse(RectangleF rect)
     {
         addEllipse(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
@@ -395,7 +419,7 @@ public class LineGeometry
      */
     public void applyStroke(com.aspose.slides.internal.drawing.StrokeBuilder pen)
     {
-        float half = Math.abs(pen.getWidth()) / 2f;
+        float half = pen.getEffectiveWidth() / 2f;
         LineGeometry flat = deepClone();
         flat.flatten();
         PointF2[] pts = flat.getPathPoints();
@@ -501,6 +525,12 @@ public class LineGeometry
     protected final void copyFigureStateTo(LineGeometry copy)
     {
         copy.newFigure = newFigure;
+    }
+
+    /** A copy of the path's points and point types, as a path of its own. */
+    public LineGeometry getPathData()
+    {
+        return deepClone();
     }
 
     /** Replaces the path by the rectangle. */

@@ -451,4 +451,35 @@ public class TextLine extends Node2 implements ClipElement
 	{
 		return getStringFormat();
 	}
+
+	private int headerLevel;
+
+	/** The shape the line is clipped to (its origin shape). */
+	public final TextShape getPosition()
+	{
+		return getOrigin();
+	}
+
+	/** The brush the text is filled with (its source). */
+	public final Brush getBrush()
+	{
+		return getSource();
+	}
+
+	/** The link key of the line (its bounds key), or null. */
+	public final GlyphKey getStyle()
+	{
+		return getBounds();
+	}
+
+	/** The heading level the line is tagged with: 0 for body text, 1 to 6 for headings. */
+	public final int getHeaderLevel()
+	{
+		return headerLevel;
+	}
+
+	public final void setHeaderLevel(int value)
+	{
+		headerLevel = value;
+	}
 }

@@ -341,6 +341,38 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
         return index;
     }
 
+    /** The shape this one is clipped to (its next shape). */
+    public final TextShape getMask() {
+        return nextShape;
+    }
+
+    public final void setMask(TextShape value) {
+        nextShape = value;
+    }
+
+    /** The brush the shape is filled with; same as getBrush. */
+    public final Brush getFill() {
+        return brush;
+    }
+
+    public final void setFill(Brush value) {
+        brush = value;
+    }
+
+    /** The pen the shape is outlined with; same as getPen. */
+    public final Pen getStroke() {
+        return pen;
+    }
+
+    public final void setStroke(Pen value) {
+        pen = value;
+    }
+
+    /** The link the shape carries (its style key), or null. */
+    public final GlyphKey getReference() {
+        return style;
+    }
+
     /** The fill rule, kept as the shape's index: 0 even-odd (alternate), 1 nonzero (winding). */
     public final int getFillMode() {
         return index;

@@ -573,4 +573,20 @@ public class Bitmap2 extends ImageSource {
         pixels = null;
         super.dispose();
     }
+
+    /**
+     * As {@link ImageSource#getFlags()}, plus the real resolution and pixel size (0x3000) of a
+     * bitmap decoded from file data.
+     */
+    @Override
+    public int getFlags() {
+        boolean decoded = !rawFormat.getGuid().equals(ImageFormat.getMemoryBmp().getGuid());
+        return super.getFlags() | (decoded ? 0x3000 : 0);
+    }
+
+    /** The bitmap itself: it is already drawable. */
+    @Override
+    public Bitmap2 resolve(com.aspose.slides.internal.support.ResourceContext context) {
+        return this;
+    }
 }

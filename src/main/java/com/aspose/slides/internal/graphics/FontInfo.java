@@ -95,6 +95,18 @@ public class FontInfo
         return (style & 2) != 0;
     }
 
+    /** The name of the family. */
+    public String getFamilyName()
+    {
+        return family.getName();
+    }
+
+    /** The size converted to points. */
+    public float getSizeInPoints()
+    {
+        return getSize(3);
+    }
+
     /** The size in the font's own unit. */
     public float getSize()
     {

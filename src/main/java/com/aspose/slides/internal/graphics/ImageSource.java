@@ -643,4 +643,41 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         return pixelFormat == Bitmap2.FORMAT_32BPP_ARGB || pixelFormat == Bitmap2.FORMAT_32BPP_PARGB
                 || pixelFormat == Bitmap2.FORMAT_32BPP_RGB;
     }
+
+    /** Writes the image to stream in format. */
+    public abstract void save(ImageStream stream, com.aspose.slides.internal.imaging.ImageFormat format);
+
+    /**
+     * The GDI+ image flags of the image: 0x1 scalable, 0x2 has alpha, 0x4 has translucent
+     * pixels, 0x8 partially scalable, 0x10 RGB colour space, 0x1000 has a real resolution,
+     * 0x2000 has a real pixel size. Here: alpha by the pixel format, RGB colour space.
+     */
+    public int getFlags() {
+        return (isAlphaFormat(getPixelFormat()) ? 0x2 : 0) | 0x10;
+    }
+
+    /**
+     * The bitmap to draw for this image. Relative references would be resolved against context;
+     * an image held in memory has none, so context may be null.
+     */
+    public abstract Bitmap2 resolve(com.aspose.slides.internal.support.ResourceContext context);
+
+    /**
+     * Whether images of the file format can be decoded into pixels here: the raster formats
+     * (memory bitmap, BMP, PNG, GIF, JPEG, TIFF, Exif, icon). Metafiles and unknown formats
+     * cannot.
+     */
+    public static boolean isSupportedFormat(ExtLstHolder format) {
+        if (format == null) {
+            return false;
+        }
+        ExtLstHolder[] raster = {ExtLstHolder.memoryBmp(), ExtLstHolder.bmp(), ExtLstHolder.png(), ExtLstHolder.gif(),
+            ExtLstHolder.jpeg(), ExtLstHolder.tiff(), ExtLstHolder.exif(), ExtLstHolder.icon()};
+        for (ExtLstHolder f : raster) {
+            if (f.equals(format)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

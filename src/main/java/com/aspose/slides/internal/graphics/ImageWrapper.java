@@ -878,4 +878,19 @@ public class ImageWrapper implements IDisposable {
         }
         return new ColorCanvas(((SolidBrush) brush).getColor().toArgb());
     }
+
+    /** Same as {@link #saveState()}. */
+    public com.aspose.slides.internal.drawing2d.GraphicsState save() {
+        return saveState();
+    }
+
+    /** Same as {@link #restoreState}. */
+    public void restore(com.aspose.slides.internal.drawing2d.GraphicsState state) {
+        restoreState(state);
+    }
+
+    /** Paints the inside of path with brush; same as {@link #fillPath}. */
+    public void drawPath(Canvas2 brush, LineGeometry path) {
+        fillPath(brush, path);
+    }
 }

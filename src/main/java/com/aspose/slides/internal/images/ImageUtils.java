@@ -458,7 +458,7 @@ public class ImageUtils {
         try {
             // Quality settings are captured before the save and set back before the restore. Both
             // happen in finally, so the caller's graphics state survives a failed render.
-            GraphicsState state = graphics.save();
+            GraphicsState state = graphics.saveState();
             try {
                 RenderSettings settings = codec.getType() == 1 ?
                         new RenderSettings(ArgbColor.EMPTY.copy(),
@@ -483,7 +483,7 @@ public class ImageUtils {
                 graphics.setSmoothingMode(smoothingMode);
                 graphics.setTextRenderingHint(textRenderingHint);
                 graphics.setTextContrast(textContrast);
-                graphics.restore(state);
+                graphics.restoreState(state);
             }
         } finally {
             if (codec != null) codec.dispose();

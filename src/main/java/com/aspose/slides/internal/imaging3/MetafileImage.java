@@ -230,4 +230,47 @@ public final class MetafileImage extends ImageSource
     {
         return source.getMetafileType() <= 2 ? ImageFormat.getWmf() : ImageFormat.getEmf();
     }
+
+    /**
+     * Writes the metafile's own bytes when format is its raw format (WMF or EMF); any other
+     * format gets the rendered bitmap, encoded in that format.
+     */
+    @Override
+    public void save(final ImageStream stream, final ImageFormat format)
+    {
+        if (stream == null)
+        {
+            throw new ArgumentException("stream");
+        }
+        if (format == null)
+        {
+            throw new ArgumentException("format");
+        }
+        if (format.getGuid().equals(getRawFormat().getGuid()))
+        {
+            final byte[] data = source.getData();
+            stream.write(data, 0, data.length);
+        }
+        else
+        {
+            getCache().save(stream, format);
+        }
+    }
+
+    /**
+     * A metafile is scalable and partially scalable (0x1, 0x8), may hold alpha and translucent
+     * pixels (0x2, 0x4) and has a real pixel size from its frame (0x2000): 0x200F.
+     */
+    @Override
+    public int getFlags()
+    {
+        return 0x1 | 0x2 | 0x4 | 0x8 | 0x2000;
+    }
+
+    /** The metafile rendered into a bitmap of its frame size (rendered once, then cached). */
+    @Override
+    public Bitmap2 resolve(final com.aspose.slides.internal.support.ResourceContext context)
+    {
+        return getCache();
+    }
 }

@@ -23,9 +23,9 @@ public class AbstractOperandHandler extends PenHandlerBase {
         LineGeometry line = context.getLine();
         // When the context has no line, nothing is written.
         if (line != null) {
-            // prepare() runs on the line before a path is built from it. The path flag here is
+            // endFigure() ends the line's open figure before a path is built from it. The path flag here is
             // false.
-            line.prepare();
+            line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
             ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
         }

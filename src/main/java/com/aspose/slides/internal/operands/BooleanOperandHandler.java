@@ -3,20 +3,19 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointConverter;
-import com.aspose.slides.internal.render2.ClipPathRenderer;
+import com.aspose.slides.internal.graphics.PointEntry;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
-public class BooleanOperandHandler extends ClipPathRenderer {
+public class BooleanOperandHandler extends Polygon16HandlerBase {
     public BooleanOperandHandler(RenderStrategy strategy) {
         super(strategy);
     }
 
     @Override
-    protected void emitClip(PointConverter[] slots, RenderContext context) {
+    protected void emitClip(PointEntry[] slots, RenderContext context) {
         // The slots become a point array and then a polyline with flag true. The result is written
         // into the current node, which must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPolyline(GeometryConverter.toPointArray(slots), true);

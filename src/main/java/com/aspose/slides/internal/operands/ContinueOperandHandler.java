@@ -20,9 +20,9 @@ public class ContinueOperandHandler extends PaintHandlerBase {
         // When the context has no line, nothing is written.
         LineGeometry line = context.getLine();
         if (line != null) {
-            // prepare() runs on the line before a path is built from it. The path flag here is
+            // endFigure() ends the line's open figure before a path is built from it. The path flag here is
             // false, matching the pen handler.
-            line.prepare();
+            line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
             ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
         }

@@ -3,20 +3,19 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
-import com.aspose.slides.internal.graphics.PointConverter;
-import com.aspose.slides.internal.render2.ChainSlotBase;
+import com.aspose.slides.internal.graphics.PointEntry;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
-public class DoubleOperandHandler extends ChainSlotBase {
+public class DoubleOperandHandler extends PolylineTo16HandlerBase {
     public DoubleOperandHandler(RenderStrategy strategy) {
         super(strategy);
     }
 
     @Override
-    protected void applyToChain(PointConverter[] chain, RenderContext context) {
+    protected void applyToChain(PointEntry[] chain, RenderContext context) {
         // The chain is built with flag false, unlike the true used for slots and clips. The
         // current node must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPolyline(GeometryConverter.toPointArray(chain), false);

@@ -4,12 +4,11 @@ import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.render2.ConstHandlerBase;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
-public class DoubleValueOperandHandler extends ConstHandlerBase {
+public class DoubleValueOperandHandler extends RectangleRecordHandlerBase {
     public DoubleValueOperandHandler(RenderStrategy strategy) {
         super(strategy);
     }

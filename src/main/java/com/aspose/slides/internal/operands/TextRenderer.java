@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.Point;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.drawing.ShapeStyle;
+import com.aspose.slides.internal.styles.ShapeStyle;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.primitives.StringFormat;
 import com.aspose.slides.internal.fonts.FontManager;

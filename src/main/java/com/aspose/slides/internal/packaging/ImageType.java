@@ -29,4 +29,21 @@ public abstract class ImageType extends PartType
      * @return the file extension
      */
     public abstract String getExtension();
+
+    /** Image data is binary. */
+    @Override
+    public boolean isTextBased()
+    {
+        return false;
+    }
+
+    /**
+     * Images are media rather than document markup; the formats that are shown like any other
+     * picture (PNG, SVG) override this with false.
+     */
+    @Override
+    public boolean isSpecial()
+    {
+        return true;
+    }
 }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.pathwriters;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.kinds.PlayerKind;
 import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.textoutput.TextWriter;
 import com.aspose.slides.internal.textoutput.WordValue;
 import com.aspose.slides.internal.textoutput.WriteBuffer;
@@ -26,6 +27,8 @@ import java.util.Iterator;
 public class PlayerWriter extends WriterBase
 {
     private TextWriter textWriter;
+    /** The device state the players are dispatched with; drawing goes into the box being written. */
+    private final try_ playerState = new try_();
 
     public PlayerWriter(RenderContext source, RenderSettings settings)
     {
@@ -35,6 +38,8 @@ public class PlayerWriter extends WriterBase
         // The player count is stored in 16 bits; for example 70000 players are stored as 4464.
         this.textWriter.setStorage(new WordValue(source.getSource().getPlayers().getCount() & 0x0000FFFF));
         this.textWriter.getStream().open(0L, source);
+        this.playerState.setResourceContext(source.getResourceContext());
+        this.playerState.setFontCache(source.getFontCache());
     }
 
     public final Segment measureChar(SizeF size, RectangleF matrix)
@@ -66,6 +71,8 @@ public class PlayerWriter extends WriterBase
         this.textWriter.writeValue(box);
         // Runs before any player so that the writer already has a current bitmap.
         writeState(state, this.textWriter);
+        this.playerState.do__26(box);
+        this.playerState.setImage(this.textWriter.getCurrent());
         Iterator<ao> iterator = this.getFrame().getPlayers().iterator();
         try
         {
@@ -74,7 +81,7 @@ public class PlayerWriter extends WriterBase
                 ao player = iterator.next();
                 // Every player needs a dispatcher; one without a dispatcher stops the whole write
                 // with WriterException.
-                if (!OperatorRegistry.tryDispatch(player, this.textWriter))
+                if (!OperatorRegistry.tryDispatch(player, this.playerState))
                 {
                     throw new WriterException(StringUtil.concat("Player for ", TypeNames.formatTypeName(PlayerKind.class, player.native__2()), " was not found."));
                 }
@@ -99,6 +106,7 @@ public class PlayerWriter extends WriterBase
                 this.textWriter.getCurrent().dispose();
                 this.textWriter.setCurrent(null);
             }
+            this.playerState.setImage(null);
         }
     }
 

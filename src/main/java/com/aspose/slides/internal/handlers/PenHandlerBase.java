@@ -1,0 +1,31 @@
+package com.aspose.slides.internal.handlers;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.model.Pen;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * Base of the handler of the stroke-and-fill-path record: the path closed by the end-path record
+ * is outlined with the current pen and filled with the current brush, then discarded. Inside an
+ * open path bracket the record does nothing.
+ */
+public abstract class PenHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+    protected PenHandlerBase(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    /** Draws the context's path; object is the stroke operand the record stands for. */
+    protected abstract void applyToPen(Pen object, RenderContext context);
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context) {
+        if (context.isRecordingPath() || context.getPath() == null) {
+            return;
+        }
+        applyToPen(new Pen(), context);
+        context.abortPath();
+    }
+}

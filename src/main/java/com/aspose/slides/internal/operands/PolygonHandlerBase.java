@@ -1,0 +1,46 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.PointEntry;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * Base of the handler of the polygon record (32-bit points): one closed figure through the
+ * points. Inside a path bracket it joins the path; otherwise applyToSlots draws it.
+ */
+public abstract class PolygonHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+    protected PolygonHandlerBase(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    protected abstract void applyToSlots(PointEntry[] slots, RenderContext context);
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context) {
+        skipBounds(data);
+        PointF2[] points = readPoints(data, data.readInt32(), true);
+        if (points.length == 0) {
+            return;
+        }
+        if (context.isRecordingPath()) {
+            if (context.getPath() != null) {
+                context.getPath().addPolygon(points);
+            }
+            return;
+        }
+        applyToSlots(toEntries(points), context);
+    }
+
+    /** The points as point entries, in the same order. */
+    public static PointEntry[] toEntries(PointF2[] points) {
+        PointEntry[] entries = new PointEntry[points.length];
+        for (int i = 0; i < points.length; i++) {
+            entries[i] = new PointEntry(points[i].getX(), points[i].getY());
+        }
+        return entries;
+    }
+}

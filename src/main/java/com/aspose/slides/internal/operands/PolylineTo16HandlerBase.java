@@ -1,0 +1,45 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.PointEntry;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * Base of the handler of the polyline-to record with 16-bit points: lines from the current
+ * position through the points; the last point becomes the current position. The chain given to
+ * applyToChain holds the current position first, then the points.
+ */
+public abstract class PolylineTo16HandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+    protected PolylineTo16HandlerBase(RenderStrategy strategy) {
+        super(strategy);
+    }
+
+    protected abstract void applyToChain(PointEntry[] chain, RenderContext context);
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context) {
+        skipBounds(data);
+        PointF2[] points = readPoints(data, data.readInt32(), false);
+        if (points.length == 0) {
+            return;
+        }
+        PointF2[] chain = new PointF2[points.length + 1];
+        chain[0] = currentPosition(context);
+        System.arraycopy(points, 0, chain, 1, points.length);
+        if (context.isRecordingPath()) {
+            if (context.getPath() != null) {
+                LineGeometry figure = new LineGeometry();
+                figure.addLines(chain);
+                context.getPath().addPath(figure, true);
+            }
+        } else {
+            applyToChain(PolygonHandlerBase.toEntries(chain), context);
+        }
+        moveTo(context, points[points.length - 1]);
+    }
+}
