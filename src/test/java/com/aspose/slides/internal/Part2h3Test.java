@@ -8,6 +8,9 @@ import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.drawing.Matrix2D;
 import com.aspose.slides.internal.drawing.PathOptions;
 import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing.StrokeBuilder;
+import com.aspose.slides.internal.drawing2d.Blend;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.textoutput.WordValue;
@@ -96,5 +99,38 @@ public class Part2h3Test {
         } catch (RuntimeException expected) {
             // out of range
         }
+    }
+
+    @Test
+    public void triangularBlendRisesToFocusAndFallsBack() {
+        Blend b = Blend.triangular(0.5f, 0.8f);
+        assertEquals(0f, b.factorAt(0f), EPS);
+        assertEquals(0.4f, b.factorAt(0.25f), EPS);
+        assertEquals(0.8f, b.factorAt(0.5f), EPS);
+        assertEquals(0f, b.factorAt(1f), EPS);
+        Blend edge = Blend.triangular(0f, 1f);
+        assertEquals(1f, edge.factorAt(0f), EPS);
+        assertEquals(0.5f, edge.factorAt(0.5f), EPS);
+        try {
+            Blend.triangular(1.5f, 1f);
+            fail("a focus outside 0..1 must be refused");
+        } catch (RuntimeException expected) {
+            // out of range
+        }
+    }
+
+    @Test
+    public void penTransformScalesTheStrokedBand() {
+        LineGeometry line = new LineGeometry();
+        line.addLine(0, 0, 10, 0);
+        LineGeometry plain = line.deepClone();
+        plain.applyStroke(new StrokeBuilder(0xFF000000, 2f));
+        assertRect(0, -1, 10, 2, plain.getBounds());
+
+        StrokeBuilder pen = new StrokeBuilder(0xFF000000, 2f);
+        pen.applyMatrix(new Matrix(2f, 0f, 0f, 2f, 0f, 0f));
+        LineGeometry wide = line.deepClone();
+        wide.applyStroke(pen);
+        assertRect(0, -2, 10, 4, wide.getBounds());
     }
 }

@@ -43,6 +43,20 @@ public abstract class Fill extends Canvas2 {
         super.translate(dx, dy);
     }
 
+    /**
+     * The one colour this fill paints everywhere (ARGB), or null when it paints more than one
+     * (gradients, hatches, textures).
+     */
+    protected Integer uniformArgb() {
+        return null;
+    }
+
+    /** True when the fill paints exactly color everywhere. */
+    public boolean matches(com.aspose.slides.internal.colors.ColorValue color) {
+        Integer argb = uniformArgb();
+        return argb != null && color != null && argb.intValue() == color.toArgb();
+    }
+
     @Override
     public Object deepClone() {
         Fill result = (Fill) copy();

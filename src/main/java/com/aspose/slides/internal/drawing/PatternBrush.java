@@ -32,6 +32,11 @@ public class PatternBrush extends StrokeBuilder {
         return getWidth();
     }
 
+    /** Changes the stroke width of the pen. */
+    public void setOpacity(float value) {
+        setWidth(value);
+    }
+
     public int getMode() {
         Canvas2 canvas = getCanvas();
         return canvas instanceof ColoredCanvas || canvas instanceof ColorCanvas ? 0 : 2;

@@ -15,6 +15,11 @@ public class SolidFill extends Fill {
         makeImmutable();
     }
 
+    @Override
+    protected Integer uniformArgb() {
+        return argb;
+    }
+
     public int getArgb() {
         return argb;
     }

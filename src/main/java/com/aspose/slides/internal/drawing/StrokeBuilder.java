@@ -13,7 +13,7 @@ import com.aspose.slides.internal.graphics.Canvas2;
  */
 public class StrokeBuilder implements ShapeRect {
     private Canvas2 canvas;
-    private final float width;
+    private float width;
     private int alignment;
     private int startCap;
     private int endCap;
@@ -59,6 +59,11 @@ public class StrokeBuilder implements ShapeRect {
         float[] e = transform.getElements();
         double det = Math.abs((double) e[0] * e[3] - (double) e[1] * e[2]);
         return (float) (Math.abs(width) * Math.sqrt(det));
+    }
+
+    /** Changes the width the pen strokes with. */
+    protected void setWidth(float value) {
+        width = value;
     }
 
     public float getWidth() {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.common.ByteUtils;
 import com.aspose.slides.internal.common.NameDictionary;
-import com.aspose.slides.internal.bitstream.ByteStream;
+import com.aspose.slides.internal.io.ByteStream;
 import com.aspose.slides.internal.fonts.FaceRecord;
 import com.aspose.slides.internal.fonts.FontFileReader;
 import com.aspose.slides.internal.fonts.FontParser;

@@ -33,4 +33,16 @@ public class FontFileReader
         }
         return records;
     }
+
+    /** The faces of the file in order, each with its face name. */
+    public final FaceRecord[] readFaces()
+    {
+        FontRecord[] recs = getRecords();
+        FaceRecord[] faces = new FaceRecord[recs.length];
+        for (int i = 0; i < recs.length; i++)
+        {
+            faces[i] = new FaceRecord(i, data, recs[i].getFaceName());
+        }
+        return faces;
+    }
 }

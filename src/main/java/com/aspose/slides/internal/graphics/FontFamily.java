@@ -253,8 +253,10 @@ public final class FontFamily extends FontFace
             }
             try
             {
-                for (FontFileParser.Face face : FontFileParser.parse(java.nio.file.Files.readAllBytes(f.toPath())).getFontFile())
+                FontFileParser.Face[] inFile = FontFileParser.parse(java.nio.file.Files.readAllBytes(f.toPath())).getFontFile();
+                for (int index = 0; index < inFile.length; index++)
                 {
+                    FontFileParser.Face face = inFile[index];
                     String family = face.getFamilyName();
                     if (family == null || family.length() == 0)
                     {
@@ -270,7 +272,7 @@ public final class FontFamily extends FontFace
                     int style = face.getStyle() & 3;
                     if (slots[style] == null)
                     {
-                        slots[style] = new Face(family, face);
+                        slots[style] = new Face(family, face, f, index);
                     }
                 }
             }
@@ -281,15 +283,39 @@ public final class FontFamily extends FontFace
         }
     }
 
-    /** The name and cell metrics of one installed face. */
+    /**
+     * The parsed font face of the given style (the closest installed one), whose glyph outlines
+     * draw text; null for a family without font files. The file is read again on first use, so
+     * the scan of the font folders keeps only names and metrics.
+     */
+    public FontFileParser.Face getFontFile(int style)
+    {
+        if (faces == null)
+        {
+            return null;
+        }
+        Face f = faces[style & 3];
+        for (int i = 0; f == null && i < 4; i++)
+        {
+            f = faces[i];
+        }
+        return f == null ? null : f.load();
+    }
+
+    /** The name and cell metrics of one installed face, and where its file is. */
     private static final class Face
     {
         final String family;
         final int[] metrics;
+        private final File file;
+        private final int index;
+        private FontFileParser.Face parsed;
 
-        Face(String family, FontFileParser.Face face)
+        Face(String family, FontFileParser.Face face, File file, int index)
         {
             this.family = family;
+            this.file = file;
+            this.index = index;
             int ascent = face.getWinAscent() > 0 ? face.getWinAscent() : face.getAscender();
             int descent = face.getWinDescent() > 0 ? face.getWinDescent() : -face.getDescender();
             // Extra leading as GDI computes it: the part of the hhea line gap not already covered
@@ -297,6 +323,22 @@ public final class FontFamily extends FontFace
             int hheaHeight = face.getAscender() - face.getDescender() + face.getLineGap();
             int gap = Math.max(0, hheaHeight - (ascent + descent));
             metrics = new int[] { face.getUnitsPerEm(), ascent, descent, gap };
+        }
+
+        synchronized FontFileParser.Face load()
+        {
+            if (parsed == null)
+            {
+                try
+                {
+                    parsed = FontFileParser.parse(java.nio.file.Files.readAllBytes(file.toPath())).getFontFile()[index];
+                }
+                catch (java.io.IOException e)
+                {
+                    throw new ArgumentException("The font file '" + file + "' cannot be read.");
+                }
+            }
+            return parsed;
         }
     }
 }

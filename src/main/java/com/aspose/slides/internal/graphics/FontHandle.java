@@ -9,4 +9,10 @@ public interface FontHandle extends IDisposable {
 
     /** The design metrics of the family (ascent, descent, em height per style). */
     com.aspose.slides.internal.drawing.FontMetrics getMetrics();
+
+    /** The em size in points. */
+    float getSizeInPoints();
+
+    /** The style bits: 1 bold, 2 italic, 4 underline, 8 strikeout. */
+    int getStyle();
 }

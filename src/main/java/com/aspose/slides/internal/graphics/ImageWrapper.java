@@ -36,6 +36,13 @@ public class ImageWrapper implements IDisposable {
     private Region clip;
     /** Where hatch and texture patterns are anchored, in device pixels. */
     private Point renderingOrigin = new Point();
+    /**
+     * The unit of world coordinates after the world transform (a GDI+ GraphicsUnit: 0 world,
+     * 1 display, 2 pixel, 3 point, 4 inch, 5 document, 6 millimetre) and the scale applied on top
+     * of it; on a bitmap, display and world units are pixels.
+     */
+    private int pageUnit = 1;
+    private float pageScale = 1f;
 
     private ImageWrapper(Bitmap2 target) {
         if (target == null) {
@@ -167,6 +174,56 @@ public class ImageWrapper implements IDisposable {
         textContrast = value;
     }
 
+    public int getPageUnit() {
+        return pageUnit;
+    }
+
+    public void setPageUnit(int value) {
+        if (value < 0 || value > 6) {
+            throw new ArgumentException("Invalid page unit: " + value);
+        }
+        pageUnit = value;
+    }
+
+    public float getPageScale() {
+        return pageScale;
+    }
+
+    public void setPageScale(float value) {
+        if (!(value > 0)) {
+            throw new ArgumentException("Parameter is not valid.");
+        }
+        pageScale = value;
+    }
+
+    /** Device pixels per unit of the given GraphicsUnit at a resolution of dpi. */
+    private static float pixelsPerUnit(int unit, float dpi) {
+        switch (unit) {
+            case 3:
+                return dpi / 72f;
+            case 4:
+                return dpi;
+            case 5:
+                return dpi / 300f;
+            case 6:
+                return dpi / 25.4f;
+            default:
+                return 1f;
+        }
+    }
+
+    /** The world transform followed by the page transform: world coordinates to bitmap pixels. */
+    private Matrix deviceTransform() {
+        Matrix m = transform.copy();
+        Bitmap2 bmp = surface();
+        float sx = pageScale * pixelsPerUnit(pageUnit, bmp.getDpiX());
+        float sy = pageScale * pixelsPerUnit(pageUnit, bmp.getDpiY());
+        if (sx != 1f || sy != 1f) {
+            m.scale(sx, sy, Matrix.APPEND);
+        }
+        return m;
+    }
+
     /** A copy of the world transform. */
     public Matrix getTransform() {
         return transform.copy();
@@ -250,7 +307,7 @@ public class ImageWrapper implements IDisposable {
     /** The surface's area in world coordinates: the bitmap's bounds through the inverse transform. */
     public RectangleF getVisibleClipBounds() {
         Bitmap2 bmp = surface();
-        Matrix inverse = transform.copy();
+        Matrix inverse = deviceTransform();
         inverse.invert();
         PointF2[] corners = {new PointF2(0, 0), new PointF2(bmp.getWidth(), 0), new PointF2(0, bmp.getHeight()),
             new PointF2(bmp.getWidth(), bmp.getHeight())};
@@ -346,7 +403,8 @@ public class ImageWrapper implements IDisposable {
                 source.getHeight() / destination.getHeight(),
                 source.getX() - destination.getX() * source.getWidth() / destination.getWidth(),
                 source.getY() - destination.getY() * source.getHeight() / destination.getHeight());
-        Matrix deviceToWorld = transform.copy();
+        Matrix worldToDevice = deviceTransform();
+        Matrix deviceToWorld = worldToDevice.copy();
         deviceToWorld.invert();
         Matrix deviceToSource = deviceToWorld.copy();
         deviceToSource.multiply(toSource, Matrix.APPEND);
@@ -355,7 +413,7 @@ public class ImageWrapper implements IDisposable {
             new PointF2(destination.getRight(), destination.getTop()),
             new PointF2(destination.getLeft(), destination.getBottom()),
             new PointF2(destination.getRight(), destination.getBottom())};
-        transform.transformPoints(corners);
+        worldToDevice.transformPoints(corners);
         int x0 = bmp.getWidth();
         int y0 = bmp.getHeight();
         int x1 = 0;
@@ -434,7 +492,7 @@ public class ImageWrapper implements IDisposable {
         LineGeometry flat = path.deepClone();
         flat.flatten();
         PointF2[] points = flat.getPathPoints();
-        transform.transformPoints(points);
+        deviceTransform().transformPoints(points);
         byte[] types = flat.getPathTypes();
         ArrayList<float[]> edges = edgesOf(points, types);
         if (edges.isEmpty()) {
@@ -460,7 +518,7 @@ public class ImageWrapper implements IDisposable {
         Matrix brushToWorld = null;
         float[] gradientInfo = null;
         if (gradient != null) {
-            Matrix deviceToBrush = transform.copy();
+            Matrix deviceToBrush = deviceTransform();
             deviceToBrush.invert();
             Matrix brushMatrix = gradient.getMatrix();
             brushMatrix.invert();
@@ -544,7 +602,7 @@ public class ImageWrapper implements IDisposable {
             return new Region();
         }
         Region r = clip.copy();
-        Matrix inverse = transform.copy();
+        Matrix inverse = deviceTransform();
         inverse.invert();
         r.transform(inverse);
         return r;
@@ -569,7 +627,7 @@ public class ImageWrapper implements IDisposable {
             throw new ArgumentNullException("region");
         }
         Region r = region.copy();
-        r.transform(transform);
+        r.transform(deviceTransform());
         Region current = clip == null ? new Region() : clip;
         switch (mode) {
             case 0:
@@ -846,7 +904,7 @@ public class ImageWrapper implements IDisposable {
         }
         float w = width;
         if (!(w > 0)) {
-            float[] e = transform.getElements();
+            float[] e = deviceTransform().getElements();
             double det = Math.abs((double) e[0] * e[3] - (double) e[1] * e[2]);
             w = det > 0 ? (float) (1 / Math.sqrt(det)) : 1f;
         }
@@ -892,5 +950,44 @@ public class ImageWrapper implements IDisposable {
     /** Paints the inside of path with brush; same as {@link #fillPath}. */
     public void drawPath(Canvas2 brush, LineGeometry path) {
         fillPath(brush, path);
+    }
+
+    /**
+     * Strokes path with a device pen: the band of the pen's width around the figures is filled
+     * with the pen's brush.
+     */
+    public void drawShape(com.aspose.slides.internal.drawing.NativePen pen, LineGeometry path) {
+        if (pen == null) {
+            throw new ArgumentNullException("pen");
+        }
+        strokeWith(pen.getBrush(), pen.getWidth(), path);
+    }
+
+    /**
+     * Draws text as GDI+ DrawString does with a typographic format: the layout starts at origin
+     * (world coordinates), the first baseline one cell ascent below it. The glyph outlines of the
+     * font are filled with brush; the format's text alignment (centre, right) moves each run
+     * left by half or all of its advance.
+     */
+    public void drawText(String text, FontHandle font, Canvas2 brush, PointF2 origin, Paint format) {
+        if (font == null) {
+            throw new ArgumentNullException("font");
+        }
+        if (brush == null) {
+            throw new ArgumentNullException("brush");
+        }
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        Bitmap2 bmp = surface();
+        float emSize = font.getSizeInPoints() * (bmp.getDpiY() / 72f)
+                / (pageScale * pixelsPerUnit(pageUnit, bmp.getDpiY()));
+        LineGeometry glyphs = new LineGeometry(1);
+        float advance = TextOutline.addString(glyphs, text, font.getFace(), font.getStyle(), emSize, origin);
+        if (format != null && format.getTextAlign() != android.graphics.Paint.Align.LEFT) {
+            float shift = format.getTextAlign() == android.graphics.Paint.Align.CENTER ? -advance / 2 : -advance;
+            glyphs.transform(Matrix.createTranslation(shift, 0));
+        }
+        fillPath(brush, glyphs);
     }
 }

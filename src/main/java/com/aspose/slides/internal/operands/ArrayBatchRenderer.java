@@ -14,7 +14,7 @@ public class ArrayBatchRenderer extends TextRenderer {
     }
 
     @Override
-    public void renderNode(MetafileRecord record, RenderContext context) {
+    public void renderNode(Object record, RenderContext context) {
         TextArrayRecord batch = (TextArrayRecord)record;
 
         // the run count is treated as unsigned

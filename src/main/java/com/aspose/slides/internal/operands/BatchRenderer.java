@@ -14,7 +14,7 @@ public class BatchRenderer extends TextRenderer {
     }
 
     @Override
-    public void renderNode(MetafileRecord record, RenderContext context) {
+    public void renderNode(Object record, RenderContext context) {
         TextBatchRecord batch = (TextBatchRecord)record;
 
         // the run count is treated as unsigned

@@ -1,20 +1,36 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.model.ColorChoice;
-import com.aspose.slides.internal.model.Operand;
-import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.records.TextOutRecord;
+import com.aspose.slides.internal.renderers.RenderStrategy;
 
+/**
+ * The extended-text-out record with UTF-16 text: the bounds, the graphics mode, the x and y
+ * scales, then one run (EMRTEXT), drawn as one text run.
+ */
 public class ElseOperandHandler extends TextRenderer {
     public ElseOperandHandler(RenderStrategy strategy) {
         super(strategy);
     }
 
     @Override
-    public void renderNode(Operand _property, RenderContext context) {
-        // The operand must be a ColorChoice, or the cast throws. Its first and second are rendered
-        // as a pair.
-        ColorChoice colorChoice = (ColorChoice)_property;
-        renderPair(colorChoice.getFirst(), colorChoice.getSecond(), context);
+    public void renderNode(Object node, RenderContext context) {
+        // The node must be the record being played and the context its player, or the casts throw.
+        ao record = (ao) node;
+        try_ player = (try_) context;
+        if (!com.aspose.slides.internal.bd.int_.new__2(record, player)) {
+            return;
+        }
+        EmfReader data = record.data();
+        data.readRectangle();
+        int graphicsMode = data.readInt32();
+        data.readSingle();
+        data.readSingle();
+        TextOutRecord run = TextRecords.readRun(record, data, graphicsMode, true, player);
+        drawTextRun(run.getGraphicsMode(), run, context);
     }
 }

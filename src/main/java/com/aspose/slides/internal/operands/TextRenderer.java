@@ -16,7 +16,6 @@ import com.aspose.slides.internal.primitives.StringFormat;
 import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.StockBrushes;
-import com.aspose.slides.internal.handlers.TextRecordHandler;
 import com.aspose.slides.internal.layout.TextLayout;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.Segment;
@@ -24,10 +23,9 @@ import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.gdi.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Pen;
-import com.aspose.slides.internal.shapes.DrawState;
-import com.aspose.slides.internal.shapes.TransformMatrix;
+import com.aspose.slides.internal.geometry.DrawState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.util.Converter;
 
@@ -38,10 +36,12 @@ import com.aspose.slides.internal.util.Converter;
  */
 public abstract class TextRenderer extends TextRecordHandler {
     /**
-     * Set by saveTransform and combined into every run of the current record. renderOuter clears
+     * Set by saveTransform and combined into every run of the current record, before the
+     * context's transform and after the run's own vertical shift (the escapement of the font
+     * turns the run about its reference point this way). renderOuter clears
      * it so it never reaches the next record.
      */
-    private TransformMatrix savedGraphicsState;
+    private AffineMatrix savedGraphicsState;
     /**
      * The node that was current before renderInner pushed a Segment. renderOuter puts it back.
      */
@@ -91,7 +91,7 @@ public abstract class TextRenderer extends TextRecordHandler {
     }
 
     @Override
-    protected void saveTransform(TransformMatrix transform, RenderContext context) {
+    protected void saveTransform(AffineMatrix transform, RenderContext context) {
         // Kept until renderOuter, so only runs of the current record use it.
         this.savedGraphicsState = transform.copy();
     }
@@ -108,7 +108,7 @@ public abstract class TextRenderer extends TextRecordHandler {
     }
 
     @Override
-    protected void renderInner(MetafileRecord record, RenderContext context) {
+    protected void renderInner(Object record, RenderContext context) {
         // The base handling runs first. The node it leaves current is saved, and a new Segment
         // becomes current, so every run of this record lands in that segment.
         super.renderInner(record, context);
@@ -119,7 +119,7 @@ public abstract class TextRenderer extends TextRecordHandler {
     }
 
     @Override
-    protected void renderOuter(MetafileRecord record, RenderContext context) {
+    protected void renderOuter(Object record, RenderContext context) {
         // This assumes renderInner ran for the same record. Otherwise renderTarget is null or
         // belongs to an earlier record.
         context.setCurrentNode(this.renderTarget);
@@ -150,7 +150,7 @@ public abstract class TextRenderer extends TextRecordHandler {
         Brush brush = GeometryConverter.convertFillNode(fill);
         // The line starts with an empty size. Its transform and format are set below.
         TextLine line = new TextLine(font, brush, null, origin.copy(), text, new SizeF(), 0.0F);
-        TransformMatrix transform = context.getTransform().copy();
+        AffineMatrix transform = context.getTransform().copy();
         // The saved matrix is combined into a copy, so the context's own transform stays
         // unchanged.
         if(this.savedGraphicsState != null) {
@@ -162,7 +162,7 @@ public abstract class TextRenderer extends TextRecordHandler {
         // Shifts the run vertically by a font-dependent amount picked by the text mode. The shift
         // is concatenated after any saved transform.
         offset.translatePrepend(0.0F, TransformHelper.getVerticalFactor(font, textMode), 0);
-        transform.concatenate(GeometryConverter.toMatrixValue(offset));
+        transform.multiply(offset, 0);
         line.setParagraph(GeometryConverter.convertMatrix(transform));
         line.applyStringFormat(new SizeF());
         // Every run gets a pen with the default stock brush.
@@ -176,18 +176,18 @@ public abstract class TextRenderer extends TextRecordHandler {
         Brush brush = GeometryConverter.convertFillNode(fill);
         // Unlike renderRun, the line is placed at the bounds location and sized by the layout
         // extent.
-        TextLine line = new TextLine(font, brush, null, bounds.getLocation().copy(), text, bounds.getLayout().getExtent(), 0.0F);
-        TransformMatrix transform = context.getTransform().copy();
+        TextLine line = new TextLine(font, brush, null, bounds.getLocation().copy(), text, bounds.getSize(), 0.0F);
+        AffineMatrix transform = context.getTransform().copy();
         if(this.savedGraphicsState != null) {
             transform.multiply(this.savedGraphicsState, 0);
         }
 
         // The location is converted to whole numbers before the layout offset is built from it.
         Point location = new Point(Converter.toInt32(Float.valueOf(bounds.getLocation().getX()), 13), Converter.toInt32(Float.valueOf(bounds.getLocation().getY()), 13));
-        transform.concatenate(GeometryConverter.toMatrixValue(TransformHelper.applyTransform(Point.toPointF(location).copy(), new AffineMatrix(), bounds.getLayout().getExtent(), font, (int)context.getTextMode(), 0.0F)));
+        transform.multiply(TransformHelper.applyTransform(Point.toPointF(location).copy(), new AffineMatrix(), bounds.getSize(), font, (int)context.getTextMode(), 0.0F), 0);
         line.setParagraph(GeometryConverter.convertMatrix(transform));
-        // The format is applied with the layout extent, not an empty size.
-        line.applyStringFormat(bounds.getLayout().getExtent());
+        // The format is applied with the size of the bounds, not an empty size.
+        line.applyStringFormat(bounds.getSize());
         line.setShape(new Pen(StockBrushes.DEFAULT));
         ((ContainerNode)context.getCurrentNode()).addChild(line);
     }

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.primitives.PointL;
+import com.aspose.slides.internal.graphics.PointConverter;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.records.TextOutRecord;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.text.TextRunSettings;
 
 /**
  * Draws a single TextOutRecord as one text run.
@@ -16,11 +15,12 @@ public class TextRunRenderer extends TextRenderer {
     }
 
     @Override
-    public void renderNode(MetafileRecord record, RenderContext context) {
-        // Any other record type throws ClassCastException here.
+    public void renderNode(Object record, RenderContext context) {
+        // Any other record type throws ClassCastException here. The run is drawn with the
+        // context's font, text color and alignment; see TextRecordHandler.drawTextRun.
         TextOutRecord textRecord = (TextOutRecord)record;
         TextRunSettings settings = new TextRunSettings();
-        settings.setReference(new PointL(textRecord.getX(), textRecord.getY()));
+        settings.setReference(new PointConverter(textRecord.getX(), textRecord.getY()));
         settings.setText(textRecord.getText());
         settings.setOptions(textRecord.getOptions());
         settings.setSpacing(textRecord.getSpacing());

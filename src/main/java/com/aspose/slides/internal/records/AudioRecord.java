@@ -23,20 +23,20 @@ public class AudioRecord extends BaseRecord {
         return new int[] {STRING_TYPE, 0, STRING_TYPE, 1, STRING_TYPE, 2, DATA_TYPE, Integer.MAX_VALUE};
     }
 
-    /** The name atom, created when missing. */
+    /** The name atom; a missing one is created when the record may be edited, otherwise null. */
     public final StringAtom getNameAtom() {
         return stringAtom((short) 0);
     }
 
-    /** The file extension atom (e.g. ".wav"), created when missing. */
+    /** The file extension atom (e.g. ".wav"); missing, it is created like the name atom. */
     public final StringAtom getExtensionAtom() {
         return stringAtom((short) 1);
     }
 
-    /** The data atom, created when missing. */
+    /** The data atom; missing, it is created like the name atom. */
     public final BinaryAtom getDataAtom() {
         BinaryAtom atom = getSoundData();
-        if (atom == null) {
+        if (atom == null && isWritable()) {
             atom = new BinaryAtom(DATA_TYPE);
             addChild(atom);
         }
@@ -69,18 +69,23 @@ public class AudioRecord extends BaseRecord {
         }
     }
 
+    /** Stores the id; the record must be editable when it has no id atom yet. */
     public final void setId(int value) {
         stringAtom((short) 2).setValue(Integer.toString(value));
     }
 
     /**
      * The string atom of the given instance. One read from a stream is swapped for a {@link
-     * StringAtom} with the same text at the same place; a missing one is added.
+     * StringAtom} with the same text at the same place; a missing one is added when the record
+     * may be edited, otherwise null is returned.
      */
     private StringAtom stringAtom(short instance) {
         Record found = getChildInstance(STRING_TYPE, instance);
         if (found instanceof StringAtom) {
             return (StringAtom) found;
+        }
+        if (found == null && !isWritable()) {
+            return null;
         }
         StringAtom atom = new StringAtom(found instanceof ChildRecord ? ((ChildRecord) found).getText() : "", instance);
         if (found != null) {
