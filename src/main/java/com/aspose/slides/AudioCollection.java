@@ -7,7 +7,7 @@ import com.aspose.slides.internal.blobs.BlobDataSource;
 import com.aspose.slides.internal.blobs.StreamUtil;
 import com.aspose.slides.internal.hashing.HashUtil;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.storage.StorageItem;
+import com.aspose.slides.internal.gzip.ZipArchiveEntry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.EnumHelper;
@@ -53,7 +53,7 @@ public class AudioCollection implements IAudioCollection, IParentComponent {
     }
 
 
-    final IAudio addFromStorage(StorageItem
+    final IAudio addFromStorage(ZipArchiveEntry
                                         storage) {
         // The lock flag for createFromStorage comes from the load options' presentation locking
         // behavior.

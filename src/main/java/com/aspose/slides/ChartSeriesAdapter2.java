@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.render.ITWShape;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IntegerConversions;
@@ -434,19 +434,19 @@ class ChartSeriesAdapter2
 			getChart(), bounds.toRectangle(), format);
 	}
 
-	public final void drawSeriesShape(ArgbColor color, ITWShape shape, LineFormat line, float depth)
+	public final void drawSeriesShape(ArgbColor color, LineGeometry shape, LineFormat line, float depth)
 	{
 		FormatApplier.applyShapeLine(color.copy(), ArgbColor.Empty.copy(), getChart(),
 			shape, line, series.getFormat().getEffect(), depth);
 	}
 
-	public final void drawDataBars(ITWShape shape)
+	public final void drawDataBars(LineGeometry shape)
 	{
 		FormatApplier.applyShapeFill(ArgbColor.Empty.copy(), ArgbColor.Empty.copy(), getChart(),
 			shape, (Format)series.getFormat());
 	}
 
-	public final void drawAreaFill(ITWShape shape, float depth)
+	public final void drawAreaFill(LineGeometry shape, float depth)
 	{
 		ArgbColor ncolor = ArgbColor.Empty.copy();
 
@@ -553,20 +553,20 @@ class ChartSeriesAdapter2
 
 	}
 
-	public final void drawFillArea(ArgbColor color, ITWShape shape, LineFormat line, float alpha)
+	public final void drawFillArea(ArgbColor color, LineGeometry shape, LineFormat line, float alpha)
 	{
 		FormatApplier.applyShapeOutline(color.copy(), ArgbColor.Empty.copy(), getChart(), shape,
 			line, null, series.getFormat().getEffect(), 1f);
 	}
 
-	public final void drawShadow(ITWShape shape)
+	public final void drawShadow(LineGeometry shape)
 	{
 		FormatApplier.applyShapeFill(ArgbColor.Empty.copy(),
 			getSeries().getSeriesColor().copy(), getChart(), shape,
 			(Format)(series.getFormat()));
 	}
 
-	public final void drawMarkers(ITWShape shape, float depth)
+	public final void drawMarkers(LineGeometry shape, float depth)
 	{
 		Chart3DRenderer.drawOutline(ArgbColor.Empty.copy(), ArgbColor.Empty.copy(), chart, shape,
 			(LineFormat)series.getFormat().getLine(), (FillFormat)series.getFormat().getFill(), 1, depth);

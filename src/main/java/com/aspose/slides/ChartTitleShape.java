@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.GraphicsTextStyle;
+import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
@@ -113,7 +113,7 @@ class ChartTitleShape extends TitleLayoutBase
     }
 
     @Override
-    protected GraphicsTextStyle getTextStyle()
+    protected TextStyle getTextStyle()
     {
         return source.getTextStyle();
     }

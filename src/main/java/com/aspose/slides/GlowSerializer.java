@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.serialization.ObjectWriter;
+import com.aspose.slides.internal.elements.ElementInfo;
 
 class GlowSerializer
 {
@@ -14,7 +14,7 @@ class GlowSerializer
 		context.getRootContext().getOptions().getWarningCallback().warning("Serialization of the Glow effect is not imlemented yet.", 3);
 	}
 	
-	static void writeGlowPlaceholder(IGlow glow, ObjectWriter writer, SerializationOptions options)
+	static void writeGlowPlaceholder(IGlow glow, ElementInfo writer, SerializationOptions options)
 	{
 	}
 	

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.GraphicsContext;
+import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.IDisposable;
@@ -78,7 +78,7 @@ final class NoBarFractionLayout extends FractionLayoutBase {
 	@Override
 	public void arrange(LayoutState state) {
 		// draw bar slash
-		GraphicsContext graphics = state.first;
+		ImageWrapper graphics = state.first;
 		IDisposable scope = new MathLayoutScope(graphics);
 		try {
 			graphics.translate(barOffset.getX(), barOffset.getY());

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.MatrixConverter;
 import com.aspose.slides.ms.System.MathUtil;
-import com.aspose.slides.ms.System.PixelBuffer;
+import com.aspose.slides.ms.System.IntPtr;
 
 /**
  * Renders a shape's reflection. The path is mirrored, scaled and shifted, then painted into an
@@ -365,7 +365,7 @@ class ReflectionEffectRenderer {
                 3,
                 b.getPixelFormat());
 
-        PixelBuffer data0 = data.getScan0();
+        IntPtr data0 = data.getScan0();
         // The loop below indexes pixels as 4 bytes each, with rows 4 * width bytes apart, so the
         // bitmap must use that layout.
         int length = MathUtil.abs(data.getStride()) * b.getHeight();

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.drawing.DrawingContainer;
 import com.aspose.slides.internal.textmaster.Record;
-import com.aspose.slides.internal.drawing.ShapeContainerRecord;
+import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -34,13 +34,13 @@ class ShapeNode extends SerializationOptions {
     }
 
     /**
-     * Only ShapeContainerRecord children produce entries; other records are ignored. A child whose
+     * Only container children (shape and group containers) produce entries; other records are ignored. A child whose
      * node is not a ShapeNode is completed at once. A ShapeNode child first collects its own
      * children, then completes itself.
      */
     private void addChild(Record childNode) {
-        ShapeContainerRecord dwg = TypeChecker.tryCast(childNode,
-                ShapeContainerRecord.class);
+        BaseRecord dwg = TypeChecker.tryCast(childNode,
+                BaseRecord.class);
         if (dwg == null) {
             return;
         }

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
-import com.aspose.slides.internal.drawing.DrawingImage;
+import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
@@ -1059,7 +1059,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     // Darkens or lightens the rendered picture, reusing a cached result when there is one.
     private void applyImageBrightness(FormatContext theme, byte fillFlag)
     {
-        DrawingImage image = getImage();
+        ImageSource image = getImage();
         ImageKey key = theme.getImageKey(image);
         if (key == null)
         {
@@ -2350,7 +2350,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
      * matches the back marker gets the back colour, and every other pixel gets the fore colour. A
      * missing image, or any runtime failure, falls back to a freshly generated pattern.
      */
-    public final DrawingImage getPatternImage()
+    public final ImageSource getPatternImage()
     {
         if (getFillType() != 3)
         {
@@ -2419,7 +2419,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return fillBounds;
     }
 
-    public final DrawingImage getImage()
+    public final ImageSource getImage()
     {
         RenderedImage image = getRenderedImage();
         return image != null ? image.getImage() : null;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.drawing.GraphicsContext;
+import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.IDisposable;
@@ -71,7 +71,7 @@ final class SkewedFractionLayout extends FractionLayoutBase {
 	@Override
 	public void arrange(LayoutState state) {
 		// draw bar slash
-		GraphicsContext graphics = state.first;
+		ImageWrapper graphics = state.first;
 		IDisposable scope = new MathLayoutScope(graphics);
 		try {
 			// The translation is applied inside a scope that is disposed in finally, before the

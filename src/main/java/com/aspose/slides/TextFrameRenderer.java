@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.graphics.Origin;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.templating.TemplateSettings;
 import com.aspose.slides.ms.System.StringUtil;
@@ -29,7 +29,7 @@ class TextFrameRenderer extends TemplateWriterBase<TextFrame> {
 
         textFrame.getTextFrameFormat().getEffective();
 
-        ((Origin) getContext().getLocal().get("origin")).validate();
+        ((Point) getContext().getLocal().get("origin")).copy();
 
         // The shape's width and height become the container size handed to every paragraph. The
         // "parent" local must therefore hold an AutoShape before this method runs.

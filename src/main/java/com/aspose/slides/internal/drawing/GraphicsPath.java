@@ -68,6 +68,11 @@ public class GraphicsPath {
         return geometry.getPathTypes();
     }
 
+    /** The figure rectangles after transform (see {@link #toRectangles(PathOptions)}). */
+    public RectangleF[] toRectangles(com.aspose.slides.internal.drawing2d.Matrix transform) {
+        return toRectangles(new PathOptions(transform));
+    }
+
     /**
      * The bounding rectangle of each figure of the path, in figure order, after the options'
      * transform (and flattening) has been applied to a copy of the path.

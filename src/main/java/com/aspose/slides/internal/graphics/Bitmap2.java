@@ -18,6 +18,7 @@ import com.aspose.slides.internal.imaging.ExtLstHolder;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging.PixelBuffer;
 import com.aspose.slides.internal.imaging.PixelData;
+import com.aspose.slides.internal.imaging.RasterSurface;
 import com.aspose.slides.internal.interop.NativeMemory;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.ms.System.IntPtr;
@@ -82,6 +83,22 @@ public class Bitmap2 extends ImageSource {
         this.dpiX = source.dpiX;
         this.dpiY = source.dpiY;
         this.rawFormat = source.rawFormat;
+    }
+
+    /** A bitmap copy of image: a bitmap's pixels, or a metafile drawn at its pixel size. */
+    public Bitmap2(ImageSource image) {
+        this(rasterOf(image));
+    }
+
+    private static Bitmap2 rasterOf(ImageSource image) {
+        if (image == null) {
+            throw new ArgumentNullException("image");
+        }
+        Bitmap2 raster = image.resolve(null);
+        if (raster == null) {
+            throw new ArgumentException("The image has no raster form.");
+        }
+        return raster;
     }
 
     /** Decodes the image data from the stream's current position to its end. */
@@ -456,6 +473,59 @@ public class Bitmap2 extends ImageSource {
         }
     }
 
+    /**
+     * Locks rect as a gray surface: one byte per pixel (its luminance), rows packed without
+     * padding, whatever pixel format is named. With LOCK_WRITE in mode, {@link #applySurface}
+     * writes each byte back as an opaque gray pixel (0 black, 255 white).
+     */
+    public RasterSurface createSurface(RectangleConverter rect, int mode, int format) {
+        checkRect(rect);
+        if (!locks.isEmpty()) {
+            throw new InvalidOperationException("Bitmap region is already locked.");
+        }
+        int stride = rect.getWidth();
+        byte[] block = new byte[stride * rect.getHeight()];
+        for (int y = 0; y < rect.getHeight(); y++) {
+            for (int x = 0; x < rect.getWidth(); x++) {
+                int argb = pixels[(rect.getY() + y) * width + rect.getX() + x];
+                int luminance = (299 * ((argb >>> 16) & 0xFF) + 587 * ((argb >>> 8) & 0xFF) + 114 * (argb & 0xFF) + 500) / 1000;
+                block[y * stride + x] = (byte) luminance;
+            }
+        }
+        RasterSurface surface = new RasterSurface();
+        surface.setWidth(rect.getWidth());
+        surface.setHeight(rect.getHeight());
+        surface.setStride(stride);
+        surface.setPixelFormat(format);
+        surface.setScan0(NativeMemory.pin(block));
+        surface.setReserved(mode);
+        locks.put(surface, rect.copy());
+        return surface;
+    }
+
+    /** Ends a surface lock from {@link #createSurface}; a write lock copies the gray bytes back first. */
+    public void applySurface(RasterSurface surface) {
+        RectangleConverter rect = locks.remove(surface);
+        if (rect == null) {
+            throw new ArgumentException("Parameter is not valid.");
+        }
+        IntPtr scan0 = surface.getScan0();
+        try {
+            if ((surface.getReserved() & LOCK_WRITE) != 0) {
+                byte[] block = NativeMemory.blockAt(scan0);
+                int stride = surface.getStride();
+                for (int y = 0; y < rect.getHeight(); y++) {
+                    for (int x = 0; x < rect.getWidth(); x++) {
+                        int v = block[y * stride + x] & 0xFF;
+                        pixels[(rect.getY() + y) * width + rect.getX() + x] = 0xFF000000 | (v << 16) | (v << 8) | v;
+                    }
+                }
+            }
+        } finally {
+            NativeMemory.free(scan0);
+        }
+    }
+
     /** Ends a lock handed out as its raw-memory view. */
     public void unlockBits(PixelBuffer data) {
         unlockBits((BitmapData) data);
@@ -520,11 +590,25 @@ public class Bitmap2 extends ImageSource {
         stream.write(encoded, 0, encoded.length);
     }
 
+    /** Encodes the bitmap in the options' format; JPEG at the options' quality. */
+    @Override
+    public void save(ImageStream stream, com.aspose.slides.internal.codecs.DecodeOptions options) {
+        if (options == null) {
+            throw new ArgumentNullException("options");
+        }
+        byte[] encoded = encode(options.getFormat().toString(), options.getQuality());
+        stream.write(encoded, 0, encoded.length);
+    }
+
     public void applyTo(ImageStream stream, ExtLstHolder format) {
         save(stream, format);
     }
 
     private byte[] encode(String formatName) {
+        return encode(formatName, 90);
+    }
+
+    private byte[] encode(String formatName, int jpegQuality) {
         ArgbImageFrame frame = new ArgbImageFrame(width, height, livePixels());
         frame.setDpiX(dpiX);
         frame.setDpiY(dpiY);
@@ -542,7 +626,7 @@ public class Bitmap2 extends ImageSource {
             android.graphics.Bitmap bitmap = toNative(this);
             try {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, Math.max(0, Math.min(100, jpegQuality)), out);
                 return out.toByteArray();
             } finally {
                 bitmap.recycle();

@@ -374,6 +374,14 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         }
     }
 
+    /** Encodes the image to stream in the format the options name. */
+    public void save(ImageStream stream, com.aspose.slides.internal.codecs.DecodeOptions options) {
+        if (options == null) {
+            throw new ArgumentNullException("options");
+        }
+        this.configureCodec(stream, options.getFormat());
+    }
+
     public ExtLstHolder getFormat() {
         return this.getCurrentFrame().getFormat();
     }

@@ -964,30 +964,41 @@ public class ImageWrapper implements IDisposable {
     }
 
     /**
-     * Draws text as GDI+ DrawString does with a typographic format: the layout starts at origin
-     * (world coordinates), the first baseline one cell ascent below it. The glyph outlines of the
-     * font are filled with brush; the format's text alignment (centre, right) moves each run
-     * left by half or all of its advance.
+     * Draws text as GDI+ DrawString does with a typographic format: the glyph outlines of
+     * {@link #getTextPath} are filled with brush.
      */
     public void drawText(String text, FontHandle font, Canvas2 brush, PointF2 origin, Paint format) {
-        if (font == null) {
-            throw new ArgumentNullException("font");
-        }
         if (brush == null) {
             throw new ArgumentNullException("brush");
         }
+        LineGeometry glyphs = getTextPath(text, font, origin, format);
+        if (glyphs.getPointCount() > 0) {
+            fillPath(brush, glyphs);
+        }
+    }
+
+    /**
+     * The glyph outlines of text in world coordinates: the layout starts at origin, the first
+     * baseline one cell ascent below it, and the font's size in points is converted to the page
+     * unit and scale of this surface. The format's text alignment (centre, right) moves the run
+     * left by half or all of its advance.
+     */
+    public LineGeometry getTextPath(String text, FontHandle font, PointF2 origin, Paint format) {
+        if (font == null) {
+            throw new ArgumentNullException("font");
+        }
+        LineGeometry glyphs = new LineGeometry(1);
         if (text == null || text.length() == 0) {
-            return;
+            return glyphs;
         }
         Bitmap2 bmp = surface();
         float emSize = font.getSizeInPoints() * (bmp.getDpiY() / 72f)
                 / (pageScale * pixelsPerUnit(pageUnit, bmp.getDpiY()));
-        LineGeometry glyphs = new LineGeometry(1);
         float advance = TextOutline.addString(glyphs, text, font.getFace(), font.getStyle(), emSize, origin);
         if (format != null && format.getTextAlign() != android.graphics.Paint.Align.LEFT) {
             float shift = format.getTextAlign() == android.graphics.Paint.Align.CENTER ? -advance / 2 : -advance;
             glyphs.transform(Matrix.createTranslation(shift, 0));
         }
-        fillPath(brush, glyphs);
+        return glyphs;
     }
 }

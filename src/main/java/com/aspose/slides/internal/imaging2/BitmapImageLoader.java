@@ -56,7 +56,7 @@ public class BitmapImageLoader extends RasterImage {
                 new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                 2, pixelFormat);
 
-        byte[] surfaceData = new byte[MathUtil.align(surface.getWidth() * surface.getHeight())];
+        byte[] surfaceData = new byte[surface.getStride() * surface.getHeight()];
 
         int rowLength = width / 8;
 
@@ -110,7 +110,7 @@ public class BitmapImageLoader extends RasterImage {
         return bitmap;
     }
 
-    private void resolveColorData(CosHolder colorSpace, boolean bottom) {
+    private void resolveColorData(Object colorSpace, boolean bottom) {
         if (colorSpace != null
                 || this.bitDepth != 1
                 ) {
@@ -271,7 +271,7 @@ public class BitmapImageLoader extends RasterImage {
                         wrapper.setQuality(7);
                         wrapper.setPixelOffset(2);
                         wrapper.drawImage(temp, new RectangleConverter(0, 0, temp.getWidth(), temp.getHeight()),
-                                new RectangleConverter(0, 0, temp.getWidth() / 4, temp.getHeight() / 4), 2);
+                                new RectangleConverter(0, 0, temp.getWidth(), temp.getHeight()), 2);
 
 
                         cachedBitmap = bmp;
@@ -287,7 +287,8 @@ public class BitmapImageLoader extends RasterImage {
                         IccBasedColorSpace iccBased = TypeChecker.isInstance(colorSpace, IccBasedColorSpace.class)
                                 ? (IccBasedColorSpace) colorSpace : (IccBasedColorSpace) null;
 
-                        cachedBitmap = decodeBitmap(stream, dec, width, height, true, 196865);
+                        // Black and white pixels, held as opaque RGB.
+                        cachedBitmap = decodeBitmap(stream, dec, width, height, true, 137224);
 
                         this.cachedBitmap = iccBased.applyTo(this.cachedBitmap);
 

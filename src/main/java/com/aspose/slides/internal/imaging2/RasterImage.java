@@ -58,7 +58,7 @@ public abstract class RasterImage extends ImageLoaderBase {
         // rules below.
         CosObject colorSpaceObj = stream.getItem(CosName.colorSpace(), CosName.colorSpaceAbbreviation());
         if (colorSpaceObj != null) {
-            return FontDescriptor.create(colorSpaceObj, getColorModel());
+            return createColorSpace(colorSpaceObj, getColorModel());
         }
         FontDescriptor colorSpace = null;
         CosObject item = stream.getItem(CosName.colorSpaceName());
@@ -74,6 +74,21 @@ public abstract class RasterImage extends ImageLoaderBase {
             colorSpace = new DeviceGrayColorSpace();
         }
         return colorSpace;
+    }
+
+    /**
+     * The colour space of a ColorSpace entry: a name listed in the resources' colour spaces stands
+     * for the space defined there; any other name or array is built directly.
+     */
+    private static FontDescriptor createColorSpace(CosObject value, ResourceCache resources) {
+        if (resources != null && value instanceof CosName) {
+            com.aspose.slides.Collections.Generic.Dictionary<String, FontDescriptor> named = resources.getFontDescriptors();
+            String key = ((CosName) value).getName();
+            if (named != null && named.containsKey(key)) {
+                return named.get_Item(key);
+            }
+        }
+        return FontDescriptor.create(value);
     }
 
     /**
@@ -103,15 +118,16 @@ public abstract class RasterImage extends ImageLoaderBase {
         ImageWrapper g = ImageWrapper.create(result);
         try {
             ArgbColor color = ArgbColor.BACKGROUND.toArgbColor();
-            ArgbColor.brush().setColor(color);
-            g.fillRect(new SolidBrush(color.toArgbColor()), 0, 0, img.getWidth(), img.getHeight());
+            SolidBrush background = new SolidBrush(color.toArgbColor());
+            g.fillRect(background, 0, 0, img.getWidth(), img.getHeight());
             CosArray imageInfo = getImageInfo();
-            // Mode 0 is used only when the Mask entry is an array whose first element is 1. A
-            // missing or non-array entry, or any other first value, uses mode 1.
+            // The image is blended over the background (compositing mode 0) only when the Mask
+            // entry is an array whose first element is 1. A missing or non-array entry, or any
+            // other first value, copies the image's pixels as they are (mode 1).
             if (imageInfo == null || imageInfo.getInt(0) != 1) {
-                g.setMode(1);
+                g.setCompositingMode(1);
             } else {
-                g.setMode(0);
+                g.setCompositingMode(0);
             }
             g.drawImage(img, 0, 0);
         } finally {
@@ -330,7 +346,7 @@ public abstract class RasterImage extends ImageLoaderBase {
                 RectangleF srcRect = new RectangleF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
                 g.drawImageRect(bitmap, new RectangleF(0.0F, 0.0F, mask.getWidth(), mask.getHeight()).toRectangle(),
                         srcRect.toRectangle(), 2);
-                g.setMode(1);
+                g.setCompositingMode(1);
                 g.drawImage(mask, 0, 0);
             } finally {
                 if (g != null) g.dispose();

@@ -66,7 +66,8 @@ public final class MetafileRenderer {
         Segment placed = new Segment();
         placed.setParagraph(new AffineMatrix(1, 0, 0, 1, bounds.getX(), bounds.getY()));
         placed.attach(picture);
-        new NodeRenderer().render(placed, graphics);
+        // The bounds are in the current units of graphics, so the tree is drawn in them as well.
+        new NodeRenderer().renderWithMode(placed, graphics, graphics.getPageUnit());
     }
 
     /** The frame of the picture; a WMF without size of its own takes the settings' frame size. */

@@ -36,7 +36,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Resampling;
-import com.aspose.slides.internal.graphics.TextureBrush;
+import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.streams.ByteArrays;
 import com.aspose.slides.internal.render4.NodeRenderer;

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.graphics.ShapeData;
+import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.TextMetrics;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -72,7 +72,7 @@ public abstract class EffectRenderer extends TextRunRenderer
 	}
 
 	@Override
-	protected void drawShape(ShapeData shape, RectangleF bounds, RenderContext context)
+	protected void drawShape(SolidBrush shape, RectangleF bounds, RenderContext context)
 	{
 		((ImageWrapper)context.getTarget()).drawGeometry(shape, bounds.getBounds());
 	}

@@ -11,6 +11,11 @@ public class TextProperty extends ComplexInstruction {
         super(id, false, encode(text));
     }
 
+    /** A property holding data already encoded, e.g. as read from a stream. */
+    public TextProperty(int id, boolean blip, byte[] data) {
+        super(id, blip, data);
+    }
+
     /** The raw data: the UTF-16LE code units, the closing NUL included. */
     public final byte[] getText() {
         return getComplexData();

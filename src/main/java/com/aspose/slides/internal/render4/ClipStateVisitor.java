@@ -29,7 +29,7 @@ public class ClipStateVisitor extends PathTargetVisitor
 			Matrix nativeMatrix = MatrixConverter.toNativeMatrix(text.getMatrix());
 			try
 			{
-				getTarget().clip(nativeMatrix);
+				getTarget().transform(nativeMatrix);
 			}
 			finally
 			{

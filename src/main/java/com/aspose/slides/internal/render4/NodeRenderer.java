@@ -30,7 +30,8 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.Region;
-import com.aspose.slides.internal.graphics.ShapeDescriptor;
+import com.aspose.slides.internal.drawing.NativePen;
+import com.aspose.slides.internal.imagesource.ColorRange;
 import com.aspose.slides.internal.imaging.ChannelPair;
 import com.aspose.slides.internal.imaging.PixelBuffer;
 import com.aspose.slides.ms.System.BufferUtil;
@@ -76,7 +77,7 @@ public class NodeRenderer extends NodeVisitor
 	{
 		if (LayoutChecks.hasUnlockedNode(element))
 		{
-			this.transformStack.push(this.graphics.getState().getTransform());
+			this.transformStack.push(this.graphics.getTransform());
 			Matrix matrix = MatrixConverter.toNativeMatrix(element.getMatrix());
 			try
 			{
@@ -92,12 +93,14 @@ public class NodeRenderer extends NodeVisitor
 		}
 		if (LayoutChecks.hasSpacing(element))
 		{
-			this.clipStack.push(this.graphics.getClipTracker().getRegion());
+			this.clipStack.push(this.graphics.getClip());
 			ClipStateVisitor clipVisitor = new ClipStateVisitor();
 			clipVisitor.visit(element.getNode());
 			GraphicsHelper.drawFloatWithState(this.graphics, clipVisitor.getRegion(), clipVisitor.getTarget(), 1);
 		}
-		this.depthStack.push(this.graphics.getDepth());
+		// The smoothing mode is kept as well, so a change made while drawing the element does not
+		// reach its siblings.
+		this.depthStack.push(this.graphics.getSmoothingMode());
 	}
 
 	// XORs the colour channels of every non-transparent source pixel into the target bitmap
@@ -143,7 +146,7 @@ public class NodeRenderer extends NodeVisitor
 		{
 			this.graphics.setTransform(this.transformStack.pop());
 		}
-		this.graphics.setDepth(this.depthStack.pop());
+		this.graphics.setSmoothingMode(this.depthStack.pop());
 	}
 
 	private void drawPathGeometry(PathGeometry geometry)
@@ -158,10 +161,13 @@ public class NodeRenderer extends NodeVisitor
 			}
 			Matrix transform = geometry.getTransform();
 			ChannelPair channels = null;
-			if (geometry.getFill() != null)
+			// A colour-key range on the image node makes its pixels between low and high
+			// transparent; other fills carry no key.
+			Object colorKey = geometry.getFill();
+			if (colorKey instanceof ColorRange)
 			{
 				channels = new ChannelPair();
-				channels.setValues(geometry.getFill().getStartStop().getOffset().ch(), geometry.getFill().getEndStop().getOffset().ch());
+				channels.setValues(((ColorRange)colorKey).getLow().toArgb(), ((ColorRange)colorKey).getHigh().toArgb());
 			}
 			// In-out holder: starts at 2 and is overwritten by getBoundsAndCount.
 			int[] unitHolder = { 2 };
@@ -171,9 +177,9 @@ public class NodeRenderer extends NodeVisitor
 			// Top-left, top-right and bottom-left corners. Example: rect (10, 20, 100, 50) gives
 			// (10,20), (110,20) and (10,70).
 			PointF2[] corners = { rect.getLocation(), new PointF2(rect.getX() + rect.getWidth(), rect.getY()), new PointF2(rect.getX(), rect.getY() + rect.getHeight()) };
-			if (!Matrix.isIdentity(transform))
+			if ((transform != null) && !transform.isIdentity())
 			{
-				transform.mapRectangle(bounds.copy()).copyBoundsTo(bounds);
+				transform.mapRectangle(bounds.copy()).copyTo(bounds);
 			}
 			GraphicsHelper.drawClasses(bitmap, corners, bounds.copy(), unit, channels, this.graphics);
 		}
@@ -188,7 +194,8 @@ public class NodeRenderer extends NodeVisitor
 	{
 		pushState(line);
 		PointF2 origin = new PointF2(line.getAscent(), line.getFreeSpace());
-		if ((line.getSource() != null) && ((line.getSource().getKind() != 0) || (Brush.matches(((SolidBrush)line.getSource()).getColor(), Brush.transparent))))
+		// Text is drawn with any brush but a fully transparent solid one.
+		if ((line.getSource() != null) && ((line.getSource().getType() != 0) || !Brush.matches(((SolidBrush)line.getSource()).getColor(), Brush.transparent)))
 		{
 			Canvas2 brush = BrushConverter.createBrush(line.getSource());
 			try
@@ -214,7 +221,7 @@ public class NodeRenderer extends NodeVisitor
 				}
 			}
 		}
-		if ((line.getShape() != null) && (line.getShape().getFill() != null) && ((line.getShape().getFill().getKind() != 0) || (Brush.matches(((SolidBrush)line.getShape().getFill()).getColor(), Brush.transparent))))
+		if ((line.getShape() != null) && (line.getShape().getFill() != null) && ((line.getShape().getFill().getType() != 0) || !Brush.matches(((SolidBrush)line.getShape().getFill()).getColor(), Brush.transparent)))
 		{
 			LineGeometry textPath = new LineGeometry();
 			// The font is disposed right after its glyphs are added to the path. The path itself
@@ -222,7 +229,7 @@ public class NodeRenderer extends NodeVisitor
 			FontHandle font = FontResolver.resolveFont(line.getFont(), this.fontCache);
 			try
 			{
-				textPath.addText(line.getContent(), font.getFace(), font.getMetrics(), line.getFont().getStyle(), origin.toPointF(), defaultPaint);
+				textPath.addPath(this.graphics.getTextPath(line.getContent(), font, origin.toPointF(), defaultPaint), false);
 			}
 			finally
 			{
@@ -231,7 +238,7 @@ public class NodeRenderer extends NodeVisitor
 					font.dispose();
 				}
 			}
-			ShapeDescriptor shapeDescriptor = OptionsConverter.buildDescriptor(line.getShape());
+			NativePen shapeDescriptor = OptionsConverter.buildDescriptor(line.getShape());
 			try
 			{
 				this.graphics.drawShape(shapeDescriptor, textPath);
@@ -240,7 +247,7 @@ public class NodeRenderer extends NodeVisitor
 			{
 				if (shapeDescriptor != null)
 				{
-					shapeDescriptor.dispose();
+					shapeDescriptor.getBrush().dispose();
 				}
 			}
 		}
@@ -253,7 +260,8 @@ public class NodeRenderer extends NodeVisitor
 		// The matching popState runs in afterChar.
 		if (segment.getAnchor() != null)
 		{
-			this.graphics.setCharacter(segment.getAnchor().getLetter().ch());
+			// A segment with a background colour clears the surface with it before its content.
+			this.graphics.clear(segment.getAnchor().toArgb());
 		}
 		pushState(segment);
 	}
@@ -280,8 +288,8 @@ public class NodeRenderer extends NodeVisitor
 					{
 						this.batchBitmap = new Bitmap2(this.targetBitmap.getWidth(), this.targetBitmap.getHeight(), 2498570);
 						this.batchGraphics = ImageWrapper.forBitmap(this.batchBitmap);
-						this.batchGraphics.setMode(this.graphics.getMode());
-						this.batchGraphics.setTransform(this.graphics.getState().getTransform());
+						this.batchGraphics.setPageUnit(this.graphics.getPageUnit());
+						this.batchGraphics.setTransform(this.graphics.getTransform());
 					}
 					this.batchGraphics.drawPath(brush, this.pathVisitor.getTarget());
 					// The merge happens on the 91st fill. After it the count restarts at 0 and the
@@ -316,7 +324,7 @@ public class NodeRenderer extends NodeVisitor
 		}
 		if (shape.getPen() != null)
 		{
-			ShapeDescriptor shapeDescriptor = OptionsConverter.buildDescriptor(shape.getPen());
+			NativePen shapeDescriptor = OptionsConverter.buildDescriptor(shape.getPen());
 			try
 			{
 				if ((shape.getFlags() == 7) && (this.targetBitmap != null) && (this.targetBitmap.getTag() == 2498570))
@@ -327,8 +335,8 @@ public class NodeRenderer extends NodeVisitor
 					try
 					{
 						ImageWrapper strokeGraphics = ImageWrapper.forBitmap(strokeBitmap);
-						strokeGraphics.setMode(this.graphics.getMode());
-						strokeGraphics.setTransform(this.graphics.getState().getTransform());
+						strokeGraphics.setPageUnit(this.graphics.getPageUnit());
+						strokeGraphics.setTransform(this.graphics.getTransform());
 						strokeGraphics.drawShape(shapeDescriptor, this.pathVisitor.getTarget());
 						mergeXor(strokeBitmap);
 					}
@@ -352,7 +360,7 @@ public class NodeRenderer extends NodeVisitor
 			{
 				if (shapeDescriptor != null)
 				{
-					shapeDescriptor.dispose();
+					shapeDescriptor.getBrush().dispose();
 				}
 			}
 		}
@@ -412,12 +420,13 @@ public class NodeRenderer extends NodeVisitor
 		{
 			throw new ArgumentNullException("graphics");
 		}
-		// Mode and alpha are restored only when visit returns normally. The font cache is disposed
+		// Page unit and scale are restored only when visit returns normally. The font cache is disposed
 		// in either case.
-		int previousMode = graphics.getMode();
-		graphics.setMode(mode);
-		float previousAlpha = graphics.getAlpha();
-		graphics.setAlpha(1.0F);
+		// mode is the page unit (3: points) the node coordinates are in, at page scale 1.
+		int previousMode = graphics.getPageUnit();
+		graphics.setPageUnit(mode);
+		float previousAlpha = graphics.getPageScale();
+		graphics.setPageScale(1.0F);
 		this.graphics = graphics;
 		// Each render call gets a new font cache, disposed when it ends.
 		this.fontCache = new FontCache();
@@ -433,8 +442,8 @@ public class NodeRenderer extends NodeVisitor
 				cache.dispose();
 			}
 		}
-		graphics.setAlpha(previousAlpha);
-		graphics.setMode(previousMode);
+		graphics.setPageScale(previousAlpha);
+		graphics.setPageUnit(previousMode);
 	}
 
 	@Override
