@@ -86,6 +86,11 @@ public class CompoundStorage {
         return s;
     }
 
+    /** Whether this storage holds a stream or a sub-storage of that name. */
+    public boolean containsEntry(String entryName) {
+        return streams.containsKey(key(entryName)) || storages.containsKey(key(entryName));
+    }
+
     public boolean removeStream(String streamName) {
         return streams.remove(key(streamName)) != null;
     }
