@@ -77,10 +77,10 @@ abstract class AbstractDataLabelText extends aso
 		IChartTextBlockFormat frame = owner.getLabel().getTextFormat().getTextBlockFormat();
 		// Margins for which static_.for__3 holds default to 3 on the sides and 1.5 at the top and
 		// bottom. One-element arrays act as output parameters.
-		left[0] = com.aspose.slides.ms.System.static_.for__3(frame.getMarginLeft()) ? 3f : (float)frame.getMarginLeft();
-		right[0] = !com.aspose.slides.ms.System.static_.for__3(frame.getMarginRight()) ? (float)frame.getMarginRight() : 3f;
-		top[0] = com.aspose.slides.ms.System.static_.for__3(frame.getMarginTop()) ? 1.5f : (float)frame.getMarginTop();
-		bottom[0] = !com.aspose.slides.ms.System.static_.for__3(frame.getMarginBottom()) ? (float)frame.getMarginBottom() : 1.5f;
+		left[0] = com.aspose.slides.ms.System.FloatChecks.isNaN(frame.getMarginLeft()) ? 3f : (float)frame.getMarginLeft();
+		right[0] = !com.aspose.slides.ms.System.FloatChecks.isNaN(frame.getMarginRight()) ? (float)frame.getMarginRight() : 3f;
+		top[0] = com.aspose.slides.ms.System.FloatChecks.isNaN(frame.getMarginTop()) ? 1.5f : (float)frame.getMarginTop();
+		bottom[0] = !com.aspose.slides.ms.System.FloatChecks.isNaN(frame.getMarginBottom()) ? (float)frame.getMarginBottom() : 1.5f;
 	}
 
 	@Override
@@ -153,19 +153,19 @@ abstract class AbstractDataLabelText extends aso
 
 		// Only margins for which static_.for__3 holds on the shape are filled in, so margins the
 		// shape already has are kept.
-		if (com.aspose.slides.ms.System.static_.for__3(formatToApply.getMarginLeft()))
+		if (com.aspose.slides.ms.System.FloatChecks.isNaN(formatToApply.getMarginLeft()))
 		{
 			formatToApply.setMarginLeft(left[0]);
 		}
-		if (com.aspose.slides.ms.System.static_.for__3(formatToApply.getMarginRight()))
+		if (com.aspose.slides.ms.System.FloatChecks.isNaN(formatToApply.getMarginRight()))
 		{
 			formatToApply.setMarginRight(right[0]);
 		}
-		if (com.aspose.slides.ms.System.static_.for__3(formatToApply.getMarginTop()))
+		if (com.aspose.slides.ms.System.FloatChecks.isNaN(formatToApply.getMarginTop()))
 		{
 			formatToApply.setMarginTop(top[0]);
 		}
-		if (com.aspose.slides.ms.System.static_.for__3(formatToApply.getMarginBottom()))
+		if (com.aspose.slides.ms.System.FloatChecks.isNaN(formatToApply.getMarginBottom()))
 		{
 			formatToApply.setMarginBottom(bottom[0]);
 		}

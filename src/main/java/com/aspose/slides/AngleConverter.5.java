@@ -12,14 +12,14 @@ class AngleConverter {
      * Delegate matching the getAngles* methods: it takes two floats and the adjustments and
      * returns 21600-based values.
      */
-    private static abstract class AngleReader extends com.aspose.slides.ms.System.MsDelegate {
+    private static abstract class AngleReader extends com.aspose.slides.ms.System.Delegate {
         public abstract int[] convert(float t, float b, GeometryAdjustValue[] adj);
     }
 
     /**
      * Delegate matching the setAngles* methods, which write the int values into adj in place.
      */
-    private static abstract class AngleWriter extends com.aspose.slides.ms.System.MsDelegate {
+    private static abstract class AngleWriter extends com.aspose.slides.ms.System.Delegate {
         public abstract void apply(float t, float h, GeometryAdjustValue[] adj, int[] angle);
     }
 

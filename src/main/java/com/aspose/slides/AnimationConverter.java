@@ -7,11 +7,11 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.odf.AnimateValueElement;
 import com.aspose.slides.internal.odf.AnimateValueListElement;
 import com.aspose.slides.internal.odf.AnimationNode;
-import com.aspose.slides.internal.elements.BooleanValueElement;
+import com.aspose.slides.internal.odf.BoolValueElement;
 import com.aspose.slides.internal.odf.CommonTimeNode;
 import com.aspose.slides.internal.odf.EmbedReference;
 import com.aspose.slides.internal.odf.FloatValueElement;
-import com.aspose.slides.internal.elements.IntegerValueElement;
+import com.aspose.slides.internal.odf.IntValueElement;
 import com.aspose.slides.internal.odf.MediaNode;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.StringValueElement;
@@ -19,7 +19,7 @@ import com.aspose.slides.internal.elements.TargetElement;
 import com.aspose.slides.internal.odf.TimeConditionElement;
 import com.aspose.slides.internal.odf.TimeNodeContainer;
 import com.aspose.slides.internal.odf.TimeNodeListElement;
-import com.aspose.slides.internal.elements.TimeTargetElement;
+import com.aspose.slides.internal.odf.TimeTarget;
 import com.aspose.slides.internal.odf.VariantValueElement;
 import com.aspose.slides.internal.records.AnimationStateRecord;
 import com.aspose.slides.internal.records.AnimationValueRecord;
@@ -360,7 +360,7 @@ class AnimationConverter
                 TimeConditionElement endCond = mediaNode.getMediaNode().getNodeAttributes().getEndConditions().createCondition().getChildren().createCondition();
                 endCond.setEvent((byte)10);
                 endCond.setDelay("0");
-                ((TimeTargetElement)endCond.getChildren().getNodeByName("tgtEl").getNode()).getChildren().getNodeByName("sldTgt");
+                ((TimeTarget)endCond.getChildren().getNodeByName("tgtEl").getNode()).getChildren().getNodeByName("sldTgt");
 
                 EmbedReference oleReference = (EmbedReference)mediaNode.getMediaNode().getSoundAttributes().getChildren().getNodeByName("sndTgt").getNode();
 
@@ -585,14 +585,14 @@ class AnimationConverter
             case 0:
             {
                 final BoolValueRecord boolValueRecord = TypeChecker.castTo(subRecord, BoolValueRecord.class);
-                BooleanValueElement valueElement = (BooleanValueElement)variantElem.getValueFactory().createElement("boolVal").getElement();
+                BoolValueElement valueElement = (BoolValueElement)variantElem.getValueFactory().createElement("boolVal").getElement();
                 valueElement.setValue(boolValueRecord.getValue());
             }
             break;
             case 1:
             {
                 final IntValueRecord intValueRecord = TypeChecker.castTo(subRecord, IntValueRecord.class);
-                IntegerValueElement valueElement = (IntegerValueElement)variantElem.getValueFactory().createElement("intVal").getElement();
+                IntValueElement valueElement = (IntValueElement)variantElem.getValueFactory().createElement("intVal").getElement();
                 valueElement.setValue(intValueRecord.getValue());
             }
 
@@ -1053,13 +1053,13 @@ class AnimationConverter
         {
             case 0:
             {
-                final BooleanValueElement boolValueElement = (BooleanValueElement)namedValue.getValueAsParsableElement();
+                final BoolValueElement boolValueElement = (BoolValueElement)namedValue.getValueAsParsableElement();
                 animValueRecord = new BoolValueRecord(boolValueElement.getValue());
             }
             break;
             case 1:
             {
-                final IntegerValueElement integerValueElement = (IntegerValueElement)namedValue.getValueAsParsableElement();
+                final IntValueElement integerValueElement = (IntValueElement)namedValue.getValueAsParsableElement();
                 animValueRecord = new IntValueRecord(integerValueElement.getValue());
             }
             break;

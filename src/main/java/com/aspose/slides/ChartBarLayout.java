@@ -416,30 +416,30 @@ class ChartBarLayout {
 
         // A zero-length bar gets no side or upper faces, only the end face built below.
         if (height != 0) {
-            com.aspose.slides.internal.drawing.LineGeometry lr = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry lr = new com.aspose.slides.internal.drawing2d.LineGeometry();
             lr.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[1], points[5], points[4]});
             dataPoint.addSideFace(lr);
-            com.aspose.slides.internal.drawing.LineGeometry ll = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry ll = new com.aspose.slides.internal.drawing2d.LineGeometry();
             ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[4], points[5], points[6], points[7]});
             dataPoint.addShadedFace(ll, 2.0f / 3.0f);
             dataPoint.addFace(lr);
             dataPoint.addFace(ll);
         }
-        com.aspose.slides.internal.drawing.LineGeometry ll;
+        com.aspose.slides.internal.drawing2d.LineGeometry ll;
         // The end face depends on the sign of height. A positive height uses the far-end corners
         // 1, 2, 6 and 5; a negative or zero height uses the near-end corners 0, 3, 7 and 4.
         if (height > 0) {
-            ll = new com.aspose.slides.internal.drawing.LineGeometry();
+            ll = new com.aspose.slides.internal.drawing2d.LineGeometry();
             ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[1], points[2], points[6], points[5]});
             dataPoint.addShadedFace(ll, 0.5f);
             dataPoint.addFace(ll);
         } else if (height < 0) {
-            ll = new com.aspose.slides.internal.drawing.LineGeometry();
+            ll = new com.aspose.slides.internal.drawing2d.LineGeometry();
             ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[3], points[7], points[4]});
             dataPoint.addShadedFace(ll, 0);
             dataPoint.addFace(ll);
         } else {
-            ll = new com.aspose.slides.internal.drawing.LineGeometry();
+            ll = new com.aspose.slides.internal.drawing2d.LineGeometry();
             ll.setPoints(new com.aspose.slides.internal.drawing.PointF2[]{points[0], points[3], points[7], points[4]});
             dataPoint.addShadedFace(ll, 0.5f);
             dataPoint.addFace(ll);
@@ -834,7 +834,7 @@ class ChartBarLayout {
                     max1.copyTo(bottomEnd);
                     max2.copyTo(topEnd);
                 }
-                com.aspose.slides.internal.drawing.LineGeometry face = new com.aspose.slides.internal.drawing.LineGeometry();
+                com.aspose.slides.internal.drawing2d.LineGeometry face = new com.aspose.slides.internal.drawing2d.LineGeometry();
                 com.aspose.slides.internal.drawing.PointF2[] bottomArc = (com.aspose.slides.internal.drawing.PointF2[]) ArrayUtil.toJavaArray(
                         ArrayUtil.createInstance(TypeChecker.typeOf(com.aspose.slides.internal.drawing.PointF2.class), TypeChecker.toInt(step, 13) + 1));
                 int arcAngle = TypeChecker.toInt(angle, 13);
@@ -890,9 +890,9 @@ class ChartBarLayout {
             fc2.get_Item(d1).copyTo(vertices2[d1]);
         }
 
-        com.aspose.slides.internal.drawing.LineGeometry shade = new com.aspose.slides.internal.drawing.LineGeometry();
+        com.aspose.slides.internal.drawing2d.LineGeometry shade = new com.aspose.slides.internal.drawing2d.LineGeometry();
         shade.setVertices(vertices1);
-        com.aspose.slides.internal.drawing.LineGeometry bottom_shade = new com.aspose.slides.internal.drawing.LineGeometry();
+        com.aspose.slides.internal.drawing2d.LineGeometry bottom_shade = new com.aspose.slides.internal.drawing2d.LineGeometry();
         bottom_shade.setVertices(vertices2);
 
         // With a Y rotation, the end cap is chosen by the sign of height: the top ring when

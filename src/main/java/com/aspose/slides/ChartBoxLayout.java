@@ -175,15 +175,15 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
             // With the flag set, the floor is filled for a zero or positive X tilt, but
             // addWallFace outlines it only for a strictly positive one.
             if (layout.getClampedRotationX() >= 0) {
-                com.aspose.slides.internal.drawing.LineGeometry floorPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                com.aspose.slides.internal.drawing2d.LineGeometry floorPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                 floorPath.addPolygon(
                         new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                 layout.getFloor().fillPath(floorPath, 0.7f);
             }
-            com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
             sideWallPath.addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
             layout.getSideWall().fillPath(sideWallPath, 0.7f);
-            com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry backWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
             backWallPath.addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
             layout.getBackWall().fillPath(backWallPath, 1.0f);
             if (layout.getPrimaryCrossAxis().getAxis() != null) {
@@ -233,7 +233,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
             // Without the flag the floor is the base quad itself, filled only for a positive X
             // tilt.
             if (layout.getClampedRotationX() > 0) {
-                com.aspose.slides.internal.drawing.LineGeometry floorPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                com.aspose.slides.internal.drawing2d.LineGeometry floorPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                 floorPath.addPolygon(
                         new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[2], corners[3] });
                 layout.getFloor().fillPath(floorPath, 0.7f);
@@ -245,11 +245,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 case 0:
                 case 1:
                 case 8: {
-                    com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     sideWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
-                    com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry backWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     backWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
@@ -315,11 +315,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 }
                 case 2:
                 case 3: {
-                    com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     sideWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[3], corners[7], corners[4] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
-                    com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry backWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     backWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
@@ -384,11 +384,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 }
                 case 4:
                 case 5: {
-                    com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry backWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     backWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[0], corners[1], corners[5], corners[4] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
-                    com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     sideWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
@@ -453,11 +453,11 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 }
                 case 6:
                 case 7: {
-                    com.aspose.slides.internal.drawing.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry sideWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     sideWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[1], corners[2], corners[6], corners[5] });
                     layout.getSideWall().fillPath(sideWallPath, 0.7f);
-                    com.aspose.slides.internal.drawing.LineGeometry backWallPath = new com.aspose.slides.internal.drawing.LineGeometry();
+                    com.aspose.slides.internal.drawing2d.LineGeometry backWallPath = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     backWallPath
                             .addPolygon(new com.aspose.slides.internal.drawing.PointF2[] { corners[2], corners[3], corners[7], corners[6] });
                     layout.getBackWall().fillPath(backWallPath, 1.0f);
@@ -562,7 +562,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
         // Outlines the same floor quad that was filled for the current flag, only for a strictly
         // positive X tilt.
         if (chartLayout.getClampedRotationX() > 0) {
-            com.aspose.slides.internal.drawing.LineGeometry path = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
             if (continueOnCapturedContext) {
                 path.addLine(points[0].copy(), points[3].copy());
                 path.addLine(points[3].copy(), points[7].copy());

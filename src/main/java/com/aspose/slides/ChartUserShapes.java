@@ -180,13 +180,13 @@ class ChartUserShapes extends ChartPartBase {
                     // Only sp, pic and cxnSp reach applyRotatedBounds. Group and graphicFrame
                     // anchors continue before it, so their anchor box is not applied here.
                     case 4:
-                        com.aspose.slides.internal.drawing.ConnectorElement cDef = (com.aspose.slides.internal.drawing.ConnectorElement)shape.getValueAsParsableElement();
+                        com.aspose.slides.internal.odf.ConnectorShape cDef = (com.aspose.slides.internal.odf.ConnectorShape)shape.getValueAsParsableElement();
                         Connector connector = shapes.getConnector();
                         sh = connector;
                         ConnectorSerializer.readConnector(connector, cDef, context);
                         break;
                     case 3:
-                        com.aspose.slides.internal.drawing.GroupShapeElement gs = (com.aspose.slides.internal.drawing.GroupShapeElement)shape.getValueAsParsableElement();
+                        com.aspose.slides.internal.odf.GroupShapeElement gs = (com.aspose.slides.internal.odf.GroupShapeElement)shape.getValueAsParsableElement();
                         GroupShapeSerializer.readGroup(shapes.getCount(), gs, context);
                         continue;
                     default:
@@ -235,7 +235,7 @@ class ChartUserShapes extends ChartPartBase {
                 AutoShapeSerializer.writeShape(autoShape, shapeBase, context.getContext(), context);
             }
             else if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IGroupShape.class)) {
-                com.aspose.slides.internal.drawing.GroupShapeElement gp = (com.aspose.slides.internal.drawing.GroupShapeElement)relSizeAnchor.getShapeFactory().createElement("grpSp").getValueAsParsableElement();
+                com.aspose.slides.internal.odf.GroupShapeElement gp = (com.aspose.slides.internal.odf.GroupShapeElement)relSizeAnchor.getShapeFactory().createElement("grpSp").getValueAsParsableElement();
                 GroupShapeSerializer.writeGroup((IGroupShape)shape, gp , context.getContext(), context);
             }
             else if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(shape, IConnector.class)) {

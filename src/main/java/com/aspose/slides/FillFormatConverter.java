@@ -8,11 +8,11 @@ class FillFormatConverter {
      * reused, or a new one is added so there is only one per holder. Only 1 maps to true; any
      * other value maps to false.
      */
-    static void applyRotateWithShape(byte rotateWithShape, com.aspose.slides.internal.textmaster.ElementHolder holder) {
+    static void applyRotateWithShape(byte rotateWithShape, com.aspose.slides.internal.textmaster.ShapeOptions holder) {
         if (rotateWithShape != -1) {
             com.aspose.slides.internal.textmaster.FillAttributes fillAttributes = (com.aspose.slides.internal.textmaster.FillAttributes) holder.getAttributes().getInstruction(447);
             if (fillAttributes == null) {
-                com.aspose.slides.internal.textmaster.ElementAttributes elementAttributes = holder.getAttributes();
+                com.aspose.slides.internal.textmaster.PropertyTable elementAttributes = holder.getAttributes();
                 fillAttributes = new com.aspose.slides.internal.textmaster.FillAttributes();
                 elementAttributes.add(fillAttributes);
             }
@@ -152,7 +152,7 @@ class FillFormatConverter {
         // The rotate-with-shape options are looked up again after the fill type is set. Holder
         // attributes come first, then a lookup by value. If the node has no holder, the
         // instruction found at the start of this method is kept.
-        com.aspose.slides.internal.textmaster.ElementHolder holder = node.getHolder();
+        com.aspose.slides.internal.textmaster.ShapeOptions holder = node.getHolder();
         if (holder != null && holder.getAttributes() != null) {
             instructionFillOptions = com.aspose.slides.internal.runtime.TypeChecker.cast(holder.getAttributes().getInstruction(447), com.aspose.slides.internal.textmaster.FillAttributes.class);
         }
@@ -163,7 +163,7 @@ class FillFormatConverter {
 
         com.aspose.slides.internal.textmaster.LongInstruction instructionFillOptionsFallback = null;
         if (fallbackNode != null) {
-            com.aspose.slides.internal.textmaster.ElementHolder fallbackHolder = fallbackNode.getHolder();
+            com.aspose.slides.internal.textmaster.ShapeOptions fallbackHolder = fallbackNode.getHolder();
             if (fallbackHolder != null && fallbackHolder.getAttributes() != null) {
                 instructionFillOptionsFallback = com.aspose.slides.internal.runtime.TypeChecker.cast(fallbackHolder.getAttributes().getInstruction(447), com.aspose.slides.internal.textmaster.LongInstruction.class);
             }
@@ -214,8 +214,8 @@ class FillFormatConverter {
     static void saveFill(IFillFormat fillFormat, SerializationContext context) {
         if (fillFormat != null) {
             IPresentationComponent fmParent = ((FillFormat) fillFormat).getParent_IPresentationComponent();
-            com.aspose.slides.internal.textmaster.ElementTree tree = context.getElementTree();
-            com.aspose.slides.internal.textmaster.ElementAttributes parAttr = tree.getAttributes();
+            com.aspose.slides.internal.textmaster.ShapeOptions tree = context.getElementTree();
+            com.aspose.slides.internal.textmaster.PropertyTable parAttr = tree.getAttributes();
             com.aspose.slides.internal.textmaster.FillAttributes fillAttributes = new com.aspose.slides.internal.textmaster.FillAttributes();
             parAttr.insert(fillAttributes);
             // Background fills are detected only by the context's runtime type.
@@ -233,7 +233,7 @@ class FillFormatConverter {
                 fillAttributes.setVisible(true);
             } else {
                 ExportLog log = context.getExportState().getLog();
-                com.aspose.slides.internal.textmaster.ElementHolder holder = context.getElementHolder();
+                com.aspose.slides.internal.textmaster.ShapeOptions holder = context.getElementHolder();
                 switch (fillFormat.getFillType()) {
                     // -1 and 0 are both saved as an invisible fill. Table cells inherit rather
                     // than override, and both return before rotate-with-shape is written.

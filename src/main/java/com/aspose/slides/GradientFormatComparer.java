@@ -12,12 +12,12 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
     {
         // Seed and multiplier mix each field into the hash; int overflow simply wraps. Any field
         // added to equalsCore must also be added here.
-        int num = com.aspose.slides.ms.System.HashUtils.hashInt(obj.getTileFlip()) - 324743029;
+        int num = com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getTileFlip()) - 324743029;
 
-        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashInt(obj.getGradientDirection());
+        num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientDirection());
         num = num * 486187739 + com.aspose.slides.ms.System.FloatUtils.hashOf(obj.getLinearGradientAngle());
-        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashByte(obj.getLinearGradientScaled());
-        num = num * 486187739 + com.aspose.slides.ms.System.HashUtils.hashByte(obj.getGradientShape());
+        num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getLinearGradientScaled());
+        num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientShape());
         num = num * 486187739 + GradientStopsComparer.instance.getHashCode(obj.getGradientStops());
 
         return num;

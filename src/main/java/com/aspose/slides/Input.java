@@ -48,7 +48,7 @@ public final class Input
             // original message. The original exception is not attached as a cause.
             throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringUtil.concat(
                     com.aspose.slides.ms.System.StringUtil.format("Unhandled exception on adding template \"{0}\" from file \"{1}\":", key, path),
-                    com.aspose.slides.ms.System.StringUtil.combine(com.aspose.slides.ms.System.SystemDefaults.getDefault(), ex .getMessage())));
+                    com.aspose.slides.ms.System.StringUtil.combine(com.aspose.slides.ms.System.Environment.getNewLine(), ex .getMessage())));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.model.LayoutSlideData;
+import com.aspose.slides.internal.markup.LayoutData;
 
 class LayoutSlideApplier {
     /**
      * Copies the layout's timeline, common data, theme override, transition and state flags into
      * compactLayout. The cast requires layout to be a LayoutSlide.
      */
-    public static void applyLayout(ILayoutSlide layout, LayoutSlideData compactLayout, ThemeContext context) {
+    public static void applyLayout(ILayoutSlide layout, LayoutData compactLayout, ThemeContext context) {
         LayoutSlideState sourceState = ((LayoutSlide) layout).getLayoutSlideState();
         // The timing must exist before writeTimeline writes into it and before getTiming is
         // dereferenced below.

@@ -1175,7 +1175,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         // Leaf values pass through a numeric formattable conversion first, while other nodes
         // format their raw value. In both cases the node's label serves as the format code.
         if (isLeaf) {
-            return FormatCodes.format(DoubleMath.toFormattable(com.aspose.slides.ms.System.const_.long__11(val), false)
+            return FormatCodes.format(DoubleMath.toFormattable(com.aspose.slides.ms.System.Convert.toDouble(val), false)
                     .getValue().getValue(), labelFormat, false);
         } else
             return FormatCodes.format(val, labelFormat, false);

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
  * Holds the properties of an n-ary math operator. Two instances are equal when all five simple
  * fields match and their extra properties have equal content.
  */
-class MathNaryOperatorProperties implements IMathNaryOperatorProperties, com.aspose.slides.ms.System.IGenericEquatable<com.aspose.slides.MathNaryOperatorProperties>
+class MathNaryOperatorProperties implements IMathNaryOperatorProperties, com.aspose.slides.ms.System.Equatable<com.aspose.slides.MathNaryOperatorProperties>
 {
     private char operator;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.model.TextState;
+import com.aspose.slides.internal.elements.ElementInfo;
 
 /**
  * Reflection output is not written. A non-null effect only logs a level 3 warning to the
@@ -15,7 +15,7 @@ class ReflectionSerializationHelper {
                 .warn("Serialization of the Reflection effect is not imlemented yet.", 3);
     }
 
-    static void writeReflectionDetails(IReflection data, TextState state, SerializationOptions options) {
+    static void writeReflectionDetails(IReflection data, ElementInfo state, SerializationOptions options) {
 
     }
 

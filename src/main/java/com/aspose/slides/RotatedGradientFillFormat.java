@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.ColorBlend;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing.GradientBrush;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.ms.System.MathUtil;

@@ -87,14 +87,14 @@ class RowReference implements NodeResolver
 		// row 4 gives "5:5".
 		if (isValid())
 		{
-			return StringUtil.concat("$", com.aspose.slides.ms.System.Int32Extensions.toString(this.getRowNumber()), ":$",
-					com.aspose.slides.ms.System.Int32Extensions.toString(this.getRowNumber()));
+			return StringUtil.concat("$", com.aspose.slides.ms.System.IntegerUtil.toString(this.getRowNumber()), ":$",
+					com.aspose.slides.ms.System.IntegerUtil.toString(this.getRowNumber()));
 		}
 
         int beginRow = key.getRowPart().getNumber() + getRowNumber();
 
-		return StringUtil.concat(com.aspose.slides.ms.System.Int32Extensions.toString(beginRow), ":",
-				com.aspose.slides.ms.System.Int32Extensions.toString(beginRow));
+		return StringUtil.concat(com.aspose.slides.ms.System.IntegerUtil.toString(beginRow), ":",
+				com.aspose.slides.ms.System.IntegerUtil.toString(beginRow));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ class RowReference implements NodeResolver
 		else if (this.getRowNumber() != 0)
         {
 			return StringUtil.concatPair(prefix,
-					StringUtil.concat("[", com.aspose.slides.ms.System.Int32Extensions.toString(this.getRowNumber()), "]"));
+					StringUtil.concat("[", com.aspose.slides.ms.System.IntegerUtil.toString(this.getRowNumber()), "]"));
 		}
 
 		return prefix;

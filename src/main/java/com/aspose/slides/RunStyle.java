@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Run properties compared by value. Defaults are baseline 1, size 3, all flags false and no extra
  * byte value.
  */
-class RunStyle implements com.aspose.slides.ms.System.IEquatable<RunStyle>
+class RunStyle implements com.aspose.slides.ms.System.Equatable<RunStyle>
 {
 
     private boolean bold;

@@ -17,7 +17,7 @@ final class SerializationContext2 extends Document2
 	private SortedList<Long, SequenceEntry> sequenceMap = new SortedList<Long, SequenceEntry>();
 	private List<Hyperlink> hyperlinks = new List<Hyperlink>();
 	private Dictionary<Long, ChildEntry> shapeStates = new Dictionary<Long, ChildEntry>();
-	private final Dictionary<com.aspose.slides.internal.textmaster.SoundRecord, Audio> audioMap = new Dictionary<com.aspose.slides.internal.textmaster.SoundRecord, Audio>();
+	private final Dictionary<com.aspose.slides.internal.records.AudioRecord, Audio> audioMap = new Dictionary<com.aspose.slides.internal.records.AudioRecord, Audio>();
 	private Dictionary<ISlide, com.aspose.slides.internal.textmaster.Slide> slideThemeMap = new Dictionary<ISlide, com.aspose.slides.internal.textmaster.Slide>();
 	private Dictionary<Integer, TextStyleHolder> paragraphStates = new Dictionary<Integer, TextStyleHolder>();
 	private List<Long> timestamps = new List<Long>();
@@ -53,7 +53,7 @@ final class SerializationContext2 extends Document2
 		return hyperlinks;
 	}
 
-	final IAudio getOrAddAudio(com.aspose.slides.internal.textmaster.SoundRecord soundRecord)
+	final IAudio getOrAddAudio(com.aspose.slides.internal.records.AudioRecord soundRecord)
 	{
 		if (!audioMap.containsKey(soundRecord))
 		{

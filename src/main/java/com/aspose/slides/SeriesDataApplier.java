@@ -9,7 +9,7 @@ abstract class SeriesDataApplier {
 	 */
 	static boolean tryParseNumber(String text, double[] value) {
 		if (com.aspose.slides.ms.System.FloatingPointChecks.tryParse(
-				text, (511), com.aspose.slides.internal.globalization.NumberFormats.getInvariant(), value)) {
+				text, (511), com.aspose.slides.internal.globalization.Cultures.getInvariantCulture(), value)) {
 			return true;
 		} else {
 			String updText = com.aspose.slides.ms.System.StringUtil.trim(text);

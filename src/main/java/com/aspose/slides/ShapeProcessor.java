@@ -46,7 +46,7 @@ class ShapeProcessor {
                 Shape groupEntry = (Shape) shape.getParent().getOwnerShape();
                 ShapeFrame item = (ShapeFrame) groupEntry.getRawFrame();
                 if (item.getBounds().isEmpty()) {
-                    com.aspose.slides.internal.textmaster.TransformRecord seriesData = shape.getTransform();
+                    com.aspose.slides.internal.textmaster.ShapeRecord seriesData = shape.getTransform();
                     if (seriesData == null)
                         return;
                     groupEntry.applyGeometry(TransformConverter.convertTransform(seriesData));

@@ -11,9 +11,9 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.drawing.ColorBlend;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.EffectList;
-import com.aspose.slides.internal.drawing2d.FillBrush;
+import com.aspose.slides.internal.drawing2d.FillPath;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.images.Dictionary;
@@ -1533,7 +1533,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
      * setShape must have been called first. The focus scales grow with how far shapeBounds extends
      * beyond the shape.
      */
-    public final void configureBrush(FillBrush brush)
+    public final void configureBrush(FillPath brush)
     {
         float centerX = getShape().getX() + getShape().getWidth() / 2.0F;
         float centerY = getShape().getY() + getShape().getHeight() / 2.0F;

@@ -93,7 +93,7 @@ class ShapeTextLayout {
         }
     }
 
-    private void parseTextList(com.aspose.slides.internal.textmaster.RecordEntry textList)
+    private void parseTextList(com.aspose.slides.internal.textmaster.BinaryRecord textList)
     {
         if (textList == null) return;
 
@@ -101,7 +101,7 @@ class ShapeTextLayout {
         BoundsTracker bounds = new BoundsTracker(stream);
         RecordIterator children = new RecordIterator(textList, stream);
         try {
-            com.aspose.slides.internal.textmaster.RecordEntry entry = null;
+            com.aspose.slides.internal.textmaster.BinaryRecord entry = null;
             while ((entry = children.readRecord()) != null) {
 
                 switch (entry.getType())
@@ -121,14 +121,14 @@ class ShapeTextLayout {
         }
     }
 
-    private void parseParagraph(com.aspose.slides.internal.textmaster.RecordEntry paragraph, BoundsTracker boundsTracker)
+    private void parseParagraph(com.aspose.slides.internal.textmaster.BinaryRecord paragraph, BoundsTracker boundsTracker)
     {
         if (paragraph == null) return;
 
         TextLine line = new TextLine(boundsTracker, stream);
         RecordIterator children = new RecordIterator(paragraph, stream);
         try {
-            com.aspose.slides.internal.textmaster.RecordEntry entry = null;
+            com.aspose.slides.internal.textmaster.BinaryRecord entry = null;
             while ((entry = children.readRecord()) != null) {
 
                 switch (entry.getType())
@@ -167,13 +167,13 @@ class ShapeTextLayout {
         }
     }
 
-    private void writeTextList(com.aspose.slides.internal.textmaster.RecordEntry textList, TextBuilder builder)
+    private void writeTextList(com.aspose.slides.internal.textmaster.BinaryRecord textList, TextBuilder builder)
     {
         if (textList == null) return;
 
         RecordIterator textListIterator = new RecordIterator(textList, stream);
         try {
-            com.aspose.slides.internal.textmaster.RecordEntry entry = null;
+            com.aspose.slides.internal.textmaster.BinaryRecord entry = null;
             while ((entry = textListIterator.readRecord()) != null) {
 
                 switch (entry.getType())
@@ -191,20 +191,20 @@ class ShapeTextLayout {
         }
     }
 
-    private void writeOutlinedText(com.aspose.slides.internal.textmaster.RecordEntry paragraph, TextBuilder builder)
+    private void writeOutlinedText(com.aspose.slides.internal.textmaster.BinaryRecord paragraph, TextBuilder builder)
     {
         if (paragraph == null) return;
 
         RecordIterator In = new RecordIterator(paragraph, stream);
         try {
             // Only the first record of type 61453 in the paragraph is read.
-            com.aspose.slides.internal.textmaster.RecordEntry paragraphProperties = In.findRecord(61453);
+            com.aspose.slides.internal.textmaster.BinaryRecord paragraphProperties = In.findRecord(61453);
 
             if (paragraphProperties != null)
             {
                 RecordIterator children = new RecordIterator(paragraphProperties, stream);
                 try {
-                    com.aspose.slides.internal.textmaster.RecordEntry item = null;
+                    com.aspose.slides.internal.textmaster.BinaryRecord item = null;
                     while ((item = children.readRecord()) != null) {
                         boolean flag = documentContext.isFlagSet();
 
@@ -489,15 +489,15 @@ class ShapeTextLayout {
 
         RecordIterator children = new RecordIterator(headerRecord, stream);
         try {
-            com.aspose.slides.internal.textmaster.RecordEntry entry = children.readRecord();
+            com.aspose.slides.internal.textmaster.BinaryRecord entry = children.readRecord();
             if (entry != null)
             {
-                com.aspose.slides.internal.textmaster.RecordEntry rec = children.findRecord(1036);
+                com.aspose.slides.internal.textmaster.BinaryRecord rec = children.findRecord(1036);
                 if (rec != null)
                 {
                     RecordIterator processIterator = new RecordIterator(rec, stream);
                     try {
-                        com.aspose.slides.internal.textmaster.RecordEntry paragraphList = processIterator.findRecord(61442);
+                        com.aspose.slides.internal.textmaster.BinaryRecord paragraphList = processIterator.findRecord(61442);
 
                         if (paragraphList != null)
                         {
@@ -549,16 +549,16 @@ class ShapeTextLayout {
 
         RecordIterator recordIterator1 = new RecordIterator(headerRecord, stream);
         try {
-            com.aspose.slides.internal.textmaster.RecordEntry entry = recordIterator1.readRecord();
+            com.aspose.slides.internal.textmaster.BinaryRecord entry = recordIterator1.readRecord();
 
             if (entry != null)
             {
-                com.aspose.slides.internal.textmaster.RecordEntry rec = recordIterator1.findRecord(1036);
+                com.aspose.slides.internal.textmaster.BinaryRecord rec = recordIterator1.findRecord(1036);
                 if (rec != null)
                 {
                     RecordIterator recordIterator = new RecordIterator(rec, stream);
                     try {
-                        com.aspose.slides.internal.textmaster.RecordEntry paragraphList = recordIterator.findRecord(61442);
+                        com.aspose.slides.internal.textmaster.BinaryRecord paragraphList = recordIterator.findRecord(61442);
 
                         if (paragraphList != null)
                         {
@@ -583,9 +583,9 @@ class ShapeTextLayout {
         // The offset is read as unsigned 32 bits. The header and the following style record are
         // then read in order from this position.
         this.stream.getStream().setPosition((Long) documentContext.getSource().getOffsets().get_Item(this.node.getIndex()) & 0xFFFFFFFFL);
-        this.headerRecord = new com.aspose.slides.internal.textmaster.RecordEntry(this.stream);
+        this.headerRecord = new com.aspose.slides.internal.textmaster.BinaryRecord(this.stream);
 
-        com.aspose.slides.internal.textmaster.RecordEntry record = new com.aspose.slides.internal.textmaster.RecordEntry(
+        com.aspose.slides.internal.textmaster.BinaryRecord record = new com.aspose.slides.internal.textmaster.BinaryRecord(
                 this.stream);
 
         // The low 16 bits of the record type select the style reader: 1007 means FillStyle,
@@ -597,8 +597,8 @@ class ShapeTextLayout {
         }
         else
         {
-            this.reader = new com.aspose.slides.internal.textmaster.LineStyle();
-            ((com.aspose.slides.internal.textmaster.LineStyle) this.reader).read(this.stream, record);
+            this.reader = new com.aspose.slides.internal.textmaster.LegacyStyleRecord();
+            ((com.aspose.slides.internal.textmaster.LegacyStyleRecord) this.reader).read(this.stream, record);
         }
     }
     
@@ -631,7 +631,7 @@ class ShapeTextLayout {
             // LineStyle readers look up their sibling in the fallback index and others in the
             // secondary index, keyed by this frame's offset. A missing index leaves the sibling
             // null.
-            if (TypeChecker.isInstanceOf(this.reader, com.aspose.slides.internal.textmaster.LineStyle.class))
+            if (TypeChecker.isInstanceOf(this.reader, com.aspose.slides.internal.textmaster.LegacyStyleRecord.class))
             {
                 if (this.documentContext.getSource().getFallbackIndex() != null)
                 {
@@ -679,6 +679,6 @@ class ShapeTextLayout {
     private SlideEffectIndex documentContext;
     private Frame node;
     private com.aspose.slides.internal.io.ImageDataReader stream;
-    private com.aspose.slides.internal.textmaster.RecordEntry headerRecord;
+    private com.aspose.slides.internal.textmaster.BinaryRecord headerRecord;
     private com.aspose.slides.internal.textmaster.Style reader;
 }

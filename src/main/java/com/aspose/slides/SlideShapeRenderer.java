@@ -256,7 +256,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
         com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
-        com.aspose.slides.internal.geometry.TransformMatrix xfrm = new com.aspose.slides.internal.geometry.TransformMatrix(1, 0, 0, 1, 0, 0);
+        com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         boolean fromFill = false;
         boolean fromStroke = false;
@@ -519,7 +519,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
         com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
-        com.aspose.slides.internal.geometry.TransformMatrix xfrm = new com.aspose.slides.internal.geometry.TransformMatrix(1, 0, 0, 1, 0, 0);
+        com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         boolean fromFill = false;
         boolean fromStroke = false;
@@ -985,7 +985,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null);
         List<com.aspose.slides.BaseRenderer.RenderElement> elements = new List<com.aspose.slides.BaseRenderer.RenderElement>();
         com.aspose.slides.internal.db.Vector2 lengthTranslate = new com.aspose.slides.internal.db.Vector2(0, 0);
-        com.aspose.slides.internal.geometry.TransformMatrix xfrm = new com.aspose.slides.internal.geometry.TransformMatrix(1, 0, 0, 1, 0, 0);
+        com.aspose.slides.internal.transform.TransformMatrix xfrm = new com.aspose.slides.internal.transform.TransformMatrix(1, 0, 0, 1, 0, 0);
         com.aspose.slides.BaseRenderer.RenderElement mainElement = new com.aspose.slides.BaseRenderer.RenderElement();
         com.aspose.slides.internal.graphics.RectangleF region_bounds = new com.aspose.slides.internal.graphics.RectangleF();
         com.aspose.slides.internal.db.Vector2 position2 = new com.aspose.slides.internal.db.Vector2(region.getX(),

@@ -419,7 +419,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
                 && !com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getHeight())) {
             renderer.setTransform(createTransform(frame));
 
-            com.aspose.slides.internal.drawing.LineGeometry outline = new com.aspose.slides.internal.drawing.LineGeometry();
+            com.aspose.slides.internal.drawing2d.LineGeometry outline = new com.aspose.slides.internal.drawing2d.LineGeometry();
             outline.addRectangle(frame.getRect().toRectangleF());
 
             RenderContext renderCtx = new RenderContext(frame.cloneT(), renderer.getStateCopy(),

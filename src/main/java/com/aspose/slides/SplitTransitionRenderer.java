@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.drawing.RasterImage;
-import com.aspose.slides.internal.drawing.ColorBlend;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.imaging.PixelBlender;
 import com.aspose.slides.internal.runtime.TypeDefaults;

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.RenderedCanvas;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.fu.TransformMatrix;
+import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.imaging3.BufferHandle;
 import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imaging3.FormatId;

@@ -324,7 +324,7 @@ class TextCssWriter {
             stColumnsCss = com.aspose.slides.ms.System.q.do__34(
                 "column-count: {0}; column-gap: {1}px;",
                 textFrameFormat.getColumnCount(),
-                !com.aspose.slides.ms.System.static_.for__3(spacing) ? spacing : 0);
+                !com.aspose.slides.ms.System.FloatChecks.isNaN(spacing) ? spacing : 0);
         } else
             stColumnsCss = "";
         return stColumnsCss;

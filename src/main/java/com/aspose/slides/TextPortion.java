@@ -25,7 +25,7 @@ final class TextPortion {
     private final ValidatedString spacing;
     private final TextPosition topBorder;
     private final TextPosition bottomBorder;
-    private final com.aspose.slides.internal.drawing.PointF lineBounds;
+    private final com.aspose.slides.internal.drawing.PointF2 lineBounds;
     private final TextPosition formatter;
     private final boolean first;
     private final boolean last;
@@ -54,7 +54,7 @@ final class TextPortion {
 
     public TextPortion(
             PortionContext owner, RectangleF bounds, Hyperlink hyperlink, TextParam formatting, ValidatedString text, TextPosition topBorder, TextPosition bottomBorder, boolean first, boolean last,
-            TextPosition formatter, LineSpan formatter2, ShapeRenderable lineSettings, byte level, TextBoundary layout, ILineFormatEffectiveData lineFormat, com.aspose.slides.internal.drawing.PointF lineBounds,
+            TextPosition formatter, LineSpan formatter2, ShapeRenderable lineSettings, byte level, TextBoundary layout, ILineFormatEffectiveData lineFormat, com.aspose.slides.internal.drawing.PointF2 lineBounds,
             IFillFormatEffectiveData fillFormat, FormatContext paragraphFormat, byte alignment, PortionFormatEffectiveDataImpl state, TextPosition startBorder, int startIndex,
             float startX, String label, float currentPosition, float rectWidth, byte lineIndex, SizeF wrapInfo, String source) {
 
@@ -64,7 +64,7 @@ final class TextPortion {
         this.topBorder = new TextPosition();
         this.bottomBorder = new TextPosition();
         this.formatter = new TextPosition();
-        this.lineBounds = new com.aspose.slides.internal.drawing.PointF();
+        this.lineBounds = new com.aspose.slides.internal.drawing.PointF2();
 
         this.wrapState = new SizeF();
         this.textState = new RectangleF();
@@ -150,7 +150,7 @@ final class TextPortion {
         }
     }
 
-    public final com.aspose.slides.internal.drawing.PointF getLineBounds() {
+    public final com.aspose.slides.internal.drawing.PointF2 getLineBounds() {
         return lineBounds;
     }
 
@@ -221,7 +221,7 @@ final class TextPortion {
     /**
      * Moves the rectangle only. Its size is unchanged.
      */
-    public final void addBounds(com.aspose.slides.internal.drawing.PointF point) {
+    public final void addBounds(com.aspose.slides.internal.drawing.PointF2 point) {
         textState.setLocation(new PointF2(point.coordX, point.coordY));
     }
 

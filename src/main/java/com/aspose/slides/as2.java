@@ -1945,7 +1945,7 @@ final class as2 extends bd implements ui {
         } else {
             float lineRight;
             float margin;
-            if (com.aspose.slides.ms.System.static_.for__3(paragraph.getParagraphFormat().getIndent())) {
+            if (com.aspose.slides.ms.System.FloatChecks.isNaN(paragraph.getParagraphFormat().getIndent())) {
                 lineRight = topLeft.do__4 + firstLine.for__3();
                 margin = layoutParagraph.do__4.getMarginLeft();
             } else {

@@ -1,11 +1,8 @@
 package com.aspose.slides.internal.commands;
 
-import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.elements.Element;
 import com.aspose.slides.internal.elements.ModeElement;
-import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.Transform;
 import com.aspose.slides.internal.commands.RecordRenderer;
 import com.aspose.slides.internal.context.RenderContext;
 
@@ -14,21 +11,21 @@ public class ModeTransformRenderer extends RecordRenderer {
         ModeElement p = (ModeElement) element;
 
         // Without a paint, no mode has any effect.
-        if (context.getPaint() != null) {
-            Transform state = context.getTransform();
-            // The state is set before createWithState reads the transform.
-            state.setState(context.getState());
-            Matrix matrix = GraphicsHelper.createWithState(context.getPaint(), state);
+        if (context.getPaintState() != null) {
+            Matrix state = currentTransform(context);
+            // The paint's matrix is combined with the context transform, as StateModeRenderer does
+            // with its operand.
+            Matrix matrix = context.getPaintState().getMatrix();
+            matrix.multiply(state);
 
-            // Modes 2 to 4 act on the canvas, and modes 1 and 5 act on the context. Mode 0 and
-            // other values are ignored.
+            // Modes 1 to 4 act on the canvas, and mode 5 acts on the context. Mode 0 and other
+            // values are ignored.
             switch ((int) p.getMode()) {
                 case 0:
                     break;
                 case 1:
-                    // Unlike mode 5, mode 1 passes the matrix through assignOrCopy with the paint
-                    // source before applying it.
-                    context.applyMatrix(GraphicsHelper.assignOrCopy(ImageWrapper.wrap(context.getPaintSource()), context.getCanvas(), matrix));
+                    // Mode 1 sets the canvas matrix, as in StateModeRenderer.
+                    context.getCanvas().setMatrix(matrix);
                     break;
                 case 2:
                     context.getCanvas().scale(matrix);

@@ -12,9 +12,9 @@ public class StateModeRenderer extends RecordRenderer {
         StateElement p = StateElement.class.cast(element);
         if (p.getOperand() != null) {
             Matrix m = p.getOperand().getMatrix();
-            // The context transform is applied to the operand matrix before any mode uses it. Mode
-            // 0 and unlisted modes leave the canvas unchanged.
-            m.multiply(context.getTransform());
+            // The context transform (with the context matrix) is combined with the operand matrix
+            // before any mode uses it. Mode 0 and unlisted modes leave the canvas unchanged.
+            m.multiply(currentTransform(context));
             switch ((int) p.getMode()) {
                 case 0:
                     break;

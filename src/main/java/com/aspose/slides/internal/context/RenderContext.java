@@ -14,6 +14,7 @@ import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.records.ShapeRecord;
 import com.aspose.slides.internal.render.AbstractRenderer;
+import com.aspose.slides.internal.rendering.PlayerFrame;
 import com.aspose.slides.internal.support.ResourceContext;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import java.util.Map;
  */
 public class RenderContext {
     private Object target;
+    private PlayerFrame source;
     private Object wrapper;
     private Object currentNode;
     private Bitmap2 image;
@@ -42,6 +44,8 @@ public class RenderContext {
     private final Map<Object, Canvas2> canvases = new HashMap<Object, Canvas2>();
     private final ArrayList<State> savedStates = new ArrayList<State>();
     private State state = new State();
+    private CanvasState clipState;
+    private RectangleF colorKey;
 
     /** Set when playing a record container stopped early (an end-of-file or failing record). */
     public boolean aborted;
@@ -55,6 +59,24 @@ public class RenderContext {
     private UserAgent userAgent = new UserAgent();
     private ResourceContext resourceContext = new ResourceContext();
     private FontCache fontCache;
+
+    /** A canvas matrix kept by {@link #pushMatrix} that a restore puts back on a canvas. */
+    public static final class CanvasState {
+        private final com.aspose.slides.internal.drawing2d.Matrix matrix;
+
+        CanvasState(com.aspose.slides.internal.drawing2d.Matrix matrix) {
+            this.matrix = matrix.copy();
+        }
+
+        public com.aspose.slides.internal.drawing2d.Matrix getMatrix() {
+            return matrix.copy();
+        }
+
+        /** Gives canvas the kept matrix again. */
+        public void restoreTo(Canvas2 canvas) {
+            canvas.setMatrix(matrix);
+        }
+    }
 
     /** What a save record keeps and a restore record brings back. */
     private static final class State {
@@ -97,6 +119,15 @@ public class RenderContext {
             s.path = path;
             return s;
         }
+    }
+
+    /** The metafile being played, or null. */
+    public PlayerFrame getSource() {
+        return source;
+    }
+
+    public void setSource(PlayerFrame value) {
+        source = value;
     }
 
     public Object getTarget() {
@@ -181,6 +212,45 @@ public class RenderContext {
 
     public void setMatrix(com.aspose.slides.internal.drawing2d.Matrix value) {
         matrix = value;
+    }
+
+    /**
+     * Combines m with the context matrix so that m acts first; with no context matrix yet, m
+     * becomes it.
+     */
+    public void applyMatrix(com.aspose.slides.internal.drawing2d.Matrix m) {
+        if (m == null) {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("m");
+        }
+        if (matrix == null) {
+            matrix = m.copy();
+        } else {
+            matrix.multiply(m, com.aspose.slides.internal.drawing2d.Matrix.PREPEND);
+        }
+    }
+
+    /** Ends what applyMatrix combined: the context matrix goes back to identity. */
+    public void flush() {
+        matrix = new com.aspose.slides.internal.drawing2d.Matrix();
+    }
+
+    /** The canvas matrix kept by the first restore, or null when none is kept yet. */
+    public CanvasState getClipState() {
+        return clipState;
+    }
+
+    /** Keeps a copy of m as the canvas matrix that later restores bring back. */
+    public void pushMatrix(com.aspose.slides.internal.drawing2d.Matrix m) {
+        clipState = new CanvasState(m);
+    }
+
+    /** The area (page coordinates) whose colour is keyed out, or null. */
+    public RectangleF getColorKey() {
+        return colorKey == null ? null : colorKey.copy();
+    }
+
+    public void setColorKey(RectangleF value) {
+        colorKey = value == null ? null : value.copy();
     }
 
     /** The renderer playing onto this context. */

@@ -95,6 +95,24 @@ public class GradientBrush extends Geometry {
         setFactors(blend.getFactors());
     }
 
+    /**
+     * Takes the interpolation colours of blend as the explicit stops of the gradient (colour i at
+     * position i); they replace the start and end colours.
+     */
+    public final void setInterpolationColors(com.aspose.slides.internal.drawing2d.ColorBlend blend) {
+        if (blend == null) {
+            throw new ArgumentNullException("blend");
+        }
+        com.aspose.slides.internal.graphics.ArgbColor[] colors = blend.getColors();
+        float[] positions = blend.getPositions();
+        int n = Math.min(colors.length, positions.length);
+        GradientStop[] result = new GradientStop[n];
+        for (int i = 0; i < n; i++) {
+            result[i] = new GradientStop(ColorValue.fromArgb(colors[i].toArgb()), positions[i]);
+        }
+        setStops(result);
+    }
+
     public final ColorValue getEndColor() {
         return endColor;
     }

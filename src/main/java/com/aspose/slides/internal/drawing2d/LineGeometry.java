@@ -125,6 +125,18 @@ public class LineGeometry
         return this;
     }
 
+    /** The path itself, as the shape whose bounds callers read; same as {@link #getGeometry()}. */
+    public LineGeometry getShape()
+    {
+        return this;
+    }
+
+    /** The path itself; same as {@link #getGeometry()}. */
+    public LineGeometry getPath()
+    {
+        return this;
+    }
+
     private void addPoint(float x, float y, byte type)
     {
         if (newFigure)
@@ -228,6 +240,12 @@ public class LineGeometry
         types.clear();
         newFigure = true;
         addPolygon(pts);
+    }
+
+    /** Replaces the path by the closed polygon through pts; same as {@link #setPoints}. */
+    public void setVertices(PointF2[] pts)
+    {
+        setPoints(pts);
     }
 
     public void addRectangle(RectangleF rect)

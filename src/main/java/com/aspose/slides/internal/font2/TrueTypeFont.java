@@ -2,6 +2,9 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.fonts.CharacterMap;
 import com.aspose.slides.internal.fonts.FontFace;
+import com.aspose.slides.internal.fonts.FontPostTable;
+import com.aspose.slides.internal.fonts.Glyph;
+import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.pdfwriter.WriterContext;
@@ -13,6 +16,8 @@ import com.aspose.slides.ms.System.StringExtensions;
 public class TrueTypeFont extends SimpleFont {
 	// The subset2.
 	private CharacterMap subset2;
+	// The glyphs recorded as used, in the order they were added.
+	private final java.util.List<Glyph> usedGlyphs = new java.util.ArrayList<Glyph>();
 	
 	/**
 	 * Constructs instance of object.
@@ -115,5 +120,25 @@ public class TrueTypeFont extends SimpleFont {
 	@Override
 	public String getSubtype() {
 		return "/TrueType";
+	}
+
+	/**
+	 * The glyphs of the text, one for each char, looked up in the face's character map. A char the
+	 * font lacks gets glyph 0 (.notdef).
+	 */
+	public final Glyph[] getGlyphs(String text) {
+		FontPostTable charMap = fontFace.getCharMap();
+		Glyph[] glyphs = new Glyph[text.length()];
+		for (int i = 0; i < glyphs.length; i++) {
+			char ch = text.charAt(i);
+			GlyphMapping mapping = charMap == null ? null : charMap.getGlyphMapping(ch);
+			glyphs[i] = new Glyph(mapping == null ? 0 : mapping.getGlyphIndex(), ch);
+		}
+		return glyphs;
+	}
+
+	/** The glyphs recorded as used (for subsetting); callers add to this live list. */
+	public final java.util.List<Glyph> getUsedGlyphs() {
+		return usedGlyphs;
 	}
 }

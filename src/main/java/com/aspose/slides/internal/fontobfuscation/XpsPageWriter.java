@@ -17,7 +17,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.links.UriChecks;
 import com.aspose.slides.internal.gdi.Brush;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.text.GlyphIndex;
+import com.aspose.slides.internal.fonts.Glyph;
 import com.aspose.slides.ms.System.Char;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -151,9 +151,9 @@ public class XpsPageWriter {
 
 		// The one-slot array serves as an out parameter for the glyph mapping filled by
 		// encodeText.
-		GlyphIndex[][] refWrapper = new GlyphIndex[][] { null };
+		Glyph[][] refWrapper = new Glyph[][] { null };
 		String fontEncoding = this.fontResources.encodeText(textLine.getFont().getFace(), content, refWrapper);
-		GlyphIndex[] mapping = refWrapper[0];
+		Glyph[] mapping = refWrapper[0];
 		// A null or empty encoding produces no Glyphs element at all.
 		if (CommonUtils.isNotNullOrEmpty(fontEncoding)) {
 			// A leading brace must be escaped in XPS UnicodeString values

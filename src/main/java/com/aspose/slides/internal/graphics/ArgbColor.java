@@ -172,6 +172,11 @@ public class ArgbColor extends Color implements Cloneable {
         return argb;
     }
 
+    /** The packed ARGB value, as {@link #fromValue(int)} takes it. */
+    public int toValue() {
+        return argb;
+    }
+
     /** The red, green and blue bits without alpha. */
     public int toRgb() {
         return argb & 0xFFFFFF;

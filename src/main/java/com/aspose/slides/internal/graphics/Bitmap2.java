@@ -579,6 +579,11 @@ public class Bitmap2 extends ImageSource {
         }
     }
 
+    /** Same as {@link #rotateFlip(int)}: 2 turns by 180 degrees, 4 flips x, 6 flips y. */
+    public void setMode(int rotateFlipType) {
+        rotateFlip(rotateFlipType);
+    }
+
     /** Encodes the bitmap: PNG, BMP (also for MemoryBMP) and, through the platform, JPEG. */
     public void save(ImageStream stream, ImageFormat format) {
         byte[] encoded = encode(format.getName());

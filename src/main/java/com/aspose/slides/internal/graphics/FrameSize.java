@@ -71,6 +71,16 @@ public class FrameSize implements Cloneable {
         target.height = height;
     }
 
+    /** A copy of size; {@link #getFlags()} gives it in floating point. */
+    public static FrameSize fromSize(FrameSize size) {
+        return size.copy();
+    }
+
+    /** The same size in floating point. */
+    public SizeF getFlags() {
+        return toSizeF(this);
+    }
+
     public static SizeF toSizeF(FrameSize size) {
         return new SizeF(size.width, size.height);
     }

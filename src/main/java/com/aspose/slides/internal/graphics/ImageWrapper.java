@@ -304,6 +304,26 @@ public class ImageWrapper implements IDisposable {
         transform.multiply(matrix, order);
     }
 
+    /** Prepends matrix to the world transform, so it applies first to drawing coordinates. */
+    public void pushTransform(Matrix matrix) {
+        transform.multiply(matrix, Matrix.PREPEND);
+    }
+
+    /** Starts drawing in fresh world coordinates: the world transform becomes the identity. */
+    public void beginDraw() {
+        resetTransform();
+    }
+
+    /** Same as {@link #setPageScale(float)}: the size of one world unit in page units. */
+    public void setLineWidth(float value) {
+        setPageScale(value);
+    }
+
+    /** Same as {@link #translate(float, float)}. */
+    public void setTranslate(float dx, float dy) {
+        translate(dx, dy);
+    }
+
     /** The surface's area in world coordinates: the bitmap's bounds through the inverse transform. */
     public RectangleF getVisibleClipBounds() {
         Bitmap2 bmp = surface();
@@ -462,10 +482,9 @@ public class ImageWrapper implements IDisposable {
     }
 
     /**
-     * Fills the inside of path (after the world transform) by its fill mode, with a solid brush
-     * ({@link ColorCanvas}, {@link ColoredCanvas}) or a linear gradient ({@link ImageFill}, colors
-     * clamped beyond its end points). Edges are antialiased with 4 x 4 samples per pixel when the
-     * smoothing mode is 2, 4 or 5.
+     * Fills the inside of path (after the world transform) by its fill mode with the colours
+     * brush gives each pixel (see {@link #samplerFor}). Edges are antialiased with 4 x 4 samples
+     * per pixel when the smoothing mode is 2, 4 or 5.
      */
     public void fillPath(Canvas2 brush, LineGeometry path) {
         if (brush == null) {
@@ -474,20 +493,7 @@ public class ImageWrapper implements IDisposable {
         if (path == null) {
             throw new ArgumentNullException("path");
         }
-        final int solid;
-        final ImageFill gradient;
-        if (brush instanceof ColorCanvas) {
-            solid = ((ColorCanvas) brush).getArgb();
-            gradient = null;
-        } else if (brush instanceof ColoredCanvas) {
-            solid = ((ColoredCanvas) brush).getColor().toArgb();
-            gradient = null;
-        } else if (brush instanceof ImageFill) {
-            solid = 0;
-            gradient = (ImageFill) brush;
-        } else {
-            throw new ArgumentException("The brush cannot fill a raster surface: " + brush.getClass().getName());
-        }
+        BrushSampler sampler = samplerFor(brush);
         Bitmap2 bmp = surface();
         LineGeometry flat = path.deepClone();
         flat.flatten();
@@ -515,19 +521,6 @@ public class ImageWrapper implements IDisposable {
         float[] crossX = new float[edges.size()];
         int[] crossDir = new int[edges.size()];
         Integer[] order = new Integer[edges.size()];
-        Matrix brushToWorld = null;
-        float[] gradientInfo = null;
-        if (gradient != null) {
-            Matrix deviceToBrush = deviceTransform();
-            deviceToBrush.invert();
-            Matrix brushMatrix = gradient.getMatrix();
-            brushMatrix.invert();
-            deviceToBrush.multiply(brushMatrix, Matrix.APPEND);
-            brushToWorld = deviceToBrush;
-            float gx = gradient.getEnd().getX() - gradient.getStart().getX();
-            float gy = gradient.getEnd().getY() - gradient.getStart().getY();
-            gradientInfo = new float[] {gradient.getStart().getX(), gradient.getStart().getY(), gx, gy, gx * gx + gy * gy};
-        }
         int[] dst = bmp.getArgbPixels();
         boolean opaqueTarget = bmp.getPixelFormat() == Bitmap2.FORMAT_24BPP_RGB
                 || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_RGB;
@@ -570,24 +563,247 @@ public class ImageWrapper implements IDisposable {
                 if (c <= 0f || !clipped(x, y)) {
                     continue;
                 }
-                int color = solid;
-                if (gradientInfo != null) {
-                    float[] e = brushToWorld.getElements();
-                    float px = x + 0.5f;
-                    float py = y + 0.5f;
-                    float bx = px * e[0] + py * e[2] + e[4];
-                    float by = px * e[1] + py * e[3] + e[5];
-                    float t = gradientInfo[4] == 0 ? 0f
-                            : ((bx - gradientInfo[0]) * gradientInfo[2] + (by - gradientInfo[1]) * gradientInfo[3]) / gradientInfo[4];
-                    ArgbColor[] colors = gradient.getBrushes();
-                    color = lerp(colors[0].toArgb(), colors[1].toArgb(), Math.max(0f, Math.min(1f, t)));
-                }
+                int color = sampler.colorAt(x, y);
                 int alpha = Math.round((color >>> 24) * c);
                 int src = (alpha << 24) | (color & 0xFFFFFF);
                 int i = y * w + x;
                 int result = compositingMode == COMPOSITING_SOURCE_COPY ? src : sourceOver(src, dst[i]);
                 dst[i] = opaqueTarget ? result | 0xFF000000 : result;
             }
+        }
+    }
+
+    /** The colour (ARGB) a brush gives the device pixel (x, y). */
+    private interface BrushSampler {
+        int colorAt(int x, int y);
+    }
+
+    /**
+     * How brush paints: one colour ({@link ColorCanvas}, {@link ColoredCanvas}, a solid device
+     * fill), a linear gradient ({@link ImageFill} clamped beyond its end points, or a linear
+     * gradient device fill), a path gradient, a texture (a texture brush or a rendered canvas, by
+     * its wrap mode) or a hatch. Gradients and textures are evaluated at the pixel's centre mapped
+     * into brush space; hatches are laid in device pixels from the rendering origin.
+     */
+    private BrushSampler samplerFor(Canvas2 brush) {
+        if (brush instanceof ColorCanvas) {
+            final int argb = ((ColorCanvas) brush).getArgb();
+            return (x, y) -> argb;
+        }
+        if (brush instanceof ColoredCanvas) {
+            final int argb = ((ColoredCanvas) brush).getColor().toArgb();
+            return (x, y) -> argb;
+        }
+        if (brush instanceof com.aspose.slides.internal.drawing.SolidFill) {
+            final int argb = ((com.aspose.slides.internal.drawing.SolidFill) brush).getArgb();
+            return (x, y) -> argb;
+        }
+        if (brush instanceof com.aspose.slides.internal.drawing2d.HatchFill) {
+            final com.aspose.slides.internal.drawing2d.HatchFill hatch = (com.aspose.slides.internal.drawing2d.HatchFill) brush;
+            final int ox = renderingOrigin.getX();
+            final int oy = renderingOrigin.getY();
+            return (x, y) -> hatchBit(hatch.getHatchStyle(), Math.floorMod(x - ox, 8), Math.floorMod(y - oy, 8))
+                    ? hatch.getForegroundColor() : hatch.getBackgroundColor();
+        }
+        // device pixel -> brush space
+        Matrix toBrush = deviceTransform();
+        toBrush.invert();
+        Matrix brushMatrix = brush.getMatrix();
+        brushMatrix.invert();
+        toBrush.multiply(brushMatrix, Matrix.APPEND);
+        final float[] e = toBrush.getElements();
+        if (brush instanceof ImageFill) {
+            final ImageFill gradient = (ImageFill) brush;
+            final float sx = gradient.getStart().getX();
+            final float sy = gradient.getStart().getY();
+            final float gx = gradient.getEnd().getX() - sx;
+            final float gy = gradient.getEnd().getY() - sy;
+            final float len2 = gx * gx + gy * gy;
+            final int c0 = gradient.getBrushes()[0].toArgb();
+            final int c1 = gradient.getBrushes()[1].toArgb();
+            return (x, y) -> {
+                float bx = (x + 0.5f) * e[0] + (y + 0.5f) * e[2] + e[4];
+                float by = (x + 0.5f) * e[1] + (y + 0.5f) * e[3] + e[5];
+                float t = len2 == 0 ? 0f : ((bx - sx) * gx + (by - sy) * gy) / len2;
+                return lerp(c0, c1, Math.max(0f, Math.min(1f, t)));
+            };
+        }
+        if (brush instanceof com.aspose.slides.internal.paint.LinearGradientFill) {
+            final com.aspose.slides.internal.paint.LinearGradientFill linear = (com.aspose.slides.internal.paint.LinearGradientFill) brush;
+            return (x, y) -> linear.colorAt((x + 0.5f) * e[0] + (y + 0.5f) * e[2] + e[4],
+                    (x + 0.5f) * e[1] + (y + 0.5f) * e[3] + e[5]);
+        }
+        if (brush instanceof com.aspose.slides.internal.paint.PathGradientFill) {
+            final PathGradientSampler gradient = new PathGradientSampler((com.aspose.slides.internal.paint.PathGradientFill) brush);
+            return (x, y) -> gradient.colorAt((x + 0.5f) * e[0] + (y + 0.5f) * e[2] + e[4],
+                    (x + 0.5f) * e[1] + (y + 0.5f) * e[3] + e[5]);
+        }
+        final Bitmap2 texture;
+        final int wrapMode;
+        if (brush instanceof com.aspose.slides.internal.drawing.TextureBrush) {
+            com.aspose.slides.internal.drawing.TextureBrush textureBrush = (com.aspose.slides.internal.drawing.TextureBrush) brush;
+            texture = textureBrush.getImage().resolve(null);
+            wrapMode = textureBrush.getWrapMode();
+        } else if (brush instanceof RenderedCanvas) {
+            texture = ((RenderedCanvas) brush).getOutputImage();
+            wrapMode = 0;
+        } else {
+            throw new ArgumentException("The brush cannot fill a raster surface: " + brush.getClass().getName());
+        }
+        final int[] pixels = texture.getArgbPixels();
+        final int tw = texture.getWidth();
+        final int th = texture.getHeight();
+        return (x, y) -> {
+            int u = (int) Math.floor((x + 0.5f) * e[0] + (y + 0.5f) * e[2] + e[4]);
+            int v = (int) Math.floor((x + 0.5f) * e[1] + (y + 0.5f) * e[3] + e[5]);
+            if (wrapMode == 4) {
+                return u < 0 || v < 0 || u >= tw || v >= th ? 0 : pixels[v * tw + u];
+            }
+            return pixels[wrap(v, th, wrapMode == 2 || wrapMode == 3) * tw + wrap(u, tw, wrapMode == 1 || wrapMode == 3)];
+        };
+    }
+
+    /** The tile coordinate of i in tiles of size n; every other tile mirrored when flip is set. */
+    private static int wrap(int i, int n, boolean flip) {
+        int tile = Math.floorDiv(i, n);
+        int r = Math.floorMod(i, n);
+        return flip && (tile & 1) != 0 ? n - 1 - r : r;
+    }
+
+    /** 8 x 8 ordered-dither thresholds (0..63) for the percentage hatches. */
+    private static final byte[] DITHER = {
+        0, 32, 8, 40, 2, 34, 10, 42, 48, 16, 56, 24, 50, 18, 58, 26,
+        12, 44, 4, 36, 14, 46, 6, 38, 60, 28, 52, 20, 62, 30, 54, 22,
+        3, 35, 11, 43, 1, 33, 9, 41, 51, 19, 59, 27, 49, 17, 57, 25,
+        15, 47, 7, 39, 13, 45, 5, 37, 63, 31, 55, 23, 61, 29, 53, 21};
+
+    /** Percentages of the hatch styles 6 to 17 (Percent05 .. Percent90). */
+    private static final int[] PERCENT = {5, 10, 20, 25, 30, 40, 50, 60, 70, 75, 80, 90};
+
+    /**
+     * Whether the cell (x, y) of the 8 x 8 pattern of a GDI+ hatch style is in the foreground
+     * colour. Lines, grids, checkerboards and percentages follow their names; the picture hatches
+     * (confetti, waves, bricks and the like) are drawn as their nearest simple pattern or, for
+     * the rest, as a 50 percent tone.
+     */
+    private static boolean hatchBit(int style, int x, int y) {
+        int down = Math.floorMod(x - y, 8);
+        int up = Math.floorMod(x + y, 8);
+        switch (style) {
+            case 0: return y == 0;
+            case 1: return x == 0;
+            case 2: return down == 0;
+            case 3: return up == 7;
+            case 4: return x == 0 || y == 0;
+            case 5: return down == 0 || up == 7;
+            case 18: return down % 4 == 0;
+            case 19: return up % 4 == 3;
+            case 20: return down % 4 < 2;
+            case 21: return up % 4 >= 2;
+            case 22: return down < 3;
+            case 23: return up >= 5;
+            case 24: return x % 4 == 0;
+            case 25: return y % 4 == 0;
+            case 26: return x % 2 == 0;
+            case 27: return y % 2 == 0;
+            case 28: return x % 4 < 2;
+            case 29: return y % 4 < 2;
+            case 30: return down == 0 && y < 4;
+            case 31: return up == 7 && y < 4;
+            case 32: return y == 0 && x < 4;
+            case 33: return x == 0 && y < 4;
+            case 38: return down == 0 || (up == 7 && y >= 4);
+            case 39: return y == 0 || y == 4 || (x == 0 && y < 4) || (x == 4 && y > 4);
+            case 43: return (x == 0 && y % 2 == 0) || (y == 0 && x % 2 == 0);
+            case 44: return (down == 0 || up == 7) && x % 2 == 0;
+            case 46: return (x + y) % 2 == 0 && y % 2 == 0;
+            case 48: return x % 4 == 0 || y % 4 == 0;
+            case 49: return ((x / 2 + y / 2) & 1) == 0;
+            case 50: return ((x / 4 + y / 4) & 1) == 0;
+            case 51: return Math.abs(x - 4) + Math.abs(y - 4) == 4 || (x == 0 && y == 0);
+            case 52: return Math.abs(x - 3.5f) + Math.abs(y - 3.5f) <= 3.5f;
+            default:
+                int percent = style >= 6 && style <= 17 ? PERCENT[style - 6] : 50;
+                return DITHER[y * 8 + x] < percent * 64 / 100;
+        }
+    }
+
+    /**
+     * The colours of a path gradient in brush space: the centre colour at the centre point
+     * blending out to the surround colours on the path's boundary. A point's position is its
+     * distance from the centre over the distance to the boundary along the same ray (1 on the
+     * boundary and beyond); the surround colour is the one of the boundary edge's first point
+     * (the last colour repeats for the remaining points). Blend and interpolation colours count
+     * their positions from the boundary (0) to the centre (1).
+     */
+    private static final class PathGradientSampler {
+        private final com.aspose.slides.internal.paint.PathGradientFill fill;
+        private final float cx;
+        private final float cy;
+        /** x0, y0, x1, y1 and the surround colour of each boundary edge. */
+        private final ArrayList<float[]> edges = new ArrayList<float[]>();
+        private final ArrayList<Integer> edgeColors = new ArrayList<Integer>();
+
+        PathGradientSampler(com.aspose.slides.internal.paint.PathGradientFill fill) {
+            this.fill = fill;
+            cx = fill.getCenterPoint().getX();
+            cy = fill.getCenterPoint().getY();
+            LineGeometry flat = fill.getPath().deepClone();
+            flat.flatten();
+            PointF2[] pts = flat.getPathPoints();
+            byte[] tps = flat.getPathTypes();
+            ArgbColor[] surround = fill.getSurroundColors();
+            int start = 0;
+            for (int i = 1; i <= pts.length; i++) {
+                if (i == pts.length || (tps[i] & LineGeometry.TYPE_MASK) == LineGeometry.START) {
+                    for (int k = start; k < i; k++) {
+                        PointF2 a = pts[k];
+                        PointF2 b = pts[k + 1 < i ? k + 1 : start];
+                        edges.add(new float[] {a.getX(), a.getY(), b.getX(), b.getY()});
+                        edgeColors.add(surround.length == 0 ? 0xFFFFFFFF : surround[Math.min(k, surround.length - 1)].toArgb());
+                    }
+                    start = i;
+                }
+            }
+        }
+
+        int colorAt(float px, float py) {
+            float dx = px - cx;
+            float dy = py - cy;
+            float dist = (float) Math.hypot(dx, dy);
+            int surround = edgeColors.isEmpty() ? 0xFFFFFFFF : edgeColors.get(0);
+            float t = 0f;
+            if (dist > 0) {
+                float ux = dx / dist;
+                float uy = dy / dist;
+                float boundary = Float.MAX_VALUE;
+                for (int k = 0; k < edges.size(); k++) {
+                    float[] e = edges.get(k);
+                    float ex = e[2] - e[0];
+                    float ey = e[3] - e[1];
+                    float den = ux * ey - uy * ex;
+                    if (den == 0) {
+                        continue;
+                    }
+                    float qx = e[0] - cx;
+                    float qy = e[1] - cy;
+                    float along = (qx * ey - qy * ex) / den;
+                    float onEdge = (qx * uy - qy * ux) / den;
+                    if (along > 0 && onEdge >= 0 && onEdge <= 1 && along < boundary) {
+                        boundary = along;
+                        surround = edgeColors.get(k);
+                    }
+                }
+                t = boundary == Float.MAX_VALUE ? 1f : Math.min(1f, dist / boundary);
+            }
+            float fromBoundary = 1f - t;
+            if (fill.getInterpolationColors() != null) {
+                return fill.getInterpolationColors().colorAt(fromBoundary);
+            }
+            if (fill.getBlend() != null) {
+                fromBoundary = fill.getBlend().factorAt(fromBoundary);
+            }
+            return lerp(surround, fill.getCenterColor(), fromBoundary);
         }
     }
 

@@ -1,8 +1,12 @@
 package com.aspose.slides.internal.model;
 
-/** What a layout pass lays runs out into: the size available along the line, in layout units. */
+/**
+ * What a layout pass lays runs out into: the size available along the line, in layout units, and
+ * the text options (direction) it sets text with.
+ */
 public class LayoutContext {
     private int size;
+    private TextOptions textOptions = new TextOptions();
 
     public LayoutContext() {
     }
@@ -17,5 +21,13 @@ public class LayoutContext {
 
     public void setSize(int value) {
         size = value;
+    }
+
+    public TextOptions getTextOptions() {
+        return textOptions;
+    }
+
+    public void setTextOptions(TextOptions value) {
+        textOptions = value == null ? new TextOptions() : value;
     }
 }

@@ -105,496 +105,496 @@ public class OdfTextElementParser extends ElementBase2 {
         // "draw:frame". A bare local name finds no entry and ends in the exception below.
         switch (ELEMENT_NAMES.indexOf(name)) {
             case 0:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "s"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "s"),
                         new SpaceElement());
                 break;
             case 1:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "tab"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "tab"),
                         new TabRefElement());
                 break;
             case 2:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "line-break"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "line-break"),
                         new LineBreakElement());
                 break;
             case 3:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "soft-page-break"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "soft-page-break"),
                         new SoftPageBreakElement());
                 break;
             case 4:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "span"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "span"),
                         new SpanElement());
                 break;
             case 5:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "a"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "a"),
                         new HyperlinkElement2());
                 break;
             case 6:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark"),
                         new NamedTextField());
                 break;
             case 7:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-start"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-start"),
                         new NamedSequenceDecl());
                 break;
             case 8:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-end"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-end"),
                         new NamedDeclaration());
                 break;
             case 9:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark"),
                         new ReferenceMarkElement());
                 break;
             case 10:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark-start"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark-start"),
                         new ReferenceMarkStartElement());
                 break;
             case 11:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark-end"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark-end"),
                         new ReferenceMarkEndElement());
                 break;
             case 12:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "note"), new Note());
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "note"), new Note());
                 break;
             case 13:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "ruby"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "ruby"),
                         new RubyElement2());
                 break;
             case 14:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("office:", "annotation"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("office:", "annotation"),
                         new AnnotationElement2());
                 break;
             case 15:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "change-marks"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "change-marks"),
                         new ChangeIdentifier());
                 break;
             case 16:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "rect"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "rect"),
                         new RectElement());
                 break;
             case 17:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "line"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "line"),
                         new OdfLineElement());
                 break;
             case 18:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "polyline"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "polyline"),
                         new PolylineElement());
                 break;
             case 19:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "polygon"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "polygon"),
                         new PolygonElement());
                 break;
             case 20:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "regular-polygon"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "regular-polygon"),
                         new RegularPolygonElement());
                 break;
             case 21:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "path"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "path"),
                         new PathElement());
                 break;
             case 22:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "circle"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "circle"),
                         new CircleElement());
                 break;
             case 23:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "ellipse"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "ellipse"),
                         new OdfEllipse());
                 break;
             case 24:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "g"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "g"),
                         new GroupShape2());
                 break;
             case 25:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "page-thumbnail"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "page-thumbnail"),
                         new PageThumbnailElement());
                 break;
             case 26:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "frame"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "frame"),
                         new OdfDrawFrameElement());
                 break;
             case 27:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "measure"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "measure"),
                         new MeasureElement2());
                 break;
             case 28:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "caption"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "caption"),
                         new CaptionElement());
                 break;
             case 29:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "connector"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "connector"),
                         new ConnectorElement2());
                 break;
             case 30:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "control"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "control"),
                         new ControlElement2());
                 break;
             case 31:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("dr3d:", "scene"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("dr3d:", "scene"),
                         new SceneElement());
                 break;
             case 32:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "custom-shape"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "custom-shape"),
                         new DrawCustomShapeData());
                 break;
             case 33:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "a"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "a"),
                         new FrameElement());
                 break;
             case 34:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "date"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "date"),
                         new DateElement());
                 break;
             case 35:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "time"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "time"),
                         new TimeFieldContent());
                 break;
             case 36:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-number"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-number"),
                         new PageNumberElement());
                 break;
             case 37:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-continuation"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-continuation"),
                         new PageContinuationElement());
                 break;
             case 38:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-firstname"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-firstname"),
                         new SenderFirstNameElement());
                 break;
             case 39:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-lastname"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-lastname"),
                         new SenderLastNameElement());
                 break;
             case 40:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-initials"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-initials"),
                         new SenderInitialsElement());
                 break;
             case 41:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-title"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-title"),
                         new ChartPartOptions());
                 break;
             case 42:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-position"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-position"),
                         new SenderPositionElement());
                 break;
             case 43:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-email"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-email"),
                         new SenderEmailElement());
                 break;
             case 44:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-phone-private"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-phone-private"),
                         new FixedTextElement());
                 break;
             case 45:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-fax"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-fax"),
                         new SenderFaxElement());
                 break;
             case 46:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-company"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-company"),
                         new SenderCompanyElement());
                 break;
             case 47:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-phone-work"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-phone-work"),
                         new SenderPhoneWorkElement());
                 break;
             case 48:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-street"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-street"),
                         new SenderStreetElement());
                 break;
             case 49:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-city"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-city"),
                         new SenderCityElement());
                 break;
             case 50:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-postal-code"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-postal-code"),
                         new SenderPostalCodeElement());
                 break;
             case 51:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-country"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-country"),
                         new SenderCountryElement());
                 break;
             case 52:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-state-or-province"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-state-or-province"),
                         new SenderStateOrProvinceElement());
                 break;
             case 53:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "author-name"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "author-name"),
                         new FixedFieldElement());
                 break;
             case 54:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "author-initials"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "author-initials"),
                         new AuthorInitialsElement());
                 break;
             case 55:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "chapter"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "chapter"),
                         new SectionVisibility());
                 break;
             case 56:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "file-name"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "file-name"),
                         new FieldDisplay());
                 break;
             case 57:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "template-name"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "template-name"),
                         new TemplateNameElement());
                 break;
             case 58:
                 // Like "_TEXT", a sheet-name entry holds a String, not an element object.
                 // writeContent casts it to String when writing it back.
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sheet-name"),
-                        com.aspose.slides.ms.System.ObjExt.EMPTY_STRING);
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sheet-name"),
+                        com.aspose.slides.ms.System.StringUtil.EMPTY);
                 break;
             case 59:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-set"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-set"),
                         new TextVariableSet());
                 break;
             case 60:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-get"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-get"),
                         new TextVariableGet());
                 break;
             case 61:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-input"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-input"),
                         new TextVariableInput());
                 break;
             case 62:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-field-get"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-field-get"),
                         new ChapterField());
                 break;
             case 63:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-field-input"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-field-input"),
                         new DescribedField());
                 break;
             case 64:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sequence"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sequence"),
                         new SequenceElement());
                 break;
             case 65:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "expression"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "expression"),
                         new CellValue2());
                 break;
             case 66:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "text-input"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "text-input"),
                         new DescriptionElement());
                 break;
             case 67:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "initial-creator"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "initial-creator"),
                         new FixedAttributeElement());
                 break;
             case 68:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creation-date"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creation-date"),
                         new DateField());
                 break;
             case 69:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creation-time"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creation-time"),
                         new TimeField());
                 break;
             case 70:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "description"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "description"),
                         new FixedTextParser());
                 break;
             case 71:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-defined"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-defined"),
                         new UserDefinedElement());
                 break;
             case 72:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "print-time"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "print-time"),
                         new PrintTimeElement());
                 break;
             case 73:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "print-date"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "print-date"),
                         new PrintDateElement());
                 break;
             case 74:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "printed-by"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "printed-by"),
                         new PrintedByElement());
                 break;
             case 75:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "title"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "title"),
                         new FixedFieldContent());
                 break;
             case 76:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "subject"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "subject"),
                         new FixedTextElement2());
                 break;
             case 77:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "keywords"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "keywords"),
                         new KeywordsElement());
                 break;
             case 78:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "editing-cycles"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "editing-cycles"),
                         new FixedTextVariantParser());
                 break;
             case 79:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "editing-duration"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "editing-duration"),
                         new TimeField2());
                 break;
             case 80:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "modification-time"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-time"),
                         new ModificationTimeElement());
                 break;
             case 81:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "modification-date"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-date"),
                         new ModificationDateElement());
                 break;
             case 82:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creator"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creator"),
                         new CreatorElement());
                 break;
             case 83:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-count"),
                         new PageCountElement());
                 break;
             case 84:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "paragraph-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "paragraph-count"),
                         new ParagraphCountElement());
                 break;
             case 85:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "word-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "word-count"),
                         new TextWordCount());
                 break;
             case 86:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "character-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "character-count"),
                         new NumberingFormat());
                 break;
             case 87:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "table-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "table-count"),
                         new NumberFormatStyle());
                 break;
             case 88:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "image-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "image-count"),
                         new ImageCountElement());
                 break;
             case 89:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "object-count"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "object-count"),
                         new ObjectCountElement());
                 break;
             case 90:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-display"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-display"),
                         new DatabaseDisplayElement());
                 break;
             case 91:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-next"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-next"),
                         new DatabaseNextElement());
                 break;
             case 92:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-row-select"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-row-select"),
                         new DatabaseRowSelectElement());
                 break;
             case 93:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-row-number"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-row-number"),
                         new DatabaseRowNumberElement());
                 break;
             case 94:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-name"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-name"),
                         new DatabaseNameElement());
                 break;
             case 95:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-variable-set"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-variable-set"),
                         new PageVariableSetElement());
                 break;
             case 96:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-variable-get"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-variable-get"),
                         new PageVariableGetElement());
                 break;
             case 97:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "placeholder"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "placeholder"),
                         new PlaceholderElement());
                 break;
             case 98:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "conditional-text"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "conditional-text"),
                         new ConditionalField());
                 break;
             case 99:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "hidden-text"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "hidden-text"),
                         new ConditionalValueElement());
                 break;
             case 100:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-ref"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-ref"),
                         new ReferenceRefElement());
                 break;
             case 101:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-ref"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-ref"),
                         new SequenceReference());
                 break;
             case 102:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "note-ref"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "note-ref"),
                         new NoteReference());
                 break;
             case 103:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sequence-ref"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sequence-ref"),
                         new SequenceRefElement());
                 break;
             case 104:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "script"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "script"),
                         new ScriptElement());
                 break;
             case 105:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "execute-macro"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "execute-macro"),
                         new EventListeners());
                 break;
             case 106:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "hidden-paragraph"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "hidden-paragraph"),
                         new HiddenConditionElement());
                 break;
             case 107:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "dde-connection"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "dde-connection"),
                         new DdeConnectionElement());
                 break;
             case 108:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "measure"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "measure"),
                         new OdfTextKindElement());
                 break;
             case 109:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "table-formula"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "table-formula"),
                         new TableFormulaElement());
                 break;
             case 110:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark-start"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark-start"),
                         new TextTocMarkStart());
                 break;
             case 111:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark-end"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark-end"),
                         new TextTocMarkEnd());
                 break;
             case 112:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark"),
                         new StringValueFieldContent());
                 break;
             case 113:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark-start"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark-start"),
                         new TextUserIndexMarkStart());
                 break;
             case 114:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark-end"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark-end"),
                         new IndexEntryAnchor());
                 break;
             case 115:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark"),
                         new IndexMarkValue());
                 break;
             case 116:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark-start"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark-start"),
                         new AlphabeticalIndexMarkStartElement());
                 break;
             case 117:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark-end"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark-end"),
                         new TextIdElement());
                 break;
             case 118:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark"),
                         new IndexMarkElement());
                 break;
             case 119:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bibliography-mark"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bibliography-mark"),
                         new BibliographyMarkElement());
                 break;
             case 120:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "header"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "header"),
                         new PresentationHeaderElement());
                 break;
             case 121:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "footer"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "footer"),
                         new PresentationFooterElement());
                 break;
             case 122:
-                element = new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "date-time"),
+                element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "date-time"),
                         new PlainElement());
                 break;
             // "_TEXT" is index 127 because indices 123 to 126 hold the attribute names. Those four
@@ -603,13 +603,13 @@ public class OdfTextElementParser extends ElementBase2 {
             case 127: // "_TEXT"
                 // A text run starts as an empty string. In writeContent this entry is written
                 // through writeString, so a value that is not a String fails the cast there.
-                element = new NamedValue("_TEXT", com.aspose.slides.ms.System.ObjExt.EMPTY_STRING);
+                element = new NamedValue("_TEXT", com.aspose.slides.ms.System.StringUtil.EMPTY);
                 break;
             // Any name without a case, attribute names included, throws, and nothing is added to
             // children.
             default:
                 throw new com.aspose.slides.exceptions.Exception(
-                        com.aspose.slides.ms.System.ObjExt.concat("Wrong element: ", name));
+                        com.aspose.slides.ms.System.StringUtil.concat("Wrong element: ", name));
         }
         // The new entry goes at the end of the list, so it is written after every existing child
         // and text run. The returned object is the same entry that was appended.
@@ -719,285 +719,285 @@ public class OdfTextElementParser extends ElementBase2 {
             // name is compared with elementName, so the prefix of the closing tag plays no part.
             // End tags with any other local name fall through every branch and are ignored.
             if (reader.getNodeType() == 15
-                    && com.aspose.slides.ms.System.ObjExt.equals(reader.getLocalName(), elementName)) {
+                    && com.aspose.slides.ms.System.StringUtil.equals(reader.getLocalName(), elementName)) {
                 break;
             } else if (reader.getNodeType() == 1) {
                 // The lookup key is the reported prefix, a colon and the local name, and it must
                 // equal a table entry character for character. For example, "text" and "span" give
                 // "text:span", index 4. A child written with a prefix other than the one spelled
                 // in the table finds no entry and is skipped like any unknown element.
-                switch (ELEMENT_NAMES.indexOf(com.aspose.slides.ms.System.ObjExt.concat(reader.getAttributePrefix(),
+                switch (ELEMENT_NAMES.indexOf(com.aspose.slides.ms.System.StringUtil.concat(reader.getAttributePrefix(),
                         ":", reader.getLocalName()))) {
                     case 0:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "s"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "s"),
                                 new SpaceElement(reader)));
                         break;
                     case 1:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "tab"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "tab"),
                                 new TabRefElement(reader)));
                         break;
                     case 2:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "line-break"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "line-break"),
                                         new LineBreakElement(reader)));
                         break;
                     case 3:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "soft-page-break"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "soft-page-break"),
                                         new SoftPageBreakElement(reader)));
                         break;
                     case 4:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "span"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "span"),
                                 new SpanElement(reader)));
                         break;
                     case 5:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "a"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "a"),
                                 new HyperlinkElement2(reader)));
                         break;
                     case 6:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark"),
                                         new NamedTextField(reader)));
                         break;
                     case 7:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-start"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-start"),
                                         new NamedSequenceDecl(reader)));
                         break;
                     case 8:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-end"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-end"),
                                         new NamedDeclaration(reader)));
                         break;
                     case 9:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark"),
                                         new ReferenceMarkElement(reader)));
                         break;
                     case 10:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark-start"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark-start"),
                                 new ReferenceMarkStartElement(reader)));
                         break;
                     case 11:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-mark-end"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-mark-end"),
                                         new ReferenceMarkEndElement(reader)));
                         break;
                     case 12:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "note"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "note"),
                                         new Note(reader)));
                         break;
                     case 13:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "ruby"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "ruby"),
                                         new RubyElement2(reader)));
                         break;
                     case 14:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("office:", "annotation"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("office:", "annotation"),
                                         new AnnotationElement2(reader)));
                         break;
                     case 15:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "change-marks"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "change-marks"),
                                         new ChangeIdentifier(reader)));
                         break;
                     case 16:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "rect"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "rect"),
                                 new RectElement(reader)));
                         break;
                     case 17:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "line"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "line"),
                                 new OdfLineElement(reader)));
                         break;
                     case 18:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "polyline"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "polyline"),
                                         new PolylineElement(reader)));
                         break;
                     case 19:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "polygon"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "polygon"),
                                         new PolygonElement(reader)));
                         break;
                     case 20:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("draw:", "regular-polygon"),
+                                com.aspose.slides.ms.System.StringUtil.concat("draw:", "regular-polygon"),
                                 new RegularPolygonElement(reader)));
                         break;
                     case 21:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "path"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "path"),
                                 new PathElement(reader)));
                         break;
                     case 22:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "circle"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "circle"),
                                 new CircleElement(reader)));
                         break;
                     case 23:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "ellipse"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "ellipse"),
                                         new OdfEllipse(reader)));
                         break;
                     case 24:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "g"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "g"),
                                 new GroupShape2(reader)));
                         break;
                     case 25:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("draw:", "page-thumbnail"),
+                                com.aspose.slides.ms.System.StringUtil.concat("draw:", "page-thumbnail"),
                                 new PageThumbnailElement(reader)));
                         break;
                     case 26:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "frame"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "frame"),
                                 new OdfDrawFrameElement(reader)));
                         break;
                     case 27:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "measure"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "measure"),
                                         new MeasureElement2(reader)));
                         break;
                     case 28:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "caption"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "caption"),
                                 new CaptionElement(reader)));
                         break;
                     case 29:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "connector"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "connector"),
                                         new ConnectorElement2(reader)));
                         break;
                     case 30:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "control"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "control"),
                                 new ControlElement2(reader)));
                         break;
                     case 31:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("dr3d:", "scene"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("dr3d:", "scene"),
                                 new SceneElement(reader)));
                         break;
                     case 32:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "custom-shape"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "custom-shape"),
                                         new DrawCustomShapeData(reader)));
                         break;
                     case 33:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("draw:", "a"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("draw:", "a"),
                                 new FrameElement(reader)));
                         break;
                     case 34:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "date"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "date"),
                                 new DateElement(reader)));
                         break;
                     case 35:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "time"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "time"),
                                 new TimeFieldContent(reader)));
                         break;
                     case 36:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-number"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-number"),
                                         new PageNumberElement(reader)));
                         break;
                     case 37:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "page-continuation"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "page-continuation"),
                                 new PageContinuationElement(reader)));
                         break;
                     case 38:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-firstname"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-firstname"),
                                 new SenderFirstNameElement(reader)));
                         break;
                     case 39:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-lastname"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-lastname"),
                                 new SenderLastNameElement(reader)));
                         break;
                     case 40:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-initials"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-initials"),
                                 new SenderInitialsElement(reader)));
                         break;
                     case 41:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-title"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-title"),
                                 new ChartPartOptions(reader)));
                         break;
                     case 42:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-position"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-position"),
                                 new SenderPositionElement(reader)));
                         break;
                     case 43:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-email"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-email"),
                                 new SenderEmailElement(reader)));
                         break;
                     case 44:
                         children.addItem(
                                 new NamedValue(
-                                        com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-phone-private"),
+                                        com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-phone-private"),
                                         new FixedTextElement(reader)));
                         break;
                     case 45:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-fax"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-fax"),
                                 new SenderFaxElement(reader)));
                         break;
                     case 46:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-company"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-company"),
                                 new SenderCompanyElement(reader)));
                         break;
                     case 47:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-phone-work"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-phone-work"),
                                 new SenderPhoneWorkElement(reader)));
                         break;
                     case 48:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-street"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-street"),
                                 new SenderStreetElement(reader)));
                         break;
                     case 49:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-city"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-city"),
                                 new SenderCityElement(reader)));
                         break;
                     case 50:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-postal-code"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-postal-code"),
                                         new SenderPostalCodeElement(reader)));
                         break;
                     case 51:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-country"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-country"),
                                         new SenderCountryElement(reader)));
                         break;
                     case 52:
                         children.addItem(
                                 new NamedValue(
-                                        com.aspose.slides.ms.System.ObjExt.concat("text:", "sender-state-or-province"),
+                                        com.aspose.slides.ms.System.StringUtil.concat("text:", "sender-state-or-province"),
                                         new SenderStateOrProvinceElement(reader)));
                         break;
                     case 53:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "author-name"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "author-name"),
                                         new FixedFieldElement(reader)));
                         break;
                     case 54:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "author-initials"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "author-initials"),
                                         new AuthorInitialsElement(reader)));
                         break;
                     case 55:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "chapter"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "chapter"),
                                 new SectionVisibility(reader)));
                         break;
                     case 56:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "file-name"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "file-name"),
                                 new FieldDisplay(reader)));
                         break;
                     case 57:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "template-name"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "template-name"),
                                         new TemplateNameElement(reader)));
                         break;
                     case 58:
@@ -1009,315 +1009,315 @@ public class OdfTextElementParser extends ElementBase2 {
                         // ignored.
                         reader.moveToNextNode();
                         String sheetName = reader.getValue();
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sheet-name"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sheet-name"),
                                 sheetName));
                         break;
                     case 59:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-set"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-set"),
                                         new TextVariableSet(reader)));
                         break;
                     case 60:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-get"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-get"),
                                         new TextVariableGet(reader)));
                         break;
                     case 61:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "variable-input"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "variable-input"),
                                         new TextVariableInput(reader)));
                         break;
                     case 62:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-field-get"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-field-get"),
                                         new ChapterField(reader)));
                         break;
                     case 63:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-field-input"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-field-input"),
                                         new DescribedField(reader)));
                         break;
                     case 64:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sequence"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sequence"),
                                 new SequenceElement(reader)));
                         break;
                     case 65:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "expression"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "expression"),
                                         new CellValue2(reader)));
                         break;
                     case 66:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "text-input"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "text-input"),
                                         new DescriptionElement(reader)));
                         break;
                     case 67:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "initial-creator"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "initial-creator"),
                                         new FixedAttributeElement(reader)));
                         break;
                     case 68:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creation-date"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creation-date"),
                                         new DateField(reader)));
                         break;
                     case 69:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creation-time"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creation-time"),
                                         new TimeField(reader)));
                         break;
                     case 70:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "description"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "description"),
                                         new FixedTextParser(reader)));
                         break;
                     case 71:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-defined"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-defined"),
                                         new UserDefinedElement(reader)));
                         break;
                     case 72:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "print-time"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "print-time"),
                                         new PrintTimeElement(reader)));
                         break;
                     case 73:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "print-date"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "print-date"),
                                         new PrintDateElement(reader)));
                         break;
                     case 74:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "printed-by"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "printed-by"),
                                         new PrintedByElement(reader)));
                         break;
                     case 75:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "title"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "title"),
                                 new FixedFieldContent(reader)));
                         break;
                     case 76:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "subject"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "subject"),
                                 new FixedTextElement2(reader)));
                         break;
                     case 77:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "keywords"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "keywords"),
                                 new KeywordsElement(reader)));
                         break;
                     case 78:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "editing-cycles"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "editing-cycles"),
                                         new FixedTextVariantParser(reader)));
                         break;
                     case 79:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "editing-duration"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "editing-duration"),
                                         new TimeField2(reader)));
                         break;
                     case 80:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "modification-time"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-time"),
                                         new ModificationTimeElement(reader)));
                         break;
                     case 81:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "modification-date"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-date"),
                                         new ModificationDateElement(reader)));
                         break;
                     case 82:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "creator"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creator"),
                                 new CreatorElement(reader)));
                         break;
                     case 83:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "page-count"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "page-count"),
                                 new PageCountElement(reader)));
                         break;
                     case 84:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "paragraph-count"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "paragraph-count"),
                                         new ParagraphCountElement(reader)));
                         break;
                     case 85:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "word-count"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "word-count"),
                                 new TextWordCount(reader)));
                         break;
                     case 86:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "character-count"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "character-count"),
                                         new NumberingFormat(reader)));
                         break;
                     case 87:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "table-count"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "table-count"),
                                         new NumberFormatStyle(reader)));
                         break;
                     case 88:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "image-count"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "image-count"),
                                         new ImageCountElement(reader)));
                         break;
                     case 89:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "object-count"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "object-count"),
                                         new ObjectCountElement(reader)));
                         break;
                     case 90:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "database-display"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "database-display"),
                                 new DatabaseDisplayElement(reader)));
                         break;
                     case 91:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "database-next"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "database-next"),
                                 new DatabaseNextElement(reader)));
                         break;
                     case 92:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-row-select"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-row-select"),
                                         new DatabaseRowSelectElement(reader)));
                         break;
                     case 93:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "database-row-number"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "database-row-number"),
                                 new DatabaseRowNumberElement(reader)));
                         break;
                     case 94:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "database-name"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-name"),
                                         new DatabaseNameElement(reader)));
                         break;
                     case 95:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "page-variable-set"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "page-variable-set"),
                                 new PageVariableSetElement(reader)));
                         break;
                     case 96:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "page-variable-get"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "page-variable-get"),
                                 new PageVariableGetElement(reader)));
                         break;
                     case 97:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "placeholder"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "placeholder"),
                                         new PlaceholderElement(reader)));
                         break;
                     case 98:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "conditional-text"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "conditional-text"),
                                 new ConditionalField(reader)));
                         break;
                     case 99:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "hidden-text"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "hidden-text"),
                                         new ConditionalValueElement(reader)));
                         break;
                     case 100:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "reference-ref"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "reference-ref"),
                                         new ReferenceRefElement(reader)));
                         break;
                     case 101:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bookmark-ref"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bookmark-ref"),
                                         new SequenceReference(reader)));
                         break;
                     case 102:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "note-ref"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "note-ref"),
                                 new NoteReference(reader)));
                         break;
                     case 103:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "sequence-ref"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "sequence-ref"),
                                         new SequenceRefElement(reader)));
                         break;
                     case 104:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "script"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "script"),
                                 new ScriptElement(reader)));
                         break;
                     case 105:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "execute-macro"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "execute-macro"),
                                         new EventListeners(reader)));
                         break;
                     case 106:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "hidden-paragraph"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "hidden-paragraph"),
                                         new HiddenConditionElement(reader)));
                         break;
                     case 107:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "dde-connection"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "dde-connection"),
                                         new DdeConnectionElement(reader)));
                         break;
                     case 108:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "measure"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "measure"),
                                 new OdfTextKindElement(reader)));
                         break;
                     case 109:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "table-formula"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "table-formula"),
                                         new TableFormulaElement(reader)));
                         break;
                     case 110:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark-start"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark-start"),
                                         new TextTocMarkStart(reader)));
                         break;
                     case 111:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark-end"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark-end"),
                                 new TextTocMarkEnd(reader)));
                         break;
                     case 112:
-                        children.addItem(new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "toc-mark"),
+                        children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "toc-mark"),
                                 new StringValueFieldContent(reader)));
                         break;
                     case 113:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark-start"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark-start"),
                                 new TextUserIndexMarkStart(reader)));
                         break;
                     case 114:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark-end"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark-end"),
                                 new IndexEntryAnchor(reader)));
                         break;
                     case 115:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "user-index-mark"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "user-index-mark"),
                                         new IndexMarkValue(reader)));
                         break;
                     case 116:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark-start"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark-start"),
                                 new AlphabeticalIndexMarkStartElement(reader)));
                         break;
                     case 117:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark-end"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark-end"),
                                 new TextIdElement(reader)));
                         break;
                     case 118:
                         children.addItem(new NamedValue(
-                                com.aspose.slides.ms.System.ObjExt.concat("text:", "alphabetical-index-mark"),
+                                com.aspose.slides.ms.System.StringUtil.concat("text:", "alphabetical-index-mark"),
                                 new IndexMarkElement(reader)));
                         break;
                     case 119:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("text:", "bibliography-mark"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "bibliography-mark"),
                                         new BibliographyMarkElement(reader)));
                         break;
                     case 120:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "header"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "header"),
                                         new PresentationHeaderElement(reader)));
                         break;
                     case 121:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "footer"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "footer"),
                                         new PresentationFooterElement(reader)));
                         break;
                     case 122:
                         children.addItem(
-                                new NamedValue(com.aspose.slides.ms.System.ObjExt.concat("presentation:", "date-time"),
+                                new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("presentation:", "date-time"),
                                         new PlainElement(reader)));
                         break;
                     default:

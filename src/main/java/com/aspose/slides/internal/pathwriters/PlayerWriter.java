@@ -8,16 +8,20 @@ import com.aspose.slides.internal.textoutput.TextWriter;
 import com.aspose.slides.internal.textoutput.WordValue;
 import com.aspose.slides.internal.textoutput.WriteBuffer;
 import com.aspose.slides.internal.errors.WriterException;
+import com.aspose.slides.internal.rendering.PlayerFrame;
 import com.aspose.slides.internal.rendering.RenderSettings;
 import com.aspose.slides.internal.rendering.WriterBase;
 import com.aspose.slides.internal.operators.OperatorRegistry;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.graphics.Transform;
+import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.iobase.StreamBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.TypeNames;
@@ -42,13 +46,33 @@ public class PlayerWriter extends WriterBase
         this.playerState.setFontCache(source.getFontCache());
     }
 
+    /**
+     * A writer of the enhanced metafile read from stream (from its current position);
+     * encoding is the code page of its single-byte text.
+     */
+    public PlayerWriter(StreamBase stream, Encoding encoding)
+    {
+        this(contextOf(PlayerFrame.read(stream, encoding)), new RenderSettings(ArgbColor.EMPTY.copy()));
+    }
+
+    private static RenderContext contextOf(PlayerFrame frame)
+    {
+        RenderContext context = new RenderContext();
+        context.setSource(frame);
+        return context;
+    }
+
+    /**
+     * Writes the metafile into a new segment tree: the root maps matrix (the metafile area) onto
+     * size, and the players are written into its one child box.
+     */
     public final Segment measureChar(SizeF size, RectangleF matrix)
     {
         Segment root = new Segment();
-        Transform trn = new Transform();
-        // Example: size 200x100 over a 100x50 matrix gives a scale of 2 in both directions.
-        trn.setSize(size.getWidth() / matrix.getWidth(), size.getHeight() / matrix.getHeight());
-        trn.setOffset(-getFrame().getWidth(), -getFrame().getHeight(), 0);
+        // Example: size 200x100 over a 100x50 matrix gives a scale of 2 in both directions. The
+        // translation by -matrix origin is prepended, so (x, y) of the area lands at (0, 0).
+        AffineMatrix trn = new AffineMatrix(size.getWidth() / matrix.getWidth(), 0, 0, size.getHeight() / matrix.getHeight(), 0, 0);
+        trn.translatePrepend(-matrix.getX(), -matrix.getY(), 0);
         root.setParagraph(GeometryConverter.convertMatrix(trn));
         Segment box = new Segment();
         root.addChild(box);
@@ -57,7 +81,7 @@ public class PlayerWriter extends WriterBase
     }
 
     @Override
-    protected void writeState(Transform state, TextWriter writer)
+    protected void writeState(AffineMatrix state, TextWriter writer)
     {
         Segment segment = (Segment) writer.getSegment();
         // The 1x1 bitmap set here is disposed and cleared in writeTo's finally block.
@@ -65,7 +89,7 @@ public class PlayerWriter extends WriterBase
     }
 
     @Override
-    public void writeTo(Object box, Transform state)
+    public void writeTo(Object box, AffineMatrix state)
     {
         this.textWriter.setSource(this.getSourceData());
         this.textWriter.writeValue(box);

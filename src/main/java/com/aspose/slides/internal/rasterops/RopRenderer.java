@@ -215,7 +215,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
         // The clip applied here is the initial clip intersected with the state's clip; afterwards
         // the flag takes restoreState's result.
         if (recordState.restoreClip) {
-            com.aspose.slides.internal.graphics.GraphicsRegion image2 = recordState.getInitialClip().cloneRegion();
+            com.aspose.slides.internal.graphics.Region image2 = recordState.getInitialClip().cloneRegion();
             com.aspose.slides.internal.drawing2d.Region bck = recordState.getClip();
             bck.validate();
             image2.intersect(bck);

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.context.RenderContext;
 
 /**
  * Group stage that emits the group's bitmap as an image segment when one resolves. It then always
- * passes the group on to drawGroup.
+ * passes the group on to drawElement.
  */
 public class ContainerRecordWriter extends GroupOperation {
     public ContainerRecordWriter(Operation next) {
@@ -34,7 +34,7 @@ public class ContainerRecordWriter extends GroupOperation {
         Bitmap2 bitmap = group.getImageSource() != null
             ? group.getImageSource().resolve(context.getResourceContext())
             : null;
-        // The image segment is added before drawGroup runs, so it precedes anything drawGroup adds
+        // The image segment is added before drawElement runs, so it precedes anything drawElement adds
         // to the same container.
         if (bitmap != null) {
             byte[] imgData;
@@ -53,7 +53,7 @@ public class ContainerRecordWriter extends GroupOperation {
             ((ContainerNode) context.getCurrentNode()).addChild(segment);
         }
 
-        // drawGroup runs whether or not a bitmap resolved, and receives null when none did.
-        drawGroup(group.getBlendMode(), bitmap, inputBounds.copy(), drawRect.copy(), ArgbColor.DEFAULT.toChannel(), group.getStyle().getFlags(), context);
+        // drawElement runs whether or not a bitmap resolved, and receives null when none did.
+        drawElement(group.getBlendMode(), bitmap, inputBounds.copy(), drawRect.copy(), ArgbColor.DEFAULT.copy(), group.getTransform(), context);
     }
 }

@@ -18,8 +18,8 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**
- * Shape stage in an operation chain. When the shape has an image source, it may set the bitmap's
- * mode from flipped bounds and then adds the encoded image as a segment to the current container
+ * Shape stage in an operation chain. When the shape has an image source, it may rotate or flip the
+ * bitmap by its flipped bounds and then adds the encoded image as a segment to the current container
  * node.
  */
 public class ShapeRecordWriter extends RectangleOperation {
@@ -29,7 +29,7 @@ public class ShapeRecordWriter extends RectangleOperation {
 
     @Override
     protected void processShape(ShapeInfo shape, RenderContext context) {
-        // The image source is optional. Without one, bitmap stays null, no mode is set and no
+        // The image source is optional. Without one, bitmap stays null, nothing is flipped and no
         // segment is added, but finish() still runs.
         Bitmap2 bitmap = shape.getImageSource() != null
                 ? shape.getImageSource().resolve(context.getResourceContext())
@@ -43,14 +43,14 @@ public class ShapeRecordWriter extends RectangleOperation {
             // right 10.
             boolean flipX = MathUtil.signum(_left) != MathUtil.signum(_right);
             boolean flipY = MathUtil.signum(_top) != MathUtil.signum(_bottom);
-            // Both axes flipped gives mode 2, only X gives 4, only Y gives 6. With neither
-            // flipped, the bitmap's mode is left as it is.
+            // Both axes flipped rotates by 180 degrees (2), only X flips horizontally (4), only Y
+            // vertically (6). With neither flipped, the bitmap is left as it is.
             if (flipX) {
                 int mode = flipY ? 2 : 4;
-                bitmap.setMode(mode);
+                bitmap.rotateFlip(mode);
             } else if (flipY) {
                 int mode = 6;
-                bitmap.setMode(mode);
+                bitmap.rotateFlip(mode);
             }
         }
 

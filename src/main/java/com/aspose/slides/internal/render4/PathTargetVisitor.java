@@ -24,16 +24,17 @@ public class PathTargetVisitor extends NodeVisitor
 		boolean flag = false;
 		List list = path.getPoints();
 		PointF2[] points = (PointF2[])list.toArray(new PointF2[0]);
-		// Null or single-point lists are passed on unchanged. Example: (0,0), (10,0), (10,10) with
-		// no repeat of (0,0) becomes (0,0), (10,0), (0.5,0).
+		// Null or single-point lists are passed on unchanged. A polyline whose points all lie on
+		// its first point would draw nothing, so its last point is moved half a unit to the right.
+		// Example: (3,4), (3,4) becomes (3,4), (3.5,4).
 		if ((points != null) && (points.length > 1))
 		{
 			PointF2 first = points[0].toPointF();
-			// The last point is shifted only when no other point is the same as the first one
+			// The last point is shifted only when every other point is the same as the first one
 			flag = true;
 			for (int i = 1; i < points.length; i++)
 			{
-				if (PointF2.isSamePoint(first, points[i]))
+				if (!PointF2.isSamePoint(first, points[i]))
 				{
 					flag = false;
 					break;
@@ -44,13 +45,15 @@ public class PathTargetVisitor extends NodeVisitor
 				points[(points.length - 1)] = new PointF2(first.getX() + 0.5F, first.getY());
 			}
 		}
-		this.target.setPoints(points);
+		// The points continue the current figure after its earlier segments.
+		this.target.addLines(points);
 	}
 
 	@Override
 	public void visitImport(SegmentPath path)
 	{
-		this.target.reset();
+		// Each segment path is a figure of its own; the figures before it stay.
+		this.target.startFigure();
 	}
 
 	@Override

@@ -30,6 +30,8 @@ import com.aspose.slides.internal.embedded.EmbeddedContent;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.fonts.FontCollection;
 import com.aspose.slides.internal.fonts.FontInfo;
+import com.aspose.slides.internal.fonts.FontPostTable;
+import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.fonts.Typeface;
 import com.aspose.slides.internal.fontsetup.DefaultFontCollection;
 import com.aspose.slides.internal.geometry.ContainerNode;
@@ -276,11 +278,20 @@ public class MetafileRenderer extends AbstractRenderer
     }
 
     /**
-     * Returns one advance per char index, in font units. Each is the glyph width, plus the next
+     * Returns one advance per char index, in thousandths of a point. Each is the glyph width, plus the next
      * adjustment from offsetDx, plus letter spacing for every char but the last, plus word spacing
      * for space glyphs. Example: "ab" with widths 500 and 600, letter spacing 100 and offsetDx {0,
      * 20} gives {620, 600}.
      */
+    /** The advance of a code in thousandths of a point at the font's size; 0 for no glyph. */
+    private static int glyphAdvance(Font font, int code)
+    {
+        FontPostTable charMap = font.getFace().getCharMap();
+        GlyphMapping glyph = charMap == null ? null : charMap.getGlyphMetrics(code);
+        return glyph == null ? 0
+            : Math.round(font.getFace().toScaledWidth(glyph.getAdvanceWidth(), font.getSize()) * 1000f);
+    }
+
     private static int[] computeCharOffsets(String text, Font fontFile,
         TextArea run, int[] offsetDx)
     {
@@ -302,12 +313,14 @@ public class MetafileRenderer extends AbstractRenderer
                 characterCode = CharUtil.toCodePoint(highSurrogate, lowSurrogate);
             }
 
-            int glyphIndex = fontFile.mapChar(characterCode);
+            // The faces map Unicode directly, so the code in the font's encoding is the
+            // character code itself.
+            int glyphIndex = characterCode;
 
             int characterSpacing = CharClassifier.isSpaceGlyph(glyphIndex)
                 ? run.getWordSpacing() : 0;
 
-            glyphWidths[i] = fontFile.getGlyphWidth(glyphIndex) + 
+            glyphWidths[i] = glyphAdvance(fontFile, glyphIndex) + 
                 ((offsetDx != null) && (i < (textLength - 1)) ? offsetDx[i + 1] : 0)
                 + ((i < (textLength - 1)) ? run.getLetterSpacing() : 0) + characterSpacing;
         }
@@ -1560,7 +1573,7 @@ public class MetafileRenderer extends AbstractRenderer
     public final void renderTextChildren(TextArea text, AffineMatrix matrix, Font font)
     {
         ArgbColor color = TypeChecker.unbox(text.getTrait(AreaTraits.COLOR), ArgbColor.class).copy();
-        FontResource resource = font.getResource();
+        FontResource resource = new FontResource(font);
         // Running x offset of the current word from the start of the text area, in points. Decimal
         // keeps the sum from drifting as word advances are added.
         Decimal position = TypeChecker.toDecimal(0, 9).copy();
@@ -1582,7 +1595,7 @@ public class MetafileRenderer extends AbstractRenderer
                     }
                 }
                 float extra;
-                if (font.getType() == 131)
+                if (font.getCapsMode() == 2)
                 {
                     // Lower-case letters are drawn as scaled upper-case glyphs.
                     float capHeight = resource.getMetrics().toPoints(resource.getMetrics().getCapHeight(),

@@ -12,6 +12,7 @@ import com.aspose.slides.internal.drawing.ImageBrush;
 import com.aspose.slides.internal.drawing.PathSegment;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry2.PathFactory;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -104,6 +105,12 @@ public class GeometryConverter {
     public static AffineMatrix convertMatrix(com.aspose.slides.internal.drawing2d.Matrix matrix) {
         float[] e = matrix.getElements();
         return new AffineMatrix(e[0], e[1], e[2], e[3], e[4], e[5]);
+    }
+
+    /** The drawing matrix with the elements of matrix (m11, m12, m21, m22, dx, dy). */
+    public static com.aspose.slides.internal.drawing2d.Matrix toDrawingMatrix(AffineMatrix matrix) {
+        float[] e = matrix.getElements();
+        return new com.aspose.slides.internal.drawing2d.Matrix(e[0], e[1], e[2], e[3], e[4], e[5]);
     }
 
     /** A transform that is already an affine matrix: a copy of it. */
@@ -326,17 +333,18 @@ public class GeometryConverter {
             PatternFill patternFill = (PatternFill) fill;
             return new HatchBrush(patternFill.getHatchStyle(), Color.fromNative(patternFill.getForeColor().ch()),
                     Color.fromNative(patternFill.getBackColor().ch()));
-        } else if (TypeChecker.isInstance(fill, ImageSource.class)) {
-            ImageSource imageFill = (ImageSource) fill;
+        } else if (TypeChecker.isInstance(fill, TextureBrush.class)) {
+            TextureBrush imageFill = (TextureBrush) fill;
+            ImageSource image = imageFill.getImage();
             ImageBrush img;
-            // The stream is disposed in finally, so it is released even when reading the image or
+            // The stream is disposed in finally, so it is released even when encoding the image or
             // building the brush throws.
             MemoryStream byteStream = new MemoryStream();
             try {
-                imageFill.getImageData().writeTo(byteStream, imageFill.getImageData().getLength());
-                // The image width is passed as the brush's second argument.
-                img = new ImageBrush(byteStream.toArray(), imageFill.getWidth());
-                img.setTransform(GeometryConverter.convertMatrix(imageFill.getTransformMatrix()));
+                image.save(byteStream, com.aspose.slides.internal.imaging.ImageFormat.getPng());
+                // The wrap mode of the texture is passed as the brush's state.
+                img = new ImageBrush(byteStream.toArray(), imageFill.getWrapMode());
+                img.setTransform(GeometryConverter.convertMatrix(imageFill.getMatrix()));
             } finally {
                 byteStream.dispose();
             }

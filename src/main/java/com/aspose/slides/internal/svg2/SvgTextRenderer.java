@@ -2,8 +2,8 @@ package com.aspose.slides.internal.svg2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
-import com.aspose.slides.internal.dom.AttributeMap;
-import com.aspose.slides.internal.dom.ElementBase;
+import com.aspose.slides.internal.svgdom.SvgAttributes;
+import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.dom.ElementFactory;
 import com.aspose.slides.internal.elements.AnchorElement;
 import com.aspose.slides.internal.elements.TextPathElement;
@@ -215,7 +215,7 @@ public abstract class SvgTextRenderer
         return result;
     }
 
-    protected final void accumulateOffset(int index, ElementBase element, NumberList dx, NumberList dy, SizeF viewBox)
+    protected final void accumulateOffset(int index, SvgElement element, NumberList dx, NumberList dy, SizeF viewBox)
     {
         // An index past the end of dx or dy leaves that coordinate unchanged.
         if (index < dx.size())
@@ -242,8 +242,8 @@ public abstract class SvgTextRenderer
             }
 
             // apply the text styles from the inside to the out, applying a style boundary at elements that use positioning
-            List<ElementBase> styles = new List<>();
-            ElementBase style = textElement.getParent();
+            List<SvgElement> styles = new List<>();
+            SvgElement style = textElement.getParent();
             styles.insertItem(0, style);
 
             while (style.getParent() != null)
@@ -264,7 +264,7 @@ public abstract class SvgTextRenderer
             {
                 while (styleIterator.hasNext())
                 {
-                    layout.applyStyle((ElementBase) styleIterator.next(), viewportSize.copy());
+                    layout.applyStyle((SvgElement) styleIterator.next(), viewportSize.copy());
                 }
             }
             finally
@@ -350,7 +350,7 @@ public abstract class SvgTextRenderer
 
     public final void applyAttributes(TextStyle text, SizeF viewBox)
     {
-        AttributeMap attributes = text.attributes;
+        SvgAttributes attributes = text.attributes;
 
         // reset the current position
         if (TypeChecker.isInstance(text, TspanElement.class))
@@ -406,7 +406,7 @@ public abstract class SvgTextRenderer
     {
         for (int i = 0; i < text.getChildren().size(); i++)
         {
-            ElementBase child = text.getChildren().get(i);
+            SvgElement child = text.getChildren().get(i);
             if (TypeChecker.isInstance(child, TextNode.class))
             {
                 TextNode charData = (TextNode) child;
@@ -428,7 +428,7 @@ public abstract class SvgTextRenderer
 
                 // The anchor comes from the nearest element, itself or an ancestor, that sets
                 // text-anchor. If none does, the child's index is left unchanged.
-                ElementBase parent = child;
+                SvgElement parent = child;
                 do
                 {
                     if (parent.attributes.hasAttribute("text-anchor"))
@@ -448,10 +448,10 @@ public abstract class SvgTextRenderer
         }
     }
 
-    protected final void applyTextAnchor(ElementBase text, SvgFont font)
+    protected final void applyTextAnchor(SvgElement text, SvgFont font)
     {
         // find the nearest ancestor that still holds collected text
-        ElementBase child = text;
+        SvgElement child = text;
         TextStyle parent;
         // This walks up to the nearest TextStyle ancestor whose text is still set. If there is
         // none, the method returns without moving the pen.
@@ -485,7 +485,7 @@ public abstract class SvgTextRenderer
         parent.setText(null);
     }
 
-    protected void layoutGlyphs(ElementBase element, final String text, SizeF viewBox, LayoutContext layout, SvgFont font)
+    protected void layoutGlyphs(SvgElement element, final String text, SizeF viewBox, LayoutContext layout, SvgFont font)
     {
         TextStyle parent = (TextStyle) element.getParent();
 

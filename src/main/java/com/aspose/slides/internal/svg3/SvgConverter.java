@@ -16,7 +16,7 @@ import com.aspose.slides.internal.svg.PaintState;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.svg.ExtLstHolder;
 import com.aspose.slides.internal.svg.ResourceLoader;
-import com.aspose.slides.internal.dom.SvgElement;
+import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.Convert;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry.Node2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.svg.TransformParser;
-import com.aspose.slides.internal.dom.SvgElement;
+import com.aspose.slides.internal.svgdom.SvgElement;
 
 /**
  * Applies an element's "transform" attribute to text shapes or segment paths, using the parser

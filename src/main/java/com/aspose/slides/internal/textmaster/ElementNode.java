@@ -143,6 +143,11 @@ public class ElementNode extends ShapeContainerBase {
 		return shapeRecord;
 	}
 
+	/** The shape's options record (0xF00B) if it has one; unlike getShapeOptions, never adds it. */
+	public final ShapeOptions getHolder() {
+		return shapeOptions != null ? shapeOptions : TypeChecker.asType(findChild(0xf00b), ShapeOptions.class);
+	}
+
 	@Override
 	public ShapeOptions getShapeOptions() {
 		if (shapeOptions == null) {

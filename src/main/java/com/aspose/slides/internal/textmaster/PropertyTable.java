@@ -30,6 +30,11 @@ public class PropertyTable {
     }
 
     /** Same as {@link #findProperty(int)}. */
+    public final Instruction getInstruction(int id) {
+        return findProperty(id);
+    }
+
+    /** Same as {@link #findProperty(int)}. */
     public final Instruction getProperty(int id) {
         return findProperty(id);
     }

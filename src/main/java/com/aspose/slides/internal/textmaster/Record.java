@@ -144,6 +144,15 @@ public class Record {
         readBody(reader);
     }
 
+    /**
+     * Reads the record at the place in the stream where a walk over the records found its header
+     * (see {@link BinaryRecord}).
+     */
+    public final void read(ImageDataReader reader, BinaryRecord found) {
+        reader.getBaseStream().setPosition(found.getOffset());
+        read(reader);
+    }
+
     /** The record type from the header. */
     public int getType() {
         return header.getType();

@@ -176,6 +176,11 @@ public class ShapeOptions extends Record implements ContainerNode {
 	}
 
 	/** Same as {@link #getProperties()}. */
+	public final PropertyTable getAttributes() {
+		return properties;
+	}
+
+	/** Same as {@link #getProperties()}. */
 	public final PropertyTable getTable() {
 		return properties;
 	}

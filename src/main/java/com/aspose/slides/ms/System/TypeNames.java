@@ -13,4 +13,13 @@ public final class TypeNames extends EnumNames {
 
     private TypeNames() {
     }
+
+    /**
+     * The name of value in the enumeration enumType, or the number itself when the enumeration
+     * has no such value (e.g. 14 of PlayerKind gives "Eof", 500 gives "500").
+     */
+    public static String formatTypeName(Class<?> enumType, long value) {
+        String name = getName(enumType, value);
+        return name != null ? name : Long.toString(value);
+    }
 }

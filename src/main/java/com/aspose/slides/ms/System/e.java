@@ -1,0 +1,32 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * The nullable value of {@link Nullable} under the short names some callers use: do__5 the
+ * value, for__3 a copy, and the static comparisons do__4 (equal) and if__3 (not equal), where a
+ * null reference counts as a nullable without a value.
+ */
+public class e<T> extends Nullable<T> {
+    public e() {
+        super();
+    }
+
+    public e(T value) {
+        super(value);
+    }
+
+    public final T do__5() {
+        return getValue();
+    }
+
+    public final e<T> for__3() {
+        return hasValue() ? new e<T>(getValue()) : new e<T>();
+    }
+
+    public static boolean do__4(Nullable a, Nullable b) {
+        return valuesEqual(a, b);
+    }
+
+    public static boolean if__3(Nullable a, Nullable b) {
+        return valuesNotEqual(a, b);
+    }
+}

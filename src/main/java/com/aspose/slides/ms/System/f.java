@@ -1,0 +1,18 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * The object comparisons of {@link ObjectComparer} under the short names some callers use:
+ * if__3 reference equality, do__6 Object.Equals(a, b).
+ */
+public final class f extends ObjectComparer {
+    private f() {
+    }
+
+    public static boolean if__3(Object a, Object b) {
+        return referenceEquals(a, b);
+    }
+
+    public static boolean do__6(Object a, Object b) {
+        return areEqual(a, b);
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.ms.System;
+
+import com.aspose.slides.internal.globalization.StringUtils;
+
+/**
+ * Int32 helpers under the short names some callers use: if__3 the invariant text, do__11 the
+ * text for a culture (a plain integer prints alike in every culture), if__4 value equality.
+ */
+public final class instanceof_ {
+    private instanceof_() {
+    }
+
+    public static String if__3(int value) {
+        return Integer.toString(value);
+    }
+
+    public static String do__11(int value, StringUtils culture) {
+        return Integer.toString(value);
+    }
+
+    public static boolean if__4(int a, int b) {
+        return a == b;
+    }
+}

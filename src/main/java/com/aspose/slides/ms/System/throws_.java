@@ -1,0 +1,33 @@
+package com.aspose.slides.ms.System;
+
+/**
+ * Enum value helpers under the short names some callers use: the hash codes of enum values (their
+ * underlying integer, as .NET hashes them) and the equality of two boxed enum values.
+ */
+public final class throws_ {
+    private throws_() {
+    }
+
+    /** The hash code of an enum value backed by a 64-bit or narrower integer. */
+    public static int do__4(long value) {
+        return (int) (value ^ (value >>> 32));
+    }
+
+    /** The hash code of an int-backed enum value: the value itself. */
+    public static int do__5(int value) {
+        return value;
+    }
+
+    /** The hash code of an enum value backed by a 64-bit or narrower integer. */
+    public static int if__3(long value) {
+        return (int) (value ^ (value >>> 32));
+    }
+
+    /** Whether two boxed enum values are of the same enum type and hold the same value. */
+    public static boolean do__8(Class<?> typeA, Object a, Class<?> typeB, Object b) {
+        if (typeA != typeB) {
+            return false;
+        }
+        return a == null ? b == null : a.equals(b);
+    }
+}

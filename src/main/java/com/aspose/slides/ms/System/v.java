@@ -1,0 +1,21 @@
+package com.aspose.slides.ms.System;
+
+import com.aspose.slides.internal.globalization.StringUtils;
+
+/**
+ * Text of 64-bit integer values under the short names some callers use: if__3 the invariant
+ * text, do__10 the text for a culture (integers print alike in every culture: digits with a
+ * leading minus).
+ */
+public final class v {
+    private v() {
+    }
+
+    public static String if__3(long value) {
+        return Long.toString(value);
+    }
+
+    public static String do__10(long value, StringUtils culture) {
+        return Long.toString(value);
+    }
+}
