@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fonts.FontFileReader;
 import com.aspose.slides.internal.fonts.FontParser;
 import com.aspose.slides.internal.fonts.Glyph;
 import com.aspose.slides.internal.fonts.OpenTypeFileReader;
-import com.aspose.slides.internal.font2.TrueTypeFont;
+import com.aspose.slides.internal.fonts.SubsetFont;
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.fonts.FontSource;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
@@ -82,7 +82,7 @@ public abstract class FontResourceCache
 
     private final Dictionary<Integer, ResourceEntry> resources = new Dictionary<Integer, ResourceEntry>();
     private final Dictionary<Integer, byte[]> dataByHash = new Dictionary<Integer, byte[]>();
-    private final NameDictionary<TrueTypeFont> fontsByName = new NameDictionary<TrueTypeFont>();
+    private final NameDictionary<SubsetFont> fontsByName = new NameDictionary<SubsetFont>();
     /// Gets the .odttf file name of the font.
     private String resolveFontFileName(FontFace fontName)
     {
@@ -117,10 +117,10 @@ public abstract class FontResourceCache
      * Cached by resolved file path. The font stream is disposed even when reading or parsing
      * throws.
      */
-    private TrueTypeFont getFont(FontFace fontFace)
+    private SubsetFont getFont(FontFace fontFace)
     {
         String path = resolveFontFileName(fontFace);
-        TrueTypeFont[] font = {null};
+        SubsetFont[] font = {null};
         if (!fontsByName.tryGetValue(path, font))
         {
             ImageStream fontData = fontFace.getSource().getFontData();
@@ -224,7 +224,7 @@ public abstract class FontResourceCache
     /// The glyphs of the text are returned in glyphs[0].
     public final String encodeText(FontFace fontFace, String text, Glyph[] []glyphs)
     {
-        TrueTypeFont font = getFont(fontFace);
+        SubsetFont font = getFont(fontFace);
 
         // The shared builder is cleared on each call, so calls must not overlap.
         textBuilder.setLength(0);
@@ -290,7 +290,7 @@ public abstract class FontResourceCache
     }
 
     /// Gets used fonts.
-    public final NameDictionary<TrueTypeFont> getUsedFonts()
+    public final NameDictionary<SubsetFont> getUsedFonts()
     {
         return this.fontsByName;
     }

@@ -584,7 +584,7 @@ public class Bitmap2 extends ImageSource {
         rotateFlip(rotateFlipType);
     }
 
-    /** Encodes the bitmap: PNG, BMP (also for MemoryBMP) and, through the platform, JPEG. */
+    /** Encodes the bitmap: PNG, BMP (also for MemoryBMP), TIFF and, through the platform, JPEG. */
     public void save(ImageStream stream, ImageFormat format) {
         byte[] encoded = encode(format.getName());
         stream.write(encoded, 0, encoded.length);
@@ -627,6 +627,9 @@ public class Bitmap2 extends ImageSource {
         } catch (IOException e) {
             throw new ArgumentException("Parameter is not valid.");
         }
+        if ("Tiff".equalsIgnoreCase(formatName)) {
+            return encodeTiff();
+        }
         if ("Jpeg".equalsIgnoreCase(formatName)) {
             android.graphics.Bitmap bitmap = toNative(this);
             try {
@@ -638,6 +641,45 @@ public class Bitmap2 extends ImageSource {
             }
         }
         throw new NotSupportedException("The '" + formatName + "' format encoder is not installed.");
+    }
+
+    /**
+     * A baseline TIFF of the pixels: little endian, uncompressed 8-bit RGBA (unassociated alpha)
+     * in one strip, with the resolution in dots per inch.
+     */
+    private byte[] encodeTiff() {
+        int[] p = livePixels();
+        int entryCount = 13;
+        int ifdSize = 2 + entryCount * 12 + 4;
+        int bitsAt = 8 + ifdSize;
+        int xResAt = bitsAt + 8;
+        int yResAt = xResAt + 8;
+        int dataAt = yResAt + 8;
+        int dataSize = width * height * 4;
+        java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate(dataAt + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        out.put((byte) 'I').put((byte) 'I').putShort((short) 42).putInt(8);
+        out.putShort((short) entryCount);
+        // tag, type (3 short, 4 long, 5 rational), count, value or offset
+        int[][] ifd = {
+            {256, 4, 1, width}, {257, 4, 1, height}, {258, 3, 4, bitsAt}, {259, 3, 1, 1}, {262, 3, 1, 2},
+            {273, 4, 1, dataAt}, {277, 3, 1, 4}, {278, 4, 1, height}, {279, 4, 1, dataSize},
+            {282, 5, 1, xResAt}, {283, 5, 1, yResAt}, {296, 3, 1, 2}, {338, 3, 1, 2}};
+        for (int[] e : ifd) {
+            out.putShort((short) e[0]).putShort((short) e[1]).putInt(e[2]);
+            if (e[1] == 3 && e[2] == 1) {
+                out.putShort((short) e[3]).putShort((short) 0);
+            } else {
+                out.putInt(e[3]);
+            }
+        }
+        out.putInt(0);
+        out.putShort((short) 8).putShort((short) 8).putShort((short) 8).putShort((short) 8);
+        out.putInt(Math.round(dpiX * 1000)).putInt(1000);
+        out.putInt(Math.round(dpiY * 1000)).putInt(1000);
+        for (int argb : p) {
+            out.put((byte) (argb >>> 16)).put((byte) (argb >>> 8)).put((byte) argb).put((byte) (argb >>> 24));
+        }
+        return out.array();
     }
 
     @Override

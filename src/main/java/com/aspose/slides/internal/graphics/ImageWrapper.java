@@ -1207,14 +1207,82 @@ public class ImageWrapper implements IDisposable {
         if (text == null || text.length() == 0) {
             return glyphs;
         }
-        Bitmap2 bmp = surface();
-        float emSize = font.getSizeInPoints() * (bmp.getDpiY() / 72f)
-                / (pageScale * pixelsPerUnit(pageUnit, bmp.getDpiY()));
-        float advance = TextOutline.addString(glyphs, text, font.getFace(), font.getStyle(), emSize, origin);
+        float advance = TextOutline.addString(glyphs, text, font.getFace(), font.getStyle(), toWorldEm(font.getSizeInPoints()), origin);
         if (format != null && format.getTextAlign() != android.graphics.Paint.Align.LEFT) {
             float shift = format.getTextAlign() == android.graphics.Paint.Align.CENTER ? -advance / 2 : -advance;
             glyphs.transform(Matrix.createTranslation(shift, 0));
         }
         return glyphs;
+    }
+
+    /** A font size in points as world units of this surface (page unit and scale applied). */
+    private float toWorldEm(float sizeInPoints) {
+        Bitmap2 bmp = surface();
+        return sizeInPoints * (bmp.getDpiY() / 72f) / (pageScale * pixelsPerUnit(pageUnit, bmp.getDpiY()));
+    }
+
+    /**
+     * The size of text as GDI+ MeasureString gives it: the widest line's advance by the number of
+     * lines times the line spacing, in world units. A format that is not typographic adds the
+     * padding of a sixth of the em on either side.
+     */
+    public SizeF measureString(String text, Font font, PointF2 origin, StringFormat format) {
+        if (font == null) {
+            throw new ArgumentNullException("font");
+        }
+        if (text == null || text.length() == 0) {
+            return new SizeF(0, 0);
+        }
+        float em = toWorldEm(font.getSizeInPoints());
+        LineGeometry glyphs = new LineGeometry(1);
+        float advance = TextOutline.addString(glyphs, text, font.getFamily(), font.getStyle(), em, origin);
+        int lines = 1;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == '\n') {
+                lines++;
+            }
+        }
+        FontFace face = font.getFamily();
+        float lineSpacing = face.getLineSpacing(font.getStyle()) * em / face.getEmHeight(font.getStyle());
+        float padding = format != null && format.isTypographic() ? 0 : em / 3;
+        return new SizeF(advance + padding, lines * lineSpacing);
+    }
+
+    /**
+     * Draws text with its layout box at (x, y) as GDI+ DrawString does: the glyph outlines are
+     * filled with brush, moved right by a sixth of the em when the format is not typographic.
+     */
+    public void drawString(String text, Font font, Canvas2 brush, float x, float y, StringFormat format) {
+        if (font == null) {
+            throw new ArgumentNullException("font");
+        }
+        if (brush == null) {
+            throw new ArgumentNullException("brush");
+        }
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        float em = toWorldEm(font.getSizeInPoints());
+        float padding = format != null && format.isTypographic() ? 0 : em / 6;
+        LineGeometry glyphs = new LineGeometry(1);
+        TextOutline.addString(glyphs, text, font.getFamily(), font.getStyle(), em, new PointF2(x + padding, y));
+        if (glyphs.getPointCount() > 0) {
+            fillPath(brush, glyphs);
+        }
+    }
+
+    /** Fills the rectangle (world coordinates) with brush; same as {@link #fillRectangle(Canvas2, RectangleF)}. */
+    public void render(Canvas2 brush, RectangleF rect) {
+        fillRectangle(brush, rect);
+    }
+
+    /** Fills the rectangle (x, y, width, height; world coordinates) with brush. */
+    public void drawRect(Canvas2 brush, float x, float y, float width, float height) {
+        fillRectangle(brush, new RectangleF(x, y, width, height));
+    }
+
+    /** Fills the whole surface with one ARGB colour; same as {@link #clear(int)}. */
+    public void setBackground(int argb) {
+        clear(argb);
     }
 }

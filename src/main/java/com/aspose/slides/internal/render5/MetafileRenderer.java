@@ -277,12 +277,6 @@ public class MetafileRenderer extends AbstractRenderer
         nodeStack.push(node);
     }
 
-    /**
-     * Returns one advance per char index, in thousandths of a point. Each is the glyph width, plus the next
-     * adjustment from offsetDx, plus letter spacing for every char but the last, plus word spacing
-     * for space glyphs. Example: "ab" with widths 500 and 600, letter spacing 100 and offsetDx {0,
-     * 20} gives {620, 600}.
-     */
     /** The advance of a code in thousandths of a point at the font's size; 0 for no glyph. */
     private static int glyphAdvance(Font font, int code)
     {
@@ -292,6 +286,12 @@ public class MetafileRenderer extends AbstractRenderer
             : Math.round(font.getFace().toScaledWidth(glyph.getAdvanceWidth(), font.getSize()) * 1000f);
     }
 
+    /**
+     * Returns one advance per char index, in thousandths of a point. Each is the glyph width, plus
+     * the next adjustment from offsetDx, plus letter spacing for every char but the last, plus word
+     * spacing for space glyphs. Example: "ab" with widths 500 and 600, letter spacing 100 and
+     * offsetDx {0, 20} gives {620, 600}.
+     */
     private static int[] computeCharOffsets(String text, Font fontFile,
         TextArea run, int[] offsetDx)
     {
@@ -872,7 +872,7 @@ public class MetafileRenderer extends AbstractRenderer
      */
     protected final String readStringAttribute(Area slide)
     {
-        if (slide.hasTrait(AreaTraits.STRUCTURE_KEY))
+        if (slide.getTrait(AreaTraits.STRUCTURE_KEY) != null)
         {
             return (String)slide.getTrait(AreaTraits.STRUCTURE_KEY);
         }
@@ -1541,7 +1541,7 @@ public class MetafileRenderer extends AbstractRenderer
             renderTextChildren(text, matrix, font);
             endNode();
             renderTextDecorations((Typeface)fontInfo.getFonts().get_Item(font.getKey()),
-                text.getTraitObject(AreaTraits.DECORATION), text, y, x);
+                text.getTrait(AreaTraits.DECORATION), text, y, x);
         }
         this.horizontalPosition = savedPosition + text.getAllocatedWidth();
     }
@@ -2178,11 +2178,12 @@ public class MetafileRenderer extends AbstractRenderer
         if (clipBounds.isEmpty())
         {
             RegionArea txtWrap = page.getRegionArea();
-            if (txtWrap != null)
+            if (txtWrap != null && txtWrap.getRegion() != null)
             {
-                RectangleF bounds =
-                    txtWrap.getRegion()
-                        .getViewArea().copy();
+                // The view area is the region block's own box, in thousandths of a point.
+                BlockArea region = txtWrap.getRegion();
+                RectangleF bounds = new RectangleF(region.getXOffset(), region.getYOffset(),
+                    region.getWidth(), region.getHeight());
 
                 clipBounds = new RectangleF(bounds.getX() / 1000f,
                     bounds.getY() / 1000f,
