@@ -287,6 +287,29 @@ public class AffineMatrix {
                 MathUtil.max(point1.getY(), point2.getY()) - y);
     }
 
+    /**
+     * The smallest rectangle holding all four corners of rect after this transform, so a rotated
+     * rectangle is fully covered. Example: rotating (0,0,2,1) by 90 degrees gives (-1,0,1,2).
+     */
+    public final RectangleF forBounds(RectangleF rect) {
+        PointF2[] corners = new PointF2[] {
+            new PointF2(rect.getX(), rect.getY()), new PointF2(rect.getRight(), rect.getY()),
+            new PointF2(rect.getRight(), rect.getBottom()), new PointF2(rect.getX(), rect.getBottom())
+        };
+        float minX = Float.MAX_VALUE;
+        float minY = Float.MAX_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
+        for (PointF2 corner : corners) {
+            PointF2 p = transformPoint(corner).toPointF2();
+            minX = Math.min(minX, p.getX());
+            minY = Math.min(minY, p.getY());
+            maxX = Math.max(maxX, p.getX());
+            maxY = Math.max(maxY, p.getY());
+        }
+        return new RectangleF(minX, minY, maxX - minX, maxY - minY);
+    }
+
     /** Same as {@link #transformRect(RectangleF)}. */
     public final RectangleF transform(RectangleF rect) {
         return transformRect(rect);

@@ -29,4 +29,17 @@ public class TaggedValue extends ContainerNode
 		return this.label; 
 	}
 
+	/**
+	 * A copy of this tag: the same name, label and payload, holding the same child nodes (the
+	 * nodes are not copied, and their parent stays this value).
+	 */
+	public final Object cloneTag()
+	{
+		TaggedValue copy = new TaggedValue();
+		copy.setName(getName());
+		copy.label = this.label;
+		copy.payload = this.payload;
+		copy.getChildren().addRange(getChildren());
+		return copy;
+	}
 }

@@ -378,6 +378,20 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
         return index;
     }
 
+    /** Sets the fill rule (0 even-odd, 1 nonzero); see {@link #getFillMode()}. */
+    public final void setMode(int value) {
+        if (value != 0 && value != 1) {
+            throw new com.aspose.slides.exceptions.ArgumentException("Invalid fill mode: " + value);
+        }
+        index = value;
+    }
+
+    /** Drops the outline and the fill: the shape then neither strokes nor fills. */
+    public final void clearStyle() {
+        pen = null;
+        brush = null;
+    }
+
     /** Bakes matrix into the geometry of every path, as applyPaint. */
     public final void multiply(AffineMatrix matrix) {
         applyPaint(matrix);
