@@ -17,6 +17,11 @@ public class ChildAnchor extends AnchorRect {
         super(0xF00F);
     }
 
+    /** For anchor records of another type that share this layout (four 32-bit values). */
+    protected ChildAnchor(int type) {
+        super(type);
+    }
+
     @Override
     public final int getLeft() {
         return left;

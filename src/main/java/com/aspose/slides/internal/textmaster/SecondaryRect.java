@@ -1,76 +1,12 @@
 package com.aspose.slides.internal.textmaster;
 
-import com.aspose.slides.internal.io.ImageWriter;
-import com.aspose.slides.internal.io.ImageDataReader;
-
 /**
  * The secondary anchor of a shape (type 0xF00E): a second rectangle, left, top, right and bottom
  * as 32-bit values in EMUs, kept beside the client anchor (for example for the shadow bounds).
+ * It has the layout of a child anchor under its own record type.
  */
-public class SecondaryRect extends AnchorRect {
-    private int left;
-    private int top;
-    private int right;
-    private int bottom;
-
+public class SecondaryRect extends ChildAnchor {
     public SecondaryRect() {
         super(0xF00E);
-    }
-
-    @Override
-    public final int getLeft() {
-        return left;
-    }
-
-    public final void setLeft(int value) {
-        left = value;
-    }
-
-    @Override
-    public final int getTop() {
-        return top;
-    }
-
-    public final void setTop(int value) {
-        top = value;
-    }
-
-    @Override
-    public final int getRight() {
-        return right;
-    }
-
-    public final void setRight(int value) {
-        right = value;
-    }
-
-    @Override
-    public final int getBottom() {
-        return bottom;
-    }
-
-    public final void setBottom(int value) {
-        bottom = value;
-    }
-
-    @Override
-    public int getLength() {
-        return 16;
-    }
-
-    @Override
-    protected void readData(ImageDataReader reader) {
-        left = reader.readInt32();
-        top = reader.readInt32();
-        right = reader.readInt32();
-        bottom = reader.readInt32();
-    }
-
-    @Override
-    public void writeData(ImageWriter writer) {
-        writer.writeInt32(left);
-        writer.writeInt32(top);
-        writer.writeInt32(right);
-        writer.writeInt32(bottom);
     }
 }

@@ -1,0 +1,42 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.ev.TextRecords;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.records.TextOutRecord;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/**
+ * Base of the handlers of the poly-text-out records: the graphics mode, then several text runs
+ * with 8-bit or UTF-16 (wide) text, handed on together to renderRuns.
+ */
+public abstract class PolyTextOutHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+{
+    private final boolean wide;
+
+    protected PolyTextOutHandlerBase(RenderStrategy strategy, boolean wide)
+    {
+        super(strategy);
+        this.wide = wide;
+    }
+
+    /** Draws the runs read from record, in order. */
+    protected abstract void renderRuns(ao record, int graphicsMode, TextOutRecord[] runs, try_ context);
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context)
+    {
+        skipBounds(data);
+        int graphicsMode = data.readInt32();
+        data.readSingle();
+        data.readSingle();
+        int count = Math.max(0, data.readInt32());
+        TextOutRecord[] runs = new TextOutRecord[count];
+        for (int i = 0; i < count; i++)
+        {
+            runs[i] = TextRecords.readRun(record, data, graphicsMode, wide, context);
+        }
+        renderRuns(record, graphicsMode, runs, context);
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.slides.internal.operands;
+
+import com.aspose.slides.internal.bc.ao;
+import com.aspose.slides.internal.bd.try_;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.metafile.EmfReader;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+
+/** Base of the handlers of the polyline records: connected lines through the points, 32-bit (wide) or 16-bit. */
+public abstract class PolylineHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer
+{
+    private final boolean wide;
+
+    protected PolylineHandlerBase(RenderStrategy strategy, boolean wide)
+    {
+        super(strategy);
+        this.wide = wide;
+    }
+
+    @Override
+    protected void draw(ao record, EmfReader data, try_ context)
+    {
+        skipBounds(data);
+        PointF2[] pts = readPoints(data, data.readInt32(), wide);
+        if (pts.length == 0)
+        {
+            return;
+        }
+        LineGeometry figure = new LineGeometry();
+        figure.addLines(pts);
+        context.emitShape(figure, true, false, false, false);
+    }
+}
