@@ -63,6 +63,19 @@ public class List<T> extends ArrayList<T> implements IGenericList<T> {
         return null;
     }
 
+    /** Whether the predicate accepts any item (List.Exists). */
+    public boolean exists(com.aspose.slides.ms.System.Predicate match) {
+        if (match == null) {
+            throw new ArgumentNullException("match");
+        }
+        for (int i = 0; i < size(); i++) {
+            if (match.invoke(get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The last item that the predicate accepts, or null. */
     public T findLast(com.aspose.slides.ms.System.Predicate match) {
         if (match == null) {

@@ -16,12 +16,7 @@ public class if_ extends com.aspose.slides.internal.bd.int_
 
     static Matrix readTransform(EmfReader data)
     {
-        float m11 = data.readSingle();
-        float m12 = data.readSingle();
-        float m21 = data.readSingle();
-        float m22 = data.readSingle();
-        float dx = data.readSingle();
-        float dy = data.readSingle();
-        return new Matrix(m11, m12, m21, m22, dx, dy);
+        float[] e = data.readMatrix().getElements(); // m11, m12, m21, m22, dx, dy
+        return new Matrix(e[0], e[1], e[2], e[3], e[4], e[5]);
     }
 }

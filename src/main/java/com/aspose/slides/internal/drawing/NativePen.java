@@ -10,21 +10,13 @@ import com.aspose.slides.internal.paint.PathGradientFill;
  * A device pen: the fill it strokes with and its line settings. Pen types follow the fill:
  * 0 solid, 1 hatch, 2 texture, 3 path gradient, 4 linear gradient.
  */
-public class NativePen {
+public class NativePen extends com.aspose.slides.internal.graphics.PenStyle {
     private final Fill brush;
-    private float width = 1f;
-    private int alignment;
-    private int startCap;
-    private int endCap;
-    private int dashCap;
-    private int lineJoin;
-    private float miterLimit = 10f;
-    private float scale = 1f;
-    private int dashStyle;
     private float[] dashPattern = new float[0];
     private float[] compoundArray = new float[0];
 
     public NativePen(Fill brush) {
+        super(1f);
         if (brush == null) {
             throw new ArgumentNullException("brush");
         }
@@ -51,77 +43,15 @@ public class NativePen {
         return 0;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
+    @Override
     public void setWidth(float value) {
-        width = value;
-    }
-
-    public int getAlignment() {
-        return alignment;
-    }
-
-    public void setAlignment(int value) {
-        alignment = value;
-    }
-
-    public int getStartCap() {
-        return startCap;
-    }
-
-    public void setStartCap(int value) {
-        startCap = value;
-    }
-
-    public int getEndCap() {
-        return endCap;
-    }
-
-    public void setEndCap(int value) {
-        endCap = value;
-    }
-
-    public int getDashCap() {
-        return dashCap;
-    }
-
-    public void setDashCap(int value) {
-        dashCap = value;
-    }
-
-    public int getLineJoin() {
-        return lineJoin;
-    }
-
-    public void setLineJoin(int value) {
-        lineJoin = value;
-    }
-
-    public float getMiterLimit() {
-        return miterLimit;
+        super.setWidth(value);
     }
 
     /** Limits below 1 are raised to 1. */
+    @Override
     public void setMiterLimit(float value) {
-        miterLimit = Math.max(1f, value);
-    }
-
-    public float getScale() {
-        return scale;
-    }
-
-    public void setScale(float value) {
-        scale = value;
-    }
-
-    public int getDashStyle() {
-        return dashStyle;
-    }
-
-    public void setDashStyle(int value) {
-        dashStyle = value;
+        super.setMiterLimit(Math.max(1f, value));
     }
 
     public float[] getDashPattern() {
@@ -139,7 +69,7 @@ public class NativePen {
             }
         }
         dashPattern = value.clone();
-        dashStyle = 5;
+        setDashStyle(5);
     }
 
     public float[] getCompoundArray() {

@@ -58,21 +58,10 @@ public class ColorBlend {
 
     /** The ARGB colour at t (0..1): the colours interpolated per channel between the stops around t. */
     public int argbAt(float t) {
-        int n = Math.min(colors.length, positions.length);
-        if (n == 0) {
-            return 0;
-        }
-        if (t <= positions[0]) {
-            return colors[0].toArgb();
-        }
-        for (int i = 1; i < n; i++) {
-            if (t <= positions[i]) {
-                float span = positions[i] - positions[i - 1];
-                float f = span <= 0 ? 1f : (t - positions[i - 1]) / span;
-                return lerp(colors[i - 1].toArgb(), colors[i].toArgb(), f);
-            }
-        }
-        return colors[n - 1].toArgb();
+        ColorGradient stops = new ColorGradient();
+        stops.setColors(colors);
+        stops.setPositions(positions);
+        return stops.colorAt(t);
     }
 
     /** Per-channel linear mix of two ARGB values, f = 0 giving a and 1 giving b. */

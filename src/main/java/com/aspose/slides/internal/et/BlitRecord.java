@@ -76,16 +76,64 @@ public abstract class BlitRecord extends ElementRenderer<ao>
         b[at + 3] = (byte) (value >> 24);
     }
 
+    /**
+     * The source part the block-transfer records share after their destination and raster
+     * operation: the source origin, the source world transform (skipped: placement follows the
+     * destination), the background colour, the colour usage and the offsets and sizes of the
+     * bitmap; with sized, the source width and height follow (else they stay 0).
+     */
+    protected static Source readSource(ao record, EmfReader data, boolean sized)
+    {
+        int x = data.readInt32();
+        int y = data.readInt32();
+        readTransform(data);
+        ArgbColor background = readColor(data);
+        data.readInt32(); // colour usage
+        Bitmap2 image = readBitmap(record, data);
+        int cx = sized ? data.readInt32() : 0;
+        int cy = sized ? data.readInt32() : 0;
+        return new Source(x, y, cx, cy, background, image);
+    }
+
+    /**
+     * The bitmap named by the next four fields of data: offset and size of the bitmap info, then
+     * offset and size of the pixels; null when the record carries none.
+     */
+    protected static Bitmap2 readBitmap(ao record, EmfReader data)
+    {
+        int offBmi = data.readInt32();
+        int cbBmi = data.readInt32();
+        int offBits = data.readInt32();
+        int cbBits = data.readInt32();
+        return readBitmap(record, offBmi, cbBmi, offBits, cbBits);
+    }
+
+    /** The source of a block transfer as read by readSource. */
+    protected static final class Source
+    {
+        public final int x;
+        public final int y;
+        public final int cx;
+        public final int cy;
+        public final ArgbColor background;
+        public final Bitmap2 image;
+
+        Source(int x, int y, int cx, int cy, ArgbColor background, Bitmap2 image)
+        {
+            this.x = x;
+            this.y = y;
+            this.cx = cx;
+            this.cy = cy;
+            this.background = background;
+            this.image = image;
+        }
+    }
+
     /** An XFORM: six 32-bit floats. */
     protected static Matrix readTransform(EmfReader data)
     {
-        float m11 = data.readSingle();
-        float m12 = data.readSingle();
-        float m21 = data.readSingle();
-        float m22 = data.readSingle();
-        float dx = data.readSingle();
-        float dy = data.readSingle();
-        return new Matrix(m11, m12, m21, m22, dx, dy);
+        float[] e = data.readMatrix().getElements(); // m11, m12, m21, m22, dx, dy
+        return new Matrix(e[0], e[1], e[2], e[3], e[4], e[5]);
     }
 
     protected static ArgbColor readColor(EmfReader data)

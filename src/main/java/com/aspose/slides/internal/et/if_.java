@@ -2,8 +2,6 @@ package com.aspose.slides.internal.et;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -31,23 +29,12 @@ public class if_ extends com.aspose.slides.internal.et.BlitRecord
         data.readByte(); // flags
         int constantAlpha = data.readByte() & 0xFF;
         boolean sourceAlpha = (data.readByte() & 1) != 0;
-        int xSrc = data.readInt32();
-        int ySrc = data.readInt32();
-        readTransform(data); // the source world transform; placement follows the destination
-        ArgbColor background = readColor(data);
-        data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        int cxSrc = data.readInt32();
-        int cySrc = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
-        if (image == null)
+        Source src = readSource(record, data, true);
+        if (src.image == null)
         {
             return;
         }
-        blit(SRCCOPY, withAlpha(image, constantAlpha, sourceAlpha), xSrc, ySrc, cxSrc, cySrc, xDest, yDest, cxDest, cyDest, background, context);
+        blit(SRCCOPY, withAlpha(src.image, constantAlpha, sourceAlpha), src.x, src.y, src.cx, src.cy, xDest, yDest, cxDest, cyDest, src.background, context);
     }
 
     /**

@@ -19,6 +19,19 @@ public final class TextRecords
     }
 
     /**
+     * Reads the fields that open the text-out records: the bounds, the graphics mode and the x
+     * and y scales (unused); returns the graphics mode.
+     */
+    public static int readGraphicsMode(EmfReader data)
+    {
+        data.readRectangle();
+        int graphicsMode = data.readInt32();
+        data.readSingle();
+        data.readSingle();
+        return graphicsMode;
+    }
+
+    /**
      * One EMRTEXT read from data: reference point, character count, offset of the text (from
      * the start of the record), options, the clip rectangle unless ETO_NO_RECT is set, and the
      * offset of the advances. wide selects UTF-16 text, else 8-bit text in the selected font's

@@ -24,10 +24,7 @@ public class char_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
     @Override
     protected void draw(ao record, EmfReader data, try_ context)
     {
-        skipBounds(data);
-        int graphicsMode = data.readInt32();
-        data.readSingle();
-        data.readSingle();
+        int graphicsMode = TextRecords.readGraphicsMode(data);
         runs.renderNode(TextRecords.readRun(record, data, graphicsMode, false, context), context);
     }
 }

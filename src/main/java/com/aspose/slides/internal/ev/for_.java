@@ -1,15 +1,13 @@
 package com.aspose.slides.internal.ev;
 
-import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The arc record: an open elliptic arc between two radials, outlined. */
-public class for_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class for_ extends com.aspose.slides.internal.ev.ArcHandlerBase
 {
     public for_(RenderStrategy strategy)
     {
@@ -17,14 +15,10 @@ public class for_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
     }
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context)
+    protected void drawArc(RectangleF box, float start, float sweep, try_ context)
     {
-        RectangleF box = normalized(data.readRectangle());
-        PointF2 start = data.readPoint();
-        PointF2 end = data.readPoint();
-        float[] angles = arcAngles(box, start, end, context.getArcDirection());
         LineGeometry figure = new LineGeometry();
-        figure.addArc(box, angles[0], angles[1]);
+        figure.addArc(box, start, sweep);
         context.emitShape(figure, true, false, false, false);
     }
 }

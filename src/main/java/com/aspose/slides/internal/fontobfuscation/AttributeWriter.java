@@ -4,13 +4,13 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.serialization.AttributeWriterBase;
 import com.aspose.slides.ms.System.StringUtil;
 
 public class AttributeWriter extends AttributeWriterBase {
 
-    public AttributeWriter(Stream stream, boolean close) {
+    public AttributeWriter(ImageStream stream, boolean close) {
         super(stream, close);
     }
 
@@ -60,5 +60,49 @@ public class AttributeWriter extends AttributeWriterBase {
      */
     public final void writeColor(String name, ArgbColor brush) {
         super.writeAttribute(name, StringUtil.format("#{0}", NumberFormatter.toHex8(brush.getArgb())));
+    }
+
+    /** Same as writeMatrix; the name the page writer uses for transform attributes. */
+    public final void writeMatrixAttribute(String name, AffineMatrix matrix) {
+        writeMatrix(name, matrix);
+    }
+
+    /** Same as writeFloat. */
+    public final void writeFloatAttribute(String name, float value) {
+        writeFloat(name, value);
+    }
+
+    /**
+     * Makes text fit for an attribute value: characters XML does not allow (control characters
+     * other than tab, line feed and carriage return, lone surrogates, U+FFFE and U+FFFF) are
+     * dropped, or replaced by U+FFFD when the text has layout data, so that each character still
+     * matches its glyph. Null gives "".
+     */
+    public final String prepareText(String text, boolean hasLayout) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean valid;
+            if (Character.isHighSurrogate(c)) {
+                valid = i + 1 < text.length() && Character.isLowSurrogate(text.charAt(i + 1));
+                if (valid) {
+                    sb.append(c).append(text.charAt(++i));
+                    continue;
+                }
+            } else if (Character.isLowSurrogate(c)) {
+                valid = false;
+            } else {
+                valid = c >= 0x20 ? c != 0xFFFE && c != 0xFFFF : c == 0x9 || c == 0xA || c == 0xD;
+            }
+            if (valid) {
+                sb.append(c);
+            } else if (hasLayout) {
+                sb.append('\uFFFD');
+            }
+        }
+        return sb.toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fontobfuscation;
 
 import com.aspose.slides.internal.util.LittleEndianReader;
-import com.aspose.slides.internal.binary.StreamUtil;
+import com.aspose.slides.internal.util.StreamUtil;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imageformat.TiffReader;
 import com.aspose.slides.internal.io.MemoryStream;

@@ -376,4 +376,9 @@ public class ArgbColor extends Color implements Cloneable {
     public static ArgbColor builder() {
         return new ArgbColor();
     }
+
+    /** This colour as a separate value, for binding into a colour result. */
+    public ArgbColor toColorValue() {
+        return copy();
+    }
 }

@@ -170,4 +170,52 @@ public class FontInfo
     {
         return "[FontInfo: Name=" + getName() + ", Size=" + size + ", Style=" + style + "]";
     }
+
+    /** The family, whose design metrics (em height, ascent, descent) callers read. */
+    public FontFace getFontFamily()
+    {
+        return family;
+    }
+
+    /**
+     * The line spacing in pixels at 96 per inch: the size in pixels scaled by the family's line
+     * spacing over its em height (what a text line of this font takes).
+     */
+    public float getHeight()
+    {
+        int face = style & 3;
+        int em = family.getEmHeight(face);
+        float px = getSize(2);
+        return em <= 0 ? px : px * family.getLineSpacing(face) / em;
+    }
+
+    /** The line height of a label in this font; see {@link #getHeight()}. */
+    public float getBounds()
+    {
+        return getHeight();
+    }
+
+    /** The extent a label line of this font spans across its baseline; see {@link #getHeight()}. */
+    public float getSpan()
+    {
+        return getHeight();
+    }
+
+    /** The size in the font's own unit, from which tick lengths are measured. */
+    public float getTextSize()
+    {
+        return size;
+    }
+
+    /** The size in the font's own unit; same as {@link #getTextSize()}. */
+    public float getFontSize()
+    {
+        return size;
+    }
+
+    /** The size an axis label of this font has, in the font's own unit; see {@link #getTextSize()}. */
+    public float getAxis()
+    {
+        return size;
+    }
 }

@@ -1285,4 +1285,35 @@ public class ImageWrapper implements IDisposable {
     public void setBackground(int argb) {
         clear(argb);
     }
+
+    /** Fills the rectangle (world coordinates) with a linear gradient, as FillRectangle does. */
+    public void fillGradientRectangle(com.aspose.slides.internal.paint.LinearGradientFill gradient, RectangleConverter rect) {
+        fillRectangle(gradient, RectangleF.fromConverter(rect));
+    }
+
+    /** Fills path with a texture fill, under the scale and offset the fill carries. */
+    public void drawWithScale(com.aspose.slides.internal.drawing.ScaledShape texture, LineGeometry path) {
+        fillPath(texture, path);
+    }
+
+    /** Fills the rectangle (world coordinates) with brush, e.g. the rule of a math bar. */
+    public void arrangeWith(Canvas2 brush, RectangleF rect) {
+        fillRectangle(brush, rect);
+    }
+
+    /** Moves the origin of later drawing to (x, y): a translation prepended to the transform. */
+    public void setPositionXY(float x, float y) {
+        translate(x, y);
+    }
+
+    /** A copy of the world transform in the form text and fill code changes before putting it back. */
+    public com.aspose.slides.internal.drawing2d.LineParams getGraphics() {
+        float[] e = transform.getElements();
+        return new com.aspose.slides.internal.drawing2d.LineParams(e[0], e[1], e[2], e[3], e[4], e[5]);
+    }
+
+    /** Puts back a transform taken with {@link #getGraphics()} and changed; later drawing uses it. */
+    public void clipTo(com.aspose.slides.internal.drawing2d.LineParams value) {
+        setTransform(value);
+    }
 }

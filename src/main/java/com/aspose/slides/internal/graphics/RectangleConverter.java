@@ -130,6 +130,32 @@ public class RectangleConverter implements Cloneable {
         return x == 0 && y == 0 && width == 0 && height == 0;
     }
 
+    /** The size a label laid out in this rectangle takes: its width and height. */
+    public FrameSize getLabelSize() {
+        return getSize();
+    }
+
+    /** Sets the width and height from a size, keeping the location. */
+    public void setLabelSize(FrameSize value) {
+        width = value.getWidth();
+        height = value.getHeight();
+    }
+
+    /** The size available for layout inside this rectangle. */
+    public FrameSize getLayoutSize() {
+        return getSize();
+    }
+
+    /** The width available for layout inside this rectangle. */
+    public int getAvailableWidth() {
+        return width;
+    }
+
+    /** The height available for layout inside this rectangle. */
+    public int getAvailableHeight() {
+        return height;
+    }
+
     public RectangleConverter copy() {
         return new RectangleConverter(x, y, width, height);
     }

@@ -26,10 +26,7 @@ public class ElseOperandHandler extends TextRenderer {
             return;
         }
         EmfReader data = record.data();
-        data.readRectangle();
-        int graphicsMode = data.readInt32();
-        data.readSingle();
-        data.readSingle();
+        int graphicsMode = TextRecords.readGraphicsMode(data);
         TextOutRecord run = TextRecords.readRun(record, data, graphicsMode, true, player);
         drawTextRun(run.getGraphicsMode(), run, context);
     }

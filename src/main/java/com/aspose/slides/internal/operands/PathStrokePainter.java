@@ -6,7 +6,7 @@ import com.aspose.slides.internal.render2.ArcAngleBase;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry2.PathFactory;
-import com.aspose.slides.internal.shapes.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 

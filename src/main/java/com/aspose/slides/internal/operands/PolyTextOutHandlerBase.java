@@ -27,10 +27,7 @@ public abstract class PolyTextOutHandlerBase extends com.aspose.slides.internal.
     @Override
     protected void draw(ao record, EmfReader data, try_ context)
     {
-        skipBounds(data);
-        int graphicsMode = data.readInt32();
-        data.readSingle();
-        data.readSingle();
+        int graphicsMode = TextRecords.readGraphicsMode(data);
         int count = Math.max(0, data.readInt32());
         TextOutRecord[] runs = new TextOutRecord[count];
         for (int i = 0; i < count; i++)

@@ -13,8 +13,16 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * points. Inside a path bracket it joins the path; otherwise applyToSlots draws it.
  */
 public abstract class PolygonHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+    private final boolean wide;
+
     protected PolygonHandlerBase(RenderStrategy strategy) {
+        this(strategy, true);
+    }
+
+    /** For the polygon record with 32-bit (wide) or 16-bit points. */
+    protected PolygonHandlerBase(RenderStrategy strategy, boolean wide) {
         super(strategy);
+        this.wide = wide;
     }
 
     protected abstract void applyToSlots(PointEntry[] slots, RenderContext context);
@@ -22,7 +30,7 @@ public abstract class PolygonHandlerBase extends com.aspose.slides.internal.ev.R
     @Override
     protected void draw(ao record, EmfReader data, try_ context) {
         skipBounds(data);
-        PointF2[] points = readPoints(data, data.readInt32(), true);
+        PointF2[] points = readPoints(data, data.readInt32(), wide);
         if (points.length == 0) {
             return;
         }

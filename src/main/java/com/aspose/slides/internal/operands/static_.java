@@ -1,35 +1,12 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
-import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The poly-polygon record: several closed polygons, outlined and filled together (32-bit). */
-public class static_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class static_ extends PolyPolyHandlerBase
 {
     public static_(RenderStrategy strategy)
     {
-        super(strategy);
-    }
-
-    @Override
-    protected void draw(ao record, EmfReader data, try_ context)
-    {
-        skipBounds(data);
-        PointF2[][] parts = data.readPointArrays();
-        LineGeometry figure = new LineGeometry();
-        for (PointF2[] part : parts)
-        {
-            if (part.length == 0)
-            {
-                continue;
-            }
-            figure.addPolygon(part);
-        }
-        context.emitShape(figure, true, true, true, false);
+        super(strategy, true, true);
     }
 }

@@ -1,69 +1,12 @@
 package com.aspose.slides.internal.operands;
 
-import com.aspose.slides.internal.bc.ao;
-import com.aspose.slides.internal.bd.try_;
-import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /** The poly-draw record: points with their own move, line and Bezier types (32-bit). */
-public class super_ extends com.aspose.slides.internal.ev.RecordShapeRenderer
+public class super_ extends PolyDrawHandlerBase
 {
     public super_(RenderStrategy strategy)
     {
-        super(strategy);
-    }
-
-    @Override
-    protected void draw(ao record, EmfReader data, try_ context)
-    {
-        skipBounds(data);
-        int count = data.readInt32();
-        PointF2[] pts = readPoints(data, count, true);
-        byte[] types = data.readBytes(count);
-        // Types: 6 move to, 2 line to, 4 Bezier to (three points), with 1 added to close the
-        // figure after the point.
-        LineGeometry figure = new LineGeometry();
-        PointF2 last = currentPosition(context);
-        PointF2 figureStart = last;
-        boolean open = false;
-        for (int i = 0; i < pts.length && i < types.length; i++)
-        {
-            int type = types[i] & 0xFE;
-            if (type == 6)
-            {
-                figure.endFigure();
-                last = pts[i];
-                figureStart = last;
-                open = false;
-                continue;
-            }
-            if (!open)
-            {
-                figure.startFigure();
-                figure.addLines(new PointF2[] { last });
-                open = true;
-            }
-            if (type == 4 && i + 2 < pts.length)
-            {
-                figure.addBezier(last, pts[i], pts[i + 1], pts[i + 2]);
-                i += 2;
-            }
-            else
-            {
-                figure.addLines(new PointF2[] { pts[i] });
-            }
-            last = pts[i];
-            if ((types[i] & 1) != 0)
-            {
-                figure.closeFigure();
-                last = figureStart;
-                open = false;
-            }
-        }
-        context.emitShape(figure, true, false, false, true);
-        moveTo(context, last);
+        super(strategy, true);
     }
 }

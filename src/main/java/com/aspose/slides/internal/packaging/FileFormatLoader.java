@@ -153,6 +153,20 @@ public abstract class FileFormatLoader {
     }
 
 
+    private final com.aspose.slides.ms.System.Xml.WriterSettings writerSettings = createWriterSettings();
+
+    /** Settings of the XML that the part writers produce: UTF-8 with a declaration. */
+    private static com.aspose.slides.ms.System.Xml.WriterSettings createWriterSettings() {
+        com.aspose.slides.ms.System.Xml.WriterSettings settings = new com.aspose.slides.ms.System.Xml.WriterSettings();
+        settings.setEncoding(com.aspose.slides.internal.gh.Encoding.getUtf8());
+        return settings;
+    }
+
+    /** The settings the part writers of this package write their XML with. */
+    public final com.aspose.slides.ms.System.Xml.WriterSettings getWriterSettings() {
+        return writerSettings;
+    }
+
     public final int getNamespaceMode() {
         return namespaceMode;
     }

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.packaging;
  * Every subclass shares this one prefix map. It is filled once in the static block, and
  * getPrefixMap hands out the same instance rather than a copy.
  */
-public abstract class OfficeNamespaces extends PartTypeBase {
+public abstract class OfficeNamespaces extends PartBase {
     private static final com.aspose.slides.Collections.Generic.SortedList<String, String> NAMESPACES =
 	    new com.aspose.slides.Collections.Generic.SortedList<String, String>();
 	static {

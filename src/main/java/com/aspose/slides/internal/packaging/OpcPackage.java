@@ -27,15 +27,16 @@ import static com.aspose.slides.ms.System.StringExtensions.substringFrom;
 
 public abstract class OpcPackage extends FileFormatLoader implements IDisposable {
     /**
-     * Inserts "_rels/" after the first slash and appends ".rels". For example,
-     * "/ppt/presentation.xml" gives "/_rels/ppt/presentation.xml.rels", "/" gives "/_rels/.rels",
+     * Inserts "_rels/" after the last slash and appends ".rels", as the Open Packaging Conventions
+     * name relationships parts. For example, "/ppt/presentation.xml" gives
+     * "/ppt/_rels/presentation.xml.rels", "/" gives "/_rels/.rels",
      * and a name with no slash, such as "a.xml", gives "_rels/a.xml.rels".
      */
     public static String getRelsPartName(String partName) {
         String startPath;
         String fileName;
 
-        int slash = (indexOf(partName, '/'));
+        int slash = partName.lastIndexOf('/');
         if (slash >= 0) {
             startPath = substring(partName, 0, slash + 1);
             fileName = substringFrom(partName, slash + 1);
@@ -52,6 +53,17 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
     private List<RelatedPart> relationshipsEntries;
     private List<String> usedNames;
     private IGenericList<ImageStream> streams;
+
+    private boolean indented;
+
+    /** Whether the XML parts that the package writes itself are indented. */
+    public final boolean isIndented() {
+        return indented;
+    }
+
+    public final void setIndented(boolean value) {
+        indented = value;
+    }
 
     public final void addUsedName(String name) {
         usedNames.addItem(name);
@@ -113,6 +125,11 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
         return entry;
     }
 
+    /** Same as addPart: adds a new part named from the pattern and the numbering callback. */
+    public final RelatedPart createPart(String partName, FileFormatLoader.Context2 context, PartType contentType) {
+        return addPart(partName, context, contentType);
+    }
+
     public abstract void readParts(IGenericList<RelatedPart> parts);
 
     protected final void addEntry(ArchiveEntry entry) {
@@ -158,8 +175,8 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
     protected final RelationshipSet loadRelationships(String partName) {
         ImageStream stream = getStream(partName);
         String startPath;
-        int slash = indexOf(partName, '/');
-        if (slash >= 0) {
+        int slash = partName.lastIndexOf('/');
+        if (slash >= 6) {
             // cut off the "/_rels" folder segment
             startPath = substring(partName, 0, slash - 6);
         } else {
@@ -225,7 +242,7 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
         RelatedPart entry = new RelatedPart(this, rootRelsName, new RelationshipsPart(), null);
         entry.setSourcePart(new RelationshipSet(this));
         entriesByName.addItem(entry.getName(), entry);
-        rootRelationships = entry.getSourcePart();
+        rootRelationships = (RelationshipSet) entry.getSourcePart();
         usedNames = new List<String>();
     }
 
@@ -236,7 +253,7 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
             return new RelationshipSet(this);
         }
 
-        return relEntry.getSourcePart();
+        return (RelationshipSet) relEntry.getSourcePart();
     }
 
     protected final void writeStream(ImageStream stream, boolean isCopy, SaveOptions options) {

@@ -4,14 +4,14 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.converters.InvModifier;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.StreamReader;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.images.MarkupCompatibilityFilter;
 import com.aspose.slides.internal.markup.MarkupCompatibilityReader;
-import com.aspose.slides.internal.markup.MarkupFilterSettings;
+import com.aspose.slides.internal.images.MarkupOutput;
 import com.aspose.slides.internal.markup.XmlPartProcessorFactory;
-import com.aspose.slides.internal.markup.XmlPartWriter;
+import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.gh.TextBuilder;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  */
 public abstract class PartParser implements IDisposable {
 
-    private Stream stream ;
+    private ImageStream stream ;
 
     private MemoryStream buffer;
 
@@ -38,7 +38,7 @@ public abstract class PartParser implements IDisposable {
      * results. The text is then re-encoded with the default encoding. Otherwise the input stream
      * is returned unchanged.
      */
-    private Stream withNamespaces(Stream stream) {
+    private ImageStream withNamespaces(ImageStream stream) {
         if (!_context.getContainer().isTranslated())
             return stream;
         TextReader s = new StreamReader(stream);
@@ -65,7 +65,7 @@ public abstract class PartParser implements IDisposable {
         // If escaping throws, the current stream is disposed before the exception propagates.
         try {
             if (markupCompatibility) {
-                Stream markupCompatibilityStream = MarkupCompatibilityFilter.escapeComments(this.stream);
+                ImageStream markupCompatibilityStream = MarkupCompatibilityFilter.escapeComments(this.stream);
                 // Once escapeComments has produced its replacement, the unescaped stream is not
                 // used again.
                 this.stream.dispose();
@@ -79,7 +79,7 @@ public abstract class PartParser implements IDisposable {
         // parseMarkup reads from the stream, so the position is saved and restored. The reader
         // then starts from the same point.
         long i = this.stream.getPosition();
-        MarkupFilterSettings filterSettings = MarkupCompatibilityFilter.parseMarkup(this.stream, false);
+        MarkupOutput filterSettings = MarkupCompatibilityFilter.parseMarkup(this.stream, false);
         this.stream.seek(i, 0);
         return new MarkupCompatibilityReader(this.stream, filterSettings);
     }
@@ -88,7 +88,7 @@ public abstract class PartParser implements IDisposable {
     public final void dispose() {
         // Only the stream opened by parse is released, and it is null if parse never ran. The
         // initialize buffer is not touched here.
-        Stream current = stream;
+        ImageStream current = stream;
         if (current != null)
             current.dispose();
 

@@ -2,10 +2,13 @@ package com.aspose.slides.internal.packaging;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.gzip.ArchiveEntry;
+import com.aspose.slides.internal.io.ImageStream;
 
 public class RelatedPart extends PackagePart {
     private PartType target = null;
     private RelationshipCollection sourcePart;
+    private boolean dataSkipped;
+    private boolean used;
 
     RelatedPart(OpcPackage container, ArchiveEntry content) {
         super(container, content);
@@ -28,7 +31,7 @@ public class RelatedPart extends PackagePart {
         String relationshipItemPartName = OpcPackage.getRelsPartName(getName());
         RelatedPart relationshipItemPart =
                 new RelatedPart(getContainer2(), relationshipItemPartName, new RelationshipsPart(), null);
-        relationshipItemPart.setSourcePart(new RelationshipCollection(getContainer2()));
+        relationshipItemPart.setSourcePart(new RelationshipSet(getContainer2()));
         getContainer2().registerPart(relationshipItemPart);
         setSourcePart(relationshipItemPart.getSourcePart());
         return relationshipItemPart;
@@ -75,6 +78,75 @@ public class RelatedPart extends PackagePart {
 
     public RelationshipCollection getSourcePart() {
         return sourcePart;
+    }
+
+    /** The part type of this part (the same as ensureData). */
+    public PartType getTarget() {
+        return target;
+    }
+
+    /** The part name, with its leading slash. */
+    public String getUri() {
+        return getName();
+    }
+
+    /** The part name, with its leading slash. */
+    public String getPartName() {
+        return getName();
+    }
+
+    /** The path of the part's entry in the archive: the part name without its leading slash. */
+    public String getPath() {
+        return getTrimmedName();
+    }
+
+    /** The part content. */
+    public byte[] getData() {
+        return getBytes();
+    }
+
+    /** Replaces the part content. */
+    public void setBinaryData(byte[] value) {
+        setContent(value);
+    }
+
+    /** A new stream over the part content, or null if it has none. */
+    public ImageStream getStream() {
+        return getInputStream();
+    }
+
+    /** Whether the reader passed over the content of this part (so it is written back as read). */
+    public boolean isDataSkipped() {
+        return dataSkipped;
+    }
+
+    public void setDataSkipped(boolean value) {
+        dataSkipped = value;
+    }
+
+    /** Whether the reader took this part over into the document (unused parts can be dropped). */
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void setUsed(boolean value) {
+        used = value;
+    }
+
+    /**
+     * Adds a relationship from this part to another part of the package, creating this part's
+     * relationships part first if it has none.
+     */
+    public Relationship addRelationship(RelatedPart targetPart) {
+        if (getSourcePart() == null) {
+            createRelationship();
+        }
+        return getSourcePart().addRelationship(targetPart);
+    }
+
+    /** The relationship of this part with the given id, or null. */
+    public Relationship getRelationshipById(String id) {
+        return getSourcePart() == null ? null : getSourcePart().getById(id);
     }
 
     public OpcPackage getContainer2() {

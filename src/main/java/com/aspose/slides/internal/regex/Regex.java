@@ -90,6 +90,14 @@ public class Regex {
         return sb.toString();
     }
 
+    /**
+     * Splits the input at every match; trailing empty pieces are kept. A zero-width match at the
+     * start gives no leading empty piece, so a lookahead split keeps each delimiter with its piece.
+     */
+    public final String[] split(String input) {
+        return pattern.split(input, -1);
+    }
+
     @Override
     public String toString() {
         return pattern.pattern();

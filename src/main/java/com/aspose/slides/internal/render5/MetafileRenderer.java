@@ -1570,6 +1570,55 @@ public class MetafileRenderer extends AbstractRenderer
         throw new InvalidOperationException("No font is set for the text area.");
     }
 
+    /** Text decoration flags, as an Integer under AreaTraits.DECORATION: a line under the text. */
+    public static final int UNDERLINE = 1;
+    /** A line over the text, at the ascent. */
+    public static final int OVERLINE = 2;
+    /** A line through the text, at half the x-height. */
+    public static final int LINE_THROUGH = 4;
+
+    /**
+     * Draws the decoration lines of a text area across its allocated width, in its colour. The
+     * face gives no underline metrics, so the usual typographic ones are taken from the em: the
+     * lines are an em/20 thick, an underline lies an em/10 below the baseline. baseline and
+     * startX are in thousandths of a point; an area without decoration draws nothing.
+     */
+    protected void renderTextDecorations(Typeface typeface, Object decoration, TextArea text,
+        int baseline, int startX)
+    {
+        if (!(decoration instanceof Integer) || typeface == null)
+        {
+            return;
+        }
+        int flags = ((Integer)decoration).intValue();
+        if ((flags & (UNDERLINE | OVERLINE | LINE_THROUGH)) == 0)
+        {
+            return;
+        }
+        float size = getFontFor(text).getSize();
+        FontResource.Metrics metrics = new FontResource(size, 0, typeface.getFontFace(), 0).getMetrics();
+        float thickness = size / 20f;
+        float left = startX / 1000f;
+        float right = (startX + text.getAllocatedWidth()) / 1000f;
+        float y = baseline / 1000f;
+        ArgbColor color = TypeChecker.unbox(text.getTrait(AreaTraits.COLOR), ArgbColor.class).copy();
+        float[] offsets = {
+            (flags & UNDERLINE) != 0 ? size / 10f : Float.NaN,
+            (flags & OVERLINE) != 0 ? -metrics.toPoints(typeface.getFontFace().getAscent(), size) : Float.NaN,
+            (flags & LINE_THROUGH) != 0 ? -metrics.toPoints(metrics.getXHeight(), size) / 2f : Float.NaN };
+        for (float offset : offsets)
+        {
+            if (Float.isNaN(offset))
+            {
+                continue;
+            }
+            TextShape lineShape = new TextShape();
+            addDecorationLine(lineShape, createDecorationGlyph(color.copy(), thickness, 1, 0, 10, null),
+                new PointF2(left, y + offset), new PointF2(right, y + offset));
+            currentNode().add(lineShape);
+        }
+    }
+
     public final void renderTextChildren(TextArea text, AffineMatrix matrix, Font font)
     {
         ArgbColor color = TypeChecker.unbox(text.getTrait(AreaTraits.COLOR), ArgbColor.class).copy();

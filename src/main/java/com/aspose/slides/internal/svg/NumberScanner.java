@@ -269,7 +269,7 @@ public class NumberScanner extends Object
 			// "10-20" yields 10 then -20, and "0.5.5" yields 0.5 then .5.
 			if (nextState < state) 
 			{
-				float result = FloatChecks.parse(StringUtil.substring(input, tokenStart, position - tokenStart), 167, CultureInfo.getInvariantCulture());
+				float result = (float) FloatChecks.parse(StringUtil.substring(input, tokenStart, position - tokenStart), 167, CultureInfo.getInvariantCulture());
 				tokenStart = position;
 				state = nextState;
 				setHasMore(true);
@@ -300,7 +300,7 @@ public class NumberScanner extends Object
 		// stops the tail being parsed twice, and the next call reports the end.
 		if (state != 1 && hasMore && tokenStart < input.length())
 		{
-			float result = FloatChecks.parse(StringUtil.substring(input, tokenStart, input.length() - tokenStart), 167, CultureInfo.getInvariantCulture());
+			float result = (float) FloatChecks.parse(StringUtil.substring(input, tokenStart, input.length() - tokenStart), 167, CultureInfo.getInvariantCulture());
 			tokenStart = input.length();
 			setHasMore(true);
 			return result;

@@ -111,7 +111,7 @@ public class PathDataParser extends Object
 		}
 	}
 	
-	public static List<PathSegment> parsePath(String d, UnitConverter measurer)
+	public static List<PathSegment> parsePath(String d, LengthConverter measurer)
 	{
 		boolean relative;
 		int command;
@@ -223,7 +223,7 @@ public class PathDataParser extends Object
 	 * is dropped.
 	 */
 	private static void addSegments(int argCount, List<PathSegment> segments, int command, NumberScanner scanner,
-			UnitConverter measurer)
+			LengthConverter measurer)
 	{
 		float[] n = new float[argCount];
 		while (readNumbers(scanner, n))

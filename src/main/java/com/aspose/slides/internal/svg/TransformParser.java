@@ -17,9 +17,9 @@ public class TransformParser extends Object
 	 * test these positions, so the order must not change.
 	 */
 	private static final FormatNameTable transformNames = new FormatNameTable(new String[] { "rotate", "translate", "scale", "shear", "skew", "skewX", "skewY", "matrix", "xMinYMin", "xMinYMid", "xMinYMax", "xMidYMin", "xMidYMid", "xMidYMax", "xMaxYMin", "xMaxYMid"});
-	private UnitConverter measurer;
+	private LengthConverter measurer;
 	
-	public TransformParser(UnitConverter measurer)
+	public TransformParser(LengthConverter measurer)
 	{
 		this.measurer = measurer;
 	}

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.svg.ArcMath;
-import com.aspose.slides.internal.svg.LengthParser;
+import com.aspose.slides.internal.svg.LengthConverter;
 import com.aspose.slides.internal.svg.PathSegment;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.ms.System.IDisposable;
@@ -27,7 +27,7 @@ import com.aspose.slides.ms.System.StringUtil;
 import java.util.Iterator;
 
 /**
- * Converts SVG shape elements into path segments, parsing lengths through the shared LengthParser.
+ * Converts SVG shape elements into path segments, parsing lengths through the shared LengthConverter.
  */
 public class SvgShapeReader {
 
@@ -37,10 +37,10 @@ public class SvgShapeReader {
      */
     private static final FormatNameTable ellipseKeys = new FormatNameTable("cx", "cy", "r", "rx", "ry");
     private ArcBezierTable arcTable;
-    private LengthParser lengthParser;
+    private LengthConverter lengthParser;
     private TransformHandler transformer;
 
-    public SvgShapeReader(LengthParser lengthParser, TransformHandler trans) {
+    public SvgShapeReader(LengthConverter lengthParser, TransformHandler trans) {
         this.lengthParser = lengthParser;
         transformer = trans;
         arcTable = new ArcBezierTable();
@@ -54,6 +54,11 @@ public class SvgShapeReader {
         reflectedPoint.setX(pivotPoint.getX() + (pivotPoint.getX() - pointToReflect.getX()));
         reflectedPoint.setY(pivotPoint.getY() + (pivotPoint.getY() - pointToReflect.getY()));
         return reflectedPoint;
+    }
+
+    /** Same as convertArc, for points given as PointF. */
+    public static void addArc(com.aspose.slides.internal.graphics.PointF currentPoint, com.aspose.slides.internal.graphics.PointF arcPoint, SizeF arcRadius, float arcRotation, boolean largeFlag, boolean sweepFlag, SegmentPath segmenter) {
+        convertArc(new PointF2(currentPoint.getX(), currentPoint.getY()), new PointF2(arcPoint.getX(), arcPoint.getY()), arcRadius, arcRotation, largeFlag, sweepFlag, segmenter);
     }
 
     public static void convertArc(PointF2 currentPoint, PointF2 arcPoint, SizeF arcRadius, float arcRotation, boolean largeFlag, boolean sweepFlag, SegmentPath segmenter) {

@@ -196,4 +196,20 @@ public class ElementNode extends ShapeContainerBase {
 		}
 		return secondaryOptions;
 	}
+
+    /**
+     * The kind of the shape: the shape type from the instance of its shape record (0 when there
+     * is none) and whether a client text box follows.
+     */
+    public com.aspose.slides.internal.records.ElementData getData() {
+        ShapeRecord record = getShapeRecord();
+        int type = record == null ? 0 : record.getHeader().getInstance() & 0xFFF;
+        return new com.aspose.slides.internal.records.ElementData(type, getClientTextbox() != null);
+    }
+
+    /** The element's property set from its options record, or null when there is none. */
+    public com.aspose.slides.internal.elements.ElementInfo getInfo() {
+        ShapeOptions options = getShapeOptions();
+        return options == null ? null : new com.aspose.slides.internal.elements.ElementInfo(options);
+    }
 }

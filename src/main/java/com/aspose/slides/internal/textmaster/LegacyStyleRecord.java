@@ -43,4 +43,10 @@ public class LegacyStyleRecord extends Style {
         writer.writeUInt16(getFlags());
         writer.writeUInt16(0);
     }
+
+    /** The slide id, unsigned: the slide these notes belong to. */
+    @Override
+    public long getOffset() {
+        return slideId & 0xFFFFFFFFL;
+    }
 }

@@ -43,4 +43,15 @@ public abstract class Style extends Record {
     public final void setMasterBackground(boolean value) {
         flags = value ? flags | 4 : flags & ~4;
     }
+
+    /**
+     * Whether the frame this atom heads stands on no parent frame: only a slide atom (type 1007)
+     * names a master; a notes atom does not.
+     */
+    public boolean isRoot() {
+        return getHeader().getType() != 1007;
+    }
+
+    /** The id (unsigned) of the frame linked to this one: a slide's notes, or the notes' slide. */
+    public abstract long getOffset();
 }

@@ -83,4 +83,10 @@ public class StyleRecord extends Style {
         writer.writeUInt16(getFlags());
         writer.writeUInt16(0);
     }
+
+    /** The notes id, unsigned: the frame that follows this slide. */
+    @Override
+    public long getOffset() {
+        return notesId & 0xFFFFFFFFL;
+    }
 }

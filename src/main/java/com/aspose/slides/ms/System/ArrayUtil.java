@@ -5,4 +5,9 @@ public final class ArrayUtil extends Array {
     private ArrayUtil() {
         super(new Object[0]);
     }
+
+    /** The Java array that a wrapped array holds, for a cast to its element type. */
+    public static Object toTypedArray(Array array) {
+        return toJavaArray(array);
+    }
 }

@@ -497,4 +497,9 @@ public class ConvertTarget extends Struct<ConvertTarget> implements Comparable<C
         return String.format(java.util.Locale.ROOT, "%02d/%02d/%04d %02d:%02d:%02d", getMonth(), getDay(), getYear(), getHour(),
                 getMinute(), getSecond());
     }
+
+    /** The OLE Automation date of this instant (days since 1899-12-30), as axis date serials use. */
+    public double getFirstDay() {
+        return toOADate();
+    }
 }

@@ -213,4 +213,9 @@ public class Guid extends Struct<Guid> implements Comparable<Guid> {
     public String toIdString() {
         return toString();
     }
+
+    /** A hash-map key holding a copy of this identifier. */
+    public HashKey getKey() {
+        return new HashKey(copy());
+    }
 }

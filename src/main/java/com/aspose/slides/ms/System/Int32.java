@@ -19,4 +19,10 @@ public final class Int32 {
     public static Array boxArray(Object javaArray) {
         return Array.wrap(javaArray);
     }
+
+    /** The items of an array as a fixed-size list backed by it, for building collections. */
+    @SafeVarargs
+    public static <T> java.util.List<T> to_array(T... items) {
+        return java.util.Arrays.asList(items);
+    }
 }

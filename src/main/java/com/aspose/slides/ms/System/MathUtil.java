@@ -415,4 +415,17 @@ public class MathUtil {
     public static String padNumber(int width, int number) {
         return String.format(Locale.ROOT, "%0" + width + "d", number);
     }
+
+    /** The value, or the fallback where the value is unset (0 or NaN). */
+    public static float orDefault(float value, float fallback) {
+        return value == 0f || Float.isNaN(value) ? fallback : value;
+    }
+
+    /**
+     * The extent a corner radius takes along an edge: the diameter, at most the whole edge (so
+     * the radius is clamped to half the edge, as SVG does for rx and ry).
+     */
+    public static float scale(float edge, float radius) {
+        return Math.min(edge, 2f * Math.abs(radius));
+    }
 }

@@ -183,4 +183,42 @@ public class Nullable<T> extends Struct
     public static boolean notEquals(Nullable a, Nullable b) {
         return valuesNotEqual(a, b);
     }
+
+    /** Empty when no value is held. */
+    public final boolean isEmpty() {
+        return !hasValue;
+    }
+
+    /** The held vertex of a {@code Nullable<Vector2>}; throws like getValue when empty. */
+    public final T getVertex() {
+        return getValue();
+    }
+
+    /** The held point; throws like getValue when empty. */
+    public final T getPoint() {
+        return getValue();
+    }
+
+    /** The held position; throws like getValue when empty. */
+    public final T getPosition() {
+        return getValue();
+    }
+
+    /** Whether a value is held (a vertex buffer counts as closed once it holds its vertex). */
+    public final boolean isClosed() {
+        return hasValue;
+    }
+
+    public final boolean hasPoint() {
+        return hasValue;
+    }
+
+    public final boolean hasOutline() {
+        return hasValue;
+    }
+
+    /** A separate copy of this value, as handed to a mesh that keeps it. */
+    public final Nullable<T> getIndices() {
+        return copy();
+    }
 }

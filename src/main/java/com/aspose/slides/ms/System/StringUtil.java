@@ -18,6 +18,8 @@ import java.util.Locale;
  */
 public class StringUtil {
     public static final String EMPTY = "";
+    /** The name given where no particular name applies, such as a length with no axis: the empty string. */
+    public static final String defaultName = EMPTY;
     public static final String Empty = "";
     public static final String empty = "";
     public static final String NULL_STRING = null;

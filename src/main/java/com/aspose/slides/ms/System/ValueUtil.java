@@ -17,4 +17,9 @@ public final class ValueUtil extends IntegerUtil {
     public static boolean floatEquals(float a, float b) {
         return a == b || (Float.isNaN(a) && Float.isNaN(b));
     }
+
+    /** Object.Equals(a, b): two nulls are equal, otherwise a's equals decides. */
+    public static boolean objectEquals(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
 }

@@ -47,4 +47,9 @@ public final class af {
     public static float do__11(float a, float b) {
         return Math.max(a, b);
     }
+
+    /** Rounds to a whole number with a midpoint mode (0 halves to even, 1 away from zero). */
+    public static double do__9(double value, short mode) {
+        return MathUtil.round(value, mode);
+    }
 }

@@ -8,6 +8,9 @@ package com.aspose.slides.ms.System;
  * try__6 split.
  */
 public final class q extends StringUtil {
+    /** The empty string, the value a new text element starts with. */
+    public static final String do__4 = "";
+
     private q() {
     }
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.io.ImageStream;
  * chain (see {@link XmlReaderCore}), so it can be handed on to parsers that take any of the
  * other reader names.
  */
-public class IXmlReader extends ByRefParsingReader
+public class IXmlReader extends XmlSourceReader
 {
 	public IXmlReader(java.io.Reader reader)
 	{

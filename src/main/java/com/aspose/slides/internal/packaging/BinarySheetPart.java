@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.packaging;
+
+/** An embedded binary spreadsheet package. */
+public class BinarySheetPart extends BinaryPartBase {
+    public static final RelationshipType relationshipType = new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package");
+
+    @Override
+    public String getContentType() {
+        return "application/vnd.ms-excel.sheet.binary.macroEnabled.12";
+    }
+
+    @Override
+    public RelationshipType getRelationshipType() {
+        return relationshipType;
+    }
+
+    /** The data is already packed, so it is stored without deflating. */
+    @Override
+    public boolean isCompressed() {
+        return false;
+    }
+}

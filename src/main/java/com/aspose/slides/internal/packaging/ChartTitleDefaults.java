@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.packaging;
+
+/**
+ * The title a chart shows when its title is switched on but has no text of its own.
+ */
+public final class ChartTitleDefaults {
+    /** The default title of a chart. */
+    public static final ChartTitleDefaults DEFAULT_TITLE = new ChartTitleDefaults("Chart Title");
+    /** The default title of a chart axis. */
+    public static final ChartTitleDefaults DEFAULT_AXIS_TITLE = new ChartTitleDefaults("Axis Title");
+
+    private final String text;
+
+    private ChartTitleDefaults(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

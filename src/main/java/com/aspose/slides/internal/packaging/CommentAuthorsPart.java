@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.packaging;
+
+import com.aspose.slides.internal.converters.InvModifier;
+
+public class CommentAuthorsPart extends PresentationPartBase {
+    public static final RelationshipType relationshipType = new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/commentAuthors");
+    public static final String[] schemaFiles = new String[] { "" };
+    public static final InvModifier schema = createSchema(schemaFiles);
+
+    @Override
+    public String getContentType() {
+        return "application/vnd.openxmlformats-officedocument.presentationml.commentAuthors+xml";
+    }
+
+    @Override
+    public RelationshipType getRelationshipType() {
+        return relationshipType;
+    }
+
+    @Override
+    public InvModifier getSchema() {
+        return schema;
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.packaging;
+
+import com.aspose.slides.internal.converters.InvModifier;
+
+public class DrsInkPart extends OfficeNamespaces {
+    public static final RelationshipType relationshipType = new RelationshipType("http://schemas.microsoft.com/office/2006/relationships/inkXml");
+    public static final String[] schemaFiles = new String[] { "" };
+    public static final InvModifier schema = createSchema(schemaFiles);
+
+    @Override
+    public String getContentType() {
+        return "application/vnd.ms-office.DrsInk+xml";
+    }
+
+    @Override
+    public RelationshipType getRelationshipType() {
+        return relationshipType;
+    }
+
+    @Override
+    public InvModifier getSchema() {
+        return schema;
+    }
+}

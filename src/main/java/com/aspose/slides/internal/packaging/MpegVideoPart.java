@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.packaging;
+
+/** Video data of a media frame (video/mpeg). */
+public class MpegVideoPart extends BinaryPartType {
+    public static final RelationshipType relationshipType = new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/video");
+
+    @Override
+    public String getContentType() {
+        return "video/mpeg";
+    }
+
+    @Override
+    public RelationshipType getRelationshipType() {
+        return relationshipType;
+    }
+
+    /** The data is already packed, so it is stored without deflating. */
+    @Override
+    public boolean isCompressed() {
+        return false;
+    }
+}
