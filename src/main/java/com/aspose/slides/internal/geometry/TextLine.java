@@ -482,4 +482,17 @@ public class TextLine extends Node2 implements ClipElement
 	{
 		headerLevel = value;
 	}
+
+	private String attribute;
+
+	/** The language of the text (e.g. "en-US") that its structure element carries, or null. */
+	public final String getAttribute()
+	{
+		return attribute;
+	}
+
+	public final void setAttribute(String value)
+	{
+		attribute = value;
+	}
 }

@@ -1226,7 +1226,7 @@ public class ImageWrapper implements IDisposable {
      * lines times the line spacing, in world units. A format that is not typographic adds the
      * padding of a sixth of the em on either side.
      */
-    public SizeF measureString(String text, Font font, PointF2 origin, StringFormat format) {
+    public SizeF measureString(String text, FontInfo font, PointF2 origin, TextMetrics format) {
         if (font == null) {
             throw new ArgumentNullException("font");
         }
@@ -1244,7 +1244,7 @@ public class ImageWrapper implements IDisposable {
         }
         FontFace face = font.getFamily();
         float lineSpacing = face.getLineSpacing(font.getStyle()) * em / face.getEmHeight(font.getStyle());
-        float padding = format != null && format.isTypographic() ? 0 : em / 3;
+        float padding = isTypographic(format) ? 0 : em / 3;
         return new SizeF(advance + padding, lines * lineSpacing);
     }
 
@@ -1252,7 +1252,7 @@ public class ImageWrapper implements IDisposable {
      * Draws text with its layout box at (x, y) as GDI+ DrawString does: the glyph outlines are
      * filled with brush, moved right by a sixth of the em when the format is not typographic.
      */
-    public void drawString(String text, Font font, Canvas2 brush, float x, float y, StringFormat format) {
+    public void drawString(String text, FontInfo font, Canvas2 brush, float x, float y, TextMetrics format) {
         if (font == null) {
             throw new ArgumentNullException("font");
         }
@@ -1263,7 +1263,7 @@ public class ImageWrapper implements IDisposable {
             return;
         }
         float em = toWorldEm(font.getSizeInPoints());
-        float padding = format != null && format.isTypographic() ? 0 : em / 6;
+        float padding = isTypographic(format) ? 0 : em / 6;
         LineGeometry glyphs = new LineGeometry(1);
         TextOutline.addString(glyphs, text, font.getFamily(), font.getStyle(), em, new PointF2(x + padding, y));
         if (glyphs.getPointCount() > 0) {
@@ -1315,5 +1315,61 @@ public class ImageWrapper implements IDisposable {
     /** Puts back a transform taken with {@link #getGraphics()} and changed; later drawing uses it. */
     public void clipTo(com.aspose.slides.internal.drawing2d.LineParams value) {
         setTransform(value);
+    }
+
+    /** Whether layout rules leave out the padding GDI+ adds around text (a typographic format). */
+    private static boolean isTypographic(TextMetrics format) {
+        if (format == null) {
+            return false;
+        }
+        return format instanceof StringFormat ? ((StringFormat) format).isTypographic() : (format.getFormatFlags() & 0x4) != 0;
+    }
+
+    /** The size text takes as {@link #measureString} gives it. */
+    public SizeF measureText(String text, FontInfo font, PointF2 origin, TextMetrics metrics) {
+        return measureString(text, font, origin, metrics);
+    }
+
+    /** Draws text with its layout box at origin; see {@link #drawString}. */
+    public void drawTextAt(String text, FontInfo font, Canvas2 brush, PointF2 origin, TextMetrics metrics) {
+        drawString(text, font, brush, origin.getX(), origin.getY(), metrics);
+    }
+
+    /**
+     * Draws text in a layout rectangle as GDI+ DrawString does: placed by the alignment (0 near,
+     * 1 centre, 2 far) across and the line alignment down, and clipped to the rectangle unless the
+     * rules carry the no-clip flag 0x4000.
+     */
+    public void drawTextInBounds(String text, FontInfo font, Canvas2 brush, RectangleF bounds, TextMetrics metrics) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        SizeF size = measureString(text, font, bounds.getLocation(), metrics);
+        int alignment = metrics == null ? 0 : metrics.getAlignment();
+        int lineAlignment = metrics == null ? 0 : metrics.getLineAlignment();
+        float x = bounds.getX() + offsetFor(alignment, bounds.getWidth() - size.getWidth());
+        float y = bounds.getY() + offsetFor(lineAlignment, bounds.getHeight() - size.getHeight());
+        boolean clipToBounds = (metrics == null || (metrics.getFormatFlags() & 0x4000) == 0)
+                && bounds.getWidth() > 0 && bounds.getHeight() > 0;
+        Region saved = clip == null ? null : clip.copy();
+        if (clipToBounds) {
+            setClipCombined(new Region(bounds), 1);
+        }
+        try {
+            drawString(text, font, brush, x, y, metrics);
+        } finally {
+            if (clipToBounds) {
+                clip = saved;
+            }
+        }
+    }
+
+    private static float offsetFor(int alignment, float free) {
+        return alignment == 1 ? free / 2 : alignment == 2 ? free : 0;
+    }
+
+    /** The text rendering hint (5 is ClearType grid fit), by which text is drawn. */
+    public int getTextMode() {
+        return getTextRenderingHint();
     }
 }

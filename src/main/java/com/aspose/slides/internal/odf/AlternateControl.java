@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.images.NamespaceRegistry;
-import com.aspose.slides.internal.images.XmlElementWriter;
+import com.aspose.slides.internal.xml.NamespaceRegistry;
+import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.images.XmlOutputWriter;
+import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.at;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.images.ElementWriter;
+import com.aspose.slides.internal.xml.ElementWriter;
 
 /**
  * Holds at most one soft page break and one row. A second element of either kind replaces the

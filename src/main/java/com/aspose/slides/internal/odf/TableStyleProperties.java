@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.images.ElementWriter;
+import com.aspose.slides.internal.xml.ElementWriter;
 
 /**
  * Holds four style-name attributes. Child elements are passed over and not kept.

@@ -115,6 +115,17 @@ public class RelatedPart extends PackagePart {
         return getInputStream();
     }
 
+    /** Replaces the part content with the rest of the stream (read from its current position). */
+    public void setStream(ImageStream value) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = value.read(buffer, 0, buffer.length)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        setContent(out.toByteArray());
+    }
+
     /** Whether the reader passed over the content of this part (so it is written back as read). */
     public boolean isDataSkipped() {
         return dataSkipped;

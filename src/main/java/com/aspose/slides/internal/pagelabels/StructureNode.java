@@ -19,6 +19,7 @@ public class StructureNode {
     private String altText;
     private RectangleF bounds;
     private int objectId = -1;
+    private String attribute;
 
     /** A root node (e.g. the document node). */
     public StructureNode(String name) {
@@ -43,6 +44,9 @@ public class StructureNode {
     public final String getText() { return text; }
     public final String getAltText() { return altText; }
     public final RectangleF getBounds() { return bounds; }
+    /** The language of the node's content (its /Lang entry), or null. */
+    public final String getAttribute() { return attribute; }
+    public final void setAttribute(String value) { attribute = value; }
     /** The annotation a /Link node refers to, or -1. */
     public final int getObjectId() { return objectId; }
 

@@ -96,9 +96,9 @@ public class ContentNodeVisitor extends NodeVisitor
 	@Override
 	public void visitBreak(TextLine line)
 	{
-		// A line with a non-empty source or a non-empty first run is turned into a text shape. Any
-		// other line is written directly.
-		if ((line.getSource() != null && line.getSource().getCount() != 0) || (line.getShape() != null && line.getShape().getFirstRun() != null && line.getShape().getFirstRun().getCount() != 0))
+		// Text is written with solid colours only: a line filled or outlined with a non-solid brush
+		// (type other than 0) is turned into glyph outlines. Any other line is written directly.
+		if ((line.getSource() != null && line.getSource().getType() != 0) || (line.getShape() != null && line.getShape().getBrush() != null && line.getShape().getBrush().getType() != 0))
 		{
 			// This flush runs before the new shape is built and emitted.
 			writer.getSignatureLength().flush();
@@ -106,13 +106,13 @@ public class ContentNodeVisitor extends NodeVisitor
 			shape.setNextShape(line.getPosition());
 			// Starts from the identity matrix.
 			shape.setPaint(new AffineMatrix());
-			shape.getNextShape().setRange(line.getMetrics().getFontIndex(), line.getMetrics().getLineIndex(), 1);
-			if (line.getSourceInfo() != null)
+			shape.getPaint().translatePrepend(line.getMetrics().getX(), line.getMetrics().getY(), 1);
+			if (line.getTransform() != null)
 			{
-				shape.getNextShape().setSourceRange(line.getSourceInfo(), 1);
+				shape.getPaint().multiply(line.getTransform(), 1);
 			}
 			shape.setStyle(line.getBounds());
-			shape.setLineBrush(line.getBrush());
+			shape.setBrush(line.getBrush());
 			emitShape(shape);
 		}
 		else

@@ -258,7 +258,7 @@ public class ShapeRenderer extends NodeRenderer {
                 g.setSmoothing(7);
                 g.setCompositing(2);
                 g.setPixelOffset(3);
-                g.setDrawOptions(DrawOptions.defaults(), new RectangleConverter(Resampling.DEFAULT_MODE.getMode(), size.getInfo().getCode()));
+                g.setDrawOptions(DrawOptions.defaults(), new RectangleConverter(0, 0, size.getWidth(), size.getHeight()));
                 {
                     // The first pass paints the page up to this shape; suppression then stops the
                     // rest of the tree.
@@ -462,7 +462,7 @@ public class ShapeRenderer extends NodeRenderer {
                     // The bitmap is disposed once encoded; only the byte array is kept.
                     temp.dispose();
                     stream.seek(0L, 0);
-                    PathGeometry result = new PathGeometry(geom.getOrigin().getData(), bounds.getSize().getFlags(), stream.toArray(), null, geom.getFlags());
+                    PathGeometry result = new PathGeometry(geom.getOrigin(), bounds.getSize(), stream.toArray(), null, geom.getFill());
                     // The replacement keeps the original geometry's bounds.
                     result.setBounds(geom.getBounds());
                     return result;

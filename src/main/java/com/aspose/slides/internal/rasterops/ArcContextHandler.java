@@ -4,7 +4,7 @@ import com.aspose.slides.internal.nodes.RenderContext;
 import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.paths.PathStyle;
 import com.aspose.slides.internal.render2.ConstPointHandlerBase;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.rasterops;
 import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.render2.FillSlotBase;
 
 public class PathPairHandler extends FillSlotBase {

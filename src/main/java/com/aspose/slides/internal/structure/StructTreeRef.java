@@ -138,6 +138,7 @@ public class StructTreeRef extends PdfElement {
         writer.writeNamedRaw("/K", kids.toString());
         writer.writeNamedString("/Alt", node.getAltText(), true);
         writer.writeNamedString("/ActualText", node.getText(), true);
+        writer.writeNamedString("/Lang", node.getAttribute(), true);
         writer.endDict();
         writer.endObject();
         String self = id + " 0 R";
