@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.data.StreamData;
 import com.aspose.slides.internal.data.StreamDataFactory;
-import com.aspose.slides.internal.data.StreamUtils;
+import com.aspose.slides.internal.streaming.StreamUtils;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.drawing.PointF2;

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.drawing2d.EffectList;
 import com.aspose.slides.internal.drawing2d.FillPath;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.images.Dictionary;
+import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.images.ErrorLog;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.imaging.BrightnessKey;

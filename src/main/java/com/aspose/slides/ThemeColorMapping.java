@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.images.Dictionary;
+import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.images.NameTable;
 import com.aspose.slides.internal.odf.ExtensionListData;
 import com.aspose.slides.internal.util.MulticastDelegate;

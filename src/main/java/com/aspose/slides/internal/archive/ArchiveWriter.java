@@ -23,10 +23,6 @@ public class ArchiveWriter implements IDisposable {
         this.zip.setLevel(Deflater.DEFAULT_COMPRESSION);
     }
 
-    public final boolean isBinary() {
-        return binary;
-    }
-
     /** Selects stored (true) or deflated (false) entries for the parts written next. */
     public final void setBinary(boolean value) {
         binary = value;

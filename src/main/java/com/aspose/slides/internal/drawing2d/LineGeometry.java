@@ -40,6 +40,12 @@ public class LineGeometry
         this(pts, pointTypes, 0);
     }
 
+    /** The points given as single-precision points of the graphics package. */
+    public LineGeometry(com.aspose.slides.internal.graphics.PointF[] pts, byte[] pointTypes)
+    {
+        this(toPoints(pts), pointTypes, 0);
+    }
+
     public LineGeometry(PointF2[] pts, byte[] pointTypes, int fillMode)
     {
         if (pts.length != pointTypes.length)
@@ -592,5 +598,44 @@ public class LineGeometry
                 closeFigure();
             }
         }
+    }
+
+    /** Replaces the figures by one open elliptical arc in the rectangle, angles in degrees. */
+    public void setArc(RectangleF rect, float startAngle, float sweepAngle)
+    {
+        points.clear();
+        types.clear();
+        newFigure = true;
+        addArc(rect, startAngle, sweepAngle);
+    }
+
+    /** Ends the current figure, leaving it open, so the path is complete for drawing. */
+    public void finish()
+    {
+        endFigure();
+    }
+
+    /** Adds the points of a clip contour as a new closed figure. */
+    public void addClipPoints(com.aspose.slides.internal.graphics.PointF[] pts)
+    {
+        addPolygon(toPoints(pts));
+    }
+
+    /** Adds the points of a glyph run as a new open figure joining them in order. */
+    public void addGlyphPoints(com.aspose.slides.internal.graphics.PointF[] pts)
+    {
+        startFigure();
+        addLines(toPoints(pts));
+        endFigure();
+    }
+
+    private static PointF2[] toPoints(com.aspose.slides.internal.graphics.PointF[] pts)
+    {
+        PointF2[] result = new PointF2[pts.length];
+        for (int i = 0; i < pts.length; i++)
+        {
+            result[i] = new PointF2(pts[i].getX(), pts[i].getY());
+        }
+        return result;
     }
 }

@@ -97,6 +97,30 @@ public class FontManager extends FontLookupBase {
         return fontsFolders;
     }
 
+    /** The resolver whose fonts the manager falls back on when the system font cache has no match. */
+    public final FontResolver getResolver() {
+        return FontResolver.getInstance();
+    }
+
+    /**
+     * Sets up the fonts of a renderer: the font file that fontInfo comes from is added to each of
+     * the collections, so their families include it. A font held only in memory (no path) is
+     * known to its font cache already and is left as it is.
+     */
+    public final void setup(FontInfo fontInfo, FontCollection[] collections) {
+        if (collections == null) {
+            throw new ArgumentNullException("collections");
+        }
+        if (fontInfo == null || fontInfo.getPath() == null) {
+            return;
+        }
+        for (FontCollection collection : collections) {
+            if (collection != null) {
+                collection.addFontFile(fontInfo.getPath());
+            }
+        }
+    }
+
     //[*RU]Gets the default font from the [@FontResolver].
     //[*EN]Gets the default font from the [@FontResolver].
     public final FontFace getDefaultFace() {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
- * Immutable lookup key. equals and hashCode use the same seven fields, so equal keys always hash
+ * Immutable lookup key. equals and hashCode use the same eight fields, so equal keys always hash
  * alike.
  */
 public class GlyphKey {
@@ -18,6 +18,7 @@ public class GlyphKey {
     private final boolean collection;
     private final int index;
     private String fontFace;
+    private boolean newWindow;
 
     public GlyphKey(int family, RectangleF bounds, String fontFamily) {
         fontName = fontFamily;
@@ -59,6 +60,17 @@ public class GlyphKey {
         index = -1;
     }
 
+    /** A key for an address link (kind 0, no description) that opens in a new window or not. */
+    public GlyphKey(RectangleF bounds, String target, boolean newWindow) {
+        this(bounds, target, (String) null);
+        this.newWindow = newWindow;
+    }
+
+    /** The target as it was given: the face with its collection marker put back, or null. */
+    public final String getArgument() {
+        return collection && fontFace != null ? NameHelper.COLLECTION_MARKER + fontFace : fontFace;
+    }
+
     public final String getFontName() {
         return fontName;
     }
@@ -69,7 +81,7 @@ public class GlyphKey {
 
     protected final boolean isSameKey(GlyphKey other) {
         new GlyphKey(new RectangleF(0.0F, 0.0F, 20.0F, 20.0F), "test", "test");
-        return bounds.equals(other.bounds.copy()) && BooleanHelper.areEqual(collection, other.collection) && StringUtil.stringEquals(fontFace, other.fontFace) && weight == other.weight && family == other.family && index == other.index && StringUtil.stringEquals(fontName, other.fontName);
+        return bounds.equals(other.bounds.copy()) && BooleanHelper.areEqual(collection, other.collection) && StringUtil.stringEquals(fontFace, other.fontFace) && weight == other.weight && family == other.family && index == other.index && newWindow == other.newWindow && StringUtil.stringEquals(fontName, other.fontName);
     }
 
     @Override
@@ -98,7 +110,7 @@ public class GlyphKey {
         // tolerates. A null face or name contributes 0.
         int hash = (bounds.hashCode() * 397 ^ BooleanHelper.getHashCode(collection)) * 397;
         hash = (hash ^ ((fontFace != null) ? fontFace.hashCode() : 0)) * 397;
-        return (((hash ^ ((fontName != null) ? fontName.hashCode() : 0)) * 397 ^ weight) * 397 ^ family) * 397 ^ index;
+        return ((((hash ^ ((fontName != null) ? fontName.hashCode() : 0)) * 397 ^ weight) * 397 ^ family) * 397 ^ index) * 397 ^ (newWindow ? 1 : 0);
     }
 
     public final boolean isCollection() {

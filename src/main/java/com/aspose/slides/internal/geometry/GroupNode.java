@@ -48,6 +48,23 @@ public class GroupNode extends ContainerNode {
 		return index;
 	}
 
+	/** The segment that holds the group's content (see setSegment), or null. */
+	private Segment getSegment() {
+		return getChildCount() != 0 && getChild(0) instanceof Segment ? (Segment) getChild(0) : null;
+	}
+
+	/** The transform of the group's content: that of its segment, or null. */
+	public final com.aspose.slides.internal.drawing.AffineMatrix getTransform() {
+		Segment segment = getSegment();
+		return segment == null ? null : segment.getTransform();
+	}
+
+	/** The clip of the group's content: that of its segment, or null. */
+	public final TextShape getClip() {
+		Segment segment = getSegment();
+		return segment == null ? null : segment.getClip();
+	}
+
 	/** Makes segment (the document segment) the group's only content. */
 	public final void setSegment(ContainerNode segment) {
 		clearChildren();

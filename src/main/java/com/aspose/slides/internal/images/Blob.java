@@ -11,8 +11,4 @@ public final class Blob {
     public byte[] getData() {
         return data;
     }
-
-    public int getLength() {
-        return data.length;
-    }
 }

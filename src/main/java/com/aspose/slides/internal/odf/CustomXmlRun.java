@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.markup.MarkupWriter;
+import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.IDisposable;

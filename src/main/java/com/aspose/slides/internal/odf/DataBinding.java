@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.markup.MarkupWriter;
+import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.cd;
 

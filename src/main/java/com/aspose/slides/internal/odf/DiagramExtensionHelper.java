@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.images.ExceptionHandler;
+import com.aspose.slides.internal.util.ExceptionHandler;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.StringReader;
 import com.aspose.slides.internal.gh.Encoding;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.images.ExceptionLogger;
+import com.aspose.slides.internal.util.ExceptionLogger;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.XmlTextSource;
 import com.aspose.slides.internal.gh.Encoding;

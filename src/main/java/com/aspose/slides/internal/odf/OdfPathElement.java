@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.markup.XmlElementWriter;
+import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.markup.StringEnumMap;
+import com.aspose.slides.internal.xml.StringEnumMap;
 
 public class ProofErrorAttribute {
     private static final StringEnumMap mapping;

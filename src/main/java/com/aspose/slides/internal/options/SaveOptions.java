@@ -9,7 +9,6 @@ import com.aspose.slides.internal.callbacks.LoadCallback;
  */
 public class SaveOptions implements LoadCallback {
     private volatile boolean cancelled;
-    private int steps;
 
     /** Asks the running load or save to stop at its next step. */
     public final void cancel() {
@@ -20,16 +19,10 @@ public class SaveOptions implements LoadCallback {
         return cancelled;
     }
 
-    /** The number of steps done so far. */
-    public final int getSteps() {
-        return steps;
-    }
-
     @Override
     public void invoke() {
         if (cancelled) {
             throw new OperationCanceledException();
         }
-        steps++;
     }
 }

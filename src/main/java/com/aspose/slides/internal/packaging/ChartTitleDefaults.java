@@ -6,8 +6,6 @@ package com.aspose.slides.internal.packaging;
 public final class ChartTitleDefaults {
     /** The default title of a chart. */
     public static final ChartTitleDefaults DEFAULT_TITLE = new ChartTitleDefaults("Chart Title");
-    /** The default title of a chart axis. */
-    public static final ChartTitleDefaults DEFAULT_AXIS_TITLE = new ChartTitleDefaults("Axis Title");
 
     private final String text;
 

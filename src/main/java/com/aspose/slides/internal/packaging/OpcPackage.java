@@ -296,6 +296,10 @@ public abstract class OpcPackage extends FileFormatLoader implements IDisposable
             streams = new List<ImageStream>();
         }
 
+        if (usedNames == null) {
+            usedNames = new List<String>();
+        }
+
         for (ArchiveEntry ze : getDocument()) {
             // Directory entries are skipped, and backslashes become forward slashes, so names
             // match the slash-based lookups that follow.

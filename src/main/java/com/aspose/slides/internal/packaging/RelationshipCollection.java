@@ -81,6 +81,11 @@ public class RelationshipCollection implements Iterable<Relationship> {
         return add(newId(), type, target.getName(), Relationship.INTERNAL);
     }
 
+    /** Same as addRelationship(RelatedPart). */
+    public final PackageRelationship add(RelatedPart target) {
+        return addRelationship(target);
+    }
+
     /** Adds a relationship with a new id; an internal target must be an absolute part name. */
     public final PackageRelationship addRelationship(RelationshipType type, String target, int targetMode) {
         return add(newId(), type, target, targetMode);
@@ -94,10 +99,6 @@ public class RelationshipCollection implements Iterable<Relationship> {
         PackageRelationship r = new PackageRelationship(this, id, type, target, targetMode);
         byId.put(id, r);
         return r;
-    }
-
-    public final boolean remove(String id) {
-        return byId.remove(id) != null;
     }
 
     /** The first free id of the form rIdN. */

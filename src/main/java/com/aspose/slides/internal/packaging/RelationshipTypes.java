@@ -10,15 +10,9 @@ public final class RelationshipTypes {
     /** The relationship from the package to its core properties. */
     public static final RelationshipType CORE_PROPERTIES =
             new RelationshipType("http://schemas.openxmlformats.org/package/2006/relationships/metadata/core-properties");
-    /** The relationship from the package to its thumbnail image. */
-    public static final RelationshipType THUMBNAIL =
-            new RelationshipType("http://schemas.openxmlformats.org/package/2006/relationships/metadata/thumbnail");
     /** The relationship from a chart to its embedded workbook package. */
     public static final RelationshipType WORKBOOK_RELATIONSHIP_TYPE =
             new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package");
-    /** The relationship of a hyperlink, always external. */
-    public static final RelationshipType HYPERLINK =
-            new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink");
 
     private RelationshipTypes() {
     }

@@ -13,8 +13,8 @@ import com.aspose.slides.ms.System.MathUtil;
 /**
  * Base class for arc angle scenarios that generate arc geometry and render it.
  */
-public abstract class ArcAngleBase extends ContextRenderer {
-    protected ArcAngleBase(RenderStrategy strategy) {
+public abstract class ArcAngleBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ArcAngleBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 

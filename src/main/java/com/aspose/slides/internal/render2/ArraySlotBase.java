@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.ArrayUtils;
 /**
  * Handles array-slot rendering.
  */
-public abstract class ArraySlotBase extends ContextRenderer {
-    protected ArraySlotBase(RenderStrategy strategy) {
+public abstract class ArraySlotBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ArraySlotBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 
@@ -35,6 +35,7 @@ public abstract class ArraySlotBase extends ContextRenderer {
         Slot[] slots = (Slot[]) ArrayUtils.unwrap(ArrayUtils.createInstance(TypeChecker.getType(Slot.class),
                 (int) array.getCount()));
         for (int i = 0; i < slots.length; i++) {
+            slots[i] = new Slot();
             array.getEntries()[i].getSlot().setNext(slots[i]);
         }
 

@@ -12,8 +12,8 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 /**
  * Renders fill nodes in every mode, since canRender accepts every node and state.
  */
-public abstract class BrushHandlerBase extends ContextRenderer {
-    protected BrushHandlerBase(RenderStrategy strategy) {
+public abstract class BrushHandlerBase extends ContextRenderer<RenderNode, RenderState> {
+    protected BrushHandlerBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 

@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.ArrayUtils;
 /**
  * Handles chain-slot rendering.
  */
-public abstract class ChainSlotBase extends ContextRenderer {
-    protected ChainSlotBase(RenderStrategy strategy) {
+public abstract class ChainSlotBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ChainSlotBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 
@@ -40,6 +40,7 @@ public abstract class ChainSlotBase extends ContextRenderer {
         // Links count + 1 times: the start slot to index 0, then entry i's slot to index i + 1.
         // getEntries() must not be longer than getCount(), or the index runs past the array.
         for (int i = 0; ; i++) {
+            slots[i] = new Slot();
             current.setNext(slots[i]);
             if (i >= chain.getEntries().length) {
                 break;

@@ -13,9 +13,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Collects the points of the item and adds them to the path being recorded or
 /// emits them.
 /// </summary>
-public abstract class ClipPathRenderer extends ContextRenderer
+public abstract class ClipPathRenderer extends ContextRenderer<RenderItem, RenderContext>
 {
-	protected ClipPathRenderer(RenderStrategy strategy)
+	protected ClipPathRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
 	{
 		super(strategy);
 	}
@@ -41,7 +41,7 @@ public abstract class ClipPathRenderer extends ContextRenderer
 
 		for(int i = 0; i < tmp.length; i++)
 		{
-			contour.getPoints()[i].getPoint().copyTo(tmp[i]);
+			tmp[i] = contour.getPoints()[i].copy();
 		}
 		// While a path is being recorded, the points join it as clip points. Otherwise emitClip
 		// receives them.

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 /**
  * Handles const-node rendering.
  */
-public abstract class ConstHandlerBase extends ContextRenderer {
-    protected ConstHandlerBase(RenderStrategy strategy) {
+public abstract class ConstHandlerBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ConstHandlerBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.drawing.Slot;
 /**
  * Handles element holder transitions.
  */
-public abstract class ElementHandlerBase extends ContextRenderer {
-    protected ElementHandlerBase(RenderStrategy strategy) {
+public abstract class ElementHandlerBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ElementHandlerBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 

@@ -13,9 +13,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Collects the points of the item and adds them to the path being recorded, or
 /// emits them when a graphics target is present.
 /// </summary>
-public abstract class GlyphRunRenderer extends ContextRenderer
+public abstract class GlyphRunRenderer extends ContextRenderer<RenderItem, RenderContext>
 {
-	protected GlyphRunRenderer(RenderStrategy strategy)
+	protected GlyphRunRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
 	{
 		super(strategy);
 	}
@@ -39,7 +39,7 @@ public abstract class GlyphRunRenderer extends ContextRenderer
 			(int) Math.min(contour.getPointCount() & 0xFFFFFFFFL, contour.getPoints().length)));
 		for(int i = 0; i < tmp.length; i++)
 		{
-			contour.getPoints()[i].getPoint().copyTo(tmp[i]);
+			tmp[i] = contour.getPoints()[i].copy();
 		}
 		// While a path is being recorded, the points join it as glyph points. Otherwise they are
 		// emitted only when a graphics target exists, and are dropped if not.

@@ -14,9 +14,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Builds a path geometry from points with a type code per point and adds it to
 /// the path being recorded or emits it.
 /// </summary>
-public abstract class PathPointRenderer extends ContextRenderer
+public abstract class PathPointRenderer extends ContextRenderer<RenderItem, RenderContext>
 {
-	protected PathPointRenderer(RenderStrategy strategy)
+	protected PathPointRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
 	{
 		super(strategy);
 	}
@@ -40,11 +40,12 @@ public abstract class PathPointRenderer extends ContextRenderer
 			(int) Math.min(contour.getPointCount() & 0xFFFFFFFFL, contour.getPoints().length)));
 		for(int i = 0; i < tmp.length; i++)
 		{
-			contour.getPoints()[i].getPoint().copyTo(tmp[i]);
+			tmp[i] = contour.getPoints()[i].copy();
 		}		
-		// The types array is sized from the item's types, not from the capped point count.
-		byte[] tps = new byte[contour.getTypes().length];
-		for (int i = 0; i < contour.getTypes().length; i++ )
+		// One type per point kept, so points and types stay the same length when the count caps
+		// the points.
+		byte[] tps = new byte[tmp.length];
+		for (int i = 0; i < tps.length; i++ )
 		{
 			// translate the point type codes into path point types
 			byte tp = 0;

@@ -14,9 +14,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Builds a path geometry from a set of polylines and adds it to the path being
 /// recorded or emits it.
 /// </summary>
-public abstract class PathStrokeRenderer extends ContextRenderer
+public abstract class PathStrokeRenderer extends ContextRenderer<RenderItem, RenderContext>
 {
-	protected PathStrokeRenderer(RenderStrategy strategy)
+	protected PathStrokeRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
 	{
 		super(strategy);
 	}
@@ -53,7 +53,7 @@ public abstract class PathStrokeRenderer extends ContextRenderer
 
 			for (int j = 0; j < numPoints; j++)
 			{
-				contour.getPoints()[currentPoint + j].getPoint().copyTo(points[j]);
+				points[j] = contour.getPoints()[currentPoint + j].copy();
 			}
 
 			lg.addLines(points);

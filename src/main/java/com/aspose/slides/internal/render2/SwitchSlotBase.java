@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.ArrayUtils;
 /**
  * Handles switch-slot rendering.
  */
-public abstract class SwitchSlotBase extends ContextRenderer {
-    protected SwitchSlotBase(RenderStrategy strategy) {
+public abstract class SwitchSlotBase extends ContextRenderer<RenderNode, RenderState> {
+    protected SwitchSlotBase(RenderStrategy<RenderNode, RenderState> strategy) {
         super(strategy);
     }
 
@@ -41,6 +41,7 @@ public abstract class SwitchSlotBase extends ContextRenderer {
                 (int) array.getCount()));
         // Each entry's slot links to the array element at the same index, so entry order is kept.
         for (int i = 0; i < slots.length; i++) {
+            slots[i] = new Slot();
             array.getEntries()[i].getSlot().setNext(slots[i]);
         }
 

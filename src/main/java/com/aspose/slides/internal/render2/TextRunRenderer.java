@@ -32,9 +32,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// applies the record's text options and draws the text, character by character
 /// when an advance array is present.
 /// </summary>
-public abstract class TextRunRenderer extends ContextRenderer
+public abstract class TextRunRenderer extends ContextRenderer<RenderItem, RenderContext>
 {
-    protected TextRunRenderer(RenderStrategy strategy)
+    protected TextRunRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
     {
         super(strategy);
     }

@@ -23,7 +23,7 @@ public class BorderRenderer extends FillRectanglesRenderer {
         // One filled shape per rectangle, added in array order. An empty array adds nothing.
         for (RectangleRecord rec : list) {
             TextShape shape = TextShape.fromBounds(rec.getRectangle().copy());
-            shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+            shape.setPaint(ctx.getTransform().copy());
             // The fill comes from the context brush. No pen is set on these shapes.
             shape.setBrush(GeometryConverter.convertShapeData(ctx.getBrush()));
             ContainerNode shapeWriter = (ContainerNode) ctx.getCurrentNode();

@@ -23,7 +23,7 @@ public class FrameRenderer extends DrawRectanglesRenderer {
         // One outlined shape per rectangle, added in array order. An empty array adds nothing.
         for (RectangleRecord rec : list) {
             TextShape shape = TextShape.fromBounds(rec.getRectangle().copy());
-            shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+            shape.setPaint(ctx.getTransform().copy());
             // The outline comes from the context pen. No brush is set, so these rectangles are
             // drawn as frames, not fills.
             shape.setPen(GeometryConverter.convertShape(ctx.getPen()));

@@ -47,7 +47,7 @@ public class ImageWriter extends CommandHandler {
             Segment root = ShapeRecorder.renderWithOffset(reader,
                     GeometryConverter.toFinalRectangle(image.getBounds().copy()).copy().getSize().copy(),
                     dstRect.copy(), new RenderFlag(), new RectangleF(PointF2.EMPTY.copy(), reader.getSize().copy()));
-            root.setParagraph(GeometryConverter.toMatrixValue(matrix));
+            root.setParagraph(GeometryConverter.convertMatrix(matrix));
             Segment path = (Segment) context.getCurrentNode();
             path.addChild(root);
             // After the image is attached, the current node moves up to the parent of the segment
@@ -68,7 +68,7 @@ public class ImageWriter extends CommandHandler {
     public void clipRectangle(RectangleF rect, Matrix matrix, int pattern, RenderContext context) {
         Segment node = new Segment();
         node.setClip(TextShape.fromBounds(rect.copy()));
-        node.setParagraph(GeometryConverter.toMatrixValue(context.getTransform()));
+        node.setParagraph(context.getTransform().copy());
         ContainerNode container = (ContainerNode) context.getCurrentNode();
         container.addChild(node);
         // The clip segment becomes the current node, so nodes added later nest under it and are
@@ -103,9 +103,9 @@ public class ImageWriter extends CommandHandler {
         }
 
         Segment resultNode = new Segment();
-        resultNode.setParagraph(GeometryConverter.toMatrixValue(context.getTransform()));
+        resultNode.setParagraph(context.getTransform().copy());
         Segment textureNode = new Segment();
-        textureNode.setParagraph(GeometryConverter.toMatrixValue(context.getTransform()));
+        textureNode.setParagraph(context.getTransform().copy());
         // pathPoints must hold at least three points: the first is the origin, the second sets the
         // width and the third sets the height.
         PointF2 startPoint = pathPoints[0].copy();

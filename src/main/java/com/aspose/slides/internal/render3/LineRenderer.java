@@ -24,7 +24,7 @@ public class LineRenderer extends PathCommandRenderer {
 
         // An empty path gives an empty mask, so the shape is built as open.
         TextShape shape = PathFactory.createPath(ctx.getPath().getPoints(), mask, isPolygon);
-        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        shape.setPaint(ctx.getTransform().copy());
         // The transform and pen are taken from the context as they stand at the time of this call.
         shape.setPen(GeometryConverter.convertShape(ctx.getPen()));
 

@@ -24,7 +24,7 @@ public class PatternRenderer extends CurveRenderer {
         TextShape shape = PathFactory.createBeziers(PathFactory.curveToBeziers(convertPoints(obj.getPoints()), false,
                 obj.getTension()));
 
-        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        shape.setPaint(ctx.getTransform().copy());
         // The pen is taken from the context with no null check, and the transform comes from the
         // same context.
         shape.setPen(GeometryConverter.convertShape(ctx.getPen()));

@@ -24,7 +24,7 @@ public class RectangleRenderer extends ClosedCurveRenderer {
         TextShape shape = PathFactory.createBeziers(PathFactory.curveToBeziers(
                 GeometryConverter.toPoints(obj.getPoints()), true, obj.getTension()));
 
-        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        shape.setPaint(ctx.getTransform().copy());
         // If the context has no pen, the shape is added without one.
         if (ctx.getPen() != null) {
             shape.setPen(GeometryConverter.convertShape(ctx.getPen()));

@@ -32,7 +32,7 @@ public class ShapeRenderer extends BezierRenderer {
         }
 
         TextShape shape = PathFactory.createBeziers(converts);
-        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        shape.setPaint(ctx.getTransform().copy());
         // If the context has no pen, the shape is added without one.
         if (ctx.getPen() != null) {
             shape.setPen(GeometryConverter.convertShape(ctx.getPen()));

@@ -26,7 +26,7 @@ public class TextRenderer extends ArcRenderer {
         TextShape shape = PathFactory.createArc(window, obj.getStartAngle(), obj.getSweepAngle());
 
         // The transform and pen are taken from the context as they stand at the time of this call.
-        shape.setPaint(GeometryConverter.toMatrixValue(ctx.getTransform()));
+        shape.setPaint(ctx.getTransform().copy());
         shape.setPen(GeometryConverter.convertShape(ctx.getPen()));
 
         // Here the current node must be a Segment, not just any ContainerNode, or the cast throws.

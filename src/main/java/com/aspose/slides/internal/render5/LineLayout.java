@@ -463,20 +463,20 @@ public class LineLayout extends NodeVisitor {
 
     /**
      * Builds a new key whose bounds are a copy of bounds. Kind 0 keeps the argument, kind 7 keeps
-     * the alternate argument, and any other kind is kept as is.
+     * the page index, and any other kind is kept as is.
      */
     public static com.aspose.slides.internal.geometry.GlyphKey merge(
             com.aspose.slides.internal.geometry.GlyphKey key, RectangleF bounds) {
-        if (key.getKind() != 0) {
-            if (key.getKind() == 7) {
+        if (key.getFamily() != 0) {
+            if (key.getFamily() == 7) {
                 return new com.aspose.slides.internal.geometry.GlyphKey(bounds.deepClone(),
-                        key.getAlternateArgument(), key.getOptions());
+                        key.getIndex(), key.getFontName());
             }
-            return new com.aspose.slides.internal.geometry.GlyphKey(key.getKind(), bounds.deepClone(),
-                    key.getOptions());
+            return new com.aspose.slides.internal.geometry.GlyphKey(key.getFamily(), bounds.deepClone(),
+                    key.getFontName());
         }
         return new com.aspose.slides.internal.geometry.GlyphKey(bounds.deepClone(), key.getArgument(),
-                key.getOptions());
+                key.getFontName());
     }
 
     public static RectangleF wrap(Node2 node) {

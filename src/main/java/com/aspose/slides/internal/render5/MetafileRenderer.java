@@ -1488,7 +1488,8 @@ public class MetafileRenderer extends AbstractRenderer
     }
 
     /**
-     * The same color is passed twice, and the ink width is measured on the exact text given.
+     * The same color fills and outlines the text; the line is sized by the ink width of the exact
+     * text given and the font height.
      */
     protected void addGlyphRun(FontResource fontFile,
         ArgbColor color, PointF2 currentPoint, String normalizedText,
@@ -1497,7 +1498,7 @@ public class MetafileRenderer extends AbstractRenderer
         TextLine textLine = new TextLine(fontFile, TypeConverter.toWrapper(color.copy()),
             TypeConverter.toWrapper(color.copy()), currentPoint.copy(),
             normalizedText,
-            fontFile.measure(normalizedText).getInkWidth(), 0.0F);
+            new SizeF(fontFile.measure(normalizedText).getInkWidth(), fontFile.getHeight()), 0.0F);
         textLine.setTransform(matrix);
         currentNode().add(textLine);
         this.attachState(textLine);
@@ -1540,7 +1541,7 @@ public class MetafileRenderer extends AbstractRenderer
             matrix.translate(x / 1000.0F, y / 1000.0F);
             renderTextChildren(text, matrix, font);
             endNode();
-            renderTextDecorations((Typeface)fontInfo.getFonts().get_Item(font.getKey()),
+            renderTextDecorations(new Typeface(font.getFontFace()),
                 text.getTrait(AreaTraits.DECORATION), text, y, x);
         }
         this.horizontalPosition = savedPosition + text.getAllocatedWidth();
@@ -2286,7 +2287,7 @@ public class MetafileRenderer extends AbstractRenderer
                 TextShape text =
                     new TextShape(new Pen(Palette.DEFAULT));
 
-                text.setGlyphKey(new GlyphKey(dp.getArea().copy(), key.getTarget(),
+                text.setStyle(new GlyphKey(dp.getArea().copy(), key.getTarget(),
                     key.getOption()));
 
                 SegmentPath path = new SegmentPath();

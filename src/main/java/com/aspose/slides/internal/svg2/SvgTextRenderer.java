@@ -21,10 +21,10 @@ import com.aspose.slides.internal.svg.FontMetrics;
 import com.aspose.slides.internal.svg.FontProvider;
 import com.aspose.slides.internal.svg.FontResources;
 import com.aspose.slides.internal.svg.TextMeasurer;
-import com.aspose.slides.internal.text.TextElement;
-import com.aspose.slides.internal.text.TextNode;
+import com.aspose.slides.internal.svgtext.SvgTextBase;
+import com.aspose.slides.internal.svgtext.TextNode;
 import com.aspose.slides.internal.svgtext.TextStyle;
-import com.aspose.slides.internal.text.TspanElement;
+import com.aspose.slides.internal.svgtext.SvgTspan;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.values.FloatList;
 import com.aspose.slides.ms.System.NumberFormatter;
@@ -157,7 +157,7 @@ public abstract class SvgTextRenderer
 
     protected final String getNormalizedText(TextNode text)
     {
-        String result = text.text;
+        String result = text.getText();
 
         // preserved whitespace
         if ("preserve".equals(text.getParent().attributes.getAttribute("xml:space")))
@@ -174,8 +174,8 @@ public abstract class SvgTextRenderer
         {
             // This assumes the style has at least one child. Identity decides whether this node is
             // the first or last one under it.
-            boolean first = text.style.getChildren().get(0) == text;
-            boolean last = text.style.getChildren().get(text.style.getChildren().size() - 1) == text;
+            boolean first = text.parent.getChildren().get(0) == text;
+            boolean last = text.parent.getChildren().get(text.parent.getChildren().size() - 1) == text;
 
             TextBuilder sb = new TextBuilder();
 
@@ -250,7 +250,7 @@ public abstract class SvgTextRenderer
             {
                 style = style.getParent();
                 if (TypeChecker.isInstance(style, AnchorElement.class) //
-                        || TypeChecker.isInstance(style, TspanElement.class) //
+                        || TypeChecker.isInstance(style, SvgTspan.class) //
                         || TypeChecker.isInstance(style, TextPathElement.class))
                 {
                     styles.insertItem(0, style);
@@ -278,7 +278,7 @@ public abstract class SvgTextRenderer
             // Captured before layout so the decoration spans exactly the advance of this run.
             float beginX = currentX;
 
-            SvgFont font = resolveFont((TextStyle) textElement.style, layout);
+            SvgFont font = resolveFont((TextStyle) textElement.parent, layout);
 
             layoutGlyphs(textElement, layout.text, viewportSize.copy(), layout, font);
 
@@ -353,7 +353,7 @@ public abstract class SvgTextRenderer
         SvgAttributes attributes = text.attributes;
 
         // reset the current position
-        if (TypeChecker.isInstance(text, TspanElement.class))
+        if (TypeChecker.isInstance(text, SvgTspan.class))
         {
             rotation = 0f;
             currentY = 0f;
@@ -374,7 +374,7 @@ public abstract class SvgTextRenderer
             rotation = text.getRotate().get_Item(0).floatValue();
         }
 
-        if (TypeChecker.isInstance(text, TspanElement.class))
+        if (TypeChecker.isInstance(text, SvgTspan.class))
         {
             if (text.attributes.hasAttribute("text-anchor"))
             {
@@ -400,7 +400,7 @@ public abstract class SvgTextRenderer
     }
 
     /**
-     * find the maximal set of <code>TextElement</code>s children grouped by x coordinate
+     * find the maximal set of <code>SvgTextBase</code> children grouped by x coordinate
      */
     protected final void collectText(TextStyle text, String[] result, TextStyle[] style)
     {
@@ -412,9 +412,9 @@ public abstract class SvgTextRenderer
                 TextNode charData = (TextNode) child;
                 result[0] = StringUtil.concat(result[0], getNormalizedText(charData));
             }
-            else if (TypeChecker.isInstance(child, TextElement.class))
+            else if (TypeChecker.isInstance(child, SvgTextBase.class))
             {
-                TextElement childText = TypeChecker.cast(child, TextElement.class);
+                SvgTextBase childText = TypeChecker.cast(child, SvgTextBase.class);
 
                 // A child with its own x closes the current segment: it is stored on the previous
                 // owner, and the child starts a new one.
@@ -441,7 +441,7 @@ public abstract class SvgTextRenderer
                 }
                 while (parent != null);
 
-                // This assumes every TextElement child is also a TextStyle. Children that are
+                // This assumes every SvgTextBase child is also a TextStyle. Children that are
                 // neither nodes nor elements are ignored.
                 collectText((TextStyle) text.getChildren().get(i), result, style);
             }

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.svg.PaintState;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.svg.ExtLstHolder;
-import com.aspose.slides.internal.svg.ResourceLoader;
+import com.aspose.slides.internal.svg.LengthConverter;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
@@ -33,7 +33,7 @@ public class SvgConverter {
     private List<String> shapeTags = new List<>(com.aspose.slides.ms.System.ArrayUtil.asList(new String[] {
             "path", "circle", "rect", "ellipse", "polygon"
     }));
-    private final ResourceLoader resourceLoader;
+    private final LengthConverter resourceLoader;
     private final ExtLstHolder definitions;
     private final TransformParser transformParser;
     private final TransformHandler units;
@@ -41,7 +41,7 @@ public class SvgConverter {
 
     public SvgConverter(SvgRenderer2 renderContext,
                         ExtLstHolder root,
-                        ResourceLoader resourceLoader,
+                        LengthConverter resourceLoader,
                         TransformParser transformParser,
                         TransformHandler units) {
         this.resourceLoader = resourceLoader;
@@ -177,7 +177,7 @@ public class SvgConverter {
                                             float opacity,
                                             com.aspose.slides.internal.gradient.GradientStop[] stops,
                                             float[] positions, float width) {
-        com.aspose.slides.internal.vector.LineGeometry geo = new com.aspose.slides.internal.vector.LineGeometry();
+        com.aspose.slides.internal.drawing2d.LineGeometry geo = new com.aspose.slides.internal.drawing2d.LineGeometry();
         GraphicsShape result = null;
         // A zero, negative or NaN radius yields null.
         if (r > 0f) {
@@ -186,7 +186,7 @@ public class SvgConverter {
             // 10 give an ellipse at 40, 30 with size 20 by 20.
             float dx = rect.getWidth() * 0.5f - cx;
             float dy = rect.getHeight() * 0.5f - cy;
-            geo.setEllipse(rect.getX() - dx, rect.getY() - dy, rect.getWidth(), rect.getHeight());
+            geo.addEllipse(rect.getX() - dx, rect.getY() - dy, rect.getWidth(), rect.getHeight());
             result = new GraphicsShape(geo);
             result.setOffset(new PointF2(ox, oy));
             result.setFill(buildGradientStops(opacity, stops, positions, width));
@@ -236,7 +236,7 @@ public class SvgConverter {
                         com.aspose.slides.internal.drawing.SolidBrush.class)) {
                     com.aspose.slides.internal.drawing.SolidBrush sb = (com.aspose.slides.internal.drawing.SolidBrush)
                             shape.getBrush();
-                    sb.setColor(new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.runtime.TypeChecker
+                    sb.setColor(ColorValue.fromArgb(com.aspose.slides.internal.runtime.TypeChecker
                             .toInt(Float.valueOf(sb.getColor().getAlpha() * state.fillOpacity), 13),
                             sb.getColor().getRed(), sb.getColor().getGreen(), sb.getColor().getBlue()));
                 }
@@ -244,12 +244,13 @@ public class SvgConverter {
                 shape.setBrush(null);
             }
             if (state.hasStroke) {
-                com.aspose.slides.internal.color.Brush col = state.strokePaint;
+                com.aspose.slides.internal.drawing.Color col = state.strokePaint;
                 // A stroke-opacity of 0 counts as unset and leaves the paint's own alpha.
                 if (state.strokeOpacity != 0) {
-                    col = new com.aspose.slides.internal.color.Brush(com.aspose.slides.internal.runtime.TypeChecker
+                    col = com.aspose.slides.internal.convert.TypeConverter.toWrapper(
+                            com.aspose.slides.internal.graphics.ArgbColor.fromArgb(com.aspose.slides.internal.runtime.TypeChecker
                             .toInt(Float.valueOf(state.strokePaint.getAlpha() * state.strokeOpacity), 13),
-                            state.strokePaint.getRed(), state.strokePaint.getGreen(), state.strokePaint.getBlue());
+                            state.strokePaint.getRed(), state.strokePaint.getGreen(), state.strokePaint.getBlue()));
                 }
                 Pen pen = new Pen(col, state.strokeWidth * MathUtil.scaleFactor(state.scale));
                 // A single dash value is ignored, since a dash pattern needs at least two.
@@ -301,7 +302,7 @@ public class SvgConverter {
             }
             if (!element.attributes.hasAttribute("fill") && shapeTags.containsItem(element.tagName)) {
                 // The default fill color is looked up but not applied.
-                com.aspose.slides.internal.color.Brush defaultFill = com.aspose.slides.internal.color.Brush.DEFAULT;
+                com.aspose.slides.internal.drawing.Color defaultFill = com.aspose.slides.internal.drawing.Color.EMPTY;
             }
         } catch (RuntimeException ex) {
             // Runtime errors are swallowed only when ErrorPolicy.ignoreErrors is set. Whatever was
@@ -343,7 +344,7 @@ public class SvgConverter {
                         if (seg != null) {
                             segList.addItem(
                                     new com.aspose.slides.internal.drawing.PathSegment(com.aspose.slides.internal
-                                            .color.Brush.fromColor(com.aspose.slides.internal.graphics.ArgbColor
+                                            .convert.TypeConverter.toWrapper(com.aspose.slides.internal.graphics.ArgbColor
                                                     .fromArgb(com.aspose.slides.internal.runtime.TypeChecker.toInt(
                                                             seg.getOpacity() * 255.0F, 13),
                                                             seg.getColorValue().getColor().copy()).copy()),
@@ -391,13 +392,16 @@ public class SvgConverter {
                         }
                         // The start and end colors are the first and last stops in document order.
                         com.aspose.slides.internal.drawing.GradientBrush br = new com.aspose
-                                .slides.internal.drawing.GradientBrush(p1.toPoint(), p2.toPoint(), segList.get_Item(0)
+                                .slides.internal.drawing.GradientBrush(new com.aspose.slides.internal.graphics.PointF(p1.getX(), p1.getY()),
+                                new com.aspose.slides.internal.graphics.PointF(p2.getX(), p2.getY()), segList.get_Item(0)
                                 .getColor(), segList.get_Item(segList.size() - 1).getColor());
                         br.applyTransform(brushBounds.copy());
                         br.setSegments(
                                 (com.aspose.slides.internal.drawing.PathSegment[]) segList.toArray(new
                                         com.aspose.slides.internal.drawing.PathSegment[0]));
-                        br.setWrap(1);
+                        // spreadMethod repeat or reflect tiles the gradient; the default, pad, clamps it
+                        br.setWrap(res.attributes.hasAttribute("spreadMethod")
+                                && !"pad".equals(res.attributes.getAttribute("spreadMethod")));
                         if (res.attributes.hasAttribute("gradientTransform")) {
                             br.setTransform(com.aspose.slides.internal.compression.MatrixConverter
                                     .toMatrix(transformParser.parseTransform(
@@ -464,7 +468,9 @@ public class SvgConverter {
                     // mirrored position.
                     stopList.reverse();
                     float[] fArr = new float[offsets.size()];
-                    offsets.copyTo(com.aspose.slides.ms.System.ArrayUtil.wrap(fArr), 0);
+                    for (int k = 0; k < fArr.length; k++) {
+                        fArr[k] = offsets.get_Item(k);
+                    }
                     GraphicsShape circle = createCircle(cx, cy, fr, fx, fy, 1,
                             (com.aspose.slides.internal.gradient.GradientStop[]) stopList.toArray(
                                     new com.aspose.slides.internal.gradient.GradientStop[0]),
@@ -481,8 +487,8 @@ public class SvgConverter {
                         Iterator iter = res.getChildren().iterator();
                         try {
                             while (iter.hasNext()) {
-                                KeyValuePair chld = (KeyValuePair) iter.next();
-                                renderContext.getDataCache().collectPattern((SvgElement) chld.getValue(), frame,
+                                SvgElement chld = (SvgElement) iter.next();
+                                renderContext.getDataCache().renderElement(chld, frame,
                                         sizeInfo.getViewport(), true);
                             }
                         } finally {
@@ -579,15 +585,15 @@ public class SvgConverter {
             // attribute. It is stored in state.scale, which scales the pen width in applyStyle.
             if (element.attributes.hasAttribute("transform")) {
                 if (StringUtil.contains(element.attributes.getAttribute("transform"), "scale")) {
-                    Dictionary<Integer, com.aspose.slides.internal.svg.TransformEntry> transformList = transformParser
+                    Dictionary<Integer, com.aspose.slides.internal.svg.TransformCommand> transformList = transformParser
                             .tokenizeTransforms(element.attributes.getAttribute("transform"), parentSize
                                     .getViewport());
                     float scaleValue = 1;
                     // Multiply the smaller axis factor of every scale() transform.
                     for (int i = transformList.size() - 1; i >= 0; i--) {
-                        com.aspose.slides.internal.svg.TransformEntry trans = transformList.get_Item(i);
+                        com.aspose.slides.internal.svg.TransformCommand trans = transformList.get_Item(i);
                         String ident = trans.name;
-                        float[] args = trans.values;
+                        float[] args = trans.arguments;
                         int idx = styleProperties.indexOf(ident);
                         switch (idx) {
                             case 11: {

@@ -680,13 +680,12 @@ public class SvgRenderer
                 // fromUse flag.
                 case 14:
                     {
-                        Iterator<KeyValuePair<String, SvgElement>> enumerator = element.getChildren().iterator();
+                        Iterator<SvgElement> enumerator = element.getChildren().iterator();
                         try
                         {
                             while (enumerator.hasNext())
                             {
-                                KeyValuePair<String, SvgElement> pair = enumerator.next();
-                                SvgElement child = pair.getValue();
+                                SvgElement child = enumerator.next();
                                 renderElement(child, segment, size.copy(), fromUse);
                             }
                         }

@@ -12,7 +12,6 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.GradientBrush;
 import com.aspose.slides.internal.drawing.GradientStop;
 import com.aspose.slides.internal.drawing.SolidBrush;
-import com.aspose.slides.internal.geometry.PathElement;
 import com.aspose.slides.internal.imagefilters.ConvolutionFilter;
 import com.aspose.slides.internal.geometry.BoundsCalculator;
 import com.aspose.slides.internal.geometry.CurveNode;
@@ -38,15 +37,17 @@ import com.aspose.slides.internal.paint.PathGradientBrush;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.render4.NodeRenderer;
 import com.aspose.slides.internal.render4.PathTargetVisitor;
+import com.aspose.slides.internal.svg.PathDataParser;
 import com.aspose.slides.internal.svg.PathSegment;
-import com.aspose.slides.internal.svg.ResourceSet;
+import com.aspose.slides.internal.svg.LengthConverter;
 import com.aspose.slides.internal.svg.SvgProcessor;
-import com.aspose.slides.internal.svg.TextMetrics;
+import com.aspose.slides.internal.svg.ExtLstHolder;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.AttributeMap;
 import com.aspose.slides.internal.xml.XmlElement;
+import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -109,14 +110,14 @@ public class SvgRenderer2 {
                                                                                                                    8
     })));
     private SvgRenderer dataCache;
-    private ResourceSet resources;
-    private TextMetrics textMetrics;
+    private LengthConverter resources;
+    private ExtLstHolder textMetrics;
     private SvgShapeReader pathRenderer;
     private final TransformHandler shapeRenderer;
     private final TransformParser styleResolver;
     private SvgConverter painter;
 
-    public SvgRenderer2(SvgRenderer dataCache, TextMetrics textMetrics, ResourceSet resources,
+    public SvgRenderer2(SvgRenderer dataCache, ExtLstHolder textMetrics, LengthConverter resources,
                         TransformHandler shapeRenderer) {
         this.dataCache = dataCache;
         this.resources = resources;
@@ -173,7 +174,7 @@ public class SvgRenderer2 {
      * no segments. Each resolved ClipPath starts a new result, so only the last resolved one
      * counts.
      */
-    public final TextShape buildClipPath(SizeF context, XmlElement element) {
+    public final TextShape buildClipPath(SizeF context, SvgElement element) {
         List<String> list = new List<String>(ArrayHelper.asStringList(new String[] { "circle",
                                                                                      "ellipse",
                                                                                      "path",
@@ -269,11 +270,11 @@ public class SvgRenderer2 {
      * starts a new SegmentPath. Each segment's valueMap receives the absolute values it produced.
      * Scratch state lives in instance fields.
      */
-    public final TextShape buildPath(XmlElement element, SizeF context) {
+    public final TextShape buildPath(SvgElement element, SizeF context) {
         TextShape resultShape = new TextShape();
-        // The cast is outside the per-segment try, so an element that is not a PathElement always
-        // throws. Null or empty segments give a TextShape with no path and no transform.
-        List<PathSegment> segments = ((PathElement) element).getSegments(resources, context.getResources());
+        // The d attribute is parsed outside the per-segment try, with the shared lengths. Missing
+        // or empty path data gives a TextShape with no path and no transform.
+        List<PathSegment> segments = PathDataParser.parsePath(element.attributes.getAttribute("d"), resources);
         if (segments != null && segments.size() != 0) {
             // currentCoords and pathCoords are fields reused across calls, so leftovers from a
             // previous path are cleared here.
@@ -505,7 +506,7 @@ public class SvgRenderer2 {
                             // reflectPoint receives the previous segment and the current point,
                             // and may hand back a replacement segment through the one-element
                             // array.
-                            CurveNode bezierNode = pathRenderer.reflectPoint(element, segmentRef, previousSegment,
+                            CurveNode bezierNode = pathRenderer.appendPathCommand(element, segmentRef, previousSegment,
                                     true, lastX, lastY);
                             PathSegment reflectedSegment = segmentRef[0];
                             currentPath.addSegment(bezierNode);
@@ -589,7 +590,7 @@ public class SvgRenderer2 {
      * url(#id) filter whose element has a feGaussianBlur child, the geometry becomes a blurred
      * image instead of the shape.
      */
-    public final void renderWithFilter(XmlElement element, Segment segment, SizeF context) {
+    public final void renderWithFilter(SvgElement element, Segment segment, SizeF context) {
         try {
             String filterAttribute = StringUtil.EMPTY;
             if (element.attributes.containsKey("x") || element.attributes.containsKey("y")) {
@@ -616,7 +617,7 @@ public class SvgRenderer2 {
                 shapeResult.setNextShape(buildClipPath(context.getResources(), element));
             }
             // Painting must come before the blur, which reads the brush set on the shape.
-            painter.renderShape(shapeResult, element, context.getResources(), segment);
+            painter.applyStyle(shapeResult, element, context.getResources(), segment);
             if (element.attributes.containsKey("filter")) {
                 filterAttribute = element.attributes.getAttribute("filter");
                 if (StringUtil.startsWith(filterAttribute, "url(#")) {
@@ -801,13 +802,13 @@ public class SvgRenderer2 {
     /**
      * The geometry is set before the clip is attached, and no transform is applied in this method.
      */
-    public final void renderSymbol(XmlElement element, Segment segment,
+    public final void renderSymbol(SvgElement element, Segment segment,
                                    SizeF context, boolean strokeOnly) {
         try {
             SegmentPath path = pathRenderer.convertRect(element, context.getResources(), strokeOnly);
             TextShape shape = new TextShape();
             shape.setPath(path);
-            painter.renderShape(shape, element, context.getResources(), segment);
+            painter.applyStyle(shape, element, context.getResources(), segment);
             segment.setGeometry(shape);
             if (element.attributes.containsKey("clip-path") || element.attributes.containsKey("view-clip-id")) {
                 shape.setNextShape(buildClipPath(context.getResources(), element));
@@ -823,7 +824,7 @@ public class SvgRenderer2 {
     /**
      * The transform is applied after the clip shape is built and before painting.
      */
-    public final void renderPath(XmlElement element, Segment segment, SizeF context) {
+    public final void renderPath(SvgElement element, Segment segment, SizeF context) {
         try {
             TextShape shapeResult = new TextShape();
             TextShape shapeResult2 = shapeResult;
@@ -834,7 +835,7 @@ public class SvgRenderer2 {
             if (element.attributes.containsKey("transform")) {
                 shapeRenderer.applyTransform(element, shapeResult2, context.getResources());
             }
-            painter.renderShape(shapeResult2, element, context.getResources(), segment);
+            painter.applyStyle(shapeResult2, element, context.getResources(), segment);
             segment.setGeometry(shapeResult2);
         }
         catch (RuntimeException ex) {
@@ -848,7 +849,7 @@ public class SvgRenderer2 {
      * Only the size is filled in; the location stays at the default. Unknown tags give an empty
      * rectangle. For path elements, buildPath has already applied the element transform.
      */
-    public final RectangleF computeBounds(XmlElement element, SizeF context) {
+    public final RectangleF computeBounds(SvgElement element, SizeF context) {
         RectangleF bounds = new RectangleF();
         ShapeNode shapeNode;
         RectangleF shapeBounds;
@@ -891,9 +892,9 @@ public class SvgRenderer2 {
         return dataCache;
     }
 
-    public final void renderElement(XmlElement element, Segment segment, SizeF context) {
+    public final void renderCircle(SvgElement element, Segment segment, SizeF context) {
         try {
-            element.finalize2();
+            element.applyStyles();
             TextShape textShape = new TextShape();
             segment.setGeometry(textShape);
             textShape.setPath(pathRenderer.convertCircle(element, context.getResources()));
@@ -903,7 +904,7 @@ public class SvgRenderer2 {
             if (element.attributes.containsKey("transform")) {
                 shapeRenderer.applyTransform(element, textShape, context.getResources());
             }
-            painter.renderShape(textShape, element, context.getResources(), segment);
+            painter.applyStyle(textShape, element, context.getResources(), segment);
         }
         catch (RuntimeException ex) {
             if (!Diagnostics.suppressExceptions) {
@@ -912,13 +913,13 @@ public class SvgRenderer2 {
         }
     }
 
-    public final void renderShape(XmlElement element, Segment segment, SizeF context, boolean fill) {
+    public final void renderShape(SvgElement element, Segment segment, SizeF context, boolean fill) {
         try {
             TextShape shape = pathRenderer.convertPolyline(element, context.getResources(), fill);
             if (element.attributes.containsKey("clip-path") || element.attributes.containsKey("view-clip-id")) {
                 shape.setNextShape(buildClipPath(context.getResources(), element));
             }
-            painter.renderShape(shape, element, context.getResources(), segment);
+            painter.applyStyle(shape, element, context.getResources(), segment);
             segment.setGeometry(shape);
         }
         catch (RuntimeException ex) {
@@ -932,7 +933,7 @@ public class SvgRenderer2 {
      * Each x1, y1, x2, y2 attribute fills its slot by its shapeNames index; absent ones stay 0 and
      * other attributes are ignored. The transform is applied before the clip is attached.
      */
-    public final void renderLine(XmlElement element, Segment segment,
+    public final void renderLine(SvgElement element, Segment segment,
                                  SizeF context) {
         try {
             TextShape shapeResult = new TextShape();
@@ -981,7 +982,7 @@ public class SvgRenderer2 {
             if (element.attributes.containsKey("clip-path") || element.attributes.containsKey("view-clip-id")) {
                 shapeResult.setNextShape(buildClipPath(context.getResources(), element));
             }
-            painter.renderShape(shapeResult, element, context.getResources(), segment);
+            painter.applyStyle(shapeResult, element, context.getResources(), segment);
             segment.setGeometry(shapeResult);
         }
         catch (RuntimeException ex) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.svg3;
 import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.convert.TypeConverter;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.transform.TransformBuilder;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry.Segment;
 import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -55,8 +55,8 @@ public class SvgTextRenderer extends SvgBaseRenderer
             case 1:
                 shapeText = new TextLine(
                     font,
-                    TypeConverter.toWrapper(getTextContext().shading.getNative()),
-                    TypeConverter.toWrapper(ArgbColor.DEFAULT.getNative()),
+                    TypeConverter.toWrapper(getTextContext().shading),
+                    TypeConverter.toWrapper(ArgbColor.DEFAULT),
                     new PointF2(x, y),
                     text,
                     textRect.copy(),
@@ -66,8 +66,8 @@ public class SvgTextRenderer extends SvgBaseRenderer
             case 2:
                 shapeText = new TextLine(
                     font,
-                    TypeConverter.toWrapper(ArgbColor.DEFAULT.getNative()),
-                    TypeConverter.toWrapper(getTextContext().shading.getNative()),
+                    TypeConverter.toWrapper(ArgbColor.DEFAULT),
+                    TypeConverter.toWrapper(getTextContext().shading),
                     new PointF2(x, y),
                     text,
                     textRect.copy(),
@@ -77,8 +77,8 @@ public class SvgTextRenderer extends SvgBaseRenderer
             default:
                 shapeText = new TextLine(
                     font,
-                    TypeConverter.toWrapper(getTextContext().shading.getNative()),
-                    TypeConverter.toWrapper(getTextContext().shading.getNative()),
+                    TypeConverter.toWrapper(getTextContext().shading),
+                    TypeConverter.toWrapper(getTextContext().shading),
                     new PointF2(x, y),
                     text,
                     textRect.copy(),
@@ -126,9 +126,9 @@ public class SvgTextRenderer extends SvgBaseRenderer
             {
                 result.setParagraph(new AffineMatrix(1, 0, 0, 1, 0, 0));
             }
-            TransformBuilder rotation = new TransformBuilder();
+            Matrix rotation = new Matrix();
             // The rotation is about the glyph's own origin (x, y), so the glyph turns in place.
-            rotation.rotateAround(size, new PointF2(x, y));
+            rotation.rotateAt(size, new PointF2(x, y));
             AffineMatrix cont = MatrixConverter.toMatrix(rotation);
             result.getParagraph().multiplyPrepend(cont, 1);
         }

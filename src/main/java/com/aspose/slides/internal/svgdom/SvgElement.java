@@ -15,7 +15,8 @@ import java.util.Locale;
 public class SvgElement {
     public String tagName;
     public SvgElement parent;
-    public final SvgAttributes attributes = new SvgAttributes();
+    /** The attributes; a renderer may replace the whole map (e.g. with scaled lengths). */
+    public SvgAttributes attributes = new SvgAttributes();
     /** CSS properties from the style attribute, by name. */
     public IGenericDictionary<String, String> styles = new Dictionary<String, String>();
     /** The position of this element among the inputs of a filter, set by the renderer. */
@@ -27,6 +28,11 @@ public class SvgElement {
 
     public SvgElement(String tagName) {
         this.tagName = tagName;
+    }
+
+    /** The element this one is a child of; null for the root and for detached copies. */
+    public SvgElement getParent() {
+        return parent;
     }
 
     public SvgElementList getChildren() {

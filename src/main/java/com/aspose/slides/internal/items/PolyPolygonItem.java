@@ -1,0 +1,35 @@
+package com.aspose.slides.internal.items;
+
+import com.aspose.slides.internal.drawing.PointF2;
+
+/**
+ * Several closed polygons whose points lie one after another in one shared array; the i-th count
+ * says how many points the i-th one takes. The polygon count is stored as in the record (unsigned).
+ */
+public class PolyPolygonItem extends RenderItem {
+    private final int polygonCount;
+    private final int[] pointCounts;
+    private final PointF2[] points;
+
+    public PolyPolygonItem(int polygonCount, int[] pointCounts, PointF2[] points) {
+        this.polygonCount = polygonCount;
+        this.pointCounts = pointCounts;
+        this.points = points;
+    }
+
+    public PolyPolygonItem(int[] pointCounts, PointF2[] points) {
+        this(pointCounts.length, pointCounts, points);
+    }
+
+    public int getPolygonCount() {
+        return polygonCount;
+    }
+
+    public int[] getPointCounts() {
+        return pointCounts;
+    }
+
+    public PointF2[] getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,35 @@
+package com.aspose.slides.internal.items;
+
+import com.aspose.slides.internal.drawing.PointF2;
+
+/**
+ * Several open polylines whose points lie one after another in one shared array; the i-th count
+ * says how many points the i-th one takes. The polyline count is stored as in the record (unsigned).
+ */
+public class PolyPolylineItem extends RenderItem {
+    private final int polylineCount;
+    private final int[] pointCounts;
+    private final PointF2[] points;
+
+    public PolyPolylineItem(int polylineCount, int[] pointCounts, PointF2[] points) {
+        this.polylineCount = polylineCount;
+        this.pointCounts = pointCounts;
+        this.points = points;
+    }
+
+    public PolyPolylineItem(int[] pointCounts, PointF2[] points) {
+        this(pointCounts.length, pointCounts, points);
+    }
+
+    public int getPolylineCount() {
+        return polylineCount;
+    }
+
+    public int[] getPointCounts() {
+        return pointCounts;
+    }
+
+    public PointF2[] getPoints() {
+        return points;
+    }
+}
