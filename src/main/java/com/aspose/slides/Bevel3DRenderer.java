@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.render3d.BevelSet;
 import com.aspose.slides.internal.render3d.FloatMath;
 import com.aspose.slides.internal.db.MeshSink;

@@ -33,7 +33,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.output.StreamWriteAction;
 import com.aspose.slides.internal.output.StreamWriters;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.paths.PathMatrix;
 import com.aspose.slides.internal.runtime.DelegateEvent;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -32,7 +32,7 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.paths.GraphicsPath;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.svgclip.SvgClipPath;
 import com.aspose.slides.internal.svgdom.SvgElement;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing.ValueAxisInfo;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.paths.LineGeometry;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CompareUtil;
 import com.aspose.slides.ms.System.Comparer;

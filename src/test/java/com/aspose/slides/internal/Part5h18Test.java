@@ -11,8 +11,10 @@ import com.aspose.slides.internal.callbacks.LoadCallbacks;
 import com.aspose.slides.internal.images.MarkupCompatibilityFilter;
 import com.aspose.slides.internal.images.MarkupOutput;
 import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.options.PackageOptions;
 import com.aspose.slides.internal.markup.MarkupCompatibilityReader;
 import com.aspose.slides.internal.packaging.ImageType;
+import com.aspose.slides.internal.packaging.OoxmlPackage;
 import com.aspose.slides.internal.packaging.OpcPackage;
 import com.aspose.slides.internal.packaging.PngImageType;
 import com.aspose.slides.internal.packaging.PresentationPart;
@@ -111,6 +113,11 @@ public class Part5h18Test {
         assertEquals("/ppt/media/image1.png", images[0].getName());
         assertEquals(3, images[0].getBytes().length);
         assertNotNull(slideBack.getRelationshipById(imageRelId));
+
+        OoxmlPackage ooxml = new OoxmlPackage(new MemoryStream(zip), PackageOptions.DEFAULT);
+        assertEquals("/ppt/presentation.xml", ooxml.getMainPart().getName());
+        assertTrue(ooxml.getMainPart().getTarget() instanceof PresentationPart);
+        assertNotNull(ooxml.getArchive().findEntry("ppt/media/image1.png"));
     }
 
     @Test

@@ -538,6 +538,23 @@ public class LineGeometry
         return new RectangleF(minX, minY, maxX - minX, maxY - minY);
     }
 
+    /**
+     * Bounds of the path after the matrix (null for none), grown on each side by half the pen
+     * width when a pen is given, as far as the outline drawn with it reaches.
+     */
+    public RectangleF getBounds(Matrix matrix, com.aspose.slides.internal.graphics.Pen pen)
+    {
+        LineGeometry copy = deepClone();
+        copy.transform(matrix);
+        RectangleF r = copy.getBounds();
+        if (pen == null || points.isEmpty())
+        {
+            return r;
+        }
+        float half = pen.getWidth() / 2;
+        return new RectangleF(r.getX() - half, r.getY() - half, r.getWidth() + 2 * half, r.getHeight() + 2 * half);
+    }
+
     public LineGeometry deepClone()
     {
         LineGeometry copy = new LineGeometry(getPathPoints(), getPathTypes(), fillMode);

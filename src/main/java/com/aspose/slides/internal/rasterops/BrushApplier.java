@@ -10,7 +10,7 @@ public class BrushApplier extends com.aspose.slides.internal.render2.PathPointRe
      * Strokes the path outline with the current pen only; no brush is used, so nothing is filled.
      */
     @Override
-    protected void emitPath(com.aspose.slides.internal.drawing2d.LineGeometry path, com.aspose.slides.internal.state.PlaybackState recordState) {
+    protected void emitPath(com.aspose.slides.internal.drawing2d.LineGeometry path, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper ctx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         ctx.drawPath(recordState.getPen(), path);
     }

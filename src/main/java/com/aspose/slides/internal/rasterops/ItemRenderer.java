@@ -10,7 +10,7 @@ public class ItemRenderer extends EffectRenderer {
     }
 
     @Override
-    public void renderNode(MetafileRecord block, com.aspose.slides.internal.state.PlaybackState recordState) {
+    public void renderNode(MetafileRecord block, com.aspose.slides.internal.context.RenderContext recordState) {
         PolyItemRecord item = (PolyItemRecord) block;
         // getCount is read as unsigned 32-bit, hence the long bound. Each part gets the whole
         // point array with its own count.

@@ -106,7 +106,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      * mixes every layer pixel into the raster image with applyRop2 and writes the raster back. The
      * prevImage state is restored even when a step throws.
      */
-    private void renderWithRop2(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.graphics.ImageWrapper prevImage, com.aspose.slides.internal.state.PlaybackState recordState) {
+    private void renderWithRop2(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.graphics.ImageWrapper prevImage, com.aspose.slides.internal.context.RenderContext recordState) {
         final int w = recordState.getRasterImage().getWidth();
         final int h = recordState.getRasterImage().getHeight();
         com.aspose.slides.internal.drawing2d.GraphicsState layer = prevImage.save();
@@ -182,7 +182,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      * applies fixed defaults for each hint the device context leaves null.
      */
     @Override
-    public void renderDirect(MetafileRecord block, com.aspose.slides.internal.state.PlaybackState recordState) {
+    public void renderDirect(MetafileRecord block, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         savedClip = image.getClip();
         if (recordState.resetRenderingHints) {
@@ -207,7 +207,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      * directly. Every other mode goes through the per-pixel layer.
      */
     @Override
-    public void renderDelegated(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.state.PlaybackState recordState) {
+    public void renderDelegated(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
 
         boolean restored = com.aspose.slides.internal.util.GraphicsHelper.restoreState(image, recordState.getTransform(), recordState.getClip(), recordState.restoreClip);
@@ -248,7 +248,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
      * renderDirect has run.
      */
     @Override
-    public void renderFallback(MetafileRecord block, com.aspose.slides.internal.state.PlaybackState recordState) {
+    public void renderFallback(MetafileRecord block, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         image.setClip(savedClip);
     }

@@ -29,7 +29,7 @@ public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFi
     }
 
     @Override
-    protected void renderShapes(GradientFillRecord shapes, com.aspose.slides.internal.state.PlaybackState recordState) {
+    protected void renderShapes(GradientFillRecord shapes, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         GradientFillData fillData = shapes.getData();
         // modes 0 and 1: horizontal and vertical rectangles, mode 2: triangles

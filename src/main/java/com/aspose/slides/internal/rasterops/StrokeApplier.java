@@ -11,7 +11,7 @@ public class StrokeApplier extends com.aspose.slides.internal.render2.RectangleH
      * brush or pen is null.
      */
     @Override
-    protected void renderRectangle(com.aspose.slides.internal.graphics.RectangleConverter bounds, com.aspose.slides.internal.state.PlaybackState recordState) {
+    protected void renderRectangle(com.aspose.slides.internal.graphics.RectangleConverter bounds, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         if (recordState.getBrush() != null) {
             image.fillRectangle(recordState.getBrush(), bounds.copy());

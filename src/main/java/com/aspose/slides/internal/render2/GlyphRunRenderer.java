@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render2;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.items.GlyphRunItem;
-import com.aspose.slides.internal.items.RenderItem;
+import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -13,15 +13,15 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Collects the points of the item and adds them to the path being recorded, or
 /// emits them when a graphics target is present.
 /// </summary>
-public abstract class GlyphRunRenderer extends ContextRenderer<RenderItem, RenderContext>
+public abstract class GlyphRunRenderer extends ContextRenderer<MetafileRecord, RenderContext>
 {
-	protected GlyphRunRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
+	protected GlyphRunRenderer(RenderStrategy<MetafileRecord, RenderContext> strategy)
 	{
 		super(strategy);
 	}
 
 	@Override
-	public boolean canRender(RenderItem item, RenderContext context)
+	public boolean canRender(MetafileRecord item, RenderContext context)
 	{
 		return !context.isRecordingPath();	
 	}
@@ -29,7 +29,7 @@ public abstract class GlyphRunRenderer extends ContextRenderer<RenderItem, Rende
 	protected abstract void emitGlyphs(PointF[] points, RenderContext context);
 
 	@Override
-	public void renderNode(RenderItem item, RenderContext context)
+	public void renderNode(MetafileRecord item, RenderContext context)
 	{
 		GlyphRunItem contour = (GlyphRunItem)item;
 		// The unsigned point count is capped at the number of points present, so a larger count

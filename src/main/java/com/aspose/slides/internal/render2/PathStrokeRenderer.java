@@ -4,7 +4,7 @@ import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.items.PolyPolylineItem;
-import com.aspose.slides.internal.items.RenderItem;
+import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.renderers.ContextRenderer;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -14,15 +14,15 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// Builds a path geometry from a set of polylines and adds it to the path being
 /// recorded or emits it.
 /// </summary>
-public abstract class PathStrokeRenderer extends ContextRenderer<RenderItem, RenderContext>
+public abstract class PathStrokeRenderer extends ContextRenderer<MetafileRecord, RenderContext>
 {
-	protected PathStrokeRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
+	protected PathStrokeRenderer(RenderStrategy<MetafileRecord, RenderContext> strategy)
 	{
 		super(strategy);
 	}
 
 	@Override
-	public boolean canRender(RenderItem item, RenderContext context)
+	public boolean canRender(MetafileRecord item, RenderContext context)
 	{		
 		return !context.isRecordingPath();	
 	}
@@ -30,7 +30,7 @@ public abstract class PathStrokeRenderer extends ContextRenderer<RenderItem, Ren
 	protected abstract void emitPath(LineGeometry geometry, RenderContext context);
 
 	@Override
-	public void renderNode(RenderItem item, RenderContext context)
+	public void renderNode(MetafileRecord item, RenderContext context)
 	{
 		PolyPolylineItem contour = (PolyPolylineItem)item;
 

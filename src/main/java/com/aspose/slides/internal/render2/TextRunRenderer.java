@@ -8,6 +8,7 @@ import com.aspose.slides.internal.drawing.Rectangle;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.TextFont;
 import com.aspose.slides.internal.drawing.TextFormat;
 import com.aspose.slides.internal.gh.Encoding;
@@ -16,7 +17,7 @@ import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.format.StringUtils;
 import com.aspose.slides.internal.geometry.DrawState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.items.RenderItem;
+import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.layout.TextFrame;
 import com.aspose.slides.internal.records.FontRecord;
 import com.aspose.slides.internal.records.TextRecord;
@@ -32,9 +33,9 @@ import com.aspose.slides.ms.System.SystemArrays;
 /// applies the record's text options and draws the text, character by character
 /// when an advance array is present.
 /// </summary>
-public abstract class TextRunRenderer extends ContextRenderer<RenderItem, RenderContext>
+public abstract class TextRunRenderer extends ContextRenderer<MetafileRecord, RenderContext>
 {
-    protected TextRunRenderer(RenderStrategy<RenderItem, RenderContext> strategy)
+    protected TextRunRenderer(RenderStrategy<MetafileRecord, RenderContext> strategy)
     {
         super(strategy);
     }
@@ -141,7 +142,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 	}
 
 	@Override
-	public boolean canRender(RenderItem item, RenderContext context)
+	public boolean canRender(MetafileRecord item, RenderContext context)
 	{		
 		return false;	
 	}
@@ -164,11 +165,11 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 		// derived from the font's charset.
 		if (textData.getCodePage() != 1200)
 		{
-			textData.setCodePage(getCodePage(logFont.getCharset()));
+			textData.setCodePage(getCodePage((byte) logFont.getCharset()));
 		}
 
 		// This text-colour brush is used for every glyph drawn below.
-		SolidBrush nativeCanvas = new SolidBrush(context.getTextColor().toArgb());
+		SolidBrush nativeCanvas = new SolidBrush(Color.fromArgb(context.getTextColor().toArgb()));
 		float textLeft = textData.getReference().getX();
 		float textTop = textData.getReference().getY();
 		PointF2 origin = new PointF2(textLeft, textTop);
@@ -186,7 +187,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 		// separate fill behind the glyphs, so the area is not painted twice.
 		if ((flags & 2L) == 2L)
 		{
-			drawShape(new SolidBrush(context.getBackgroundColor().toArgb()), RectangleF.fromRectangle(shape.getBounds()).clone(), context);
+			drawShape(new SolidBrush(Color.fromArgb(context.getBackgroundColor().toArgb())), RectangleF.fromRectangle(shape.getBounds()).clone(), context);
 		}
 
 		if ((flags & 0x10L) == 0x10L)
@@ -246,8 +247,8 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 		}
 
 		// Only the low 16 bits of the text alignment reach the layout.
-		PointF2 textPoint = layoutText(origin.clone(), text, font, (int)(context.getTextAlign() & 0xFFFFL), 1.0f, context);
-		PointF2 glyphPoint = textPoint.clone();
+		PointF2 textPoint = layoutText(origin.copy(), text, font, (int)(context.getTextAlign() & 0xFFFFL), 1.0f, context);
+		PointF2 glyphPoint = textPoint.copy();
 		boolean rotate = false;
 		if(renderingMode == 1L)
 		{
@@ -267,7 +268,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 			int angle = logFont.getEscapement();
 			// The escapement is in tenths of a degree with the sign flipped. For example, 900
 			// rotates by -90 degrees about the origin.
-			rotation.rotateAt(-angle / 10.0f, origin.clone());
+			rotation.rotateAt(-angle / 10.0f, origin.copy());
 			drawBox(rotation, context);
 		}
 		else if (logFont != null && logFont.getOrientation() != 0)
@@ -275,7 +276,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 			// The orientation is used only when the escapement is 0.
 			Matrix rotation = new Matrix();
 			int angle = logFont.getOrientation();
-			rotation.rotateAt(-angle / 10.0f, origin.clone());
+			rotation.rotateAt(-angle / 10.0f, origin.copy());
 			drawBox(rotation, context);
 		}
 
@@ -285,9 +286,10 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 			glyphPoint.setY(glyphPoint.getY() - origin.getY() - origin.getY());
 		}
 		
-		// Without a font record, property 4 applies, which sets direction 3.
+		// The font quality picks the text rendering; without a font record, quality 4 (antialiased)
+		// applies, which sets direction 3.
 		byte property = 4;
-		if (logFont != null) property = logFont.getTextOrientation();
+		if (logFont != null) property = logFont.getQuality();
 
 		// Value 0 and values outside 0..5 leave the text direction unchanged. Only value 3 also
 		// resets line spacing to 0.
@@ -320,8 +322,8 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 			// for "abc". Height is the summed y advances plus the full text height.
 			if (context.getBackgroundMode() == 2 && ((flags & 2L) != 2L) && text.length() > 0)
 			{
-				SizeF textSize = measureGlyphs(text, font, glyphPoint.clone(), glyphFlags, context).clone();
-				SizeF size = measureGlyphs(CharUtils.charToString(text.charAt(text.length() - 1)), font, glyphPoint.clone(), glyphFlags, context).clone();
+				SizeF textSize = measureGlyphs(text, font, glyphPoint.copy(), glyphFlags, context).clone();
+				SizeF size = measureGlyphs(CharUtils.charToString(text.charAt(text.length() - 1)), font, glyphPoint.copy(), glyphFlags, context).clone();
 
 				float loc_e = 0;
 				float loc_p = 0;
@@ -339,7 +341,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 				loc_e += size.getWidth();
 				loc_p += textSize.getHeight();
 
-				drawShape(new SolidBrush(context.getBackgroundColor().toArgb()), new RectangleF(glyphPoint.clone(), new SizeF(loc_e, loc_p)), context);
+				drawShape(new SolidBrush(Color.fromArgb(context.getBackgroundColor().toArgb())), new RectangleF(glyphPoint.copy(), new SizeF(loc_e, loc_p)), context);
 			}
 
 			long advanceX = 0;
@@ -363,7 +365,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 					advanceX = offsetX + advanceAt(dxArray, numberLineMetacharacters++) & 0xffffffffL;
 				}
 
-				renderRun(obj, font, nativeCanvas, drawPoint2.clone(), glyphFlags, property, renderingMode, context, rotate);
+				renderRun(obj, font, nativeCanvas, drawPoint2.copy(), glyphFlags, property, renderingMode, context, rotate);
 
 				// The + binds tighter than &, so the whole sum is masked.
 				advanceX = (advanceX & 0xffffffffL) + advanceAt(dxArray, numberLineMetacharacters++) & 0xffffffffL;
@@ -377,15 +379,15 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 		{
 			if (context.getBackgroundMode() == 2 && ((flags & 2L) != 2L))
 			{
-				SizeF textSize = measureGlyphs(text, font, glyphPoint.clone(), glyphFlags, context).clone();
-				drawShape(new SolidBrush(context.getBackgroundColor().toArgb()), new RectangleF(glyphPoint.clone(), textSize.clone()), context);
+				SizeF textSize = measureGlyphs(text, font, glyphPoint.copy(), glyphFlags, context).clone();
+				drawShape(new SolidBrush(Color.fromArgb(context.getBackgroundColor().toArgb())), new RectangleF(glyphPoint.copy(), textSize.clone()), context);
 			}
 
 			// Bit 0x100 draws the whole run at the laid-out point. Otherwise the run is drawn with
 			// spacing into the frame bounds.
 			if ((flags & 0x100L) == 0x100L)
 			{
-				renderRun(text, font, nativeCanvas, glyphPoint.clone(), glyphFlags, property, renderingMode, context, rotate);
+				renderRun(text, font, nativeCanvas, glyphPoint.copy(), glyphFlags, property, renderingMode, context, rotate);
 			}
 			else
 			{
@@ -407,7 +409,7 @@ public abstract class TextRunRenderer extends ContextRenderer<RenderItem, Render
 		endDraw(state, context);
 	}
 
-	protected abstract void applyStyle(Rectangle textShape, int mode, RenderContext context);
+	protected abstract void applyStyle(com.aspose.slides.internal.graphics.RectangleConverter textShape, int mode, RenderContext context);
 	protected abstract void drawShape(SolidBrush canvas, RectangleF bounds, RenderContext context);
 	protected abstract void endDraw(DrawState state, RenderContext context);
 	protected abstract void drawBox(Matrix bordersPen, RenderContext context);

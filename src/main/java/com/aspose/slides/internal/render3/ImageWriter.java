@@ -20,7 +20,7 @@ import com.aspose.slides.internal.images.SourceImage;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.readers.ImageReader;
+import com.aspose.slides.internal.metafiles.MetafileSource;
 import com.aspose.slides.internal.rendering.CommandHandler;
 import com.aspose.slides.internal.rendering.CommandRenderer;
 
@@ -43,10 +43,12 @@ public class ImageWriter extends CommandHandler {
             // Rewinds the stream. Without this, the reader would start at the end of the data just
             // written.
             ms.seek(0L, 0);
-            ImageReader reader = new ImageReader(ms);
+            // The saved image is read back as a metafile (WMF or EMF); other data throws
+            // IllegalArgumentException.
+            MetafileSource reader = MetafileSource.fromStream(ms);
             Segment root = ShapeRecorder.renderWithOffset(reader,
                     GeometryConverter.toFinalRectangle(image.getBounds().copy()).copy().getSize().copy(),
-                    dstRect.copy(), new RenderFlag(), new RectangleF(PointF2.EMPTY.copy(), reader.getSize().copy()));
+                    dstRect.copy(), new RenderFlag(), new RectangleF(PointF2.EMPTY.copy(), reader.getFrame().getSize().copy()));
             root.setParagraph(GeometryConverter.convertMatrix(matrix));
             Segment path = (Segment) context.getCurrentNode();
             path.addChild(root);

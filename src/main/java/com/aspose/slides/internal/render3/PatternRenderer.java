@@ -2,6 +2,8 @@ package com.aspose.slides.internal.render3;
 
 import com.aspose.slides.internal.commands.CurveCommand;
 import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.records.ShapeEntry;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
@@ -19,8 +21,7 @@ public class PatternRenderer extends CurveRenderer {
 
     @Override
     protected void render(CurveCommand obj, RenderContext ctx) {
-        // This is an open curve: the false flag leaves the last point unjoined. The points pass
-        // through the inherited convertPoints.
+        // This is an open curve: the false flag leaves the last point unjoined.
         TextShape shape = PathFactory.createBeziers(PathFactory.curveToBeziers(convertPoints(obj.getPoints()), false,
                 obj.getTension()));
 
@@ -30,5 +31,14 @@ public class PatternRenderer extends CurveRenderer {
         shape.setPen(GeometryConverter.convertShape(ctx.getPen()));
         ContainerNode shapeWriter = (ContainerNode) ctx.getCurrentNode();
         shapeWriter.addChild(shape);
+    }
+
+    /** The entries' points, one new point each, in order. */
+    private static PointF2[] convertPoints(ShapeEntry[] entries) {
+        PointF2[] points = new PointF2[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            points[i] = entries[i].getPoint();
+        }
+        return points;
     }
 }

@@ -9,6 +9,9 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 public interface RenderTarget {
     void drawArc(LineGeometry geometry, boolean closed);
 
+    /** Draws the path; closed paths are filled as well as outlined. */
+    void drawPath(LineGeometry geometry, boolean closed);
+
     void drawSlotArray(Slot[] slots);
 
     void drawSlots(Slot[] slots);

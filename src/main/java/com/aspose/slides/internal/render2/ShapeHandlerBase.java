@@ -1,0 +1,44 @@
+package com.aspose.slides.internal.render2;
+
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.nodes.SegmentNode;
+import com.aspose.slides.internal.nodes.RenderNode;
+import com.aspose.slides.internal.renderers.ContextRenderer;
+import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.state.RenderState;
+
+/**
+ * Handles shape nodes drawn as the ellipse inscribed in the rectangle spanned from the start point to the end point; outside direct mode only the canvas is painted.
+ */
+public abstract class ShapeHandlerBase extends ContextRenderer<RenderNode, RenderState> {
+    protected ShapeHandlerBase(RenderStrategy<RenderNode, RenderState> strategy) {
+        super(strategy);
+    }
+
+    @Override
+    public boolean canRender(RenderNode node, RenderState state) {
+        return !state.isDirect();
+    }
+
+    /** Called outside direct mode, only when the state has a canvas. */
+    protected abstract void applyPath(LineGeometry path, RenderState state);
+
+    @Override
+    public void renderNode(RenderNode node, RenderState state) {
+        SegmentNode shape = (SegmentNode) node;
+        PointF2 start = shape.getStartNode().getShape().getPoint();
+        PointF2 end = shape.getEndNode().getShape().getPoint();
+        // Start and end may be any two opposite corners.
+        RectangleF bounds = new RectangleF(Math.min(start.getX(), end.getX()), Math.min(start.getY(), end.getY()),
+                Math.abs(end.getX() - start.getX()), Math.abs(end.getY() - start.getY()));
+        LineGeometry path = new LineGeometry();
+        path.addEllipse(bounds);
+        if (state.isDirect()) {
+            state.getTarget().drawPath(path, true);
+        } else if (state.getCanvas() != null) {
+            applyPath(path, state);
+        }
+    }
+}
