@@ -1074,4 +1074,9 @@ public class AffineMatrix {
         return StringUtil.format("{0}, {1}, {2}, {3}, {4}, {5}",
                 m00, m10, m01, m11, m02, m12);
     }
+
+    /** Order 0 moves points before the existing transform, any other order after it. */
+    public final void translate(float offsetX, float offsetY, int order) {
+        translatePrepend(offsetX, offsetY, order);
+    }
 }

@@ -26,6 +26,11 @@ public class Bitmap extends Bitmap2 {
         super(stream);
     }
 
+    /** A bitmap copy of image: a bitmap's pixels, or a metafile drawn at its pixel size. */
+    public Bitmap(com.aspose.slides.internal.graphics.ImageSource image) {
+        super(image);
+    }
+
     /** The part of this bitmap inside rect, copied into a new bitmap of the given pixel format. */
     public Bitmap renderInto(RectangleF rect, int pixelFormat) {
         return new Bitmap(copyRegionTo(rect, pixelFormat));

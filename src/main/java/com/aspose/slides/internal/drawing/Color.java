@@ -145,4 +145,9 @@ public class Color extends CloneableObject {
     public final com.aspose.slides.internal.colors.ColorValue toColorValue() {
         return com.aspose.slides.internal.colors.ColorValue.fromArgb(toArgb());
     }
+
+    /** The colour of the four components; each is taken modulo 256. */
+    public static Color fromArgb(int alpha, int red, int green, int blue) {
+        return fromArgb((alpha & 255) << 24 | (red & 255) << 16 | (green & 255) << 8 | (blue & 255));
+    }
 }

@@ -165,4 +165,62 @@ public class Font
     {
         return new SizeF(getStringWidth(text), getHeight());
     }
+
+    /**
+     * The face's design metrics in font units, as text layout reads a family: em height, cell
+     * ascent and descent, and line spacing. The face offers only its own bold/italic style.
+     */
+    public final com.aspose.slides.internal.graphics.FontFace getFontFamily()
+    {
+        return new com.aspose.slides.internal.graphics.FontFace()
+        {
+            @Override
+            public String getName()
+            {
+                return face.getFamilyName();
+            }
+
+            @Override
+            public boolean isStyleAvailable(int style)
+            {
+                return (style & 3) == face.getStyleFlags();
+            }
+
+            @Override
+            public int getEmHeight(int style)
+            {
+                return face.getEmSquare();
+            }
+
+            @Override
+            public int getCellAscent(int style)
+            {
+                return face.getAscent();
+            }
+
+            @Override
+            public int getCellDescent(int style)
+            {
+                return Math.abs(face.getDescent());
+            }
+
+            @Override
+            public int getLineSpacing(int style)
+            {
+                return face.getLineSpacing();
+            }
+        };
+    }
+
+    /** The face's glyph mappings and metrics by character code. */
+    public final com.aspose.slides.internal.fonts.FontPostTable getGlyphTable()
+    {
+        return face.getGlyphTable();
+    }
+
+    /** The distance from the top of a line to its baseline: the ascent at this size. */
+    public final float getBaseline()
+    {
+        return getAscent();
+    }
 }

@@ -61,6 +61,11 @@ public class Pen {
         this(new SolidBrush(color), thickness);
     }
 
+    /** A pen of the colour, thickness units wide. */
+    public Pen(ArgbColor color, float thickness) {
+        this(ColorValue.fromArgb(color.toArgb()), thickness);
+    }
+
     public final float getMiterLimit() {
         return miterLimit;
     }

@@ -244,4 +244,14 @@ public class PointF2 extends CloneableObject {
     public String toString() {
         return StringUtil.format("X:{0}, Y:{1}", coordX, coordY);
     }
+
+    /** Returns a copy of this value. */
+    public PointF2 getData() {
+        return copy();
+    }
+
+    /** The horizontal resolution when the point holds (dpiX, dpiY): its x coordinate. */
+    public float getResolution() {
+        return coordX;
+    }
 }

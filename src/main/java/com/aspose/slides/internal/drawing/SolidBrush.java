@@ -28,4 +28,14 @@ public class SolidBrush extends Brush {
     public SolidBrush(Color color) {
         this(ColorValue.fromArgb(color.toArgb()));
     }
+
+    /** A brush of the colour. */
+    public SolidBrush(com.aspose.slides.internal.graphics.ArgbColor color) {
+        this(ColorValue.fromArgb(color.toArgb()));
+    }
+
+    /** A brush of the packed ARGB value. */
+    public SolidBrush(int argb) {
+        this(ColorValue.fromArgb(argb));
+    }
 }

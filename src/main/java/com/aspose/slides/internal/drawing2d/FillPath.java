@@ -68,4 +68,9 @@ public class FillPath extends PathGradientFill {
     public void transform(Matrix matrix) {
         applyMatrix(matrix, 0);
     }
+
+    /** Combines matrix with the brush transform: order 0 prepends it, any other order appends it. */
+    public void transform(Matrix matrix, int order) {
+        applyMatrix(matrix, order);
+    }
 }

@@ -77,6 +77,12 @@ public class LineGeometry
     }
 
     /** Copies of the points. */
+    /** The number of path points (end and control points of every segment); 0 for an empty path. */
+    public int getSegmentCount()
+    {
+        return points.size();
+    }
+
     public PointF2[] getPathPoints()
     {
         PointF2[] result = new PointF2[points.size()];
@@ -443,7 +449,17 @@ public class LineGeometry
      */
     public void applyStroke(com.aspose.slides.internal.drawing.StrokeBuilder pen)
     {
-        float half = pen.getEffectiveWidth() / 2f;
+        widenBy(pen.getEffectiveWidth() / 2f);
+    }
+
+    /** Replaces the path by the area its outline covers when stroked with pen; see applyStroke. */
+    public void widen(com.aspose.slides.internal.graphics.Pen pen)
+    {
+        widenBy(pen.getWidth() / 2f);
+    }
+
+    private void widenBy(float half)
+    {
         LineGeometry flat = deepClone();
         flat.flatten();
         PointF2[] pts = flat.getPathPoints();

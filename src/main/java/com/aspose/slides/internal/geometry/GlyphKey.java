@@ -128,4 +128,27 @@ public class GlyphKey {
     public final int getIndex() {
         return index;
     }
+
+    /**
+     * The kind of key: 0 for a key made from a target name (see {@link #getArgument}), 7 for one
+     * made from an index ({@link #getAlternateArgument}), otherwise the kind it was made with.
+     */
+    public final int getKind() {
+        return family;
+    }
+
+    /** Same as {@link #getKind}. */
+    public final int getType() {
+        return family;
+    }
+
+    /** The index the key was made with; -1 for keys not made from an index. */
+    public final int getAlternateArgument() {
+        return index;
+    }
+
+    /** The second name the key was made with (its font family name), or null. */
+    public final String getOptions() {
+        return fontName;
+    }
 }

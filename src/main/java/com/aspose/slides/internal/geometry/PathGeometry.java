@@ -273,4 +273,8 @@ public class PathGeometry extends Node2 implements Cloneable {
         this.transform = value;
     }
 
+    /** The fill the image is drawn with (same as {@link #getFill}). */
+    public final Fill getFlags() {
+        return getFill();
+    }
 }

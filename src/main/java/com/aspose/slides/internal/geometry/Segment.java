@@ -140,4 +140,10 @@ public class Segment extends ContainerNode implements ClipElement, Cloneable
 	{
 		this.origin = value;
 	}
+
+	/** Sets the link key of the segment (its bounds key), as a text line's style holds it. */
+	public final void setStyle(GlyphKey value)
+	{
+		setBounds(value);
+	}
 }

@@ -56,4 +56,9 @@ public class TextRun extends BaseElement {
     public final PointF2 getPosition() {
         return getLocation();
     }
+
+    /** The point the run starts at (its location). */
+    public final PointF2 getStart() {
+        return getLocation();
+    }
 }

@@ -462,4 +462,9 @@ public class TextShape extends ContainerNode implements ShapeNode, ClipElement {
     public final TextShape nextShape() {
         return nextShape;
     }
+
+    /** Sets the brush the shape's text is filled with, as a text line's brush gives it. */
+    public final void setLineBrush(Brush value) {
+        setBrush(value);
+    }
 }

@@ -4,8 +4,8 @@ import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.graphics.PointF;
 
 /**
- * A clip contour: the points of one closed outline. The point count is as stored in the record and read
- * as unsigned; it may differ from the number of points present.
+ * A clip contour: the points of one closed outline. The point count is as stored in the
+ * record and read as unsigned; it may differ from the number of points present.
  */
 public class ClipPathItem extends MetafileRecord {
     private final int pointCount;

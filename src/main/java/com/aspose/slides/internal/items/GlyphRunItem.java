@@ -4,8 +4,8 @@ import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.graphics.PointF;
 
 /**
- * The outline points of a glyph run, joined in order as one open line. The point count is as stored in the record and read
- * as unsigned; it may differ from the number of points present.
+ * The outline points of a glyph run, joined in order as one open line. The point count is as
+ * stored in the record and read as unsigned; it may differ from the number of points present.
  */
 public class GlyphRunItem extends MetafileRecord {
     private final int pointCount;

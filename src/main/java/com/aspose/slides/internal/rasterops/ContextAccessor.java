@@ -2,7 +2,7 @@ package com.aspose.slides.internal.rasterops;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
-import com.aspose.slides.internal.drawing.Matrix2D;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.render2.ContextBase;
 
@@ -17,7 +17,7 @@ public class ContextAccessor extends ContextBase
 	 * Returns whatever the target's getMatrix gives. The target must be an ImageWrapper.
 	 */
 	@Override
-	public Matrix2D currentMatrix(RenderContext context)
+	public Matrix currentMatrix(RenderContext context)
 	{
 		return ((ImageWrapper)context.getTarget()).getMatrix();
 	}

@@ -18,4 +18,9 @@ public class BinaryAtom extends Record {
     public final void setValue(byte[] value) {
         setRawData(value);
     }
+
+    /** The atom's bytes (same as {@link #getValue}). */
+    public final byte[] getData() {
+        return getRawData();
+    }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.render2;
 
-import com.aspose.slides.internal.drawing.Matrix2D;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.nodes.RenderNode;
 import com.aspose.slides.internal.renderers.ContextRenderer;
@@ -21,11 +21,11 @@ public abstract class ContextBase extends ContextRenderer<RenderNode, RenderCont
     }
 
     /** The matrix the context's target draws with now. */
-    public abstract Matrix2D currentMatrix(RenderContext context);
+    public abstract Matrix currentMatrix(RenderContext context);
 
     @Override
     public void renderNode(RenderNode node, RenderContext context) {
-        Matrix2D matrix = currentMatrix(context);
+        Matrix matrix = currentMatrix(context);
         if (matrix != null) {
             context.setMatrix(matrix);
         }

@@ -8,4 +8,9 @@ public final class ExceptionLogger {
     public static void logException(Throwable e) {
         CommonUtils.handleException(e);
     }
+
+    /** Same as {@link #logException}. */
+    public static void log(Throwable e) {
+        logException(e);
+    }
 }
