@@ -47,6 +47,11 @@ public class SchemaSet {
         }
     }
 
+    /** Same as {@link #add(SchemaSet)}. */
+    public void addSchemaSet(SchemaSet other) {
+        add(other);
+    }
+
     public boolean remove(Schema schema) {
         boolean removed = schemas.remove(schema);
         if (removed) {

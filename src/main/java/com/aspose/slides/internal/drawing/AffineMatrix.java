@@ -1079,4 +1079,9 @@ public class AffineMatrix {
     public final void translate(float offsetX, float offsetY, int order) {
         translatePrepend(offsetX, offsetY, order);
     }
+
+    /** The same transform as a new drawing matrix (the images of the x and y axes, then the offset). */
+    public final com.aspose.slides.internal.drawing2d.Matrix cloneMatrix() {
+        return new com.aspose.slides.internal.drawing2d.Matrix(m00, m10, m01, m11, m02, m12);
+    }
 }

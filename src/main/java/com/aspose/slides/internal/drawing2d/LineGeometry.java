@@ -671,4 +671,23 @@ public class LineGeometry
         }
         return result;
     }
+
+    /**
+     * Widens the outline into the area the pen's stroke covers, as {@link #applyStroke} does; the
+     * pen must be a {@link com.aspose.slides.internal.drawing.StrokeBuilder}.
+     */
+    public void appendSegment(com.aspose.slides.internal.drawing.ShapeRect pen)
+    {
+        if (!(pen instanceof com.aspose.slides.internal.drawing.StrokeBuilder))
+        {
+            throw new IllegalArgumentException("The pen cannot widen a path.");
+        }
+        applyStroke((com.aspose.slides.internal.drawing.StrokeBuilder) pen);
+    }
+
+    /** Moves the path by a renderer's style matrix (see StyleMapper): transforms every point. */
+    public void setBrush(Matrix matrix)
+    {
+        transform(matrix);
+    }
 }

@@ -18,6 +18,10 @@ public class Matrix implements Cloneable {
     private double m22 = 1;
     private double dx;
     private double dy;
+    private double cropLeft;
+    private double cropRight;
+    private double cropTop;
+    private double cropBottom;
 
     /** The identity. */
     public Matrix() {
@@ -34,6 +38,17 @@ public class Matrix implements Cloneable {
         this.m22 = m22;
         this.dx = dx;
         this.dy = dy;
+    }
+
+    /**
+     * An image crop: the identity transform carrying the fractions of an image's width (left,
+     * right) and height (top, bottom) cut off each side; a negative fraction extends that side.
+     */
+    public Matrix(double left, double right, double top, double bottom) {
+        cropLeft = left;
+        cropRight = right;
+        cropTop = top;
+        cropBottom = bottom;
     }
 
     /** Maps the unit square onto rect: scales by its size, then moves to its location. */
@@ -227,7 +242,16 @@ public class Matrix implements Cloneable {
     }
 
     public Matrix copy() {
-        return new Matrix(m11, m12, m21, m22, dx, dy);
+        Matrix result = new Matrix(m11, m12, m21, m22, dx, dy);
+        result.setCrop(this);
+        return result;
+    }
+
+    private void setCrop(Matrix source) {
+        cropLeft = source.cropLeft;
+        cropRight = source.cropRight;
+        cropTop = source.cropTop;
+        cropBottom = source.cropBottom;
     }
 
     public Matrix cloneMatrix() {
@@ -242,6 +266,7 @@ public class Matrix implements Cloneable {
     /** Writes this matrix into target. */
     public void applyTo(Matrix target) {
         target.set(m11, m12, m21, m22, dx, dy);
+        target.setCrop(this);
     }
 
     public void copyTo(Matrix target) {
@@ -254,12 +279,16 @@ public class Matrix implements Cloneable {
             return false;
         }
         Matrix o = (Matrix) obj;
-        return m11 == o.m11 && m12 == o.m12 && m21 == o.m21 && m22 == o.m22 && dx == o.dx && dy == o.dy;
+        return m11 == o.m11 && m12 == o.m12 && m21 == o.m21 && m22 == o.m22 && dx == o.dx && dy == o.dy
+                && cropLeft == o.cropLeft && cropRight == o.cropRight && cropTop == o.cropTop && cropBottom == o.cropBottom;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(new double[] {m11 + 0d, m12 + 0d, m21 + 0d, m22 + 0d, dx + 0d, dy + 0d});
+        int h = java.util.Arrays.hashCode(new double[] {m11 + 0d, m12 + 0d, m21 + 0d, m22 + 0d, dx + 0d, dy + 0d});
+        return hasEffects()
+                ? 31 * h + java.util.Arrays.hashCode(new double[] {cropLeft + 0d, cropRight + 0d, cropTop + 0d, cropBottom + 0d})
+                : h;
     }
 
     @Override
@@ -325,5 +354,29 @@ public class Matrix implements Cloneable {
     public static int computeHash(byte[] data, Matrix transform) {
         int h = java.util.Arrays.hashCode(data);
         return 31 * h + (transform == null ? 0 : transform.hashCode());
+    }
+
+    /** True when the matrix crops (or extends) an image it is applied to. */
+    public boolean hasEffects() {
+        return cropLeft != 0 || cropRight != 0 || cropTop != 0 || cropBottom != 0;
+    }
+
+    /**
+     * Decodes the image data and returns the part the crop keeps, at the image's resolution;
+     * extended sides come out transparent.
+     */
+    public com.aspose.slides.internal.compression.RasterImage apply(byte[] data) {
+        com.aspose.slides.internal.compression.RasterImage image = new com.aspose.slides.internal.compression.RasterImage(data);
+        try {
+            int w = image.getWidth();
+            int h = image.getHeight();
+            int left = (int) Math.round(cropLeft * w);
+            int top = (int) Math.round(cropTop * h);
+            int width = Math.max(1, w - left - (int) Math.round(cropRight * w));
+            int height = Math.max(1, h - top - (int) Math.round(cropBottom * h));
+            return image.crop(new com.aspose.slides.internal.graphics.RectangleConverter(left, top, width, height));
+        } finally {
+            image.dispose();
+        }
     }
 }

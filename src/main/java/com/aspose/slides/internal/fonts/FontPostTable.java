@@ -185,4 +185,14 @@ public class FontPostTable {
     public final GlyphMapping lookup(int glyphIndex) {
         return findGlyphByIndex(glyphIndex);
     }
+
+    /** The map from character codes to glyphs; this table is that map. */
+    public final FontPostTable getCharMap() {
+        return this;
+    }
+
+    /** The mapping for the character code (see {@link #getGlyphMapping(int)}); null when the font lacks it. */
+    public final GlyphMapping lookupGlyph(int charCode) {
+        return getGlyphMapping(charCode);
+    }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Rules of part 3 (pages): the tagged structure tree as written, and link keys. */
-public class Part3h21Test {
+public class Part3PdfStructureAndLinksTest {
 
     @Test
     public void headingLanguageIsWrittenToItsStructureElementAndReadsBackInPdfBox() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.w3c.dom.Node;
 
 /** Metafile and raster image rules of part 2: JPEG decoding. */
-public class Part2h6Test {
+public class Part2JpegDecoderTest {
 
     private static byte[] encodeJpeg(BufferedImage img, boolean progressive) throws Exception {
         return encodeJpeg(img, progressive, 0);

@@ -21,7 +21,7 @@ import java.util.zip.Inflater;
 import org.junit.Test;
 
 /** Flash output, PDF names, GIF and VBA compression: the byte-level rules of part 2 (h8). */
-public class Part2H8Test {
+public class Part2FlashVbaGifAndPdfNamesTest {
 
     private static byte[] sample(int size) {
         Random random = new Random(42);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /** Rules of the part-1 members added by h15: the relationships writer and raster fills. */
-public class Part1h15Test {
+public class Part1XmlWriterAndImageWrapperTest {
 
     @Test
     public void relationshipsWriterPutsStandaloneDeclarationBeforeFirstElement() throws Exception {

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.state.RenderTarget;
 import org.junit.Test;
 
 /** Path building and slot chaining of the part-5 node renderers (h22). */
-public class Part5h22Test {
+public class Part5RenderSlotsAndArcsTest {
     private static final float EPS = 1e-3f;
 
     /** A strategy that renders every node directly with the renderer given. */

@@ -37,7 +37,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 
 /** Rules of the graphics base and the archive entries (helper h2, part 1). */
-public class Part1H2Test {
+public class Part1CanvasZipAndShapeRecordsTest {
     @Test
     public void canvasMatrixOperationsComposeInOrder() {
         ColoredCanvas canvas = new ColoredCanvas(ArgbColor.BLACK);

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.textmaster.PropertyTable;
 import org.junit.Test;
 
 /** Rules of the binary text, sound and interaction records and of delegated shape properties. */
-public class Part2h10Test {
+public class Part2PresentationRecordsTest {
 
     private static byte[] bytes(int... values) {
         byte[] b = new byte[values.length];

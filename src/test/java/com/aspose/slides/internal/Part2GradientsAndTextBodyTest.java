@@ -22,7 +22,7 @@ import com.aspose.slides.internal.textmaster.PropertyTable;
 import org.junit.Test;
 
 /** Gradients with interpolation colours, effect flags in a property table, text body layout (h13). */
-public class Part2h13Test {
+public class Part2GradientsAndTextBodyTest {
 
     private static ColorBlend redGreenBlue() {
         ColorBlend blend = new ColorBlend(3);

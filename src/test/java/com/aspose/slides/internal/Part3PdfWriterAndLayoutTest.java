@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Rules of part 3 (pages): PDF objects as the writer emits them, text operators, text extraction. */
-public class Part3H7Test {
+public class Part3PdfWriterAndLayoutTest {
 
     /** A one-page document written with the PDF stream writer, offsets and xref included. */
     private static byte[] writeOnePageDocument(String title, String text) {

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.textmaster.DocumentPropertiesStorage;
 import org.junit.Test;
 
 /** Compound files written, read back from a stream, and their document property streams. */
-public class Part1h12Test {
+public class Part1CompoundStorageTest {
     private static MemoryStream file(CompoundStorage root) {
         return new MemoryStream(root.toByteArray());
     }
