@@ -77,6 +77,31 @@ public abstract class BlitRecord extends ElementRenderer<ao>
     }
 
     /**
+     * Skips the bounds that open a block-transfer record and reads the destination rectangle:
+     * x, y, width and height in logical units.
+     */
+    protected static int[] readDestination(EmfReader data)
+    {
+        data.readRectangle(); // bounds
+        return new int[] { data.readInt32(), data.readInt32(), data.readInt32(), data.readInt32() };
+    }
+
+    /**
+     * Plays the layout the bit-block-transfer records share: the destination, the raster
+     * operation (its bits outside ropMask dropped) and the source; a stretching record (stretch)
+     * has a source size of its own, else the source area has the destination's size.
+     */
+    protected final void playBlock(ao record, EmfReader data, boolean stretch, long ropMask, try_ context)
+    {
+        int[] dest = readDestination(data);
+        long rop = data.readUInt32() & ropMask;
+        Source src = readSource(record, data, stretch);
+        int cxSrc = stretch ? src.cx : dest[2];
+        int cySrc = stretch ? src.cy : dest[3];
+        blit(rop, src.image, src.x, src.y, cxSrc, cySrc, dest[0], dest[1], dest[2], dest[3], src.background, context);
+    }
+
+    /**
      * The source part the block-transfer records share after their destination and raster
      * operation: the source origin, the source world transform (skipped: placement follows the
      * destination), the background colour, the colour usage and the offsets and sizes of the

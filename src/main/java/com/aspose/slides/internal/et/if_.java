@@ -20,11 +20,7 @@ public class if_ extends com.aspose.slides.internal.et.BlitRecord
     @Override
     protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
     {
-        data.readRectangle(); // bounds
-        int xDest = data.readInt32();
-        int yDest = data.readInt32();
-        int cxDest = data.readInt32();
-        int cyDest = data.readInt32();
+        int[] dest = readDestination(data);
         data.readByte(); // blend operation (always source over)
         data.readByte(); // flags
         int constantAlpha = data.readByte() & 0xFF;
@@ -34,7 +30,7 @@ public class if_ extends com.aspose.slides.internal.et.BlitRecord
         {
             return;
         }
-        blit(SRCCOPY, withAlpha(src.image, constantAlpha, sourceAlpha), src.x, src.y, src.cx, src.cy, xDest, yDest, cxDest, cyDest, src.background, context);
+        blit(SRCCOPY, withAlpha(src.image, constantAlpha, sourceAlpha), src.x, src.y, src.cx, src.cy, dest[0], dest[1], dest[2], dest[3], src.background, context);
     }
 
     /**

@@ -2,9 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The stretch-block-transfer record: the source area is scaled to the destination with a raster operation. */
@@ -18,24 +15,6 @@ public class byte_ extends com.aspose.slides.internal.et.BlitRecord
     @Override
     protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
     {
-        data.readRectangle(); // bounds
-        int xDest = data.readInt32();
-        int yDest = data.readInt32();
-        int cxDest = data.readInt32();
-        int cyDest = data.readInt32();
-        long rop = data.readUInt32();
-        int xSrc = data.readInt32();
-        int ySrc = data.readInt32();
-        readTransform(data); // the source world transform; placement follows the destination
-        ArgbColor background = readColor(data);
-        data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        int cxSrc = data.readInt32();
-        int cySrc = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
-        blit(rop, image, xSrc, ySrc, cxSrc, cySrc, xDest, yDest, cxDest, cyDest, background, context);
+        playBlock(record, data, true, 0xFFFFFFFFL, context);
     }
 }

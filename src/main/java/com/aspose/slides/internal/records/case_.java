@@ -2,7 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -25,15 +24,11 @@ public class case_ extends com.aspose.slides.internal.et.BlitRecord
         int ySrc = data.readInt32();
         int cxSrc = data.readInt32();
         int cySrc = data.readInt32();
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
+        Bitmap2 image = readBitmap(record, data);
         data.readInt32(); // colour usage
         long rop = data.readUInt32();
         int cxDest = data.readInt32();
         int cyDest = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
         blit(rop, image, xSrc, ySrc, cxSrc, cySrc, xDest, yDest, cxDest, cyDest, ArgbColor.WHITE, context);
     }
 }

@@ -2,8 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
@@ -18,24 +16,10 @@ public class char_ extends com.aspose.slides.internal.et.BlitRecord
     @Override
     protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
     {
-        data.readRectangle(); // bounds
-        int xDest = data.readInt32();
-        int yDest = data.readInt32();
-        int cxDest = data.readInt32();
-        int cyDest = data.readInt32();
+        int[] dest = readDestination(data);
         int transparent = data.readInt32() & 0x00FFFFFF;
-        int xSrc = data.readInt32();
-        int ySrc = data.readInt32();
-        readTransform(data); // the source world transform; placement follows the destination
-        ArgbColor background = readColor(data);
-        data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        int cxSrc = data.readInt32();
-        int cySrc = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
+        Source src = readSource(record, data, true);
+        Bitmap2 image = src.image;
         if (image == null)
         {
             return;
@@ -43,6 +27,6 @@ public class char_ extends com.aspose.slides.internal.et.BlitRecord
         // The colour is stored as 0x00BBGGRR; the bitmap's pixels are 0xAARRGGBB.
         int rgb = ((transparent & 0xFF) << 16) | (transparent & 0xFF00) | ((transparent >> 16) & 0xFF);
         image.makeTransparent(0xFF000000 | rgb);
-        blit(SRCCOPY, image, xSrc, ySrc, cxSrc, cySrc, xDest, yDest, cxDest, cyDest, background, context);
+        blit(SRCCOPY, image, src.x, src.y, src.cx, src.cy, dest[0], dest[1], dest[2], dest[3], src.background, context);
     }
 }

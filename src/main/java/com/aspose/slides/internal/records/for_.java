@@ -2,9 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The bit-block-transfer record: the source area, unscaled, goes to the destination with a raster operation; without a bitmap the operation fills the destination (pattern, black or white). */
@@ -18,22 +15,6 @@ public class for_ extends com.aspose.slides.internal.et.BlitRecord
     @Override
     protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
     {
-        data.readRectangle(); // bounds
-        int xDest = data.readInt32();
-        int yDest = data.readInt32();
-        int cxDest = data.readInt32();
-        int cyDest = data.readInt32();
-        long rop = data.readUInt32();
-        int xSrc = data.readInt32();
-        int ySrc = data.readInt32();
-        readTransform(data); // the source world transform; placement follows the destination
-        ArgbColor background = readColor(data);
-        data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
-        blit(rop, image, xSrc, ySrc, cxDest, cyDest, xDest, yDest, cxDest, cyDest, background, context);
+        playBlock(record, data, false, 0xFFFFFFFFL, context);
     }
 }

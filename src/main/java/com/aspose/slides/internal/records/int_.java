@@ -2,9 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
 
 /** The masked-block-transfer record: the source area goes to the destination with the foreground raster operation; the mask bitmap is not applied. */
@@ -18,23 +15,7 @@ public class int_ extends com.aspose.slides.internal.et.BlitRecord
     @Override
     protected void play(ao record, EmfReader data, com.aspose.slides.internal.bd.try_ context)
     {
-        data.readRectangle(); // bounds
-        int xDest = data.readInt32();
-        int yDest = data.readInt32();
-        int cxDest = data.readInt32();
-        int cyDest = data.readInt32();
-        long rop4 = data.readUInt32();
-        int xSrc = data.readInt32();
-        int ySrc = data.readInt32();
-        readTransform(data); // the source world transform; placement follows the destination
-        ArgbColor background = readColor(data);
-        data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
         // The foreground operation is in the low three bytes of the quaternary code.
-        blit(rop4 & 0x00FFFFFFL, image, xSrc, ySrc, cxDest, cyDest, xDest, yDest, cxDest, cyDest, background, context);
+        playBlock(record, data, false, 0x00FFFFFFL, context);
     }
 }

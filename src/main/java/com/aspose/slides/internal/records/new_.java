@@ -32,11 +32,7 @@ public class new_ extends com.aspose.slides.internal.et.BlitRecord
         readTransform(data); // the source world transform; placement follows the destination
         ArgbColor background = readColor(data);
         data.readInt32(); // colour usage
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
+        Bitmap2 image = readBitmap(record, data);
         if (cxSrc == 0 || cySrc == 0)
         {
             return;

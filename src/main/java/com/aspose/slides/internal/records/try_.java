@@ -2,7 +2,6 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.compositing.Operation;
-import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.metafile.EmfReader;
@@ -25,11 +24,7 @@ public class try_ extends com.aspose.slides.internal.et.BlitRecord
         int ySrc = data.readInt32();
         int cxSrc = data.readInt32();
         int cySrc = data.readInt32();
-        int offBmi = data.readInt32();
-        int cbBmi = data.readInt32();
-        int offBits = data.readInt32();
-        int cbBits = data.readInt32();
-        Bitmap2 image = readBitmap(record, offBmi, cbBmi, offBits, cbBits);
+        Bitmap2 image = readBitmap(record, data);
         if (image == null)
         {
             return;

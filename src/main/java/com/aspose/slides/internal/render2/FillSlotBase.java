@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.render2;
 
-import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.nodes.SegmentNode;
@@ -27,12 +26,7 @@ public abstract class FillSlotBase extends ContextRenderer<RenderNode, RenderSta
 
     @Override
     public void renderNode(RenderNode node, RenderState state) {
-        SegmentNode shape = (SegmentNode) node;
-        PointF2 start = shape.getStartNode().getShape().getPoint();
-        PointF2 end = shape.getEndNode().getShape().getPoint();
-        // Start and end may be any two opposite corners.
-        RectangleF bounds = new RectangleF(Math.min(start.getX(), end.getX()), Math.min(start.getY(), end.getY()),
-                Math.abs(end.getX() - start.getX()), Math.abs(end.getY() - start.getY()));
+        RectangleF bounds = SlotLists.span((SegmentNode) node);
         LineGeometry path = new LineGeometry();
         path.addRectangle(bounds);
         if (state.isDirect()) {

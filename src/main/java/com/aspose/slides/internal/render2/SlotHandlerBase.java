@@ -23,13 +23,18 @@ public abstract class SlotHandlerBase extends ContextRenderer<RenderNode, Render
     /** Called outside direct mode, only when a pending slot exists; slot 0 is the current position. */
     protected abstract void applyOuterSlots(Slot[] slots, RenderState state);
 
+    /** Draws the slots on the target in direct mode, as one connected polyline. */
+    protected void drawDirect(Slot[] slots, RenderState state) {
+        state.getTarget().drawSlotArray(slots);
+    }
+
     @Override
     public void renderNode(RenderNode node, RenderState state) {
         Slot start = state.isDirect() ? state.getStartSlot() : state.getAltStartSlot();
         Slot[] slots = SlotLists.slotsFrom(start, (SlotListNode) node);
         Slot last = slots[slots.length - 1];
         if (state.isDirect()) {
-            state.getTarget().drawSlotArray(slots);
+            drawDirect(slots, state);
             state.pushDirect(last);
         } else {
             if (state.getPending() != null) {

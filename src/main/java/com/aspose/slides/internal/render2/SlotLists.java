@@ -2,6 +2,8 @@ package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Slot;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.nodes.SegmentNode;
 import com.aspose.slides.internal.nodes.SlotListNode;
 
 /** The entries of a slot list node as fresh slots or points, at most getCount() of them. */
@@ -30,6 +32,14 @@ final class SlotLists {
         Slot.toPoint(start).setNext(slots[0]);
         System.arraycopy(entries, 0, slots, 1, entries.length);
         return slots;
+    }
+
+    /** The rectangle spanned by the start and end points of a shape node, which may be any two opposite corners. */
+    static RectangleF span(SegmentNode shape) {
+        PointF2 start = shape.getStartNode().getShape().getPoint();
+        PointF2 end = shape.getEndNode().getShape().getPoint();
+        return new RectangleF(Math.min(start.getX(), end.getX()), Math.min(start.getY(), end.getY()),
+                Math.abs(end.getX() - start.getX()), Math.abs(end.getY() - start.getY()));
     }
 
     static PointF2[] points(SlotListNode list) {

@@ -20,6 +20,11 @@ public class FormattedOutlinedText extends Record {
         return text;
     }
 
+    /** A null value is stored as the empty string; only the low byte of each character is kept. */
+    public final void setText(String value) {
+        text = value == null ? "" : value;
+    }
+
     @Override
     public int getLength() {
         return text.length();
