@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -17,7 +16,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * closed figure; otherwise applyToEllipse draws it from the box and the parametric start and sweep
  * angles (degrees).
  */
-public abstract class EllipseHandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class EllipseHandlerBase extends ArcBoxHandlerBase {
     protected EllipseHandlerBase(RenderStrategy strategy) {
         super(strategy);
     }
@@ -26,17 +25,13 @@ public abstract class EllipseHandlerBase extends com.aspose.slides.internal.ev.R
             RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
-        RectangleConverter box = readBox(data);
-        RectangleF bounds = RectangleF.fromConverter(box);
-        PointF2 start = data.readPoint();
-        PointF2 end = data.readPoint();
-        float[] angles = arcAngles(bounds, start, end, context.getArcDirection());
+    protected void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
+            try_ context) {
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {
                 LineGeometry wedge = new LineGeometry();
                 wedge.startFigure();
-                wedge.addArc(bounds, angles[0], angles[1]);
+                wedge.addArc(bounds, startAngle, sweepAngle);
                 wedge.addLines(new PointF2[] { new PointF2(bounds.getX() + bounds.getWidth() / 2,
                         bounds.getY() + bounds.getHeight() / 2) });
                 wedge.closeFigure();
@@ -44,7 +39,7 @@ public abstract class EllipseHandlerBase extends com.aspose.slides.internal.ev.R
             }
             return;
         }
-        applyToEllipse(box, angles[0], angles[1], context);
+        applyToEllipse(box, startAngle, sweepAngle, context);
     }
 
     /**

@@ -1,13 +1,11 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /**
@@ -17,7 +15,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * bracket the chord joins the path as a closed figure; otherwise fillRectangle draws it from the
  * box and the parametric start and sweep angles (degrees).
  */
-public abstract class RectFillHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RectFillHandler extends ArcBoxHandlerBase {
     protected RectFillHandler(RenderStrategy strategy) {
         super(strategy);
     }
@@ -26,22 +24,18 @@ public abstract class RectFillHandler extends com.aspose.slides.internal.ev.Reco
             RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
-        RectangleConverter box = EllipseHandlerBase.readBox(data);
-        RectangleF bounds = RectangleF.fromConverter(box);
-        PointF2 start = data.readPoint();
-        PointF2 end = data.readPoint();
-        float[] angles = arcAngles(bounds, start, end, context.getArcDirection());
+    protected void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
+            try_ context) {
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {
                 LineGeometry figure = new LineGeometry();
                 figure.startFigure();
-                figure.addArc(bounds, angles[0], angles[1]);
+                figure.addArc(bounds, startAngle, sweepAngle);
                 figure.closeFigure();
                 context.getPath().addPath(figure, false);
             }
             return;
         }
-        fillRectangle(box, angles[0], angles[1], context);
+        fillRectangle(box, startAngle, sweepAngle, context);
     }
 }

@@ -1,13 +1,11 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /**
@@ -17,7 +15,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * bracket the arc joins the path as a new figure; otherwise outlineRectangle draws it from the box
  * and the parametric start and sweep angles (degrees).
  */
-public abstract class RectOutlineHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RectOutlineHandler extends ArcBoxHandlerBase {
     protected RectOutlineHandler(RenderStrategy strategy) {
         super(strategy);
     }
@@ -26,20 +24,16 @@ public abstract class RectOutlineHandler extends com.aspose.slides.internal.ev.R
             RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
-        RectangleConverter box = EllipseHandlerBase.readBox(data);
-        RectangleF bounds = RectangleF.fromConverter(box);
-        PointF2 start = data.readPoint();
-        PointF2 end = data.readPoint();
-        float[] angles = arcAngles(bounds, start, end, context.getArcDirection());
+    protected void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
+            try_ context) {
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {
                 LineGeometry figure = new LineGeometry();
-                figure.addArc(bounds, angles[0], angles[1]);
+                figure.addArc(bounds, startAngle, sweepAngle);
                 context.getPath().addPath(figure, false);
             }
             return;
         }
-        outlineRectangle(box, angles[0], angles[1], context);
+        outlineRectangle(box, startAngle, sweepAngle, context);
     }
 }

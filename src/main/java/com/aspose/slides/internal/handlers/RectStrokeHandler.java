@@ -1,13 +1,11 @@
 package com.aspose.slides.internal.handlers;
 
-import com.aspose.slides.internal.bc.ao;
 import com.aspose.slides.internal.bd.try_;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.metafile.EmfReader;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 
 /**
@@ -18,7 +16,7 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * strokeRectangle draws them from the box, the current position (where the line starts) and the
  * parametric start and sweep angles (degrees).
  */
-public abstract class RectStrokeHandler extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+public abstract class RectStrokeHandler extends ArcBoxHandlerBase {
     protected RectStrokeHandler(RenderStrategy strategy) {
         super(strategy);
     }
@@ -27,23 +25,19 @@ public abstract class RectStrokeHandler extends com.aspose.slides.internal.ev.Re
             float sweepAngle, RenderContext context);
 
     @Override
-    protected void draw(ao record, EmfReader data, try_ context) {
-        RectangleConverter box = EllipseHandlerBase.readBox(data);
-        RectangleF bounds = RectangleF.fromConverter(box);
-        PointF2 start = data.readPoint();
-        PointF2 end = data.readPoint();
-        float[] angles = arcAngles(bounds, start, end, context.getArcDirection());
+    protected void drawArc(RectangleConverter box, RectangleF bounds, float startAngle, float sweepAngle,
+            try_ context) {
         PointF2 current = currentPosition(context);
         if (context.isRecordingPath()) {
             if (context.getPath() != null) {
                 LineGeometry figure = new LineGeometry();
                 figure.addLines(new PointF2[] { current });
-                figure.addArc(bounds, angles[0], angles[1]);
+                figure.addArc(bounds, startAngle, sweepAngle);
                 context.getPath().addPath(figure, true);
             }
         } else {
-            strokeRectangle(box, current, angles[0], angles[1], context);
+            strokeRectangle(box, current, startAngle, sweepAngle, context);
         }
-        moveTo(context, pointAt(bounds, angles[0] + angles[1]));
+        moveTo(context, pointAt(bounds, startAngle + sweepAngle));
     }
 }

@@ -25,19 +25,9 @@ public class OoxmlPackage extends OpcPackage {
 
     /** Reads the package from the stream's current position to its end. */
     public OoxmlPackage(ImageStream stream, PackageOptions options) {
-        byte[] data = readAll(stream);
+        byte[] data = com.aspose.slides.internal.util.MiscUtil.readBytes(stream, Integer.MAX_VALUE);
         load(new MemoryStream(data, false), false, options == null ? PackageOptions.DEFAULT : options);
         archive = ZipArchive.read(new MemoryStream(data, false));
-    }
-
-    private static byte[] readAll(ImageStream stream) {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = stream.read(buffer, 0, buffer.length)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /** Finds the well-known parts through the package relationships. */
