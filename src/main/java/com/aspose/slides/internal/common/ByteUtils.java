@@ -3,8 +3,7 @@ package com.aspose.slides.internal.common;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.util.CommonUtils;
-
-import java.io.ByteArrayOutputStream;
+import com.aspose.slides.internal.util.MiscUtil;
 
 /** Little-endian integers in byte arrays, and whole streams as byte arrays. */
 public final class ByteUtils {
@@ -21,15 +20,6 @@ public final class ByteUtils {
         if (stream == null) {
             throw new ArgumentNullException("stream");
         }
-        if (stream.canSeek()) {
-            stream.setPosition(0);
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = stream.read(buffer, 0, buffer.length)) > 0) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
+        return MiscUtil.readAll(stream);
     }
 }

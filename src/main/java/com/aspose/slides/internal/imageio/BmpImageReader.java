@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.imageio;
 
 import com.aspose.slides.internal.io.ImageStream;
+import com.aspose.slides.internal.util.MiscUtil;
 import com.aspose.slides.internal.io.MemoryStream;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -27,13 +27,7 @@ public class BmpImageReader extends ImageReader {
             if (input == null) {
                 throw new IOException("No input stream");
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer, 0, buffer.length)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            data = out.toByteArray();
+            data = MiscUtil.readBytes(input, Integer.MAX_VALUE);
         }
         return data;
     }

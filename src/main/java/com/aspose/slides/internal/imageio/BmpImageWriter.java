@@ -1,8 +1,5 @@
 package com.aspose.slides.internal.imageio;
 
-import com.aspose.slides.internal.imaging.ExtLstHolder;
-import com.aspose.slides.internal.io.ImageStream;
-
 import java.io.IOException;
 
 /**
@@ -10,59 +7,15 @@ import java.io.IOException;
  * up: 24 bits per pixel when every pixel is opaque, 32 bits (blue, green, red, alpha) otherwise.
  * A BMP holds one frame, so sequences are not supported.
  */
-public class BmpImageWriter extends ImageWriter {
-    private ImageStream output;
-    private ExtLstHolder format;
-
+public class BmpImageWriter extends SingleFrameImageWriter {
     @Override
-    public void setFormat(ExtLstHolder format) {
-        this.format = format;
-    }
-
-    public ExtLstHolder getFormat() {
-        return format;
+    protected String formatName() {
+        return "BMP";
     }
 
     @Override
-    public void setOutputStream(ImageStream stream) {
-        output = stream;
-    }
-
-    @Override
-    public void write(ImageFrame frame) throws IOException {
-        if (output == null) {
-            throw new IOException("No output stream");
-        }
-        if (!(frame instanceof ArgbImageFrame)) {
-            throw new IOException("BMP encoding needs a frame of ARGB pixels");
-        }
-        byte[] bmp = encode((ArgbImageFrame) frame);
-        output.write(bmp, 0, bmp.length);
-    }
-
-    @Override
-    public boolean isSequenceSupported() {
-        return false;
-    }
-
-    @Override
-    public void beginSequence() throws IOException {
-        throw new IOException("A BMP file holds one frame");
-    }
-
-    @Override
-    public void appendFrame(ImageFrame frame) throws IOException {
-        throw new IOException("A BMP file holds one frame");
-    }
-
-    @Override
-    public void endSequence() throws IOException {
-        throw new IOException("A BMP file holds one frame");
-    }
-
-    @Override
-    public void close() {
-        output = null;
+    protected byte[] encodeFrame(ArgbImageFrame frame) throws IOException {
+        return encode(frame);
     }
 
     /** The complete BMP file for frame. */

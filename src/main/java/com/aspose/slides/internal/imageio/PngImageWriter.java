@@ -1,8 +1,5 @@
 package com.aspose.slides.internal.imageio;
 
-import com.aspose.slides.internal.imaging.ExtLstHolder;
-import com.aspose.slides.internal.io.ImageStream;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -14,61 +11,17 @@ import java.util.zip.Deflater;
  * RGBA otherwise, each row with the filter whose output sums smallest, and a pHYs chunk when the
  * frame has a resolution. A PNG holds one frame, so sequences are not supported.
  */
-public class PngImageWriter extends ImageWriter {
+public class PngImageWriter extends SingleFrameImageWriter {
     private static final byte[] SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
 
-    private ImageStream output;
-    private ExtLstHolder format;
-
     @Override
-    public void setFormat(ExtLstHolder format) {
-        this.format = format;
-    }
-
-    public ExtLstHolder getFormat() {
-        return format;
+    protected String formatName() {
+        return "PNG";
     }
 
     @Override
-    public void setOutputStream(ImageStream stream) {
-        output = stream;
-    }
-
-    @Override
-    public void write(ImageFrame frame) throws IOException {
-        if (output == null) {
-            throw new IOException("No output stream");
-        }
-        if (!(frame instanceof ArgbImageFrame)) {
-            throw new IOException("PNG encoding needs a frame of ARGB pixels");
-        }
-        byte[] png = encode((ArgbImageFrame) frame);
-        output.write(png, 0, png.length);
-    }
-
-    @Override
-    public boolean isSequenceSupported() {
-        return false;
-    }
-
-    @Override
-    public void beginSequence() throws IOException {
-        throw new IOException("A PNG file holds one frame");
-    }
-
-    @Override
-    public void appendFrame(ImageFrame frame) throws IOException {
-        throw new IOException("A PNG file holds one frame");
-    }
-
-    @Override
-    public void endSequence() throws IOException {
-        throw new IOException("A PNG file holds one frame");
-    }
-
-    @Override
-    public void close() {
-        output = null;
+    protected byte[] encodeFrame(ArgbImageFrame frame) throws IOException {
+        return encode(frame);
     }
 
     /** The complete PNG file for frame. */

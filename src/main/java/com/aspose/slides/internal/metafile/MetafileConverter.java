@@ -8,6 +8,7 @@ import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.metafiles.MetafileSource;
+import com.aspose.slides.internal.util.MiscUtil;
 
 import java.util.Locale;
 
@@ -172,16 +173,6 @@ public final class MetafileConverter {
     }
 
     private static byte[] readAll(ImageStream input) {
-        MemoryStream copy = new MemoryStream();
-        try {
-            byte[] buffer = new byte[65536];
-            int n;
-            while ((n = input.read(buffer, 0, buffer.length)) > 0) {
-                copy.write(buffer, 0, n);
-            }
-            return copy.toArray();
-        } finally {
-            copy.dispose();
-        }
+        return MiscUtil.readBytes(input, Integer.MAX_VALUE);
     }
 }
