@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.fonts;
 
-import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.DrawingFont;
@@ -10,7 +9,7 @@ import com.aspose.slides.internal.drawing.DrawingFont;
  * it is searched before the system's own fonts (FontResolver). Every change drops the built
  * cache, so the next lookup scans again.
  */
-public class SystemFontCache extends FontFileBase
+public class SystemFontCache extends CharMapFontCollection
 {
     private static final SystemFontCache INSTANCE = new SystemFontCache();
 
@@ -80,42 +79,6 @@ public class SystemFontCache extends FontFileBase
             entries.addItem(new FontNameEntry(info.getFamilyName(), info.getPath()));
         }
         return entries;
-    }
-
-    /** Added folders are scanned as given; they refer to no further fonts. */
-    @Override
-    void addReferencedNames(IGenericDictionary<String, String> names)
-    {
-    }
-
-    @Override
-    public FontFace getFace(int style)
-    {
-        return getCharMap().findByStyle(style);
-    }
-
-    @Override
-    public FontFace lookupFace(String familyName, int style)
-    {
-        return getCharMap().findByName(familyName, style, true);
-    }
-
-    @Override
-    public FaceEntry[] getFaces()
-    {
-        return getCharMap().getAllFaces();
-    }
-
-    @Override
-    public FontFace openFace(String familyName, int style)
-    {
-        return getCharMap().openByName(familyName, style, true);
-    }
-
-    @Override
-    public FontFace findFace(String familyName, int style)
-    {
-        return getCharMap().findByName(familyName, style, true);
     }
 
     @Override

@@ -8,11 +8,6 @@ import com.aspose.slides.internal.io.ImageDataReader;
  * values in the group's coordinates.
  */
 public class ChildAnchor extends AnchorRect {
-    private int left;
-    private int top;
-    private int right;
-    private int bottom;
-
     public ChildAnchor() {
         super(0xF00F);
     }
@@ -20,42 +15,6 @@ public class ChildAnchor extends AnchorRect {
     /** For anchor records of another type that share this layout (four 32-bit values). */
     protected ChildAnchor(int type) {
         super(type);
-    }
-
-    @Override
-    public final int getLeft() {
-        return left;
-    }
-
-    public final void setLeft(int value) {
-        left = value;
-    }
-
-    @Override
-    public final int getTop() {
-        return top;
-    }
-
-    public final void setTop(int value) {
-        top = value;
-    }
-
-    @Override
-    public final int getRight() {
-        return right;
-    }
-
-    public final void setRight(int value) {
-        right = value;
-    }
-
-    @Override
-    public final int getBottom() {
-        return bottom;
-    }
-
-    public final void setBottom(int value) {
-        bottom = value;
     }
 
     @Override

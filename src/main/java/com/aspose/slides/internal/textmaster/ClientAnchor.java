@@ -10,50 +10,10 @@ import com.aspose.slides.internal.io.ImageDataReader;
  * form.
  */
 public class ClientAnchor extends AnchorRect {
-    private int top;
-    private int left;
-    private int right;
-    private int bottom;
     private boolean longForm;
 
     public ClientAnchor() {
         super(0xF010);
-    }
-
-    @Override
-    public final int getTop() {
-        return top;
-    }
-
-    public final void setTop(int value) {
-        top = value;
-    }
-
-    @Override
-    public final int getLeft() {
-        return left;
-    }
-
-    public final void setLeft(int value) {
-        left = value;
-    }
-
-    @Override
-    public final int getRight() {
-        return right;
-    }
-
-    public final void setRight(int value) {
-        right = value;
-    }
-
-    @Override
-    public final int getBottom() {
-        return bottom;
-    }
-
-    public final void setBottom(int value) {
-        bottom = value;
     }
 
     private boolean needsLongForm() {
