@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.geometry.ArrowheadPair;
 import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.graphics.PenStyle;
 
 /**
  * A pen in the GDI+ manner: a fill (a {@link Canvas2}) at a width, with line caps (0 flat, 2 round,
@@ -11,15 +12,8 @@ import com.aspose.slides.internal.graphics.Canvas2;
  * dash array in multiples of the width, a compound array of stripe positions across the line and
  * custom arrowheads at both ends.
  */
-public class StrokeBuilder implements ShapeRect {
+public class StrokeBuilder extends PenStyle implements ShapeRect {
     private Canvas2 canvas;
-    private float width;
-    private int alignment;
-    private int startCap;
-    private int endCap;
-    private int dashCap;
-    private int dashStyle;
-    private int lineJoin;
     private float[] dashArray;
     private float[] compoundArray;
     private ArrowheadPair beginArrowhead;
@@ -27,11 +21,11 @@ public class StrokeBuilder implements ShapeRect {
     private com.aspose.slides.internal.drawing2d.Matrix transform = new com.aspose.slides.internal.drawing2d.Matrix();
 
     public StrokeBuilder(Canvas2 canvas, float width) {
+        super(width);
         if (canvas == null) {
             throw new ArgumentNullException("canvas");
         }
         this.canvas = canvas;
-        this.width = width;
     }
 
     /** A pen of one ARGB colour. */
@@ -58,64 +52,7 @@ public class StrokeBuilder implements ShapeRect {
     public float getEffectiveWidth() {
         float[] e = transform.getElements();
         double det = Math.abs((double) e[0] * e[3] - (double) e[1] * e[2]);
-        return (float) (Math.abs(width) * Math.sqrt(det));
-    }
-
-    /** Changes the width the pen strokes with. */
-    protected void setWidth(float value) {
-        width = value;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getAlignment() {
-        return alignment;
-    }
-
-    public void setAlignment(int value) {
-        alignment = value;
-    }
-
-    public int getStartCap() {
-        return startCap;
-    }
-
-    public void setStartCap(int value) {
-        startCap = value;
-    }
-
-    public int getEndCap() {
-        return endCap;
-    }
-
-    public void setEndCap(int value) {
-        endCap = value;
-    }
-
-    public int getDashCap() {
-        return dashCap;
-    }
-
-    public void setDashCap(int value) {
-        dashCap = value;
-    }
-
-    public int getDashStyle() {
-        return dashStyle;
-    }
-
-    public void setDashStyle(int value) {
-        dashStyle = value;
-    }
-
-    public int getLineJoin() {
-        return lineJoin;
-    }
-
-    public void setLineJoin(int value) {
-        lineJoin = value;
+        return (float) (Math.abs(getWidth()) * Math.sqrt(det));
     }
 
     public float[] getDashArray() {
@@ -133,7 +70,7 @@ public class StrokeBuilder implements ShapeRect {
             }
         }
         dashArray = value.clone();
-        dashStyle = 5;
+        setDashStyle(5);
     }
 
     public float[] getCompoundArray() {
