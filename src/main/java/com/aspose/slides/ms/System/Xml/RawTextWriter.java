@@ -198,13 +198,19 @@ public class RawTextWriter
 			changeTextContentMark(false);
 		}
 		buffer[position++] = '<';
+		writeQualifiedName(prefix, localName);
+		markPos = position;
+	}
+
+	/** prefix:localName, or localName alone when there is no prefix. */
+	private void writeQualifiedName(String prefix, String localName)
+	{
 		if (prefix != null && prefix.length() != 0)
 		{
 			writeRaw(prefix);
 			buffer[position++] = ':';
 		}
 		writeRaw(localName);
-		markPos = position;
 	}
 
 	/** Closes the start tag: content of the element follows. */
@@ -256,12 +262,7 @@ public class RawTextWriter
 	{
 		buffer[position++] = '<';
 		buffer[position++] = '/';
-		if (prefix != null && prefix.length() != 0)
-		{
-			writeRaw(prefix);
-			buffer[position++] = ':';
-		}
-		writeRaw(localName);
+		writeQualifiedName(prefix, localName);
 		buffer[position++] = '>';
 	}
 
@@ -272,12 +273,7 @@ public class RawTextWriter
 			changeTextContentMark(false);
 		}
 		buffer[position++] = ' ';
-		if (prefix != null && prefix.length() != 0)
-		{
-			writeRaw(prefix);
-			buffer[position++] = ':';
-		}
-		writeRaw(localName);
+		writeQualifiedName(prefix, localName);
 		buffer[position++] = '=';
 		buffer[position++] = '"';
 		inAttributeValue = true;
