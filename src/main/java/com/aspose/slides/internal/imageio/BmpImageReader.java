@@ -1,9 +1,5 @@
 package com.aspose.slides.internal.imageio;
 
-import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.util.MiscUtil;
-import com.aspose.slides.internal.io.MemoryStream;
-
 import java.io.IOException;
 
 /**
@@ -12,26 +8,7 @@ import java.io.IOException;
  * rows. A 32-bit BI_RGB image whose alpha bytes are all zero is read as opaque. A BMP holds one
  * frame.
  */
-public class BmpImageReader extends ImageReader {
-    private ImageStream input;
-    private byte[] data;
-
-    @Override
-    public void setInputStream(ImageStream stream) {
-        input = stream;
-        data = null;
-    }
-
-    private byte[] bytes() throws IOException {
-        if (data == null) {
-            if (input == null) {
-                throw new IOException("No input stream");
-            }
-            data = MiscUtil.readBytes(input, Integer.MAX_VALUE);
-        }
-        return data;
-    }
-
+public class BmpImageReader extends WholeFileImageReader {
     @Override
     public int getFrameCount(boolean allowSearch) throws IOException {
         byte[] b = bytes();
@@ -46,17 +23,6 @@ public class BmpImageReader extends ImageReader {
         ArgbImageFrame frame = decode(bytes());
         frame.setStream(getFrameStream(0));
         return frame;
-    }
-
-    @Override
-    public ImageStream getFrameStream(int index) throws IOException {
-        return new MemoryStream(bytes(), false);
-    }
-
-    @Override
-    public void close() {
-        input = null;
-        data = null;
     }
 
     private static int u16(byte[] b, int at) {

@@ -1,8 +1,6 @@
 package com.aspose.slides.internal.imageio;
 
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.util.MiscUtil;
-import com.aspose.slides.internal.io.MemoryStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,26 +12,13 @@ import java.util.ArrayList;
  * (1 keep, 2 clear to transparent, 3 restore the previous state). Transparency indexes, local
  * color tables and interlaced images are handled.
  */
-public class GifImageReader extends ImageReader {
-    private ImageStream input;
-    private byte[] data;
+public class GifImageReader extends WholeFileImageReader {
     private ArrayList<ArgbImageFrame> frames;
 
     @Override
     public void setInputStream(ImageStream stream) {
-        input = stream;
-        data = null;
+        super.setInputStream(stream);
         frames = null;
-    }
-
-    private byte[] bytes() throws IOException {
-        if (data == null) {
-            if (input == null) {
-                throw new IOException("No input stream");
-            }
-            data = MiscUtil.readBytes(input, Integer.MAX_VALUE);
-        }
-        return data;
     }
 
     private ArrayList<ArgbImageFrame> frames() throws IOException {
@@ -63,16 +48,9 @@ public class GifImageReader extends ImageReader {
         return frame;
     }
 
-    /** The whole GIF file; its frames are not stored apart. */
-    @Override
-    public ImageStream getFrameStream(int index) throws IOException {
-        return new MemoryStream(bytes(), false);
-    }
-
     @Override
     public void close() {
-        input = null;
-        data = null;
+        super.close();
         frames = null;
     }
 

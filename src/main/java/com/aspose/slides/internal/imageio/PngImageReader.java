@@ -1,9 +1,5 @@
 package com.aspose.slides.internal.imageio;
 
-import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.util.MiscUtil;
-import com.aspose.slides.internal.io.MemoryStream;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
@@ -14,30 +10,11 @@ import java.util.zip.Inflater;
  * 16, the five row filters, Adam7 interlacing, tRNS transparency and the pHYs resolution. A PNG
  * holds one frame. 16-bit samples keep their high byte.
  */
-public class PngImageReader extends ImageReader {
+public class PngImageReader extends WholeFileImageReader {
     private static final byte[] SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
     private static final int[][] ADAM7 = {
         // x start, y start, x step, y step
         {0, 0, 8, 8}, {4, 0, 8, 8}, {0, 4, 4, 8}, {2, 0, 4, 4}, {0, 2, 2, 4}, {1, 0, 2, 2}, {0, 1, 1, 2}};
-
-    private ImageStream input;
-    private byte[] data;
-
-    @Override
-    public void setInputStream(ImageStream stream) {
-        input = stream;
-        data = null;
-    }
-
-    private byte[] bytes() throws IOException {
-        if (data == null) {
-            if (input == null) {
-                throw new IOException("No input stream");
-            }
-            data = MiscUtil.readBytes(input, Integer.MAX_VALUE);
-        }
-        return data;
-    }
 
     /** 1 for a PNG, 0 for anything else. */
     @Override
@@ -65,18 +42,6 @@ public class PngImageReader extends ImageReader {
         ArgbImageFrame frame = decode(bytes());
         frame.setStream(getFrameStream(0));
         return frame;
-    }
-
-    /** The whole PNG file, as the encoded data of its only frame. */
-    @Override
-    public ImageStream getFrameStream(int index) throws IOException {
-        return new MemoryStream(bytes(), false);
-    }
-
-    @Override
-    public void close() {
-        input = null;
-        data = null;
     }
 
     private static int readInt(byte[] b, int at) {
