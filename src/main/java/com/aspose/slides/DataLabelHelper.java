@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.ObjectComparer;
 import com.aspose.slides.ms.System.TimeInterval;
-import com.aspose.slides.ms.System.lang;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Has no fields: copies carry no state, and any two instances compare equal.
@@ -114,11 +114,11 @@ class DataLabelHelper extends Struct
 
     static ArgbColor pickNegativeRedColor(Object numberValue, String numberFormat, ArgbColor fallback)
     {
-        if (lang.isNullOrEmpty(numberFormat)) return fallback;
+        if (StringUtil.isNullOrEmpty(numberFormat)) return fallback;
         if (!(TypeChecker.isInstanceOf(numberValue, Double.class) || TypeChecker.isInstanceOf(numberValue, Integer.class))) return fallback;
         // Same rule as isNegativeRedFormat: "[red]" must occur after the first character, matched
         // ignoring case, and only negative Double or Integer values turn red.
-        if (lang.indexOf(lang.toLower(numberFormat), "[red]") <= 0) return fallback;
+        if (StringUtil.indexOf(StringUtil.toLower(numberFormat), "[red]") <= 0) return fallback;
         double n = TypeChecker.isInstanceOf(numberValue, Double.class) ? ((Double)numberValue).doubleValue() : ((Integer)numberValue).intValue();
         return n < 0.0 ? ArgbColor.getRed() : fallback;
     }
@@ -239,26 +239,26 @@ class DataLabelHelper extends Struct
         // Custom text replaces the generated text. Otherwise the parts are joined in a fixed
         // order: series name, category, value, bubble size. A separator goes only between
         // non-empty prefixes.
-        if (lang.isNullOrEmpty(rendererHandler.buildTextFrame().getText()))
+        if (StringUtil.isNullOrEmpty(rendererHandler.buildTextFrame().getText()))
         {
             labelText = "";
             if (dataFormat.getShowSeriesName())
-                labelText = lang.concat("", categoryName);
+                labelText = StringUtil.concat("", categoryName);
             if (dataFormat.getShowCategoryName())
             {
-                if (!labelText.equals("")) labelText = lang.concat(labelText, separator);
-                labelText = lang.concat(labelText, xValue);
+                if (!labelText.equals("")) labelText = StringUtil.concat(labelText, separator);
+                labelText = StringUtil.concat(labelText, xValue);
             }
             if (dataFormat.getShowValue())
             {
-                if (!labelText.equals("")) labelText = lang.concat(labelText, separator);
-                labelText = lang.concat(labelText, yValue);
+                if (!labelText.equals("")) labelText = StringUtil.concat(labelText, separator);
+                labelText = StringUtil.concat(labelText, yValue);
             }
             // Bubble size is added only for bubble series, whatever the flag says.
             if (dataFormat.getShowBubbleSize() && ChartTypeCharacterizer.isChartTypeBubble(series.getSeries().getType()))
             {
-                if (!labelText.equals("")) labelText = lang.concat(labelText, separator);
-                labelText = lang.concat(labelText, bubbleSize);
+                if (!labelText.equals("")) labelText = StringUtil.concat(labelText, separator);
+                labelText = StringUtil.concat(labelText, bubbleSize);
             }
         }
         else
@@ -587,24 +587,24 @@ class DataLabelHelper extends Struct
             x += TypeChecker.toInt(legendKeySize.getWidth(), 13);
             cx -= TypeChecker.toInt(legendKeySize.getWidth(), 13);
         }
-        if (lang.isNullOrEmpty(rendererHandler.buildTextFrame().getText()))
+        if (StringUtil.isNullOrEmpty(rendererHandler.buildTextFrame().getText()))
         {
             if (dataFormat.getShowSeriesName())
-                text = lang.concat("", categoryName);
+                text = StringUtil.concat("", categoryName);
             if (dataFormat.getShowCategoryName())
             {
-                if (!"".equals(text)) text = lang.concat(text, separator);
-                text = lang.concat(text, xValue);
+                if (!"".equals(text)) text = StringUtil.concat(text, separator);
+                text = StringUtil.concat(text, xValue);
             }
             if (dataFormat.getShowValue())
             {
-                if (!"".equals(text)) text = lang.concat(text, separator);
-                text = lang.concat(text, yValue);
+                if (!"".equals(text)) text = StringUtil.concat(text, separator);
+                text = StringUtil.concat(text, yValue);
             }
             if (dataFormat.getShowBubbleSize() && ChartTypeCharacterizer.isChartTypeBubble(dataSeries.getSeries().getType()))
             {
-                if (!"".equals(text)) text = lang.concat(text, separator);
-                text = lang.concat(text, bubbleSize);
+                if (!"".equals(text)) text = StringUtil.concat(text, separator);
+                text = StringUtil.concat(text, bubbleSize);
             }
         }
         else
@@ -621,11 +621,11 @@ class DataLabelHelper extends Struct
 
     static boolean isNegativeRedFormat(Object value, String format)
     {
-        if (lang.isNullOrEmpty(format)) return false;
+        if (StringUtil.isNullOrEmpty(format)) return false;
         if (!(TypeChecker.isInstanceOf(value, Double.class) || TypeChecker.isInstanceOf(value, Integer.class))) return false;
         // A "[red]" token only counts after the first character; a format that starts with it
         // yields false. The match ignores case.
-        if (lang.indexOf(lang.toLower(format), "[red]") <= 0) return false;
+        if (StringUtil.indexOf(StringUtil.toLower(format), "[red]") <= 0) return false;
 
         double n = TypeChecker.isInstanceOf(value, Double.class) ? ((Double)value).doubleValue() : ((Integer)value).intValue();
         return n < 0;
@@ -675,8 +675,8 @@ class DataLabelHelper extends Struct
         // "mm:ss" are treated as dates too.
         for (int i = 0; i < mmmTemp.length; i++)
         {
-            if (lang.indexOf(numberFormat, mmmTemp[i]) != -1) return true;
-            if (lang.indexOf(lang.toUpper(numberFormat), mmmTemp[i]) != -1) return true;
+            if (StringUtil.indexOf(numberFormat, mmmTemp[i]) != -1) return true;
+            if (StringUtil.indexOf(StringUtil.toUpper(numberFormat), mmmTemp[i]) != -1) return true;
         }
         return false;
     }

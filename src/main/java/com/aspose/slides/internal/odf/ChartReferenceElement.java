@@ -4,14 +4,14 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.delegate;
+import com.aspose.slides.ms.System.Delegate;
 
 /**
  * Refers to a chart by relationship id and has no child content.
  */
 public class ChartReferenceElement extends ElementBase
 {
-	public abstract static class ChartReferenceAdder extends delegate
+	public abstract static class ChartReferenceAdder extends Delegate
 	{
 		public abstract ChartReferenceElement create();
 	}

@@ -5,19 +5,19 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.delegate;
+import com.aspose.slides.ms.System.Delegate;
 
 /**
  * Holds at most one spPr child. Any other child element is skipped.
  */
 public class UpDownBarsElement extends ElementBase
 {
-	public abstract static class UpDownBarsSpPrAdder extends delegate
+	public abstract static class UpDownBarsSpPrAdder extends Delegate
 	{
 		public abstract UpDownBarsElement create();
 	}
 	
-	public abstract static class UpDownBarsSpPrSetter extends delegate
+	public abstract static class UpDownBarsSpPrSetter extends Delegate
 	{
 	}
 
