@@ -539,7 +539,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 		{
 			// The iterator is disposed only when it implements IDisposable, including when the
 			// loop returns early.
-			if (com.aspose.slides.internal.operators.TypeOperators.is(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.is(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
         
@@ -691,7 +691,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.operators.TypeOperators.is(iterator, IDisposable.class))
+					if (com.aspose.slides.internal.runtime.TypeChecker.is(iterator, IDisposable.class))
 						((IDisposable)iterator).dispose();
 				}
 
@@ -708,7 +708,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.operators.TypeOperators.is(audioIterator, IDisposable.class))
+					if (com.aspose.slides.internal.runtime.TypeChecker.is(audioIterator, IDisposable.class))
 						((IDisposable)audioIterator).dispose();
 				}
 
@@ -723,7 +723,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.operators.TypeOperators.is(videoIterator, IDisposable.class))
+					if (com.aspose.slides.internal.runtime.TypeChecker.is(videoIterator, IDisposable.class))
 						((IDisposable)videoIterator).dispose();
 				}
 

@@ -29,12 +29,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             // times ownsBitmap and rounded up: an edge at 110.25 with a factor of 2 gives 220.5,
             // so 221 pixels. drawBitmap and drawElements must use the same factor.
             bitmap = new com.aspose.slides.internal.graphics.Bitmap2(
-                    com.aspose.slides.internal.operators.Operators.castToInt32(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                             java.lang.Double.valueOf(
                                     com.aspose.slides.ms.System.MathUtil.ceiling(
                                             (slide.getChart().getX() + slide.getChart().getWidth()) * scaleX)),
                             14),
-                    com.aspose.slides.internal.operators.Operators.castToInt32(java.lang.Double.valueOf(
+                    com.aspose.slides.internal.runtime.TypeChecker.castToInt32(java.lang.Double.valueOf(
                             com.aspose.slides.ms.System.MathUtil.ceiling(
                                     scaleX * (slide.getChart().getY() + slide.getChart().getHeight()))),
                             14),
@@ -72,8 +72,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             com.aspose.slides.internal.db.IntPoint2 correct, float[] scale,
             com.aspose.slides.internal.db.IntPoint2[] pivot, float cameraDist) {
         pivot[0] = new com.aspose.slides.internal.db.IntPoint2();
-        pivot[0].setX(com.aspose.slides.internal.operators.Operators.castToInt32(correct.getX() * 1.6666666f, 13));
-        pivot[0].setY(com.aspose.slides.internal.operators.Operators.castToInt32(correct.getY() * 1.6666666f, 13));
+        pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * 1.6666666f, 13));
+        pivot[0].setY(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * 1.6666666f, 13));
         float halfFov = com.aspose.slides.internal.db.Geometry.toRadians(rotation[3] / 2.0f);
         scale[0] = (pivot[0].getY() * 0.5f) / (float) com.aspose.slides.ms.System.MathUtil.tan(halfFov);
         float canonicalCameraDist = scale[0] * 2.0f;
@@ -124,8 +124,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         bounds[0].setHeight(rotatedHeight);
         // The pixel size also multiplies by this renderer's scale field, which the constructor
         // sets to 1.
-        int bitmapWidth = com.aspose.slides.internal.operators.Operators.castToInt32((scaleX * rotatedWidth) * scale + 0.5f, 13);
-        int bitmapHeight = com.aspose.slides.internal.operators.Operators.castToInt32((scaleY * rotatedHeight) * scale + 0.5f, 13);
+        int bitmapWidth = com.aspose.slides.internal.runtime.TypeChecker.castToInt32((scaleX * rotatedWidth) * scale + 0.5f, 13);
+        int bitmapHeight = com.aspose.slides.internal.runtime.TypeChecker.castToInt32((scaleY * rotatedHeight) * scale + 0.5f, 13);
         com.aspose.slides.internal.graphics.Bitmap2 bitmap = new com.aspose.slides.internal.graphics.Bitmap2(
                 bitmapWidth, bitmapHeight, 2498570);
         bitmap.setResolution(96, 96);
@@ -700,7 +700,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         float[] preset = presetRef[0];
         if (notFound)
             return null;
-        float[] result = com.aspose.slides.internal.operators.Operators.castTo(
+        float[] result = com.aspose.slides.internal.runtime.TypeChecker.castTo(
                 com.aspose.slides.ms.System.SystemArray.wrap(preset).deepClone(), float[].class);
         if (rotation != null) {
             result[0] = rotation[0];
@@ -731,7 +731,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         float[] preset = presetRef[0];
         if (notFound)
             return null;
-        float[] result = com.aspose.slides.internal.operators.Operators.castTo(
+        float[] result = com.aspose.slides.internal.runtime.TypeChecker.castTo(
                 com.aspose.slides.ms.System.SystemArray.wrap(preset).deepClone(), float[].class);
         if (rotation != null) {
             result[0] = rotation[0];
@@ -758,10 +758,10 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         pivot[0] = new com.aspose.slides.internal.db.IntPoint2();
         // no field of view: orthographic projection
         if (settings[3] < Float.MIN_VALUE) {
-            pivot[0].setX(com.aspose.slides.internal.operators.Operators.castToInt32(
+            pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                     (size.getX() + size.getZ() * com.aspose.slides.ms.System.MathUtil.abs(world.getM31()) + 1) * 2.0f,
                     13));
-            pivot[0].setY(com.aspose.slides.internal.operators.Operators.castToInt32(
+            pivot[0].setY(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(
                     (size.getY() + size.getZ() * com.aspose.slides.ms.System.MathUtil.abs(world.getM32()) + 1) * 2.0f,
                     13));
             scale[0] = correct.getY() * 2.0f;
@@ -769,8 +769,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             return com.aspose.slides.internal.db.Matrix.createOrthographic((float) pivot[0].getX(),
                     (float) pivot[0].getY(), 1, camDist);
         }
-        pivot[0].setX(com.aspose.slides.internal.operators.Operators.castToInt32(correct.getX() * 1.6666666f, 13));
-        pivot[0].setY(com.aspose.slides.internal.operators.Operators.castToInt32(correct.getY() * 1.6666666f, 13));
+        pivot[0].setX(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * 1.6666666f, 13));
+        pivot[0].setY(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * 1.6666666f, 13));
         float halfFov = com.aspose.slides.internal.db.Geometry.toRadians(settings[3] / 2.0f);
         scale[0] = (pivot[0].getY() * 0.5f) / (float) com.aspose.slides.ms.System.MathUtil.tan(halfFov);
         float canonicalCameraDist = scale[0] * 2.0f;
@@ -806,8 +806,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                 : 1;
         scaleX *= ownsBitmap;
         slide.getRenderContext().drawQuad(bitmap, 0, 0,
-                com.aspose.slides.internal.operators.Operators.castToInt32(bitmap.getWidth() / scaleX, 13),
-                com.aspose.slides.internal.operators.Operators.castToInt32(bitmap.getHeight() / scaleX, 13));
+                com.aspose.slides.internal.runtime.TypeChecker.castToInt32(bitmap.getWidth() / scaleX, 13),
+                com.aspose.slides.internal.runtime.TypeChecker.castToInt32(bitmap.getHeight() / scaleX, 13));
     }
 
     /**
@@ -840,8 +840,8 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         float scaleX = frame.getGraphics() != null ? frame.getGraphics().getTransform().getElements()[0] : 1;
         scaleX *= ownsBitmap;
         // The raster is in device pixels: a pivot of 500 x 333 at factor 2 becomes 1000 x 666.
-        rasterWidth = com.aspose.slides.internal.operators.Operators.castToInt32(correct.getX() * scaleX, 13);
-        rasterHeight = com.aspose.slides.internal.operators.Operators.castToInt32(correct.getY() * scaleX, 13);
+        rasterWidth = com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getX() * scaleX, 13);
+        rasterHeight = com.aspose.slides.internal.runtime.TypeChecker.castToInt32(correct.getY() * scaleX, 13);
         com.aspose.slides.internal.db.Rasterizer rasterizer = new com.aspose.slides.internal.db.Rasterizer(rasterWidth, rasterHeight,
                 angle == 2 || angle == 3 || angle == 4 || angle == 5);
         rasterizer.clear(0L);
@@ -863,7 +863,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                 rasterizer.drawModel(element.getModel(), system_area, political_area);
             }
         } finally {
-            if (com.aspose.slides.internal.operators.Operators.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -883,13 +883,13 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
             // position and size are multiplied by the same factor that sized that bitmap.
             if (isRenderToBitmap()) {
                 graphics.drawImage(bmp,
-                        com.aspose.slides.internal.operators.Operators.castToInt32(lengthTranslate.getX() - correct.getX() / 2.0f, 13) * scaleX,
-                        com.aspose.slides.internal.operators.Operators.castToInt32(lengthTranslate.getY() - correct.getY() / 2.0f, 13) * scaleX,
+                        com.aspose.slides.internal.runtime.TypeChecker.castToInt32(lengthTranslate.getX() - correct.getX() / 2.0f, 13) * scaleX,
+                        com.aspose.slides.internal.runtime.TypeChecker.castToInt32(lengthTranslate.getY() - correct.getY() / 2.0f, 13) * scaleX,
                         correct.getX() * scaleX, correct.getY() * scaleX);
             } else {
                 frame.drawQuad(bmp,
-                        com.aspose.slides.internal.operators.Operators.castToInt32(lengthTranslate.getX() - correct.getX() / 2.0f, 13),
-                        com.aspose.slides.internal.operators.Operators.castToInt32(lengthTranslate.getY() - correct.getY() / 2.0f, 13),
+                        com.aspose.slides.internal.runtime.TypeChecker.castToInt32(lengthTranslate.getX() - correct.getX() / 2.0f, 13),
+                        com.aspose.slides.internal.runtime.TypeChecker.castToInt32(lengthTranslate.getY() - correct.getY() / 2.0f, 13),
                         correct.getX(), correct.getY());
             }
             frame.popState();

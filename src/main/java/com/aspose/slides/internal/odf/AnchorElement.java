@@ -77,36 +77,36 @@ public class AnchorElement extends ElementBase {
                     // The mask keeps only the low 32 bits, so the field holds 0 to 4294967295
                     // whatever sign the parsed value carries. 4294967295 equals the absent marker
                     // from setDefaults, so writeElement omits an attribute holding it.
-                    distT = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                    distT = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                         .getValue())
                         & 0xffffffffL;
                     break;
                 }
 
                 case 19: {
-                    locked = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                    locked = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                     break;
                 }
 
                 case 17: {
-                    relativeHeight = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                    relativeHeight = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                         .getValue())
                         & 0xffffffffL;
                     break;
                 }
 
                 case 18: {
-                    behindDoc = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                    behindDoc = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                     break;
                 }
 
                 case 20: {
-                    layoutInCell = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                    layoutInCell = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                     break;
                 }
 
                 case 22: {
-                    allowOverlap = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                    allowOverlap = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                     break;
                 }
 
@@ -116,21 +116,21 @@ public class AnchorElement extends ElementBase {
                 }
 
                 case 15: {
-                    distL = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                    distL = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                         .getValue())
                         & 0xffffffffL;
                     break;
                 }
 
                 case 14: {
-                    distB = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                    distB = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                         .getValue())
                         & 0xffffffffL;
                     break;
                 }
 
                 case 16: {
-                    distR = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                    distR = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                         .getValue())
                         & 0xffffffffL;
                     break;
@@ -159,19 +159,19 @@ public class AnchorElement extends ElementBase {
                     }
         
                     case 13: {
-                        distT = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                        distT = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                             .getValue())
                             & 0xffffffffL;
                         continue;
                     }
         
                     case 19: {
-                        locked = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                        locked = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                         continue;
                     }
         
                     case 17: {
-                        relativeHeight = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                        relativeHeight = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                             .getValue())
                             & 0xffffffffL;
                         continue;
@@ -179,17 +179,17 @@ public class AnchorElement extends ElementBase {
         
         
                     case 18: {
-                        behindDoc = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                        behindDoc = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                         continue;
                     }
         
                     case 20: {
-                        layoutInCell = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                        layoutInCell = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                         continue;
                     }
         
                     case 22: {
-                        allowOverlap = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseBoolean(rdr.getValue());
+                        allowOverlap = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(rdr.getValue());
                         continue;
                     }
         
@@ -199,21 +199,21 @@ public class AnchorElement extends ElementBase {
                     }
         
                     case 15: {
-                        distL = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                        distL = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                             .getValue())
                             & 0xffffffffL;
                         continue;
                     }
         
                     case 14: {
-                        distB = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                        distB = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                             .getValue())
                             & 0xffffffffL;
                         continue;
                     }
         
                     case 16: {
-                        distR = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseUnsignedInt(rdr
+                        distR = com.aspose.slides.ms.System.Xml.XmlConvert.parseUnsignedInt(rdr
                             .getValue())
                             & 0xffffffffL;
                         continue;
@@ -378,28 +378,28 @@ public class AnchorElement extends ElementBase {
             // marker.
             long tempVar_distT = distT;
             if ((tempVar_distT & 0xffffffffL) != 0xffffffffL) {
-                writer.writeAttribute("distT", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatUnsignedInt(tempVar_distT));
+                writer.writeAttribute("distT", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsignedInt(tempVar_distT));
             }
         }
 
         {
             long tempVar_distB = distB;
             if ((tempVar_distB & 0xffffffffL) != 0xffffffffL) {
-                writer.writeAttribute("distB", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatUnsignedInt(tempVar_distB));
+                writer.writeAttribute("distB", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsignedInt(tempVar_distB));
             }
         }
 
         {
             long tempVar_distL = distL;
             if ((tempVar_distL & 0xffffffffL) != 0xffffffffL) {
-                writer.writeAttribute("distL", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatUnsignedInt(tempVar_distL));
+                writer.writeAttribute("distL", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsignedInt(tempVar_distL));
             }
         }
 
         {
             long tempVar_distR = distR;
             if ((tempVar_distR & 0xffffffffL) != 0xffffffffL) {
-                writer.writeAttribute("distR", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatUnsignedInt(tempVar_distR));
+                writer.writeAttribute("distR", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsignedInt(tempVar_distR));
             }
         }
 
@@ -412,7 +412,7 @@ public class AnchorElement extends ElementBase {
         }
         // These attributes have no absent marker, so they are always written, as 0 or "0" when
         // never set.
-        writer.writeAttribute("relativeHeight", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatUnsignedInt(relativeHeight));
+        writer.writeAttribute("relativeHeight", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsignedInt(relativeHeight));
         writer.writeAttribute("behindDoc", behindDoc ? "1" : "0");
         writer.writeAttribute("locked", locked ? "1" : "0");
         writer.writeAttribute("layoutInCell", layoutInCell ? "1" : "0");

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  */
 public class BuildParagraphData extends ElementBase
 {
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("type", "lvl");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("type", "lvl");
 
     private byte type;
     private long level;

@@ -15,8 +15,8 @@ public class BuildShapeData extends ElementBase
      */
     public static final int allAtOnce =  BuildConverter.parseBuild("allAtOnce");
 
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("spid", "grpId",
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("spid", "grpId",
             "uiExpand", "bld", "animBg");
 
     private long groupId;

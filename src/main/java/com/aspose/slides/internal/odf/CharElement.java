@@ -101,7 +101,7 @@ public class CharElement extends ElementBase2
 	{
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable charAttr = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable charAttr = new com.aspose.slides.internal.util.FormatNameTable(
 		"char"
 	);
 

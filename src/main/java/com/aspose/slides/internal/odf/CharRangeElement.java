@@ -232,7 +232,7 @@ public class CharRangeElement extends ElementBase2
 		return len;
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable attrNames = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable attrNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"context",
 		"cp",
 		"len"

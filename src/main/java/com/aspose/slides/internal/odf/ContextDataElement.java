@@ -141,7 +141,7 @@ public class ContextDataElement extends ElementBase2
 		public abstract ContextDataElement addContext();
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable attrNames = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable attrNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"len",
 		"hash"
 	);

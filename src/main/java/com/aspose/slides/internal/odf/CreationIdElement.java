@@ -118,7 +118,7 @@ public class CreationIdElement extends ElementBase2
 		return idValue;
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable attrNames = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable attrNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"id",
 		"creationId"
 	);

@@ -39,23 +39,23 @@ public class EffectExtentElement extends ElementBase {
             boolean hasMatched = true;
             switch (attributeNames.indexOf(rdr.getName())) {
                 case 1: {
-                    top = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr.getValue()) / 12700.0;
+                    top = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr.getValue()) / 12700.0;
                     break;
                 }
 
                 case 0: {
-                    left = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr.getValue()) / 12700.0;
+                    left = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr.getValue()) / 12700.0;
                     break;
                 }
 
                 case 3: {
-                    bottom = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                    bottom = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                         .getValue()) / 12700.0;
                     break;
                 }
 
                 case 2: {
-                    right = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                    right = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                         .getValue()) / 12700.0;
                     break;
                 }
@@ -78,28 +78,28 @@ public class EffectExtentElement extends ElementBase {
                     }
         
                     case 1: {
-                        top = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                        top = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                             .getValue()) / 12700.0;
                         continue;
                     }
         
         
                     case 0: {
-                        left = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                        left = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                             .getValue()) / 12700.0;
                         continue;
                     }
         
         
                     case 3: {
-                        bottom = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                        bottom = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                             .getValue()) / 12700.0;
                         continue;
                     }
         
         
                     case 2: {
-                        right = com.aspose.slides.ms.System.Xml.XmlValueConvert.parseLong(rdr
+                        right = com.aspose.slides.ms.System.Xml.XmlConvert.parseLong(rdr
                             .getValue()) / 12700.0;
                         continue;
                     }
@@ -169,16 +169,16 @@ public class EffectExtentElement extends ElementBase {
     public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String ns) {
         writer.writeStartElement(prefix, ns, null);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(left), "Required property \"L\" is uninitialized.");
-        writer.writeAttribute("l", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
+        writer.writeAttribute("l", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
                                 com.aspose.slides.ms.System.MathUtil.round(left * 12700.0), 14)));
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(top), "Required property \"T\" is uninitialized.");
-        writer.writeAttribute("t", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
+        writer.writeAttribute("t", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
                                 com.aspose.slides.ms.System.MathUtil.round(top * 12700.0), 14)));
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(right), "Required property \"R\" is uninitialized.");
-        writer.writeAttribute("r", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
+        writer.writeAttribute("r", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
                                 com.aspose.slides.ms.System.MathUtil.round(right * 12700.0), 14)));
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(bottom), "Required property \"B\" is uninitialized.");
-        writer.writeAttribute("b", com.aspose.slides.ms.System.Xml.XmlValueConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
+        writer.writeAttribute("b", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
                                 com.aspose.slides.ms.System.MathUtil.round(bottom * 12700.0), 14)));
         writer.writeEndElement();
     }

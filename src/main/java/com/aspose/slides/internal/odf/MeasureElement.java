@@ -116,7 +116,7 @@ public class MeasureElement extends ElementBase2
 	{
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable valueAttr = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable valueAttr = new com.aspose.slides.internal.util.FormatNameTable(
 		"val"
 	);
 

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  */
 public class MediaNodeData extends ElementBase
 {
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("cMediaNode", "fullScrn");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("cMediaNode", "fullScrn");
 
     private boolean fullScreen;
     private com.aspose.slides.internal.odf.CommonMediaNode commonNode;

@@ -11,8 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  */
 public class PointData extends ElementBase
 {
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("x", "y");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("x", "y");
 
     private float xOffset;
 

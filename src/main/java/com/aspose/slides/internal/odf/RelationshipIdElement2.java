@@ -96,7 +96,7 @@ public class RelationshipIdElement2 extends ElementBase2
 	{
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable relIdAttr = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable relIdAttr = new com.aspose.slides.internal.util.FormatNameTable(
 		"r:id"
 	);
 

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 public class SetBehaviorData extends ElementBase
 {
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("cBhvr", "to");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("cBhvr", "to");
 
     private com.aspose.slides.internal.odf.BehaviorElementData behavior;
 

@@ -14,8 +14,8 @@ public class TargetShapeData extends ElementBase
      * createTargetShape, parseElement and writeXml all switch on these positions, so reordering
      * the table changes all three.
      */
-    private static final com.aspose.slides.internal.serialization.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.serialization.FormatNameTable("bg", "subSp", "oleChartEl",
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable("bg", "subSp", "oleChartEl",
             "txEl", "graphicEl", "spid");
 
     private java.lang.String shapeId;

@@ -65,7 +65,7 @@ public class TextBodyElement extends ElementBase2
 	{
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable emptyText = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable emptyText = new com.aspose.slides.internal.util.FormatNameTable(
 		""
 	);
 

@@ -64,7 +64,7 @@ public class TextParagraphElement extends ElementBase2
 	{
 	}
 
-	private static final com.aspose.slides.internal.serialization.FormatNameTable emptyText = new com.aspose.slides.internal.serialization.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable emptyText = new com.aspose.slides.internal.util.FormatNameTable(
 		""
 	);
 

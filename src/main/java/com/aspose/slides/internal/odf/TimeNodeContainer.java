@@ -8,9 +8,9 @@ import com.aspose.slides.internal.xml.XmlPartWriter;
  */
 public class TimeNodeContainer extends ElementBase
 {
-    private static final com.aspose.slides.internal.collections.StringSwitchMap
+    private static final com.aspose.slides.internal.util.StringSwitchMap
         timeNodeTag
-            = new com.aspose.slides.internal.collections.StringSwitchMap("cTn");
+            = new com.aspose.slides.internal.util.StringSwitchMap("cTn");
 
     private CommonTimeNode __timeNode;
     

@@ -12,9 +12,9 @@ public class TimeNodeSequence extends ElementBase
      * Indices 0 to 2 are child elements used by readElement, and 3 to 5 are attributes used by
      * ParseAttributes. The case numbers depend on this order.
      */
-    private static final com.aspose.slides.internal.collections.StringSwitchMap
+    private static final com.aspose.slides.internal.util.StringSwitchMap
         childTags
-            = new com.aspose.slides.internal.collections.StringSwitchMap("cTn",
+            = new com.aspose.slides.internal.util.StringSwitchMap("cTn",
                     "prevCondLst",
                     "nextCondLst",
                     "concurrent",

@@ -12,9 +12,9 @@ public class TimeTarget extends ElementBase
      * AddTarget, readElement and writeElement all use these positions, and each maps one tag to
      * one value class. All three switches must change together.
      */
-    private static final com.aspose.slides.internal.collections.StringSwitchMap
+    private static final com.aspose.slides.internal.util.StringSwitchMap
         targetTags
-            = new com.aspose.slides.internal.collections.StringSwitchMap("sldTgt",
+            = new com.aspose.slides.internal.util.StringSwitchMap("sldTgt",
                     "sndTgt",
                     "spTgt",
                     "inkTgt",

@@ -7,9 +7,9 @@ import com.aspose.slides.internal.xml.XmlPartWriter;
  */
 public class ValueElement2 extends ElementBase
 {
-    private static final com.aspose.slides.internal.collections.StringSwitchMap
+    private static final com.aspose.slides.internal.util.StringSwitchMap
         valTag
-            = new com.aspose.slides.internal.collections.StringSwitchMap("val");
+            = new com.aspose.slides.internal.util.StringSwitchMap("val");
 
     private int __val;
     

@@ -22,9 +22,9 @@ public class WebProperties extends ElementBase
      * (indices 1 to 9, in ParseAttributes). The case numbers follow these positions, so inserting
      * or reordering names shifts every case.
      */
-    private static final com.aspose.slides.internal.collections.StringSwitchMap
+    private static final com.aspose.slides.internal.util.StringSwitchMap
         attributeTags
-            = new com.aspose.slides.internal.collections.StringSwitchMap("extLst",
+            = new com.aspose.slides.internal.util.StringSwitchMap("extLst",
                     "showAnimation",
                     "resizeGraphics",
                     "allowPng",
