@@ -3,7 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.diagnostics.ExceptionTracker;
-import com.aspose.slides.internal.globalization.CultureHolder;
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.RectangleConverter;
@@ -586,7 +585,7 @@ class AxisScaleCalculator extends CloneableBase
 	 */
 	private static void computeNiceStep(double m, double[] majorUnit, double[] minorUnit)
 	{
-		char sep = Convert.stringToChar(CultureHolder.getCurrent().getDecimalSeparator());
+		char sep = Convert.stringToChar(StringUtils.getCurrentCulture().getDecimalSeparator());
 		double origRange = MathUtil.abs(m);
 		String dString = FloatingPointChecks.toStringValue(origRange);
 		String exponentString;
@@ -1897,7 +1896,7 @@ class AxisScaleCalculator extends CloneableBase
 	 */
 	private static void increaseStep(double[] m)
 	{
-		char sep = Convert.stringToChar(CultureHolder.getCurrent().getDecimalSeparator());
+		char sep = Convert.stringToChar(StringUtils.getCurrentCulture().getDecimalSeparator());
 		boolean plusSign = !(m[0] < 0.0);
 		m[0] = MathUtil.abs(m[0]);
 		int firstD;
@@ -2974,7 +2973,7 @@ class AxisScaleCalculator extends CloneableBase
 	 */
 	private static void decreaseStep(double[] maxScale)
 	{
-		char sep = Convert.stringToChar(CultureHolder.getCurrent().getDecimalSeparator());
+		char sep = Convert.stringToChar(StringUtils.getCurrentCulture().getDecimalSeparator());
 		boolean plusSign = !(maxScale[0] < 0.0);
 		maxScale[0] = MathUtil.abs(maxScale[0]);
 		int firstD;

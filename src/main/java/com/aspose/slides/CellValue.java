@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.globalization.CultureSettings;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.ooxml.CellValueType;
 import com.aspose.slides.internal.runtime.Conversions;
 import com.aspose.slides.internal.runtime.ValueTypeBase;
@@ -353,7 +353,7 @@ class CellValue extends ValueTypeBase
 			case 1:
 				// The invariant culture keeps the decimal separator the same on every locale, so
 				// 1.5 always formats with '.'.
-				return DoubleHelper.format(Conversions.unboxTo(getValue(), double.class).doubleValue(), CultureSettings.getInvariantCulture());
+				return DoubleHelper.format(Conversions.unboxTo(getValue(), double.class).doubleValue(), StringUtils.getInvariantCulture());
 			case 2:
 				return (String)getValue();
 			case 3:

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fonts.FontProvider2;
 import com.aspose.slides.internal.fonts.SystemFontCache;
 import com.aspose.slides.internal.graphics.FontInstance;
 import com.aspose.slides.internal.images.FloatHelper;
-import com.aspose.slides.internal.io.FileIo;
+import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.NumberParser;
@@ -203,7 +203,7 @@ class FontMatcher {
                 && StringUtil.endsWith(StringUtil.toLowerCase(face.readNextString()), ".otf")
                 && !FontsLoader.isExternalFontLoaded(face.getFilePath())) {
             try {
-                byte[] fontData = FileIo.readAllBytes(face.readNextString());
+                byte[] fontData = FileHelper.readAllBytes(face.readNextString());
 
                 if ("OTTO".equals(Encoding.getAscii().getString(fontData, 0, 4))) {
                     FontsLoader.loadExternalFont(OpenTypeConverter.convert(fontData));

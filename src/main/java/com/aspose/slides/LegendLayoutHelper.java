@@ -10,10 +10,10 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.globalization.NumberCulture;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.regions.ClipRegion;
 import com.aspose.slides.internal.runtime.LayoutHelperBase;
-import com.aspose.slides.internal.runtime.RuntimeOps;
+import com.aspose.slides.internal.runtime.TypeChecker;
 
 class LegendLayoutHelper extends LayoutHelperBase
 {
@@ -127,13 +127,13 @@ class LegendLayoutHelper extends LayoutHelperBase
             legendEntry.bounds = new RectangleConverter(0, 0, legendSize.getWidth(), legendSize.getHeight());
         else
             legendEntry.bounds = new RectangleConverter(0, 0,
-                    RuntimeOps.convertToInt(Float.valueOf(legend.getWidth() * layout.getChartWidth()), 13),
-                    RuntimeOps.convertToInt(Float.valueOf(legend.getHeight() * layout.getChartHeight()), 13));
+                    TypeChecker.convertToInt(Float.valueOf(legend.getWidth() * layout.getChartWidth()), 13),
+                    TypeChecker.convertToInt(Float.valueOf(legend.getHeight() * layout.getChartHeight()), 13));
         // The legend sits 8 in from the chart edge, and a non-overlay legend takes its size plus a
         // gap of 6 from clientArea[0], the only element changed. Left and top shift the origin and
         // shrink the area, while right and bottom only shrink it.
-        int height = RuntimeOps.convertToInt(layout.getChartHeight(), 13), width = RuntimeOps.convertToInt(layout.getChartWidth(), 13);
-        int x = RuntimeOps.convertToInt(layout.getX3(), 13), y = RuntimeOps.convertToInt(layout.getY3(), 13);
+        int height = TypeChecker.convertToInt(layout.getChartHeight(), 13), width = TypeChecker.convertToInt(layout.getChartWidth(), 13);
+        int x = TypeChecker.convertToInt(layout.getX3(), 13), y = TypeChecker.convertToInt(layout.getY3(), 13);
         switch (legend.getPosition()) {
             case 1: // left
                 left = (float) x + 8;
@@ -179,8 +179,8 @@ class LegendLayoutHelper extends LayoutHelperBase
                 left = top = 0;
                 break;
         }
-        legendEntry.bounds = new RectangleConverter(RuntimeOps.convertToInt(Float.valueOf(left), 13),
-                RuntimeOps.convertToInt(Float.valueOf(top), 13),
+        legendEntry.bounds = new RectangleConverter(TypeChecker.convertToInt(Float.valueOf(left), 13),
+                TypeChecker.convertToInt(Float.valueOf(top), 13),
                 legendEntry.bounds.getWidth(), legendEntry.bounds.getHeight());
         return new PointInt(legendEntry.bounds.getX(), legendEntry.bounds.getY());
     }
@@ -192,8 +192,8 @@ class LegendLayoutHelper extends LayoutHelperBase
         float top;
         float left;
         Legend legend = (Legend) legendBase;
-        int height = RuntimeOps.convertToInt(layout.getChartHeight(), 13), width = RuntimeOps.convertToInt(layout.getChartWidth(), 13);
-        int x = RuntimeOps.convertToInt(layout.getX3(), 13), y = RuntimeOps.convertToInt(layout.getY3(), 13);
+        int height = TypeChecker.convertToInt(layout.getChartHeight(), 13), width = TypeChecker.convertToInt(layout.getChartWidth(), 13);
+        int x = TypeChecker.convertToInt(layout.getX3(), 13), y = TypeChecker.convertToInt(layout.getY3(), 13);
         switch (legend.getPosition()) {
             case 1: // left
                 left = (float) x + 8;
@@ -241,8 +241,8 @@ class LegendLayoutHelper extends LayoutHelperBase
                 left = top = 0;
                 break;
         }
-        layout.getLegend().textLayout.bounds = new RectangleConverter(RuntimeOps.convertToInt(Float.valueOf(left), 13),
-                RuntimeOps.convertToInt(Float.valueOf(top), 13), legendSize.getWidth(), legendSize.getHeight());
+        layout.getLegend().textLayout.bounds = new RectangleConverter(TypeChecker.convertToInt(Float.valueOf(left), 13),
+                TypeChecker.convertToInt(Float.valueOf(top), 13), legendSize.getWidth(), legendSize.getHeight());
         return new PointInt(layout.getLegend().textLayout.bounds.getX(), layout.getLegend().textLayout.bounds.getY());
     }
 
@@ -255,24 +255,24 @@ class LegendLayoutHelper extends LayoutHelperBase
                 && (legend.getPosition() != 0)) {
             SizeF legendIconSize = getLegendKeySize(layout).copy();
             measureEntryText(chartSeries, layout).copyTo(legendEntryText);
-            w = RuntimeOps.convertToInt(padding + legendIconSize.getWidth() + legendEntryText.getWidth(), 13) + 1;
+            w = TypeChecker.convertToInt(padding + legendIconSize.getWidth() + legendEntryText.getWidth(), 13) + 1;
             // One text line per point plus padding above and below. For example, 5 points of
             // height 12 give 12 + 8 + 48 = 68, and no points give just 8.
-            h = RuntimeOps.convertToInt(legendEntryText.getHeight() + padding * 2
+            h = TypeChecker.convertToInt(legendEntryText.getHeight() + padding * 2
                     + (points.size() - 1) * legendEntryText.getHeight(), 13);
             if (w > layout.getChartWidth())
-                w = RuntimeOps.convertToInt(layout.getChartWidth(), 13);
+                w = TypeChecker.convertToInt(layout.getChartWidth(), 13);
 
             // The cap of chart height less 16 keeps room for the margin of 8 used at each edge
             // when positioning.
             if (h > layout.getChartHeight() - 16.0F)
-                h = RuntimeOps.convertToInt(layout.getChartHeight(), 13) - 16;
+                h = TypeChecker.convertToInt(layout.getChartHeight(), 13) - 16;
 
         } else {
             SizeF legendIconSize = getLegendKeySize(layout).copy();
             SizeF entryText = measureEntryText(chartSeries, layout).copy();
-            int legendEntryWidth = RuntimeOps.convertToInt(legendIconSize.getWidth() + entryText.getWidth(), 13) + 1;
-            int visibleLegendSize = RuntimeOps.convertToInt(layout.getChartWidth(), 13) - 16 - padding;
+            int legendEntryWidth = TypeChecker.convertToInt(legendIconSize.getWidth() + entryText.getWidth(), 13) + 1;
+            int visibleLegendSize = TypeChecker.convertToInt(layout.getChartWidth(), 13) - 16 - padding;
             // Integer division gives 0 when one entry is wider than the free width. It is forced
             // to 1 so that the division on the row count below never divides by zero.
             int possib = visibleLegendSize / legendEntryWidth;
@@ -280,11 +280,11 @@ class LegendLayoutHelper extends LayoutHelperBase
                 possib = 1;
             measureEntryText(chartSeries, layout);
             measureSeriesLabels(chartSeries, layout).copyTo(legendEntryText);
-            int curW = RuntimeOps.convertToInt(legendIconSize.getWidth() * chartSeries.getPoints().size()
+            int curW = TypeChecker.convertToInt(legendIconSize.getWidth() * chartSeries.getPoints().size()
                     + legendEntryText.getWidth(), 13) + 1;
             if (curW <= visibleLegendSize) {
                 w = padding + curW;
-                h = RuntimeOps.convertToInt(legendEntryText.getHeight(), 13) + padding * 2;
+                h = TypeChecker.convertToInt(legendEntryText.getHeight(), 13) + padding * 2;
             } else {
                 // The row count comes first and the column count is then rebalanced from it. For
                 // example, 5 points with room for 4 per row give 2 rows and ceil(5/2) = 3 columns,
@@ -292,11 +292,11 @@ class LegendLayoutHelper extends LayoutHelperBase
                 int legendRowCount = DoubleMath.ceilToInt((double) chartSeries.getPoints().size() / possib);
                 int legendColumnCount = DoubleMath.ceilToInt((double) chartSeries.getPoints().size() / legendRowCount);
                 w = padding + legendColumnCount * legendEntryWidth;
-                h = legendRowCount * RuntimeOps.convertToInt(legendEntryText.getHeight(), 13) + padding * 2;
+                h = legendRowCount * TypeChecker.convertToInt(legendEntryText.getHeight(), 13) + padding * 2;
             }
 
             if (h > layout.getChartHeight() - 16.0F)
-                h = RuntimeOps.convertToInt(layout.getChartHeight(), 13) - 16;
+                h = TypeChecker.convertToInt(layout.getChartHeight(), 13) - 16;
 
         }
 
@@ -316,10 +316,10 @@ class LegendLayoutHelper extends LayoutHelperBase
         int width;
         if (position != 3 && legend.getPosition() != 0) {
             layout.getLegend().setVisible(true);
-            height = RuntimeOps.convertToInt(layout.getChartHeight(), 13) - 16;
+            height = TypeChecker.convertToInt(layout.getChartHeight(), 13) - 16;
             // Side legends are at most a third of the chart width. The height stays at the chart
             // height less 16 unless all entries fit in less.
-            int maxWidth = RuntimeOps.convertToInt(layout.getChartWidth(), 13) / 3;
+            int maxWidth = TypeChecker.convertToInt(layout.getChartWidth(), 13) / 3;
             measureTextBlock(new SizeF(maxWidth, height).copy(), layout).copyTo(legendEntryText);
             width = DoubleMath.ceilToInt(legendIconWidth + legendIconSize.getWidth() + legendEntryText.getWidth());
             // Icon width on top and bottom, plus one text row and one spacing per entry. For
@@ -358,7 +358,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                         * (DoubleMath.ceilToInt(legendEntryText.getHeight()) + legendRowSpacing);
                 int verticalPadding = legendIconWidth * 2;
                 int fullHeight = rowsHeight + verticalPadding;
-                int maxHeight = RuntimeOps.convertToInt(layout.getChartHeight(), 13) / 2 - 8;
+                int maxHeight = TypeChecker.convertToInt(layout.getChartHeight(), 13) / 2 - 8;
                 if (fullHeight > maxHeight) {
                     // The loop below grows the height one row at a time: each pass sizes the rows
                     // needed for the entries counted so far, then counts one more row of possib
@@ -387,7 +387,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             // The final height never exceeds the chart height less 16, matching the margin of 8 on
             // each side used by the layout methods.
             if (height > layout.getChartHeight() - 16.0F)
-                height = RuntimeOps.convertToInt(layout.getChartHeight(), 13) - 16;
+                height = TypeChecker.convertToInt(layout.getChartHeight(), 13) - 16;
         }
 
         return new FrameSize(width, height);
@@ -431,7 +431,7 @@ class LegendLayoutHelper extends LayoutHelperBase
 
         } else
             for (int sli = 1; sli <= points.size(); sli++) {
-                FrameSize.toSizeF(ChartTextUtils.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(sli, NumberCulture.getCurrent()),
+                FrameSize.toSizeF(ChartTextUtils.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(sli, StringUtils.getCurrentCulture()),
                         0.0F, layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
                 if (legendEntryText.getWidth() < textSize.getWidth())
                     legendEntryText.setWidth(textSize.getWidth());
@@ -500,8 +500,8 @@ class LegendLayoutHelper extends LayoutHelperBase
         // A set X and Y override the laid-out position, scaled by the chart size and clamped to be
         // non-negative. The width and height are kept.
         if ((!com.aspose.slides.ms.System.o.for__3(legend.getX())) && (!com.aspose.slides.ms.System.o.for__3(legend.getY()))) {
-            legendEntryText.bounds.setX(RuntimeOps.convertToInt(layout.getX3() + (legend.getX() * layout.getChartWidth()), 13));
-            legendEntryText.bounds.setY(RuntimeOps.convertToInt(layout.getY3() + (legend.getY() * layout.getChartHeight()), 13));
+            legendEntryText.bounds.setX(TypeChecker.convertToInt(layout.getX3() + (legend.getX() * layout.getChartWidth()), 13));
+            legendEntryText.bounds.setY(TypeChecker.convertToInt(layout.getY3() + (legend.getY() * layout.getChartHeight()), 13));
             if (legendEntryText.bounds.getX() < 0)
                 legendEntryText.bounds.setX(0);
 
@@ -514,7 +514,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         legendEntryText.applyStyles();
         SizeF legendKeySize = getLegendKeySize(layout).copy();
         SizeF legendEntrySize = measureEntryText(chartSeries, layout).copy();
-        int legendEntryWidth = RuntimeOps.convertToInt((legendKeySize.getWidth() + legendEntrySize.getWidth()), 13);
+        int legendEntryWidth = TypeChecker.convertToInt((legendKeySize.getWidth() + legendEntrySize.getWidth()), 13);
         int _clientAreaWidth = legendEntryText.bounds.getWidth();
         int _clientAreaHeight = legendEntryText.bounds.getHeight();
         int possib = (_clientAreaWidth - padding) / legendEntryWidth;
@@ -535,12 +535,12 @@ class LegendLayoutHelper extends LayoutHelperBase
         // This is the vertical gap per row. For example, an inner height of 100, an entry height
         // of 20 and 3 rows give (100 - 60) / 3, about 13. A negative gap is allowed, but only up
         // to the part of the key above its marker share, so rows never overlap by more than that.
-        float fT = RuntimeOps.convertToInt((innerHeight - entryHeight * rows) / rows, 13);
+        float fT = TypeChecker.convertToInt((innerHeight - entryHeight * rows) / rows, 13);
         if (fT < 0 && -fT > legendKeySize.getHeight() * (1.0F - markerRatio))
             fT = -legendKeySize.getHeight() * (1.0F - markerRatio);
 
         SizeF _sizeClientArea = measureSeriesLabels(chartSeries, layout).copy();
-        int curW = RuntimeOps.convertToInt(((legendKeySize.getWidth() * points.size()) + _sizeClientArea.getWidth()),
+        int curW = TypeChecker.convertToInt(((legendKeySize.getWidth() * points.size()) + _sizeClientArea.getWidth()),
                 13);
         int pad = padding;
         // all entries fit into a single row
@@ -550,7 +550,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             fL = ((float) _clientAreaWidth - pad - curW) / points.size();
             float textHeight = legendEntrySize.getHeight();
             float rowCount = 1;
-            fT = RuntimeOps.convertToInt((_clientAreaHeight - textHeight * rowCount) / rowCount, 13);
+            fT = TypeChecker.convertToInt((_clientAreaHeight - textHeight * rowCount) / rowCount, 13);
             possib = 1;
         }
 
@@ -579,7 +579,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 int index = pointIndex - 1;
                 drawLegendKey(colRect, chartSeries, index, layout);
                 // Draw label
-                String text = com.aspose.slides.ms.System.instanceof_.do__11(pointIndex, NumberCulture.getCurrent());
+                String text = com.aspose.slides.ms.System.instanceof_.do__11(pointIndex, StringUtils.getCurrentCulture());
                 // With no categories the label is the 1-based point number in the current culture.
                 // When categories exist but run out, the label is a single space.
                 if (index < categories.size())
@@ -795,9 +795,9 @@ class LegendLayoutHelper extends LayoutHelperBase
                 legendEntryText.bounds.getHeight();
         float keyWidth = legendKeySize.getWidth();
         float entryCount = iEntries;
-        int totalWidth = RuntimeOps.convertToInt(keyWidth * entryCount + _sizeClientArea.getWidth(), 13);
+        int totalWidth = TypeChecker.convertToInt(keyWidth * entryCount + _sizeClientArea.getWidth(), 13);
         int availableWidth = legendEntryText.bounds.getWidth() - legendIconWidth;
-        int textWidth = availableWidth - RuntimeOps.convertToInt(legendKeySize.getWidth(), 13);
+        int textWidth = availableWidth - TypeChecker.convertToInt(legendKeySize.getWidth(), 13);
         SizeF rectangleIconDraw = new SizeF(textWidth, h3);
         measureTextBlock(rectangleIconDraw.copy(), layout).copyTo(legendEntrySize);
         int innerWidth = _clientAreaWidth - legendIconWidth;
@@ -816,7 +816,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             singleRow = 1;
             rowCount = 1;
         } else {
-            entryWidth = RuntimeOps.convertToInt(legendKeySize.getWidth() + legendEntrySize.getWidth(), 13);
+            entryWidth = TypeChecker.convertToInt(legendKeySize.getWidth() + legendEntrySize.getWidth(), 13);
             // This rounds rather than truncates, so a row may be given one more column than
             // strictly fits. legendOffsetXFinal can then go negative and is clamped to 0 below.
             int possib = DoubleMath.roundToInt((float) availableWidth / entryWidth);
@@ -827,7 +827,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             iEntries = DoubleMath.ceilToInt(entryCount / rowCount);
             legendOffsetXFinal = (float) (availableWidth - entryWidth * iEntries) / iEntries;
             float areaHeight = _clientAreaHeight;
-            int visibleRows = RuntimeOps.convertToInt(com.aspose.slides.ms.System.af.int__3(areaHeight
+            int visibleRows = TypeChecker.convertToInt(com.aspose.slides.ms.System.af.int__3(areaHeight
                     / legendEntrySize.getHeight()), 14);
             if (visibleRows == 0)
                 visibleRows = 1;
@@ -865,7 +865,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         PortionRenderer prevContext = null;
         // A PortionRenderer context is swapped for a copy before drawing and restored after the
         // loop, so drawing the legend does not change the caller's context.
-        if (RuntimeOps.isInstance(layout.getRenderContext(), PortionRenderer.class)) {
+        if (TypeChecker.isInstance(layout.getRenderContext(), PortionRenderer.class)) {
             prevContext = (PortionRenderer) layout.getRenderContext();
             layout.setRenderContext(prevContext.copy());
         }
@@ -931,7 +931,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         // restore the previous render context or clipping area
         BaseRenderer clipping = layout.getRenderContext();
         if (prevContext != null) {
-            ClipRegion clipRegion = RuntimeOps.castTo(clipping, PortionRenderer.class).getRenderer();
+            ClipRegion clipRegion = TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer();
             prevContext.getRenderer().setPath(clipRegion);
             layout.setRenderContext(prevContext);
         } else
@@ -1121,7 +1121,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         } else
             for (int pointIndex = 1; pointIndex <= points.size(); pointIndex++) {
                 FrameSize.toSizeF(ChartTextUtils.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(pointIndex,
-                        NumberCulture.getCurrent()), 0.0f,
+                        StringUtils.getCurrentCulture()), 0.0f,
                         layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
 
                 legendKeyEntryText.setWidth(legendKeyEntryText.getWidth() + textSize.getWidth());
@@ -1218,11 +1218,11 @@ class LegendLayoutHelper extends LayoutHelperBase
             // Position and size are the legend's X, Y, width and height scaled by the chart size,
             // offset by X3 and Y3. For example, X 0.25, width 400 and X3 10 give 110. Negative
             // positions are clamped to 0.
-            x += RuntimeOps.convertToInt(layout.getX3() + (legendInfo.getX() * layout.getChartWidth()), 13);
-            y += RuntimeOps.convertToInt(layout.getY3() + (legendInfo.getY() * layout.getChartHeight()), 13);
+            x += TypeChecker.convertToInt(layout.getX3() + (legendInfo.getX() * layout.getChartWidth()), 13);
+            y += TypeChecker.convertToInt(layout.getY3() + (legendInfo.getY() * layout.getChartHeight()), 13);
 
-            size = new FrameSize(RuntimeOps.convertToInt(Float.valueOf(legendInfo.getWidth() * layout.getChartWidth()), 13),
-                    RuntimeOps.convertToInt(Float.valueOf(legendInfo.getHeight() * layout.getChartHeight()), 13));
+            size = new FrameSize(TypeChecker.convertToInt(Float.valueOf(legendInfo.getWidth() * layout.getChartWidth()), 13),
+                    TypeChecker.convertToInt(Float.valueOf(legendInfo.getHeight() * layout.getChartHeight()), 13));
 
             if (x < 0)
                 x = 0;

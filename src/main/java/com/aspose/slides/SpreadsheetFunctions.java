@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.ValueBoxing;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter;
@@ -298,7 +298,7 @@ class SpreadsheetFunctions {
 			}
 		} finally {
 			// The argument iterator is disposed even when a conversion throws.
-			if (ValueBoxing.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -375,7 +375,7 @@ class SpreadsheetFunctions {
 					result += range.next().doubleValue();
 			}
 		} finally {
-			if (ValueBoxing.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -416,7 +416,7 @@ class SpreadsheetFunctions {
 							StringUtil.format("An unknown type of comparison operation result for operands: '{0}', '{1}'.",
 									cellValue.getValue().toString(), value.getValue().toString()));
 
-				int cmp = ValueBoxing.convertInt(ValueBoxing.convert(cmpResult.getValue(), double.class), 14);
+				int cmp = TypeChecker.convertInt(TypeChecker.convert(cmpResult.getValue(), double.class), 14);
 
 				if (cmp == 0) {
 					result = node;
@@ -425,7 +425,7 @@ class SpreadsheetFunctions {
 				}
 			}
 		} finally {
-			if (ValueBoxing.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -486,7 +486,7 @@ class SpreadsheetFunctions {
 							StringUtil.format("An unknown type of comparison operation result for operands: '{0}', '{1}'.",
 									cellValue.getValue().toString(), value.getValue().toString()));
 
-				int cmp = ValueBoxing.convertInt(ValueBoxing.convert(cmpResult.getValue(), double.class), 14);
+				int cmp = TypeChecker.convertInt(TypeChecker.convert(cmpResult.getValue(), double.class), 14);
 
 				// In descending mode a kept exact match ends the scan, so the first of several
 				// equal cells wins. In ascending mode later equal cells replace earlier ones until
@@ -498,7 +498,7 @@ class SpreadsheetFunctions {
 				prevCmp = cmp;
 			}
 		} finally {
-			if (ValueBoxing.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -550,7 +550,7 @@ class SpreadsheetFunctions {
 				}
 			}
 		} finally {
-			if (ValueBoxing.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.globalization.Char;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
@@ -24,7 +24,7 @@ class TrendlineLabels extends ChartElement {
      */
     static String trimNumber(String number) {
         if (StringUtil.isNullOrEmpty(number)) return "";
-        char decimal = Convert.toChar(Char.getCurrent().getDecimalSeparator());
+        char decimal = Convert.toChar(StringUtils.getCurrentCulture().getDecimalSeparator());
         int lastSignificatDigit = number.length() - 1;
         while (true) {
             char c = number.charAt(lastSignificatDigit);

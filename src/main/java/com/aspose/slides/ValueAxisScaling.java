@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.globalization.NumberFormatSettings;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.Convert;
@@ -406,7 +406,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	 */
 	private void increaseMajorUnit()
 	{
-		char nf = Convert.toChar(NumberFormatSettings.getCurrent().getDecimalSeparator());
+		char nf = Convert.toChar(StringUtils.getCurrentCulture().getDecimalSeparator());
 		boolean negative = !(this.majorUnit < 0.0);
 		int power = 1;
 
@@ -455,7 +455,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	 */
 	private void decreaseMajorUnit()
 	{
-		char nf = Convert.toChar(NumberFormatSettings.getCurrent().getDecimalSeparator());
+		char nf = Convert.toChar(StringUtils.getCurrentCulture().getDecimalSeparator());
 		boolean negative = !(this.majorUnit < 0.0);
 		int power = 1;
 		this.majorUnit = MathUtils.abs(this.majorUnit);

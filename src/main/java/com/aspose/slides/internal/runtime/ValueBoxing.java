@@ -1,7 +1,0 @@
-package com.aspose.slides.internal.runtime;
-
-/** The name under which some callers reach the {@link TypeChecker} tests, casts and conversions. */
-public final class ValueBoxing extends TypeChecker {
-    private ValueBoxing() {
-    }
-}
