@@ -22,7 +22,6 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
-import retrofit2.http.Streaming;
 
 /**
  * The server's calls. All but downloadFile answer at once on the calling thread (see HttpUtils), so
@@ -37,7 +36,6 @@ public interface HttpApiService {
     @POST("file/convert")
     DataResponse<ChangeFileRes> postFile(@Query("type") String type, @Part MultipartBody.Part file);
 
-    @Streaming
     @GET("file/download")
     Call<ResponseBody> downloadFile(@Query("id") String id);
 

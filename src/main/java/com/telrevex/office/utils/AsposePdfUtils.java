@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -103,10 +104,18 @@ public class AsposePdfUtils {
     }
 
     /**
-     * An HTML page of the PDF's text: a div a page, a paragraph a line.
+     * An HTML page of the PDF's text: a div a page, a paragraph a line. A PDF that cannot be read ends it
+     * with an unchecked exception.
      */
-    public static void pdfToHtml(Context context, String pdf, String out) throws IOException {
-        List<String> pages = pagesText(context, pdf);
+    public static void pdfToHtml(Context context, String pdf, String out) {
+        try {
+            writeHtml(pdf, out, pagesText(context, pdf));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void writeHtml(String pdf, String out, List<String> pages) throws IOException {
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html>\n<head><meta charset=\"utf-8\"><title>")
                 .append(escape(FileUtil.getFileName(pdf))).append("</title></head>\n<body>\n");
         for (String page : pages) {

@@ -2,6 +2,7 @@ package com.telrevex.office.utils;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Element;
+import com.lowagie.text.ExceptionConverter;
 import com.lowagie.text.Font;
 import com.lowagie.text.FontProvider;
 import com.lowagie.text.Image;
@@ -70,7 +71,8 @@ public class PdfUtils {
     }
 
     /**
-     * The HTML's text, paragraphs, lists, tables and headings laid out on A4 pages.
+     * The HTML's text, paragraphs, lists, tables and headings laid out on A4 pages; only the body's content
+     * goes onto the page, not the head (its title, styles or scripts).
      */
     public static boolean htmlToPdf(String html, String pdf) {
         if (html == null) {
@@ -99,7 +101,8 @@ public class PdfUtils {
                     }
                 }
             });
-            List<Element> elements = HTMLWorker.parseToList(new StringReader(html), new StyleSheet(), props);
+            String body = html.replaceAll("(?is)<head\\b.*?</head\\s*>", "");
+            List<Element> elements = HTMLWorker.parseToList(new StringReader(body), new StyleSheet(), props);
             for (Element element : elements) {
                 document.add(element);
             }
@@ -111,7 +114,8 @@ public class PdfUtils {
     }
 
     /**
-     * One A4 page an image, in the list's order, each scaled to fit its page.
+     * One A4 page an image, in the list's order, each scaled to fit its page. An image that cannot be read
+     * or placed ends the job with an exception, and no file is left behind.
      */
     public static boolean imgToPdf(List<String> imgs, String pdf) {
         if (imgs == null || imgs.isEmpty()) {
@@ -131,7 +135,8 @@ public class PdfUtils {
             document.close();
             return true;
         } catch (Exception e) {
-            return failed(pdf, e);
+            failed(pdf, e);
+            throw new ExceptionConverter(e);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.bitstream.PixelCursor;
 import com.aspose.slides.internal.fontmetrics.FontMetrics;
 import com.aspose.slides.internal.fontmetrics.HelveticaBoldFontMetrics;
@@ -36,6 +37,7 @@ import com.aspose.slides.internal.xslt.XsltContext;
 import com.aspose.slides.internal.xslt.XsltFunction;
 import com.aspose.slides.internal.xslt.XsltVariable;
 
+import java.lang.reflect.Field;
 import org.junit.Test;
 
 /** Rules of the part-1 text, encoding and image-detection helpers that slide reading and writing rest on. */
@@ -296,5 +298,28 @@ public class Part1bReadyTest {
         public boolean moveToNextAttribute() {
             return false;
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyGroupedTiffTagHasATypeAndGroupsAreZeroToTwo() throws Exception {
+        Class<?> registry = Class.forName("com.aspose.slides.internal.tiff.TagRegistry");
+        Field infoField = registry.getDeclaredField("tagInfo");
+        Field groupsField = registry.getDeclaredField("tagGroups");
+        infoField.setAccessible(true);
+        groupsField.setAccessible(true);
+        Dictionary<Integer, Object> info = (Dictionary<Integer, Object>) infoField.get(null);
+        Dictionary<Integer, Integer> groups = (Dictionary<Integer, Integer>) groupsField.get(null);
+        int grouped = 0;
+        for (Integer tag : groups.getKeys()) {
+            assertTrue("tag " + tag + " has a group but no type", info.containsKey(tag));
+            int group = groups.get_Item(tag);
+            assertTrue("tag " + tag + " is in group " + group, group >= 0 && group <= 2);
+            grouped++;
+        }
+        assertTrue(grouped > 0);
+        // Image width and height are primary (group 0) tags.
+        assertEquals(0, (int) groups.get_Item(256));
+        assertEquals(0, (int) groups.get_Item(257));
     }
 }

@@ -297,7 +297,7 @@ public class ConversionJobsTest {
     @Test
     public void htmlAndTxtFilesBecomePdfs() throws Exception {
         File html = input("page.html");
-        Files.write(html.toPath(), "<html><body><h1>标题</h1><p>A paragraph</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        Files.write(html.toPath(), "<html><head><title>Page title</title></head><body><h1>标题</h1><p>A paragraph</p></body></html>".getBytes(StandardCharsets.UTF_8));
         File txt = input("memo.txt");
         Files.write(txt.toPath(), "第一行\nSecond line".getBytes(StandardCharsets.UTF_8));
 
@@ -307,7 +307,8 @@ public class ConversionJobsTest {
         assertTrue(result(screen).startsWith("转换成功："));
         try (PDDocument document = load(result("page.pdf"))) {
             String text = text(document);
-            assertTrue(text, text.contains("标题") && text.contains("A paragraph") && !text.contains("<p>"));
+            assertTrue(text, text.contains("标题") && text.contains("A paragraph") && !text.contains("<p>")
+                    && !text.contains("Page title"));
         }
 
         JumpUtils.goChangeToPdf(15, "TXT转PDF");
@@ -411,7 +412,7 @@ public class ConversionJobsTest {
         File docx = input("broken.docx");
         Files.write(docx.toPath(), "not a document".getBytes(StandardCharsets.UTF_8));
 
-        JumpUtils.goDoChange(4, "转成Html");
+        JumpUtils.goDoChange(5, "PDF提取文字");
         DoChangeActivity screen = nextScreen();
         pick(screen, pdf);
         assertEquals("转换失败", result(screen));
@@ -419,6 +420,14 @@ public class ConversionJobsTest {
         JumpUtils.goChangeToPdf(10, "Word转PDF");
         screen = nextScreen();
         pick(screen, docx);
+        assertEquals("转换失败", result(screen));
+
+        File png = input("broken.png");
+        Files.write(png.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        JumpUtils.goPhotoToPdf(1, "");
+        screen = nextScreen();
+        pick(screen, png);
+        click(screen.findViewById(R.id.btn_change_ok));
         assertEquals("转换失败", result(screen));
         assertEquals(0, new File(FileUtil.getCreateFilePath()).list().length);
     }

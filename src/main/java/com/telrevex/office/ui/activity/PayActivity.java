@@ -1,7 +1,6 @@
 package com.telrevex.office.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,22 +45,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
         mPayAdapter = new PayAdapter(new ArrayList<>(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mPayAdapter);
-        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(View view) {
-                view.setOnClickListener(v -> {
-                    int position = recyclerView.getChildAdapterPosition(v);
-                    if (position != RecyclerView.NO_POSITION) {
-                        mPayAdapter.setSelect(position);
-                    }
-                });
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(View view) {
-                view.setOnClickListener(null);
-            }
-        });
+        mPayAdapter.setOnItemClickListener((adapter, view, position) -> mPayAdapter.setSelect(position));
         findViewById(R.id.btn_pay).setOnClickListener(v -> {
             if (!mPayAdapter.getData().isEmpty()) {
                 viewModel.createOrder(mPayAdapter.getData().get(mPayAdapter.getSelect()), PAYWAY, "", PRODUCT_TYPE_VIP);

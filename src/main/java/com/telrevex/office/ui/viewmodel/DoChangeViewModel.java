@@ -137,13 +137,8 @@ public class DoChangeViewModel extends BaseViewModel {
 
     public void pdfToHtml(Context context,String filePath){
         AppExecutors.runNetworkIO(() -> {
-            try {
-                AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
-                taskLiveData.postValue(true);
-            }catch (Throwable throwable){
-                LogUtils.e(throwable.toString());
-                taskLiveData.postValue(false);
-            }
+            AsposePdfUtils.pdfToHtml(context,filePath,FileUtil.getCreateFilePath() + getTime() + FileUtil.getFileName(filePath) + ".html");
+            taskLiveData.postValue(true);
         });
     }
 
@@ -297,10 +292,7 @@ public class DoChangeViewModel extends BaseViewModel {
     public void imgsToPdf(List<String> imgs){
         try {
             String pdf  = FileUtil.getCreateFilePath() + getTime() + "createByImg" + ".pdf";
-            if (!PdfUtils.imgToPdf(imgs, pdf)) {
-                taskLiveData.postValue(false);
-                return;
-            }
+            PdfUtils.imgToPdf(imgs, pdf);
             taskLiveData.postValue(true);
             taskFileLiveData.postValue(pdf);
         }catch (Throwable throwable){
