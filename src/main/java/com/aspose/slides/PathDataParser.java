@@ -26,7 +26,7 @@ class PathDataParser {
 	}
 
 	private static float parseFloat(String value) {
-		return FloatChecks.parse(value, StringUtils.getInvariantFormat());
+		return (float) FloatChecks.parse(value, StringUtils.getInvariantFormat());
 	}
 
 	/**

@@ -29,8 +29,8 @@ class ShapeTypeTable {
 			LongPair pair = new LongPair();
 			// Pair i is stored at startOffset+1+2i (value) and startOffset+2+2i (flags). A count
 			// that reaches past the array end throws.
-			pair.highBits = encodedData[startOffset + 1 + 2 * i];
-			pair.lowBits = encodedData[startOffset + 2 + 2 * i];
+			pair.high = encodedData[startOffset + 1 + 2 * i];
+			pair.low = encodedData[startOffset + 2 + 2 * i];
 			entries.addItem(pair.copy());
 		}
 	}
@@ -45,7 +45,7 @@ class ShapeTypeTable {
 	 * Returns the value half of the pair; getEntryFlags returns the other half.
 	 */
 	final long getEntryValue(int index) {
-		return entries.get_Item(index).highBits;
+		return entries.get_Item(index).high;
 	}
 
 	final int getEntryCount() {
@@ -53,7 +53,7 @@ class ShapeTypeTable {
 	}
 
 	final long getEntryFlags(int index) {
-		return entries.get_Item(index).lowBits;
+		return entries.get_Item(index).low;
 	}
 
 	/**
@@ -93,8 +93,8 @@ class ShapeTypeTable {
 		}
 
 		LongPair pair = new LongPair();
-		pair.highBits = setPosition.getHighBits() & 0xFFFFFFFFL;
-		pair.lowBits = setPosition.getLowBits();
+		pair.high = setPosition.getHighBits() & 0xFFFFFFFFL;
+		pair.low = setPosition.getLowBits();
 		entries.addItem(pair.copy());
 	}
 }

@@ -13,10 +13,10 @@ public class FieldTypeAttribute {
      * Names other than text, date or dateTime parse to 0 rather than failing.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }

@@ -13,10 +13,10 @@ public class IndentTypeAttribute {
      * Strings other than margin or indent parse to 0, and no exception is thrown.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }

@@ -10,8 +10,8 @@ public class PresetCameraMapper
      * this list. Inserting or reordering entries therefore changes the index of every name that
      * follows the change.
      */
-    private static final com.aspose.slides.internal.images.EnumNameTable presetNames
-            = new com.aspose.slides.internal.images.EnumNameTable(
+    private static final com.aspose.slides.internal.serialization.NameTable presetNames
+            = new com.aspose.slides.internal.serialization.NameTable(
         new String[]
         {
             "isometricBottomDown"
@@ -85,6 +85,6 @@ public class PresetCameraMapper
     }
 
     public static String presetName(int index) {
-        return presetNames.nameAt(index);
+        return presetNames.getName(index);
     }
 }

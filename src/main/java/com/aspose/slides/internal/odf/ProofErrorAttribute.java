@@ -14,10 +14,10 @@ public class ProofErrorAttribute {
      * Unlisted marker names parse to 0 rather than raising an error.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlio.NameIndexMap;
+import com.aspose.slides.internal.images.NameIndexMap;
 
 /**
  * Maps position names such as "top-left" to numeric values and back.
@@ -11,7 +11,7 @@ public class ShapePosition {
     public static int parsePosition(String value) {
         // A name that is not in the map gives 0 instead of an exception, so unknown input never
         // throws here.
-        return positions.containsName(value) ? positions.valueOf(value) : 0;
+        return positions.contains(value) ? positions.indexOf(value) : 0;
     }
 
     public static String formatPosition(int value) {

@@ -14,10 +14,10 @@ public class TabLeaderAttribute {
      * Any name not among the five listed leaders yields 0 rather than an exception.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }
