@@ -5,7 +5,7 @@ public class BlobManagementOptions implements IBlobManagementOptions
     /**
      * 629145600 bytes is 600 MiB (600 × 1024 × 1024).
      */
-    private long maxBlobsBytesInMemory = com.aspose.slides.internal.types.TypeChecker.toLong(629145600, 9);
+    private long maxBlobsBytesInMemory = com.aspose.slides.internal.types.TypeChecker.castToLong(629145600, 9);
     private int presentationLockingBehavior = 255;
     private boolean temporaryFilesAllowed = false;
     /**

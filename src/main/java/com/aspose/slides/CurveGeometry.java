@@ -177,9 +177,9 @@ class CurveGeometry {
         }
         secondControl.copyTo(control2);
         end.copyTo(endPoint);
-        PointF2[] points = (PointF2[]) com.aspose.slides.ms.System.ArrayHelper.toJavaArray(com.aspose.slides.ms.System.ArrayHelper.createInstance(
-                com.aspose.slides.internal.types.TypeHelper.getType(PointF2.class), 11));
+        PointF2[] points = new PointF2[11];
         for (int i = 0; i <= 10; i++) {
+            points[i] = new PointF2();
             cubicBezierPoint(startPoint.copy(), control1.copy(), control2.copy(), endPoint.copy(), i / 10.0f).copyTo(points[i]);
         }
         return points;

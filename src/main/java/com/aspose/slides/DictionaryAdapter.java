@@ -131,6 +131,6 @@ final class DictionaryAdapter<TKey, TValue> implements IGenericDictionary {
 
 	@Override
 	public final boolean tryGetValue(Object key, Object[] value) {
-		return this.dictionary().tryGetValue((TKey) key, value);
+		return this.dictionary().tryGetValue((TKey) key, (TValue[]) value);
 	}
 }

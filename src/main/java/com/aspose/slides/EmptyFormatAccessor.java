@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.delegates.Func;
+import com.aspose.slides.internal.util.ValueHolder;
 
 /**
  * Stores nothing. setValue is ignored, contains is always false, getDefault returns the
@@ -21,7 +21,7 @@ class EmptyFormatAccessor<TObj, TEqualityComparer extends IGenericEqualityCompar
     }
 
     @Override
-    public final void setValue(TObj obj, Func<TObj> func) {
+    public final void setValue(TObj obj, ValueHolder<TObj> func) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public class FlyThroughTransition extends TransitionValueBase implements IFlyThr
             return false;
 
         FlyThroughTransition f = (FlyThroughTransition) flyThroughTransition;
-        return this.transitionType == f.transitionType && this.direction == f.direction && this.bounce == f.bounce;
+        return this.type == f.type && this.direction == f.direction && this.bounce == f.bounce;
     }
 
     @Override

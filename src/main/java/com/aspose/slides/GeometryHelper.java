@@ -8,17 +8,17 @@ import com.aspose.slides.ms.System.MathUtil;
  */
 class GeometryHelper {
     /**
-     * belowGap enters only through the gap term. Example: above 1, initialPosition 7 - below 2 =
-     * 5, and gap 3 + 0 give 5.
+     * belowGap enters only through the gap term. Example: subGap 1, initialPosition 7 - limitGap 2
+     * = 5, and superGap 3 + 0 give 5.
      */
     public static float computeLimitOffset(float belowGap,
                                            LayoutSegment originSegment,
                                            MathSpacing spacing)
     {
         return MathFloatUtils.maxOfThree(
-                spacing.above,
-                originSegment.initialPosition - spacing.below,
-                spacing.gap + belowGap);
+                spacing.subGap,
+                originSegment.initialPosition - spacing.limitGap,
+                spacing.superGap + belowGap);
     }
 
     public static float computeAxisOffset(LayoutSegment leftSegment, LayoutSegment rightSegment, MathLayoutOptions options)

@@ -55,7 +55,7 @@ public final class GeometryPath implements IGeometryPath
 		stroke = value;
 	}
 
-	private List<PathSegment> pathSegments;
+	private List<GeometryPathSegment> pathSegments;
 
 	@Override
 	public final IPathSegment[] getPathData()
@@ -64,12 +64,12 @@ public final class GeometryPath implements IGeometryPath
 		// exception.
 		if (pathSegments == null)
 		{
-			pathSegments = new List<PathSegment>();
+			pathSegments = new List<GeometryPathSegment>();
 		}
 
 		// The array is separate from the list, so adding to it or removing from it does not change
 		// the path.
-		return pathSegments.toArray(new PathSegment[0]);
+		return pathSegments.toArray(new GeometryPathSegment[0]);
 	}
 
 	@Override
@@ -184,22 +184,22 @@ public final class GeometryPath implements IGeometryPath
 	}
 
 	// Segment kinds: 0 close, 1 move, 2 line, 3 arc, 4 quadratic Bezier, 5 cubic Bezier.
-	private PathSegment addSegment(byte kind, float[] pathData)
+	private GeometryPathSegment addSegment(byte kind, float[] pathData)
 	{
 		// Validation runs before the list is created, so a rejected call leaves the path
 		// unchanged.
 		checkFinite(pathData);
 		if (pathSegments == null)
 		{
-			pathSegments = new List<PathSegment>();
+			pathSegments = new List<GeometryPathSegment>();
 		}
 
-		PathSegment pathSegment = new PathSegment(kind,pathData);
+		GeometryPathSegment pathSegment = new GeometryPathSegment(kind,pathData);
 		pathSegments.addItem(pathSegment);
 		return pathSegment;
 	}
 
-	private PathSegment insertSegment(byte kind, float[] pathData, long index)
+	private GeometryPathSegment insertSegment(byte kind, float[] pathData, long index)
 	{
 		checkFinite(pathData);
 		// The index is read as an unsigned 32-bit value, so -1 becomes 4294967295 and is rejected.
@@ -210,7 +210,7 @@ public final class GeometryPath implements IGeometryPath
 			throw new ArgumentOutOfRangeException("Segment index is out of PathData range");
 		}
 
-		PathSegment pathSegment = new PathSegment(kind,pathData);
+		GeometryPathSegment pathSegment = new GeometryPathSegment(kind,pathData);
 		// The low 32 bits equal the value checked above, which is below size, so the cast keeps
 		// the checked position.
 		pathSegments.insertItem((int)index, pathSegment);

@@ -20,11 +20,11 @@ public class GlitterTransition extends TransitionValueBase implements IGlitterTr
 		// Callers must pass a GlitterTransition; isEqualValue checks the type before calling this.
 		GlitterTransition tObj = (GlitterTransition)obj;
 		// Equal only when the base transition value, direction and pattern all match.
-		return transitionValue == tObj.transitionValue && direction == tObj.direction && pattern == tObj.pattern;
+		return type == tObj.type && direction == tObj.direction && pattern == tObj.pattern;
 	}
 
 	@Override
-	boolean isEqualValue(ITransitionValueBase obj)
+	boolean equalsValue(ITransitionValueBase obj)
 	{
 		if (TypeChecker.isInstance(obj, GlitterTransition.class))
 		{

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericList;
 
 /**
- * List of Entry items with no members beyond IGenericList.
+ * Untyped list of entries with no members beyond IGenericList; EntryList gives it typed access.
  */
-interface ItemList extends IGenericList<Entry> {
+interface ItemList extends IGenericList {
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.valuetypes.CloneableBase;
+import com.aspose.slides.internal.util.CloneableBase;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**

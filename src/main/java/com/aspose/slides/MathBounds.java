@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * A horizontal size held in height plus a vertical extent. Text and matrix boxes store their width
  * in height.
  */
-class MathBounds extends com.aspose.slides.internal.runtime.CloneableObject
+class MathBounds extends com.aspose.slides.internal.common.CloneableObject
 {
 	public float height;
 	public LayoutSegment extent = new LayoutSegment();

@@ -41,6 +41,27 @@ class Matrix2D  {
         return (scaleX != 0f || shearY != 0f || scaleY != 1f || translateX != 1f);
     }
 
+    /**
+     * True only for exactly the values reset() sets; the opposite of isNotIdentity.
+     */
+    public final boolean isIdentity() {
+        return !isNotIdentity();
+    }
+
+    /**
+     * The left edge, as a fraction of the width; the same field as getScaleX.
+     */
+    public final float getLeft() {
+        return scaleX;
+    }
+
+    /**
+     * The top edge, as a fraction of the height; the same field as getShearY.
+     */
+    public final float getTop() {
+        return shearY;
+    }
+
     public final float getScaleX() {
         return scaleX;
     }
@@ -152,6 +173,20 @@ class Matrix2D  {
                 input.getY() + shearY * input.getHeight(),
                 translateX * input.getWidth(),
                 scaleY * input.getHeight());
+    }
+
+    /**
+     * The sub-rectangle of the bounds; the same as transform.
+     */
+    public final RectangleF transformBounds(RectangleF bounds) {
+        return transform(bounds);
+    }
+
+    /**
+     * The sub-rectangle of the rectangle; the same as transform.
+     */
+    public final RectangleF transformRect(RectangleF rect) {
+        return transform(rect);
     }
 
     public final void reset() {

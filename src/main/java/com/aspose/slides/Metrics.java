@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.ValueStruct;
+import com.aspose.slides.internal.util.CloneableBase;
 import com.aspose.slides.ms.System.ObjectComparer;
 
 /**
  * Value type for the sign's offset, ascent and descent; copy() and copyTo() give independent
  * instances.
  */
-class Metrics extends ValueStruct {
+class Metrics extends CloneableBase {
     public float offset;
     public float ascent;
     public float descent;

@@ -31,7 +31,7 @@ public class MorphTransition extends TransitionValueBase implements IMorphTransi
         // direct caller passing another IMorphTransition implementation gets a ClassCastException.
         MorphTransition peer = (MorphTransition) morphTransition;
         // Equal only when both the transition type and the morph type match.
-        return transitionType == peer.transitionType && morphType == peer.morphType;
+        return type == peer.type && morphType == peer.morphType;
     }
 
     @Override

@@ -125,6 +125,30 @@ class ShapeBounds
         return this.left;
     }
 
+    /**
+     * The same as getLeft, getTop, getHorizontalFlip and getVerticalFlip, under the names frames
+     * use.
+     */
+    public final double getX()
+    {
+        return this.left;
+    }
+
+    public final double getY()
+    {
+        return this.top;
+    }
+
+    public final byte getFlipH()
+    {
+        return this.horizontalFlip;
+    }
+
+    public final byte getFlipV()
+    {
+        return this.verticalFlip;
+    }
+
     public final void setVerticalFlip(byte value)
     {
         verticalFlip = value;

@@ -12,7 +12,7 @@ class SignatureTokenizer
 {
     // Maps the first character of a token to the scanning state that reads the rest of it
     private final static Dictionary<Integer, Integer> charActions = new Dictionary<Integer, Integer>(128);
-    private final static com.aspose.slides.internal.lookup.FormatNameTable emptyText;
+    private final static com.aspose.slides.internal.util.FormatNameTable emptyText;
 
     private int lineNumber;
     /**
@@ -67,7 +67,7 @@ class SignatureTokenizer
         // The code treats 65536, which fits in no char, as end of input. It maps to a kind 0
         // token.
         charActions.set_Item(65536, - 1);
-        emptyText = new com.aspose.slides.internal.lookup.FormatNameTable("");
+        emptyText = new com.aspose.slides.internal.util.FormatNameTable("");
     }
 
 
@@ -98,7 +98,7 @@ class SignatureTokenizer
             if (x != 187 || y != 191)
             {
                 // Any other two bytes after EF fail at once instead of being read as text.
-                throw new InvalidFormatException(com.aspose.slides.ms.System.StringUtil.format("illegal byte order mark: EF {0,2:X} {1,2:X}", x, y));
+                throw new com.aspose.slides.internal.errors.InvalidFormatException(com.aspose.slides.ms.System.StringUtil.format("illegal byte order mark: EF {0,2:X} {1,2:X}", x, y));
             }
 
             reader = new Utf8CharReader(reader);

@@ -1,5 +1,8 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.gh.Encoding;
+import com.aspose.slides.internal.io.ImageStream;
+
 class StringOutputFile extends OutputFile {
   private final String content;
   public StringOutputFile(String contents)
@@ -8,11 +11,11 @@ class StringOutputFile extends OutputFile {
   }
 
   /**
-   * Encodes the whole string at once and writes every byte in one call.
+   * Encodes the whole string at once as UTF-8 and writes every byte in one call.
    */
   @Override
-  public void do__4(com.aspose.slides.internal.fz.class_ stream) {
-    byte[] bytes = com.aspose.slides.internal.gh.while_.final__2().int__6(this.content);
+  void writeOutput(ImageStream stream) {
+    byte[] bytes = Encoding.getUTF8().getBytes(this.content);
     stream.write(bytes, 0, bytes.length);
   }
 }

@@ -30,4 +30,11 @@ class TriStateValue {
     public final boolean isDefault() {
         return getValue() == -2;
     }
+
+    /**
+     * True while the value has not been set, that is, while it is still the default (-2).
+     */
+    public final boolean isUndefined() {
+        return isDefault();
+    }
 }

@@ -1372,4 +1372,110 @@ public class ImageWrapper implements IDisposable {
     public int getTextMode() {
         return getTextRenderingHint();
     }
+
+    /** Fills path (world coordinates) with a metafile brush record; see {@link #canvasOf}. */
+    public void fillPath(com.aspose.slides.internal.records.ShapeRecord brush, LineGeometry path) {
+        fillPath(canvasOf(brush), path);
+    }
+
+    /** Fills a rectangle (world coordinates) with a metafile brush record. */
+    public void fillRectangle(com.aspose.slides.internal.records.ShapeRecord brush, RectangleConverter rect) {
+        fillRectangle(canvasOf(brush), RectangleF.fromConverter(rect));
+    }
+
+    /** Outlines a rectangle (world coordinates) with a recorded pen; see {@link #strokePath}. */
+    public void drawRectangle(PenRecord pen, RectangleConverter rect) {
+        LineGeometry path = new LineGeometry();
+        path.addRectangle(RectangleF.fromConverter(rect));
+        strokePath(pen, path);
+    }
+
+    /** Strokes the open polyline through points (world coordinates) with a recorded pen. */
+    public void drawLines(PenRecord pen, PointF[] points) {
+        LineGeometry path = new LineGeometry();
+        path.addGlyphPoints(points);
+        strokePath(pen, path);
+    }
+
+    /** Strokes the segment from start to end (world coordinates) with a recorded pen. */
+    public void drawLine(PenRecord pen, PointF2 start, PointF2 end) {
+        LineGeometry path = new LineGeometry();
+        path.addLine(start, end);
+        strokePath(pen, path);
+    }
+
+    /**
+     * The canvas a metafile brush record paints with, by the record's kind: 0 solid, 1 hatch,
+     * 2 texture (tiled), 3 path gradient over a polygon outline, 4 linear gradient from the
+     * top-left to the bottom-right corner of its rectangle. Flag 0x2 of the texture and gradient
+     * records carries the brush transform. A path gradient whose outline is path data, not a
+     * polygon, cannot paint a raster surface.
+     */
+    public static Canvas2 canvasOf(com.aspose.slides.internal.records.ShapeRecord record) {
+        if (record == null) {
+            throw new ArgumentNullException("brush");
+        }
+        switch (record.getKind()) {
+            case 0: {
+                com.aspose.slides.internal.records.SolidRecord solid = (com.aspose.slides.internal.records.SolidRecord) record.getPayload();
+                return new ColorCanvas(solid.getColor().getColorValue().toArgb());
+            }
+            case 1: {
+                com.aspose.slides.internal.records.HatchRecord hatch = (com.aspose.slides.internal.records.HatchRecord) record.getPayload();
+                return new com.aspose.slides.internal.drawing2d.HatchFill((int) hatch.getStyle(),
+                        hatch.getForeColor().getColorValue().toArgb(), hatch.getBackColor().getColorValue().toArgb());
+            }
+            case 2: {
+                com.aspose.slides.internal.records.BitmapRecord bitmap = (com.aspose.slides.internal.records.BitmapRecord) record.getPayload();
+                RenderedCanvas texture = new RenderedCanvas(new Bitmap2(bitmap.getInfo().getBitmap().getData().getBytes()));
+                if ((bitmap.getFlags() & 2L) != 0) {
+                    texture.setMatrix(brushMatrix(bitmap.getInfo().getTransform().getValue()));
+                }
+                return texture;
+            }
+            case 3: {
+                com.aspose.slides.internal.records.GradientRecord gradient = (com.aspose.slides.internal.records.GradientRecord) record.getPayload();
+                if (!(gradient.getBrush() instanceof com.aspose.slides.internal.records.PolygonRecord)) {
+                    throw new ArgumentException("The brush cannot fill a raster surface: a path gradient over path data");
+                }
+                com.aspose.slides.internal.records.PolygonRecord outline = (com.aspose.slides.internal.records.PolygonRecord) gradient.getBrush();
+                LineGeometry boundary = new LineGeometry();
+                boundary.addPolygon(com.aspose.slides.internal.shapeconversion.GeometryConverter.toPoints(outline.getEntries()));
+                com.aspose.slides.internal.paint.PathGradientFill fill = new com.aspose.slides.internal.paint.PathGradientFill(boundary);
+                fill.setCenterPoint(gradient.getGeometry().getPath());
+                fill.setCenterColor(gradient.getStartColorEntry().getColorValue().toArgb());
+                com.aspose.slides.internal.records.ColorEntry[] entries = gradient.getColors();
+                if (entries != null && entries.length > 0) {
+                    ArgbColor[] colors = new ArgbColor[entries.length];
+                    for (int i = 0; i < entries.length; i++) {
+                        colors[i] = entries[i].getColorValue();
+                    }
+                    fill.setSurroundColors(colors);
+                }
+                if ((gradient.getFlags() & 2L) != 0) {
+                    fill.setMatrix(brushMatrix(gradient.getPayload().getTransform().getValue()));
+                }
+                return fill;
+            }
+            case 4: {
+                com.aspose.slides.internal.records.FillRecord linear = (com.aspose.slides.internal.records.FillRecord) record.getPayload();
+                RectangleF rect = linear.getGeometry().getPath();
+                ImageFill fill = new ImageFill(new PointF2(rect.getX(), rect.getY()),
+                        new PointF2(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight()),
+                        linear.getStartBrush().getColorValue().toArgb(), linear.getEndBrush().getColorValue().toArgb());
+                if ((linear.getFlags() & 2L) != 0) {
+                    fill.setMatrix(brushMatrix(linear.getPathRecord().getTransform().getValue()));
+                }
+                return fill;
+            }
+            default:
+                throw new ArgumentException("Unknown brush kind: " + record.getKind());
+        }
+    }
+
+    /** A brush transform of a metafile record as a matrix. */
+    private static Matrix brushMatrix(com.aspose.slides.internal.styling.MatrixRecord record) {
+        return com.aspose.slides.internal.shapeconversion.GeometryConverter.toDrawingMatrix(
+                com.aspose.slides.internal.shapeconversion.GeometryConverter.convertMatrix(record));
+    }
 }

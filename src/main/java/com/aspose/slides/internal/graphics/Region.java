@@ -109,6 +109,70 @@ public class Region implements IDisposable {
         root = new Combination(Combination.EXCLUDE, root, other.root.copy());
     }
 
+    /**
+     * The region as rectangles on the unit grid, in the manner of GDI+ GetRegionScans: a unit
+     * cell belongs to the region when its centre does, the cells of a row are joined into
+     * spans, and rows with the same spans into one taller rectangle. An infinite region, and a
+     * combination that reaches as far as one (such as a union with it), gives its bounds as one
+     * rectangle; an empty region gives none.
+     */
+    public RectangleF[] getScans() {
+        RectangleF bounds = root.bounds();
+        if (isInfinite() || bounds.getWidth() >= INFINITE_SIZE || bounds.getHeight() >= INFINITE_SIZE) {
+            return new RectangleF[] {bounds};
+        }
+        ArrayList<RectangleF> result = new ArrayList<RectangleF>();
+        if (!(bounds.getWidth() > 0) || !(bounds.getHeight() > 0)) {
+            return result.toArray(new RectangleF[0]);
+        }
+        int x0 = (int) Math.floor(bounds.getX());
+        int x1 = (int) Math.ceil(bounds.getX() + bounds.getWidth());
+        int y0 = (int) Math.floor(bounds.getY());
+        int y1 = (int) Math.ceil(bounds.getY() + bounds.getHeight());
+        ArrayList<int[]> previous = new ArrayList<int[]>();
+        // The indexes in result of the rectangles the previous row's spans belong to.
+        ArrayList<Integer> open = new ArrayList<Integer>();
+        for (int y = y0; y < y1; y++) {
+            ArrayList<int[]> spans = new ArrayList<int[]>();
+            int start = Integer.MIN_VALUE;
+            for (int x = x0; x <= x1; x++) {
+                boolean inside = x < x1 && root.contains(x + 0.5f, y + 0.5f);
+                if (inside && start == Integer.MIN_VALUE) {
+                    start = x;
+                } else if (!inside && start != Integer.MIN_VALUE) {
+                    spans.add(new int[] {start, x});
+                    start = Integer.MIN_VALUE;
+                }
+            }
+            if (sameSpans(spans, previous)) {
+                for (Integer index : open) {
+                    RectangleF r = result.get(index);
+                    result.set(index, new RectangleF(r.getX(), r.getY(), r.getWidth(), r.getHeight() + 1));
+                }
+                continue;
+            }
+            open.clear();
+            for (int[] span : spans) {
+                open.add(result.size());
+                result.add(new RectangleF(span[0], y, span[1] - span[0], 1));
+            }
+            previous = spans;
+        }
+        return result.toArray(new RectangleF[0]);
+    }
+
+    private static boolean sameSpans(ArrayList<int[]> a, ArrayList<int[]> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i)[0] != b.get(i)[0] || a.get(i)[1] != b.get(i)[1]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Maps the region through the matrix. */
     public void transform(Matrix matrix) {
         root = root.transform(matrix.getElements());

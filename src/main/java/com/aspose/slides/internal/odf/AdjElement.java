@@ -10,13 +10,13 @@ public class AdjElement extends ElementBase
 	public AdjElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public AdjElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	private static final FormatNameTable attributeNames = new FormatNameTable(
@@ -51,7 +51,7 @@ public class AdjElement extends ElementBase
 					result = true;
 					break;
 				case 1:
-					val = readDouble(reader.getValue());
+					val = parseDouble(reader.getValue());
 					result = true;
 					break;
 			}
@@ -59,13 +59,13 @@ public class AdjElement extends ElementBase
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(attributeName(reader)))
+			switch (attributeNames.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					idx = 0xFFFFFFFFL & XmlConvert.toUInt32(reader.getValue());
 					break;
 				case 1:
-					val = readDouble(reader.getValue());
+					val = parseDouble(reader.getValue());
 					break;
 			}
 		}
@@ -117,7 +117,7 @@ public class AdjElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -129,7 +129,7 @@ public class AdjElement extends ElementBase
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -152,12 +152,12 @@ public class AdjElement extends ElementBase
 	
 	public static abstract class SetterDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 	public static abstract class AdderDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 }

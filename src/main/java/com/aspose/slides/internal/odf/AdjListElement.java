@@ -17,13 +17,13 @@ public class AdjListElement extends ElementBase
 	public AdjListElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public AdjListElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	private static final FormatNameTable attributeNames = new FormatNameTable(
@@ -87,7 +87,7 @@ public class AdjListElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -98,7 +98,7 @@ public class AdjListElement extends ElementBase
 			{
 				// Each item is written with prefix dgm and name adj, regardless of the prefix it
 				// was read with.
-				enumerator.next().writeTo("dgm", writer, "adj");
+				enumerator.next().writeContent("dgm", writer, "adj");
 			}
 		}
 		finally
@@ -114,7 +114,7 @@ public class AdjListElement extends ElementBase
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -147,12 +147,12 @@ public class AdjListElement extends ElementBase
 	
 	public static abstract class SetterDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 	public static abstract class AdderDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 }

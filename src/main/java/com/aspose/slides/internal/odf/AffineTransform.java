@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -29,12 +31,12 @@ public class AffineTransform extends ElementBase {
         initialize();
     }
 
-    public AffineTransform(XmlInputReader reader)
+    public AffineTransform(XmlReader reader)
     {
         load(reader);
     }
 
-    private void readAttributes(XmlInputReader reader) {
+    private void readAttributes(XmlReader reader) {
         for (; reader.moveToNextAttribute(); ) {
             String name = reader.getPrefix();
             if ("xmlns".equals(name))
@@ -78,7 +80,7 @@ public class AffineTransform extends ElementBase {
             // Names that do not match directly are tried again through resolveAttributeName.
             // Anything still unmatched is ignored.
             if (!found) {
-                index = nameTable.indexOf(resolveAttributeName(reader));
+                index = nameTable.indexOf(getQualifiedName(reader));
                 switch (index) {
                     case 0:
                         int length = reader.getValue().length();
@@ -121,12 +123,12 @@ public class AffineTransform extends ElementBase {
     }
 
     @Override
-    protected void initDelegates() {
+    protected void createChildren() {
     }
 
 
     @Override
-    protected void readXml(XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -152,20 +154,20 @@ public class AffineTransform extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void initDelegates() {
     }
 
 
     @Override
-    public void writeXml(String id, XmlOutputWriter writer, String name) {
+    public void writeContent(String id, XmlWriter writer, String name) {
         writer.writeStartElement(id, name, null);
         if (scaleX != 100) {
-            // The scale is written in the form writer.usePercentages selects. For example, 50.0
+            // The scale is written in the form writer.usePercentage selects. For example, 50.0
             // becomes "50%" or round(50000).
-            writer.writeAttribute("sx", (writer.usePercentages) ? StringUtil.concat(XmlValueConverter.floatToString(scaleX), "%") : XmlValueConverter.intToString(TypeChecker.toInt(Double.valueOf(MathUtil.round(scaleX * 1000)), 14)));
+            writer.writeAttribute("sx", (writer.usePercentage) ? StringUtil.concat(XmlValueConverter.floatToString(scaleX), "%") : XmlValueConverter.intToString(TypeChecker.toInt(Double.valueOf(MathUtil.round(scaleX * 1000)), 14)));
         }
         if (scaleY != 100) {
-            writer.writeAttribute("sy", (writer.usePercentages) ? StringUtil.concat(XmlValueConverter.floatToString(scaleY), "%") : XmlValueConverter.intToString(TypeChecker.toInt(Double.valueOf(MathUtil.round(scaleY * 1000)), 14)));
+            writer.writeAttribute("sy", (writer.usePercentage) ? StringUtil.concat(XmlValueConverter.floatToString(scaleY), "%") : XmlValueConverter.intToString(TypeChecker.toInt(Double.valueOf(MathUtil.round(scaleY * 1000)), 14)));
         }
         if (skewX != 0) {
             writer.writeAttribute("kx", XmlValueConverter.intToString(TypeChecker.toInt(MathUtil.round(skewX * 60000), 14)));

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -46,7 +47,7 @@ public class Algorithm extends ElementBase
             // Retry with the attribute name as resolved by the base class.
             if (!match)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(attributeName(parser)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(parser)))
                 {
                     case 0:
                         algorithmName = parser.getValue();
@@ -63,7 +64,7 @@ public class Algorithm extends ElementBase
 
     public Algorithm()
     {
-        init();
+        initialize();
     }
 
     public Algorithm(XmlReader parser)
@@ -72,7 +73,12 @@ public class Algorithm extends ElementBase
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void createChildren()
     {
     }
 
@@ -82,12 +88,7 @@ public class Algorithm extends ElementBase
     }
 
     @Override
-    protected void resetFields()
-    {
-    }
-
-    @Override
-    protected void readChildren(XmlReader parser)
+    protected void readContent(XmlReader parser)
     {
         String toElement = parser.getLocalName();
 
@@ -129,7 +130,7 @@ public class Algorithm extends ElementBase
     }
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Both attributes are written even when never set.

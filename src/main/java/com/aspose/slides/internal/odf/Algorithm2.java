@@ -29,17 +29,17 @@ public class Algorithm2 extends ElementBase
 	}
 
 	@Override
-	protected void initDelegates()
-	{
-	}
-
-	@Override
-	protected void initChildren()
-	{
-	}
-
-	@Override
 	protected void reset()
+	{
+	}
+
+	@Override
+	protected void createChildren()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
 	{
 	}
 
@@ -64,7 +64,7 @@ public class Algorithm2 extends ElementBase
 
 			if (lineStarts)
 			{
-				if (algorithmKey.indexOf(attributeName(context)) == 0)
+				if (algorithmKey.indexOf(getQualifiedName(context)) == 0)
 				{
 					algorithm = context.getValue();
 				}
@@ -118,7 +118,7 @@ public class Algorithm2 extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		context.writeStartElement(prefix, elementName, null);
 		// The attribute is written without a prefix, under the exact name that parsing looks for.

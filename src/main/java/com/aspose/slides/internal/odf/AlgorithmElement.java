@@ -14,13 +14,13 @@ public class AlgorithmElement extends ElementBase
 	public AlgorithmElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public AlgorithmElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	/**
@@ -33,9 +33,9 @@ public class AlgorithmElement extends ElementBase
 		    "type",
 		    "rev");
 	
-	private ExtensionListData.ExtensionListFactory addExtLstDelegate;
+	private ExtLstHolder.ExtLstFactory addExtLstDelegate;
 	
-	private ExtensionListData.ExtensionListSetter setExtLstDelegate;
+	private ExtLstHolder.ExtLstSetter setExtLstDelegate;
 	
 	private int type;
 	
@@ -43,18 +43,18 @@ public class AlgorithmElement extends ElementBase
 	
 	private long rev;
 	
-	private ExtensionList extLst;
+	private ExtLst extLst;
 	
 	private ParamElement.ElementFactory addParamDelegate;
 	
 	private ParamElement.ElementHandler appendParamDelegate;
 	
-	private void setExtLst(ExtensionListData value)
+	private void setExtLst(ExtLstHolder value)
 	{
 		
-		// The cast throws ClassCastException for any ExtensionListData that is not an
-		// ExtensionList.
-		extLst = (ExtensionList)value;
+		// The cast throws ClassCastException for any ExtLstHolder that is not an
+		// ExtLst.
+		extLst = (ExtLst)value;
 	}
 	
 	private void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -91,7 +91,7 @@ public class AlgorithmElement extends ElementBase
 			{
 				continue;
 			}
-			switch (childNames.indexOf(attributeName(reader)))
+			switch (childNames.indexOf(getQualifiedName(reader)))
 			{
 				case 2:
 					type = AlgorithmTypeConverter.fromXml(reader.getValue());
@@ -104,7 +104,7 @@ public class AlgorithmElement extends ElementBase
 		reader.moveToElement();
 	}
 	
-	private ExtensionListData createExtLst()
+	private ExtLstHolder createExtLst()
 	{
 		
 		// Only one extension list may be created. A second call throws instead of replacing it.
@@ -112,9 +112,9 @@ public class AlgorithmElement extends ElementBase
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
-		ExtensionList extensionList = new ExtensionList();
+		ExtLst extensionList = new ExtLst();
 		extLst = extensionList;
-		ExtensionList result = extensionList;
+		ExtLst result = extensionList;
 		
 		return result;
 	}
@@ -162,7 +162,7 @@ public class AlgorithmElement extends ElementBase
 				case 1:
 					// Here a second extLst child replaces the first, without the check that
 					// createExtLst makes.
-					extLst = new ExtensionList(reader);
+					extLst = new ExtLst(reader);
 					break;
 				default:
 					reader.skip();
@@ -173,7 +173,7 @@ public class AlgorithmElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -189,7 +189,7 @@ public class AlgorithmElement extends ElementBase
 		{
 			while (enumerator.hasNext())
 			{
-				enumerator.next().writeTo("dgm", writer, "param");
+				enumerator.next().writeContent("dgm", writer, "param");
 			}
 		}
 		finally
@@ -202,13 +202,13 @@ public class AlgorithmElement extends ElementBase
 		// extLst is always written after all params, whatever order they were read in.
 		if (extLst != null)
 		{
-			extLst.writeTo("dgm", writer, "extLst");
+			extLst.writeContent("dgm", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -229,10 +229,10 @@ public class AlgorithmElement extends ElementBase
 		public String getDelegateId()
 		{return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_AlgorithmElementData.AppendParamInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_ParameterElementData)";}
 		};
-		addExtLstDelegate = new ExtensionListData.ExtensionListFactory()
+		addExtLstDelegate = new ExtLstHolder.ExtLstFactory()
 		{
 		@Override
-		public ExtensionListData create()
+		public ExtLstHolder create()
 		{
 			return AlgorithmElement.this.createExtLst();
 		}
@@ -240,10 +240,10 @@ public class AlgorithmElement extends ElementBase
 		public String getDelegateId()
 		{return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_AlgorithmElementData.AddExtLstInternal()";}
 		};
-		setExtLstDelegate = new ExtensionListData.ExtensionListSetter()
+		setExtLstDelegate = new ExtLstHolder.ExtLstSetter()
 		{
 		@Override
-		public void assign(ExtensionListData value)
+		public void assign(ExtLstHolder value)
 		{
 			AlgorithmElement.this.setExtLst(value);
 		}

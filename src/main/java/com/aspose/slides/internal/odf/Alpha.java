@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -22,7 +23,7 @@ public class Alpha extends ElementBase2
 
     public Alpha(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -46,7 +47,7 @@ public class Alpha extends ElementBase2
                 default:
                     matched = 0;
             }
-            if (matched == 0 && tagNames.indexOf(getAttributeLocalName(reader)) == 0)
+            if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
             {
                 alpha = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
                         ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
@@ -107,24 +108,24 @@ public class Alpha extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
         // Written on every call, unlike Amount, which skips its default. 30.0 writes "30%" in
         // percent mode, else round(30.0 * 1000) = "30000".
-        w.writeAttributeString("a", (w.usePercentValues) ? StringUtil.concat(XmlConvert.toString(alpha), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(alpha * 1000.0f)), 14)));
+        w.writeAttributeString("a", (w.usePercentage) ? StringUtil.concat(XmlConvert.toString(alpha), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(alpha * 1000.0f)), 14)));
 
         w.writeEndElement();
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -22,7 +23,7 @@ public class Amount extends ElementBase2
 
     public Amount(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -48,7 +49,7 @@ public class Amount extends ElementBase2
                 default:
                     matched = 0;
             }
-            if (matched == 0 && tagNames.indexOf(getAttributeLocalName(reader)) == 0)
+            if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
             {
                 amount = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
                         ? (float) XmlConvert.toInt64(StringUtil.substring(reader.getValue(), 0, reader.getValue().length() - 1))
@@ -109,25 +110,25 @@ public class Amount extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
         // The default of 100 is omitted. Otherwise 50.0 writes "50%" in percent mode, else
         // round(50.0 * 1000) = "50000".
         if (amount != 100.0)
-            w.writeAttributeString("amt", (w.usePercentValues) ? StringUtil.concat(XmlConvert.toString(amount), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(amount * 1000.0f)), 14)));
+            w.writeAttributeString("amt", (w.usePercentage) ? StringUtil.concat(XmlConvert.toString(amount), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(amount * 1000.0f)), 14)));
 
         w.writeEndElement();
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -26,11 +28,11 @@ public class AngleElementData extends ElementBase {
         initialize();
     }
 
-    public AngleElementData(XmlNodeReader reader) {
+    public AngleElementData(XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         // Attributes are matched by local name first, then by attributeName(reader) if that
         // misses. Unknown attributes are ignored and xmlns declarations are skipped.
         while (reader.moveToNextAttribute()) {
@@ -58,7 +60,7 @@ public class AngleElementData extends ElementBase {
             }
 
             if (!attributeRead) {
-                key = attributeKeys.indexOf(attributeName(reader));
+                key = attributeKeys.indexOf(getQualifiedName(reader));
                 switch (key) {
                     case 0:
                         angle = XmlValueConverter.parseLong(reader.getValue()) / 12700.0;
@@ -84,7 +86,7 @@ public class AngleElementData extends ElementBase {
     }
 
     @Override
-    protected void parse(XmlNodeReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getElementName();
         readAttributes(reader);
 
@@ -121,7 +123,7 @@ public class AngleElementData extends ElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // Scaled back with rounding, e.g. 2.0 gives 25400. Zero is not written.
@@ -137,7 +139,7 @@ public class AngleElementData extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override
@@ -161,9 +163,11 @@ public class AngleElementData extends ElementBase {
     }
 
     public abstract static class AngleSetter extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AngleFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract AngleElementData create();
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
 /**
@@ -77,19 +79,19 @@ public class AnimationBehavior extends ElementBase
 
 	public AnimationBehavior()
 	{
-		this.initDefaults();
+		this.initialize();
 	}
 
-	public AnimationBehavior(cd rdr)
+	public AnimationBehavior(XmlReader rdr)
 	{
-		this.readFrom(rdr);
+		this.load(rdr);
 	}
 
 	/**
 	 * Maps each attribute to a field by its index in ATTRIBUTE_NAMES. If an attribute repeats, the
 	 * last value wins. Names not in the table are dropped.
 	 */
-	private void readAttributes(cd r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.aG_())
 		{
@@ -182,7 +184,7 @@ public class AnimationBehavior extends ElementBase
 				continue;
 			}
 			// second lookup by the name resolved through the base class
-			switch (this.ATTRIBUTE_NAMES.indexOf(this.getLocalName(r)))
+			switch (this.ATTRIBUTE_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 0:
 					this.targetElement = r.catch__2();
@@ -279,7 +281,7 @@ public class AnimationBehavior extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd r)
+	protected void readContent(XmlReader r)
 	{
 		// The name is captured before the attributes are consumed; the loop below uses it to
 		// recognise this element's own end.
@@ -319,7 +321,7 @@ public class AnimationBehavior extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter w, String name)
+	public void writeContent(String prefix, XmlWriter w, String name)
 	{
 		// Attributes are written in a fixed order. Null strings, zero enums and zero
 		// accelerate/decelerate are left out.
@@ -420,12 +422,12 @@ public class AnimationBehavior extends ElementBase
 	 * No factories or handlers are needed for this element.
 	 */
 	@Override
-	protected void initDelegates()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void releaseResources()
+	protected void initDelegates()
 	{
 	}
 }

@@ -10,8 +10,8 @@ public class AnimationGraphicalObject extends ElementBase
      * These are child element names, not attributes. The index selects which child class is built
      * and which cast write applies.
      */
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("dgm", "chart");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("dgm", "chart");
     private ColorChoice animation;
 
     public AnimationGraphicalObject()
@@ -22,11 +22,11 @@ public class AnimationGraphicalObject extends ElementBase
     public AnimationGraphicalObject(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
 
@@ -35,7 +35,7 @@ public class AnimationGraphicalObject extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -92,7 +92,7 @@ public class AnimationGraphicalObject extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
@@ -104,11 +104,11 @@ public class AnimationGraphicalObject extends ElementBase
             {
                 case 0:
                     ((DiagramAnimation) animation.getValue())
-                            .write("a", writer, animation.getName());
+                            .writeContent("a", writer, animation.getName());
                     break;
                 case 1:
                     ((ChartAnimation) animation.getValue())
-                            .write("a", writer, animation.getName());
+                            .writeContent("a", writer, animation.getName());
                     break;
                 default:
                     break;
@@ -147,7 +147,7 @@ public class AnimationGraphicalObject extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void initDelegates()
     {
         // Routes the factory to addAnimation, so choices created through it follow the same
         // one-only rule. getDelegateId returns a fixed identifier for this callback.
@@ -179,7 +179,7 @@ public class AnimationGraphicalObject extends ElementBase
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 }

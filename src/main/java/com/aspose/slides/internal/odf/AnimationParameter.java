@@ -19,7 +19,7 @@ public class AnimationParameter extends ElementBase
 
     public AnimationParameter()
     {
-        init();
+        initialize();
     }
 
     public AnimationParameter(XmlReader reader)
@@ -58,7 +58,7 @@ public class AnimationParameter extends ElementBase
             // The attribute name was not recognized as written; retry with the normalized name
             if (flag == 0)
             {
-                switch (attributeNames.indexOf(normalizeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         name = reader.getValue();
@@ -74,7 +74,7 @@ public class AnimationParameter extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
     }
 
@@ -117,20 +117,22 @@ public class AnimationParameter extends ElementBase
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
     }
 
     public static abstract class ChildFactory extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public static abstract class ValueBase extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

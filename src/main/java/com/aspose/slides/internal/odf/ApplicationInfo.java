@@ -15,11 +15,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class ApplicationInfo extends ElementBase {
     public abstract static class ApplicationInfoHandler extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract void handle(ApplicationInfo application);
     }
 
     public abstract static class ApplicationInfoFactory extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     private static final FormatNameTable applicationKeys = new FormatNameTable("appName",
@@ -40,7 +42,7 @@ public class ApplicationInfo extends ElementBase {
         initialize();
     }
     public ApplicationInfo(XmlReader xmlReader) {
-        readFrom(xmlReader);
+        load(xmlReader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -80,7 +82,7 @@ public class ApplicationInfo extends ElementBase {
                 }
             }
             if (!handled) {
-                switch (applicationKeys.indexOf(readName(reader))) {
+                switch (applicationKeys.indexOf(getQualifiedName(reader))) {
                     case 0: {
                         m_appName =reader.getValue();
                         break;
@@ -108,15 +110,15 @@ public class ApplicationInfo extends ElementBase {
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void reset() {
     }
 
     @Override
-    protected void onSaveStart() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void initDelegates() {
         // Copying keeps m_codeName a separate object from the shared static default.
         defaultCodeName.copyTo(m_codeName);
     }

@@ -9,18 +9,18 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * written back unchanged.
  */
 public class ArcTo extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.helpers.FormatNameTable("wR", "hR", "stAng", "swAng");
+    private static final com.aspose.slides.internal.util.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.FormatNameTable("wR", "hR", "stAng", "swAng");
     private String width;
     private String startAngle;
     private String height;
     private String swingAngle;
 
     public ArcTo() {
-        initDefaults();
+        initialize();
     }
 
     public ArcTo(XmlReader reader) {
-        loadFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -51,7 +51,7 @@ public class ArcTo extends ElementBase2 {
                     break;
             }
             if (parsed == false) {
-                switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
                     case 0:
                         width = reader.getValue();
                         break;
@@ -76,7 +76,7 @@ public class ArcTo extends ElementBase2 {
      * No defaults are set, so an attribute absent from the input leaves its field null.
      */
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ArcTo extends ElementBase2 {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void createChildren() {
     }
 
     public final void setStartAngle(String value) {
@@ -142,7 +142,7 @@ public class ArcTo extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initDelegates() {
     }
 
     public final void setHeight(String value) {

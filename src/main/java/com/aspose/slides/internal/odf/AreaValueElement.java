@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -17,10 +19,10 @@ public class AreaValueElement extends ElementBase
 	private int value;
 	public AreaValueElement()
 	{
-		init();
+		initialize();
 	}
 
-	public AreaValueElement(cd reader)
+	public AreaValueElement(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -34,7 +36,7 @@ public class AreaValueElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -71,7 +73,7 @@ public class AreaValueElement extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.aG_())
 		{
@@ -97,7 +99,7 @@ public class AreaValueElement extends ElementBase
 
 			if (!skipRead)
 			{
-				switch (valueMap.indexOf(getAttributeName(reader)))
+				switch (valueMap.indexOf(getQualifiedName(reader)))
 				{
 					default:
 						break;
@@ -112,7 +114,7 @@ public class AreaValueElement extends ElementBase
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Leaving out the default keeps output short and round-trips through reset.
@@ -125,11 +127,13 @@ public class AreaValueElement extends ElementBase
 
 	public abstract static class AreaValueFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract AreaValueElement create();
 	}
 
 	public abstract static class AreaValueSetter extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final void setValue(int value)
@@ -142,12 +146,12 @@ public class AreaValueElement extends ElementBase
 		return value;
 	}
 	@Override
-	protected void registerDelegates()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void initDelegates()
 	{
 	}
 }

@@ -8,8 +8,8 @@ public class AudioCdElement extends ElementBase
     /**
      * Child element names, in the order write emits them.
      */
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("st", "end", "extLst");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("st", "end", "extLst");
     private TrackTime start;
 
     public final TrackTime getStart()
@@ -24,9 +24,9 @@ public class AudioCdElement extends ElementBase
         return end;
     }
 
-    private ExtensionList extList;
-    private ExtensionListData.ExtensionListFactory extListFactory;
-    private ExtensionListData.ExtensionListSetter extListSetter;
+    private ExtLst extList;
+    private ExtLstHolder.ExtLstFactory extListFactory;
+    private ExtLstHolder.ExtLstSetter extListSetter;
 
     public AudioCdElement()
     {
@@ -36,11 +36,11 @@ public class AudioCdElement extends ElementBase
     public AudioCdElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
 
@@ -48,7 +48,7 @@ public class AudioCdElement extends ElementBase
     {
     }
 
-    private ExtensionListData addExtList()
+    private ExtLstHolder addExtList()
     {
         // Only one extension list is allowed through the factory. parseElement does not make this
         // check, so a second extLst in the input replaces the first.
@@ -56,19 +56,19 @@ public class AudioCdElement extends ElementBase
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        extList = new ExtensionList();
+        extList = new ExtLst();
         return extList;
     }
 
-    private void setExtList(ExtensionListData value)
+    private void setExtList(ExtLstHolder value)
     {
-        // The value must be an ExtensionList or null; any other ExtensionListData fails the cast.
+        // The value must be an ExtLst or null; any other ExtLstHolder fails the cast.
         // A null value clears the list.
-        extList = (ExtensionList) value;
+        extList = (ExtLst) value;
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -106,7 +106,7 @@ public class AudioCdElement extends ElementBase
                         }
                         case 2:
                         {
-                            extList = new ExtensionList(reader);
+                            extList = new ExtLst(reader);
                             break;
                         }
                         default:
@@ -126,30 +126,30 @@ public class AudioCdElement extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
         // start and end are used with no null check, so both must be set before write, as
         // clearState does.
-        start.write("a", writer, "st");
-        end.write("a", writer, "end");
+        start.writeContent("a", writer, "st");
+        end.writeContent("a", writer, "end");
         if (extList != null)
         {
-            extList.write("a", writer, "extLst");
+            extList.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void initCallbacks()
+    protected void initDelegates()
     {
         // The factory and setter route to addExtList and setExtList. getDelegateId returns fixed
         // identifiers.
-        extListFactory = new ExtensionListData.ExtensionListFactory()
+        extListFactory = new ExtLstHolder.ExtLstFactory()
         {
             @Override
-            public ExtensionListData create()
+            public ExtLstHolder create()
             {
                 return addExtList();
             }
@@ -160,10 +160,10 @@ public class AudioCdElement extends ElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_AudioCDElementData.AddExtLstInternal()";
             }
         };
-        extListSetter = new ExtensionListData.ExtensionListSetter()
+        extListSetter = new ExtLstHolder.ExtLstSetter()
         {
             @Override
-            public void assign(ExtensionListData value)
+            public void assign(ExtLstHolder value)
             {
                 setExtList(value);
             }
@@ -177,7 +177,7 @@ public class AudioCdElement extends ElementBase
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
         // Fresh, empty track times, so write does not meet null after a reset.
         start = new TrackTime();

@@ -66,7 +66,7 @@ public class AudioFileElementData extends ElementBase
 			// Retries entry 1 with the name from attributeName when the local name did not match.
 			if (!recognized)
 			{
-				if (childNames.indexOf(attributeName(reader)) == 1)
+				if (childNames.indexOf(getQualifiedName(reader)) == 1)
 				{
 					value = reader.getValue();
 					setLinkId(value);
@@ -89,11 +89,11 @@ public class AudioFileElementData extends ElementBase
 	}
 	
 	@Override
-	protected void resetState() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initFields()
+	protected void createChildren()
 	{
 	}
 
@@ -128,7 +128,7 @@ public class AudioFileElementData extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) 
+	protected void readContent(XmlReader reader) 
 	{
 		boolean forceLooping = false;
 		String elementName = reader.getName();
@@ -164,7 +164,7 @@ public class AudioFileElementData extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String nsname, XmlWriter writer, String elemName)
+	public void writeContent(String nsname, XmlWriter writer, String elemName)
 	{
 		writer.writeStartElement(nsname, elemName, null);
 
@@ -175,7 +175,7 @@ public class AudioFileElementData extends ElementBase
 			
 		writer.writeAttribute("r:link", linkId);
 		if (null != extLst)
-			extLst.writeXml("a", writer, "extLst");
+			extLst.writeContent("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.Document;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
 /**
@@ -17,17 +18,19 @@ public class AuthorElement extends ElementBase
 {
     public static abstract class AuthorCreator extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract AuthorElement create();
     }
 
     public static abstract class AuthorAppender extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     // Index 0 is the child element, 1..5 are the attributes.
     private static final FormatNameTable knownAttributes = new FormatNameTable("extLst", "id", "name", "initials", "userId", "providerId");
 
-    private ExtLstElement extLst;
+    private ExtLst extLst;
 
     private String name;
     private String initials;
@@ -42,11 +45,11 @@ public class AuthorElement extends ElementBase
     private ExtLstHolder.ExtLstFactory extLstCreator;
 
     public AuthorElement() {
-        setUp();
+        initialize();
     }
 
-    public AuthorElement(Document reader) {
-        readElement(reader);
+    public AuthorElement(XmlReader reader) {
+        load(reader);
     }
 
     private ExtLstHolder addExtLst() {
@@ -54,13 +57,13 @@ public class AuthorElement extends ElementBase
         // silently replacing the first.
         if (extLst != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
-        extLst = new ExtLstElement();
+        extLst = new ExtLst();
         return extLst;
     }
 
     private void setExtLst(ExtLstHolder value) {
-        // The holder must be an ExtLstElement, or the cast throws ClassCastException.
-        extLst = (ExtLstElement) value;
+        // The holder must be an ExtLst, or the cast throws ClassCastException.
+        extLst = (ExtLst) value;
     }
 
     public final String getName() {
@@ -96,16 +99,16 @@ public class AuthorElement extends ElementBase
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         Guid.EMPTY.copyTo(extraAttributes);
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         extLstCreator = new AuthorElement.ActionAuthorElementType0();
         extLstSetter = new AuthorElement.ActionAuthorElementType1();
     }
@@ -135,7 +138,7 @@ public class AuthorElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
+    public void writeContent(String namespace, XmlWriter writer, String name) {
         writer.startElement(namespace, name, null);
         // The XmlConvert form of the GUID is upper-cased and wrapped in braces, so "ab-cd" would
         // be written as "{AB-CD}".
@@ -152,11 +155,11 @@ public class AuthorElement extends ElementBase
         Debug.assertTrue(providerId != null, "Required property \"ProviderId\" is uninitialized.");
         writer.writeAttribute("providerId", providerId);
         if (extLst != null)
-            extLst.writeElement("p188", writer, "extLst");
+            extLst.writeContent("p188", writer, "extLst");
         writer.endElement();
     }
 
-    private void readAttributes(Document reader) {
+    private void readAttributes(XmlReader reader) {
         // Namespace declarations are not data attributes. A name that is not matched directly is
         // looked up again through readAttributeName. Names that match neither way are ignored.
         while (reader.moveToNextAttribute()) {
@@ -181,7 +184,7 @@ public class AuthorElement extends ElementBase
                     providerId = reader.getValue();
                     break;
                 default: {
-                    switch (knownAttributes.getId(readAttributeName(reader))) {
+                    switch (knownAttributes.getId(getQualifiedName(reader))) {
                         case 1:
                             extraAttributes = new Guid(reader.getValue());
                             break;
@@ -208,7 +211,7 @@ public class AuthorElement extends ElementBase
     }
 
     @Override
-    protected void parseElement(Document reader) {
+    protected void readContent(XmlReader reader) {
         boolean skipRead;
         String containerElementName = reader.getLocalName();
         readAttributes(reader);
@@ -228,7 +231,7 @@ public class AuthorElement extends ElementBase
                 case 0: {
                     // A repeated extLst child replaces the earlier one here, whereas addExtLst
                     // throws.
-                    extLst = new ExtLstElement(reader);
+                    extLst = new ExtLst(reader);
                 }
                 break;
                 default:

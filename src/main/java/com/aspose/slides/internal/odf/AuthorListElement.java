@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.Document;
 
 import java.util.Iterator;
 
@@ -24,11 +25,11 @@ public class AuthorListElement extends ElementBase
     private AuthorElement.AuthorCreator authorCreator;
 
     public AuthorListElement() {
-        setUp();
+        initialize();
     }
 
-    public AuthorListElement(Document reader) {
-        readElement(reader);
+    public AuthorListElement(XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -42,16 +43,16 @@ public class AuthorListElement extends ElementBase
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         authors = new List<AuthorElement>();
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         authorCreator = new AuthorListElement.ActionAuthorListElementType2();
         authorAppender = new AuthorListElement.ActionAuthorListElementType3();
     }
@@ -76,7 +77,7 @@ public class AuthorListElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlWriter writer, String name) {
+    public void writeContent(String namespace, XmlWriter writer, String name) {
         // The element is always written with the p188 prefix and its own namespace, whatever
         // namespace is passed in. The p namespace is declared only if it is not already in scope.
         writer.startElement("p188", name, "http://schemas.microsoft.com/office/powerpoint/2018/8/main");
@@ -87,7 +88,7 @@ public class AuthorListElement extends ElementBase
         Iterator iterator = authors.iterator();
         try {
             while (iterator.hasNext()) {
-                ((AuthorElement) iterator.next()).writeElement("p188", writer, "author");
+                ((AuthorElement) iterator.next()).writeContent("p188", writer, "author");
             }
         } finally {
             // Disposes the iterator even when writing an author throws.
@@ -98,11 +99,11 @@ public class AuthorListElement extends ElementBase
         writer.endElement();
     }
 
-    private void readAttributes(Document reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void parseElement(Document reader) {
+    protected void readContent(XmlReader reader) {
         boolean skipRead;
         String containerElementName = reader.getLocalName();
         readAttributes(reader);

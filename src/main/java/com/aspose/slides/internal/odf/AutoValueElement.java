@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -17,10 +19,10 @@ public class AutoValueElement extends ElementBase
 	private int value;
 	public AutoValueElement()
 	{
-		init();
+		initialize();
 	}
 
-	public AutoValueElement(cd reader)
+	public AutoValueElement(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -34,7 +36,7 @@ public class AutoValueElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -72,7 +74,7 @@ public class AutoValueElement extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.aG_())
 		{
@@ -98,7 +100,7 @@ public class AutoValueElement extends ElementBase
 
 			if (!skipRead)
 			{
-				switch (valueMap.indexOf(getAttributeName(reader)))
+				switch (valueMap.indexOf(getQualifiedName(reader)))
 				{
 					default:
 						break;
@@ -113,7 +115,7 @@ public class AutoValueElement extends ElementBase
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Omitting the default keeps output short, and reset restores it on reading.
@@ -126,11 +128,13 @@ public class AutoValueElement extends ElementBase
 
 	public abstract static class AutoValueFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract AutoValueElement create();
 	}
 
 	public abstract static class AutoValueSetter extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final void setValue(int value)
@@ -143,12 +147,12 @@ public class AutoValueElement extends ElementBase
 		return value;
 	}
 	@Override
-	protected void registerDelegates()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void initDelegates()
 	{
 	}
 }

@@ -14,10 +14,10 @@ public class BaselineAttribute {
      * Values other than baseline, superscript or subscript parse to 0 without an error.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }

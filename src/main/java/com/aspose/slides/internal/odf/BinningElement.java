@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -58,7 +59,7 @@ public class BinningElement extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String closingTag = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -109,7 +110,7 @@ public class BinningElement extends ElementBase
 			{
 				continue;
 			}
-			switch (binningKeys.indexOf(getAttributeKey(xmlReader)))
+			switch (binningKeys.indexOf(getQualifiedName(xmlReader)))
 			{
 				case 2:
 					intervalClosed = IntervalClosedConverter.parse(xmlReader.getValue());
@@ -176,13 +177,13 @@ public class BinningElement extends ElementBase
 	}
 
 	@Override
-	protected void onParsed()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElement(
-		String prefix, XmlElementWriter writer, String name)
+	public void writeContent(
+		String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (intervalClosed != 0)

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 
 /**
  * An element that keeps no attributes or content. Every child is skipped on read, and it is
@@ -20,19 +22,19 @@ public class BlankElement extends ElementBase {
 		initialize();
 	}
 
-	public BlankElement(XmlElementReader reader) {
+	public BlankElement(XmlReader reader) {
 		load(reader);
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -55,16 +57,16 @@ public class BlankElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		writer.writeStartElement(prefix, parentName, null);
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 	}
 }

@@ -18,7 +18,7 @@ public class BlankElementData extends ElementBase {
     }
 
     public BlankElementData(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     // the element has no attributes to read
@@ -27,12 +27,12 @@ public class BlankElementData extends ElementBase {
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes(reader);
@@ -61,14 +61,14 @@ public class BlankElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String tagName)
+    public void writeContent(String prefix, XmlWriter writer, String tagName)
     {
         writer.writeStartElement(prefix, tagName, null);
         writer.writeEndElement();
     }
 
     @Override
-    protected void afterInit()
+    protected void createChildren()
     {
     }
 

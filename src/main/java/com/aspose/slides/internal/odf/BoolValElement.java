@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -15,7 +16,7 @@ public class BoolValElement extends ElementBase {
     private boolean value;
 
     public BoolValElement() {
-        init();
+        initialize();
     }
 
     public BoolValElement(XmlReader reader) {
@@ -37,7 +38,7 @@ public class BoolValElement extends ElementBase {
                     break;
             }
             if (!recognized) {
-                switch (attributeNames.indexOf(localNameOf(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 0:
                         value = XmlConvert.parseBoolean(reader.getValue());
                         break;
@@ -55,7 +56,7 @@ public class BoolValElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -83,7 +84,7 @@ public class BoolValElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         // The prefix argument is ignored. The element is always written as "p1710" in the fixed
         // namespace, and val is always written, "0" included.
         writer.writeStartElement("p1710", localName, "http://schemas.microsoft.com/office/powerpoint/2017/10/main");
@@ -92,7 +93,7 @@ public class BoolValElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

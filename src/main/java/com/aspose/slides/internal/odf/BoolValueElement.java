@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -19,12 +21,12 @@ public class BoolValueElement extends ElementBase
         initialize();
     }
 
-    public BoolValueElement(XmlNodeReader xmlReader)
+    public BoolValueElement(XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -63,7 +65,7 @@ public class BoolValueElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
@@ -82,7 +84,7 @@ public class BoolValueElement extends ElementBase
             "val");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // Captured before the attribute walk moves the reader off the element, and used to find
         // this element's own end node.
@@ -112,7 +114,7 @@ public class BoolValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         // val is always written, as "1" or "0" rather than "true"/"false". An element read without
@@ -122,12 +124,12 @@ public class BoolValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 }

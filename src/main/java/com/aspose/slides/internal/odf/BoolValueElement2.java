@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.ByRefParsingReader;
 import com.aspose.slides.ms.System.Xml.Int32;
 
 public class BoolValueElement2 extends ElementBase {
@@ -16,20 +18,20 @@ public class BoolValueElement2 extends ElementBase {
         initialize();
     }
 
-    public BoolValueElement2(ByRefParsingReader reader)
+    public BoolValueElement2(XmlReader reader)
     {
         load(reader);
     }
 
     @Override
-    protected void initDelegates()
+    protected void reset()
     {
 
     }
 
 
 
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(XmlReader _reader) {
         while (_reader.moveToNextAttribute()) {
             if ("xmlns".equals(_reader.getPrefix())) continue;
 
@@ -47,7 +49,7 @@ public class BoolValueElement2 extends ElementBase {
             if (!parsed) {
                 parsed = false;
 
-                switch (valAttribute.indexOf(getAttributeFallbackName(_reader))) {
+                switch (valAttribute.indexOf(getQualifiedName(_reader))) {
                     case 0: {
                         value = Int32.parseBoolean(_reader.getValue());
                         parsed = true;
@@ -61,12 +63,12 @@ public class BoolValueElement2 extends ElementBase {
 
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
         value = false;
     }
 
     @Override
-    protected void parseChildren(ByRefParsingReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
 
         readAttributes(reader);
@@ -105,7 +107,7 @@ public class BoolValueElement2 extends ElementBase {
     }
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, XmlWriter writer, String tagName) {
         writer.writeStartElement(nspace, tagName, null);
 
         // Only true is written, and then always as "1". False is expressed by leaving val out,
@@ -116,7 +118,7 @@ public class BoolValueElement2 extends ElementBase {
     }
 
     @Override
-    protected void afterLoad()
+    protected void initDelegates()
     {
 
     }
@@ -129,10 +131,12 @@ public class BoolValueElement2 extends ElementBase {
 
     public abstract static class Setter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class Adder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -44,7 +44,7 @@ public class BooleanValueElement extends ElementBase
             }
             else
             {
-                str = getAttributeLocalName(reader);
+                str = getQualifiedName(reader);
                 if (valueAttribute.indexOf(str) == 0)
                 {
                     value = XmlConvert.toBoolean(reader.getValue());
@@ -57,12 +57,12 @@ public class BooleanValueElement extends ElementBase
     }
 
     @Override
-    protected void initChildren()
+    protected void reset()
     {
     }
 
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String str = reader.getLocalName();
         boolean flag3 = false;
@@ -97,7 +97,7 @@ public class BooleanValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String str, XmlWriter xmlWriter, String str2)
+    public void writeContent(String str, XmlWriter xmlWriter, String str2)
     {
         // The caller's prefix is ignored; the element is always written as p15 in this namespace.
         str = "p15";
@@ -108,7 +108,7 @@ public class BooleanValueElement extends ElementBase
     }
 
     @Override
-    protected void initParts()
+    protected void createChildren()
     {
     }
 

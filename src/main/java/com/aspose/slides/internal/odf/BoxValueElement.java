@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -17,10 +19,10 @@ public class BoxValueElement extends ElementBase
 	private int value;
 	public BoxValueElement()
 	{
-		init();
+		initialize();
 	}
 
-	public BoxValueElement(cd reader)
+	public BoxValueElement(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -34,7 +36,7 @@ public class BoxValueElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -72,7 +74,7 @@ public class BoxValueElement extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.aG_())
 		{
@@ -98,7 +100,7 @@ public class BoxValueElement extends ElementBase
 
 			if (!skipRead)
 			{
-				switch (valueMap.indexOf(getAttributeName(reader)))
+				switch (valueMap.indexOf(getQualifiedName(reader)))
 				{
 					default:
 						break;
@@ -114,7 +116,7 @@ public class BoxValueElement extends ElementBase
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// Leaving out the default keeps output minimal and still reads back the same through
@@ -128,11 +130,13 @@ public class BoxValueElement extends ElementBase
 
 	public abstract static class BoxValueFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract BoxValueElement create();
 	}
 
 	public abstract static class ShapeSetter extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final void setValue(int value)
@@ -145,12 +149,12 @@ public class BoxValueElement extends ElementBase
 		return value;
 	}
 	@Override
-	protected void registerDelegates()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -21,7 +22,7 @@ public class Build2 extends ElementBase2
 
     public Build2(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -50,7 +51,7 @@ public class Build2 extends ElementBase2
             if (matched == 0)
             {
                 // Retried with the local name when the qualified name matched nothing.
-                switch (tagNames.indexOf(getAttributeLocalName(reader)))
+                switch (tagNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         build = reader.getValue();
@@ -110,7 +111,7 @@ public class Build2 extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
@@ -124,12 +125,12 @@ public class Build2 extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

@@ -16,7 +16,7 @@ public class BuildParagraphData extends ElementBase
 
     public BuildParagraphData()
     {
-        init();
+        initialize();
     }
 
     public BuildParagraphData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -55,7 +55,7 @@ public class BuildParagraphData extends ElementBase
             // fall back to the qualified name when the plain name is unknown
             if (!flag)
             {
-                switch (attributeNames.indexOf(this.qualifiedName(reader)))
+                switch (attributeNames.indexOf(this.getQualifiedName(reader)))
                 {
                     case 0:
                         this.type = ParagraphTypeConverter.parseType(reader.getValue());
@@ -92,7 +92,7 @@ public class BuildParagraphData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         java.lang.String name = reader.getLocalName();
         this.parseAttributes(reader);
@@ -122,7 +122,7 @@ public class BuildParagraphData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
         // type is always written, formatted by ParagraphTypeConverter. lvl is written only when
@@ -143,7 +143,7 @@ public class BuildParagraphData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
     }
 

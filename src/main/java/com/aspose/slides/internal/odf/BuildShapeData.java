@@ -31,7 +31,7 @@ public class BuildShapeData extends ElementBase
 
     public BuildShapeData()
     {
-        init();
+        initialize();
     }
 
     public BuildShapeData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -91,7 +91,7 @@ public class BuildShapeData extends ElementBase
             // fall back to the qualified name when the plain name is unknown
             if (!flag)
             {
-                switch (attributeNames.indexOf(this.qualifiedName(reader)))
+                switch (attributeNames.indexOf(this.getQualifiedName(reader)))
                 {
                     case 0:
                         this.shapeId = reader.getValue();
@@ -139,7 +139,7 @@ public class BuildShapeData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         java.lang.String name = reader.getLocalName();
         this.parseAttributes(reader);
@@ -175,7 +175,7 @@ public class BuildShapeData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
         // spid and grpId are always written. The other three attributes appear only when they
@@ -207,7 +207,7 @@ public class BuildShapeData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
     }
 

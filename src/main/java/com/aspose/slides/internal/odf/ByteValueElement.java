@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -13,11 +14,11 @@ public class ByteValueElement extends ElementBase2 {
 	private byte value;
 
 	public ByteValueElement() {
-		init();
+		initialize();
 	}
 
 	public ByteValueElement(XmlReader xmlReader) {
-		readFrom(xmlReader);
+		load(xmlReader);
 	}
 
 	private void readAttributes(XmlReader xmlReader) {
@@ -31,7 +32,7 @@ public class ByteValueElement extends ElementBase2 {
 				value = ByteConverter.parse(xmlReader.getAttributeValue());
 				flag2 = true;
 			}
-			if (flag2 || 0 != attrNames.indexOf(readName(xmlReader))) {
+			if (flag2 || 0 != attrNames.indexOf(getQualifiedName(xmlReader))) {
 				continue;
 			}
 			value = ByteConverter.parse(xmlReader.getAttributeValue());
@@ -51,7 +52,7 @@ public class ByteValueElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void readElement(XmlReader xmlReader) {
+	protected void readContent(XmlReader xmlReader) {
 		String name = xmlReader.getName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
@@ -77,7 +78,7 @@ public class ByteValueElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, ElementWriter writer, String name) {
+	public void writeContent(String namespaceUri, XmlWriter writer, String name) {
 		writer.writeStartElement(namespaceUri, name, null);
 		if (value != -1) {
 			writer.writeAttribute("val", ByteConverter.format(value));
@@ -86,7 +87,7 @@ public class ByteValueElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void afterRead() {
+	protected void createChildren() {
 	}
 
 	@Override

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
 /**
  * Holds only the optional number:calendar attribute. Child elements are read past and not kept.
@@ -13,7 +15,7 @@ public class CalendarElement extends ElementBase {
 		initialize();
 	}
 
-	public CalendarElement(XmlInputReader reader) {
+	public CalendarElement(XmlReader reader) {
 		load(reader);
 	}
 
@@ -23,10 +25,10 @@ public class CalendarElement extends ElementBase {
 	private String calendarName;
 
 	@Override
-	protected void initHandlers() {
+	protected void reset() {
 	}
 
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) continue;
 			boolean attrParsed = false;
@@ -39,7 +41,7 @@ public class CalendarElement extends ElementBase {
 					break;
 			}
 			if (!attrParsed) {
-				switch (calendarKeys.indexOf(resolveAttributeName(reader))) {
+				switch (calendarKeys.indexOf(getQualifiedName(reader))) {
 					case 0:
 						calendarName = reader.getValue();
 						break;
@@ -52,15 +54,15 @@ public class CalendarElement extends ElementBase {
 	}
 
 	@Override
-	protected void resetParsing() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void reset() {
+	protected void initDelegates() {
 	}
 
 	@Override
-	protected void parseContent(XmlInputReader reader) {
+	protected void readContent(XmlReader reader) {
 		// Taken before parseAttributes moves the reader onto attributes, because the loop stops on
 		// the end tag with this name.
 		String name = reader.getLocalName();
@@ -88,7 +90,7 @@ public class CalendarElement extends ElementBase {
 	}
 
 	@Override
-	public void writeContent(String namespace, XmlOutputWriter writer, String elementName) {
+	public void writeContent(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		if (calendarName != null) {
 			// The odfnum declaration is written only when no prefix is bound to this namespace in

@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.ByRefParsingReader;
 
 import java.util.Iterator;
 
@@ -22,7 +24,7 @@ public class CategoriesElement extends ElementBase {
         initialize();
     }
 
-    public CategoriesElement(ByRefParsingReader reader)
+    public CategoriesElement(XmlReader reader)
     {
         load(reader);
     }
@@ -49,7 +51,7 @@ public class CategoriesElement extends ElementBase {
 
 
 
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(XmlReader _reader) {
     }
 
     @Override
@@ -60,7 +62,7 @@ public class CategoriesElement extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(ByRefParsingReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
 
         readAttributes(reader);
@@ -103,7 +105,7 @@ public class CategoriesElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, XmlWriter writer, String tagName) {
         // Each entry is written as dgm:cat, whatever nspace this element uses. An empty list gives
         // an element with no children.
         writer.writeStartElement(nspace, tagName, null);
@@ -111,7 +113,7 @@ public class CategoriesElement extends ElementBase {
         Iterator<CategoryElement> i = categories.iterator();
         try {
             while (i.hasNext()) {
-                i.next().writeTo("dgm", writer, "cat");
+                i.next().writeContent("dgm", writer, "cat");
             }
         } finally {
             // The iterator is disposed when it is disposable, even if a write throws.
@@ -124,7 +126,7 @@ public class CategoriesElement extends ElementBase {
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
 
     }
@@ -139,10 +141,12 @@ public class CategoriesElement extends ElementBase {
 
     public abstract static class Setter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class Adder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.ByRefParsingReader;
 import com.aspose.slides.ms.System.Xml.Int32;
 
 public class CategoryElement extends ElementBase {
@@ -20,21 +22,21 @@ public class CategoryElement extends ElementBase {
         initialize();
     }
 
-    public CategoryElement(ByRefParsingReader reader)
+    public CategoryElement(XmlReader reader)
     {
         load(reader);
     }
 
     
     @Override
-    protected void initDelegates()
+    protected void reset()
     {
 
     }
 
 
 
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(XmlReader _reader) {
         while (_reader.moveToNextAttribute()) {
             if ("xmlns".equals(_reader.getPrefix())) continue;
 
@@ -55,7 +57,7 @@ public class CategoryElement extends ElementBase {
             if (!parsed) {
                 parsed = false;
 
-                switch (attributeNames.indexOf(getAttributeFallbackName(_reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(_reader))) {
                     case 0: {
                         type = _reader.getValue();
                         parsed = true;
@@ -79,11 +81,11 @@ public class CategoryElement extends ElementBase {
      * defaults.
      */
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void parseChildren(ByRefParsingReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
 
         readAttributes(reader);
@@ -124,7 +126,7 @@ public class CategoryElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, XmlWriter writer, String tagName) {
         writer.writeStartElement(nspace, tagName, null);
 
         // Both attributes are always written, even if they were absent on input. In that case pri
@@ -136,7 +138,7 @@ public class CategoryElement extends ElementBase {
     }
 
     @Override
-    protected void afterLoad()
+    protected void initDelegates()
     {
 
     }
@@ -147,10 +149,12 @@ public class CategoryElement extends ElementBase {
 
     public abstract static class Setter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class Adder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

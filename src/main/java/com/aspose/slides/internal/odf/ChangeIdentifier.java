@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -13,7 +14,7 @@ public class ChangeIdentifier extends ElementBase {
     private static final FormatNameTable changeIdAttr = new FormatNameTable(new String[]{"text:change-id"});
 
     public ChangeIdentifier() {
-        init();
+        initialize();
     }
 
     public ChangeIdentifier(XmlReader xmlReader) {
@@ -31,7 +32,7 @@ public class ChangeIdentifier extends ElementBase {
                 } else {
                     this.changeId = reader.getValue();
                 }
-                if (!handled && changeIdAttr.indexOf(getAttrName(reader)) == 0) {
+                if (!handled && changeIdAttr.indexOf(getQualifiedName(reader)) == 0) {
                     this.changeId = reader.getValue();
                 }
             }
@@ -42,11 +43,11 @@ public class ChangeIdentifier extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         // An empty element has no closing tag to stop the loop below.
@@ -72,17 +73,17 @@ public class ChangeIdentifier extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         writer.writeAttribute("text:change-id", this.changeId);
         writer.writeEndElement();
     }
 
     @Override
-    protected void onInitialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void initDelegates() {
     }
 }

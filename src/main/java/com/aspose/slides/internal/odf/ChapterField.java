@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriterHelper;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -28,12 +29,12 @@ public class ChapterField extends ElementBase {
     }
 
     @Override
-    protected void createChildren() {
+    protected void reset() {
     }
 
 
     @Override
-    protected void initFactories() {
+    protected void createChildren() {
     }
 
     //[Xml attribute | name ]
@@ -91,14 +92,14 @@ public class ChapterField extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void initDelegates() {
         // 0 stands for an absent display attribute. writeElement omits text:display while
         // displayFormat is 0, so an input value that parses to 0 is not written back.
         displayFormat = 0;
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -150,7 +151,7 @@ public class ChapterField extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | name >

@@ -7,7 +7,7 @@ public class CharElement extends ElementBase2
 {
 	public CharElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public CharElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -39,7 +39,7 @@ public class CharElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (charAttr.indexOf(getFallbackName(xr)))
+			switch (charAttr.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -59,7 +59,7 @@ public class CharElement extends ElementBase2
 	private String value;
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -97,7 +97,7 @@ public class CharElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -106,12 +106,12 @@ public class CharElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		// Written unconditionally, unlike the numeric elements that guard against NaN.

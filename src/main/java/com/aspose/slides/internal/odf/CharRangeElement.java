@@ -7,7 +7,7 @@ public class CharRangeElement extends ElementBase2
 {
 	public CharRangeElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public CharRangeElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -58,7 +58,7 @@ public class CharRangeElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (attrNames.indexOf(getFallbackName(xr)))
+			switch (attrNames.indexOf(getQualifiedName(xr)))
 			{
 				case 1:
 					{
@@ -98,7 +98,7 @@ public class CharRangeElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -143,7 +143,7 @@ public class CharRangeElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 		// Each instance gets its own delegates. addContext routes to createContext, so it enforces
 		// the one-context rule.
@@ -239,12 +239,12 @@ public class CharRangeElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		// cp is always written, even when 0. len is written only when nonzero, matching the 0 that
@@ -263,7 +263,7 @@ public class CharRangeElement extends ElementBase2
 			{
 				// The context is written after the attributes, as the only child, under the name
 				// "context".
-				prop.writeTo("ac", xw, "context");
+				prop.writeContent("ac", xw, "context");
 			}
 		}
 		xw.writeEndElement();

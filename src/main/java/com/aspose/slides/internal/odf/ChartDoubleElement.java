@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -17,14 +19,14 @@ public class ChartDoubleElement extends ElementBase2 {
     private double value;
 
     public ChartDoubleElement() {
-        initNew();
+        initialize();
     }
 
-    public ChartDoubleElement(XmlInputReader reader) {
-        initFromReader(reader);
+    public ChartDoubleElement(XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(XmlInputReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) { continue; }
             boolean isProcessed = false;
@@ -34,7 +36,7 @@ public class ChartDoubleElement extends ElementBase2 {
                 value = parseDouble(reader.getValue());
                 isProcessed = true;
             }
-            if (!isProcessed && valueName.indexOf(getAttributeLocalName(reader)) == 0) {
+            if (!isProcessed && valueName.indexOf(getQualifiedName(reader)) == 0) {
                 value = parseDouble(reader.getValue());
                 isProcessed = true;
             }
@@ -45,7 +47,7 @@ public class ChartDoubleElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // Starts as NaN rather than 0; an element whose val is never read or set keeps NaN and
         // writes it back through formatDouble.
         value = Double.NaN;
@@ -56,7 +58,7 @@ public class ChartDoubleElement extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         String expectedName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -81,7 +83,7 @@ public class ChartDoubleElement extends ElementBase2 {
     }
 
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // Always written, NaN included.
         writer.writeAttribute("val", XmlValueConverter.formatDouble(value));
@@ -89,11 +91,11 @@ public class ChartDoubleElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initAdders() {
+    protected void initDelegates() {
     }
 
     public final double getValue() {
@@ -101,11 +103,11 @@ public class ChartDoubleElement extends ElementBase2 {
     }
 
     public static abstract class ChartDoubleElementSetter extends DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public static abstract class ChartDoubleElementCreator extends DelegateBase {
-
+        public abstract String getDelegateId();
         public abstract ChartDoubleElement create();
     }
 }

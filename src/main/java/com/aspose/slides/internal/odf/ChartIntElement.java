@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
 /**
  * Chart element that holds a single integer in its "val" attribute; any child elements are skipped
@@ -15,14 +17,14 @@ public class ChartIntElement extends ElementBase2 {
     private int value;
 
     public ChartIntElement() {
-        initNew();
+        initialize();
     }
 
-    public ChartIntElement(XmlInputReader reader) {
-        initFromReader(reader);
+    public ChartIntElement(XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(XmlInputReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) { continue; }
             boolean isProcessed = false;
@@ -32,7 +34,7 @@ public class ChartIntElement extends ElementBase2 {
                 value = ValueConverter5.parseInt(reader.getValue());
                 isProcessed = true;
             }
-            if (!isProcessed && valueName.indexOf(getAttributeLocalName(reader)) == 0) {
+            if (!isProcessed && valueName.indexOf(getQualifiedName(reader)) == 0) {
                 value = ValueConverter5.parseInt(reader.getValue());
                 isProcessed = true;
             }
@@ -43,7 +45,7 @@ public class ChartIntElement extends ElementBase2 {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
     }
 
     public final void setValue(int value) {
@@ -51,7 +53,7 @@ public class ChartIntElement extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         String expectedName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -77,7 +79,7 @@ public class ChartIntElement extends ElementBase2 {
     }
 
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // Written unconditionally, so an element whose value was never read or set writes val 0.
         writer.writeAttribute("val", ValueConverter5.formatInt(value));
@@ -85,11 +87,11 @@ public class ChartIntElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initAdders() {
+    protected void initDelegates() {
     }
 
     public final int getValue() {

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Delegate;
@@ -13,6 +14,7 @@ public class ChartReferenceElement extends ElementBase
 {
 	public abstract static class ChartReferenceAdder extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ChartReferenceElement create();
 	}
 
@@ -60,7 +62,7 @@ public class ChartReferenceElement extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String closingTag = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -92,17 +94,17 @@ public class ChartReferenceElement extends ElementBase
 	}
 
 	@Override
+	protected void createChildren()
+	{
+	}
+
+	@Override
 	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void onParsed()
-	{
-	}
-
-	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		// The element is always written as "c" in the chart namespace. The prefix argument is not
 		// used.

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
@@ -16,6 +17,7 @@ public class ChartValueParser extends ElementBase2 {
      * Creates a ChartValueParser when invoked.
      */
     public abstract static class ValueFactory extends Delegate {
+        public abstract String getDelegateId();
         /**
          * Invokes the method encapsulated by this delegate.
          */
@@ -23,6 +25,7 @@ public class ChartValueParser extends ElementBase2 {
     }
 
     public abstract static class ValueSetter extends Delegate {
+        public abstract String getDelegateId();
     }
 
     private static final FormatNameTable attributeNames = new FormatNameTable(
@@ -64,7 +67,7 @@ public class ChartValueParser extends ElementBase2 {
             if (!has) {
                 // Retried with the name from readAttributeName when the full attribute name did
                 // not match "val".
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
                     value = XmlConvert.toByte(reader.getValue());
                     break;
@@ -116,7 +119,7 @@ public class ChartValueParser extends ElementBase2 {
     }
 
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String rootElementName) {
+    public void writeContent(String prefix, XmlWriter writer, String rootElementName) {
         // Always uses the c14 prefix and its chart namespace, whatever prefix is passed. val is
         // written even when it is 0.
         writer.writeStartElement("c14", rootElementName, "http://schemas.microsoft.com/office/drawing/2007/8/2/chart");
@@ -127,10 +130,10 @@ public class ChartValueParser extends ElementBase2 {
     }
 
     @Override
-    protected void afterLoad() { }
+    protected void createChildren() { }
 
     @Override
-    protected void registerDelegates() { }
+    protected void initDelegates() { }
 
     public final byte getValue() { return value; }
 

@@ -9,21 +9,21 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * writing emits an empty element.
  */
 public class ClosePath extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable EMPTY_ATTRIBUTES = new com.aspose.slides.internal.helpers.FormatNameTable("");
+    private static final com.aspose.slides.internal.util.FormatNameTable EMPTY_ATTRIBUTES = new com.aspose.slides.internal.util.FormatNameTable("");
 
     public ClosePath() {
-        initDefaults();
+        initialize();
     }
 
     public ClosePath(XmlReader reader) {
-        loadFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -74,10 +74,10 @@ public class ClosePath extends ElementBase2 {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initDelegates() {
     }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ColorEmptyElement extends ElementBase
 {
-	private static final com.aspose.slides.internal.common.FormatNameTable emptyNames = new com.aspose.slides.internal.common.FormatNameTable("");
+	private static final com.aspose.slides.internal.util.FormatNameTable emptyNames = new com.aspose.slides.internal.util.FormatNameTable("");
 
 	public ColorEmptyElement()
 	{
@@ -25,12 +25,12 @@ public class ColorEmptyElement extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -57,14 +57,14 @@ public class ColorEmptyElement extends ElementBase
 	}
 
 	@Override
-	public void write(String nsId, XmlWriter writer, String elementName)
+	public void writeContent(String nsId, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(nsId, elementName, null);
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 

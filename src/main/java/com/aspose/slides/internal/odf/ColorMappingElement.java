@@ -12,7 +12,7 @@ public class ColorMappingElement extends ElementBase
 	 * Index 0 is the only child element name; indices 1 to 12 are attribute names. readAttributes
 	 * acts only on 1 to 12 and readElements only on 0.
 	 */
-	private static final com.aspose.slides.internal.common.FormatNameTable extLstNames = new com.aspose.slides.internal.common.FormatNameTable("extLst", "bg1", "tx1", "bg2", "tx2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink");
+	private static final com.aspose.slides.internal.util.FormatNameTable extLstNames = new com.aspose.slides.internal.util.FormatNameTable("extLst", "bg1", "tx1", "bg2", "tx2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink");
 	private ExtLstHolder.ExtLstFactory extLstFactory;
 	private ExtLstHolder.ExtLstSetter extLstSetter;
 	private byte bg1;
@@ -140,7 +140,7 @@ public class ColorMappingElement extends ElementBase
 			{
 				continue;
 			}
-			String attrName = readAttributeName(reader);
+			String attrName = getQualifiedName(reader);
 			index = extLstNames.indexOf(attrName);
 			switch (index)
 			{
@@ -313,12 +313,12 @@ public class ColorMappingElement extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -352,7 +352,7 @@ public class ColorMappingElement extends ElementBase
 	}
 
 	@Override
-	public void write(String nsId, XmlWriter writer, String elementName)
+	public void writeContent(String nsId, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(nsId, elementName, null);
 		// All twelve attributes are always written, including slots never read or set, which still
@@ -373,13 +373,13 @@ public class ColorMappingElement extends ElementBase
 		// once child content has started.
 		if (extLst != null)
 		{
-			extLst.write("a", writer, "extLst");
+			extLst.writeContent("a", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 
@@ -425,10 +425,12 @@ public class ColorMappingElement extends ElementBase
 
 	public abstract static class ColorMappingDelegate extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ColorMappingFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ColorMappingElement create();
 	}
 }

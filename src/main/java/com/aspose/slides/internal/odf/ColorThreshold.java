@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -19,17 +21,17 @@ public class ColorThreshold extends ElementBase {
 		initialize();
 	}
 	
-	public ColorThreshold(XmlPullReader rdr) {
+	public ColorThreshold(XmlReader rdr) {
 		load(rdr);
 	}
 
-	private void readAttributes(XmlPullReader rdr) {
+	private void readAttributes(XmlReader rdr) {
 		for (; rdr.moveToNextAttribute(); ) {
 			if ("xmlns".equals(rdr.getPrefix())) {
 			} else if (THRESH_NAME.indexOf(rdr.getName()) == 0) {
 				// either a percentage ("50%") or a value scaled by 1000
 				thresh = rdr.getValue().charAt(rdr.getValue().length() - 1) == '%' ? (float) XmlValueConverter.parseDouble(StringUtil.substring(rdr.getValue(), 0, rdr.getValue().length() - 1)) : XmlValueConverter.parseInteger(rdr.getValue()) / 1000f;
-			} else if (THRESH_NAME.indexOf(readLocalName(rdr)) == 0) {
+			} else if (THRESH_NAME.indexOf(getQualifiedName(rdr)) == 0) {
 				// Same parse when the attribute matches only by local name. Both forms give the
 				// same number: "50%" yields 50, and "50000" yields 50000 / 1000 = 50. An empty
 				// value makes charAt throw.
@@ -54,7 +56,7 @@ public class ColorThreshold extends ElementBase {
 	}
 
 	@Override
-	protected void readContent(XmlPullReader rdr) {
+	protected void readContent(XmlReader rdr) {
 		String outerElementName = rdr.getLocalName();
 
 		// thresh
@@ -83,20 +85,20 @@ public class ColorThreshold extends ElementBase {
 	}
 
 	@Override
-	public void write(String locName, XmlElementWriter wtr, String fullElementPrefix) {
+	public void writeContent(String locName, XmlWriter wtr, String fullElementPrefix) {
 		wtr.writeStartElement(locName, fullElementPrefix, null);
 
 		// With percentFormat a value of 50 is written as "50%"; otherwise it is written as
 		// round(50 * 1000) = "50000".
-		wtr.writeAttribute("thresh", wtr.percentFormat ? StringUtil.concat(XmlValueConverter.formatFloat(thresh), "%") : XmlValueConverter.formatValue(TypeChecker.format(Double.valueOf(MathUtil.round(thresh * 1000)), 14)));
+		wtr.writeAttribute("thresh", wtr.usePercentage ? StringUtil.concat(XmlValueConverter.formatFloat(thresh), "%") : XmlValueConverter.formatValue(TypeChecker.format(Double.valueOf(MathUtil.round(thresh * 1000)), 14)));
 		wtr.writeEndElement();
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 	}
 }

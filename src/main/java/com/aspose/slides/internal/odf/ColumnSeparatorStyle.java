@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlio.XmlNodeWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -30,12 +31,12 @@ public class ColumnSeparatorStyle extends ElementBase
 
 	public ColumnSeparatorStyle()
 	{
-		initNew();
+		initialize();
 	}
 
 	public ColumnSeparatorStyle(XmlReader reader)
 	{
-		initFromReader(reader);
+		load(reader);
 	}
 
 	private void readAttributes(XmlReader xmlReader)
@@ -84,7 +85,7 @@ public class ColumnSeparatorStyle extends ElementBase
 				}
 				if (i == 0)
 				{
-					key = getNormalizedAttributeName(xmlReader);
+					key = getQualifiedName(xmlReader);
 					switch (attributeNames.indexOf(key))
 					{
 						case 0:
@@ -118,12 +119,12 @@ public class ColumnSeparatorStyle extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		// Zero line style and the left adjustment are the defaults, and writeElement omits both
 		// attributes while they hold.
@@ -132,12 +133,12 @@ public class ColumnSeparatorStyle extends ElementBase
 	}
 
 	@Override
-	protected void release()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void readElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String elementName = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -165,7 +166,7 @@ public class ColumnSeparatorStyle extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter xmlWriter, String name)
+	public void writeContent(String prefix, XmlWriter xmlWriter, String name)
 	{
 		xmlWriter.writeStartElement(prefix, name, null);
 		xmlWriter.writeAttributeString("style:width", width);

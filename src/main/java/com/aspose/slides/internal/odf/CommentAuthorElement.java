@@ -13,10 +13,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class CommentAuthorElement extends ElementBase2 {
 
 	public static abstract class CommentAuthorExtLstFactory extends Delegate {
+		public abstract String getDelegateId();
 		public abstract CommentAuthorElement get();
 	}
 
 	public static abstract class CommentAuthorExtLstSetter extends Delegate {
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -39,19 +41,19 @@ public class CommentAuthorElement extends ElementBase2 {
 	private String name;
 	private long lastIdx;
 	private long clrIdx;
-	private ExtLstElement extList;
+	private ExtLst extList;
 
 	public CommentAuthorElement() {
-		init();
+		initialize();
 	}
 
 	public CommentAuthorElement(XmlReader reader) {
-		readElement(reader);
+		load(reader);
 	}
 
 	private void setExtLstInternal(ExtLstHolder extLst) {
-		// A holder that is not an ExtLstElement fails on the cast; null clears the list.
-		extList = (ExtLstElement) extLst;
+		// A holder that is not an ExtLst fails on the cast; null clears the list.
+		extList = (ExtLst) extLst;
 	}
 
 	/**
@@ -61,7 +63,7 @@ public class CommentAuthorElement extends ElementBase2 {
 		if (extList != null) {
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
-		extList = new ExtLstElement();
+		extList = new ExtLst();
 		return extList;
 	}
 
@@ -103,7 +105,7 @@ public class CommentAuthorElement extends ElementBase2 {
 			if (readNext_)
 				continue;
 			// not matched by its full name, try the local name
-			switch (ATTRIBUTE_NAMES.indexOf(readLocalName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
 			case 1:
 				id = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 				break;
@@ -139,7 +141,7 @@ public class CommentAuthorElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 	}
 
 	public final void setId(long value) {
@@ -147,7 +149,7 @@ public class CommentAuthorElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		// Captured before the attributes are walked; it is used to recognise the matching end tag.
 		String elementName = reader.getLocalName();
 
@@ -167,7 +169,7 @@ public class CommentAuthorElement extends ElementBase2 {
 				case 0:
 					// The duplicate check in addExtLstInternal is bypassed here, so a second
 					// extLst child replaces the first.
-					extList = new ExtLstElement(reader);
+					extList = new ExtLst(reader);
 					break;
 				default:
 					readNext_ = true;
@@ -182,7 +184,7 @@ public class CommentAuthorElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeTo(String prefix,
+	public void writeContent(String prefix,
 		XmlWriter writer,
 		String name) {
 		// All attributes must be written before the extLst child, because no attribute can follow
@@ -194,7 +196,7 @@ public class CommentAuthorElement extends ElementBase2 {
 		writer.writeAttribute("lastIdx", XmlConvert.toString(lastIdx));
 		writer.writeAttribute("clrIdx", XmlConvert.toString(clrIdx));
 		if (extList != null) {
-			extList.writeTo("p",
+			extList.writeContent("p",
 				writer,
 				"extLst");
 		}
@@ -202,7 +204,7 @@ public class CommentAuthorElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 	public final void setClrIdx(long value) {

@@ -55,7 +55,7 @@ public class CommentAuthorList extends ElementBase
 			}
 
 			@Override
-			public CommentAuthorElement invoke()
+			public CommentAuthorElement get()
 			{
 				// Each call appends a new empty author and returns it for the caller to fill.
 				return addCmAuthor();
@@ -72,12 +72,12 @@ public class CommentAuthorList extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		// A fresh list discards all authors added or read before.
 		cmAuthors = new List<CommentAuthorElement>();
@@ -151,7 +151,7 @@ public class CommentAuthorList extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		// The p prefix with the PresentationML namespace is always written, whatever prefix is
 		// passed, and each author reuses the same p prefix.
@@ -162,7 +162,7 @@ public class CommentAuthorList extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((CommentAuthorElement) iterator.next()).writeTo("p", context, "cmAuthor");
+				((CommentAuthorElement) iterator.next()).writeContent("p", context, "cmAuthor");
 			}
 		}
 		finally

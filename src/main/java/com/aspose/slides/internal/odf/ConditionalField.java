@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -18,7 +19,7 @@ public class ConditionalField extends ElementBase {
     private static final FormatNameTable attrNames = new FormatNameTable(new String[]{"text:condition", "text:string-value-if-true", "text:string-value-if-false", "text:current-value"});
 
     public ConditionalField() {
-        init();
+        initialize();
     }
 
     public ConditionalField(XmlReader xmlReader) {
@@ -41,10 +42,10 @@ public class ConditionalField extends ElementBase {
                 } else if (index != 3) {
                     handled = false;
                 } else {
-                    this.currentValue = parseFlag(reader.getValue());
+                    this.currentValue = parseTriState(reader.getValue());
                 }
                 if (!handled) {
-                    int fallbackIndex = attrNames.indexOf(getAttrName(reader));
+                    int fallbackIndex = attrNames.indexOf(getQualifiedName(reader));
                     if (fallbackIndex == 0) {
                         this.condition = reader.getValue();
                     } else if (fallbackIndex == 1) {
@@ -52,7 +53,7 @@ public class ConditionalField extends ElementBase {
                     } else if (fallbackIndex == 2) {
                         this.valueIfFalse = reader.getValue();
                     } else if (fallbackIndex == 3) {
-                        this.currentValue = parseFlag(reader.getValue());
+                        this.currentValue = parseTriState(reader.getValue());
                     }
                 }
             }
@@ -62,14 +63,14 @@ public class ConditionalField extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // -1 means the current value was not given; only then is text:current-value left out of
         // the output.
         this.currentValue = -1;
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -97,7 +98,7 @@ public class ConditionalField extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         // The three string attributes are written every time, unlike current value and content.
         writer.writeAttribute("text:condition", this.condition);
@@ -114,10 +115,10 @@ public class ConditionalField extends ElementBase {
     }
 
     @Override
-    protected void onInitialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void initDelegates() {
     }
 }

@@ -9,8 +9,8 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
     /**
      * The switch cases follow this order: 0 is condition, 1 is string-value and 2 is is-hidden.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable conditionKeys
-                                     = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable conditionKeys
+                                     = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "text:condition"
             , "text:string-value"
@@ -49,7 +49,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
      * Each attribute is matched by goto__2 first and by getAttributeName second; repeated
      * attributes keep the last value.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -74,7 +74,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
                     break;
             }
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (conditionKeys.indexOf(attributeName)) {
                     case 0:
                         this.condition = reader.catch__2();
@@ -94,13 +94,13 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
                 // Starting at -1 means a value read without is-hidden is written back without it.
                 this.isHidden = -1;
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String topElement = reader.long__2();
         this.readAttributes(reader);
         if (reader.float__2()) {
@@ -132,7 +132,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
     }
 
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, com.aspose.slides.internal.xml.XmlWriter writer, String elementNamespace) {
         String attributeValue = null;
         writer.writeStartElement(elementName, elementNamespace, null);
 
@@ -158,10 +158,10 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
     }
 
     @Override
-    protected void releaseState(){
+    protected void createChildren(){
     }
 
     @Override
-    protected void initState(){
+    protected void initDelegates(){
     }
 }

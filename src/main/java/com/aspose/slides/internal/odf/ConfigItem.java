@@ -56,7 +56,7 @@ public class ConfigItem extends ElementBase
             }
             if (!handled)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(nextAttributeName(reader)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         name = reader.getValue();
@@ -74,7 +74,7 @@ public class ConfigItem extends ElementBase
      * Only type is reset. Name and value stay null until they are read or set.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         type = 0;
     }
@@ -84,7 +84,7 @@ public class ConfigItem extends ElementBase
     private String value;
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before attribute traversal moves the reader. The loop ends only at a node of
         // type 15 with this name.
@@ -126,7 +126,7 @@ public class ConfigItem extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         // config:name and config:type are always written. Content is written only when value is
         // non-null.

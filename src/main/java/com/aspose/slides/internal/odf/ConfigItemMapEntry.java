@@ -63,7 +63,7 @@ public class ConfigItemMapEntry extends ElementBase
             }
             if (!handled)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(nextAttributeName(reader)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 4:
                         name = reader.getValue();
@@ -75,7 +75,7 @@ public class ConfigItemMapEntry extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         items = new List<>();
     }
@@ -88,7 +88,7 @@ public class ConfigItemMapEntry extends ElementBase
     private String name;
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before attribute traversal moves the reader. The loop ends only at a node of
         // type 15 with this name.
@@ -167,7 +167,7 @@ public class ConfigItemMapEntry extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         if (this.name != null)
@@ -182,16 +182,16 @@ public class ConfigItemMapEntry extends ElementBase
                 switch (ATTRIBUTE_NAMES.indexOf(item.getName()))
                 {
                     case 0:
-                        ((ConfigItem) item.getValue()).writeElement("config", writer, item.getName());
+                        ((ConfigItem) item.getValue()).writeContent("config", writer, item.getName());
                         break;
                     case 1:
-                        ((ConfigItemSet) item.getValue()).writeElement("config", writer, item.getName());
+                        ((ConfigItemSet) item.getValue()).writeContent("config", writer, item.getName());
                         break;
                     case 2:
-                        ((ConfigItemMapNamed) item.getValue()).writeElement("config", writer, item.getName());
+                        ((ConfigItemMapNamed) item.getValue()).writeContent("config", writer, item.getName());
                         break;
                     case 3:
-                        ((ConfigItemMapIndexed) item.getValue()).writeElement("config", writer, item.getName());
+                        ((ConfigItemMapIndexed) item.getValue()).writeContent("config", writer, item.getName());
                         break;
                 }
             }
@@ -213,10 +213,12 @@ public class ConfigItemMapEntry extends ElementBase
 
     public abstract static class ItemAdder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class EntryAppender extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     @Override

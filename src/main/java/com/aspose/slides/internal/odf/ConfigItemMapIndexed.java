@@ -59,7 +59,7 @@ public class ConfigItemMapIndexed extends ElementBase
             }
             if (!handled)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(nextAttributeName(reader)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         name = reader.getValue();
@@ -71,7 +71,7 @@ public class ConfigItemMapIndexed extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         entries = new List<>();
     }
@@ -80,7 +80,7 @@ public class ConfigItemMapIndexed extends ElementBase
     private String name;
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before attribute traversal moves the reader. The loop ends only at a node of
         // type 15 with this name.
@@ -118,7 +118,7 @@ public class ConfigItemMapIndexed extends ElementBase
     private ConfigItemMapEntry.ItemAdder entryAdder;
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         // config:name is written unconditionally, unlike in ConfigItemMapEntry where it is
@@ -128,7 +128,7 @@ public class ConfigItemMapIndexed extends ElementBase
         try
         {
             while (iterator.hasNext())
-                ((ConfigItemMapEntry) iterator.next()).writeElement("config", writer, "config-item-map-entry");
+                ((ConfigItemMapEntry) iterator.next()).writeContent("config", writer, "config-item-map-entry");
         }
         finally
         {

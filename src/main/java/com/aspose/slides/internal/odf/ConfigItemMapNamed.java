@@ -26,7 +26,7 @@ public class ConfigItemMapNamed extends ElementBase
 	
 	public ConfigItemMapNamed()
 	{
-		init();
+		initialize();
 	}
 	
 	public ConfigItemMapNamed(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -48,7 +48,7 @@ public class ConfigItemMapNamed extends ElementBase
 				name = reader.getValue();
 				handled = true;
 			}
-			if (handled || ELEMENT_NAMES.indexOf(readAttributeName(reader)) != 1)
+			if (handled || ELEMENT_NAMES.indexOf(getQualifiedName(reader)) != 1)
 				continue;
 			name = reader.getValue();
 		}
@@ -58,14 +58,14 @@ public class ConfigItemMapNamed extends ElementBase
 	}	
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// readElement appends to this list, so it has to exist before parsing starts.
 		entries = new List<ConfigItemMapEntry>();
 	}
 	
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -102,7 +102,7 @@ public class ConfigItemMapNamed extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String s, XmlWriter w, String name)
+	public void writeContent(String s, XmlWriter w, String name)
 	{
 		w.writeStartElement(s, name,  null);
 		w.writeAttribute("config:name", this.name);
@@ -112,7 +112,7 @@ public class ConfigItemMapNamed extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((ConfigItemMapEntry)iterator.next()).writeElement("config", w, "config-item-map-entry");
+				((ConfigItemMapEntry)iterator.next()).writeContent("config", w, "config-item-map-entry");
 			}
 		}
 		finally

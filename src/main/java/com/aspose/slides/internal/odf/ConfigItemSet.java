@@ -26,7 +26,7 @@ public class ConfigItemSet extends ElementBase
 	
 	public ConfigItemSet()
 	{
-		init();
+		initialize();
 	}
 	
 	public ConfigItemSet(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -82,7 +82,7 @@ public class ConfigItemSet extends ElementBase
 				name = reader.getValue();
 				handled = true;
 			}
-			if (handled || ELEMENT_NAMES.indexOf(readAttributeName(reader)) != 4)
+			if (handled || ELEMENT_NAMES.indexOf(getQualifiedName(reader)) != 4)
 				continue;
 			name = reader.getValue();
 		}
@@ -91,13 +91,13 @@ public class ConfigItemSet extends ElementBase
 	}	
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		items = new List<NamedValue>();
 	}
 	
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -156,7 +156,7 @@ public class ConfigItemSet extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String s, XmlWriter w, String name)
+	public void writeContent(String s, XmlWriter w, String name)
 	{
 		w.writeStartElement(s, name,  null);
 		w.writeAttribute("config:name", this.name);
@@ -174,19 +174,19 @@ public class ConfigItemSet extends ElementBase
 				switch (ix)
 				{
 					case 0:
-						((ConfigItem)item.getValue()).writeElement("config", w, item.getName());
+						((ConfigItem)item.getValue()).writeContent("config", w, item.getName());
 						break;
 						
 					case 1:
-						((ConfigItemSet)item.getValue()).writeElement("config", w, item.getName());
+						((ConfigItemSet)item.getValue()).writeContent("config", w, item.getName());
 						break;
 						
 					case 2:
-						((ConfigItemMapNamed)item.getValue()).writeElement("config", w, item.getName());
+						((ConfigItemMapNamed)item.getValue()).writeContent("config", w, item.getName());
 						break;
 						
 					case 3:
-						((ConfigItemMapIndexed)item.getValue()).writeElement("config", w, item.getName());
+						((ConfigItemMapIndexed)item.getValue()).writeContent("config", w, item.getName());
 						break;
 						
 				}
@@ -233,10 +233,12 @@ public class ConfigItemSet extends ElementBase
 
 	public abstract static class ElementDelegate extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 	
 	public abstract static class ItemFactory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract ConfigItemSet create();
 	}
 }

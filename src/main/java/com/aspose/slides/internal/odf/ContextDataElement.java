@@ -7,7 +7,7 @@ public class ContextDataElement extends ElementBase2
 {
 	public ContextDataElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public ContextDataElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -43,7 +43,7 @@ public class ContextDataElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (attrNames.indexOf(getFallbackName(xr)))
+			switch (attrNames.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -76,7 +76,7 @@ public class ContextDataElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -109,7 +109,7 @@ public class ContextDataElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -134,10 +134,12 @@ public class ContextDataElement extends ElementBase2
 	 */
 	public abstract static class SetContextDelegate extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class AddContextDelegate extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ContextDataElement addContext();
 	}
 
@@ -147,12 +149,12 @@ public class ContextDataElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		{

@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xmlwriter.CustomXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.CustomXmlReader;
 
 import java.util.Iterator;
 
@@ -22,7 +24,7 @@ public class CopyrightElementParser extends ElementBase {
 
     /** Instantiates new parser instance */
     public CopyrightElementParser() {
-        initInstance();
+        initialize();
     }
 
     /**
@@ -30,8 +32,8 @@ public class CopyrightElementParser extends ElementBase {
      * 
      * @param reader The custom Xml reader.
      */
-    public CopyrightElementParser(CustomXmlReader reader) {
-        parse(reader);
+    public CopyrightElementParser(XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -39,12 +41,12 @@ public class CopyrightElementParser extends ElementBase {
      * 
      * @param reader The XmlReader instance reader is positioned on DOM element (XmlNodeType.Element node type).
      */
-    private void readHeader(CustomXmlReader reader) {
+    private void readHeader(XmlReader reader) {
     }
 
     /** Initializes parser instance. */
     @Override
-    protected void initialize() {
+    protected void reset() {
         // writeContent iterates this list without a null check.
         copyrights = new List<String>();
     }
@@ -55,7 +57,7 @@ public class CopyrightElementParser extends ElementBase {
      * @param reader The custom Xml reader.
      */
     @Override
-    protected void parseContent(CustomXmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String localName = reader.getLocalName();
         readHeader(reader);
         if (reader.isEmptyElement()) {
@@ -105,12 +107,12 @@ public class CopyrightElementParser extends ElementBase {
      * @param localName The local name.
      */
     @Override
-    public void writeContent(String prefix, CustomXmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         Iterator iterator = copyrights.iterator();
         try {
             while (iterator.hasNext()) {
-                writeElementString("cx", writer, "copyright", (String) iterator.next(), false);
+                writeTextElement("cx", writer, "copyright", (String) iterator.next(), false);
             }
         } finally {
             // Disposal runs in finally, so it happens even if writing an entry throws. Only
@@ -124,7 +126,7 @@ public class CopyrightElementParser extends ElementBase {
 
     /** Resets object state. */
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     /** Initializes delegates. */
@@ -133,8 +135,10 @@ public class CopyrightElementParser extends ElementBase {
     }
 
     public abstract static class SetterDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AdderDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 }

@@ -16,10 +16,13 @@ public class CornerRadius extends ElementBase
 {
 	public static abstract class Factory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract CornerRadius create();
 	}
 	
-	public static abstract class Setter extends Delegate {}
+	public static abstract class Setter extends Delegate {
+		public abstract String getDelegateId();
+	}
 
 	private static final FormatNameTable attributeNames = new FormatNameTable("rad");
 	private double radius;
@@ -47,7 +50,7 @@ public class CornerRadius extends ElementBase
 
 			if (!nameMatched)
 			{
-				name = readName(r);
+				name = getQualifiedName(r);
 				if (attributeNames.indexOf(name) == 0)
 				{
 					radius = XmlConvert.parseNumber(r.getValue()) / 12700.0;
@@ -60,12 +63,12 @@ public class CornerRadius extends ElementBase
 
 	public CornerRadius()
 	{
-		init();
+		initialize();
 	}
 
 	public CornerRadius(XmlReader r)
 	{
-		parseXml(r);
+		load(r);
 	}
 
 	public final double getRadius()
@@ -79,7 +82,7 @@ public class CornerRadius extends ElementBase
 	}
 
 	@Override
-	protected void parseElements(XmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String startName = r.getLocalName();
 		readAttributes(r);
@@ -110,23 +113,23 @@ public class CornerRadius extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		radius = Double.NaN;
 	}
 
 	@Override
-	protected void initFactories()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	public void writeElements(String wrapperPrefix, XmlWriter w, String wrapperName)
+	public void writeContent(String wrapperPrefix, XmlWriter w, String wrapperName)
 	{
 		w.writeStartElement(wrapperPrefix, wrapperName, null);
 		// Converts back by multiplying by 12700 and rounding: 1.5 gives 19050, and 1.51 gives

@@ -7,7 +7,7 @@ public class CreationIdElement extends ElementBase2
 {
 	public CreationIdElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public CreationIdElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -44,7 +44,7 @@ public class CreationIdElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (attrNames.indexOf(getFallbackName(xr)))
+			switch (attrNames.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -76,7 +76,7 @@ public class CreationIdElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -109,7 +109,7 @@ public class CreationIdElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -130,12 +130,12 @@ public class CreationIdElement extends ElementBase2
 	public static final com.aspose.slides.ms.System.ElementBase emptyGuid = com.aspose.slides.ms.System.ElementBase.EMPTY.copy();
 
 	@Override
-	protected void beginElement()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		// id is always written, including 0.

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class CubicBezierTo extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.helpers.FormatNameTable("pt");
+    private static final com.aspose.slides.internal.util.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.FormatNameTable("pt");
     /**
      * Control points in document order. writeContent reads indexes 0, 1 and 2, so it needs at
      * least three.
@@ -14,18 +14,18 @@ public class CubicBezierTo extends ElementBase2 {
     private List<PointElement> points;
 
     public CubicBezierTo() {
-        initDefaults();
+        initialize();
     }
 
     public CubicBezierTo(XmlReader reader) {
-        loadFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Starts empty. addDefaultChildren adds the three points a new curve needs.
         points = new List<>();
     }
@@ -86,14 +86,14 @@ public class CubicBezierTo extends ElementBase2 {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void createChildren() {
         points.addItem(new PointElement());
         points.addItem(new PointElement());
         points.addItem(new PointElement());
     }
 
     @Override
-    protected void initChildren() {
+    protected void initDelegates() {
     }
 
     public final PointElement getPoint1() {

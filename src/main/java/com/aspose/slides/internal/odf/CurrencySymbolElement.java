@@ -76,7 +76,7 @@ public class CurrencySymbolElement extends ElementBase
 				continue;
 			}
 
-			switch (ATTRIBUTE_NAMES.lookup(readLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.lookup(getQualifiedName(reader)))
 			{
 				case 0:
 					language = reader.getValue();
@@ -103,7 +103,7 @@ public class CurrencySymbolElement extends ElementBase
 	/// Parses the content of the element.
 	/// </summary>
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -181,12 +181,12 @@ public class CurrencySymbolElement extends ElementBase
 	}
 
 	@Override
-	protected void onStart()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void initDelegates()
 	{
 	}
 }

@@ -8,10 +8,12 @@ public class CustomFilter extends ElementBase
 {
     public abstract static class AppendCustomFilterDelegate extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
     }
     
     public abstract static class AddCustomFilterDelegate extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
     }
     
     private static final com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("val");
@@ -53,7 +55,7 @@ public class CustomFilter extends ElementBase
             
             if (skipRead)
             {
-                switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         this.value = reader.getValue();
@@ -103,7 +105,7 @@ public class CustomFilter extends ElementBase
     }
     
     @Override
-    public void writeTo(String nm, com.aspose.slides.internal.images.XmlWriter writer, String name)
+    public void writeContent(String nm, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(nm,name,null);
         // When val never appeared, the attribute is left out rather than written empty
@@ -113,7 +115,7 @@ public class CustomFilter extends ElementBase
         writer.writeEndElement();	}
     
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
     

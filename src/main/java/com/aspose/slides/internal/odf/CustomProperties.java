@@ -11,8 +11,8 @@ import java.util.Iterator;
  */
 public class CustomProperties extends ElementBase
 {
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("property");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("property");
     private List<CustomProperty> properties;
 
     /**
@@ -31,11 +31,11 @@ public class CustomProperties extends ElementBase
     public CustomProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // Starts empty. write on an empty list still emits the element with its namespace
         // declaration.
@@ -56,7 +56,7 @@ public class CustomProperties extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -103,7 +103,7 @@ public class CustomProperties extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         // The prefix argument is ignored: the element goes into the custom-properties namespace as
@@ -124,7 +124,7 @@ public class CustomProperties extends ElementBase
             while (enumerator.hasNext())
             {
                 CustomProperty property = enumerator.next();
-                property.write("", writer, "property");
+                property.writeContent("", writer, "property");
             }
         }
         finally
@@ -143,7 +143,7 @@ public class CustomProperties extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void initDelegates()
     {
         // The factory appends through addProperty. getDelegateId returns a fixed identifier.
         propertyFactory = new CustomProperty.PropertyFactory()
@@ -180,7 +180,7 @@ public class CustomProperties extends ElementBase
     private CustomProperty.PropertyDelegate propertyAppender;
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 }

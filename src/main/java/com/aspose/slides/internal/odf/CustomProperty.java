@@ -11,7 +11,7 @@ public class CustomProperty extends ElementBase2 {
      * The switches use fixed positions in this table: 8 i4, 16 r4, 17 r8, 20 lpwstr, 23 filetime,
      * 24 bool, and 34 to 37 the attributes. Inserting or reordering names breaks every switch.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable valueTypeNames = new com.aspose.slides.internal.helpers.FormatNameTable("vector", "array", "blob", "oblob", "empty", "null", "i1", "i2", "i4", "i8", "int", "ui1", "ui2", "ui4", "ui8", "uint", "r4", "r8", "decimal", "lpstr", "lpwstr", "bstr", "date", "filetime", "bool", "cy", "error", "stream", "ostream", "storage", "ostorage", "vstream", "clsid", "cf", "fmtid", "pid", "name", "linkTarget");
+    private static final com.aspose.slides.internal.util.FormatNameTable valueTypeNames = new com.aspose.slides.internal.util.FormatNameTable("vector", "array", "blob", "oblob", "empty", "null", "i1", "i2", "i4", "i8", "int", "ui1", "ui2", "ui4", "ui8", "uint", "r4", "r8", "decimal", "lpstr", "lpwstr", "bstr", "date", "filetime", "bool", "cy", "error", "stream", "ostream", "storage", "ostorage", "vstream", "clsid", "cf", "fmtid", "pid", "name", "linkTarget");
     private String fmtId;
     private String name;
     private int pid;
@@ -76,7 +76,7 @@ public class CustomProperty extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     public final void setPid(int value) {
@@ -84,7 +84,7 @@ public class CustomProperty extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -147,7 +147,7 @@ public class CustomProperty extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementTagFullName) {
         writer.writeStartElement(prefix, elementTagFullName, null);
         // fmtid and pid are always written. pid is written as 0 when never set.
         writer.writeAttribute("fmtid", fmtId);
@@ -161,7 +161,7 @@ public class CustomProperty extends ElementBase2 {
         if (value != null) {
             // Only the six types that setValue and readElement produce have a case. Any other type
             // name writes no value element.
-            switch (valueTypeNames.indexOf(value.getTypeName())) {
+            switch (valueTypeNames.indexOf(value.getName())) {
                 case 8:
                     writer.writeElementString(com.aspose.slides.ms.System.StringUtil.concat("vt:", "i4"), com.aspose.slides.ms.System.Xml.XmlConvert.toString(com.aspose.slides.internal.runtime.TypeChecker.unbox(value.getValue(),
                             int.class).intValue()));
@@ -198,7 +198,7 @@ public class CustomProperty extends ElementBase2 {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
     }
 
     public final void setName(String value) {
@@ -214,9 +214,11 @@ public class CustomProperty extends ElementBase2 {
     }
 
     public static abstract class PropertyDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class PropertyFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract CustomProperty create();
     }
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writing.XmlOutput;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -130,7 +131,7 @@ public class DashStyleElement extends ElementBase
      * written back. The string fields keep whatever value they already had.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         style = 0;
         dots1 = 0;
@@ -147,7 +148,7 @@ public class DashStyleElement extends ElementBase
      * end tag that matches this element's local name.
      */
     @Override
-    protected void readElement(XmlReader xmlTextReader)
+    protected void readContent(XmlReader xmlTextReader)
     {
         String elementName = xmlTextReader.getLocalName();
         readAttributes(xmlTextReader);
@@ -184,7 +185,7 @@ public class DashStyleElement extends ElementBase
     }
 
     @Override
-    public void writeTo(String prefix, XmlOutput html, String ns)
+    public void writeContent(String prefix, XmlWriter html, String ns)
     {
         html.writeStartElement(prefix, ns, null);
         // draw:name and draw:style are always written; the remaining attributes are written only
@@ -219,7 +220,7 @@ public class DashStyleElement extends ElementBase
     }
 
     @Override
-    protected void onReset()
+    protected void createChildren()
     {
     }
 
@@ -243,7 +244,7 @@ public class DashStyleElement extends ElementBase
     }
 
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
     }
 

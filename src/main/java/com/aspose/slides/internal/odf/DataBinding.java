@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.ms.System.Xml.cd;
 
 /**
  * Holds the three attributes of a data binding element. No child content is kept, and the element
@@ -23,10 +25,10 @@ public class DataBinding extends ElementBase2
     
     public DataBinding() 
     {
-        init();
+        initialize();
     }
     
-    public DataBinding(cd reader) 
+    public DataBinding(XmlReader reader) 
     {
         load(reader);
     }
@@ -35,7 +37,7 @@ public class DataBinding extends ElementBase2
      * Only the three listed attributes are kept, and a repeated one keeps its last value.
      * Attributes whose void__2() is "xmlns" are skipped, and unmatched ones are ignored.
      */
-    private void parseAttributes(cd reader) 
+    private void parseAttributes(XmlReader reader) 
     {
         while (reader.aG_()) 
         {
@@ -51,7 +53,7 @@ public class DataBinding extends ElementBase2
             }
             if (handled) continue;
             // fall back to the resolved attribute name
-            switch (attributeNames.indexOf(resolveAttributeName(reader)))
+            switch (attributeNames.indexOf(getQualifiedName(reader)))
             {
                 case 0: prefixMappings = reader.catch__2(); break;
                 case 2: storeItemId = reader.catch__2(); break;
@@ -65,12 +67,12 @@ public class DataBinding extends ElementBase2
      * Nothing is reset, so the fields keep any values set before loading.
      */
     @Override
-    protected void resetFields() 
+    protected void reset() 
     {
     }
     
     @Override
-    protected void readContent(cd reader) 
+    protected void readContent(XmlReader reader) 
     {
         String startName = reader.long__2();
         parseAttributes(reader);
@@ -97,7 +99,7 @@ public class DataBinding extends ElementBase2
     }
     
     @Override
-    public void writeContent(String prefix, MarkupWriter writer, String name) 
+    public void writeContent(String prefix, XmlWriter writer, String name) 
     {
         writer.writeStartElement(prefix, name, null);
         if (prefixMappings != null) 
@@ -112,12 +114,12 @@ public class DataBinding extends ElementBase2
     }
     
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
     
     @Override
-    protected void initChildFactory() 
+    protected void initDelegates() 
     {
     }
 }

@@ -11,7 +11,7 @@ public class DataPilotMemberElement extends ElementBase {
 
     // region constructors
     public DataPilotMemberElement() {
-        init();
+        initialize();
     }
 
     public DataPilotMemberElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -21,11 +21,11 @@ public class DataPilotMemberElement extends ElementBase {
 
     // region delegates
     public abstract static class DataPilotMemberAdder extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public abstract static class DataPilotMemberSetter extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -70,7 +70,7 @@ public class DataPilotMemberElement extends ElementBase {
             // Same retry as in the other elements: the name from readNextName is looked up once,
             // and a miss is ignored.
             if (!attributeKnown) {
-                switch (attributeNames.indexOf(readNextName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
                     enabled = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());
                     break;
@@ -91,14 +91,14 @@ public class DataPilotMemberElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // enabled starts false and memberCount starts 0 from the field defaults. writeElement
         // writes all four attributes regardless.
         this.displayMemberMode = 0;
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String endElementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -130,7 +130,7 @@ public class DataPilotMemberElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String elementNamespace, com.aspose.slides.internal.images.XmlWriter writer,
+    public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter writer,
             String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
 
@@ -144,7 +144,7 @@ public class DataPilotMemberElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

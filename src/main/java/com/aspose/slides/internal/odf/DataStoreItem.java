@@ -88,12 +88,12 @@ public class DataStoreItem extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		Guid.EMPTY.cloneTo(itemId);
 	}
@@ -131,7 +131,7 @@ public class DataStoreItem extends ElementBase
 
 			if (lineStarts)
 			{
-				if (itemIdKey.indexOf(attributeName(context)) == 1)
+				if (itemIdKey.indexOf(getQualifiedName(context)) == 1)
 				{
 					itemId = new Guid(context.getValue());
 				}
@@ -200,7 +200,7 @@ public class DataStoreItem extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		// The ds prefix and namespace are used whatever prefix is passed in; the children written
 		// with the ds prefix depend on this declaration.
@@ -211,7 +211,7 @@ public class DataStoreItem extends ElementBase
 
 		if (schemaRefs != null)
 		{
-			schemaRefs.writeTo("ds", context, "schemaRefs");
+			schemaRefs.writeContent("ds", context, "schemaRefs");
 		}
 
 		context.writeEndElement();

@@ -49,8 +49,8 @@ public class DatabaseDisplayElement extends ElementBase2 {
         initialize();
     }
 
-    public DatabaseDisplayElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public DatabaseDisplayElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -58,7 +58,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
      * to 5 is it matched again by getQualifiedName. Unknown attributes are ignored, and a repeated
      * attribute keeps its last value.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations carry no field data.
             if ("xmlns".equals(reader.getPrefix()))
@@ -122,7 +122,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // 0 means no table type, and writeTo omits the attribute for it.
         tableType = 0;
         // parseContent and addChildElement append to this list, so it has to exist before either
@@ -131,7 +131,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Taken before the attributes are walked, and used to recognise this element's own end
         // tag.
         String elementName = reader.getLocalName();
@@ -164,7 +164,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         // table-name and column-name are always written, whether or not they were read. The other
         // attributes are written only when set.
@@ -185,7 +185,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
                 // under the form namespace, and text is written as is.
                 switch (attributeTable.indexOf(child.getName())) {
                     case 0: {
-                        ((HrefElement) child.getValue()).writeTo("form", writer, child.getName());
+                        ((HrefElement) child.getValue()).writeContent("form", writer, child.getName());
                         break;
                     }
                     case 6: {
@@ -197,7 +197,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
         } finally {
             // Disposes the iterator only when it implements IDisposable, and does so even if
             // writing throws.
-            if (com.aspose.slides.internal.helpers.TypeHelper.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeHelper.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -205,7 +205,7 @@ public class DatabaseDisplayElement extends ElementBase2 {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override
@@ -227,8 +227,8 @@ public class DatabaseDisplayElement extends ElementBase2 {
      * The switches depend on these positions: 0 and 6 name children, 1 to 5 name attributes.
      * Reordering the table changes every case.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable
+    private static final com.aspose.slides.internal.util.FormatNameTable
             attributeTable =
-            new com.aspose.slides.internal.helpers.FormatNameTable("connection-resource", "text:table-name",
+            new com.aspose.slides.internal.util.FormatNameTable("connection-resource", "text:table-name",
                     "text:table-type", "text:database-name", "style:data-style-name", "text:column-name", "_TEXT");
 }

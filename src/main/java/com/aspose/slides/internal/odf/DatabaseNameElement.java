@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -65,7 +66,7 @@ public class DatabaseNameElement extends ElementBase {
                 }
             }
             if (!processed) {
-                switch (elementIndex.indexOf(currentName(reader))) {
+                switch (elementIndex.indexOf(getQualifiedName(reader))) {
                     case 1: {
                         tableName = reader.getValue();
                         break;
@@ -92,7 +93,7 @@ public class DatabaseNameElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -133,7 +134,7 @@ public class DatabaseNameElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // text:table-name is written on every call, whereas the attributes below are only written
         // when set.
@@ -153,7 +154,7 @@ public class DatabaseNameElement extends ElementBase {
                         HrefElement element = (HrefElement) item.getValue();
                         // The href child is always written with the "form" prefix, whatever prefix
                         // it had when read.
-                        element.writeTo("form", writer, item.getName());
+                        element.writeContent("form", writer, item.getName());
                         continue;
                     }
                     case 4: {
@@ -178,11 +179,11 @@ public class DatabaseNameElement extends ElementBase {
     private ColorChoice.ColorChoiceFactory elementFactory;
 
     @Override
-    protected void release() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void init() {
+    protected void initDelegates() {
         // Routes content names to createChildElement. getDelegateId returns a fixed identifier
         // string.
         elementFactory = new ColorChoice.ColorChoiceFactory() {
@@ -205,7 +206,7 @@ public class DatabaseNameElement extends ElementBase {
     private String databaseName;
 
     public DatabaseNameElement() {
-        initDefaults();
+        initialize();
     }
 
     public DatabaseNameElement(XmlReader reader) {

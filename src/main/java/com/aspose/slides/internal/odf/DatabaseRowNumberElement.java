@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -87,7 +88,7 @@ public class DatabaseRowNumberElement extends ElementBase {
             }
             // Falls back to currentName(reader) for names that matched no attribute entry.
             if (!processed) {
-                switch (elementIndex.indexOf(currentName(reader))) {
+                switch (elementIndex.indexOf(getQualifiedName(reader))) {
                     case 1: {
                         tableName = reader.getValue();
                         break;
@@ -130,7 +131,7 @@ public class DatabaseRowNumberElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -170,7 +171,7 @@ public class DatabaseRowNumberElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Written unconditionally, unlike the attributes below.
         writer.writeAttribute("text:table-name", tableName);
@@ -198,7 +199,7 @@ public class DatabaseRowNumberElement extends ElementBase {
                     case 0: {
                         HrefElement element = (HrefElement) item.getValue();
                         // Always written with the "form" prefix.
-                        element.writeTo("form", writer, item.getName());
+                        element.writeContent("form", writer, item.getName());
                         continue;
                     }
                     case 7: {
@@ -222,11 +223,11 @@ public class DatabaseRowNumberElement extends ElementBase {
     private ColorChoice.ColorChoiceFactory elementFactory;
 
     @Override
-    protected void release() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void init() {
+    protected void initDelegates() {
         elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String arg) {
@@ -256,7 +257,7 @@ public class DatabaseRowNumberElement extends ElementBase {
     private long value;
 
     public DatabaseRowNumberElement() {
-        initDefaults();
+        initialize();
     }
 
     public DatabaseRowNumberElement(XmlReader reader) {

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.StringUtil;
@@ -51,7 +52,7 @@ public class DateField extends ElementBase
 			// table entries.
 			if (!processed)
 			{
-				switch (attributeIndex.indexOf(currentName(reader)))
+				switch (attributeIndex.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						fixedValue = parseTriState(reader.getValue());
@@ -80,7 +81,7 @@ public class DateField extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -112,7 +113,7 @@ public class DateField extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (fixedValue != -1)
@@ -129,10 +130,10 @@ public class DateField extends ElementBase
 	}
 
 	@Override
-	protected void release() { }
+	protected void createChildren() { }
 
 	@Override
-	protected void init() { }
+	protected void initDelegates() { }
 
 	private byte fixedValue;
 
@@ -144,7 +145,7 @@ public class DateField extends ElementBase
 
 	public DateField()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public DateField(XmlReader reader)

@@ -77,7 +77,7 @@ public class DayElement extends ElementBase
 				continue;
 			}
 
-			switch (ATTRIBUTE_NAMES.lookup(readLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.lookup(getQualifiedName(reader)))
 			{
 				case 0:
 					styleType = NumberStyleConverter.parse(reader.getValue());
@@ -106,7 +106,7 @@ public class DayElement extends ElementBase
 	/// Parses the content of the element.
 	/// </summary>
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -168,12 +168,12 @@ public class DayElement extends ElementBase
 	}
 
 	@Override
-	protected void onStart()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void initDelegates()
 	{
 	}
 }

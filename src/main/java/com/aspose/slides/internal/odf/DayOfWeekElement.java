@@ -76,7 +76,7 @@ public class DayOfWeekElement extends ElementBase
 				continue;
 			}
 
-			switch (ATTRIBUTE_NAMES.lookup(readLocalName(reader)))
+			switch (ATTRIBUTE_NAMES.lookup(getQualifiedName(reader)))
 			{
 				case 0:
 					styleType = NumberStyleConverter.parse(reader.getValue());
@@ -105,7 +105,7 @@ public class DayOfWeekElement extends ElementBase
 	/// Parses the content of the element.
 	/// </summary>
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -173,12 +173,12 @@ public class DayOfWeekElement extends ElementBase
 	}
 
 	@Override
-	protected void onStart()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void onFinish()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -24,13 +25,13 @@ public class DecimalNumberElementData extends ElementBase
 
     public DecimalNumberElementData()
     {
-        init();
+        initialize();
     }
 
 
     public DecimalNumberElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -56,7 +57,7 @@ public class DecimalNumberElementData extends ElementBase
                 processed = false;
             }
 
-            if (processed || valueNames.indexOf(readAttributeName(reader)) != 0) {
+            if (processed || valueNames.indexOf(getQualifiedName(reader)) != 0) {
                 continue;
             }
             value = XmlConvert.toInt32(reader.getValue());
@@ -95,7 +96,7 @@ public class DecimalNumberElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
@@ -105,7 +106,7 @@ public class DecimalNumberElementData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -116,9 +117,11 @@ public class DecimalNumberElementData extends ElementBase
 
     public abstract static class ValueSetterDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ValueAdderDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -37,7 +38,7 @@ public class DependenciesElement extends ElementBase
     */
     public DependenciesElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -46,7 +47,7 @@ public class DependenciesElement extends ElementBase
     public DependenciesElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -57,13 +58,13 @@ public class DependenciesElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         dependencies = new List<>();
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         // Saved before the attributes are read, so this element's end tag can be recognised in the
@@ -133,7 +134,7 @@ public class DependenciesElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -165,7 +166,7 @@ public class DependenciesElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -173,7 +174,7 @@ public class DependenciesElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
         addDependencyDelegate = new DependencyElement.ElementAdder()
         {
@@ -199,6 +200,7 @@ public class DependenciesElement extends ElementBase
     */
     public abstract static class AppendDependencyDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -206,5 +208,6 @@ public class DependenciesElement extends ElementBase
     */
     public abstract static class AddDependencyDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

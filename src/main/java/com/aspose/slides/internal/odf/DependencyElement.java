@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -26,7 +27,7 @@ public class DependencyElement extends ElementBase
     */
     public DependencyElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -35,7 +36,7 @@ public class DependencyElement extends ElementBase
     public DependencyElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -74,7 +75,7 @@ public class DependencyElement extends ElementBase
             if (!___processed)
             {
                 String attributeName;
-                attributeName = getLocalName(reader);
+                attributeName = getQualifiedName(reader);
 
                 attributeType = tableIdType.find(attributeName);
 
@@ -97,12 +98,12 @@ public class DependencyElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         elementName = reader.getLocalName();
@@ -156,7 +157,7 @@ public class DependencyElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -181,7 +182,7 @@ public class DependencyElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -189,7 +190,7 @@ public class DependencyElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
     }
 
@@ -198,6 +199,7 @@ public class DependencyElement extends ElementBase
     */
     public abstract static class ElementAppender extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -205,5 +207,6 @@ public class DependencyElement extends ElementBase
     */
     public abstract static class ElementAdder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriterHelper;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -29,12 +30,12 @@ public class DescribedField extends ElementBase {
     }
 
     @Override
-    protected void createChildren() {
+    protected void reset() {
     }
 
 
     @Override
-    protected void initFactories() {
+    protected void createChildren() {
     }
 
     //[Xml attribute | name ]
@@ -95,12 +96,12 @@ public class DescribedField extends ElementBase {
      * read.
      */
     @Override
-    protected void resetFields() {
+    protected void initDelegates() {
 
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -151,7 +152,7 @@ public class DescribedField extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | name >

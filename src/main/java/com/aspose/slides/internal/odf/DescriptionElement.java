@@ -13,11 +13,11 @@ public class DescriptionElement extends ElementBase2 {
         initialize();
     }
 
-    public DescriptionElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public DescriptionElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
@@ -43,11 +43,11 @@ public class DescriptionElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before the attributes are read, to recognise this element's end tag.
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -79,7 +79,7 @@ public class DescriptionElement extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         if (description != null)
             writer.writeAttribute("text:description", description);
@@ -90,12 +90,12 @@ public class DescriptionElement extends ElementBase2 {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override
     protected void initDelegates() {
     }
 
-    private static final com.aspose.slides.internal.helpers.FormatNameTable attributeTable = new com.aspose.slides.internal.helpers.FormatNameTable("text:description");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeTable = new com.aspose.slides.internal.util.FormatNameTable("text:description");
 }

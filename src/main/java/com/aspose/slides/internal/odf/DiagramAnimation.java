@@ -18,8 +18,8 @@ public class DiagramAnimation extends ElementBase
 
     private byte buildStep;
 
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("id", "bldStep");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("id", "bldStep");
 
     public DiagramAnimation()
     {
@@ -29,11 +29,11 @@ public class DiagramAnimation extends ElementBase
     public DiagramAnimation(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // Fills the existing id object from defaultId instead of assigning the static instance to
         // the field. The field and the shared static stay separate objects.
@@ -70,7 +70,7 @@ public class DiagramAnimation extends ElementBase
             }
             if (!found)
             {
-                switch (attrNames.indexOf(readAttrName(reader)))
+                switch (attrNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                     {
@@ -89,7 +89,7 @@ public class DiagramAnimation extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -124,7 +124,7 @@ public class DiagramAnimation extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
@@ -146,12 +146,12 @@ public class DiagramAnimation extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void clearState()
+    protected void initDelegates()
     {
     }
 }

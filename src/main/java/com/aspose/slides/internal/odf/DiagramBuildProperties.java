@@ -7,8 +7,8 @@ package com.aspose.slides.internal.odf;
 public class DiagramBuildProperties extends ElementBase
 {
 
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("bld", "rev");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("bld", "rev");
     private String buildAttr;
 
     private boolean reverse;
@@ -21,11 +21,11 @@ public class DiagramBuildProperties extends ElementBase
     public DiagramBuildProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // These match the checks in write, so values left at these defaults produce no attributes
         // on output.
@@ -62,7 +62,7 @@ public class DiagramBuildProperties extends ElementBase
             // before it is ignored.
             if (!found)
             {
-                switch (attrNames.indexOf(readAttrName(reader)))
+                switch (attrNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                     {
@@ -83,7 +83,7 @@ public class DiagramBuildProperties extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -118,7 +118,7 @@ public class DiagramBuildProperties extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
@@ -135,12 +135,12 @@ public class DiagramBuildProperties extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void clearState()
+    protected void initDelegates()
     {
     }
 }

@@ -12,8 +12,8 @@ public class Digest extends ElementBase
 	 */
 	private static final FormatNameTable digestKeys = new FormatNameTable("DigestMethod", "DigestValue");
 
-	private DigestMethod digestMethod;
-	public final DigestMethod getDigestMethod()
+	private Algorithm2 digestMethod;
+	public final Algorithm2 getDigestMethod()
 	{
 		return digestMethod;
 	}
@@ -35,19 +35,19 @@ public class Digest extends ElementBase
 	}
 
 	@Override
-	protected void initDelegates()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 		// This gives a Digest a DigestMethod before any is read, so writeTo has one to write.
-		digestMethod = new DigestMethod();
+		digestMethod = new Algorithm2();
 	}
 
 	@Override
-	protected void reset()
+	protected void initDelegates()
 	{
 	}
 
@@ -83,7 +83,7 @@ public class Digest extends ElementBase
 						{
 							case 0:
 								{
-									digestMethod = new DigestMethod(context);
+									digestMethod = new Algorithm2(context);
 								}
 								break;
 							case 1:
@@ -128,13 +128,13 @@ public class Digest extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		context.writeStartElement(prefix, elementName, null);
 
 		// Both children are written with an empty prefix, unlike the prefix passed for the Digest
 		// element itself.
-		digestMethod.writeTo("", context, "DigestMethod");
+		digestMethod.writeContent("", context, "DigestMethod");
 		writeTextElement("", context, "DigestValue", digestValue, false);
 
 		context.writeEndElement();

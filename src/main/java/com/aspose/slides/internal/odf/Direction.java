@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Complex Type
@@ -34,10 +34,10 @@ public class Direction extends ElementBase
 
 	public Direction()
 	{
-		init();
+		initialize();
 	}
 
-	public Direction(XmlElement data)
+	public Direction(XmlReader data)
 	{
 		load(data);
 	}
@@ -48,7 +48,7 @@ public class Direction extends ElementBase
 	 */
 	private static final FormatNameTable attributeNames = new FormatNameTable("dir");
 
-	private void parseAttributes(final XmlElement reader)
+	private void parseAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -71,7 +71,7 @@ public class Direction extends ElementBase
 			}
 			if (!localAttr)
 			{
-				final String name = readAttrName(reader);
+				final String name = getQualifiedName(reader);
 				switch (attributeNames.indexOf(name))
 				{
 					case 0:
@@ -87,7 +87,7 @@ public class Direction extends ElementBase
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// Must equal the defaultDir that writeElement compares against. Otherwise dir is written
 		// or dropped wrongly.
@@ -95,17 +95,17 @@ public class Direction extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void readElement(final XmlElement reader)
+	protected void readContent(final XmlReader reader)
 	{
 		final String curElementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -115,7 +115,7 @@ public class Direction extends ElementBase
 		// after a skipped child the reader may already stand on the next node
 		boolean skipReadElement = false;
 		// node type 15: end element
-		while (((skipReadElement && !reader.needsRead()) || reader.read())
+		while (((skipReadElement && !reader.isEOF()) || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), curElementName)))
 		{
 			// node type 1: element
@@ -138,7 +138,7 @@ public class Direction extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace, final XmlWriter writer, String elementName)
+	public void writeContent(String namespace, final XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 

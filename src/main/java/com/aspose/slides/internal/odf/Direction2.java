@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.serialization.XmlOutput;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -21,18 +22,20 @@ public class Direction2 extends ElementBase2 {
     private int direction;
     public static final int COL = DirectionConverter.parseDirection("col");
     public abstract static class DirectionFactory extends Delegate {
+        public abstract String getDelegateId();
         public abstract Direction2 create();
 
     }
 
     public abstract static class DirectionSetter extends Delegate {
+        public abstract String getDelegateId();
         public abstract void apply(Direction2 value);
 
     }
 
     public Direction2() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -41,7 +44,7 @@ public class Direction2 extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -65,7 +68,7 @@ public class Direction2 extends ElementBase2 {
             }
 
             if (handled == 0) {
-                switch (dirName.indexOf(localNameOf(reader))) {
+                switch (dirName.indexOf(getQualifiedName(reader))) {
                     case 0:
                         direction = DirectionConverter.parseDirection(reader.getValue());
                         break;
@@ -79,7 +82,7 @@ public class Direction2 extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         reader.getLocalName();
         this.readAttributes(reader);
 
@@ -105,7 +108,7 @@ public class Direction2 extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // Because dir is left out for COL, an explicit "col" and a missing dir are both written

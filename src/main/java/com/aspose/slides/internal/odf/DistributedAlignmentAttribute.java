@@ -15,10 +15,10 @@ public class DistributedAlignmentAttribute {
      * also lists left and right.
      */
     public static int parse(String s) {
-        return mapping.contains(s) ? mapping.getValue(s) : 0;
+        return mapping.contains(s) ? mapping.indexOf(s) : 0;
     }
 
     public static String format(int t) {
-        return mapping.getName(t);
+        return mapping.nameOf(t);
     }
 }

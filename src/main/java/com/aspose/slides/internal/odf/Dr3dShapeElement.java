@@ -23,11 +23,11 @@ public class Dr3dShapeElement extends ElementBase {
     private static final com.aspose.slides.internal.util.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.FormatNameTable("dr3d:center", "dr3d:size", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "dr3d:transform");
 
     public Dr3dShapeElement() {
-        init();
+        initialize();
     }
 
     public Dr3dShapeElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -90,7 +90,7 @@ public class Dr3dShapeElement extends ElementBase {
             // If the raw name matched nothing, the lookup is retried with the name from
             // readAttributeName. Names that match in neither lookup are ignored.
             if (!parsed) {
-                switch (ATTRIBUTE_NAMES.indexOf(readAttributeName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
                     case 0: {
                         this.center = reader.getValue();
                         break;
@@ -146,7 +146,7 @@ public class Dr3dShapeElement extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String startTagName;
         boolean typeChecked = false;
         // The start tag's local name is captured here so the loop can stop at its matching end
@@ -175,7 +175,7 @@ public class Dr3dShapeElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String
             localName) {
         writer.writeStartElement(prefix, localName, null);
         if (this.center != null) {
@@ -213,7 +213,7 @@ public class Dr3dShapeElement extends ElementBase {
     }
 
     @Override
-    protected void finishLoad() {
+    protected void createChildren() {
     }
 
     @Override

@@ -27,7 +27,7 @@ public class Draw3dShape extends ElementBase
 	
 	public Draw3dShape()
 	{
-		init();
+		initialize();
 	}
 	
 	public Draw3dShape(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -103,7 +103,7 @@ public class Draw3dShape extends ElementBase
 				continue;
 			// Second lookup, by the name readAttributeName returns. It is reached only when the
 			// qualified name matched nothing.
-			switch (ATTRIBUTE_NAMES.indexOf(readAttributeName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					minEdge = reader.getValue();
@@ -152,7 +152,7 @@ public class Draw3dShape extends ElementBase
 	}	
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// 4294967295, the largest unsigned 32-bit value, marks z-index as absent. writeElement
 		// omits draw:z-index at this value, so an explicit z-index of 4294967295 is not written
@@ -161,7 +161,7 @@ public class Draw3dShape extends ElementBase
 	}
 	
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -193,7 +193,7 @@ public class Draw3dShape extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String s, XmlWriter w, String name)
+	public void writeContent(String s, XmlWriter w, String name)
 	{
 		w.writeStartElement(s, name,  null);
 		// Attributes are written only when set, in a fixed order that does not depend on input

@@ -18,9 +18,11 @@ public class DrawAttributes extends ElementBase {
     public static final int DISPLAY_ALWAYS = DisplayMode.parse("always");
 
     public static abstract class AddLayerDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AppendLayerDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -75,7 +77,7 @@ public class DrawAttributes extends ElementBase {
 
             // Retry with the prefixed form of the attribute name.
             if (!processed)
-                switch (attributeNames.indexOf(getPrefixedName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 2:
                         name = reader.getValue();
                         break;
@@ -94,13 +96,13 @@ public class DrawAttributes extends ElementBase {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         isProtected = false;
         display = DISPLAY_ALWAYS;
     }
 
     @Override
-    protected void readElements(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         final String nodeName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -159,7 +161,7 @@ public class DrawAttributes extends ElementBase {
 
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String nodeName) {
+    public void writeContent(String prefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(prefix, nodeName, null);
 
         if (name != null) writer.writeAttributeString("draw:name", name);
@@ -176,7 +178,7 @@ public class DrawAttributes extends ElementBase {
     }
 
     @Override
-    protected void clearFields() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -91,7 +92,7 @@ public class DrawGradientStyle extends ElementBase {
 
             // Fallback for names the first lookup missed, using the name returned by readNextName.
             // Later duplicates of an attribute overwrite earlier ones.
-            switch (gradientAttributeNames.indexOf(readNextName(reader))) {
+            switch (gradientAttributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
                     this.name = reader.getValue();
                     break;
@@ -222,20 +223,20 @@ public class DrawGradientStyle extends ElementBase {
      * treats null as absent.
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
         this.style = 0;
     }
 
     @Override
-    protected void onBegin() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before the attributes are read, so the loop can recognise this element's own
         // end tag.
         String currentName = reader.getLocalName();
@@ -271,7 +272,7 @@ public class DrawGradientStyle extends ElementBase {
     }
 
     @Override
-    public void writeElement(String pfx, XmlElementWriter writer, String name) {
+    public void writeContent(String pfx, XmlWriter writer, String name) {
         writer.writeStartElement(pfx, name, null);
         // Written unconditionally, unlike the null-checked attributes below.
         writer.writeAttribute("draw:name", this.name);

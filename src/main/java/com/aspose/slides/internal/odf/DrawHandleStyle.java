@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -91,7 +92,7 @@ public class DrawHandleStyle extends ElementBase {
 
             // Second attempt with the name from readNextName, used only when the qualified name
             // was not found.
-            switch (handleAttributeNames.indexOf(readNextName(reader))) {
+            switch (handleAttributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
                     this.mirrorVertical =  com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());
                     break;
@@ -134,7 +135,7 @@ public class DrawHandleStyle extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // The flags default to false. writeElement only emits a flag when it is true, so a reset
         // handle writes none of them.
         this.mirrorVertical =  false;
@@ -143,15 +144,15 @@ public class DrawHandleStyle extends ElementBase {
     }
 
     @Override
-    protected void onBegin() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Kept so the loop below stops at this element's end tag, matched by local name only.
         String currentName = reader.getLocalName();
         readAttributes(reader);
@@ -184,7 +185,7 @@ public class DrawHandleStyle extends ElementBase {
     }
 
     @Override
-    public void writeElement(String pfx, XmlElementWriter writer, String name) {
+    public void writeContent(String pfx, XmlWriter writer, String name) {
         writer.writeStartElement(pfx, name, null);
 
         // A false flag is omitted, so an explicit "false" in the input is not written back. Inside
@@ -226,8 +227,10 @@ public class DrawHandleStyle extends ElementBase {
     }
 
     public static abstract class HandleDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class HandleCallback extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -28,13 +29,13 @@ public class EastAsianLayoutData extends ElementBase
 
     public EastAsianLayoutData()
     {
-        init();
+        initialize();
     }
 
 
     public EastAsianLayoutData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -84,7 +85,7 @@ public class EastAsianLayoutData extends ElementBase
             }
 
             // An attribute matching neither lookup is ignored.
-            switch (attributeNames.indexOf(readAttributeName(reader))) {
+            switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 0: {
                     elementId = XmlConvert.toInt32(reader.getValue());
                     break;
@@ -149,7 +150,7 @@ public class EastAsianLayoutData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
@@ -174,7 +175,7 @@ public class EastAsianLayoutData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -185,13 +186,16 @@ public class EastAsianLayoutData extends ElementBase
 
     public abstract static class SetterDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class OptionSetterDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AdderDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

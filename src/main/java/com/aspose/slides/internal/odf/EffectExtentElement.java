@@ -18,19 +18,19 @@ public class EffectExtentElement extends ElementBase {
 
     public EffectExtentElement() {
         super();
-        init();
+        initialize();
     }
 
-    public EffectExtentElement(com.aspose.slides.ms.System.Xml.DocumentReader documentReader) {
+    public EffectExtentElement(com.aspose.slides.ms.System.Xml.XmlReader documentReader) {
         super();
-        parse(documentReader);
+        load(documentReader);
     }
 
     /**
      * Reads l, t, r and b, converting each from EMU to points at 12700 EMU per point, so 25400
      * becomes 2.0. Negative values stay negative, and other attributes are dropped.
      */
-    private void parseAttributes(com.aspose.slides.ms.System.Xml.DocumentReader rdr) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader rdr) {
         while (rdr.moveToNextAttribute()) {
             // Namespace declarations are not attributes of the element.
             if ("xmlns".equals(rdr.getPrefix())) {
@@ -72,7 +72,7 @@ public class EffectExtentElement extends ElementBase {
             // This second lookup uses readAttributeName when the qualified name matched nothing.
             // Each case repeats the matching case above.
             if (!hasMatched) {
-                switch (attributeNames.indexOf(readAttributeName(rdr))) {
+                switch (attributeNames.indexOf(getQualifiedName(rdr))) {
                     default: {
                         break;
                     }
@@ -116,7 +116,7 @@ public class EffectExtentElement extends ElementBase {
      * NaN marks an extent that was never read; writeElement asserts that none is still NaN.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         left = Double.NaN;
         top = Double.NaN;
         right = Double.NaN;
@@ -128,7 +128,7 @@ public class EffectExtentElement extends ElementBase {
      * alreadyRead stops the loop from reading past the node that skip() already moved to.
      */
     @Override
-    protected void readContent(com.aspose.slides.ms.System.Xml.DocumentReader documentReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader documentReader) {
         String elementName = documentReader.getLocalName();
         parseAttributes(documentReader);
         if (documentReader.isEmptyElement()) {
@@ -166,7 +166,7 @@ public class EffectExtentElement extends ElementBase {
      * passes through TypeChecker.validate before formatting.
      */
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String ns) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String ns) {
         writer.writeStartElement(prefix, ns, null);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(left), "Required property \"L\" is uninitialized.");
         writer.writeAttribute("l", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(com.aspose.slides.internal.runtime.TypeChecker.validate(
@@ -184,7 +184,7 @@ public class EffectExtentElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     /**
@@ -192,9 +192,11 @@ public class EffectExtentElement extends ElementBase {
      * identifier.
      */
     public abstract static class EffectExtentAdder extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class EffectExtentSetter extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 
     @Override

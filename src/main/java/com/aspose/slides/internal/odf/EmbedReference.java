@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -26,11 +28,11 @@ public class EmbedReference extends ElementBase {
 		initialize();
 	}
 
-	public EmbedReference(XmlElementReader reader) {
+	public EmbedReference(XmlReader reader) {
 		load(reader);
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 		// Namespace declarations are passed over so they are never matched as data attributes.
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -55,7 +57,7 @@ public class EmbedReference extends ElementBase {
 			// getNormalizedAttributeName, so a name written differently from the table can still
 			// map.
 			if (handled == 0) {
-				switch (attributeNames.indexOf(getNormalizedAttributeName(reader))) {
+				switch (attributeNames.indexOf(getQualifiedName(reader))) {
 				case 0:
 					embedId = reader.getValue();
 					break;
@@ -74,14 +76,14 @@ public class EmbedReference extends ElementBase {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 		// These values are the defaults when an attribute is absent. An empty name is not written.
 		name = "";
 		builtIn = false;
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -107,7 +109,7 @@ public class EmbedReference extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		writer.writeStartElement(prefix, parentName, null);
 		// The relationships namespace is declared only when no prefix is bound to it yet. This
 		// gives r:embed a bound prefix without declaring it again inside an outer element that
@@ -131,11 +133,11 @@ public class EmbedReference extends ElementBase {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 	}
 
 	public final void setName(String value) {
@@ -155,8 +157,10 @@ public class EmbedReference extends ElementBase {
 	}
 
 	public static abstract class NameBase extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class EmbedBase extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 }

@@ -17,6 +17,7 @@ public class EmbeddedFontEntry extends ElementBase
 	*/
 	public abstract static class DataCreator extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		/** 
 		 Create an embedded font entry.
 		 
@@ -25,7 +26,9 @@ public class EmbeddedFontEntry extends ElementBase
 		public abstract EmbeddedFontEntry create();
 	}
 
-	public abstract static class DataSetter extends DelegateBase {}
+	public abstract static class DataSetter extends DelegateBase {
+		public abstract String getDelegateId();
+	}
 
 	/**
 	 * Positions here are the case labels in readXml: 0 font, 1 regular, 2 bold, 3 italic, 4
@@ -73,22 +76,22 @@ public class EmbeddedFontEntry extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String str, XmlWriter xmlWriter, String str2)
+	public void writeContent(String str, XmlWriter xmlWriter, String str2)
 	{
 		xmlWriter.startElement(str, str2, null);
 
 		// Font is written unconditionally and must be non-null. The style parts follow in the
 		// fixed order regular, bold, italic, boldItalic, each only when present, whatever order
 		// they were read in.
-		fontData.writeXml("p", xmlWriter, "font");
+		fontData.writeContent("p", xmlWriter, "font");
 		if (regular != null)
-			regular.writeXml("p", xmlWriter, "regular");
+			regular.writeContent("p", xmlWriter, "regular");
 		if (bold != null)
-			bold.writeXml("p", xmlWriter, "bold");
+			bold.writeContent("p", xmlWriter, "bold");
 		if (italic != null)
-			italic.writeXml("p", xmlWriter, "italic");
+			italic.writeContent("p", xmlWriter, "italic");
 		if (boldItalic != null)
-			boldItalic.writeXml("p", xmlWriter, "boldItalic");
+			boldItalic.writeContent("p", xmlWriter, "boldItalic");
 
 		xmlWriter.endElement();
 	}
@@ -207,12 +210,12 @@ public class EmbeddedFontEntry extends ElementBase
 	private EmbeddedFontDataId.IdSetter boldItalicSetter;
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initParts()
+	protected void createChildren()
 	{
 		// The font part gets an empty default because writeXml always writes it. The style parts
 		// stay null until added or read.
@@ -311,7 +314,7 @@ public class EmbeddedFontEntry extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String name = xmlReader.getLocalName();
 

@@ -22,6 +22,7 @@ public class EmbeddedFontList extends ElementBase
 	*/
 	public abstract static class EntryCreator extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		/** 
 		 Create an embedded font list.
 		 
@@ -31,7 +32,9 @@ public class EmbeddedFontList extends ElementBase
 	}
 
 
-	public abstract static class EntryAppender extends DelegateBase {}
+	public abstract static class EntryAppender extends DelegateBase {
+		public abstract String getDelegateId();
+	}
 
 
 	private static final FormatNameTable embeddedFontTag = new FormatNameTable("embeddedFont");
@@ -52,7 +55,7 @@ public class EmbeddedFontList extends ElementBase
 
 
 	@Override
-	public void writeXml(String str, XmlWriter xmlWriter, String str2)
+	public void writeContent(String str, XmlWriter xmlWriter, String str2)
 	{
 		xmlWriter.startElement(str, str2, null);
 
@@ -61,7 +64,7 @@ public class EmbeddedFontList extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((EmbeddedFontEntry) iterator.next()).writeXml("p", xmlWriter, "embeddedFont");
+				((EmbeddedFontEntry) iterator.next()).writeContent("p", xmlWriter, "embeddedFont");
 			}
 		}
 		finally
@@ -108,13 +111,13 @@ public class EmbeddedFontList extends ElementBase
 	private EmbeddedFontEntry.DataSetter entryAppender;
 
 	@Override
-	protected void initChildren()
+	protected void reset()
 	{
 		entries = new List<EmbeddedFontEntry>();
 	}
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readHeader(reader);
@@ -165,7 +168,7 @@ public class EmbeddedFontList extends ElementBase
 	}
 
 	@Override
-	protected void initParts()
+	protected void createChildren()
 	{
 	}
 

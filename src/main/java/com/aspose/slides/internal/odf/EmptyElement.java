@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.serialization.XmlOutput;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -17,7 +18,7 @@ public class EmptyElement extends ElementBase2 {
 
     public EmptyElement() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -26,14 +27,14 @@ public class EmptyElement extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -65,7 +66,7 @@ public class EmptyElement extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         writer.writeEndElement();

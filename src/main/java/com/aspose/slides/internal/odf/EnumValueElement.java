@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -17,10 +19,10 @@ public class EnumValueElement extends ElementBase
 	private int value;
 	public EnumValueElement()
 	{
-		init();
+		initialize();
 	}
 
-	public EnumValueElement(cd reader)
+	public EnumValueElement(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -31,7 +33,7 @@ public class EnumValueElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -68,7 +70,7 @@ public class EnumValueElement extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.aG_())
 		{
@@ -94,7 +96,7 @@ public class EnumValueElement extends ElementBase
 
 			if (!skipRead)
 			{
-				switch (valueMap.indexOf(getAttributeName(reader)))
+				switch (valueMap.indexOf(getQualifiedName(reader)))
 				{
 					default:
 						break;
@@ -109,7 +111,7 @@ public class EnumValueElement extends ElementBase
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is written unconditionally, whatever value holds.
@@ -119,11 +121,13 @@ public class EnumValueElement extends ElementBase
 
 	public abstract static class EnumValueFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract EnumValueElement create();
 	}
 
 	public abstract static class SkipSetter extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final void setValue(int value)
@@ -136,12 +140,12 @@ public class EnumValueElement extends ElementBase
 		return value;
 	}
 	@Override
-	protected void registerDelegates()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void initDelegates()
 	{
 	}
 }

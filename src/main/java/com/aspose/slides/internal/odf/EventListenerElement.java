@@ -23,7 +23,7 @@ public class EventListenerElement extends ElementBase {
   private int actuate; private int getActuate() { return this.actuate; } private void setActuate(int value) { this.actuate = value; }
 
   public EventListenerElement() {
-    init();
+    initialize();
   }
 
   public EventListenerElement(XmlReader reader) {
@@ -82,7 +82,7 @@ public class EventListenerElement extends ElementBase {
 
       if (!handled) {
         // Second lookup with the attribute name resolved by the base element
-        switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 0:
             setEventName(reader.getValue());
             break;
@@ -121,18 +121,18 @@ public class EventListenerElement extends ElementBase {
   private static final FormatNameTable attributeNames = new FormatNameTable("script:event-name", "script:language", "script:macro-name", "xlink:href", "xlink:type", "xlink:actuate");
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     setType(defaultType);
     // Actuate 0 is the value writeElement omits.
     setActuate(0);
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
   }
 
   @Override
@@ -177,7 +177,7 @@ public class EventListenerElement extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Event name and language are written unconditionally. The remaining attributes are optional.
     writer.writeAttributeString("script:event-name", getEventName());

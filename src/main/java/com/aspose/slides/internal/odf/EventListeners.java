@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -23,7 +24,7 @@ public class EventListeners extends ElementBase2
 	
 	public EventListeners()
 	{
-		initDefaults();
+		initialize();
 	}
 	
 	public EventListeners(XmlReader parent)
@@ -65,7 +66,7 @@ public class EventListeners extends ElementBase2
 					break;
 				
 				default:
-					switch (tagNames.indexOf(getPrefixedName(parser)))
+					switch (tagNames.indexOf(getQualifiedName(parser)))
 					{
 						case 1: // "text:name"
 							name = parser.getValue();
@@ -86,7 +87,7 @@ public class EventListeners extends ElementBase2
 	}
 	
 	@Override
-	protected void readElement(XmlReader parser)
+	protected void readContent(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		readAttributes(parser);
@@ -132,7 +133,7 @@ public class EventListeners extends ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.name != null)
@@ -147,7 +148,7 @@ public class EventListeners extends ElementBase2
 				switch (tag)
 				{
 					case 0: // "event-listeners"
-						((EventListenersElement)item.getValue()).writeElement("office", writer, item.getName());
+						((EventListenersElement)item.getValue()).writeContent("office", writer, item.getName());
 						break;
 					
 					case 2: // "_TEXT"
@@ -166,14 +167,14 @@ public class EventListeners extends ElementBase2
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
 	private ColorChoice.ColorChoiceFactory itemFactory;
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 		itemFactory = new ColorChoice.ColorChoiceFactory()
 		{

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.bool;
@@ -29,7 +30,7 @@ public class ExecuteElement extends ElementBase
     */
     public ExecuteElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -38,7 +39,7 @@ public class ExecuteElement extends ElementBase
     public ExecuteElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -75,7 +76,7 @@ public class ExecuteElement extends ElementBase
             if (!___processed)
             {
                 String attributeName;
-                attributeName = getLocalName(reader);
+                attributeName = getQualifiedName(reader);
 
                 attributeType = executeType.find(attributeName);
 
@@ -97,7 +98,7 @@ public class ExecuteElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // True is the default. writeContent omits the attribute while the value is true, so the
         // default round-trips without being written.
@@ -105,7 +106,7 @@ public class ExecuteElement extends ElementBase
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         elementName = reader.getLocalName();
@@ -158,7 +159,7 @@ public class ExecuteElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -187,7 +188,7 @@ public class ExecuteElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -195,7 +196,7 @@ public class ExecuteElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
     }
 }

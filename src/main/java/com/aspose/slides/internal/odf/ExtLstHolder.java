@@ -10,12 +10,14 @@ public abstract class ExtLstHolder extends ElementBase
 {
     public abstract static class ExtLstFactory extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract ExtLstHolder create();
     }
 
 
     public abstract static class ExtLstSetter extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract void assign(ExtLstHolder value);
     }
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.serialization.XmlOutput;
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
@@ -23,7 +24,7 @@ public class ExternalData extends ElementBase2 {
 
     public ExternalData() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -36,7 +37,7 @@ public class ExternalData extends ElementBase2 {
         autoUpdate = value;
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -56,7 +57,7 @@ public class ExternalData extends ElementBase2 {
                     relationId = reader.getValue();
                     break;
                 case 1:
-                    autoUpdate = parseByte(reader.getValue());
+                    autoUpdate = parseTriState(reader.getValue());
                     break;
                 default:
                     handled = 0;
@@ -64,12 +65,12 @@ public class ExternalData extends ElementBase2 {
             }
 
             if (handled == 0) {
-                switch (attributeNames.indexOf(localNameOf(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 0:
                         relationId = reader.getValue();
                         break;
                     case 1:
-                        autoUpdate = parseByte(reader.getValue());
+                        autoUpdate = parseTriState(reader.getValue());
                         break;
                     default:
                         break;
@@ -83,7 +84,7 @@ public class ExternalData extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -119,7 +120,7 @@ public class ExternalData extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // Declares the relationships prefix only when it is not already in scope, so r:id resolves
@@ -141,10 +142,11 @@ public class ExternalData extends ElementBase2 {
     }
 
     public static abstract class ExternalDataAdder extends Delegate {
-
+        public abstract String getDelegateId();
     }
 
     public static abstract class ExternalDataSetter extends Delegate {
+        public abstract String getDelegateId();
         public abstract void apply(ExternalData value);
 
     }

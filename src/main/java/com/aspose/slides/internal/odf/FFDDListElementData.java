@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -35,13 +35,13 @@ public class FFDDListElementData extends ElementBase
 
     public FFDDListElementData()
     {
-        init();
+        initialize();
     }
 
 
     public FFDDListElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -106,22 +106,22 @@ public class FFDDListElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
         // Output order is fixed: result, default, then every listEntry in stored order, regardless
         // of input order. Null parts are left out.
         if (this.result != null) {
-            this.result.writeElement("w", writer, "result");
+            this.result.writeContent("w", writer, "result");
         }
         if (this.defaultValue != null) {
-            this.defaultValue.writeElement("w", writer, "default");
+            this.defaultValue.writeContent("w", writer, "default");
         }
         Iterator<ValueElement> iterator = this.listEntries.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().writeElement("w", writer, "listEntry");
+                iterator.next().writeContent("w", writer, "listEntry");
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable, and this runs even when
@@ -135,7 +135,7 @@ public class FFDDListElementData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

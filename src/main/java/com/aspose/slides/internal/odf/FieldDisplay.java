@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
-import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.Strings;
 
 public class FieldDisplay extends ElementBase2
 {
@@ -18,7 +18,7 @@ public class FieldDisplay extends ElementBase2
 	
 	public FieldDisplay()
 	{
-		initDefaults();
+		initialize();
 	}
 	
 	public FieldDisplay(XmlReader parent)
@@ -39,18 +39,18 @@ public class FieldDisplay extends ElementBase2
 					break;
 				
 				case 1: // "text:fixed"
-					fixed = parseBoolean(parser.getValue());
+					fixed = parseTriState(parser.getValue());
 					break;
 				
 				default:
-					switch (attributeNames.indexOf(getPrefixedName(parser)))
+					switch (attributeNames.indexOf(getQualifiedName(parser)))
 					{
 						case 0: // "text:display"
 							display = FieldDisplayConverter.parse(parser.getValue());
 							break;
 						
 						case 1: // "text:fixed"
-							fixed = parseBoolean(parser.getValue());
+							fixed = parseTriState(parser.getValue());
 							break;
 					}
 					
@@ -69,7 +69,7 @@ public class FieldDisplay extends ElementBase2
 	}
 	
 	@Override
-	protected void readElement(XmlReader parser)
+	protected void readContent(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		readAttributes(parser);
@@ -96,7 +96,7 @@ public class FieldDisplay extends ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.display != 0)
@@ -112,12 +112,12 @@ public class FieldDisplay extends ElementBase2
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -14,17 +16,17 @@ public class FixedAttributeElement extends ElementBase
     private static final FormatNameTable fixedKey = new FormatNameTable("text:fixed");
 
 
-    public FixedAttributeElement() { setUp(); }
+    public FixedAttributeElement() { initialize(); }
 
 
-    public FixedAttributeElement(XmlInputReader reader) { read(reader); }
+    public FixedAttributeElement(XmlReader reader) { load(reader); }
 
 
     private byte fixed;
     private String text;
 
 
-    private void parseAttributes(XmlInputReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         // Only text:fixed is recognised, first by local name, then by the name nextName returns. A
         // repeated attribute keeps the last value.
@@ -34,13 +36,13 @@ public class FixedAttributeElement extends ElementBase
             boolean consumed = true;
             switch(fixedKey.indexOf(reader.getAttributeLocalName()))
             {
-                case 0: fixed = parseBoolean(reader.getAttributeValue()); break;
+                case 0: fixed = parseTriState(reader.getAttributeValue()); break;
                 default: consumed = false; break;
             }
             if (consumed) continue;
-            switch(fixedKey.indexOf(nextName(reader)))
+            switch(fixedKey.indexOf(getQualifiedName(reader)))
             {
-                case 0: fixed = parseBoolean(reader.getAttributeValue()); break;
+                case 0: fixed = parseTriState(reader.getAttributeValue()); break;
             }
         }
         reader.moveToElement();
@@ -48,11 +50,11 @@ public class FixedAttributeElement extends ElementBase
 
 
     @Override
-    protected void initialize() { fixed = -1; }
+    protected void createChildren() { fixed = -1; }
 
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getElementName();
         parseAttributes(reader);
@@ -80,11 +82,11 @@ public class FixedAttributeElement extends ElementBase
 
 
     @Override
-    public void writeContent(String tagPrefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String tagPrefix, XmlWriter writer, String elementName)
     {
         writer.startElement(tagPrefix, elementName, null);
         // Any stored value other than 1 or -1 is written as "false".
-        if (fixed != -1) writer.addAttribute("text:fixed", (fixed == 1) ? "true" : "false");
+        if (fixed != -1) writer.writeAttribute("text:fixed", (fixed == 1) ? "true" : "false");
         if (text != null) writer.writeText(text);
         writer.endElement();
     }
@@ -95,5 +97,5 @@ public class FixedAttributeElement extends ElementBase
 
 
     @Override
-    protected void createFactory() {}
+    protected void initDelegates() {}
 }

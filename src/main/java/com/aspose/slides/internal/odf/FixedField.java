@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element that carries only the text:fixed attribute and its text content.
@@ -27,10 +28,10 @@ public class FixedField extends ElementBase
 					processed = true;
 					break;
 			}
-			// Falls back to currentName(reader) when the qualified name is not "text:fixed".
+			// Falls back to getQualifiedName(reader) when the qualified name is not "text:fixed".
 			if (!processed)
 			{
-				switch (attributeIndex.indexOf(currentName(reader)))
+				switch (attributeIndex.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						fixedValue = parseTriState(reader.getValue());
@@ -49,7 +50,7 @@ public class FixedField extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -80,7 +81,7 @@ public class FixedField extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// -1 means absent, 1 writes "true", and anything else writes "false".
@@ -92,10 +93,10 @@ public class FixedField extends ElementBase
 	}
 
 	@Override
-	protected void release() { }
+	protected void initDelegates() { }
 
 	@Override
-	protected void init() { }
+	protected void createChildren() { }
 
 	private byte fixedValue;
 
@@ -103,7 +104,7 @@ public class FixedField extends ElementBase
 
 	public FixedField()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public FixedField(XmlReader reader)

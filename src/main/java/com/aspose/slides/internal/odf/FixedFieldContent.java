@@ -17,7 +17,7 @@ public class FixedFieldContent extends ElementBase {
     private String textContent;
 
     public FixedFieldContent() {
-        init();
+        initialize();
     }
 
     public FixedFieldContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -35,7 +35,7 @@ public class FixedFieldContent extends ElementBase {
             // the same field.
             switch (attributeIds.indexOf(reader.getName())) {
                 case 0: {
-                    this.fixedFlag = parseFlag(reader.getValue());
+                    this.fixedFlag = parseTriState(reader.getValue());
                     break;
                 }
                 default: {
@@ -44,9 +44,9 @@ public class FixedFieldContent extends ElementBase {
                 }
             }
             if (!done) {
-                switch (attributeIds.indexOf(this.getAttributeName(reader))) {
+                switch (attributeIds.indexOf(getQualifiedName(reader))) {
                     case 0: {
-                        this.fixedFlag = parseFlag(reader.getValue());
+                        this.fixedFlag = parseTriState(reader.getValue());
                         break;
                     }
                 }
@@ -58,7 +58,7 @@ public class FixedFieldContent extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         this.fixedFlag = -1;
     }
 
@@ -101,7 +101,7 @@ public class FixedFieldContent extends ElementBase {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class FixedFieldElement extends ElementBase {
 
@@ -17,11 +18,11 @@ public class FixedFieldElement extends ElementBase {
     private String dataStyleName;
 
     public FixedFieldElement() {
-        init();
+        initialize();
     }
 
     public FixedFieldElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
@@ -29,7 +30,7 @@ public class FixedFieldElement extends ElementBase {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -42,7 +43,7 @@ public class FixedFieldElement extends ElementBase {
             case 0:
                 // parseFlag's result is kept as a byte. writeTo treats 1 as true, -1 as absent and
                 // any other value as false.
-                fixed = parseFlag(reader.getAttributeValue());
+                fixed = parseTriState(reader.getAttributeValue());
                 break;
             default:
                 processed = false;
@@ -51,9 +52,9 @@ public class FixedFieldElement extends ElementBase {
             if (!processed) {
                 // A name that does not match as a local name is retried with the name
                 // readAttributeName gives for the same attribute.
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
-                    fixed = parseFlag(reader.getAttributeValue());
+                    fixed = parseTriState(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -107,7 +108,7 @@ public class FixedFieldElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tag) {
+    public void writeContent(String prefix, XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         if (fixed != -1) {
             writer.writeAttributeString("text:fixed", fixed == 1 ? "true" : "false");

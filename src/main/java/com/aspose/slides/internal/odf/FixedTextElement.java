@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Holds the optional text:fixed flag of one element and the text collected from its content.
@@ -25,7 +25,7 @@ public class FixedTextElement extends ElementBase2
 
     public FixedTextElement(XmlReader reader)
     {
-        read(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -37,11 +37,11 @@ public class FixedTextElement extends ElementBase2
 
             boolean isRead = true;
             // The name is matched first exactly as written. A name that does not match is retried
-            // through qualifiedName(reader).
+            // through getQualifiedName(reader).
             switch (fixedAttributeName.indexOf(reader.getName()))
             {
             case 0:
-                fixed = parseFixed(reader.getValue());
+                fixed = parseTriState(reader.getValue());
                 break;
             default:
                 isRead = false;
@@ -51,10 +51,10 @@ public class FixedTextElement extends ElementBase2
             if (isRead)
                 continue;
 
-            switch (fixedAttributeName.indexOf(qualifiedName(reader)))
+            switch (fixedAttributeName.indexOf(getQualifiedName(reader)))
             {
             case 0:
-                fixed = parseFixed(reader.getValue());
+                fixed = parseTriState(reader.getValue());
                 break;
             }
         }
@@ -65,13 +65,13 @@ public class FixedTextElement extends ElementBase2
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
         fixed = -1;
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -121,12 +121,12 @@ public class FixedTextElement extends ElementBase2
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
         switch (fixed)
@@ -159,7 +159,7 @@ public class FixedTextElement extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void createChildren()
     {
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Holds an optional text:fixed flag and the element's text content. No child elements are kept.
  */
 public class FixedTextElement2 extends ElementBase
 {
-	private final static com.aspose.slides.internal.common.FormatNameTable fixedTagNames = new com.aspose.slides.internal.common.FormatNameTable(
+	private final static com.aspose.slides.internal.util.FormatNameTable fixedTagNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"text:fixed");
 
 	/**
@@ -21,12 +21,12 @@ public class FixedTextElement2 extends ElementBase
 
 	public FixedTextElement2()
 	{
-		initElement();
+		initialize();
 	}
 
 	public FixedTextElement2(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 	private void readAttributes(XmlReader reader)
@@ -54,7 +54,7 @@ public class FixedTextElement2 extends ElementBase
 			if (!needSkip)
 			{
 				needSkip = true;
-				switch (fixedTagNames.indexOf(nextAttributeName(reader)))
+				switch (fixedTagNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						fixedFlag = parseTriState(reader.getValue());
@@ -69,13 +69,13 @@ public class FixedTextElement2 extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		fixedFlag = -1;
 	}
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean wasSkipped;
 
@@ -122,7 +122,7 @@ public class FixedTextElement2 extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefixF, XmlWriter writer, String elementName)
+	public void writeContent(String prefixF, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefixF, elementName, null);
 
@@ -138,13 +138,13 @@ public class FixedTextElement2 extends ElementBase
 	}
 
 	@Override
-	protected void onReset()
+	protected void createChildren()
 	{
 		// Do nothing
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Holds the text:fixed flag and the joined text content of one element. Child elements are skipped
  * and not kept.
@@ -36,7 +38,7 @@ public class FixedTextParser extends ElementBase2
             switch (attributeKeys.indexOf(reader.getName()))
             {
                 case 0:
-                    fixedValue = parseBoolean(reader.getValue());
+                    fixedValue = parseTriState(reader.getValue());
                     break;
 
                 default:
@@ -48,10 +50,10 @@ public class FixedTextParser extends ElementBase2
             // If the raw qualified name does not match, the lookup is retried with
             // resolveAttributeName. Attributes matching neither are ignored, and a repeated match
             // overwrites the earlier value.
-            switch (attributeKeys.indexOf(resolveAttributeName(reader)))
+            switch (attributeKeys.indexOf(getQualifiedName(reader)))
             {
                 case 0:
-                    fixedValue = parseBoolean(reader.getValue());
+                    fixedValue = parseTriState(reader.getValue());
                     break;
             }
         }
@@ -61,13 +63,13 @@ public class FixedTextParser extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
     	fixedValue = -1;
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         boolean recursionValue = false;
@@ -103,7 +105,7 @@ public class FixedTextParser extends ElementBase2
     }
     
 	@Override
-	public void writeElement(String alias, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String alias, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(alias, name, null);
 		byte fixed = fixedValue;
@@ -125,7 +127,7 @@ public class FixedTextParser extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 

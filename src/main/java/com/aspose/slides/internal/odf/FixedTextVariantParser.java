@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Same handling as FixedTextParser: a text:fixed flag plus the joined text, with child elements
  * dropped.
@@ -35,7 +37,7 @@ public class FixedTextVariantParser extends ElementBase2
             switch (attributeKeys.indexOf(reader.getName()))
             {
                 case 0:
-                    fixedValue = parseBoolean(reader.getValue());
+                    fixedValue = parseTriState(reader.getValue());
                     break;
 
                 default:
@@ -46,10 +48,10 @@ public class FixedTextVariantParser extends ElementBase2
             if (!errorValue) continue;
             // The name from resolveAttributeName is tried when the qualified name misses.
             // Unmatched attributes are ignored, and the last match wins.
-            switch (attributeKeys.indexOf(resolveAttributeName(reader)))
+            switch (attributeKeys.indexOf(getQualifiedName(reader)))
             {
                 case 0:
-                    fixedValue = parseBoolean(reader.getValue());
+                    fixedValue = parseTriState(reader.getValue());
                     break;
             }
         }
@@ -59,13 +61,13 @@ public class FixedTextVariantParser extends ElementBase2
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
     	fixedValue = -1;
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         boolean recursionValue = false;
@@ -101,7 +103,7 @@ public class FixedTextVariantParser extends ElementBase2
     }
     
 	@Override
-	public void writeElement(String alias, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String alias, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(alias, name, null);
 		byte fixed = fixedValue;
@@ -122,7 +124,7 @@ public class FixedTextVariantParser extends ElementBase2
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -18,12 +19,12 @@ public class FloatValueElement extends ElementBase
         initialize();
     }
 
-    public FloatValueElement(XmlNodeReader xmlReader)
+    public FloatValueElement(XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -63,7 +64,7 @@ public class FloatValueElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         // NaN marks "never read or set". writeXml does not check for it and still writes val.
         this.value = Float.NaN;
@@ -84,7 +85,7 @@ public class FloatValueElement extends ElementBase
             "val");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // Taken before attribute parsing moves the reader, and used to stop at this element's own
         // type-15 node.
@@ -114,7 +115,7 @@ public class FloatValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         xmlWriter.writeAttribute("val", XmlValueConverter.singleToString(value));
@@ -122,12 +123,12 @@ public class FloatValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 
 /**
@@ -19,12 +21,12 @@ public class FocusPoint extends ElementBase
         initialize();
     }
 
-    public FocusPoint(com.aspose.slides.ms.System.Xml.cd reader)
+    public FocusPoint(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
@@ -32,7 +34,7 @@ public class FocusPoint extends ElementBase
     protected void reset() { }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -83,12 +85,12 @@ public class FocusPoint extends ElementBase
     }
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
         // Exactly one <pt> is always written, under prefix "a".
-        point.writeChildren("a", writer, "pt");
+        point.writeContent("a", writer, "pt");
         writer.writeEndElement();
     }
 

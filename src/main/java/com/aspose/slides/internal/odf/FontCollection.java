@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -77,7 +79,7 @@ public class FontCollection extends ElementBase {
     }
 
     public FontCollection() {
-        initializeDefault();
+        initialize();
     }
 
     private ExtLstHolder addExtLst() {
@@ -89,12 +91,12 @@ public class FontCollection extends ElementBase {
         return this.extLst;
     }
 
-    public FontCollection(XmlNodeReader xmlReader) {
-        initializeFromXml(xmlReader);
+    public FontCollection(XmlReader xmlReader) {
+        load(xmlReader);
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
         // writeElement writes these three without a null check, so they must never be left null.
         this.latin = new BulletFont();
         this.ea = new BulletFont();
@@ -102,7 +104,7 @@ public class FontCollection extends ElementBase {
     }
 
     @Override
-    protected void initializeFactories() {
+    protected void initDelegates() {
         this.addFontFactory = new FontReference2.FontReferenceFactory() {
             @Override
             public FontReference2 create() {
@@ -146,12 +148,12 @@ public class FontCollection extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         this.fonts = new List<FontReference2>();
     }
 
     @Override
-    protected void readElement(XmlNodeReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         String name = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement())
@@ -203,23 +205,23 @@ public class FontCollection extends ElementBase {
     /**
      * This element has no attributes of its own; any that are present are ignored.
      */
-    private void readAttributes(XmlNodeReader xmlReader) {
+    private void readAttributes(XmlReader xmlReader) {
         return;
     }
 
     @Override
-    public void writeElement(String ns, XmlOutputWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
         // Fixed order: latin, ea, cs, then the font entries in list order, then the optional
         // extLst.
-        this.latin.writeElement("a", writer, "latin");
-        this.ea.writeElement("a", writer, "ea");
-        this.cs.writeElement("a", writer, "cs");
+        this.latin.writeContent("a", writer, "latin");
+        this.ea.writeContent("a", writer, "ea");
+        this.cs.writeContent("a", writer, "cs");
         Iterator<FontReference2> iterator = this.fonts.iterator();
         try {
             while (iterator.hasNext()) {
                 FontReference2 f = iterator.next();
-                f.writeElement("a", writer, "font");
+                f.writeContent("a", writer, "font");
             }
         } finally {
             if (TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
@@ -227,7 +229,7 @@ public class FontCollection extends ElementBase {
             }
         }
         if (this.extLst != null) {
-            this.extLst.writeElement("a", writer, "extLst");
+            this.extLst.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

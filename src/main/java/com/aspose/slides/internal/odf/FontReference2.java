@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 /**
  * Carries only the script and typeface attributes; any child elements are ignored.
@@ -10,10 +10,12 @@ public  class FontReference2 extends ElementBase
 {
 	public abstract static class FontReferenceSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 	public abstract static class FontReferenceFactory extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract FontReference2 invoke();
+		public abstract FontReference2 create();
+		public abstract String getDelegateId();
 	}
 
 	private static final FormatNameTable fontAttributeNames = new FormatNameTable("script", "typeface");
@@ -59,7 +61,7 @@ public  class FontReference2 extends ElementBase
 			}
 			if (!handled)
 			{
-				switch (fontAttributeNames.indexOf(getAttributeLocalName(reader)))
+				switch (fontAttributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 					{
@@ -80,12 +82,12 @@ public  class FontReference2 extends ElementBase
 	}
 
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elemNm = reader.getLocalName();
 		readAttributes(reader);
@@ -120,7 +122,7 @@ public  class FontReference2 extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 
 		// Unlike the other elements in this package, no namespace is passed here.
@@ -134,7 +136,7 @@ public  class FontReference2 extends ElementBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void createChildren()
 	{
 	}
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -58,7 +60,7 @@ public class FontScheme2 extends ElementBase {
     }
 
     public FontScheme2() {
-        initializeDefault();
+        initialize();
     }
 
     private ExtLstHolder addExtLst() {
@@ -77,12 +79,12 @@ public class FontScheme2 extends ElementBase {
         this.extLst = (ExtLst)value;
     }
 
-    public FontScheme2(XmlNodeReader xmlReader) {
-        initializeFromXml(xmlReader);
+    public FontScheme2(XmlReader xmlReader) {
+        load(xmlReader);
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
         // writeElement writes both collections without a null check, so they must never be left
         // null.
         this.majorFont = new FontCollection();
@@ -90,7 +92,7 @@ public class FontScheme2 extends ElementBase {
     }
 
     @Override
-    protected void initializeFactories() {
+    protected void initDelegates() {
         this.addExtLstFactory = new ExtLstHolder.ExtLstFactory() {
             @Override
             public ExtLstHolder create() {
@@ -116,11 +118,11 @@ public class FontScheme2 extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(XmlNodeReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         // The name is taken before readAttributes moves the reader onto the attributes; the loop
         // stops at the end tag with this name.
         String name = xmlReader.getLocalName();
@@ -160,7 +162,7 @@ public class FontScheme2 extends ElementBase {
         }
     }
 
-    private void readAttributes(XmlNodeReader xmlReader) {
+    private void readAttributes(XmlReader xmlReader) {
         while (true) {
             while (xmlReader.moveToNextAttribute()) {
                 // Prefixed namespace declarations (xmlns:…) are passed over.
@@ -179,7 +181,7 @@ public class FontScheme2 extends ElementBase {
                 if (!attributeParsed) {
                     // Retried under the name from getAlternateAttributeName; only the name
                     // attribute is accepted.
-                    switch (attributeNames.indexOf(this.getAlternateAttributeName(xmlReader))) {
+                    switch (attributeNames.indexOf(getQualifiedName(xmlReader))) {
                     case 3:
                         this.name = xmlReader.getValue();
                         break;
@@ -194,17 +196,17 @@ public class FontScheme2 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutputWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
         // Written unconditionally; within this class name is set only from the name attribute or
         // setName.
         writer.writeAttribute("name", this.name);
         // Fixed order: name attribute, majorFont, minorFont, then the optional extLst, whatever
         // order they were read in.
-        this.majorFont.writeElement("a", writer, "majorFont");
-        this.minorFont.writeElement("a", writer, "minorFont");
+        this.majorFont.writeContent("a", writer, "majorFont");
+        this.minorFont.writeContent("a", writer, "minorFont");
         if (this.extLst != null) {
-            this.extLst.writeElement("a", writer, "extLst");
+            this.extLst.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

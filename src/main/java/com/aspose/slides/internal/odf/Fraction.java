@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a fraction as the n and d attributes; child elements are never kept.
@@ -36,7 +36,7 @@ public class Fraction extends ElementBase
             }
             if (!flag)
             {
-                switch (attributeNames.indexOf(getNormalizedAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         numerator = XmlConvert.toUInt32(reader.getValue());
@@ -128,7 +128,7 @@ public class Fraction extends ElementBase
 
 
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
 

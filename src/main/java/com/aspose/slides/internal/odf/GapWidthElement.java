@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Carries only a gapWidth attribute, stored as raw text. Every child element is skipped.
@@ -44,7 +45,7 @@ public class GapWidthElement extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String closingTag = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -91,7 +92,7 @@ public class GapWidthElement extends ElementBase
 			{
 				gapWidth = xmlReader.getValue();
 			}
-			else if (gapWidthKeys.indexOf(getAttributeKey(xmlReader)) == 0)
+			else if (gapWidthKeys.indexOf(getQualifiedName(xmlReader)) == 0)
 			{
 				gapWidth = xmlReader.getValue();
 			}
@@ -105,13 +106,13 @@ public class GapWidthElement extends ElementBase
 	}
 
 	@Override
-	protected void onParsed()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElement(
-		String prefix, XmlElementWriter writer, String name)
+	public void writeContent(
+		String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Null means absent. A set value is written back exactly as read.

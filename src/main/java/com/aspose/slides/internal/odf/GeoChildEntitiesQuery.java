@@ -1,10 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A query element with an entityId attribute and an optional geoChildTypes child.
@@ -26,7 +27,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
 
     public GeoChildEntitiesQuery() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -35,7 +36,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -60,7 +61,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
             }
 
             if (handled == 0) {
-                switch (childNames.indexOf(localNameOf(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 1:
                         entityId = reader.getValue();
                         break;
@@ -86,7 +87,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -126,7 +127,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // entityId is always written, even when none was read. geoChildTypes is written only when
@@ -134,7 +135,7 @@ public class GeoChildEntitiesQuery extends ElementBase2 {
         writer.writeAttribute("entityId", this.entityId);
 
         if (this.childTypes != null) {
-            (this.childTypes).write("cx", writer, "geoChildTypes");
+            (this.childTypes).writeContent("cx", writer, "geoChildTypes");
         }
         writer.writeEndElement();
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
@@ -30,12 +32,12 @@ public class GeoLocation extends ElementBase {
         initialize();
     }
 
-    public GeoLocation(com.aspose.slides.ms.System.Xml.cd reader)
+    public GeoLocation(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(XmlReader reader)
     {
         boolean isAttr;
         String attrNameFromTag, attrName;
@@ -79,7 +81,7 @@ public class GeoLocation extends ElementBase {
             // attribute is accepted under either form. A miss on both is ignored.
             if (!isAttr)
             {
-                attrNameFromTag = readName(reader);
+                attrNameFromTag = getQualifiedName(reader);
                 switch(locationTags.indexOf(attrNameFromTag))
                 {
                     case 0:
@@ -114,7 +116,7 @@ public class GeoLocation extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -149,7 +151,7 @@ public class GeoLocation extends ElementBase {
     protected void createChildren() {}
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         // All three attributes are always written, each multiplied by 60000: 20.5 becomes 1230000.
         writer.writeStartElement(prefix, name, null);

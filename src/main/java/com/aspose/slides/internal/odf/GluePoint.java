@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -20,9 +21,11 @@ public class GluePoint extends ElementBase {
      * Marker type with no members; GroupShape2 uses it to type one of its delegate fields.
      */
     public abstract static class AddGluePointDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AppendGluePointDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
     /**
      * Unsigned 32-bit value in a long. It is not set in initDefaults, so an element without
@@ -34,10 +37,10 @@ public class GluePoint extends ElementBase {
     private int align;
 
     public GluePoint() {
-        init();
+        initialize();
     }
 
-    public GluePoint(XmlStreamReader reader) {
+    public GluePoint(XmlReader reader) {
         super();
         load(reader);
     }
@@ -46,7 +49,7 @@ public class GluePoint extends ElementBase {
      * The same two-pass lookup as GroupShape2: first the written name, then the resolved name.
      * Unmatched attributes are dropped, and a repeated attribute keeps its last value.
      */
-    private void readAttributes(XmlStreamReader reader) {
+    private void readAttributes(XmlReader reader) {
         boolean handled = false;
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
@@ -71,7 +74,7 @@ public class GluePoint extends ElementBase {
             }
             // unknown qualified name: retry with the resolved attribute name
             if (!handled) {
-                switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 0:
                         drawId = XmlNumberConverter.parseUInt32(reader.getValue()) & 4294967295L;
                         break;
@@ -91,13 +94,13 @@ public class GluePoint extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // 0 means no alignment, and draw:align is then omitted on write.
         align = 0;
     }
 
     @Override
-    protected void readElement(XmlStreamReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -125,7 +128,7 @@ public class GluePoint extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // draw:id, svg:x and svg:y are written unconditionally, unlike draw:align.
         writer.writeAttribute("draw:id", XmlNumberConverter.formatUInt32(drawId));
@@ -137,7 +140,7 @@ public class GluePoint extends ElementBase {
     }
 
     @Override
-    protected void finishLoad() {
+    protected void createChildren() {
     }
 
     @Override

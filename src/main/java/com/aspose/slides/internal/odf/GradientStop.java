@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -23,7 +25,7 @@ public class GradientStop extends ElementBase {
         initialize();
     }
 
-    public GradientStop(XmlInputReader reader)
+    public GradientStop(XmlReader reader)
     {
         load(reader);
     }
@@ -32,7 +34,7 @@ public class GradientStop extends ElementBase {
      * Each attribute is matched first by its written name, then by the name resolveAttributeName
      * returns. Unknown attributes and namespace declarations are ignored.
      */
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(XmlReader reader) {
         boolean diff;
 
         while (reader.moveToNextAttribute())
@@ -59,7 +61,7 @@ public class GradientStop extends ElementBase {
 
             if (!diff)
             {
-                switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                         offset = reader.getValue();
@@ -86,7 +88,7 @@ public class GradientStop extends ElementBase {
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // NaN marks an opacity that was never set. Write tests for it with isNaN because NaN
         // compares unequal to itself, so an == test would never match.
@@ -94,7 +96,7 @@ public class GradientStop extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String currentName = reader.getLocalName();
         parseAttributes(reader);
@@ -125,7 +127,7 @@ public class GradientStop extends ElementBase {
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String intoLocalName)
+    public void writeContent(String prefix, XmlWriter writer, String intoLocalName)
     {
         writer.writeStartElement(prefix, intoLocalName, null);
 
@@ -145,14 +147,18 @@ public class GradientStop extends ElementBase {
 
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
 
     }
 
 
 
-    public abstract static class StopAppender extends DelegateBase { }
+    public abstract static class StopAppender extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 
-    public abstract static class StopAdder extends DelegateBase { }
+    public abstract static class StopAdder extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Build settings for a graphical object: the spid, grpId and uiExpand attributes, plus at most one
@@ -24,7 +25,7 @@ public class GraphicalObjectBuild extends ElementBase
 	private ColorChoice build;
 	public GraphicalObjectBuild()
 	{
-		initNew();
+		initialize();
 	}
 	public GraphicalObjectBuild(XmlReader reader)
 	{
@@ -59,12 +60,12 @@ public class GraphicalObjectBuild extends ElementBase
 		return build;
 	}
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		uiExpand = false;
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
@@ -126,7 +127,7 @@ public class GraphicalObjectBuild extends ElementBase
 			}
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 2:
 						spid = reader.getValue();
@@ -145,7 +146,7 @@ public class GraphicalObjectBuild extends ElementBase
 		reader.moveToElement();
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		// spid and grpId are written every time, even if nothing ever set them.
@@ -161,12 +162,10 @@ public class GraphicalObjectBuild extends ElementBase
 			switch(attributeNames.indexOf(build.getName()))
 			{
 				case 0:
-					(((IgnoredElement)build.getValue())).writeXml("p",
-							writer, build.getName());
+					(((IgnoredElement)build.getValue())).writeContent("p", writer, build.getName());
 					break;
 				case 1:
-					((GraphicalObjectBuildProperties)build.getValue()).write("p",
-							writer, build.getName());
+					((GraphicalObjectBuildProperties)build.getValue()).writeContent("p", writer, build.getName());
 					break;
 			}
 		}
@@ -177,7 +176,7 @@ public class GraphicalObjectBuild extends ElementBase
 	{
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 		// The factory only forwards to createBuildElement; its delegate id is a fixed string.
 		buildFactory = new ColorChoice.ColorChoiceFactory()

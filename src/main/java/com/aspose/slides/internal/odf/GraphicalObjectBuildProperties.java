@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
+
 /**
  * Holds one choice of build properties: "bldDgm" read as DiagramBuildProperties, or "bldChart"
  * read as Build2.
@@ -9,8 +12,8 @@ public class GraphicalObjectBuildProperties extends ElementBase
     /**
      * Child element names. The index picks the class built and, on write, the cast applied.
      */
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("bldDgm", "bldChart");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("bldDgm", "bldChart");
     private ColorChoice animation;
 
     public GraphicalObjectBuildProperties()
@@ -21,11 +24,11 @@ public class GraphicalObjectBuildProperties extends ElementBase
     public GraphicalObjectBuildProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
 
@@ -34,7 +37,7 @@ public class GraphicalObjectBuildProperties extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -92,7 +95,7 @@ public class GraphicalObjectBuildProperties extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
@@ -105,10 +108,10 @@ public class GraphicalObjectBuildProperties extends ElementBase
             {
                 case 0:
                     ((DiagramBuildProperties) animation.getValue())
-                            .write("a", writer, animation.getName());
+                            .writeContent("a", writer, animation.getName());
                     break;
                 case 1:
-                    ((Build2) animation.getValue()).write("a", writer, animation.getName());
+                    ((Build2) animation.getValue()).writeContent("a", writer, animation.getName());
                     break;
                 default:
                     break;
@@ -147,7 +150,7 @@ public class GraphicalObjectBuildProperties extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void initDelegates()
     {
         // Wires the factory to addAnimation. getDelegateId returns a fixed identifier for this
         // callback.
@@ -171,7 +174,7 @@ public class GraphicalObjectBuildProperties extends ElementBase
     private ColorChoice.ColorChoiceFactory animationFactory;
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 }

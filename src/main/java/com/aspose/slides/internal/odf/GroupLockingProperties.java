@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Lock flags of a group shape, plus an optional extension list. Every flag is false unless an
@@ -41,18 +41,18 @@ public class GroupLockingProperties extends ElementBase {
 
 
     public GroupLockingProperties() {
-        init();
+        initialize();
     }
 
     /**
      * The reader must be on the start tag. Its name becomes the end tag that stops readElement.
      */
     public GroupLockingProperties(XmlReader reader) {
-        readXml(reader);
+        load(reader);
     }
 
     @Override
-    protected void clearAttributes() {
+    protected void reset() {
         this.noGroup = false;
         this.noUngroup = false;
         this.noSelect = false;
@@ -92,11 +92,11 @@ public class GroupLockingProperties extends ElementBase {
     }
 
     @Override
-    protected void resetChildren() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // This is taken before the attributes are walked, because moving onto an attribute changes
         // what getName returns.
         String groupPropertiesName = reader.getName();
@@ -134,7 +134,7 @@ public class GroupLockingProperties extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String elementName) {
+    public void writeContent(String ns, XmlWriter writer, String elementName) {
         writer.writeStartElement(ns, elementName, null);
 
         // Only true flags are written, as "1". An absent attribute reads back as false through
@@ -156,7 +156,7 @@ public class GroupLockingProperties extends ElementBase {
 
         // The extension list is always written with the "a" prefix, after all the attributes.
         if (extensionList != null)
-            extensionList.writeElement("a", writer, "extLst");
+            extensionList.writeContent("a", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -196,10 +196,10 @@ public class GroupLockingProperties extends ElementBase {
             }
 
             if (!isRead) {
-                // This is a second lookup through the base class getLocalName(reader), for
+                // This is a second lookup through the base class getQualifiedName(reader), for
                 // attributes whose reported local name did not match. A hit sets the same field as
                 // in the first switch.
-                switch (lockAttributeNames.indexOf(getLocalName(reader))) {
+                switch (lockAttributeNames.indexOf(getQualifiedName(reader))) {
                     case 1:
                         this.noGroup = XmlConvert.toBoolean(reader.getValue());
                         break;

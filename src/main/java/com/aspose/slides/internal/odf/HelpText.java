@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -16,15 +18,15 @@ public class HelpText extends ElementBase
 
 	public HelpText()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public HelpText(PartXmlReader r)
+	public HelpText(XmlReader r)
 	{
 		load(r);
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.moveToNextAttribute())
 		{
@@ -50,7 +52,7 @@ public class HelpText extends ElementBase
 			}
 			if (processed == false)
 			{
-				switch (attributeNames.indexOf(getAlternateName(r)))
+				switch (attributeNames.indexOf(getQualifiedName(r)))
 				{
 					case 0:
 						type = InfoTextTypeConverter.parse(r.getValue());
@@ -68,14 +70,14 @@ public class HelpText extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Only type is reset, and 0 means unset.
 		type = 0;
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -103,7 +105,7 @@ public class HelpText extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// Type 0 counts as unset and no w:type is written. An input type that converts to 0 is
@@ -120,7 +122,7 @@ public class HelpText extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 

@@ -1,13 +1,17 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+
 /**
  * Element with a condition, an optional tri-state is-hidden flag, and text content collected from
  * its text and whitespace nodes.
  */
 public class HiddenConditionElement extends com.aspose.slides.internal.odf.ElementBase
 {
-    private static final com.aspose.slides.internal.common.FormatNameTable conditionKey
-                                   = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable conditionKey
+                                   = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "text:condition"
             , "text:is-hidden"
@@ -41,7 +45,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
         /**
          * Either name form matches, and a repeated attribute keeps its last value.
          */
-        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -62,7 +66,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
                     break;
             }
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (conditionKey.indexOf(attributeName)) {
                     case 0:
                         this.condition = reader.catch__2();
@@ -78,13 +82,13 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
                 // -1 keeps is-hidden out of the output when the attribute was absent.
                 this.isHidden = -1;
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         String topElement = reader.long__2();
         this.readAttributes(reader);
         if (reader.float__2()) {
@@ -116,7 +120,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
     }
 
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, XmlWriter writer, String elementNamespace) {
         String attributeValue = null;
         writer.writeStartElement(elementName, elementNamespace, null);
 
@@ -140,10 +144,10 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
     }
 
     @Override
-    protected void releaseState(){
+    protected void initDelegates(){
     }
 
     @Override
-    protected void initState(){
+    protected void createChildren(){
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
@@ -18,20 +19,20 @@ public class HrefElement extends ElementBase {
      * The table holds only one attribute name, so the attribute switches have just case 0 and no
      * child element name can match.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable hrefNames
-            = new com.aspose.slides.internal.helpers.FormatNameTable("xlink:href");
+    private static final com.aspose.slides.internal.util.FormatNameTable hrefNames
+            = new com.aspose.slides.internal.util.FormatNameTable("xlink:href");
 
     private String href;
 
     public HrefElement() {
-        init();
+        initialize();
     }
 
-    public HrefElement(cd reader) {
+    public HrefElement(XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(cd notXmlReader) {
+    private void readAttributes(XmlReader notXmlReader) {
         while (notXmlReader.aG_()) {
             if ("xmlns".equals(notXmlReader.void__2()))
                 continue;
@@ -48,7 +49,7 @@ public class HrefElement extends ElementBase {
             }
 
             if (!success) {
-                switch (hrefNames.indexOf(getNormalizedAttributeName(notXmlReader))) {
+                switch (hrefNames.indexOf(getQualifiedName(notXmlReader))) {
                     case 0:
                         href = notXmlReader.catch__2();
                         break;
@@ -66,10 +67,10 @@ public class HrefElement extends ElementBase {
      * Nothing to set up: href stays null until readAttributes assigns it.
      */
     @Override
-    protected void initialize() {}
+    protected void reset() {}
 
     @Override
-    protected void parseChildren(cd reader) {
+    protected void readContent(XmlReader reader) {
         final String tagName = reader.long__2();
 
         readAttributes(reader);
@@ -107,7 +108,7 @@ public class HrefElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tagName) {
+    public void writeContent(String prefix, XmlWriter writer, String tagName) {
         writer.writeStartElement(prefix, tagName, null);
 
         // Always written. href holds a value only when an xlink:href attribute was read.
@@ -117,7 +118,7 @@ public class HrefElement extends ElementBase {
     }
 
     @Override
-    protected void finishInitialization() {}
+    protected void createChildren() {}
 
     @Override
     protected void initDelegates() {}

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlutil.NumberFormatWriter;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueParser;
 
 /**
@@ -28,7 +28,7 @@ public class HueEffect extends ElementBase {
 
     public HueEffect(XmlReader reader) {
 
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -64,7 +64,7 @@ public class HueEffect extends ElementBase {
             }
             if (!skip) {
                 // not matched by its local name: retry with the name resolved by the base element
-                int ni = hueNames.indexOf(resolveAttributeName(reader));
+                int ni = hueNames.indexOf(getQualifiedName(reader));
                 switch (ni) {
                     case 0: {
 
@@ -90,7 +90,7 @@ public class HueEffect extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -114,14 +114,14 @@ public class HueEffect extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         if (hue != 0.0f) {
             // Reverses the read conversion: 90.0 * 60000 = 5400000, rounded before conversion to
             // int.
             writer.writeAttributeString("hue", XmlValueParser.formatInt(
-                NumberFormatWriter.convertToInt(MathUtil.round(hue * 60000.0f), 14)));
+                TypeChecker.convertToInt(MathUtil.round(hue * 60000.0f), 14)));
         }
         if (amount != 0.0f) {
             // usePercentage chooses between "25%" and 25 * 1000 = "25000".
@@ -129,7 +129,7 @@ public class HueEffect extends ElementBase {
                 writer.writeAttributeString("amt", StringUtil.concat(XmlValueParser.formatFloat(amount), "%"));
             } else {
                 writer.writeAttributeString("amt", XmlValueParser.formatInt(
-                    NumberFormatWriter.convertToInt(Double.valueOf(MathUtil.round(amount * 1000.0f)), 14)));
+                    TypeChecker.convertToInt(Double.valueOf(MathUtil.round(amount * 1000.0f)), 14)));
             }
         }
 
@@ -152,7 +152,7 @@ public class HueEffect extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

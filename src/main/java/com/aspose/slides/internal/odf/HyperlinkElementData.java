@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -21,6 +21,7 @@ public class HyperlinkElementData extends ElementBase {
     public static abstract class ElementSetter
         extends Delegate
     {
+        public abstract String getDelegateId();
     }
     /**
      * One table serves both child element names (0, 1) and attribute names (2 to 9). The case
@@ -57,7 +58,7 @@ public class HyperlinkElementData extends ElementBase {
     }
 
     public HyperlinkElementData(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -121,7 +122,7 @@ public class HyperlinkElementData extends ElementBase {
             // first switch and only matches key 2 here.
             if (!wasRead) {
                 // retry with the prefixed attribute name
-                switch (attributeKeys.getKey(getPrefixedName(reader))) {
+                switch (attributeKeys.getKey(getQualifiedName(reader))) {
                     case 5:
                         targetFrame = reader.getValue();
                         break;
@@ -172,7 +173,7 @@ public class HyperlinkElementData extends ElementBase {
      * not reset here and stays null until read or set.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         invalidUrl = "";
         action = "";
@@ -188,7 +189,7 @@ public class HyperlinkElementData extends ElementBase {
      * replaces an earlier one, and any other child is skipped.
      */
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes(reader);
@@ -225,7 +226,7 @@ public class HyperlinkElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String tagName)
+    public void writeContent(String prefix, XmlWriter writer, String tagName)
     {
         // When the prefix "a" is already bound to the DrawingML namespace, no namespace is passed;
         // otherwise the namespace URI goes with the start tag.
@@ -264,10 +265,10 @@ public class HyperlinkElementData extends ElementBase {
         }
         // Children are written in a fixed order: snd first, then extLst.
         if (snd != null) {
-            snd.writeElement("a", writer, "snd");
+            snd.writeContent("a", writer, "snd");
         }
         if (extLst != null) {
-            extLst.writeElement("a", writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }
@@ -281,7 +282,7 @@ public class HyperlinkElementData extends ElementBase {
     }
 
     @Override
-    protected void afterInit()
+    protected void createChildren()
     {
     }
 
@@ -361,6 +362,10 @@ public class HyperlinkElementData extends ElementBase {
 
     public final boolean isEndSnd() {
         return endSnd;
+    }
+
+    public final EmbedReference getSound() {
+        return snd;
     }
 
     public final String getRelId() {

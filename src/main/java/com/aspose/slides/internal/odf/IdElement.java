@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
@@ -18,15 +20,15 @@ public class IdElement extends ElementBase
 
 	public IdElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public IdElement(PartXmlReader r)
+	public IdElement(XmlReader r)
 	{
 		load(r);
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.moveToNextAttribute())
 		{
@@ -52,7 +54,7 @@ public class IdElement extends ElementBase
 			}
 			if (processed == false)
 			{
-				switch (attributeNames.indexOf(getAlternateName(r)))
+				switch (attributeNames.indexOf(getQualifiedName(r)))
 				{
 					case 0:
 						value = (long)((XmlConvert.toUInt32(r.getValue())) & 4294967295L);
@@ -68,14 +70,14 @@ public class IdElement extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Only id is reset; value keeps whatever it held.
 		id = 0;
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -103,7 +105,7 @@ public class IdElement extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// w:val is always written, even when it is 0. w:id is written only when non-zero, so an
@@ -117,7 +119,7 @@ public class IdElement extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 
@@ -135,9 +137,11 @@ public class IdElement extends ElementBase
 
 	public abstract static class Setter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class Adder extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /** 
  Element whose children are skipped when read and not written.
@@ -26,17 +26,17 @@ public class IgnoredElement extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initParts()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readXml(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		// Kept to stop at this element's own end tag.
 		String named = xmlReader.getLocalName();
@@ -73,7 +73,7 @@ public class IgnoredElement extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String str, XmlWriter xmlWriter, String str2)
+	public void writeContent(String str, XmlWriter xmlWriter, String str2)
 	{
 		// Always written empty, so whatever was read inside is dropped.
 		xmlWriter.startElement(str, str2, null);

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -52,15 +54,15 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
         initialize();
     }
 
-    public IllustrationIndexEntryContentElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public IllustrationIndexEntryContentElement(XmlReader reader) {
+        load(reader);
     }
 
     /**
      * Only text:style-name (table index 4) is an attribute here, since indexes 0 to 3 are element
      * names. Matching tries the name as read, then getQualifiedName.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
@@ -85,13 +87,13 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // parseContent and addIndexEntry append to this list, so it must be created first.
         entries = new com.aspose.slides.Collections.Generic.List<NamedValue>();
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         // Taken before the attributes are walked; only a node of type 15 with this local name ends
         // the content.
         String elementName = reader.getLocalName();
@@ -139,7 +141,7 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         // The style name is always written, and the children follow in list order.
         writer.writeAttribute("text:style-name", styleName);
@@ -171,7 +173,7 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
             }
         } finally {
             // Disposes the iterator only when it implements IDisposable, even if writing throws.
-            if (com.aspose.slides.internal.helpers.TypeHelper.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -179,7 +181,7 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override
@@ -207,8 +209,8 @@ public class IllustrationIndexEntryContentElement extends ElementBase2 {
     /**
      * The switches depend on these positions: 0 to 3 are child names and 4 is the one attribute.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable
+    private static final com.aspose.slides.internal.util.FormatNameTable
             attributeTable =
-            new com.aspose.slides.internal.helpers.FormatNameTable("index-entry-page-number", "index-entry-text",
+            new com.aspose.slides.internal.util.FormatNameTable("index-entry-page-number", "index-entry-text",
                     "index-entry-span", "index-entry-tab-stop", "text:style-name");
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.xml.XmlWriterHelper;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -30,7 +31,7 @@ public class IndexEntryAnchor extends ElementBase {
 
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
     }
 
     //[Xml attribute | id ]
@@ -74,14 +75,14 @@ public class IndexEntryAnchor extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // 4294967295 stands for no outline level. writeElement omits the attribute while the field
         // holds it.
         outlineLevel = 4294967295L;
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -123,7 +124,7 @@ public class IndexEntryAnchor extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | id >

@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+
 /**
  * Element that carries only attributes: a string value, two keys, their phonetic forms and a
  * main-entry flag. Child elements are read past and dropped.
@@ -10,8 +14,8 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
      * The switch cases in readAttributes follow this order, from 0 for string-value through 6 for
      * main-entry.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable keywordNames
-                     = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable keywordNames
+                     = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "text:string-value"
             , "text:key1"
@@ -55,7 +59,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
          * Matches by goto__2 first and by getAttributeName as a fallback. The last occurrence of a
          * repeated attribute wins, and unknown names are ignored.
          */
-        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -96,7 +100,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
                     break;
             }
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (keywordNames.indexOf(attributeName)) {
                     case 0:
                         this.stringValue = reader.catch__2();
@@ -132,14 +136,14 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
                 // Only the flag gets a default; the six strings stay null when their attributes
                 // are absent.
                 this.mainEntry = false;
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         String topElement = reader.long__2();
         this.readAttributes(reader);
         if (reader.float__2()) {
@@ -167,7 +171,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, XmlWriter writer, String elementNamespace) {
         String attributeValue = null;
         writer.writeStartElement(elementName, elementNamespace, null);
 
@@ -212,10 +216,10 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void releaseState(){
+    protected void initDelegates(){
     }
 
     @Override
-    protected void initState(){
+    protected void createChildren(){
     }
 }

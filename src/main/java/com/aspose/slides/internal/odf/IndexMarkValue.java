@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.xml.XmlWriterHelper;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -33,7 +34,7 @@ public class IndexMarkValue extends ElementBase {
 
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
     }
 
     //[Xml attribute | string-value ]
@@ -85,14 +86,14 @@ public class IndexMarkValue extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // 4294967295 means outline-level is absent. An explicit input value of 4294967295
         // therefore looks the same as absent and is not written back.
         outlineLevel = 4294967295L;
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -133,7 +134,7 @@ public class IndexMarkValue extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | stringValue >

@@ -1,16 +1,19 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * One index-source-style entry holding a text:style-name attribute; child elements are dropped.
  */
 public class IndexSourceStyleParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    private final static com.aspose.slides.internal.util.FormatNameTable styleNameAttr = new com.aspose.slides.internal.util.FormatNameTable("text:style-name");
     public IndexSourceStyleParser() {
-        initializeNew();
+        initialize();
     }
 
-    public IndexSourceStyleParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public IndexSourceStyleParser(XmlReader reader) {
+        load(reader);
     }
 
     private String styleName;
@@ -19,7 +22,7 @@ public class IndexSourceStyleParser extends ElementBase {
      * The goto__2 name is matched before getQualifiedName, and "xmlns" attributes are ignored.
      * Later duplicates overwrite earlier ones.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -46,7 +49,7 @@ public class IndexSourceStyleParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -73,7 +76,7 @@ public class IndexSourceStyleParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Unlike the sibling parsers, the attribute is written here without a null check.
@@ -83,25 +86,27 @@ public class IndexSourceStyleParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 
     /**
-     * Empty delegate base; IndexSourceStylesParser subclasses it and overrides only getDelegateId.
+     * Delegate base; IndexSourceStylesParser subclasses it and gives only getDelegateId.
      */
     public static abstract class IndexSourceStyleAppender extends com.aspose.slides.ms.System.d {
+        public abstract String getDelegateId();
     }
 
     /**
-     * Empty delegate base, subclassed in IndexSourceStylesParser with only getDelegateId
+     * Delegate base, subclassed in IndexSourceStylesParser with only getDelegateId
      * overridden.
      */
     public static abstract class IndexSourceStyleAdder extends com.aspose.slides.ms.System.d {
+        public abstract String getDelegateId();
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -13,13 +15,13 @@ public class IndexSourceStylesParser extends ElementBase {
      * One table serves both purposes: index 0 is a child element name and index 1 an attribute
      * name. The attribute switches react only to 1, and the element switch only to 0.
      */
-    private final static com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("index-source-style", "text:outline-level");
+    private final static com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("index-source-style", "text:outline-level");
     public IndexSourceStylesParser() {
-        initializeNew();
+        initialize();
     }
 
-    public IndexSourceStylesParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public IndexSourceStylesParser(XmlReader reader) {
+        load(reader);
     }
 
     private com.aspose.slides.Collections.Generic.List<IndexSourceStyleParser> indexSourceStyles;
@@ -30,7 +32,7 @@ public class IndexSourceStylesParser extends ElementBase {
 
     private IndexSourceStyleParser.IndexSourceStyleAppender indexSourceStyleAppender;
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -62,7 +64,7 @@ public class IndexSourceStylesParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -94,7 +96,7 @@ public class IndexSourceStylesParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // The outline level is always written, as 0 if the attribute was never read.
@@ -108,7 +110,7 @@ public class IndexSourceStylesParser extends ElementBase {
         } finally {
             // Runs in finally so disposal happens even if a child write throws, and only when the
             // iterator implements IDisposable.
-            if (com.aspose.slides.internal.common.TypeCheck.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -117,12 +119,12 @@ public class IndexSourceStylesParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
                // These delegate objects carry only an id and override nothing else.
                this.indexSourceStyleAdder = new com.aspose.slides.internal.odf.IndexSourceStyleParser.IndexSourceStyleAdder() {
                    @Override

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Element whose only content is an integer val attribute. Child elements are skipped.
@@ -16,7 +16,7 @@ public class IntValElement extends ElementBase {
 	private int value;
 
 	public IntValElement() {
-		init();
+		initialize();
 	}
 
 	public IntValElement(XmlReader reader) {
@@ -45,7 +45,7 @@ public class IntValElement extends ElementBase {
 
 			// A name that doesn't match gets one more lookup via nextAttributeName. Whatever still
 			// fails to match is ignored.
-			switch(attrNames.indexOf(nextAttributeName(reader))) {
+			switch(attrNames.indexOf(getQualifiedName(reader))) {
 			case 0: 
 				value = XmlConvert.toInt32(reader.getValue());
 				break;
@@ -61,7 +61,7 @@ public class IntValElement extends ElementBase {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		value = 100;
 	}
 
@@ -70,7 +70,7 @@ public class IntValElement extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlReader reader) {		
+	protected void readContent(XmlReader reader) {		
 		String elementName = reader.getLocalName();
 
 		readAttributes(reader);
@@ -100,7 +100,7 @@ public class IntValElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName) {
+	public void writeContent(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 
 		int v = value;
@@ -113,7 +113,7 @@ public class IntValElement extends ElementBase {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 	@Override
@@ -127,8 +127,10 @@ public class IntValElement extends ElementBase {
 
 	public abstract static class IntValFactory extends Delegate {
 		public abstract IntValElement create();
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class IntValSetter extends Delegate {
+		public abstract String getDelegateId();
 	}
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.IntegerConverter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReaderBase;
 
@@ -15,14 +17,14 @@ public class IntValElementData extends ElementBase2 {
     private int value;
 
     public IntValElementData() {
-        init();
+        initialize();
     }
 
-    public IntValElementData(XmlReaderBase reader) {
+    public IntValElementData(XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(XmlReaderBase reader) {
+    private void readAttributes(XmlReader reader) {
         // Namespace declarations are skipped. An attribute matches when its qualified name is
         // "val". Failing that, the name from getAttributeName is tried. The matched flag stops the
         // value from being parsed twice for one attribute. If several attributes match, the last
@@ -37,7 +39,7 @@ public class IntValElementData extends ElementBase2 {
             } else {
                 value = IntegerConverter.parse(reader.getValue());
             }
-            if (matched == 0 && valueNames.indexOf(getAttributeName(reader)) == 0) {
+            if (matched == 0 && valueNames.indexOf(getQualifiedName(reader)) == 0) {
                 value = IntegerConverter.parse(reader.getValue());
             }
         }
@@ -53,7 +55,7 @@ public class IntValElementData extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(XmlReaderBase reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -77,7 +79,7 @@ public class IntValElementData extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // "val" is always written, so a missing attribute on read comes back out as val="0".
         writer.writeAttribute("val", IntegerConverter.format(value));
@@ -85,7 +87,7 @@ public class IntValElementData extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
     }
 
     @Override
@@ -93,8 +95,10 @@ public class IntValElementData extends ElementBase2 {
     }
 
     public abstract static class ValueSetterBase extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ValueAdderBase extends DelegateBase {
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -19,12 +20,12 @@ public class IntValueElement extends ElementBase
         initialize();
     }
 
-    public IntValueElement(XmlNodeReader xmlReader)
+    public IntValueElement(XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -63,7 +64,7 @@ public class IntValueElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
@@ -82,7 +83,7 @@ public class IntValueElement extends ElementBase
             "val");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // Read before the attributes are visited, and matched against the closing type-15 node.
         String ns = xmlReader.getName();
@@ -111,7 +112,7 @@ public class IntValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         // val is always written. An element read without val therefore writes back as val="0".
@@ -120,12 +121,12 @@ public class IntValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 

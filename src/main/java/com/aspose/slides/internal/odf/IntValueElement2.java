@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
 /// Integer value element with val attribute. ElementBase class implementation.
@@ -35,7 +35,7 @@ public class IntValueElement2 extends ElementBase
 	/// <param name="reader">Reade element contents.</param>
 	public IntValueElement2(XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -150,7 +150,7 @@ public class IntValueElement2 extends ElementBase
 	/// <param name="writer">Writes output XML data.</param>
 	/// <param name="name">Element name.</param>
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -173,7 +173,7 @@ public class IntValueElement2 extends ElementBase
 	/// Create children factories. 
 	/// </summary>
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 
 	}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.at;
@@ -17,10 +19,10 @@ public class IntValueElement3 extends ElementBase
 	private int value;
 	public IntValueElement3()
 	{
-		init();
+		initialize();
 	}
 
-	public IntValueElement3(cd reader)
+	public IntValueElement3(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -31,7 +33,7 @@ public class IntValueElement3 extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -69,7 +71,7 @@ public class IntValueElement3 extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.aG_())
 		{
@@ -80,7 +82,7 @@ public class IntValueElement3 extends ElementBase
 			}
 			boolean skipRead = true;
 
-			// Lookup is by goto__2() first, then by getAttributeName(reader) when that misses. A
+			// Lookup is by goto__2() first, then by getQualifiedName(reader) when that misses. A
 			// repeated val keeps the last value.
 			switch (valueMap.indexOf(reader.goto__2()))
 			{
@@ -95,7 +97,7 @@ public class IntValueElement3 extends ElementBase
 
 			if (!skipRead)
 			{
-				switch (valueMap.indexOf(getAttributeName(reader)))
+				switch (valueMap.indexOf(getQualifiedName(reader)))
 				{
 					default:
 						break;
@@ -110,7 +112,7 @@ public class IntValueElement3 extends ElementBase
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, even for 0, because there is no default to leave out.
@@ -137,12 +139,12 @@ public class IntValueElement3 extends ElementBase
 		return value;
 	}
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -21,7 +23,7 @@ public class IntValueElement4 extends ElementBase {
         initialize();
     }
 
-    public IntValueElement4(ByRefParsingReader reader)
+    public IntValueElement4(XmlReader reader)
     {
         load(reader);
     }
@@ -40,7 +42,7 @@ public class IntValueElement4 extends ElementBase {
      * getAttributeFallbackName, so val is accepted under either spelling. If both spellings
      * appear, the later attribute wins.
      */
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(XmlReader _reader) {
         while (_reader.moveToNextAttribute()) {
             if ("xmlns".equals(_reader.getPrefix())) continue;
 
@@ -56,7 +58,7 @@ public class IntValueElement4 extends ElementBase {
             if (!parsed) {
                 parsed = false;
 
-                switch (valAttribute.indexOf(getAttributeFallbackName(_reader))) {
+                switch (valAttribute.indexOf(getQualifiedName(_reader))) {
                     case 0: {
                         value = Int32.parseInt(_reader.getValue());
                         parsed = true;
@@ -79,7 +81,7 @@ public class IntValueElement4 extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(ByRefParsingReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
 
         readAttributes(reader);
@@ -123,7 +125,7 @@ public class IntValueElement4 extends ElementBase {
     }
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, XmlWriter writer, String tagName) {
         writer.writeStartElement(nspace, tagName, null);
 
         if (this.value != -1) writer.writeAttributeString("val", Int32.formatInt(this.value));
@@ -132,7 +134,7 @@ public class IntValueElement4 extends ElementBase {
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
 
     }

@@ -1,13 +1,14 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
-import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.IntegerUtil;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
- * Works like DecimalNumberElementData, but w:val goes through IntegerValue.parse and format
+ * Works like DecimalNumberElementData, but w:val goes through IntegerUtil.parse and format
  * instead of XmlConvert. Children are dropped.
  */
 public class IntegerValueElementData extends ElementBase
@@ -23,13 +24,13 @@ public class IntegerValueElementData extends ElementBase
 
     public IntegerValueElementData()
     {
-        init();
+        initialize();
     }
 
 
     public IntegerValueElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -44,16 +45,16 @@ public class IntegerValueElementData extends ElementBase
             boolean processed = true;
             // The prefixed name is tried first, with the readAttributeName form as fallback.
             if (valueNames.indexOf(reader.getPrefixedName()) == 0) {
-                value = IntegerValue.parse(reader.getValue());
+                value = IntegerUtil.parse(reader.getValue());
                 continue;
             } else {
                 processed = false;
             }
 
-            if (processed || valueNames.indexOf(readAttributeName(reader)) != 0) {
+            if (processed || valueNames.indexOf(getQualifiedName(reader)) != 0) {
                 continue;
             }
-            value = IntegerValue.parse(reader.getValue());
+            value = IntegerUtil.parse(reader.getValue());
         }
         // Moves back to the element so the isEmptyElement check that follows is about the element.
         reader.moveToElement();
@@ -91,17 +92,17 @@ public class IntegerValueElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
         // w:val is always written, with no unset case.
-        writer.writeAttributeString("w:val", IntegerValue.format(value));
+        writer.writeAttributeString("w:val", IntegerUtil.format(value));
         writer.writeEndElement();
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -116,9 +117,11 @@ public class IntegerValueElementData extends ElementBase
 
     public abstract static class OptionSetterDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AdderDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Complex Type
@@ -20,10 +20,10 @@ public class Kiosk extends ElementBase
 
 	public Kiosk()
 	{
-		init();
+		initialize();
 	}
 
-	public Kiosk(XmlElement data)
+	public Kiosk(XmlReader data)
 	{
 		load(data);
 	}
@@ -34,7 +34,7 @@ public class Kiosk extends ElementBase
 	 */
 	private static final FormatNameTable attributeNames = new FormatNameTable("restart");
 
-	private void parseAttributes(final XmlElement reader)
+	private void parseAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -58,7 +58,7 @@ public class Kiosk extends ElementBase
 			}
 			if (!localAttr)
 			{
-				final String name = readAttrName(reader);
+				final String name = getQualifiedName(reader);
 				switch (attributeNames.indexOf(name))
 				{
 					case 0:
@@ -74,7 +74,7 @@ public class Kiosk extends ElementBase
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// Must equal the 300000 compared in writeElement. Otherwise restart is written or left out
 		// wrongly.
@@ -82,17 +82,17 @@ public class Kiosk extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void readElement(final XmlElement reader)
+	protected void readContent(final XmlReader reader)
 	{
 		final String curElementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -102,7 +102,7 @@ public class Kiosk extends ElementBase
 		// after a skipped child the reader may already stand on the next node
 		boolean skipReadElement = false;
 		// node type 15: end element
-		while (((skipReadElement && !reader.needsRead()) || reader.read())
+		while (((skipReadElement && !reader.isEof()) || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), curElementName)))
 		{
 			// node type 1: element
@@ -125,7 +125,7 @@ public class Kiosk extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace, final XmlWriter writer, String elementName)
+	public void writeContent(String namespace, final XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -36,12 +36,12 @@ public class LayerSet extends ElementBase {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         layers = new List<DrawAttributes>();
     }
 
     @Override
-    protected void readElements(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         final String nodeName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -77,13 +77,13 @@ public class LayerSet extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String nodeName) {
+    public void writeContent(String prefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(prefix, nodeName, null);
 
         Iterator iterator = layers.iterator();
         try {
             while (iterator.hasNext()) {
-                ((DrawAttributes) iterator.next()).writeTo("draw", writer, "layer");
+                ((DrawAttributes) iterator.next()).writeContent("draw", writer, "layer");
             }
         } finally {
             // Dispose only if the iterator implements IDisposable. This also runs when a layer
@@ -97,7 +97,7 @@ public class LayerSet extends ElementBase {
     }
 
     @Override
-    protected void clearFields() {
+    protected void createChildren() {
     }
 
     @SuppressWarnings("unused")

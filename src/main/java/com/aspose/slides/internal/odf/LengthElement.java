@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
@@ -29,30 +31,30 @@ public class LengthElement extends ElementBase {
     }
 
     public LengthElement() {
-        initializeDefault();
+        initialize();
     }
 
-    public LengthElement(XmlNodeReader xmlReader) {
-        initializeFromXml(xmlReader);
-    }
-
-    @Override
-    protected void initializeChildren() {
+    public LengthElement(XmlReader xmlReader) {
+        load(xmlReader);
     }
 
     @Override
-    protected void initializeFactories() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initialize() {
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void reset() {
         // With no z attribute the value stays 0.0, and writeElement then omits z, so an absent
         // attribute round-trips.
         this.value = 0.0d;
     }
 
     @Override
-    protected void readElement(XmlNodeReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         String name = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -80,7 +82,7 @@ public class LengthElement extends ElementBase {
         }
     }
 
-    private void readAttributes(XmlNodeReader xmlReader) {
+    private void readAttributes(XmlReader xmlReader) {
         while (true) {
             while (xmlReader.moveToNextAttribute()) {
                 // Prefixed namespace declarations (xmlns:…) are passed over.
@@ -101,7 +103,7 @@ public class LengthElement extends ElementBase {
                 if (!attributeParsed) {
                     // Retried under the name from getAlternateAttributeName when the plain name
                     // did not match.
-                    switch (attributeNames.indexOf(this.getAlternateAttributeName(xmlReader))) {
+                    switch (attributeNames.indexOf(getQualifiedName(xmlReader))) {
                     case 0:
                         this.value = (double)XmlValueConverter.parseNumber(xmlReader.getValue()) / 12700.0;
                         break;
@@ -116,7 +118,7 @@ public class LengthElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutputWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
         double a = this.value;
         if (a != 0.0d) {

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Marker element with no attributes or children kept. Reading skips every child, and writeTo emits
@@ -19,12 +20,12 @@ public class LineSketchProps extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -59,14 +60,14 @@ public class LineSketchProps extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -77,7 +78,7 @@ public class LineSketchProps extends ElementBase
 
 	public LineSketchProps()
 	{
-		init();
+		initialize();
 	}
 
 	public LineSketchProps(XmlReader reader)

@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds at most one line-sketch variant. All four variants carry a LineSketchProps, so only the
@@ -17,11 +18,13 @@ public class LineSketchTypeProps extends ElementBase
 
 	public abstract static class Handler extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class Factory extends DelegateBase
 	{
 		public abstract LineSketchTypeProps create();
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -81,12 +84,12 @@ public class LineSketchTypeProps extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -142,7 +145,7 @@ public class LineSketchTypeProps extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		if (this.lineSketch != null)
@@ -155,7 +158,7 @@ public class LineSketchTypeProps extends ElementBase
 				case 2:
 				case 3:
 				{
-					((LineSketchProps)this.lineSketch.getValue()).writeTo("ask", writer, this.lineSketch.getName());
+					((LineSketchProps)this.lineSketch.getValue()).writeContent("ask", writer, this.lineSketch.getName());
 					break;
 				}
 			}
@@ -164,7 +167,7 @@ public class LineSketchTypeProps extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -201,7 +204,7 @@ public class LineSketchTypeProps extends ElementBase
 
 	public LineSketchTypeProps()
 	{
-		init();
+		initialize();
 	}
 
 	public LineSketchTypeProps(XmlReader reader)

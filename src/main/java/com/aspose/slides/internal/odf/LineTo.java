@@ -1,29 +1,29 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringUtil;
 
 public class LineTo extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.helpers.FormatNameTable("pt");
+    private static final com.aspose.slides.internal.util.FormatNameTable ATTRIBUTE_NAMES = new com.aspose.slides.internal.util.FormatNameTable("pt");
     /**
      * The single end point. writeContent needs it to be non-null.
      */
     private PointElement point;
 
     public LineTo() {
-        initDefaults();
+        initialize();
     }
 
     public LineTo(XmlReader reader) {
-        loadFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
@@ -79,13 +79,13 @@ public class LineTo extends ElementBase2 {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void createChildren() {
         // Gives a new LineTo a point so it can be written before any is set.
         point = new PointElement();
     }
 
     @Override
-    protected void initChildren() {
+    protected void initDelegates() {
     }
 
     public final PointElement getPoint() {

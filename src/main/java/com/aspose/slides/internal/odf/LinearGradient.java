@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
@@ -46,7 +48,7 @@ public class LinearGradient extends ElementBase {
         initialize();
     }
 
-    public LinearGradient(XmlInputReader reader)
+    public LinearGradient(XmlReader reader)
     {
         load(reader);
     }
@@ -56,7 +58,7 @@ public class LinearGradient extends ElementBase {
      * returns. gradientUnits and spreadMethod are converted to ints; the rest are kept as raw
      * strings.
      */
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(XmlReader reader) {
         boolean diff;
 
         while (reader.moveToNextAttribute())
@@ -113,7 +115,7 @@ public class LinearGradient extends ElementBase {
 
             if (!diff)
             {
-                switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         units = GradientUnits.parse(reader.getValue());
@@ -184,7 +186,7 @@ public class LinearGradient extends ElementBase {
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // These defaults must match the values write compares against. Changing one here without
         // changing write would make a gradient emit attributes it was never given, or lose ones it
@@ -201,7 +203,7 @@ public class LinearGradient extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String currentName = reader.getLocalName();
         parseAttributes(reader);
@@ -239,7 +241,7 @@ public class LinearGradient extends ElementBase {
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -295,7 +297,7 @@ public class LinearGradient extends ElementBase {
         {
             while (iterator.hasNext())
             {
-                ((GradientStop) iterator.next()).write("svg", writer, "stop");
+                ((GradientStop) iterator.next()).writeContent("svg", writer, "stop");
             }
         }
         finally
@@ -311,7 +313,7 @@ public class LinearGradient extends ElementBase {
 
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
 
     }

@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
+
 /**
  * Holds one float read from the "val" attribute. NaN means unset.
  */
@@ -7,7 +10,7 @@ public class MeasureElement extends ElementBase2
 {
 	public MeasureElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public MeasureElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -46,7 +49,7 @@ public class MeasureElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (valueAttr.indexOf(getFallbackName(xr)))
+			switch (valueAttr.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -79,7 +82,7 @@ public class MeasureElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -112,7 +115,7 @@ public class MeasureElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -121,12 +124,12 @@ public class MeasureElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		if (!com.aspose.slides.ms.System.FloatChecks.isNaN(value))
@@ -135,7 +138,7 @@ public class MeasureElement extends ElementBase2
 			// round(12.5 * 1000) gives "12500".
 			xw.writeAttribute(
 				"val",
-				xw.percentMode
+				xw.usePercentage
 					? com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlConvert.fromFloat(value), "%")
 					: com.aspose.slides.ms.System.Xml.XmlConvert.fromInt32(com.aspose.slides.internal.serialization.TypeChecker.convert(Double.valueOf(com.aspose.slides.ms.System.MathUtil.round(value * 1000)), 14))
 			);

@@ -1,18 +1,18 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds "val" divided by 60000 as a float. Reset sets it to NaN, and child elements are all
  * skipped.
  */
-public class MinutesValue extends ElementBase2
+public class MinutesValue extends ElementBase
 {
     private static final FormatNameTable tagNames = new FormatNameTable("val");
 
@@ -23,7 +23,7 @@ public class MinutesValue extends ElementBase2
 
     public MinutesValue(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -43,7 +43,7 @@ public class MinutesValue extends ElementBase2
                     matched = 0;
             }
             // Retried with the local name when the qualified name is not in the table.
-            if (matched == 0 && tagNames.indexOf(getAttributeLocalName(reader)) == 0)
+            if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
                 minutes = (float) XmlConvert.toInt32(reader.getValue()) / 60000.0f;
         }
 
@@ -98,7 +98,7 @@ public class MinutesValue extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
@@ -109,12 +109,12 @@ public class MinutesValue extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

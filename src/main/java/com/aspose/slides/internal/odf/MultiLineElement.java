@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 
 /**
  * The multiLine attribute is this element's only data. Child elements are read past and never
@@ -18,10 +19,10 @@ public class MultiLineElement extends ElementBase
 
 	public MultiLineElement()
 	{
-		init();
+		initialize();
 	}
 
-	public MultiLineElement(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	public MultiLineElement(XmlReader __reader)
 	{
 		load(__reader);
 	}
@@ -30,7 +31,7 @@ public class MultiLineElement extends ElementBase
 	 * Namespace declarations are ignored. A name not found directly is looked up once more via
 	 * readNextAttributeName, and if that also misses, the attribute is dropped.
 	 */
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	private void parseAttributes(XmlReader __reader)
 	{
 		while (__reader.moveToNextAttribute())
 		{
@@ -50,7 +51,7 @@ public class MultiLineElement extends ElementBase
 				}
 				if (!isSolved)
 				{
-					switch (names.indexOf(readNextAttributeName(__reader)))
+					switch (names.indexOf(getQualifiedName(__reader)))
 					{
 					case 0: {
 						multiLine = HistoryValues.parse(__reader.getValue());
@@ -73,7 +74,7 @@ public class MultiLineElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	protected void readContent(XmlReader __reader)
 	{
 		boolean skipped;
 		int index;
@@ -117,7 +118,7 @@ public class MultiLineElement extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, ElementWriter __w, String tagName)
+	public void writeContent(String prefix, XmlWriter __w, String tagName)
 	{
 		__w.writeStartElement(prefix, tagName, null);
 		if (multiLine != 0)
@@ -126,7 +127,7 @@ public class MultiLineElement extends ElementBase
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 
 	}

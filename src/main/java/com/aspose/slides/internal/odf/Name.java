@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -15,15 +17,15 @@ public class Name extends ElementBase
 
 	public Name()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public Name(PartXmlReader r)
+	public Name(XmlReader r)
 	{
 		load(r);
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.moveToNextAttribute())
 		{
@@ -42,7 +44,7 @@ public class Name extends ElementBase
 			}
 			if (processed == false)
 			{
-				switch (valAttribute.indexOf(getAlternateName(r)))
+				switch (valAttribute.indexOf(getQualifiedName(r)))
 				{
 					case 0:
 						value = r.getValue();
@@ -55,12 +57,12 @@ public class Name extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -88,7 +90,7 @@ public class Name extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// A missing w:val stays null and is not written. An empty string is still written.
@@ -100,7 +102,7 @@ public class Name extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 

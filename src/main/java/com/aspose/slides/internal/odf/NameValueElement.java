@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
@@ -30,12 +31,12 @@ public class NameValueElement extends ElementBase
         initialize();
     }
 
-    public NameValueElement(XmlNodeReader xmlReader)
+    public NameValueElement(XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -81,7 +82,7 @@ public class NameValueElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
@@ -111,7 +112,7 @@ public class NameValueElement extends ElementBase
             "val");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // Captured before the attributes are walked, because afterwards getName would return an
         // attribute name. The loop stops at the type-15 node with this name.
@@ -141,7 +142,7 @@ public class NameValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         // Null fields are left out, so an unset pair writes an element with no attributes. An
@@ -156,12 +157,12 @@ public class NameValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
-import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Holds a single text:name attribute; child elements and text are dropped on read.
@@ -13,7 +13,7 @@ public class NamedDeclaration extends ElementBase {
     private static final FormatNameTable nameAttr = new FormatNameTable(new String[]{"text:name"});
 
     public NamedDeclaration() {
-        init();
+        initialize();
     }
 
     public NamedDeclaration(XmlReader xmlReader) {
@@ -31,7 +31,7 @@ public class NamedDeclaration extends ElementBase {
                 } else {
                     this.name = reader.getValue();
                 }
-                if (!handled && nameAttr.indexOf(getAttrName(reader)) == 0) {
+                if (!handled && nameAttr.indexOf(getQualifiedName(reader)) == 0) {
                     this.name = reader.getValue();
                 }
             }
@@ -42,11 +42,11 @@ public class NamedDeclaration extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         // An empty element has no end tag, so reading on would consume the following siblings.
@@ -70,17 +70,17 @@ public class NamedDeclaration extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         writer.writeAttribute("text:name", this.name);
         writer.writeEndElement();
     }
 
     @Override
-    protected void onInitialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void initDelegates() {
     }
 }

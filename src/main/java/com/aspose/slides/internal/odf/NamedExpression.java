@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * One named expression: a name, a formula text and an optional base cell address, all kept as
@@ -64,7 +64,7 @@ public class NamedExpression extends
 			
 			if (!handled)
 			{
-				switch (attributeNames.indexOf(readName(rdr)))
+				switch (attributeNames.indexOf(getQualifiedName(rdr)))
 				{
 					case 0:
 						name = rdr.getValue();
@@ -88,12 +88,12 @@ public class NamedExpression extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		String elementName = rdr.getName();
 		readAttributes(rdr);
@@ -124,7 +124,7 @@ public class NamedExpression extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		// Name and expression are always written. The base address is written only when it was

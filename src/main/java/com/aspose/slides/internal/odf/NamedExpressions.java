@@ -1,13 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -66,13 +67,13 @@ public class NamedExpressions extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		expressions = new List<NamedValue>();
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		String elementName = rdr.getName();
 		readAttributes(rdr);
@@ -118,7 +119,7 @@ public class NamedExpressions extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		// Each child is written by its own writeXml under the "table" prefix. Names not in the
@@ -134,13 +135,13 @@ public class NamedExpressions extends
 					case 0:
 						NamedRange exprElement1;
 						exprElement1 = (NamedRange) expr.getValue();
-						exprElement1.writeXml("table", wr, expr.getName());
+						exprElement1.writeContent("table", wr, expr.getName());
 						break;
 					
 					case 1:
 						NamedExpression exprElement2;
 						exprElement2 = (NamedExpression) expr.getValue();
-						exprElement2.writeXml("table", wr, expr.getName());
+						exprElement2.writeContent("table", wr, expr.getName());
 						break;
 					
 					default:
@@ -152,7 +153,7 @@ public class NamedExpressions extends
 		{
 			// Disposes the iterator only when it implements IDisposable. This also runs when a
 			// child write throws.
-			if (Operators.is(iterator, IDisposable.class))
+			if (TypeChecker.is(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -188,11 +189,13 @@ public class NamedExpressions extends
 	public abstract static class ExpressionHandler
 	extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	
 	public abstract static class ExpressionAdder
 	extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

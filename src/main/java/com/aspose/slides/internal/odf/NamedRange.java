@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * One named range: its name, its cell range address, an optional base address and the
@@ -66,7 +66,7 @@ public class NamedRange extends
 			
 			if (!handled)
 			{
-				switch (attributeNames.indexOf(readName(rdr)))
+				switch (attributeNames.indexOf(getQualifiedName(rdr)))
 				{
 					case 0:
 						name = rdr.getValue();
@@ -94,14 +94,14 @@ public class NamedRange extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		// "none" is the default and also serves as "not set" when writing.
 		rangeUsableAs = "none";
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		String elementName = rdr.getName();
 		readAttributes(rdr);
@@ -132,7 +132,7 @@ public class NamedRange extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		wr.writeAttributeString("table:name", name);

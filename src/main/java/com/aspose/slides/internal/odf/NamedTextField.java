@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
@@ -16,14 +17,14 @@ public class NamedTextField extends ElementBase {
   private String name;
 
   public NamedTextField() {
-    init();
+    initialize();
   }
 
-  public NamedTextField(XmlInputReader reader) {
-    parse(reader);
+  public NamedTextField(XmlReader reader) {
+    load(reader);
   }
 
-  private void readAttributes(XmlInputReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       if ("xmlns".equals(reader.getPrefix())) {
         continue;
@@ -36,7 +37,7 @@ public class NamedTextField extends ElementBase {
           break;
       }
       if (!isAttributeProcessed) {
-        switch (attributeNames.indexOf(getAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 0:
             name = reader.getValue();
             break;
@@ -47,11 +48,11 @@ public class NamedTextField extends ElementBase {
   }
 
   @Override
-  protected void initialize() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void parseContent(XmlInputReader reader) {
+  protected void readContent(XmlReader reader) {
     // This local shadows the field. It is the element's own tag name, used to find the end tag.
     String name = reader.getLocalName();
     readAttributes(reader);
@@ -76,7 +77,7 @@ public class NamedTextField extends ElementBase {
   }
 
   @Override
-  public void writeContent(String prefix, XmlElementWriter writer, String name) {
+  public void writeContent(String prefix, XmlWriter writer, String name) {
     writer.writeStartElement(prefix, name, null);
     // this.name is the attribute field, not the name parameter, which is the tag name. It is
     // written with no null check.
@@ -85,10 +86,10 @@ public class NamedTextField extends ElementBase {
   }
 
   @Override
-  protected void resetFields() {
+  protected void reset() {
   }
 
   @Override
-  protected void createResolver() {
+  protected void initDelegates() {
   }
 }

@@ -13,6 +13,8 @@ public class NamedValue {
 
     public static abstract class CreateNamedValueDelegate extends DelegateBase {
         public abstract NamedValue invoke(String localName);
+
+        public abstract String getDelegateId();
     }
 
     public NamedValue(String localName, Object value) {
@@ -29,6 +31,10 @@ public class NamedValue {
     }
 
     public final Object getValue() {
+        return value;
+    }
+
+    public final Object value() {
         return value;
     }
 

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  Represents a note citation with an optional {@code text:label} attribute.
@@ -31,7 +32,7 @@ public class NoteLabel extends ElementBase
 	*/
 	public NoteLabel()
 	{
-		setUp();
+		initialize();
 	}
 	
 	/**
@@ -41,7 +42,7 @@ public class NoteLabel extends ElementBase
 	*/
 	public NoteLabel(XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 	
 	/**
@@ -78,7 +79,7 @@ public class NoteLabel extends ElementBase
 				continue;
 			}
 			
-			String name = getNormalizedName(reader);
+			String name = getQualifiedName(reader);
 			
 			switch (labelNames.getIndex(name))
 			{
@@ -108,7 +109,7 @@ public class NoteLabel extends ElementBase
 	 Initializes the instance.
 	*/
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 	
@@ -118,7 +119,7 @@ public class NoteLabel extends ElementBase
 	 @param reader The reader.
 	*/
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 		parseAttributes(reader);
@@ -174,7 +175,7 @@ public class NoteLabel extends ElementBase
 	 @param name The name.
 	*/
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// A null label leaves out the attribute instead of writing an empty one.
@@ -203,7 +204,7 @@ public class NoteLabel extends ElementBase
 	 Creates factories.
 	*/
 	@Override
-	protected void createFactories()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  Represents a note reference.
@@ -42,7 +43,7 @@ public class NoteReference extends ElementBase
 	*/
 	public NoteReference()
 	{
-		setUp();
+		initialize();
 	}
 	
 	/**
@@ -52,7 +53,7 @@ public class NoteReference extends ElementBase
 	*/
 	public NoteReference(XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 	
 	/**
@@ -100,7 +101,7 @@ public class NoteReference extends ElementBase
 				continue;
 			}
 			
-			String name = getNormalizedName(reader);
+			String name = getQualifiedName(reader);
 			
 			switch (attributeNames.getIndex(name))
 			{
@@ -140,7 +141,7 @@ public class NoteReference extends ElementBase
 	 Initializes the instance.
 	*/
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		// These are the values used when the attributes are absent. noteClass 0 is still written
 		// out, but referenceFormat 0 is not.
@@ -154,7 +155,7 @@ public class NoteReference extends ElementBase
 	 @param reader The reader.
 	*/
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 		parseAttributes(reader);
@@ -209,7 +210,7 @@ public class NoteReference extends ElementBase
 	 @param name The name.
 	*/
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		String value = this.refName;
@@ -244,7 +245,7 @@ public class NoteReference extends ElementBase
 	 Creates factories.
 	*/
 	@Override
-	protected void createFactories()
+	protected void initDelegates()
 	{
 	}
 }

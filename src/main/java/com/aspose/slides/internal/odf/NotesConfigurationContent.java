@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -44,7 +44,7 @@ public class NotesConfigurationContent extends ElementBase {
     private int footnotesPosition;
 
     public NotesConfigurationContent() {
-        init();
+        initialize();
     }
 
     public NotesConfigurationContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -123,7 +123,7 @@ public class NotesConfigurationContent extends ElementBase {
                     break;
                 }
                 case 11: {
-                    this.numLetterSync = parseFlag(reader.getValue());
+                    this.numLetterSync = parseTriState(reader.getValue());
                     break;
                 }
                 case 12: {
@@ -142,7 +142,7 @@ public class NotesConfigurationContent extends ElementBase {
             // A name not found directly is looked up again through getAttributeName. Both switches
             // must set the same field for each index.
             if (!done) {
-                switch (attributeIds.indexOf(this.getAttributeName(reader))) {
+                switch (attributeIds.indexOf(getQualifiedName(reader))) {
                     // Continuation notices are elements, so an attribute with a matching name is
                     // ignored.
                     case 0: {
@@ -188,7 +188,7 @@ public class NotesConfigurationContent extends ElementBase {
                         break;
                     }
                     case 11: {
-                        this.numLetterSync = parseFlag(reader.getValue());
+                        this.numLetterSync = parseTriState(reader.getValue());
                         break;
                     }
                     case 12: {
@@ -208,7 +208,7 @@ public class NotesConfigurationContent extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Defaults: 4294967295 marks startValue as unset and -1 marks numLetterSync as unset.
         // These values and the zeros are exactly the ones writeContent omits.
         this.noteClass = 0;
@@ -309,11 +309,11 @@ public class NotesConfigurationContent extends ElementBase {
                 final NamedValue node = (NamedValue) iterator.next();
                 switch (attributeIds.indexOf(node.getName())) {
                     case 0: {
-                        writeElement("text", writer, "note-continuation-notice-forward", (String) node.getValue(), false);
+                        writeTextElement("text", writer, "note-continuation-notice-forward", (String) node.getValue(), false);
                         break;
                     }
                     case 1: {
-                        writeElement("text", writer, "note-continuation-notice-backward", (String) node.getValue(), false);
+                        writeTextElement("text", writer, "note-continuation-notice-backward", (String) node.getValue(), false);
                         break;
                     }
                 }
@@ -328,7 +328,7 @@ public class NotesConfigurationContent extends ElementBase {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override

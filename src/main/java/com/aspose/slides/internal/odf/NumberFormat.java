@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * A number format element with formatCode and sourceLinked attributes. Any child element is
  * skipped.
  */
 public class NumberFormat extends ElementBase
 {
-	private static final com.aspose.slides.internal.nametables.FormatNameTable elementKeys = new com.aspose.slides.internal.nametables.FormatNameTable
+	private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable
 			(
 					"formatCode", "sourceLinked"
 			);
@@ -19,12 +21,12 @@ public class NumberFormat extends ElementBase
 
 	public NumberFormat()
 	{
-		init();
+		initialize();
 	}
 
 	public NumberFormat(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		read(reader);
+		load(reader);
 	}
 
 	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -45,21 +47,21 @@ public class NumberFormat extends ElementBase
 						break;
 
 					case 1:
-						sourceLinked = parseBoolean(reader.getValue());
+						sourceLinked = parseTriState(reader.getValue());
 						handled = true;
 						break;
 				}
 
 				if (!handled)
 				{
-					switch (elementKeys.indexOf(getAttributeKey(reader)))
+					switch (elementKeys.indexOf(getQualifiedName(reader)))
 					{
 						case 0:
 							formatCode = reader.getValue();
 							break;
 
 						case 1:
-							sourceLinked = parseBoolean(reader.getValue());
+							sourceLinked = parseTriState(reader.getValue());
 							break;
 
 						default:
@@ -75,7 +77,7 @@ public class NumberFormat extends ElementBase
 	}
 
 	@Override
-	protected void initAttributes()
+	protected void reset()
 	{
 		// -1 marks sourceLinked as unset, so write omits the attribute until a value is read or
 		// set.
@@ -127,7 +129,7 @@ public class NumberFormat extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -142,7 +144,7 @@ public class NumberFormat extends ElementBase
 	}
 
 	@Override
-	protected void initElements()
+	protected void createChildren()
 	{
 
 	}

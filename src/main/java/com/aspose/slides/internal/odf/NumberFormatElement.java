@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.at;
@@ -32,7 +34,7 @@ public class NumberFormatElement extends ElementBase
     /** 
      Initializes new instance of this class. 
     */
-    public NumberFormatElement(cd reader)
+    public NumberFormatElement(XmlReader reader)
     {
         load(reader);
     }
@@ -46,11 +48,11 @@ public class NumberFormatElement extends ElementBase
     private boolean grouping;
 
     /**
-     * Each attribute is looked up first by goto__2(), then by getAttributeLocalName().
+     * Each attribute is looked up first by goto__2(), then by getQualifiedName().
      * Unrecognised attributes are ignored without error, and a setting that appears twice keeps
      * the last value read.
      */
-    private void readAttributes(cd reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.aG_())
         {
@@ -108,7 +110,7 @@ public class NumberFormatElement extends ElementBase
             if (success == false)
             {
 		
-                String attrLocalName = getAttributeLocalName(reader);
+                String attrLocalName = getQualifiedName(reader);
                 attributeId = ATTRIBUTE_NAMES.indexOf(attrLocalName);					
                 switch (attributeId)
                 {
@@ -169,7 +171,7 @@ public class NumberFormatElement extends ElementBase
     }
 
     @Override
-    protected void read(cd reader)
+    protected void readContent(XmlReader reader)
     {
         String name = reader.long__2();
 
@@ -209,7 +211,7 @@ public class NumberFormatElement extends ElementBase
      Writes XML data using specified writer. 
     */
     @Override
-    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    public void writeContent(String nsPrefix, XmlWriter writer, String nsUri)
     {			
         writer.writeStartElement(nsPrefix, nsUri, null);
 
@@ -259,12 +261,12 @@ public class NumberFormatElement extends ElementBase
     }
 
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initDelegates()
     {
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Holds optional style:num-format and style:num-letter-sync attributes plus the element's text
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class NumberFormatStyle extends ElementBase
 {
-	private final static com.aspose.slides.internal.common.FormatNameTable numFormatTagNames = new com.aspose.slides.internal.common.FormatNameTable(
+	private final static com.aspose.slides.internal.util.FormatNameTable numFormatTagNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"style:num-format",
 		"style:num-letter-sync");
 
@@ -24,12 +24,12 @@ public class NumberFormatStyle extends ElementBase
 
 	public NumberFormatStyle()
 	{
-		initElement();
+		initialize();
 	}
 
 	public NumberFormatStyle(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 	private void readAttributes(XmlReader reader)
@@ -60,7 +60,7 @@ public class NumberFormatStyle extends ElementBase
 			if (!needSkip)
 			{
 				needSkip = true;
-				switch (numFormatTagNames.indexOf(nextAttributeName(reader)))
+				switch (numFormatTagNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						numFormat = reader.getValue();
@@ -78,13 +78,13 @@ public class NumberFormatStyle extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		letterSync = -1;
 	}
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean wasSkipped;
 
@@ -131,7 +131,7 @@ public class NumberFormatStyle extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefixF, XmlWriter writer, String elementName)
+	public void writeContent(String prefixF, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefixF, elementName, null);
 
@@ -150,13 +150,13 @@ public class NumberFormatStyle extends ElementBase
 	}
 
 	@Override
-	protected void onReset()
+	protected void createChildren()
 	{
 		// Do nothing
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 	}
 }

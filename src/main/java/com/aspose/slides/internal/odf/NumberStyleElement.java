@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.at;
@@ -31,7 +33,7 @@ public class NumberStyleElement extends ElementBase
     /** 
      Initializes new instance of this class. 
     */
-    public NumberStyleElement(cd reader)
+    public NumberStyleElement(XmlReader reader)
     {
         load(reader);
     }
@@ -43,10 +45,10 @@ public class NumberStyleElement extends ElementBase
     private int decimalPlaces;
 
     /**
-     * Each attribute is tried by goto__2() and then by getAttributeLocalName(). Anything else is
+     * Each attribute is tried by goto__2() and then by getQualifiedName(). Anything else is
      * ignored, and a repeated attribute keeps the last value.
      */
-    private void readAttributes(cd reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.aG_())
         {
@@ -85,7 +87,7 @@ public class NumberStyleElement extends ElementBase
             if (success == false)
             {
 		
-                String attrLocalName = getAttributeLocalName(reader);
+                String attrLocalName = getQualifiedName(reader);
                 attributeId = attributeNames.indexOf(attrLocalName);					
                 switch (attributeId)
                 {
@@ -125,7 +127,7 @@ public class NumberStyleElement extends ElementBase
     }
 
     @Override
-    protected void read(cd reader)
+    protected void readContent(XmlReader reader)
     {
         String name = reader.long__2();
 
@@ -163,7 +165,7 @@ public class NumberStyleElement extends ElementBase
      Writes XML data using specified writer. 
     */
     @Override
-    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    public void writeContent(String nsPrefix, XmlWriter writer, String nsUri)
     {					
         writer.writeStartElement(nsPrefix, nsUri, null);
 
@@ -192,12 +194,12 @@ public class NumberStyleElement extends ElementBase
     }
 
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initDelegates()
     {
     }
 

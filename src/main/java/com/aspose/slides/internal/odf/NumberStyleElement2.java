@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
@@ -18,7 +19,7 @@ public class NumberStyleElement2 extends ElementBase {
 		initialize();
 	}
 
-	public NumberStyleElement2(XmlInputReader reader) {
+	public NumberStyleElement2(XmlReader reader) {
 		load(reader);
 	}
 
@@ -30,10 +31,10 @@ public class NumberStyleElement2 extends ElementBase {
 	private int styleType;
 
 	@Override
-	protected void initHandlers() {
+	protected void initDelegates() {
 	}
 
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) continue;
 			boolean attrParsed = false;
@@ -50,7 +51,7 @@ public class NumberStyleElement2 extends ElementBase {
 					break;
 			}
 			if (!attrParsed) {
-				switch (styleKeys.indexOf(resolveAttributeName(reader))) {
+				switch (styleKeys.indexOf(getQualifiedName(reader))) {
 					case 0:
 						styleType = NumberStyleConverter.parse(reader.getValue());
 						break;
@@ -66,7 +67,7 @@ public class NumberStyleElement2 extends ElementBase {
 	}
 
 	@Override
-	protected void resetParsing() {
+	protected void createChildren() {
 	}
 
 	@Override
@@ -76,7 +77,7 @@ public class NumberStyleElement2 extends ElementBase {
 	}
 
 	@Override
-	protected void parseContent(XmlInputReader reader) {
+	protected void readContent(XmlReader reader) {
 		// Taken before parsing the attributes, because afterwards the local name would be an
 		// attribute's name.
 		String name = reader.getLocalName();
@@ -103,7 +104,7 @@ public class NumberStyleElement2 extends ElementBase {
 	}
 
 	@Override
-	public void writeContent(String namespace, XmlOutputWriter writer, String elementName) {
+	public void writeContent(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		int style = styleType;
 		// A style equal to SHORT is never written. An input with an explicit short style comes

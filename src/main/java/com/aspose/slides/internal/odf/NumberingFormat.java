@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
-import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Numbering format attributes plus the element's text content; children are skipped.
@@ -15,7 +15,7 @@ public class NumberingFormat extends ElementBase {
     private static final FormatNameTable formatAttrs = new FormatNameTable(new String[]{"style:num-format", "style:num-letter-sync"});
 
     public NumberingFormat() {
-        init();
+        initialize();
     }
 
     public NumberingFormat(XmlReader xmlReader) {
@@ -33,16 +33,16 @@ public class NumberingFormat extends ElementBase {
                     if (index != 1) {
                         handled = false;
                     } else {
-                        this.letterSync = parseFlag(reader.getValue());
+                        this.letterSync = parseTriState(reader.getValue());
                     }
                 } else {
                     this.numFormat = reader.getValue();
                 }
                 if (!handled) {
-                    int fallbackIndex = formatAttrs.indexOf(getAttrName(reader));
+                    int fallbackIndex = formatAttrs.indexOf(getQualifiedName(reader));
                     if (fallbackIndex != 0) {
                         if (fallbackIndex == 1) {
-                            this.letterSync = parseFlag(reader.getValue());
+                            this.letterSync = parseTriState(reader.getValue());
                         }
                     } else {
                         this.numFormat = reader.getValue();
@@ -55,13 +55,13 @@ public class NumberingFormat extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // -1 marks letter sync as absent; writeElement then omits style:num-letter-sync.
         this.letterSync = -1;
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -89,7 +89,7 @@ public class NumberingFormat extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         // numFormat is optional on output and is written only when it has been read or set.
         if (this.numFormat != null) {
@@ -106,10 +106,10 @@ public class NumberingFormat extends ElementBase {
     }
 
     @Override
-    protected void onInitialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void initDelegates() {
     }
 }

@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A single float held in the val attribute; any child elements are skipped.
@@ -16,14 +17,14 @@ public class NumericValue extends ElementBase
 	private float value;
 	public NumericValue()
 	{
-		initNew();
+		initialize();
 	}
 	public NumericValue(XmlReader reader)
 	{
 		this.load(reader);
 	}
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// NaN stays in place when no val attribute is present.
 		value = Float.NaN;
@@ -33,7 +34,7 @@ public class NumericValue extends ElementBase
 		this.value = value;
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
@@ -81,7 +82,7 @@ public class NumericValue extends ElementBase
 			}
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						value = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
@@ -96,13 +97,13 @@ public class NumericValue extends ElementBase
 		reader.moveToElement();
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		// Always written, even while the value is still the NaN default. For example, 40.0 becomes
 		// "40000" in thousandths form or the formatted float plus "%", and either form reads back
 		// as 40.0.
-		writer.writeAttribute("val", writer.usePercentages
+		writer.writeAttribute("val", writer.usePercentage
 				? (StringExtensions.concat(XmlConvert.formatFloat(value), "%")) :
 				(XmlConvert.formatValue(TypeChecker.convert(Double.valueOf(MathUtil.round(value * 1000)), 14))));
 		writer.writeEndElement();
@@ -116,7 +117,7 @@ public class NumericValue extends ElementBase
 	{
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * A single numeric point: the idx attribute, an optional formatCode attribute and the text of the
  * v child.
  */
 public class NumericValue2 extends ElementBase
 {
-	private static final com.aspose.slides.internal.nametables.FormatNameTable elementKeys = new com.aspose.slides.internal.nametables.FormatNameTable
+	private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable
 			(
 					"v", "idx", "formatCode"
 			);
@@ -21,12 +23,12 @@ public class NumericValue2 extends ElementBase
 
 	public NumericValue2()
 	{
-		init();
+		initialize();
 	}
 
 	public NumericValue2(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		read(reader);
+		load(reader);
 	}
 
 	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -56,7 +58,7 @@ public class NumericValue2 extends ElementBase
 
 				if (!handled)
 				{
-					switch (elementKeys.indexOf(getAttributeKey(reader)))
+					switch (elementKeys.indexOf(getQualifiedName(reader)))
 					{
 						case 1:
 							this.index = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & (0xFFFFFFFFL);
@@ -77,7 +79,7 @@ public class NumericValue2 extends ElementBase
 	}
 
 	@Override
-	protected void initAttributes()
+	protected void reset()
 	{
 
 	}
@@ -146,7 +148,7 @@ public class NumericValue2 extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// idx is always written, as 0 when it was never read or set.
@@ -164,7 +166,7 @@ public class NumericValue2 extends ElementBase
 	}
 
 	@Override
-	protected void initElements()
+	protected void createChildren()
 	{
 
 	}

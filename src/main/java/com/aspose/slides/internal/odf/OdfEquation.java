@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds only draw:name and draw:formula. Child elements are skipped on read, so they are not
  * written back.
@@ -18,13 +21,13 @@ public class OdfEquation extends ElementBase
 		initialize();
 	}
 
-	public OdfEquation(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	public OdfEquation(XmlReader reader)
 	{
 		load(reader);
 	}
 
 	@Override
-	protected void initializeDelegates()
+	protected void initDelegates()
 	{
 	}
 	
@@ -56,7 +59,7 @@ public class OdfEquation extends ElementBase
 	 * Namespace declarations are skipped. Each name is tried raw and then as getPrefixedName
 	 * builds it, and a repeated attribute overwrites the earlier one.
 	 */
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -79,7 +82,7 @@ public class OdfEquation extends ElementBase
 			}
 			if (!anyFound)
 			{
-				switch (attributeNames.indexOf(getPrefixedName(reader)))
+				switch (attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0/*draw:name*/:
 						name = reader.getValue();
@@ -96,7 +99,7 @@ public class OdfEquation extends ElementBase
 	}
 
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 	}
 
@@ -105,7 +108,7 @@ public class OdfEquation extends ElementBase
 	 * whose local name matches this element's.
 	 */
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 
@@ -135,12 +138,12 @@ public class OdfEquation extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.images.ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		// Only the two attributes are written, and the element is always closed with no content.
 		writer.writeStartElement(prefix, name, null);

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds name, display name, view box and path data, all read from attributes. Child elements are
@@ -23,7 +24,7 @@ public class OdfPathElement extends ElementBase {
     private String d;
 
     public OdfPathElement() {
-        init();
+        initialize();
     }
 
     public OdfPathElement(XmlReader reader) {
@@ -68,7 +69,7 @@ public class OdfPathElement extends ElementBase {
 
             // Tried only when the name as written is not in the table. It assigns the same fields
             // as the first switch.
-            switch (ATTRIBUTE_NAMES.indexOf(getPrefixedName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
                 case 0:
                     this.name = reader.getValue();
                     break;
@@ -92,11 +93,11 @@ public class OdfPathElement extends ElementBase {
      * Nothing to preset: every field stays null until read or set.
      */
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         parseAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -124,7 +125,7 @@ public class OdfPathElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlElementWriter xmlWriter, String localName) {
+    public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
         // Name, view box and path data are written on every call; display name only when it is
         // non-null.

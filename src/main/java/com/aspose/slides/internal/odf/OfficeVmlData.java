@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -16,7 +18,7 @@ public class OfficeVmlData extends ElementBase {
      * Runs once. The table holds the prefixed name "o:v", which can match through getName or
      * getQualifiedName. Other attributes and namespace declarations are ignored.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (true) {
             while (reader.moveToNextAttribute()) {
                 if (!"xmlns".equals(reader.getPrefix())) {
@@ -46,19 +48,19 @@ public class OfficeVmlData extends ElementBase {
     }
 
     public OfficeVmlData() {
-        this.init();
+        this.initialize();
     }
 
-    public OfficeVmlData(XmlPartReader reader) {
+    public OfficeVmlData(XmlReader reader) {
         this.load(reader);
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         // Child elements are not kept. Each is skipped whole, and the skipped flag stops the next
@@ -84,7 +86,7 @@ public class OfficeVmlData extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // o:v is written unconditionally and with a literal prefix, unlike the optional attributes
         // in the other elements here.
@@ -93,11 +95,11 @@ public class OfficeVmlData extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     static {

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -29,7 +30,7 @@ public class OnOffElement extends ElementBase2 {
                     break;
 
                 default:
-                    switch (attrTable.getIndex(getAttributeKey(reader))) {
+                    switch (attrTable.getIndex(getQualifiedName(reader))) {
                         case 0:
                             value = DistributedAlignmentAttribute.parse(reader.getValue());
                             break;
@@ -50,7 +51,7 @@ public class OnOffElement extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -82,7 +83,7 @@ public class OnOffElement extends ElementBase2 {
     private int value;
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Always written; if reset ran and no attribute was parsed, this writes format(0).
         writer.writeAttributeString("w:val", DistributedAlignmentAttribute.format(value));

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Keeps nothing from its content: every child element is skipped whole, and writeTo emits only an
@@ -22,14 +22,14 @@ public class OpaqueElement extends ElementBase {
 
     public OpaqueElement(XmlReader reader) {
 
-        readFrom(reader);
+        load(reader);
     }
 
     private void readHeader(XmlReader reader) {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readHeader(reader);
         // A self-closing element has no content or closing tag, so the child loop must not run.
@@ -53,7 +53,7 @@ public class OpaqueElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
 
@@ -61,7 +61,7 @@ public class OpaqueElement extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

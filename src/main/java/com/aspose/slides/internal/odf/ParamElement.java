@@ -5,17 +5,17 @@ package com.aspose.slides.internal.odf;
  * elements.
  */
 public class ParamElement extends ElementBase {
-    private static final com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("type", "val");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("type", "val");
 
     public ParamElement() {
-        resetFields();
+        initialize();
     }
 
-    public ParamElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
-        readFrom(reader);
+    public ParamElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         boolean handled;
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
@@ -37,7 +37,7 @@ public class ParamElement extends ElementBase {
                     break;
             }
             if (!handled) {
-                switch (attributeNames.getIndex(peekName(reader))) {
+                switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 0:
                         type = DiagramAttributeNames.getAttributeIndex(reader.getValue());
                         break;
@@ -61,7 +61,7 @@ public class ParamElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String end = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -83,11 +83,11 @@ public class ParamElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         // Both attributes are written every time. No default is left out here, unlike the other
         // elements.
         writer.writeStartElement(prefix, name, null);
@@ -111,8 +111,10 @@ public class ParamElement extends ElementBase {
     }
 
     public static abstract class ElementFactory extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public static abstract class ElementHandler extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
@@ -24,7 +24,7 @@ public class Path2DData extends ElementBase2 {
      * Indexes 0 to 5 are child element names and 6 to 10 are attribute names. Every switch in this
      * class depends on this order.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable COMMAND_NAMES = new com.aspose.slides.internal.helpers.FormatNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo", "w", "h", "fill", "stroke", "extrusionOk");
+    private static final com.aspose.slides.internal.util.FormatNameTable COMMAND_NAMES = new com.aspose.slides.internal.util.FormatNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo", "w", "h", "fill", "stroke", "extrusionOk");
     private List<NamedValue> commands;
     private NamedValue.CreateNamedValueDelegate commandFactory;
     private double height;
@@ -34,11 +34,11 @@ public class Path2DData extends ElementBase2 {
     private boolean extrusionOk;
 
     public Path2DData() {
-        initDefaults();
+        initialize();
     }
 
     public Path2DData(XmlReader reader) {
-        loadFrom(reader);
+        load(reader);
     }
 
     /**
@@ -113,7 +113,7 @@ public class Path2DData extends ElementBase2 {
                     break;
             }
             if (parsed == false) {
-                switch (COMMAND_NAMES.indexOf(resolveAttributeName(reader))) {
+                switch (COMMAND_NAMES.indexOf(getQualifiedName(reader))) {
                     case 6:
                         width = com.aspose.slides.ms.System.Xml.XmlConvert.toLong(reader.getValue()) / 12700.0;
                         break;
@@ -136,7 +136,7 @@ public class Path2DData extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // These defaults are exactly the values writeContent leaves out, so a path with default
         // values writes no attributes.
         width = 0;
@@ -321,11 +321,11 @@ public class Path2DData extends ElementBase2 {
     }
 
     @Override
-    protected void addDefaultChildren() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildren() {
+    protected void initDelegates() {
         // Commands created through this factory go through createCommand and therefore join this
         // path's list.
         commandFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -362,9 +362,11 @@ public class Path2DData extends ElementBase2 {
     }
 
     public static abstract class CommandFactory extends Delegate {
+        public abstract String getDelegateId();
         public abstract Path2DData create();
     }
 
     public static abstract class Callback2 extends Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.Xml.at;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
@@ -28,7 +27,7 @@ public class PathElement2 extends ElementBase {
         this.initialize();
     }
 
-    public PathElement2(cd reader) {
+    public PathElement2(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
@@ -42,7 +41,7 @@ public class PathElement2 extends ElementBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String eleName = reader.long__2();
         readAttributes(reader);
         if (reader.float__2()) {
@@ -73,7 +72,7 @@ public class PathElement2 extends ElementBase {
         }
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -112,7 +111,7 @@ public class PathElement2 extends ElementBase {
             // retry with the attribute's prefixed name
             if (!found) {
                 // A name that matches neither lookup is ignored and its value is not read.
-                switch (pathNames.indexOf(getPrefixedName(reader))) {
+                switch (pathNames.indexOf(getQualifiedName(reader))) {
                 case 0: {
                     recreateOnEdit = at.char__2(reader.catch__2());
                     break;
@@ -142,7 +141,7 @@ public class PathElement2 extends ElementBase {
     }
 
     @Override
-    public void write(String targetPrefix, XmlElementWriter writer, String parentName) {
+    public void writeContent(String targetPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String parentName) {
         writer.writeStartElement(targetPrefix, parentName, null);
         // Always written, so an absent attribute comes back out as "false".
         writer.writeAttribute("draw:recreate-on-edit", recreateOnEdit ? "true" : "false");
@@ -164,7 +163,7 @@ public class PathElement2 extends ElementBase {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
 
     }
 

@@ -21,9 +21,9 @@ public class PathShade extends ElementBase
         initialize();
     }
 
-    public PathShade(com.aspose.slides.ms.System.Xml.cd reader)
+    public PathShade(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PathShade extends ElementBase
         pathType = 0;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String attrNameFromTag, attrName;
         boolean isAttr;
@@ -63,7 +63,7 @@ public class PathShade extends ElementBase
             }
             if (!isAttr)
             {
-                attrNameFromTag = readName(reader);
+                attrNameFromTag = getQualifiedName(reader);
                 switch(fillToRectTags.indexOf(attrNameFromTag))
                 {
                     case 1:
@@ -78,7 +78,7 @@ public class PathShade extends ElementBase
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -142,7 +142,7 @@ public class PathShade extends ElementBase
     }
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -152,7 +152,7 @@ public class PathShade extends ElementBase
             writer.writeAttributeString("path", PathShadeTypeConverter.format(pathType));
 
         if (fillToRect != null)
-            fillToRect.writeChildren("a", writer, "fillToRect");
+            fillToRect.writeContent("a", writer, "fillToRect");
 
         writer.writeEndElement();
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 /**
  * Holds the attributes of a path shape element. Child elements are skipped on read and none are
@@ -27,7 +27,7 @@ public class PathShape extends ElementBase
 	
 	public PathShape()
 	{
-		init();
+		initialize();
 	}
 	
 	public PathShape(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -100,7 +100,7 @@ public class PathShape extends ElementBase
 
 			if (handled)
 				continue;
-			switch (ATTRIBUTE_NAMES.indexOf(readAttributeName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					pathData = reader.getValue();
@@ -149,7 +149,7 @@ public class PathShape extends ElementBase
 	}	
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// 4294967295 marks z-index as absent. writeElement leaves draw:z-index out at that value,
 		// even when it was read explicitly.
@@ -157,7 +157,7 @@ public class PathShape extends ElementBase
 	}
 	
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -188,7 +188,7 @@ public class PathShape extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String s, XmlWriter w, String name)
+	public void writeContent(String s, XmlWriter w, String name)
 	{
 		w.writeStartElement(s, name,  null);
 

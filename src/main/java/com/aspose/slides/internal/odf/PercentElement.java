@@ -7,7 +7,7 @@ public class PercentElement extends ElementBase2
 {
 	public PercentElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public PercentElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -39,7 +39,7 @@ public class PercentElement extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (valueAttr.indexOf(getFallbackName(xr)))
+			switch (valueAttr.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -66,7 +66,7 @@ public class PercentElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -99,7 +99,7 @@ public class PercentElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 
@@ -108,12 +108,12 @@ public class PercentElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		if (!com.aspose.slides.ms.System.FloatChecks.isNaN(value))

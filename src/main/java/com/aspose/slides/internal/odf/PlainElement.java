@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -16,15 +16,15 @@ public class PlainElement extends ElementBase {
   }
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
   }
 
   @Override
@@ -68,14 +68,14 @@ public class PlainElement extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     // Start and end are written with nothing between them.
     writer.writeStartElement(prefix, localName, null);
     writer.writeEndElement();
   }
 
   public PlainElement() {
-    init();
+    initialize();
   }
 
   public PlainElement(XmlReader reader) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -22,14 +22,14 @@ public class PlainElement2 extends ElementBase {
 
     public PlainElement2(XmlReader reader) {
 
-        readFrom(reader);
+        load(reader);
     }
 
     private void readHeader(XmlReader reader) {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readHeader(reader);
         // A self-closing element has no closing tag to look for, so return before the child loop.
@@ -53,7 +53,7 @@ public class PlainElement2 extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
 
@@ -61,7 +61,7 @@ public class PlainElement2 extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

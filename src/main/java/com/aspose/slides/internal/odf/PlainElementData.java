@@ -10,7 +10,7 @@ public class PlainElementData extends UnsupportedOuterXmlElementData {
     public PlainElementData() {
     }
 
-    public PlainElementData(XmlNodeReader reader) {
+    public PlainElementData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 }

@@ -8,7 +8,7 @@ public class Point2D extends ElementBase2 {
     private double y;
 
     public Point2D() {
-        init();
+        initialize();
     }
 
     public Point2D(XmlReader reader) {
@@ -26,7 +26,7 @@ public class Point2D extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -62,13 +62,13 @@ public class Point2D extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, com.aspose.slides.internal.xml.XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
 
         // Written back as attributes, not child elements, and an unset coordinate is still
         // written, as the text XmlConvert gives for NaN.
-        writeAttribute("cdr", writer, "x", XmlConvert.toString(x), false);
-        writeAttribute("cdr", writer, "y", XmlConvert.toString(y), false);
+        writeTextElement("cdr", writer, "x", XmlConvert.toString(x), false);
+        writeTextElement("cdr", writer, "y", XmlConvert.toString(y), false);
 
         writer.writeEndElement();
     }

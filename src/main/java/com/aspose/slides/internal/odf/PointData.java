@@ -20,7 +20,7 @@ public class PointData extends ElementBase
 
     public PointData()
     {
-        init();
+        initialize();
     }
 
     public PointData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -69,7 +69,7 @@ public class PointData extends ElementBase
             // fall back to the qualified name when the plain name is unknown
             if (!flag)
             {
-                switch (attributeNames.indexOf(this.qualifiedName(reader)))
+                switch (attributeNames.indexOf(this.getQualifiedName(reader)))
                 {
                     case 0:
                         this.xOffset = (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
@@ -107,7 +107,7 @@ public class PointData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         java.lang.String name = reader.getLocalName();
         this.parseAttributes(reader);
@@ -141,7 +141,7 @@ public class PointData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
         // The writer's usePercent flag picks the form, the inverse of the parse. For example, 12.5
@@ -167,7 +167,7 @@ public class PointData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
     }
 
@@ -183,11 +183,13 @@ public class PointData extends ElementBase
 
     public abstract static class PointHandler extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class PointCreator extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
         /**
          * Produces a new PointData each time it is invoked.
          */

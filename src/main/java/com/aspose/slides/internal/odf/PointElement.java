@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -52,7 +52,7 @@ public class PointElement extends ElementBase
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeLocalName(reader)))
+			switch (attributeNames.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					this.xCoordinate = reader.getValue();
@@ -66,12 +66,12 @@ public class PointElement extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String root = reader.getLocalName();
 		readAttributes(reader);
@@ -108,7 +108,7 @@ public class PointElement extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	public void writeContent(String prefix, XmlWriter writer, String rootName)
 	{
 		writer.writeStartElement(prefix, rootName, null);
 		// Both attributes are always written, with no null check, even if the attribute was never
@@ -119,7 +119,7 @@ public class PointElement extends ElementBase
 	}
 
 	@Override
-	protected void onLoadComplete()
+	protected void createChildren()
 	{
 	}
 

@@ -16,9 +16,9 @@ public class PointPair extends ElementBase
         initialize();
     }
 
-    public PointPair(com.aspose.slides.ms.System.Xml.cd reader)
+    public PointPair(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
@@ -28,12 +28,12 @@ public class PointPair extends ElementBase
         points = new List<PointElement>();
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -87,14 +87,14 @@ public class PointPair extends ElementBase
     }
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
         // Needs at least two points in the list. Only the first two are written; any further
         // parsed points are kept but left out of the output.
-        getFirstPoint().writeChildren("a", writer, "pt");
-        getSecondPoint().writeChildren("a", writer, "pt");
+        getFirstPoint().writeContent("a", writer, "pt");
+        getSecondPoint().writeContent("a", writer, "pt");
         writer.writeEndElement();
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -51,7 +51,7 @@ public class PresentationElement2 extends ElementBase {
 
       if (!handled) {
         // Second lookup with the attribute name resolved by the base element
-        switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 0:
             setName(reader.getValue());
             break;
@@ -76,18 +76,18 @@ public class PresentationElement2 extends ElementBase {
   private static final FormatNameTable attributeNames = new FormatNameTable("presentation:name", "presentation:source", "style:data-style-name");
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // The source default is 0. writeElement always writes source through the codec, even when it
     // was absent on read.
     setSource(0);
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
   }
 
   @Override
@@ -136,7 +136,7 @@ public class PresentationElement2 extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Name and source are always written. Style name and text are written only when not null.
     writer.writeAttributeString("presentation:name", getName());
@@ -153,7 +153,7 @@ public class PresentationElement2 extends ElementBase {
   }
 
   public PresentationElement2() {
-    init();
+    initialize();
   }
 
   public PresentationElement2(XmlReader reader) {

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writers.ElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -22,9 +21,11 @@ public class PresentationObject extends ElementBase2 {
     private String height;
 
     public abstract static class ObjectIdDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ObjectDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -71,7 +72,7 @@ public class PresentationObject extends ElementBase2 {
                     break;
             }
             if (!isProcessed) {
-                switch (childNames.indexOf(readAttributeName(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 0 :
                     {
                         presentationObject = PresentationClassCodec.parse(reader.getValue());
@@ -104,7 +105,7 @@ public class PresentationObject extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only the object class is reset. The position and size strings keep their previous
         // values.
         presentationObject = 0;
@@ -144,12 +145,12 @@ public class PresentationObject extends ElementBase2 {
     }
 
     @Override
-    protected void clearContent() {
+    protected void createChildren() {
 
     }
 
     @Override
-    public void writeContent(String currentNS, ElementWriter writer, String qName) {
+    public void writeContent(String currentNS, com.aspose.slides.internal.xml.XmlWriter writer, String qName) {
         writer.writeStartElement(currentNS, qName, null);
         // All five attributes are written unconditionally, including position and size that were
         // never read.
@@ -170,7 +171,7 @@ public class PresentationObject extends ElementBase2 {
     }
 
     public PresentationObject(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
 }

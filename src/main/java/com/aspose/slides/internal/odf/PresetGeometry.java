@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -20,7 +19,7 @@ public class PresetGeometry extends ElementBase {
     private boolean invertX;
 
     public PresetGeometry() {
-        init();
+        initialize();
     }
 
     public PresetGeometry(XmlReader reader) {
@@ -33,7 +32,7 @@ public class PresetGeometry extends ElementBase {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            // Names not found by local name are retried through localNameOf(reader). Names unknown
+            // Names not found by local name are retried through getQualifiedName(reader). Names unknown
             // to both lookups are ignored.
             switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0:
@@ -50,7 +49,7 @@ public class PresetGeometry extends ElementBase {
                     break;
             }
             if (!recognized) {
-                switch (attributeNames.indexOf(localNameOf(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 0:
                         preset = reader.getValue();
                         break;
@@ -74,7 +73,7 @@ public class PresetGeometry extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -107,7 +106,7 @@ public class PresetGeometry extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // prst is left out when preset is null.
         if (preset != null)
@@ -126,7 +125,7 @@ public class PresetGeometry extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

@@ -54,7 +54,7 @@ public class QuickTimeFile extends ElementBase
             }
             if (!flag)
             {
-                switch (attributeNames.indexOf(getNormalizedAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         relationshipId = reader.getValue();
@@ -164,7 +164,7 @@ public class QuickTimeFile extends ElementBase
 
 
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
 

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -47,7 +46,7 @@ public class RadialGradient extends ElementBase {
         initialize();
     }
 
-    public RadialGradient(XmlInputReader reader)
+    public RadialGradient(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -57,7 +56,7 @@ public class RadialGradient extends ElementBase {
      * returns. gradientUnits and spreadMethod are converted to ints; the rest are kept as raw
      * strings.
      */
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         boolean diff;
 
         while (reader.moveToNextAttribute())
@@ -119,7 +118,7 @@ public class RadialGradient extends ElementBase {
 
             if (!diff)
             {
-                switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         units = GradientUnits.parse(reader.getValue());
@@ -194,7 +193,7 @@ public class RadialGradient extends ElementBase {
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // These defaults must match the values write compares against, or a gradient would gain or
         // lose attributes on output.
@@ -209,7 +208,7 @@ public class RadialGradient extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentName = reader.getLocalName();
         parseAttributes(reader);
@@ -247,7 +246,7 @@ public class RadialGradient extends ElementBase {
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -309,7 +308,7 @@ public class RadialGradient extends ElementBase {
         {
             while (iterator.hasNext())
             {
-                ((GradientStop) iterator.next()).write("svg", writer, "stop");
+                ((GradientStop) iterator.next()).writeContent("svg", writer, "stop");
             }
         }
         finally
@@ -325,7 +324,7 @@ public class RadialGradient extends ElementBase {
 
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
 
     }

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -22,7 +21,7 @@ public class Radius extends ElementBase2
 
     public Radius(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -42,7 +41,7 @@ public class Radius extends ElementBase2
                     matched = 0;
             }
             // Retried with the attribute's local name when the qualified name is not in the table.
-            if (matched == 0 && tagNames.indexOf(getAttributeLocalName(reader)) == 0)
+            if (matched == 0 && tagNames.indexOf(getQualifiedName(reader)) == 0)
                 radius = (double) XmlConvert.toInt64(reader.getValue()) / 12700.0;
         }
 
@@ -94,7 +93,7 @@ public class Radius extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, com.aspose.slides.internal.xml.XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
@@ -107,12 +106,12 @@ public class Radius extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

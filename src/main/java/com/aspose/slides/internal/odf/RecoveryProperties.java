@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -22,18 +22,20 @@ public class RecoveryProperties extends ElementBase {
 
     public abstract static class RecoveryHandler extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract void handle(RecoveryProperties recovery);
     }
 
     public abstract static class RecoveryFactory extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public RecoveryProperties() {
         initialize();
     }
     public RecoveryProperties(XmlReader xmlReader) {
-        readFrom(xmlReader);
+        load(xmlReader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -68,7 +70,7 @@ public class RecoveryProperties extends ElementBase {
                 }
             }
             if (!handled) {
-                switch (recoveryKeys.indexOf(readName(reader))) {
+                switch (recoveryKeys.indexOf(getQualifiedName(reader))) {
                     case 0: {
                         m_autoRecoverEnabled = XmlConvert.toBoolean(reader.getValue());
                         break;
@@ -94,15 +96,15 @@ public class RecoveryProperties extends ElementBase {
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onSaveStart() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // writeContent leaves out any flag equal to these values, so they are also the values
         // assumed when an attribute is absent on load.
         m_autoRecoverEnabled = true;

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
@@ -27,11 +26,11 @@ public class RectElementData extends ElementBase {
         initialize();
     }
 
-    public RectElementData(XmlNodeReader reader) {
+    public RectElementData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             String attriburteName = reader.getName();
             if ("xmlns".equals(attriburteName)) {
@@ -65,7 +64,7 @@ public class RectElementData extends ElementBase {
             }
 
             if (!attributeRead) {
-                key = attributeKeys.indexOf(attributeName(reader));
+                key = attributeKeys.indexOf(getQualifiedName(reader));
                 switch (key) {
                     case 0:
                         left = XmlValueConverter.parseLong(reader.getValue()) / 12700.0;
@@ -100,7 +99,7 @@ public class RectElementData extends ElementBase {
     }
 
     @Override
-    protected void parse(XmlNodeReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getElementName();
         readAttributes(reader);
 
@@ -137,7 +136,7 @@ public class RectElementData extends ElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // All four edges are always written, and none is omitted. Values are scaled back with
@@ -155,7 +154,7 @@ public class RectElementData extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
@@ -13,8 +13,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class RelationshipIdData extends ElementBase2
 {
-    public abstract static class SetRIdDelegate extends DelegateBase {}
-    public abstract static class AddRIdDelegate extends DelegateBase {}
+    public abstract static class SetRIdDelegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
+    public abstract static class AddRIdDelegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 
     public RelationshipIdData()
     {
@@ -23,7 +27,7 @@ public class RelationshipIdData extends ElementBase2
 
     public RelationshipIdData(XmlReader reader)
     {
-        readXml(reader);
+        load(reader);
     }
 
     private String rId;
@@ -58,7 +62,7 @@ public class RelationshipIdData extends ElementBase2
             if (!found)
             {
                 // Fallback lookup. If several attributes match, the last matching one sets rId.
-                switch (rIdName.indexOf(nextAttributeName(xmlReader)))
+                switch (rIdName.indexOf(getQualifiedName(xmlReader)))
                 {
                     case 0:
                         this.rId = xmlReader.getValue();
@@ -139,12 +143,12 @@ public class RelationshipIdData extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -27,10 +27,12 @@ public class RelationshipIdElement extends ElementBase
 	/// </summary>
 	public static abstract class RelationshipIdHandler extends Delegate
     {
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class RelationshipIdFactory extends Delegate
     {
+		public abstract String getDelegateId();
 		public abstract RelationshipIdElement create();
 	}
 
@@ -48,7 +50,7 @@ public class RelationshipIdElement extends ElementBase
 	/// <param name="reader">Reade element contents.</param>
 	public RelationshipIdElement(XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -162,7 +164,7 @@ public class RelationshipIdElement extends ElementBase
 	/// <param name="writer">Writes output XML data.</param>
 	/// <param name="name">Element name.</param>
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -188,7 +190,7 @@ public class RelationshipIdElement extends ElementBase
 	/// Create children factories. 
 	/// </summary>
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 
 	}

@@ -7,7 +7,7 @@ public class RelationshipIdElement2 extends ElementBase2
 {
 	public RelationshipIdElement2()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public RelationshipIdElement2(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -39,7 +39,7 @@ public class RelationshipIdElement2 extends ElementBase2
 			if (isAttributesProcessed) {
 				continue;
 			}
-			switch (relIdAttr.indexOf(getFallbackName(xr)))
+			switch (relIdAttr.indexOf(getQualifiedName(xr)))
 			{
 				case 0:
 					{
@@ -59,7 +59,7 @@ public class RelationshipIdElement2 extends ElementBase2
 	private String relId;
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -92,7 +92,7 @@ public class RelationshipIdElement2 extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 
@@ -101,12 +101,12 @@ public class RelationshipIdElement2 extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		// Without an id the element is written with no attributes.

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.NumberUtil;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -13,21 +13,23 @@ public class RgbColor extends com.aspose.slides.internal.odf.ElementBase
 {
     public static abstract class RgbColorCallback extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public static abstract class RgbColorBase extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public RgbColor()
     {
-        init();
+        initialize();
     }
 
     public RgbColor(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -64,7 +66,7 @@ public class RgbColor extends com.aspose.slides.internal.odf.ElementBase
 
             // A name not matched directly is tried again after resolveAttributeName. An attribute
             // that matches neither is ignored.
-            switch (rgbName.indexOf(resolveAttributeName(reader)))
+            switch (rgbName.indexOf(getQualifiedName(reader)))
             {
                 case 0:
                 {
@@ -82,13 +84,13 @@ public class RgbColor extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         rgbValue = 4294967295L;
     }
 
     @Override
-    protected void readChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elName = reader.localName();
         readAttributes(reader);
@@ -125,7 +127,7 @@ public class RgbColor extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -138,7 +140,7 @@ public class RgbColor extends com.aspose.slides.internal.odf.ElementBase
         writer.writeEndElement();
     }
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
 
     }

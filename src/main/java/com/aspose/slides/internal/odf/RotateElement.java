@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -101,7 +101,7 @@ public class RotateElement extends ElementBase {
 
             // Retry with the attribute name as resolved by the base class
             if (!reallyProcessed)
-                switch (attributeNames.indexOf(this.attributeName(reader))) {
+                switch (attributeNames.indexOf(this.getQualifiedName(reader))) {
                     case 0:
                         this.viewBox = reader.getValue();
                         break;
@@ -141,7 +141,7 @@ public class RotateElement extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // 4294967295 (2^32 - 1) marks the z-index as absent, and writeContent omits the attribute
         // at this value.
         this.zIndex = 4294967295L;
@@ -186,7 +186,7 @@ public class RotateElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override

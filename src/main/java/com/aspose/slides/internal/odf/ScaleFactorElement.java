@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
@@ -11,7 +10,7 @@ public class ScaleFactorElement extends ElementBase2
 {
 	private Fraction scaleX;
 	private Fraction scaleY;
-	private static final com.aspose.slides.internal.helpers.FormatNameTable axisNames = new com.aspose.slides.internal.helpers.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable axisNames = new com.aspose.slides.internal.util.FormatNameTable(
 			"sx", "sy");
 
 	@Override
@@ -20,7 +19,7 @@ public class ScaleFactorElement extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		// Both axes get default fractions here. readChildren replaces one only when its child
 		// element is present.
@@ -29,12 +28,12 @@ public class ScaleFactorElement extends ElementBase2
 	}
 
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void readChildren(XmlInputReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String localName = reader.getLocalName();
 		readAttributes(reader);
@@ -74,7 +73,7 @@ public class ScaleFactorElement extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 
@@ -86,10 +85,10 @@ public class ScaleFactorElement extends ElementBase2
 
 	public ScaleFactorElement()
 	{
-		init();
+		initialize();
 	}
 
-	public ScaleFactorElement(XmlInputReader reader)
+	public ScaleFactorElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
@@ -97,7 +96,7 @@ public class ScaleFactorElement extends ElementBase2
 	/**
 	 * This element has no attributes of its own.
 	 */
-	private void readAttributes(XmlInputReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	}
 

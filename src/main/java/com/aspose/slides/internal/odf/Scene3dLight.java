@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
@@ -17,7 +17,7 @@ public class Scene3dLight extends ElementBase
 	
 	public Scene3dLight()
 	{
-		init();
+		initialize();
 	}
 	
 	public Scene3dLight(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -60,7 +60,7 @@ public class Scene3dLight extends ElementBase
 
 			if (handled)
 				continue;
-			switch (ATTRIBUTE_NAMES.indexOf(readAttributeName(reader)))
+			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					diffuseColor = reader.getValue();
@@ -85,7 +85,7 @@ public class Scene3dLight extends ElementBase
 	}	
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// -1 is the unset marker that writeElement checks before emitting either flag.
 		enabled = -1;
@@ -93,7 +93,7 @@ public class Scene3dLight extends ElementBase
 	}
 	
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -125,7 +125,7 @@ public class Scene3dLight extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String s, XmlWriter w, String name)
+	public void writeContent(String s, XmlWriter w, String name)
 	{
 		w.writeStartElement(s, name,  null);
 		
@@ -153,9 +153,11 @@ public class Scene3dLight extends ElementBase
 	
 	public abstract static class LightFactory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 	
 	public abstract static class LightBase extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 }

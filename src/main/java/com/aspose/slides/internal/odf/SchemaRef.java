@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -40,7 +40,7 @@ public class SchemaRef extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -60,7 +60,7 @@ public class SchemaRef extends ElementBase
 
 			boolean lineStarts = true;
 
-			// The literal qualified name ds:uri is matched first; attributeName(context) serves
+			// The literal qualified name ds:uri is matched first; getQualifiedName(context) serves
 			// only as a fallback.
 			if (uriKey.indexOf(context.getName()) == 0)
 			{
@@ -70,7 +70,7 @@ public class SchemaRef extends ElementBase
 
 			if (lineStarts)
 			{
-				if (uriKey.indexOf(attributeName(context)) == 0)
+				if (uriKey.indexOf(getQualifiedName(context)) == 0)
 				{
 					uri = context.getValue();
 				}
@@ -125,7 +125,7 @@ public class SchemaRef extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		// No namespace is declared here. The ds:uri name is written literally and relies on an
 		// enclosing element declaring ds.
@@ -136,10 +136,12 @@ public class SchemaRef extends ElementBase
 
 	public abstract static class SchemaRefAppender extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class SchemaRefFactory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract SchemaRef get();
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -74,7 +74,7 @@ public class SchemaRefs extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -153,7 +153,7 @@ public class SchemaRefs extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, String elementName)
+	public void writeContent(String prefix, XmlWriter context, String elementName)
 	{
 		// The start tag uses the passed prefix with no namespace, while the children always get
 		// the ds prefix.
@@ -164,7 +164,7 @@ public class SchemaRefs extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((SchemaRef) iterator.next()).writeTo("ds", context, "schemaRef");
+				((SchemaRef) iterator.next()).writeContent("ds", context, "schemaRef");
 			}
 		}
 		finally
@@ -182,10 +182,12 @@ public class SchemaRefs extends ElementBase
 
 	public abstract static class SchemaRefsAppender extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class SchemaRefsFactory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract SchemaRefs get();
 	}
 }

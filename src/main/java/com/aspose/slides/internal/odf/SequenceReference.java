@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -15,7 +14,7 @@ public class SequenceReference extends ElementBase {
     private static final FormatNameTable refAttrs = new FormatNameTable(new String[]{"text:ref-name", "text:reference-format"});
 
     public SequenceReference() {
-        init();
+        initialize();
     }
 
     public SequenceReference(XmlReader xmlReader) {
@@ -39,7 +38,7 @@ public class SequenceReference extends ElementBase {
                     this.refName = reader.getValue();
                 }
                 if (!handled) {
-                    int fallbackIndex = refAttrs.indexOf(getAttrName(reader));
+                    int fallbackIndex = refAttrs.indexOf(getQualifiedName(reader));
                     if (fallbackIndex != 0) {
                         if (fallbackIndex == 1) {
                             this.referenceFormat = ReferenceFormatConverter.parse(reader.getValue());
@@ -56,13 +55,13 @@ public class SequenceReference extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Zero means no format was given; writeElement omits the attribute then.
         this.referenceFormat = 0;
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         // Without this check an empty element, which has no end tag, would let the loop run into
@@ -91,7 +90,7 @@ public class SequenceReference extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         // refName and content are written only when present, so absent values stay absent on
         // output.
@@ -108,10 +107,10 @@ public class SequenceReference extends ElementBase {
     }
 
     @Override
-    protected void onInitialize() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void createChildren() {
     }
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -87,7 +86,7 @@ public class ShadowStyle extends ElementBase
                 continue;
 
             // Only reached when the qualified name was not in the table.
-            switch (shadowAttributeNames.indexOf(readNextName(reader)))
+            switch (shadowAttributeNames.indexOf(getQualifiedName(reader)))
             {
                 case 0: // draw:name
                     this.name = reader.getValue();
@@ -141,17 +140,17 @@ public class ShadowStyle extends ElementBase
         return this.rotation;
     }
 
-    @Override protected void resetState()
+    @Override protected void reset()
     {
         // Both numeric fields return to 0. Zero means no draw:rotation is written.
         this.style = 0;
         this.rotation = 0;
     }
 
-    @Override protected void onBegin() { }
-    @Override protected void initChildFactory() { }
+    @Override protected void createChildren() { }
+    @Override protected void initDelegates() { }
 
-    @Override protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Remembered so the loop stops at the matching end tag.
         String currentName = reader.getLocalName();
@@ -191,7 +190,7 @@ public class ShadowStyle extends ElementBase
         } while (true);
     }
 
-    @Override public void writeElement(String pfx, XmlElementWriter writer, String name)
+    @Override public void writeContent(String pfx, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(pfx, name, null);
 

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writers.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -46,7 +45,7 @@ public class ShapeSpeed extends ElementBase2 {
                     break;
             }
             if (!isProcessed) {
-                switch (childNames.indexOf(readAttributeName(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 0 :
                     {
                         shapeId = reader.getValue();
@@ -64,7 +63,7 @@ public class ShapeSpeed extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only the speed has a default. The shape id keeps its previous value.
         speed = defaultSpeed;
     }
@@ -102,12 +101,12 @@ public class ShapeSpeed extends ElementBase2 {
     }
 
     @Override
-    protected void clearContent() {
+    protected void createChildren() {
 
     }
 
     @Override
-    public void writeContent(String currentNS, ElementWriter writer, String qName) {
+    public void writeContent(String currentNS, com.aspose.slides.internal.xml.XmlWriter writer, String qName) {
         writer.writeStartElement(currentNS, qName, null);
         // The shape id is always written. The speed is written only when it differs from the
         // default.
@@ -126,7 +125,7 @@ public class ShapeSpeed extends ElementBase2 {
     }
 
     public ShapeSpeed(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 
 /**
  * Shading element. All its data sits in attributes, and child elements are skipped.
@@ -10,14 +9,17 @@ public class ShdElement extends ElementBase
 {
 	public static abstract class ShdAdder extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class ShdAppender extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class ShdSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -39,15 +41,15 @@ public class ShdElement extends ElementBase
 
 	public ShdElement()
 	{
-		init();
+		initialize();
 	}
 
-	public ShdElement(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	public ShdElement(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		load(__reader);
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		while (__reader.moveToNextAttribute())
 		{
@@ -102,7 +104,7 @@ public class ShdElement extends ElementBase
 				// second miss drops the attribute.
 				if (!isSolved)
 				{
-					switch (names.indexOf(readNextAttributeName(__reader)))
+					switch (names.indexOf(getQualifiedName(__reader)))
 					{
 					case 0: {
 						pattern = PatternTypeAttribute.parse(__reader.getValue());
@@ -158,7 +160,7 @@ public class ShdElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		boolean skipped;
 		int index;
@@ -200,7 +202,7 @@ public class ShdElement extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, ElementWriter __w, String tagName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter __w, String tagName)
 	{
 		__w.writeStartElement(prefix, tagName, null);
 		// w:val is always written, even when pattern is 0. The other attributes are written only
@@ -228,7 +230,7 @@ public class ShdElement extends ElementBase
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 
 	}

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlPartReader;
@@ -17,23 +16,23 @@ public class SignatureFormatData extends ElementBase {
     /**
      * The element takes no attributes, so none are read.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     public SignatureFormatData() {
-        this.init();
+        this.initialize();
     }
 
-    public SignatureFormatData(XmlPartReader reader) {
+    public SignatureFormatData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         // Child index 0 is Format and 1 is Value, in table order. Any other child is skipped and
@@ -88,21 +87,21 @@ public class SignatureFormatData extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement("mdssi", localName, "http://schemas.openxmlformats.org/package/2006/digital-signature");
         // Format is always written before Value, both with the fixed mdssi prefix, whatever prefix
         // is passed in.
-        writeElementString("mdssi", writer, "Format", this.format, false);
-        writeElementString("mdssi", writer, "Value", this.value, false);
+        writeTextElement("mdssi", writer, "Format", this.format, false);
+        writeTextElement("mdssi", writer, "Value", this.value, false);
         writer.writeEndElement();
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     public final void setValue(String value) {
@@ -122,6 +121,7 @@ public class SignatureFormatData extends ElementBase {
     }
 
     public abstract static class SignatureFormatFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public SignatureFormatFactory() {
         }
 
@@ -129,6 +129,7 @@ public class SignatureFormatData extends ElementBase {
     }
 
     public abstract static class SignatureFormatHandler extends DelegateBase {
+        public abstract String getDelegateId();
         public SignatureFormatHandler() {
         }
     }

@@ -9,7 +9,7 @@ public class SimpleElementData extends UnsupportedOuterXmlElementData {
     public SimpleElementData() {
     }
 
-    public SimpleElementData(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    public SimpleElementData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 }

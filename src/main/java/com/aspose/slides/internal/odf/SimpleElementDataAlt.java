@@ -9,7 +9,7 @@ public class SimpleElementDataAlt extends UnsupportedOuterXmlElementData {
     public SimpleElementDataAlt() {
     }
 
-    public SimpleElementDataAlt(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    public SimpleElementDataAlt(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 }

@@ -14,23 +14,23 @@ public class SmartTagPrElement extends ElementBase {
         this.initialize();
     }
 
-    public SmartTagPrElement(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    public SmartTagPrElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
     /**
      * Reads nothing, so attributes on this element are neither stored nor written back.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         this.attrs = new List();
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.readName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -68,13 +68,13 @@ public class SmartTagPrElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlStreamWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         Iterator iterator = this.attrs.iterator();
         try {
             // Each item is written as w:attr, whatever prefix was passed for this element.
             while (iterator.hasNext()) {
-                ((XmlAttributeData) iterator.next()).writeTo("w", writer, "attr");
+                ((XmlAttributeData) iterator.next()).writeContent("w", writer, "attr");
             }
         } finally {
             if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
@@ -87,7 +87,7 @@ public class SmartTagPrElement extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override
@@ -114,9 +114,11 @@ public class SmartTagPrElement extends ElementBase {
 
     public static abstract class SetSmartTagPrDelegate
             extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AddSmartTagPrDelegate
             extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 }

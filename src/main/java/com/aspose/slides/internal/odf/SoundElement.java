@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -41,7 +41,7 @@ public class SoundElement extends ElementBase
     /// <param name="reader">Reade element contents.</param>
     public SoundElement(XmlReader reader)
     {
-        readElement(reader);
+        load(reader);
     }
 
     /// <summary>
@@ -150,7 +150,7 @@ public class SoundElement extends ElementBase
     /// <param name="writer">Writes output XML data.</param>
     /// <param name="name">Element name.</param>
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -161,7 +161,7 @@ public class SoundElement extends ElementBase
         }
 
         // The snd child is always written, even when loop is the only data set.
-        soundFile.writeElement("p", writer, "snd");
+        soundFile.writeContent("p", writer, "snd");
 
         writer.writeEndElement();
     }
@@ -186,7 +186,7 @@ public class SoundElement extends ElementBase
     /// Create children factories. 
     /// </summary>
     @Override
-    protected void createFactory()
+    protected void initDelegates()
     {
 
     }

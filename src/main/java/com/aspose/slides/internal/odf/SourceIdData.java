@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Xml.XmlPartReader;
 
@@ -17,7 +16,7 @@ public class SourceIdData extends ElementBase {
      * Runs once. The only recognised attribute is SourceId, tried by plain name and then by
      * qualified name. Namespace declarations are ignored.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (true) {
             while (reader.moveToNextAttribute()) {
                 if (!"xmlns".equals(reader.getPrefix())) {
@@ -47,19 +46,19 @@ public class SourceIdData extends ElementBase {
     }
 
     public SourceIdData() {
-        this.init();
+        this.initialize();
     }
 
-    public SourceIdData(XmlPartReader reader) {
+    public SourceIdData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         reader.getLocalName();
         this.readAttributes(reader);
         // Exactly one node is read and its value kept. For an empty element, signatureValue keeps
@@ -76,7 +75,7 @@ public class SourceIdData extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         // The prefix argument is ignored. The element is always written in the mdssi prefix and
         // the digital-signature namespace, with SourceId before the text.
         writer.writeStartElement("mdssi", localName, "http://schemas.openxmlformats.org/package/2006/digital-signature");
@@ -86,11 +85,11 @@ public class SourceIdData extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     public final String getSourceId() {
@@ -102,6 +101,7 @@ public class SourceIdData extends ElementBase {
     }
 
     public abstract static class SourceIdFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public SourceIdFactory() {
         }
 
@@ -109,6 +109,7 @@ public class SourceIdData extends ElementBase {
     }
 
     public abstract static class SourceIdHandler extends DelegateBase {
+        public abstract String getDelegateId();
         public SourceIdHandler() {
         }
     }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -21,7 +21,7 @@ public class SpacingPercent extends ElementBase2 {
     }
     
     public SpacingPercent(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
     
     private void parseAttributes(XmlReader xr) {
@@ -57,7 +57,7 @@ public class SpacingPercent extends ElementBase2 {
     
             // This second lookup uses the name from nextAttributeName and parses val the same way
             // as above.
-            switch (keys.indexOf(nextAttributeName(xr))) {
+            switch (keys.indexOf(getQualifiedName(xr))) {
                 case 0:
                     value = (xr.getValue()
                                                .charAt(
@@ -113,7 +113,7 @@ public class SpacingPercent extends ElementBase2 {
     }
     
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
         // usePercent on the writer picks the form: either the formatted number followed by '%', or
         // the value scaled by 1000 and rounded, so 12.3456 is written as 12346.
@@ -129,7 +129,7 @@ public class SpacingPercent extends ElementBase2 {
     }
     
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
     
     @Override

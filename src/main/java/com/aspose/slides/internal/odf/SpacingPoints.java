@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -21,7 +21,7 @@ public class SpacingPoints extends ElementBase2 {
     }
 
     public SpacingPoints(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
 
     private void parseAttributes(XmlReader xr) {
@@ -44,7 +44,7 @@ public class SpacingPoints extends ElementBase2 {
 
             // This second lookup uses the name from nextAttributeName, with the same conversion as
             // above.
-            switch (keys.indexOf(nextAttributeName(xr))) {
+            switch (keys.indexOf(getQualifiedName(xr))) {
                 case 0:
                     value = XmlConvert.toInt32(xr.getValue()) / 100F;
                     break;
@@ -88,7 +88,7 @@ public class SpacingPoints extends ElementBase2 {
     }
 
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
         // Scales back to hundredths and rounds, so 12.3456 points becomes 1234.56 and is written
         // as 1235.
@@ -102,7 +102,7 @@ public class SpacingPoints extends ElementBase2 {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     @Override

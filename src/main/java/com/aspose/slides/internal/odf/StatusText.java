@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.PartXmlReader;
@@ -16,15 +15,15 @@ public class StatusText extends ElementBase
 
 	public StatusText()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public StatusText(PartXmlReader r)
+	public StatusText(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		load(r);
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		while (r.moveToNextAttribute())
 		{
@@ -50,7 +49,7 @@ public class StatusText extends ElementBase
 			}
 			if (processed == false)
 			{
-				switch (attributeNames.indexOf(getAlternateName(r)))
+				switch (attributeNames.indexOf(getQualifiedName(r)))
 				{
 					case 0:
 						type = InfoTextTypeConverter.parse(r.getValue());
@@ -67,14 +66,14 @@ public class StatusText extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Only type is reset, and 0 means unset.
 		type = 0;
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -102,7 +101,7 @@ public class StatusText extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// Type 0 is not written, so an input type that converts to 0 is lost on output.
@@ -118,7 +117,7 @@ public class StatusText extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 

@@ -18,15 +18,15 @@ public class StretchInfo extends ElementBase
         initialize();
     }
 
-    public StretchInfo(com.aspose.slides.ms.System.Xml.cd reader)
+    public StretchInfo(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
     protected void reset() { }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -44,7 +44,7 @@ public class StretchInfo extends ElementBase
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -115,7 +115,7 @@ public class StretchInfo extends ElementBase
     protected void createChildren() {}
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         String ns_a = "a";
         String ns_dml = "http://schemas.openxmlformats.org/drawingml/2006/main";
@@ -127,7 +127,7 @@ public class StretchInfo extends ElementBase
         // A null fillRect gives an empty element. The child is always named "fillRect" under
         // prefix "a".
         if (fillRect != null)
-            fillRect.writeChildren("a", writer, "fillRect");
+            fillRect.writeContent("a", writer, "fillRect");
 
         writer.writeEndElement();
     }

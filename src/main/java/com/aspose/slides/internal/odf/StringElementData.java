@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -21,13 +20,13 @@ public class StringElementData extends ElementBase
 
     public StringElementData()
     {
-        init();
+        initialize();
     }
 
 
     public StringElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -66,7 +65,7 @@ public class StringElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
@@ -75,7 +74,7 @@ public class StringElementData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

@@ -13,7 +13,7 @@ public class StringValue extends ElementBase
 	private String value;
 	public StringValue()
 	{
-		initNew();
+		initialize();
 	}
 	public StringValue(XmlReader reader)
 	{
@@ -23,11 +23,11 @@ public class StringValue extends ElementBase
 	 * There is no default, so value stays null until a val attribute or setValue supplies one.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
@@ -73,7 +73,7 @@ public class StringValue extends ElementBase
 			}
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						value = reader.getValue();
@@ -90,7 +90,7 @@ public class StringValue extends ElementBase
 		this.value = value;
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		// Written as stored every time, including the null left when nothing set it.
@@ -106,7 +106,7 @@ public class StringValue extends ElementBase
 	{
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 }

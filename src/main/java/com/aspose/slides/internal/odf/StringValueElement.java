@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
@@ -17,12 +16,12 @@ public class StringValueElement extends ElementBase
         initialize();
     }
 
-    public StringValueElement(XmlNodeReader xmlReader)
+    public StringValueElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -61,7 +60,7 @@ public class StringValueElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
@@ -80,7 +79,7 @@ public class StringValueElement extends ElementBase
             "val");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
         // Captured before the attribute walk, and used to detect this element's own type-15 end
         // node.
@@ -110,7 +109,7 @@ public class StringValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         // Unlike NameValueElement, val is written even when value is null. An unset value is
@@ -120,12 +119,12 @@ public class StringValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 }

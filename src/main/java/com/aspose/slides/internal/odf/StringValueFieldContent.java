@@ -18,7 +18,7 @@ public class StringValueFieldContent extends ElementBase {
     private long outlineLevel;
 
     public StringValueFieldContent() {
-        init();
+        initialize();
     }
 
     public StringValueFieldContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -49,7 +49,7 @@ public class StringValueFieldContent extends ElementBase {
                 }
             }
             if (!done) {
-                switch (attributeIds.indexOf(this.getAttributeName(reader))) {
+                switch (attributeIds.indexOf(this.getQualifiedName(reader))) {
                     case 0: {
                         this.stringValue = reader.getValue();
                         break;
@@ -65,7 +65,7 @@ public class StringValueFieldContent extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // 4294967295 marks the level as unset, so writeContent leaves it out.
         this.outlineLevel = 4294967295L;
     }
@@ -106,7 +106,7 @@ public class StringValueFieldContent extends ElementBase {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 
+
 /**
  * Reads and writes a style condition. It holds three attributes: a condition, a style name to
  * apply, and an optional base cell address.
@@ -10,8 +11,8 @@ public class StyleConditionParser extends com.aspose.slides.internal.odf.Element
     /**
      * Attribute positions 0-2 are the case labels in readAttributes, so the order must match.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable attributeNames =
-        new com.aspose.slides.internal.helpers.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+        new com.aspose.slides.internal.util.FormatNameTable(
         new String[] { "style:condition", "style:apply-style-name", "style:base-cell-address" }
     );
     private String condition;
@@ -20,7 +21,7 @@ public class StyleConditionParser extends com.aspose.slides.internal.odf.Element
 
 
     public StyleConditionParser() {
-        initDefault();
+        initialize();
     }
 
     public StyleConditionParser(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
@@ -51,7 +52,7 @@ public class StyleConditionParser extends com.aspose.slides.internal.odf.Element
                     break;
             }
             if (!elementEnd) {
-                switch (attributeNames.indexOf(getPrefixedName(xmlReader))) {
+                switch (attributeNames.indexOf(getQualifiedName(xmlReader))) {
                     case 0:
                         this.condition = xmlReader.getValue();
                         break;
@@ -68,7 +69,7 @@ public class StyleConditionParser extends com.aspose.slides.internal.odf.Element
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
@@ -113,16 +114,18 @@ public class StyleConditionParser extends com.aspose.slides.internal.odf.Element
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
     }
 
     public static abstract class SetterDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AdderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

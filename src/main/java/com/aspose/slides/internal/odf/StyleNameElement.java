@@ -5,8 +5,8 @@ package com.aspose.slides.internal.odf;
  */
 public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
 {
-    private static final com.aspose.slides.internal.common.FormatNameTable styleNameKey
-                                     = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable styleNameKey
+                                     = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "text:style-name"
         );
@@ -32,7 +32,7 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
          * Either name form matches. A later text:style-name replaces an earlier one, and other
          * attributes are ignored.
          */
-        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -49,7 +49,7 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
                     break;
             }
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (styleNameKey.indexOf(attributeName)) {
                     case 0:
                         this.styleName = reader.catch__2();
@@ -65,11 +65,11 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
      * writeElement then omits it.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String topElement = reader.long__2();
         this.readAttributes(reader);
         if (reader.float__2()) {
@@ -98,7 +98,7 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, com.aspose.slides.internal.xml.XmlWriter writer, String elementNamespace) {
         String attributeValue = null;
         writer.writeStartElement(elementName, elementNamespace, null);
 
@@ -113,10 +113,10 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void releaseState(){
+    protected void createChildren(){
     }
 
     @Override
-    protected void initState(){
+    protected void initDelegates(){
     }
 }

@@ -1,18 +1,18 @@
 package com.aspose.slides.internal.odf;
 
 public class StyleNameOnlyParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    private final static com.aspose.slides.internal.util.FormatNameTable styleNameAttr = new com.aspose.slides.internal.util.FormatNameTable("text:style-name");
     public StyleNameOnlyParser() {
-        initializeNew();
+        initialize();
     }
 
-    public StyleNameOnlyParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public StyleNameOnlyParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private String styleName;
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -39,7 +39,7 @@ public class StyleNameOnlyParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -65,7 +65,7 @@ public class StyleNameOnlyParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         if (styleName != null)
@@ -75,12 +75,12 @@ public class StyleNameOnlyParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

@@ -4,13 +4,13 @@ package com.aspose.slides.internal.odf;
  * Carries only an optional text:style-name attribute; child content is read past and dropped.
  */
 public class StyleNameParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    private final static com.aspose.slides.internal.util.FormatNameTable styleNameAttr = new com.aspose.slides.internal.util.FormatNameTable("text:style-name");
     public StyleNameParser() {
-        initializeNew();
+        initialize();
     }
 
-    public StyleNameParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public StyleNameParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private String styleName;
@@ -20,7 +20,7 @@ public class StyleNameParser extends ElementBase {
      * sets styleName. A repeated attribute keeps the last value. Attributes whose void__2 is
      * "xmlns" are passed over.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -47,7 +47,7 @@ public class StyleNameParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -75,7 +75,7 @@ public class StyleNameParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // An attribute absent on read stays absent on write, while an empty string is still
@@ -87,12 +87,12 @@ public class StyleNameParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

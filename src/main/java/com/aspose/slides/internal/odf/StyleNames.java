@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -71,7 +71,7 @@ public class StyleNames extends
 			
 			if (!handled)
 			{
-				switch (attributeNames.indexOf(readName(rdr)))
+				switch (attributeNames.indexOf(getQualifiedName(rdr)))
 				{
 					case 0:
 						tableStyleName = rdr.getValue();
@@ -99,12 +99,12 @@ public class StyleNames extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		String elementName = rdr.getName();
 		readAttributes(rdr);
@@ -135,7 +135,7 @@ public class StyleNames extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		// Each required name is asserted non-null just before it is written. The attributes always

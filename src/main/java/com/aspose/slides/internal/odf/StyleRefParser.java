@@ -5,13 +5,13 @@ package com.aspose.slides.internal.odf;
  * dropped.
  */
 public class StyleRefParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    private final static com.aspose.slides.internal.util.FormatNameTable styleNameAttr = new com.aspose.slides.internal.util.FormatNameTable("text:style-name");
     public StyleRefParser() {
-        initializeNew();
+        initialize();
     }
 
-    public StyleRefParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public StyleRefParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private String styleName;
@@ -20,7 +20,7 @@ public class StyleRefParser extends ElementBase {
      * The goto__2 name is tried first and getQualifiedName is the fallback; the last matching
      * attribute wins, and "xmlns" entries are passed over.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -47,7 +47,7 @@ public class StyleRefParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -75,7 +75,7 @@ public class StyleRefParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Written only when read or set; null means the attribute is omitted.
@@ -86,12 +86,12 @@ public class StyleRefParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

@@ -5,13 +5,13 @@ package com.aspose.slides.internal.odf;
  * the element.
  */
 public class StyleRefWithTextParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable styleNameAttr = new com.aspose.slides.internal.common.FormatNameTable("text:style-name");
+    private final static com.aspose.slides.internal.util.FormatNameTable styleNameAttr = new com.aspose.slides.internal.util.FormatNameTable("text:style-name");
     public StyleRefWithTextParser() {
-        initializeNew();
+        initialize();
     }
 
-    public StyleRefWithTextParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public StyleRefWithTextParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private String text;
@@ -22,7 +22,7 @@ public class StyleRefWithTextParser extends ElementBase {
      * The attribute is matched by goto__2 first and then by getQualifiedName; "xmlns" entries are
      * ignored and the last match wins.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -49,7 +49,7 @@ public class StyleRefWithTextParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -84,7 +84,7 @@ public class StyleRefWithTextParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         if (styleName != null)
@@ -99,12 +99,12 @@ public class StyleRefWithTextParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

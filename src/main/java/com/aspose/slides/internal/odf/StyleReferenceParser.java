@@ -12,7 +12,7 @@ public class StyleReferenceParser extends ElementBase {
     private String reference;
 
     public StyleReferenceParser() {
-        init();
+        initialize();
     }
 
     public StyleReferenceParser(XmlReader __reader) {
@@ -31,7 +31,7 @@ public class StyleReferenceParser extends ElementBase {
                 this.reference = __reader.getValue();
             }
             // Falls back to the name resolved by the base class when the plain name did not match.
-            if (!__atRoot && this.refNames.indexOf(attributeName(__reader)) == 0) {
+            if (!__atRoot && this.refNames.indexOf(getQualifiedName(__reader)) == 0) {
                 this.reference = __reader.getValue();
             }
         }
@@ -41,10 +41,10 @@ public class StyleReferenceParser extends ElementBase {
     }
 
     @Override
-    protected void resetState() { }
+    protected void reset() { }
 
     @Override
-    protected void readElement(XmlReader __reader) {
+    protected void readContent(XmlReader __reader) {
         String __nodeName = __reader.getLocalName();
         this.readAttributes(__reader);
         if (__reader.isEmptyElement())
@@ -71,7 +71,7 @@ public class StyleReferenceParser extends ElementBase {
     private static final FormatNameTable refNames = new FormatNameTable(new String[]{"ref"});
 
     @Override
-    public void writeElement(String __prefix, XmlWriter __writer, String __name) {
+    public void writeContent(String __prefix, XmlWriter __writer, String __name) {
         __writer.writeStartElement(__prefix, __name, null);
         // When no ref was read or set, the element is written with no attributes.
         if (this.reference != null)
@@ -80,7 +80,7 @@ public class StyleReferenceParser extends ElementBase {
     }
 
     @Override
-    protected void clearChildren() { }
+    protected void createChildren() { }
 
     @Override
     protected void initDelegates() { }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.d;
@@ -28,7 +27,7 @@ public class SubtotalField extends ElementBase {
             "table:function");
 
     public SubtotalField() {
-        setDefaults();
+        initialize();
     }
 
     public SubtotalField(XmlReader reader) {
@@ -65,7 +64,7 @@ public class SubtotalField extends ElementBase {
             }
             // This lookup runs only when the qualified name is not in the table. A name that
             // matches neither lookup is ignored.
-            String sameNSAttrName = getSameNamespaceAttributeName(reader);
+            String sameNSAttrName = getQualifiedName(reader);
             id = attributeNames.indexOf(sameNSAttrName);
             switch (id) {
                 case 0:
@@ -82,7 +81,7 @@ public class SubtotalField extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -114,7 +113,7 @@ public class SubtotalField extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttribute("table:field-number", XmlConvert.toString(fieldNumber));
         writer.writeAttribute("table:function", function);
@@ -122,7 +121,7 @@ public class SubtotalField extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override

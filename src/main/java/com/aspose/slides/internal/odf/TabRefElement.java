@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class TabRefElement extends ElementBase
 {
-	private final static com.aspose.slides.internal.common.FormatNameTable tabRefTagNames = new com.aspose.slides.internal.common.FormatNameTable(
+	private final static com.aspose.slides.internal.util.FormatNameTable tabRefTagNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"text:tab-ref");
 
 	/**
@@ -21,12 +21,12 @@ public class TabRefElement extends ElementBase
 
 	public TabRefElement()
 	{
-		initElement();
+		initialize();
 	}
 
 	public TabRefElement(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 	private void readAttributes(XmlReader reader)
@@ -55,7 +55,7 @@ public class TabRefElement extends ElementBase
 			if (!needSkip)
 			{
 				needSkip = true;
-				switch (tabRefTagNames.indexOf(nextAttributeName(reader)))
+				switch (tabRefTagNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						tabRef = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
@@ -70,13 +70,13 @@ public class TabRefElement extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		tabRef = 4294967295L;
 	}
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean wasSkipped;
 
@@ -115,7 +115,7 @@ public class TabRefElement extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefixF, XmlWriter writer, String elementName)
+	public void writeContent(String prefixF, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefixF, elementName, null);
 
@@ -128,13 +128,13 @@ public class TabRefElement extends ElementBase
 	}
 
 	@Override
-	protected void onReset()
+	protected void createChildren()
 	{
 		// Do nothing
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 	}
 }

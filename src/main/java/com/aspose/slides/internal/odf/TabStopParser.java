@@ -9,13 +9,13 @@ public class TabStopParser extends ElementBase {
      * Index order must match both switches in readAttributes and must follow the order of the
      * cases.
      */
-    private final static com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("text:style-name", "style:leader-char", "style:type", "style:position");
+    private final static com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("text:style-name", "style:leader-char", "style:type", "style:position");
     public TabStopParser() {
-        initializeNew();
+        initialize();
     }
 
-    public TabStopParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public TabStopParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private String position;
@@ -30,7 +30,7 @@ public class TabStopParser extends ElementBase {
      * Each attribute is tried by goto__2 first and then by getQualifiedName; "xmlns" entries are
      * skipped and a repeated attribute keeps its last value.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) continue;
             boolean processed = false;
@@ -83,7 +83,7 @@ public class TabStopParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -110,7 +110,7 @@ public class TabStopParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         if (styleName != null)
@@ -130,12 +130,12 @@ public class TabStopParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

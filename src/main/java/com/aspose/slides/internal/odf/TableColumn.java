@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.d;
@@ -25,7 +24,7 @@ public class TableColumn extends ElementBase {
             "table:style-name", "table:visibility", "table:default-cell-style-name");
 
     public TableColumn() {
-        setDefaults();
+        initialize();
     }
 
     public TableColumn(XmlReader reader) {
@@ -84,7 +83,7 @@ public class TableColumn extends ElementBase {
             if (parsed) {
                 continue;
             }
-            String sameNSAttrName = getSameNamespaceAttributeName(reader);
+            String sameNSAttrName = getQualifiedName(reader);
             id = attributeNames.indexOf(sameNSAttrName);
             switch (id) {
                 case 0:
@@ -105,7 +104,7 @@ public class TableColumn extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -134,7 +133,7 @@ public class TableColumn extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // columnsRepeated only ever holds 1 or a masked 32-bit value, so the mask leaves it
         // unchanged here. A count of 1 is left out.
@@ -150,7 +149,7 @@ public class TableColumn extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override

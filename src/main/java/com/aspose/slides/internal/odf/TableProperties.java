@@ -7,7 +7,7 @@ public class TableProperties extends ElementBase
 {
     public TableProperties()
     {
-        init();
+        initialize();
     }
 
     public TableProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -15,7 +15,7 @@ public class TableProperties extends ElementBase
         load(reader);
     }
 
-    private static final com.aspose.slides.internal.util.NameIndexMap attributeKeys = new com.aspose.slides.internal.util.NameIndexMap(
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeKeys = new com.aspose.slides.internal.util.FormatNameTable(
         "table:scenario-ranges", 
         "table:is-active", 
         "table:display-border", 
@@ -82,7 +82,7 @@ public class TableProperties extends ElementBase
                 case 8:
                     // protection is tri-state: -1 means not present. Only the value 1 is written
                     // back as "true"; any other value except -1 is written as "false".
-                    protection = parseTriStateBoolean(reader.getValue());
+                    protection = parseTriState(reader.getValue());
                     found = true;
                     break;
             }
@@ -126,7 +126,7 @@ public class TableProperties extends ElementBase
                         break;
 
                     case 8:
-                        protection = parseTriStateBoolean(reader.getValue());
+                        protection = parseTriState(reader.getValue());
                         break;
                 }
             }
@@ -152,7 +152,7 @@ public class TableProperties extends ElementBase
     
     
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // These four flags default to true, and writeElement emits them only when false. A default
         // value therefore never appears in the output, and the value written is always "false".
         this.displayBorder =
@@ -169,7 +169,7 @@ public class TableProperties extends ElementBase
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -204,7 +204,7 @@ public class TableProperties extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -245,18 +245,20 @@ public class TableProperties extends ElementBase
     }
 
     @Override
-    protected void initialize() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
     }
 
     public abstract static class ScenarioBase extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ScenarioKey extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -8,7 +8,7 @@ public class TableReference extends ElementBase
 
     public TableReference()
     {
-        init();
+        initialize();
     }
 
     public TableReference(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -18,13 +18,15 @@ public class TableReference extends ElementBase
 
     public abstract static class TableNameKey extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class TableIndexKey extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
     
-    private static final com.aspose.slides.internal.util.NameIndexMap tableAttributeKeys = new com.aspose.slides.internal.util.NameIndexMap(
+    private static final com.aspose.slides.internal.util.FormatNameTable tableAttributeKeys = new com.aspose.slides.internal.util.FormatNameTable(
         "table:name", 
         "table:index");
 
@@ -82,7 +84,7 @@ public class TableReference extends ElementBase
     private long tableIndex;
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // tableIndex is not reset. If the attribute is missing it keeps its current value, 0 on a
         // new object, and that value is still written.
         tableNameId = 0;
@@ -90,7 +92,7 @@ public class TableReference extends ElementBase
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -125,7 +127,7 @@ public class TableReference extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
        
@@ -138,10 +140,10 @@ public class TableReference extends ElementBase
     }
 
     @Override
-    protected void initialize() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -73,7 +73,7 @@ public class TableStyle extends ElementBase
             {
                 continue;
             }
-            int index2 = attributeNames.indexOf(getPrefixedName(reader));
+            int index2 = attributeNames.indexOf(getQualifiedName(reader));
             switch (index2)
             {
                 case 0:
@@ -138,7 +138,7 @@ public class TableStyle extends ElementBase
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // All four attributes are required on output, and each is asserted set before it is
@@ -161,7 +161,7 @@ public class TableStyle extends ElementBase
 
     public TableStyle()
     {
-        this.init();
+        this.initialize();
     }
 
     /**
@@ -174,7 +174,7 @@ public class TableStyle extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 }

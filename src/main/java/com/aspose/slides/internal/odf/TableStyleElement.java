@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -36,7 +35,7 @@ public class TableStyleElement extends ElementBase
     */
     public TableStyleElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -45,7 +44,7 @@ public class TableStyleElement extends ElementBase
     public TableStyleElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -100,7 +99,7 @@ public class TableStyleElement extends ElementBase
             if (!___processed)
             {
                 String attributeName;
-                attributeName = getLocalName(reader);
+                attributeName = getQualifiedName(reader);
 
                 attributeType = attributeNames.find(attributeName);
 
@@ -137,12 +136,12 @@ public class TableStyleElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         elementName = reader.getLocalName();
@@ -195,7 +194,7 @@ public class TableStyleElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -250,7 +249,7 @@ public class TableStyleElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
     }
 

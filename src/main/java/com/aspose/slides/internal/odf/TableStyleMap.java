@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -69,7 +69,7 @@ public class TableStyleMap extends ElementBase
                     break;
             }
             if (handled) continue;
-            String name2 = getPrefixedName(reader);
+            String name2 = getQualifiedName(reader);
             int index2 = attributeNames.indexOf(name2);
             switch (index2)
             {
@@ -128,7 +128,7 @@ public class TableStyleMap extends ElementBase
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // All four attributes are required on output, and each is asserted set before it is
@@ -151,7 +151,7 @@ public class TableStyleMap extends ElementBase
 
     public TableStyleMap()
     {
-        this.init();
+        this.initialize();
     }
 
     /**
@@ -164,17 +164,19 @@ public class TableStyleMap extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 
 
     public abstract static class TableStyleFactoryDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class TableStyleDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

@@ -8,7 +8,7 @@ public class TableStyleNames extends ElementBase
 {
     public TableStyleNames()
     {
-        init();
+        initialize();
     }
 
     public TableStyleNames(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -16,7 +16,7 @@ public class TableStyleNames extends ElementBase
         load(reader);
     }
 
-    private static final com.aspose.slides.internal.util.NameIndexMap styleAttributeKeys = new com.aspose.slides.internal.util.NameIndexMap(
+    private static final com.aspose.slides.internal.util.FormatNameTable styleAttributeKeys = new com.aspose.slides.internal.util.FormatNameTable(
         "table:style-name", 
         "table:paragraph-style-name", 
         "text:style-name", 
@@ -92,7 +92,7 @@ public class TableStyleNames extends ElementBase
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -130,7 +130,7 @@ public class TableStyleNames extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -161,15 +161,15 @@ public class TableStyleNames extends ElementBase
     private String textParagraphStyleName;
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void initialize() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
     }
 
     public final String getTableStyleName() {

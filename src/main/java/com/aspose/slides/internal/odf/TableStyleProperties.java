@@ -1,12 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 
 /**
  * Holds four style-name attributes. Child elements are passed over and not kept.
  */
 public class TableStyleProperties extends ElementBase {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable styleAttributeNames = new com.aspose.slides.internal.helpers.FormatNameTable("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
+    private static final com.aspose.slides.internal.util.FormatNameTable styleAttributeNames = new com.aspose.slides.internal.util.FormatNameTable("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
     private String tableStyleName;
     private String textStyleName;
     private String tableParagraphStyleName;
@@ -17,7 +16,7 @@ public class TableStyleProperties extends ElementBase {
     }
 
     public TableStyleProperties(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -59,7 +58,7 @@ public class TableStyleProperties extends ElementBase {
             if (attributeProcessed) {
                 continue;
             }
-            switch (styleAttributeNames.indexOf(nextAttributeName(reader))) {
+            switch (styleAttributeNames.indexOf(getQualifiedName(reader))) {
                 case 0:
                     tableStyleName = reader.getValue();
                     break;
@@ -79,12 +78,12 @@ public class TableStyleProperties extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
     @SuppressWarnings("all")
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // This is taken before readAttributes moves the reader onto the attributes, where
         // getLocalName would return an attribute's name instead.
         String tagName = reader.getLocalName();
@@ -123,7 +122,7 @@ public class TableStyleProperties extends ElementBase {
     }
 
     @Override
-    public void writeTo(final String localNamespaceAlias, final ElementWriter writer, final String elementName) {
+    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         // All four names are expected to be set before writing. Each attribute is written right
         // after its check, in this fixed order.
@@ -140,7 +139,7 @@ public class TableStyleProperties extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void createDefaults() {
+    protected void createChildren() {
     }
 
     @Override
@@ -157,8 +156,10 @@ public class TableStyleProperties extends ElementBase {
     }
 
     public abstract static class AttributeSetter extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AttributeAdder extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

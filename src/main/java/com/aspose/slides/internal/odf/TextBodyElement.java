@@ -8,7 +8,7 @@ public class TextBodyElement extends ElementBase2
 {
 	public TextBodyElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public TextBodyElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -26,7 +26,7 @@ public class TextBodyElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -61,7 +61,7 @@ public class TextBodyElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 
@@ -70,12 +70,12 @@ public class TextBodyElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		// Nothing from the input is kept, so the output is always an empty element.
 		xw.writeStartElement(ns, localName, null);

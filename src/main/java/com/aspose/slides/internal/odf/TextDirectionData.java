@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writing.OpenXmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -25,7 +24,7 @@ public class TextDirectionData extends ElementBase
     }
 
     @Override
-    protected void init()
+    protected void createChildren()
     {
     }
 
@@ -65,7 +64,7 @@ public class TextDirectionData extends ElementBase
                 dir = OrientCodec.parse(xmlReader.getValue());
             else
             {
-                localName = localName(xmlReader);
+                localName = getQualifiedName(xmlReader);
                 if (attributeNames.indexOf(localName) == 0)
                     dir = OrientCodec.parse(xmlReader.getValue());
             }
@@ -74,7 +73,7 @@ public class TextDirectionData extends ElementBase
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         String name = xmlReader.getLocalName();
         this.readAttributes(xmlReader);
@@ -107,7 +106,7 @@ public class TextDirectionData extends ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, OpenXmlWriter xmlWriter, String elementName)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String elementName)
     {
         xmlWriter.writeStartElement(prefix, elementName, null);
 

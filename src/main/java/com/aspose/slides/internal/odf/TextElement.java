@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
@@ -25,12 +24,12 @@ public class TextElement extends ElementBase
     /** 
      Initializes new instance of this class. 
     */
-    public TextElement(cd reader)
+    public TextElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
 
-    private void readAttributes(cd reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -40,7 +39,7 @@ public class TextElement extends ElementBase
     }
 
     @Override
-    protected void read(cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.long__2();
 
@@ -87,7 +86,7 @@ public class TextElement extends ElementBase
      Writes XML data using specified writer. 
     */
     @Override
-    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    public void writeContent(String nsPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String nsUri)
     {					
 
         writer.writeStartElement(nsPrefix, nsUri, null);
@@ -97,12 +96,12 @@ public class TextElement extends ElementBase
     }
 
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initDelegates()
     {
     }
 

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 
 /**
  * Element with no attributes and no recognized children. Reading keeps nothing from the content,
@@ -8,26 +7,26 @@ import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
  */
 public class TextEmptyElement extends ElementBase
 {
-    private static final com.aspose.slides.internal.xmlutil.FormatNameTable emptyNames;
+    private static final com.aspose.slides.internal.util.FormatNameTable emptyNames;
 
     static
     {
-        emptyNames = new com.aspose.slides.internal.xmlutil.FormatNameTable(
+        emptyNames = new com.aspose.slides.internal.util.FormatNameTable(
             ""
         );
     }
 
     public TextEmptyElement()
     {
-        init();
+        initialize();
     }
 
-    public TextEmptyElement(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    public TextEmptyElement(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         this.load(reader);
     }
 
-    private void readAttributes(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    private void readAttributes(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -41,7 +40,7 @@ public class TextEmptyElement extends ElementBase
      * element.
      */
     @Override
-    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String localName = reader.getLocalName();
         this.readAttributes(reader);
@@ -81,7 +80,7 @@ public class TextEmptyElement extends ElementBase
     @Override
     public void writeContent(
         final String prefix,
-        final XmlPartWriter writer,
+        final com.aspose.slides.internal.xml.XmlWriter writer,
         final String elemName)
     {
         writer.writeStartElement(
@@ -92,7 +91,7 @@ public class TextEmptyElement extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 

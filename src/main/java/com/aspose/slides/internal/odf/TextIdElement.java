@@ -5,8 +5,8 @@ package com.aspose.slides.internal.odf;
  */
 public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
 {
-    private static final com.aspose.slides.internal.common.FormatNameTable idKeyName
-                                   = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable idKeyName
+                                   = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "text:id"
         );
@@ -32,7 +32,7 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
          * text:id is stored when matched under either name form, and a later occurrence replaces
          * an earlier one.
          */
-        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -49,7 +49,7 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
                     break;
             }
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (idKeyName.indexOf(attributeName)) {
                     case 0:
                         this.id = reader.catch__2();
@@ -64,11 +64,11 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
      * There are no defaults, so id stays null when the attribute is missing.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String topElement = reader.long__2();
         this.readAttributes(reader);
         if (reader.float__2()) {
@@ -96,7 +96,7 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, com.aspose.slides.internal.xml.XmlWriter writer, String elementNamespace) {
         writer.writeStartElement(elementName, elementNamespace, null);
 
         // Written unconditionally, unlike the optional attributes in the neighbouring element
@@ -107,10 +107,10 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void releaseState(){
+    protected void createChildren(){
     }
 
     @Override
-    protected void initState(){
+    protected void initDelegates(){
     }
 }

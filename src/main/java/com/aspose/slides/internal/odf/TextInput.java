@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.PartXmlReader;
@@ -36,10 +35,10 @@ public class TextInput extends ElementBase
 
 	public TextInput()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public TextInput(PartXmlReader r)
+	public TextInput(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		load(r);
 	}
@@ -47,18 +46,18 @@ public class TextInput extends ElementBase
 	/**
 	 * No attributes are read, so any attributes on the element are dropped on write.
 	 */
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -103,32 +102,32 @@ public class TextInput extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter w, String localName)
 	{
 		// Children are written in the fixed order type, default, maxLength, format, whatever order
 		// they were read in. Absent ones are left out.
 		w.writeStartElement(prefix, localName, null);
 		if (type != null)
 		{
-			type.write("w", w, "type");
+			type.writeContent("w", w, "type");
 		}
 		if (defaultValue != null)
 		{
-			defaultValue.write("w", w, "default");
+			defaultValue.writeContent("w", w, "default");
 		}
 		if (maxLength != null)
 		{
-			maxLength.write("w", w, "maxLength");
+			maxLength.writeContent("w", w, "maxLength");
 		}
 		if (format != null)
 		{
-			format.write("w", w, "format");
+			format.writeContent("w", w, "format");
 		}
 		w.writeEndElement();
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 

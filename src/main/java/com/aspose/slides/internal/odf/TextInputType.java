@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -16,15 +15,15 @@ public class TextInputType extends ElementBase
 
 	public TextInputType()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public TextInputType(PartXmlReader r)
+	public TextInputType(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		load(r);
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		while (r.moveToNextAttribute())
 		{
@@ -45,7 +44,7 @@ public class TextInputType extends ElementBase
 			}
 			if (processed == false)
 			{
-				switch (valAttribute.indexOf(getAlternateName(r)))
+				switch (valAttribute.indexOf(getQualifiedName(r)))
 				{
 					case 0:
 						value = TextInputTypeConverter.parse(r.getValue());
@@ -57,14 +56,14 @@ public class TextInputType extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// 0 is the value kept when w:val is absent.
 		value = 0;
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -92,7 +91,7 @@ public class TextInputType extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter w, String localName)
 	{
 		w.writeStartElement(prefix, localName, null);
 		// w:val is always written, even for 0, so an element read without w:val gains one on
@@ -102,7 +101,7 @@ public class TextInputType extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 
@@ -116,9 +115,11 @@ public class TextInputType extends ElementBase
 	 */
 	public abstract static class Setter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class Adder extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -8,7 +8,7 @@ public class TextParagraphElement extends ElementBase2
 {
 	public TextParagraphElement()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public TextParagraphElement(com.aspose.slides.ms.System.Xml.XmlReader xr)
@@ -26,7 +26,7 @@ public class TextParagraphElement extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader xr)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xr)
 	{
 		String localName = xr.getLocalName();
 		parseAttributes(xr);
@@ -60,7 +60,7 @@ public class TextParagraphElement extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 
@@ -69,12 +69,12 @@ public class TextParagraphElement extends ElementBase2
 	);
 
 	@Override
-	protected void beginElement()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeTo(String ns, com.aspose.slides.internal.images.XmlPartWriter xw, String localName)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xw, String localName)
 	{
 		xw.writeStartElement(ns, localName, null);
 		// Always an empty element, whatever was parsed.

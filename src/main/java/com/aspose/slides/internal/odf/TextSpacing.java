@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -25,7 +25,7 @@ public class TextSpacing extends ElementBase2 {
         initialize();
     }
     public TextSpacing(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
     
     /**
@@ -103,18 +103,18 @@ public class TextSpacing extends ElementBase2 {
     }
     
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
         // With no spacing set, only the bare element is written. Children always use the "a"
         // prefix, whatever ns is.
         if (spacing != null) {
             switch (keys.indexOf(spacing.getName())) {
                 case 0:
-                    ((SpacingPercent) spacing.getValue()).write(
+                    ((SpacingPercent) spacing.getValue()).writeContent(
                             "a", wr, spacing.getName());
                     break;
                 case 1:
-                    ((SpacingPoints) spacing.getValue()).write(
+                    ((SpacingPoints) spacing.getValue()).writeContent(
                             "a", wr, spacing.getName());
                     break;
             }
@@ -123,7 +123,7 @@ public class TextSpacing extends ElementBase2 {
     }
     
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
     
     @Override
@@ -151,9 +151,12 @@ public class TextSpacing extends ElementBase2 {
         return spacing;
     }
     
-    public abstract static class Delegate extends DelegateBase {}
+    public abstract static class Delegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
     
     public abstract static class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract TextSpacing create();
     }
 }

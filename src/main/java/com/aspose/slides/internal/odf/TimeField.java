@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -39,7 +38,7 @@ public class TimeField extends ElementBase
 			// Falls back to currentName(reader) when the qualified name matched no entry.
 			if (!processed)
 			{
-				switch (attributeIndex.indexOf(currentName(reader)))
+				switch (attributeIndex.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						fixedValue = parseTriState(reader.getValue());
@@ -66,7 +65,7 @@ public class TimeField extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -97,7 +96,7 @@ public class TimeField extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// 1 writes "true", and any other value except -1 writes "false".
@@ -113,10 +112,10 @@ public class TimeField extends ElementBase
 	}
 
 	@Override
-	protected void release() { }
+	protected void createChildren() { }
 
 	@Override
-	protected void init() { }
+	protected void initDelegates() { }
 
 	private byte fixedValue;
 
@@ -128,7 +127,7 @@ public class TimeField extends ElementBase
 
 	public TimeField()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public TimeField(XmlReader reader)

@@ -5,8 +5,8 @@ package com.aspose.slides.internal.odf;
  */
 public class TrackTime extends ElementBase
 {
-    private static final com.aspose.slides.internal.runtime.FormatNameTable attrNames =
-            new com.aspose.slides.internal.runtime.FormatNameTable("track", "time");
+    private static final com.aspose.slides.internal.util.FormatNameTable attrNames =
+            new com.aspose.slides.internal.util.FormatNameTable("track", "time");
     private byte track;
 
     public final byte getTrack()
@@ -32,11 +32,11 @@ public class TrackTime extends ElementBase
     public TrackTime(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super();
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // track is not set here and keeps its field default of 0.
         time = 0;
@@ -82,7 +82,7 @@ public class TrackTime extends ElementBase
             }
             if (!found)
             {
-                switch (attrNames.indexOf(readAttrName(reader)))
+                switch (attrNames.indexOf(getQualifiedName(reader)))
                 {
                     case 0:
                     {
@@ -104,7 +104,7 @@ public class TrackTime extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         parseAttributes(reader);
@@ -139,7 +139,7 @@ public class TrackTime extends ElementBase
     }
 
     @Override
-    public void write(String namespace_prefix, com.aspose.slides.internal.images.XmlPartWriter writer,
+    public void writeContent(String namespace_prefix, com.aspose.slides.internal.xml.XmlWriter writer,
             String name)
     {
         writer.writeStartElement(namespace_prefix, name, null);
@@ -156,12 +156,12 @@ public class TrackTime extends ElementBase
     }
 
     @Override
-    protected void initCallbacks()
+    protected void initDelegates()
     {
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -33,7 +33,7 @@ public class TransitionSoundElement extends ElementBase
 	/// </summary>
 	public static abstract class ActionHandler extends Delegate
     {
-
+		public abstract String getDelegateId();
 	}
 
 	/// <summary>
@@ -41,6 +41,7 @@ public class TransitionSoundElement extends ElementBase
 	/// </summary>
 	public static abstract class ActionFactory extends Delegate
     {
+		public abstract String getDelegateId();
 		public abstract TransitionSoundElement create();
 	}
 
@@ -58,7 +59,7 @@ public class TransitionSoundElement extends ElementBase
 	/// <param name="reader">Reade element contents.</param>
 	public TransitionSoundElement(XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -173,7 +174,7 @@ public class TransitionSoundElement extends ElementBase
 	/// <param name="writer">Writes output XML data.</param>
 	/// <param name="name">Element name.</param>
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -185,11 +186,11 @@ public class TransitionSoundElement extends ElementBase
 			switch (elementNames.indexOf(action.getName()))
 			{
 				case 0:
-					((SoundElement) action.getValue()).writeElement("p", writer, action.getName());
+					((SoundElement) action.getValue()).writeContent("p", writer, action.getName());
 
 					break;
 				case 1:
-					((IgnoredElement) action.getValue()).writeElement("p", writer, action.getName());
+					((IgnoredElement) action.getValue()).writeContent("p", writer, action.getName());
 
 					break;
 			}
@@ -212,7 +213,7 @@ public class TransitionSoundElement extends ElementBase
 	/// Create children factories. 
 	/// </summary>
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 		// Each invoke goes through createAction, so it throws once an action is set.
 		actionFactory = new ColorChoice.ColorChoiceFactory() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Strings;
 
 public class TrendlineType extends ElementBase
@@ -39,7 +39,7 @@ public class TrendlineType extends ElementBase
                 continue;
             }
 
-            localName = readName(reader);
+            localName = getQualifiedName(reader);
 
             // Only val is recognised. Other attributes leave the type unchanged.
             switch (valName.indexOf(localName))
@@ -118,12 +118,12 @@ public class TrendlineType extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 }

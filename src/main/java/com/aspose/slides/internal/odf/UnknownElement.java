@@ -17,7 +17,7 @@ public class UnknownElement extends ElementBase
 
     public UnknownElement(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     private static final com.aspose.slides.internal.util.FormatNameTable emptyNames = new com.aspose.slides.internal.util.FormatNameTable(
@@ -29,12 +29,12 @@ public class UnknownElement extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String rootName = reader.getLocalName();
         readAttributes(reader);
@@ -75,7 +75,7 @@ public class UnknownElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String name)
+    public void writeContent(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
 
@@ -83,7 +83,7 @@ public class UnknownElement extends ElementBase
     }
 
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
     }
 

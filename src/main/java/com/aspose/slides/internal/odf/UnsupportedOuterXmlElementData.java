@@ -23,7 +23,7 @@ public class UnsupportedOuterXmlElementData extends ElementBase
 					"http://schemas.openxmlformats.org/drawingml/2006/chart",
 					"http://schemas.openxmlformats.org/officeDocument/2006/relationships"
 				};
-		init();
+		initialize();
 	}
 
 	UnsupportedOuterXmlElementData(XmlReader reader)
@@ -79,12 +79,12 @@ public class UnsupportedOuterXmlElementData extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 	}
 

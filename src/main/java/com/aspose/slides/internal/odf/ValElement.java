@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
@@ -21,11 +20,11 @@ public class ValElement extends ElementBase2 {
         initialize();
     }
 
-    public ValElement(cd reader) {
+    public ValElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2()))
                 continue;
@@ -43,7 +42,7 @@ public class ValElement extends ElementBase2 {
 
             // Fall back to the normalized attribute key
             if (!handled)
-                switch (valNames.indexOf(attributeKey(reader))) {
+                switch (valNames.indexOf(getQualifiedName(reader))) {
                     case 0:
                         value = reader.catch__2();
                         break;
@@ -54,11 +53,11 @@ public class ValElement extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.long__2();
         readAttributes(reader);
         if (reader.float__2())
@@ -86,7 +85,7 @@ public class ValElement extends ElementBase2 {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // value must be set before writing. The w:val attribute is written on every call whether
         // or not the assertion holds.
@@ -96,11 +95,11 @@ public class ValElement extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     public static abstract class ValueListBase extends d {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -19,12 +19,12 @@ public class ValueElement extends ElementBase
 
 	public ValueElement()
 	{
-		init();
+		initialize();
 	}
 
 	public ValueElement(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 
@@ -53,7 +53,7 @@ public class ValueElement extends ElementBase
 			}
 
 			if (!found)
-				switch (valNames.indexOf(readName(reader)))
+				switch (valNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						value = reader.getValue();
@@ -66,7 +66,7 @@ public class ValueElement extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 
 	}
@@ -77,7 +77,7 @@ public class ValueElement extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -113,7 +113,7 @@ public class ValueElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 
@@ -129,14 +129,17 @@ public class ValueElement extends ElementBase
 
 	public abstract static class ReadDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class WriteDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ContentDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 }

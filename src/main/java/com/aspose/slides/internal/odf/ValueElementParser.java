@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.CustomXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.CustomXmlReader;
@@ -18,7 +17,7 @@ public class ValueElementParser extends ElementBase {
 
     /** Instantiates new parser instance */
     public ValueElementParser() {
-        initInstance();
+        initialize();
     }
 
     /**
@@ -26,8 +25,8 @@ public class ValueElementParser extends ElementBase {
      * 
      * @param reader The custom Xml reader.
      */
-    public ValueElementParser(CustomXmlReader reader) {
-        parse(reader);
+    public ValueElementParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -35,7 +34,7 @@ public class ValueElementParser extends ElementBase {
      * 
      * @param reader The XmlReader instance reader is positioned on DOM element (XmlNodeType.Element node type).
      */
-    private void readHeader(CustomXmlReader reader) {
+    private void readHeader(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         boolean processed;
         while (reader.moveToNextAttribute()) {
             processed = false;
@@ -57,7 +56,7 @@ public class ValueElementParser extends ElementBase {
 
             // If reader.getName() did not match "val", the name from attributeNames(reader) gets a
             // second try.
-            if (!processed && (valNames.indexOf(attributeNames(reader)) == 0)) {
+            if (!processed && (valNames.indexOf(getQualifiedName(reader)) == 0)) {
                 value = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
             }
         }
@@ -69,7 +68,7 @@ public class ValueElementParser extends ElementBase {
 
     /** Initializes parser instance. */
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     /**
@@ -88,7 +87,7 @@ public class ValueElementParser extends ElementBase {
      * @param reader The custom Xml reader.
      */
     @Override
-    protected void parseContent(CustomXmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String localName = reader.getLocalName();
         readHeader(reader);
         if (reader.isEmptyElement()) {
@@ -127,7 +126,7 @@ public class ValueElementParser extends ElementBase {
      * @param localName The local name.
      */
     @Override
-    public void writeContent(String prefix, CustomXmlWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // val is always written. It is 0 when it was never read or set.
         writer.writeAttributeString("val", XmlValueConverter.toString(value));
@@ -145,10 +144,12 @@ public class ValueElementParser extends ElementBase {
     }
 
     public abstract static class SetterDelegate extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract void apply(ValueElementParser element);
     }
 
     public abstract static class AdderDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public final long getValue() {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.formatting.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -27,7 +27,7 @@ public class VariantData extends ElementBase2
 		initialize();
 	}
 
-	public VariantData(XmlSource reader)
+	public VariantData(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
@@ -75,7 +75,7 @@ public class VariantData extends ElementBase2
 		return value;
 	}
 
-	private void readAttributes(XmlSource reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	}
 
@@ -85,7 +85,7 @@ public class VariantData extends ElementBase2
 	}
 
 	@Override
-	protected void parseContent(XmlSource reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The loop ends at the end tag (node type 15) that carries this element's name.
 		String value = reader.getName();
@@ -158,7 +158,7 @@ public class VariantData extends ElementBase2
 	}
 
 	@Override
-	public void writeContent(String ns, XmlOutput writer, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		// A null value produces an empty element.
@@ -168,23 +168,23 @@ public class VariantData extends ElementBase2
 			switch (typeNames.lookup(value.getName()))
 			{
 				case 9:
-					writeValueElement("vt", writer, "i4", XmlValues.formatInt(TypeChecker.castTo(value.getValue(), int.class).intValue()), false);
+					writeTextElement("vt", writer, "i4", XmlValues.formatInt(TypeChecker.castTo(value.getValue(), int.class).intValue()), false);
 					break;
 				case 17:
-					writeValueElement("vt", writer, "r4", XmlValues.formatFloat(TypeChecker.castTo(value.getValue(), float.class).floatValue()), false);
+					writeTextElement("vt", writer, "r4", XmlValues.formatFloat(TypeChecker.castTo(value.getValue(), float.class).floatValue()), false);
 					break;
 				case 18:
-					writeValueElement("vt", writer, "r8", XmlValues.formatDouble(TypeChecker.castTo(value.getValue(), double.class).doubleValue()), false);
+					writeTextElement("vt", writer, "r8", XmlValues.formatDouble(TypeChecker.castTo(value.getValue(), double.class).doubleValue()), false);
 					break;
 				case 24:
 					// Written with seven fractional second digits and the time zone designator.
-					writeValueElement("vt", writer, "filetime", XmlValues.formatDate(TypeChecker.castTo(value.getValue(), ConvertTarget.class).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false);
+					writeTextElement("vt", writer, "filetime", XmlValues.formatDate(TypeChecker.castTo(value.getValue(), ConvertTarget.class).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false);
 					break;
 				case 20:
-					writeValueElement("vt", writer, "lpstr", (String) value.getValue(), false);
+					writeTextElement("vt", writer, "lpstr", (String) value.getValue(), false);
 					break;
 				case 21:
-					writeValueElement("vt", writer, "lpwstr", (String) value.getValue(), false);
+					writeTextElement("vt", writer, "lpwstr", (String) value.getValue(), false);
 					break;
 				case 0:
 					((VariantData) value.getValue()).writeContent("vt", writer, value.getName());
@@ -198,7 +198,7 @@ public class VariantData extends ElementBase2
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.formatting.StringUtils;
+import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -38,7 +38,7 @@ public class VectorData extends ElementBase2
 		initialize();
 	}
 
-	public VectorData(XmlSource reader)
+	public VectorData(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
@@ -84,7 +84,7 @@ public class VectorData extends ElementBase2
 		return namedValue;
 	}
 
-	private void readAttributes(XmlSource reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -152,7 +152,7 @@ public class VectorData extends ElementBase2
 	}
 
 	@Override
-	protected void parseContent(XmlSource reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String value = reader.getName();
 		readAttributes(reader);
@@ -233,7 +233,7 @@ public class VectorData extends ElementBase2
 	}
 
 	@Override
-	public void writeContent(String ns, XmlOutput writer, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		// Both attributes are always written, even when there are no items.
@@ -249,19 +249,19 @@ public class VectorData extends ElementBase2
 				switch (typeNames.lookup(namedValue.getName()))
 				{
 					case 3:
-						writeValueElement("vt", writer, "i4", XmlValues.formatInt(TypeChecker.castTo(namedValue.getValue(), int.class).intValue()), false);
+						writeTextElement("vt", writer, "i4", XmlValues.formatInt(TypeChecker.castTo(namedValue.getValue(), int.class).intValue()), false);
 						continue;
 					case 10:
-						writeValueElement("vt", writer, "r8", XmlValues.formatDouble(TypeChecker.castTo(namedValue.getValue(), double.class).doubleValue()), false);
+						writeTextElement("vt", writer, "r8", XmlValues.formatDouble(TypeChecker.castTo(namedValue.getValue(), double.class).doubleValue()), false);
 						continue;
 					case 11:
-						writeValueElement("vt", writer, "lpstr", (String) namedValue.getValue(), false);
+						writeTextElement("vt", writer, "lpstr", (String) namedValue.getValue(), false);
 						continue;
 					case 12:
-						writeValueElement("vt", writer, "lpwstr", (String) namedValue.getValue(), false);
+						writeTextElement("vt", writer, "lpwstr", (String) namedValue.getValue(), false);
 						continue;
 					case 16:
-						writeValueElement("vt", writer, "bool", XmlValues.formatBoolean(TypeChecker.castTo(namedValue.getValue(), boolean.class).booleanValue()), false);
+						writeTextElement("vt", writer, "bool", XmlValues.formatBoolean(TypeChecker.castTo(namedValue.getValue(), boolean.class).booleanValue()), false);
 						continue;
 					case 0:
 						((VariantData) namedValue.getValue()).writeContent("vt", writer, namedValue.getName());
@@ -269,10 +269,10 @@ public class VectorData extends ElementBase2
 					case 15:
 						// Written with seven fractional second digits and the time zone
 						// designator.
-						writeValueElement("vt", writer, "filetime", XmlValues.formatDate(TypeChecker.castTo(namedValue.getValue(), ConvertTarget.class).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false);
+						writeTextElement("vt", writer, "filetime", XmlValues.formatDate(TypeChecker.castTo(namedValue.getValue(), ConvertTarget.class).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false);
 						continue;
 					case 9:
-						writeValueElement("vt", writer, "r4", XmlValues.formatFloat(TypeChecker.castTo(namedValue.getValue(), float.class).floatValue()), false);
+						writeTextElement("vt", writer, "r4", XmlValues.formatFloat(TypeChecker.castTo(namedValue.getValue(), float.class).floatValue()), false);
 						continue;
 				}
 			}
@@ -289,7 +289,7 @@ public class VectorData extends ElementBase2
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * wrapper element.
  */
 public class VectorValueExt extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable vectorNames = new com.aspose.slides.internal.helpers.FormatNameTable("vector");
+    private static final com.aspose.slides.internal.util.FormatNameTable vectorNames = new com.aspose.slides.internal.util.FormatNameTable("vector");
     private VectorData vector;
 
     public VectorValueExt() {
@@ -20,11 +20,11 @@ public class VectorValueExt extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -52,7 +52,7 @@ public class VectorValueExt extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementTagFullName) {
         writer.writeStartElement(prefix, elementTagFullName, null);
         // If no vector was read, the one already held, such as the default from createChildren, is
         // written.
@@ -67,7 +67,7 @@ public class VectorValueExt extends ElementBase2 {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
     }
 
     public final VectorData getVector() {
@@ -75,9 +75,11 @@ public class VectorValueExt extends ElementBase2 {
     }
 
     public static abstract class VectorExtDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class VectorExtFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract VectorValueExt create();
     }
 }

@@ -25,12 +25,12 @@ public class XmlAttributeData extends ElementBase2
 		initialize();
 	}
 
-	public XmlAttributeData(XmlSource reader)
+	public XmlAttributeData(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
 
-	private void readAttributes(XmlSource reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -83,7 +83,7 @@ public class XmlAttributeData extends ElementBase2
 	}
 
 	@Override
-	protected void parseContent(XmlSource reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String value = reader.getName();
 		readAttributes(reader);
@@ -109,7 +109,7 @@ public class XmlAttributeData extends ElementBase2
 	}
 
 	@Override
-	public void writeContent(String ns, XmlOutput writer, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(ns, name, null);
 		// uri is optional and is omitted when null.
@@ -127,7 +127,7 @@ public class XmlAttributeData extends ElementBase2
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
@@ -138,9 +138,11 @@ public class XmlAttributeData extends ElementBase2
 
 	public static abstract class NameRef extends DelegateBase 
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class ValueRef extends DelegateBase 
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.context.RenderContext;
-import com.aspose.slides.internal.shapeconversion.GeometryConverter;
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.render2.GlyphRunRenderer;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
@@ -20,9 +20,13 @@ public class PolygonOutlinePainter extends GlyphRunRenderer {
     }
 
     @Override
-    protected void emitGlyphs(Point[] points, RenderContext context) {
+    protected void emitGlyphs(PointF[] points, RenderContext context) {
         // This is built the same way as PolygonFillPainter, with the flag false.
-        TextShape shape = PathFactory.pathOfPolyline(GeometryConverter.toPointArray(points), false);
+        PointF2[] polyline = new PointF2[points.length];
+        for (int i = 0; i < points.length; i++) {
+            polyline[i] = points[i].toPointF();
+        }
+        TextShape shape = PathFactory.pathOfPolyline(polyline, false);
         ShapeWriter.writeRun((ContainerNode)context.getCurrentNode(), shape, context);
     }
 }

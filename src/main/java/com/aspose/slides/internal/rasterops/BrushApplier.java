@@ -12,6 +12,6 @@ public class BrushApplier extends com.aspose.slides.internal.render2.PathPointRe
     @Override
     protected void emitPath(com.aspose.slides.internal.drawing2d.LineGeometry path, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper ctx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
-        ctx.drawPath(recordState.getPen(), path);
+        ctx.strokePath(recordState.getPen(), path);
     }
 }

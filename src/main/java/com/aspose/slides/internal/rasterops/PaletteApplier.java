@@ -11,7 +11,7 @@ package com.aspose.slides.internal.rasterops;
          * joined and nothing is filled.
          */
         @Override
-        protected void emitGlyphs(com.aspose.slides.internal.graphics.Point[] comps, com.aspose.slides.internal.context.RenderContext recordState) {
+        protected void emitGlyphs(com.aspose.slides.internal.graphics.PointF[] comps, com.aspose.slides.internal.context.RenderContext recordState) {
             com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
             image.drawLines(recordState.getPen(), comps);
         }

@@ -3,7 +3,9 @@ package com.aspose.slides.internal.render3;
 import com.aspose.slides.internal.commands.RegionCommand;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.geometry.Segment;
-import com.aspose.slides.internal.paint.Brush;
+import com.aspose.slides.internal.geometry.SegmentPath;
+import com.aspose.slides.internal.geometry.TextShape;
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.rendering.CommandHandler;
 import com.aspose.slides.internal.rendering.RegionRenderer;
 
@@ -20,6 +22,11 @@ public class BitmapRenderer extends RegionRenderer {
         // No node is added here. The region is set as the clip of the current node, which must be
         // a Segment.
         Segment shape = (Segment) ctx.getCurrentNode();
-        shape.setClipRegion(Brush.create(obj.getRegion().copy().getData()));
+        // One sub-path per scan rectangle of the region.
+        TextShape clip = new TextShape();
+        for (RectangleF scan : obj.getRegion().getScans()) {
+            clip.addPath(SegmentPath.fromRectangle(scan));
+        }
+        shape.setClip(clip);
     }
 }

@@ -10,6 +10,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.fonts.FontManager;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.svg2.SvgBaseRenderer;
@@ -42,10 +43,11 @@ public class SvgTextRenderer extends SvgBaseRenderer
     {
         SizeF textRect = getContext().findFont(text).getSize();
         // The font size is the context size times 3/4, so 16 becomes 12.
-        Font font = new Font(
-            getContext().getFontSize() * 3.0f / 4.0f,
+        Font font = FontManager.getInstance().createFont(
             getContext().getFontFamily(),
-            getContext().getFontStyle()
+            getContext().getFontSize() * 3.0f / 4.0f,
+            getContext().getFontStyle(),
+            null
         );
         TextLine shapeText;
         // Mode 1 puts the shading in the first colour slot and the default colour in the second.

@@ -1,0 +1,73 @@
+package com.aspose.slides;
+
+/**
+ * A chart: its type and data, its plot area, title, legend, walls and text format, and how it
+ * treats hidden and blank cells.
+ */
+public interface IChart {
+    /**
+     * The chart type code (see ChartTypeCharacterizer).
+     */
+    int getType();
+
+    IChartData getChartData();
+
+    IChartPlotArea getPlotArea();
+
+    /**
+     * The chart's place and size on the slide, in points.
+     */
+    float getX();
+
+    float getY();
+
+    float getWidth();
+
+    float getHeight();
+
+    IChartTitle getChartTitle();
+
+    /**
+     * Whether the chart shows its title.
+     */
+    boolean hasTitle();
+
+    void setTitle(boolean value);
+
+    ILegend getLegend();
+
+    /**
+     * Whether the chart shows its legend.
+     */
+    boolean hasLegend();
+
+    /**
+     * The text format the chart's text elements inherit.
+     */
+    IChartTextFormat getTextFormat();
+
+    IChartWall getFloor();
+
+    IChartWall getBackWall();
+
+    IChartWall getSideWall();
+
+    /**
+     * Whether only the data of visible worksheet cells is plotted.
+     */
+    boolean getPlotVisibleCellsOnly();
+
+    /**
+     * How blank cells are shown (as gaps, as zero or spanned by the line), as a code.
+     */
+    int getDisplayBlanksAs();
+
+    /**
+     * Whether data labels are shown for values above the axis maximum.
+     */
+    boolean getShowDataLabelsOverMaximum();
+
+    boolean hasRoundedCorners();
+
+    void setRoundedCorners(boolean value);
+}

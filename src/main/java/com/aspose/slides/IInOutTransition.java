@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * A transition that moves in or out.
+ */
+public interface IInOutTransition extends ITransitionValueBase
+{
+    int getDirection();
+    void setDirection(int value);
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * A transition that moves to the left or to the right.
+ */
+public interface ILeftRightDirectionTransition extends ITransitionValueBase
+{
+    int getDirection();
+    void setDirection(int value);
+}

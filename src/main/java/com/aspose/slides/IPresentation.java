@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * A presentation: its slides, masters, layouts and the resources they share.
+ */
+public interface IPresentation
+{
+}

@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+/**
+ * A normal slide of a presentation.
+ */
+public interface ISlide extends IBaseSlide
+{
+    /**
+     * The number of the slide, counting from the presentation's first slide number.
+     */
+    int getSlideNumber();
+
+    void setSlideNumber(int value);
+
+    /**
+     * True when the slide is skipped in a slide show.
+     */
+    boolean getHidden();
+
+    void setHidden(boolean value);
+
+    /**
+     * The layout the slide is based on.
+     */
+    ILayoutSlide getLayoutSlide();
+
+    void setLayoutSlide(ILayoutSlide value);
+
+    /**
+     * Whether the shapes of the layout and master are shown on the slide.
+     */
+    boolean getShowMasterShapes();
+
+    void setShowMasterShapes(boolean value);
+
+    /**
+     * Removes the slide from its presentation.
+     */
+    void remove();
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/**
+ * A wheel transition with a number of spokes.
+ */
+public interface IWheelTransition extends ITransitionValueBase
+{
+    int getSpokes();
+    void setSpokes(int value);
+}

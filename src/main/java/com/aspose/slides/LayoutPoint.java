@@ -1,0 +1,71 @@
+package com.aspose.slides;
+
+/**
+ * A pair of lengths used in chart layout, most often an available or measured size. The first
+ * value is read as x or as the width, the second as y or as the height.
+ */
+class LayoutPoint {
+    private float x;
+    private float y;
+
+    public LayoutPoint() {
+    }
+
+    public LayoutPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public final float getX() {
+        return x;
+    }
+
+    public final void setX(float value) {
+        x = value;
+    }
+
+    public final float getY() {
+        return y;
+    }
+
+    public final void setY(float value) {
+        y = value;
+    }
+
+    /**
+     * The first value, read as a width.
+     */
+    public final float getWidth() {
+        return x;
+    }
+
+    /**
+     * The second value, read as a height.
+     */
+    public final float getHeight() {
+        return y;
+    }
+
+    public final LayoutPoint copy() {
+        return new LayoutPoint(x, y);
+    }
+
+    public final void copyTo(LayoutPoint target) {
+        target.x = x;
+        target.y = y;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof LayoutPoint)) {
+            return false;
+        }
+        LayoutPoint other = (LayoutPoint) obj;
+        return other.x == x && other.y == y;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.floatToIntBits(x) * 31 + Float.floatToIntBits(y);
+    }
+}

@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.EnumNames;
+
+/** The smil:fill values of an animation element. */
+public class FillConverter
+{
+	private static final EnumNames names = new EnumNames(1, new String[]{"remove", "freeze", "hold", "auto", "default", "transition"});
+
+	/**
+	 * Text outside the name list parses as 0 instead of failing.
+	 */
+	public static int parse(String text)
+	{
+		return names.contains(text) ? names.indexOf(text) : 0;
+	}
+
+	public static int fromName(String text)
+	{
+		return parse(text);
+	}
+
+	public static String format(int value)
+	{
+		return names.nameOf(value);
+	}
+
+	public static String toName(int value)
+	{
+		return format(value);
+	}
+}

@@ -1,0 +1,152 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A geoHierarchyEntity of cached geography data: the name, id and type of a geographic entity.
+ */
+public class GeoHierarchyEntity extends ElementBase {
+    private String entityName;
+    private String entityId;
+    private String entityType;
+
+    private static final FormatNameTable attributeNames = new FormatNameTable("entityName", "entityId", "entityType");
+
+    public GeoHierarchyEntity()
+    {
+        initialize();
+    }
+
+    public GeoHierarchyEntity(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * Each attribute is matched first by its written name, then by its name under the standard
+     * prefix. Unknown attributes and namespace declarations are ignored.
+     */
+    private void parseAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) continue;
+            int index = attributeNames.indexOf(reader.getName());
+            if (index < 0)
+            {
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            }
+            switch (index)
+            {
+                case 0:
+                    entityName = reader.getValue();
+                    break;
+                case 1:
+                    entityId = reader.getValue();
+                    break;
+                case 2:
+                    entityType = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    /** Reads the attributes; child elements are skipped with their subtrees. */
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String currentName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        // after skip() the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), currentName)) return;
+            skipped = false;
+            if (reader.getNodeType() == 1)
+            {
+                reader.skip();
+                skipped = true;
+            }
+        }
+    }
+
+    /** Writes the attributes that are set. */
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        if (entityName != null)
+        {
+            writer.writeAttribute("entityName", entityName);
+        }
+        if (entityId != null)
+        {
+            writer.writeAttribute("entityId", entityId);
+        }
+        if (entityType != null)
+        {
+            writer.writeAttribute("entityType", entityType);
+        }
+        writer.writeEndElement();
+    }
+
+    public final String getEntityName()
+    {
+        return entityName;
+    }
+
+    public final void setEntityName(String value)
+    {
+        entityName = value;
+    }
+
+    public final String getEntityId()
+    {
+        return entityId;
+    }
+
+    public final void setEntityId(String value)
+    {
+        entityId = value;
+    }
+
+    public final String getEntityType()
+    {
+        return entityType;
+    }
+
+    public final void setEntityType(String value)
+    {
+        entityType = value;
+    }
+
+    public abstract static class Adder extends DelegateBase {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Setter extends DelegateBase {
+        public abstract String getDelegateId();
+    }
+}

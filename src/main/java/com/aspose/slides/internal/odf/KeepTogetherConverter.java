@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.EnumNames;
+
+/** The fo:keep-together values of a paragraph or table row. */
+public class KeepTogetherConverter
+{
+	private static final EnumNames names = new EnumNames(1, new String[]{"auto", "always"});
+
+	/**
+	 * Text outside the name list parses as 0 instead of failing.
+	 */
+	public static int parse(String text)
+	{
+		return names.contains(text) ? names.indexOf(text) : 0;
+	}
+
+	public static String format(int value)
+	{
+		return names.nameOf(value);
+	}
+}

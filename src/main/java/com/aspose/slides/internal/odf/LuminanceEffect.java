@@ -1,0 +1,135 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlValueParser;
+
+/**
+ * The luminance effect of a picture (a:lum): brightness and contrast changes in percent.
+ */
+public class LuminanceEffect extends ElementBase {
+    private static final FormatNameTable attributeNames = new FormatNameTable("bright", "contrast");
+
+    private float brightness;
+    private float contrast;
+
+    public LuminanceEffect() {
+        initialize();
+    }
+
+    public LuminanceEffect(XmlReader reader) {
+        load(reader);
+    }
+
+    @Override
+    protected void reset() {
+        brightness = 0;
+        contrast = 0;
+    }
+
+    /**
+     * Each attribute is matched by its local name first, then by its name under the standard
+     * prefix. Namespace declarations are ignored.
+     */
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributePrefix())) {
+                continue;
+            }
+            int index = attributeNames.indexOf(reader.getAttributeLocalName());
+            if (index < 0) {
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            }
+            String value = reader.getAttributeValue();
+            switch (index) {
+                case 0:
+                    brightness = parsePercentage(value);
+                    break;
+                case 1:
+                    contrast = parsePercentage(value);
+                    break;
+            }
+        }
+        // Back onto the element, so the isEmptyElement check in readContent applies to it.
+        reader.moveToElement();
+    }
+
+    /**
+     * A percentage given either whole with a '%' suffix ("25%" gives 25) or in thousandths
+     * ("25000" gives 25).
+     */
+    private static float parsePercentage(String value) {
+        return value.charAt(value.length() - 1) == '%'
+            ? XmlValueParser.parseFloat(StringUtil.substring(value, 0, value.length() - 1))
+            : XmlValueParser.parseFloat(value) / 1000.0f;
+    }
+
+    @Override
+    protected void readContent(XmlReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // after skip() the reader already stands on the next node
+        boolean moved = false;
+        while ((moved && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+            moved = false;
+            // Children carry no data here and are skipped with their subtree.
+            if (reader.getNodeType() == 1) {
+                reader.skip();
+                moved = true;
+            }
+        }
+    }
+
+    /** Writes the attributes that are not 0 (the schema default). */
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+        if (brightness != 0.0f) {
+            // usePercentage chooses between "25%" and 25 * 1000 = "25000".
+            writer.writeAttributeString("bright", writer.usePercentage
+                ? StringUtil.concat(XmlValueParser.formatFloat(brightness), "%")
+                : XmlValueParser.formatInt(TypeChecker.convertToInt(Double.valueOf(MathUtil.round(brightness * 1000.0f)), 14)));
+        }
+        if (contrast != 0.0f) {
+            // usePercentage chooses between "25%" and 25 * 1000 = "25000".
+            writer.writeAttributeString("contrast", writer.usePercentage
+                ? StringUtil.concat(XmlValueParser.formatFloat(contrast), "%")
+                : XmlValueParser.formatInt(TypeChecker.convertToInt(Double.valueOf(MathUtil.round(contrast * 1000.0f)), 14)));
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    public final float getBrightness() {
+        return brightness;
+    }
+
+    public final void setBrightness(float value) {
+        brightness = value;
+    }
+
+    public final float getContrast() {
+        return contrast;
+    }
+
+    public final void setContrast(float value) {
+        contrast = value;
+    }
+}

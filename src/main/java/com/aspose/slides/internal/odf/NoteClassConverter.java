@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.serialization.EnumNames;
+
+/** The text:note-class values of a note. */
+public class NoteClassConverter
+{
+	private static final EnumNames names = new EnumNames(1, new String[]{"footnote", "endnote"});
+
+	/**
+	 * Text outside the name list parses as 0 instead of failing.
+	 */
+	public static int parse(String text)
+	{
+		return names.contains(text) ? names.indexOf(text) : 0;
+	}
+
+	public static String format(int value)
+	{
+		return names.nameOf(value);
+	}
+}

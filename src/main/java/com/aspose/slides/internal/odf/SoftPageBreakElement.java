@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The text:soft-page-break element: a page break the application placed when it laid the document
+ * out. It has no attributes and no content, so it is read and written as {@link PlainElement}.
+ */
+public class SoftPageBreakElement extends PlainElement {
+    public SoftPageBreakElement() {
+    }
+
+    public SoftPageBreakElement(XmlReader reader) {
+        super(reader);
+    }
+}
