@@ -17,11 +17,11 @@ class CameraComparer extends EqualityComparerBase<ICamera, CameraComparer> {
 	}
 
 	@Override
-	protected boolean areEqual(ICamera obj1, ICamera obj2) {
+	protected boolean isEqual(ICamera obj1, ICamera obj2) {
 		return obj1.getCameraType() == obj2.getCameraType()
-				&& com.aspose.slides.internal.images.EqualityHelper.floatsEqual(
+				&& com.aspose.slides.internal.equality.EqualityHelper.floatsEqual(
 						obj1.getFieldOfViewAngle(), obj2.getFieldOfViewAngle())
-				&& com.aspose.slides.internal.images.EqualityHelper.floatsEqual(
+				&& com.aspose.slides.internal.equality.EqualityHelper.floatsEqual(
 						obj1.getZoom(), obj2.getZoom());
 	}
 

@@ -61,12 +61,7 @@ class CameraImpl implements ICamera, IEffectOwner {
 		if (other == null) {
 			return super.equals(obj);
 		} else {
-			float[] otherRotation;
-			if (com.aspose.slides.internal.types.TypeChecker.isType(other,
-					Camera.class))
-				otherRotation = ((Camera) other).getRawRotation();
-			else
-				otherRotation = ((CameraImpl) other).rawRotation();
+			float[] otherRotation = ((CameraImpl) other).rawRotation();
 
 			if (this.rotation == null && otherRotation != null
 					|| this.rotation != null && otherRotation == null)

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.compound.CompoundStorage;
-import com.aspose.slides.internal.compound.CompoundStream;
+import com.aspose.slides.internal.storage.CompoundStorage;
+import com.aspose.slides.internal.storage.StorageStream;
 
 /**
  * Holds a control's name, text, binary stream and storage. Only name and text can be read back
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.compound.CompoundStream;
  */
 class ControlPayload extends TableStyleFormat
 {
-	private CompoundStream binary;
+	private StorageStream binary;
 	private String name;
 	private String text;
 	private CompoundStorage storage;
@@ -19,7 +19,7 @@ class ControlPayload extends TableStyleFormat
 		return text;
 	}
 
-	public final void setBinary(CompoundStream value)
+	public final void setBinary(StorageStream value)
 	{
 		binary = value;
 	}

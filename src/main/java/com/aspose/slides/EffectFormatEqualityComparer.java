@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.SystemBoolean;
 
 /**
  * Stateless, so the single INSTANCE is shared by all users.
@@ -15,7 +14,7 @@ class EffectFormatEqualityComparer extends EqualityComparerBase<IEffectFormat, E
         // Hashes the same parts that isEqual compares, in a fixed order, so equal formats hash
         // equally. Int overflow simply wraps. When an effect type is added here, it must also be
         // added to isEqual.
-        int hash = SystemBoolean.getHashCode(format.isNoEffects()) - 324743029;
+        int hash = (format.isNoEffects() ? 1 : 0) - 324743029;
         hash = hash * 486187739 + BlurComparer.INSTANCE.hashOf(format.getBlurEffect());
         hash = hash * 486187739 + FillOverlayComparer.INSTANCE.hashOf(format.getFillOverlayEffect());
         hash = hash * 486187739 + GlowComparer.INSTANCE.hashOf(format.getGlowEffect());

@@ -13,7 +13,7 @@ class FillFormatEqualityComparer extends EqualityComparerBase<IFillFormat, FillF
         int hash = ValueUtil.hashOf(val.getFillType()) - 324743029;
         hash = 486187739 * hash + ColorFormatComparer.instance.getHashCode(val.getSolidFillColor());
         hash = 486187739 * hash + GradientFormatComparer.instance.getHashCode(val.getGradientFormat());
-        hash = 486187739 * hash + PatternFormatComparer.instance.getHashCode(val.getPatternFormat());
+        hash = 486187739 * hash + PatternFormatComparer.INSTANCE.getHashCode(val.getPatternFormat());
         hash = 486187739 * hash + PictureFillFormatComparer.INSTANCE.getHashCode(val.getPictureFillFormat());
         hash = 486187739 * hash + ValueUtil.hashOf(val.getRotateWithShape());
         return hash;
@@ -27,7 +27,7 @@ class FillFormatEqualityComparer extends EqualityComparerBase<IFillFormat, FillF
                 && x.getRotateWithShape() == y.getRotateWithShape()
                 && ColorFormatComparer.instance.equals(x.getSolidFillColor(), y.getSolidFillColor())
                 && GradientFormatComparer.instance.equals(x.getGradientFormat(), y.getGradientFormat())
-                && PatternFormatComparer.instance.equals(x.getPatternFormat(), y.getPatternFormat())
+                && PatternFormatComparer.INSTANCE.equals(x.getPatternFormat(), y.getPatternFormat())
                 && PictureFillFormatComparer.INSTANCE.equals(x.getPictureFillFormat(), y.getPictureFillFormat())
                 ;
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringUtil;
  * One adjust value of a shape geometry (an avLst entry): its name, as "adj" or "adj1", and its raw
  * value, the number that the entry writes as "val N".
  */
-class GeometryAdjustValue {
+class GeometryAdjustValue implements IAdjustValue {
     private String name;
     private long rawValue;
 
@@ -33,7 +33,8 @@ class GeometryAdjustValue {
         this.rawValue = source.rawValue;
     }
 
-    final String getName() {
+    @Override
+    public final String getName() {
         return name;
     }
 
@@ -41,11 +42,13 @@ class GeometryAdjustValue {
         name = value;
     }
 
-    final long getRawValue() {
+    @Override
+    public final long getRawValue() {
         return rawValue;
     }
 
-    final void setRawValue(long value) {
+    @Override
+    public final void setRawValue(long value) {
         rawValue = value;
     }
 
@@ -56,11 +59,13 @@ class GeometryAdjustValue {
     /**
      * The value read as an angle: the raw value counts 60000ths of a degree, so 5400000 is 90.
      */
-    final float getAngleValue() {
+    @Override
+    public final float getAngleValue() {
         return rawValue / 60000.0F;
     }
 
-    final void setAngleValue(float value) {
+    @Override
+    public final void setAngleValue(float value) {
         rawValue = Math.round(value * 60000.0);
     }
 

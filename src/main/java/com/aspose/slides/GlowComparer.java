@@ -1,24 +1,24 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.math.NumberComparer;
-import com.aspose.slides.ms.System.DoubleExtensions;
+import com.aspose.slides.internal.equality.EqualityHelper;
+import com.aspose.slides.ms.System.FloatChecks;
 
 /**
  * Radius and colour decide equality. The hash draws on the same two fields.
  */
 class GlowComparer extends EqualityComparerBase<IGlow, GlowComparer>
 {
-	public static final GlowComparer instance = new GlowComparer();
+	public static final GlowComparer INSTANCE = new GlowComparer();
 	
 	@Override
 	protected int computeHash(IGlow obj)
 	{
-			return (DoubleExtensions.getHashCode(obj.getRadius()) - 324743029) * 486187739 + ColorFormatComparer.instance.getHashCode(obj.getColor());
+			return (FloatChecks.getHashCode(obj.getRadius()) - 324743029) * 486187739 + ColorFormatComparer.instance.getHashCode(obj.getColor());
 	}
 
 	@Override
-		protected boolean areEqual(IGlow x, IGlow y)
+		protected boolean isEqual(IGlow x, IGlow y)
 		{
-				return NumberComparer.areEqual(x.getRadius(), y.getRadius()) && ColorFormatComparer.instance.equals(x.getColor(), y.getColor());
+				return EqualityHelper.doublesEqual(x.getRadius(), y.getRadius()) && ColorFormatComparer.instance.equals(x.getColor(), y.getColor());
 		}
 }

@@ -8,15 +8,15 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
     public static final GradientFormatComparer instance = new GradientFormatComparer();
 
     @Override
-    protected int getHashCodeCore(IGradientFormat obj)
+    protected int computeHash(IGradientFormat obj)
     {
         // Seed and multiplier mix each field into the hash; int overflow simply wraps. Any field
-        // added to equalsCore must also be added here.
+        // added to isEqual must also be added here.
         int num = com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getTileFlip()) - 324743029;
 
         num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientDirection());
-        num = num * 486187739 + com.aspose.slides.ms.System.FloatUtils.hashOf(obj.getLinearGradientAngle());
-        num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getLinearGradientScaled());
+        num = num * 486187739 + com.aspose.slides.ms.System.FloatChecks.getHashCode(obj.getLinearGradientAngle());
+        num = num * 486187739 + (obj.getLinearGradientScaled() ? 1 : 0);
         num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientShape());
         num = num * 486187739 + GradientStopsComparer.instance.getHashCode(obj.getGradientStops());
 
@@ -24,12 +24,12 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
     }
 
     @Override
-    protected boolean equalsCore(IGradientFormat a, IGradientFormat b)
+    protected boolean isEqual(IGradientFormat a, IGradientFormat b)
     {
         // The angle uses a tolerant float comparison; every other field must match exactly.
         return a.getTileFlip() == b.getTileFlip() &&
                 a.getGradientDirection() == b.getGradientDirection() &&
-                com.aspose.slides.internal.images.FloatComparison.areEqual(a.getLinearGradientAngle(), b.getLinearGradientAngle()) &&
+                com.aspose.slides.internal.images.NumberUtil.areEqual(a.getLinearGradientAngle(), b.getLinearGradientAngle()) &&
                 a.getLinearGradientScaled() == b.getLinearGradientScaled() &&
                 a.getGradientShape() == b.getGradientShape() &&
                 GradientStopsComparer.instance.equals(a.getGradientStops(), b.getGradientStops());

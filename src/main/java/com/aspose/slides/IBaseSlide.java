@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * What every kind of slide has in common: normal slides, layouts, masters and notes.
  */
-public interface IBaseSlide extends IPresentationComponent
+public interface IBaseSlide extends IThemeable, IPresentationComponent
 {
     /**
      * The identifier of the slide, unique within its presentation.

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A chart: its type and data, its plot area, title, legend, walls and text format, and how it
  * treats hidden and blank cells.
  */
-public interface IChart {
+public interface IChart extends ISlideComponent {
     /**
      * The chart type code (see ChartTypeCharacterizer).
      */
@@ -45,6 +45,16 @@ public interface IChart {
      * The text format the chart's text elements inherit.
      */
     IChartTextFormat getTextFormat();
+
+    /**
+     * The 3-D view of the chart: rotation, perspective, depth and height.
+     */
+    IRotation3D getRotation3D();
+
+    /**
+     * The outline of the chart area.
+     */
+    ILineFormat getLineFormat();
 
     IChartWall getFloor();
 

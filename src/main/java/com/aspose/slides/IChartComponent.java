@@ -1,8 +1,9 @@
 package com.aspose.slides;
 
 /**
- * A part of a chart that knows the chart it belongs to.
+ * A part of a chart that knows the chart it belongs to, and through it the slide and the
+ * presentation.
  */
-public interface IChartComponent {
+public interface IChartComponent extends ISlideComponent {
     IChart getChart();
 }

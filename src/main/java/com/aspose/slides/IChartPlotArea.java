@@ -4,7 +4,7 @@ package com.aspose.slides;
  * The plot area of a chart: its place and size as fractions of the chart, whether they are
  * calculated, what the place is measured around, and the place and size last laid out.
  */
-public interface IChartPlotArea {
+public interface IChartPlotArea extends IChartComponent {
     float getX();
 
     void setX(float value);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A series of a chart: its type, its data points and their labels, and their number formats.
  */
-public interface IChartSeries {
+public interface IChartSeries extends IChartComponent {
     /**
      * The series' chart type code.
      */
@@ -13,11 +13,6 @@ public interface IChartSeries {
      * Whether the series is plotted on the secondary axes.
      */
     boolean getPlotOnSecondAxis();
-
-    /**
-     * The chart the series belongs to.
-     */
-    IChart getChart();
 
     IChartDataPointCollection getDataPoints();
 

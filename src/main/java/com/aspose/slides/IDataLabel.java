@@ -4,12 +4,7 @@ package com.aspose.slides;
  * The data label of one chart data point: its format, its cell value, and its place and size
  * relative to the chart.
  */
-public interface IDataLabel {
-    /**
-     * The chart the label belongs to.
-     */
-    IChart getChart();
-
+public interface IDataLabel extends IChartComponent {
     IDataLabelFormat getDataLabelFormat();
 
     /**

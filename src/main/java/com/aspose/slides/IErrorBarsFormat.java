@@ -4,7 +4,7 @@ package com.aspose.slides;
  * The error bars of a series in one direction: their type, how their value is given, the value,
  * end caps and visibility.
  */
-public interface IErrorBarsFormat {
+public interface IErrorBarsFormat extends IChartComponent {
     /**
      * The error bar type code (both, minus or plus).
      */

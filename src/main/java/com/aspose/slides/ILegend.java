@@ -4,8 +4,13 @@ package com.aspose.slides;
  * A chart's legend: its entries, its position code, whether it overlays the plot area, and its
  * place and size as fractions of the chart.
  */
-public interface ILegend {
+public interface ILegend extends IChartComponent {
     ILegendEntryCollection getEntries();
+
+    /**
+     * The text format of the legend entries.
+     */
+    IChartTextFormat getTextFormat();
 
     /**
      * The legend position code (bottom, left, right, top or top right).

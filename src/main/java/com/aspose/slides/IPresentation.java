@@ -5,4 +5,35 @@ package com.aspose.slides;
  */
 public interface IPresentation
 {
+    /**
+     * The normal slides, in show order.
+     */
+    ISlideCollection getSlides();
+
+    /**
+     * The master slides.
+     */
+    IMasterSlideCollection getMasters();
+
+    /**
+     * The authors of the comments in the presentation.
+     */
+    ICommentAuthorCollection getCommentAuthors();
+
+    /**
+     * The size of the slides.
+     */
+    ISlideSize getSlideSize();
+
+    /**
+     * The number shown on the first slide.
+     */
+    int getFirstSlideNumber();
+
+    void setFirstSlideNumber(int value);
+
+    /**
+     * The format the presentation was loaded from (a SourceFormat value).
+     */
+    int getSourceFormat();
 }

@@ -34,6 +34,11 @@ public interface ISlide extends IBaseSlide
     void setShowMasterShapes(boolean value);
 
     /**
+     * The comments on the slide by the given author, or by all authors when author is null.
+     */
+    IComment[] getSlideComments(ICommentAuthor author);
+
+    /**
      * Removes the slide from its presentation.
      */
     void remove();

@@ -10,13 +10,13 @@ class LightRigComparer extends EqualityComparerBase<ILightRig, LightRigComparer>
 	 * compare equal.
 	 */
 	@Override
-	protected int getHash(ILightRig obj) {
+	protected int computeHash(ILightRig obj) {
 		return (throws_.do__5(obj.getDirection()) - 324743029) * 486187739
 				+ throws_.do__5(obj.getLightType());
 	}
 
 	@Override
-	protected boolean doIsEqual(ILightRig a, ILightRig b) {
+	protected boolean isEqual(ILightRig a, ILightRig b) {
 		return a.getDirection() == b.getDirection() &&
 				a.getLightType() == b.getLightType();
 	}

@@ -81,11 +81,7 @@ class LightRigImpl implements ILightRig, IEffectOwner {
 			return super.equals(obj);
 		}
 
-		float[] staRotation = null;
-		if (TypeChecker.isInstanceOf(r, LightRig.class))
-			staRotation = ((LightRig) r).getRawRotation();
-		else
-			staRotation = ((LightRigImpl) r).getRawRotation();
+		float[] staRotation = ((LightRigImpl) r).getRawRotation();
 
 		// Rotations match when both are null, or when they have the same length and equal
 		// elements.
@@ -120,7 +116,6 @@ class LightRigImpl implements ILightRig, IEffectOwner {
 	}
 
 
-	@Override
 	public final IPresentationComponent getParent_IPresentationComponent() {
 		if (parentComponent == null) {
 			IPresentationComponent[] result = {parentComponent};
@@ -132,7 +127,6 @@ class LightRigImpl implements ILightRig, IEffectOwner {
 	}
 
 
-	@Override
 	public final IParentComponent getParent_Immediate() {
 		return owner;
 	}

@@ -9,7 +9,7 @@ class LineFillFormatComparer extends EqualityComparerBase<ILineFillFormat, LineF
 		// Parts are combined with the multiplier 486187739, and int overflow wraps. Fill type is
 		// not hashed, so formats that differ only in type collide, and areEqual still tells them
 		// apart.
-		return (((ColorFormatComparer.INSTANCE.getHashCode(value.getSolidFillColor()) - 324743029)
+		return (((ColorFormatComparer.instance.getHashCode(value.getSolidFillColor()) - 324743029)
 			* 486187739
 			+ GradientFormatComparer.instance.getHashCode(value.getGradientFormat()))
 			* 486187739
@@ -19,11 +19,11 @@ class LineFillFormatComparer extends EqualityComparerBase<ILineFillFormat, LineF
 	}
 
 
-	@Override protected boolean areEqual(ILineFillFormat x, ILineFillFormat y) {
+	@Override protected boolean isEqual(ILineFillFormat x, ILineFillFormat y) {
 		// Every part is compared whatever the fill type is.
 		return x.getFillType() == y.getFillType()
 			&& x.getRotateWithShape() == y.getRotateWithShape()
-			&& ColorFormatComparer.INSTANCE.equals(x.getSolidFillColor(), y.getSolidFillColor())
+			&& ColorFormatComparer.instance.equals(x.getSolidFillColor(), y.getSolidFillColor())
 			&& GradientFormatComparer.instance.equals(x.getGradientFormat(), y.getGradientFormat())
 			&& PatternFormatComparer.INSTANCE.equals(x.getPatternFormat(), y.getPatternFormat());
 	}

@@ -87,7 +87,7 @@ class LineFormatData extends EqualityComparerBase<ILineFormat, LineFormatData> {
      * comparers are evaluated.
      */
     @Override
-    protected boolean areEqual(ILineFormat a, ILineFormat b) {
+    protected boolean isEqual(ILineFormat a, ILineFormat b) {
         return a.isFormatNotDefined() == b.isFormatNotDefined()
                 && NumericUtils.equalsDouble(a.getWidth(), b.getWidth())
                 && a.getDashStyle() == b.getDashStyle()

@@ -2,9 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.crypto.HashAlgorithm;
-import com.aspose.slides.internal.crypto.RandomBytesGenerator;
-import com.aspose.slides.internal.crypto.Sha1Hash;
+import com.aspose.slides.internal.hashing.HashAlgorithm;
 import com.aspose.slides.internal.odf.ModifyVerifierElement;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.Array;
@@ -12,6 +10,8 @@ import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.StringUtil;
+
+import java.security.SecureRandom;
 
 class ModifyPasswordHasher
 {
@@ -129,7 +129,7 @@ class ModifyPasswordHasher
 
 	public final void createPassword(String password)
 	{
-		RandomBytesGenerator csp = new RandomBytesGenerator();
+		SecureRandom csp = new SecureRandom();
 		byte[] salt = new byte[16];
 		csp.nextBytes(salt);
 
@@ -140,7 +140,7 @@ class ModifyPasswordHasher
 
 		final long spinCount = 100000;
 
-		Sha1Hash hash = new Sha1Hash();
+		HashAlgorithm hash = new HashAlgorithm("SHA-1");
 		byte[] hashData;
 		try
 		{

@@ -5,19 +5,20 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.crypto.AesCipher;
-import com.aspose.slides.internal.crypto.CryptoStream;
-import com.aspose.slides.internal.crypto.CryptoTransform;
-import com.aspose.slides.internal.crypto.Hash;
 import com.aspose.slides.internal.crypto.KeyDerivator;
-import com.aspose.slides.internal.crypto.RandomNumberGenerator;
-import com.aspose.slides.internal.crypto.Sha1;
-import com.aspose.slides.internal.crypto.Sha256;
+import com.aspose.slides.internal.hashing.HashAlgorithm;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.StringExtensions;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 class PasswordEncryptor {
     /**
@@ -55,15 +56,15 @@ class PasswordEncryptor {
      * encrypt or decrypt has no effect on the key.
      */
     private void deriveKey() {
-        Hash hashService;
+        HashAlgorithm hashService;
         switch (algorithmNames.getIndex(this.getStartKeyName()))
         {
             case 3:
-                hashService = Sha256.create();
+                hashService = new HashAlgorithm("SHA-256");
                 break;
             case 4:
             case 5:
-                hashService = new Sha1();
+                hashService = new HashAlgorithm("SHA-1");
                 break;
             default:
                 throw new NotSupportedException(StringExtensions.format("The start key generation name '{0}' is not supported.", this.getStartKeyName()));
@@ -145,56 +146,11 @@ class PasswordEncryptor {
         this.validateDecryptionArgs(data, salt, initVector);
         byte[] utilizedKey = this.deriveKeyMaterial(salt);
 
+        // AES in CBC mode with ISO 10126 padding, the block size 128 bits and the key as long as
+        // the derived key material.
         MemoryStream decryptedStream = new MemoryStream();
-        MemoryStream encryptedStream = new MemoryStream(data);
-        try
-        {
-            AesCipher aes = new AesCipher();
-            try
-            {
-                aes.setMode(1);
-                aes.setPadding(5);
-                aes.setBlockSize(128);
-                aes.setKeySize(utilizedKey.length * 8);
-                aes.setKey(utilizedKey);
-                aes.setIV(initVector);
-
-                CryptoTransform binCryptoStream = aes.createDecryptor();
-                try
-                {
-                    // reading through the crypto stream transforms the source data
-                    CryptoStream encryptionStream = new CryptoStream(encryptedStream, binCryptoStream, 0);
-                    try
-                    {
-                        // Data is moved in 4096-byte chunks until read returns 0.
-                        byte[] decryptedBytes = new byte[4096];
-
-                        int len = 0;
-                        while ((len = encryptionStream.read(decryptedBytes, 0, decryptedBytes.length)) > 0)
-                        {
-                            decryptedStream.write(decryptedBytes, 0, len);
-                        }
-                    }
-                    finally
-                    {
-                        encryptionStream.dispose();
-                    }
-                }
-                finally
-                {
-                    if (binCryptoStream != null)
-                        binCryptoStream.dispose();
-                }
-            }
-            finally
-            {
-                aes.dispose();
-            }
-        }
-        finally
-        {
-            encryptedStream.dispose();
-        }
+        byte[] decryptedBytes = transform(Cipher.DECRYPT_MODE, utilizedKey, initVector, data);
+        decryptedStream.write(decryptedBytes, 0, decryptedBytes.length);
 
         // Rewinding lets the caller read the result from the start.
         decryptedStream.seek(0L, 0);
@@ -244,7 +200,7 @@ class PasswordEncryptor {
         switch (algorithmNames.getIndex(checksumType))
         {
             case 0:
-                Hash sha256 = Sha256.create();
+                HashAlgorithm sha256 = new HashAlgorithm("SHA-256");
                 try
                 {
                     data = sha256.computeHash(sample);
@@ -257,7 +213,7 @@ class PasswordEncryptor {
                 break;
             case 1:
             case 2:
-                Hash sha1 = new Sha1();
+                HashAlgorithm sha1 = new HashAlgorithm("SHA-1");
                 try
                 {
                     data = sha1.computeHash(sample);
@@ -283,66 +239,36 @@ class PasswordEncryptor {
         this.validateEncryptionArgs(stream, salt, initVector);
         byte[] utilizedKey = this.deriveKeyMaterial(salt);
 
-        byte[] encryptedData;
-
-        MemoryStream decryptedStream = new MemoryStream();
-        try
+        // The whole stream is read in 4096-byte chunks and transformed at once.
+        MemoryStream sourceStream = new MemoryStream();
+        byte[] encryptedBytes = new byte[4096];
+        int len = 0;
+        while ((len = stream.read(encryptedBytes, 0, encryptedBytes.length)) > 0)
         {
-            AesCipher aes = new AesCipher();
-            try
-            {
-                aes.setMode(1);
-                aes.setPadding(5);
-                aes.setBlockSize(128);
-                aes.setKeySize(utilizedKey.length * 8);
-                aes.setKey(utilizedKey);
-                aes.setIV(initVector);
-
-                CryptoTransform foundCryptoStream = aes.createEncryptor();
-                try
-                {
-                    // writing into the crypto stream transforms the source data
-                    CryptoStream decryptionStream = new CryptoStream(decryptedStream, foundCryptoStream, 1);
-                    try
-                    {
-                        byte[] encryptedBytes = new byte[4096];
-
-                        int len = 0;
-                        while ((len = stream.read(encryptedBytes, 0, encryptedBytes.length)) > 0)
-                        {
-                            decryptionStream.write(encryptedBytes, 0, len);
-                        }
-
-                        // Without flushing, the final padded block would never reach
-                        // decryptedStream and the output would be truncated.
-                        decryptionStream.flushFinalBlock();
-                        decryptedStream.seek(0L, 0);
-                        // The bytes are copied out here, before the finally blocks dispose the
-                        // streams.
-                        encryptedData = decryptedStream.toArray();
-                    }
-                    finally
-                    {
-                        decryptionStream.dispose();
-                    }
-                }
-                finally
-                {
-                    if (foundCryptoStream != null)
-                        foundCryptoStream.dispose();
-                }
-            }
-            finally
-            {
-                aes.dispose();
-            }
+            sourceStream.write(encryptedBytes, 0, len);
         }
-        finally
-        {
-            decryptedStream.dispose();
-        }
+
+        byte[] encryptedData = transform(Cipher.ENCRYPT_MODE, utilizedKey, initVector, sourceStream.toArray());
 
         return encryptedData;
+    }
+
+    /**
+     * Runs data through AES in CBC mode with ISO 10126 padding (mode is Cipher.ENCRYPT_MODE or
+     * DECRYPT_MODE); the key size is the key's length in bits.
+     */
+    private static byte[] transform(int mode, byte[] key, byte[] initVector, byte[] data)
+    {
+        try
+        {
+            Cipher aes = Cipher.getInstance("AES/CBC/ISO10126Padding");
+            aes.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(initVector));
+            return aes.doFinal(data);
+        }
+        catch (GeneralSecurityException e)
+        {
+            throw new InvalidDataException(e.getMessage(), e);
+        }
     }
 
     public final String getStartKeyName() {
@@ -374,7 +300,7 @@ class PasswordEncryptor {
     public final byte[] generateSalt() {
         byte[] salt = new byte[16];
 
-        new RandomNumberGenerator().getBytes(salt);
+        new SecureRandom().nextBytes(salt);
 
         return salt;
     }
@@ -382,7 +308,7 @@ class PasswordEncryptor {
     public final byte[] generateInitVector() {
         byte[] initVector = new byte[16];
 
-        new RandomNumberGenerator().getBytes(initVector);
+        new SecureRandom().nextBytes(initVector);
 
         return initVector;
     }

@@ -51,8 +51,8 @@ class PictureComparer extends EqualityComparerBase<ISlidesPicture, PictureCompar
 
     @Override
     protected int computeHash(ISlidesPicture value) {
-        int hash = getHashCode(value.getImage()) - 324743029;
-        hash = hash * 486187739 + getHashCode(value.getLinkPathLong());
+        int hash = java.util.Objects.hashCode(value.getImage()) - 324743029;
+        hash = hash * 486187739 + java.util.Objects.hashCode(value.getLinkPathLong());
         hash = hash * 486187739 + getTransformHash(value.getImageTransform());
         return hash;
     }

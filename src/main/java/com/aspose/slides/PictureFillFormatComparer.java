@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.numerics.NumberUtils;
+import com.aspose.slides.internal.equality.EqualityHelper;
 
 /**
  * Equality for picture fill formats. One shared INSTANCE serves all callers.
@@ -31,14 +31,14 @@ class PictureFillFormatComparer extends EqualityComparerBase<IPictureFillFormat,
         return
             first.getDpi() == second.getDpi()
                 && first.getPictureFillMode() == second.getPictureFillMode()
-                && NumberUtils.floatEquals(first.getCropLeft(), second.getCropLeft())
-                && NumberUtils.floatEquals(first.getCropTop(), second.getCropTop())
-                && NumberUtils.floatEquals(first.getCropRight(), second.getCropRight())
-                && NumberUtils.floatEquals(first.getCropBottom(), second.getCropBottom())
-                && NumberUtils.floatEquals(first.getStretchOffsetLeft(), second.getStretchOffsetLeft())
-                && NumberUtils.floatEquals(first.getStretchOffsetTop(), second.getStretchOffsetTop())
-                && NumberUtils.floatEquals(first.getStretchOffsetRight(), second.getStretchOffsetRight())
-                && NumberUtils.floatEquals(first.getStretchOffsetBottom(), second.getStretchOffsetBottom())
+                && EqualityHelper.floatsEqual(first.getCropLeft(), second.getCropLeft())
+                && EqualityHelper.floatsEqual(first.getCropTop(), second.getCropTop())
+                && EqualityHelper.floatsEqual(first.getCropRight(), second.getCropRight())
+                && EqualityHelper.floatsEqual(first.getCropBottom(), second.getCropBottom())
+                && EqualityHelper.floatsEqual(first.getStretchOffsetLeft(), second.getStretchOffsetLeft())
+                && EqualityHelper.floatsEqual(first.getStretchOffsetTop(), second.getStretchOffsetTop())
+                && EqualityHelper.floatsEqual(first.getStretchOffsetRight(), second.getStretchOffsetRight())
+                && EqualityHelper.floatsEqual(first.getStretchOffsetBottom(), second.getStretchOffsetBottom())
                 && PictureComparer.INSTANCE.equals(first.getPicture(), second.getPicture());
     }
 }

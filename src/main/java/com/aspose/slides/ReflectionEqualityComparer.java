@@ -1,10 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.util.BooleanComparer;
-import com.aspose.slides.ms.System.BooleanChecks;
-import com.aspose.slides.ms.System.EnumChecks;
+import com.aspose.slides.internal.equality.EqualityHelper;
 import com.aspose.slides.ms.System.FloatChecks;
-import com.aspose.slides.ms.System.FloatingPointChecks;
 
 /**
  * Value equality for reflection settings over fourteen properties. INSTANCE is a shared instance
@@ -23,35 +20,35 @@ class ReflectionEqualityComparer extends EqualityComparerBase<IReflection, Refle
         result = result * 486187739 + FloatChecks.hash(obj.getFadeDirection());
         result = result * 486187739 + FloatChecks.hash(obj.getStartReflectionOpacity());
         result = result * 486187739 + FloatChecks.hash(obj.getEndReflectionOpacity());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getBlurRadius());
+        result = result * 486187739 + FloatChecks.hash(obj.getBlurRadius());
         result = result * 486187739 + FloatChecks.hash(obj.getDirection());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getDistance());
-        result = result * 486187739 + EnumChecks.hash(obj.getRectangleAlign());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getSkewHorizontal());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getSkewVertical());
-        result = result * 486187739 + BooleanChecks.hash(obj.getRotateShadowWithShape());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getScaleHorizontal());
-        result = result * 486187739 + FloatingPointChecks.hash(obj.getScaleVertical());
+        result = result * 486187739 + FloatChecks.hash(obj.getDistance());
+        result = result * 486187739 + com.aspose.slides.ms.System.Int32.getHashCode(obj.getRectangleAlign());
+        result = result * 486187739 + FloatChecks.hash(obj.getSkewHorizontal());
+        result = result * 486187739 + FloatChecks.hash(obj.getSkewVertical());
+        result = result * 486187739 + (obj.getRotateShadowWithShape() ? 1 : 0);
+        result = result * 486187739 + FloatChecks.hash(obj.getScaleHorizontal());
+        result = result * 486187739 + FloatChecks.hash(obj.getScaleVertical());
         return result;
     }
 
     @Override
     protected boolean isEqual(IReflection x, IReflection y) {
-        // RectangleAlign is compared with ==, and the others through BooleanComparer helpers for
+        // RectangleAlign and the flag are compared with ==, the others through EqualityHelper for
         // their type. Keep this list in step with computeHash.
-        return (BooleanComparer.equalsInt(x.getStartPosAlpha(), y.getStartPosAlpha()))
-                && (BooleanComparer.equalsInt(x.getEndPosAlpha(), y.getEndPosAlpha()))
-                && (BooleanComparer.equalsInt(x.getFadeDirection(), y.getFadeDirection()))
-                && (BooleanComparer.equalsInt(x.getStartReflectionOpacity(), y.getStartReflectionOpacity()))
-                && (BooleanComparer.equalsInt(x.getEndReflectionOpacity(), y.getEndReflectionOpacity()))
-                && (BooleanComparer.equalsFloat(x.getBlurRadius(), y.getBlurRadius()))
-                && (BooleanComparer.equalsInt(x.getDirection(), y.getDirection()))
-                && (BooleanComparer.equalsFloat(x.getDistance(), y.getDistance()))
+        return (EqualityHelper.floatsEqual(x.getStartPosAlpha(), y.getStartPosAlpha()))
+                && (EqualityHelper.floatsEqual(x.getEndPosAlpha(), y.getEndPosAlpha()))
+                && (EqualityHelper.floatsEqual(x.getFadeDirection(), y.getFadeDirection()))
+                && (EqualityHelper.floatsEqual(x.getStartReflectionOpacity(), y.getStartReflectionOpacity()))
+                && (EqualityHelper.floatsEqual(x.getEndReflectionOpacity(), y.getEndReflectionOpacity()))
+                && (EqualityHelper.doublesEqual(x.getBlurRadius(), y.getBlurRadius()))
+                && (EqualityHelper.floatsEqual(x.getDirection(), y.getDirection()))
+                && (EqualityHelper.doublesEqual(x.getDistance(), y.getDistance()))
                 && (x.getRectangleAlign() == y.getRectangleAlign())
-                && (BooleanComparer.equalsFloat(x.getSkewHorizontal(), y.getSkewHorizontal()))
-                && (BooleanComparer.equalsFloat(x.getSkewVertical(), y.getSkewVertical()))
-                && (BooleanComparer.equalsBoolean(x.getRotateShadowWithShape(), y.getRotateShadowWithShape()))
-                && (BooleanComparer.equalsFloat(x.getScaleHorizontal(), y.getScaleHorizontal()))
-                && (BooleanComparer.equalsFloat(x.getScaleVertical(), y.getScaleVertical()));
+                && (EqualityHelper.doublesEqual(x.getSkewHorizontal(), y.getSkewHorizontal()))
+                && (EqualityHelper.doublesEqual(x.getSkewVertical(), y.getSkewVertical()))
+                && (x.getRotateShadowWithShape() == y.getRotateShadowWithShape())
+                && (EqualityHelper.doublesEqual(x.getScaleHorizontal(), y.getScaleHorizontal()))
+                && (EqualityHelper.doublesEqual(x.getScaleVertical(), y.getScaleVertical()));
     }
 }

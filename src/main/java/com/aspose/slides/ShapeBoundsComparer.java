@@ -25,7 +25,7 @@ class ShapeBoundsComparer extends EqualityComparerBase<ShapeBounds, ShapeBoundsC
     }
 
     @Override
-    protected int hashOf(ShapeBounds obj)
+    protected int computeHash(ShapeBounds obj)
     {
         // Folds each field into the hash with multiplier 486187739, and int overflow simply wraps.
         // Any field added to isEqual must be added here too, so equal bounds keep equal hashes.

@@ -12,7 +12,7 @@ class SideDirectionTransitionMapper {
  @param pptxSideDirectionTransition transition to configure
  @param sideDirection side direction element; nothing is applied when it is null
 */
-public static void applySideDirectionTransition(ISideDirectionTransition pptxSideDirectionTransition, Direction sideDirection) {
+public static void loadDirection(ISideDirectionTransition pptxSideDirectionTransition, Direction sideDirection) {
 if (sideDirection == null) 
 return;
 
@@ -27,7 +27,7 @@ pptxSideDirectionTransition.setDirection(sideDirection.getDir());
  @param ptx transition to read the direction from
  @param shape side direction element to fill
 */
-public static void writeSideDirectionTransition(ISideDirectionTransition ptx, Direction shape) {
+public static void storeDirection(ISideDirectionTransition ptx, Direction shape) {
 // There is no null check, unlike the apply method, so shape must be non-null.
 shape.setDir(ptx.getDirection());
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.gi.RegexUtil;
+import com.aspose.slides.internal.regex.RegexUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.textmaster.ChildRecord;
 import com.aspose.slides.internal.textmaster.TagListRecord;

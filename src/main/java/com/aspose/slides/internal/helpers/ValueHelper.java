@@ -19,6 +19,6 @@ public final class ValueHelper {
 
     /** The value moved into min..max. */
     public static int clamp(int value, int min, int max) {
-        return value < min ? min : (value > max ? max : value);
+        return com.aspose.slides.internal.images.NumberUtil.clampInt(value, min, max);
     }
 }

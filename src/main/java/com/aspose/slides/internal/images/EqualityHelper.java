@@ -29,6 +29,11 @@ public final class EqualityHelper {
         return a == b || Float.compare(a, b) == 0;
     }
 
+    /** Same as valuesEqual(float, float). */
+    public static boolean floatsEqual(float a, float b) {
+        return valuesEqual(a, b);
+    }
+
     public static boolean valuesEqual(int a, int b) {
         return a == b;
     }

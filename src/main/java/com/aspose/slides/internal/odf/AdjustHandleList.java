@@ -35,16 +35,16 @@ public class AdjustHandleList extends ElementBase
 	 * Each call appends a new handle, with no limit on how many. An unknown name throws before
 	 * anything is added.
 	 */
-	private ColorChoicePath addAdjustHandleInternal(String value)
+	private ColorChoice addAdjustHandleInternal(String value)
 	{
-		ColorChoicePath element;
+		ColorChoice element;
 		switch (adjustHandleNames.indexOf(value))
 		{
 			case 0:
-				element = new ColorChoicePath("ahXY", new XYAdjustHandlePath());
+				element = new ColorChoice("ahXY", new XYAdjustHandlePath());
 				break;
 			case 1:
-				element = new ColorChoicePath("ahPolar", new PolarAdjustHandlePath());
+				element = new ColorChoice("ahPolar", new PolarAdjustHandlePath());
 				break;
 			default:
 				throw new Exception(StringExtensions.concat("Wrong element: ", value));
@@ -58,15 +58,15 @@ public class AdjustHandleList extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// The list is created here. readChildren, writeTo and getAdjustHandles use it without a
 		// null check.
-		adjustHandles = new List<ColorChoicePath>();
+		adjustHandles = new List<ColorChoice>();
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String root = reader.getLocalName();
 		readAttributes(reader);
@@ -94,10 +94,10 @@ public class AdjustHandleList extends ElementBase
 					case 0:
 						// Handles are appended in document order, and writeTo emits them in that
 						// same order.
-						adjustHandles.addItem(new ColorChoicePath("ahXY", new XYAdjustHandlePath(reader)));
+						adjustHandles.addItem(new ColorChoice("ahXY", new XYAdjustHandlePath(reader)));
 						continue nextNode;
 					case 1:
-						adjustHandles.addItem(new ColorChoicePath("ahPolar", new PolarAdjustHandlePath(reader)));
+						adjustHandles.addItem(new ColorChoice("ahPolar", new PolarAdjustHandlePath(reader)));
 						continue nextNode;
 					default:
 						reader.skip();
@@ -110,7 +110,7 @@ public class AdjustHandleList extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	public void writeContent(String prefix, XmlWriter writer, String rootName)
 	{
 		writer.writeStartElement(prefix, rootName, null);
 		Iterator iterator = adjustHandles.iterator();
@@ -118,16 +118,16 @@ public class AdjustHandleList extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				ColorChoicePath adjustHandle = (ColorChoicePath)iterator.next();
+				ColorChoice adjustHandle = (ColorChoice)iterator.next();
 				// The stored name decides the cast, so each entry's value must match its name.
 				// Entries are written with the a prefix.
 				switch (adjustHandleNames.indexOf(adjustHandle.getName()))
 				{
 					case 0:
-					((XYAdjustHandlePath)adjustHandle.getValue()).writeTo("a", writer, adjustHandle.getName());
+					((XYAdjustHandlePath)adjustHandle.getValue()).writeContent("a", writer, adjustHandle.getName());
 					break;
 					case 1:
-					((PolarAdjustHandlePath)adjustHandle.getValue()).writeTo("a", writer, adjustHandle.getName());
+					((PolarAdjustHandlePath)adjustHandle.getValue()).writeContent("a", writer, adjustHandle.getName());
 					break;
 				}
 			}
@@ -145,14 +145,14 @@ public class AdjustHandleList extends ElementBase
 	}
 
 	@Override
-	protected void onLoadComplete()
+	protected void createChildren()
 	{
 	}
 
 	@Override
 	protected void initDelegates()
 	{
-		addAdjustHandleDelegate = new ColorChoicePathFactory()
+		addAdjustHandleDelegate = new ColorChoiceFactory()
 		{
 			@Override
 			public String getDelegateId()
@@ -161,32 +161,34 @@ public class AdjustHandleList extends ElementBase
 			}
 
 			@Override
-			public ColorChoicePath invoke(String type)
+			public ColorChoice invoke(String type)
 			{
 				return AdjustHandleList.this.addAdjustHandleInternal(type);
 			}
 		};
 	}
 
-	private ColorChoicePathFactory addAdjustHandleDelegate;
-	public final ColorChoicePathFactory getAddAdjustHandleDelegate()
+	private ColorChoiceFactory addAdjustHandleDelegate;
+	public final ColorChoiceFactory getAddAdjustHandleDelegate()
 	{
 		return addAdjustHandleDelegate;
 	}
 
-	private List<ColorChoicePath> adjustHandles;
-	public final ColorChoicePath[] getAdjustHandles()
+	private List<ColorChoice> adjustHandles;
+	public final ColorChoice[] getAdjustHandles()
 	{
 		// An empty list gives an empty array, not null.
-		return adjustHandles.toArray(new ColorChoicePath[] { });
+		return adjustHandles.toArray(new ColorChoice[] { });
 	}
 
 	public abstract static class AdjustHandleSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class AdjustHandleAdder extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract AdjustHandleList createAdjustHandle();
 	}
 }

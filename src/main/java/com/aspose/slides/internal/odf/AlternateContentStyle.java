@@ -23,7 +23,7 @@ public class AlternateContentStyle extends ElementBase2 {
     }
 
     AlternateContentStyle(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
 
     /**
@@ -71,7 +71,7 @@ public class AlternateContentStyle extends ElementBase2 {
     }
 
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         // Parameter n is not used; the element is always written as "style". If neither part is
         // set, nothing is written.
         if (choice != null) {
@@ -93,14 +93,14 @@ public class AlternateContentStyle extends ElementBase2 {
                             "c14");
                     // choice.write is given the prefix "cht14", while the fallback gets the
                     // caller's ns.
-                    choice.write(
+                    choice.writeContent(
                                           "cht14", wr, "style");
 
                     wr.writeEndElement();
                 }
                 if (fallback != null) {
                     wr.writeStartElement("mc", "Fallback", null);
-                    fallback.write(ns,
+                    fallback.writeContent(ns,
                                               wr, "style");
                     wr.writeEndElement();
                 }
@@ -108,12 +108,12 @@ public class AlternateContentStyle extends ElementBase2 {
             wr.writeEndElement();
         } else if (fallback != null) {
             // Without a choice, the fallback is written bare, with no AlternateContent wrapper.
-            fallback.write(ns, wr, "style");
+            fallback.writeContent(ns, wr, "style");
         }
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AlternateContentStyle extends ElementBase2 {
         choiceFactory =
                 new ChartValueParser.ValueFactory() {
                     @Override
-                    public ChartValueParser create() {
+                    public ChartValueParser invoke() {
                         return addChoice();
                     }
 
@@ -181,9 +181,11 @@ public class AlternateContentStyle extends ElementBase2 {
     }
 
     public abstract static class Delegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract AlternateContentStyle create();
     }
 }

@@ -36,11 +36,13 @@ public class BackdropElementData extends ElementBase
 
 	public static abstract class GetterDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract BackdropElementData invoke();
 	}
 
 	public static abstract class SetterDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final PositionData getNorm() {
@@ -71,7 +73,7 @@ public class BackdropElementData extends ElementBase
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 	}
 
 	/**
@@ -79,7 +81,7 @@ public class BackdropElementData extends ElementBase
 	 * writing.
 	 */
 	@Override
-	protected void initFields()
+	protected void createChildren()
 	{
 		anchor = new AnchorData();
 		norm = new PositionData();
@@ -116,7 +118,7 @@ public class BackdropElementData extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean forceLooping = false;
 		String elementName = reader.getName();
@@ -158,17 +160,17 @@ public class BackdropElementData extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String nsname, XmlWriter writer, String elemName)
+	public void writeContent(String nsname, XmlWriter writer, String elemName)
 	{
 		// Children are written in a fixed order, whatever order they were read in: anchor, norm,
 		// up, then extLst.
 		writer.writeStartElement(nsname, elemName, null);
 
-		anchor.writeXml("a", writer, "anchor");
-		norm.writeXml("a", writer, "norm");
-		up.writeXml("a", writer, "up");
+		anchor.writeContent("a", writer, "anchor");
+		norm.writeContent("a", writer, "norm");
+		up.writeContent("a", writer, "up");
 		if (null != extLst)
-			extLst.writeXml("a", writer, "extLst");
+			extLst.writeContent("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -34,19 +35,19 @@ public class BibliographyConfigElement extends ElementBase {
     private String country;
 
     public BibliographyConfigElement() {
-        init();
+        initialize();
     }
 
     public BibliographyConfigElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void createChildren() {
+    protected void reset() {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         // Both delegates only supply an identifier string.
         addSortKeyDelegate = new SortKeyElement.SortKeyAddDelegate() {
             @Override
@@ -98,7 +99,7 @@ public class BibliographyConfigElement extends ElementBase {
             if (!processed) {
                 // Retry with readAttributeName when the local name does not match. Names that
                 // still match nothing are ignored.
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 1:
                     prefix = reader.getAttributeValue();
                     break;
@@ -129,7 +130,7 @@ public class BibliographyConfigElement extends ElementBase {
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
         // These defaults mirror writeTo. numbered-entries is written only when true and
         // sort-by-position only when false, so a value equal to its default is left out.
         numberedEntries = false;
@@ -179,7 +180,7 @@ public class BibliographyConfigElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tag) {
+    public void writeContent(String prefix, XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         if (this.prefix != null) {
             writer.writeAttributeString("text:prefix", this.prefix);
@@ -208,7 +209,7 @@ public class BibliographyConfigElement extends ElementBase {
         Iterator iterator = this.entries.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SortKeyElement) iterator.next()).writeTo("text", writer, "sort-key");
+                ((SortKeyElement) iterator.next()).writeContent("text", writer, "sort-key");
             }
         } finally {
             // The iterator is disposed even when a child write throws.

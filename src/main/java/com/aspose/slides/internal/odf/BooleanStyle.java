@@ -39,12 +39,12 @@ public class BooleanStyle extends ElementBase
 
     public BooleanStyle()
     {
-        initNew();
+        initialize();
     }
 
     public BooleanStyle(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        initFromReader(reader);
+        load(reader);
     }
 
     /**
@@ -163,7 +163,7 @@ public class BooleanStyle extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // (byte)255 is -1, the marker for an absent style:volatile. writeElement then omits the
         // attribute rather than writing false.
@@ -177,7 +177,7 @@ public class BooleanStyle extends ElementBase
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Taken before readAttributes moves the reader onto attributes, while it still stands on
         // the element.
@@ -241,7 +241,7 @@ public class BooleanStyle extends ElementBase
      * items in list order, then maps.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttributeString("style:name", styleName);
@@ -306,7 +306,7 @@ public class BooleanStyle extends ElementBase
             writer.writeAttributeString("number:transliteration-style", scriptStyle);
         }
         if (textProperties != null)
-            textProperties.writeElement("style", writer, "text-properties");
+            textProperties.writeContent("style", writer, "text-properties");
 
         // Boolean and text items share one list, so their interleaving from the input is kept on
         // output.
@@ -323,11 +323,11 @@ public class BooleanStyle extends ElementBase
                 {
                     case 1:
                         BooleanElementData boolElem = (BooleanElementData)element.getValue();
-                        boolElem.writeElement("number", writer, elemName);
+                        boolElem.writeContent("number", writer, elemName);
                         break;
                     case 2:
                         String text = (String)element.getValue();
-                        writeElementText("number", writer, "text", text, false);
+                        writeTextElement("number", writer, "text", text, false);
                         break;
                 }
             }
@@ -342,7 +342,7 @@ public class BooleanStyle extends ElementBase
         try
         {
             while (mapIterator.hasNext())
-                ((StyleConditionParser)mapIterator.next()).writeElement("style", writer, "map");
+                ((StyleConditionParser)mapIterator.next()).writeContent("style", writer, "map");
         }
         finally
         {
@@ -353,7 +353,7 @@ public class BooleanStyle extends ElementBase
     }
 
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 

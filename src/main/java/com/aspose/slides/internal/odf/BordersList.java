@@ -10,7 +10,7 @@ import java.util.Iterator;
  * attribute.
  */
 public class BordersList extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable borderNames = new com.aspose.slides.internal.helpers.FormatNameTable("border", "count");
+    private static final com.aspose.slides.internal.util.FormatNameTable borderNames = new com.aspose.slides.internal.util.FormatNameTable("border", "count");
     private BorderElement2.BorderElementAddDelegate addBorderDelegate;
     private BorderElement2.BorderElementAppendDelegate appendBorderDelegate;
     private List<BorderElement2> borders;
@@ -46,7 +46,7 @@ public class BordersList extends ElementBase2 {
             if (!isKnownAttribute) {
                 // Second try with the name from getAttributeLocalName, for attributes whose full
                 // name did not match.
-                String attrPrefix1 = getAttributeLocalName(reader);
+                String attrPrefix1 = getQualifiedName(reader);
                 switch (borderNames.indexOf(attrPrefix1)) {
                     case 1:
                         count = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
@@ -60,7 +60,7 @@ public class BordersList extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Starts unset. A count of "12" read in is written back as "12". An input of "4294967295"
         // looks the same as no count and is dropped on write.
         count = 4294967295L;
@@ -68,7 +68,7 @@ public class BordersList extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -96,7 +96,7 @@ public class BordersList extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementTagFullName) {
         writer.writeStartElement(prefix, elementTagFullName, null);
         long tempUInt;
         // 0xFFFFFFFF marks an unset count
@@ -105,7 +105,7 @@ public class BordersList extends ElementBase2 {
         Iterator<BorderElement2> iterator = borders.iterator();
         try {
             while (iterator.hasNext())
-                iterator.next().writeTo("ssml", writer, "border");
+                iterator.next().writeContent("ssml", writer, "border");
         } finally {
             if (com.aspose.slides.internal.runtime.TypeChecker.canCast(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
@@ -118,7 +118,7 @@ public class BordersList extends ElementBase2 {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         // These delegates carry only an id string.
         addBorderDelegate = new BorderElement2.BorderElementAddDelegate() {
             @Override
@@ -135,9 +135,11 @@ public class BordersList extends ElementBase2 {
     }
 
     public static abstract class AddBorderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AppendBorderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract void invoke(BordersList owner);
     }
 }

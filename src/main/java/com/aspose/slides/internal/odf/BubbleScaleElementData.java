@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * on write when it equals 100.
  */
 public class BubbleScaleElementData
-    extends BaseElementData
+    extends ElementBase
 {
     private static final FormatNameTable valueNames;
     private long value;
@@ -22,7 +22,7 @@ public class BubbleScaleElementData
     }
 
     public BubbleScaleElementData(final XmlReader xmlReader) {
-        this.readFrom(xmlReader);
+        this.load(xmlReader);
     }
 
     private void readAttributes(final XmlReader xmlReader) {
@@ -41,7 +41,7 @@ public class BubbleScaleElementData
                 this.value = XmlConvert.parseUInt32(xmlReader.getAttributeValue()) & 0xFFFFFFFFL;
             }
             // Second lookup by readAttributeName when the local name did not match
-            if (!b && BubbleScaleElementData.valueNames.getIndex(this.readAttributeName(xmlReader)) == 0) {
+            if (!b && BubbleScaleElementData.valueNames.getIndex(this.getQualifiedName(xmlReader)) == 0) {
                 this.value = XmlConvert.parseUInt32(xmlReader.getAttributeValue()) & 0xFFFFFFFFL;
             }
         }
@@ -51,7 +51,7 @@ public class BubbleScaleElementData
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.value = 100L;
     }
 
@@ -63,7 +63,7 @@ public class BubbleScaleElementData
     }
 
     @Override
-    protected void readElements(final XmlReader xmlReader) {
+    protected void readContent(final XmlReader xmlReader) {
         final String name = xmlReader.getName();
         this.readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -87,7 +87,7 @@ public class BubbleScaleElementData
     }
 
     @Override
-    public void write(final String s, final XmlWriter xmlWriter, final String s2) {
+    public void writeContent(final String s, final XmlWriter xmlWriter, final String s2) {
         xmlWriter.writeStartElement(s, s2, (String)null);
         // Only the low 32 bits are compared with the default 100. A value of 100, or 4294967396
         // (100 + 2^32), writes no val attribute.
@@ -98,7 +98,7 @@ public class BubbleScaleElementData
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CellValue extends
 			
 			if (!handled)
 			{
-				switch (attributeNames.indexOf(readName(rdr)))
+				switch (attributeNames.indexOf(getQualifiedName(rdr)))
 				{
 					case 0:
 						valueType = rdr.getValue();
@@ -86,14 +86,14 @@ public class CellValue extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		valueType = "date";
 		minDate.copyTo(dateValue);
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		String elementName = rdr.getName();
 		readAttributes(rdr);
@@ -123,7 +123,7 @@ public class CellValue extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		// "date" is the default, so the type is written only when it differs. An explicit "date"
@@ -144,7 +144,7 @@ public class CellValue extends
 	}
 	
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 	

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.Strings;
@@ -17,7 +18,7 @@ public class CellValue2 extends ElementBase2
 
 	static
 	{
-		defaultDateTime = DateTime.EMPTY.cloneValue();
+		defaultDateTime = DateTime.EMPTY.copy();
 		defaultTimeSpan = TimeSpan.EMPTY.cloneValue();
 	}
 
@@ -52,7 +53,7 @@ public class CellValue2 extends ElementBase2
 
 	public CellValue2()
 	{
-		initDefaults();
+		initialize();
 	}
 
 	public CellValue2(XmlReader parent)
@@ -93,7 +94,7 @@ public class CellValue2 extends ElementBase2
 					break;
 
 				case 6:
-					booleanValue = parseBoolean(parser.getValue());
+					booleanValue = parseTriState(parser.getValue());
 					break;
 
 				case 7:
@@ -109,7 +110,7 @@ public class CellValue2 extends ElementBase2
 					break;
 
 				default:
-					switch (attributeNames.indexOf(getPrefixedName(parser)))
+					switch (attributeNames.indexOf(getQualifiedName(parser)))
 					{
 						case 0:
 							formula = parser.getValue();
@@ -136,7 +137,7 @@ public class CellValue2 extends ElementBase2
 							break;
 
 						case 6:
-							booleanValue = parseBoolean(parser.getValue());
+							booleanValue = parseTriState(parser.getValue());
 							break;
 
 						case 7:
@@ -173,7 +174,7 @@ public class CellValue2 extends ElementBase2
 	}
 
 	@Override
-	protected void readElement(XmlReader parser)
+	protected void readContent(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		readAttributes(parser);
@@ -202,7 +203,7 @@ public class CellValue2 extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.formula != null)
@@ -234,12 +235,12 @@ public class CellValue2 extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 }

@@ -4,7 +4,7 @@ public class ChangeTrackTableCell extends ElementBase
 {
     public ChangeTrackTableCell()
     {
-        init();
+        initialize();
     }
 
     public ChangeTrackTableCell(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -16,7 +16,7 @@ public class ChangeTrackTableCell extends ElementBase
      * Index 0 names the child element and index 1 the attribute. The attribute switch only uses 1,
      * and the child switch only uses 0.
      */
-    private static final com.aspose.slides.internal.util.NameIndexMap tableAttributeKeys = new com.aspose.slides.internal.util.NameIndexMap(
+    private static final com.aspose.slides.internal.util.FormatNameTable tableAttributeKeys = new com.aspose.slides.internal.util.FormatNameTable(
         "change-track-table-cell", 
         "table:id");
 
@@ -56,7 +56,7 @@ public class ChangeTrackTableCell extends ElementBase
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -101,7 +101,7 @@ public class ChangeTrackTableCell extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -115,7 +115,7 @@ public class ChangeTrackTableCell extends ElementBase
         // The child is always written with the "table" prefix, whatever prefix this element gets.
         // trackedCell must be non-null here; without a child in the input it holds what initialize
         // assigned.
-        trackedCell.writeElement("table", writer, "change-track-table-cell");
+        trackedCell.writeContent("table", writer, "change-track-table-cell");
 
         writer.writeEndElement();
     }
@@ -124,16 +124,16 @@ public class ChangeTrackTableCell extends ElementBase
     private TrackedCellInfo trackedCell;
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // tableId has no default value;
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         this.trackedCell = new TrackedCellInfo();
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void initDelegates() {
     }
 }

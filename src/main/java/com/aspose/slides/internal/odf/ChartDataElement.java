@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -80,7 +81,7 @@ public class ChartDataElement extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String closingTag = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -199,7 +200,7 @@ public class ChartDataElement extends ElementBase
 		extLstSetter = new ExtLst2.ExtLstSetter()
 		{
 			@Override
-			public void set(ExtLst2 value)
+			public void apply(ExtLst2 value)
 			{
 				setExtLst(value);
 			}
@@ -216,19 +217,19 @@ public class ChartDataElement extends ElementBase
 	}
 
 	@Override
-	protected void onParsed()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		// Children are written in the fixed order externalData, data, extLst, whatever order they
 		// were read in.
 		writer.writeStartElement(prefix, name, null);
 		if (externalData != null)
 		{
-			externalData.write("cx", writer, "externalData");
+			externalData.writeContent("cx", writer, "externalData");
 		}
 		Iterator<DataElementDataParser> enumerator = dataList.iterator();
 		try
@@ -250,7 +251,7 @@ public class ChartDataElement extends ElementBase
 		}
 		if (extLst != null)
 		{
-			extLst.writeXml("cx", writer, "extLst");
+			extLst.writeContent("cx", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

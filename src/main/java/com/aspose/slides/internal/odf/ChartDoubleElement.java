@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlValueConverter;
  * Chart element that holds a single double in its "val" attribute; child elements are skipped on
  * read and never written.
  */
-public class ChartDoubleElement extends ElementBase2 {
+public class ChartDoubleElement extends ElementBase {
     private static final FormatNameTable valueName = new FormatNameTable("val");
 
     private double value;

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 
 /**
  * Adds no state; all reading and writing is left to UnsupportedOuterXmlElementData.
@@ -10,7 +11,7 @@ public class ChartEmptyElement extends UnsupportedOuterXmlElementData {
         super();
     }
 
-    public ChartEmptyElement(XmlInputReader reader) {
+    public ChartEmptyElement(XmlReader reader) {
         super(reader);
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.CustomXmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.CustomXmlReader;
 
 /** XmlParser for the ClearElementData. */
 public class ClearElementDataParser extends ElementBase {
@@ -38,7 +40,7 @@ public class ClearElementDataParser extends ElementBase {
 
     /** Instantiates new parser instance */
     public ClearElementDataParser() {
-        initInstance();
+        initialize();
     }
 
     /**
@@ -46,8 +48,8 @@ public class ClearElementDataParser extends ElementBase {
      * 
      * @param reader The custom XML reader.
      */
-    public ClearElementDataParser(CustomXmlReader reader) {
-        parse(reader);
+    public ClearElementDataParser(XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -55,12 +57,12 @@ public class ClearElementDataParser extends ElementBase {
      * 
      * @param reader The XmlReader instance reader is positioned on DOM element (XmlNodeType.Element node type).
      */
-    private void readHeader(CustomXmlReader reader) {
+    private void readHeader(XmlReader reader) {
     }
 
     /** Initializes parser instance. */
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     /**
@@ -69,7 +71,7 @@ public class ClearElementDataParser extends ElementBase {
      * @param reader The custom Xmlreader.
      */
     @Override
-    protected void parseContent(CustomXmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // This is the name of the element being parsed. The loop uses it to recognise this
         // element's closing tag.
         String localName = reader.getLocalName();
@@ -131,7 +133,7 @@ public class ClearElementDataParser extends ElementBase {
      * @param localName The local name.
      */
     @Override
-    public void writeContent(String prefix, CustomXmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         // Children are written in this fixed order, whatever order they were read in, and absent
         // ones are left out. Children always take the "cx" prefix, while this element uses the
         // prefix passed in.
@@ -153,7 +155,7 @@ public class ClearElementDataParser extends ElementBase {
 
     /** Resets object state. */
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     /** Initializes delegates. */

@@ -1,24 +1,32 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NumberFormatting;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
 import java.util.Iterator;
 
-public class ColorElementData2 extends ElementBase2
+public class ColorElementData2 extends ElementBase
 {
 	private int value;
 	private List<NamedValue> transforms;
 	private long lastColor;
 	private CreateNamedValueDelegate transformFactory;
+
+	/** A lastClr value: six hexadecimal digits of red, green and blue, e.g. "FF8000". */
+	private static long parseHexValue(String value)
+	{
+		return Long.parseLong(value.trim(), 16);
+	}
 
 	/**
 	 * Position in this table is the key every switch below uses: entries 0 to 27 are child
@@ -64,10 +72,10 @@ public class ColorElementData2 extends ElementBase2
 
 	public ColorElementData2()
 	{
-		init();
+		initialize();
 	}
 
-	public ColorElementData2(XmlNodeReader reader)
+	public ColorElementData2(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -94,17 +102,17 @@ public class ColorElementData2 extends ElementBase2
 			}
 			case 2:
 			{
-				result = new NamedValue("comp", new ComplementTransform());
+				result = new NamedValue("comp", new CompModifier());
 				break;
 			}
 			case 3:
 			{
-				result = new NamedValue("inv", new EmptyElementDataB());
+				result = new NamedValue("inv", new InvModifier());
 				break;
 			}
 			case 4:
 			{
-				result = new NamedValue("gray", new GrayTransform());
+				result = new NamedValue("gray", new GrayModifier());
 				break;
 			}
 			case 5:
@@ -214,12 +222,12 @@ public class ColorElementData2 extends ElementBase2
 			}
 			case 26:
 			{
-				result = new NamedValue("gamma", new GammaTransform());
+				result = new NamedValue("gamma", new GammaModifier());
 				break;
 			}
 			case 27:
 			{
-				result = new NamedValue("invGamma", new EmptyElementDataA());
+				result = new NamedValue("invGamma", new InvGammaModifier());
 				break;
 			}
 			// Any name outside the first 28 entries lands here and throws, including "val",
@@ -234,7 +242,7 @@ public class ColorElementData2 extends ElementBase2
 		return result;
 	}
 
-	private void readAttributes(XmlNodeReader r)
+	private void readAttributes(XmlReader r)
 	{
 		// Attributes with the "xmlns" prefix are namespace declarations, not data, so they are
 		// skipped.
@@ -263,7 +271,7 @@ public class ColorElementData2 extends ElementBase2
 				// tried again. Anything still unmatched is ignored.
 				default:
 				{
-					attr = resolveAttributeName(r);
+					attr = getQualifiedName(r);
 					int switcher1 = transformNames.indexOf(attr);
 					switch (switcher1)
 					{
@@ -325,7 +333,7 @@ public class ColorElementData2 extends ElementBase2
 	 * element's. Transforms keep document order, and writeTo emits them in that same order.
 	 */
 	@Override
-	protected void readContent(XmlNodeReader r)
+	protected void readContent(XmlReader r)
 	{
 		// Only the local name is kept, so the end tag is matched without regard to prefix.
 		String ns = r.getLocalName();
@@ -369,19 +377,19 @@ public class ColorElementData2 extends ElementBase2
 						}
 						case 2:
 						{
-							ComplementTransform value = new ComplementTransform(r);
+							CompModifier value = new CompModifier(r);
 							transforms.addItem(new NamedValue("comp", value));
 							break l1;
 						}
 						case 3:
 						{
-							EmptyElementDataB value = new EmptyElementDataB(r);
+							InvModifier value = new InvModifier(r);
 							transforms.addItem(new NamedValue("inv", value));
 							break l1;
 						}
 						case 4:
 						{
-							GrayTransform value = new GrayTransform(r);
+							GrayModifier value = new GrayModifier(r);
 							transforms.addItem(new NamedValue("gray", value));
 							break l1;
 						}
@@ -513,13 +521,13 @@ public class ColorElementData2 extends ElementBase2
 						}
 						case 26:
 						{
-							GammaTransform value = new GammaTransform(r);
+							GammaModifier value = new GammaModifier(r);
 							transforms.addItem(new NamedValue("gamma", value));
 							break l1;
 						}
 						case 27:
 						{
-							EmptyElementDataA value = new EmptyElementDataA(r);
+							InvGammaModifier value = new InvGammaModifier(r);
 							transforms.addItem(new NamedValue("invGamma", value));
 							break l1;
 						}
@@ -549,7 +557,7 @@ public class ColorElementData2 extends ElementBase2
 	 * prefix under its stored name.
 	 */
 	@Override
-	public void writeTo(String ns, XmlElementWriter writer, String lN)
+	public void writeContent(String ns, XmlWriter writer, String lN)
 	{
 		writer.writeStartElement(ns, lN, null);
 		// "val" is always written, including when it is 0.
@@ -574,142 +582,142 @@ public class ColorElementData2 extends ElementBase2
 				{
 					case 0:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 1:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 2:
 					{
-						((ComplementTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((CompModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 3:
 					{
-						((EmptyElementDataB)transform.getValue()).writeTo("a", writer, transform.getName());
+						((InvModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 4:
 					{
-						((GrayTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((GrayModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 5:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 6:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 7:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 8:
 					{
-						((MinutesValue)transform.getValue()).writeTo("a", writer, transform.getName());
+						((MinutesValue)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 9:
 					{
-						((MinutesValue)transform.getValue()).writeTo("a", writer, transform.getName());
+						((MinutesValue)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 10:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 11:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 12:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 13:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 14:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 15:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 16:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 17:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 18:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 19:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 20:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 21:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 22:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 23:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 24:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 25:
 					{
-						((ValueTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 26:
 					{
-						((GammaTransform)transform.getValue()).writeTo("a", writer, transform.getName());
+						((GammaModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					case 27:
 					{
-						((EmptyElementDataA)transform.getValue()).writeTo("a", writer, transform.getName());
+						((InvGammaModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 						continue;
 					}
 					default:
@@ -732,7 +740,7 @@ public class ColorElementData2 extends ElementBase2
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 	}
 

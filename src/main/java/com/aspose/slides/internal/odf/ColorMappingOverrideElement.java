@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ColorMappingOverrideElement extends ElementBase
 {
-	private static final com.aspose.slides.internal.common.FormatNameTable overrideNames = new com.aspose.slides.internal.common.FormatNameTable("masterClrMapping", "overrideClrMapping");
+	private static final com.aspose.slides.internal.util.FormatNameTable overrideNames = new com.aspose.slides.internal.util.FormatNameTable("masterClrMapping", "overrideClrMapping");
 	private ColorChoice clrMapping;
 	private ColorChoice.ColorChoiceFactory mappingDelegate;
 
@@ -58,12 +58,12 @@ public class ColorMappingOverrideElement extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -102,7 +102,7 @@ public class ColorMappingOverrideElement extends ElementBase
 	}
 
 	@Override
-	public void write(String nsId, XmlWriter writer, String elementName)
+	public void writeContent(String nsId, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(nsId, elementName, null);
 		// With no mapping set, only an empty element is written.
@@ -114,13 +114,13 @@ public class ColorMappingOverrideElement extends ElementBase
 				{
 					// The cast holds because each name is paired with its matching element type.
 					MasterColorMappingElement value = (MasterColorMappingElement)clrMapping.getValue();
-					value.write("a", writer, clrMapping.getName());
+					value.writeContent("a", writer, clrMapping.getName());
 					break;
 				}
 				case 1:
 				{
 					ColorMappingElement value2 = (ColorMappingElement)clrMapping.getValue();
-					value2.write("a", writer, clrMapping.getName());
+					value2.writeContent("a", writer, clrMapping.getName());
 					break;
 				}
 			}
@@ -134,7 +134,7 @@ public class ColorMappingOverrideElement extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 
@@ -160,10 +160,12 @@ public class ColorMappingOverrideElement extends ElementBase
 
 	public abstract static class ColorMappingOverrideDelegate extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ColorMappingOverrideFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ColorMappingOverrideElement create();
 	}
 }

@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
 
 /**
  * Wraps zero or one color child and carries no attributes.
@@ -19,7 +21,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 	public ColorReplaceEffectElement() {
 		initialize();
 	}
-	public ColorReplaceEffectElement(XmlPullReader rdr) {
+	public ColorReplaceEffectElement(XmlReader rdr) {
 		load(rdr);
 	}
 
@@ -39,7 +41,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 				color = new ColorChoice("srgbClr", new SrgbClrColor());
 				break;
 			case 2:
-				color = new ColorChoice("hslClr", new HslClrColor());
+				color = new ColorChoice("hslClr", new HslClr());
 				break;
 			case 3:
 				color = new ColorChoice("sysClr", new SysClrColor());
@@ -56,7 +58,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 		return color;
 	}
 
-	private void readAttributes(XmlPullReader rdr) {
+	private void readAttributes(XmlReader rdr) {
 	}
 
 	@Override
@@ -64,7 +66,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 	}
 
 	@Override
-	protected void readContent(XmlPullReader rdr) {
+	protected void readContent(XmlReader rdr) {
 		String outerElementName = rdr.getLocalName();
 
 		// No attributes are read, so the reader stays on the element for isEmptyElement.
@@ -95,7 +97,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 						color = new ColorChoice("srgbClr", new SrgbClrColor(rdr));
 						break;
 					case 2:
-						color = new ColorChoice("hslClr", new HslClrColor(rdr));
+						color = new ColorChoice("hslClr", new HslClr(rdr));
 						break;
 					case 3:
 						color = new ColorChoice("sysClr", new SysClrColor(rdr));
@@ -120,7 +122,7 @@ public class ColorReplaceEffectElement extends ElementBase {
 	}
 
 	@Override
-	public void write(String localName, XmlElementWriter writer, String eltPrefix) {
+	public void writeContent(String localName, XmlWriter writer, String eltPrefix) {
 		writer.writeStartElement(localName, eltPrefix, null);
 
 		// With no color, the element is written empty.
@@ -128,22 +130,22 @@ public class ColorReplaceEffectElement extends ElementBase {
 			// colors
 			switch (colorNames.indexOf(color.getName())) {
 				case 0:
-					((ScrgbClrColor)color.getValue()).write("a", writer, color.getName());
+					((ScrgbClrColor)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 1:
-					((SrgbClrColor)color.getValue()).write("a", writer, color.getName());
+					((SrgbClrColor)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 2:
-					((HslClrColor)color.getValue()).write("a", writer, color.getName());
+					((HslClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 3:
-					((SysClrColor)color.getValue()).write("a", writer, color.getName());
+					((SysClrColor)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 4:
-					((SchemeClrColor)color.getValue()).write("a", writer, color.getName());
+					((SchemeClrColor)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 5:
-					((PrstClrColor)color.getValue()).write("a", writer, color.getName());
+					((PrstClrColor)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 			}
 		}
@@ -151,11 +153,11 @@ public class ColorReplaceEffectElement extends ElementBase {
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		colorFactory = new ColorChoice.ColorChoiceFactory(){
 			@Override
 			public ColorChoice invoke(String name) {

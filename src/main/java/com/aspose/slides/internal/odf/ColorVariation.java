@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
 import java.util.Iterator;
 
@@ -85,12 +87,12 @@ public class ColorVariation extends ElementBase
             // deliberately uses ColorModifier like the other Mod names.
             case 8:
             {
-                cc = new ColorChoice("hue", new HueModifier());
+                cc = new ColorChoice("hue", new MinutesValue());
                 break;
             }
             case 9:
             {
-                cc = new ColorChoice("hueOff", new HueModifier());
+                cc = new ColorChoice("hueOff", new MinutesValue());
                 break;
             }
             case 10:
@@ -193,7 +195,7 @@ public class ColorVariation extends ElementBase
     }
     
     // the variation element carries no attributes
-    private void readAttributes(final XmlNodeReader reader)
+    private void readAttributes(final XmlReader reader)
     {
     }
     
@@ -201,7 +203,7 @@ public class ColorVariation extends ElementBase
      * Writes the element with the given prefix and no namespace URI; ColorStyleElement passes cs.
      */
     @Override
-    public void writeContent(final String prefix, final XmlPartWriter writer, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter writer, final String localName) {
         // Modifiers are written with the a prefix, which relies on an enclosing element having
         // bound it, as ColorStyleElement does.
         writer.writeStartElement(prefix, localName, null);
@@ -252,9 +254,9 @@ public class ColorVariation extends ElementBase
                         ((ColorModifier)mod.getValue()).writeContent("a", writer, mod.getName());
                         break;
                     }
-                    // hue and hueOff are HueModifier, but hueMod at index 10 is ColorModifier.
+                    // hue and hueOff are MinutesValue, but hueMod at index 10 is ColorModifier.
                     case 8: {
-                        ((HueModifier)mod.getValue()).writeContent("a", writer, mod.getName());
+                        ((MinutesValue)mod.getValue()).writeContent("a", writer, mod.getName());
                         break;
                     }
                     case 10: {
@@ -262,7 +264,7 @@ public class ColorVariation extends ElementBase
                         break;
                     }
                     case 9: {
-                        ((HueModifier)mod.getValue()).writeContent("a", writer, mod.getName());
+                        ((MinutesValue)mod.getValue()).writeContent("a", writer, mod.getName());
                         break;
                     }
                     case 11: {
@@ -346,7 +348,7 @@ public class ColorVariation extends ElementBase
     }
     
     @Override
-    protected void readContent(final XmlNodeReader reader)
+    protected void readContent(final XmlReader reader)
     {
         // Captured first; the loop ends at the end tag with this local name.
         final String elementName = reader.getLocalName();
@@ -437,13 +439,13 @@ public class ColorVariation extends ElementBase
                     }
                     case 8:
                     {
-                        final HueModifier hueModifier = new HueModifier(reader);
+                        final MinutesValue hueModifier = new MinutesValue(reader);
                         this.modifiers.addItem(new ColorChoice("hue", hueModifier));
                         continue readLoop;
                     }
                     case 9:
                     {
-                        final HueModifier hueOffModifier = new HueModifier(reader);
+                        final MinutesValue hueOffModifier = new MinutesValue(reader);
                         this.modifiers.addItem(new ColorChoice("hueOff", hueOffModifier));
                         continue readLoop;
                     }
@@ -557,7 +559,7 @@ public class ColorVariation extends ElementBase
     }
     
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
     
@@ -565,7 +567,7 @@ public class ColorVariation extends ElementBase
      * Routes modifier creation through addModifier so the same name rules and ordering apply.
      */
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         this.choiceFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
@@ -590,7 +592,7 @@ public class ColorVariation extends ElementBase
     /**
      * Builds the variation from the node the reader is positioned on.
      */
-    public ColorVariation(final XmlNodeReader reader) {
+    public ColorVariation(final XmlReader reader) {
         this.load(reader);
     }
     
@@ -606,6 +608,7 @@ public class ColorVariation extends ElementBase
      */
     public static abstract class VariationSetter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
     
     /**
@@ -614,5 +617,6 @@ public class ColorVariation extends ElementBase
      */
     public static abstract class VariationFactory extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

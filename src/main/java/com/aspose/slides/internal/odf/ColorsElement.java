@@ -13,13 +13,13 @@ public class ColorsElement extends ElementBase
 	public ColorsElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public ColorsElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	private static final FormatNameTable colorNames = new FormatNameTable(
@@ -105,7 +105,7 @@ public class ColorsElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -113,21 +113,21 @@ public class ColorsElement extends ElementBase
 		// Null ones produce no child.
 		if (minColor != null)
 		{
-			minColor.writeTo("cx", writer, "minColor");
+			minColor.writeContent("cx", writer, "minColor");
 		}
 		if (midColor != null)
 		{
-			midColor.writeTo("cx", writer, "midColor");
+			midColor.writeContent("cx", writer, "midColor");
 		}
 		if (maxColor != null)
 		{
-			maxColor.writeTo("cx", writer, "maxColor");
+			maxColor.writeContent("cx", writer, "maxColor");
 		}
 		writer.writeEndElement();
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -176,12 +176,12 @@ public class ColorsElement extends ElementBase
 	
 	public static abstract class SetterDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 	public static abstract class AdderDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 }

@@ -15,10 +15,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class CommentElement extends ElementBase2 {
 
 	public static abstract class CommentExtLstFactory extends Delegate {
+		public abstract String getDelegateId();
 		public abstract CommentElement get();
 	}
 
 	public static abstract class CommentExtLstSetter extends Delegate {
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -49,11 +51,11 @@ public class CommentElement extends ElementBase2 {
 	private ConvertTarget textBuffer = new ConvertTarget();
 
 	public CommentElement() {
-		init();
+		initialize();
 	}
 
 	public CommentElement(XmlReader reader) {
-		readElement(reader);
+		load(reader);
 	}
 
 	private void setExtLstInternal(ExtLstHolder extLst) {
@@ -102,7 +104,7 @@ public class CommentElement extends ElementBase2 {
 			if (readNext_)
 				continue;
 			// not matched by its full name, try the local name
-			switch (ATTRIBUTE_NAMES.indexOf(readLocalName(reader))) {
+			switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
 			case 3:
 				authorId = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
 				break;
@@ -133,7 +135,7 @@ public class CommentElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 		EMPTY_TEXT.appendTo(textBuffer);
 	}
 
@@ -142,7 +144,7 @@ public class CommentElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		String elementName = reader.getLocalName();
 
 		boolean readNext_ = false;
@@ -198,7 +200,7 @@ public class CommentElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeTo(String prefix,
+	public void writeContent(String prefix,
 		XmlWriter writer,
 		String name) {
 		writer.writeStartElement(prefix, name, null);
@@ -213,14 +215,14 @@ public class CommentElement extends ElementBase2 {
 		}
 		writer.writeAttribute("idx", XmlConvert.toString(idx));
 		// pos is written unconditionally, so it must not be null; clearState supplies a default.
-		pos.writeTo("p", writer, "pos");
+		pos.writeContent("p", writer, "pos");
 		writeTextElement("p",
 			writer,
 			"text",
 			text,
 			false);
 		if (extLst != null) {
-			extLst.writeTo("p",
+			extLst.writeContent("p",
 				writer,
 				"extLst");
 		}
@@ -232,7 +234,7 @@ public class CommentElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 		// Gives pos a value so that writeTo can emit it even when no pos child was read.
 		pos = new CommentPos();
 	}

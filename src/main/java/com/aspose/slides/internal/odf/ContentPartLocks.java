@@ -21,10 +21,12 @@ public class ContentPartLocks extends ElementBase
 
 	public abstract static class ContentPartLocksSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ContentPartLocksAdder extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	private boolean noEditPoints;
@@ -38,9 +40,9 @@ public class ContentPartLocks extends ElementBase
 	private boolean noMove;
 	private boolean noResize;
 	private ExtLst extLst;
-	private ExtLstSetter setExtLstDelegate;
+	private ExtLstHolder.ExtLstSetter setExtLstDelegate;
 
-	private ExtLstFactory addExtLstDelegate;
+	private ExtLstHolder.ExtLstFactory addExtLstDelegate;
 
 	public ContentPartLocks()
 	{
@@ -124,7 +126,7 @@ public class ContentPartLocks extends ElementBase
 			{
 				continue;
 			}
-			switch (knownAttributes.indexOf(getAttributeLocalName(reader)))
+			switch (knownAttributes.indexOf(getQualifiedName(reader)))
 			{
 				case 1:
 					this.noGroup = XmlConvert.toBoolean(reader.getValue());
@@ -164,7 +166,7 @@ public class ContentPartLocks extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// Every flag defaults to false. This matches writeTo, which leaves out any flag that is
 		// false.
@@ -181,7 +183,7 @@ public class ContentPartLocks extends ElementBase
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String root = reader.getLocalName();
 		readAttributes(reader);
@@ -227,7 +229,7 @@ public class ContentPartLocks extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	public void writeContent(String prefix, XmlWriter writer, String rootName)
 	{
 		writer.writeStartElement(prefix, rootName, null);
 		// Only true flags are written, so the "0" branch is never taken. A false flag round-trips
@@ -275,20 +277,20 @@ public class ContentPartLocks extends ElementBase
 		if (extLst != null)
 		{
 			// The extension list always uses the a14 prefix, whatever prefix the caller passed.
-			extLst.writeTo("a14", writer, "extLst");
+			extLst.writeContent("a14", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void onLoadComplete()
+	protected void createChildren()
 	{
 	}
 
 	@Override
 	protected void initDelegates()
 	{
-		addExtLstDelegate = new ExtLstFactory()
+		addExtLstDelegate = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
 			public String getDelegateId()
@@ -297,13 +299,13 @@ public class ContentPartLocks extends ElementBase
 			}
 
 			@Override
-			public ExtLstHolder invoke()
+			public ExtLstHolder create()
 			{
 				return ContentPartLocks.this.addExtLstInternal();
 			}
 		};
 
-		setExtLstDelegate = new ExtLstSetter()
+		setExtLstDelegate = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -312,7 +314,7 @@ public class ContentPartLocks extends ElementBase
 			}
 
 			@Override
-			public void invoke(ExtLstHolder value)
+			public void assign(ExtLstHolder value)
 			{
 				ContentPartLocks.this.setExtLstInternal(value);
 			}

@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
 
 /// <summary>
 /// Custom Color Element
@@ -25,7 +27,7 @@ public class CustomColorElement extends ElementBase {
 		initialize();
 	}
 	
-	public CustomColorElement(XmlPullReader rdr) {
+	public CustomColorElement(XmlReader rdr) {
 		load(rdr);
 	}
 	
@@ -45,7 +47,7 @@ public class CustomColorElement extends ElementBase {
 				color = new ColorChoice("srgbClr", new SrgbClrColor());
 				break;
 			case 2:
-				color = new ColorChoice("hslClr", new HslClrColor());
+				color = new ColorChoice("hslClr", new HslClr());
 				break;
 			case 3:
 				color = new ColorChoice("sysClr", new SysClrColor());
@@ -62,13 +64,13 @@ public class CustomColorElement extends ElementBase {
 		return color;
 	}
 
-	private void readAttributes(XmlPullReader rdr) {
+	private void readAttributes(XmlReader rdr) {
 		for (; rdr.moveToNextAttribute(); ) {
 			if ("xmlns".equals(rdr.getPrefix())) {
 			} else if (childNames.indexOf(rdr.getName()) == 6) {
 				// name
 				name = rdr.getValue();
-			} else if (childNames.indexOf(readLocalName(rdr)) == 6) {
+			} else if (childNames.indexOf(getQualifiedName(rdr)) == 6) {
 				// name
 				name = rdr.getValue();
 			}
@@ -83,7 +85,7 @@ public class CustomColorElement extends ElementBase {
 	}
 
 	@Override
-	protected void readContent(XmlPullReader rdr) {
+	protected void readContent(XmlReader rdr) {
 		String outerElementName = rdr.getLocalName();
 
 		// name
@@ -113,7 +115,7 @@ public class CustomColorElement extends ElementBase {
 						color = new ColorChoice("srgbClr", new SrgbClrColor(rdr));
 						break;
 					case 2:
-						color = new ColorChoice("hslClr", new HslClrColor(rdr));
+						color = new ColorChoice("hslClr", new HslClr(rdr));
 						break;
 					case 3:
 						color = new ColorChoice("sysClr", new SysClrColor(rdr));
@@ -140,7 +142,7 @@ public class CustomColorElement extends ElementBase {
 	}
 
 	@Override
-	public void write(String localName, XmlElementWriter writer, String eltPrefix) {
+	public void writeContent(String localName, XmlWriter writer, String eltPrefix) {
 		writer.writeStartElement(localName, eltPrefix, null);
 
 		// name
@@ -153,27 +155,27 @@ public class CustomColorElement extends ElementBase {
 			switch (childNames.indexOf(color.getName())) {
 				case 0:
 					Object colorComponent = color.getValue();
-					((ScrgbClrColor)colorComponent).write("a", writer, color.getName());
+					((ScrgbClrColor)colorComponent).writeContent("a", writer, color.getName());
 					break;
 				case 1:
 					colorComponent = color.getValue();
-					((SrgbClrColor)colorComponent).write("a", writer, color.getName());
+					((SrgbClrColor)colorComponent).writeContent("a", writer, color.getName());
 					break;
 				case 2:
 					colorComponent = color.getValue();
-					((HslClrColor)colorComponent).write("a", writer, color.getName());
+					((HslClr)colorComponent).writeContent("a", writer, color.getName());
 					break;
 				case 3:
 					colorComponent = color.getValue();
-					((SysClrColor)colorComponent).write("a", writer, color.getName());
+					((SysClrColor)colorComponent).writeContent("a", writer, color.getName());
 					break;
 				case 4:
 					colorComponent = color.getValue();
-					((SchemeClrColor)colorComponent).write("a", writer, color.getName());
+					((SchemeClrColor)colorComponent).writeContent("a", writer, color.getName());
 					break;
 				case 5:
 					colorComponent = color.getValue();
-					((PrstClrColor)colorComponent).write("a", writer, color.getName());
+					((PrstClrColor)colorComponent).writeContent("a", writer, color.getName());
 					break;
 			}
 		}
@@ -181,11 +183,11 @@ public class CustomColorElement extends ElementBase {
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		// The delegate id names the method this factory stands for. Invoking it goes through
 		// createColor, so it shares the one-color rule.
 		colorFactory = new ColorChoice.ColorChoiceFactory(){
@@ -200,6 +202,10 @@ public class CustomColorElement extends ElementBase {
 		};
 	}
 
-	public abstract static class ColorSetter extends Delegate {};
-	public abstract static class ColorFactory extends Delegate {};
+	public abstract static class ColorSetter extends Delegate {
+		public abstract String getDelegateId();
+	};
+	public abstract static class ColorFactory extends Delegate {
+		public abstract String getDelegateId();
+	};
 }

@@ -14,10 +14,12 @@ public class CustomMarkupSet extends ElementBase
 
 	public abstract static class Handler extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class Factory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract CustomMarkupSet create();
 	}
 
@@ -39,12 +41,12 @@ public class CustomMarkupSet extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -104,7 +106,7 @@ public class CustomMarkupSet extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
 	{
 		// The passed prefix is ignored; the element is always written with the "ac" prefix and its
 		// own namespace.
@@ -114,15 +116,15 @@ public class CustomMarkupSet extends ElementBase
 		if (writer.lookupPrefix("http://schemas.microsoft.com/office/powerpoint/2013/main/command") == null)
 			writer.writeAttributeString("xmlns", "pc", null, "http://schemas.microsoft.com/office/powerpoint/2013/main/command");
 		// Children are written in this fixed order, whatever order they were read in.
-		this.docMarkup.writeTo("ac", writer, "docMk");
-		this.slideMarkup.writeTo("ac", writer, "sldMk");
-		this.shapeMarkup.writeTo("ac", writer, "spMk");
-		this.textMarkup.writeTo("ac", writer, "txMk");
+		this.docMarkup.writeContent("ac", writer, "docMk");
+		this.slideMarkup.writeContent("ac", writer, "sldMk");
+		this.shapeMarkup.writeContent("ac", writer, "spMk");
+		this.textMarkup.writeContent("ac", writer, "txMk");
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 		this.docMarkup = new DocMarkup();
 		this.slideMarkup = new SlideMarkup();
@@ -137,7 +139,7 @@ public class CustomMarkupSet extends ElementBase
 
 	public CustomMarkupSet()
 	{
-		init();
+		initialize();
 	}
 
 	public CustomMarkupSet(XmlReader reader)

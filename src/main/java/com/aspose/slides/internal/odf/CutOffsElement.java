@@ -17,7 +17,7 @@ public class CutOffsElement extends ElementBase {
 
     // region constructors
     public CutOffsElement() {
-        init();
+        initialize();
     }
 
     public CutOffsElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -27,11 +27,11 @@ public class CutOffsElement extends ElementBase {
 
     // region delegates
     public abstract static class CutOffsSetter extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public abstract static class CutOffsAdder extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -65,11 +65,11 @@ public class CutOffsElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         cutOffs = new List<NamedValue>();
     }
 
@@ -89,7 +89,7 @@ public class CutOffsElement extends ElementBase {
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String endElementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -132,7 +132,7 @@ public class CutOffsElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String elementNamespace, com.aspose.slides.internal.images.XmlWriter writer,
+    public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter writer,
             String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         Iterator iterator = cutOffs.iterator();
@@ -143,15 +143,15 @@ public class CutOffsElement extends ElementBase {
                 // output.
                 switch (attributeNames.indexOf(cutOff.getName())) {
                 case 0:
-                    ((InsertionCutOffElement) cutOff.getValue()).writeElement("table", writer, cutOff.getName());
+                    ((InsertionCutOffElement) cutOff.getValue()).writeContent("table", writer, cutOff.getName());
                     break;
                 case 1:
-                    ((MovementCutOffElement) cutOff.getValue()).writeElement("table", writer, cutOff.getName());
+                    ((MovementCutOffElement) cutOff.getValue()).writeContent("table", writer, cutOff.getName());
                     break;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

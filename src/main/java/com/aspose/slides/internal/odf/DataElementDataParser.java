@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xmlwriter.CustomXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.CustomXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -38,7 +40,7 @@ public class DataElementDataParser extends ElementBase {
 
     /** Instantiates new parser instance */
     public DataElementDataParser() {
-        initInstance();
+        initialize();
     }
 
     /**
@@ -46,8 +48,8 @@ public class DataElementDataParser extends ElementBase {
      * 
      * @param reader The custom Xml reader.
      */
-    public DataElementDataParser(CustomXmlReader reader) {
-        parse(reader);
+    public DataElementDataParser(XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -90,7 +92,7 @@ public class DataElementDataParser extends ElementBase {
      * 
      * @param reader The XmlReader instance reader is positioned on DOM element (XmlNodeType.Element node type).
      */
-    private void readHeader(CustomXmlReader reader) {
+    private void readHeader(XmlReader reader) {
         boolean processed;
         // Every attribute is visited, so a repeated id keeps the last value.
         while (reader.moveToNextAttribute()) {
@@ -113,7 +115,7 @@ public class DataElementDataParser extends ElementBase {
 
             // If reader.getName() did not match, the name from attributeNames(reader) gets a
             // second try.
-            if (!processed && (dimNames.indexOf(attributeNames(reader)) == 3)) {
+            if (!processed && (dimNames.indexOf(getQualifiedName(reader)) == 3)) {
                 dataId = XmlValueConverter.toInt(reader.getValue()) & 0xFFFFFFFFL;
             }
         }
@@ -125,7 +127,7 @@ public class DataElementDataParser extends ElementBase {
 
     /** Initializes parser instance. */
     @Override
-    protected void initialize() {
+    protected void reset() {
         dims = new List<NamedValue>();
     }
 
@@ -145,7 +147,7 @@ public class DataElementDataParser extends ElementBase {
      * @param reader The custom Xml reader.
      */
     @Override
-    protected void parseContent(CustomXmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String localName = reader.getLocalName();
         readHeader(reader);
         if (reader.isEmptyElement()) {
@@ -195,7 +197,7 @@ public class DataElementDataParser extends ElementBase {
      * @param localName The local name.
      */
     @Override
-    public void writeContent(String prefix, CustomXmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // The id is always written. It is 0 when neither an id attribute nor setId supplied one.
         writer.writeAttributeString("id", XmlValueConverter.toString(dataId));
@@ -228,7 +230,7 @@ public class DataElementDataParser extends ElementBase {
 
     /** Resets object state. */
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     /** Initializes delegates. */
@@ -269,10 +271,12 @@ public class DataElementDataParser extends ElementBase {
     }
 
     public abstract static class DimFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract DataElementDataParser create();
     }
 
     public abstract static class PropertySetterDelegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public final NamedValue.CreateNamedValueDelegate getDimAdder() {

@@ -14,24 +14,24 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class DataLabelsRangeData extends ElementBase {
 	private static final FormatNameTable elementNames = new FormatNameTable("f", "dlblRangeCache", "extLst");
 
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 	private String formula;
-	private ExtensionListElementData extLst;
+	private ExtLst extLst;
 	private DlblRangeCacheData dlblRangeCache;
 	private DlblRangeCacheData.DlblRangeCacheFactory dlblRangeCacheFactory;
 	private DlblRangeCacheData.DlblRangeCacheSetter dlblRangeCacheSetter;
-	private ExtensionListData.ExtensionListFactory extLstFactory;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
 
 	public DataLabelsRangeData() {
-		init();
+		initialize();
 	}
 
 	public DataLabelsRangeData(XmlReader reader) {
 		load(reader);
 	}
 
-	private void setExtLst(ExtensionListData value) {
-		extLst = (ExtensionListElementData)value;
+	private void setExtLst(ExtLstHolder value) {
+		extLst = (ExtLst)value;
 	}
 
 	private void readAttributes(XmlReader reader) {
@@ -40,21 +40,21 @@ public class DataLabelsRangeData extends ElementBase {
 	/**
 	 * Backs extLstFactory. Throws if an extLst is already present, whether it was read or added.
 	 */
-	private ExtensionListData addExtLst() {
+	private ExtLstHolder addExtLst() {
 		if (extLst != null)
 			throw new Exception("Only one <extLst> element can be added.");
 
-		extLst = new ExtensionListElementData();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 	}
 
 
 	@Override
-	protected void readElement(XmlReader reader) {		
+	protected void readContent(XmlReader reader) {		
 		String elementName = reader.getLocalName();
 		
 		readAttributes(reader);
@@ -108,7 +108,7 @@ public class DataLabelsRangeData extends ElementBase {
 				}
 				case 2:
 				{
-					extLst = new ExtensionListElementData(reader);
+					extLst = new ExtLst(reader);
 					break;
 				}
 				default:
@@ -123,7 +123,7 @@ public class DataLabelsRangeData extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName) {
+	public void writeContent(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 
 		// f is always written and comes first. The cache keeps the c15 prefix while extLst is
@@ -131,16 +131,16 @@ public class DataLabelsRangeData extends ElementBase {
 		writeTextElement("c15", writer, "f", formula, false);
 
 		if (dlblRangeCache != null)
-			dlblRangeCache.writeElement("c15", writer, "dlblRangeCache");
+			dlblRangeCache.writeContent("c15", writer, "dlblRangeCache");
 
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 
@@ -166,10 +166,10 @@ public class DataLabelsRangeData extends ElementBase {
 			}
 		};
 
-		extLstFactory = new ExtensionListData.ExtensionListFactory()
+		extLstFactory = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtensionListData create()
+			public ExtLstHolder create()
 			{
 				return DataLabelsRangeData.this.addExtLst();
 			}
@@ -181,10 +181,10 @@ public class DataLabelsRangeData extends ElementBase {
 					".AddExtLstInternal()";
 			}
 		};
-		extLstSetter = new ExtensionListData.ExtensionListSetter()
+		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void assign(ExtensionListData value)
+			public void assign(ExtLstHolder value)
 			{
 				DataLabelsRangeData.this.setExtLst(value);
 			}

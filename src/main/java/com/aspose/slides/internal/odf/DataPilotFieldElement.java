@@ -14,7 +14,7 @@ public class DataPilotFieldElement extends ElementBase {
 
     // region constructors
     public DataPilotFieldElement() {
-        init();
+        initialize();
     }
 
     public DataPilotFieldElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -24,11 +24,11 @@ public class DataPilotFieldElement extends ElementBase {
 
     // region delegates
     public abstract static class DataPilotFieldAdder extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public abstract static class DataPilotFieldSetter extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -95,7 +95,7 @@ public class DataPilotFieldElement extends ElementBase {
             }
 
             if (!attributeKnown) {
-                switch (attributeNames.indexOf(readNextName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 3:
                     sourceFieldName = reader.getValue();
                     break;
@@ -121,11 +121,11 @@ public class DataPilotFieldElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // Orientation 0 is the default, but unlike the other defaults it is still written, because
         // orientation is always output.
         this.orientation = 0;
@@ -177,7 +177,7 @@ public class DataPilotFieldElement extends ElementBase {
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String endElementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -219,7 +219,7 @@ public class DataPilotFieldElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String elementNamespace, com.aspose.slides.internal.images.XmlWriter writer,
+    public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter writer,
             String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
 
@@ -243,13 +243,13 @@ public class DataPilotFieldElement extends ElementBase {
         // Children are written in the fixed order level, field-reference, groups, whatever their
         // input order.
         if (dataPilotLevel != null) {
-            dataPilotLevel.writeElement("table", writer, "data-pilot-level");
+            dataPilotLevel.writeContent("table", writer, "data-pilot-level");
         }
         if (dataPilotFieldReference != null) {
-            dataPilotFieldReference.writeElement("table", writer, "data-pilot-field-reference");
+            dataPilotFieldReference.writeContent("table", writer, "data-pilot-field-reference");
         }
         if (dataPilotGroups != null) {
-            dataPilotGroups.writeElement("table", writer, "data-pilot-groups");
+            dataPilotGroups.writeContent("table", writer, "data-pilot-groups");
         }
         writer.writeEndElement();
     }

@@ -31,7 +31,7 @@ public class DataPilotTableElementData extends ElementBase
 
     public DataPilotTableElementData()
     {
-        init();
+        initialize();
     }
 
     public DataPilotTableElementData(XmlReader reader)
@@ -79,10 +79,12 @@ public class DataPilotTableElementData extends ElementBase
     private ColorChoiceFactory addSourceHandler;
     public abstract static class DataPilotTableAppender extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class DataPilotTableAdder extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -129,7 +131,7 @@ public class DataPilotTableElementData extends ElementBase
                 }
                 // Fallback lookup by getPrefixedName(reader) for attributes whose raw name matched
                 // none of 6–14.
-                switch (elementNames.indexOf(getPrefixedName(reader)))
+                switch (elementNames.indexOf(getQualifiedName(reader)))
                 {
                     case 6:  // table:name
                         name = reader.getValue();
@@ -172,7 +174,7 @@ public class DataPilotTableElementData extends ElementBase
      * targetRangeAddress get no default here.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
 
         grandTotal = defaultGrandTotal;
@@ -188,7 +190,7 @@ public class DataPilotTableElementData extends ElementBase
      * element's.
      */
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -262,7 +264,7 @@ public class DataPilotTableElementData extends ElementBase
      * children get the "table" prefix whatever prefix this element uses.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
         // name and target-range-address are always written; the other attributes only when they
@@ -305,19 +307,19 @@ public class DataPilotTableElementData extends ElementBase
             switch (elementNames.indexOf(source.getName()))
             {
                 case 0:  // database-source-sql
-                    ((SqlSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((SqlSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 1:  // database-source-query
-                    ((QuerySource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((QuerySource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 2:  // database-source-table
-                    ((TableSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((TableSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 3:  // source-service
-                    ((ServiceSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((ServiceSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 4:  // source-cell-range
-                    ((CellRangeSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((CellRangeSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
             }
         }
@@ -326,7 +328,7 @@ public class DataPilotTableElementData extends ElementBase
         {
             while (iterator.hasNext())
             {
-                ((DataPilotFieldElement)iterator.next()).writeTo("table", writer, "data-pilot-field");
+                ((DataPilotFieldElement)iterator.next()).writeContent("table", writer, "data-pilot-field");
             }
         }
         finally
@@ -342,7 +344,7 @@ public class DataPilotTableElementData extends ElementBase
     }
 
     @Override
-    protected void onReset()
+    protected void createChildren()
     {
     }
 
@@ -351,7 +353,7 @@ public class DataPilotTableElementData extends ElementBase
      * two handlers only supply an identifier.
      */
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
         addSourceHandler = new ColorChoiceFactory()
         {

@@ -25,7 +25,7 @@ public class DataPilotTablesElementData extends ElementBase
 
     public DataPilotTablesElementData()
     {
-        init();
+        initialize();
     }
 
     public DataPilotTablesElementData(XmlReader reader)
@@ -35,10 +35,12 @@ public class DataPilotTablesElementData extends ElementBase
 
     public abstract static class DataPilotTablesAppender extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class DataPilotTablesAdder extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -50,7 +52,7 @@ public class DataPilotTablesElementData extends ElementBase
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
 
         // Starts empty, so a container with no tables writes an empty element.
@@ -58,7 +60,7 @@ public class DataPilotTablesElementData extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -106,7 +108,7 @@ public class DataPilotTablesElementData extends ElementBase
      * passed.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
         Iterator iterator = tables.iterator();
@@ -114,7 +116,7 @@ public class DataPilotTablesElementData extends ElementBase
         {
             while (iterator.hasNext())
             {
-                ((DataPilotTableElementData)iterator.next()).writeTo("table", writer, "data-pilot-table");
+                ((DataPilotTableElementData)iterator.next()).writeContent("table", writer, "data-pilot-table");
             }
         }
         finally
@@ -130,12 +132,12 @@ public class DataPilotTablesElementData extends ElementBase
     }
 
     @Override
-    protected void onReset()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
         // These handlers only supply an identifier.
         addTableHandler = new DataPilotTableAdder()

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -41,7 +42,7 @@ public class DeletionsElement extends ElementBase
     */
     public DeletionsElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -50,7 +51,7 @@ public class DeletionsElement extends ElementBase
     public DeletionsElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -102,13 +103,13 @@ public class DeletionsElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         items = new List<>();
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         // Saved before readAttributes moves the reader; the loop uses it to recognise this
@@ -187,7 +188,7 @@ public class DeletionsElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -238,7 +239,7 @@ public class DeletionsElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -246,7 +247,7 @@ public class DeletionsElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
         // Forwards to addItem, so items made through this factory land in this element's list.
         itemAdder = new ColorChoice.ColorChoiceFactory()
@@ -270,6 +271,7 @@ public class DeletionsElement extends ElementBase
     */
     public abstract static class AppendItemDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -277,5 +279,6 @@ public class DeletionsElement extends ElementBase
     */
     public abstract static class AddItemDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -47,7 +48,7 @@ public class DetectiveElement extends ElementBase
     */
     public DetectiveElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -56,7 +57,7 @@ public class DetectiveElement extends ElementBase
     public DetectiveElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -67,14 +68,14 @@ public class DetectiveElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         highlightedRanges = new List<>();
         operations = new List<>();
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         // Kept to recognise this element's end tag after the attributes have been read.
@@ -152,7 +153,7 @@ public class DetectiveElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         // An element with no ranges and no operations is still written as a start and end tag.
         writer.writeStartElement(prefix, elementName, null);
@@ -200,7 +201,7 @@ public class DetectiveElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -208,7 +209,7 @@ public class DetectiveElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
         addHighlightedRangeDelegate = new HighlightedRangeElement.RangeAdder()
         {
@@ -252,6 +253,7 @@ public class DetectiveElement extends ElementBase
     */
     public abstract static class AppendHighlightedRangeDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -259,5 +261,6 @@ public class DetectiveElement extends ElementBase
     */
     public abstract static class AddHighlightedRangeDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

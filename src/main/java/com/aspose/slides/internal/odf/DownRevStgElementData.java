@@ -29,15 +29,15 @@ public class DownRevStgElementData extends ElementBase {
             "textCheckSum", "shapeId", "fHybridRaster", "rot", "ver", "convChart");
 
     public DownRevStgElementData() {
-        init();
+        initialize();
     }
 
     public DownRevStgElementData(XmlReader reader) {
-        read(reader);
+        load(reader);
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         childElementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String data0) {
@@ -100,7 +100,7 @@ public class DownRevStgElementData extends ElementBase {
                     shapeId = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
                     break;
                 case 7:
-                    fHybridRaster = parseByte(reader.getValue());
+                    fHybridRaster = parseTriState(reader.getValue());
                     break;
                 case 8:
                     rot = XmlConvert.toInt32(reader.getValue());
@@ -123,7 +123,7 @@ public class DownRevStgElementData extends ElementBase {
             }
 
             // Not matched by its name: try again with the local name
-            switch (elementNameTable.indexOf(readLocalName(reader))) {
+            switch (elementNameTable.indexOf(getQualifiedName(reader))) {
                 case 4:
                     shapeCheckSum = reader.getValue();
                     break;
@@ -134,7 +134,7 @@ public class DownRevStgElementData extends ElementBase {
                     shapeId = XmlConvert.toUInt32(reader.getValue()) & 0xFFFFFFFFL;
                     break;
                 case 7:
-                    fHybridRaster = parseByte(reader.getValue());
+                    fHybridRaster = parseTriState(reader.getValue());
                     break;
                 case 8:
                     rot = XmlConvert.toInt32(reader.getValue());
@@ -237,7 +237,7 @@ public class DownRevStgElementData extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     public final String getShapeCheckSum() {

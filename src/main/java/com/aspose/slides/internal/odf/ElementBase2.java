@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.StructValue;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -144,5 +146,60 @@ public abstract class ElementBase2
         else
             writer.writeString(value);
         writer.writeEndElement();
+    }
+
+    /** An xs:duration value (PnYnMnDTnHnMnS, a year counted as 365 days and a month as 30). */
+    protected static TimeSpan parseDuration(String value)
+    {
+        StructValue[] result = new StructValue[1];
+        RuntimeException error = XmlConvert.tryToStructValue(value, result);
+        if (error != null)
+            throw error;
+        return result[0];
+    }
+
+    /**
+     * The xs:duration text of a time span in days, hours, minutes and seconds, with the fraction of
+     * a second to seven digits: 1 day 2.5 hours gives "P1DT2H30M", zero gives "PT0S".
+     */
+    protected static String formatDuration(TimeSpan value)
+    {
+        long ticks = value.getTicks();
+        StringBuilder text = new StringBuilder();
+        if (ticks < 0)
+        {
+            text.append('-');
+            ticks = -ticks;
+        }
+        text.append('P');
+        long days = ticks / TimeSpan.TICKS_PER_DAY;
+        long hours = ticks % TimeSpan.TICKS_PER_DAY / TimeSpan.TICKS_PER_HOUR;
+        long minutes = ticks % TimeSpan.TICKS_PER_HOUR / TimeSpan.TICKS_PER_MINUTE;
+        long seconds = ticks % TimeSpan.TICKS_PER_MINUTE / TimeSpan.TICKS_PER_SECOND;
+        long fraction = ticks % TimeSpan.TICKS_PER_SECOND;
+        if (days != 0)
+            text.append(days).append('D');
+        if (hours != 0 || minutes != 0 || seconds != 0 || fraction != 0 || days == 0)
+        {
+            text.append('T');
+            if (hours != 0)
+                text.append(hours).append('H');
+            if (minutes != 0)
+                text.append(minutes).append('M');
+            if (seconds != 0 || fraction != 0 || (hours == 0 && minutes == 0))
+            {
+                text.append(seconds);
+                if (fraction != 0)
+                {
+                    String digits = String.valueOf(TimeSpan.TICKS_PER_SECOND + fraction).substring(1);
+                    int end = digits.length();
+                    while (digits.charAt(end - 1) == '0')
+                        end--;
+                    text.append('.').append(digits, 0, end);
+                }
+                text.append('S');
+            }
+        }
+        return text.toString();
     }
 }

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -67,7 +68,7 @@ public class EncryptionData extends ElementBase
             // Retry with the attribute name as resolved by the base class.
             if (!match)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(attributeName(parser)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(parser)))
                 {
                     case 3:
                         checksumType = parser.getValue();
@@ -83,7 +84,7 @@ public class EncryptionData extends ElementBase
 
     public EncryptionData()
     {
-        init();
+        initialize();
     }
 
     public EncryptionData(XmlReader parser)
@@ -92,7 +93,7 @@ public class EncryptionData extends ElementBase
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
     }
 
@@ -123,7 +124,7 @@ public class EncryptionData extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void createChildren()
     {
         // write uses algorithm and keyDerivation without a null check, so both get default objects
         // here. startKeyGeneration stays null because it is optional.
@@ -132,7 +133,7 @@ public class EncryptionData extends ElementBase
     }
 
     @Override
-    protected void readChildren(XmlReader parser)
+    protected void readContent(XmlReader parser)
     {
         // Captured before attributes are visited, since on an attribute the reader reports the
         // attribute's name.
@@ -184,20 +185,20 @@ public class EncryptionData extends ElementBase
     }
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         writer.writeAttribute("manifest:checksum-type", checksumType);
         writer.writeAttribute("manifest:checksum", checksum);
 
         // Output order is fixed: algorithm, optional start-key-generation, key-derivation.
-        algorithm.write("manifest", writer, "algorithm");
+        algorithm.writeContent("manifest", writer, "algorithm");
 
         if (startKeyGeneration != null) {
-            startKeyGeneration.write("manifest", writer, "start-key-generation");
+            startKeyGeneration.writeContent("manifest", writer, "start-key-generation");
         }
 
-        keyDerivation.write("manifest", writer, "key-derivation");
+        keyDerivation.writeContent("manifest", writer, "key-derivation");
 
         writer.writeEndElement();
     }
@@ -237,10 +238,12 @@ public class EncryptionData extends ElementBase
     private StartKeyGenerationElementData.StartKeyGenerationAdder startKeyGenerationAdder;
     public static abstract class EncryptionDataAdder extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract EncryptionData create();
     }
 
     public static abstract class EncryptionDataSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 }

@@ -26,7 +26,7 @@ public class EnumValElement extends ElementBase
 	*/
 	public EnumValElement()
 	{
-		init();
+		initialize();
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class EnumValElement extends ElementBase
 
 			// An unmatched name gets one more lookup via nextAttributeName. Anything still
 			// unmatched is ignored.
-			switch (attrNames.indexOf(nextAttributeName(reader)))
+			switch (attrNames.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 				{
@@ -87,7 +87,7 @@ public class EnumValElement extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		value = zeroValue;
 	}
@@ -101,7 +101,7 @@ public class EnumValElement extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader) {		
+	protected void readContent(XmlReader reader) {		
 		String elementName = reader.getLocalName();
 		
 		readAttributes(reader);
@@ -132,7 +132,7 @@ public class EnumValElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName) {
+	public void writeContent(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 
 		int v = value;
@@ -145,7 +145,7 @@ public class EnumValElement extends ElementBase
 	}
 
 	@Override
-	protected void clearState()
+	protected void createChildren()
 	{
 	}
 
@@ -167,6 +167,7 @@ public class EnumValElement extends ElementBase
 	*/
 	public abstract static class EnumValSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -174,6 +175,7 @@ public class EnumValElement extends ElementBase
 	*/
 	public abstract static class EnumValFactory extends Delegate
 	{
+		public abstract String getDelegateId();
 		/**
 		 Creates an instance of EnumValElement.
 		*/

@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.ByRefParsingReader;
 
 public class EnumValueElement2 extends ElementBase {
     /**
@@ -21,13 +23,13 @@ public class EnumValueElement2 extends ElementBase {
         initialize();
     }
 
-    public EnumValueElement2(ByRefParsingReader reader)
+    public EnumValueElement2(XmlReader reader)
     {
         load(reader);
     }
 
     @Override
-    protected void initDelegates()
+    protected void reset()
     {
 
     }
@@ -36,7 +38,7 @@ public class EnumValueElement2 extends ElementBase {
      * Namespace declarations are skipped. val is matched by name and then by fallback name, and
      * its token is converted through EnumTokenConverter.
      */
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(XmlReader _reader) {
         while (_reader.moveToNextAttribute()) {
             if ("xmlns".equals(_reader.getPrefix())) continue;
 
@@ -52,7 +54,7 @@ public class EnumValueElement2 extends ElementBase {
             if (!parsed) {
                 parsed = false;
 
-                switch (valAttribute.indexOf(getAttributeFallbackName(_reader))) {
+                switch (valAttribute.indexOf(getQualifiedName(_reader))) {
                     case 0: {
                         value = EnumTokenConverter.fromToken(_reader.getValue());
                         parsed = true;
@@ -68,14 +70,14 @@ public class EnumValueElement2 extends ElementBase {
 
 
     @Override
-    protected void reset()
+    protected void createChildren()
     {
         value = defaultValue;
     }
 
 
     @Override
-    protected void parseChildren(ByRefParsingReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
 
         readAttributes(reader);
@@ -117,7 +119,7 @@ public class EnumValueElement2 extends ElementBase {
 
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, XmlWriter writer, String tagName) {
         writer.writeStartElement(nspace, tagName, null);
 
         // val is written only when it differs from defaultValue. An input of val="one" is written
@@ -128,7 +130,7 @@ public class EnumValueElement2 extends ElementBase {
     }
 
     @Override
-    protected void afterLoad()
+    protected void initDelegates()
     {
 
     }
@@ -140,10 +142,12 @@ public class EnumValueElement2 extends ElementBase {
 
     public abstract static class Setter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class Adder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

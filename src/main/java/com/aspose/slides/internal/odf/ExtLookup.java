@@ -8,10 +8,10 @@ public class ExtLookup {
      * comes from the list's factory, and its XML is set to an empty p:ext with that uri and
      * namespace declarations.
      */
-    public static ExtElement getOrAddExt(ExtLstHolder extLst, String uri) {
-        ExtElement ext = findExt(extLst, uri);
+    public static XmlDocumentElementData getOrAddExt(ExtLstHolder extLst, String uri) {
+        XmlDocumentElementData ext = findExt(extLst, uri);
         if (ext == null) {
-            ExtElement extel = (ExtElement) extLst.getItemFactory().create();
+            XmlDocumentElementData extel = extLst.getItemFactory().invoke();
             extel.setInnerXml(com.aspose.slides.ms.System.StringUtil.format(
                     "<p:ext uri=\"{0}\" xmlns:p=\"{1}\" xmlns:p15=\"{2}\"></p:ext>", uri,
                     "http://schemas.openxmlformats.org/presentationml/2006/main",
@@ -21,15 +21,15 @@ public class ExtLookup {
         return ext;
     }
 
-    private static ExtElement findExt(ExtLstHolder extLst, String uri) {
+    private static XmlDocumentElementData findExt(ExtLstHolder extLst, String uri) {
         // A null list counts as having no matching ext.
         if (extLst == null)
             return null;
 
-        for (GenericElement ext : extLst.getItems()) {
+        for (XmlDocumentElementData ext : extLst.getItems()) {
             XmlAttribute uriAttr = ext.getDocument().getDocumentElement().getAttributes().getNamedItem(UriAttrName);
             if (uriAttr != null && com.aspose.slides.ms.System.StringUtil.equals(uriAttr.getValue(), uri))
-                return (ExtElement) ext;
+                return ext;
         }
         return null;
     }

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Manifest file-entry element: full path, media type, optional size and preferred view mode, and
@@ -76,7 +77,7 @@ public class FileEntry extends ElementBase
             // Retry with the attribute name as resolved by the base class.
             if (!match)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(attributeName(parser)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(parser)))
                 {
                     case 1:
                         fullPath = parser.getValue();
@@ -97,7 +98,7 @@ public class FileEntry extends ElementBase
 
     public FileEntry()
     {
-        init();
+        initialize();
     }
 
     public FileEntry(XmlReader parser)
@@ -106,7 +107,7 @@ public class FileEntry extends ElementBase
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // 4294967295 (0xFFFFFFFF) marks the size as absent; write omits manifest:size for it.
         size = 4294967295L;
@@ -139,10 +140,10 @@ public class FileEntry extends ElementBase
     }
 
     @Override
-    protected void resetFields() {}
+    protected void createChildren() {}
 
     @Override
-    protected void readChildren(XmlReader parser)
+    protected void readContent(XmlReader parser)
     {
         // Captured before attributes are visited, since on an attribute the reader reports the
         // attribute's name.
@@ -188,7 +189,7 @@ public class FileEntry extends ElementBase
     }
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // full-path and media-type are written even when unset; size and preferred view mode only
@@ -208,7 +209,7 @@ public class FileEntry extends ElementBase
         }
 
         if (encryptionData != null) {
-            encryptionData.write("manifest", writer, "encryption-data");
+            encryptionData.writeContent("manifest", writer, "encryption-data");
         }
 
         writer.writeEndElement();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -41,7 +43,7 @@ public class FontReference extends ElementBase {
     }
 
     public FontReference() {
-        initializeDefault();
+        initialize();
     }
 
     /**
@@ -87,16 +89,16 @@ public class FontReference extends ElementBase {
         return this.color;
     }
 
-    public FontReference(XmlNodeReader xmlReader) {
-        initializeFromXml(xmlReader);
+    public FontReference(XmlReader xmlReader) {
+        load(xmlReader);
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initializeFactories() {
+    protected void initDelegates() {
         this.colorFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String elementName) {
@@ -111,11 +113,11 @@ public class FontReference extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(XmlNodeReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         String name = xmlReader.getLocalName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -186,7 +188,7 @@ public class FontReference extends ElementBase {
         }
     }
 
-    private void readAttributes(XmlNodeReader xmlReader) {
+    private void readAttributes(XmlReader xmlReader) {
         while (true) {
             while (xmlReader.moveToNextAttribute()) {
                 // Prefixed namespace declarations (xmlns:…) are passed over.
@@ -206,7 +208,7 @@ public class FontReference extends ElementBase {
                 if (!attributeParsed) {
                     // Retried under the name from getAlternateAttributeName. Only idx is accepted
                     // by either lookup, so attributes named like the color elements are ignored.
-                    switch (colorNames.indexOf(this.getAlternateAttributeName(xmlReader))) {
+                    switch (colorNames.indexOf(getQualifiedName(xmlReader))) {
                     case 6:
                         this.idx = ByteConverter.parse(xmlReader.getValue());
                         break;
@@ -221,7 +223,7 @@ public class FontReference extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlOutputWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         String a = "http://schemas.openxmlformats.org/drawingml/2006/main";
         // The DrawingML namespace is passed only when the writer does not already map it to prefix
         // a. Passing null otherwise avoids declaring it again.
@@ -235,37 +237,37 @@ public class FontReference extends ElementBase {
             switch (colorNames.indexOf(this.color.getName())) {
             case 0: {
                 ScrgbClr element = (ScrgbClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
 
             case 1: {
                 SrgbClr element = (SrgbClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
 
             case 2: {
                 HslClr element = (HslClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
 
             case 3: {
                 SysClr element = (SysClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
 
             case 4: {
                 SchemeClr element = (SchemeClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
 
             case 5: {
                 PrstClr element = (PrstClr) this.color.getValue();
-                element.writeElement("a", writer, this.color.getName());
+                element.writeContent("a", writer, this.color.getName());
                 break;
             }
             }

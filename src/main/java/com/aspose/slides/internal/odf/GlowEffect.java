@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Glow element: an optional rad attribute held in points, and at most one color child from six
  * color element names.
@@ -26,7 +28,7 @@ public class GlowEffect extends ElementBase {
 	private ColorChoice color;
 	public GlowEffect()
 	{
-		init();
+		initialize();
 	}
 
 
@@ -128,7 +130,7 @@ public class GlowEffect extends ElementBase {
 			// returned by getAttributeName.
 			if (!readed)
 			{			
-				String attributeName = getAttributeName(reader);
+				String attributeName = getQualifiedName(reader);
 							
 				switch (colorTypes.indexOf(attributeName))
 				{
@@ -159,7 +161,7 @@ public class GlowEffect extends ElementBase {
 
 	
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		/*
 		Reading attributes
@@ -261,7 +263,7 @@ public class GlowEffect extends ElementBase {
 	}	
 	
 	@Override
-	public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		
@@ -286,32 +288,32 @@ public class GlowEffect extends ElementBase {
 				
 				case 0:
 				{
-					((ScrgbClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((ScrgbClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 1:
 				{
-					((SrgbClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SrgbClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 2:
 				{
-					((HslClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((HslClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 3:
 				{
-					((SysClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SysClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 4:
 				{
-					((SchemeClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SchemeClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 5:
 				{
-					((PrstClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((PrstClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 			}
@@ -322,12 +324,12 @@ public class GlowEffect extends ElementBase {
 
 	
 	@Override	 
-	protected void onLoaded()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 
 		// Color
@@ -368,7 +370,7 @@ public class GlowEffect extends ElementBase {
 		extends
 			com.aspose.slides.ms.System.Delegate
 	{
-		
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class GlowEffectFactory

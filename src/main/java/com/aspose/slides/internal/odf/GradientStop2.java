@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * One gradient stop: a pos attribute holding the position in percent, and at most one color child.
  */
@@ -24,7 +26,7 @@ public class GradientStop2 extends ElementBase {
 	private ColorChoice color;
 	public GradientStop2()
 	{
-		init();
+		initialize();
 	}
 
 
@@ -136,7 +138,7 @@ public class GradientStop2 extends ElementBase {
 			{			
 				// Retried with the name from getAttributeName when the reported name did not
 				// match.
-				String attributeName = getAttributeName(reader);
+				String attributeName = getQualifiedName(reader);
 							
 				switch (colorTypes.indexOf(attributeName))
 				{
@@ -172,7 +174,7 @@ public class GradientStop2 extends ElementBase {
 	}
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		/*
 		Reading attributes
@@ -268,7 +270,7 @@ public class GradientStop2 extends ElementBase {
 	}	
 	
 	@Override
-	public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		// pos is written on every call. It is written as "12.5%" when the writer uses percent
 		// values, and otherwise rounded to thousandths, so 12.5 becomes "12500".
@@ -277,7 +279,7 @@ public class GradientStop2 extends ElementBase {
 		/* position attribute*/
 		writer.writeAttributeString(
 			"pos",
-			writer.usePercentValues
+			writer.usePercentage
 				?	com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlConvert.singleToString(this.position), "%")
 				:	com.aspose.slides.ms.System.Xml.XmlConvert.int32ToString(com.aspose.slides.internal.runtime.TypeChecker.castToInt32(com.aspose.slides.ms.System.MathUtil.round(this.position*1000), 14)));
 		
@@ -294,32 +296,32 @@ public class GradientStop2 extends ElementBase {
 				
 				case 0:
 				{
-					((ScrgbClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((ScrgbClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 1:
 				{
-					((SrgbClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SrgbClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 2:
 				{
-					((HslClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((HslClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 3:
 				{
-					((SysClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SysClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 4:
 				{
-					((SchemeClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((SchemeClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 				case 5:
 				{
-					((PrstClr) this.color.getValue()).writeXml(colorPrefix, writer, this.color.getName());
+					((PrstClr) this.color.getValue()).writeContent(colorPrefix, writer, this.color.getName());
 					break;
 				}
 			}
@@ -331,7 +333,7 @@ public class GradientStop2 extends ElementBase {
 	 
 	
 	@Override	 
-	protected void onLoaded()
+	protected void createChildren()
 	{
 	}
 
@@ -339,7 +341,7 @@ public class GradientStop2 extends ElementBase {
 	 * The color factory goes through createColor, so a second color added that way throws.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 
 		// Color
@@ -380,7 +382,7 @@ public class GradientStop2 extends ElementBase {
 		extends
 			com.aspose.slides.ms.System.Delegate
 	{
-
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class GradientStopFactory
@@ -389,5 +391,7 @@ public class GradientStop2 extends ElementBase {
 	{
 
 		public abstract GradientStop2 create();
+
+		public abstract String getDelegateId();
 	}
 }

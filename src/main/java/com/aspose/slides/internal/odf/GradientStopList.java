@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -16,7 +17,7 @@ public class GradientStopList extends ElementBase {
 	private GradientStop2.GradientStopFactory gsFactory;
 	public GradientStopList()
 	{
-		init();
+		initialize();
 	}
 
 
@@ -53,7 +54,7 @@ public class GradientStopList extends ElementBase {
 	}
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		/*
 		Reading attributes
@@ -115,7 +116,7 @@ public class GradientStopList extends ElementBase {
 		
 	
 	@Override
-	public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		
@@ -127,7 +128,7 @@ public class GradientStopList extends ElementBase {
 		{
 			while (iterator.hasNext())
 			{
-				((GradientStop2) iterator.next()).writeXml("a", writer, "gs");
+				((GradientStop2) iterator.next()).writeContent("a", writer, "gs");
 			}
 		}
 		finally
@@ -141,12 +142,12 @@ public class GradientStopList extends ElementBase {
 	}
 	
 	@Override	 
-	protected void onLoaded()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 
 		// CT_GradientStop
@@ -191,7 +192,7 @@ public class GradientStopList extends ElementBase {
 		extends
 			com.aspose.slides.ms.System.Delegate
 	{
-		
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class GradientStopListFactory

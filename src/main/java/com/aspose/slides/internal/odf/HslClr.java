@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -25,7 +27,7 @@ public class HslClr extends ElementBase {
      * Builds the element directly from the reader's current node, which readXml takes as the
      * element being parsed.
      */
-    public HslClr(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    public HslClr(XmlReader reader) {
         load(reader);
     }
 
@@ -61,10 +63,10 @@ public class HslClr extends ElementBase {
                 choice = new ColorChoice("alphaMod", new ColorModifier());
                 break;
             case 8:
-                choice = new ColorChoice("hue", new HueModifier());
+                choice = new ColorChoice("hue", new MinutesValue());
                 break;
             case 9:
-                choice = new ColorChoice("hueOff", new HueModifier());
+                choice = new ColorChoice("hueOff", new MinutesValue());
                 break;
             case 10:
                 choice = new ColorChoice("hueMod", new ColorModifier());
@@ -130,7 +132,7 @@ public class HslClr extends ElementBase {
     }
 
     // Values ending in '%' are percentages; other values are in thousandths of a percent.
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are carried as attributes and are not color values.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -163,7 +165,7 @@ public class HslClr extends ElementBase {
             }
 
             if (handled == 0) {
-                switch (elementNames.indexOf(getAttributeLocalName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 8:
                         hue = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseInteger(reader.getValue()) / 60000f;
                         break;
@@ -183,11 +185,11 @@ public class HslClr extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initTransformFactory() {
+    protected void initDelegates() {
         // Transforms built through this factory land in this element's own list, through
         // addColorTransform.
         transformFactory = new ColorChoice.ColorChoiceFactory() {
@@ -204,7 +206,7 @@ public class HslClr extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // NaN marks a component as not yet read. A missing attribute leaves it NaN after load.
         hue = Float.NaN;
         sat = Float.NaN;
@@ -213,7 +215,7 @@ public class HslClr extends ElementBase {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    protected void readContent(XmlReader reader) {
         String parentName = reader.getLocalName();
         // Attributes must be read before the empty-element check. A self-closing element still
         // carries hue, sat and lum.
@@ -266,10 +268,10 @@ public class HslClr extends ElementBase {
                     transforms.addItem(new ColorChoice("alphaMod", new ColorModifier(reader)));
                     break;
                 case 8:
-                    transforms.addItem(new ColorChoice("hue", new HueModifier(reader)));
+                    transforms.addItem(new ColorChoice("hue", new MinutesValue(reader)));
                     break;
                 case 9:
-                    transforms.addItem(new ColorChoice("hueOff", new HueModifier(reader)));
+                    transforms.addItem(new ColorChoice("hueOff", new MinutesValue(reader)));
                     break;
                 case 10:
                     transforms.addItem(new ColorChoice("hueMod", new ColorModifier(reader)));
@@ -333,14 +335,14 @@ public class HslClr extends ElementBase {
     }
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Inverse of the read: 90.0 is written as 5400000 after rounding.
-        writer.writeAttribute("hue", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeHelper.convert(com.aspose.slides.ms.System.MathUtil.round(hue * 60000f), 14)));
+        writer.writeAttribute("hue", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeChecker.convert(com.aspose.slides.ms.System.MathUtil.round(hue * 60000f), 14)));
         // With percent values on, 50.0 is written as "50%". Otherwise it is written as round(50.0
         // * 1000) = "50000". The lum attribute below follows the same rule.
-        writer.writeAttribute("sat", writer.usePercentValues ? com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlValueConverter.formatFloat(sat), "%") : com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeHelper.convert(Double.valueOf(com.aspose.slides.ms.System.MathUtil.round(sat * 1000f)), 14)));
-        writer.writeAttribute("lum", writer.usePercentValues ? com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlValueConverter.formatFloat(lum), "%") : com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeHelper.convert(Double.valueOf(com.aspose.slides.ms.System.MathUtil.round(lum * 1000f)), 14)));
+        writer.writeAttribute("sat", writer.usePercentage ? com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlValueConverter.formatFloat(sat), "%") : com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(com.aspose.slides.ms.System.MathUtil.round(sat * 1000f)), 14)));
+        writer.writeAttribute("lum", writer.usePercentage ? com.aspose.slides.ms.System.StringUtil.concat(com.aspose.slides.ms.System.Xml.XmlValueConverter.formatFloat(lum), "%") : com.aspose.slides.ms.System.Xml.XmlValueConverter.formatNumber(com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(com.aspose.slides.ms.System.MathUtil.round(lum * 1000f)), 14)));
 
         // Transforms are written in list order, each with the "a" prefix under its own name. Order
         // is kept because modifiers such as lumMod and lumOff are written as separate elements in
@@ -378,10 +380,10 @@ public class HslClr extends ElementBase {
                         ((ColorModifier) choice.getValue()).writeContent("a", writer, choice.getName());
                         break;
                     case 8:
-                        ((HueModifier) choice.getValue()).writeContent("a", writer, choice.getName());
+                        ((MinutesValue) choice.getValue()).writeContent("a", writer, choice.getName());
                         break;
                     case 9:
-                        ((HueModifier) choice.getValue()).writeContent("a", writer, choice.getName());
+                        ((MinutesValue) choice.getValue()).writeContent("a", writer, choice.getName());
                         break;
                     case 10:
                         ((ColorModifier) choice.getValue()).writeContent("a", writer, choice.getName());
@@ -442,7 +444,7 @@ public class HslClr extends ElementBase {
         } finally {
             // The iterator is disposed only when it implements IDisposable, and only on exit from
             // the loop, whether normal or through an exception.
-            if (com.aspose.slides.internal.runtime.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -456,7 +458,7 @@ public class HslClr extends ElementBase {
      * inserting names shifts every case, and the casts in writeXml would then fail. Indices 8, 11
      * and 14 also serve as the hue, sat and lum attribute names in readAttributes.
      */
-    private static final com.aspose.slides.internal.runtime.FormatNameTable elementNames = new com.aspose.slides.internal.runtime.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable(
             "tint",
             "shade",
             "comp",

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Iteration settings: the type and backwards attributes, plus an optional interval child held in
@@ -38,7 +39,7 @@ public class IterateData extends ElementBase
 	private ColorChoice choice;
 	public IterateData()
 	{
-		initNew();
+		initialize();
 	}
 	public IterateData(XmlReader reader)
 	{
@@ -71,7 +72,7 @@ public class IterateData extends ElementBase
 		return choice;
 	}
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		this.type = (byte)defaultType;
 		this.backwards = false;
@@ -81,7 +82,7 @@ public class IterateData extends ElementBase
 		type = value;
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
@@ -138,7 +139,7 @@ public class IterateData extends ElementBase
 			}
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 2:
 						type = TimeTypes.parse(reader.getValue());
@@ -154,7 +155,7 @@ public class IterateData extends ElementBase
 		reader.moveToElement();
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		// Attributes equal to their defaults are left out; reloading then restores the same values
@@ -173,12 +174,10 @@ public class IterateData extends ElementBase
 			switch(attributeNames.indexOf(choice.getName()))
 			{
 				case 0:
-					(((StringValue)choice.getValue())).writeXml("p",
-							writer, choice.getName());
+					(((StringValue)choice.getValue())).writeContent("p", writer, choice.getName());
 					break;
 				case 1:
-					(((NumericValue)choice.getValue())).writeXml("p",
-							writer, choice.getName());
+					(((NumericValue)choice.getValue())).writeContent("p", writer, choice.getName());
 					break;
 			}
 		}
@@ -201,7 +200,7 @@ public class IterateData extends ElementBase
 	{
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 		choiceFactory = new ColorChoice.ColorChoiceFactory()
 		{

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 
 public class MiddlePositionElement extends ElementBase
@@ -9,13 +9,13 @@ public class MiddlePositionElement extends ElementBase
 	public MiddlePositionElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public MiddlePositionElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	private static final FormatNameTable typeNames = new FormatNameTable(
@@ -112,7 +112,7 @@ public class MiddlePositionElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -123,10 +123,10 @@ public class MiddlePositionElement extends ElementBase
 			switch (typeNames.indexOf(position.getName()))
 			{
 				case 0:
-					((NumberValueElement)position.getValue()).writeTo("cx", writer, position.getName());
+					((NumberValueElement)position.getValue()).writeContent("cx", writer, position.getName());
 					break;
 				case 1:
-					((PercentValueElement)position.getValue()).writeTo("cx", writer, position.getName());
+					((PercentValueElement)position.getValue()).writeContent("cx", writer, position.getName());
 					break;
 			}
 		}
@@ -134,7 +134,7 @@ public class MiddlePositionElement extends ElementBase
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -156,12 +156,12 @@ public class MiddlePositionElement extends ElementBase
 	
 	public static abstract class SetterDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 	public static abstract class AdderDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlPullReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -33,7 +34,7 @@ public class NonVisualPictureProperties extends ElementBase {
         initialize();
     }
 
-    public NonVisualPictureProperties(XmlPullReader reader) {
+    public NonVisualPictureProperties(XmlReader reader) {
         load(reader);
     }
 
@@ -63,7 +64,7 @@ public class NonVisualPictureProperties extends ElementBase {
     /**
      * Reads attributes only. Namespace declarations are skipped so they never set a property.
      */
-    private void readElements(XmlPullReader reader) {
+    private void readElements(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
             boolean match = true;
@@ -76,7 +77,7 @@ public class NonVisualPictureProperties extends ElementBase {
                     break;
             }
             // Either name form resolving to index 2 sets the property; anything else is ignored.
-            if (!match && childNames.indexOf(nextName(reader)) == 2) {
+            if (!match && childNames.indexOf(getQualifiedName(reader)) == 2) {
                 this.preferRelativeResize = XmlValueConverter.toBoolean(reader.getValue());
             }
         }
@@ -94,14 +95,14 @@ public class NonVisualPictureProperties extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // This is the value write leaves out, so an element without the attribute reads back as
         // true.
         this.preferRelativeResize = true;
     }
 
     @Override
-    protected void parse(XmlPullReader reader) {
+    protected void readContent(XmlReader reader) {
         // Captured on the start element. The loop ends at the end tag (node type 15) with this
         // local name, or when reading fails.
         String nss = reader.getLocalName();
@@ -141,7 +142,7 @@ public class NonVisualPictureProperties extends ElementBase {
     }
 
     @Override
-    public void write(String nsa, XmlWriter writer, String elementName) {
+    public void writeContent(String nsa, XmlWriter writer, String elementName) {
 
         writer.writeStartElement(nsa, elementName, null);
 
@@ -153,10 +154,10 @@ public class NonVisualPictureProperties extends ElementBase {
         // Children always go out in the order picLocks then extLst, whatever order they were read
         // in.
         if (this.picLocks != null) {
-            this.picLocks.write("a", writer, "picLocks");
+            this.picLocks.writeContent("a", writer, "picLocks");
         }
         if (this.extLst != null) {
-            this.extLst.write("a", writer, "extLst");
+            this.extLst.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.serialization.EnumNames;
 
-/** Horizontal or vertical, as a transition's dir or orient attribute gives it. */
+/** Horizontal (0) or vertical (1), as a transition's dir or orient attribute gives it. */
 public class OrientCodec
 {
-	private static final EnumNames names = new EnumNames(1, new String[]{"horz", "vert"});
+	private static final EnumNames names = new EnumNames(0, new String[]{"horz", "vert"});
 
 	/**
-	 * Text outside the name list parses as 0 instead of failing.
+	 * Text outside the name list parses as 0 (horizontal) instead of failing.
 	 */
 	public static byte parse(String text)
 	{

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -72,7 +71,7 @@ public class PicNonVisualParser extends ParserBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String rootElementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String rootElementName) {
         writer.writeStartElement(prefix, rootElementName, null);
 
         // Both children are written unconditionally, so they must be non-null. If either child
@@ -85,13 +84,13 @@ public class PicNonVisualParser extends ParserBase {
     }
     
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         drawingProps = new CNvPrElement();
         picProps = new NonVisualPictureProperties();
     }
 
     @Override
-    protected void registerDelegates() { }
+    protected void initDelegates() { }
 
     @Override
     public CNvPrElement getDrawingProps() { return drawingProps; }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -38,7 +38,7 @@ public class PluginElement extends ElementBase
         }
         
         @Override
-        protected void initDefaults() {
+        protected void createChildren() {
             // A value of 0 for show or actuate means absent, so neither is written.
             this.type = DEFAULT_XLINK_TYPE;
             this.show = 0;
@@ -51,7 +51,7 @@ public class PluginElement extends ElementBase
         }
         
         @Override
-        protected void createDelegates() {
+        protected void initDelegates() {
             this.paramAdder = new ParamElement2.ParamAdder() {
                 @Override
                 public String getDelegateId() {
@@ -71,7 +71,7 @@ public class PluginElement extends ElementBase
         }
         
         @Override
-        protected void parseContent(final XmlReader reader) {
+        protected void readContent(final XmlReader reader) {
             // The local name must be read before parseAttributes moves the reader onto attributes.
             // The content loop waits for the closing tag with this name.
             final String existingName = reader.getLocalName();
@@ -107,7 +107,7 @@ public class PluginElement extends ElementBase
         }
         
         @Override
-        public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+        public void writeContent(final String ns, final XmlWriter writer, final String localName) {
             writer.writeStartElement(ns, localName, null);
             if (this.mimeType != null) {
                 writer.writeAttributeString("draw:mime-type", this.mimeType);
@@ -127,10 +127,10 @@ public class PluginElement extends ElementBase
             try {
                 while (iterator.hasNext()) {
                     final ParamElement2 item = (ParamElement2) iterator.next();
-                    item.writeElement("draw", writer, "param");
+                    item.writeContent("draw", writer, "param");
                 }
             } finally {
-                if (Operators.is(iterator, IDisposable.class)) {
+                if (TypeChecker.is(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -27,7 +27,7 @@ public class PresentationPageLayout extends ElementBase {
         initialize();
     }
 
-    public PresentationPageLayout(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    public PresentationPageLayout(XmlReader xmlReader) {
         load(xmlReader);
     }
 
@@ -55,7 +55,7 @@ public class PresentationPageLayout extends ElementBase {
             }
             if (!handled) {
                 handled = true;
-                switch (PLACEHOLDER_NAMES.indexOf(getNormalizedName(xmlReader))) {
+                switch (PLACEHOLDER_NAMES.indexOf(getQualifiedName(xmlReader))) {
                     case 1:
                         this.styleName = xmlReader.getValue();
                         break;
@@ -77,14 +77,14 @@ public class PresentationPageLayout extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // The list must exist before readElement appends to it. It is replaced on every reset, so
         // a reload starts empty.
         this.placeholders = new List<PresentationObject>();
     }
 
     @Override
-    protected void readElement(XmlReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         String elName = xmlReader.getLocalName();
         readAttributes(xmlReader);
         // No end tag follows an empty element, so reading on would consume siblings.
@@ -121,7 +121,7 @@ public class PresentationPageLayout extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter,
+    public void writeContent(String prefix, XmlWriter xmlWriter,
                                       String elName) {
         xmlWriter.writeStartElement(prefix, elName, null);
         // The name is always written. The display name is written only when one was read.
@@ -132,11 +132,11 @@ public class PresentationPageLayout extends ElementBase {
         try {
             while (iterator.hasNext()) {
                 PresentationObject po = (PresentationObject) iterator.next();
-                po.writeElement("presentation", xmlWriter, "placeholder");
+                po.writeContent("presentation", xmlWriter, "placeholder");
             }
         } finally {
             // The iterator is disposed even when writing a placeholder throws.
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -144,7 +144,7 @@ public class PresentationPageLayout extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -18,11 +17,11 @@ public class PresetGeometry2D extends ElementBase2 {
 	private GeometryGuideList.GeometryGuideListSetter avLstSetter;
 
 	public PresetGeometry2D() {
-		init();
+		initialize();
 	}
 
 	public PresetGeometry2D(XmlReader xmlReader) {
-		readFrom(xmlReader);
+		load(xmlReader);
 	}
 
 	/**
@@ -49,7 +48,7 @@ public class PresetGeometry2D extends ElementBase2 {
 				preset = PresetConverter2.parse(xmlReader.getAttributeValue());
 				flag2 = true;
 			}
-			if (flag2 || 1 != attrNames.indexOf(readName(xmlReader))) {
+			if (flag2 || 1 != attrNames.indexOf(getQualifiedName(xmlReader))) {
 				continue;
 			}
 			preset = PresetConverter2.parse(xmlReader.getAttributeValue());
@@ -69,7 +68,7 @@ public class PresetGeometry2D extends ElementBase2 {
 	}
 
 	@Override
-	protected void readElement(XmlReader xmlReader) {
+	protected void readContent(XmlReader xmlReader) {
 		String name = xmlReader.getName();
 		readAttributes(xmlReader);
 		if (xmlReader.isEmptyElement()) {
@@ -99,7 +98,7 @@ public class PresetGeometry2D extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, ElementWriter writer, String name) {
+	public void writeContent(String namespaceUri, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		// The DrawingML namespace is passed only when "a" is not already bound to it, so no
 		// redundant declaration is emitted when it is.
 		writer.writeStartElement(namespaceUri, name,
@@ -108,13 +107,13 @@ public class PresetGeometry2D extends ElementBase2 {
 		// Written unconditionally, even when no preset was read or set.
 		writer.writeAttribute("prst", PresetConverter2.format(preset));
 		if (avLst != null) {
-			avLst.writeElement("a", writer, "avLst");
+			avLst.writeContent("a", writer, "avLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void afterRead() {
+	protected void createChildren() {
 	}
 
 	@Override

@@ -69,11 +69,13 @@ public class PresetShadowEffect extends ElementBase
 
     public abstract static class PresetShadowEffectFactory extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract PresetShadowEffect create();
     }
 
     public abstract static class PresetShadowEffectSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
 
@@ -120,7 +122,7 @@ public class PresetShadowEffect extends ElementBase
             // neither are ignored.
             if (!flag)
             {
-                switch (colorElementNames.indexOf(getNormalizedAttributeName(reader)))
+                switch (colorElementNames.indexOf(getQualifiedName(reader)))
                 {
                     case 6:
                         presetValue = PresetConverter.parse(reader.getValue());
@@ -275,7 +277,7 @@ public class PresetShadowEffect extends ElementBase
 
 
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
 

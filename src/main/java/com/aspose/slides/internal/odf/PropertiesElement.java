@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public class PropertiesElement extends ElementBase
 {
-	private static final com.aspose.slides.internal.common.FormatNameTable elementNames = new com.aspose.slides.internal.common.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"property", "list-property");
 	private List<NamedValue> properties;
 
@@ -51,13 +51,13 @@ public class PropertiesElement extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		properties = new List<NamedValue>();
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -94,7 +94,7 @@ public class PropertiesElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.xmlwriting.ElementWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		Iterator<NamedValue> enumerator = properties.iterator();
@@ -106,10 +106,10 @@ public class PropertiesElement extends ElementBase
 				switch ((elementNames.indexOf(property.getName())))
 				{
 					case 0:
-						((PropertyElement) property.getValue()).writeElement("form", writer, property.getName());
+						((PropertyElement) property.getValue()).writeContent("form", writer, property.getName());
 						break;
 					case 1:
-						((ListPropertyElement) property.getValue()).writeElement("form",
+						((ListPropertyElement) property.getValue()).writeContent("form",
 							writer, property.getName());
 						break;
 				}
@@ -132,10 +132,12 @@ public class PropertiesElement extends ElementBase
 
 	public abstract static class AddPropertiesDelegate extends com.aspose.slides.ms.System.DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class SetPropertiesDelegate extends com.aspose.slides.ms.System.DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	private NamedValue.CreateNamedValueDelegate propertyFactory;
@@ -160,4 +162,14 @@ public class PropertiesElement extends ElementBase
 			}
 		};
 	}
+
+    public abstract static class PropertiesAdder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class PropertiesSetter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

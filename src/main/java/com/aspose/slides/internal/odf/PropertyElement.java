@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.globalization.StringUtils;
+
 public class PropertyElement extends ElementBase
 {
 	/**
@@ -8,8 +10,8 @@ public class PropertyElement extends ElementBase
 	 */
 	public static final com.aspose.slides.ms.System.ConvertTarget emptyDate = com.aspose.slides.ms.System.ConvertTarget.DEFAULT_VALUE.copy();
 	public static final com.aspose.slides.ms.System.TimeInterval emptyTime = com.aspose.slides.ms.System.TimeInterval.DEFAULT_VALUE.copy();
-	private static final com.aspose.slides.internal.common.FormatNameTable attributeNames =
-		new com.aspose.slides.internal.common.FormatNameTable("form:property-name", "office:value-type", "office:value", "office:currency",
+	private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+		new com.aspose.slides.internal.util.FormatNameTable("form:property-name", "office:value-type", "office:value", "office:currency",
 		"office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
 	private String propertyName;
 	private int valueType;
@@ -54,13 +56,13 @@ public class PropertyElement extends ElementBase
 					break;
 				case 4:
 					com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(),
-						com.aspose.slides.internal.culture.StringUtils.getFormatProvider(), 16).copyTo(dateValue);
+						com.aspose.slides.internal.globalization.StringUtils.getFormatProvider(), 16).copyTo(dateValue);
 					break;
 				case 5:
-					parseTime(reader.getValue()).copyTo(timeValue);
+					parseDuration(reader.getValue()).copyTo(timeValue);
 					break;
 				case 6:
-					booleanValue = parseNullableBoolean(reader.getValue());
+					booleanValue = parseTriState(reader.getValue());
 					break;
 				case 7:
 					stringValue = reader.getValue();
@@ -71,7 +73,7 @@ public class PropertyElement extends ElementBase
 			}
 			// Not matched by its plain name: retry with the namespace-prefixed name
 			if (!doublePropertyIsSet)
-				switch (attributeNames.indexOf(getPrefixedName(reader)))
+				switch (attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 0:
 						propertyName = reader.getValue();
@@ -87,13 +89,13 @@ public class PropertyElement extends ElementBase
 						break;
 					case 4:
 						com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(),
-							com.aspose.slides.internal.culture.StringUtils.getFormatProvider(), 16).copyTo(dateValue);
+							com.aspose.slides.internal.globalization.StringUtils.getFormatProvider(), 16).copyTo(dateValue);
 						break;
 					case 5:
-						parseTime(reader.getValue()).copyTo(timeValue);
+						parseDuration(reader.getValue()).copyTo(timeValue);
 						break;
 					case 6:
-						booleanValue = parseNullableBoolean(reader.getValue());
+						booleanValue = parseTriState(reader.getValue());
 						break;
 					case 7:
 						stringValue = reader.getValue();
@@ -104,7 +106,7 @@ public class PropertyElement extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		valueType = 0;
 		// NaN marks a missing office:value, so an office:value that parses to NaN is not written
@@ -120,7 +122,7 @@ public class PropertyElement extends ElementBase
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -151,7 +153,7 @@ public class PropertyElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.xmlwriting.ElementWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Property name and value type are always written, even when never read.
@@ -164,7 +166,7 @@ public class PropertyElement extends ElementBase
 		if (com.aspose.slides.ms.System.ConvertTarget.notEquals(dateValue, emptyDate))
 			writer.writeAttribute("office:date-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		if (com.aspose.slides.ms.System.TimeInterval.notEquals(timeValue, emptyTime))
-			writer.writeAttribute("office:time-value", formatTime((timeValue.copy())));
+			writer.writeAttribute("office:time-value", formatDuration((timeValue.copy())));
 		if (booleanValue != (byte) -1)
 			writer.writeAttribute("office:boolean-value", (booleanValue == 1 ? "true" : "false"));
 		if (stringValue != null)

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -227,7 +227,7 @@ public class SceneElement extends ElementBase {
                     break;
                 case 32:
                     // Stored as a byte in which -1 means absent.
-                    this.tableBackground = parseTableBackground(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 case 33:
                     this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -248,7 +248,7 @@ public class SceneElement extends ElementBase {
 
             // Retry with the attribute name as resolved by the base class
             if (!reallyProcessed)
-                switch (childNames.indexOf(this.attributeName(reader))) {
+                switch (childNames.indexOf(this.getQualifiedName(reader))) {
                     case 8:
                         this.vrp = reader.getValue();
                         break;
@@ -322,7 +322,7 @@ public class SceneElement extends ElementBase {
                         this.endY = reader.getValue();
                         break;
                     case 32:
-                        this.tableBackground = parseTableBackground(reader.getValue());
+                        this.tableBackground = parseTriState(reader.getValue());
                         break;
                     case 33:
                         this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -345,7 +345,7 @@ public class SceneElement extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Absent markers are 0 for the enumerated ints, 4294967295 for the unsigned numbers and -1
         // for tableBackground. writeContent compares against exactly these values.
         this.projection = 0;
@@ -450,7 +450,7 @@ public class SceneElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
@@ -638,12 +638,12 @@ public class SceneElement extends ElementBase {
         // child closes the start tag.
         String optionValue147 = this.title;
         if (optionValue147 != null) {
-            this.writeStringElement("svg", writer, "title", optionValue147, false);
+            this.writeTextElement("svg", writer, "title", optionValue147, false);
         }
 
         String optionValue146 = this.desc;
         if (optionValue146 != null) {
-            this.writeStringElement("svg", writer, "desc", optionValue146, false);
+            this.writeTextElement("svg", writer, "desc", optionValue146, false);
         }
 
         // Lights are written before all shapes, whatever their order in the source document.

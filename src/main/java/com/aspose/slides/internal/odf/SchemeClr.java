@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlPullReader;
@@ -68,7 +68,7 @@ public class SchemeClr extends ElementBase {
         initialize();
     }
 
-    public SchemeClr(XmlPullReader reader) {
+    public SchemeClr(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         load(reader);
     }
 
@@ -79,7 +79,7 @@ public class SchemeClr extends ElementBase {
     private ColorChoice createTransform(String name) {
         ColorChoice transform;
 
-        // Each case picks the modifier class that write casts to. hue and hueOff use HueModifier
+        // Each case picks the modifier class that write casts to. hue and hueOff use MinutesValue
         // but hueMod uses ColorModifier. All three switches must agree, or write throws
         // ClassCastException.
         switch (transformNames.indexOf(name)) {
@@ -108,10 +108,10 @@ public class SchemeClr extends ElementBase {
                 transform = new ColorChoice("alphaMod", new ColorModifier());
                 break;
             case 8:
-                transform = new ColorChoice("hue", new HueModifier());
+                transform = new ColorChoice("hue", new MinutesValue());
                 break;
             case 9:
-                transform = new ColorChoice("hueOff", new HueModifier());
+                transform = new ColorChoice("hueOff", new MinutesValue());
                 break;
             case 10:
                 transform = new ColorChoice("hueMod", new ColorModifier());
@@ -182,7 +182,7 @@ public class SchemeClr extends ElementBase {
     /**
      * Only the val attribute is read. Namespace declarations and all other attributes are ignored.
      */
-    private void readElements(XmlPullReader reader) {
+    private void readElements(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
             boolean match = true;
@@ -194,7 +194,7 @@ public class SchemeClr extends ElementBase {
                     match = false;
                     break;
             }
-            if (!match && transformNames.indexOf(nextName(reader)) == 28) {
+            if (!match && transformNames.indexOf(getQualifiedName(reader)) == 28) {
                 this.value = ValueConverter.parseInt(reader.getValue());
             }
         }
@@ -204,7 +204,7 @@ public class SchemeClr extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // Even the default 0 is written out, since write emits val unconditionally.
         this.value = 0;
         // createTransform and parse append to this list without a null check, so it must exist
@@ -217,7 +217,7 @@ public class SchemeClr extends ElementBase {
     }
 
     @Override
-    protected void parse(XmlPullReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured on the start element. The loop stops at the end tag (node type 15) with this
         // local name, or when reading fails.
         String nss = reader.getLocalName();
@@ -277,12 +277,12 @@ public class SchemeClr extends ElementBase {
                             break;
                         }
                         case 8: {
-                            HueModifier modifier = new HueModifier(reader);
+                            MinutesValue modifier = new MinutesValue(reader);
                             transforms.addItem(new ColorChoice("hue", modifier));
                             break;
                         }
                         case 9: {
-                            HueModifier modifier = new HueModifier(reader);
+                            MinutesValue modifier = new MinutesValue(reader);
                             transforms.addItem(new ColorChoice("hueOff", modifier));
                             break;
                         }
@@ -392,7 +392,7 @@ public class SchemeClr extends ElementBase {
     }
 
     @Override
-    public void write(String nsa, XmlWriter writer, String elementName) {
+    public void writeContent(String nsa, XmlWriter writer, String elementName) {
 
         writer.writeStartElement(nsa, elementName, null);
         // val is always written, even when it is 0.
@@ -406,135 +406,135 @@ public class SchemeClr extends ElementBase {
                 switch (transformNames.indexOf(transform.getName())) {
                     case 0: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 1: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 2: {
-                        ((CompModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((CompModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 3: {
-                        ((InvModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((InvModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 4: {
-                        ((GrayModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((GrayModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 5: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 6: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 7: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 8: {
-                        ((HueModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((MinutesValue) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 9: {
-                        ((HueModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((MinutesValue) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 10: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 11: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 12: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 13: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 14: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 15: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 16: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 17: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 18: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 19: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 20: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 21: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 22: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 23: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 24: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 25: {
                         ColorModifier modifier = (ColorModifier) transform.getValue();
-                        modifier.write("a", writer, transform.getName());
+                        modifier.writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 26: {
-                        ((GammaModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((GammaModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                     case 27: {
-                        ((InvGammaModifier) transform.getValue()).write("a", writer, transform.getName());
+                        ((InvGammaModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     }
                 }

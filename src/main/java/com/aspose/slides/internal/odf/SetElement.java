@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.writer.OdfXmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlStreamReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
@@ -10,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlValueConverter;
  */
 public class SetElement extends ElementBase {
 	/**
-	 * write() omits restart and restartDefault when they equal these values, so an explicit
+	 * writeContent() omits restart and restartDefault when they equal these values, so an explicit
 	 * default does not survive a round trip.
 	 */
 	public static final int DEFAULT_RESTART = RestartDefaultConverter.fromName("default");
@@ -59,11 +58,11 @@ public class SetElement extends ElementBase {
 		initialize();
 	}
 
-	public SetElement(XmlStreamReader reader) {
+	public SetElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		load(reader);
 	}
 
-	private void readAttributes(XmlStreamReader reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are passed over so they never reach the fallback lookup.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -122,10 +121,10 @@ public class SetElement extends ElementBase {
 					this.autoReverse = XmlValueConverter.toBoolean(reader.getValue());
 					break;
 				case 16:
-					this.accumulate = AccumulateConverter.fromName(reader.getValue());
+					this.accumulate = AccumulateConverter.parse(reader.getValue());
 					break;
 				case 17:
-					this.additive = AdditiveConverter.fromName(reader.getValue());
+					this.additive = AdditiveConverter.parse(reader.getValue());
 					break;
 				default:
 					handled = false;
@@ -133,7 +132,7 @@ public class SetElement extends ElementBase {
 			}
 			if (!handled) {
 				// Retry with the attribute name as resolved by the base class
-				switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+				switch (attributeNames.indexOf(getQualifiedName(reader))) {
 					case 0:
 						this.targetElement = reader.getValue();
 						break;
@@ -183,10 +182,10 @@ public class SetElement extends ElementBase {
 						this.autoReverse = XmlValueConverter.toBoolean(reader.getValue());
 						break;
 					case 16:
-						this.accumulate = AccumulateConverter.fromName(reader.getValue());
+						this.accumulate = AccumulateConverter.parse(reader.getValue());
 						break;
 					case 17:
-						this.additive = AdditiveConverter.fromName(reader.getValue());
+						this.additive = AdditiveConverter.parse(reader.getValue());
 						break;
 				}
 			}
@@ -225,7 +224,7 @@ public class SetElement extends ElementBase {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		// String fields are left null, and null means absent on write. fill, fillDefault,
 		// accumulate and additive use 0 as not set.
 		this.restart = DEFAULT_RESTART;
@@ -240,7 +239,7 @@ public class SetElement extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlStreamReader reader) {
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// The name is captured before the attributes move the reader. The loop ends at the first
 		// end tag (node type 15) carrying it.
 		String nodeName = reader.getLocalName();
@@ -271,7 +270,7 @@ public class SetElement extends ElementBase {
 	}
 
 	@Override
-	public void write(String wrapperName, OdfXmlWriter writer, String name) {
+	public void writeContent(String wrapperName, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		writer.startElement(wrapperName, name, null);
 		if (this.targetElement != null) {
 			writer.writeAttribute("smil:targetElement", this.targetElement);
@@ -328,10 +327,10 @@ public class SetElement extends ElementBase {
 		// accumulate and additive are omitted at 0, the value setDefaults gives them.
 		if (this.accumulate != 0) {
 			writer.writeAttribute("smil:accumulate",
-				AccumulateConverter.toName(this.accumulate));
+				AccumulateConverter.format(this.accumulate));
 		}
 		if (this.additive != 0) {
-			writer.writeAttribute("smil:additive", AdditiveConverter.toName(this.additive));
+			writer.writeAttribute("smil:additive", AdditiveConverter.format(this.additive));
 		}
 		writer.endElement();
 	}
@@ -349,7 +348,7 @@ public class SetElement extends ElementBase {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 	public final String getRepeatDur() {
@@ -357,7 +356,7 @@ public class SetElement extends ElementBase {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initDelegates() {
 	}
 
 	public final String getTargetElement() {

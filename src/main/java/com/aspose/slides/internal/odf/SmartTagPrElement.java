@@ -121,4 +121,14 @@ public class SmartTagPrElement extends ElementBase {
             extends com.aspose.slides.ms.System.DelegateBase {
         public abstract String getDelegateId();
     }
+
+    public abstract static class AttrAddHandler extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class AttrAppendHandler extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

@@ -13,4 +13,14 @@ public class SoftPageBreakElement extends PlainElement {
     public SoftPageBreakElement(XmlReader reader) {
         super(reader);
     }
+
+    public abstract static class SoftPageBreakAdder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class SoftPageBreakSetter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

@@ -21,10 +21,12 @@ public class SolidColorFill extends ElementBase
     private ColorChoice.ColorChoiceFactory colorFactory;
     public abstract static class AddColorDelegate extends com.aspose.slides.ms.System.d
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class SetColorDelegate extends com.aspose.slides.ms.System.d
     {
+        public abstract String getDelegateId();
     }
 
     private ColorChoice color;
@@ -34,9 +36,9 @@ public class SolidColorFill extends ElementBase
         initialize();
     }
 
-    public SolidColorFill(com.aspose.slides.ms.System.Xml.cd reader)
+    public SolidColorFill(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -98,11 +100,11 @@ public class SolidColorFill extends ElementBase
     {
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {}
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentElement = reader.long__2();
 
@@ -190,7 +192,7 @@ public class SolidColorFill extends ElementBase
     protected void createChildren() {}
 
     @Override
-    public void writeChildren(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         String ns_a = "a";
         String ns_dml = "http://schemas.openxmlformats.org/drawingml/2006/main";
@@ -210,37 +212,37 @@ public class SolidColorFill extends ElementBase
                 case 0:
                 {
                     ScrgbClr scRgbColor = (ScrgbClr)color.getValue();
-                    scRgbColor.writeChildren("a", writer, color.getName());
+                    scRgbColor.writeContent("a", writer, color.getName());
                     break;
                 }
                 case 1:
                 {
                     SrgbClr sRgbColor = (SrgbClr)color.getValue();
-                    sRgbColor.writeChildren("a", writer, color.getName());
+                    sRgbColor.writeContent("a", writer, color.getName());
                     break;
                 }
                 case 2:
                 {
                     HslClr hslColor = (HslClr)color.getValue();
-                    hslColor.writeChildren("a", writer, color.getName());
+                    hslColor.writeContent("a", writer, color.getName());
                     break;
                 }
                 case 3:
                 {
                     SysClr sysColor = (SysClr)color.getValue();
-                    sysColor.writeChildren("a", writer, color.getName());
+                    sysColor.writeContent("a", writer, color.getName());
                     break;
                 }
                 case 4:
                 {
                     SchemeClr schemeColor = (SchemeClr)color.getValue();
-                    schemeColor.writeChildren("a", writer, color.getName());
+                    schemeColor.writeContent("a", writer, color.getName());
                     break;
                 }
                 case 5:
                 {
                     PrstClr prstColor = (PrstClr)color.getValue();
-                    prstColor.writeChildren("a", writer, color.getName());
+                    prstColor.writeContent("a", writer, color.getName());
                     break;
                 }
             }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -72,10 +72,10 @@ public class SrgbClr extends ElementBase
 				transform = new ColorChoice("alphaMod", new ColorModifier());
 				break;
 			case 8:
-				transform = new ColorChoice("hue", new HueModifier());
+				transform = new ColorChoice("hue", new MinutesValue());
 				break;
 			case 9:
-				transform = new ColorChoice("hueOff", new HueModifier());
+				transform = new ColorChoice("hueOff", new MinutesValue());
 				break;
 			case 10:
 				transform = new ColorChoice("hueMod", new ColorModifier());
@@ -157,7 +157,7 @@ public class SrgbClr extends ElementBase
 			switch (transformNames.indexOf(reader.getName()))
 			{
 				case 28:
-					value = parseHex(reader.getValue());
+					value = Long.parseLong(reader.getValue(), 16);
 					break;
 				default:
 					parsed = false;
@@ -166,10 +166,10 @@ public class SrgbClr extends ElementBase
 
 			if (!parsed)
 			{
-				switch (transformNames.indexOf(getLocalAttributeName(reader)))
+				switch (transformNames.indexOf(getQualifiedName(reader)))
 				{
 					case 28:
-						value = parseHex(reader.getValue());
+						value = Long.parseLong(reader.getValue(), 16);
 						break;
 					default:
 						break;
@@ -186,7 +186,7 @@ public class SrgbClr extends ElementBase
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initTransforms()
+	protected void createChildren()
 	{
 		transforms = new List<ColorChoice>();
 	}
@@ -208,7 +208,7 @@ public class SrgbClr extends ElementBase
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		final String name = reader.getLocalName();
 
@@ -273,10 +273,10 @@ public class SrgbClr extends ElementBase
 					transforms.addItem(new ColorChoice("alphaMod", new ColorModifier(reader)));
 					break;
 				case 8:
-					transforms.addItem(new ColorChoice("hue", new HueModifier(reader)));
+					transforms.addItem(new ColorChoice("hue", new MinutesValue(reader)));
 					break;
 				case 9:
-					transforms.addItem(new ColorChoice("hueOff", new HueModifier(reader)));
+					transforms.addItem(new ColorChoice("hueOff", new MinutesValue(reader)));
 					break;
 				case 10:
 					transforms.addItem(new ColorChoice("hueMod", new ColorModifier(reader)));
@@ -344,7 +344,7 @@ public class SrgbClr extends ElementBase
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -373,29 +373,29 @@ public class SrgbClr extends ElementBase
 						itemName = item.getName();
 						// Child transforms are always written with prefix "a", whatever prefix
 						// this element itself was given.
-						tintOrShade.writeElement("a", writer, itemName);
+						tintOrShade.writeContent("a", writer, itemName);
 						break;
 					case 2:
-						((CompModifier) item.getValue()).writeElement("a", writer, item.getName());
+						((CompModifier) item.getValue()).writeContent("a", writer, item.getName());
 						break;
 					case 3:
-						((InvModifier) item.getValue()).writeElement("a", writer, item.getName());
+						((InvModifier) item.getValue()).writeContent("a", writer, item.getName());
 						break;
 					case 4:
-						((GrayModifier) item.getValue()).writeElement("a", writer, item.getName());
+						((GrayModifier) item.getValue()).writeContent("a", writer, item.getName());
 						break;
 					case 5:
 					case 6:
 					case 7:
 						ColorModifier alphaFam = (ColorModifier) item.getValue();
 						itemName = item.getName();
-						alphaFam.writeElement("a", writer, itemName);
+						alphaFam.writeContent("a", writer, itemName);
 						break;
 					case 8:
 					case 9:
-						HueModifier hueOrHueOff = (HueModifier) item.getValue();
+						MinutesValue hueOrHueOff = (MinutesValue) item.getValue();
 						itemName = item.getName();
-						hueOrHueOff.writeElement("a", writer, itemName);
+						hueOrHueOff.writeContent("a", writer, itemName);
 						break;
 					case 10:
 					case 11:
@@ -415,13 +415,13 @@ public class SrgbClr extends ElementBase
 					case 25:
 						ColorModifier pairFam = (ColorModifier) item.getValue();
 						itemName = item.getName();
-						pairFam.writeElement("a", writer, itemName);
+						pairFam.writeContent("a", writer, itemName);
 						break;
 					case 26:
-						((GammaModifier) item.getValue()).writeElement("a", writer, item.getName());
+						((GammaModifier) item.getValue()).writeContent("a", writer, item.getName());
 						break;
 					case 27:
-						((InvGammaModifier) item.getValue()).writeElement("a", writer, item.getName());
+						((InvGammaModifier) item.getValue()).writeContent("a", writer, item.getName());
 						break;
 					default:
 						break;
@@ -432,7 +432,7 @@ public class SrgbClr extends ElementBase
 		{
 			// Iterators that implement IDisposable are released even if writing a transform
 			// throws.
-			if (Operators.isInstanceOf(iterator, IDisposable.class))
+			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -451,7 +451,7 @@ public class SrgbClr extends ElementBase
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void initFactory()
+	protected void initDelegates()
 	{
 		// Transforms made through this factory land in this element's own list.
 		factory = new ColorChoice.ColorChoiceFactory()

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -34,12 +34,12 @@ public class StyleColor extends ElementBase
 
     public StyleColor()
     {
-        init();
+        initialize();
     }
 
     public StyleColor(XmlReader reader)
     {
-        readElement(reader);
+        load(reader);
     }
 
     /**
@@ -53,7 +53,7 @@ public class StyleColor extends ElementBase
         {
             // The modifier type chosen for each name must match the one parseElement builds and
             // the cast in writeElement; a mismatch fails with a ClassCastException when writing.
-            // Note that hue and hueOff use HueModifier, but hueMod uses ColorModifier.
+            // Note that hue and hueOff use MinutesValue, but hueMod uses ColorModifier.
             case 0:
                 transform = new ColorChoice("tint", new ColorModifier());
                 break;
@@ -79,10 +79,10 @@ public class StyleColor extends ElementBase
                 transform = new ColorChoice("alphaMod", new ColorModifier());
                 break;
             case 8:
-                transform = new ColorChoice("hue", new HueModifier());
+                transform = new ColorChoice("hue", new MinutesValue());
                 break;
             case 9:
-                transform = new ColorChoice("hueOff", new HueModifier());
+                transform = new ColorChoice("hueOff", new MinutesValue());
                 break;
             case 10:
                 transform = new ColorChoice("hueMod", new ColorModifier());
@@ -167,7 +167,7 @@ public class StyleColor extends ElementBase
             // an attribute not matched by its name is retried by the name from nextAttributeName
             if (!isKnownAttribute)
             {
-                switch (transformNames.indexOf(nextAttributeName(reader)))
+                switch (transformNames.indexOf(getQualifiedName(reader)))
                 {
                     case 28:
                         value = reader.getValue();
@@ -188,7 +188,7 @@ public class StyleColor extends ElementBase
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured while the reader is still on the element. The loop ends at a node of type 15
         // with this local name; nodes other than type 1 are passed over.
@@ -249,11 +249,11 @@ public class StyleColor extends ElementBase
                             break;
                         case 8:
                             //<hue>
-                            transforms.addItem(new ColorChoice("hue", new HueModifier(reader)));
+                            transforms.addItem(new ColorChoice("hue", new MinutesValue(reader)));
                             break;
                         case 9:
                             //<hueOff>
-                            transforms.addItem(new ColorChoice("hueOff", new HueModifier(reader)));
+                            transforms.addItem(new ColorChoice("hueOff", new MinutesValue(reader)));
                             break;
                         case 10:
                             //<hueMod>
@@ -340,7 +340,7 @@ public class StyleColor extends ElementBase
     }
 
     @Override
-    protected void afterInit()
+    protected void createChildren()
     {
     }
 
@@ -367,10 +367,12 @@ public class StyleColor extends ElementBase
 
     public abstract static class TransformChoice extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class TransformDelegate extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -382,7 +384,7 @@ public class StyleColor extends ElementBase
     }
 
     @Override
-    public void writeElement(String exportElname, XmlWriter writer, String exportNamespace)
+    public void writeContent(String exportElname, XmlWriter writer, String exportNamespace)
     {
         // val is written only when present. Transforms follow in list order, each passing "a" and
         // its own name to the modifier's writeElement.
@@ -399,88 +401,88 @@ public class StyleColor extends ElementBase
                 switch (transformNames.indexOf(transform.getName()))
                 {
                     case 0:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 1:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 2:
-                        ((CompModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((CompModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 3:
-                        ((InvModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((InvModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 4:
-                        ((GrayModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((GrayModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 5:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 6:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 7:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 8:
-                        ((HueModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((MinutesValue) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 9:
-                        ((HueModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((MinutesValue) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 10:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 11:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 12:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 13:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 14:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 15:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 16:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 17:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 18:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 19:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 20:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 21:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 22:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 23:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 24:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 25:
-                        ((ColorModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((ColorModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 26:
-                        ((GammaModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((GammaModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                     case 27:
-                        ((InvGammaModifier) transform.getValue()).writeElement("a", writer, transform.getName());
+                        ((InvGammaModifier) transform.getValue()).writeContent("a", writer, transform.getName());
                         break;
                 }
             }

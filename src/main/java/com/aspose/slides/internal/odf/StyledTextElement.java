@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
@@ -15,17 +14,17 @@ public class StyledTextElement extends ElementBase
     private static final FormatNameTable styleNameKey = new FormatNameTable("text:style-name");
 
 
-    public StyledTextElement() { setUp(); }
+    public StyledTextElement() { initialize(); }
 
 
-    public StyledTextElement(XmlInputReader reader) { read(reader); }
+    public StyledTextElement(com.aspose.slides.ms.System.Xml.XmlReader reader) { load(reader); }
 
 
     private String styleName;
     private String text;
 
 
-    private void parseAttributes(XmlInputReader reader)
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Same two-step lookup as the other elements: local name first, then the name nextName
         // returns. Only text:style-name is recognised; a repeated value keeps the last one.
@@ -39,7 +38,7 @@ public class StyledTextElement extends ElementBase
                 default: consumed = false; break;
             }
             if (consumed) continue;
-            switch(styleNameKey.indexOf(nextName(reader)))
+            switch(styleNameKey.indexOf(getQualifiedName(reader)))
             {
                 case 0: styleName = reader.getAttributeValue(); break;
             }
@@ -49,11 +48,11 @@ public class StyledTextElement extends ElementBase
 
 
     @Override
-    protected void initialize() {}
+    protected void createChildren() {}
 
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getElementName();
         parseAttributes(reader);
@@ -84,10 +83,10 @@ public class StyledTextElement extends ElementBase
 
 
     @Override
-    public void writeContent(String tagPrefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String tagPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.startElement(tagPrefix, elementName, null);
-        if (styleName != null) writer.addAttribute("text:style-name", styleName);
+        if (styleName != null) writer.writeAttributeString("text:style-name", styleName);
         // When no text node was read, the element is written empty.
         if (text != null) writer.writeText(text);
         writer.endElement();
@@ -99,11 +98,15 @@ public class StyledTextElement extends ElementBase
 
 
     @Override
-    protected void createFactory() {}
+    protected void initDelegates() {}
 
 
-    public static abstract class ValueReader extends DelegateBase { }
+    public static abstract class ValueReader extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 
 
-    public static abstract class ValueWriter extends DelegateBase {}
+    public static abstract class ValueWriter extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 }

@@ -14,9 +14,11 @@ public class SubtotalField extends ElementBase {
     private long fieldNumber;
 
     public abstract static class AddDelegate extends d {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AppendDelegate extends d {
+        public abstract String getDelegateId();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -26,7 +25,7 @@ public class SubtotalRule extends ElementBase {
             "table:group-by-field-number");
 
     public SubtotalRule() {
-        setDefaults();
+        initialize();
     }
 
     public SubtotalRule(XmlReader reader) {
@@ -62,7 +61,7 @@ public class SubtotalRule extends ElementBase {
             if (parsed) {
                 continue;
             }
-            String sameNSAttrName = getSameNamespaceAttributeName(reader);
+            String sameNSAttrName = getQualifiedName(reader);
             id = attributeNames.indexOf(sameNSAttrName);
             switch (id) {
                 case 1:
@@ -74,7 +73,7 @@ public class SubtotalRule extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -112,13 +111,13 @@ public class SubtotalRule extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttribute("table:group-by-field-number", XmlConvert.toString(groupByFieldNumber));
         Iterator iterator = subtotalFields.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SubtotalField) iterator.next()).writeTo("table", writer, "subtotal-field");
+                ((SubtotalField) iterator.next()).writeContent("table", writer, "subtotal-field");
             }
         } finally {
             // The iterator is disposed in finally even if a child's writeTo throws, but only when
@@ -131,7 +130,7 @@ public class SubtotalRule extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override
@@ -157,8 +156,10 @@ public class SubtotalRule extends ElementBase {
     private SubtotalField.AppendDelegate appendSubtotalFieldDelegate;
 
     public abstract static class AppendDelegate extends d {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AddDelegate extends d {
+        public abstract String getDelegateId();
     }
 }

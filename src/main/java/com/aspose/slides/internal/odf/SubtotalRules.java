@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -29,7 +28,7 @@ public class SubtotalRules extends ElementBase {
             "table:page-breaks-on-group-change");
 
     public SubtotalRules() {
-        setDefaults();
+        initialize();
     }
 
     public SubtotalRules(XmlReader reader) {
@@ -77,7 +76,7 @@ public class SubtotalRules extends ElementBase {
             if (parsed) {
                 continue;
             }
-            String sameNSAttrName = getSameNamespaceAttributeName(reader);
+            String sameNSAttrName = getQualifiedName(reader);
             id = attributeNames.indexOf(sameNSAttrName);
             switch (id) {
                 case 2:
@@ -95,7 +94,7 @@ public class SubtotalRules extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -136,7 +135,7 @@ public class SubtotalRules extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Written only when it differs from the default true, so the written value is always
         // "false".
@@ -150,11 +149,11 @@ public class SubtotalRules extends ElementBase {
         // sort-groups is always written before every subtotal-rule, regardless of where it
         // appeared when read.
         if (sortGroups != null)
-            sortGroups.writeTo("table", writer, "sort-groups");
+            sortGroups.writeContent("table", writer, "sort-groups");
         Iterator iterator = subtotalRules.iterator();
         try {
             while (iterator.hasNext()) {
-                ((SubtotalRule) iterator.next()).writeTo("table", writer, "subtotal-rule");
+                ((SubtotalRule) iterator.next()).writeContent("table", writer, "subtotal-rule");
             }
         } finally {
             if (TypeChecks.is(iterator, IDisposable.class)) {
@@ -165,7 +164,7 @@ public class SubtotalRules extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override
@@ -210,8 +209,10 @@ public class SubtotalRules extends ElementBase {
     private SubtotalRule.AppendDelegate appendSubtotalRuleDelegate;
 
     public abstract static class AppendDelegate extends d {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AddDelegate extends d {
+        public abstract String getDelegateId();
     }
 }

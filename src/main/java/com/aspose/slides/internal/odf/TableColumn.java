@@ -157,8 +157,10 @@ public class TableColumn extends ElementBase {
     }
 
     public abstract static class AddDelegate extends d {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AppendDelegate extends d {
+        public abstract String getDelegateId();
     }
 }

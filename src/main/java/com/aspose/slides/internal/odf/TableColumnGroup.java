@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -27,7 +26,7 @@ public class TableColumnGroup extends ElementBase {
             "table-columns", "table-column", "table-header-columns", "table:display");
 
     public TableColumnGroup() {
-        setDefaults();
+        initialize();
     }
 
     public TableColumnGroup(XmlReader reader) {
@@ -59,7 +58,7 @@ public class TableColumnGroup extends ElementBase {
             if (parsed) {
                 continue;
             }
-            String sameNSAttrName = getSameNamespaceAttributeName(reader);
+            String sameNSAttrName = getQualifiedName(reader);
             id = attributeNames.indexOf(sameNSAttrName);
             switch (id) {
                 case 4:
@@ -71,7 +70,7 @@ public class TableColumnGroup extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -121,7 +120,7 @@ public class TableColumnGroup extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (!this.display)
             writer.writeAttribute("table:display", display ? "true" : "false");
@@ -133,16 +132,16 @@ public class TableColumnGroup extends ElementBase {
                 // nothing for that item.
                 switch (attributeNames.indexOf(item.getName())) {
                     case 0:
-                        ((TableColumnGroup) item.getValue()).writeTo("table", writer, item.getName());
+                        ((TableColumnGroup) item.getValue()).writeContent("table", writer, item.getName());
                         break;
                     case 1:
-                        ((TableColumns) item.getValue()).writeTo("table", writer, item.getName());
+                        ((TableColumns) item.getValue()).writeContent("table", writer, item.getName());
                         break;
                     case 2:
-                        ((TableColumn) item.getValue()).writeTo("table", writer, item.getName());
+                        ((TableColumn) item.getValue()).writeContent("table", writer, item.getName());
                         break;
                     case 3:
-                        ((TableHeaderColumns) item.getValue()).writeTo("table", writer, item.getName());
+                        ((TableHeaderColumns) item.getValue()).writeContent("table", writer, item.getName());
                         break;
                 }
             }
@@ -155,7 +154,7 @@ public class TableColumnGroup extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xmlio.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.q;
@@ -19,7 +18,7 @@ public class TableColumns extends ElementBase {
     private static final FormatNameTable attributeNames = new FormatNameTable("table-column");
 
     public TableColumns() {
-        setDefaults();
+        initialize();
     }
 
     public TableColumns(XmlReader reader) {
@@ -41,7 +40,7 @@ public class TableColumns extends ElementBase {
     }
 
     @Override
-    protected void readFrom(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String startName = reader.getLocalName();
         boolean processed = false;
         readAttributes(reader);
@@ -77,14 +76,14 @@ public class TableColumns extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Columns are written in list order with prefix table and name table-column. An empty list
         // writes an empty element.
         Iterator iterator = columns.iterator();
         try {
             while (iterator.hasNext()) {
-                ((TableColumn) iterator.next()).writeTo("table", writer, "table-column");
+                ((TableColumn) iterator.next()).writeContent("table", writer, "table-column");
             }
         } finally {
             if (TypeChecks.is(iterator, IDisposable.class)) {
@@ -95,7 +94,7 @@ public class TableColumns extends ElementBase {
     }
 
     @Override
-    protected void onAfterParse() {
+    protected void createChildren() {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TableHeaderColumns extends ElementBase
 	private TableColumn.AddDelegate addColumnDelegate;
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		columns = new List<TableColumn>();
 	}
@@ -48,12 +48,12 @@ public class TableHeaderColumns extends ElementBase
 
 	public TableHeaderColumns()
 	{
-		initElement();
+		initialize();
 	}
 
 	public TableHeaderColumns(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	// This element has no attributes of its own.
@@ -67,7 +67,7 @@ public class TableHeaderColumns extends ElementBase
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The name is captured before readAttributes so that this element's own end tag can be
 		// recognised below.

@@ -27,7 +27,7 @@ public class TargetShapeData extends ElementBase
 
     public TargetShapeData()
     {
-        init();
+        initialize();
     }
 
     public TargetShapeData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -105,7 +105,7 @@ public class TargetShapeData extends ElementBase
             // fall back to the qualified name when the plain name is unknown
             if (!flag)
             {
-                switch (attributeNames.indexOf(this.qualifiedName(reader)))
+                switch (attributeNames.indexOf(this.getQualifiedName(reader)))
                 {
                     case 5:
                         this.shapeId = reader.getValue();
@@ -133,7 +133,7 @@ public class TargetShapeData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         java.lang.String name = reader.getLocalName();
         this.parseAttributes(reader);
@@ -196,7 +196,7 @@ public class TargetShapeData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
         // spid is always written, ahead of the optional child.
@@ -212,23 +212,23 @@ public class TargetShapeData extends ElementBase
                     break;
                 case 0:
                     ((com.aspose.slides.internal.odf.IgnoredElement) this.targetShape.
-                        getValue()).writeXml("p", writer, this.targetShape.getName());
+                        getValue()).writeContent("p", writer, this.targetShape.getName());
                     break;
                 case 1:
                     ((com.aspose.slides.internal.odf.ShapeTargetElement) this.targetShape.
-                        getValue()).writeXml("p", writer, this.targetShape.getName());
+                        getValue()).writeContent("p", writer, this.targetShape.getName());
                     break;
                 case 2:
                     ((com.aspose.slides.internal.odf.BuildParagraphData) this.targetShape.
-                        getValue()).writeXml("p", writer, this.targetShape.getName());
+                        getValue()).writeContent("p", writer, this.targetShape.getName());
                     break;
                 case 3:
                     ((com.aspose.slides.internal.odf.TextTargetElement) this.targetShape.
-                        getValue()).writeXml("p", writer, this.targetShape.getName());
+                        getValue()).writeContent("p", writer, this.targetShape.getName());
                     break;
                 case 4:
                     ((com.aspose.slides.internal.odf.AnimationGraphicalObject) this.targetShape.
-                        getValue()).writeXml("p", writer, this.targetShape.getName());
+                        getValue()).writeContent("p", writer, this.targetShape.getName());
                     break;
             }
         }
@@ -242,7 +242,7 @@ public class TargetShapeData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
         // The id string names the factory delegate. invoke forwards the child name to
         // createTargetShape, so the same single-target and name rules apply.

@@ -11,14 +11,16 @@ public class TextProps extends ElementBase
 
 	public static abstract class TextPropsFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class TextPropsSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
-	private static final com.aspose.slides.internal.mh.FormatNameTable childNames =
-		new com.aspose.slides.internal.mh.FormatNameTable(new String[]{
+	private static final com.aspose.slides.internal.util.FormatNameTable childNames =
+		new com.aspose.slides.internal.util.FormatNameTable(new String[]{
 			"sp3d",
 			"flatTx",
 		});
@@ -81,12 +83,12 @@ public class TextProps extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String endElement = reader.getLocalName();
 
@@ -136,7 +138,7 @@ public class TextProps extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix,com.aspose.slides.internal.images.XmlWriter writer,String tag)
+	public void writeContent(String prefix,com.aspose.slides.internal.xml.XmlWriter writer,String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 
@@ -148,12 +150,12 @@ public class TextProps extends ElementBase
 			{
 				case 0:
 					{
-						((Shape3DEffect)text3d.getValue()).writeTo("a", writer, text3d.getName());
+						((Shape3DEffect)text3d.getValue()).writeContent("a", writer, text3d.getName());
 						break;
 					}
 				case 1:
 					{
-						((LengthElement)text3d.getValue()).writeTo("a", writer, text3d.getName());
+						((LengthElement)text3d.getValue()).writeContent("a", writer, text3d.getName());
 						break;
 					}
 			}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -127,7 +127,7 @@ public class TextStyleElement extends ElementBase {
                         title = rdr.getValue();
                         break;
                     case 8:
-                        styleVolatile = parseVolatile(rdr.getValue());
+                        styleVolatile = parseTriState(rdr.getValue());
                         break;
                     case 9:
                         transliterationFormat = rdr.getValue();
@@ -153,7 +153,7 @@ public class TextStyleElement extends ElementBase {
             // dropped.
             if (!isset){
                 {
-                    switch (attributeNames.indexOf(getLocalName(rdr)))
+                    switch (attributeNames.indexOf(getQualifiedName(rdr)))
                     {
                         case 4:
                             styleName = rdr.getValue();
@@ -168,7 +168,7 @@ public class TextStyleElement extends ElementBase {
                             title = rdr.getValue();
                             break;
                         case 8:
-                            styleVolatile = parseVolatile(rdr.getValue());
+                            styleVolatile = parseTriState(rdr.getValue());
                             break;
                         case 9:
                             transliterationFormat = rdr.getValue();
@@ -195,7 +195,7 @@ public class TextStyleElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // 0xff marks volatile as unset. write emits style:volatile only when the value differs
         // from 0xff, writing "true" for 1 and "false" for anything else.
         styleVolatile = (byte)0xff;
@@ -209,7 +209,7 @@ public class TextStyleElement extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlReader rdr) {
+    protected void readContent(XmlReader rdr) {
         // Captured before readAttributes moves the reader. It is used to recognise the matching
         // end tag that stops the loop.
         String parentName = rdr.getLocalName();
@@ -273,7 +273,7 @@ public class TextStyleElement extends ElementBase {
      * Attributes still at their defaults are left out.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
         writer.writeAttribute("style:name", styleName);
         if (language != null)
@@ -322,7 +322,7 @@ public class TextStyleElement extends ElementBase {
             writer.writeAttribute("number:transliteration-style", StyleValueConverter.format(transliterationStyle));
 
         if (textProperties != null)
-            textProperties.write("style", writer, "text-properties");
+            textProperties.writeContent("style", writer, "text-properties");
         Iterator iterator = texts.iterator();
         try
         {
@@ -334,10 +334,10 @@ public class TextStyleElement extends ElementBase {
                 switch (attributeNames.indexOf(namedValue.getName()))
                 {
                     case 1:
-                        ((TextElement)namedValue.getValue()).write("number", writer, namedValue.getName());
+                        ((TextElement)namedValue.getValue()).writeContent("number", writer, namedValue.getName());
                         break;
                     case 2:
-                        writeStringElement("number", writer, "text", (String)namedValue.getValue(), false);
+                        writeTextElement("number", writer, "text", (String)namedValue.getValue(), false);
                         break;
                 }
             }
@@ -354,7 +354,7 @@ public class TextStyleElement extends ElementBase {
         try
         {
             while (mapIterator.hasNext())
-                ((StyleConditionParser)mapIterator.next()).write("style", writer, "map");
+                ((StyleConditionParser)mapIterator.next()).writeContent("style", writer, "map");
         }
         finally
         {
@@ -366,7 +366,7 @@ public class TextStyleElement extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override

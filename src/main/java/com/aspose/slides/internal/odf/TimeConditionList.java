@@ -10,7 +10,7 @@ import java.util.Iterator;
  * order under the "p" prefix.
  */
 public class TimeConditionList extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable condNames = new com.aspose.slides.internal.helpers.FormatNameTable("cond");
+    private static final com.aspose.slides.internal.util.FormatNameTable condNames = new com.aspose.slides.internal.util.FormatNameTable("cond");
     private TimeConditionElement.TimeConditionElementAddDelegate addCondDelegate;
     private TimeConditionElement.TimeConditionElementAppendDelegate appendCondDelegate;
     /**
@@ -41,12 +41,12 @@ public class TimeConditionList extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         conditions = new List<TimeConditionElement>();
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -77,13 +77,13 @@ public class TimeConditionList extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementTagFullName) {
         // With no conditions this still writes the empty wrapper element.
         writer.writeStartElement(prefix, elementTagFullName, null);
         Iterator<TimeConditionElement> iterator = conditions.iterator();
         try {
             while (iterator.hasNext())
-                iterator.next().writeTo("p", writer, "cond");
+                iterator.next().writeContent("p", writer, "cond");
         } finally {
             // Only iterators that also implement IDisposable are disposed. The finally block runs
             // even if writing a child throws.
@@ -98,7 +98,7 @@ public class TimeConditionList extends ElementBase2 {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         addCondDelegate = new TimeConditionElement.TimeConditionElementAddDelegate() {
 
             @Override
@@ -129,10 +129,24 @@ public class TimeConditionList extends ElementBase2 {
     }
 
     public static abstract class TimeConditionAddCondDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract TimeConditionList createTimeCondition();
     }
 
     public static abstract class TimeConditionAppendCondDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract void invoke(TimeConditionList owner);
+    }
+
+    public abstract static class AddCondDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract TimeConditionList invoke();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class AppendCondDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract void invoke(TimeConditionList value);
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -32,7 +31,7 @@ public class TimeField2 extends ElementBase2
 	
 	public TimeField2()
 	{
-		initDefaults();
+		initialize();
 	}
 	
 	public TimeField2(XmlReader parent)
@@ -49,7 +48,7 @@ public class TimeField2 extends ElementBase2
 			switch (attributeNames.indexOf(attribute))
 			{
 				case 0:
-					fixed = parseBoolean(parser.getValue());
+					fixed = parseTriState(parser.getValue());
 					break;
 				
 				case 1:
@@ -61,10 +60,10 @@ public class TimeField2 extends ElementBase2
 					break;
 				
 				default:
-					switch (attributeNames.indexOf(getPrefixedName(parser)))
+					switch (attributeNames.indexOf(getQualifiedName(parser)))
 					{
 						case 0:
-							fixed = parseBoolean(parser.getValue());
+							fixed = parseTriState(parser.getValue());
 							break;
 						
 						case 1:
@@ -91,7 +90,7 @@ public class TimeField2 extends ElementBase2
 	}
 	
 	@Override
-	protected void readElement(XmlReader parser)
+	protected void readContent(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		readAttributes(parser);
@@ -118,7 +117,7 @@ public class TimeField2 extends ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.fixed != -1)
@@ -136,12 +135,12 @@ public class TimeField2 extends ElementBase2
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 }

@@ -30,7 +30,7 @@ public class TimeFieldContent extends ElementBase {
         // Allocated before init because resetState copies into this object rather than assigning a
         // new one.
         timeAdjust = new TimeInterval();
-        init();
+        initialize();
     }
 
     public TimeFieldContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -47,7 +47,7 @@ public class TimeFieldContent extends ElementBase {
             boolean done = true;
             switch (attributeIds.indexOf(reader.getName())) {
                 case 0: {
-                    this.fixedFlag = parseFlag(reader.getValue());
+                    this.fixedFlag = parseTriState(reader.getValue());
                     break;
                 }
                 case 1: {
@@ -61,7 +61,7 @@ public class TimeFieldContent extends ElementBase {
                 case 3: {
                     // The parsed interval is copied into the existing timeAdjust object instead of
                     // replacing it.
-                    parseTimeValue(reader.getValue()).copyTo(this.timeAdjust);
+                    parseDuration(reader.getValue()).copyTo(this.timeAdjust);
                     break;
                 }
                 default: {
@@ -70,9 +70,9 @@ public class TimeFieldContent extends ElementBase {
                 }
             }
             if (!done) {
-                switch (attributeIds.indexOf(this.getAttributeName(reader))) {
+                switch (attributeIds.indexOf(this.getQualifiedName(reader))) {
                     case 0: {
-                        this.fixedFlag = parseFlag(reader.getValue());
+                        this.fixedFlag = parseTriState(reader.getValue());
                         break;
                     }
                     case 1: {
@@ -84,7 +84,7 @@ public class TimeFieldContent extends ElementBase {
                         break;
                     }
                     case 3: {
-                        parseTimeValue(reader.getValue()).copyTo(this.timeAdjust);
+                        parseDuration(reader.getValue()).copyTo(this.timeAdjust);
                         break;
                     }
                 }
@@ -94,7 +94,7 @@ public class TimeFieldContent extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         this.fixedFlag = -1;
         TimeFieldContent.emptyTimeAdjust.copyTo(this.timeAdjust);
     }
@@ -140,7 +140,7 @@ public class TimeFieldContent extends ElementBase {
         }
         if (TimeInterval.notEquals(this.timeAdjust, TimeFieldContent.emptyTimeAdjust)) {
             // A copy is passed, so formatting cannot alter the stored adjustment.
-            writer.writeAttributeString("text:time-adjust", formatTimeAdjust(this.timeAdjust.copy()));
+            writer.writeAttributeString("text:time-adjust", formatDuration(this.timeAdjust.copy()));
         }
         // If no text node was read or set, the element is written empty.
         if (this.textContent != null) {
@@ -150,7 +150,7 @@ public class TimeFieldContent extends ElementBase {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -33,7 +32,7 @@ public class Transform2D2 extends ElementBase{
         initialize();
     }
 
-    public Transform2D2(XmlInputReader reader)
+    public Transform2D2(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -55,7 +54,7 @@ public class Transform2D2 extends ElementBase{
      * Unmatched names are tried again through resolveAttributeName. Namespace declarations and all
      * other names are ignored, and off or ext used as attributes also end up ignored.
      */
-    private void readAttributes(XmlInputReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         for (; reader.moveToNextAttribute(); ) {
             String prefix = reader.getPrefix();
             if (!("xmlns".equals(prefix))) {
@@ -79,7 +78,7 @@ public class Transform2D2 extends ElementBase{
                 }
 
                 if (!postProcess) {
-                    index = nameTable.indexOf(resolveAttributeName(reader));
+                    index = nameTable.indexOf(getQualifiedName(reader));
                     switch (index) {
                         case 2:
                             rotation = (float) XmlValueConverter.toInt(reader.getValue()) / 60000;
@@ -176,7 +175,7 @@ public class Transform2D2 extends ElementBase{
     }
 
     @Override
-    protected void readXml(XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The element's own name is kept so the loop stops at its matching end tag instead of
         // reading into the parent.
         String name = reader.getLocalName();
@@ -216,11 +215,11 @@ public class Transform2D2 extends ElementBase{
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
-    public void writeXml(String id, XmlOutputWriter writer, String name) {
+    public void writeContent(String id, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         // The namespace URI is passed only when "a" is not already bound to it.
         writer.writeStartElement(id, name, ("a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main"))) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Values at their defaults (rotation 0, no flip) are omitted. For example, 90.0 becomes
@@ -236,10 +235,10 @@ public class Transform2D2 extends ElementBase{
         }
         // Children are written off first, then ext, and only when present.
         if (offset != null) {
-            offset.writeXml("a", writer, "off");
+            offset.writeContent("a", writer, "off");
         }
         if (extent != null) {
-            extent.writeXml("a", writer, "ext");
+            extent.writeContent("a", writer, "ext");
         }
         writer.writeEndElement();
     }
@@ -270,13 +269,13 @@ public class Transform2D2 extends ElementBase{
 
 
     public static abstract class CreateTransform2DDelegate extends DelegateBase {
-
+        public abstract String getDelegateId();
         public abstract Transform2D2 invoke();
     }
 
 
     public static abstract class SetTransform2DDelegate extends DelegateBase {
-
+        public abstract String getDelegateId();
         public abstract void invoke(Transform2D2 value);
     }
 }

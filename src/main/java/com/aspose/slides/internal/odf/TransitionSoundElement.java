@@ -246,4 +246,9 @@ public class TransitionSoundElement extends ElementBase
 	{
 		return action;
 	}
+
+    public abstract static class ActionSetter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

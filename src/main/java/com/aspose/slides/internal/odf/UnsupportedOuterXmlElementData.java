@@ -97,10 +97,23 @@ public class UnsupportedOuterXmlElementData extends ElementBase
 
 	abstract public static class AddUnsupportedOuterXmlDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	abstract public static class SetUnsupportedOuterXmlDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 		abstract public void invoke(UnsupportedOuterXmlElementData val);
 	}
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract void invoke(UnsupportedOuterXmlElementData element);
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

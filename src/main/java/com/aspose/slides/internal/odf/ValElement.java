@@ -103,8 +103,10 @@ public class ValElement extends ElementBase2 {
     }
 
     public static abstract class ValueListBase extends d {
+        public abstract String getDelegateId();
     }
 
     public static abstract class ValueTypeBase extends d {
+        public abstract String getDelegateId();
     }
 }

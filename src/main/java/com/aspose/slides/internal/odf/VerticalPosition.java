@@ -20,7 +20,7 @@ public class VerticalPosition extends ElementBase
 
     public VerticalPosition(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -75,7 +75,7 @@ public class VerticalPosition extends ElementBase
             if (full)
                 continue;
 
-            switch (posAttrNames.indexOf(readName(reader)))
+            switch (posAttrNames.indexOf(getQualifiedName(reader)))
             {
             case 2:
                 relativeFrom = PosVRelativeFrom.parse(reader.getValue());
@@ -87,7 +87,7 @@ public class VerticalPosition extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // 0 is the relativeFrom value kept when the attribute is absent. writeElement writes it in
         // every case.
@@ -95,7 +95,7 @@ public class VerticalPosition extends ElementBase
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String rootName = reader.getLocalName();
         readAttributes(reader);
@@ -134,7 +134,7 @@ public class VerticalPosition extends ElementBase
             // posOffset replaces an earlier one.
             case 1:
                 reader.read();
-                posOffset = new NamedValue("posOffset", com.aspose.slides.ms.System.Int32Helper.parse(reader.getValue()));
+                posOffset = new NamedValue("posOffset", com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue()));
                 break;
             default:
                 unvisible = true;
@@ -144,7 +144,7 @@ public class VerticalPosition extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String name)
+    public void writeContent(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
 
@@ -161,7 +161,7 @@ public class VerticalPosition extends ElementBase
                 break;
 
             case 1:
-                writeNamedElement("wp", writer, "posOffset", XmlConvert.int32ToString(com.aspose.slides.internal.runtime.TypeChecker
+                writeTextElement("wp", writer, "posOffset", XmlConvert.int32ToString(com.aspose.slides.internal.runtime.TypeChecker
                     .cast(posOffset.getValue(), int.class)), false);
                 break;
             }
@@ -171,7 +171,7 @@ public class VerticalPosition extends ElementBase
     }
 
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -22,7 +22,7 @@ public class WrapPath extends ElementBase
 
     public WrapPath(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -51,7 +51,7 @@ public class WrapPath extends ElementBase
             switch (wrapPathAttrNames.indexOf(reader.getAttributeName()))
             {
             case 2:
-                edited = parseBoolean(reader.getValue());
+                edited = parseTriState(reader.getValue());
                 break;
             default:
                 full = false;
@@ -60,10 +60,10 @@ public class WrapPath extends ElementBase
             if (full)
                 continue; // quickly parse
 
-            switch (wrapPathAttrNames.indexOf(readName(reader)))
+            switch (wrapPathAttrNames.indexOf(getQualifiedName(reader)))
             {
             case 2:
-                edited = parseBoolean(reader.getValue());
+                edited = parseTriState(reader.getValue());
                 break;
             default:
             }
@@ -73,7 +73,7 @@ public class WrapPath extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // edited is tri-state: -1 means absent, 1 means true, and any other value counts as false.
         // Each reset also starts a new empty list.
@@ -82,7 +82,7 @@ public class WrapPath extends ElementBase
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String rootName = reader.getLocalName();
         readAttributes(reader);
@@ -126,7 +126,7 @@ public class WrapPath extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String name)
+    public void writeContent(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
 
@@ -139,14 +139,14 @@ public class WrapPath extends ElementBase
 
         // start has no null check, so startPoint must be set. initChildren creates it for the
         // no-argument constructor.
-        startPoint.writeElement("wp", writer, "start");
+        startPoint.writeContent("wp", writer, "start");
         Iterator<CommentPos> iterator = lineToList.iterator();
         try
         {
             while (iterator.hasNext())
             {
                 CommentPos item = iterator.next();
-                item.writeElement("wp", writer, "lineTo");
+                item.writeContent("wp", writer, "lineTo");
             }
         }
         finally
@@ -162,7 +162,7 @@ public class WrapPath extends ElementBase
     }
 
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
         startPoint = new CommentPos();
     }

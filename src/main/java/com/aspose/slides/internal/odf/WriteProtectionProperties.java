@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.NumberParser;
@@ -16,11 +16,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class WriteProtectionProperties extends ElementBase {
     public abstract static class WriteProtectionHandler extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract void handle(WriteProtectionProperties writeProtection);
     }
 
     public abstract static class WriteProtectionFactory extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     private static final FormatNameTable byteParseKeys = new FormatNameTable("readOnlyRecommended",
@@ -34,7 +36,7 @@ public class WriteProtectionProperties extends ElementBase {
         initialize();
     }
     public WriteProtectionProperties(XmlReader xmlReader) {
-        readFrom(xmlReader);
+        load(xmlReader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -56,7 +58,7 @@ public class WriteProtectionProperties extends ElementBase {
                 }
                 case 2:{
                     // 0x203: hexadecimal number style
-                    m_reservationPassword = NumberParser.parse(reader.getValue(), 0x203);
+                    m_reservationPassword = (int) NumberParser.parse(reader.getValue(), 0x203);
                     break;
                 }
                 default: {
@@ -65,7 +67,7 @@ public class WriteProtectionProperties extends ElementBase {
                 }
             }
             if (!handled) {
-                switch (byteParseKeys.indexOf(readName(reader))) {
+                switch (byteParseKeys.indexOf(getQualifiedName(reader))) {
                     case 0: {
                         m_readOnlyRecommended = XmlConvert.toBoolean(reader.getValue());
                         break;
@@ -76,7 +78,7 @@ public class WriteProtectionProperties extends ElementBase {
                     }
                     case 2:{
                         // This uses the same hexadecimal parse as the first lookup.
-                        m_reservationPassword = NumberParser.parse(reader.getValue(), 0x203);
+                        m_reservationPassword = (int) NumberParser.parse(reader.getValue(), 0x203);
                         break;
                     }
                 }
@@ -86,15 +88,15 @@ public class WriteProtectionProperties extends ElementBase {
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void onSaveStart() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         m_readOnlyRecommended = false;
         // 0xffff means no password, and writeContent leaves the attribute out for it.
         m_reservationPassword = 0xffff;

@@ -100,10 +100,10 @@ public class ShapeRenderer extends com.aspose.slides.internal.render2.GradientFi
                     // centered on the first vertex and its color, and each vertex keeps its own
                     // color.
                     if (colors[0].equals(colors[1].copy()) && colors[0].equals(colors[2].copy())) {
-                        shapefill = new com.aspose.slides.internal.graphics.SolidBrush(colors[0].copy());
+                        shapefill = new com.aspose.slides.internal.graphics.ColorCanvas(colors[0].toArgb());
                     } else {
-                        com.aspose.slides.internal.drawing2d.PathGradient gf = new com.aspose.slides.internal.drawing2d.PathGradient(path);
-                        gf.setCenterColor(colors[0].copy());
+                        com.aspose.slides.internal.paint.PathGradientFill gf = new com.aspose.slides.internal.paint.PathGradientFill(path);
+                        gf.setCenterColor(colors[0].toArgb());
                         gf.setCenterPoint(poly[0].copy());
                         gf.setSurroundColors(colors);
                         shapefill = gf;

@@ -803,6 +803,18 @@ public class Convert
 		return toBase != 10 && s.startsWith("-") ? s.substring(1) : s;
 	}
 
+	/** The bytes of base64 text; white space is ignored, text that is not base64 throws FormatException. */
+	public static byte[] fromBase64String(String s)
+	{
+		if (s == null)
+			throw new ArgumentNullException("s");
+
+		byte[] bytes = Base64Converter.decode(s);
+		if (bytes == null)
+			throw new com.aspose.slides.exceptions.FormatException("The input is not a valid Base-64 string.");
+		return bytes;
+	}
+
 	public static String toBase64String(byte[] data)
 	{
 		if (data == null)

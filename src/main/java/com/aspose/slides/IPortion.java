@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/**
+ * A run of text with one formatting inside a paragraph.
+ */
+public interface IPortion extends ISlideComponent {
+    String getText();
+
+    void setText(String value);
+
+    /**
+     * Returns the formatting of the run as set on the run itself.
+     */
+    IPortionFormat getPortionFormat();
+}

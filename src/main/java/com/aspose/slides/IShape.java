@@ -1,0 +1,118 @@
+package com.aspose.slides;
+
+import android.graphics.Bitmap;
+
+/**
+ * A shape on a slide: its frame, name, visibility and formatting.
+ */
+public interface IShape extends ISlideComponent {
+    /**
+     * Returns the frame of the shape, taking inheritance from placeholders into account.
+     */
+    IShapeFrame getFrame();
+
+    void setFrame(IShapeFrame value);
+
+    /**
+     * Returns the frame of the shape as it is stored in the shape itself.
+     */
+    IShapeFrame getRawFrame();
+
+    void setRawFrame(IShapeFrame value);
+
+    float getX();
+
+    void setX(float value);
+
+    float getY();
+
+    void setY(float value);
+
+    float getWidth();
+
+    void setWidth(float value);
+
+    float getHeight();
+
+    void setHeight(float value);
+
+    /**
+     * Returns the rotation in degrees.
+     */
+    float getRotation();
+
+    void setRotation(float value);
+
+    String getName();
+
+    void setName(String value);
+
+    boolean getHidden();
+
+    void setHidden(boolean value);
+
+    String getAlternativeText();
+
+    void setAlternativeText(String value);
+
+    String getAlternativeTextTitle();
+
+    void setAlternativeTextTitle(String value);
+
+    /**
+     * Returns the black-and-white display mode of the shape.
+     */
+    byte getBlackWhiteMode();
+
+    void setBlackWhiteMode(byte value);
+
+    /**
+     * Returns the identifier of the shape, unique within the presentation.
+     */
+    long getUniqueId();
+
+    /**
+     * Returns the identifier of the shape as Office programs know it, unique within its slide.
+     */
+    long getOfficeInteropShapeId();
+
+    /**
+     * Returns the position of the shape in the z-order of its slide.
+     */
+    int getZOrderPosition();
+
+    int getConnectionSiteCount();
+
+    /**
+     * Returns whether the shape is a member of a group.
+     */
+    boolean isGrouped();
+
+    /**
+     * Returns whether the shape can hold text.
+     */
+    boolean isTextHolder();
+
+    /**
+     * Removes the placeholder the shape is bound to, if any.
+     */
+    void removePlaceholder();
+
+    IFillFormat getFillFormat();
+
+    ILineFormat getLineFormat();
+
+    IEffectFormat getEffectFormat();
+
+    IThreeDFormat getThreeDFormat();
+
+    /**
+     * Returns an image of the shape at its own size.
+     */
+    Bitmap getThumbnail();
+
+    /**
+     * Returns an image of the shape, scaled, with the bounds given by shapeBoundsAlignment.
+     */
+    Bitmap getThumbnail(int shapeBoundsAlignment, float scaleX, float scaleY);
+}

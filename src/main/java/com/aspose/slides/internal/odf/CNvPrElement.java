@@ -1,0 +1,221 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The non-visual drawing properties of a shape (cNvPr): its id, name, description (alternative
+ * text), title and hidden flag, the click and hover hyperlinks and an extension list.
+ */
+public class CNvPrElement extends ElementBase
+{
+    /** Indices 0 to 4 are the attributes, 5 to 7 the child elements. */
+    private static final FormatNameTable names = new FormatNameTable("id", "name", "descr", "hidden", "title",
+            "hlinkClick", "hlinkHover", "extLst");
+
+    private long id;
+    private String name;
+    private String description;
+    private boolean hidden;
+    private String title;
+    private HyperlinkElementData hyperlinkClick;
+    private HyperlinkElementData hyperlinkHover;
+    private ExtLst extLst;
+
+    public CNvPrElement()
+    {
+        initialize();
+    }
+
+    public CNvPrElement(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    private void readAttribute(int index, String value)
+    {
+        switch (index)
+        {
+            case 0:
+                // The id is an unsigned 32-bit number, kept in a long.
+                id = XmlConvert.toUInt32(value) & 0xFFFFFFFFL;
+                break;
+            case 1:
+                name = value;
+                break;
+            case 2:
+                description = value;
+                break;
+            case 3:
+                hidden = XmlConvert.toBoolean(value);
+                break;
+            case 4:
+                title = value;
+                break;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            // Matched by the name as written, then under the standard prefix of its namespace.
+            int index = names.indexOf(reader.getName());
+            if (index < 0)
+                index = names.indexOf(getQualifiedName(reader));
+            readAttribute(index, reader.getValue());
+        }
+        reader.moveToElement();
+    }
+
+    /** The schema defaults: an empty description, not hidden, no title. */
+    @Override
+    protected void reset()
+    {
+        name = "";
+        description = "";
+        hidden = false;
+        title = null;
+    }
+
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        // Node type 15 is EndElement and 1 is Element. A child read or skipped leaves the reader
+        // on the next node already, so it is not read again. A repeated child replaces the earlier.
+        boolean advanced = false;
+        while ((advanced && !reader.isEOF()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), elementName))
+                break;
+            advanced = false;
+            if (reader.getNodeType() != 1)
+                continue;
+
+            switch (names.indexOf(reader.getLocalName()))
+            {
+                case 5:
+                    hyperlinkClick = new HyperlinkElementData(reader);
+                    break;
+                case 6:
+                    hyperlinkHover = new HyperlinkElementData(reader);
+                    break;
+                case 7:
+                    extLst = new ExtLst(reader);
+                    break;
+                default:
+                    reader.skip();
+                    break;
+            }
+            advanced = true;
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        writer.writeAttribute("id", XmlConvert.formatUInt32(id));
+        writer.writeAttribute("name", name);
+        // descr and hidden are written only off their defaults, title only when set.
+        if (description != null && description.length() != 0)
+            writer.writeAttribute("descr", description);
+        if (hidden)
+            writer.writeAttribute("hidden", "1");
+        if (title != null)
+            writer.writeAttribute("title", title);
+        if (hyperlinkClick != null)
+            hyperlinkClick.writeContent("a", writer, "hlinkClick");
+        if (hyperlinkHover != null)
+            hyperlinkHover.writeContent("a", writer, "hlinkHover");
+        if (extLst != null)
+            extLst.writeContent("a", writer, "extLst");
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    public final long getId()
+    {
+        return id;
+    }
+
+    public final void setId(long value)
+    {
+        id = value;
+    }
+
+    public final String getName()
+    {
+        return name;
+    }
+
+    public final void setName(String value)
+    {
+        name = value;
+    }
+
+    public final String getDescription()
+    {
+        return description;
+    }
+
+    public final void setDescription(String value)
+    {
+        description = value;
+    }
+
+    public final String getTitle()
+    {
+        return title;
+    }
+
+    public final void setTitle(String value)
+    {
+        title = value;
+    }
+
+    public final boolean isHidden()
+    {
+        return hidden;
+    }
+
+    public final void setHidden(boolean value)
+    {
+        hidden = value;
+    }
+
+    public final HyperlinkElementData getHyperlinkClick()
+    {
+        return hyperlinkClick;
+    }
+
+    public final HyperlinkElementData getHyperlinkHover()
+    {
+        return hyperlinkHover;
+    }
+
+    public final ExtLst getExtLst()
+    {
+        return extLst;
+    }
+}

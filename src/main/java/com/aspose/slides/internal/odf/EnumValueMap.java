@@ -1,0 +1,29 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xml.StringEnumMap;
+
+/** The values of the chart blank cells (dispBlanksAs) attribute, numbered from 1 in schema order. */
+public class EnumValueMap
+{
+    private static final StringEnumMap NAMES = new StringEnumMap
+    (
+        1,
+        new String[]
+        {
+            "span",
+            "gap",
+            "zero"
+        }
+    );
+
+    /** A value outside the list yields 0. */
+    public static int toValue(String value)
+    {
+        return NAMES.contains(value) ? NAMES.indexOf(value) : 0;
+    }
+
+    public static String toName(int value)
+    {
+        return NAMES.nameOf(value);
+    }
+}

@@ -1,0 +1,126 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A shape guide (a:gd) of a geometry: its name and its formula (fmla), such as "val 50000" or
+ * "*&#47; w adj 100000".
+ */
+public class GuideElement extends ElementBase {
+    private String name;
+    private String formula;
+
+    private static final FormatNameTable attributeNames = new FormatNameTable("name", "fmla");
+
+    public GuideElement()
+    {
+        initialize();
+    }
+
+    public GuideElement(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * Each attribute is matched first by its written name, then by its name under the standard
+     * prefix. Unknown attributes and namespace declarations are ignored.
+     */
+    private void parseAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) continue;
+            int index = attributeNames.indexOf(reader.getName());
+            if (index < 0)
+            {
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            }
+            switch (index)
+            {
+                case 0:
+                    name = reader.getValue();
+                    break;
+                case 1:
+                    formula = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    /** Reads the attributes; child elements are skipped with their subtrees. */
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String currentName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        // after skip() the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), currentName)) return;
+            skipped = false;
+            if (reader.getNodeType() == 1)
+            {
+                reader.skip();
+                skipped = true;
+            }
+        }
+    }
+
+    /** Writes the attributes that are set. */
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        if (name != null)
+        {
+            writer.writeAttribute("name", name);
+        }
+        if (formula != null)
+        {
+            writer.writeAttribute("fmla", formula);
+        }
+        writer.writeEndElement();
+    }
+
+    public final String getName()
+    {
+        return name;
+    }
+
+    public final void setName(String value)
+    {
+        name = value;
+    }
+
+    public final String getFormula()
+    {
+        return formula;
+    }
+
+    public final void setFormula(String value)
+    {
+        formula = value;
+    }
+}

@@ -1,0 +1,107 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The miter join of a line (a:miter): its miter limit (lim), as written.
+ */
+public class MiterJoin extends ElementBase {
+    private String limit;
+
+    private static final FormatNameTable attributeNames = new FormatNameTable("lim");
+
+    public MiterJoin()
+    {
+        initialize();
+    }
+
+    public MiterJoin(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * Each attribute is matched first by its written name, then by its name under the standard
+     * prefix. Unknown attributes and namespace declarations are ignored.
+     */
+    private void parseAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) continue;
+            int index = attributeNames.indexOf(reader.getName());
+            if (index < 0)
+            {
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            }
+            switch (index)
+            {
+                case 0:
+                    limit = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    /** Reads the attributes; child elements are skipped with their subtrees. */
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String currentName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        // after skip() the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), currentName)) return;
+            skipped = false;
+            if (reader.getNodeType() == 1)
+            {
+                reader.skip();
+                skipped = true;
+            }
+        }
+    }
+
+    /** Writes the attributes that are set. */
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        if (limit != null)
+        {
+            writer.writeAttribute("lim", limit);
+        }
+        writer.writeEndElement();
+    }
+
+    public final String getLimit()
+    {
+        return limit;
+    }
+
+    public final void setLimit(String value)
+    {
+        limit = value;
+    }
+}

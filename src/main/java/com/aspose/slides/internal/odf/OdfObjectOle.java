@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An embedded OLE object within a frame (draw:object-ole). Only read and
+ * written back, it is kept as read (see {@link VerbatimElement}).
+ */
+public class OdfObjectOle extends VerbatimElement {
+    public OdfObjectOle() {
+    }
+
+    public OdfObjectOle(XmlReader reader) {
+        super(reader);
+    }
+}

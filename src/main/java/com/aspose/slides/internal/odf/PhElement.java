@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.DelegateBase;
+
+/**
+ * The p:ph element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ */
+public class PhElement extends VerbatimElement
+{
+    public PhElement()
+    {
+    }
+
+    public PhElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public abstract static class Factory extends DelegateBase
+    {
+        public abstract PhElement invoke();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Setter extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+}

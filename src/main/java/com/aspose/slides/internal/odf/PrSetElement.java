@@ -1,0 +1,48 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.DelegateBase;
+
+/**
+ * The dgm:prSet element. It is kept as read (see {@link VerbatimElement}).
+ */
+public class PrSetElement extends VerbatimElement
+{
+    public PrSetElement()
+    {
+    }
+
+    public PrSetElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public abstract static class Factory extends DelegateBase
+    {
+        public abstract PrSetElement create();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Setter extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    /** The loTypeId attribute: the id of the diagram's layout definition. */
+    public final String getLayoutId()
+    {
+        return getAttribute("loTypeId");
+    }
+
+    /** The csTypeId attribute: the id of the diagram's color definition. */
+    public final String getColorStyleId()
+    {
+        return getAttribute("csTypeId");
+    }
+
+    /** The qsTypeId attribute: the id of the diagram's style definition. */
+    public final String getQuickStyleId()
+    {
+        return getAttribute("qsTypeId");
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The a:scrgbClr element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ */
+public class ScrgbClr extends VerbatimElement
+{
+    public ScrgbClr()
+    {
+    }
+
+    public ScrgbClr(XmlReader reader)
+    {
+        super(reader);
+    }
+}

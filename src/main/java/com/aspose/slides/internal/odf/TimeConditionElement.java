@@ -1,0 +1,59 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.serialization.EnumNames;
+import com.aspose.slides.ms.System.DelegateBase;
+
+/**
+ * The p:cond element: a condition that starts or ends a time node. It is kept as read (see
+ * {@link VerbatimElement}); its event (evt) and delay attributes are reached through the
+ * accessors below.
+ */
+public class TimeConditionElement extends VerbatimElement
+{
+    public TimeConditionElement()
+    {
+    }
+
+    public TimeConditionElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    /** The trigger events in the order of their numbers, from 0. */
+    private static final EnumNames EVENTS = new EnumNames(0, new String[] {"begin", "end", "onBegin", "onClick",
+            "onDblClick", "onEnd", "onMouseOut", "onMouseOver", "onNext", "onPrev", "onStopAudio"});
+
+    /** The evt attribute as its number (2 onBegin, 10 onStopAudio and so on); -1 when absent or unknown. */
+    public final byte getEvt()
+    {
+        return (byte) EVENTS.indexOf(getAttribute("evt"));
+    }
+
+    public final void setEvt(byte value)
+    {
+        setAttribute("evt", EVENTS.nameOf(value));
+    }
+
+    /** The delay attribute: milliseconds, or "indefinite". */
+    public final String getDelay()
+    {
+        return getAttribute("delay");
+    }
+
+    public final void setDelay(String value)
+    {
+        setAttribute("delay", value);
+    }
+
+    public abstract static class TimeConditionElementAddDelegate extends DelegateBase
+    {
+        public abstract TimeConditionElement createTimeCondition();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class TimeConditionElementAppendDelegate extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+}

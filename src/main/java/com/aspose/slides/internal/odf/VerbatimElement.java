@@ -1,0 +1,158 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.ArrayList;
+
+/**
+ * An element kept as it was read: its attributes in their order, then its content (text and child
+ * elements, each child kept the same way) in document order, all written back unchanged. Names
+ * are kept under the standard prefix of their namespace (see getQualifiedName), or under the
+ * document's prefix for a namespace without one. The elements whose content the document model
+ * does not look into stand on this class.
+ */
+public class VerbatimElement extends ElementBase
+{
+    /** Pairs of qualified name and value. */
+    private ArrayList<String[]> attributes;
+    /** Text (String) and child elements (VerbatimElement) in document order. */
+    private ArrayList<Object> content;
+    /** The prefix and local name a child element was read under; null for the element itself. */
+    private String childPrefix;
+    private String childLocalName;
+
+    public VerbatimElement()
+    {
+        initialize();
+    }
+
+    public VerbatimElement(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    private String nameOf(XmlReader reader)
+    {
+        String name = getQualifiedName(reader);
+        String prefix = reader.getPrefix();
+        if (name.indexOf(':') < 0 && prefix != null && prefix.length() > 0)
+            return reader.getName();
+        return name;
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations keep the name they were written under.
+            String name = ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                    ? reader.getName() : nameOf(reader);
+            attributes.add(new String[] {name, reader.getValue()});
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+        attributes = new ArrayList<String[]>();
+        content = new ArrayList<Object>();
+    }
+
+    /**
+     * Reads the attributes and the content of the element the reader stands on and leaves the
+     * reader on its end tag (on the element itself when it is empty). Comments and processing
+     * instructions are not kept.
+     */
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        while (reader.read())
+        {
+            int nodeType = reader.getNodeType();
+            // Each child reads up to its own end tag, so the first end tag met here is this one.
+            if (nodeType == 15)
+                break;
+            if (nodeType == 1)
+            {
+                String name = nameOf(reader);
+                int colon = name.indexOf(':');
+                VerbatimElement child = new VerbatimElement();
+                child.childPrefix = colon < 0 ? null : name.substring(0, colon);
+                child.childLocalName = colon < 0 ? name : name.substring(colon + 1);
+                child.load(reader);
+                content.add(child);
+            }
+            else if (nodeType == 3 || nodeType == 4 || nodeType == 13 || nodeType == 14)
+            {
+                content.add(reader.getValue());
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        for (String[] attribute : attributes)
+        {
+            String name = attribute[0];
+            // A declaration the writer already has in scope is not repeated.
+            if (name.startsWith("xmlns:") && attribute[1].equals(writer.lookupNamespace(name.substring(6))))
+                continue;
+            writer.writeAttributeString(name, attribute[1]);
+        }
+        for (Object item : content)
+        {
+            if (item instanceof VerbatimElement)
+            {
+                VerbatimElement child = (VerbatimElement) item;
+                child.writeContent(child.childPrefix, writer, child.childLocalName);
+            }
+            else
+            {
+                writer.writeString((String) item);
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    /** The value of the attribute with the given qualified name, or null when the element has none. */
+    protected final String getAttribute(String name)
+    {
+        for (String[] attribute : attributes)
+        {
+            if (attribute[0].equals(name))
+                return attribute[1];
+        }
+        return null;
+    }
+
+    /** Sets the attribute with the given qualified name, adding it after the others when new. */
+    protected final void setAttribute(String name, String value)
+    {
+        for (String[] attribute : attributes)
+        {
+            if (attribute[0].equals(name))
+            {
+                attribute[1] = value;
+                return;
+            }
+        }
+        attributes.add(new String[] {name, value});
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+}
