@@ -481,7 +481,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, StyleColorResolver resolver) {
+    void resolveStyledColors(IBaseSlide slide, ColorKey resolver) {
         switch(this.getFillType()) {
         case 1:
             this.getSolidColorData().resolveStyledColor(slide, resolver);

@@ -165,7 +165,7 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	}
 
 	@Override
-	public void resolveStyledColors(IBaseSlide slide, StyleContext styleContext)
+	public void resolveStyledColors(IBaseSlide slide, ColorKey styleContext)
 	{
 	}
 

@@ -169,7 +169,7 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	}
 
 	@Override
-	public void resolveStyledColors(IBaseSlide slide, StyleContext styleContext)
+	public void resolveStyledColors(IBaseSlide slide, ColorKey styleContext)
 	{
 	}
 

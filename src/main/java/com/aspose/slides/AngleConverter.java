@@ -3,10 +3,17 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.lookup.LookupTable;
+import com.aspose.slides.internal.records.NormalViewSetBarStates;
+import com.aspose.slides.internal.textmaster.PageSetup;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Enums;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.Nullable;
+import com.aspose.slides.ms.System.Strings;
 
 import java.util.Iterator;
 
@@ -2016,5 +2023,1370 @@ class AngleConverter {
                 return "Aspose.Slides.PptSerialization.PptConverter.Dom2PptLineCallout3AdjustmentsConversion(float,float,Aspose.Slides.UnsupportedProps.PPTXUnsupportedProps.AdjustValueUnsupportedProps[])";
             }
         });
+    }
+
+	  
+	  // Angles arrive as 16.16 fixed-point degrees and are corrected for the shape's aspect ratio.
+	  private static void setAnglesFromFixed(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // Converts 16.16 fixed-point degrees to radians, then stretches sine by h and cosine by w
+	    // so the angle follows the shape's aspect ratio. With w == h, f[0] = 45 * 65536 gives 45;
+	    // with h = 2w it gives atan(2), about 63.43, rounded to 63.
+	    v[0].setAngleValue(TypeChecker.castToLong(MathUtil.round(MathUtil.atan2(MathUtil.sin(f[0] / 65536.0F / 180.0F * 3.141592653589793) * h, MathUtil.cos(f[0] / 65536.0F / 180.0F * 3.141592653589793) * w) / 3.141592653589793 * 180.0D), 14));
+	    // atan2 returns -180..180 degrees, so negative results are moved into 0..360. For example,
+	    // -90 becomes 270.
+	    if (v[0].getAngleValue() < 0.0F) {
+	      v[0].setAngleValue(v[0].getAngleValue() + 360.0F);
+	    }
+	    v[1].setAngleValue(TypeChecker.castToLong(MathUtil.round(MathUtil.atan2(h * MathUtil.sin(f[1] / 65536.0F / 180.0F * 3.141592653589793), MathUtil.cos(f[1] / 65536.0F / 180.0F * 3.141592653589793) * w) / 3.141592653589793 * 180.0D), 14));
+	    if (v[1].getAngleValue() < 0.0F) {
+	      v[1].setAngleValue(v[1].getAngleValue() + 360.0F);
+	    }
+	    // Scales 21600-unit values to 100000 units, so 21600 gives 100000. This value is read from
+	    // f[1], the same slot the second angle uses.
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[1] * 1000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toFixedAngles(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    // Reverses the aspect correction and scales the angle back to 16.16 fixed point. The
+	    // second element returns v[2] to 21600 units: 100000 * 216 / 1000 = 21600.
+	    return new int[] { TypeChecker.castToInt(MathUtil.round(MathUtil.atan(MathUtil.tan(v[0].getAngleValue() / 180.0F * 3.141592653589793) / h * w) * 65536.0D * 180.0D / 3.141592653589793), 14), TypeChecker.castToInt(MathUtil.round(v[2].getRawValue() * 216L / 1000.0F), 14) };
+	  }
+	  
+	  private static void setFourTimes(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // The order is reversed, so f[3] feeds v[0]. toFourTimes reverses it again, so a round
+	    // trip keeps the positions.
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round(f[3] * 1000.0D / 216.0D), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round(f[2] * 1000.0D / 216.0D), 14));
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[1] * 1000.0D / 216.0D), 14));
+	    v[3].setRawValue(TypeChecker.castToLong(MathUtil.round(f[0] * 1000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toFourTimes(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    int[] result = new int[4];
+	    for (int i = 0; i < 4; i++) {
+	      result[i] = TypeChecker.castToInt(MathUtil.round(v[(3 - i)].getRawValue() / 1000.0F * 216.0F), 14);
+	    }
+	    return result;
+	  }
+	  
+	  private static void setSixTimes(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round(f[5] * 1000.0D / 216.0D), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round(f[4] * 1000.0D / 216.0D), 14));
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[3] * 1000.0D / 216.0D), 14));
+	    v[3].setRawValue(TypeChecker.castToLong(MathUtil.round(f[2] * 1000.0D / 216.0D), 14));
+	    v[4].setRawValue(TypeChecker.castToLong(MathUtil.round(f[1] * 1000.0D / 216.0D), 14));
+	    v[5].setRawValue(TypeChecker.castToLong(MathUtil.round(f[0] * 1000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toSixTimes(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    int[] result = new int[6];
+	    for (int i = 0; i < 6; i++) {
+	      result[i] = TypeChecker.castToInt(MathUtil.round(v[(5 - i)].getRawValue() / 1000.0F * 216.0F), 14);
+	    }
+	    return result;
+	  }
+	  
+	  private static void setEightTimes(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round(f[7] * 1000.0D / 216.0D), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round(f[6] * 1000.0D / 216.0D), 14));
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[5] * 1000.0D / 216.0D), 14));
+	    v[3].setRawValue(TypeChecker.castToLong(MathUtil.round(f[4] * 1000.0D / 216.0D), 14));
+	    v[4].setRawValue(TypeChecker.castToLong(MathUtil.round(f[3] * 1000.0D / 216.0D), 14));
+	    v[5].setRawValue(TypeChecker.castToLong(MathUtil.round(f[2] * 1000.0D / 216.0D), 14));
+	    v[6].setRawValue(TypeChecker.castToLong(MathUtil.round(f[1] * 1000.0D / 216.0D), 14));
+	    v[7].setRawValue(TypeChecker.castToLong(MathUtil.round(f[0] * 1000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toEightTimes(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    int[] result = new int[8];
+	    for (int i = 0; i < 8; i++) {
+	      result[i] = TypeChecker.castToInt(MathUtil.round(v[(7 - i)].getRawValue() / 1000.0F * 216.0F), 14);
+	    }
+	    return result;
+	  }
+	  
+	  private static void setFourPositions(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // Distances are measured from the centre (10800). They are doubled so that centre-to-edge
+	    // maps to 100000, then scaled against the shorter side. With f[3] = 0 and w == h this
+	    // gives 100000; with h = 2w it gives 200000. Because min(h, w) is a divisor, w and h are
+	    // expected to be non-zero.
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[3]) * 2000.0D / 216.0D * h / MathUtil.min(h, w)), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[1]) * 1000.0D / 216.0D * h / MathUtil.min(h, w)), 14));
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[2] * 1000.0D / 216.0D * w / MathUtil.min(h, w)), 14));
+	    // This value is the only one here that is not scaled by the aspect ratio.
+	    v[3].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[0]) * 2000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toFourPositions(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    // Undoes setFourPositions. The output order is built from v[3], v[1], v[2], v[0].
+	    return new int[] { 10800 - TypeChecker.castToInt(MathUtil.round(v[3].getRawValue() / 2000.0F * 216.0F), 14), 10800 - TypeChecker.castToInt(MathUtil.round(v[1].getRawValue() / 1000.0F * 216.0F / h * MathUtil.min(w, h)), 14), TypeChecker.castToInt(MathUtil.round(v[2].getRawValue() / 1000.0F * 216.0F / w * MathUtil.min(w, h)), 14), 10800 - TypeChecker.castToInt(MathUtil.round(v[0].getRawValue() / 2000.0F * 216.0F / h * MathUtil.min(h, w)), 14) };
+	  }
+	  
+	  private static void setFourPositionsAlt(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // Same as setFourPositions, but with the roles of w and h swapped.
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[3]) * 2000.0D / 216.0D * w / MathUtil.min(h, w)), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[1]) * 1000.0D / 216.0D * w / MathUtil.min(h, w)), 14));
+	    v[2].setRawValue(TypeChecker.castToLong(MathUtil.round(f[2] * 1000.0D / 216.0D * h / MathUtil.min(h, w)), 14));
+	    v[3].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[0]) * 2000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toFourPositionsAlt(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    return new int[] { 10800 - TypeChecker.castToInt(MathUtil.round(v[3].getRawValue() / 2000.0F * 216.0F), 14), 10800 - TypeChecker.castToInt(MathUtil.round(v[1].getRawValue() / 1000.0F * 216.0F / w * MathUtil.min(w, h)), 14), TypeChecker.castToInt(MathUtil.round(v[2].getRawValue() / 1000.0F * 216.0F / h * MathUtil.min(w, h)), 14), 10800 - TypeChecker.castToInt(MathUtil.round(v[0].getRawValue() / 2000.0F * 216.0F / w * MathUtil.min(w, h)), 14) };
+	  }
+	  
+	  private static void setTwoTimes(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // Only the first value is scaled against the shorter side.
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round(f[0] * 1000.0D / 216.0D * h / MathUtil.min(h, w)), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round(f[1] * 1000.0D / 216.0D), 14));
+	  }
+	  
+	  private static int[] toTwoTimes(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    return new int[] { TypeChecker.castToInt(MathUtil.round(v[0].getRawValue() / 1000.0F * 216.0F / h * MathUtil.min(h, w)), 14), TypeChecker.castToInt(MathUtil.round(v[1].getRawValue() * 216L / 1000.0F), 14) };
+	  }
+	  
+	  static byte mapToByte(int i)
+	  {
+	    // The int is truncated to its low 8 bits before lookup, so 300 looks up 44.
+	    return byteToIntD.get((byte) i).byteValue();
+	  }
+	  
+	  static int mapToInt(byte b)
+	  {
+	    return byteToIntD.get(b).intValue();
+	  }
+	  
+	  private static void setTwoPositions(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[1]) * 2000.0D / 216.0D), 14));
+	    // Measured from the far edge, so f[0] = 21600 gives 0.
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round((21600 - f[0]) * 1000.0D / 216.0D * w / MathUtil.min(h, w)), 14));
+	  }
+	  
+	  private static int[] toTwoPositions(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    // Undoes setTwoPositions. The output order is f[0] from v[1], then f[1] from v[0].
+	    return new int[] { TypeChecker.castToInt(MathUtil.round(21600.0F - v[1].getRawValue() / 1000.0F * 216.0F / w * MathUtil.min(h, w)), 14), TypeChecker.castToInt(MathUtil.round(10800.0F - v[0].getRawValue() / 2000.0F * 216.0F), 14) };
+	  }
+	  
+	  static byte codeToByte(int i)
+	  {
+	    return intToByteA.get(i).byteValue();
+	  }
+	  
+	  static long getLevelCode(byte b)
+	  {
+	    // byte is signed, so zero and the values 128..255 (read as negative) give 2.
+	    if (b >= 1) {
+	      return 1L;
+	    }
+	    return 2L;
+	  }
+	  
+	  static byte secondaryCodeToByte(int i)
+	  {
+	    return intToByte.get(i).byteValue();
+	  }
+	  
+	  private static void setTwoPositionsAlt(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    v[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - f[1]) * 2000.0D / 216.0D), 14));
+	    v[1].setRawValue(TypeChecker.castToLong(MathUtil.round(f[0] * 1000.0D / 216.0D * w / MathUtil.min(h, w)), 14));
+	  }
+	  
+	  private static int[] toTwoPositionsAlt(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    return new int[] { TypeChecker.castToInt(MathUtil.round(v[1].getRawValue() / 1000.0F * 216.0F / w * MathUtil.min(h, w)), 14), TypeChecker.castToInt(MathUtil.round(10800.0F - v[0].getRawValue() / 2000.0F * 216.0F), 14) };
+	  }
+	  
+	  private static void setTimesN(float w, float h, GeometryAdjustValue[] v, int[] f)
+	  {
+	    // Extra entries in the longer array are ignored. Unlike the fixed-size forms, this one
+	    // applies no reversal.
+	    int len = MathUtil.min(v.length, f.length);
+	    for (int i = 0; i < len; i++) {
+	      v[i].setRawValue(TypeChecker.castToLong(MathUtil.round(f[i] * 1000.0D / 216.0D), 14));
+	    }
+	  }
+	  
+	  private static int[] toTimesN(float w, float h, GeometryAdjustValue[] v)
+	  {
+	    // At most eight values are produced, whatever the length of v.
+	    int len = MathUtil.min(v.length, 8);
+	    int[] result = new int[len];
+	    for (int i = 0; i < len; i++) {
+	      result[i] = TypeChecker.castToInt(MathUtil.round(v[i].getRawValue() * 216L / 1000.0F), 14);
+	    }
+	    return result;
+	  }
+	  
+	  // 1 when any low flag is set but bit 2 is clear, else 0.
+	  static byte flagsToByte(long l)
+	  {
+	    // Only the low 32 bits count. For example, l = 1 gives 1, l = 3 gives 0, and l = 1L << 32
+	    // gives 0.
+	    if ((l & 0xffffffffL) != 0L && (l & 2L & 0xffffffffL) == 0L) {
+	      return 1;
+	    }
+	    return 0;
+	  }
+	  
+	  // Searches the 13 entries of the row chosen by the key for the code of the name;
+	  // returns the entry's position, or 0 when it is not found.
+	  static byte findIndex(String s, Nullable<Integer> key)
+	  {
+	    // An absent key, or one not in indexMap2, falls back to row 0.
+	    int row = key.hasValue() && indexMap2.containsKey(key.getValue()) ? indexMap2.get_Item(key.getValue()).intValue() : 0;
+	    int nameCode = getDateTimeFormatIndex(s);
+	    // Rows are 14 slots wide and the first slot of each row is skipped. Row 2, for instance,
+	    // starts at slot 29.
+	    int rowStart = row * 14 + 1;
+	    int index = 0;
+	    while (true) {
+	      int position = index & 0xff;
+	      if (position >= 13) {
+	        return 0;
+	      }
+	      Object entry = cultureFormats[position + rowStart];
+	      // A String entry ends the row early. A match at position 0 also returns 0, so the two
+	      // cases look the same to the caller.
+	      if (TypeChecker.isInstanceOf(entry, String.class)) {
+	        return 0;
+	      }
+	      if (nameCode == TypeChecker.castTo(entry, int.class).intValue()) {
+	        return (byte) index;
+	      }
+	      index++;
+	      index = (byte) index;
+	    }
+	  }
+	  
+	  static int getCode(byte b)
+	  {
+	    // A byte with no mapping gives code 0.
+	    return byteToCode.getOrDefault(b, 0).intValue();
+	  }
+	  
+	  static int getVariantCode(byte b, byte variant)
+	  {
+	    Integer defaultCode = 0;
+	    // Variant 0 selects the wide map and any other value the narrow one. A missing byte gives
+	    // 0.
+	    return (variant == 0 ? byteToCodeWide : byteToCodeNarrow).getOrDefault(b, defaultCode).intValue();
+	  }
+
+	
+	
+    
+
+	static int lookupIndex(int toIndex)
+	{
+		// Out-of-range input returns -1 instead of throwing.
+		if (toIndex < 0 || toIndex >= indexMap.length)
+		{
+			return -1;
+		}
+
+		return indexMap[toIndex];
+	}
+
+	/**
+	 * This is the inverse of getDateTimeString, and the two must stay in step. Indices 6 to 8 are
+	 * never produced, and an unknown string falls back to 4, the plain date-time.
+	 */
+	static int getDateTimeFormatIndex(String D)
+	{
+		if (Strings.areEqual(FieldType.getDateTime().getInternalString(), D))
+		{
+			return 4;
+		}
+		if (Strings.areEqual(FieldType.getDateTime1().getInternalString(), D))
+		{
+			return 0;
+		}
+		if (Strings.areEqual(FieldType.getDateTime2().getInternalString(), D))
+		{
+			return 1;
+		}
+		if (Strings.areEqual(FieldType.getDateTime3().getInternalString(), D))
+		{
+			return 2;
+		}
+		if (Strings.areEqual(FieldType.getDateTime4().getInternalString(), D))
+		{
+			return 3;
+		}
+		if (Strings.areEqual(FieldType.getDateTime5().getInternalString(), D))
+		{
+			return 5;
+		}
+		if (Strings.areEqual(FieldType.getDateTime6().getInternalString(), D))
+		{
+			return 9;
+		}
+		if (Strings.areEqual(FieldType.getDateTime7().getInternalString(), D))
+		{
+			return 10;
+		}
+		if (Strings.areEqual(FieldType.getDateTime8().getInternalString(), D))
+		{
+			return 11;
+		}
+		if (Strings.areEqual(FieldType.getDateTime9().getInternalString(), D))
+		{
+			return 12;
+		}
+		if (Strings.areEqual(FieldType.getDateTime10().getInternalString(), D))
+		{
+			return 15;
+		}
+		if (Strings.areEqual(FieldType.getDateTime11().getInternalString(), D))
+		{
+			return 16;
+		}
+		if (Strings.areEqual(FieldType.getDateTime12().getInternalString(), D))
+		{
+			return 13;
+		}
+		if (Strings.areEqual(FieldType.getDateTime13().getInternalString(), D))
+		{
+			return 14;
+		}
+
+		return 4;
+	}
+
+	static String getDateTimeFormatString(int hc, Nullable<Integer> style)
+	{
+		int index = style.hasValueFlag() && indexMap2.containsKey(style.getValue())
+			? indexMap2.get_Item(style.getValue())
+			: 0;
+
+		// Entries are read in rows of 14 per style, offset by 1. For example, style row 2 with hc
+		// 3 reads slot 2*14+1+3 = 32. A missing or unmapped style uses row 0. An entry is either a
+		// ready format string or an index that getDateTimeString resolves.
+		Object result = cultureFormats[(index * 14) + 1 + hc];
+
+		if (TypeChecker.isInstanceOf(result, String.class))
+		{
+			return (String)result;
+		}
+
+		return getDateTimeString(TypeChecker.castTo(result, int.class));
+	}
+
+	static void fillTypeAndFlag(int pptInstance, byte[] animateBuWaveType, byte[] animateBuSimpleClockNumberFlag)
+	{
+		animateBuWaveType[0] = intToByteMap.get(pptInstance).byteValue();
+
+		// The flag is set only for instances 17 and 18. Both output arrays need at least one
+		// element.
+		if (pptInstance == 17 || pptInstance == 18)
+		{
+			animateBuSimpleClockNumberFlag[0] = 1;
+		}
+		else
+		{
+			animateBuSimpleClockNumberFlag[0] = 0;
+		}
+	}
+
+	static void writeNotesSize(NotesSize sh, PageSetup ps)
+	{
+		// EMU to master units: there are 12700 EMU per point and 8 units per point. For example, a
+		// width of 9144000 EMU gives 720 points, which is 5760 units.
+		ps.setNotesSize(new FrameSize(
+			TypeChecker.convertToInt(
+				Double.valueOf(MathUtil.round(sh.width * 8.0f / 12700.0f)),
+				14),
+			TypeChecker.convertToInt(
+			    Double.valueOf(MathUtil.round(sh.height * 8.0f / 12700.0f)),
+			    14)
+		));
+	}
+
+	static void writeSlideSize(SlideSize sh, PageSetup ps)
+	{
+		ps.setSlideSizeType(intToIntB.get(sh.type).intValue());
+		ps.setSlideSize(new FrameSize(
+			TypeChecker.convertToInt(
+				Double.valueOf(MathUtil.round(sh.width * 8.0f / 12700.0f)),
+				14),
+			TypeChecker.convertToInt(
+				Double.valueOf(MathUtil.round(sh.height * 8.0f / 12700.0f)),
+			    14)
+		));
+	}
+
+	static void readNotesSize(PageSetup ps, NotesSize sh)
+	{	
+		FrameSize value = ps.getNotesSize().getSize();
+		// This is the inverse of writeNotesSize. For example, 5760 units times 12700 / 8 gives
+		// 9144000 EMU. Values that were not whole units round-trip only to the nearest unit.
+		sh.width = TypeChecker.castToLong(MathUtil.round(
+			value.getWidth() * 12700L / 8.0f),
+			14);
+		sh.height = TypeChecker.castToLong(MathUtil.round(
+			value.getHeight() * 12700L / 8.0f), 
+			14);
+	}
+
+	static void readSlideSize(PageSetup ps, SlideSize sh)
+	{		
+		// The size-type mapping here must pair with the one used in writeSlideSize.
+		sh.type = anchorIndexMap.get(ps.getSlideSizeType()).intValue();
+		
+		FrameSize value = ps.getSlideSize().getSize();
+		sh.width = TypeChecker.castToLong(MathUtil.round(
+			value.getWidth() * 12700L / 8.0f),
+			14);
+		sh.height = TypeChecker.castToLong(MathUtil.round(
+			value.getHeight() * 12700L / 8.0f),
+			14);
+	}
+
+	static void applyAdjustments(GeometryAdjustValue[] adjValues, int ptAdjustCount, int[] angleA, float width, float height)
+	{
+		// Shapes without a dedicated writer fall back to setTimesN.
+		AngleWriter applier = applierByIndex.containsKey(ptAdjustCount) ? applierByIndex.get_Item(ptAdjustCount) : null;
+		if (applier != null)
+		{
+			applier.apply(width, height, adjValues, angleA);
+		}
+		else
+		{
+			setTimesN(width, height, adjValues, angleA);
+		}
+
+		// Names are copied by position, so adjValues must be at least as long as the
+		// unsupported-props list.
+		Geometry2DPPTXUnsupportedProps props = ShapeUtil.getUnsupportedProps(ptAdjustCount);
+		if (props != null && props.getAdjustValues() != null)
+		{
+			for (int i = 0; i < props.getAdjustValues().length; i++)
+			{
+				adjValues[i].setName(props.getAdjustValues()[i].getName());
+			}
+		}
+	}
+	
+	static int[] computeAdjustments(GeometryAdjustValue[] adValues, int ptAdjustCount, float width, float height)
+	{
+		// Shapes without a dedicated reader fall back to toTimesN.
+		AngleReader converter = dom2PptConverters.containsKey(ptAdjustCount) ? dom2PptConverters.get_Item(ptAdjustCount) : null;
+		if (converter != null)
+		{
+			return converter.convert(width, height, adValues);
+		}
+		else
+		{
+			return toTimesN(width, height, adValues);
+		}
+	}
+	
+	private static void setPathAdjustA(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		// Both values use a 21600-unit span that maps to 100000. For example, aval[1] = 0 gives
+		// (10800-0)*2000/216 = 100000, and aval[0] = 21600 gives 0. The second value is scaled by
+		// height/min(height, width), so width and height must be nonzero.
+		adValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - aval[1]) * 2000.0 / 216.0), 14));
+		adValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((21600 - aval[0]) * 1000.0 / 216.0 * height / MathUtil.minFloat(height, width)), 14));
+	}
+	
+	private static int[] computePathAdjustA(float width, float height, GeometryAdjustValue[] adValues)
+	{
+		// This is the inverse of setPathAdjustA, and the outputs come back in the same order:
+		// index 0 from raw value 1, and index 1 from raw value 0.
+		return new int[] {
+			TypeChecker.castToInt(MathUtil.round(21600.0f - adValues[1].getRawValue() / 1000.0f * 216.0f / height * MathUtil.minFloat(height, width)),
+							14), 
+			TypeChecker.castToInt(MathUtil.round(10800.0f - adValues[0].getRawValue() / 2000.0f * 216.0f),
+										   14) 
+		};
+	}
+	
+	static String getDateTimeString(int index)
+	{
+		FieldType toFieldType;
+
+		// Any index without a case, including 4 and 6 to 8, yields the plain date-time field.
+		switch (index)
+		{
+			case 0:
+				toFieldType = FieldType.getDateTime1();
+				break;
+			case 1:
+				toFieldType = FieldType.getDateTime2();
+				break;
+			case 2:
+				toFieldType = FieldType.getDateTime3();
+				break;
+			case 3:
+				toFieldType = FieldType.getDateTime4();
+				break;
+			case 5:
+				toFieldType = FieldType.getDateTime5();
+				break;
+			case 9:
+				toFieldType = FieldType.getDateTime6();
+				break;
+			case 10:
+				toFieldType = FieldType.getDateTime7();
+				break;
+			case 11:
+				toFieldType = FieldType.getDateTime8();
+				break;
+			case 12:
+				toFieldType = FieldType.getDateTime9();
+				break;
+			case 13:
+				toFieldType = FieldType.getDateTime12();
+				break;
+			case 14:
+				toFieldType = FieldType.getDateTime13();
+				break;
+			case 15:
+				toFieldType = FieldType.getDateTime10();
+				break;
+			case 16:
+				toFieldType = FieldType.getDateTime11();
+				break;
+			default:
+				toFieldType = FieldType.getDateTime();
+				break;
+		}
+
+		return toFieldType.getInternalString();
+	}
+	
+	private static void setPathAdjustB(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		adValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - aval[1]) * 2000.0 / 216.0), 14));
+		// Unlike variant A, aval[0] is used directly and is not measured from 21600.
+		adValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round(aval[0] * 1000.0 / 216.0 * height / MathUtil.minFloat(height, width)), 14));
+	}
+	
+	private static int[] computePathAdjustB(float width, float height, GeometryAdjustValue[] adValues)
+	{
+		return new int[] { TypeChecker.castToInt(MathUtil.round(adValues[1].getRawValue() / 1000.0f * 216.0f / height * MathUtil.minFloat(height, width)), 14), 
+							TypeChecker.castToInt(MathUtil.round(10800.0f - adValues[0].getRawValue() / 2000.0f * 216.0f), 14) 
+						};
+	}
+
+	static byte getByteForInt(int val)
+	{
+		// Unmapped values default to 11.
+		return barStateToByteMap.getOrDefault(val, (byte)11).byteValue();
+	}
+
+	static int getIntForByte(byte val)
+	{
+		return byteToCodeMap.getOrDefault(val, 0).intValue();
+	}	
+	
+	private static void setPathAdjustC(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		adValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(aval[0] * 1000.0 / 216.0 * width / MathUtil.minFloat(height, width)), 14));
+		// The second value is always written as this constant, which is why computePathAdjustC
+		// returns only one angle.
+		adValues[1].setRawValue(115470L);
+	}
+	
+	private static int[] computePathAdjustC(float width, float height, GeometryAdjustValue[] adValues)
+	{
+		return new int[] { TypeChecker.castToInt(MathUtil.round(adValues[0].getRawValue() / 1000.0f * 216.0f / width * MathUtil.minFloat(height, width)), 14) };
+	}
+	
+	static int getViewTypeValue(int viewType)
+	{
+		switch (viewType)
+		{
+			// View types 0 and 1 both map to 1, and output 6 is never produced. Any other input
+			// throws.
+			case 0:
+			case 1:
+				return 1;
+			case 2:
+				return 2;
+			case 3:
+				return 3;
+			case 4:
+				return 4;
+			case 5:
+				return 5;
+			case 6:
+				return 7;
+			case 7:
+				return 8;
+			case 8:
+				return 15;
+			default:
+				throw new PptEditException(Strings.concat("Unknown view type: ", Enums.getName(ViewType.class, viewType)));
+		}
+	}
+	
+	private static void setPathAdjustD(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{		
+		// Both values are fixed. No input is read, and the reader returns an empty array.
+		adValues[0].setRawValue(105146L);
+		adValues[1].setRawValue(110557L); 
+	}
+	
+	private static int[] computePathAdjustD(float width, float height, GeometryAdjustValue[] adValues)
+	{		
+		return new int[] {};
+	}
+	
+	private static void setPathAdjustE(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{		
+		adValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round((10800 - aval[0]) * 2000.0 / 216.0), 14));
+		adValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round(aval[1] * 1000.0 / 216.0 * height / MathUtil.minFloat(height, width)), 14));
+	}
+	
+	private static int[] computePathAdjustE(float width, float height, GeometryAdjustValue[] adValues)
+	{		
+		return new int[] { TypeChecker.castToInt(MathUtil.round(10800.0f - adValues[0].getRawValue() / 2000.0f * 216.0f), 14), 
+							TypeChecker.castToInt(MathUtil.round(adValues[1].getRawValue() / 1000.0f * 216.0f / height * MathUtil.minFloat(height, width)), 14) };
+	}
+	
+	static int getByteCount(byte bar)
+	{
+		// Unmapped bytes default to 16.
+		return byteToCountMap.getOrDefault(bar, 16).intValue();
+	}
+
+	static byte getCharFlag(int charset)
+	{
+		// Only the listed charsets get flag 0. Every other charset, including unknown ones, gets
+		// 2.
+		switch (charset)
+		{
+			case 0:
+			case 82:
+			case 92:
+			case 93:
+			case 95:
+			case 122:
+			case 123:
+			case 124:
+			case 125:
+			case 129:
+			case 130:
+				return 0;
+			default:
+				return 2;
+		}
+	}
+
+	static int getByteIndex(byte val)
+	{
+		return byteToCodeSecondary.getOrDefault(val, 0).intValue();
+	}
+
+	static int getTextAnchorValue(byte textAnchorType, byte anchorCenter)
+	{
+		LookupTable<Byte, Integer> mapper;
+		// With the centered flag, a type missing from the centered map throws rather than falling
+		// back to the plain map. Any flag value other than 1 uses the plain map.
+		if (anchorCenter == 1)
+		{
+			if (byteToCenterAnchorMap.containsKey(textAnchorType))
+			{
+				mapper = byteToCenterAnchorMap;
+				return mapper.get(textAnchorType).intValue();
+			}
+		}
+		else if (byteToAnchorMap.containsKey(textAnchorType))
+		{
+			mapper = byteToAnchorMap;
+			return mapper.get(textAnchorType).intValue();
+		}
+
+		throw new PptException(Strings.concat(
+			"Wrong TextAnchorType, AnchorCenter values: ",
+			Enums.getName(TextAnchorType.class, textAnchorType),
+			", ",
+			Enums.getName(NullableBool.class, anchorCenter)));
+	}	
+
+	private static void normalizeAngles(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		// Copies the angles in reverse order, wrapped into [0, 360).
+		for (int i = 0, j = MathUtil.minInt(adValues.length, aval.length) - 1; j >= 0; j--)
+		{
+			// Java's % keeps the sign of the dividend. For example, -90 % 360 is -90, and adding
+			// 360 gives 270.
+			adValues[i].setAngleValue(aval[j] % 360);
+			if (adValues[i].getAngleValue() < 0)
+			{
+				adValues[i].setAngleValue(adValues[i].getAngleValue() + 360);
+			}
+
+			i++;
+		}
+	}
+	
+	private static int[] toAngleArray(float width, float height, GeometryAdjustValue[] adValues)
+	{
+		// At most 8 angles are read, in reverse order, to match normalizeAngles.
+		int[] aval = new int[MathUtil.minInt(adValues.length, 8)];
+		for (int i = 0, j = aval.length - 1; j >= 0; j--)
+		{
+		  aval[i] = TypeChecker.castToInt(MathUtil.round(adValues[j].getAngleValue()), 14);
+			i++;
+		}
+
+		return aval;
+	}
+	
+	private static void setSpacingAdjust(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		int length = MathUtil.minInt(adValues.length, aval.length);
+		for (int i = 0; i < length; i++)
+		{		
+			// The value is centred on 15510. For example, 15510 gives 0, and 21600 gives
+			// 6090*500/216 ≈ 14097.
+			adValues[i].setRawValue(TypeChecker.castToLong(MathUtil.round((aval[i] - 15510) * 500.0 / 216.0), 14));
+		}		
+	}
+	
+	private static int[] getSpacingAdjust(float width, float height, GeometryAdjustValue[] adValues)
+	{		
+		// At most 8 values are read. This is the inverse of setSpacingAdjust.
+		int[] aval = new int[MathUtil.minInt(adValues.length, 8)];		
+		for (int i = 0; i < aval.length; i++)
+		{
+		  aval[i] = TypeChecker.castToInt(MathUtil.round(adValues[i].getRawValue() / 500.0f * 216.0f + 15510.0f), 14);
+		}
+
+		return aval;
+	}
+	
+	private static void setScaledAdjust(float width, float height, GeometryAdjustValue[] adValues, int[] aval)
+	{
+		int length = MathUtil.minInt(adValues.length, aval.length);
+		for (int i = 0; i < length; i++)
+		{			
+		  // The value is scaled by width/min(height, width), so a wide shape gets raw values
+		  // larger than aval*1000/216.
+		  adValues[i].setRawValue(TypeChecker.castToLong(MathUtil.round(aval[i] * 1000.0 / 216.0 * width / MathUtil.minFloat(height, width)), 14));
+		}
+
+	}
+		
+	public static int clampIndex(int index)
+	{
+		// Out-of-range indices are clamped before the table lookup. For example, 9 becomes 7 and
+		// yields 11, and -3 becomes 0 and yields 0.
+		if (index < 0)
+		{
+			index = 0;
+		}
+		else if (index > 7)
+		{
+			index = 7;
+		}
+
+		return clampTable[index];
+	}
+
+    private static int[] convertToIntArray(float width, float height, GeometryAdjustValue[] adjustValues) {
+        // At most 8 values are converted; any further entries are ignored.
+        int count = MathUtil.min(adjustValues.length, 8);
+        int[] result = new int[count];
+        for (int i = 0; i < count; i++) {
+            // Each value is scaled by 216 / 1000 onto the 21600 grid and then by max / width. With
+            // width 100, height 200 and value 25000, 5400 becomes 10800. A zero width gives an
+            // infinite or NaN float before the cast.
+            result[i] = TypeChecker.castToInt(MathUtil.round(adjustValues[i].getRawValue() / 1000.0F * 216.0F / width * MathUtil.max(height, width)), 14);
+        }
+
+        return result;
+    }
+
+    private static void writeDoublesFromInts(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        double scalingFactor = MathUtil.max(width, depth);
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(((intAngles[1] * 2 - intAngles[0] - 21600) * 1000.0 / 216.0) * depth / scalingFactor), 14));
+        // This must run after adjustValues[0] is set, because it is stored as the difference from
+        // that value. Together the two values hold 2 * (intAngles[1] - intAngles[0]) in
+        // 100000-based units.
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((intAngles[1] - intAngles[0]) * 2 * 1000.0 / 216.0 * depth / scalingFactor), 14) - adjustValues[0].getRawValue());
+        // 4.6656E08 is 21600 squared
+        double handleOffset = intAngles[2];
+        // For |handleOffset| up to 21600, sqrt(1 - xFactor * xFactor) on the next line equals
+        // |handleOffset| / 21600. A handle of 10800 gives xFactor of about 0.866 and an adjust
+        // value of 50000 times width / scalingFactor. A handle beyond 21600 either way makes the
+        // root NaN.
+        double xFactor = MathUtil.sqrt(4.6656E08 - handleOffset * handleOffset) / 21600.0;
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round(MathUtil.sqrt(1.0 - xFactor * xFactor) * 100000.0 * width / scalingFactor), 14));
+    }
+
+    private static int[] readIntsFromDoubles(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        double scalingFactor = MathUtil.max(width, depth);
+        double scaledWidth = adjustValues[0].getRawValue() * scalingFactor;
+        double scaledDepth = depth;
+        // Undoing the depth / scalingFactor scaling and halving (adj0 + adj1) gives back
+        // intAngles[1] - intAngles[0] from writeDoublesFromInts.
+        double scaledHeight = (adjustValues[0].getRawValue() + adjustValues[1].getRawValue()) * scalingFactor / scaledDepth * 216.0 / 1000.0 / 2.0;
+        int[] result = new int[3];
+        result[1] = TypeChecker.castToInt(MathUtil.round(scaledWidth / scaledDepth * 216.0 / 1000.0 + 21600.0 - scaledHeight), 14);
+        // This uses the already rounded result[1], so result[1] must be computed first.
+        // Subtracting the handle gap then restores both handles up to rounding.
+        result[0] = TypeChecker.castToInt(MathUtil.round(result[1] - scaledHeight), 14);
+        double edgeDistance = MathUtil.sqrt(1.0 - MathUtil.pow(adjustValues[2].getRawValue() * scalingFactor / width / 100000.0, 2.0)) * 21600.0;
+        // This inverts the root in writeDoublesFromInts, so the result is |adj2| * scalingFactor /
+        // width * 0.216. An adj2 above 100000 * width / scalingFactor makes the inner root NaN.
+        result[2] = TypeChecker.castToInt(MathUtil.round(MathUtil.sqrt(4.6656E08 - edgeDistance * edgeDistance)), 14);
+        return result;
+    }
+
+    private static void writeDoublesFromIntsAlt(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        double scalingFactor = MathUtil.max(width, depth);
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(((intAngles[1] * 2 - intAngles[0] - 21600) * 1000.0 / 216.0) * depth / scalingFactor), 14));
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((intAngles[1] - intAngles[0]) * 2 * 1000.0 / 216.0 * depth / scalingFactor), 14) - adjustValues[0].getRawValue());
+        // The handle is measured from the far edge, so an intAngles[2] of 21600 gives an adjust
+        // value of 0.
+        double handleOffset = 21600.0 - intAngles[2];
+        double xFactor = MathUtil.sqrt(4.6656E08 - handleOffset * handleOffset) / 21600.0;
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round(MathUtil.sqrt(1.0 - xFactor * xFactor) * 100000.0 * width / scalingFactor), 14));
+    }
+
+    private static int[] readIntsFromDoublesAlt(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        double scalingFactor = MathUtil.max(width, depth);
+        double scaledWidth = adjustValues[0].getRawValue() * scalingFactor;
+        double scaledDepth = depth;
+        double scaledHeight = (adjustValues[0].getRawValue() + adjustValues[1].getRawValue()) * scalingFactor / scaledDepth * 216.0 / 1000.0 / 2.0;
+        int[] result = new int[3];
+        result[1] = TypeChecker.castToInt(MathUtil.round(scaledWidth / scaledDepth * 216.0 / 1000.0 + 21600.0 - scaledHeight), 14);
+        result[0] = TypeChecker.castToInt(MathUtil.round(result[1] - scaledHeight), 14);
+        double edgeDistance = MathUtil.sqrt(1.0 - MathUtil.pow(adjustValues[2].getRawValue() * scalingFactor / width / 100000.0, 2.0)) * 21600.0;
+        // This matches readIntsFromDoubles except that the handle is measured back from 21600, as
+        // writeDoublesFromIntsAlt expects.
+        result[2] = TypeChecker.castToInt(MathUtil.round(21600.0 - MathUtil.sqrt(4.6656E08 - edgeDistance * edgeDistance)), 14);
+        return result;
+    }
+
+    private static void writeDoublesFromIntsAltF2(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        double scalingFactor = MathUtil.max(width, depth);
+        // The F2 and F3 variants swap the roles of width and depth: the first two values scale by
+        // width and the third by depth.
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(((intAngles[1] * 2 - intAngles[0] - 21600) * 1000.0 / 216.0) * width / scalingFactor), 14));
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((intAngles[1] - intAngles[0]) * 2 * 1000.0 / 216.0 * width / scalingFactor), 14) - adjustValues[0].getRawValue());
+        double handleOffset = intAngles[2];
+        double xFactor = MathUtil.sqrt(4.6656E08 - handleOffset * handleOffset) / 21600.0;
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round(MathUtil.sqrt(1.0 - xFactor * xFactor) * 100000.0 * depth / scalingFactor), 14));
+    }
+
+    private static int[] readIntsFromDoublesAltF2(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        double scalingFactor = MathUtil.max(width, depth);
+        double scaledWidth = adjustValues[0].getRawValue() * scalingFactor;
+        double scaledDepth = width;
+        double scaledHeight = (adjustValues[0].getRawValue() + adjustValues[1].getRawValue()) * scalingFactor / scaledDepth * 216.0 / 1000.0 / 2.0;
+        int[] result = new int[3];
+        result[1] = TypeChecker.castToInt(MathUtil.round(scaledWidth / scaledDepth * 216.0 / 1000.0 + 21600.0 - scaledHeight), 14);
+        result[0] = TypeChecker.castToInt(MathUtil.round(result[1] - scaledHeight), 14);
+        double edgeDistance = MathUtil.sqrt(1.0 - MathUtil.pow(adjustValues[2].getRawValue() * scalingFactor / depth / 100000.0, 2.0)) * 21600.0;
+        result[2] = TypeChecker.castToInt(MathUtil.round(MathUtil.sqrt(4.6656E08 - edgeDistance * edgeDistance)), 14);
+        return result;
+    }
+
+    /**
+     * Codes 1 to 5 keep their value, and 7, 8 and 0xf map to 6, 7 and 8. Any other code, including
+     * 0 and 6, falls back to 1.
+     */
+    static int mapCode(int fLimoStencilCode) {
+        switch (fLimoStencilCode) {
+            case 0x5: return 0x5;
+            case 0x4: return 0x4;
+            case 0x3: return 0x3;
+            case 0x2: return 0x2;
+            case 0x1: return 0x1;
+            case 0x7: return 0x6;
+            case 0x8: return 0x7;
+            case 0xf: return 0x8;
+        }
+
+        return 1;
+    }
+
+    private static void writeDoublesFromIntsAltF3(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        double scalingFactor = MathUtil.max(width, depth);
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(((intAngles[1] * 2 - intAngles[0] - 21600) * 1000.0 / 216.0) * width / scalingFactor), 14));
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((intAngles[1] - intAngles[0]) * 2 * 1000.0 / 216.0 * width / scalingFactor), 14) - adjustValues[0].getRawValue());
+        double handleOffset = 21600.0 - intAngles[2];
+        double xFactor = MathUtil.sqrt(4.6656E08 - handleOffset * handleOffset) / 21600.0;
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round(MathUtil.sqrt(1.0 - xFactor * xFactor) * 100000.0 * depth / scalingFactor), 14));
+    }
+
+    private static int[] readIntsFromDoublesAltF3(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        double scalingFactor = MathUtil.max(width, depth);
+        double scaledWidth = adjustValues[0].getRawValue() * scalingFactor;
+        double scaledDepth = width;
+        double scaledHeight = (adjustValues[0].getRawValue() + adjustValues[1].getRawValue()) * scalingFactor / scaledDepth * 216.0 / 1000.0 / 2.0;
+        int[] result = new int[3];
+        result[1] = TypeChecker.castToInt(MathUtil.round(scaledWidth / scaledDepth * 216.0 / 1000.0 + 21600.0 - scaledHeight), 14);
+        result[0] = TypeChecker.castToInt(MathUtil.round(result[1] - scaledHeight), 14);
+        double edgeDistance = MathUtil.sqrt(1.0 - MathUtil.pow(adjustValues[2].getRawValue() * scalingFactor / depth / 100000.0, 2.0)) * 21600.0;
+        result[2] = TypeChecker.castToInt(MathUtil.round(21600.0 - MathUtil.sqrt(4.6656E08 - edgeDistance * edgeDistance)), 14);
+        return result;
+    }
+
+    /**
+     * Width and depth are not used here; the signature matches the other converters. Handle 1 is
+     * stored relative to 10800, so a handle of 10800 gives 0 and 21600 gives 50000.
+     */
+    private static void writeHalfDayDoubles(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round(intAngles[0] * 1000.0 / 216.0), 14));
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((intAngles[1] - 10800) * 1000.0 / 216.0), 14));
+    }
+
+    private static int[] readHalfDayInts(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        int angle1 = TypeChecker.castToInt(MathUtil.round(adjustValues[0].getRawValue() / 1000.0F * 216.0F), 14);
+        // This inverts writeHalfDayDoubles, so an adjust value of 0 gives a handle of 10800.
+        int angle2 = TypeChecker.castToInt(MathUtil.round(adjustValues[1].getRawValue() / 1000.0F * 216.0F + 10800.0F), 14);
+        return new int[] { angle1, angle2 };
+    }
+
+    static byte intToByte(int val) {
+        return intToByteB.get(val).byteValue();
+    }
+
+    static int byteToInt(byte val) {
+        return byteCodeMap.get(val).intValue();
+    }
+
+    private static void writeQuadDoubles(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        // Handles and adjust values cross here: value 0 comes from handle 3, and value 3 comes
+        // from handle 0.
+        double upperRightRatioXIn60th = 10800 - intAngles[3];
+        // The factor 2 here pairs with the division by 2000 in readQuadInts. With depth as the
+        // larger side, intAngles[3] = 5400 gives 50000, and reading it back gives 10800 - 5400 =
+        // 5400.
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round((upperRightRatioXIn60th * 2 * 1000 / 216.0) * depth / MathUtil.max(depth, width)), 14));
+        double upperRightRatioYIn60th = 10800 - intAngles[1];
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((upperRightRatioYIn60th * 1000 / 216.0) * depth / MathUtil.max(depth, width)), 14));
+        double bottomLeftRatioYIn60th = 21600 - intAngles[2];
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round((bottomLeftRatioYIn60th * 1000 / 216.0) * width / MathUtil.max(depth, width)), 14));
+        double bottomLeftRatioXIn60th = intAngles[0];
+        // Unlike the other three values, this one is not scaled by the shape size, and
+        // readQuadInts reads it back without size factors.
+        adjustValues[3].setRawValue(TypeChecker.castToLong(MathUtil.round(bottomLeftRatioXIn60th * 1000 / 216.0), 14));
+    }
+
+    private static int[] readQuadInts(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        int angle1 = TypeChecker.castToInt(MathUtil.round(adjustValues[3].getRawValue() / 1000.0F * 216.0F), 14);
+        int angle2 = 10800 - TypeChecker.castToInt(MathUtil.round(adjustValues[1].getRawValue() / 1000.0F * 216.0F / depth * MathUtil.max(width, depth)), 14);
+        int angle3 = 21600 - TypeChecker.castToInt(MathUtil.round(adjustValues[2].getRawValue() / 1000.0F * 216.0F / width * MathUtil.max(width, depth)), 14);
+        int angle4 = 10800 - TypeChecker.castToInt(MathUtil.round(adjustValues[0].getRawValue() / 2000.0F * 216.0F / depth * MathUtil.max(width, depth)), 14);
+        return new int[] { angle1, angle2, angle3, angle4 };
+    }
+
+    private static void writeQuadDoublesAlt(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        double upperRightRatioXIn60th = 10800 - intAngles[3];
+        adjustValues[0].setRawValue(TypeChecker.castToLong(MathUtil.round((upperRightRatioXIn60th * 2 * 1000 / 216.0) * depth / MathUtil.max(depth, width)), 14));
+        double upperRightRatioYIn60th = 10800 - intAngles[1];
+        adjustValues[1].setRawValue(TypeChecker.castToLong(MathUtil.round((upperRightRatioYIn60th * 1000 / 216.0) * depth / MathUtil.max(depth, width)), 14));
+        // Unlike writeQuadDoubles, value 2 is taken from handle 2 directly and value 3 from 21600
+        // minus handle 0. readQuadIntsAlt mirrors this.
+        adjustValues[2].setRawValue(TypeChecker.castToLong(MathUtil.round(intAngles[2] * 1000.0 / 216.0 * width / MathUtil.max(depth, width)), 14));
+        double bottomLeftRatioXIn60th = 21600 - intAngles[0];
+        adjustValues[3].setRawValue(TypeChecker.castToLong(MathUtil.round(bottomLeftRatioXIn60th * 1000 / 216.0), 14));
+    }
+
+    private static int[] readQuadIntsAlt(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        int angle1 = 21600 - TypeChecker.castToInt(MathUtil.round(adjustValues[3].getRawValue() / 1000.0F * 216.0F), 14);
+        int angle2 = 10800 - TypeChecker.castToInt(MathUtil.round(adjustValues[1].getRawValue() / 1000.0F * 216.0F / depth * MathUtil.max(width, depth)), 14);
+        int angle3 = TypeChecker.castToInt(MathUtil.round(adjustValues[2].getRawValue() / 1000.0F * 216.0F / width * MathUtil.max(width, depth)), 14);
+        int angle4 = 10800 - TypeChecker.castToInt(MathUtil.round(adjustValues[0].getRawValue() / 2000.0F * 216.0F / depth * MathUtil.max(width, depth)), 14);
+        return new int[] { angle1, angle2, angle3, angle4 };
+    }
+
+    private static void writeScaledDoubles(float width, float depth, GeometryAdjustValue[] adjustValues, int[] intAngles) {
+        // Only as many entries as both arrays hold are converted.
+        int adjCount = MathUtil.min(adjustValues.length, intAngles.length);
+        for ( int i = 0; i < adjCount; i++ ) {
+            // Each value is measured back from 21600 and scaled by width / max. Width 100, depth
+            // 200 and a handle of 10800 give 50000 * 0.5 = 25000.
+            adjustValues[i].setRawValue(TypeChecker.castToLong(MathUtil.round(((21600 - intAngles[i]) * 1000.0 / 216.0) * width / MathUtil.max(depth, width)), 14));
+        }
+    }
+
+    private static int[] readScaledInts(float width, float depth, GeometryAdjustValue[] adjustValues) {
+        // This is capped at 8 entries, like convertToIntArray.
+        int adjCount = MathUtil.min(adjustValues.length, 8);
+        int[] result = new int[adjCount];
+        for ( int i = 0; i < adjCount; i++ ) {
+            // This inverts writeScaledDoubles. A value of 25000 with width 100 and depth 200 gives
+            // 21600 - 10800 = 10800.
+            int angle = TypeChecker.castToInt(MathUtil.round(21600.0F - adjustValues[i].getRawValue() / 1000.0F * 216.0F / width * MathUtil.max(depth, width)), 14);
+            result[i] = angle;
+        }
+
+        return result;
+    }
+
+    /**
+     * One 21600-based unit is 1000/216 raw units, so 21600 stores 100000 and 10800 stores 50000.
+     * The second value uses 2000/216, so 10800 already stores 100000. The third is stored as its
+     * distance from 21600.
+     */
+    private static void setAnglesSteps(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[0] / 216), 14)); // AdjustValue
+                                                                                          // 1
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(2000.0d * v[1] / 216), 14)); // AdjustValue
+                                                                                          // 2
+        adj[2].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (21600 - v[2]) / 216), 14)); // AdjustValue
+                                                                                               // 3
+    }
+
+    /**
+     * Inverse of setAnglesSteps, using the same slots and factors.
+     */
+    private static int[] getAnglesSteps(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] { TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14),
+                TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 2000.0f * 216.0f), 14),
+                21600
+                        - TypeChecker.castToInt(MathUtil.round(adj[2].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    /**
+     * Like setAnglesSteps, but the second value, not the third, is stored as its distance from
+     * 21600.
+     */
+    private static void setAnglesAlternate(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[0] / 216), 14)); // AdjustValue
+                                                                                          // 1
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(2000.0d * (21600 - v[1]) / 216), 14)); // AdjustValue
+                                                                                               // 2
+        adj[2].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[2] / 216), 14)); // AdjustValue
+                                                                                          // 3
+    }
+
+    private static int[] getAnglesAlternate(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] { TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14),
+                21600
+                        - TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 2000.0f * 216.0f), 14),
+                TypeChecker.castToInt(MathUtil.round(adj[2].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    private static void setAnglesOffset(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        // Values are centred on 10800: 10800 stores 0, 0 stores -50000 and 21600 stores 50000.
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (v[0] - 10800) / 216), 14)); // AdjustValue
+                                                                                                // 1
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (v[1] - 10800) / 216), 14)); // AdjustValue
+                                                                                                // 2
+    }
+
+    private static int[] getAnglesOffset(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] { 10800 + TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14),
+                10800 + TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+    /**
+     * Same as setAnglesOffset, but it also writes a fixed third adjustment that
+     * getAnglesOffsetFixed never reads back.
+     */
+    private static void setAnglesOffsetFixed(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (v[0] - 10800) / 216), 14)); // AdjustValue
+                                                                                                // 1
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (v[1] - 10800) / 216), 14)); // AdjustValue
+                                                                                                // 2
+        adj[2].setRawValue(16667L);
+    }
+
+    private static int[] getAnglesOffsetFixed(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] { 10800 + TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14),
+                10800 + TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    private static void setAnglesScaled(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        // Writes only as many slots as both arrays have, so the shorter array decides.
+        for (int i = 0; i < MathUtil.min(adj.length, v.length); i++) {
+            // Scales by h over the smaller side, so the value is relative to the short edge. For v
+            // = 10800, a 200 by 100 shape stores 50000 and a 100 by 200 shape stores 100000.
+            adj[i].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[i] / 216 * h / MathUtil.min(h, w)), 14));
+        }
+    }
+
+    private static int[] getAnglesScaled(float w, float h, GeometryAdjustValue[] adj) {
+        // Reads at most eight adjustments; later entries in adj are ignored.
+        int[] ret = new int[MathUtil.min(adj.length, 8)];
+        for (int i = 0; i < ret.length; i++) {
+            ret[i] = TypeChecker.castToInt(MathUtil.round(adj[i].getRawValue() / 1000.0f * 216.0f / h * MathUtil.min(h, w)), 14);
+        }
+        return ret;
+    }
+
+    private static void setAnglesNormalized(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        for (int i = 0; i < MathUtil.min(adj.length, v.length); i++) {
+            // Java's float remainder keeps the dividend's sign, so -90 degrees (-5898240) stays
+            // -90 here and is raised to 270 below. Rounding to whole degrees happens before the
+            // wrap.
+            adj[i].setAngleValue(TypeChecker.castToLong(MathUtil.round(v[i] / 65536.0f % 360.0f), 14));
+            if (adj[i].getAngleValue() < 0) {
+                adj[i].setAngleValue(adj[i].getAngleValue() + 360);
+            }
+        }
+    }
+
+    private static int[] getAnglesNormalized(float w, float h, GeometryAdjustValue[] adj) {
+        int[] ret = new int[MathUtil.min(adj.length, 8)];
+        for (int i = 0; i < ret.length; i++) {
+            ret[i] = TypeChecker.castToInt(MathUtil.round(adj[i].getAngleValue() * 65536.0f), 14);
+        }
+        return ret;
+    }
+
+    /**
+     * Writes crosswise: adj[0] takes v[1], and adj[1] takes v[0] measured from 10800 on the
+     * doubled scale, so v[0] = 0 stores 100000.
+     */
+    private static void setAnglesMirrored(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[1] / 216), 14));
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(2000.0d * (10800 - v[0]) / 216), 14));
+    }
+
+    /**
+     * Returns the values in v's order again, undoing the crossed slots.
+     */
+    private static int[] getAnglesMirrored(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] {
+                10800
+                        - TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 2000.0f * 216.0f), 14),
+                TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    /**
+     * Like setAnglesMirrored, but v[1] is also stored as its distance from 21600.
+     */
+    private static void setAnglesSwapped(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (21600 - v[1]) / 216), 14));
+        adj[1].setRawValue(TypeChecker.castToLong(MathUtil.round(2000.0d * (10800 - v[0]) / 216), 14));
+    }
+
+    private static int[] getAnglesSwapped(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] {
+                10800
+                        - TypeChecker.castToInt(MathUtil.round(adj[1].getRawValue() / 2000.0f * 216.0f), 14),
+                21600 - TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    private static void setAnglesReversed(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        // Each value is stored as its distance from 21600, so 0 stores 100000 and 21600 stores 0.
+        for (int i = 0; i < MathUtil.min(adj.length, v.length); i++) {
+            adj[i].setRawValue(
+                    TypeChecker.castToLong(MathUtil.round(1000.0d * (21600 - v[i]) / 216), 14));
+        }
+    }
+
+    private static int[] getAnglesReversed(float w, float h, GeometryAdjustValue[] adj) {
+        int[] ret = new int[MathUtil.min(adj.length, 8)];
+        for (int i = 0; i < ret.length; i++) {
+            ret[i] =
+                    TypeChecker.castToInt(
+                            MathUtil.round(21600.0f - adj[i].getRawValue() * 216.0f / 1000.0f), 14);
+        }
+        return ret;
+    }
+
+    // The first value is a 16.16 fixed-point angle in degrees, corrected for the shape's aspect ratio.
+    private static void setAnglesFromRotation(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        double angle = v[0] / 65536.0f / 180.0f * 3.141592653589793;
+        // Stretches the angle to the shape's aspect: atan2 of (sin·h, cos·w) turns 45 degrees on a
+        // 200 by 100 shape into atan(0.5), about 26.57, stored as 27. Equal width and height leave
+        // the angle unchanged.
+        adj[0].setAngleValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(MathUtil.atan2(MathUtil.sin(angle) * h, MathUtil.cos(angle) * w)
+                                / 3.141592653589793 * 180.0),
+                        14));
+        // atan2 yields -180 to 180 degrees, so negative results are shifted into 0 to 360.
+        if (adj[0].getAngleValue() < 0.0f) {
+            adj[0].setAngleValue(adj[0].getAngleValue() + 360.0f);
+        }
+        // The second adjustment mirrors the first about 180 degrees; with the 27 above it becomes
+        // 153.
+        adj[1].setAngleValue(180.0f - adj[0].getAngleValue());
+        if (adj[1].getAngleValue() < 0.0f) {
+            adj[1].setAngleValue(adj[1].getAngleValue() + 360.0f);
+        }
+        adj[2].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[1] / 216), 14));
+    }
+
+    private static int[] getRotationFromAngles(float w, float h, GeometryAdjustValue[] adj) {
+        // Undoes the aspect stretch through the tangent. atan returns -90 to 90 degrees, so the
+        // first value always falls in that half-turn before it is scaled by 65536. adj[1] is not
+        // read back.
+        return new int[] {
+                TypeChecker.castToInt(
+                        MathUtil.round(MathUtil.atan(MathUtil.tan(adj[0].getAngleValue() / 180.0f * 3.141592653589793) / h * w)
+                                * 65536.0 * 180.0 / 3.141592653589793),
+                        14),
+                TypeChecker.castToInt(MathUtil.round(adj[2].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+    /**
+     * Ignores w, h and v and always writes the same three raw values.
+     */
+    private static void setDefaultAngles(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(19098L);
+        adj[1].setRawValue(105146L);
+        adj[2].setRawValue(110557L);
+    }
+
+    private static int[] getEmptyAngles(float w, float h, GeometryAdjustValue[] adj) {
+        // Returns no values, so nothing written by setDefaultAngles is read back.
+        return new int[0];
+    }
+
+    /**
+     * Writes four adjustments in reverse order of v. adj[3] takes v[0] unscaled. The others are
+     * measured from 10800 or 21600 and scaled by w or h over the smaller side, with adj[0] on the
+     * doubled scale.
+     */
+    private static void setAnglesXyz(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(2000.0d * (10800 - v[3]) / 216 * w / MathUtil.min(h, w)),
+                        14)); // AdjustValue
+        // 1
+        adj[1].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(1000.0d * (10800 - v[1]) / 216 * w / MathUtil.min(h, w)),
+                        14)); // AdjustValue
+        // 2
+        adj[2].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(1000.0d * (21600 - v[2]) / 216 * h / MathUtil.min(h, w)),
+                        14)); // AdjustValue
+        // 3
+        adj[3].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * v[0] / 216), 14)); // AdjustValue
+                                                                                          // 4
+    }
+
+    private static int[] getAnglesXyz(float w, float h, GeometryAdjustValue[] adj) {
+        // Undoes setAnglesXyz and returns the values in v's order.
+        return new int[] {
+                TypeChecker.castToInt(MathUtil.round(adj[3].getRawValue() / 1000.0f * 216.0f), 14),
+                10800
+                        - TypeChecker.castToInt(
+                                MathUtil.round(adj[1].getRawValue() / 1000.0f * 216.0f / w * MathUtil.min(w, h)), 14),
+                21600 - TypeChecker.castToInt(
+                                MathUtil.round(adj[2].getRawValue() / 1000.0f * 216.0f / h * MathUtil.min(w, h)), 14),
+                10800 - TypeChecker.castToInt(
+                                MathUtil.round(adj[0].getRawValue() / 2000.0f * 216.0f / w * MathUtil.min(w, h)), 14) };
+    }
+
+    /**
+     * Same as setAnglesXyz, except that v[0] is stored as its distance from 21600 and v[2] is
+     * stored directly.
+     */
+    private static void setAnglesXzy(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        adj[0].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(2000.0d * (10800 - v[3]) / 216 * w / MathUtil.min(h, w)),
+                        14)); // AdjustValue
+        // 1
+        adj[1].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(1000.0d * (10800 - v[1]) / 216 * w / MathUtil.min(h, w)),
+                        14)); // AdjustValue
+        // 2
+        adj[2].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(1000.0d * v[2] / 216 * h / MathUtil.min(h, w)), 14)); // AdjustValue
+        // 3
+        adj[3].setRawValue(
+                TypeChecker.castToLong(
+                        MathUtil.round(1000.0d * (21600 - v[0]) / 216), 14)); // AdjustValue
+        // 4
+    }
+
+    private static int[] getAnglesXzy(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] {
+                21600
+                        - TypeChecker.castToInt(MathUtil.round(adj[3].getRawValue() / 1000.0f * 216.0f), 14),
+                10800
+                        - TypeChecker.castToInt(
+                                MathUtil.round(adj[1].getRawValue() / 1000.0f * 216.0f / w * MathUtil.min(w, h)), 14),
+                TypeChecker.castToInt(
+                        MathUtil.round(adj[2].getRawValue() / 1000.0f * 216.0f / h * MathUtil.min(w, h)), 14),
+                10800 - TypeChecker.castToInt(
+                                MathUtil.round(adj[0].getRawValue() / 2000.0f * 216.0f / w * MathUtil.min(w, h)), 14) };
+    }
+    private static void setAngleX(float w, float h, GeometryAdjustValue[] adj, int[] v) {
+        // 10800 stores 0, and values above 10800 store negative raw values.
+        adj[0].setRawValue(TypeChecker.castToLong(MathUtil.round(1000.0d * (10800 - v[0]) / 216), 14)); // AdjustValue
+                                                                                                // 1
+    }
+    private static int[] getAngleX(float w, float h, GeometryAdjustValue[] adj) {
+        return new int[] { 10800 - TypeChecker.castToInt(MathUtil.round(adj[0].getRawValue() / 1000.0f * 216.0f), 14) };
+    }
+
+
+
+
+    /**
+     * Only 0, 1 and 2 are accepted, and each maps to itself; any other value throws
+     * PptEditException.
+     */
+    static int viewTypeToIndex(int t) {
+        switch (t) {
+            case 0:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default: {
+                throw new PptEditException(Strings.concat("Unknown view type: ",
+                        Enums.getName(SplitterBarStateType.class, t)));
+            }
+        }
+    }
+
+    /**
+     * Same identity mapping for bar states; any value outside 0 to 2 throws.
+     */
+    static int barStateToIndex(int barState) {
+        switch (barState) {
+            case 0:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default: {
+                throw new PptEditException(Strings.concat("Unknown NormalViewSetBarStates enum item: ",
+                        Enums.getName(NormalViewSetBarStates.class, barState)));
+            }
+        }
+    }
+
+    static byte indexToByte(int v) {
+        return byteToIndexMap.getKey(v);
+    }
+
+    static int byteToIndex2(byte b) {
+        return indexToByteMap.getKey(b);
+    }
+
+    /**
+     * The inverse of codeToByte: gives the code that intToByteA maps to the byte.
+     */
+    static int codeToInt(byte b) {
+        return intToByteA.getKey(b);
     }
 }

@@ -115,7 +115,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
     }
 
     protected final double getCategoryStep() {
-        int maxLevelCount = ChartLayout.getMaxLevelCount(getAxis().getChartContext().getSeriesList());
+        int maxLevelCount = ChartLayout.getMaxLevelCount(getAxis().getChartContext().getSecondarySeriesList());
         if (getAxis().isBetweenCategories() || getAxis().getChartContext().getChart().hasDataTable()) {
             maxLevelCount++;
         }

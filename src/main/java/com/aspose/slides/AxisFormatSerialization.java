@@ -23,7 +23,7 @@ class AxisFormatSerialization
 	
 	private static void writeAxisProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
 	{
-		AxisFormatState axState = ((AxisFormat)axisFormat).getState();
+		SubDataHolder axState = ((AxisFormat)axisFormat).getState();
 		axState.setData(chSp.getExtLst());
 	}
 
@@ -55,7 +55,7 @@ class AxisFormatSerialization
 		
 	private static void writeAxisTextProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
 	{
-		AxisFormatState axState = ((AxisFormat)axisFormat).getState();
+		SubDataHolder axState = ((AxisFormat)axisFormat).getState();
 		chSp.getExtLstSetter().setData(axState.getData());
 	}
 }

@@ -104,8 +104,8 @@ class AxisLabelLayout {
         for (int index = 0; index < categories.size(); index++) {
             CategoryNode category = categories.get_Item(index);
 
-            String text = DataLabelHelper.formatValue(
-                    category.getValue(), category.getNumberFormat(), category.isNumberFormatUpdated());
+            String text = DataLabelHelper.formatLabelValue(
+                    category.getValue(), category.getFormatCode(), category.isNumberFormatUpdated());
             FrameSize textSize = TextMeasurer2.measureText(
                     text, rotation, axisLayout.getLabelTextBounds(),
                     labelSize.copy(), 1, 1).copy();
@@ -252,11 +252,11 @@ class AxisLabelLayout {
             }
 
             String text = axisLayoutServer.isNumberFormatLinked()
-                    ? DataLabelHelper.formatValue(Double.valueOf(value), labelNumberFormat, false)
+                    ? DataLabelHelper.formatLabelValue(Double.valueOf(value), labelNumberFormat, false)
                     : AxisScaleHelper.formatAxisValue(Double.valueOf(value), axisLayoutServer);
             FrameSize textSize = TextMeasurer2.measureTextInSize(
                     text, axisLayoutServer.getRotation(), axisLayoutServer.getLabelTextBounds(),
-                    layout.plotAreaFormat.bounds.getSize().copy(), 1, 1).copy();
+                    layout.plotAreaElement.bounds.getSize().copy(), 1, 1).copy();
 
             if (textSize.getWidth() > maxWidth) {
                 maxWidth = textSize.getWidth();
@@ -368,7 +368,7 @@ class AxisLabelLayout {
                 // An index past the category list falls back to the axis format through the
                 // empty-format check below.
                 if (index < categories.size()) {
-                    numberFormat = categories.get_Item(index).getNumberFormat();
+                    numberFormat = categories.get_Item(index).getFormatCode();
                     updatedNumberTypes = categories.get_Item(index).isNumberFormatUpdated();
                 } else {
                     numberFormat = "";
@@ -381,11 +381,11 @@ class AxisLabelLayout {
 
                 // For x-value type charts
                 if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType())) {
-                    labelText = DataLabelHelper.formatValue(
+                    labelText = DataLabelHelper.formatLabelValue(
                             TypeChecker.castTo(axisItems.get_Item(index), double.class).doubleValue() * getDisplayUnitScale(axisLayout),
                             labelNumberFormat, false);
                 } else {
-                    labelText = DataLabelHelper.formatValue(
+                    labelText = DataLabelHelper.formatLabelValue(
                             axisItems.get_Item(index),
                             numberFormat, updatedNumberTypes);
                 }

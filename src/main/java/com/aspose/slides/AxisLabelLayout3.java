@@ -213,13 +213,13 @@ class AxisLabelLayout3 extends AxisLayoutBase
         if (getHorizontalAxis() != null && getHorizontalAxis().isVisible()) {
         	// Tick label position 0 or 1 on a visible axis forces outside layout even when the
         	// labels fit.
-        	if (getHorizontalAxis().getAxis().getChartAxis().getTickLabelPosition() == 1 ||
-        		getHorizontalAxis().getAxis().getChartAxis().getTickLabelPosition() == 0)
+        	if (getHorizontalAxis().getAxis().getAxis().getTickLabelPosition() == 1 ||
+        		getHorizontalAxis().getAxis().getAxis().getTickLabelPosition() == 0)
         		useOutsideLayout = true;
         	
         	// Position 2 forces outside layout when the bottom gap is below the margin, or when
         	// ValueAxisLayout2 labels are taller than the axis size at position 0.
-        	if (getHorizontalAxis().getAxis().getChartAxis().getTickLabelPosition() == 2) {
+        	if (getHorizontalAxis().getAxis().getAxis().getTickLabelPosition() == 2) {
         		if(getChart().getHeight() - (pos.getY() + size.getHeight()) < getLayoutContext().margin ||
         		(com.aspose.slides.internal.types.TypeChecker.isInstance(getHorizontalAxis(), ValueAxisLayout2.class) && 
                        (com.aspose.slides.internal.types.TypeChecker.asType(getHorizontalAxis(), ValueAxisLayout2.class).measureLabelsHeight(steps)) > labelsMaxHeightBottomAxisPos)) {
@@ -230,8 +230,8 @@ class AxisLabelLayout3 extends AxisLayoutBase
         }
 
         if (getSecondaryHorizontalAxis() != null && getSecondaryHorizontalAxis().isVisible()) {
-        	if (getSecondaryHorizontalAxis().getAxis().getChartAxis().getTickLabelPosition() == 1 ||
-        		getSecondaryHorizontalAxis().getAxis().getChartAxis().getTickLabelPosition() == 0)
+        	if (getSecondaryHorizontalAxis().getAxis().getAxis().getTickLabelPosition() == 1 ||
+        		getSecondaryHorizontalAxis().getAxis().getAxis().getTickLabelPosition() == 0)
         		useOutsideLayout = true;
         }
 

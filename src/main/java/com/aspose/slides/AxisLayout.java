@@ -204,12 +204,12 @@ class AxisLayout {
         if (betweenCategories || chartContext.getChart().hasDataTable()) {
             // Between categories, or with a data table, one extra tick unit is added to the
             // computed count.
-            tickUnitCount = 1 + AxisScaleHelper.computeUnitCount(scaleFactor,
+            tickUnitCount = 1 + DateAxisHelper.getUnitsBetween(scaleFactor,
                     TypeChecker.toInt(getMaxValue(), 14),
                     TypeChecker.toInt(getMinValue(), 14),
                     false);
         } else {
-            int tmpTickUnitCount = AxisScaleHelper.computeUnitCount(scaleFactor,
+            int tmpTickUnitCount = DateAxisHelper.getUnitsBetween(scaleFactor,
                     TypeChecker.toInt(getMaxValue(), 14),
                     TypeChecker.toInt(getMinValue(), 14),
                     false);

@@ -418,7 +418,7 @@ class AxisRenderer
 		float beta = (chartRenderContext.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup()
 			.getGapDepth() & 0xffff) / 100f * alpha;
 
-		WallLayout wall = chartRenderContext.getBaseWall();
+		ChartWallRenderContext wall = chartRenderContext.getBaseWall();
 		RectangleF mRect = new RectangleF(wall.getTop(), wall.getHeight(), wall.getWidth(), wall.getSize());
 
 		float offset = alpha + beta;
@@ -758,7 +758,7 @@ class AxisRenderer
 			off = 0;
 		}
 
-		WallLayout wall = chartRenderContext.getBaseWall();
+		ChartWallRenderContext wall = chartRenderContext.getBaseWall();
 		RectangleF mRect = new RectangleF(wall.getTop(), wall.getHeight(), wall.getWidth(), wall.getSize());
 
 		LineGeometry line = new LineGeometry();

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.TextStyle;
-import com.aspose.slides.internal.lang.CloneableBase;
+import com.aspose.slides.internal.util.CloneableBase;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharStrings;
 import com.aspose.slides.ms.System.Convert;
@@ -77,7 +77,7 @@ class AxisScaleCalculator extends CloneableBase
 		}
 		// For logarithmic axes the stored cross position is converted back with getLogScaledValue,
 		// while the pixel position below uses the scaled value.
-		layout.setCrossPosition(layout.getAxis().isLogarithmic() ? (float) layout.getLogScaledValue(cross) : (float) cross);
+		layout.setCrossAt(layout.getAxis().isLogarithmic() ? (float) layout.getLogScaledValue(cross) : (float) cross);
 		// Offset 10, length 200, range 0 to 100 and crossing 25 give 160 when not inverted and 60
 		// when inverted.
 		return (float) (!inverted ? offset + (max - cross) / (max - min) * length
@@ -214,7 +214,7 @@ class AxisScaleCalculator extends CloneableBase
 		{
 			if (TypeChecker.isInstance(value, DateTime.class))
 			{
-				return AxisScaleHelper.dateToSortValue(TypeChecker.cast(value, DateTime.class).copy().copy(), false);
+				return DateAxisHelper.toSerial(TypeChecker.cast(value, DateTime.class).copy().copy(), false);
 			}
 			try
 			{
@@ -972,7 +972,7 @@ class AxisScaleCalculator extends CloneableBase
 		boolean horizontal = layout.isHorizontal();
 		// The label count is the span in minor units divided by the minor unit. Categories placed
 		// between ticks or a data table add one label; otherwise at least one is kept.
-		int labelCount = DoubleMath.roundToInt((float) (AxisScaleHelper.computeSpan(layout.getMinorUnitScale(), maxValue, minValue, false)
+		int labelCount = DoubleMath.roundToInt((float) (DateAxisHelper.getUnitsBetween(layout.getMinorUnitScale(), maxValue, minValue, false)
 			/ layout.getMinorUnit()));
 		if (!layout.isBetweenCategories() && !layout.getChartContext().getChart().hasDataTable())
 		{
@@ -1697,12 +1697,12 @@ class AxisScaleCalculator extends CloneableBase
 		{
 			// Automatic bounds come from the smallest and largest sort values, rounded to the base
 			// unit.
-			layout.setMaxValue(AxisScaleHelper.roundToBaseUnit(layout.getAxis().getBaseUnitScale(),
+			layout.setMaxValue(DateAxisHelper.toUnitStart(layout.getAxis().getBaseUnitScale(),
 				sortedInts.get_Item(sortedInts.size() - 1), false));
 		}
 		if (layout.getAxis().isAutomaticMinValue())
 		{
-			layout.setMinValue(AxisScaleHelper.roundToBaseUnit(layout.getAxis().getBaseUnitScale(), sortedInts.get_Item(0), false));
+			layout.setMinValue(DateAxisHelper.toUnitStart(layout.getAxis().getBaseUnitScale(), sortedInts.get_Item(0), false));
 		}
 		computeLabelLayout(rectangle.getRectangle(), isValueAxis, isEmpty, layout);
 		// With both units automatic and a month or year base, the major unit is one base unit and
@@ -1725,7 +1725,7 @@ class AxisScaleCalculator extends CloneableBase
 		do
 		{
 			ticks.addItem(current);
-			current = AxisScaleHelper.nextTickValue(layout.getAxis().getBaseUnitScale(), layout.getMajorUnitScale(),
+			current = DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMajorUnitScale(),
 				TypeChecker.toIntRounded(layout.getMajorUnit(), 14), current, false);
 		}
 		while (max - current >= 0);
@@ -1778,7 +1778,7 @@ class AxisScaleCalculator extends CloneableBase
 			}
 		}
 		int majorUnitScale = layout.getAxis().getBaseUnitScale();
-		int ticks = layout.getTickCount();
+		int ticks = layout.getTickUnitCount();
 		if (layout.isAutoMajorUnit() && layout.isAutoMinorUnit())
 		{
 			// Rotation steps through 0, 45 and 90. At 90 the unit is coarsened and rotation reset
@@ -2365,7 +2365,7 @@ class AxisScaleCalculator extends CloneableBase
 		{
 			// Labels count one per major unit of the span, at least one. Rotation steps 0, 45, 90
 			// and stops at 90.
-			int labelCount = DoubleMath.roundToInt(AxisScaleHelper.computeSpan(layout.getMajorUnitScale(), maxValue, minValue, false));
+			int labelCount = DoubleMath.roundToInt(DateAxisHelper.getUnitsBetween(layout.getMajorUnitScale(), maxValue, minValue, false));
 			if (labelCount == 0)
 			{
 				labelCount = 1;
@@ -2405,7 +2405,7 @@ class AxisScaleCalculator extends CloneableBase
 			ChartSeriesAdapter2 adapter = seriesCollection.get_Item(i);
 			// The i-th adapter is paired with the i-th series of the chart context. Both lists
 			// must be in the same order, and the context list must be at least as long.
-			ChartSeriesAdapter2 sourceAdapter = (ChartSeriesAdapter2) layout.getChartContext().getSeriesList().get_Item(i);
+			ChartSeriesAdapter2 sourceAdapter = (ChartSeriesAdapter2) layout.getChartContext().getSecondarySeriesList().get_Item(i);
 			List<DataPoint2> points = adapter.getPoints();
 			ChartSeries series = sourceAdapter.getSeries();
 			IErrorBarsFormat format = valuesAxis ? series.getErrorBarsYFormat() : series.getErrorBarsXFormat();
@@ -2910,7 +2910,7 @@ class AxisScaleCalculator extends CloneableBase
 		layout.setMinorUnitScale(layout.getMajorUnitScale());
 		if (horizontal && !isEmpty)
 		{
-			int labelCount = DoubleMath.roundToInt((float) (AxisScaleHelper.computeSpan(layout.getMajorUnitScale(), maxValue, minValue, false)
+			int labelCount = DoubleMath.roundToInt((float) (DateAxisHelper.getUnitsBetween(layout.getMajorUnitScale(), maxValue, minValue, false)
 				/ layout.getMajorUnit()));
 			if (!layout.isBetweenCategories() && !layout.getChartContext().getChart().hasDataTable())
 			{
@@ -2952,7 +2952,7 @@ class AxisScaleCalculator extends CloneableBase
 			// The title is measured within 83% of the width and half the height of the rectangle,
 			// centred across the chart and placed 8 below its top.
 			SizeF tSize = new SizeF(rect[0].getWidth() * 0.83F, rect[0].getHeight() * 0.5F);
-			FrameSize tMetrics = layout.getTitle().measure(tSize.copy()).copy();
+			FrameSize tMetrics = layout.getTitle().layoutText(tSize.copy()).copy();
 			layout.getTitle().layoutInfo.position = new RectangleConverter(
 				TypeChecker.toIntRounded(Float.valueOf(layout.getX3()), 13)
 					+ (TypeChecker.toIntRounded(Float.valueOf(layout.getChartWidth()), 13) - tMetrics.getWidth()) / 2,

@@ -24,13 +24,13 @@ abstract class AxisTickLayout extends AxisElementBase
     {
         super(axis);
 
-        if (getAxis().getChartAxis().isAutomaticMajorUnit())
+        if (getAxis().getAxis().isAutomaticMajorUnit())
         {
             getAxis().setMajorUnit(1);
             getAxis().setAutoMajorUnit(true);
         }
 
-        if (getAxis().getChartAxis().isAutomaticMinorUnit())
+        if (getAxis().getAxis().isAutomaticMinorUnit())
         {
             getAxis().setMinorUnit(1);
             getAxis().setAutoMinorUnit(true);
@@ -124,10 +124,10 @@ abstract class AxisTickLayout extends AxisElementBase
     protected void applyScaleSettings()
     {
         // Copies the units chosen during layout back to the chart axis.
-        getAxis().getChartAxis().applyMajorUnit(getAxis().getMajorUnit());
-        getAxis().getChartAxis().applyMinorUnit(getAxis().getMinorUnit());
-        getAxis().getChartAxis().applyMajorUnitScale(getAxis().getMajorUnitScale());
-        getAxis().getChartAxis().applyMinorUnitScale(getAxis().getMinorUnitScale());
+        getAxis().getAxis().applyMajorUnit(getAxis().getMajorUnit());
+        getAxis().getAxis().applyMinorUnit(getAxis().getMinorUnit());
+        getAxis().getAxis().applyMajorUnitScale(getAxis().getMajorUnitScale());
+        getAxis().getAxis().applyMinorUnitScale(getAxis().getMinorUnitScale());
     }
 
     public void layoutTicks(LayoutPoint pos)
@@ -135,7 +135,7 @@ abstract class AxisTickLayout extends AxisElementBase
         labels.clear();
         // Labels are cleared first so repeated layouts never accumulate, and a hidden axis or tick
         // label position 3 leaves the list empty.
-        if (!(getAxis().getChartAxis().isVisible() && getAxis().getChartAxis().getTickLabelPosition() != 3))
+        if (!(getAxis().getAxis().isVisible() && getAxis().getAxis().getTickLabelPosition() != 3))
         {
             return;
         }
@@ -145,7 +145,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
         // On scale 1 the first tick is moved back to day 1 of the minimum's month so ticks fall on
         // month starts.
-        if (getAxis().getChartAxis().getBaseUnitScale() == 1 || (getAxis().getChartAxis().isAutoBaseUnit() && getAxis().getMajorUnitScale() == 1))
+        if (getAxis().getAxis().getBaseUnitScale() == 1 || (getAxis().getAxis().isAutoBaseUnit() && getAxis().getMajorUnitScale() == 1))
         {
             // start from the first day of the month
             ConvertTarget minDate = AxisLabel.fromDate(Convert.integerToInt(from), false).getInner();
@@ -158,7 +158,7 @@ abstract class AxisTickLayout extends AxisElementBase
         do
         {
             addLabel(next);
-            next = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), next, false);
+            next = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), next, false);
         }
         while (till - next >= 0);
     }
@@ -169,7 +169,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
         // Only rotated value-axis labels taller than the limit are truncated. The size returned is
         // the one measured before truncation.
-        if (TypeChecker.isInstance(this, ValueAxisLayout2.class) && getAxis().getLabelRotation() != 0 && size.getHeight() > pos.getLimit())
+        if (TypeChecker.isInstance(this, ValueAxisLayout2.class) && getAxis().getRotation() != 0 && size.getHeight() > pos.getLimit())
         {
             Iterator<AxisLabel> enumerator_w = labels.iterator();
             try
@@ -196,7 +196,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
     protected final SizeF measureLabelExtent(LayoutPoint pos)
     {
-        if (getAxis().getChartAxis().isPlotOrderReversed())
+        if (getAxis().getAxis().isPlotOrderReversed())
         {
             // Reversed only for the scan, so stepping by the label step starts from the other end;
             // the order is restored below. The label step must be at least 1 or the loop never
@@ -207,7 +207,7 @@ abstract class AxisTickLayout extends AxisElementBase
         float max_width = 0;
         float max_height = 0;
 
-        for (int count = 0; count < labels.size(); count += getAxis().getLabelStep())
+        for (int count = 0; count < labels.size(); count += getAxis().getTickLabelSpacing())
         {
             SizeF label_size = labels.get_Item(count).measure(pos).getSize();
             if (label_size.getWidth() > max_width)
@@ -221,7 +221,7 @@ abstract class AxisTickLayout extends AxisElementBase
             }
         }
 
-        if (getAxis().getChartAxis().isPlotOrderReversed())
+        if (getAxis().getAxis().isPlotOrderReversed())
         {
             labels.reverse();
         }
@@ -234,14 +234,14 @@ abstract class AxisTickLayout extends AxisElementBase
         int interval = 1;
         // Between categories, or with a data table, one extra slot is counted. Otherwise the
         // interval is at least 1, since tick positions divide the axis length by it.
-        if (getAxis().getChartAxis().getAxisBetweenCategories() || getAxis().getChartContext().getChart().hasDataTable())
+        if (getAxis().getAxis().getAxisBetweenCategories() || getAxis().getChartContext().getChart().hasDataTable())
         {
-            interval = AxisScaleHelper.calcTickCount(scale, TypeChecker.toInt(getAxis().getMaxValue(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
+            interval = DateAxisHelper.getUnitsBetween(scale, TypeChecker.toInt(getAxis().getMaxValue(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
             interval += 1;
         }
         else
         {
-            interval = AxisScaleHelper.calcTickCount(scale, TypeChecker.toInt(getAxis().getMaxValue(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
+            interval = DateAxisHelper.getUnitsBetween(scale, TypeChecker.toInt(getAxis().getMaxValue(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
             if (interval == 0)
             {
                 interval = 1;
@@ -333,8 +333,8 @@ abstract class AxisTickLayout extends AxisElementBase
         // tick count.
         int crossAt = TypeChecker.toInt(getAxis().getMinValue(), 14);
 
-        int intervality_value = AxisScaleHelper.adjustTick(getAxis().getChartAxis().getBaseUnitScale(), TypeChecker.toInt(getAxis().getCrossValue(), 13), false);
-        if (getAxis().getChartAxis().getCrossType() == 1)
+        int intervality_value = DateAxisHelper.toUnitStart(getAxis().getAxis().getBaseUnitScale(), TypeChecker.toInt(getAxis().getCrossAt(), 13), false);
+        if (getAxis().getAxis().getCrossType() == 1)
         {
             intervality_value = getMaxTickCount();
         }
@@ -359,13 +359,13 @@ abstract class AxisTickLayout extends AxisElementBase
      */
     protected final void chooseUnits(int difference)
     {
-        if (getAxis().getChartAxis().getBaseUnitScale() == 0)
+        if (getAxis().getAxis().getBaseUnitScale() == 0)
         {
             if (difference <= 2)
             {
-                if (getAxis().getMinorUnitScale() <= getAxis().getChartAxis().getBaseUnitScale())
+                if (getAxis().getMinorUnitScale() <= getAxis().getAxis().getBaseUnitScale())
                 {
-                    getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+                    getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
                     getAxis().setMajorUnit(difference);
                     if (getAxis().getMajorUnit() < getAxis().getMinorUnit())
                     {
@@ -380,9 +380,9 @@ abstract class AxisTickLayout extends AxisElementBase
             }
             else if (difference > 2 && difference <= 7)
             {
-                if (getAxis().getMinorUnitScale() <= getAxis().getChartAxis().getBaseUnitScale())
+                if (getAxis().getMinorUnitScale() <= getAxis().getAxis().getBaseUnitScale())
                 {
-                    getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+                    getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
                     // Spans of 3 to 7 use a unit of 7.
                     getAxis().setMajorUnit(7);
                     if (getAxis().getMajorUnit() < getAxis().getMinorUnit())
@@ -455,7 +455,7 @@ abstract class AxisTickLayout extends AxisElementBase
             }
 
         }
-        else if (getAxis().getChartAxis().getBaseUnitScale() == 1)
+        else if (getAxis().getAxis().getBaseUnitScale() == 1)
         {
             if (difference < 12)
             {
@@ -581,35 +581,35 @@ abstract class AxisTickLayout extends AxisElementBase
         List<Integer> sorted =new List<Integer>(sort_values);
         sorted.sort();
 
-        if (getAxis().getChartAxis().isAutomaticMaxValue())
+        if (getAxis().getAxis().isAutomaticMaxValue())
         {
             // The sorted copy must hold at least one value; the automatic max and min are its last
             // and first entries.
             getAxis().setMaxValue(sorted.get_Item(sorted.size() - 1));
         }
 
-        if (getAxis().getChartAxis().isAutomaticMinValue())
+        if (getAxis().getAxis().isAutomaticMinValue())
         {
             getAxis().setMinValue(sorted.get_Item(0));
         }
 
-        if (getAxis().getChartAxis().isAutoBaseUnit())
+        if (getAxis().getAxis().isAutoBaseUnit())
         {
             // pick the base unit from the average number of days between points
             ChartSeriesAdapter2 series = dataSeries.get_Item(0);
-            ConvertTarget startDate = AxisScaleHelper.toDateTime(getAxis().getMinValue(), false).getInner();
+            ConvertTarget startDate = DateAxisHelper.toDate(getAxis().getMinValue(), false);
             // Average days between neighbouring points: the min-to-max span over point count minus
             // one. Example: a 730-day span over 3 points gives 365, so base scale 2. With one
             // point the divisor is zero, giving infinity, or NaN when min equals max, which takes
             // neither branch.
-            double days_delta = (float) ConvertTarget.subtract(AxisScaleHelper.toDateTime(getAxis().getMaxValue(), false).getInner(), startDate).getTotalDays() / (series.getPoints().size() - 1);
+            double days_delta = (float) ConvertTarget.subtract(DateAxisHelper.toDate(getAxis().getMaxValue(), false), startDate).getTotalDays() / (series.getPoints().size() - 1);
             if (days_delta >= 365)
             {
-                getAxis().getChartAxis().setBaseUnitScale(2);
+                getAxis().getAxis().setBaseUnitScale(2);
             }
             else if (days_delta >= 30)
             {
-                getAxis().getChartAxis().setBaseUnitScale(1);
+                getAxis().getAxis().setBaseUnitScale(1);
             }
         }
     }
@@ -620,29 +620,29 @@ abstract class AxisTickLayout extends AxisElementBase
      */
     protected final void assignUnits(int difference)
     {
-        if (getAxis().getChartAxis().getBaseUnitScale() == 0)
+        if (getAxis().getAxis().getBaseUnitScale() == 0)
         {
             if (difference <= 2)
             {
                 getAxis().setMajorUnit(difference);
                 getAxis().setMinorUnit(1);
-                getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
-                getAxis().setMinorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+                getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
+                getAxis().setMinorUnitScale(getAxis().getAxis().getBaseUnitScale());
             }
             else if (difference > 2 && difference <= 7)
             {
                 getAxis().setMajorUnit(7);
                 getAxis().setMinorUnit(1);
-                getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
-                getAxis().setMinorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+                getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
+                getAxis().setMinorUnitScale(getAxis().getAxis().getBaseUnitScale());
             }
             else if (difference > 7 && difference <= 14)
             {
                 // Spans of 8 to 14 use 14 for the major unit and 7 for the minor unit.
                 getAxis().setMajorUnit(14);
                 getAxis().setMinorUnit(7);
-                getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
-                getAxis().setMinorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+                getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
+                getAxis().setMinorUnitScale(getAxis().getAxis().getBaseUnitScale());
             }
             else if (difference > 14 && difference <= 30)
             {
@@ -671,7 +671,7 @@ abstract class AxisTickLayout extends AxisElementBase
                 getAxis().setMinorUnitScale(2);
             }
         }
-        else if (getAxis().getChartAxis().getBaseUnitScale() != 1)
+        else if (getAxis().getAxis().getBaseUnitScale() != 1)
         {
             getAxis().setMajorUnit(difference);
             getAxis().setMinorUnit((TypeChecker.toInt(getAxis().getMajorUnit()/2, 14) != 0 ? TypeChecker.toInt(getAxis().getMajorUnit()/2, 14) : 1));
@@ -695,7 +695,7 @@ abstract class AxisTickLayout extends AxisElementBase
         // When both units are automatic, they reset to 1, with the major unit on the base scale.
         if (getAxis().isAutoMajorUnit() && getAxis().isAutoMinorUnit())
         {
-            getAxis().setMajorUnitScale(getAxis().getChartAxis().getBaseUnitScale());
+            getAxis().setMajorUnitScale(getAxis().getAxis().getBaseUnitScale());
             getAxis().setMinorUnitScale(0);
 
             getAxis().setMajorUnit(1);
@@ -719,7 +719,7 @@ abstract class AxisTickLayout extends AxisElementBase
     {
         List<Float> retVal = new List<Float>();
 
-        int interval = getTickInterval(getAxis().getChartAxis().getBaseUnitScale());
+        int interval = getTickInterval(getAxis().getAxis().getBaseUnitScale());
         // Length of one base unit. Example: 300 over an interval of 30 gives 10 per unit.
         double unit_metric = (double)getAxisLength() / interval;
         float offset = 0;
@@ -736,14 +736,14 @@ abstract class AxisTickLayout extends AxisElementBase
         }
         // When the order is not reversed, offset starts at zero, so the first label sits at the
         // start position and each later one advances by the span of the label before it.
-        if (getAxis().getChartAxis().isPlotOrderReversed()) offset = _offset;
-        position = getAxis().getChartAxis().isPlotOrderReversed() ? _offset : getMaxPosition();
+        if (getAxis().getAxis().isPlotOrderReversed()) offset = _offset;
+        position = getAxis().getAxis().isPlotOrderReversed() ? _offset : getMaxPosition();
 
         for (int count = 0; count < labels.size(); count++)
         {
             AxisLabel label = labels.get_Item(count);
             int from = Convert.objectToInt(label.getValue());
-            if (getAxis().getChartAxis().isPlotOrderReversed())
+            if (getAxis().getAxis().isPlotOrderReversed())
             {
                 position -= offset;
             }
@@ -754,7 +754,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
             // Span from this label to the next major tick, converted to length below; it sets how
             // far the following label moves.
-            int ticks2 = AxisScaleHelper.calcTickCount(getAxis().getChartAxis().getBaseUnitScale(), AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), from, false), from, false);
+            int ticks2 = DateAxisHelper.getUnitsBetween(getAxis().getAxis().getBaseUnitScale(), DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), from, false), from, false);
             offset = (float)((double)ticks2 * unit_metric);
             retVal.addItem(position);
         }
@@ -767,7 +767,7 @@ abstract class AxisTickLayout extends AxisElementBase
     {
         List<Float> retVal = new List<Float>();
 
-        int interval = getTickInterval(getAxis().getChartAxis().getBaseUnitScale());
+        int interval = getTickInterval(getAxis().getAxis().getBaseUnitScale());
         float length;
         if (isBarChartType())
         {
@@ -780,7 +780,7 @@ abstract class AxisTickLayout extends AxisElementBase
         double unit_metric = (double)length / interval;
 
         float position;
-        if (getAxis().getChartAxis().isPlotOrderReversed())
+        if (getAxis().getAxis().isPlotOrderReversed())
         {
             position = length;
         }
@@ -790,27 +790,27 @@ abstract class AxisTickLayout extends AxisElementBase
         }
 
         int from = TypeChecker.toInt(getAxis().getMinValue(), 14);
-        int major_tick = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
+        int major_tick = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), TypeChecker.toInt(getAxis().getMinValue(), 14), false);
 
         while (true)
         {
             // minor ticks that coincide with a major tick are skipped
             boolean minor_only = true;
-            int minor_tick = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMinorUnitScale(), TypeChecker.toInt(getAxis().getMinorUnit(), 14), from, false);
+            int minor_tick = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMinorUnitScale(), TypeChecker.toInt(getAxis().getMinorUnit(), 14), from, false);
             if (minor_tick == major_tick)
             {
-                major_tick = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), major_tick, false);
+                major_tick = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), major_tick, false);
                 minor_only = false;
             }
 
             // Keeps major_tick ahead of the minor tick so later coincidences are still detected.
             if (minor_tick >= major_tick)
             {
-                major_tick = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), major_tick, false);
+                major_tick = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), major_tick, false);
             }
 
-            float step = (float)(AxisScaleHelper.calcTickCount(getAxis().getChartAxis().getBaseUnitScale(), minor_tick, from, false) * unit_metric);
-            if (getAxis().getChartAxis().isPlotOrderReversed())
+            float step = (float)(DateAxisHelper.getUnitsBetween(getAxis().getAxis().getBaseUnitScale(), minor_tick, from, false) * unit_metric);
+            if (getAxis().getAxis().isPlotOrderReversed())
             {
                 position -= step;
             }
@@ -840,7 +840,7 @@ abstract class AxisTickLayout extends AxisElementBase
         if (getAxis().isBetweenCategories()|| getAxis().getChartContext().getChart().hasDataTable())
         {
             // Extends the maximum by one base unit so the last category gets its own slot.
-            maxTicks = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getChartAxis().getBaseUnitScale(), 1, maxTicks, false);
+            maxTicks = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getAxis().getBaseUnitScale(), 1, maxTicks, false);
         }
 
         return maxTicks;
@@ -869,13 +869,13 @@ abstract class AxisTickLayout extends AxisElementBase
             // unit instead.
             if (!getAxis().isAutoMinorUnit() && getAxis().getMajorUnit() == 0)
             {
-                double cnt = AxisScaleHelper.countTicks(getAxis().getMinorUnitScale(), to, fr, false);
+                double cnt = DateAxisHelper.getUnitsBetween(getAxis().getMinorUnitScale(), to, fr, false);
                 int retVal = DoubleMath.toIntValue((float)(cnt/getAxis().getMinorUnit()));
                 return retVal;
             }
         }
 
-        int from = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), fr, false);
+        int from = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), fr, false);
         int till = to;
         // Starts at 1 for the tick at the minimum; the loop then counts each later major tick up
         // to the maximum.
@@ -884,7 +884,7 @@ abstract class AxisTickLayout extends AxisElementBase
         while (till - from >= 0)
         {
             count += 1;
-            from = AxisScaleHelper.nextTickValue(getAxis().getChartAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), from, false);
+            from = DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(), TypeChecker.toInt(getAxis().getMajorUnit(), 14), from, false);
         }
 
         return count;

@@ -985,7 +985,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
      * Draws the vertical value axis line, its labels and its tick marks.
      */
     static void drawBarDataLabels(AxisLayout layout, ChartLayout chartContext) {
-        PlotWall baseWall = chartContext.getBaseWall();
+        ChartWallRenderContext baseWall = chartContext.getBaseWall();
 
         //choose a point on the axis, and start
         com.aspose.slides.internal.drawing.PointF2 coords = BarGeometry.computeBarCenter(chartContext).copy();
@@ -1272,7 +1272,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
      */
     private static void drawSubdivisionTicks(int xOffset, int totalDivisions, AxisLayout layout) {
         ChartLayout chartLayout = layout.getChartContext();
-        PlotWall baseWall = chartLayout.getBaseWall();
+        ChartWallRenderContext baseWall = chartLayout.getBaseWall();
 
         // handling case when no major or minor tick marks is placed
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
@@ -1359,7 +1359,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
     private static void drawDateTickMarks(int xOffset, AxisLayout layout) {
         ChartLayout chartLayout = layout.getChartContext();
-        PlotWall baseWall = chartLayout.getBaseWall();
+        ChartWallRenderContext baseWall = chartLayout.getBaseWall();
 
         // handling case when no major or minor tick marks is placed
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
@@ -1592,7 +1592,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
     }
 
     private static void drawDateLabels(AxisLayout layout, ChartLayout chartContext) {
-        PlotWall baseWall = chartContext.getBaseWall();
+        ChartWallRenderContext baseWall = chartContext.getBaseWall();
         com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
         double crossAt1, minVal;
 

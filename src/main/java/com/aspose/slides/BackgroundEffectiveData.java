@@ -230,7 +230,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		void resolveStyledColors(IBaseSlide slide, StyleContext ctx)
+		void resolveStyledColors(IBaseSlide slide, ColorKey ctx)
 		{
 			solidFill.resolveStyledColors(slide, ctx);
 			effectFormat.resolveStyledColors(slide, ctx);

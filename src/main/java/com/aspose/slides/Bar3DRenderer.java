@@ -61,7 +61,7 @@ class Bar3DRenderer {
             int seriesIndex = segmentInfo.getStart();
             int pointIndex = segmentInfo.getEnd();
             com.aspose.slides.internal.drawing.PointF2 labelLocation = segmentInfo.getBounds().getLocation();
-            TextAreaModel textAreaModel = DataLabelHelper.measureDataLabel(seriesList, seriesIndex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
+            com.aspose.slides.internal.graphics.SizeF textAreaModel = DataLabelHelper.measureDataLabel(seriesList, seriesIndex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
             com.aspose.slides.internal.graphics.SizeF labelSize = textAreaModel.getSize();
             ChartDataLabelLayout.drawDataLabel(seriesList, seriesIndex, pointIndex, new com.aspose.slides.internal.graphics.RectangleF(labelLocation.getX(), labelLocation.getY(), labelSize.getWidth(), labelSize.getHeight()).normalize(), layout, layout.getPrimaryAxis(), offset);
         }
@@ -155,7 +155,7 @@ class Bar3DRenderer {
                 }
 
                 // The label is looked up by the series' own index, not its position in the loop.
-                TextAreaModel textAreaModel = DataLabelHelper.measureDataLabel(seriesLayouts, actualindex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
+                com.aspose.slides.internal.graphics.SizeF textAreaModel = DataLabelHelper.measureDataLabel(seriesLayouts, actualindex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
                 com.aspose.slides.internal.graphics.SizeF labelSize = textAreaModel.getSize();
                 // The label sits half its height past the bar end and is centred across the slot.
                 com.aspose.slides.internal.drawing.PointF2 labelLocation = new com.aspose.slides.internal.drawing.PointF2(baseXLocation + barSizeDim0 + labelSize.getHeight() / 2f, currentPositionY + (categorySize - labelSize.getHeight()) / 2f);
@@ -245,7 +245,7 @@ class Bar3DRenderer {
                 }
 
                 insertSortedSegment(valueCat, new SeriesSegment(point, barPositionY, barPositionX, barSizeDim0, (float) cumulativeValueCat), sortedSegments, valueAxis);
-                TextAreaModel textAreaModel = DataLabelHelper.measureDataLabel(seriesList, actualindex, pointIndex, TypeChecker.convert(backWallHeight, 13), layout, layout.getPrimaryAxis());
+                com.aspose.slides.internal.graphics.SizeF textAreaModel = DataLabelHelper.measureDataLabel(seriesList, actualindex, pointIndex, TypeChecker.convert(backWallHeight, 13), layout, layout.getPrimaryAxis());
                 com.aspose.slides.internal.graphics.SizeF labelSize = textAreaModel.getSize();
                 com.aspose.slides.internal.drawing.PointF2 labelLocation = new com.aspose.slides.internal.drawing.PointF2(barPositionX + (barSizeDim0 - labelSize.getHeight()) / 2f, barPositionY + (categorySize - labelSize.getWidth()) / 2f);
                 labelMetadata.addItem(new IndexedBounds(actualindex, pointIndex, labelLocation.getLocation()));
@@ -359,7 +359,7 @@ class Bar3DRenderer {
                 }
 
                 insertSortedSegment(valueCat[0], new SeriesSegment(point, barPositionY, barPositionX, barSizeDim0, (float) cumulativeValueCat[0]), sortedSegments, valueAxis);
-                TextAreaModel textAreaModel = DataLabelHelper.measureDataLabel(seriesList, actualindex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
+                com.aspose.slides.internal.graphics.SizeF textAreaModel = DataLabelHelper.measureDataLabel(seriesList, actualindex, pointIndex, TypeChecker.convert(layout.getBaseWall().getHeight(), 13), layout, layout.getPrimaryAxis());
                 com.aspose.slides.internal.graphics.SizeF labelSize = textAreaModel.getSize();
                 com.aspose.slides.internal.drawing.PointF2 labelLocation = new com.aspose.slides.internal.drawing.PointF2(barPositionX + (barSizeDim0 - labelSize.getHeight()) / 2f, barPositionY + (categorySize - labelSize.getWidth()) / 2f);
                 labelMetadata.addItem(new IndexedBounds(actualindex, pointIndex, labelLocation.getLocation()));

@@ -302,7 +302,7 @@ class BarChart3DAxisRenderer {
         float labelX = xOrigin - axisLayout.labelAreaWidth - lineDepth;
 
         float categoryStep = axisLineSize / seriesCount;
-        List<CategoryLabel> categoryLabels = context.getPrimaryCategories();
+        List<CategoryNode> categoryLabels = context.getPrimaryCategories();
         boolean linkedToSource = (axisLayout.isNumberFormatLinked() &&
                 categoryLabels.size() > 0);
         for (int i = 0; i < seriesCount; i++) {
@@ -328,7 +328,7 @@ class BarChart3DAxisRenderer {
                         ArgbColor colorMayBe;
                         if (!linkedToSource) {
                             sx = AxisRenderHelper.formatAxisLabel(axisLayout.items.get_Item(i), axisLayout);
-                            colorMayBe = ChartLabelFormatter.pickNegativeRedColor(axisLayout.items.get_Item(i), axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
+                            colorMayBe = DataLabelHelper.pickNegativeRedColor(axisLayout.items.get_Item(i), axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
                         } else {
                             String format;
                             // Categories past the end of the label list use an empty format and
@@ -341,10 +341,10 @@ class BarChart3DAxisRenderer {
 
                             boolean categoryLabelsVisible = i < categoryLabels.size() && categoryLabels.get_Item(i).isVisible();
 
-                            sx = ChartLabelFormatter.formatLabelValue(axisLayout.items.get_Item(i),
+                            sx = DataLabelHelper.formatLabelValue(axisLayout.items.get_Item(i),
                                     format,
                                     categoryLabelsVisible);
-                            colorMayBe = ChartLabelFormatter.pickNegativeRedColor(axisLayout.items.get_Item(i), format, fontColor.cloneColor());
+                            colorMayBe = DataLabelHelper.pickNegativeRedColor(axisLayout.items.get_Item(i), format, fontColor.cloneColor());
                         }
 
                         colorMayBe.copyFrom(fontColor);
@@ -361,7 +361,7 @@ class BarChart3DAxisRenderer {
         // line at seriesCountPosition.
         drawCategoryTickMarks(seriesCountPosition, seriesCount, axisLayout);
 
-        List<CategoryLabel>[] labels = context.getPrimaryGroups();
+        List<CategoryNode>[] labels = context.getPrimaryGroups();
         if (labels != null && labels.length > 0) {
             if (categoryLabels.size() > 0 && axisLayout.getAxis().getTickLabelPosition() != 3)
                 throw new NotImplementedException(
@@ -497,12 +497,12 @@ class BarChart3DAxisRenderer {
                 ArgbColor fontColor = axisLayout.measureLabelText().cloneColor();
                 ArgbColor colorMayBe;
                 if (axisLayout.isNumberFormatLinked()) {
-                    formattedValue = ChartLabelFormatter.formatLabelValue(logRoundedValue, formatString, false);
-                    colorMayBe = ChartLabelFormatter.pickNegativeRedColor(logRoundedValue, formatString, fontColor.cloneColor());
+                    formattedValue = DataLabelHelper.formatLabelValue(logRoundedValue, formatString, false);
+                    colorMayBe = DataLabelHelper.pickNegativeRedColor(logRoundedValue, formatString, fontColor.cloneColor());
 
                 } else {
                     formattedValue = AxisRenderHelper.formatAxisLabel(logRoundedValue, axisLayout);
-                    colorMayBe = ChartLabelFormatter.pickNegativeRedColor(logRoundedValue, axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
+                    colorMayBe = DataLabelHelper.pickNegativeRedColor(logRoundedValue, axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
                 }
                 colorMayBe.copyFrom(fontColor);
 

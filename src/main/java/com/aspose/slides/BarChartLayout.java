@@ -511,11 +511,11 @@ class BarChartLayout extends Struct
     static void layoutClusteredBars(double crossValue, int categoryCount, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         // Sign mode 1 stacks from the axis minimum and mode 2 from the axis maximum. Any other
         // mode stacks from zero.
-        int signMode = ChartSeriesAdapter2Helper.getSeriesSignMode(seriesList);
+        int signMode = AxisScaleCalculator.computeSignMode(seriesList);
         double baseValue;
         if (signMode == 1)
         {
@@ -656,7 +656,7 @@ class BarChartLayout extends Struct
     }
 
     // Keeps segments ordered by their rounded end position so that nearer bars are drawn last.
-    private static void insertSortedSegment(double value, BarSegment barSegment, List<BarSegment> barSegments, ChartAxis valAxis)
+    private static void insertSortedSegment(double value, BarSegment barSegment, List<BarSegment> barSegments, AxisLayout valAxis)
     {
         // Two segments count as coincident when their rounded end positions match. Adding 0.5
         // before the integer conversion makes nearby float positions fall into the same bucket.
@@ -729,8 +729,8 @@ class BarChartLayout extends Struct
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
         int seriesCount = seriesList.size();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         if (chartLayout.getPrimaryAxis().getAxis().getCategoryAxisType() == 1)
         {
             layoutDateAxisBars(baseY, crossValue, chartLayout);
@@ -821,14 +821,14 @@ class BarChartLayout extends Struct
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
         int seriesCount = seriesList.size();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         List<ElementBounds> elementBoundsList = new List<ElementBounds>();
         // Axis bounds are date serials, converted to int before the step count is taken.
         int dateAxisMax = Operators.castToInt32(catAxis.getMaxValue(), 14);
         int dateAxisMin = Operators.castToInt32(catAxis.getMinValue(), 14);
         int baseUnitScale = catAxis.getAxis().getBaseUnitScale();
-        int categoryCount = AxisScaleHelper.computeStepCount(baseUnitScale, dateAxisMax, dateAxisMin, false) + 1;
+        int categoryCount = DateAxisHelper.getUnitsBetween(baseUnitScale, dateAxisMax, dateAxisMin, false) + 1;
         float catWidth = chartLayout.getBaseWall().getWidth() / categoryCount;
         float barWidth = chartLayout.getBaseWall().computeBarExtent(false, categoryCount, seriesCount);
         float barDepth = chartLayout.getBaseWall().getGap();
@@ -836,7 +836,7 @@ class BarChartLayout extends Struct
                 * barWidth / 100.0f;
         // Category values are collected from all series and sorted. Their order here must match
         // the order of each series' points, because adjIndex indexes both.
-        List<Integer> sortedCategories = ChartSeriesAdapter2Helper.toSortValues(chartLayout.getSeriesList(), false);
+        List<Integer> sortedCategories = AxisScaleCalculator.toSortValues(chartLayout.getPrimaryCategories(), false);
         int catListLen = sortedCategories.size();
         for (int i = 0; i < catListLen; i++)
         {
@@ -849,8 +849,8 @@ class BarChartLayout extends Struct
             {
                 index = i;
             }
-            float xPos = AxisScaleHelper.computeStepCount(baseUnitScale,
-                    AxisScaleHelper.toStepIndex(baseUnitScale, sortedCategories.get_Item(index).intValue(), false),
+            float xPos = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                    DateAxisHelper.toUnitStart(baseUnitScale, sortedCategories.get_Item(index).intValue(), false),
                     Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth
                     + (chartLayout.getBaseWall().getX() + minGap / 2.0f);
             double scaleFactor = 1.0;
@@ -1524,7 +1524,7 @@ class BarChartLayout extends Struct
                     // the axis minimum or maximum in sign modes 1 and 2, and zero otherwise. The
                     // denominators subtract the base so the taper covers only the drawn part of
                     // the stack.
-                    int signMode = ChartSeriesAdapter2Helper.getSeriesSignMode(seriesList);
+                    int signMode = AxisScaleCalculator.computeSignMode(seriesList);
                     double baseValue;
                     if (signMode == 1)
                     {
@@ -2165,8 +2165,8 @@ class BarChartLayout extends Struct
     static void layoutStackedBars(float baseY, double crossValue, int categoryCount, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         if (chartLayout.getPrimaryAxis().getAxis().getCategoryAxisType() == 1)
         {
             layoutStackedDateBars(baseY, crossValue, chartLayout);
@@ -2359,19 +2359,19 @@ class BarChartLayout extends Struct
     private static void layoutDateBarsAtBase(float axisY, double crossValue, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         List<ElementBounds> elementBoundsList = new List<ElementBounds>();
         int catStartVal = Operators.castToInt32(catAxis.getMaxValue(), 14);
         int catEndVal = Operators.castToInt32(catAxis.getMinValue(), 14);
         int baseUnitScale = catAxis.getAxis().getBaseUnitScale();
-        int categoryCount = AxisScaleHelper.computeStepCount(baseUnitScale, catStartVal, catEndVal, false) + 1;
+        int categoryCount = DateAxisHelper.getUnitsBetween(baseUnitScale, catStartVal, catEndVal, false) + 1;
         float catWidth = chartLayout.getBaseWall().getWidth() / categoryCount;
         float barWidth = chartLayout.getBaseWall().computeBarExtent(false, categoryCount, 1);
         float barDepth = chartLayout.getBaseWall().getGap();
         float minGap = (chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF)
                 * barWidth / 100.0f;
-        List<Integer> categoryValues = ChartSeriesAdapter2Helper.toSortValues(chartLayout.getSeriesList(), false);
+        List<Integer> categoryValues = AxisScaleCalculator.toSortValues(chartLayout.getPrimaryCategories(), false);
         int catListLen = categoryValues.size();
         for (int i = 0; i < catListLen; i++)
         {
@@ -2384,8 +2384,8 @@ class BarChartLayout extends Struct
             {
                 index = i;
             }
-            float xPadding = AxisScaleHelper.computeStepCount(baseUnitScale,
-                    AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
+            float xPadding = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                    DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
                     Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
             float xPos = chartLayout.getBaseWall().getX() + minGap / 2.0f + xPadding;
             List<BarSegment> barSegments = new List<BarSegment>();
@@ -2468,8 +2468,8 @@ class BarChartLayout extends Struct
     static void layoutBarsAtBase(double crossValue, int categoryCount, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         float right;
         double axisEdge;
         if (chartLayout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed())
@@ -2585,8 +2585,8 @@ class BarChartLayout extends Struct
     static void layoutBarsWithGap(float barStart, double crossValue, int categoryCount, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         if (chartLayout.getPrimaryAxis().getAxis().getCategoryAxisType() == 1)
         {
             layoutBarsWithDepth(barStart, crossValue, chartLayout);
@@ -2734,19 +2734,19 @@ class BarChartLayout extends Struct
     private static void insertSortedSegmentsDate(float axisY, double crossValue, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         List<ElementBounds> elementBoundsList = new List<ElementBounds>();
         int catStartVal = Operators.castToInt32(catAxis.getMaxValue(), 14);
         int catEndVal = Operators.castToInt32(catAxis.getMinValue(), 14);
         int baseUnitScale = catAxis.getAxis().getBaseUnitScale();
-        int categoryCount = AxisScaleHelper.computeStepCount(baseUnitScale, catStartVal, catEndVal, false) + 1;
+        int categoryCount = DateAxisHelper.getUnitsBetween(baseUnitScale, catStartVal, catEndVal, false) + 1;
         float catWidth = chartLayout.getBaseWall().getWidth() / categoryCount;
         float barWidth = chartLayout.getBaseWall().computeBarExtent(false, categoryCount, 1);
         float barDepth = chartLayout.getBaseWall().getGap();
         float minGap = (chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF)
                 * barWidth / 100.0f;
-        List<Integer> categoryValues = ChartSeriesAdapter2Helper.toSortValues(chartLayout.getSeriesList(), false);
+        List<Integer> categoryValues = AxisScaleCalculator.toSortValues(chartLayout.getPrimaryCategories(), false);
         int catListLen = categoryValues.size();
         for (int i = 0; i < catListLen; i++)
         {
@@ -2759,8 +2759,8 @@ class BarChartLayout extends Struct
             {
                 index = i;
             }
-            float xPadding = AxisScaleHelper.computeStepCount(baseUnitScale,
-                    AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
+            float xPadding = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                    DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
                     Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
             float xPos = chartLayout.getBaseWall().getX() + minGap / 2.0f + xPadding;
             List<BarSegment> barSegments = new List<BarSegment>();
@@ -3045,9 +3045,9 @@ class BarChartLayout extends Struct
     private static void layoutBarsWithDepth(float barStart, double crossValue, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
-        ChartAxis serAxis = chartLayout.getSeriesAxis2();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout serAxis = chartLayout.getSeriesAxis2();
         float depthRatio = chartLayout.getBaseScale() / 100.0f;
         float gapDepth = (chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100.0f;
         float gapWidth = (0xFFFF & chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth()) / 100.0f;
@@ -3055,12 +3055,12 @@ class BarChartLayout extends Struct
         int catStartVal = Operators.castToInt32(catAxis.getMaxValue(), 14);
         int catEndVal = Operators.castToInt32(catAxis.getMinValue(), 14);
         int baseUnitScale = catAxis.getAxis().getBaseUnitScale();
-        int catListLen = AxisScaleHelper.computeStepCount(baseUnitScale, catStartVal, catEndVal, false) + 1;
+        int catListLen = DateAxisHelper.getUnitsBetween(baseUnitScale, catStartVal, catEndVal, false) + 1;
         float catWidth = chartLayout.getBaseWall().getWidth() / catListLen;
         float barWidth = catWidth / (gapWidth + 1.0f);
         float extraMarginX = barWidth * gapWidth;
         float barDepth = depthRatio * catWidth / (gapDepth + 1.0f);
-        List<Integer> categoryValues = ChartSeriesAdapter2Helper.toSortValues(chartLayout.getSeriesList(), false);
+        List<Integer> categoryValues = AxisScaleCalculator.toSortValues(chartLayout.getPrimaryCategories(), false);
         int valueCount = categoryValues.size();
         if (chartLayout.getClampedRotationY() >= 0 && chartLayout.getClampedRotationY() < 90
                 || chartLayout.getClampedRotationY() >= 180 && chartLayout.getClampedRotationY() < 270)
@@ -3090,8 +3090,8 @@ class BarChartLayout extends Struct
                     {
                         categoryPos = i;
                     }
-                    float xStart = AxisScaleHelper.computeStepCount(baseUnitScale,
-                            AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
+                    float xStart = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                            DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
                             Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
                     float xPos = chartLayout.getBaseWall().getX() + xStart + extraMarginX / 2.0f;
                     if (catAxis.getAxis().isPlotOrderReversed())
@@ -3133,8 +3133,8 @@ class BarChartLayout extends Struct
                 {
                     index = i;
                 }
-                float categoryPos = AxisScaleHelper.computeStepCount(baseUnitScale,
-                        AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
+                float categoryPos = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                        DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(index).intValue(), false),
                         Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
                 float xPos = extraMarginX / 2.0f + (chartLayout.getBaseWall().getX() + categoryPos);
                 for (int j = 0; j < seriesList.size(); j++)
@@ -3190,8 +3190,8 @@ class BarChartLayout extends Struct
     private static void layoutStackedDateBars(float baseY, double crossValue, ChartLayout chartLayout)
     {
         List<ChartSeriesAdapter2> seriesList = chartLayout.getSecondarySeriesList();
-        ChartAxis catAxis = chartLayout.getPrimaryAxis();
-        ChartAxis valAxis = chartLayout.getPrimaryCrossAxis();
+        AxisLayout catAxis = chartLayout.getPrimaryAxis();
+        AxisLayout valAxis = chartLayout.getPrimaryCrossAxis();
         float depthRatio = chartLayout.getBaseScale() / 100.0f;
         float gapDepth = (chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100.0f;
         List<ElementBounds> elementBoundsList = new List<ElementBounds>();
@@ -3209,7 +3209,7 @@ class BarChartLayout extends Struct
         float catWidth = chartLayout.getBaseWall().getWidth() / categoryCount;
         float depth = depthRatio * catWidth / (gapDepth + 1.0f);
         List<BarShapeData> shapes = new List<BarShapeData>();
-        List<Integer> categoryValues = ChartSeriesAdapter2Helper.toSortValues(chartLayout.getSeriesList(), false);
+        List<Integer> categoryValues = AxisScaleCalculator.toSortValues(chartLayout.getPrimaryCategories(), false);
         int catListLen = categoryValues.size();
         if (chartLayout.getClampedRotationY() >= 0 && chartLayout.getClampedRotationY() < 90
                 || chartLayout.getClampedRotationY() >= 180 && chartLayout.getClampedRotationY() < 270)
@@ -3239,8 +3239,8 @@ class BarChartLayout extends Struct
                     {
                         categoryPos = i;
                     }
-                    float xStart = AxisScaleHelper.computeStepCount(baseUnitScale,
-                            AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
+                    float xStart = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                            DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
                             Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
                     float xPos = chartLayout.getBaseWall().getX() + xStart;
                     if (crossesBetween)
@@ -3309,8 +3309,8 @@ class BarChartLayout extends Struct
                     {
                         categoryPos = i;
                     }
-                    float xStart = AxisScaleHelper.computeStepCount(baseUnitScale,
-                            AxisScaleHelper.toStepIndex(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
+                    float xStart = DateAxisHelper.getUnitsBetween(baseUnitScale,
+                            DateAxisHelper.toUnitStart(baseUnitScale, categoryValues.get_Item(categoryPos).intValue(), false),
                             Operators.castToInt32(catAxis.getMinValue(), 14), false) * catWidth;
                     float xPos = chartLayout.getBaseWall().getX() + xStart;
                     if (crossesBetween)

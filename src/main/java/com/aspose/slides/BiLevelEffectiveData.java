@@ -167,7 +167,7 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide slide, StyleContext cntx)
+    public void resolveStyledColors(IBaseSlide slide, ColorKey cntx)
     {
         //No colors
     }

@@ -144,7 +144,7 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide slide, StyleContext cntx)
+    public void resolveStyledColors(IBaseSlide slide, ColorKey cntx)
     {
         //No colors
     }

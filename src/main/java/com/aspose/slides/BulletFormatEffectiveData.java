@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.numeric.NumericUtils;
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.images.NumericUtils;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Floats;
 import com.aspose.slides.ms.System.Strings;
 
@@ -153,14 +153,14 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
         if (parentComponent == null) {
             return getDefaultInstance();
         }
-        if (TypeOperators.isInstance(parentComponent, Paragraph.class)) {
+        if (TypeChecker.isInstance(parentComponent, Paragraph.class)) {
             Paragraph paragraph = (Paragraph)parentComponent;
             bullet = ((TextStyle) paragraph.getParentCollection().getParentTextFrame().
                     getTextFrameFormat().getTextStyle()).getEffective()
                     .getLevel(paragraph.getParagraphFormat().getDepth() > 0
                             ? (int)paragraph.getParagraphFormat().getDepth()
                             : 0).getBullet();
-        } else if (TypeOperators.isInstance(parentComponent, Field.class)) {
+        } else if (TypeChecker.isInstance(parentComponent, Field.class)) {
             bullet = ((Field)parentComponent).getParentPortion()
                     .getParentParagraph().getStyleSource().getLevelEffective().getBullet();
         } else {
@@ -342,7 +342,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
      */
     void loadFrom(BulletFormat source) {
         super.onLocalDataSet(source);
-        if (TypeOperators.isInstance(source.getParent_IPresentationComponent(), MasterSlide.class) && !source.isExplicit()) {
+        if (TypeChecker.isInstance(source.getParent_IPresentationComponent(), MasterSlide.class) && !source.isExplicit()) {
             type = BulletType.None;
         }
         if (source.getType() != -1) type = source.getType();
@@ -381,7 +381,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
                 (resolvedFont != null
                         ? resolvedFont.isEqual(other.resolvedFont,true)
                         : other.resolvedFont == null) &&
-                NumericUtils.areEqual(height, other.height) &&
+                NumericUtils.equalsFloat(height, other.height) &&
                 numberedBulletStartWith == other.numberedBulletStartWith &&
                 numberedBulletStyle == other.numberedBulletStyle &&
                 colorFormat.isEqualTo(other.colorFormat) &&
@@ -411,7 +411,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
      */
     final void resolveBulletValue() {
         actualBulletValue = "";
-        Paragraph paragraph = TypeOperators.asType(
+        Paragraph paragraph = TypeChecker.asType(
                 ((ParagraphFormat)source.getLocalData()).getParent_IPresentationComponent(),Paragraph.class
         );
 
@@ -442,10 +442,10 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, StyleContext style) {
+    void resolveStyledColors(IBaseSlide slide, ColorKey style) {
         // A hard colour is resolved against an empty style context, so the style cannot override
         // it. The picture still resolves against the original style.
-        StyleContext newStyle = hardColor ? new StyleContext(null, null) : style;
+        ColorKey newStyle = hardColor ? new ColorKey(null, null) : style;
         colorFormat.resolve(slide, newStyle);
         picture.resolveStyledColors(slide, style);
         fillFormat.resolveStyledColors(slide, newStyle);

@@ -20,7 +20,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 		this.rotation = new float[] { 0, 0, 0 };
 	}
 
-	void readCamera(Camera camera) {
+	void readCamera(CameraImpl camera) {
 		super.applyFrom(camera);
 		if (camera.getCameraType() != -1) {
 
@@ -77,7 +77,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 	}
 
 	@Override
-	void resolveStyledColors(IBaseSlide owner, StyleContext declaringRef) {
+	void resolveStyledColors(IBaseSlide owner, ColorKey declaringRef) {
 	}
 
 	@Override
@@ -96,7 +96,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 
 	@Override
 	void applyFrom(Object newObj) {
-		readCamera((Camera) newObj);
+		readCamera((CameraImpl) newObj);
 	}
 
 	@Override

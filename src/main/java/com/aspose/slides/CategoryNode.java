@@ -122,4 +122,28 @@ class CategoryNode {
     public final String getLabel() {
         return label;
     }
+
+    /**
+     * The number format code of the node's value, or null when none was given.
+     */
+    private String formatCode;
+
+    /**
+     * True once a format code has been set on the node, so its value is formatted with it rather
+     * than with the axis format.
+     */
+    private boolean numberFormatUpdated;
+
+    public final String getFormatCode() {
+        return formatCode;
+    }
+
+    public final void setFormatCode(String value) {
+        formatCode = value;
+        numberFormatUpdated = true;
+    }
+
+    public final boolean isNumberFormatUpdated() {
+        return numberFormatUpdated;
+    }
 }

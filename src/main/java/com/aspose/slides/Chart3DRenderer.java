@@ -30,18 +30,18 @@ class Chart3DRenderer {
             // right-angle axes off.
             offset = (chartLayout.getPrimaryCrossAxis().getAxis().getPosition() == 3)?0.0f:offset;
             offset = (rightAngleAxes == false)?0.0f:offset;
-            chartLayout.getPrimaryCrossAxis().getTitleLayout().layout(chartLayout, offset);
+            chartLayout.getPrimaryCrossAxis().getTitleLayout().drawTitleScaled(chartLayout, offset);
         }
         if (chartLayout.getPrimaryAxis().getAxis() != null && chartLayout.getPrimaryAxis().getAxis().hasTitle() && chartLayout.getPrimaryAxis().getAxis().isVisible()) {
             float offset = ((((int) chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) & 0xffff) / 100.0f) * depth + depth;
-            chartLayout.getPrimaryAxis().getTitleLayout().layout(chartLayout, offset);
+            chartLayout.getPrimaryAxis().getTitleLayout().drawTitleScaled(chartLayout, offset);
         }
         if (chartLayout.getSeriesAxis2().getAxis() != null && chartLayout.getSeriesAxis2().getAxis().hasTitle() && chartLayout.getSeriesAxis2().getAxis().isVisible()) {
             // Here only half the gap is added, and the result is halved again when passed on. With
             // depth 100 and gap depth 150, this gives 100 + 75 = 175, and 87.5 is passed.
             float offset = depth + (depth * ((((int) chartLayout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) & 0xffff) / 100.0f)) / 2.0f;
             offset = (rightAngleAxes == false)?0.0f:offset;
-            chartLayout.getSeriesAxis2().getTitleLayout().layout(chartLayout, offset / 2.0f);
+            chartLayout.getSeriesAxis2().getTitleLayout().drawTitleScaled(chartLayout, offset / 2.0f);
         }
         rotation3D.setRightAngleAxes(rightAngleAxes);
     }
@@ -188,7 +188,7 @@ class Chart3DRenderer {
         // Nothing after redraw runs unless at least one secondary series exists and it has levels.
         // drawLegend relies on this guard, because it reads item 0 of that list.
         if (chartLayout.getSecondarySeriesList().size() != 0 && ChartLayout.getMaxLevelCount(chartLayout.getSecondarySeriesList()) != 0) {
-            chartLayout.plotAreaFormat.render();
+            chartLayout.plotAreaElement.applyStyles();
             chartLayout.initRenderer();
             // All three walls are calculated before any of them is rendered.
             chartLayout.getSideWall().calculate();
@@ -216,7 +216,7 @@ class Chart3DRenderer {
     static void drawTitle(ChartLayout obj) {
         ChartLayout chartLayout = obj;
         if (chartLayout.getChart().hasTitle()) {
-            chartLayout.getTitle().render(chartLayout);
+            chartLayout.getTitle().drawTitle(chartLayout);
         }
     }
 
@@ -228,9 +228,9 @@ class Chart3DRenderer {
             // Type codes 30 and 27, or a manual legend layout, list the legend by points. All
             // other cases list it by series.
             if (chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().hasManualLayout()) {
-                LegendLayoutHelper.layoutByPoints(adapter2, obj, (Legend) chartLayout.getChart().getLegend(), (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0));
+                LegendLayoutHelper.drawLegendEntries(adapter2, obj, (Legend) chartLayout.getChart().getLegend(), (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0));
             } else {
-                LegendLayoutHelper.layoutBySeries(chartTypeBar, adapter2, obj, (Legend) chartLayout.getChart().getLegend());
+                LegendLayoutHelper.layoutLegendEntries(chartTypeBar, adapter2, obj, (Legend) chartLayout.getChart().getLegend());
             }
         }
     }
@@ -240,52 +240,52 @@ class Chart3DRenderer {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType());
         int maxLevelCount = ChartLayout.getMaxLevelCount(chartLayout.getSecondarySeriesList());
         // 13 is the target type code for the conversions below
-        float horizontalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getX(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getWidth(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
+        float horizontalScale = AxisScaleCalculator.computeCrossPosition(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getX(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getWidth(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
         double scale = chartLayout.getPrimaryCrossAxis().getScale();
-        float verticalScale = AxisScaleCalculator.calculate(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getBottom() - chartLayout.getBaseWall().getHeight(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getHeight(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
+        float verticalScale = AxisScaleCalculator.computeCrossPosition(com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getBottom() - chartLayout.getBaseWall().getHeight(), 13), com.aspose.slides.internal.runtime.TypeChecker.convert(chartLayout.getBaseWall().getHeight(), 13), chartTypeBar, chartLayout.getPrimaryCrossAxis());
         // Each group of four type codes shares one renderer. Any other type code draws no series.
         switch (chartLayout.getChart().getType()) {
             case 3:
             case 7:
             case 11:
             case 15:
-                Bar3DChartRenderer.render(verticalScale, scale, maxLevelCount, obj);
+                Bar3DChartRenderer.renderBars(verticalScale, scale, maxLevelCount, obj);
                 return;
             case 4:
             case 8:
             case 12:
             case 16:
-                StackedColumn3DRenderer.renderStacked(scale, maxLevelCount, obj);
+                StackedColumn3DRenderer.renderStackedColumns(scale, maxLevelCount, obj);
                 return;
             case 5:
             case 9:
             case 13:
             case 17:
-                StackedColumn3DRenderer.renderPercentsStacked(scale, maxLevelCount, obj);
+                StackedColumn3DRenderer.renderPercentStackedColumns(scale, maxLevelCount, obj);
                 return;
             case 6:
             case 10:
             case 14:
             case 18:
-                Column3DChartRenderer.render(verticalScale, scale, maxLevelCount, obj);
+                Column3DChartRenderer.renderColumns(verticalScale, scale, maxLevelCount, obj);
                 return;
             case 33:
             case 38:
             case 41:
             case 44:
-                Bar3DRenderer.renderClustered(chartLayout, horizontalScale, scale, maxLevelCount);
+                Bar3DRenderer.layoutClusteredBar(chartLayout, horizontalScale, scale, maxLevelCount);
                 return;
             case 36:
             case 39:
             case 42:
             case 45:
-                Bar3DRenderer.renderStacked(chartLayout, maxLevelCount);
+                Bar3DRenderer.layoutStackedBar(chartLayout, maxLevelCount);
                 return;
             case 37:
             case 40:
             case 43:
             case 46:
-                Bar3DRenderer.renderPercentsStacked(chartLayout, maxLevelCount);
+                Bar3DRenderer.layoutPercentStackedBar(chartLayout, maxLevelCount);
                 return;
             default:
                 return;

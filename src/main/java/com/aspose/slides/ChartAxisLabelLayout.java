@@ -177,7 +177,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
     private void populateLabels(LayoutPoint size) {
         // Nothing is rebuilt when there are no category levels. A hidden axis also returns before
         // the groups are cleared.
-        if (getAxis().getChartContext().getCategoryLevels() == null) return;
+        if (getAxis().getChartContext().getPrimaryGroups() == null) return;
 
         // Return immediately if labels are not generated for this axis.
         if (getAxis().getAxis().getLabelOptions().isHidden()) return;
@@ -186,21 +186,21 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
         getCategoryGroups().clear();
 
         // Read one level of category labels at one time and create labels for it.
-        for (int levelIndex = 0; levelIndex < getAxis().getChartContext().getCategoryLevels().length; levelIndex++) {
+        for (int levelIndex = 0; levelIndex < getAxis().getChartContext().getPrimaryGroups().length; levelIndex++) {
             List<AxisLabel> categories = new List<AxisLabel>();
             getCategoryGroups().addItem(categories);
 
             // The extent of a category level is the largest extent among its labels.
             float maxLabelLevelWidth = 0;
             for (int labelIndex = 0;
-                 labelIndex < getAxis().getChartContext().getCategoryLevels()[levelIndex].size();
+                 labelIndex < getAxis().getChartContext().getPrimaryGroups()[levelIndex].size();
                  labelIndex++) {
 
                 AxisLabel label =
-                        new AxisLabel(((ChartCategoryEntry) getAxis().getChartContext().getCategoryLevels()[levelIndex].get_Item(labelIndex)).getValue(), this);
+                        new AxisLabel(((CategoryNode) getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex)).getValue(), this);
                 label.setOffset(0);
                 label.setText(AxisScaleHelper.getCategoryLabel(
-                        (ChartCategoryEntry) getAxis().getChartContext().getCategoryLevels()[levelIndex].get_Item(labelIndex)));
+                        (CategoryNode) getAxis().getChartContext().getPrimaryGroups()[levelIndex].get_Item(labelIndex)));
                 registerLabel(label);
                 categories.addItem(label);
 

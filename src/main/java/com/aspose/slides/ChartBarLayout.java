@@ -201,7 +201,7 @@ class ChartBarLayout {
 
     private static void layoutDateBars(float zeroX1, double baseValue, ChartLayout layout) {
         List<ChartSeriesAdapter2> elements = layout.getSecondarySeriesList();
-        ChartWall wall = layout.getBaseWall();
+        ChartWallRenderContext wall = layout.getBaseWall();
         int sCount = elements.size();
         AxisLayout primary = layout.getPrimaryAxis();
         AxisLayout secondary = layout.getPrimaryCrossAxis();
@@ -211,19 +211,19 @@ class ChartBarLayout {
         int level = primary.getAxis().getBaseUnitScale();
         // The number of slots is the base-unit step count between axis min and max, plus one. Ends
         // 3 steps apart give 4 slots.
-        int levels = AxisScaleHelper.computeStepDistance(level, maxDigits, minDigits, false) + 1;
+        int levels = DateAxisHelper.getUnitsBetween(level, maxDigits, minDigits, false) + 1;
         float unitWidth = wall.getSize() / levels;
         float groupWidth = layout.getBaseWall().computeSize(true, levels, sCount);
         float b = layout.getBaseWall().getDepthOffset();
         float gapWidth = TypeChecker.toFloat(layout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8) * groupWidth / 100.0f;
         // The date values come from all series, sorted. The point lists are indexed by date
         // position, not by date value.
-        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getSeriesList(), false);
+        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getPrimaryCategories(), false);
         int dateCount = dates.size();
         for (int dateIndex = 0; dateIndex < dateCount; ++dateIndex) {
             int dateValue = dates.get_Item(dateIndex).intValue();
 
-            int steps = AxisScaleHelper.computeStepDistance(level, AxisScaleHelper.toScaledStep(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
+            int steps = DateAxisHelper.getUnitsBetween(level, DateAxisHelper.toUnitStart(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
             float zeroX = (float) steps * unitWidth + gapWidth / 2.0f;
             // x starts one item to the right because the series loop subtracts one item before
             // use. Series 0 therefore lands at the bottom minus zeroX.
@@ -454,17 +454,17 @@ class ChartBarLayout {
         int maxDigits = TypeChecker.toInt(primary.getMaxValue(), 14);
         int minDigits = TypeChecker.toInt(primary.getMinValue(), 14);
         int level = primary.getAxis().getBaseUnitScale();
-        int levels = AxisScaleHelper.computeStepDistance(level, maxDigits, minDigits, false) + 1;
+        int levels = DateAxisHelper.getUnitsBetween(level, maxDigits, minDigits, false) + 1;
         float unitWidth = layout.getBaseWall().getSize() / levels;
         float groupWidth = layout.getBaseWall().computeSize(true, levels, 1);
         float b = layout.getBaseWall().getDepthOffset();
         float gapWidth = TypeChecker.toFloat(layout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8) * groupWidth / 100.0f;
-        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getSeriesList(), false);
+        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getPrimaryCategories(), false);
         int dateCount = dates.size();
         for (int dateIndex = 0; dateIndex < dateCount; ++dateIndex) {
             int dateValue = dates.get_Item(dateIndex).intValue();
             List<LayoutEntry> layoutEntries = new List<LayoutEntry>();
-            int steps = AxisScaleHelper.computeStepDistance(level, AxisScaleHelper.toScaledStep(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
+            int steps = DateAxisHelper.getUnitsBetween(level, DateAxisHelper.toUnitStart(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
             float zeroX = (float) steps * unitWidth + gapWidth / 2.0f;
             zeroX = layout.getBaseWall().getBottom() - zeroX;
             for (int sIndex = 0; sIndex < elements.size(); ++sIndex) {
@@ -608,17 +608,17 @@ class ChartBarLayout {
         int maxDigits = TypeChecker.toInt(primary.getMaxValue(), 14);
         int minDigits = TypeChecker.toInt(primary.getMinValue(), 14);
         int level = primary.getAxis().getBaseUnitScale();
-        int levels = AxisScaleHelper.computeStepDistance(level, maxDigits, minDigits, false) + 1;
+        int levels = DateAxisHelper.getUnitsBetween(level, maxDigits, minDigits, false) + 1;
         float unitWidth = layout.getBaseWall().getSize() / levels;
         float groupWidth = layout.getBaseWall().computeSize(true, levels, 1);
         float b = layout.getBaseWall().getDepthOffset();
         float gapWidth = TypeChecker.toFloat(layout.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8) * groupWidth / 100.0f;
-        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getSeriesList(), false);
+        List<Integer> dates = AxisScaleCalculator.toSortValues(layout.getPrimaryCategories(), false);
         int dateCount = dates.size();
         for (int dateIndex = 0; dateIndex < dateCount; ++dateIndex) {
             int dateValue = dates.get_Item(dateIndex).intValue();
             List<LayoutEntry> layoutEntries = new List<LayoutEntry>();
-            int steps = AxisScaleHelper.computeStepDistance(level, AxisScaleHelper.toScaledStep(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
+            int steps = DateAxisHelper.getUnitsBetween(level, DateAxisHelper.toUnitStart(level, dateValue, false), TypeChecker.toInt(primary.getMinValue(), 14), false);
             float zeroX = (float) steps * unitWidth + gapWidth / 2.0f;
             float x = layout.getBaseWall().getBottom() - zeroX;
             for (int sIndex = 0; sIndex < elements.size(); ++sIndex) {

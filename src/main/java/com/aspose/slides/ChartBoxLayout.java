@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Static layout helpers for the 3-D plot box of a chart; instances carry no state.
  */
-class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
+class ChartBoxLayout extends com.aspose.slides.internal.util.CloneableBase {
     public ChartBoxLayout() {
     }
 
@@ -610,7 +610,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
             if (isSurfaceType(chartLayout.getChart().getType())) {
                 categoryCount = chartLayout.getPrimaryAxis().getTickUnitCount();
             } else {
-                categoryCount = AxisScaleHelper.getUnitsBetween(chartLayout.getPrimaryAxis().getAxis().getBaseUnitScale(),
+                categoryCount = DateAxisHelper.getUnitsBetween(chartLayout.getPrimaryAxis().getAxis().getBaseUnitScale(),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMaxValue(), 14),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(chartLayout.getPrimaryAxis().getMinValue(), 14), false) + 1;
             }
@@ -768,7 +768,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 && axisLayout.getAxis().getCategoryAxisType() == 1)) {
             range = maxValue - minValue;
         } else {
-            range = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(maxValue, 14),
+            range = DateAxisHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(maxValue, 14),
                     com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false) + 1d;
         }
 
@@ -785,7 +785,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 // Category mode starts one major unit past the minimum.
                 value = minValue;
             } else {
-                value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                value = DateAxisHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(majorUnit, 14),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
             }
@@ -807,7 +807,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                         && axisLayout.getAxis().getCategoryAxisType() == 1)) {
                     offset = value - minValue;
                 } else {
-                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
+                    offset = DateAxisHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
                 }
 
@@ -821,7 +821,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 axisLayout.drawMajorGridLines(middle.getX(), middle.getY(), last.getX(), last.getY());
                 if (axisLayout.getAxisOrientation() == 0
                         && axisLayout.getAxis().getCategoryAxisType() == 1) {
-                    value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                    value = DateAxisHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(majorUnit, 14),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14), false);
                 } else {
@@ -838,7 +838,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 // edge. Example: min 0, max 10, minor 1 draws lines at 1 to 10.
                 value = minValue + minorUnit;
             } else {
-                value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
+                value = DateAxisHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(minorUnit, 14),
                         com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
             }
@@ -855,7 +855,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                         && axisLayout.getAxis().getCategoryAxisType() == 1)) {
                     offset = value - minValue;
                 } else {
-                    offset = AxisScaleHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
+                    offset = DateAxisHelper.getUnitsBetween(baseUnitScale, com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(minValue, 14), false);
                 }
 
@@ -869,7 +869,7 @@ class ChartBoxLayout extends com.aspose.slides.internal.core.Struct {
                 axisLayout.drawMinorGridLines(middle.getX(), middle.getY(), last.getX(), last.getY());
                 if (axisLayout.getAxisOrientation() == 0
                         && axisLayout.getAxis().getCategoryAxisType() == 1) {
-                    value = AxisScaleHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
+                    value = DateAxisHelper.addUnits(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorUnitScale(),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(minorUnit, 14),
                             com.aspose.slides.internal.runtime.TypeChecker.toInt32(value, 14), false);
                 } else {

@@ -1,17 +1,17 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.packaging.ContainerPart;
-import com.aspose.slides.internal.spreadsheet.ExtLstHolder;
+import com.aspose.slides.internal.packaging.ExtLstHolder;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.packaging.RelatedPartHolder;
-import com.aspose.slides.internal.spreadsheet.SettingsSource;
-import com.aspose.slides.internal.packaging.VmlDrawingPart2;
+import com.aspose.slides.internal.packaging.PartHolder;
+
 
 /**
  * Casts the base holder to WorksheetPartSource and the base container part to
  * ChartDataWorkbookCells. Settings come from the cells, namespaces from the workbook source.
  */
-abstract class ChartDataBase extends VmlDrawingPart2 
+abstract class ChartDataBase extends ChartPartBase
 {
 	ChartDataBase(RelatedPart from, WorksheetPartSource to) 
 	{
@@ -49,7 +49,7 @@ abstract class ChartDataBase extends VmlDrawingPart2
 	}
 
 	@Override
-	protected SettingsSource getSettings() 
+	protected PartHolder getSettings() 
 	{
 		return getDataSource();
 	}

@@ -26,7 +26,7 @@ class ChartDataCellConverter
 
 		cell.setReference(cellx.getReference());
 		// The result type is taken from the element first; a parsed date later overrides it to 1.
-		cell.getCellData().isDependent().resultType = cellx.getDataType();
+		cell.getCellData().getFormulaValue().resultType = cellx.getDataType();
 		cell.setStyle(cell.getWorkbook().cellFormats.get((int)cellx.getStyleIndex()));
 		// number format ids from 164 on are custom formats
 		if ((cell.getStyle().getNumberFormatId() & 0xFFFFFFFFL) >= 164 && cell.getStyle().getApplyNumberFormat() != 0)
@@ -49,11 +49,11 @@ class ChartDataCellConverter
 					// on and the result type stays as read.
 					if (num == null)
 					{
-						cell.getCellData().isDependent().value = null;
+						cell.getCellData().getFormulaValue().value = null;
 						source.addWarning(StringUtil.concat("Number value ", cellx.getValue(), " has unknown format and is not loaded."), 1);
 					}
 					else
-						cell.getCellData().isDependent().value = num;
+						cell.getCellData().getFormulaValue().value = num;
 				}
 				break;
 				case 0:
@@ -61,11 +61,11 @@ class ChartDataCellConverter
 					Integer bool = ValueParser.parseBoolean(cellx.getValue());
 					if (bool == null)
 					{
-						cell.getCellData().isDependent().value = null;
+						cell.getCellData().getFormulaValue().value = null;
 						source.addWarning(StringUtil.concat("Boolean value ", cellx.getValue(), " has unknown format and is not loaded."), 1);
 					}
 					else
-						cell.getCellData().isDependent().value = (bool == 1);
+						cell.getCellData().getFormulaValue().value = (bool == 1);
 				}
 				break;
 				case 6:
@@ -73,20 +73,20 @@ class ChartDataCellConverter
 					Double date = ValueParser.parseDate(cellx.getValue(), 0);
 					if (date != null)
 					{
-						cell.getCellData().isDependent().value = date;
+						cell.getCellData().getFormulaValue().value = date;
 						// Dates are kept as a double with result type 1, so on save they go
 						// through the generic value branch.
-						cell.getCellData().isDependent().resultType = 1;
+						cell.getCellData().getFormulaValue().resultType = 1;
 					}
 					else
 					{
-						cell.getCellData().isDependent().value = null;
+						cell.getCellData().getFormulaValue().value = null;
 						source.addWarning(StringUtil.concat("Date value ", cellx.getValue(), " has unknown format and is not loaded."), 1);
 					}
 				}
 				break;
 				default:
-					cell.getCellData().isDependent().value = cellx.getValue();
+					cell.getCellData().getFormulaValue().value = cellx.getValue();
 					break;
 				case 3:
 				{
@@ -94,11 +94,11 @@ class ChartDataCellConverter
 					{
 						// Only NotImplementedException is caught; any other failure of the index
 						// lookup propagates to the caller.
-						cell.getCellData().isDependent().value = cell.getWorkbook().sharedStrings.get(Convert.stringToIntDefault(cellx.getValue()));
+						cell.getCellData().getFormulaValue().value = cell.getWorkbook().sharedStrings.get(Convert.stringToIntDefault(cellx.getValue()));
 					}
 					catch (NotImplementedException notImplemented)
 					{
-						cell.getCellData().isDependent().value = null;
+						cell.getCellData().getFormulaValue().value = null;
 						source.addWarning(StringUtil.concat("SharedString ", cellx.getValue(), " has unknown type and is not loaded"), 1);
 					}
 				}
@@ -106,7 +106,7 @@ class ChartDataCellConverter
 			}
 		}
 		else
-			cell.getCellData().isDependent().value = null;
+			cell.getCellData().getFormulaValue().value = null;
 
 		// initialized is set only after formulas load, so an InvalidDataException for a missing
 		// shared master leaves it false.
@@ -117,7 +117,7 @@ class ChartDataCellConverter
 	public static void saveCell(ChartDataCell cell, Cell cellx, ChartDataWorkbookCells table)
 	{
 		cellx.setReference(cell.getReference());
-		cellx.setDataType(cell.getCellData().isDependent().resultType);
+		cellx.setDataType(cell.getCellData().getFormulaValue().resultType);
 		// A blank or whitespace-only custom format keeps the style's existing number format id.
 		if (!"".equals(StringUtil.trim(cell.getCustomNumberFormat())))
 		{
@@ -128,11 +128,11 @@ class ChartDataCellConverter
 		}
 		cellx.setStyleIndex(cell.findStyleIndex() & 0xFFFFFFFFL);
 
-		if (cell.getCellData().isDependent().value == null)
+		if (cell.getCellData().getFormulaValue().value == null)
 		{
 			cellx.setValue(null);
 		}
-		else if (cell.getCellData().isDependent().resultType == 3)
+		else if (cell.getCellData().getFormulaValue().resultType == 3)
 		{
 			SharedStringTable sharedStrings = cell.getWorkbook().sharedStrings;
 			//find same str
@@ -166,7 +166,7 @@ class ChartDataCellConverter
 			cellx.setValue(Convert.integerToString(val, StringUtils.getFormatProvider()));
 			sharedStrings.count++;
 		}
-		else if (cell.getCellData().isDependent().resultType == 0)
+		else if (cell.getCellData().getFormulaValue().resultType == 0)
 		{
 			// Boolean cells are written from getWeight(), not from the stored value; when it is
 			// null only a warning is added and no value is set on cellx.
@@ -178,7 +178,7 @@ class ChartDataCellConverter
 				cellx.setValue(Convert.doubleToString(cell.getCellData().getWeight(), StringUtils.getFormatProvider()));
 		}
 		else
-			cellx.setValue(Convert.objectToString(cell.getCellData().isDependent().value, StringUtils.getFormatProvider()));
+			cellx.setValue(Convert.objectToString(cell.getCellData().getFormulaValue().value, StringUtils.getFormatProvider()));
 		saveFormula(cell, cellx, table);
 	}
 
@@ -231,14 +231,14 @@ class ChartDataCellConverter
 					// back unchanged.
 					if (applyFormulaDependencies(cell, cellx.getFormula().getText()))
 					{
-						cell.getCellData().isDependent().formula = cellx.getFormula().getText();
-						cell.getCellData().isDependent().setKind(0);
+						cell.getCellData().getFormulaValue().formula = cellx.getFormula().getText();
+						cell.getCellData().getFormulaValue().setKind(0);
 					}
 					else
-						cell.getCellData().isDependent().sharedFormula = cellx.getFormula();
+						cell.getCellData().getFormulaValue().sharedFormula = cellx.getFormula();
 					break;
 				default:
-					cell.getCellData().isDependent().sharedFormula = cellx.getFormula();
+					cell.getCellData().getFormulaValue().sharedFormula = cellx.getFormula();
 					break;
 				case 3:
 					// Masters are registered under their shared index so followers can find them;
@@ -247,11 +247,11 @@ class ChartDataCellConverter
 					{
 						if (applyFormulaDependencies(cell, cellx.getFormula().getText()))
 						{
-							cell.getCellData().isDependent().formula = cellx.getFormula().getText();
-							cell.getCellData().isDependent().setKind(0);
+							cell.getCellData().getFormulaValue().formula = cellx.getFormula().getText();
+							cell.getCellData().getFormulaValue().setKind(0);
 						}
 						else
-							cell.getCellData().isDependent().sharedFormula = cellx.getFormula();
+							cell.getCellData().getFormulaValue().sharedFormula = cellx.getFormula();
 
 						source.getSharedFormulas().registerMaster(cell, cellx.getFormula().getSharedIndex(), cellx.getFormula().getRef());
 					}
@@ -267,17 +267,17 @@ class ChartDataCellConverter
 
 						// A follower holds no text of its own; it links to the master's value, and
 						// the master's dependents list is created on first use.
-						cell.getCellData().isDependent().parent = master.getCellData().isDependent();
+						cell.getCellData().getFormulaValue().parent = master.getCellData().getFormulaValue();
 
-						if (master.getCellData().isDependent().dependents == null)
-							master.getCellData().isDependent().dependents = new List<FormulaCellValue>();
+						if (master.getCellData().getFormulaValue().dependents == null)
+							master.getCellData().getFormulaValue().dependents = new List<FormulaCellValue>();
 
-						master.getCellData().isDependent().dependents.addItem(cell.getCellData().isDependent());
+						master.getCellData().getFormulaValue().dependents.addItem(cell.getCellData().getFormulaValue());
 					}
 					break;
 			}
 			// The dirty flag is copied for every formula type.
-			cell.getCellData().isDependent().isDirty = cellx.getFormula().isDirty();
+			cell.getCellData().getFormulaValue().isDirty = cellx.getFormula().isDirty();
 		}
 	}
 
@@ -286,7 +286,7 @@ class ChartDataCellConverter
 		Debug.assertTrue(cell != null);
 		Debug.assertTrue(cellx != null);
 
-		CellFormula sharedFormula = cell.getCellData().isDependent().sharedFormula;
+		CellFormula sharedFormula = cell.getCellData().getFormulaValue().sharedFormula;
 
 		// A raw element is written back as is; if it is a shared master, it is registered again
 		// under its index for this save.
@@ -306,7 +306,7 @@ class ChartDataCellConverter
 			fms.setType(3);
 			fms.setSharedIndex(table.getCellFormats().nextSharedIndex(cell.getChartDataWorksheet().getIndex()) & 0xFFFFFFFFL);
 			fms.setRef(cell.getCellData().getDependentRangeText());
-			fms.setDirty(cell.getCellData().isDependent().isDirty);
+			fms.setDirty(cell.getCellData().getFormulaValue().isDirty);
 
 			cellx.getFormulaProperty().set(fms);
 			table.getCellFormats().registerMaster(cell, fms.getSharedIndex(), fms.getRef());
@@ -317,7 +317,7 @@ class ChartDataCellConverter
 			CellFormula fms = new CellFormula();
 			fms.setType(3);
 			fms.setSharedIndex(table.getCellFormats().getSharedIndexOf(cell));
-			fms.setDirty(cell.getCellData().isDependent().isDirty);
+			fms.setDirty(cell.getCellData().getFormulaValue().isDirty);
 
 			cellx.getFormulaProperty().set(fms);
 		}
@@ -333,7 +333,7 @@ class ChartDataCellConverter
 			CellFormula fms = new CellFormula();
 			fms.setText(cell.getFormula());
 			fms.setType(0);
-			fms.setDirty(cell.getCellData().isDependent().isDirty);
+			fms.setDirty(cell.getCellData().getFormulaValue().isDirty);
 			cellx.getFormulaProperty().set(fms);
 		}
 	}

@@ -11,14 +11,14 @@ import com.aspose.slides.internal.archive.PackageArchive;
 import com.aspose.slides.internal.images.ImageStreamException;
 import com.aspose.slides.internal.images.KeyComparator;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.loading.LoadMode;
 import com.aspose.slides.internal.loading.LoadSettings;
 import com.aspose.slides.internal.odf.NumRef;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.resource.ResourceLoader;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.runtime.StringMatcher;
+import com.aspose.slides.internal.collections.StringIndexTable;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.IntUtil;
@@ -57,8 +57,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	private final XlsxWorkbookParts contentTypes = new XlsxWorkbookParts();
 	private ChartData chartData;
 	private static char columnLetter = 'A';
-	private static final StringMatcher vmlDrawingContentType =
-			new StringMatcher("application/vnd.openxmlformats-officedocument.vmlDrawing");
+	private static final StringIndexTable vmlDrawingContentType =
+			new StringIndexTable(new String[] {"application/vnd.openxmlformats-officedocument.vmlDrawing"});
 
 	/**
 	 * Starts from the bundled template workbook. The resource stream is disposed even when loading
@@ -67,7 +67,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	ChartDataWorkbook(IChartData chartData) {
 		this.chartData = (ChartData) chartData;
 		setContext(new ChartDataWorkbookAdapter(this));
-		Stream file = ResourceLoader.loadResource("template.xlsx");
+		ImageStream file = ResourceLoader.loadResource("template.xlsx");
 		try {
 			if (file == null) {
 				throw new PptxException("Aspose.Slides.dll is broken.");
@@ -84,7 +84,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 * This constructor does not dispose workbookStream. ImageStreamException is rethrown as
 	 * PptxReadException, and other exceptions pass through unchanged.
 	 */
-	ChartDataWorkbook(IChartData chartData, Stream workbookStream, LoadSettings loadOptions, InterruptionToken token) {
+	ChartDataWorkbook(IChartData chartData, ImageStream workbookStream, LoadSettings loadOptions, InterruptionToken token) {
 		this.chartData = (ChartData) chartData;
 		setContext(new ChartDataWorkbookAdapter(this));
 		try {
@@ -128,7 +128,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 */
 	static void writeRelationshipId(final XmlElementBase replacedElem) {
 		if (ChartDataWorkbook.vmlDrawingContentType
-				.getIndex(replacedElem.partEntry.contentType) != 0) {
+				.indexOf(replacedElem.partEntry.contentType) != 0) {
 			markRelationsByNamespace(
 					replacedElem.getRootElement(),
 					replacedElem.relationships,
@@ -409,12 +409,12 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 * whitespace to its content. A part that requires buffering is written to memory, rewound to
 	 * the start, and then copied to the target stream.
 	 */
-	static void writeXmlPart(final PackageContext packageContext, final Stream stream,
+	static void writeXmlPart(final PackageContext packageContext, final ImageStream stream,
 	                         final XmlDocument partXml) {
 		final boolean preserveWhitespace = Operators.isInstanceOf(partXml,
 				XmlElementBase.class) ? ((XmlElementBase) partXml).preserveWhitespace : false;
 		final XmlElementBase partXmlEb = Operators.tryCast(partXml, XmlElementBase.class);
-		Stream pbStream =
+		ImageStream pbStream =
 				partXmlEb == null || !partXmlEb.requiresBuffering
 						? stream : new MemoryStream();
 		final XmlStreamWriter ctw =
@@ -492,7 +492,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		}
 	}
 
-	private void loadWorkbook(Stream stream, LoadSettings loadOptions, InterruptionToken token)
+	private void loadWorkbook(ImageStream stream, LoadSettings loadOptions, InterruptionToken token)
 	{
 		// A stream already at position 0 is used as it is. A stream at any other position is
 		// rewound, or copied into memory when it cannot seek.
@@ -585,11 +585,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		// Cells are cleared only for a sheet that already exists.
 		if (sheetIndex < getWorksheets().size()) {
 			((ChartDataWorksheet) getWorksheets().get_Item(sheetIndex))
-					.getCells().clear();
+					.getSheetDataWriter().clear();
 		}
 
-		getContext().getContentTypes()
-				.getTable(getWorksheets().get_Item(sheetIndex).getName());
+		getContext().getTable(getWorksheets().get_Item(sheetIndex).getName());
 	}
 
 	/**
@@ -756,7 +755,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 				for (int i = range.getStartRow(); i <= range.getEndRow(); i++) {
 
 					for (int j = range.getStartCol(); j <= range.getEndCol(); j++) {
-						ChartDataCell cell = worksheet.getCells().getCell(i, j);
+						ChartDataCell cell = worksheet.getSheetDataWriter().getCell(i, j);
 
 						if (!cell.isHidden() || !skipHiddenCells) {
 							cells.addItem(cell);
@@ -845,7 +844,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 					// sheetId is kept as an unsigned 32-bit value.
 					worksheet.setVersion(sheetElm.getIntAttribute("sheetId", "", 0) & 0xff_ff_ff_ffL);
 					worksheet.setName(sheetElm.getStringAttribute("name", "", ""));
-					worksheet.setIndex(worksheets.indexOf(worksheet));
+					worksheet.setSheetIndex(worksheets.indexOf(worksheet));
 				}
 			}
 		}
@@ -854,7 +853,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	/**
 	 * The archive is disposed even when writing fails.
 	 */
-	final void saveTo(final Stream target) {
+	final void saveTo(final ImageStream target) {
 		PackageArchive charStream = new PackageArchive();
 		try {
 			if (SpreadsheetLoader.usePackageReader) {
@@ -1000,7 +999,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	@Override
 	public final IChartDataCell getCell(int worksheetIndex, int columnIndex, int rowIndex) {
 		getWorksheetOrCreate(worksheetIndex);
-		return ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getCells().getCell(columnIndex, rowIndex);
+		return ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getSheetDataWriter().getCell(columnIndex, rowIndex);
 	}
 
 	/**
@@ -1015,7 +1014,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	@Override
 	public final IChartDataCell getCell(int worksheetIndex, int columnIndex, int rowIndex, Object value) {
 		getWorksheetOrCreate(worksheetIndex);
-		ChartDataCell objCell = ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getCells().getCell(columnIndex, rowIndex);
+		ChartDataCell objCell = ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getSheetDataWriter().getCell(columnIndex, rowIndex);
 		objCell.setObjectValue(value);
 		return objCell;
 	}
@@ -1029,7 +1028,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	@Override
 	public final IChartDataCell getCell(int worksheetIndex, String cellName) {
 		getWorksheetOrCreate(worksheetIndex);
-		return ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getCells().getCell(cellName);
+		return ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getSheetDataWriter().getCell(cellName);
 	}
 
 	/**
@@ -1043,7 +1042,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	@Override
 	public final IChartDataCell getCell(int worksheetIndex, String cellName, Object value) {
 		getWorksheetOrCreate(worksheetIndex);
-		ChartDataCell objCell = ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getCells().getCell(cellName);
+		ChartDataCell objCell = ((ChartDataWorksheet) getWorksheets().get_Item(worksheetIndex)).getSheetDataWriter().getCell(cellName);
 		objCell.setObjectValue(value);
 		return objCell;
 	}
@@ -1057,7 +1056,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 */
 	@Override
 	public final IChartDataCell getCell(String worksheetName, int columnIndex, int rowIndex) {
-		return getWorksheetByName(worksheetName).getCells().getCell(columnIndex, rowIndex);
+		return getWorksheetByName(worksheetName).getSheetDataWriter().getCell(columnIndex, rowIndex);
 	}
 
 	/**
@@ -1253,7 +1252,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		for (IChartDataWorksheet item : getWorksheets()) {
 			ChartDataWorksheet sheet = (ChartDataWorksheet) item;
 
-			for (Object rowItem : sheet.getCells()) {
+			for (Object rowItem : sheet.getSheetDataWriter()) {
 				KeyValuePair row = (KeyValuePair) rowItem;
 
 				for (Object columnItem : (SortedList) row.getValue()) {
@@ -1296,14 +1295,14 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 		// A1 and A2 hold the position of the last handed out cell
 		int column = 0;
-		ChartDataCell columnCell = worksheet.getCells().getCell("A1");
+		ChartDataCell columnCell = worksheet.getSheetDataWriter().getCell("A1");
 
 		if (columnCell.getValue() != null) {
 			column = columnCell.getIntegerValue() + 1;
 		}
 
 		int row = 1;
-		ChartDataCell rowCell = worksheet.getCells().getCell("A2");
+		ChartDataCell rowCell = worksheet.getSheetDataWriter().getCell("A2");
 
 		if (rowCell.getValue() != null) {
 			row = rowCell.getIntegerValue();
@@ -1320,11 +1319,11 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			column = 0;
 		}
 
-		columnCell = worksheet.getCells().getCell("A1");
+		columnCell = worksheet.getSheetDataWriter().getCell("A1");
 		columnCell.setIntValue(column);
-		rowCell = worksheet.getCells().getCell("A2");
+		rowCell = worksheet.getSheetDataWriter().getCell("A2");
 		rowCell.setIntValue(row);
-		return worksheet.getCells().getCell(column, row);
+		return worksheet.getSheetDataWriter().getCell(column, row);
 	}
 
 	final void populateDataRange() {

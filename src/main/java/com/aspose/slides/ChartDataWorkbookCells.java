@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.images.DataValueWarning;
 import com.aspose.slides.internal.packaging.ContainerPart;
-import com.aspose.slides.internal.spreadsheet.PartOwner;
+import com.aspose.slides.internal.packaging.OpcPackage;
 import com.aspose.slides.internal.spreadsheet.WorkbookOwner;
 
 class ChartDataWorkbookCells extends ContainerPart 
@@ -21,7 +21,7 @@ class ChartDataWorkbookCells extends ContainerPart
 	}
 
 	@Override
-	public PartOwner getOwner() 
+	public OpcPackage getOwner() 
 	{
 		return this.getWorkbook();
 	}
@@ -44,14 +44,15 @@ class ChartDataWorkbookCells extends ContainerPart
 	}
 
 	/**
-	 * Pre-increment: the first call returns 1, so column and row numbers start at 1.
+	 * Pre-increment: the first call returns 1, so the written sheet parts are numbered sheet1.xml,
+	 * sheet2.xml and on, and the table parts table1.xml, table2.xml and on.
 	 */
-	public int nextColumn() 
+	public int getNextSheetFileNumber() 
 	{
 		return ++columnCounter;
 	}
 
-	public int nextRow() 
+	public int getNextTableFileNumber() 
 	{
 		return ++rowCounter;
 	}

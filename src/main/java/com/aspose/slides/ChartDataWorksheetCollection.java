@@ -134,6 +134,14 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
         return worksheets.get_Item(i);
     }
     
+      /**
+       * The position of the sheet in the collection, or -1 when it is not there.
+       */
+      final int indexOf(ChartDataWorksheet worksheet)
+    {
+        return worksheets.indexOf(worksheet);
+    }
+
       final ChartDataWorkbook getWorkbook()
     {
         return this.workbook;

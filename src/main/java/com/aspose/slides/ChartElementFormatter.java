@@ -15,7 +15,7 @@ class ChartElementFormatter {
 
     private final ChartLayout source;
     private Object dataPoint;
-    com.aspose.slides.internal.graphics.RectangleConverter constStyle
+    com.aspose.slides.internal.graphics.RectangleConverter bounds
             = new com.aspose.slides.internal.graphics.RectangleConverter();
     com.aspose.slides.internal.graphics.RectangleF ifFillStyle =
             new com.aspose.slides.internal.graphics.RectangleF();
@@ -70,7 +70,7 @@ class ChartElementFormatter {
         com.aspose.slides.internal.graphics.ArgbColor lightColor = getDefaultNewStyle().copy();
         com.aspose.slides.internal.graphics.ArgbColor darkColor = getDefaultColorStyle().copy();
         // Charts with stored bounds use ifFillStyle. Others use the rectangle converted from
-        // constStyle. In both branches prepareFormat runs before applyFormat.
+        // bounds. In both branches prepareFormat runs before applyFormat.
         if (source.getChart().hasStoredBounds()) {
             FormatApplier.prepareFormat(lightColor.copy(), darkColor.copy(), source,
                     ifFillStyle.cloneRect(), getFormat());
@@ -80,10 +80,10 @@ class ChartElementFormatter {
                     ifFillStyle.cloneRect(), getFormat());
         } else {
             FormatApplier.prepareFormat(lightColor.copy(), darkColor.copy(), source,
-                    com.aspose.slides.internal.graphics.RectangleF.fromRectangle(constStyle).cloneRect(), getFormat());
+                    com.aspose.slides.internal.graphics.RectangleF.fromRectangle(bounds).cloneRect(), getFormat());
 
             FormatApplier.applyFormat(lightColor.copy(), darkColor.copy(), source,
-                    com.aspose.slides.internal.graphics.RectangleF.fromRectangle(constStyle).cloneRect(), getFormat());
+                    com.aspose.slides.internal.graphics.RectangleF.fromRectangle(bounds).cloneRect(), getFormat());
         }
     }
 }

@@ -24,7 +24,7 @@ class ChartFormulaBinder
 	 */
 	final void bindSeries(ChartDataWriter writer)
 	{
-		List<CellRange2> ranges = ((ChartDataWorkbook)chartData.getChartDataWorkbook()).parseRanges(formula);
+		List<CellRange2> ranges = ((ChartDataWorkbook)chartData.getChartDataWorkbook()).parseRangeList(formula);
 
 		if (ranges.size() == 0)
 			throw new ArgumentException("Formula has incorrect format", "formula");

@@ -73,7 +73,7 @@ class ChartLayout
 
     private AxisLayout seriesAxis;
 
-    ChartElementFormatter plotAreaFormat;
+    ChartElementFormatter plotAreaElement;
 
     ChartLayout(Chart chart, RenderGraphics renderContext, FormatContext formatContext)
     {
@@ -171,7 +171,7 @@ class ChartLayout
 
         setPrimaryLabels(new List<CategoryNode>());
 
-        this.plotAreaFormat = new ChartElementFormatter((Format) getChart().getPlotArea().getFormat(), this, getChart().getPlotArea());
+        this.plotAreaElement = new ChartElementFormatter((Format) getChart().getPlotArea().getFormat(), this, getChart().getPlotArea());
 
         // fill categories
         ChartLayout.fillCategories(this.chart.getChartData().getCategories(), getPrimaryCategories(), getChart());

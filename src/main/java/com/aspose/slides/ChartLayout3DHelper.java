@@ -32,7 +32,7 @@ class ChartLayout3DHelper {
 			if (isSurface3DType(layout.getChart().getType()))
 				pointCount = layout.getPrimaryAxis().getTickUnitCount();
 			else
-				pointCount = AxisScaleHelper.computeTickCount(
+				pointCount = DateAxisHelper.getUnitsBetween(
 						layout.getPrimaryAxis().getAxis().getBaseUnitScale(),
 						TypeChecker.toInt(layout.getPrimaryAxis().getMaxValue(),14),
 						TypeChecker.toInt(layout.getPrimaryAxis().getMinValue(),14),

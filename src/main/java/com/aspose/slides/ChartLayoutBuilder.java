@@ -387,11 +387,11 @@ class ChartLayoutBuilder extends ChartElement {
 						(FillFormat) (p.getFormat().getFill()),
 						p.getFormat().getEffect());
 			} else {
-				owner.plotAreaFormat.bounds = new RectangleF(layout.getX(),
+				owner.plotAreaElement.bounds = new RectangleF(layout.getX(),
 						layout.getY(),
 						layout.getWidth(),
 						layout.getHeight());
-				owner.plotAreaFormat.refresh();
+				owner.plotAreaElement.applyStyles();
 			}
 		}
 	}

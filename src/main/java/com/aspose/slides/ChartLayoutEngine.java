@@ -24,7 +24,7 @@ class ChartLayoutEngine {
      */
     private static void placeAxisTitle(AxisLayout axisLayout, RectangleConverter inflatedLayoutArea, boolean chartTypeBar, FrameSize frameSize, FrameSize animSlideId, int gap) {
         FrameSize titleLayout = FrameSize.EMPTY.cloneSize();
-        ChartLayout defaultLayout = axisLayout.getChartLayout();
+        ChartLayout defaultLayout = axisLayout.getChartContext();
         if (axisLayout.getDirection() == 2) {
             frameSize.copyTo(titleLayout);
             chartTypeBar = !chartTypeBar;
@@ -37,11 +37,11 @@ class ChartLayoutEngine {
                 titleLayout.setWidth(titleLayout.getWidth() + gap);
             }
         }
-        ChartElementFormatter labelFormatter = axisLayout.getTitleRenderer().formatter;
+        ChartElementFormatter labelFormatter = axisLayout.getTitleLayout().titleFormatter;
         if (chartTypeBar) {
             // A title beside the wall may take up to 80% of the area in both directions.
             SizeF titleSize = new SizeF(inflatedLayoutArea.getWidth() * .8f, inflatedLayoutArea.getHeight() * .8f);
-            FrameSize titleLayoutInfo = axisLayout.getTitleRenderer().measure(titleSize.cloneSize()).cloneSize();
+            FrameSize titleLayoutInfo = axisLayout.getTitleLayout().layoutText(titleSize.cloneSize()).cloneSize();
 
             labelFormatter.bounds.setSize(titleLayoutInfo.cloneSize());
             labelFormatter.bounds.setX(TypeChecker.castToInt((defaultLayout.getBaseWall().getLeft() - titleLayout.getWidth()), 13));
@@ -52,7 +52,7 @@ class ChartLayoutEngine {
             labelFormatter.bounds.setY(TypeChecker.castToInt(y, 13));
         } else {
             SizeF titleSize = new SizeF(inflatedLayoutArea.getWidth() * .8f, inflatedLayoutArea.getHeight() * .7f);
-            FrameSize titleLayoutInfo = axisLayout.getTitleRenderer().measure(titleSize.cloneSize()).cloneSize();
+            FrameSize titleLayoutInfo = axisLayout.getTitleLayout().layoutText(titleSize.cloneSize()).cloneSize();
 
             labelFormatter.bounds.setSize(titleLayoutInfo.cloneSize());
 
@@ -78,7 +78,7 @@ class ChartLayoutEngine {
         if (axisLayout.getDirection() == 2) {
             chartTypeBar = !chartTypeBar;
         }
-        ChartTitleRenderer titleLayout = axisLayout.getTitleRenderer();
+        ChartTitleRenderer titleLayout = axisLayout.getTitleLayout();
         if (chartTypeBar) {
             SizeF titleSize = new SizeF(inflatedLayoutArea[0].getWidth() * .8f, inflatedLayoutArea[0].getHeight() * .8f);
             FrameSize titleLayoutInfo = titleLayout.measure(titleSize.cloneSize()).cloneSize();
@@ -88,7 +88,7 @@ class ChartLayoutEngine {
             inflatedLayoutArea[0].setWidth(inflatedLayoutArea[0].getWidth() - titleLayoutInfo.getWidth());
         } else {
             SizeF titleSize = new SizeF(inflatedLayoutArea[0].getWidth() * .8f, inflatedLayoutArea[0].getHeight() * .7f);
-            FrameSize titleLayoutInfo = axisLayout.getTitleRenderer().measure(titleSize.cloneSize()).cloneSize();
+            FrameSize titleLayoutInfo = axisLayout.getTitleLayout().layoutText(titleSize.cloneSize()).cloneSize();
             if (axisLayout.getAxis().getPosition() == 3) {
                 // For position 3 the top edge moves down. Otherwise the space comes off the
                 // bottom. Either way one borderMargin is reserved as well.
@@ -131,7 +131,7 @@ class ChartLayoutEngine {
         rcopy[0] = rect;
 
         //layout 2d chart area
-        AxisScaleCalculator.layout2DArea(defaultLayout, rcopy);
+        AxisScaleCalculator.layoutPlotArea(defaultLayout, rcopy);
         rcopy[0].copyTo(rect);
 
         rcopy[0] = rect;
@@ -270,16 +270,16 @@ class ChartLayoutEngine {
         }
 
         if (defaultLayout.getSeriesAxis2().getAxis() != null && defaultLayout.getSeriesAxis2().getAxis().hasTitle() && defaultLayout.getSeriesAxis2().getAxis().isVisible()) {
-            ChartTitleRenderer titleLayout = defaultLayout.getSeriesAxis2().getTitleRenderer();
+            ChartTitleRenderer titleLayout = defaultLayout.getSeriesAxis2().getTitleLayout();
             SizeF titleSize = new SizeF(inflatedLayoutAreas[0].getWidth() * .8f, inflatedLayoutAreas[0].getHeight() * .8f);
             FrameSize titleLayoutInfo = titleLayout.measure(titleSize.cloneSize()).cloneSize().cloneSize();
             RectangleConverter seriesAxisArea = defaultLayout.plotAreaElement.bounds.cloneRect();
 
             // The series-axis title sits at the right edge of the plot-area bounds, vertically
             // centred on the wall bottom plus the axisDepth height.
-            titleLayout.formatter.bounds.setX(seriesAxisArea.getRight());
-            titleLayout.formatter.bounds.setY(TypeChecker.castToInt((defaultLayout.getBaseWall().getBottom() + axisDepth.getHeight() - titleLayoutInfo.getHeight()/2), 13));
-            titleLayout.formatter.bounds.setSize(titleLayoutInfo.cloneSize());
+            titleLayout.titleFormatter.bounds.setX(seriesAxisArea.getRight());
+            titleLayout.titleFormatter.bounds.setY(TypeChecker.castToInt((defaultLayout.getBaseWall().getBottom() + axisDepth.getHeight() - titleLayoutInfo.getHeight()/2), 13));
+            titleLayout.titleFormatter.bounds.setSize(titleLayoutInfo.cloneSize());
         }
     }
 
@@ -528,16 +528,16 @@ class ChartLayoutEngine {
         }
 
         if (axisLayout.getAxis() != null && axisLayout.getAxis().hasTitle() && axisLayout.getAxis().isVisible()) {
-            float alpha = axisLayout.getTitleRenderer().getRotationAngle2();
+            float alpha = axisLayout.getTitleLayout().getRotationAngle2();
             if (FloatChecks.isNaN(alpha)) {
                 // A NaN rotation defaults to 90 before placeRotatedAxisTitle measures the title.
-                axisLayout.getTitleRenderer().setRotationAngle(90f);
+                axisLayout.getTitleLayout().setRotationAngle(90f);
             }
             placeRotatedAxisTitle(axisLayout, inflatedLayoutAreas, chartTypeBar, defaultLayout);
         }
         if (defaultLayout.getSeriesAxis2().getAxis() != null && defaultLayout.getSeriesAxis2().getAxis().hasTitle() && defaultLayout.getSeriesAxis2().getAxis().isVisible()) {
             SizeF titleSize = new SizeF(inflatedLayoutAreas[0].getWidth() * .8f, inflatedLayoutAreas[0].getHeight() * .8f);
-            FrameSize titleLayoutInfo = defaultLayout.getSeriesAxis2().getTitleRenderer().measure(titleSize.cloneSize()).cloneSize();
+            FrameSize titleLayoutInfo = defaultLayout.getSeriesAxis2().getTitleLayout().layoutText(titleSize.cloneSize()).cloneSize();
             // Series-axis title space comes off the right side only, and x is unchanged.
             inflatedLayoutAreas[0].setWidth(inflatedLayoutAreas[0].getWidth() - titleLayoutInfo.getWidth());
             ChartLayout3DHelper.layout3DChart(defaultLayout, chartTypeBar, inflatedLayoutAreas[0].cloneRect());

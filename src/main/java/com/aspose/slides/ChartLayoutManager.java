@@ -99,14 +99,14 @@ class ChartLayoutManager extends StructBase
 		ChartElementFormatter title = axis.getTitleLayout().titleFormatter;
 		if (rectYext)
 		{
-			FrameSize block = title.constStyle.getLabelSize().copy();
+			FrameSize block = title.bounds.getLabelSize().copy();
 			PointF2 barPoint = computeBarCenter(layout).copy();
 
 			// A corner left of the wall's centre puts the title left of the labels. Otherwise it
 			// goes to the right.
 			if (barPoint.getX() < layout.getBaseWall().getCenterY())
 			{
-				title.constStyle.setX(Operators.castToInt32((axis.getAxis().getTickLabelPosition() == 3 ? barPoint.getX() : barPoint.getX() - box.getHeight()) - block.getHeight(), 13));
+				title.bounds.setX(Operators.castToInt32((axis.getAxis().getTickLabelPosition() == 3 ? barPoint.getX() : barPoint.getX() - box.getHeight()) - block.getHeight(), 13));
 			}
 			else
 			{
@@ -116,11 +116,11 @@ class ChartLayoutManager extends StructBase
 				{
 					return;
 				}
-				title.constStyle.setX(Operators.castToInt32(axis.getAxis().getTickLabelPosition() == 3 ? barPoint.getX() : barPoint.getX() + box.getHeight(), 13));
+				title.bounds.setX(Operators.castToInt32(axis.getAxis().getTickLabelPosition() == 3 ? barPoint.getX() : barPoint.getX() + box.getHeight(), 13));
 			}
 			// The title's width is used as its vertical extent, centred on the wall half above the
 			// corner.
-			title.constStyle.setY(Operators.castToInt32(barPoint.getY() - layout.getBaseWall().getSize() / 2.0 - block.getWidth() / 2.0, 14));
+			title.bounds.setY(Operators.castToInt32(barPoint.getY() - layout.getBaseWall().getSize() / 2.0 - block.getWidth() / 2.0, 14));
 		}
 		else
 		{
@@ -131,7 +131,7 @@ class ChartLayoutManager extends StructBase
 			{
 				if (layout.getClampedRotationX() >= 0)
 				{
-					title.constStyle.setX(Operators.castToInt32((bar[0].getX() + bar[1].getX()) / 2.0 - title.constStyle.getWidth() / 2.0, 14));
+					title.bounds.setX(Operators.castToInt32((bar[0].getX() + bar[1].getX()) / 2.0 - title.bounds.getWidth() / 2.0, 14));
 				}
 			}
 			else
@@ -141,13 +141,13 @@ class ChartLayoutManager extends StructBase
 				// right.
 				if (((layout.getClampedRotationY() >= 45) && (layout.getClampedRotationY() < 90)) || ((layout.getClampedRotationY() >= 225) && (layout.getClampedRotationY() < 270)))
 				{
-					title.constStyle.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F - title.constStyle.getWidth() - computeAngleOffset(layout, box.copy()), 13));
+					title.bounds.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F - title.bounds.getWidth() - computeAngleOffset(layout, box.copy()), 13));
 				}
 				else
 				{
-					title.constStyle.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F + computeAngleOffset(layout, box.copy()), 13));
+					title.bounds.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F + computeAngleOffset(layout, box.copy()), 13));
 				}
-				title.constStyle.setY(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F, 13));
+				title.bounds.setY(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F, 13));
 			}
 		}
 	}
@@ -179,7 +179,7 @@ class ChartLayoutManager extends StructBase
 			// 320x240 limit.
 			oTitleLayout.setFormat(new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.8F).copy()).copyTo(tmp);
 
-			oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
+			oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
 
 			PointF2 barPoint = computeBarCenter(layout).copy();
 			if (barPoint.getX() < layout.getBaseWall().getCenterY())
@@ -196,8 +196,8 @@ class ChartLayoutManager extends StructBase
 			{
 				// On the right side, the title is positioned here as well, vertically centred on
 				// the area.
-				oTitleLayout.titleFormatter.constStyle.setX(rects[0].getRight() - tmp.getHeight());
-				oTitleLayout.titleFormatter.constStyle.setY(rects[0].getY() + (rects[0].getHeight() - tmp.getWidth()) / 2);
+				oTitleLayout.titleFormatter.bounds.setX(rects[0].getRight() - tmp.getHeight());
+				oTitleLayout.titleFormatter.bounds.setY(rects[0].getY() + (rects[0].getHeight() - tmp.getWidth()) / 2);
 				rects[0].setWidth(rects[0].getWidth() - tmp.getHeight());
 			}
 		}
@@ -211,7 +211,7 @@ class ChartLayoutManager extends StructBase
 			if (rotX == 0)
 			{
 				SizeF bbox = new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.7F);
-				axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
+				axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
 
 				// When the plot area's width or height is set, the reference area is extended down
 				// by the title width minus gap. When both are NaN, rects[0] is used as is.
@@ -219,8 +219,8 @@ class ChartLayoutManager extends StructBase
 					? new RectangleConverter(rects[0].getX(), rects[0].getY(), rects[0].getWidth(), rects[0].getHeight() + tmp.getWidth() - gap)
 					: rects[0]).toRectangle();
 
-				oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
-				oTitleLayout.titleFormatter.constStyle.setY(area.getBottom() - tmp.getWidth() - gap);
+				oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
+				oTitleLayout.titleFormatter.bounds.setY(area.getBottom() - tmp.getWidth() - gap);
 				// offset is the distance from the area's bottom to the front corner. For example,
 				// title width 20, gap 2 and offset 15 shorten the area by 7.
 				int offset = rects[0].getBottom() - Operators.castToInt32(bar[0].getY(), 13);
@@ -235,8 +235,8 @@ class ChartLayoutManager extends StructBase
 				{
 					// A slanted front edge leaves less room, so the title gets 30% of the area.
 					SizeF bbox = new SizeF(rects[0].getWidth() * 0.3F, rects[0].getHeight() * 0.3F);
-					axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
-					oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
+					axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
+					oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
 
 					int basePlane = layout.getClampedRotationY() / 45;
 					// Octants 2 and 6 need room on the right, and 1 and 5 on the left. Other
@@ -276,8 +276,8 @@ class ChartLayoutManager extends StructBase
 				else
 				{
 					SizeF bbox = new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.7F);
-					axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
-					oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
+					axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
+					oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
 
 					if (standartOrientation)
 					{
@@ -285,13 +285,13 @@ class ChartLayoutManager extends StructBase
 						// at the top and the area moves down by title width plus gap.
 						if (axis.getAxisOrientation() == 2 && ChartTypeCharacterizer.isBar3DChart(layout.getChart().getType()) && layout.getChart().getAxes().getVerticalAxis().getCrossType() == 1)
 						{
-							oTitleLayout.titleFormatter.constStyle.setY(rects[0].getY());
+							oTitleLayout.titleFormatter.bounds.setY(rects[0].getY());
 							rects[0].setY(rects[0].getY() + (tmp.getWidth() + gap));
 							rects[0].setHeight(rects[0].getHeight() - (tmp.getWidth() + gap - 0));
 						}
 						else
 						{
-							oTitleLayout.titleFormatter.constStyle.setY(rects[0].getBottom() - tmp.getWidth() - gap);
+							oTitleLayout.titleFormatter.bounds.setY(rects[0].getBottom() - tmp.getWidth() - gap);
 							titleAtBottom = true;
 						}
 					}
@@ -299,7 +299,7 @@ class ChartLayoutManager extends StructBase
 					{
 						// In the non-standard orientation, the title is placed against the
 						// reference area, 4 gaps above its bottom.
-						oTitleLayout.titleFormatter.constStyle.setY(plotArea.getBottom() - tmp.getWidth() - gap * 4);
+						oTitleLayout.titleFormatter.bounds.setY(plotArea.getBottom() - tmp.getWidth() - gap * 4);
 						titleAtBottom = true;
 					}
 					int offset = rects[0].getBottom() - Operators.castToInt32(bar[0].getY(), 13);
@@ -342,10 +342,10 @@ class ChartLayoutManager extends StructBase
 		if (layout.getClampedRotationX() == 0)
 		{
 			SizeF bbox = new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.7F);
-			axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
+			axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
 
-			oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
-			oTitleLayout.titleFormatter.constStyle.setY(rects[0].getBottom() - tmp.getWidth() - gap);
+			oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
+			oTitleLayout.titleFormatter.bounds.setY(rects[0].getBottom() - tmp.getWidth() - gap);
 			if (!auto && layout.getChart().getPlotArea().getLayoutTargetType() == 0)
 			{
 				int offset = rects[0].getBottom() - Operators.castToInt32(corners[0].getY(), 13);
@@ -368,9 +368,9 @@ class ChartLayoutManager extends StructBase
 			if (corners[0].getY() == corners[1].getY())
 			{
 				SizeF bbox = new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.7F);
-				axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
-				oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
-				oTitleLayout.titleFormatter.constStyle.setY(rects[0].getBottom() - tmp.getWidth() - gap);
+				axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
+				oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
+				oTitleLayout.titleFormatter.bounds.setY(rects[0].getBottom() - tmp.getWidth() - gap);
 				if (!auto && layout.getChart().getPlotArea().getLayoutTargetType() == 0)
 				{
 					int offset = rects[0].getBottom() - Operators.castToInt32(corners[0].getY(), 13);
@@ -391,8 +391,8 @@ class ChartLayoutManager extends StructBase
 			else
 			{
 				SizeF bbox = new SizeF(rects[0].getWidth() * 0.3F, rects[0].getHeight() * 0.3F);
-				axis.getTitleLayout().setFormat(bbox.copy()).copyTo(tmp);
-				oTitleLayout.titleFormatter.constStyle.setLabelSize(tmp.copy());
+				axis.getTitleLayout().layoutText(bbox.copy()).copyTo(tmp);
+				oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
 
 				int basePlane = layout.getClampedRotationY() / 45;
 				switch (basePlane)
@@ -486,7 +486,7 @@ class ChartLayoutManager extends StructBase
 			// The one-element array is the in/out rectangle for the helpers. A helper may replace
 			// area[0], so the result is always copied back into plotArea.
 			RectangleConverter[] area = {plotArea};
-			AxisScaleCalculator.layoutChartTitle(layout, area);
+			AxisScaleCalculator.layoutTitle(layout, area);
 			area[0].copyTo(plotArea);
 
 			if (layout.getChart().hasLegend())
@@ -526,7 +526,7 @@ class ChartLayoutManager extends StructBase
 			{
 				// A cross-axis title with no rotation set is given 90 degrees before it is
 				// measured.
-				if (FloatChecks.isNaN(crossAxis.getTitleLayout().getRotation()))
+				if (FloatChecks.isNaN(crossAxis.getTitleLayout().getRotationAngle2()))
 				{
 					crossAxis.getTitleLayout().setRotationAngle(90.0F);
 				}
@@ -538,7 +538,7 @@ class ChartLayoutManager extends StructBase
 			area[0] = plotArea;
 			PlotAreaLayout.layoutPlotArea(area, primarySeriesGroup);
 			area[0].copyTo(plotArea);
-			layout.plotAreaLayout.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
+			layout.plotAreaElement.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
 
 			boolean autoLayout = Operators.as(layout.getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
 
@@ -550,7 +550,7 @@ class ChartLayoutManager extends StructBase
 			}
 			// The bounds are recorded again after the title step, which may have moved the
 			// rectangle. This second record is what the manual-layout swap further down restores.
-			layout.plotAreaLayout.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
+			layout.plotAreaElement.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
 
 			// Calculate Range to learn correct axis lengths
 			double[] rangeMin = {0.0};
@@ -609,7 +609,7 @@ class ChartLayoutManager extends StructBase
 				FrameSize imgSize = new FrameSize(0, 0);
 				if (axis.getTitleLayout() != null)
 				{
-					axis.getTitleLayout().titleFormatter.constStyle.getLabelSize().copyTo(imgSize);
+					axis.getTitleLayout().titleFormatter.bounds.getLabelSize().copyTo(imgSize);
 				}
 
 				if (!isBarChart)
@@ -735,7 +735,7 @@ class ChartLayoutManager extends StructBase
 						int space = Operators.castToInt32(point.getX() - plotArea.getX(), 13);
 						if (crossAxis.getTitleLayout() != null)
 						{
-							space -= crossAxis.getTitleLayout().titleFormatter.constStyle.getLabelSize().getHeight();
+							space -= crossAxis.getTitleLayout().titleFormatter.bounds.getLabelSize().getHeight();
 						}
 						int val = y1AxisBandTitle.getHeight();
 						// When a data table is shown, its header height is taken off the room the
@@ -850,14 +850,14 @@ class ChartLayoutManager extends StructBase
 			// size.
 			int labelHeight = Operators.castToInt32(primaryAxis.getLabelHeight() + AxisScaleHelper.getTopPadding(fontSize) + AxisScaleHelper.getBottomPadding(fontSize) + 0.5, 14);
 			// one extra row of labels per category level
-			int labelsOffset = layout.getCategoryLevels() != null ? labelHeight + layout.getCategoryLevels().length * labelHeight : labelHeight;
+			int labelsOffset = layout.getPrimaryGroups() != null ? labelHeight + layout.getPrimaryGroups().length * labelHeight : labelHeight;
 
 			if (primaryAxis.getAxis() != null && !DoubleMath.isEmpty(plotArea.toRectangle()) && primaryAxis.getAxis().getTickLabelPosition() != 3 && primaryAxis.getAxis().isVisible())
 			{
 				FrameSize titleSize = new FrameSize(0, 0);
 				if (primaryAxis.getAxis() != null && primaryAxis.getAxis().hasTitle())
 				{
-					primaryAxis.getTitleLayout().titleFormatter.constStyle.getLabelSize().copyTo(titleSize);
+					primaryAxis.getTitleLayout().titleFormatter.bounds.getLabelSize().copyTo(titleSize);
 				}
 
 				if (!isBarChart)
@@ -968,8 +968,8 @@ class ChartLayoutManager extends StructBase
 			// recompute the value ticks when the labels do not fit the wall
 			if (crossAxis.getAxis() != null && crossAxis.getAxis().isVisible())
 			{
-				float labelSpace = AxisScaleCalculator.computeLabelSpace(isBarChart, layout.getSecondarySeriesList().get_Item(0), plotArea.toRectangle(), layout.getPrimaryCrossAxis());
-				BaseWallLayout baseWall = layout.getBaseWall();
+				float labelSpace = AxisScaleCalculator.measureSeriesSpan(isBarChart, layout.getSecondarySeriesList().get_Item(0), plotArea.toRectangle(), layout.getPrimaryCrossAxis());
+				ChartWallRenderContext baseWall = layout.getBaseWall();
 				int wallSize = DoubleMath.round(isBarChart ? baseWall.getDepth() : baseWall.getSize());
 				// Ticks are refilled only when there are more than 3 of them, the labels need more
 				// room than the wall, and the wall size is nonzero.
@@ -998,9 +998,9 @@ class ChartLayoutManager extends StructBase
 			if (!autoLayout && layout.getChart().getPlotArea().getLayoutTargetType() == 0)
 			{
 				RectangleConverter innerArea = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
-				plotArea = new RectangleConverter(layout.plotAreaLayout.bounds.getX(), layout.plotAreaLayout.bounds.getY(),
-					layout.plotAreaLayout.bounds.getWidth(), layout.plotAreaLayout.bounds.getHeight());
-				layout.plotAreaLayout.bounds = new RectangleConverter(innerArea.getX(), innerArea.getY(), innerArea.getWidth(), innerArea.getHeight());
+				plotArea = new RectangleConverter(layout.plotAreaElement.bounds.getX(), layout.plotAreaElement.bounds.getY(),
+					layout.plotAreaElement.bounds.getWidth(), layout.plotAreaElement.bounds.getHeight());
+				layout.plotAreaElement.bounds = new RectangleConverter(innerArea.getX(), innerArea.getY(), innerArea.getWidth(), innerArea.getHeight());
 			}
 
 			// Titles are positioned only after the final plot rectangle is settled, including the
@@ -1026,7 +1026,7 @@ class ChartLayoutManager extends StructBase
 				{
 					if (layout.getClampedRotationX() >= 0)
 					{
-						titleLayout.titleFormatter.constStyle.setX(Operators.castToInt32((bar[0].getX() + bar[1].getX()) / 2.0 - titleLayout.titleFormatter.constStyle.getWidth() / 2.0, 13));
+						titleLayout.titleFormatter.bounds.setX(Operators.castToInt32((bar[0].getX() + bar[1].getX()) / 2.0 - titleLayout.titleFormatter.bounds.getWidth() / 2.0, 13));
 					}
 				}
 				else
@@ -1035,19 +1035,19 @@ class ChartLayoutManager extends StructBase
 					{
 						case 3:
 						case 7:
-							titleLayout.titleFormatter.constStyle.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F
-								- titleLayout.titleFormatter.constStyle.getWidth() - computeAngleOffset(layout, seriesLabelsSize.copy()), 13));
+							titleLayout.titleFormatter.bounds.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F
+								- titleLayout.titleFormatter.bounds.getWidth() - computeAngleOffset(layout, seriesLabelsSize.copy()), 13));
 							break;
 						case 0:
 						case 4:
 						case 8:
-							titleLayout.titleFormatter.constStyle.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F
+							titleLayout.titleFormatter.bounds.setX(Operators.castToInt32(MathUtil.abs(bar[0].getX() + bar[1].getX()) / 2.0F
 								+ computeAngleOffset(layout, seriesLabelsSize.copy()), 13));
 							break;
 						default:
 							break;
 					}
-					titleLayout.titleFormatter.constStyle.setY(Operators.castToInt32(MathUtil.abs(bar[0].getY() + bar[1].getY()) / 2.0F, 13));
+					titleLayout.titleFormatter.bounds.setY(Operators.castToInt32(MathUtil.abs(bar[0].getY() + bar[1].getY()) / 2.0F, 13));
 				}
 			}
 
@@ -1076,7 +1076,7 @@ class ChartLayoutManager extends StructBase
 
 	private static void drawAxisTitle(ChartLayout layout, AxisLayout axis)
 	{
-		axis.getTitleLayout().render(layout);
+		axis.getTitleLayout().drawTitle(layout);
 	}
 
 	/**
@@ -1356,13 +1356,13 @@ class ChartLayoutManager extends StructBase
 			boolean isBarChart = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
 			int layers = ChartLayout.getGroupingDepth(layout.getSecondarySeriesList());
 			// Both spans are taken from the base wall before plotAreaLayout.update runs.
-			float valueRangeSpan = AxisScaleCalculator.computeRangeSpan(Operators.castToInt32(layout.getBaseWall().getLeft(), 13),
+			float valueRangeSpan = AxisScaleCalculator.computeCrossPosition(Operators.castToInt32(layout.getBaseWall().getLeft(), 13),
 				Operators.castToInt32(layout.getBaseWall().getDepth(), 13), isBarChart, layout.getPrimaryCrossAxis());
 			double majorUnit = layout.getPrimaryCrossAxis().getMajorUnit();
-			float categoryRangeSpan = AxisScaleCalculator.computeRangeSpan(Operators.castToInt32(layout.getBaseWall().getHeight() - layout.getBaseWall().getSize(), 13),
+			float categoryRangeSpan = AxisScaleCalculator.computeCrossPosition(Operators.castToInt32(layout.getBaseWall().getHeight() - layout.getBaseWall().getSize(), 13),
 				Operators.castToInt32(layout.getBaseWall().getSize(), 13), isBarChart, layout.getPrimaryCrossAxis());
-			layout.plotAreaLayout.update();
-			RectangleConverter plotRect = layout.plotAreaLayout.bounds.toRectangle();
+			layout.plotAreaElement.applyStyles();
+			RectangleConverter plotRect = layout.plotAreaElement.bounds.toRectangle();
 			ChartBoxLayout.computeShift(isBarChart, layout);
 			ChartSeriesAdapter2 primarySeriesGroup = layout.getSecondarySeriesList().get_Item(0);
 			int type = layout.getChart().getType();
@@ -1439,11 +1439,11 @@ class ChartLayoutManager extends StructBase
 				AxisLayout valueAxis = layout.getPrimaryCrossAxis();
 				if (isBarChart)
 				{
-					AxisTickRenderer.renderValueAxisBar(valueAxis);
+					AxisTickRenderer.drawSeriesDataLabels(valueAxis);
 				}
 				else
 				{
-					AxisTickRenderer.renderValueAxis(valueAxis, layout);
+					AxisTickRenderer.drawBarDataLabels(valueAxis, layout);
 				}
 			}
 			if (layout.getPrimaryAxis().getAxis() != null && layout.getPrimaryAxis().getAxis().isVisible())
@@ -1452,16 +1452,16 @@ class ChartLayoutManager extends StructBase
 				AxisLayout categoryAxis = layout.getPrimaryAxis();
 				if (isBarChart)
 				{
-					AxisTickRenderer.renderCategoryAxisBar(layers, axisRect, categoryAxis, layout);
+					AxisTickRenderer.drawCategoryLabels(layers, axisRect, categoryAxis, layout);
 				}
 				else
 				{
-					AxisTickRenderer.renderCategoryAxis(layers, axisRect, isBarChart, categoryAxis, layout);
+					AxisTickRenderer.drawValueLabels(layers, axisRect, isBarChart, categoryAxis, layout);
 				}
 			}
 			if (layout.getSeriesAxis2().getAxis() != null && layout.getSeriesAxis2().getAxis().isVisible())
 			{
-				AxisTickRenderer.renderSeriesAxis(layout.getSeriesAxis2(), layout);
+				AxisTickRenderer.drawBarEndLabels(layout.getSeriesAxis2(), layout);
 			}
 			if (layout.getPrimaryCrossAxis().getAxis() != null && layout.getPrimaryCrossAxis().getAxis().hasTitle()
 				&& layout.getPrimaryCrossAxis().getAxis().isVisible())
@@ -1480,22 +1480,22 @@ class ChartLayoutManager extends StructBase
 			}
 			if (layout.getChart().hasTitle())
 			{
-				layout.getTitleLayout().render(layout);
+				layout.getTitle().drawTitle(layout);
 			}
 			if (layout.getChart().hasDataTable())
 			{
 				DataTableLayout dataTable = layout.getDataTable();
-				ChartDataTableRenderer.render(dataTable.bounds.getX(), dataTable.bounds.getY(), dataTable.bounds.getWidth(), isBarChart, layout);
+				ChartDataTableRenderer.drawDataTable(dataTable.bounds.getX(), dataTable.bounds.getY(), dataTable.bounds.getWidth(), isBarChart, layout);
 			}
 			if (layout.getChart().hasLegend())
 			{
 				if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isLegendEntryShown())
 				{
-					LegendLayoutHelper.renderLegend(isBarChart, primarySeriesGroup, layout, (Legend) layout.getChart().getLegend());
+					LegendLayoutHelper.layoutLegendEntries(isBarChart, primarySeriesGroup, layout, (Legend) layout.getChart().getLegend());
 				}
 				else
 				{
-					LegendLayoutHelper.renderSeriesLegend(primarySeriesGroup, layout, (Legend) layout.getChart().getLegend(), layout.getSecondarySeriesList().get_Item(0));
+					LegendLayoutHelper.drawLegendEntries(primarySeriesGroup, layout, (Legend) layout.getChart().getLegend(), layout.getSecondarySeriesList().get_Item(0));
 				}
 			}
 			layout.setEnabled(true);
@@ -1512,7 +1512,7 @@ class ChartLayoutManager extends StructBase
 		DataTableLayout dataTable = layout.getDataTable();
 		if (!DoubleMath.isEmpty(area[0].toRectangle()) && layout.getChart().hasDataTable())
 		{
-			FrameSize headerSize = ChartDataTableRenderer.measureHeader(layout).copy();
+			FrameSize headerSize = ChartDataTableRenderer.computeDataTableSize(layout).copy();
 			dataTable.setHeaderSize(headerSize.copy());
 			int rowsHeight = ChartDataTableRenderer.computeDataTableHeight(area[0].toRectangle(), layout);
 			dataTable.setCount(rowsHeight);
@@ -1926,9 +1926,9 @@ class ChartLayoutManager extends StructBase
 		{
 			items.addItem(seriesList.get_Item(i).getName());
 		}
-		seriesAxis.setMinimum(0.0);
+		seriesAxis.setMinValue(0.0);
 		// The scale runs from 0 to the series count. For example, 4 series give 0 to 4.
-		seriesAxis.setMaximum(seriesList.size());
+		seriesAxis.setMaxValue(seriesList.size());
 		seriesAxis.setMajorUnit(seriesAxis.getDefaultMajorUnit());
 		// The minor unit is half the actual major unit.
 		seriesAxis.setMinorUnit(seriesAxis.getActualMajorUnit() / 2.0);

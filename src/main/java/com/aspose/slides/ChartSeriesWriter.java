@@ -80,7 +80,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
         long count = collection.getCount() & 0xFFFFFFFFL;
         for (int i = 0; i < collection.getCount(); i++) {
             ChartDataCell cell = (ChartDataCell)collection.get_Item(i);
-            if (cell.getCellData().getValueEntry().value == null)
+            if (cell.getCellData().getFormulaValue().value == null)
                 continue;
 
             // Empty cells are skipped as well.
@@ -90,7 +90,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
             if (((val.getIndex() & 0xFFFFFFFFL) + 1 & 0xFFFFFFFFL) > (count & 0xFFFFFFFFL))
                 count = ((val.getIndex() & 0xFFFFFFFFL) + 1) & 0xFFFFFFFFL;
 
-            String value = com.aspose.slides.ms.System.Convert.objectToString(cell.getCellData().getValueEntry().value, StringUtils.getInvariantCulture());
+            String value = com.aspose.slides.ms.System.Convert.objectToString(cell.getCellData().getFormulaValue().value, StringUtils.getInvariantCulture());
             double result[] = {0};
             // A value that does not parse as a number is written as "0".
             if (!tryParseNumber(value, result)){

@@ -129,7 +129,7 @@ class ChartTitleLayout extends TitleLayoutBase {
     }
 
     @Override protected ArgbColor getTextMetrics() {
-        return owner.getTitle().getColor();
+        return owner.getTitle().getFontStyle();
     }
 
     @Override protected float getScale() {

@@ -81,7 +81,7 @@ class ChartTitleRenderer
 		// 110.
 		if (!com.aspose.slides.ms.System.FloatChecks.isNaN(title.getX()) && !com.aspose.slides.ms.System.FloatChecks.isNaN(title.getY()))
 		{
-			RectangleConverter rect = titleFormatter.constStyle.copy();
+			RectangleConverter rect = titleFormatter.bounds.copy();
 			rect.setX(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getX3() + graphics.getChartWidth() * title.getX(), 13));
 			rect.setY(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getY3() + graphics.getChartHeight() * title.getY(), 13));
 			
@@ -95,14 +95,14 @@ class ChartTitleRenderer
 				rect.setX(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getX3() + graphics.getChartWidth() - rect.getWidth(), 13));
 			}
 			
-			rect.copyTo(titleFormatter.constStyle);
+			rect.copyTo(titleFormatter.bounds);
 		}
 		
 		// Styles are applied after the position is finalized, so drawing sees the adjusted
 		// rectangle.
 		titleFormatter.applyStyles();
 		// An unset (NaN) rotation is drawn as 0 degrees.
-		TextMeasurer2.drawText(RectangleF.fromRectangle(titleFormatter.constStyle).copy(), getText(), com.aspose.slides.ms.System.FloatChecks.isNaN(this.getRotationAngle2()) ? 0 : com.aspose.slides.internal.conversion.TypeChecker.castBoxedToInt(Float.valueOf(this.getRotationAngle2()), 13), getTextStyle(), getFontStyle().copy(), 1, 2, graphics);
+		TextMeasurer2.drawText(RectangleF.fromRectangle(titleFormatter.bounds).copy(), getText(), com.aspose.slides.ms.System.FloatChecks.isNaN(this.getRotationAngle2()) ? 0 : com.aspose.slides.internal.conversion.TypeChecker.castBoxedToInt(Float.valueOf(this.getRotationAngle2()), 13), getTextStyle(), getFontStyle().copy(), 1, 2, graphics);
 	}
 	
 	/**
@@ -113,7 +113,7 @@ class ChartTitleRenderer
 	{
 		if (!com.aspose.slides.ms.System.FloatChecks.isNaN(title.getX()) && !com.aspose.slides.ms.System.FloatChecks.isNaN(title.getY()))
 		{
-			RectangleConverter rect = titleFormatter.constStyle.copy();
+			RectangleConverter rect = titleFormatter.bounds.copy();
 			rect.setX(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getX3() + graphics.getChartWidth() * title.getX(), 13));
 			rect.setY(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getY3() + graphics.getChartHeight() * title.getY(), 13));
 			
@@ -125,11 +125,11 @@ class ChartTitleRenderer
 				rect.setX(com.aspose.slides.internal.conversion.TypeChecker.castToInt(graphics.getX3() + graphics.getChartWidth() - rect.getWidth(), 13));
 			}
 			
-			rect.copyTo(titleFormatter.constStyle);
+			rect.copyTo(titleFormatter.bounds);
 		}
 		
 		titleFormatter.applyStyles();
-		Chart3DRenderer.placeLabel(RectangleF.fromRectangle(titleFormatter.constStyle).copy(), getText(), com.aspose.slides.ms.System.FloatChecks.isNaN(this.getRotationAngle2()) ? 0 : com.aspose.slides.internal.conversion.TypeChecker.castBoxedToInt(Float.valueOf(this.getRotationAngle2()), 13), getTextStyle(), getFontStyle().copy(), 1, 2, graphics, scale);
+		Chart3DRenderer.placeLabel(RectangleF.fromRectangle(titleFormatter.bounds).copy(), getText(), com.aspose.slides.ms.System.FloatChecks.isNaN(this.getRotationAngle2()) ? 0 : com.aspose.slides.internal.conversion.TypeChecker.castBoxedToInt(Float.valueOf(this.getRotationAngle2()), 13), getTextStyle(), getFontStyle().copy(), 1, 2, graphics, scale);
 	}
 	
 	public final ArgbColor getFontStyle()

@@ -5,11 +5,11 @@ import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 
 class ChartUserShapes extends ChartPartBase {
-    public ChartUserShapes(com.aspose.slides.internal.parts.PartContent content, RelationshipManager relationshipManager) {
+    public ChartUserShapes(com.aspose.slides.internal.packaging.RelatedPart content, MathReadContext relationshipManager) {
         super(content, relationshipManager);
     }
 
-    public ChartUserShapes(com.aspose.slides.internal.parts.PartContent content, PartRelationships slideRels) {
+    public ChartUserShapes(com.aspose.slides.internal.packaging.RelatedPart content, PptxSerializationContext slideRels) {
         super(content, slideRels);
     }
 
@@ -102,7 +102,7 @@ class ChartUserShapes extends ChartPartBase {
     final void loadUserShapes(IChart chart, ChartLoadContext context) {
 
         // The reader is rewound so that a part read earlier is scanned from its start.
-        resetCursor();
+        beginRead();
         while (getReader().hasNextNode()) {
 
             // Only nodes of type 1 named userShapes start a block; every other node is skipped.
@@ -203,7 +203,7 @@ class ChartUserShapes extends ChartPartBase {
         }
 
         // Called once, after every userShapes block has been read.
-        finish();
+        endRead();
     }
 
     /**
@@ -211,7 +211,7 @@ class ChartUserShapes extends ChartPartBase {
      * chart.getWidth() and chart.getHeight().
      */
     final void saveUserShapes(IChart chart, ChartSaveContext context) {
-        startWriting();
+        beginWrite();
         com.aspose.slides.internal.odf.UserShapesElementData data = new com.aspose.slides.internal.odf.UserShapesElementData();
         IGroupShape groupShape = chart.getUserShapes();
 
@@ -254,6 +254,6 @@ class ChartUserShapes extends ChartPartBase {
         }
         // All anchors are collected first and written in one userShapes element.
         data.writeContent(null, getWriter(), "userShapes");
-        endWriting();
+        endWrite();
     }
 }

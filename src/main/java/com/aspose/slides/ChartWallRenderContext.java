@@ -205,7 +205,7 @@ class ChartWallRenderContext
 		FormatApplier.drawLine(argb.copy(), chartContext, lineGeometry, (LineFormat)wall.getFormat().getLine(), wall.getFormat().getEffect());
 	}
 	
-	final void drawFill(LineGeometry lineGeometry, float depth)
+	final void fillPath(LineGeometry lineGeometry, float depth)
 	{
 		ArgbColor argb = getWallColor();
 		FormatApplier.drawFill(argb.copy().copy(), chartContext, lineGeometry, (FillFormat)wall.getFormat().getFill(), depth, wall.getFormat().getEffect());

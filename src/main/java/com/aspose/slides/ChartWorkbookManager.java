@@ -10,10 +10,10 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.LocalFile;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.logging.ExceptionLogger;
+import com.aspose.slides.internal.util.ExceptionLogger;
 import com.aspose.slides.internal.net.UrlRequest;
 import com.aspose.slides.internal.net.UrlResponse;
-import com.aspose.slides.internal.spreadsheet.StreamUtils;
+import com.aspose.slides.internal.streaming.StreamUtils;
 import com.aspose.slides.internal.spreadsheet.WorkbookCryptoKey;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -100,7 +100,7 @@ class ChartWorkbookManager implements ChartWorkbookState {
                 try {
                     ImageStream responseStream = response.getResponseStream();
                     try {
-                        byte[] data = StreamUtils.readAllBytes(responseStream);
+                        byte[] data = StreamUtils.toByteArray(responseStream);
                         return new MemoryStream(data);
                     } finally {
                         if (responseStream != null) {
@@ -316,7 +316,7 @@ class ChartWorkbookManager implements ChartWorkbookState {
     @Override
     public final int getEffectiveMode() {
         return getState() == 2
-                ? ((ChartDataWorkbook) getWorkbook()).getMode()
+                ? ((ChartDataWorkbook) getWorkbook()).getFormat()
                 : this.mode;
     }
 
@@ -324,7 +324,7 @@ class ChartWorkbookManager implements ChartWorkbookState {
     public final MemoryStream getWorkbookBytes() {
         MemoryStream dst = new MemoryStream();
         if (getState() == 2) {
-            workbook.save(dst);
+            workbook.saveTo(dst);
         } else {
             MemoryStream src = this.embeddedData;
             if (getLinkType() == 1) {

@@ -51,7 +51,7 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
                     }
                 }
 
-                XlsxWorkbookParts workbookParts = workbook.getWorkbookParts();
+                XlsxWorkbookParts workbookParts = workbook.getContentTypes();
 
                 workbookParts.setDataSources(workbookDocument.getDataSources());
                 workbookParts.setDefinedNamesTable(workbookDocument.getDefinedNames());
@@ -99,7 +99,7 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
                                 + "Aspose.Slides.XlsxSerialization.XlsxSerializationContext.GetNextSheetFileNumber()";
                     }
                 };
-                RelatedPart partSheet = this.getDataSource().getPackage().createPart("/xl/worksheets/sheet{0}.xml", fileName, new WorksheetContentType());
+                RelatedPart partSheet = this.getDataSource().getOwner().createPart("/xl/worksheets/sheet{0}.xml", fileName, new WorksheetContentType());
                 WorksheetSerializer partWriter = new WorksheetSerializer(partSheet, this.getDataSource(), worksheet);
 
                 partWriter.serializeWorksheet(worksheet);
@@ -118,7 +118,7 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
             }
         }
 
-        XlsxWorkbookParts workbookParts = workbook.getWorkbookParts();
+        XlsxWorkbookParts workbookParts = workbook.getContentTypes();
         workbookDocument.getDataSourcesProperty().setValue(workbookParts.getDataSources());
         workbookDocument.getDefinedNamesProperty().setValue(workbookParts.getDefinedNames());
         workbookDocument.getTablesProperty().setValue(workbookParts.getTables());

@@ -99,23 +99,23 @@ class ClusteredBarLayout extends AxisCategoryElementBase
     private void createClusters(LayoutPoint availableSize)
     {
         getCategoryGroups().clear();
-		if (getAxis().getChartContext().getCategoryLevels() == null)
+		if (getAxis().getChartContext().getPrimaryGroups() == null)
 		{
 			return;
 		}
-        for (int level = 0; level < getAxis().getChartContext().getCategoryLevels().length; level++)
+        for (int level = 0; level < getAxis().getChartContext().getPrimaryGroups().length; level++)
         {
             List<AxisLabel> categoryGroup = new List<AxisLabel>();
             getCategoryGroups().addItem(categoryGroup);
             // Each label is measured against the height split evenly among that level's
             // categories, for example 400 / 8 = 50.
-            LayoutPoint point = new LayoutPoint(availableSize.getWidth(), availableSize.getHeight() / getAxis().getChartContext().getCategoryLevels()[level].size());
+            LayoutPoint point = new LayoutPoint(availableSize.getWidth(), availableSize.getHeight() / getAxis().getChartContext().getPrimaryGroups()[level].size());
             float maxWidth = 0;
-            for (int i = 0; i < getAxis().getChartContext().getCategoryLevels()[level].size(); i++)
+            for (int i = 0; i < getAxis().getChartContext().getPrimaryGroups()[level].size(); i++)
             {
-                AxisLabel label = new AxisLabel(getAxis().getChartContext().getCategoryLevels()[level].get_Item(i).getValue(), this);
+                AxisLabel label = new AxisLabel(getAxis().getChartContext().getPrimaryGroups()[level].get_Item(i).getValue(), this);
                 label.setRotationAngle(90);
-                label.setSkipCount(AxisScaleHelper.computeSkipCount(getAxis().getChartContext().getCategoryLevels()[level].get_Item(i)));
+                label.setSkipCount(AxisScaleHelper.computeSkipCount(getAxis().getChartContext().getPrimaryGroups()[level].get_Item(i)));
                 registerLabel(label);
                 categoryGroup.addItem(label);
                 SizeF size = label.measureLayout(point).getSize();

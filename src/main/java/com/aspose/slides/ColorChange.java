@@ -199,8 +199,8 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 			return true;
 
 		return
-			com.aspose.slides.internal.images.ObjectEquality.areEqual(fromColor, co.fromColor)
-				&& com.aspose.slides.internal.images.ObjectEquality.areEqual(toColor, co.toColor)
+			com.aspose.slides.internal.equality.EqualityHelper.equalsObject(fromColor, co.fromColor)
+				&& com.aspose.slides.internal.equality.EqualityHelper.equalsObject(toColor, co.toColor)
 				&& matchAlpha == co.matchAlpha;
 	}
 

@@ -230,7 +230,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide slide, StyleColorContext slideData) {
+    public void resolveStyledColors(IBaseSlide slide, ColorKey slideData) {
         getFromColorData().resolve(slide, slideData);
         getToColorData().resolve(slide, slideData);
     }

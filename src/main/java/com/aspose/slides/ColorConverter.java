@@ -72,7 +72,7 @@ class ColorConverter
 
             case 2:
             {
-                com.aspose.slides.internal.odf.HslModifier color = (com.aspose.slides.internal.odf.HslModifier)createColor.invoke("hslClr").getValueAsParsableElement();
+                com.aspose.slides.internal.odf.HslClr color = (com.aspose.slides.internal.odf.HslClr)createColor.invoke("hslClr").getValueAsParsableElement();
                 createTransform = color.getTransformFactory();
                 // Java's % keeps the sign of the dividend, so -30 stays -30 and is shifted to 330;
                 // the stored hue lies in [0, 360).
@@ -234,7 +234,7 @@ class ColorConverter
             }
 
             case 2: {
-                com.aspose.slides.internal.odf.HslModifier hslClr = (com.aspose.slides.internal.odf.HslModifier)colorElem.getValueAsParsableElement();
+                com.aspose.slides.internal.odf.HslClr hslClr = (com.aspose.slides.internal.odf.HslClr)colorElem.getValueAsParsableElement();
                 colorFormat.setIntValue(2);
                 // Uses the same wrap into [0, 360) as the write path.
                 float hue = hslClr.getHue() % 360;

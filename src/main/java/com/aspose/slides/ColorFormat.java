@@ -181,8 +181,12 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         return 0.0F;
     }
 
-    static ColorFormatContext createRgbValue(float red, float green, float blue) {
-        return ColorFormatContext.fromRgb(red, green, blue);
+    /**
+     * The RGB value of a color given as hue in degrees, saturation and luminance (callers pass
+     * HSL and read back red, green and blue).
+     */
+    static ColorFormatContext createRgbValue(float hue, float saturation, float luminance) {
+        return ColorFormatContext.fromHsl(hue, saturation, luminance);
     }
 
     final ColorFormatContext getRgbValue() {

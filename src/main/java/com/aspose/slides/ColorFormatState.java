@@ -26,7 +26,7 @@ class ColorFormatState extends AxisFormatBase
     public final void setColor(com.aspose.slides.internal.graphics.ArgbColor value)
     {
         // Notifies only when the colors differ.
-        if (!com.aspose.slides.internal.images.ColorComparer.areEqual(this.color.unwrap(), value.unwrap()))
+        if (!this.color.equals(value))
         {
             value.assignFrom(this.color);
             notifyDirty();

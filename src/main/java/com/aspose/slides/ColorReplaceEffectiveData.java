@@ -169,7 +169,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide iBaseSlide, StyleContext styleContext) {
+    public void resolveStyledColors(IBaseSlide iBaseSlide, ColorKey styleContext) {
         getColorData().resolve(iBaseSlide, styleContext);
     }
 

@@ -270,7 +270,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, StyleContext context)
+    void resolveStyledColors(IBaseSlide slide, ColorKey context)
     {
     }
 

@@ -23,15 +23,15 @@ class ColumnReference implements NodeResolver {
     }
 
     @Override
-    public final DataNodeCollection resolve(FormulaVisitor visitor) {
-        return visitor.visit(this);
+    public final DataNodeCollection resolve(ReferenceVisitor visitor) {
+        return visitor.visitColumn(this);
     }
 
     @Override
     public final NodeResolver withKey(CellAddress address) {
         // A relative offset is added to the cell's column, for example offset 2 from column 3
         // gives 5. The result is always absolute, and a non-positive column throws.
-        final int n = this.isValid() ? this.getColumn() : (address.getColumnPart().getIndex() + this.getColumn());
+        final int n = this.isValid() ? this.getColumnNumber() : (address.getColumnPart().getIndex() + this.getColumnNumber());
         if (n <= 0) {
             throw new CellInvalidFormulaException("Calculated column number of an absolute reference has invalid value.");
         }
@@ -44,32 +44,32 @@ class ColumnReference implements NodeResolver {
     }
 
     public final boolean isSameReference(ColumnReference columnReference) {
-        return StringUtil.areEqual(this.getName(), columnReference.getName()) && this.getColumn() == columnReference.getColumn()
+        return StringUtil.areEqual(this.getName(), columnReference.getName()) && this.getColumnNumber() == columnReference.getColumnNumber()
                 && this.isValid() == columnReference.isValid();
     }
 
-    public final int getColumn() {
+    public final int getColumnNumber() {
         return this.column;
     }
 
     @Override
     public final CellAddress getMapped(CellAddress address) {
         // Mapping a cell onto its own column is treated as a circular reference.
-        if (this.getColumn() == address.getColumnPart().getIndex()) {
+        if (this.getColumnNumber() == address.getColumnPart().getIndex()) {
             throw new CellCircularReferenceException("", address.toString());
         }
-        return new CellAddress(address.getRowPart().getIndex(), this.getColumn(), this.getName());
+        return new CellAddress(address.getRowPart().getIndex(), this.getColumnNumber(), this.getName());
     }
 
     @Override
     public final String getNameOf(CellAddress address) {
         if (this.isValid()) {
-            final String columnName = ColumnNameConverter.getColumnName(this.getColumn());
+            final String columnName = ColumnName.toLetters(this.getColumnNumber());
             return StringUtil.concat("$", columnName, ":$", columnName);
         }
 
         // A relative name is resolved against the given address.
-        final String columnName = ColumnNameConverter.getColumnName(this.getColumn() + address.getColumnPart().getIndex());
+        final String columnName = ColumnName.toLetters(this.getColumnNumber() + address.getColumnPart().getIndex());
         return StringUtil.concat(columnName, ":", columnName);
     }
 
@@ -82,8 +82,8 @@ class ColumnReference implements NodeResolver {
     public String toString() {
         // Absolute gives "C5", a relative offset of -2 gives "C[-2]", and a zero offset gives
         // plain "C".
-        String value = this.isValid() ? "C" + this.getColumn() : ((this.getColumn() != 0)
-                ? ("C[" + IntConverter.format(this.getColumn())) + "]" : ("C"));
+        String value = this.isValid() ? "C" + this.getColumnNumber() : ((this.getColumnNumber() != 0)
+                ? ("C[" + IntConverter.format(this.getColumnNumber())) + "]" : ("C"));
         return value;
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.globalization.CultureInfo;
-import com.aspose.slides.internal.lookup.StringIndexTable;
+import com.aspose.slides.internal.collections.StringIndexTable;
 import com.aspose.slides.internal.odf.OdfCustomShape;
 import com.aspose.slides.internal.odf.OdfEquation;
 import com.aspose.slides.internal.regex.IMatchEvaluator;

@@ -123,12 +123,12 @@ class DataLabelHelper extends Struct
         return n < 0.0 ? ArgbColor.getRed() : fallback;
     }
 
-    static SizeF measureDataLabel(List<ChartSeriesLayout> dataSeriesList, int seriesIndex,
+    static SizeF measureDataLabel(List<ChartSeriesAdapter2> dataSeriesList, int seriesIndex,
                                   int labelIndex, int hintWidth,
                                   ChartLayout layoutContext, AxisLayout axis)
     {
-        ChartSeriesLayout series = dataSeriesList.get_Item(seriesIndex);
-        ChartPointLayout point = (ChartPointLayout) series.getPoints().get_Item(labelIndex);
+        ChartSeriesAdapter2 series = dataSeriesList.get_Item(seriesIndex);
+        DataPoint2 point = (DataPoint2) series.getPoints().get_Item(labelIndex);
         DataLabelTextBuilder2 rendererHandler = point.getDataLabelBuilder();
 
         // Hidden labels without custom text take no space.
@@ -136,7 +136,7 @@ class DataLabelHelper extends Struct
             return new SizeF(0, 0);
 
         boolean categoryPresent;
-        List<ChartCategoryItem> categories;
+        List<CategoryNode> categories;
         // Orientation 0 reads the primary categories; any other value reads the secondary ones.
         if (axis.getAxisOrientation() == 0)
         {
@@ -173,8 +173,8 @@ class DataLabelHelper extends Struct
             {
                 // Out-of-range indexes get "" rather than null, so the axis-format fallback below
                 // applies only to a category whose own format is null.
-                String categoryFormat = labelIndex < categories.size() ? categories.get_Item(labelIndex).getNumberFormat() : "";
-                simpleXValue = (labelIndex < categories.size()) && categories.get_Item(labelIndex).hasNumberFormat();
+                String categoryFormat = labelIndex < categories.size() ? categories.get_Item(labelIndex).getFormatCode() : "";
+                simpleXValue = (labelIndex < categories.size()) && categories.get_Item(labelIndex).isNumberFormatUpdated();
 
                 if (isNumberFormatLinkedToSource)
                     localNumberFormat = categoryFormat;
@@ -202,7 +202,7 @@ class DataLabelHelper extends Struct
         double yVal = point.getYValue();
         // Logarithmic axes get the log transform and never the display-unit factor; linear axes
         // get only the factor.
-        if (valueAxis.getAxis().isLogarithmic()) yVal = valueAxis.applyLogScale(yVal);
+        if (valueAxis.getAxis().isLogarithmic()) yVal = valueAxis.toLogValue(yVal);
         if (!valueAxis.getAxis().isLogarithmic()) yVal *= AxisScaleHelper.getDisplayUnitFactor(valueAxis);
 
         String yValue = formatLabelValue(yVal, localNumberFormat, simpleXValue);
@@ -408,15 +408,15 @@ class DataLabelHelper extends Struct
         }
     }
 
-    static void layoutDataLabelAt(List<ChartSeriesLayout> dataSeriesList, int seriesIndex, int labelIndex, RectangleConverter labelRect, ChartLayout layoutContext, AxisLayout axis)
+    static void layoutDataLabelAt(List<ChartSeriesAdapter2> dataSeriesList, int seriesIndex, int labelIndex, RectangleConverter labelRect, ChartLayout layoutContext, AxisLayout axis)
     {
         layoutDataLabel(dataSeriesList, seriesIndex, labelIndex, new RectangleF(labelRect.getX(), labelRect.getY(), labelRect.getWidth(), labelRect.getHeight()).copy(), layoutContext, axis);
     }
 
-    static void layoutDataLabel(List<ChartSeriesLayout> dataSeriesList, int seriesIndex, int labelIndex, RectangleF labelRectangle, ChartLayout layoutContext, AxisLayout axis)
+    static void layoutDataLabel(List<ChartSeriesAdapter2> dataSeriesList, int seriesIndex, int labelIndex, RectangleF labelRectangle, ChartLayout layoutContext, AxisLayout axis)
     {
-        ChartSeriesLayout dataSeries = dataSeriesList.get_Item(seriesIndex);
-        ChartPointLayout dataPoint = (ChartPointLayout) dataSeries.getPoints().get_Item(labelIndex);
+        ChartSeriesAdapter2 dataSeries = dataSeriesList.get_Item(seriesIndex);
+        DataPoint2 dataPoint = (DataPoint2) dataSeries.getPoints().get_Item(labelIndex);
         DataLabelTextBuilder2 rendererHandler = dataPoint.getDataLabelBuilder();
 
         // Skip hidden labels that have no custom text.
@@ -450,7 +450,7 @@ class DataLabelHelper extends Struct
         arrFloat[0].copyTo(drawingRect);
         boolean simpleXValue = false;
 
-        List<ChartCategoryItem> categories;
+        List<CategoryNode> categories;
         boolean useCategoryNames;
 
         if (axis.getAxisOrientation() == 0)
@@ -492,8 +492,8 @@ class DataLabelHelper extends Struct
         {
             if (useCategoryNames)
             {
-                String subCategoryName = labelIndex < categories.size() ? categories.get_Item(labelIndex).getNumberFormat() : "";
-                simpleXValue = (labelIndex < categories.size()) && categories.get_Item(labelIndex).hasNumberFormat();
+                String subCategoryName = labelIndex < categories.size() ? categories.get_Item(labelIndex).getFormatCode() : "";
+                simpleXValue = (labelIndex < categories.size()) && categories.get_Item(labelIndex).isNumberFormatUpdated();
 
                 if (isNumberFormatLinkedToSource)
                     numberFormat = subCategoryName;
@@ -525,7 +525,7 @@ class DataLabelHelper extends Struct
         double valueY = dataPoint.getYValue();
         // Exactly one of the log transform or the display-unit factor applies, chosen by the axis
         // scale type.
-        if (valueAxis.getAxis().isLogarithmic()) valueY = valueAxis.applyLogScale(valueY);
+        if (valueAxis.getAxis().isLogarithmic()) valueY = valueAxis.toLogValue(valueY);
         if (!valueAxis.getAxis().isLogarithmic()) valueY *= AxisScaleHelper.getDisplayUnitFactor(valueAxis);
         yValue = formatLabelValue(valueY, numberFormat, simpleXValue);
         boolean valueRedGreenPool = false;

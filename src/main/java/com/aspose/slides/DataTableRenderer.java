@@ -154,7 +154,7 @@ class DataTableRenderer {
         RectangleConverter viewRect = new RectangleConverter(left, top, width, height);
         RectangleConverter labelZoneRect = new RectangleConverter(left - axisLabelSize.getWidth(), top + layout.getDataTable().getHeaderHeight(), axisLabelSize.getWidth() + width, axisLabelSize.getHeight());
         int catNumber = ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList());
-        List<CategoryNode> categories = layout.getCategories();
+        List<CategoryNode> categories = layout.getPrimaryCategories();
         List<CategoryNode>[] categoryGroups = layout.getPrimaryGroups();
 
         // Labels come from the category model when the number format is linked and categories
@@ -179,7 +179,7 @@ class DataTableRenderer {
             String text = StringUtil.EMPTY;
             // Columns past the end of the category list keep empty text, so they stay blank
             // instead of throwing.
-            if (traverseIdx <= layout.getCategories().size() - 1) {
+            if (traverseIdx <= layout.getPrimaryCategories().size() - 1) {
                 CategoryNode category = categories.get_Item(traverseIdx);
                 if (useCategoryModel == false) {
                     text = AxisScaleHelper.formatAxisValue(category.getValue(), layout.getPrimaryAxis());
@@ -220,7 +220,7 @@ class DataTableRenderer {
         }
 
         // Draw labels of the grouped category levels
-        if (categoryGroups != null && categoryGroups.length > 0 && layout.getCategories().size() > 0) {
+        if (categoryGroups != null && categoryGroups.length > 0 && layout.getPrimaryCategories().size() > 0) {
             AxisLayout categoryAxis = layout.getPrimaryAxis();
             RectangleConverter bounds = viewRect;
             RectangleConverter labelZone = labelZoneRect;
@@ -255,7 +255,7 @@ class DataTableRenderer {
 
         // Grouped category levels take an extra line between the labels and the data.
         boolean stackedSeries = (layout.getPrimaryGroups() != null && layout.getPrimaryGroups().length > 0
-                && layout.getCategories().size() > 0);
+                && layout.getPrimaryCategories().size() > 0);
 
         RectangleConverter viewRect = new RectangleConverter(left, top, width, height);
         RectangleConverter labelZoneRect = new RectangleConverter(

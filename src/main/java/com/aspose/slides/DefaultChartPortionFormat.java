@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class DefaultChartPortionFormat extends ChartPortionFormatBase implements IChartPortionFormat
+class DefaultChartPortionFormat extends BasePortionFormat implements IChartPortionFormat
 {
 	static final DefaultChartPortionFormat DEFAULT = new DefaultChartPortionFormat();
 

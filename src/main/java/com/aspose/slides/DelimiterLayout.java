@@ -57,7 +57,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 	 * borderOffsets is a one-element out array. It receives the content offset: x is past the
 	 * beginning glyph, and y is moved by -position when a glyph offset is negative.
 	 */
-	private MathBox layoutDelimiter(MathBox boundsWithoutDelimiters, float minHeight, MathSizeProvider sizeProvider, PointF2[] borderOffsets)
+	private MathBounds layoutDelimiter(MathBounds boundsWithoutDelimiters, float minHeight, MathSizeProvider sizeProvider, PointF2[] borderOffsets)
 	{
 		MathMetrics bounds = boundsWithoutDelimiters.extent.copy();
 
@@ -74,7 +74,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		// X at which the ending glyph is drawn: after the beginning glyph and the content.
 		contentBounds.setX(startDm.position + boundsWithoutDelimiters.height);
 
-		MathBox layout = new MathBox();
+		MathBounds layout = new MathBounds();
 		bounds.copyTo(layout.extent);
 		layout.height = startDm.position + boundsWithoutDelimiters.height + endDm.position;
 
@@ -105,13 +105,13 @@ final class DelimiterLayout extends MathElementLayoutBase
 	}
 
 	@Override
-	protected MathBox measure(SizeF availableAreaSize)
+	protected MathBounds measure(SizeF availableAreaSize)
 	{
 		// With no arguments no glyph is measured here, so beginCharLayout and endCharLayout stay
 		// null and arrange draws no delimiter characters.
 		if (getDelimiter().getArguments().getCount() == 0)
 		{
-			return new MathBox();
+			return new MathBounds();
 		}
 
 		MathSizeProvider sizeProvider = context.getSizeProvider(layoutOptions.style);
@@ -120,7 +120,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		if (getDelimiter().getArguments().getCount() == 1)
 		{
 			MathElementLayoutBase arg = readOnlyChildren.get_Item(0);
-			MathBox bounds = arg.getBounds().copy();
+			MathBounds bounds = arg.getBounds().copy();
 
 			// 70% of content size
 			float requiredSize = bounds.extent.initialPosition / 0.7f;
@@ -128,7 +128,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 			// An initialPosition of 7 asks for glyphs of size 10. The out array carries the
 			// content offset back into selfOffset.
 			PointF2[] outBorderOffsets = {selfOffset};
-			MathBox fullBounds = layoutDelimiter(bounds.copy(), requiredSize, sizeProvider, outBorderOffsets).copy();
+			MathBounds fullBounds = layoutDelimiter(bounds.copy(), requiredSize, sizeProvider, outBorderOffsets).copy();
 			{
 				outBorderOffsets[0].copyTo(selfOffset);
 			}
@@ -142,7 +142,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		// ==================================================
 		// multiple arguments
 
-		MathBox bounds = readOnlyChildren.get_Item(0).getBounds().copy();
+		MathBounds bounds = readOnlyChildren.get_Item(0).getBounds().copy();
 		// positions[i] is the offset of argument i along the run. positions[0] stays 0.
 		float[] positions = new float[readOnlyChildren.size()];
 
@@ -201,7 +201,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		float requiredSize2 = bounds.extent.getEnd();
 
 		PointF2[] outBorderOffsets2 = {offset};
-		MathBox fullBounds2 = layoutDelimiter(bounds.copy(), requiredSize2, sizeProvider, outBorderOffsets2).copy();
+		MathBounds fullBounds2 = layoutDelimiter(bounds.copy(), requiredSize2, sizeProvider, outBorderOffsets2).copy();
 		{
 			outBorderOffsets2[0].copyTo(offset);
 		}

@@ -8,7 +8,7 @@ interface DocumentContext {
 
     boolean isOpen();
 
-    DocumentSettings getSettings();
+    INameCollection getSettings();
 
-    DocumentMetadata getMetadata();
+    IWorksheetCollection getMetadata();
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.comparison.ObjectEquality;
+import com.aspose.slides.internal.equality.EqualityHelper;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ObjectComparer;
@@ -141,8 +141,8 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
         {
             return true;
         }
-        return ObjectEquality.areEqual(color1, other.color1)
-            && ObjectEquality.areEqual(color2, other.color2);
+        return EqualityHelper.equalsObject(color1, other.color1)
+            && EqualityHelper.equalsObject(color2, other.color2);
 
     }
 

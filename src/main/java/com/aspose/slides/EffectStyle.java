@@ -483,7 +483,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	 * Only the fill carries styled colours here, so only it is resolved.
 	 */
 	@Override
-	void resolveStyledColors(IBaseSlide rootSlide, StyleContext ctx)
+	void resolveStyledColors(IBaseSlide rootSlide, ColorKey ctx)
 	{
 		fillFormat.resolveStyledColors(rootSlide, ctx);
 	}

@@ -113,7 +113,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, StyleContext styleContext) {
+    void resolveStyledColors(IBaseSlide slide, ColorKey styleContext) {
         // The iterator is disposed in finally when it supports it, even if resolving a style
         // throws.
         Iterator iterator = styles.iterator();

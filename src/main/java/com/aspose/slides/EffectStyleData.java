@@ -62,7 +62,7 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, StyleContext styleContext) {
+    void resolveStyledColors(IBaseSlide slide, ColorKey styleContext) {
         effectFormat.resolveStyledColors(slide, styleContext);
         threeDFormat.resolveStyledColors(slide, styleContext);
     }

@@ -376,7 +376,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	void resolveStyledColors(IBaseSlide slide, StyleContext ap)
+	void resolveStyledColors(IBaseSlide slide, ColorKey ap)
 	{
 		for (int i = 0; i < levelStyles.length; i++)
 		{

@@ -45,14 +45,14 @@ class ExtraColorSchemeUtil
             // Convert color to solid if transparent (see 0xFF constant) to
             // prevent using alpha value for such color in color conversions.
             ColorFormat colorFormat = (ColorFormat)colorScheme.getByColorSchemeIndex(fontScheme.getColorIndex(AngleConverter.clampIndex(i)));
-            colorFormat.setColorFromValue(ColorValueConverter.fromAlphaAndValue(0xFF, themeColors.get_Item(i).longValue()).toArgb());
+            colorFormat.setColorFromValue(ArgbColor.fromArgb(ColorValueConverter.fromAlphaAndValue(0xFF, themeColors.get_Item(i).longValue()).toArgb()));
         }
 
         // 4 standard accent colors are added to the scheme
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent3)).setColorFromValue(ArgbColor.fromRgb(155, 187, 89).toArgb());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent4)).setColorFromValue(ArgbColor.fromRgb(128, 100, 162).toArgb());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent5)).setColorFromValue(ArgbColor.fromRgb(75, 172, 198).toArgb());
-        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent6)).setColorFromValue(ArgbColor.fromRgb(247, 150, 70).toArgb());
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent3)).setColorFromValue(ArgbColor.fromRgb(155, 187, 89));
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent4)).setColorFromValue(ArgbColor.fromRgb(128, 100, 162));
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent5)).setColorFromValue(ArgbColor.fromRgb(75, 172, 198));
+        ((ColorFormat)colorScheme.getByColorSchemeIndex(ColorSchemeIndex.Accent6)).setColorFromValue(ArgbColor.fromRgb(247, 150, 70));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.diagnostics.ExceptionHandler;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;

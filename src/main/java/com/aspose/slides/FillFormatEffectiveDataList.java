@@ -121,7 +121,7 @@ void copyFromCollection(FillFormatCollection collection)
 		}
 		
 		@Override
-		void resolveStyledColors(IBaseSlide slide, StyleContext styleContext)
+		void resolveStyledColors(IBaseSlide slide, ColorKey styleContext)
 {Iterator iterator = fillFormats.iterator();
 try {
 while (iterator.hasNext()) {

@@ -166,7 +166,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide baseSlide, StyleColorContext cfc) {
+    public void resolveStyledColors(IBaseSlide baseSlide, ColorKey cfc) {
         fillFormatData.resolveStyledColors(baseSlide, cfc);
     }
 

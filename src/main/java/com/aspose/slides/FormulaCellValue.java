@@ -347,7 +347,7 @@ class FormulaCellValue implements DataNode
 				((IDisposable)iterator).dispose();
 		}
 
-		return StringUtil.concat(StringUtil.concat(ColumnNameConverter.toColumnName(minRow), IntegerUtil.toString(minColumn)), ":", StringUtil.concat(ColumnNameConverter.toColumnName(maxRow), IntegerUtil.toString(maxColumn)));
+		return StringUtil.concat(StringUtil.concat(ColumnName.toLetters(minRow), IntegerUtil.toString(minColumn)), ":", StringUtil.concat(ColumnName.toLetters(maxRow), IntegerUtil.toString(maxColumn)));
 	}
 	
 	@Override
@@ -395,7 +395,7 @@ class FormulaCellValue implements DataNode
 		String position;
 
 		if (_style == KIND_A1)
-			position = StringUtil.concat(ColumnNameConverter.toColumnName(getCount()), IntegerUtil.toString(getIndex()));
+			position = StringUtil.concat(ColumnName.toLetters(getCount()), IntegerUtil.toString(getIndex()));
 		else
 			position = StringUtil.format("", getIndex(), getCount());
 

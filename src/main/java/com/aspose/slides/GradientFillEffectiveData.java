@@ -514,7 +514,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 	void resolveFontDatas(IBaseSlide context) { }
 
 	@Override
-	void resolveStyledColors(IBaseSlide stylingSlide, StyleContext styleContext)
+	void resolveStyledColors(IBaseSlide stylingSlide, ColorKey styleContext)
 	{
 		Iterator iterator = gradientStops.iterator();
 		try

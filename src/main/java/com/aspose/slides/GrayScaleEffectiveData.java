@@ -129,7 +129,7 @@ public class GrayScaleEffectiveData extends EffectEffectiveData implements IGray
 	}
 
 	@Override
-	public void resolveStyledColors(IBaseSlide slide, StyleContext styleContext)
+	public void resolveStyledColors(IBaseSlide slide, ColorKey styleContext)
 	{
 	}
 

@@ -333,7 +333,7 @@ public class GroupShape extends Shape implements IGroupShape
 			// A value of 1 switches to default ordering for that child and renders it, and 0
 			// renders it. A value of 2 renders only groups so that their children get classified.
 			// Any other value skips the child.
-			int zOrder = prevOrder.classify(shape, renderPath);
+			int zOrder = prevOrder.getZOrder(shape, renderPath);
 			boolean render = false;
 			if (zOrder == 1)
 			{

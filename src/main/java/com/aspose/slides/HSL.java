@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.math.FloatUtil;
+import com.aspose.slides.internal.equality.EqualityHelper;
+import com.aspose.slides.ms.System.ValueUtil;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.ObjectComparer;
@@ -62,7 +63,7 @@ public class HSL extends ImageTransformOperation implements IHSL, IEffectSource
                 hue += 360;
             }
             // The scaled values are clamped to 0..1 before converting back to RGB.
-            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, FloatUtil.clamp(sat * f2, 0.0f, 1.0f), FloatUtil.clamp(lum * f1, 0.0f, 1.0f));
+            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, ValueUtil.clamp(sat * f2, 0.0f, 1.0f), ValueUtil.clamp(lum * f1, 0.0f, 1.0f));
             imageData.getPixelData()[i + 2] = Operators.castToByte(pColorFormatData.red * 255, 13);
             imageData.getPixelData()[i + 1] = Operators.castToByte(pColorFormatData.green * 255, 13);
             imageData.getPixelData()[i] = Operators.castToByte(pColorFormatData.blue * 255, 13);
@@ -91,8 +92,8 @@ public class HSL extends ImageTransformOperation implements IHSL, IEffectSource
 		{
 			return true;
 		}
-		return FloatUtil.areEqual(hue, hslFormat.hue) &&
-			FloatUtil.areEqual(saturation, hslFormat.saturation) && FloatUtil.areEqual(luminance, hslFormat.luminance);
+		return EqualityHelper.floatsEqual(hue, hslFormat.hue) &&
+			EqualityHelper.floatsEqual(saturation, hslFormat.saturation) && EqualityHelper.floatsEqual(luminance, hslFormat.luminance);
 	}
 
 	@Override

@@ -52,9 +52,24 @@ public interface IChart extends ISlideComponent {
     IRotation3D getRotation3D();
 
     /**
+     * The fill of the chart area.
+     */
+    IFillFormat getFillFormat();
+
+    /**
      * The outline of the chart area.
      */
     ILineFormat getLineFormat();
+
+    /**
+     * The effects of the chart area.
+     */
+    IEffectFormat getEffectFormat();
+
+    /**
+     * The 3-D format of the chart area.
+     */
+    IThreeDFormat getThreeDFormat();
 
     IChartWall getFloor();
 

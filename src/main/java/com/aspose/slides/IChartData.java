@@ -16,4 +16,10 @@ public interface IChartData {
     IChartSeriesCollection getSeries();
 
     IChartDataWorkbook getChartDataWorkbook();
+
+    /**
+     * Where the chart's data lives: a code for the workbook embedded in the presentation or an
+     * external workbook linked to it.
+     */
+    int getDataSourceType();
 }

@@ -36,6 +36,11 @@ public interface IChartDataPoint {
     IDoubleChartValue getColorValue();
 
     /**
+     * The fill, line and effects of the point.
+     */
+    IFormat getFormat();
+
+    /**
      * The point's data label.
      */
     IDataLabel getLabel();

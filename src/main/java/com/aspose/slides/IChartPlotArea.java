@@ -5,6 +5,11 @@ package com.aspose.slides;
  * calculated, what the place is measured around, and the place and size last laid out.
  */
 public interface IChartPlotArea extends IChartComponent {
+    /**
+     * The fill, line and effects of the plot area.
+     */
+    IFormat getFormat();
+
     float getX();
 
     void setX(float value);

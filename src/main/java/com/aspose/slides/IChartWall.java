@@ -5,6 +5,11 @@ package com.aspose.slides;
  */
 public interface IChartWall {
     /**
+     * The fill, line and effects of the wall.
+     */
+    IFormat getFormat();
+
+    /**
      * The wall thickness, in percent of the chart's depth.
      */
     int getThickness();

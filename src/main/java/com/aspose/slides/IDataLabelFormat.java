@@ -6,6 +6,16 @@ package com.aspose.slides;
  */
 public interface IDataLabelFormat {
     /**
+     * The fill, line and effects of the label.
+     */
+    IFormat getFormat();
+
+    /**
+     * The text format of the label.
+     */
+    IChartTextFormat getTextFormat();
+
+    /**
      * The number format code of the label's value.
      */
     String getNumberFormat();

@@ -6,6 +6,13 @@ package com.aspose.slides;
  */
 public interface IErrorBarsFormat extends IChartComponent {
     /**
+     * The line and effects of the error bars.
+     */
+    IFormat getFormat();
+
+    void setFormat(IFormat value);
+
+    /**
      * The error bar type code (both, minus or plus).
      */
     int getType();

@@ -5,6 +5,11 @@ package com.aspose.slides;
  * place and size as fractions of the chart.
  */
 public interface ILegend extends IChartComponent {
+    /**
+     * The fill, line and effects of the legend.
+     */
+    IFormat getFormat();
+
     ILegendEntryCollection getEntries();
 
     /**

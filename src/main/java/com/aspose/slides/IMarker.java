@@ -5,6 +5,11 @@ package com.aspose.slides;
  */
 public interface IMarker {
     /**
+     * The fill, line and effects of the marker.
+     */
+    IFormat getFormat();
+
+    /**
      * The marker size in points.
      */
     int getSize();

@@ -16,6 +16,11 @@ public interface IPresentation
     IMasterSlideCollection getMasters();
 
     /**
+     * The sections the slides are grouped in.
+     */
+    ISectionCollection getSections();
+
+    /**
      * The authors of the comments in the presentation.
      */
     ICommentAuthorCollection getCommentAuthors();

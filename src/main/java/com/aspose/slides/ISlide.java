@@ -34,6 +34,11 @@ public interface ISlide extends IBaseSlide
     void setShowMasterShapes(boolean value);
 
     /**
+     * Gives access to the slide's notes page.
+     */
+    INotesSlideManager getNotesSlideManager();
+
+    /**
      * The comments on the slide by the given author, or by all authors when author is null.
      */
     IComment[] getSlideComments(ICommentAuthor author);

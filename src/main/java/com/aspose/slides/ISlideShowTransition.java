@@ -62,6 +62,13 @@ public interface ISlideShowTransition
     void setSoundIsBuiltIn(boolean value);
 
     /**
+     * The sound played with the transition, or null.
+     */
+    IAudio getSound();
+
+    void setSound(IAudio value);
+
+    /**
      * The name shown for the sound.
      */
     String getSoundName();

@@ -6,6 +6,13 @@ package com.aspose.slides;
  */
 public interface ITrendline extends IChartComponent {
     /**
+     * The line and effects of the trendline.
+     */
+    IFormat getFormat();
+
+    void setFormat(IFormat value);
+
+    /**
      * The trendline type code (exponential, linear, logarithmic, moving average, polynomial or
      * power).
      */

@@ -8,7 +8,7 @@ public class Legend implements ILegend, IParentComponent {
      * Chart that owns this legend. It also serves as the legend's immediate parent.
      */
     private Chart chart;
-    private LegendFrame layout;
+    private ChartLayoutable layout;
     Format format;
     /**
      * Initial position value for a new legend. It is stored as-is, and setPosition does no range
@@ -21,15 +21,15 @@ public class Legend implements ILegend, IParentComponent {
 
     Legend(Chart chart) {
         this.chart = chart;
-        // Position and size live in the LegendFrame. The X, Y, width, height, right and bottom
+        // Position and size live in the ChartLayoutable. The X, Y, width, height, right and bottom
         // accessors all delegate to it.
-        this.layout = new LegendFrame(chart);
+        this.layout = new ChartLayoutable(chart);
         this.format = new Format(this);
         // Entries are computed from the chart's series on each access, not stored here.
         this.entries = new LegendEntryCollection(chart);
     }
 
-    LegendFrame getLayout() {
+    ChartLayoutable getLayout() {
         return this.layout;
     }
 

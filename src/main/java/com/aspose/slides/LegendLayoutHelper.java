@@ -47,8 +47,8 @@ class LegendLayoutHelper extends LayoutHelperBase
         List<LegendEntry> secondaryValues = filterByGroupAndAxis(1, true, entries);
         List<LegendEntry> primaryStyles = filterByGroupAndAxis(2, false, entries);
         List<LegendEntry> secondaryStyles = filterByGroupAndAxis(2, true, entries);
-        boolean axesReversed = layout.getPrimaryAxis().getScaling().isPlotOrderReversed();
-        boolean categoryReversed = layout.getPrimaryCrossAxis().getScaling().isPlotOrderReversed();
+        boolean axesReversed = layout.getPrimaryAxis().getAxis().isPlotOrderReversed();
+        boolean categoryReversed = layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed();
         List<ChartSeriesAdapter2> sxxx = layout.getSecondarySeriesList();
         // The secondary-axis lists go first only when the first series in the secondary series
         // list plots on the secondary axis. An empty list keeps primary order.
@@ -418,7 +418,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                         seriesLabel = getSeriesLabel(categories.get_Item(pointIndex));
                     else
                         seriesLabel = " ";
-                    FrameSize.toSizeF(ChartTextUtils.measureLine(seriesLabel, 0.0F, (layout.getLegend().getTextMetrics()), 0, layout, new SizeF(1000.0F,
+                    FrameSize.toSizeF(TextMeasurer2.measureLine(seriesLabel, 0.0F, (layout.getLegend().getTextMetrics()), 0, layout, new SizeF(1000.0F,
                             1000.0F))).copyTo(textSize);
                     if (legendEntryText.getWidth() < textSize.getWidth())
                         legendEntryText.setWidth(textSize.getWidth());
@@ -431,7 +431,7 @@ class LegendLayoutHelper extends LayoutHelperBase
 
         } else
             for (int sli = 1; sli <= points.size(); sli++) {
-                FrameSize.toSizeF(ChartTextUtils.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(sli, StringUtils.getCurrentCulture()),
+                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(sli, StringUtils.getCurrentCulture()),
                         0.0F, layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
                 if (legendEntryText.getWidth() < textSize.getWidth())
                     legendEntryText.setWidth(textSize.getWidth());
@@ -469,7 +469,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         SizeF legendCaptionSize = new SizeF();
         int _pad = layout.getLegend().getRowSpacing();
         for (int i = 0; i < entries.size(); i++) {
-            ChartTextUtils.measureTextBounds(entries.get_Item(i).getText(), layout.getLegend().getBounds(), rectangle.copy()).copyTo(legendCaptionSize);
+            TextMeasurer2.measureTextBounds(entries.get_Item(i).getText(), layout.getLegend().getBounds(), rectangle.copy()).copyTo(legendCaptionSize);
             legendCaptionSize.setWidth(legendCaptionSize.getWidth() + _pad * 2);
             legendKeySize.setWidth(legendKeySize.getWidth() + legendCaptionSize.getWidth());
             if (legendKeySize.getHeight() < legendCaptionSize.getHeight())
@@ -598,8 +598,8 @@ class LegendLayoutHelper extends LayoutHelperBase
                             legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight();
 
                 RectangleF colEntryRect = new RectangleF(legendKeySize.getWidth() + curL, curT, fcurL - legendKeySize.getWidth(), h3);
-                SizeF sizeEntryText = FrameSize.toSizeF(ChartTextUtils.measureLine(text, 0.0F, legendEntry.getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copy();
-                ChartTextUtils.drawText(colEntryRect.normalize(), text, 0, legendEntry.getTextMetrics(),
+                SizeF sizeEntryText = FrameSize.toSizeF(TextMeasurer2.measureLine(text, 0.0F, legendEntry.getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copy();
+                TextMeasurer2.drawText(colEntryRect.normalize(), text, 0, legendEntry.getTextMetrics(),
                         legendEntry.getLabelLayout().getColor(), 0, 2, layout);
 
                 // In one row each entry advances by its own measured text width. In the grid each
@@ -840,7 +840,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             legendOffsetYFinal = (areaHeight - entryHeight * rows) / rows;
             // This counts how many text lines tall one entry is, relative to the height of one
             // line in the legend font.
-            lineCount = DoubleMath.ceilToInt(legendEntrySize.getHeight() / ChartTextUtils.getHeightOf(legendEntry.getBounds()));
+            lineCount = DoubleMath.ceilToInt(legendEntrySize.getHeight() / TextMeasurer2.getHeightOf(legendEntry.getBounds()));
             singleRow = 0;
         }
         if (legendOffsetXFinal < 0)
@@ -901,22 +901,22 @@ class LegendLayoutHelper extends LayoutHelperBase
             PointF2 ptStart = new PointF2(legendKeySize.getWidth() + curL + legendRowSpacing,
                     curT);
             if (singleRow != 0) {
-                ChartTextUtils.drawText(new RectangleF(ptStart.getLocation(),
+                TextMeasurer2.drawText(new RectangleF(ptStart.getLocation(),
                         new SizeF(legendEntrySize.getWidth(), legendEntrySize.getHeight())), text, 0,
                         legendEntry.getTextMetrics(), legendEntry.getLabelLayout().getColor(),
                         0, 2, layout);
                 FrameSize sizeBox = legendEntryText.bounds.getSize().copy();
                 // The box is at least one text line plus one unit high, so a short legend still
                 // measures a full line.
-                if (sizeBox.getHeight() < ChartTextUtils.getHeightOf(legendEntry.getBounds()))
-                    sizeBox.setHeight(DoubleMath.truncateToInt(ChartTextUtils.getHeightOf(legendEntry.getBounds()) + 1.0));
+                if (sizeBox.getHeight() < TextMeasurer2.getHeightOf(legendEntry.getBounds()))
+                    sizeBox.setHeight(DoubleMath.truncateToInt(TextMeasurer2.getHeightOf(legendEntry.getBounds()) + 1.0));
 
-                SizeF sizeEntryText = ChartTextUtils.measureWithin(text, legendEntry.getBounds(), sizeBox.copy()).copy();
+                SizeF sizeEntryText = TextMeasurer2.measureWithin(text, legendEntry.getBounds(), sizeBox.copy()).copy();
                 curL = curL + (legendKeySize.getWidth() + sizeEntryText.getWidth() + legendRowSpacing * 2) + legendOffsetXFinal;
             } else {
                 float ixw = DoubleMath.ceilToInt(rectangleIconDraw.getWidth()) - 1.0F;
                 float iyh = DoubleMath.ceilToInt(rectangleIconDraw.getHeight());
-                ChartTextUtils.drawText(new RectangleF(ptStart.getX(), ptStart.getY(), ixw, iyh).normalize(),
+                TextMeasurer2.drawText(new RectangleF(ptStart.getX(), ptStart.getY(), ixw, iyh).normalize(),
                         text, 0, legendEntry.getTextMetrics(), legendEntry.getLabelLayout().getColor(), 0, 2,
                         layout);
                 curL = curL + entryWidth + legendOffsetXFinal;
@@ -1110,7 +1110,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                     seriesLabel = getSeriesLabel(categories.get_Item(pointIndex));
                 else
                     seriesLabel = " ";
-                FrameSize.toSizeF(ChartTextUtils.measureLine(seriesLabel, 0.0F, (layout.getLegend()
+                FrameSize.toSizeF(TextMeasurer2.measureLine(seriesLabel, 0.0F, (layout.getLegend()
                         .getTextMetrics()), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
 
                 legendKeyEntryText.setWidth(legendKeyEntryText.getWidth() + textSize.getWidth());
@@ -1120,7 +1120,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             }
         } else
             for (int pointIndex = 1; pointIndex <= points.size(); pointIndex++) {
-                FrameSize.toSizeF(ChartTextUtils.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(pointIndex,
+                FrameSize.toSizeF(TextMeasurer2.measureLine(com.aspose.slides.ms.System.instanceof_.do__11(pointIndex,
                         StringUtils.getCurrentCulture()), 0.0f,
                         layout.getLegend().getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copyTo(textSize);
 
@@ -1137,9 +1137,9 @@ class LegendLayoutHelper extends LayoutHelperBase
     {
         SizeF r3;
         if (layout.getLegend().hasCustomKeyWidth())
-            r3 = new SizeF(layout.getLegend().getCustomKeyWidth(), ChartTextUtils.getHeightOf(layout.getLegend().getBounds()));
+            r3 = new SizeF(layout.getLegend().getCustomKeyWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getBounds()));
         else
-            r3 = new SizeF(layout.getLegend().getBarWidth(), ChartTextUtils.getHeightOf(layout.getLegend().getBounds()));
+            r3 = new SizeF(layout.getLegend().getBarWidth(), TextMeasurer2.getHeightOf(layout.getLegend().getBounds()));
 
         return r3;
     }
@@ -1154,7 +1154,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         int _pad = layout.getLegend().getRowSpacing();
         List<LegendEntry> legendEntries = layout.getLegend().getEntries2();
         for (int i1 = 0; i1 < legendEntries.size(); i1++) {
-            ChartTextUtils.measureTextBounds(legendEntries.get_Item(i1).getText(), layout.getLegend().getBounds(), maxArea.copy()).copyTo(curCell);
+            TextMeasurer2.measureTextBounds(legendEntries.get_Item(i1).getText(), layout.getLegend().getBounds(), maxArea.copy()).copyTo(curCell);
             curCell.setWidth(curCell.getWidth() + (2 * _pad));
             if (maxCell.getWidth() < curCell.getWidth())
                 maxCell.setWidth(curCell.getWidth());

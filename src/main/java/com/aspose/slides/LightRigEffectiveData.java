@@ -26,7 +26,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 		this.rotation = new float[] { 0.0f, 0.0f, 0.0f };
 	}
 
-	void applyLightRig(LightRig rig) {
+	void applyLightRig(LightRigImpl rig) {
 		super.loadFromObject(rig);
 		// A rig with direction and light type both -1 and no raw rotation leaves the inherited
 		// values untouched.
@@ -115,6 +115,6 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 
 	@Override
 	void loadFromObject(Object obj) {
-		applyLightRig((LightRig) obj);
+		applyLightRig((LightRigImpl) obj);
 	}
 }

@@ -241,7 +241,7 @@ class LineFillEffectiveData extends BaseEffectiveData
 	}
 
 
-	@Override void resolveStyledColors(IBaseSlide slide, StyleContext context) {
+	@Override void resolveStyledColors(IBaseSlide slide, ColorKey context) {
 		switch (getFillType()) {
 			case 1:
 				getSolidFillColorData().resolve(slide, context);

@@ -218,7 +218,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
      * No styled colours are involved in this effect.
      */
     @Override
-    public void resolveStyledColors(IBaseSlide slide, StyleContext styleContext)
+    public void resolveStyledColors(IBaseSlide slide, ColorKey styleContext)
     {
     }
     

@@ -25,6 +25,9 @@ public abstract class MathElementBase implements IMathElement, IParentComponent 
      * clear it before the element can be moved.
      */
     private MathBlock parentBlock;
+    // The size of the element as the argument of its parent, from -2 (smallest) to 2; 0 is the
+    // normal size.
+    private byte argumentSize;
 
     protected MathElementBase() {
     }
@@ -220,7 +223,8 @@ public abstract class MathElementBase implements IMathElement, IParentComponent 
             case 23:
             case 24:
             case 25:
-                return createSuperscriptElement(getFunctionNameByType(functionType)).function(this);
+                // Codes 14-25 are the inverses of codes 0-11 (ArcSin is Sin with a -1 superscript).
+                return createSuperscriptElement(getFunctionNameByType(functionType - 14)).function(this);
             default:
                 throw new InvalidOperationException(
                         StringUtil.format("Invalid value = '{0}' of argument '{1}' of function '{2}'",
@@ -386,6 +390,14 @@ public abstract class MathElementBase implements IMathElement, IParentComponent 
     @Override
     public final IMathGroupingCharacter group(char characterTOP, int positionTOPposition, int groupCharPos) {
         return new MathGroupingCharacter(this, characterTOP, positionTOPposition, groupCharPos);
+    }
+
+    final byte getArgumentSize() {
+        return argumentSize;
+    }
+
+    final void setArgumentSize(Byte value) {
+        argumentSize = value;
     }
 
     /**

@@ -61,7 +61,7 @@ class MathElementConverter3
 
         if (TypeChecker.isInstance(sourceElement, MathNaryOperator.class))
         {
-            return NaryOperatorConverter.writeNaryOperator((MathNaryOperator)sourceElement, context);
+            return NaryOperatorConverter.toDto((MathNaryOperator)sourceElement, context);
         }
 
         if (TypeChecker.isInstance(sourceElement, MathRadical.class))

@@ -35,7 +35,7 @@ class MathElementFactory {
 
         // Without properties, no portion format is written.
         if (element != null && element.getProperties() != null)
-            TextPortionFormatter.writePortionFormat(mathElement.getPortionFormat(),
+            TextPortionFormatter.writePortionFormat(mathElement.getFormat(),
                 element.getProperties().getPortionProperties(), readContext);
 
         return mathElement;
@@ -76,7 +76,7 @@ class MathElementFactory {
             }
 
             mathElement.setAlignScripts(alignScripts);
-            TextPortionFormatter.writePortionFormat(mathElement.getPortionFormat(),
+            TextPortionFormatter.writePortionFormat(mathElement.getFormat(),
                     element.getProperties().getPortionProperties(), readContext);
         }
 
@@ -102,7 +102,7 @@ class MathElementFactory {
             ((MathArgumentElement) mathElement.getSubscript()).setStyle((byte)((subscriptSizeValue).getValue()));
 
         if (element.getProperties() != null)
-            TextPortionFormatter.writePortionFormat(mathElement.getPortionFormat(),
+            TextPortionFormatter.writePortionFormat(mathElement.getFormat(),
                     element.getProperties().getPortionProperties(), readContext);
 
         return mathElement;
@@ -124,7 +124,7 @@ class MathElementFactory {
             ((MathArgumentElement) mathElement.getSuperscript()).setStyle((byte)((superscriptSizeValue).getValue()));
 
         if (element.getProperties() != null)
-            TextPortionFormatter.writePortionFormat(mathElement.getPortionFormat(),
+            TextPortionFormatter.writePortionFormat(mathElement.getFormat(),
                     element.getProperties().getPortionProperties(), readContext);
 
         return mathElement;

@@ -88,7 +88,7 @@ class MathRadicalLayout extends MathLayoutNode {
         // this check must agree with that.
         if (getRadical().getHideDegree()) {
             // position base in radical
-            baseLayout.moveTo(baseLoc.getX(), baseLoc.getY());
+            baseLayout.setPositionXY(baseLoc.getX(), baseLoc.getY());
             return result2;
         }
 
@@ -106,8 +106,8 @@ class MathRadicalLayout extends MathLayoutNode {
         // If the degree would start left of the origin, everything shifts right by that overhang
         // plus 7 units; with 0.5 per unit and degree height 20, x is -7 and degWidth is 10.5.
         float degWidth = (degLoc.getX() < 0 ? -degLoc.getX() : 0) + 7 * emu;
-        degreeLayout.moveTo(degLoc.getX() + degWidth, degLoc.getY() + dy);
-        baseLayout.moveTo(baseLoc.getX() + degWidth, baseLoc.getY() + dy);
+        degreeLayout.setPositionXY(degLoc.getX() + degWidth, degLoc.getY() + dy);
+        baseLayout.setPositionXY(baseLoc.getX() + degWidth, baseLoc.getY() + dy);
 
         PointF2 loc = this.location;
         loc.setY(loc.getY() + dy);

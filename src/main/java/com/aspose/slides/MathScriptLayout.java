@@ -96,9 +96,9 @@ final class MathScriptLayout extends MathLayoutNode {
         else
         {
             MathSpacing spacing = new MathSpacing();
-            spacing.gap = scaleInfo.getGap();
-            spacing.above = scaleInfo.getAboveGap();
-            spacing.below = scaleInfo.getBelowGap();
+            spacing.superGap = scaleInfo.getGap();
+            spacing.subGap = scaleInfo.getAboveGap();
+            spacing.limitGap = scaleInfo.getBelowGap();
 
             LayoutSegment modifiedBaseExtent = baseBounds.extent.copy();
             // The base initialSize is zeroed, so the gap + belowGap term in computeLimitOffset

@@ -40,9 +40,9 @@ final class MathSubSuperscriptLayout extends MathLayoutNode {
         final MathBounds copy2 = subscriptLayout.getBounds().copy();
         final MathBounds copy3 = superscriptLayout.getBounds().copy();
         final MathLayoutOptions options;
-        (options = new MathLayoutOptions()).shiftUp = this.metrics.getShiftUp();
-        options.bottomMin = this.metrics.getBottomMin();
-        options.baselineDropMax = this.metrics.getBaselineDropMax();
+        (options = new MathLayoutOptions()).minimum = this.metrics.getShiftUp();
+        options.leading = this.metrics.getBottomMin();
+        options.trailing = this.metrics.getBaselineDropMax();
         array[0] = GeometryHelper.computeAxisOffset(copy.extent.copy(), copy3.extent.copy(), options.copy());
         final MathSpacing spacing;
         (spacing = new MathSpacing()).subGap = this.metrics.getSubGap();

@@ -1,10 +1,11 @@
 package com.aspose.slides;
 
 /**
- * Resolves a data package into nodes; withKey derives a resolver for another cell address.
+ * A cell reference of a formula: resolve gives the nodes it stands for through a reference visitor;
+ * withKey derives the reference as read from another cell address.
  */
 interface NodeResolver {
-    DataNodeCollection resolve(DataPackage source);
+    DataNodeCollection resolve(ReferenceVisitor visitor);
 
     NodeResolver withKey(CellAddress key);
 

@@ -270,7 +270,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   {
   }
   @Override
-  public void resolveStyledColors(IBaseSlide slide, StyleContext context)
+  public void resolveStyledColors(IBaseSlide slide, ColorKey context)
   {
     colorResolver.resolve(slide, context);
   }

@@ -2,8 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.compoundfile.CompoundFile;
-import com.aspose.slides.internal.compoundfile.CompoundStorage;
+import com.aspose.slides.internal.storage.CompoundDocument;
+import com.aspose.slides.internal.storage.CompoundDocumentException;
+import com.aspose.slides.internal.storage.CompoundStorage;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.gh.Encoding;
@@ -18,15 +19,15 @@ class PackageEncryption {
         MemoryStream encryptedData = null;
 
         try {
-            CompoundFile compoundFile = new CompoundFile(packageStream);
-            if (compoundFile.getStreams().containsKey("EncryptedPackage")
-                    && compoundFile.getStreams().containsKey("EncryptionInfo")) {
-                stream = compoundFile.getStreams().getStream("EncryptionInfo");
-                encryptedData = compoundFile.getStreams().getStream("EncryptedPackage");
+            CompoundStorage compoundFile = new CompoundDocument(packageStream).getRootStorage();
+            if (compoundFile.containsEntry("EncryptedPackage")
+                    && compoundFile.containsEntry("EncryptionInfo")) {
+                stream = new MemoryStream(compoundFile.getStream("EncryptionInfo").getBytes());
+                encryptedData = new MemoryStream(compoundFile.getStream("EncryptedPackage").getBytes());
             } else {
                 throw new PptxUnsupportedFormatException("Unknown file format.");
             }
-        } catch (InvalidOperationException e) {
+        } catch (InvalidOperationException | CompoundDocumentException e) {
             throw new OOXMLCorruptFileException("This file is not correctly encrypted or malformed");
         }
 
@@ -92,23 +93,24 @@ class PackageEncryption {
     }
 
     static void encryptPackage(ImageStream packageStream, String password, ImageStream outputStream, DocumentPropertySets documentProperties) {
-        CompoundStorage compoundFilePropertySet = new CompoundStorage();
+        CompoundStorage compoundFilePropertySet = new CompoundStorage("Root Entry");
         StandardDecryptor standardEncryptor = new StandardDecryptor(password, 128);
 
         try {
-            compoundFilePropertySet.addStream("EncryptionInfo", standardEncryptor.getEncryptionInfo());
-            compoundFilePropertySet.addStream("EncryptedPackage", standardEncryptor.encryptStream(packageStream));
+            compoundFilePropertySet.putStream("EncryptionInfo", standardEncryptor.getEncryptionInfo().toArray());
+            compoundFilePropertySet.putStream("EncryptedPackage", standardEncryptor.encryptStream(packageStream).toArray());
         } finally {
             standardEncryptor.dispose();
         }
 
         if (documentProperties != null) {
-            compoundFilePropertySet.addStream("\u0005SummaryInformation", new MemoryStream(documentProperties.getSummaryInformation().toBytes()));
-            compoundFilePropertySet.addStream("\u0005DocumentSummaryInformation",
-                    new MemoryStream(documentProperties.getDocumentSummaryInformation().toBytes()));
+            compoundFilePropertySet.putStream("\u0005SummaryInformation", documentProperties.getSummaryInformation().toBytes());
+            compoundFilePropertySet.putStream("\u0005DocumentSummaryInformation",
+                    documentProperties.getDocumentSummaryInformation().toBytes());
         }
 
-        new CompoundFile(compoundFilePropertySet).write(outputStream);
+        byte[] file = compoundFilePropertySet.toByteArray();
+        outputStream.write(file, 0, file.length);
     }
 
     static boolean checkPassword(ImageStream packageStream, String password) {
@@ -118,14 +120,14 @@ class PackageEncryption {
             MemoryStream stream = null;
 
             try {
-                CompoundFile compoundFile = new CompoundFile(packageStream);
-                if (compoundFile.getStreams().containsKey("EncryptedPackage")
-                        && compoundFile.getStreams().containsKey("EncryptionInfo")) {
-                    stream = compoundFile.getStreams().getStream("EncryptionInfo");
+                CompoundStorage compoundFile = new CompoundDocument(packageStream).getRootStorage();
+                if (compoundFile.containsEntry("EncryptedPackage")
+                        && compoundFile.containsEntry("EncryptionInfo")) {
+                    stream = new MemoryStream(compoundFile.getStream("EncryptionInfo").getBytes());
                 } else {
                     throw new PptxUnsupportedFormatException("An unknown file format is encountered.");
                 }
-            } catch (InvalidOperationException e) {
+            } catch (InvalidOperationException | CompoundDocumentException e) {
                 throw new OOXMLCorruptFileException("This file is not correctly encrypted or malformed.");
             }
 

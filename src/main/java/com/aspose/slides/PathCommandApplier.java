@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.Path2DData;
 import com.aspose.slides.internal.odf.PathHolder;
 import com.aspose.slides.internal.odf.PointElement;
 import com.aspose.slides.internal.odf.PointPair;
-import com.aspose.slides.internal.odf.Ref;
+import com.aspose.slides.internal.odf.NamedValue;
 
 class PathCommandApplier {
 
@@ -25,7 +25,7 @@ class PathCommandApplier {
 		for (byte command : commands) {
 			// The mask maps negative bytes to 128-255 for the name lookup. An element is created
 			// even for commands that the switch skips.
-			Ref element = path.getCommandFactory().create(PathSegmentData.commandNames.get(command & 0xff));
+			NamedValue element = path.getCommandFactory().invoke(PathSegmentData.commandNames.nameOf(command & 0xff));
 			// Command 0 carries no coordinates; unknown commands are skipped
 			switch(command) {
 			case 1:

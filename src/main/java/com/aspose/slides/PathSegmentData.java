@@ -3,7 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.collections.ListConverter;
-import com.aspose.slides.internal.collections.StringIndexTable;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing.GraphicsPath;
@@ -11,11 +10,11 @@ import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.odf.ArcTo;
 import com.aspose.slides.internal.odf.CubicBezierTo;
 import com.aspose.slides.internal.odf.LineTo;
-import com.aspose.slides.internal.odf.MoveTo;
+import com.aspose.slides.internal.odf.FocusPoint;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.Path2DData;
-import com.aspose.slides.internal.odf.PathPoint;
-import com.aspose.slides.internal.odf.QuadraticBezierTo;
+import com.aspose.slides.internal.odf.PointElement;
+import com.aspose.slides.internal.odf.PointPair;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.ArrayHelper;
@@ -33,16 +32,16 @@ class PathSegmentData {
      * The position of a name is its command code, and the switch statements below rely on this
      * order.
      */
-    public static final StringIndexTable COMMAND_NAMES = new StringIndexTable(new String[] {"close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo"});
-    private static final FormatNameTable COMMAND_NAME_TABLE = new FormatNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo");
+    static final FormatNameTable commandNames = new FormatNameTable("close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo");
     private long width;
     private long height;
     // Command codes: 0 close, 1 moveTo, 2 lineTo, 3 arcTo, 4 quadratic Bezier, 5 cubic Bezier.
     private byte[] commands;
     private long[] coordinates;
     private byte fillMode = 1;
-    private boolean fillEnabled = true;
-    private boolean strokeEnabled = true;
+    // The path's stroke and extrusionOk attributes.
+    private boolean stroke = true;
+    private boolean extrusionOk = true;
 
     public PathSegmentData() {
         this.width = 0;
@@ -82,7 +81,7 @@ class PathSegmentData {
      * Copies coordinatesCount values starting at coordinatesOffset. The commands array is kept as
      * passed, so later changes to it by the caller show here.
      */
-    public PathSegmentData(byte[] commands, List<java.lang.Long> coordinates, int coordinatesOffset, int coordinatesCount, long width, long height, byte fillMode, boolean fillEnabled, boolean strokeEnabled) {
+    public PathSegmentData(byte[] commands, List<java.lang.Long> coordinates, int coordinatesOffset, int coordinatesCount, long width, long height, byte fillMode, boolean stroke, boolean extrusionOk) {
         this.width = width;
         this.height = height;
         this.commands = commands;
@@ -95,21 +94,21 @@ class PathSegmentData {
         }
 
         this.fillMode = fillMode;
-        this.fillEnabled = fillEnabled;
-        this.strokeEnabled = strokeEnabled;
+        this.stroke = stroke;
+        this.extrusionOk = extrusionOk;
     }
 
     /**
      * Both arrays are kept as passed, not copied.
      */
-    public PathSegmentData(byte[] commandsArr, long[] coordinatesArr, long gpCx, long gpCy, byte fillMode, boolean fillEnabled, boolean strokeEnabled) {
+    public PathSegmentData(byte[] commandsArr, long[] coordinatesArr, long gpCx, long gpCy, byte fillMode, boolean stroke, boolean extrusionOk) {
         this.width = gpCx;
         this.height = gpCy;
         this.commands = commandsArr;
         this.coordinates = coordinatesArr;
         this.fillMode = fillMode;
-        this.fillEnabled = fillEnabled;
-        this.strokeEnabled = strokeEnabled;
+        this.stroke = stroke;
+        this.extrusionOk = extrusionOk;
     }
 
     /**
@@ -120,7 +119,7 @@ class PathSegmentData {
         int coordinateCount = 0;
         int commandCount = 0;
         for (NamedValue command : path.getCommands()) {
-            switch (COMMAND_NAME_TABLE.indexOf(command.getName())) {
+            switch (commandNames.indexOf(command.getName())) {
                 case 0:
                     break;
                 case 1:
@@ -142,48 +141,48 @@ class PathSegmentData {
         int commandIndex = 0;
         int coordinateIndex = 0;
         for (NamedValue command : path.getCommands()) {
-            byte b = (byte) COMMAND_NAMES.indexOf(command.getName());
+            byte b = (byte) commandNames.indexOf(command.getName());
             commands[commandIndex++] = b;
 
             switch (b) {
                 case 1: {
-                    PathPoint point = ((MoveTo) command.getValue()).getPoint();
+                    PointElement point = ((FocusPoint) command.getValue()).getPoint();
                     coordinates[coordinateIndex++] = parseCoordinate(point.getX(), adjacencySet, guides);
                     coordinates[coordinateIndex++] = parseCoordinate(point.getY(), adjacencySet, guides);
                     break;
                 }
                 case 2: {
-                    PathPoint point = ((LineTo) command.getValue()).getPoint();
+                    PointElement point = ((LineTo) command.getValue()).getPoint();
                     coordinates[coordinateIndex++] = parseCoordinate(point.getX(), adjacencySet, guides);
                     coordinates[coordinateIndex++] = parseCoordinate(point.getY(), adjacencySet, guides);
                     break;
                 }
-                // Arc values are stored in the order arcTo is read back: width radius, height
-                // radius, start angle, swing angle.
+                // Arc values are stored in the order arcTo is read back: width, height, start
+                // angle, swing angle.
                 case 3: {
                     ArcTo arcTo = (ArcTo) command.getValue();
-                    coordinates[coordinateIndex++] = parseCoordinate(arcTo.getWidthRadius(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(arcTo.getHeightRadius(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(arcTo.getWidth(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(arcTo.getHeight(), adjacencySet, guides);
                     coordinates[coordinateIndex++] = parseCoordinate(arcTo.getStartAngle(), adjacencySet, guides);
                     coordinates[coordinateIndex++] = parseCoordinate(arcTo.getSwingAngle(), adjacencySet, guides);
                     break;
                 }
                 case 4: {
-                    QuadraticBezierTo quadTo = (QuadraticBezierTo) command.getValue();
-                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getControlPoint().getX(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getControlPoint().getY(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getEndPoint().getX(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getEndPoint().getY(), adjacencySet, guides);
+                    PointPair quadTo = (PointPair) command.getValue();
+                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getFirstPoint().getX(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getFirstPoint().getY(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getSecondPoint().getX(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(quadTo.getSecondPoint().getY(), adjacencySet, guides);
                     break;
                 }
                 case 5: {
                     CubicBezierTo cubicTo = (CubicBezierTo) command.getValue();
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getControlPoint1().getX(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getControlPoint1().getY(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getControlPoint2().getX(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getControlPoint2().getY(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getEndPoint().getX(), adjacencySet, guides);
-                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getEndPoint().getY(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint1().getX(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint1().getY(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint2().getX(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint2().getY(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint3().getX(), adjacencySet, guides);
+                    coordinates[coordinateIndex++] = parseCoordinate(cubicTo.getPoint3().getY(), adjacencySet, guides);
                     break;
                 }
             }
@@ -192,9 +191,9 @@ class PathSegmentData {
         // becomes 1270000.
         width = TypeChecker.toLong(path.getWidth() * 12700.0, 14);
         height = TypeChecker.toLong(path.getHeight() * 12700.0, 14);
-        fillMode = path.getFillMode();
-        fillEnabled = path.isFillEnabled();
-        strokeEnabled = path.isStrokeEnabled();
+        fillMode = path.getFill();
+        stroke = path.isStroke();
+        extrusionOk = path.isExtrusionOk();
     }
 
     private static long parseCoordinate(String coordinate, Dictionary<String, Integer> adjacencySet, List<GeometryGuide> guides) {
@@ -391,7 +390,7 @@ class PathSegmentData {
      * and all of them are passed through resolveValue or resolveAngle.
      */
     public final GeometryPath toGeometryPath(Geometry2DPPTXUnsupportedProps unsupportedProps, double[] values, byte[] masks, float offsetX, float offsetY, float width, float height) {
-        GeometryPath geomPath = new GeometryPath(this.fillMode, this.fillEnabled);
+        GeometryPath geomPath = new GeometryPath(this.fillMode, this.stroke);
         double dOffsetX = offsetX / 12700.0;
         double dOffsetY = offsetY / 12700.0;
         long cx = this.width > 0 ? this.width : 1;
@@ -762,16 +761,16 @@ class PathSegmentData {
         fillMode = value;
     }
 
-    public final boolean isFillEnabled() {
-        return fillEnabled;
+    public final boolean isStroke() {
+        return stroke;
     }
 
-    public final void setFillEnabled(boolean value) {
-        fillEnabled = value;
+    public final void setStroke(boolean value) {
+        stroke = value;
     }
 
-    public final boolean isStrokeEnabled() {
-        return strokeEnabled;
+    public final boolean isExtrusionOk() {
+        return extrusionOk;
     }
 
     /**
@@ -1139,7 +1138,7 @@ class PathSegmentData {
                     break;
 
                 case 'S':
-                    this.fillEnabled = false;
+                    this.stroke = false;
                     break;
 
                 case 'M':

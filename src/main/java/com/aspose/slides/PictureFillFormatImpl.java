@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.numerics.NumberUtils;
+import com.aspose.slides.internal.images.NumberUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 class PictureFillFormatImpl implements IPictureFillFormat, IEffectOwner {
@@ -199,7 +199,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IEffectOwner {
     public final void setDpi(int dpi) {
         // Values are clamped to the range -1 to 1000000. For example, 2000000 becomes 1000000 and
         // -5 becomes -1.
-        this.dpi = NumberUtils.clamp(dpi, -1, 1000000);
+        this.dpi = NumberUtil.clampInt(dpi, -1, 1000000);
         incrementVersion();
     }
 

@@ -353,7 +353,7 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 		// Warnings are dropped silently when there are no options or no warning callback.
 		if (options != null && options.getWarningCallback() != null)
 		{
-			new com.aspose.slides.internal.images.WarningInfo(warningMessage, category).sendWarning(options.getWarningCallback());
+			new com.aspose.slides.internal.diagnostics.LoadWarning(warningMessage, category).sendWarning(options.getWarningCallback());
 		}
 	}
 

@@ -53,11 +53,11 @@ class PresetGeometryA {
 						new GeometryGuide("cd4", (byte) 0x00, -27273042329601L, 1L, 4L, true) 
 				},
 				// cxnLst
-				new ConnectionSite[] {
-						new ConnectionSite(-27273042329621L, -27273042329622L, -27273042329643L),
-						new ConnectionSite(-27273042329641L, -27273042329622L, -27273042329644L),
-						new ConnectionSite(-27273042329641L, -27273042329642L, 0L),
-						new ConnectionSite(-27273042329621L, -27273042329642L, -27273042329645L)
+				new GeometryPoint[] {
+						new GeometryPoint(-27273042329621L, -27273042329622L, -27273042329643L),
+						new GeometryPoint(-27273042329641L, -27273042329622L, -27273042329644L),
+						new GeometryPoint(-27273042329641L, -27273042329642L, 0L),
+						new GeometryPoint(-27273042329621L, -27273042329642L, -27273042329645L)
 				},
 				// ahLst
 				new AdjustHandle[] { 
@@ -85,8 +85,8 @@ class PresetGeometryA {
 								0L, 0L, (byte) 0x01, true, true
 						) 
 				},
-				new GeometryPoint(-27273042329625L, -27273042329628L),
-				new GeometryPoint(-27273042329633L, -27273042329639L));
+				new ConnectionSite(-27273042329625L, -27273042329628L),
+				new ConnectionSite(-27273042329633L, -27273042329639L));
 
 		return geometry;
 	}

@@ -84,13 +84,13 @@ class PresetGeometryB {
 						new GeometryGuide("3cd4", (byte) 0x00, -27273042329601L, 3L, 4L, true) 
 				},
 				// cxnLst
-				new ConnectionSite[] { 
-						new ConnectionSite(-27273042329621L, -27273042329664L, 0L),
-						new ConnectionSite(-27273042329621L, -27273042329665L, 0L),
-						new ConnectionSite(-27273042329662L, -27273042329666L, -27273042329667L),
-						new ConnectionSite(-27273042329620L, -27273042329664L, -27273042329669L),
-						new ConnectionSite(-27273042329620L, -27273042329665L, -27273042329669L),
-						new ConnectionSite(-27273042329661L, -27273042329663L, -27273042329670L)
+				new GeometryPoint[] { 
+						new GeometryPoint(-27273042329621L, -27273042329664L, 0L),
+						new GeometryPoint(-27273042329621L, -27273042329665L, 0L),
+						new GeometryPoint(-27273042329662L, -27273042329666L, -27273042329667L),
+						new GeometryPoint(-27273042329620L, -27273042329664L, -27273042329669L),
+						new GeometryPoint(-27273042329620L, -27273042329665L, -27273042329669L),
+						new GeometryPoint(-27273042329661L, -27273042329663L, -27273042329670L)
 				},
 				// ahLst
 				new AdjustHandle[] { 
@@ -130,8 +130,8 @@ class PresetGeometryB {
 								0L, 0L, (byte) 0x01, true, true
 						)
 				},
-				new GeometryPoint(-27273042329620L, -27273042329624L),
-				new GeometryPoint(-27273042329621L, -27273042329625L));
+				new ConnectionSite(-27273042329620L, -27273042329624L),
+				new ConnectionSite(-27273042329621L, -27273042329625L));
 		return geometry;
 	}
 }

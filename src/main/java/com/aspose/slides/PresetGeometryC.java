@@ -35,11 +35,11 @@ class PresetGeometryC {
 						new GeometryGuide("3cd4", (byte) 0x00, -27273042329601L, 3L, 4L, true)
 				},
 				// cxnLst
-				new ConnectionSite[] {
-						new ConnectionSite(-27273042329619L, -27273042329607L, 0L),
-						new ConnectionSite(-27273042329606L, -27273042329623L, -27273042329624L),
-						new ConnectionSite(-27273042329616L, -27273042329607L, -27273042329625L),
-						new ConnectionSite(-27273042329606L, -27273042329620L, -27273042329626L)
+				new GeometryPoint[] {
+						new GeometryPoint(-27273042329619L, -27273042329607L, 0L),
+						new GeometryPoint(-27273042329606L, -27273042329623L, -27273042329624L),
+						new GeometryPoint(-27273042329616L, -27273042329607L, -27273042329625L),
+						new GeometryPoint(-27273042329606L, -27273042329620L, -27273042329626L)
 				},
 				// ahLst
 				new AdjustHandle[] {
@@ -67,8 +67,8 @@ class PresetGeometryC {
 								0L, 0L, (byte) 0x01, true, true
 						) 
 				},
-				new GeometryPoint(-27273042329616L, -27273042329621L),
-				new GeometryPoint(-27273042329619L, -27273042329622L));
+				new ConnectionSite(-27273042329616L, -27273042329621L),
+				new ConnectionSite(-27273042329619L, -27273042329622L));
 		return geometry;
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.mh.ObjectFactory;
+import com.aspose.slides.internal.runtime.ObjectFactory;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.images.ListConverter;
 import com.aspose.slides.ms.System.ArrayUtils;

@@ -16,7 +16,7 @@ class RadicalConverter {
             RadicalProperties props = oformStructure.getProperties();
             radical.setHideDegree(BooleanFlagConverter.readFlag(props.getDegreeHide()));
 
-            TextPortionFormatter.writePortionFormat(radical.getPortionFormat(), props.getControlProperties(), context);
+            TextPortionFormatter.writePortionFormat(radical.getFormat(), props.getControlProperties(), context);
         }
 
         return radical;
@@ -31,7 +31,7 @@ class RadicalConverter {
             RadicalProperties props = new RadicalProperties();
             props.getItems().add(BooleanFlagConverter.writeFlag(radical.getHideDegree()));
 
-            TextPortionFormatter.applyPortionFormat(radical.getPortionFormat(), props.ensureControlProperties(), context);
+            TextPortionFormatter.applyPortionFormat(radical.getFormat(), props.ensureControlProperties(), context);
             oformStructure.getItems().add(props);
         }
 

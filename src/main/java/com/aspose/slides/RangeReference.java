@@ -56,14 +56,14 @@ class RangeReference implements NodeResolver {
 
 
     @Override
-    public final DataNodeCollection accept(ReferenceVisitor visitor) {
+    public final DataNodeCollection resolve(ReferenceVisitor visitor) {
         return visitor.visit(this);
     }
 
     @Override
-    public final NodeResolver relativeTo(CellAddress origin) {
+    public final NodeResolver withKey(CellAddress origin) {
         // Each end is rebased on its own, so a mix of absolute and relative ends is kept.
-        return new RangeReference(getStart().relativeTo(origin), getEnd().relativeTo(origin));
+        return new RangeReference(getStart().withKey(origin), getEnd().withKey(origin));
     }
 
     @Override

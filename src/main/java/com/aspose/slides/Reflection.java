@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.compare.ValueComparer;
+import com.aspose.slides.internal.equality.EqualityHelper;
 import com.aspose.slides.internal.util.Notifier;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ObjectComparer;
@@ -111,20 +111,20 @@ public class Reflection implements IReflection, IParentComponent, IEffectOwner, 
             return true;
         }
         // The byte rectangleAlign is widened to float for this comparison.
-        return ValueComparer.floatEquals(rectangleAlign, ((Reflection) obj).rectangleAlign)
-                && ValueComparer.floatEquals(direction, ((Reflection) obj).direction)
-                && ValueComparer.doubleEquals(distance, ((Reflection) obj).distance)
-                && ValueComparer.floatEquals(startPosAlpha, ((Reflection) obj).startPosAlpha)
-                && ValueComparer.doubleEquals(blurRadius, ((Reflection) obj).blurRadius)
-                && ValueComparer.floatEquals(endPosAlpha, ((Reflection) obj).endPosAlpha)
-                && ValueComparer.floatEquals(fadeDirection, ((Reflection) obj).fadeDirection)
-                && ValueComparer.floatEquals(startReflectionOpacity, ((Reflection) obj).startReflectionOpacity)
-                && ValueComparer.floatEquals(endReflectionOpacity, ((Reflection) obj).endReflectionOpacity)
-                && ValueComparer.doubleEquals(skewHorizontal, ((Reflection) obj).skewHorizontal)
-                && ValueComparer.doubleEquals(skewVertical, ((Reflection) obj).skewVertical)
-                && ValueComparer.objectEquals(rotateShadowWithShape, ((Reflection) obj).rotateShadowWithShape)
-                && ValueComparer.doubleEquals(scaleHorizontal, ((Reflection) obj).scaleHorizontal)
-                && ValueComparer.doubleEquals(scaleVertical, ((Reflection) obj).scaleVertical);
+        return EqualityHelper.floatsEqual(rectangleAlign, ((Reflection) obj).rectangleAlign)
+                && EqualityHelper.floatsEqual(direction, ((Reflection) obj).direction)
+                && EqualityHelper.doublesEqual(distance, ((Reflection) obj).distance)
+                && EqualityHelper.floatsEqual(startPosAlpha, ((Reflection) obj).startPosAlpha)
+                && EqualityHelper.doublesEqual(blurRadius, ((Reflection) obj).blurRadius)
+                && EqualityHelper.floatsEqual(endPosAlpha, ((Reflection) obj).endPosAlpha)
+                && EqualityHelper.floatsEqual(fadeDirection, ((Reflection) obj).fadeDirection)
+                && EqualityHelper.floatsEqual(startReflectionOpacity, ((Reflection) obj).startReflectionOpacity)
+                && EqualityHelper.floatsEqual(endReflectionOpacity, ((Reflection) obj).endReflectionOpacity)
+                && EqualityHelper.doublesEqual(skewHorizontal, ((Reflection) obj).skewHorizontal)
+                && EqualityHelper.doublesEqual(skewVertical, ((Reflection) obj).skewVertical)
+                && EqualityHelper.objectsEqual(rotateShadowWithShape, ((Reflection) obj).rotateShadowWithShape)
+                && EqualityHelper.doublesEqual(scaleHorizontal, ((Reflection) obj).scaleHorizontal)
+                && EqualityHelper.doublesEqual(scaleVertical, ((Reflection) obj).scaleVertical);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.ImageFormat;
-import com.aspose.slides.internal.interop.PixelCopier;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -371,7 +371,7 @@ class ReflectionEffectRenderer {
         int length = MathUtil.abs(data.getStride()) * b.getHeight();
         byte[] argb = new byte[length];
 
-        PixelCopier.copyToArray(data0, argb, 0, length);
+        Marshal.copy(data0, argb, 0, length);
 
         int width = b.getWidth();
         int height = b.getHeight();
@@ -418,7 +418,7 @@ class ReflectionEffectRenderer {
             }
         }
         // The edited copy is written back while the bits are still locked.
-        PixelCopier.copyFromArray(argb, 0, data0, length);
+        Marshal.copy(argb, 0, data0, length);
 
         b.unlockBits(data);
     }

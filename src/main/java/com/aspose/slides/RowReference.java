@@ -24,9 +24,9 @@ class RowReference implements NodeResolver
 	}
 
 	@Override
-	public final DataNodeCollection resolve(ReferenceEvaluator context)
+	public final DataNodeCollection resolve(ReferenceVisitor visitor)
 	{
-		return context.evaluate(this);
+		return visitor.visitRow(this);
 	}
 
 	/**
@@ -44,7 +44,7 @@ class RowReference implements NodeResolver
 		}
 		else
 		{
-			rowNumber = key.getRowPart().getNumber() + this.getRowNumber();
+			rowNumber = key.getRowPart().getIndex() + this.getRowNumber();
 		}
 
 		if (rowNumber <= 0)
@@ -75,9 +75,9 @@ class RowReference implements NodeResolver
 	public final CellAddress getMapped(CellAddress key)
 	{
 		// Mapping a key onto its own row is treated as circular.
-		if (this.getRowNumber() == key.getRowPart().getNumber())
+		if (this.getRowNumber() == key.getRowPart().getIndex())
 			throw new CellCircularReferenceException("", key.toString());
-		return new CellAddress(this.getRowNumber(), key.getColumnPart().getNumber(), this.getName());
+		return new CellAddress(this.getRowNumber(), key.getColumnPart().getIndex(), this.getName());
 	}
 
 	@Override
@@ -91,7 +91,7 @@ class RowReference implements NodeResolver
 					com.aspose.slides.ms.System.IntegerUtil.toString(this.getRowNumber()));
 		}
 
-        int beginRow = key.getRowPart().getNumber() + getRowNumber();
+        int beginRow = key.getRowPart().getIndex() + getRowNumber();
 
 		return StringUtil.concat(com.aspose.slides.ms.System.IntegerUtil.toString(beginRow), ":",
 				com.aspose.slides.ms.System.IntegerUtil.toString(beginRow));

@@ -123,7 +123,7 @@ final class SerializationContext2 extends Document2
 	final void sendWarning2(String message, int warningType)
 	{
 		if (getPresentation().getCurrentOptions() != null && getPresentation().getCurrentOptions().getWarningCallback() != null)
-			new com.aspose.slides.internal.images.SerializationWarning(message, warningType).sendWarning(getPresentation().getCurrentOptions().getWarningCallback());
+			new com.aspose.slides.internal.diagnostics.LoadWarning(message, warningType).sendWarning(getPresentation().getCurrentOptions().getWarningCallback());
 	}
 
 	final void setStreamData(byte[] streamData)

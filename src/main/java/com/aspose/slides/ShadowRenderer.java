@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.conversion.MatrixConverter;
+import com.aspose.slides.internal.util.MatrixConverter;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.runtime.TypeChecker;

@@ -512,7 +512,7 @@ public class Shape implements IShape, IParentComponent {
         if (getSlide() == null)
             throw new NullReferenceException("Slide couldn't be empty.");
 
-        RectangleF frameBounds = ((ShapeFrame) getFrame()).toRectangle().cloneValue();
+        RectangleF frameBounds = getFrame().getRectangle().cloneValue();
 
         GeometryMeasurer shapeSketchGeometry = ((GeometryShape) this).getShapeGeometry();
         GeometryMeasurer sourceSketchGeometry = sketchFormat.getSourceGeometry();
@@ -1473,7 +1473,7 @@ public class Shape implements IShape, IParentComponent {
             float y = midY - (rawFrame.getWidth() / 2);
             return new RectangleF(x, y, rawFrame.getHeight(), rawFrame.getWidth());
         }
-        return rawFrame.toRectangle();
+        return rawFrame.getRectangle();
     }
 
     float[] getRotationSteps() {

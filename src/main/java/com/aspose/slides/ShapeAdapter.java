@@ -26,7 +26,7 @@ class ShapeAdapter implements com.aspose.slides.CellExpression
 	}
 
 	@Override
-	public final String getText(com.aspose.slides.CellAddress location)
+	public final String toFormulaString(com.aspose.slides.CellAddress location)
 	{
 		return getTarget().getNameOf(location);
 	}

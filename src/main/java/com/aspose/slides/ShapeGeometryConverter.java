@@ -103,12 +103,12 @@ class ShapeGeometryConverter {
         return geometryGuideArrayList;
     }
 
-    static String resolveOperand(long coordOperand, GeometryGuide[] guideArray, AdjustValue[] adjustHandlePoints) {
+    static String resolveOperand(long coordOperand, GeometryGuide[] guideArray, GeometryAdjustValue[] adjustHandlePoints) {
         return resolveOperandOrNull(coordOperand, guideArray, adjustHandlePoints, false);
     }
 
     // The operand range selects a parsed guide, a built-in name, a literal value, an absent value or an adjust value.
-    static String resolveOperandOrNull(long coordOperand, GeometryGuide[] guideArray, AdjustValue[] adjustHandlePoints, boolean nullAsValue) {
+    static String resolveOperandOrNull(long coordOperand, GeometryGuide[] guideArray, GeometryAdjustValue[] adjustHandlePoints, boolean nullAsValue) {
         if (coordOperand < -27273042329600L) {
             if (coordOperand <= -27273042329612L) {
                 return guideArray[(int) (-27273042329612L - coordOperand)].getName();
@@ -191,7 +191,7 @@ class ShapeGeometryConverter {
         }
     }
 
-    static void writeAdjustValues(AdjustValue[] adjPoints, GeometryGuideList.Factory avListFactory) {
+    static void writeAdjustValues(GeometryAdjustValue[] adjPoints, GeometryGuideList.Factory avListFactory) {
         // The factory is called only when there is something to write, so an empty list produces
         // no element.
         if (adjPoints == null || adjPoints.length == 0) {
@@ -202,12 +202,12 @@ class ShapeGeometryConverter {
         writeAdjustValuesTo(adjPoints, avList);
     }
 
-    static void writeAdjustValuesTo(AdjustValue[] adjPoints, GeometryGuideList avList) {
+    static void writeAdjustValuesTo(GeometryAdjustValue[] adjPoints, GeometryGuideList avList) {
         if (adjPoints == null || adjPoints.length == 0) {
             return;
         }
 
-        for (AdjustValue p : adjPoints) {
+        for (GeometryAdjustValue p : adjPoints) {
             // Null and empty adjust values are skipped. Each remaining one is written as "val "
             // plus its number.
             if (p != null && !p.isEmpty()) {
@@ -218,7 +218,7 @@ class ShapeGeometryConverter {
         }
     }
 
-    static void writeConnectionSites(GeometryPoint[] points, GeometryGuide[] guideArray, AdjustValue[] adjustHandlePoints, ConnectionSiteList.Factory cxnListFactory) {
+    static void writeConnectionSites(GeometryPoint[] points, GeometryGuide[] guideArray, GeometryAdjustValue[] adjustHandlePoints, ConnectionSiteList.Factory cxnListFactory) {
         if (points == null || points.length == 0) {
             return;
         }
@@ -233,7 +233,7 @@ class ShapeGeometryConverter {
         }
     }
 
-    static void writeGuideFormulas(GeometryGuide[] computedGuides, AdjustValue[] adjustHandlePoints, GeometryGuideList.Factory gdListFactory) {
+    static void writeGuideFormulas(GeometryGuide[] computedGuides, GeometryAdjustValue[] adjustHandlePoints, GeometryGuideList.Factory gdListFactory) {
         int nonLiteralCount = 0;
         if (computedGuides != null) {
             for (int i = 0; i < computedGuides.length; ++i) {
@@ -259,7 +259,7 @@ class ShapeGeometryConverter {
         }
     }
 
-    static void writeAdjustHandles(AdjustHandle[] adjHandles, GeometryGuide[] computedGuides, AdjustValue[] adjustHandlePoints, AdjustHandleList.Factory ahListFactory) {
+    static void writeAdjustHandles(AdjustHandle[] adjHandles, GeometryGuide[] computedGuides, GeometryAdjustValue[] adjustHandlePoints, AdjustHandleList.Factory ahListFactory) {
         if (adjHandles == null || adjHandles.length == 0) {
             return;
         }
@@ -297,19 +297,19 @@ class ShapeGeometryConverter {
         }
     }
 
-    static AdjustValue[] buildAdjustValues(GeometryGuideList avList, AdjustValue[] presetAdjPoints, Geometry2DPPTXUnsupportedProps shapeOpts, GeometryMeasurer measurer, Dictionary<String, Integer>[] outGuideMap) {
+    static GeometryAdjustValue[] buildAdjustValues(GeometryGuideList avList, GeometryAdjustValue[] presetAdjPoints, Geometry2DPPTXUnsupportedProps shapeOpts, GeometryMeasurer measurer, Dictionary<String, Integer>[] outGuideMap) {
         // The output map is always replaced, even when avList is null, so callers can read
         // outGuideMap[0] without a null check.
         outGuideMap[0] = new Dictionary<String, Integer>();
         if (avList == null) {
-            return presetAdjPoints != null ? presetAdjPoints : new AdjustValue[0];
+            return presetAdjPoints != null ? presetAdjPoints : new GeometryAdjustValue[0];
         }
 
         GuideElement[] guideElementArray = avList.getGuides();
-        AdjustValue[] adjPoints;
+        GeometryAdjustValue[] adjPoints;
         int i;
         if (presetAdjPoints == null) {
-            adjPoints = new AdjustValue[guideElementArray.length];
+            adjPoints = new GeometryAdjustValue[guideElementArray.length];
             i = 0;
 
             for (GuideElement guide : guideElementArray) {
@@ -321,7 +321,7 @@ class ShapeGeometryConverter {
             i = 0;
 
             while (i < presetAdjPoints.length) {
-                AdjustValue p = presetAdjPoints[i];
+                GeometryAdjustValue p = presetAdjPoints[i];
                 outGuideMap[0].set_Item(p.getName(), ++i);
             }
 
@@ -331,12 +331,12 @@ class ShapeGeometryConverter {
                 }
             }
 
-            adjPoints = new AdjustValue[i];
+            adjPoints = new GeometryAdjustValue[i];
 
-            // Preset entries are copied through the AdjustValue constructor rather than shared,
+            // Preset entries are copied through the GeometryAdjustValue constructor rather than shared,
             // before any slot is overwritten from avList.
             for (i = 0; i < presetAdjPoints.length; ++i) {
-                adjPoints[i] = new AdjustValue(presetAdjPoints[i]);
+                adjPoints[i] = new GeometryAdjustValue(presetAdjPoints[i]);
             }
         }
 
@@ -363,18 +363,18 @@ class ShapeGeometryConverter {
                     // avMap holds the negative guide index, so -27273042329600 plus -12 gives the
                     // operand of the first evaluated formula. outGuideMap positions are 1-based,
                     // hence the -1.
-                    adjPoints[outGuideMap[0].get_Item(guidex.getName()) - 1] = new AdjustValue(guidex.getName(), TypeChecker.roundTo(shapeOpts.computeValue(adjPointsCopy, passArrayCopy, -27273042329600L + avMap.get_Item(guidex.getName())), 13));
+                    adjPoints[outGuideMap[0].get_Item(guidex.getName()) - 1] = new GeometryAdjustValue(guidex.getName(), TypeChecker.roundTo(shapeOpts.computeValue(adjPointsCopy, passArrayCopy, -27273042329600L + avMap.get_Item(guidex.getName())), 13));
                 }
             } else {
                 // Literal and missing formulas are stored as text. A missing one becomes "val 0".
-                adjPoints[outGuideMap[0].get_Item(guidex.getName()) - 1] = new AdjustValue(guidex.getName(), guidex.getFormula() != null ? guidex.getFormula() : "val 0");
+                adjPoints[outGuideMap[0].get_Item(guidex.getName()) - 1] = new GeometryAdjustValue(guidex.getName(), guidex.getFormula() != null ? guidex.getFormula() : "val 0");
             }
         }
 
         return adjPoints;
     }
 
-    static AdjustValue[] buildAdjustValuesSimple(GeometryGuideList avList, AdjustValue[] presetAdjPoints, Dictionary<String, Integer>[] outGuideMap) {
+    static GeometryAdjustValue[] buildAdjustValuesSimple(GeometryGuideList avList, GeometryAdjustValue[] presetAdjPoints, Dictionary<String, Integer>[] outGuideMap) {
         return buildAdjustValues(avList, presetAdjPoints, null, null, outGuideMap);
     }
 
@@ -461,7 +461,7 @@ class ShapeGeometryConverter {
 
         Geometry2DPPTXUnsupportedProps geometryOpts = ((GeometryShape) shapeGeometry).getOptions().getGeometry();
         GeometryGuide[] propProps = geometryOpts.getGuides();
-        AdjustValue[] adjustValues = geometryOpts.getAdjustValues();
+        GeometryAdjustValue[] adjustValues = geometryOpts.getAdjustValues();
         AdjustHandle[] adjustHandles = geometryOpts.getAdjustHandles();
         GeometryPoint[] connectionSites = geometryOpts.getConnectionSites();
         if (shapeGeometry.getShapeType() != 0) {

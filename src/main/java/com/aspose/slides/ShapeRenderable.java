@@ -172,7 +172,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         gradientAngleIndex = -1;
         patternStyle = -1;
         stringIndex = -1;
-        ((ShapeFrame)context.frame).getFrameRect().copyTo(shapeBounds);
+        ((ShapeFrame)context.frame).getRectangle().copyTo(shapeBounds);
         center = new PointF2(context.frame.getCenterX(), context.frame.getCenterY());
         byte type = fillFormat.getFillType();
         if (type == -1)
@@ -343,7 +343,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         gradientAngleIndex = -1;
         patternStyle = -1;
         stringIndex = -1;
-        ((ShapeFrame)owner.frame).getFrameRect().copyTo(shapeBounds);
+        ((ShapeFrame)owner.frame).getRectangle().copyTo(shapeBounds);
         center = new PointF2(owner.frame.getCenterX(), owner.frame.getCenterY());
         byte type = lineFill.getFillType();
         if (type == -1)
@@ -884,7 +884,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         gradientAngleIndex = -1;
         patternStyle = -1;
         stringIndex = -1;
-        ((ShapeFrame)context.frame).getFrameRect().copyTo(shapeBounds);
+        ((ShapeFrame)context.frame).getRectangle().copyTo(shapeBounds);
         center = new PointF2(context.frame.getCenterX(), context.frame.getCenterY());
         byte type = fillFormat.getFillType();
         if (type == -1)
@@ -1160,7 +1160,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         patternStyle = -1;
         stringIndex = -1;
         fillType = -1;
-        ((ShapeFrame)context.frame).getFrameRect().copyTo(shapeBounds);
+        ((ShapeFrame)context.frame).getRectangle().copyTo(shapeBounds);
         center = new PointF2(context.frame.getCenterX(), context.frame.getCenterY());
         ColorFormatContext colorCtx = null;
         for (IFillParamSource fillSource : fillFormats)

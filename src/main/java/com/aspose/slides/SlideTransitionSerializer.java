@@ -54,7 +54,7 @@ class SlideTransitionSerializer {
      */
     private static void writeSound(ISlideShowTransition transition, TransitionSoundElement soundAction,
             PptxSerializationContext context) {
-        SoundElement startSound = (SoundElement) soundAction.getActionFactory().create("stSnd")
+        SoundElement startSound = (SoundElement) soundAction.getActionFactory().invoke("stSnd")
                 .getValueAsParsableElement();
         startSound.setLoop(transition.getSoundLoop());
         if (transition.getSound() != null)
@@ -99,11 +99,11 @@ class SlideTransitionSerializer {
             break;
         case 1:
             if (extendedElement != null) {
-                TextDirectionData blinds = (TextDirectionData) extendedElement.getTransitionFactory().create("blinds")
+                TextDirectionData blinds = (TextDirectionData) extendedElement.getTransitionFactory().invoke("blinds")
                         .getValueAsParsableElement();
                 OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(), blinds);
             }
-            element = fallbackElement.getTransitionFactory().create("blinds");
+            element = fallbackElement.getTransitionFactory().invoke("blinds");
             TextDirectionData blindsFallback = (TextDirectionData) element.getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(),
                     blindsFallback);
@@ -111,209 +111,209 @@ class SlideTransitionSerializer {
         case 2:
             if (extendedElement != null) {
                 TextDirectionData checker = (TextDirectionData) extendedElement.getTransitionFactory()
-                        .create("checker").getValueAsParsableElement();
+                        .invoke("checker").getValueAsParsableElement();
                 OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(), checker);
             }
-            element = fallbackElement.getTransitionFactory().create("checker");
+            element = fallbackElement.getTransitionFactory().invoke("checker");
             TextDirectionData checkerFallback = (TextDirectionData) element.getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(),
                     checkerFallback);
             break;
         case 3:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("circle");
-            fallbackElement.getTransitionFactory().create("circle");
+                extendedElement.getTransitionFactory().invoke("circle");
+            fallbackElement.getTransitionFactory().invoke("circle");
             break;
         case 4:
             if (extendedElement != null) {
-                TextDirectionData comb = (TextDirectionData) extendedElement.getTransitionFactory().create("comb")
+                TextDirectionData comb = (TextDirectionData) extendedElement.getTransitionFactory().invoke("comb")
                         .getValueAsParsableElement();
                 OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(), comb);
             }
-            element = fallbackElement.getTransitionFactory().create("comb");
+            element = fallbackElement.getTransitionFactory().invoke("comb");
             TextDirectionData combFallback = (TextDirectionData) element.getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(),
                     combFallback);
             break;
         case 5:
             if (extendedElement != null) {
-                CoverTransition cover = (CoverTransition) extendedElement.getTransitionFactory().create("cover")
+                CoverTransition cover = (CoverTransition) extendedElement.getTransitionFactory().invoke("cover")
                         .getValueAsParsableElement();
                 TransitionDirectionUtil.storeDirection((IEightDirectionTransition) transition.getValue(), cover);
             }
-            CoverTransition coverFallback = (CoverTransition) fallbackElement.getTransitionFactory().create("cover")
+            CoverTransition coverFallback = (CoverTransition) fallbackElement.getTransitionFactory().invoke("cover")
                     .getValueAsParsableElement();
             TransitionDirectionUtil.storeDirection((IEightDirectionTransition) transition.getValue(), coverFallback);
             break;
         case 6:
             if (extendedElement != null) {
-                ThruBlockData cut = (ThruBlockData) extendedElement.getTransitionFactory().create("cut")
+                ThruBlockData cut = (ThruBlockData) extendedElement.getTransitionFactory().invoke("cut")
                         .getValueAsParsableElement();
                 OptionalBlackTransitionConverter.storeDirection((IOptionalBlackTransition) transition.getValue(), cut);
             }
-            ThruBlockData cutFallback = (ThruBlockData) fallbackElement.getTransitionFactory().create("cut")
+            ThruBlockData cutFallback = (ThruBlockData) fallbackElement.getTransitionFactory().invoke("cut")
                     .getValueAsParsableElement();
             OptionalBlackTransitionConverter.storeDirection((IOptionalBlackTransition) transition.getValue(),
                     cutFallback);
             break;
         case 7:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("diamond");
-            fallbackElement.getTransitionFactory().create("diamond");
+                extendedElement.getTransitionFactory().invoke("diamond");
+            fallbackElement.getTransitionFactory().invoke("diamond");
             break;
         case 8:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("dissolve");
-            fallbackElement.getTransitionFactory().create("dissolve");
+                extendedElement.getTransitionFactory().invoke("dissolve");
+            fallbackElement.getTransitionFactory().invoke("dissolve");
             break;
         case 9:
             if (extendedElement != null) {
-                ThruBlockData fade = (ThruBlockData) extendedElement.getTransitionFactory().create("fade")
+                ThruBlockData fade = (ThruBlockData) extendedElement.getTransitionFactory().invoke("fade")
                         .getValueAsParsableElement();
                 OptionalBlackTransitionConverter.storeDirection((IOptionalBlackTransition) transition.getValue(), fade);
             }
-            ThruBlockData fadeFallback = (ThruBlockData) fallbackElement.getTransitionFactory().create("fade")
+            ThruBlockData fadeFallback = (ThruBlockData) fallbackElement.getTransitionFactory().invoke("fade")
                     .getValueAsParsableElement();
             OptionalBlackTransitionConverter.storeDirection((IOptionalBlackTransition) transition.getValue(),
                     fadeFallback);
             break;
         case 10:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("newsflash");
-            fallbackElement.getTransitionFactory().create("newsflash");
+                extendedElement.getTransitionFactory().invoke("newsflash");
+            fallbackElement.getTransitionFactory().invoke("newsflash");
             break;
         case 11:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("plus");
-            fallbackElement.getTransitionFactory().create("plus");
+                extendedElement.getTransitionFactory().invoke("plus");
+            fallbackElement.getTransitionFactory().invoke("plus");
             break;
         case 12:
             if (extendedElement != null) {
-                CoverTransition pull = (CoverTransition) extendedElement.getTransitionFactory().create("pull")
+                CoverTransition pull = (CoverTransition) extendedElement.getTransitionFactory().invoke("pull")
                         .getValueAsParsableElement();
                 TransitionDirectionUtil.storeDirection((IEightDirectionTransition) transition.getValue(), pull);
             }
-            CoverTransition pullFallback = (CoverTransition) fallbackElement.getTransitionFactory().create("pull")
+            CoverTransition pullFallback = (CoverTransition) fallbackElement.getTransitionFactory().invoke("pull")
                     .getValueAsParsableElement();
             TransitionDirectionUtil.storeDirection((IEightDirectionTransition) transition.getValue(), pullFallback);
             break;
         case 13:
             if (extendedElement != null) {
-                Direction push = (Direction) extendedElement.getTransitionFactory().create("push")
+                Direction push = (Direction) extendedElement.getTransitionFactory().invoke("push")
                         .getValueAsParsableElement();
                 SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(), push);
             }
-            Direction pushFallback = (Direction) fallbackElement.getTransitionFactory().create("push")
+            Direction pushFallback = (Direction) fallbackElement.getTransitionFactory().invoke("push")
                     .getValueAsParsableElement();
             SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(),
                     pushFallback);
             break;
         case 14:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("random");
-            fallbackElement.getTransitionFactory().create("random");
+                extendedElement.getTransitionFactory().invoke("random");
+            fallbackElement.getTransitionFactory().invoke("random");
             break;
         case 15:
             if (extendedElement != null) {
                 TextDirectionData randomBar = (TextDirectionData) extendedElement.getTransitionFactory()
-                        .create("randomBar").getValueAsParsableElement();
+                        .invoke("randomBar").getValueAsParsableElement();
                 OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(),
                         randomBar);
             }
-            NamedValue randomBarElement = fallbackElement.getTransitionFactory().create("randomBar");
+            NamedValue randomBarElement = fallbackElement.getTransitionFactory().invoke("randomBar");
             TextDirectionData randomBarFallback = (TextDirectionData) randomBarElement.getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(),
                     randomBarFallback);
             break;
         case 16:
             if (extendedElement != null) {
-                OrientDirElement split = (OrientDirElement) extendedElement.getTransitionFactory().create("split")
+                OrientDirElement split = (OrientDirElement) extendedElement.getTransitionFactory().invoke("split")
                         .getValueAsParsableElement();
                 SplitTransitionMapper.extractSettings((ISplitTransition) transition.getValue(), split);
             }
             OrientDirElement splitFallback = (OrientDirElement) fallbackElement.getTransitionFactory()
-                    .create("split").getValueAsParsableElement();
+                    .invoke("split").getValueAsParsableElement();
             SplitTransitionMapper.extractSettings((ISplitTransition) transition.getValue(), splitFallback);
             break;
         case 17:
             if (extendedElement != null) {
-                StripsTransition strips = (StripsTransition) extendedElement.getTransitionFactory().create("strips")
+                StripsTransition strips = (StripsTransition) extendedElement.getTransitionFactory().invoke("strips")
                         .getValueAsParsableElement();
                 CornerDirectionTransitionSerializer.writeDirection((ICornerDirectionTransition) transition.getValue(),
                         strips);
             }
             StripsTransition stripsFallback = (StripsTransition) fallbackElement.getTransitionFactory()
-                    .create("strips").getValueAsParsableElement();
+                    .invoke("strips").getValueAsParsableElement();
             CornerDirectionTransitionSerializer.writeDirection((ICornerDirectionTransition) transition.getValue(),
                     stripsFallback);
             break;
         case 18:
             if (extendedElement != null)
-                extendedElement.getTransitionFactory().create("wedge");
-            fallbackElement.getTransitionFactory().create("wedge");
+                extendedElement.getTransitionFactory().invoke("wedge");
+            fallbackElement.getTransitionFactory().invoke("wedge");
             break;
         case 19:
             if (extendedElement != null) {
-                WheelTransition wheel = (WheelTransition) extendedElement.getTransitionFactory().create("wheel")
+                WheelTransition wheel = (WheelTransition) extendedElement.getTransitionFactory().invoke("wheel")
                         .getValueAsParsableElement();
                 WheelTransitionConverter.writeSpokes((IWheelTransition) transition.getValue(), wheel);
             }
-            WheelTransition wheelFallback = (WheelTransition) fallbackElement.getTransitionFactory().create("wheel")
+            WheelTransition wheelFallback = (WheelTransition) fallbackElement.getTransitionFactory().invoke("wheel")
                     .getValueAsParsableElement();
             WheelTransitionConverter.writeSpokes((IWheelTransition) transition.getValue(), wheelFallback);
             break;
         case 20:
             if (extendedElement != null) {
-                Direction wipe = (Direction) extendedElement.getTransitionFactory().create("wipe")
+                Direction wipe = (Direction) extendedElement.getTransitionFactory().invoke("wipe")
                         .getValueAsParsableElement();
                 SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(), wipe);
             }
-            Direction wipeFallback = (Direction) fallbackElement.getTransitionFactory().create("wipe")
+            Direction wipeFallback = (Direction) fallbackElement.getTransitionFactory().invoke("wipe")
                     .getValueAsParsableElement();
             SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(),
                     wipeFallback);
             break;
         case 21:
             if (extendedElement != null) {
-                ZoomTransition zoom = (ZoomTransition) extendedElement.getTransitionFactory().create("zoom")
+                ZoomTransition zoom = (ZoomTransition) extendedElement.getTransitionFactory().invoke("zoom")
                         .getValueAsParsableElement();
                 InOutTransitionConverter.storeDirection((IInOutTransition) transition.getValue(), zoom);
             }
-            ZoomTransition zoomFallback = (ZoomTransition) fallbackElement.getTransitionFactory().create("zoom")
+            ZoomTransition zoomFallback = (ZoomTransition) fallbackElement.getTransitionFactory().invoke("zoom")
                     .getValueAsParsableElement();
             InOutTransitionConverter.storeDirection((IInOutTransition) transition.getValue(), zoomFallback);
             break;
         // From here through case 43 extendedElement is dereferenced without a check. That holds
         // because hasExtendedOptions always returns true for types 22 to 43.
         case 22:
-            Direction vortex = (Direction) extendedElement.getTransitionFactory().create("vortex")
+            Direction vortex = (Direction) extendedElement.getTransitionFactory().invoke("vortex")
                     .getValueAsParsableElement();
             SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(), vortex);
             // the fallback element gets a plain fade
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 23:
-            SwitchTransition switchData = (SwitchTransition) extendedElement.getTransitionFactory().create("switch")
+            SwitchTransition switchData = (SwitchTransition) extendedElement.getTransitionFactory().invoke("switch")
                     .getValueAsParsableElement();
             DirectionTransitionConverter.storeDirection((ILeftRightDirectionTransition) transition.getValue(),
                     switchData);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 24:
-            SwitchTransition flip = (SwitchTransition) extendedElement.getTransitionFactory().create("flip")
+            SwitchTransition flip = (SwitchTransition) extendedElement.getTransitionFactory().invoke("flip")
                     .getValueAsParsableElement();
             DirectionTransitionConverter.storeDirection((ILeftRightDirectionTransition) transition.getValue(), flip);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 25:
-            RippleTransition ripple = (RippleTransition) extendedElement.getTransitionFactory().create("ripple")
+            RippleTransition ripple = (RippleTransition) extendedElement.getTransitionFactory().invoke("ripple")
                     .getValueAsParsableElement();
             RippleTransitionConverter.writeRipple((IRippleTransition) transition.getValue(), ripple);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 26:
-            extendedElement.getTransitionFactory().create("honeycomb");
-            fallbackElement.getTransitionFactory().create("fade");
+            extendedElement.getTransitionFactory().invoke("honeycomb");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         // These four types all share one "prism" element. PrismTransitionConverter stores what
         // tells them apart, and reading lets it pick the type back.
@@ -321,94 +321,94 @@ class SlideTransitionSerializer {
         case 28:
         case 29:
         case 30:
-            PrismTransition prism = (PrismTransition) extendedElement.getTransitionFactory().create("prism")
+            PrismTransition prism = (PrismTransition) extendedElement.getTransitionFactory().invoke("prism")
                     .getValueAsParsableElement();
             PrismTransitionConverter.writeTransition(transition, prism);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 31: {
-            TextDirectionData doors = (TextDirectionData) extendedElement.getTransitionFactory().create("doors")
+            TextDirectionData doors = (TextDirectionData) extendedElement.getTransitionFactory().invoke("doors")
                     .getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(), doors);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 32: {
-            TextDirectionData window = (TextDirectionData) extendedElement.getTransitionFactory().create("window")
+            TextDirectionData window = (TextDirectionData) extendedElement.getTransitionFactory().invoke("window")
                     .getValueAsParsableElement();
             OrientationTransitionConverter.storeDirection((IOrientationTransition) transition.getValue(), window);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 33:
-            SwitchTransition ferris = (SwitchTransition) extendedElement.getTransitionFactory().create("ferris")
+            SwitchTransition ferris = (SwitchTransition) extendedElement.getTransitionFactory().invoke("ferris")
                     .getValueAsParsableElement();
             DirectionTransitionConverter.storeDirection((ILeftRightDirectionTransition) transition.getValue(), ferris);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 34:
-            SwitchTransition gallery = (SwitchTransition) extendedElement.getTransitionFactory().create("gallery")
+            SwitchTransition gallery = (SwitchTransition) extendedElement.getTransitionFactory().invoke("gallery")
                     .getValueAsParsableElement();
             DirectionTransitionConverter.storeDirection((ILeftRightDirectionTransition) transition.getValue(),
                     gallery);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 35:
-            SwitchTransition conveyor = (SwitchTransition) extendedElement.getTransitionFactory().create("conveyor")
+            SwitchTransition conveyor = (SwitchTransition) extendedElement.getTransitionFactory().invoke("conveyor")
                     .getValueAsParsableElement();
             DirectionTransitionConverter.storeDirection((ILeftRightDirectionTransition) transition.getValue(),
                     conveyor);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 36: {
-            Direction pan = (Direction) extendedElement.getTransitionFactory().create("pan")
+            Direction pan = (Direction) extendedElement.getTransitionFactory().invoke("pan")
                     .getValueAsParsableElement();
             SideDirectionTransitionMapper.storeDirection((ISideDirectionTransition) transition.getValue(), pan);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 37:
-            GlitterTransition glitter = (GlitterTransition) extendedElement.getTransitionFactory().create("glitter")
+            GlitterTransition glitter = (GlitterTransition) extendedElement.getTransitionFactory().invoke("glitter")
                     .getValueAsParsableElement();
             GlitterTransitionConverter.writeGlitterTransition((IGlitterTransition) transition.getValue(), glitter);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 38: {
-            ZoomTransition warp = (ZoomTransition) extendedElement.getTransitionFactory().create("warp")
+            ZoomTransition warp = (ZoomTransition) extendedElement.getTransitionFactory().invoke("warp")
                     .getValueAsParsableElement();
             InOutTransitionConverter.storeDirection((IInOutTransition) transition.getValue(), warp);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 39: {
             FlythroughTransition flythrough = (FlythroughTransition) extendedElement.getTransitionFactory()
-                    .create("flythrough").getValueAsParsableElement();
+                    .invoke("flythrough").getValueAsParsableElement();
             FlyThroughTransitionConverter.storeDirection((IFlyThroughTransition) transition.getValue(), flythrough);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 40:
-            extendedElement.getTransitionFactory().create("flash");
-            fallbackElement.getTransitionFactory().create("fade");
+            extendedElement.getTransitionFactory().invoke("flash");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 41:
-            ShredTransition shred = (ShredTransition) extendedElement.getTransitionFactory().create("shred")
+            ShredTransition shred = (ShredTransition) extendedElement.getTransitionFactory().invoke("shred")
                     .getValueAsParsableElement();
             ShredTransitionMapper.writeShredTransition((IShredTransition) transition.getValue(), shred);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         case 42: {
-            RevealTransition reveal = (RevealTransition) extendedElement.getTransitionFactory().create("reveal")
+            RevealTransition reveal = (RevealTransition) extendedElement.getTransitionFactory().invoke("reveal")
                     .getValueAsParsableElement();
             RevealTransitionConverter.storeDirection((IRevealTransition) transition.getValue(), reveal);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         case 43: {
             WheelTransition wheelReverse = (WheelTransition) extendedElement.getTransitionFactory()
-                    .create("wheelReverse").getValueAsParsableElement();
+                    .invoke("wheelReverse").getValueAsParsableElement();
             WheelTransitionConverter.writeSpokes((IWheelTransition) transition.getValue(), wheelReverse);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         }
         // presetElement is non-null here because isPresetTransition accepts exactly these types 44
@@ -425,18 +425,18 @@ class SlideTransitionSerializer {
         case 53:
         case 54:
         case 55:
-            PresetGeometry presetGeometry = (PresetGeometry) presetElement.getTransitionFactory().create("prstTrans")
+            PresetGeometry presetGeometry = (PresetGeometry) presetElement.getTransitionFactory().invoke("prstTrans")
                     .getValueAsParsableElement();
             PresetTransitionConverter.writeTransition(transition, presetGeometry);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         // isMorph returned true for type 56, so morphElement was created above.
         case 56:
             Debug.assertTrue(morphElement != null);
-            MorphTransition morphData = (MorphTransition) morphElement.getTransitionFactory().create("morph")
+            MorphTransition morphData = (MorphTransition) morphElement.getTransitionFactory().invoke("morph")
                     .getValueAsParsableElement();
             MorphTransitionConverter.writeMorphTransition((IMorphTransition) transition.getValue(), morphData);
-            fallbackElement.getTransitionFactory().create("fade");
+            fallbackElement.getTransitionFactory().invoke("fade");
             break;
         // Types outside 0 to 56 throw before anything but the empty containers has been created.
         default:
@@ -515,12 +515,12 @@ class SlideTransitionSerializer {
             break;
         case 1:
             if (extendedElement != null)
-                extendedElement.getSoundActionFactory().create().getActionFactory().create("endSnd");
+                extendedElement.getSoundActionFactory().create().getActionFactory().invoke("endSnd");
             else if (presetElement != null)
-                presetElement.getSoundActionFactory().create().getActionFactory().create("endSnd");
+                presetElement.getSoundActionFactory().create().getActionFactory().invoke("endSnd");
             else if (morphElement != null)
-                morphElement.getSoundActionFactory().create().getActionFactory().create("endSnd");
-            fallbackElement.getSoundActionFactory().create().getActionFactory().create("endSnd");
+                morphElement.getSoundActionFactory().create().getActionFactory().invoke("endSnd");
+            fallbackElement.getSoundActionFactory().create().getActionFactory().invoke("endSnd");
             break;
         }
 

@@ -29,7 +29,7 @@ class StackedColumn3DRenderer
 		AxisLayout valueAxis = chartlayout.getPrimaryCrossAxis();
 		// A sign mode of 1 takes the base from the axis minimum and 2 from the maximum; any other
 		// mode keeps zero. Only the first series is shifted by this base.
-		int signMode = AxisScaleCalculator.getSeriesSignMode(seriesList);
+		int signMode = AxisScaleCalculator.computeSignMode(seriesList);
 		double baseValue = 0.0D;
 		if (signMode == 1)
 		{

@@ -248,7 +248,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 	}
 
 	@Override
-	void resolveStyledColors(IBaseSlide slide, StyledColorsState state)
+	void resolveStyledColors(IBaseSlide slide, ColorKey state)
 	{
 		this.fillFormat.resolveStyledColors(slide, state);
 		this.borderLeft.resolveStyledColors(slide, state);

@@ -238,7 +238,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide baseSlide, StyleContext styleContext)
+    void resolveStyledColors(IBaseSlide baseSlide, ColorKey styleContext)
     {
         super.resolveStyledColors(baseSlide, styleContext);
     }

@@ -429,7 +429,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    void resolveStyledColors(IBaseSlide slide, ap0 ap) {
+    void resolveStyledColors(IBaseSlide slide, ColorKey ap) {
     }
 
     TextFrameFormatEffectiveData getEmpty() {

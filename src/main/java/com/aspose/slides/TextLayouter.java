@@ -187,8 +187,8 @@ class TextLayouter {
             TextContext stringCursor = new TextContext(cursorStart.copy(), fontCandidate, applySubstitution);
             // The character before the cursor is passed on as controlChar. This is not done when
             // the cursor sits at index charFlags or when charFlags is Integer.MIN_VALUE.
-            if (cursorStart.absoluteIndex() != charFlags && charFlags != Integer.MIN_VALUE) {
-                controlChar = (int) cursorStart.previous().currentChar();
+            if (cursorStart.getIndex() != charFlags && charFlags != Integer.MIN_VALUE) {
+                controlChar = (int) cursorStart.peekPrevious().currentChar();
             } else {
                 controlChar = Integer.MIN_VALUE;
             }

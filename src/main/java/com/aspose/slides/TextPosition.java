@@ -70,7 +70,7 @@ class TextPosition extends ValueType implements Comparable {
             charPosition.moveNext();
         } while (canJoinRun(lastPosition.copy(), charPosition.copy(), startRef[0].copy(), end.copy(), context));
 
-        TextPosition levelPosition = charPosition.previous().copy();
+        TextPosition levelPosition = charPosition.peekPrevious().copy();
         int bidiFlags = (levelPosition.getLevel() & 0xFF);
 
         // If last character at line end is RTL char then we should gather all rtl chars
@@ -103,8 +103,8 @@ class TextPosition extends ValueType implements Comparable {
         IGenericList<Byte> reverseLevels = ArrayHelper.asList(
                 ArrayHelper.box(start.source.getBytes()));
         String text = StringHelper.fromChars(paragraphCharacters);
-        String styledText = CharClassifier.reorderByLevels(paragraphCharacters, paragraphCharacters.length, reverseLevels, start.absoluteIndex());
-        boolean startOfLineRtl = ((reverseLevels.get_Item(start.absoluteIndex()).byteValue() & 0xFF) & 1) != 0;
+        String styledText = CharClassifier.reorderByLevels(paragraphCharacters, paragraphCharacters.length, reverseLevels, start.getIndex());
+        boolean startOfLineRtl = ((reverseLevels.get_Item(start.getIndex()).byteValue() & 0xFF) & 1) != 0;
         String viewText = CharClassifier.buildDisplayText(StringHelper.toChars(text), paragraphCharacters.length, startOfLineRtl);
         return new ValidatedString(text, styledText, viewText, context);
     }
@@ -204,7 +204,7 @@ class TextPosition extends ValueType implements Comparable {
         copyTo((TextPosition) obj);
     }
 
-    public final TextPosition previous() {
+    public final TextPosition peekPrevious() {
         TextPosition textPosition = copy();
         textPosition.movePrevious();
         return textPosition;
@@ -214,7 +214,7 @@ class TextPosition extends ValueType implements Comparable {
         return (((currentByte()) & 0xFF) & 1) != 0;
     }
 
-    public final boolean isFlagTwo() {
+    public final boolean isBreakAfter() {
         return (((currentByte()) & 0xFF) & 2) != 0;
     }
 
@@ -327,7 +327,7 @@ class TextPosition extends ValueType implements Comparable {
         return (index == other.index) && (offset == other.offset);
     }
 
-    public final boolean isStart() {
+    public final boolean isAtStart() {
         return (index == 0) && (offset == 0);
     }
 
@@ -336,7 +336,7 @@ class TextPosition extends ValueType implements Comparable {
         normalize();
     }
 
-    public final int absoluteIndex() {
+    public final int getIndex() {
         return currentSegment().getStartIndex() + offset;
     }
 

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -89,7 +90,7 @@ final class TextShapeRenderer extends BaseRenderer {
         this.applyState(new AffineMatrix(m[0], m[1], m[2], m[3], m[4], m[5]));
     }
 
-    private void applyOuterShadow(IOuterShadowEffectiveData rawShadow, LineGeometry path, Canvas2 fillCanvas, PatternBrush patternBrush, FontEntry font, TextParam textParams, ImageWrapper source) {
+    private void applyOuterShadow(IOuterShadowEffectiveData rawShadow, LineGeometry path, Canvas2 fillCanvas, PatternBrush patternBrush, FontCandidate font, TextParam textParams, ImageWrapper source) {
         if (rawShadow == null) {
             return;
         }
@@ -195,7 +196,7 @@ final class TextShapeRenderer extends BaseRenderer {
 
     }
 
-    private void applyTextEffects(LineGeometry path, PointF2 contextOffset, Canvas2 fillImage, PatternBrush patternBrush, FontEntry font, TextParam textParams, ImageWrapper source) {
+    private void applyTextEffects(LineGeometry path, PointF2 contextOffset, Canvas2 fillImage, PatternBrush patternBrush, FontCandidate font, TextParam textParams, ImageWrapper source) {
         // Effects are drawn in this order: glow, shadow effect, primary outer shadow, alternate
         // outer shadow, then the colour shadow. layoutAndDrawText calls this before filling the
         // glyphs, so the glyphs end up on top of every effect.
@@ -310,7 +311,7 @@ final class TextShapeRenderer extends BaseRenderer {
      * outline on top. simpleText stays true only if neither the bidi branch nor the fragment
      * branch below runs.
      */
-    private void layoutAndDrawText(String text, RectangleF holdingPath, TextParam textParams, FontEntry font) {
+    private void layoutAndDrawText(String text, RectangleF holdingPath, TextParam textParams, FontCandidate font) {
         boolean simpleText;
         // Explicit bidi run: strip the formatting marks and reverse the grapheme order.
         if (text.length() > 2 && (text.charAt(0) == 8237 || text.charAt(0) == 8235) && text.charAt(text.length() - 1) == 8236) {
@@ -580,7 +581,7 @@ final class TextShapeRenderer extends BaseRenderer {
 
     }
 
-    private void applyEffectList(LineGeometry path, PointF2 contextOffset, Canvas2 fillImage, PatternBrush patternBrush, FontEntry font, TextParam textParams, ImageWrapper source) {
+    private void applyEffectList(LineGeometry path, PointF2 contextOffset, Canvas2 fillImage, PatternBrush patternBrush, FontCandidate font, TextParam textParams, ImageWrapper source) {
         if (textParams.hasInnerShadow()) {
             InnerShadowRenderer2 innerShadowRenderer = new InnerShadowRenderer2(textParams.innerShadowEffect);
             innerShadowRenderer.drawInnerShadow(this, path, textParams);
@@ -737,7 +738,7 @@ final class TextShapeRenderer extends BaseRenderer {
     public void drawText(String text, RectangleF rectangle, TextParam textParams) {
         // Null or empty text draws nothing.
         if (!StringUtil.isNullOrEmpty(text)) {
-            FontEntry fontCandidate = textParams.getFontCandidate();
+            FontCandidate fontCandidate = textParams.getFontCandidate();
             // Mode 1 splits the text into runs of equal isSeparatorAt value. Runs where it is true
             // use the adjusted params and are drawn with their chars reversed. The rectangle
             // advances by each run's measured width before the next run.
@@ -752,7 +753,7 @@ final class TextShapeRenderer extends BaseRenderer {
                     adjustedParams = textParams.getAlternateParam();
                 }
 
-                FontEntry adjustedFont = adjustedParams.getFontCandidate();
+                FontCandidate adjustedFont = adjustedParams.getFontCandidate();
                 TextBuilder builder = new TextBuilder(text.length());
                 boolean rtl = this.isSeparatorAt(text, 0);
                 int nextIndex;
@@ -770,7 +771,7 @@ final class TextShapeRenderer extends BaseRenderer {
 
                     String fragment = builder.toString();
                     TextParam currentParams = rtl ? adjustedParams : textParams;
-                    FontEntry currentFont = rtl ? adjustedFont : fontCandidate;
+                    FontCandidate currentFont = rtl ? adjustedFont : fontCandidate;
                     fragment = rtl ? StringUtil.reverse(fragment) : fragment;
                     this.layoutAndDrawText(fragment, rectangle.toRect(), currentParams, currentFont);
                     // The builder is cleared only when more text follows. After the last run it

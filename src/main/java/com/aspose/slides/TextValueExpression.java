@@ -22,7 +22,7 @@ class TextValueExpression implements CellExpression {
     }
 
     @Override
-    public final String format(CellAddress origin) {
+    public final String toFormulaString(CellAddress origin) {
         return toString();
     }
 

@@ -17,10 +17,10 @@ public abstract class Theme implements ITheme, IPresentationElement, IEffectOwne
 	 */
 	static IThemeManager getThemeManager(IThemeable parent)
 	{
-		if (com.aspose.slides.internal.types.Operators.isInstance(parent, IMasterThemeable.class))
+		if (com.aspose.slides.internal.types.TypeChecker.isInstance(parent, IMasterThemeable.class))
 			return ((IMasterThemeable)parent).getThemeManager();
 
-		if (com.aspose.slides.internal.types.Operators.isInstance(parent, IOverrideThemeable.class))
+		if (com.aspose.slides.internal.types.TypeChecker.isInstance(parent, IOverrideThemeable.class))
 			return ((IOverrideThemeable)parent).getThemeManager();
 
 		com.aspose.slides.internal.diagnostics.Debug.fail("");

@@ -213,8 +213,8 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
         bevelBottom.loadFrom((ShapeBevel) setter.getBevelBottom());
         contourColor.setDirectColor((ColorFormat) setter.getContourColor());
         extrusionColor.setDirectColor((ColorFormat) setter.getExtrusionColor());
-        camera.readCamera((Camera) setter.getCamera());
-        lightRig.applyLightRig((LightRig) setter.getLightRig());
+        camera.readCamera((CameraImpl) setter.getCamera());
+        lightRig.applyLightRig((LightRigImpl) setter.getLightRig());
         material.setIfChanged(setter, setter.getMaterial());
         flags.setIfChanged(setter, setter.getExtraProperties().getFlag() ? (byte) 1 : (byte) 0);
         zRotation.setIfChanged(setter, setter.getExtraProperties().getZRotation());

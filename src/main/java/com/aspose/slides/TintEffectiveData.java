@@ -73,7 +73,7 @@ public class TintEffectiveData extends EffectEffectiveData implements ITintEffec
     }
 
     @Override
-    public void resolveStyledColors(IBaseSlide slide, StyleContext context) {
+    public void resolveStyledColors(IBaseSlide slide, ColorKey context) {
     }
 
     @Override

@@ -86,11 +86,11 @@ class ValueAxisLayout extends AxisTickLayout
         int maxValue = getTickInterval(getAxis().getAxis().getBaseUnitScale());
         if (!getAxis().getAxis().isPlotOrderReversed())
         {
-            return getAvailableLength() - (float) AxisScaleHelper.computeScaledValue(getAxis().getAxis().getBaseUnitScale(), TypeChecker.toInt(value, 14), minValue, false) / maxValue * getAvailableLength();
+            return getAvailableLength() - (float) DateAxisHelper.getUnitsBetween(getAxis().getAxis().getBaseUnitScale(), TypeChecker.toInt(value, 14), minValue, false) / maxValue * getAvailableLength();
         }
         else
         {
-            return (float) AxisScaleHelper.computeScaledValue(getAxis().getAxis().getBaseUnitScale(), TypeChecker.toInt(value, 14), minValue, false) / maxValue * getAvailableLength();
+            return (float) DateAxisHelper.getUnitsBetween(getAxis().getAxis().getBaseUnitScale(), TypeChecker.toInt(value, 14), minValue, false) / maxValue * getAvailableLength();
         }
     }
 

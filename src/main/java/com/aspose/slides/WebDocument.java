@@ -52,7 +52,7 @@ public class WebDocument {
      * saver ends the loop.
      */
     public final void save() {
-        Iterator iterator = this.output.getFiles().iterator();
+        Iterator iterator = this.output.getFilesByPath().iterator();
         try {
             while (iterator.hasNext()) {
                 KeyValuePair file = (KeyValuePair) iterator.next();

@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.ooxml.WheelTransitionElement;
+import com.aspose.slides.internal.odf.WheelTransition;
 
 class WheelTransitionConverter {
     /**
      * A missing XML element leaves the transition's spokes unchanged.
      */
-    public static void readSpokes(IWheelTransition transition, WheelTransitionElement xmlTransition) {
+    public static void readSpokes(IWheelTransition transition, WheelTransition xmlTransition) {
         if (xmlTransition == null) {
             return;
         }
@@ -17,7 +17,7 @@ class WheelTransitionConverter {
     /**
      * No null check here: the element must exist.
      */
-    public static void writeSpokes(IWheelTransition transition, WheelTransitionElement xmlTransition) {
+    public static void writeSpokes(IWheelTransition transition, WheelTransition xmlTransition) {
         xmlTransition.setSpokes(transition.getSpokes());
     }
 }

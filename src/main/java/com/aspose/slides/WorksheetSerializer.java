@@ -130,7 +130,7 @@ continue;
 
 // The "{0}" in the part name is filled from getNextTableFileNumber, so each written table gets its
 // own numbered part.
-com.aspose.slides.internal.packaging.RelatedPart rel = getDataSource().getPackage().createPart("/xl/tables/table{0}.xml", new com.aspose.slides.internal.packaging.FileFormatLoader.Context2() { @Override public int getKey() { return getDataSource().getNextTableFileNumber(); } @Override public String getDelegateId(){return System.identityHashCode(getDataSource()) + "Aspose.Slides.XlsxSerialization.XlsxSerializationContext.GetNextTableFileNumber()";} }, new com.aspose.slides.internal.packaging.TablePart());
+com.aspose.slides.internal.packaging.RelatedPart rel = getDataSource().getOwner().createPart("/xl/tables/table{0}.xml", new com.aspose.slides.internal.packaging.FileFormatLoader.Context2() { @Override public int getKey() { return getDataSource().getNextTableFileNumber(); } @Override public String getDelegateId(){return System.identityHashCode(getDataSource()) + "Aspose.Slides.XlsxSerialization.XlsxSerializationContext.GetNextTableFileNumber()";} }, new com.aspose.slides.internal.packaging.TablePart());
 new TableSerializer(rel, getDataSource()).write(tableRange);
 // The relationship id from the worksheet part is what the table part reference records.
 com.aspose.slides.internal.packaging.Relationship child = getPart().getRelationships().add(rel);

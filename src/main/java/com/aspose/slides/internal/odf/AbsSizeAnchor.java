@@ -19,14 +19,14 @@ public class AbsSizeAnchor extends ElementBase2
 	private Point2D from;
 	private ColorChoice shape;
 	private ExtentElement ext;
-	private ColorChoice.Factory shapeAdder;
+	private ColorChoiceFactory shapeAdder;
 	public AbsSizeAnchor()
 	{
-		init();
+		initialize();
 	}
 	public AbsSizeAnchor(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 	/**
 	 * Only one shape may be created. A name outside indexes 2–6, such as "from" or "ext", throws
@@ -194,18 +194,18 @@ public class AbsSizeAnchor extends ElementBase2
 		writer.writeEndElement();
 	}
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		from = new Point2D();
 		ext = new ExtentElement();
 	}
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
-		shapeAdder = new ColorChoice.Factory()
+		shapeAdder = new ColorChoiceFactory()
 		{
 			@Override
-			public ColorChoice create(String choiceName)
+			public ColorChoice invoke(String choiceName)
 			{
 				return createShape(choiceName);
 			}

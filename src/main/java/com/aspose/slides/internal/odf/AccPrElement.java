@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.internal.xml.PartXmlWriter;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -66,11 +68,11 @@ public class AccPrElement extends ElementBase {
         initialize();
     }
 
-    public AccPrElement(cd reader) {
-        parse(reader);
+    public AccPrElement(XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -79,7 +81,7 @@ public class AccPrElement extends ElementBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.long__2();
 
         readAttributes(reader);
@@ -121,7 +123,7 @@ public class AccPrElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         // Children are written in the fixed order chr, then ctrlPr, always with the "m" prefix,
@@ -136,12 +138,12 @@ public class AccPrElement extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         addCharDelegate = new CharElement2.AddCharDelegate() {
             @Override
             public String getDelegateId() {
@@ -167,7 +169,7 @@ public class AccPrElement extends ElementBase {
             }
 
             @Override
-            public CtrlPr create() {
+            public CtrlPr invoke() {
                 return addCtrlPr();
             }
         };
@@ -181,10 +183,12 @@ public class AccPrElement extends ElementBase {
 
     public static abstract class AddAccPrDelegate extends d
     {
+        public abstract String getDelegateId();
     }
 
     public static abstract class SetAccPrDelegate extends d
     {
+        public abstract String getDelegateId();
         public abstract void apply (AccPrElement AccPr);
     }
 

@@ -16,8 +16,8 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
      * the attribute names, and every switch in this class uses those numbers. Reordering or
      * inserting a name silently changes which branch runs.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable elementNames
-                                                   = new com.aspose.slides.internal.common.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames
+                                                   = new com.aspose.slides.internal.util.FormatNameTable(
 
                 "index-entry-chapter"
             , "index-entry-page-number"
@@ -87,7 +87,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
          * repeated attribute overwrites the earlier value. Attributes whose void__2 is "xmlns" are
          * passed over.
          */
-        private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+        private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2())) {
                 continue;
@@ -96,7 +96,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
             String attributeName = reader.goto__2();
             switch (elementNames.indexOf(attributeName)) {
                 case 5:
-                    this.outlineLevel = com.aspose.slides.internal.odf.OutlineLevelConverter.parse(reader.catch__2());
+                    this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.catch__2());
                     break;
 
                 case 6:
@@ -110,10 +110,10 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
             // The fallback switch has no default, so a name that matches neither form is dropped
             // without error.
             if (!isParsed) {
-                attributeName = getAttributeName(reader);
+                attributeName = getQualifiedName(reader);
                 switch (elementNames.indexOf(attributeName)) {
                     case 5:
-                        this.outlineLevel = com.aspose.slides.internal.odf.OutlineLevelConverter.parse(reader.catch__2());
+                        this.outlineLevel = com.aspose.slides.ms.System.IntegerUtil.parse(reader.catch__2());
                         break;
 
                     case 6:
@@ -129,7 +129,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// Sets the default values of the object's fields.
     /// </summary>
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // The outline level defaults to 0 and writeElement always writes it, so a template read
         // without the attribute gains one on output. styleName gets no default and stays null
         // unless the attribute is read.
@@ -138,7 +138,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     }
 
         @Override
-        protected void readElement(com.aspose.slides.ms.System.Xml.cd reader) {
+        protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The start element's name is captured before the attributes are read, so the matching end
         // node can be recognised below.
         String topElement = reader.long__2();
@@ -202,10 +202,10 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// </summary>
     /// <param name="writer">The XML stream into which the object is serialized.</param>
     @Override
-    public void writeElement(String elementName, com.aspose.slides.internal.images.XmlWriter writer, String elementNamespace) {
+    public void writeContent(String elementName, com.aspose.slides.internal.xml.XmlWriter writer, String elementNamespace) {
         writer.writeStartElement(elementName, elementNamespace, null);
 
-        writer.writeAttribute("text:outline-level", com.aspose.slides.internal.odf.OutlineLevelConverter.format(this.outlineLevel));
+        writer.writeAttribute("text:outline-level", com.aspose.slides.ms.System.IntegerUtil.format(this.outlineLevel));
 
         writer.writeAttribute("text:style-name", this.styleName);
 
@@ -218,29 +218,29 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
                     // occur here, because no entry carries an attribute name.
                     switch (elementNames.indexOf(item.getName())) {
                         case 0:
-                            ((com.aspose.slides.internal.odf.TextDisplayField) item.getValue()).writeElement("text", writer, item.getName());
+                            ((com.aspose.slides.internal.odf.TextDisplayField) item.getValue()).writeContent("text", writer, item.getName());
                             break;
 
                         case 1:
-                            ((com.aspose.slides.internal.odf.StyleRefParser) item.getValue()).writeElement("text", writer, item.getName());
+                            ((com.aspose.slides.internal.odf.StyleRefParser) item.getValue()).writeContent("text", writer, item.getName());
                             break;
 
                         case 2:
-                            ((com.aspose.slides.internal.odf.StyleNameOnlyParser) item.getValue()).writeElement("text", writer, item.getName());
+                            ((com.aspose.slides.internal.odf.StyleNameOnlyParser) item.getValue()).writeContent("text", writer, item.getName());
                             break;
 
                         case 3:
-                            ((com.aspose.slides.internal.odf.StyleRefWithTextParser) item.getValue()).writeElement("text", writer, item.getName());
+                            ((com.aspose.slides.internal.odf.StyleRefWithTextParser) item.getValue()).writeContent("text", writer, item.getName());
                             break;
 
                         case 4:
-                            ((com.aspose.slides.internal.odf.TabStopParser) item.getValue()).writeElement("text", writer, item.getName());
+                            ((com.aspose.slides.internal.odf.TabStopParser) item.getValue()).writeContent("text", writer, item.getName());
                             break;
                     }
                 }
             } finally {
                 // The iterator is disposed even if writing a child throws.
-                if (com.aspose.slides.internal.common.TypeChecks.isInstance(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -249,7 +249,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     }
 
     @Override
-    protected void releaseState() {
+    protected void createChildren() {
 
     }
 
@@ -257,7 +257,7 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// Initializes the handlers.
     /// </summary>
     @Override
-    protected void initState(){
+    protected void initDelegates(){
         // Routes every requested entry through createEntry, so added entries land in entries and
         // unknown names throw.
         this.entryAdder =
@@ -284,7 +284,11 @@ public class AlphabeticalIndexEntryTemplate extends com.aspose.slides.internal.o
     /// </summary>
     private ColorChoice.ColorChoiceFactory entryAdder;
 
-    public abstract static class IndexEntryTemplateHandler extends com.aspose.slides.ms.System.d{ }
+    public abstract static class IndexEntryTemplateHandler extends com.aspose.slides.ms.System.d{
+        public abstract String getDelegateId();
+    }
 
-    public abstract static class IndexEntryTemplateBase extends com.aspose.slides.ms.System.d {}
+    public abstract static class IndexEntryTemplateBase extends com.aspose.slides.ms.System.d {
+        public abstract String getDelegateId();
+    }
 }

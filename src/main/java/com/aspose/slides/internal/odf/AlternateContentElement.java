@@ -1,14 +1,16 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
 import java.util.Iterator;
@@ -47,12 +49,12 @@ public class AlternateContentElement extends ElementBase
 
 	public AlternateContentElement()
 	{
-		this.initDefaults();
+		this.initialize();
 	}
 
-	public AlternateContentElement(cd rdr)
+	public AlternateContentElement(XmlReader rdr)
 	{
-		this.readFrom(rdr);
+		this.load(rdr);
 	}
 
 	/**
@@ -78,7 +80,7 @@ public class AlternateContentElement extends ElementBase
 		return this.fallback;
 	}
 
-	private void readAttributes(cd r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.aG_())
 		{
@@ -107,7 +109,7 @@ public class AlternateContentElement extends ElementBase
 				continue;
 			}
 			// second lookup by the name resolved through the base class
-			switch (this.ELEMENT_NAMES.indexOf(this.getLocalName(r)))
+			switch (this.ELEMENT_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 2:
 					this.ignorable = r.catch__2();
@@ -139,7 +141,7 @@ public class AlternateContentElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd r)
+	protected void readContent(XmlReader r)
 	{
 		String name = r.long__2();
 		this.readAttributes(r);
@@ -186,7 +188,7 @@ public class AlternateContentElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter w, String name)
+	public void writeContent(String prefix, XmlWriter w, String name)
 	{
 		w.writeStartElement(prefix, name, null);
 		// Namespace declarations are written before the mc attributes and children. One is skipped
@@ -230,7 +232,7 @@ public class AlternateContentElement extends ElementBase
 		{
 			while (choiceIterator.hasNext())
 			{
-				((ChoiceElement) choiceIterator.next()).writeElement("mc", w, "Choice");
+				((ChoiceElement) choiceIterator.next()).writeContent("mc", w, "Choice");
 			}
 		}
 		finally
@@ -242,7 +244,7 @@ public class AlternateContentElement extends ElementBase
 		}
 		if (this.fallback != null)
 		{
-			this.fallback.writeElement("mc", w, "Fallback");
+			this.fallback.writeContent("mc", w, "Fallback");
 		}
 		w.writeEndElement();
 	}
@@ -290,7 +292,7 @@ public class AlternateContentElement extends ElementBase
 			}
 
 			@Override
-			public FallbackElementData createFallback()
+			public FallbackElementData invoke()
 			{
 				return AlternateContentElement.this.addFallback();
 			}
@@ -306,7 +308,7 @@ public class AlternateContentElement extends ElementBase
 	}
 
 	@Override
-	protected void releaseResources()
+	protected void createChildren()
 	{
 	}
 

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.xml.NamespaceRegistry;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -10,11 +11,13 @@ public class AlternateControl extends ElementBase
 {
 	public static abstract class Factory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract AlternateControl create();
 	}
 
 	public static abstract class ControlSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	private ControlElement fallback;
@@ -52,7 +55,7 @@ public class AlternateControl extends ElementBase
 
 	AlternateControl(XmlReader reader)
 	{
-		initializeFrom(reader);
+		load(reader);
 	}
 
 	@Override
@@ -67,7 +70,7 @@ public class AlternateControl extends ElementBase
 	 * later call replaces the earlier value.
 	 */
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		if ((NamespaceRegistry.current.contains("urn:schemas-microsoft-com:vml")))
 		{
@@ -83,7 +86,7 @@ public class AlternateControl extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlElementWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		// With a choice, the output is mc:AlternateContent holding a Choice that declares and
 		// requires the v prefix, with the control under prefix "p". An optional Fallback follows
@@ -124,7 +127,7 @@ public class AlternateControl extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void createChildren()
 	{
 	}
 

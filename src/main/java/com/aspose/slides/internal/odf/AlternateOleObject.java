@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.images.NamespaceSupport;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
 /**
  * Holds an OLE object that may appear as an mc:AlternateContent pair. The choice needs the VML
@@ -21,7 +23,7 @@ public class AlternateOleObject extends ElementBase {
         initialize();
     }
 
-    AlternateOleObject(XmlInputReader reader)
+    AlternateOleObject(XmlReader reader)
     {
         load(reader);
     }
@@ -53,7 +55,7 @@ public class AlternateOleObject extends ElementBase {
     }
 
     @Override
-    protected void readXml(XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         // A "v"-prefixed element goes to choice only when NamespaceSupport reports VML as
         // supported. Everything else, including "v" elements when VML is unsupported, goes to
         // fallback. A repeated read overwrites the slot without the one-object check.
@@ -64,11 +66,11 @@ public class AlternateOleObject extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
-    public void writeXml(String id, XmlOutputWriter writer, String name) {
+    public void writeContent(String id, XmlWriter writer, String name) {
         // The AlternateContent wrapper is written only when a choice exists. Otherwise the
         // fallback is written bare under the caller's prefix, and nothing is written when both are
         // null.
@@ -82,19 +84,19 @@ public class AlternateOleObject extends ElementBase {
                 writer.writeAttribute("Requires", "v");
                 // The choice is always written with prefix "p", while the fallback uses the
                 // caller's id.
-                choice.writeXml("p", writer, "oleObj");
+                choice.writeContent("p", writer, "oleObj");
                 writer.writeEndElement();
             }
 
             if (fallback != null) {
                 writer.writeStartElement("mc", "Fallback", null);
-                fallback.writeXml(id, writer, "oleObj");
+                fallback.writeContent(id, writer, "oleObj");
                 writer.writeEndElement();
             }
 
             writer.writeEndElement();
         } else if (fallback != null) {
-            fallback.writeXml(id, writer, "oleObj");
+            fallback.writeContent(id, writer, "oleObj");
         }
     }
 
@@ -104,7 +106,7 @@ public class AlternateOleObject extends ElementBase {
         // only once through them.
         this.addFallbackDelegate = new OleObjectData.OleObjectBuilder() {
             @Override
-            public OleObjectData create() {
+            public OleObjectData invoke() {
                 return AlternateOleObject.this.addFallback();
             }
 
@@ -121,7 +123,7 @@ public class AlternateOleObject extends ElementBase {
         };
         this.addChoiceDelegate = new OleObjectData.OleObjectBuilder() {
             @Override
-            public OleObjectData create() {
+            public OleObjectData invoke() {
                 return AlternateOleObject.this.addChoice();
             }
 
@@ -149,7 +151,7 @@ public class AlternateOleObject extends ElementBase {
 
 
     public static abstract class CreateAlternateOleObjectDelegate extends DelegateBase {
-
+        public abstract String getDelegateId();
         public abstract AlternateOleObject invoke();
     }
 }

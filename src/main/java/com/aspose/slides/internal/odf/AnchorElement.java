@@ -50,12 +50,12 @@ public class AnchorElement extends ElementBase {
      */
     public AnchorElement() {
         super();
-        init();
+        initialize();
     }
 
-    public AnchorElement(com.aspose.slides.ms.System.Xml.DocumentReader documentReader) {
+    public AnchorElement(com.aspose.slides.ms.System.Xml.XmlReader documentReader) {
         super();
-        parse(documentReader);
+        load(documentReader);
     }
 
     /**
@@ -63,7 +63,7 @@ public class AnchorElement extends ElementBase {
      * moveToElement so the reader is back on the element node, where readContent then checks
      * isEmptyElement.
      */
-    private void parseAttributes(com.aspose.slides.ms.System.Xml.DocumentReader rdr) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader rdr) {
         while (rdr.moveToNextAttribute()) {
             // Namespace declarations are not attributes of the element.
             if ("xmlns".equals(rdr.getPrefix())) {
@@ -111,7 +111,7 @@ public class AnchorElement extends ElementBase {
                 }
 
                 case 21: {
-                    hidden = readAttributeByte(rdr.getValue());
+                    hidden = parseTriState(rdr.getValue());
                     break;
                 }
 
@@ -137,7 +137,7 @@ public class AnchorElement extends ElementBase {
                 }
 
                 case 0: {
-                    simplePosAttr = readAttributeByte(rdr.getValue());
+                    simplePosAttr = parseTriState(rdr.getValue());
                     break;
                 }
         
@@ -153,7 +153,7 @@ public class AnchorElement extends ElementBase {
             // against the same table. If that also fails, the attribute is dropped. Each case
             // repeats the matching case above.
             if (!hasMatched) {
-                switch (elementNames.indexOf(readAttributeName(rdr))) {
+                switch (elementNames.indexOf(getQualifiedName(rdr))) {
                     default: {
                         break;
                     }
@@ -194,7 +194,7 @@ public class AnchorElement extends ElementBase {
                     }
         
                     case 21: {
-                        hidden = readAttributeByte(rdr.getValue());
+                        hidden = parseTriState(rdr.getValue());
                         continue;
                     }
         
@@ -221,7 +221,7 @@ public class AnchorElement extends ElementBase {
         
         
                     case 0: {
-                        simplePosAttr = readAttributeByte(rdr.getValue());
+                        simplePosAttr = parseTriState(rdr.getValue());
                         continue;
                     }
         
@@ -237,7 +237,7 @@ public class AnchorElement extends ElementBase {
      * and the booleans keep 0 and false and are always written.
      */
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         distT = 0xffffffffL;
         distB = 0xffffffffL;
         distL = 0xffffffffL;
@@ -252,7 +252,7 @@ public class AnchorElement extends ElementBase {
      * the child fields keep whatever they held before.
      */
     @Override
-    protected void readContent(com.aspose.slides.ms.System.Xml.DocumentReader documentReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader documentReader) {
         String elementName = documentReader.getLocalName();
         parseAttributes(documentReader);
         if (documentReader.isEmptyElement()) {
@@ -371,7 +371,7 @@ public class AnchorElement extends ElementBase {
      * second argument of writeStartElement.
      */
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String ns) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String ns) {
         writer.writeStartElement(prefix, ns, null);
         {
             // The attribute is written only when the value differs from the all-ones absent
@@ -426,12 +426,12 @@ public class AnchorElement extends ElementBase {
         // Children go out in this fixed order. simplePos, positionH, positionV, extent, docPr and
         // graphic are written without a null check, so they must be present, either from parsing
         // or from initChildren. effectExtent, the wrap element and cNvGraphicFramePr are optional.
-        simplePos.writeElement("wp", writer, "simplePos");
-        positionH.writeElement("wp", writer, "positionH");
-        positionV.writeElement("wp", writer, "positionV");
-        extent.writeElement("wp", writer, "extent");
+        simplePos.writeContent("wp", writer, "simplePos");
+        positionH.writeContent("wp", writer, "positionH");
+        positionV.writeContent("wp", writer, "positionV");
+        extent.writeContent("wp", writer, "extent");
         if ((effectExtent) != null) {
-            effectExtent.writeElement("wp", writer, "effectExtent");
+            effectExtent.writeContent("wp", writer, "effectExtent");
         }
         if (wrapType != null) {
             // The stored name picks the cast, so the name and the value class must stay paired the
@@ -439,34 +439,34 @@ public class AnchorElement extends ElementBase {
             // nothing.
             switch (elementNames.indexOf(wrapType.getName())) {
                 case 5: {
-                    (((UnknownElement) wrapType.getValue())).writeElement("wp", writer, wrapType.getName());
+                    (((UnknownElement) wrapType.getValue())).writeContent("wp", writer, wrapType.getName());
                     break;
                 }
 
                 case 6: {
-                    ((WrapSquareElement) wrapType.getValue()).writeElement("wp", writer, wrapType.getName());
+                    ((WrapSquareElement) wrapType.getValue()).writeContent("wp", writer, wrapType.getName());
                     break;
                 }
 
                 case 7: {
-                    ((WrapTightElement) wrapType.getValue()).writeElement("wp", writer, wrapType.getName());
+                    ((WrapTightElement) wrapType.getValue()).writeContent("wp", writer, wrapType.getName());
                     break;
                 }
 
                 case 8: {
-                    ((WrapThroughElement) wrapType.getValue()).writeElement("wp", writer, wrapType.getName());
+                    ((WrapThroughElement) wrapType.getValue()).writeContent("wp", writer, wrapType.getName());
                     break;
                 }
 
                 case 9: {
                     (((WrapTopAndBottomElement) wrapType.getValue()))
-                        .writeElement("wp", writer, wrapType.getName());
+                        .writeContent("wp", writer, wrapType.getName());
                     break;
                 }
 
             }
         }
-        docPr.writeElement("wp", writer, "docPr");
+        docPr.writeContent("wp", writer, "docPr");
         if ((cNvGraphicFramePr) != null) {
             cNvGraphicFramePr.writeElement("wp", writer, "cNvGraphicFramePr");
         }
@@ -479,7 +479,7 @@ public class AnchorElement extends ElementBase {
      * null until parsed or added.
      */
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         simplePos = new CommentPos();
         positionH = new HorizontalPosition();
         positionV = new VerticalPosition();

@@ -76,17 +76,17 @@ public class AnimationGroupElement extends ElementBase {
   private static final FormatNameTable animationTypes = new FormatNameTable("show-shape", "show-text", "hide-shape", "hide-text", "dim", "play");
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // The list is created here. getAnimations is used without a null check.
     setAnimations(new List<NamedValue>());
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
     setAddAnimationElementsInternal(new NamedValue.CreateNamedValueDelegate() {
       @Override
       public NamedValue invoke(String elementName) {
@@ -163,7 +163,7 @@ public class AnimationGroupElement extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     // Children are written in list order under the "presentation" prefix. An item whose name is
     // not in animationTypes matches no case and is not written.
     writer.writeStartElement(prefix, localName, null);
@@ -177,22 +177,22 @@ public class AnimationGroupElement extends ElementBase {
             // with ClassCastException.
             switch (animationTypes.indexOf(item.getName())) {
               case 0:
-                ((ShowShapeElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShowShapeElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 1:
-                ((ShowTextElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShowTextElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 2:
-                ((HideShapeElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((HideShapeElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 3:
-                ((PageTransition) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((PageTransition) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 4:
-                ((DimElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((DimElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 5:
-                ((ShapeSpeed) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShapeSpeed) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
             }
           }
@@ -209,7 +209,7 @@ public class AnimationGroupElement extends ElementBase {
   }
 
   public AnimationGroupElement() {
-    init();
+    initialize();
   }
 
   public AnimationGroupElement(XmlReader reader) {

@@ -79,17 +79,17 @@ public class AnimationsElement extends ElementBase {
   private static final FormatNameTable animationTypes = new FormatNameTable("show-shape", "show-text", "hide-shape", "hide-text", "dim", "play", "animation-group");
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
     // The list is created here. getAnimations is used without a null check.
     setAnimations(new List<NamedValue>());
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
     setAddAnimationElementsInternal(new NamedValue.CreateNamedValueDelegate() {
       @Override
       public NamedValue invoke(String elementName) {
@@ -171,7 +171,7 @@ public class AnimationsElement extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     // Writes children in list order with the "presentation" prefix. An item whose name is outside
     // the table is not written.
     writer.writeStartElement(prefix, localName, null);
@@ -185,25 +185,25 @@ public class AnimationsElement extends ElementBase {
             // ClassCastException.
             switch (animationTypes.indexOf(item.getName())) {
               case 0:
-                ((ShowShapeElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShowShapeElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 1:
-                ((ShowTextElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShowTextElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 2:
-                ((HideShapeElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((HideShapeElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 3:
-                ((PageTransition) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((PageTransition) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 4:
-                ((DimElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((DimElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 5:
-                ((ShapeSpeed) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((ShapeSpeed) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
               case 6:
-                ((AnimationGroupElement) item.getValue()).writeElement("presentation", writer, item.getName());
+                ((AnimationGroupElement) item.getValue()).writeContent("presentation", writer, item.getName());
                 break;
             }
           }
@@ -220,7 +220,7 @@ public class AnimationsElement extends ElementBase {
   }
 
   public AnimationsElement() {
-    init();
+    initialize();
   }
 
   public AnimationsElement(XmlReader reader) {

@@ -98,7 +98,7 @@ public class AnnotationElement extends ElementBase {
     }
 
     public AnnotationElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
-        parse(xmlReader);
+        load(xmlReader);
     }
 
     /**
@@ -246,7 +246,7 @@ public class AnnotationElement extends ElementBase {
             if (!handled) {
                 // Must list the same cases as the first switch. A case added to only one switch is
                 // missed for the other naming form.
-                switch (attributeNames.indexOf(getChildName(xmlReader))) {
+                switch (attributeNames.indexOf(getQualifiedName(xmlReader))) {
                     case 5: {
                         displayed = parseTriState(xmlReader.getValue());
                         break;
@@ -367,7 +367,7 @@ public class AnnotationElement extends ElementBase {
      * never filled. String fields stay null for the same effect.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         displayed = -1;
         zIndex = 4294967295L;
         tableBackground = -1;
@@ -381,7 +381,7 @@ public class AnnotationElement extends ElementBase {
      * empty element has no children to read.
      */
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         String name = xmlReader.getElementName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -465,7 +465,7 @@ public class AnnotationElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String namespace, com.aspose.slides.internal.images.XmlWriter writer, String elementName) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // Attributes are written first, then creator, date and date-string, then the children. A
         // writer accepts attributes only before element content.
         writer.writeStartElement(namespace, elementName, null);
@@ -545,13 +545,13 @@ public class AnnotationElement extends ElementBase {
             writer.writeAttribute("draw:text-style-name", textStyleName);
         }
         if (creator != null) {
-            writeNamespacedAttribute("dc", writer, "creator", creator, false);
+            writeTextElement("dc", writer, "creator", creator, false);
         }
         if (date != null) {
-            writeNamespacedAttribute("dc", writer, "date", date, false);
+            writeTextElement("dc", writer, "date", date, false);
         }
         if (dateString != null) {
-            writeNamespacedAttribute("meta", writer, "date-string", dateString, false);
+            writeTextElement("meta", writer, "date-string", dateString, false);
         }
         Iterator iterator = children.iterator();
         try {
@@ -582,11 +582,11 @@ public class AnnotationElement extends ElementBase {
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         // The factory only forwards to addChildElement, so names given to it follow the same p and
         // list rule.
         childFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -617,8 +617,10 @@ public class AnnotationElement extends ElementBase {
     }
 
     public abstract static class AnnotationChildFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AnnotationChildAppender extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

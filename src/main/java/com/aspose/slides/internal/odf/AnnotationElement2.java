@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public class AnnotationElement2 extends ElementBase {
 		initialize();
 	}
 
-	public AnnotationElement2(XmlInputReader reader) {
+	public AnnotationElement2(XmlReader reader) {
 		load(reader);
 	}
 
@@ -91,7 +93,7 @@ public class AnnotationElement2 extends ElementBase {
 	private List<ColorChoice> children;
 
 	@Override
-	protected void initHandlers() {
+	protected void initDelegates() {
 		// Creates children by name through addChildElement. getDelegateId returns a fixed
 		// identifier string.
 		this.elementParser = new ColorChoice.ColorChoiceFactory() {
@@ -109,9 +111,11 @@ public class AnnotationElement2 extends ElementBase {
 	private ColorChoice.ColorChoiceFactory elementParser;
 
 	public static abstract class ElementParser extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class ElementWriter extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -134,13 +138,13 @@ public class AnnotationElement2 extends ElementBase {
 		return child;
 	}
 
-	private void parseAttributes(XmlInputReader reader) {
+	private void parseAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) continue;
 			boolean attrParsed = false;
 			switch (attributeKeys.indexOf(reader.getName())) {
 				case 5:
-					visible = parseBooleanFlag(reader.getValue());
+					visible = parseTriState(reader.getValue());
 					attrParsed = true;
 					break;
 				case 6:
@@ -223,7 +227,7 @@ public class AnnotationElement2 extends ElementBase {
 					attrParsed = true;
 					break;
 				case 25:
-					tableBackground = parseBooleanFlag(reader.getValue());
+					tableBackground = parseTriState(reader.getValue());
 					attrParsed = true;
 					break;
 				case 26:
@@ -242,9 +246,9 @@ public class AnnotationElement2 extends ElementBase {
 			if (!attrParsed) {
 				// Second lookup for attributes whose name as written matched none of the qualified
 				// names.
-				switch (attributeKeys.indexOf(resolveAttributeName(reader))) {
+				switch (attributeKeys.indexOf(getQualifiedName(reader))) {
 					case 5:
-						visible = parseBooleanFlag(reader.getValue());
+						visible = parseTriState(reader.getValue());
 						break;
 					case 6:
 						captionPointX = reader.getValue();
@@ -304,7 +308,7 @@ public class AnnotationElement2 extends ElementBase {
 						endY = reader.getValue();
 						break;
 					case 25:
-						tableBackground = parseBooleanFlag(reader.getValue());
+						tableBackground = parseTriState(reader.getValue());
 						break;
 					case 26:
 						anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -323,11 +327,11 @@ public class AnnotationElement2 extends ElementBase {
 	}
 
 	@Override
-	protected void resetParsing() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void reset() {
+	protected void createChildren() {
 		// These are the unset markers: -1 for the two flags, 4294967295 for both unsigned numbers,
 		// and 0 for the anchor type. writeContent omits any attribute still at its marker.
 		visible = -1;
@@ -340,7 +344,7 @@ public class AnnotationElement2 extends ElementBase {
 	}
 
 	@Override
-	protected void parseContent(XmlInputReader reader) {
+	protected void readContent(XmlReader reader) {
 		// Captured before attribute parsing moves the reader, because it is needed to find this
 		// element's own end tag.
 		String name = reader.getLocalName();
@@ -408,7 +412,7 @@ public class AnnotationElement2 extends ElementBase {
 	}
 
 	@Override
-	public void writeContent(String namespace, XmlOutputWriter writer, String elementName) {
+	public void writeContent(String namespace, XmlWriter writer, String elementName) {
 		writer.writeStartElement(namespace, elementName, null);
 		byte displayValue = visible;
 		// The flag 1 is written as "true". Any other value except -1 is written as "false".
@@ -464,11 +468,11 @@ public class AnnotationElement2 extends ElementBase {
 		String creatorValue = creator;
 		// The text children come after every attribute, because the writer accepts attributes only
 		// before child content.
-		if (creatorValue != null) writeElementValue("dc", writer, "creator", creatorValue, false);
+		if (creatorValue != null) writeTextElement("dc", writer, "creator", creatorValue, false);
 		String dateValue = date;
-		if (dateValue != null) writeElementValue("dc", writer, "date", dateValue, false);
+		if (dateValue != null) writeTextElement("dc", writer, "date", dateValue, false);
 		String dateStringValue = dateString;
-		if (dateStringValue != null) writeElementValue("meta", writer, "date-string", dateStringValue, false);
+		if (dateStringValue != null) writeTextElement("meta", writer, "date-string", dateStringValue, false);
 		{
 			// Children are written in stored order under the "text" prefix. Only p and list
 			// entries are ever stored.

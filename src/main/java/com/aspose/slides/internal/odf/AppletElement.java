@@ -90,7 +90,7 @@ public class AppletElement extends ElementBase
             // nextAttributeName.
             if (!handled)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(nextAttributeName(reader)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         code = reader.getValue();
@@ -129,7 +129,7 @@ public class AppletElement extends ElementBase
      * not written.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         mayScript = false;
         type = SIMPLE_TYPE;
@@ -151,7 +151,7 @@ public class AppletElement extends ElementBase
     private List<ParamElement2> params;
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before attribute traversal moves the reader. The loop ends only at a node of
         // type 15 with this same name.
@@ -188,7 +188,7 @@ public class AppletElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         if (code != null)
@@ -213,7 +213,7 @@ public class AppletElement extends ElementBase
         try
         {
             while (iterator.hasNext())
-                ((ParamElement2) iterator.next()).writeElement("draw", writer, "param");
+                ((ParamElement2) iterator.next()).writeContent("draw", writer, "param");
         }
         finally
         {

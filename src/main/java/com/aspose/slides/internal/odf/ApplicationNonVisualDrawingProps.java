@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -18,7 +19,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	 * are attribute names. Inserting or reordering entries shifts every switch in addMedia,
 	 * readElement, readAttributes and write.
 	 */
-	private static final FormatNameTable childNames = new com.aspose.slides.internal.xmlnames.FormatNameTable("ph", "audioCd", "wavAudioFile", "audioFile", "videoFile", "quickTimeFile", "custDataLst", "extLst", "isPhoto", "userDrawn");
+	private static final FormatNameTable childNames = new com.aspose.slides.internal.util.FormatNameTable("ph", "audioCd", "wavAudioFile", "audioFile", "videoFile", "quickTimeFile", "custDataLst", "extLst", "isPhoto", "userDrawn");
 
 	private ColorChoice.ColorChoiceFactory mediaAdder;
 
@@ -93,7 +94,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		return extLstAdder;
 	}
 
-	private ExtLstElement extLst;
+	private ExtLst extLst;
 
 	public final ExtLstHolder getExtLst()
 	{
@@ -113,7 +114,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	}
 
 	@Override
-	protected void initializeChildren()
+	protected void reset()
 	{
 	}
 
@@ -181,7 +182,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		extLstAdder = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtLstHolder invoke()
+			public ExtLstHolder create()
 			{
 				return addExtLst();
 			}
@@ -195,7 +196,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void invoke(ExtLstHolder value)
+			public void assign(ExtLstHolder value)
 			{
 				setExtLst(value);
 			}
@@ -293,15 +294,15 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
 
-		extLst = new ExtLstElement();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
 	private void setExtLst(ExtLstHolder val)
 	{
-		// A holder that is not an ExtLstElement fails the cast with ClassCastException; null
+		// A holder that is not an ExtLst fails the cast with ClassCastException; null
 		// clears the list.
-		extLst = (ExtLstElement)val;
+		extLst = (ExtLst)val;
 	}
 
 	public ApplicationNonVisualDrawingProps()
@@ -315,7 +316,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		// Only the two flags go back to false here; ph, media and the lists keep whatever they
 		// hold.
@@ -324,7 +325,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String rootName = reader.getLocalName();
 		// Attributes are read before the empty-element check so a self-closing element still gets
@@ -397,7 +398,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 
 					case 7:
 					{
-						extLst = new ExtLstElement(reader);
+						extLst = new ExtLst(reader);
 						continue;
 					}
 
@@ -448,7 +449,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 			// not matched by its name: look the attribute up once more by its local name
 			if (!found)
 			{
-				switch (childNames.indexOf(getLocalAttributeName(reader)))
+				switch (childNames.indexOf(getQualifiedName(reader)))
 				{
 					case 8:
 					{
@@ -472,7 +473,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, XmlPartWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// The flags are written only when true, so the value written is always "1". False is
@@ -491,7 +492,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		// they were read in. ph and the lists use the "p" prefix and media uses "a".
 		if (ph != null)
 		{
-			ph.write("p", writer, "ph");
+			ph.writeContent("p", writer, "ph");
 		}
 
 		if (media != null)
@@ -501,19 +502,19 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 			{
 				case 1:
 				{
-					((AudioCdElement)media.getValue()).write("a", writer, media.getName());
+					((AudioCdElement)media.getValue()).writeContent("a", writer, media.getName());
 					break;
 				}
 
 				case 2:
 				{
-					((EmbedReference)media.getValue()).write("a", writer, media.getName());
+					((EmbedReference)media.getValue()).writeContent("a", writer, media.getName());
 					break;
 				}
 
 				case 3:
 				{
-					((AudioFileElementData)media.getValue()).write("a", writer, media.getName());
+					((AudioFileElementData)media.getValue()).writeContent("a", writer, media.getName());
 					break;
 				}
 
@@ -525,7 +526,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 
 				case 5:
 				{
-					((QuickTimeFile)media.getValue()).write("a", writer, media.getName());
+					((QuickTimeFile)media.getValue()).writeContent("a", writer, media.getName());
 					break;
 				}
 			}
@@ -533,12 +534,12 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 
 		if (custDataLst != null)
 		{
-			custDataLst.write("p", writer, "custDataLst");
+			custDataLst.writeContent("p", writer, "custDataLst");
 		}
 
 		if (extLst != null)
 		{
-			extLst.write("p", writer, "extLst");
+			extLst.writeContent("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();

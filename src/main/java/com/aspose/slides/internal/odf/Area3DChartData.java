@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 
 import java.util.Iterator;
 
@@ -36,7 +38,7 @@ public class Area3DChartData extends ChartElementBase {
     private List<AreaSerElementParser> series;
     private IntValueElement3.AxIdAppender axIdSetter;
     private ChartDataLabels.Creator dLblsFactory;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private GapDepth gapDepth;
     private IntValueElement3.IntValueFactory axIdFactory;
     private ChartLinesElement.ChartLinesFactory dropLinesFactory;
@@ -56,16 +58,16 @@ public class Area3DChartData extends ChartElementBase {
     /**
      * Builds the element from the reader's current element, including its children.
      */
-    public Area3DChartData(XmlElementReader reader) {
-        initializeFrom(reader);
+    public Area3DChartData(XmlReader reader) {
+        load(reader);
     }
 
     /**
-     * The value must be an ExtensionListElementData or null. Any other ExtLstHolder fails the
+     * The value must be an ExtLst or null. Any other ExtLstHolder fails the
      * cast.
      */
     private void setExtLst(ExtLstHolder value) {
-        extLst = (ExtensionListElementData)value;
+        extLst = (ExtLst)value;
     }
 
     private void setVaryColors(BooleanElementData value) {
@@ -75,7 +77,7 @@ public class Area3DChartData extends ChartElementBase {
     /**
      * This element has no attributes of its own to read.
      */
-    private void readAttributes(XmlElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /**
@@ -133,7 +135,7 @@ public class Area3DChartData extends ChartElementBase {
     private ExtLstHolder addExtLst() {
         if (extLst != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
-        return (extLst = new ExtensionListElementData());
+        return (extLst = new ExtLst());
     }
 
     @Override
@@ -158,13 +160,13 @@ public class Area3DChartData extends ChartElementBase {
      * Creates the two lists that addSer, addAxId, readElements and write append to or iterate.
      */
     @Override
-    protected void initLists() {
+    protected void reset() {
         series = new List<AreaSerElementParser>();
         axIds = new List<IntValueElement3>();
     }
 
     @Override
-    protected void readElements(XmlElementReader reader) {
+    protected void readContent(XmlReader reader) {
         // The name is captured before any read so the loop can stop at this element's own end tag.
         String end = reader.getLocalName();
         readAttributes(reader);
@@ -210,7 +212,7 @@ public class Area3DChartData extends ChartElementBase {
                     continue;
                 }
                 case 7: {
-                    extLst = new ExtensionListElementData(reader);
+                    extLst = new ExtLst(reader);
                     continue;
                 }
                 default: {
@@ -223,39 +225,39 @@ public class Area3DChartData extends ChartElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (grouping != null)
-            grouping.write("c", writer, "grouping");
+            grouping.writeContent("c", writer, "grouping");
         if (varyColors != null)
-            varyColors.write("c", writer, "varyColors");
+            varyColors.writeContent("c", writer, "varyColors");
         // The iterator is disposed only when it implements IDisposable, and the finally block does
         // this even if writing a series throws.
         Iterator serIterator = series.iterator();
         try {
             while (serIterator.hasNext())
-                ((AreaSerElementParser) serIterator.next()).write("c", writer, "ser");
+                ((AreaSerElementParser) serIterator.next()).writeContent("c", writer, "ser");
         } finally {
             if (TypeHelper.isInstanceOf(serIterator, IDisposable.class))
                 ((IDisposable) serIterator).dispose();
         }
         if (dLbls != null)
-            dLbls.write("c", writer, "dLbls");
+            dLbls.writeContent("c", writer, "dLbls");
         if (dropLines != null)
-            dropLines.write("c", writer, "dropLines");
+            dropLines.writeContent("c", writer, "dropLines");
         if (gapDepth != null)
-            gapDepth.write("c", writer, "gapDepth");
+            gapDepth.writeContent("c", writer, "gapDepth");
         // Every collected axId is written, and none if the list is empty.
         Iterator axIdIterator = axIds.iterator();
         try {
             while (axIdIterator.hasNext())
-                ((IntValueElement3) axIdIterator.next()).write("c", writer, "axId");
+                ((IntValueElement3) axIdIterator.next()).writeContent("c", writer, "axId");
         } finally {
             if (TypeHelper.isInstanceOf(axIdIterator, IDisposable.class))
                 ((IDisposable) axIdIterator).dispose();
         }
         if (extLst != null)
-            extLst.write("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         writer.writeEndElement();
     }
 
@@ -265,7 +267,7 @@ public class Area3DChartData extends ChartElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
     }
 
     /**
@@ -273,7 +275,7 @@ public class Area3DChartData extends ChartElementBase {
      * callers using factories. getDelegateId only returns a fixed identifier string.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         groupingFactory = new Grouping2.GroupingFactory() {
 
             @Override
@@ -314,7 +316,7 @@ public class Area3DChartData extends ChartElementBase {
         varyColorsSetter = new BooleanElementData.Setter() {
 
             @Override
-            public void assign(BooleanElementData value) {
+            public void apply(BooleanElementData value) {
                 Area3DChartData.this.setVaryColors(value);
             }
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ import java.util.Iterator;
 public class AreaChartData extends ChartElementBase {
     private List<AreaSerElementParser> series;
     private Grouping2 grouping;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private AreaSerElementParser.ElementFactory serAppender;
     private ChartLinesElement.DropLinesSetter dropLinesSetter;
     private BooleanElementData varyColors;
@@ -48,23 +50,23 @@ public class AreaChartData extends ChartElementBase {
     /**
      * Builds the element from the reader's current element, including its children.
      */
-    public AreaChartData(XmlElementReader reader) {
-        initializeFrom(reader);
+    public AreaChartData(XmlReader reader) {
+        load(reader);
     }
 
     /**
-     * The value must be an ExtensionListElementData or null. Any other ExtLstHolder fails the
+     * The value must be an ExtLst or null. Any other ExtLstHolder fails the
      * cast.
      */
     private void setExtLst(ExtLstHolder value) {
-        extLst = (ExtensionListElementData)value;
+        extLst = (ExtLst)value;
     }
 
     private void setVaryColors(BooleanElementData value) {
         varyColors = value;
     }
 
-    private void readAttributes(XmlElementReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /**
@@ -107,7 +109,7 @@ public class AreaChartData extends ChartElementBase {
     private ExtLstHolder addExtLst() {
         if (extLst != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
-        return (extLst = new ExtensionListElementData());
+        return (extLst = new ExtLst());
     }
 
     @Override
@@ -124,14 +126,14 @@ public class AreaChartData extends ChartElementBase {
     }
 
     @Override
-    protected void initLists() {
+    protected void reset() {
         series = new List<AreaSerElementParser>();
         // Created empty. initDefaults fills the two axId slots that write depends on.
         axIds = new List<IntValueElement3>();
     }
 
     @Override
-    protected void readElements(XmlElementReader reader) {
+    protected void readContent(XmlReader reader) {
         String end = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -173,7 +175,7 @@ public class AreaChartData extends ChartElementBase {
                     continue;
                 }
                 case 6: {
-                    extLst = new ExtensionListElementData(reader);
+                    extLst = new ExtLst(reader);
                     continue;
                 }
                 default: {
@@ -186,30 +188,30 @@ public class AreaChartData extends ChartElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (grouping != null)
-            grouping.write("c", writer, "grouping");
+            grouping.writeContent("c", writer, "grouping");
         if (varyColors != null)
-            varyColors.write("c", writer, "varyColors");
+            varyColors.writeContent("c", writer, "varyColors");
         Iterator serIterator = series.iterator();
         try {
             while (serIterator.hasNext())
-                ((AreaSerElementParser) serIterator.next()).write("c", writer, "ser");
+                ((AreaSerElementParser) serIterator.next()).writeContent("c", writer, "ser");
         } finally {
             if (TypeHelper.isInstanceOf(serIterator, IDisposable.class))
                 ((IDisposable) serIterator).dispose();
         }
         if (dLbls != null)
-            dLbls.write("c", writer, "dLbls");
+            dLbls.writeContent("c", writer, "dLbls");
         if (dropLines != null)
-            dropLines.write("c", writer, "dropLines");
+            dropLines.writeContent("c", writer, "dropLines");
         // Only entries 0 and 1 are written. With three or more axIds the rest are dropped, and
         // with fewer than two these lookups fail.
-        getFirstAxId().write("c", writer, "axId");
-        getSecondAxId().write("c", writer, "axId");
+        getFirstAxId().writeContent("c", writer, "axId");
+        getSecondAxId().writeContent("c", writer, "axId");
         if (extLst != null)
-            extLst.write("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         writer.writeEndElement();
     }
 
@@ -231,7 +233,7 @@ public class AreaChartData extends ChartElementBase {
      * use.
      */
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         axIds.addItem(new IntValueElement3());
         axIds.addItem(new IntValueElement3());
     }
@@ -242,7 +244,7 @@ public class AreaChartData extends ChartElementBase {
      * initDefaults.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         groupingFactory = new Grouping2.GroupingFactory() {
 
             @Override
@@ -283,7 +285,7 @@ public class AreaChartData extends ChartElementBase {
         varyColorsSetter = new BooleanElementData.Setter() {
 
             @Override
-            public void assign(BooleanElementData value) {
+            public void apply(BooleanElementData value) {
                 AreaChartData.this.setVaryColors(value);
             }
 

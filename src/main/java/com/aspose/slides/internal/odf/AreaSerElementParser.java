@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -31,7 +33,7 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 	
 	@Override
-	public ExtensionListData getExtLst()
+	public ExtLstHolder getExtLst()
 	{
 		return extLst;
 	}
@@ -43,13 +45,13 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 	
 	@Override
-	public ExtensionListData.ExtensionListFactory getExtLstFactory()
+	public ExtLstHolder.ExtLstFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
 	
 	@Override
-	public ExtensionListData.ExtensionListSetter getExtLstSetter()
+	public ExtLstHolder.ExtLstSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}
@@ -133,6 +135,7 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 	
 	public static abstract class ElementFactory extends com.aspose.slides.ms.System.Delegate {
+		public abstract String getDelegateId();
 	}
 	
 	private IdxElement idx;
@@ -155,7 +158,7 @@ public class AreaSerElementParser extends ChartSerElementData
 
 	private NumDataSource val;
 
-	private ExtensionListElementData extLst;
+	private ExtLst extLst;
 
 	@Override
 	public DataPoint[] getDPts()
@@ -176,7 +179,7 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		// parseElements, the add methods, the array getters and write all use these lists without
 		// null checks, so they must exist before any of those run.
@@ -186,7 +189,7 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 
 	@Override
-	protected void initFactories()
+	protected void createChildren()
 	{
 		// write emits idx and order without a null check, while every other child is optional.
 		// Both must therefore be non-null before writing.
@@ -218,9 +221,9 @@ public class AreaSerElementParser extends ChartSerElementData
 
 	private CategoryDataSourceParser.AxisDataSourceSetter catSetter;
 
-	private ExtensionListData.ExtensionListFactory extLstFactory;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
 
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 
 	@Override
 	protected void initDelegates()
@@ -264,10 +267,10 @@ public class AreaSerElementParser extends ChartSerElementData
 		{ @Override public NumDataSource get() { return addVal(); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.AddValInternal()"; } };
 		valSetter = new NumDataSource.NumDataSourceHandler() 
 		{ @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.SetValInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_NumDataSourceElementData)"; } };
-		extLstFactory = new ExtensionListData.ExtensionListFactory() 
-		{ @Override public ExtensionListData create() { return addExtLst(); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.AddExtLstInternal()"; } };
-		extLstSetter = new ExtensionListData.ExtensionListSetter() 
-		{ @Override public void assign(ExtensionListData extLst) { setExtLst(extLst); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)"; } };
+		extLstFactory = new ExtLstHolder.ExtLstFactory() 
+		{ @Override public ExtLstHolder create() { return addExtLst(); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.AddExtLstInternal()"; } };
+		extLstSetter = new ExtLstHolder.ExtLstSetter() 
+		{ @Override public void assign(ExtLstHolder extLst) { setExtLst(extLst); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)"; } };
 	}
 
 	/**
@@ -332,13 +335,13 @@ public class AreaSerElementParser extends ChartSerElementData
 		return val;
 	}
 
-	private ExtensionListData addExtLst()
+	private ExtLstHolder addExtLst()
 	{
 		if ( extLst != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
-		extLst = new ExtensionListElementData();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
@@ -409,15 +412,15 @@ public class AreaSerElementParser extends ChartSerElementData
 
 
 
-	private void setExtLst(ExtensionListData param)
+	private void setExtLst(ExtLstHolder param)
 	{
-		// The argument must be an ExtensionListElementData or null, otherwise the cast throws
+		// The argument must be an ExtLst or null, otherwise the cast throws
 		// ClassCastException.
-		extLst = (ExtensionListElementData) param;
+		extLst = (ExtLst) param;
 	}
 
 	@Override
-	protected void parseElements(com.aspose.slides.ms.System.Xml.XmlReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		// The start tag's name is captured before reading on, so the matching end tag can be
 		// recognised.
@@ -510,7 +513,7 @@ public class AreaSerElementParser extends ChartSerElementData
 						}
 						case 11:
 						{
-							extLst = new ExtensionListElementData(r);
+							extLst = new ExtLst(r);
 							break;
 						}
 						default:
@@ -539,29 +542,29 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 
 	@Override
-	public void write(String ns, com.aspose.slides.internal.images.XmlWriter w, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter w, String name)
 	{
 		// Children are written in the same order as ElementNames. Changing this order changes the
 		// output element sequence.
 		w.writeStartElement(ns, name, null);
 		{
 			// idx and order are written unconditionally. Every later child is written only if set.
-			idx.write("c", w, "idx");
-			order.write("c", w, "order");
+			idx.writeContent("c", w, "idx");
+			order.writeContent("c", w, "order");
 			SeriesText tmp1 = this.tx;
 			if (tmp1 != null)
 			{
-				tmp1.write("c", w, "tx");
+				tmp1.writeContent("c", w, "tx");
 			}
 			ShapeProperties tmp2 = this.spPr;
 			if (tmp2 != null)
 			{
-				tmp2.write("c", w, "spPr");
+				tmp2.writeContent("c", w, "spPr");
 			}
 			RadarChartElementReader tmp3 = this.pictureOptions;
 			if (tmp3 != null)
 			{
-				tmp3.write("c", w, "pictureOptions");
+				tmp3.writeContent("c", w, "pictureOptions");
 			}
 			Iterator<DataPoint> tmp4 = dPts.iterator();
 			try
@@ -583,7 +586,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			ChartDataLabels tmp6 = this.dLbls;
 			if (tmp6 != null)
 			{
-				tmp6.write("c", w, "dLbls");
+				tmp6.writeContent("c", w, "dLbls");
 			}
 			Iterator<Trendline> tmp7 = trendlines.iterator();
 			try
@@ -618,17 +621,17 @@ public class AreaSerElementParser extends ChartSerElementData
 			CategoryDataSourceParser tmp11 = this.cat;
 			if (tmp11 != null)
 			{
-				tmp11.write("c", w, "cat");
+				tmp11.writeContent("c", w, "cat");
 			}
 			NumDataSource tmp12 = this.val;
 			if (tmp12 != null)
 			{
-				tmp12.write("c", w, "val");
+				tmp12.writeContent("c", w, "val");
 			}
-			ExtensionListElementData tmp13 = this.extLst;
+			ExtLst tmp13 = this.extLst;
 			if (tmp13 != null)
 			{
-				tmp13.write("c", w, "extLst");
+				tmp13.writeContent("c", w, "extLst");
 			}
 		}
 		w.writeEndElement();
@@ -644,6 +647,6 @@ public class AreaSerElementParser extends ChartSerElementData
 		initialize();
 	}
 	public AreaSerElementParser(com.aspose.slides.ms.System.Xml.XmlReader r){
-		parse(r);
+		load(r);
 	}
 }

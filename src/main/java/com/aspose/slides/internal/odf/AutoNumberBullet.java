@@ -51,7 +51,7 @@ public class AutoNumberBullet extends XmlElementData {
             ;
             // retry with the resolved attribute name
             if (!readed) {
-                switch (attributeNames.indexOf(this.resolveAttributeName(reader))) {
+                switch (attributeNames.indexOf(this.getQualifiedName(reader))) {
                     case 0:
                         this.type = AutoNumberScheme.parse(reader.getValue());
                         break;
@@ -74,7 +74,7 @@ public class AutoNumberBullet extends XmlElementData {
      * gains a startAt attribute.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         type = 3;
         startAt = 1;
     }
@@ -88,7 +88,7 @@ public class AutoNumberBullet extends XmlElementData {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String ownerElementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -125,7 +125,7 @@ public class AutoNumberBullet extends XmlElementData {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String ns) {
+    public void writeContent(String prefix, XmlWriter writer, String ns) {
 
         // type is always written, even at its default. startAt is written only when it is not 1;
         // for example, startAt 5 gives startAt="5".
@@ -141,7 +141,7 @@ public class AutoNumberBullet extends XmlElementData {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
 
     }
 

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -18,10 +19,12 @@ public class AutomaticStyles extends ElementBase2
 {
     public static abstract class Delegate extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public static abstract class DelegateFactory extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
         public abstract AutomaticStyles create();
     }
 
@@ -38,7 +41,7 @@ public class AutomaticStyles extends ElementBase2
 
     public AutomaticStyles()
     {
-        initEmpty();
+        initialize();
     }
 
     public AutomaticStyles(XmlReader reader)
@@ -98,13 +101,13 @@ public class AutomaticStyles extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         styles = new List<NamedValue>();
     }
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before reading on, because the loop stops at the end element with this same
         // local name.
@@ -212,7 +215,7 @@ public class AutomaticStyles extends ElementBase2
     }
 
     @Override
-    public void write(String prefix, ElementWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         // All entries go inside one element named by prefix and name.
         writer.startElement(prefix, name, null);
@@ -228,34 +231,34 @@ public class AutomaticStyles extends ElementBase2
                 switch (elementNames.indexOf(style.getName()))
                 {
                     case 0:
-                        ((StyleElement) style.getValue()).writeElement("style", writer, style.getName());
+                        ((StyleElement) style.getValue()).writeContent("style", writer, style.getName());
                         break;
                     case 1:
-                        ((OdfListStyle) style.getValue()).write("text", writer, style.getName());
+                        ((OdfListStyle) style.getValue()).writeContent("text", writer, style.getName());
                         break;
                     case 2:
-                        ((NumberStyleElementData) style.getValue()).writeElement("number", writer, style.getName());
+                        ((NumberStyleElementData) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 3:
-                        ((CurrencyStyle) style.getValue()).writeElement("number", writer, style.getName());
+                        ((CurrencyStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 4:
-                        ((PercentageStyle) style.getValue()).write("number", writer, style.getName());
+                        ((PercentageStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 5:
-                        ((DateStyle) style.getValue()).write("number", writer, style.getName());
+                        ((DateStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 6:
-                        ((TimeStyleElement) style.getValue()).write("number", writer, style.getName());
+                        ((TimeStyleElement) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 7:
-                        ((BooleanStyle) style.getValue()).writeElement("number", writer, style.getName());
+                        ((BooleanStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 8:
                         ((TextStyle) style.getValue()).write("number", writer, style.getName());
                         break;
                     case 9:
-                        ((PageLayout) style.getValue()).writeElement("style", writer, style.getName());
+                        ((PageLayout) style.getValue()).writeContent("style", writer, style.getName());
                         break;
                 }
             }
@@ -272,12 +275,12 @@ public class AutomaticStyles extends ElementBase2
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void createFactories()
+    protected void initDelegates()
     {
         // Lets callers add a style by element name. Each invoke goes through createStyle and so
         // appends to styles.

@@ -188,7 +188,7 @@ public class AxisElementData extends ElementBase2 {
             if (!propertyRead) {
                 // A prefixed attribute does not match by its full name, so a second lookup uses
                 // the local name alone. Attributes that match neither lookup are ignored.
-                switch (childNames.indexOf(getAttributeLocalName(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 13:
                         id = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                         break;
@@ -332,7 +332,7 @@ public class AxisElementData extends ElementBase2 {
      * This restores the default hidden = false, the same value writeTo leaves out.
      */
     @Override
-    protected void resetHidden() {
+    protected void createChildren() {
         hidden = false;
     }
 
@@ -426,7 +426,7 @@ public class AxisElementData extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespaceURI, XmlWriter writer, String localName) {
+    public void writeContent(String namespaceURI, XmlWriter writer, String localName) {
         // Children are written in the cx namespace in childNames order, from scaling to extLst,
         // whatever order they were read in.
         writer.writeStartElement(namespaceURI, localName, null);
@@ -444,45 +444,45 @@ public class AxisElementData extends ElementBase2 {
             int i0 = childNames.indexOf(obj.getName());
             switch (i0) {
                 case 0:
-                    ((GapWidthElement) this.scaling.getValue()).writeTo("cx", writer, this.scaling.getName());
+                    ((GapWidthElement) this.scaling.getValue()).writeContent("cx", writer, this.scaling.getName());
                     break;
                 case 1:
-                    ((ValScalingElement) this.scaling.getValue()).writeTo("cx", writer, this.scaling.getName());
+                    ((ValScalingElement) this.scaling.getValue()).writeContent("cx", writer, this.scaling.getName());
                     break;
             }
         }
         if (title != null) {
-            title.writeTo("cx", writer, "title");
+            title.writeContent("cx", writer, "title");
         }
         if (units != null) {
-            units.writeTo("cx", writer, "units");
+            units.writeContent("cx", writer, "units");
         }
         if (majorGridlines != null) {
-            majorGridlines.writeTo("cx", writer, "majorGridlines");
+            majorGridlines.writeContent("cx", writer, "majorGridlines");
         }
         if (minorGridlines != null) {
-            minorGridlines.writeTo("cx", writer, "minorGridlines");
+            minorGridlines.writeContent("cx", writer, "minorGridlines");
         }
         if (majorTickMarks != null) {
-            majorTickMarks.writeTo("cx", writer, "majorTickMarks");
+            majorTickMarks.writeContent("cx", writer, "majorTickMarks");
         }
         if (minorTickMarks != null) {
-            minorTickMarks.writeTo("cx", writer, "minorTickMarks");
+            minorTickMarks.writeContent("cx", writer, "minorTickMarks");
         }
         if (tickLabels != null) {
-            tickLabels.writeTo("cx", writer, "tickLabels");
+            tickLabels.writeContent("cx", writer, "tickLabels");
         }
         if (numFmt != null) {
-            numFmt.writeTo("cx", writer, "numFmt");
+            numFmt.writeContent("cx", writer, "numFmt");
         }
         if (spPr != null) {
-            spPr.writeTo("cx", writer, "spPr");
+            spPr.writeContent("cx", writer, "spPr");
         }
         if (txPr != null) {
-            txPr.writeTo("cx", writer, "txPr");
+            txPr.writeContent("cx", writer, "txPr");
         }
         if (extLst != null) {
-            extLst.writeTo("cx", writer, "extLst");
+            extLst.writeContent("cx", writer, "extLst");
         }
 
         writer.writeEndElement();
@@ -661,7 +661,7 @@ public class AxisElementData extends ElementBase2 {
 
         spPrFactory = new ShapeProperties.Factory() {
             @Override
-            public ShapeProperties invoke() {
+            public ShapeProperties create() {
                 return addSpPr();
             }
 
@@ -673,7 +673,7 @@ public class AxisElementData extends ElementBase2 {
 
         spPrSetter = new ShapeProperties.Setter() {
             @Override
-            public void invoke(ShapeProperties value) {
+            public void set(ShapeProperties value) {
                 setSpPr(value);
             }
 
@@ -716,7 +716,7 @@ public class AxisElementData extends ElementBase2 {
 
         extLstSetter = new ExtLst2.ExtLstSetter() {
             @Override
-            public void invoke(ExtLst2 value) {
+            public void apply(ExtLst2 value) {
                 setExtLst(value);
             }
 
@@ -728,12 +728,14 @@ public class AxisElementData extends ElementBase2 {
     }
 
     public abstract static class Setter extends Delegate {
+        public abstract String getDelegateId();
     }
 
     /**
      * A delegate that creates and returns an AxisElementData for a parent element.
      */
     public abstract static class Factory extends Delegate {
+        public abstract String getDelegateId();
         public abstract AxisElementData invoke();
     }
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -15,7 +16,7 @@ public class Background extends ElementBase
 	 * Indices 0–1 are the two background child kinds and 2 is the bwMode attribute; the switches
 	 * below depend on these positions.
 	 */
-	private static final FormatNameTable childNames = new com.aspose.slides.internal.xmlnames.FormatNameTable("bgPr", "bgRef", "bwMode");
+	private static final FormatNameTable childNames = new com.aspose.slides.internal.util.FormatNameTable("bgPr", "bgRef", "bwMode");
 	/**
 	 * Used by reset as the starting value and compared against in write to decide whether bwMode
 	 * is emitted.
@@ -49,7 +50,7 @@ public class Background extends ElementBase
 	}
 
 	@Override
-	protected void initializeChildren()
+	protected void reset()
 	{
 	}
 
@@ -106,10 +107,12 @@ public class Background extends ElementBase
 
 	public static abstract class BackgroundSetter extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class BackgroundFactory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract Background invoke();
 	}
 
@@ -124,13 +127,13 @@ public class Background extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		bwMode = defaultBwMode;
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String rootName = reader.getLocalName();
 		readAttributes(reader);
@@ -203,7 +206,7 @@ public class Background extends ElementBase
 			// not matched by its name: look the attribute up once more by its local name
 			if (!found)
 			{
-				switch (childNames.indexOf(getLocalAttributeName(reader)))
+				switch (childNames.indexOf(getQualifiedName(reader)))
 				{
 					case 2:
 					{
@@ -221,7 +224,7 @@ public class Background extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, XmlPartWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// bwMode is omitted when it equals the default, so an explicit "white" in the input is not
@@ -238,13 +241,13 @@ public class Background extends ElementBase
 			{
 				case 0:
 				{
-					((BackgroundProperties)background.getValue()).write("p", writer, background.getName());
+					((BackgroundProperties)background.getValue()).writeContent("p", writer, background.getName());
 					break;
 				}
 
 				case 1:
 				{
-					((ColorReference)background.getValue()).write("p", writer, background.getName());
+					((ColorReference)background.getValue()).writeContent("p", writer, background.getName());
 					break;
 				}
 			}

@@ -79,12 +79,12 @@ public class BackgroundFillStyleListElementData extends ElementBase
 	 * first.
 	 */
 	@Override
-	protected void resetState() {
+	protected void reset() {
 		fillStyles = new List<ColorChoice>();
 	}
 
 	@Override
-	protected void initFields()
+	protected void createChildren()
 	{
 	}
 
@@ -105,7 +105,7 @@ public class BackgroundFillStyleListElementData extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) 
+	protected void readContent(XmlReader reader) 
 	{
 		boolean forceLooping = false;
 		String elementName = reader.getName();
@@ -166,7 +166,7 @@ public class BackgroundFillStyleListElementData extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String nsname, XmlWriter writer, String elemName)
+	public void writeContent(String nsname, XmlWriter writer, String elemName)
 	{
 		writer.writeStartElement(nsname, elemName, null);
 
@@ -182,22 +182,22 @@ public class BackgroundFillStyleListElementData extends ElementBase
 				switch (childNames.indexOf(ls.getName()))
 				{
 					case 0:
-						((NoFill)ls.getValue()).writeXml("a", writer, ls.getName());
+						((NoFill)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 					case 1:
-						((SolidColorFill)ls.getValue()).writeXml("a", writer, ls.getName());
+						((SolidColorFill)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 					case 2:
-						((GradientFill)ls.getValue()).writeXml("a", writer, ls.getName());
+						((GradientFill)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 					case 3:
-						((BlipFillProperties)ls.getValue()).writeXml("a", writer, ls.getName());
+						((BlipFillProperties)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 					case 4:
-						((PatternFill)ls.getValue()).writeXml("a", writer, ls.getName());
+						((PatternFill)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 					case 5:
-						((ColorEmptyElement)ls.getValue()).writeXml("a", writer, ls.getName());
+						((ColorEmptyElement)ls.getValue()).writeContent("a", writer, ls.getName());
 						break;
 				}
 			}

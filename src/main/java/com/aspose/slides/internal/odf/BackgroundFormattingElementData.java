@@ -30,11 +30,13 @@ public class BackgroundFormattingElementData extends ElementBase
 	
 	public static abstract class GetterDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract BackgroundFormattingElementData invoke();
 	}
 
 	public static abstract class SetterDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 	
 	public final ColorChoice.ColorChoiceFactory getAddFillDelegate() {
@@ -119,11 +121,11 @@ public class BackgroundFormattingElementData extends ElementBase
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void initFields()
+	protected void createChildren()
 	{
 		
 	}
@@ -157,7 +159,7 @@ public class BackgroundFormattingElementData extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader reader) 
+	protected void readContent(XmlReader reader) 
 	{
 		boolean forceLooping =	false;
 		String elementName = reader.getName();
@@ -208,7 +210,7 @@ public class BackgroundFormattingElementData extends ElementBase
 	}
 	
 	@Override
-	public void writeXml(String nsname, XmlWriter writer, String elemName)
+	public void writeContent(String nsname, XmlWriter writer, String elemName)
 	{
 		writer.writeStartElement(nsname, elemName, null);
 		
@@ -219,22 +221,22 @@ public class BackgroundFormattingElementData extends ElementBase
 			switch (childNames.indexOf(fillProperties.getName()))
 			{
 				case 0:
-					((NoFill)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((NoFill)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 				case 1:
-					((SolidColorFill)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((SolidColorFill)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 				case 2:
-					((GradientFill)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((GradientFill)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 				case 3:
-					((BlipFillProperties)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((BlipFillProperties)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 				case 4:
-					((PatternFill)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((PatternFill)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 				case 5:
-					((ColorEmptyElement)fillProperties.getValue()).writeXml("a", writer, fillProperties.getName());
+					((ColorEmptyElement)fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 					break;
 			}
 		}
@@ -244,10 +246,10 @@ public class BackgroundFormattingElementData extends ElementBase
 			switch (childNames.indexOf(effectProperties.getName()))
 			{
 				case 6:
-					((EffectListParser)effectProperties.getValue()).writeXml("a", writer, effectProperties.getName());
+					((EffectListParser)effectProperties.getValue()).writeContent("a", writer, effectProperties.getName());
 					break;
 				case 7:
-					((EffectContainer)effectProperties.getValue()).writeXml("a", writer, effectProperties.getName());
+					((EffectContainer)effectProperties.getValue()).writeContent("a", writer, effectProperties.getName());
 					break;
 			}
 		}

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -16,7 +17,7 @@ public class BackgroundProperties extends ElementBase
 	 * attribute. addFillProps, addEffectProps, readElement and write all switch on these
 	 * positions.
 	 */
-	private static final FormatNameTable childNames = new com.aspose.slides.internal.xmlnames.FormatNameTable("noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "extLst", "shadeToTitle");
+	private static final FormatNameTable childNames = new com.aspose.slides.internal.util.FormatNameTable("noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "extLst", "shadeToTitle");
 
 	private boolean shadeToTitle;
 
@@ -67,7 +68,7 @@ public class BackgroundProperties extends ElementBase
 
 	private ExtLstHolder.ExtLstFactory extLstAdder;
 
-	private ExtLstElement extLst;
+	private ExtLst extLst;
 
 	public final ExtLstHolder getExtLst()
 	{
@@ -75,7 +76,7 @@ public class BackgroundProperties extends ElementBase
 	}
 
 	@Override
-	protected void initializeChildren()
+	protected void reset()
 	{
 	}
 
@@ -113,7 +114,7 @@ public class BackgroundProperties extends ElementBase
 		extLstAdder = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtLstHolder invoke()
+			public ExtLstHolder create()
 			{
 				return addExtLst();
 			}
@@ -127,7 +128,7 @@ public class BackgroundProperties extends ElementBase
 		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void invoke(ExtLstHolder value)
+			public void assign(ExtLstHolder value)
 			{
 				setExtLst(value);
 			}
@@ -235,15 +236,15 @@ public class BackgroundProperties extends ElementBase
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
 
-		extLst = new ExtLstElement();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
 	private void setExtLst(ExtLstHolder val)
 	{
-		// A holder that is not an ExtLstElement fails the cast with ClassCastException; null
+		// A holder that is not an ExtLst fails the cast with ClassCastException; null
 		// clears the list.
-		extLst = (ExtLstElement)val;
+		extLst = (ExtLst)val;
 	}
 
 	public BackgroundProperties()
@@ -257,14 +258,14 @@ public class BackgroundProperties extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 		// Clears only the attribute; fill, effect and extension list are left untouched.
 		shadeToTitle = false;
 	}
 
 	@Override
-	protected void readElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String rootName = reader.getLocalName();
 		readAttributes(reader);
@@ -338,7 +339,7 @@ public class BackgroundProperties extends ElementBase
 
 					case 8:
 					{
-						extLst = new ExtLstElement(reader);
+						extLst = new ExtLst(reader);
 						continue;
 					}
 
@@ -384,7 +385,7 @@ public class BackgroundProperties extends ElementBase
 			// not matched by its name: look the attribute up once more by its local name
 			if (!found)
 			{
-				switch (childNames.indexOf(getLocalAttributeName(reader)))
+				switch (childNames.indexOf(getQualifiedName(reader)))
 				{
 					case 9:
 					{
@@ -402,7 +403,7 @@ public class BackgroundProperties extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, XmlPartWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// Written only when true, so the value is always "1"; false is expressed by omission.
@@ -419,37 +420,37 @@ public class BackgroundProperties extends ElementBase
 			{
 				case 0:
 				{
-					((NoFill)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((NoFill)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 
 				case 1:
 				{
-					((SolidColorFill)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((SolidColorFill)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 
 				case 2:
 				{
-					((GradientFill)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((GradientFill)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 
 				case 3:
 				{
-					((BlipFillProperties)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((BlipFillProperties)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 
 				case 4:
 				{
-					((PatternFill)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((PatternFill)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 
 				case 5:
 				{
-					((ColorEmptyElement)fillProps.getValue()).write("a", writer, fillProps.getName());
+					((ColorEmptyElement)fillProps.getValue()).writeContent("a", writer, fillProps.getName());
 					break;
 				}
 			}
@@ -462,13 +463,13 @@ public class BackgroundProperties extends ElementBase
 			{
 				case 6:
 				{
-					((EffectListParser)effectProps.getValue()).write("a", writer, effectProps.getName());
+					((EffectListParser)effectProps.getValue()).writeContent("a", writer, effectProps.getName());
 					break;
 				}
 
 				case 7:
 				{
-					((EffectContainer)effectProps.getValue()).write("a", writer, effectProps.getName());
+					((EffectContainer)effectProps.getValue()).writeContent("a", writer, effectProps.getName());
 					break;
 				}
 			}
@@ -476,7 +477,7 @@ public class BackgroundProperties extends ElementBase
 
 		if (extLst != null)
 		{
-			extLst.write("p", writer, "extLst");
+			extLst.writeContent("p", writer, "extLst");
 		}
 
 		writer.writeEndElement();

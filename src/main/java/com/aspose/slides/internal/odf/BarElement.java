@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.internal.xml.PartXmlWriter;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
 /**
@@ -41,7 +43,7 @@ public class BarElement extends ElementBase {
 
     private BarPrElement.AddBarPrDelegate addBarPrDelegate;
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -50,7 +52,7 @@ public class BarElement extends ElementBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.long__2();
 
         readAttributes(reader);
@@ -89,7 +91,7 @@ public class BarElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         if (barPrElement != null)
@@ -106,17 +108,17 @@ public class BarElement extends ElementBase {
         initialize();
     }
 
-    public BarElement(cd reader) {
-        parse(reader);
+    public BarElement(XmlReader reader) {
+        load(reader);
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         barChildElement = new MathArgData();
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         addBarPrDelegate = new BarPrElement.AddBarPrDelegate() {
             @Override
             public String getDelegateId() {

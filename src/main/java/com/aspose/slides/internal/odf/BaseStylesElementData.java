@@ -73,7 +73,7 @@ public class BaseStylesElementData extends ElementBase
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class BaseStylesElementData extends ElementBase
 	 * writing.
 	 */
 	@Override
-	protected void initFields()
+	protected void createChildren()
 	{
 		clrScheme = new ColorSchemeElement();
 		fontScheme = new FontScheme2();
@@ -119,7 +119,7 @@ public class BaseStylesElementData extends ElementBase
 	}
 
 	@Override
-	protected void readXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean forceLooping = false;
 		String elementName = reader.getName();
@@ -161,14 +161,14 @@ public class BaseStylesElementData extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String nsname, XmlWriter writer, String elemName)
+	public void writeContent(String nsname, XmlWriter writer, String elemName)
 	{
 		writer.writeStartElement(nsname, elemName, null);
-		clrScheme.writeXml("a", writer, "clrScheme");
-		fontScheme.writeXml("a", writer, "fontScheme");
-		fmtScheme.writeXml("a", writer, "fmtScheme");
+		clrScheme.writeContent("a", writer, "clrScheme");
+		fontScheme.writeContent("a", writer, "fontScheme");
+		fmtScheme.writeContent("a", writer, "fmtScheme");
 		if (null != extLst)
-			extLst.writeXml("a", writer, "extLst");
+			extLst.writeContent("a", writer, "extLst");
 
 		writer.writeEndElement();
 	}

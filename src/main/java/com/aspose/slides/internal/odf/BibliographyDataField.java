@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
 /**
  * Element with an optional style name and a bibliography data field held as an int. Child content
@@ -16,14 +18,14 @@ public class BibliographyDataField extends ElementBase {
   private int dataField;
 
   public BibliographyDataField() {
-    init();
+    initialize();
   }
 
-  public BibliographyDataField(XmlInputReader reader) {
-    parse(reader);
+  public BibliographyDataField(XmlReader reader) {
+    load(reader);
   }
 
-  private void readAttributes(XmlInputReader reader) {
+  private void readAttributes(XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       // Namespace declarations are not data attributes.
       if ("xmlns".equals(reader.getPrefix())) {
@@ -44,7 +46,7 @@ public class BibliographyDataField extends ElementBase {
           break;
       }
       if (!isAttributeProcessed) {
-        switch (attributeNames.indexOf(getAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 0:
             styleName = reader.getValue();
             break;
@@ -61,13 +63,13 @@ public class BibliographyDataField extends ElementBase {
   }
 
   @Override
-  protected void initialize() {
+  protected void reset() {
     // Used when the attribute is absent. Unlike the style name, the field is always written back.
     dataField = 0;
   }
 
   @Override
-  protected void parseContent(XmlInputReader reader) {
+  protected void readContent(XmlReader reader) {
     String name = reader.getLocalName();
     readAttributes(reader);
     if (reader.isEmptyElement()) {
@@ -92,7 +94,7 @@ public class BibliographyDataField extends ElementBase {
   }
 
   @Override
-  public void writeContent(String prefix, XmlElementWriter writer, String name) {
+  public void writeContent(String prefix, XmlWriter writer, String name) {
     writer.writeStartElement(prefix, name, null);
     if (styleName != null) {
       writer.writeAttribute("text:style-name", styleName);
@@ -103,10 +105,10 @@ public class BibliographyDataField extends ElementBase {
   }
 
   @Override
-  protected void resetFields() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void createResolver() {
+  protected void initDelegates() {
   }
 }

@@ -34,12 +34,12 @@ public class BlipContainer extends XmlElementData {
 
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
 
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String ownerElementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -81,18 +81,18 @@ public class BlipContainer extends XmlElementData {
      * initChildren.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String ns) {
+    public void writeContent(String prefix, XmlWriter writer, String ns) {
 
         writer.writeStartElement(prefix, ns, null);
 
         //Elements
-        this.blip.writeTo("a", writer, "blip");
+        this.blip.writeContent("a", writer, "blip");
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
 
         blip = new BlipElementData();
 

@@ -40,17 +40,17 @@ public class BlipElementData extends ElementBase
             );
 
     private NamedValue.CreateNamedValueDelegate effectFactory;
-    private ExtensionListData.ExtensionListFactory extLstFactory;
-    private ExtensionListData.ExtensionListSetter extLstSetter;
+    private ExtLstHolder.ExtLstFactory extLstFactory;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
 
     private String embed;
     private String link;
     private int cstate;
     private List<NamedValue> effects;
 
-    private ExtensionList extLst;
+    private ExtLst extLst;
 
-    public final ExtensionListData.ExtensionListSetter getExtLstSetter()
+    public final ExtLstHolder.ExtLstSetter getExtLstSetter()
     {
         return extLstSetter;
     }
@@ -78,7 +78,7 @@ public class BlipElementData extends ElementBase
         return effects.toArray(new NamedValue[0]);
     }
 
-    public final ExtensionListData getExtLst()
+    public final ExtLstHolder getExtLst()
     {
         return extLst;
     }
@@ -118,23 +118,23 @@ public class BlipElementData extends ElementBase
     }
 
     /**
-     * Any other ExtensionListData subtype fails this cast with a ClassCastException.
+     * Any other ExtLstHolder subtype fails this cast with a ClassCastException.
      */
-    private void setExtLst(ExtensionListData value)
+    private void setExtLst(ExtLstHolder value)
     {
-        extLst = (ExtensionList)value;
+        extLst = (ExtLst)value;
     }
 
     /**
      * Allows at most one extLst through this path; a second call throws. readContent does not come
      * through here and replaces an existing list instead.
      */
-    private ExtensionListData addExtLst()
+    private ExtLstHolder addExtLst()
     {
         if (extLst != null)
             throw new Exception("Only one <extLst> element can be added.");
 
-        return extLst = new ExtensionList();
+        return extLst = new ExtLst();
     }
 
     /**
@@ -160,7 +160,7 @@ public class BlipElementData extends ElementBase
                 break;
 
             case 3:
-                el = new NamedValue("alphaInv", new ColorChoice());
+                el = new NamedValue("alphaInv", new AlphaInverseEffect());
                 break;
 
             case 4:
@@ -176,7 +176,7 @@ public class BlipElementData extends ElementBase
                 break;
 
             case 7:
-                el = new NamedValue("biLevel", new BiLevelEffect());
+                el = new NamedValue("biLevel", new ColorThreshold());
                 break;
 
             case 8:
@@ -259,7 +259,7 @@ public class BlipElementData extends ElementBase
             // A local name that is not in the table gets a second lookup using the name returned
             // by nextAttributeName.
             if (parsed) continue;
-            switch (ELEMENT_NAMES.indexOf(nextAttributeName(reader)))
+            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
             {
                 case 18:
                     embed = reader.getValue();
@@ -323,7 +323,7 @@ public class BlipElementData extends ElementBase
                 }
                 case 3:
                 {
-                    effects.addItem(new NamedValue("alphaInv", new ColorChoice(reader)));
+                    effects.addItem(new NamedValue("alphaInv", new AlphaInverseEffect(reader)));
                     break;
                 }
                 case 4:
@@ -343,7 +343,7 @@ public class BlipElementData extends ElementBase
                 }
                 case 7:
                 {
-                    effects.addItem(new NamedValue("biLevel", new BiLevelEffect(reader)));
+                    effects.addItem(new NamedValue("biLevel", new ColorThreshold(reader)));
                     break;
                 }
                 case 8:
@@ -393,7 +393,7 @@ public class BlipElementData extends ElementBase
                 }
                 case 17:
                 {
-                    extLst = new ExtensionList(reader);
+                    extLst = new ExtLst(reader);
                     break;
                 }
                 default:
@@ -408,7 +408,7 @@ public class BlipElementData extends ElementBase
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         // These delegates send outside callers through addEffect, addExtLst and setExtLst, so the
         // name check and the single-extLst rule apply to them as well.
@@ -427,10 +427,10 @@ public class BlipElementData extends ElementBase
             }
         };
 
-        extLstFactory = new ExtensionListData.ExtensionListFactory()
+        extLstFactory = new ExtLstHolder.ExtLstFactory()
         {
             @Override
-            public ExtensionListData create()
+            public ExtLstHolder create()
             {
                 return addExtLst();
             }
@@ -442,10 +442,10 @@ public class BlipElementData extends ElementBase
             }
         };
 
-        extLstSetter = new ExtensionListData.ExtensionListSetter()
+        extLstSetter = new ExtLstHolder.ExtLstSetter()
         {
             @Override
-            public void assign(ExtensionListData value)
+            public void assign(ExtLstHolder value)
             {
                 setExtLst(value);
             }
@@ -459,7 +459,7 @@ public class BlipElementData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -523,7 +523,7 @@ public class BlipElementData extends ElementBase
                     }
                     case 3:
                     {
-                        ((ColorChoice)el.getValue()).writeContent("a", writer, el.getName());
+                        ((AlphaInverseEffect)el.getValue()).writeContent("a", writer, el.getName());
                         break;
                     }
                     case 4:
@@ -543,7 +543,7 @@ public class BlipElementData extends ElementBase
                     }
                     case 7:
                     {
-                        ((BiLevelEffect)el.getValue()).writeContent("a", writer, el.getName());
+                        ((ColorThreshold)el.getValue()).writeContent("a", writer, el.getName());
                         break;
                     }
                     case 8:
@@ -613,10 +613,12 @@ public class BlipElementData extends ElementBase
      */
     public abstract static class BlipFactory extends DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract BlipElementData create();
     }
 
     public abstract static class BlipSetter extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

@@ -98,7 +98,7 @@ public class BlipFillProperties extends ElementBase
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         blipFactory = new BlipElementData.BlipFactory()
         {
@@ -267,7 +267,7 @@ public class BlipFillProperties extends ElementBase
                 }
                 case 5:
                 {
-                    rotWithShape = parseByte(reader.getValue());
+                    rotWithShape = parseTriState(reader.getValue());
                     break;
                 }
                 default:
@@ -277,7 +277,7 @@ public class BlipFillProperties extends ElementBase
             // A local name that is not in the table gets a second lookup using the name returned
             // by nextAttributeName.
             if (parsed) continue;
-            index = ELEMENT_NAMES.indexOf(nextAttributeName(reader));
+            index = ELEMENT_NAMES.indexOf(getQualifiedName(reader));
             switch (index)
             {
                 case 4:
@@ -285,7 +285,7 @@ public class BlipFillProperties extends ElementBase
                     break;
 
                 case 5:
-                    rotWithShape = parseByte(reader.getValue());
+                    rotWithShape = parseTriState(reader.getValue());
                     break;
             }
         }
@@ -293,7 +293,7 @@ public class BlipFillProperties extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

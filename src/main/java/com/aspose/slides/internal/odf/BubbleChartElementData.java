@@ -22,7 +22,7 @@ public class BubbleChartElementData
     private static final FormatNameTable childNames;
     private AreaValueElement sizeRepresents;
     private ChartDataLabels dLbls;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private List<BubbleSerElementData> sers;
     private List<AxisIdElementData> axIds;
     private BooleanElementData bubble3D;
@@ -32,13 +32,13 @@ public class BubbleChartElementData
     private BooleanElementData.Factory varyColorsAdder;
     private BooleanElementData.Factory bubble3DAdder;
     private BooleanElementData.Factory showNegBubblesAdder;
-    private ExtensionListData.ExtensionListFactory extLstAdder;
+    private ExtLstHolder.ExtLstFactory extLstAdder;
     private AreaValueElement.AreaValueFactory sizeRepresentsAdder;
     private BooleanElementData.Setter varyColorsSetter;
     private BooleanElementData.Setter bubble3DSetter;
     private BooleanElementData.Setter showNegBubblesSetter;
     private BubbleScaleElementData.ValueSetter bubbleScaleSetter;
-    private ExtensionListData.ExtensionListSetter extLstSetter;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
     private AreaValueElement.Setter sizeRepresentsSetter;
     private ChartSerElementData.Factory serAdder;
     private BubbleSerElementData.Factory serAppender;
@@ -58,11 +58,11 @@ public class BubbleChartElementData
     }
 
     /**
-     * The cast throws ClassCastException for any ExtensionListData that is not an
-     * ExtensionListElementData.
+     * The cast throws ClassCastException for any ExtLstHolder that is not an
+     * ExtLst.
      */
-    private void setExtLstInternal(final ExtensionListData extLst) {
-        this.extLst = (ExtensionListElementData)extLst;
+    private void setExtLstInternal(final ExtLstHolder extLst) {
+        this.extLst = (ExtLst)extLst;
     }
 
     private void setVaryColorsInternal(final BooleanElementData varyColors) {
@@ -139,11 +139,11 @@ public class BubbleChartElementData
         return this.sizeRepresents = new AreaValueElement();
     }
 
-    private ExtensionListData addExtLstInternal() {
+    private ExtLstHolder addExtLstInternal() {
         if (this.extLst != null) {
             throw new Exception("Only one <extLst> element can be added.");
         }
-        return this.extLst = new ExtensionListElementData();
+        return this.extLst = new ExtLst();
     }
 
     @Override
@@ -176,13 +176,13 @@ public class BubbleChartElementData
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         this.sers = new List<BubbleSerElementData>();
         this.axIds = new List<AxisIdElementData>();
     }
 
     @Override
-    protected void readElements(final XmlReader xmlReader) {
+    protected void readContent(final XmlReader xmlReader) {
         final String name = xmlReader.getName();
         this.readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -253,7 +253,7 @@ public class BubbleChartElementData
                     break;
                 }
                 case 8: {
-                    this.extLst = new ExtensionListElementData(xmlReader);
+                    this.extLst = new ExtLst(xmlReader);
                     b2 = true;
                     break;
                 }
@@ -267,10 +267,10 @@ public class BubbleChartElementData
     }
 
     @Override
-    public void write(final String s, final XmlWriter xmlWriter, final String s2) {
+    public void writeContent(final String s, final XmlWriter xmlWriter, final String s2) {
         xmlWriter.writeStartElement(s, s2, (String)null);
         if (this.varyColors != null) {
-            this.varyColors.write("c", xmlWriter, "varyColors");
+            this.varyColors.writeContent("c", xmlWriter, "varyColors");
         }
         final Iterator<BubbleSerElementData> iterator = this.sers.iterator();
         try {
@@ -285,26 +285,26 @@ public class BubbleChartElementData
             }
         }
         if (this.dLbls != null) {
-            this.dLbls.write("c", xmlWriter, "dLbls");
+            this.dLbls.writeContent("c", xmlWriter, "dLbls");
         }
         if (this.bubble3D != null) {
-            this.bubble3D.write("c", xmlWriter, "bubble3D");
+            this.bubble3D.writeContent("c", xmlWriter, "bubble3D");
         }
         if (this.bubbleScale != null) {
-            this.bubbleScale.write("c", xmlWriter, "bubbleScale");
+            this.bubbleScale.writeContent("c", xmlWriter, "bubbleScale");
         }
         if (this.showNegBubbles != null) {
-            this.showNegBubbles.write("c", xmlWriter, "showNegBubbles");
+            this.showNegBubbles.writeContent("c", xmlWriter, "showNegBubbles");
         }
         if (this.sizeRepresents != null) {
-            this.sizeRepresents.write("c", xmlWriter, "sizeRepresents");
+            this.sizeRepresents.writeContent("c", xmlWriter, "sizeRepresents");
         }
         // Exactly two axId elements are always written. The list must hold at least two entries
         // here, and any beyond the second are dropped from the output.
         this.getAxId().write("c", xmlWriter, "axId");
         this.getSecondAxId().write("c", xmlWriter, "axId");
         if (this.extLst != null) {
-            this.extLst.write("c", xmlWriter, "extLst");
+            this.extLst.writeContent("c", xmlWriter, "extLst");
         }
         xmlWriter.writeEndElement();
     }
@@ -324,7 +324,7 @@ public class BubbleChartElementData
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         // Seeds two blank axis ids so a chart built from scratch has the pair that write requires.
         this.axIds.addItem(new AxisIdElementData());
         this.axIds.addItem(new AxisIdElementData());
@@ -349,7 +349,7 @@ public class BubbleChartElementData
         };
         this.varyColorsSetter = new BooleanElementData.Setter() {
             @Override
-            public void assign(final BooleanElementData booleanElementData) {
+            public void apply(final BooleanElementData booleanElementData) {
                 BubbleChartElementData.this.setVaryColorsInternal(booleanElementData);
             }
 
@@ -405,7 +405,7 @@ public class BubbleChartElementData
         };
         this.bubble3DSetter = new BooleanElementData.Setter() {
             @Override
-            public void assign(final BooleanElementData booleanElementData) {
+            public void apply(final BooleanElementData booleanElementData) {
                 BubbleChartElementData.this.setBubble3DInternal(booleanElementData);
             }
 
@@ -444,7 +444,7 @@ public class BubbleChartElementData
         };
         this.showNegBubblesSetter = new BooleanElementData.Setter() {
             @Override
-            public void assign(final BooleanElementData booleanElementData) {
+            public void apply(final BooleanElementData booleanElementData) {
                 BubbleChartElementData.this.setShowNegBubblesInternal(booleanElementData);
             }
 
@@ -470,9 +470,9 @@ public class BubbleChartElementData
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BubbleChartElementData.SetSizeRepresentsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SizeRepresentsElementData)";
             }
         };
-        this.extLstAdder = new ExtensionListData.ExtensionListFactory() {
+        this.extLstAdder = new ExtLstHolder.ExtLstFactory() {
             @Override
-            public ExtensionListData create() {
+            public ExtLstHolder create() {
                 return BubbleChartElementData.this.addExtLstInternal();
             }
 
@@ -481,9 +481,9 @@ public class BubbleChartElementData
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BubbleChartElementData.AddExtLstInternal()";
             }
         };
-        this.extLstSetter = new ExtensionListData.ExtensionListSetter() {
+        this.extLstSetter = new ExtLstHolder.ExtLstSetter() {
             @Override
-            public void assign(final ExtensionListData extensionListData) {
+            public void assign(final ExtLstHolder extensionListData) {
                 BubbleChartElementData.this.setExtLstInternal(extensionListData);
             }
 
@@ -505,7 +505,7 @@ public class BubbleChartElementData
     }
 
     @Override
-    public ExtensionListData getExtLst() {
+    public ExtLstHolder getExtLst() {
         return this.extLst;
     }
 
@@ -525,7 +525,7 @@ public class BubbleChartElementData
     }
 
     @Override
-    public ExtensionListData.ExtensionListSetter getExtLstSetter() {
+    public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return this.extLstSetter;
     }
 

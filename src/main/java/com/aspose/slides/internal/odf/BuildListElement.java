@@ -18,10 +18,12 @@ import java.util.Iterator;
 public class BuildListElement extends ElementBase2 {
 
 	public static abstract class BuildListApplier extends Delegate {
+		public abstract String getDelegateId();
 		public abstract void apply(BuildListElement dst);
 	}
 
 	public static abstract class BuildListFactory extends Delegate {
+		public abstract String getDelegateId();
 		public abstract BuildListElement get();
 	}
 
@@ -40,11 +42,11 @@ public class BuildListElement extends ElementBase2 {
 	private ColorChoice.ColorChoiceFactory addBuildDelegate;
 
 	public BuildListElement() {
-		init();
+		initialize();
 	}
 
 	public BuildListElement(XmlReader reader) {
-		readElement(reader);
+		load(reader);
 	}
 
 	/**
@@ -85,7 +87,7 @@ public class BuildListElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 		builds = new List<ColorChoice>();
 	}
 
@@ -94,7 +96,7 @@ public class BuildListElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		String elementName = reader.getLocalName();
 
 		boolean readNext_ = false;
@@ -137,7 +139,7 @@ public class BuildListElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeTo(String prefix,
+	public void writeContent(String prefix,
 		XmlWriter writer,
 		String name) {
 		writer.writeStartElement(prefix, name, null);
@@ -151,20 +153,20 @@ public class BuildListElement extends ElementBase2 {
 				// not match its name fails on the cast.
 				switch (BUILD_TYPES.indexOf(build.getName())) {
 				case 0:
-					((BuildParagraph) build.getValue()).writeTo("p",
+					((BuildParagraph) build.getValue()).writeContent("p",
 						writer,
 						build.getName());
 					break;
 				case 1:
-					((DiagramBuild) build.getValue()).writeTo("p", writer, build.getName());
+					((DiagramBuild) build.getValue()).writeContent("p", writer, build.getName());
 					break;
 				case 2:
-					((BuildShapeData) build.getValue()).writeTo("p",
+					((BuildShapeData) build.getValue()).writeContent("p",
 						writer,
 						build.getName());
 					break;
 				case 3:
-					((GraphicalObjectBuild) build.getValue()).writeTo("p",
+					((GraphicalObjectBuild) build.getValue()).writeContent("p",
 						writer,
 						build.getName());
 					break;
@@ -182,7 +184,7 @@ public class BuildListElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Complex Type
@@ -172,10 +172,10 @@ public class BuildParagraph extends ElementBase
 
 	public BuildParagraph()
 	{
-		init();
+		initialize();
 	}
 
-	public BuildParagraph(XmlElement data)
+	public BuildParagraph(XmlReader data)
 	{
 		load(data);
 	}
@@ -186,7 +186,7 @@ public class BuildParagraph extends ElementBase
 	 */
 	private static final FormatNameTable attributeNames = new FormatNameTable("tmplLst", "spid", "grpId", "uiExpand", "build", "bldLvl", "animBg", "autoUpdateAnimBg", "rev", "advAuto");
 
-	private void parseAttributes(final XmlElement reader)
+	private void parseAttributes(final XmlReader reader)
 	{
 		// Each attribute is looked up by its name first, then again under the name from
 		// readAttrName. Attributes matching neither are ignored.
@@ -270,7 +270,7 @@ public class BuildParagraph extends ElementBase
 			}
 			if (!localAttr)
 			{
-				final String name = readAttrName(reader);
+				final String name = getQualifiedName(reader);
 				switch (attributeNames.indexOf(name))
 				{
 					case 1:
@@ -336,7 +336,7 @@ public class BuildParagraph extends ElementBase
 	}
 
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// These must match the values writeElement compares against. Otherwise attributes are
 		// written or dropped wrongly.
@@ -350,19 +350,19 @@ public class BuildParagraph extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 		addTmplLstHandler = new TemplateListElement.TemplateListAdder() { @Override public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLBuildParagraphElementData.AddTmplLstInternal()"; } };
 		setTmplLstHandler = new TemplateListElement.TemplateListAppender() { @Override public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLBuildParagraphElementData.SetTmplLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTemplateListElementData)"; } };
 	}
 
 	@Override
-	protected void readElement(final XmlElement reader)
+	protected void readContent(final XmlReader reader)
 	{
 		final String curElementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -406,7 +406,7 @@ public class BuildParagraph extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace, final XmlWriter writer, String elementName)
+	public void writeContent(String namespace, final XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 
@@ -424,7 +424,7 @@ public class BuildParagraph extends ElementBase
 		if (!"indefinite".equals(advAuto)) writer.writeAttributeString("advAuto", advAuto);
 		// The child comes after all attributes, since attributes must be written before any
 		// element content.
-		if (tmplLst != null) tmplLst.writeElement("p", writer, "tmplLst");
+		if (tmplLst != null) tmplLst.writeContent("p", writer, "tmplLst");
 		writer.writeEndElement();
 	}
 }

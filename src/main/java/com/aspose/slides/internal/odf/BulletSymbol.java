@@ -6,19 +6,19 @@ package com.aspose.slides.internal.odf;
  */
 public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
 {
-  private static final com.aspose.slides.internal.common.FormatNameTable symbolNames = new com.aspose.slides.internal.common.FormatNameTable("symbol", "size");
+  private static final com.aspose.slides.internal.util.FormatNameTable symbolNames = new com.aspose.slides.internal.util.FormatNameTable("symbol", "size");
   
   private int symbol;
   private int size;
   
   public BulletSymbol()
   {
-    init();
+    initialize();
   }
   
   public BulletSymbol(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
-    readElement(reader);
+    load(reader);
   }
   
   /**
@@ -49,7 +49,7 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
       // an attribute not matched by its name is retried by the name from nextAttributeName
       if (!isKnownAttribute)
       {
-        switch (symbolNames.indexOf(nextAttributeName(reader)))
+        switch (symbolNames.indexOf(getQualifiedName(reader)))
         {
           case 0:
             attrValue = reader.getValue();
@@ -74,7 +74,7 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+  protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
     String elementName = reader.getLocalName();
     readAttributes(reader);
@@ -106,7 +106,7 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  protected void afterInit()
+  protected void createChildren()
   {
   }
   
@@ -116,7 +116,7 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  public void writeElement(String exportElname, com.aspose.slides.internal.xmlwriting.XmlWriter writer, String exportNamespace)
+  public void writeContent(String exportElname, com.aspose.slides.internal.xml.XmlWriter writer, String exportNamespace)
   {
     writer.writeStartElement(exportElname, exportNamespace, null);
     // A symbol that was parsed as 0 is not written back.
@@ -131,9 +131,11 @@ public class BulletSymbol extends com.aspose.slides.internal.odf.ElementBase
   
   public abstract static class SymbolChoice extends com.aspose.slides.ms.System.DelegateBase
   {
+      public abstract String getDelegateId();
   }
   
   public abstract static class SizeChoice extends com.aspose.slides.ms.System.DelegateBase
   {
+      public abstract String getDelegateId();
   }
 }

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -90,11 +92,11 @@ public class CameraElementData extends ElementBase {
         initialize();
     }
 
-    public CameraElementData(XmlNodeReader reader) {
+    public CameraElementData(XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             String attriburteName = reader.getName();
             if ("xmlns".equals(attriburteName)) {
@@ -130,7 +132,7 @@ public class CameraElementData extends ElementBase {
             }
 
             if (!attributeRead) {
-                key = attributeKeys.indexOf(attributeName(reader));
+                key = attributeKeys.indexOf(getQualifiedName(reader));
                 switch (key) {
 
                     case 1:
@@ -166,7 +168,7 @@ public class CameraElementData extends ElementBase {
 
 
     @Override
-    protected void parse(XmlNodeReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getElementName();
         readAttributes(reader);
 
@@ -217,7 +219,7 @@ public class CameraElementData extends ElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // prst is always written, even when presetType is still -1.
@@ -231,7 +233,7 @@ public class CameraElementData extends ElementBase {
         // The format follows the writer. With usePercentFormat, 150 is written as "150%";
         // otherwise it becomes 150000.
         if (zoom != 100f) {
-            writer.writeAttribute("zoom", writer.usePercentFormat
+            writer.writeAttribute("zoom", writer.usePercentage
                     ? StringUtil.concat(XmlValueConverter.formatFloat(zoom),
                     "%")
                     : XmlValueConverter.formatInt(TypeChecker.castToInt(
@@ -240,14 +242,14 @@ public class CameraElementData extends ElementBase {
 
         // rot is written after all attributes, as an element in prefix "a".
         if (rotation != null) {
-            rotation.write("a", writer, "rot");
+            rotation.writeContent("a", writer, "rot");
         }
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override
@@ -255,7 +257,7 @@ public class CameraElementData extends ElementBase {
         // rotationFactory goes through addRotation, so it shares the one-rotation limit.
         rotationFactory = new GeoLocation.AddGeoLocationDelegate() {
             @Override
-            public GeoLocation create() {
+            public GeoLocation invoke() {
                 return addRotation();
             }
 

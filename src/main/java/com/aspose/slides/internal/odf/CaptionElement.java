@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -54,11 +55,11 @@ public class CaptionElement extends ElementBase {
     private NamedValue.CreateNamedValueDelegate textElementFactory;
 
     public CaptionElement() {
-        init();
+        initialize();
     }
 
     public CaptionElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -153,7 +154,7 @@ public class CaptionElement extends ElementBase {
                 case 25:
                     // Stored as a tri-state byte: -1 unset, 1 true, anything else is written as
                     // "false".
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 26:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -175,7 +176,7 @@ public class CaptionElement extends ElementBase {
                 continue;
             // When the qualified name is not in the table, the name from readNextName is looked up
             // again in the same table; an attribute that still matches nothing is ignored.
-            int index = nameTable.indexOf(readNextName(reader));
+            int index = nameTable.indexOf(getQualifiedName(reader));
             switch (index) {
                 case 6:
                     captionPointX = reader.getValue();
@@ -235,7 +236,7 @@ public class CaptionElement extends ElementBase {
                     endY = reader.getValue();
                     break;
                 case 25:
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 26:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -257,7 +258,7 @@ public class CaptionElement extends ElementBase {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // 4294967295 (unsigned 32-bit maximum) marks an unset value
         zIndex = 4294967295L;
         tableBackground = -1;
@@ -344,7 +345,7 @@ public class CaptionElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         String value = captionPointX;
         if (value != null)
@@ -425,12 +426,12 @@ public class CaptionElement extends ElementBase {
             writeTextElement("svg", writer, "desc", value, false);
         EventListenersElement listeners = eventListeners;
         if (listeners != null)
-            listeners.writeElement("office", writer, "event-listeners");
+            listeners.writeContent("office", writer, "event-listeners");
         Iterator<GluePoint> gluePointIterator = gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
                 GluePoint gluePoint = gluePointIterator.next();
-                gluePoint.writeElement("draw", writer, "glue-point");
+                gluePoint.writeContent("draw", writer, "glue-point");
             }
         }
         finally {
@@ -452,7 +453,7 @@ public class CaptionElement extends ElementBase {
                         ((OdfTextElementParser)textElement.getValue()).writeContent("text", writer, textElement.getName());
                         break;
                     case 5:
-                        ((ListElement)textElement.getValue()).writeElement("text", writer, textElement.getName());
+                        ((ListElement)textElement.getValue()).writeContent("text", writer, textElement.getName());
                         break;
                 }
             }
@@ -466,7 +467,7 @@ public class CaptionElement extends ElementBase {
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 
 /**
- * Holds the child elements of one axis element, read from an XmlElementReader and written back in
+ * Holds the child elements of one axis element, read from an XmlReader and written back in
  * a fixed order. Each child has its own field, except crosses and crossesAt, which share the
  * single crossing field.
  */
@@ -22,8 +24,8 @@ public class CatAxParser extends ChildElements
 	private ScalingElement scaling;
 	private BooleanElementData delete;
 	private ChartIntElement axPos;
-	private ChartLinesElementContainer majorGridlines;
-	private ChartLinesElementContainer minorGridlines;
+	private ChartLinesElement majorGridlines;
+	private ChartLinesElement minorGridlines;
 	private TitleElement title;
 	private NumberFormat numFmt;
 	private TickMarkElement majorTickMark;
@@ -39,14 +41,14 @@ public class CatAxParser extends ChildElements
 	private EnumValueElement tickLblSkip;
 	private EnumValueElement tickMarkSkip;
 	private BooleanElementData noMultiLvlLbl;
-	private ExtensionListElementData extLst;
+	private ExtLst extLst;
 
 	private BooleanElementData.Factory deleteFactory;
 	private BooleanElementData.Setter deleteSetter;
-	private ChartLinesElementContainer.ChartLinesFactory majorGridlinesFactory;
-	private ChartLinesElementContainer.DropLinesSetter majorGridlinesSetter;
-	private ChartLinesElementContainer.ChartLinesFactory minorGridlinesFactory;
-	private ChartLinesElementContainer.DropLinesSetter minorGridlinesSetter;
+	private ChartLinesElement.ChartLinesFactory majorGridlinesFactory;
+	private ChartLinesElement.DropLinesSetter majorGridlinesSetter;
+	private ChartLinesElement.ChartLinesFactory minorGridlinesFactory;
+	private ChartLinesElement.DropLinesSetter minorGridlinesSetter;
 	private TitleElement.TitleFactory titleFactory;
 	private TitleElement.TitleSetter titleSetter;
 	private NumberFormat.NumberFormatGetter numFmtGetter;
@@ -64,37 +66,37 @@ public class CatAxParser extends ChildElements
 	private TextBody.TextBodyAdder txPrAdder;
 	private TextBody.TextBodySetter txPrSetter;
 
-	private NamedValue.NamedValueFactory crossingFactory;
+	private NamedValue.CreateNamedValueDelegate crossingFactory;
 	private BooleanElementData.Factory autoFactory;
 	private BooleanElementData.Setter autoSetter;
 	private LblAlgnElement.LblAlgnFactory lblAlgnFactory;
 	private LblAlgnElement.LblAlgnSetter lblAlgnSetter;
 	private LblOffsetElementData.LblOffsetFactory lblOffsetFactory;
 	private LblOffsetElementData.LblOffsetSetter lblOffsetSetter;
-	private EnumValueElement.SkipFactory tickLblSkipFactory;
+	private EnumValueElement.EnumValueFactory tickLblSkipFactory;
 	private EnumValueElement.SkipSetter tickLblSkipSetter;
-	private EnumValueElement.SkipFactory tickMarkSkipFactory;
+	private EnumValueElement.EnumValueFactory tickMarkSkipFactory;
 	private EnumValueElement.SkipSetter tickMarkSkipSetter;
 	private BooleanElementData.Factory noMultiLvlLblFactory;
 	private BooleanElementData.Setter noMultiLvlLblSetter;
-	private ExtensionListData.ExtensionListFactory extLstFactory;
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 
 	public CatAxParser()
 	{
 		this.initialize();
 	}
 
-	public CatAxParser(XmlElementReader r)
+	public CatAxParser(XmlReader r)
 	{
-		this.readElements(r);
+		load(r);
 	}
 
 	/**
 	 * Allows one extension list per instance. A second call throws instead of replacing the first,
 	 * and the new list is stored here and returned for the caller to fill.
 	 */
-	private ExtensionListData addExtLst()
+	private ExtLstHolder addExtLst()
 	{
 		if (this.extLst != null)
 		{
@@ -102,7 +104,7 @@ public class CatAxParser extends ChildElements
 		}
 		else
 		{
-			this.extLst = new ExtensionListElementData();
+			this.extLst = new ExtLst();
 			return this.extLst;
 		}
 	}
@@ -122,7 +124,7 @@ public class CatAxParser extends ChildElements
 		{
 			NamedValue n;
 			// Index 14 pairs the name crosses with a CrossesElement, and 15 pairs crossesAt with a
-			// CrossesAtElement. writeXml casts the value based on this pairing, and any other name
+			// ChartDoubleElement. writeXml casts the value based on this pairing, and any other name
 			// throws.
 			switch (CatAxParser.childNames.indexOf(name))
 			{
@@ -130,7 +132,7 @@ public class CatAxParser extends ChildElements
 					n = new NamedValue("crosses", new CrossesElement());
 					break;
 				case 15:
-					n = new NamedValue("crossesAt", new CrossesAtElement());
+					n = new NamedValue("crossesAt", new ChartDoubleElement());
 					break;
 				default:
 					throw new com.aspose.slides.exceptions.Exception(Strings.concat("Wrong element: ", name));
@@ -147,12 +149,12 @@ public class CatAxParser extends ChildElements
 	}
 
 	/**
-	 * The value must be an ExtensionListElementData or the cast throws ClassCastException. Null
+	 * The value must be an ExtLst or the cast throws ClassCastException. Null
 	 * passes the cast and clears the list.
 	 */
-	private void setExtLst(ExtensionListData value)
+	private void setExtLst(ExtLstHolder value)
 	{
-		this.extLst = (ExtensionListElementData)value;
+		this.extLst = (ExtLst)value;
 	}
 
 	private void setTxPr(TextBody value)
@@ -180,7 +182,7 @@ public class CatAxParser extends ChildElements
 		this.auto = value;
 	}
 
-	private void readElementHeader(XmlElementReader r)
+	private void readElementHeader(XmlReader r)
 	{
 	}
 
@@ -199,23 +201,23 @@ public class CatAxParser extends ChildElements
 		return this.delete;
 	}
 
-	private ChartLinesElementContainer addMajorGridlines()
+	private ChartLinesElement addMajorGridlines()
 	{
 		if (this.majorGridlines != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <majorGridlines> element can be added.");
 		}
-		this.majorGridlines = new ChartLinesElementContainer();
+		this.majorGridlines = new ChartLinesElement();
 		return this.majorGridlines;
 	}
 
-	private ChartLinesElementContainer addMinorGridlines()
+	private ChartLinesElement addMinorGridlines()
 	{
 		if (this.minorGridlines != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <minorGridlines> element can be added.");
 		}
-		this.minorGridlines = new ChartLinesElementContainer();
+		this.minorGridlines = new ChartLinesElement();
 		return this.minorGridlines;
 	}
 
@@ -360,7 +362,7 @@ public class CatAxParser extends ChildElements
 	 * crossesAt likewise replaces whichever of the two came first.
 	 */
 	@Override
-	protected void readContent(XmlElementReader r)
+	protected void readContent(XmlReader r)
 	{
 		String name = r.getLocalName();
 		this.readElementHeader(r);
@@ -411,10 +413,10 @@ public class CatAxParser extends ChildElements
 						this.axPos = new ChartIntElement(r);
 						continue outer;
 					case 4:
-						this.majorGridlines = new ChartLinesElementContainer(r);
+						this.majorGridlines = new ChartLinesElement(r);
 						continue outer;
 					case 5:
-						this.minorGridlines = new ChartLinesElementContainer(r);
+						this.minorGridlines = new ChartLinesElement(r);
 						continue outer;
 					case 6:
 						this.title = new TitleElement(r);
@@ -444,7 +446,7 @@ public class CatAxParser extends ChildElements
 						this.crossing = new NamedValue("crosses", new CrossesElement(r));
 						continue outer;
 					case 15:
-						this.crossing = new NamedValue("crossesAt", new CrossesAtElement(r));
+						this.crossing = new NamedValue("crossesAt", new ChartDoubleElement(r));
 						continue outer;
 					case 16:
 						this.auto = new BooleanElementData(r);
@@ -465,7 +467,7 @@ public class CatAxParser extends ChildElements
 						this.noMultiLvlLbl = new BooleanElementData(r);
 						continue outer;
 					case 22:
-						this.extLst = new ExtensionListElementData(r);
+						this.extLst = new ExtLst(r);
 						continue outer;
 					// An unknown child is skipped together with its subtree. It is not kept
 					// anywhere, so writeXml does not write it back.
@@ -486,75 +488,75 @@ public class CatAxParser extends ChildElements
 	 * null check and must be set beforehand. Every other child is written only when present.
 	 */
 	@Override
-	public void writeXml(String prefix, XmlOutputWriter xml, String elementName)
+	public void writeContent(String prefix, XmlWriter xml, String elementName)
 	{
 		xml.writeStartElement(prefix, elementName, (String)null);
-		this.axId.writeXml("c", xml, "axId");
-		this.scaling.writeXml("c", xml, "scaling");
+		this.axId.writeContent("c", xml, "axId");
+		this.scaling.writeContent("c", xml, "scaling");
 		// This local is reused for the three BooleanElementData children: delete here, then auto
 		// and noMultiLvlLbl further down.
 		BooleanElementData value = this.delete;
 		if (value != null)
 		{
-			value.writeXml("c", xml, "delete");
+			value.writeContent("c", xml, "delete");
 		}
 
-		this.axPos.writeXml("c", xml, "axPos");
-		ChartLinesElementContainer value0 = this.majorGridlines;
+		this.axPos.writeContent("c", xml, "axPos");
+		ChartLinesElement value0 = this.majorGridlines;
 		if (value0 != null)
 		{
-			value0.writeXml("c", xml, "majorGridlines");
+			value0.writeContent("c", xml, "majorGridlines");
 		}
 
-		ChartLinesElementContainer value1 = this.minorGridlines;
+		ChartLinesElement value1 = this.minorGridlines;
 		if (value1 != null)
 		{
-			value1.writeXml("c", xml, "minorGridlines");
+			value1.writeContent("c", xml, "minorGridlines");
 		}
 
 		TitleElement value2 = this.title;
 		if (value2 != null)
 		{
-			value2.writeXml("c", xml, "title");
+			value2.writeContent("c", xml, "title");
 		}
 
 		NumberFormat value3 = this.numFmt;
 		if (value3 != null)
 		{
-			value3.writeXml("c", xml, "numFmt");
+			value3.writeContent("c", xml, "numFmt");
 		}
 
 		TickMarkElement value4 = this.majorTickMark;
 		if (value4 != null)
 		{
-			value4.writeXml("c", xml, "majorTickMark");
+			value4.writeContent("c", xml, "majorTickMark");
 		}
 
 		TickMarkElement value5 = this.minorTickMark;
 		if (value5 != null)
 		{
-			value5.writeXml("c", xml, "minorTickMark");
+			value5.writeContent("c", xml, "minorTickMark");
 		}
 
 		TickLblPosElement value6 = this.tickLblPos;
 		if (value6 != null)
 		{
-			value6.writeXml("c", xml, "tickLblPos");
+			value6.writeContent("c", xml, "tickLblPos");
 		}
 
 		ShapeProperties value7 = this.spPr;
 		if (value7 != null)
 		{
-			value7.writeXml("c", xml, "spPr");
+			value7.writeContent("c", xml, "spPr");
 		}
 
 		TextBody value8 = this.txPr;
 		if (value8 != null)
 		{
-			value8.writeXml("c", xml, "txPr");
+			value8.writeContent("c", xml, "txPr");
 		}
 
-		this.crossAx.writeXml("c", xml, "crossAx");
+		this.crossAx.writeContent("c", xml, "crossAx");
 		// Dispatches on the stored name so the value is cast to the type that addCrossing and
 		// readContent paired with it. A crossing whose name is neither crosses nor crossesAt
 		// writes nothing.
@@ -564,10 +566,10 @@ public class CatAxParser extends ChildElements
 			switch (CatAxParser.childNames.indexOf(value10.getName()))
 			{
 				case 14:
-					((CrossesElement)this.crossing.getValue()).writeXml("c", xml, this.crossing.getName());
+					((CrossesElement)this.crossing.getValue()).writeContent("c", xml, this.crossing.getName());
 					break;
 				case 15:
-					((CrossesAtElement)this.crossing.getValue()).writeXml("c", xml, this.crossing.getName());
+					((ChartDoubleElement)this.crossing.getValue()).writeContent("c", xml, this.crossing.getName());
 					break;
 			}
 		}
@@ -575,43 +577,43 @@ public class CatAxParser extends ChildElements
 		value = this.auto;
 		if (value != null)
 		{
-			value.writeXml("c", xml, "auto");
+			value.writeContent("c", xml, "auto");
 		}
 
 		LblAlgnElement value11 = this.lblAlgn;
 		if (value11 != null)
 		{
-			value11.writeXml("c", xml, "lblAlgn");
+			value11.writeContent("c", xml, "lblAlgn");
 		}
 
 		LblOffsetElementData value12 = this.lblOffset;
 		if (value12 != null)
 		{
-			value12.writeXml("c", xml, "lblOffset");
+			value12.writeContent("c", xml, "lblOffset");
 		}
 
 		EnumValueElement value13 = this.tickLblSkip;
 		if (value13 != null)
 		{
-			value13.writeXml("c", xml, "tickLblSkip");
+			value13.writeContent("c", xml, "tickLblSkip");
 		}
 
 		EnumValueElement value14 = this.tickMarkSkip;
 		if (value14 != null)
 		{
-			value14.writeXml("c", xml, "tickMarkSkip");
+			value14.writeContent("c", xml, "tickMarkSkip");
 		}
 
 		value = this.noMultiLvlLbl;
 		if (value != null)
 		{
-			value.writeXml("c", xml, "noMultiLvlLbl");
+			value.writeContent("c", xml, "noMultiLvlLbl");
 		}
 
-		ExtensionListElementData value15 = this.extLst;
+		ExtLst value15 = this.extLst;
 		if (value15 != null)
 		{
-			value15.writeXml("c", xml, "extLst");
+			value15.writeContent("c", xml, "extLst");
 		}
 
 		xml.writeEndElement();
@@ -622,7 +624,7 @@ public class CatAxParser extends ChildElements
 	 * them non-null there. Whatever these four fields held before is replaced.
 	 */
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		this.axId = new IntValueElement3();
 		this.scaling = new ScalingElement();
@@ -636,7 +638,7 @@ public class CatAxParser extends ChildElements
 	 * the field directly with no check, so they can replace an existing child or set it to null.
 	 */
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		this.deleteFactory = new BooleanElementData.Factory()
 		{
@@ -668,10 +670,10 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.SetDeleteInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BooleanElementData)";
 			}
 		};
-		this.majorGridlinesFactory = new ChartLinesElementContainer.ChartLinesFactory()
+		this.majorGridlinesFactory = new ChartLinesElement.ChartLinesFactory()
 		{
 			@Override
-			public ChartLinesElementContainer create()
+			public ChartLinesElement create()
 			{
 				return CatAxParser.this.addMajorGridlines();
 			}
@@ -682,7 +684,7 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.AddMajorGridlinesInternal()";
 			}
 		};
-		this.majorGridlinesSetter = new ChartLinesElementContainer.DropLinesSetter()
+		this.majorGridlinesSetter = new ChartLinesElement.DropLinesSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -690,10 +692,10 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.SetMajorGridlinesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartLinesElementData)";
 			}
 		};
-		this.minorGridlinesFactory = new ChartLinesElementContainer.ChartLinesFactory()
+		this.minorGridlinesFactory = new ChartLinesElement.ChartLinesFactory()
 		{
 			@Override
-			public ChartLinesElementContainer create()
+			public ChartLinesElement create()
 			{
 				return CatAxParser.this.addMinorGridlines();
 			}
@@ -704,7 +706,7 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.AddMinorGridlinesInternal()";
 			}
 		};
-		this.minorGridlinesSetter = new ChartLinesElementContainer.DropLinesSetter()
+		this.minorGridlinesSetter = new ChartLinesElement.DropLinesSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -737,7 +739,7 @@ public class CatAxParser extends ChildElements
 		this.numFmtGetter = new NumberFormat.NumberFormatGetter()
 		{
 			@Override
-			public NumberFormat create()
+			public NumberFormat get()
 			{
 				return CatAxParser.this.addNumFmt();
 			}
@@ -751,7 +753,7 @@ public class CatAxParser extends ChildElements
 		this.numFmtSetter = new NumberFormat.NumberFormatSetter()
 		{
 			@Override
-			public void apply(NumberFormat value)
+			public void assign(NumberFormat value)
 			{
 				CatAxParser.this.setNumFmt(value);
 			}
@@ -845,7 +847,7 @@ public class CatAxParser extends ChildElements
 		this.spPrSetter = new ShapeProperties.Setter()
 		{
 			@Override
-			public void apply(ShapeProperties value)
+			public void set(ShapeProperties value)
 			{
 				CatAxParser.this.setSpPr(value);
 			}
@@ -886,7 +888,7 @@ public class CatAxParser extends ChildElements
 		};
 		// Unlike the other factories, this one takes the element name and passes it to
 		// addCrossing, which picks crosses or crossesAt from it or throws.
-		this.crossingFactory = new NamedValue.NamedValueFactory()
+		this.crossingFactory = new NamedValue.CreateNamedValueDelegate()
 		{
 			@Override
 			public NamedValue invoke(String name)
@@ -972,7 +974,7 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.SetLblOffsetInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_LblOffsetElementData)";
 			}
 		};
-		this.tickLblSkipFactory = new EnumValueElement.SkipFactory()
+		this.tickLblSkipFactory = new EnumValueElement.EnumValueFactory()
 		{
 			@Override
 			public EnumValueElement create()
@@ -994,7 +996,7 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.SetTickLblSkipInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SkipElementData)";
 			}
 		};
-		this.tickMarkSkipFactory = new EnumValueElement.SkipFactory()
+		this.tickMarkSkipFactory = new EnumValueElement.EnumValueFactory()
 		{
 			@Override
 			public EnumValueElement create()
@@ -1044,10 +1046,10 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.SetNoMultiLvlLblInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BooleanElementData)";
 			}
 		};
-		this.extLstFactory = new ExtensionListData.ExtensionListFactory()
+		this.extLstFactory = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtensionListData create()
+			public ExtLstHolder create()
 			{
 				return CatAxParser.this.addExtLst();
 			}
@@ -1058,10 +1060,10 @@ public class CatAxParser extends ChildElements
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_CatAxElementData.AddExtLstInternal()";
 			}
 		};
-		this.extLstSetter = new ExtensionListData.ExtensionListSetter()
+		this.extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void apply(ExtensionListData value)
+			public void assign(ExtLstHolder value)
 			{
 				CatAxParser.this.setExtLst(value);
 			}
@@ -1075,7 +1077,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public EnumValueElement.SkipFactory getTickMarkSkipFactory() {
+	public EnumValueElement.EnumValueFactory getTickMarkSkipFactory() {
 		return tickMarkSkipFactory;
 	}
 
@@ -1105,7 +1107,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public ChartLinesElementContainer getMajorGridlines() {
+	public ChartLinesElement getMajorGridlines() {
 		return majorGridlines;
 	}
 
@@ -1135,7 +1137,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public ChartLinesElementContainer.ChartLinesFactory getMajorGridlinesFactory() {
+	public ChartLinesElement.ChartLinesFactory getMajorGridlinesFactory() {
 		return majorGridlinesFactory;
 	}
 
@@ -1160,7 +1162,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public ChartLinesElementContainer getMinorGridlines() {
+	public ChartLinesElement getMinorGridlines() {
 		return minorGridlines;
 	}
 
@@ -1175,12 +1177,12 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public ExtensionListData.ExtensionListSetter getExtLstSetter() {
+	public ExtLstHolder.ExtLstSetter getExtLstSetter() {
 		return extLstSetter;
 	}
 
 	@Override
-	public ChartLinesElementContainer.ChartLinesFactory getMinorGridlinesFactory() {
+	public ChartLinesElement.ChartLinesFactory getMinorGridlinesFactory() {
 		return minorGridlinesFactory;
 	}
 
@@ -1195,7 +1197,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public EnumValueElement.SkipFactory getTickLblSkipFactory() {
+	public EnumValueElement.EnumValueFactory getTickLblSkipFactory() {
 		return tickLblSkipFactory;
 	}
 
@@ -1210,7 +1212,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public NamedValue.NamedValueFactory getCrossingFactory() {
+	public NamedValue.CreateNamedValueDelegate getCrossingFactory() {
 		return crossingFactory;
 	}
 
@@ -1265,7 +1267,7 @@ public class CatAxParser extends ChildElements
 	}
 
 	@Override
-	public ExtensionListData getExtLst() {
+	public ExtLstHolder getExtLst() {
 		return extLst;
 	}
 

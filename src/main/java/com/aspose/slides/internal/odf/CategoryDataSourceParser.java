@@ -14,12 +14,12 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void createChildren()
 	{
 	}
 
@@ -133,7 +133,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	}
 
 	@Override
-	protected void parseElements(com.aspose.slides.ms.System.Xml.XmlReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		String name = r.getLocalName();
 		readAttributes(r);
@@ -208,7 +208,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	}
 
 	@Override
-	public void write(String ns, com.aspose.slides.internal.images.XmlWriter w, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter w, String name)
 	{
 		w.writeStartElement(ns, name, null);
 		{
@@ -226,7 +226,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 					}
 					case 1:
 					{
-						((NumRef) item.getValue()).write("c", w, item.getName());
+						((NumRef) item.getValue()).writeContent("c", w, item.getName());
 						break;
 					}
 					case 2:
@@ -304,7 +304,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	 * stored.
 	 */
 	@Override
-	public ExtensionListData getExtLst()
+	public ExtLstHolder getExtLst()
 	{
 		switch (axisDataSourceNames.indexOf(getAxisDataSource().getName()))
 		{
@@ -336,7 +336,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 		initialize();
 	}
 	CategoryDataSourceParser(com.aspose.slides.ms.System.Xml.XmlReader r){
-		parse(r);
+		load(r);
 	}
 
 	/**
@@ -344,6 +344,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	 */
 	public abstract static class AxisDataSourceFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract CategoryDataSourceParser create();
 	}
 
@@ -352,5 +353,6 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	 */
 	public abstract static class AxisDataSourceSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -23,7 +24,7 @@ public class ChangeInfo extends ElementBase2
 
     public ChangeInfo()
     {
-        initEmpty();
+        initialize();
     }
 
     public ChangeInfo(XmlReader reader)
@@ -36,13 +37,13 @@ public class ChangeInfo extends ElementBase2
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         paragraphs = new List<OdfTextElementParser>();
     }
 
     @Override
-    protected void parseChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured first, because the loop ends at the end element with this local name.
         String rootName = reader.getLocalName();
@@ -126,12 +127,12 @@ public class ChangeInfo extends ElementBase2
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.startElement(prefix, name, null);
         // Creator and date always come before the paragraphs, each under the dc prefix.
-        writeSimpleElement("dc", writer, "creator", creator, false);
-        writeSimpleElement("dc", writer, "date", date, false);
+        writeTextElement("dc", writer, "creator", creator, false);
+        writeTextElement("dc", writer, "date", date, false);
         Iterator iterator = paragraphs.iterator();
         try
         {
@@ -147,12 +148,12 @@ public class ChangeInfo extends ElementBase2
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void createFactories()
+    protected void initDelegates()
     {
         // Each delegate here carries only an identifier string.
         paragraphFactory = new OdfTextElementParser.ElementFactory()

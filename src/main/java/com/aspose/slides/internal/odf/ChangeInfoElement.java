@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlOutputWriter;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -14,7 +15,7 @@ public class ChangeInfoElement extends ElementBase2
 	
 	public ChangeInfoElement()
 	{
-		initDefaults();
+		initialize();
 	}
 	
 	public ChangeInfoElement(XmlReader parent)
@@ -32,7 +33,7 @@ public class ChangeInfoElement extends ElementBase2
 	}
 	
 	@Override
-	protected void readElement(XmlReader parser)
+	protected void readContent(XmlReader parser)
 	{
 		String name = parser.getLocalName();
 		readAttributes(parser);
@@ -63,21 +64,21 @@ public class ChangeInfoElement extends ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlOutputWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
-		changeInfo.writeElement("office", writer, "change-info");
+		changeInfo.writeContent("office", writer, "change-info");
 		writer.writeEndElement();
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		changeInfo = new ChangeInfo();
 	}
 	
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -17,17 +18,19 @@ public class ChangedRegion extends ElementBase {
     private static final FormatNameTable typeAttrs = new FormatNameTable(new String[]{"insertion", "deletion", "format-change", "text:id"});
 
     public abstract static class ContentDelegateBase extends Delegate {
+        public abstract String getDelegateId();
     }
 
     @Override
-    protected void onInitialize() {
+    protected void reset() {
     }
 
     public abstract static class ContentFactoryBase extends Delegate {
+        public abstract String getDelegateId();
     }
 
     public ChangedRegion() {
-        init();
+        initialize();
     }
 
     public ChangedRegion(XmlReader xmlReader) {
@@ -65,7 +68,7 @@ public class ChangedRegion extends ElementBase {
                 } else {
                     this.id = reader.getValue();
                 }
-                if (!handled && typeAttrs.indexOf(getAttrName(reader)) == 3) {
+                if (!handled && typeAttrs.indexOf(getQualifiedName(reader)) == 3) {
                     this.id = reader.getValue();
                 }
             }
@@ -74,11 +77,11 @@ public class ChangedRegion extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -112,7 +115,7 @@ public class ChangedRegion extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         writer.writeAttribute("text:id", this.id);
         if (this.content != null) {
@@ -120,18 +123,18 @@ public class ChangedRegion extends ElementBase {
             // text:insertion. With no content only text:id is written.
             int index = typeAttrs.indexOf(this.content.getName());
             if (index == 0) {
-                ((InsertionContent) this.content.getValue()).writeElement("text", writer, this.content.getName());
+                ((InsertionContent) this.content.getValue()).writeContent("text", writer, this.content.getName());
             } else if (index == 1) {
-                ((OdfContentParser) this.content.getValue()).writeElement("text", writer, this.content.getName());
+                ((OdfContentParser) this.content.getValue()).writeContent("text", writer, this.content.getName());
             } else if (index == 2) {
-                ((ChangeInfoElement) this.content.getValue()).writeElement("text", writer, this.content.getName());
+                ((ChangeInfoElement) this.content.getValue()).writeContent("text", writer, this.content.getName());
             }
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void onFinish() {
+    protected void initDelegates() {
         // The factory routes to createContent, so content made through it obeys the one-content
         // rule.
         this.contentFactory = new NamedValue.Factory() {

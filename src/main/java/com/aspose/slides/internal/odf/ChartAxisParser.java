@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -28,7 +29,7 @@ public class ChartAxisParser extends ChildElements {
     private TextBody.TextBodyAdder txPrFactory;
     private com.aspose.slides.internal.odf.EnumValueElement.EnumValueFactory tickLblSkipFactory;
     private EnumValueElement.EnumValueFactory tickMarkSkipFactory;
-    private com.aspose.slides.internal.odf.ExtensionListData.ExtensionListFactory extLstFactory;
+    private com.aspose.slides.internal.odf.ExtLstHolder.ExtLstFactory extLstFactory;
     private com.aspose.slides.internal.odf.BooleanElementData.Factory deleteFactory;
     private com.aspose.slides.internal.odf.ChartLinesElement.ChartLinesFactory majorGridlinesFactory;
     private com.aspose.slides.internal.odf.ChartLinesElement.ChartLinesFactory minorGridlinesFactory;
@@ -54,7 +55,7 @@ public class ChartAxisParser extends ChildElements {
     private NamedValue crossing;
     private EnumValueElement tickLblSkip;
     private EnumValueElement tickMarkSkip;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private com.aspose.slides.internal.odf.BooleanElementData.Setter deleteSetter;
     private com.aspose.slides.internal.odf.ChartLinesElement.DropLinesSetter majorGridlinesSetter;
     private com.aspose.slides.internal.odf.ChartLinesElement.DropLinesSetter minorGridlinesSetter;
@@ -68,7 +69,7 @@ public class ChartAxisParser extends ChildElements {
     private NamedValue.CreateNamedValueDelegate crossingFactory;
     private com.aspose.slides.internal.odf.EnumValueElement.SkipSetter tickLblSkipSetter;
     private com.aspose.slides.internal.odf.EnumValueElement.SkipSetter tickMarkSkipSetter;
-    private com.aspose.slides.internal.odf.ExtensionListData.ExtensionListSetter extLstSetter;
+    private com.aspose.slides.internal.odf.ExtLstHolder.ExtLstSetter extLstSetter;
 
     public ChartAxisParser() {
         this.initialize();
@@ -79,7 +80,7 @@ public class ChartAxisParser extends ChildElements {
      * calls initialize and leaves the reading for later.
      */
     public ChartAxisParser(XmlReader reader) {
-        this.readElement(reader);
+        this.load(reader);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class ChartAxisParser extends ChildElements {
         };
         this.deleteSetter = new com.aspose.slides.internal.odf.BooleanElementData.Setter() {
             @Override
-            public void invoke(BooleanElementData value) {
+            public void apply(BooleanElementData value) {
                 ChartAxisParser.this.setDelete(value);
             }
 
@@ -162,7 +163,7 @@ public class ChartAxisParser extends ChildElements {
         };
         this.numFmtFactory = new NumberFormat.NumberFormatGetter() {
             @Override
-            public NumberFormat create() {
+            public NumberFormat get() {
                 return ChartAxisParser.this.addNumFmt();
             }
 
@@ -173,7 +174,7 @@ public class ChartAxisParser extends ChildElements {
         };
         this.numFmtSetter = new NumberFormat.NumberFormatSetter() {
             @Override
-            public void invoke(NumberFormat value) {
+            public void assign(NumberFormat value) {
                 ChartAxisParser.this.setNumFmt(value);
             }
 
@@ -246,7 +247,7 @@ public class ChartAxisParser extends ChildElements {
         };
         this.spPrSetter = new com.aspose.slides.internal.odf.ShapeProperties.Setter() {
             @Override
-            public void invoke(ShapeProperties value) {
+            public void set(ShapeProperties value) {
                 ChartAxisParser.this.setSpPr(value);
             }
 
@@ -324,9 +325,9 @@ public class ChartAxisParser extends ChildElements {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SerAxElementData.SetTickMarkSkipInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SkipElementData)";
             }
         };
-        this.extLstFactory = new com.aspose.slides.internal.odf.ExtensionListData.ExtensionListFactory() {
+        this.extLstFactory = new com.aspose.slides.internal.odf.ExtLstHolder.ExtLstFactory() {
             @Override
-            public ExtensionListData create() {
+            public ExtLstHolder create() {
                 return ChartAxisParser.this.addExtLst();
             }
 
@@ -335,9 +336,9 @@ public class ChartAxisParser extends ChildElements {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SerAxElementData.AddExtLstInternal()";
             }
         };
-        this.extLstSetter = new com.aspose.slides.internal.odf.ExtensionListData.ExtensionListSetter() {
+        this.extLstSetter = new com.aspose.slides.internal.odf.ExtLstHolder.ExtLstSetter() {
             @Override
-            public void assign(ExtensionListData value) {
+            public void assign(ExtLstHolder value) {
                 ChartAxisParser.this.setExtLst(value);
             }
 
@@ -349,7 +350,7 @@ public class ChartAxisParser extends ChildElements {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // These four children are written without a null check in writeContent, so they must never
         // be null. Each starts as an empty instance. Every other child is optional and starts
         // null, and it is written only once something sets it.
@@ -363,7 +364,7 @@ public class ChartAxisParser extends ChildElements {
      * Nothing to clear here; the fields are replaced as children are read or added.
      */
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
@@ -440,7 +441,7 @@ public class ChartAxisParser extends ChildElements {
                             this.crossing = new NamedValue("crosses", new CrossesElement(reader));
                             break;
                         case 15:
-                            this.crossing = new NamedValue("crossesAt", new CrossesAtElement(reader));
+                            this.crossing = new NamedValue("crossesAt", new ChartDoubleElement(reader));
                             // Because case 15 is the last case in writeContent's crossing switch,
                             // it needs no break, but a new case added after it would.
                             break;
@@ -451,7 +452,7 @@ public class ChartAxisParser extends ChildElements {
                             this.tickMarkSkip = new EnumValueElement(reader);
                             break;
                         case 18:
-                            this.extLst = new ExtensionListElementData(reader);
+                            this.extLst = new ExtLst(reader);
                             break;
                         // Children not in the table are skipped, not rejected, so unexpected
                         // content does not stop parsing. They are not kept, though, so
@@ -467,7 +468,7 @@ public class ChartAxisParser extends ChildElements {
     }
 
     @Override
-    public void writeContent(String prefix, ElementWriter writer, String nameSpace) {
+    public void writeContent(String prefix, XmlWriter writer, String nameSpace) {
         // Every child is written between this start element and the end element at the bottom of
         // this method. Each child gets prefix "c", and the third argument carries the child's
         // element name, as the calls below show.
@@ -526,14 +527,14 @@ public class ChartAxisParser extends ChildElements {
         this.crossAx.writeContent("c", writer, "crossAx");
         if (this.crossing != null) {
             // Dispatch on the stored name picks the cast, so a "crosses" entry must hold a
-            // CrossesElement and a "crossesAt" entry a CrossesAtElement, or a ClassCastException
+            // CrossesElement and a "crossesAt" entry a ChartDoubleElement, or a ClassCastException
             // follows. A NamedValue whose name is neither of the two is written as nothing at all.
             switch (elementNames.indexOf(this.crossing.getName())) {
                 case 14:
                     ((CrossesElement) this.crossing.getValue()).writeContent("c", writer, this.crossing.getName());
                     break;
                 case 15:
-                    ((CrossesAtElement) this.crossing.getValue()).writeContent("c", writer, this.crossing.getName());
+                    ((ChartDoubleElement) this.crossing.getValue()).writeContent("c", writer, this.crossing.getName());
             }
         }
 
@@ -681,7 +682,7 @@ public class ChartAxisParser extends ChildElements {
                     this.crossing = new NamedValue("crosses", new CrossesElement());
                     break;
                 case 15:
-                    this.crossing = new NamedValue("crossesAt", new CrossesAtElement());
+                    this.crossing = new NamedValue("crossesAt", new ChartDoubleElement());
                     break;
                 default:
                     // The offending name is put into the message, so an unexpected caller input
@@ -711,23 +712,23 @@ public class ChartAxisParser extends ChildElements {
         }
     }
 
-    private ExtensionListData addExtLst() {
+    private ExtLstHolder addExtLst() {
         if (this.extLst != null) {
             throw new Exception("Only one <extLst> element can be added.");
         } else {
             // The concrete subtype is created here because the field and setExtLst both require
-            // ExtensionListElementData.
-            this.extLst = new ExtensionListElementData();
+            // ExtLst.
+            this.extLst = new ExtLst();
             return this.extLst;
         }
     }
 
     /**
-     * The cast means only an ExtensionListElementData, or null, may be passed. Any other
-     * ExtensionListData subtype fails here with a ClassCastException.
+     * The cast means only an ExtLst, or null, may be passed. Any other
+     * ExtLstHolder subtype fails here with a ClassCastException.
      */
-    private void setExtLst(ExtensionListData value) {
-        this.extLst = (ExtensionListElementData) value;
+    private void setExtLst(ExtLstHolder value) {
+        this.extLst = (ExtLst) value;
     }
 
     private void skipStartTag(XmlReader reader) {
@@ -879,7 +880,7 @@ public class ChartAxisParser extends ChildElements {
     }
 
     @Override
-    public ExtensionListData getExtLst() {
+    public ExtLstHolder getExtLst() {
         return this.extLst;
     }
 
@@ -889,7 +890,7 @@ public class ChartAxisParser extends ChildElements {
     }
 
     @Override
-    public com.aspose.slides.internal.odf.ExtensionListData.ExtensionListSetter getExtLstSetter() {
+    public com.aspose.slides.internal.odf.ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return this.extLstSetter;
     }
 }

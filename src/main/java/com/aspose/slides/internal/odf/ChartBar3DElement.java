@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
 import java.util.Iterator;
 
@@ -39,14 +41,14 @@ public class ChartBar3DElement extends ChartElementBase {
      * One entry per axId child, kept in the order read or added.
      */
     private List<IntValueElement3> axIds;
-    private ExtensionListElementData extList;
+    private ExtLst extList;
 
     /**
-     * The value must be an ExtensionListElementData or null; any other ExtensionListData fails the
+     * The value must be an ExtLst or null; any other ExtLstHolder fails the
      * cast with ClassCastException.
      */
-    private void setExtList(ExtensionListData value) {
-        extList = (ExtensionListElementData) value;
+    private void setExtList(ExtLstHolder value) {
+        extList = (ExtLst) value;
     }
 
     private void setVaryColors(BooleanElementData value) {
@@ -54,14 +56,14 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     public ChartBar3DElement() {
-        initNew();
+        initialize();
     }
 
-    public ChartBar3DElement(XmlInputReader reader) {
-        initFromReader(reader);
+    public ChartBar3DElement(XmlReader reader) {
+        load(reader);
     }
 
-    private void readAttributes(XmlInputReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     /**
@@ -131,16 +133,16 @@ public class ChartBar3DElement extends ChartElementBase {
         return axId;
     }
 
-    private ExtensionListData addExtList() {
+    private ExtLstHolder addExtList() {
         if (extList != null) {
             throw new Exception("Only one <extLst> element can be added.");
         }
-        extList = new ExtensionListElementData();
+        extList = new ExtLst();
         return extList;
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         // readElement and the list adders append to these lists, so both lists have to exist
         // before either runs.
         sers = new List<Series>();
@@ -148,7 +150,7 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     @Override
-    protected void readElement(XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         String expectedName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -192,7 +194,7 @@ public class ChartBar3DElement extends ChartElementBase {
                     axIds.addItem(new IntValueElement3(reader));
                     break;
                 case 9:
-                    extList = new ExtensionListElementData(reader);
+                    extList = new ExtLst(reader);
                     break;
                 default:
                     reader.skip();
@@ -204,17 +206,17 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     @Override
-    public void writeXml(String prefix, XmlOutputWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         // Only the outer element uses the caller's prefix; every child is written with the fixed
         // prefix "c".
         writer.writeStartElement(prefix, elementName, null);
         // No null check here; this relies on barDir being non-null, and initDefaults supplies one.
         barDir.writeXml("c", writer, "barDir");
         if (grouping != null) {
-            grouping.writeXml("c", writer, "grouping");
+            grouping.writeContent("c", writer, "grouping");
         }
         if (varyColors != null) {
-            varyColors.writeXml("c", writer, "varyColors");
+            varyColors.writeContent("c", writer, "varyColors");
         }
         // Series are written in list order, which is the order they were read or added.
         Iterator<Series> serIterator = sers.iterator();
@@ -229,21 +231,21 @@ public class ChartBar3DElement extends ChartElementBase {
             }
         }
         if (dataLabels != null) {
-            dataLabels.writeXml("c", writer, "dLbls");
+            dataLabels.writeContent("c", writer, "dLbls");
         }
         if (gapWidth != null) {
-            gapWidth.writeXml("c", writer, "gapWidth");
+            gapWidth.writeContent("c", writer, "gapWidth");
         }
         if (gapDepth != null) {
-            gapDepth.writeXml("c", writer, "gapDepth");
+            gapDepth.writeContent("c", writer, "gapDepth");
         }
         if (shape != null) {
-            shape.writeXml("c", writer, "shape");
+            shape.writeContent("c", writer, "shape");
         }
         Iterator<IntValueElement3> axIdIterator = axIds.iterator();
         try {
             while (axIdIterator.hasNext()) {
-                axIdIterator.next().writeXml("c", writer, "axId");
+                axIdIterator.next().writeContent("c", writer, "axId");
             }
         } finally {
             // Same release as for the series iterator above.
@@ -252,13 +254,13 @@ public class ChartBar3DElement extends ChartElementBase {
             }
         }
         if (extList != null) {
-            extList.writeXml("c", writer, "extLst");
+            extList.writeContent("c", writer, "extLst");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // Gives a new element a barDir, since writeXml writes it without checking for null.
         barDir = new BarDirection();
     }
@@ -269,7 +271,7 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     @Override
-    protected void initAdders() {
+    protected void initDelegates() {
         // Each adder delegate forwards to the matching private add method, so the single-child
         // adders keep the one-only rule and throw on a repeat. The Id strings are what each
         // getDelegateId reports.
@@ -311,7 +313,7 @@ public class ChartBar3DElement extends ChartElementBase {
         // one, and accepts null.
         varyColorsSetter = new BooleanElementData.Setter() {
             @Override
-            public void assign(BooleanElementData value) {
+            public void apply(BooleanElementData value) {
                 setVaryColors(value);
             }
 
@@ -448,9 +450,9 @@ public class ChartBar3DElement extends ChartElementBase {
         }
 
         ;
-        extListAdder = new ExtensionListData.ExtensionListFactory() {
+        extListAdder = new ExtLstHolder.ExtLstFactory() {
             @Override
-            public ExtensionListData create() {
+            public ExtLstHolder create() {
                 return addExtList();
             }
 
@@ -461,11 +463,11 @@ public class ChartBar3DElement extends ChartElementBase {
         }
 
         ;
-        // Goes through setExtList, so the list passed in must be an ExtensionListElementData or
+        // Goes through setExtList, so the list passed in must be an ExtLst or
         // null.
-        extListSetter = new ExtensionListData.ExtensionListSetter() {
+        extListSetter = new ExtLstHolder.ExtLstSetter() {
             @Override
-            public void assign(ExtensionListData value) {
+            public void assign(ExtLstHolder value) {
                 setExtList(value);
             }
 
@@ -489,7 +491,7 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     @Override
-    public ExtensionListData getExtList() {
+    public ExtLstHolder getExtList() {
         return extList;
     }
 
@@ -538,8 +540,8 @@ public class ChartBar3DElement extends ChartElementBase {
     private BoxValueElement.ShapeSetter shapeSetter;
     private IntValueElement3.IntValueFactory axIdAdder;
     private IntValueElement3.AxIdAppender axIdAppender;
-    private ExtensionListData.ExtensionListFactory extListAdder;
-    private ExtensionListData.ExtensionListSetter extListSetter;
+    private ExtLstHolder.ExtLstFactory extListAdder;
+    private ExtLstHolder.ExtLstSetter extListSetter;
 
     @Override
     public IntValueElement3[] getAxIds() {
@@ -567,7 +569,7 @@ public class ChartBar3DElement extends ChartElementBase {
     }
 
     @Override
-    public ExtensionListData.ExtensionListSetter getExtListSetter() {
+    public ExtLstHolder.ExtLstSetter getExtListSetter() {
         return extListSetter;
     }
 

@@ -25,7 +25,7 @@ public class ChartDataLabels extends ElementBase
 	private NamedValue delete;
 	private BooleanElementData showVal;
 	private BooleanElementData showCatName;
-	private ExtensionListElementData extLst;
+	private ExtLst extLst;
 	private BooleanElementData showSerName;
 	private DataLabelElementData.ElementFactory dLblAdder;
 	private DataLabelElementData.ElementSetter dLblAppender;
@@ -49,7 +49,7 @@ public class ChartDataLabels extends ElementBase
 	private DLblPosElement dLblPos;
 	private BooleanElementData.Factory showBubbleSizeAdder;
 	private BooleanElementData.Setter showBubbleSizeSetter;
-	private ExtensionListData.ExtensionListFactory extLstAdder;
+	private ExtLstHolder.ExtLstFactory extLstAdder;
 	private BooleanElementData.Setter showLegendKeySetter;
 	private BooleanElementData.Factory showValAdder;
 	private ShapeProperties.Factory spPrAdder;
@@ -60,7 +60,7 @@ public class ChartDataLabels extends ElementBase
 	private BooleanElementData showLeaderLines;
 	private TextBody.TextBodyAdder txPrAdder;
 	private BooleanElementData.Setter showCatNameSetter;
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 	private BooleanElementData showLegendKey;
 	private ChartLinesElement leaderLines;
 	private ChartLinesElement.DropLinesSetter leaderLinesSetter;
@@ -71,7 +71,7 @@ public class ChartDataLabels extends ElementBase
 		initialize();
 	}
 
-	public ChartDataLabels(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	public ChartDataLabels(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		this.initialize(reader);
 	}
@@ -135,11 +135,11 @@ public class ChartDataLabels extends ElementBase
 	}
 
 	/**
-	 * The cast throws ClassCastException unless the value is null or an ExtensionListElementData.
+	 * The cast throws ClassCastException unless the value is null or an ExtLst.
 	 */
-	private void setExtLst(ExtensionListData value)
+	private void setExtLst(ExtLstHolder value)
 	{
-		extLst = (ExtensionListElementData)value;
+		extLst = (ExtLst)value;
 	}
 
 	private void setTxPr(TextBody value)
@@ -182,13 +182,13 @@ public class ChartDataLabels extends ElementBase
 		showCatName = value;
 	}
 
-	private ExtensionListData addExtLst()
+	private ExtLstHolder addExtLst()
 	{
 		if (extLst != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
-		extLst = new ExtensionListElementData();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
@@ -244,7 +244,7 @@ public class ChartDataLabels extends ElementBase
 	/**
 	 * This is an empty hook, called once before readXml looks at the element's content.
 	 */
-	private void onParseStart(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	private void onParseStart(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	}
 
@@ -400,7 +400,7 @@ public class ChartDataLabels extends ElementBase
 	}
 
 	@Override
-	protected void initLists()
+	protected void reset()
 	{
 		// readXml, addDLbl and writeXml all use dLbls without a null check, so this list must be
 		// created before any of them runs.
@@ -408,7 +408,7 @@ public class ChartDataLabels extends ElementBase
 	}
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Kept so the loop can recognise this element's own closing node among those of nested
 		// children with other names.
@@ -508,7 +508,7 @@ public class ChartDataLabels extends ElementBase
 						leaderLines = new ChartLinesElement(reader);
 						break;
 					case 15:
-						extLst = new ExtensionListElementData(reader);
+						extLst = new ExtLst(reader);
 						break;
 					// Unknown element names are skipped whole, and skipped stays set for the next
 					// test. Any handled element or non-type-1 node goes through continue nextNode,
@@ -532,7 +532,7 @@ public class ChartDataLabels extends ElementBase
 	}
 
 	@Override
-	public void writeXml(String nsPrefix, com.aspose.slides.internal.images.XmlOutputWriter writer, String localName)
+	public void writeContent(String nsPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
 	{
 		// Children are written in elementNames order: every dLbl first, then each single child in
 		// table order. Only the outer element uses nsPrefix; every child is written with the "c"
@@ -543,14 +543,14 @@ public class ChartDataLabels extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((DataLabelElementData)iterator.next()).writeXml("c", writer, "dLbl");
+				((DataLabelElementData)iterator.next()).writeContent("c", writer, "dLbl");
 			}
 		}
 		finally
 		{
 			// The iterator is disposed only if it implements IDisposable. The finally block makes
 			// this happen even when writing a dLbl throws.
-			if (com.aspose.slides.internal.helpers.TypeCheck.isInstance(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeCheck.isInstance(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -561,71 +561,71 @@ public class ChartDataLabels extends ElementBase
 			// with any other name is left out of the output.
 			if (elementNames.indexOf(delete.getName()) == 1)
 			{
-				((BooleanElementData)delete.getValue()).writeXml("c", writer, delete.getName());
+				((BooleanElementData)delete.getValue()).writeContent("c", writer, delete.getName());
 			}
 		}
 		if (numFmt != null)
 		{
-			numFmt.writeXml("c", writer, "numFmt");
+			numFmt.writeContent("c", writer, "numFmt");
 		}
 		if (spPr != null)
 		{
-			spPr.writeXml("c", writer, "spPr");
+			spPr.writeContent("c", writer, "spPr");
 		}
 		if (txPr != null)
 		{
-			txPr.writeXml("c", writer, "txPr");
+			txPr.writeContent("c", writer, "txPr");
 		}
 		if (dLblPos != null)
 		{
-			dLblPos.writeXml("c", writer, "dLblPos");
+			dLblPos.writeContent("c", writer, "dLblPos");
 		}
 		if (showLegendKey != null)
 		{
-			showLegendKey.writeXml("c", writer, "showLegendKey");
+			showLegendKey.writeContent("c", writer, "showLegendKey");
 		}
 		if (showVal != null)
 		{
-			showVal.writeXml("c", writer, "showVal");
+			showVal.writeContent("c", writer, "showVal");
 		}
 		if (showCatName != null)
 		{
-			showCatName.writeXml("c", writer, "showCatName");
+			showCatName.writeContent("c", writer, "showCatName");
 		}
 		if (showSerName != null)
 		{
-			showSerName.writeXml("c", writer, "showSerName");
+			showSerName.writeContent("c", writer, "showSerName");
 		}
 		if (showPercent != null)
 		{
-			showPercent.writeXml("c", writer, "showPercent");
+			showPercent.writeContent("c", writer, "showPercent");
 		}
 		if (showBubbleSize != null)
 		{
-			showBubbleSize.writeXml("c", writer, "showBubbleSize");
+			showBubbleSize.writeContent("c", writer, "showBubbleSize");
 		}
 		// Null means no separator element is written. An empty string still produces one.
 		if (separator != null)
 		{
-			writeSimpleElement("c", writer, "separator", separator, false);
+			writeTextElement("c", writer, "separator", separator, false);
 		}
 		if (showLeaderLines != null)
 		{
-			showLeaderLines.writeXml("c", writer, "showLeaderLines");
+			showLeaderLines.writeContent("c", writer, "showLeaderLines");
 		}
 		if (leaderLines != null)
 		{
-			leaderLines.writeXml("c", writer, "leaderLines");
+			leaderLines.writeContent("c", writer, "leaderLines");
 		}
 		if (extLst != null)
 		{
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void onParseEnd()
+	protected void createChildren()
 	{
 	}
 
@@ -661,7 +661,7 @@ public class ChartDataLabels extends ElementBase
 		numFmtAdder = new NumberFormat.NumberFormatGetter()
 		{
 			@Override
-			public NumberFormat create()
+			public NumberFormat get()
 			{
 				return addNumFmt();
 			}
@@ -676,7 +676,7 @@ public class ChartDataLabels extends ElementBase
 		numFmtSetter = new NumberFormat.NumberFormatSetter()
 		{
 			@Override
-			public void set(NumberFormat value)
+			public void assign(NumberFormat value)
 			{
 				setNumFmt(value);
 			}
@@ -736,7 +736,7 @@ public class ChartDataLabels extends ElementBase
 		txPrSetter = new TextBody.TextBodySetter()
 		{
 			@Override
-			public void set(TextBody value)
+			public void apply(TextBody value)
 			{
 				setTxPr(value);
 			}
@@ -790,7 +790,7 @@ public class ChartDataLabels extends ElementBase
 		showLegendKeySetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowLegendKey(value);
 			}
@@ -820,7 +820,7 @@ public class ChartDataLabels extends ElementBase
 		showValSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowVal(value);
 			}
@@ -850,7 +850,7 @@ public class ChartDataLabels extends ElementBase
 		showCatNameSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowCatName(value);
 			}
@@ -880,7 +880,7 @@ public class ChartDataLabels extends ElementBase
 		showSerNameSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowSerName(value);
 			}
@@ -910,7 +910,7 @@ public class ChartDataLabels extends ElementBase
 		showPercentSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowPercent(value);
 			}
@@ -940,7 +940,7 @@ public class ChartDataLabels extends ElementBase
 		showBubbleSizeSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowBubbleSize(value);
 			}
@@ -970,7 +970,7 @@ public class ChartDataLabels extends ElementBase
 		showLeaderLinesSetter = new BooleanElementData.Setter()
 		{
 			@Override
-			public void set(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setShowLeaderLines(value);
 			}
@@ -1023,10 +1023,10 @@ public class ChartDataLabels extends ElementBase
 			}
 		};
 
-		extLstAdder = new ExtensionListData.ExtensionListFactory()
+		extLstAdder = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtensionListData create()
+			public ExtLstHolder create()
 			{
 				return addExtLst();
 			}
@@ -1038,10 +1038,10 @@ public class ChartDataLabels extends ElementBase
 			}
 		};
 
-		extLstSetter = new ExtensionListData.ExtensionListSetter()
+		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void set(ExtensionListData value)
+			public void assign(ExtLstHolder value)
 			{
 				setExtLst(value);
 			}
@@ -1110,7 +1110,7 @@ public class ChartDataLabels extends ElementBase
 		return dLblPos;
 	}
 
-	public final ExtensionListData getExtLst()
+	public final ExtLstHolder getExtLst()
 	{
 		return extLst;
 	}
@@ -1150,18 +1150,20 @@ public class ChartDataLabels extends ElementBase
 		return showCatNameSetter;
 	}
 
-	public final ExtensionListData.ExtensionListFactory getExtLstAdder()
+	public final ExtLstHolder.ExtLstFactory getExtLstAdder()
 	{
 		return extLstAdder;
 	}
 
 	public static abstract class Creator extends com.aspose.slides.ms.System.DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract ChartDataLabels create();
 	}
 
 	public static abstract class Setter extends com.aspose.slides.ms.System.DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 }

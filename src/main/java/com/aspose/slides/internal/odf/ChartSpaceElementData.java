@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReaderBase;
 
 /**
  * Holds the children of a chart space element. parseContent reads them from XML into typed fields,
@@ -16,22 +18,22 @@ public class ChartSpaceElementData extends ElementBase2 {
      * both must change together.
      */
     private static final FormatNameTable elementNames = new FormatNameTable("date1904", "lang", "roundedCorners", "style", "clrMapOvr", "pivotSource", "protection", "chart", "spPr", "txPr", "externalData", "printSettings", "userShapes", "extLst");
-    private ExtensionListData.Adder extLstAdder;
+    private ExtLstHolder.ExtLstFactory extLstAdder;
     private ExternalDataElementData.Adder externalDataAdder;
-    private BooleanElementData.Adder dateAdder;
+    private BooleanElementData.Factory dateAdder;
     private ProtectionElementData protection;
     private ChartElementData chart;
     private BooleanElementData.Setter date1904Setter;
     private ShapeProperties spPr;
     private LanguageElementData.Adder langAdder;
     private LanguageElementData.Setter langSetter;
-    private ExtensionListData.Setter extLstSetter;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
     private ExternalDataElementData.Setter externalDataSetter;
     private BooleanElementData date1904;
     private UnsupportedOuterXmlElementData.Adder pivotSourceAdder;
     private TextBody txPr;
     private UnsupportedOuterXmlElementData.Adder printSettingsAdder;
-    private BooleanElementData.Adder roundedCornersAdder;
+    private BooleanElementData.Factory roundedCornersAdder;
     private UnsupportedOuterXmlElementData.Setter printSettingsSetter;
     private BooleanElementData.Setter roundedCornersSetter;
     private BooleanElementData roundedCorners;
@@ -54,14 +56,14 @@ public class ChartSpaceElementData extends ElementBase2 {
     private ColorMappingElement.Adder clrMapOvrAdder;
     private TextBody.Setter txPrSetter;
     private PivotSourceElementData pivotSource;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private ColorMappingElement.Setter clrMapOvrSetter;
 
     public ChartSpaceElementData() {
-        init();
+        initialize();
     }
 
-    public ChartSpaceElementData(XmlReaderBase reader) {
+    public ChartSpaceElementData(XmlReader reader) {
         load(reader);
     }
 
@@ -118,11 +120,11 @@ public class ChartSpaceElementData extends ElementBase2 {
     }
 
     /**
-     * The cast requires an ExtensionListElementData; any other ExtensionListData subtype throws
+     * The cast requires an ExtLst; any other ExtLstHolder subtype throws
      * ClassCastException.
      */
-    private void setExtLst(ExtensionListData element) {
-        extLst = (ExtensionListElementData) element;
+    private void setExtLst(ExtLstHolder element) {
+        extLst = (ExtLst) element;
     }
 
     private void setTxPr(TextBody txPr) {
@@ -174,7 +176,7 @@ public class ChartSpaceElementData extends ElementBase2 {
     /**
      * The chart space element has no attributes read here, so any attribute on it is ignored.
      */
-    private void readAttributes(XmlReaderBase reader) {}
+    private void readAttributes(XmlReader reader) {}
 
     private ShapeProperties addSpPr() {
         if (spPr != null) {
@@ -192,11 +194,11 @@ public class ChartSpaceElementData extends ElementBase2 {
         return txPr;
     }
 
-    private ExtensionListData addExtLst() {
+    private ExtLstHolder addExtLst() {
         if (extLst != null) {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
-        extLst = new ExtensionListElementData();
+        extLst = new ExtLst();
         return extLst;
     }
 
@@ -228,7 +230,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         return pivotSourceSetter;
     }
 
-    public final ExtensionListData.Setter getExtLstSetter() {
+    public final ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return extLstSetter;
     }
 
@@ -243,7 +245,7 @@ public class ChartSpaceElementData extends ElementBase2 {
     protected void reset() {}
 
     @Override
-    protected void parseContent(XmlReaderBase reader) {
+    protected void readContent(XmlReader reader) {
         // Captured before the loop, because the reader moves on and the loop compares each end tag
         // against this name.
         String elementName = reader.getLocalName();
@@ -318,7 +320,7 @@ public class ChartSpaceElementData extends ElementBase2 {
                     userShapes = new RelIdElementData(reader);
                     break;
                 case 13:
-                    extLst = new ExtensionListElementData(reader);
+                    extLst = new ExtLst(reader);
                     break;
                 default:
                     // Unknown children are skipped together with their whole subtree. skip()
@@ -331,7 +333,7 @@ public class ChartSpaceElementData extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement("c", localName, "http://schemas.openxmlformats.org/drawingml/2006/chart");
         // Namespace declarations must be written while the start tag is still open, before any
         // child starts. Each prefix is declared only when its namespace is not already in scope,
@@ -357,46 +359,46 @@ public class ChartSpaceElementData extends ElementBase2 {
         // Children are written in elementNames order, and each optional one only when present.
         // Changing this order changes the element order in the output.
         if (date1904 != null) {
-            date1904.writeTo("c", writer, "date1904");
+            date1904.writeContent("c", writer, "date1904");
         }
         if (lang != null) {
-            lang.writeTo("c", writer, "lang");
+            lang.writeContent("c", writer, "lang");
         }
         if (roundedCorners != null) {
-            roundedCorners.writeTo("c", writer, "roundedCorners");
+            roundedCorners.writeContent("c", writer, "roundedCorners");
         }
         if (style != null) {
-            style.writeTo("c", writer, "style");
+            style.writeContent("c", writer, "style");
         }
         if (clrMapOvr != null) {
-            clrMapOvr.writeTo("c", writer, "clrMapOvr");
+            clrMapOvr.writeContent("c", writer, "clrMapOvr");
         }
         if (pivotSource != null) {
-            pivotSource.writeTo("c", writer, "pivotSource");
+            pivotSource.writeContent("c", writer, "pivotSource");
         }
         if (protection != null) {
-            protection.writeTo("c", writer, "protection");
+            protection.writeContent("c", writer, "protection");
         }
         // The chart child is written without a null check, so chart must be set before writeTo is
         // called. Otherwise this throws NullPointerException.
         this.chart.writeTo("c", writer, "chart");
         if (spPr != null) {
-            spPr.writeTo("c", writer, "spPr");
+            spPr.writeContent("c", writer, "spPr");
         }
         if (txPr != null) {
-            txPr.writeTo("c", writer, "txPr");
+            txPr.writeContent("c", writer, "txPr");
         }
         if (externalData != null) {
             externalData.writeTo("c", writer, "externalData");
         }
         if (printSettings != null) {
-            printSettings.writeTo("c", writer, "printSettings");
+            printSettings.writeContent("c", writer, "printSettings");
         }
         if (userShapes != null) {
-            userShapes.writeTo("c", writer, "userShapes");
+            userShapes.writeContent("c", writer, "userShapes");
         }
         if (extLst != null) {
-            extLst.writeTo("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         }
         writer.writeEndElement();
     }
@@ -418,7 +420,7 @@ public class ChartSpaceElementData extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         this.chart = new ChartElementData();
     }
 
@@ -430,9 +432,9 @@ public class ChartSpaceElementData extends ElementBase2 {
     protected void initDelegates() {
         // Stored in dateAdder and returned by getDate1904Adder. Calling it twice throws, because
         // addDate1904 allows only one child.
-        this.dateAdder = new BooleanElementData.Adder() {
+        this.dateAdder = new BooleanElementData.Factory() {
             @Override
-            public BooleanElementData invoke() {
+            public BooleanElementData create() {
                 return ChartSpaceElementData.this.addDate1904();
             }
 
@@ -443,7 +445,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         };
         date1904Setter = new BooleanElementData.Setter() {
             @Override
-            public void invoke(BooleanElementData element) {
+            public void apply(BooleanElementData element) {
                 ChartSpaceElementData.this.setDate1904(element);
             }
 
@@ -469,9 +471,9 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.SetLangInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TextLanguageIDElementData)";
             }
         };
-        this.roundedCornersAdder = new BooleanElementData.Adder() {
+        this.roundedCornersAdder = new BooleanElementData.Factory() {
             @Override
-            public BooleanElementData invoke() {
+            public BooleanElementData create() {
                 return ChartSpaceElementData.this.addRoundedCorners();
             }
 
@@ -482,7 +484,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         };
         roundedCornersSetter = new BooleanElementData.Setter() {
             @Override
-            public void invoke(BooleanElementData element) {
+            public void apply(BooleanElementData element) {
                 ChartSpaceElementData.this.setRoundedCorners(element);
             }
 
@@ -572,7 +574,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         };
         this.spPrSetter = new ShapeProperties.Setter() {
             @Override
-            public void invoke(ShapeProperties element) {
+            public void set(ShapeProperties element) {
                 ChartSpaceElementData.this.setSpPr(element);
             }
 
@@ -659,9 +661,9 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.SetUserShapesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_RelIdElementData)";
             }
         };
-        this.extLstAdder = new ExtensionListData.Adder() {
+        this.extLstAdder = new ExtLstHolder.ExtLstFactory() {
             @Override
-            public ExtensionListData invoke() {
+            public ExtLstHolder create() {
                 return ChartSpaceElementData.this.addExtLst();
             }
 
@@ -670,9 +672,9 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.AddExtLstInternal()";
             }
         };
-        this.extLstSetter = new ExtensionListData.Setter() {
+        this.extLstSetter = new ExtLstHolder.ExtLstSetter() {
             @Override
-            public void invoke(ExtensionListData element) {
+            public void assign(ExtLstHolder element) {
                 ChartSpaceElementData.this.setExtLst(element);
             }
 
@@ -687,7 +689,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         return spPr;
     }
 
-    public final BooleanElementData.Adder getDate1904Adder() {
+    public final BooleanElementData.Factory getDate1904Adder() {
         return dateAdder;
     }
 
@@ -723,7 +725,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         return clrMapOvr;
     }
 
-    public final ExtensionListData getExtLst() {
+    public final ExtLstHolder getExtLst() {
         return extLst;
     }
 
@@ -735,7 +737,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         return pivotSource;
     }
 
-    public final BooleanElementData.Adder getRoundedCornersAdder() {
+    public final BooleanElementData.Factory getRoundedCornersAdder() {
         return roundedCornersAdder;
     }
 

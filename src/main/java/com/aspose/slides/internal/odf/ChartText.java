@@ -148,7 +148,7 @@ public class ChartText extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -161,7 +161,7 @@ public class ChartText extends ElementBase
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         textAdder = new NamedValue.CreateNamedValueDelegate()
         {

@@ -1,202 +1,195 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Abstract set of accessors for child elements and their factories. Every subclass must supply the
- * abstract ones. The others return null unless overridden.
+ * The children every chart axis (category, date, series and value axis) has, with the factories
+ * that add them; each axis kind supplies these. The children of only some kinds come after them:
+ * they return null unless the kind overrides them, so callers must handle null.
  */
-public abstract class ChildElements extends ElementBase2
+public abstract class ChildElements extends ElementBase
 {
-    public abstract ExtensionListData.ExtensionListSetter getInterfaceElement();
+    public abstract IntValueElement3 getAxId();
 
-    public abstract ExtensionListData getVolatileElement();
+    public abstract ScalingElement getScaling();
 
-    public abstract NamedValue getPublicElement();
+    public abstract BooleanElementData getDelete();
 
-    public abstract NamedValue.CreateNamedValueDelegate getReturnElement();
+    public abstract BooleanElementData.Factory getDeleteFactory();
 
-    public abstract ShapeProperties.Factory getWhileElement();
+    public abstract ChartIntElement getAxPos();
 
-    public abstract ShapeProperties getThrowElement();
+    public abstract ChartLinesElement getMajorGridlines();
 
-    public abstract TickLblPosElement getShortElement();
+    public abstract ChartLinesElement.ChartLinesFactory getMajorGridlinesFactory();
 
-    public abstract TickLblPosElement.Factory getSuperElement();
+    public abstract ChartLinesElement getMinorGridlines();
 
-    public abstract TitleElement getThisElement();
+    public abstract ChartLinesElement.ChartLinesFactory getMinorGridlinesFactory();
 
-    public abstract TitleElement.TitleFactory getVoidElement();
+    public abstract TitleElement getTitle();
 
-    public abstract NumberFormat getBreakElement();
+    public abstract TitleElement.TitleFactory getTitleFactory();
 
-    public abstract TextBody getDoubleElement();
+    public abstract NumberFormat getNumFmt();
 
-    public abstract TickMarkElement.TickMarkFactory getFloatElement();
+    public abstract NumberFormat.NumberFormatGetter getNumFmtFactory();
 
-    public abstract TickMarkElement.TickMarkFactory getConstElement();
+    public abstract TickMarkElement getMajorTickMark();
 
-    public abstract TickMarkElement getFinalElement();
+    public abstract TickMarkElement.TickMarkFactory getMajorTickMarkFactory();
 
-    public abstract ChartLinesElement getGotoElement();
+    public abstract TickMarkElement getMinorTickMark();
 
-    public abstract ChartLinesElement getCharElement();
+    public abstract TickMarkElement.TickMarkFactory getMinorTickMarkFactory();
 
-    public abstract IntValueElement3 getNativeElement();
+    public abstract TickLblPosElement getTickLblPos();
 
-    public abstract BooleanElementData getTryElement();
+    public abstract TickLblPosElement.Factory getTickLblPosFactory();
 
-    public abstract IntValueElement3 getIntElement();
+    public abstract ShapeProperties getSpPr();
 
-    public abstract NumberFormat.NumberFormatGetter getCatchElement();
+    public abstract ShapeProperties.Factory getSpPrFactory();
 
-    public abstract ChartIntElement getCaseElement();
+    public abstract TextBody getTxPr();
 
-    public abstract ChartLinesElement.ChartLinesFactory getLongElement();
+    public abstract TextBody.TextBodyAdder getTxPrFactory();
 
-    public abstract ChartLinesElement.ChartLinesFactory getElseElement();
+    public abstract IntValueElement3 getCrossAx();
 
-    public abstract TickMarkElement getClassElement();
+    public abstract NamedValue getCrossing();
 
-    /**
-     * Returns null unless a subclass overrides it, so callers must handle null. The same holds for
-     * every non-abstract accessor below.
-     */
-    public ChartElementData.Factory getBooleanElement()
+    public abstract NamedValue.CreateNamedValueDelegate getCrossingFactory();
+
+    public abstract ExtLstHolder getExtLst();
+
+    public abstract ExtLstHolder.ExtLstSetter getExtLstSetter();
+
+    public BooleanElementData getAuto()
     {
         return null;
     }
 
-    public abstract ScalingElement getNewElement();
-
-    public abstract BooleanElementData.Factory getByteElement();
-
-    public EnumValueElement getPrivateElement()
+    public BooleanElementData.Factory getAutoFactory()
     {
         return null;
     }
 
-    public EnumValueElement.EnumValueFactory getPackageElement()
+    public LblAlgnElement getLblAlgn()
     {
         return null;
     }
 
-    public EnumValueElement.EnumValueFactory getAbstractElement()
+    public LblAlgnElement.LblAlgnFactory getLblAlgnFactory()
     {
         return null;
     }
 
-    public LblOffsetElementData getDefaultElement()
+    public LblOffsetElementData getLblOffset()
     {
         return null;
     }
 
-    public LblOffsetElementData.LblOffsetFactory getExtendsElement()
+    public LblOffsetElementData.LblOffsetFactory getLblOffsetFactory()
     {
         return null;
     }
 
-
-    public TimeUnitElementData getProtectedElement()
+    public EnumValueElement getTickLblSkip()
     {
         return null;
     }
 
-    public TimeUnitElementData.TimeUnitFactory getSlotA()
+    public EnumValueElement.EnumValueFactory getTickLblSkipFactory()
     {
         return null;
     }
 
-    public TimeUnitElementData.TimeUnitFactory getSlotE()
+    public EnumValueElement getTickMarkSkip()
     {
         return null;
     }
 
-    public TimeUnitElementData.TimeUnitFactory getTransientElement()
+    public EnumValueElement.EnumValueFactory getTickMarkSkipFactory()
     {
         return null;
     }
 
-    public TimeUnitElementData getSlotD()
+    public BooleanElementData getNoMultiLvlLbl()
     {
         return null;
     }
 
-    public BooleanElementData getStaticElement()
+    public BooleanElementData.Factory getNoMultiLvlLblFactory()
     {
         return null;
     }
 
-    public BooleanElementData getContinueElement()
+    public TimeUnitElementData getBaseTimeUnit()
     {
         return null;
     }
 
-    public TimeUnitElementData getSynchronizedElement()
+    public TimeUnitElementData.TimeUnitFactory getBaseTimeUnitFactory()
     {
         return null;
     }
 
-    public ChartDoubleElement getSlotB()
+    public TimeUnitElementData getMajorTimeUnit()
     {
         return null;
     }
 
-    public ChartDoubleElement getImplementsElement()
+    public TimeUnitElementData.TimeUnitFactory getMajorTimeUnitFactory()
     {
         return null;
     }
 
-    public BooleanElementData.Factory getSwitchElement()
+    public TimeUnitElementData getMinorTimeUnit()
     {
         return null;
     }
 
-    public ChartDoubleElement.ChartDoubleElementCreator getInstanceofElement()
+    public TimeUnitElementData.TimeUnitFactory getMinorTimeUnitFactory()
     {
         return null;
     }
 
-    public BooleanElementData.Factory getStrictfpElement()
+    public ChartDoubleElement getMajorUnit()
     {
         return null;
     }
 
-    public ChartDoubleElement.ChartDoubleElementCreator getSlotC()
+    public ChartDoubleElement.ChartDoubleElementCreator getMajorUnitFactory()
     {
         return null;
     }
 
-    public EnumValueElement getFinallyElement()
+    public ChartDoubleElement getMinorUnit()
     {
         return null;
     }
 
-    public CrossBetweenElement getSlotF()
+    public ChartDoubleElement.ChartDoubleElementCreator getMinorUnitFactory()
     {
         return null;
     }
 
-    public CrossBetweenElement.Factory getSlotG()
+    public CrossBetweenElement getCrossBetween()
     {
         return null;
     }
 
-    public ChartElementData getThrowsElement()
+    public CrossBetweenElement.Factory getCrossBetweenFactory()
     {
         return null;
     }
 
-    public DispUnitsData getSlotH()
+    public DispUnitsData getDispUnits()
     {
         return null;
     }
 
-    public DispUnitsData.DispUnitsFactory getSlotI()
+    public DispUnitsData.DispUnitsFactory getDispUnitsFactory()
     {
         return null;
     }
-
-    /**
-     * Abstract, unlike the null-returning accessors above it, so every subclass must supply it.
-     */
-    public abstract TextBody.TextBodyAdder getImportElement();
 }

@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeCheck;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
 import com.aspose.slides.ms.System.q;
 
@@ -42,21 +44,23 @@ public class ChoiceElement extends ElementBase
 	 */
 	public abstract static class ChoiceAppender extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ChoiceFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract ChoiceElement createChoice();
 	}
 
 	public ChoiceElement()
 	{
-		this.initDefaults();
+		this.initialize();
 	}
 
-	public ChoiceElement(cd rdr)
+	public ChoiceElement(XmlReader rdr)
 	{
-		this.readFrom(rdr);
+		this.load(rdr);
 	}
 
 	/**
@@ -81,7 +85,7 @@ public class ChoiceElement extends ElementBase
 		return res;
 	}
 
-	private void readAttributes(cd r)
+	private void readAttributes(XmlReader r)
 	{
 		while (r.aG_())
 		{
@@ -113,7 +117,7 @@ public class ChoiceElement extends ElementBase
 				continue;
 			}
 			// second lookup by the name resolved through the base class
-			switch (this.ELEMENT_NAMES.indexOf(this.getLocalName(r)))
+			switch (this.ELEMENT_NAMES.indexOf(this.getQualifiedName(r)))
 			{
 				case 2:
 					this.ignorable = r.catch__2();
@@ -140,7 +144,7 @@ public class ChoiceElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd r)
+	protected void readContent(XmlReader r)
 	{
 		String name = r.long__2();
 		this.readAttributes(r);
@@ -190,7 +194,7 @@ public class ChoiceElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter w, String name)
+	public void writeContent(String prefix, XmlWriter w, String name)
 	{
 		w.writeStartElement(prefix, name, null);
 		if (this.ignorable != null)
@@ -220,7 +224,7 @@ public class ChoiceElement extends ElementBase
 				switch (this.ELEMENT_NAMES.indexOf(item.getName()))
 				{
 					case 0:
-						((ShapeElement2) item.getValue()).writeElement("p", w, item.getName());
+						((ShapeElement2) item.getValue()).writeContent("p", w, item.getName());
 						break;
 					case 1:
 						((GraphicFrameElement) item.getValue()).writeElement("p", w, item.getName());
@@ -258,7 +262,7 @@ public class ChoiceElement extends ElementBase
 	}
 
 	@Override
-	protected void releaseResources()
+	protected void createChildren()
 	{
 	}
 

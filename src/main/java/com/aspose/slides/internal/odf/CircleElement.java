@@ -1,13 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlInputReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -69,7 +71,7 @@ public class CircleElement extends ElementBase
 		initialize();
 	}
 
-	public CircleElement(XmlInputReader xmlReader)
+	public CircleElement(XmlReader xmlReader)
 	{
 		load(xmlReader);
 	}
@@ -101,7 +103,7 @@ public class CircleElement extends ElementBase
 	 * Leaves the reader back on the element node, which parseContent needs for its empty-element
 	 * check and child loop.
 	 */
-	private void parseAttributes(XmlInputReader xmlReader)
+	private void parseAttributes(XmlReader xmlReader)
 	{
 		while (xmlReader.moveToNextAttribute())
 		{
@@ -183,7 +185,7 @@ public class CircleElement extends ElementBase
 					endY = xmlReader.getValue();
 					break;
 				case 28:
-					tableBackground = parseTableBackground(xmlReader.getValue());
+					tableBackground = parseTriState(xmlReader.getValue());
 					break;
 				case 29:
 					anchorType = AnchorTypeConverter.parse(xmlReader.getValue());
@@ -206,7 +208,7 @@ public class CircleElement extends ElementBase
 			// Retry with the attribute name as resolved by the base class
 			if (!handled)
 			{
-				switch (attributeNames.indexOf(nextAttributeName(xmlReader)))
+				switch (attributeNames.indexOf(getQualifiedName(xmlReader)))
 				{
 					case 6:
 						radius = xmlReader.getValue();
@@ -275,7 +277,7 @@ public class CircleElement extends ElementBase
 						endY = xmlReader.getValue();
 						break;
 					case 28:
-						tableBackground = parseTableBackground(xmlReader.getValue());
+						tableBackground = parseTriState(xmlReader.getValue());
 						break;
 					case 29:
 						anchorType = AnchorTypeConverter.parse(xmlReader.getValue());
@@ -318,7 +320,7 @@ public class CircleElement extends ElementBase
 	 * 4294967295 for the unsigned numbers, -1 for tableBackground and 0 for anchorType.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		kind = DEFAULT_KIND;
 		startAngle = Double.NaN;
@@ -334,7 +336,7 @@ public class CircleElement extends ElementBase
 	}
 
 	@Override
-	protected void parseContent(XmlInputReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		// Captured before the attributes are walked, so the loop can recognise this element's own
 		// end tag.
@@ -430,7 +432,7 @@ public class CircleElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(java.lang.String prefix, XmlOutputWriter writer, java.lang.String elementName)
+	public void writeContent(java.lang.String prefix, XmlWriter writer, java.lang.String elementName)
 	{
 		// Attributes follow a fixed order, and each one is written only when it differs from its
 		// unset value.
@@ -576,17 +578,17 @@ public class CircleElement extends ElementBase
 		// then text elements in the order they were read.
 		if (title != null)
 		{
-			writeTextChild("svg", writer, "title", title, false);
+			writeTextElement("svg", writer, "title", title, false);
 		}
 
 		if (description != null)
 		{
-			writeTextChild("svg", writer, "desc", description, false);
+			writeTextElement("svg", writer, "desc", description, false);
 		}
 
 		if (eventListeners != null)
 		{
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeContent("office", writer, "event-listeners");
 		}
 
 		Iterator iterator = gluePoints.iterator();
@@ -595,7 +597,7 @@ public class CircleElement extends ElementBase
 			while (iterator.hasNext())
 			{
 				GluePoint item = (GluePoint) iterator.next();
-				item.writeElement("draw", writer, "glue-point");
+				item.writeContent("draw", writer, "glue-point");
 			}
 		}
 		finally
@@ -617,10 +619,10 @@ public class CircleElement extends ElementBase
 				switch (attributeNames.indexOf(item.getName()))
 				{
 					case 4:
-						((OdfTextElementParser) item.getValue()).writeElement("text", writer, item.getName());
+						((OdfTextElementParser) item.getValue()).writeContent("text", writer, item.getName());
 						break;
 					case 5:
-						((ListElement) item.getValue()).writeElement("text", writer, item.getName());
+						((ListElement) item.getValue()).writeContent("text", writer, item.getName());
 						break;
 				}
 			}
@@ -642,7 +644,7 @@ public class CircleElement extends ElementBase
 	}
 
 	@Override
-	protected void onParsed()
+	protected void createChildren()
 	{
 	}
 

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -24,11 +26,11 @@ public class ColorChangeElementData extends ElementBase {
         initialize();
     }
 
-    public ColorChangeElementData(XmlNodeReader reader) {
+    public ColorChangeElementData(XmlReader reader) {
         load(reader);
     }
 
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             String attriburteName = reader.getName();
             if ("xmlns".equals(attriburteName)) {
@@ -51,7 +53,7 @@ public class ColorChangeElementData extends ElementBase {
             }
 
             if (!attributeRead) {
-                key = attributeKeys.indexOf(attributeName(reader));
+                key = attributeKeys.indexOf(getQualifiedName(reader));
                 switch (key) {
                     case 2:
                         useAlpha = XmlValueConverter.parseBoolean(reader.getValue());
@@ -70,7 +72,7 @@ public class ColorChangeElementData extends ElementBase {
     }
 
     @Override
-    protected void parse(XmlNodeReader reader) {
+    protected void readContent(XmlReader reader) {
 
         String elementName = reader.getElementName();
         readAttributes(reader);
@@ -124,7 +126,7 @@ public class ColorChangeElementData extends ElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // useA is written only when false, as "0".
         if (!useAlpha) {
@@ -132,14 +134,14 @@ public class ColorChangeElementData extends ElementBase {
         }
 
         // Both colors are written every time, clrFrom before clrTo, so neither may be null here.
-        clrFrom.write("a", writer, "clrFrom");
-        clrTo.write("a", writer, "clrTo");
+        clrFrom.writeContent("a", writer, "clrFrom");
+        clrTo.writeContent("a", writer, "clrTo");
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         // Gives both colors an empty instance, so a newly built object can be written.
         clrFrom = new ColorElementData();
         clrTo = new ColorElementData();

@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
 /**
  * Wraps exactly one color choice out of six element kinds. It is held as a NamedValue of the
@@ -25,7 +27,7 @@ public class ColorElementData extends ElementBase {
         initialize();
     }
 
-    public ColorElementData(XmlNodeReader reader) {
+    public ColorElementData(XmlReader reader) {
         load(reader);
     }
 
@@ -50,11 +52,11 @@ public class ColorElementData extends ElementBase {
                 break;
 
             case 1:
-                value = new NamedValue("srgbClr", new ColorTransformList());
+                value = new NamedValue("srgbClr", new SrgbClr());
                 break;
 
             case 2:
-                value = new NamedValue("hslClr", new HslModifier());
+                value = new NamedValue("hslClr", new HslClr());
                 break;
 
             case 3:
@@ -62,7 +64,7 @@ public class ColorElementData extends ElementBase {
                 break;
 
             case 4:
-                value = new NamedValue("schemeClr", new ColorTransforms());
+                value = new NamedValue("schemeClr", new SchemeClr());
                 break;
 
             case 5:
@@ -85,7 +87,7 @@ public class ColorElementData extends ElementBase {
     /**
      * This element's attributes are not read.
      */
-    private void readAttributes(XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -93,7 +95,7 @@ public class ColorElementData extends ElementBase {
     }
 
     @Override
-    protected void parse(XmlNodeReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getElementName();
         readAttributes(reader);
 
@@ -118,11 +120,11 @@ public class ColorElementData extends ElementBase {
                             break;
 
                         case 1:
-                            value = new NamedValue("srgbClr", new ColorTransformList(reader));
+                            value = new NamedValue("srgbClr", new SrgbClr(reader));
                             break;
 
                         case 2:
-                            value = new NamedValue("hslClr", new HslModifier(reader));
+                            value = new NamedValue("hslClr", new HslClr(reader));
                             break;
 
                         case 3:
@@ -130,7 +132,7 @@ public class ColorElementData extends ElementBase {
                             break;
 
                         case 4:
-                            value = new NamedValue("schemeClr", new ColorTransforms(reader));
+                            value = new NamedValue("schemeClr", new SchemeClr(reader));
                             break;
 
                         case 5:
@@ -165,34 +167,34 @@ public class ColorElementData extends ElementBase {
     }
 
     @Override
-    public void write(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // With no color, or a name outside the table, an empty element is written.
         if (color != null) {
             int key = attributeKeys.indexOf(color.getName());
             switch (key) {
                 case 0:
-                    ((ScRgbColorElement) color.getValue()).write("a", writer, color.getName());
+                    ((ScRgbColorElement) color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 1:
-                    ((ColorTransformList) color.getValue()).write("a", writer, color.getName());
+                    ((SrgbClr) color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 2:
-                    ((HslModifier) color.getValue()).write("a", writer, color.getName());
+                    ((HslClr) color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 3:
-                    ((ColorElementData2) color.getValue()).write("a", writer, color.getName());
+                    ((ColorElementData2) color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 4:
-                    ((ColorTransforms) color.getValue()).write("a", writer, color.getName());
+                    ((SchemeClr) color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 5:
-                    ((PresetColorElement) color.getValue()).write("a", writer, color.getName());
+                    ((PresetColorElement) color.getValue()).writeContent("a", writer, color.getName());
                     break;
             }
         }
@@ -200,7 +202,7 @@ public class ColorElementData extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override
@@ -220,9 +222,11 @@ public class ColorElementData extends ElementBase {
     }
 
     public abstract static class ColorSetter extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ColorFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract ColorElementData create();
     }
 }

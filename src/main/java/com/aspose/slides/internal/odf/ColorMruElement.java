@@ -17,7 +17,7 @@ public class ColorMruElement extends ElementBase
 	 * Order matters: the index from indexOf selects the case in addColor, readElements and write,
 	 * so moving a name changes which color type is built or written for it.
 	 */
-	private static final com.aspose.slides.internal.common.FormatNameTable colorTypes = new com.aspose.slides.internal.common.FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
+	private static final com.aspose.slides.internal.util.FormatNameTable colorTypes = new com.aspose.slides.internal.util.FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
 	private List<ColorChoice> colors;
 	private ColorChoice.ColorChoiceFactory colorAdder;
 
@@ -45,7 +45,7 @@ public class ColorMruElement extends ElementBase
 		switch (colorTypes.indexOf(elementName))
 		{
 			case 0:
-				item = new ColorChoice("scrgbClr", new ScrgbClr());
+				item = new ColorChoice("scrgbClr", new ScRgbColorElement());
 				break;
 			case 1:
 				item = new ColorChoice("srgbClr", new SrgbClr());
@@ -54,13 +54,13 @@ public class ColorMruElement extends ElementBase
 				item = new ColorChoice("hslClr", new HslClr());
 				break;
 			case 3:
-				item = new ColorChoice("sysClr", new SysClr());
+				item = new ColorChoice("sysClr", new ColorElementData2());
 				break;
 			case 4:
 				item = new ColorChoice("schemeClr", new SchemeClr());
 				break;
 			case 5:
-				item = new ColorChoice("prstClr", new PrstClr());
+				item = new ColorChoice("prstClr", new PresetColorElement());
 				break;
 			default:
 				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringUtil.concat("Wrong element: ", elementName));
@@ -75,13 +75,13 @@ public class ColorMruElement extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void reset()
 	{
 		colors = new List<ColorChoice>();
 	}
 
 	@Override
-	protected void readElements(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -104,7 +104,7 @@ public class ColorMruElement extends ElementBase
 			{
 				case 0:
 				{
-					ScrgbClr value4 = new ScrgbClr(reader);
+					ScRgbColorElement value4 = new ScRgbColorElement(reader);
 					item = new ColorChoice("scrgbClr", value4);
 					break;
 				}
@@ -122,7 +122,7 @@ public class ColorMruElement extends ElementBase
 				}
 				case 3:
 				{
-					SysClr value = new SysClr(reader);
+					ColorElementData2 value = new ColorElementData2(reader);
 					item = new ColorChoice("sysClr", value);
 					break;
 				}
@@ -134,7 +134,7 @@ public class ColorMruElement extends ElementBase
 				}
 				case 5:
 				{
-					PrstClr value6 = new PrstClr(reader);
+					PresetColorElement value6 = new PresetColorElement(reader);
 					item = new ColorChoice("prstClr", value6);
 					break;
 				}
@@ -150,7 +150,7 @@ public class ColorMruElement extends ElementBase
 	}
 
 	@Override
-	public void write(String nsId, XmlWriter writer, String elementName)
+	public void writeContent(String nsId, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(nsId, elementName, null);
 		Iterator iterator = colors.iterator();
@@ -166,38 +166,38 @@ public class ColorMruElement extends ElementBase
 					{
 						// The cast holds because each item's name is set together with a value of
 						// the matching type.
-						ScrgbClr value4 = (ScrgbClr)item.getValue();
-						value4.write("a", writer, item.getName());
+						ScRgbColorElement value4 = (ScRgbColorElement)item.getValue();
+						value4.writeContent("a", writer, item.getName());
 						break;
 					}
 					case 1:
 					{
 						SrgbClr value3 = (SrgbClr)item.getValue();
-						value3.write("a", writer, item.getName());
+						value3.writeContent("a", writer, item.getName());
 						break;
 					}
 					case 2:
 					{
 						HslClr value2 = (HslClr)item.getValue();
-						value2.write("a", writer, item.getName());
+						value2.writeContent("a", writer, item.getName());
 						break;
 					}
 					case 3:
 					{
-						SysClr value = (SysClr)item.getValue();
-						value.write("a", writer, item.getName());
+						ColorElementData2 value = (ColorElementData2)item.getValue();
+						value.writeContent("a", writer, item.getName());
 						break;
 					}
 					case 4:
 					{
 						SchemeClr value5 = (SchemeClr)item.getValue();
-						value5.write("a", writer, item.getName());
+						value5.writeContent("a", writer, item.getName());
 						break;
 					}
 					case 5:
 					{
-						PrstClr value6 = (PrstClr)item.getValue();
-						value6.write("a", writer, item.getName());
+						PresetColorElement value6 = (PresetColorElement)item.getValue();
+						value6.writeContent("a", writer, item.getName());
 						break;
 					}
 				}
@@ -206,7 +206,7 @@ public class ColorMruElement extends ElementBase
 		finally
 		{
 			// The iterator is disposed even when a write throws.
-			if (com.aspose.slides.internal.common.Operators.isOfType(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isOfType(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -215,7 +215,7 @@ public class ColorMruElement extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 
@@ -242,9 +242,11 @@ public class ColorMruElement extends ElementBase
 
 	public abstract static class ColorMruDelegate extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ColorAdder extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

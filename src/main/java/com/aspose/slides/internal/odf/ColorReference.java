@@ -49,7 +49,7 @@ public  class ColorReference extends ElementBase
 		{
 			case 0:
 			{
-				res = new ColorChoice("scrgbClr", new ScrgbClr());
+				res = new ColorChoice("scrgbClr", new ScRgbColorElement());
 				break;
 			}
 			case 1:
@@ -64,7 +64,7 @@ public  class ColorReference extends ElementBase
 			}
 			case 3:
 			{
-				res = new ColorChoice("sysClr", new SysClr());
+				res = new ColorChoice("sysClr", new ColorElementData2());
 				break;
 			}
 			case 4:
@@ -74,7 +74,7 @@ public  class ColorReference extends ElementBase
 			}
 			case 5:
 			{
-				res = new ColorChoice("prstClr", new PrstClr());
+				res = new ColorChoice("prstClr", new PresetColorElement());
 				break;
 			}
 			default:
@@ -111,7 +111,7 @@ public  class ColorReference extends ElementBase
 			}
 			if (!handled)
 			{
-				switch (colorNames.indexOf(getAttributeLocalName(reader)))
+				switch (colorNames.indexOf(getQualifiedName(reader)))
 				{
 					case 6:
 					{
@@ -128,7 +128,7 @@ public  class ColorReference extends ElementBase
 	}
 
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 	}
 
@@ -143,7 +143,7 @@ public  class ColorReference extends ElementBase
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elemNm = reader.getLocalName();
 		readAttributes(reader);
@@ -166,7 +166,7 @@ public  class ColorReference extends ElementBase
 			{
 				case 0:
 				{
-					color0 = new ColorChoice("scrgbClr", new ScrgbClr(reader));
+					color0 = new ColorChoice("scrgbClr", new ScRgbColorElement(reader));
 					break;
 				}
 				case 1:
@@ -181,7 +181,7 @@ public  class ColorReference extends ElementBase
 				}
 				case 3:
 				{
-					color0 = new ColorChoice("sysClr", new SysClr(reader));
+					color0 = new ColorChoice("sysClr", new ColorElementData2(reader));
 					break;
 				}
 				case 4:
@@ -191,7 +191,7 @@ public  class ColorReference extends ElementBase
 				}
 				case 5:
 				{
-					color0 = new ColorChoice("prstClr", new PrstClr(reader));
+					color0 = new ColorChoice("prstClr", new PresetColorElement(reader));
 					break;
 				}
 				default:
@@ -213,7 +213,7 @@ public  class ColorReference extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 
 		writer.writeStartElement(prefix, localName, ("a".equals(writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main"))) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
@@ -226,22 +226,22 @@ public  class ColorReference extends ElementBase
 			{
 
 				case 0:
-					((ScrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+					((ScRgbColorElement)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 1:
-					((SrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+					((SrgbClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 2:
-					((HslClr)color.getValue()).writeElement("a", writer, color.getName());
+					((HslClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 3:
-					((SysClr)color.getValue()).writeElement("a", writer, color.getName());
+					((ColorElementData2)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 4:
-					((SchemeClr)color.getValue()).writeElement("a", writer, color.getName());
+					((SchemeClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 5:
-					((PrstClr)color.getValue()).writeElement("a", writer, color.getName());
+					((PresetColorElement)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 			}
 		}
@@ -250,7 +250,7 @@ public  class ColorReference extends ElementBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void createChildren()
 	{
 	}
 

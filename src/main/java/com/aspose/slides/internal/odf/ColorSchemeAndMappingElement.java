@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
 
 /// <summary>
 /// Color Scheme and Mapping Element
@@ -14,13 +16,13 @@ import com.aspose.slides.ms.System.Xml.XmlPullReader;
 public class ColorSchemeAndMappingElement extends ElementBase {
 	private static final FormatNameTable childNames = new FormatNameTable("clrScheme", "clrMap");
 	private ColorSchemeElement colorScheme;
-	private ColorMappingElement.ExtLstFactory clrMapFactory;
+	private ColorMappingElement.ColorMappingFactory clrMapFactory;
 	private ColorMappingElement clrMap;
-	private ColorMappingElement.ExtLstSetterDelegate clrMapSetter;
+	private ColorMappingElement.ColorMappingDelegate clrMapSetter;
 	public ColorSchemeAndMappingElement() {
 		initialize();
 	}
-	public ColorSchemeAndMappingElement(XmlPullReader rdr) {
+	public ColorSchemeAndMappingElement(XmlReader rdr) {
 		load(rdr);
 	}
 
@@ -35,7 +37,7 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 		return clrMap;
 	}
 
-	private void readAttributes(XmlPullReader rdr) {
+	private void readAttributes(XmlReader rdr) {
 	}
 
 	@Override
@@ -43,7 +45,7 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 	}
 
 	@Override
-	protected void readContent(XmlPullReader rdr) {
+	protected void readContent(XmlReader rdr) {
 		String outerElementName = rdr.getLocalName();
 
 		readAttributes(rdr);
@@ -84,29 +86,29 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 	}
 
 	@Override
-	public void write(String localName, XmlElementWriter writer, String eltPrefix) {
+	public void writeContent(String localName, XmlWriter writer, String eltPrefix) {
 		writer.writeStartElement(localName, eltPrefix, null);
 
 		// colorScheme is written unconditionally and must be non-null here, while clrMap is
 		// optional.
-		colorScheme.write("a", writer, "clrScheme");
+		colorScheme.writeContent("a", writer, "clrScheme");
 		if (clrMap != null) {
-			clrMap.write("a", writer, "clrMap");
+			clrMap.writeContent("a", writer, "clrMap");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 		// Gives colorScheme an empty scheme, which write depends on because it has no null check.
 		colorScheme = new ColorSchemeElement();
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		// The factory hands out the clrMap it stores, so the returned object is the one later
 		// written.
-		clrMapFactory = new ColorMappingElement.ExtLstFactory() {
+		clrMapFactory = new ColorMappingElement.ColorMappingFactory() {
 			@Override
 			public ColorMappingElement create() {
 				return createClrMap();
@@ -116,7 +118,7 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorSchemeAndMappingElementData.AddClrMapInternal()";
 			}
 		};
-		clrMapSetter = new ColorMappingElement.ExtLstSetterDelegate() {
+		clrMapSetter = new ColorMappingElement.ColorMappingDelegate() {
 			@Override
 			public String getDelegateId() {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorSchemeAndMappingElementData.SetClrMapInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorMappingElementData)";
@@ -124,7 +126,7 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 		};
 	}
 
-	public final ColorMappingElement.ExtLstFactory getClrMapFactory() {
+	public final ColorMappingElement.ColorMappingFactory getClrMapFactory() {
 		return clrMapFactory;
 	}
 
@@ -137,9 +139,11 @@ public class ColorSchemeAndMappingElement extends ElementBase {
 	}
 
 	public abstract static class ColorSchemeFactory extends Delegate {
+		public abstract String getDelegateId();
 		public abstract ColorSchemeAndMappingElement create();
 	}
 
 	public abstract static class ClrMapSetter extends Delegate {
+		public abstract String getDelegateId();
 	}
 }

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
 
 /// <summary>
 /// Color Scheme Element
@@ -36,7 +38,7 @@ public class ColorSchemeElement extends ElementBase {
 	public ColorSchemeElement() {
 		initialize();
 	}
-	public ColorSchemeElement(XmlPullReader rdr) {
+	public ColorSchemeElement(XmlReader rdr) {
 		load(rdr);
 	}
 
@@ -63,13 +65,13 @@ public class ColorSchemeElement extends ElementBase {
 	 * name is accepted under either its qualified or its local name. Namespace declarations are
 	 * ignored.
 	 */
-	private void readAttributes(XmlPullReader rdr) {
+	private void readAttributes(XmlReader rdr) {
 		for (; rdr.moveToNextAttribute(); ) {
 			if ("xmlns".equals(rdr.getPrefix())) {
 			} else if (childNames.indexOf(rdr.getName()) == 13) {
 				// name
 				name = rdr.getValue();
-			} else if (childNames.indexOf(readLocalName(rdr)) == 13) {
+			} else if (childNames.indexOf(getQualifiedName(rdr)) == 13) {
 				// name
 				name = rdr.getValue();
 			}
@@ -112,7 +114,7 @@ public class ColorSchemeElement extends ElementBase {
 	}
 
 	@Override
-	protected void readContent(XmlPullReader rdr) {
+	protected void readContent(XmlReader rdr) {
 		String outerElementName = rdr.getLocalName();
 
 		// name
@@ -186,33 +188,33 @@ public class ColorSchemeElement extends ElementBase {
 	}
 
 	@Override
-	public void write(String localName, XmlElementWriter writer, String eltPrefix) {
+	public void writeContent(String localName, XmlWriter writer, String eltPrefix) {
 		// Slots are written in the fixed order dk1 to folHlink, whatever their order in the
 		// source. Each slot is dereferenced without a null check; only extLst is optional.
 		writer.writeStartElement(localName, eltPrefix, null);
 
 		// name
 		writer.writeAttribute("name", name);
-		dk1.write("a", writer, "dk1");
-		lt1.write("a", writer, "lt1");
-		dk2.write("a", writer, "dk2");
-		lt2.write("a", writer, "lt2");
-		accent1.write("a", writer, "accent1");
-		accent2.write("a", writer, "accent2");
-		accent3.write("a", writer, "accent3");
-		accent4.write("a", writer, "accent4");
-		accent5.write("a", writer, "accent5");
-		accent6.write("a", writer, "accent6");
-		hlink.write("a", writer, "hlink");
-		folHlink.write("a", writer, "folHlink");
+		dk1.writeContent("a", writer, "dk1");
+		lt1.writeContent("a", writer, "lt1");
+		dk2.writeContent("a", writer, "dk2");
+		lt2.writeContent("a", writer, "lt2");
+		accent1.writeContent("a", writer, "accent1");
+		accent2.writeContent("a", writer, "accent2");
+		accent3.writeContent("a", writer, "accent3");
+		accent4.writeContent("a", writer, "accent4");
+		accent5.writeContent("a", writer, "accent5");
+		accent6.writeContent("a", writer, "accent6");
+		hlink.writeContent("a", writer, "hlink");
+		folHlink.writeContent("a", writer, "folHlink");
 		if (extLst != null) {
-			extLst.write("a", writer, "extLst");
+			extLst.writeContent("a", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 		// Fills every color slot with an empty ColorElementData so that write does not meet a null
 		// slot.
 		dk1 = new ColorElementData();
@@ -230,7 +232,7 @@ public class ColorSchemeElement extends ElementBase {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		extLstFactory = new ExtLstHolder.ExtLstFactory() {
 			@Override
 			public ExtLstHolder create() {
@@ -294,9 +296,11 @@ public class ColorSchemeElement extends ElementBase {
 	}
 
 	public abstract static class ExtLstFactory extends Delegate {
+		public abstract String getDelegateId();
 		public abstract ColorSchemeElement create();
 	}
 
 	public abstract static class ExtLstSetter extends Delegate {
+		public abstract String getDelegateId();
 	}
 }

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -61,7 +63,7 @@ public class ColorStyleElement extends ElementBase
         {
             case 0:
             {
-                cc = new ColorChoice("scrgbClr", new ScrgbClr());
+                cc = new ColorChoice("scrgbClr", new ScRgbColorElement());
                 break;
             }
             case 1:
@@ -76,7 +78,7 @@ public class ColorStyleElement extends ElementBase
             }
             case 3:
             {
-                cc = new ColorChoice("sysClr", new SysClr());
+                cc = new ColorChoice("sysClr", new ColorElementData2());
                 break;
             }
             case 4:
@@ -86,7 +88,7 @@ public class ColorStyleElement extends ElementBase
             }
             case 5:
             {
-                cc = new ColorChoice("prstClr", new PrstClr());
+                cc = new ColorChoice("prstClr", new PresetColorElement());
                 break;
             }
             default:
@@ -112,7 +114,7 @@ public class ColorStyleElement extends ElementBase
      * Walks every attribute, and only meth and id are stored; any other attribute is ignored
      * without error.
      */
-    private void readAttributes(final XmlNodeReader reader)
+    private void readAttributes(final XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -145,7 +147,7 @@ public class ColorStyleElement extends ElementBase
             // unknown name: retry with the name the base class derives for the attribute
             if (!handled)
             {
-                switch (ColorStyleElement.childNames.indexOf(this.variationSetterName(reader)))
+                switch (ColorStyleElement.childNames.indexOf(this.getQualifiedName(reader)))
                 {
                     case 8:
                     {
@@ -170,7 +172,7 @@ public class ColorStyleElement extends ElementBase
     }
     
     @Override
-    public void writeContent(final String prefix, final XmlPartWriter writer, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter writer, final String localName) {
         // The incoming prefix is ignored; the element is always written with the cs prefix in the
         // chart-style namespace.
         writer.writeStartElement("cs", localName, "http://schemas.microsoft.com/office/drawing/2012/chartStyle");
@@ -194,7 +196,7 @@ public class ColorStyleElement extends ElementBase
                 final ColorChoice cc = iterator.next();
                 switch (ColorStyleElement.childNames.indexOf(cc.getName())) {
                     case 0: {
-                        ((ScrgbClr)cc.getValue()).writeContent("a", writer, cc.getName());
+                        ((ScRgbColorElement)cc.getValue()).writeContent("a", writer, cc.getName());
                         break;
                     }
                     case 1: {
@@ -206,7 +208,7 @@ public class ColorStyleElement extends ElementBase
                         break;
                     }
                     case 3: {
-                        ((SysClr)cc.getValue()).writeContent("a", writer, cc.getName());
+                        ((ColorElementData2)cc.getValue()).writeContent("a", writer, cc.getName());
                         break;
                     }
                     case 4: {
@@ -214,7 +216,7 @@ public class ColorStyleElement extends ElementBase
                         break;
                     }
                     case 5: {
-                        ((PrstClr)cc.getValue()).writeContent("a", writer, cc.getName());
+                        ((PresetColorElement)cc.getValue()).writeContent("a", writer, cc.getName());
                         break;
                     }
                 }
@@ -255,7 +257,7 @@ public class ColorStyleElement extends ElementBase
     }
     
     @Override
-    protected void readContent(final XmlNodeReader reader)
+    protected void readContent(final XmlReader reader)
     {
         // Captured before the attribute walk; the loop below ends at the end tag with this local
         // name.
@@ -288,7 +290,7 @@ public class ColorStyleElement extends ElementBase
                 {
                     case 0:
                     {
-                        final ScrgbClr color = new ScrgbClr(reader);
+                        final ScRgbColorElement color = new ScRgbColorElement(reader);
                         this.colors.addItem(new ColorChoice("scrgbClr", color));
                         continue readLoop;
                     }
@@ -306,7 +308,7 @@ public class ColorStyleElement extends ElementBase
                     }
                     case 3:
                     {
-                        final SysClr color3 = new SysClr(reader);
+                        final ColorElementData2 color3 = new ColorElementData2(reader);
                         this.colors.addItem(new ColorChoice("sysClr", color3));
                         continue readLoop;
                     }
@@ -318,7 +320,7 @@ public class ColorStyleElement extends ElementBase
                     }
                     case 5:
                     {
-                        final PrstClr color4 = new PrstClr(reader);
+                        final PresetColorElement color4 = new PresetColorElement(reader);
                         this.colors.addItem(new ColorChoice("prstClr", color4));
                         continue readLoop;
                     }
@@ -349,7 +351,7 @@ public class ColorStyleElement extends ElementBase
     }
     
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
     
@@ -358,7 +360,7 @@ public class ColorStyleElement extends ElementBase
      * and addExtLst and keeps their name and single-extLst rules.
      */
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         this.colorChoiceFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
@@ -417,7 +419,7 @@ public class ColorStyleElement extends ElementBase
     /**
      * Builds the element from the node the reader is positioned on.
      */
-    public ColorStyleElement(final XmlNodeReader reader) {
+    public ColorStyleElement(final XmlReader reader) {
         this.load(reader);
     }
     

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public class ComboboxElement extends ElementBase {
      * Positions 0–2 are child element names and 3–22 are attribute names. The case labels in
      * readAttributes and parseChildren depend on this order.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable elementNames = new com.aspose.slides.internal.helpers.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable(
         "properties", "event-listeners", "item", "form:name", "form:control-implementation", "form:id", "xforms:bind",
             "form:current-value", "form:disabled", "form:dropdown", "form:max-length", "form:printable",
             "form:readonly", "form:size", "form:tab-index", "form:tab-stop", "form:title", "form:value",
@@ -65,10 +67,10 @@ public class ComboboxElement extends ElementBase {
     private boolean tabStop;
 
     public ComboboxElement() {
-        init();
+        initialize();
     }
 
-    public ComboboxElement(cd reader) {
+    public ComboboxElement(XmlReader reader) {
         load(reader);
     }
 
@@ -77,7 +79,7 @@ public class ComboboxElement extends ElementBase {
      * getNormalizedAttributeName, and a name that matches neither way is dropped. A repeated
      * attribute overwrites the earlier value.
      */
-    private void readAttributes(cd notXmlReader) {
+    private void readAttributes(XmlReader notXmlReader) {
         while (notXmlReader.aG_()) {
             if ("xmlns".equals(notXmlReader.void__2()))
                 continue;
@@ -173,7 +175,7 @@ public class ComboboxElement extends ElementBase {
             }
 
             if (!resolved) {
-                switch (elementNames.indexOf(getNormalizedAttributeName(notXmlReader))) {
+                switch (elementNames.indexOf(getQualifiedName(notXmlReader))) {
                     case 3:
                         name = notXmlReader.catch__2();
                         break;
@@ -264,7 +266,7 @@ public class ComboboxElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Each default matches the test writeTo uses to omit its attribute: disabled false,
         // printable true, tabIndex 0, tabStop true, listSourceType 0, autoComplete -1. A default
         // value therefore round-trips as an absent attribute, and changing a default here needs
@@ -285,7 +287,7 @@ public class ComboboxElement extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(cd reader) {
+    protected void readContent(XmlReader reader) {
         final String tagName = reader.long__2();
 
         readAttributes(reader);
@@ -337,7 +339,7 @@ public class ComboboxElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tagName) {
+    public void writeContent(String prefix, XmlWriter writer, String tagName) {
         writer.writeStartElement(prefix, tagName, null);
 
         if (name != null)
@@ -403,17 +405,17 @@ public class ComboboxElement extends ElementBase {
         // Children are written as properties, then event-listeners, then items, whatever their
         // order in the input.
         if (properties != null)
-            properties.writeTo("form", writer, "properties");
+            properties.writeContent("form", writer, "properties");
 
         // Event listeners are written under the office prefix, while properties and items use
         // form.
         if (eventListeners != null)
-            eventListeners.writeTo("office", writer, "event-listeners");
+            eventListeners.writeContent("office", writer, "event-listeners");
 
         Iterator iterator = items.iterator();
         try {
             while (iterator.hasNext())
-                ((ItemElement) iterator.next()).writeTo("form", writer, "item");
+                ((ItemElement) iterator.next()).writeContent("form", writer, "item");
         } finally {
             if (TypeHelper.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
@@ -423,7 +425,7 @@ public class ComboboxElement extends ElementBase {
     }
 
     @Override
-    protected void finishInitialization() {}
+    protected void createChildren() {}
 
     @Override
     protected void initDelegates() {

@@ -1,10 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Guid;
@@ -24,11 +25,13 @@ public class CommentElementData extends ElementBase2
      */
     public static abstract class ElementAdder extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract CommentElementData create();
     }
 
     public static abstract class ElementSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     private Guid commentId = new Guid();
@@ -86,7 +89,7 @@ public class CommentElementData extends ElementBase2
 
     private TextBody txBody;
 
-    private ExtLstElement extLst;
+    private ExtLst extLst;
 
     private SlideMonikerList.Adder sldMkLstAdder;
 
@@ -114,7 +117,7 @@ public class CommentElementData extends ElementBase2
         "complete");
 
     public CommentElementData() {
-        init();
+        initialize();
     }
 
     public CommentElementData(XmlReader reader) {
@@ -122,10 +125,10 @@ public class CommentElementData extends ElementBase2
     }
 
     /**
-     * The holder must be an ExtLstElement, or the cast throws.
+     * The holder must be an ExtLst, or the cast throws.
      */
     private void setExtLst(ExtLstHolder holder) {
-        extLst = (ExtLstElement)holder;
+        extLst = (ExtLst)holder;
     }
 
     private void setTxBody(TextBody txBody) {
@@ -138,7 +141,7 @@ public class CommentElementData extends ElementBase2
     private ExtLstHolder addExtLst() {
         if (extLst != null)
             throw new Exception("Only one <extLst> element can be added.");
-        extLst = new ExtLstElement();
+        extLst = new ExtLst();
         return extLst;
     }
 
@@ -210,7 +213,7 @@ public class CommentElementData extends ElementBase2
             if (!parsed)
             {
                 // Attributes still unknown after this second lookup are ignored.
-                switch (childNames.getIndex(getAttributeName(reader)))
+                switch (childNames.getIndex(getQualifiedName(reader)))
                 {
                     case 8:
                         commentId = new Guid(reader.getValue());
@@ -311,7 +314,7 @@ public class CommentElementData extends ElementBase2
      * authorId and created are always written.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         Guid.EMPTY.cloneTo(commentId);
         Guid.EMPTY.cloneTo(authorId);
         status = defaultStatus;
@@ -383,7 +386,7 @@ public class CommentElementData extends ElementBase2
                     break;
 
                 case 7:
-                    extLst = new ExtLstElement(reader);
+                    extLst = new ExtLst(reader);
                     break;
 
                 // Unknown children are skipped together with their whole subtree.
@@ -411,7 +414,7 @@ public class CommentElementData extends ElementBase2
     }
 
     @Override
-    public void write(String ns, XmlElementWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         writer.writeStartElement(ns, name, null);
 
         // The id is written as an uppercase GUID inside braces, even when it is still the empty
@@ -451,25 +454,25 @@ public class CommentElementData extends ElementBase2
             sldMkLst.write("p188", writer, "sldMkLst");
 
         if (deMkLst != null)
-            deMkLst.write("p188", writer, "deMkLst");
+            deMkLst.writeContent("p188", writer, "deMkLst");
 
         if (txMkLst != null)
-            txMkLst.write("p188", writer, "txMkLst");
+            txMkLst.writeContent("p188", writer, "txMkLst");
 
         if (unknownAnchor != null)
-            unknownAnchor.write("p188", writer, "unknownAnchor");
+            unknownAnchor.writeContent("p188", writer, "unknownAnchor");
 
         if (pos != null)
-            pos.write("p188", writer, "pos");
+            pos.writeContent("p188", writer, "pos");
 
         if (replyLst != null)
-            replyLst.write("p188", writer, "replyLst");
+            replyLst.writeContent("p188", writer, "replyLst");
 
         if (txBody != null)
-            txBody.write("p188", writer, "txBody");
+            txBody.writeContent("p188", writer, "txBody");
 
         if (extLst != null)
-            extLst.write("p188", writer, "extLst");
+            extLst.writeContent("p188", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -479,7 +482,7 @@ public class CommentElementData extends ElementBase2
     }
 
     @Override
-    protected void prepare() {
+    protected void createChildren() {
     }
 
     public final Guid getAuthorId() {
@@ -557,7 +560,7 @@ public class CommentElementData extends ElementBase2
         };
         posAdder = new CommentPos.CreateOffsetDelegate() {
             @Override
-            public CommentPos create() {
+            public CommentPos invoke() {
                 return addPos();
             }
 

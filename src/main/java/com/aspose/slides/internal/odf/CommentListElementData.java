@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -24,7 +25,7 @@ public class CommentListElementData extends ElementBase2
     private static final FormatNameTable childNames = new FormatNameTable("cm");
 
     public CommentListElementData() {
-        init();
+        initialize();
     }
 
     public CommentListElementData(XmlReader reader) {
@@ -45,7 +46,7 @@ public class CommentListElementData extends ElementBase2
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         comments = new List<>();
     }
 
@@ -88,7 +89,7 @@ public class CommentListElementData extends ElementBase2
     }
 
     @Override
-    public void write(String ns, XmlElementWriter writer, String name) {
+    public void writeContent(String ns, XmlWriter writer, String name) {
         // The ns argument is not used; the list is always written under prefix p188 with its own
         // namespace URI.
         writer.writeStartElement("p188", name, "http://schemas.microsoft.com/office/powerpoint/2018/8/main");
@@ -136,7 +137,7 @@ public class CommentListElementData extends ElementBase2
         Iterator iterator = comments.iterator();
         try {
             while (iterator.hasNext()) {
-                ((CommentElementData) iterator.next()).write("p188", writer, "cm");
+                ((CommentElementData) iterator.next()).writeContent("p188", writer, "cm");
             }
         } finally {
             if (TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
@@ -148,7 +149,7 @@ public class CommentListElementData extends ElementBase2
     }
 
     @Override
-    protected void prepare() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.ConvertTarget;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -19,10 +20,12 @@ public class CommentReplyElement extends ElementBase {
 
     // region delegates
     public static abstract class ElementFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract CommentReplyElement create();
     }
 
     public static abstract class ElementSetter extends DelegateBase {
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -41,7 +44,7 @@ public class CommentReplyElement extends ElementBase {
     // endregion
 
     // region non-const members
-    private ExtLstElement extLst;
+    private ExtLst extLst;
     /**
      * These are created in initDelegates and hand out the private add and set operations to other
      * code.
@@ -62,7 +65,7 @@ public class CommentReplyElement extends ElementBase {
     // endregion
 
     public CommentReplyElement() {
-        init();
+        initialize();
     }
 
     /**
@@ -84,12 +87,12 @@ public class CommentReplyElement extends ElementBase {
     private ExtLstHolder addExtLst() {
         if (extLst != null)
             throw new Exception("Only one <extLst> element can be added.");
-        return (extLst = new ExtLstElement());
+        return (extLst = new ExtLst());
     }
 
     private void setExtLst(ExtLstHolder value) {
-        // Null clears the list. A holder that is not an ExtLstElement fails the cast.
-        extLst = (ExtLstElement) value;
+        // Null clears the list. A holder that is not an ExtLst fails the cast.
+        extLst = (ExtLst) value;
     }
 
     private void setTxBody(TextBody txBody) {
@@ -127,7 +130,7 @@ public class CommentReplyElement extends ElementBase {
             // When the reader's local name matches nothing, the lookup is retried with
             // localNameOf(reader). Attributes unknown to both lookups are ignored.
             if (!recognized) {
-                switch (childElementNames.indexOf(localNameOf(reader))) {
+                switch (childElementNames.indexOf(getQualifiedName(reader))) {
                     case 2:
                         id = new Guid(reader.getValue());
                         break;
@@ -161,7 +164,7 @@ public class CommentReplyElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The name is taken before readAttributes moves the reader. It is the only end tag that
         // stops the loop below.
         String elementName = reader.getName();
@@ -182,7 +185,7 @@ public class CommentReplyElement extends ElementBase {
                     txBody = new TextBody(reader);
                     break;
                 case 1:
-                    extLst = new ExtLstElement(reader);
+                    extLst = new ExtLst(reader);
                     break;
                 default:
                     // Unknown children are skipped with their whole subtree.
@@ -205,7 +208,7 @@ public class CommentReplyElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         // All attributes are written before the children. id and authorId are always written in
         // braces, even when they hold Guid.EMPTY.
         writer.writeStartElement(prefix, localName, null);
@@ -221,9 +224,9 @@ public class CommentReplyElement extends ElementBase {
                 created.toDateTime(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         // Children always use the prefix "p188", whatever prefix this element was given.
         if (txBody != null)
-            txBody.writeElement("p188", writer, "txBody");
+            txBody.writeContent("p188", writer, "txBody");
         if (extLst != null)
-            extLst.writeElement("p188", writer, "extLst");
+            extLst.writeContent("p188", writer, "extLst");
         writer.writeEndElement();
     }
 
@@ -231,7 +234,7 @@ public class CommentReplyElement extends ElementBase {
      * Nothing is created by default, so txBody and extLst stay null until they are read or added.
      */
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CommonMediaNode extends ElementBase
 	private TimeTarget targetElement;
 	public CommonMediaNode()
 	{
-		initNew();
+		initialize();
 	}
 	public CommonMediaNode(XmlReader reader)
 	{
@@ -46,7 +46,7 @@ public class CommonMediaNode extends ElementBase
 		return targetElement;
 	}
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		// These defaults must match the checks in writeXml, which leaves out an attribute that
 		// still holds its default.
@@ -64,7 +64,7 @@ public class CommonMediaNode extends ElementBase
 		numSlides = value;
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// The element's own name is taken before the attributes are read. The loop below stops at
 		// the end tag (node type 15) with this name and dispatches only start elements (node type
@@ -134,7 +134,7 @@ public class CommonMediaNode extends ElementBase
 			// local name.
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 2:
 						volume = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
@@ -160,14 +160,14 @@ public class CommonMediaNode extends ElementBase
 		reader.moveToElement();
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		if (volume != 50f)
 		{
 			// In thousandths form, 75.0 is written as "75000"; the percent form writes the float
 			// followed by "%".
-			writer.writeAttribute("vol", writer.usePercentages
+			writer.writeAttribute("vol", writer.usePercentage
 					? (StringExtensions.concat(XmlConvert.formatFloat(volume), "%")) :
 					(XmlConvert.formatValue(TypeChecker.convert(Double.valueOf(MathUtil.round(volume * 1000)), 14))));
 		}
@@ -187,7 +187,7 @@ public class CommonMediaNode extends ElementBase
 		// Both children are written every time, so they must be non-null, either from
 		// createChildren or from parsing.
 		commonTimeNode.writeXml("p", writer, "cTn");
-		targetElement.writeElement("p", writer, "tgtEl");
+		targetElement.writeContent("p", writer, "tgtEl");
 		writer.writeEndElement();
 	}
 	public final void setMute(boolean value)
@@ -201,7 +201,7 @@ public class CommonMediaNode extends ElementBase
 		targetElement = new TimeTarget();
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 	public final void setShowWhenStopped(boolean value)

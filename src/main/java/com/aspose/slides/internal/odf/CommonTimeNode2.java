@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Wrapper around exactly one cTn child, written back under the "p" prefix.
  */
 public class CommonTimeNode2 extends ElementBase2 {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable nodeNames = new com.aspose.slides.internal.helpers.FormatNameTable("cTn");
+    private static final com.aspose.slides.internal.util.FormatNameTable nodeNames = new com.aspose.slides.internal.util.FormatNameTable("cTn");
     private CommonTimeNode node;
 
     public CommonTimeNode2() {
@@ -19,11 +19,11 @@ public class CommonTimeNode2 extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -51,7 +51,7 @@ public class CommonTimeNode2 extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlPartWriter writer, String elementTagFullName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementTagFullName) {
         writer.writeStartElement(prefix, elementTagFullName, null);
         // If no cTn was read, whatever node already holds is written, such as the default from
         // createChildren.
@@ -66,7 +66,7 @@ public class CommonTimeNode2 extends ElementBase2 {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
     }
 
     public final CommonTimeNode getNode() {

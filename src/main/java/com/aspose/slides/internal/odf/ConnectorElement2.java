@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.at;
-import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
 import java.util.Iterator;
@@ -72,7 +74,7 @@ public class ConnectorElement2 extends ElementBase {
         initialize();
     }
 
-    public ConnectorElement2(cd reader) {
+    public ConnectorElement2(XmlReader reader) {
         load(reader);
     }
 
@@ -119,7 +121,7 @@ public class ConnectorElement2 extends ElementBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         String eleName;
         // The name is captured before the attributes are read. The loop below returns only on a
         // node of kind 15 whose name equals this one, so kind-15 nodes that carry other names do
@@ -197,7 +199,7 @@ public class ConnectorElement2 extends ElementBase {
         }
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
         // A repeated attribute overwrites the earlier value, so the last occurrence wins.
         while (reader.aG_()) {
             if ("xmlns".equals(reader.void__2()))
@@ -300,7 +302,7 @@ public class ConnectorElement2 extends ElementBase {
             case 28: {
                 // parseNullableBoolean's result is stored as is. write treats -1 as unset, 1 as
                 // "true" and every other value as "false".
-                tableBackground = parseNullableBoolean(reader.catch__2());
+                tableBackground = parseTriState(reader.catch__2());
                 break;
             }
             case 29: {
@@ -328,7 +330,7 @@ public class ConnectorElement2 extends ElementBase {
             if (!found) {
                 // A name that matches neither lookup is ignored without an error, and its value is
                 // never read.
-                switch (nameTable.indexOf(getPrefixedName(reader))) {
+                switch (nameTable.indexOf(getQualifiedName(reader))) {
                 case 6: {
                     type = ConnectorTypeConverter.parse(reader.catch__2());
                     break;
@@ -418,7 +420,7 @@ public class ConnectorElement2 extends ElementBase {
                     break;
                 }
                 case 28: {
-                    tableBackground = parseNullableBoolean(reader.catch__2());
+                    tableBackground = parseTriState(reader.catch__2());
                     break;
                 }
                 case 29: {
@@ -445,7 +447,7 @@ public class ConnectorElement2 extends ElementBase {
     }
 
     @Override
-    public void write(String targetPrefix, XmlElementWriter writer, String parentName) {
+    public void writeContent(String targetPrefix, XmlWriter writer, String parentName) {
         // All attributes must be written before any child element is started, because a writer
         // cannot add attributes to an element once content has begun.
         writer.writeStartElement(targetPrefix, parentName, null);
@@ -570,14 +572,14 @@ public class ConnectorElement2 extends ElementBase {
         }
 
         if (eventListeners != null) {
-            eventListeners.write("office", writer, "event-listeners");
+            eventListeners.writeContent("office", writer, "event-listeners");
         }
 
         Iterator<GluePoint> glueIterator = gluePoints.iterator();
         try {
             while (glueIterator.hasNext()) {
                 GluePoint glue = glueIterator.next();
-                glue.write("draw", writer, "glue-point");
+                glue.writeContent("draw", writer, "glue-point");
             }
         } finally {
             // The iterator is disposed in finally, so a writer failure midway still releases it.
@@ -596,11 +598,11 @@ public class ConnectorElement2 extends ElementBase {
                 switch (nameTable.indexOf(textEl.getName())) {
                 case 4:
                     OdfTextElementParser par = (OdfTextElementParser) textEl.getValue();
-                    par.write("text", writer, textEl.getName());
+                    par.writeContent("text", writer, textEl.getName());
                     break;
                 case 5:
                     ListElement list = (ListElement) textEl.getValue();
-                    list.write("text", writer, textEl.getName());
+                    list.writeContent("text", writer, textEl.getName());
                     break;
                 }
             }
@@ -614,7 +616,7 @@ public class ConnectorElement2 extends ElementBase {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     @Override

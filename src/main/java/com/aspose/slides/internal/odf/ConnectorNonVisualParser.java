@@ -9,7 +9,7 @@ public class ConnectorNonVisualParser extends NvParserBase {
     private ConnectorNonVisualProps connectorProps;
 
     public ConnectorNonVisualParser() {
-        init();
+        initialize();
     }
 
     public ConnectorNonVisualParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -26,7 +26,7 @@ public class ConnectorNonVisualParser extends NvParserBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -63,9 +63,9 @@ public class ConnectorNonVisualParser extends NvParserBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, com.aspose.slides.internal.xml.XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
-        nvProps.writeElement("cdr", writer, "cNvPr");
+        nvProps.writeContent("cdr", writer, "cNvPr");
         connectorProps.writeElement("cdr", writer, "cNvCxnSpPr");
         writer.writeEndElement();
     }

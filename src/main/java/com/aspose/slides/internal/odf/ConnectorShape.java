@@ -25,11 +25,11 @@ public class ConnectorShape extends ShapeElementBase
 	private ShapeStyle.Factory styleAdder;
 	public ConnectorShape()
 	{
-		init();
+		initialize();
 	}
 	public ConnectorShape(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 	/**
 	 * A connector has at most one style. A second call throws instead of replacing it.
@@ -76,7 +76,7 @@ public class ConnectorShape extends ShapeElementBase
 			if (!handled)
 			{
 				// retry with the attribute name resolved by the base class
-				String attrName = getAttributeName(reader);
+				String attrName = getQualifiedName(reader);
 				switch (tokens.indexOf(attrName))
 				{
 					case 3:
@@ -182,13 +182,13 @@ public class ConnectorShape extends ShapeElementBase
 		writer.writeEndElement();
 	}
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		nonVisualProps = new ConnectorNonVisualParser();
 		shapeProps = new ShapeProperties();
 	}
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		styleAdder = new ShapeStyle.Factory()
 		{

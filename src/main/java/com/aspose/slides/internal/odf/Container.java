@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -19,7 +20,7 @@ public class Container extends ElementBase2
 
     public Container(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -72,7 +73,7 @@ public class Container extends ElementBase2
     }
 
     @Override
-    public void writeContent(String uri, XmlPartWriter w, String startTagPrefix)
+    public void writeContent(String uri, XmlWriter w, String startTagPrefix)
     {
         w.writeStartElement(uri, startTagPrefix, null);
 
@@ -84,13 +85,13 @@ public class Container extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
         container = new EffectContainer();
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 

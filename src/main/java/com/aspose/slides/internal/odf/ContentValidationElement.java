@@ -20,7 +20,7 @@ public class ContentValidationElement extends ElementBase {
 
     // region constructors
     public ContentValidationElement() {
-        init();
+        initialize();
     }
 
     public ContentValidationElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -30,11 +30,11 @@ public class ContentValidationElement extends ElementBase {
 
     // region delegates
     public abstract static class ContentValidationAdder extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public abstract static class ContentValidationSetter extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -105,7 +105,7 @@ public class ContentValidationElement extends ElementBase {
             // When the qualified name matches nothing, the name from readNextName is looked up
             // once more. A name that still matches nothing is ignored.
             if (!attributeKnown) {
-                switch (attributeNames.indexOf(readNextName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 4:
                     name = reader.getValue();
                     break;
@@ -130,7 +130,7 @@ public class ContentValidationElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
         // writeElement writes errorMacro without a null check.
         errorMacro = new ExecuteElement();
     }
@@ -177,7 +177,7 @@ public class ContentValidationElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // These match what writeElement leaves out: allow-empty-cell true and display-list
         // UNSORTED are not written, and an absent attribute reads back as these values.
         allowEmptyCell = true;
@@ -185,7 +185,7 @@ public class ContentValidationElement extends ElementBase {
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Kept so the loop stops at this element's own end tag.
         final String endElementName = reader.getName();
         readAttributes(reader);
@@ -234,7 +234,7 @@ public class ContentValidationElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String elementNamespace, com.aspose.slides.internal.images.XmlWriter writer,
+    public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter writer,
             String elementName) {
         writer.writeStartElement(elementNamespace, elementName, null);
         // table:name is written even when unset. The other attributes appear only when set, or
@@ -254,18 +254,18 @@ public class ContentValidationElement extends ElementBase {
         }
 
         if (helpMessage != null) {
-            helpMessage.writeElement("table", writer, "help-message");
+            helpMessage.writeContent("table", writer, "help-message");
         }
         // An error message stored under any name other than "error-message" is not written.
         if (errorMessage != null && attributeNames.indexOf(errorMessage.getName()) == 1) {
-            ((ErrorMessageElement) errorMessage.getValue()).writeElement("table", writer, errorMessage.getName());
+            ((ErrorMessageElement) errorMessage.getValue()).writeContent("table", writer, errorMessage.getName());
         }
         // Children are written in a fixed order regardless of input order: help-message,
         // error-message, error-macro, event-listeners.
-        errorMacro.writeElement("table", writer, "error-macro");
+        errorMacro.writeContent("table", writer, "error-macro");
         if (eventListeners != null) {
             // event-listeners is written in the office namespace; the other children use table.
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeContent("office", writer, "event-listeners");
         }
         writer.writeEndElement();
     }

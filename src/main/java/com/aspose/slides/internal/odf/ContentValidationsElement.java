@@ -16,7 +16,7 @@ public class ContentValidationsElement extends ElementBase {
 
     // region constructors
     public ContentValidationsElement() {
-        init();
+        initialize();
     }
 
     public ContentValidationsElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -26,11 +26,11 @@ public class ContentValidationsElement extends ElementBase {
 
     // region delegates
     public abstract static class ContentValidationsAdder extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public abstract static class ContentValidationsAppender extends com.aspose.slides.ms.System.DelegateBase {
-
+        public abstract String getDelegateId();
     }
     // endregion
 
@@ -44,11 +44,11 @@ public class ContentValidationsElement extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void reset() {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // The list is created here because parseElement adds to it and writeElement iterates it
         // without null checks.
         contentValidations = new List<ContentValidationElement>();
@@ -71,7 +71,7 @@ public class ContentValidationsElement extends ElementBase {
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String endElementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -109,7 +109,7 @@ public class ContentValidationsElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String elementNamespace, com.aspose.slides.internal.images.XmlWriter writer,
+    public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter writer,
             String elementName) {
         // An empty list still writes the start and end tags, giving an empty element.
         writer.writeStartElement(elementNamespace, elementName, null);
@@ -117,12 +117,12 @@ public class ContentValidationsElement extends ElementBase {
         Iterator iterator = contentValidations.iterator();
         try {
             while (iterator.hasNext()) {
-                ((ContentValidationElement) iterator.next()).writeElement("table", writer, "content-validation");
+                ((ContentValidationElement) iterator.next()).writeContent("table", writer, "content-validation");
             }
         } finally {
             // Runs in finally so a disposable iterator is released even when writing a child
             // throws.
-            if (com.aspose.slides.internal.util.Operators.is(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.InputBase;
 
 public class ContextElement extends ElementBase {
   /**
@@ -48,7 +49,7 @@ public class ContextElement extends ElementBase {
     initialize();
   }
 
-  public ContextElement(InputBase iElement) {
+  public ContextElement(XmlReader iElement) {
     load(iElement);
   }
 
@@ -80,7 +81,7 @@ public class ContextElement extends ElementBase {
    * Copies the recognised reference attributes into their fields. Unrecognised attributes are
    * ignored, and a field whose attribute is absent keeps its current value.
    */
-  private void readAttributes(InputBase iElement) {
+  private void readAttributes(XmlReader iElement) {
     while (iElement.moveToNextAttribute()) {
       // Namespace declarations are skipped so they are never matched against the name table.
       if ("xmlns".equals(iElement.getPrefix())) {
@@ -125,7 +126,7 @@ public class ContextElement extends ElementBase {
       if (!handled) {
         // The same mapping as above, repeated so an attribute missed by its full name can still be
         // stored.
-        switch (attributeNames.indexOf(resolveAttributeName(iElement))) {
+        switch (attributeNames.indexOf(getQualifiedName(iElement))) {
         case 6:
           xmlId = iElement.getValue();
           break;
@@ -200,7 +201,7 @@ public class ContextElement extends ElementBase {
    * Fields are not cleared here, so values read or set earlier stay in place.
    */
   @Override
-  protected void onReset() {
+  protected void reset() {
   }
 
   /**
@@ -208,7 +209,7 @@ public class ContextElement extends ElementBase {
    * element. Each known child fills its own field, so a repeated child replaces the earlier one.
    */
   @Override
-  protected void readContent(InputBase iElement) {
+  protected void readContent(XmlReader iElement) {
     boolean isConsume = false;
     // Captured before reading attributes or children, because the closing tag is found by
     // comparing against this name.
@@ -286,7 +287,7 @@ public class ContextElement extends ElementBase {
    * "inkml" prefix whatever prefix the caller passed.
    */
   @Override
-  public void writeTo(String prefix, XmlWriter xmlWriter, String name) {
+  public void writeContent(String prefix, XmlWriter xmlWriter, String name) {
     xmlWriter.writeStartElement(prefix, name, null);
     
     if (this.xmlId != null) {
@@ -332,11 +333,11 @@ public class ContextElement extends ElementBase {
     }
     
     if (traceFormat != null) {
-      traceFormat.writeTo("inkml", xmlWriter, "traceFormat");
+      traceFormat.writeContent("inkml", xmlWriter, "traceFormat");
     }
     
     if (inkSource != null) {
-      inkSource.writeTo("inkml", xmlWriter, "inkSource");
+      inkSource.writeContent("inkml", xmlWriter, "inkSource");
     }
     
     if (brush != null) {
@@ -344,7 +345,7 @@ public class ContextElement extends ElementBase {
     }
     
     if (timestamp != null) {
-      timestamp.writeTo("inkml", xmlWriter, "timestamp");
+      timestamp.writeContent("inkml", xmlWriter, "timestamp");
     }
     
     xmlWriter.writeEndElement();
@@ -363,7 +364,7 @@ public class ContextElement extends ElementBase {
   }
 
   @Override
-  protected void onSave() {
+  protected void createChildren() {
   }
 
   public final void setCanvasRef(String value) {

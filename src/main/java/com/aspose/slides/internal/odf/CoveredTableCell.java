@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -208,7 +210,7 @@ public class CoveredTableCell extends ElementBase2
 					case 44: currency = reader.getValue(); break;
 					case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.formatting.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
 					case 46: parseDuration(reader.getValue()).copyTo(timeValue); break;
-					case 47: booleanValue = parseBooleanValue(reader.getValue()); break;
+					case 47: booleanValue = parseTriState(reader.getValue()); break;
 					case 48: stringValue = reader.getValue(); break;
 					case 49: protect = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(reader.getValue()); break;
 					default: handled = false; break;
@@ -218,7 +220,7 @@ public class CoveredTableCell extends ElementBase2
 				{
 					// This switch has no default, so an attribute that matches neither its plain
 					// name nor its resolved name is ignored.
-					switch (elementNames.indexOf(resolveAttributeName(reader)))
+					switch (elementNames.indexOf(getQualifiedName(reader)))
 					{
 						case 38: columnsRepeated = (com.aspose.slides.ms.System.Xml.XmlConvert.parseUInt32(reader.getValue()) & 0xFFFFFFFFL); break;
 						case 39: styleName = reader.getValue(); break;
@@ -229,7 +231,7 @@ public class CoveredTableCell extends ElementBase2
 						case 44: currency = reader.getValue(); break;
 						case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.formatting.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
 						case 46: parseDuration(reader.getValue()).copyTo(timeValue); break;
-						case 47: booleanValue = parseBooleanValue(reader.getValue()); break;
+						case 47: booleanValue = parseTriState(reader.getValue()); break;
 						case 48: stringValue = reader.getValue(); break;
 						case 49: protect = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(reader.getValue()); break;
 					}
@@ -242,7 +244,7 @@ public class CoveredTableCell extends ElementBase2
 		}
 
 		@Override
-		protected void resetFields()
+		protected void reset()
 		{
 			// These defaults mean "absent". writeElement leaves out any attribute that still holds
 			// its default, so the defaults and the checks there must change together.
@@ -261,7 +263,7 @@ public class CoveredTableCell extends ElementBase2
 		}
 
 		@Override
-		protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+		protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 		{
 			boolean skipped = false;
 			String name = reader.getLocalName();
@@ -405,7 +407,7 @@ public class CoveredTableCell extends ElementBase2
 		 * defaults, then the children, then the end tag.
 		 */
 		@Override
-		public void writeElement(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name)
+		public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 		{
 			writer.writeStartElement(prefix, name, null);
 
@@ -463,7 +465,7 @@ public class CoveredTableCell extends ElementBase2
 			// Children are written in a fixed order: cell-range-source, annotation, detective,
 			// then the content elements in the order they were read or created.
 			if (cellRangeSource != null)
-				cellRangeSource.writeElement("table", writer, "cell-range-source");
+				cellRangeSource.writeContent("table", writer, "cell-range-source");
 
 			if (annotation != null)
 				annotation.writeContent("office", writer, "annotation");
@@ -487,36 +489,36 @@ public class CoveredTableCell extends ElementBase2
 						case 5: ((ListElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 6: ((NumberedParagraphElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 7: ((TableElement)elem.getValue()).writeContent("table", writer, elem.getName()); break;
-						case 8: ((FrameElement)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
-						case 9: ((SectionElement)elem.getValue()).write("text", writer, elem.getName()); break;
+						case 8: ((FrameElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
+						case 9: ((SectionElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 10: ((SoftPageBreakElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 11: ((TableOfContentElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 12: ((IllustrationIndexElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 13: ((TableIndexElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 14: ((ObjectIndexElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
-						case 15: ((UserIndex)elem.getValue()).writeElement("text", writer, elem.getName()); break;
+						case 15: ((UserIndex)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 16: ((AlphabeticalIndexElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
-						case 17: ((BibliographyElement)elem.getValue()).writeTo("text", writer, elem.getName()); break;
+						case 17: ((BibliographyElement)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 						case 18: ((RectElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
-						case 19: ((OdfLineElement)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
+						case 19: ((OdfLineElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 20: ((PolylineElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 21: ((PolygonElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
-						case 22: ((RegularPolygonElement)elem.getValue()).writeTo("draw", writer, elem.getName()); break;
-						case 23: ((PathElement)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
-						case 24: ((CircleElement)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
+						case 22: ((RegularPolygonElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
+						case 23: ((PathElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
+						case 24: ((CircleElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 25: ((OdfEllipse)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
-						case 26: ((GroupShape2)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
+						case 26: ((GroupShape2)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 27: ((PageThumbnailElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 28: ((OdfDrawFrameElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
-						case 29: ((MeasureElement2)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
-						case 30: ((CaptionElement)elem.getValue()).writeElement("draw", writer, elem.getName()); break;
+						case 29: ((MeasureElement2)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
+						case 30: ((CaptionElement)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 31: ((ConnectorElement2)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 32: ((ControlElement2)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
 						case 33: ((SceneElement)elem.getValue()).writeContent("dr3d", writer, elem.getName()); break;
 						case 34: ((DrawCustomShapeData)elem.getValue()).writeContent("draw", writer, elem.getName()); break;
-						case 35: ((ChangeIdentifier)elem.getValue()).writeElement("text", writer, elem.getName()); break;
-						case 36: ((ChangeIdentifier)elem.getValue()).writeElement("text", writer, elem.getName()); break;
-						case 37: ((ChangeIdentifier)elem.getValue()).writeElement("text", writer, elem.getName()); break;
+						case 35: ((ChangeIdentifier)elem.getValue()).writeContent("text", writer, elem.getName()); break;
+						case 36: ((ChangeIdentifier)elem.getValue()).writeContent("text", writer, elem.getName()); break;
+						case 37: ((ChangeIdentifier)elem.getValue()).writeContent("text", writer, elem.getName()); break;
 					}
 				}
 			}
@@ -532,7 +534,7 @@ public class CoveredTableCell extends ElementBase2
 		}
 
 		@Override
-		protected void clearDelegates()
+		protected void createChildren()
 		{
 		}
 	

@@ -36,12 +36,12 @@ public class CurrencyStyle extends ElementBase
 
     public CurrencyStyle()
     {
-        initNew();
+        initialize();
     }
 
     public CurrencyStyle(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        initFromReader(reader);
+        load(reader);
     }
 
     /**
@@ -189,7 +189,7 @@ public class CurrencyStyle extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // (byte)255 is -1, the marker for an absent style:volatile attribute.
         volatileFlag = (byte)255;
@@ -203,7 +203,7 @@ public class CurrencyStyle extends ElementBase
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Captured while the reader is still on the element, before readAttributes moves it onto
         // attributes.
@@ -270,7 +270,7 @@ public class CurrencyStyle extends ElementBase
  * items in list order, then maps.
  */
 @Override
-public void writeElement(String prefix, XmlWriter writer, String name)
+public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         writer.writeAttributeString("style:name", styleName);
@@ -355,7 +355,7 @@ public void writeElement(String prefix, XmlWriter writer, String name)
             writer.writeAttributeString("number:automatic-order", automaticOrderValue);
         }
         if (textProperties != null)
-            textProperties.writeElement("style", writer, "text-properties");
+            textProperties.writeContent("style", writer, "text-properties");
 
         // Text, number and currency-symbol items share one list, which keeps their order from the
         // input.
@@ -373,17 +373,17 @@ public void writeElement(String prefix, XmlWriter writer, String name)
                     case 1:
                         String text;
                         text = (String)element.getValue();
-                        writeElementText("number", writer, "text", text, false);
+                        writeTextElement("number", writer, "text", text, false);
                         break;
                     case 2:
                         NumberElementData number = (NumberElementData)element.getValue();
 
-                        number.writeElement("number", writer, elemName);
+                        number.writeContent("number", writer, elemName);
                         break;
                     case 3:
                         CurrencySymbolElement symbol = (CurrencySymbolElement)element.getValue();
 
-                        symbol.writeElement("number", writer, elemName);
+                        symbol.writeContent("number", writer, elemName);
                         break;
                 }
             }
@@ -398,7 +398,7 @@ public void writeElement(String prefix, XmlWriter writer, String name)
         try
         {
             while (mapIterator.hasNext())
-                ((StyleConditionParser)mapIterator.next()).writeElement("style", writer, "map");
+                ((StyleConditionParser)mapIterator.next()).writeContent("style", writer, "map");
         }
         finally
         {
@@ -409,7 +409,7 @@ public void writeElement(String prefix, XmlWriter writer, String name)
     }
 
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 

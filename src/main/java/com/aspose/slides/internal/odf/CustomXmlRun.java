@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.cd;
 
 import java.util.Iterator;
 
@@ -48,10 +50,10 @@ public class CustomXmlRun extends ElementBase2
     
     public CustomXmlRun() 
     {
-        init();
+        initialize();
     }
     
-    public CustomXmlRun(cd reader) 
+    public CustomXmlRun(XmlReader reader) 
     {
         load(reader);
     }
@@ -113,7 +115,7 @@ public class CustomXmlRun extends ElementBase2
      * Reads the w:element and w:uri attributes. Any other attribute is passed over, and the fields
      * keep their previous values.
      */
-    private void parseAttributes(cd reader) 
+    private void parseAttributes(XmlReader reader) 
     {
         while (reader.aG_()) 
         {
@@ -132,7 +134,7 @@ public class CustomXmlRun extends ElementBase2
             // lookup are ignored.
             if (handled) continue;
             // fall back to the resolved attribute name
-            switch (elementNames.indexOf(resolveAttributeName(reader)))
+            switch (elementNames.indexOf(getQualifiedName(reader)))
             {
                 case 34: element = reader.catch__2(); break;
                 case 33: uri = reader.catch__2(); break;
@@ -142,7 +144,7 @@ public class CustomXmlRun extends ElementBase2
     }
     
     @Override
-    protected void resetFields() 
+    protected void reset() 
     {
         // A fresh list is used so that no previously read children carry over into the new
         // content.
@@ -150,7 +152,7 @@ public class CustomXmlRun extends ElementBase2
     }
     
     @Override
-    protected void readContent(cd reader) 
+    protected void readContent(XmlReader reader) 
     {
         // Taken before parseAttributes runs, because the loop's exit test below compares against
         // this name.
@@ -226,7 +228,7 @@ public class CustomXmlRun extends ElementBase2
      * finally the end tag.
      */
     @Override
-    public void writeContent(String prefix, MarkupWriter writer, String name) 
+    public void writeContent(String prefix, XmlWriter writer, String name) 
     {
         writer.writeStartElement(prefix, name, null);
         // An attribute can only be written before any child content, so both attributes must come
@@ -428,12 +430,12 @@ public class CustomXmlRun extends ElementBase2
     }
     
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
     
     @Override
-    protected void initChildFactory() 
+    protected void initDelegates() 
     {
         // These two handlers only supply identifier strings. Nothing in this class invokes them.
         addCustomXmlPrHandler = new CustomXmlPr.AddHandler() 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.io.StringTextReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlElementNode;
-import com.aspose.slides.ms.System.Xml.XmlTextInputReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.Iterator;
 
 /**
@@ -13,7 +13,7 @@ import java.util.Iterator;
 public class DataDisplayOptionsExtension extends PartLookup {
     private static final FormatNameTable nameTable = new FormatNameTable("dataDisplayOptions16");
     private BooleanElementData dataDisplayOptions;
-    private DataDisplayOptionsPart part;
+    private XmlDocumentElementData part;
 
     public DataDisplayOptionsExtension(ExtLstHolder extLst) {
 
@@ -39,7 +39,7 @@ public class DataDisplayOptionsExtension extends PartLookup {
                 // receives a reader positioned on its own element.
                 final StringTextReader textReader = new StringTextReader(node.getOuterXml());
                 try {
-                    final XmlTextInputReader reader = new XmlTextInputReader(textReader);
+                    final XmlReader reader = new XmlReader(textReader);
                     try {
                         reader.setNamespaces(true);
                         // Advances to the first element node. If none exists, no options are set.
@@ -66,7 +66,7 @@ public class DataDisplayOptionsExtension extends PartLookup {
         } catch (RuntimeException ex) {
             // A parse failure is reported and not rethrown. Options already set remain, and
             // construction completes.
-            com.aspose.slides.internal.images.ErrorReporter.report(ex);
+            com.aspose.slides.internal.images.ExceptionReporter.report(ex);
         }
     }
 

@@ -12,7 +12,7 @@ public class DataLabelElementData extends ElementBase2
 	 * addDelete and writeChildren test for index 1 ("delete"), so inserting or reordering a name
 	 * shifts every case.
 	 */
-	private static final com.aspose.slides.internal.names.FormatNameTable elementNames = new com.aspose.slides.internal.names.FormatNameTable("idx",
+	private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("idx",
 			"delete", "layout", "tx", "numFmt", "spPr", "txPr", "dLblPos", "showLegendKey", "showVal", "showCatName",
 			"showSerName", "showPercent", "showBubbleSize", "separator", "extLst");
 	private BooleanElementData.Factory showBubbleSizeFactory;
@@ -20,7 +20,7 @@ public class DataLabelElementData extends ElementBase2
 	private NamedValue deleteElement;
 	private DLblPosElement dLblPosElement;
 	private BooleanElementData showLegendKeyElement;
-	private ExtensionListElementData extLstElement;
+	private ExtLst extLstElement;
 	private BooleanElementData showValElement;
 	private LayoutData.LayoutFactory layoutFactory;
 	private LayoutData.LayoutSetter layoutSetter;
@@ -38,7 +38,7 @@ public class DataLabelElementData extends ElementBase2
 	private LayoutData layoutElement;
 	private TextBody.TextBodySetter txPrSetter;
 	private NumberFormat numFmtElement;
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 	private BooleanElementData showPercentElement;
 	private DLblPosElement.Creator dLblPosFactory;
 	private ShapeProperties spPrElement;
@@ -56,7 +56,7 @@ public class DataLabelElementData extends ElementBase2
 	private BooleanElementData.Setter showValSetter;
 	private TextBody txPrElement;
 	private String separator;
-	private ExtensionListData.ExtensionListFactory extLstFactory;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
 	private ShapeProperties.Setter spPrSetter;
 
 	/**
@@ -123,14 +123,14 @@ public class DataLabelElementData extends ElementBase2
 		return layoutElement;
 	}
 
-	private ExtensionListData addExtLst()
+	private ExtLstHolder addExtLst()
 	{
 		if (extLstElement != null)
 		{
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		}
 
-		extLstElement = new ExtensionListElementData();
+		extLstElement = new ExtLst();
 		return extLstElement;
 	}
 
@@ -143,11 +143,11 @@ public class DataLabelElementData extends ElementBase2
 		this.spPrElement = spPrElement;
 	}
 
-	private void setExtLstInternal(ExtensionListData extLst)
+	private void setExtLstInternal(ExtLstHolder extLst)
 	{
-		// The cast needs an ExtensionListElementData (or null); any other ExtensionListData
+		// The cast needs an ExtLst (or null); any other ExtLstHolder
 		// subtype throws ClassCastException here.
-		extLstElement = (ExtensionListElementData)extLst;
+		extLstElement = (ExtLst)extLst;
 	}
 
 	private void setTxPrInternal(TextBody txPrElement)
@@ -310,7 +310,7 @@ public class DataLabelElementData extends ElementBase2
 	/**
 	 * Each getter returns null while its child is absent.
 	 */
-	public final ExtensionListData getExtLst()
+	public final ExtLstHolder getExtLst()
 	{
 		return extLstElement;
 	}
@@ -366,7 +366,7 @@ public class DataLabelElementData extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The loop below stops at the first end tag carrying this local name.
 		String elementName = reader.getLocalName();
@@ -454,7 +454,7 @@ public class DataLabelElementData extends ElementBase2
 
 					break;
 				case 15:
-					extLstElement = new ExtensionListElementData(reader);
+					extLstElement = new ExtLst(reader);
 					break;
 				default:
 					// skip() moves past the whole unknown subtree and leaves the reader on the
@@ -473,21 +473,21 @@ public class DataLabelElementData extends ElementBase2
 	}
 
 	@Override
-	public void writeChildren(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String name)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		// Only the outer element uses the ns and name passed in; every child is written with the
 		// "c" prefix.
 		writer.writeStartElement(ns, name, null);
 		// idx is written unconditionally, so idxElement must be non-null here, either from
 		// initDefaults or from a parsed <idx>.
-		idxElement.writeChildren("c", writer, "idx");
+		idxElement.writeContent("c", writer, "idx");
 
 		// A NamedValue under any name other than "delete" is left out. The value is cast to
 		// BooleanElementData, matching what addDelete and parseChildren store. The blocks below
 		// follow the order of elementNames; keep both in the same sequence.
 		if (deleteElement != null && elementNames.indexOf(deleteElement.getName()) == 1)
 		{
-			((BooleanElementData)deleteElement.getValue()).writeChildren("c", writer, deleteElement.getName());
+			((BooleanElementData)deleteElement.getValue()).writeContent("c", writer, deleteElement.getName());
 		}
 
 		if (layoutElement != null)
@@ -497,57 +497,57 @@ public class DataLabelElementData extends ElementBase2
 
 		if (txElement != null)
 		{
-			txElement.writeChildren("c", writer, "tx");
+			txElement.writeContent("c", writer, "tx");
 		}
 
 		if (numFmtElement != null)
 		{
-			numFmtElement.writeChildren("c", writer, "numFmt");
+			numFmtElement.writeContent("c", writer, "numFmt");
 		}
 
 		if (spPrElement != null)
 		{
-			spPrElement.writeChildren("c", writer, "spPr");
+			spPrElement.writeContent("c", writer, "spPr");
 		}
 
 		if (txPrElement != null)
 		{
-			txPrElement.writeChildren("c", writer, "txPr");
+			txPrElement.writeContent("c", writer, "txPr");
 		}
 
 		if (dLblPosElement != null)
 		{
-			dLblPosElement.writeChildren("c", writer, "dLblPos");
+			dLblPosElement.writeContent("c", writer, "dLblPos");
 		}
 
 		if (showLegendKeyElement != null)
 		{
-			showLegendKeyElement.writeChildren("c", writer, "showLegendKey");
+			showLegendKeyElement.writeContent("c", writer, "showLegendKey");
 		}
 
 		if (showValElement != null)
 		{
-			showValElement.writeChildren("c", writer, "showVal");
+			showValElement.writeContent("c", writer, "showVal");
 		}
 
 		if (showCatNameElement != null)
 		{
-			showCatNameElement.writeChildren("c", writer, "showCatName");
+			showCatNameElement.writeContent("c", writer, "showCatName");
 		}
 
 		if (showSerNameElement != null)
 		{
-			showSerNameElement.writeChildren("c", writer, "showSerName");
+			showSerNameElement.writeContent("c", writer, "showSerName");
 		}
 
 		if (showPercentElement != null)
 		{
-			showPercentElement.writeChildren("c", writer, "showPercent");
+			showPercentElement.writeContent("c", writer, "showPercent");
 		}
 
 		if (showBubbleSizeElement != null)
 		{
-			showBubbleSizeElement.writeChildren("c", writer, "showBubbleSize");
+			showBubbleSizeElement.writeContent("c", writer, "showBubbleSize");
 		}
 
 		// A null separator is left out, while an empty string is still written as an element.
@@ -558,7 +558,7 @@ public class DataLabelElementData extends ElementBase2
 
 		if (extLstElement != null)
 		{
-			extLstElement.writeChildren("c", writer, "extLst");
+			extLstElement.writeContent("c", writer, "extLst");
 		}
 
 		writer.writeEndElement();
@@ -595,7 +595,7 @@ public class DataLabelElementData extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		// Gives writeChildren an idx to write when none has been parsed or set.
 		idxElement = new IdxElement();
@@ -674,7 +674,7 @@ public class DataLabelElementData extends ElementBase2
 		numFmtSetter = new NumberFormat.NumberFormatSetter()
 		{
 			@Override
-			public void apply(NumberFormat numberFormat)
+			public void assign(NumberFormat numberFormat)
 			{
 				setNumFmtInternal(numberFormat);
 			}
@@ -700,7 +700,7 @@ public class DataLabelElementData extends ElementBase2
 		spPrSetter = new ShapeProperties.Setter()
 		{
 			@Override
-			public void apply(ShapeProperties property)
+			public void set(ShapeProperties property)
 			{
 				setSpPrInternal(property);
 			}
@@ -928,10 +928,10 @@ public class DataLabelElementData extends ElementBase2
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddDeleteInternal(System.String)";
 			}
 		};
-		extLstFactory = new ExtensionListData.ExtensionListFactory()
+		extLstFactory = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtensionListData create()
+			public ExtLstHolder create()
 			{
 				return addExtLst();
 			}
@@ -941,10 +941,10 @@ public class DataLabelElementData extends ElementBase2
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DLblElementData.AddExtLstInternal()";
 			}
 		};
-		extLstSetter = new ExtensionListData.ExtensionListSetter()
+		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void apply(ExtensionListData element)
+			public void assign(ExtLstHolder element)
 			{
 				setExtLstInternal(element);
 			}
@@ -1014,7 +1014,7 @@ public class DataLabelElementData extends ElementBase2
 		return dLblPosElement;
 	}
 
-	public final ExtensionListData.ExtensionListFactory getExtLstFactory()
+	public final ExtLstHolder.ExtLstFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
@@ -1059,11 +1059,12 @@ public class DataLabelElementData extends ElementBase2
 	 */
 	public static abstract class ElementFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract DataLabelElementData getElement();
 	}
 
 	public static abstract class ElementSetter extends com.aspose.slides.ms.System.Delegate
 	{
-
+		public abstract String getDelegateId();
 	}
 }

@@ -21,11 +21,11 @@ public class DataLabelFieldTable extends ElementBase2
 	private TextFieldEntry.Adder addEntryDelegate;
 	public DataLabelFieldTable()
 	{
-		init();
+		initialize();
 	}
 	public DataLabelFieldTable(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 	private void readPrefix(XmlReader reader)
 	{
@@ -109,11 +109,11 @@ public class DataLabelFieldTable extends ElementBase2
 		writer.writeEndElement();
 	}
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		addEntryDelegate = new TextFieldEntry.Adder()
 		{

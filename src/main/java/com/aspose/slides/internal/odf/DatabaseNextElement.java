@@ -19,8 +19,8 @@ public class DatabaseNextElement extends ElementBase2 {
         initialize();
     }
 
-    public DatabaseNextElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public DatabaseNextElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -28,7 +28,7 @@ public class DatabaseNextElement extends ElementBase2 {
      * matched by getQualifiedName instead. Unknown attributes are ignored, and a repeated one
      * keeps its last value.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
@@ -82,13 +82,13 @@ public class DatabaseNextElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // 0 means no table type and is not written out.
         tableType = 0;
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before the attribute walk, to recognise this element's end tag.
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -118,7 +118,7 @@ public class DatabaseNextElement extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         // table-name is always written. Condition, database name and a nonzero table type are
         // written only when set.
@@ -132,13 +132,13 @@ public class DatabaseNextElement extends ElementBase2 {
             writer.writeAttribute("text:condition", condition);
         // The child is written under the form namespace, after all attributes.
         if (connectionResource != null) {
-            connectionResource.writeTo("form", writer, "connection-resource");
+            connectionResource.writeContent("form", writer, "connection-resource");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override
@@ -160,8 +160,8 @@ public class DatabaseNextElement extends ElementBase2 {
     /**
      * Index 0 is the child element name; 1 to 4 are the attributes matched in readAttributes.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable
+    private static final com.aspose.slides.internal.util.FormatNameTable
             attributeTable =
-            new com.aspose.slides.internal.helpers.FormatNameTable("connection-resource", "text:table-name",
+            new com.aspose.slides.internal.util.FormatNameTable("connection-resource", "text:table-name",
                     "text:table-type", "text:database-name", "text:condition");
 }

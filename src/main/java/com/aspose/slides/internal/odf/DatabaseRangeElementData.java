@@ -30,7 +30,7 @@ public class DatabaseRangeElementData extends ElementBase
 
     public DatabaseRangeElementData()
     {
-        init();
+        initialize();
     }
 
     public DatabaseRangeElementData(XmlReader reader)
@@ -40,10 +40,12 @@ public class DatabaseRangeElementData extends ElementBase
 
     public abstract static class DatabaseRangeAppender extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class DatabaseRangeAdder extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -117,7 +119,7 @@ public class DatabaseRangeElementData extends ElementBase
                         refreshDelay = XmlConvert.toBoolean(reader.getValue());
                         continue;
                 }
-                switch (elementNames.indexOf(getPrefixedName(reader)))
+                switch (elementNames.indexOf(getQualifiedName(reader)))
                 {
                     case 6:  // table:name
                         name = reader.getValue();
@@ -160,7 +162,7 @@ public class DatabaseRangeElementData extends ElementBase
      * change both together. refreshDelay, name and targetRangeAddress get no default here.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
 
         isSelection = false;
@@ -174,7 +176,7 @@ public class DatabaseRangeElementData extends ElementBase
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -249,7 +251,7 @@ public class DatabaseRangeElementData extends ElementBase
      * subtotal-rules. All children get the "table" prefix.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
         // name, orientation, target-range-address and refresh-delay are always written; the other
@@ -291,38 +293,38 @@ public class DatabaseRangeElementData extends ElementBase
             switch (elementNames.indexOf(source.getName()))
             {
                 case 0:  // database-source-sql
-                    ((SqlSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((SqlSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 1:  // database-source-query
-                    ((QuerySource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((QuerySource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
                 case 2:  // database-source-table
-                    ((TableSource)source.getValue()).writeTo("table", writer, source.getName());
+                    ((TableSource)source.getValue()).writeContent("table", writer, source.getName());
                     break;
             }
         }
         if (filter != null)
         {
-            filter.writeTo("table", writer, "filter");
+            filter.writeContent("table", writer, "filter");
         }
         if (sort != null)
         {
-            sort.writeTo("table", writer, "sort");
+            sort.writeContent("table", writer, "sort");
         }
         if (subtotalRules != null)
         {
-            subtotalRules.writeTo("table", writer, "subtotal-rules");
+            subtotalRules.writeContent("table", writer, "subtotal-rules");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void onReset()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
         // Routes to addSource, so creation through this handler keeps the single-source check that
         // readElement does not apply.

@@ -20,15 +20,15 @@ public class DatabaseRowSelectElement extends ElementBase2 {
         initialize();
     }
 
-    public DatabaseRowSelectElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public DatabaseRowSelectElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
      * Each attribute is matched by its name as read, then by getQualifiedName if the first lookup
      * hit none of indexes 1 to 5. Unknown attributes are ignored, and the last of any repeat wins.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
@@ -93,7 +93,7 @@ public class DatabaseRowSelectElement extends ElementBase2 {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         tableType = 0;
         // All 32 bits set marks the row number as absent. Because writeTo omits the attribute at
         // this value, a document giving exactly 4294967295 loses it when written.
@@ -101,7 +101,7 @@ public class DatabaseRowSelectElement extends ElementBase2 {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before the attribute walk, to recognise this element's end tag.
         String elementName = reader.getLocalName();
         readAttributes(reader);
@@ -130,7 +130,7 @@ public class DatabaseRowSelectElement extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         writer.writeAttribute("text:table-name", tableName);
         if (tableType != 0)
@@ -146,13 +146,13 @@ public class DatabaseRowSelectElement extends ElementBase2 {
                     com.aspose.slides.ms.System.Xml.XmlValueConverter.formatUnsignedInt(rowNumber));
         // Written under the form namespace, after all attributes.
         if (connectionResource != null) {
-            connectionResource.writeTo("form", writer, "connection-resource");
+            connectionResource.writeContent("form", writer, "connection-resource");
         }
         writer.writeEndElement();
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override
@@ -171,8 +171,8 @@ public class DatabaseRowSelectElement extends ElementBase2 {
         };
     }
 
-    private static final com.aspose.slides.internal.helpers.FormatNameTable
+    private static final com.aspose.slides.internal.util.FormatNameTable
             attributeTable =
-            new com.aspose.slides.internal.helpers.FormatNameTable("connection-resource", "text:table-name",
+            new com.aspose.slides.internal.util.FormatNameTable("connection-resource", "text:table-name",
                     "text:table-type", "text:database-name", "text:condition", "text:row-number");
 }

@@ -34,7 +34,7 @@ public class DateAxisElementData extends ChildElements {
     private TimeUnitElementData majorTimeUnit;
     private ChartDoubleElement minorUnit;
     private TimeUnitElementData minorTimeUnit;
-    private ExtensionListElementData extLst;
+    private ExtLst extLst;
     private BooleanElementData.Factory deleteAdder;
     private BooleanElementData.Setter deleteSetter;
     private ChartLinesElement.ChartLinesFactory majorGridlinesAdder;
@@ -70,16 +70,16 @@ public class DateAxisElementData extends ChildElements {
     private ChartDoubleElement.ChartDoubleElementSetter minorUnitSetter;
     private TimeUnitElementData.TimeUnitFactory minorTimeUnitAdder;
     private TimeUnitElementData.TimeUnitSetter minorTimeUnitSetter;
-    private ExtensionListData.ExtensionListFactory extLstAdder;
-    private ExtensionListData.ExtensionListSetter extLstSetter;
+    private ExtLstHolder.ExtLstFactory extLstAdder;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
     private static final FormatNameTable ELEMENT_NAMES;
 
     public DateAxisElementData() {
-        init();
+        initialize();
     }
 
     public DateAxisElementData(XmlReader reader) {
-        initFrom(reader);
+        load(reader);
     }
 
     /**
@@ -213,7 +213,7 @@ public class DateAxisElementData extends ChildElements {
                     element = new NamedValue("crosses", new CrossesElement());
                     break;
                 case 15:
-                    element = new NamedValue("crossesAt", new CrossesAtElement());
+                    element = new NamedValue("crossesAt", new ChartDoubleElement());
                     break;
                 default:
                     throw new Exception(StringUtil.concat("Wrong element: ", elementName));
@@ -291,21 +291,21 @@ public class DateAxisElementData extends ChildElements {
         }
     }
 
-    private ExtensionListData addExtLst() {
+    private ExtLstHolder addExtLst() {
         if (extLst != null) {
             throw new Exception("Only one <extLst> element can be added.");
         } else {
-            extLst = new ExtensionListElementData();
+            extLst = new ExtLst();
             return extLst;
         }
     }
 
     /**
-     * The argument must be an ExtensionListElementData; any other ExtensionListData type fails the
+     * The argument must be an ExtLst; any other ExtLstHolder type fails the
      * cast with ClassCastException. null passes the cast and clears the list.
      */
-    private void setExtLst(ExtensionListData value) {
-        extLst = (ExtensionListElementData)value;
+    private void setExtLst(ExtLstHolder value) {
+        extLst = (ExtLst)value;
     }
 
     /**
@@ -406,7 +406,7 @@ public class DateAxisElementData extends ChildElements {
         numFmtAdder = new NumberFormat.NumberFormatGetter() {
 
             @Override
-            public NumberFormat create() {
+            public NumberFormat get() {
                 return addNumFmt();
             }
 
@@ -418,7 +418,7 @@ public class DateAxisElementData extends ChildElements {
         numFmtSetter = new NumberFormat.NumberFormatSetter() {
 
             @Override
-            public void apply(NumberFormat element) {
+            public void assign(NumberFormat element) {
                 setNumFmt(element);
             }
 
@@ -499,7 +499,7 @@ public class DateAxisElementData extends ChildElements {
         spPrSetter = new ShapeProperties.Setter() {
 
             @Override
-            public void apply(ShapeProperties element) {
+            public void set(ShapeProperties element) {
                 setSpPr(element);
             }
 
@@ -537,7 +537,7 @@ public class DateAxisElementData extends ChildElements {
         crossingAdder = new NamedValue.CreateNamedValueDelegate() {
 
             @Override
-            public NamedValue create(String name) {
+            public NamedValue invoke(String name) {
                 return addCrossing(name);
             }
 
@@ -684,10 +684,10 @@ public class DateAxisElementData extends ChildElements {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DateAxElementData.SetMinorTimeUnitInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TimeUnitElementData)";
             }
         };
-        extLstAdder = new ExtensionListData.ExtensionListFactory() {
+        extLstAdder = new ExtLstHolder.ExtLstFactory() {
 
             @Override
-            public ExtensionListData create() {
+            public ExtLstHolder create() {
                 return addExtLst();
             }
 
@@ -696,10 +696,10 @@ public class DateAxisElementData extends ChildElements {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DateAxElementData.AddExtLstInternal()";
             }
         };
-        extLstSetter = new ExtensionListData.ExtensionListSetter() {
+        extLstSetter = new ExtLstHolder.ExtLstSetter() {
 
             @Override
-            public void apply(ExtensionListData element) {
+            public void assign(ExtLstHolder element) {
                 setExtLst(element);
             }
 
@@ -716,7 +716,7 @@ public class DateAxisElementData extends ChildElements {
      * them.
      */
     @Override
-    protected void initChildren() {
+    protected void reset() {
         axId = new IntValueElement3();
         scaling = new ScalingElement();
         axPos = new ChartIntElement();
@@ -724,7 +724,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     @Override
@@ -801,7 +801,7 @@ public class DateAxisElementData extends ChildElements {
                             crossing = new NamedValue("crosses", crossesElement);
                             break;
                         case 15:
-                            CrossesAtElement crossesAtElement = new CrossesAtElement(reader);
+                            ChartDoubleElement crossesAtElement = new ChartDoubleElement(reader);
                             crossing = new NamedValue("crossesAt", crossesAtElement);
                             break;
                         case 16:
@@ -826,7 +826,7 @@ public class DateAxisElementData extends ChildElements {
                             minorTimeUnit = new TimeUnitElementData(reader);
                             break;
                         case 23:
-                            extLst = new ExtensionListElementData(reader);
+                            extLst = new ExtLst(reader);
                             break;
                         default:
                             // Children with names outside the table are skipped together with
@@ -850,93 +850,93 @@ public class DateAxisElementData extends ChildElements {
         // before writing; initChildren gives them defaults. Every other child is optional and is
         // left out when null. Children are written in the same fixed sequence as the name table,
         // so a new element goes into its slot in that sequence rather than at the end.
-        axId.writeXml("c", writer, "axId");
-        scaling.writeXml("c", writer, "scaling");
+        axId.writeContent("c", writer, "axId");
+        scaling.writeContent("c", writer, "scaling");
         if (delete != null) {
-            delete.writeXml("c", writer, "delete");
+            delete.writeContent("c", writer, "delete");
         }
 
-        axPos.writeXml("c", writer, "axPos");
+        axPos.writeContent("c", writer, "axPos");
         if (majorGridlines != null) {
-            majorGridlines.writeXml("c", writer, "majorGridlines");
+            majorGridlines.writeContent("c", writer, "majorGridlines");
         }
 
         if (minorGridlines != null) {
-            minorGridlines.writeXml("c", writer, "minorGridlines");
+            minorGridlines.writeContent("c", writer, "minorGridlines");
         }
 
         if (title != null) {
-            title.writeXml("c", writer, "title");
+            title.writeContent("c", writer, "title");
         }
 
         if (numFmt != null) {
-            numFmt.writeXml("c", writer, "numFmt");
+            numFmt.writeContent("c", writer, "numFmt");
         }
 
         if (majorTickMark != null) {
-            majorTickMark.writeXml("c", writer, "majorTickMark");
+            majorTickMark.writeContent("c", writer, "majorTickMark");
         }
 
         if (minorTickMark != null) {
-            minorTickMark.writeXml("c", writer, "minorTickMark");
+            minorTickMark.writeContent("c", writer, "minorTickMark");
         }
 
         if (tickLblPos != null) {
-            tickLblPos.writeXml("c", writer, "tickLblPos");
+            tickLblPos.writeContent("c", writer, "tickLblPos");
         }
 
         if (spPr != null) {
-            spPr.writeElements("c", writer, "spPr");
+            spPr.writeContent("c", writer, "spPr");
         }
 
         if (txPr != null) {
-            txPr.writeTo("c", writer, "txPr");
+            txPr.writeContent("c", writer, "txPr");
         }
 
-        crossAx.writeXml("c", writer, "crossAx");
+        crossAx.writeContent("c", writer, "crossAx");
         if (crossing != null) {
             // The writer is chosen by the name stored in crossing. A name other than crosses or
             // crossesAt writes nothing. The cast in each branch relies on the value type paired
             // with that name by addCrossing or readContent.
             switch(ELEMENT_NAMES.indexOf(crossing.getName())) {
                 case 14:
-                    ((CrossesElement)crossing.getValue()).writeXml("c", writer, crossing.getName());
+                    ((CrossesElement)crossing.getValue()).writeContent("c", writer, crossing.getName());
                     break;
                 case 15:
-                    ((CrossesAtElement)crossing.getValue()).writeXml("c", writer, crossing.getName());
+                    ((ChartDoubleElement)crossing.getValue()).writeContent("c", writer, crossing.getName());
             }
         }
 
         if (auto != null) {
-            auto.writeXml("c", writer, "auto");
+            auto.writeContent("c", writer, "auto");
         }
 
         if (lblOffset != null) {
-            lblOffset.writeXml("c", writer, "lblOffset");
+            lblOffset.writeContent("c", writer, "lblOffset");
         }
 
         if (baseTimeUnit != null) {
-            baseTimeUnit.writeXml("c", writer, "baseTimeUnit");
+            baseTimeUnit.writeContent("c", writer, "baseTimeUnit");
         }
 
         if (majorUnit != null) {
-            majorUnit.writeXml("c", writer, "majorUnit");
+            majorUnit.writeContent("c", writer, "majorUnit");
         }
 
         if (majorTimeUnit != null) {
-            majorTimeUnit.writeXml("c", writer, "majorTimeUnit");
+            majorTimeUnit.writeContent("c", writer, "majorTimeUnit");
         }
 
         if (minorUnit != null) {
-            minorUnit.writeXml("c", writer, "minorUnit");
+            minorUnit.writeContent("c", writer, "minorUnit");
         }
 
         if (minorTimeUnit != null) {
-            minorTimeUnit.writeXml("c", writer, "minorTimeUnit");
+            minorTimeUnit.writeContent("c", writer, "minorTimeUnit");
         }
 
         if (extLst != null) {
-            extLst.writeXml("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         }
 
         writer.writeEndElement();
@@ -947,7 +947,7 @@ public class DateAxisElementData extends ChildElements {
      * always-written children return the instance set by initChildren or replaced by readContent.
      */
     @Override
-    public TimeUnitElementData.TimeUnitFactory getMajorTimeUnitAdder() {
+    public TimeUnitElementData.TimeUnitFactory getMajorTimeUnitFactory() {
         return majorTimeUnitAdder;
     }
 
@@ -962,12 +962,12 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public BooleanElementData.Factory getDeleteAdder() {
+    public BooleanElementData.Factory getDeleteFactory() {
         return deleteAdder;
     }
 
     @Override
-    public ChartDoubleElement.ChartDoubleElementCreator getMinorUnitAdder() {
+    public ChartDoubleElement.ChartDoubleElementCreator getMinorUnitFactory() {
         return minorUnitAdder;
     }
 
@@ -977,7 +977,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public NumberFormat.NumberFormatGetter getNumFmtAdder() {
+    public NumberFormat.NumberFormatGetter getNumFmtFactory() {
         return numFmtAdder;
     }
 
@@ -992,7 +992,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TickMarkElement.TickMarkFactory getMajorTickMarkAdder() {
+    public TickMarkElement.TickMarkFactory getMajorTickMarkFactory() {
         return majorTickMarkAdder;
     }
 
@@ -1012,17 +1012,17 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TimeUnitElementData.TimeUnitFactory getMinorTimeUnitAdder() {
+    public TimeUnitElementData.TimeUnitFactory getMinorTimeUnitFactory() {
         return minorTimeUnitAdder;
     }
 
     @Override
-    public ChartLinesElement.ChartLinesFactory getMajorGridlinesAdder() {
+    public ChartLinesElement.ChartLinesFactory getMajorGridlinesFactory() {
         return majorGridlinesAdder;
     }
 
     @Override
-    public LblOffsetElementData.LblOffsetFactory getLblOffsetAdder() {
+    public LblOffsetElementData.LblOffsetFactory getLblOffsetFactory() {
         return lblOffsetAdder;
     }
 
@@ -1032,7 +1032,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TickMarkElement.TickMarkFactory getMinorTickMarkAdder() {
+    public TickMarkElement.TickMarkFactory getMinorTickMarkFactory() {
         return minorTickMarkAdder;
     }
 
@@ -1047,12 +1047,12 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TextBody.TextBodyAdder getTxPrAdder() {
+    public TextBody.TextBodyAdder getTxPrFactory() {
         return txPrAdder;
     }
 
     @Override
-    public ChartDoubleElement.ChartDoubleElementCreator getMajorUnitAdder() {
+    public ChartDoubleElement.ChartDoubleElementCreator getMajorUnitFactory() {
         return majorUnitAdder;
     }
 
@@ -1062,12 +1062,12 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public ExtensionListData.ExtensionListSetter getExtLstSetter() {
+    public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return extLstSetter;
     }
 
     @Override
-    public ChartLinesElement.ChartLinesFactory getMinorGridlinesAdder() {
+    public ChartLinesElement.ChartLinesFactory getMinorGridlinesFactory() {
         return minorGridlinesAdder;
     }
 
@@ -1096,7 +1096,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public NamedValue.CreateNamedValueDelegate getCrossingAdder() {
+    public NamedValue.CreateNamedValueDelegate getCrossingFactory() {
         return crossingAdder;
     }
 
@@ -1111,12 +1111,12 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TickLblPosElement.Factory getTickLblPosAdder() {
+    public TickLblPosElement.Factory getTickLblPosFactory() {
         return tickLblPosAdder;
     }
 
     @Override
-    public BooleanElementData.Factory getAutoAdder() {
+    public BooleanElementData.Factory getAutoFactory() {
         return autoAdder;
     }
 
@@ -1136,7 +1136,7 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TimeUnitElementData.TimeUnitFactory getBaseTimeUnitAdder() {
+    public TimeUnitElementData.TimeUnitFactory getBaseTimeUnitFactory() {
         return baseTimeUnitAdder;
     }
 
@@ -1146,21 +1146,21 @@ public class DateAxisElementData extends ChildElements {
     }
 
     @Override
-    public TitleElement.TitleFactory getTitleAdder() {
+    public TitleElement.TitleFactory getTitleFactory() {
         return titleAdder;
     }
 
     /**
-     * Returns the list as the broader ExtensionListData type, although this class only ever stores
-     * an ExtensionListElementData here.
+     * Returns the list as the broader ExtLstHolder type, although this class only ever stores
+     * an ExtLst here.
      */
     @Override
-    public ExtensionListData getExtLst() {
+    public ExtLstHolder getExtLst() {
         return extLst;
     }
 
     @Override
-    public ShapeProperties.Factory getSpPrAdder() {
+    public ShapeProperties.Factory getSpPrFactory() {
         return spPrAdder;
     }
 

@@ -220,7 +220,7 @@ public class DateStyle extends ElementBase
 					break;
 				case 18:
 					// styleVolatile stays -1 while the attribute is absent.
-					styleVolatile = parseBoolean(reader.getValue());
+					styleVolatile = parseTriState(reader.getValue());
 					done = true;
 					break;
 				case 19:
@@ -253,7 +253,7 @@ public class DateStyle extends ElementBase
 				continue;
 			}
 
-			switch (ELEMENT_NAMES.lookup(readLocalName(reader)))
+			switch (ELEMENT_NAMES.lookup(getQualifiedName(reader)))
 			{
 				case 14:
 					styleName = reader.getValue();
@@ -268,7 +268,7 @@ public class DateStyle extends ElementBase
 					title = reader.getValue();
 					break;
 				case 18:
-					styleVolatile = parseBoolean(reader.getValue());
+					styleVolatile = parseTriState(reader.getValue());
 					break;
 				case 19:
 					transliterationFormat = reader.getValue();
@@ -317,7 +317,7 @@ public class DateStyle extends ElementBase
 	/// Parses the content of the element.
 	/// </summary>
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getLocalName();
 		readAttributes(reader);
@@ -577,7 +577,7 @@ public class DateStyle extends ElementBase
 	/// Creates the delegates for adding child elements.
 	/// </summary>
 	@Override
-	protected void onStart()
+	protected void initDelegates()
 	{
 		// Wraps this instance's add methods as delegates.
 		textPropertiesFactory = new TextProperties.TextPropertiesFactory()
@@ -633,7 +633,7 @@ public class DateStyle extends ElementBase
 	}
 
 	@Override
-	protected void onFinish()
+	protected void createChildren()
 	{
 	}
 }

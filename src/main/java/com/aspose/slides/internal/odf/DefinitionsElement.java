@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.InputBase;
 
 import java.util.Iterator;
 
@@ -33,7 +34,7 @@ public class DefinitionsElement extends ElementBase {
     initialize();
   }
 
-  public DefinitionsElement(InputBase iElement) {
+  public DefinitionsElement(XmlReader iElement) {
     load(iElement);
   }
 
@@ -101,7 +102,7 @@ public class DefinitionsElement extends ElementBase {
   /**
    * No attributes are kept, so writeTo writes this element without any.
    */
-  private void skipAttributes(InputBase iElement) {
+  private void skipAttributes(XmlReader iElement) {
   }
 
   /**
@@ -109,7 +110,7 @@ public class DefinitionsElement extends ElementBase {
    * createDefinition, addDefinition or readContent can add to it.
    */
   @Override
-  protected void onReset() {
+  protected void reset() {
     items = new List<ColorChoice>();
   }
 
@@ -126,7 +127,7 @@ public class DefinitionsElement extends ElementBase {
    * leaves the list unchanged.
    */
   @Override
-  protected void readContent(InputBase iElement) {
+  protected void readContent(XmlReader iElement) {
     boolean isConsume = false;
     String name = iElement.getLocalName();
 
@@ -217,7 +218,7 @@ public class DefinitionsElement extends ElementBase {
   }
 
   @Override
-  public void writeTo(String prefix, XmlWriter xmlWriter, String name) {
+  public void writeContent(String prefix, XmlWriter xmlWriter, String name) {
     xmlWriter.writeStartElement(prefix, name, null);
 
     Iterator iterator = this.items.iterator();
@@ -237,28 +238,28 @@ public class DefinitionsElement extends ElementBase {
             ((CanvasTransformElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
             break;
           case 3:
-            ((ContextElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((ContextElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 4:
-            ((InkSourceElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((InkSourceElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 5:
-            ((MappingElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((MappingElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 6:
-            ((TimestampElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((TimestampElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 7:
-            ((com.aspose.slides.internal.odf.Trace) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((com.aspose.slides.internal.odf.Trace) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 8:
-            ((TraceFormatElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((TraceFormatElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 9:
             ((com.aspose.slides.internal.odf.TraceGroup) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
             break;
           case 10:
-            ((com.aspose.slides.internal.odf.TraceView) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((com.aspose.slides.internal.odf.TraceView) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
         }
       }
@@ -273,7 +274,7 @@ public class DefinitionsElement extends ElementBase {
   }
 
   @Override
-  protected void onSave() {
+  protected void createChildren() {
   }
 
   @Override

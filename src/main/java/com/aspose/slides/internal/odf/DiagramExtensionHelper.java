@@ -32,11 +32,11 @@ public class DiagramExtensionHelper {
 	 * @return Data model part if any. Otherwise null.
 	 */
 
-	public static DiagramPart getDataModelPart(ExtensionListData extList) {
+	public static DiagramPart getDataModelPart(ExtLstHolder extList) {
 		return findExtPart(extList, DGM_URI);
 	}
 
-	public static void writeDrawingExtension(ExtensionListData extList, final CNvPrElement cNvPr) {
+	public static void writeDrawingExtension(ExtLstHolder extList, final CNvPrElement cNvPr) {
 		// This call is outside the try block, so its failures reach the caller. A null extList
 		// fails here, because no part is found and there is no list to create one from.
 		final DiagramPart part = getOrCreateExtPart(extList, EXT_ID_DIAGRAM);
@@ -66,7 +66,7 @@ public class DiagramExtensionHelper {
 		}
 	}
 
-	public static void addDataModelExt(ExtensionListData extList, String relId) {
+	public static void addDataModelExt(ExtLstHolder extList, String relId) {
 		// Every call appends another dataModelExt. Calling twice leaves two elements in the same
 		// part.
 		final DiagramPart part = getOrCreateExtPart(extList, DGM_URI);
@@ -156,7 +156,7 @@ public class DiagramExtensionHelper {
 	 * @return Extension part if there is such extension, null otherwise.
 	 */
 
-	private static DiagramPart findExtPart(ExtensionListData extList, String id) {
+	private static DiagramPart findExtPart(ExtLstHolder extList, String id) {
 		if (extList == null) {
 			return null;
 		}
@@ -185,7 +185,7 @@ public class DiagramExtensionHelper {
 	 * @return Existing extension part or new one if it was not found.
 	 */
 
-	public static DiagramPart getOrCreateExtPart(ExtensionListData extList, String id) {
+	public static DiagramPart getOrCreateExtPart(ExtLstHolder extList, String id) {
 		DiagramPart part = findExtPart(extList, id);
 		if (part == null) {
 			// This method does not add the part to extList. Any registration is left to the item
@@ -200,7 +200,7 @@ public class DiagramExtensionHelper {
 		return part;
 	}
 
-	public static CNvPrElement readCNvPr(ExtensionListData extList) {
+	public static CNvPrElement readCNvPr(ExtLstHolder extList) {
 		DiagramPart part = findExtPart(extList, EXT_ID_DIAGRAM);
 		if (part == null) {
 			return null;

@@ -53,7 +53,7 @@ public class DimElement extends ElementBase {
 
       if (!handled) {
         // Second lookup with the attribute name resolved by the base element
-        switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 1:
             setShapeId(reader.getValue());
             break;
@@ -74,15 +74,15 @@ public class DimElement extends ElementBase {
   private static final FormatNameTable attributeNames = new FormatNameTable("sound", "draw:shape-id", "draw:color");
 
   @Override
-  protected void initDefaults() {
+  protected void reset() {
   }
 
   @Override
-  protected void clearState() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void initDelegate() {
+  protected void initDelegates() {
     setAddSoundDelegate(new PlayHyperlink.ValueWriter() {
       @Override
       public String getDelegateId() {
@@ -142,7 +142,7 @@ public class DimElement extends ElementBase {
   }
 
   @Override
-  public void writeElement(String prefix, XmlWriter writer, String localName) {
+  public void writeContent(String prefix, XmlWriter writer, String localName) {
     writer.writeStartElement(prefix, localName, null);
     // Attributes go out before the sound child, because no attribute can be added once child
     // content has been written.
@@ -150,14 +150,14 @@ public class DimElement extends ElementBase {
     writer.writeAttributeString("draw:color", getColor());
     if (getSound() != null) {
       // The sound child is always written as presentation:sound, whatever prefix it was read with.
-      getSound().writeElement("presentation", writer, "sound");
+      getSound().writeContent("presentation", writer, "sound");
     }
 
     writer.writeEndElement();
   }
 
   public DimElement() {
-    init();
+    initialize();
   }
 
   public DimElement(XmlReader reader) {

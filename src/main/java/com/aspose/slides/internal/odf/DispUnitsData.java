@@ -21,17 +21,17 @@ public class DispUnitsData extends ElementBase {
 																							"dispUnitsLbl",
 																							"extLst");
 
-	private ExtensionListData.ExtensionListFactory extLstFactory;
-	private ExtensionListData.ExtensionListSetter extLstSetter;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 	private NamedValue displayUnit;
-	private ExtensionListElementData extLst;
+	private ExtLst extLst;
 	private DispUnitsLblData dispUnitsLbl;
 	private NamedValue.CreateNamedValueDelegate displayUnitFactory;
 	private DispUnitsLblData.DispUnitsLblFactory dispUnitsLblFactory;
 	private DispUnitsLblData.DispUnitsLblSetter dispUnitsLblSetter;
 
 	public DispUnitsData() {
-		init();
+		initialize();
 	}
 
 	public DispUnitsData(XmlReader reader) {
@@ -49,8 +49,8 @@ public class DispUnitsData extends ElementBase {
 		NamedValue newNamedElement;
 		switch (unitNames.indexOf(elementName)) {
 		case 0: 
-			// custUnit is held as a CrossesAtElement, and writeElement casts it back to that type.
-			newNamedElement = new NamedValue("custUnit", new CrossesAtElement());
+			// custUnit is held as a ChartDoubleElement, and writeElement casts it back to that type.
+			newNamedElement = new NamedValue("custUnit", new ChartDoubleElement());
 			break;
 
 		case 1: 
@@ -66,11 +66,11 @@ public class DispUnitsData extends ElementBase {
 	}
 
 	/**
-	 * value must be an ExtensionListElementData or the cast throws. It replaces any earlier extLst
+	 * value must be an ExtLst or the cast throws. It replaces any earlier extLst
 	 * without a check.
 	 */
-	private void setExtLst(ExtensionListData value) {
-		extLst = (ExtensionListElementData)value;
+	private void setExtLst(ExtLstHolder value) {
+		extLst = (ExtLst)value;
 	}
 
 	private DispUnitsLblData addDispUnitsLbl() {
@@ -81,11 +81,11 @@ public class DispUnitsData extends ElementBase {
 		return dispUnitsLbl;
 	}
 
-	private ExtensionListData addExtLst() {
+	private ExtLstHolder addExtLst() {
 		if (extLst != null)
 			throw new Exception("Only one <extLst> element can be added.");
 
-		extLst = new ExtensionListElementData();
+		extLst = new ExtLst();
 		return extLst;
 	}
 
@@ -102,18 +102,18 @@ public class DispUnitsData extends ElementBase {
 		return dispUnitsLbl;
 	}
 
-	public final ExtensionListData getExtLst()
+	public final ExtLstHolder getExtLst()
 	{
 		return extLst;
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void readElement(XmlReader reader) {		
+	protected void readContent(XmlReader reader) {		
 		String elementName = reader.getLocalName();
 		
 		readAttributes(reader);
@@ -148,7 +148,7 @@ public class DispUnitsData extends ElementBase {
 				case 0:
 				{
 					newNamedElement = new NamedValue("custUnit", 
-						new CrossesAtElement(reader));
+						new ChartDoubleElement(reader));
 					displayUnit = newNamedElement;
 					break;
 				}
@@ -166,7 +166,7 @@ public class DispUnitsData extends ElementBase {
 				}
 				case 3:
 				{
-					extLst = new ExtensionListElementData(reader);
+					extLst = new ExtLst(reader);
 					break;
 				}
 				default:
@@ -181,7 +181,7 @@ public class DispUnitsData extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName) {
+	public void writeContent(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 
 		// Children are written in a fixed order, unit, dispUnitsLbl, extLst, whatever order they
@@ -194,7 +194,7 @@ public class DispUnitsData extends ElementBase {
 			{
 				case 0:
 				{
-					((CrossesAtElement)displayUnit.getValue()).writeElement("c", 
+					((ChartDoubleElement)displayUnit.getValue()).writeContent("c", 
 						writer, 
 						displayUnit.getName());
 					break;
@@ -202,7 +202,7 @@ public class DispUnitsData extends ElementBase {
 				case 1:
 				{
 					((BuiltInUnitData)displayUnit.getValue())
-						.writeElement("c", writer, displayUnit.getName());
+						.writeContent("c", writer, displayUnit.getName());
 					break;
 				}
 				default:
@@ -211,16 +211,16 @@ public class DispUnitsData extends ElementBase {
 		}
 
 		if (dispUnitsLbl != null)
-			dispUnitsLbl.writeElement("c", writer, "dispUnitsLbl");
+			dispUnitsLbl.writeContent("c", writer, "dispUnitsLbl");
 
 		if (extLst != null)
-			extLst.writeElement("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void clearState()
+	protected void createChildren()
 	{
 	}
 
@@ -271,10 +271,10 @@ public class DispUnitsData extends ElementBase {
 			}
 		};
 
-		extLstFactory = new ExtensionListData.ExtensionListFactory()
+		extLstFactory = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtensionListData create()
+			public ExtLstHolder create()
 			{
 				return DispUnitsData.this.addExtLst();
 			}
@@ -286,10 +286,10 @@ public class DispUnitsData extends ElementBase {
 					".AddExtLstInternal()";
 			}
 		};
-		extLstSetter = new ExtensionListData.ExtensionListSetter()
+		extLstSetter = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void assign(ExtensionListData value)
+			public void assign(ExtLstHolder value)
 			{
 				DispUnitsData.this.setExtLst(value);
 			}
@@ -309,7 +309,7 @@ public class DispUnitsData extends ElementBase {
 		return dispUnitsLblFactory;
 	}
 
-	public final ExtensionListData.ExtensionListSetter getExtLstSetter()
+	public final ExtLstHolder.ExtLstSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}
@@ -321,10 +321,12 @@ public class DispUnitsData extends ElementBase {
 
 	public abstract static class DispUnitsSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class DispUnitsFactory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract DispUnitsData create();
 	}
 }

@@ -36,7 +36,7 @@ public class DispUnitsLblData extends ElementBase
     */
     public DispUnitsLblData()
     {
-        init();
+        initialize();
     }
 
     /**
@@ -136,12 +136,12 @@ public class DispUnitsLblData extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {		
+    protected void readContent(XmlReader reader) {		
 		String elementName = reader.getLocalName();
 		
 		readAttributes(reader);
@@ -195,7 +195,7 @@ public class DispUnitsLblData extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName) {
+	public void writeContent(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 
 		// Output order is fixed at layout, tx, spPr, txPr, all with the c prefix, whatever order
@@ -204,13 +204,13 @@ public class DispUnitsLblData extends ElementBase
 			layout.writeElement("c", writer, "layout");
 
 		if (tx != null)
-			tx.writeElement("c", writer, "tx");
+			tx.writeContent("c", writer, "tx");
 
 		if (spPr != null)
-			spPr.writeElement("c", writer, "spPr");
+			spPr.writeContent("c", writer, "spPr");
 
 		if (txPr != null)
-			txPr.writeElement("c", writer, "txPr");
+			txPr.writeContent("c", writer, "txPr");
 
 		writer.writeEndElement();
 	}
@@ -221,7 +221,7 @@ public class DispUnitsLblData extends ElementBase
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 
@@ -307,7 +307,7 @@ public class DispUnitsLblData extends ElementBase
         spPrSetter = new ShapeProperties.Setter()
         {
             @Override
-            public void apply(ShapeProperties value)
+            public void set(ShapeProperties value)
             {
                 DispUnitsLblData.this.setSpPr(value);
             }
@@ -370,10 +370,12 @@ public class DispUnitsLblData extends ElementBase
 
     public abstract static class DispUnitsLblSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class DispUnitsLblFactory extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract DispUnitsLblData create();
     }
 }

@@ -19,7 +19,7 @@ public class DocumentContent extends ElementBase
 
     public DocumentContent(XmlReader reader)
     {
-        readElement(reader);
+        load(reader);
     }
 
     /**
@@ -69,7 +69,7 @@ public class DocumentContent extends ElementBase
             }
 
             // Fall back to the prefixed form of the attribute name.
-            if (!recognizedAttribute && elementNames.getIndex(getPrefixedName(reader)) == 4)
+            if (!recognizedAttribute && elementNames.getIndex(getQualifiedName(reader)) == 4)
             {
                 officeVersion = reader.getValue();
             }
@@ -81,7 +81,7 @@ public class DocumentContent extends ElementBase
     }
 
     @Override
-    protected void resetContent()
+    protected void reset()
     {
     }
 
@@ -150,7 +150,7 @@ public class DocumentContent extends ElementBase
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String contentName)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String contentName)
     {
         writer.writeStartElement("office", contentName, "urn:oasis:names:tc:opendocument:xmlns:office:1.0");
         // The ooo and officeooo prefixes are declared every time, without checking the scope.
@@ -288,13 +288,13 @@ public class DocumentContent extends ElementBase
     }
 
     @Override
-    protected void initializeBody()
+    protected void createChildren()
     {
         body = new OfficeBodyParser();
     }
 
     @Override
-    protected void initializeDelegates()
+    protected void initDelegates()
     {
         scriptsAdder = new ScriptsElement.ScriptsFactory()
         {

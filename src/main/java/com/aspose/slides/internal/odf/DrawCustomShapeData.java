@@ -172,7 +172,7 @@ public class DrawCustomShapeData extends ElementBase {
             case 25:
                 // The byte is three-state for writeElement: -1 (0xFF) means absent, 1 writes
                 // "true", and any other value writes "false".
-                tableBackground = parseBoolean((String) reader.getValue());
+                tableBackground = parseTriState((String) reader.getValue());
                 break;
             case 26:
                 // Zero means no anchor type, and writeElement omits the attribute for it.
@@ -193,7 +193,7 @@ public class DrawCustomShapeData extends ElementBase {
             }
             if (!flag) {
                 // Retry the lookup with the prefixed attribute name.
-                switch (elementNameTable.indexOf(getPrefixedName(reader))) {
+                switch (elementNameTable.indexOf(getQualifiedName(reader))) {
                 case 7:
                     engine = reader.getValue();
                     break;
@@ -249,7 +249,7 @@ public class DrawCustomShapeData extends ElementBase {
                     endY = reader.getValue();
                     break;
                 case 25:
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 26:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -303,7 +303,7 @@ public class DrawCustomShapeData extends ElementBase {
     
    // Resets the fields to their default values.
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // These are sentinels for "not present". writeElement emits z-index, table-background,
         // anchor-type and anchor-page-number only when they differ from these values.
         zIndex = 4294967295L;
@@ -317,7 +317,7 @@ public class DrawCustomShapeData extends ElementBase {
     }
     
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The local name is captured before attributes are read. The loop can then recognise this
         // element's own end tag and stop there.
         String name = reader.getLocalName();
@@ -415,7 +415,7 @@ public class DrawCustomShapeData extends ElementBase {
     }
     
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         // All attributes must be written before the first child element, because XmlWriter cannot
         // add attributes once content has started. Children follow in a fixed order: title, desc,
         // event-listeners, glue points, text elements, then enhanced-geometry.
@@ -500,13 +500,13 @@ public class DrawCustomShapeData extends ElementBase {
             writeTextElement("svg", writer, "desc", desc, false);
         }
         if (eventListeners != null) {
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeContent("office", writer, "event-listeners");
         }
         Iterator gluePointIterator = gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
                 GluePoint point = (GluePoint) gluePointIterator.next();
-                point.writeElement("draw", writer, "glue-point");
+                point.writeContent("draw", writer, "glue-point");
             }
         } finally {
             // Disposal is in a finally block, so it runs even if writing a glue point throws.
@@ -522,10 +522,10 @@ public class DrawCustomShapeData extends ElementBase {
                 // "list", so no other case arises.
                 switch (elementNameTable.indexOf(element.getName())) {
                 case 4:
-                    ((OdfTextElementParser) element.getValue()).writeElement("text", writer, element.getName());
+                    ((OdfTextElementParser) element.getValue()).writeContent("text", writer, element.getName());
                     break;
                 case 5:
-                    ((ListElement) element.getValue()).writeElement("text", writer, element.getName());
+                    ((ListElement) element.getValue()).writeContent("text", writer, element.getName());
                     break;
                 }
             }
@@ -549,7 +549,7 @@ public class DrawCustomShapeData extends ElementBase {
     }
     
     @Override
-    protected void initState() {
+    protected void createChildren() {
     }
     
     public final void setWidth(String value) {

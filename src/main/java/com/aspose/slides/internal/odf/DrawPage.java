@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.xmlio.XmlNodeWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -39,12 +40,12 @@ public class DrawPage extends ElementBase
 
 	public DrawPage()
 	{
-		initNew();
+		initialize();
 	}
 
 	public DrawPage(XmlReader reader)
 	{
-		this.initFromReader(reader);
+		this.load(reader);
 	}
 
 	private void readAttributes(XmlReader xr)
@@ -85,7 +86,7 @@ public class DrawPage extends ElementBase
 			}
 			if (!matched)
 			{
-				name = getNormalizedAttributeName(xr);
+				name = getQualifiedName(xr);
 				switch (shapeNames.indexOf(name))
 				{
 					case 17:
@@ -186,7 +187,7 @@ public class DrawPage extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 		// This is the factory handed out by getShapeFactory. Every invoke appends a new shape to
 		// this page through createShape.
@@ -215,12 +216,12 @@ public class DrawPage extends ElementBase
 	}
 
 	@Override
-	protected void release()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void readElement(XmlReader xr)
+	protected void readContent(XmlReader xr)
 	{
 		String elementName = xr.getLocalName();
 		readAttributes(xr);
@@ -307,7 +308,7 @@ public class DrawPage extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlNodeWriter xw, String name)
+	public void writeContent(String prefix, XmlWriter xw, String name)
 	{
 		xw.writeStartElement(prefix, name, null);
 		if (this.headerName != null)
@@ -331,57 +332,57 @@ public class DrawPage extends ElementBase
 				switch (shapeNames.indexOf(shapeName))
 				{
 					case 0:
-						((RectElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((RectElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 1:
-						((OdfLineElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((OdfLineElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 2:
-						((PolylineElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((PolylineElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 3:
-						((PolygonElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((PolygonElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 4:
-						((RegularPolygonElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((RegularPolygonElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 5:
-						((PathElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((PathElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 6:
-						((CircleElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((CircleElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 7:
-						((OdfEllipse) shape.getValue()).writeElement("draw", xw, shapeName);
+						((OdfEllipse) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 8:
-						((GroupShape2) shape.getValue()).writeElement("draw", xw, shapeName);
+						((GroupShape2) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 9:
-						((PageThumbnailElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((PageThumbnailElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 10:
-						((OdfDrawFrameElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((OdfDrawFrameElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 11:
-						((MeasureElement2) shape.getValue()).writeElement("draw", xw, shapeName);
+						((MeasureElement2) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 12:
-						((CaptionElement) shape.getValue()).writeElement("draw", xw, shapeName);
+						((CaptionElement) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 13:
-						((ConnectorElement2) shape.getValue()).writeElement("draw", xw, shapeName);
+						((ConnectorElement2) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					case 14:
-						((ControlElement2) shape.getValue()).writeElement("draw", xw, shapeName);
+						((ControlElement2) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					// Scene is the one shape written under the "dr3d" prefix; every other shape
 					// uses "draw".
 					case 15:
-						((SceneElement) shape.getValue()).writeElement("dr3d", xw, shapeName);
+						((SceneElement) shape.getValue()).writeContent("dr3d", xw, shapeName);
 						break;
 					case 16:
-						((DrawCustomShapeData) shape.getValue()).writeElement("draw", xw, shapeName);
+						((DrawCustomShapeData) shape.getValue()).writeContent("draw", xw, shapeName);
 						break;
 					// A name outside 0 to 16 writes nothing, so such a child is left out of the
 					// output.

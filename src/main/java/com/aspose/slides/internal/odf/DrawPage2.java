@@ -115,7 +115,7 @@ public class DrawPage2 extends ElementBase
 			if (!ok)
 			{
 				// Retry with the attribute name under its standard prefix
-				String attributeName = getPrefixedName(reader);
+				String attributeName = getQualifiedName(reader);
 				switch (elementNames.indexOf(attributeName))
 				{
 					case 32:
@@ -301,7 +301,7 @@ public class DrawPage2 extends ElementBase
 	 * writeContent iterates them.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		shapes = new List<NamedValue>();
 		annotations = new List<AnnotationElement>();
@@ -469,7 +469,7 @@ public class DrawPage2 extends ElementBase
 	 * scene is written under "dr3d" while every other shape uses "draw".
 	 */
 	@Override
-	public void writeContent(String elementNamespace, com.aspose.slides.internal.images.XmlWriter xmlWriter, String elementName)
+	public void writeContent(String elementNamespace, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String elementName)
 	{
 		xmlWriter.writeStartElement(elementNamespace, elementName, null);
 		if (headerName != null)
@@ -642,7 +642,7 @@ public class DrawPage2 extends ElementBase
 	}
 
 	@Override
-	protected void reset()
+	protected void createChildren()
 	{
 	}
 
@@ -797,6 +797,7 @@ public class DrawPage2 extends ElementBase
 
 	public abstract static class DrawPageHandler extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -804,6 +805,7 @@ public class DrawPage2 extends ElementBase
 	 */
 	public abstract static class DrawPageFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract DrawPage2 invoke();
 	}
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -28,13 +29,13 @@ public class DrawingElementData extends ElementBase
 
     public DrawingElementData()
     {
-        init();
+        initialize();
     }
 
 
     public DrawingElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -118,7 +119,7 @@ public class DrawingElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
@@ -130,11 +131,11 @@ public class DrawingElementData extends ElementBase
                 ColorChoice colorChoice = iterator.next();
                 switch (elementNames.indexOf(colorChoice.getName())) {
                     case 1: {
-                        ((InlineDrawing) colorChoice.getValue()).writeElement("wp", writer, colorChoice.getName());
+                        ((InlineDrawing) colorChoice.getValue()).writeContent("wp", writer, colorChoice.getName());
                         continue;
                     }
                     case 0: {
-                        ((AnchorElement) colorChoice.getValue()).writeElement("wp", writer, colorChoice.getName());
+                        ((AnchorElement) colorChoice.getValue()).writeContent("wp", writer, colorChoice.getName());
                         continue;
                     }
                 }
@@ -150,7 +151,7 @@ public class DrawingElementData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

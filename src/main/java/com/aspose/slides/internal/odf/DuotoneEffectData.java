@@ -23,15 +23,15 @@ public class DuotoneEffectData extends ElementBase {
             = new FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
 
     public DuotoneEffectData() {
-        init();
+        initialize();
     }
 
     public DuotoneEffectData(XmlReader reader) {
-        read(reader);
+        load(reader);
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         colorFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String data0) {
@@ -58,7 +58,7 @@ public class DuotoneEffectData extends ElementBase {
         ColorChoice color = null;
         switch (colorNameTable.indexOf(elementName)) {
             case 0:
-                color = new ColorChoice("scrgbClr", new ScrgbClr());
+                color = new ColorChoice("scrgbClr", new ScRgbColorElement());
                 break;
             case 1:
                 color = new ColorChoice("srgbClr", new SrgbClr());
@@ -67,13 +67,13 @@ public class DuotoneEffectData extends ElementBase {
                 color = new ColorChoice("hslClr", new HslClr());
                 break;
             case 3:
-                color = new ColorChoice("sysClr", new SysClr());
+                color = new ColorChoice("sysClr", new ColorElementData2());
                 break;
             case 4:
                 color = new ColorChoice("schemeClr", new SchemeClr());
                 break;
             case 5:
-                color = new ColorChoice("prstClr", new PrstClr());
+                color = new ColorChoice("prstClr", new PresetColorElement());
                 break;
             default:
                 // Names outside the table throw, and nothing is added to the list.
@@ -119,7 +119,7 @@ public class DuotoneEffectData extends ElementBase {
             // default branch.
             switch (colorNameTable.indexOf(reader.getLocalName())) {
                 case 0:
-                    colors.addItem(new ColorChoice("scrgbClr", new ScrgbClr(reader)));
+                    colors.addItem(new ColorChoice("scrgbClr", new ScRgbColorElement(reader)));
                     break;
                 case 1:
                     colors.addItem(new ColorChoice("srgbClr", new SrgbClr(reader)));
@@ -128,13 +128,13 @@ public class DuotoneEffectData extends ElementBase {
                     colors.addItem(new ColorChoice("hslClr", new HslClr(reader)));
                     break;
                 case 3:
-                    colors.addItem(new ColorChoice("sysClr", new SysClr(reader)));
+                    colors.addItem(new ColorChoice("sysClr", new ColorElementData2(reader)));
                     break;
                 case 4:
                     colors.addItem(new ColorChoice("schemeClr", new SchemeClr(reader)));
                     break;
                 case 5:
-                    colors.addItem(new ColorChoice("prstClr", new PrstClr(reader)));
+                    colors.addItem(new ColorChoice("prstClr", new PresetColorElement(reader)));
                     break;
                 default:
                     dontRead = true;
@@ -145,7 +145,7 @@ public class DuotoneEffectData extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     public final ColorChoice[] getColors() {
@@ -164,7 +164,7 @@ public class DuotoneEffectData extends ElementBase {
                 ColorChoice color = iterator.next();
                 switch (colorNameTable.indexOf(color.getName())) {
                     case 0:
-                        ((ScrgbClr) color.getValue()).writeContent("a", writer, color.getName());
+                        ((ScRgbColorElement) color.getValue()).writeContent("a", writer, color.getName());
                         break;
                     case 1:
                         ((SrgbClr) color.getValue()).writeContent("a", writer, color.getName());
@@ -173,13 +173,13 @@ public class DuotoneEffectData extends ElementBase {
                         ((HslClr) color.getValue()).writeContent("a", writer, color.getName());
                         break;
                     case 3:
-                        ((SysClr) color.getValue()).writeContent("a", writer, color.getName());
+                        ((ColorElementData2) color.getValue()).writeContent("a", writer, color.getName());
                         break;
                     case 4:
                         ((SchemeClr) color.getValue()).writeContent("a", writer, color.getName());
                         break;
                     case 5:
-                        ((PrstClr) color.getValue()).writeContent("a", writer, color.getName());
+                        ((PresetColorElement) color.getValue()).writeContent("a", writer, color.getName());
                         break;
                     default:
                         // A colour whose name is not in the table is left out of the output.

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.writer.AbstractXmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -40,7 +41,7 @@ public class EffectContainer extends ElementBase {
      * included.
      */
     public EffectContainer(XmlReader reader) {
-        parseElement(reader);
+        load(reader);
     }
 
     private int type;
@@ -51,19 +52,19 @@ public class EffectContainer extends ElementBase {
     private List<NamedValue> effects;
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // name is not touched here. It stays null until an attribute supplies it.
         type = defaultType;
         effects = new List<NamedValue>();
     }
 
     @Override
-    protected void reset() {
+    protected void createChildren() {
     }
 
     private NamedValue.CreateNamedValueDelegate effectAdder;
     @Override
-    protected void initEffectAdder() {
+    protected void initDelegates() {
         // invoke forwards the local name to addEffect, so an unknown name throws through this
         // delegate as well.
         effectAdder = new NamedValue.CreateNamedValueDelegate() {
@@ -113,7 +114,7 @@ public class EffectContainer extends ElementBase {
             effect = new NamedValue("duotone", new DuotoneEffectData());
             break;
         case 5:
-            effect = new NamedValue("alphaInv", new ColorChoice());
+            effect = new NamedValue("alphaInv", new AlphaInverseEffect());
             break;
         case 9:
             effect = new NamedValue("alphaRepl", new Alpha());
@@ -149,7 +150,7 @@ public class EffectContainer extends ElementBase {
             effect = new NamedValue("alphaOutset", new Radius());
             break;
         case 10:
-            effect = new NamedValue("biLevel", new BiLevelEffect());
+            effect = new NamedValue("biLevel", new ColorThreshold());
             break;
         case 19:
             effect = new NamedValue("grayscl", new GrayscaleEffect());
@@ -213,7 +214,7 @@ public class EffectContainer extends ElementBase {
             }
             // retry with the name resolved by the base class
             if (!wasContentProcessed) {
-                switch (elementNames.indexOf(getAttributeLocalName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                 case 31:
                     name = reader.getValue();
                     break;
@@ -230,7 +231,7 @@ public class EffectContainer extends ElementBase {
     }
 
     @Override
-    protected void readElements(final XmlReader reader) {
+    protected void readContent(final XmlReader reader) {
         // This is captured before readAttributes moves the reader onto attributes. It is the end
         // tag the loop below waits for.
         String nodeLocalname = reader.getLocalName();
@@ -329,7 +330,7 @@ public class EffectContainer extends ElementBase {
                 effect = new NamedValue("xfrm", new AffineTransform(reader));
                 break;
             case 5:
-                effect = new NamedValue("alphaInv", new ColorChoice(reader));
+                effect = new NamedValue("alphaInv", new AlphaInverseEffect(reader));
                 break;
             case 7:
                 effect = new NamedValue("alphaModFix", new Amount(reader));
@@ -338,7 +339,7 @@ public class EffectContainer extends ElementBase {
                 effect = new NamedValue("outerShdw", new OuterShadowEffect(reader));
                 break;
             case 10:
-                effect = new NamedValue("biLevel", new BiLevelEffect(reader));
+                effect = new NamedValue("biLevel", new ColorThreshold(reader));
                 break;
             case 24:
                 effect = new NamedValue("prstShdw", new PresetShadowEffect(reader));
@@ -365,7 +366,7 @@ public class EffectContainer extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final AbstractXmlWriter writer, final String localName) {
+    public void writeContent(final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // Omitting the default keeps output minimal. When such output is read back, the type
@@ -386,94 +387,94 @@ public class EffectContainer extends ElementBase {
                 // no case, and that entry is silently not written.
                 switch (elementNames.indexOf(e.getName())) {
                 case 20:
-                    ((HslEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((HslEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 14:
-                    ((ColorReplaceEffectElement) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ColorReplaceEffectElement) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 19:
-                    ((GrayscaleEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((GrayscaleEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 29:
-                    ((AffineTransform) e.getValue()).writeElement("a", writer, e.getName());
+                    ((AffineTransform) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 0:
-                    ((EffectContainer) e.getValue()).writeElement("a", writer, e.getName());
+                    ((EffectContainer) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 10:
-                    ((BiLevelEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ColorThreshold) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 23:
-                    ((OuterShadowEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((OuterShadowEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 17:
-                    ((FillOverlayEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((FillOverlayEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 16:
-                    ((FillEffectElement) e.getValue()).writeElement("a", writer, e.getName());
+                    ((FillEffectElement) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 5:
-                    ((ColorChoice) e.getValue()).writeElement("a", writer, e.getName());
+                    ((AlphaInverseEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 27:
-                    ((CornerRadius) e.getValue()).writeElement("a", writer, e.getName());
+                    ((CornerRadius) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 2:
-                    ((ColorThreshold) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ColorThreshold) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 28:
-                    ((HueEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((HueEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 21:
-                    ((ShadowEffectElementData) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ShadowEffectElementData) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 15:
-                    ((DuotoneEffectData) e.getValue()).writeElement("a", writer, e.getName());
+                    ((DuotoneEffectData) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 7:
-                    ((Amount) e.getValue()).writeElement("a", writer, e.getName());
+                    ((Amount) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 11:
                     ((BlendEffect) e.getValue()).writeElement("a", writer, e.getName());
                     break;
                 case 3:
-                    ((AlphaCeilingEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((AlphaCeilingEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 13:
-                    ((ColorChangeElementData) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ColorChangeElementData) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 4:
-                    ((AlphaFloorEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((AlphaFloorEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 9:
-                    ((Alpha) e.getValue()).writeElement("a", writer, e.getName());
+                    ((Alpha) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 25:
                     ((ReflectionEffect) e.getValue()).writeElement("a", writer, e.getName());
                     break;
                 case 18:
-                    ((GlowEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((GlowEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 22:
-                    ((LuminanceEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((LuminanceEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 26:
-                    ((RelativeOffsetEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((RelativeOffsetEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 6:
-                    ((Container) e.getValue()).writeElement("a", writer, e.getName());
+                    ((Container) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 24:
-                    ((PresetShadowEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((PresetShadowEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 8:
-                    ((Radius) e.getValue()).writeElement("a", writer, e.getName());
+                    ((Radius) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 12:
-                    ((AngleElementData) e.getValue()).writeElement("a", writer, e.getName());
+                    ((AngleElementData) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 1:
-                    ((StyleReferenceParser) e.getValue()).writeElement("a", writer, e.getName());
+                    ((StyleReferenceParser) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 }
             }

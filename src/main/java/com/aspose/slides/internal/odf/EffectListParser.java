@@ -40,7 +40,7 @@ public class EffectListParser extends ElementBase {
      * Starts with every effect slot empty, to be filled through the factories.
      */
     public EffectListParser() {
-        init();
+        initialize();
     }
 
     /**
@@ -148,10 +148,10 @@ public class EffectListParser extends ElementBase {
     }
 
     @Override
-    protected void resetState() { }
+    protected void reset() { }
 
     @Override
-    protected void readElement(XmlReader __reader) {
+    protected void readContent(XmlReader __reader) {
         String __nodeName = __reader.getLocalName();
         this.readAttributes(__reader);
         if (__reader.isEmptyElement())
@@ -210,7 +210,7 @@ public class EffectListParser extends ElementBase {
     });
 
     @Override
-    public void writeElement(String __prefix, XmlWriter __writer, String __name) {
+    public void writeContent(String __prefix, XmlWriter __writer, String __name) {
         String __ns = "http://schemas.openxmlformats.org/drawingml/2006/main";
         // The namespace is passed only when "a" is not already bound to the DrawingML namespace.
         // When it is bound, null is passed so the existing binding is reused instead of being
@@ -219,21 +219,21 @@ public class EffectListParser extends ElementBase {
         // Children always use the prefix "a" and are written in this fixed order, whatever order
         // they were read in. Empty slots are left out.
         if (this.blur != null)
-            this.blur.writeElement("a", __writer, "blur");
+            this.blur.writeContent("a", __writer, "blur");
         if (this.fillOverlay != null)
-            this.fillOverlay.writeElement("a", __writer, "fillOverlay");
+            this.fillOverlay.writeContent("a", __writer, "fillOverlay");
         if (this.glow != null)
-            this.glow.writeElement("a", __writer, "glow");
+            this.glow.writeContent("a", __writer, "glow");
         if (this.innerShadow != null)
-            this.innerShadow.writeElement("a", __writer, "innerShdw");
+            this.innerShadow.writeContent("a", __writer, "innerShdw");
         if (this.outerShadow != null)
-            this.outerShadow.writeElement("a", __writer, "outerShdw");
+            this.outerShadow.writeContent("a", __writer, "outerShdw");
         if (this.presetShadow != null)
-            this.presetShadow.writeElement("a", __writer, "prstShdw");
+            this.presetShadow.writeContent("a", __writer, "prstShdw");
         if (this.reflection != null)
             this.reflection.writeElement("a", __writer, "reflection");
         if (this.softEdge != null)
-            this.softEdge.writeElement("a", __writer, "softEdge");
+            this.softEdge.writeContent("a", __writer, "softEdge");
         __writer.writeEndElement();
     }
 
@@ -246,7 +246,7 @@ public class EffectListParser extends ElementBase {
     }
 
     @Override
-    protected void clearChildren() { }
+    protected void createChildren() { }
 
     public final CornerRadius.Factory getSoftEdgeFactory() {
         return this.softEdgeFactory;

@@ -15,7 +15,7 @@ public class EffectPropertiesParser extends ElementBase {
     private ColorChoice.ColorChoiceFactory effectPropertiesFactory;
 
     public EffectPropertiesParser() {
-        init();
+        initialize();
     }
 
     public EffectPropertiesParser(XmlReader __reader) {
@@ -48,10 +48,10 @@ public class EffectPropertiesParser extends ElementBase {
     private void readAttributes(XmlReader __reader) { }
 
     @Override
-    protected void resetState() { }
+    protected void reset() { }
 
     @Override
-    protected void readElement(XmlReader __reader) {
+    protected void readContent(XmlReader __reader) {
         String __nodeName = __reader.getLocalName();
         this.readAttributes(__reader);
         if (__reader.isEmptyElement())
@@ -84,17 +84,17 @@ public class EffectPropertiesParser extends ElementBase {
     private static final FormatNameTable effectTypeNames = new FormatNameTable(new String[]{"effectLst", "effectDag"});
 
     @Override
-    public void writeElement(String __prefix, XmlWriter __writer, String __name) {
+    public void writeContent(String __prefix, XmlWriter __writer, String __name) {
         __writer.writeStartElement(__prefix, __name, null);
         if (this.effectElement != null) {
             // The cast follows the stored name. Name and value are always set together, both here
             // and in addEffectProperties, so each name stays paired with its class.
             switch (this.effectTypeNames.indexOf(this.effectElement.getName())) {
                 case 0:
-                    ((EffectListParser) this.effectElement.getValue()).writeElement("a", __writer, this.effectElement.getName());
+                    ((EffectListParser) this.effectElement.getValue()).writeContent("a", __writer, this.effectElement.getName());
                     break;
                 case 1:
-                    ((EffectContainer) this.effectElement.getValue()).writeElement("a", __writer, this.effectElement.getName());
+                    ((EffectContainer) this.effectElement.getValue()).writeContent("a", __writer, this.effectElement.getName());
                     break;
             }
         }
@@ -102,7 +102,7 @@ public class EffectPropertiesParser extends ElementBase {
     }
 
     @Override
-    protected void clearChildren() { }
+    protected void createChildren() { }
 
     @Override
     protected void initDelegates() {

@@ -22,7 +22,7 @@ public class EffectStyleItemParser extends ElementBase {
     private ColorChoice effectElement;
 
     public EffectStyleItemParser() {
-        init();
+        initialize();
     }
 
     /**
@@ -30,11 +30,12 @@ public class EffectStyleItemParser extends ElementBase {
      * declares no method of its own here.
      */
     public static abstract class EffectStyleItemFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract EffectStyleItemParser create();
     }
 
     public static abstract class EffectStyleItemSetter extends DelegateBase {
-
+        public abstract String getDelegateId();
     }
 
     public EffectStyleItemParser(XmlReader __reader) {
@@ -116,10 +117,10 @@ public class EffectStyleItemParser extends ElementBase {
     }
 
     @Override
-    protected void resetState() { }
+    protected void reset() { }
 
     @Override
-    protected void readElement(XmlReader __reader) {
+    protected void readContent(XmlReader __reader) {
         String __nodeName = __reader.getLocalName();
         this.readAttributes(__reader);
         if (__reader.isEmptyElement())
@@ -162,29 +163,29 @@ public class EffectStyleItemParser extends ElementBase {
     private static final FormatNameTable effectTypeNames = new FormatNameTable(new String[]{"effectLst", "effectDag", "scene3d", "sp3d"});
 
     @Override
-    public void writeElement(String __prefix, XmlWriter __writer, String __name) {
+    public void writeContent(String __prefix, XmlWriter __writer, String __name) {
         __writer.writeStartElement(__prefix, __name, null);
         // Writes the effect container first, then scene3d, then sp3d, leaving out any part that is
         // absent. The cast follows the stored name, which is always set together with its value.
         if (this.effectElement != null) {
             switch (this.effectTypeNames.indexOf(this.effectElement.getName())) {
                 case 0:
-                    ((EffectListParser) this.effectElement.getValue()).writeElement("a", __writer, this.effectElement.getName());
+                    ((EffectListParser) this.effectElement.getValue()).writeContent("a", __writer, this.effectElement.getName());
                     break;
                 case 1:
-                    ((EffectContainer) this.effectElement.getValue()).writeElement("a", __writer, this.effectElement.getName());
+                    ((EffectContainer) this.effectElement.getValue()).writeContent("a", __writer, this.effectElement.getName());
                     break;
             }
         }
         if (this.scene3D != null)
-            this.scene3D.writeElement("a", __writer, "scene3d");
+            this.scene3D.writeContent("a", __writer, "scene3d");
         if (this.shape3D != null)
-            this.shape3D.writeElement("a", __writer, "sp3d");
+            this.shape3D.writeContent("a", __writer, "sp3d");
         __writer.writeEndElement();
     }
 
     @Override
-    protected void clearChildren() { }
+    protected void createChildren() { }
 
     @Override
     protected void initDelegates() {

@@ -1,12 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlElementReader;
 
 import java.util.Iterator;
 
@@ -29,11 +31,11 @@ public class EffectStyleList extends ElementBase {
 		initialize();
 	}
 
-	public EffectStyleList(XmlElementReader reader) {
+	public EffectStyleList(XmlReader reader) {
 		load(reader);
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
 	/**
@@ -47,12 +49,12 @@ public class EffectStyleList extends ElementBase {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 		effectStyles = new List<EffectStyleItemParser>();
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -85,12 +87,12 @@ public class EffectStyleList extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		writer.writeStartElement(prefix, parentName, null);
 		Iterator<EffectStyleItemParser> iterator = effectStyles.iterator();
 		try {
 			while (iterator.hasNext()) {
-				iterator.next().writeElement("a", writer, "effectStyle");
+				iterator.next().writeContent("a", writer, "effectStyle");
 			}
 		} finally {
 			// The iterator is disposed even when a child write throws.
@@ -102,11 +104,11 @@ public class EffectStyleList extends ElementBase {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		addDelegate = new EffectStyleItemParser.EffectStyleItemFactory() {
 			@Override
 			public EffectStyleItemParser create() {

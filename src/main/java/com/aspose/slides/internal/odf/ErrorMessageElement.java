@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -51,7 +52,7 @@ public class ErrorMessageElement extends ElementBase
     */
     public ErrorMessageElement()
     {
-        initDefaults();
+        initialize();
     }
 
     /**
@@ -60,7 +61,7 @@ public class ErrorMessageElement extends ElementBase
     public ErrorMessageElement(XmlReader reader)
     {
         super();
-        setup(reader);
+        load(reader);
     }
 
     /**
@@ -111,7 +112,7 @@ public class ErrorMessageElement extends ElementBase
             if (!___processed)
             {
                 String attributeName;
-                attributeName = getLocalName(reader);
+                attributeName = getQualifiedName(reader);
 
                 attributeType = attributeNames.find(attributeName);
 
@@ -143,7 +144,7 @@ public class ErrorMessageElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void reset()
     {
         // These defaults match what writeContent omits: display false and message type stop are
         // never written, and a null title is left out.
@@ -153,7 +154,7 @@ public class ErrorMessageElement extends ElementBase
     }
 
     @Override
-    protected void readChildren(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName;
         elementName = reader.getLocalName();
@@ -220,7 +221,7 @@ public class ErrorMessageElement extends ElementBase
       @param elementName Element's local name.
     */
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -285,7 +286,7 @@ public class ErrorMessageElement extends ElementBase
       Resets the element instance.
     */
     @Override
-    protected void reset()
+    protected void createChildren()
     {
     }
 
@@ -293,7 +294,7 @@ public class ErrorMessageElement extends ElementBase
       Creates delegates.
     */
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
         paragraphAdder = new OdfTextElementParser.ElementFactory()
         {

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
-import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Keeps an optional size choice (size or sizeAuto), an optional default and an optional checked
@@ -29,13 +29,13 @@ public class FFCheckBoxElementData extends ElementBase
 
     public FFCheckBoxElementData()
     {
-        init();
+        initialize();
     }
 
 
     public FFCheckBoxElementData(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -128,7 +128,7 @@ public class FFCheckBoxElementData extends ElementBase
     }
 
     @Override
-    public void writeElement(String namespace, XmlElementWriter writer, String elementName)
+    public void writeContent(String namespace, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(namespace, elementName, null);
 
@@ -139,27 +139,27 @@ public class FFCheckBoxElementData extends ElementBase
             // DirtyAwareElement.
             switch (childNames.indexOf(this.size.getName())) {
                 case 0: {
-                    ((HalfPointElement) this.size.getValue()).writeElement("w", writer, this.size.getName());
+                    ((HalfPointElement) this.size.getValue()).writeContent("w", writer, this.size.getName());
                     break;
                 }
                 case 1: {
-                    ((DirtyAwareElement) this.size.getValue()).writeElement("w", writer, this.size.getName());
+                    ((DirtyAwareElement) this.size.getValue()).writeContent("w", writer, this.size.getName());
                     break;
                 }
             }
         }
         if (this.defaultValue != null) {
-            this.defaultValue.writeElement("w", writer, "default");
+            this.defaultValue.writeContent("w", writer, "default");
         }
         if (this.checked != null) {
-            this.checked.writeElement("w", writer, "checked");
+            this.checked.writeContent("w", writer, "checked");
         }
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -58,7 +60,7 @@ public class FallbackElementData extends ElementBase {
      * declarations are passed over and attributes not in the table are ignored. If an attribute
      * repeats, the last value read wins.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (true) {
             while (reader.moveToNextAttribute()) {
                 if (!"xmlns".equals(reader.getPrefix())) {
@@ -104,21 +106,21 @@ public class FallbackElementData extends ElementBase {
     }
 
     public FallbackElementData() {
-        this.init();
+        this.initialize();
     }
 
-    public FallbackElementData(XmlPartReader reader) {
+    public FallbackElementData(XmlReader reader) {
         this.load(reader);
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         // children must exist before createChild or readContent appends to it.
         this.children = new List<>();
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -160,7 +162,7 @@ public class FallbackElementData extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (this.ignorable != null) {
             // The mc: prefix is written literally. Each attribute appears only if it was read or
@@ -208,11 +210,11 @@ public class FallbackElementData extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         // The factory routes to createChild, so children it creates land in this element's list.
         this.childFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
@@ -244,6 +246,8 @@ public class FallbackElementData extends ElementBase {
         }
 
         public abstract FallbackElementData invoke();
+
+        public abstract String getDelegateId();
     }
 
     public abstract static class FallbackElementHandler extends DelegateBase {

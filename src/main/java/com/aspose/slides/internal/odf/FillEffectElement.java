@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
@@ -25,7 +27,7 @@ public class FillEffectElement extends ElementBase {
 		initialize();
 	}
 
-	public FillEffectElement(XmlElementReader reader) {
+	public FillEffectElement(XmlReader reader) {
 		load(reader);
 	}
 
@@ -62,15 +64,15 @@ public class FillEffectElement extends ElementBase {
 		return fillProperties;
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -122,7 +124,7 @@ public class FillEffectElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		writer.writeStartElement(prefix, parentName, null);
 		// With no fill, an empty element is written.
 		if (fillProperties == null) {
@@ -133,27 +135,26 @@ public class FillEffectElement extends ElementBase {
 		// readElement. Changing one side without the other makes the cast fail.
 		switch (fillNames.indexOf(fillProperties.getName())) {
 		case 0:
-			((NoFill) fillProperties.getValue()).writeElement("a", writer,
+			((NoFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 1:
-			((SolidColorFill) fillProperties.getValue()).writeElement("a", writer,
+			((SolidColorFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 2:
 			((GradientFill) fillProperties.getValue())
-					.writeElement("a", writer, fillProperties.getName());
+					.writeContent("a", writer, fillProperties.getName());
 			break;
 		case 3:
-			((BlipFillProperties) fillProperties.getValue()).writeElement(
-					"a", writer, fillProperties.getName());
+			((BlipFillProperties) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 			break;
 		case 4:
-			((PatternFill) fillProperties.getValue()).writeElement("a", writer,
+			((PatternFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 5:
-			((ColorEmptyElement) fillProperties.getValue()).writeElement("a", writer,
+			((ColorEmptyElement) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		}
@@ -161,11 +162,11 @@ public class FillEffectElement extends ElementBase {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		// The factory routes to createFill, so it inherits the one-fill rule and its exceptions.
 		fillFactory = new ColorChoice.ColorChoiceFactory() {
 			@Override

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
@@ -29,7 +31,7 @@ public class FillOverlayEffect extends ElementBase {
 		initialize();
 	}
 
-	public FillOverlayEffect(XmlElementReader reader) {
+	public FillOverlayEffect(XmlReader reader) {
 		load(reader);
 	}
 
@@ -66,7 +68,7 @@ public class FillOverlayEffect extends ElementBase {
 		return fillProperties;
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -82,7 +84,7 @@ public class FillOverlayEffect extends ElementBase {
 			}
 			// Retries with getNormalizedAttributeName when the qualified name is not "blend".
 			if (!isAdded) {
-				switch (childNames.indexOf(getNormalizedAttributeName(reader))) {
+				switch (childNames.indexOf(getQualifiedName(reader))) {
 				case 6:
 					blendMode = BlendModeConverter.parse(reader.getValue());
 					break;
@@ -94,7 +96,7 @@ public class FillOverlayEffect extends ElementBase {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 	}
 
 	public final void setBlendMode(int value) {
@@ -102,7 +104,7 @@ public class FillOverlayEffect extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -154,7 +156,7 @@ public class FillOverlayEffect extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		writer.writeStartElement(prefix, parentName, null);
 		// blend is written on every call, even without a fill. initializeFields does not set
 		// blendMode, so it holds whatever was read or set through setBlendMode.
@@ -167,27 +169,26 @@ public class FillOverlayEffect extends ElementBase {
 		// matched.
 		switch (childNames.indexOf(fillProperties.getName())) {
 		case 0:
-			((NoFill) fillProperties.getValue()).writeElement("a", writer,
+			((NoFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 1:
-			((SolidColorFill) fillProperties.getValue()).writeElement("a", writer,
+			((SolidColorFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 2:
 			((GradientFill) fillProperties.getValue())
-					.writeElement("a", writer, fillProperties.getName());
+					.writeContent("a", writer, fillProperties.getName());
 			break;
 		case 3:
-			((BlipFillProperties) fillProperties.getValue()).writeElement(
-					"a", writer, fillProperties.getName());
+			((BlipFillProperties) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
 			break;
 		case 4:
-			((PatternFill) fillProperties.getValue()).writeElement("a", writer,
+			((PatternFill) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		case 5:
-			((ColorEmptyElement) fillProperties.getValue()).writeElement("a", writer,
+			((ColorEmptyElement) fillProperties.getValue()).writeContent("a", writer,
 					fillProperties.getName());
 			break;
 		}
@@ -195,11 +196,11 @@ public class FillOverlayEffect extends ElementBase {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		fillFactory = new ColorChoice.ColorChoiceFactory() {
 			@Override
 			public String getDelegateId() {
@@ -233,5 +234,6 @@ public class FillOverlayEffect extends ElementBase {
 	}
 
 	public static abstract class OverlayBase extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 }

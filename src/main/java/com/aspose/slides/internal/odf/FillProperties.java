@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Fill element holding at most one child fill, either patternFill or gradientFill, wrapped in a
@@ -22,7 +22,7 @@ public class FillProperties extends ElementBase {
     }
 
     public FillProperties(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -59,7 +59,7 @@ public class FillProperties extends ElementBase {
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void initDelegates() {
         // Each create call goes through addFillProperties, so a second call on the same object
         // throws.
         fillCallback = new ColorChoice.ColorChoiceFactory() {
@@ -75,12 +75,12 @@ public class FillProperties extends ElementBase {
         };
     }
     @Override
-    protected void onSaveStart() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
 
     }
 
@@ -137,7 +137,7 @@ public class FillProperties extends ElementBase {
             // given.
             switch (elementNames.indexOf(this.fillProperties.getName())) {
                 case 0: {
-                    ((PatternFill)this.fillProperties.getValue()).writeContent("ssml",xmlWriter, this.fillProperties.getName());
+                    ((PatternFill)this.fillProperties.getValue()).writeContent("ssml", xmlWriter, this.fillProperties.getName());
                     break;
                 }
                 case 1: {
@@ -151,7 +151,11 @@ public class FillProperties extends ElementBase {
 
     public abstract static class FillHandler extends Delegate {}
 
-    public abstract static class FillPropertiesHandler extends Delegate {}
+    public abstract static class FillPropertiesHandler extends Delegate {
+        public abstract String getDelegateId();
+    }
 
-    public abstract static class FillCallback extends Delegate {}
+    public abstract static class FillCallback extends Delegate {
+        public abstract String getDelegateId();
+    }
 }

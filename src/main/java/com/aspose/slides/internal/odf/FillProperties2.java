@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringUtil;
 
 /**
  * Holds at most one fill, keyed by the element name it was read or created under. That name also
@@ -34,7 +34,7 @@ public class FillProperties2 extends ElementBase {
 
     public FillProperties2(XmlReader reader) {
 
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -88,7 +88,7 @@ public class FillProperties2 extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readHeader(reader);
         if (reader.isEmptyElement()) {
@@ -153,7 +153,7 @@ public class FillProperties2 extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         if (fill != null) {
@@ -163,32 +163,32 @@ public class FillProperties2 extends ElementBase {
             switch (ni) {
                 case 0: {
 
-                    ((NoFill) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((NoFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
                 case 1: {
 
-                    ((SolidColorFill) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((SolidColorFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
                 case 2: {
 
-                    ((GradientFill) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((GradientFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
                 case 3: {
 
-                    ((BlipFillProperties) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((BlipFillProperties) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
                 case 4: {
 
-                    ((PatternFill) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((PatternFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
                 case 5: {
 
-                    ((ColorEmptyElement) fill.getValue()).writeTo("a", writer, fill.getName());
+                    ((ColorEmptyElement) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 }
             }
@@ -198,7 +198,7 @@ public class FillProperties2 extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

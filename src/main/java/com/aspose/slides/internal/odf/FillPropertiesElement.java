@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlElementWriter;
@@ -24,7 +26,7 @@ public class FillPropertiesElement extends ElementBase {
 		initialize();
 	}
 
-	public FillPropertiesElement(XmlElementReader reader) {
+	public FillPropertiesElement(XmlReader reader) {
 		load(reader);
 	}
 
@@ -61,15 +63,15 @@ public class FillPropertiesElement extends ElementBase {
 		return this.fillProperties;
 	}
 
-	private void readAttributes(XmlElementReader reader) {
+	private void readAttributes(XmlReader reader) {
 	}
 
 	@Override
-	protected void initializeFields() {
+	protected void reset() {
 	}
 
 	@Override
-	protected void readElement(XmlElementReader reader) {
+	protected void readContent(XmlReader reader) {
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -122,7 +124,7 @@ public class FillPropertiesElement extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String parentName) {
+	public void writeContent(String prefix, XmlWriter writer, String parentName) {
 		// The DrawingML namespace is passed only when "a" is not already bound to it. Nested
 		// writes then avoid declaring it again, and children written with "a" still resolve.
 		writer.writeStartElement(prefix, parentName,
@@ -138,27 +140,26 @@ public class FillPropertiesElement extends ElementBase {
 		// fails at this cast.
 		switch (fillNames.indexOf(this.fillProperties.getName())) {
 		case 0:
-			((NoFill) this.fillProperties.getValue()).writeElement("a", writer,
+			((NoFill) this.fillProperties.getValue()).writeContent("a", writer,
 					this.fillProperties.getName());
 			break;
 		case 1:
-			((SolidColorFill) this.fillProperties.getValue()).writeElement("a", writer,
+			((SolidColorFill) this.fillProperties.getValue()).writeContent("a", writer,
 					this.fillProperties.getName());
 			break;
 		case 2:
-			((GradientFill) this.fillProperties.getValue()).writeElement("a", writer,
+			((GradientFill) this.fillProperties.getValue()).writeContent("a", writer,
 					this.fillProperties.getName());
 			break;
 		case 3:
-			((BlipFillProperties) this.fillProperties.getValue()).writeElement(
-					"a", writer, this.fillProperties.getName());
+			((BlipFillProperties) this.fillProperties.getValue()).writeContent("a", writer, this.fillProperties.getName());
 			break;
 		case 4:
-			((PatternFill) this.fillProperties.getValue()).writeElement("a", writer,
+			((PatternFill) this.fillProperties.getValue()).writeContent("a", writer,
 					this.fillProperties.getName());
 			break;
 		case 5:
-			((ColorEmptyElement) this.fillProperties.getValue()).writeElement("a", writer,
+			((ColorEmptyElement) this.fillProperties.getValue()).writeContent("a", writer,
 					this.fillProperties.getName());
 			break;
 		}
@@ -166,11 +167,11 @@ public class FillPropertiesElement extends ElementBase {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void registerDelegates() {
+	protected void initDelegates() {
 		this.fillFactory = new ColorChoice.ColorChoiceFactory() {
 			@Override
 			public String getDelegateId() {

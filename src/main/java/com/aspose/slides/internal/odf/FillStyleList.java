@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -25,11 +27,11 @@ public class FillStyleList extends ElementBase {
 	private ColorChoice.ColorChoiceFactory fillFactory;
 
 	public FillStyleList() {
-		initializeDefault();
+		initialize();
 	}
 
-	public FillStyleList(XmlNodeReader xmlReader) {
-		initializeFromXml(xmlReader);
+	public FillStyleList(XmlReader xmlReader) {
+		load(xmlReader);
 	}
 
 	private List<ColorChoice> fills;
@@ -83,11 +85,11 @@ public class FillStyleList extends ElementBase {
 	}
 
 	@Override
-	protected void initializeChildren() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void initializeFactories() {
+	protected void initDelegates() {
 		// Every fill this factory creates goes to the end of the list, after any fills already
 		// read or added.
 		this.fillFactory = new ColorChoice.ColorChoiceFactory() {
@@ -105,12 +107,12 @@ public class FillStyleList extends ElementBase {
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		this.fills = new List<ColorChoice>();
 	}
 
 	@Override
-	protected void readElement(XmlNodeReader xmlReader) {
+	protected void readContent(XmlReader xmlReader) {
 		// The element's own name is kept so the loop can stop at the end tag with that name.
 		String name = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -173,7 +175,7 @@ public class FillStyleList extends ElementBase {
 	}
 
 	@Override
-	public void writeElement(String ns, XmlOutputWriter writer, String name) {
+	public void writeContent(String ns, XmlWriter writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		Iterator<ColorChoice> iterator = this.fills.iterator();
 		try {
@@ -184,32 +186,32 @@ public class FillStyleList extends ElementBase {
 				switch (FILL_ELEMENT_NAMES.indexOf(fill.getName())) {
 				case 0: {
 					NoFill fp = (NoFill) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				case 1: {
 					SolidColorFill fp = (SolidColorFill) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				case 2: {
 					GradientFill fp = (GradientFill) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				case 3: {
 					BlipFillProperties fp = (BlipFillProperties) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				case 4: {
 					PatternFill fp = (PatternFill) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				case 5: {
 					ColorEmptyElement fp = (ColorEmptyElement) fill.getValue();
-					fp.writeElement("a", writer, fill.getName());
+					fp.writeContent("a", writer, fill.getName());
 					break;
 				}
 				}
@@ -224,6 +226,6 @@ public class FillStyleList extends ElementBase {
 		writer.writeEndElement();
 	}
 
-	private void readAttributes(XmlNodeReader xmlReader) {
+	private void readAttributes(XmlReader xmlReader) {
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -35,7 +35,7 @@ public class FillsList  extends ElementBase {
     }
 
     public FillsList(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -54,7 +54,7 @@ public class FillsList  extends ElementBase {
                 }
             }
             if (!result) {
-                switch (elementNames.indexOf(readName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 1: {
                         count = XmlConvert.toUInt32(reader.getValue()) & 0xfffffffFL;
                         result = true;
@@ -66,7 +66,7 @@ public class FillsList  extends ElementBase {
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void initDelegates() {
         addFillCallback = new FillProperties.FillCallback() {
             @Override
             public String getDelegateId() {
@@ -81,12 +81,12 @@ public class FillsList  extends ElementBase {
         };
     }
     @Override
-    protected void onSaveStart() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // 0xFFFFFFFF marks count as absent.
         count = 0xFFFFFFFFL;
         fills = new List<FillProperties>();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Column of an auto-filter. It holds the colId, hiddenButton and showButton attributes plus at
  * most one filter child, kept in currentFilter as a name paired with its element
@@ -114,7 +116,7 @@ public class FilterColumn extends ElementBase
             // resolveAttributeName gives. One that still does not match is ignored
             if (skipRead)
             {
-                switch (childNames.indexOf(resolveAttributeName(reader)))
+                switch (childNames.indexOf(getQualifiedName(reader)))
                 {
                     case 7:
                         // If the conversion yields a negative int such as -1, the mask turns it
@@ -212,7 +214,7 @@ public class FilterColumn extends ElementBase
     }
     
     @Override
-    public void writeTo(String nm, com.aspose.slides.internal.images.XmlWriter writer, String name)
+    public void writeContent(String nm, XmlWriter writer, String name)
     {
         writer.writeStartElement(nm,name,null);
         // colId is always written, as 0 when it was never read
@@ -232,32 +234,32 @@ public class FilterColumn extends ElementBase
             switch (childNames.indexOf(currentFilter.getName()))
             {
                 case 0:
-                    ((Filters)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((Filters)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 1:
-                    ((Top10Filter)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((Top10Filter)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 2:
-                    ((CustomFilters)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((CustomFilters)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 3:
-                    ((DynamicFilter)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((DynamicFilter)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 4:
-                    ((ColorFilter)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((ColorFilter)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 5:
-                    ((IconFilter)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((IconFilter)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
                 case 6:
-                    ((ExtLst)currentFilter.getValue()).writeTo("ssml",writer,currentFilter.getName());
+                    ((ExtLst)currentFilter.getValue()).writeContent("ssml", writer,currentFilter.getName());
                     break;
             }
         }
         writer.writeEndElement();	}
     
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
     

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A single filter condition made of five attributes. It has no child content, and any child
@@ -61,7 +61,7 @@ public class FilterCondition extends ElementBase
                     break;
             }
             if (handled) continue;
-            String name2 = getPrefixedName(reader);
+            String name2 = getQualifiedName(reader);
             int index2 = attributeNames.indexOf(name2);
             switch (index2)
             {
@@ -121,7 +121,7 @@ public class FilterCondition extends ElementBase
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // All five attributes are written unconditionally, whether or not they appeared on input.
@@ -140,7 +140,7 @@ public class FilterCondition extends ElementBase
 
     public FilterCondition()
     {
-        this.init();
+        this.initialize();
     }
 
     public FilterCondition(XmlReader reader)
@@ -149,7 +149,7 @@ public class FilterCondition extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 }

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A filter definition with four optional attributes and at most one expression child: a condition,
@@ -72,7 +72,7 @@ public class FilterElement extends ElementBase
             {
                 continue;
             }
-            int index2 = elementNames.indexOf(getPrefixedName(reader));
+            int index2 = elementNames.indexOf(getQualifiedName(reader));
             switch (index2)
             {
                 case 3:
@@ -148,7 +148,7 @@ public class FilterElement extends ElementBase
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Each attribute is written only when it is set or differs from its default.
@@ -181,13 +181,13 @@ public class FilterElement extends ElementBase
             switch (index)
             {
                 case 0:
-                    ((FilterCondition)this.expressionNode.getValue()).write("table", writer, this.expressionNode.getName());
+                    ((FilterCondition)this.expressionNode.getValue()).writeContent("table", writer, this.expressionNode.getName());
                     break;
                 case 1:
-                    ((FilterAnd)this.expressionNode.getValue()).write("table", writer, this.expressionNode.getName());
+                    ((FilterAnd)this.expressionNode.getValue()).writeContent("table", writer, this.expressionNode.getName());
                     break;
                 case 2:
-                    ((FilterOr)this.expressionNode.getValue()).write("table", writer, this.expressionNode.getName());
+                    ((FilterOr)this.expressionNode.getValue()).writeContent("table", writer, this.expressionNode.getName());
                     break;
             }
         }
@@ -217,16 +217,18 @@ public class FilterElement extends ElementBase
 
     public abstract static class ConditionDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class NodeFactoryDelegate extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     public FilterElement()
     {
-        this.init();
+        this.initialize();
     }
 
     public FilterElement(XmlReader reader)
@@ -235,7 +237,7 @@ public class FilterElement extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -107,7 +107,7 @@ public class FilterOr extends ElementBase
     }
 
     @Override
-    public void write(String prefix, XmlWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // Children are written in list order, under the "table" prefix and the name they were
@@ -122,10 +122,10 @@ public class FilterOr extends ElementBase
                 switch (index)
                 {
                     case 0:
-                        ((FilterAnd)colorChoice.getValue()).write("table", writer, colorChoice.getName());
+                        ((FilterAnd)colorChoice.getValue()).writeContent("table", writer, colorChoice.getName());
                         break;
                     case 1:
-                        ((FilterCondition)colorChoice.getValue()).write("table", writer, colorChoice.getName());
+                        ((FilterCondition)colorChoice.getValue()).writeContent("table", writer, colorChoice.getName());
                         break;
                 }
             }
@@ -163,7 +163,7 @@ public class FilterOr extends ElementBase
 
     public FilterOr()
     {
-        this.init();
+        this.initialize();
     }
 
     public FilterOr(XmlReader reader)
@@ -172,7 +172,7 @@ public class FilterOr extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 }

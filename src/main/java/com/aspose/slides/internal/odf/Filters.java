@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -75,7 +76,7 @@ public class Filters extends ElementBase
             {
                 // An attribute not matched by local name is looked up again under the name
                 // resolveAttributeName gives. Still unmatched ones are ignored
-                switch (childNames.indexOf(resolveAttributeName(reader)))
+                switch (childNames.indexOf(getQualifiedName(reader)))
                 {
                     case 2:
                         this.blank = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());
@@ -151,7 +152,7 @@ public class Filters extends ElementBase
     }
     
     @Override
-    public void writeTo(String nm, com.aspose.slides.internal.images.XmlWriter writer, String name)
+    public void writeContent(String nm, XmlWriter writer, String name)
     {
         writer.writeStartElement(nm,name,null);
         // blank is written only when true and calendarType only when it differs from the default,
@@ -170,7 +171,7 @@ public class Filters extends ElementBase
             while (enumeratorfilters.hasNext())
             {
                 CustomFilter item = enumeratorfilters.next();
-                item.writeTo("ssml",writer,"filter");
+                item.writeContent("ssml", writer,"filter");
             }
         }
         finally
@@ -187,7 +188,7 @@ public class Filters extends ElementBase
             while (enumeratordateGroupItems.hasNext())
             {
                 DateGroupItem item = enumeratordateGroupItems.next();
-                item.writeTo("ssml",writer,"dateGroupItem");
+                item.writeContent("ssml", writer,"dateGroupItem");
             }
         }
         finally
@@ -199,7 +200,7 @@ public class Filters extends ElementBase
         writer.writeEndElement();	}
     
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
     

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -233,7 +234,7 @@ public class Font extends ElementBase
     }
     
     @Override
-    public void writeTo(String nm, com.aspose.slides.internal.images.XmlWriter writer, String name)
+    public void writeContent(String nm, XmlWriter writer, String name)
     {
         writer.writeStartElement(nm,name,null);
         Iterator<NamedValue> enumeratorproperties = this.properties.iterator();
@@ -248,49 +249,49 @@ public class Font extends ElementBase
                 switch (childNames.indexOf(fontChild.getName()))
                 {
                     case 0:
-                        ((FontName)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontName)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 1:
-                        ((FontCharset)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontCharset)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 2:
-                        ((FontCharset)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontCharset)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 3:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 4:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 5:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 6:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 7:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 8:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 9:
-                        ((BooleanValueElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((BooleanValueElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 10:
-                        ((ColorElement2)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((ColorElement2)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 11:
-                        ((FontSize)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontSize)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 12:
-                        ((FontUnderline)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontUnderline)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 13:
-                        ((FontVertAlign)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontVertAlign)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                     case 14:
-                        ((FontScheme)fontChild.getValue()).writeTo("ssml",writer,fontChild.getName());
+                        ((FontScheme)fontChild.getValue()).writeContent("ssml", writer,fontChild.getName());
                         break;
                 }
             }
@@ -306,7 +307,7 @@ public class Font extends ElementBase
         writer.writeEndElement();	}
     
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
     

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
@@ -29,7 +31,7 @@ public class FontFaceSrc extends ElementBase {
         initialize();
     }
 
-    public FontFaceSrc(XmlInputReader reader)
+    public FontFaceSrc(XmlReader reader)
     {
         load(reader);
     }
@@ -63,7 +65,7 @@ public class FontFaceSrc extends ElementBase {
 
     }
 
-    private void parseAttributes(XmlInputReader reader) { }
+    private void parseAttributes(XmlReader reader) { }
 
 
     @Override
@@ -90,7 +92,7 @@ public class FontFaceSrc extends ElementBase {
     public abstract static class ItemAdder extends DelegateBase { }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         items = new List<NamedValue>();
     }
@@ -98,7 +100,7 @@ public class FontFaceSrc extends ElementBase {
     private NamedValue.CreateNamedValueDelegate itemAdder;
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String currentName = reader.getLocalName();
         parseAttributes(reader);
@@ -149,7 +151,7 @@ public class FontFaceSrc extends ElementBase {
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
 
@@ -164,11 +166,11 @@ public class FontFaceSrc extends ElementBase {
                 switch (attributeNames.indexOf(item.getName()))
                 {
                     case 0:
-                        ((FontFaceUri)item.getValue()).write("svg", writer, item.getName());
+                        ((FontFaceUri)item.getValue()).writeContent("svg", writer, item.getName());
                         break;
 
                     case 1:
-                        ((FontFaceName)item.getValue()).write("svg", writer, item.getName());
+                        ((FontFaceName)item.getValue()).writeContent("svg", writer, item.getName());
                         break;
 
                     default:
@@ -188,7 +190,7 @@ public class FontFaceSrc extends ElementBase {
     }
 
     @Override
-    protected void finish() 
+    protected void createChildren() 
     {
 
     }

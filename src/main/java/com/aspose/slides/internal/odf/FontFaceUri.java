@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
@@ -34,7 +36,7 @@ public class FontFaceUri extends ElementBase {
         initialize();
     }
 
-    public FontFaceUri(XmlInputReader reader)
+    public FontFaceUri(XmlReader reader)
     {
         load(reader);
     }
@@ -43,7 +45,7 @@ public class FontFaceUri extends ElementBase {
      * Each attribute is first matched by its name as written. Only if that fails is the name from
      * resolveAttributeName tried. Namespace declarations and unknown attributes are ignored.
      */
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(XmlReader reader) {
         boolean diff;
 
         while (reader.moveToNextAttribute())
@@ -70,7 +72,7 @@ public class FontFaceUri extends ElementBase {
 
             if (!diff)
             {
-                switch (attributeNames.indexOf(resolveAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         href = reader.getValue();
@@ -117,7 +119,7 @@ public class FontFaceUri extends ElementBase {
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // These defaults mirror the omissions in write. An absent xlink:type or xlink:actuate
         // reads as SIMPLE_TYPE or 0 and stays absent on output, and an explicit value equal to the
@@ -128,7 +130,7 @@ public class FontFaceUri extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String currentName = reader.getLocalName();
         parseAttributes(reader);
@@ -166,7 +168,7 @@ public class FontFaceUri extends ElementBase {
 
 
     @Override
-    public void write(String prefix, ElementWriter writer, String intoLocalName)
+    public void writeContent(String prefix, XmlWriter writer, String intoLocalName)
     {
         writer.writeStartElement(prefix, intoLocalName, null);
 
@@ -191,7 +193,7 @@ public class FontFaceUri extends ElementBase {
             // font-face-format, whatever prefix this element was given.
             while (iterator.hasNext())
             {
-                ((FontFaceFormat) iterator.next()).write("svg", writer, "font-face-format");
+                ((FontFaceFormat) iterator.next()).writeContent("svg", writer, "font-face-format");
             }
         }
         finally
@@ -207,7 +209,7 @@ public class FontFaceUri extends ElementBase {
 
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
 
     }

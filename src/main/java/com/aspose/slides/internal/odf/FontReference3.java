@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Holds an idx attribute, an optional mods attribute, at most one color child and an optional
  * styleClr child. It is read from an XmlReader and written back.
@@ -11,7 +13,7 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
    * and mods attributes. Every switch in this class uses these indices, so inserting or reordering
    * a name shifts every case.
    */
-  private static final com.aspose.slides.internal.common.FormatNameTable colorNames = new com.aspose.slides.internal.common.FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "styleClr", "idx", "mods");
+  private static final com.aspose.slides.internal.util.FormatNameTable colorNames = new com.aspose.slides.internal.util.FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "styleClr", "idx", "mods");
   
   private byte idx;
   private com.aspose.slides.internal.odf.ColorChoice color;
@@ -21,12 +23,12 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
   
   public FontReference3()
   {
-    init();
+    initialize();
   }
   
   public FontReference3(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
-    readElement(reader);
+    load(reader);
   }
   
   /**
@@ -93,7 +95,7 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
       // an attribute not matched by its name is retried by the name from nextAttributeName
       if (!isKnownAttribute)
       {
-        switch (colorNames.indexOf(nextAttributeName(reader)))
+        switch (colorNames.indexOf(getQualifiedName(reader)))
         {
           case 7:
             attrValue = reader.getValue();
@@ -120,7 +122,7 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+  protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
     // Captured while the reader is still on the element. The loop below ends at a node of type 15
     // with this local name.
@@ -183,7 +185,7 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  protected void afterInit()
+  protected void createChildren()
   {
   }
   
@@ -241,7 +243,7 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
   }
   
   @Override
-  public void writeElement(String exportElname, com.aspose.slides.internal.xmlwriting.XmlWriter writer, String exportNamespace)
+  public void writeContent(String exportElname, XmlWriter writer, String exportNamespace)
   {
     writer.writeStartElement(exportElname, exportNamespace, null);
     // idx is always written, and comes out as 0 when it was never read; mods is written only when
@@ -255,26 +257,26 @@ public class FontReference3 extends com.aspose.slides.internal.odf.ElementBase
       switch (colorNames.indexOf(color.getName()))
       {
         case 0:
-          ((com.aspose.slides.internal.odf.ScrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.ScrgbClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
         case 1:
-          ((com.aspose.slides.internal.odf.SrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.SrgbClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
         case 2:
-          ((com.aspose.slides.internal.odf.HslClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.HslClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
         case 3:
-          ((com.aspose.slides.internal.odf.SysClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.SysClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
         case 4:
-          ((com.aspose.slides.internal.odf.SchemeClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.SchemeClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
         case 5:
-          ((com.aspose.slides.internal.odf.PrstClr)color.getValue()).writeElement("a", writer, color.getName());
+          ((com.aspose.slides.internal.odf.PrstClr)color.getValue()).writeContent("a", writer, color.getName());
           break;
       }
     if (styleClr != null)
-      styleClr.writeElement("cs", writer, "styleClr");
+      styleClr.writeContent("cs", writer, "styleClr");
     writer.writeEndElement();
   }
 }

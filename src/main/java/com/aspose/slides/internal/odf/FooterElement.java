@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlUtil;
 
 import java.util.Iterator;
@@ -58,11 +59,11 @@ public class FooterElement extends ElementBase {
         "style:display");
 
     public FooterElement() {
-        init();
+        initialize();
     }
 
     public FooterElement(XmlReader re) {
-        readElement(re);
+        load(re);
     }
 
     /**
@@ -169,7 +170,7 @@ public class FooterElement extends ElementBase {
                 styleDisplay = XmlUtil.parseBoolean(re.getAttributeValue());
             }
 
-            if (!parsed && elementNames.indexOf(readAttributeName(re)) == 25) {
+            if (!parsed && elementNames.indexOf(getQualifiedName(re)) == 25) {
                 styleDisplay = XmlUtil.parseBoolean(re.getAttributeValue());
             }
         }
@@ -180,7 +181,7 @@ public class FooterElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Display defaults to true, so a footer without the attribute counts as displayed. This is
         // why writeElement emits the attribute only when it is false.
         styleDisplay = true;
@@ -195,7 +196,7 @@ public class FooterElement extends ElementBase {
      * that order.
      */
     @Override
-    protected void parseElement(XmlReader re) {
+    protected void readContent(XmlReader re) {
         // The name is captured before the attributes are read, because the loop stops at the first
         // end element with this same name.
         String ownerElementName = re.getElementName();
@@ -341,7 +342,7 @@ public class FooterElement extends ElementBase {
      * regions. The order in which declarations and regions were read is not preserved.
      */
     @Override
-    public void writeElement(String ns, ElementWriter stream, String name) {
+    public void writeContent(String ns, XmlWriter stream, String name) {
         stream.writeStartElement(ns, name, null);
         // Only the non-default value false is written; true is implied when the attribute is
         // absent.
@@ -350,27 +351,27 @@ public class FooterElement extends ElementBase {
         }
 
         if (trackedChanges != null) {
-            trackedChanges.writeElement("text", stream, "tracked-changes");
+            trackedChanges.writeContent("text", stream, "tracked-changes");
         }
 
         if (variableDecls != null) {
-            variableDecls.writeElement("text", stream, "variable-decls");
+            variableDecls.writeContent("text", stream, "variable-decls");
         }
 
         if (sequenceDecls != null) {
-            sequenceDecls.writeElement("text", stream, "sequence-decls");
+            sequenceDecls.writeContent("text", stream, "sequence-decls");
         }
 
         if (userFieldDecls != null) {
-            userFieldDecls.writeElement("text", stream, "user-field-decls");
+            userFieldDecls.writeContent("text", stream, "user-field-decls");
         }
 
         if (ddeConnectionDecls != null) {
-            ddeConnectionDecls.writeElement("text", stream, "dde-connection-decls");
+            ddeConnectionDecls.writeContent("text", stream, "dde-connection-decls");
         }
 
         if (alphabeticalIndexAutoMarkFile != null) {
-            alphabeticalIndexAutoMarkFile.writeElement("text", stream, "alphabetical-index-auto-mark-file");
+            alphabeticalIndexAutoMarkFile.writeContent("text", stream, "alphabetical-index-auto-mark-file");
         }
 
         // Each content child is written under its stored name, in the "table" namespace for tables
@@ -384,69 +385,69 @@ public class FooterElement extends ElementBase {
                 ColorChoice item = (ColorChoice) iterator.next();
                 switch (elementNames.indexOf(item.getName())) {
                     case 6:
-                        ((OdfTextParser) item.getValue()).writeElement("text", stream, item.getName());
+                        ((OdfTextParser) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 7:
-                        ((OdfTextElementParser) item.getValue()).writeElement("text", stream, item.getName());
+                        ((OdfTextElementParser) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 8:
-                        ((ListElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((ListElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 9:
-                        ((TableElement) item.getValue()).writeElement("table", stream, item.getName());
+                        ((TableElement) item.getValue()).writeContent("table", stream, item.getName());
                         break;
 
                     case 10:
-                        ((OdfSection) item.getValue()).writeElement("text", stream, item.getName());
+                        ((OdfSection) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 11:
-                        ((TableOfContentElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((TableOfContentElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 12:
-                        ((IllustrationIndexElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((IllustrationIndexElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 13:
-                        ((TableIndexElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((TableIndexElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 14:
-                        ((ObjectIndexElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((ObjectIndexElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 15:
-                        ((UserIndex) item.getValue()).writeElement("text", stream, item.getName());
+                        ((UserIndex) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 16:
-                        ((AlphabeticalIndexElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((AlphabeticalIndexElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 17:
-                        ((SectionElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((SectionElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 18:
-                        ((IndexTitleElement) item.getValue()).writeElement("text", stream, item.getName());
+                        ((IndexTitleElement) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     // The entries change, change-start and change-end all hold a ChangeIdentifier.
                     // Only the stored name tells them apart in the output.
                     case 19:
-                        ((ChangeIdentifier) item.getValue()).writeElement("text", stream, item.getName());
+                        ((ChangeIdentifier) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 20:
-                        ((ChangeIdentifier) item.getValue()).writeElement("text", stream, item.getName());
+                        ((ChangeIdentifier) item.getValue()).writeContent("text", stream, item.getName());
                         break;
 
                     case 21:
-                        ((ChangeIdentifier) item.getValue()).writeElement("text", stream, item.getName());
+                        ((ChangeIdentifier) item.getValue()).writeContent("text", stream, item.getName());
                         break;
                 }
             }
@@ -460,15 +461,15 @@ public class FooterElement extends ElementBase {
 
         // Regions are written last, in the "style" namespace.
         if (regionLeft != null) {
-            regionLeft.writeElement("style", stream, "region-left");
+            regionLeft.writeContent("style", stream, "region-left");
         }
 
         if (regionCenter != null) {
-            regionCenter.writeElement("style", stream, "region-center");
+            regionCenter.writeContent("style", stream, "region-center");
         }
 
         if (regionRight != null) {
-            regionRight.writeElement("style", stream, "region-right");
+            regionRight.writeContent("style", stream, "region-right");
         }
 
         stream.writeEndElement();
@@ -476,7 +477,7 @@ public class FooterElement extends ElementBase {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     /**

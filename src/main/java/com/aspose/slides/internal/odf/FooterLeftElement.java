@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -53,7 +53,7 @@ public class FooterLeftElement extends ElementBase
      * earlier one. Text content accumulates in contentElements in document order.
      */
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Set after an unknown child was skipped: the reader already stands on the next node.
         boolean empty = false;
@@ -167,12 +167,12 @@ public class FooterLeftElement extends ElementBase
 
     public FooterLeftElement()
     {
-        init();
+        initialize();
     }
 
     public FooterLeftElement(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -249,7 +249,7 @@ public class FooterLeftElement extends ElementBase
      * stored order, then the regions, whatever order they were read in. Null slots are omitted.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String localNmae)
+    public void writeContent(String prefix, XmlWriter writer, String localNmae)
     {
         writer.writeStartElement(prefix, localNmae, null);
 
@@ -258,22 +258,22 @@ public class FooterLeftElement extends ElementBase
             writer.writeAttributeString("style:display", this.display ? "true" : "false");
 
         if (this.trackedChanges != null)
-            this.trackedChanges.writeElement("text", writer, "tracked-changes");
+            this.trackedChanges.writeContent("text", writer, "tracked-changes");
 
         if (this.variableDecls != null)
-            this.variableDecls.writeElement("text", writer, "variable-decls");
+            this.variableDecls.writeContent("text", writer, "variable-decls");
 
         if (this.sequenceDecls != null)
-            this.sequenceDecls.writeElement("text", writer, "sequence-decls");
+            this.sequenceDecls.writeContent("text", writer, "sequence-decls");
 
         if (this.userFieldDecls != null)
-            this.userFieldDecls.writeElement("text", writer, "user-field-decls");
+            this.userFieldDecls.writeContent("text", writer, "user-field-decls");
 
         if (this.ddeConnectionDecls != null)
-            this.ddeConnectionDecls.writeElement("text", writer, "dde-connection-decls");
+            this.ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
 
         if (this.alphabeticalIndexAutoMarkFile != null)
-            this.alphabeticalIndexAutoMarkFile.writeElement("text", writer, "alphabetical-index-auto-mark-file");
+            this.alphabeticalIndexAutoMarkFile.writeContent("text", writer, "alphabetical-index-auto-mark-file");
 
         Iterator iterator = this.contentElements.iterator();
         try
@@ -284,24 +284,24 @@ public class FooterLeftElement extends ElementBase
                 // Names outside 6 to 21 have no case and are not written.
                 switch (elementNames.indexOf(el.getName()))
                 {
-                case 6: ((OdfTextParser)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 7: ((OdfTextElementParser)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 8: ((ListElement)el.getValue()).writeElement("text", writer, el.getName()); break;
+                case 6: ((OdfTextParser)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 7: ((OdfTextElementParser)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 8: ((ListElement)el.getValue()).writeContent("text", writer, el.getName()); break;
                 // Tables use the "table" prefix; every other content child is written under
                 // "text".
-                case 9: ((TableElement)el.getValue()).writeElement("table", writer, el.getName()); break;
-                case 10: ((OdfSection)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 11: ((TableOfContentElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 12: ((IllustrationIndexElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 13: ((TableIndexElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 14: ((ObjectIndexElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 15: ((UserIndex)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 16: ((AlphabeticalIndexElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 17: ((SectionElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 18: ((IndexTitleElement)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 19: ((ChangeIdentifier)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 20: ((ChangeIdentifier)el.getValue()).writeElement("text", writer, el.getName()); break;
-                case 21: ((ChangeIdentifier)el.getValue()).writeElement("text", writer, el.getName()); break;
+                case 9: ((TableElement)el.getValue()).writeContent("table", writer, el.getName()); break;
+                case 10: ((OdfSection)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 11: ((TableOfContentElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 12: ((IllustrationIndexElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 13: ((TableIndexElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 14: ((ObjectIndexElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 15: ((UserIndex)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 16: ((AlphabeticalIndexElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 17: ((SectionElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 18: ((IndexTitleElement)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 19: ((ChangeIdentifier)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 20: ((ChangeIdentifier)el.getValue()).writeContent("text", writer, el.getName()); break;
+                case 21: ((ChangeIdentifier)el.getValue()).writeContent("text", writer, el.getName()); break;
                 }
             }
         }
@@ -314,13 +314,13 @@ public class FooterLeftElement extends ElementBase
 
         // Regions are written under the "style" prefix.
         if (this.regionLeft != null)
-            this.regionLeft.writeElement("style", writer, "region-left");
+            this.regionLeft.writeContent("style", writer, "region-left");
 
         if (this.regionCenter != null)
-            this.regionCenter.writeElement("style", writer, "region-center");
+            this.regionCenter.writeContent("style", writer, "region-center");
 
         if (this.regionRight != null)
-            this.regionRight.writeElement("style", writer, "region-right");
+            this.regionRight.writeContent("style", writer, "region-right");
 
         writer.writeEndElement();
     }
@@ -336,8 +336,12 @@ public class FooterLeftElement extends ElementBase
     private TrackedChangesElement.TrackedChangesSetter trackedChangesSetter;
     private TrackedChangesElement trackedChanges;
     private VariableDeclsElement.VariableDeclsAdder variableDeclsAdder;
-    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {}
-    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {}
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
+    }
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
+    }
     private VariableDeclsElement.VariableDeclsSetter variableDeclsSetter;
     private VariableDeclsElement variableDecls;
     private SequenceDeclsElement.SequenceDeclsAdder sequenceDeclsAdder;
@@ -365,7 +369,7 @@ public class FooterLeftElement extends ElementBase
     private RegionContentElement regionRight;
 
     @Override
-    protected void initFields()
+    protected void createChildren()
     {
         // display defaults to true, which matches writeElement omitting the attribute for true.
         this.display = true;

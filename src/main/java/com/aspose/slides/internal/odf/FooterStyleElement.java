@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Footer style element whose only recognised child is header-footer-properties; it takes no
@@ -18,7 +18,7 @@ public class FooterStyleElement extends ElementBase
      * replaces the earlier one, and any other child is skipped with its subtree.
      */
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elName = reader.getLocalName();
 
@@ -70,24 +70,24 @@ public class FooterStyleElement extends ElementBase
 
     public FooterStyleElement()
     {
-        init();
+        initialize();
     }
 
     public FooterStyleElement(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     /**
      * When no properties were parsed, an empty element is written.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String localNmae)
+    public void writeContent(String prefix, XmlWriter writer, String localNmae)
     {
         writer.writeStartElement(prefix, localNmae, null);
 
         if (this.headerFooterProperties != null)
-            this.headerFooterProperties.writeElement("style", writer, "header-footer-properties");
+            this.headerFooterProperties.writeContent("style", writer, "header-footer-properties");
 
         writer.writeEndElement();
     }
@@ -97,14 +97,18 @@ public class FooterStyleElement extends ElementBase
     {
     }
 
-    private HeaderFooterPropertiesElement.AddDelegate headerFooterPropertiesAdder;
-    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {}
-    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {}
-    private HeaderFooterPropertiesElement.SetDelegate headerFooterPropertiesSetter;
+    private AddDelegate headerFooterPropertiesAdder;
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
+    }
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
+    }
+    private SetDelegate headerFooterPropertiesSetter;
     private HeaderFooterPropertiesElement headerFooterProperties;
 
     @Override
-    protected void initFields()
+    protected void createChildren()
     {
     }
 
@@ -112,7 +116,7 @@ public class FooterStyleElement extends ElementBase
     protected void initDelegates()
     {
         this.headerFooterPropertiesAdder =
-            new HeaderFooterPropertiesElement.AddDelegate()
+            new AddDelegate()
             {
                 @Override
                 public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfstyle_CT_FooterStyleElementData.AddHeaderFooterPropertiesInternal()"; }
@@ -121,7 +125,7 @@ public class FooterStyleElement extends ElementBase
             ;
 
         this.headerFooterPropertiesSetter =
-            new HeaderFooterPropertiesElement.SetDelegate()
+            new SetDelegate()
             {
                 @Override
                 public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfstyle_CT_FooterStyleElementData.SetHeaderFooterPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleHeaderFooterPropertiesContentElementData)"; }

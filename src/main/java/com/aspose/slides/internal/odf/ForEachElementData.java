@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeOperations;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -27,12 +28,12 @@ public class ForEachElementData extends ElementBase2
 
 	public ForEachElementData()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public ForEachElementData(XmlInputReader reader)
+	public ForEachElementData(XmlReader reader)
 	{
-		initFromXml(reader);
+		load(reader);
 	}
 
 	private String count;
@@ -97,7 +98,7 @@ public class ForEachElementData extends ElementBase2
 	 * Copies known attributes into fields. Unknown attributes are ignored, and fields whose
 	 * attribute is absent keep their reset values.
 	 */
-	private void readAttributes(XmlInputReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -149,7 +150,7 @@ public class ForEachElementData extends ElementBase2
 			// Retry with the alternate attribute name when the local name is unknown
 			if (!parsed)
 			{
-				switch (ELEMENT_NAMES.getIndex(getAlternateAttributeName(reader)))
+				switch (ELEMENT_NAMES.getIndex(getQualifiedName(reader)))
 				{
 					case 9:
 						name = reader.getValue();
@@ -235,7 +236,7 @@ public class ForEachElementData extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -259,7 +260,7 @@ public class ForEachElementData extends ElementBase2
 	}
 
 	@Override
-	protected void readElement(XmlInputReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Captured before the attributes are read, because the loop stops at the end tag with this
 		// name.
@@ -330,7 +331,7 @@ public class ForEachElementData extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(final String namespace, final XmlOutputWriter writer, String elementName)
+	public void writeContent(final String namespace, final XmlWriter writer, String elementName)
 	{
 		// Attributes must be written before any child element starts.
 		writer.writeStartElement(namespace, elementName, null);
@@ -370,32 +371,32 @@ public class ForEachElementData extends ElementBase2
 				switch (ELEMENT_NAMES.getIndex(childWrapper.getName()))
 				{
 					case 0:
-						((AlgorithmElement)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((AlgorithmElement)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 1:
-						((ShapeElement3)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ShapeElement3)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 2:
-						((PresOfElement)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((PresOfElement)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 3:
-						((ConstrList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ConstrList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 4:
-						((RuleList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((RuleList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 5:
-						((ForEachElementData)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ForEachElementData)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 6:
-						((LayoutNodeElementData)childWrapper.getValue()).writeElement("dgm", writer,
+						((LayoutNodeElementData)childWrapper.getValue()).writeContent("dgm", writer,
 							childWrapper.getName());
 						break;
 					case 7:
-						((ChooseElementData)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ChooseElementData)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 8:
-						((ExtensionList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ExtensionList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 				}
 			}
@@ -411,7 +412,7 @@ public class ForEachElementData extends ElementBase2
 	}
 
 	@Override
-	protected void createDelegates()
+	protected void initDelegates()
 	{
 		// Factory that creates children by element name and registers them in this element's list.
 		this.childFactory = new NamedValue.CreateNamedValueDelegate()

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
@@ -26,7 +27,7 @@ public class FormElement extends ElementBase {
      * names and 8–11 are the attribute names read by readAttributes. Inserting or reordering an
      * entry shifts every case label after it.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable controlTypes = new com.aspose.slides.internal.helpers.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable controlTypes = new com.aspose.slides.internal.util.FormatNameTable(
         "text", "textarea", "formatted-text", "number", "date", "combobox", "listbox", "checkbox", "form:name",
             "form:control-implementation", "form:label", "form:text-style-name");
 
@@ -44,10 +45,10 @@ public class FormElement extends ElementBase {
     private ColorChoice.ColorChoiceFactory factory;
 
     public FormElement() {
-        init();
+        initialize();
     }
 
-    public FormElement(cd reader) {
+    public FormElement(XmlReader reader) {
         load(reader);
     }
 
@@ -105,7 +106,7 @@ public class FormElement extends ElementBase {
      * through getNormalizedAttributeName. A name that matches in neither pass is dropped and not
      * written back. A repeated attribute overwrites the earlier value.
      */
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             // Entries for which void__2 returns "xmlns" are skipped before any matching.
             if ("xmlns".equals(reader.void__2()))
@@ -135,7 +136,7 @@ public class FormElement extends ElementBase {
             }
 
             if (!res) {
-                switch (controlTypes.indexOf(getNormalizedAttributeName(reader))) {
+                switch (controlTypes.indexOf(getQualifiedName(reader))) {
                     case 8:
                         name = reader.catch__2();
                         break;
@@ -162,12 +163,12 @@ public class FormElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         controls = new List<ColorChoice>();
     }
 
     @Override
-    protected void parseChildren(cd reader) {
+    protected void readContent(XmlReader reader) {
         // Taken before the attributes are read so that the end element closing this element can be
         // recognized in the loop below. End elements with other names do not stop parsing.
         final String tagName = reader.long__2();
@@ -248,7 +249,7 @@ public class FormElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tagName) {
+    public void writeContent(String prefix, XmlWriter writer, String tagName) {
         // Attributes are written only when set, in a fixed order that does not depend on the order
         // they were read.
         writer.writeStartElement(prefix, tagName, null);
@@ -274,35 +275,35 @@ public class FormElement extends ElementBase {
                 // positions 0–7 writes nothing.
                 switch (controlTypes.indexOf(control.getName())) {
                     case 0:
-                        ((TextControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((TextControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 1:
-                        ((TextareaControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((TextareaControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 2:
-                        ((FormattedTextControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((FormattedTextControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 3:
-                        ((NumberControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((NumberControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 4:
-                        ((DateControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((DateControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 5:
-                        ((ComboboxElement) control.getValue()).writeTo("form", writer, control.getName());
+                        ((ComboboxElement) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 6:
-                        ((ListboxControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((ListboxControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
 
                     case 7:
-                        ((CheckboxControl) control.getValue()).writeTo("form", writer, control.getName());
+                        ((CheckboxControl) control.getValue()).writeContent("form", writer, control.getName());
                         break;
                 }
             }
@@ -317,7 +318,7 @@ public class FormElement extends ElementBase {
     }
 
     @Override
-    protected void finishInitialization() {}
+    protected void reset() {}
 
     @Override
     protected void initDelegates() {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -144,7 +146,7 @@ public class FormElement2 extends ElementBase {
     private int tabCycle;
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // These defaults match the values that writeContent leaves out. If a default changes here,
         // the matching check in writeContent must change too, or round-tripped output will gain or
         // lose attributes.
@@ -168,7 +170,7 @@ public class FormElement2 extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
@@ -311,7 +313,7 @@ public class FormElement2 extends ElementBase {
     }
 
     @Override
-    protected void readContent(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(XmlReader reader) {
         int id;
         String name = reader.getLocalName();
 
@@ -434,7 +436,7 @@ public class FormElement2 extends ElementBase {
         }
     }
 
-    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void parseAttributes(XmlReader reader) {
         int id;
 
         while (reader.moveToNextAttribute()) {
@@ -530,7 +532,7 @@ public class FormElement2 extends ElementBase {
             // must be handled in both.
             if (!parsed) {
                 // Retry with the namespace-resolved attribute name.
-                int id2 = attributeNames.indexOf(resolveQualifiedName(reader));
+                int id2 = attributeNames.indexOf(getQualifiedName(reader));
                 switch (id2) {
                     case 25:
                         this.name = reader.getValue();
@@ -621,12 +623,12 @@ public class FormElement2 extends ElementBase {
         initialize();
     }
 
-    public FormElement2(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    public FormElement2(XmlReader reader) {
         load(reader);
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutputWriter input, String name) {
+    public void writeContent(String prefix, XmlWriter input, String name) {
         // The caller supplies the prefix and name for this element. Children below use the fixed
         // prefixes "form" and "office", regardless of the prefix passed in.
         input.writeStartElement(prefix, name, null);
@@ -711,7 +713,7 @@ public class FormElement2 extends ElementBase {
         // order, then connection-resource. Reading accepts them in any order, so output may
         // reorder them.
         if (this.properties != null) {
-            this.properties.writeElement("form", input, "properties");
+            this.properties.writeContent("form", input, "properties");
         }
         if (this.eventListeners != null) {
             this.eventListeners.writeContent("office", input, "event-listeners");
@@ -742,7 +744,7 @@ public class FormElement2 extends ElementBase {
                         ((DateControl)cc.getValue()).writeContent("form", input, cc.getName());
                         break;
                     case 7:
-                        ((ComboboxElement)cc.getValue()).writeTo("form", input, cc.getName());
+                        ((ComboboxElement)cc.getValue()).writeContent("form", input, cc.getName());
                         break;
                     case 8:
                         ((ListboxControl)cc.getValue()).writeContent("form", input, cc.getName());
@@ -751,7 +753,7 @@ public class FormElement2 extends ElementBase {
                         ((CheckboxControl)cc.getValue()).writeContent("form", input, cc.getName());
                         break;
                     case 10:
-                        ((PasswordElement)cc.getValue()).writeElement("form", input, cc.getName());
+                        ((PasswordElement)cc.getValue()).writeContent("form", input, cc.getName());
                         break;
                     case 11:
                         ((FileControl)cc.getValue()).writeContent("form", input, cc.getName());

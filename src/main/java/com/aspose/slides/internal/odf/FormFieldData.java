@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -26,10 +28,10 @@ public class FormFieldData extends ElementBase
 
 	public FormFieldData()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public FormFieldData(PartXmlReader r)
+	public FormFieldData(XmlReader r)
 	{
 		load(r);
 	}
@@ -116,13 +118,13 @@ public class FormFieldData extends ElementBase
 		throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", localName));
 	}
 
-	private void readAttributes(PartXmlReader r)
+	private void readAttributes(XmlReader r)
 	{
 
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// elements is only assigned here, so write and createChild depend on resetFields having
 		// run first.
@@ -130,7 +132,7 @@ public class FormFieldData extends ElementBase
 	}
 
 	@Override
-	protected void readContent(PartXmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String endName = r.getLocalName();
 		readAttributes(r);
@@ -214,7 +216,7 @@ public class FormFieldData extends ElementBase
 	}
 
 	@Override
-	public void write(String prefix, PartXmlWriter w, String localName)
+	public void writeContent(String prefix, XmlWriter w, String localName)
 	{
 		// The own element uses the caller's prefix, but every child is written with "w".
 		w.writeStartElement(prefix, localName, null);
@@ -230,52 +232,52 @@ public class FormFieldData extends ElementBase
 				{
 					case 0:
 						Name name = (Name)item.getValue();
-						name.write("w", w, item.getName());
+						name.writeContent("w", w, item.getName());
 						break;
 
 					case 1:
 						DirtyAwareElement enabled = (DirtyAwareElement)item.getValue();
-						enabled.write("w", w, item.getName());
+						enabled.writeContent("w", w, item.getName());
 						break;
 
 					case 2:
 						DirtyAwareElement calcOnExit = (DirtyAwareElement)item.getValue();
-						calcOnExit.write("w", w, item.getName());
+						calcOnExit.writeContent("w", w, item.getName());
 						break;
 
 					case 3:
 						MacroName entryMacro = (MacroName)item.getValue();
-						entryMacro.write("w", w, item.getName());
+						entryMacro.writeContent("w", w, item.getName());
 						break;
 
 					case 4:
 						MacroName exitMacro = (MacroName)item.getValue();
-						exitMacro.write("w", w, item.getName());
+						exitMacro.writeContent("w", w, item.getName());
 						break;
 
 					case 5:
 						HelpText helpText = (HelpText)item.getValue();
-						helpText.write("w", w, item.getName());
+						helpText.writeContent("w", w, item.getName());
 						break;
 
 					case 6:
 						StatusText statusText = (StatusText)item.getValue();
-						statusText.write("w", w, item.getName());
+						statusText.writeContent("w", w, item.getName());
 						break;
 
 					case 7:
 						FFCheckBoxElementData checkBox = (FFCheckBoxElementData)item.getValue();
-						checkBox.write("w", w, item.getName());
+						checkBox.writeContent("w", w, item.getName());
 						break;
 
 					case 8:
 						FFDDListElementData ddList = (FFDDListElementData)item.getValue();
-						ddList.write("w", w, item.getName());
+						ddList.writeContent("w", w, item.getName());
 						break;
 
 					case 9:
 						TextInput textInput = (TextInput)item.getValue();
-						textInput.write("w", w, item.getName());
+						textInput.writeContent("w", w, item.getName());
 						break;
 				}
 			}
@@ -292,7 +294,7 @@ public class FormFieldData extends ElementBase
 	}
 
 	@Override
-	protected void postInit()
+	protected void createChildren()
 	{
 	}
 

@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A format override element with an idx attribute and optional spPr and extLst children.
@@ -30,7 +31,7 @@ public class FormatOverride extends ElementBase2 {
 
     public FormatOverride() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -39,7 +40,7 @@ public class FormatOverride extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private ShapeProperties addSpPr() {
@@ -75,7 +76,7 @@ public class FormatOverride extends ElementBase2 {
             }
 
             if (handled == 0) {
-                switch (childNames.indexOf(localNameOf(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 2:
                         index = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                         break;
@@ -134,7 +135,7 @@ public class FormatOverride extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -175,7 +176,7 @@ public class FormatOverride extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // idx is always written. When none was read, it is 0.
@@ -184,20 +185,20 @@ public class FormatOverride extends ElementBase2 {
         // Children go out as spPr, then extLst, under the cx prefix, whatever prefix or order they
         // had on input.
         if (this.spPr != null) {
-            (this.spPr).writeElements("cx", writer, "spPr");
+            (this.spPr).writeContent("cx", writer, "spPr");
         }
 
         if (this.extLst != null) {
-            (this.extLst).write("cx", writer, "extLst");
+            (this.extLst).writeContent("cx", writer, "extLst");
         }
         writer.writeEndElement();
     }
 
     public static abstract class FormatOverrideAdder extends Delegate {
-
+        public abstract String getDelegateId();
     }
     public static abstract class FormatOverrideSetter extends Delegate {
-
+        public abstract String getDelegateId();
     }
 
 }

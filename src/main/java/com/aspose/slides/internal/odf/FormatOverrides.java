@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -7,7 +9,6 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -30,7 +31,7 @@ public class FormatOverrides extends ElementBase2 {
 
     public FormatOverrides() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -39,7 +40,7 @@ public class FormatOverrides extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -58,7 +59,7 @@ public class FormatOverrides extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -98,7 +99,7 @@ public class FormatOverrides extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // An empty list still writes the start and end tags.
@@ -108,7 +109,7 @@ public class FormatOverrides extends ElementBase2 {
                 // Every item is written under the cx prefix and the name fmtOvr, whatever prefix
                 // was read.
                 FormatOverride formatOverrideNode = (FormatOverride) formatOverrideIterator.next();
-                (formatOverrideNode).write("cx", writer, "fmtOvr");
+                (formatOverrideNode).writeContent("cx", writer, "fmtOvr");
 
             }
         } finally {

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -74,7 +74,7 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
             // When the local name matches no entry, the name from readAttributeName is tried
             // instead. Attributes matching neither are ignored.
             if (!isOk) {
-                switch (formElementNames.indexOf(readAttributeName(xmlReader))) {
+                switch (formElementNames.indexOf(getQualifiedName(xmlReader))) {
                     case 2:
                         automaticFocus = XmlConvert.toBoolean(xmlReader.getValue());
                         break;
@@ -90,7 +90,7 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         automaticFocus = false;
         // writeContent emits each attribute only when it differs from these defaults, so both
         // places must change together.
@@ -175,11 +175,11 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initFactory() {
+    protected void initDelegates() {
         // Items built through this factory go through createElement, so they are appended to this
         // element's children.
         elementFactory = new ColorChoice.ColorChoiceFactory() {
@@ -196,9 +196,11 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     public abstract static class FormsHandler extends Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class FormsFactory extends Delegate {
+        public abstract String getDelegateId();
     }
 
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Read/write model of a frame element: the attributes below plus one draw:frame child held in
@@ -85,7 +85,7 @@ public class FrameElement extends ElementBase
             // nextAttributeName.
             if (!handled)
             {
-                switch (ATTRIBUTE_NAMES.indexOf(nextAttributeName(reader)))
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         href = reader.getValue();
@@ -123,7 +123,7 @@ public class FrameElement extends ElementBase
      * These are the values writeElement treats as defaults and leaves out.
      */
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         type = SIMPLE_TYPE;
         actuate = 0;
@@ -144,7 +144,7 @@ public class FrameElement extends ElementBase
     private OdfDrawFrameElement description;
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Captured before attribute traversal moves the reader. The loop below ends only at a node
         // of type 15 carrying this same name.
@@ -178,7 +178,7 @@ public class FrameElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         // xlink:href is always written. Each other attribute is written only when it is non-null
         // or differs from its default, so a default value written explicitly is dropped on a
@@ -199,7 +199,7 @@ public class FrameElement extends ElementBase
             writer.writeAttribute("office:title", title);
         if (serverMap)
             writer.writeAttribute("office:server-map", serverMap ? "true" : "false");
-        this.description.writeElement("draw", writer, "frame");
+        this.description.writeContent("draw", writer, "frame");
         writer.writeEndElement();
     }
 

@@ -1,21 +1,24 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Wraps a single draw:frame child; any other child element is skipped.
  */
 public class FrameParser extends ElementBase {
-    private final static com.aspose.slides.internal.common.FormatNameTable frameNames = new com.aspose.slides.internal.common.FormatNameTable("frame");
+    private final static com.aspose.slides.internal.util.FormatNameTable frameNames = new com.aspose.slides.internal.util.FormatNameTable("frame");
     public FrameParser() {
-        initializeNew();
+        initialize();
     }
 
-    public FrameParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public FrameParser(XmlReader reader) {
+        load(reader);
     }
 
     private OdfDrawFrameElement frame;
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -23,7 +26,7 @@ public class FrameParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         String elemName = reader.long__2();
 
         readAttributes(reader);
@@ -53,7 +56,7 @@ public class FrameParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         // The frame is always written as draw:frame, whatever name it was read under; initialize
@@ -64,12 +67,12 @@ public class FrameParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         frame = new OdfDrawFrameElement();
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
 
     }
 }

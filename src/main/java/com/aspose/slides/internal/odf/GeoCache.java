@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.serialization.XmlOutput;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -7,7 +9,6 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -31,7 +32,7 @@ public class GeoCache extends ElementBase2 {
 
     public GeoCache() {
         super();
-        this.init();
+        this.initialize();
 
     }
 
@@ -40,7 +41,7 @@ public class GeoCache extends ElementBase2 {
         this.load(reader);
     }
 
-    @Override protected void beforeRead() {
+    @Override protected void createChildren() {
     }
 
     private NamedValue addData(String name) {
@@ -82,7 +83,7 @@ public class GeoCache extends ElementBase2 {
             }
 
             if (handled == 0) {
-                switch (childNames.indexOf(localNameOf(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 2:
                         provider = reader.getValue();
                         break;
@@ -108,7 +109,7 @@ public class GeoCache extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String name = reader.getLocalName();
         this.readAttributes(reader);
 
@@ -152,7 +153,7 @@ public class GeoCache extends ElementBase2 {
     }
 
     @Override
-    public void write(String prefix, XmlOutput writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // provider is always written, even when no provider attribute was read.
@@ -167,7 +168,7 @@ public class GeoCache extends ElementBase2 {
                 // writes nothing.
                 switch (childNames.indexOf(item.getName())) {
                     case 0:
-                        ((BinaryData) item.getValue()).write("cx", writer, item.getName());
+                        ((BinaryData) item.getValue()).writeContent("cx", writer, item.getName());
                         break;
                     case 1:
                         ((ClearElementDataParser) item.getValue()).writeContent("cx", writer, item.getName());

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Gradient fill element: flip and rotWithShape attributes, plus an optional gsLst, one shade child
  * (lin or path) and a tileRect.
@@ -31,7 +33,7 @@ public class GradientFill extends ElementBase {
 	private GradientStopList.GradientStopListFactory gsLstFactory;
 	public GradientFill()
 	{
-		init();
+		initialize();
 	}
 
 
@@ -112,14 +114,14 @@ public class GradientFill extends ElementBase {
 				case 5:
 				{
 					// Stored as a byte; -1, set by reset, stands for an absent attribute.
-					this.rotWithShape = parseBool(reader.getValue());
+					this.rotWithShape = parseTriState(reader.getValue());
 					readed = true;
 					break;
 				}
 			}
 			if (!readed)
 			{			
-				String attributeName = getAttributeName(reader);
+				String attributeName = getQualifiedName(reader);
 							
 				switch (shadeElementNames.indexOf(attributeName))
 				{
@@ -130,7 +132,7 @@ public class GradientFill extends ElementBase {
 					}
 					case 5:
 					{
-						this.rotWithShape = parseBool(reader.getValue());
+						this.rotWithShape = parseTriState(reader.getValue());
 						break;
 					}
 				}
@@ -203,7 +205,7 @@ public class GradientFill extends ElementBase {
 	}
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		/*
 		Reading attributes
@@ -282,7 +284,7 @@ public class GradientFill extends ElementBase {
 	}
 	
 	@Override
-	public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		// When the writer already maps the DrawingML namespace to prefix "a", null is passed so it
 		// is not given again; otherwise the URI goes with the start element.
@@ -310,7 +312,7 @@ public class GradientFill extends ElementBase {
 		{
 			// Children are written in a fixed order (gsLst, then lin or path, then tileRect),
 			// whatever order they were read in.
-			this.gradientStopList.writeXml("a", writer, "gsLst");
+			this.gradientStopList.writeContent("a", writer, "gsLst");
 		}
 		if (this.shadeProperties != null)
 		{
@@ -318,12 +320,12 @@ public class GradientFill extends ElementBase {
 			{					
 				case 1:
 				{
-					((LinGradient) this.shadeProperties.getValue()).writeXml("a", writer, this.shadeProperties.getName());
+					((LinGradient) this.shadeProperties.getValue()).writeContent("a", writer, this.shadeProperties.getName());
 					break;
 				}
 				case 2:
 				{
-					((PathShade) this.shadeProperties.getValue()).writeXml("a", writer, this.shadeProperties.getName());
+					((PathShade) this.shadeProperties.getValue()).writeContent("a", writer, this.shadeProperties.getName());
 					break;
 				}
 			}
@@ -331,7 +333,7 @@ public class GradientFill extends ElementBase {
 		/*tile rectangle*/
 		if (tileRect != null)
 		{
-			this.tileRect.writeXml("a", writer, "tileRect");
+			this.tileRect.writeContent("a", writer, "tileRect");
 		}
 
 		writer.writeEndElement();
@@ -342,7 +344,7 @@ public class GradientFill extends ElementBase {
 	}
 	
 	@Override	 
-	protected void onLoaded()
+	protected void createChildren()
 	{
 	}
 
@@ -356,7 +358,7 @@ public class GradientFill extends ElementBase {
 	 * setters carry only a delegate ID.
 	 */
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 		// Gradient StopList
 		gsLstFactory = new GradientStopList.GradientStopListFactory()

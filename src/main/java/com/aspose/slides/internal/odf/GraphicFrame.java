@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 
 public class GraphicFrame extends GraphicFrameBase {
     private String macro;
@@ -11,7 +12,7 @@ public class GraphicFrame extends GraphicFrameBase {
     private GraphicData graphic;
 
     public GraphicFrame() {
-        init();
+        initialize();
     }
 
     public GraphicFrame(XmlReader reader) {
@@ -39,7 +40,7 @@ public class GraphicFrame extends GraphicFrameBase {
             }
 
             if (!useCached) {
-                switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 3:
                         macro = reader.getValue();
                         break;
@@ -61,7 +62,7 @@ public class GraphicFrame extends GraphicFrameBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -99,17 +100,17 @@ public class GraphicFrame extends GraphicFrameBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
         if (macro != null)
             writer.writeAttribute("macro", macro);
         // fPublished is written only when true, so its value is always "1"; false is left out.
         if (published)
             writer.writeAttribute("fPublished", published ? "1" : "0");
-        nvGraphicFramePr.writeElement("cdr", writer, "nvGraphicFramePr");
-        xfrm.writeElement("cdr", writer, "xfrm");
+        nvGraphicFramePr.writeContent("cdr", writer, "nvGraphicFramePr");
+        xfrm.writeContent("cdr", writer, "xfrm");
         // graphic takes the "a" prefix, the other children "cdr".
-        graphic.writeElement("a", writer, "graphic");
+        graphic.writeContent("a", writer, "graphic");
         writer.writeEndElement();
     }
 

@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+
 
 /**
  * Reads and writes the non-visual part of a graphic frame: cNvPr then cNvGraphicFramePr, with any
@@ -11,7 +13,7 @@ public class GraphicFrameNonVisualParser extends FrameNvParserBase {
     private GraphicFrameNonVisualProps graphicFrameProps;
 
     public GraphicFrameNonVisualParser() {
-        init();
+        initialize();
     }
 
     public GraphicFrameNonVisualParser(XmlReader reader) {
@@ -28,7 +30,7 @@ public class GraphicFrameNonVisualParser extends FrameNvParserBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -63,11 +65,11 @@ public class GraphicFrameNonVisualParser extends FrameNvParserBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
         // Children are written in fixed order, whatever order they were read in.
-        nvProps.writeElement("cdr", writer, "cNvPr");
-        graphicFrameProps.writeElement("cdr", writer, "cNvGraphicFramePr");
+        nvProps.writeContent("cdr", writer, "cNvPr");
+        graphicFrameProps.writeContent("cdr", writer, "cNvGraphicFramePr");
         writer.writeEndElement();
     }
 

@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
+
 /**
  * Non-visual part of a group shape: cNvPr and cNvGrpSpPr; other child elements are skipped with
  * their content.
@@ -9,7 +12,7 @@ public class GroupNonVisualParser extends NonVisualPropsBase {
     private CNvGrpSpPrElement groupProps;
 
     public GroupNonVisualParser() {
-        init();
+        initialize();
     }
 
     public GroupNonVisualParser(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -26,7 +29,7 @@ public class GroupNonVisualParser extends NonVisualPropsBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -61,11 +64,11 @@ public class GroupNonVisualParser extends NonVisualPropsBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
         // Both children are written, in this order, regardless of input order.
-        nvProps.writeElement("cdr", writer, "cNvPr");
-        groupProps.writeElement("cdr", writer, "cNvGrpSpPr");
+        nvProps.writeContent("cdr", writer, "cNvPr");
+        groupProps.writeContent("cdr", writer, "cNvGrpSpPr");
         writer.writeEndElement();
     }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.Xml.cd;
@@ -19,18 +21,18 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
     private CNvPrElement cNvPrElement;
 
     @Override
-    public CNvGrpSpPrElement getCNvGrpSpPrElement() {
+    public CNvGrpSpPrElement getGroupProps() {
         return cNvGrpSpPrElement;
     }
 
     private CNvGrpSpPrElement cNvGrpSpPrElement;
 
     @Override
-    public CNvPrElement getCNvPrElement() {
+    public CNvPrElement getNvProps() {
         return cNvPrElement;
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -39,7 +41,7 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.long__2();
 
         readAttributes(reader);
@@ -78,7 +80,7 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         // Written in this fixed order with no null check, so both children must be set or this
@@ -93,18 +95,18 @@ public class GroupNvPropsElement extends NonVisualPropsBase {
         initialize();
     }
 
-    public GroupNvPropsElement(cd reader) {
-        parse(reader);
+    public GroupNvPropsElement(XmlReader reader) {
+        load(reader);
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         cNvPrElement = new CNvPrElement();
         cNvGrpSpPrElement = new CNvGrpSpPrElement();
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
 
     }
 }

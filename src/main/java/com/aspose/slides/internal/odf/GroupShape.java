@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public class GroupShape extends ContainerBase {
     private NamedValue.CreateNamedValueDelegate childFactory;
 
     public GroupShape() {
-        init();
+        initialize();
     }
 
     public GroupShape(XmlReader reader) {
@@ -74,7 +75,7 @@ public class GroupShape extends ContainerBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -127,12 +128,12 @@ public class GroupShape extends ContainerBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
 
         // Properties always come before the children here, whatever their order in the input.
-        nvGrpSpPr.writeElement("cdr", writer, "nvGrpSpPr");
-        grpSpPr.writeElement("cdr", writer, "grpSpPr");
+        nvGrpSpPr.writeContent("cdr", writer, "nvGrpSpPr");
+        grpSpPr.writeContent("cdr", writer, "grpSpPr");
 
         Iterator iterator = children.iterator();
         try {
@@ -141,22 +142,22 @@ public class GroupShape extends ContainerBase {
                 // Entries whose name is not at index 2 to 7 are passed over without output.
                 switch (groupNames.indexOf(item.getName())) {
                     case 2:
-                        ((ShapeParser) item.getValue()).writeElement("cdr", writer, item.getName());
+                        ((ShapeParser) item.getValue()).writeContent("cdr", writer, item.getName());
                         break;
                     case 3:
-                        ((AlternateContentElement) item.getValue()).writeElement("mc", writer, item.getName());
+                        ((AlternateContentElement) item.getValue()).writeContent("mc", writer, item.getName());
                         break;
                     case 4:
-                        ((GroupShape) item.getValue()).writeElement("cdr", writer, item.getName());
+                        ((GroupShape) item.getValue()).writeContent("cdr", writer, item.getName());
                         break;
                     case 5:
-                        ((GraphicFrame) item.getValue()).writeElement("cdr", writer, item.getName());
+                        ((GraphicFrame) item.getValue()).writeContent("cdr", writer, item.getName());
                         break;
                     case 6:
-                        ((ConnectorShape) item.getValue()).writeElement("cdr", writer, item.getName());
+                        ((ConnectorShape) item.getValue()).writeContent("cdr", writer, item.getName());
                         break;
                     case 7:
-                        ((Picture) item.getValue()).writeElement("cdr", writer, item.getName());
+                        ((Picture) item.getValue()).writeContent("cdr", writer, item.getName());
                         break;
                 }
             }

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -60,14 +61,14 @@ public class GroupShape2 extends ElementBase {
     private GluePoint.AppendGluePointDelegate appendGluePointDelegate;
 
     public GroupShape2() {
-        init();
+        initialize();
     }
 
     /**
      * readElement takes its element name from the reader's current local name, so the reader has
      * to stand on this element's start tag by then.
      */
-    public GroupShape2(XmlStreamReader reader) {
+    public GroupShape2(XmlReader reader) {
         super();
         load(reader);
     }
@@ -144,7 +145,7 @@ public class GroupShape2 extends ElementBase {
      * Reads this element's attributes into fields. Unrecognised attributes are ignored. When an
      * attribute repeats, the last value wins.
      */
-    private void readAttributes(XmlStreamReader reader) {
+    private void readAttributes(XmlReader reader) {
         boolean handled = false;
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not data attributes and are never stored.
@@ -194,7 +195,7 @@ public class GroupShape2 extends ElementBase {
                 case 32:
                     // parseBoolean yields the byte stored here; writeElement writes "true" only
                     // for 1.
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 33:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -212,7 +213,7 @@ public class GroupShape2 extends ElementBase {
             if (!handled) {
                 // If the resolved name matches nothing either, the attribute is dropped without
                 // error.
-                switch (elementNames.indexOf(resolveAttributeName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 21:
                         svgY = reader.getValue();
                         break;
@@ -247,7 +248,7 @@ public class GroupShape2 extends ElementBase {
                         tableEndY = reader.getValue();
                         break;
                     case 32:
-                        tableBackground = parseBoolean(reader.getValue());
+                        tableBackground = parseTriState(reader.getValue());
                         break;
                     case 33:
                         anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -274,7 +275,7 @@ public class GroupShape2 extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // 4294967295 is the "absent" marker for zOrder and anchorPageNumber; writeElement omits
         // either field while it holds that value.
         zOrder = 4294967295L;
@@ -288,7 +289,7 @@ public class GroupShape2 extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlStreamReader reader) {
+    protected void readContent(XmlReader reader) {
         // Captured before readAttributes moves the reader onto attributes; the loop below stops at
         // the end tag with this name.
         String elementName = reader.getLocalName();
@@ -428,7 +429,7 @@ public class GroupShape2 extends ElementBase {
      * the input order was: title, desc, event-listeners, glue points, shapes.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (svgY != null)
             writer.writeAttribute("svg:y", svgY);
@@ -468,13 +469,13 @@ public class GroupShape2 extends ElementBase {
         if (description != null)
             writeTextElement("svg", writer, "desc", description, false);
         if (eventListeners != null)
-            eventListeners.writeElement("office", writer, "event-listeners");
+            eventListeners.writeContent("office", writer, "event-listeners");
         // Iterators are disposed in finally when they implement IDisposable, even if writing a
         // child throws.
         Iterator gluePointIterator = gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
-                ((GluePoint) gluePointIterator.next()).writeElement("draw", writer, "glue-point");
+                ((GluePoint) gluePointIterator.next()).writeContent("draw", writer, "glue-point");
             }
         } finally {
             if (TypeChecker.isInstanceOf(gluePointIterator, IDisposable.class)) {
@@ -490,57 +491,57 @@ public class GroupShape2 extends ElementBase {
                 // createShape or readElement paired with that name.
                 switch (elementNames.indexOf(item.getName())) {
                     case 4:
-                        ((RectElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((RectElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 5:
-                        ((OdfLineElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((OdfLineElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 6:
-                        ((PolylineElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((PolylineElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 7:
-                        ((PolygonElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((PolygonElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 8:
-                        ((RegularPolygonElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((RegularPolygonElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 9:
-                        ((PathElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((PathElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 10:
-                        ((CircleElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((CircleElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 11:
-                        ((OdfEllipse) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((OdfEllipse) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 12:
-                        ((GroupShape2) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((GroupShape2) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 13:
-                        ((PageThumbnailElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((PageThumbnailElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 14:
-                        ((OdfDrawFrameElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((OdfDrawFrameElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 15:
-                        ((MeasureElement2) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((MeasureElement2) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 16:
-                        ((CaptionElement) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((CaptionElement) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 17:
-                        ((ConnectorElement2) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((ConnectorElement2) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     case 18:
-                        ((ControlElement2) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((ControlElement2) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                     // Scene is the only shape written with the "dr3d" prefix; all others use
                     // "draw".
                     case 19:
-                        ((SceneElement) item.getValue()).writeElement("dr3d", writer, item.getName());
+                        ((SceneElement) item.getValue()).writeContent("dr3d", writer, item.getName());
                         break;
                     case 20:
-                        ((DrawCustomShapeData) item.getValue()).writeElement("draw", writer, item.getName());
+                        ((DrawCustomShapeData) item.getValue()).writeContent("draw", writer, item.getName());
                         break;
                 }
             }
@@ -553,7 +554,7 @@ public class GroupShape2 extends ElementBase {
     }
 
     @Override
-    protected void finishLoad() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -71,14 +72,14 @@ public class GroupShapeElement extends ContainerBase
     }
 
     @Override
-    protected void initParts()
+    protected void reset()
     {
         nvGrpSpPr = new NonVisualGroupProps();
         grpSpPr = new GroupShapeProperties();
     }
 
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
         children = new List<ColorChoice>();
     }
@@ -197,7 +198,7 @@ public class GroupShapeElement extends ContainerBase
     }
 
     @Override
-    protected void readXml(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Kept to recognise this element's own end tag.
         String name = reader.getLocalName();
@@ -273,14 +274,14 @@ public class GroupShapeElement extends ContainerBase
     }
 
     @Override
-    public void writeXml(String str, XmlWriter xmlWriter, String str2)
+    public void writeContent(String str, XmlWriter xmlWriter, String str2)
     {
         xmlWriter.startElement(str, str2, null);
 
         // The two parts are written first, wherever they appeared when read, so both must be
         // non-null here.
-        nvGrpSpPr.writeXml("p", xmlWriter, "nvGrpSpPr");
-        grpSpPr.writeXml("p", xmlWriter, "grpSpPr");
+        nvGrpSpPr.writeContent("p", xmlWriter, "nvGrpSpPr");
+        grpSpPr.writeContent("p", xmlWriter, "grpSpPr");
 
         Iterator iterator = children.iterator();
         try
@@ -294,37 +295,37 @@ public class GroupShapeElement extends ContainerBase
                 {
                     case 2:
                         {
-                            ((ShapeElement2) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((ShapeElement2) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
                     case 3:
                         {
-                            ((AlternateContentElement) child.getValue()).writeXml("mc", xmlWriter, child.getName());
+                            ((AlternateContentElement) child.getValue()).writeContent("mc", xmlWriter, child.getName());
                             break;
                         }
                     case 4:
                         {
-                            ((GroupShapeElement) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((GroupShapeElement) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
                     case 5:
                         {
-                            ((GraphicFrameElement) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((GraphicFrameElement) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
                     case 6:
                         {
-                            ((ConnectorElement) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((ConnectorElement) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
                     case 7:
                         {
-                            ((PicElement) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((PicElement) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
                     case 8:
                         {
-                            ((ContentPartElement) child.getValue()).writeXml("p", xmlWriter, child.getName());
+                            ((ContentPartElement) child.getValue()).writeContent("p", xmlWriter, child.getName());
                             break;
                         }
 
@@ -335,7 +336,7 @@ public class GroupShapeElement extends ContainerBase
         {
             // Disposes the iterator only if it implements IDisposable, and still does so when a
             // child write throws.
-            if (Operators.is(iterator, IDisposable.class))
+            if (TypeChecker.is(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -344,7 +345,7 @@ public class GroupShapeElement extends ContainerBase
         // The extension list comes last and only when present.
         if (extLst != null)
         {
-            extLst.writeXml("p", xmlWriter, "extLst");
+            extLst.writeContent("p", xmlWriter, "extLst");
         }
 
         xmlWriter.endElement();

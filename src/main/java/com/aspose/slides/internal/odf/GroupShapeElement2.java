@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
@@ -113,7 +115,7 @@ public class GroupShapeElement2 extends ContainerBase {
         return extLstElement;
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -124,7 +126,7 @@ public class GroupShapeElement2 extends ContainerBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.long__2();
 
         readAttributes(reader);
@@ -176,7 +178,7 @@ public class GroupShapeElement2 extends ContainerBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         // Both property children are written without a null check, so both must be set.
@@ -219,18 +221,18 @@ public class GroupShapeElement2 extends ContainerBase {
         initialize();
     }
 
-    public GroupShapeElement2(cd reader) {
-        parse(reader);
+    public GroupShapeElement2(XmlReader reader) {
+        load(reader);
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         nvPropsElement = new GroupNvPropsElement();
         groupShapePropsElement = new GroupShapeProperties();
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         addShapeDelegate = new ColorChoice.ColorChoiceFactory() {
             @Override
             public String getDelegateId() {

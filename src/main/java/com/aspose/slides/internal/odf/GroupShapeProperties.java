@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Group shape properties. It holds an optional transform, at most one fill kind, at most one
@@ -52,14 +52,14 @@ public class GroupShapeProperties extends ElementBase {
 
 
     public GroupShapeProperties() {
-        init();
+        initialize();
     }
 
     /**
      * The reader must be on the start tag. Its name marks the end tag that stops the read loop.
      */
     public GroupShapeProperties(XmlReader reader) {
-        readXml(reader);
+        load(reader);
     }
 
     public final Transform2D getXfrm() {
@@ -79,7 +79,7 @@ public class GroupShapeProperties extends ElementBase {
     }
 
     @Override
-    protected void clearAttributes() {
+    protected void reset() {
         this.bwMode = -1;
     }
 
@@ -175,11 +175,11 @@ public class GroupShapeProperties extends ElementBase {
     }
 
     @Override
-    protected void resetChildren() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // This is taken before readAttributes, because moving onto attributes changes what getName
         // returns.
         String shapePropertiesName = reader.getName();
@@ -259,7 +259,7 @@ public class GroupShapeProperties extends ElementBase {
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String elementName) {
+    public void writeContent(String ns, XmlWriter writer, String elementName) {
         writer.writeStartElement(ns, elementName, null);
 
         // A bwMode that was read is written back through BlackWhiteMode.format.
@@ -269,29 +269,29 @@ public class GroupShapeProperties extends ElementBase {
         // Children are always written in the order xfrm, fill, effect, scene3d, extLst, whatever
         // order they were read in.
         if (xfrm != null)
-            xfrm.writeElement("a", writer, "xfrm");
+            xfrm.writeContent("a", writer, "xfrm");
 
         if (fill != null) {
             // A fill whose name is not at index 1 to 6 matches no case and is left out without an
             // error.
             switch (shapePropertyNames.indexOf(fill.getName())) {
                 case 1:
-                    ((NoFill) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((NoFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 case 2:
-                    ((SolidColorFill) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((SolidColorFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 case 3:
-                    ((GradientFill) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((GradientFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 case 4:
-                    ((BlipFillProperties) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((BlipFillProperties) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 case 5:
-                    ((PatternFill) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((PatternFill) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
                 case 6:
-                    ((ColorEmptyElement) fill.getValue()).writeElement("a", writer, fill.getName());
+                    ((ColorEmptyElement) fill.getValue()).writeContent("a", writer, fill.getName());
                     break;
             }
         }
@@ -301,18 +301,18 @@ public class GroupShapeProperties extends ElementBase {
             // error.
             switch (shapePropertyNames.indexOf(effect.getName())) {
                 case 7:
-                    ((EffectListParser) effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((EffectListParser) effect.getValue()).writeContent("a", writer, effect.getName());
                     break;
                 case 8:
-                    ((EffectContainer) effect.getValue()).writeElement("a", writer, effect.getName());
+                    ((EffectContainer) effect.getValue()).writeContent("a", writer, effect.getName());
                     break;
             }
         }
 
         if (scene3d != null)
-            scene3d.writeElement("a", writer, "scene3d");
+            scene3d.writeContent("a", writer, "scene3d");
         if (extLst != null)
-            extLst.writeElement("a", writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -441,9 +441,9 @@ public class GroupShapeProperties extends ElementBase {
             }
 
             if (!isRead) {
-                // This is a second lookup through the base class getLocalName(reader), for an
+                // This is a second lookup through the base class getQualifiedName(reader), for an
                 // attribute whose reported local name did not match.
-                switch (shapePropertyNames.indexOf(getLocalName(reader))) {
+                switch (shapePropertyNames.indexOf(getQualifiedName(reader))) {
                     case 11:
                         bwMode = BlackWhiteMode.parse(reader.getValue());
                         break;

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlutil.NumberFormatWriter;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueParser;
 
 /**
@@ -98,7 +98,7 @@ public class GroupTransform extends ElementBase {
             }
             if (!skip) {
                 // not matched by its local name: retry with the name resolved by the base element
-                int ni = transformNames.indexOf(resolveAttributeName(reader));
+                int ni = transformNames.indexOf(getQualifiedName(reader));
                 switch (ni) {
                     case 0: {
 
@@ -165,11 +165,11 @@ public class GroupTransform extends ElementBase {
     }
 
     public GroupTransform(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         // Attributes must be read before isEmptyElement is checked and before the loop moves the
         // reader off the element.
@@ -202,17 +202,17 @@ public class GroupTransform extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         if (!FloatingPointChecks.isNaN(offsetX)) {
             // Reverses the read conversion: 2.0 points gives 2.0 * 12700 = 25400.
             writer.writeAttributeString("tx",
-                    XmlValueParser.formatInteger(NumberFormatWriter.formatNumber(MathUtil.round(offsetX * 12700.0), 14)));
+                    XmlValueParser.toString(TypeChecker.toLong(MathUtil.round(offsetX * 12700.0), 14)));
         }
         if (!FloatingPointChecks.isNaN(offsetY)) {
             writer.writeAttributeString("ty",
-                    XmlValueParser.formatInteger(NumberFormatWriter.formatNumber(MathUtil.round(offsetY * 12700.0), 14)));
+                    XmlValueParser.toString(TypeChecker.toLong(MathUtil.round(offsetY * 12700.0), 14)));
         }
         if (!FloatChecks.isNaN(scaleX)) {
             // usePercentage picks the output form: 50 is written as "50%", or as 50 * 1000 =
@@ -221,7 +221,7 @@ public class GroupTransform extends ElementBase {
                 writer.writeAttributeString("sx", StringUtil.concat(XmlValueParser.formatFloat(scaleX), "%"));
             } else {
                 writer.writeAttributeString("sx", XmlValueParser.formatInt(
-                        NumberFormatWriter.convertToInt(Double.valueOf(MathUtil.round(scaleX * 1000.0f)), 14)));
+                        TypeChecker.convertToInt(Double.valueOf(MathUtil.round(scaleX * 1000.0f)), 14)));
             }
         }
         if (!FloatChecks.isNaN(scaleY)) {
@@ -229,7 +229,7 @@ public class GroupTransform extends ElementBase {
                 writer.writeAttributeString("sy", StringUtil.concat(XmlValueParser.formatFloat(scaleY), "%"));
             } else {
                 writer.writeAttributeString("sy", XmlValueParser.formatInt(
-                        NumberFormatWriter.convertToInt(Double.valueOf(MathUtil.round(scaleY * 1000.0f)), 14)));
+                        TypeChecker.convertToInt(Double.valueOf(MathUtil.round(scaleY * 1000.0f)), 14)));
             }
         }
         if (flip != -1) {
@@ -268,7 +268,7 @@ public class GroupTransform extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -20,11 +20,11 @@ public class HeaderElement extends ElementBase {
     private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("tracked-changes", "variable-decls", "sequence-decls", "user-field-decls", "dde-connection-decls", "alphabetical-index-auto-mark-file", "h", "p", "list", "table", "section", "table-of-content", "illustration-index", "table-index", "object-index", "user-index", "alphabetical-index", "bibliography", "index-title", "change", "change-start", "change-end", "region-left", "region-center", "region-right", "style:display");
 
     public HeaderElement() {
-        init();
+        initialize();
     }
 
     public HeaderElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -114,7 +114,7 @@ public class HeaderElement extends ElementBase {
                 handled = true;
             }
 
-            if (!handled && elementNames.indexOf(attributeLocalName(reader)) == 25)
+            if (!handled && elementNames.indexOf(getQualifiedName(reader)) == 25)
                 styleDisplay = XmlConvert.toBoolean(reader.getValue());
         }
 
@@ -124,7 +124,7 @@ public class HeaderElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         contentElements = new List<NamedValue>();
         // Display defaults to true, so a header without the attribute counts as shown.
         // writeElement omits the attribute in that case.
@@ -132,7 +132,7 @@ public class HeaderElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The element's own local name is kept so the loop can stop at its matching end tag. Type
         // 15 is the end-element node type and 1 is the element node type.
         String name = reader.getLocalName();
@@ -253,7 +253,7 @@ public class HeaderElement extends ElementBase {
      * reorder declarations and regions relative to content.
      */
     @Override
-    public void writeElement(String ns, XmlWriter writer, String aname) {
+    public void writeContent(String ns, XmlWriter writer, String aname) {
 
         writer.writeStartElement(ns, aname, null); //writeStartElement
 
@@ -265,17 +265,17 @@ public class HeaderElement extends ElementBase {
 
 
         if (trackedChanges != null)
-            trackedChanges.writeElement("text", writer, "tracked-changes");
+            trackedChanges.writeContent("text", writer, "tracked-changes");
         if (variableDecls != null)
-            variableDecls.writeElement("text", writer, "variable-decls");
+            variableDecls.writeContent("text", writer, "variable-decls");
         if (sequenceDecls != null)
-            sequenceDecls.writeElement("text", writer, "sequence-decls");
+            sequenceDecls.writeContent("text", writer, "sequence-decls");
         if (userFieldDecls != null)
-            userFieldDecls.writeElement("text", writer, "user-field-decls");
+            userFieldDecls.writeContent("text", writer, "user-field-decls");
         if (ddeConnectionDecls != null)
-            ddeConnectionDecls.writeElement("text", writer, "dde-connection-decls");
+            ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
         if (alphabeticalIndexAutoMarkFile != null)
-            alphabeticalIndexAutoMarkFile.writeElement("text", writer, "alphabetical-index-auto-mark-file");
+            alphabeticalIndexAutoMarkFile.writeContent("text", writer, "alphabetical-index-auto-mark-file");
 
 
         // Each entry is dispatched by its stored name. The cast therefore has to match the type
@@ -286,52 +286,52 @@ public class HeaderElement extends ElementBase {
                 NamedValue obj = (NamedValue) iterator.next();
                 switch (elementNames.indexOf(obj.getName())) {
                     case 6:
-                        ((OdfTextParser) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((OdfTextParser) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 7:
-                        ((OdfTextElementParser) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((OdfTextElementParser) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 8:
-                        ((ListElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((ListElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 9:
-                        ((TableElement) obj.getValue()).writeElement("table", writer, obj.getName());
+                        ((TableElement) obj.getValue()).writeContent("table", writer, obj.getName());
                         break;
                     case 10:
-                        ((OdfSection) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((OdfSection) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 11:
-                        ((TableOfContentElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((TableOfContentElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 12:
-                        ((IllustrationIndexElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((IllustrationIndexElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 13:
-                        ((TableIndexElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((TableIndexElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 14:
-                        ((ObjectIndexElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((ObjectIndexElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 15:
-                        ((UserIndex) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((UserIndex) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 16:
-                        ((AlphabeticalIndexElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((AlphabeticalIndexElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 17:
-                        ((SectionElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((SectionElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 18:
-                        ((IndexTitleElement) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((IndexTitleElement) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 19:
-                        ((ChangeIdentifier) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((ChangeIdentifier) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 20:
-                        ((ChangeIdentifier) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((ChangeIdentifier) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
                     case 21:
-                        ((ChangeIdentifier) obj.getValue()).writeElement("text", writer, obj.getName());
+                        ((ChangeIdentifier) obj.getValue()).writeContent("text", writer, obj.getName());
                         break;
 
                 }
@@ -346,11 +346,11 @@ public class HeaderElement extends ElementBase {
         // Regions are written under the "style" prefix, after all content, in left, center, right
         // order.
         if (regionLeft != null)
-            regionLeft.writeElement("style", writer, "region-left");
+            regionLeft.writeContent("style", writer, "region-left");
         if (regionCenter != null)
-            regionCenter.writeElement("style", writer, "region-center");
+            regionCenter.writeContent("style", writer, "region-center");
         if (regionRight != null)
-            regionRight.writeElement("style", writer, "region-right");
+            regionRight.writeContent("style", writer, "region-right");
 
         writer.writeEndElement(); //WriteEndElement
     }
@@ -359,7 +359,7 @@ public class HeaderElement extends ElementBase {
      * Nothing is reset here. State is only set up in initialize.
      */
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
      * content elements, 22-24 are regions, and 25 is the display attribute. Inserting or
      * reordering an entry shifts every case label.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable tagNames = new com.aspose.slides.internal.helpers.FormatNameTable(new String[]{"tracked-changes", "variable-decls", "sequence-decls", "user-field-decls", "dde-connection-decls", "alphabetical-index-auto-mark-file", "h", "p", "list", "table", "section", "table-of-content", "illustration-index", "table-index", "object-index", "user-index", "alphabetical-index", "bibliography", "index-title", "change", "change-start", "change-end", "region-left", "region-center", "region-right", "style:display"});
+    private static final com.aspose.slides.internal.util.FormatNameTable tagNames = new com.aspose.slides.internal.util.FormatNameTable(new String[]{"tracked-changes", "variable-decls", "sequence-decls", "user-field-decls", "dde-connection-decls", "alphabetical-index-auto-mark-file", "h", "p", "list", "table", "section", "table-of-content", "illustration-index", "table-index", "object-index", "user-index", "alphabetical-index", "bibliography", "index-title", "change", "change-start", "change-end", "region-left", "region-center", "region-right", "style:display"});
     private VariableDeclsElement.SetterDelegate setVariableDecls;
     private AlphabeticalIndexAutoMarkFileElement alphabeticalIndexAutoMarkFile;
     /**
@@ -59,7 +59,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
 
 
     public HeaderLeftElementParser() {
-        initDefault();
+        initialize();
     }
 
     public HeaderLeftElementParser(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
@@ -154,7 +154,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
                 // A second lookup uses the name from getPrefixedName, for when the reader's own
                 // name does not match the table. The flag named elementEnd is true when the first
                 // lookup matched.
-                switch (tagNames.indexOf(getPrefixedName(xmlReader))) {
+                switch (tagNames.indexOf(getQualifiedName(xmlReader))) {
                     case 25:
                         this.display = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(xmlReader.getValue());
                         break;
@@ -167,7 +167,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         this.display = true;
         // readContent and createChildElement append to this list and writeContent iterates it, so
         // it must exist before any of them runs.
@@ -405,11 +405,11 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         this.addTrackedChanges = new TrackedChangesElement.AdderDelegate() {
             @Override
             public String getDelegateId() {
@@ -552,8 +552,10 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
     }
 
     public static abstract class SetterDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AdderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -2,21 +2,23 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
 
+
+
 /**
  * Reads and writes a header style element whose only kept child is header-footer-properties.
  */
 public class HeaderStyleParser extends com.aspose.slides.internal.odf.ElementBase {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable headerFooterTag =
-        new com.aspose.slides.internal.helpers.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable headerFooterTag =
+        new com.aspose.slides.internal.util.FormatNameTable(
         new String[] { "header-footer-properties" }
     );
     private HeaderFooterPropertiesElement headerFooterProperties;
-    private HeaderFooterPropertiesElement.SetterDelegate setHeaderFooterProperties;
-    private HeaderFooterPropertiesElement.AdderDelegate addHeaderFooterProperties;
+    private SetterDelegate setHeaderFooterProperties;
+    private AdderDelegate addHeaderFooterProperties;
 
 
     public HeaderStyleParser() {
-        initDefault();
+        initialize();
     }
 
     public HeaderStyleParser(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
@@ -30,7 +32,7 @@ public class HeaderStyleParser extends com.aspose.slides.internal.odf.ElementBas
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
@@ -73,19 +75,19 @@ public class HeaderStyleParser extends com.aspose.slides.internal.odf.ElementBas
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void registerDelegates() {
-        this.addHeaderFooterProperties = new HeaderFooterPropertiesElement.AdderDelegate() {
+    protected void initDelegates() {
+        this.addHeaderFooterProperties = new AdderDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfstyle_CT_HeaderStyleElementData.AddHeaderFooterPropertiesInternal()";
             }
         };
 
-        this.setHeaderFooterProperties = new HeaderFooterPropertiesElement.SetterDelegate() {
+        this.setHeaderFooterProperties = new SetterDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfstyle_CT_HeaderStyleElementData.SetHeaderFooterPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_StyleHeaderFooterPropertiesContentElementData)";
@@ -94,8 +96,10 @@ public class HeaderStyleParser extends com.aspose.slides.internal.odf.ElementBas
     }
 
     public static abstract class SetterDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class AdderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -13,18 +13,36 @@ import com.aspose.slides.ms.System.Xml.XmlValueParser;
  * 60000ths of a degree), saturation and luminance changes in percent.
  */
 public class HslEffect extends ElementBase {
-    private static final FormatNameTable attributeNames = new FormatNameTable("hue", "sat", "lum");
+    private static final String[] effectNames = {"hue", "sat", "lum"};
+
+    /** The names of the hue, saturation and luminance attributes, in that order. */
+    private final String[] names;
+    private final FormatNameTable attributeNames;
 
     private float hue;
     private float saturation;
     private float luminance;
 
     public HslEffect() {
-        initialize();
+        this(effectNames, null);
     }
 
     public HslEffect(XmlReader reader) {
-        load(reader);
+        this(effectNames, reader);
+    }
+
+    /**
+     * An element of the same content whose attributes have the given names (hue, saturation and
+     * luminance, in that order); read from the reader when there is one.
+     */
+    protected HslEffect(String[] names, XmlReader reader) {
+        this.names = names;
+        this.attributeNames = new FormatNameTable(names);
+        if (reader == null) {
+            initialize();
+        } else {
+            load(reader);
+        }
     }
 
     @Override
@@ -101,18 +119,18 @@ public class HslEffect extends ElementBase {
     public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         if (hue != 0.0f) {
-            writer.writeAttributeString("hue", XmlValueParser.formatInt(
+            writer.writeAttributeString(names[0], XmlValueParser.formatInt(
                 TypeChecker.convertToInt(MathUtil.round(hue * 60000.0f), 14)));
         }
         if (saturation != 0.0f) {
             // usePercentage chooses between "25%" and 25 * 1000 = "25000".
-            writer.writeAttributeString("sat", writer.usePercentage
+            writer.writeAttributeString(names[1], writer.usePercentage
                 ? StringUtil.concat(XmlValueParser.formatFloat(saturation), "%")
                 : XmlValueParser.formatInt(TypeChecker.convertToInt(Double.valueOf(MathUtil.round(saturation * 1000.0f)), 14)));
         }
         if (luminance != 0.0f) {
             // usePercentage chooses between "25%" and 25 * 1000 = "25000".
-            writer.writeAttributeString("lum", writer.usePercentage
+            writer.writeAttributeString(names[2], writer.usePercentage
                 ? StringUtil.concat(XmlValueParser.formatFloat(luminance), "%")
                 : XmlValueParser.formatInt(TypeChecker.convertToInt(Double.valueOf(MathUtil.round(luminance * 1000.0f)), 14)));
         }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -51,7 +53,7 @@ public class HyperlinkElement extends ElementBase2 {
         initialize();
     }
 
-    public HyperlinkElement(cd reader) {
+    public HyperlinkElement(XmlReader reader) {
         load(reader);
     }
 
@@ -170,7 +172,7 @@ public class HyperlinkElement extends ElementBase2 {
         return child;
     }
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
         // An attribute whose void__2 value is "xmlns" is skipped, so namespace declarations never
         // land in a field.
         while (reader.aG_()) {
@@ -207,7 +209,7 @@ public class HyperlinkElement extends ElementBase2 {
 
             // Fall back to the normalized attribute key
             if (!handled)
-                switch (elementNames.indexOf(attributeKey(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 32:
                         target = reader.catch__2();
                         break;
@@ -233,13 +235,13 @@ public class HyperlinkElement extends ElementBase2 {
     }
 
     @Override
-    protected void resetFields() {
+    protected void createChildren() {
         history = 0;
         children = new List<>();
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         // The element's own name is saved before readAttributes runs, because the loop below
         // compares end nodes against it to find where this element closes.
         String name = reader.long__2();
@@ -378,7 +380,7 @@ public class HyperlinkElement extends ElementBase2 {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         // The caller's prefix applies only to this element's start tag. Children are always
         // written with the fixed prefixes chosen in the switch below.
         writer.writeStartElement(prefix, name, null);
@@ -541,11 +543,11 @@ public class HyperlinkElement extends ElementBase2 {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         // The factory routes every element name to createChild. Each child it creates is therefore
         // appended to this element's children, and unknown names throw.
         childFactory = new NamedValue.CreateNamedValueDelegate() {

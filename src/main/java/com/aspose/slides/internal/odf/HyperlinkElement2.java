@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xmlwriter.OdfXmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -48,15 +49,15 @@ public class HyperlinkElement2 extends ElementBase {
     private List<NamedValue> children;
 
     public HyperlinkElement2() {
-        init();
+        initialize();
     }
 
-    public HyperlinkElement2(final com.aspose.slides.ms.System.Xml.XmlInputReader xmlTextReader) {
-        initFromReader(xmlTextReader);
+    public HyperlinkElement2(final XmlReader xmlTextReader) {
+        load(xmlTextReader);
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         // These defaults are the values write treats as absent. Changing them changes which
         // attributes appear in the output.
         type = SIMPLE_TYPE;
@@ -317,7 +318,7 @@ public class HyperlinkElement2 extends ElementBase {
             val = new NamedValue("text:subject", new FixedTextElement2());
             break;
             case 78:
-            val = new NamedValue("text:keywords", new KeywordsElement());
+            val = new NamedValue("text:keywords", new FixedAttributeElement());
             break;
             case 79:
             val = new NamedValue("text:editing-cycles", new FixedTextVariantParser());
@@ -326,10 +327,10 @@ public class HyperlinkElement2 extends ElementBase {
             val = new NamedValue("text:editing-duration", new TimeField2());
             break;
             case 81:
-            val = new NamedValue("text:modification-time", new ModificationTimeElement());
+            val = new NamedValue("text:modification-time", new TimeField());
             break;
             case 82:
-            val = new NamedValue("text:modification-date", new ModificationDateElement());
+            val = new NamedValue("text:modification-date", new DateField());
             break;
             case 83:
             val = new NamedValue("text:creator", new CreatorElement());
@@ -350,10 +351,10 @@ public class HyperlinkElement2 extends ElementBase {
             val = new NamedValue("text:table-count", new NumberFormatStyle());
             break;
             case 89:
-            val = new NamedValue("text:image-count", new ImageCountElement());
+            val = new NamedValue("text:image-count", new NumberFormatStyle());
             break;
             case 90:
-            val = new NamedValue("text:object-count", new ObjectCountElement());
+            val = new NamedValue("text:object-count", new NumberFormatStyle());
             break;
             case 91:
             val = new NamedValue("text:database-display", new DatabaseDisplayElement());
@@ -472,7 +473,7 @@ public class HyperlinkElement2 extends ElementBase {
      * Copies the recognised xlink, office and text attributes of the current element into fields.
      * Unrecognised ones are ignored.
      */
-    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader xmlTextReader)
+    private void parseAttributes(XmlReader xmlTextReader)
     {
         while (xmlTextReader.moveToNextAttribute())
         {
@@ -528,7 +529,7 @@ public class HyperlinkElement2 extends ElementBase {
             if (flag)
                 continue;
             // Retry with the attribute name as normalized by the base class
-            switch (ELEMENT_INDEX.indexOf(normalizeAttributeName(xmlTextReader)))
+            switch (ELEMENT_INDEX.indexOf(getQualifiedName(xmlTextReader)))
             {
                 case 124: name = xmlTextReader.getValue(); break;
                 case 125: title = xmlTextReader.getValue(); break;
@@ -562,7 +563,7 @@ public class HyperlinkElement2 extends ElementBase {
      * tag on entry, because the element name and attributes are taken from the current node.
      */
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlInputReader xmlTextReader)
+    protected void readContent(XmlReader xmlTextReader)
     {
         // The local name is taken before the attributes are walked, because moving through
         // attributes changes the reader's current node. It is the name that ends the loop below.
@@ -836,7 +837,7 @@ public class HyperlinkElement2 extends ElementBase {
                     children.addItem(new NamedValue("text:subject", new FixedTextElement2(xmlTextReader)));
                     break;
                     case 78:
-                    children.addItem(new NamedValue("text:keywords", new KeywordsElement(xmlTextReader)));
+                    children.addItem(new NamedValue("text:keywords", new FixedAttributeElement(xmlTextReader)));
                     break;
                     case 79:
                     children.addItem(new NamedValue("text:editing-cycles", new FixedTextVariantParser(xmlTextReader)));
@@ -845,10 +846,10 @@ public class HyperlinkElement2 extends ElementBase {
                     children.addItem(new NamedValue("text:editing-duration", new TimeField2(xmlTextReader)));
                     break;
                     case 81:
-                    children.addItem(new NamedValue("text:modification-time", new ModificationTimeElement(xmlTextReader)));
+                    children.addItem(new NamedValue("text:modification-time", new TimeField(xmlTextReader)));
                     break;
                     case 82:
-                    children.addItem(new NamedValue("text:modification-date", new ModificationDateElement(xmlTextReader)));
+                    children.addItem(new NamedValue("text:modification-date", new DateField(xmlTextReader)));
                     break;
                     case 83:
                     children.addItem(new NamedValue("text:creator", new CreatorElement(xmlTextReader)));
@@ -869,10 +870,10 @@ public class HyperlinkElement2 extends ElementBase {
                     children.addItem(new NamedValue("text:table-count", new NumberFormatStyle(xmlTextReader)));
                     break;
                     case 89:
-                    children.addItem(new NamedValue("text:image-count", new ImageCountElement(xmlTextReader)));
+                    children.addItem(new NamedValue("text:image-count", new NumberFormatStyle(xmlTextReader)));
                     break;
                     case 90:
-                    children.addItem(new NamedValue("text:object-count", new ObjectCountElement(xmlTextReader)));
+                    children.addItem(new NamedValue("text:object-count", new NumberFormatStyle(xmlTextReader)));
                     break;
                     case 91:
                     children.addItem(new NamedValue("text:database-display", new DatabaseDisplayElement(xmlTextReader)));
@@ -991,7 +992,7 @@ public class HyperlinkElement2 extends ElementBase {
     }
 
     @Override
-    protected void initElementFactory()
+    protected void initDelegates()
     {
         // The delegate calls back into this instance, so children created through the factory land
         // in this element's own children list.
@@ -1015,7 +1016,7 @@ public class HyperlinkElement2 extends ElementBase {
      * the end tag. The tag name comes from the caller, not from this class.
      */
     @Override
-    public void write(String ns, OdfXmlWriter writer, String refName)
+    public void writeContent(String ns, XmlWriter writer, String refName)
     {
         writer.writeStartElement(ns, refName, null);
         if (name != null)
@@ -1054,135 +1055,135 @@ public class HyperlinkElement2 extends ElementBase {
                     // Prefix and local name are passed separately and must together spell the
                     // table entry for the same index, or the tag read back later will not be
                     // recognised.
-                    case 0: ((EventListenersElement)element.getValue()).write("office", writer, "event-listeners"); break;
-                    case 1: ((SpaceElement)element.getValue()).write("text", writer, "s"); break;
-                    case 2: ((TabRefElement)element.getValue()).write("text", writer, "tab"); break;
-                    case 3: ((LineBreakElement)element.getValue()).write("text", writer, "line-break"); break;
-                    case 4: ((SoftPageBreakElement)element.getValue()).write("text", writer, "soft-page-break"); break;
-                    case 5: ((SpanElement)element.getValue()).write("text", writer, "span"); break;
-                    case 6: ((HyperlinkElement2)element.getValue()).write("text", writer, "a"); break;
-                    case 7: ((NamedTextField)element.getValue()).write("text", writer, "bookmark"); break;
-                    case 8: ((NamedSequenceDecl)element.getValue()).write("text", writer, "bookmark-start"); break;
-                    case 9: ((NamedDeclaration)element.getValue()).write("text", writer, "bookmark-end"); break;
-                    case 10: ((ReferenceMarkElement)element.getValue()).write("text", writer, "reference-mark"); break;
-                    case 11: ((ReferenceMarkStartElement)element.getValue()).write("text", writer, "reference-mark-start"); break;
-                    case 12: ((ReferenceMarkEndElement)element.getValue()).write("text", writer, "reference-mark-end"); break;
-                    case 13: ((Note)element.getValue()).write("text", writer, "note"); break;
-                    case 14: ((RubyElement2)element.getValue()).write("text", writer, "ruby"); break;
-                    case 15: ((AnnotationElement2)element.getValue()).write("office", writer, "annotation"); break;
-                    case 16: ((ChangeIdentifier)element.getValue()).write("text", writer, "change-marks"); break;
-                    case 17: ((RectElement)element.getValue()).write("draw", writer, "rect"); break;
-                    case 18: ((OdfLineElement)element.getValue()).write("draw", writer, "line"); break;
-                    case 19: ((PolylineElement)element.getValue()).write("draw", writer, "polyline"); break;
-                    case 20: ((PolygonElement)element.getValue()).write("draw", writer, "polygon"); break;
-                    case 21: ((RegularPolygonElement)element.getValue()).write("draw", writer, "regular-polygon"); break;
-                    case 22: ((PathElement)element.getValue()).write("draw", writer, "path"); break;
-                    case 23: ((CircleElement)element.getValue()).write("draw", writer, "circle"); break;
-                    case 24: ((OdfEllipse)element.getValue()).write("draw", writer, "ellipse"); break;
-                    case 25: ((GroupShape2)element.getValue()).write("draw", writer, "g"); break;
-                    case 26: ((PageThumbnailElement)element.getValue()).write("draw", writer, "page-thumbnail"); break;
-                    case 27: ((OdfDrawFrameElement)element.getValue()).write("draw", writer, "frame"); break;
-                    case 28: ((MeasureElement2)element.getValue()).write("draw", writer, "measure"); break;
-                    case 29: ((CaptionElement)element.getValue()).write("draw", writer, "caption"); break;
-                    case 30: ((ConnectorElement2)element.getValue()).write("draw", writer, "connector"); break;
-                    case 31: ((ControlElement2)element.getValue()).write("draw", writer, "control"); break;
-                    case 32: ((SceneElement)element.getValue()).write("dr3d", writer, "scene"); break;
-                    case 33: ((DrawCustomShapeData)element.getValue()).write("draw", writer, "custom-shape"); break;
+                    case 0: ((EventListenersElement)element.getValue()).writeContent("office", writer, "event-listeners"); break;
+                    case 1: ((SpaceElement)element.getValue()).writeContent("text", writer, "s"); break;
+                    case 2: ((TabRefElement)element.getValue()).writeContent("text", writer, "tab"); break;
+                    case 3: ((LineBreakElement)element.getValue()).writeContent("text", writer, "line-break"); break;
+                    case 4: ((SoftPageBreakElement)element.getValue()).writeContent("text", writer, "soft-page-break"); break;
+                    case 5: ((SpanElement)element.getValue()).writeContent("text", writer, "span"); break;
+                    case 6: ((HyperlinkElement2)element.getValue()).writeContent("text", writer, "a"); break;
+                    case 7: ((NamedTextField)element.getValue()).writeContent("text", writer, "bookmark"); break;
+                    case 8: ((NamedSequenceDecl)element.getValue()).writeContent("text", writer, "bookmark-start"); break;
+                    case 9: ((NamedDeclaration)element.getValue()).writeContent("text", writer, "bookmark-end"); break;
+                    case 10: ((ReferenceMarkElement)element.getValue()).writeContent("text", writer, "reference-mark"); break;
+                    case 11: ((ReferenceMarkStartElement)element.getValue()).writeContent("text", writer, "reference-mark-start"); break;
+                    case 12: ((ReferenceMarkEndElement)element.getValue()).writeContent("text", writer, "reference-mark-end"); break;
+                    case 13: ((Note)element.getValue()).writeContent("text", writer, "note"); break;
+                    case 14: ((RubyElement2)element.getValue()).writeContent("text", writer, "ruby"); break;
+                    case 15: ((AnnotationElement2)element.getValue()).writeContent("office", writer, "annotation"); break;
+                    case 16: ((ChangeIdentifier)element.getValue()).writeContent("text", writer, "change-marks"); break;
+                    case 17: ((RectElement)element.getValue()).writeContent("draw", writer, "rect"); break;
+                    case 18: ((OdfLineElement)element.getValue()).writeContent("draw", writer, "line"); break;
+                    case 19: ((PolylineElement)element.getValue()).writeContent("draw", writer, "polyline"); break;
+                    case 20: ((PolygonElement)element.getValue()).writeContent("draw", writer, "polygon"); break;
+                    case 21: ((RegularPolygonElement)element.getValue()).writeContent("draw", writer, "regular-polygon"); break;
+                    case 22: ((PathElement)element.getValue()).writeContent("draw", writer, "path"); break;
+                    case 23: ((CircleElement)element.getValue()).writeContent("draw", writer, "circle"); break;
+                    case 24: ((OdfEllipse)element.getValue()).writeContent("draw", writer, "ellipse"); break;
+                    case 25: ((GroupShape2)element.getValue()).writeContent("draw", writer, "g"); break;
+                    case 26: ((PageThumbnailElement)element.getValue()).writeContent("draw", writer, "page-thumbnail"); break;
+                    case 27: ((OdfDrawFrameElement)element.getValue()).writeContent("draw", writer, "frame"); break;
+                    case 28: ((MeasureElement2)element.getValue()).writeContent("draw", writer, "measure"); break;
+                    case 29: ((CaptionElement)element.getValue()).writeContent("draw", writer, "caption"); break;
+                    case 30: ((ConnectorElement2)element.getValue()).writeContent("draw", writer, "connector"); break;
+                    case 31: ((ControlElement2)element.getValue()).writeContent("draw", writer, "control"); break;
+                    case 32: ((SceneElement)element.getValue()).writeContent("dr3d", writer, "scene"); break;
+                    case 33: ((DrawCustomShapeData)element.getValue()).writeContent("draw", writer, "custom-shape"); break;
                     // "draw:a" is a different entry from this class's "text:a" (index 6). It is
                     // written by FrameElement, not by a nested instance of this class.
-                    case 34: ((FrameElement)element.getValue()).write("draw", writer, "a"); break;
-                    case 35: ((DateElement)element.getValue()).write("text", writer, "date"); break;
-                    case 36: ((TimeFieldContent)element.getValue()).write("text", writer, "time"); break;
-                    case 37: ((PageNumberElement)element.getValue()).write("text", writer, "page-number"); break;
-                    case 38: ((PageContinuationElement)element.getValue()).write("text", writer, "page-continuation"); break;
-                    case 39: ((SenderFirstNameElement)element.getValue()).write("text", writer, "sender-firstname"); break;
-                    case 40: ((SenderLastNameElement)element.getValue()).write("text", writer, "sender-lastname"); break;
-                    case 41: ((SenderInitialsElement)element.getValue()).write("text", writer, "sender-initials"); break;
-                    case 42: ((ChartPartOptions)element.getValue()).write("text", writer, "sender-title"); break;
-                    case 43: ((SenderPositionElement)element.getValue()).write("text", writer, "sender-position"); break;
-                    case 44: ((SenderEmailElement)element.getValue()).write("text", writer, "sender-email"); break;
-                    case 45: ((FixedTextElement)element.getValue()).write("text", writer, "sender-phone-private"); break;
-                    case 46: ((SenderFaxElement)element.getValue()).write("text", writer, "sender-fax"); break;
-                    case 47: ((SenderCompanyElement)element.getValue()).write("text", writer, "sender-company"); break;
-                    case 48: ((SenderPhoneWorkElement)element.getValue()).write("text", writer, "sender-phone-work"); break;
-                    case 49: ((SenderStreetElement)element.getValue()).write("text", writer, "sender-street"); break;
-                    case 50: ((SenderCityElement)element.getValue()).write("text", writer, "sender-city"); break;
-                    case 51: ((SenderPostalCodeElement)element.getValue()).write("text", writer, "sender-postal-code"); break;
-                    case 52: ((SenderCountryElement)element.getValue()).write("text", writer, "sender-country"); break;
-                    case 53: ((SenderStateOrProvinceElement)element.getValue()).write("text", writer, "sender-state-or-province"); break;
-                    case 54: ((FixedFieldElement)element.getValue()).write("text", writer, "author-name"); break;
-                    case 55: ((AuthorInitialsElement)element.getValue()).write("text", writer, "author-initials"); break;
-                    case 56: ((SectionVisibility)element.getValue()).write("text", writer, "chapter"); break;
-                    case 57: ((FieldDisplay)element.getValue()).write("text", writer, "file-name"); break;
-                    case 58: ((TemplateNameElement)element.getValue()).write("text", writer, "template-name"); break;
+                    case 34: ((FrameElement)element.getValue()).writeContent("draw", writer, "a"); break;
+                    case 35: ((DateElement)element.getValue()).writeContent("text", writer, "date"); break;
+                    case 36: ((TimeFieldContent)element.getValue()).writeContent("text", writer, "time"); break;
+                    case 37: ((PageNumberElement)element.getValue()).writeContent("text", writer, "page-number"); break;
+                    case 38: ((PageContinuationElement)element.getValue()).writeContent("text", writer, "page-continuation"); break;
+                    case 39: ((SenderFirstNameElement)element.getValue()).writeContent("text", writer, "sender-firstname"); break;
+                    case 40: ((SenderLastNameElement)element.getValue()).writeContent("text", writer, "sender-lastname"); break;
+                    case 41: ((SenderInitialsElement)element.getValue()).writeContent("text", writer, "sender-initials"); break;
+                    case 42: ((ChartPartOptions)element.getValue()).writeContent("text", writer, "sender-title"); break;
+                    case 43: ((SenderPositionElement)element.getValue()).writeContent("text", writer, "sender-position"); break;
+                    case 44: ((SenderEmailElement)element.getValue()).writeContent("text", writer, "sender-email"); break;
+                    case 45: ((FixedTextElement)element.getValue()).writeContent("text", writer, "sender-phone-private"); break;
+                    case 46: ((SenderFaxElement)element.getValue()).writeContent("text", writer, "sender-fax"); break;
+                    case 47: ((SenderCompanyElement)element.getValue()).writeContent("text", writer, "sender-company"); break;
+                    case 48: ((SenderPhoneWorkElement)element.getValue()).writeContent("text", writer, "sender-phone-work"); break;
+                    case 49: ((SenderStreetElement)element.getValue()).writeContent("text", writer, "sender-street"); break;
+                    case 50: ((SenderCityElement)element.getValue()).writeContent("text", writer, "sender-city"); break;
+                    case 51: ((SenderPostalCodeElement)element.getValue()).writeContent("text", writer, "sender-postal-code"); break;
+                    case 52: ((SenderCountryElement)element.getValue()).writeContent("text", writer, "sender-country"); break;
+                    case 53: ((SenderStateOrProvinceElement)element.getValue()).writeContent("text", writer, "sender-state-or-province"); break;
+                    case 54: ((FixedFieldElement)element.getValue()).writeContent("text", writer, "author-name"); break;
+                    case 55: ((AuthorInitialsElement)element.getValue()).writeContent("text", writer, "author-initials"); break;
+                    case 56: ((SectionVisibility)element.getValue()).writeContent("text", writer, "chapter"); break;
+                    case 57: ((FieldDisplay)element.getValue()).writeContent("text", writer, "file-name"); break;
+                    case 58: ((TemplateNameElement)element.getValue()).writeContent("text", writer, "template-name"); break;
                     // Both the sheet-name case and the "_TEXT" case are stored as Strings, not
                     // element objects, so they use string writers instead of a child's write
                     // method.
                     case 59: writeTextElement("text", writer, "sheet-name", (String) element.getValue(), false); break;
-                    case 60: ((TextVariableSet)element.getValue()).write("text", writer, "variable-set"); break;
-                    case 61: ((TextVariableGet)element.getValue()).write("text", writer, "variable-get"); break;
-                    case 62: ((TextVariableInput)element.getValue()).write("text", writer, "variable-input"); break;
-                    case 63: ((ChapterField)element.getValue()).write("text", writer, "user-field-get"); break;
-                    case 64: ((DescribedField)element.getValue()).write("text", writer, "user-field-input"); break;
-                    case 65: ((SequenceElement)element.getValue()).write("text", writer, "sequence"); break;
-                    case 66: ((CellValue2)element.getValue()).write("text", writer, "expression"); break;
-                    case 67: ((DescriptionElement)element.getValue()).write("text", writer, "text-input"); break;
-                    case 68: ((FixedAttributeElement)element.getValue()).write("text", writer, "initial-creator"); break;
-                    case 69: ((DateField)element.getValue()).write("text", writer, "creation-date"); break;
-                    case 70: ((TimeField)element.getValue()).write("text", writer, "creation-time"); break;
-                    case 71: ((FixedTextParser)element.getValue()).write("text", writer, "description"); break;
-                    case 72: ((UserDefinedElement)element.getValue()).write("text", writer, "user-defined"); break;
-                    case 73: ((PrintTimeElement)element.getValue()).write("text", writer, "print-time"); break;
-                    case 74: ((PrintDateElement)element.getValue()).write("text", writer, "print-date"); break;
-                    case 75: ((PrintedByElement)element.getValue()).write("text", writer, "printed-by"); break;
-                    case 76: ((TitleFieldElement)element.getValue()).write("text", writer, "title"); break;
-                    case 77: ((FixedTextElement2)element.getValue()).write("text", writer, "subject"); break;
-                    case 78: ((KeywordsElement)element.getValue()).write("text", writer, "keywords"); break;
-                    case 79: ((FixedTextVariantParser)element.getValue()).write("text", writer, "editing-cycles"); break;
-                    case 80: ((TimeField2)element.getValue()).write("text", writer, "editing-duration"); break;
-                    case 81: ((ModificationTimeElement)element.getValue()).write("text", writer, "modification-time"); break;
-                    case 82: ((ModificationDateElement)element.getValue()).write("text", writer, "modification-date"); break;
-                    case 83: ((CreatorElement)element.getValue()).write("text", writer, "creator"); break;
-                    case 84: ((PageCountElement)element.getValue()).write("text", writer, "page-count"); break;
-                    case 85: ((ParagraphCountElement)element.getValue()).write("text", writer, "paragraph-count"); break;
-                    case 86: ((TextWordCount)element.getValue()).write("text", writer, "word-count"); break;
-                    case 87: ((NumberingFormat)element.getValue()).write("text", writer, "character-count"); break;
-                    case 88: ((NumberFormatStyle)element.getValue()).write("text", writer, "table-count"); break;
-                    case 89: ((ImageCountElement)element.getValue()).write("text", writer, "image-count"); break;
-                    case 90: ((ObjectCountElement)element.getValue()).write("text", writer, "object-count"); break;
-                    case 91: ((DatabaseDisplayElement)element.getValue()).write("text", writer, "database-display"); break;
-                    case 92: ((DatabaseNextElement)element.getValue()).write("text", writer, "database-next"); break;
-                    case 93: ((DatabaseRowSelectElement)element.getValue()).write("text", writer, "database-row-select"); break;
-                    case 94: ((DatabaseRowNumberElement)element.getValue()).write("text", writer, "database-row-number"); break;
-                    case 95: ((DatabaseNameElement)element.getValue()).write("text", writer, "database-name"); break;
-                    case 96: ((PageVariableSetElement)element.getValue()).write("text", writer, "page-variable-set"); break;
-                    case 97: ((PageVariableGetElement)element.getValue()).write("text", writer, "page-variable-get"); break;
-                    case 98: ((PlaceholderElement)element.getValue()).write("text", writer, "placeholder"); break;
-                    case 99: ((ConditionalField)element.getValue()).write("text", writer, "conditional-text"); break;
-                    case 100: ((ConditionalValueElement)element.getValue()).write("text", writer, "hidden-text"); break;
-                    case 101: ((ReferenceRefElement)element.getValue()).write("text", writer, "reference-ref"); break;
-                    case 102: ((SequenceReference)element.getValue()).write("text", writer, "bookmark-ref"); break;
-                    case 103: ((NoteReference)element.getValue()).write("text", writer, "note-ref"); break;
-                    case 104: ((SequenceRefElement)element.getValue()).write("text", writer, "sequence-ref"); break;
-                    case 105: ((ScriptElement)element.getValue()).write("text", writer, "script"); break;
-                    case 106: ((EventListeners)element.getValue()).write("text", writer, "execute-macro"); break;
-                    case 107: ((HiddenConditionElement)element.getValue()).write("text", writer, "hidden-paragraph"); break;
-                    case 108: ((DdeConnectionElement)element.getValue()).write("text", writer, "dde-connection"); break;
-                    case 109: ((OdfTextKindElement)element.getValue()).write("text", writer, "measure"); break;
-                    case 110: ((TableFormulaElement)element.getValue()).write("text", writer, "table-formula"); break;
-                    case 111: ((TextTocMarkStart)element.getValue()).write("text", writer, "toc-mark-start"); break;
-                    case 112: ((TocMarkEndElement)element.getValue()).write("text", writer, "toc-mark-end"); break;
-                    case 113: ((TocMarkElement)element.getValue()).write("text", writer, "toc-mark"); break;
-                    case 114: ((TextUserIndexMarkStart)element.getValue()).write("text", writer, "user-index-mark-start"); break;
-                    case 115: ((IndexEntryAnchor)element.getValue()).write("text", writer, "user-index-mark-end"); break;
-                    case 116: ((IndexMarkValue)element.getValue()).write("text", writer, "user-index-mark"); break;
-                    case 117: ((AlphabeticalIndexMarkStartElement)element.getValue()).write("text", writer, "alphabetical-index-mark-start"); break;
-                    case 118: ((TextIdElement)element.getValue()).write("text", writer, "alphabetical-index-mark-end"); break;
-                    case 119: ((IndexMarkElement)element.getValue()).write("text", writer, "alphabetical-index-mark"); break;
-                    case 120: ((BibliographyMarkElement)element.getValue()).write("text", writer, "bibliography-mark"); break;
-                    case 121: ((PresentationHeaderElement)element.getValue()).write("presentation", writer, "header"); break;
-                    case 122: ((PresentationFooterElement)element.getValue()).write("presentation", writer, "footer"); break;
-                    case 123: ((PlainElement)element.getValue()).write("presentation", writer, "date-time"); break;
+                    case 60: ((TextVariableSet)element.getValue()).writeContent("text", writer, "variable-set"); break;
+                    case 61: ((TextVariableGet)element.getValue()).writeContent("text", writer, "variable-get"); break;
+                    case 62: ((TextVariableInput)element.getValue()).writeContent("text", writer, "variable-input"); break;
+                    case 63: ((ChapterField)element.getValue()).writeContent("text", writer, "user-field-get"); break;
+                    case 64: ((DescribedField)element.getValue()).writeContent("text", writer, "user-field-input"); break;
+                    case 65: ((SequenceElement)element.getValue()).writeContent("text", writer, "sequence"); break;
+                    case 66: ((CellValue2)element.getValue()).writeContent("text", writer, "expression"); break;
+                    case 67: ((DescriptionElement)element.getValue()).writeContent("text", writer, "text-input"); break;
+                    case 68: ((FixedAttributeElement)element.getValue()).writeContent("text", writer, "initial-creator"); break;
+                    case 69: ((DateField)element.getValue()).writeContent("text", writer, "creation-date"); break;
+                    case 70: ((TimeField)element.getValue()).writeContent("text", writer, "creation-time"); break;
+                    case 71: ((FixedTextParser)element.getValue()).writeContent("text", writer, "description"); break;
+                    case 72: ((UserDefinedElement)element.getValue()).writeContent("text", writer, "user-defined"); break;
+                    case 73: ((PrintTimeElement)element.getValue()).writeContent("text", writer, "print-time"); break;
+                    case 74: ((PrintDateElement)element.getValue()).writeContent("text", writer, "print-date"); break;
+                    case 75: ((PrintedByElement)element.getValue()).writeContent("text", writer, "printed-by"); break;
+                    case 76: ((TitleFieldElement)element.getValue()).writeContent("text", writer, "title"); break;
+                    case 77: ((FixedTextElement2)element.getValue()).writeContent("text", writer, "subject"); break;
+                    case 78: ((FixedAttributeElement)element.getValue()).writeContent("text", writer, "keywords"); break;
+                    case 79: ((FixedTextVariantParser)element.getValue()).writeContent("text", writer, "editing-cycles"); break;
+                    case 80: ((TimeField2)element.getValue()).writeContent("text", writer, "editing-duration"); break;
+                    case 81: ((TimeField)element.getValue()).writeContent("text", writer, "modification-time"); break;
+                    case 82: ((DateField)element.getValue()).writeContent("text", writer, "modification-date"); break;
+                    case 83: ((CreatorElement)element.getValue()).writeContent("text", writer, "creator"); break;
+                    case 84: ((PageCountElement)element.getValue()).writeContent("text", writer, "page-count"); break;
+                    case 85: ((ParagraphCountElement)element.getValue()).writeContent("text", writer, "paragraph-count"); break;
+                    case 86: ((TextWordCount)element.getValue()).writeContent("text", writer, "word-count"); break;
+                    case 87: ((NumberingFormat)element.getValue()).writeContent("text", writer, "character-count"); break;
+                    case 88: ((NumberFormatStyle)element.getValue()).writeContent("text", writer, "table-count"); break;
+                    case 89: ((NumberFormatStyle)element.getValue()).writeContent("text", writer, "image-count"); break;
+                    case 90: ((NumberFormatStyle)element.getValue()).writeContent("text", writer, "object-count"); break;
+                    case 91: ((DatabaseDisplayElement)element.getValue()).writeContent("text", writer, "database-display"); break;
+                    case 92: ((DatabaseNextElement)element.getValue()).writeContent("text", writer, "database-next"); break;
+                    case 93: ((DatabaseRowSelectElement)element.getValue()).writeContent("text", writer, "database-row-select"); break;
+                    case 94: ((DatabaseRowNumberElement)element.getValue()).writeContent("text", writer, "database-row-number"); break;
+                    case 95: ((DatabaseNameElement)element.getValue()).writeContent("text", writer, "database-name"); break;
+                    case 96: ((PageVariableSetElement)element.getValue()).writeContent("text", writer, "page-variable-set"); break;
+                    case 97: ((PageVariableGetElement)element.getValue()).writeContent("text", writer, "page-variable-get"); break;
+                    case 98: ((PlaceholderElement)element.getValue()).writeContent("text", writer, "placeholder"); break;
+                    case 99: ((ConditionalField)element.getValue()).writeContent("text", writer, "conditional-text"); break;
+                    case 100: ((ConditionalValueElement)element.getValue()).writeContent("text", writer, "hidden-text"); break;
+                    case 101: ((ReferenceRefElement)element.getValue()).writeContent("text", writer, "reference-ref"); break;
+                    case 102: ((SequenceReference)element.getValue()).writeContent("text", writer, "bookmark-ref"); break;
+                    case 103: ((NoteReference)element.getValue()).writeContent("text", writer, "note-ref"); break;
+                    case 104: ((SequenceRefElement)element.getValue()).writeContent("text", writer, "sequence-ref"); break;
+                    case 105: ((ScriptElement)element.getValue()).writeContent("text", writer, "script"); break;
+                    case 106: ((EventListeners)element.getValue()).writeContent("text", writer, "execute-macro"); break;
+                    case 107: ((HiddenConditionElement)element.getValue()).writeContent("text", writer, "hidden-paragraph"); break;
+                    case 108: ((DdeConnectionElement)element.getValue()).writeContent("text", writer, "dde-connection"); break;
+                    case 109: ((OdfTextKindElement)element.getValue()).writeContent("text", writer, "measure"); break;
+                    case 110: ((TableFormulaElement)element.getValue()).writeContent("text", writer, "table-formula"); break;
+                    case 111: ((TextTocMarkStart)element.getValue()).writeContent("text", writer, "toc-mark-start"); break;
+                    case 112: ((TocMarkEndElement)element.getValue()).writeContent("text", writer, "toc-mark-end"); break;
+                    case 113: ((TocMarkElement)element.getValue()).writeContent("text", writer, "toc-mark"); break;
+                    case 114: ((TextUserIndexMarkStart)element.getValue()).writeContent("text", writer, "user-index-mark-start"); break;
+                    case 115: ((IndexEntryAnchor)element.getValue()).writeContent("text", writer, "user-index-mark-end"); break;
+                    case 116: ((IndexMarkValue)element.getValue()).writeContent("text", writer, "user-index-mark"); break;
+                    case 117: ((AlphabeticalIndexMarkStartElement)element.getValue()).writeContent("text", writer, "alphabetical-index-mark-start"); break;
+                    case 118: ((TextIdElement)element.getValue()).writeContent("text", writer, "alphabetical-index-mark-end"); break;
+                    case 119: ((IndexMarkElement)element.getValue()).writeContent("text", writer, "alphabetical-index-mark"); break;
+                    case 120: ((BibliographyMarkElement)element.getValue()).writeContent("text", writer, "bibliography-mark"); break;
+                    case 121: ((PresentationHeaderElement)element.getValue()).writeContent("presentation", writer, "header"); break;
+                    case 122: ((PresentationFooterElement)element.getValue()).writeContent("presentation", writer, "footer"); break;
+                    case 123: ((PlainElement)element.getValue()).writeContent("presentation", writer, "date-time"); break;
                     // Raw character data is passed to the writer as is, and the writer decides how
                     // it is escaped.
                     case 133: writer.writeString((String)element.getValue()); break;
@@ -1191,7 +1192,7 @@ public class HyperlinkElement2 extends ElementBase {
         } finally {
             // Runs in finally, so an iterator that is IDisposable is released even when writing a
             // child throws.
-            if (com.aspose.slides.internal.helpers.TypeHelper.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1245,5 +1246,5 @@ public class HyperlinkElement2 extends ElementBase {
      * removing or reordering an entry shifts every later case number, so all four switches must
      * change together.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable ELEMENT_INDEX = new com.aspose.slides.internal.helpers.FormatNameTable("office:event-listeners", "text:s", "text:tab", "text:line-break", "text:soft-page-break", "text:span", "text:a", "text:bookmark", "text:bookmark-start", "text:bookmark-end", "text:reference-mark", "text:reference-mark-start", "text:reference-mark-end", "text:note", "text:ruby", "office:annotation", "text:change-marks", "draw:rect", "draw:line", "draw:polyline", "draw:polygon", "draw:regular-polygon", "draw:path", "draw:circle", "draw:ellipse", "draw:g", "draw:page-thumbnail", "draw:frame", "draw:measure", "draw:caption", "draw:connector", "draw:control", "dr3d:scene", "draw:custom-shape", "draw:a", "text:date", "text:time", "text:page-number", "text:page-continuation", "text:sender-firstname", "text:sender-lastname", "text:sender-initials", "text:sender-title", "text:sender-position", "text:sender-email", "text:sender-phone-private", "text:sender-fax", "text:sender-company", "text:sender-phone-work", "text:sender-street", "text:sender-city", "text:sender-postal-code", "text:sender-country", "text:sender-state-or-province", "text:author-name", "text:author-initials", "text:chapter", "text:file-name", "text:template-name", "text:sheet-name", "text:variable-set", "text:variable-get", "text:variable-input", "text:user-field-get", "text:user-field-input", "text:sequence", "text:expression", "text:text-input", "text:initial-creator", "text:creation-date", "text:creation-time", "text:description", "text:user-defined", "text:print-time", "text:print-date", "text:printed-by", "text:title", "text:subject", "text:keywords", "text:editing-cycles", "text:editing-duration", "text:modification-time", "text:modification-date", "text:creator", "text:page-count", "text:paragraph-count", "text:word-count", "text:character-count", "text:table-count", "text:image-count", "text:object-count", "text:database-display", "text:database-next", "text:database-row-select", "text:database-row-number", "text:database-name", "text:page-variable-set", "text:page-variable-get", "text:placeholder", "text:conditional-text", "text:hidden-text", "text:reference-ref", "text:bookmark-ref", "text:note-ref", "text:sequence-ref", "text:script", "text:execute-macro", "text:hidden-paragraph", "text:dde-connection", "text:measure", "text:table-formula", "text:toc-mark-start", "text:toc-mark-end", "text:toc-mark", "text:user-index-mark-start", "text:user-index-mark-end", "text:user-index-mark", "text:alphabetical-index-mark-start", "text:alphabetical-index-mark-end", "text:alphabetical-index-mark", "text:bibliography-mark", "presentation:header", "presentation:footer", "presentation:date-time", "office:name", "office:title", "xlink:href", "xlink:type", "xlink:actuate", "office:target-frame-name", "xlink:show", "text:style-name", "text:visited-style-name", "_TEXT");
+    private static final com.aspose.slides.internal.util.FormatNameTable ELEMENT_INDEX = new com.aspose.slides.internal.util.FormatNameTable("office:event-listeners", "text:s", "text:tab", "text:line-break", "text:soft-page-break", "text:span", "text:a", "text:bookmark", "text:bookmark-start", "text:bookmark-end", "text:reference-mark", "text:reference-mark-start", "text:reference-mark-end", "text:note", "text:ruby", "office:annotation", "text:change-marks", "draw:rect", "draw:line", "draw:polyline", "draw:polygon", "draw:regular-polygon", "draw:path", "draw:circle", "draw:ellipse", "draw:g", "draw:page-thumbnail", "draw:frame", "draw:measure", "draw:caption", "draw:connector", "draw:control", "dr3d:scene", "draw:custom-shape", "draw:a", "text:date", "text:time", "text:page-number", "text:page-continuation", "text:sender-firstname", "text:sender-lastname", "text:sender-initials", "text:sender-title", "text:sender-position", "text:sender-email", "text:sender-phone-private", "text:sender-fax", "text:sender-company", "text:sender-phone-work", "text:sender-street", "text:sender-city", "text:sender-postal-code", "text:sender-country", "text:sender-state-or-province", "text:author-name", "text:author-initials", "text:chapter", "text:file-name", "text:template-name", "text:sheet-name", "text:variable-set", "text:variable-get", "text:variable-input", "text:user-field-get", "text:user-field-input", "text:sequence", "text:expression", "text:text-input", "text:initial-creator", "text:creation-date", "text:creation-time", "text:description", "text:user-defined", "text:print-time", "text:print-date", "text:printed-by", "text:title", "text:subject", "text:keywords", "text:editing-cycles", "text:editing-duration", "text:modification-time", "text:modification-date", "text:creator", "text:page-count", "text:paragraph-count", "text:word-count", "text:character-count", "text:table-count", "text:image-count", "text:object-count", "text:database-display", "text:database-next", "text:database-row-select", "text:database-row-number", "text:database-name", "text:page-variable-set", "text:page-variable-get", "text:placeholder", "text:conditional-text", "text:hidden-text", "text:reference-ref", "text:bookmark-ref", "text:note-ref", "text:sequence-ref", "text:script", "text:execute-macro", "text:hidden-paragraph", "text:dde-connection", "text:measure", "text:table-formula", "text:toc-mark-start", "text:toc-mark-end", "text:toc-mark", "text:user-index-mark-start", "text:user-index-mark-end", "text:user-index-mark", "text:alphabetical-index-mark-start", "text:alphabetical-index-mark-end", "text:alphabetical-index-mark", "text:bibliography-mark", "presentation:header", "presentation:footer", "presentation:date-time", "office:name", "office:title", "xlink:href", "xlink:type", "xlink:actuate", "office:target-frame-name", "xlink:show", "text:style-name", "text:visited-style-name", "_TEXT");
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Keeps the xlink and text attributes of one element. Child content is skipped when reading and is
@@ -35,7 +35,7 @@ public class HyperlinkElement3 extends ElementBase2
 
     public HyperlinkElement3(XmlReader reader)
     {
-        read(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader)
@@ -47,7 +47,7 @@ public class HyperlinkElement3 extends ElementBase2
 
             boolean isRead = true;
             // The name is matched first exactly as written. A name that does not match is retried
-            // through qualifiedName(reader). Attributes matching neither way are ignored.
+            // through getQualifiedName(reader). Attributes matching neither way are ignored.
             switch (attributeNames.indexOf(reader.getName()))
             {
             case 0:
@@ -73,7 +73,7 @@ public class HyperlinkElement3 extends ElementBase2
             if (isRead)
                 continue;
 
-            switch (attributeNames.indexOf(qualifiedName(reader)))
+            switch (attributeNames.indexOf(getQualifiedName(reader)))
             {
             case 0:
                 href = reader.getValue();
@@ -99,14 +99,14 @@ public class HyperlinkElement3 extends ElementBase2
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
         type = SIMPLE;
         show = 0;
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String localName = reader.getLocalName();
         readAttributes(reader);
@@ -144,12 +144,12 @@ public class HyperlinkElement3 extends ElementBase2
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
         // Null string fields are left out, so only attributes that were read or set appear. The
@@ -182,7 +182,7 @@ public class HyperlinkElement3 extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void createChildren()
     {
     }
 }

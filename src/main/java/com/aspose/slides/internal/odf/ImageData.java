@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
@@ -120,7 +121,7 @@ public class ImageData extends ElementBase
 
             // Fallback lookup using the name from readNextName when the qualified name was not
             // found.
-            switch (elementAttributeNames.indexOf(readNextName(reader)))
+            switch (elementAttributeNames.indexOf(getQualifiedName(reader)))
             {
                 case 3: // draw:filter-name
                     this.filterName = reader.getValue();
@@ -155,7 +156,7 @@ public class ImageData extends ElementBase
         return this.binaryData;
     }
 
-    @Override protected void resetState()
+    @Override protected void reset()
     {
         // children is recreated on each reset, so a reload starts with an empty list.
         this.type = simpleType;
@@ -164,9 +165,9 @@ public class ImageData extends ElementBase
         this.children = new List<NamedValue>();
     }
 
-    @Override protected void onBegin() { }
+    @Override protected void createChildren() { }
 
-    @Override protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    @Override protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentName = reader.getLocalName();
         readAttributes(reader);
@@ -227,7 +228,7 @@ public class ImageData extends ElementBase
         } while (true);
     }
 
-    @Override public void writeElement(String pfx, XmlElementWriter writer, String name)
+    @Override public void writeContent(String pfx, XmlWriter writer, String name)
     {
         writer.writeStartElement(pfx, name, null);
 
@@ -265,10 +266,10 @@ public class ImageData extends ElementBase
                 switch (elementAttributeNames.indexOf(item.getName()))
                 {
                     case 1: // p
-                        ((OdfTextElementParser)item.getValue()).writeElement("text", writer, item.getName());
+                        ((OdfTextElementParser)item.getValue()).writeContent("text", writer, item.getName());
                         break;
                     case 2: // list
-                        ((ListElement)item.getValue()).writeElement("text", writer, item.getName());
+                        ((ListElement)item.getValue()).writeContent("text", writer, item.getName());
                         break;
                 }
             }
@@ -304,12 +305,12 @@ public class ImageData extends ElementBase
         this.href = value;
     }
 
-    private NamedValue.IAddDelegate childFactory;
-    @Override protected void initChildFactory()
+    private NamedValue.CreateNamedValueDelegate childFactory;
+    @Override protected void initDelegates()
     {
         // The factory passes child creation by name to createChild, so it inherits createChild's
         // limit to p and list.
-        childFactory = new NamedValue.IAddDelegate()
+        childFactory = new NamedValue.CreateNamedValueDelegate()
         {
             @Override
             public NamedValue invoke(String name)

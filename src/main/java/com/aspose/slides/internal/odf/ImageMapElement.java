@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -62,12 +62,12 @@ public class ImageMapElement extends ElementBase {
     }
 
     @Override
-    protected void initFields() {
+    protected void reset() {
         areas = new List<ColorChoice>();
     }
 
     @Override
-    protected void readElements(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         final String nodeName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -111,7 +111,7 @@ public class ImageMapElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String nodeName) {
+    public void writeContent(String prefix, XmlWriter writer, String nodeName) {
         writer.writeStartElement(prefix, nodeName, null);
 
         Iterator iterator = areas.iterator();
@@ -121,13 +121,13 @@ public class ImageMapElement extends ElementBase {
                 // An area whose name matches none of the three indices is silently not written.
                 switch (elementNames.indexOf(area.getName())) {
                     case 0:
-                        ((AreaRectangle) area.getValue()).writeTo("draw", writer, area.getName());
+                        ((AreaRectangle) area.getValue()).writeContent("draw", writer, area.getName());
                         break;
                     case 1:
-                        ((AreaCircle) area.getValue()).writeTo("draw", writer, area.getName());
+                        ((AreaCircle) area.getValue()).writeContent("draw", writer, area.getName());
                         break;
                     case 2:
-                        ((AreaPolygon) area.getValue()).writeTo("draw", writer, area.getName());
+                        ((AreaPolygon) area.getValue()).writeContent("draw", writer, area.getName());
                         break;
                 }
             }
@@ -143,7 +143,7 @@ public class ImageMapElement extends ElementBase {
     }
 
     @Override
-    protected void clearFields() {
+    protected void createChildren() {
     }
 
     private ColorChoice.CreateDelegate areaAdder;

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -7,7 +9,6 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -27,11 +28,11 @@ public class IndexEntryTemplateElement extends ElementBase {
     private int bibliographyType;
 
     public IndexEntryTemplateElement() {
-        init();
+        initialize();
     }
 
     public IndexEntryTemplateElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class IndexEntryTemplateElement extends ElementBase {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         entryFactory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String name) {
@@ -97,7 +98,7 @@ public class IndexEntryTemplateElement extends ElementBase {
                 break;
             }
             if (!processed) {
-                switch (entryAttributeNames.indexOf(readAttributeName(reader))) {
+                switch (entryAttributeNames.indexOf(getQualifiedName(reader))) {
                 case 3:
                     this.bibliographyType = BibliographyType.parse(reader.getAttributeValue());
                     break;
@@ -168,7 +169,7 @@ public class IndexEntryTemplateElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tag) {
+    public void writeContent(String prefix, XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         writer.writeAttributeString("text:bibliography-type", BibliographyType.toName(this.bibliographyType));
         // Written on every call, even when no style name was read.
@@ -181,13 +182,13 @@ public class IndexEntryTemplateElement extends ElementBase {
                 // only produce those three.
                 switch (entryAttributeNames.indexOf(item.getName())) {
                 case 0:
-                    ((StyleRefWithTextParser) item.getValue()).writeTo("text", writer, item.getName());
+                    ((StyleRefWithTextParser) item.getValue()).writeContent("text", writer, item.getName());
                     break;
                 case 1:
-                    ((TabStopParser) item.getValue()).writeTo("text", writer, item.getName());
+                    ((TabStopParser) item.getValue()).writeContent("text", writer, item.getName());
                     break;
                 case 2:
-                    ((BibliographyDataField) item.getValue()).writeTo("text", writer, item.getName());
+                    ((BibliographyDataField) item.getValue()).writeContent("text", writer, item.getName());
                     break;
                 }
             }

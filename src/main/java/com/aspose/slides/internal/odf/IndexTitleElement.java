@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -62,10 +64,10 @@ public class IndexTitleElement extends ElementBase
                     "text:protection-key");
 
 
-    public IndexTitleElement() { setUp(); }
+    public IndexTitleElement() { initialize(); }
 
 
-    public IndexTitleElement(XmlInputReader reader) { read(reader); }
+    public IndexTitleElement(XmlReader reader) { load(reader); }
 
 
     private String styleName;
@@ -132,7 +134,7 @@ public class IndexTitleElement extends ElementBase
      * Fills the four attribute fields from the current element's attributes; unknown attributes
      * are ignored. A repeated attribute keeps the last value read.
      */
-    private void parseAttributes(XmlInputReader reader)
+    private void parseAttributes(XmlReader reader)
     {
         while(reader.moveToNextAttribute())
         {
@@ -145,7 +147,7 @@ public class IndexTitleElement extends ElementBase
             {
                 case 36: styleName = reader.getAttributeValue(); break;
                 case 37: textName = reader.getAttributeValue(); break;
-                case 38: protectedFlag = parseBoolean(reader.getAttributeValue()); break;
+                case 38: protectedFlag = parseTriState(reader.getAttributeValue()); break;
                 case 39: protectionKey = reader.getAttributeValue(); break;
                 // A local name that matches a child element name (indices 0-35) also falls through
                 // here, because only 36-39 are attribute cases.
@@ -154,11 +156,11 @@ public class IndexTitleElement extends ElementBase
             if (consumed) continue;
             // Second chance: the name returned by nextName is looked up against the same table. A
             // miss here leaves the attribute ignored.
-            switch(elementNames.indexOf(nextName(reader)))
+            switch(elementNames.indexOf(getQualifiedName(reader)))
             {
                 case 36: styleName = reader.getAttributeValue(); break;
                 case 37: textName = reader.getAttributeValue(); break;
-                case 38: protectedFlag = parseBoolean(reader.getAttributeValue()); break;
+                case 38: protectedFlag = parseTriState(reader.getAttributeValue()); break;
                 case 39: protectionKey = reader.getAttributeValue(); break;
             }
         }
@@ -169,7 +171,7 @@ public class IndexTitleElement extends ElementBase
 
 
     @Override
-    protected void initialize()
+    protected void createChildren()
     {
         // -1 marks text:protected as absent, so writeContent omits it instead of emitting "false".
         protectedFlag = -1;
@@ -179,7 +181,7 @@ public class IndexTitleElement extends ElementBase
 
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getElementName();
         parseAttributes(reader);
@@ -252,16 +254,16 @@ public class IndexTitleElement extends ElementBase
      * of its kind: text, table, draw or dr3d.
      */
     @Override
-    public void writeContent(String tagPrefix, XmlElementWriter writer, String elementName)
+    public void writeContent(String tagPrefix, XmlWriter writer, String elementName)
     {
         writer.startElement(tagPrefix, elementName, null);
-        if (styleName != null) writer.addAttribute("text:style-name", styleName);
+        if (styleName != null) writer.writeAttribute("text:style-name", styleName);
         // Written on every call, unlike the other three attributes, which are guarded by a null or
         // -1 check.
-        writer.addAttribute("text:name", textName);
+        writer.writeAttribute("text:name", textName);
         // Any stored value other than 1 and -1 is written as "false".
-        if (protectedFlag != -1) writer.addAttribute("text:protected", (protectedFlag == 1) ? "true" : "false");
-        if (protectionKey != null) writer.addAttribute("text:protection-key", protectionKey);
+        if (protectedFlag != -1) writer.writeAttribute("text:protected", (protectedFlag == 1) ? "true" : "false");
+        if (protectionKey != null) writer.writeAttribute("text:protection-key", protectionKey);
         Iterator iterator = items.iterator();
         try
         {
@@ -326,7 +328,7 @@ public class IndexTitleElement extends ElementBase
 
 
     @Override
-    protected void createFactory()
+    protected void initDelegates()
     {
         // Children requested through this factory go through createElement, so they are appended
         // to items and unknown names throw.

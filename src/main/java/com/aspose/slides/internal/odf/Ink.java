@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -75,7 +75,7 @@ public class Ink extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -142,7 +142,7 @@ public class Ink extends ElementBase
 
 			if (lineStarts)
 			{
-				if (elementNameKeys.indexOf(attributeName(context)) == 7)
+				if (elementNameKeys.indexOf(getQualifiedName(context)) == 7)
 				{
 					documentId = context.getValue();
 				}
@@ -254,7 +254,7 @@ public class Ink extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter context, final String elementName)
+	public void writeContent(String prefix, XmlWriter context, final String elementName)
 	{
 		// The inkml prefix and the InkML namespace are fixed here regardless of the prefix
 		// argument, and children reuse inkml.
@@ -276,25 +276,25 @@ public class Ink extends ElementBase
 				switch (elementNameKeys.indexOf(str))
 				{
 					case 0:
-						((DefinitionsElement) v.getValue()).writeTo("inkml", context, v.getName());
+						((DefinitionsElement) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 1:
-						((ContextElement) v.getValue()).writeTo("inkml", context, v.getName());
+						((ContextElement) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 2:
-						((Trace) v.getValue()).writeTo("inkml", context, v.getName());
+						((Trace) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 3:
-						((TraceGroup) v.getValue()).writeTo("inkml", context, v.getName());
+						((TraceGroup) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 4:
-						((TraceView) v.getValue()).writeTo("inkml", context, v.getName());
+						((TraceView) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 5:
-						((Annotation) v.getValue()).writeTo("inkml", context, v.getName());
+						((Annotation) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 					case 6:
-						((AnnotationXml) v.getValue()).writeTo("inkml", context, v.getName());
+						((AnnotationXml) v.getValue()).writeContent("inkml", context, v.getName());
 						break;
 				}
 			}

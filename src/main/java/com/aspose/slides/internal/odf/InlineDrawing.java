@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 
 public class InlineDrawing extends ElementBase
 {
@@ -22,7 +22,7 @@ public class InlineDrawing extends ElementBase
 
     public InlineDrawing(XmlReader reader)
     {
-        parse(reader);
+        load(reader);
     }
 
     private void readDistances(XmlReader reader)
@@ -65,7 +65,7 @@ public class InlineDrawing extends ElementBase
                 continue; // quick parse
             }
 
-            switch (extentAttrNames.indexOf(readName(reader)))
+            switch (extentAttrNames.indexOf(getQualifiedName(reader)))
             {
             case 5:
                 distTop = XmlConvert.parseUInt32(reader.getValue()) & 0xffffFFFFL;
@@ -88,7 +88,7 @@ public class InlineDrawing extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // 0xFFFFFFFF marks a distance as absent. writeElement omits any attribute still holding
         // it, so an input value of 4294967295 is not written back either.
@@ -99,7 +99,7 @@ public class InlineDrawing extends ElementBase
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // The local name is captured before the attributes are read so the loop can recognise this
         // element's own end tag.
@@ -156,7 +156,7 @@ public class InlineDrawing extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String name)
+    public void writeContent(String ns, XmlWriter writer, String name)
     {
         writer.writeStartElement(ns, name, null);
 
@@ -170,22 +170,22 @@ public class InlineDrawing extends ElementBase
         // Children are written in a fixed order whatever the input order was. extent, docPr and
         // graphic have no null check, so they must be set. effectExtent and cNvGraphicFramePr are
         // optional.
-        extent.writeElement("wp", writer, "extent");
+        extent.writeContent("wp", writer, "extent");
         if (this.effectExtent != null)
         {
-            this.effectExtent.writeElement("wp", writer, "effectExtent");
+            this.effectExtent.writeContent("wp", writer, "effectExtent");
         }
-        docProperties.writeElement("wp", writer, "docPr");
+        docProperties.writeContent("wp", writer, "docPr");
         if (this.graphicFrameProperties != null)
         {
-            this.graphicFrameProperties.writeElement("wp", writer, "cNvGraphicFramePr");
+            this.graphicFrameProperties.writeContent("wp", writer, "cNvGraphicFramePr");
         }
-        graphicData.writeElement("a", writer, "graphic");
+        graphicData.writeContent("a", writer, "graphic");
         writer.writeEndElement();
     }
 
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
         // Only the three children that writeElement requires are created here. The two optional
         // ones stay null until parsed.

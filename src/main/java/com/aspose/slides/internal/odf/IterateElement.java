@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -123,7 +125,7 @@ public class IterateElement extends ElementBase {
      * Reads every attribute of the current element into fields. A repeated attribute overwrites
      * the earlier value, and an unknown attribute is ignored without error.
      */
-    private void parseAttributes(final com.aspose.slides.ms.System.Xml.cd reader) {
+    private void parseAttributes(final XmlReader reader) {
         while (reader.aG_()) {
             // Attributes for which void__2() returns "xmlns" are skipped before any lookup, so
             // they never reach either switch.
@@ -246,7 +248,7 @@ public class IterateElement extends ElementBase {
                 continue;
             }
             // Not matched by its plain name: retry with the resolved attribute name
-            switch (IterateElement.attributeNames.indexOf(this.resolveAttributeName(reader))) {
+            switch (IterateElement.attributeNames.indexOf(getQualifiedName(reader))) {
                 // These cases must mirror the first switch one for one. A new attribute added to
                 // only one switch would be read under only one form of its name. There is no
                 // default, so a name that matches neither way is dropped.
@@ -365,7 +367,7 @@ public class IterateElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         this.nodeType = IterateElement.NODE_TYPE_DEFAULT;
         this.presetClass = IterateElement.PRESET_CLASS_DEFAULT;
         IterateElement.DEFAULT_INTERVAL.int__6(this.iterateInterval);
@@ -382,7 +384,7 @@ public class IterateElement extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(final com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(final XmlReader reader) {
         // The element's own name is taken before the attribute pass, because the loop below needs
         // it to recognise this element's closing node.
         final String initialTag = reader.long__2();
@@ -464,7 +466,7 @@ public class IterateElement extends ElementBase {
     }
 
     @Override
-    public void write(final String nsPrefix, final XmlElementWriter writer, final String name) {
+    public void writeContent(final String nsPrefix, final XmlWriter writer, final String name) {
         writer.writeStartElement(nsPrefix, name, (String)null);
         // Each enum-like field is written only when it differs from the constant set in
         // initDefaults. A value equal to the default is never written.
@@ -552,57 +554,57 @@ public class IterateElement extends ElementBase {
                 switch (IterateElement.attributeNames.indexOf(cc.getName())) {
                     case 0: {
                         final AnimateElement animateElement = (AnimateElement)cc.getValue();
-                        animateElement.write("anim", writer, cc.getName());
+                        animateElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 1: {
                         final SetElement setElement = (SetElement)cc.getValue();
-                        setElement.write("anim", writer, cc.getName());
+                        setElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 2: {
                         final AnimateMotionElement animateMotionElement = (AnimateMotionElement)cc.getValue();
-                        animateMotionElement.write("anim", writer, cc.getName());
+                        animateMotionElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 3: {
                         final AnimateColorElement animateColorElement = (AnimateColorElement)cc.getValue();
-                        animateColorElement.write("anim", writer, cc.getName());
+                        animateColorElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 4: {
                         final AnimationBehavior animateTransformElement = (AnimationBehavior)cc.getValue();
-                        animateTransformElement.write("anim", writer, cc.getName());
+                        animateTransformElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 5: {
                         final TransitionFilterElement transitionFilterElement = (TransitionFilterElement)cc.getValue();
-                        transitionFilterElement.write("anim", writer, cc.getName());
+                        transitionFilterElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 6: {
                         final ParAnimation parAnimation = (ParAnimation)cc.getValue();
-                        parAnimation.write("anim", writer, cc.getName());
+                        parAnimation.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 7: {
                         final SeqElement seqElement = (SeqElement)cc.getValue();
-                        seqElement.write("anim", writer, cc.getName());
+                        seqElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 8: {
                         final IterateElement iterateElement = (IterateElement)cc.getValue();
-                        iterateElement.write("anim", writer, cc.getName());
+                        iterateElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 9: {
                         final AudioElement audioElement = (AudioElement)cc.getValue();
-                        audioElement.write("anim", writer, cc.getName());
+                        audioElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                     case 10: {
                         final CommandElement commandElement = (CommandElement)cc.getValue();
-                        commandElement.write("anim", writer, cc.getName());
+                        commandElement.writeContent("anim", writer, cc.getName());
                         break;
                     }
                 }
@@ -622,7 +624,7 @@ public class IterateElement extends ElementBase {
     }
 
     @Override
-    protected void onReset() {
+    protected void reset() {
     }
 
     /**
@@ -634,7 +636,7 @@ public class IterateElement extends ElementBase {
     }
 
     @Override
-    protected void initDelegate() {
+    protected void initDelegates() {
         // The factory sends every name to createChild, so it has the same rules: element names
         // only, with a throw for anything else.
         this.delegate = new ColorChoice.ColorChoiceFactory() {
@@ -683,11 +685,11 @@ public class IterateElement extends ElementBase {
         this.initialize();
     }
 
-    public IterateElement(final com.aspose.slides.ms.System.Xml.cd reader) {
+    public IterateElement(final XmlReader reader) {
         // Same ordering as the no-argument constructor: the interval field has to exist before
-        // readFrom parses into it.
+        // load parses into it.
         this.iterateInterval = new com.aspose.slides.ms.System.r();
-        this.readFrom(reader);
+        this.load(reader);
     }
 
     static {

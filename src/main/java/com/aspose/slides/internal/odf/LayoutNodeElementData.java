@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeOperations;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -31,12 +32,12 @@ public class LayoutNodeElementData extends ElementBase2
 
 	public LayoutNodeElementData()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public LayoutNodeElementData(XmlInputReader reader)
+	public LayoutNodeElementData(XmlReader reader)
 	{
-		initFromXml(reader);
+		load(reader);
 	}
 
 	private NamedValue.CreateNamedValueDelegate childFactory;
@@ -95,7 +96,7 @@ public class LayoutNodeElementData extends ElementBase2
 		return element;
 	}
 
-	private void readAttributes(XmlInputReader reader)
+	private void readAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -129,7 +130,7 @@ public class LayoutNodeElementData extends ElementBase2
 			// Retry with the alternate attribute name when the local name is unknown
 			if (!parsed)
 			{
-				switch (ELEMENT_NAMES.getIndex(getAlternateAttributeName(reader)))
+				switch (ELEMENT_NAMES.getIndex(getQualifiedName(reader)))
 				{
 					case 10:
 						name = reader.getValue();
@@ -183,7 +184,7 @@ public class LayoutNodeElementData extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -202,7 +203,7 @@ public class LayoutNodeElementData extends ElementBase2
 	}
 
 	@Override
-	protected void readElement(XmlInputReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Captured before the attributes are read, because the loop stops at the end tag with this
 		// name.
@@ -276,7 +277,7 @@ public class LayoutNodeElementData extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(final String namespace, final XmlOutputWriter writer, String elementName)
+	public void writeContent(final String namespace, final XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 
@@ -304,34 +305,34 @@ public class LayoutNodeElementData extends ElementBase2
 				switch (ELEMENT_NAMES.getIndex(childWrapper.getName()))
 				{
 					case 0:
-						((AlgorithmElement)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((AlgorithmElement)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 1:
-						((ShapeElement3)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ShapeElement3)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 2:
-						((PresOfElement)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((PresOfElement)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 3:
-						((ConstrList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ConstrList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 4:
-						((RuleList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((RuleList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 5:
-						((VariableListElement)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((VariableListElement)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 6:
-						((ForEachElementData)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ForEachElementData)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 7:
-						((LayoutNodeElementData)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((LayoutNodeElementData)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 8:
-						((ChooseElementData)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ChooseElementData)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 					case 9:
-						((ExtensionList)childWrapper.getValue()).writeElement("dgm", writer, childWrapper.getName());
+						((ExtensionList)childWrapper.getValue()).writeContent("dgm", writer, childWrapper.getName());
 						break;
 				}
 			}
@@ -347,7 +348,7 @@ public class LayoutNodeElementData extends ElementBase2
 	}
 
 	@Override
-	protected void createDelegates()
+	protected void initDelegates()
 	{
 		this.childFactory = new NamedValue.CreateNamedValueDelegate()
 		{

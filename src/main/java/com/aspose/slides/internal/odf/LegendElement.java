@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ public class LegendElement extends ElementBase {
     }
 
     public LegendElement(XmlReader reader) {
-        this.readElement(reader);
+        this.load(reader);
     }
 
     /**
@@ -241,7 +241,7 @@ public class LegendElement extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
 
     }
 
@@ -258,7 +258,7 @@ public class LegendElement extends ElementBase {
      * current child unchecked, and passing null clears it, so writeContent then omits it.
      */
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         this.legendPosAdder = new LegendPos.LegendPosFactory() {
 
             @Override

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * One legend entry: an idx, at most one of <delete> or <txPr> stored in the single deleteOrContent
@@ -36,7 +36,7 @@ public class LegendEntry extends ElementBase {
     }
 
     public LegendEntry(XmlReader reader) {
-        readElement(reader);
+        load(reader);
     }
 
     private ExtLstHolder addExtLst() {
@@ -165,12 +165,12 @@ public class LegendEntry extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         idx = new IdxElement();
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         this.deleteOrContentAdder = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String elementName) {

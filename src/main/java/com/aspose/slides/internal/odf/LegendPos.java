@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Legend position with a single val attribute held as a parsed enum value. Child elements are
@@ -21,7 +21,7 @@ public class LegendPos extends ElementBase {
     }
 
     public LegendPos(XmlReader reader) {
-        readElement(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader reader) {
@@ -37,7 +37,7 @@ public class LegendPos extends ElementBase {
             }
 
             // The getAttributeName form is tried only when the raw name did not match.
-            if (!wasRead && (attributeNames.indexOf(getAttributeName(reader)) == 0)) {
+            if (!wasRead && (attributeNames.indexOf(getQualifiedName(reader)) == 0)) {
                 value = EnumValues.parse(reader.getValue());
             }
         }
@@ -52,7 +52,7 @@ public class LegendPos extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     public final int getValue() {
@@ -107,7 +107,7 @@ public class LegendPos extends ElementBase {
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
     }
 
     abstract public static class LegendPosFactory extends Delegate {

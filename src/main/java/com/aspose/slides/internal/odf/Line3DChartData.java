@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.StringSwitchMap;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -39,18 +40,18 @@ public class Line3DChartData extends ChartElementBase
 
 	public Line3DChartData() {
 
-        super();
+        initialize();
     initialize();
     }
 
     public Line3DChartData(XmlReader r) { 
 		super();
-		parse(r);
+		load(r);
 
     }
 
 	@Override
-	protected void readElement(XmlReader r) {
+	protected void readContent(XmlReader r) {
 		String stopEl = r.getLocalName();
         readStart(r);
 
@@ -132,13 +133,13 @@ public class Line3DChartData extends ChartElementBase
     }
 
     @Override
-	protected void initLists() {
+	protected void createChildren() {
 		sers = new List<LineSer>();
 		axIds = new List<IntValueElement3>();
 	}
 
 	@Override
-	protected void initDefaults() {
+	protected void reset() {
         // writeTo writes grouping without a null check, so it must always be set before writing.
         grouping = new Grouping2();
         // Three placeholder axis ids are created because writeTo and the axis-id getters always
@@ -237,7 +238,7 @@ public class Line3DChartData extends ChartElementBase
 
         		gapDepthAdder = new GapDepth.GapAmountAdder() {				
 			@Override
-			public GapDepth invoke() {
+			public GapDepth create() {
 				return addGapDepth();				
 			}
 
@@ -365,19 +366,19 @@ public class Line3DChartData extends ChartElementBase
 	}
 	
     @Override
-    public void writeTo(String prefix, XmlElementWriter w, String name)
+    public void writeContent(String prefix, XmlWriter w, String name)
     {
         // Children are written in a fixed order: grouping, varyColors, each ser, dLbls, dropLines,
         // gapDepth, three axId, extLst. Optional ones are left out when null.
         w.writeStartElement(prefix, name, null);
-        grouping.writeTo("c", w, "grouping");
+        grouping.writeContent("c", w, "grouping");
         if (varyColors != null)
-        	varyColors.writeTo("c", w, "varyColors");
+        	varyColors.writeContent("c", w, "varyColors");
 
         Iterator<LineSer> iterator = sers.iterator();
         try {
             while (iterator.hasNext())
-                iterator.next().writeTo("c", w, "ser");
+                iterator.next().writeContent("c", w, "ser");
         } finally {
             // The iterator is disposed in finally, so it is released even when writing a series
             // throws.
@@ -385,17 +386,17 @@ public class Line3DChartData extends ChartElementBase
                 ((IDisposable) iterator).dispose();
         }
         if (dLbls != null)
-            dLbls.writeTo("c", w, "dLbls");
+            dLbls.writeContent("c", w, "dLbls");
         if (dropLines != null)
-        	dropLines.writeTo("c", w, "dropLines");
+        	dropLines.writeContent("c", w, "dropLines");
         if (gapDepth != null)
-        	gapDepth.writeTo("c", w, "gapDepth");
+        	gapDepth.writeContent("c", w, "gapDepth");
         // Exactly three axId elements are written, whatever the list holds beyond the first three.
-        getFirstAxId().writeTo("c", w, "axId");
-        getSecondAxId().writeTo("c", w, "axId");
-        getThirdAxId().writeTo("c", w, "axId");
+        getFirstAxId().writeContent("c", w, "axId");
+        getSecondAxId().writeContent("c", w, "axId");
+        getThirdAxId().writeContent("c", w, "axId");
         if (extLst != null)
-        	extLst.writeTo("c", w, "extLst");
+        	extLst.writeContent("c", w, "extLst");
         w.writeEndElement();
     }
 

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -225,17 +227,17 @@ public class LineChartElementData extends ChartElementBase {
      */
     private void setExtLst(ExtLstHolder extLst) { this.extLst = (ExtensionListElementData)extLst; }
 
-    public LineChartElementData() { init(); }
+    public LineChartElementData() { initialize(); }
 
-    public LineChartElementData(cd reader) { readFrom(reader); }
+    public LineChartElementData(XmlReader reader) { load(reader); }
 
     @Override
-    protected void initLists() {
+    protected void reset() {
         serList = new List<LineSer>();
         axIds = new List<IntValueElement3>();
     }
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         grouping = new Grouping2();
         // Two placeholder axis ids are added so that getCatAxId and getValAxId have entries at
         // indexes 0 and 1 in an object built without a reader. This relies on initLists having
@@ -248,7 +250,7 @@ public class LineChartElementData extends ChartElementBase {
      * checks in one place. The id string returned by each handler is fixed text.
      */
     @Override
-    protected void initHandlers() {
+    protected void initDelegates() {
         addVaryColorsFactory = new BooleanElementData.Factory() {
 
             @Override
@@ -427,7 +429,7 @@ public class LineChartElementData extends ChartElementBase {
     }
 
     @Override
-    protected void readElement(cd reader) {
+    protected void readContent(XmlReader reader) {
         // endName is captured before any child is consumed because the loop's exit test compares
         // later names against it.
         String endName = reader.long__2();
@@ -505,7 +507,7 @@ public class LineChartElementData extends ChartElementBase {
         }
     }
 
-    private void skipGroupingHeader(cd reader) { }
+    private void skipGroupingHeader(XmlReader reader) { }
 
     /**
      * Writes <c>line</c>chart element data to the specified namespace and tag.
@@ -514,22 +516,22 @@ public class LineChartElementData extends ChartElementBase {
      * @param tag    Name of the element.
      */
     @Override
-    public void writeElement(String nspace, XmlElementWriter writer, String tag) {
+    public void writeContent(String nspace, XmlWriter writer, String tag) {
         writer.writeStartElement(nspace, tag, null);
 
         // grouping is written without a null check, so it must be set before writing. Every other
         // optional child is skipped when null.
-        grouping.writeElement("c", writer, "grouping");
+        grouping.writeContent("c", writer, "grouping");
 
         if (varyColors != null) {
-            varyColors.writeElement("c", writer, "varyColors");
+            varyColors.writeContent("c", writer, "varyColors");
         }
 
         // Series are written in the order they were added or read.
         Iterator iterator = serList.iterator();
         try {
             while (iterator.hasNext()) {
-                ((LineSer) iterator.next()).writeElement("c", writer, "ser");
+                ((LineSer) iterator.next()).writeContent("c", writer, "ser");
             }
         } finally {
             // The iterator is disposed in finally only when it implements IDisposable. This runs
@@ -540,36 +542,36 @@ public class LineChartElementData extends ChartElementBase {
         }
 
         if (dLbls != null) {
-            dLbls.writeElement("c", writer, "dLbls");
+            dLbls.writeContent("c", writer, "dLbls");
         }
 
         if (dropLines != null) {
-            dropLines.writeElement("c", writer, "dropLines");
+            dropLines.writeContent("c", writer, "dropLines");
         }
 
         if (hiLowLines != null) {
-            hiLowLines.writeElement("c", writer, "hiLowLines");
+            hiLowLines.writeContent("c", writer, "hiLowLines");
         }
 
         if (upDownBars != null) {
-            upDownBars.writeElement("c", writer, "upDownBars");
+            upDownBars.writeContent("c", writer, "upDownBars");
         }
 
         if (marker != null) {
-            marker.writeElement("c", writer, "marker");
+            marker.writeContent("c", writer, "marker");
         }
 
         if (smooth != null) {
-            smooth.writeElement("c", writer, "smooth");
+            smooth.writeContent("c", writer, "smooth");
         }
 
         // Exactly two axId elements are written, category first and value second, whatever the
         // size of axIds.
-        getCatAxId().writeElement("c", writer, "axId");
-        getValAxId().writeElement("c", writer, "axId");
+        getCatAxId().writeContent("c", writer, "axId");
+        getValAxId().writeContent("c", writer, "axId");
 
         if (extLst != null) {
-            extLst.writeElement("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         }
 
         writer.writeEndElement();

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -9,14 +11,22 @@ import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class LineProperties extends ElementBase {
     public static abstract class Factory extends Delegate {
         public abstract LineProperties create();
+
+        public abstract String getDelegateId();
     }
 
     public static abstract class LinePropertiesAppender extends Delegate {
+        public abstract String getDelegateId();
+    }
+
+    public static abstract class LineSetter extends Delegate {
+        public abstract void set(LineProperties value);
+
+        public abstract String getDelegateId();
     }
 
     public static abstract class LinePropertiesHandler extends Delegate {
@@ -184,7 +194,7 @@ public class LineProperties extends ElementBase {
             if (processed)
                 continue;
 
-            switch (elementNames.indexOf(resolveAttributeName(reader))) {
+            switch (elementNames.indexOf(getQualifiedName(reader))) {
                 case 12:
                     width = XmlConvert.toNumber(reader.getValue()) / 12700.0;
                     break;
@@ -232,7 +242,7 @@ public class LineProperties extends ElementBase {
     }
 
     public LineProperties(XmlReader reader) {
-        initializeFrom(reader);
+        load(reader);
     }
 
     public final NamedValue getDashProperties() {
@@ -283,7 +293,7 @@ public class LineProperties extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         boolean skipContent = false;
         // The element's own local name is captured before the reader moves onto attributes, so the
         // loop can recognise the matching end tag.
@@ -373,7 +383,7 @@ public class LineProperties extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         // The namespace argument is null only when "a" is already bound to the DrawingML main
         // namespace in the writer's scope. Otherwise it is passed explicitly.
         writer.writeStartElement(prefix, elementName,
@@ -403,19 +413,19 @@ public class LineProperties extends ElementBase {
             switch (elementNames.indexOf(fillProperties.getName())) {
                 case 0:
                     NoFill lvaluenofill = ((NoFill) fillProperties.getValue());
-                    lvaluenofill.writeTo("a", writer, fillProperties.getName());
+                    lvaluenofill.writeContent("a", writer, fillProperties.getName());
                     break;
                 case 1:
                     SolidColorFill lvaluesolidcolorfill = ((SolidColorFill) fillProperties.getValue());
-                    lvaluesolidcolorfill.writeTo("a", writer, fillProperties.getName());
+                    lvaluesolidcolorfill.writeContent("a", writer, fillProperties.getName());
                     break;
                 case 2:
                     GradientFill lvaluegradientfill = ((GradientFill) fillProperties.getValue());
-                    lvaluegradientfill.writeTo("a", writer, fillProperties.getName());
+                    lvaluegradientfill.writeContent("a", writer, fillProperties.getName());
                     break;
                 case 3:
                     PatternFill lvaluepatternfill = ((PatternFill) fillProperties.getValue());
-                    lvaluepatternfill.writeTo("a", writer, fillProperties.getName());
+                    lvaluepatternfill.writeContent("a", writer, fillProperties.getName());
                     break;
             }
         }
@@ -424,11 +434,11 @@ public class LineProperties extends ElementBase {
             switch (elementNames.indexOf(dashProperties.getName())) {
                 case 4:
                     ByteValueElement lvaluebytevalueelement = ((ByteValueElement) dashProperties.getValue());
-                    lvaluebytevalueelement.writeTo("a", writer, dashProperties.getName());
+                    lvaluebytevalueelement.writeContent("a", writer, dashProperties.getName());
                     break;
                 case 5:
                     CustomDash lvaluecustomdash = ((CustomDash) dashProperties.getValue());
-                    lvaluecustomdash.writeTo("a", writer, dashProperties.getName());
+                    lvaluecustomdash.writeContent("a", writer, dashProperties.getName());
                     break;
             }
         }
@@ -437,27 +447,27 @@ public class LineProperties extends ElementBase {
             switch (elementNames.indexOf(joinProperties.getName())) {
                 case 6:
                     RoundJoin lvalueroundjoin = ((RoundJoin) joinProperties.getValue());
-                    lvalueroundjoin.writeTo("a", writer, joinProperties.getName());
+                    lvalueroundjoin.writeContent("a", writer, joinProperties.getName());
                     break;
                 case 7:
                     BevelJoin lvaluebeveljoin = ((BevelJoin) joinProperties.getValue());
-                    lvaluebeveljoin.writeTo("a", writer, joinProperties.getName());
+                    lvaluebeveljoin.writeContent("a", writer, joinProperties.getName());
                     break;
                 case 8:
                     MiterJoin lvaluemiterjoin = ((MiterJoin) joinProperties.getValue());
-                    lvaluemiterjoin.writeTo("a", writer, joinProperties.getName());
+                    lvaluemiterjoin.writeContent("a", writer, joinProperties.getName());
                     break;
             }
         }
 
         if (headEnd != null)
-            headEnd.writeTo("a", writer, "headEnd");
+            headEnd.writeContent("a", writer, "headEnd");
 
         if (tailEnd != null)
-            tailEnd.writeTo("a", writer, "tailEnd");
+            tailEnd.writeContent("a", writer, "tailEnd");
 
         if (extLst != null)
-            extLst.writeTo("a", writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -474,7 +484,7 @@ public class LineProperties extends ElementBase {
     }
 
     @Override
-    protected void init() {
+    protected void createChildren() {
     }
 
     public final void setAlignment(byte value) {

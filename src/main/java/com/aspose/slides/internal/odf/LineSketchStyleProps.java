@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory;
@@ -7,7 +9,6 @@ import com.aspose.slides.internal.odf.ExtLstHolder.ExtLstFactory;
 import com.aspose.slides.internal.odf.ExtLstHolder.ExtLstSetter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Optional geometry (custGeom or prstGeom), type, seed and extLst children plus an "sd" attribute.
@@ -122,7 +123,7 @@ public class LineSketchStyleProps extends ElementBase
 			{
 				continue;
 			}
-			switch (geometryNames.indexOf(getAttributeName(reader)))
+			switch (geometryNames.indexOf(getQualifiedName(reader)))
 			{
 				case 5:
 				{
@@ -145,7 +146,7 @@ public class LineSketchStyleProps extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// 4294967295 marks "not set" for both values. writeTo omits sd and seed while they hold
 		// it, so an explicit 4294967295 is not written back.
@@ -154,7 +155,7 @@ public class LineSketchStyleProps extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -217,7 +218,7 @@ public class LineSketchStyleProps extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		// The passed prefix is ignored and "ask" is always used. "a" is declared when not in scope
 		// because geometry children are written with that prefix.
@@ -234,28 +235,28 @@ public class LineSketchStyleProps extends ElementBase
 			{
 				case 0:
 				{
-					((CustomGeometry)this.geometry.getValue()).writeTo("a", writer, this.geometry.getName());
+					((CustomGeometry)this.geometry.getValue()).writeContent("a", writer, this.geometry.getName());
 					break;
 				}
 				case 1:
 				{
-					((PresetGeometry2D)this.geometry.getValue()).writeTo("a", writer, this.geometry.getName());
+					((PresetGeometry2D)this.geometry.getValue()).writeContent("a", writer, this.geometry.getName());
 					break;
 				}
 			}
 		}
 		// The type child is written only when one was read or created.
 		if (this.type != null)
-			this.type.writeTo("ask", writer, "type");
+			this.type.writeContent("ask", writer, "type");
 		if ((this.seed & 0xffffffffL) != 4294967295L)
-			writeAttribute("ask", writer, "seed", XmlConvert.fromUInt32(this.seed), false);
+			writeTextElement("ask", writer, "seed", XmlConvert.fromUInt32(this.seed), false);
 		if (this.extLst != null)
-			this.extLst.writeTo("ask", writer, "extLst");
+			this.extLst.writeContent("ask", writer, "extLst");
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -345,7 +346,7 @@ public class LineSketchStyleProps extends ElementBase
 
 	public LineSketchStyleProps()
 	{
-		init();
+		initialize();
 	}
 
 	public LineSketchStyleProps(XmlReader reader)

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -41,7 +42,7 @@ public class LineStyleList extends ElementBase
 
 	public LineStyleList(XmlReader reader)
 	{
-		initializeFrom(reader);
+		load(reader);
 	}
 
 	@Override
@@ -52,7 +53,7 @@ public class LineStyleList extends ElementBase
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean skipContent = false;
 		String name = reader.getLocalName();
@@ -95,7 +96,7 @@ public class LineStyleList extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlElementWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		// Entries are written as a:ln in list order. The iterator is disposed afterwards when it
@@ -105,7 +106,7 @@ public class LineStyleList extends ElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((LineProperties) iterator.next()).writeTo("a", writer, "ln");
+				((LineProperties) iterator.next()).writeContent("a", writer, "ln");
 			}
 		}
 		finally
@@ -120,7 +121,7 @@ public class LineStyleList extends ElementBase
 	}
 
 	@Override
-	protected void init()
+	protected void createChildren()
 	{
 	}
 

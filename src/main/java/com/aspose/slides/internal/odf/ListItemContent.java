@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -31,7 +31,7 @@ public class ListItemContent extends ElementBase {
     private List<NamedValue> items;
 
     public ListItemContent() {
-        init();
+        initialize();
     }
 
     public ListItemContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -72,11 +72,16 @@ public class ListItemContent extends ElementBase {
         return text;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    /** Reads the attributes of the element; the content of a list header keeps none. */
+    protected void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    }
+
+    /** Writes the attributes of the element after its start tag; see readAttributes. */
+    protected void writeAttributes(XmlWriter writer) {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         items = new List<NamedValue>();
     }
 
@@ -145,8 +150,9 @@ public class ListItemContent extends ElementBase {
     public void writeContent(String ns, XmlWriter writer, String name) {
         // The number is written first, before all items, matching the order in which it is read.
         writer.writeStartElement(ns, name, null);
+        writeAttributes(writer);
         if (this.numberValue != null) {
-            writeElement("text", writer, "number", this.numberValue, false);
+            writeTextElement("text", writer, "number", this.numberValue, false);
         }
         Iterator iterator = this.items.iterator();
         try {
@@ -186,7 +192,7 @@ public class ListItemContent extends ElementBase {
     }
 
     @Override
-    protected void finishParsing() {
+    protected void createChildren() {
     }
 
     @Override

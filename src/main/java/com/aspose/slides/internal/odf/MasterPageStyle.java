@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -43,9 +45,9 @@ public class MasterPageStyle
         initialize();
     }
 
-    public MasterPageStyle(XmlInputReader reader)
+    public MasterPageStyle(XmlReader reader)
     {
-        initializeFrom( reader );
+        load( reader );
     }
 
     private String styleName;
@@ -121,7 +123,7 @@ public class MasterPageStyle
     }
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // Only the lists get instances here. Header, footer and the other children stay null
         // unless createChildren or reading supplies them.
@@ -131,7 +133,7 @@ public class MasterPageStyle
     }
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readContent(XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -367,7 +369,7 @@ public class MasterPageStyle
         }
     }
 
-    private void parseChildren(XmlInputReader reader)
+    private void parseChildren(XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -463,7 +465,7 @@ public class MasterPageStyle
     }
 
     @Override
-    public void writeTo( String qName, XmlOutputWriter writer, String wrapperName )
+    public void writeContent( String qName, XmlWriter writer, String wrapperName )
     {
         // Output order is fixed regardless of input order: attributes, header, header-left,
         // footer, footer-left, forms, styles, shapes, notes. style:name and style:page-layout-name
@@ -486,23 +488,23 @@ public class MasterPageStyle
         }
         if ( header != null )
         {
-            header.writeTo( "style", writer, "header" );
+            header.writeContent("style", writer, "header" );
         }
         if ( headerLeft != null )
         {
-            headerLeft.writeTo( "style", writer, "header-left" );
+            headerLeft.writeContent("style", writer, "header-left" );
         }
         if ( footer != null )
         {
-            footer.writeTo( "style", writer, "footer" );
+            footer.writeContent("style", writer, "footer" );
         }
         if ( footerLeft != null )
         {
-            footerLeft.writeTo( "style", writer, "footer-left" );
+            footerLeft.writeContent("style", writer, "footer-left" );
         }
         if ( forms != null )
         {
-            forms.writeTo( "office", writer, "forms" );
+            forms.writeContent("office", writer, "forms" );
         }
         // The iterator is disposed in finally when it implements IDisposable, even if a write
         // throws.
@@ -512,7 +514,7 @@ public class MasterPageStyle
             while (iterator.hasNext())
             {
                 StyleElement style = iterator.next();
-                style.writeTo( "style", writer, "style" );
+                style.writeContent("style", writer, "style" );
             }
         }
         finally
@@ -534,104 +536,104 @@ public class MasterPageStyle
                 {
                     case 22:
                     {
-                        ((DrawCustomShapeData)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((DrawCustomShapeData)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     // Scenes are written under the dr3d prefix; every other shape uses draw.
                     case 21:
                     {
-                        ((SceneElement)shape.getValue()).writeTo( "dr3d", writer, shape.getName() );
+                        ((SceneElement)shape.getValue()).writeContent("dr3d", writer, shape.getName() );
                         break;
                     }
 
                     case 20:
                     {
-                        ((ControlElement2)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((ControlElement2)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 19:
                     {
-                        ((ConnectorElement2)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((ConnectorElement2)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 18:
                     {
-                        ((CaptionElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((CaptionElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 17:
                     {
-                        ((MeasureElement2)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((MeasureElement2)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 16:
                     {
-                        ((OdfDrawFrameElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((OdfDrawFrameElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 15:
                     {
-                        ((PageThumbnailElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((PageThumbnailElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 14:
                     {
-                        ((GroupShape2)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((GroupShape2)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 13:
                     {
-                        ((OdfEllipse)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((OdfEllipse)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 12:
                     {
-                        ((CircleElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((CircleElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 11:
                     {
-                        ((PathElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((PathElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 10:
                     {
-                        ((RegularPolygonElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((RegularPolygonElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 9:
                     {
-                        ((PolygonElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((PolygonElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 8:
                     {
-                        ((PolylineElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((PolylineElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 7:
                     {
-                        ((OdfLineElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((OdfLineElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
                     case 6:
                     {
-                        ((RectElement)shape.getValue()).writeTo( "draw", writer, shape.getName() );
+                        ((RectElement)shape.getValue()).writeContent("draw", writer, shape.getName() );
                         break;
                     }
 
@@ -649,7 +651,7 @@ public class MasterPageStyle
         // Notes come last, after all shapes, under the presentation prefix.
         if ( notes != null )
         {
-            notes.writeTo( "presentation", writer, "notes" );
+            notes.writeContent("presentation", writer, "notes" );
         }
         writer.writeEndElement();
     }
@@ -815,7 +817,7 @@ public class MasterPageStyle
     }
 
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
         // Of the delegates built here, only shapeFactory does work, by forwarding to createShape.
         // The others supply only their id string.

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -59,7 +59,7 @@ public class MasterStylesElement extends com.aspose.slides.internal.odf.ElementB
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         elements = new List<ColorChoice>();
     }
 
@@ -139,11 +139,11 @@ public class MasterStylesElement extends com.aspose.slides.internal.odf.ElementB
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initFactory() {
+    protected void initDelegates() {
         elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {

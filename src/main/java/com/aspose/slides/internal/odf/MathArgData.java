@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -74,8 +74,8 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
     /**
      * Built in the same order as the constants above, so indexOf on a name yields its constant.
      */
-    private static final com.aspose.slides.internal.runtime.FormatNameTable elementNames = new
-            com.aspose.slides.internal.runtime.FormatNameTable("argPr", "acc", "bar", "box", "borderBox", "d", "eqArr", "f", "func", "groupChr", "limLow", "limUpp", "m", "nary", "phant", "rad", "sPre", "sSub", "sSubSup", "sSup", "r", "proofErr", "permStart", "permEnd", "bookmarkStart", "bookmarkEnd", "moveFromRangeStart", "moveFromRangeEnd", "moveToRangeStart", "moveToRangeEnd", "commentRangeStart", "commentRangeEnd", "customXmlInsRangeStart", "customXmlInsRangeEnd", "customXmlDelRangeStart", "customXmlDelRangeEnd", "customXmlMoveFromRangeStart", "customXmlMoveFromRangeEnd", "customXmlMoveToRangeStart", "customXmlMoveToRangeEnd", "ins", "del", "moveFrom", "moveTo", "oMathPara", "oMath", "ctrlPr");
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new
+            com.aspose.slides.internal.util.FormatNameTable("argPr", "acc", "bar", "box", "borderBox", "d", "eqArr", "f", "func", "groupChr", "limLow", "limUpp", "m", "nary", "phant", "rad", "sPre", "sSub", "sSubSup", "sSup", "r", "proofErr", "permStart", "permEnd", "bookmarkStart", "bookmarkEnd", "moveFromRangeStart", "moveFromRangeEnd", "moveToRangeStart", "moveToRangeEnd", "commentRangeStart", "commentRangeEnd", "customXmlInsRangeStart", "customXmlInsRangeEnd", "customXmlDelRangeStart", "customXmlDelRangeEnd", "customXmlMoveFromRangeStart", "customXmlMoveFromRangeEnd", "customXmlMoveToRangeStart", "customXmlMoveToRangeEnd", "ins", "del", "moveFrom", "moveTo", "oMathPara", "oMath", "ctrlPr");
 
     private CtrlPr.AddCtrlPrDelegate ctrlPrFactory;
     private CtrlPr.CtrlPrSetter ctrlPrSetter;
@@ -318,7 +318,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     @Override
-    protected void initElements() {
+    protected void createChildren() {
         // elements is assigned only here, so every method that reads or adds to it needs this to
         // have run first.
         elements = new com.aspose.slides.Collections.Generic.List<ColorChoice>();
@@ -334,7 +334,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     @Override
-    protected void readElements(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The name is taken before any read(), because the reader moves on. The loop returns at
         // the first end tag with this local name that reaches it.
         String elementName = reader.getLocalName();
@@ -573,14 +573,14 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
     }
 
     @Override
-    public void writeElements(final String ns, final XmlWriter writer, final String qualifier) {
+    public void writeContent(final String ns, final XmlWriter writer, final String qualifier) {
         // Output order is fixed: argPr first, then the items of elements in list order, then
         // ctrlPr last, whatever order they had in the input. Child prefixes are hard-coded and do
         // not follow ns.
         writer.writeStartElement(ns, qualifier, null);
 
         if (argPr != null) {
-            argPr.writeElements("m", writer, "argPr");
+            argPr.writeContent("m", writer, "argPr");
         }
 
         Iterator iterator = elements.iterator();
@@ -593,99 +593,99 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                 // throws ClassCastException here.
                 switch (elementNames.indexOf(item.getName())) {
                     case m_CT_OMathArgElementData.acc:
-                        ((Accent) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Accent) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.bar:
-                        ((BarElement) item.getValue()).writeElements("m", writer, item.getName());
+                        ((BarElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.box:
-                        ((Box) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Box) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.borderBox:
-                        ((BorderBox) item.getValue()).writeElements("m", writer, item.getName());
+                        ((BorderBox) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.d:
-                        ((Delimiter) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Delimiter) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.eqArr:
-                        ((EqArray) item.getValue()).writeElements("m", writer, item.getName());
+                        ((EqArray) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.f:
-                        ((Fraction2) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Fraction2) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.func:
-                        ((Function) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Function) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.groupChr:
-                        ((GroupChar) item.getValue()).writeElements("m", writer, item.getName());
+                        ((GroupChar) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.limLow:
-                        ((LimitLower) item.getValue()).writeElements("m", writer, item.getName());
+                        ((LimitLower) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.limUpp:
-                        ((LimitUpper) item.getValue()).writeElements("m", writer, item.getName());
+                        ((LimitUpper) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.m:
-                        ((Matrix) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Matrix) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.nary:
-                        ((Nary) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Nary) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.phant:
-                        ((Phantom) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Phantom) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.rad:
-                        ((Radical) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Radical) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.sPre:
-                        ((PreScript) item.getValue()).writeElements("m", writer, item.getName());
+                        ((PreScript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.sSub:
-                        ((Subscript) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Subscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.sSubSup:
-                        ((SubSuperscript) item.getValue()).writeElements("m", writer, item.getName());
+                        ((SubSuperscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.sSup:
-                        ((Superscript) item.getValue()).writeElements("m", writer, item.getName());
+                        ((Superscript) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.r:
-                        ((RunElement) item.getValue()).writeElements("m", writer, item.getName());
+                        ((RunElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.proofErr:
-                        ((ProofErrElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((ProofErrElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.permStart:
-                        ((PermStartElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((PermStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.permEnd:
-                        ((PermEndElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((PermEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.bookmarkStart:
-                        ((BookmarkStartElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((BookmarkStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     // Several names share one value class. The item's own name is passed as the
@@ -695,41 +695,41 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                     case m_CT_OMathArgElementData.moveToRangeEnd:
                     case m_CT_OMathArgElementData.commentRangeStart:
                     case m_CT_OMathArgElementData.commentRangeEnd:
-                        ((RangeEndElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.moveFromRangeStart:
                     case m_CT_OMathArgElementData.moveToRangeStart:
-                        ((MoveRangeStartElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((MoveRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.customXmlInsRangeStart:
                     case m_CT_OMathArgElementData.customXmlDelRangeStart:
                     case m_CT_OMathArgElementData.customXmlMoveFromRangeStart:
                     case m_CT_OMathArgElementData.customXmlMoveToRangeStart:
-                        ((CustomXmlRangeStartElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.customXmlInsRangeEnd:
                     case m_CT_OMathArgElementData.customXmlDelRangeEnd:
                     case m_CT_OMathArgElementData.customXmlMoveFromRangeEnd:
                     case m_CT_OMathArgElementData.customXmlMoveToRangeEnd:
-                        ((CustomXmlRangeEndElement) item.getValue()).writeElements("w", writer, item.getName());
+                        ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.ins:
                     case m_CT_OMathArgElementData.del:
                     case m_CT_OMathArgElementData.moveFrom:
                     case m_CT_OMathArgElementData.moveTo:
-                        ((ParagraphContentParser) item.getValue()).writeElements("w", writer, item.getName());
+                        ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.oMathPara:
-                        ((OMathParaElement) item.getValue()).writeElements("m", writer, item.getName());
+                        ((OMathParaElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                     case m_CT_OMathArgElementData.oMath:
-                        ((OMathElementData) item.getValue()).writeElements("m", writer, item.getName());
+                        ((OMathElementData) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                 }
@@ -744,7 +744,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
 
         // Written after all items, so when present it is always the last child.
         if (ctrlPr != null) {
-            ctrlPr.writeElements("m", writer, "ctrlPr");
+            ctrlPr.writeContent("m", writer, "ctrlPr");
         }
 
         writer.writeEndElement();

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class MathContent extends ElementBase
 {
@@ -52,13 +52,13 @@ public class MathContent extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String root = reader.getLocalName();
 		readAttributes(reader);
@@ -102,7 +102,7 @@ public class MathContent extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	public void writeContent(String prefix, XmlWriter writer, String rootName)
 	{
 		writer.writeStartElement(prefix, rootName, null);
 		if (mathContent != null)
@@ -112,10 +112,10 @@ public class MathContent extends ElementBase
 			switch (mathNames.indexOf(mathContent.getName()))
 			{
 				case 0:
-				((MathParagraphPath)mathContent.getValue()).writeTo("m", writer, mathContent.getName());
+				((MathParagraphPath)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
 				break;
 				case 1:
-				((MathElementPath)mathContent.getValue()).writeTo("m", writer, mathContent.getName());
+				((MathElementPath)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
 				break;
 			}
 		}
@@ -123,7 +123,7 @@ public class MathContent extends ElementBase
 	}
 
 	@Override
-	protected void onLoadComplete()
+	protected void createChildren()
 	{
 	}
 

@@ -1,10 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -52,7 +53,7 @@ public class MathElement extends ElementBase {
     /**
      * Populates the children from the reader positioned on this element.
      */
-    public MathElement(XmlReaderBase source) {
+    public MathElement(XmlReader source) {
         load(source);
     }
 
@@ -223,11 +224,11 @@ public class MathElement extends ElementBase {
         return namedValue;
     }
 
-    private void readAttributes(XmlReaderBase source) {
+    private void readAttributes(XmlReader source) {
     }
 
     @Override
-    protected void initElements() {
+    protected void createChildren() {
         // Replaces the list, so any entries held before are discarded.
         this.elements = new List<NamedValue>();
     }
@@ -241,7 +242,7 @@ public class MathElement extends ElementBase {
     }
 
     @Override
-    protected void readElements(XmlReaderBase source) {
+    protected void readContent(XmlReader source) {
         // The name is captured before any read, because every read moves the reader. The loop ends
         // at the first end tag with this local name. So each child constructor below must consume
         // through its own end tag, or a nested element with the same local name would end this
@@ -477,7 +478,7 @@ public class MathElement extends ElementBase {
     }
 
     @Override
-    public void writeElements(String prefix, XmlWriter writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         // The namespace argument is null, so the prefix must already be bound in the writer's
         // scope for output to be namespace-correct.
         writer.writeStartElement(prefix, localName, null);
@@ -494,83 +495,83 @@ public class MathElement extends ElementBase {
                 switch (elementNames.indexOf(namedValue.getName())) {
                     case 0:
                         Accent accent = (Accent) namedValue.value();
-                        accent.writeElements("m", writer, namedValue.getName());
+                        accent.writeContent("m", writer, namedValue.getName());
                         break;
                     case 1:
                         BarElement barElement = (BarElement) namedValue.value();
-                        barElement.writeElements("m", writer, namedValue.getName());
+                        barElement.writeContent("m", writer, namedValue.getName());
                         break;
                     case 2:
                         Box box = (Box) namedValue.value();
-                        box.writeElements("m", writer, namedValue.getName());
+                        box.writeContent("m", writer, namedValue.getName());
                         break;
                     case 3:
                         BorderBox borderBox = (BorderBox) namedValue.value();
-                        borderBox.writeElements("m", writer, namedValue.getName());
+                        borderBox.writeContent("m", writer, namedValue.getName());
                         break;
                     case 4:
                         Delimiter delimiter = (Delimiter) namedValue.value();
-                        delimiter.writeElements("m", writer, namedValue.getName());
+                        delimiter.writeContent("m", writer, namedValue.getName());
                         break;
                     case 5:
                         IChartElement eqArr = (IChartElement) namedValue.value();
-                        eqArr.writeElements("m", writer, namedValue.getName());
+                        eqArr.writeContent("m", writer, namedValue.getName());
                         break;
                     case 6:
                         Fraction2 fraction = (Fraction2) namedValue.value();
-                        fraction.writeElements("m", writer, namedValue.getName());
+                        fraction.writeContent("m", writer, namedValue.getName());
                         break;
                     case 7:
                         Function function = (Function) namedValue.value();
-                        function.writeElements("m", writer, namedValue.getName());
+                        function.writeContent("m", writer, namedValue.getName());
                         break;
                     case 8:
                         GroupChar groupChar = (GroupChar) namedValue.value();
-                        groupChar.writeElements("m", writer, namedValue.getName());
+                        groupChar.writeContent("m", writer, namedValue.getName());
                         break;
                     case 9:
                         LimitLower limLow = (LimitLower) namedValue.value();
-                        limLow.writeElements("m", writer, namedValue.getName());
+                        limLow.writeContent("m", writer, namedValue.getName());
                         break;
                     case 10:
                         LimitUpper limUpp = (LimitUpper) namedValue.value();
-                        limUpp.writeElements("m", writer, namedValue.getName());
+                        limUpp.writeContent("m", writer, namedValue.getName());
                         break;
                     case 11:
                         Matrix matrix = (Matrix) namedValue.value();
-                        matrix.writeElements("m", writer, namedValue.getName());
+                        matrix.writeContent("m", writer, namedValue.getName());
                         break;
                     case 12:
                         Nary nary = (Nary) namedValue.value();
-                        nary.writeElements("m", writer, namedValue.getName());
+                        nary.writeContent("m", writer, namedValue.getName());
                         break;
                     case 13:
                         Phantom phantom = (Phantom) namedValue.value();
-                        phantom.writeElements("m", writer, namedValue.getName());
+                        phantom.writeContent("m", writer, namedValue.getName());
                         break;
                     case 14:
                         Radical radical = (Radical) namedValue.value();
-                        radical.writeElements("m", writer, namedValue.getName());
+                        radical.writeContent("m", writer, namedValue.getName());
                         break;
                     case 15:
                         PreScript sPre = (PreScript) namedValue.value();
-                        sPre.writeElements("m", writer, namedValue.getName());
+                        sPre.writeContent("m", writer, namedValue.getName());
                         break;
                     case 16:
                         Subscript sSub = (Subscript) namedValue.value();
-                        sSub.writeElements("m", writer, namedValue.getName());
+                        sSub.writeContent("m", writer, namedValue.getName());
                         break;
                     case 17:
                         SubSuperscript sSubSup = (SubSuperscript) namedValue.value();
-                        sSubSup.writeElements("m", writer, namedValue.getName());
+                        sSubSup.writeContent("m", writer, namedValue.getName());
                         break;
                     case 18:
                         Superscript sSup = (Superscript) namedValue.value();
-                        sSup.writeElements("m", writer, namedValue.getName());
+                        sSup.writeContent("m", writer, namedValue.getName());
                         break;
                     case 19:
                         RunElement r = (RunElement) namedValue.value();
-                        r.writeElements("m", writer, namedValue.getName());
+                        r.writeContent("m", writer, namedValue.getName());
                         break;
                     case 20:
                         ProofErrElement proofErr = (ProofErrElement) namedValue.value();
@@ -578,103 +579,103 @@ public class MathElement extends ElementBase {
                         // prefix. Math structures, index 0 to 19 plus oMathPara and oMath, use
                         // "m". The prefix passed to this method applies only to this element's own
                         // tag, never to its children.
-                        proofErr.writeElements("w", writer, namedValue.getName());
+                        proofErr.writeContent("w", writer, namedValue.getName());
                         break;
                     case 21:
                         PermStartElement permStart = (PermStartElement) namedValue.value();
-                        permStart.writeElements("w", writer, namedValue.getName());
+                        permStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 22:
                         PermEndElement permEnd = (PermEndElement) namedValue.value();
-                        permEnd.writeElements("w", writer, namedValue.getName());
+                        permEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 23:
                         BookmarkStartElement bookmarkStart = (BookmarkStartElement) namedValue.value();
-                        bookmarkStart.writeElements("w", writer, namedValue.getName());
+                        bookmarkStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 24:
                         RangeEndElement bookmarkEnd = (RangeEndElement) namedValue.value();
-                        bookmarkEnd.writeElements("w", writer, namedValue.getName());
+                        bookmarkEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 25:
                         MoveRangeStartElement moveFromRangeStart = (MoveRangeStartElement) namedValue.value();
-                        moveFromRangeStart.writeElements("w", writer, namedValue.getName());
+                        moveFromRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 26:
                         RangeEndElement moveFromRangeEnd = (RangeEndElement) namedValue.value();
-                        moveFromRangeEnd.writeElements("w", writer, namedValue.getName());
+                        moveFromRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 27:
                         MoveRangeStartElement moveToRangeStart = (MoveRangeStartElement) namedValue.value();
-                        moveToRangeStart.writeElements("w", writer, namedValue.getName());
+                        moveToRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 28:
                         RangeEndElement moveToRangeEnd = (RangeEndElement) namedValue.value();
-                        moveToRangeEnd.writeElements("w", writer, namedValue.getName());
+                        moveToRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 29:
                         RangeEndElement commentRangeStart = (RangeEndElement) namedValue.value();
-                        commentRangeStart.writeElements("w", writer, namedValue.getName());
+                        commentRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 30:
                         RangeEndElement commentRangeEnd = (RangeEndElement) namedValue.value();
-                        commentRangeEnd.writeElements("w", writer, namedValue.getName());
+                        commentRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 31:
                         CustomXmlRangeStartElement customXmlInsRangeStart = (CustomXmlRangeStartElement) namedValue.value();
-                        customXmlInsRangeStart.writeElements("w", writer, namedValue.getName());
+                        customXmlInsRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 32:
                         CustomXmlRangeEndElement customXmlInsRangeEnd = (CustomXmlRangeEndElement) namedValue.value();
-                        customXmlInsRangeEnd.writeElements("w", writer, namedValue.getName());
+                        customXmlInsRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 33:
                         CustomXmlRangeStartElement customXmlDelRangeStart = (CustomXmlRangeStartElement) namedValue.value();
-                        customXmlDelRangeStart.writeElements("w", writer, namedValue.getName());
+                        customXmlDelRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 34:
                         CustomXmlRangeEndElement customXmlDelRangeEnd = (CustomXmlRangeEndElement) namedValue.value();
-                        customXmlDelRangeEnd.writeElements("w", writer, namedValue.getName());
+                        customXmlDelRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 35:
                         CustomXmlRangeStartElement customXmlMoveFromRangeStart = (CustomXmlRangeStartElement) namedValue.value();
-                        customXmlMoveFromRangeStart.writeElements("w", writer, namedValue.getName());
+                        customXmlMoveFromRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 36:
                         CustomXmlRangeEndElement customXmlMoveFromRangeEnd = (CustomXmlRangeEndElement) namedValue.value();
-                        customXmlMoveFromRangeEnd.writeElements("w", writer, namedValue.getName());
+                        customXmlMoveFromRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 37:
                         CustomXmlRangeStartElement customXmlMoveToRangeStart = (CustomXmlRangeStartElement) namedValue.value();
-                        customXmlMoveToRangeStart.writeElements("w", writer, namedValue.getName());
+                        customXmlMoveToRangeStart.writeContent("w", writer, namedValue.getName());
                         break;
                     case 38:
                         CustomXmlRangeEndElement customXmlMoveToRangeEnd = (CustomXmlRangeEndElement) namedValue.value();
-                        customXmlMoveToRangeEnd.writeElements("w", writer, namedValue.getName());
+                        customXmlMoveToRangeEnd.writeContent("w", writer, namedValue.getName());
                         break;
                     case 39:
                         ParagraphContentParser ins = (ParagraphContentParser) namedValue.value();
-                        ins.writeElements("w", writer, namedValue.getName());
+                        ins.writeContent("w", writer, namedValue.getName());
                         break;
                     case 40:
                         ParagraphContentParser del_ = (ParagraphContentParser) namedValue.value();
-                        del_.writeElements("w", writer, namedValue.getName());
+                        del_.writeContent("w", writer, namedValue.getName());
                         break;
                     case 41:
                         ParagraphContentParser moveFrom = (ParagraphContentParser) namedValue.value();
-                        moveFrom.writeElements("w", writer, namedValue.getName());
+                        moveFrom.writeContent("w", writer, namedValue.getName());
                         break;
                     case 42:
                         ParagraphContentParser moveTo = (ParagraphContentParser) namedValue.value();
-                        moveTo.writeElements("w", writer, namedValue.getName());
+                        moveTo.writeContent("w", writer, namedValue.getName());
                         break;
                     case 43:
                         MathParagraphElement oMathPara = (MathParagraphElement) namedValue.value();
-                        oMathPara.writeElements("m", writer, namedValue.getName());
+                        oMathPara.writeContent("m", writer, namedValue.getName());
                         break;
                     case 44:
                         MathElement oMath = (MathElement) namedValue.value();
-                        oMath.writeElements("m", writer, namedValue.getName());
+                        oMath.writeContent("m", writer, namedValue.getName());
                         break;
                     // Entries whose name is not in the table are kept in the list but silently
                     // omitted from the output.
@@ -702,11 +703,11 @@ public class MathElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initFactory() {
+    protected void initDelegates() {
         // Routes factory calls to createElement, so every element created through this delegate is
         // also registered in the list.
         elementFactory = new NamedValue.CreateNamedValueDelegate() {

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -18,11 +18,11 @@ import java.util.Iterator;
  */
 public class MeasureElement2 extends ElementBase {
     public MeasureElement2() {
-        init();
+        initialize();
     }
 
     public MeasureElement2(XmlReader reader) {
-        readXml(reader);
+        load(reader);
     }
 
     private String title;
@@ -196,7 +196,7 @@ public class MeasureElement2 extends ElementBase {
                 }
 
                 case 22: {
-                    tableBackground = parseTableBackground(xmlr.getAttributeValue());
+                    tableBackground = parseTriState(xmlr.getAttributeValue());
                     break;
                 }
 
@@ -314,7 +314,7 @@ public class MeasureElement2 extends ElementBase {
                 }
 
                 case 22: {
-                    tableBackground = parseTableBackground(xmlr.getAttributeValue());
+                    tableBackground = parseTriState(xmlr.getAttributeValue());
                     break;
                 }
 
@@ -347,10 +347,10 @@ public class MeasureElement2 extends ElementBase {
     }
 
     @Override
-    protected void onReset() {}
+    protected void reset() {}
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // 4294967295 (0xFFFFFFFF) marks z-index and anchor page number as unset. Likewise -1 marks
         // tableBackground unset and 0 marks anchorType unset. writeElement omits an attribute
         // while it holds its marker.
@@ -415,7 +415,7 @@ public class MeasureElement2 extends ElementBase {
      * returns right after its attributes.
      */
     @Override
-    protected void parseElement(XmlReader xmlr) {
+    protected void readContent(XmlReader xmlr) {
         String nodeName = xmlr.getLocalName();
         boolean processed = false;
         readAttributes(xmlr);
@@ -511,7 +511,7 @@ public class MeasureElement2 extends ElementBase {
      * text elements. This order holds whatever order they were read in.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter xmlw, String nodeName) {
+    public void writeContent(String prefix, XmlWriter xmlw, String nodeName) {
         xmlw.writeStartElement(prefix, nodeName, null);
         xmlw.writeAttribute("svg:x1", x1);
         xmlw.writeAttribute("svg:y1", y1);
@@ -598,14 +598,14 @@ public class MeasureElement2 extends ElementBase {
         }
 
         if (eventListeners != null) {
-            eventListeners.writeElement("office", xmlw, "event-listeners");
+            eventListeners.writeContent("office", xmlw, "event-listeners");
         }
 
         Iterator<GluePoint> gluePointIterator = gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
                 GluePoint g = gluePointIterator.next();
-                g.writeElement("draw", xmlw, "glue-point");
+                g.writeContent("draw", xmlw, "glue-point");
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable. The finally block
@@ -623,12 +623,12 @@ public class MeasureElement2 extends ElementBase {
                 // with any other name would be passed over silently.
                 switch (elementNames.indexOf(nodeValue.getName())) {
                     case 4: {
-                        ((OdfTextElementParser)nodeValue.getValue()).writeElement("text", xmlw, nodeValue.getName());
+                        ((OdfTextElementParser)nodeValue.getValue()).writeContent("text", xmlw, nodeValue.getName());
                         break;
                     }
 
                     case 5: {
-                        ((ListElement)nodeValue.getValue()).writeElement("text", xmlw, nodeValue.getName());
+                        ((ListElement)nodeValue.getValue()).writeContent("text", xmlw, nodeValue.getName());
                         break;
                     }
 

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A media timing wrapper: the isNarration attribute and a single cMediaNode child.
@@ -19,19 +20,19 @@ public class MediaNode extends ElementBase
 	private CommonMediaNode mediaNode;
 	public MediaNode()
 	{
-		initNew();
+		initialize();
 	}
 	public MediaNode(XmlReader reader)
 	{
 		this.load(reader);
 	}
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		narration = false;
 	}
 	@Override
-	protected void parseXml(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String parentName = reader.getLocalName();
 		readAttributes(reader);
@@ -81,7 +82,7 @@ public class MediaNode extends ElementBase
 			}
 			if (!recognized)
 			{
-				switch(attributeNames.indexOf(getAttributeLocalName(reader)))
+				switch(attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 1:
 						narration = XmlConvert.toBoolean(reader.getValue());
@@ -94,7 +95,7 @@ public class MediaNode extends ElementBase
 		reader.moveToElement();
 	}
 	@Override
-	public void writeXml(String namespace, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+	public void writeContent(String namespace, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(namespace, name, null);
 		// Matches the false default, so isNarration appears only when it is true.
@@ -104,7 +105,7 @@ public class MediaNode extends ElementBase
 		}
 		// The child is written every time, so mediaNode must be non-null, either from
 		// createChildren or from parsing.
-		mediaNode.writeXml("p", writer, "cMediaNode");
+		mediaNode.writeContent("p", writer, "cMediaNode");
 		writer.writeEndElement();
 	}
 	public final boolean getNarration()
@@ -125,7 +126,7 @@ public class MediaNode extends ElementBase
 		mediaNode = new CommonMediaNode();
 	}
 	@Override
-	protected void initialize()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -17,7 +18,7 @@ public class MediaNodeData extends ElementBase
 
     public MediaNodeData()
     {
-        init();
+        initialize();
     }
 
     public MediaNodeData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -49,7 +50,7 @@ public class MediaNodeData extends ElementBase
             // fall back to the qualified name when the plain name is unknown
             if (!flag)
             {
-                switch (attributeNames.indexOf(this.qualifiedName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
 
@@ -72,7 +73,7 @@ public class MediaNodeData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Taken before the attributes are walked, because on an attribute node the local name
         // would be the attribute's.
@@ -106,7 +107,7 @@ public class MediaNodeData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
 
@@ -118,7 +119,7 @@ public class MediaNodeData extends ElementBase
 
         // The child is always written, so commonNode must not be null here. createChildren
         // supplies an empty node, and parsing replaces it when a cMediaNode child is present.
-        this.commonNode.writeXml("p", writer, "cMediaNode");
+        this.commonNode.writeContent("p", writer, "cMediaNode");
         writer.writeEndElement();
     }
 
@@ -134,7 +135,7 @@ public class MediaNodeData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
     }
 

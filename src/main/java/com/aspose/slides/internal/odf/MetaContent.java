@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fy.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -10,7 +12,6 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.TimeInterval;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -57,7 +58,7 @@ public class MetaContent extends ElementBase
 	*/
 	public MetaContent()
 	{
-		setUp();
+		initialize();
 	}
 	
 	/**
@@ -67,7 +68,7 @@ public class MetaContent extends ElementBase
 	*/
 	public MetaContent(XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 	
 	/**
@@ -202,7 +203,7 @@ public class MetaContent extends ElementBase
 	 Initializes the instance.
 	*/
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		this.elements = new List<NamedValue>();
 		this.anyElements = new List<AnyElement>();
@@ -226,7 +227,7 @@ public class MetaContent extends ElementBase
 	 @param reader The reader.
 	*/
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Saved so the loop stops at the end of this element and not at the end of a nested child
 		// with another name.
@@ -403,7 +404,7 @@ public class MetaContent extends ElementBase
 	 @param name The name.
 	*/
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		// Known entries are written first in list order, then unknown elements. An unknown element
 		// that sat between known ones in the source therefore moves to the end.
@@ -487,7 +488,7 @@ public class MetaContent extends ElementBase
 						// Dates are written with seven fractional-second digits and the zone
 						// designator given by K.
 						itemValue = XmlValueConverter.formatDateTime(TypeChecker.unbox(item.getValue(), ConvertTarget.class).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
-						writeValueElement("meta", writer, itemName, itemValue, false);
+						writeTextElement("meta", writer, itemName, itemValue, false);
 						// continue skips the shared write below, since this case has already
 						// written its element.
 						continue;
@@ -503,7 +504,7 @@ public class MetaContent extends ElementBase
 					{
 						itemName = "print-date";
 						itemValue = XmlValueConverter.formatDateTime(TypeChecker.unbox(item.getValue(), ConvertTarget.class).copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
-						writeValueElement("meta", writer, itemName, itemValue, false);
+						writeTextElement("meta", writer, itemName, itemValue, false);
 						continue;
 					}
 					case 11:
@@ -511,19 +512,19 @@ public class MetaContent extends ElementBase
 						TemplateElement element = (TemplateElement)item.getValue();
 						// Nested elements write themselves under the meta prefix with the entry's
 						// own name.
-						element.writeTo("meta", writer, item.getName());
+						element.writeContent("meta", writer, item.getName());
 						continue;
 					}
 					case 12:
 					{
 						AutoReloadElement element = (AutoReloadElement)item.getValue();
-						element.writeTo("meta", writer, item.getName());
+						element.writeContent("meta", writer, item.getName());
 						continue;
 					}
 					case 13:
 					{
 						HyperlinkBehaviourElement element = (HyperlinkBehaviourElement)item.getValue();
-						element.writeTo("meta", writer, item.getName());
+						element.writeContent("meta", writer, item.getName());
 						continue;
 					}
 					case 14:
@@ -550,13 +551,13 @@ public class MetaContent extends ElementBase
 					case 17:
 					{
 						DocumentStatisticElement element = (DocumentStatisticElement)item.getValue();
-						element.writeTo("meta", writer, item.getName());
+						element.writeContent("meta", writer, item.getName());
 						continue;
 					}
 					case 18:
 					{
 						UserDefinedElement element = (UserDefinedElement)item.getValue();
-						element.writeTo("meta", writer, item.getName());
+						element.writeContent("meta", writer, item.getName());
 						continue;
 					}
 					default:
@@ -566,7 +567,7 @@ public class MetaContent extends ElementBase
 						continue;
 					}
 				}
-				writeValueElement(itemPrefix, writer, itemName, itemValue, false);
+				writeTextElement(itemPrefix, writer, itemName, itemValue, false);
 			}
 		}
 		finally
@@ -584,7 +585,7 @@ public class MetaContent extends ElementBase
 			while (anyIterator.hasNext())
 			{
 				AnyElement anyElementItem = (AnyElement)anyIterator.next();
-				anyElementItem.writeTo("", writer, "");
+				anyElementItem.writeContent("", writer, "");
 			}
 		}
 		finally
@@ -610,7 +611,7 @@ public class MetaContent extends ElementBase
 	 Creates factories.
 	*/
 	@Override
-	protected void createFactories()
+	protected void initDelegates()
 	{
 		// The element factory goes through createMetaElement, so every entry it creates is already
 		// in elements.

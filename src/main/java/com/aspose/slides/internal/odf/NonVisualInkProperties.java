@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class NonVisualInkProperties extends ElementBase
 {
@@ -81,7 +81,7 @@ public class NonVisualInkProperties extends ElementBase
 			{
 				continue;
 			}
-			switch (cpLocksNames.indexOf(getAttributeLocalName(reader)))
+			switch (cpLocksNames.indexOf(getQualifiedName(reader)))
 			{
 				case 2:
 					this.isComment = XmlConvert.toBoolean(reader.getValue());
@@ -92,7 +92,7 @@ public class NonVisualInkProperties extends ElementBase
 	}
 
 	@Override
-	protected void resetFields()
+	protected void reset()
 	{
 		// isComment defaults to true, unlike the lock flags. An element with no attribute
 		// therefore reads as a comment.
@@ -100,7 +100,7 @@ public class NonVisualInkProperties extends ElementBase
 	}
 
 	@Override
-	protected void readChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String root = reader.getLocalName();
 		readAttributes(reader);
@@ -145,7 +145,7 @@ public class NonVisualInkProperties extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, XmlWriter writer, String rootName)
+	public void writeContent(String prefix, XmlWriter writer, String rootName)
 	{
 		writer.writeStartElement(prefix, rootName, null);
 		// The attribute is written only when it differs from the true default, so its value is
@@ -157,17 +157,17 @@ public class NonVisualInkProperties extends ElementBase
 		// Children are written in a fixed order, cpLocks before extLst, both with the a14 prefix.
 		if (contentPartLocks != null)
 		{
-			contentPartLocks.writeTo("a14", writer, "cpLocks");
+			contentPartLocks.writeContent("a14", writer, "cpLocks");
 		}
 		if (extLst != null)
 		{
-			extLst.writeTo("a14", writer, "extLst");
+			extLst.writeContent("a14", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void onLoadComplete()
+	protected void createChildren()
 	{
 	}
 

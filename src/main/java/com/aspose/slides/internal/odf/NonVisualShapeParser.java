@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Non-visual shape properties element, which holds a cNvPr child and a cNvSpPr child.
@@ -70,7 +71,7 @@ public class NonVisualShapeParser extends ShapeSiblingBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String rootElementName) {
+    public void writeContent(String prefix, XmlWriter writer, String rootElementName) {
         writer.writeStartElement(prefix, rootElementName, null);
         
         // Both children are written unconditionally and must be non-null. A repeated child while
@@ -83,13 +84,13 @@ public class NonVisualShapeParser extends ShapeSiblingBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         drawingProps = new CNvPrElement();
         nonVisualSpProps = new NonVisualDrawingShapeProperties();
     }
 
     @Override
-    protected void registerDelegates() { }
+    protected void initDelegates() { }
 
     @Override
     public CNvPrElement getDrawingProps() { return drawingProps; }

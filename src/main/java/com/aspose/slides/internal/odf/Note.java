@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  Represents a note with citation and body.
@@ -44,7 +45,7 @@ public class Note extends ElementBase
 	*/
 	public Note()
 	{
-		setUp();
+		initialize();
 	}
 	
 	/**
@@ -54,7 +55,7 @@ public class Note extends ElementBase
 	*/
 	public Note(XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 	
 	private void parseAttributes(XmlReader reader)
@@ -92,7 +93,7 @@ public class Note extends ElementBase
 				continue;
 			}
 			
-			String name = getNormalizedName(reader);
+			String name = getQualifiedName(reader);
 			
 			switch (attributeNames.getIndex(name))
 			{
@@ -126,7 +127,7 @@ public class Note extends ElementBase
 	 Initializes the instance.
 	*/
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		// writeTo always writes text:note-class, so 0 is what appears when the source had no such
 		// attribute.
@@ -139,7 +140,7 @@ public class Note extends ElementBase
 	 @param reader The reader.
 	*/
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String nodeName = reader.getLocalName();
 		parseAttributes(reader);
@@ -205,7 +206,7 @@ public class Note extends ElementBase
 	 @param name The name.
 	*/
 	@Override
-	public void writeTo(String prefix, ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		writer.writeAttribute("text:note-class", NoteClassConverter.format(this.noteClass));
@@ -216,8 +217,8 @@ public class Note extends ElementBase
 		}
 		// citation and body are used without a null check, so both must be set, by reset or by
 		// parsing, before writing.
-		this.citation.writeTo("text", writer, "note-citation");
-		this.body.writeTo("text", writer, "note-body");
+		this.citation.writeContent("text", writer, "note-citation");
+		this.body.writeContent("text", writer, "note-body");
 		writer.writeEndElement();
 	}
 	
@@ -236,7 +237,7 @@ public class Note extends ElementBase
 	 Creates factories.
 	*/
 	@Override
-	protected void createFactories()
+	protected void initDelegates()
 	{
 	}
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * Holds exactly one numeric data source, either a numRef or a numLit child. It is stored in a
  * ColorChoice that is tagged with the element name, and every switch below dispatches on that tag.
@@ -12,7 +14,7 @@ public class NumDataSource extends SeriesElementBase
 	 * The order is fixed: index 0 is numRef and index 1 is numLit. The switches in this class rely
 	 * on these positions.
 	 */
-	private static final com.aspose.slides.internal.nametables.FormatNameTable elementKeys = new com.aspose.slides.internal.nametables.FormatNameTable
+	private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable
 			(
 					"numRef", "numLit"
 			);
@@ -21,12 +23,12 @@ public class NumDataSource extends SeriesElementBase
 
 	NumDataSource()
 	{
-		init();
+		initialize();
 	}
 
 	NumDataSource(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		read(reader);
+		load(reader);
 	}
 
 	/**
@@ -97,7 +99,7 @@ public class NumDataSource extends SeriesElementBase
 	}
 
 	@Override
-	protected void initAttributes()
+	protected void reset()
 	{
 
 	}
@@ -150,7 +152,7 @@ public class NumDataSource extends SeriesElementBase
 	}
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -161,11 +163,11 @@ public class NumDataSource extends SeriesElementBase
 			switch (elementKeys.indexOf(dataSource.getName()))
 			{
 				case 0:
-					((NumRef) dataSource.getValue()).write("c", writer, dataSource.getName());
+					((NumRef) dataSource.getValue()).writeContent("c", writer, dataSource.getName());
 					break;
 
 				case 1:
-					((NumberLiteral) dataSource.getValue()).write("c", writer, dataSource.getName());
+					((NumberLiteral) dataSource.getValue()).writeContent("c", writer, dataSource.getName());
 					break;
 
 				default:
@@ -177,7 +179,7 @@ public class NumDataSource extends SeriesElementBase
 	}
 
 	@Override
-	protected void initElements()
+	protected void createChildren()
 	{
 
 	}
@@ -268,7 +270,7 @@ public class NumDataSource extends SeriesElementBase
 
 	public static abstract class NumDataSourceHandler extends com.aspose.slides.ms.System.Delegate
 	{
-
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class NumDataSourceGetter extends com.aspose.slides.ms.System.Delegate

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+
 /**
  * A numeric reference made of the formula text f, an optional numCache and an optional extLst.
  */
@@ -17,7 +19,7 @@ public class NumRef extends ElementBase
 	 * Index 0 is f, 1 is numCache and 2 is extLst. readContent's switch depends on these
 	 * positions.
 	 */
-	private static final com.aspose.slides.internal.nametables.FormatNameTable elementKeys = new com.aspose.slides.internal.nametables.FormatNameTable
+	private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable
 			(
 					"f", "numCache", "extLst"
 			);
@@ -28,12 +30,12 @@ public class NumRef extends ElementBase
 
 	public NumRef()
 	{
-		init();
+		initialize();
 	}
 
 	public NumRef(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		read(reader);
+		load(reader);
 	}
 
 	/**
@@ -79,7 +81,7 @@ public class NumRef extends ElementBase
 	}
 
 	@Override
-	protected void initAttributes()
+	protected void reset()
 	{
 
 	}
@@ -147,13 +149,18 @@ public class NumRef extends ElementBase
 		}
 	}
 
+	public final String getFormula()
+	{
+		return formula;
+	}
+
 	public final void setFormula(String formula)
 	{
 		this.formula = formula;
 	}
 
 	@Override
-	public void write(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Writing always uses the order f, numCache, extLst, whatever order the children were read
@@ -162,19 +169,19 @@ public class NumRef extends ElementBase
 
 		if (numCache != null)
 		{
-			numCache.write("c", writer, "numCache");
+			numCache.writeContent("c", writer, "numCache");
 		}
 
 		if (extLst != null)
 		{
-			extLst.write("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 		}
 
 		writer.writeEndElement();
 	}
 
 	@Override
-	protected void initElements()
+	protected void createChildren()
 	{
 
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -34,7 +34,7 @@ public class NumberElementData extends ElementBase {
     private List<EmbeddedTextElementData> embeddedTexts;
 
     public NumberElementData() {
-        setDefaults();
+        initialize();
     }
 
     public NumberElementData(XmlReader reader) {
@@ -72,7 +72,7 @@ public class NumberElementData extends ElementBase {
 
             // Not matched by its own name: look it up again by the name the base class derives
             if (!res) {
-                switch (attributeNames.indexOf(nextAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 1:
                         decimalReplacement = reader.getValue();
                         break;
@@ -99,7 +99,7 @@ public class NumberElementData extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         displayFactor = 1.0;
         decimalPlaces = 0;
         minIntegerDigits = 0;
@@ -108,7 +108,7 @@ public class NumberElementData extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
 
@@ -144,7 +144,7 @@ public class NumberElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         if (decimalReplacement != null) {
@@ -193,7 +193,7 @@ public class NumberElementData extends ElementBase {
         try {
             while (iterator.hasNext()) {
                 final EmbeddedTextElementData entry = iterator.next();
-                entry.writeElement("number", writer, "embedded-text");
+                entry.writeContent("number", writer, "embedded-text");
             }
         } finally {
             // Disposed only when the iterator implements IDisposable; the finally block also runs
@@ -206,11 +206,11 @@ public class NumberElementData extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         addEmbeddedTextHandler = new EmbeddedTextElementData.AddEmbeddedTextHandler() {
 
             public String getDelegateId() {

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public class NumberStyleElementData extends ElementBase {
     private TextProperties.TextPropertiesFactory textPropertiesHandler;
 
     public NumberStyleElementData() {
-        setDefaults();
+        initialize();
     }
 
     public NumberStyleElementData(XmlReader reader) {
@@ -114,7 +114,7 @@ public class NumberStyleElementData extends ElementBase {
                     title = reader.getValue();
                     break;
                 case 10:
-                    volatileFlag = parseVolatileFlag(reader.getValue());
+                    volatileFlag = parseTriState(reader.getValue());
                     break;
                 case 11:
                     transliterationFormat = reader.getValue();
@@ -135,7 +135,7 @@ public class NumberStyleElementData extends ElementBase {
 
             // Not matched by its own name: look it up again by the name the base class derives
             if (!res) {
-                switch (elementNames.indexOf(nextAttributeName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 6:
                         styleName = reader.getValue();
                         break;
@@ -149,7 +149,7 @@ public class NumberStyleElementData extends ElementBase {
                         title = reader.getValue();
                         break;
                     case 10:
-                        volatileFlag = parseVolatileFlag(reader.getValue());
+                        volatileFlag = parseTriState(reader.getValue());
                         break;
                     case 11:
                         transliterationFormat = reader.getValue();
@@ -174,7 +174,7 @@ public class NumberStyleElementData extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // -1 marks the volatile flag as absent, and it is the only value for which writeElement
         // omits the attribute.
         volatileFlag = (byte) -1;
@@ -187,7 +187,7 @@ public class NumberStyleElementData extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
 
@@ -252,7 +252,7 @@ public class NumberStyleElementData extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         // Written even when styleName is null, unlike the optional attributes below.
@@ -321,7 +321,7 @@ public class NumberStyleElementData extends ElementBase {
         // list order, then all maps.
         TextProperties localTextProperties = textProperties;
         if (localTextProperties != null) {
-            localTextProperties.writeElement("style", writer, "text-properties");
+            localTextProperties.writeContent("style", writer, "text-properties");
         }
 
         Iterator<NamedValue> iterator1 = numberAndTexts.iterator();
@@ -333,20 +333,20 @@ public class NumberStyleElementData extends ElementBase {
                 switch (elementNames.indexOf(entry.getName())) {
                     case 1: {
                         NumberElementData value1 = (NumberElementData) entry.getValue();
-                        value1.writeElement("number", writer, entry.getName());
+                        value1.writeContent("number", writer, entry.getName());
                     } break;
                     case 2: {
                         NumberFormatElement value2 = (NumberFormatElement) entry.getValue();
                         // Scientific numbers are written through write rather than writeElement.
-                        value2.write("number", writer, entry.getName());
+                        value2.writeContent("number", writer, entry.getName());
                     } break;
                     case 3: {
                         FractionElementData value3 = (FractionElementData) entry.getValue();
-                        value3.writeElement("number", writer, entry.getName());
+                        value3.writeContent("number", writer, entry.getName());
                     } break;
                     case 4: {
                         String value4 = (String) entry.getValue();
-                        writeText("number", writer, "text", value4, false);
+                        writeTextElement("number", writer, "text", value4, false);
                     } break;
                     default:
                         break;
@@ -364,7 +364,7 @@ public class NumberStyleElementData extends ElementBase {
         try {
             while (iterator.hasNext()) {
                 final StyleConditionParser entry = iterator.next();
-                entry.writeElement("style", writer, "map");
+                entry.writeContent("style", writer, "map");
             }
         } finally {
             // Same disposal rule as for the parts list above.
@@ -376,11 +376,11 @@ public class NumberStyleElementData extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void reset() {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         textPropertiesHandler = new TextProperties.TextPropertiesFactory() {
 
             public TextProperties create() {

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds an object element: xlink and range-update attributes plus at most one content child,
@@ -17,11 +17,11 @@ public class ObjectElement extends ElementBase {
     public static final int DEFAULT_XLINK_TYPE = XlinkTypeCodec.parse("simple");
 
     public ObjectElement() {
-        init();
+        initialize();
     }
 
     public ObjectElement(XmlReader reader) {
-        readXml(reader);
+        load(reader);
     }
 
     private NamedValue content;
@@ -151,10 +151,10 @@ public class ObjectElement extends ElementBase {
     }
 
     @Override
-    protected void onReset() {}
+    protected void reset() {}
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // show and actuate at 0 count as unset and are not written. type starts at the "simple"
         // value.
         type = DEFAULT_XLINK_TYPE;
@@ -183,7 +183,7 @@ public class ObjectElement extends ElementBase {
      * else is skipped whole.
      */
     @Override
-    protected void parseElement(XmlReader xmlr) {
+    protected void readContent(XmlReader xmlr) {
         String nodeName = xmlr.getLocalName();
         boolean processed = false;
         readAttributes(xmlr);
@@ -231,7 +231,7 @@ public class ObjectElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlw, String nodeName) {
+    public void writeContent(String prefix, XmlWriter xmlw, String nodeName) {
         xmlw.writeStartElement(prefix, nodeName, null);
         if (notifyOnUpdate != null) {
             xmlw.writeAttribute("draw:notify-on-update-of-ranges", notifyOnUpdate);
@@ -260,12 +260,12 @@ public class ObjectElement extends ElementBase {
             // entry under any other name writes nothing.
             switch (elementNames.indexOf(content.getName())) {
                 case 0: {
-                    ((DocumentElement)content.getValue()).writeElement("office", xmlw, content.getName());
+                    ((DocumentElement)content.getValue()).writeContent("office", xmlw, content.getName());
                     break;
                 }
 
                 case 1: {
-                    ((OdfMixedContentElement)content.getValue()).writeElement("math", xmlw, content.getName());
+                    ((OdfMixedContentElement)content.getValue()).writeContent("math", xmlw, content.getName());
                     break;
                 }
 

@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -71,7 +72,7 @@ public class OcxFont extends ElementBase
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(getAttributeName(reader)))
+			switch (attributeNames.indexOf(getQualifiedName(reader)))
 			{
 				case 1:
 				{
@@ -89,7 +90,7 @@ public class OcxFont extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// -1 means persistence is unset, and writeTo then omits the attribute. The list starts
 		// empty so parsing and the factory can append.
@@ -98,7 +99,7 @@ public class OcxFont extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String name = reader.getName();
 		readAttributes(reader);
@@ -139,7 +140,7 @@ public class OcxFont extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+	public void writeContent(String prefix, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefix, elementName, null);
 		if (this.persistence != -1)
@@ -160,7 +161,7 @@ public class OcxFont extends ElementBase
 			while (iterator.hasNext())
 			{
 				OcxPr item = iterator.next();
-				item.writeTo("ax", writer, "ocxPr");
+				item.writeContent("ax", writer, "ocxPr");
 			}
 		}
 		finally
@@ -172,7 +173,7 @@ public class OcxFont extends ElementBase
 	}
 
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 	}
 
@@ -206,7 +207,7 @@ public class OcxFont extends ElementBase
 
 	public OcxFont()
 	{
-		init();
+		initialize();
 	}
 
 	public OcxFont(XmlReader reader)

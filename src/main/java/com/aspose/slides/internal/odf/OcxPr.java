@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds an ax:name/ax:value pair and at most one child, either a font or a picture, kept together
@@ -27,7 +27,7 @@ public class OcxPr extends ElementBase2 {
         initialize();
     }
     public OcxPr(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
     
     /**
@@ -75,7 +75,7 @@ public class OcxPr extends ElementBase2 {
     
             // Runs only when the attribute's full name matched neither entry. This second lookup
             // uses the name that nextAttributeName returns.
-            switch (keys.indexOf(nextAttributeName(xr))) {
+            switch (keys.indexOf(getQualifiedName(xr))) {
                 case 2:
                     name = xr.getValue();
                     break;
@@ -141,7 +141,7 @@ public class OcxPr extends ElementBase2 {
     }
     
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
         wr.writeAttribute("ax:name", name);
         if (value != null)
@@ -149,8 +149,7 @@ public class OcxPr extends ElementBase2 {
         if (fontOrPicture != null) {
             switch (keys.indexOf(fontOrPicture.getName())) {
                 case 0:
-                    ((OcxFont) fontOrPicture.getValue()).write(
-                            "ax", wr, fontOrPicture.getName());
+                    ((OcxFont) fontOrPicture.getValue()).writeContent("ax", wr, fontOrPicture.getName());
                     break;
                 case 1:
                     ((RelationshipIdElement2) fontOrPicture.getValue()).
@@ -162,7 +161,7 @@ public class OcxPr extends ElementBase2 {
     }
     
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
     
     @Override
@@ -194,9 +193,12 @@ public class OcxPr extends ElementBase2 {
         return value;
     }
     
-    public abstract static class Delegate extends DelegateBase {}
+    public abstract static class Delegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
     
     public abstract static class Factory extends DelegateBase {
         public abstract OcxPr create();
+        public abstract String getDelegateId();
     }
 }

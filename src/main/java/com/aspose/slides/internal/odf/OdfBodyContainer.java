@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -31,11 +32,11 @@ public class OdfBodyContainer extends ElementBase {
   private ColorChoice.ColorChoiceFactory elementResolver;
 
   public OdfBodyContainer() {
-    init();
+    initialize();
   }
 
-  public OdfBodyContainer(XmlInputReader reader) {
-    parse(reader);
+  public OdfBodyContainer(XmlReader reader) {
+    load(reader);
   }
 
   /**
@@ -167,17 +168,17 @@ public class OdfBodyContainer extends ElementBase {
    * This element reads no attributes of its own and leaves the reader on the element, so the
    * empty-element check below still applies to it.
    */
-  private void readAttributes(XmlInputReader reader) {
+  private void readAttributes(XmlReader reader) {
   }
 
   @Override
-  protected void initialize() {
+  protected void createChildren() {
     // Starts an empty list; parsed and created children are appended to it.
     children = new List<ColorChoice>();
   }
 
   @Override
-  protected void parseContent(XmlInputReader reader) {
+  protected void readContent(XmlReader reader) {
     // Captured before reading on, because the loop stops at the end tag with this local name.
     String name = reader.getLocalName();
     readAttributes(reader);
@@ -338,7 +339,7 @@ public class OdfBodyContainer extends ElementBase {
   }
 
   @Override
-  public void writeContent(String prefix, XmlElementWriter writer, String name) {
+  public void writeContent(String prefix, XmlWriter writer, String name) {
     // The container uses the caller's prefix and name. Each child gets a prefix chosen by its
     // kind: text, table, draw or dr3d.
     writer.writeStartElement(prefix, name, null);
@@ -491,11 +492,11 @@ public class OdfBodyContainer extends ElementBase {
   }
 
   @Override
-  protected void resetFields() {
+  protected void reset() {
   }
 
   @Override
-  protected void createResolver() {
+  protected void initDelegates() {
     // The factory forwards every name to createChild, so it shares createChild's name set and its
     // failure on unknown names.
     elementResolver = new ColorChoice.ColorChoiceFactory() {

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -201,14 +202,14 @@ public class OdfContentParser extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// Starts empty so that parseContent and createElement can append without checks.
 		elements = new List<NamedValue>();
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	    // Captured before the reader moves, because getLocalName changes with every node. It is
 	    // used to recognise this element's own end tag.
@@ -399,7 +400,7 @@ public class OdfContentParser extends ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String alias, com.aspose.slides.internal.images.XmlWriter writer, String name)
+	public void writeContent(String alias, XmlWriter writer, String name)
 	{
 		// Output order is the start tag, then change-info, then the content children in list
 		// order, then the end tag.
@@ -407,7 +408,7 @@ public class OdfContentParser extends ElementBase2
 		
 		// change-info is always written first, even if it followed other children in the input.
 		// This needs officeParser to be non-null.
-		officeParser.writeElement("office", writer, "change-info");
+		officeParser.writeContent("office", writer, "change-info");
 		
 		Iterator iterator = elements.iterator();
 		try
@@ -424,143 +425,143 @@ public class OdfContentParser extends ElementBase2
 		        {
 		        
 				case 1:
-				    ((OdfTextParser)content.getValue()).writeElement("text", writer, content.getName());
+				    ((OdfTextParser)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 2:
-				    ((OdfTextElementParser)content.getValue()).writeElement("text", writer, content.getName());
+				    ((OdfTextElementParser)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 3:
-				    ((ListElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((ListElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 4:
-				    ((NumberedParagraphElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((NumberedParagraphElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 5:
-				    ((TableElement)content.getValue()).writeElement("table", writer, content.getName());
+				    ((TableElement)content.getValue()).writeContent("table", writer, content.getName());
 				    break;
 				    
 				case 6:
-				    ((FrameElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((FrameElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 7:
-				    ((OdfSection)content.getValue()).writeElement("text", writer, content.getName());
+				    ((OdfSection)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 8:
-				    ((SoftPageBreakElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((SoftPageBreakElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 9:
-				    ((TableOfContentElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((TableOfContentElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 10:
-				    ((IllustrationIndexElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((IllustrationIndexElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 11:
-				    ((TableIndexElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((TableIndexElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 12:
-				    ((ObjectIndexElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((ObjectIndexElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 13:
-				    ((UserIndex)content.getValue()).writeElement("text", writer, content.getName());
+				    ((UserIndex)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 14:
-				    ((AlphabeticalIndexElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((AlphabeticalIndexElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 15:
-				    ((SectionElement)content.getValue()).writeElement("text", writer, content.getName());
+				    ((SectionElement)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 16:
-				    ((RectElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((RectElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 17:
-				    ((OdfLineElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((OdfLineElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 18:
-				    ((PolylineElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((PolylineElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 19:
-				    ((PolygonElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((PolygonElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 20:
-				    ((RegularPolygonElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((RegularPolygonElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 21:
-				    ((PathElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((PathElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 22:
-				    ((CircleElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((CircleElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 23:
-				    ((OdfEllipse)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((OdfEllipse)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 24:
-				    ((GroupShape2)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((GroupShape2)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 25:
-				    ((PageThumbnailElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((PageThumbnailElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 26:
-				    ((OdfDrawFrameElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((OdfDrawFrameElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 27:
-				    ((MeasureElement2)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((MeasureElement2)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 28:
-				    ((CaptionElement)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((CaptionElement)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 29:
-				    ((ConnectorElement2)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((ConnectorElement2)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 30:
-				    ((ControlElement2)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((ControlElement2)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 31:
-				    ((SceneElement)content.getValue()).writeElement("dr3d", writer, content.getName());
+				    ((SceneElement)content.getValue()).writeContent("dr3d", writer, content.getName());
 				    break;
 				    
 				case 32:
-				    ((DrawCustomShapeData)content.getValue()).writeElement("draw", writer, content.getName());
+				    ((DrawCustomShapeData)content.getValue()).writeContent("draw", writer, content.getName());
 				    break;
 				    
 				case 33:
-				    ((ChangeIdentifier)content.getValue()).writeElement("text", writer, content.getName());
+				    ((ChangeIdentifier)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 34:
-				    ((ChangeIdentifier)content.getValue()).writeElement("text", writer, content.getName());
+				    ((ChangeIdentifier)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				    
 				case 35:
-				    ((ChangeIdentifier)content.getValue()).writeElement("text", writer, content.getName());
+				    ((ChangeIdentifier)content.getValue()).writeContent("text", writer, content.getName());
 				    break;
 				}
 		    }
@@ -578,7 +579,7 @@ public class OdfContentParser extends ElementBase2
 	}
 	
 	@Override
-	protected void initChildren()
+	protected void createChildren()
 	{
 		officeParser = new ChangeInfo();
 	}

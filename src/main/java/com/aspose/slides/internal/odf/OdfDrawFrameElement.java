@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.xmlwriting.OdfXmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -261,7 +261,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
                     endY = reader.getValue();
                     break;
                 case 27:
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 28:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -297,10 +297,10 @@ public class OdfDrawFrameElement extends ElementBase2 {
                     presentationClass = PresentationClassCodec.parse(reader.getValue());
                     break;
                 case 39:
-                    placeholder = parseBoolean(reader.getValue());
+                    placeholder = parseTriState(reader.getValue());
                     break;
                 case 40:
-                    userTransformed = parseBoolean(reader.getValue());
+                    userTransformed = parseTriState(reader.getValue());
                     break;
                 case 41:
                     copyOf = reader.getValue();
@@ -355,7 +355,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
                     endY = reader.getValue();
                     break;
                 case 27:
-                    tableBackground = parseBoolean(reader.getValue());
+                    tableBackground = parseTriState(reader.getValue());
                     break;
                 case 28:
                     anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -391,10 +391,10 @@ public class OdfDrawFrameElement extends ElementBase2 {
                     presentationClass = PresentationClassCodec.parse(reader.getValue());
                     break;
                 case 39:
-                    placeholder = parseBoolean(reader.getValue());
+                    placeholder = parseTriState(reader.getValue());
                     break;
                 case 40:
-                    userTransformed = parseBoolean(reader.getValue());
+                    userTransformed = parseTriState(reader.getValue());
                     break;
                 case 41:
                     copyOf = reader.getValue();
@@ -430,7 +430,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetDefaults() {
+	protected void reset() {
 		// These sentinels mark "absent" and make writeContent omit the matching attribute. The
 		// lists are created here, so addObject and parseContent need this to have run first.
 		zIndex = 0xffffffffL;
@@ -449,7 +449,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	public final void setPresentationClass(int value) { presentationClass = value; }
 
 	@Override
-	protected void parseContent(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		// Captured before parseAttributes, because the reader is moved onto attributes there. This
 		// is the name whose end tag stops the loop below.
 		String name = reader.getLocalName();
@@ -551,7 +551,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	public final void setStyleName(String value) { styleName = value; }
 
 	@Override
-	public void writeContent(String prefix, OdfXmlWriter writer, String name) {
+	public void writeContent(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// Omitted when still at the absent sentinel from resetDefaults.
 		if ((zIndex & 0xffffffffL) != 0xffffffffL)
@@ -694,7 +694,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	public final String getDrawName() { return drawName; }
 
 	@Override
-	protected void clearContent() {
+	protected void createChildren() {
 	}
 
 	public final void setTransform(String value) { transform = value; }
@@ -702,7 +702,7 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	public final String getTextStyleName() { return textStyleName; }
 
 	@Override
-	protected void initHandlers() {
+	protected void initDelegates() {
 		// elementFactory goes through addObject, so names outside the content kinds throw.
 		elementFactory = new NamedValue.CreateNamedValueDelegate() {
 			@Override

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -61,7 +63,7 @@ public class OdfEllipse extends ElementBase
 		initialize();
 	}
 
-	public OdfEllipse(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	public OdfEllipse(XmlReader reader)
 	{
 		load(reader);
 	}
@@ -77,7 +79,7 @@ public class OdfEllipse extends ElementBase
 	 * factory also creates an element and records it through createTextElement.
 	 */
 	@Override
-	protected void initializeDelegates()
+	protected void initDelegates()
 	{
 		this.addEventListenersDelegate = new EventListenersElement.AddEventListenersDelegate() {
 			@Override
@@ -299,7 +301,7 @@ public class OdfEllipse extends ElementBase
 	 * Each name is looked up first as the reader reports it, then as getPrefixedName builds it.
 	 * When an attribute repeats, the later value overwrites the earlier one.
 	 */
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -327,12 +329,12 @@ public class OdfEllipse extends ElementBase
 					break;
 
 				case 9/*draw:start-angle*/:
-					startAngle = parseAngle(reader.getValue());
+					startAngle = parseDouble(reader.getValue());
 					anyFound = true;
 					break;
 
 				case 10/*draw:end-angle*/:
-					endAngle = parseAngle(reader.getValue());
+					endAngle = parseDouble(reader.getValue());
 					anyFound = true;
 					break;
 
@@ -429,7 +431,7 @@ public class OdfEllipse extends ElementBase
 					break;
 
 				case 29/*table:table-background*/:
-					tableBackground = parseTableBackground(reader.getValue());
+					tableBackground = parseTriState(reader.getValue());
 					anyFound = true;
 					break;
 
@@ -457,7 +459,7 @@ public class OdfEllipse extends ElementBase
 			// table.
 			if (!anyFound)
 			{
-				switch (attributeNames.indexOf(getPrefixedName(reader)))
+				switch (attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 6/*svg:cx*/:
 						svgCx = reader.getValue();
@@ -472,11 +474,11 @@ public class OdfEllipse extends ElementBase
 						break;
 
 					case 9/*draw:start-angle*/:
-						startAngle = parseAngle(reader.getValue());
+						startAngle = parseDouble(reader.getValue());
 						break;
 
 					case 10/*draw:end-angle*/:
-						endAngle = parseAngle(reader.getValue());
+						endAngle = parseDouble(reader.getValue());
 						break;
 
 					case 11/*svg:rx*/:
@@ -552,7 +554,7 @@ public class OdfEllipse extends ElementBase
 						break;
 
 					case 29/*table:table-background*/:
-						tableBackground = parseTableBackground(reader.getValue());
+						tableBackground = parseTriState(reader.getValue());
 						break;
 
 					case 30/*text:anchor-type*/:
@@ -584,7 +586,7 @@ public class OdfEllipse extends ElementBase
 	 * createTextElement, getTextElements and writeElement use them without a null check.
 	 */
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 		kind = defaultKind;
 		startAngle = Double.NaN;
@@ -598,7 +600,7 @@ public class OdfEllipse extends ElementBase
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Saved so the loop stops at this element's own end tag.
 		String elementName = reader.getLocalName();
@@ -678,7 +680,7 @@ public class OdfEllipse extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
@@ -687,7 +689,7 @@ public class OdfEllipse extends ElementBase
 	 * points, and finally text elements in stored order.
 	 */
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.images.ElementWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 
@@ -813,13 +815,13 @@ public class OdfEllipse extends ElementBase
 		if (desc != null)
 			writeTextElement("svg", writer, "desc", desc, false);
 		if (eventListeners != null)
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeContent("office", writer, "event-listeners");
 		Iterator gluePointIterator = gluePoints.iterator();
 		try
 		{
 			while (gluePointIterator.hasNext())
 			{
-				((GluePoint) gluePointIterator.next()).writeElement("draw", writer, "glue-point");
+				((GluePoint) gluePointIterator.next()).writeContent("draw", writer, "glue-point");
 			}
 		}
 		finally
@@ -844,13 +846,13 @@ public class OdfEllipse extends ElementBase
 					case 4/*p*/:
 						{
 							OdfTextElementParser textParser = (OdfTextElementParser)textElement.getValue();
-							textParser.writeElement("text", writer, textElement.getName());
+							textParser.writeContent("text", writer, textElement.getName());
 							break;
 						}
 					case 5/*list*/:
 						{
 							ListElement listElement = (ListElement)textElement.getValue();
-							listElement.writeElement("text", writer, textElement.getName());
+							listElement.writeContent("text", writer, textElement.getName());
 							break;
 						}
 				}

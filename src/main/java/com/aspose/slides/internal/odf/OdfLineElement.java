@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeUtils;
@@ -7,7 +9,6 @@ import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -83,7 +84,7 @@ public class OdfLineElement
      * Initializes an instance of the <see cref="OdfLineElement"/> class.
      */
     public OdfLineElement() {
-        init();
+        initialize();
     }
 
     /**
@@ -162,7 +163,7 @@ public class OdfLineElement
                     this.endY = reader.getValue();
                     break;
                 case 22:
-                    this.tableBackground = parseBoolean(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 case 23:
                     this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -181,7 +182,7 @@ public class OdfLineElement
                     break;
             }
             if (!found) {
-                switch (ATTRIBUTE_NAMES.indexOf(getPrefixedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
                     case 6:
                         this.x1 = reader.getValue();
                         break;
@@ -231,7 +232,7 @@ public class OdfLineElement
                         this.endY = reader.getValue();
                         break;
                     case 22:
-                        this.tableBackground = parseBoolean(reader.getValue());
+                        this.tableBackground = parseTriState(reader.getValue());
                         break;
                     case 23:
                         this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -305,7 +306,7 @@ public class OdfLineElement
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
         // 4294967295 marks z-index and anchor page number as unset, as -1 does for tableBackground
         // and 0 for anchorType. writeElement omits each attribute while its marker holds. An input
         // z-index of exactly 4294967295 is therefore dropped on write.
@@ -321,7 +322,7 @@ public class OdfLineElement
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // Kept before parseAttributes so the loop can stop at the end tag with this same local
         // name.
         String elementName = reader.getLocalName();
@@ -410,7 +411,7 @@ public class OdfLineElement
      * @param localName  The element local name.
      */
     @Override
-    public void writeElement(String prefix, XmlElementWriter xmlWriter, String localName) {
+    public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
 
         // The four coordinates are written on every call, unlike the attributes below, which are
@@ -466,11 +467,11 @@ public class OdfLineElement
         if (this.desc != null)
             writeTextElement("svg", xmlWriter, "desc", this.desc, false);
         if (this.eventListeners != null)
-            this.eventListeners.writeElement("office", xmlWriter, "event-listeners");
+            this.eventListeners.writeContent("office", xmlWriter, "event-listeners");
         Iterator<GluePoint> gluePointIterator = this.gluePoints.iterator();
         try {
             while (gluePointIterator.hasNext()) {
-                gluePointIterator.next().writeElement("draw", xmlWriter, "glue-point");
+                gluePointIterator.next().writeContent("draw", xmlWriter, "glue-point");
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable; the finally block runs
@@ -487,10 +488,10 @@ public class OdfLineElement
                 // an entry under any other name produces no output.
                 switch (ATTRIBUTE_NAMES.indexOf(childInfo.getName())) {
                     case 4:
-                        ((OdfTextElementParser) childInfo.getValue()).writeElement("text", xmlWriter, childInfo.getName());
+                        ((OdfTextElementParser) childInfo.getValue()).writeContent("text", xmlWriter, childInfo.getName());
                         break;
                     case 5:
-                        ((ListElement) childInfo.getValue()).writeElement("text", xmlWriter, childInfo.getName());
+                        ((ListElement) childInfo.getValue()).writeContent("text", xmlWriter, childInfo.getName());
                         break;
                     default:
                         break;

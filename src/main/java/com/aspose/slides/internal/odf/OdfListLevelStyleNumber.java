@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
-import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -35,7 +35,7 @@ public class OdfListLevelStyleNumber extends ElementBase
 	
 	public OdfListLevelStyleNumber()
 	{
-		initializeNew();
+		initialize();
 	}
 	
 
@@ -86,7 +86,7 @@ public class OdfListLevelStyleNumber extends ElementBase
 			if (!result)
 			{
 				// retry with the attribute name as resolved by the element base
-				switch (levelAttributes.getIndex(resolveAttributeName(reader)))
+				switch (levelAttributes.getIndex(getQualifiedName(reader)))
 				{
 					case 2:
 						level = XmlValueConverter.parseUInt32(reader.getValue()) & 0xFF_FF_FF_FFL;
@@ -223,7 +223,7 @@ public class OdfListLevelStyleNumber extends ElementBase
 	 * omits display-levels and start-value when they equal 1.
 	 */
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		letterSync = (byte)- 1;
 		displayLevels = 1L;
@@ -231,12 +231,12 @@ public class OdfListLevelStyleNumber extends ElementBase
 	}
 	
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initializeFactory()
+	protected void initDelegates()
 	{
 		listLevelPropertiesFactory = new OdfListLevelProperties.ListLevelPropertiesFactory(){
 			@Override
@@ -323,7 +323,7 @@ public class OdfListLevelStyleNumber extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlElementWriter xml, String localName)
+	public void writeContent(String prefix, XmlWriter xml, String localName)
 	{
 		xml.writeStartElement(prefix, localName, null);
 		// text:level is always written, even when it is still 0.
@@ -362,11 +362,11 @@ public class OdfListLevelStyleNumber extends ElementBase
 		// "style" prefix.
 		if (listLevelProperties != null)
 		{
-			listLevelProperties.writeElement("style", xml, "list-level-properties");
+			listLevelProperties.writeContent("style", xml, "list-level-properties");
 		}
 		if (textProperties != null)
 		{
-			textProperties.writeElement("style", xml, "text-properties");
+			textProperties.writeContent("style", xml, "text-properties");
 		}
 		xml.writeEndElement();
 	}

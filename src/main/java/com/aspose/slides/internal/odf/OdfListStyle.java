@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public class OdfListStyle extends ElementBase
 	
 	public OdfListStyle()
 	{
-		initializeNew();
+		initialize();
 	}
 	
 	public final String getStyleName()
@@ -93,7 +93,7 @@ public class OdfListStyle extends ElementBase
 			if (!result)
 			{
 				// retry with the attribute name as resolved by the element base
-				switch (keys.getIndex(resolveAttributeName(element)))
+				switch (keys.getIndex(getQualifiedName(element)))
 				{
 					case 3:
 						styleName = element.getValue();
@@ -150,19 +150,19 @@ public class OdfListStyle extends ElementBase
 	 * consecutiveNumbering starts false, which is also the only value writeElement leaves out.
 	 */
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		consecutiveNumbering = false;
 		levelStyles = new List<NamedValue>();
 	}
 	
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initializeFactory()
+	protected void initDelegates()
 	{
 		levelStylesFactory = new NamedValue.CreateNamedValueDelegate(){
 			@Override
@@ -230,7 +230,7 @@ public class OdfListStyle extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlElementWriter xml, String localName)
+	public void writeContent(String prefix, XmlWriter xml, String localName)
 	{
 		xml.writeStartElement(prefix, localName, null);
 		// style:name is written without a null check, unlike display-name.
@@ -256,13 +256,13 @@ public class OdfListStyle extends ElementBase
 					switch (keys.getIndex(item.getName()))
 					{
 						case 0:
-							((OdfListLevelStyleNumber)item.getValue()).writeElement("text", xml, item.getName());
+							((OdfListLevelStyleNumber)item.getValue()).writeContent("text", xml, item.getName());
 							break;
 						case 1:
-							((ListLevelStyleBulletElement)item.getValue()).writeElement("text", xml, item.getName());
+							((ListLevelStyleBulletElement)item.getValue()).writeContent("text", xml, item.getName());
 							break;
 						case 2:
-							((ListLevelStyleImageElement)item.getValue()).writeElement("text", xml, item.getName());
+							((ListLevelStyleImageElement)item.getValue()).writeContent("text", xml, item.getName());
 							break;
 					}
 				}

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public class OdfMixedContentElement extends ElementBase
 	
 	public OdfMixedContentElement()
 	{
-		initializeNew();
+		initialize();
 	}
 	
 	public OdfMixedContentElement(XmlReader element)
@@ -44,7 +44,7 @@ public class OdfMixedContentElement extends ElementBase
 		{
 			if ("xmlns".equals(element.getPrefix()))
 				continue;
-			keys.getIndex(resolveAttributeName(element));
+			keys.getIndex(getQualifiedName(element));
 			attributes.addItem(new NamedValue(element.getName(), element.getValue()));
 		}
 		element.moveToElement();
@@ -74,19 +74,19 @@ public class OdfMixedContentElement extends ElementBase
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		attributes = new List<NamedValue>();
 		mixedContent = new List<NamedValue>();
 	}
 	
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initializeFactory()
+	protected void initDelegates()
 	{
 		mixedContentFactory = new NamedValue.CreateNamedValueDelegate(){
 			@Override
@@ -135,7 +135,7 @@ public class OdfMixedContentElement extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlElementWriter xml, String localName)
+	public void writeContent(String prefix, XmlWriter xml, String localName)
 	{
 		// Attributes are written before any content. Stored child elements get an empty prefix.
 		xml.writeStartElement(prefix, localName, null);
@@ -167,7 +167,7 @@ public class OdfMixedContentElement extends ElementBase
 					switch (keys.getIndex(item.getName()))
 					{
 						case 0:
-							((AnyElement)item.getValue()).writeElement("", xml, item.getName());
+							((AnyElement)item.getValue()).writeContent("", xml, item.getName());
 							break;
 						case 1:
 							xml.writeString(((String)item.getValue()));

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlout.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -99,7 +100,7 @@ public class OdfSection extends ElementBase {
      * Builds the section directly from the reader, which should stand on the section's start
      * element.
      */
-    public OdfSection(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    public OdfSection(XmlReader reader) {
         load(reader);
     }
 
@@ -292,7 +293,7 @@ public class OdfSection extends ElementBase {
      * Reads the section's own attributes. Unrecognized attributes are ignored, and the last
      * occurrence of a repeated attribute wins.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveNextAttribute()) {
             // Namespace declarations are not section attributes and must not reach the name
             // lookup.
@@ -312,7 +313,7 @@ public class OdfSection extends ElementBase {
                     found = true;
                     break;
                 case 39:
-                    protectedFlag = parseBoolean(reader.getValue());
+                    protectedFlag = parseTriState(reader.getValue());
                     found = true;
                     break;
                 case 40:
@@ -340,7 +341,7 @@ public class OdfSection extends ElementBase {
                         name = reader.getValue();
                         break;
                     case 39:
-                        protectedFlag = parseBoolean(reader.getValue());
+                        protectedFlag = parseTriState(reader.getValue());
                         break;
                     case 40:
                         protectionKey = reader.getValue();
@@ -363,7 +364,7 @@ public class OdfSection extends ElementBase {
     }
 
     @Override
-    protected void initFields() {
+    protected void createChildren() {
         // -1 and 0 are the "not set" markers that write() tests before emitting text:protected and
         // text:display.
         protectedFlag = -1;
@@ -382,7 +383,7 @@ public class OdfSection extends ElementBase {
 
     @Override
     
-    protected void readContent(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    protected void readContent(XmlReader reader) {
         // Captured before readAttributes moves the reader, so the loop can recognise this
         // section's own end tag.
         String parentName = reader.getName();
@@ -588,7 +589,7 @@ public class OdfSection extends ElementBase {
      * must be kept.
      */
     @Override
-    public void write(String prefix, XmlOutputWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (styleName != null) {
             writer.writeAttribute("text:style-name", styleName);
@@ -619,11 +620,11 @@ public class OdfSection extends ElementBase {
             switch (ElementNames.indexOf(source.getName())) {
                 case 0:
                     ((HyperlinkElement3) source.getValue())
-                            .writeElement("text", writer, source.getName());
+                            .writeContent("text", writer, source.getName());
                     break;
                 case 1:
                     ((DdeSourceElement) source.getValue())
-                            .write("office", writer, source.getName());
+                            .writeContent("office", writer, source.getName());
                     break;
             }
         }
@@ -639,144 +640,109 @@ public class OdfSection extends ElementBase {
                 // createContentElement and readContent, or a ClassCastException is thrown here.
                 switch (ElementNames.indexOf(element.getName())) {
                     case 2:
-                        ((OdfTextParser) element.getValue()).writeContent(
-                                "text", writer, element.getName());
+                        ((OdfTextParser) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 3:
-                        ((OdfTextElementParser) element.getValue()).writeContent(
-                                "text", writer, element.getName());
+                        ((OdfTextElementParser) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 4:
-                        ((ListElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((ListElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 5:
-                        ((NumberedParagraphElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((NumberedParagraphElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 6:
-                        ((TableElement) element.getValue()).writeContent(
-                                "table", writer, element.getName());
+                        ((TableElement) element.getValue()).writeContent("table", writer, element.getName());
                         break;
                     case 7:
-                        ((FrameElement) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((FrameElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 8:
-                        ((OdfSection) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((OdfSection) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 9:
-                        ((SoftPageBreakElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((SoftPageBreakElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 10:
-                        ((TableOfContentElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((TableOfContentElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 11:
-                        ((IllustrationIndexElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((IllustrationIndexElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 12:
-                        ((TableIndexElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((TableIndexElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 13:
-                        ((ObjectIndexElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((ObjectIndexElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 14:
-                        ((UserIndex) element.getValue()).writeElement(
-                                "text", writer, element.getName());
+                        ((UserIndex) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 15:
-                        ((AlphabeticalIndexElement) element.getValue()).write(
-                                "text", writer, element.getName());
+                        ((AlphabeticalIndexElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 16:
-                        ((SectionElement) element.getValue()).writeTo(
-                                "text", writer, element.getName());
+                        ((SectionElement) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 17:
-                        ((RectElement) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((RectElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 18:
-                        ((OdfLineElement) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((OdfLineElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 19:
-                        ((PolylineElement) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((PolylineElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 20:
-                        ((PolygonElement) element.getValue()).writeContent(
-                                "draw", writer, element.getName());
+                        ((PolygonElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 21:
-                        ((RegularPolygonElement) element.getValue()).writeTo(
-                                "draw", writer, element.getName());
+                        ((RegularPolygonElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 22:
-                        ((PathElement) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((PathElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 23:
-                        ((CircleElement) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((CircleElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 24:
-                        ((OdfEllipse) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((OdfEllipse) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 25:
-                        ((GroupShape2) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((GroupShape2) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 26:
-                        ((PageThumbnailElement) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((PageThumbnailElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 27:
-                        ((OdfDrawFrameElement) element.getValue()).writeContent(
-                                "draw", writer, element.getName());
+                        ((OdfDrawFrameElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 28:
-                        ((MeasureElement2) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((MeasureElement2) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 29:
-                        ((CaptionElement) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((CaptionElement) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 30:
-                        ((ConnectorElement2) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((ConnectorElement2) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 31:
-                        ((ControlElement2) element.getValue()).write(
-                                "draw", writer, element.getName());
+                        ((ControlElement2) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 32:
-                        ((SceneElement) element.getValue()).writeContent(
-                                "dr3d", writer, element.getName());
+                        ((SceneElement) element.getValue()).writeContent("dr3d", writer, element.getName());
                         break;
                     case 33:
-                        ((DrawCustomShapeData) element.getValue()).writeElement(
-                                "draw", writer, element.getName());
+                        ((DrawCustomShapeData) element.getValue()).writeContent("draw", writer, element.getName());
                         break;
                     case 34:
-                        ((ChangeIdentifier) element.getValue()).writeElement(
-                                "text", writer, element.getName());
+                        ((ChangeIdentifier) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 35:
-                        ((ChangeIdentifier) element.getValue()).writeElement(
-                                "text", writer, element.getName());
+                        ((ChangeIdentifier) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                     case 36:
-                        ((ChangeIdentifier) element.getValue()).writeElement(
-                                "text", writer, element.getName());
+                        ((ChangeIdentifier) element.getValue()).writeContent("text", writer, element.getName());
                         break;
                 }
             }
@@ -798,7 +764,7 @@ public class OdfSection extends ElementBase {
      * this instance's state.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         sourceFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String elementName) {

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.globalization.CultureInfo;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.writer.XmlElementWriter;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -253,7 +253,7 @@ public class OdfTableCellElement extends ElementBase2
                         parseDateTime(xmlReader.getValue()).copyTo(this.timeValue);
                         break;
                     case 47:
-                        this.booleanValue = parseBoolean(xmlReader.getValue());
+                        this.booleanValue = parseTriState(xmlReader.getValue());
                         break;
                     case 48:
                         this.stringValue = xmlReader.getValue();
@@ -280,7 +280,7 @@ public class OdfTableCellElement extends ElementBase2
                 if (!single)
                 {
                     // the qualified name was not recognised, retry with the name the base class resolves
-                    String attrName = localAttributeName(xmlReader);
+                    String attrName = getQualifiedName(xmlReader);
                     switch (elementNameTable.indexOf(attrName))
                     {
                         case 38:
@@ -312,7 +312,7 @@ public class OdfTableCellElement extends ElementBase2
                             parseDateTime(xmlReader.getValue()).copyTo(this.timeValue);
                             break;
                         case 47:
-                            this.booleanValue = parseBoolean(xmlReader.getValue());
+                            this.booleanValue = parseTriState(xmlReader.getValue());
                             break;
                         case 48:
                             this.stringValue = xmlReader.getValue();
@@ -379,7 +379,7 @@ public class OdfTableCellElement extends ElementBase2
      * whole subtree.
      */
     @Override
-    protected void parseContent(XmlReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // The name is captured before parseAttributes moves the reader onto the attributes,
         // because getLocalName would then return an attribute name. The loop below needs it to
@@ -579,7 +579,7 @@ public class OdfTableCellElement extends ElementBase2
      * prefix for each child depends only on its type.
      */
     @Override
-    public void writeContent(String prefix, XmlElementWriter xmlWriter, String localName)
+    public void writeContent(String prefix, XmlWriter xmlWriter, String localName)
     {
         xmlWriter.writeStartElement(prefix, localName, null);
         // The default of one is left implicit, so a cell read without this attribute is written
@@ -781,7 +781,7 @@ public class OdfTableCellElement extends ElementBase2
     }
 
     @Override
-    protected void resetParsing()
+    protected void createChildren()
     {
     }
 
@@ -790,7 +790,7 @@ public class OdfTableCellElement extends ElementBase2
      * content-element delegate has behaviour of its own here.
      */
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
         addCellRangeSourceDelegate = new CellRangeSourceElement.AddCellRangeSourceDelegate()
         {

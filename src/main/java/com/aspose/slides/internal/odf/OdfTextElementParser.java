@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -18,9 +18,11 @@ import java.util.Iterator;
  */
 public class OdfTextElementParser extends ElementBase2 {
     public abstract static class ElementFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ContentHandler extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class AttributeHandler extends com.aspose.slides.ms.System.Delegate {
@@ -415,7 +417,7 @@ public class OdfTextElementParser extends ElementBase2 {
                 break;
             case 77:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "keywords"),
-                        new KeywordsElement());
+                        new FixedAttributeElement());
                 break;
             case 78:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "editing-cycles"),
@@ -427,11 +429,11 @@ public class OdfTextElementParser extends ElementBase2 {
                 break;
             case 80:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-time"),
-                        new ModificationTimeElement());
+                        new TimeField());
                 break;
             case 81:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-date"),
-                        new ModificationDateElement());
+                        new DateField());
                 break;
             case 82:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creator"),
@@ -459,11 +461,11 @@ public class OdfTextElementParser extends ElementBase2 {
                 break;
             case 88:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "image-count"),
-                        new ImageCountElement());
+                        new NumberFormatStyle());
                 break;
             case 89:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "object-count"),
-                        new ObjectCountElement());
+                        new NumberFormatStyle());
                 break;
             case 90:
                 element = new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "database-display"),
@@ -655,7 +657,7 @@ public class OdfTextElementParser extends ElementBase2 {
             // occurs more than once across both lookups, the last value read wins.
             if (!doContinue) {
                 // Retry the lookup with the name given by readElementName.
-                switch (ELEMENT_NAMES.indexOf(readElementName(reader))) {
+                switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                     case 123:
                         styleName = reader.getValue();
                         break;
@@ -688,7 +690,7 @@ public class OdfTextElementParser extends ElementBase2 {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         // Replaces the list with an empty one, discarding any children already held.
         // createElement, readContent, writeContent and getChildren all use children, so this must
         // run before any of them.
@@ -1101,7 +1103,7 @@ public class OdfTextElementParser extends ElementBase2 {
                         break;
                     case 77:
                         children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "keywords"),
-                                new KeywordsElement(reader)));
+                                new FixedAttributeElement(reader)));
                         break;
                     case 78:
                         children.addItem(
@@ -1116,12 +1118,12 @@ public class OdfTextElementParser extends ElementBase2 {
                     case 80:
                         children.addItem(
                                 new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-time"),
-                                        new ModificationTimeElement(reader)));
+                                        new TimeField(reader)));
                         break;
                     case 81:
                         children.addItem(
                                 new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "modification-date"),
-                                        new ModificationDateElement(reader)));
+                                        new DateField(reader)));
                         break;
                     case 82:
                         children.addItem(new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "creator"),
@@ -1153,12 +1155,12 @@ public class OdfTextElementParser extends ElementBase2 {
                     case 88:
                         children.addItem(
                                 new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "image-count"),
-                                        new ImageCountElement(reader)));
+                                        new NumberFormatStyle(reader)));
                         break;
                     case 89:
                         children.addItem(
                                 new NamedValue(com.aspose.slides.ms.System.StringUtil.concat("text:", "object-count"),
-                                        new ObjectCountElement(reader)));
+                                        new NumberFormatStyle(reader)));
                         break;
                     case 90:
                         children.addItem(new NamedValue(
@@ -1381,380 +1383,380 @@ public class OdfTextElementParser extends ElementBase2 {
                 // constructors.
                 switch (ELEMENT_NAMES.indexOf(child.getName())) {
                     case 0:
-                        ((SpaceElement) child.getValue()).writeElement("text", writer, "s");
+                        ((SpaceElement) child.getValue()).writeContent("text", writer, "s");
                         break;
                     case 1:
-                        ((TabRefElement) child.getValue()).writeTo("text", writer, "tab");
+                        ((TabRefElement) child.getValue()).writeContent("text", writer, "tab");
                         break;
                     case 2:
-                        ((LineBreakElement) child.getValue()).writeElement("text", writer, "line-break");
+                        ((LineBreakElement) child.getValue()).writeContent("text", writer, "line-break");
                         break;
                     case 3:
-                        ((SoftPageBreakElement) child.getValue()).writeElement("text", writer, "soft-page-break");
+                        ((SoftPageBreakElement) child.getValue()).writeContent("text", writer, "soft-page-break");
                         break;
                     case 4:
                         ((SpanElement) child.getValue()).writeContent("text", writer, "span");
                         break;
                     case 5:
-                        ((HyperlinkElement2) child.getValue()).write("text", writer, "a");
+                        ((HyperlinkElement2) child.getValue()).writeContent("text", writer, "a");
                         break;
                     case 6:
                         ((NamedTextField) child.getValue()).writeContent("text", writer, "bookmark");
                         break;
                     case 7:
-                        ((NamedSequenceDecl) child.getValue()).writeElement("text", writer, "bookmark-start");
+                        ((NamedSequenceDecl) child.getValue()).writeContent("text", writer, "bookmark-start");
                         break;
                     case 8:
-                        ((NamedDeclaration) child.getValue()).writeElement("text", writer, "bookmark-end");
+                        ((NamedDeclaration) child.getValue()).writeContent("text", writer, "bookmark-end");
                         break;
                     case 9:
-                        ((ReferenceMarkElement) child.getValue()).writeElement("text", writer, "reference-mark");
+                        ((ReferenceMarkElement) child.getValue()).writeContent("text", writer, "reference-mark");
                         break;
                     case 10:
-                        ((ReferenceMarkStartElement) child.getValue()).writeElement("text", writer,
+                        ((ReferenceMarkStartElement) child.getValue()).writeContent("text", writer,
                                 "reference-mark-start");
                         break;
                     case 11:
-                        ((ReferenceMarkEndElement) child.getValue()).writeElement("text", writer, "reference-mark-end");
+                        ((ReferenceMarkEndElement) child.getValue()).writeContent("text", writer, "reference-mark-end");
                         break;
                     case 12:
-                        ((Note) child.getValue()).writeTo("text", writer, "note");
+                        ((Note) child.getValue()).writeContent("text", writer, "note");
                         break;
                     case 13:
-                        ((RubyElement2) child.getValue()).writeElement("text", writer, "ruby");
+                        ((RubyElement2) child.getValue()).writeContent("text", writer, "ruby");
                         break;
                     case 14:
                         ((AnnotationElement2) child.getValue()).writeContent("office", writer, "annotation");
                         break;
                     case 15:
-                        ((ChangeIdentifier) child.getValue()).writeElement("text", writer, "change-marks");
+                        ((ChangeIdentifier) child.getValue()).writeContent("text", writer, "change-marks");
                         break;
                     case 16:
-                        ((RectElement) child.getValue()).writeElement("draw", writer, "rect");
+                        ((RectElement) child.getValue()).writeContent("draw", writer, "rect");
                         break;
                     case 17:
-                        ((OdfLineElement) child.getValue()).writeElement("draw", writer, "line");
+                        ((OdfLineElement) child.getValue()).writeContent("draw", writer, "line");
                         break;
                     case 18:
-                        ((PolylineElement) child.getValue()).writeElement("draw", writer, "polyline");
+                        ((PolylineElement) child.getValue()).writeContent("draw", writer, "polyline");
                         break;
                     case 19:
                         ((PolygonElement) child.getValue()).writeContent("draw", writer, "polygon");
                         break;
                     case 20:
-                        ((RegularPolygonElement) child.getValue()).writeTo("draw", writer, "regular-polygon");
+                        ((RegularPolygonElement) child.getValue()).writeContent("draw", writer, "regular-polygon");
                         break;
                     case 21:
-                        ((PathElement) child.getValue()).writeElement("draw", writer, "path");
+                        ((PathElement) child.getValue()).writeContent("draw", writer, "path");
                         break;
                     case 22:
-                        ((CircleElement) child.getValue()).writeElement("draw", writer, "circle");
+                        ((CircleElement) child.getValue()).writeContent("draw", writer, "circle");
                         break;
                     case 23:
-                        ((OdfEllipse) child.getValue()).writeElement("draw", writer, "ellipse");
+                        ((OdfEllipse) child.getValue()).writeContent("draw", writer, "ellipse");
                         break;
                     case 24:
-                        ((GroupShape2) child.getValue()).writeElement("draw", writer, "g");
+                        ((GroupShape2) child.getValue()).writeContent("draw", writer, "g");
                         break;
                     case 25:
-                        ((PageThumbnailElement) child.getValue()).writeElement("draw", writer, "page-thumbnail");
+                        ((PageThumbnailElement) child.getValue()).writeContent("draw", writer, "page-thumbnail");
                         break;
                     case 26:
                         ((OdfDrawFrameElement) child.getValue()).writeContent("draw", writer, "frame");
                         break;
                     case 27:
-                        ((MeasureElement2) child.getValue()).writeElement("draw", writer, "measure");
+                        ((MeasureElement2) child.getValue()).writeContent("draw", writer, "measure");
                         break;
                     case 28:
-                        ((CaptionElement) child.getValue()).writeElement("draw", writer, "caption");
+                        ((CaptionElement) child.getValue()).writeContent("draw", writer, "caption");
                         break;
                     case 29:
-                        ((ConnectorElement2) child.getValue()).writeElement("draw", writer, "connector");
+                        ((ConnectorElement2) child.getValue()).writeContent("draw", writer, "connector");
                         break;
                     case 30:
-                        ((ControlElement2) child.getValue()).writeElement("draw", writer, "control");
+                        ((ControlElement2) child.getValue()).writeContent("draw", writer, "control");
                         break;
                     case 31:
                         ((SceneElement) child.getValue()).writeContent("dr3d", writer, "scene");
                         break;
                     case 32:
-                        ((DrawCustomShapeData) child.getValue()).writeElement("draw", writer, "custom-shape");
+                        ((DrawCustomShapeData) child.getValue()).writeContent("draw", writer, "custom-shape");
                         break;
                     case 33:
-                        ((FrameElement) child.getValue()).writeElement("draw", writer, "a");
+                        ((FrameElement) child.getValue()).writeContent("draw", writer, "a");
                         break;
                     case 34:
-                        ((DateElement) child.getValue()).writeElement("text", writer, "date");
+                        ((DateElement) child.getValue()).writeContent("text", writer, "date");
                         break;
                     case 35:
                         ((TimeFieldContent) child.getValue()).writeContent("text", writer, "time");
                         break;
                     case 36:
-                        ((PageNumberElement) child.getValue()).writeElement("text", writer, "page-number");
+                        ((PageNumberElement) child.getValue()).writeContent("text", writer, "page-number");
                         break;
                     case 37:
-                        ((PageContinuationElement) child.getValue()).writeElement("text", writer, "page-continuation");
+                        ((PageContinuationElement) child.getValue()).writeContent("text", writer, "page-continuation");
                         break;
                     case 38:
-                        ((SenderFirstNameElement) child.getValue()).writeElement("text", writer, "sender-firstname");
+                        ((SenderFirstNameElement) child.getValue()).writeContent("text", writer, "sender-firstname");
                         break;
                     case 39:
-                        ((SenderLastNameElement) child.getValue()).writeElement("text", writer, "sender-lastname");
+                        ((SenderLastNameElement) child.getValue()).writeContent("text", writer, "sender-lastname");
                         break;
                     case 40:
-                        ((SenderInitialsElement) child.getValue()).writeElement("text", writer, "sender-initials");
+                        ((SenderInitialsElement) child.getValue()).writeContent("text", writer, "sender-initials");
                         break;
                     case 41:
-                        ((ChartPartOptions) child.getValue()).writeElement("text", writer, "sender-title");
+                        ((ChartPartOptions) child.getValue()).writeContent("text", writer, "sender-title");
                         break;
                     case 42:
-                        ((SenderPositionElement) child.getValue()).writeElement("text", writer, "sender-position");
+                        ((SenderPositionElement) child.getValue()).writeContent("text", writer, "sender-position");
                         break;
                     case 43:
-                        ((SenderEmailElement) child.getValue()).writeElement("text", writer, "sender-email");
+                        ((SenderEmailElement) child.getValue()).writeContent("text", writer, "sender-email");
                         break;
                     case 44:
-                        ((FixedTextElement) child.getValue()).writeElement("text", writer, "sender-phone-private");
+                        ((FixedTextElement) child.getValue()).writeContent("text", writer, "sender-phone-private");
                         break;
                     case 45:
-                        ((SenderFaxElement) child.getValue()).writeElement("text", writer, "sender-fax");
+                        ((SenderFaxElement) child.getValue()).writeContent("text", writer, "sender-fax");
                         break;
                     case 46:
-                        ((SenderCompanyElement) child.getValue()).writeElement("text", writer, "sender-company");
+                        ((SenderCompanyElement) child.getValue()).writeContent("text", writer, "sender-company");
                         break;
                     case 47:
-                        ((SenderPhoneWorkElement) child.getValue()).writeElement("text", writer, "sender-phone-work");
+                        ((SenderPhoneWorkElement) child.getValue()).writeContent("text", writer, "sender-phone-work");
                         break;
                     case 48:
-                        ((SenderStreetElement) child.getValue()).writeElement("text", writer, "sender-street");
+                        ((SenderStreetElement) child.getValue()).writeContent("text", writer, "sender-street");
                         break;
                     case 49:
-                        ((SenderCityElement) child.getValue()).writeElement("text", writer, "sender-city");
+                        ((SenderCityElement) child.getValue()).writeContent("text", writer, "sender-city");
                         break;
                     case 50:
-                        ((SenderPostalCodeElement) child.getValue()).writeElement("text", writer, "sender-postal-code");
+                        ((SenderPostalCodeElement) child.getValue()).writeContent("text", writer, "sender-postal-code");
                         break;
                     case 51:
-                        ((SenderCountryElement) child.getValue()).writeElement("text", writer, "sender-country");
+                        ((SenderCountryElement) child.getValue()).writeContent("text", writer, "sender-country");
                         break;
                     case 52:
-                        ((SenderStateOrProvinceElement) child.getValue()).writeElement("text", writer,
+                        ((SenderStateOrProvinceElement) child.getValue()).writeContent("text", writer,
                                 "sender-state-or-province");
                         break;
                     case 53:
-                        ((FixedFieldElement) child.getValue()).writeTo("text", writer, "author-name");
+                        ((FixedFieldElement) child.getValue()).writeContent("text", writer, "author-name");
                         break;
                     case 54:
-                        ((AuthorInitialsElement) child.getValue()).writeElement("text", writer, "author-initials");
+                        ((AuthorInitialsElement) child.getValue()).writeContent("text", writer, "author-initials");
                         break;
                     case 55:
-                        ((SectionVisibility) child.getValue()).writeElement("text", writer, "chapter");
+                        ((SectionVisibility) child.getValue()).writeContent("text", writer, "chapter");
                         break;
                     case 56:
-                        ((FieldDisplay) child.getValue()).writeElement("text", writer, "file-name");
+                        ((FieldDisplay) child.getValue()).writeContent("text", writer, "file-name");
                         break;
                     case 57:
-                        ((TemplateNameElement) child.getValue()).writeElement("text", writer, "template-name");
+                        ((TemplateNameElement) child.getValue()).writeContent("text", writer, "template-name");
                         break;
                     case 58:
                         // The sheet name is written from the stored String rather than through an
                         // element object, matching how readContent stored it.
-                        writeElementWithValue("text", writer, "sheet-name", (String) child.getValue(), false);
+                        writeTextElement("text", writer, "sheet-name", (String) child.getValue(), false);
                         break;
                     case 59:
-                        ((TextVariableSet) child.getValue()).writeElement("text", writer, "variable-set");
+                        ((TextVariableSet) child.getValue()).writeContent("text", writer, "variable-set");
                         break;
                     case 60:
-                        ((TextVariableGet) child.getValue()).writeElement("text", writer, "variable-get");
+                        ((TextVariableGet) child.getValue()).writeContent("text", writer, "variable-get");
                         break;
                     case 61:
-                        ((TextVariableInput) child.getValue()).writeElement("text", writer, "variable-input");
+                        ((TextVariableInput) child.getValue()).writeContent("text", writer, "variable-input");
                         break;
                     case 62:
-                        ((ChapterField) child.getValue()).writeElement("text", writer, "user-field-get");
+                        ((ChapterField) child.getValue()).writeContent("text", writer, "user-field-get");
                         break;
                     case 63:
-                        ((DescribedField) child.getValue()).writeElement("text", writer, "user-field-input");
+                        ((DescribedField) child.getValue()).writeContent("text", writer, "user-field-input");
                         break;
                     case 64:
-                        ((SequenceElement) child.getValue()).writeElement("text", writer, "sequence");
+                        ((SequenceElement) child.getValue()).writeContent("text", writer, "sequence");
                         break;
                     case 65:
-                        ((CellValue2) child.getValue()).writeElement("text", writer, "expression");
+                        ((CellValue2) child.getValue()).writeContent("text", writer, "expression");
                         break;
                     case 66:
-                        ((DescriptionElement) child.getValue()).writeTo("text", writer, "text-input");
+                        ((DescriptionElement) child.getValue()).writeContent("text", writer, "text-input");
                         break;
                     case 67:
                         ((FixedAttributeElement) child.getValue()).writeContent("text", writer, "initial-creator");
                         break;
                     case 68:
-                        ((DateField) child.getValue()).writeElement("text", writer, "creation-date");
+                        ((DateField) child.getValue()).writeContent("text", writer, "creation-date");
                         break;
                     case 69:
-                        ((TimeField) child.getValue()).writeElement("text", writer, "creation-time");
+                        ((TimeField) child.getValue()).writeContent("text", writer, "creation-time");
                         break;
                     case 70:
-                        ((FixedTextParser) child.getValue()).writeFixed("text", writer, "description");
+                        ((FixedTextParser) child.getValue()).writeContent("text", writer, "description");
                         break;
                     case 71:
-                        ((UserDefinedElement) child.getValue()).writeElement("text", writer, "user-defined");
+                        ((UserDefinedElement) child.getValue()).writeContent("text", writer, "user-defined");
                         break;
                     case 72:
-                        ((PrintTimeElement) child.getValue()).writeElement("text", writer, "print-time");
+                        ((PrintTimeElement) child.getValue()).writeContent("text", writer, "print-time");
                         break;
                     case 73:
-                        ((PrintDateElement) child.getValue()).writeElement("text", writer, "print-date");
+                        ((PrintDateElement) child.getValue()).writeContent("text", writer, "print-date");
                         break;
                     case 74:
-                        ((PrintedByElement) child.getValue()).writeElement("text", writer, "printed-by");
+                        ((PrintedByElement) child.getValue()).writeContent("text", writer, "printed-by");
                         break;
                     case 75:
                         ((FixedFieldContent) child.getValue()).writeContent("text", writer, "title");
                         break;
                     case 76:
-                        ((FixedTextElement2) child.getValue()).writeTo("text", writer, "subject");
+                        ((FixedTextElement2) child.getValue()).writeContent("text", writer, "subject");
                         break;
                     case 77:
-                        ((KeywordsElement) child.getValue()).writeElement("text", writer, "keywords");
+                        ((FixedAttributeElement) child.getValue()).writeContent("text", writer, "keywords");
                         break;
                     case 78:
-                        ((FixedTextVariantParser) child.getValue()).writeFixed("text", writer, "editing-cycles");
+                        ((FixedTextVariantParser) child.getValue()).writeContent("text", writer, "editing-cycles");
                         break;
                     case 79:
-                        ((TimeField2) child.getValue()).writeElement("text", writer, "editing-duration");
+                        ((TimeField2) child.getValue()).writeContent("text", writer, "editing-duration");
                         break;
                     case 80:
-                        ((ModificationTimeElement) child.getValue()).writeElement("text", writer, "modification-time");
+                        ((TimeField) child.getValue()).writeContent("text", writer, "modification-time");
                         break;
                     case 81:
-                        ((ModificationDateElement) child.getValue()).writeElement("text", writer, "modification-date");
+                        ((DateField) child.getValue()).writeContent("text", writer, "modification-date");
                         break;
                     case 82:
-                        ((CreatorElement) child.getValue()).writeElement("text", writer, "creator");
+                        ((CreatorElement) child.getValue()).writeContent("text", writer, "creator");
                         break;
                     case 83:
-                        ((PageCountElement) child.getValue()).writeElement("text", writer, "page-count");
+                        ((PageCountElement) child.getValue()).writeContent("text", writer, "page-count");
                         break;
                     case 84:
-                        ((ParagraphCountElement) child.getValue()).writeElement("text", writer, "paragraph-count");
+                        ((ParagraphCountElement) child.getValue()).writeContent("text", writer, "paragraph-count");
                         break;
                     case 85:
-                        ((TextWordCount) child.getValue()).writeElement("text", writer, "word-count");
+                        ((TextWordCount) child.getValue()).writeContent("text", writer, "word-count");
                         break;
                     case 86:
-                        ((NumberingFormat) child.getValue()).writeElement("text", writer, "character-count");
+                        ((NumberingFormat) child.getValue()).writeContent("text", writer, "character-count");
                         break;
                     case 87:
-                        ((NumberFormatStyle) child.getValue()).writeTo("text", writer, "table-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "table-count");
                         break;
                     case 88:
-                        ((ImageCountElement) child.getValue()).writeElement("text", writer, "image-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "image-count");
                         break;
                     case 89:
-                        ((ObjectCountElement) child.getValue()).writeElement("text", writer, "object-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "object-count");
                         break;
                     case 90:
-                        ((DatabaseDisplayElement) child.getValue()).writeTo("text", writer, "database-display");
+                        ((DatabaseDisplayElement) child.getValue()).writeContent("text", writer, "database-display");
                         break;
                     case 91:
-                        ((DatabaseNextElement) child.getValue()).writeTo("text", writer, "database-next");
+                        ((DatabaseNextElement) child.getValue()).writeContent("text", writer, "database-next");
                         break;
                     case 92:
-                        ((DatabaseRowSelectElement) child.getValue()).writeTo("text", writer, "database-row-select");
+                        ((DatabaseRowSelectElement) child.getValue()).writeContent("text", writer, "database-row-select");
                         break;
                     case 93:
-                        ((DatabaseRowNumberElement) child.getValue()).writeElement("text", writer,
+                        ((DatabaseRowNumberElement) child.getValue()).writeContent("text", writer,
                                 "database-row-number");
                         break;
                     case 94:
-                        ((DatabaseNameElement) child.getValue()).writeElement("text", writer, "database-name");
+                        ((DatabaseNameElement) child.getValue()).writeContent("text", writer, "database-name");
                         break;
                     case 95:
-                        ((PageVariableSetElement) child.getValue()).writeElement("text", writer, "page-variable-set");
+                        ((PageVariableSetElement) child.getValue()).writeContent("text", writer, "page-variable-set");
                         break;
                     case 96:
-                        ((PageVariableGetElement) child.getValue()).writeElement("text", writer, "page-variable-get");
+                        ((PageVariableGetElement) child.getValue()).writeContent("text", writer, "page-variable-get");
                         break;
                     case 97:
-                        ((PlaceholderElement) child.getValue()).writeElement("text", writer, "placeholder");
+                        ((PlaceholderElement) child.getValue()).writeContent("text", writer, "placeholder");
                         break;
                     case 98:
-                        ((ConditionalField) child.getValue()).writeElement("text", writer, "conditional-text");
+                        ((ConditionalField) child.getValue()).writeContent("text", writer, "conditional-text");
                         break;
                     case 99:
-                        ((ConditionalValueElement) child.getValue()).writeElement("text", writer, "hidden-text");
+                        ((ConditionalValueElement) child.getValue()).writeContent("text", writer, "hidden-text");
                         break;
                     case 100:
-                        ((ReferenceRefElement) child.getValue()).writeElement("text", writer, "reference-ref");
+                        ((ReferenceRefElement) child.getValue()).writeContent("text", writer, "reference-ref");
                         break;
                     case 101:
-                        ((SequenceReference) child.getValue()).writeElement("text", writer, "bookmark-ref");
+                        ((SequenceReference) child.getValue()).writeContent("text", writer, "bookmark-ref");
                         break;
                     case 102:
-                        ((NoteReference) child.getValue()).writeTo("text", writer, "note-ref");
+                        ((NoteReference) child.getValue()).writeContent("text", writer, "note-ref");
                         break;
                     case 103:
-                        ((SequenceRefElement) child.getValue()).writeElement("text", writer, "sequence-ref");
+                        ((SequenceRefElement) child.getValue()).writeContent("text", writer, "sequence-ref");
                         break;
                     case 104:
-                        ((ScriptElement) child.getValue()).writeElement("text", writer, "script");
+                        ((ScriptElement) child.getValue()).writeContent("text", writer, "script");
                         break;
                     case 105:
-                        ((EventListeners) child.getValue()).writeElement("text", writer, "execute-macro");
+                        ((EventListeners) child.getValue()).writeContent("text", writer, "execute-macro");
                         break;
                     case 106:
-                        ((HiddenConditionElement) child.getValue()).writeElement("text", writer, "hidden-paragraph");
+                        ((HiddenConditionElement) child.getValue()).writeContent("text", writer, "hidden-paragraph");
                         break;
                     case 107:
-                        ((DdeConnectionElement) child.getValue()).writeElement("text", writer, "dde-connection");
+                        ((DdeConnectionElement) child.getValue()).writeContent("text", writer, "dde-connection");
                         break;
                     case 108:
-                        ((OdfTextKindElement) child.getValue()).writeElement("text", writer, "measure");
+                        ((OdfTextKindElement) child.getValue()).writeContent("text", writer, "measure");
                         break;
                     case 109:
-                        ((TableFormulaElement) child.getValue()).writeElement("text", writer, "table-formula");
+                        ((TableFormulaElement) child.getValue()).writeContent("text", writer, "table-formula");
                         break;
                     case 110:
-                        ((TextTocMarkStart) child.getValue()).writeElement("text", writer, "toc-mark-start");
+                        ((TextTocMarkStart) child.getValue()).writeContent("text", writer, "toc-mark-start");
                         break;
                     case 111:
-                        ((TextTocMarkEnd) child.getValue()).writeElement("text", writer, "toc-mark-end");
+                        ((TextTocMarkEnd) child.getValue()).writeContent("text", writer, "toc-mark-end");
                         break;
                     case 112:
                         ((StringValueFieldContent) child.getValue()).writeContent("text", writer, "toc-mark");
                         break;
                     case 113:
-                        ((TextUserIndexMarkStart) child.getValue()).writeElement("text", writer,
+                        ((TextUserIndexMarkStart) child.getValue()).writeContent("text", writer,
                                 "user-index-mark-start");
                         break;
                     case 114:
-                        ((IndexEntryAnchor) child.getValue()).writeElement("text", writer, "user-index-mark-end");
+                        ((IndexEntryAnchor) child.getValue()).writeContent("text", writer, "user-index-mark-end");
                         break;
                     case 115:
-                        ((IndexMarkValue) child.getValue()).writeElement("text", writer, "user-index-mark");
+                        ((IndexMarkValue) child.getValue()).writeContent("text", writer, "user-index-mark");
                         break;
                     case 116:
-                        ((AlphabeticalIndexMarkStartElement) child.getValue()).writeElement("text", writer,
+                        ((AlphabeticalIndexMarkStartElement) child.getValue()).writeContent("text", writer,
                                 "alphabetical-index-mark-start");
                         break;
                     case 117:
-                        ((TextIdElement) child.getValue()).writeElement("text", writer, "alphabetical-index-mark-end");
+                        ((TextIdElement) child.getValue()).writeContent("text", writer, "alphabetical-index-mark-end");
                         break;
                     case 118:
-                        ((IndexMarkElement) child.getValue()).writeElement("text", writer, "alphabetical-index-mark");
+                        ((IndexMarkElement) child.getValue()).writeContent("text", writer, "alphabetical-index-mark");
                         break;
                     case 119:
-                        ((BibliographyMarkElement) child.getValue()).writeElement("text", writer, "bibliography-mark");
+                        ((BibliographyMarkElement) child.getValue()).writeContent("text", writer, "bibliography-mark");
                         break;
                     case 120:
-                        ((PresentationHeaderElement) child.getValue()).writeElement("presentation", writer, "header");
+                        ((PresentationHeaderElement) child.getValue()).writeContent("presentation", writer, "header");
                         break;
                     case 121:
-                        ((PresentationFooterElement) child.getValue()).writeElement("presentation", writer, "footer");
+                        ((PresentationFooterElement) child.getValue()).writeContent("presentation", writer, "footer");
                         break;
                     case 122:
-                        ((PlainElement) child.getValue()).writeElement("presentation", writer, "date-time");
+                        ((PlainElement) child.getValue()).writeContent("presentation", writer, "date-time");
                         break;
                     // Text runs are written as character data between the child elements, in the
                     // position they held in the list.
@@ -1789,7 +1791,7 @@ public class OdfTextElementParser extends ElementBase2 {
     }
 
     @Override
-    protected void initFactory() {
+    protected void initDelegates() {
         // The delegate forwards to createElement, so a name passed to it follows the same rules.
         // It must be a qualified name from the table, not one of the four attribute names. The new
         // entry is appended to this instance's children.

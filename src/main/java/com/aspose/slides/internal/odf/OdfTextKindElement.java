@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
-import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Element with a single text:kind attribute and plain text content.
@@ -16,7 +16,7 @@ public class OdfTextKindElement extends ElementBase
 	
 	public OdfTextKindElement()
 	{
-		initializeNew();
+		initialize();
 	}
 	
 	public OdfTextKindElement(XmlReader element)
@@ -46,7 +46,7 @@ public class OdfTextKindElement extends ElementBase
 			if (!result)
 			{
 				// retry with the attribute name as resolved by the element base
-				switch (keys.getIndex(resolveAttributeName(element)))
+				switch (keys.getIndex(getQualifiedName(element)))
 				{
 					case 0:
 						kind = AnchorEntry.id(element.getValue());
@@ -58,18 +58,18 @@ public class OdfTextKindElement extends ElementBase
 	}
 	
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		kind = 0;
 	}
 	
 	@Override
-	protected void initializeDefaults()
+	protected void reset()
 	{
 	}
 	
 	@Override
-	protected void initializeFactory()
+	protected void initDelegates()
 	{
 	}
 	
@@ -122,7 +122,7 @@ public class OdfTextKindElement extends ElementBase
 	}
 	
 	@Override
-	public void writeElement(String prefix, XmlElementWriter xml, String localName)
+	public void writeContent(String prefix, XmlWriter xml, String localName)
 	{
 		xml.writeStartElement(prefix, localName, null);
 		// text:kind is always written, using id 0 when the attribute was absent.

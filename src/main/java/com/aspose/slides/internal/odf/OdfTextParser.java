@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.xml.ElementWriter;
@@ -85,7 +87,7 @@ public class OdfTextParser extends ElementBase {
     /**
      * Builds an instance by handing the reader to the base class's load(reader).
      */
-    public OdfTextParser(cd reader) {
+    public OdfTextParser(XmlReader reader) {
         load(reader);
     }
 
@@ -366,7 +368,7 @@ public class OdfTextParser extends ElementBase {
                 element = new ColorChoice(q.do__40("text:", "subject"), new FixedTextElement2());
                 break;
             case 78:
-                element = new ColorChoice(q.do__40("text:", "keywords"), new KeywordsElement());
+                element = new ColorChoice(q.do__40("text:", "keywords"), new FixedAttributeElement());
                 break;
             case 79:
                 element = new ColorChoice(q.do__40("text:", "editing-cycles"),
@@ -377,11 +379,11 @@ public class OdfTextParser extends ElementBase {
                 break;
             case 81:
                 element = new ColorChoice(q.do__40("text:", "modification-time"),
-                        new ModificationTimeElement());
+                        new TimeField());
                 break;
             case 82:
                 element = new ColorChoice(q.do__40("text:", "modification-date"),
-                        new ModificationDateElement());
+                        new DateField());
                 break;
             case 83:
                 element = new ColorChoice(q.do__40("text:", "creator"), new CreatorElement());
@@ -403,11 +405,11 @@ public class OdfTextParser extends ElementBase {
                 element = new ColorChoice(q.do__40("text:", "table-count"), new NumberFormatStyle());
                 break;
             case 89:
-                element = new ColorChoice(q.do__40("text:", "image-count"), new ImageCountElement());
+                element = new ColorChoice(q.do__40("text:", "image-count"), new NumberFormatStyle());
                 break;
             case 90:
                 element = new ColorChoice(q.do__40("text:", "object-count"),
-                        new ObjectCountElement());
+                        new NumberFormatStyle());
                 break;
             case 91:
                 element = new ColorChoice(q.do__40("text:", "database-display"),
@@ -560,7 +562,7 @@ public class OdfTextParser extends ElementBase {
      * twice, the later value overwrites the earlier one. Attributes that match neither lookup are
      * dropped and are not written back.
      */
-    private void readAttributes(cd reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.aG_()) {
             // Attributes whose void__2 is "xmlns" are passed over without a lookup, so they never
             // reach either switch and are not stored.
@@ -622,7 +624,7 @@ public class OdfTextParser extends ElementBase {
             // The fallback key comes from the base class's resolveAttributeName. The assignments
             // mirror the first switch exactly, so both switches must change together. Anything
             // still unmatched falls to default and is ignored.
-            switch (ELEMENT_NAMES.indexOf(resolveAttributeName(reader))) {
+            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                 case 124:
                     // Masked to 32 bits, the same as in the first switch.
                     this.outlineLevel = at.break__2(reader.catch__2()) & 0xFFFFFFFFL;
@@ -664,7 +666,7 @@ public class OdfTextParser extends ElementBase {
      * never appeared.
      */
     @Override
-    protected void initFields() {
+    protected void reset() {
         this.restartNumbering = false;
         // 0xFFFFFFFF is 4294967295. writeContent compares against it to decide whether to emit
         // text:start-value, so changing one without the other makes an absent start value appear
@@ -682,7 +684,7 @@ public class OdfTextParser extends ElementBase {
      * elements are skipped and leave no entry.
      */
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(XmlReader reader) {
         // Captured before the reader moves on, so the end check below compares against this
         // element's own name. It does not compare against whatever node the reader is on later.
         String elementName = reader.long__2();
@@ -1210,7 +1212,7 @@ public class OdfTextParser extends ElementBase {
                         list.addItem(choice);
                         continue;
                     case 78:
-                        KeywordsElement keywordsElement = new KeywordsElement(reader);
+                        FixedAttributeElement keywordsElement = new FixedAttributeElement(reader);
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "keywords"), keywordsElement);
                         list.addItem(choice);
@@ -1228,13 +1230,13 @@ public class OdfTextParser extends ElementBase {
                         list.addItem(choice);
                         continue;
                     case 81:
-                        ModificationTimeElement modificationTimeElement = new ModificationTimeElement(reader);
+                        TimeField modificationTimeElement = new TimeField(reader);
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "modification-time"), modificationTimeElement);
                         list.addItem(choice);
                         continue;
                     case 82:
-                        ModificationDateElement modificationDateElement = new ModificationDateElement(reader);
+                        DateField modificationDateElement = new DateField(reader);
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "modification-date"), modificationDateElement);
                         list.addItem(choice);
@@ -1276,13 +1278,13 @@ public class OdfTextParser extends ElementBase {
                         list.addItem(choice);
                         continue;
                     case 89:
-                        ImageCountElement imageCountElement = new ImageCountElement(reader);
+                        NumberFormatStyle imageCountElement = new NumberFormatStyle(reader);
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "image-count"), imageCountElement);
                         list.addItem(choice);
                         continue;
                     case 90:
-                        ObjectCountElement objectCountElement = new ObjectCountElement(reader);
+                        NumberFormatStyle objectCountElement = new NumberFormatStyle(reader);
                         list = this.elements;
                         choice = new ColorChoice(q.do__40("text:", "object-count"), objectCountElement);
                         list.addItem(choice);
@@ -1518,7 +1520,7 @@ public class OdfTextParser extends ElementBase {
      * own literal prefix, whatever prefix is passed in.
      */
     @Override
-    public void writeContent(String prefix, ElementWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         // The null third argument goes to writeStartElement. The attributes below must be written
         // before any child, which is why they all come first.
         writer.writeStartElement(prefix, elementName, null);
@@ -1579,384 +1581,384 @@ public class OdfTextParser extends ElementBase {
                     // The cast throws a ClassCastException if anything other than a String was
                     // stored under these names.
                     case 0:
-                        writeNamedValue("text", writer, "number", (String) child.getValue(), false);
+                        writeTextElement("text", writer, "number", (String) child.getValue(), false);
                         break;
                     // Each child class has its own write method, and the prefix argument is the
                     // literal one for that child. A value of a different class than the one read
                     // for this name throws a ClassCastException here.
                     case 1:
-                        ((SpaceElement) child.getValue()).writeElement("text", writer, "s");
+                        ((SpaceElement) child.getValue()).writeContent("text", writer, "s");
                         break;
                     case 2:
-                        ((TabRefElement) child.getValue()).writeTo("text", writer, "tab");
+                        ((TabRefElement) child.getValue()).writeContent("text", writer, "tab");
                         break;
                     case 3:
-                        ((LineBreakElement) child.getValue()).writeElement("text", writer, "line-break");
+                        ((LineBreakElement) child.getValue()).writeContent("text", writer, "line-break");
                         break;
                     case 4:
-                        ((SoftPageBreakElement) child.getValue()).writeElement("text", writer, "soft-page-break");
+                        ((SoftPageBreakElement) child.getValue()).writeContent("text", writer, "soft-page-break");
                         break;
                     case 5:
                         ((SpanElement) child.getValue()).writeContent("text", writer, "span");
                         break;
                     case 6:
-                        ((HyperlinkElement2) child.getValue()).write("text", writer, "a");
+                        ((HyperlinkElement2) child.getValue()).writeContent("text", writer, "a");
                         break;
                     case 7:
                         ((NamedTextField) child.getValue()).writeContent("text", writer, "bookmark");
                         break;
                     case 8:
-                        ((NamedSequenceDecl) child.getValue()).writeElement("text", writer, "bookmark-start");
+                        ((NamedSequenceDecl) child.getValue()).writeContent("text", writer, "bookmark-start");
                         break;
                     case 9:
-                        ((NamedDeclaration) child.getValue()).writeElement("text", writer, "bookmark-end");
+                        ((NamedDeclaration) child.getValue()).writeContent("text", writer, "bookmark-end");
                         break;
                     case 10:
-                        ((ReferenceMarkElement) child.getValue()).writeElement("text", writer, "reference-mark");
+                        ((ReferenceMarkElement) child.getValue()).writeContent("text", writer, "reference-mark");
                         break;
                     case 11:
-                        ((ReferenceMarkStartElement) child.getValue()).writeElement("text", writer,
+                        ((ReferenceMarkStartElement) child.getValue()).writeContent("text", writer,
                                 "reference-mark-start");
                         break;
                     case 12:
-                        ((ReferenceMarkEndElement) child.getValue()).writeElement("text", writer, "reference-mark-end");
+                        ((ReferenceMarkEndElement) child.getValue()).writeContent("text", writer, "reference-mark-end");
                         break;
                     case 13:
-                        ((Note) child.getValue()).writeTo("text", writer, "note");
+                        ((Note) child.getValue()).writeContent("text", writer, "note");
                         break;
                     case 14:
-                        ((RubyElement2) child.getValue()).writeElement("text", writer, "ruby");
+                        ((RubyElement2) child.getValue()).writeContent("text", writer, "ruby");
                         break;
                     case 15:
                         ((AnnotationElement2) child.getValue()).writeContent("office", writer, "annotation");
                         break;
                     case 16:
-                        ((ChangeIdentifier) child.getValue()).writeElement("text", writer, "change-marks");
+                        ((ChangeIdentifier) child.getValue()).writeContent("text", writer, "change-marks");
                         break;
                     // draw: children are written with the literal "draw" prefix, never the prefix
                     // passed to this method.
                     case 17:
-                        ((RectElement) child.getValue()).writeElement("draw", writer, "rect");
+                        ((RectElement) child.getValue()).writeContent("draw", writer, "rect");
                         break;
                     case 18:
-                        ((OdfLineElement) child.getValue()).writeElement("draw", writer, "line");
+                        ((OdfLineElement) child.getValue()).writeContent("draw", writer, "line");
                         break;
                     case 19:
-                        ((PolylineElement) child.getValue()).writeElement("draw", writer, "polyline");
+                        ((PolylineElement) child.getValue()).writeContent("draw", writer, "polyline");
                         break;
                     case 20:
                         ((PolygonElement) child.getValue()).writeContent("draw", writer, "polygon");
                         break;
                     case 21:
-                        ((RegularPolygonElement) child.getValue()).writeTo("draw", writer, "regular-polygon");
+                        ((RegularPolygonElement) child.getValue()).writeContent("draw", writer, "regular-polygon");
                         break;
                     case 22:
-                        ((PathElement) child.getValue()).writeElement("draw", writer, "path");
+                        ((PathElement) child.getValue()).writeContent("draw", writer, "path");
                         break;
                     case 23:
-                        ((CircleElement) child.getValue()).writeElement("draw", writer, "circle");
+                        ((CircleElement) child.getValue()).writeContent("draw", writer, "circle");
                         break;
                     case 24:
-                        ((OdfEllipse) child.getValue()).writeElement("draw", writer, "ellipse");
+                        ((OdfEllipse) child.getValue()).writeContent("draw", writer, "ellipse");
                         break;
                     case 25:
-                        ((GroupShape2) child.getValue()).writeElement("draw", writer, "g");
+                        ((GroupShape2) child.getValue()).writeContent("draw", writer, "g");
                         break;
                     case 26:
-                        ((PageThumbnailElement) child.getValue()).writeElement("draw", writer, "page-thumbnail");
+                        ((PageThumbnailElement) child.getValue()).writeContent("draw", writer, "page-thumbnail");
                         break;
                     case 27:
                         ((OdfDrawFrameElement) child.getValue()).writeContent("draw", writer, "frame");
                         break;
                     case 28:
-                        ((MeasureElement2) child.getValue()).writeElement("draw", writer, "measure");
+                        ((MeasureElement2) child.getValue()).writeContent("draw", writer, "measure");
                         break;
                     case 29:
-                        ((CaptionElement) child.getValue()).writeElement("draw", writer, "caption");
+                        ((CaptionElement) child.getValue()).writeContent("draw", writer, "caption");
                         break;
                     case 30:
-                        ((ConnectorElement2) child.getValue()).writeElement("draw", writer, "connector");
+                        ((ConnectorElement2) child.getValue()).writeContent("draw", writer, "connector");
                         break;
                     case 31:
-                        ((ControlElement2) child.getValue()).writeElement("draw", writer, "control");
+                        ((ControlElement2) child.getValue()).writeContent("draw", writer, "control");
                         break;
                     case 32:
                         ((SceneElement) child.getValue()).writeContent("dr3d", writer, "scene");
                         break;
                     case 33:
-                        ((DrawCustomShapeData) child.getValue()).writeElement("draw", writer, "custom-shape");
+                        ((DrawCustomShapeData) child.getValue()).writeContent("draw", writer, "custom-shape");
                         break;
                     case 34:
-                        ((FrameElement) child.getValue()).writeElement("draw", writer, "a");
+                        ((FrameElement) child.getValue()).writeContent("draw", writer, "a");
                         break;
                     case 35:
-                        ((DateElement) child.getValue()).writeElement("text", writer, "date");
+                        ((DateElement) child.getValue()).writeContent("text", writer, "date");
                         break;
                     case 36:
                         ((TimeFieldContent) child.getValue()).writeContent("text", writer, "time");
                         break;
                     case 37:
-                        ((PageNumberElement) child.getValue()).writeElement("text", writer, "page-number");
+                        ((PageNumberElement) child.getValue()).writeContent("text", writer, "page-number");
                         break;
                     case 38:
-                        ((PageContinuationElement) child.getValue()).writeElement("text", writer, "page-continuation");
+                        ((PageContinuationElement) child.getValue()).writeContent("text", writer, "page-continuation");
                         break;
                     case 39:
-                        ((SenderFirstNameElement) child.getValue()).writeElement("text", writer, "sender-firstname");
+                        ((SenderFirstNameElement) child.getValue()).writeContent("text", writer, "sender-firstname");
                         break;
                     case 40:
-                        ((SenderLastNameElement) child.getValue()).writeElement("text", writer, "sender-lastname");
+                        ((SenderLastNameElement) child.getValue()).writeContent("text", writer, "sender-lastname");
                         break;
                     case 41:
-                        ((SenderInitialsElement) child.getValue()).writeElement("text", writer, "sender-initials");
+                        ((SenderInitialsElement) child.getValue()).writeContent("text", writer, "sender-initials");
                         break;
                     case 42:
-                        ((ChartPartOptions) child.getValue()).writeElement("text", writer, "sender-title");
+                        ((ChartPartOptions) child.getValue()).writeContent("text", writer, "sender-title");
                         break;
                     case 43:
-                        ((SenderPositionElement) child.getValue()).writeElement("text", writer, "sender-position");
+                        ((SenderPositionElement) child.getValue()).writeContent("text", writer, "sender-position");
                         break;
                     case 44:
-                        ((SenderEmailElement) child.getValue()).writeElement("text", writer, "sender-email");
+                        ((SenderEmailElement) child.getValue()).writeContent("text", writer, "sender-email");
                         break;
                     case 45:
-                        ((FixedTextElement) child.getValue()).writeElement("text", writer, "sender-phone-private");
+                        ((FixedTextElement) child.getValue()).writeContent("text", writer, "sender-phone-private");
                         break;
                     case 46:
-                        ((SenderFaxElement) child.getValue()).writeElement("text", writer, "sender-fax");
+                        ((SenderFaxElement) child.getValue()).writeContent("text", writer, "sender-fax");
                         break;
                     case 47:
-                        ((SenderCompanyElement) child.getValue()).writeElement("text", writer, "sender-company");
+                        ((SenderCompanyElement) child.getValue()).writeContent("text", writer, "sender-company");
                         break;
                     case 48:
-                        ((SenderPhoneWorkElement) child.getValue()).writeElement("text", writer, "sender-phone-work");
+                        ((SenderPhoneWorkElement) child.getValue()).writeContent("text", writer, "sender-phone-work");
                         break;
                     case 49:
-                        ((SenderStreetElement) child.getValue()).writeElement("text", writer, "sender-street");
+                        ((SenderStreetElement) child.getValue()).writeContent("text", writer, "sender-street");
                         break;
                     case 50:
-                        ((SenderCityElement) child.getValue()).writeElement("text", writer, "sender-city");
+                        ((SenderCityElement) child.getValue()).writeContent("text", writer, "sender-city");
                         break;
                     case 51:
-                        ((SenderPostalCodeElement) child.getValue()).writeElement("text", writer, "sender-postal-code");
+                        ((SenderPostalCodeElement) child.getValue()).writeContent("text", writer, "sender-postal-code");
                         break;
                     case 52:
-                        ((SenderCountryElement) child.getValue()).writeElement("text", writer, "sender-country");
+                        ((SenderCountryElement) child.getValue()).writeContent("text", writer, "sender-country");
                         break;
                     case 53:
-                        ((SenderStateOrProvinceElement) child.getValue()).writeElement("text", writer,
+                        ((SenderStateOrProvinceElement) child.getValue()).writeContent("text", writer,
                                 "sender-state-or-province");
                         break;
                     case 54:
-                        ((FixedFieldElement) child.getValue()).writeTo("text", writer, "author-name");
+                        ((FixedFieldElement) child.getValue()).writeContent("text", writer, "author-name");
                         break;
                     case 55:
-                        ((AuthorInitialsElement) child.getValue()).writeElement("text", writer, "author-initials");
+                        ((AuthorInitialsElement) child.getValue()).writeContent("text", writer, "author-initials");
                         break;
                     case 56:
-                        ((SectionVisibility) child.getValue()).writeElement("text", writer, "chapter");
+                        ((SectionVisibility) child.getValue()).writeContent("text", writer, "chapter");
                         break;
                     case 57:
-                        ((FieldDisplay) child.getValue()).writeElement("text", writer, "file-name");
+                        ((FieldDisplay) child.getValue()).writeContent("text", writer, "file-name");
                         break;
                     case 58:
-                        ((TemplateNameElement) child.getValue()).writeElement("text", writer, "template-name");
+                        ((TemplateNameElement) child.getValue()).writeContent("text", writer, "template-name");
                         break;
                     case 59:
-                        writeNamedValue("text", writer, "sheet-name", (String) child.getValue(), false);
+                        writeTextElement("text", writer, "sheet-name", (String) child.getValue(), false);
                         break;
                     case 60:
-                        ((TextVariableSet) child.getValue()).writeElement("text", writer, "variable-set");
+                        ((TextVariableSet) child.getValue()).writeContent("text", writer, "variable-set");
                         break;
                     case 61:
-                        ((TextVariableGet) child.getValue()).writeElement("text", writer, "variable-get");
+                        ((TextVariableGet) child.getValue()).writeContent("text", writer, "variable-get");
                         break;
                     case 62:
-                        ((TextVariableInput) child.getValue()).writeElement("text", writer, "variable-input");
+                        ((TextVariableInput) child.getValue()).writeContent("text", writer, "variable-input");
                         break;
                     case 63:
-                        ((ChapterField) child.getValue()).writeElement("text", writer, "user-field-get");
+                        ((ChapterField) child.getValue()).writeContent("text", writer, "user-field-get");
                         break;
                     case 64:
-                        ((DescribedField) child.getValue()).writeElement("text", writer, "user-field-input");
+                        ((DescribedField) child.getValue()).writeContent("text", writer, "user-field-input");
                         break;
                     case 65:
-                        ((SequenceElement) child.getValue()).writeElement("text", writer, "sequence");
+                        ((SequenceElement) child.getValue()).writeContent("text", writer, "sequence");
                         break;
                     case 66:
-                        ((CellValue2) child.getValue()).writeElement("text", writer, "expression");
+                        ((CellValue2) child.getValue()).writeContent("text", writer, "expression");
                         break;
                     case 67:
-                        ((DescriptionElement) child.getValue()).writeTo("text", writer, "text-input");
+                        ((DescriptionElement) child.getValue()).writeContent("text", writer, "text-input");
                         break;
                     case 68:
                         ((FixedAttributeElement) child.getValue()).writeContent("text", writer, "initial-creator");
                         break;
                     case 69:
-                        ((DateField) child.getValue()).writeElement("text", writer, "creation-date");
+                        ((DateField) child.getValue()).writeContent("text", writer, "creation-date");
                         break;
                     case 70:
-                        ((TimeField) child.getValue()).writeElement("text", writer, "creation-time");
+                        ((TimeField) child.getValue()).writeContent("text", writer, "creation-time");
                         break;
                     case 71:
-                        ((FixedTextParser) child.getValue()).writeFixed("text", writer, "description");
+                        ((FixedTextParser) child.getValue()).writeContent("text", writer, "description");
                         break;
                     case 72:
-                        ((UserDefinedElement) child.getValue()).writeElement("text", writer, "user-defined");
+                        ((UserDefinedElement) child.getValue()).writeContent("text", writer, "user-defined");
                         break;
                     case 73:
-                        ((PrintTimeElement) child.getValue()).writeElement("text", writer, "print-time");
+                        ((PrintTimeElement) child.getValue()).writeContent("text", writer, "print-time");
                         break;
                     case 74:
-                        ((PrintDateElement) child.getValue()).writeElement("text", writer, "print-date");
+                        ((PrintDateElement) child.getValue()).writeContent("text", writer, "print-date");
                         break;
                     case 75:
-                        ((PrintedByElement) child.getValue()).writeElement("text", writer, "printed-by");
+                        ((PrintedByElement) child.getValue()).writeContent("text", writer, "printed-by");
                         break;
                     case 76:
                         ((FixedFieldContent) child.getValue()).writeContent("text", writer, "title");
                         break;
                     case 77:
-                        ((FixedTextElement2) child.getValue()).writeTo("text", writer, "subject");
+                        ((FixedTextElement2) child.getValue()).writeContent("text", writer, "subject");
                         break;
                     case 78:
-                        ((KeywordsElement) child.getValue()).writeElement("text", writer, "keywords");
+                        ((FixedAttributeElement) child.getValue()).writeContent("text", writer, "keywords");
                         break;
                     case 79:
-                        ((FixedTextVariantParser) child.getValue()).writeFixed("text", writer, "editing-cycles");
+                        ((FixedTextVariantParser) child.getValue()).writeContent("text", writer, "editing-cycles");
                         break;
                     case 80:
-                        ((TimeField2) child.getValue()).writeElement("text", writer, "editing-duration");
+                        ((TimeField2) child.getValue()).writeContent("text", writer, "editing-duration");
                         break;
                     case 81:
-                        ((ModificationTimeElement) child.getValue()).writeElement("text", writer, "modification-time");
+                        ((TimeField) child.getValue()).writeContent("text", writer, "modification-time");
                         break;
                     case 82:
-                        ((ModificationDateElement) child.getValue()).writeElement("text", writer, "modification-date");
+                        ((DateField) child.getValue()).writeContent("text", writer, "modification-date");
                         break;
                     case 83:
-                        ((CreatorElement) child.getValue()).writeElement("text", writer, "creator");
+                        ((CreatorElement) child.getValue()).writeContent("text", writer, "creator");
                         break;
                     case 84:
-                        ((PageCountElement) child.getValue()).writeElement("text", writer, "page-count");
+                        ((PageCountElement) child.getValue()).writeContent("text", writer, "page-count");
                         break;
                     case 85:
-                        ((ParagraphCountElement) child.getValue()).writeElement("text", writer, "paragraph-count");
+                        ((ParagraphCountElement) child.getValue()).writeContent("text", writer, "paragraph-count");
                         break;
                     case 86:
-                        ((TextWordCount) child.getValue()).writeElement("text", writer, "word-count");
+                        ((TextWordCount) child.getValue()).writeContent("text", writer, "word-count");
                         break;
                     case 87:
-                        ((NumberingFormat) child.getValue()).writeElement("text", writer, "character-count");
+                        ((NumberingFormat) child.getValue()).writeContent("text", writer, "character-count");
                         break;
                     case 88:
-                        ((NumberFormatStyle) child.getValue()).writeElement("text", writer, "table-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "table-count");
                         break;
                     case 89:
-                        ((ImageCountElement) child.getValue()).writeElement("text", writer, "image-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "image-count");
                         break;
                     case 90:
-                        ((ObjectCountElement) child.getValue()).writeElement("text", writer, "object-count");
+                        ((NumberFormatStyle) child.getValue()).writeContent("text", writer, "object-count");
                         break;
                     case 91:
-                        ((DatabaseDisplayElement) child.getValue()).writeTo("text", writer, "database-display");
+                        ((DatabaseDisplayElement) child.getValue()).writeContent("text", writer, "database-display");
                         break;
                     case 92:
-                        ((DatabaseNextElement) child.getValue()).writeTo("text", writer, "database-next");
+                        ((DatabaseNextElement) child.getValue()).writeContent("text", writer, "database-next");
                         break;
                     case 93:
-                        ((DatabaseRowSelectElement) child.getValue()).writeTo("text", writer, "database-row-select");
+                        ((DatabaseRowSelectElement) child.getValue()).writeContent("text", writer, "database-row-select");
                         break;
                     case 94:
-                        ((DatabaseRowNumberElement) child.getValue()).writeElement("text", writer, "database-row-number");
+                        ((DatabaseRowNumberElement) child.getValue()).writeContent("text", writer, "database-row-number");
                         break;
                     case 95:
-                        ((DatabaseNameElement) child.getValue()).writeElement("text", writer, "database-name");
+                        ((DatabaseNameElement) child.getValue()).writeContent("text", writer, "database-name");
                         break;
                     case 96:
-                        ((PageVariableSetElement) child.getValue()).writeElement("text", writer, "page-variable-set");
+                        ((PageVariableSetElement) child.getValue()).writeContent("text", writer, "page-variable-set");
                         break;
                     case 97:
-                        ((PageVariableGetElement) child.getValue()).writeElement("text", writer, "page-variable-get");
+                        ((PageVariableGetElement) child.getValue()).writeContent("text", writer, "page-variable-get");
                         break;
                     case 98:
-                        ((PlaceholderElement) child.getValue()).writeElement("text", writer, "placeholder");
+                        ((PlaceholderElement) child.getValue()).writeContent("text", writer, "placeholder");
                         break;
                     case 99:
-                        ((ConditionalField) child.getValue()).writeElement("text", writer, "conditional-text");
+                        ((ConditionalField) child.getValue()).writeContent("text", writer, "conditional-text");
                         break;
                     case 100:
-                        ((ConditionalValueElement) child.getValue()).writeElement("text", writer, "hidden-text");
+                        ((ConditionalValueElement) child.getValue()).writeContent("text", writer, "hidden-text");
                         break;
                     case 101:
-                        ((ReferenceRefElement) child.getValue()).writeElement("text", writer, "reference-ref");
+                        ((ReferenceRefElement) child.getValue()).writeContent("text", writer, "reference-ref");
                         break;
                     case 102:
-                        ((SequenceReference) child.getValue()).writeElement("text", writer, "bookmark-ref");
+                        ((SequenceReference) child.getValue()).writeContent("text", writer, "bookmark-ref");
                         break;
                     case 103:
-                        ((NoteReference) child.getValue()).writeTo("text", writer, "note-ref");
+                        ((NoteReference) child.getValue()).writeContent("text", writer, "note-ref");
                         break;
                     case 104:
-                        ((SequenceRefElement) child.getValue()).writeElement("text", writer, "sequence-ref");
+                        ((SequenceRefElement) child.getValue()).writeContent("text", writer, "sequence-ref");
                         break;
                     case 105:
-                        ((ScriptElement) child.getValue()).writeElement("text", writer, "script");
+                        ((ScriptElement) child.getValue()).writeContent("text", writer, "script");
                         break;
                     case 106:
-                        ((EventListeners) child.getValue()).writeElement("text", writer, "execute-macro");
+                        ((EventListeners) child.getValue()).writeContent("text", writer, "execute-macro");
                         break;
                     case 107:
-                        ((HiddenConditionElement) child.getValue()).writeElement("text", writer, "hidden-paragraph");
+                        ((HiddenConditionElement) child.getValue()).writeContent("text", writer, "hidden-paragraph");
                         break;
                     case 108:
-                        ((DdeConnectionElement) child.getValue()).writeElement("text", writer, "dde-connection");
+                        ((DdeConnectionElement) child.getValue()).writeContent("text", writer, "dde-connection");
                         break;
                     case 109:
-                        ((OdfTextKindElement) child.getValue()).write("text", writer, "measure");
+                        ((OdfTextKindElement) child.getValue()).writeContent("text", writer, "measure");
                         break;
                     case 110:
-                        ((TableFormulaElement) child.getValue()).writeElement("text", writer, "table-formula");
+                        ((TableFormulaElement) child.getValue()).writeContent("text", writer, "table-formula");
                         break;
                     case 111:
-                        ((TextTocMarkStart) child.getValue()).writeElement("text", writer, "toc-mark-start");
+                        ((TextTocMarkStart) child.getValue()).writeContent("text", writer, "toc-mark-start");
                         break;
                     case 112:
-                        ((TextTocMarkEnd) child.getValue()).writeElement("text", writer, "toc-mark-end");
+                        ((TextTocMarkEnd) child.getValue()).writeContent("text", writer, "toc-mark-end");
                         break;
                     case 113:
                         ((StringValueFieldContent) child.getValue()).writeContent("text", writer, "toc-mark");
                         break;
                     case 114:
-                        ((TextUserIndexMarkStart) child.getValue()).writeElement("text", writer, "user-index-mark-start");
+                        ((TextUserIndexMarkStart) child.getValue()).writeContent("text", writer, "user-index-mark-start");
                         break;
                     case 115:
-                        ((IndexEntryAnchor) child.getValue()).writeElement("text", writer, "user-index-mark-end");
+                        ((IndexEntryAnchor) child.getValue()).writeContent("text", writer, "user-index-mark-end");
                         break;
                     case 116:
-                        ((IndexMarkValue) child.getValue()).writeElement("text", writer, "user-index-mark");
+                        ((IndexMarkValue) child.getValue()).writeContent("text", writer, "user-index-mark");
                         break;
                     case 117:
-                        ((AlphabeticalIndexMarkStartElement) child.getValue()).writeElement("text", writer,
+                        ((AlphabeticalIndexMarkStartElement) child.getValue()).writeContent("text", writer,
                                 "alphabetical-index-mark-start");
                         break;
                     case 118:
-                        ((TextIdElement) child.getValue()).writeElement("text", writer, "alphabetical-index-mark-end");
+                        ((TextIdElement) child.getValue()).writeContent("text", writer, "alphabetical-index-mark-end");
                         break;
                     case 119:
-                        ((IndexMarkElement) child.getValue()).writeElement("text", writer, "alphabetical-index-mark");
+                        ((IndexMarkElement) child.getValue()).writeContent("text", writer, "alphabetical-index-mark");
                         break;
                     case 120:
-                        ((BibliographyMarkElement) child.getValue()).writeElement("text", writer, "bibliography-mark");
+                        ((BibliographyMarkElement) child.getValue()).writeContent("text", writer, "bibliography-mark");
                         break;
                     case 121:
-                        ((PresentationHeaderElement) child.getValue()).writeElement("presentation", writer, "header");
+                        ((PresentationHeaderElement) child.getValue()).writeContent("presentation", writer, "header");
                         break;
                     case 122:
-                        ((PresentationFooterElement) child.getValue()).writeElement("presentation", writer, "footer");
+                        ((PresentationFooterElement) child.getValue()).writeContent("presentation", writer, "footer");
                         break;
                     case 123:
-                        ((PlainElement) child.getValue()).writeElement("presentation", writer, "date-time");
+                        ((PlainElement) child.getValue()).writeContent("presentation", writer, "date-time");
                         break;
                     // "_TEXT" entries are written as character data, with the stored String passed
                     // straight to writeText.
@@ -1982,7 +1984,7 @@ public class OdfTextParser extends ElementBase {
      * content.
      */
     @Override
-    protected void onParseEnd() {
+    protected void createChildren() {
     }
 
     /**
@@ -1990,7 +1992,7 @@ public class OdfTextParser extends ElementBase {
      * the new child to elements and throws for names with no case.
      */
     @Override
-    protected void initElementFactory() {
+    protected void initDelegates() {
         this.elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {

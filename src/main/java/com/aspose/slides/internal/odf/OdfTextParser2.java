@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
@@ -333,7 +333,7 @@ public class OdfTextParser2 extends ElementBase {
                 result = new ColorChoice(StringExtensions.concat("text:", "subject"), new FixedTextElement2());
                 break;
             case 77:
-                result = new ColorChoice(StringExtensions.concat("text:", "keywords"), new KeywordsElement());
+                result = new ColorChoice(StringExtensions.concat("text:", "keywords"), new FixedAttributeElement());
                 break;
             case 78:
                 result = new ColorChoice(StringExtensions.concat("text:", "editing-cycles"), new FixedTextVariantParser());
@@ -342,10 +342,10 @@ public class OdfTextParser2 extends ElementBase {
                 result = new ColorChoice(StringExtensions.concat("text:", "editing-duration"), new TimeField2());
                 break;
             case 80:
-                result = new ColorChoice(StringExtensions.concat("text:", "modification-time"), new ModificationTimeElement());
+                result = new ColorChoice(StringExtensions.concat("text:", "modification-time"), new TimeField());
                 break;
             case 81:
-                result = new ColorChoice(StringExtensions.concat("text:", "modification-date"), new ModificationDateElement());
+                result = new ColorChoice(StringExtensions.concat("text:", "modification-date"), new DateField());
                 break;
             case 82:
                 result = new ColorChoice(StringExtensions.concat("text:", "creator"), new CreatorElement());
@@ -366,10 +366,10 @@ public class OdfTextParser2 extends ElementBase {
                 result = new ColorChoice(StringExtensions.concat("text:", "table-count"), new NumberFormatStyle());
                 break;
             case 88:
-                result = new ColorChoice(StringExtensions.concat("text:", "image-count"), new ImageCountElement());
+                result = new ColorChoice(StringExtensions.concat("text:", "image-count"), new NumberFormatStyle());
                 break;
             case 89:
-                result = new ColorChoice(StringExtensions.concat("text:", "object-count"), new ObjectCountElement());
+                result = new ColorChoice(StringExtensions.concat("text:", "object-count"), new NumberFormatStyle());
                 break;
             case 90:
                 result = new ColorChoice(StringExtensions.concat("text:", "database-display"), new DatabaseDisplayElement());
@@ -495,14 +495,14 @@ public class OdfTextParser2 extends ElementBase {
     }
 
     @Override
-    protected void initElements() {
+    protected void createChildren() {
         // Starts the content list empty. Every method that appends to or iterates elements relies
         // on this having run first; a null list would fail at the first addItem or iterator call.
         elements = new List();
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The local name of the start element is kept so the loop can recognise this element's own
         // end tag. The prefix is not kept, so the end check below matches on the local name alone.
         String baseName = reader.getLocalName();
@@ -936,7 +936,7 @@ public class OdfTextParser2 extends ElementBase {
                         break;
                     }
                     case 77: {
-                        choice = new ColorChoice(StringExtensions.concat("text:", "keywords"), new KeywordsElement(reader));
+                        choice = new ColorChoice(StringExtensions.concat("text:", "keywords"), new FixedAttributeElement(reader));
                         elements.addItem(choice);
                         break;
                     }
@@ -951,12 +951,12 @@ public class OdfTextParser2 extends ElementBase {
                         break;
                     }
                     case 80: {
-                        choice = new ColorChoice(StringExtensions.concat("text:", "modification-time"), new ModificationTimeElement(reader));
+                        choice = new ColorChoice(StringExtensions.concat("text:", "modification-time"), new TimeField(reader));
                         elements.addItem(choice);
                         break;
                     }
                     case 81: {
-                        choice = new ColorChoice(StringExtensions.concat("text:", "modification-date"), new ModificationDateElement(reader));
+                        choice = new ColorChoice(StringExtensions.concat("text:", "modification-date"), new DateField(reader));
                         elements.addItem(choice);
                         break;
                     }
@@ -991,12 +991,12 @@ public class OdfTextParser2 extends ElementBase {
                         break;
                     }
                     case 88: {
-                        choice = new ColorChoice(StringExtensions.concat("text:", "image-count"), new ImageCountElement(reader));
+                        choice = new ColorChoice(StringExtensions.concat("text:", "image-count"), new NumberFormatStyle(reader));
                         elements.addItem(choice);
                         break;
                     }
                     case 89: {
-                        choice = new ColorChoice(StringExtensions.concat("text:", "object-count"), new ObjectCountElement(reader));
+                        choice = new ColorChoice(StringExtensions.concat("text:", "object-count"), new NumberFormatStyle(reader));
                         elements.addItem(choice);
                         break;
                     }
@@ -1388,7 +1388,7 @@ public class OdfTextParser2 extends ElementBase {
                     case 58:
                         // The value must be a String here; both createElement and parseContent
                         // store one for this index.
-                        this.writeTextField("text", writer, "sheet-name", (String) item.getValue(), false);
+                        writeTextElement("text", writer, "sheet-name", (String) item.getValue(), false);
                         break;
                     case 59:
                         ((TextVariableSet) item.getValue()).writeContent("text", writer, "variable-set");
@@ -1445,7 +1445,7 @@ public class OdfTextParser2 extends ElementBase {
                         ((FixedTextElement2) item.getValue()).writeContent("text", writer, "subject");
                         break;
                     case 77:
-                        ((KeywordsElement) item.getValue()).writeContent("text", writer, "keywords");
+                        ((FixedAttributeElement) item.getValue()).writeContent("text", writer, "keywords");
                         break;
                     case 78:
                         ((FixedTextVariantParser) item.getValue()).writeContent("text", writer, "editing-cycles");
@@ -1454,10 +1454,10 @@ public class OdfTextParser2 extends ElementBase {
                         ((TimeField2) item.getValue()).writeContent("text", writer, "editing-duration");
                         break;
                     case 80:
-                        ((ModificationTimeElement) item.getValue()).writeContent("text", writer, "modification-time");
+                        ((TimeField) item.getValue()).writeContent("text", writer, "modification-time");
                         break;
                     case 81:
-                        ((ModificationDateElement) item.getValue()).writeContent("text", writer, "modification-date");
+                        ((DateField) item.getValue()).writeContent("text", writer, "modification-date");
                         break;
                     case 82:
                         ((CreatorElement) item.getValue()).writeContent("text", writer, "creator");
@@ -1478,10 +1478,10 @@ public class OdfTextParser2 extends ElementBase {
                         ((NumberFormatStyle) item.getValue()).writeContent("text", writer, "table-count");
                         break;
                     case 88:
-                        ((ImageCountElement) item.getValue()).writeContent("text", writer, "image-count");
+                        ((NumberFormatStyle) item.getValue()).writeContent("text", writer, "image-count");
                         break;
                     case 89:
-                        ((ObjectCountElement) item.getValue()).writeContent("text", writer, "object-count");
+                        ((NumberFormatStyle) item.getValue()).writeContent("text", writer, "object-count");
                         break;
                     case 90:
                         ((DatabaseDisplayElement) item.getValue()).writeContent("text", writer, "database-display");
@@ -1611,11 +1611,11 @@ public class OdfTextParser2 extends ElementBase {
      * is not cleared by this method.
      */
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
 
     @Override
-    protected void initContentFactory() {
+    protected void initDelegates() {
         // Exposes createElement as a factory. Every ColorChoice it returns has already been
         // appended to elements, so code that uses the factory adds content to this instance as a
         // side effect. It throws for names outside ElementNameTable, as createElement does.

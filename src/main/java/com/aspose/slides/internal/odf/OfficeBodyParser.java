@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 /**
  * Holds at most one body child of one of six kinds, kept as a ColorChoice that pairs the kind name
  * with the parser for that kind.
@@ -9,13 +12,13 @@ public class OfficeBodyParser extends ElementBase {
      * The index order here is shared by the switches in addBodyInternal, parseContent and
      * writeContent, so reordering or inserting a name shifts all three at once.
      */
-    private final static com.aspose.slides.internal.common.FormatNameTable elementNames = new com.aspose.slides.internal.common.FormatNameTable("text", "drawing", "presentation", "spreadsheet", "chart", "image");
+    private final static com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("text", "drawing", "presentation", "spreadsheet", "chart", "image");
     public OfficeBodyParser() {
-        initializeNew();
+        initialize();
     }
 
-    public OfficeBodyParser(com.aspose.slides.ms.System.Xml.cd reader) {
-        initializeFrom(reader);
+    public OfficeBodyParser(XmlReader reader) {
+        load(reader);
     }
 
     private ColorChoice.ColorChoiceFactory bodyFactory;
@@ -61,7 +64,7 @@ public class OfficeBodyParser extends ElementBase {
         return body;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.cd reader) {
+    private void readAttributes(XmlReader reader) {
     }
 
     @Override
@@ -69,7 +72,7 @@ public class OfficeBodyParser extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.cd reader) {
+    protected void readContent(XmlReader reader) {
         // The name is kept so the loop can stop at the closing node that carries this same name.
         String elemName = reader.long__2();
 
@@ -119,7 +122,7 @@ public class OfficeBodyParser extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlOutput writer, String localName) {
+    public void writeContent(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
         if (body != null) {
@@ -151,12 +154,12 @@ public class OfficeBodyParser extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
 
     }
 
     @Override
-    protected void createBodyFactory() {
+    protected void initDelegates() {
         // Routes factory calls to addBodyInternal; the string returned by getDelegateId names that
         // target.
         bodyFactory = new com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory() {

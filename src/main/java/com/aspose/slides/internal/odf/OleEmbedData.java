@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writing.OpenXmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds an embed child: an optional followColorScheme attribute and an optional extLst child.
@@ -34,7 +34,7 @@ public class OleEmbedData extends ElementBase
     }
 
     @Override
-    protected void init()
+    protected void createChildren()
     {
     }
 
@@ -103,7 +103,7 @@ public class OleEmbedData extends ElementBase
                 followColorScheme = FollowColorSchemeHelper.parse(xmlReader.getValue());
             else
             {
-                localName = localName(xmlReader);
+                localName = getQualifiedName(xmlReader);
                 if (childNames.indexOf(localName) == 1)
                     followColorScheme = FollowColorSchemeHelper.parse(xmlReader.getValue());
             }
@@ -112,7 +112,7 @@ public class OleEmbedData extends ElementBase
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         String name = xmlReader.getLocalName();
         this.readAttributes(xmlReader);
@@ -150,7 +150,7 @@ public class OleEmbedData extends ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, OpenXmlWriter xmlWriter, String elementName)
+    public void writeContent(String prefix, XmlWriter xmlWriter, String elementName)
     {
         // The element takes the caller's prefix with no namespace URI, while extLst below is
         // always written with prefix p.
@@ -160,7 +160,7 @@ public class OleEmbedData extends ElementBase
             xmlWriter.writeAttribute("followColorScheme", FollowColorSchemeHelper.format(this.followColorScheme));
 
         if (extLst != null)
-            extLst.writeXml("p", xmlWriter, "extLst");
+            extLst.writeContent("p", xmlWriter, "extLst");
 
         xmlWriter.writeEndElement();
     }

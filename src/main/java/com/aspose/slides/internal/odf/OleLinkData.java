@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writing.OpenXmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds a link child: an optional updateAutomatic attribute and an optional extLst child.
@@ -30,7 +30,7 @@ public class OleLinkData extends ElementBase
     }
 
     @Override
-    protected void init()
+    protected void createChildren()
     {
     }
 
@@ -110,7 +110,7 @@ public class OleLinkData extends ElementBase
                 updateAutomatic = XmlConvert.toBoolean(xmlReader.getValue());
             else
             {
-                localName = localName(xmlReader);
+                localName = getQualifiedName(xmlReader);
                 if (attributeNames.indexOf(localName) == 1)
                     updateAutomatic = XmlConvert.toBoolean(xmlReader.getValue());
             }
@@ -119,7 +119,7 @@ public class OleLinkData extends ElementBase
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         String name = xmlReader.getLocalName();
         this.readAttributes(xmlReader);
@@ -157,7 +157,7 @@ public class OleLinkData extends ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, OpenXmlWriter xmlWriter, String elementName)
+    public void writeContent(String prefix, XmlWriter xmlWriter, String elementName)
     {
         xmlWriter.writeStartElement(prefix, elementName, null);
 
@@ -166,7 +166,7 @@ public class OleLinkData extends ElementBase
             xmlWriter.writeAttribute("updateAutomatic", this.updateAutomatic ? "1" : "0");
 
         if (extLst != null)
-            extLst.writeXml("p", xmlWriter, "extLst");
+            extLst.writeContent("p", xmlWriter, "extLst");
 
         xmlWriter.writeEndElement();
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.writing.OpenXmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one OLE object element. Its attributes are spid, name, showAsIcon, r:id, imgW, imgH and
@@ -48,7 +48,7 @@ public class OleObjectData extends ElementBase
     }
 
     @Override
-    protected void init()
+    protected void createChildren()
     {
     }
 
@@ -246,7 +246,7 @@ public class OleObjectData extends ElementBase
             }
 
             // This pass catches the listed attributes when they carry some other prefix.
-            localName = localName(xmlReader);
+            localName = getQualifiedName(xmlReader);
             switch (attributeNames.indexOf(localName))
             {
                 case 3: spid = xmlReader.getValue(); continue;
@@ -262,7 +262,7 @@ public class OleObjectData extends ElementBase
     }
 
     @Override
-    protected void readXml(XmlReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         String name = xmlReader.getLocalName();
         this.readAttributes(xmlReader);
@@ -305,7 +305,7 @@ public class OleObjectData extends ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, OpenXmlWriter xmlWriter, String elementName)
+    public void writeContent(String prefix, XmlWriter xmlWriter, String elementName)
     {
         xmlWriter.writeStartElement("p", elementName, "http://schemas.openxmlformats.org/presentationml/2006/main");
 
@@ -346,15 +346,15 @@ public class OleObjectData extends ElementBase
             int index = attributeNames.indexOf(oleObject.getName());
             switch (index)
             {
-            case 0: ((OleEmbedData)oleObject.getValue()).writeXml("p", xmlWriter, oleObject.getName()); break;
-            case 1: ((OleLinkData)oleObject.getValue()).writeXml("p", xmlWriter, oleObject.getName()); break;
+            case 0: ((OleEmbedData)oleObject.getValue()).writeContent("p", xmlWriter, oleObject.getName()); break;
+            case 1: ((OleLinkData)oleObject.getValue()).writeContent("p", xmlWriter, oleObject.getName()); break;
             }
         }
 
 
         if (pic != null)
         {
-            pic.writeXml("p", xmlWriter, "pic");
+            pic.writeContent("p", xmlWriter, "pic");
         }
 
         xmlWriter.writeEndElement();

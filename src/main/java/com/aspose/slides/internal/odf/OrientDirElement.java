@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
@@ -25,12 +26,12 @@ public class OrientDirElement extends ElementBase
         initialize();
     }
 
-    public OrientDirElement(XmlNodeReader xmlReader)
+    public OrientDirElement(XmlReader xmlReader)
     {
         load(xmlReader);
     }
 
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(XmlReader xmlReader)
     {
         while (xmlReader.moveToNextAttribute())
         {
@@ -76,7 +77,7 @@ public class OrientDirElement extends ElementBase
     }
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
         this.orient = defaultOrient;
         this.dir = defaultDir;
@@ -108,7 +109,7 @@ public class OrientDirElement extends ElementBase
             "dir");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(XmlReader xmlReader)
     {
         // The name must be captured before parseAttributes moves the reader onto attributes. The
         // loop ends at the type-15 node with this same name.
@@ -138,7 +139,7 @@ public class OrientDirElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
         if (orient != defaultOrient)
@@ -151,12 +152,12 @@ public class OrientDirElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
     }
 }

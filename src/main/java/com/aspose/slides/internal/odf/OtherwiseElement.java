@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -15,14 +17,14 @@ public class OtherwiseElement extends ElementBase {
      * 9). The switches in createChild, readElement and writeElement depend on this order, so
      * inserting a name shifts every case after it.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable childNames = new com.aspose.slides.internal.common.FormatNameTable("alg", "shape", "presOf", "constrLst", "ruleLst", "forEach", "layoutNode", "choose", "extLst", "name");
+    private static final com.aspose.slides.internal.util.FormatNameTable childNames = new com.aspose.slides.internal.util.FormatNameTable("alg", "shape", "presOf", "constrLst", "ruleLst", "forEach", "layoutNode", "choose", "extLst", "name");
 
     public OtherwiseElement() {
-        resetFields();
+        initialize();
     }
 
-    public OtherwiseElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
-        readFrom(reader);
+    public OtherwiseElement(XmlReader reader) {
+        load(reader);
     }
 
     private String name;
@@ -74,7 +76,7 @@ public class OtherwiseElement extends ElementBase {
      * ignored. If the full attribute name is not in the table, the name from peekName is looked up
      * as a second try.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    private void readAttributes(XmlReader reader) {
         boolean handled;
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
@@ -88,7 +90,7 @@ public class OtherwiseElement extends ElementBase {
                     break;
             }
             if (!handled) {
-                switch (childNames.getIndex(peekName(reader))) {
+                switch (childNames.getIndex(getQualifiedName(reader))) {
                     case 9:
                         name = reader.getValue();
                         break;
@@ -109,7 +111,7 @@ public class OtherwiseElement extends ElementBase {
     private List<NamedValue> children;
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    protected void readContent(XmlReader reader) {
         // Kept so the loop stops at the closing node that has this same local name.
         String end = reader.getLocalName();
         readAttributes(reader);
@@ -179,11 +181,11 @@ public class OtherwiseElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (!"".equals(this.name)) writer.writeAttributeString("name", this.name);
         Iterator<NamedValue> iterator = children.iterator();
@@ -196,47 +198,47 @@ public class OtherwiseElement extends ElementBase {
                 switch (childNames.getIndex(child.getName())) {
                     case 0:
 
-                        ((AlgorithmElement) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((AlgorithmElement) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 1:
 
-                        ((ShapeElement3) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((ShapeElement3) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 2:
 
-                        ((PresOfElement) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((PresOfElement) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 3:
 
-                        ((ConstrList) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((ConstrList) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 4:
 
-                        ((RuleList) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((RuleList) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 5:
 
-                        ((ForEachElementData) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((ForEachElementData) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 6:
 
-                        ((LayoutNodeElementData) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((LayoutNodeElementData) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 7:
 
-                        ((ChooseElementData) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((ChooseElementData) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                     case 8:
 
-                        ((ExtensionList) child.getValue()).writeElement("dgm", writer, child.getName());
+                        ((ExtensionList) child.getValue()).writeContent("dgm", writer, child.getName());
                         break;
 
                 }
@@ -244,7 +246,7 @@ public class OtherwiseElement extends ElementBase {
         } finally {
             // Runs even if writing a child throws. The iterator is disposed only when it
             // implements IDisposable.
-            if (com.aspose.slides.internal.common.Operators.isType(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isType(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }

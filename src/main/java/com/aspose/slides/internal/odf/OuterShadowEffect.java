@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -7,7 +9,6 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Outer shadow with at most one color child. Lengths are held in points, angles in degrees and
@@ -15,6 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class OuterShadowEffect extends ElementBase2 {
 	public abstract static class ChoiceBase extends DelegateBase {
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ColorCreator extends DelegateBase {
@@ -71,7 +73,7 @@ public class OuterShadowEffect extends ElementBase2 {
 			break;
 		}
 		case 2: {
-			elementData = new NamedValue("hslClr", new HslModifier());
+			elementData = new NamedValue("hslClr", new HslClr());
 			break;
 		}
 		case 3: {
@@ -172,11 +174,11 @@ public class OuterShadowEffect extends ElementBase2 {
 	}
 
 	public OuterShadowEffect(XmlReader reader) {
-		read(reader);
+		load(reader);
 	}
 
 	@Override
-	protected void initColorCreator() {
+	protected void initDelegates() {
 		colorCreator = new NamedValue.CreateNamedValueDelegate() {
 			@Override
 			public NamedValue invoke(String colorName) {
@@ -191,7 +193,7 @@ public class OuterShadowEffect extends ElementBase2 {
 	}
 
 	@Override
-	protected void applyDefaults() {
+	protected void createChildren() {
 		// These values must match the ones writeElement omits (0, 100, DEFAULT_ALIGN, true).
 		// Otherwise an attribute left out on write comes back different on read.
 		blurRadius = 0;
@@ -210,7 +212,7 @@ public class OuterShadowEffect extends ElementBase2 {
 	}
 
 	@Override
-	protected void resetState() {
+	protected void reset() {
 
 	}
 
@@ -288,7 +290,7 @@ public class OuterShadowEffect extends ElementBase2 {
 			}
 
 			if (!found) {
-				switch (COLOR_ELEMENT_NAMES.indexOf(getAttributeLocalName(reader))) {
+				switch (COLOR_ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
 				case 6: {
 					found = true;
 					blurRadius = XmlConvert.toInt64(reader.getValue()) / 12700.0;
@@ -353,7 +355,7 @@ public class OuterShadowEffect extends ElementBase2 {
 	}
 
 	@Override
-	protected void readElement(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		String str;
 		boolean unknown = false;
 		str = reader.getLocalName();
@@ -381,7 +383,7 @@ public class OuterShadowEffect extends ElementBase2 {
 					break;
 				}
 				case 2: {
-					colorChoice = new NamedValue("hslClr", new HslModifier(reader));
+					colorChoice = new NamedValue("hslClr", new HslClr(reader));
 					break;
 				}
 				case 3: {
@@ -417,7 +419,7 @@ public class OuterShadowEffect extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, PartXmlWriter xmlWriter, String localName) {
+	public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
 
 		xmlWriter.writeStartElement(prefix, localName, null);
 
@@ -436,13 +438,13 @@ public class OuterShadowEffect extends ElementBase2 {
 		}
 
 		if (scaleX != 100) {
-			// A strict writer emits "50%"; otherwise it emits thousandths, such as "50000".
+			// A writer with usePercentage set emits "50%"; otherwise it emits thousandths, such as "50000".
 			// readAttributes accepts both forms.
-			xmlWriter.writeAttribute("sx", xmlWriter.strict ? StringUtil.concat(XmlConvert.formatSingle(scaleX), "%")
+			xmlWriter.writeAttribute("sx", xmlWriter.usePercentage ? StringUtil.concat(XmlConvert.formatSingle(scaleX), "%")
 					: XmlConvert.formatInt32(TypeChecker.castToInt32(Double.valueOf(MathUtil.round(scaleX * 1000.0F)), 14)));
 		}
 		if (scaleY != 100) {
-			xmlWriter.writeAttribute("sy", xmlWriter.strict ? StringUtil.concat(XmlConvert.formatSingle(scaleY), "%")
+			xmlWriter.writeAttribute("sy", xmlWriter.usePercentage ? StringUtil.concat(XmlConvert.formatSingle(scaleY), "%")
 					: XmlConvert.formatInt32(TypeChecker.castToInt32(Double.valueOf(MathUtil.round(scaleY * 1000.0F)), 14)));
 		}
 
@@ -469,27 +471,27 @@ public class OuterShadowEffect extends ElementBase2 {
 			// itself was given.
 			switch (COLOR_ELEMENT_NAMES.indexOf(colorValue.getName())) {
 			case 0: {
-				((ScRgbColorElement) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((ScRgbColorElement) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 1: {
-				((ColorTransformList) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((ColorTransformList) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 2: {
-				((HslModifier) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((HslClr) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 3: {
-				((ColorElementData2) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((ColorElementData2) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 4: {
-				((ColorTransforms) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((ColorTransforms) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 5: {
-				((PresetColorElement) colorValue.getValue()).writeElement("a", xmlWriter, colorValue.getName());
+				((PresetColorElement) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			default: {

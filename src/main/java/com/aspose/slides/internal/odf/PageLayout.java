@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 
 /**
  * <p>Page layout style element data: page layout properties and the
@@ -97,7 +97,7 @@ public class PageLayout extends ElementBase {
             }
             if (!handled) {
                 handled = true;
-                switch (PAGE_LAYOUT_NAMES.indexOf(getNormalizedName(xmlReader))) {
+                switch (PAGE_LAYOUT_NAMES.indexOf(getQualifiedName(xmlReader))) {
                     case 3:
                         styleName = xmlReader.getValue();
                         break;
@@ -119,13 +119,13 @@ public class PageLayout extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Only pageUsage has a default. The name and child elements stay null until read or set.
         pageUsage = ALL_VALUE;
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         // Precondition: the reader stands on this element's start tag. The name is captured here
         // and used to find the matching end tag.
         String elName = xmlReader.getLocalName();
@@ -174,7 +174,7 @@ public class PageLayout extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter,
+    public void writeContent(String prefix, XmlWriter xmlWriter,
                                       String elName) {
         xmlWriter.writeStartElement(prefix, elName, null);
         // Written unconditionally, unlike page-usage and the child elements.
@@ -185,16 +185,16 @@ public class PageLayout extends ElementBase {
         // Children are always written in this order (properties, header, footer), whatever order
         // they had in the input.
         if (pageLayoutProperties != null)
-            pageLayoutProperties.writeElement("style", xmlWriter, "page-layout-properties");
+            pageLayoutProperties.writeContent("style", xmlWriter, "page-layout-properties");
         if (headerStyle != null)
-            headerStyle.writeElement("style", xmlWriter, "header-style");
+            headerStyle.writeContent("style", xmlWriter, "header-style");
         if (footerStyle != null)
-            footerStyle.writeElement("style", xmlWriter, "footer-style");
+            footerStyle.writeContent("style", xmlWriter, "footer-style");
         xmlWriter.writeEndElement();
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override

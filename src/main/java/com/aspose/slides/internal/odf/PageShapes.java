@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.writers.ElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -31,12 +30,14 @@ public class PageShapes extends ElementBase2 {
     private String pageLayoutName;
 
     public abstract static class FormsDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     private FormsElement.FormsFactory addFormsDelegate;
     private FormsElement.FormsHandler setFormsDelegate;
 
     public abstract static class ShapeDelegate extends Delegate {
+        public abstract String getDelegateId();
     }
 
     private ColorChoice.ColorChoiceFactory addShapeDelegate;
@@ -193,7 +194,7 @@ public class PageShapes extends ElementBase2 {
                     break;
             }
             if (!isProcessed) {
-                switch (childNames.indexOf(readAttributeName(reader))) {
+                switch (childNames.indexOf(getQualifiedName(reader))) {
                     case 18 :
                     {
                         headerName = reader.getValue();
@@ -226,7 +227,7 @@ public class PageShapes extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // Only the shape list is reset. The name fields and forms keep whatever they held.
         shapes=new com.aspose.slides.Collections.Generic.List<>();
     }
@@ -360,12 +361,12 @@ public class PageShapes extends ElementBase2 {
     }
 
     @Override
-    protected void clearContent() {
+    protected void createChildren() {
 
     }
 
     @Override
-    public void writeContent(String currentNS, ElementWriter writer, String qName) {
+    public void writeContent(String currentNS, com.aspose.slides.internal.xml.XmlWriter writer, String qName) {
         // Attributes come first, then forms, then the shapes in list order. This matches the order
         // in which they were read.
         writer.writeStartElement(currentNS, qName, null);
@@ -519,7 +520,7 @@ public class PageShapes extends ElementBase2 {
     }
 
     public PageShapes(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     public final String getPageLayoutName() {

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writers.ElementWriter;
 import com.aspose.slides.ms.System.Duration;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -95,7 +94,7 @@ public class PageTransition extends ElementBase2 {
                     break;
             }
             if (!isProcessed) {
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 1 :
                     {
                         shapeId = reader.getValue();
@@ -140,7 +139,7 @@ public class PageTransition extends ElementBase2 {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         effect = defaultEffect;
         direction = defaultDirection;
         speed = defaultSpeed;
@@ -192,12 +191,12 @@ public class PageTransition extends ElementBase2 {
     }
 
     @Override
-    protected void clearContent() {
+    protected void createChildren() {
 
     }
 
     @Override
-    public void writeContent(String currentNS, ElementWriter writer, String qName) {
+    public void writeContent(String currentNS, com.aspose.slides.internal.xml.XmlWriter writer, String qName) {
         // The shape id is written unconditionally. The other attributes appear only when they
         // differ from their default or are non-null.
         writer.writeStartElement(currentNS, qName, null);
@@ -249,6 +248,6 @@ public class PageTransition extends ElementBase2 {
         // Same reason as the other constructor: readAttributes copies a parsed delay into this
         // instance.
         this.delay = new com.aspose.slides.ms.System.Duration();
-        readFrom(reader);
+        load(reader);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -61,7 +61,7 @@ public class ParAnimation extends ElementBase
      */
     public ParAnimation()
     {
-        init();
+        initialize();
     }
 
     /**
@@ -205,7 +205,7 @@ public class ParAnimation extends ElementBase
             }
 
             // The attribute name was not recognized as written; retry with the normalized name
-            switch (elementNames.indexOf(normalizeName(reader)))
+            switch (elementNames.indexOf(getQualifiedName(reader)))
             {
                 case 11:
                     nodeType = AnimationTriggerMap.fromName(reader.getValue());
@@ -296,7 +296,7 @@ public class ParAnimation extends ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Enumerations go back to the same constants writeContent compares against. The numeric
         // fields and autoReverse go to 0 or false, which writeContent treats as absent. String
@@ -558,7 +558,7 @@ public class ParAnimation extends ElementBase
     }
 
     @Override
-    protected void clearState()
+    protected void createChildren()
     {
     }
 
@@ -568,7 +568,7 @@ public class ParAnimation extends ElementBase
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
         // Lets the base class create children by name through createChild, which also appends each
         // new child to children.

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -61,7 +60,7 @@ public class ParagraphContentParser extends ElementBase {
      * Creates the list that parsing and createElement append to. Both depend on it being non-null.
      */
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         children = new List<ColorChoice>();
     }
 
@@ -70,7 +69,7 @@ public class ParagraphContentParser extends ElementBase {
      * land in this instance's children and follow the same name rules.
      */
     @Override
-    protected void initElementResolver() {
+    protected void initDelegates() {
         final ParagraphContentParser thisPtr = this;
         elementResolver = new ColorChoice.ColorChoiceFactory() {
             @Override
@@ -283,7 +282,7 @@ public class ParagraphContentParser extends ElementBase {
      * and non-element nodes are ignored.
      */
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         boolean skipped;
         String elementPrefix;
         ColorChoice nextElem;
@@ -584,7 +583,7 @@ public class ParagraphContentParser extends ElementBase {
      * to its children.
      */
     @Override
-    public void writeChildren(String prefix, XmlElementWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // No namespace URI is passed, so which namespace the prefix binds to is left to the
         // writer.
         writer.writeStartElement(prefix, elementName, null);
@@ -597,159 +596,159 @@ public class ParagraphContentParser extends ElementBase {
                 // gives -1) is silently left out of the output.
                 switch (elementNames.indexOf(name)) {
                     case 0: // "w:customXml"
-                        ((CustomXmlRun) elem.getValue()).writeChildren("w", writer, "customXml");
+                        ((CustomXmlRun) elem.getValue()).writeContent("w", writer, "customXml");
                         break;
                     case 1: // "w:smartTag"
-                        ((SmartTagRunElement) elem.getValue()).writeChildren("w", writer, "smartTag");
+                        ((SmartTagRunElement) elem.getValue()).writeContent("w", writer, "smartTag");
                         break;
                     case 2: // "w:sdt"
-                        ((SdtElement) elem.getValue()).writeChildren("w", writer, "sdt");
+                        ((SdtElement) elem.getValue()).writeContent("w", writer, "sdt");
                         break;
                     case 3: // "w:r"
-                        ((RunElementData) elem.getValue()).writeChildren("w", writer, "r");
+                        ((RunElementData) elem.getValue()).writeContent("w", writer, "r");
                         break;
                     case 4: // "w:proofErr"
-                        ((ProofErrElement) elem.getValue()).writeChildren("w", writer, "proofErr");
+                        ((ProofErrElement) elem.getValue()).writeContent("w", writer, "proofErr");
                         break;
                     case 5: // "w:permStart"
-                        ((PermStartElement) elem.getValue()).writeChildren("w", writer, "permStart");
+                        ((PermStartElement) elem.getValue()).writeContent("w", writer, "permStart");
                         break;
                     case 6: // "w:permEnd"
-                        ((PermEndElement) elem.getValue()).writeChildren("w", writer, "permEnd");
+                        ((PermEndElement) elem.getValue()).writeContent("w", writer, "permEnd");
                         break;
                     case 7: // "w:bookmarkStart"
-                        ((BookmarkStartElement) elem.getValue()).writeChildren("w", writer, "bookmarkStart");
+                        ((BookmarkStartElement) elem.getValue()).writeContent("w", writer, "bookmarkStart");
                         break;
                     case 8: // "w:bookmarkEnd"
-                        ((RangeEndElement) elem.getValue()).writeChildren("w", writer, "bookmarkEnd");
+                        ((RangeEndElement) elem.getValue()).writeContent("w", writer, "bookmarkEnd");
                         break;
                     case 9: // "w:moveFromRangeStart"
-                        ((MoveRangeStartElement) elem.getValue()).writeChildren("w", writer, "moveFromRangeStart");
+                        ((MoveRangeStartElement) elem.getValue()).writeContent("w", writer, "moveFromRangeStart");
                         break;
                     case 10: // "w:moveFromRangeEnd"
-                        ((RangeEndElement) elem.getValue()).writeChildren("w", writer, "moveFromRangeEnd");
+                        ((RangeEndElement) elem.getValue()).writeContent("w", writer, "moveFromRangeEnd");
                         break;
                     case 11: // "w:moveToRangeStart"
-                        ((MoveRangeStartElement) elem.getValue()).writeChildren("w", writer, "moveToRangeStart");
+                        ((MoveRangeStartElement) elem.getValue()).writeContent("w", writer, "moveToRangeStart");
                         break;
                     case 12: // "w:moveToRangeEnd"
-                        ((RangeEndElement) elem.getValue()).writeChildren("w", writer, "moveToRangeEnd");
+                        ((RangeEndElement) elem.getValue()).writeContent("w", writer, "moveToRangeEnd");
                         break;
                     case 13: // "w:commentRangeStart"
-                        ((RangeEndElement) elem.getValue()).writeChildren("w", writer, "commentRangeStart");
+                        ((RangeEndElement) elem.getValue()).writeContent("w", writer, "commentRangeStart");
                         break;
                     case 14: // "w:commentRangeEnd"
-                        ((RangeEndElement) elem.getValue()).writeChildren("w", writer, "commentRangeEnd");
+                        ((RangeEndElement) elem.getValue()).writeContent("w", writer, "commentRangeEnd");
                         break;
                     case 15: // "w:customXmlInsRangeStart"
-                        ((CustomXmlRangeStartElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeStartElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlInsRangeStart");
                         break;
                     case 16: // "w:customXmlInsRangeEnd"
-                        ((CustomXmlRangeEndElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeEndElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlInsRangeEnd");
                         break;
                     case 17: // "w:customXmlDelRangeStart"
-                        ((CustomXmlRangeStartElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeStartElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlDelRangeStart");
                         break;
                     case 18: // "w:customXmlDelRangeEnd"
-                        ((CustomXmlRangeEndElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeEndElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlDelRangeEnd");
                         break;
                     case 19: // "w:customXmlMoveFromRangeStart"
-                        ((CustomXmlRangeStartElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeStartElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlMoveFromRangeStart");
                         break;
                     case 20: // "w:customXmlMoveFromRangeEnd"
-                        ((CustomXmlRangeEndElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeEndElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlMoveFromRangeEnd");
                         break;
                     case 21: // "w:customXmlMoveToRangeStart"
-                        ((CustomXmlRangeStartElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeStartElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlMoveToRangeStart");
                         break;
                     case 22: // "w:customXmlMoveToRangeEnd"
-                        ((CustomXmlRangeEndElement) elem.getValue()).writeChildren("w", writer,
+                        ((CustomXmlRangeEndElement) elem.getValue()).writeContent("w", writer,
                                 "customXmlMoveToRangeEnd");
                         break;
                     case 23: // "w:ins"
-                        ((ParagraphContentParser) elem.getValue()).writeChildren("w", writer, "ins");
+                        ((ParagraphContentParser) elem.getValue()).writeContent("w", writer, "ins");
                         break;
                     case 24: // "w:del"
-                        ((ParagraphContentParser) elem.getValue()).writeChildren("w", writer, "del");
+                        ((ParagraphContentParser) elem.getValue()).writeContent("w", writer, "del");
                         break;
                     case 25: // "w:moveFrom"
-                        ((ParagraphContentParser) elem.getValue()).writeChildren("w", writer, "moveFrom");
+                        ((ParagraphContentParser) elem.getValue()).writeContent("w", writer, "moveFrom");
                         break;
                     case 26: // "w:moveTo"
-                        ((ParagraphContentParser) elem.getValue()).writeChildren("w", writer, "moveTo");
+                        ((ParagraphContentParser) elem.getValue()).writeContent("w", writer, "moveTo");
                         break;
                     case 27: // "m:oMathPara"
-                        ((MathParagraphElement) elem.getValue()).writeChildren("m", writer, "oMathPara");
+                        ((MathParagraphElement) elem.getValue()).writeContent("m", writer, "oMathPara");
                         break;
                     case 28: // "m:oMath"
-                        ((MathElement) elem.getValue()).writeChildren("m", writer, "oMath");
+                        ((MathElement) elem.getValue()).writeContent("m", writer, "oMath");
                         break;
                     case 29: // "m:acc"
-                        ((Accent) elem.getValue()).writeChildren("m", writer, "acc");
+                        ((Accent) elem.getValue()).writeContent("m", writer, "acc");
                         break;
                     case 30: // "m:bar"
-                        ((BarElement) elem.getValue()).writeChildren("m", writer, "bar");
+                        ((BarElement) elem.getValue()).writeContent("m", writer, "bar");
                         break;
                     case 31: // "m:box"
-                        ((Box) elem.getValue()).writeChildren("m", writer, "box");
+                        ((Box) elem.getValue()).writeContent("m", writer, "box");
                         break;
                     case 32: // "m:borderBox"
-                        ((BorderBox) elem.getValue()).writeChildren("m", writer, "borderBox");
+                        ((BorderBox) elem.getValue()).writeContent("m", writer, "borderBox");
                         break;
                     case 33: // "m:d"
-                        ((Delimiter) elem.getValue()).writeChildren("m", writer, "d");
+                        ((Delimiter) elem.getValue()).writeContent("m", writer, "d");
                         break;
                     case 34: // "m:eqArr"
-                        ((IChartElement) elem.getValue()).writeChildren("m", writer, "eqArr");
+                        ((IChartElement) elem.getValue()).writeContent("m", writer, "eqArr");
                         break;
                     case 35: // "m:f"
-                        ((Fraction2) elem.getValue()).writeChildren("m", writer, "f");
+                        ((Fraction2) elem.getValue()).writeContent("m", writer, "f");
                         break;
                     case 36: // "m:func"
-                        ((Function) elem.getValue()).writeChildren("m", writer, "func");
+                        ((Function) elem.getValue()).writeContent("m", writer, "func");
                         break;
                     case 37: // "m:groupChr"
-                        ((GroupChar) elem.getValue()).writeChildren("m", writer, "groupChr");
+                        ((GroupChar) elem.getValue()).writeContent("m", writer, "groupChr");
                         break;
                     case 38: // "m:limLow"
-                        ((LimitLower) elem.getValue()).writeChildren("m", writer, "limLow");
+                        ((LimitLower) elem.getValue()).writeContent("m", writer, "limLow");
                         break;
                     case 39: // "m:limUpp"
-                        ((LimitUpper) elem.getValue()).writeChildren("m", writer, "limUpp");
+                        ((LimitUpper) elem.getValue()).writeContent("m", writer, "limUpp");
                         break;
                     case 40: // "m:m"
-                        ((Matrix) elem.getValue()).writeChildren("m", writer, "m");
+                        ((Matrix) elem.getValue()).writeContent("m", writer, "m");
                         break;
                     case 41: // "m:nary"
-                        ((Nary) elem.getValue()).writeChildren("m", writer, "nary");
+                        ((Nary) elem.getValue()).writeContent("m", writer, "nary");
                         break;
                     case 42: // "m:phant"
-                        ((Phantom) elem.getValue()).writeChildren("m", writer, "phant");
+                        ((Phantom) elem.getValue()).writeContent("m", writer, "phant");
                         break;
                     case 43: // "m:rad"
-                        ((Radical) elem.getValue()).writeChildren("m", writer, "rad");
+                        ((Radical) elem.getValue()).writeContent("m", writer, "rad");
                         break;
                     case 44: // "m:sPre"
-                        ((PreScript) elem.getValue()).writeChildren("m", writer, "sPre");
+                        ((PreScript) elem.getValue()).writeContent("m", writer, "sPre");
                         break;
                     case 45: // "m:sSub"
-                        ((Subscript) elem.getValue()).writeChildren("m", writer, "sSub");
+                        ((Subscript) elem.getValue()).writeContent("m", writer, "sSub");
                         break;
                     case 46: // "m:sSubSup"
-                        ((SubSuperscript) elem.getValue()).writeChildren("m", writer, "sSubSup");
+                        ((SubSuperscript) elem.getValue()).writeContent("m", writer, "sSubSup");
                         break;
                     case 47: // "m:sSup"
-                        ((Superscript) elem.getValue()).writeChildren("m", writer, "sSup");
+                        ((Superscript) elem.getValue()).writeContent("m", writer, "sSup");
                         break;
                     case 48: // "m:r"
-                        ((RunElement) elem.getValue()).writeChildren("m", writer, "r");
+                        ((RunElement) elem.getValue()).writeContent("m", writer, "r");
                         break;
                 }
             }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -147,7 +147,7 @@ public class ParagraphProperties extends ElementBase {
     //region .ctor
 
     public ParagraphProperties() {
-        init();
+        initialize();
     }
 
     // Builds the instance directly from the reader's current element instead of starting from
@@ -190,7 +190,7 @@ public class ParagraphProperties extends ElementBase {
                     isAttrParsed = true;
                     break;
                 case 6:
-                    this.fontIndependentLineSpacing = parseByte(reader.getValue());
+                    this.fontIndependentLineSpacing = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 7:
@@ -202,7 +202,7 @@ public class ParagraphProperties extends ElementBase {
                     isAttrParsed = true;
                     break;
                 case 9:
-                    this.justifySingleWord = parseByte(reader.getValue());
+                    this.justifySingleWord = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 10:
@@ -233,7 +233,7 @@ public class ParagraphProperties extends ElementBase {
                     isAttrParsed = true;
                     break;
                 case 16:
-                    this.registerTrue = parseByte(reader.getValue());
+                    this.registerTrue = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 17:
@@ -249,7 +249,7 @@ public class ParagraphProperties extends ElementBase {
                     isAttrParsed = true;
                     break;
                 case 20:
-                    this.autoTextIndent = parseByte(reader.getValue());
+                    this.autoTextIndent = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 21:
@@ -373,11 +373,11 @@ public class ParagraphProperties extends ElementBase {
                     isAttrParsed = true;
                     break;
                 case 51:
-                    this.writingModeAutomatic = parseByte(reader.getValue());
+                    this.writingModeAutomatic = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 52:
-                    this.snapToLayoutGrid = parseByte(reader.getValue());
+                    this.snapToLayoutGrid = parseTriState(reader.getValue());
                     isAttrParsed = true;
                     break;
                 case 53:
@@ -395,7 +395,7 @@ public class ParagraphProperties extends ElementBase {
             // mapping as above. An attribute matching neither lookup, or matching 0 to 2, is
             // ignored and not preserved.
             if (!isAttrParsed) {
-                switch (propertyNames.indexOf(readLocalName(reader))) {
+                switch (propertyNames.indexOf(getQualifiedName(reader))) {
                     case 3:
                         this.lineHeight = reader.getValue();
                         break;
@@ -406,7 +406,7 @@ public class ParagraphProperties extends ElementBase {
                         this.lineSpacing = reader.getValue();
                         break;
                     case 6:
-                        this.fontIndependentLineSpacing = parseByte(reader.getValue());
+                        this.fontIndependentLineSpacing = parseTriState(reader.getValue());
                         break;
                     case 7:
                         this.textAlign = TextAlignConverter.parse(reader.getValue());
@@ -415,7 +415,7 @@ public class ParagraphProperties extends ElementBase {
                         this.textAlignLast = TextAlignLastConverter.parse(reader.getValue());
                         break;
                     case 9:
-                        this.justifySingleWord = parseByte(reader.getValue());
+                        this.justifySingleWord = parseTriState(reader.getValue());
                         break;
                     case 10:
                         this.keepTogether = KeepTogetherConverter.parse(reader.getValue());
@@ -436,7 +436,7 @@ public class ParagraphProperties extends ElementBase {
                         this.hyphenationLadderCount = reader.getValue();
                         break;
                     case 16:
-                        this.registerTrue = parseByte(reader.getValue());
+                        this.registerTrue = parseTriState(reader.getValue());
                         break;
                     case 17:
                         this.marginLeft = reader.getValue();
@@ -448,7 +448,7 @@ public class ParagraphProperties extends ElementBase {
                         this.textIndent = reader.getValue();
                         break;
                     case 20:
-                        this.autoTextIndent = parseByte(reader.getValue());
+                        this.autoTextIndent = parseTriState(reader.getValue());
                         break;
                     case 21:
                         this.marginTop = reader.getValue();
@@ -541,10 +541,10 @@ public class ParagraphProperties extends ElementBase {
                         this.writingMode = WritingModeCodec.parse(reader.getValue());
                         break;
                     case 51:
-                        this.writingModeAutomatic = parseByte(reader.getValue());
+                        this.writingModeAutomatic = parseTriState(reader.getValue());
                         break;
                     case 52:
-                        this.snapToLayoutGrid = parseByte(reader.getValue());
+                        this.snapToLayoutGrid = parseTriState(reader.getValue());
                         break;
                     case 53:
                         this.pageNumber = reader.getValue();
@@ -877,11 +877,11 @@ public class ParagraphProperties extends ElementBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         // Routes named child creation to createElement. The id string is returned as is and is
         // part of how this delegate is identified.
         this.elementFactory = new NamedValue.CreateNamedValueDelegate() {

@@ -7,8 +7,8 @@ public class PasswordElement extends ElementBase
 	 * qualified attribute names, so the case numbers in readAttributes and readElement depend on
 	 * this order.
 	 */
-	private static final com.aspose.slides.internal.common.FormatNameTable attributeNames =
-		new com.aspose.slides.internal.common.FormatNameTable("properties", "event-listeners", "form:name", "form:control-implementation", "form:id",
+	private static final com.aspose.slides.internal.util.FormatNameTable attributeNames =
+		new com.aspose.slides.internal.util.FormatNameTable("properties", "event-listeners", "form:name", "form:control-implementation", "form:id",
 		"xforms:bind", "form:disabled", "form:max-length", "form:printable", "form:tab-index", "form:tab-stop",
 		"form:title", "form:value", "form:convert-empty-to-null", "form:echo-char");
 	private EventListenersElement eventListeners;
@@ -96,7 +96,7 @@ public class PasswordElement extends ElementBase
 			}
 			// Not matched by its plain name: retry with the namespace-prefixed name
 			if (!doublePropertyIsSet)
-				switch (attributeNames.indexOf(getPrefixedName(reader)))
+				switch (attributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 2:
 						name = reader.getValue();
@@ -145,7 +145,7 @@ public class PasswordElement extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		disabled = false;
 		// Each default here is also the value writeElement leaves out, so changing one changes
@@ -159,7 +159,7 @@ public class PasswordElement extends ElementBase
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
@@ -200,7 +200,7 @@ public class PasswordElement extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.internal.xmlwriting.ElementWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.name != null)
@@ -235,9 +235,9 @@ public class PasswordElement extends ElementBase
 		// Children are written in a fixed order, properties before event listeners, whatever order
 		// they were read in; each uses its own prefix.
 		if (properties != null)
-			properties.writeElement("form", writer, "properties");
+			properties.writeContent("form", writer, "properties");
 		if (eventListeners != null)
-			eventListeners.writeElement("office", writer, "event-listeners");
+			eventListeners.writeContent("office", writer, "event-listeners");
 
 		writer.writeEndElement();
 	}

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -145,7 +145,7 @@ public class PathElement extends ElementBase
                     break;
                 }
                 case 24: {
-                    this.tableBackground = parseBoolean(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 }
                 case 25: {
@@ -248,7 +248,7 @@ public class PathElement extends ElementBase
                     break;
                 }
                 case 24: {
-                    this.tableBackground = parseBoolean(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 }
                 case 25: {
@@ -347,7 +347,7 @@ public class PathElement extends ElementBase
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         // 4294967295 (0xFFFFFFFF) marks the z-index and anchor page number as absent, and
         // writeElement omits them when they hold it. A file that gives exactly 4294967295 is
         // therefore not written back.
@@ -367,7 +367,7 @@ public class PathElement extends ElementBase
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
         this.eventListenerAdder = new EventListenersElement.AddEventListenersDelegate() {
             @Override
             public String getDelegateId() {
@@ -412,7 +412,7 @@ public class PathElement extends ElementBase
     }
 
     @Override
-    protected void parseContent(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The local name is taken before attributes are visited, because afterwards the reader
         // reports the attribute's name. It is the name the loop waits for in the closing tag.
         String existingName = reader.getLocalName();
@@ -488,7 +488,7 @@ public class PathElement extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlWriter writer, String localName) {
+    public void writeContent(String ns, XmlWriter writer, String localName) {
         writer.writeStartElement(ns, localName, null);
         // svg:d and svg:viewBox are written unconditionally. The other attributes are written only
         // when set or different from their absent marker.
@@ -567,17 +567,17 @@ public class PathElement extends ElementBase
             writeTextElement("svg", writer, "desc", this.desc, false);
         }
         if (this.eventListeners != null) {
-            this.eventListeners.writeElement("office", writer, "event-listeners");
+            this.eventListeners.writeContent("office", writer, "event-listeners");
         }
         Iterator iterator = this.gluePoints.iterator();
         try {
             while (iterator.hasNext()) {
                 GluePoint item = (GluePoint) iterator.next();
-                item.writeElement("draw", writer, "glue-point");
+                item.writeContent("draw", writer, "glue-point");
             }
         } finally {
             // The iterator is disposed even if writing a child throws.
-            if (Operators.is(iterator, IDisposable.class)) {
+            if (TypeChecker.is(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -590,18 +590,18 @@ public class PathElement extends ElementBase
                 switch (num) {
                     case 4: {
                         final OdfTextElementParser odfTextElementParser = (OdfTextElementParser)item2.getValue();
-                        odfTextElementParser.writeElement("text", writer, item2.getName());
+                        odfTextElementParser.writeContent("text", writer, item2.getName());
                         break;
                     }
                     case 5: {
                         final ListElement listElement = (ListElement)item2.getValue();
-                        listElement.writeElement("text", writer, item2.getName());
+                        listElement.writeContent("text", writer, item2.getName());
                         break;
                     }
                 }
             }
         } finally {
-            if (Operators.is(iterator2, IDisposable.class)) {
+            if (TypeChecker.is(iterator2, IDisposable.class)) {
                 ((IDisposable) iterator2).dispose();
             }
         }

@@ -4,7 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.ObjectExtensions;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -119,7 +118,7 @@ public class PercentageStyle extends ElementBase
                     title = parser.getValue();
                     break;
                 case 8:
-                    volatileFlag = parseVolatile(parser.getValue());
+                    volatileFlag = parseTriState(parser.getValue());
                     break;
                 case 9:
                     transliterationFormat = parser.getValue();
@@ -141,7 +140,7 @@ public class PercentageStyle extends ElementBase
             // Retry with the attribute name as resolved by the base class.
             if (!match)
             {
-                switch (TEXT_PROPERTY_NAMES.indexOf(attributeName(parser)))
+                switch (TEXT_PROPERTY_NAMES.indexOf(getQualifiedName(parser)))
                 {
                     case 4:
                         styleName = parser.getValue();
@@ -156,7 +155,7 @@ public class PercentageStyle extends ElementBase
                         title = parser.getValue();
                         break;
                     case 8:
-                        volatileFlag = parseVolatile(parser.getValue());
+                        volatileFlag = parseTriState(parser.getValue());
                         break;
                     case 9:
                         transliterationFormat = parser.getValue();
@@ -179,7 +178,7 @@ public class PercentageStyle extends ElementBase
 
     public PercentageStyle()
     {
-        init();
+        initialize();
     }
 
     public PercentageStyle(XmlReader parser)
@@ -188,7 +187,7 @@ public class PercentageStyle extends ElementBase
     }
 
     @Override
-    protected void initFields()
+    protected void reset()
     {
         // 255 marks style:volatile as absent. write omits it, writes 1 as "true" and any other
         // value as "false".
@@ -261,10 +260,10 @@ public class PercentageStyle extends ElementBase
     }
 
     @Override
-    protected void resetFields() {}
+    protected void createChildren() {}
 
     @Override
-    protected void readChildren(XmlReader parser)
+    protected void readContent(XmlReader parser)
     {
         // Captured before the attributes are visited, because on an attribute the reader reports
         // the attribute's name.
@@ -326,7 +325,7 @@ public class PercentageStyle extends ElementBase
     }
 
     @Override
-    public void write(String prefix, ElementWriter writer, String localName)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
         // style:name is always written; the other attributes only when set.
@@ -409,7 +408,7 @@ public class PercentageStyle extends ElementBase
         // maps.
         if (textProperties != null)
         {
-            textProperties.write("style", writer, "text-properties");
+            textProperties.writeContent("style", writer, "text-properties");
         }
 
         Iterator iterator = numbersAndTexts.iterator();
@@ -423,10 +422,10 @@ public class PercentageStyle extends ElementBase
                 switch (TEXT_PROPERTY_NAMES.indexOf(numberOrText.getName()))
                 {
                 case 1:
-                    ((NumberElementData)numberOrText.getValue()).write("number", writer, numberOrText.getName());
+                    ((NumberElementData)numberOrText.getValue()).writeContent("number", writer, numberOrText.getName());
                     break;
                 case 2:
-                    writeValue("number", writer, "text", (String)numberOrText.getValue(), false);
+                    writeTextElement("number", writer, "text", (String)numberOrText.getValue(), false);
                 }
             }
         }
@@ -444,7 +443,7 @@ public class PercentageStyle extends ElementBase
         {
             while (mapIterator.hasNext())
             {
-                ((StyleConditionParser)mapIterator.next()).write("style", writer, "map");
+                ((StyleConditionParser)mapIterator.next()).writeContent("style", writer, "map");
             }
         }
         finally

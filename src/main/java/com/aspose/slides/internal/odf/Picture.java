@@ -18,7 +18,7 @@ public class Picture extends ElementBase {
     private ShapeStyle style;
 
     public Picture() {
-        init();
+        initialize();
     }
 
     public Picture(XmlReader reader) {
@@ -58,7 +58,7 @@ public class Picture extends ElementBase {
             }
 
             if (!useCached) {
-                switch (styleNames.indexOf(resolveAttributeName(reader))) {
+                switch (styleNames.indexOf(getQualifiedName(reader))) {
                     case 4:
                         macro = reader.getValue();
                         break;
@@ -71,12 +71,10 @@ public class Picture extends ElementBase {
         reader.moveToElement();
     }
 
-    @Override
     public ShapeStyle getStyle() {
         return style;
     }
 
-    @Override
     public ShapeStyle.CreateSingleValueDelegate getStyleProvider() {
         return styleProvider;
     }
@@ -89,7 +87,7 @@ public class Picture extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         java.lang.String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -127,7 +125,7 @@ public class Picture extends ElementBase {
     }
 
     @Override
-    public void writeElement(java.lang.String alias, com.aspose.slides.internal.images.ElementWriter writer, java.lang.String name) {
+    public void writeContent(java.lang.String alias, com.aspose.slides.internal.xml.XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
 
         if (!"".equals(macro)) {
@@ -137,13 +135,13 @@ public class Picture extends ElementBase {
         if (published)
             writer.writeAttribute("fPublished", published ? "1" : "0");
 
-        nvPicPr.writeElement("cdr", writer, "nvPicPr");
-        blipFill.writeElement("cdr", writer, "blipFill");
-        spPr.writeElement("cdr", writer, "spPr");
+        nvPicPr.writeContent("cdr", writer, "nvPicPr");
+        blipFill.writeContent("cdr", writer, "blipFill");
+        spPr.writeContent("cdr", writer, "spPr");
         // style is the one optional child; createChildren does not make it, so it is null until
         // read or added.
         if (style != null) {
-            style.writeElement("cdr", writer, "style"); //cT_ShapeStyle
+            style.writeContent("cdr", writer, "style"); //cT_ShapeStyle
         }
         writer.writeEndElement();
     }
@@ -155,17 +153,14 @@ public class Picture extends ElementBase {
         spPr = new ShapeProperties();
     }
 
-    @Override
-    public PictureNvParserBase getNvPicPr() {
+    public ParserBase getNvPicPr() {
         return nvPicPr;
     }
 
-    @Override
     public BlipFillProperties getBlipFill() {
         return blipFill;
     }
 
-    @Override
     public ShapeProperties getSpPr() {
         return spPr;
     }

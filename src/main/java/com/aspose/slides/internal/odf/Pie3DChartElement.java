@@ -46,7 +46,7 @@ public class Pie3DChartElement extends ChartElementBase
 	 */
 	public Pie3DChartElement(XmlReader reader)
 	{
-		parseElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -189,7 +189,7 @@ public class Pie3DChartElement extends ChartElementBase
 		}
 	}
 	
-    @Override public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String nameOverride)
+    @Override public void writeXml(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
 	{
 		writer.writeStartElement(prefix, nameOverride, null);
 		
@@ -197,7 +197,7 @@ public class Pie3DChartElement extends ChartElementBase
 		// end tag. Children always use prefix "c".
 		if (varyColors != null)
 		{
-			varyColors.writeXml("c", writer, "varyColors");
+			varyColors.writeContent("c", writer, "varyColors");
 		}
 		
 		Iterator iterator = sers.iterator();
@@ -205,7 +205,7 @@ public class Pie3DChartElement extends ChartElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((PieSerElement)iterator.next()).writeXml("c", writer, "ser");
+				((PieSerElement)iterator.next()).writeContent("c", writer, "ser");
 			}
 		}
 		finally
@@ -219,7 +219,7 @@ public class Pie3DChartElement extends ChartElementBase
 
 		if (dLbls != null)
 		{
-			dLbls.writeXml("c", writer, "dLbls");
+			dLbls.writeContent("c", writer, "dLbls");
 		}
 		if (extLst != null)
 		{

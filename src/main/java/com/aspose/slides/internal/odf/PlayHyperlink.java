@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -24,9 +23,9 @@ public class PlayHyperlink
         initialize();
     }
 
-    public PlayHyperlink(XmlInputReader reader)
+    public PlayHyperlink(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        initializeFrom( reader );
+        load( reader );
     }
 
     private String href;
@@ -40,7 +39,7 @@ public class PlayHyperlink
     private int show;
 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // Each default equals the value writeTo treats as unset, so a fresh instance writes only
         // xlink:href.
@@ -51,7 +50,7 @@ public class PlayHyperlink
     }
 
     @Override
-    protected void readContent(XmlInputReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
 
@@ -102,7 +101,7 @@ public class PlayHyperlink
         }
     }
 
-    private void parseAttributes(XmlInputReader reader)
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {
@@ -144,7 +143,7 @@ public class PlayHyperlink
 
                 case 0:
                 {
-                    playFull = parseBooleanValue( reader.getValue() );
+                    playFull = parseTriState( reader.getValue() );
                     break;
                 }
 
@@ -186,7 +185,7 @@ public class PlayHyperlink
 
                     case 0:
                     {
-                        playFull = parseBooleanValue( reader.getValue() );
+                        playFull = parseTriState( reader.getValue() );
                         break;
                     }
 
@@ -202,12 +201,12 @@ public class PlayHyperlink
     }
 
     @Override
-    protected void createDelegates()
+    protected void initDelegates()
     {
     }
 
     @Override
-    public void writeTo( String qName, XmlOutputWriter writer, String wrapperName )
+    public void writeContent( String qName, com.aspose.slides.internal.xml.XmlWriter writer, String wrapperName )
     {
         writer.writeStartElement( qName, wrapperName, null );
         if ( playFull != -1 )
@@ -247,10 +246,12 @@ public class PlayHyperlink
     public abstract static class ValueReader
         extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ValueWriter
         extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

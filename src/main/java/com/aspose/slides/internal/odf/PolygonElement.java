@@ -104,11 +104,11 @@ public class PolygonElement extends ElementBase {
     private static final com.aspose.slides.internal.util.FormatNameTable ELEMENT_NAMES = new com.aspose.slides.internal.util.FormatNameTable("title", "desc", "event-listeners", "glue-point", "p", "list", "draw:points", "svg:x", "svg:y", "svg:width", "svg:height", "svg:viewBox", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name", "draw:caption-id");
 
     public PolygonElement() {
-        init();
+        initialize();
     }
 
     public PolygonElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -224,7 +224,7 @@ public class PolygonElement extends ElementBase {
                 case 24: {
                     // parseBoolean's byte result is stored as is. writeContent writes "true" only
                     // for 1, and "false" for any value other than 1 or 0xFF.
-                    this.tableBackground = parseBoolean(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 }
                 case 25: {
@@ -252,7 +252,7 @@ public class PolygonElement extends ElementBase {
             if (!parsed) {
                 // This retries with readAttributeName's result when the raw qualified name matched
                 // nothing. Unmatched attributes are ignored.
-                switch (ELEMENT_NAMES.indexOf(readAttributeName(reader))) {
+                switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                     case 6: {
                         this.points = reader.getValue();
                         break;
@@ -326,7 +326,7 @@ public class PolygonElement extends ElementBase {
                         break;
                     }
                     case 24: {
-                        this.tableBackground = parseBoolean(reader.getValue());
+                        this.tableBackground = parseTriState(reader.getValue());
                         break;
                     }
                     case 25: {
@@ -369,7 +369,7 @@ public class PolygonElement extends ElementBase {
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String startTagName;
         boolean typeChecked = false;
         // The start tag's local name is captured before the attribute walk so that the loop stops
@@ -456,7 +456,7 @@ public class PolygonElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String
             localName) {
         writer.writeStartElement(prefix, localName, null);
         // draw:points and svg:viewBox are always written, with no null check, unlike the optional
@@ -548,7 +548,7 @@ public class PolygonElement extends ElementBase {
         } finally {
             // Disposal runs in finally, so the iterator is released even if writing a glue point
             // throws.
-            if (com.aspose.slides.internal.util.TypeUtils.isInstanceOf(gluePointIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(gluePointIterator, IDisposable.class)) {
                 ((IDisposable) gluePointIterator).dispose();
             }
         }
@@ -572,7 +572,7 @@ public class PolygonElement extends ElementBase {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeUtils.isInstanceOf(childIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(childIterator, IDisposable.class)) {
                 ((IDisposable) childIterator).dispose();
             }
         }
@@ -580,7 +580,7 @@ public class PolygonElement extends ElementBase {
     }
 
     @Override
-    protected void finishLoad() {
+    protected void createChildren() {
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -148,7 +148,7 @@ public class PolylineElement extends ElementBase
                     this.endY = reader.getValue();
                     break;
                 case 24: // table:table-background
-                    this.tableBackground = parseBoolean(reader.getValue());
+                    this.tableBackground = parseTriState(reader.getValue());
                     break;
                 case 25: // text:anchor-type
                     this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -230,7 +230,7 @@ public class PolylineElement extends ElementBase
                         this.endY = reader.getValue();
                         break;
                     case 24: // table:table-background
-                        this.tableBackground = parseBoolean(reader.getValue());
+                        this.tableBackground = parseTriState(reader.getValue());
                         break;
                     case 25: // text:anchor-type
                         this.anchorType = AnchorTypeConverter.parse(reader.getValue());
@@ -254,7 +254,7 @@ public class PolylineElement extends ElementBase
     }
 
     @Override
-    protected void initDefaults()
+    protected void reset()
     {
         // These are the "absent" markers that writeContent checks before writing. An unsigned
         // field uses 4294967295, tableBackground uses -1, and anchorType uses 0.
@@ -267,7 +267,7 @@ public class PolylineElement extends ElementBase
     }
 
     @Override
-    protected void finishLoad()
+    protected void createChildren()
     {
     }
 
@@ -396,9 +396,9 @@ public class PolylineElement extends ElementBase
         // The order of children is fixed: title, desc, event listeners, glue points, then text
         // elements in stored order.
         if (this.title != null)
-            writeSimpleElement("svg", writer, "title", this.title, false);
+            writeTextElement("svg", writer, "title", this.title, false);
         if (this.description != null)
-            writeSimpleElement("svg", writer, "desc", this.description, false);
+            writeTextElement("svg", writer, "desc", this.description, false);
         if (this.eventListeners != null)
             this.eventListeners.writeContent("office", writer, "event-listeners");
         GluePoint gl;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 
@@ -10,13 +10,13 @@ public class PositionsElement extends ElementBase
 	public PositionsElement()
 	{
 		super();
-		init();
+		initialize();
 	}
 	
 	public PositionsElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super();
-		readFrom(reader);
+		load(reader);
 	}
 	
 	/**
@@ -62,7 +62,7 @@ public class PositionsElement extends ElementBase
 			}
 			boolean result = false;
 			// The attribute is matched by local name first. Only if that fails is a second lookup
-			// made with attributeName(reader).
+			// made with getQualifiedName(reader).
 			if (positionNames.indexOf(reader.getLocalName()) == 3)
 			{
 				count = XmlConvert.toInt32(reader.getValue());
@@ -72,7 +72,7 @@ public class PositionsElement extends ElementBase
 			{
 				continue;
 			}
-			switch (positionNames.indexOf(attributeName(reader)))
+			switch (positionNames.indexOf(getQualifiedName(reader)))
 			{
 				case 3:
 					count = XmlConvert.toInt32(reader.getValue());
@@ -141,7 +141,7 @@ public class PositionsElement extends ElementBase
 	}
 	
 	@Override
-	public void writeTo(String ofsPrefix, XmlWriter writer, String elementName)
+	public void writeContent(String ofsPrefix, XmlWriter writer, String elementName)
 	{
 		
 		writer.writeStartElement(ofsPrefix, elementName, null);
@@ -153,21 +153,21 @@ public class PositionsElement extends ElementBase
 		// in. Absent ones are left out.
 		if (min != null)
 		{
-			min.writeTo("cx", writer, "min");
+			min.writeContent("cx", writer, "min");
 		}
 		if (mid != null)
 		{
-			mid.writeTo("cx", writer, "mid");
+			mid.writeContent("cx", writer, "mid");
 		}
 		if (max != null)
 		{
-			max.writeTo("cx", writer, "max");
+			max.writeContent("cx", writer, "max");
 		}
 		writer.writeEndElement();
 	}
 	
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 		
 	}
@@ -216,12 +216,12 @@ public class PositionsElement extends ElementBase
 	
 	public static abstract class SetterDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 	public static abstract class AdderDelegate extends DelegateBase
 	{
-		
+		public abstract String getDelegateId();
 	}
 	
 }

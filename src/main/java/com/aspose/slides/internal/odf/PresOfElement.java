@@ -9,14 +9,14 @@ public class PresOfElement extends ElementBase {
      * Index 0 names the extLst child element, and indices 1 to 6 are attributes. An attribute
      * called extLst matches no attribute case and is ignored.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("extLst", "axis", "ptType", "hideLastTrans", "st", "cnt", "step");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("extLst", "axis", "ptType", "hideLastTrans", "st", "cnt", "step");
 
     public PresOfElement() {
-        resetFields();
+        initialize();
     }
 
-    public PresOfElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
-        readFrom(reader);
+    public PresOfElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private ExtensionList extLst;
@@ -36,7 +36,7 @@ public class PresOfElement extends ElementBase {
         return extLst;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         boolean handled;
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
@@ -65,7 +65,7 @@ public class PresOfElement extends ElementBase {
                     break;
             }
             if (!handled) {
-                switch (attributeNames.getIndex(peekName(reader))) {
+                switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 1:
                         axis = reader.getValue();
                         break;
@@ -124,7 +124,7 @@ public class PresOfElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String end = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -152,7 +152,7 @@ public class PresOfElement extends ElementBase {
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     public final void setAxis(String axis) {
@@ -160,7 +160,7 @@ public class PresOfElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // Each attribute is written only when it differs from its reset default. For example, st
         // "1" is omitted and st "2" is written.
@@ -170,7 +170,7 @@ public class PresOfElement extends ElementBase {
         if (!"1".equals(st)) writer.writeAttributeString("st", st);
         if (!"0".equals(cnt)) writer.writeAttributeString("cnt", cnt);
         if (!"1".equals(step)) writer.writeAttributeString("step", step);
-        if (extLst != null) extLst.writeElement("dgm", writer, "extLst");
+        if (extLst != null) extLst.writeContent("dgm", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -26,7 +25,7 @@ public class PresentationElement
     }
 
 
-    public PresentationElement(final XmlInputReader reader)
+    public PresentationElement(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -75,7 +74,7 @@ public class PresentationElement
         return decl;
     }
 
-    private void readAttributes(XmlInputReader reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -84,14 +83,14 @@ public class PresentationElement
      * into them.
      */
     @Override
-    protected void initLists()
+    protected void createChildren()
     {
         presentationDecls = new List();
         pages = new List();
     }
 
     @Override
-    protected void parseChildren(final XmlInputReader reader)
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // The reader must stand on this element's start tag. Its name is kept so the loop ends at
         // this element's end tag.
@@ -217,40 +216,40 @@ public class PresentationElement
      * table items. Single children that are absent are left out.
      */
     @Override
-    public void writeElement(final String prefix, final ElementWriter writer, final String localName)
+    public void writeContent(final String prefix, final com.aspose.slides.internal.xml.XmlWriter writer, final String localName)
     {
         writer.writeStartElement(prefix,localName,null);
         if (variableDecls != null)
         {
-            variableDecls.writeElement("text", writer, "variable-decls");
+            variableDecls.writeContent("text", writer, "variable-decls");
         }
         if (sequenceDecls != null)
         {
-            sequenceDecls.writeElement("text", writer, "sequence-decls");
+            sequenceDecls.writeContent("text", writer, "sequence-decls");
         }
         if (userFieldDecls != null)
         {
-            userFieldDecls.writeElement("text", writer, "user-field-decls");
+            userFieldDecls.writeContent("text", writer, "user-field-decls");
         }
         if (ddeConnectionDecls != null)
         {
-            ddeConnectionDecls.writeElement("text", writer, "dde-connection-decls");
+            ddeConnectionDecls.writeContent("text", writer, "dde-connection-decls");
         }
         if (alphabeticalIndex != null)
         {
-            alphabeticalIndex.writeElement("text", writer, "alphabetical-index-auto-mark-file");
+            alphabeticalIndex.writeContent("text", writer, "alphabetical-index-auto-mark-file");
         }
         if (calculationSettings != null)
         {
-            calculationSettings.writeElement("table", writer, "calculation-settings");
+            calculationSettings.writeContent("table", writer, "calculation-settings");
         }
         if (contentValidations != null)
         {
-            contentValidations.writeElement("table", writer, "content-validations");
+            contentValidations.writeContent("table", writer, "content-validations");
         }
         if (labelRanges != null)
         {
-            labelRanges.writeElement("table", writer, "label-ranges");
+            labelRanges.writeContent("table", writer, "label-ranges");
         }
         // Declarations go out in stored order, with the three kinds interleaved as they were read
         // or added.
@@ -265,15 +264,15 @@ public class PresentationElement
                 switch (elementNames.getIndex(child.getName()))
                 {
                     case 8:
-                        ((HeaderDeclElement)child.getValue()).writeElement("presentation", writer, child.getName());
+                        ((HeaderDeclElement)child.getValue()).writeContent("presentation", writer, child.getName());
                         break;
 
                     case 9:
-                        ((FooterDeclElement)child.getValue()).writeElement("presentation", writer, child.getName());
+                        ((FooterDeclElement)child.getValue()).writeContent("presentation", writer, child.getName());
                         break;
 
                     case 10:
-                        ((PresentationElement2)child.getValue()).writeElement("presentation", writer, child.getName());
+                        ((PresentationElement2)child.getValue()).writeContent("presentation", writer, child.getName());
                         break;
                 }
             }
@@ -295,7 +294,7 @@ public class PresentationElement
                 DrawPage2 drawPage = (DrawPage2)enumerator.next();
                 
                 // Every page is written under the draw prefix, whatever prefix it was read with.
-                drawPage.writeElement("draw", writer, "page");
+                drawPage.writeContent("draw", writer, "page");
             }
         }
         finally
@@ -309,28 +308,28 @@ public class PresentationElement
         
         if (settings != null)
         {
-            settings.writeElement("presentation", writer, "settings");
+            settings.writeContent("presentation", writer, "settings");
         }
         
         if (namedExpressions != null)
         {
-            namedExpressions.writeElement("table", writer, "named-expressions");
+            namedExpressions.writeContent("table", writer, "named-expressions");
         }
         if (databaseRanges != null)
         {
-            databaseRanges.writeElement("table", writer, "database-ranges");
+            databaseRanges.writeContent("table", writer, "database-ranges");
         }
         if (dataPilotTables != null)
         {
-            dataPilotTables.writeElement("table", writer, "data-pilot-tables");
+            dataPilotTables.writeContent("table", writer, "data-pilot-tables");
         }
         if (consolidation != null)
         {
-            consolidation.writeElement("table", writer, "consolidation");
+            consolidation.writeContent("table", writer, "consolidation");
         }
         if (ddeLinks != null)
         {
-            ddeLinks.writeElement("table", writer, "dde-links");
+            ddeLinks.writeContent("table", writer, "dde-links");
         }
         writer.writeEndElement();
     }

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -30,11 +29,11 @@ public class PresetColorElement extends ElementBase2 {
 	private List<NamedValue> transforms;
 
 	public PresetColorElement() {
-		init();
+		initialize();
 	}
 
 	public PresetColorElement(XmlReader xmlReader) {
-		readFrom(xmlReader);
+		load(xmlReader);
 	}
 
 	/**
@@ -58,7 +57,7 @@ public class PresetColorElement extends ElementBase2 {
 			namedValue = new NamedValue("inv", new EmptyElementDataB());
 			break;
 		case 4:
-			namedValue = new NamedValue("gray", new GrayTransform());
+			namedValue = new NamedValue("gray", new GrayModifier());
 			break;
 		case 5:
 			namedValue = new NamedValue("alpha", new ValueTransform());
@@ -124,7 +123,7 @@ public class PresetColorElement extends ElementBase2 {
 			namedValue = new NamedValue("blueMod", new ValueTransform());
 			break;
 		case 26:
-			namedValue = new NamedValue("gamma", new GammaTransform());
+			namedValue = new NamedValue("gamma", new GammaModifier());
 			break;
 		case 27:
 			namedValue = new NamedValue("invGamma", new EmptyElementDataA());
@@ -150,7 +149,7 @@ public class PresetColorElement extends ElementBase2 {
 				value = IntConverter.parse(xmlReader.getAttributeValue());
 				flag2 = true;
 			}
-			if (flag2 || 28 != transformNames.indexOf(readName(xmlReader))) {
+			if (flag2 || 28 != transformNames.indexOf(getQualifiedName(xmlReader))) {
 				continue;
 			}
 			value = IntConverter.parse(xmlReader.getAttributeValue());
@@ -172,7 +171,7 @@ public class PresetColorElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void readElement(XmlReader xmlReader) {
+	protected void readContent(XmlReader xmlReader) {
 		NamedValue namedValue = null;
 		// Taken before readAttributes moves the reader. The loop stops at the end tag that has
 		// this name.
@@ -217,7 +216,7 @@ public class PresetColorElement extends ElementBase2 {
 						break;
 					}
 					case 4: {
-						GrayTransform data5 = new GrayTransform(xmlReader);
+						GrayModifier data5 = new GrayModifier(xmlReader);
 						namedValue = new NamedValue("gray", data5);
 						break;
 					}
@@ -327,7 +326,7 @@ public class PresetColorElement extends ElementBase2 {
 						break;
 					}
 					case 26: {
-						GammaTransform data27 = new GammaTransform(xmlReader);
+						GammaModifier data27 = new GammaModifier(xmlReader);
 						namedValue = new NamedValue("gamma", data27);
 						break;
 					}
@@ -352,7 +351,7 @@ public class PresetColorElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String namespaceUri, ElementWriter writer, String name) {
+	public void writeContent(String namespaceUri, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		writer.writeStartElement(namespaceUri, name, null);
 		// A val of 0 is never written, so after a round trip it cannot be told apart from a
 		// missing attribute.
@@ -368,142 +367,142 @@ public class PresetColorElement extends ElementBase2 {
 				switch (transformNames.indexOf(item.getName())) {
 				case 0: {
 					ValueTransform valueTransform10 = (ValueTransform) item.getValue();
-					valueTransform10.writeElement("a", writer, item.getName());
+					valueTransform10.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 1: {
 					ValueTransform valueTransform3 = (ValueTransform) item.getValue();
-					valueTransform3.writeElement("a", writer, item.getName());
+					valueTransform3.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 2: {
 					ComplementTransform complementTransform = (ComplementTransform) item.getValue();
-					complementTransform.writeElement("a", writer, item.getName());
+					complementTransform.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 3: {
 					EmptyElementDataB emptyElementDataB = (EmptyElementDataB) item.getValue();
-					emptyElementDataB.writeElement("a", writer, item.getName());
+					emptyElementDataB.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 4: {
-					GrayTransform grayTransform = (GrayTransform) item.getValue();
-					grayTransform.writeElement("a", writer, item.getName());
+					GrayModifier grayTransform = (GrayModifier) item.getValue();
+					grayTransform.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 5: {
 					ValueTransform valueTransform9 = (ValueTransform) item.getValue();
-					valueTransform9.writeElement("a", writer, item.getName());
+					valueTransform9.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 6: {
 					ValueTransform valueTransform5 = (ValueTransform) item.getValue();
-					valueTransform5.writeElement("a", writer, item.getName());
+					valueTransform5.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 7: {
 					ValueTransform valueTransform11 = (ValueTransform) item.getValue();
-					valueTransform11.writeElement("a", writer, item.getName());
+					valueTransform11.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 8: {
 					MinutesValue minutesValue5 = (MinutesValue) item.getValue();
-					minutesValue5.writeElement("a", writer, item.getName());
+					minutesValue5.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 9: {
 					MinutesValue minutesValue4 = (MinutesValue) item.getValue();
-					minutesValue4.writeElement("a", writer, item.getName());
+					minutesValue4.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 10: {
 					ValueTransform valueTransform2 = (ValueTransform) item.getValue();
-					valueTransform2.writeElement("a", writer, item.getName());
+					valueTransform2.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 11: {
 					ValueTransform valueTransform20 = (ValueTransform) item.getValue();
-					valueTransform20.writeElement("a", writer, item.getName());
+					valueTransform20.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 12: {
 					ValueTransform valueTransform16 = (ValueTransform) item.getValue();
-					valueTransform16.writeElement("a", writer, item.getName());
+					valueTransform16.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 13: {
 					ValueTransform valueTransform18 = (ValueTransform) item.getValue();
-					valueTransform18.writeElement("a", writer, item.getName());
+					valueTransform18.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 14: {
 					ValueTransform valueTransform12 = (ValueTransform) item.getValue();
-					valueTransform12.writeElement("a", writer, item.getName());
+					valueTransform12.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 15: {
 					ValueTransform valueTransform7 = (ValueTransform) item.getValue();
-					valueTransform7.writeElement("a", writer, item.getName());
+					valueTransform7.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 16: {
 					ValueTransform valueTransform14 = (ValueTransform) item.getValue();
-					valueTransform14.writeElement("a", writer, item.getName());
+					valueTransform14.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 17: {
 					ValueTransform valueTransform19 = (ValueTransform) item.getValue();
-					valueTransform19.writeElement("a", writer, item.getName());
+					valueTransform19.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 18: {
 					ValueTransform valueTransform15 = (ValueTransform) item.getValue();
-					valueTransform15.writeElement("a", writer, item.getName());
+					valueTransform15.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 19: {
 					ValueTransform valueTransform17 = (ValueTransform) item.getValue();
-					valueTransform17.writeElement("a", writer, item.getName());
+					valueTransform17.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 20: {
 					ValueTransform valueTransform13 = (ValueTransform) item.getValue();
-					valueTransform13.writeElement("a", writer, item.getName());
+					valueTransform13.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 21: {
 					ValueTransform valueTransform6 = (ValueTransform) item.getValue();
-					valueTransform6.writeElement("a", writer, item.getName());
+					valueTransform6.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 22: {
 					ValueTransform valueTransform8 = (ValueTransform) item.getValue();
-					valueTransform8.writeElement("a", writer, item.getName());
+					valueTransform8.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 23: {
 					ValueTransform valueTransform = (ValueTransform) item.getValue();
-					valueTransform.writeElement("a", writer, item.getName());
+					valueTransform.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 24: {
 					ValueTransform valueTransform3 = (ValueTransform) item.getValue();
-					valueTransform3.writeElement("a", writer, item.getName());
+					valueTransform3.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 25: {
 					ValueTransform valueTransform10 = (ValueTransform) item.getValue();
-					valueTransform10.writeElement("a", writer, item.getName());
+					valueTransform10.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 26: {
-					GammaTransform gammaTransform = (GammaTransform) item.getValue();
-					gammaTransform.writeElement("a", writer, item.getName());
+					GammaModifier gammaTransform = (GammaModifier) item.getValue();
+					gammaTransform.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 27: {
 					EmptyElementDataA emptyElementDataA = (EmptyElementDataA) item.getValue();
-					emptyElementDataA.writeElement("a", writer, item.getName());
+					emptyElementDataA.writeContent("a", writer, item.getName());
 					break;
 				}
 				}
@@ -518,7 +517,7 @@ public class PresetColorElement extends ElementBase2 {
 	}
 
 	@Override
-	protected void afterRead() {
+	protected void createChildren() {
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class PresetTextShape extends ElementBase
             }
             if (!flag)
             {
-                switch (attributeNames.indexOf(getNormalizedAttributeName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 1:
                         presetValue = ByteConverter2.parse(reader.getValue());
@@ -67,12 +67,14 @@ public class PresetTextShape extends ElementBase
 
     public abstract static class PresetTextShapeFactory extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract PresetTextShape create();
     }
 
 
     public abstract static class PresetTextShapeSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
 
@@ -173,7 +175,7 @@ public class PresetTextShape extends ElementBase
 
 
     @Override
-    protected void onLoaded()
+    protected void createChildren()
     {
     }
 

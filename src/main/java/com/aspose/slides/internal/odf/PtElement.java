@@ -14,14 +14,14 @@ public class PtElement extends ElementBase {
      * Indices 0 to 3 are child element names and 4 to 6 are attributes. The switches in
      * readAttributes and readElement depend on this order.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable("prSet", "spPr", "t", "extLst", "modelId", "type", "cxnId");
+    private static final com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable("prSet", "spPr", "t", "extLst", "modelId", "type", "cxnId");
 
     public PtElement() {
-        resetFields();
+        initialize();
     }
 
-    public PtElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
-        readFrom(reader);
+    public PtElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     private ExtensionListData.ExtensionListFactory extLstFactory;
@@ -87,7 +87,7 @@ public class PtElement extends ElementBase {
         return extLst;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         boolean handled;
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
@@ -109,7 +109,7 @@ public class PtElement extends ElementBase {
                     break;
             }
             if (!handled) {
-                switch (attributeNames.getIndex(peekName(reader))) {
+                switch (attributeNames.getIndex(getQualifiedName(reader))) {
                     case 4:
                         modelId = reader.getValue();
                         break;
@@ -154,7 +154,7 @@ public class PtElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlNodeReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String end = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) return;
@@ -191,14 +191,16 @@ public class PtElement extends ElementBase {
     }
 
     public static abstract class PointHandler extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
         public abstract void handle(PtElement child);
     }
 
     public static abstract class PointFactory extends com.aspose.slides.ms.System.DelegateBase {
+        public abstract String getDelegateId();
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     public final void setModelId(String modelId) {
@@ -206,7 +208,7 @@ public class PtElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // modelId is written on every call, unlike type and cxnId, which are omitted at their
         // defaults.
@@ -215,10 +217,10 @@ public class PtElement extends ElementBase {
         if (!"0".equals(cxnId)) writer.writeAttributeString("cxnId", cxnId);
         // Children are always written in the order prSet, spPr, t, extLst, whatever order they
         // were read in.
-        if (prSet != null) prSet.writeElement("dgm", writer, "prSet");
-        if (spPr != null) spPr.writeElement("dgm", writer, "spPr");
-        if (text != null) text.writeElement("dgm", writer, "t");
-        if (extLst != null) extLst.writeElement("dgm", writer, "extLst");
+        if (prSet != null) prSet.writeContent("dgm", writer, "prSet");
+        if (spPr != null) spPr.writeContent("dgm", writer, "spPr");
+        if (text != null) text.writeContent("dgm", writer, "t");
+        if (extLst != null) extLst.writeContent("dgm", writer, "extLst");
         writer.writeEndElement();
     }
 

@@ -49,7 +49,7 @@ public class RadarChartElement extends ChartElementBase
 	 */
 	public RadarChartElement(XmlReader reader)
 	{
-		parseElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -212,16 +212,16 @@ public class RadarChartElement extends ChartElementBase
 		}
 	}
 	
-    @Override public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String nameOverride)
+    @Override public void writeXml(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
 	{
 		writer.writeStartElement(prefix, nameOverride, null);
 		
 		// radarStyle is written unconditionally, so it must be set. Children always use prefix
 		// "c", whatever prefix the element itself gets.
-		radarStyle.writeXml("c", writer, "radarStyle");
+		radarStyle.writeContent("c", writer, "radarStyle");
 		if (varyColors != null)
 		{
-			varyColors.writeXml("c", writer, "varyColors");
+			varyColors.writeContent("c", writer, "varyColors");
 		}
 		
 		Iterator iterator = sers.iterator();
@@ -229,7 +229,7 @@ public class RadarChartElement extends ChartElementBase
 		{
 			while (iterator.hasNext())
 			{
-				((RadarSerElement)iterator.next()).writeXml("c", writer, "ser");
+				((RadarSerElement)iterator.next()).writeContent("c", writer, "ser");
 			}
 		}
 		finally
@@ -243,12 +243,12 @@ public class RadarChartElement extends ChartElementBase
 
 		if (dLbls != null)
 		{
-			dLbls.writeXml("c", writer, "dLbls");
+			dLbls.writeContent("c", writer, "dLbls");
 		}
 		// Exactly two axis IDs are written: extra ones read in are dropped, and fewer than two
 		// fails here.
-		getFirstAxId().writeXml("c", writer, "axId");
-		getSecondAxId().writeXml("c", writer, "axId");
+		getFirstAxId().writeContent("c", writer, "axId");
+		getSecondAxId().writeContent("c", writer, "axId");
 		if (extLst != null)
 		{
 			extLst.writeXml("c", writer, "extLst");

@@ -67,7 +67,7 @@ public class RectElement extends ElementBase
      */
     public RectElement()
     {
-        init();
+        initialize();
     }
 
     /**
@@ -75,7 +75,7 @@ public class RectElement extends ElementBase
      */
     public RectElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readElement(reader);
+        load(reader);
     }
 
 
@@ -195,7 +195,7 @@ public class RectElement extends ElementBase
             // Retry with the name resolved by the base class.
             if (!isRead)
             {
-                switch (attributeNames.indexOf(getLocalName(reader)))
+                switch (attributeNames.indexOf(getQualifiedName(reader)))
                 {
                     case 6:
                         cornerRadius = reader.getValue();
@@ -484,7 +484,7 @@ public class RectElement extends ElementBase
         {
             // The iterator is disposed only if it implements IDisposable. The check is in finally
             // so this also happens when a write throws.
-            if (com.aspose.slides.internal.util.TypeUtils.isInstanceOf(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable)iterator).dispose();
         }
         Iterator textIterator = textElements.iterator();
@@ -508,7 +508,7 @@ public class RectElement extends ElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.util.TypeUtils.isInstanceOf(textIterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(textIterator, IDisposable.class))
                 ((IDisposable)textIterator).dispose();
         }
 
@@ -529,7 +529,7 @@ public class RectElement extends ElementBase
      * Nothing needs to be done once loading has finished.
      */
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeHelper;
-import com.aspose.slides.internal.writing.XmlOutput;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -169,7 +168,7 @@ public class RegularPolygonElement extends ElementBase
                 case 25:
                     // Here -1 means the attribute is absent. writeTo writes "true" only when the
                     // value is 1, and "false" for any other value except -1.
-                    tableBackground = parseBooleanByte(xmlTextReader.getValue());
+                    tableBackground = parseTriState(xmlTextReader.getValue());
                     break;
                 case 26:
                     anchorType = AnchorTypeConverter.parse(xmlTextReader.getValue());
@@ -251,7 +250,7 @@ public class RegularPolygonElement extends ElementBase
                         endY = xmlTextReader.getValue();
                         break;
                     case 25:
-                        tableBackground = parseBooleanByte(xmlTextReader.getValue());
+                        tableBackground = parseTriState(xmlTextReader.getValue());
                         break;
                     case 26:
                         anchorType = AnchorTypeConverter.parse(xmlTextReader.getValue());
@@ -278,7 +277,7 @@ public class RegularPolygonElement extends ElementBase
      * still written, because draw:concave is always emitted.
      */
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         concave = 0;
         zIndex = 4294967295L;
@@ -296,7 +295,7 @@ public class RegularPolygonElement extends ElementBase
      * together with their whole subtree.
      */
     @Override
-    protected void readElement(XmlReader xmlTextReader)
+    protected void readContent(XmlReader xmlTextReader)
     {
         String elementName = xmlTextReader.getLocalName();
         readAttributes(xmlTextReader);
@@ -386,7 +385,7 @@ public class RegularPolygonElement extends ElementBase
     }
 
     @Override
-    public void writeTo(String prefix, XmlOutput html, String ns)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter html, String ns)
     {
         // Attribute order is fixed. draw:concave and draw:corners are always written; the other
         // attributes are written only when set.
@@ -496,14 +495,14 @@ public class RegularPolygonElement extends ElementBase
         }
         if (eventListeners != null)
         {
-            eventListeners.writeTo("office", html, "event-listeners");
+            eventListeners.writeContent("office", html, "event-listeners");
         }
         Iterator gluePointIterator = gluePoints.iterator();
         try
         {
             while (gluePointIterator.hasNext())
             {
-                ((GluePoint) gluePointIterator.next()).writeTo("draw", html, "glue-point");
+                ((GluePoint) gluePointIterator.next()).writeContent("draw", html, "glue-point");
             }
         }
         finally
@@ -525,10 +524,10 @@ public class RegularPolygonElement extends ElementBase
                 switch (attributeNames.indexOf(aT.getName()))
                 {
                     case 4:
-                        ((OdfTextElementParser) aT.getValue()).writeTo("text", html, aT.getName());
+                        ((OdfTextElementParser) aT.getValue()).writeContent("text", html, aT.getName());
                         break;
                     case 5:
-                        ((ListElement) aT.getValue()).writeTo("text", html, aT.getName());
+                        ((ListElement) aT.getValue()).writeContent("text", html, aT.getName());
                         break;
                 }
             }
@@ -544,7 +543,7 @@ public class RegularPolygonElement extends ElementBase
     }
 
     @Override
-    protected void onReset()
+    protected void createChildren()
     {
     }
 
@@ -563,7 +562,7 @@ public class RegularPolygonElement extends ElementBase
      * names other than "p" and "list". The other handlers only return their id strings.
      */
     @Override
-    protected void initHandlers()
+    protected void initDelegates()
     {
         addEventListenersHandler = new EventListenersElement.AddEventListenersDelegate()
         {

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -134,7 +133,7 @@ public class RelSizeAnchorParser extends ElementBase2 {
     }
 
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String rootElementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String rootElementName) {
         writer.writeStartElement(prefix, rootElementName, null);
         // from and to are written unconditionally and must be non-null; the shape is optional.
         fromProps.writeContent("cdr", writer, "from");
@@ -167,13 +166,13 @@ public class RelSizeAnchorParser extends ElementBase2 {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         fromProps = new Point2D();
         toProps = new Point2D();
     }
     
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         // Routes through addShape, so shapes created with this factory obey the one-shape rule and
         // the name check.
         shapeFactory = new NamedValue.CreateNamedValueDelegate() {

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.IDisposable;
@@ -19,22 +19,24 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
 {
     public static abstract class RowFactory extends DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract Row createRow();
     }
 
 
     public static abstract class RowCallback extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public Row()
     {
-        init();
+        initialize();
     }
 
     public Row(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -91,7 +93,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
                 }
                 case 6:
                 {
-                    height = parseHeight(reader.attributeValue());
+                    height = parseDouble(reader.attributeValue());
                     break;
                 }
                 case 7:
@@ -139,7 +141,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
 
             // Names that only match after resolveAttributeName are handled the same way as above.
             // Anything else is ignored.
-            switch (cellNames.indexOf(resolveAttributeName(reader)))
+            switch (cellNames.indexOf(getQualifiedName(reader)))
             {
                 case 2:
                 {
@@ -163,7 +165,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
                 }
                 case 6:
                 {
-                    height = parseHeight(reader.attributeValue());
+                    height = parseDouble(reader.attributeValue());
                     break;
                 }
                 case 7:
@@ -221,7 +223,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // Each default marks its attribute as absent for writeXml: 4294967295 for r, 0 for s, NaN
         // for ht, 0 for outlineLevel and false for the flags.
@@ -251,7 +253,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void readChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elName = reader.localName();
         readAttributes(reader);
@@ -313,7 +315,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
     private String spans;
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -389,7 +391,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
         {
             while (iterator.hasNext())
             {
-                ((Cell) iterator.next()).writeXml("ssml", writer, "c");
+                ((Cell) iterator.next()).writeContent("ssml", writer, "c");
             }
         }
         finally
@@ -402,7 +404,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
 
         if (extLst != null)
         {
-            extLst.writeXml("ssml", writer, "extLst");
+            extLst.writeContent("ssml", writer, "extLst");
         }
 
         writer.writeEndElement();
@@ -419,7 +421,7 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
     private ExtLst.ExtensionListSetter extListSetter;
 
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
 
     }

@@ -168,7 +168,7 @@ public class RubyContentElement extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.getLocalName();
         // Attributes of this element are not read, and none are written back.
         readAttributes(reader);
@@ -322,7 +322,7 @@ public class RubyContentElement extends ElementBase2 {
     private NamedValue.CreateNamedValueDelegate factory;
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
 
         {
@@ -335,109 +335,109 @@ public class RubyContentElement extends ElementBase2 {
                     // case and write nothing.
                     switch (elementNames.getIndex(item.getName())) {
                         case 0:
-                            ((RunElementData) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RunElementData) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 1:
-                            ((ProofErrElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((ProofErrElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 2:
-                            ((PermStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((PermStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 3:
-                            ((PermEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((PermEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 4:
-                            ((BookmarkStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((BookmarkStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 5:
-                            ((RangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 6:
-                            ((MoveRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((MoveRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 7:
-                            ((RangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 8:
-                            ((MoveRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((MoveRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 9:
-                            ((RangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 10:
-                            ((RangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 11:
-                            ((RangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((RangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 12:
-                            ((CustomXmlRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 13:
-                            ((CustomXmlRangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 14:
-                            ((CustomXmlRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 15:
-                            ((CustomXmlRangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 16:
-                            ((CustomXmlRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 17:
-                            ((CustomXmlRangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 18:
-                            ((CustomXmlRangeStartElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeStartElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 19:
-                            ((CustomXmlRangeEndElement) item.getValue()).writeXml("w", writer, item.getName());
+                            ((CustomXmlRangeEndElement) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 20:
-                            ((ParagraphContentParser) item.getValue()).writeXml("w", writer, item.getName());
+                            ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 21:
-                            ((ParagraphContentParser) item.getValue()).writeXml("w", writer, item.getName());
+                            ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 22:
-                            ((ParagraphContentParser) item.getValue()).writeXml("w", writer, item.getName());
+                            ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         case 23:
-                            ((ParagraphContentParser) item.getValue()).writeXml("w", writer, item.getName());
+                            ((ParagraphContentParser) item.getValue()).writeContent("w", writer, item.getName());
                             break;
 
                         // Math children are written with the "m" prefix and all others with "w";
                         // the prefix argument applies only to this element's own tag.
                         case 24:
-                            ((OMathParaElement) item.getValue()).writeXml("m", writer, item.getName());
+                            ((OMathParaElement) item.getValue()).writeContent("m", writer, item.getName());
                             break;
 
                         case 25:
-                            ((OMathElementData) item.getValue()).writeXml("m", writer, item.getName());
+                            ((OMathElementData) item.getValue()).writeContent("m", writer, item.getName());
                             break;
                     }
                 }

@@ -26,7 +26,7 @@ public class RubyElement extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -76,12 +76,12 @@ public class RubyElement extends ElementBase2 {
     private RubyContentElement rt;
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         // Children are always written as rubyPr, rt, rubyBase, whatever order they were read in.
         writer.writeStartElement(prefix, name, null);
-        rubyPr.writeXml("w", writer, "rubyPr");
-        rt.writeXml("w", writer, "rt");
-        rubyBase.writeXml("w", writer, "rubyBase");
+        rubyPr.writeContent("w", writer, "rubyPr");
+        rt.writeContent("w", writer, "rt");
+        rubyBase.writeContent("w", writer, "rubyBase");
         writer.writeEndElement();
     }
 

@@ -26,7 +26,7 @@ public class RubyPrElement extends ElementBase2 {
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -94,20 +94,20 @@ public class RubyPrElement extends ElementBase2 {
     private DirtyAwareElement.OnOffSetterDelegate setDirtyDelegate;
 
     @Override
-    public void writeXml(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // The other five are written every time, in this fixed order, whatever order they were
         // read in.
-        rubyAlign.writeXml("w", writer, "rubyAlign");
-        hps.writeXml("w", writer, "hps");
-        hpsRaise.writeXml("w", writer, "hpsRaise");
-        hpsBaseText.writeXml("w", writer, "hpsBaseText");
-        language.writeXml("w", writer, "lid");
+        rubyAlign.writeContent("w", writer, "rubyAlign");
+        hps.writeContent("w", writer, "hps");
+        hpsRaise.writeContent("w", writer, "hpsRaise");
+        hpsBaseText.writeContent("w", writer, "hpsBaseText");
+        language.writeContent("w", writer, "lid");
 
         // dirty is the only optional child. createChildren never sets it, so a new element writes
         // none, and otherwise it is written only if it was read.
         if (dirty != null) {
-            dirty.writeXml("w", writer, "dirty");
+            dirty.writeContent("w", writer, "dirty");
         }
 
         writer.writeEndElement();

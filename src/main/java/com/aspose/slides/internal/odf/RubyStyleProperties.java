@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -17,11 +17,11 @@ public class RubyStyleProperties extends ElementBase
 
 	public RubyStyleProperties()
 	{
-		init();
+		initialize();
 	}
 	public RubyStyleProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class RubyStyleProperties extends ElementBase
 				continue;
 			// An attribute that is not one of the two known ones is kept under its qualified
 			// reader name. It is written back after the known ones.
-			switch (rubyAttributeNames.indexOf(readNextName(reader)))
+			switch (rubyAttributeNames.indexOf(getQualifiedName(reader)))
 			{
 				case 0:
 					rubyPosition = RubyPositionCodec.fromName(reader.getValue());
@@ -71,7 +71,7 @@ public class RubyStyleProperties extends ElementBase
 		reader.moveToElement();
 	}
 
-	@Override protected void initialize()
+	@Override protected void createChildren()
 	{
 		// Zero marks an absent attribute; writeXml omits it.
 		rubyPosition = 0;
@@ -80,7 +80,7 @@ public class RubyStyleProperties extends ElementBase
 		anyElements = (new List<AnyElement>());
 	}
 
-	@Override protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	@Override protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String outerName = reader.getLocalName();
 		readAttributes(reader);
@@ -98,7 +98,7 @@ public class RubyStyleProperties extends ElementBase
 		}
 	}
 
-	@Override public void writeXml(String prefix, XmlWriter writer, String name)
+	@Override public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		{
@@ -121,7 +121,7 @@ public class RubyStyleProperties extends ElementBase
 		}
 		for(AnyElement anyElement : anyElements)
 		{
-			anyElement.writeTo("", writer, "");
+			anyElement.writeContent("", writer, "");
 		}
 		writer.writeEndElement();
 	}
@@ -130,7 +130,7 @@ public class RubyStyleProperties extends ElementBase
 	{
 	}
 
-	@Override protected void createDelegates()
+	@Override protected void initDelegates()
 	{
 		elementDelegateId = new UnsupportedOuterXmlElementData.AddUnsupportedOuterXmlDelegate()
 		{

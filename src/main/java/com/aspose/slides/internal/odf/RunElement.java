@@ -4,7 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.MarkupReader;
@@ -34,10 +33,10 @@ public class RunElement extends ElementBase2 {
     private TextCharacterProperties.Creator addRPr2Delegate;
 
     public RunElement() {
-        init();
+        initialize();
     }
 
-    public RunElement(MarkupReader reader) {
+    public RunElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         load(reader);
     }
 
@@ -190,7 +189,7 @@ public class RunElement extends ElementBase2 {
         rPr2 = value;
     }
 
-    private void readAttributes(MarkupReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 
     /**
@@ -202,7 +201,7 @@ public class RunElement extends ElementBase2 {
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // Every member that touches runs depends on this having run first. Otherwise addRun,
         // createRun, getRuns and writeElement would meet a null list.
         runs = new List<NamedValue>();
@@ -218,7 +217,7 @@ public class RunElement extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(MarkupReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The local name is taken now because the reader moves on to the children. It is what the
         // loop below compares end nodes against.
         String key = reader.getLocalName();
@@ -409,7 +408,7 @@ public class RunElement extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String name){
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name){
         String rPrPrefix;
         String rPr2Prefix;
 
@@ -420,12 +419,12 @@ public class RunElement extends ElementBase2 {
         if (rPr != null)
         {
             rPrPrefix = "m";
-            rPr.writeElement(rPrPrefix, writer, "rPr");
+            rPr.writeContent(rPrPrefix, writer, "rPr");
         }
         if (rPr2 != null)
         {
             rPr2Prefix = "a";
-            rPr2.writeElement(rPr2Prefix, writer, "rPr");
+            rPr2.writeContent(rPr2Prefix, writer, "rPr");
         }
         // Children are written in list order, which is the reading or creation order.
         Iterator iterator = runs.iterator();
@@ -436,103 +435,103 @@ public class RunElement extends ElementBase2 {
                 // is left out of the output without any error.
                 switch (ELEMENT_NAMES.indexOf(run.getName())) {
                     case 2:
-                        ((BreakData)run.getValue()).writeElement("w", writer, "br");
+                        ((BreakData)run.getValue()).writeContent("w", writer, "br");
                         break;
                     case 3:
-                        ((FldDataElement)run.getValue()).writeElement("w", writer, "t");
+                        ((FldDataElement)run.getValue()).writeContent("w", writer, "t");
                         break;
                     case 4:
-                        ((FldDataElement)run.getValue()).writeElement("w", writer, "delText");
+                        ((FldDataElement)run.getValue()).writeContent("w", writer, "delText");
                         break;
                     case 5:
-                        ((FldDataElement)run.getValue()).writeElement("w", writer, "instrText");
+                        ((FldDataElement)run.getValue()).writeContent("w", writer, "instrText");
                         break;
                     case 6:
-                        ((FldDataElement)run.getValue()).writeElement("w", writer, "delInstrText");
+                        ((FldDataElement)run.getValue()).writeContent("w", writer, "delInstrText");
                         break;
                     case 7:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "noBreakHyphen");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "noBreakHyphen");
                         break;
                     case 8:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "softHyphen");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "softHyphen");
                         break;
                     case 9:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "dayShort");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "dayShort");
                         break;
                     case 10:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "monthShort");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "monthShort");
                         break;
                     case 11:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "yearShort");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "yearShort");
                         break;
                     case 12:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "dayLong");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "dayLong");
                         break;
                     case 13:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "monthLong");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "monthLong");
                         break;
                     case 14:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "yearLong");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "yearLong");
                         break;
                     case 15:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "annotationRef");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "annotationRef");
                         break;
                     case 16:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "footnoteRef");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "footnoteRef");
                         break;
                     case 17:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "endnoteRef");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "endnoteRef");
                         break;
                     case 18:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "separator");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "separator");
                         break;
                     case 19:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "continuationSeparator");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "continuationSeparator");
                         break;
                     case 20:
-                        ((SymElement)run.getValue()).writeElement("w", writer, "sym");
+                        ((SymElement)run.getValue()).writeContent("w", writer, "sym");
                         break;
                     case 21:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "pgNum");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "pgNum");
                         break;
                     case 22:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "cr");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "cr");
                         break;
                     case 23:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "tab");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "tab");
                         break;
                     case 24:
-                        ((ObjectData)run.getValue()).writeElement("w", writer, "object");
+                        ((ObjectData)run.getValue()).writeContent("w", writer, "object");
                         break;
                     case 25:
-                        ((PictData)run.getValue()).writeElement("w", writer, "pict");
+                        ((PictData)run.getValue()).writeContent("w", writer, "pict");
                         break;
                     case 26:
-                        ((FieldCharData)run.getValue()).writeElement("w", writer, "fldChar");
+                        ((FieldCharData)run.getValue()).writeContent("w", writer, "fldChar");
                         break;
                     case 27:
-                        ((RubyElement)run.getValue()).writeElement("w", writer, "ruby");
+                        ((RubyElement)run.getValue()).writeContent("w", writer, "ruby");
                         break;
                     case 28:
-                        ((FootnoteReferenceData)run.getValue()).writeElement("w", writer, "footnoteReference");
+                        ((FootnoteReferenceData)run.getValue()).writeContent("w", writer, "footnoteReference");
                         break;
                     case 29:
-                        ((FootnoteReferenceData)run.getValue()).writeElement("w", writer, "endnoteReference");
+                        ((FootnoteReferenceData)run.getValue()).writeContent("w", writer, "endnoteReference");
                         break;
                     case 30:
-                        ((CustomXmlRangeEndElement)run.getValue()).writeElement("w", writer, "commentReference");
+                        ((CustomXmlRangeEndElement)run.getValue()).writeContent("w", writer, "commentReference");
                         break;
                     case 31:
-                        ((DrawingElementData)run.getValue()).writeElement("w", writer, "drawing");
+                        ((DrawingElementData)run.getValue()).writeContent("w", writer, "drawing");
                         break;
                     case 32:
-                        ((PtabData)run.getValue()).writeElement("w", writer, "ptab");
+                        ((PtabData)run.getValue()).writeContent("w", writer, "ptab");
                         break;
                     case 33:
-                        ((StringElementData)run.getValue()).writeElement("w", writer, "lastRenderedPageBreak");
+                        ((StringElementData)run.getValue()).writeContent("w", writer, "lastRenderedPageBreak");
                         break;
                     case 34:
-                        ((MathTextElement)run.getValue()).writeElement("m", writer, "t");
+                        ((MathTextElement)run.getValue()).writeContent("m", writer, "t");
                         break;
                 }
             }
@@ -547,7 +546,7 @@ public class RunElement extends ElementBase2 {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override

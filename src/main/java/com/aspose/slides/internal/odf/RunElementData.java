@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -27,7 +27,7 @@ public class RunElementData extends ElementBase2
 
     public RunElementData(XmlReader reader)
     {
-        readXml(reader);
+        load(reader);
     }
 
     // w:rsidR
@@ -248,7 +248,7 @@ public class RunElementData extends ElementBase2
             {
                 // Second lookup for attributes whose local name alone did not hit entries 33 to
                 // 35. Other results are ignored.
-                switch (elementNames.indexOf(nextAttributeName(xmlReader)))
+                switch (elementNames.indexOf(getQualifiedName(xmlReader)))
                 {
                     case 33:
                         this.rsidRPr = IntegerParser.parse(xmlReader.getValue());
@@ -575,12 +575,12 @@ public class RunElementData extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         // These two delegates carry only an id string. No invoke is defined for them in this
         // class.

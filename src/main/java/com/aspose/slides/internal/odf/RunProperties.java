@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeChecks;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -18,21 +18,23 @@ public class RunProperties extends com.aspose.slides.internal.odf.ElementBase
 {
     public static abstract class RunPropertiesCallback extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 
     public static abstract class RunPropertiesBase extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public RunProperties()
     {
-        init();
+        initialize();
     }
 
     public RunProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -144,14 +146,14 @@ public class RunProperties extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         // A reset drops every property gathered earlier.
         runs = new List<NamedValue>();
     }
 
     @Override
-    protected void readChildren(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // The name is captured first so the loop can recognise this element's own closing tag.
         String elName = reader.localName();
@@ -287,7 +289,7 @@ public class RunProperties extends com.aspose.slides.internal.odf.ElementBase
     }
 
     @Override
-    public void writeXml(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -307,91 +309,91 @@ public class RunProperties extends com.aspose.slides.internal.odf.ElementBase
                     case 0:
                     {
                         FontName v = (FontName) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 1:
                     {
                         FontCharset v = (FontCharset) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 2:
                     {
                         FontCharset v = (FontCharset) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 3:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 4:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 5:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 6:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 7:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 8:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 9:
                     {
                         BooleanValueElement2 v = (BooleanValueElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 10:
                     {
                         ColorElement2 v = (ColorElement2) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 11:
                     {
                         FontSize v = (FontSize) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 12:
                     {
                         FontUnderline v = (FontUnderline) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 13:
                     {
                         FontVertAlign v = (FontVertAlign) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                     case 14:
                     {
                         FontScheme v = (FontScheme) p.getValue();
-                        v.writeXml("ssml", writer, p.getName());
+                        v.writeContent("ssml", writer, p.getName());
                         break;
                     }
                 }
@@ -409,7 +411,7 @@ public class RunProperties extends com.aspose.slides.internal.odf.ElementBase
         writer.writeEndElement();
     }
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
 
     }

@@ -62,15 +62,15 @@ public class RunPropertiesData extends ElementBase2
 
 	public RunPropertiesData()
 	{
-		initializeEmpty();
+		initialize();
 	}
 
-	public RunPropertiesData(com.aspose.slides.ms.System.Xml.XmlElementReader xmlReader)
+	public RunPropertiesData(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
 	{
-		initializeFromReader(xmlReader);
+		load(xmlReader);
 	}
 
-	private void readHeader(com.aspose.slides.ms.System.Xml.XmlElementReader xmlReader)
+	private void readHeader(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
 	{
 	}
 
@@ -79,7 +79,7 @@ public class RunPropertiesData extends ElementBase2
 	 * null checks, so a list left out would throw NullPointerException on first use.
 	 */
 	@Override
-	protected void initLists()
+	protected void createChildren()
 	{
 		rStyles = new com.aspose.slides.Collections.Generic.List<ValueElement>();
 		rFonts = new com.aspose.slides.Collections.Generic.List<RFontsElement>();
@@ -123,7 +123,7 @@ public class RunPropertiesData extends ElementBase2
 	}
 
 	@Override
-	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlElementReader xmlReader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
 	{
 		// The name is captured before reading further because the loop stops on the end element
 		// with this name. Only the local name is kept, so prefixes and namespaces are not
@@ -362,7 +362,7 @@ public class RunPropertiesData extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String namespacePrefix, com.aspose.slides.internal.images.XmlElementWriter xmlWriter, String elementName)
+	public void writeContent(String namespacePrefix, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String elementName)
 	{
 		// Only the outer element uses the caller's namespacePrefix and elementName. Every child is
 		// written with the fixed prefix "w" and its table name, whatever prefix the outer element
@@ -380,7 +380,7 @@ public class RunPropertiesData extends ElementBase2
 			// this name.
 			while (rStyleIterator.hasNext())
 			{
-				((ValueElement) rStyleIterator.next()).writeElement("w", xmlWriter, "rStyle");
+				((ValueElement) rStyleIterator.next()).writeContent("w", xmlWriter, "rStyle");
 			}
 		}
 		finally
@@ -388,7 +388,7 @@ public class RunPropertiesData extends ElementBase2
 			// The finally block runs even when a child write throws. dispose is called only when
 			// the iterator implements IDisposable. Every block below repeats this pattern for its
 			// own list.
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(rStyleIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(rStyleIterator, IDisposable.class))
 			{
 				((IDisposable) rStyleIterator).dispose();
 			}
@@ -399,12 +399,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (rFontsIterator.hasNext())
 			{
-				((RFontsElement) rFontsIterator.next()).writeElement("w", xmlWriter, "rFonts");
+				((RFontsElement) rFontsIterator.next()).writeContent("w", xmlWriter, "rFonts");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(rFontsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(rFontsIterator, IDisposable.class))
 			{
 				((IDisposable) rFontsIterator).dispose();
 			}
@@ -415,12 +415,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (bIterator.hasNext())
 			{
-				((DirtyAwareElement) bIterator.next()).writeElement("w", xmlWriter, "b");
+				((DirtyAwareElement) bIterator.next()).writeContent("w", xmlWriter, "b");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(bIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(bIterator, IDisposable.class))
 			{
 				((IDisposable) bIterator).dispose();
 			}
@@ -431,12 +431,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (bCsIterator.hasNext())
 			{
-				((DirtyAwareElement) bCsIterator.next()).writeElement("w", xmlWriter, "bCs");
+				((DirtyAwareElement) bCsIterator.next()).writeContent("w", xmlWriter, "bCs");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(bCsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(bCsIterator, IDisposable.class))
 			{
 				((IDisposable) bCsIterator).dispose();
 			}
@@ -447,12 +447,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (iIterator.hasNext())
 			{
-				((DirtyAwareElement) iIterator.next()).writeElement("w", xmlWriter, "i");
+				((DirtyAwareElement) iIterator.next()).writeContent("w", xmlWriter, "i");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iIterator, IDisposable.class))
 			{
 				((IDisposable) iIterator).dispose();
 			}
@@ -463,12 +463,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (iCsIterator.hasNext())
 			{
-				((DirtyAwareElement) iCsIterator.next()).writeElement("w", xmlWriter, "iCs");
+				((DirtyAwareElement) iCsIterator.next()).writeContent("w", xmlWriter, "iCs");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(iCsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iCsIterator, IDisposable.class))
 			{
 				((IDisposable) iCsIterator).dispose();
 			}
@@ -479,12 +479,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (capsIterator.hasNext())
 			{
-				((DirtyAwareElement) capsIterator.next()).writeElement("w", xmlWriter, "caps");
+				((DirtyAwareElement) capsIterator.next()).writeContent("w", xmlWriter, "caps");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(capsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(capsIterator, IDisposable.class))
 			{
 				((IDisposable) capsIterator).dispose();
 			}
@@ -495,12 +495,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (smallCapsIterator.hasNext())
 			{
-				((DirtyAwareElement) smallCapsIterator.next()).writeElement("w", xmlWriter, "smallCaps");
+				((DirtyAwareElement) smallCapsIterator.next()).writeContent("w", xmlWriter, "smallCaps");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(smallCapsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(smallCapsIterator, IDisposable.class))
 			{
 				((IDisposable) smallCapsIterator).dispose();
 			}
@@ -511,12 +511,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (strikeIterator.hasNext())
 			{
-				((DirtyAwareElement) strikeIterator.next()).writeElement("w", xmlWriter, "strike");
+				((DirtyAwareElement) strikeIterator.next()).writeContent("w", xmlWriter, "strike");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(strikeIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(strikeIterator, IDisposable.class))
 			{
 				((IDisposable) strikeIterator).dispose();
 			}
@@ -527,12 +527,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (dstrikeIterator.hasNext())
 			{
-				((DirtyAwareElement) dstrikeIterator.next()).writeElement("w", xmlWriter, "dstrike");
+				((DirtyAwareElement) dstrikeIterator.next()).writeContent("w", xmlWriter, "dstrike");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(dstrikeIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(dstrikeIterator, IDisposable.class))
 			{
 				((IDisposable) dstrikeIterator).dispose();
 			}
@@ -543,12 +543,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (outlineIterator.hasNext())
 			{
-				((DirtyAwareElement) outlineIterator.next()).writeElement("w", xmlWriter, "outline");
+				((DirtyAwareElement) outlineIterator.next()).writeContent("w", xmlWriter, "outline");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(outlineIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(outlineIterator, IDisposable.class))
 			{
 				((IDisposable) outlineIterator).dispose();
 			}
@@ -559,12 +559,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (shadowIterator.hasNext())
 			{
-				((DirtyAwareElement) shadowIterator.next()).writeElement("w", xmlWriter, "shadow");
+				((DirtyAwareElement) shadowIterator.next()).writeContent("w", xmlWriter, "shadow");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(shadowIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(shadowIterator, IDisposable.class))
 			{
 				((IDisposable) shadowIterator).dispose();
 			}
@@ -575,12 +575,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (embossIterator.hasNext())
 			{
-				((DirtyAwareElement) embossIterator.next()).writeElement("w", xmlWriter, "emboss");
+				((DirtyAwareElement) embossIterator.next()).writeContent("w", xmlWriter, "emboss");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(embossIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(embossIterator, IDisposable.class))
 			{
 				((IDisposable) embossIterator).dispose();
 			}
@@ -591,12 +591,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (imprintIterator.hasNext())
 			{
-				((DirtyAwareElement) imprintIterator.next()).writeElement("w", xmlWriter, "imprint");
+				((DirtyAwareElement) imprintIterator.next()).writeContent("w", xmlWriter, "imprint");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(imprintIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(imprintIterator, IDisposable.class))
 			{
 				((IDisposable) imprintIterator).dispose();
 			}
@@ -607,12 +607,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (noProofIterator.hasNext())
 			{
-				((DirtyAwareElement) noProofIterator.next()).writeElement("w", xmlWriter, "noProof");
+				((DirtyAwareElement) noProofIterator.next()).writeContent("w", xmlWriter, "noProof");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(noProofIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(noProofIterator, IDisposable.class))
 			{
 				((IDisposable) noProofIterator).dispose();
 			}
@@ -623,12 +623,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (snapToGridIterator.hasNext())
 			{
-				((DirtyAwareElement) snapToGridIterator.next()).writeElement("w", xmlWriter, "snapToGrid");
+				((DirtyAwareElement) snapToGridIterator.next()).writeContent("w", xmlWriter, "snapToGrid");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(snapToGridIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(snapToGridIterator, IDisposable.class))
 			{
 				((IDisposable) snapToGridIterator).dispose();
 			}
@@ -639,12 +639,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (vanishIterator.hasNext())
 			{
-				((DirtyAwareElement) vanishIterator.next()).writeElement("w", xmlWriter, "vanish");
+				((DirtyAwareElement) vanishIterator.next()).writeContent("w", xmlWriter, "vanish");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(vanishIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(vanishIterator, IDisposable.class))
 			{
 				((IDisposable) vanishIterator).dispose();
 			}
@@ -655,12 +655,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (webHiddenIterator.hasNext())
 			{
-				((DirtyAwareElement) webHiddenIterator.next()).writeElement("w", xmlWriter, "webHidden");
+				((DirtyAwareElement) webHiddenIterator.next()).writeContent("w", xmlWriter, "webHidden");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(webHiddenIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(webHiddenIterator, IDisposable.class))
 			{
 				((IDisposable) webHiddenIterator).dispose();
 			}
@@ -671,12 +671,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (colorIterator.hasNext())
 			{
-				((ColorElement) colorIterator.next()).writeElement("w", xmlWriter, "color");
+				((ColorElement) colorIterator.next()).writeContent("w", xmlWriter, "color");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(colorIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(colorIterator, IDisposable.class))
 			{
 				((IDisposable) colorIterator).dispose();
 			}
@@ -687,12 +687,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (spacingIterator.hasNext())
 			{
-				((SpacingElement) spacingIterator.next()).writeElement("w", xmlWriter, "spacing");
+				((SpacingElement) spacingIterator.next()).writeContent("w", xmlWriter, "spacing");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(spacingIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(spacingIterator, IDisposable.class))
 			{
 				((IDisposable) spacingIterator).dispose();
 			}
@@ -704,12 +704,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (wIterator.hasNext())
 			{
-				((TextScaleElement) wIterator.next()).writeElement("w", xmlWriter, "w");
+				((TextScaleElement) wIterator.next()).writeContent("w", xmlWriter, "w");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(wIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(wIterator, IDisposable.class))
 			{
 				((IDisposable) wIterator).dispose();
 			}
@@ -720,12 +720,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (kernIterator.hasNext())
 			{
-				((HalfPointElement) kernIterator.next()).writeElement("w", xmlWriter, "kern");
+				((HalfPointElement) kernIterator.next()).writeContent("w", xmlWriter, "kern");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(kernIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(kernIterator, IDisposable.class))
 			{
 				((IDisposable) kernIterator).dispose();
 			}
@@ -736,12 +736,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (positionIterator.hasNext())
 			{
-				((SignedHpsMeasureElement) positionIterator.next()).writeElement("w", xmlWriter, "position");
+				((SignedHpsMeasureElement) positionIterator.next()).writeContent("w", xmlWriter, "position");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(positionIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(positionIterator, IDisposable.class))
 			{
 				((IDisposable) positionIterator).dispose();
 			}
@@ -752,12 +752,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (szIterator.hasNext())
 			{
-				((HalfPointElement) szIterator.next()).writeElement("w", xmlWriter, "sz");
+				((HalfPointElement) szIterator.next()).writeContent("w", xmlWriter, "sz");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(szIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(szIterator, IDisposable.class))
 			{
 				((IDisposable) szIterator).dispose();
 			}
@@ -768,12 +768,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (szCsIterator.hasNext())
 			{
-				((HalfPointElement) szCsIterator.next()).writeElement("w", xmlWriter, "szCs");
+				((HalfPointElement) szCsIterator.next()).writeContent("w", xmlWriter, "szCs");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(szCsIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(szCsIterator, IDisposable.class))
 			{
 				((IDisposable) szCsIterator).dispose();
 			}
@@ -784,12 +784,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (highlightIterator.hasNext())
 			{
-				((HighlightElement) highlightIterator.next()).writeElement("w", xmlWriter, "highlight");
+				((HighlightElement) highlightIterator.next()).writeContent("w", xmlWriter, "highlight");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(highlightIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(highlightIterator, IDisposable.class))
 			{
 				((IDisposable) highlightIterator).dispose();
 			}
@@ -800,12 +800,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (uIterator.hasNext())
 			{
-				((UnderlineElement) uIterator.next()).writeElement("w", xmlWriter, "u");
+				((UnderlineElement) uIterator.next()).writeContent("w", xmlWriter, "u");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(uIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(uIterator, IDisposable.class))
 			{
 				((IDisposable) uIterator).dispose();
 			}
@@ -816,12 +816,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (effectIterator.hasNext())
 			{
-				((TextEffectElement) effectIterator.next()).writeElement("w", xmlWriter, "effect");
+				((TextEffectElement) effectIterator.next()).writeContent("w", xmlWriter, "effect");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(effectIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(effectIterator, IDisposable.class))
 			{
 				((IDisposable) effectIterator).dispose();
 			}
@@ -832,12 +832,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (bdrIterator.hasNext())
 			{
-				((BorderElement) bdrIterator.next()).writeElement("w", xmlWriter, "bdr");
+				((BorderElement) bdrIterator.next()).writeContent("w", xmlWriter, "bdr");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(bdrIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(bdrIterator, IDisposable.class))
 			{
 				((IDisposable) bdrIterator).dispose();
 			}
@@ -848,12 +848,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (shdIterator.hasNext())
 			{
-				((ShdElement) shdIterator.next()).writeElement("w", xmlWriter, "shd");
+				((ShdElement) shdIterator.next()).writeContent("w", xmlWriter, "shd");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(shdIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(shdIterator, IDisposable.class))
 			{
 				((IDisposable) shdIterator).dispose();
 			}
@@ -864,12 +864,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (fitTextIterator.hasNext())
 			{
-				((IdElement) fitTextIterator.next()).writeElement("w", xmlWriter, "fitText");
+				((IdElement) fitTextIterator.next()).writeContent("w", xmlWriter, "fitText");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(fitTextIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(fitTextIterator, IDisposable.class))
 			{
 				((IDisposable) fitTextIterator).dispose();
 			}
@@ -880,12 +880,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (vertAlignIterator.hasNext())
 			{
-				((VerticalAlignElement) vertAlignIterator.next()).writeElement("w", xmlWriter, "vertAlign");
+				((VerticalAlignElement) vertAlignIterator.next()).writeContent("w", xmlWriter, "vertAlign");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(vertAlignIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(vertAlignIterator, IDisposable.class))
 			{
 				((IDisposable) vertAlignIterator).dispose();
 			}
@@ -896,12 +896,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (rtlIterator.hasNext())
 			{
-				((DirtyAwareElement) rtlIterator.next()).writeElement("w", xmlWriter, "rtl");
+				((DirtyAwareElement) rtlIterator.next()).writeContent("w", xmlWriter, "rtl");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(rtlIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(rtlIterator, IDisposable.class))
 			{
 				((IDisposable) rtlIterator).dispose();
 			}
@@ -912,12 +912,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (csIterator.hasNext())
 			{
-				((DirtyAwareElement) csIterator.next()).writeElement("w", xmlWriter, "cs");
+				((DirtyAwareElement) csIterator.next()).writeContent("w", xmlWriter, "cs");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(csIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(csIterator, IDisposable.class))
 			{
 				((IDisposable) csIterator).dispose();
 			}
@@ -928,12 +928,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (emIterator.hasNext())
 			{
-				((IntegerValueElementData) emIterator.next()).writeElement("w", xmlWriter, "em");
+				((IntegerValueElementData) emIterator.next()).writeContent("w", xmlWriter, "em");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(emIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(emIterator, IDisposable.class))
 			{
 				((IDisposable) emIterator).dispose();
 			}
@@ -944,12 +944,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (langIterator.hasNext())
 			{
-				((LanguageElement) langIterator.next()).writeElement("w", xmlWriter, "lang");
+				((LanguageElement) langIterator.next()).writeContent("w", xmlWriter, "lang");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(langIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(langIterator, IDisposable.class))
 			{
 				((IDisposable) langIterator).dispose();
 			}
@@ -960,12 +960,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (eastAsianLayoutIterator.hasNext())
 			{
-				((EastAsianLayoutData) eastAsianLayoutIterator.next()).writeElement("w", xmlWriter, "eastAsianLayout");
+				((EastAsianLayoutData) eastAsianLayoutIterator.next()).writeContent("w", xmlWriter, "eastAsianLayout");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(eastAsianLayoutIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(eastAsianLayoutIterator, IDisposable.class))
 			{
 				((IDisposable) eastAsianLayoutIterator).dispose();
 			}
@@ -976,12 +976,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (specVanishIterator.hasNext())
 			{
-				((DirtyAwareElement) specVanishIterator.next()).writeElement("w", xmlWriter, "specVanish");
+				((DirtyAwareElement) specVanishIterator.next()).writeContent("w", xmlWriter, "specVanish");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(specVanishIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(specVanishIterator, IDisposable.class))
 			{
 				((IDisposable) specVanishIterator).dispose();
 			}
@@ -992,12 +992,12 @@ public class RunPropertiesData extends ElementBase2
 		{
 			while (oMathIterator.hasNext())
 			{
-				((DirtyAwareElement) oMathIterator.next()).writeElement("w", xmlWriter, "oMath");
+				((DirtyAwareElement) oMathIterator.next()).writeContent("w", xmlWriter, "oMath");
 			}
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.util.TypeCheck.isInstanceOf(oMathIterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(oMathIterator, IDisposable.class))
 			{
 				((IDisposable) oMathIterator).dispose();
 			}
@@ -1009,7 +1009,7 @@ public class RunPropertiesData extends ElementBase2
 	}
 
 	@Override
-	protected void onEnd()
+	protected void reset()
 	{
 	}
 

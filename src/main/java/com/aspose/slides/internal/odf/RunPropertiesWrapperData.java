@@ -12,8 +12,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class RunPropertiesWrapperData extends ElementBase2
 {
-    public abstract static class SetRPrDelegate extends DelegateBase {}
-    public abstract static class AddRPrDelegate extends DelegateBase {}
+    public abstract static class SetRPrDelegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
+    public abstract static class AddRPrDelegate extends DelegateBase {
+        public abstract String getDelegateId();
+    }
 
     public RunPropertiesWrapperData()
     {
@@ -22,7 +26,7 @@ public class RunPropertiesWrapperData extends ElementBase2
 
     public RunPropertiesWrapperData(XmlReader reader)
     {
-        readXml(reader);
+        load(reader);
     }
 
     private RunPropertiesData runProperties;
@@ -102,14 +106,14 @@ public class RunPropertiesWrapperData extends ElementBase2
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
         // Assigns a new, empty RunPropertiesData.
         this.runProperties = new RunPropertiesData();
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
     }
 }

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
@@ -24,7 +23,7 @@ public class ScRgbColorElement extends ElementBase2
 	// Creates and registers a colour transform by its element name
 	private NamedValue.Factory transformFactory;
 	// Indices 0-27 are transform element names, 28-30 the r, g and b attributes
-	private static final com.aspose.slides.internal.helpers.FormatNameTable transformNames = new com.aspose.slides.internal.helpers.FormatNameTable(
+	private static final com.aspose.slides.internal.util.FormatNameTable transformNames = new com.aspose.slides.internal.util.FormatNameTable(
 			"tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff",
 			"hueMod", "sat", "satOff", "satMod", "lum", "lumOff", "lumMod", "red", "redOff", "redMod",
 			"green", "greenOff", "greenMod", "blue", "blueOff", "blueMod", "gamma", "invGamma", "r", "g",
@@ -67,7 +66,7 @@ public class ScRgbColorElement extends ElementBase2
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 	}
 
@@ -77,7 +76,7 @@ public class ScRgbColorElement extends ElementBase2
 	}
 
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 		// Routes every request to addColorTransform, which throws on a name outside indices 0-27.
 		this.transformFactory = new NamedValue.Factory()
@@ -102,7 +101,7 @@ public class ScRgbColorElement extends ElementBase2
 	}
 
 	@Override
-	protected void readChildren(XmlInputReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Captured before readAttributes moves the reader onto attributes, so the matching end tag
 		// can be recognised.
@@ -143,7 +142,7 @@ public class ScRgbColorElement extends ElementBase2
 					transforms.addItem(new NamedValue("inv", new EmptyElementDataB(reader)));
 					break;
 				case 4:
-					transforms.addItem(new NamedValue("gray", new GrayTransform(reader)));
+					transforms.addItem(new NamedValue("gray", new GrayModifier(reader)));
 					break;
 				case 5:
 					transforms.addItem(new NamedValue("alpha", new ValueTransform(reader)));
@@ -209,7 +208,7 @@ public class ScRgbColorElement extends ElementBase2
 					transforms.addItem(new NamedValue("blueMod", new ValueTransform(reader)));
 					break;
 				case 26:
-					transforms.addItem(new NamedValue("gamma", new GammaTransform(reader)));
+					transforms.addItem(new NamedValue("gamma", new GammaModifier(reader)));
 					break;
 				case 27:
 					transforms.addItem(new NamedValue("invGamma", new EmptyElementDataA(reader)));
@@ -252,7 +251,7 @@ public class ScRgbColorElement extends ElementBase2
 			transform = new NamedValue("inv", new EmptyElementDataB());
 			break;
 		case 4:
-			transform = new NamedValue("gray", new GrayTransform());
+			transform = new NamedValue("gray", new GrayModifier());
 			break;
 		case 5:
 			transform = new NamedValue("alpha", new ValueTransform());
@@ -318,7 +317,7 @@ public class ScRgbColorElement extends ElementBase2
 			transform = new NamedValue("blueMod", new ValueTransform());
 			break;
 		case 26:
-			transform = new NamedValue("gamma", new GammaTransform());
+			transform = new NamedValue("gamma", new GammaModifier());
 			break;
 		case 27:
 			transform = new NamedValue("invGamma", new EmptyElementDataA());
@@ -333,23 +332,23 @@ public class ScRgbColorElement extends ElementBase2
 
 	public ScRgbColorElement()
 	{
-		init();
+		initialize();
 	}
 
-	public ScRgbColorElement(XmlInputReader reader)
+	public ScRgbColorElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
 
 	@Override
-	public void writeElement(String prefix, ElementWriter writer, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
 		// In percent mode 50.5 is written as "50.5%". Otherwise it is written in thousandths:
 		// round(50.5 * 1000) gives "50500".
-		writer.writeAttribute("r", writer.usePercentValues ? StringUtil.concat(XmlValueConverter.formatFloat(this.red), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.red * 1000f), 14)));
-		writer.writeAttribute("g", writer.usePercentValues ? StringUtil.concat(XmlValueConverter.formatFloat(this.green), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.green * 1000f), 14)));
-		writer.writeAttribute("b", writer.usePercentValues ? StringUtil.concat(XmlValueConverter.formatFloat(this.blue), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.blue * 1000f), 14)));
+		writer.writeAttribute("r", writer.usePercentage ? StringUtil.concat(XmlValueConverter.formatFloat(this.red), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.red * 1000f), 14)));
+		writer.writeAttribute("g", writer.usePercentage ? StringUtil.concat(XmlValueConverter.formatFloat(this.green), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.green * 1000f), 14)));
+		writer.writeAttribute("b", writer.usePercentage ? StringUtil.concat(XmlValueConverter.formatFloat(this.blue), "%") : XmlValueConverter.formatNumber(TypeChecker.unboxTo(MathUtil.round(this.blue * 1000f), 14)));
 
 		// Each transform is written under prefix "a", with its stored name as the element name, in
 		// list order.
@@ -376,7 +375,7 @@ public class ScRgbColorElement extends ElementBase2
 					((EmptyElementDataB)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 4:
-					((GrayTransform)transform.getValue()).writeContent("a", writer, transform.getName());
+					((GrayModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 5:
 					((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
@@ -442,7 +441,7 @@ public class ScRgbColorElement extends ElementBase2
 					((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 26:
-					((GammaTransform)transform.getValue()).writeContent("a", writer, transform.getName());
+					((GammaModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 27:
 					((EmptyElementDataA)transform.getValue()).writeContent("a", writer, transform.getName());
@@ -459,7 +458,7 @@ public class ScRgbColorElement extends ElementBase2
 		writer.writeEndElement();
 	}
 
-	private void readAttributes(XmlInputReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -491,7 +490,7 @@ public class ScRgbColorElement extends ElementBase2
 				continue;
 			// Only reached when the full attribute name matched none of r, g or b. The name from
 			// readAttributeName is tried against the same indices. Other names are ignored.
-			String attrName = readAttributeName(reader);
+			String attrName = getQualifiedName(reader);
 			switch (transformNames.getIndex(attrName))
 			{
 			case 28:

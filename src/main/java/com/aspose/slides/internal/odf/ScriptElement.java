@@ -28,7 +28,7 @@ public class ScriptElement extends ElementBase {
     }
 
     public ScriptElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
-        parse(xmlReader);
+        load(xmlReader);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ScriptElement extends ElementBase {
                 }
             }
             if (!handled) {
-                switch (childTypeNames.indexOf(getChildName(xmlReader))) {
+                switch (childTypeNames.indexOf(getQualifiedName(xmlReader))) {
                     case 0: {
                         scriptLanguage = xmlReader.getValue();
                         break;
@@ -80,12 +80,12 @@ public class ScriptElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         children = new List<NamedValue>();
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         String name = xmlReader.getElementName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -115,7 +115,7 @@ public class ScriptElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String namespace, com.aspose.slides.internal.images.XmlWriter writer, String elementName) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(namespace, elementName, null);
         writer.writeAttribute("script:language", scriptLanguage);
         Iterator iterator = children.iterator();
@@ -137,7 +137,7 @@ public class ScriptElement extends ElementBase {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -149,7 +149,7 @@ public class ScriptElement extends ElementBase {
     }
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         childFactory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public com.aspose.slides.internal.odf.NamedValue invoke(String name) {
@@ -166,8 +166,10 @@ public class ScriptElement extends ElementBase {
     }
 
     public abstract static class ScriptChildFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ScriptChildAppender extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -32,7 +32,7 @@ public class ScriptsElement extends ElementBase {
     }
 
     public ScriptsElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
-        parse(xmlReader);
+        load(xmlReader);
     }
 
     /**
@@ -43,12 +43,12 @@ public class ScriptsElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void createChildren() {
         scripts = new List<ScriptElement>();
     }
 
     @Override
-    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
         String name = xmlReader.getElementName();
         parseAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -87,7 +87,7 @@ public class ScriptsElement extends ElementBase {
     }
 
     @Override
-    public void writeContent(String namespace, com.aspose.slides.internal.images.XmlWriter writer, String elementName) {
+    public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // All scripts are written first, each as office:script, and the event listeners follow,
         // whatever their order in the source.
         writer.writeStartElement(namespace, elementName, null);
@@ -97,7 +97,7 @@ public class ScriptsElement extends ElementBase {
                 ((ScriptElement) iterator.next()).writeContent("office", writer, "script");
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -117,7 +117,7 @@ public class ScriptsElement extends ElementBase {
      * itself.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         scriptFactory = new ScriptElement.ScriptChildFactory() {
             @Override
             public String getDelegateId() {
@@ -153,8 +153,10 @@ public class ScriptsElement extends ElementBase {
     }
 
     public abstract static class ScriptsFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ScriptsAppender extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 }

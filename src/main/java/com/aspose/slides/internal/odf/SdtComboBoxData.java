@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -30,7 +30,7 @@ public class SdtComboBoxData extends ElementBase {
     }
 
     public SdtComboBoxData(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -59,7 +59,7 @@ public class SdtComboBoxData extends ElementBase {
 
             // When the local name matched nothing, the name from readPrefixedName gets a second
             // lookup in the same table.
-            switch (names.indexOf(readPrefixedName(reader))) {
+            switch (names.indexOf(getQualifiedName(reader))) {
                 case 1:
                     lastValue = reader.getValue();
                     break;
@@ -71,7 +71,7 @@ public class SdtComboBoxData extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         listItems = new List<ListItem>();
     }
 
@@ -135,7 +135,7 @@ public class SdtComboBoxData extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override

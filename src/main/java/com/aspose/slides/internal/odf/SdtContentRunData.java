@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -35,7 +35,7 @@ public class SdtContentRunData extends ElementBase {
     }
 
     public SdtContentRunData(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -199,7 +199,7 @@ public class SdtContentRunData extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         children = new List<ColorChoice>();
     }
 
@@ -628,13 +628,15 @@ public class SdtContentRunData extends ElementBase {
     }
 
     public static abstract class FactoryDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public static abstract class ContentDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override
@@ -653,5 +655,15 @@ public class SdtContentRunData extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.w_CT_SdtContentRunElementData.AddPContentInternal(System.String)";
             }
         };
+    }
+
+    public abstract static class ContentRunDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class ContentItemDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 
 /**
  * Structured document tag with at most one properties part, one end-properties part and one
@@ -22,15 +21,15 @@ public class SdtElement extends ElementBase
 
 	public SdtElement()
 	{
-		init();
+		initialize();
 	}
 
-	public SdtElement(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	public SdtElement(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		load(__reader);
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 	}
 
@@ -43,7 +42,7 @@ public class SdtElement extends ElementBase
 	}
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		boolean skipped;
 		int index;
@@ -103,26 +102,26 @@ public class SdtElement extends ElementBase
 	 * read in. Parts that are null are left out.
 	 */
 	@Override
-	public void write(String prefix, ElementWriter __w, String tagName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter __w, String tagName)
 	{
 		__w.writeStartElement(prefix, tagName, null);
 		if (sdtPr != null)
 		{
-			sdtPr.write("w", __w, "sdtPr");
+			sdtPr.writeContent("w", __w, "sdtPr");
 		}
 		if (sdtEndPr != null)
 		{
-			sdtEndPr.write("w", __w, "sdtEndPr");
+			sdtEndPr.writeContent("w", __w, "sdtEndPr");
 		}
 		if (sdtContent != null)
 		{
-			sdtContent.write("w", __w, "sdtContent");
+			sdtContent.writeContent("w", __w, "sdtContent");
 		}
 		__w.writeEndElement();
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 
 	}

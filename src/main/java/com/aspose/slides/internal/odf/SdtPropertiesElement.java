@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -16,10 +15,12 @@ public class SdtPropertiesElement extends ElementBase
 {
 	public static abstract class Adder extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -35,10 +36,10 @@ public class SdtPropertiesElement extends ElementBase
 
 	public SdtPropertiesElement()
 	{
-		init();
+		initialize();
 	}
 
-	public SdtPropertiesElement(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	public SdtPropertiesElement(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		load(__reader);
 	}
@@ -146,7 +147,7 @@ public class SdtPropertiesElement extends ElementBase
 		return e;
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 	}
 
@@ -162,7 +163,7 @@ public class SdtPropertiesElement extends ElementBase
 	 * elements are skipped with their whole subtree, so they do not appear on write.
 	 */
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlElementReader __reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader __reader)
 	{
 		boolean skipped;
 		int index;
@@ -315,7 +316,7 @@ public class SdtPropertiesElement extends ElementBase
 	 * type differs from the one paired with its name fails the cast.
 	 */
 	@Override
-	public void write(String prefix, ElementWriter __w, String tagName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter __w, String tagName)
 	{
 		__w.writeStartElement(prefix, tagName, null);
 		Iterator iterator = children.iterator();
@@ -327,87 +328,87 @@ public class SdtPropertiesElement extends ElementBase
 				switch (names.indexOf(child.getName()))
 				{
 				case 0: {
-					((RunPropertiesElementData)(child.getValue())).write("w", __w, child.getName());
+					((RunPropertiesElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 1: {
-					((ValueElement)(child.getValue())).write("w", __w, child.getName());
+					((ValueElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 2: {
-					((SdtLockElement)(child.getValue())).write("w", __w, child.getName());
+					((SdtLockElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 3: {
-					((PlaceholderElement)(child.getValue())).write("w", __w, child.getName());
+					((PlaceholderElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 4: {
-					((DirtyAwareElement)(child.getValue())).write("w", __w, child.getName());
+					((DirtyAwareElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 5: {
-					((DataBinding)(child.getValue())).write("w", __w, child.getName());
+					((DataBinding)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 6: {
-					((DirtyAwareElement)(child.getValue())).write("w", __w, child.getName());
+					((DirtyAwareElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 7: {
-					((DecimalNumberElementData)(child.getValue())).write("w", __w, child.getName());
+					((DecimalNumberElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 8: {
-					((ValueElement)(child.getValue())).write("w", __w, child.getName());
+					((ValueElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 9: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 10: {
-					((SdtComboBoxData)(child.getValue())).write("w", __w, child.getName());
+					((SdtComboBoxData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 11: {
-					((DateElement)(child.getValue())).write("w", __w, child.getName());
+					((DateElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 12: {
-					((DocPartElement)(child.getValue())).write("w", __w, child.getName());
+					((DocPartElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 13: {
-					((DocPartElement)(child.getValue())).write("w", __w, child.getName());
+					((DocPartElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 14: {
-					((DropDownListElement)(child.getValue())).write("w", __w, child.getName());
+					((DropDownListElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 15: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 16: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 17: {
-					((MultiLineElement)(child.getValue())).write("w", __w, child.getName());
+					((MultiLineElement)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 18: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 19: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				case 20: {
-					((StringElementData)(child.getValue())).write("w", __w, child.getName());
+					((StringElementData)(child.getValue())).writeContent("w", __w, child.getName());
 					break;
 				}
 				}
@@ -426,7 +427,7 @@ public class SdtPropertiesElement extends ElementBase
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 
 	}

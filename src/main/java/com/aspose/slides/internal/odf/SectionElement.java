@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -23,11 +22,11 @@ public class SectionElement extends ElementBase {
     private OdfBodyContainer indexBody;
 
     public SectionElement() {
-        init();
+        initialize();
     }
 
     public SectionElement(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     @Override
@@ -39,7 +38,7 @@ public class SectionElement extends ElementBase {
     }
 
     @Override
-    protected void createDelegates() {
+    protected void initDelegates() {
     }
 
     private void readAttributes(XmlReader reader) {
@@ -56,7 +55,7 @@ public class SectionElement extends ElementBase {
                 name = reader.getAttributeValue();
                 break;
             case 4:
-                protectedFlag = parseFlag(reader.getAttributeValue());
+                protectedFlag = parseTriState(reader.getAttributeValue());
                 break;
             case 5:
                 protectionKey = reader.getAttributeValue();
@@ -66,7 +65,7 @@ public class SectionElement extends ElementBase {
                 break;
             }
             if (!processed) {
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 2:
                     styleName = reader.getAttributeValue();
                     break;
@@ -74,7 +73,7 @@ public class SectionElement extends ElementBase {
                     name = reader.getAttributeValue();
                     break;
                 case 4:
-                    protectedFlag = parseFlag(reader.getAttributeValue());
+                    protectedFlag = parseTriState(reader.getAttributeValue());
                     break;
                 case 5:
                     protectionKey = reader.getAttributeValue();
@@ -133,7 +132,7 @@ public class SectionElement extends ElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlElementWriter writer, String tag) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String tag) {
         writer.writeStartElement(prefix, tag, null);
         if (styleName != null) {
             writer.writeAttributeString("text:style-name", styleName);
@@ -150,8 +149,8 @@ public class SectionElement extends ElementBase {
         }
         // Children are always written after the attributes, bibliography-source first, whatever
         // order they had in the input.
-        this.bibliographySource.writeTo("text", writer, "bibliography-source");
-        this.indexBody.writeTo("text", writer, "index-body");
+        this.bibliographySource.writeContent("text", writer, "bibliography-source");
+        this.indexBody.writeContent("text", writer, "index-body");
         writer.writeEndElement();
     }
 }

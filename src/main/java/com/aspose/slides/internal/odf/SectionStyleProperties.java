@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -35,11 +35,11 @@ public class SectionStyleProperties extends ElementBase
 
 	public SectionStyleProperties()
 	{
-		init();
+		initialize();
 	}
 	public SectionStyleProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class SectionStyleProperties extends ElementBase
 			{
 				// This switch has no default, so an attribute still unknown after both lookups is
 				// dropped. It does not reach the output.
-				switch (sectionAttributeNames.indexOf(readNextName(reader)))
+				switch (sectionAttributeNames.indexOf(getQualifiedName(reader)))
 				{
 					case 3:
 						backgroundColor = reader.getValue();
@@ -156,7 +156,7 @@ public class SectionStyleProperties extends ElementBase
 		reader.moveToElement();
 	}
 
-	@Override protected void initialize()
+	@Override protected void createChildren()
 	{
 		// -1 marks the attribute as absent, so writeXml leaves it out. Otherwise 1 is written as
 		// "true" and any other value as "false".
@@ -167,7 +167,7 @@ public class SectionStyleProperties extends ElementBase
 		anyElements = (new List<AnyElement>());
 	}
 
-	@Override protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	@Override protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String outerName = reader.getLocalName();
 		readAttributes(reader);
@@ -208,7 +208,7 @@ public class SectionStyleProperties extends ElementBase
 		}
 	}
 
-	@Override public void writeXml(String prefix, XmlWriter writer, String name)
+	@Override public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		{
@@ -259,13 +259,13 @@ public class SectionStyleProperties extends ElementBase
 				case 0:
 				{
 					BackgroundImageElement backgroundImage = (BackgroundImageElement)namedValue.getValue();
-					backgroundImage.writeXml("style", writer, namedValue.getName());
+					backgroundImage.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 1:
 				{
 					ColumnsStyle columns = (ColumnsStyle)namedValue.getValue();
-					columns.writeXml("style", writer, namedValue.getName());
+					columns.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 2:
@@ -280,7 +280,7 @@ public class SectionStyleProperties extends ElementBase
 		}
 		for(AnyElement anyElement : anyElements)
 		{
-			anyElement.writeTo("", writer, "");
+			anyElement.writeContent("", writer, "");
 		}
 		writer.writeEndElement();
 	}
@@ -289,7 +289,7 @@ public class SectionStyleProperties extends ElementBase
 	{
 	}
 
-	@Override protected void createDelegates()
+	@Override protected void initDelegates()
 	{
 		strictElementFactory = new NamedValue.CreateNamedValueDelegate()
 		{

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.ElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -16,7 +15,7 @@ public class SectionVisibility extends ElementBase {
     private static final FormatNameTable displayAttrs = new FormatNameTable(new String[]{"text:display", "text:outline-level"});
 
     public SectionVisibility() {
-        init();
+        initialize();
     }
 
     public SectionVisibility(XmlReader xmlReader) {
@@ -42,7 +41,7 @@ public class SectionVisibility extends ElementBase {
                     this.display = DisplayFlagConverter.parse(reader.getValue());
                 }
                 if (!handled) {
-                    int fallbackIndex = displayAttrs.indexOf(getAttrName(reader));
+                    int fallbackIndex = displayAttrs.indexOf(getQualifiedName(reader));
                     if (fallbackIndex != 0) {
                         if (fallbackIndex == 1) {
                             this.outlineLevel = ((long) XmlConvert.parseUInt32(reader.getValue())) & 4294967295L;
@@ -58,14 +57,14 @@ public class SectionVisibility extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Only display is reset. Both attributes are written every time, display included when it
         // is still 0.
         this.display = 0;
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -93,7 +92,7 @@ public class SectionVisibility extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, (String) null);
         writer.writeAttribute("text:display", DisplayFlagConverter.toXmlValue(this.display));
         writer.writeAttribute("text:outline-level", XmlConvert.formatUInt32(this.outlineLevel));
@@ -104,10 +103,10 @@ public class SectionVisibility extends ElementBase {
     }
 
     @Override
-    protected void onInitialize() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void onFinish() {
+    protected void createChildren() {
     }
 }

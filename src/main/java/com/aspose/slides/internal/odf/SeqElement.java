@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.writer.OdfXmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlStreamReader;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
@@ -15,7 +14,7 @@ import java.util.Iterator;
  */
 public class SeqElement extends ElementBase {
 	/**
-	 * These four defaults are the values write() leaves out. An attribute that spells out one of
+	 * These four defaults are the values writeContent() leaves out. An attribute that spells out one of
 	 * them is read in, but it is not written back.
 	 */
 	public static final int NODE_TYPE_DEFAULT = AnimationTriggerMap.fromName("default");
@@ -84,7 +83,7 @@ public class SeqElement extends ElementBase {
 		initialize();
 	}
 
-	public SeqElement(XmlStreamReader reader) {
+	public SeqElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		load(reader);
 	}
 
@@ -135,7 +134,7 @@ public class SeqElement extends ElementBase {
 		return child;
 	}
 
-	private void readAttributes(XmlStreamReader reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations are ignored so they never reach the fallback lookup.
 			if ("xmlns".equals(reader.getPrefix())) {
@@ -211,7 +210,7 @@ public class SeqElement extends ElementBase {
 			}
 			if (!handled) {
 				// Retry with the attribute name as resolved by the base class
-				switch (elementNames.indexOf(resolveAttributeName(reader))) {
+				switch (elementNames.indexOf(getQualifiedName(reader))) {
 					case 11:
 						this.nodeType = AnimationTriggerMap.fromName(reader.getValue());
 						break;
@@ -281,7 +280,7 @@ public class SeqElement extends ElementBase {
 	}
 
 	@Override
-	protected void setDefaults() {
+	protected void reset() {
 		// children is created here, so createChild and readElement depend on defaults having been
 		// set first. An endSync, fill or fillDefault of 0 counts as not set.
 		this.nodeType = NODE_TYPE_DEFAULT;
@@ -298,7 +297,7 @@ public class SeqElement extends ElementBase {
 	}
 
 	@Override
-	protected void readElement(XmlStreamReader reader) {
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// The local name is captured before the attributes move the reader. The loop stops at the
 		// first end tag with this name, so each child constructor must leave the reader on its own
 		// end tag. Otherwise a nested seq would close this one early.
@@ -401,7 +400,7 @@ public class SeqElement extends ElementBase {
 	 * name is outside indices 0 to 10 produces no output.
 	 */
 	@Override
-	public void write(String wrapperName, OdfXmlWriter writer, String name) {
+	public void writeContent(String wrapperName, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		writer.startElement(wrapperName, name, null);
 		if (this.nodeType != NODE_TYPE_DEFAULT) {
 			writer.writeAttribute("presentation:node-type",
@@ -476,37 +475,37 @@ public class SeqElement extends ElementBase {
 				NamedValue item = (NamedValue) iterator.next();
 				switch (elementNames.indexOf(item.getName())) {
 					case 0:
-						((AnimateElement) item.getValue()).write("anim", writer, item.getName());
+						((AnimateElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 1:
-						((SetElement) item.getValue()).write("anim", writer, item.getName());
+						((SetElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 2:
-						((AnimateMotionElement) item.getValue()).write("anim", writer, item.getName());
+						((AnimateMotionElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 3:
-						((AnimateColorElement) item.getValue()).write("anim", writer, item.getName());
+						((AnimateColorElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 4:
-						((AnimationBehavior) item.getValue()).write("anim", writer, item.getName());
+						((AnimationBehavior) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 5:
-						((TransitionFilterElement) item.getValue()).write("anim", writer, item.getName());
+						((TransitionFilterElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 6:
-						((ParAnimation) item.getValue()).write("anim", writer, item.getName());
+						((ParAnimation) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 7:
-						((SeqElement) item.getValue()).write("anim", writer, item.getName());
+						((SeqElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 8:
-						((IterateElement) item.getValue()).write("anim", writer, item.getName());
+						((IterateElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 9:
-						((AudioElement) item.getValue()).write("anim", writer, item.getName());
+						((AudioElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 					case 10:
-						((CommandElement) item.getValue()).write("anim", writer, item.getName());
+						((CommandElement) item.getValue()).writeContent("anim", writer, item.getName());
 						break;
 				}
 			}
@@ -520,11 +519,11 @@ public class SeqElement extends ElementBase {
 	}
 
 	@Override
-	protected void clearState() {
+	protected void createChildren() {
 	}
 
 	@Override
-	protected void initFactory() {
+	protected void initDelegates() {
 		// invoke routes each name through createChild, which also appends the new child to this
 		// element. getDelegateId returns a fixed identifier string.
 		this.elementFactory = new NamedValue.CreateNamedValueDelegate() { @Override public NamedValue invoke(String obj) { return createChild(obj); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfanim_CT_SeqElementData.AddAnimationElementsInternal(System.String)"; } };

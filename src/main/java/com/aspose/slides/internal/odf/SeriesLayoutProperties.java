@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.ByRefParsingReader;
@@ -47,7 +46,7 @@ public class SeriesLayoutProperties extends ElementBase {
         initialize();
     }
 
-    public SeriesLayoutProperties(ByRefParsingReader _reader) {
+    public SeriesLayoutProperties(com.aspose.slides.ms.System.Xml.XmlReader _reader) {
         load(_reader);
     }
 
@@ -270,7 +269,7 @@ public class SeriesLayoutProperties extends ElementBase {
         visibility = value;
     }
 
-    private void readAttributes(ByRefParsingReader _reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader _reader) {
     }
 
     public final Subtotals getSubtotals() {
@@ -299,7 +298,7 @@ public class SeriesLayoutProperties extends ElementBase {
      * reverse, because this path does not use the once-only check in createAggregationOrBinning.
      */
     @Override
-    protected void parseChildren(ByRefParsingReader _reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader _reader) {
         String name = _reader.getLocalName();
 
         readAttributes(_reader);
@@ -378,7 +377,7 @@ public class SeriesLayoutProperties extends ElementBase {
     }
 
     @Override
-    public void writeTo(String nspace, PartXmlWriter writer, String tagName) {
+    public void writeContent(String nspace, com.aspose.slides.internal.xml.XmlWriter writer, String tagName) {
 
         // Children are written in a fixed order, whatever order they were read or set in:
         // parentLabelLayout, regionLabelLayout, visibility, aggregation or binning, geography,
@@ -387,15 +386,15 @@ public class SeriesLayoutProperties extends ElementBase {
         writer.writeStartElement(nspace, tagName, null);
 
         if (parentLabelLayout != null) {
-            parentLabelLayout.writeTo("cx", writer, "parentLabelLayout");
+            parentLabelLayout.writeContent("cx", writer, "parentLabelLayout");
         }
 
         if (regionLabelLayout != null) {
-            regionLabelLayout.writeTo("cx", writer, "regionLabelLayout");
+            regionLabelLayout.writeContent("cx", writer, "regionLabelLayout");
         }
 
         if (visibility != null) {
-            visibility.writeTo("cx", writer, "visibility");
+            visibility.writeContent("cx", writer, "visibility");
         }
 
         if (this.aggregationOrBinning != null) {
@@ -403,35 +402,35 @@ public class SeriesLayoutProperties extends ElementBase {
             // this slot.
             switch (childNames.indexOf(this.aggregationOrBinning.getName())) {
                 case 3: {
-                    ((AggregationElement) this.aggregationOrBinning.getValue()).writeTo("cx", writer, this.aggregationOrBinning.getName());
+                    ((AggregationElement) this.aggregationOrBinning.getValue()).writeContent("cx", writer, this.aggregationOrBinning.getName());
                 } break;
                 case 4: {
-                    ((BinningElement) this.aggregationOrBinning.getValue()).writeTo("cx", writer, this.aggregationOrBinning.getName());
+                    ((BinningElement) this.aggregationOrBinning.getValue()).writeContent("cx", writer, this.aggregationOrBinning.getName());
                 } break;
             }
         }
 
         if (geography != null) {
-            geography.writeTo("cx", writer, "geography");
+            geography.writeContent("cx", writer, "geography");
         }
 
         if (statistics != null) {
-            statistics.writeTo("cx", writer, "statistics");
+            statistics.writeContent("cx", writer, "statistics");
         }
 
         if (subtotals != null) {
-            subtotals.writeTo("cx", writer, "subtotals");
+            subtotals.writeContent("cx", writer, "subtotals");
         }
 
         if (extLst != null) {
-            extLst.writeTo("cx", writer, "extLst");
+            extLst.writeContent("cx", writer, "extLst");
         }
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
 
     }
@@ -468,11 +467,13 @@ public class SeriesLayoutProperties extends ElementBase {
 
     public abstract static class Setter extends DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract void invoke(SeriesLayoutProperties obj);
     }
 
 
     public abstract static class Adder extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 }

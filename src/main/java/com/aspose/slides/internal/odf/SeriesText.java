@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
@@ -15,7 +14,7 @@ public class SeriesText extends ElementBase
 	private NamedValue text;
 	private NamedValue.CreateNamedValueDelegate textFactory;
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		textFactory = new NamedValue.CreateNamedValueDelegate()
 		{
@@ -65,10 +64,10 @@ public class SeriesText extends ElementBase
 
 	public SeriesText()
 	{
-		init();
+		initialize();
 	}
 
-	public SeriesText(cd reader)
+	public SeriesText(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
@@ -79,7 +78,7 @@ public class SeriesText extends ElementBase
 	}
 
 	@Override
-	protected void readContent(cd reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String endName = reader.long__2();
 		readAttributes(reader);
@@ -133,12 +132,12 @@ public class SeriesText extends ElementBase
 		}
 	}
 
-	private void readAttributes(cd reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	}
 
 	@Override
-	public void writeContent(String prefix, XmlElementWriter writer, String localName)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
 	{
 		// With no text set, only the wrapper element is written.
 		writer.writeStartElement(prefix, localName, null);
@@ -163,17 +162,19 @@ public class SeriesText extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
 	public abstract static class SeriesTextFactory extends d
 	{
+		public abstract String getDelegateId();
 		public abstract SeriesText create();
 	}
 
 	public abstract static class TextSetter extends d
 	{
+		public abstract String getDelegateId();
 	}
 
 	public final NamedValue.CreateNamedValueDelegate getTextFactory()

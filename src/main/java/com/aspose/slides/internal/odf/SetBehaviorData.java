@@ -23,7 +23,7 @@ public class SetBehaviorData extends ElementBase
 
     public SetBehaviorData()
     {
-        init();
+        initialize();
     }
 
     public SetBehaviorData(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -64,7 +64,7 @@ public class SetBehaviorData extends ElementBase
     }
 
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         java.lang.String name = reader.getLocalName();
         this.parseAttributes(reader);
@@ -101,16 +101,16 @@ public class SetBehaviorData extends ElementBase
     }
 
     @Override
-    public void writeXml(String nsName, com.aspose.slides.internal.images.XmlWriter writer, String elementName)
+    public void writeContent(String nsName, com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement(nsName, elementName, null);
         // cBhvr is always written, so behavior must be set. createChildren supplies an empty one,
         // and parsing replaces it.
-        this.behavior.writeXml("p", writer, "cBhvr");
+        this.behavior.writeContent("p", writer, "cBhvr");
 
         if (this.to != null)
         {
-            this.to.writeXml("p", writer, "to");
+            this.to.writeContent("p", writer, "to");
         }
 
         writer.writeEndElement();
@@ -123,7 +123,7 @@ public class SetBehaviorData extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void initDelegates()
     {
         // Builds the delegates handed out to callers. Each id string is returned unchanged by
         // getDelegateId to name its delegate.

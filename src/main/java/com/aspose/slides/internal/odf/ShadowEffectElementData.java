@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
@@ -18,11 +18,13 @@ public class ShadowEffectElementData extends ElementBase {
     public static abstract class ElementFactory
         extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract ShadowEffectElementData create();
     }
     public static abstract class ElementSetter
         extends Delegate
     {
+        public abstract String getDelegateId();
     }
     /**
      * Indices 0 to 5 are color element names and 6 to 8 attribute names. createColor, readElement
@@ -49,7 +51,7 @@ public class ShadowEffectElementData extends ElementBase {
     }
 
     public ShadowEffectElementData(XmlReader reader) {
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -111,7 +113,7 @@ public class ShadowEffectElementData extends ElementBase {
             }
             if (!wasRead) {
                 // retry with the prefixed attribute name
-                switch (attributeKeys.getKey(getPrefixedName(reader))) {
+                switch (attributeKeys.getKey(getQualifiedName(reader))) {
                     case 7:
                         distance = XmlValueConverter.toDouble(reader.getValue()) / 12700.0;
                         break;
@@ -139,7 +141,7 @@ public class ShadowEffectElementData extends ElementBase {
      * All three default to 0, which writeElement omits, so a default shadow writes no attributes.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         blurRadius = 0.0;
         distance = 0.0;
@@ -159,7 +161,7 @@ public class ShadowEffectElementData extends ElementBase {
      * error; other children are skipped.
      */
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes(reader);
@@ -208,7 +210,7 @@ public class ShadowEffectElementData extends ElementBase {
      * dir="5400000". Zero values are left out.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String tagName)
+    public void writeContent(String prefix, XmlWriter writer, String tagName)
     {
         writer.writeStartElement(prefix, tagName, null);
         if(blurRadius != 0.0)
@@ -224,27 +226,27 @@ public class ShadowEffectElementData extends ElementBase {
             switch(attributeKeys.getKey(color.getName()))
             {
                 case 0:
-                    ((ScrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+                    ((ScrgbClr)color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 1:
-                    ((SrgbClr)color.getValue()).writeElement("a", writer, color.getName());
+                    ((SrgbClr)color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 2:
-                    ((HslClr)color.getValue()).writeElement("a", writer, color.getName());
+                    ((HslClr)color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 3:
-                    ((SysClr)color.getValue()).writeElement("a", writer, color.getName());
+                    ((SysClr)color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 4:
-                    ((SchemeClr)color.getValue()).writeElement("a", writer, color.getName());
+                    ((SchemeClr)color.getValue()).writeContent("a", writer, color.getName());
                     break;
 
                 case 5:
-                    ((PresetColorElement)color.getValue()).writeElement("a", writer, color.getName());
+                    ((PresetColorElement)color.getValue()).writeContent("a", writer, color.getName());
                     break;
             }
         }
@@ -252,7 +254,7 @@ public class ShadowEffectElementData extends ElementBase {
     }
 
     @Override
-    protected void afterInit()
+    protected void createChildren()
     {
     }
 

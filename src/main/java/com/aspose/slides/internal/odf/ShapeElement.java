@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -34,7 +33,7 @@ public class ShapeElement extends VmlElement3
      */
     public ShapeElement(XmlReader reader)
     {
-        initializeFrom(reader);
+        load(reader);
     }
 
     /**
@@ -234,7 +233,7 @@ public class ShapeElement extends VmlElement3
                 case 45://o:hrpct
                     // Parsed as a number and narrowed to float. NaN marks unset for this field, so
                     // a parsed value that is NaN is also omitted on write.
-                    hrPct = (float)parseNumber(reader.getValue());
+                    hrPct = (float)parseDouble(reader.getValue());
                     break;
                 case 46://o:hralign
                     hrAlign = AlignConverter.parse(reader.getValue());
@@ -297,7 +296,7 @@ public class ShapeElement extends VmlElement3
                     insetPen = BoolLiteral.parse(reader.getValue());
                     break;
                 case 66://o:spt
-                    spt = (float)parseNumber(reader.getValue());
+                    spt = (float)parseDouble(reader.getValue());
                     break;
                 case 67://o:connectortype
                     connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -345,7 +344,7 @@ public class ShapeElement extends VmlElement3
             if (!processed)
             {
                 // fall back to the alternative attribute name
-                switch (attributeTable.indexOf(readName(reader)))
+                switch (attributeTable.indexOf(getQualifiedName(reader)))
                 {
                     case 24://id
                         id = reader.getValue();
@@ -411,7 +410,7 @@ public class ShapeElement extends VmlElement3
                         hrNoShade = BoolAttributeConverter.parse(reader.getValue());
                         break;
                     case 45://o:hrpct
-                        hrPct = (float)parseNumber(reader.getValue());
+                        hrPct = (float)parseDouble(reader.getValue());
                         break;
                     case 46://o:hralign
                         hrAlign = AlignConverter.parse(reader.getValue());
@@ -474,7 +473,7 @@ public class ShapeElement extends VmlElement3
                         insetPen = BoolLiteral.parse(reader.getValue());
                         break;
                     case 66://o:spt
-                        spt = (float)parseNumber(reader.getValue());
+                        spt = (float)parseDouble(reader.getValue());
                         break;
                     case 67://o:connectortype
                         connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -519,7 +518,6 @@ public class ShapeElement extends VmlElement3
         reader.moveToElement();
     }
 
-    @Override
     public int getStroked()
     {
         return stroked;
@@ -531,13 +529,11 @@ public class ShapeElement extends VmlElement3
         return coordOrigin;
     }
 
-    @Override
     public void setPreferRelative(int preferRelative)
     {
         this.preferRelative = preferRelative;
     }
 
-    @Override
     public void setStrokeWeight(String strokeWeight)
     {
         this.strokeWeight = strokeWeight;
@@ -549,7 +545,6 @@ public class ShapeElement extends VmlElement3
         return dgmLayout;
     }
 
-    @Override
     public String getStrokeColor()
     {
         return strokeColor;
@@ -561,13 +556,11 @@ public class ShapeElement extends VmlElement3
         return dgmNodeKind;
     }
 
-    @Override
     public String getStrokeWeight()
     {
         return strokeWeight;
     }
 
-    @Override
     public float getSpt()
     {
         return spt;
@@ -578,7 +571,7 @@ public class ShapeElement extends VmlElement3
      * set" to writeElement. It also starts a new, empty child list.
      */
     @Override
-    protected void resetFields()
+    protected void reset()
     {
         print = 0;
         oned = 0;
@@ -620,7 +613,6 @@ public class ShapeElement extends VmlElement3
         children = new List<ColorChoice>();
     }
 
-    @Override
     public void setSpt(float spt)
     {
         this.spt = spt;
@@ -637,7 +629,7 @@ public class ShapeElement extends VmlElement3
      * parsed into typed objects and unknown ones are skipped.
      */
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // Kept so the loop can recognise this element's own end tag by name.
         String elementName = reader.getElementName();
@@ -841,7 +833,7 @@ public class ShapeElement extends VmlElement3
      * null String, a 0 int and a NaN float all count as unset.
      */
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -976,57 +968,57 @@ public class ShapeElement extends VmlElement3
                     // "wvml", 21 with "x", and 22..23 with "ppt". Each cast must match the type
                     // created for that name in readElement and addShapeElementsInternal.
                     case 0://path
-                        ((VmlPath)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlPath)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 1://formulas
-                        ((VmlFormulas)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlFormulas)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 2://handles
-                        ((VmlHandles)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlHandles)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 3://fill
-                        ((VmlFill)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlFill)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 4://stroke
-                        ((VmlStroke)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlStroke)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 5://shadow
-                        ((VmlShadow)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlShadow)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 6://textbox
-                        ((TextboxElement)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((TextboxElement)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 7://textpath
-                        ((TextpathElement)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((TextpathElement)child.getValue()).writeContent("v", writer, child.getName()); break;
                     case 8://imagedata
-                        ((VmlImageData)child.getValue()).writeElement("v", writer, child.getName()); break;
+                        ((VmlImageData)child.getValue()).writeContent("v", writer, child.getName()); break;
                     // From here to clippath the prefix switches to "o".
                     case 9://skew
-                        ((VmlSkew)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((VmlSkew)child.getValue()).writeContent("o", writer, child.getName()); break;
                     case 10://extrusion
-                        ((VmlExtrusion)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((VmlExtrusion)child.getValue()).writeContent("o", writer, child.getName()); break;
                     case 11://callout
-                        ((VmlShapeTypeData)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((VmlShapeTypeData)child.getValue()).writeContent("o", writer, child.getName()); break;
                     case 12://lock
-                        ((VmlLock)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((VmlLock)child.getValue()).writeContent("o", writer, child.getName()); break;
                     case 13://clippath
-                        ((OfficeVmlData)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((OfficeVmlData)child.getValue()).writeContent("o", writer, child.getName()); break;
                     case 14://signatureline
-                        ((VmlSignatureLine)child.getValue()).writeElement("o", writer, child.getName()); break;
+                        ((VmlSignatureLine)child.getValue()).writeContent("o", writer, child.getName()); break;
                     // Wrap, anchorlock and the four borders use the "wvml" prefix.
                     case 15://wrap
-                        ((VmlWrap)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlWrap)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     case 16://anchorlock
-                        ((VmlAnchorLock)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlAnchorLock)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     case 17://bordertop
-                        ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     case 18://borderbottom
-                        ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     case 19://borderleft
-                        ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     case 20://borderright
-                        ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName()); break;
+                        ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName()); break;
                     // ClientData is the only child written with prefix "x".
                     case 21://ClientData
-                        ((VmlClientData)child.getValue()).writeElement("x", writer, child.getName()); break;
+                        ((VmlClientData)child.getValue()).writeContent("x", writer, child.getName()); break;
                     // textdata and recolorinfo use the "ppt" prefix.
                     case 22://textdata
-                        ((PptTextData)child.getValue()).writeElement("ppt", writer, child.getName()); break;
+                        ((PptTextData)child.getValue()).writeContent("ppt", writer, child.getName()); break;
                     case 23://recolorinfo
-                        ((PptRecolorInfo)child.getValue()).writeElement("ppt", writer, child.getName()); break;
+                        ((PptRecolorInfo)child.getValue()).writeContent("ppt", writer, child.getName()); break;
                     // Every name this class adds has a case above. A child whose name lacked one
                     // would be left out of the output without error.
                     default:
@@ -1056,7 +1048,7 @@ public class ShapeElement extends VmlElement3
      * Does nothing after parsing; the fields keep the values read from the attributes.
      */
     @Override
-    protected void onParsed()
+    protected void createChildren()
     {
     }
 
@@ -1083,7 +1075,7 @@ public class ShapeElement extends VmlElement3
      * through it are therefore appended to this element's list and must use a name from 0..23.
      */
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
         childFactory = new ColorChoice.ColorChoiceFactory()
         {
@@ -1107,13 +1099,11 @@ public class ShapeElement extends VmlElement3
         this.dgmNodeKind = dgmNodeKind;
     }
 
-    @Override
     public void setId(String id)
     {
         this.id = id;
     }
 
-    @Override
     public String getId()
     {
         return id;
@@ -1137,7 +1127,6 @@ public class ShapeElement extends VmlElement3
         return style;
     }
 
-    @Override
     public void setStroked(int stroked)
     {
         this.stroked = stroked;
@@ -1149,7 +1138,6 @@ public class ShapeElement extends VmlElement3
         this.fillColor = fillColor;
     }
 
-    @Override
     public ColorChoice.ColorChoiceFactory getChildFactory()
     {
         return childFactory;
@@ -1161,13 +1149,11 @@ public class ShapeElement extends VmlElement3
         return coordSize;
     }
 
-    @Override
     public void setConnectorType(int connectorType)
     {
         this.connectorType = connectorType;
     }
 
-    @Override
     public void setStrokeColor(String strokeColor)
     {
         this.strokeColor = strokeColor;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
-import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
 
@@ -62,7 +62,7 @@ public class ShapeElement4 extends ShapeBase {
 
     private ShapeStyle.Setter setStyleDelegate;
 
-    private void readAttributes(cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Only modelId is kept. Other attributes are read past and not written back.
         while (reader.aG_())
         {
@@ -84,7 +84,7 @@ public class ShapeElement4 extends ShapeBase {
             if (!hasProcessedAttribute)
             {
                 // Retry the lookup with the attribute name resolved by the base class.
-                switch (elementNames.indexOf(getAttributeLocalName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 6:
                         modelId = reader.catch__2();
                         break;
@@ -214,7 +214,7 @@ public class ShapeElement4 extends ShapeBase {
     }
 
     @Override
-    protected void readContent(cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.long__2();
 
         readAttributes(reader);
@@ -264,7 +264,7 @@ public class ShapeElement4 extends ShapeBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, PartXmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         // An attribute must be written before any child element starts, so modelId comes first.
@@ -295,8 +295,8 @@ public class ShapeElement4 extends ShapeBase {
         initialize();
     }
 
-    public ShapeElement4(cd reader) {
-        parse(reader);
+    public ShapeElement4(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     @Override

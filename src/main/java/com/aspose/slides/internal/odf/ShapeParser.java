@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -97,7 +97,7 @@ public class ShapeParser extends ShapeBase {
             }
 
             if (!has) {
-                switch (attributeNames.indexOf(readAttributeName(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 4:
                     macro = reader.getValue();
                     break;
@@ -198,7 +198,7 @@ public class ShapeParser extends ShapeBase {
     public void setMacro(String value) { macro = value; }
 
     @Override
-    public void writeContent(String prefix, XmlElementWriter writer, String rootElementName) {
+    public void writeContent(String prefix, XmlWriter writer, String rootElementName) {
         writer.writeStartElement(prefix, rootElementName, null);
         
         if (macro != null)

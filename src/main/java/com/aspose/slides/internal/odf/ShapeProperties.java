@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
@@ -16,11 +16,13 @@ public class ShapeProperties extends ElementBase
 {
 	public static abstract class Factory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ShapeProperties create();
 	}
 	
 	public static abstract class Setter extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract void set(ShapeProperties shape);
 	}
 	
@@ -264,7 +266,7 @@ public class ShapeProperties extends ElementBase
 
 			if (!nameMatched)
 			{
-				name = readName(r);
+				name = getQualifiedName(r);
 				if (elementNames.indexOf(name) == 15)
 				{
 					bwMode = BlackWhiteMode.parse(r.getValue());
@@ -279,12 +281,12 @@ public class ShapeProperties extends ElementBase
 
 	public ShapeProperties()
 	{
-		init();
+		initialize();
 	}
 
 	public ShapeProperties(XmlReader r)
 	{
-		parseXml(r);
+		load(r);
 	}
 
 	public final LineProperties getLn()
@@ -408,7 +410,7 @@ public class ShapeProperties extends ElementBase
 	}
 
 	@Override
-	protected void parseElements(XmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String startName = r.getLocalName();
 		readAttributes(r);
@@ -533,14 +535,14 @@ public class ShapeProperties extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 		// -1 marks bwMode as absent; writeElements leaves out the attribute for this value.
 		bwMode = (byte)-1;
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 		// Each factory goes through an add method, so it allows a single instance and throws on a
 		// second; the setters replace without any check.
@@ -729,12 +731,12 @@ public class ShapeProperties extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElements(String wrapperPrefix, XmlWriter w, String wrapperName)
+	public void writeContent(String wrapperPrefix, XmlWriter w, String wrapperName)
 	{
 		// Children are written in table order, xfrm through extLst, and always with prefix "a"
 		// whatever wrapperPrefix is. Parts that are null are left out.
@@ -746,7 +748,7 @@ public class ShapeProperties extends ElementBase
 
 		if (xfrm != null)
 		{
-			xfrm.writeElements("a", w, "xfrm");
+			xfrm.writeContent("a", w, "xfrm");
 		}
 
 		if (geometry != null)
@@ -756,10 +758,10 @@ public class ShapeProperties extends ElementBase
 			switch (elementNames.indexOf(geometry.getName()))
 			{
 				case 1:
-					((CustomGeometry)geometry.getValue()).writeElements("a", w, geometry.getName());
+					((CustomGeometry)geometry.getValue()).writeContent("a", w, geometry.getName());
 					break;
 				case 2:
-					((PresetGeometry2D)geometry.getValue()).writeElement("a", w, geometry.getName());
+					((PresetGeometry2D)geometry.getValue()).writeContent("a", w, geometry.getName());
 					break;
 			}
 		}
@@ -769,29 +771,29 @@ public class ShapeProperties extends ElementBase
 			switch (elementNames.indexOf(fillProperties.getName()))
 			{
 				case 3:
-					((NoFill)fillProperties.getValue()).writeElements("a", w, fillProperties.getName());
+					((NoFill)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 				case 4:
-					((SolidColorFill)fillProperties.getValue()).writeChildren("a", w, fillProperties.getName());
+					((SolidColorFill)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 				case 5:
-					((GradientFill)fillProperties.getValue()).writeXml("a", w, fillProperties.getName());
+					((GradientFill)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 				case 6:
-					((BlipFillProperties)fillProperties.getValue()).writeElements("a", w, fillProperties.getName());
+					((BlipFillProperties)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 				case 7:
-					((PatternFill)fillProperties.getValue()).writeElements("a", w, fillProperties.getName());
+					((PatternFill)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 				case 8:
-					((ColorEmptyElement)fillProperties.getValue()).write("a", w, fillProperties.getName());
+					((ColorEmptyElement)fillProperties.getValue()).writeContent("a", w, fillProperties.getName());
 					break;
 			}
 		}
 
 		if (ln != null)
 		{
-			ln.writeTo("a", w, "ln");
+			ln.writeContent("a", w, "ln");
 		}
 
 		if (effectProperties != null)
@@ -799,29 +801,35 @@ public class ShapeProperties extends ElementBase
 			switch (elementNames.indexOf(effectProperties.getName()))
 			{
 				case 10:
-					((EffectListParser)effectProperties.getValue()).writeElement("a", w, effectProperties.getName());
+					((EffectListParser)effectProperties.getValue()).writeContent("a", w, effectProperties.getName());
 					break;
 				case 11:
-					((EffectContainer)effectProperties.getValue()).writeElement("a", w, effectProperties.getName());
+					((EffectContainer)effectProperties.getValue()).writeContent("a", w, effectProperties.getName());
 					break;
 			}
 		}
 
 		if (scene3d != null)
 		{
-			scene3d.writeElements("a", w, "scene3d");
+			scene3d.writeContent("a", w, "scene3d");
 		}
 
 		if (sp3d != null)
 		{
-			sp3d.writeElements("a", w, "sp3d");
+			sp3d.writeContent("a", w, "sp3d");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeElements("a", w, "extLst");
+			extLst.writeContent("a", w, "extLst");
 		}
 
 		w.writeEndElement();
 	}
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract ShapeProperties invoke();
+        public abstract String getDelegateId();
+    }
 }

@@ -14,10 +14,13 @@ public class ShapeStyle extends ElementBase
 {
 	public static abstract class Factory extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract ShapeStyle create();
 	}
 	
-	public static abstract class Setter extends Delegate {}
+	public static abstract class Setter extends Delegate {
+		public abstract String getDelegateId();
+	}
 
 	private static final FormatNameTable styleRefNames = new FormatNameTable("lnRef", "fillRef", "effectRef", "fontRef");
 	private ColorReference lnRef;
@@ -31,12 +34,12 @@ public class ShapeStyle extends ElementBase
 
 	public ShapeStyle()
 	{
-		init();
+		initialize();
 	}
 
 	public ShapeStyle(XmlReader r)
 	{
-		parseXml(r);
+		load(r);
 	}
 
 	public final ColorReference getLnRef()
@@ -60,7 +63,7 @@ public class ShapeStyle extends ElementBase
 	}
 
 	@Override
-	protected void parseElements(XmlReader r)
+	protected void readContent(XmlReader r)
 	{
 		String startName = r.getLocalName();
 		readAttributes(r);
@@ -114,17 +117,17 @@ public class ShapeStyle extends ElementBase
 	}
 
 	@Override
-	protected void resetDefaults()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initFactories()
+	protected void initDelegates()
 	{
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		// Gives all four references a default so writeElements can dereference each one without a
 		// null check.
@@ -135,13 +138,24 @@ public class ShapeStyle extends ElementBase
 	}
 
 	@Override
-	public void writeElements(String wrapperPrefix, XmlWriter w, String wrapperName)
+	public void writeContent(String wrapperPrefix, XmlWriter w, String wrapperName)
 	{
 		w.writeStartElement(wrapperPrefix, wrapperName, null);
-		lnRef.writeElement("a", w, "lnRef");
-		fillRef.writeElement("a", w, "fillRef");
-		effectRef.writeElement("a", w, "effectRef");
-		fontRef.writeElement("a", w, "fontRef");
+		lnRef.writeContent("a", w, "lnRef");
+		fillRef.writeContent("a", w, "fillRef");
+		effectRef.writeContent("a", w, "effectRef");
+		fontRef.writeContent("a", w, "fontRef");
 		w.writeEndElement();
 	}
+
+    public abstract static class CreateSingleValueDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract ShapeStyle invoke();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class SetComplexValueDelegate extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
 }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -90,7 +89,7 @@ public class ShapeTypeElementData
    */
   public ShapeTypeElementData(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
-    initializeFrom(reader);
+    load(reader);
   }
   
   /**
@@ -101,7 +100,7 @@ public class ShapeTypeElementData
    * Attribute entries keep their prefix, e.g. "o:spid" at 36, so a lookup by qualified name only
    * matches when the document uses that exact prefix.
    */
-  private static final com.aspose.slides.internal.common.FormatNameTable attributeNames = new com.aspose.slides.internal.common.FormatNameTable(new String[] { "path", "formulas", "handles", "fill", "stroke", "shadow", "textbox", "textpath", "imagedata", "skew", "extrusion", "callout", "lock", "clippath", "signatureline", "wrap", "anchorlock", "bordertop", "borderbottom", "borderleft", "borderright", "ClientData", "textdata", "recolorinfo", "complex", "id", "style", "href", "target", "class", "title", "alt", "coordsize", "coordorigin", "wrapcoords", "print", "o:spid", "o:oned", "o:regroupid", "o:doubleclicknotify", "o:button", "o:userhidden", "o:bullet", "o:hr", "o:hrstd", "o:hrnoshade", "o:hrpct", "o:hralign", "o:allowincell", "o:allowoverlap", "o:userdrawn", "o:bordertopcolor", "o:borderleftcolor", "o:borderbottomcolor", "o:borderrightcolor", "o:dgmlayout", "o:dgmnodekind", "o:dgmlayoutmru", "o:insetmode", "chromakey", "filled", "fillcolor", "opacity", "stroked", "strokecolor", "strokeweight", "insetpen", "o:spt", "o:connectortype", "o:bwmode", "o:bwpure", "o:bwnormal", "o:forcedash", "o:oleicon", "o:ole", "o:preferrelative", "o:cliptowrap", "o:clip", "adj", "o:master" });
+  private static final com.aspose.slides.internal.util.FormatNameTable attributeNames = new com.aspose.slides.internal.util.FormatNameTable(new String[] { "path", "formulas", "handles", "fill", "stroke", "shadow", "textbox", "textpath", "imagedata", "skew", "extrusion", "callout", "lock", "clippath", "signatureline", "wrap", "anchorlock", "bordertop", "borderbottom", "borderleft", "borderright", "ClientData", "textdata", "recolorinfo", "complex", "id", "style", "href", "target", "class", "title", "alt", "coordsize", "coordorigin", "wrapcoords", "print", "o:spid", "o:oned", "o:regroupid", "o:doubleclicknotify", "o:button", "o:userhidden", "o:bullet", "o:hr", "o:hrstd", "o:hrnoshade", "o:hrpct", "o:hralign", "o:allowincell", "o:allowoverlap", "o:userdrawn", "o:bordertopcolor", "o:borderleftcolor", "o:borderbottomcolor", "o:borderrightcolor", "o:dgmlayout", "o:dgmnodekind", "o:dgmlayoutmru", "o:insetmode", "chromakey", "filled", "fillcolor", "opacity", "stroked", "strokecolor", "strokeweight", "insetpen", "o:spt", "o:connectortype", "o:bwmode", "o:bwpure", "o:bwnormal", "o:forcedash", "o:oleicon", "o:ole", "o:preferrelative", "o:cliptowrap", "o:clip", "adj", "o:master" });
   
   /**
    * Copies each attribute of the current element into its field, converting flags, enums, integers
@@ -186,7 +185,7 @@ public class ShapeTypeElementData
         hrNoShade = BoolAttributeConverter.parse(reader.getValue());
         break;
       case 46: 
-        hrPercent = ((float)parseNumber(reader.getValue()));
+        hrPercent = ((float)parseDouble(reader.getValue()));
         break;
       case 47: 
         hrAlign = AlignConverter.parse(reader.getValue());
@@ -249,7 +248,7 @@ public class ShapeTypeElementData
         insetPen = BoolLiteral.parse(reader.getValue());
         break;
       case 67: 
-        spt = ((float)parseNumber(reader.getValue()));
+        spt = ((float)parseDouble(reader.getValue()));
         break;
       case 68: 
         connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -292,7 +291,7 @@ public class ShapeTypeElementData
       }
       if (!handled) {
         // retry the lookup with the attribute name normalized by the base class
-        switch (attributeNames.indexOf(getNormalizedAttributeName(reader)))
+        switch (attributeNames.indexOf(getQualifiedName(reader)))
         {
         case 0: 
           path = reader.getValue();
@@ -361,7 +360,7 @@ public class ShapeTypeElementData
           hrNoShade = BoolAttributeConverter.parse(reader.getValue());
           break;
         case 46: 
-          hrPercent = ((float)parseNumber(reader.getValue()));
+          hrPercent = ((float)parseDouble(reader.getValue()));
           break;
         case 47: 
           hrAlign = AlignConverter.parse(reader.getValue());
@@ -424,7 +423,7 @@ public class ShapeTypeElementData
           insetPen = BoolLiteral.parse(reader.getValue());
           break;
         case 67: 
-          spt = ((float)parseNumber(reader.getValue()));
+          spt = ((float)parseDouble(reader.getValue()));
           break;
         case 68: 
           connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -588,7 +587,6 @@ public class ShapeTypeElementData
     return child;
   }
   
-  @Override
   public int getStroked()
   {
     return stroked;
@@ -600,13 +598,11 @@ public class ShapeTypeElementData
     return coordOrigin;
   }
   
-  @Override
   public void setPreferRelative(int value)
   {
     preferRelative = value;
   }
   
-  @Override
   public void setStrokeWeight(String value)
   {
     strokeWeight = value;
@@ -623,7 +619,6 @@ public class ShapeTypeElementData
     oneD = value;
   }
   
-  @Override
   public String getStrokeColor()
   {
     return strokeColor;
@@ -635,7 +630,6 @@ public class ShapeTypeElementData
     return dgmNodeKind;
   }
   
-  @Override
   public String getStrokeWeight()
   {
     return strokeWeight;
@@ -646,7 +640,6 @@ public class ShapeTypeElementData
     coordSize = value;
   }
   
-  @Override
   public float getSpt()
   {
     return spt;
@@ -656,7 +649,7 @@ public class ShapeTypeElementData
    * Sets every numeric field back to "not set" and starts a new empty children list.
    */
   @Override
-  protected void resetFields()
+  protected void reset()
   {
     print = 0;
     oneD = 0;
@@ -696,7 +689,6 @@ public class ShapeTypeElementData
     children = new List<NamedValue>();
   }
   
-  @Override
   public void setSpt(float value)
   {
     spt = value;
@@ -714,7 +706,7 @@ public class ShapeTypeElementData
    * attributes.
    */
   @Override
-  protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+  protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
   {
     // Captured before parseAttributes moves the reader across the attributes; the loop compares
     // end tags against it.
@@ -834,7 +826,7 @@ public class ShapeTypeElementData
    * written near the end, after adj.
    */
   @Override
-  public void serialize(String prefix, XmlWriter writer, String localName)
+  public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
   {
     writer.writeStartElement(prefix, localName, null);
     // String attributes are written whenever they are non-null, so an empty string still produces
@@ -1024,76 +1016,76 @@ public class ShapeTypeElementData
         // Each cast must match the type created for the same index in createChild and
         // parseElement; otherwise it throws ClassCastException.
         case 0: 
-          ((VmlPath)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlPath)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 1: 
-          ((VmlFormulas)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlFormulas)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 2: 
-          ((VmlHandles)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlHandles)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 3: 
-          ((VmlFill)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlFill)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 4: 
-          ((VmlStroke)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlStroke)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 5: 
-          ((VmlShadow)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlShadow)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 6: 
-          ((TextboxElement)child.getValue()).serialize("v", writer, child.getName());
+          ((TextboxElement)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 7: 
-          ((TextpathElement)child.getValue()).serialize("v", writer, child.getName());
+          ((TextpathElement)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 8: 
-          ((VmlImageData)child.getValue()).serialize("v", writer, child.getName());
+          ((VmlImageData)child.getValue()).writeContent("v", writer, child.getName());
           break;
         case 9: 
-          ((VmlSkew)child.getValue()).serialize("o", writer, child.getName());
+          ((VmlSkew)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 10: 
-          ((VmlExtrusion)child.getValue()).serialize("o", writer, child.getName());
+          ((VmlExtrusion)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 11: 
-          ((VmlShapeTypeData)child.getValue()).serialize("o", writer, child.getName());
+          ((VmlShapeTypeData)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 12: 
-          ((VmlLock)child.getValue()).serialize("o", writer, child.getName());
+          ((VmlLock)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 13: 
-          ((OfficeVmlData)child.getValue()).serialize("o", writer, child.getName());
+          ((OfficeVmlData)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 14: 
-          ((VmlSignatureLine)child.getValue()).serialize("o", writer, child.getName());
+          ((VmlSignatureLine)child.getValue()).writeContent("o", writer, child.getName());
           break;
         case 15: 
-          ((VmlWrap)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlWrap)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 16: 
-          ((VmlAnchorLock)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlAnchorLock)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 17: 
-          ((VmlBorder)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 18: 
-          ((VmlBorder)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 19: 
-          ((VmlBorder)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 20: 
-          ((VmlBorder)child.getValue()).serialize("wvml", writer, child.getName());
+          ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
           break;
         case 21: 
-          ((VmlClientData)child.getValue()).serialize("x", writer, child.getName());
+          ((VmlClientData)child.getValue()).writeContent("x", writer, child.getName());
           break;
         case 22: 
-          ((PptTextData)child.getValue()).serialize("ppt", writer, child.getName());
+          ((PptTextData)child.getValue()).writeContent("ppt", writer, child.getName());
           break;
         case 23: 
-          ((PptRecolorInfo)child.getValue()).serialize("ppt", writer, child.getName());
+          ((PptRecolorInfo)child.getValue()).writeContent("ppt", writer, child.getName());
         }
       }
     }
@@ -1107,7 +1099,7 @@ public class ShapeTypeElementData
     // Written after all children, so complex always comes last in the output, wherever it appeared
     // in the input.
     if (complexElement != null) {
-      complexElement.serialize("o", writer, "complex");
+      complexElement.writeContent("o", writer, "complex");
     }
     writer.writeEndElement();
   }
@@ -1119,7 +1111,7 @@ public class ShapeTypeElementData
   }
   
   @Override
-  protected void onInit() {}
+  protected void createChildren() {}
   
   @Override
   public void setFilled(int value)
@@ -1139,7 +1131,6 @@ public class ShapeTypeElementData
     return fillColor;
   }
   
-  @Override
   public void setAdj(String value)
   {
     adj = value;
@@ -1190,13 +1181,11 @@ public class ShapeTypeElementData
     dgmNodeKind = value;
   }
   
-  @Override
   public void setShapeId(String value)
   {
     shapeId = value;
   }
   
-  @Override
   public String getShapeId()
   {
     return shapeId;
@@ -1208,7 +1197,6 @@ public class ShapeTypeElementData
     spid = value;
   }
   
-  @Override
   public void setPath(String value)
   {
     path = value;
@@ -1226,7 +1214,6 @@ public class ShapeTypeElementData
     return style;
   }
   
-  @Override
   public void setStroked(int value)
   {
     stroked = value;
@@ -1238,19 +1225,16 @@ public class ShapeTypeElementData
     fillColor = value;
   }
   
-  @Override
   public String getAdj()
   {
     return adj;
   }
   
-  @Override
   public NamedValue.CreateNamedValueDelegate getElementFactory()
   {
     return elementFactory;
   }
   
-  @Override
   public String getPath()
   {
     return path;
@@ -1262,13 +1246,11 @@ public class ShapeTypeElementData
     return coordSize;
   }
   
-  @Override
   public void setConnectorType(int value)
   {
     connectorType = value;
   }
   
-  @Override
   public void setStrokeColor(String value)
   {
     strokeColor = value;

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Complex Type 
@@ -14,10 +14,12 @@ public class ShowProperties extends ElementBase
 {
 	public static abstract class Setter extends MulticastDelegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class Adder extends MulticastDelegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -187,10 +189,10 @@ public class ShowProperties extends ElementBase
 
 	public ShowProperties()
 	{
-		init();
+		initialize();
 	}
 
-	public ShowProperties(XmlElement data)
+	public ShowProperties(XmlReader data)
 	{
 		load(data);
 	}
@@ -201,7 +203,7 @@ public class ShowProperties extends ElementBase
 	 */
 	private static final FormatNameTable attributeNames = new FormatNameTable("present", "browse", "kiosk", "sldAll", "sldRg", "custShow", "penClr", "extLst", "loop", "showNarration", "showAnimation", "useTimings");
 
-	private void parseAttributes(final XmlElement reader)
+	private void parseAttributes(final XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -245,7 +247,7 @@ public class ShowProperties extends ElementBase
 			}
 			if (!localAttr)
 			{
-				final String name = readAttrName(reader);
+				final String name = getQualifiedName(reader);
 				switch (attributeNames.indexOf(name))
 				{
 					case 8:
@@ -282,7 +284,7 @@ public class ShowProperties extends ElementBase
 	 * Only attributes are reset. The choices, penClr and extLst keep whatever they hold.
 	 */
 	@Override
-	protected void setDefaults()
+	protected void reset()
 	{
 		loop = false;
 		showNarration = false;
@@ -291,12 +293,12 @@ public class ShowProperties extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void initHandlers()
+	protected void initDelegates()
 	{
 		// These handlers route through the add methods, so the once-only checks apply there.
 		addPresentHandler = new ColorChoice.ColorChoiceFactory()
@@ -342,8 +344,7 @@ public class ShowProperties extends ElementBase
 		};
 	}
 
-	@Override
-	protected void readElement(final XmlElement reader)
+	protected void readContent(final XmlReader reader)
 	{
 		final String curElementName = reader.getLocalName();
 		parseAttributes(reader);
@@ -353,7 +354,7 @@ public class ShowProperties extends ElementBase
 		// after a skipped child the reader may already stand on the next node
 		boolean skipReadElement = false;
 		// node type 15: end element
-		while (((skipReadElement && !reader.needsRead()) || reader.read())
+		while (((skipReadElement && !reader.isEOF()) || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), curElementName)))
 		{
 			// node type 1: element
@@ -436,7 +437,7 @@ public class ShowProperties extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String namespace, final XmlWriter writer, String elementName)
+	public void writeContent(String namespace, final XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 
@@ -455,19 +456,19 @@ public class ShowProperties extends ElementBase
 			{
 				case 0:
 				{
-					((IgnoredElement)present.getValue()).writeElement("p", writer, present.getName());
+					((IgnoredElement)present.getValue()).writeContent("p", writer, present.getName());
 					break;
 				}
 
 				case 1:
 				{
-					((Browse)present.getValue()).writeElement("p", writer, present.getName());
+					((Browse)present.getValue()).writeContent("p", writer, present.getName());
 					break;
 				}
 
 				case 2:
 				{
-					((Kiosk)present.getValue()).writeElement("p", writer, present.getName());
+					((Kiosk)present.getValue()).writeContent("p", writer, present.getName());
 					break;
 				}
 
@@ -479,26 +480,26 @@ public class ShowProperties extends ElementBase
 			{
 				case 3:
 				{
-					((IgnoredElement)sldAll.getValue()).writeElement("p", writer, sldAll.getName());
+					((IgnoredElement)sldAll.getValue()).writeContent("p", writer, sldAll.getName());
 					break;
 				}
 
 				case 4:
 				{
-					((TextRangeData)sldAll.getValue()).writeElement("p", writer, sldAll.getName());
+					((TextRangeData)sldAll.getValue()).writeContent("p", writer, sldAll.getName());
 					break;
 				}
 
 				case 5:
 				{
-					((CustomShow)sldAll.getValue()).writeElement("p", writer, sldAll.getName());
+					((CustomShow)sldAll.getValue()).writeContent("p", writer, sldAll.getName());
 					break;
 				}
 
 			}
 		}
-		if (penClr != null) penClr.writeElement("p", writer, "penClr");
-		if (extLst != null) extLst.writeElement("p", writer, "extLst");
+		if (penClr != null) penClr.writeContent("p", writer, "penClr");
+		if (extLst != null) extLst.writeContent("p", writer, "extLst");
 		writer.writeEndElement();
 	}
 }

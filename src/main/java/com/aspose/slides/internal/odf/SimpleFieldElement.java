@@ -18,7 +18,7 @@ public class SimpleFieldElement extends ElementBase {
         this.initialize();
     }
 
-    public SimpleFieldElement(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    public SimpleFieldElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
@@ -136,7 +136,7 @@ public class SimpleFieldElement extends ElementBase {
         return item;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Only an attribute named exactly "xmlns" is passed over here.
             if ("xmlns".equals(reader.getName())) {
@@ -167,7 +167,7 @@ public class SimpleFieldElement extends ElementBase {
                 continue;
             }
 
-            switch (SimpleFieldElement.elementIndex.indexOf(this.readName(reader))) {
+            switch (SimpleFieldElement.elementIndex.indexOf(this.getQualifiedName(reader))) {
                 case 33:
                     this.instr = reader.getValue();
                     break;
@@ -186,7 +186,7 @@ public class SimpleFieldElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         // Zero means the attribute is absent: writeTo omits fldLock and dirty when they are 0.
         this.fldLock = 0;
         this.dirty = 0;
@@ -198,7 +198,7 @@ public class SimpleFieldElement extends ElementBase {
      * appended to pContent in document order.
      */
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlStreamReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String name = reader.readName();
         this.readAttributes(reader);
         // A self-closing element has no children, so nothing more is read.
@@ -383,7 +383,7 @@ public class SimpleFieldElement extends ElementBase {
      * Only this element's own start tag uses the given prefix. Children get fixed prefixes.
      */
     @Override
-    public void writeTo(String prefix, com.aspose.slides.internal.images.XmlStreamWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         // instr is the one required attribute. The check is an assertion only, and
         // writeAttributeString is called whether or not it holds.
@@ -402,7 +402,7 @@ public class SimpleFieldElement extends ElementBase {
         // fldData is always written ahead of the content items, whatever its position in the
         // source.
         if (this.fldData != null) {
-            this.fldData.writeTo("w", writer, "fldData");
+            this.fldData.writeContent("w", writer, "fldData");
         }
 
         Iterator iterator = this.pContent.iterator();
@@ -415,194 +415,194 @@ public class SimpleFieldElement extends ElementBase {
                 // left out of the output without error.
                 switch (SimpleFieldElement.elementIndex.indexOf(((ColorChoice) item).getName())) {
                     case 1:
-                        ((CustomXmlRun) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((CustomXmlRun) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 2:
-                        ((SmartTagRunElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((SmartTagRunElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 3:
-                        ((SdtElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((SdtElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 4:
-                        ((RunElementData) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RunElementData) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 5:
-                        ((ProofErrElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((ProofErrElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 6:
-                        ((PermStartElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((PermStartElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 7:
-                        ((PermEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((PermEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 8:
-                        ((BookmarkStartElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((BookmarkStartElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 9:
-                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 10:
-                        ((MoveRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((MoveRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 11:
-                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 12:
-                        ((MoveRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((MoveRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 13:
-                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 14:
-                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 15:
-                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 16:
-                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w",
+                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w",
                                 writer, ((ColorChoice) item).getName());
 
                         break;
 
                     case 17:
-                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 18:
-                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w",
+                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w",
                                 writer, ((ColorChoice) item).getName());
 
                         break;
 
                     case 19:
-                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 20:
-                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w",
+                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w",
                                 writer, ((ColorChoice) item).getName());
 
                         break;
 
                     case 21:
-                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 22:
-                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeTo("w",
+                        ((CustomXmlRangeStartElement) ((ColorChoice) item).getValue()).writeContent("w",
                                 writer, ((ColorChoice) item).getName());
 
                         break;
 
                     case 23:
-                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((CustomXmlRangeEndElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 24:
-                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 25:
-                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 26:
-                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 27:
-                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((ParagraphContentParser) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     // Math content is written under the "m" prefix; every other child uses "w".
                     case 28:
-                        ((MathParagraphElement) ((ColorChoice) item).getValue()).writeTo("m", writer,
+                        ((MathParagraphElement) ((ColorChoice) item).getValue()).writeContent("m", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 29:
-                        ((MathElement) ((ColorChoice) item).getValue()).writeTo("m", writer,
+                        ((MathElement) ((ColorChoice) item).getValue()).writeContent("m", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 30:
-                        ((SimpleFieldElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((SimpleFieldElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 31:
-                        ((HyperlinkElement) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((HyperlinkElement) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
 
                     case 32:
-                        ((RelationshipIdData) ((ColorChoice) item).getValue()).writeTo("w", writer,
+                        ((RelationshipIdData) ((ColorChoice) item).getValue()).writeContent("w", writer,
                                 ((ColorChoice) item).getName());
 
                         break;
@@ -620,7 +620,7 @@ public class SimpleFieldElement extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringUtil;
@@ -41,7 +40,7 @@ public class SlidePreview extends ElementBase {
     private Guid id = new Guid();
 
     public SlidePreview() {
-        init();
+        initialize();
     }
 
     public SlidePreview(XmlReader reader) {
@@ -78,9 +77,9 @@ public class SlidePreview extends ElementBase {
                     break;
             }
             if (!recognized) {
-                // This is the retry through localNameOf(reader) for names the reader's local name
+                // This is the retry through getQualifiedName(reader) for names the reader's local name
                 // did not match. Unknown attributes are dropped.
-                switch (attributeNames.indexOf(localNameOf(reader))) {
+                switch (attributeNames.indexOf(getQualifiedName(reader))) {
                     case 2:
                         id = new Guid(reader.getValue());
                         break;
@@ -134,7 +133,7 @@ public class SlidePreview extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getName();
         readAttributes(reader);
         if (reader.isEmptyElement())
@@ -184,7 +183,7 @@ public class SlidePreview extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // id is always written, wrapped in braces.
         writer.writeAttribute(
@@ -200,8 +199,8 @@ public class SlidePreview extends ElementBase {
             writer.writeAttribute("showBg", showBackground ? "1" : "0");
         // Both children are written unconditionally with prefix "p166" and must be non-null.
         // initChildren supplies empty ones.
-        blipFill.writeElement("p166", writer, "blipFill");
-        spPr.writeElement("p166", writer, "spPr");
+        blipFill.writeContent("p166", writer, "blipFill");
+        spPr.writeContent("p166", writer, "spPr");
         writer.writeEndElement();
     }
 
@@ -211,7 +210,7 @@ public class SlidePreview extends ElementBase {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
         blipFill = new BlipFillProperties();
         spPr = new ShapeProperties();
     }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.StringExtensions;
 
@@ -83,10 +82,10 @@ public class SlideTransitionElement extends ElementBase
     //instance constructors
     public SlideTransitionElement()
     {
-        initNew();
+        initialize();
     }
 
-    public SlideTransitionElement(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    public SlideTransitionElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -188,7 +187,7 @@ public class SlideTransitionElement extends ElementBase
      * Reads spd, advClick, advTm and p14:dur and ignores every other attribute. If an attribute
      * appears twice, its last value wins.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         boolean bUnknown;
 
@@ -235,7 +234,7 @@ public class SlideTransitionElement extends ElementBase
             {
                 // This is a fallback lookup on the name produced by getPrefixedAttributeName.
                 // Attributes that match in neither lookup are dropped without error.
-                switch (transitionNames.getIndex(getPrefixedAttributeName(reader)))
+                switch (transitionNames.getIndex(getQualifiedName(reader)))
                 {
                     case 44: //spd
                         speed = SpeedConverter.parse(reader.getValue());
@@ -306,7 +305,7 @@ public class SlideTransitionElement extends ElementBase
     /// Performs default values initialization.
     /// </summary> 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // These defaults are exactly the values writeElement omits, so an element left at its
         // defaults writes no spd, advClick or advTm.
@@ -341,7 +340,7 @@ public class SlideTransitionElement extends ElementBase
     /// </summary>
     /// <param name="reader">The xml reader.</param>
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // This is captured before readAttributes moves the reader onto the attributes. It is
         // matched against end-tag names to find where this element closes.
@@ -476,7 +475,7 @@ public class SlideTransitionElement extends ElementBase
     /// Performs fields initialization.
     /// </summary> 
     @Override
-    protected void initialize()
+    protected void createChildren()
 	{
 	}
 
@@ -529,7 +528,7 @@ public class SlideTransitionElement extends ElementBase
     /// <param name="writer">The xml writer.</param>
     /// <param name="tagName">Name of the tag.</param>
     @Override
-    public void writeElement(String tagNamePrefix, XmlElementWriter writer, String tagName)
+    public void writeContent(String tagNamePrefix, com.aspose.slides.internal.xml.XmlWriter writer, String tagName)
     {
         // Attributes must be written before any child element, so they come first.
         writer.writeStartElement(tagNamePrefix, tagName, null);
@@ -567,7 +566,7 @@ public class SlideTransitionElement extends ElementBase
                 case 1: /*checker*/
                 case 4: /*comb*/
                 case 14: /*randomBar*/
-                    ((TextDirectionData)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((TextDirectionData)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 2: /*circle*/
@@ -577,42 +576,42 @@ public class SlideTransitionElement extends ElementBase
                 case 10: /*plus*/
                 case 13: /*random*/
                 case 17: /*wedge*/
-                    ((IgnoredElement)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((IgnoredElement)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 5: /*cover*/
                 case 11: /*pull*/
-                    ((CoverTransition)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((CoverTransition)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 6: /*cut*/
                 case 8: /*fade*/
-                    ((ThruBlockData)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((ThruBlockData)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 12: /*push*/
                 case 19: /*wipe*/
-                    ((Direction)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((Direction)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 15: /*split*/
-                    ((OrientDirElement)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((OrientDirElement)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 16: /*strips*/
-                    ((StripsTransition)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((StripsTransition)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 18: /*wheel*/
-                    ((WheelTransition)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((WheelTransition)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
 
                 case 20: /*zoom*/
-                    ((ZoomTransition)transition.getValue()).writeElement("p", writer, transition.getName());
+                    ((ZoomTransition)transition.getValue()).writeContent("p", writer, transition.getName());
                     break;
                 case 21: /*vortex*/
                 case 32: /*pan*/
-                    ((Direction)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((Direction)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 22: /*switch*/
@@ -620,57 +619,57 @@ public class SlideTransitionElement extends ElementBase
                 case 29: /*ferris*/
                 case 30: /*gallery*/
                 case 31: /*conveyor*/
-                    ((SwitchTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((SwitchTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 24: /*ripple*/
-                    ((RippleTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((RippleTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 25: /*honeycomb*/
                 case 36: /*flash*/
-                    ((IgnoredElement)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((IgnoredElement)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 26: /*prism*/
-                    ((PrismTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((PrismTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 27: /*doors*/
                 case 28: /*window*/
-                    ((TextDirectionData)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((TextDirectionData)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 33: /*glitter*/
-                    ((GlitterTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((GlitterTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 34: /*warp*/
-                    ((ZoomTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((ZoomTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 35: /*flythrough*/
-                    ((FlythroughTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((FlythroughTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 37: /*shred*/
-                    ((ShredTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((ShredTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 38: /*reveal*/
-                    ((RevealTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((RevealTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 39: /*wheelReverse*/
-                    ((WheelTransition)transition.getValue()).writeElement("p14", writer, transition.getName());
+                    ((WheelTransition)transition.getValue()).writeContent("p14", writer, transition.getName());
                     break;
 
                 case 40: /*prstTrans*/
-                    ((PresetGeometry)transition.getValue()).writeElement("p15", writer, transition.getName());
+                    ((PresetGeometry)transition.getValue()).writeContent("p15", writer, transition.getName());
                     break;
 
                 case 41: /*morph*/
-                    ((MorphTransition)transition.getValue()).writeElement("p159", writer, transition.getName());
+                    ((MorphTransition)transition.getValue()).writeContent("p159", writer, transition.getName());
                     break;
             }
         }
@@ -679,17 +678,17 @@ public class SlideTransitionElement extends ElementBase
         // of the order in which they were read.
         TransitionSoundElement tempSoundAction = soundAction;
         if (tempSoundAction != null)
-            tempSoundAction.writeElement("p", writer, "sndAc");
+            tempSoundAction.writeContent("p", writer, "sndAc");
 
         CommentExtList tempExtensionList = extensionList;
         if (tempExtensionList != null)
-            tempExtensionList.writeElement("p", writer, "extLst");
+            tempExtensionList.writeContent("p", writer, "extLst");
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void initFactories()
+    protected void initDelegates()
     {
         // Creation through these factories goes via addTransition, addSoundAction and
         // createExtensionList, so duplicates raise exceptions there.
@@ -776,11 +775,13 @@ public class SlideTransitionElement extends ElementBase
 
     public abstract static class TransitionProvider extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract SlideTransitionElement create();
     }
 
     public abstract static class TransitionCallback extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 }

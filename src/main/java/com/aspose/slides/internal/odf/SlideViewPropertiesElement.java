@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 /// <summary>
@@ -19,10 +18,10 @@ public class SlideViewPropertiesElement extends ElementBase
     //instance constructors
     public SlideViewPropertiesElement()
     {
-        initNew();
+        initialize();
     }
 
-    public SlideViewPropertiesElement(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    public SlideViewPropertiesElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -50,7 +49,7 @@ public class SlideViewPropertiesElement extends ElementBase
     }
 
     // the element has no attributes to read
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -60,7 +59,7 @@ public class SlideViewPropertiesElement extends ElementBase
     /// Performs default values initialization.
     /// </summary> 
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
 
@@ -69,7 +68,7 @@ public class SlideViewPropertiesElement extends ElementBase
     /// </summary>
     /// <param name="reader">The xml reader.</param>
     @Override
-    protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReaderAdapter reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // This is captured before readAttributes so it names this element. The loop stops at the
         // end tag (node type 15) with this local name.
@@ -128,17 +127,17 @@ public class SlideViewPropertiesElement extends ElementBase
     /// <param name="writer">The xml writer.</param>
     /// <param name="name">Name of the tag.</param>
     @Override
-    public void writeElement(String prefix, XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
         // There is no null check here, so viewProperties must be set; with initialize supplying an
         // instance, cSldViewPr is always written.
-        viewProperties.writeElement("p", writer, "cSldViewPr");
+        viewProperties.writeContent("p", writer, "cSldViewPr");
 
         ExtLstElement tempExtensionList = extensionList;
         if (tempExtensionList != null)
-            tempExtensionList.writeElement("p", writer, "extLst");
+            tempExtensionList.writeContent("p", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -147,7 +146,7 @@ public class SlideViewPropertiesElement extends ElementBase
     /// Performs fields initialization.
     /// </summary> 
     @Override
-    protected void initialize()
+    protected void createChildren()
     {
         // Gives writeElement a value to write; parseElement replaces it when a cSldViewPr child is
         // read.
@@ -167,7 +166,7 @@ public class SlideViewPropertiesElement extends ElementBase
     /// Initializes delegates.
     /// </summary> 
     @Override
-    protected void initFactories()
+    protected void initDelegates()
     {
         extensionListFactory = new ExtensionListData.ExtLstFactory() {
             @Override
@@ -201,11 +200,13 @@ public class SlideViewPropertiesElement extends ElementBase
 
     public abstract static class ViewProvider extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract SlideViewPropertiesElement create();
     }
 
     public abstract static class ViewCallback extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 }

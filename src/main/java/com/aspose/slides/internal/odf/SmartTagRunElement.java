@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -28,12 +28,12 @@ public class SmartTagRunElement extends ElementBase
 
     public SmartTagRunElement()
     {
-        init();
+        initialize();
     }
 
     public SmartTagRunElement(XmlReader reader)
     {
-        readFrom(reader);
+        load(reader);
     }
 
 
@@ -191,7 +191,7 @@ public class SmartTagRunElement extends ElementBase
             // When the raw attribute name matches no entry, the lookup is retried with the name
             // given by readName.
             if (!_found)
-                switch (elementNames.indexOf(readName(reader)))
+                switch (elementNames.indexOf(getQualifiedName(reader)))
                 {
                     case 33:
                         uri = reader.getValue();
@@ -210,7 +210,7 @@ public class SmartTagRunElement extends ElementBase
     }
 
     @Override
-    protected void initialize()
+    protected void createChildren()
     {
         // createContent and readElement append to this list, so it must exist before either runs.
         children = new List<NamedValue>();
@@ -262,7 +262,7 @@ public class SmartTagRunElement extends ElementBase
      * unknown names are skipped together with their subtrees.
      */
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // The name is captured before the reader moves to attributes and children. It is used to
         // recognise the closing tag.
@@ -407,7 +407,7 @@ public class SmartTagRunElement extends ElementBase
      * element come first, then smartTagPr, then the children.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         writer.writeStartElement(prefix, elementName, null);
 
@@ -426,7 +426,7 @@ public class SmartTagRunElement extends ElementBase
         SmartTagPrElement _smartTagPr = this.smartTagPr;
         // smartTagPr is always written ahead of the children, whatever its position in the source.
         if (_smartTagPr != null)
-            _smartTagPr.writeTo("w", writer, "smartTagPr");
+            _smartTagPr.writeContent("w", writer, "smartTagPr");
 
 
         // Dispatch is by the stored name. A name outside indices 1..32 matches no case, and
@@ -440,103 +440,103 @@ public class SmartTagRunElement extends ElementBase
                 switch (elementNames.indexOf(namedValue.getName()))
                 {
                     case 1:
-                        ((CustomXmlRun) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRun) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 2:
-                        ((SmartTagRunElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((SmartTagRunElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 3:
-                        ((SdtElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((SdtElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 4:
-                        ((RunElementData) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RunElementData) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 5:
-                        ((ProofErrElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((ProofErrElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 6:
-                        ((PermStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((PermStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 7:
-                        ((PermEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((PermEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 8:
-                        ((BookmarkStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((BookmarkStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 9:
-                        ((RangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 10:
-                        ((MoveRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((MoveRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 11:
-                        ((RangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 12:
-                        ((MoveRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((MoveRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 13:
-                        ((RangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 14:
-                        ((RangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 15:
-                        ((RangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 16:
-                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 17:
-                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 18:
-                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 19:
-                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 20:
-                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 21:
-                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 22:
-                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeStartElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 23:
-                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((CustomXmlRangeEndElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     // The revision wrappers (ins, del, moveFrom, moveTo) go through writeChildren
                     // rather than writeElement.
                     case 24:
-                        ((ParagraphContentParser) namedValue.getValue()).writeChildren("w", writer, namedValue.getName());
+                        ((ParagraphContentParser) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 25:
-                        ((ParagraphContentParser) namedValue.getValue()).writeChildren("w", writer, namedValue.getName());
+                        ((ParagraphContentParser) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 26:
-                        ((ParagraphContentParser) namedValue.getValue()).writeChildren("w", writer, namedValue.getName());
+                        ((ParagraphContentParser) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 27:
-                        ((ParagraphContentParser) namedValue.getValue()).writeChildren("w", writer, namedValue.getName());
+                        ((ParagraphContentParser) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     // Math content is written with the "m" prefix, not "w".
                     case 28:
-                        ((OMathParaElement) namedValue.getValue()).writeElement("m", writer, namedValue.getName());
+                        ((OMathParaElement) namedValue.getValue()).writeContent("m", writer, namedValue.getName());
                         break;
                     case 29:
-                        ((OMathElementData) namedValue.getValue()).writeElements("m", writer, namedValue.getName());
+                        ((OMathElementData) namedValue.getValue()).writeContent("m", writer, namedValue.getName());
                         break;
                     case 30:
-                        ((SimpleFieldElement) namedValue.getValue()).writeTo("w", writer, namedValue.getName());
+                        ((SimpleFieldElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 31:
                         ((HyperlinkElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                     case 32:
-                        ((RelationshipIdData) namedValue.getValue()).writeElement("w", writer, namedValue.getName());
+                        ((RelationshipIdData) namedValue.getValue()).writeContent("w", writer, namedValue.getName());
                         break;
                 }
             }

@@ -18,14 +18,14 @@ public class SpecialTextRenderer extends ElementBase2 {
      * 22 is spPr and 23 is extLst. Inserting, removing or reordering a name shifts every later
      * case, so all four switches must change together.
      */
-    private static final com.aspose.slides.internal.common.FormatNameTable elementNames = new com.aspose.slides.internal.common.FormatNameTable("layout", "areaChart", "area3DChart", "lineChart", "line3DChart", "stockChart", "radarChart", "scatterChart", "pieChart", "pie3DChart", "doughnutChart", "barChart", "bar3DChart", "ofPieChart", "surfaceChart", "surface3DChart", "bubbleChart", "valAx", "catAx", "dateAx", "serAx", "dTable", "spPr", "extLst");
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("layout", "areaChart", "area3DChart", "lineChart", "line3DChart", "stockChart", "radarChart", "scatterChart", "pieChart", "pie3DChart", "doughnutChart", "barChart", "bar3DChart", "ofPieChart", "surfaceChart", "surface3DChart", "bubbleChart", "valAx", "catAx", "dateAx", "serAx", "dTable", "spPr", "extLst");
 
     public SpecialTextRenderer() {
         initialize();
     }
 
     @Override
-    protected void initLists() {
+    protected void createChildren() {
         // Both lists must exist before any chart or axis is added, because createChart,
         // createAxis, readElement and writeElement use them without a null check.
         charts = new List<NamedValue>();
@@ -37,7 +37,7 @@ public class SpecialTextRenderer extends ElementBase2 {
     private List<NamedValue> axes;
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         // Each delegate forwards to a private create or set method of this instance, so the
         // objects it returns become children of this element. getDelegateId returns a fixed
         // identifier string for each delegate.
@@ -436,19 +436,19 @@ public class SpecialTextRenderer extends ElementBase2 {
         return chartFactory;
     }
 
-    public SpecialTextRenderer(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
-        readFrom(reader);
+    public SpecialTextRenderer(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.xmlio.XmlOutputWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         // The outer tag uses the caller's prefix and a null namespace argument, but every child
         // below is written with the fixed prefix "c". Children always come out in the order
         // layout, charts, axes, dTable, spPr, extLst, whatever order they were read or created in.
         writer.writeStartElement(prefix, localName, null);
         /* Output the layout element. */
         if (layout != null) {
-            layout.writeElement("c", writer, "layout");
+            layout.writeContent("c", writer, "layout");
         }
 
         /* Output the charts. */
@@ -463,59 +463,59 @@ public class SpecialTextRenderer extends ElementBase2 {
                 // must call the one its class provides.
                 switch (elementNames.indexOf(item.getName())) {
                     case 1:
-                    ((AreaChartData) item.getValue()).write("c", writer, item.getName());
+                    ((AreaChartData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 2:
-                    ((Area3DChartData) item.getValue()).write("c", writer, item.getName());
+                    ((Area3DChartData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 3:
-                    ((LineChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((LineChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 4:
-                    ((Line3DChartData) item.getValue()).writeTo("c", writer, item.getName());
+                    ((Line3DChartData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 5:
-                    ((StockChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((StockChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 6:
-                    ((RadarChartElement) item.getValue()).writeChildren("c", writer, item.getName());
+                    ((RadarChartElement) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 7:
-                    ((ScatterChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((ScatterChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 8:
-                    ((PieChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((PieChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 9:
-                    ((Pie3DChartElement) item.getValue()).writeChildren("c", writer, item.getName());
+                    ((Pie3DChartElement) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 10:
-                    ((DoughnutChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((DoughnutChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 11:
-                    ((BarChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((BarChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 12:
-                    ((ChartBar3DElement) item.getValue()).writeXml("c", writer, item.getName());
+                    ((ChartBar3DElement) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 13:
-                    ((OfPieChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((OfPieChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 14:
-                    ((SurfaceChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((SurfaceChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 15:
-                    ((Surface3DChartElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((Surface3DChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 16:
-                    ((BubbleChartElementData) item.getValue()).write("c", writer, item.getName());
+                    ((BubbleChartElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                 }
             }
         } finally {
             // Disposes the iterator only when it implements IDisposable, and does so even if a
             // child write throws.
-            if (com.aspose.slides.internal.common.TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -528,38 +528,38 @@ public class SpecialTextRenderer extends ElementBase2 {
                 // The axis loop follows the same rules as the chart loop, for positions 17 to 20.
                 switch (elementNames.indexOf(item.getName())) {
                     case 17:
-                    ((ValueAxisElement) item.getValue()).writeElement("c", writer, item.getName());
+                    ((ValueAxisElement) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 18:
-                    ((CatAxParser) item.getValue()).writeElement("c", writer, item.getName());
+                    ((CatAxParser) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 19:
-                    ((DateAxisElementData) item.getValue()).writeElement("c", writer, item.getName());
+                    ((DateAxisElementData) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                     case 20:
-                    ((ChartAxisParser) item.getValue()).writeElement("c", writer, item.getName());
+                    ((ChartAxisParser) item.getValue()).writeContent("c", writer, item.getName());
                     break;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.common.TypeUtils.isInstanceOf(axisIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(axisIterator, IDisposable.class)) {
                 ((IDisposable) axisIterator).dispose();
             }
         }
 
         /* Output the dTable element. */
         if (dTable != null) {
-            dTable.writeElement("c", writer, "dTable");
+            dTable.writeContent("c", writer, "dTable");
         }
 
         /* Output the spPr element. */
         if (shapeProperties != null) {
-            shapeProperties.writeElements("c", writer, "spPr");
+            shapeProperties.writeContent("c", writer, "spPr");
         }
 
         /* Output the extLst element. */
         if (extLst != null) {
-            extLst.writeElement("c", writer, "extLst");
+            extLst.writeContent("c", writer, "extLst");
         }
 
         // The outer tag is closed even when every child is absent, which gives an empty element.
@@ -567,7 +567,7 @@ public class SpecialTextRenderer extends ElementBase2 {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // isSkip records that reader.skip() has already moved to the next node. The loop then
         // tests it instead of calling read(), which would otherwise step over that node. The EOF
         // check stops the loop if skipping reached the end of input.
@@ -730,6 +730,6 @@ public class SpecialTextRenderer extends ElementBase2 {
     protected void reset() {
     }
 
-    private void readHeader(com.aspose.slides.ms.System.Xml.XmlInputReader reader) {
+    private void readHeader(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     }
 }

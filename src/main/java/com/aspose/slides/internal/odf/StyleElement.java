@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -67,7 +67,7 @@ public class StyleElement extends ElementBase {
         initialize();
     }
 
-    public StyleElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    public StyleElement(XmlReader xmlReader) {
         load(xmlReader);
     }
 
@@ -132,7 +132,7 @@ public class StyleElement extends ElementBase {
      * Qualified name first, then getNormalizedName. Attributes matching neither, and namespace
      * declarations, are dropped.
      */
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
+    private void readAttributes(XmlReader xmlReader) {
         while (xmlReader.moveToNextAttribute()) {
             // ignoring namespaces
             if ("xmlns".equals(xmlReader.getPrefix())) {
@@ -182,7 +182,7 @@ public class StyleElement extends ElementBase {
             }
             if (!handled) {
                 handled = true;
-                switch (STYLE_ATTRIBUTE_NAMES.indexOf(getNormalizedName(xmlReader))) {
+                switch (STYLE_ATTRIBUTE_NAMES.indexOf(getQualifiedName(xmlReader))) {
                     case 12:
                         styleName = xmlReader.getValue();
                         break;
@@ -245,7 +245,7 @@ public class StyleElement extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void reset() {
         autoUpdate = false;
         // writeElement tests for this value to leave the attribute out.
         defaultOutlineLevel = 4294967295L; //invalid value without constant
@@ -274,7 +274,7 @@ public class StyleElement extends ElementBase {
     }
 
     @Override
-    protected void readElement(XmlReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         // Captured before attribute navigation and used to find this element's own end tag.
         String elName = xmlReader.getLocalName();
         readAttributes(xmlReader);
@@ -361,7 +361,7 @@ public class StyleElement extends ElementBase {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter,
+    public void writeContent(String prefix, XmlWriter xmlWriter,
                                       String elName) {
         xmlWriter.writeStartElement(prefix, elName, null);
         xmlWriter.writeAttribute("style:name", styleName);
@@ -402,54 +402,54 @@ public class StyleElement extends ElementBase {
                 // throws ClassCastException, and a name outside 0-10 writes nothing.
                 switch (STYLE_ATTRIBUTE_NAMES.indexOf(cc.getName())) {
                     case 0:
-                        ((ChartProperties) (cc.getValue())).writeElement("style", xmlWriter,
+                        ((ChartProperties) (cc.getValue())).writeContent("style", xmlWriter,
                                 cc.getName());
                         break;
                     case 1:
-                        ((GraphicProperties) (cc.getValue())).writeElement("style", xmlWriter,
+                        ((GraphicProperties) (cc.getValue())).writeContent("style", xmlWriter,
                                 cc.getName());
                         break;
                     case 2:
-                        ((TableCellProperties) (cc.getValue())).writeElement("style",
+                        ((TableCellProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 3:
-                        ((ParagraphProperties) (cc.getValue())).writeElement("style",
+                        ((ParagraphProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 4:
-                        ((TextProperties) (cc.getValue())).writeElement("style", xmlWriter,
+                        ((TextProperties) (cc.getValue())).writeContent("style", xmlWriter,
                                 cc.getName());
                         break;
                     case 5:
-                        ((SectionStyleProperties) (cc.getValue())).writeElement("style",
+                        ((SectionStyleProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 6:
-                        ((RubyStyleProperties) (cc.getValue())).writeElement("style",
+                        ((RubyStyleProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 7:
-                        ((TableProperties2) (cc.getValue())).writeElement("style", xmlWriter,
+                        ((TableProperties2) (cc.getValue())).writeContent("style", xmlWriter,
                                 cc.getName());
                         break;
                     case 8:
-                        ((TableColumnProperties) (cc.getValue())).writeElement("style",
+                        ((TableColumnProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 9:
-                        ((TableRowStyleProperties) (cc.getValue())).writeElement("style",
+                        ((TableRowStyleProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                     case 10:
-                        ((DrawingPageProperties) (cc.getValue())).writeElement("style",
+                        ((DrawingPageProperties) (cc.getValue())).writeContent("style",
                                 xmlWriter, cc.getName());
                         break;
                 }
             }
         } finally {
             // Disposed even if writing an entry throws. The maps loop below does the same.
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -457,10 +457,10 @@ public class StyleElement extends ElementBase {
         try {
             while (mapIterator.hasNext()) {
                 StyleConditionParser ess = (StyleConditionParser) mapIterator.next();
-                ess.writeElement("style", xmlWriter, "map");
+                ess.writeContent("style", xmlWriter, "map");
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(mapIterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(mapIterator, IDisposable.class)) {
                 ((IDisposable) mapIterator).dispose();
             }
         }
@@ -468,7 +468,7 @@ public class StyleElement extends ElementBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override
@@ -528,9 +528,10 @@ public class StyleElement extends ElementBase {
     }
 
     public abstract static class StyleSetter extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class StyleAdder extends com.aspose.slides.ms.System.Delegate {
-
+        public abstract String getDelegateId();
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -33,11 +33,11 @@ public class StyleElement2 extends ElementBase
 
 	public StyleElement2()
 	{
-		init();
+		initialize();
 	}
 	public StyleElement2(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		parse(reader);
+		load(reader);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class StyleElement2 extends ElementBase
 				family =(int) (StyleFamilyMap.fromName(reader.getValue()));
 			}
 			// fall back to the name as resolved by the base class
-			if (!found && styleChildNames.indexOf(readNextName(reader)) == 11)
+			if (!found && styleChildNames.indexOf(getQualifiedName(reader)) == 11)
 			{
 				family =(int) (StyleFamilyMap.fromName(reader.getValue()));
 			}
@@ -159,7 +159,7 @@ public class StyleElement2 extends ElementBase
 		reader.moveToElement();
 	}
 
-	@Override protected void initialize()
+	@Override protected void createChildren()
 	{
 		family = 0;
 		children = (new List<NamedValue>());
@@ -180,7 +180,7 @@ public class StyleElement2 extends ElementBase
 	 <xsd:any namespace="##other" processContents="lax" minOccurs="0"
 	 maxOccurs="unbounded"/>
 	 */
-	@Override protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	@Override protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String outerName = reader.getLocalName();
 		readAttributes(reader);
@@ -275,7 +275,7 @@ public class StyleElement2 extends ElementBase
 		}
 	}
 
-	@Override public void writeXml(String prefix, XmlWriter writer, String name)
+	@Override public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		// Always written, even when family is still 0 from initialize.
@@ -289,67 +289,67 @@ public class StyleElement2 extends ElementBase
 				case 0:
 				{
 					ChartProperties chartProperties = (ChartProperties)namedValue.getValue();
-					chartProperties.writeXml("style", writer, namedValue.getName());
+					chartProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 1:
 				{
 					GraphicProperties graphicProperties = (GraphicProperties)namedValue.getValue();
-					graphicProperties.writeXml("style", writer, namedValue.getName());
+					graphicProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 2:
 				{
 					TableCellProperties tableCellProperties = (TableCellProperties)namedValue.getValue();
-					tableCellProperties.writeXml("style", writer, namedValue.getName());
+					tableCellProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 3:
 				{
 					ParagraphProperties paragraphProperties = (ParagraphProperties)namedValue.getValue();
-					paragraphProperties.writeXml("style", writer, namedValue.getName());
+					paragraphProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 4:
 				{
 					TextProperties textProperties = (TextProperties)namedValue.getValue();
-					textProperties.writeXml("style", writer, namedValue.getName());
+					textProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 5:
 				{
 					SectionStyleProperties sectionStyleProperties = (SectionStyleProperties)namedValue.getValue();
-					sectionStyleProperties.writeXml("style", writer, namedValue.getName());
+					sectionStyleProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 6:
 				{
 					RubyStyleProperties rubyStyleProperties = (RubyStyleProperties)namedValue.getValue();
-					rubyStyleProperties.writeXml("style", writer, namedValue.getName());
+					rubyStyleProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 7:
 				{
 					TableProperties2 tableProperties = (TableProperties2)namedValue.getValue();
-					tableProperties.writeXml("style", writer, namedValue.getName());
+					tableProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 8:
 				{
 					TableColumnProperties tableColumnProperties = (TableColumnProperties)namedValue.getValue();
-					tableColumnProperties.writeXml("style", writer, namedValue.getName());
+					tableColumnProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 9:
 				{
 					TableRowStyleProperties rowStyleProperties = (TableRowStyleProperties)namedValue.getValue();
-					rowStyleProperties.writeTo("style", writer, namedValue.getName());
+					rowStyleProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 				case 10:
 				{
 					DrawingPageProperties drawingPageProperties = (DrawingPageProperties)namedValue.getValue();
-					drawingPageProperties.writeXml("style", writer, namedValue.getName());
+					drawingPageProperties.writeContent("style", writer, namedValue.getName());
 					break;
 				}
 			}
@@ -361,7 +361,7 @@ public class StyleElement2 extends ElementBase
 	{
 	}
 
-	@Override protected void createDelegates()
+	@Override protected void initDelegates()
 	{
 		childFactory = new NamedValue.CreateNamedValueDelegate()
 		{

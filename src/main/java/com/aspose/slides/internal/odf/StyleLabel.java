@@ -29,10 +29,12 @@ public class StyleLabel extends ElementBase
 
 	public static abstract class StyleLabelFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class StyleLabelSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -40,8 +42,8 @@ public class StyleLabel extends ElementBase
 	 * in the order writeTo emits them, and 5 is the "name" attribute. Inserting or reordering an
 	 * entry shifts every case label.
 	 */
-	private static final com.aspose.slides.internal.mh.FormatNameTable childNames =
-		new com.aspose.slides.internal.mh.FormatNameTable(new String[]{
+	private static final com.aspose.slides.internal.util.FormatNameTable childNames =
+		new com.aspose.slides.internal.util.FormatNameTable(new String[]{
 			"scene3d",
 			"sp3d",
 			"txPr",
@@ -173,7 +175,7 @@ public class StyleLabel extends ElementBase
 			// Retry with the attribute key when the name was not recognized.
 			if (!handled)
 			{
-				switch (childNames.indexOf(getAttributeKey(reader)))
+				switch (childNames.indexOf(getQualifiedName(reader)))
 				{
 					case 5:
 						this.name = reader.getValue();
@@ -234,12 +236,12 @@ public class StyleLabel extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Remember this element's own name so the loop stops at its matching end tag, not at a
 		// nested one.
@@ -310,7 +312,7 @@ public class StyleLabel extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix, com.aspose.slides.internal.images.XmlWriter writer, String ns)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String ns)
 	{
 		writer.writeStartElement(prefix, ns, null);
 		writer.writeAttributeString("name", name);
@@ -319,23 +321,23 @@ public class StyleLabel extends ElementBase
 		// left out.
 		if (this.scene3d != null)
 		{
-			this.scene3d.writeTo("dgm", writer, "scene3d");
+			this.scene3d.writeContent("dgm", writer, "scene3d");
 		}
 		if (this.sp3d != null)
 		{
-			this.sp3d.writeTo("dgm", writer, "sp3d");
+			this.sp3d.writeContent("dgm", writer, "sp3d");
 		}
 		if (this.txPr != null)
 		{
-			this.txPr.writeTo("dgm", writer, "txPr");
+			this.txPr.writeContent("dgm", writer, "txPr");
 		}
 		if (this.style != null)
 		{
-			this.style.writeTo("dgm", writer, "style");
+			this.style.writeContent("dgm", writer, "style");
 		}
 		if (this.extLst != null)
 		{
-			this.extLst.writeTo("dgm", writer, "extLst");
+			this.extLst.writeContent("dgm", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.internal.odf.NamedValue.CreateNamedValueDelegate;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -36,10 +35,10 @@ public class StyleReferenceData extends ElementBase2
 
 	public StyleReferenceData()
 	{
-		init();
+		initialize();
 	}
 
-	public StyleReferenceData(XmlNodeReader reader)
+	public StyleReferenceData(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		load(reader);
 	}
@@ -117,7 +116,7 @@ public class StyleReferenceData extends ElementBase2
 	/**
 	 * This element reads no attributes.
 	 */
-	private void readAttributes(XmlNodeReader r)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 	}
 
@@ -132,7 +131,7 @@ public class StyleReferenceData extends ElementBase2
 	}
 
 	@Override
-	protected void readContent(XmlNodeReader r)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader r)
 	{
 		// The end of this element is found by comparing local names only.
 		String ns = r.getLocalName();
@@ -215,7 +214,7 @@ public class StyleReferenceData extends ElementBase2
 	 * nothing.
 	 */
 	@Override
-	public void writeTo(String ns, XmlElementWriter writer, String lN)
+	public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String lN)
 	{
 		writer.writeStartElement(ns, lN, null);
 		if (fillStyle != null)
@@ -225,12 +224,12 @@ public class StyleReferenceData extends ElementBase2
 			{
 				case 0:
 				{
-					((FillPropertiesElement)fillStyle.getValue()).writeTo("a", writer, fillStyle.getName());
+					((FillPropertiesElement)fillStyle.getValue()).writeContent("a", writer, fillStyle.getName());
 					break;
 				}
 				case 1:
 				{
-					((ColorReference)fillStyle.getValue()).writeTo("a", writer, fillStyle.getName());
+					((ColorReference)fillStyle.getValue()).writeContent("a", writer, fillStyle.getName());
 					break;
 				}
 				default:
@@ -247,12 +246,12 @@ public class StyleReferenceData extends ElementBase2
 			{
 				case 2:
 				{
-					((EffectPropertiesParser)effectStyle.getValue()).writeTo("a", writer, effectStyle.getName());
+					((EffectPropertiesParser)effectStyle.getValue()).writeContent("a", writer, effectStyle.getName());
 					break;
 				}
 				case 3:
 				{
-					((ColorReference)effectStyle.getValue()).writeTo("a", writer, effectStyle.getName());
+					((ColorReference)effectStyle.getValue()).writeContent("a", writer, effectStyle.getName());
 					break;
 				}
 				default:
@@ -266,7 +265,7 @@ public class StyleReferenceData extends ElementBase2
 	}
 
 	@Override
-	protected void finish()
+	protected void createChildren()
 	{
 	}
 
@@ -322,6 +321,7 @@ public class StyleReferenceData extends ElementBase2
 
 	public static abstract class ThemeableFillBase extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -329,6 +329,7 @@ public class StyleReferenceData extends ElementBase2
 	 */
 	public static abstract class StyleFactory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract StyleReferenceData invoke();
 	}
 

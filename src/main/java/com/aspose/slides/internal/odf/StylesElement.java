@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.d;
@@ -21,6 +20,7 @@ public class StylesElement extends ElementBase
      */
     public abstract static class StylesElementHandler extends d
     {
+        public abstract String getDelegateId();
     }
     
     /**
@@ -28,6 +28,7 @@ public class StylesElement extends ElementBase
      */
     public abstract static class StylesElementFactory extends d
     {
+        public abstract String getDelegateId();
         public abstract StylesElement create();
     }
 
@@ -80,7 +81,7 @@ public class StylesElement extends ElementBase
     /** 
      Initializes new instance of this class. 
     */
-    public StylesElement(cd reader)
+    public StylesElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         load(reader);
     }
@@ -234,7 +235,7 @@ public class StylesElement extends ElementBase
     /**
      * Attributes of the styles element itself are neither read nor kept.
      */
-    private void skipAttributes(cd reader)
+    private void skipAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
 
@@ -246,7 +247,7 @@ public class StylesElement extends ElementBase
     }
 
     @Override
-    protected void read(cd reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Name taken before the attributes are handled; the loop below compares closing nodes
         // against it with q.new__5.
@@ -512,7 +513,7 @@ public class StylesElement extends ElementBase
      Writes XML data using specified writer. 
     */
     @Override
-    public void write(String nsPrefix, XmlOutputWriter writer, String nsUri)
+    public void writeContent(String nsPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String nsUri)
     {			
         // No attributes are written for the styles element itself; only its children follow.
         writer.writeStartElement(nsPrefix, nsUri, null);
@@ -534,99 +535,99 @@ public class StylesElement extends ElementBase
                     // follows.
                     case 0: 
                         StyleElement styleElement = (StyleElement) entry.getValue(); 
-                        styleElement.write("style", writer, entry.getName());
+                        styleElement.writeContent("style", writer, entry.getName());
                         break;
                     case 1: 
                         OdfListStyle listStyle = (OdfListStyle) entry.getValue(); 
-                        listStyle.write("text", writer, entry.getName());
+                        listStyle.writeContent("text", writer, entry.getName());
                         break;
                     case 2: 
                         NumberStyleElementData numberStyle = (NumberStyleElementData) entry.getValue(); 
-                        numberStyle.write("number", writer, entry.getName());
+                        numberStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 3: 
                         CurrencyStyle currencyStyle = (CurrencyStyle) entry.getValue(); 
-                        currencyStyle.write("number", writer, entry.getName());
+                        currencyStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 4: 
                         PercentageStyle percentageStyle = (PercentageStyle) entry.getValue(); 
-                        percentageStyle.write("number", writer, entry.getName());
+                        percentageStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 5: 
                         DateStyle dateStyle = (DateStyle) entry.getValue(); 
-                        dateStyle.write("number", writer, entry.getName());
+                        dateStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 6: 
                         TimeStyleElement timeStyle = (TimeStyleElement) entry.getValue(); 
-                        timeStyle.write("number", writer, entry.getName());
+                        timeStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 7: 
                         BooleanStyle booleanStyle = (BooleanStyle) entry.getValue(); 
-                        booleanStyle.write("number", writer, entry.getName());
+                        booleanStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 8: 
                         TextStyleElement textStyle = (TextStyleElement) entry.getValue(); 
-                        textStyle.write("number", writer, entry.getName());
+                        textStyle.writeContent("number", writer, entry.getName());
                         break;
                     case 9: 
                         DefaultStyleElement defaultStyle = (DefaultStyleElement) entry.getValue(); 
-                        defaultStyle.write("style", writer, entry.getName());
+                        defaultStyle.writeContent("style", writer, entry.getName());
                         break;
                     case 10: 
                         OutlineStyleElement outlineStyle = (OutlineStyleElement) entry.getValue(); 
-                        outlineStyle.write("text", writer, entry.getName());
+                        outlineStyle.writeContent("text", writer, entry.getName());
                         break;
                     case 11: 
                         NoteConfigurationElement notesConfiguration = (NoteConfigurationElement) entry.getValue(); 
-                        notesConfiguration.write("text", writer, entry.getName());
+                        notesConfiguration.writeContent("text", writer, entry.getName());
                         break;
                     case 12: 
                         BibliographyConfigElement bibliographyConfiguration = (BibliographyConfigElement) entry.getValue(); 
-                        bibliographyConfiguration.write("text", writer, entry.getName());
+                        bibliographyConfiguration.writeContent("text", writer, entry.getName());
                         break;
                     case 13: 
                         LineNumberingConfigurationElement lineNumberingConfiguration = (LineNumberingConfigurationElement) entry.getValue(); 
-                        lineNumberingConfiguration.write("text", writer, entry.getName());
+                        lineNumberingConfiguration.writeContent("text", writer, entry.getName());
                         break;
                     case 14: 
                         DrawGradientStyle gradient = (DrawGradientStyle) entry.getValue(); 
-                        gradient.write("draw", writer, entry.getName());
+                        gradient.writeContent("draw", writer, entry.getName());
                         break;
                     case 15: 
                         LinearGradient linearGradient = (LinearGradient) entry.getValue(); 
-                        linearGradient.write("svg", writer, entry.getName());
+                        linearGradient.writeContent("svg", writer, entry.getName());
                         break;
                     case 16: 
                         RadialGradient radialGradient = (RadialGradient) entry.getValue(); 
-                        radialGradient.write("svg", writer, entry.getName());
+                        radialGradient.writeContent("svg", writer, entry.getName());
                         break;
                     case 17: 
                         ShadowStyle hatch = (ShadowStyle) entry.getValue(); 
-                        hatch.write("draw", writer, entry.getName());
+                        hatch.writeContent("draw", writer, entry.getName());
                         break;
                     case 18: 
                         FillImageElement fillImage = (FillImageElement) entry.getValue(); 
-                        fillImage.write("draw", writer, entry.getName());
+                        fillImage.writeContent("draw", writer, entry.getName());
                         break;
                     case 19: 
                         OdfPathElement marker = (OdfPathElement) entry.getValue(); 
-                        marker.write("draw", writer, entry.getName());
+                        marker.writeContent("draw", writer, entry.getName());
                         break;
                     case 20: 
                         DashStyleElement strokeDash = (DashStyleElement) entry.getValue(); 
-                        strokeDash.write("draw", writer, entry.getName());
+                        strokeDash.writeContent("draw", writer, entry.getName());
                         break;
                     case 21: 
                         OpacityElement opacity = (OpacityElement) entry.getValue(); 
-                        opacity.write("draw", writer, entry.getName());
+                        opacity.writeContent("draw", writer, entry.getName());
                         break;
                     case 22: 
                         PresentationPageLayout pageLayout = (PresentationPageLayout) entry.getValue(); 
-                        pageLayout.write("style", writer, entry.getName());
+                        pageLayout.writeContent("style", writer, entry.getName());
                         break;
                     case 23: 
                         TableTemplateElement tableTemplate = (TableTemplateElement) entry.getValue(); 
-                        tableTemplate.write("table", writer, entry.getName());
+                        tableTemplate.writeContent("table", writer, entry.getName());
                         break;
                 }
             }
@@ -646,14 +647,14 @@ public class StylesElement extends ElementBase
     }
 
     @Override
-    protected void onFinish()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onStart()
+    protected void initDelegates()
     {
-        // The factory is created here, so getEntryFactory() returns null until onStart() has run.
+        // The factory is created here, so getEntryFactory() returns null until initDelegates() has run.
         entryFactory = new ColorChoice.ColorChoiceFactory()
         {
             @Override
@@ -676,7 +677,7 @@ public class StylesElement extends ElementBase
     private ColorChoice.ColorChoiceFactory entryFactory;	
 	
     /**
-     * Returns null until onStart() has run.
+     * Returns null until initDelegates() has run.
      */
     public final ColorChoice.ColorChoiceFactory getEntryFactory()
     {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;
@@ -24,7 +24,7 @@ public class TabStop extends ElementBase2 {
     }
 
     public TabStop(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
 
     private void parseAttributes(XmlReader xr) {
@@ -53,7 +53,7 @@ public class TabStop extends ElementBase2 {
                 continue;
 
             // This second lookup uses nextAttributeName when the full name matched nothing.
-            switch (keys.indexOf(nextAttributeName(xr))) {
+            switch (keys.indexOf(getQualifiedName(xr))) {
                 case 0:
                     position = XmlConvert.toInt64(xr.getValue())
                             /
@@ -108,7 +108,7 @@ public class TabStop extends ElementBase2 {
     }
 
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
         // Converts back to EMU with rounding, so 72.0 points is written as 914400. A NaN position
         // writes no pos.
@@ -138,7 +138,7 @@ public class TabStop extends ElementBase2 {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     @Override
@@ -154,9 +154,11 @@ public class TabStop extends ElementBase2 {
     }
 
     public abstract static class Delegate extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract TabStop create();
     }
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -26,7 +26,7 @@ public class TabStopList extends ElementBase2 {
     }
 
     public TabStopList(XmlReader xr) {
-        readFrom(xr);
+        load(xr);
     }
 
     private void parseAttributes(XmlReader xr) {
@@ -77,7 +77,7 @@ public class TabStopList extends ElementBase2 {
     }
 
     @Override
-    public void write(final String ns, final XmlWriter wr, String n) {
+    public void writeContent(final String ns, final XmlWriter wr, String n) {
         wr.writeStartElement(ns, n, null);
 
         {
@@ -89,7 +89,7 @@ public class TabStopList extends ElementBase2 {
 
                     // Children always use prefix "a" and name "tab", whatever ns the list itself
                     // was given.
-                    obj.write("a", wr, "tab");
+                    obj.writeContent("a", wr, "tab");
 
                 }
 
@@ -106,7 +106,7 @@ public class TabStopList extends ElementBase2 {
     }
 
     @Override
-    protected void finish() {
+    protected void createChildren() {
     }
 
     @Override
@@ -143,9 +143,11 @@ public class TabStopList extends ElementBase2 {
     }
 
     public abstract static class Appender extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract TabStopList create();
     }
 }

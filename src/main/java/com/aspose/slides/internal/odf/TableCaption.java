@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ public class TableCaption extends ElementBase {
      * Index 0 is a child element matched by local name. Indexes 1 and 2 are attributes matched by
      * qualified name, so an attribute called "p" falls to the default branch.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable childAndAttributeNames = new com.aspose.slides.internal.helpers.FormatNameTable("p", "table:title", "table:display");
+    private static final com.aspose.slides.internal.util.FormatNameTable childAndAttributeNames = new com.aspose.slides.internal.util.FormatNameTable("p", "table:title", "table:display");
     private String titleField;
     private com.aspose.slides.Collections.Generic.List<OdfTextElementParser> pField;
     private boolean displayField;
@@ -26,7 +25,7 @@ public class TableCaption extends ElementBase {
     }
 
     public TableCaption(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
@@ -52,7 +51,7 @@ public class TableCaption extends ElementBase {
             if (attributeProcessed) {
                 continue;
             }
-            switch (childAndAttributeNames.indexOf(nextAttributeName(reader))) {
+            switch (childAndAttributeNames.indexOf(getQualifiedName(reader))) {
                 case 1:
                     titleField = reader.getValue();
                     break;
@@ -65,7 +64,7 @@ public class TableCaption extends ElementBase {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // These defaults apply before parsing: display is off and the paragraph list is empty.
         // Parsing then adds to the list and writing reads from it.
         displayField = false;
@@ -73,7 +72,7 @@ public class TableCaption extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String tagName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -117,7 +116,7 @@ public class TableCaption extends ElementBase {
     }
 
     @Override
-    public void writeTo(final String localNamespaceAlias, final ElementWriter writer, final String elementName) {
+    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         String titleLocal = titleField;
         if (titleLocal != null) {
@@ -135,11 +134,11 @@ public class TableCaption extends ElementBase {
         Iterator iterator = pField.iterator();
         try {
             while (iterator.hasNext()) {
-                ((OdfTextElementParser) iterator.next()).writeTo("text", writer, "p");
+                ((OdfTextElementParser) iterator.next()).writeContent("text", writer, "p");
             }
         } finally {
             // Disposal sits in finally, so it runs even if writing a paragraph throws.
-            if (com.aspose.slides.internal.helpers.TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -149,7 +148,7 @@ public class TableCaption extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void createDefaults() {
+    protected void createChildren() {
     }
 
     @Override
@@ -170,8 +169,20 @@ public class TableCaption extends ElementBase {
     }
 
     public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class ChildAdder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class ChildAppender extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
     }
 }

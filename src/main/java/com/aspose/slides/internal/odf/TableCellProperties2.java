@@ -219,7 +219,7 @@ public class TableCellProperties2 extends ElementBase {
             // When the local name is not recognised, the name from readLocalName gets a second try
             // with the same mapping. A name that still does not match is ignored.
             if (!success) {
-                switch (elementNames.indexOf(readLocalName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 14:
                         marL = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue()) / 12700.0;
                         continue;
@@ -316,7 +316,7 @@ public class TableCellProperties2 extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // These point values are 91440 EMU (7.2 × 12700) and 45720 EMU (3.6 × 12700). writeElement
         // omits a margin only when it equals exactly these literals.
         marL = 7.2D;
@@ -338,7 +338,7 @@ public class TableCellProperties2 extends ElementBase {
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The name is captured before reading attributes. The loop stops at the end element whose
         // name equals it; node type 15 is that end element.
         String startName = reader.getName();
@@ -422,7 +422,7 @@ public class TableCellProperties2 extends ElementBase {
     }
 
     @Override
-    public void writeElement(String xmlNs, com.aspose.slides.internal.images.XmlWriter writer, String xmlTag) {
+    public void writeContent(String xmlNs, com.aspose.slides.internal.xml.XmlWriter writer, String xmlTag) {
         writer.writeStartElement(xmlNs, xmlTag, null);
         // Points are converted back to EMU and rounded. For example, 3.937 × 12700 ≈ 50000, which
         // restores the integer that was read.
@@ -452,46 +452,46 @@ public class TableCellProperties2 extends ElementBase {
         if (horzOverflow != DEFAULT_HORZ_OVERFLOW)
             writer.writeAttributeString("horzOverflow", HorzOverflowConverter.format(horzOverflow));
         if (lnL != null)
-            lnL.writeElement("a", writer, "lnL");
+            lnL.writeContent("a", writer, "lnL");
         if (lnR != null)
-            lnR.writeElement("a", writer, "lnR");
+            lnR.writeContent("a", writer, "lnR");
         if (lnT != null)
-            lnT.writeElement("a", writer, "lnT");
+            lnT.writeContent("a", writer, "lnT");
         if (lnB != null)
-            lnB.writeElement("a", writer, "lnB");
+            lnB.writeContent("a", writer, "lnB");
         if (lnTlToBr != null)
-            lnTlToBr.writeElement("a", writer, "lnTlToBr");
+            lnTlToBr.writeContent("a", writer, "lnTlToBr");
         if (lnBlToTr != null)
-            lnBlToTr.writeElement("a", writer, "lnBlToTr");
+            lnBlToTr.writeContent("a", writer, "lnBlToTr");
         if (cell3D != null)
-            cell3D.writeElement("a", writer, "cell3D");
+            cell3D.writeContent("a", writer, "cell3D");
         // The writer is chosen from the stored name. It must agree with the value type that
         // addFillProperties or readElement paired with that name, or the cast fails.
         if (fillProperties != null) {
             // A name outside positions 7 to 12 writes no fill at all.
             switch (elementNames.indexOf(fillProperties.getName())) {
                 case 7:
-                    ((NoFill) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((NoFill) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
                 case 8:
-                    ((SolidColorFill) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((SolidColorFill) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
                 case 9:
-                    ((GradientFill) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((GradientFill) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
                 case 10:
-                    ((BlipFillProperties) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((BlipFillProperties) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
                 case 11:
-                    ((PatternFill) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((PatternFill) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
                 case 12:
-                    ((ColorEmptyElement) fillProperties.getValue()).writeElement("a", writer, fillProperties.getName());
+                    ((ColorEmptyElement) fillProperties.getValue()).writeContent("a", writer, fillProperties.getName());
                     break;
             }
         }
         if (extLst != null)
-            extLst.writeElement("a", writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
         writer.writeEndElement();
     }
 
@@ -516,7 +516,7 @@ public class TableCellProperties2 extends ElementBase {
     }
 
     @Override
-    protected void clear() {
+    protected void createChildren() {
     }
 
     public final void setHorzOverflow(byte value) {
@@ -536,7 +536,7 @@ public class TableCellProperties2 extends ElementBase {
      * its child already exists.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         lnLFactory = new LineProperties.Factory() {
 
             @Override
@@ -799,9 +799,11 @@ public class TableCellProperties2 extends ElementBase {
     }
 
     public abstract static class Callback2 extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Factory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract TableCellProperties2 create();
     }
 }

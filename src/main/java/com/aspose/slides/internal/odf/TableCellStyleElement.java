@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -17,11 +16,13 @@ public class TableCellStyleElement extends ElementBase
 
     public static abstract class DelegateCreator extends Delegate
     {
+        public abstract String getDelegateId();
         public abstract TableCellStyleElement invoke();
     }
 
     public static abstract class DelegateSetter extends Delegate
     {
+        public abstract String getDelegateId();
     }
 
     // inner delegate init at initDelegates()
@@ -44,7 +45,7 @@ public class TableCellStyleElement extends ElementBase
 
     public TableCellStyleElement(XmlReader reader) {
 
-        initializeFromXml(reader);
+        load(reader);
     }
 
     /**
@@ -112,7 +113,7 @@ public class TableCellStyleElement extends ElementBase
     }
 
     @Override
-    protected void readXml(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
 
         String endName = reader.getLocalName();
         readAttributes(reader);
@@ -167,36 +168,36 @@ public class TableCellStyleElement extends ElementBase
      * the outer element has.
      */
     @Override
-    public void writeXml(String prefix, XmlElementWriter writer, String elemName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elemName) {
         writer.writeStartElement(prefix, elemName, null);
 
         if (borderStyle != null)
-            borderStyle.writeXml("a", writer, "tcBdr");
+            borderStyle.writeContent("a", writer, "tcBdr");
 
         if (themeableFillStyle != null) {
 
             // The cast depends on the name: fill must hold a FillPropertiesElement and fillRef a
             // ColorReference. A ColorChoice with any other name writes nothing.
-            switch (elementIds.indexOf(themeableFillStyle.name())) {
+            switch (elementIds.indexOf(themeableFillStyle.getName())) {
                 case 1:
-                    ((FillPropertiesElement)themeableFillStyle.getValue()).writeXml("a", writer,
-                            themeableFillStyle.name());
+                    ((FillPropertiesElement)themeableFillStyle.getValue()).writeContent("a", writer,
+                            themeableFillStyle.getName());
                     break;
                 case 2:
-                    ((ColorReference)themeableFillStyle.getValue()).writeXml("a", writer,
-                            themeableFillStyle.name());
+                    ((ColorReference)themeableFillStyle.getValue()).writeContent("a", writer,
+                            themeableFillStyle.getName());
                     break;
             }
         }
 
         if (cell3D != null)
-            cell3D.writeXml("a", writer, "cell3D");
+            cell3D.writeContent("a", writer, "cell3D");
 
         writer.writeEndElement();
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override
@@ -243,6 +244,10 @@ public class TableCellStyleElement extends ElementBase
         };
 
         this.cell3DSetter = new UnsupportedOuterXmlElementData.SetUnsupportedOuterXmlDelegate() {
+            @Override
+            public void invoke(UnsupportedOuterXmlElementData element) {
+                setCell3D(element);
+            }
 
             @Override
             public String getDelegateId() {

@@ -19,14 +19,17 @@ public class TableElement extends ElementBase
 
 	public static abstract class TableElementBaseIf extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class TableElementBaseFor extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class TableElementBaseDo extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -75,7 +78,7 @@ public class TableElement extends ElementBase
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 		// print defaults to true and every other flag to false. writeContent emits a flag only
 		// when it differs from these defaults, so the defaults and the writer must change
@@ -235,12 +238,12 @@ public class TableElement extends ElementBase
 
 	public TableElement()
 	{
-		initElement();
+		initialize();
 	}
 
 	public TableElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -351,7 +354,7 @@ public class TableElement extends ElementBase
 			if (!flag)
 			{
 				// Retry with the attribute name as resolved by the base class.
-				switch (elementNames.indexOf(readAttributeName(reader)))
+				switch (elementNames.indexOf(getQualifiedName(reader)))
 				{
 					case 14:
 					{
@@ -544,7 +547,7 @@ public class TableElement extends ElementBase
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The name is captured before the attributes are read, because on an attribute node
 		// getLocalName would return the attribute's name. It is used below to recognise this

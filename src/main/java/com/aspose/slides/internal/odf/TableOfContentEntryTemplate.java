@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -22,7 +22,7 @@ public class TableOfContentEntryTemplate extends ElementBase
 	 * and writeTo, so reordering or inserting names breaks all four switches. Names 0 to 6 are
 	 * child elements; names 7 and 8 are attributes.
 	 */
-	private final static com.aspose.slides.internal.common.FormatNameTable indexEntryTags = new com.aspose.slides.internal.common.FormatNameTable(
+	private final static com.aspose.slides.internal.util.FormatNameTable indexEntryTags = new com.aspose.slides.internal.util.FormatNameTable(
 		"index-entry-chapter",   /* 0 */
 		"index-entry-page-number",/* 1 */
 		"index-entry-text",   /* 2 */
@@ -37,16 +37,16 @@ public class TableOfContentEntryTemplate extends ElementBase
 	private long outlineLevel;
 	private List<NamedValue> entries;
 	private String styleName;
-	private NamedValue.NamedValueFactoryMethod entryFactory;
+	private NamedValue.CreateNamedValueDelegate entryFactory;
 
 	public TableOfContentEntryTemplate()
 	{
-		initElement();
+		initialize();
 	}
 
 	public TableOfContentEntryTemplate(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class TableOfContentEntryTemplate extends ElementBase
 			if (!needSkip)
 			{
 				needSkip = true;
-				switch (indexEntryTags.indexOf(nextAttributeName(reader)))
+				switch (indexEntryTags.indexOf(getQualifiedName(reader)))
 				{
 					case 7:
 						outlineLevel = XmlConvert.parseUInt(reader.getValue()) & 0xFFFFFFFFL;
@@ -138,13 +138,13 @@ public class TableOfContentEntryTemplate extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		entries = new List<NamedValue>();
 	}
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		boolean wasSkipped;
 
@@ -213,7 +213,7 @@ public class TableOfContentEntryTemplate extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefixF, XmlWriter writer, String elementName)
+	public void writeContent(String prefixF, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefixF, elementName, null);
 
@@ -259,7 +259,7 @@ public class TableOfContentEntryTemplate extends ElementBase
 		{
 			// Disposes the iterator only when it implements IDisposable. This also runs if writing
 			// an entry throws.
-			if (Operators.is(iterator, IDisposable.class))
+			if (TypeChecker.is(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -267,17 +267,17 @@ public class TableOfContentEntryTemplate extends ElementBase
 	}
 
 	@Override
-	protected void onReset()
+	protected void createChildren()
 	{
 		// Do nothing
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		// The factory routes through createEntry, so every entry it makes is also appended to
 		// entries.
-		entryFactory = new NamedValue.NamedValueFactoryMethod()
+		entryFactory = new NamedValue.CreateNamedValueDelegate()
 		{
 			@Override
 			public NamedValue invoke(String name)
@@ -295,9 +295,11 @@ public class TableOfContentEntryTemplate extends ElementBase
 
 	public abstract static class ParserDelegate extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 
 	public abstract static class ChildDelegate extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -59,7 +59,7 @@ public class TableProperties extends ElementBase {
     }
 
     public TableProperties(XmlReader reader) {
-        this.readFrom(reader);
+        this.load(reader);
     }
 
     /**
@@ -210,7 +210,7 @@ public class TableProperties extends ElementBase {
             if (parsed)
                 continue;
 
-            switch (elementNames.indexOf(this.getAttributeName(reader))) {
+            switch (elementNames.indexOf(this.getQualifiedName(reader))) {
                 case 11:
                     this.rtl = XmlConvert.toBoolean(reader.getValue());
                     break;
@@ -448,7 +448,7 @@ public class TableProperties extends ElementBase {
                 case 9:
                     // The stored id is trimmed and wrapped in braces, so " abc " is written as
                     // "{abc}".
-                    this.writeStringElement("a", writer, "tableStyleId", StringExtensions.concat("{", StringExtensions.trim(XmlConvert.toStringValue(TypeChecker.cast(this.tableStyle.getValue(), StringValue.class).getValue())), "}"), false);
+                    this.writeTextElement("a", writer, "tableStyleId", StringExtensions.concat("{", StringExtensions.trim(XmlConvert.toStringValue(TypeChecker.cast(this.tableStyle.getValue(), StringValue.class).getValue())), "}"), false);
                     break;
             }
         }

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -15,7 +14,7 @@ public class TableRow extends ElementBase {
      * value.
      */
     public static final int VISIBLE = OdfValues.parse("visible");
-    private static final com.aspose.slides.internal.helpers.FormatNameTable elementNames = new com.aspose.slides.internal.helpers.FormatNameTable("table-cell", "covered-table-cell", "table:number-rows-repeated", "table:style-name", "table:default-cell-style-name", "table:visibility");
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("table-cell", "covered-table-cell", "table:number-rows-repeated", "table:style-name", "table:default-cell-style-name", "table:visibility");
     private ColorChoice.ColorChoiceFactory cellAdder;
     private String styleName;
     private long repeatCount;
@@ -28,7 +27,7 @@ public class TableRow extends ElementBase {
     }
 
     public TableRow(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -86,7 +85,7 @@ public class TableRow extends ElementBase {
             if (attributeProcessed) {
                 continue;
             }
-            switch (elementNames.indexOf(nextAttributeName(reader))) {
+            switch (elementNames.indexOf(getQualifiedName(reader))) {
                 case 2:
                     repeatCount = com.aspose.slides.ms.System.Xml.XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
                     break;
@@ -109,7 +108,7 @@ public class TableRow extends ElementBase {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // One repeat and visible are the values assumed when the attributes are absent, and they
         // are the values writeTo omits.
         repeatCount = 1L;
@@ -118,7 +117,7 @@ public class TableRow extends ElementBase {
     }
 
     @Override
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String tagName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -170,7 +169,7 @@ public class TableRow extends ElementBase {
     }
 
     @Override
-    public void writeTo(final String localNamespaceAlias, final ElementWriter writer, final String elementName) {
+    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         long repeatCountLocal = repeatCount;
         // Only the low 32 bits are compared, so the attribute is left out exactly when the count
@@ -202,15 +201,15 @@ public class TableRow extends ElementBase {
                 // other name writes nothing.
                 switch (elementNames.indexOf(el.getName())) {
                     case 0:
-                        ((OdfTableCellElement) el.getValue()).writeTo("table", writer, el.getName());
+                        ((OdfTableCellElement) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                     case 1:
-                        ((CoveredTableCell) el.getValue()).writeTo("table", writer, el.getName());
+                        ((CoveredTableCell) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.helpers.TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -220,7 +219,7 @@ public class TableRow extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void createDefaults() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -13,7 +12,7 @@ public class TableRowGroup extends ElementBase {
     /**
      * Indexes 0 to 4 are child element names; only index 5 is an attribute.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable elementNames = new com.aspose.slides.internal.helpers.FormatNameTable("table-row-group", "table-rows", "table-row", "table-header-rows", "soft-page-break", "table:display");
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("table-row-group", "table-rows", "table-row", "table-header-rows", "soft-page-break", "table:display");
     private boolean display;
     private ColorChoice.ColorChoiceFactory rowAdder;
     private com.aspose.slides.Collections.Generic.List<ColorChoice> rows;
@@ -23,7 +22,7 @@ public class TableRowGroup extends ElementBase {
     }
 
     public TableRowGroup(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -74,7 +73,7 @@ public class TableRowGroup extends ElementBase {
             if (attributeProcessed) {
                 continue;
             }
-            switch (elementNames.indexOf(nextAttributeName(reader))) {
+            switch (elementNames.indexOf(getQualifiedName(reader))) {
                 case 5:
                     display = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader.getValue());
                     break;
@@ -84,7 +83,7 @@ public class TableRowGroup extends ElementBase {
     }
 
     @Override
-    protected void resetDefaults() {
+    protected void reset() {
         // display defaults to true, the opposite of the caption's flag, so writeTo emits the
         // attribute only for false.
         display = true;
@@ -93,7 +92,7 @@ public class TableRowGroup extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String tagName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -158,7 +157,7 @@ public class TableRowGroup extends ElementBase {
     }
 
     @Override
-    public void writeTo(final String localNamespaceAlias, final ElementWriter writer, final String elementName) {
+    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         boolean displayLocal = display;
         if (!displayLocal) {
@@ -172,26 +171,26 @@ public class TableRowGroup extends ElementBase {
                 ColorChoice el = (ColorChoice) iterator.next();
                 switch (elementNames.indexOf(el.getName())) {
                     case 0:
-                        ((TableRowGroup) el.getValue()).writeTo("table", writer, el.getName());
+                        ((TableRowGroup) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                     case 1:
-                        ((TableRows) el.getValue()).writeTo("table", writer, el.getName());
+                        ((TableRows) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                     case 2:
-                        ((TableRow) el.getValue()).writeTo("table", writer, el.getName());
+                        ((TableRow) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                     case 3:
-                        ((TableHeaderRows) el.getValue()).writeTo("table", writer, el.getName());
+                        ((TableHeaderRows) el.getValue()).writeContent("table", writer, el.getName());
                         break;
                     // Soft page breaks are written under the "text" alias; every other entry goes
                     // under "table".
                     case 4:
-                        ((SoftPageBreakElement) el.getValue()).writeTo("text", writer, el.getName());
+                        ((SoftPageBreakElement) el.getValue()).writeContent("text", writer, el.getName());
                         break;
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.helpers.TypeUtils.isInstanceOf(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -201,7 +200,7 @@ public class TableRowGroup extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void createDefaults() {
+    protected void createChildren() {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -18,7 +18,7 @@ public class TableRowStyleProperties extends ElementBase
 	/**
 	 * Name 0 is matched only as a child element name. The attribute switches use names 1 to 7.
 	 */
-	private final static com.aspose.slides.internal.common.FormatNameTable rowPropertyNames = new com.aspose.slides.internal.common.FormatNameTable(
+	private final static com.aspose.slides.internal.util.FormatNameTable rowPropertyNames = new com.aspose.slides.internal.util.FormatNameTable(
 		"background-image", "style:row-height", "style:min-row-height", 
 		"style:use-optimal-row-height", "fo:background-color",
 		"fo:break-before", "fo:break-after", "fo:keep-together");
@@ -46,12 +46,12 @@ public class TableRowStyleProperties extends ElementBase
 
 	public TableRowStyleProperties()
 	{
-		initElement();
+		initialize();
 	}
 
 	public TableRowStyleProperties(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 
 	private void addAnyElement(AnyElement element)
@@ -102,7 +102,7 @@ public class TableRowStyleProperties extends ElementBase
 			if (!needSkip)
 			{
 				needSkip = true;
-				switch (rowPropertyNames.indexOf(nextAttributeName(reader)))
+				switch (rowPropertyNames.indexOf(getQualifiedName(reader)))
 				{
 					case 1:
 						rowHeight = reader.getValue();
@@ -135,7 +135,7 @@ public class TableRowStyleProperties extends ElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// These defaults equal the unset values that writeTo tests, so a new instance writes no
 		// optional attributes.
@@ -147,7 +147,7 @@ public class TableRowStyleProperties extends ElementBase
 	}
 
 	@Override
-	protected void parseContent(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		String elementName = reader.getName();
 
@@ -184,7 +184,7 @@ public class TableRowStyleProperties extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefixF, XmlWriter writer, String elementName)
+	public void writeContent(String prefixF, XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(prefixF, elementName, null);
 
@@ -206,18 +206,18 @@ public class TableRowStyleProperties extends ElementBase
 
 		// write content
 		if (backgroundImage != null)
-			backgroundImage.writeTo("style", writer, "background-image");
+			backgroundImage.writeContent("style", writer, "background-image");
 		Iterator iterator = anyElements.iterator();
 		try
 		{
 			while (iterator.hasNext())
-				((AnyElement) iterator.next()).writeTo("", writer, "");
+				((AnyElement) iterator.next()).writeContent("", writer, "");
 		}
 		finally
 		{
 			// Disposes the iterator only when it implements IDisposable, including when a write
 			// throws.
-			if (Operators.is(iterator, IDisposable.class))
+			if (TypeChecker.is(iterator, IDisposable.class))
 				((IDisposable) iterator).dispose();
 		}
 
@@ -225,13 +225,13 @@ public class TableRowStyleProperties extends ElementBase
 	}
 
 	@Override
-	protected void onReset()
+	protected void createChildren()
 	{
 		// Do nothing
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		backgroundImageAdder = new BackgroundImageElement.BackgroundImageAdder()
 		{

@@ -1,13 +1,12 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.ElementWriter;
 
 /**
  * Holds at most one soft page break and one row. A second element of either kind replaces the
  * first.
  */
 public class TableRows extends ElementBase {
-    private static final com.aspose.slides.internal.helpers.FormatNameTable elementNames = new com.aspose.slides.internal.helpers.FormatNameTable("soft-page-break", "table-row");
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable("soft-page-break", "table-row");
     private SoftPageBreakElement softPageBreak;
     private SoftPageBreakElement.SoftPageBreakAdder softPageBreakAdder;
     private TableRow row;
@@ -18,7 +17,7 @@ public class TableRows extends ElementBase {
     }
 
     public TableRows(com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        parse(reader);
+        load(reader);
     }
 
     /**
@@ -30,12 +29,12 @@ public class TableRows extends ElementBase {
 
     @Override
     @SuppressWarnings("all")
-    protected void resetDefaults() {
+    protected void reset() {
     }
 
     @Override
     @SuppressWarnings("all")
-    protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String tagName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -77,21 +76,21 @@ public class TableRows extends ElementBase {
     }
 
     @Override
-    public void writeTo(final String localNamespaceAlias, final ElementWriter writer, final String elementName) {
+    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         // The page break is optional and goes before the row. The row is always written and must
         // be set.
         if (softPageBreak != null) {
-            softPageBreak.writeTo("text", writer, "soft-page-break");
+            softPageBreak.writeContent("text", writer, "soft-page-break");
         }
 
-        row.writeTo("table", writer, "table-row");
+        row.writeContent("table", writer, "table-row");
 
         writer.endElement();
     }
 
     @Override
-    protected void createDefaults() {
+    protected void createChildren() {
         // Gives a newly created instance a row, so writeTo has one to write.
         row = new TableRow();
     }

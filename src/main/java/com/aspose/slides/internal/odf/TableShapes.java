@@ -13,7 +13,7 @@ public class TableShapes extends ElementBase
 {
     public TableShapes()
     {
-        init();
+        initialize();
     }
 
     public TableShapes(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -26,10 +26,12 @@ public class TableShapes extends ElementBase
 
     public abstract static class ShapeKey extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ShapeAdder extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     /**
@@ -37,7 +39,7 @@ public class TableShapes extends ElementBase
      * writeElement. Adding, removing or reordering a name means changing all three switches
      * together, or the wrong type is built or cast.
      */
-    private static final com.aspose.slides.internal.util.NameIndexMap elementKeys = new com.aspose.slides.internal.util.NameIndexMap(
+    private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable(
         "rect", 
         "line", 
         "polyline", 
@@ -133,14 +135,14 @@ public class TableShapes extends ElementBase
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // Each reset starts a new empty list. An empty or childless element leaves it empty, and
         // writeElement then emits just the container.
         this.shapes = new List<ColorChoice>();
     }
 
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String name = reader.getLocalName();
         
@@ -230,7 +232,7 @@ public class TableShapes extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, com.aspose.slides.internal.images.XmlElementWriter writer, String name)
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
 
@@ -248,57 +250,57 @@ public class TableShapes extends ElementBase
                 switch (elementKeys.indexOf(colorChoice.getName()))
                 {
                     case 0:
-                        ((RectElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((RectElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 1:
-                        ((OdfLineElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((OdfLineElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 2:
-                        ((PolylineElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((PolylineElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 3:
-                        ((PolygonElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((PolygonElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 4:
-                        ((RegularPolygonElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((RegularPolygonElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 5:
-                        ((PathElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((PathElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 6:
-                        ((CircleElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((CircleElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 7:
-                        ((OdfEllipse) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((OdfEllipse) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 8:
-                        ((GroupShape2) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((GroupShape2) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 9:
-                        ((PageThumbnailElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((PageThumbnailElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 10:
-                        ((OdfDrawFrameElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((OdfDrawFrameElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 11:
-                        ((MeasureElement2) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((MeasureElement2) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 12:
-                        ((CaptionElement) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((CaptionElement) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 13:
-                        ((ConnectorElement2) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((ConnectorElement2) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     case 14:
-                        ((ControlElement2) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((ControlElement2) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                     // scene is the only shape written with the "dr3d" prefix; every other shape
                     // uses "draw". The prefix argument applies only to the container element.
                     case 15:
-                        ((SceneElement) colorChoice.getValue()).writeElement("dr3d", writer, colorChoice.getName());
+                        ((SceneElement) colorChoice.getValue()).writeContent("dr3d", writer, colorChoice.getName());
                         break;
                     case 16:
-                        ((DrawCustomShapeData) colorChoice.getValue()).writeElement("draw", writer, colorChoice.getName());
+                        ((DrawCustomShapeData) colorChoice.getValue()).writeContent("draw", writer, colorChoice.getName());
                         break;
                 }
             }
@@ -307,7 +309,7 @@ public class TableShapes extends ElementBase
         {
             // The iterator is disposed only when it implements IDisposable, and the finally block
             // does this even if writing a shape throws.
-            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
             {
                 ((IDisposable) iterator).dispose();
             }
@@ -317,11 +319,11 @@ public class TableShapes extends ElementBase
     }
 
     @Override
-    protected void initialize() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initializeChildren() {
+    protected void initDelegates() {
         
         // The factory delegate forwards to createShape, so shapes it makes are appended to this
         // instance's list. getDelegateId returns a fixed identifier string.
@@ -338,5 +340,10 @@ public class TableShapes extends ElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_ShapesElementData.AddShapeInternal(System.String)";
             }
         };
+    }
+
+    public abstract static class ShapeDelegateBase extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract String getDelegateId();
     }
 }

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlio.XmlOutputWriter;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -54,12 +53,13 @@ public class TableStyle2 extends ElementBase
 
     public abstract static class GetterDelegate extends com.aspose.slides.ms.System.Delegate
     {
+        public abstract String getDelegateId();
         public abstract TableStyle2 create();
     }
 
     public abstract static class SetterDelegate extends com.aspose.slides.ms.System.Delegate
     {
-
+        public abstract String getDelegateId();
     }
 
     public final StyleReferenceData.StyleFactory getTblBgDelegate() {
@@ -377,7 +377,7 @@ public class TableStyle2 extends ElementBase
     }
 
     @Override
-    protected void onReset()
+    protected void reset()
     {
     }
 
@@ -536,7 +536,7 @@ public class TableStyle2 extends ElementBase
      * instead of assigning a new Guid. The name and all style parts are left as they are.
      */
     @Override
-    protected void clearStyleElements()
+    protected void createChildren()
     {
         Guid.EMPTY.cloneTo(_styleId);
     }
@@ -579,7 +579,7 @@ public class TableStyle2 extends ElementBase
 
             // Fallback for attributes whose qualified name did not match, such as prefixed ones.
             // Only styleId and styleName are taken from it. Every other attribute is ignored.
-            localName = resolveAttributeName(reader);
+            localName = getQualifiedName(reader);
 
             int realIdx = elementNames.indexOf(localName);
             switch (realIdx) {
@@ -599,7 +599,7 @@ public class TableStyle2 extends ElementBase
     }
 
     @Override
-    protected void parseElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // The local name is captured before the attribute pass moves the reader. The loop stops
         // only at an end element with this same local name.
@@ -712,7 +712,7 @@ public class TableStyle2 extends ElementBase
     }
 
     @Override
-    public void writeElement(String ns, XmlOutputWriter writer, String elementName) {
+    public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(ns, elementName, null);
         // styleId is wrapped in braces and upper-cased. For example, an XmlConvert form of
         // 1a2b3c4d-0000-0000-0000-00000000abcd becomes {1A2B3C4D-0000-0000-0000-00000000ABCD}.
@@ -725,49 +725,49 @@ public class TableStyle2 extends ElementBase
         // Children are written in the same fixed order as indices 0 to 14 of elementNames. Null
         // parts are left out.
         if (_tblBg != null)
-            _tblBg.writeElement("a", writer, "tblBg");
+            _tblBg.writeContent("a", writer, "tblBg");
 
         if (_wholeTbl != null)
-            _wholeTbl.writeElement("a", writer, "wholeTbl");
+            _wholeTbl.writeContent("a", writer, "wholeTbl");
 
         if (_band1H != null)
-            _band1H.writeElement("a", writer, "band1H");
+            _band1H.writeContent("a", writer, "band1H");
 
         if (_band2H != null)
-            _band2H.writeElement("a", writer, "band2H");
+            _band2H.writeContent("a", writer, "band2H");
 
         if (_band1V != null)
-            _band1V.writeElement("a", writer, "band1V");
+            _band1V.writeContent("a", writer, "band1V");
 
         if (_band2V != null)
-            _band2V.writeElement("a", writer, "band2V");
+            _band2V.writeContent("a", writer, "band2V");
 
         if (_lastCol != null)
-            _lastCol.writeElement("a", writer, "lastCol");
+            _lastCol.writeContent("a", writer, "lastCol");
 
         if (_firstCol != null)
-            _firstCol.writeElement("a", writer, "firstCol");
+            _firstCol.writeContent("a", writer, "firstCol");
 
         if (_lastRow != null)
-            _lastRow.writeElement("a", writer, "lastRow");
+            _lastRow.writeContent("a", writer, "lastRow");
 
         if (_seCell != null)
-            _seCell.writeElement("a", writer, "seCell");
+            _seCell.writeContent("a", writer, "seCell");
 
         if (_swCell != null)
-            _swCell.writeElement("a", writer, "swCell");
+            _swCell.writeContent("a", writer, "swCell");
 
         if (_firstRow != null)
-            _firstRow.writeElement("a", writer, "firstRow");
+            _firstRow.writeContent("a", writer, "firstRow");
 
         if (_neCell != null)
-            _neCell.writeElement("a", writer, "neCell");
+            _neCell.writeContent("a", writer, "neCell");
 
         if (_nwCell != null)
-            _nwCell.writeElement("a", writer, "nwCell");
+            _nwCell.writeContent("a", writer, "nwCell");
 
         if (_extLst != null)
-            _extLst.writeElement("a",  writer, "extLst");
+            _extLst.writeContent("a",  writer, "extLst");
 
         // Closes the element opened with ns and elementName. It must follow every child write or
         // the children would land outside this element.

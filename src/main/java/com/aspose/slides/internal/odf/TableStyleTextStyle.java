@@ -1,14 +1,13 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 
 /**
  * Text style of a table style. It holds optional b and i attributes, at most one font choice (font
  * or fontRef), at most one color choice and an optional extLst. One name table serves both the
  * child elements (indices 0 to 8) and the b and i attributes (9 and 10).
  */
-public class TableStyleTextStyle extends XmlElementData {
+public class TableStyleTextStyle extends ElementBase {
 
 
     /**
@@ -29,19 +28,21 @@ public class TableStyleTextStyle extends XmlElementData {
     private ExtensionListData.ExtensionListDataAdder extLstAdder;
     private ExtensionListData.ExtensionListDataSetter extLstSetter;
     private NamedValue color;
-    private NamedValue.NamedValueAdder colorAdder;
+    private NamedValue.CreateNamedValueDelegate colorAdder;
 
     private int bold;
 
     private int italic;
 
     private NamedValue fontStyles;
-    private NamedValue.NamedValueAdder themeableFontStylesAdder;
+    private NamedValue.CreateNamedValueDelegate themeableFontStylesAdder;
 
     public abstract static class TableStyleTextStyleSetter extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class TableStyleTextStyleAdder extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract TableStyleTextStyle create();
     }
 
@@ -75,7 +76,7 @@ public class TableStyleTextStyle extends XmlElementData {
                 tmp = new NamedValue("srgbClr", new ColorTransformList());
                 break;
             case 4:
-                tmp = new NamedValue("hslClr", new HslModifier());
+                tmp = new NamedValue("hslClr", new HslClr());
                 break;
             case 5:
                 tmp = new NamedValue("sysClr", new ColorElementData2());
@@ -159,7 +160,7 @@ public class TableStyleTextStyle extends XmlElementData {
             ;
             // retry with the resolved attribute name
             if (!readed) {
-                switch (elementNames.indexOf(this.resolveAttributeName(reader))) {
+                switch (elementNames.indexOf(this.getQualifiedName(reader))) {
                     case 9:
                         this.bold = NullableBool.parse(reader.getValue());
                         break;
@@ -201,7 +202,7 @@ public class TableStyleTextStyle extends XmlElementData {
 
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         bold = defaultBold;
         italic = defaultItalic;
     }
@@ -216,7 +217,7 @@ public class TableStyleTextStyle extends XmlElementData {
      * the adders, a repeated font or color child replaces the earlier one instead of throwing.
      */
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String ownerElementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -254,7 +255,7 @@ public class TableStyleTextStyle extends XmlElementData {
                         color = new NamedValue("srgbClr", new ColorTransformList(reader));
                         break;
                     case 4:
-                        color = new NamedValue("hslClr", new HslModifier(reader));
+                        color = new NamedValue("hslClr", new HslClr(reader));
                         break;
                     case 5:
                         color = new NamedValue("sysClr", new ColorElementData2(reader));
@@ -285,7 +286,7 @@ public class TableStyleTextStyle extends XmlElementData {
      * index range writes nothing.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String ns) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String ns) {
 
         writer.writeStartElement(prefix, ns, null);
         //Attributes
@@ -301,10 +302,10 @@ public class TableStyleTextStyle extends XmlElementData {
         if (this.fontStyles != null) {
             switch (elementNames.indexOf(this.fontStyles.getName())) {
                 case 0:
-                    ((FontCollection) this.fontStyles.getValue()).writeTo("a", writer, this.fontStyles.getName());
+                    ((FontCollection) this.fontStyles.getValue()).writeContent("a", writer, this.fontStyles.getName());
                     break;
                 case 1:
-                    ((FontReference) this.fontStyles.getValue()).writeTo("a", writer, this.fontStyles.getName());
+                    ((FontReference) this.fontStyles.getValue()).writeContent("a", writer, this.fontStyles.getName());
                     break;
                 default:
                     break;
@@ -315,22 +316,22 @@ public class TableStyleTextStyle extends XmlElementData {
         if (this.color != null) {
             switch (elementNames.indexOf(this.color.getName())) {
                 case 2:
-                    ((ScRgbColorElement) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((ScRgbColorElement) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 3:
-                    ((ColorTransformList) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((ColorTransformList) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 4:
-                    ((HslModifier) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((HslClr) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 5:
-                    ((ColorElementData2) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((ColorElementData2) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 6:
-                    ((ColorTransforms) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((ColorTransforms) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 7:
-                    ((PresetColorElement) this.color.getValue()).writeTo("a", writer, this.color.getName());
+                    ((PresetColorElement) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 default:
                     break;
@@ -339,7 +340,7 @@ public class TableStyleTextStyle extends XmlElementData {
         }
 
         if (this.extLst != null) {
-            this.extLst.writeTo("a", writer, "extLst");
+            this.extLst.writeContent("a", writer, "extLst");
         }
         writer.writeEndElement();
     }
@@ -349,7 +350,7 @@ public class TableStyleTextStyle extends XmlElementData {
     }
 
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
 
     }
 
@@ -364,7 +365,7 @@ public class TableStyleTextStyle extends XmlElementData {
      */
     @Override
     protected void initDelegates() {
-        themeableFontStylesAdder = new NamedValue.NamedValueAdder() {
+        themeableFontStylesAdder = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String parameter) {
                 return TableStyleTextStyle.this.createFontStyles(parameter);
@@ -378,7 +379,7 @@ public class TableStyleTextStyle extends XmlElementData {
         };
 
 
-        colorAdder = new NamedValue.NamedValueAdder() {
+        colorAdder = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String parameter) {
                 return TableStyleTextStyle.this.createColor(parameter);
@@ -433,11 +434,11 @@ public class TableStyleTextStyle extends XmlElementData {
         return extLstSetter;
     }
 
-    public final NamedValue.NamedValueAdder getColorAdder() {
+    public final NamedValue.CreateNamedValueDelegate getColorAdder() {
         return colorAdder;
     }
 
-    public final NamedValue.NamedValueAdder getFontStyleAdder() {
+    public final NamedValue.CreateNamedValueDelegate getFontStyleAdder() {
         return themeableFontStylesAdder;
     }
 }

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -12,7 +11,7 @@ import java.util.Iterator;
  * Text body made of a required bodyPr, an optional lstStyle and any number of paragraphs, written
  * in that order.
  */
-public class TextBody extends XmlElementData {
+public class TextBody extends ElementBase {
 
 
 
@@ -30,6 +29,7 @@ public class TextBody extends XmlElementData {
     private TextBodyProperties bodyPr;
 
     public static abstract class TextBodySetter extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
         public abstract void apply(TextBody item);
     }
 
@@ -88,13 +88,13 @@ public class TextBody extends XmlElementData {
      * The paragraph list is created here, and both the read path and the add path append to it.
      */
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         paragraphs = new List<TextParagraph>();
 
     }
 
     @Override
-    protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String ownerElementName = reader.getLocalName();
         this.readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -143,15 +143,15 @@ public class TextBody extends XmlElementData {
      * Writes bodyPr unconditionally, then lstStyle if set, then each paragraph in list order.
      */
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String ns) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String ns) {
 
         writer.writeStartElement(prefix, ns, null);
 
         //Elements
-        this.bodyPr.writeTo("a", writer, "bodyPr");
+        this.bodyPr.writeContent("a", writer, "bodyPr");
 
         if (this.lstStyle != null) {
-            this.lstStyle.writeTo("a", writer, "lstStyle");
+            this.lstStyle.writeContent("a", writer, "lstStyle");
         }
 
         // The finally block disposes the iterator when it implements IDisposable, so it is
@@ -159,7 +159,7 @@ public class TextBody extends XmlElementData {
         Iterator iterator = this.paragraphs.iterator();
         try {
             while (iterator.hasNext()) {
-                ((TextParagraph) iterator.next()).writeTo("a", writer, "p");
+                ((TextParagraph) iterator.next()).writeContent("a", writer, "p");
             }
         } finally {
             if (TypeChecker.isInstance(iterator, IDisposable.class)) {
@@ -174,7 +174,7 @@ public class TextBody extends XmlElementData {
      * Gives a default-constructed body its bodyPr, which writeTo always writes.
      */
     @Override
-    protected void initChildren() {
+    protected void createChildren() {
 
         this.bodyPr = new TextBodyProperties();
 
@@ -243,5 +243,17 @@ public class TextBody extends XmlElementData {
 
     public final TextBodyProperties getBodyPr() {
         return this.bodyPr;
+    }
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract TextBody invoke();
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract void invoke(TextBody element);
+        public abstract String getDelegateId();
     }
 }

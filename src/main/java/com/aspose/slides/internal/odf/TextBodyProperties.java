@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlwriter.XmlPartWriter;
 import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 
 /**
@@ -17,7 +16,7 @@ public class TextBodyProperties extends ElementBase
      * and 8-26 are attribute names, so inserting or reordering entries silently remaps every
      * switch below.
      */
-    private static final com.aspose.slides.internal.xmlutil.FormatNameTable elementNames = new com.aspose.slides.internal.xmlutil.FormatNameTable(
+    private static final com.aspose.slides.internal.util.FormatNameTable elementNames = new com.aspose.slides.internal.util.FormatNameTable(
         "prstTxWarp", "noAutofit", "normAutofit", "spAutoFit", "scene3d", "sp3d", "flatTx", "extLst", "rot",
         "spcFirstLastPara", "vertOverflow", "horzOverflow", "vert", "wrap", "lIns", "tIns", "rIns", "bIns", "numCol",
         "spcCol", "rtlCol", "fromWordArt", "anchor", "anchorCtr", "forceAA", "upright", "compatLnSpc");
@@ -62,13 +61,13 @@ public class TextBodyProperties extends ElementBase
 
     public TextBodyProperties()
     {
-        init();
+        initialize();
     }
 
     /**
      * Fills the fields from the element the reader stands on; see readContent.
      */
-    public TextBodyProperties(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    public TextBodyProperties(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         this.load(reader);
     }
@@ -212,7 +211,7 @@ public class TextBodyProperties extends ElementBase
      * (indices 0-7) are ignored without error, and a repeated attribute overwrites the earlier
      * value.
      */
-    private void readAttributes(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    private void readAttributes(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         for (; reader.moveToNextAttribute(); )
         {
@@ -236,7 +235,7 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 9:
                 {
-                    this.spcFirstLastPara = (byte) parseBooleanByte(reader.getValue());
+                    this.spcFirstLastPara = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 case 10:
@@ -292,12 +291,12 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 20:
                 {
-                    this.rtlCol = (byte) parseBooleanByte(reader.getValue());
+                    this.rtlCol = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 case 21:
                 {
-                    this.fromWordArt = (byte) parseBooleanByte(reader.getValue());
+                    this.fromWordArt = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 case 22:
@@ -307,12 +306,12 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 23:
                 {
-                    this.anchorCtr = (byte) parseBooleanByte(reader.getValue());
+                    this.anchorCtr = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 case 24:
                 {
-                    this.forceAA = (byte) parseBooleanByte(reader.getValue());
+                    this.forceAA = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 case 25:
@@ -324,7 +323,7 @@ public class TextBodyProperties extends ElementBase
                 }
                 case 26:
                 {
-                    this.compatLnSpc = (byte) parseBooleanByte(reader.getValue());
+                    this.compatLnSpc = (byte) parseTriState(reader.getValue());
                     break;
                 }
                 // Also reached for indices 0-7 and for names missing from the table.
@@ -340,7 +339,7 @@ public class TextBodyProperties extends ElementBase
             {
                 // A prefixed attribute does not match by qualified name, so its local name is
                 // tried next. A miss here drops the attribute silently.
-                int idConflict = TextBodyProperties.elementNames.getIndex(getAttributeLocalName(reader));
+                int idConflict = TextBodyProperties.elementNames.getIndex(getQualifiedName(reader));
                 switch (idConflict)
                 {
                     case 8:
@@ -350,7 +349,7 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 9:
                     {
-                        this.spcFirstLastPara = (byte) parseBooleanByte(reader.getValue());
+                        this.spcFirstLastPara = (byte) parseTriState(reader.getValue());
                         break;
                     }
                     case 10:
@@ -405,12 +404,12 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 20:
                     {
-                        this.rtlCol = (byte) parseBooleanByte(reader.getValue());
+                        this.rtlCol = (byte) parseTriState(reader.getValue());
                         break;
                     }
                     case 21:
                     {
-                        this.fromWordArt = (byte) parseBooleanByte(reader.getValue());
+                        this.fromWordArt = (byte) parseTriState(reader.getValue());
                         break;
                     }
                     case 22:
@@ -420,12 +419,12 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 23:
                     {
-                        this.anchorCtr = (byte) parseBooleanByte(reader.getValue());
+                        this.anchorCtr = (byte) parseTriState(reader.getValue());
                         break;
                     }
                     case 24:
                     {
-                        this.forceAA = (byte) parseBooleanByte(reader.getValue());
+                        this.forceAA = (byte) parseTriState(reader.getValue());
                         break;
                     }
                     case 25:
@@ -435,7 +434,7 @@ public class TextBodyProperties extends ElementBase
                     }
                     case 26:
                     {
-                        this.compatLnSpc = (byte) parseBooleanByte(reader.getValue());
+                        this.compatLnSpc = (byte) parseTriState(reader.getValue());
                         break;
                     }
                 }
@@ -569,7 +568,7 @@ public class TextBodyProperties extends ElementBase
      * methods.
      */
     @Override
-    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlInputReader reader)
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Captured before readAttributes, which moves the reader onto attributes whose local names
         // would differ.
@@ -671,7 +670,7 @@ public class TextBodyProperties extends ElementBase
     @Override
     public void writeContent(
         final String prefix,
-        final XmlPartWriter writer,
+        final com.aspose.slides.internal.xml.XmlWriter writer,
         final String elemName)
     {
         // Passes no namespace when the DrawingML namespace is already bound to "a", so the writer
@@ -899,7 +898,7 @@ public class TextBodyProperties extends ElementBase
     }
 
     @Override
-    protected void finish()
+    protected void createChildren()
     {
     }
 
@@ -1165,10 +1164,12 @@ public class TextBodyProperties extends ElementBase
 
     public abstract static class ElementSetter extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public abstract static class ElementAdder extends com.aspose.slides.ms.System.DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
 }

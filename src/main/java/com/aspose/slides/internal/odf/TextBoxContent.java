@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.xmlio.XmlOutput;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.cd;
 import com.aspose.slides.ms.System.q;
@@ -29,7 +28,7 @@ public class TextBoxContent extends ElementBase {
      */
     public TextBoxContent() {
         super();
-        init();
+        initialize();
     }
 
     /**
@@ -37,9 +36,9 @@ public class TextBoxContent extends ElementBase {
      *
      * @param reader The XML reader to read the state from.
      */
-    public TextBoxContent(cd reader) {
+    public TextBoxContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super();
-        parse(reader);
+        load(reader);
     }
 
     /// <summary>
@@ -165,7 +164,7 @@ public class TextBoxContent extends ElementBase {
         }
 
         // The new child is added before it is returned, so the caller gets an entry that is
-        // already in children and will be written by write(). When the default case throws,
+        // already in children and will be written by writeContent(). When the default case throws,
         // nothing is added.
         children.addItem(result);
         return result;
@@ -175,7 +174,7 @@ public class TextBoxContent extends ElementBase {
      * Fills the seven attribute fields from the current element. If an attribute appears twice,
      * the last value wins. A name that matches neither switch sets no field.
      */
-    private void readAttributes(cd reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Loop through all of the attributes.
         boolean skip;
         while (reader.aG_()) {
@@ -185,7 +184,7 @@ public class TextBoxContent extends ElementBase {
             }
 
             // skip is true only when goto__2() matched indices 35-41. Otherwise the name is looked
-            // up a second time through readUnknownAttributeName(reader), and both lookups land in
+            // up a second time through getQualifiedName(reader), and both lookups land in
             // the same fields.
             skip = true;
             switch (elementNames.indexOf(reader.goto__2())) {
@@ -218,7 +217,7 @@ public class TextBoxContent extends ElementBase {
             if (!skip) {
                 // There is no default here. A name that still matches nothing is dropped and the
                 // loop moves to the next attribute.
-                switch (elementNames.indexOf(readUnknownAttributeName(reader))) {
+                switch (elementNames.indexOf(getQualifiedName(reader))) {
                     case 35:
                         chainNextName = reader.catch__2();
                         break;
@@ -248,7 +247,7 @@ public class TextBoxContent extends ElementBase {
     }
 
     /**
-     * Each attribute field stays null unless its attribute was read. write() leaves out any null
+     * Each attribute field stays null unless its attribute was read. writeContent() leaves out any null
      * field, so attributes absent on input stay absent on output.
      */
     private String textId;
@@ -277,7 +276,7 @@ public class TextBoxContent extends ElementBase {
     /// Initializes the child list.
     /// </summary>
     @Override
-    protected void initialize() {
+    protected void reset() {
         // children is assigned only here. createElement, readChildren, write and getChildren all
         // dereference it, so this must run before any of them.
         this.children = new List<ColorChoice>();
@@ -287,7 +286,7 @@ public class TextBoxContent extends ElementBase {
     /// Read substructures.
     /// </summary>
     @Override
-    protected void readChildren(cd reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The tag name is taken before readAttributes moves the reader. The case 15 branch below
         // returns only on a node whose long__2() equals it.
         String elementName = reader.long__2();
@@ -296,7 +295,7 @@ public class TextBoxContent extends ElementBase {
         // children still keeps them.
         readAttributes(reader);
 
-        // When float__2() is true, no child is read and children stays as initialize() left it.
+        // When float__2() is true, no child is read and children stays as reset() left it.
         if (reader.float__2()) {
             return;
         }
@@ -486,7 +485,7 @@ public class TextBoxContent extends ElementBase {
     /// Write to the output stream.
     /// </summary>
     @Override
-    public void write(String tagName, XmlOutput nWriter, String ns) {
+    public void writeContent(String tagName, com.aspose.slides.internal.xml.XmlWriter nWriter, String ns) {
         // Attributes come right after the start tag and before any child, in a fixed order. A null
         // field is left out, but a non-null one is written even if it is empty.
         nWriter.writeStartElement(tagName, ns, null);
@@ -526,122 +525,122 @@ public class TextBoxContent extends ElementBase {
                 // "draw", or "dr3d" for scene.
                 switch (elementNames.indexOf(choice.getName())) {
                     case 0:
-                        ((OdfTextParser) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((OdfTextParser) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 1:
-                        ((OdfTextElementParser) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((OdfTextElementParser) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 2:
-                        ((ListElement) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((ListElement) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 3:
-                        ((NumberedParagraphElement) choice.getValue()).write("text", nWriter,
+                        ((NumberedParagraphElement) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 4:
-                        ((TableElement) choice.getValue()).write("table", nWriter, choice.getName());
+                        ((TableElement) choice.getValue()).writeContent("table", nWriter, choice.getName());
                         break;
                     case 5:
-                        ((FrameElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((FrameElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 6:
-                        ((OdfSection) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((OdfSection) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 7:
-                        ((SoftPageBreakElement) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((SoftPageBreakElement) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 8:
-                        ((TableOfContentElement) choice.getValue()).write("text", nWriter,
+                        ((TableOfContentElement) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 9:
-                        ((IllustrationIndexElement) choice.getValue()).write("text", nWriter,
+                        ((IllustrationIndexElement) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 10:
-                        ((TableIndexElement) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((TableIndexElement) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 11:
-                        ((ObjectIndexElement) choice.getValue()).write("text", nWriter,
+                        ((ObjectIndexElement) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 12:
-                        ((UserIndex) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((UserIndex) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 13:
-                        ((AlphabeticalIndexElement) choice.getValue()).write("text", nWriter,
+                        ((AlphabeticalIndexElement) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 14:
-                        ((SectionElement) choice.getValue()).write("text", nWriter, choice.getName());
+                        ((SectionElement) choice.getValue()).writeContent("text", nWriter, choice.getName());
                         break;
                     case 15:
-                        ((RectElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((RectElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 16:
-                        ((OdfLineElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((OdfLineElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 17:
-                        ((PolylineElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((PolylineElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 18:
-                        ((PolygonElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((PolygonElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 19:
-                        ((RegularPolygonElement) choice.getValue()).write("draw", nWriter,
+                        ((RegularPolygonElement) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 20:
-                        ((PathElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((PathElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 21:
-                        ((CircleElement) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((CircleElement) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 22:
-                        ((OdfEllipse) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((OdfEllipse) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 23:
-                        ((GroupShape2) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((GroupShape2) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 24:
-                        ((PageThumbnailElement) choice.getValue()).write("draw", nWriter,
+                        ((PageThumbnailElement) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 25:
-                        ((OdfDrawFrameElement) choice.getValue()).write("draw", nWriter,
+                        ((OdfDrawFrameElement) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 26:
-                        ((MeasureElement2) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((MeasureElement2) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 27:
-                        ((CaptionElement) choice.getValue()).write("draw", nWriter,
+                        ((CaptionElement) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 28:
-                        ((ConnectorElement2) choice.getValue()).write("draw", nWriter,
+                        ((ConnectorElement2) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 29:
-                        ((ControlElement2) choice.getValue()).write("draw", nWriter, choice.getName());
+                        ((ControlElement2) choice.getValue()).writeContent("draw", nWriter, choice.getName());
                         break;
                     case 30:
-                        ((SceneElement) choice.getValue()).write("dr3d", nWriter, choice.getName());
+                        ((SceneElement) choice.getValue()).writeContent("dr3d", nWriter, choice.getName());
                         break;
                     case 31:
-                        ((DrawCustomShapeData) choice.getValue()).write("draw", nWriter,
+                        ((DrawCustomShapeData) choice.getValue()).writeContent("draw", nWriter,
                                 choice.getName());
                         break;
                     case 32:
-                        ((ChangeIdentifier) choice.getValue()).write("text", nWriter,
+                        ((ChangeIdentifier) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 33:
-                        ((ChangeIdentifier) choice.getValue()).write("text", nWriter,
+                        ((ChangeIdentifier) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                     case 34:
-                        ((ChangeIdentifier) choice.getValue()).write("text", nWriter,
+                        ((ChangeIdentifier) choice.getValue()).writeContent("text", nWriter,
                                 choice.getName());
                         break;
                 }
@@ -661,14 +660,14 @@ public class TextBoxContent extends ElementBase {
     /// Reset the instance to default state.
     /// </summary>
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     /// <summary>
     /// Initialize function field.
     /// </summary>
     @Override
-    protected void initFactory() {
+    protected void initDelegates() {
         // The factory forwards to createElement, so every value it creates is also appended to
         // this box's children, and an unknown name throws.
         this.factory = new ColorChoice.ColorChoiceFactory() {
@@ -689,7 +688,7 @@ public class TextBoxContent extends ElementBase {
     /// Delegate to create ColorChoice members.
     /// </summary>
     public final ColorChoice.ColorChoiceFactory getFactory() {
-        // Returns null until initFactory() has run, since the field is only assigned there.
+        // Returns null until initDelegates() has run, since the field is only assigned there.
         return factory;
     }
 

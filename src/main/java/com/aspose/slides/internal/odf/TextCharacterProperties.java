@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.MathExtensions;
@@ -15,7 +15,7 @@ public class TextCharacterProperties extends ElementBase {
     /**
      * Positions in this table are the case labels of every switch in the class. Indices 0–20 are
      * child element names and 21–39 are attribute names. Inserting, removing or reordering an
-     * entry shifts all cases, so the table and every switch must change together. write() also
+     * entry shifts all cases, so the table and every switch must change together. writeContent() also
      * emits children in this same order.
      */
     private static final FormatNameTable elementNames =
@@ -26,10 +26,12 @@ public class TextCharacterProperties extends ElementBase {
               "smtClean", "smtId", "bmk");
 
     public abstract static class Creator extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract TextCharacterProperties create();
     }
 
     public abstract static class Setter extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract void assign(TextCharacterProperties element);
     }
 
@@ -627,11 +629,11 @@ public class TextCharacterProperties extends ElementBase {
     }
 
     @Override
-    protected void onInitialize() {
+    protected void createChildren() {
     }
 
     /**
-     * Sets the "absent" sentinels that write() tests. A field missing from here keeps Java's zero
+     * Sets the "absent" sentinels that writeContent() tests. A field missing from here keeps Java's zero
      * default, which is not a sentinel, so its attribute would be written as 0.
      */
     @Override
@@ -648,7 +650,7 @@ public class TextCharacterProperties extends ElementBase {
         normalizeH = -1;
         baseline = Float.NaN;
         noProof = -1;
-        // dirty and smtClean default to true and err to false. write() emits these three only when
+        // dirty and smtClean default to true and err to false. writeContent() emits these three only when
         // they differ from these values.
         dirty = true;
         err = false;
@@ -672,7 +674,7 @@ public class TextCharacterProperties extends ElementBase {
             // as an attribute, so indices 0–20 fall to default.
             switch (elementNames.indexOf(xmlReader.getName())) {
                 case 21:
-                    kumimoji = parseBooleanByte(xmlReader.getValue());
+                    kumimoji = parseTriState(xmlReader.getValue());
                     break;
                 case 22:
                     lang = (xmlReader.getValue());
@@ -682,14 +684,14 @@ public class TextCharacterProperties extends ElementBase {
                     break;
                 case 24:
                     // Stored in hundredths: sz="1800" gives 18.0. kern and spc use the same scale,
-                    // and write() multiplies back by 100.
+                    // and writeContent() multiplies back by 100.
                     sz = XmlConvert.toInt32(xmlReader.getValue()) / 100f;
                     break;
                 case 25:
-                    b = parseBooleanByte(xmlReader.getValue());
+                    b = parseTriState(xmlReader.getValue());
                     break;
                 case 26:
-                    i = parseBooleanByte(xmlReader.getValue());
+                    i = parseTriState(xmlReader.getValue());
                     break;
                 case 27:
                     underline = UnderlineConverter.parse(xmlReader.getValue());
@@ -707,12 +709,12 @@ public class TextCharacterProperties extends ElementBase {
                     spc = XmlConvert.toInt32(xmlReader.getValue()) / 100f;
                     break;
                 case 32:
-                    normalizeH = parseBooleanByte(xmlReader.getValue());
+                    normalizeH = parseTriState(xmlReader.getValue());
                     break;
                 case 33:
                     // baseline accepts two forms that land on the same scale. "30%" gives 30.0 by
                     // dropping the sign, and "30000" gives 30.0 by dividing by 1000. Because both
-                    // agree, write() can pick either form on output.
+                    // agree, writeContent() can pick either form on output.
                     if (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%') {
                         baseline = (float) XmlConvert.toDouble(
                                 StringExtensions.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1));
@@ -721,7 +723,7 @@ public class TextCharacterProperties extends ElementBase {
                     }
                     break;
                 case 34:
-                    noProof = parseBooleanByte(xmlReader.getValue());
+                    noProof = parseTriState(xmlReader.getValue());
                     break;
                 case 35:
                     dirty = XmlConvert.toBoolean(xmlReader.getValue());
@@ -747,9 +749,9 @@ public class TextCharacterProperties extends ElementBase {
 
             // Unknown under its reader name: retry with the name resolved by the base class.
             if (!handled) {
-                switch (elementNames.indexOf(getAttributeName(xmlReader))) {
+                switch (elementNames.indexOf(getQualifiedName(xmlReader))) {
                     case 21:
-                        kumimoji = parseBooleanByte(xmlReader.getValue());
+                        kumimoji = parseTriState(xmlReader.getValue());
                         break;
                     case 22:
                         lang = (xmlReader.getValue());
@@ -761,10 +763,10 @@ public class TextCharacterProperties extends ElementBase {
                         sz = XmlConvert.toInt32(xmlReader.getValue()) / 100f;
                         break;
                     case 25:
-                        b = parseBooleanByte(xmlReader.getValue());
+                        b = parseTriState(xmlReader.getValue());
                         break;
                     case 26:
-                        i = parseBooleanByte(xmlReader.getValue());
+                        i = parseTriState(xmlReader.getValue());
                         break;
                     case 27:
                         underline = UnderlineConverter.parse(xmlReader.getValue());
@@ -782,7 +784,7 @@ public class TextCharacterProperties extends ElementBase {
                         spc = XmlConvert.toInt32(xmlReader.getValue()) / 100f;
                         break;
                     case 32:
-                        normalizeH = parseBooleanByte(xmlReader.getValue());
+                        normalizeH = parseTriState(xmlReader.getValue());
                         break;
                     case 33:
                         if (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%') {
@@ -794,7 +796,7 @@ public class TextCharacterProperties extends ElementBase {
                         }
                         break;
                     case 34:
-                        noProof = parseBooleanByte(xmlReader.getValue());
+                        noProof = parseTriState(xmlReader.getValue());
                         break;
                     case 35:
                         dirty = XmlConvert.toBoolean(xmlReader.getValue());
@@ -823,7 +825,7 @@ public class TextCharacterProperties extends ElementBase {
     }
 
     @Override
-    protected void parseElement(XmlReader xmlReader) {
+    protected void readContent(XmlReader xmlReader) {
         // Captured before the attributes are read, so the loop can recognise this element's own
         // end tag.
         String name = xmlReader.getLocalName();
@@ -1062,7 +1064,7 @@ public class TextCharacterProperties extends ElementBase {
     /**
      * name must be one of the six fill names (table indices 1–6); anything else throws "Wrong
      * element". The existing-fill check runs first, so a second call fails even with a valid name.
-     * The NamedValue keeps the name so write() can choose the matching cast.
+     * The NamedValue keeps the name so writeContent() can choose the matching cast.
      */
     private NamedValue addFillProperties(String name) {
         if (fillProperties != null) {
@@ -1174,7 +1176,7 @@ public class TextCharacterProperties extends ElementBase {
      * its field still holds the reset() sentinel.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter xw, String tagName) {
+    public void writeContent(String nsPrefix, XmlWriter xw, String tagName) {
         xw.writeStartElement(nsPrefix, tagName, null);
 
         if (kumimoji != -1) {
@@ -1267,7 +1269,7 @@ public class TextCharacterProperties extends ElementBase {
         }
 
         if (ln != null) {
-            ln.write("a", xw, "ln");
+            ln.writeContent("a", xw, "ln");
         }
 
         // The stored name selects the cast, so name and value type must stay paired exactly as
@@ -1278,27 +1280,27 @@ public class TextCharacterProperties extends ElementBase {
             switch (elementNames.indexOf(fillProperties.getName())) {
                 case 1:
                     ((NoFill)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
                 case 2:
                     ((SolidColorFill)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
                 case 3:
                     ((GradientFill)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
                 case 4:
                     ((BlipFillProperties)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
                 case 5:
                     ((PatternFill)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
                 case 6:
                     ((ColorEmptyElement)fillProperties.getValue())
-                            .write("a", xw, fillProperties.getName());
+                            .writeContent("a", xw, fillProperties.getName());
                     break;
             }
         }
@@ -1306,28 +1308,28 @@ public class TextCharacterProperties extends ElementBase {
         if (effectProperties != null) {
             switch (elementNames.indexOf(effectProperties.getName())) {
                 case 7:
-                    ((EffectListParser)effectProperties.getValue()).write("a", xw,
+                    ((EffectListParser)effectProperties.getValue()).writeContent("a", xw,
                             effectProperties.getName());
                     break;
                 case 8:
-                    ((EffectContainer)effectProperties.getValue()).write("a", xw,
+                    ((EffectContainer)effectProperties.getValue()).writeContent("a", xw,
                             effectProperties.getName());
                     break;
             }
         }
 
         if (highlight != null) {
-            highlight.write("a", xw, "highlight");
+            highlight.writeContent("a", xw, "highlight");
         }
 
         if (textUnderlineLine != null) {
             switch (elementNames.indexOf(textUnderlineLine.getName())) {
                 case 10:
-                    ((PlainElement2)textUnderlineLine.getValue()).write("a", xw,
+                    ((PlainElement2)textUnderlineLine.getValue()).writeContent("a", xw,
                             textUnderlineLine.getName());
                     break;
                 case 11:
-                    ((LineProperties)textUnderlineLine.getValue()).write("a", xw,
+                    ((LineProperties)textUnderlineLine.getValue()).writeContent("a", xw,
                             textUnderlineLine.getName());
                     break;
             }
@@ -1336,42 +1338,42 @@ public class TextCharacterProperties extends ElementBase {
         if (textUnderlineFill != null) {
             switch (elementNames.indexOf(textUnderlineFill.getName())) {
                 case 12:
-                    ((OpaqueElement)textUnderlineFill.getValue()).write("a", xw,
+                    ((OpaqueElement)textUnderlineFill.getValue()).writeContent("a", xw,
                             textUnderlineFill.getName());
                     break;
                 case 13:
-                    ((FillProperties2)textUnderlineFill.getValue()).write("a", xw,
+                    ((FillProperties2)textUnderlineFill.getValue()).writeContent("a", xw,
                             textUnderlineFill.getName());
                     break;
             }
         }
 
         if (latin != null) {
-            latin.write("a", xw, "latin");
+            latin.writeContent("a", xw, "latin");
         }
 
         if (ea != null) {
-            ea.write("a", xw, "ea");
+            ea.writeContent("a", xw, "ea");
         }
 
         if (cs != null) {
-            cs.write("a", xw, "cs");
+            cs.writeContent("a", xw, "cs");
         }
 
         if (sym != null) {
-            sym.write("a", xw, "sym");
+            sym.writeContent("a", xw, "sym");
         }
 
         if (hlinkClick != null) {
-            hlinkClick.write("a", xw, "hlinkClick");
+            hlinkClick.writeContent("a", xw, "hlinkClick");
         }
 
         if (hlinkMouseOver != null) {
-            hlinkMouseOver.write("a", xw, "hlinkMouseOver");
+            hlinkMouseOver.writeContent("a", xw, "hlinkMouseOver");
         }
 
         if (extLst != null) {
-            extLst.write("a", xw, "extLst");
+            extLst.writeContent("a", xw, "extLst");
         }
 
         xw.writeEndElement();

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -38,7 +38,7 @@ public class TextContainerElement extends ElementBase2
 
     public TextContainerElement(XmlReader reader)
     {
-        read(reader);
+        load(reader);
     }
 
     /**
@@ -171,7 +171,7 @@ public class TextContainerElement extends ElementBase2
     }
 
     @Override
-    protected void resetState()
+    protected void reset()
     {
         // The new list replaces any earlier one, so children from a previous read are dropped
         // rather than appended to.
@@ -179,7 +179,7 @@ public class TextContainerElement extends ElementBase2
     }
 
     @Override
-    protected void readElement(XmlReader reader)
+    protected void readContent(XmlReader reader)
     {
         // The name is captured before the loop moves the reader. The matching end tag is compared
         // against this value.
@@ -195,8 +195,8 @@ public class TextContainerElement extends ElementBase2
         {
             boolean isRead = false;
             // When isRead is true, skip() has already positioned the reader on the next node, so
-            // that node is examined without another read(). The isEOF check stops the loop if the
-            // skip reached the end of input. When read() returns false, the loop also ends at end
+            // that node is examined without another load(). The isEOF check stops the loop if the
+            // skip reached the end of input. When load() returns false, the loop also ends at end
             // of input.
             while ((isRead && !reader.isEOF()) || reader.read())
             {
@@ -205,7 +205,7 @@ public class TextContainerElement extends ElementBase2
                     break;
 
                 // Only the skip path sets isRead. Clearing it here means that after a known child
-                // is constructed, the next pass calls read().
+                // is constructed, the next pass calls load().
                 isRead = false;
                 // 1: element
                 if (reader.getNodeType() != 1)
@@ -333,7 +333,7 @@ public class TextContainerElement extends ElementBase2
     }
 
     @Override
-    protected void initChildFactory()
+    protected void initDelegates()
     {
         // Elements created through the factory go through createChild, so they are added to this
         // container's children as well.
@@ -354,7 +354,7 @@ public class TextContainerElement extends ElementBase2
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    public void writeContent(String prefix, XmlWriter writer, String elementName)
     {
         // The caller's prefix and name are used for this element. Children are written inside it
         // in list order.
@@ -375,109 +375,109 @@ public class TextContainerElement extends ElementBase2
                 // Each cast must name the same type that createChild and readElement build for
                 // this index. A mismatch throws ClassCastException at write time.
                 case 0:
-                    ((OdfTextParser)child.getValue()).writeElement("text", writer, child.getName());
+                    ((OdfTextParser)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 1:
-                    ((OdfTextElementParser)child.getValue()).writeElement("text", writer, child.getName());
+                    ((OdfTextElementParser)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 2:
-                    ((ListElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((ListElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 3:
-                    ((NumberedParagraphElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((NumberedParagraphElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 4:
-                    ((TableElement)child.getValue()).writeElement("table", writer, child.getName());
+                    ((TableElement)child.getValue()).writeContent("table", writer, child.getName());
                     break;
                 case 5:
-                    ((FrameElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((FrameElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 6:
-                    ((OdfSection)child.getValue()).writeElement("text", writer, child.getName());
+                    ((OdfSection)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 7:
-                    ((SoftPageBreakElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((SoftPageBreakElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 8:
-                    ((TableOfContentElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((TableOfContentElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 9:
-                    ((IllustrationIndexElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((IllustrationIndexElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 10:
-                    ((TableIndexElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((TableIndexElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 11:
-                    ((ObjectIndexElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((ObjectIndexElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 12:
-                    ((UserIndex)child.getValue()).writeElement("text", writer, child.getName());
+                    ((UserIndex)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 13:
-                    ((AlphabeticalIndexElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((AlphabeticalIndexElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 14:
-                    ((SectionElement)child.getValue()).writeElement("text", writer, child.getName());
+                    ((SectionElement)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 15:
-                    ((RectElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((RectElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 16:
-                    ((OdfLineElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((OdfLineElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 17:
-                    ((PolylineElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((PolylineElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 18:
-                    ((PolygonElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((PolygonElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 19:
-                    ((RegularPolygonElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((RegularPolygonElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 20:
-                    ((PathElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((PathElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 21:
-                    ((CircleElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((CircleElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 22:
-                    ((OdfEllipse)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((OdfEllipse)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 23:
-                    ((GroupShape2)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((GroupShape2)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 24:
-                    ((PageThumbnailElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((PageThumbnailElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 25:
-                    ((OdfDrawFrameElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((OdfDrawFrameElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 26:
-                    ((MeasureElement2)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((MeasureElement2)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 27:
-                    ((CaptionElement)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((CaptionElement)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 28:
-                    ((ConnectorElement2)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((ConnectorElement2)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 29:
-                    ((ControlElement2)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((ControlElement2)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 30:
-                    ((SceneElement)child.getValue()).writeElement("dr3d", writer, child.getName());
+                    ((SceneElement)child.getValue()).writeContent("dr3d", writer, child.getName());
                     break;
                 case 31:
-                    ((DrawCustomShapeData)child.getValue()).writeElement("draw", writer, child.getName());
+                    ((DrawCustomShapeData)child.getValue()).writeContent("draw", writer, child.getName());
                     break;
                 case 32:
-                    ((ChangeIdentifier)child.getValue()).writeElement("text", writer, child.getName());
+                    ((ChangeIdentifier)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 33:
-                    ((ChangeIdentifier)child.getValue()).writeElement("text", writer, child.getName());
+                    ((ChangeIdentifier)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 case 34:
-                    ((ChangeIdentifier)child.getValue()).writeElement("text", writer, child.getName());
+                    ((ChangeIdentifier)child.getValue()).writeContent("text", writer, child.getName());
                     break;
                 }
             }
@@ -486,7 +486,7 @@ public class TextContainerElement extends ElementBase2
         {
             // The iterator is disposed only if it implements IDisposable. Because this runs in
             // finally, it happens even when a child's write throws.
-            if (Operators.is(iterator, IDisposable.class))
+            if (TypeChecker.is(iterator, IDisposable.class))
                 ((IDisposable)iterator).dispose();
         }
 
@@ -495,7 +495,7 @@ public class TextContainerElement extends ElementBase2
     }
 
     @Override
-    protected void afterRead()
+    protected void createChildren()
     {
     }
 }

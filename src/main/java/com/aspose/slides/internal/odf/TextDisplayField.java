@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriter.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
 
@@ -19,14 +18,14 @@ public class TextDisplayField extends ElementBase {
   private String styleName;
 
   public TextDisplayField() {
-    init();
+    initialize();
   }
 
-  public TextDisplayField(XmlInputReader reader) {
-    parse(reader);
+  public TextDisplayField(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    load(reader);
   }
 
-  private void readAttributes(XmlInputReader reader) {
+  private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     while (reader.moveToNextAttribute()) {
       // Namespace declarations are not data attributes.
       if ("xmlns".equals(reader.getPrefix())) {
@@ -46,7 +45,7 @@ public class TextDisplayField extends ElementBase {
           break;
       }
       if (!isAttributeProcessed) {
-        switch (attributeNames.indexOf(getAttributeName(reader))) {
+        switch (attributeNames.indexOf(getQualifiedName(reader))) {
           case 0:
             styleName = reader.getValue();
             break;
@@ -60,13 +59,13 @@ public class TextDisplayField extends ElementBase {
   }
 
   @Override
-  protected void initialize() {
+  protected void reset() {
     // Starts at the default, so a missing attribute reads as the "number" mode.
     displayMode = DEFAULT_DISPLAY;
   }
 
   @Override
-  protected void parseContent(XmlInputReader reader) {
+  protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
     String name = reader.getLocalName();
     readAttributes(reader);
     if (reader.isEmptyElement()) {
@@ -90,7 +89,7 @@ public class TextDisplayField extends ElementBase {
   }
 
   @Override
-  public void writeContent(String prefix, XmlElementWriter writer, String name) {
+  public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
     writer.writeStartElement(prefix, name, null);
     if (styleName != null) {
       writer.writeAttribute("text:style-name", styleName);
@@ -105,10 +104,10 @@ public class TextDisplayField extends ElementBase {
   }
 
   @Override
-  protected void resetFields() {
+  protected void createChildren() {
   }
 
   @Override
-  protected void createResolver() {
+  protected void initDelegates() {
   }
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.IXmlReader;
@@ -70,12 +70,12 @@ public class TextElementParser extends ElementBase
 
     public TextElementParser()
     {
-        init();
+        initialize();
     }
 
-    public TextElementParser(IXmlReader reader)
+    public TextElementParser(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        loadElement(reader);
+        load(reader);
     }
 
     /**
@@ -256,9 +256,9 @@ public class TextElementParser extends ElementBase
                 continue;
             }
 
-            // Second try, using attributeName(reader), for attributes the qualified name did not
+            // Second try, using getQualifiedName(reader), for attributes the qualified name did not
             // match. An attribute that matches neither is dropped and is not written back.
-            switch (ELEMENT_NAMES.indexOf(attributeName(reader)))
+            switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
             {
                 case 51:
                 {
@@ -283,7 +283,7 @@ public class TextElementParser extends ElementBase
      * starts a new empty children list. addChild and readChildren both require that list to exist.
      */
     @Override
-    protected void resetState()
+    protected void reset()
     {
         textGlobal = false;
         textUseSoftPageBreaks = false;
@@ -297,7 +297,7 @@ public class TextElementParser extends ElementBase
      * name, or when the reader runs out of input.
      */
     @Override
-    protected void readChildren(IXmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Captured before readAttributes, which moves the reader onto attribute nodes with their
         // own local names.
@@ -660,7 +660,7 @@ public class TextElementParser extends ElementBase
      * trailing single elements. Where the single elements stood in the input is not kept.
      */
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String name)
+    public void writeContent(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
         // Attributes are written only when true. False is also the reset value, so a document that
@@ -685,48 +685,48 @@ public class TextElementParser extends ElementBase
 
         if (trackedChangesElement != null)
         {
-            trackedChangesElement.writeElement("text", writer, "tracked-changes");
+            trackedChangesElement.writeContent("text", writer, "tracked-changes");
         }
 
         if (variableDeclsElement != null)
         {
-            variableDeclsElement.writeElement("text", writer, "variable-decls");
+            variableDeclsElement.writeContent("text", writer, "variable-decls");
         }
 
         if (sequenceDeclsElement != null)
         {
-            sequenceDeclsElement.writeElement("text", writer, "sequence-decls");
+            sequenceDeclsElement.writeContent("text", writer, "sequence-decls");
         }
 
         if (userFieldDeclsElement != null)
         {
-            userFieldDeclsElement.writeElement("text", writer, "user-field-decls");
+            userFieldDeclsElement.writeContent("text", writer, "user-field-decls");
         }
 
         if (ddeConnectionDeclsElement != null)
         {
-            ddeConnectionDeclsElement.writeElement("text", writer, "dde-connection-decls");
+            ddeConnectionDeclsElement.writeContent("text", writer, "dde-connection-decls");
         }
 
         if (alphabeticalIndexAutoMarkFileElement != null)
         {
-            alphabeticalIndexAutoMarkFileElement.writeElement("text", writer,
+            alphabeticalIndexAutoMarkFileElement.writeContent("text", writer,
                 "alphabetical-index-auto-mark-file");
         }
 
         if (calculationSettingsElement != null)
         {
-            calculationSettingsElement.writeElement("table", writer, "calculation-settings");
+            calculationSettingsElement.writeContent("table", writer, "calculation-settings");
         }
 
         if (contentValidationsElement != null)
         {
-            contentValidationsElement.writeElement("table", writer, "content-validations");
+            contentValidationsElement.writeContent("table", writer, "content-validations");
         }
 
         if (labelRangesElement != null)
         {
-            labelRangesElement.writeElement("table", writer, "label-ranges");
+            labelRangesElement.writeContent("table", writer, "label-ranges");
         }
 
         // Each case casts to the type that addChild and readChildren pair with that name. A name
@@ -741,7 +741,7 @@ public class TextElementParser extends ElementBase
                 {
                     case 10:
                     {
-                        ((PageSequenceElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((PageSequenceElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 11:
@@ -757,12 +757,12 @@ public class TextElementParser extends ElementBase
                     }
                     case 13:
                     {
-                        ((ListElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((ListElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 14:
                     {
-                        ((NumberedParagraphElement)namedValue.getValue()).writeElement("text", writer,
+                        ((NumberedParagraphElement)namedValue.getValue()).writeContent("text", writer,
                             namedValue.getName());
                         break;
                     }
@@ -773,69 +773,69 @@ public class TextElementParser extends ElementBase
                     }
                     case 16:
                     {
-                        ((FrameElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((FrameElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 17:
                     {
-                        ((OdfSection)namedValue.getValue()).write("text", writer, namedValue.getName());
+                        ((OdfSection)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 18:
                     {
-                        ((SoftPageBreakElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((SoftPageBreakElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 19:
                     {
-                        ((TableOfContentElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((TableOfContentElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 20:
                     {
-                        ((IllustrationIndexElement)namedValue.getValue()).writeElement("text", writer,
+                        ((IllustrationIndexElement)namedValue.getValue()).writeContent("text", writer,
                             namedValue.getName());
                         break;
                     }
                     case 21:
                     {
-                        ((TableIndexElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((TableIndexElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 22:
                     {
-                        ((ObjectIndexElement)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((ObjectIndexElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 23:
                     {
-                        ((UserIndex)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((UserIndex)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 24:
                     {
-                        ((AlphabeticalIndexElement)namedValue.getValue()).writeElement("text", writer,
+                        ((AlphabeticalIndexElement)namedValue.getValue()).writeContent("text", writer,
                             namedValue.getName());
                         break;
                     }
                     case 25:
                     {
-                        ((SectionElement)namedValue.getValue()).writeTo("text", writer, namedValue.getName());
+                        ((SectionElement)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 26:
                     {
-                        ((RectElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((RectElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 27:
                     {
-                        ((OdfLineElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((OdfLineElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 28:
                     {
-                        ((PolylineElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((PolylineElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 29:
@@ -845,32 +845,32 @@ public class TextElementParser extends ElementBase
                     }
                     case 30:
                     {
-                        ((RegularPolygonElement)namedValue.getValue()).writeTo("draw", writer, namedValue.getName());
+                        ((RegularPolygonElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 31:
                     {
-                        ((PathElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((PathElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 32:
                     {
-                        ((CircleElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((CircleElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 33:
                     {
-                        ((OdfEllipse)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((OdfEllipse)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 34:
                     {
-                        ((GroupShape2)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((GroupShape2)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 35:
                     {
-                        ((PageThumbnailElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((PageThumbnailElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 36:
@@ -881,22 +881,22 @@ public class TextElementParser extends ElementBase
                     }
                     case 37:
                     {
-                        ((MeasureElement2)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((MeasureElement2)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 38:
                     {
-                        ((CaptionElement)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((CaptionElement)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 39:
                     {
-                        ((ConnectorElement2)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((ConnectorElement2)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 40:
                     {
-                        ((ControlElement2)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((ControlElement2)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 41:
@@ -906,22 +906,22 @@ public class TextElementParser extends ElementBase
                     }
                     case 42:
                     {
-                        ((DrawCustomShapeData)namedValue.getValue()).writeElement("draw", writer, namedValue.getName());
+                        ((DrawCustomShapeData)namedValue.getValue()).writeContent("draw", writer, namedValue.getName());
                         break;
                     }
                     case 43:
                     {
-                        ((ChangeIdentifier)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((ChangeIdentifier)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 44:
                     {
-                        ((ChangeIdentifier)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((ChangeIdentifier)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                     case 45:
                     {
-                        ((ChangeIdentifier)namedValue.getValue()).writeElement("text", writer, namedValue.getName());
+                        ((ChangeIdentifier)namedValue.getValue()).writeContent("text", writer, namedValue.getName());
                         break;
                     }
                 }
@@ -940,27 +940,27 @@ public class TextElementParser extends ElementBase
         // Written after all children, whatever their position in the input.
         if (namedExpressionsElement != null)
         {
-            namedExpressionsElement.writeXml("table", writer, "named-expressions");
+            namedExpressionsElement.writeContent("table", writer, "named-expressions");
         }
 
         if (databaseRangesElement != null)
         {
-            databaseRangesElement.writeElement("table", writer, "database-ranges");
+            databaseRangesElement.writeContent("table", writer, "database-ranges");
         }
 
         if (dataPilotTablesElement != null)
         {
-            dataPilotTablesElement.writeTo("table", writer, "data-pilot-tables");
+            dataPilotTablesElement.writeContent("table", writer, "data-pilot-tables");
         }
 
         if (consolidationElement != null)
         {
-            consolidationElement.writeElement("table", writer, "consolidation");
+            consolidationElement.writeContent("table", writer, "consolidation");
         }
 
         if (ddeLinksElement != null)
         {
-            ddeLinksElement.writeElement("table", writer, "dde-links");
+            ddeLinksElement.writeContent("table", writer, "dde-links");
         }
 
         // Closes the start tag opened at the top, so every write in between must leave the writer
@@ -972,7 +972,7 @@ public class TextElementParser extends ElementBase
      * Left empty; the delegate fields assigned in initDelegates are not reset here.
      */
     @Override
-    protected void clearHandlers()
+    protected void createChildren()
     {
     }
 

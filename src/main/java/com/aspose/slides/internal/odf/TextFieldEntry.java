@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
@@ -20,11 +20,11 @@ public class TextFieldEntry extends ElementBase2
 	private StringLiteral.Setter setCacheDelegate;
 	public TextFieldEntry()
 	{
-		init();
+		initialize();
 	}
 	public TextFieldEntry(XmlReader reader)
 	{
-		readFrom(reader);
+		load(reader);
 	}
 	private void readPrefix(XmlReader reader)
 	{
@@ -124,9 +124,9 @@ public class TextFieldEntry extends ElementBase2
 		// Both guid and formula must be set before writing. They are written in the order
 		// txfldGUID, then f, then the cache.
 		Debug.assertTrue(guid != null, "Required property \"TxfldGUID\" is uninitialized.");
-		writeElement("c", writer, "txfldGUID", guid, false);
+		writeTextElement("c", writer, "txfldGUID", guid, false);
 		Debug.assertTrue(formula != null, "Required property \"F\" is uninitialized.");
-		writeElement("c", writer, "f", formula, false);
+		writeTextElement("c", writer, "f", formula, false);
 		// The cache is optional and is omitted when null.
 		if (cache != null)
 		{
@@ -135,11 +135,11 @@ public class TextFieldEntry extends ElementBase2
 		writer.writeEndElement();
 	}
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		// The factory routes to createCache, so caches added through it keep the one-cache rule.
 		addCacheDelegate = new StringLiteral.Factory()
@@ -171,8 +171,10 @@ public class TextFieldEntry extends ElementBase2
 	}
 	public static abstract class Setter extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 	public static abstract class Adder extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeUtils;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -16,9 +16,11 @@ public  class TextParagraph extends ElementBase
 {
 	public abstract static class TextParagraphSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 	public abstract static class TextParagraphFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract TextParagraph invoke();
 	}
 
@@ -131,13 +133,13 @@ public  class TextParagraph extends ElementBase
 	}
 
 	@Override
-	protected void initState()
+	protected void reset()
 	{
 		runs = new List<ColorChoice>();
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The element's own name is kept so its matching end tag can be recognised.
 		String elemNm = reader.getLocalName();
@@ -194,7 +196,7 @@ public  class TextParagraph extends ElementBase
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String localName)
+	public void writeContent(String prefix, XmlWriter writer, String localName)
 	{
 
 		// The namespace is passed only when "a" is not yet bound to the DrawingML main namespace,
@@ -203,7 +205,7 @@ public  class TextParagraph extends ElementBase
 		// Children are written in a fixed order: pPr, then runs, then endParaRPr.
 		if (pPr != null)
 		{
-			pPr.writeElement("a", writer, "pPr");
+			pPr.writeContent("a", writer, "pPr");
 		}
 
 		Iterator iterator = runs.iterator();
@@ -216,16 +218,16 @@ public  class TextParagraph extends ElementBase
 				switch (elementNames.indexOf(runName.getName()))
 				{
 					case 1:
-						((TextRun)runName.getValue()).writeElement("a", writer, runName.getName());
+						((TextRun)runName.getValue()).writeContent("a", writer, runName.getName());
 						break;
 					case 2:
-						((LineBreakElement2)runName.getValue()).writeElement("a", writer, runName.getName());
+						((LineBreakElement2)runName.getValue()).writeContent("a", writer, runName.getName());
 						break;
 					case 3:
-						((FieldElement)runName.getValue()).writeElement("a", writer, runName.getName());
+						((FieldElement)runName.getValue()).writeContent("a", writer, runName.getName());
 						break;
 					case 4:
-						((MathContent)runName.getValue()).writeElement("a14", writer, runName.getName());
+						((MathContent)runName.getValue()).writeContent("a14", writer, runName.getName());
 						break;
 				}
 			}
@@ -243,7 +245,7 @@ public  class TextParagraph extends ElementBase
 
 		if (endParaRPr != null)
 		{
-			endParaRPr.writeElement("a", writer, "endParaRPr");
+			endParaRPr.writeContent("a", writer, "endParaRPr");
 		}
 		writer.writeEndElement();
 
@@ -255,7 +257,7 @@ public  class TextParagraph extends ElementBase
 	}
 
 	@Override
-	protected void resetState()
+	protected void createChildren()
 	{
 
 	}
@@ -335,4 +337,10 @@ public  class TextParagraph extends ElementBase
 	{
 		return endParaRunSetter;
 	}
+
+    public abstract static class TextParagraphAdder extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract TextParagraph create();
+        public abstract String getDelegateId();
+    }
 }

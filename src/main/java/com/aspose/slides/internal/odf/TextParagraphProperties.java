@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.output.ElementWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.MathUtils;
@@ -285,19 +284,19 @@ public class TextParagraphProperties extends ElementBase2 {
                 case 23:
                     // Stored as -1 unset, 1 true, or another value for false. writeTo relies on
                     // this encoding.
-                    rtl = parseOnOff(reader.getAttributeValue());
+                    rtl = parseTriState(reader.getAttributeValue());
                     break;
                 case 24:
-                    eaLnBrk = parseOnOff(reader.getAttributeValue());
+                    eaLnBrk = parseTriState(reader.getAttributeValue());
                     break;
                 case 25:
                     fontAlign = FontAlignment.parse(reader.getAttributeValue());
                     break;
                 case 26:
-                    latinLnBrk = parseOnOff(reader.getAttributeValue());
+                    latinLnBrk = parseTriState(reader.getAttributeValue());
                     break;
                 case 27:
-                    hangingPunct = parseOnOff(reader.getAttributeValue());
+                    hangingPunct = parseTriState(reader.getAttributeValue());
                     break;
                 default:
                     handled = false;
@@ -306,7 +305,7 @@ public class TextParagraphProperties extends ElementBase2 {
             // This fallback repeats the first switch but matches on the base class's attribute
             // key. It covers attributes whose local name did not resolve to a known index.
             if (!handled) {
-                String key = attributeKey(reader);
+                String key = getQualifiedName(reader);
                 switch (ELEMENT_NAMES.getIndex(key)) {
                     case 17:
                         marginLeft = XmlValues.parseLong(reader.getAttributeValue()) / 12700.0D;
@@ -327,19 +326,19 @@ public class TextParagraphProperties extends ElementBase2 {
                         defTabSz = XmlValues.parseCoordinate(reader.getAttributeValue()) / 12700.0D;
                         break;
                     case 23:
-                        rtl = parseOnOff(reader.getAttributeValue());
+                        rtl = parseTriState(reader.getAttributeValue());
                         break;
                     case 24:
-                        eaLnBrk = parseOnOff(reader.getAttributeValue());
+                        eaLnBrk = parseTriState(reader.getAttributeValue());
                         break;
                     case 25:
                         fontAlign = FontAlignment.parse(reader.getAttributeValue());
                         break;
                     case 26:
-                        latinLnBrk = parseOnOff(reader.getAttributeValue());
+                        latinLnBrk = parseTriState(reader.getAttributeValue());
                         break;
                     case 27:
-                        hangingPunct = parseOnOff(reader.getAttributeValue());
+                        hangingPunct = parseTriState(reader.getAttributeValue());
                 }
             }
         }
@@ -350,11 +349,11 @@ public class TextParagraphProperties extends ElementBase2 {
     }
 
     public TextParagraphProperties() {
-        init();
+        initialize();
     }
 
     public TextParagraphProperties(XmlReader reader) {
-        readXml(reader);
+        load(reader);
     }
 
     /**
@@ -390,7 +389,7 @@ public class TextParagraphProperties extends ElementBase2 {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // The name is captured before readAttributes moves the reader onto attributes. The loop
         // needs the element's own name to recognise its matching end tag.
         String localName = reader.getLocalName();
@@ -483,7 +482,7 @@ public class TextParagraphProperties extends ElementBase2 {
     }
 
     @Override
-    public void writeTo(String prefix, ElementWriter writer, String tag) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String tag) {
         writer.startElement(prefix, tag, null);
         if (!DoubleUtils.isNaN(marginLeft)) {
             // Points are converted back to EMU, floored to a whole number, then rounded to 14
@@ -546,15 +545,15 @@ public class TextParagraphProperties extends ElementBase2 {
         }
 
         if (lnSpc != null) {
-            lnSpc.writeTo("a", writer, "lnSpc");
+            lnSpc.writeContent("a", writer, "lnSpc");
         }
 
         if (spcBef != null) {
-            spcBef.writeTo("a", writer, "spcBef");
+            spcBef.writeContent("a", writer, "spcBef");
         }
 
         if (spcAft != null) {
-            spcAft.writeTo("a", writer, "spcAft");
+            spcAft.writeContent("a", writer, "spcAft");
         }
 
         NamedValue saved;
@@ -564,10 +563,10 @@ public class TextParagraphProperties extends ElementBase2 {
             saved = bulletColor;
             switch (ELEMENT_NAMES.getIndex(saved.getName())) {
                 case 3:
-                    ((TextEmptyElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((TextEmptyElement) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 4:
-                    ((ColorElementData) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((ColorElementData) saved.getValue()).writeContent("a", writer, saved.getName());
             }
         }
 
@@ -577,13 +576,13 @@ public class TextParagraphProperties extends ElementBase2 {
             saved = bulletSize;
             switch (ELEMENT_NAMES.getIndex(saved.getName())) {
                 case 5:
-                    ((TextBodyElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((TextBodyElement) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 6:
-                    ((MeasureElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((MeasureElement) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 7:
-                    ((PercentElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((PercentElement) saved.getValue()).writeContent("a", writer, saved.getName());
             }
         }
 
@@ -591,10 +590,10 @@ public class TextParagraphProperties extends ElementBase2 {
             saved = bulletTypeface;
             switch (ELEMENT_NAMES.getIndex(saved.getName())) {
                 case 8:
-                    ((TextParagraphElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((TextParagraphElement) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 9:
-                    ((BulletFont) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((BulletFont) saved.getValue()).writeContent("a", writer, saved.getName());
             }
         }
 
@@ -603,29 +602,29 @@ public class TextParagraphProperties extends ElementBase2 {
             saved = bullet;
             switch (ELEMENT_NAMES.getIndex(saved.getName())) {
                 case 10:
-                    ((BulletNone) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((BulletNone) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 11:
-                    ((AutoNumberBullet) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((AutoNumberBullet) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 12:
-                    ((CharElement) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((CharElement) saved.getValue()).writeContent("a", writer, saved.getName());
                     break;
                 case 13:
-                    ((BlipContainer) saved.getValue()).writeTo("a", writer, saved.getName());
+                    ((BlipContainer) saved.getValue()).writeContent("a", writer, saved.getName());
             }
         }
 
         if (tabLst != null) {
-            tabLst.writeTo("a", writer, "tabLst");
+            tabLst.writeContent("a", writer, "tabLst");
         }
 
         if (defRPr != null) {
-            defRPr.writeTo("a", writer, "defRPr");
+            defRPr.writeContent("a", writer, "defRPr");
         }
 
         if (extLst != null) {
-            extLst.writeTo("a", writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
         }
 
         writer.endElement();
@@ -648,7 +647,7 @@ public class TextParagraphProperties extends ElementBase2 {
     }
 
     @Override
-    protected void clearDelegates() {
+    protected void createChildren() {
     }
 
     public final void setLatinLnBrk(byte latinLnBrk) {
@@ -939,9 +938,11 @@ public class TextParagraphProperties extends ElementBase2 {
     }
 
     public static abstract class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract TextParagraphProperties create();
     }
 
     public static abstract class Setter extends DelegateBase {
+        public abstract String getDelegateId();
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlPullReader;
@@ -33,11 +33,11 @@ public class ThemeStyles extends ElementBase {
         initialize();
     }
 
-    public ThemeStyles(XmlPullReader reader) {
+    public ThemeStyles(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         load(reader);
     }
 
-    private void readElements(XmlPullReader reader) {
+    private void readElements(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) continue;
             boolean match = true;
@@ -49,7 +49,7 @@ public class ThemeStyles extends ElementBase {
                     match = false;
                     break;
             }
-            if (!match && childElementNames.indexOf(nextName(reader)) == 4) {
+            if (!match && childElementNames.indexOf(getQualifiedName(reader)) == 4) {
                 this.themeName = reader.getValue();
             }
         }
@@ -65,13 +65,13 @@ public class ThemeStyles extends ElementBase {
     }
 
     @Override
-    protected void setDefaults() {
+    protected void reset() {
         // An empty name stands for no name, and write omits the attribute for it.
         this.themeName = "";
     }
 
     @Override
-    protected void parse(XmlPullReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String nss = reader.getLocalName();
         boolean skipRead = false;
         readElements(reader);
@@ -116,7 +116,7 @@ public class ThemeStyles extends ElementBase {
     }
 
     @Override
-    public void write(String nsa, XmlWriter writer, String elementName) {
+    public void writeContent(String nsa, XmlWriter writer, String elementName) {
 
         writer.writeStartElement(nsa, elementName, null);
 
@@ -126,10 +126,10 @@ public class ThemeStyles extends ElementBase {
         }
         // All four lists are dereferenced without a null check, so each must be set, by
         // createChildren or parse, before write is called.
-        this.fillStyles.write("a", writer, "fillStyleLst");
-        this.lineStyles.write("a", writer, "lnStyleLst");
-        this.effectStyles.write("a", writer, "effectStyleLst");
-        this.bgFillStyles.write("a", writer, "bgFillStyleLst");
+        this.fillStyles.writeContent("a", writer, "fillStyleLst");
+        this.lineStyles.writeContent("a", writer, "lnStyleLst");
+        this.effectStyles.writeContent("a", writer, "effectStyleLst");
+        this.bgFillStyles.writeContent("a", writer, "bgFillStyleLst");
         writer.writeEndElement();
     }
 
@@ -163,9 +163,11 @@ public class ThemeStyles extends ElementBase {
      * instance.
      */
     public abstract static class Setter extends DelegateBase {
+        public abstract String getDelegateId();
     }
 
     public abstract static class Factory extends DelegateBase {
+        public abstract String getDelegateId();
         public abstract ThemeStyles create();
     }
 

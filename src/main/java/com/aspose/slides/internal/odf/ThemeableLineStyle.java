@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -31,7 +31,7 @@ public class ThemeableLineStyle
 
     public ThemeableLineStyle(XmlReader reader) {
 
-        readFrom(reader);
+        load(reader);
     }
 
     /**
@@ -65,7 +65,7 @@ public class ThemeableLineStyle
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         String elementName = reader.getLocalName();
         readHeader(reader);
         if (reader.isEmptyElement()) {
@@ -107,7 +107,7 @@ public class ThemeableLineStyle
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // Always written under prefix "a", regardless of the outer prefix. Nothing is written
@@ -117,12 +117,12 @@ public class ThemeableLineStyle
             switch (ni) {
                 case 0: {
 
-                    ((LineProperties) lineStyle.getValue()).writeTo("a", writer, lineStyle.getName());
+                    ((LineProperties) lineStyle.getValue()).writeContent("a", writer, lineStyle.getName());
                     break;
                 }
                 case 1: {
 
-                    ((ColorReference) lineStyle.getValue()).writeTo("a", writer, lineStyle.getName());
+                    ((ColorReference) lineStyle.getValue()).writeContent("a", writer, lineStyle.getName());
                     break;
                 }
             }
@@ -132,7 +132,7 @@ public class ThemeableLineStyle
     }
 
     @Override
-    protected void releaseResources() {
+    protected void createChildren() {
     }
 
     @Override
@@ -152,10 +152,12 @@ public class ThemeableLineStyle
 
     public abstract static class LineStyleHandler
         extends Delegate {
+        public abstract String getDelegateId();
     }
 
     public abstract static class LineStyleResolver
         extends Delegate {
+        public abstract String getDelegateId();
         public abstract ThemeableLineStyle resolve();
     }
 

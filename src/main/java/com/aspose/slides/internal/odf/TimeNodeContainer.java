@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Holds a single common time node, read from and written as the <cTn> child. Other children are
@@ -16,7 +15,7 @@ public class TimeNodeContainer extends ElementBase
     
     public TimeNodeContainer()
     {
-        init();
+        initialize();
     }
     
     public TimeNodeContainer(com.aspose.slides.ms.System.Xml.XmlReader
@@ -36,12 +35,12 @@ public class TimeNodeContainer extends ElementBase
     }
     
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
     
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getLocalName();
         ParseAttributes(reader);
@@ -81,22 +80,22 @@ public class TimeNodeContainer extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, 
-            XmlPartWriter writer, 
+    public void writeContent(String prefix, 
+            com.aspose.slides.internal.xml.XmlWriter writer, 
             String name)
     {
         // __timeNode is used without a null check, so initChildren or a <cTn> read in readElement
         // must have set it before writing.
         writer.writeStartElement(prefix, name, null);
 		// Write <cTn> element
-        __timeNode.writeElement("p", 
+        __timeNode.writeContent("p", 
             writer, 
             "cTn");
         writer.writeEndElement();
     }
     
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
         // Gives the time node a value, so writeElement always has a <cTn> to emit.
         __timeNode = new CommonTimeNode();

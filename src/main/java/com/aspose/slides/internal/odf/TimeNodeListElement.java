@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -26,6 +26,7 @@ public class TimeNodeListElement extends ElementBase
 
 	public static abstract class ChildHandler extends Delegate
     {
+		public abstract String getDelegateId();
 		/// <summary>
 		/// Handle the element.
 		/// </summary>
@@ -35,6 +36,7 @@ public class TimeNodeListElement extends ElementBase
 
 	public static abstract class ChildFactory extends Delegate
     {
+		public abstract String getDelegateId();
 		public abstract TimeNodeListElement create();
 	}
 
@@ -62,7 +64,7 @@ public class TimeNodeListElement extends ElementBase
 	/// <param name="reader">Read element contents.</param>
 	public TimeNodeListElement(XmlReader reader)
 	{
-		readElement(reader);
+		load(reader);
 	}
 
 	/// <summary>
@@ -261,7 +263,7 @@ public class TimeNodeListElement extends ElementBase
 	/// <param name="writer">Writes output XML data.</param>
 	/// <param name="name">Element name.</param>
 	@Override
-	public void writeElement(String prefix, XmlWriter writer, String name)
+	public void writeContent(String prefix, XmlWriter writer, String name)
 	{
 		// Children are written in list order, always with the p prefix whatever the prefix
 		// argument is.
@@ -278,55 +280,55 @@ public class TimeNodeListElement extends ElementBase
 				switch (elementNames.indexOf(element.getName()))
 				{
 					case 0:
-						((TimeNodeContainer) element.getValue()).writeElement("p", writer, element.getName());
+						((TimeNodeContainer) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 1:
-						((TimeNodeSequence) element.getValue()).writeElement("p", writer, element.getName());
+						((TimeNodeSequence) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 2:
-						((CommonTimeNode2) element.getValue()).writeElement("p", writer, element.getName());
+						((CommonTimeNode2) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 3:
-						((AnimationNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimationNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 4:
-						((AnimateColorNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimateColorNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 5:
-						((AnimateEffectNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimateEffectNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 6:
-						((AnimateMotionNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimateMotionNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 7:
-						((AnimateRotationNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimateRotationNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 8:
-						((AnimateScaleNode) element.getValue()).writeElement("p", writer, element.getName());
+						((AnimateScaleNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 9:
-						((CommandNode) element.getValue()).writeElement("p", writer, element.getName());
+						((CommandNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 10:
-						((SetBehaviorData) element.getValue()).writeElement("p", writer, element.getName());
+						((SetBehaviorData) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 11:
-						((MediaNode) element.getValue()).writeElement("p", writer, element.getName());
+						((MediaNode) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 					case 12:
-						((MediaNodeData) element.getValue()).writeElement("p", writer, element.getName());
+						((MediaNodeData) element.getValue()).writeContent("p", writer, element.getName());
 
 						break;
 				}
@@ -356,7 +358,7 @@ public class TimeNodeListElement extends ElementBase
 	/// Create children factories.
 	/// </summary>
 	@Override
-	protected void createFactory()
+	protected void initDelegates()
 	{
 		// The factory hands each name to createChild; getDelegateId returns a fixed identifier
 		// string.

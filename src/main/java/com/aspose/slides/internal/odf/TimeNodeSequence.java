@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Time node sequence: a required <cTn>, optional previous and next condition lists, and the
@@ -34,7 +33,7 @@ public class TimeNodeSequence extends ElementBase
     
     public TimeNodeSequence()
     {
-        init();
+        initialize();
     }
     
     public TimeNodeSequence(com.aspose.slides.ms.System.Xml.XmlReader
@@ -68,13 +67,13 @@ public class TimeNodeSequence extends ElementBase
             switch (childTags.lookup(reader.getName()))
             {
                 case 3:
-                    __concurrent = parseConcurrent(reader.getValue());
+                    __concurrent = parseTriState(reader.getValue());
                     break;
                 case 4:
-                    __prevAc = PrevAcValues.Parse(reader.getValue());
+                    __prevAc = PrevAcValues.parse(reader.getValue());
                     break;
                 case 5:
-                    __nextAc = NextAcValues.Parse(reader.getValue());
+                    __nextAc = NextAcValues.parse(reader.getValue());
                     break;
                 default:
                     handled = false;
@@ -84,16 +83,16 @@ public class TimeNodeSequence extends ElementBase
             {
                 // A second attempt uses the name from attributeNameAt, matched against the same
                 // positions.
-                switch (childTags.lookup(attributeNameAt(reader)))
+                switch (childTags.lookup(getQualifiedName(reader)))
                 {
                     case 3:
-                        __concurrent = parseConcurrent(reader.getValue());
+                        __concurrent = parseTriState(reader.getValue());
                         break;
                     case 4:
-                        __prevAc = PrevAcValues.Parse(reader.getValue());
+                        __prevAc = PrevAcValues.parse(reader.getValue());
                         break;
                     case 5:
-                        __nextAc = NextAcValues.Parse(reader.getValue());
+                        __nextAc = NextAcValues.parse(reader.getValue());
                         break;
                 }
             }
@@ -149,7 +148,7 @@ public class TimeNodeSequence extends ElementBase
     }
     
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         // -1 marks each attribute as unset, and writeElement omits it. In that case getConcurrent,
         // getPrevAc and getNextAc return -1.
@@ -168,7 +167,7 @@ public class TimeNodeSequence extends ElementBase
     }
     
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getLocalName();
         ParseAttributes(reader);
@@ -215,8 +214,8 @@ public class TimeNodeSequence extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, 
-            XmlPartWriter writer, 
+    public void writeContent(String prefix, 
+            com.aspose.slides.internal.xml.XmlWriter writer, 
             String name)
     {
         // Attributes go first, then cTn, prevCondLst and nextCondLst. This is the sequence order
@@ -230,29 +229,29 @@ public class TimeNodeSequence extends ElementBase
         if (__prevAc != -1)
         {
             writer.writeAttribute("prevAc", 
-                PrevAcValues.Format(__prevAc));
+                PrevAcValues.format(__prevAc));
         }
         if (__nextAc != -1)
         {
             writer.writeAttribute("nextAc", 
-                NextAcValues.Format(__nextAc));
+                NextAcValues.format(__nextAc));
         }
 		// Write <cTn> element
-        __cTn.writeElement("p", 
+        __cTn.writeContent("p", 
             writer, 
             "cTn");
         // A null list, including one cleared through SetPrevCondLst, is omitted.
         if (__prevCondLst != null)
         {
 			// Write <prevCondLst> element
-            __prevCondLst.writeElement("p", 
+            __prevCondLst.writeContent("p", 
                 writer, 
                 "prevCondLst");
         }
         if (__nextCondLst != null)
         {
 			// Write <nextCondLst> element
-            __nextCondLst.writeElement("p", 
+            __nextCondLst.writeContent("p", 
                 writer, 
                 "nextCondLst");
         }
@@ -265,7 +264,7 @@ public class TimeNodeSequence extends ElementBase
     }
     
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
         // Gives __cTn a value, since writeElement writes it without a null check.
         __cTn = new CommonTimeNode();

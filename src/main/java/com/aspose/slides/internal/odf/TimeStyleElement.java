@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -151,7 +151,7 @@ public class TimeStyleElement extends ElementBase {
                         title = rdr.getValue();
                         break;
                     case 12:
-                        styleVolatile = parseVolatile(rdr.getValue());
+                        styleVolatile = parseTriState(rdr.getValue());
                         break;
                     case 13:
                         transliterationFormat = rdr.getValue();
@@ -179,7 +179,7 @@ public class TimeStyleElement extends ElementBase {
             // instead. An attribute that matches neither lookup is dropped.
             if (!isset){
                 {
-                    switch (attributeNames.indexOf(getLocalName(rdr)))
+                    switch (attributeNames.indexOf(getQualifiedName(rdr)))
                     {
                         case 7:
                             truncateOnOverflow = XmlConvert.toBoolean(rdr.getValue());
@@ -197,7 +197,7 @@ public class TimeStyleElement extends ElementBase {
                             title = rdr.getValue();
                             break;
                         case 12:
-                            styleVolatile = parseVolatile(rdr.getValue());
+                            styleVolatile = parseTriState(rdr.getValue());
                             break;
                         case 13:
                             transliterationFormat = rdr.getValue();
@@ -227,7 +227,7 @@ public class TimeStyleElement extends ElementBase {
     }
 
     @Override
-    protected void initDefaults() {
+    protected void reset() {
         // truncateOnOverflow defaults to true and write emits it only when false. The written
         // value is therefore always "false".
         truncateOnOverflow = true;
@@ -243,7 +243,7 @@ public class TimeStyleElement extends ElementBase {
     }
 
     @Override
-    protected void parseContent(XmlReader rdr) {
+    protected void readContent(XmlReader rdr) {
         // Captured before readAttributes moves the reader. It is used to recognise the matching
         // end tag.
         String parentName = rdr.getLocalName();
@@ -315,7 +315,7 @@ public class TimeStyleElement extends ElementBase {
      * maps. Attributes at their defaults are omitted.
      */
     @Override
-    public void write(String nsPrefix, XmlWriter writer, String localName) {
+    public void writeContent(String nsPrefix, XmlWriter writer, String localName) {
         writer.writeStartElement(nsPrefix, localName, null);
         if (!truncateOnOverflow)
         {
@@ -372,7 +372,7 @@ public class TimeStyleElement extends ElementBase {
             writer.writeAttribute("number:format-source", FormatSourceStyles.format(formatSource));
 
         if (textProperties != null)
-            textProperties.write("style", writer, "text-properties");
+            textProperties.writeContent("style", writer, "text-properties");
         Iterator iterator = texts.iterator();
         try
         {
@@ -385,19 +385,19 @@ public class TimeStyleElement extends ElementBase {
                 switch (attributeNames.indexOf(namedValue.getName()))
                 {
                     case 1:
-                        ((HoursElement)namedValue.getValue()).write("number", writer, namedValue.getName());
+                        ((HoursElement)namedValue.getValue()).writeContent("number", writer, namedValue.getName());
                         break;
                     case 2:
-                        ((AmPmElement)namedValue.getValue()).write("number", writer, namedValue.getName());
+                        ((AmPmElement)namedValue.getValue()).writeContent("number", writer, namedValue.getName());
                         break;
                     case 3:
-                        ((MinutesElement)namedValue.getValue()).write("number", writer, namedValue.getName());
+                        ((MinutesElement)namedValue.getValue()).writeContent("number", writer, namedValue.getName());
                         break;
                     case 4:
-                        ((NumberStyleElement)namedValue.getValue()).write("number", writer, namedValue.getName());
+                        ((NumberStyleElement)namedValue.getValue()).writeContent("number", writer, namedValue.getName());
                         break;
                     case 5:
-                        writeStringElement("number", writer, "text", (String)namedValue.getValue(), false);
+                        writeTextElement("number", writer, "text", (String)namedValue.getValue(), false);
                         break;
                 }
             }
@@ -414,7 +414,7 @@ public class TimeStyleElement extends ElementBase {
         try
         {
             while (mapIterator.hasNext())
-                ((StyleConditionParser)mapIterator.next()).write("style", writer, "map");
+                ((StyleConditionParser)mapIterator.next()).writeContent("style", writer, "map");
         }
         finally
         {
@@ -426,7 +426,7 @@ public class TimeStyleElement extends ElementBase {
     }
 
     @Override
-    protected void clearState() {
+    protected void createChildren() {
     }
 
     @Override

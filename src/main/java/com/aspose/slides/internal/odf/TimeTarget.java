@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Holds one animation target chosen from five child elements. The tag name is kept with the value
@@ -25,7 +24,7 @@ public class TimeTarget extends ElementBase
     
     public TimeTarget()
     {
-        init();
+        initialize();
     }
     
     public TimeTarget(com.aspose.slides.ms.System.Xml.XmlReader
@@ -84,7 +83,7 @@ public class TimeTarget extends ElementBase
     }
     
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
     }
     
@@ -99,7 +98,7 @@ public class TimeTarget extends ElementBase
     }
     
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getLocalName();
         ParseAttributes(reader);
@@ -157,8 +156,8 @@ public class TimeTarget extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, 
-            XmlPartWriter writer, 
+    public void writeContent(String prefix, 
+            com.aspose.slides.internal.xml.XmlWriter writer, 
             String name)
     {
         writer.writeStartElement(prefix, name, null);
@@ -169,28 +168,28 @@ public class TimeTarget extends ElementBase
             switch (targetTags.lookup(__target.getName()))
             {
                 case 0:
-                    ((IgnoredElement)__target.getValue()).writeElement("p", 
+                    ((IgnoredElement)__target.getValue()).writeContent("p", 
                         writer, 
                         __target.getName());
                     break;
                 case 1:
-                    ((EmbedReference)__target.getValue()).writeElement("p", 
+                    ((EmbedReference)__target.getValue()).writeContent("p", 
                         writer, 
                         __target.getName());
                     break;
                 case 2:
-                    ((TargetShapeData)__target.getValue()).writeElement("p", 
+                    ((TargetShapeData)__target.getValue()).writeContent("p", 
                         writer, 
                         __target.getName());
                     break;
                 case 3:
-                    ((ShapeTargetElement)__target.getValue()).writeElement("p", 
+                    ((ShapeTargetElement)__target.getValue()).writeContent("p", 
                         writer, 
                         __target.getName());
                     break;
                 // bmkTgt is written with the "p14" prefix, while the other targets use "p".
                 case 4:
-                    ((BookmarkTarget)__target.getValue()).writeElement("p14", 
+                    ((BookmarkTarget)__target.getValue()).writeContent("p14", 
                         writer, 
                         __target.getName());
                     break;
@@ -200,7 +199,7 @@ public class TimeTarget extends ElementBase
     }
     
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
     }
     

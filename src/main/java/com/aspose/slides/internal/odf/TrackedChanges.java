@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -94,7 +94,7 @@ public class TrackedChanges extends
 			
 			if (!handled)
 			{
-				switch (changeTypeLookup.indexOf(readName(rdr)))
+				switch (changeTypeLookup.indexOf(getQualifiedName(rdr)))
 				{
 					case 4:
 						trackChanges = XmlConvert.toBoolean(rdr.getValue());
@@ -112,14 +112,14 @@ public class TrackedChanges extends
 	}
 	
 	@Override
-	protected void initDefaults()
+	protected void createChildren()
 	{
 		trackChanges = false;
 		items = new List<NamedValue>();
 	}
 	
 	@Override
-	protected void readXml(XmlReader rdr)
+	protected void readContent(XmlReader rdr)
 	{
 		// Captured before the attributes are visited. The loop stops at the end tag with this
 		// name.
@@ -175,7 +175,7 @@ public class TrackedChanges extends
 	}
 	
 	@Override
-	public void writeXml(String prefix, XmlWriter wr, String elementName)
+	public void writeContent(String prefix, XmlWriter wr, String elementName)
 	{
 		wr.writeStartElement(prefix, elementName, null);
 		if (trackChanges)
@@ -198,25 +198,25 @@ public class TrackedChanges extends
 					case 0:
 						CellContentChange changeElement1;
 						changeElement1 = (CellContentChange) item.getValue();
-						changeElement1.writeXml("table", wr, item.getName());
+						changeElement1.writeContent("table", wr, item.getName());
 						break;
 					
 					case 1:
 						InsertionChange changeElement2;
 						changeElement2 = (InsertionChange) item.getValue();
-						changeElement2.writeXml("table", wr, item.getName());
+						changeElement2.writeContent("table", wr, item.getName());
 						break;
 					
 					case 2:
 						DeletionChange changeElement3;
 						changeElement3 = (DeletionChange) item.getValue();
-						changeElement3.writeXml("table", wr, item.getName());
+						changeElement3.writeContent("table", wr, item.getName());
 						break;
 					
 					case 3:
 						MovementChange changeElement4;
 						changeElement4 = (MovementChange) item.getValue();
-						changeElement4.writeXml("table", wr, item.getName());
+						changeElement4.writeContent("table", wr, item.getName());
 						break;
 					
 					default:
@@ -226,7 +226,7 @@ public class TrackedChanges extends
 		}
 		finally
 		{
-			if (Operators.is(iterator, IDisposable.class))
+			if (TypeChecker.is(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
@@ -262,11 +262,13 @@ public class TrackedChanges extends
 	public abstract static class ChangeHandler
 	extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	
 	public abstract static class ChangeAdder
 	extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 }

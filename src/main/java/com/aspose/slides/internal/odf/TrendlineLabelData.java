@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Strings;
 
 /**
@@ -12,10 +12,12 @@ public class TrendlineLabelData extends ElementBase
 {
 	abstract public static class Setter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	abstract public static class Factory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 		abstract public TrendlineLabelData create();
 	}
     /**
@@ -328,7 +330,7 @@ public class TrendlineLabelData extends ElementBase
     }
 
     @Override
-    protected void afterLoad()
+    protected void createChildren()
     {
     }
 
@@ -338,7 +340,7 @@ public class TrendlineLabelData extends ElementBase
     }
 
     @Override
-    protected void registerDelegates()
+    protected void initDelegates()
     {
         // Adders create a child through the matching add method, so a second create throws.
         // Setters replace the field unconditionally. Each delegate reports a fixed id string from

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlElementWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Delegate;
@@ -14,11 +13,13 @@ public class UpDownBarsElement extends ElementBase
 {
 	public abstract static class UpDownBarsSpPrAdder extends Delegate
 	{
+		public abstract String getDelegateId();
 		public abstract UpDownBarsElement create();
 	}
 	
 	public abstract static class UpDownBarsSpPrSetter extends Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 
@@ -68,7 +69,7 @@ public class UpDownBarsElement extends ElementBase
 	}
 
 	@Override
-	protected void parseElement(XmlReader xmlReader)
+	protected void readContent(XmlReader xmlReader)
 	{
 		String closingTag = xmlReader.getLocalName();
 		readAttributes(xmlReader);
@@ -152,19 +153,19 @@ public class UpDownBarsElement extends ElementBase
 	}
 
 	@Override
-	protected void onParsed()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	public void writeElement(String prefix, XmlElementWriter writer, String name)
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (shapeProperties != null)
 		{
 			// The child always uses the "c" prefix. The prefix argument applies only to the outer
 			// element.
-			shapeProperties.writeElements("c", writer, "spPr");
+			shapeProperties.writeContent("c", writer, "spPr");
 		}
 		writer.writeEndElement();
 	}

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -148,7 +148,7 @@ public class UpDownBarsElement2 extends ElementBase2 {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
@@ -231,25 +231,25 @@ public class UpDownBarsElement2 extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+    public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
         // Children are written in a fixed order whatever order they were read or added in. They
         // always take the "c" prefix, not the caller's prefix. Null children are left out, so an
         // object with no children writes only its start and end tags.
         xmlWriter.writeStartElement(prefix, localName, null);
         if (gapWidth != null) {
-            gapWidth.writeElement("c", xmlWriter, "gapWidth");
+            gapWidth.writeContent("c", xmlWriter, "gapWidth");
         }
 
         if (upBars != null) {
-            upBars.writeElement("c", xmlWriter, "upBars");
+            upBars.writeContent("c", xmlWriter, "upBars");
         }
 
         if (downBars != null) {
-            downBars.writeElement("c", xmlWriter, "downBars");
+            downBars.writeContent("c", xmlWriter, "downBars");
         }
 
         if (extLst != null) {
-            extLst.writeElement("c", xmlWriter, "extLst");
+            extLst.writeContent("c", xmlWriter, "extLst");
         }
 
         xmlWriter.writeEndElement();
@@ -294,9 +294,11 @@ public class UpDownBarsElement2 extends ElementBase2 {
      * Delegate type through which a parent creates this element.
      */
     public abstract static class UpDownBarsAdder extends Delegate {
+        public abstract String getDelegateId();
         public abstract UpDownBarsElement2 create();
     }
 
     public abstract static class UpDownBarsSetter extends Delegate {
+        public abstract String getDelegateId();
     }
 }

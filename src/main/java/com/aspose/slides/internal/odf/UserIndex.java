@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriterHelper;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -49,7 +48,7 @@ public class UserIndex extends ElementBase {
 
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
     }
 
     // [Xml attribute | style-name ]
@@ -85,7 +84,7 @@ public class UserIndex extends ElementBase {
                 case 4:
                     // writeElement writes "true" only for the value 1. Any other value except -1
                     // is written back as "false".
-                    protectedFlag = parseBooleanFlag(reader.getValue());
+                    protectedFlag = parseTriState(reader.getValue());
                     isValueParsed = true;
                     break;
                 case 5:
@@ -102,7 +101,7 @@ public class UserIndex extends ElementBase {
                         name = reader.getValue();
                         break;
                     case 4:
-                        protectedFlag = parseBooleanFlag(reader.getValue());
+                        protectedFlag = parseTriState(reader.getValue());
                         break;
                     case 5:
                         protectionKey = reader.getValue();
@@ -115,14 +114,14 @@ public class UserIndex extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // -1 stands for an absent text:protected attribute. writeElement skips that attribute
         // while the flag is -1.
         protectedFlag = -1;
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -170,7 +169,7 @@ public class UserIndex extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final com.aspose.slides.internal.xml.XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | styleName >
@@ -189,9 +188,9 @@ public class UserIndex extends ElementBase {
         }
 
         //<class | userIndexSource, IndexSourceStyles, user-index-source >
-        userIndexSource.writeElement("text", helper, "user-index-source");
+        userIndexSource.writeContent("text", helper, "user-index-source");
         //<class | indexBody, OdfBodyContainer, index-body >
-        indexBody.writeElement("text", helper, "index-body");
+        indexBody.writeContent("text", helper, "index-body");
 
         helper.writeEndElement();
     }

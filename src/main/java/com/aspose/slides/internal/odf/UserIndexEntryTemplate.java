@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.xml.XmlWriterHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
@@ -36,10 +35,12 @@ public class UserIndexEntryTemplate extends ElementBase {
     private List<NamedValue> entries;
 
     public abstract static class EntryFactoryBase extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
 
     public abstract static class EntryFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract String getDelegateId();
     }
 
 
@@ -57,7 +58,7 @@ public class UserIndexEntryTemplate extends ElementBase {
 
 
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         // The delegate forwards to createEntry, so each invocation both builds an entry and
         // appends it to entries.
         entryFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -151,14 +152,14 @@ public class UserIndexEntryTemplate extends ElementBase {
     }
 
     @Override
-    protected void resetFields() {
+    protected void reset() {
         // A fresh list on reset means each load starts with no entries. Both createEntry and
         // readElement only ever append to it.
         entries = new List<>();
     }
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         final String elementName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -217,7 +218,7 @@ public class UserIndexEntryTemplate extends ElementBase {
     }
 
     @Override
-    public void writeElement(final String prefix, final XmlWriterHelper helper, final String localName) {
+    public void writeContent(final String prefix, final com.aspose.slides.internal.xml.XmlWriter helper, final String localName) {
         helper.writeStartElement(prefix, localName, null);
 
         //<attribute | outlineLevel >
@@ -239,19 +240,19 @@ public class UserIndexEntryTemplate extends ElementBase {
                 // 0–4 is silently not written.
                 switch (attributeNames.indexOf(entry.getName())) {
                     case 0:
-                        ((TextDisplayField) entry.getValue()).writeElement("text", helper, entry.getName());
+                        ((TextDisplayField) entry.getValue()).writeContent("text", helper, entry.getName());
                         break;
                     case 1:
-                        ((StyleRefParser) entry.getValue()).writeElement("text", helper, entry.getName());
+                        ((StyleRefParser) entry.getValue()).writeContent("text", helper, entry.getName());
                         break;
                     case 2:
-                        ((StyleNameOnlyParser) entry.getValue()).writeElement("text", helper, entry.getName());
+                        ((StyleNameOnlyParser) entry.getValue()).writeContent("text", helper, entry.getName());
                         break;
                     case 3:
-                        ((StyleRefWithTextParser) entry.getValue()).writeElement("text", helper, entry.getName());
+                        ((StyleRefWithTextParser) entry.getValue()).writeContent("text", helper, entry.getName());
                         break;
                     case 4:
-                        ((TabStopParser) entry.getValue()).writeElement("text", helper, entry.getName());
+                        ((TabStopParser) entry.getValue()).writeContent("text", helper, entry.getName());
                         break;
 
                 }

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -30,7 +30,7 @@ public class UserShapesElementData extends ElementBase
 
 	public UserShapesElementData()
 	{
-		init();
+		initialize();
 	}
 
 	public UserShapesElementData(XmlReader reader)
@@ -174,7 +174,7 @@ public class UserShapesElementData extends ElementBase
 		{
 			// The iterator is disposed when it supports disposal, even if writing an anchor
 			// throws.
-			if (Operators.is(iterator, IDisposable.class))
+			if (TypeChecker.is(iterator, IDisposable.class))
 				((IDisposable)iterator).dispose();
 		}
 
@@ -182,12 +182,12 @@ public class UserShapesElementData extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		this.anchorFactory = new NamedValue.CreateNamedValueDelegate()
 		{

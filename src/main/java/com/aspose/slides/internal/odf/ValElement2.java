@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.writer.XmlOutputWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -22,18 +21,18 @@ public class ValElement2 extends ElementBase2
 
 	public ValElement2()
 	{
-		initDefaults();
+		initialize();
 	}
 
-	public ValElement2(XmlInputReader reader)
+	public ValElement2(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		initFromXml(reader);
+		load(reader);
 
 	}
 
 	private int val;
 
-	private void readAttributes(XmlInputReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -57,7 +56,7 @@ public class ValElement2 extends ElementBase2
 			// Retry with the alternate attribute name when the local name is unknown
 			if (!parsed)
 			{
-				switch (ATTRIBUTE_NAMES.getIndex(getAlternateAttributeName(reader)))
+				switch (ATTRIBUTE_NAMES.getIndex(getQualifiedName(reader)))
 				{
 					case 0:
 						this.val = ValueStringConverter.parse(reader.getValue());
@@ -82,7 +81,7 @@ public class ValElement2 extends ElementBase2
 	}
 
 	@Override
-	protected void initialize()
+	protected void createChildren()
 	{
 	}
 
@@ -93,7 +92,7 @@ public class ValElement2 extends ElementBase2
 	}
 
 	@Override
-	protected void readElement(XmlInputReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getName();
 
@@ -132,7 +131,7 @@ public class ValElement2 extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(final String namespace, final XmlOutputWriter writer, String elementName)
+	public void writeContent(final String namespace, final com.aspose.slides.internal.xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(namespace, elementName, null);
 
@@ -146,16 +145,18 @@ public class ValElement2 extends ElementBase2
 	}
 
 	@Override
-	protected void createDelegates()
+	protected void initDelegates()
 	{
 	}
 
 	public static abstract class ValueFactory extends DelegateBase
 	{
+		public abstract String getDelegateId();
 		public abstract ValElement2 invoke();
 	}
 
 	public static abstract class ValueHolder extends DelegateBase
 	{
+		public abstract String getDelegateId();
 	}
 }

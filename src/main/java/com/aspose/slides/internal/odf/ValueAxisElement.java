@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -73,14 +73,14 @@ public class ValueAxisElement extends ChildElements {
     private ExtensionListData.ExtensionListSetter extLstSetter;
 
     public ValueAxisElement() {
-        this.initNew();
+        this.initialize();
     }
 
     /**
      * Builds the axis from the element the reader is positioned on.
      */
     public ValueAxisElement(XmlReader reader) {
-        this.initFromReader(reader);
+        this.load(reader);
     }
 
     /**
@@ -412,40 +412,40 @@ public class ValueAxisElement extends ChildElements {
         // axId, scaling, axPos and crossAx are written without a null check, so they must be set
         // before writing. createChildren provides them for a new axis. An axis read from XML has
         // them only if the input contained them.
-        this.axId.writeElement("c", writer, "axId");
-        this.scaling.writeElement("c", writer, "scaling");
+        this.axId.writeContent("c", writer, "axId");
+        this.scaling.writeContent("c", writer, "scaling");
         if (this.delete != null) {
-            this.delete.writeElement("c", writer, "delete");
+            this.delete.writeContent("c", writer, "delete");
         }
-        this.axPos.writeElement("c", writer, "axPos");
+        this.axPos.writeContent("c", writer, "axPos");
         if (this.majorGridlines != null) {
-            this.majorGridlines.writeElement("c", writer, "majorGridlines");
+            this.majorGridlines.writeContent("c", writer, "majorGridlines");
         }
         if (this.minorGridlines != null) {
-            this.minorGridlines.writeElement("c", writer, "minorGridlines");
+            this.minorGridlines.writeContent("c", writer, "minorGridlines");
         }
         if (this.title != null) {
-            this.title.writeElement("c", writer, "title");
+            this.title.writeContent("c", writer, "title");
         }
         if (this.numFmt != null) {
-            this.numFmt.writeElement("c", writer, "numFmt");
+            this.numFmt.writeContent("c", writer, "numFmt");
         }
         if (this.majorTickMark != null) {
-            this.majorTickMark.writeElement("c", writer, "majorTickMark");
+            this.majorTickMark.writeContent("c", writer, "majorTickMark");
         }
         if (this.minorTickMark != null) {
-            this.minorTickMark.writeElement("c", writer, "minorTickMark");
+            this.minorTickMark.writeContent("c", writer, "minorTickMark");
         }
         if (this.tickLblPos != null) {
-            this.tickLblPos.writeElement("c", writer, "tickLblPos");
+            this.tickLblPos.writeContent("c", writer, "tickLblPos");
         }
         if (this.spPr != null) {
-            this.spPr.writeElement("c", writer, "spPr");
+            this.spPr.writeContent("c", writer, "spPr");
         }
         if (this.txPr != null) {
-            this.txPr.writeElement("c", writer, "txPr");
+            this.txPr.writeContent("c", writer, "txPr");
         }
-        this.crossAx.writeElement("c", writer, "crossAx");
+        this.crossAx.writeContent("c", writer, "crossAx");
         if (this.crossing != null) {
             // The stored name selects both the cast and the tag written. createCrossing and
             // parseChildren always pair "crosses" with a CrossesElement and "crossesAt" with a
@@ -453,7 +453,7 @@ public class ValueAxisElement extends ChildElements {
             int var = ELEMENT_NAMES.indexOf(this.crossing.getName());
             switch (var) {
                 case 14: {
-                    ((CrossesElement)this.crossing.getValue()).writeElement("c", writer, this.crossing.getName());
+                    ((CrossesElement)this.crossing.getValue()).writeContent("c", writer, this.crossing.getName());
                     break;
                 }
                 case 15: {
@@ -463,16 +463,16 @@ public class ValueAxisElement extends ChildElements {
             }
         }
         if (this.crossBetween != null) {
-            this.crossBetween.writeElement("c", writer, "crossBetween");
+            this.crossBetween.writeContent("c", writer, "crossBetween");
         }
         if (this.majorUnit != null) {
-            this.majorUnit.writeElement("c", writer, "majorUnit");
+            this.majorUnit.writeContent("c", writer, "majorUnit");
         }
         if (this.minorUnit != null) {
-            this.minorUnit.writeElement("c", writer, "minorUnit");
+            this.minorUnit.writeContent("c", writer, "minorUnit");
         }
         if (this.dispUnits != null) {
-            this.dispUnits.writeElement("c", writer, "dispUnits");
+            this.dispUnits.writeContent("c", writer, "dispUnits");
         }
         if (this.extLst != null) {
             this.extLst.writeElement("c", writer, "extLst");

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Element with a single val attribute and no children. Any child element is skipped.
@@ -15,7 +14,7 @@ public class ValueElement2 extends ElementBase
     
     public ValueElement2()
     {
-        init();
+        initialize();
     }
     
     public ValueElement2(com.aspose.slides.ms.System.Xml.XmlReader
@@ -46,7 +45,7 @@ public class ValueElement2 extends ElementBase
             }
             if (!handled)
             {
-                switch (valTag.lookup(attributeNameAt(reader)))
+                switch (valTag.lookup(getQualifiedName(reader)))
                 {
                     case 0:
                         __val = ValConverter.Parse(reader.getValue());
@@ -63,13 +62,13 @@ public class ValueElement2 extends ElementBase
     }
     
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         __val = 0;
     }
     
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getLocalName();
         ParseAttributes(reader);
@@ -107,8 +106,8 @@ public class ValueElement2 extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, 
-            XmlPartWriter writer, 
+    public void writeContent(String prefix, 
+            com.aspose.slides.internal.xml.XmlWriter writer, 
             String name)
     {
         // Unlike optional attributes elsewhere, val is written even when it equals the default 0.
@@ -120,7 +119,7 @@ public class ValueElement2 extends ElementBase
     }
     
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
     }
     

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xmlwriting.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
@@ -14,10 +13,12 @@ public class VariantValueElement extends ElementBase
 {
     public static abstract class VariantValueRef extends DelegateBase
     {
+        public abstract String getDelegateId();
     }
 
     public static abstract class VariantValueFactory extends DelegateBase
     {
+        public abstract String getDelegateId();
         public abstract VariantValueElement create();
     }
 
@@ -29,7 +30,7 @@ public class VariantValueElement extends ElementBase
         initialize();
     }
 
-    public VariantValueElement(XmlNodeReader xmlReader)
+    public VariantValueElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
         load(xmlReader);
     }
@@ -37,7 +38,7 @@ public class VariantValueElement extends ElementBase
     /**
      * This element has no attributes of its own; its content is the single typed child.
      */
-    private void parseAttributes(XmlNodeReader xmlReader)
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
     }
 
@@ -81,7 +82,7 @@ public class VariantValueElement extends ElementBase
 
 
     @Override
-    protected void resetDefaults()
+    protected void reset()
     {
     }
 
@@ -107,7 +108,7 @@ public class VariantValueElement extends ElementBase
             "clrVal");
 
     @Override
-    protected void parseElement(XmlNodeReader xmlReader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader xmlReader)
     {
         // Captured before parseAttributes, and compared with the type-15 node that closes this
         // element.
@@ -164,7 +165,7 @@ public class VariantValueElement extends ElementBase
     }
 
     @Override
-    public void writeXml(String ns, XmlPartWriter xmlWriter, String name)
+    public void writeContent(String ns, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String name)
     {
         xmlWriter.writeStartElement(ns, name, null);
 
@@ -174,19 +175,19 @@ public class VariantValueElement extends ElementBase
             switch (attributeKeys.indexOf(value.getName()))
             {
                 case 0:
-                    ((BoolValueElement)value.getValue()).writeXml("p", xmlWriter, value.getName());
+                    ((BoolValueElement)value.getValue()).writeContent("p", xmlWriter, value.getName());
                     break;
                 case 1:
-                    ((IntValueElement)value.getValue()).writeXml("p", xmlWriter, value.getName());
+                    ((IntValueElement)value.getValue()).writeContent("p", xmlWriter, value.getName());
                     break;
                 case 2:
-                    ((FloatValueElement)value.getValue()).writeXml("p", xmlWriter, value.getName());
+                    ((FloatValueElement)value.getValue()).writeContent("p", xmlWriter, value.getName());
                     break;
                 case 3:
-                    ((StringValueElement)value.getValue()).writeXml("p", xmlWriter, value.getName());
+                    ((StringValueElement)value.getValue()).writeContent("p", xmlWriter, value.getName());
                     break;
                 case 4:
-                    ((ColorElementData)value.getValue()).writeXml("p", xmlWriter, value.getName());
+                    ((ColorElementData)value.getValue()).writeContent("p", xmlWriter, value.getName());
                     break;
             }
 
@@ -194,12 +195,12 @@ public class VariantValueElement extends ElementBase
     }
 
     @Override
-    protected void onLoad()
+    protected void createChildren()
     {
     }
 
     @Override
-    protected void onInit()
+    protected void initDelegates()
     {
         // valueFactory is assigned only here, so getValueFactory returns null until onInit has
         // run.

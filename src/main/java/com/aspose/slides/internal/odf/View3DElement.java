@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -214,7 +214,7 @@ public class View3DElement extends ElementBase2 {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     @Override
@@ -354,37 +354,37 @@ public class View3DElement extends ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+    public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
         // Children are always written in table order, whatever order they were read or added in.
         // They always take the "c" prefix, not the caller's prefix. Null children are left out, so
         // an element with no children writes only its start and end tags.
         xmlWriter.writeStartElement(prefix, localName, null);
         if (rotX != null) {
-            rotX.writeElement("c", xmlWriter, "rotX");
+            rotX.writeContent("c", xmlWriter, "rotX");
         }
 
         if (hPercent != null) {
-            hPercent.writeElement("c", xmlWriter, "hPercent");
+            hPercent.writeContent("c", xmlWriter, "hPercent");
         }
 
         if (rotY != null) {
-            rotY.writeElement("c", xmlWriter, "rotY");
+            rotY.writeContent("c", xmlWriter, "rotY");
         }
 
         if (depthPercent != null) {
-            depthPercent.writeElement("c", xmlWriter, "depthPercent");
+            depthPercent.writeContent("c", xmlWriter, "depthPercent");
         }
 
         if (rAngAx != null) {
-            rAngAx.writeElement("c", xmlWriter, "rAngAx");
+            rAngAx.writeContent("c", xmlWriter, "rAngAx");
         }
 
         if (perspective != null) {
-            perspective.writeElement("c", xmlWriter, "perspective");
+            perspective.writeContent("c", xmlWriter, "perspective");
         }
 
         if (extLst != null) {
-            extLst.writeElement("c", xmlWriter, "extLst");
+            extLst.writeContent("c", xmlWriter, "extLst");
         }
 
         xmlWriter.writeEndElement();
@@ -454,9 +454,11 @@ public class View3DElement extends ElementBase2 {
      * Delegate type through which a parent creates this element.
      */
     public abstract static class View3DAdder extends Delegate {
+        public abstract String getDelegateId();
         public abstract View3DElement create();
     }
 
     public abstract static class View3DSetter extends Delegate {
+        public abstract String getDelegateId();
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -63,7 +63,7 @@ public class ViewPropertiesElementData extends ElementBase
 
 	public ViewPropertiesElementData()
 	{
-		init();
+		initialize();
 	}
 
 	public ViewPropertiesElementData(XmlReader reader)
@@ -149,7 +149,7 @@ public class ViewPropertiesElementData extends ElementBase
 			// do not match are ignored.
 			if (!isWellDefined)
 			{
-				switch (ELEMENT_NAMES.indexOf(nextName(reader)))
+				switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader)))
 				{
 					case 9:
 						this.showComments = XmlConvert.toBoolean(reader.getAttributeValue());
@@ -325,7 +325,7 @@ public class ViewPropertiesElementData extends ElementBase
 	}
 
 	@Override
-	protected void afterLoad()
+	protected void createChildren()
 	{
 	}
 
@@ -338,7 +338,7 @@ public class ViewPropertiesElementData extends ElementBase
 	 * The adders go through the add methods, so a delegate can create at most one of each child.
 	 */
 	@Override
-	protected void registerDelegates()
+	protected void initDelegates()
 	{
 		this.normalViewPrAdder = new NormalViewPrElementData.AddNormalViewPrDelegate()
 		{

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.MarkupWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -153,7 +152,7 @@ public class VmlElement extends VmlShapeBase {
     private float spt;
 
     public VmlElement() {
-        init();
+        initialize();
     }
 
     /**
@@ -453,7 +452,7 @@ public class VmlElement extends VmlShapeBase {
             if (unmatched) {
                 // No default: a name that still does not match is ignored and will not appear in
                 // writeElement output.
-                switch (ATTRIBUTE_NAMES.indexOf(getNormalizedName(reader))) {
+                switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
                     case 24:
                         id = reader.getValue();
                         break;
@@ -629,7 +628,6 @@ public class VmlElement extends VmlShapeBase {
         reader.moveToElement();
     }
 
-    @Override
     public int getStroked() {
         return stroked;
     }
@@ -642,12 +640,10 @@ public class VmlElement extends VmlShapeBase {
     /**
      * 0 marks preferRelative unset; writeElement then omits o:preferrelative.
      */
-    @Override
     public void setPreferRelative(int value) {
         preferRelative = value;
     }
 
-    @Override
     public void setStrokeWeight(String value) {
         strokeWeight = value;
     }
@@ -657,12 +653,10 @@ public class VmlElement extends VmlShapeBase {
         return dgmLayout;
     }
 
-    @Override
     public void setFrom(String value) {
         from = value;
     }
 
-    @Override
     public String getStrokeColor() {
         return strokeColor;
     }
@@ -672,17 +666,14 @@ public class VmlElement extends VmlShapeBase {
         return dgmNodeKind;
     }
 
-    @Override
     public void setTo(String value) {
         to = value;
     }
 
-    @Override
     public String getStrokeWeight() {
         return strokeWeight;
     }
 
-    @Override
     public float getSpt() {
         return spt;
     }
@@ -694,7 +685,7 @@ public class VmlElement extends VmlShapeBase {
      * is omitted on write. String fields are not cleared here.
      */
     @Override
-    protected void resetFields() {
+    protected void reset() {
         print = 0;
         oned = 0;
         regroupId = 0;
@@ -739,7 +730,6 @@ public class VmlElement extends VmlShapeBase {
     /**
      * Float.NaN marks spt unset; writeElement then omits o:spt.
      */
-    @Override
     public void setSpt(float value) {
         spt = value;
     }
@@ -885,7 +875,7 @@ public class VmlElement extends VmlShapeBase {
      * non-zero; a float when it is not NaN.
      */
     @Override
-    public void writeElement(String prefix, MarkupWriter writer, String nodeName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nodeName) {
         writer.writeStartElement(prefix, nodeName, null);
         if (id != null) {
             writer.writeAttributeString("id", id);
@@ -1119,76 +1109,76 @@ public class VmlElement extends VmlShapeBase {
                     // name is outside 0 to 23 is silently not written.
                     switch (ATTRIBUTE_NAMES.indexOf(choice.getName())) {
                         case 0:
-                            ((VmlPath) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlPath) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 1:
-                            ((VmlFormulas) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlFormulas) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 2:
-                            ((VmlHandles) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlHandles) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 3:
-                            ((VmlFill) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlFill) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 4:
-                            ((VmlStroke) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlStroke) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 5:
-                            ((VmlShadow) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlShadow) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 6:
-                            ((TextboxElement) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((TextboxElement) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 7:
-                            ((TextpathElement) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((TextpathElement) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 8:
-                            ((VmlImageData) choice.getValue()).writeElement("v", writer, choice.getName());
+                            ((VmlImageData) choice.getValue()).writeContent("v", writer, choice.getName());
                             break;
                         case 9:
-                            ((VmlSkew) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((VmlSkew) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 10:
-                            ((VmlExtrusion) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((VmlExtrusion) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 11:
-                            ((VmlShapeTypeData) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((VmlShapeTypeData) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 12:
-                            ((VmlLock) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((VmlLock) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 13:
-                            ((OfficeVmlData) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((OfficeVmlData) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 14:
-                            ((VmlSignatureLine) choice.getValue()).writeElement("o", writer, choice.getName());
+                            ((VmlSignatureLine) choice.getValue()).writeContent("o", writer, choice.getName());
                             break;
                         case 15:
-                            ((VmlWrap) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlWrap) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 16:
-                            ((VmlAnchorLock) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlAnchorLock) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 17:
-                            ((VmlBorder) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlBorder) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 18:
-                            ((VmlBorder) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlBorder) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 19:
-                            ((VmlBorder) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlBorder) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 20:
-                            ((VmlBorder) choice.getValue()).writeElement("wvml", writer, choice.getName());
+                            ((VmlBorder) choice.getValue()).writeContent("wvml", writer, choice.getName());
                             break;
                         case 21:
-                            ((VmlClientData) choice.getValue()).writeElement("x", writer, choice.getName());
+                            ((VmlClientData) choice.getValue()).writeContent("x", writer, choice.getName());
                             break;
                         case 22:
-                            ((PptTextData) choice.getValue()).writeElement("ppt", writer, choice.getName());
+                            ((PptTextData) choice.getValue()).writeContent("ppt", writer, choice.getName());
                             break;
                         case 23:
-                            ((PptRecolorInfo) choice.getValue()).writeElement("ppt", writer, choice.getName());
+                            ((PptRecolorInfo) choice.getValue()).writeContent("ppt", writer, choice.getName());
                             break;
                     }
                 }
@@ -1210,18 +1200,16 @@ public class VmlElement extends VmlShapeBase {
         return filled;
     }
 
-    @Override
     public String getFrom() {
         return from;
     }
 
-    @Override
     public String getTo() {
         return to;
     }
 
     @Override
-    protected void initNothing() {
+    protected void createChildren() {
     }
 
     /**
@@ -1247,7 +1235,7 @@ public class VmlElement extends VmlShapeBase {
      * to this element and will be written. Names outside positions 0 to 23 make it throw.
      */
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         childFactory = new ColorChoice.Factory() {
 
             @Override
@@ -1268,12 +1256,10 @@ public class VmlElement extends VmlShapeBase {
         dgmNodeKind = value;
     }
 
-    @Override
     public void setId(String value) {
         id = value;
     }
 
-    @Override
     public String getId() {
         return id;
     }
@@ -1297,7 +1283,6 @@ public class VmlElement extends VmlShapeBase {
         return style;
     }
 
-    @Override
     public void setStroked(int value) {
         stroked = value;
     }
@@ -1307,7 +1292,6 @@ public class VmlElement extends VmlShapeBase {
         fillColor = value;
     }
 
-    @Override
     public ColorChoice.Factory getChildFactory() {
         return childFactory;
     }
@@ -1317,12 +1301,10 @@ public class VmlElement extends VmlShapeBase {
         return coordSize;
     }
 
-    @Override
     public void setConnectorType(int value) {
         connectorType = value;
     }
 
-    @Override
     public void setStrokeColor(String value) {
         strokeColor = value;
     }

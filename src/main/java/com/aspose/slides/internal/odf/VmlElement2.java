@@ -92,14 +92,13 @@ public class VmlElement2 extends VmlElement3 {
 	private int allowInCell;
 
 	public VmlElement2() {
-		initState();
+		initialize();
 	}
 
-	public VmlElement2(com.aspose.slides.ms.System.Xml.XmlSourceReader reader) {
-		readXml(reader);
+	public VmlElement2(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+		load(reader);
 	}
 
-	@Override
 	public int getStroked() {
 		return stroked;
 	}
@@ -109,12 +108,10 @@ public class VmlElement2 extends VmlElement3 {
 		return coordOrigin;
 	}
 
-	@Override
 	public void setPreferRelative(int value) {
 		preferRelative = value;
 	}
 
-	@Override
 	public void setStrokeWeight(String value) {
 		strokeWeight = value;
 	}
@@ -124,7 +121,6 @@ public class VmlElement2 extends VmlElement3 {
 		return dgmLayout;
 	}
 
-	@Override
 	public String getStrokeColor() {
 		return strokeColor;
 	}
@@ -134,18 +130,16 @@ public class VmlElement2 extends VmlElement3 {
 		return dgmNodeKind;
 	}
 
-	@Override
 	public String getStrokeWeight() {
 		return strokeWeight;
 	}
 
-	@Override
 	public float getSpt() {
 		return spt;
 	}
 
 	@Override
-	protected void initialize() {
+	protected void reset() {
 		// For int fields, 0 means "not set": writeContent omits any int attribute equal to 0. A
 		// value that parses to 0 is therefore not written back.
 		print = 0;
@@ -187,7 +181,6 @@ public class VmlElement2 extends VmlElement3 {
 		children = new List<NamedValue>();
 	}
 
-	@Override
 	public void setSpt(float value) {
 		spt = value;
 	}
@@ -222,12 +215,10 @@ public class VmlElement2 extends VmlElement3 {
 		dgmNodeKind = value;
 	}
 
-	@Override
 	public void setId(String value) {
 		id = value;
 	}
 
-	@Override
 	public String getId() {
 		return id;
 	}
@@ -237,7 +228,6 @@ public class VmlElement2 extends VmlElement3 {
 		spid = value;
 	}
 
-	@Override
 	public NamedValue.CreateNamedValueDelegate getChildFactory() {
 		return childFactory;
 	}
@@ -258,17 +248,14 @@ public class VmlElement2 extends VmlElement3 {
 		return coordSize;
 	}
 
-	@Override
 	public void setConnectorType(int value) {
 		connectorType = value;
 	}
 
-	@Override
 	public void setStrokeColor(String value) {
 		strokeColor = value;
 	}
 
-	@Override
 	public void setStroked(int value) {
 		stroked = value;
 	}
@@ -366,7 +353,7 @@ public class VmlElement2 extends VmlElement3 {
 		return namedValue;
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlSourceReader reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			// Namespace declarations carry no shape data and must not reach the name lookup.
 			if ("xmlns".equals(reader.getPrefix())){
@@ -374,7 +361,7 @@ public class VmlElement2 extends VmlElement3 {
 			}
 			boolean bContinue=true;
 			// The first lookup uses the name exactly as the reader reports it. On a miss,
-			// bContinue turns false and a second lookup uses qualifiedName(reader). Both switches
+			// bContinue turns false and a second lookup uses getQualifiedName(reader). Both switches
 			// hold identical handlers and must change together. If an attribute appears twice, the
 			// last value wins.
 			switch (NAMES.indexOf(reader.getName())) {
@@ -447,7 +434,7 @@ public class VmlElement2 extends VmlElement3 {
 			case 45:
 				// hrPct and spt stay NaN when their attribute is absent. The writer uses NaN to
 				// decide whether to emit them.
-				hrPct = (float) parseFloat(reader.getValue());
+				hrPct = (float) parseDouble(reader.getValue());
 				break;
 			case 46:
 				hrAlign = AlignConverter.parse(reader.getValue());
@@ -510,7 +497,7 @@ public class VmlElement2 extends VmlElement3 {
 				insetPen = BoolLiteral.parse(reader.getValue());
 				break;
 			case 66:
-				spt = (float) parseFloat(reader.getValue());
+				spt = (float) parseDouble(reader.getValue());
 				break;
 			case 67:
 				connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -550,7 +537,7 @@ public class VmlElement2 extends VmlElement3 {
 			// This switch has no default case, so an attribute that matches neither name is
 			// silently ignored.
 			if(!bContinue)
-			switch (NAMES.indexOf(qualifiedName(reader))) {
+			switch (NAMES.indexOf(getQualifiedName(reader))) {
 			case 24:
 				id = reader.getValue();
 				break;
@@ -615,7 +602,7 @@ public class VmlElement2 extends VmlElement3 {
 				hrNoShade = BoolAttributeConverter.parse(reader.getValue());
 				break;
 			case 45:
-				hrPct = (float) parseFloat(reader.getValue());
+				hrPct = (float) parseDouble(reader.getValue());
 				break;
 			case 46:
 				hrAlign = AlignConverter.parse(reader.getValue());
@@ -678,7 +665,7 @@ public class VmlElement2 extends VmlElement3 {
 				insetPen = BoolLiteral.parse(reader.getValue());
 				break;
 			case 66:
-				spt = (float) parseFloat(reader.getValue());
+				spt = (float) parseDouble(reader.getValue());
 				break;
 			case 67:
 				connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -718,7 +705,7 @@ public class VmlElement2 extends VmlElement3 {
 	}
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.System.Xml.XmlSourceReader reader) {
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// The local name is taken before the attributes are visited, because moving onto an
 		// attribute changes the name the reader reports.
 		String localName = reader.getLocalName();
@@ -863,7 +850,7 @@ public class VmlElement2 extends VmlElement3 {
 	}
 
 	@Override
-	public void writeContent(String prefix, com.aspose.slides.internal.images.ElementWriter writer, String name) {
+	public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		writer.startElement(prefix, name, null);
 		// Attributes are written in this fixed order whatever order they were read in. A null
 		// string is omitted, while an empty string is written as an empty attribute.
@@ -1132,7 +1119,7 @@ public class VmlElement2 extends VmlElement3 {
 			}
 		} finally {
 			// The iterator is disposed even when writing a child throws.
-			if (com.aspose.slides.internal.util.TypeChecks.isInstanceOf(iterator, IDisposable.class)) {
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
 				((IDisposable) iterator).dispose();
 			}
 		}
@@ -1140,7 +1127,7 @@ public class VmlElement2 extends VmlElement3 {
 	}
 
 	@Override
-	protected void afterLoad() {
+	protected void createChildren() {
 	}
 
 	@Override

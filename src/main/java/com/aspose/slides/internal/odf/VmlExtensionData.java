@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlPartReader;
@@ -17,7 +16,7 @@ public class VmlExtensionData extends ElementBase {
      * Runs once. "v:ext" is matched by getName and then by getQualifiedName. Anything else is
      * ignored.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (true) {
             while (reader.moveToNextAttribute()) {
                 if (!"xmlns".equals(reader.getPrefix())) {
@@ -47,21 +46,21 @@ public class VmlExtensionData extends ElementBase {
     }
 
     public VmlExtensionData() {
-        this.init();
+        this.initialize();
     }
 
-    public VmlExtensionData(XmlPartReader reader) {
+    public VmlExtensionData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
     @Override
-    protected void initialize() {
+    protected void reset() {
         // With 0, v:ext is omitted when the element is written.
         this.ext = 0;
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -87,7 +86,7 @@ public class VmlExtensionData extends ElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         // v:ext is written only when ext is non-zero, so an element read without it is written
         // back without it.
@@ -99,11 +98,11 @@ public class VmlExtensionData extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 
     static {
@@ -111,11 +110,13 @@ public class VmlExtensionData extends ElementBase {
     }
 
     public abstract static class VmlExtensionFactory extends DelegateBase {
+        public abstract String getDelegateId();
         public VmlExtensionFactory() {
         }
     }
 
     public abstract static class VmlExtensionHandler extends DelegateBase {
+        public abstract String getDelegateId();
         public VmlExtensionHandler() {
         }
     }

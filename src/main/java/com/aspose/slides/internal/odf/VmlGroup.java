@@ -4,7 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -73,14 +72,14 @@ public class VmlGroup extends VmlElement3 {
      * This creates a group with no attributes and no children read from input.
      */
     public VmlGroup() {
-        initFields();
+        initialize();
     }
 
     /**
      * Attributes and children come from the reader's current element.
      */
     public VmlGroup(XmlReader xmlReader) {
-        readFrom(xmlReader);
+        load(xmlReader);
     }
 
     /**
@@ -296,7 +295,7 @@ public class VmlGroup extends VmlElement3 {
                     case 57:
                         // hrPct keeps NaN as its "not set" value. A parsed 0 is still written
                         // back, because writeContent tests only for NaN and not for zero.
-                        this.hrPct = (float) parsePercent(xmlReader.getValue());
+                        this.hrPct = (float) parseDouble(xmlReader.getValue());
                         break;
                     case 58:
                         this.hrAlign = AlignConverter.parse(xmlReader.getValue());
@@ -360,7 +359,7 @@ public class VmlGroup extends VmlElement3 {
                     // the local name "spid", which is not in the table, so the first switch falls
                     // to default. If readAttributeName yields "o:spid", this switch finds index
                     // 47. Names that match neither lookup are ignored without error.
-                    switch (tagNames.indexOf(readAttributeName(xmlReader))) {
+                    switch (tagNames.indexOf(getQualifiedName(xmlReader))) {
                         case 36:
                             this.id = xmlReader.getValue();
                             break;
@@ -425,7 +424,7 @@ public class VmlGroup extends VmlElement3 {
                             this.hrNoShade = BoolAttributeConverter.parse(xmlReader.getValue());
                             break;
                         case 57:
-                            this.hrPct = (float) parsePercent(xmlReader.getValue());
+                            this.hrPct = (float) parseDouble(xmlReader.getValue());
                             break;
                         case 58:
                             this.hrAlign = AlignConverter.parse(xmlReader.getValue());
@@ -721,7 +720,7 @@ public class VmlGroup extends VmlElement3 {
      * name stored in its ColorChoice, normally "group".
      */
     @Override
-    public void writeContent(String prefix, XmlWriter xmlWriter, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter xmlWriter, String localName) {
         xmlWriter.writeStartElement("v", localName, "urn:schemas-microsoft-com:vml");
         // Each namespace is declared only when the writer has no prefix for it in scope. A nested
         // group inside an outer group therefore does not repeat declarations. These prefixes must
@@ -1009,7 +1008,7 @@ public class VmlGroup extends VmlElement3 {
     }
 
     @Override
-    protected void init() {
+    protected void createChildren() {
     }
 
     @Override
@@ -1028,7 +1027,7 @@ public class VmlGroup extends VmlElement3 {
     }
 
     @Override
-    protected void initChildParser() {
+    protected void initDelegates() {
         // This factory routes child creation through createChild. Children made by name through
         // getChildParser therefore land in this group's list and are written with the rest.
         this.childParser = new ColorChoice.ColorChoiceFactory() {
@@ -1050,17 +1049,14 @@ public class VmlGroup extends VmlElement3 {
         this.dgmNodeKind = i;
     }
 
-    @Override
     public void setId(String str) {
         this.id = str;
     }
 
-    @Override
     public String getId() {
         return this.id;
     }
 
-    @Override
     public void setEditAs(int i) {
         this.editAs = i;
     }
@@ -1088,7 +1084,6 @@ public class VmlGroup extends VmlElement3 {
         this.fillColor = str;
     }
 
-    @Override
     public ColorChoice.ColorChoiceFactory getChildParser() {
         return this.childParser;
     }
@@ -1098,7 +1093,6 @@ public class VmlGroup extends VmlElement3 {
         return this.coordSize;
     }
 
-    @Override
     public int getEditAs() {
         return this.editAs;
     }

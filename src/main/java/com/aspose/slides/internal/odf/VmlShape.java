@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlInputReader;
@@ -17,7 +16,7 @@ public class VmlShape extends VmlElement3 {
      * switch. Attribute entries are qualified names such as "o:spid" and are matched exactly as
      * written.
      */
-    private static final com.aspose.slides.internal.helpers.FormatNameTable MethEnum = new com.aspose.slides.internal.helpers.FormatNameTable("path", "formulas", "handles", "fill", "stroke", "shadow", "textbox", "textpath", "imagedata", "skew", "extrusion", "callout", "lock", "clippath", "signatureline", "wrap", "anchorlock", "bordertop", "borderbottom", "borderleft", "borderright", "ClientData", "textdata", "recolorinfo", "id", "style", "href", "target", "class", "title", "alt", "coordsize", "coordorigin", "wrapcoords", "print", "o:spid", "o:oned", "o:regroupid", "o:doubleclicknotify", "o:button", "o:userhidden", "o:bullet", "o:hr", "o:hrstd", "o:hrnoshade", "o:hrpct", "o:hralign", "o:allowincell", "o:allowoverlap", "o:userdrawn", "o:bordertopcolor", "o:borderleftcolor", "o:borderbottomcolor", "o:borderrightcolor", "o:dgmlayout", "o:dgmnodekind", "o:dgmlayoutmru", "o:insetmode", "chromakey", "filled", "fillcolor", "opacity", "stroked", "strokecolor", "strokeweight", "insetpen", "o:spt", "o:connectortype", "o:bwmode", "o:bwpure", "o:bwnormal", "o:forcedash", "o:oleicon", "o:ole", "o:preferrelative", "o:cliptowrap", "o:clip", "startAngle", "endAngle");
+    private static final com.aspose.slides.internal.util.FormatNameTable MethEnum = new com.aspose.slides.internal.util.FormatNameTable("path", "formulas", "handles", "fill", "stroke", "shadow", "textbox", "textpath", "imagedata", "skew", "extrusion", "callout", "lock", "clippath", "signatureline", "wrap", "anchorlock", "bordertop", "borderbottom", "borderleft", "borderright", "ClientData", "textdata", "recolorinfo", "id", "style", "href", "target", "class", "title", "alt", "coordsize", "coordorigin", "wrapcoords", "print", "o:spid", "o:oned", "o:regroupid", "o:doubleclicknotify", "o:button", "o:userhidden", "o:bullet", "o:hr", "o:hrstd", "o:hrnoshade", "o:hrpct", "o:hralign", "o:allowincell", "o:allowoverlap", "o:userdrawn", "o:bordertopcolor", "o:borderleftcolor", "o:borderbottomcolor", "o:borderrightcolor", "o:dgmlayout", "o:dgmnodekind", "o:dgmlayoutmru", "o:insetmode", "chromakey", "filled", "fillcolor", "opacity", "stroked", "strokecolor", "strokeweight", "insetpen", "o:spt", "o:connectortype", "o:bwmode", "o:bwpure", "o:bwnormal", "o:forcedash", "o:oleicon", "o:ole", "o:preferrelative", "o:cliptowrap", "o:clip", "startAngle", "endAngle");
     /**
      * The int fields hold converter codes in which 0 means unset, and writeContent skips any that
      * are 0.
@@ -92,11 +91,11 @@ public class VmlShape extends VmlElement3 {
     private int allowInCell;
 
     public VmlShape() {
-        this.init();
+        this.reset();
     }
 
-    public VmlShape(XmlInputReader reader_) {
-        this.readFrom(reader_);
+    public VmlShape(com.aspose.slides.ms.System.Xml.XmlReader reader_) {
+        this.load(reader_);
     }
 
     /**
@@ -220,7 +219,7 @@ public class VmlShape extends VmlElement3 {
      * Attributes found under neither name are dropped and are never written back. If two
      * attributes map to the same field, the later one wins.
      */
-    private void parseAttributes(final XmlInputReader reader) {
+    private void parseAttributes(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations carry no shape data, and writeContent never writes them back.
             if ("xmlns".equals(reader.getPrefix())) {
@@ -342,7 +341,7 @@ public class VmlShape extends VmlElement3 {
                 case 45: {
                     // hrPct and spt use NaN as the unset marker, so any parsed number, including
                     // 0, is kept and written back.
-                    this.hrPct = (float)parseFloat(reader.getValue());
+                    this.hrPct = (float)parseDouble(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -447,7 +446,7 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 66: {
-                    this.spt = (float)parseFloat(reader.getValue());
+                    this.spt = (float)parseDouble(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -520,7 +519,7 @@ public class VmlShape extends VmlElement3 {
             if (!isRead) {
                 // This switch must list the same cases as the one above. A new attribute needs a
                 // case in both switches and an output line in writeContent.
-                switch (VmlShape.MethEnum.indexOf(this.readName(reader))) {
+                switch (VmlShape.MethEnum.indexOf(this.getQualifiedName(reader))) {
                     case 24: {
                         this.id = reader.getValue();
                         continue;
@@ -606,7 +605,7 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 45: {
-                        this.hrPct = (float)parseFloat(reader.getValue());
+                        this.hrPct = (float)parseDouble(reader.getValue());
                         continue;
                     }
                     case 46: {
@@ -690,7 +689,7 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 66: {
-                        this.spt = (float)parseFloat(reader.getValue());
+                        this.spt = (float)parseDouble(reader.getValue());
                         continue;
                     }
                     case 67: {
@@ -753,7 +752,6 @@ public class VmlShape extends VmlElement3 {
         reader.moveToElement();
     }
 
-    @Override
     public int getStroked() {
         return this.stroked;
     }
@@ -766,12 +764,10 @@ public class VmlShape extends VmlElement3 {
     /**
      * 0 is the unset marker, so setPreferRelative(0) omits o:preferrelative on output.
      */
-    @Override
     public void setPreferRelative(final int value) {
         this.preferRelative = value;
     }
 
-    @Override
     public void setStrokeWeight(final String value) {
         this.strokeWeight = value;
     }
@@ -781,7 +777,6 @@ public class VmlShape extends VmlElement3 {
         return this.dgmLayout;
     }
 
-    @Override
     public String getStrokeColor() {
         return this.strokeColor;
     }
@@ -791,12 +786,10 @@ public class VmlShape extends VmlElement3 {
         return this.dgmNodeKind;
     }
 
-    @Override
     public String getStrokeWeight() {
         return this.strokeWeight;
     }
 
-    @Override
     public float getSpt() {
         return this.spt;
     }
@@ -806,7 +799,7 @@ public class VmlShape extends VmlElement3 {
      * as unset. String fields are not touched here; on a new object they start as null.
      */
     @Override
-    protected void initialize() {
+    protected void reset() {
         this.print = 0;
         this.oned = 0;
         this.regroupId = 0;
@@ -848,7 +841,6 @@ public class VmlShape extends VmlElement3 {
     /**
      * Passing NaN removes o:spt from the output. Any other value, 0 included, is written.
      */
-    @Override
     public void setSpt(final float value) {
         this.spt = value;
     }
@@ -859,7 +851,7 @@ public class VmlShape extends VmlElement3 {
     }
 
     @Override
-    protected void readContent(final XmlInputReader reader_) {
+    protected void readContent(final com.aspose.slides.ms.System.Xml.XmlReader reader_) {
         // Despite its name, ns holds the shape's local name, which is used to recognise the
         // shape's own end tag.
         final String ns = reader_.getLocalName();
@@ -1034,7 +1026,7 @@ public class VmlShape extends VmlElement3 {
      * o:regroupid="0" is read into regroupId as 0 and is not written back.
      */
     @Override
-    public void writeContent(final String ns, final XmlWriter writer, final String name) {
+    public void writeContent(final String ns, final com.aspose.slides.internal.xml.XmlWriter writer, final String name) {
         writer.writeStartElement(ns, name, null);
         if (this.id != null) {
             writer.writeAttribute("id", this.id);
@@ -1319,7 +1311,7 @@ public class VmlShape extends VmlElement3 {
             // Runs even if a child's writeContent throws, so an iterator that implements
             // IDisposable is always released. In that case writeEndElement is skipped and the
             // element is left open.
-            if (com.aspose.slides.internal.helpers.TypeChecks.isInstance(iterator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1334,7 +1326,7 @@ public class VmlShape extends VmlElement3 {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
     }
 
     /**
@@ -1360,7 +1352,7 @@ public class VmlShape extends VmlElement3 {
      * this shape's children.
      */
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         this.factory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(final String name) {
@@ -1379,12 +1371,10 @@ public class VmlShape extends VmlElement3 {
         this.dgmNodeKind = value;
     }
 
-    @Override
     public void setId(final String value) {
         this.id = value;
     }
 
-    @Override
     public String getId() {
         return this.id;
     }
@@ -1407,7 +1397,6 @@ public class VmlShape extends VmlElement3 {
     /**
      * 0 is the unset marker, so setStroked(0) omits the stroked attribute on output.
      */
-    @Override
     public void setStroked(final int value) {
         this.stroked = value;
     }
@@ -1417,7 +1406,6 @@ public class VmlShape extends VmlElement3 {
         this.fillColor = value;
     }
 
-    @Override
     public ColorChoice.ColorChoiceFactory getFactory() {
         return this.factory;
     }
@@ -1430,12 +1418,10 @@ public class VmlShape extends VmlElement3 {
     /**
      * 0 is the unset marker, so setConnectorType(0) omits o:connectortype on output.
      */
-    @Override
     public void setConnectorType(final int value) {
         this.connectorType = value;
     }
 
-    @Override
     public void setStrokeColor(final String value) {
         this.strokeColor = value;
     }

@@ -2,8 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.xmloutput.XmlOutputWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -114,8 +113,8 @@ public class VmlShape2 extends VmlElement3 {
     /**
      * Populates this shape from the element the reader is positioned on.
      */
-    public VmlShape2(XmlInputReader reader) {
-        initializeFrom(reader);
+    public VmlShape2(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -219,7 +218,7 @@ public class VmlShape2 extends VmlElement3 {
      * element. Unknown attributes are dropped without error. A repeated attribute overwrites the
      * earlier value, so the last one wins.
      */
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations are not shape data. They are skipped so they do not reach
             // either lookup.
@@ -299,7 +298,7 @@ public class VmlShape2 extends VmlElement3 {
                     break;
                 case 46:
                     // Parsed as a number and narrowed to float. Its unset value is NaN, not 0.
-                    hrPct = (float) parseNumber(reader.getValue());
+                    hrPct = (float) parseDouble(reader.getValue());
                     break;
                 case 47:
                     hrAlign = AlignConverter.parse(reader.getValue());
@@ -363,7 +362,7 @@ public class VmlShape2 extends VmlElement3 {
                     break;
                 case 67:
                     // Parsed as a number and narrowed to float. NaN marks it as absent.
-                    spt = (float) parseNumber(reader.getValue());
+                    spt = (float) parseDouble(reader.getValue());
                     break;
                 case 68:
                     connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -408,7 +407,7 @@ public class VmlShape2 extends VmlElement3 {
             if (!found) {
                 // This switch must stay in step with the one above, case for case. It has no
                 // default, so a name unmatched by both lookups is silently ignored.
-                switch (attributeIndex.indexOf(resolveAttributeName(reader))) {
+                switch (attributeIndex.indexOf(getQualifiedName(reader))) {
                     case 25:
                         elementId = reader.getValue();
                         break;
@@ -473,7 +472,7 @@ public class VmlShape2 extends VmlElement3 {
                         hrNoShade = BoolAttributeConverter.parse(reader.getValue());
                         break;
                     case 46:
-                        hrPct = (float) parseNumber(reader.getValue());
+                        hrPct = (float) parseDouble(reader.getValue());
                         break;
                     case 47:
                         hrAlign = AlignConverter.parse(reader.getValue());
@@ -536,7 +535,7 @@ public class VmlShape2 extends VmlElement3 {
                         insetPen = BoolLiteral.parse(reader.getValue());
                         break;
                     case 67:
-                        spt = (float) parseNumber(reader.getValue());
+                        spt = (float) parseDouble(reader.getValue());
                         break;
                     case 68:
                         connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -580,7 +579,6 @@ public class VmlShape2 extends VmlElement3 {
         reader.moveToElement();
     }
 
-    @Override
     public int getStroked() {
         return stroked;
     }
@@ -590,12 +588,10 @@ public class VmlShape2 extends VmlElement3 {
         return coordOrigin;
     }
 
-    @Override
     public void setPreferRelative(int value) {
         preferRelative = value;
     }
 
-    @Override
     public void setStrokeWeight(String value) {
         strokeWeight = value;
     }
@@ -605,7 +601,6 @@ public class VmlShape2 extends VmlElement3 {
         return dgmLayout;
     }
 
-    @Override
     public String getStrokeColor() {
         return strokeColor;
     }
@@ -615,12 +610,10 @@ public class VmlShape2 extends VmlElement3 {
         return dgmNodeKind;
     }
 
-    @Override
     public String getStrokeWeight() {
         return strokeWeight;
     }
 
-    @Override
     public float getSpt() {
         return spt;
     }
@@ -629,7 +622,7 @@ public class VmlShape2 extends VmlElement3 {
      * Resets the numeric attribute fields to their unset values and creates an empty child list.
      */
     @Override
-    protected void initFields() {
+    protected void reset() {
         print = 0;
         oned = 0;
         regroupId = 0;
@@ -671,7 +664,6 @@ public class VmlShape2 extends VmlElement3 {
         children = new List<NamedValue>();
     }
 
-    @Override
     public void setSpt(float value) {
         spt = value;
     }
@@ -682,7 +674,7 @@ public class VmlShape2 extends VmlElement3 {
     }
 
     @Override
-    protected void parseContents(XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The name is taken before the attributes are read, because the attribute loop moves the
         // reader. It is needed later to recognise this element's own end tag.
         String elementName = reader.getLocalName();
@@ -841,7 +833,7 @@ public class VmlShape2 extends VmlElement3 {
     }
 
     @Override
-    public void serialize(String prefix, XmlOutputWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // Writes attributes in a fixed order, whatever their order in the source. After them come
         // the children in list order, then the end tag.
         writer.writeStartElement(prefix, elementName, null);
@@ -1076,90 +1068,90 @@ public class VmlShape2 extends VmlElement3 {
                 // "ppt". A child whose name is not in 0 to 24 is skipped without output.
                 switch (attributeIndex.indexOf(child.getName())) {
                     case 0:
-                        ((VmlPath) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlPath) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 1:
-                        ((VmlFormulas) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlFormulas) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 2:
-                        ((VmlHandles) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlHandles) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 3:
-                        ((VmlFill) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlFill) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 4:
-                        ((VmlStroke) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlStroke) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 5:
-                        ((VmlShadow) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlShadow) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 6:
-                        ((TextboxElement) child.getValue()).serialize("v", writer,
+                        ((TextboxElement) child.getValue()).writeContent("v", writer,
                                 child.getName());
                         break;
                     case 7:
-                        ((TextpathElement) child.getValue()).serialize("v", writer,
+                        ((TextpathElement) child.getValue()).writeContent("v", writer,
                                 child.getName());
                         break;
                     case 8:
-                        ((VmlImageData) child.getValue()).serialize("v", writer, child.getName());
+                        ((VmlImageData) child.getValue()).writeContent("v", writer, child.getName());
                         break;
                     case 9:
-                        ((VmlSkew) child.getValue()).serialize("o", writer, child.getName());
+                        ((VmlSkew) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                     case 10:
-                        ((VmlExtrusion) child.getValue()).serialize("o", writer, child.getName());
+                        ((VmlExtrusion) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                     case 11:
-                        ((VmlShapeTypeData) child.getValue()).serialize("o", writer, child.getName());
+                        ((VmlShapeTypeData) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                     case 12:
-                        ((VmlLock) child.getValue()).serialize("o", writer, child.getName());
+                        ((VmlLock) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                     case 13:
-                        ((OfficeVmlData) child.getValue()).serialize("o", writer, child.getName());
+                        ((OfficeVmlData) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                     case 14:
-                        ((VmlSignatureLine) child.getValue()).serialize("o", writer,
+                        ((VmlSignatureLine) child.getValue()).writeContent("o", writer,
                                 child.getName());
                         break;
                     case 15:
-                        ((VmlWrap) child.getValue()).serialize("wvml", writer, child.getName());
+                        ((VmlWrap) child.getValue()).writeContent("wvml", writer, child.getName());
                         break;
                     case 16:
-                        ((VmlAnchorLock) child.getValue()).serialize("wvml", writer,
+                        ((VmlAnchorLock) child.getValue()).writeContent("wvml", writer,
                                 child.getName());
                         break;
                     case 17:
-                        ((VmlBorder) child.getValue()).serialize("wvml", writer, child.getName());
+                        ((VmlBorder) child.getValue()).writeContent("wvml", writer, child.getName());
                         break;
                     case 18:
-                        ((VmlBorder) child.getValue()).serialize("wvml", writer, child.getName());
+                        ((VmlBorder) child.getValue()).writeContent("wvml", writer, child.getName());
                         break;
                     case 19:
-                        ((VmlBorder) child.getValue()).serialize("wvml", writer, child.getName());
+                        ((VmlBorder) child.getValue()).writeContent("wvml", writer, child.getName());
                         break;
                     case 20:
-                        ((VmlBorder) child.getValue()).serialize("wvml", writer, child.getName());
+                        ((VmlBorder) child.getValue()).writeContent("wvml", writer, child.getName());
                         break;
                     case 21:
-                        ((VmlClientData) child.getValue()).serialize("x", writer, child.getName());
+                        ((VmlClientData) child.getValue()).writeContent("x", writer, child.getName());
                         break;
                     case 22:
-                        ((PptTextData) child.getValue()).serialize("ppt", writer, child.getName());
+                        ((PptTextData) child.getValue()).writeContent("ppt", writer, child.getName());
                         break;
                     case 23:
-                        ((PptRecolorInfo) child.getValue()).serialize("ppt", writer, child.getName());
+                        ((PptRecolorInfo) child.getValue()).writeContent("ppt", writer, child.getName());
                         break;
                     case 24:
-                        ((InkElement) child.getValue()).serialize("o", writer, child.getName());
+                        ((InkElement) child.getValue()).writeContent("o", writer, child.getName());
                         break;
                 }
             }
         } finally {
             // The iterator is disposed even if serializing a child throws, provided it implements
             // IDisposable.
-            if (Operators.isInstanceOf(iterator, IDisposable.class)) {
+            if (TypeChecker.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1177,7 +1169,7 @@ public class VmlShape2 extends VmlElement3 {
      * returns.
      */
     @Override
-    protected void onParseComplete() {
+    protected void createChildren() {
     }
 
     @Override
@@ -1196,7 +1188,7 @@ public class VmlShape2 extends VmlElement3 {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         // Children created through this factory go through createChildElement, so they are
         // appended to this shape's child list. Names outside the element part of the table throw.
         childFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -1218,12 +1210,10 @@ public class VmlShape2 extends VmlElement3 {
         dgmNodeKind = value;
     }
 
-    @Override
     public void setId(String value) {
         elementId = value;
     }
 
-    @Override
     public String getId() {
         return elementId;
     }
@@ -1243,7 +1233,6 @@ public class VmlShape2 extends VmlElement3 {
         return style;
     }
 
-    @Override
     public void setStroked(int value) {
         stroked = value;
     }
@@ -1253,7 +1242,6 @@ public class VmlShape2 extends VmlElement3 {
         fillColor = value;
     }
 
-    @Override
     public NamedValue.CreateNamedValueDelegate getChildFactory() {
         return childFactory;
     }
@@ -1263,12 +1251,10 @@ public class VmlShape2 extends VmlElement3 {
         return coordSize;
     }
 
-    @Override
     public void setConnectorType(int value) {
         connectorType = value;
     }
 
-    @Override
     public void setStrokeColor(String value) {
         strokeColor = value;
     }

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -280,7 +279,7 @@ public class VmlShape3 extends VmlElement3 {
 				hrNoShade = BoolAttributeConverter.parse(reader.getValue());
 				break;
 			case 47:
-				hrPct = (float) parseNumber(reader.getValue());
+				hrPct = (float) parseDouble(reader.getValue());
 				break;
 			case 48:
 				hrAlign = AlignConverter.parse(reader.getValue());
@@ -343,7 +342,7 @@ public class VmlShape3 extends VmlElement3 {
 				insetPen = BoolLiteral.parse(reader.getValue());
 				break;
 			case 68:
-				spt = (float) parseNumber(reader.getValue());
+				spt = (float) parseDouble(reader.getValue());
 				break;
 			case 69:
 				connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -395,7 +394,7 @@ public class VmlShape3 extends VmlElement3 {
 
 			// Unknown under its own name: retry the lookup with the name resolved by the base class
 			if (!flag) {
-				int num = ATTRIBUTE_NAMES.indexOf(getPrefixedName(reader));
+				int num = ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader));
 				// Names still unmatched here, and element names at 1 to 25, are skipped without
 				// error.
 				switch (num) {
@@ -466,7 +465,7 @@ public class VmlShape3 extends VmlElement3 {
 					hrNoShade = BoolAttributeConverter.parse(reader.getValue());
 					break;
 				case 47:
-					hrPct = (float) parseNumber(reader.getValue());
+					hrPct = (float) parseDouble(reader.getValue());
 					break;
 				case 48:
 					hrAlign = AlignConverter.parse(reader.getValue());
@@ -529,7 +528,7 @@ public class VmlShape3 extends VmlElement3 {
 					insetPen = BoolLiteral.parse(reader.getValue());
 					break;
 				case 68:
-					spt = (float) parseNumber(reader.getValue());
+					spt = (float) parseDouble(reader.getValue());
 					break;
 				case 69:
 					connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -582,7 +581,6 @@ public class VmlShape3 extends VmlElement3 {
 		reader.moveToElement();
 	}
 
-	@Override
 	public int getStroked() {
 		return stroked;
 	}
@@ -592,12 +590,10 @@ public class VmlShape3 extends VmlElement3 {
 		return coordOrigin;
 	}
 
-	@Override
 	public void setPreferRelative(int value) {
 		preferRelative = value;
 	}
 
-	@Override
 	public void setStrokeWeight(String value) {
 		strokeWeight = value;
 	}
@@ -607,7 +603,6 @@ public class VmlShape3 extends VmlElement3 {
 		return dgmLayout;
 	}
 
-	@Override
 	public String getStrokeColor() {
 		return strokeColor;
 	}
@@ -617,12 +612,10 @@ public class VmlShape3 extends VmlElement3 {
 		return dgmNodeKind;
 	}
 
-	@Override
 	public String getStrokeWeight() {
 		return strokeWeight;
 	}
 
-	@Override
 	public float getSpt() {
 		return spt;
 	}
@@ -673,7 +666,6 @@ public class VmlShape3 extends VmlElement3 {
 		children = new com.aspose.slides.Collections.Generic.List<NamedValue>();
 	}
 
-	@Override
 	public void setSpt(float value) {
 		spt = value;
 	}
@@ -696,7 +688,7 @@ public class VmlShape3 extends VmlElement3 {
 	 * by local name only, so any namespace prefix is accepted.
 	 */
 	@Override
-	protected void parseElement(XmlReader reader) {
+	protected void readContent(XmlReader reader) {
 		String elementName = reader.getLocalName();
 		readAttributes(reader);
 		// A self-closing element has no children and no end tag, so reading on would consume the
@@ -824,7 +816,7 @@ public class VmlShape3 extends VmlElement3 {
 	 * near the end rather than first. Children follow in list order.
 	 */
 	@Override
-	public void writeElement(String namespace, XmlWriter writer, String name) {
+	public void writeContent(String namespace, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
 		writer.writeStartElement(namespace, name, null);
 		if (shapeId != null) {
 			writer.writeAttributeString("id", shapeId);
@@ -1016,82 +1008,82 @@ public class VmlShape3 extends VmlElement3 {
 				switch (ATTRIBUTE_NAMES.indexOf(namedValue.getName()))
 				{
 				case 11:
-					((VmlShapeTypeData)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((VmlShapeTypeData)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 15:
-					((VmlWrap)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlWrap)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 0:
-					((VmlPath)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlPath)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 1:
-					((VmlFormulas)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlFormulas)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 2:
-					((VmlHandles)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlHandles)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 3:
-					((VmlFill)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlFill)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 4:
-					((VmlStroke)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlStroke)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 5:
-					((VmlShadow)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlShadow)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 6:
-					((TextboxElement)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((TextboxElement)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 7:
-					((TextpathElement)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((TextpathElement)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 8:
-					((VmlImageData)namedValue.getValue()).writeElement("v", writer, namedValue.getName());
+					((VmlImageData)namedValue.getValue()).writeContent("v", writer, namedValue.getName());
 					break;
 				case 9:
-					((VmlSkew)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((VmlSkew)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 10:
-					((VmlExtrusion)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((VmlExtrusion)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 12:
-					((VmlLock)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((VmlLock)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 13:
-					((OfficeVmlData)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((OfficeVmlData)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 14:
-					((VmlSignatureLine)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((VmlSignatureLine)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 16:
-					((VmlAnchorLock)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlAnchorLock)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 17:
-					((VmlBorder)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlBorder)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 18:
-					((VmlBorder)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlBorder)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 19:
-					((VmlBorder)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlBorder)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 20:
-					((VmlBorder)namedValue.getValue()).writeElement("wvml", writer, namedValue.getName());
+					((VmlBorder)namedValue.getValue()).writeContent("wvml", writer, namedValue.getName());
 					break;
 				case 21:
-					((VmlClientData)namedValue.getValue()).writeElement("x", writer, namedValue.getName());
+					((VmlClientData)namedValue.getValue()).writeContent("x", writer, namedValue.getName());
 					break;
 				case 22:
-					((PptTextData)namedValue.getValue()).writeElement("ppt", writer, namedValue.getName());
+					((PptTextData)namedValue.getValue()).writeContent("ppt", writer, namedValue.getName());
 					break;
 				case 23:
-					((PptRecolorInfo)namedValue.getValue()).writeElement("ppt", writer, namedValue.getName());
+					((PptRecolorInfo)namedValue.getValue()).writeContent("ppt", writer, namedValue.getName());
 					break;
 				case 24:
-					((InkElement)namedValue.getValue()).writeElement("o", writer, namedValue.getName());
+					((InkElement)namedValue.getValue()).writeContent("o", writer, namedValue.getName());
 					break;
 				case 25:
-					((PptIsComment)namedValue.getValue()).writeElement("ppt", writer, namedValue.getName());
+					((PptIsComment)namedValue.getValue()).writeContent("ppt", writer, namedValue.getName());
 					break;
 				}
 			}
@@ -1113,13 +1105,12 @@ public class VmlShape3 extends VmlElement3 {
 		return filled;
 	}
 
-	@Override
 	public void setType(String value) {
 		type = value;
 	}
 
 	@Override
-	protected void prepare() {
+	protected void createChildren() {
 	}
 
 	@Override
@@ -1137,7 +1128,6 @@ public class VmlShape3 extends VmlElement3 {
 		return fillColor;
 	}
 
-	@Override
 	public void setAdj(String value) {
 		adj = value;
 	}
@@ -1147,7 +1137,7 @@ public class VmlShape3 extends VmlElement3 {
 	 * to this shape's list and unknown names throw.
 	 */
 	@Override
-	protected void initChildFactory() {
+	protected void initDelegates() {
 		childFactory = new NamedValue.CreateNamedValueDelegate() {
 
 			@Override
@@ -1171,12 +1161,10 @@ public class VmlShape3 extends VmlElement3 {
 		dgmNodeKind = value;
 	}
 
-	@Override
 	public void setShapeId(String value) {
 		shapeId = value;
 	}
 
-	@Override
 	public String getShapeId() {
 		return shapeId;
 	}
@@ -1186,7 +1174,6 @@ public class VmlShape3 extends VmlElement3 {
 		spid = value;
 	}
 
-	@Override
 	public void setPath(String value) {
 		path = value;
 	}
@@ -1201,7 +1188,6 @@ public class VmlShape3 extends VmlElement3 {
 		return style;
 	}
 
-	@Override
 	public void setStroked(int value) {
 		stroked = value;
 	}
@@ -1211,22 +1197,18 @@ public class VmlShape3 extends VmlElement3 {
 		fillColor = value;
 	}
 
-	@Override
 	public String getType() {
 		return type;
 	}
 
-	@Override
 	public String getAdj() {
 		return adj;
 	}
 
-	@Override
 	public NamedValue.CreateNamedValueDelegate getChildFactory() {
 		return childFactory;
 	}
 
-	@Override
 	public String getPath() {
 		return path;
 	}
@@ -1236,12 +1218,10 @@ public class VmlShape3 extends VmlElement3 {
 		return coordSize;
 	}
 
-	@Override
 	public void setConnectorType(int value) {
 		connectorType = value;
 	}
 
-	@Override
 	public void setStrokeColor(String value) {
 		strokeColor = value;
 	}

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.xml.ElementWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -122,11 +121,11 @@ public class VmlShapeBase extends VmlElement3 {
 
 
     public VmlShapeBase() {
-        initState();
+        initialize();
     }
 
     public VmlShapeBase(XmlReader reader) {
-        initFromReader(reader);
+        load(reader);
     }
 
     private void readAttributes(XmlReader r) {
@@ -326,7 +325,7 @@ public class VmlShapeBase extends VmlElement3 {
             }
             // Unknown by its qualified name: try again with the name given by readElementName
             if (!isOk)
-                switch (attributeNames.indexOf(readElementName(r))) {
+                switch (attributeNames.indexOf(getQualifiedName(r))) {
                     // This switch must mirror the first one case for case. A change made in only
                     // one of them makes parsing depend on how the attribute name was spelled in
                     // the input.
@@ -508,7 +507,6 @@ public class VmlShapeBase extends VmlElement3 {
         r.moveToElement();
     }
 
-    @Override
     public int getStroked() {
         return stroked;
     }
@@ -518,12 +516,10 @@ public class VmlShapeBase extends VmlElement3 {
         return coordOrigin;
     }
 
-    @Override
     public void setPreferRelative(int value) {
         preferRelative = value;
     }
 
-    @Override
     public void setStrokeWeight(String value) {
         strokeWeight = value;
     }
@@ -533,12 +529,10 @@ public class VmlShapeBase extends VmlElement3 {
         return dgmLayout;
     }
 
-    @Override
     public void setFrom(String value) {
         from = value;
     }
 
-    @Override
     public String getStrokeColor() {
         return strokeColor;
     }
@@ -548,17 +542,14 @@ public class VmlShapeBase extends VmlElement3 {
         return dgmNodeKind;
     }
 
-    @Override
     public void setTo(String value) {
         to = value;
     }
 
-    @Override
     public String getStrokeWeight() {
         return strokeWeight;
     }
 
-    @Override
     public float getSpt() {
         return spt;
     }
@@ -612,7 +603,6 @@ public class VmlShapeBase extends VmlElement3 {
     /**
      * Passing NaN removes o:spt from the output.
      */
-    @Override
     public void setSpt(float value) {
         spt = value;
     }
@@ -623,7 +613,7 @@ public class VmlShapeBase extends VmlElement3 {
     }
 
     @Override
-    protected void readElement(XmlReader r) {
+    protected void readContent(XmlReader r) {
         // The local name is taken before the attributes are walked so that it is the element's own
         // name. It is later used to recognise the matching end tag.
         String ns = r.getLocalName();
@@ -750,7 +740,7 @@ public class VmlShapeBase extends VmlElement3 {
     }
 
     @Override
-    public void writeElement(String prefix, ElementWriter writer, String name) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String name) {
         String value;
         int boolValue;
         boolean shouldUseFloatValue;
@@ -1003,83 +993,83 @@ public class VmlShapeBase extends VmlElement3 {
                 switch (attributeNames.indexOf(v.getName())) {
                     // Indices 0 to 8 are written with the "v" prefix.
                     case 0:
-                        ((VmlPath) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlPath) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 1:
-                        ((VmlFormulas) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlFormulas) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 2:
-                        ((VmlHandles) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlHandles) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 3:
-                        ((VmlFill) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlFill) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 4:
-                        ((VmlStroke) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlStroke) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 5:
-                        ((VmlShadow) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlShadow) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 6:
-                        ((TextboxElement) v.getValue()).writeElement("v", writer, v.getName());
+                        ((TextboxElement) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 7:
-                        ((TextpathElement) v.getValue()).writeElement("v", writer, v.getName());
+                        ((TextpathElement) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     case 8:
-                        ((VmlImageData) v.getValue()).writeElement("v", writer, v.getName());
+                        ((VmlImageData) v.getValue()).writeContent("v", writer, v.getName());
                         break;
                     // Indices 9 to 14 are written with the "o" prefix.
                     case 9:
-                        ((VmlSkew) v.getValue()).writeElement("o", writer, v.getName());
+                        ((VmlSkew) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     case 10:
-                        ((VmlExtrusion) v.getValue()).writeElement("o", writer, v.getName());
+                        ((VmlExtrusion) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     // The callout child holds a VmlShapeTypeData. This cast must match the type
                     // that readElement and createChild store for "callout", or a
                     // ClassCastException follows.
                     case 11:
-                        ((VmlShapeTypeData) v.getValue()).writeElement("o", writer, v.getName());
+                        ((VmlShapeTypeData) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     case 12:
-                        ((VmlLock) v.getValue()).writeElement("o", writer, v.getName());
+                        ((VmlLock) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     case 13:
-                        ((OfficeVmlData) v.getValue()).writeElement("o", writer, v.getName());
+                        ((OfficeVmlData) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     case 14:
-                        ((VmlSignatureLine) v.getValue()).writeElement("o", writer, v.getName());
+                        ((VmlSignatureLine) v.getValue()).writeContent("o", writer, v.getName());
                         break;
                     // Indices 15 to 20 are written with the "wvml" prefix.
                     case 15:
-                        ((VmlWrap) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlWrap) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     case 16:
-                        ((VmlAnchorLock) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlAnchorLock) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     case 17:
-                        ((VmlBorder) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlBorder) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     case 18:
-                        ((VmlBorder) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlBorder) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     case 19:
-                        ((VmlBorder) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlBorder) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     case 20:
-                        ((VmlBorder) v.getValue()).writeElement("wvml", writer, v.getName());
+                        ((VmlBorder) v.getValue()).writeContent("wvml", writer, v.getName());
                         break;
                     // ClientData is written with the "x" prefix.
                     case 21:
-                        ((VmlClientData) v.getValue()).writeElement("x", writer, v.getName());
+                        ((VmlClientData) v.getValue()).writeContent("x", writer, v.getName());
                         break;
                     // Indices 22 and 23 are written with the "ppt" prefix.
                     case 22:
-                        ((PptTextData) v.getValue()).writeElement("ppt", writer, v.getName());
+                        ((PptTextData) v.getValue()).writeContent("ppt", writer, v.getName());
                         break;
                     case 23:
-                        ((PptRecolorInfo) v.getValue()).writeElement("ppt", writer, v.getName());
+                        ((PptRecolorInfo) v.getValue()).writeContent("ppt", writer, v.getName());
                         break;
                 }
             }
@@ -1099,18 +1089,16 @@ public class VmlShapeBase extends VmlElement3 {
         return filled;
     }
 
-    @Override
     public String getFrom() {
         return from;
     }
 
-    @Override
     public String getTo() {
         return to;
     }
 
     @Override
-    protected void afterParse() {
+    protected void createChildren() {
 
     }
 
@@ -1133,7 +1121,7 @@ public class VmlShapeBase extends VmlElement3 {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         // The factory forwards each name to createChild. Every child it creates is therefore also
         // added to this shape's children.
         childFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -1155,12 +1143,10 @@ public class VmlShapeBase extends VmlElement3 {
         dgmNodeKind = value;
     }
 
-    @Override
     public void setId(String value) {
         id = value;
     }
 
-    @Override
     public String getId() {
         return id;
     }
@@ -1184,7 +1170,6 @@ public class VmlShapeBase extends VmlElement3 {
     /**
      * Passing 0 removes "stroked" from the output.
      */
-    @Override
     public void setStroked(int value) {
         stroked = value;
     }
@@ -1194,7 +1179,6 @@ public class VmlShapeBase extends VmlElement3 {
         fillColor = value;
     }
 
-    @Override
     public NamedValue.CreateNamedValueDelegate getChildFactory() {
         return childFactory;
     }
@@ -1207,12 +1191,10 @@ public class VmlShapeBase extends VmlElement3 {
     /**
      * Passing 0 removes o:connectortype from the output.
      */
-    @Override
     public void setConnectorType(int value) {
         connectorType = value;
     }
 
-    @Override
     public void setStrokeColor(String value) {
         strokeColor = value;
     }

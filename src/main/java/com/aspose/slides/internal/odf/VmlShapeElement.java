@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.xmlout.XmlOutputWriter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -91,8 +90,8 @@ public class VmlShapeElement extends VmlElement3 {
         initialize();
     }
 
-    public VmlShapeElement(XmlInputReader reader) {
-        initializeFrom(reader);
+    public VmlShapeElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        load(reader);
     }
 
     /**
@@ -185,7 +184,7 @@ public class VmlShapeElement extends VmlElement3 {
         return child;
     }
 
-    private void parseAttributes(XmlInputReader reader) {
+    private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             // Namespace declarations with the xmlns prefix are never stored. writeElement emits no
             // namespace declarations itself.
@@ -264,7 +263,7 @@ public class VmlShapeElement extends VmlElement3 {
                 case 45:
                     // The parsed number is cast to float. It is written back from the float, not
                     // from the source text.
-                    this.hrPct = (float)parseNumber(reader.getValue());
+                    this.hrPct = (float)parseDouble(reader.getValue());
                     break;
                 case 46:
                     this.hrAlign = AlignConverter.parse(reader.getValue());
@@ -327,7 +326,7 @@ public class VmlShapeElement extends VmlElement3 {
                     this.insetPen = BoolLiteral.parse(reader.getValue());
                     break;
                 case 66:
-                    this.spt = (float)parseNumber(reader.getValue());
+                    this.spt = (float)parseDouble(reader.getValue());
                     break;
                 case 67:
                     this.connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -369,7 +368,7 @@ public class VmlShapeElement extends VmlElement3 {
                     // there is recognised only under its exact prefix. There is no default, so an
                     // attribute unknown under both names is dropped and not written back. If two
                     // attributes map to the same field, the later one wins.
-                    switch(ELEMENT_NAMES.indexOf(getNormalizedAttributeName(reader))) {
+                    switch(ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                     case 24:
                         this.elementId = reader.getValue();
                         break;
@@ -434,7 +433,7 @@ public class VmlShapeElement extends VmlElement3 {
                         this.hrNoShade = BoolAttributeConverter.parse(reader.getValue());
                         break;
                     case 45:
-                        this.hrPct = (float)parseNumber(reader.getValue());
+                        this.hrPct = (float)parseDouble(reader.getValue());
                         break;
                     case 46:
                         this.hrAlign = AlignConverter.parse(reader.getValue());
@@ -497,7 +496,7 @@ public class VmlShapeElement extends VmlElement3 {
                         this.insetPen = BoolLiteral.parse(reader.getValue());
                         break;
                     case 66:
-                        this.spt = (float)parseNumber(reader.getValue());
+                        this.spt = (float)parseDouble(reader.getValue());
                         break;
                     case 67:
                         this.connectorType = ConnectorTypeConverter2.parse(reader.getValue());
@@ -538,7 +537,6 @@ public class VmlShapeElement extends VmlElement3 {
         reader.moveToElement();
     }
 
-    @Override
     public int getStroked() {
         return stroked;
     }
@@ -548,12 +546,10 @@ public class VmlShapeElement extends VmlElement3 {
         return coordOrigin;
     }
 
-    @Override
     public void setPreferRelative(int preferRelative) {
         this.preferRelative = preferRelative;
     }
 
-    @Override
     public void setStrokeWeight(String strokeWeight) {
         this.strokeWeight = strokeWeight;
     }
@@ -563,7 +559,6 @@ public class VmlShapeElement extends VmlElement3 {
         return dgmLayout;
     }
 
-    @Override
     public String getStrokeColor() {
         return strokeColor;
     }
@@ -573,12 +568,10 @@ public class VmlShapeElement extends VmlElement3 {
         return dgmNodeKind;
     }
 
-    @Override
     public String getStrokeWeight() {
         return strokeWeight;
     }
 
-    @Override
     public float getSpt() {
         return spt;
     }
@@ -589,7 +582,7 @@ public class VmlShapeElement extends VmlElement3 {
      * String fields are not touched here.
      */
     @Override
-    protected void resetAttributes() {
+    protected void reset() {
         this.print = 0;
         this.oned = 0;
         this.regroupId = 0;
@@ -627,7 +620,6 @@ public class VmlShapeElement extends VmlElement3 {
         this.children = new List<>();
     }
 
-    @Override
     public void setSpt(float spt) {
         this.spt = spt;
     }
@@ -638,7 +630,7 @@ public class VmlShapeElement extends VmlElement3 {
     }
 
     @Override
-    protected void readElement(XmlInputReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // The name is captured before parseAttributes moves the reader onto attribute nodes. It is
         // the name the closing node is matched against below.
         String elementName = reader.getLocalName();
@@ -762,7 +754,7 @@ public class VmlShapeElement extends VmlElement3 {
     }
 
     @Override
-    public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         // Attributes are written in this fixed order, not in source order. String fields are
         // written verbatim whenever they are non-null, so an empty string still yields an empty
         // attribute.
@@ -994,76 +986,76 @@ public class VmlShapeElement extends VmlElement3 {
                 NamedValue child = (NamedValue)iterator.next();
                 switch(ELEMENT_NAMES.indexOf(child.getName())) {
                 case 0:
-                    ((VmlPath)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlPath)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 1:
-                    ((VmlFormulas)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlFormulas)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 2:
-                    ((VmlHandles)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlHandles)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 3:
-                    ((VmlFill)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlFill)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 4:
-                    ((VmlStroke)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlStroke)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 5:
-                    ((VmlShadow)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlShadow)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 6:
-                    ((TextboxElement)child.getValue()).writeElement("v", writer, child.getName());
+                    ((TextboxElement)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 7:
-                    ((TextpathElement)child.getValue()).writeElement("v", writer, child.getName());
+                    ((TextpathElement)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 8:
-                    ((VmlImageData)child.getValue()).writeElement("v", writer, child.getName());
+                    ((VmlImageData)child.getValue()).writeContent("v", writer, child.getName());
                     break;
                 case 9:
-                    ((VmlSkew)child.getValue()).writeElement("o", writer, child.getName());
+                    ((VmlSkew)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 10:
-                    ((VmlExtrusion)child.getValue()).writeElement("o", writer, child.getName());
+                    ((VmlExtrusion)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 11:
-                    ((VmlShapeTypeData)child.getValue()).writeElement("o", writer, child.getName());
+                    ((VmlShapeTypeData)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 12:
-                    ((VmlLock)child.getValue()).writeElement("o", writer, child.getName());
+                    ((VmlLock)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 13:
-                    ((OfficeVmlData)child.getValue()).writeElement("o", writer, child.getName());
+                    ((OfficeVmlData)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 14:
-                    ((VmlSignatureLine)child.getValue()).writeElement("o", writer, child.getName());
+                    ((VmlSignatureLine)child.getValue()).writeContent("o", writer, child.getName());
                     break;
                 case 15:
-                    ((VmlWrap)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlWrap)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 16:
-                    ((VmlAnchorLock)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlAnchorLock)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 17:
-                    ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 18:
-                    ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 19:
-                    ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 20:
-                    ((VmlBorder)child.getValue()).writeElement("wvml", writer, child.getName());
+                    ((VmlBorder)child.getValue()).writeContent("wvml", writer, child.getName());
                     break;
                 case 21:
-                    ((VmlClientData)child.getValue()).writeElement("x", writer, child.getName());
+                    ((VmlClientData)child.getValue()).writeContent("x", writer, child.getName());
                     break;
                 case 22:
-                    ((PptTextData)child.getValue()).writeElement("ppt", writer, child.getName());
+                    ((PptTextData)child.getValue()).writeContent("ppt", writer, child.getName());
                     break;
                 case 23:
-                    ((PptRecolorInfo)child.getValue()).writeElement("ppt", writer, child.getName());
+                    ((PptRecolorInfo)child.getValue()).writeContent("ppt", writer, child.getName());
                 }
             }
         } finally {
@@ -1084,7 +1076,7 @@ public class VmlShapeElement extends VmlElement3 {
     }
 
     @Override
-    protected void onLoadComplete() {
+    protected void createChildren() {
     }
 
     @Override
@@ -1103,7 +1095,7 @@ public class VmlShapeElement extends VmlElement3 {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
         // The delegate forwards to createChild, so children created through the factory land in
         // this shape's list. getDelegateId returns a fixed identifier string.
         this.childFactory = new NamedValue.CreateNamedValueDelegate() {
@@ -1124,13 +1116,11 @@ public class VmlShapeElement extends VmlElement3 {
         this.dgmNodeKind = dgmNodeKind;
     }
 
-    @Override
     public void setId(String id) {
         // Stored in elementId and written as the id attribute.
         this.elementId = id;
     }
 
-    @Override
     public String getId() {
         return this.elementId;
     }
@@ -1151,7 +1141,6 @@ public class VmlShapeElement extends VmlElement3 {
         return style;
     }
 
-    @Override
     public void setStroked(int stroked) {
         this.stroked = stroked;
     }
@@ -1161,7 +1150,6 @@ public class VmlShapeElement extends VmlElement3 {
         this.fillColor = fillColor;
     }
 
-    @Override
     public NamedValue.CreateNamedValueDelegate getChildFactory() {
         return this.childFactory;
     }
@@ -1171,12 +1159,10 @@ public class VmlShapeElement extends VmlElement3 {
         return coordSize;
     }
 
-    @Override
     public void setConnectorType(int connectorType) {
         this.connectorType = connectorType;
     }
 
-    @Override
     public void setStrokeColor(String strokeColor) {
         this.strokeColor = strokeColor;
     }

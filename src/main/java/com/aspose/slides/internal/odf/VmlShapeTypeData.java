@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
-import com.aspose.slides.internal.xml.XmlPartWriter;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlPartReader;
 
@@ -41,7 +40,7 @@ public class VmlShapeTypeData extends ElementBase {
      * fails. Unknown attributes and namespace declarations are ignored, and a repeated attribute
      * keeps its last value.
      */
-    private void readAttributes(XmlPartReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (true) {
             while (reader.moveToNextAttribute()) {
                 if (!"xmlns".equals(reader.getPrefix())) {
@@ -154,10 +153,10 @@ public class VmlShapeTypeData extends ElementBase {
     }
 
     public VmlShapeTypeData() {
-        this.init();
+        this.initialize();
     }
 
-    public VmlShapeTypeData(XmlPartReader reader) {
+    public VmlShapeTypeData(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         this.load(reader);
     }
 
@@ -166,7 +165,7 @@ public class VmlShapeTypeData extends ElementBase {
      * lengthSpecified gets defaultLengthSpecified rather than 0.
      */
     @Override
-    protected void initialize() {
+    protected void reset() {
         this.ext = 0;
         this.on = 0;
         this.angle = 0;
@@ -179,7 +178,7 @@ public class VmlShapeTypeData extends ElementBase {
     }
 
     @Override
-    protected void readContent(XmlPartReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         String elementName = reader.getLocalName();
         this.readAttributes(reader);
         if (!reader.isEmptyElement()) {
@@ -209,7 +208,7 @@ public class VmlShapeTypeData extends ElementBase {
      * null, or defaultLengthSpecified for lengthspecified.
      */
     @Override
-    public void writeContent(String prefix, XmlPartWriter writer, String localName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
         if (this.ext != 0) {
             writer.writeAttribute("v:ext", ExtAttributeConverter.format(this.ext));
@@ -271,10 +270,10 @@ public class VmlShapeTypeData extends ElementBase {
     }
 
     @Override
-    protected void resetState() {
+    protected void createChildren() {
     }
 
     @Override
-    protected void initChildFactory() {
+    protected void initDelegates() {
     }
 }

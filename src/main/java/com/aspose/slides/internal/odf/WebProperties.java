@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Reads and writes the web publishing settings element: nine attributes and an optional <extLst>
@@ -50,7 +49,7 @@ public class WebProperties extends ElementBase
     
     public WebProperties()
     {
-        init();
+        initialize();
     }
     
     public WebProperties(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -139,7 +138,7 @@ public class WebProperties extends ElementBase
             {
                 // The qualified name matched nothing, so the name from attributeNameAt is tried
                 // against the same positions. Attributes unknown to both lookups are ignored.
-                switch (attributeTags.lookup(attributeNameAt(reader)))
+                switch (attributeTags.lookup(getQualifiedName(reader)))
                 {
                     case 1:
                         __showAnimation = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(
@@ -183,7 +182,7 @@ public class WebProperties extends ElementBase
     }
     
     @Override
-    protected void setDefaults()
+    protected void reset()
     {
         __showAnimation = false;
         __resizeGraphics = true;
@@ -198,7 +197,7 @@ public class WebProperties extends ElementBase
     }
     
     @Override
-    protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getLocalName();
         ParseAttributes(reader);
@@ -241,8 +240,8 @@ public class WebProperties extends ElementBase
     }
     
     @Override
-    public void writeElement(String prefix, 
-            XmlPartWriter writer, 
+    public void writeContent(String prefix, 
+            com.aspose.slides.internal.xml.XmlWriter writer, 
             String name)
     {
         // Each flag below is written only when it differs from its setDefaults value, so the
@@ -297,7 +296,7 @@ public class WebProperties extends ElementBase
         if (__extLst != null)
         {
             // The prefix is fixed at "p", whatever prefix this element was written with.
-            __extLst.writeElement("p", 
+            __extLst.writeContent("p", 
                 writer, 
                 "extLst");
         }
@@ -305,7 +304,7 @@ public class WebProperties extends ElementBase
     }
     
     @Override
-    protected void initChildren()
+    protected void createChildren()
     {
     }
     
@@ -344,11 +343,11 @@ public class WebProperties extends ElementBase
     
     public static abstract class AddExtLstDelegate extends com.aspose.slides.ms.System.Delegate
     {
-
-	};
+        public abstract String getDelegateId();
+    };
 	public static abstract class SetExtLstDelegate extends com.aspose.slides.ms.System.Delegate
 
     {
-
+		public abstract String getDelegateId();
 	};
 }

@@ -22,10 +22,12 @@ public class WhenElement extends ElementBase
 
 	public static abstract class WhenElementFactory extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	public static abstract class WhenElementSetter extends com.aspose.slides.ms.System.Delegate
 	{
+		public abstract String getDelegateId();
 	}
 
 	/**
@@ -33,8 +35,8 @@ public class WhenElement extends ElementBase
 	 * readAttributes, addChildNode and writeTo all switch on these positions, so reordering breaks
 	 * all four.
 	 */
-	private static final com.aspose.slides.internal.mh.FormatNameTable childNames =
-		new com.aspose.slides.internal.mh.FormatNameTable(new String[]{
+	private static final com.aspose.slides.internal.util.FormatNameTable childNames =
+		new com.aspose.slides.internal.util.FormatNameTable(new String[]{
 			"alg",
 			"shape",
 			"presOf",
@@ -221,7 +223,7 @@ public class WhenElement extends ElementBase
 			// Retry with the attribute key when the name was not recognized.
 			if (!handled)
 			{
-				switch (childNames.indexOf(getAttributeKey(reader)))
+				switch (childNames.indexOf(getQualifiedName(reader)))
 				{
 					case 9:
 						this.name = reader.getValue();
@@ -306,12 +308,12 @@ public class WhenElement extends ElementBase
 	}
 
 	@Override
-	protected void clear()
+	protected void createChildren()
 	{
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String endElement = reader.getLocalName();
 
@@ -390,7 +392,7 @@ public class WhenElement extends ElementBase
 	}
 
 	@Override
-	public void writeTo(String prefix,com.aspose.slides.internal.images.XmlWriter writer,String tag)
+	public void writeContent(String prefix,com.aspose.slides.internal.xml.XmlWriter writer,String tag)
 	{
 		writer.writeStartElement(prefix, tag, null);
 
@@ -421,47 +423,47 @@ public class WhenElement extends ElementBase
 				{
 					case 0:
 						{
-							((AlgorithmElement)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((AlgorithmElement)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 1:
 						{
-							((ShapeElement3)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((ShapeElement3)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 2:
 						{
-							((PresOfElement)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((PresOfElement)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 3:
 						{
-							((ConstrList)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((ConstrList)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 4:
 						{
-							((RuleList)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((RuleList)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 5:
 						{
-							((ForEachElementData)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((ForEachElementData)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 6:
 						{
-							((LayoutNodeElementData)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((LayoutNodeElementData)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 7:
 						{
-							((ChooseElementData)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((ChooseElementData)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 					case 8:
 						{
-							((ExtLst)choice.getValue()).writeTo("dgm", writer, choice.getName());
+							((ExtLst)choice.getValue()).writeContent("dgm", writer, choice.getName());
 							break;
 						}
 				}
@@ -471,7 +473,7 @@ public class WhenElement extends ElementBase
 		{
 			// The iterator is disposed when it implements IDisposable, even if a child's writeTo
 			// throws.
-			if (com.aspose.slides.internal.mh.TypeUtil.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

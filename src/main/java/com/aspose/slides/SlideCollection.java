@@ -1,0 +1,70 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * The normal slides of a presentation, in show order.
+ */
+public class SlideCollection implements ISlideCollection
+{
+    private final IPresentation presentation;
+    private final List<ISlide> slides = new List<ISlide>();
+
+    SlideCollection(IPresentation presentation)
+    {
+        this.presentation = presentation;
+    }
+
+    /**
+     * The presentation the slides belong to.
+     */
+    final IPresentation getPresentation()
+    {
+        return presentation;
+    }
+
+    @Override
+    public final int size()
+    {
+        return slides.size();
+    }
+
+    @Override
+    public final ISlide get_Item(int index)
+    {
+        return slides.get_Item(index);
+    }
+
+    @Override
+    public final int indexOf(ISlide slide)
+    {
+        return slides.indexOf(slide);
+    }
+
+    @Override
+    public final void remove(ISlide value)
+    {
+        slides.removeItem(value);
+    }
+
+    /**
+     * Moves a slide of this collection to the given zero-based position; the slides between shift
+     * by one.
+     */
+    @Override
+    public final void reorder(int index, ISlide slide)
+    {
+        if (!slides.removeItem(slide))
+        {
+            throw new PptxEditException("The slide is not in this presentation.");
+        }
+        slides.insertItem(index, slide);
+    }
+
+    @Override
+    public final IGenericEnumerator<ISlide> iterator()
+    {
+        return slides.iterator();
+    }
+}

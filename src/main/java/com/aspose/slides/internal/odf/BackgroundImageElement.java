@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The background image of a paragraph, section or table row (style:background-image). Only read and
+ * written back, it is kept as read (see {@link VerbatimElement}).
+ */
+public class BackgroundImageElement extends VerbatimElement
+{
+    public BackgroundImageElement()
+    {
+    }
+
+    public BackgroundImageElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public static abstract class BackgroundImageAdder extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+
+    public static abstract class BackgroundImageSetter extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+}

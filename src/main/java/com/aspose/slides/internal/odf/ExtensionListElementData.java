@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** An extension list under the name some elements use for it: an {@link ExtLst}. */
+public class ExtensionListElementData extends ExtLst
+{
+    public ExtensionListElementData()
+    {
+    }
+
+    public ExtensionListElementData(XmlReader reader)
+    {
+        super(reader);
+    }
+}

@@ -1,0 +1,137 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The number format of a chart axis or label (c:numFmt): its format code (formatCode) and
+ * whether it follows the source data (sourceLinked), as written.
+ */
+public class NumberFormatElementData extends ElementBase {
+    private String formatCode;
+    private String sourceLinked;
+
+    private static final FormatNameTable attributeNames = new FormatNameTable("formatCode", "sourceLinked");
+
+    public NumberFormatElementData()
+    {
+        initialize();
+    }
+
+    public NumberFormatElementData(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    /**
+     * Each attribute is matched first by its written name, then by its name under the standard
+     * prefix. Unknown attributes and namespace declarations are ignored.
+     */
+    private void parseAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) continue;
+            int index = attributeNames.indexOf(reader.getName());
+            if (index < 0)
+            {
+                index = attributeNames.indexOf(getQualifiedName(reader));
+            }
+            switch (index)
+            {
+                case 0:
+                    formatCode = reader.getValue();
+                    break;
+                case 1:
+                    sourceLinked = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    /** Reads the attributes; child elements are skipped with their subtrees. */
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String currentName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        // after skip() the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), currentName)) return;
+            skipped = false;
+            if (reader.getNodeType() == 1)
+            {
+                reader.skip();
+                skipped = true;
+            }
+        }
+    }
+
+    /** Writes the attributes that are set. */
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        if (formatCode != null)
+        {
+            writer.writeAttribute("formatCode", formatCode);
+        }
+        if (sourceLinked != null)
+        {
+            writer.writeAttribute("sourceLinked", sourceLinked);
+        }
+        writer.writeEndElement();
+    }
+
+    public final String getFormatCode()
+    {
+        return formatCode;
+    }
+
+    public final void setFormatCode(String value)
+    {
+        formatCode = value;
+    }
+
+    public final String getSourceLinked()
+    {
+        return sourceLinked;
+    }
+
+    public final void setSourceLinked(String value)
+    {
+        sourceLinked = value;
+    }
+
+    public abstract static class Factory extends DelegateBase {
+        public abstract NumberFormatElementData invoke();
+
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class Setter extends DelegateBase {
+        public abstract String getDelegateId();
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xml.StringEnumMap;
+
+/**
+ * Maps the values of the symbol attribute of a marker: the marker styles to numbers from 1 in the order listed, and back.
+ */
+public class SymbolAttributes {
+    private static final StringEnumMap NAMES = new StringEnumMap(1, new String[]{
+            "circle", "dash", "diamond", "dot", "none", "picture", "plus", "square", "star", "triangle", "x",
+            "auto"
+    });
+
+    /**
+     * A value missing from the list gives 0, so 0 also stands for any unrecognised value.
+     */
+    public static int parse(String value) {
+        return NAMES.contains(value) ? NAMES.indexOf(value) : 0;
+    }
+
+    public static String format(int value) {
+        return NAMES.nameOf(value);
+    }
+}
