@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fonts.FontRecord;
+import com.aspose.slides.internal.graphics.FontDefaults;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.EqualityHelper;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -40,8 +41,11 @@ public final class FontData implements IFontData {
         this.fontName = fontName;
     }
 
-    static FontData createDefault() {
-        return (FontData) FontRegistry.getInstance().getEntry(65535).getFontData();
+    /**
+     * The font used when text names none that can be resolved: the library's default family.
+     */
+    static FontData getDefault() {
+        return new FontData(FontDefaults.getInstance().getDefault());
     }
 
     // Resolves theme font references such as "+mn-lt" or "+mj-ea" against the theme's font scheme.

@@ -15,6 +15,26 @@ public interface IBaseSlide extends IThemeable, IPresentationComponent
     void setName(String value);
 
     /**
+     * The shapes on the slide.
+     */
+    IShapeCollection getShapes();
+
+    /**
+     * The background of the slide.
+     */
+    IBackground getBackground();
+
+    /**
+     * The theme in effect for the slide, with its overrides applied.
+     */
+    IThemeEffectiveData createThemeEffective();
+
+    /**
+     * The animations of the slide.
+     */
+    IAnimationTimeLine getTimeline();
+
+    /**
      * The transition shown when the slide appears in a slide show.
      */
     ISlideShowTransition getSlideShowTransition();

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * The twelve colors of a theme's color scheme: two dark and two light colors, six accents and the
  * two hyperlink colors. getByColorSchemeIndex gives a color by its index in the scheme.
  */
-public interface IColorScheme {
+public interface IColorScheme extends ISlideComponent {
     IColorFormat getDark1();
 
     IColorFormat getLight1();

@@ -18,6 +18,11 @@ public interface ILayoutSlide extends IBaseSlide
     byte getLayoutType();
 
     /**
+     * The theme overrides of the layout.
+     */
+    IOverrideThemeManager getThemeManager();
+
+    /**
      * Whether the shapes of the master are shown on the layout.
      */
     boolean getShowMasterShapes();

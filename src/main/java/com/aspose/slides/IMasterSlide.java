@@ -11,6 +11,26 @@ public interface IMasterSlide extends IBaseSlide
     ILayoutSlideCollection getLayoutSlides();
 
     /**
+     * The theme of the master.
+     */
+    IMasterThemeManager getThemeManager();
+
+    /**
+     * The style of the text in title placeholders.
+     */
+    ITextStyle getTitleStyle();
+
+    /**
+     * The style of the text in body placeholders.
+     */
+    ITextStyle getBodyStyle();
+
+    /**
+     * The style of all other text, such as that of shapes that are not placeholders.
+     */
+    ITextStyle getOtherStyle();
+
+    /**
      * Whether the master is kept even when no slide uses it.
      */
     boolean getPreserve();

@@ -7,6 +7,11 @@ package com.aspose.slides;
 public interface IModernComment extends IComment
 {
     /**
+     * The shape the comment is attached to, or null.
+     */
+    IShape getShape();
+
+    /**
      * The status (a ModernCommentStatus value).
      */
     byte getStatus();

@@ -26,6 +26,11 @@ public interface IPresentation
     ICommentAuthorCollection getCommentAuthors();
 
     /**
+     * The theme of the first master.
+     */
+    IMasterTheme getMasterTheme();
+
+    /**
      * The size of the slides.
      */
     ISlideSize getSlideSize();

@@ -27,6 +27,11 @@ public interface ISlide extends IBaseSlide
     void setLayoutSlide(ILayoutSlide value);
 
     /**
+     * The theme overrides of the slide.
+     */
+    IOverrideThemeManager getThemeManager();
+
+    /**
      * Whether the shapes of the layout and master are shown on the slide.
      */
     boolean getShowMasterShapes();

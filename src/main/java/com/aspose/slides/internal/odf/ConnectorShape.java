@@ -214,7 +214,7 @@ public class ConnectorShape extends ShapeElementBase
 		};
 	}
 	@Override
-	public NonVisualProperties getNonVisualProps()
+	public ConnectorNonVisualParser getNonVisualProps()
 	{
 		return nonVisualProps;
 	}

@@ -64,7 +64,7 @@ public class FillProperties extends ElementBase {
         // throws.
         fillCallback = new ColorChoice.ColorChoiceFactory() {
             @Override
-            public ColorChoice create(String name) {
+            public ColorChoice invoke(String name) {
                 return FillProperties.this.addFillProperties(name);
             }
 

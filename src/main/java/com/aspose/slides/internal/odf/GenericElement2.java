@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Adds no state. Both constructors defer to UnsupportedOuterXmlElementData.
@@ -9,7 +9,7 @@ public class GenericElement2 extends UnsupportedOuterXmlElementData {
     public GenericElement2() {
     }
 
-    public GenericElement2(XmlPullReader reader) {
+    public GenericElement2(XmlReader reader) {
         super(reader);
     }
 }

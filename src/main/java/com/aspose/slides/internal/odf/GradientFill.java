@@ -408,7 +408,7 @@ public class GradientFill extends ElementBase {
 		{
 
 			@Override
-			public RelativeRect create()
+			public RelativeRect invoke()
 			{
 				return createTileRect();
 			}

@@ -201,5 +201,7 @@ public class GradientStopList extends ElementBase {
 	{
 		
 		public abstract GradientStopList create();
+
+		public abstract String getDelegateId();
 	}
 }

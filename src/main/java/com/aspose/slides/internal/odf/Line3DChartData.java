@@ -154,7 +154,7 @@ public class Line3DChartData extends ChartElementBase
         varyColorsAdder =
         		new BooleanElementData.Factory() {					
         			@Override
-        			public BooleanElementData invoke() {
+        			public BooleanElementData create() {
         				return addVaryColors();
         			}
 
@@ -168,7 +168,7 @@ public class Line3DChartData extends ChartElementBase
         				new BooleanElementData.Setter() {
 				
         			@Override
-        			public void invoke(BooleanElementData value) {
+        			public void apply(BooleanElementData value) {
         				setVaryColors(value);
         				
         			}
@@ -257,7 +257,7 @@ public class Line3DChartData extends ChartElementBase
 
 			extLstAdder = new ExtLstHolder.ExtLstFactory() {				
 				@Override
-				public ExtLstHolder invoke() {
+				public ExtLstHolder create() {
 					return addExtLst();					
 				}
 
@@ -269,7 +269,7 @@ public class Line3DChartData extends ChartElementBase
 			
 			extLstSetter = new ExtLstHolder.ExtLstSetter() {		
 				@Override
-				public void invoke(ExtLstHolder value) {
+				public void assign(ExtLstHolder value) {
 					setExtLst(value);
 				}
 

@@ -254,7 +254,7 @@ public class LineChartElementData extends ChartElementBase {
         addVaryColorsFactory = new BooleanElementData.Factory() {
 
             @Override
-            public BooleanElementData invoke() { return addVaryColors(); }
+            public BooleanElementData create() { return addVaryColors(); }
 
             @Override
             public String getDelegateId() {
@@ -265,7 +265,7 @@ public class LineChartElementData extends ChartElementBase {
         setVaryColorsHandler = new BooleanElementData.Setter() {
 
             @Override
-            public void invoke(BooleanElementData varyColors) { setVaryColors(varyColors); }
+            public void apply(BooleanElementData varyColors) { setVaryColors(varyColors); }
 
             @Override
             public String getDelegateId() {
@@ -366,7 +366,7 @@ public class LineChartElementData extends ChartElementBase {
         addMarkerFactory = new BooleanElementData.Factory() {
 
             @Override
-            public BooleanElementData invoke() { return addMarker(); }
+            public BooleanElementData create() { return addMarker(); }
 
             @Override
             public String getDelegateId() {
@@ -377,7 +377,7 @@ public class LineChartElementData extends ChartElementBase {
         setMarkerHandler = new BooleanElementData.Setter() {
 
             @Override
-            public void invoke(BooleanElementData marker) { setMarker(marker); }
+            public void apply(BooleanElementData marker) { setMarker(marker); }
 
             @Override
             public String getDelegateId() {
@@ -387,7 +387,7 @@ public class LineChartElementData extends ChartElementBase {
         addSmoothFactory = new BooleanElementData.Factory() {
 
             @Override
-            public BooleanElementData invoke() { return addSmooth(); }
+            public BooleanElementData create() { return addSmooth(); }
 
             @Override
             public String getDelegateId() {
@@ -398,7 +398,7 @@ public class LineChartElementData extends ChartElementBase {
         setSmoothHandler = new BooleanElementData.Setter() {
 
             @Override
-            public void invoke(BooleanElementData smooth) { setSmooth(smooth); }
+            public void apply(BooleanElementData smooth) { setSmooth(smooth); }
 
             @Override
             public String getDelegateId() {
@@ -408,7 +408,7 @@ public class LineChartElementData extends ChartElementBase {
         addExtLstFactory = new ExtLstHolder.ExtLstFactory() {
 
             @Override
-            public ExtLstHolder invoke() { return addExtLst(); }
+            public ExtLstHolder create() { return addExtLst(); }
 
             @Override
             public String getDelegateId() {
@@ -419,7 +419,7 @@ public class LineChartElementData extends ChartElementBase {
         setExtLstHandler = new ExtLstHolder.ExtLstSetter() {
 
             @Override
-            public void invoke(ExtLstHolder extLst) { setExtLst(extLst); }
+            public void assign(ExtLstHolder extLst) { setExtLst(extLst); }
 
             @Override
             public String getDelegateId() {

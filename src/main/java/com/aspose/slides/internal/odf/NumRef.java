@@ -149,11 +149,6 @@ public class NumRef extends ElementBase
 		}
 	}
 
-	public final String getFormula()
-	{
-		return formula;
-	}
-
 	public final void setFormula(String formula)
 	{
 		this.formula = formula;

@@ -153,7 +153,7 @@ public class OcxPr extends ElementBase2 {
                     break;
                 case 1:
                     ((RelationshipIdElement2) fontOrPicture.getValue()).
-                            write("ax", wr, fontOrPicture.getName());
+                            writeContent("ax", wr, fontOrPicture.getName());
                     break;
             }
         }

@@ -42,7 +42,7 @@ public class OleEmbedData extends ElementBase
     protected void initDelegates()
     {
         extLstFactory = new ExtLstHolder.ExtLstFactory() {
-            public ExtLstHolder invoke()
+            public ExtLstHolder create()
             {
                 return OleEmbedData.this.addExtLstInternal();
             }

@@ -38,7 +38,7 @@ public class OleLinkData extends ElementBase
     protected void initDelegates()
     {
         extLstFactory = new ExtLstHolder.ExtLstFactory() {
-            public ExtLstHolder invoke()
+            public ExtLstHolder create()
             {
                 return OleLinkData.this.addExtLstInternal();
             }

@@ -223,7 +223,7 @@ public class Pie3DChartElement extends ChartElementBase
 		}
 		if (extLst != null)
 		{
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -172,7 +172,7 @@ public class RadarChartElement extends ChartElementBase
 			skip = false;
 			if (reader.getNodeType() == 1)
 			{
-				XmlElementBase newChild;
+				ElementBase newChild;
 				List listToAdd;
 				// A repeated single child overwrites the earlier one; repeated ser and axId
 				// children accumulate.
@@ -251,7 +251,7 @@ public class RadarChartElement extends ChartElementBase
 		getSecondAxId().writeContent("c", writer, "axId");
 		if (extLst != null)
 		{
-			extLst.writeXml("c", writer, "extLst");
+			extLst.writeContent("c", writer, "extLst");
 		}
 		writer.writeEndElement();
 	}

@@ -1,12 +1,25 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
 /**
- * One table row: its repeat count, style names, visibility and its cells in order. Each cell is
- * wrapped with the element name it was read or created under.
+ * A table row of either kind, chosen by the element name: a table:table-row (its repeat count,
+ * style names, visibility and its cells in order, each cell wrapped with the element name it was
+ * read or created under), or an a:tr (its height, its a:tc cells and an extLst). Each kind keeps
+ * its own fields and reads and writes only those.
  */
 public class TableRow extends ElementBase {
     /**
@@ -26,7 +39,7 @@ public class TableRow extends ElementBase {
         initialize();
     }
 
-    public TableRow(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    public TableRow(XmlReader reader) {
         load(reader);
     }
 
@@ -53,7 +66,7 @@ public class TableRow extends ElementBase {
         return newCell;
     }
 
-    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    private void readAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
@@ -107,8 +120,8 @@ public class TableRow extends ElementBase {
         return cells.toArray(new ColorChoice[0]);
     }
 
-    @Override
-    protected void reset() {
+    
+    private void resetOdf() {
         // One repeat and visible are the values assumed when the attributes are absent, and they
         // are the values writeTo omits.
         repeatCount = 1L;
@@ -116,8 +129,8 @@ public class TableRow extends ElementBase {
         cells = new com.aspose.slides.Collections.Generic.List<ColorChoice>();
     }
 
-    @Override
-    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    
+    private void readContentOdf(XmlReader reader) {
         String tagName = reader.getLocalName();
         readAttributes(reader);
         if (reader.isEmptyElement()) {
@@ -168,8 +181,8 @@ public class TableRow extends ElementBase {
         styleName = value;
     }
 
-    @Override
-    public void writeContent(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
+    
+    private void writeContentOdf(final String localNamespaceAlias, final com.aspose.slides.internal.xml.XmlWriter writer, final String elementName) {
         writer.startElement(localNamespaceAlias, elementName, null);
         long repeatCountLocal = repeatCount;
         // Only the low 32 bits are compared, so the attribute is left out exactly when the count
@@ -217,13 +230,12 @@ public class TableRow extends ElementBase {
         writer.endElement();
     }
 
-    @Override
     @SuppressWarnings("all")
-    protected void createChildren() {
+    private void createChildrenOdf() {
     }
 
-    @Override
-    protected void initDelegates() {
+    
+    private void initDelegatesOdf() {
         cellAdder = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String nodeName) {
@@ -247,5 +259,288 @@ public class TableRow extends ElementBase {
 
     public final String getDefaultCellStyleName() {
         return this.defaultCellStyleName;
+    }
+
+    /**
+     * Both kinds of TableRow element keep their defaults: each reads and writes only its own.
+     */
+    @Override
+    protected void reset() {
+        resetOdf();
+        resetTableRow();
+    }
+
+    @Override
+    protected void createChildren() {
+        createChildrenOdf();
+        createTableRowChildren();
+    }
+
+    @Override
+    protected void initDelegates() {
+        initDelegatesOdf();
+        initTableRowDelegates();
+    }
+
+    /** The element is read as tr when it has that name, else as a table:table-row. */
+    @Override
+    protected void readContent(XmlReader reader) {
+        if ("tr".equals(reader.getLocalName()))
+            readTableRow(reader);
+        else
+            readContentOdf(reader);
+    }
+
+    /** Written as tr when asked for that name, else as a table:table-row. */
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName) {
+        if ("tr".equals(localName))
+            writeTableRow(prefix, writer, localName);
+        else
+            writeContentOdf(prefix, writer, localName);
+    }
+
+    // ---- a:tr, the DrawingML table row: its height, its a:tc cells and an extLst ----
+
+
+    public abstract static class TableRowFactory extends Delegate {
+        public abstract String getDelegateId();
+        public abstract TableRow create();
+    }
+
+    public abstract static class TableRowSetter extends Delegate {
+        public abstract String getDelegateId();
+    }
+
+    /**
+     * The switches below rely on these positions: 0 is the tc child, 1 is extLst and 2 is the h
+     * attribute.
+     */
+    private static final FormatNameTable rowElementNames = new FormatNameTable("tc",
+            "extLst", "h");
+
+    /**
+     * Row height in points. It is NaN until an h attribute is read or setHeight is called.
+     */
+    private double height;
+
+    private List<TableCell> tableCells;
+    private ExtLst extLst;
+
+    private TableCell.TableCellFactory cellFactory;
+    private TableCell.TableCellSetter cellSetter;
+    private ExtLstHolder.ExtLstFactory extLstFactory;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
+
+    /**
+     * Appends an empty cell and returns it so the factory caller can fill it in place. Cells keep
+     * the order in which they were added.
+     */
+    private TableCell addCell() {
+        TableCell newItem = new TableCell();
+        this.tableCells.addItem(newItem);
+        return newItem;
+    }
+
+    private void setExtLst(ExtLstHolder extLst) {
+        this.extLst = (ExtLst) extLst;
+    }
+
+    /**
+     * A second extLst is rejected with an exception instead of replacing the first.
+     */
+    private ExtLstHolder createExtLst() {
+        if (this.extLst != null)
+            throw new Exception("Only one <extLst> element can be added.");
+
+        this.extLst = new ExtLst();
+        return this.extLst;
+    }
+
+    private void readTableRowAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            boolean parsed = true;
+
+            switch (rowElementNames.indexOf(reader.getLocalName())) {
+                case 2:
+                    // h is given in EMUs, at 12700 per point, so h="370840" becomes 29.2.
+                    this.height = XmlConvert.toDouble(reader.getValue()) / 12700.0;
+                    break;
+                default:
+                    parsed = false;
+                    break;
+            }
+
+            if (parsed)
+                continue;
+
+            // Fallback for when the local name matched nothing: looks up the name returned by
+            // getAttributeName.
+            switch (rowElementNames.indexOf(this.getQualifiedName(reader))) {
+                case 2:
+                    this.height = XmlConvert.toDouble(reader.getValue()) / 12700.0;
+                    break;
+            }
+        }
+
+        reader.moveToElement();
+    }
+
+    // PROPERTIES
+
+    public final TableCell[] getTableCells() {
+        // Returns the tableCells in the order they were read or added.
+        return this.tableCells.toArray(new TableCell[0]);
+    }
+
+    public final ExtLstHolder getExtLst() {
+        return this.extLst;
+    }
+
+    /**
+     * tableCells gets a fresh empty list here. addCell, readTableRow, getCells and writeTableRow all
+     * dereference it without a null check.
+     */
+    
+    private void resetTableRow() {
+        this.height = Double.NaN;
+        this.tableCells = new List<TableCell>();
+    }
+
+    public final void setHeight(double value) {
+        this.height = value;
+    }
+
+    
+    private void readTableRow(XmlReader reader) {
+        // Captured before readTableRowAttributes moves the reader, so the loop can stop at this row's own
+        // end tag.
+        String localName = reader.getName();
+        this.readAttributes(reader);
+
+        if (reader.isEmptyElement())
+            return;
+
+        TableCell cell;
+        boolean englobed = false;
+        // after a skipped child the reader already stands on the next node;
+        // node type 15 is an end element, 1 an element
+        while (englobed && !reader.isEof() || reader.read()) {
+            englobed = false;
+            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), localName))
+                break;
+
+            if (reader.getNodeType() != 1)
+                continue;
+
+            // tc children are appended in document order, while a repeated extLst replaces the
+            // earlier one.
+            switch (rowElementNames.indexOf(reader.getName())) {
+                case 0:
+                    cell = new TableCell(reader);
+                    this.tableCells.addItem(cell);
+                    break;
+                case 1:
+                    this.extLst = new ExtLst(reader);
+                    break;
+                default:
+                    // skip already leaves the reader on the next node, so the flag stops the loop
+                    // from reading past it.
+                    reader.skip();
+                    englobed = true;
+                    break;
+            }
+        }
+    }
+
+    
+    private void writeTableRow(String ns, XmlWriter writer, String localName) {
+        writer.writeStartElement(ns, localName, null);
+
+        // h is always written, converted back to EMUs and rounded, so 29.2 is written as 370840.
+        writer.writeAttributeString("h", XmlConvert.toString(TypeChecker.convert(MathUtil.round(this.height * 12700.0), 14)));
+
+        // Cells are written in list order. The finally block disposes the iterator when it is
+        // IDisposable, even if writing a cell throws.
+        Iterator iterator = this.tableCells.iterator();
+        try {
+            while (iterator.hasNext()) {
+                TableCell cell = (TableCell) iterator.next();
+                cell.writeContent("a", writer, "tc");
+            }
+        } finally {
+            if (TypeChecker.isInstance(iterator, IDisposable.class))
+                ((IDisposable) iterator).dispose();
+        }
+
+        if (this.extLst != null)
+            this.extLst.writeContent("a", writer, "extLst");
+
+        writer.writeEndElement();
+    }
+
+    // SETTERS & GETTERS
+
+    
+    private void createTableRowChildren() {
+    }
+
+    
+    private void initTableRowDelegates() {
+        this.cellFactory = new TableCell.TableCellFactory() {
+            @Override
+            public TableCell create() {
+                return TableRow.this.addCell();
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AddTcInternal()";
+            }
+        };
+        this.cellSetter = new TableCell.TableCellSetter() {
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AppendTcInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableCellElementData)";
+            }
+        };
+
+        this.extLstFactory = new ExtLstHolder.ExtLstFactory() {
+            @Override
+            public ExtLstHolder create() {
+                return TableRow.this.createExtLst();
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AddExtLstInternal()";
+            }
+        };
+        this.extLstSetter = new ExtLstHolder.ExtLstSetter() {
+            @Override
+            public void assign(ExtLstHolder obj) {
+                TableRow.this.setExtLst(obj);
+            }
+
+            @Override
+            public String getDelegateId() {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";
+            }
+        };
+    }
+
+    public final TableCell.TableCellFactory getCellFactory() {
+        return this.cellFactory;
+    }
+
+    public final ExtLstHolder.ExtLstSetter getExtLstSetter() {
+        return this.extLstSetter;
+    }
+
+    public final double getHeight() {
+        return this.height;
     }
 }

@@ -475,7 +475,7 @@ public class ValueAxisElement extends ChildElements {
             this.dispUnits.writeContent("c", writer, "dispUnits");
         }
         if (this.extLst != null) {
-            this.extLst.writeElement("c", writer, "extLst");
+            this.extLst.writeContent("c", writer, "extLst");
         }
         writer.writeEndElement();
     }

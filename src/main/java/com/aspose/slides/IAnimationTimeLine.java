@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+/**
+ * The animations of a slide: the main sequence and the interactive sequences.
+ */
+public interface IAnimationTimeLine
+{
+    /**
+     * The effects that run as the slide show goes on.
+     */
+    ISequence getMainSequence();
+
+    /**
+     * The sequences that start when their trigger shape is clicked.
+     */
+    ISequenceCollection getInteractiveSequences();
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
+/**
+ * The interactive animation sequences of a slide, one for each shape that starts one on click.
+ */
+public interface ISequenceCollection extends IGenericEnumerable<ISequence>
+{
+    int getCount();
+}
