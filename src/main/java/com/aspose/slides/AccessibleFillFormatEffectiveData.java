@@ -231,7 +231,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
     }
 
     @Override
-    AccessibleEffectiveData resolveInheritedFill(Object o) {
+    AccessibleEffectiveData resolveGroupEffective(Object o) {
         return this.resolveInheritedFill((FillFormat)o);
     }
 
@@ -284,7 +284,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
             if (TypeChecker.isInstance(parentShape, GeometryShape.class) && ((GeometryShape)parentShape).getShapeStyle() != null) {
                 GeometryShape geomShape = (GeometryShape)parentShape;
                 IShapeStyle shapeStyle = geomShape.getShapeStyle();
-                ThemeEffectiveData effectiveData = (ThemeEffectiveData)this.getOwnerEffective().createThemeEffective();
+                ThemeEffectiveData effectiveData = (ThemeEffectiveData)this.getThemeOwner().createThemeEffective();
                 if (effectiveData != null) {
                     AccessibleFillFormatEffectiveData fillEffectiveData = effectiveData.getEffectAt(shapeStyle.getFillStyleIndex());
                     return fillEffectiveData == null ? this.getEmpty() : fillEffectiveData;
@@ -438,7 +438,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
     }
 
     @Override
-    boolean equalsEffective(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         return this.equalsEffective((AccessibleFillFormatEffectiveData)data);
     }
 

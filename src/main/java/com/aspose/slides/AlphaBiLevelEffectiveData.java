@@ -45,7 +45,7 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
      * empty instances.
      */
     static AlphaBiLevelEffectiveData obtain(AlphaBiLevel value) {
-        return (AlphaBiLevelEffectiveData) emptyInstance.lookupCached(value, new EffectiveDataCache.CreateEmptyEffective() {
+        return (AlphaBiLevelEffectiveData) emptyInstance.getOrCreate(value, new EffectiveDataCache.CreateEmptyEffective() {
             public AlphaBiLevelEffectiveData create() {
                 return createEmpty();
             }
@@ -95,7 +95,7 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    AccessibleEffectiveData convert(Object src) {
+    AccessibleEffectiveData resolveFromParent(Object src) {
         return toEffective((AlphaBiLevel) src);
     }
     
@@ -109,12 +109,12 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    boolean isEqualTo(BaseEffectiveData e) {
+    boolean isEffectiveEqual(BaseEffectiveData e) {
         return equalsData((AlphaBiLevelEffectiveData) e);
     }
     
     @Override
-    AccessibleEffectiveData getDefaultAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
     
@@ -129,12 +129,12 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     }
     
     void setFrom(AlphaBiLevel value) {
-        super.init(value);
+        super.onLocalDataSet(value);
         threshold.setIfChanged(value, value.getThreshold());
     }
     
     @Override
-    void assign(BaseEffectiveData base) {
+    void setEffective(BaseEffectiveData base) {
         copyFrom((AlphaBiLevelEffectiveData) base);
     }
     
@@ -150,7 +150,7 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    void init(Object effect) {
+    void onLocalDataSet(Object effect) {
         setFrom((AlphaBiLevel) effect);
     }
     
@@ -163,7 +163,7 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    void reset() {
+    void inheritLocal() {
         // Returns the threshold to the same NaN state the constructor sets.
         threshold.setInitial(Float.NaN);
     }

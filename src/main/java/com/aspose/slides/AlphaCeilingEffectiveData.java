@@ -30,7 +30,7 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
      * empty instances.
      */
     static AlphaCeilingEffectiveData obtain(AlphaCeiling value) {
-        return (AlphaCeilingEffectiveData) emptyInstance.lookupCached(value,
+        return (AlphaCeilingEffectiveData) emptyInstance.getOrCreate(value,
                 new EffectiveDataCache.CreateEmptyEffective() {
                     public AlphaCeilingEffectiveData create() {
                         return createEmpty();
@@ -75,7 +75,7 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
     }
 
     @Override
-    AccessibleEffectiveData convert(Object src) {
+    AccessibleEffectiveData resolveFromParent(Object src) {
         return toEffective((AlphaCeiling) src);
     }
 
@@ -91,12 +91,12 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData e) {
+    boolean isEffectiveEqual(BaseEffectiveData e) {
         return equalsData((AlphaCeilingEffectiveData) e);
     }
 
     @Override
-    AccessibleEffectiveData getDefaultAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -106,11 +106,11 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
     }
 
     void setFrom(AlphaCeiling value) {
-        super.init(value);
+        super.onLocalDataSet(value);
     }
 
     @Override
-    void assign(BaseEffectiveData base) {
+    void setEffective(BaseEffectiveData base) {
         copyFrom((AlphaCeilingEffectiveData) base);
     }
 
@@ -127,7 +127,7 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
     }
 
     @Override
-    void init(Object effect) {
+    void onLocalDataSet(Object effect) {
         setFrom((AlphaCeiling) effect);
     }
 
@@ -143,6 +143,6 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements IA
      * Nothing to restore, since the class holds no state of its own.
      */
     @Override
-    void reset() {
+    void inheritLocal() {
     }
 }

@@ -30,7 +30,7 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
      * empty instances.
      */
     static AlphaFloorEffectiveData obtain(AlphaFloor value) {
-        return (AlphaFloorEffectiveData) emptyInstance.lookupCached(value,
+        return (AlphaFloorEffectiveData) emptyInstance.getOrCreate(value,
                 new EffectiveDataCache.CreateEmptyEffective() {
                     public AlphaFloorEffectiveData create() {
                         return createEmpty();
@@ -75,7 +75,7 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     }
 
     @Override
-    AccessibleEffectiveData convert(Object src) {
+    AccessibleEffectiveData resolveFromParent(Object src) {
         return toEffective((AlphaFloor) src);
     }
 
@@ -91,12 +91,12 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData e) {
+    boolean isEffectiveEqual(BaseEffectiveData e) {
         return equalsData((AlphaFloorEffectiveData) e);
     }
 
     @Override
-    AccessibleEffectiveData getDefaultAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -106,11 +106,11 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     }
 
     void setFrom(AlphaFloor value) {
-        super.init(value);
+        super.onLocalDataSet(value);
     }
 
     @Override
-    void assign(BaseEffectiveData base) {
+    void setEffective(BaseEffectiveData base) {
         copyFrom((AlphaFloorEffectiveData) base);
     }
 
@@ -127,7 +127,7 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     }
 
     @Override
-    void init(Object effect) {
+    void onLocalDataSet(Object effect) {
         setFrom((AlphaFloor) effect);
     }
 
@@ -140,6 +140,6 @@ public class AlphaFloorEffectiveData extends EffectEffectiveData implements IAlp
     }
 
     @Override
-    void reset() {
+    void inheritLocal() {
     }
 }

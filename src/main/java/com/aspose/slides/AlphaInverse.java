@@ -22,7 +22,7 @@ public class AlphaInverse extends ImageTransformOperation implements IAlphaInver
                 return data;
             effectiveData = new AlphaInverseEffectiveData(this);
         }
-        effectiveData.ensureUpToDate();
+        effectiveData.refresh();
         return effectiveData;
     }
     

@@ -29,7 +29,7 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     static AlphaInverseEffectiveData obtain(AlphaInverse value) {
-        return (AlphaInverseEffectiveData) emptyInstance.lookupCached(value,
+        return (AlphaInverseEffectiveData) emptyInstance.getOrCreate(value,
                 new EffectiveDataCache.CreateEmptyEffective() {
                     public AlphaInverseEffectiveData create() {
                         return createEmpty();
@@ -82,7 +82,7 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    AccessibleEffectiveData convert(Object src) {
+    AccessibleEffectiveData resolveFromParent(Object src) {
         return toEffective((AlphaInverse) src);
     }
     
@@ -99,12 +99,12 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    boolean isEqualTo(BaseEffectiveData e) {
+    boolean isEffectiveEqual(BaseEffectiveData e) {
         return equalsData((AlphaInverseEffectiveData) e);
     }
     
     @Override
-    AccessibleEffectiveData getDefaultAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
     
@@ -115,12 +115,12 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     void setFrom(AlphaInverse value) {
-        super.init(value);
+        super.onLocalDataSet(value);
         getColorData().setDirectColor(value.getColorFormat());
     }
     
     @Override
-    void assign(BaseEffectiveData base) {
+    void setEffective(BaseEffectiveData base) {
         copyFrom((AlphaInverseEffectiveData) base);
     }
     
@@ -135,7 +135,7 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    void init(Object effect) {
+    void onLocalDataSet(Object effect) {
         setFrom((AlphaInverse) effect);
     }
     
@@ -150,7 +150,7 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     }
     
     @Override
-    void reset() {
+    void inheritLocal() {
         // Only an existing resolver is reinitialized. None is created.
         if (colorData != null)
             colorData.reinitialize(this);

@@ -30,7 +30,7 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
      * empty instances.
      */
     static AlphaModulateEffectiveData obtain(AlphaModulate value) {
-        return (AlphaModulateEffectiveData) emptyInstance.lookupCached(value,
+        return (AlphaModulateEffectiveData) emptyInstance.getOrCreate(value,
                 new EffectiveDataCache.CreateEmptyEffective() {
                     public AlphaModulateEffectiveData create() {
                         return createEmpty();
@@ -67,7 +67,7 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
     }
 
     @Override
-    AccessibleEffectiveData convert(Object src) {
+    AccessibleEffectiveData resolveFromParent(Object src) {
         return toEffective((AlphaModulate) src);
     }
 
@@ -83,12 +83,12 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData e) {
+    boolean isEffectiveEqual(BaseEffectiveData e) {
         return equalsData((AlphaModulateEffectiveData) e);
     }
 
     @Override
-    AccessibleEffectiveData getDefaultAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -98,11 +98,11 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
     }
 
     void setFrom(AlphaModulate value) {
-        super.init(value);
+        super.onLocalDataSet(value);
     }
 
     @Override
-    void assign(BaseEffectiveData base) {
+    void setEffective(BaseEffectiveData base) {
         copyFrom((AlphaModulateEffectiveData) base);
     }
 
@@ -119,7 +119,7 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
     }
 
     @Override
-    void init(Object effect) {
+    void onLocalDataSet(Object effect) {
         setFrom((AlphaModulate) effect);
     }
 
@@ -135,6 +135,6 @@ public class AlphaModulateEffectiveData extends EffectEffectiveData implements I
      * Nothing to restore, since the class holds no state of its own.
      */
     @Override
-    void reset() {
+    void inheritLocal() {
     }
 }

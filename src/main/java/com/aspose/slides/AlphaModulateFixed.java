@@ -22,7 +22,7 @@ public class AlphaModulateFixed extends ImageTransformOperation implements IAlph
                 return data;
             effectiveData = new AlphaModulateFixedEffectiveData(this);
         }
-        effectiveData.ensureUpToDate();
+        effectiveData.refresh();
         return effectiveData;
     }
     

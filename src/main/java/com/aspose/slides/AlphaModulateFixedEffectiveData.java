@@ -42,7 +42,7 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	private static final AlphaModulateFixedEffectiveData cacheHelper = new AlphaModulateFixedEffectiveData(null);
 	static AlphaModulateFixedEffectiveData fromCache(AlphaModulateFixed sourceEffect)
 	{
-		return (AlphaModulateFixedEffectiveData) cacheHelper.getOrCreateCached(sourceEffect, new EffectiveDataCache.CreateEmptyEffective()
+		return (AlphaModulateFixedEffectiveData) cacheHelper.getOrCreate(sourceEffect, new EffectiveDataCache.CreateEmptyEffective()
 		{
 			public AlphaModulateFixedEffectiveData create()
 			{
@@ -93,7 +93,7 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	}
 
 	@Override
-	AccessibleEffectiveData getEffectiveFor(Object effect) { return getEffectiveFor((AlphaModulateFixed) effect); }
+	AccessibleEffectiveData resolveFromParent(Object effect) { return getEffectiveFor((AlphaModulateFixed) effect); }
 	AlphaModulateFixedEffectiveData getEffectiveFor(AlphaModulateFixed sourceEffect)
 	{
 		// Always the shared default, whatever sourceEffect is.
@@ -108,13 +108,13 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	}
 
 	@Override
-	boolean matches(BaseEffectiveData basePart)
+	boolean isEffectiveEqual(BaseEffectiveData basePart)
 	{
 		return this.equalsEffective((AlphaModulateFixedEffectiveData) basePart);
 	}
 
 	@Override
-	AccessibleEffectiveData getDefaultEffective()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return getEmptyInstance();
 	}
@@ -136,13 +136,13 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 
 	void loadFrom(AlphaModulateFixed localEffect)
 	{
-		super.load(localEffect);
+		super.onLocalDataSet(localEffect);
 		// Negative amounts become 0, but there is no upper bound; apply caps each pixel at 255.
 		amount.setIfChanged(localEffect, NumberUtil.clamp(localEffect.getAmount(), 0f, Float.POSITIVE_INFINITY));
 	}
 
 	@Override
-	void copyFrom(BaseEffectiveData basePart)
+	void setEffective(BaseEffectiveData basePart)
 	{
 		this.copyFromData((AlphaModulateFixedEffectiveData) basePart);
 	}
@@ -170,11 +170,11 @@ public  class AlphaModulateFixedEffectiveData extends EffectEffectiveData implem
 	}
 
 	@Override
-	void reset()
+	void inheritLocal()
 	{
 		amount.setInitial(Float.NaN);
 	}
 
 	@Override
-	void load(Object localData) {loadFrom((AlphaModulateFixed) localData); }
+	void onLocalDataSet(Object localData) {loadFrom((AlphaModulateFixed) localData); }
 }

@@ -47,7 +47,7 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	private static final AlphaReplaceEffectiveData cacheHelper = new AlphaReplaceEffectiveData(null);
 	static AlphaReplaceEffectiveData fromCache(AlphaReplace sourceEffect)
 	{
-		return (AlphaReplaceEffectiveData) cacheHelper.getOrCreateCached(sourceEffect, new EffectiveDataCache.CreateEmptyEffective()
+		return (AlphaReplaceEffectiveData) cacheHelper.getOrCreate(sourceEffect, new EffectiveDataCache.CreateEmptyEffective()
 		{
 			public AlphaReplaceEffectiveData create()
 			{
@@ -99,7 +99,7 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	}
 
 	@Override
-	AccessibleEffectiveData getEffectiveFor(Object effect) { return getEffectiveFor((AlphaReplace) effect); }
+	AccessibleEffectiveData resolveFromParent(Object effect) { return getEffectiveFor((AlphaReplace) effect); }
 	AlphaReplaceEffectiveData getEffectiveFor(AlphaReplace sourceEffect)
 	{
 		// Always the shared default, whatever sourceEffect is.
@@ -114,13 +114,13 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	}
 
 	@Override
-	boolean matches(BaseEffectiveData basePart)
+	boolean isEffectiveEqual(BaseEffectiveData basePart)
 	{
 		return this.equalsEffective((AlphaReplaceEffectiveData) basePart);
 	}
 
 	@Override
-	AccessibleEffectiveData getDefaultEffective()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return this.getEmptyInstance();
 	}
@@ -139,14 +139,14 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 
 	void loadFrom(AlphaReplace localEffect)
 	{
-		super.load(localEffect);
+		super.onLocalDataSet(localEffect);
 		// Stored without clamping, unlike the alpha modulate amount; only apply bounds the
 		// resulting byte.
 		alpha.setIfChanged(localEffect, localEffect.getAlpha());
 	}
 
 	@Override
-	void copyFrom(BaseEffectiveData basePart)
+	void setEffective(BaseEffectiveData basePart)
 	{
 		this.copyFromData((AlphaReplaceEffectiveData) basePart);
 	}
@@ -174,11 +174,11 @@ public  class AlphaReplaceEffectiveData extends EffectEffectiveData implements I
 	}
 
 	@Override
-	void reset()
+	void inheritLocal()
 	{
 		alpha.setInitial(Float.NaN);
 	}
 
 	@Override
-	void load(Object localData) {loadFrom((AlphaReplace) localData); }
+	void onLocalDataSet(Object localData) {loadFrom((AlphaReplace) localData); }
 }

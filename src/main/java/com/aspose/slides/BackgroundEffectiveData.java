@@ -70,7 +70,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		AccessibleEffectiveData computeEffective(Object local)
+		AccessibleEffectiveData resolveFromParent(Object local)
 		{
 			return computeEffective((Background)local);
 		}
@@ -111,7 +111,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		boolean isEqual(BaseEffectiveData obj)
+		boolean isEffectiveEqual(BaseEffectiveData obj)
 		{
 			return isEqualTo((BackgroundEffectiveData)obj);
 		}
@@ -133,7 +133,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		AccessibleEffectiveData getDefaultEffective()
+		AccessibleEffectiveData getEmptyEffective()
 		{
 			return getDefault();
 		}
@@ -168,7 +168,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 
 		void loadFrom(Background local)
 		{
-			super.loadFrom(local);
+			super.onLocalDataSet(local);
 			// NotDefined means the local background inherits. The setIf and assignIfChanged calls
 			// below take local values only when it is present, and backgroundShape likewise
 			// changes only then.
@@ -196,7 +196,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		void assign(BaseEffectiveData d)
+		void setEffective(BaseEffectiveData d)
 		{
 			copyFrom((BackgroundEffectiveData)d);
 		}
@@ -217,7 +217,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 		}
 
 		@Override
-		void loadFrom(Object local)
+		void onLocalDataSet(Object local)
 		{
 			loadFrom((Background)local);
 		}
@@ -259,7 +259,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 
 
 		@Override
-		void reset()
+		void inheritLocal()
 		{
 			solidFill.inheritLocal();
 			defaultFill.inheritLocal();

@@ -42,7 +42,7 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
      */
     static BiLevelEffectiveData getCached(final BiLevel original)
     {
-        return (BiLevelEffectiveData)(Object)PROTOTYPE.getFromCache(original,
+        return (BiLevelEffectiveData)(Object)PROTOTYPE.getOrCreate(original,
     new EffectiveDataCache.CreateEmptyEffective()
     {
         public BiLevelEffectiveData create()
@@ -74,7 +74,7 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     }
 
     @Override
-    AccessibleEffectiveData toAccessible(Object original)
+    AccessibleEffectiveData resolveFromParent(Object original)
     {
         return toAccessible((BiLevel)original);
     }
@@ -88,14 +88,14 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     }
 
     @Override
-    void assign(BaseEffectiveData value)
+    void setEffective(BaseEffectiveData value)
     {
         // value must be a BiLevelEffectiveData. Any other type throws ClassCastException.
         copyFrom((BiLevelEffectiveData)value);
     }
 
     @Override
-    AccessibleEffectiveData createAccessible()
+    AccessibleEffectiveData getEmptyEffective()
     {
         return getEmpty();
     }
@@ -114,7 +114,7 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     void loadFrom(BiLevel original)
     {
         // Base data is loaded before the threshold.
-        super.load(original);
+        super.onLocalDataSet(original);
         threshold.setIfChanged(original, original.getThreshold());
     }
 
@@ -160,7 +160,7 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     }
 
     @Override
-    boolean isSameAs(BaseEffectiveData obj)
+    boolean isEffectiveEqual(BaseEffectiveData obj)
     {
         // An obj of another type throws ClassCastException rather than returning false.
         return equalsData((BiLevelEffectiveData)obj);
@@ -179,13 +179,13 @@ public class BiLevelEffectiveData extends EffectEffectiveData implements IBiLeve
     }
 
     @Override
-    void reset()
+    void inheritLocal()
     {
         threshold.setInitial(Float.NaN);
     }
 
     @Override
-    void load(Object original)
+    void onLocalDataSet(Object original)
     {
         loadFrom((BiLevel)original);
     }

@@ -41,7 +41,7 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
 
     static BlurEffectiveData getCached(final Blur original)
     {
-        return (BlurEffectiveData)(Object)PROTOTYPE.getFromCache(original,
+        return (BlurEffectiveData)(Object)PROTOTYPE.getOrCreate(original,
     new EffectiveDataCache.CreateEmptyEffective()
     {
         public BlurEffectiveData create()
@@ -73,7 +73,7 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
     }
 
     @Override
-    AccessibleEffectiveData toAccessible(Object original)
+    AccessibleEffectiveData resolveFromParent(Object original)
     {
         return toAccessible((Blur)original);
     }
@@ -88,14 +88,14 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
     }
 
     @Override
-    void assign(BaseEffectiveData value)
+    void setEffective(BaseEffectiveData value)
     {
         // value must be a BlurEffectiveData. Any other type throws ClassCastException.
         copyFrom((BlurEffectiveData)value);
     }
 
     @Override
-    AccessibleEffectiveData createAccessible()
+    AccessibleEffectiveData getEmptyEffective()
     {
         return getEmpty();
     }
@@ -124,7 +124,7 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
 
     void loadFrom(Blur original)
     {
-        super.load(original);
+        super.onLocalDataSet(original);
         radius.setIfChanged(original, original.getRadius());
         // loadFrom only ever writes 1 or 0, never 0xFF.
         grow.setIfChanged(original, original.getGrow() ? (byte)1 : 0);
@@ -138,7 +138,7 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
     }
 
     @Override
-    boolean isSameAs(BaseEffectiveData obj)
+    boolean isEffectiveEqual(BaseEffectiveData obj)
     {
         return equalsData((BlurEffectiveData)obj);
     }
@@ -156,14 +156,14 @@ public class BlurEffectiveData extends EffectEffectiveData implements IBlurEffec
     }
 
     @Override
-    void reset()
+    void inheritLocal()
     {
         radius.setInitial(Double.NaN);
         grow.setInitial((byte)0xFF);
     }
 
     @Override
-    void load(Object original)
+    void onLocalDataSet(Object original)
     {
         loadFrom((Blur)original);
     }

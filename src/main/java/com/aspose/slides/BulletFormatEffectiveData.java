@@ -136,7 +136,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    AccessibleEffectiveData getInheritedEffective(Object format) {
+    AccessibleEffectiveData resolveFromParent(Object format) {
         return getInheritedEffective((BulletFormat) format);
     }
 
@@ -190,7 +190,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    boolean equalsEffective(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         return equalsData((BulletFormatEffectiveData) data);
     }
 
@@ -260,7 +260,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    boolean applyFormat(Object bullet, boolean force) {
+    boolean matchesLocal(Object bullet, boolean force) {
         return applyFormat((BulletFormat) bullet, force);
     }
 
@@ -269,7 +269,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    AccessibleEffectiveData getDefaultEffective() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefaultInstance();
     }
 
@@ -331,7 +331,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     }
 
     @Override
-    void assignFrom(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         copyFrom((BulletFormatEffectiveData) data);
     }
 

@@ -36,7 +36,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 			return null;
 		}
 
-		return (ChartPortionEffectiveData)DEFAULT_INSTANCE.getCached(portion, new EffectiveDataCache.CreateEmptyEffective()
+		return (ChartPortionEffectiveData)DEFAULT_INSTANCE.getOrCreate(portion, new EffectiveDataCache.CreateEmptyEffective()
 		{
 			public ChartPortionEffectiveData create()
 			{
@@ -58,13 +58,13 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	boolean applyPortion(BasePortionFormat portion, boolean refresh)
+	boolean applyShapeEffects(BasePortionFormat portion, boolean refresh)
 	{
 		return applyPortion((ChartPortionFormat)portion, refresh);
 	}
 
 	@Override
-	boolean applyPortion(Object portion, boolean refresh)
+	boolean matchesLocal(Object portion, boolean refresh)
 	{
 		return applyPortion((ChartPortionFormat)portion, refresh);
 	}
@@ -236,7 +236,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	AccessibleEffectiveData createEffective(Object portion)
+	AccessibleEffectiveData resolveFromParent(Object portion)
 	{
 		return createEffective((ChartPortionFormat)portion);
 	}
@@ -415,7 +415,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	void applySource(Object format)
+	void onLocalDataSet(Object format)
 	{
 		applyFormat((ChartPortionFormat)format);
 	}
@@ -437,7 +437,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	void assignFrom(BaseEffectiveData data)
+	void setEffective(BaseEffectiveData data)
 	{
 		copyFrom((ChartPortionEffectiveData)data);
 	}
@@ -456,7 +456,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	boolean equalsEffective(BaseEffectiveData data)
+	boolean isEffectiveEqual(BaseEffectiveData data)
 	{
 		return isEqualEffective((ChartPortionEffectiveData)data);
 	}
@@ -483,7 +483,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 		IFontData systemLatinFont;
 		if (slide != null)
 		{
-			chartData = (IParentComponent)getOwnerComponent();
+			chartData = (IParentComponent)getParent();
 
 			Class c = Chart.class;
 			Chart[] charts = { chart };
@@ -528,9 +528,9 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	void resetToDefaults()
+	void inheritLocal()
 	{
-		super.resetToDefaults();
+		super.inheritLocal();
 
 		overridden = false;
 	}
@@ -541,7 +541,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 	}
 
 	@Override
-	AccessibleEffectiveData getDefaultEffective()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return initFields();
 	}

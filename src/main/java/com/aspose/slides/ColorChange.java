@@ -248,7 +248,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 			effectiveData = new ColorChangeEffectiveData(this);
 		}
 		// The data is refreshed on every call, including when it comes from the cache.
-		effectiveData.update();
+		effectiveData.refresh();
 		return effectiveData;
 	}
 

@@ -43,7 +43,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
 
     static ColorChangeEffectiveData create(ColorChange effect) {
         // The factory supplies an empty instance when the cache needs a new entry.
-        return (ColorChangeEffectiveData) EMPTY.getCachedEffective(effect, new EffectiveDataCache.CreateEmptyEffective() {
+        return (ColorChangeEffectiveData) EMPTY.getOrCreate(effect, new EffectiveDataCache.CreateEmptyEffective() {
             public ColorChangeEffectiveData createInstance() {
                 return ColorChangeEffectiveData.createEmpty();
             }
@@ -143,7 +143,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    AccessibleEffectiveData createEffectiveData(Object effect) {
+    AccessibleEffectiveData resolveFromParent(Object effect) {
         return createEffectiveData((ColorChange) effect);
     }
 
@@ -164,12 +164,12 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    boolean equalsEffective(BaseEffectiveData other) {
+    boolean isEffectiveEqual(BaseEffectiveData other) {
         return isSameAs((ColorChangeEffectiveData) other);
     }
 
     @Override
-    AccessibleEffectiveData createAccessibleEffective() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefaultInstance();
     }
 
@@ -199,12 +199,12 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    void copyFromBase(BaseEffectiveData source) {
+    void setEffective(BaseEffectiveData source) {
         copyValuesFrom((ColorChangeEffectiveData) source);
     }
 
     void loadFromChange(ColorChange effect) {
-        super.loadFrom(effect);
+        super.onLocalDataSet(effect);
         // The flag is stored as 1 or 0 from the effect's match-alpha setting.
         this.useAlpha.setIfChanged(effect, effect.isMatchAlpha() ? (byte) 1 : (byte) 0);
         getFromColorData().setDirectColor((ColorFormat) effect.getFromColor());
@@ -236,7 +236,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    void clearValues() {
+    void inheritLocal() {
         // Resolvers are reset only if they were created. The flag returns to 255, which reads as
         // false.
         if (this.fromColor != null)
@@ -247,7 +247,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
     }
 
     @Override
-    void loadFrom(Object effect) {
+    void onLocalDataSet(Object effect) {
         loadFromChange((ColorChange) effect);
     }
 

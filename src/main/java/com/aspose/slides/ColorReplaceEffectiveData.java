@@ -94,7 +94,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    AccessibleEffectiveData getAccessible(Object object) {
+    AccessibleEffectiveData resolveFromParent(Object object) {
         return getAccessible((ColorReplace) object);
     }
 
@@ -110,7 +110,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    boolean matches(BaseEffectiveData effectiveData) {
+    boolean isEffectiveEqual(BaseEffectiveData effectiveData) {
         return isEqualTo((ColorReplaceEffectiveData) effectiveData);
     }
 
@@ -126,7 +126,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    AccessibleEffectiveData createAccessible() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -141,12 +141,12 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    void copyFrom(BaseEffectiveData effectiveData) {
+    void setEffective(BaseEffectiveData effectiveData) {
         copyFrom((ColorReplaceEffectiveData) effectiveData);
     }
 
     void loadFrom(ColorReplace obj) {
-        super.loadFrom(obj);
+        super.onLocalDataSet(obj);
 
         getColorData().setDirectColor((ColorFormat) obj.getColor());
     }
@@ -174,7 +174,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    void updateSource() {
+    void inheritLocal() {
         // Nothing is created when the color data was never requested.
         if (colorData != null) {
             colorData.reinitialize(this);
@@ -182,7 +182,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     @Override
-    void loadFrom(Object obj) {
+    void onLocalDataSet(Object obj) {
         loadFrom((ColorReplace) obj);
     }
 }

@@ -29,12 +29,12 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
     }
 
     @Override
-    boolean applyCellStyle(Object o) {
+    boolean isChanged(Object o) {
         return copyCellStyle((ColumnFormat) o);
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleData() {
+    AccessibleEffectiveData getEmptyEffective() {
         return initBorders();
     }
 
@@ -43,7 +43,7 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
     }
 
     @Override
-    AccessibleEffectiveData resolve(Object o) {
+    AccessibleEffectiveData resolveFromParent(Object o) {
         return resolve((ColumnFormat) o);
     }
 
@@ -55,30 +55,30 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
     }
 
     @Override
-    boolean isSameAs(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         return isSameBase((ColumnFormatEffectiveData) data);
     }
 
     @Override
-    boolean equalsBase(TableCellEffectiveData other) {
+    boolean matchesBorders(TableCellEffectiveData other) {
         return isSameBase((ColumnFormatEffectiveData) other);
     }
 
     @Override
-    void assignFrom(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         copyFrom((ColumnFormatEffectiveData) data);
     }
 
     boolean isSameBase(ColumnFormatEffectiveData other) {
-        return super.equalsBase(other);
+        return super.matchesBorders(other);
     }
 
     void copyFrom(ColumnFormatEffectiveData other) {
-        super.assign(other);
+        super.assignBorders(other);
     }
 
     @Override
-    void assign(TableCellEffectiveData other) {
+    void assignBorders(TableCellEffectiveData other) {
         copyFrom((ColumnFormatEffectiveData) other);
     }
 
@@ -118,7 +118,7 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
     }
 
     @Override
-    boolean updateBorders(Object o, boolean flag) {
+    boolean matchesLocal(Object o, boolean flag) {
         return updateBorders((ColumnFormat) o, flag);
     }
 

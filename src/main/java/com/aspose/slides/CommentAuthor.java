@@ -82,6 +82,13 @@ public final class CommentAuthor implements ICommentAuthor, IParentComponent {
         return this.idData;
     }
 
+    /**
+     * The same entry as getIdData.
+     */
+    final CommentAuthorEntry getEntry() {
+        return this.idData;
+    }
+
     final long getId() {
         return this.getIdData().getAuthorId();
     }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.ExtensionListData;
 /**
  * Per-author data: id, clrIdx value, date-time value and extensions.
  */
-class CommentAuthorEntry extends ModelObjectBase
+class CommentAuthorEntry extends ManagedObject
 {
 
 	public CommentAuthorEntry()
@@ -17,6 +17,14 @@ class CommentAuthorEntry extends ModelObjectBase
 
 	private long __authorId;
 	public long getAuthorId()
+	{
+		return __authorId;
+	}
+
+	/**
+	 * The same id as getAuthorId.
+	 */
+	public long getId()
 	{
 		return __authorId;
 	}

@@ -138,7 +138,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     }
 
     @Override
-    AccessibleEffectiveData createAccessibleData(Object effectSource)
+    AccessibleEffectiveData resolveFromParent(Object effectSource)
     {
         return this.getDefaultFor((Duotone)effectSource);
     }
@@ -164,14 +164,14 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData other)
+    boolean isEffectiveEqual(BaseEffectiveData other)
     {
         // The cast throws for effective data of any other effect type.
         return equalsData((DuotoneEffectiveData)other);
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleData()
+    AccessibleEffectiveData getEmptyEffective()
     {
         return this.getDefault();
     }
@@ -221,7 +221,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     }
 
     @Override
-    void copyFromData(BaseEffectiveData other)
+    void setEffective(BaseEffectiveData other)
     {
         copyFields((DuotoneEffectiveData)other);
     }
@@ -232,7 +232,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
      */
     void copyFromDuotone(Duotone duotone)
     {
-        super.copyFrom(duotone);
+        super.onLocalDataSet(duotone);
         getColor1Data().setDirectColor((ColorFormat)duotone.getColor1());
         getColor2Data().setDirectColor((ColorFormat)duotone.getColor2());
     }
@@ -281,7 +281,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
      * Only resolvers that already exist are reinitialized; missing ones stay null.
      */
     @Override
-    void detach()
+    void inheritLocal()
     {
         if (color1Data != null)
         {
@@ -294,7 +294,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
     }
 
     @Override
-    void copyFrom(Object effectSource)
+    void onLocalDataSet(Object effectSource)
     {
         this.copyFromDuotone((Duotone)effectSource);
     }

@@ -164,7 +164,7 @@ class EffectFormatEffectiveData extends AccessibleEffectiveData implements IEffe
     }
 
     @Override
-    AccessibleEffectiveData toAccessible(Object formatData)
+    AccessibleEffectiveData resolveFromParent(Object formatData)
     {
         return resolveEffective((EffectFormat)formatData);
     }
@@ -287,7 +287,7 @@ class EffectFormatEffectiveData extends AccessibleEffectiveData implements IEffe
     }
 
     @Override
-    AccessibleEffectiveData createAccessible()
+    AccessibleEffectiveData getEmptyEffective()
     {
         // Returns the shared default instance, not a new one.
         EffectFormatEffectiveData retVal = getDefault();
@@ -399,7 +399,7 @@ class EffectFormatEffectiveData extends AccessibleEffectiveData implements IEffe
     }
 
     @Override
-    AccessibleEffectiveData getGroupedEffects(Object eff)
+    AccessibleEffectiveData resolveGroupEffective(Object eff)
     {
         return getGroupedEffects((EffectFormat)eff);
     }

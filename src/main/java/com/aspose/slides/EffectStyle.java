@@ -71,7 +71,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 
 
     @Override
-    AccessibleEffectiveData wrapSource(Object source)
+    AccessibleEffectiveData resolveFromParent(Object source)
     {
         return wrap((LineFormat) source);
     }
@@ -97,7 +97,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
                     if (geometryShape.getShapeStyle() != null)
                     {
                         IShapeStyle shapeStyle = geometryShape.getShapeStyle();
-                        ThemeEffectiveData themeStyleEffective = (ThemeEffectiveData) getThemeSource()
+                        ThemeEffectiveData themeStyleEffective = (ThemeEffectiveData) getThemeOwner()
                                 .createThemeEffective();
 
 
@@ -167,7 +167,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 
 
     @Override
-    void applyFrom(BaseEffectiveData obj)
+    void setEffective(BaseEffectiveData obj)
     {
         copyFrom((EffectStyle) obj);
     }
@@ -310,7 +310,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
      */
     static EffectStyle fromLineFormat(final LineFormat lf)
     {
-        return (EffectStyle) EMPTY.resolveCached(lf, new EffectiveDataCache.CreateEmptyEffective()
+        return (EffectStyle) EMPTY.getOrCreate(lf, new EffectiveDataCache.CreateEmptyEffective()
         {
             public EffectStyle createEmpty() {
                 return EffectStyle.newEmpty();
@@ -339,7 +339,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	 */
 	void loadFromFormat(LineFormat fmt)
 	{
-		super.loadFromObject(fmt);
+		super.onLocalDataSet(fmt);
 		this.width.setIfChanged(fmt, fmt.getWidth());
 		this.dashStyle.setIfChanged(fmt, fmt.getDashStyle());
 		// The tracked array holds boxed floats, so the primitive pattern is boxed here and unboxed
@@ -363,13 +363,13 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	}
 
 	@Override
-	void loadFromObject(Object lf)
+	void onLocalDataSet(Object lf)
 	{
 		loadFromFormat((LineFormat) lf);
 	}
 
 	@Override
-	boolean matches(BaseEffectiveData obj)
+	boolean isEffectiveEqual(BaseEffectiveData obj)
 	{
 		return isEqualTo((EffectStyle) obj);
 	}
@@ -417,7 +417,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	}
 
 	@Override
-	boolean matchesLocalSource(Object source, boolean returnObsoleteState)
+	boolean matchesLocal(Object source, boolean returnObsoleteState)
 	{
 		return matchesLocal((LineFormat) source, returnObsoleteState);
 	}
@@ -468,7 +468,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	 * Always DEFAULT, whatever the owner, unlike wrap.
 	 */
 	@Override
-	AccessibleEffectiveData getBaseStyle()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return getDefaultStyle();
 	}

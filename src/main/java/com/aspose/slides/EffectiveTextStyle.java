@@ -149,7 +149,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	AccessibleEffectiveData resolve(Object parameter)
+	AccessibleEffectiveData resolveFromParent(Object parameter)
 	{
 		return resolve((TextStyle)parameter);
 	}
@@ -295,13 +295,13 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	boolean isSameAs(BaseEffectiveData otherData)
+	boolean isEffectiveEqual(BaseEffectiveData otherData)
 	{
 		return isEqualTo((EffectiveTextStyle)otherData);
 	}
 
 	@Override
-	AccessibleEffectiveData getBaseData()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return getDefaultStyle();
 	}
@@ -319,7 +319,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	void assignFrom(BaseEffectiveData otherData)
+	void setEffective(BaseEffectiveData otherData)
 	{
 		final EffectiveTextStyle srcTyped = (EffectiveTextStyle)otherData;
 		assignLevels(srcTyped);
@@ -385,7 +385,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	void reset()
+	void inheritLocal()
 	{
 		for (int i = 0; i < levelStyles.length; i++)
 		{
@@ -394,7 +394,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	@Override
-	void apply(Object local)
+	void onLocalDataSet(Object local)
 	{
 		applyStyle((TextStyle)local);
 	}

@@ -39,7 +39,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     static FillOverlayEffectiveData fromOverlay(FillOverlay fillOverlay) {
         // Looks up or creates effective data for the overlay through the shared DEFAULT instance.
         // The factory supplies a fresh unowned instance.
-        return (FillOverlayEffectiveData) DEFAULT.getOrCreateEffective(fillOverlay, new EffectiveDataCache.CreateEmptyEffective()
+        return (FillOverlayEffectiveData) DEFAULT.getOrCreate(fillOverlay, new EffectiveDataCache.CreateEmptyEffective()
         {
             public FillOverlayEffectiveData create() {
                 return FillOverlayEffectiveData.newEmpty();
@@ -79,7 +79,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     }
 
     @Override
-    AccessibleEffectiveData getEffectiveFor(Object o) {
+    AccessibleEffectiveData resolveFromParent(Object o) {
         return getEffectiveForOverlay((FillOverlay) o);
     }
 
@@ -100,7 +100,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     }
 
     @Override
-    boolean effectiveEquals(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         // An argument of any other type throws ClassCastException.
         return isEffectiveEqual((FillOverlayEffectiveData) data);
     }
@@ -133,7 +133,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     }
 
     @Override
-    void copyEffective(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         setEffective((FillOverlayEffectiveData) data);
     }
 
@@ -141,7 +141,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
      * Loads the base data first, then the overlay's own blend and fill format.
      */
     void onLocalDataSet(FillOverlay fillOverlay) {
-        super.applyLocalData(fillOverlay);
+        super.onLocalDataSet(fillOverlay);
         this.blendData.setIfChanged(fillOverlay, fillOverlay.getBlend());
         this.fillFormatData.loadFormat((FillFormat) fillOverlay.getFillFormat());
     }
@@ -178,7 +178,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     }
 
     @Override
-    void applyLocalData(Object o) {
+    void onLocalDataSet(Object o) {
         onLocalDataSet((FillOverlay) o);
     }
 

@@ -96,7 +96,7 @@ public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSourc
 			effectiveData = new GlowEffectiveData(this);
 		}
 
-		effectiveData.ensureUpToDate();
+		effectiveData.refresh();
 		return effectiveData;
 	}
 

@@ -30,13 +30,13 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 
 
 	@Override
-	AccessibleEffectiveData createAccessibleEffective(Object orig)
+	AccessibleEffectiveData resolveFromParent(Object orig)
 	{
 		return createEmptyFor((Glow)orig);
 	}
 
 	@Override
-	AccessibleEffectiveData newEmptyEffective()
+	AccessibleEffectiveData getEmptyEffective()
 	{
 		return getEmptyInstance();
 	}
@@ -101,7 +101,7 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 
 
 	@Override
-	boolean isEqualData(BaseEffectiveData eff)
+	boolean isEffectiveEqual(BaseEffectiveData eff)
 	{
 		return equalsEffective((GlowEffectiveData)eff);
 	}
@@ -152,20 +152,20 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 	}
 
 	@Override
-	void loadFrom(Object effect)
+	void onLocalDataSet(Object effect)
 	{
 		loadFromGlow((Glow)effect);
 	}
 
 	@Override
-	void assign(BaseEffectiveData effective)
+	void setEffective(BaseEffectiveData effective)
 	{
 		copyFrom((GlowEffectiveData)effective);
 	}
 
 	void loadFromGlow(Glow effect)
 	{
-		super.loadFrom(effect);
+		super.onLocalDataSet(effect);
 		radiusValue.setIfChanged(effect, effect.getRadius());
 		getColorData().setDirectColor((ColorFormat)effect.getColor());
 	}
@@ -182,7 +182,7 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 	}
 
 	@Override
-	void resetValues()
+	void inheritLocal()
 	{
 		if (colorData != null)
 		{

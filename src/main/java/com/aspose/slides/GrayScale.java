@@ -65,7 +65,7 @@ public class GrayScale extends ImageTransformOperation implements IGrayScale, IE
 			effectiveData = new GrayScaleEffectiveData(this);
 		}
 
-		effectiveData.update();
+		effectiveData.refresh();
 		return effectiveData;
 	}
 }

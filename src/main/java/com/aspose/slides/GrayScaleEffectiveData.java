@@ -58,7 +58,7 @@ public class GrayScaleEffectiveData extends EffectEffectiveData implements IGray
 	{
 		// The factory yields a new empty instance whenever the cache needs one, and the delegate
 		// id string identifies that factory.
-		return (GrayScaleEffectiveData)EMPTY_CACHE.lookupCache(lightRig, new EffectiveDataCache.CreateEmptyEffective()
+		return (GrayScaleEffectiveData)EMPTY_CACHE.getOrCreate(lightRig, new EffectiveDataCache.CreateEmptyEffective()
 				{
 					@Override
 					public String getDelegateId()
@@ -90,7 +90,7 @@ public class GrayScaleEffectiveData extends EffectEffectiveData implements IGray
 	}
 
 	@Override
-	AccessibleEffectiveData resolveEffective(Object data)
+	AccessibleEffectiveData resolveFromParent(Object data)
 	{
 		return getEffectiveFor((GrayScale)data);
 	}

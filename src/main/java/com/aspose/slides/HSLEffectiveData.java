@@ -60,7 +60,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	{
 		// The anonymous factory gives the cache a fresh empty instance. The delegate id string
 		// identifies that factory.
-		return (HSLEffectiveData)emptyData.getCached(format, new EffectiveDataCache.CreateEmptyEffective() { public HSLEffectiveData create() { return HSLEffectiveData.createEmpty(); } @Override public String getDelegateId() { return"Aspose.Slides.Effects.HSLEffectiveData.CreateEmpty()"; } @Override public Object invoke() { return create(); } }, 1);
+		return (HSLEffectiveData)emptyData.getOrCreate(format, new EffectiveDataCache.CreateEmptyEffective() { public HSLEffectiveData create() { return HSLEffectiveData.createEmpty(); } @Override public String getDelegateId() { return"Aspose.Slides.Effects.HSLEffectiveData.CreateEmpty()"; } @Override public Object invoke() { return create(); } }, 1);
 	}
 
 	private static HSLEffectiveData createEmpty()
@@ -118,7 +118,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	}
 
 	@Override
-	AccessibleEffectiveData getInitialEffective(Object format)
+	AccessibleEffectiveData resolveFromParent(Object format)
 	{
 		return getInitialEffectiveFor((HSL)format);
 	}
@@ -138,7 +138,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	}
 
 	@Override
-	boolean equalsData(BaseEffectiveData data)
+	boolean isEffectiveEqual(BaseEffectiveData data)
 	{
 		return isSameAs((HSLEffectiveData)data);
 	}
@@ -180,13 +180,13 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	}
 
 	@Override
-	void copyFrom(BaseEffectiveData format)
+	void setEffective(BaseEffectiveData format)
 	{
 		copyValuesFrom((HSLEffectiveData)format);
 	}
 
 	@Override
-	void loadFrom(Object format)
+	void onLocalDataSet(Object format)
 	{
 		loadFromFormat((HSL)format);
 	}
@@ -194,7 +194,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	void loadFromFormat(HSL format)
 	{
 		// The base state is loaded first, then each holder from the raw values stored on the HSL.
-		super.loadFrom(format);
+		super.onLocalDataSet(format);
 		hue.loadValue(format, format.getHue());
 		saturation.loadValue(format, format.getSaturation());
 		luminance.loadValue(format, format.getLuminance());
@@ -216,7 +216,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	}
 
 	@Override
-	void resetValues()
+	void inheritLocal()
 	{
 		hue.setInitial(Float.NaN);
 		saturation.setInitial(Float.NaN);

@@ -31,6 +31,11 @@ public interface IPresentation
     IMasterTheme getMasterTheme();
 
     /**
+     * Gives access to the notes master.
+     */
+    IMasterNotesSlideManager getMasterNotesSlideManager();
+
+    /**
      * The size of the slides.
      */
     ISlideSize getSlideSize();

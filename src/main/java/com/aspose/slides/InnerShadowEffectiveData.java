@@ -39,7 +39,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
 
     static InnerShadowEffectiveData createFrom(InnerShadow outerEffect) {
         // The created entry comes from createEmptyInstance, so it starts with NaN values.
-        return (InnerShadowEffectiveData) emptyInstance.findOrCreate(outerEffect, new EffectiveDataCache.CreateEmptyEffective() {
+        return (InnerShadowEffectiveData) emptyInstance.getOrCreate(outerEffect, new EffectiveDataCache.CreateEmptyEffective() {
             public InnerShadowEffectiveData createEmpty() {
                 return createEmptyInstance();
             }
@@ -83,7 +83,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     }
 
     @Override
-    AccessibleEffectiveData createDefaultFor(Object source) {
+    AccessibleEffectiveData resolveFromParent(Object source) {
         return createDefaultFor((InnerShadow) source);
     }
 
@@ -104,7 +104,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     }
 
     @Override
-    boolean equalsData(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         return isEqualTo((InnerShadowEffectiveData) data);
     }
 
@@ -116,7 +116,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleDefault() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -158,7 +158,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     }
 
     @Override
-    void copyFromBase(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         copyFrom((InnerShadowEffectiveData) data);
     }
 

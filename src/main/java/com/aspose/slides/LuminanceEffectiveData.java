@@ -23,7 +23,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
 
     static LuminanceEffectiveData getCached(Luminance luminance)
     {
-        return (LuminanceEffectiveData) emptyCache.findCached(luminance, new EffectiveDataCache.CreateEmptyEffective()
+        return (LuminanceEffectiveData) emptyCache.getOrCreate(luminance, new EffectiveDataCache.CreateEmptyEffective()
         {
             public LuminanceEffectiveData create()
             {
@@ -91,7 +91,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
      * Sets both initial values back to NaN, the same unset state that initFields uses.
      */
     @Override
-    void reset()
+    void inheritLocal()
     {
         Float nan = Float.NaN;
         brightness.setInitial(nan);
@@ -123,13 +123,13 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
     }
 
     @Override
-    void copyFromData(BaseEffectiveData data)
+    void setEffective(BaseEffectiveData data)
     {
         copyFrom((LuminanceEffectiveData)data);
     }
     
     @Override
-    AccessibleEffectiveData createAccessible(Object colorSource)
+    AccessibleEffectiveData resolveFromParent(Object colorSource)
     {
         return createAccessible((Luminance)colorSource);
     }
@@ -141,13 +141,13 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
 
         
     @Override
-    AccessibleEffectiveData createAccessibleDefault()
+    AccessibleEffectiveData getEmptyEffective()
     {
         return getDefault();
     }
 
     @Override
-    void initFrom(Object effect)
+    void onLocalDataSet(Object effect)
     {
         initFrom((Luminance)effect);
     }
@@ -158,7 +158,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
      */
     void initFrom(Luminance effect)
     {
-        super.initFrom(effect);
+        super.onLocalDataSet(effect);
         brightness.setIfChanged(effect, effect.getBrightness());
         contrast.setIfChanged(effect, effect.getContrast());
     }
@@ -223,7 +223,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
     }
     
     @Override
-    boolean equalsData(BaseEffectiveData obj)
+    boolean isEffectiveEqual(BaseEffectiveData obj)
     {
         return equalsEffective((LuminanceEffectiveData)obj);
     }

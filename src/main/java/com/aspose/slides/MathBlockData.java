@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.NamedValue;
-import com.aspose.slides.internal.odf.OMathElementData;
+import com.aspose.slides.internal.odf.MathElement;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ class MathBlockData
 	/**
 	 * Both arguments must be non-null. Elements are written in the block's iteration order.
 	 */
-	public static void fillBlockData(IMathBlock block, OMathElementData blockData, PptxSerializationContext context)
+	public static void fillBlockData(IMathBlock block, MathElement blockData, PptxSerializationContext context)
 	{
         if (block == null)
             throw new ArgumentNullException("mathBlock");
@@ -35,7 +35,7 @@ class MathBlockData
         }
 	}
 
-	public static void loadBlockData(MathBlock block, OMathElementData blockData, MathReadContext context)
+	public static void loadBlockData(MathBlock block, MathElement blockData, MathReadContext context)
 	{
         if (block == null)
             throw new ArgumentNullException("mathBlock");

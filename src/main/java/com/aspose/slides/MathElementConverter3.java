@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.Box;
 import com.aspose.slides.internal.odf.GroupChar;
 import com.aspose.slides.internal.odf.IElementData;
 import com.aspose.slides.internal.odf.Matrix;
-import com.aspose.slides.internal.odf.OMathElementData;
+import com.aspose.slides.internal.odf.MathElement;
 import com.aspose.slides.internal.odf.PreScript;
 import com.aspose.slides.internal.odf.RunElement;
 import com.aspose.slides.internal.odf.SubSuperscript;
@@ -207,7 +207,7 @@ class MathElementConverter3
 
         if (TypeChecker.isInstance(sourceElement, MathBlock.class))
         {
-            OMathElementData mathData = new OMathElementData();
+            MathElement mathData = new MathElement();
             MathBlockData.fillBlockData((MathBlock)sourceElement, mathData, context);
             return mathData;
         }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.odf.ElementPropertiesData;
-import com.aspose.slides.internal.odf.OMathElementData;
+import com.aspose.slides.internal.odf.MathElement;
 import com.aspose.slides.internal.odf.OMathParaElement;
 import com.aspose.slides.internal.odf.ParaPropertiesData;
 import com.aspose.slides.ms.System.IDisposable;
@@ -36,7 +36,7 @@ class MathParagraphConverter {
 					.toJustification(mathParagraphElementData.getParaProperties().getJustificationData().getValue()));
 		}
 
-		for (OMathElementData element : mathParagraphElementData.getElements()) {
+		for (MathElement element : mathParagraphElementData.getElements()) {
 			MathBlock block = new MathBlock();
 
 			MathBlockData.loadBlockData(block, element, context);

@@ -58,7 +58,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
    */
   static OuterShadowEffectiveData getEffective(OuterShadow outer)
   {
-    return (OuterShadowEffectiveData)cache.lookupEffective(outer, new EffectiveDataCache.CreateEmptyEffective() {
+    return (OuterShadowEffectiveData)cache.getOrCreate(outer, new EffectiveDataCache.CreateEmptyEffective() {
       public OuterShadowEffectiveData create()
       {
         return OuterShadowEffectiveData.createEmpty();
@@ -106,7 +106,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
     return EMPTY;
   }
   @Override
-  AccessibleEffectiveData computeEffective(Object data)
+  AccessibleEffectiveData resolveFromParent(Object data)
   {
     return computeEffective((OuterShadow)data);
   }
@@ -151,7 +151,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
     return this.colorResolver;
   }
   @Override
-  AccessibleEffectiveData getDefaultEffective()
+  AccessibleEffectiveData getEmptyEffective()
   {
     return getEmptyInstance();
   }

@@ -76,7 +76,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      * newEmptyInstance.
      */
     static com.aspose.slides.ParagraphEffectiveData getCached(ParagraphFormat paragraphFormat) {
-        return (com.aspose.slides.ParagraphEffectiveData) emptyCache.getCachedEffective(paragraphFormat,
+        return (com.aspose.slides.ParagraphEffectiveData) emptyCache.getOrCreate(paragraphFormat,
                 new EffectiveDataCache.CreateEmptyEffective() {
                     public com.aspose.slides.ParagraphEffectiveData create() {
                         return com.aspose.slides.ParagraphEffectiveData.newEmptyInstance();
@@ -154,7 +154,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      * Passing anything other than a ParagraphFormat fails with a ClassCastException.
      */
     @Override
-    boolean applyParagraphFormat(Object object) {
+    boolean isChanged(Object object) {
         com.aspose.slides.ParagraphFormat pf = (ParagraphFormat) object;
         return applyFormatFonts(pf);
     }
@@ -171,7 +171,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     }
 
     @Override
-    AccessibleEffectiveData resolveEffective(Object paragraphFormat) {
+    AccessibleEffectiveData resolveFromParent(Object paragraphFormat) {
         return resolveEffectiveFor((ParagraphFormat) paragraphFormat);
     }
 
@@ -246,7 +246,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     }
 
     @Override
-    boolean isEqualTo(com.aspose.slides.BaseEffectiveData other) {
+    boolean isEffectiveEqual(com.aspose.slides.BaseEffectiveData other) {
         return equalsEffective((com.aspose.slides.ParagraphEffectiveData) other);
     }
 
@@ -267,7 +267,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     }
 
     @Override
-    boolean mergeFormatObject(Object paragraphFormat, boolean local) {
+    boolean matchesLocal(Object paragraphFormat, boolean local) {
         return mergeFormat((ParagraphFormat) paragraphFormat, local);
     }
 
@@ -275,7 +275,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      * The default is the shared instance filled with concrete values, not the unset one.
      */
     @Override
-    AccessibleEffectiveData getDefault() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getEmptyInstance();
     }
 
@@ -284,7 +284,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      * through setIfChanged.
      */
     void loadFromFormat(ParagraphFormat paragraphFormat) {
-        super.loadFromObject(paragraphFormat);
+        super.onLocalDataSet(paragraphFormat);
         bullet.loadFrom(paragraphFormat.getBulletInternal());
         depth.setIfChanged(paragraphFormat, paragraphFormat.getDepthInternal());
         alignment.setIfChanged(paragraphFormat, paragraphFormat.getAlignment());
@@ -384,10 +384,10 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      */
     @Override
     public final float getSpaceWithin() {
-        boolean isSpaceWithinOverriden = getSource() != null;
+        boolean isSpaceWithinOverriden = getParent() != null;
         if (!isSpaceWithinOverriden)
             return spaceWithin.getValue();
-        Paragraph para = TypeChecker.cast(((ParagraphFormat) getSource()).getParent_ISlideComponent(), Paragraph.class);
+        Paragraph para = TypeChecker.cast(((ParagraphFormat) getParent()).getParent_ISlideComponent(), Paragraph.class);
         // Values that are NaN (unset) or negative fail this test and are returned as stored,
         // because NaN >= 0 is false.
         if (para != null && spaceWithin.getValue() >= 0) {
@@ -424,7 +424,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     }
 
     @Override
-    void assign(com.aspose.slides.BaseEffectiveData baseEffectiveData) {
+    void setEffective(com.aspose.slides.BaseEffectiveData baseEffectiveData) {
         copyFrom((com.aspose.slides.ParagraphEffectiveData) baseEffectiveData);
     }
 
@@ -648,7 +648,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
      * portion format are reset in place instead of being replaced.
      */
     @Override
-    void reset() {
+    void inheritLocal() {
         this.bullet.inheritLocal();
         this.depth.setInitial((Short) (short) -1);
         this.alignment.setInitial((Integer) -1);
@@ -665,11 +665,11 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         this.defaultTabSize.setInitial((Float) Float.NaN);
         this.tabs.clear();
         this.fontAlignment.setInitial((Integer) -1);
-        this.defaultPortionFormat.resetToDefaults();
+        this.defaultPortionFormat.inheritLocal();
     }
 
     @Override
-    void loadFromObject(Object pFormat) {
+    void onLocalDataSet(Object pFormat) {
         loadFromFormat((ParagraphFormat) pFormat);
     }
 }

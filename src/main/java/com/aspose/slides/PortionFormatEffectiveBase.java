@@ -426,7 +426,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     }
 
     @Override
-    boolean isEquivalent(BaseEffectiveData data)
+    boolean isEffectiveEqual(BaseEffectiveData data)
     {
         // The cast is erased to PortionFormatEffectiveBase, so any subclass passes; any other type
         // throws ClassCastException.
@@ -500,7 +500,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     }
 
     @Override
-    boolean applyShapeEffects(Object value, boolean flag)
+    boolean matchesLocal(Object value, boolean flag)
     {
         return applyShapeEffects((TLocalData)value, flag);
     }
@@ -633,9 +633,9 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     public final float getFontHeight()
     {
         float portionFontHeight;
-        if (getParentHolder() == null)
+        if (getParent() == null)
             return this.fontHeight.getValue().floatValue();
-        Portion portion = com.aspose.slides.internal.runtime.TypeChecker.asType(((BasePortionFormat)getParentHolder()).getParent_ISlideComponent(), Portion.class);
+        Portion portion = com.aspose.slides.internal.runtime.TypeChecker.asType(((BasePortionFormat)getParent()).getParent_ISlideComponent(), Portion.class);
         if ((portion != null) && portion.getParentParagraph() != null)
         {
             // Reads the autofit data of the portion's text frame; this is only reached when the
@@ -763,7 +763,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     }
 
     @Override
-    void setFrom(BaseEffectiveData data)
+    void setEffective(BaseEffectiveData data)
     {
         copyValuesFrom((TEffectiveData)data);
     }
@@ -836,15 +836,15 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     }
 
     @Override
-    void resetToDefaults()
+    void inheritLocal()
     {
-        this.lineFormat.resetToDefaults();
-        this.fillFormat.resetToDefaults();
-        this.effectFormat.resetToDefaults();
-        this.shapeEffectFormat.resetToDefaults();
+        this.lineFormat.inheritLocal();
+        this.fillFormat.inheritLocal();
+        this.effectFormat.inheritLocal();
+        this.shapeEffectFormat.inheritLocal();
         this.highlightColor.reinitialize(this);
-        this.underlineLineFormat.resetToDefaults();
-        this.underlineFillFormat.resetToDefaults();
+        this.underlineLineFormat.inheritLocal();
+        this.underlineFillFormat.inheritLocal();
         this.fontBold.setInitial(Byte.valueOf((byte)(-1)));
         this.fontItalic.setInitial(Byte.valueOf((byte)(-1)));
         this.kumimoji.setInitial(Byte.valueOf((byte)(-1)));

@@ -93,7 +93,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     static PortionFormatEffectiveDataImpl getCached(PortionFormat thisFormat) {
-        return (PortionFormatEffectiveDataImpl) EMPTY.getOrCreateCached(thisFormat, new EffectiveDataCache.CreateEmptyEffective() {
+        return (PortionFormatEffectiveDataImpl) EMPTY.getOrCreate(thisFormat, new EffectiveDataCache.CreateEmptyEffective() {
             public PortionFormatEffectiveDataImpl create()
             {
                 return PortionFormatEffectiveDataImpl.createEmpty();
@@ -165,7 +165,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     @Override
-    AccessibleEffectiveData wrapAccessible(Object instance) {
+    AccessibleEffectiveData resolveFromParent(Object instance) {
         return resolveEffective((PortionFormat) instance);
     }
 
@@ -399,7 +399,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
 
     void copyFrom(PortionFormatEffectiveDataImpl format)
     {
-        super.copyFromBase(format);
+        super.copyValuesFrom(format);
 
         // The base call copies the inherited fields; these four lines copy the fields declared
         // here.
@@ -410,7 +410,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     @Override
-    boolean isEquivalent(BaseEffectiveData obj) {
+    boolean isEffectiveEqual(BaseEffectiveData obj) {
         return isEqualEffective((PortionFormatEffectiveDataImpl)obj);
     }
 
@@ -422,12 +422,12 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
 	@Override
-    AccessibleEffectiveData getAccessibleDefault() {
+    AccessibleEffectiveData getEmptyEffective() {
         return resolveSymbolFont();
     }
 
 	@Override
-    boolean equalsFormat(PortionFormatEffectiveBase obj) {
+    boolean compareWith(PortionFormatEffectiveBase obj) {
         return isEqualEffective((PortionFormatEffectiveDataImpl)obj);
     }
 
@@ -451,7 +451,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     @Override
-    void setFrom(BaseEffectiveData obj) {
+    void setEffective(BaseEffectiveData obj) {
         copyFrom((PortionFormatEffectiveDataImpl) obj);
     }
 
@@ -480,7 +480,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
 	@Override
-    void copyFromBase(PortionFormatEffectiveBase obj) {
+    void copyValuesFrom(PortionFormatEffectiveBase obj) {
         copyFrom((PortionFormatEffectiveDataImpl) obj);
     }
 
@@ -495,7 +495,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
         if (ObjectComparer.referenceEquals(this, portionFormatEffectiveData))
 			return true;
 
-        if (!super.equalsFormat(portionFormatEffectiveData))
+        if (!super.compareWith(portionFormatEffectiveData))
 			return false;
 
 		TrackedReference<Long> temp = portionFormatEffectiveData.flags;
@@ -517,7 +517,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
             if (latinFontUnset) {
                 // The owner and the enclosing table cell are kept in fields. With no enclosing
                 // cell, the latin font stays at the held value.
-                ownerShape = (IParentComponent) getOwner();
+                ownerShape = (IParentComponent) getParent();
                 Cell[] cells = {cell};
                 ComponentResolver.findParent(Cell.class, ownerShape, cells);
                 cell = cells[0];
@@ -532,8 +532,8 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     @Override
-    void resetToDefaults() {
-        super.resetToDefaults();
+    void inheritLocal() {
+        super.inheritLocal();
 
         // Restores the same starting values as initTrackedFields: all flags set, and bookmark and
         // links null.
@@ -544,7 +544,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
     }
 
     @Override
-    void applyTo(Object instance) {
+    void onLocalDataSet(Object instance) {
         readFormat((PortionFormat) instance);
     }
 }

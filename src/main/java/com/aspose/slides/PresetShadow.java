@@ -86,7 +86,7 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IEffectOwn
             effectiveData = new PresetShadowEffectiveData(this);
         }
 
-        effectiveData.update();
+        effectiveData.refresh();
         return effectiveData;
     }
 

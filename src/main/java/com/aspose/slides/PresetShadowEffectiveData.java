@@ -57,7 +57,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     }
 
     @Override
-    AccessibleEffectiveData getEffectiveData(Object source) {
+    AccessibleEffectiveData resolveFromParent(Object source) {
         return getEffective((PresetShadow) source);
     }
 
@@ -80,7 +80,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     }
 
     @Override
-    boolean isEqual(BaseEffectiveData data) {
+    boolean isEffectiveEqual(BaseEffectiveData data) {
         return equalsData((PresetShadowEffectiveData) data);
     }
 
@@ -92,7 +92,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleDefault() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefault();
     }
 
@@ -131,7 +131,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     }
 
     @Override
-    void assignFrom(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         copyFrom((PresetShadowEffectiveData) data);
     }
 
@@ -207,7 +207,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     static PresetShadowEffectiveData create(PresetShadow resource) {
         // The factory builds an unset instance when the cache has no entry. Its delegate id string
         // identifies the factory.
-        return (PresetShadowEffectiveData) CACHE.findOrCreate(resource, new EffectiveDataCache.CreateEmptyEffective() {
+        return (PresetShadowEffectiveData) CACHE.getOrCreate(resource, new EffectiveDataCache.CreateEmptyEffective() {
 
                 public final PresetShadowEffectiveData createEmptyEffective() {
                     return PresetShadowEffectiveData.createEmpty();

@@ -130,7 +130,7 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 	}
 
 	@Override
-	com.aspose.slides.AccessibleEffectiveData getAccessibleData(Object local)
+	com.aspose.slides.AccessibleEffectiveData resolveFromParent(Object local)
 	{
 		// A local that is not a Reflection throws ClassCastException.
 		return getAccessibleData((Reflection)local);
@@ -166,14 +166,14 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 	}
 
 	@Override
-	boolean equalsEffective(BaseEffectiveData data)
+	boolean isEffectiveEqual(BaseEffectiveData data)
 	{
 		// The cast throws ClassCastException for any other effective-data type.
 		return equalsData((ReflectionEffectiveData)data);
 	}
 
 	@Override
-	com.aspose.slides.AccessibleEffectiveData getDefaultData()
+	com.aspose.slides.AccessibleEffectiveData getEmptyEffective()
 	{
 		return getDefaultInstance();
 	}
@@ -275,7 +275,7 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 	}
 
 	@Override
-	void assignFrom(BaseEffectiveData data)
+	void setEffective(BaseEffectiveData data)
 	{
 		copyFrom((ReflectionEffectiveData)data);
 	}

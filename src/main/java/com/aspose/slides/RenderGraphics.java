@@ -13,7 +13,7 @@ import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.primitives.StringFormat;
+import com.aspose.slides.internal.graphics.StringFormat;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.fonts.FontFace;
@@ -265,12 +265,6 @@ abstract class RenderGraphics implements IDisposable {
                     {
                         layer.dispose();
                         pendingLayer = null;
-                    }
-
-                    StringFormat hints = renderHints;
-                    if (hints != null)
-                    {
-                        hints.dispose();
                     }
 
                     Stack<AffineMatrix> states = stateStack;
@@ -557,6 +551,30 @@ abstract class RenderGraphics implements IDisposable {
 
     }
 
+    /** Composes transform onto the current one and pushes; pair it with popTransform. */
+    public final void pushTransform(AffineMatrix transform)
+    {
+        pushTransform(transform, true);
+    }
+
+    /** Same as {@link #popState()}. */
+    public final AffineMatrix popTransform()
+    {
+        return popState();
+    }
+
+    /** A copy of the current transform; same as {@link #getStateCopy()}. */
+    public final AffineMatrix getTransform()
+    {
+        return getStateCopy();
+    }
+
+    /** Makes the identity the current transform, without pushing the one it replaces. */
+    public final void resetTransform()
+    {
+        setCurrentState(new AffineMatrix());
+    }
+
     /**
      * The stack is seeded with one identity, so the first pop without a matching push restores
      * identity.
@@ -639,6 +657,14 @@ abstract class RenderGraphics implements IDisposable {
     {
     }
 
+    /**
+     * Called when the hyperlink region a shape opened ends, after its content is drawn. Renderers
+     * that mark hyperlinks in their output override it; others ignore it.
+     */
+    public void onDetach()
+    {
+    }
+
     public void onHyperlinkEnd(IHyperlink hyperlink)
     {
     }
@@ -705,7 +731,7 @@ abstract class RenderGraphics implements IDisposable {
     protected RenderGraphics(Bitmap targetBitmap)
     {
         directionVector = new PointF2(0, 0);
-        renderHints = new StringFormat(StringFormat.genericTypographic());
+        renderHints = StringFormat.getGenericTypographic().deepClone();
         renderHints.setFormatFlags(renderHints.getFormatFlags() | 0x800);
         if (targetBitmap == null)
         {
@@ -739,7 +765,7 @@ abstract class RenderGraphics implements IDisposable {
     protected RenderGraphics(ImageWrapper targetGraphics)
     {
         directionVector = new PointF2(0, 0);
-        renderHints = new StringFormat(StringFormat.genericTypographic());
+        renderHints = StringFormat.getGenericTypographic().deepClone();
         renderHints.setFormatFlags(renderHints.getFormatFlags() | 0x800);
         graphics = targetGraphics;
         pendingLayer = targetGraphics.getTransform().cloneMatrix();

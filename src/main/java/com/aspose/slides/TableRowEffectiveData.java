@@ -117,13 +117,13 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
     }
 
     @Override
-    boolean applyFormatObject(Object working, boolean lsIsLastScope)
+    boolean matchesLocal(Object working, boolean lsIsLastScope)
     {
         return applyRowStyles((RowFormat)working, lsIsLastScope);
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleData()
+    AccessibleEffectiveData getEmptyEffective()
     {
         return initBorders();
     }
@@ -173,7 +173,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
      * effective-data type.
      */
     @Override
-    boolean equalsBase(TableCellEffectiveData obj)
+    boolean matchesBorders(TableCellEffectiveData obj)
     {
         return isEqualTo( (TableRowEffectiveData)obj );
     }
@@ -203,7 +203,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
         return copyRowStyle((RowFormat)value);
     }
     @Override
-    AccessibleEffectiveData resolveEffective(Object value)
+    AccessibleEffectiveData resolveFromParent(Object value)
     {
         return resolveDefault((RowFormat)value);
     }
@@ -222,11 +222,11 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
 
     boolean isEqualTo(TableRowEffectiveData obj)
     {
-        return super.equalsBase(obj);
+        return super.matchesBorders(obj);
     }
 
     @Override
-    boolean isSameAs(BaseEffectiveData obj)
+    boolean isEffectiveEqual(BaseEffectiveData obj)
     {
         return isEqualTo((TableRowEffectiveData)obj);
     }

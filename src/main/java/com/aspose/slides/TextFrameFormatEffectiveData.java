@@ -155,7 +155,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    AccessibleEffectiveData do__12(Object obj) {
+    AccessibleEffectiveData resolveFromParent(Object obj) {
         return resolveFromFormat((TextFrameFormat)obj);
     }
 
@@ -246,7 +246,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    boolean do__6(BaseEffectiveData obj) {
+    boolean isEffectiveEqual(BaseEffectiveData obj) {
         return isEqualTo((TextFrameFormatEffectiveData)obj);
     }
 
@@ -255,7 +255,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    AccessibleEffectiveData for__5() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getEmpty();
     }
 
@@ -331,13 +331,13 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    void if__4(BaseEffectiveData effectiveData) {
+    void setEffective(BaseEffectiveData effectiveData) {
         copyFrom((TextFrameFormatEffectiveData)effectiveData);
     }
 
     void loadFromFormat(TextFrameFormat textFrameFormat) {
         // The base class's try__3 runs before any field below is filled.
-        super.try__3(textFrameFormat);
+        super.onLocalDataSet(textFrameFormat);
 
         TextFrame tf = (TextFrame)com.aspose.slides.internal.mh.for_.do__15(textFrameFormat.getParent_Immediate(), TextFrame.class);
         Cell cell = null;
@@ -438,7 +438,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    void try__4() {
+    void inheritLocal() {
         marginLeft.do__8(Double.NaN);
         marginRight.do__8(Double.NaN);
         marginTop.do__8(Double.NaN);
@@ -473,7 +473,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     @Override
-    void try__3(Object owner) {
+    void onLocalDataSet(Object owner) {
         loadFromFormat((TextFrameFormat)owner);
     }
 }

@@ -54,7 +54,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     }
 
     @Override
-    AccessibleEffectiveData wrap(Object obj) {
+    AccessibleEffectiveData resolveFromParent(Object obj) {
         return findOverrideTheme((Theme) obj);
     }
 
@@ -177,13 +177,13 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     }
 
     @Override
-    boolean matches(BaseEffectiveData other) {
+    boolean isEffectiveEqual(BaseEffectiveData other) {
         // Any other type of data fails the cast. A null argument returns false.
         return isSameAs((ThemeEffectiveData) other);
     }
 
     @Override
-    AccessibleEffectiveData newDefaultData() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefaultInstance();
     }
 
@@ -209,7 +209,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     }
 
     @Override
-    void applyFrom(BaseEffectiveData data) {
+    void setEffective(BaseEffectiveData data) {
         copyFrom((ThemeEffectiveData) data);
     }
 
@@ -218,7 +218,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
      * keeps its old value when the theme has no font scheme.
      */
     void loadTheme(Theme theme) {
-        super.loadFromObject(theme);
+        super.onLocalDataSet(theme);
         colorSchemeData.assignIfChanged(theme.getColorScheme() != null, (IParentComponent) this.getParent(), (ColorScheme) theme.getColorScheme());
         fontSchemeData.assignIfChanged(theme.getFontScheme() != null, (IParentComponent) this.getParent(), (FontScheme) theme.getFontScheme());
         formatSchemeData.assignIfChanged(theme.getFormatScheme() != null, (IParentComponent) this.getParent(), (FormatScheme) theme.getFormatScheme());
@@ -246,14 +246,14 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
      * Only the three scheme parts are reset; themeFontScheme stays as it was.
      */
     @Override
-    void reset() {
+    void inheritLocal() {
         colorSchemeData.inheritLocal();
         fontSchemeData.inheritLocal();
         formatSchemeData.inheritLocal();
     }
 
     @Override
-    void loadFromObject(Object obj) {
+    void onLocalDataSet(Object obj) {
         loadTheme((Theme) obj);
     }
 

@@ -49,7 +49,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
     }
 
     @Override
-    AccessibleEffectiveData createFrom(Object obj) {
+    AccessibleEffectiveData resolveFromParent(Object obj) {
         return createFrom((ThreeDFormat) obj);
     }
 
@@ -67,7 +67,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
                 GeometryShape geometryShape = (GeometryShape) shape;
                 if (geometryShape.getShapeStyle() != null) {
                     IShapeStyle shapeStyle = geometryShape.getShapeStyle();
-                    ThemeEffectiveDataImpl theme = (ThemeEffectiveDataImpl) getTheme().createThemeEffective();
+                    ThemeEffectiveDataImpl theme = (ThemeEffectiveDataImpl) getThemeOwner().createThemeEffective();
                     if (theme != null) {
                         ThreeDEffectiveData effect = theme.getThreeDFormatAt(shapeStyle.getEffectStyleIndex());
                         if (effect != null) {
@@ -128,7 +128,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
     }
 
     @Override
-    AccessibleEffectiveData newDefaultData() {
+    AccessibleEffectiveData getEmptyEffective() {
         return getDefaultEffect();
     }
 
@@ -205,7 +205,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
      * compares against 1.
      */
     void loadFrom(ThreeDFormat setter) {
-        super.loadFromObject(setter);
+        super.onLocalDataSet(setter);
         contourWidth.setIfChanged(setter, setter.getContourWidth());
         extrusionHeight.setIfChanged(setter, setter.getExtrusionHeight());
         depth.setIfChanged(setter, setter.getDepth());
@@ -352,7 +352,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
     }
 
     @Override
-    void loadFromObject(Object format) {
+    void onLocalDataSet(Object format) {
         loadFrom((ThreeDFormat) format);
     }
 }

@@ -174,12 +174,12 @@ public class TintEffectiveData extends EffectEffectiveData implements ITintEffec
     }
 
     @Override
-    AccessibleEffectiveData getDefaultFor(Object tint) {
+    AccessibleEffectiveData resolveFromParent(Object tint) {
         return this.getDefaultFor((Tint) tint);
     }
 
     @Override
-    AccessibleEffectiveData getAccessibleDefault() {
+    AccessibleEffectiveData getEmptyEffective() {
         return this.getDefault();
     }
 

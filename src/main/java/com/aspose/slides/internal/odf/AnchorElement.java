@@ -468,9 +468,9 @@ public class AnchorElement extends ElementBase {
         }
         docPr.writeContent("wp", writer, "docPr");
         if ((cNvGraphicFramePr) != null) {
-            cNvGraphicFramePr.writeElement("wp", writer, "cNvGraphicFramePr");
+            cNvGraphicFramePr.writeContent("wp", writer, "cNvGraphicFramePr");
         }
-        graphic.writeElement("a", writer, "graphic");
+        graphic.writeContent("a", writer, "graphic");
         writer.writeEndElement();
     }
 

@@ -520,7 +520,7 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 
 				case 4:
 				{
-					((VideoFileElement)media.getValue()).write("a", writer, media.getName());
+					((VideoFileElement)media.getValue()).writeContent("a", writer, media.getName());
 					break;
 				}
 

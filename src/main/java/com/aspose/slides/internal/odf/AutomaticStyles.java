@@ -255,7 +255,7 @@ public class AutomaticStyles extends ElementBase2
                         ((BooleanStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 8:
-                        ((TextStyle) style.getValue()).write("number", writer, style.getName());
+                        ((TextStyle) style.getValue()).writeContent("number", writer, style.getName());
                         break;
                     case 9:
                         ((PageLayout) style.getValue()).writeContent("style", writer, style.getName());

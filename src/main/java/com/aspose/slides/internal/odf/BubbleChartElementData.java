@@ -301,8 +301,8 @@ public class BubbleChartElementData
         }
         // Exactly two axId elements are always written. The list must hold at least two entries
         // here, and any beyond the second are dropped from the output.
-        this.getAxId().write("c", xmlWriter, "axId");
-        this.getSecondAxId().write("c", xmlWriter, "axId");
+        this.getAxId().writeContent("c", xmlWriter, "axId");
+        this.getSecondAxId().writeContent("c", xmlWriter, "axId");
         if (this.extLst != null) {
             this.extLst.writeContent("c", xmlWriter, "extLst");
         }

@@ -373,7 +373,7 @@ public class BuildParagraph extends ElementBase
 		// after a skipped child the reader may already stand on the next node
 		boolean skipReadElement = false;
 		// node type 15: end element
-		while (((skipReadElement && !reader.needsRead()) || reader.read())
+		while (((skipReadElement && !reader.isEOF()) || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), curElementName)))
 		{
 			// node type 1: element

@@ -92,8 +92,8 @@ public class CNvPrElement extends ElementBase
         if (reader.isEmptyElement())
             return;
 
-        // Node type 15 is EndElement and 1 is Element. A child read or skipped leaves the reader
-        // on the next node already, so it is not read again. A repeated child replaces the earlier.
+        // Node type 15 is EndElement and 1 is Element. A skipped child leaves the reader on the
+        // next node already, so it is not read again. A repeated child replaces the earlier.
         boolean advanced = false;
         while ((advanced && !reader.isEOF()) || reader.read())
         {
@@ -116,9 +116,9 @@ public class CNvPrElement extends ElementBase
                     break;
                 default:
                     reader.skip();
+                    advanced = true;
                     break;
             }
-            advanced = true;
         }
     }
 

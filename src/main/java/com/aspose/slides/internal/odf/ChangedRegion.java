@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class ChangedRegion extends ElementBase {
     private String id;
     private NamedValue content;
-    private NamedValue.Factory contentFactory;
+    private NamedValue.CreateNamedValueDelegate contentFactory;
     private static final FormatNameTable typeAttrs = new FormatNameTable(new String[]{"insertion", "deletion", "format-change", "text:id"});
 
     public abstract static class ContentDelegateBase extends Delegate {
@@ -137,7 +137,7 @@ public class ChangedRegion extends ElementBase {
     protected void initDelegates() {
         // The factory routes to createContent, so content made through it obeys the one-content
         // rule.
-        this.contentFactory = new NamedValue.Factory() {
+        this.contentFactory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String elementName) {
                 return ChangedRegion.this.createContent(elementName);

@@ -222,7 +222,7 @@ public class ChartBar3DElement extends ChartElementBase {
         Iterator<Series> serIterator = sers.iterator();
         try {
             while (serIterator.hasNext()) {
-                serIterator.next().writeXml("c", writer, "ser");
+                serIterator.next().writeContent("c", writer, "ser");
             }
         } finally {
             // The iterator is released if it holds resources.

@@ -73,7 +73,7 @@ public class ChartDataLabels extends ElementBase
 
 	public ChartDataLabels(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		this.initialize(reader);
+		this.load(reader);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class ComboboxElement extends ElementBase {
     private String title;
     private PropertiesElement.PropertiesAdder propertiesAdder;
     private PropertiesElement.PropertiesSetter propertiesSetter;
-    private EventListenersElement.EventListenersAdder eventListenersAdder;
+    private EventListenersElement.AddEventListenersDelegate eventListenersAdder;
     private EventListenersElement.EventListenersSetter eventListenersSetter;
     private ItemElement.ItemAdder itemAdder;
     private ItemElement.ItemAppender itemAppender;
@@ -441,7 +441,7 @@ public class ComboboxElement extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.SetPropertiesInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_PropertiesElementData)";
             }
         };
-        eventListenersAdder = new EventListenersElement.EventListenersAdder() {
+        eventListenersAdder = new EventListenersElement.AddEventListenersDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfform_CT_ComboboxElementData.AddEventListenersInternal()";

@@ -451,7 +451,7 @@ public class CommentElementData extends ElementBase2
         // Children are written in the same fixed order as their names in childNames, all under the
         // p188 prefix; only the element's own namespace comes from the caller.
         if (sldMkLst != null)
-            sldMkLst.write("p188", writer, "sldMkLst");
+            sldMkLst.writeContent("p188", writer, "sldMkLst");
 
         if (deMkLst != null)
             deMkLst.writeContent("p188", writer, "deMkLst");

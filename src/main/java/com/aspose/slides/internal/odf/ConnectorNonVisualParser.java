@@ -66,7 +66,7 @@ public class ConnectorNonVisualParser extends NvParserBase {
     public void writeContent(java.lang.String alias, com.aspose.slides.internal.xml.XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
         nvProps.writeContent("cdr", writer, "cNvPr");
-        connectorProps.writeElement("cdr", writer, "cNvCxnSpPr");
+        connectorProps.writeContent("cdr", writer, "cNvCxnSpPr");
         writer.writeEndElement();
     }
 

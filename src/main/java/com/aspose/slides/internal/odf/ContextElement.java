@@ -325,11 +325,11 @@ public class ContextElement extends ElementBase {
     // Child names are literals here, not taken from attributeNames, so a rename has to be made in
     // both places.
     if (canvas != null) {
-      canvas.writeTo("inkml", xmlWriter, "canvas");
+      canvas.writeContent("inkml", xmlWriter, "canvas");
     }
     
     if (canvasTransform != null) {
-      canvasTransform.writeTo("inkml", xmlWriter, "canvasTransform");
+      canvasTransform.writeContent("inkml", xmlWriter, "canvasTransform");
     }
     
     if (traceFormat != null) {
@@ -341,7 +341,7 @@ public class ContextElement extends ElementBase {
     }
     
     if (brush != null) {
-      brush.writeTo("inkml", xmlWriter, "brush");
+      brush.writeContent("inkml", xmlWriter, "brush");
     }
     
     if (timestamp != null) {

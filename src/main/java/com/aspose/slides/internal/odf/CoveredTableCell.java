@@ -208,7 +208,7 @@ public class CoveredTableCell extends ElementBase2
 					case 42: valueType = ValueTypeConverter.parse(reader.getValue()); break;
 					case 43: numberValue = parseDouble(reader.getValue()); break;
 					case 44: currency = reader.getValue(); break;
-					case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.formatting.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
+					case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.globalization.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
 					case 46: parseDuration(reader.getValue()).copyTo(timeValue); break;
 					case 47: booleanValue = parseTriState(reader.getValue()); break;
 					case 48: stringValue = reader.getValue(); break;
@@ -229,7 +229,7 @@ public class CoveredTableCell extends ElementBase2
 						case 42: valueType = ValueTypeConverter.parse(reader.getValue()); break;
 						case 43: numberValue = parseDouble(reader.getValue()); break;
 						case 44: currency = reader.getValue(); break;
-						case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.formatting.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
+						case 45: com.aspose.slides.ms.System.ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.globalization.StringUtils.getFormatProvider(), 16).copyTo(dateValue); break;
 						case 46: parseDuration(reader.getValue()).copyTo(timeValue); break;
 						case 47: booleanValue = parseTriState(reader.getValue()); break;
 						case 48: stringValue = reader.getValue(); break;

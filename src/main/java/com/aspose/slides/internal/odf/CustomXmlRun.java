@@ -97,7 +97,7 @@ public class CustomXmlRun extends ElementBase2
             case 26: namedValue = new NamedValue("moveFrom", new ParagraphContentParser()); break;
             case 27: namedValue = new NamedValue("moveTo", new ParagraphContentParser()); break;
             case 28: namedValue = new NamedValue("oMathPara", new OMathParaElement()); break;
-            case 29: namedValue = new NamedValue("oMath", new OMathElementData()); break;
+            case 29: namedValue = new NamedValue("oMath", new MathElement()); break;
             case 30: namedValue = new NamedValue("fldSimple", new SimpleFieldElement()); break;
             case 31: namedValue = new NamedValue("hyperlink", new HyperlinkElement()); break;
             case 32: namedValue = new NamedValue("subDoc", new RelationshipIdData()); break;
@@ -209,7 +209,7 @@ public class CustomXmlRun extends ElementBase2
                 case 26: children.addItem(new NamedValue("moveFrom", new ParagraphContentParser(reader))); break;
                 case 27: children.addItem(new NamedValue("moveTo", new ParagraphContentParser(reader))); break;
                 case 28: children.addItem(new NamedValue("oMathPara", new OMathParaElement(reader))); break;
-                case 29: children.addItem(new NamedValue("oMath", new OMathElementData(reader))); break;
+                case 29: children.addItem(new NamedValue("oMath", new MathElement(reader))); break;
                 case 30: children.addItem(new NamedValue("fldSimple", new SimpleFieldElement(reader))); break;
                 case 31: children.addItem(new NamedValue("hyperlink", new HyperlinkElement(reader))); break;
                 case 32: children.addItem(new NamedValue("subDoc", new RelationshipIdData(reader))); break;
@@ -353,7 +353,7 @@ public class CustomXmlRun extends ElementBase2
                         content.writeContent("w", writer, name2);
                         break;
                     case 29:
-                        content = ((OMathElementData) entry.getValue());
+                        content = ((MathElement) entry.getValue());
                         name2 = entry.getName();
                         content.writeContent("m", writer, name2);
                         break;

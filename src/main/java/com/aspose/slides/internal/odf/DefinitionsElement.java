@@ -229,13 +229,13 @@ public class DefinitionsElement extends ElementBase {
         // the output.
         switch (elementNames.indexOf(item.getName())) {
           case 0:
-            ((BrushElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((BrushElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 1:
-            ((CanvasElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((CanvasElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 2:
-            ((CanvasTransformElement) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((CanvasTransformElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 3:
             ((ContextElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());

@@ -435,7 +435,7 @@ public class EffectContainer extends ElementBase {
                     ((Amount) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 11:
-                    ((BlendEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((BlendEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 3:
                     ((AlphaCeilingEffect) e.getValue()).writeContent("a", writer, e.getName());

@@ -39,8 +39,8 @@ public class EventListenersElement extends ElementBase
         if (reader.isEmptyElement())
             return;
 
-        // Node type 15 is EndElement and 1 is Element. A child read or skipped leaves the reader
-        // on the next node already, so it is not read again.
+        // Node type 15 is EndElement and 1 is Element. A skipped child leaves the reader on the
+        // next node already, so it is not read again.
         boolean advanced = false;
         while ((advanced && !reader.isEOF()) || reader.read())
         {
@@ -53,8 +53,10 @@ public class EventListenersElement extends ElementBase
             if (childNames.indexOf(reader.getLocalName()) == 0)
                 listeners.addItem(new EventListenerElement(reader));
             else
+            {
                 reader.skip();
-            advanced = true;
+                advanced = true;
+            }
         }
     }
 

@@ -324,7 +324,7 @@ public class FormElement extends ElementBase {
     protected void initDelegates() {
         factory = new ColorChoice.ColorChoiceFactory() {
             @Override
-            public ColorChoice create(String name) {
+            public ColorChoice invoke(String name) {
                 // Factory creation goes through createControl, so every control made this way is
                 // also appended to this element's list.
                 return FormElement.this.createControl(name);

@@ -5,10 +5,10 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.XmlTextSource;
 import com.aspose.slides.internal.gh.Encoding;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.internal.odf.UnsupportedOuterXmlElementData;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlPullReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.xml.XmlWriter;
 
 /**
  * Reads and writes the invert-solid-fill extension in an extension list. The extension is found by
@@ -49,7 +49,7 @@ public class InvertFillExtension
 				XmlTextSource xmlSource = new XmlTextSource(extensionElement.getDocumentElement().getOuterXml());
 				try
 				{
-					XmlPullReader reader = new XmlPullReader(xmlSource);
+					XmlReader reader = new XmlReader(xmlSource);
 					try
 					{
 						reader.setIgnoreWhitespace(true);
@@ -90,15 +90,13 @@ public class InvertFillExtension
 	{
 		// This runs outside the try, so a failure while finding or creating the extension
 		// propagates instead of being logged.
-		DataDisplayOptionsPart obj = getOrCreateExtension(extensions, extensionUri);
+		XmlDocumentElementData obj = getOrCreateExtension(extensions, extensionUri);
 		try
 		{
 			MemoryStream stream = new MemoryStream();
 			try
 			{
-				UnsupportedOuterXmlElementData mw = new UnsupportedOuterXmlElementData(
-					stream,
-					Encoding.getUTF8());
+				XmlWriter mw = new XmlWriter(stream, Encoding.getUTF8(), false);
 				try
 				{
 					mw.writeStartElement(
@@ -143,7 +141,7 @@ public class InvertFillExtension
 					mw.writeEndElement();//spPr
 					mw.writeEndElement();//invertSolidFillFmt
 					mw.writeEndElement();//extension element
-					mw.finish();
+					mw.flush();
 					// The stream is rewound to 0 so that load reads the XML just written from its
 					// start.
 					stream.setPosition(0L);
@@ -170,7 +168,7 @@ public class InvertFillExtension
 	 * Returns the first item whose document element has a matching uri attribute. Returns null for
 	 * a null list or when nothing matches.
 	 */
-	private static DataDisplayOptionsPart findExtension(ExtLstHolder extensions, String uri)
+	private static XmlDocumentElementData findExtension(ExtLstHolder extensions, String uri)
 	{
 		if (extensions == null)
 		{
@@ -181,18 +179,17 @@ public class InvertFillExtension
 			XmlAttribute uriAttr = el.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
 			if (uriAttr != null && StringUtil.equals(uriAttr.getValue(), uri))
 			{
-				return (DataDisplayOptionsPart) el;
+				return el;
 			}
 		}
 		return null;
 	}
-	private static DataDisplayOptionsPart getOrCreateExtension(ExtLstHolder extensions, String uri)
+	private static XmlDocumentElementData getOrCreateExtension(ExtLstHolder extensions, String uri)
 	{
-		DataDisplayOptionsPart result = findExtension(extensions, uri);
+		XmlDocumentElementData result = findExtension(extensions, uri);
 		if (result == null)
 		{
-			// The list's factory must create a DataDisplayOptionsPart, or this cast throws.
-			result = (DataDisplayOptionsPart)extensions.getNewItemFactory().createInstance();
+						result = extensions.getItemFactory().invoke();
 			// A new extension starts as an empty c:ext carrying the uri and the c, c14 and a
 			// namespace declarations used by insertInvertFill.
 			result.setInnerXml(StringUtil.format(

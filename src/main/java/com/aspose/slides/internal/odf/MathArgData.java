@@ -294,7 +294,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                 break;
 
             case m_CT_OMathArgElementData.oMath:
-                result = new ColorChoice("oMath", new OMathElementData());
+                result = new ColorChoice("oMath", new MathElement());
                 break;
 
             default:
@@ -548,7 +548,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                         break;
 
                     case m_CT_OMathArgElementData.oMath:
-                        elements.addItem(new ColorChoice("oMath", new OMathElementData(reader)));
+                        elements.addItem(new ColorChoice("oMath", new MathElement(reader)));
                         break;
 
                     case m_CT_OMathArgElementData.ctrlPr:
@@ -729,7 +729,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
                         break;
 
                     case m_CT_OMathArgElementData.oMath:
-                        ((OMathElementData) item.getValue()).writeContent("m", writer, item.getName());
+                        ((MathElement) item.getValue()).writeContent("m", writer, item.getName());
                         break;
 
                 }

@@ -35,10 +35,10 @@ public class MathContent extends ElementBase
 		switch (mathNames.indexOf(value))
 		{
 			case 0:
-				element = new ColorChoicePath("oMathPara", new MathParagraphPath());
+				element = new ColorChoicePath("oMathPara", new OMathParaElement());
 				break;
 			case 1:
-				element = new ColorChoicePath("oMath", new MathElementPath());
+				element = new ColorChoicePath("oMath", new MathElement());
 				break;
 			default:
 				throw new Exception(StringExtensions.concat("Wrong element: ", value));
@@ -86,10 +86,10 @@ public class MathContent extends ElementBase
 				switch (mathNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
-						mathContent = new ColorChoicePath("oMathPara", new MathParagraphPath(reader));
+						mathContent = new ColorChoicePath("oMathPara", new OMathParaElement(reader));
 						continue nextNode;
 					case 1:
-						mathContent = new ColorChoicePath("oMath", new MathElementPath(reader));
+						mathContent = new ColorChoicePath("oMath", new MathElement(reader));
 						continue nextNode;
 					default:
 						reader.skip();
@@ -107,15 +107,15 @@ public class MathContent extends ElementBase
 		writer.writeStartElement(prefix, rootName, null);
 		if (mathContent != null)
 		{
-			// The stored name decides the cast. An oMathPara entry must hold a MathParagraphPath,
-			// and oMath must hold a MathElementPath.
+			// The stored name decides the cast. An oMathPara entry must hold a OMathParaElement,
+			// and oMath must hold a MathElement.
 			switch (mathNames.indexOf(mathContent.getName()))
 			{
 				case 0:
-				((MathParagraphPath)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
+				((OMathParaElement)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
 				break;
 				case 1:
-				((MathElementPath)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
+				((MathElement)mathContent.getValue()).writeContent("m", writer, mathContent.getName());
 				break;
 			}
 		}

@@ -205,7 +205,7 @@ public class MathElement extends ElementBase {
                 namedValue = new NamedValue("moveTo", new com.aspose.slides.internal.odf.ParagraphContentParser());
                 break;
             case 43:
-                namedValue = new NamedValue("oMathPara", new com.aspose.slides.internal.odf.MathParagraphElement());
+                namedValue = new NamedValue("oMathPara", new com.aspose.slides.internal.odf.OMathParaElement());
                 break;
             case 44:
                 // A new nested MathElement comes from the no-argument constructor, so it starts
@@ -454,8 +454,8 @@ public class MathElement extends ElementBase {
                         elements.addItem(new NamedValue("moveTo", moveTo));
                         break;
                     case 43:
-                        MathParagraphElement oMathPara =
-                                new com.aspose.slides.internal.odf.MathParagraphElement(source);
+                        OMathParaElement oMathPara =
+                                new com.aspose.slides.internal.odf.OMathParaElement(source);
                         elements.addItem(new NamedValue("oMathPara", oMathPara));
                         break;
                     case 44:
@@ -670,7 +670,7 @@ public class MathElement extends ElementBase {
                         moveTo.writeContent("w", writer, namedValue.getName());
                         break;
                     case 43:
-                        MathParagraphElement oMathPara = (MathParagraphElement) namedValue.value();
+                        OMathParaElement oMathPara = (OMathParaElement) namedValue.value();
                         oMathPara.writeContent("m", writer, namedValue.getName());
                         break;
                     case 44:

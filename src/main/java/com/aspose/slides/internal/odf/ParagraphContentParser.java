@@ -191,7 +191,7 @@ public class ParagraphContentParser extends ElementBase {
                 parsedElement = new ColorChoice(StringExtensions.concat("w:", "moveTo"), new ParagraphContentParser());
                 break;
             case 27: // "m:oMathPara"
-                parsedElement = new ColorChoice(StringExtensions.concat("m:", "oMathPara"), new MathParagraphElement());
+                parsedElement = new ColorChoice(StringExtensions.concat("m:", "oMathPara"), new OMathParaElement());
                 break;
             case 28: // "m:oMath"
                 parsedElement = new ColorChoice(StringExtensions.concat("m:", "oMath"), new MathElement());
@@ -464,7 +464,7 @@ public class ParagraphContentParser extends ElementBase {
                             break;
                         case 27: // "m:oMathPara"
                             nextElem = new ColorChoice(StringExtensions.concat("m:", "oMathPara"),
-                                    new MathParagraphElement(reader));
+                                    new OMathParaElement(reader));
                             children.addItem(nextElem);
                             break;
                         case 28: // "m:oMath"
@@ -685,7 +685,7 @@ public class ParagraphContentParser extends ElementBase {
                         ((ParagraphContentParser) elem.getValue()).writeContent("w", writer, "moveTo");
                         break;
                     case 27: // "m:oMathPara"
-                        ((MathParagraphElement) elem.getValue()).writeContent("m", writer, "oMathPara");
+                        ((OMathParaElement) elem.getValue()).writeContent("m", writer, "oMathPara");
                         break;
                     case 28: // "m:oMath"
                         ((MathElement) elem.getValue()).writeContent("m", writer, "oMath");

@@ -1078,4 +1078,9 @@ public class ParagraphProperties extends ElementBase {
     }
 
     //endregion
+
+    /** fo:line-height: "normal", a length or a percentage; null when not given. */
+    public final String getLineHeight() {
+        return lineHeight;
+    }
 }

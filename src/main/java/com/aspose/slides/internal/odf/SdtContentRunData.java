@@ -166,7 +166,7 @@ public class SdtContentRunData extends ElementBase {
                 break;
             }
             case 28: {
-                content = new ColorChoice("oMath", new OMathElementData());
+                content = new ColorChoice("oMath", new MathElement());
                 break;
             }
             case 29: {
@@ -373,7 +373,7 @@ public class SdtContentRunData extends ElementBase {
                     break;
                 }
                 case 28: {
-                    OMathElementData value = new OMathElementData(reader);
+                    MathElement value = new MathElement(reader);
                     content = new ColorChoice("oMath", value);
                     break;
                 }
@@ -591,7 +591,7 @@ public class SdtContentRunData extends ElementBase {
                         break;
                     }
                     case 28: {
-                        OMathElementData child = (OMathElementData) value.getValue();
+                        MathElement child = (MathElement) value.getValue();
                         String childName = value.getName();
                         child.writeContent("m", writer, childName);
                         break;

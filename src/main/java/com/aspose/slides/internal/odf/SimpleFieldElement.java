@@ -111,7 +111,7 @@ public class SimpleFieldElement extends ElementBase {
                 item = new ColorChoice("moveTo", new ParagraphContentParser());
                 break;
             case 28:
-                item = new ColorChoice("oMathPara", new MathParagraphElement());
+                item = new ColorChoice("oMathPara", new OMathParaElement());
                 break;
             case 29:
                 item = new ColorChoice("oMath", new MathElement());
@@ -348,7 +348,7 @@ public class SimpleFieldElement extends ElementBase {
                     break;
 
                 case 28:
-                    item = new ColorChoice("oMathPara", new MathParagraphElement(reader));
+                    item = new ColorChoice("oMathPara", new OMathParaElement(reader));
                     break;
 
                 case 29:
@@ -578,7 +578,7 @@ public class SimpleFieldElement extends ElementBase {
 
                     // Math content is written under the "m" prefix; every other child uses "w".
                     case 28:
-                        ((MathParagraphElement) ((ColorChoice) item).getValue()).writeContent("m", writer,
+                        ((OMathParaElement) ((ColorChoice) item).getValue()).writeContent("m", writer,
                                 ((ColorChoice) item).getName());
 
                         break;

@@ -142,7 +142,7 @@ public class SmartTagRunElement extends ElementBase
                 namedValue = new NamedValue("oMathPara", new OMathParaElement());
                 break;
             case 29:
-                namedValue = new NamedValue("oMath", new OMathElementData());
+                namedValue = new NamedValue("oMath", new MathElement());
                 break;
             case 30:
                 namedValue = new NamedValue("fldSimple", new SimpleFieldElement());
@@ -376,7 +376,7 @@ public class SmartTagRunElement extends ElementBase
                     children.addItem(new NamedValue("oMathPara", new OMathParaElement(reader)));
                     break;
                 case 29:
-                    children.addItem(new NamedValue("oMath", new OMathElementData(reader)));
+                    children.addItem(new NamedValue("oMath", new MathElement(reader)));
                     break;
                 case 30:
                     children.addItem(new NamedValue("fldSimple", new SimpleFieldElement(reader)));
@@ -527,7 +527,7 @@ public class SmartTagRunElement extends ElementBase
                         ((OMathParaElement) namedValue.getValue()).writeContent("m", writer, namedValue.getName());
                         break;
                     case 29:
-                        ((OMathElementData) namedValue.getValue()).writeContent("m", writer, namedValue.getName());
+                        ((MathElement) namedValue.getValue()).writeContent("m", writer, namedValue.getName());
                         break;
                     case 30:
                         ((SimpleFieldElement) namedValue.getValue()).writeContent("w", writer, namedValue.getName());

@@ -4,7 +4,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The cx:visibility element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The cx:visibility element of a box and whisker series. It is kept as read (see
+ * {@link VerbatimElement}); its meanLine, meanMarker, nonoutliers and outliers attributes are
+ * reached through the accessors below.
  */
 public class Visibility extends VerbatimElement
 {
@@ -26,5 +28,62 @@ public class Visibility extends VerbatimElement
     {
         public abstract void invoke(Visibility obj);
         public abstract String getDelegateId();
+    }
+
+    /** An xs:boolean attribute as 1 (true) or 0 (false); -1 when absent. */
+    private byte getFlag(String name)
+    {
+        String value = getAttribute(name);
+        return value == null ? (byte) -1 : parseTriState(value);
+    }
+
+    /** Sets an xs:boolean attribute from 1 (true) or another value (false). */
+    private void setFlag(String name, byte value)
+    {
+        setAttribute(name, value == 1 ? "1" : "0");
+    }
+
+    /** The meanLine attribute. */
+    public final byte isShowMeanLine()
+    {
+        return getFlag("meanLine");
+    }
+
+    public final void setShowMeanLine(byte value)
+    {
+        setFlag("meanLine", value);
+    }
+
+    /** The meanMarker attribute. */
+    public final byte isShowMeanMarkers()
+    {
+        return getFlag("meanMarker");
+    }
+
+    public final void setShowMeanMarkers(byte value)
+    {
+        setFlag("meanMarker", value);
+    }
+
+    /** The nonoutliers attribute: whether the points inside the whiskers are shown. */
+    public final byte isShowInnerPoints()
+    {
+        return getFlag("nonoutliers");
+    }
+
+    public final void setShowInnerPoints(byte value)
+    {
+        setFlag("nonoutliers", value);
+    }
+
+    /** The outliers attribute: whether the points outside the whiskers are shown. */
+    public final byte isShowOutlierPoints()
+    {
+        return getFlag("outliers");
+    }
+
+    public final void setShowOutlierPoints(byte value)
+    {
+        setFlag("outliers", value);
     }
 }

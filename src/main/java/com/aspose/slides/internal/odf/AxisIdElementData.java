@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * An axis id of a chart (c:axId). Only read and written back, it is kept as read (see {@link
+ * VerbatimElement}).
+ */
+public class AxisIdElementData extends VerbatimElement
+{
+    public AxisIdElementData()
+    {
+    }
+
+    public AxisIdElementData(XmlReader reader)
+    {
+        super(reader);
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.xml.StringEnumMap;
+
+/** The values of the text capitalization (cap) attribute, numbered from 1 in schema order. */
+public class CapConverter
+{
+    private static final StringEnumMap NAMES = new StringEnumMap
+    (
+        1,
+        new String[]
+        {
+            "none",
+            "small",
+            "all"
+        }
+    );
+
+    /** A value outside the list yields 0. */
+    public static byte parse(String value)
+    {
+        return (byte) (NAMES.contains(value) ? NAMES.indexOf(value) : 0);
+    }
+
+    public static String format(byte value)
+    {
+        return NAMES.nameOf(value);
+    }
+}
