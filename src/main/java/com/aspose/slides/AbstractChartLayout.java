@@ -11,7 +11,7 @@ abstract class AbstractChartLayout extends ChartElement {
     }
 
     @Override
-    protected void refreshLayout() {
+    protected void draw() {
         getSource().drawShape();
     }
 
@@ -24,14 +24,14 @@ abstract class AbstractChartLayout extends ChartElement {
     public final void applyLayout() {
         // Position and offsets are set before the layout is performed.
         applyLayoutParts();
-        performLayout();
+        render();
     }
 
     public final void applyLayoutParts() {
-        setPosition(new LayoutPoint(getLeft(), getTop()));
+        setLocation(new LayoutPoint(getLeft(), getTop()));
         setOffsetX(getSource().getX3());
         setOffsetY(getSource().getY3());
 
-        updateLayout();
+        measureAndArrange();
     }
 }

@@ -202,13 +202,13 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
         this.rotateWithShape.setIf(fillFormat.getFillType() != -1 && fillFormat.getRotateWithShape() != -1, fillFormat, fillFormat.getRotateWithShape());
         // Only the sub-format matching the local fill type is loaded, and only if its data source
         // is available; the other sub-data keeps what it held.
-        if (fillFormat.getFillType() == 1 && ((ColorFormat)fillFormat.getSolidFillColor()).getDataSource().isAvailable()) {
+        if (fillFormat.getFillType() == 1 && ((ColorFormat)fillFormat.getSolidFillColor()).getTracker().hasData()) {
             this.getSolidColorData().setDirectColor((ColorFormat)fillFormat.getSolidFillColor());
-        } else if (fillFormat.getFillType() == 2 && ((GradientFormat)fillFormat.getGradientFormat()).getDataSource().isAvailable()) {
+        } else if (fillFormat.getFillType() == 2 && ((GradientFormat)fillFormat.getGradientFormat()).getTracker().hasData()) {
             this.getGradientFormatData().loadFormat((GradientFormat)fillFormat.getGradientFormat());
-        } else if (fillFormat.getFillType() == 3 && ((PatternFormat)fillFormat.getPatternFormat()).getDataSource().isAvailable()) {
+        } else if (fillFormat.getFillType() == 3 && ((PatternFormat)fillFormat.getPatternFormat()).getTracker().hasData()) {
             this.getPatternFormatData().loadFormat((PatternFormat)fillFormat.getPatternFormat());
-        } else if (fillFormat.getFillType() == 4 && ((PictureFillFormat)fillFormat.getPictureFillFormat()).getDataSource().isAvailable()) {
+        } else if (fillFormat.getFillType() == 4 && ((PictureFillFormat)fillFormat.getPictureFillFormat()).getTracker().hasData()) {
             this.getPictureFillFormatData().loadFormat((PictureFillFormat)fillFormat.getPictureFillFormat());
         }
 

@@ -48,14 +48,14 @@ public class AlphaInverse extends ImageTransformOperation implements IAlphaInver
     }
     
     @Override
-    void init(IParentComponent parent) {
-        super.init(parent);
+    void attachToParent(IParentComponent parent) {
+        super.attachToParent(parent);
         colorFormat.attachToParent(this);
-        this.markModified();
+        this.onImageTransformOperationChanged();
     }
     
     @Override
-    ImageData process(ImageData image, IBaseSlide slide, ColorFormatContext context) {
+    ImageData applyTransform(ImageData image, IBaseSlide slide, ColorFormatContext context) {
         // The color is read once before the loop, and the same three bytes are written to every
         // pixel.
         byte red = colorFormat.getColorValue().getRed();

@@ -30,11 +30,11 @@ public class AlphaModulateFixed extends ImageTransformOperation implements IAlph
         super(parent);
         // The constructor turns a negative amount into 0 and sets no upper bound.
         this.amount = ValueUtil.clamp(amount, 0.0F, Float.POSITIVE_INFINITY);
-        markModified();
+        onImageTransformOperationChanged();
     }
     
     @Override
-    ImageData process(ImageData image, IBaseSlide slide, ColorFormatContext context) {
+    ImageData applyTransform(ImageData image, IBaseSlide slide, ColorFormatContext context) {
         // Amount is a percentage applied to each pixel's alpha.
         float a = amount / 100f;
     
@@ -51,8 +51,8 @@ public class AlphaModulateFixed extends ImageTransformOperation implements IAlph
     }
     
     @Override
-    String toDisplayString(IBaseSlide slide, ColorFormatContext context) {
-        return StringUtil.concatStrings(super.toDisplayString(slide, context), FloatChecks.format(amount));
+    String describe(IBaseSlide slide, ColorFormatContext context) {
+        return StringUtil.concatStrings(super.describe(slide, context), FloatChecks.format(amount));
     }
     
     @Override
@@ -82,7 +82,7 @@ public class AlphaModulateFixed extends ImageTransformOperation implements IAlph
     public final void setAmount(float value) {
         amount = value;
         // Marks the operation modified so the new amount is picked up.
-        markModified();
+        onImageTransformOperationChanged();
     }
     
     

@@ -38,7 +38,7 @@ public class AlphaReplace extends ImageTransformOperation implements IAlphaRepla
 	{
 		super(parent);
 		this.alpha = alpha;
-		this.initialize();
+		this.onImageTransformOperationChanged();
 	}
 
 	final float getAlpha() {
@@ -46,7 +46,7 @@ public class AlphaReplace extends ImageTransformOperation implements IAlphaRepla
 	}
 
 	@Override
-	ImageData applyTo(ImageData image, IBaseSlide slide, ColorFormatContext colorContext)
+	ImageData applyTransform(ImageData image, IBaseSlide slide, ColorFormatContext colorContext)
 	{
 		// Any alpha below 100 percent marks the image transparent.
 		if (alpha < 100)

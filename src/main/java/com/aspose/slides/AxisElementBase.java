@@ -7,7 +7,7 @@ import com.aspose.slides.internal.graphics.SizeF;
 /**
  *  Base class for the layout of a chart axis.
  */
-abstract class AxisElementBase extends LayoutElement
+abstract class AxisElementBase extends ChartElement
 {
     private AxisLayout axis;
     List<AxisLabel> labels;
@@ -522,7 +522,6 @@ abstract class AxisElementBase extends LayoutElement
         return true;
     }
 
-    @Override
     protected void onSizeChanged(LayoutPoint oldSize)
     {
     }

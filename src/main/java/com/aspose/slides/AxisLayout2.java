@@ -133,7 +133,7 @@ class AxisLayout2 extends ValueAxisScaling {
 
         // Let the dependent chart elements refresh.
         for (ChartElement element : getChartElements()) {
-            element.refreshCachedState();
+            element.arrangeContent();
         }
     }
 

@@ -65,7 +65,6 @@ class AxisTickMarksRenderer extends ChartElement {
         }
     }
 
-    @Override
     public int getKind() {
         return 3;
     }
@@ -130,8 +129,8 @@ class AxisTickMarksRenderer extends ChartElement {
     }
 
     @Override
-    protected void layout(LayoutPoint upperLeft) {
-        resetLayout();
+    protected void measure(LayoutPoint upperLeft) {
+        clearChildren();
         // A bar-type axis is laid out as a vertical strip one unit wide. Any other axis is a
         // horizontal strip one unit high.
         setWidth(axis.isBarChartType() ? 1 : upperLeft.getX());
@@ -139,12 +138,12 @@ class AxisTickMarksRenderer extends ChartElement {
     }
 
     @Override
-    protected void reset(LayoutPoint upperLeft) {
+    protected void arrange(LayoutPoint upperLeft) {
 
     }
 
     @Override
-    protected void updateBounds() {
+    protected void draw() {
         AxisPlacement placement;
         float x1;
         float y1;
@@ -169,7 +168,7 @@ class AxisTickMarksRenderer extends ChartElement {
     }
 
     @Override
-    protected void createTicks(LayoutPoint upperLeft) {
+    protected void renderChildren(LayoutPoint upperLeft) {
         // A major tick mark setting of 2 creates no major ticks, and the same holds for minor
         // ticks. Major ticks sit at the tick positions and minor ticks at the label values. The
         // other coordinate comes from computeTickOffset.
@@ -210,7 +209,7 @@ class AxisTickMarksRenderer extends ChartElement {
         // Children are laid out only after every tick has been added.
         ChartElement[] elements = getChildren();
         for (ChartElement element : elements) {
-            element.performLayout();
+            element.render();
         }
     }
 

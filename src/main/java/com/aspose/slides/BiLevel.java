@@ -16,11 +16,11 @@ public class BiLevel extends ImageTransformOperation implements IBiLevel, IEffec
     */
     BiLevel(float threshold, IChartElement parent)
     {
-        // Stores the threshold first, so onPropertyChanged is called with the new value already in
+        // Stores the threshold first, so onImageTransformOperationChanged is called with the new value already in
         // place.
         super(parent);
         this.threshold = threshold;
-        super.onPropertyChanged();
+        super.onImageTransformOperationChanged();
     }
 
     private float threshold;
@@ -106,7 +106,7 @@ public class BiLevel extends ImageTransformOperation implements IBiLevel, IEffec
     }
 
     @Override
-    ImageData transform(ImageData data, IBaseSlide slide, ColorFormatContext cntx)
+    ImageData applyTransform(ImageData data, IBaseSlide slide, ColorFormatContext cntx)
     {
         float value = threshold;
         // Maps the percentage onto the 0..255 gray scale. For example, 50 gives 127.5 and 100

@@ -15,7 +15,7 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
     Blur(IChartElement parent)
     {
         // Leaves radius at 0.0 and grow at false. Unlike the other constructor, it does not call
-        // onPropertyChanged.
+        // onImageTransformOperationChanged.
         super(parent);
     }
     /**
@@ -29,7 +29,7 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
         super(parent);
         this.radius = radius;
         this.grow = grow;
-        super.onPropertyChanged();
+        super.onImageTransformOperationChanged();
     }
 
     private double radius;
@@ -46,9 +46,9 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
     @Override
     public final void setRadius(double value)  
     {
-        // Assigns before calling onPropertyChanged, as setGrow does.
+        // Assigns before calling onImageTransformOperationChanged, as setGrow does.
         radius = value;
-        onPropertyChanged();
+        onImageTransformOperationChanged();
     }
 
     private boolean grow;
@@ -66,7 +66,7 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
     public final void setGrow(boolean value)  
     {
         grow = value;
-        onPropertyChanged();
+        onImageTransformOperationChanged();
     }
     /**
      * Gets the read only effective data.
@@ -142,7 +142,7 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
     }
 
     @Override
-    ImageData transform(ImageData data, IBaseSlide slide, ColorFormatContext cntx)
+    ImageData applyTransform(ImageData data, IBaseSlide slide, ColorFormatContext cntx)
     {
         com.aspose.slides.internal.graphics.Bitmap2 bmp = data.toBitmap();
 

@@ -352,7 +352,7 @@ class BoxWhiskerSeriesLayout extends AxisElement {
             }
         }
 
-        for (ChartElement element : getChildElements()) {
+        for (ChartElement element : getChildren()) {
             element.arrangeContent();
         }
     }

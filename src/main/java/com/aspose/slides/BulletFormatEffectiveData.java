@@ -412,11 +412,11 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     final void resolveBulletValue() {
         actualBulletValue = "";
         Paragraph paragraph = TypeChecker.asType(
-                ((ParagraphFormat)source.getLocalData()).getParent_IPresentationComponent(),Paragraph.class
+                ((ParagraphFormat)source.getParent()).getParent_IPresentationComponent(),Paragraph.class
         );
 
         TextFrame[] frames = {null};
-        boolean flag = paragraph != null && ParentFinder.tryFindParent(TextFrame.class, (IParentComponent)source.getLocalData(), frames);
+        boolean flag = paragraph != null && ParentFinder.tryFindParent(TextFrame.class, (IParentComponent)source.getParent(), frames);
         TextFrame tf = frames[0];
         if (flag) {
             String[] symbols = tf.getParagraphsInternal().getBulletValues();

@@ -541,8 +541,8 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
         }
 
         layoutGroupedItems();
-        for (ChartElement c : getChildElements()) {
-            c.updateLayout();
+        for (ChartElement c : getChildren()) {
+            c.arrangeContent();
         }
     }
 

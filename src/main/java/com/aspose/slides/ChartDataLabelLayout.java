@@ -116,7 +116,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.AxisLayout bounds,
 			float visible) {
 		com.aspose.slides.ChartSeriesAdapter cs = unusedFieldLabel.get_Item(chartAreaBounds);
-		com.aspose.slides.DataPoint dataPoint = (com.aspose.slides.DataPoint) cs.getPoints().get_Item(labelBounds);
+		com.aspose.slides.DataPoint2 dataPoint = (com.aspose.slides.DataPoint2) cs.getPoints().get_Item(labelBounds);
 		com.aspose.slides.DataLabelTextBuilder label = dataPoint.getDataLabel();
 		// Custom text forces drawing even when the label itself is hidden.
 		if (!label.getLabel().isVisible()
@@ -165,8 +165,8 @@ class ChartDataLabelLayout {
 			Double tmpNf = dataPoint.getXValue();
 			category = DataLabelHelper.formatLabelValue(tmpNf, numberFormat, false);
 			if (isLinked) {
-				category = DataLabelHelper.formatLabelValue(tmpNf, dataPoint.getXFormat(), false);
-				isNegativeRedFont = DataLabelHelper.isNegativeRedFormat(tmpNf, dataPoint.getXFormat());
+				category = DataLabelHelper.formatLabelValue(tmpNf, dataPoint.getXValueFormat(), false);
+				isNegativeRedFont = DataLabelHelper.isNegativeRedFormat(tmpNf, dataPoint.getXValueFormat());
 			}
 		} else {
 			if (sFormat) {
@@ -225,14 +225,14 @@ class ChartDataLabelLayout {
 		// is source-linked. Red is always judged by the point's own format.
 		if (isLinked) {
 			String valueFormat = label.getLabel().getLabelsOwner().getLabels().getDefaultDataLabelFormat().isNumberFormatLinkedToSource()
-					? dataPoint.getLinkedFormat() : dataPoint.getFormat();
+					? dataPoint.getSourceYValueFormat() : dataPoint.getYValueFormat();
 			value = DataLabelHelper.formatLabelValue(yValue, valueFormat, false);
-			red = DataLabelHelper.isNegativeRedFormat(yValue, dataPoint.getFormat());
+			red = DataLabelHelper.isNegativeRedFormat(yValue, dataPoint.getYValueFormat());
 
 		}
 
 
-		String bubbleSize = DataLabelHelper.formatLabelValue(dataPoint.getRawValue(), numberFormat,
+		String bubbleSize = DataLabelHelper.formatLabelValue(dataPoint.getBubbleSize(), numberFormat,
 				sourceFormat);
 		if (isLinked)
 			bubbleSize = DataLabelHelper.formatLabelValue(bubbleSize, dataPoint.getBubbleSizeFormat(), false);
@@ -326,7 +326,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.internal.drawing.PointF2 centredCoords = item.getBounds().toPointF();
 			boolean bKeepColumn = item.getFlagSet();
 			boolean Position = item.getFlag();
-			com.aspose.slides.DataPoint pointt = (com.aspose.slides.DataPoint) chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);
+			com.aspose.slides.DataPoint2 pointt = (com.aspose.slides.DataPoint2) chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);
 			com.aspose.slides.DataLabelTextBuilder label = pointt.getDataLabel();
 			SizeF labelSize = DataLabelHelper.measureDataLabel(cses, seriesIndex, pointIndex,
 					TypeChecker.toInt(chartLayout.getBaseWall().getWidth(),13), chartLayout, chartLayout.getPrimaryAxis()).toSizeF();

@@ -258,7 +258,7 @@ class ChartLayoutBuilder extends ChartElement {
 
 			if (layout != null) {
 				layouts.addItem(layout);
-				attachChild(layout);
+				addChild(layout);
 			}
 		}
 	}
@@ -296,12 +296,10 @@ class ChartLayoutBuilder extends ChartElement {
 		}
 	}
 
-	@Override
 	public int getLayoutOrder() {
 		return 0;
 	}
 
-	@Override
 	protected void applyPlotAreaInsets() {
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualX(getX() - getLayoutBox().getX());
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualY(getY() - getLayoutBox().getY());
@@ -350,16 +348,16 @@ class ChartLayoutBuilder extends ChartElement {
 	}
 
 	@Override
-	protected void arrangeElements(LayoutPoint location) {
+	protected void measure(LayoutPoint location) {
 		CenteredPoint bounds = adjustBoundsForAutoLayout((CenteredPoint) location);
 
 		for (ChartElement layout : layouts) {
-			layout.layoutWithin(bounds);
+			layout.measureLayout(bounds);
 		}
 	}
 
 	@Override
-	protected void applyFormatting() {
+	protected void draw() {
 		for (int i = 0; i < layouts.size() && i < 1; i++) {
 			ChartElement layout = layouts.get_Item(i);
 			if (layout.getWidth() == 0 && layout.getHeight() == 0) {
@@ -397,18 +395,21 @@ class ChartLayoutBuilder extends ChartElement {
 	}
 
 	@Override
-	protected void updateLayout(LayoutPoint location) {
+	protected void arrange(LayoutPoint location) {
 		CenteredPoint initial = (CenteredPoint) location;
 		CenteredPoint adjusted = adjustBoundsForAutoLayout(initial);
 
 		for (ChartElement layout : layouts) {
 			layout.shiftX(adjusted.getCenterX() - initial.getCenterX());
 			layout.shiftY(adjusted.getCenterY() - initial.getCenterY());
-			layout.refresh();
+			layout.arrangeContent();
 		}
 
 		for (ChartElement element : getElements()) {
-			element.refresh();
+			element.arrangeContent();
 		}
+
+		// The plot area takes the arranged bounds.
+		applyPlotAreaInsets();
 	}
 }

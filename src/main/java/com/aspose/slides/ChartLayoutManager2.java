@@ -298,7 +298,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 	 * sizes.
 	 */
 	@Override
-	protected void applyLayout(LayoutPoint layoutSpace)
+	protected void measure(LayoutPoint layoutSpace)
 	{
 		if (this.getLayoutSource().getPrimarySeriesList().size() == 0 && this.getLayoutSource().getSecondarySeries().size() == 0)
 		{
@@ -318,7 +318,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		CenteredPoint plotAreaBounds = this.computeInnerBounds(layoutSpace);
 		this.plotArea.setLayoutBounds(plotAreaBounds);
 		this.plotLayout.setLayoutBounds(this.computePlotAreaBounds(layoutSpace));
-		this.chartSize.setLayoutSize(new LayoutPoint(this.getWidth(), this.getHeight()));
+		this.chartSize.measureLayout(new LayoutPoint(this.getWidth(), this.getHeight()));
 	}
 
 	/**
@@ -363,7 +363,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		// For an auto plot area, keeps the plot area's own size and shifts it by its offsets into
 		// the inner bounds.
 		CenteredPoint innerBounds = this.computeInnerBounds(layoutSpace);
-		LayoutPoint plotAreaSize = this.plotArea.getSize();
+		LayoutPoint plotAreaSize = this.plotArea.getLayoutSize();
 		float left = innerBounds.getX() + this.plotArea.getOffset(1);
 		float top = innerBounds.getY() + this.plotArea.getOffset(3);
 		return new CenteredPoint(plotAreaSize.getWidth(), plotAreaSize.getHeight(), left, top);
@@ -373,7 +373,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 	 * Moves the already-sized children and then arranges them in the order they were added.
 	 */
 	@Override
-	protected void updateLayout(LayoutPoint layoutSpace)
+	protected void arrange(LayoutPoint layoutSpace)
 	{
 		if (this.getLayoutSource().getPrimarySeriesList().size() == 0 && this.getLayoutSource().getSecondarySeries().size() == 0)
 		{
@@ -385,7 +385,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			CenteredPoint layout = this.createTitleLayout(layoutSpace);
 			this.titleLayout.setLeft(layout.getX());
 			this.titleLayout.setTop(layout.getY());
-			this.titleLayout.arrange();
+			this.titleLayout.arrangeContent();
 		}
 
 		if (this.legendLayout != null)
@@ -393,7 +393,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			CenteredPoint layout = this.createLegendLayout(layoutSpace);
 			this.legendLayout.setLeft(layout.getX());
 			this.legendLayout.setTop(layout.getY());
-			this.legendLayout.arrange();
+			this.legendLayout.arrangeContent();
 		}
 
 		// For an auto plot area, the plot area is placed first and the builder follows it, using
@@ -424,9 +424,9 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			this.plotArea.setTop((this.plotLayout.getTop() - this.plotArea.getOffset(3)));
 		}
 
-		this.plotArea.arrange();
-		this.plotLayout.arrange();
-		this.chartSize.arrange();
+		this.plotArea.arrangeContent();
+		this.plotLayout.arrangeContent();
+		this.chartSize.arrangeContent();
 	}
 
 	/**

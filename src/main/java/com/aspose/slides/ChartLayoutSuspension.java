@@ -7,7 +7,6 @@ class ChartLayoutSuspension extends com.aspose.slides.ChartElement {
 		this.chartData = chartData;
 	}
 
-	@Override
 	public int getLayoutPriority() {
 		return 20;
 	}
@@ -16,7 +15,7 @@ class ChartLayoutSuspension extends com.aspose.slides.ChartElement {
 	 * Draws the border with the layout disabled, then restores the previous enabled state.
 	 */
 	@Override
-	protected void performLayout() {
+	protected void draw() {
 		boolean oldvalue = chartData.isEnabled();
 		chartData.setEnabled(false);
 		chartData.drawBorder();

@@ -14,12 +14,12 @@ class ChartSeriesAdapter extends Trendline2
 			initPoint(dp);
 			points.addItem(dp);
 
-			dp.setY(getCoefficients()[1] * com.aspose.slides.ms.System.MathUtil.pow(getChart().values.get_Item(i).getXValue(), getCoefficients()[0]));
-			dp.setX(getChart().values.get_Item(i).getXValue());
+			dp.setYValue(getCoefficients()[1] * com.aspose.slides.ms.System.MathUtil.pow(getChart().values.get_Item(i).getXValue(), getCoefficients()[0]));
+			dp.setXValue(getChart().values.get_Item(i).getXValue());
 
 			// Shift the point half a unit along x
 			if (getChart().getPlotArea().axes.getHorizontalAxis().isCrossBetweenCategories())
-				dp.setX(dp.getX() + 0.5);
+				dp.setXValue(dp.getXValue() + 0.5);
 		}
 	}
 

@@ -894,7 +894,7 @@ public class ChartTypeCharacterizer
 		return normalized == 58 || normalized == 60;
 	}
 
-	static boolean isThreeDimensionalOrRadar(Chart chart)
+	static boolean isThreeDimensionalOrRadar(IChart chart)
 	{
 		// Raw types 70 to 72 are the types isChartTypeRadar accepts.
 		return is3DChart(chart.getType()) || chart.getType() == 70 || chart.getType() == 72 || chart.getType() == 71;

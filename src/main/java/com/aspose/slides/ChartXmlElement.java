@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlElementNode;
 class ChartXmlElement extends ChartXmlPartBase {
 
     public ChartXmlElement(String prefix, String ns, String name, XmlDocument xmlDocument) {
-        super(prefix, ns, name, xmlDocument);
+        super(prefix, name, ns, xmlDocument);
     }
 
     static ElementFactory getFactory() {

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 class ChartXmlPart extends ChartXmlPartBase {
     public ChartXmlPart(String localName, String namespace, String prefix, XmlDocument ownerDoc) {
-        super(localName, namespace, prefix, ownerDoc);
+        super(prefix, localName, namespace, ownerDoc);
     }
 
     static ElementFactory createFactory() {
@@ -15,7 +15,7 @@ class ChartXmlPart extends ChartXmlPartBase {
     static class ChartXmlPartFactory implements ElementFactory {
         @Override
         public final ElementNode create(String localName, String prefix, String namespaceURI, XmlDocument doc) {
-            return new ChartXmlPart(localName, prefix, namespaceURI, doc);
+            return new ChartXmlPart(localName, namespaceURI, prefix, doc);
         }
     }
 }

@@ -427,7 +427,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
         arrangeClusters();
         for (ChartElement item : getChartElements())
         {
-            item.update();
+            item.arrangeContent();
         }
     }
 

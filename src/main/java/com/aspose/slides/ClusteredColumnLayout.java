@@ -513,7 +513,7 @@ class ClusteredColumnLayout extends AxisElement
         arrangeElements();
         for (ChartElement chartElement : getElements())
         {
-            chartElement.update();
+            chartElement.arrangeContent();
         }
     }
 

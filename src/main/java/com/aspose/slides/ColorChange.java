@@ -28,7 +28,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 		this.toColor.copyFromFormat(toColor);
 		this.matchAlpha = matchAlpha;
 
-		invalidateEffective();
+		onImageTransformOperationChanged();
 	}
 
 	ColorChange(ArgbColor fromColor, int toColor, boolean matchAlpha, IParentComponent parent)
@@ -39,7 +39,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 		this.toColor.setSchemeColor(toColor);
 		this.matchAlpha = matchAlpha;
 
-		invalidateEffective();
+		onImageTransformOperationChanged();
 	}
 
 	ColorChange(ArgbColor fromColor, ArgbColor toColor, boolean matchAlpha, IParentComponent parent)
@@ -50,7 +50,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 		this.toColor.setColorFromValue(toColor.copy());
 		this.matchAlpha = matchAlpha;
 
-		invalidateEffective();
+		onImageTransformOperationChanged();
 	}
 
 	ColorChange(IParentComponent parent)
@@ -177,7 +177,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 	{
 		matchAlpha = value;
 		// Cached effective data depends on matchAlpha, so it is invalidated.
-		invalidateEffective();
+		onImageTransformOperationChanged();
 	}
 
 	final boolean isMatchAlpha()

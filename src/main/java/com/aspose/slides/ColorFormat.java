@@ -437,7 +437,7 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         return this.getTracker().hasData() ? this.getTracker().getData().hashCode() : 0;
     }
 
-    final ColorFormatContext resolveColorFor(IBaseSlide slide, ColorFormatContext context) {
+    final ColorFormatContext resolveColor(IBaseSlide slide, ColorFormatContext context) {
         this.getTracker().ensureData();
         return this.getColorData().resolveColorFor(slide, context);
     }

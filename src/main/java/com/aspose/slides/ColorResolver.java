@@ -103,11 +103,11 @@ class ColorResolver {
             schemeColorIndex = directColor.getColorType() == 3 ? directColor.getSchemeColor() : -1;
             resolvedColor = directColor;
         } else if (sourceColor != null) {
-            BaseSlide sourceSlide = TypeChecker.asType(sourceColor.getOwner(), BaseSlide.class);
+            BaseSlide sourceSlide = TypeChecker.asType(sourceColor.getParentHolder(), BaseSlide.class);
             if (sourceSlide != null) {
                 BaseSlide sourceOwner = colorSource.getColorFormat() == null
                         ? null
-                        : TypeChecker.asType(colorSource.getColorFormat().getOwner(), BaseSlide.class);
+                        : TypeChecker.asType(colorSource.getColorFormat().getParentHolder(), BaseSlide.class);
                 // Reuses the parent's result when the source slide is the target slide, or when
                 // the key's slide is the source slide or its parent slide. The parent must already
                 // be resolved, or getResolvedResult throws.
@@ -125,7 +125,7 @@ class ColorResolver {
                 } else {
                     resolveSlideColor(slideContext).copyTo(resolvedResult);
                 }
-            } else if (TypeChecker.isInstance(sourceColor.getOwner(), Theme.class)) {
+            } else if (TypeChecker.isInstance(sourceColor.getParentHolder(), Theme.class)) {
                 if (sourceColor.getColorType() == -1) {
                     if (colorFormatContext != null) {
                         colorFormatContext.getColor().copyTo(resolvedResult);
@@ -138,8 +138,8 @@ class ColorResolver {
                 } else {
                     resolveColor(slideContext, colorFormatContext).copyTo(resolvedResult);
                 }
-            } else if (TypeChecker.isInstance(sourceColor.getOwner(), TextStyle.class)) {
-                TextFrameFormat sharedStyle = TypeChecker.asType(((TextStyle) sourceColor.getOwner()).getParent_Immediate(),
+            } else if (TypeChecker.isInstance(sourceColor.getParentHolder(), TextStyle.class)) {
+                TextFrameFormat sharedStyle = TypeChecker.asType(((TextStyle) sourceColor.getParentHolder()).getParent_Immediate(),
                         TextFrameFormat.class);
                 // A text style whose frame format belongs to a slide component resolves through
                 // the source colour.
@@ -153,7 +153,7 @@ class ColorResolver {
                 } else {
                     resolveSlideColor(slideContext).copyTo(resolvedResult);
                 }
-            } else if (sourceColor.getOwner() == null) {
+            } else if (sourceColor.getParentHolder() == null) {
                 if (TypeChecker.isInstance(sourceColor.getParent_IPresentationComponent(), ColorHolder.class)) {
                     if (colorFormatContext != null) {
                         colorFormatContext.getColor().copyTo(resolvedResult);
@@ -174,7 +174,7 @@ class ColorResolver {
                 schemeColorIndex = colorSource.getColorFormat() != null ? colorSource.getColorFormat().getSchemeColor() : -1;
                 resolvedColor = colorSource.getColorFormat();
             } else {
-                (inheritedColor != null ? inheritedColor.createContext(slideContext).getColor() : ownColor).copyTo(resolvedResult);
+                (inheritedColor != null ? inheritedColor.getRgbValueFor(slideContext).getColor() : ownColor).copyTo(resolvedResult);
                 schemeColorIndex =
                         inheritedColor != null
                                 && inheritedColor.getColorType() == 3

@@ -284,7 +284,7 @@ class DataLabelLayout extends BarChartBase {
         finalizeConnectorLines();
 
         for(ChartElement element: getChartElements()) {
-            element.finishLayout();
+            element.arrangeContent();
         }
     }
 

@@ -124,7 +124,7 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
         color1.attachToParent(this);
         color2.attachToParent(this);
 
-        refreshEffective();
+        onImageTransformOperationChanged();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
     }
 
     @Override
-    ImageTransformOperation createCopy()
+    ImageTransformOperation duplicate()
     {
         // The copy has no parent, and its colors are replaced by parentless ColorFormats that
         // carry no change callbacks.

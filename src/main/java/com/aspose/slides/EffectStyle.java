@@ -226,7 +226,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 
     /**
      * Builds the DEFAULT style and sets every field. A new field must be handled here and in
-     * createAlternate, initFields, inheritLocal, copyFrom, loadFromFormat, isEqualTo and
+     * createAlternate, initFields, inheritLocal, copyFrom, loadFromFormat, isSameAs and
      * LineFormatData.
      */
     static EffectStyle createDefault()
@@ -371,7 +371,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	@Override
 	boolean isEffectiveEqual(BaseEffectiveData obj)
 	{
-		return isEqualTo((EffectStyle) obj);
+		return isSameAs((EffectStyle) obj);
 	}
 
 	/**
@@ -426,7 +426,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 	 * Null is unequal, and an object that ObjectComparer finds equal short-circuits to true.
 	 * Otherwise every field must match.
 	 */
-	boolean isEqualTo(EffectStyle obj)
+	boolean isSameAs(EffectStyle obj)
 	{
 		if (obj == null)
 			return false;
@@ -461,7 +461,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 		if (castedOther == null)
 			return false;
 
-		return isEqualTo(castedOther);
+		return isSameAs(castedOther);
 	}
 
 	/**

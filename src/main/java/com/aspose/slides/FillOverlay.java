@@ -127,7 +127,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
                 FillOverlay.this.onImageTransformOperationChanged();
             }
         });
-        invalidate();
+        onImageTransformOperationChanged();
     }
 
     @Override
@@ -183,14 +183,14 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
     }
 
     @Override
-    void setParent(IParentComponent iparentComponent) {
-        super.setParent(iparentComponent);
+    void attachToParent(IParentComponent iparentComponent) {
+        super.attachToParent(iparentComponent);
         // Builds a fill format owned by this overlay under the new parent, with settings taken
         // from the previous one.
         FillFormat oldFillFormat = this.fillFormat;
         this.fillFormat = new FillFormat(this);
         this.fillFormat.assign(oldFillFormat);
-        invalidate();
+        onImageTransformOperationChanged();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
     }
 
     @Override
-    ImageTransformOperation cloneOperation() {
+    ImageTransformOperation duplicate() {
         // The clone has no parent and its fill format has no owner. Fill settings are carried over
         // through assign, and the blend mode is copied as is.
         FillOverlay fillOverlay = new FillOverlay(null);
@@ -266,6 +266,6 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
         // The value is not range-checked here. An unsupported mode only throws when the transform
         // runs.
         this.blendMode = blend;
-        invalidate();
+        onImageTransformOperationChanged();
     }
 }

@@ -29,7 +29,7 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 		}
 
 		// Reference comparison: the master must belong to this exact presentation.
-		if (master.getPresentation() != getPresentation3())
+		if (master.getPresentation() != getPresentation())
 		{
 			throw new ArgumentException("Master slide must be from the same presentation.");
 		}
@@ -114,9 +114,9 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 		ILayoutSlide newSlide;
 		// Locks the target presentation so the master clone and the layout clone for it do not
 		// interleave with other clones into it.
-		synchronized (getPresentation3())
+		synchronized (getPresentation())
 		{
-			if (sourceSlideIntl.getPresentation() == getPresentation3())
+			if (sourceSlideIntl.getPresentation() == getPresentation())
 			{
 				newSlide = LayoutSlideCloner.cloneLayout(sourceSlideIntl.getMasterSlide(), sourceSlideIntl);
 			}
@@ -124,7 +124,7 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 			{
 				// A layout from another presentation first needs its master brought into this one,
 				// then it is cloned under that master.
-				IMasterSlide newMaster = ((MasterSlideCollection)getPresentation3().getMasters()).cloneSlideCached(sourceSlideIntl.getMasterSlide(), false);
+				IMasterSlide newMaster = ((MasterSlideCollection)getPresentation().getMasters()).cloneSlideCached(sourceSlideIntl.getMasterSlide(), false);
 				newSlide = addClone(sourceSlideIntl, newMaster);
 			}
 		}
@@ -137,13 +137,13 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 	{
 		LayoutSlide sourceSlideIntl = (LayoutSlide)sourceSlide;
 		// targetMasterSlide must be non-null and belong to this presentation.
-		if (targetMasterSlide.getPresentation() != getPresentation3())
+		if (targetMasterSlide.getPresentation() != getPresentation())
 		{
 			throw new PptxEditException("Master must belong to the target presentation.");
 		}
 
 		LayoutSlide newLayout;
-		if (sourceSlideIntl.getPresentation() == getPresentation3())
+		if (sourceSlideIntl.getPresentation() == getPresentation())
 		{
 			newLayout = (LayoutSlide)LayoutSlideCloner.cloneLayout(targetMasterSlide, sourceSlideIntl);
 		}

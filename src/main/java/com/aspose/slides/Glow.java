@@ -20,7 +20,7 @@ public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSourc
 		colorFormat = new ColorFormat(this, 4, true);
 		// Colour changes only notify; ownVersion is not bumped, because getVersion already adds
 		// the colour format's version.
-		colorFormat.changed.subscribe(new ChangeCallback()
+		colorFormat.listenerHolder.add(new ChangeCallback()
 		{
 			@Override
 			public void execute()
@@ -199,7 +199,7 @@ public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSourc
 		copy.colorFormat.copyFromFormat(this.colorFormat);
 		// The copy's colour notifies the copy, not the original. The identity hash keeps this
 		// delegate id apart from the original's subscription.
-		copy.colorFormat.changed.subscribe(new ChangeCallback()
+		copy.colorFormat.listenerHolder.add(new ChangeCallback()
 		{
 			@Override
 			public void execute()

@@ -164,7 +164,7 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 	* 
 	*@return Added stop.
 	*/
-	IGradientStop addColorStop(float position, ArgbColor color) {
+	IGradientStop addStop(float position, ArgbColor color) {
 		getTracker().prepareWrite();
 
 		GradientStop stop = new GradientStop(this, position, color.toColor());
@@ -248,7 +248,7 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 	*/
 	@Override
 	public final IGradientStop add(float position, Integer color) {
-		return addColorStop(position, ArgbColor.fromBoxed(color));
+		return addStop(position, ArgbColor.fromBoxed(color));
 	}
 
 	/**

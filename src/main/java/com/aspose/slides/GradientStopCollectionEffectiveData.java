@@ -19,11 +19,11 @@ public class GradientStopCollectionEffectiveData implements IGradientStopCollect
 		stops = new List<>();
 	}
 
-	final void clearStops() {
+	final void clear() {
 		stops.clear();
 	}
 
-	final void addStop(float position, ColorFormat format) {
+	final void add(float position, ColorFormat format) {
 		GradientStopEffectiveData stop = new GradientStopEffectiveData(position, format);
 		stops.addItem(stop);
 	}
@@ -32,7 +32,7 @@ public class GradientStopCollectionEffectiveData implements IGradientStopCollect
 	 * Stores a new stop built from the given one, not the given instance, so the caller's object
 	 * is not placed in this list.
 	 */
-	final void addStopCopy(GradientStopEffectiveData stop) {
+	final void add(GradientStopEffectiveData stop) {
 		GradientStopEffectiveData copy = new GradientStopEffectiveData(stop);
 		stops.addItem(copy);
 	}

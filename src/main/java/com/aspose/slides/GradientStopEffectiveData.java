@@ -27,7 +27,7 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 		return colorResolver.getResolvedResult();
 	}
 
-	final void resolveStyles(IBaseSlide slide, ColorKey styleContext) {
+	final void resolveColor(IBaseSlide slide, ColorKey styleContext) {
 		colorResolver.resolve(slide, styleContext);
 	}
 

@@ -5,19 +5,19 @@ package com.aspose.slides;
 */
 public class GraphicalObject extends Shape implements IGraphicalObject
 {
-	GraphicalObject(ISlidesComponent parent)
+	GraphicalObject(IParentComponent parent)
 	{
 		// Both shorter constructors supply a fresh state or data object and chain to the
 		// three-argument one.
 		this(parent, new GraphicalObjectState(), new GraphicalObjectData());
 	}
 
-	GraphicalObject(ISlidesComponent parent, GraphicalObjectState state)
+	GraphicalObject(IParentComponent parent, GraphicalObjectState state)
 	{
 		this(parent, state, new GraphicalObjectData());
 	}
 
-	GraphicalObject(ISlidesComponent parent, GraphicalObjectState state, GraphicalObjectData data)
+	GraphicalObject(IParentComponent parent, GraphicalObjectState state, GraphicalObjectData data)
 	{
 		super(parent, state, data, new GraphicalObjectLock());
 		// This runs after the base constructor, so the geometry ends up as a plain ShapeBounds.

@@ -14,7 +14,7 @@ public class GrayScale extends ImageTransformOperation implements IGrayScale, IE
 	}
 
 	@Override
-	ImageData transformImage(ImageData imageData, IBaseSlide slide, ColorFormatContext colorFormatContext) {
+	ImageData applyTransform(ImageData imageData, IBaseSlide slide, ColorFormatContext colorFormatContext) {
 		// The array is walked as 4-byte pixels. Bytes i to i+2 are set to one weighted sum and i+3
 		// is left as is. For example, 255, 0, 0 at i+2, i+1, i gives about 54.2 before conversion.
 		// The array is changed in place.

@@ -34,7 +34,7 @@ public class HSL extends ImageTransformOperation implements IHSL, IEffectSource
 	 * never touched.
 	 */
 	@Override
-	ImageData transformImage(ImageData imageData, IBaseSlide baseSlide, ColorFormatContext context)
+	ImageData applyTransform(ImageData imageData, IBaseSlide baseSlide, ColorFormatContext context)
 	{
 		float f1 = this.saturation / 100f;
 		float f2 = this.luminance / 100f;
@@ -73,9 +73,9 @@ public class HSL extends ImageTransformOperation implements IHSL, IEffectSource
 	}
 
 	@Override
-	String getStringData(IBaseSlide slide, ColorFormatContext context)
+	String describe(IBaseSlide slide, ColorFormatContext context)
 	{
-		return StringUtil.concat(new Object[] {super.getStringData(slide, context), FloatChecks.format(hue), ' ', FloatChecks.format(saturation), ' ', FloatChecks.format(luminance)});
+		return StringUtil.concat(new Object[] {super.describe(slide, context), FloatChecks.format(hue), ' ', FloatChecks.format(saturation), ' ', FloatChecks.format(luminance)});
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 class HtmlPresentationWriter extends TemplateWriterBase<Presentation>
 {
-	public HtmlPresentationWriter(TemplateContext<Presentation> context, com.aspose.slides.internal.io.TemplateTextWriter writer)
+	public HtmlPresentationWriter(TemplateContext<Presentation> context, com.aspose.slides.internal.io.TextWriter writer)
 	{
 		super(context, writer);
 	}
@@ -116,39 +116,39 @@ class HtmlPresentationWriter extends TemplateWriterBase<Presentation>
 		writeText(">\r\n                <defs>\r\n                    <clipPath");
 		// Nine clip paths, effectsclip to effectsclip8, all share the slide's viewBox.
 		writeText(" id=\"effectsclip\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2356), AttributeParts.positioned("\"", 2379), AttributeParts.attributeValue(AttributeParts.positioned("", 2366), AttributeParts.positioned(svgViewBox, 2366), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2356), HtmlAttributeBuilder.positionTagged("\"", 2379), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2366), HtmlAttributeBuilder.positionTagged(svgViewBox, 2366), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip1\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2441), AttributeParts.positioned("\"", 2464), AttributeParts.attributeValue(AttributeParts.positioned("", 2451), AttributeParts.positioned(svgViewBox, 2451), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2441), HtmlAttributeBuilder.positionTagged("\"", 2464), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2451), HtmlAttributeBuilder.positionTagged(svgViewBox, 2451), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip2\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2526), AttributeParts.positioned("\"", 2549), AttributeParts.attributeValue(AttributeParts.positioned("", 2536), AttributeParts.positioned(svgViewBox, 2536), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2526), HtmlAttributeBuilder.positionTagged("\"", 2549), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2536), HtmlAttributeBuilder.positionTagged(svgViewBox, 2536), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip3\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2611), AttributeParts.positioned("\"", 2634), AttributeParts.attributeValue(AttributeParts.positioned("", 2621), AttributeParts.positioned(svgViewBox, 2621), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2611), HtmlAttributeBuilder.positionTagged("\"", 2634), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2621), HtmlAttributeBuilder.positionTagged(svgViewBox, 2621), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip4\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2696), AttributeParts.positioned("\"", 2719), AttributeParts.attributeValue(AttributeParts.positioned("", 2706), AttributeParts.positioned(svgViewBox, 2706), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2696), HtmlAttributeBuilder.positionTagged("\"", 2719), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2706), HtmlAttributeBuilder.positionTagged(svgViewBox, 2706), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip5\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2781), AttributeParts.positioned("\"", 2804), AttributeParts.attributeValue(AttributeParts.positioned("", 2791), AttributeParts.positioned(svgViewBox, 2791), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2781), HtmlAttributeBuilder.positionTagged("\"", 2804), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2791), HtmlAttributeBuilder.positionTagged(svgViewBox, 2791), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip6\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2866), AttributeParts.positioned("\"", 2889), AttributeParts.attributeValue(AttributeParts.positioned("", 2876), AttributeParts.positioned(svgViewBox, 2876), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2866), HtmlAttributeBuilder.positionTagged("\"", 2889), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2876), HtmlAttributeBuilder.positionTagged(svgViewBox, 2876), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip7\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 2951), AttributeParts.positioned("\"", 2974), AttributeParts.attributeValue(AttributeParts.positioned("", 2961), AttributeParts.positioned(svgViewBox, 2961), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 2951), HtmlAttributeBuilder.positionTagged("\"", 2974), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 2961), HtmlAttributeBuilder.positionTagged(svgViewBox, 2961), false));
 		writeText("></clipPath>\r\n                    <clipPath");
 		writeText(" id=\"effectsclip8\"");
-writeItems("viewbox", AttributeParts.positioned(" viewbox=\"", 3036), AttributeParts.positioned("\"", 3059), AttributeParts.attributeValue(AttributeParts.positioned("", 3046), AttributeParts.positioned(svgViewBox, 3046), false));
+writeItems("viewbox", HtmlAttributeBuilder.positionTagged(" viewbox=\"", 3036), HtmlAttributeBuilder.positionTagged("\"", 3059), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 3046), HtmlAttributeBuilder.positionTagged(svgViewBox, 3046), false));
 		writeText(StringHelper.concat("></clipPath>\r\n                </defs>\r\n            </svg>\r\n        </div>\r\n      ", "  <div"));
 		writeText(" id=\"svgdivpaths\"");
 		writeText(">\r\n            <svg");
 		writeText(" id=\"patheffects\"");
 // With width and height equal to the viewBox size, one path unit maps to one slide unit.
-writeItems("width", AttributeParts.positioned(" width=\"", 3200), AttributeParts.positioned("\"", 3219), AttributeParts.attributeValue(AttributeParts.positioned("", 3208), AttributeParts.positioned(slideWidth, 3208), false));
-writeItems("height", AttributeParts.positioned(" height=\"", 3220), AttributeParts.positioned("\"", 3241), AttributeParts.attributeValue(AttributeParts.positioned("", 3229), AttributeParts.positioned(slideHeight, 3229), false));
-writeItems("viewBox", AttributeParts.positioned(" viewBox=\"", 3242), AttributeParts.positioned("\"", 3265), AttributeParts.attributeValue(AttributeParts.positioned("", 3252), AttributeParts.positioned(svgViewBox, 3252), false));
+writeItems("width", HtmlAttributeBuilder.positionTagged(" width=\"", 3200), HtmlAttributeBuilder.positionTagged("\"", 3219), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 3208), HtmlAttributeBuilder.positionTagged(slideWidth, 3208), false));
+writeItems("height", HtmlAttributeBuilder.positionTagged(" height=\"", 3220), HtmlAttributeBuilder.positionTagged("\"", 3241), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 3229), HtmlAttributeBuilder.positionTagged(slideHeight, 3229), false));
+writeItems("viewBox", HtmlAttributeBuilder.positionTagged(" viewBox=\"", 3242), HtmlAttributeBuilder.positionTagged("\"", 3265), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 3252), HtmlAttributeBuilder.positionTagged(svgViewBox, 3252), false));
 		writeText(">\r\n                <path");
 		// Every entrance path ends at 0 0 and every exit path starts at 0 0; keep that when
 		// editing the path data.
@@ -186,11 +186,11 @@ writeItems("viewBox", AttributeParts.positioned(" viewBox=\"", 3242), AttributeP
 		writeText("></path>\r\n            </svg>\r\n        </div>\r\n    </div>\r\n        \r\n    <button");
 		writeText(" class=\"navigationButton\"");
 		writeText(" id=\"PrevSlide\"");
-writeItems("style", AttributeParts.positioned(" style=\"", 4500), AttributeParts.positioned("\"", 4532), AttributeParts.attributeValue(AttributeParts.positioned("", 4508), AttributeParts.positioned(prevButtonStyle, 4508), false));
+writeItems("style", HtmlAttributeBuilder.positionTagged(" style=\"", 4500), HtmlAttributeBuilder.positionTagged("\"", 4532), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 4508), HtmlAttributeBuilder.positionTagged(prevButtonStyle, 4508), false));
 		writeText(">Prev Slide</button>    \r\n    <button");
 		writeText(" class=\"navigationButton\"");
 		writeText(" id=\"NextSlide\"");
-writeItems("style", AttributeParts.positioned(" style=\"", 4610), AttributeParts.positioned("\"", 4642), AttributeParts.attributeValue(AttributeParts.positioned("", 4618), AttributeParts.positioned(nextButtonStyle, 4618), false));
+writeItems("style", HtmlAttributeBuilder.positionTagged(" style=\"", 4610), HtmlAttributeBuilder.positionTagged("\"", 4642), HtmlAttributeBuilder.attributeValue(HtmlAttributeBuilder.positionTagged("", 4618), HtmlAttributeBuilder.positionTagged(nextButtonStyle, 4618), false));
 		writeText(">Next Slide</button>    \r\n</body>\r\n</html>");
 	}
 }

@@ -36,6 +36,11 @@ public interface IPresentation
     IMasterNotesSlideManager getMasterNotesSlideManager();
 
     /**
+     * The document properties, such as title and author.
+     */
+    IDocumentProperties getDocumentProperties();
+
+    /**
      * The size of the slides.
      */
     ISlideSize getSlideSize();

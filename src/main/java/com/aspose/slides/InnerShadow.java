@@ -19,7 +19,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IEffectOwner
         // Color edits reach this effect only through the callback below. They do not raise this
         // object's own version, but getVersion adds the color's version.
         this.shadowColor = new ColorFormat(this, 7);
-        this.shadowColor.effectChanged.add(new ChangeCallback() {
+        this.shadowColor.listenerHolder.add(new ChangeCallback() {
             @Override
             public void onChange() {
                 notifyChanged();
@@ -191,7 +191,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IEffectOwner
         // color edits on either object then do not reach the other.
         copy.shadowColor = new ColorFormat(null);
         copy.shadowColor.copyFromFormat(this.shadowColor);
-        copy.shadowColor.effectChanged.add(new ChangeCallback() {
+        copy.shadowColor.listenerHolder.add(new ChangeCallback() {
             @Override
             public void onChange() {
                 copy.notifyChanged();

@@ -17,7 +17,7 @@ public final class Input
      */
     private void addTemplateFile(String key, String path, com.aspose.slides.ms.System.Type contextType)
     {
-        templateEngine.addTemplate(key, com.aspose.slides.internal.io.File.openRead(path), contextType);
+        templateEngine.addTemplate(key, com.aspose.slides.internal.io.FileUtil.openRead(path), contextType);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class Input
             throw new ArgumentNullException("key");
         if (path  == null)
             throw new ArgumentNullException("path");
-        if (!com.aspose.slides.internal.io.File.exists(path))
+        if (!com.aspose.slides.internal.io.FileUtil.exists(path))
             throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.format("\"{0}\" does not exist", path), "path");
 
         try {

@@ -118,7 +118,7 @@ class LineChartLayout extends AxisTickCalculator
         }
         for (ChartElement item : getChartElements())
 		{
-			item.update();
+			item.arrangeContent();
 		}
     }
 

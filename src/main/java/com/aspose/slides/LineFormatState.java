@@ -345,7 +345,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
         }
     }
 
-	final Pen getStrokeStyle()
+	final Pen createPen()
 	{
 		return this.buildStrokeStyle(this.dpi);
 	}

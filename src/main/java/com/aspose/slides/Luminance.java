@@ -14,7 +14,7 @@ public class Luminance extends ImageTransformOperation implements ILuminance, IE
         super(parent);
         this.brightness = brightness;
         this.contrast = contrast;
-        initialize();
+        onImageTransformOperationChanged();
     }
 
     private LuminanceEffectiveData effectiveData;
@@ -92,7 +92,7 @@ public class Luminance extends ImageTransformOperation implements ILuminance, IE
     }
     
     @Override
-    ImageData apply(ImageData source, IBaseSlide slide, ColorFormatContext colorContext)
+    ImageData applyTransform(ImageData source, IBaseSlide slide, ColorFormatContext colorContext)
     {
         // Brightness is scaled from percent to a 0..128 offset: 50 gives 64. Contrast is kept as a
         // whole percent.

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.templating.TemplateCache;
+import com.aspose.slides.internal.io.TextWriter;
 
-class MasterSlideTemplate extends TemplateWriter<MasterSlide> {
-    public MasterSlideTemplate(TemplateContext<MasterSlide> context, TemplateCache cache) {
-        super(context, cache);
+class MasterSlideTemplate extends TemplateWriterBase<MasterSlide> {
+    public MasterSlideTemplate(TemplateContext<MasterSlide> context, TextWriter output) {
+        super(context, output);
     }
 
     @Override

@@ -569,7 +569,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                 ((IDisposable) other_tabs_keys__enum).dispose();
             }
         }
-        return this.bullet.equalsEffective(other.bullet)
+        return this.bullet.equalsData(other.bullet)
                 && com.aspose.slides.TrackedReference.areEqual(this.depth, other.depth)
                 && com.aspose.slides.TrackedReference.areEqual(this.alignment,
                 other.alignment)
@@ -596,7 +596,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                 other.defaultTabSize)
                 && com.aspose.slides.TrackedReference.areEqual(this.fontAlignment,
                 other.fontAlignment)
-                && this.defaultPortionFormat.equalsEffective(other.defaultPortionFormat);
+                && this.defaultPortionFormat.isEqualEffective(other.defaultPortionFormat);
     }
 
     /**

@@ -57,7 +57,7 @@ class PieChartLayout2 extends ChartElement {
     }
 
     @Override
-    protected void layoutChildren(LayoutPoint size) {
+    protected void measure(LayoutPoint size) {
         CenteredPoint childSize = ((CenteredPoint) size).toSquare();
 
         float size0 = childSize.getWidth() / 2f;
@@ -80,14 +80,14 @@ class PieChartLayout2 extends ChartElement {
     }
 
     @Override
-    protected void resetChildren() {
+    protected void renderChildren(LayoutPoint size) {
         for (ChartElement element : getChildren()) {
-            element.reset();
+            element.render();
         }
     }
 
     @Override
-    protected void resizeSegments(LayoutPoint updatedSize) {
+    protected void arrange(LayoutPoint updatedSize) {
         for (PieSegment segment : segments) {
             float newWidth = updatedSize.getWidth() - segment.getLayoutWidth();
             float newHeight = updatedSize.getHeight() - segment.getLayoutHeight();
@@ -95,7 +95,7 @@ class PieChartLayout2 extends ChartElement {
             // Centres each segment by splitting the leftover space evenly on both sides.
             segment.setOffsetX(newWidth / 2f);
             segment.setOffsetY(newHeight / 2f);
-            segment.updateLayout();
+            segment.arrangeContent();
         }
     }
 

@@ -1283,7 +1283,7 @@ class PlotAreaLayout extends ChartElement {
      * Sizes the plot area. The caller must pass a CenteredPoint, or the cast throws.
      */
     @Override
-    protected void layoutContent(LayoutPoint targetLocation) {
+    protected void measure(LayoutPoint targetLocation) {
         final boolean isPlotAutoLayout = TypeChecker.cast(chartContext.getChartLayout().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         CenteredPoint boundsWithTitles = (CenteredPoint) targetLocation;
         applyInnerBounds(boundsWithTitles);
@@ -1398,10 +1398,10 @@ class PlotAreaLayout extends ChartElement {
     /**
      * Titles and label items are placed relative to axis X and Y, so the axes go first. The table
      * and the markers also read the axes. The children then run their own layout. The trim for
-     * titles applies in the same modes as in layoutContent's auto and type-1 branches.
+     * titles applies in the same modes as in measure's auto and type-1 branches.
      */
     @Override
-    protected void layoutAll(LayoutPoint targetLocation) {
+    protected void arrange(LayoutPoint targetLocation) {
         CenteredPoint boundsWithTitles = (CenteredPoint) targetLocation;
         if (TypeChecker.cast(chartContext.getChartLayout().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated() || chartContext.getChartLayout().getChart().getPlotArea().getLayoutTargetType() == 1) {
             boundsWithTitles = adjustForTitles(boundsWithTitles);
@@ -1411,9 +1411,9 @@ class PlotAreaLayout extends ChartElement {
         layoutDataLabels(boundsWithTitles);
         adjustLayoutBox(boundsWithTitles);
         layoutMarkers(targetLocation);
-        ChartElement[] children = getChildElements();
+        ChartElement[] children = getChildren();
         for (ChartElement element : children) {
-            element.layoutElement();
+            element.arrangeContent();
         }
     }
 
@@ -1432,7 +1432,6 @@ class PlotAreaLayout extends ChartElement {
         return primaryCategoryAxis;
     }
 
-    @Override
     protected void onLayoutComplete(LayoutPoint targetLocation) {
     }
 

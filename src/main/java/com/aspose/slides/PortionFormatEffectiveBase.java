@@ -137,8 +137,8 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         LineFormat lineFormat;
         // Both line formats are built from the same null LineFormat, so neither has a source
         // format.
-        other.lineFormat = new EffectStyle(lineFormat = null).withDefaults();
-        other.underlineLineFormat = new EffectStyle(lineFormat).withDefaults();
+        other.lineFormat = new EffectStyle(lineFormat = null).getDefaultStyle();
+        other.underlineLineFormat = new EffectStyle(lineFormat).getDefaultStyle();
         other.highlightColor.bindResult(com.aspose.slides.internal.graphics.ArgbColor.EMPTY.copy());
         other.fontBold.setValue(Byte.valueOf((byte)0));
         other.fontItalic.setValue(Byte.valueOf((byte)0));

@@ -43,6 +43,9 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 	private int customXmlCounter;
 	private int chartCounter;
 	private int handoutCounter;
+	private int chartExFileCounter;
+	private int chartColorsFileCounter;
+	private int chartStyleFileCounter;
 	private int tableCounter;
 
 	public com.aspose.slides.internal.packaging.PptxPackage getContext()
@@ -331,6 +334,42 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 	public final int nextChartId()
 	{
 		return ++chartCounter;
+	}
+
+	/** The number of the next chart part file (chart{N}.xml); it shares the counter of nextChartId. */
+	public final int getNextChartFileNumber()
+	{
+		return nextChartId();
+	}
+
+	/** The number of the next extended chart part file (chartEx{N}.xml). */
+	public final int getNextChartExFileNumber()
+	{
+		return ++chartExFileCounter;
+	}
+
+	/** The number of the next chart colors part file (colors{N}.xml). */
+	public final int getNextChartColorsFileNumber()
+	{
+		return ++chartColorsFileCounter;
+	}
+
+	/** The number of the next chart style part file (style{N}.xml). */
+	public final int getNextChartStyleFileNumber()
+	{
+		return ++chartStyleFileCounter;
+	}
+
+	/** The relationships of the part being written; same as getPart. */
+	public final com.aspose.slides.internal.packaging.RelationshipCollection getRelationships()
+	{
+		return getPart();
+	}
+
+	/** Makes these the relationships of the part being written; same as setPart. */
+	public final void setRelationships(com.aspose.slides.internal.packaging.RelationshipCollection value)
+	{
+		setPart(value);
 	}
 
 	public final int nextHandoutId()

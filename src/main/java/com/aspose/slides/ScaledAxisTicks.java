@@ -20,14 +20,14 @@ class ScaledAxisTicks extends Trendline2
             initializePoint( point );
 
             points.addItem( point );
-            point.setY( ( getCoefficients()[0] * MathUtil.log( getChart().seriesPoints.get_Item( i ).getXValue() ) + getCoefficients()[1] ) );
-            point.setX( getChart().seriesPoints.get_Item( i ).getXValue() );
+            point.setYValue( ( getCoefficients()[0] * MathUtil.log( getChart().seriesPoints.get_Item( i ).getXValue() ) + getCoefficients()[1] ) );
+            point.setXValue( getChart().seriesPoints.get_Item( i ).getXValue() );
 
             // With between-categories placement the point moves half a category to the right, to
             // the category's centre.
             if ( getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories() )
             {
-                point.setX( point.getX() + 0.5 );
+                point.setXValue( point.getXValue() + 0.5 );
             }
         }
     }

@@ -100,9 +100,9 @@ class SeriesAxisLayout extends AxisTickCalculator {
 			label.setPosition(relPosition);
 		}
 		
-		for (ChartElement ce : getChildElements())
+		for (ChartElement ce : getChildren())
 		{
-			ce.refresh();
+			ce.arrangeContent();
 		}
 	}
 

@@ -29,15 +29,15 @@ class SimpleMovingAverage extends Trendline2
 			{
 				count = 1;
 			}
-			dataPoint.setY((sum / count));
-			dataPoint.setX(getChart().dataPoints.get_Item(i).getPosition());
+			dataPoint.setYValue((sum / count));
+			dataPoint.setXValue(getChart().dataPoints.get_Item(i).getPosition());
 
 			boolean isOverlap = getChart().getPlotArea().axes.getCategoryAxis().isBetweenCategories();
 			// Between categories, the point moves half a category right to sit on the category
 			// centre.
 			if (isOverlap)
 			{
-				dataPoint.setX((dataPoint.getX() + 0.5));
+				dataPoint.setXValue((dataPoint.getXValue() + 0.5));
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.gh.TextBuilder;
+import com.aspose.slides.internal.odf.SequenceDeclsElement;
 
 /**
  * Per-id text and shape collections for slides, layouts, masters, notes and diagrams. All of them

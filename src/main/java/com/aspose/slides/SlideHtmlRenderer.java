@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.drawing.Point;
-import com.aspose.slides.internal.io.TemplateLoader;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.IDisposable;
@@ -17,8 +17,8 @@ import java.util.Iterator;
  */
 class SlideHtmlRenderer extends TemplateWriterBase<Slide> {
 
-    public SlideHtmlRenderer(TemplateContext<Slide> context, TemplateLoader templateLoader) {
-        super(context, templateLoader);
+    public SlideHtmlRenderer(TemplateContext<Slide> context, TextWriter writer) {
+        super(context, writer);
     }
 
     @Override

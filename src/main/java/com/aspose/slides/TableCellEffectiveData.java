@@ -35,14 +35,14 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 	static <TEffectiveData extends TableCellEffectiveData> void resetBorders(TEffectiveData effectiveData)
 	{
 		effectiveData.fillFormat = new AccessibleFillFormatEffectiveData((FillFormat)null).getEmpty();
-		effectiveData.borderLeft = new EffectStyle((LineFormat)null).reset();
-		effectiveData.borderTop = new EffectStyle((LineFormat)null).reset();
-		effectiveData.borderRight = new EffectStyle((LineFormat)null).reset();
-		effectiveData.borderBottom = new EffectStyle((LineFormat)null).reset();
-		effectiveData.borderDiagonalDown = new EffectStyle((LineFormat)null).resetDiagonal();
-		effectiveData.borderDiagonalUp = new EffectStyle((LineFormat)null).resetDiagonal();
-		effectiveData.borderInsideVertical = new EffectStyle((LineFormat)null).reset();
-		effectiveData.borderInsideHorizontal = new EffectStyle((LineFormat)null).reset();
+		effectiveData.borderLeft = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderTop = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderRight = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderBottom = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderDiagonalDown = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderDiagonalUp = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderInsideVertical = new EffectStyle((LineFormat)null).getDefaultStyle();
+		effectiveData.borderInsideHorizontal = new EffectStyle((LineFormat)null).getDefaultStyle();
 	}
 
 	final EffectStyle getBorderInsideHorizontalData()
@@ -138,7 +138,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 	{
 		if (other == null) return false;
 
-		return this.fillFormat.equalsEffective(other.fillFormat) && this.borderLeft.matches(other.borderLeft) && this.borderTop.matches(other.borderTop) && this.borderRight.matches(other.borderRight) && this.borderBottom.matches(other.borderBottom) && this.borderDiagonalDown.matches(other.borderDiagonalDown) && this.borderDiagonalUp.matches(other.borderDiagonalUp) && this.borderInsideVertical.matches(other.borderInsideVertical) && this.borderInsideHorizontal.matches(other.borderInsideHorizontal);
+		return this.fillFormat.equalsEffective(other.fillFormat) && this.borderLeft.isSameAs(other.borderLeft) && this.borderTop.isSameAs(other.borderTop) && this.borderRight.isSameAs(other.borderRight) && this.borderBottom.isSameAs(other.borderBottom) && this.borderDiagonalDown.isSameAs(other.borderDiagonalDown) && this.borderDiagonalUp.isSameAs(other.borderDiagonalUp) && this.borderInsideVertical.isSameAs(other.borderInsideVertical) && this.borderInsideHorizontal.isSameAs(other.borderInsideHorizontal);
 	}
 
 	@Override

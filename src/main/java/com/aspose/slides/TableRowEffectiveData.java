@@ -18,7 +18,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
     private static TableRowEffectiveData createSharedInstance()
     {
         TableRowEffectiveData s = new TableRowEffectiveData(null);
-        TableCellEffectiveData.prepareSharedInstance(s);
+        TableCellEffectiveData.resetBorders(s);
         return s;
     }
     /**

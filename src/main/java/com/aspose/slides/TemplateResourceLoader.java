@@ -5,8 +5,8 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.resource.ResourceLoader;
 
 /**
- * Loads the text of a template shipped with the engine as a resource (such as
- * "wpftemplates/BaseProject_App_xaml_Template.txt"), read as UTF-8.
+ * Loads a template shipped with the engine as a resource (such as
+ * "wpftemplates/BaseProject_App_xaml_Template.txt"), as UTF-8 text or as bytes.
  */
 class TemplateResourceLoader
 {
@@ -17,7 +17,18 @@ class TemplateResourceLoader
     /** The text of the named template resource; a missing resource throws IllegalStateException. */
     static String load(String name)
     {
-        MemoryStream stream = (MemoryStream) ResourceLoader.loadResource(name);
-        return Encoding.getUTF8().getString(stream.toArray());
+        return Encoding.getUTF8().getString(loadBytes(name));
+    }
+
+    /** Same as {@link #load(String)}. */
+    static String loadTemplate(String name)
+    {
+        return load(name);
+    }
+
+    /** The bytes of the named resource, such as an image; a missing resource throws IllegalStateException. */
+    static byte[] loadBytes(String name)
+    {
+        return ((MemoryStream) ResourceLoader.loadResource(name)).toArray();
     }
 }

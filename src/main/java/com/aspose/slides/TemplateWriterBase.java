@@ -1,19 +1,20 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.text.OutputWriter;
+import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.ms.System.StringUtil;
 
 class TemplateWriterBase<TObject>
 {
 	protected TemplateContext<TObject> context;
 
-	protected TemplateWriterBase(TemplateContext<TObject> ctx, OutputWriter
+	protected TemplateWriterBase(TemplateContext<TObject> ctx, TextWriter
 		writer)
 	{
 		context = ctx;
 		this.writer = writer;
 	}
-	protected OutputWriter writer;
+	protected TextWriter writer;
 
 
 	public final String passThrough(String text)
@@ -27,12 +28,13 @@ class TemplateWriterBase<TObject>
 	
 	public final void writeFloat(float value)
 	{
-		this.writer.writeFloat(value);
+		// Written in the invariant form, so 1.5 gives "1.5" and 2 gives "2".
+		this.writer.writeString(StringUtil.floatToString(value));
 	}
 
 	public final void writeInt(int value)
 	{
-		this.writer.writeInt(value);
+		this.writer.writeString(Integer.toString(value));
 	}
 	
 	/**

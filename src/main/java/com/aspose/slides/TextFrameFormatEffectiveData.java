@@ -311,9 +311,9 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     @Override
     public final ITextStyleEffectiveData getTextStyle() {
         // Null for the shared fallback instance. Otherwise it is read through the owning format's
-        // try__3 result.
-        return (!isEmpty) ? ((TextFrameFormat) do__14())
-            .try__3().getEffective() : null;
+        // text style.
+        return (!isEmpty) ? ((TextFrameFormat) getParent())
+            .getTextStyle().getEffective() : null;
     }
 
     @Override

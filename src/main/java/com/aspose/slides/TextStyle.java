@@ -54,7 +54,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final EffectiveTextStyle getEffectiveData()
 	{
-		// A shared instance from forStyle is returned as is, without caching or touch(), so the
+		// A shared instance from forStyle is returned as is, without caching or refresh(), so the
 		// lookup repeats on each call.
 		if (effectiveData == null)
 		{
@@ -65,7 +65,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 			effectiveData = new EffectiveTextStyle(this);
 		}
 
-		effectiveData.touch();
+		effectiveData.refresh();
 		return effectiveData;
 	}
 

@@ -77,8 +77,8 @@ public abstract class Theme implements ITheme, IPresentationElement, IEffectOwne
 		if (effectiveData == null)
 			effectiveData = new ThemeEffectiveData(this);
 
-		// The instance is reused, but newDefaultData runs on every access.
-		effectiveData.newDefaultData();
+		// The instance is reused, but refresh runs on every access.
+		effectiveData.refresh();
 		return effectiveData;
 	}
 }

@@ -91,7 +91,7 @@ class TransformConverter {
         }
 
         // Position and size are divided by 12700; the angle stays in the 0 to 360 range.
-        bounds.setBounds(x / 12700.0, y / 12700.0, w / 12700.0, h / 12700.0, angle, (byte) flipH, (byte) flipV);
+        bounds.setAll(x / 12700.0, y / 12700.0, w / 12700.0, h / 12700.0, angle, (byte) flipH, (byte) flipV);
     }
 
     static ExtendedShapeBounds convertTransformWithShadow(ShapeRecord transform) {

@@ -60,7 +60,6 @@ abstract class Trendline2 extends ChartElement {
         }
     }
 
-    @Override
     public int getKind() {
         return 4;
     }
@@ -91,12 +90,12 @@ abstract class Trendline2 extends ChartElement {
     }
 
     @Override
-    protected void update(LayoutPoint layoutPoint) {
+    protected void measure(LayoutPoint layoutPoint) {
         if (equationLabel != null)
-            equationLabel.updateLayout(layoutPoint);
+            equationLabel.measureLayout(layoutPoint);
 
         for (DataPoint point : points)
-            point.updateLayout(layoutPoint);
+            point.measureLayout(layoutPoint);
     }
 
     final void setCoefficients(double[] value) {
@@ -182,7 +181,7 @@ abstract class Trendline2 extends ChartElement {
     }
 
     @Override
-    protected void formatTrendline() {
+    protected void draw() {
         List<PointF2> pointList = new List<PointF2>();
 
         for (DataPoint pnt : points) {
@@ -222,7 +221,7 @@ abstract class Trendline2 extends ChartElement {
      * places the Y value and the value axis the X value.
      */
     @Override
-    protected void layout(LayoutPoint layoutPoint) {
+    protected void arrange(LayoutPoint layoutPoint) {
         DataPoint leftBottom = points.get_Item(0);
         for (DataPoint point : points) {
             if (ChartTypeCharacterizer.isChartTypeBar(getChart().getGroup().getSeries().getType())) {
@@ -246,7 +245,7 @@ abstract class Trendline2 extends ChartElement {
                 if (point.getLeft() > leftBottom.getLeft())
                     leftBottom = point;
             }
-            point.refreshCachedState();
+            point.arrangeContent();
         }
 
         if (equationLabel != null) {
@@ -268,7 +267,7 @@ abstract class Trendline2 extends ChartElement {
                 equationLabel.setY(equationLabel.getTop() + (float) (height * offsetY));
             }
 
-            equationLabel.refreshCachedState();
+            equationLabel.arrangeContent();
         }
     }
 

@@ -43,22 +43,22 @@ class TrendlineLabels extends ChartElement {
      * The R squared label widens this element to the wider of the two and adds its height below.
      */
     @Override
-    protected void update(LayoutPoint layoutPoint) {
+    protected void measure(LayoutPoint layoutPoint) {
         if (rSquaredLabel != null) {
-            rSquaredLabel.updateLayout(layoutPoint);
+            rSquaredLabel.measureLayout(layoutPoint);
             setWidth(MathUtil.max(getWidth(), rSquaredLabel.getWidth()));
             setHeight(getHeight() + rSquaredLabel.getHeight());
         }
     }
 
     @Override
-    protected void layout(LayoutPoint layoutPoint) {
+    protected void arrange(LayoutPoint layoutPoint) {
         if (rSquaredLabel != null)
-            rSquaredLabel.refreshCachedState();
+            rSquaredLabel.arrangeContent();
     }
 
     @Override
-    protected void render(LayoutPoint layoutPoint) {
+    protected void renderChildren(LayoutPoint layoutPoint) {
 
     }
 }

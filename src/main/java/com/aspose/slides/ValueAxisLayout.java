@@ -169,7 +169,7 @@ class ValueAxisLayout extends AxisTickLayout
 
         for (ChartElement item : getChartElements())
         {
-            item.update();
+            item.arrangeContent();
         }
     }
 

@@ -205,9 +205,9 @@ class ValueAxisLayout2 extends AxisTickLayout
             label.setPosition(barPos);
         }
 
-        for (ChartElement ce : getChildElements())
+        for (ChartElement ce : getChildren())
         {
-            ce.refresh();
+            ce.arrangeContent();
         }
     }
 

@@ -116,6 +116,16 @@ public class SizeF implements Cloneable {
         return copy();
     }
 
+    /** Same as {@link #copy()}: the size a nested SVG element is measured against. */
+    public SizeF getResources() {
+        return copy();
+    }
+
+    /** Same as {@link #copy()}: the size of the viewport a nested SVG element sees. */
+    public SizeF getViewport() {
+        return copy();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof SizeF && areEqual(this, (SizeF) obj);

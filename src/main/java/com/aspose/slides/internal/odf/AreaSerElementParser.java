@@ -593,7 +593,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			{
 				while(tmp7.hasNext())
 				{
-					tmp7.next().write("c", w, "trendline");
+					tmp7.next().writeContent("c", w, "trendline");
 				} 
 			}
 			finally

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -75,23 +74,8 @@ public class BulletFont extends ElementBase
     @Override
     protected void readContent(XmlReader reader)
     {
-        String name = reader.getLocalName();
         readAttributes(reader);
-        if (reader.isEmptyElement())
-            return;
-
-        // Node type 15 is an end element; every child element is skipped whole.
-        boolean nodeRead = false;
-        while ((nodeRead && !reader.isEOF() || reader.read())
-                && (reader.getNodeType() != 15 || !StringUtil.areEqual(reader.getLocalName(), name)))
-        {
-            nodeRead = false;
-            if (reader.getNodeType() == 1)
-            {
-                reader.skip();
-                nodeRead = true;
-            }
-        }
+        skipContent(reader);
     }
 
     @Override

@@ -389,7 +389,7 @@ public class ChartSpaceElementData extends ElementBase2 {
             txPr.writeContent("c", writer, "txPr");
         }
         if (externalData != null) {
-            externalData.writeTo("c", writer, "externalData");
+            externalData.writeContent("c", writer, "externalData");
         }
         if (printSettings != null) {
             printSettings.writeContent("c", writer, "printSettings");

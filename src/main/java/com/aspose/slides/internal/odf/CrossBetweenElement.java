@@ -4,7 +4,6 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.StringEnumMap;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -54,23 +53,8 @@ public class CrossBetweenElement extends ElementBase
     @Override
     protected void readContent(XmlReader reader)
     {
-        String elementName = reader.getLocalName();
         readAttributes(reader);
-        if (reader.isEmptyElement())
-            return;
-
-        // Node type 15 is EndElement and 1 is Element; every child element is skipped.
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
-        {
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), elementName))
-                break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            reader.skip();
-            skipped = true;
-        }
+        skipContent(reader);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.StringEnumMap;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -85,23 +84,8 @@ public class DiagramBuild extends ElementBase
     @Override
     protected void readContent(XmlReader reader)
     {
-        String name = reader.getLocalName();
         readAttributes(reader);
-        if (reader.isEmptyElement())
-            return;
-
-        // Node type 15 is an end element; every child element is skipped whole.
-        boolean skipped = false;
-        while (((skipped && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getLocalName(), name)))
-        {
-            skipped = false;
-            if (reader.getNodeType() == 1)
-            {
-                reader.skip();
-                skipped = true;
-            }
-        }
+        skipContent(reader);
     }
 
     @Override

@@ -122,6 +122,32 @@ public abstract class ElementBase2
         return (prefix == null) ? reader.getLocalName() : prefix + ":" + reader.getLocalName();
     }
 
+    /**
+     * Passes over the content of the element the reader stands on (after its attributes were read
+     * and the reader moved back to the element): every child is skipped whole, and the reader ends
+     * on the element's end tag, or stays on the element when it is empty.
+     */
+    protected static void skipContent(XmlReader reader)
+    {
+        if (reader.isEmptyElement())
+            return;
+        String elementName = reader.getLocalName();
+        // Node type 15 is EndElement and 1 is Element. A skipped child leaves the reader on the
+        // next node already, so it is not read again.
+        boolean skipped = false;
+        while ((skipped && !reader.isEOF()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && elementName.equals(reader.getLocalName()))
+                return;
+            skipped = false;
+            if (reader.getNodeType() == 1)
+            {
+                reader.skip();
+                skipped = true;
+            }
+        }
+    }
+
     /** An xs:boolean value as 1 (true) or 0 (false); -1 stays for "not given" in the fields. */
     protected static byte parseTriState(String value)
     {

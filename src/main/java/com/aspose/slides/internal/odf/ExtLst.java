@@ -47,8 +47,8 @@ public class ExtLst extends ExtLstHolder
         if (reader.isEmptyElement())
             return;
 
-        // Node type 15 is EndElement and 1 is Element. A child read or skipped leaves the reader
-        // on the next node already, so it is not read again.
+        // Node type 15 is EndElement and 1 is Element. A skipped child leaves the reader on the
+        // next node already, so it is not read again.
         boolean advanced = false;
         while ((advanced && !reader.isEOF()) || reader.read())
         {
@@ -61,8 +61,10 @@ public class ExtLst extends ExtLstHolder
             if (childNames.indexOf(reader.getLocalName()) == 0)
                 items.addItem(new XmlDocumentElementData(reader));
             else
+            {
                 reader.skip();
-            advanced = true;
+                advanced = true;
+            }
         }
     }
 
@@ -90,6 +92,12 @@ public class ExtLst extends ExtLstHolder
             public XmlDocumentElementData invoke()
             {
                 return addItem();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData.AddExtInternal()";
             }
         };
     }

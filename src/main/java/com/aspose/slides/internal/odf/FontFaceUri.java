@@ -65,7 +65,7 @@ public class FontFaceUri extends ElementBase {
                     break;
 
                 case 3:
-                    actuate = ActuateMapper.parse(reader.getValue());
+                    actuate = XlinkActuateCodec.parse(reader.getValue());
                     diff = true;
                     break;
             }
@@ -83,7 +83,7 @@ public class FontFaceUri extends ElementBase {
                         break;
 
                     case 3:
-                        actuate = ActuateMapper.parse(reader.getValue());
+                        actuate = XlinkActuateCodec.parse(reader.getValue());
                         break;
                 }
             }
@@ -183,7 +183,7 @@ public class FontFaceUri extends ElementBase {
 
         if (actuate != 0)
         {
-            writer.writeAttribute("xlink:actuate", ActuateMapper.format(actuate));
+            writer.writeAttribute("xlink:actuate", XlinkActuateCodec.format(actuate));
         }
 
         Iterator iterator = formats.iterator();

@@ -468,7 +468,7 @@ public class FormElement2 extends ElementBase {
                     this.type = XlinkTypeCodec.parse(reader.getValue());
                     break;
                 case 29:
-                    this.actuate = ActuateMapper.parse(reader.getValue());
+                    this.actuate = XlinkActuateCodec.parse(reader.getValue());
                     break;
                 case 30:
                     this.targetFrame = reader.getValue();
@@ -547,7 +547,7 @@ public class FormElement2 extends ElementBase {
                         this.type = XlinkTypeCodec.parse(reader.getValue());
                         break;
                     case 29:
-                        this.actuate = ActuateMapper.parse(reader.getValue());
+                        this.actuate = XlinkActuateCodec.parse(reader.getValue());
                         break;
                     case 30:
                         this.targetFrame = reader.getValue();
@@ -648,7 +648,7 @@ public class FormElement2 extends ElementBase {
             input.writeAttribute("xlink:type", XlinkTypeCodec.format(this.type));
         }
         if (this.actuate != 0) {
-            input.writeAttribute("xlink:actuate", ActuateMapper.format(this.actuate));
+            input.writeAttribute("xlink:actuate", XlinkActuateCodec.format(this.actuate));
         }
         if (!"_blank".equals(this.targetFrame)) {
             input.writeAttribute("office:target-frame", this.targetFrame);

@@ -60,7 +60,7 @@ public class FrameElement extends ElementBase
                     type = XlinkTypeCodec.parse(reader.getValue());
                     break;
                 case 3:
-                    actuate = ActuateMapper.parse(reader.getValue());
+                    actuate = XlinkActuateCodec.parse(reader.getValue());
                     break;
                 case 4:
                     targetFrameName = reader.getValue();
@@ -94,7 +94,7 @@ public class FrameElement extends ElementBase
                         type = XlinkTypeCodec.parse(reader.getValue());
                         break;
                     case 3:
-                        actuate = ActuateMapper.parse(reader.getValue());
+                        actuate = XlinkActuateCodec.parse(reader.getValue());
                         break;
                     case 4:
                         targetFrameName = reader.getValue();
@@ -188,7 +188,7 @@ public class FrameElement extends ElementBase
         if (type != SIMPLE_TYPE)
             writer.writeAttribute("xlink:type", XlinkTypeCodec.format(type));
         if (actuate != 0)
-            writer.writeAttribute("xlink:actuate", ActuateMapper.format(actuate));
+            writer.writeAttribute("xlink:actuate", XlinkActuateCodec.format(actuate));
         if (targetFrameName != null)
             writer.writeAttribute("office:target-frame-name", targetFrameName);
         if (show != 0)

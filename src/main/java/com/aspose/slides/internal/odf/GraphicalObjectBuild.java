@@ -31,7 +31,7 @@ public class GraphicalObjectBuild extends ElementBase
 	{
 		this.load(reader);
 	}
-	public final String getSpid()
+	public final String getShapeId()
 	{
 		return spid;
 	}

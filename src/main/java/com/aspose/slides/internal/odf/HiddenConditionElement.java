@@ -37,7 +37,7 @@ public class HiddenConditionElement extends com.aspose.slides.internal.odf.Eleme
     /// Initializes a new instance of the <see cref="HiddenConditionElement"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public HiddenConditionElement(com.aspose.slides.ms .System .Xml .cd reader){
+    public HiddenConditionElement(XmlReader reader){
         this.load(reader);
     }
 

@@ -149,7 +149,7 @@ public class HyperlinkElement extends ElementBase2 {
                 child = new NamedValue("oMathPara", new OMathParaElement());
                 break;
             case 28:
-                child = new NamedValue("oMath", new OMathElementData());
+                child = new NamedValue("oMath", new MathElement());
                 break;
             case 29:
                 child = new NamedValue("fldSimple", new SimpleFieldElement());
@@ -351,7 +351,7 @@ public class HyperlinkElement extends ElementBase2 {
                         children.addItem(new NamedValue("oMathPara", new OMathParaElement(reader)));
                         break;
                     case 28:
-                        children.addItem(new NamedValue("oMath", new OMathElementData(reader)));
+                        children.addItem(new NamedValue("oMath", new MathElement(reader)));
                         break;
                     case 29:
                         children.addItem(new NamedValue("fldSimple", new SimpleFieldElement(reader)));
@@ -520,7 +520,7 @@ public class HyperlinkElement extends ElementBase2 {
                         ((OMathParaElement) child.getValue()).writeContent("m", writer, child.getName());
                         break;
                     case 28:
-                        ((OMathElementData) child.getValue()).writeContent("m", writer, child.getName());
+                        ((MathElement) child.getValue()).writeContent("m", writer, child.getName());
                         break;
                     case 29:
                         ((SimpleFieldElement) child.getValue()).writeContent("w", writer, child.getName());

@@ -502,9 +502,9 @@ public class HyperlinkElement2 extends ElementBase {
                 type = XlinkTypeCodec.parse(xmlTextReader.getValue());
                 break;
                 case 128:
-                // Stored as an int code from ActuateMapper. write treats 0 as unset, so a value
+                // Stored as an int code from XlinkActuateCodec. write treats 0 as unset, so a value
                 // that parses to 0 will not be written back.
-                actuate = ActuateMapper.parse(xmlTextReader.getValue());
+                actuate = XlinkActuateCodec.parse(xmlTextReader.getValue());
                 break;
                 case 129:
                 targetFrameName = xmlTextReader.getValue();
@@ -535,7 +535,7 @@ public class HyperlinkElement2 extends ElementBase {
                 case 125: title = xmlTextReader.getValue(); break;
                 case 126: href = xmlTextReader.getValue(); break;
                 case 127: type = XlinkTypeCodec.parse(xmlTextReader.getValue()); break;
-                case 128: actuate = ActuateMapper.parse(xmlTextReader.getValue()); break;
+                case 128: actuate = XlinkActuateCodec.parse(xmlTextReader.getValue()); break;
                 case 129: targetFrameName = xmlTextReader.getValue(); break;
                 case 130: showMode = ShowMapper.parse(xmlTextReader.getValue()); break;
                 case 131: styleName = xmlTextReader.getValue(); break;
@@ -1031,7 +1031,7 @@ public class HyperlinkElement2 extends ElementBase {
             writer.writeAttribute("xlink:type", XlinkTypeCodec.toXmlValue(type));
         // 0 is the value initialize gives actuate, and it is treated as not set.
         if (actuate != 0)
-            writer.writeAttribute("xlink:actuate", ActuateMapper.toXmlValue(actuate));
+            writer.writeAttribute("xlink:actuate", XlinkActuateCodec.toXmlValue(actuate));
         if (targetFrameName != null)
             writer.writeAttribute("office:target-frame-name", targetFrameName);
         // 0 is the value initialize gives showMode, and it is treated as not set.
@@ -1204,7 +1204,7 @@ public class HyperlinkElement2 extends ElementBase {
     /**
      * Any int is accepted. It is written back through XlinkTypeCodec unless it equals SIMPLE_TYPE.
      */
-    public final void setType(int value)
+    public final void setLinkType(int value)
     {
         type = value;
     }

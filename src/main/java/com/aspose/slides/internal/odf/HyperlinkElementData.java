@@ -225,6 +225,11 @@ public class HyperlinkElementData extends ElementBase {
         relId = value;
     }
 
+    /** The r:id of the hyperlink's relationship, null when it has none. */
+    public final String getRelationshipId() {
+        return relId;
+    }
+
     @Override
     public void writeContent(String prefix, XmlWriter writer, String tagName)
     {

@@ -51,7 +51,7 @@ public class IndexMarkElement extends com.aspose.slides.internal.odf.ElementBase
     /// Initializes a new instance of the <see cref="IndexMarkElement"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public IndexMarkElement(com.aspose.slides.ms .System .Xml .cd reader){
+    public IndexMarkElement(XmlReader reader){
         this.load(reader);
     }
 

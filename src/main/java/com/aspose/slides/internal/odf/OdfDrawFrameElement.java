@@ -414,6 +414,9 @@ public class OdfDrawFrameElement extends ElementBase2 {
 
 	public final String getPresentationStyleName() { return presentationStyleName; }
 
+	/** presentation:class-names: the names of the presentation styles applied to the frame, separated by spaces. */
+	public final String getPresentationClassNames() { return presentationClassNames; }
+
 	public final void setSvgHeight(String value) { svgHeight = value; }
 
 	public final int getPresentationClass() { return presentationClass; }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -11,6 +12,8 @@ import com.aspose.slides.ms.System.StringExtensions;
 public class OdfTextKindElement extends ElementBase
 {
 	private static final FormatNameTable keys = new FormatNameTable("text:kind");
+	/** The text:kind values of a measure's text, numbered from 0. */
+	private static final EnumNames KINDS = new EnumNames(0, new String[] {"value", "unit", "gap"});
 	private int kind;
 	private String text;
 	
@@ -36,8 +39,8 @@ public class OdfTextKindElement extends ElementBase
 			{
 				case 0:
 					// The attribute value is stored as an id and turned back into a name by
-					// AnchorEntry.name on write.
-					kind = AnchorEntry.id(element.getValue());
+					// KINDS.nameOf on write.
+					kind = KINDS.indexOf(element.getValue());
 					break;
 				default:
 					result = false;
@@ -49,7 +52,7 @@ public class OdfTextKindElement extends ElementBase
 				switch (keys.getIndex(getQualifiedName(element)))
 				{
 					case 0:
-						kind = AnchorEntry.id(element.getValue());
+						kind = KINDS.indexOf(element.getValue());
 						break;
 				}
 			}
@@ -126,7 +129,7 @@ public class OdfTextKindElement extends ElementBase
 	{
 		xml.writeStartElement(prefix, localName, null);
 		// text:kind is always written, using id 0 when the attribute was absent.
-		xml.writeAttribute("text:kind", AnchorEntry.name(kind));
+		xml.writeAttribute("text:kind", KINDS.nameOf(kind));
 		// text stays null when the element had no text nodes, and then no text is written.
 		if (text != null)
 		{

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
 
@@ -19,7 +20,9 @@ public class OrientDirElement extends ElementBase
      * changing a token changes which values are omitted on output.
      */
     public static final byte defaultOrient = OrientCodec.parse("horz");
-    public static final int defaultDir = DirectionCodec.parse("out");
+    /** The dir values, numbered from 0 as the transition's in/out direction type. */
+    private static final EnumNames DIRECTIONS = new EnumNames(0, new String[] {"in", "out"});
+    public static final int defaultDir = DIRECTIONS.indexOf("out");
 
     public OrientDirElement()
     {
@@ -48,7 +51,7 @@ public class OrientDirElement extends ElementBase
                     this.orient = OrientCodec.parse(xmlReader.getValue());
                     break;
                 case 1:
-                    this.dir = DirectionCodec.parse(xmlReader.getValue());
+                    this.dir = DIRECTIONS.indexOf(xmlReader.getValue());
                     break;
                 default:
                     matched = false;
@@ -66,7 +69,7 @@ public class OrientDirElement extends ElementBase
                     this.orient = OrientCodec.parse(xmlReader.getValue());
                     break;
                 case 1:
-                    this.dir = DirectionCodec.parse(xmlReader.getValue());
+                    this.dir = DIRECTIONS.indexOf(xmlReader.getValue());
                     break;
             }
         }
@@ -146,7 +149,7 @@ public class OrientDirElement extends ElementBase
             xmlWriter.writeAttribute("orient", OrientCodec.format(this.orient));
 
         if (dir != defaultDir)
-            xmlWriter.writeAttribute("dir", DirectionCodec.format(this.dir));
+            xmlWriter.writeAttribute("dir", DIRECTIONS.nameOf(this.dir));
 
         xmlWriter.writeEndElement();
     }

@@ -265,7 +265,7 @@ public class Pie3DChartElement extends ChartElementBase
 		setVaryColorsDelegate = new BooleanElementData.Setter()
 		{
 			@Override
-			public void assign(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setVaryColors(value);
 			}

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The a:ahPolar element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The a:ahPolar element of an adjust handle list: the handle that {@link PolarAdjustHandle} reads and writes.
  */
-public class PolarAdjustHandlePath extends VerbatimElement
+public class PolarAdjustHandlePath extends PolarAdjustHandle
 {
     public PolarAdjustHandlePath()
     {

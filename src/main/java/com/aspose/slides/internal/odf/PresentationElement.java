@@ -343,7 +343,7 @@ public class PresentationElement
      * Returns the delegate that appends a new empty page. It stays null until initDelegates has
      * run.
      */
-    public final DrawPage2.Creator getPageAdder()
+    public final DrawPage2.DrawPageFactory getPageAdder()
     {
         return pageAdder;
     }
@@ -498,9 +498,9 @@ public class PresentationElement
             }
         };
         // Each call appends a fresh page after the existing ones.
-        pageAdder = new DrawPage2.Creator() {
+        pageAdder = new DrawPage2.DrawPageFactory() {
             @Override
-            public DrawPage2 create()
+            public DrawPage2 invoke()
             {
                 return addPage();
             }
@@ -510,7 +510,7 @@ public class PresentationElement
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_PresentationElementData.AddPageInternal()";
             }
         };
-        pageAppender = new DrawPage2.Handler() {
+        pageAppender = new DrawPage2.DrawPageHandler() {
             @Override
             public String getDelegateId()
             {
@@ -631,8 +631,8 @@ public class PresentationElement
      */
     private List<ColorChoice> presentationDecls;
     private ColorChoice.ColorChoiceFactory presentationDeclAdder;
-    private DrawPage2.Creator pageAdder;
-    private DrawPage2.Handler pageAppender;
+    private DrawPage2.DrawPageFactory pageAdder;
+    private DrawPage2.DrawPageHandler pageAppender;
     private List<DrawPage2> pages;
     private SettingsElement settings;
     private SettingsElement.SettingsAdder settingsAdder;

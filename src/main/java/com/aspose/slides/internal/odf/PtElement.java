@@ -264,7 +264,7 @@ public class PtElement extends ElementBase {
         };
         spPrSetter = new ShapeProperties.Setter() {
             @Override
-            public void apply(ShapeProperties value) {
+            public void set(ShapeProperties value) {
                 setSpPr(value);
             }
 

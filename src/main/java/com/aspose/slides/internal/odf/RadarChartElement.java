@@ -309,7 +309,7 @@ public class RadarChartElement extends ChartElementBase
 		setVaryColorsDelegate = new BooleanElementData.Setter()
 		{
 			@Override
-			public void assign(BooleanElementData value)
+			public void apply(BooleanElementData value)
 			{
 				setVaryColors(value);
 			}

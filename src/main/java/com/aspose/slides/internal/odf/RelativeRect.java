@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * (l, t, r, b; negative values reach outside the box), as a:srcRect, a:fillRect and a:tileRect hold it.
  * Each inset is 0 when not given and written only when not 0.
  */
-public class RelativeRect extends ElementBase
+public class RelativeRect extends PlainAttributeElement
 {
     private static final FormatNameTable attributeNames = new FormatNameTable("l", "t", "r", "b");
     private float left;
@@ -32,7 +32,14 @@ public class RelativeRect extends ElementBase
         load(reader);
     }
 
-    private boolean readAttribute(int index, XmlReader reader)
+    @Override
+    protected FormatNameTable getAttributeNames()
+    {
+        return attributeNames;
+    }
+
+    @Override
+    protected boolean readAttribute(int index, XmlReader reader)
     {
         switch (index)
         {
@@ -53,19 +60,6 @@ public class RelativeRect extends ElementBase
         }
     }
 
-    private void readAttributes(XmlReader reader)
-    {
-        while (reader.moveToNextAttribute())
-        {
-            if ("xmlns".equals(reader.getPrefix()))
-                continue;
-            // The name as written first, then under the standard prefix of its namespace.
-            if (!readAttribute(attributeNames.indexOf(reader.getName()), reader))
-                readAttribute(attributeNames.indexOf(getQualifiedName(reader)), reader);
-        }
-        reader.moveToElement();
-    }
-
     @Override
     protected void reset()
     {
@@ -76,30 +70,8 @@ public class RelativeRect extends ElementBase
     }
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void writeAttributes(XmlWriter writer)
     {
-        String elementName = reader.getLocalName();
-        readAttributes(reader);
-        if (reader.isEmptyElement())
-            return;
-        // Children are not kept: each is skipped whole, which leaves the reader on the next node.
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
-        {
-            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
-                break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            reader.skip();
-            skipped = true;
-        }
-    }
-
-    @Override
-    public void writeContent(String prefix, XmlWriter writer, String localName)
-    {
-        writer.writeStartElement(prefix, localName, null);
         if (left != 0f)
             writer.writeAttributeString("l", (writer.usePercentage) ? StringUtil.concat(XmlConvert.toString(left), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(left * 1000.0f)), 14)));
         if (top != 0f)
@@ -108,17 +80,6 @@ public class RelativeRect extends ElementBase
             writer.writeAttributeString("r", (writer.usePercentage) ? StringUtil.concat(XmlConvert.toString(right), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(right * 1000.0f)), 14)));
         if (bottom != 0f)
             writer.writeAttributeString("b", (writer.usePercentage) ? StringUtil.concat(XmlConvert.toString(bottom), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(bottom * 1000.0f)), 14)));
-        writer.writeEndElement();
-    }
-
-    @Override
-    protected void createChildren()
-    {
-    }
-
-    @Override
-    protected void initDelegates()
-    {
     }
 
     public final float getLeft()

@@ -417,8 +417,8 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
 
     private Cell.CellCallback cellCallback;
     private ExtLst extLst;
-    private ExtLst.ExtensionListCallback extListFactory;
-    private ExtLst.ExtensionListSetter extListSetter;
+    private ExtLstHolder.ExtLstFactory extListFactory;
+    private ExtLstHolder.ExtLstSetter extListSetter;
 
     @Override
     protected void createChildren()
@@ -463,8 +463,15 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
 
         };
 
-        extListFactory = new ExtLst.ExtensionListCallback()
+        extListFactory = new ExtLstHolder.ExtLstFactory()
         {
+            @Override
+            public ExtLstHolder create()
+            {
+                Row.this.setExtLst(new ExtLst());
+                return Row.this.extLst;
+            }
+
             @Override
             public String getDelegateId()
             {
@@ -474,13 +481,13 @@ public class Row extends com.aspose.slides.internal.odf.ElementBase
         };
 
         // The setter replaces this row's extension list.
-        extListSetter = new ExtLst.ExtensionListSetter()
+        extListSetter = new ExtLstHolder.ExtLstSetter()
         {
 
             @Override
-            public void apply(ExtLst m)
+            public void assign(ExtLstHolder m)
             {
-                Row.this.setExtLst(m);
+                Row.this.setExtLst((ExtLst) m);
             }
 
             @Override

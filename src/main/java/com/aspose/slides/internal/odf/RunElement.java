@@ -572,7 +572,7 @@ public class RunElement extends ElementBase2 {
         };
         addRPr2Delegate = new TextCharacterProperties.Creator() {
             @Override
-            public TextCharacterProperties invoke() {
+            public TextCharacterProperties create() {
                 return addRPr2();
             }
 
@@ -583,7 +583,7 @@ public class RunElement extends ElementBase2 {
         };
         rPr2Setter = new TextCharacterProperties.Setter() {
             @Override
-            public void invoke(TextCharacterProperties value) {
+            public void assign(TextCharacterProperties value) {
                 setRPr2(value);
             }
 

@@ -21,7 +21,7 @@ public class ScRgbColorElement extends ElementBase2
 	private float green;
 	private List<NamedValue> transforms;
 	// Creates and registers a colour transform by its element name
-	private NamedValue.Factory transformFactory;
+	private NamedValue.CreateNamedValueDelegate transformFactory;
 	// Indices 0-27 are transform element names, 28-30 the r, g and b attributes
 	private static final com.aspose.slides.internal.util.FormatNameTable transformNames = new com.aspose.slides.internal.util.FormatNameTable(
 			"tint", "shade", "comp", "inv", "gray", "alpha", "alphaOff", "alphaMod", "hue", "hueOff",
@@ -79,7 +79,7 @@ public class ScRgbColorElement extends ElementBase2
 	protected void initDelegates()
 	{
 		// Routes every request to addColorTransform, which throws on a name outside indices 0-27.
-		this.transformFactory = new NamedValue.Factory()
+		this.transformFactory = new NamedValue.CreateNamedValueDelegate()
 		{
 			@Override
 			public NamedValue invoke(String name)
@@ -224,7 +224,7 @@ public class ScRgbColorElement extends ElementBase2
 		while (true);
 	}
 
-	public final NamedValue.Factory getTransformFactory()
+	public final NamedValue.CreateNamedValueDelegate getTransformFactory()
 	{
 		return this.transformFactory;
 	}

@@ -28,7 +28,7 @@ public class SdtContentRunData extends ElementBase {
      */
     private List<ColorChoice> children;
 
-    private ColorChoice.Factory childFactory;
+    private ColorChoice.ColorChoiceFactory childFactory;
 
     public SdtContentRunData() {
         initialize();
@@ -643,7 +643,7 @@ public class SdtContentRunData extends ElementBase {
     protected void initDelegates() {
         // Lets callers create children by tag name; each one is added to this element's list by
         // createElement.
-        childFactory = new ColorChoice.Factory() {
+        childFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
                 return createElement(name);

@@ -203,7 +203,7 @@ public class SeriesLayoutProperties extends ElementBase {
         extLstSetter = new ExtLst2.ExtLstSetter()
         {
             @Override
-            public void invoke(ExtLst2 obj) {
+            public void apply(ExtLst2 obj) {
                 setExtLst(obj);
             }
 

@@ -140,7 +140,7 @@ public class SetBehaviorData extends ElementBase
                 }
 
                 @Override
-                public com.aspose.slides.internal.odf.VariantValueElement invoke()
+                public com.aspose.slides.internal.odf.VariantValueElement create()
                 {
                     return createTo();
                 }

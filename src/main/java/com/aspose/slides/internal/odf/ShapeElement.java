@@ -1080,7 +1080,7 @@ public class ShapeElement extends VmlElement3
         childFactory = new ColorChoice.ColorChoiceFactory()
         {
             @Override
-            public ColorChoice create(String name)
+            public ColorChoice invoke(String name)
             {
                 return ShapeElement.this.addShapeElementsInternal(name);
             }

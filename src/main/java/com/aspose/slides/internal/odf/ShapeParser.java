@@ -243,7 +243,7 @@ public class ShapeParser extends ShapeBase {
     protected void registerDelegates() {
         addStyleFactory = new ShapeStyle.Factory() {
             @Override
-            public ShapeStyle invoke() {
+            public ShapeStyle create() {
                 return ShapeParser.this.addStyle();
             }
 
@@ -263,7 +263,7 @@ public class ShapeParser extends ShapeBase {
 
         addTextBodyFactory = new TextBody.TextBodyAdder() {
             @Override
-            public TextBody invoke() {
+            public TextBody create() {
                 return ShapeParser.this.addTextBody();
             }
 
@@ -275,7 +275,7 @@ public class ShapeParser extends ShapeBase {
 
         setTextBodyFactory = new TextBody.TextBodySetter() {
             @Override
-            public void invoke(TextBody body) {
+            public void apply(TextBody body) {
                 ShapeParser.this.setTextBody(body);
             }
 

@@ -320,7 +320,7 @@ public class ShowProperties extends ElementBase
 		addPenClrHandler = new ColorElementData.ColorFactory()
 		{
 			@Override
-			public ColorElementData invoke() { return ShowProperties.this.addPenClr(); }
+			public ColorElementData create() { return ShowProperties.this.addPenClr(); }
 
 			@Override
 			public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ShowPropertiesElementData.AddPenClrInternal()"; }
@@ -329,7 +329,7 @@ public class ShowProperties extends ElementBase
 		addExtLstHandler = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
-			public ExtLstHolder invoke() { return ShowProperties.this.addExtLst(); }
+			public ExtLstHolder create() { return ShowProperties.this.addExtLst(); }
 
 			@Override
 			public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ShowPropertiesElementData.AddExtLstInternal()"; }
@@ -337,7 +337,7 @@ public class ShowProperties extends ElementBase
 		setExtLstHandler = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
-			public void invoke(ExtLstHolder value) { ShowProperties.this.setExtLst(value); }
+			public void assign(ExtLstHolder value) { ShowProperties.this.setExtLst(value); }
 
 			@Override
 			public String getDelegateId() {return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_ShowPropertiesElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)"; }

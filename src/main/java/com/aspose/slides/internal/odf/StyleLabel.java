@@ -214,18 +214,18 @@ public class StyleLabel extends ElementBase
 		txPrSetter = new TextProps.TextPropsSetter(){@Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetTxPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_TextPropsElementData)";}
 };
 
-		styleFactory = new ShapeStyle.Factory(){@Override public ShapeStyle invoke(){return addStyle();}
+		styleFactory = new ShapeStyle.Factory(){@Override public ShapeStyle create(){return addStyle();}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.AddStyleInternal()";}
 };
 
 		styleSetter = new ShapeStyle.Setter(){@Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetStyleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapeStyleElementData)";}
 };
 
-		extLstFactory = new ExtLstBase.ExtLstFactory(){@Override public ExtLstBase invoke(){return addExtLst();}
+		extLstFactory = new ExtLstBase.ExtLstFactory(){@Override public ExtLstBase create(){return addExtLst();}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.AddExtLstInternal()";}
 };
 
-		extLstSetter = new ExtLstBase.ExtLstSetter(){@Override public void invoke(ExtLstBase value){setExtLst(value);}
+		extLstSetter = new ExtLstBase.ExtLstSetter(){@Override public void set(ExtLstBase value){setExtLst(value);}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";}
 };
 	}

@@ -24,7 +24,7 @@ public class StyleNameElement extends com.aspose.slides.internal.odf.ElementBase
     /// Initializes a new instance of the <see cref="StyleNameElement"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public StyleNameElement(com.aspose.slides .ms .System.Xml .cd reader){
+    public StyleNameElement(com.aspose.slides.ms.System.Xml.XmlReader reader){
         this.load(reader);
     }
 

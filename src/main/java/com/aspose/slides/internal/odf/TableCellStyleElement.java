@@ -245,11 +245,6 @@ public class TableCellStyleElement extends ElementBase
 
         this.cell3DSetter = new UnsupportedOuterXmlElementData.SetUnsupportedOuterXmlDelegate() {
             @Override
-            public void invoke(UnsupportedOuterXmlElementData element) {
-                setCell3D(element);
-            }
-
-            @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableStyleCellStyleElementData.SetCell3DInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.UnsupportedOuterXmlElementDataParser)";
             }

@@ -393,7 +393,7 @@ public class TableStyle2 extends ElementBase
         // Calling create() a second time on this factory throws, because addTblBg refuses once
         // _tblBg is set.
         _TblBgGetter = new StyleReferenceData.StyleFactory() {
-            @Override public StyleReferenceData create() { return addTblBg(); }
+            @Override public StyleReferenceData invoke() { return addTblBg(); }
             @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableStyleElementData.AddTblBgInternal()"; }
         };
 

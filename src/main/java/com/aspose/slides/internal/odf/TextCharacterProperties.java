@@ -389,7 +389,7 @@ public class TextCharacterProperties extends ElementBase {
         };
         lnSetter = new LineProperties.LineSetter() {
             @Override
-            public void assign(LineProperties value) {
+            public void set(LineProperties value) {
                 setLn(value);
             }
 

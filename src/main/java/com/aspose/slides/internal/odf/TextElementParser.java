@@ -218,7 +218,7 @@ public class TextElementParser extends ElementBase
     /**
      * Reads the two known attributes of the current element and ignores all others.
      */
-    private void readAttributes(IXmlReader reader)
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         while (reader.moveToNextAttribute())
         {

@@ -271,7 +271,7 @@ public  class TextParagraph extends ElementBase
 	{
 		pPrFactory = new TextParagraphProperties.Factory() {
 			@Override
-			public TextParagraphProperties invoke() {
+			public TextParagraphProperties create() {
 				return addPPr();
 			}
 
@@ -301,7 +301,7 @@ public  class TextParagraph extends ElementBase
 		};
 		endParaRunFactory = new TextCharacterProperties.Creator() {
 			@Override
-			public TextCharacterProperties invoke() {
+			public TextCharacterProperties create() {
 				return addEndParaRPr();
 			}
 
@@ -312,7 +312,7 @@ public  class TextParagraph extends ElementBase
 		};
 		endParaRunSetter = new TextCharacterProperties.Setter() {
 			@Override
-			public void invoke(TextCharacterProperties value) {
+			public void assign(TextCharacterProperties value) {
 				setEndParaRPr(value);
 			}
 

@@ -404,7 +404,7 @@ public class TrendlineLabelData extends ElementBase
         numFmtAdder = new NumberFormat.NumberFormatGetter()
         {
             @Override
-            public NumberFormat create()
+            public NumberFormat get()
             {
                 return addNumFmt();
             }
@@ -419,7 +419,7 @@ public class TrendlineLabelData extends ElementBase
         numFmtSetter = new NumberFormat.NumberFormatSetter()
         {
             @Override
-            public void apply(NumberFormat data)
+            public void assign(NumberFormat data)
             {
                 setNumFmt(data);
             }
@@ -450,7 +450,7 @@ public class TrendlineLabelData extends ElementBase
         spPrSetter = new ShapeProperties.Setter()
         {
             @Override
-            public void apply(ShapeProperties data)
+            public void set(ShapeProperties data)
             {
                 setSpPr(data);
             }

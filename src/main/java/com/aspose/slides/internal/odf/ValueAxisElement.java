@@ -574,7 +574,7 @@ public class ValueAxisElement extends ChildElements {
         };
         this.numFmtFactory = new NumberFormat.NumberFormatGetter() {
             @Override
-            public NumberFormat create() {
+            public NumberFormat get() {
                 return ValueAxisElement.this.addNumFmt();
             }
 
@@ -585,7 +585,7 @@ public class ValueAxisElement extends ChildElements {
         };
         this.numFmtSetter = new NumberFormat.NumberFormatSetter() {
             @Override
-            public void apply(NumberFormat value) {
+            public void assign(NumberFormat value) {
                 ValueAxisElement.this.setNumFmt(value);
             }
 
@@ -658,7 +658,7 @@ public class ValueAxisElement extends ChildElements {
         };
         this.spPrSetter = new ShapeProperties.Setter() {
             @Override
-            public void apply(ShapeProperties value) {
+            public void set(ShapeProperties value) {
                 ValueAxisElement.this.setSpPr(value);
             }
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * a:hueMod, a:sat, a:satOff, a:satMod, a:lum, a:lumOff, a:lumMod and the like). The value is kept in percent
  * (50 for half) and written in thousandths ("50000") or, when the writer asks for it, as "50%".
  */
-public class ValueTransform extends ElementBase
+public class ValueTransform extends PlainAttributeElement
 {
     private static final FormatNameTable attributeNames = new FormatNameTable("val");
     private float value;
@@ -28,7 +28,14 @@ public class ValueTransform extends ElementBase
         load(reader);
     }
 
-    private boolean readAttribute(int index, XmlReader reader)
+    @Override
+    protected FormatNameTable getAttributeNames()
+    {
+        return attributeNames;
+    }
+
+    @Override
+    protected boolean readAttribute(int index, XmlReader reader)
     {
         switch (index)
         {
@@ -40,19 +47,6 @@ public class ValueTransform extends ElementBase
         }
     }
 
-    private void readAttributes(XmlReader reader)
-    {
-        while (reader.moveToNextAttribute())
-        {
-            if ("xmlns".equals(reader.getPrefix()))
-                continue;
-            // The name as written first, then under the standard prefix of its namespace.
-            if (!readAttribute(attributeNames.indexOf(reader.getName()), reader))
-                readAttribute(attributeNames.indexOf(getQualifiedName(reader)), reader);
-        }
-        reader.moveToElement();
-    }
-
     @Override
     protected void reset()
     {
@@ -60,42 +54,9 @@ public class ValueTransform extends ElementBase
     }
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void writeAttributes(XmlWriter writer)
     {
-        String elementName = reader.getLocalName();
-        readAttributes(reader);
-        if (reader.isEmptyElement())
-            return;
-        // Children are not kept: each is skipped whole, which leaves the reader on the next node.
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
-        {
-            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
-                break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            reader.skip();
-            skipped = true;
-        }
-    }
-
-    @Override
-    public void writeContent(String prefix, XmlWriter writer, String localName)
-    {
-        writer.writeStartElement(prefix, localName, null);
         writer.writeAttributeString("val", (writer.usePercentage) ? StringUtil.concat(XmlConvert.toString(value), "%") : XmlConvert.toString(TypeChecker.toInt32(Double.valueOf(MathUtil.round(value * 1000.0f)), 14)));
-        writer.writeEndElement();
-    }
-
-    @Override
-    protected void createChildren()
-    {
-    }
-
-    @Override
-    protected void initDelegates()
-    {
     }
 
     public final float getValue()

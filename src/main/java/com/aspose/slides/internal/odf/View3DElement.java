@@ -303,7 +303,7 @@ public class View3DElement extends ElementBase2 {
         };
         rAngAxSetter = new BooleanElementData.Setter() {
             @Override
-            public void assign(BooleanElementData value) {
+            public void apply(BooleanElementData value) {
                 setRAngAx(value);
             }
 

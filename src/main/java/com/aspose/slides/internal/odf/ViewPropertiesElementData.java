@@ -367,7 +367,7 @@ public class ViewPropertiesElementData extends ElementBase
 		this.slideViewPrAdder = new SlideViewPropertiesElement.ViewProvider()
 		{
 			@Override
-			public SlideViewPropertiesElement invoke()
+			public SlideViewPropertiesElement create()
 			{
 				return addSlideViewPr();
 			}

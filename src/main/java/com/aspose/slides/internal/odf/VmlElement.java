@@ -93,7 +93,7 @@ public class VmlElement extends VmlShapeBase {
     /**
      * Only assigned in initChildFactory; null until that runs.
      */
-    private ColorChoice.Factory childFactory;
+    private NamedValue.CreateNamedValueDelegate childFactory;
     // ATTRIBUTE
     private String style;
     // ATTRIBUTE
@@ -1236,7 +1236,7 @@ public class VmlElement extends VmlShapeBase {
      */
     @Override
     protected void initDelegates() {
-        childFactory = new ColorChoice.Factory() {
+        childFactory = new NamedValue.CreateNamedValueDelegate() {
 
             @Override
             public ColorChoice invoke(String name) {
@@ -1292,7 +1292,7 @@ public class VmlElement extends VmlShapeBase {
         fillColor = value;
     }
 
-    public ColorChoice.Factory getChildFactory() {
+    public NamedValue.CreateNamedValueDelegate getChildFactory() {
         return childFactory;
     }
 

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The a:ahXY element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The a:ahXY element of an adjust handle list: the handle that {@link XYAdjustHandle} reads and writes.
  */
-public class XYAdjustHandlePath extends VerbatimElement
+public class XYAdjustHandlePath extends XYAdjustHandle
 {
     public XYAdjustHandlePath()
     {

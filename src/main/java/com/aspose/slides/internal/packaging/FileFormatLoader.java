@@ -240,6 +240,9 @@ public abstract class FileFormatLoader {
 
     public static abstract class Context2 extends com.aspose.slides.ms.System.d {
         public abstract int getKey();
+
+        /** Names the numbering this callback stands for, so equal callbacks can be told apart. */
+        public abstract String getDelegateId();
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.rasterops;
 
-import com.aspose.slides.internal.state.RenderState;
-import com.aspose.slides.internal.renderers.RenderStrategy;
+import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.drawing.Slot;
+import com.aspose.slides.internal.graphics.PointF;
+import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.render2.ClipPathRenderer;
 
 public class FillSlotHandler extends ClipPathRenderer {
@@ -12,15 +13,18 @@ public class FillSlotHandler extends ClipPathRenderer {
     }
 
     @Override
-    protected void emitClip(Slot[] slots, RenderState state) {
-        ImageWrapper wrapper = (ImageWrapper) state.getWrapper();
-        if (state.getCanvas() != null) {
-            // Mode 1 passes 0 to fillCanvas and every other mode passes 1.
-            wrapper.fillCanvas(state.getCanvas(), slots, (state.getMode() == 1) ? 0 : 1);
+    protected void emitClip(PointF[] points, RenderContext context) {
+        ImageWrapper wrapper = (ImageWrapper) context.getTarget();
+        // Polygon fill mode 1 (alternate) gives geometry mode 0 and every other mode gives 1.
+        LineGeometry polygon = new LineGeometry(context.getPolyFillMode() == 1 ? 0 : 1);
+        polygon.addClipPoints(points);
+        // The fill with the brush and the outline with the pen are checked separately, so either,
+        // both or neither may run; the outline is drawn over the fill.
+        if (context.getBrush() != null) {
+            wrapper.fillPath(context.getBrush(), polygon);
         }
-        // Canvas and pending fills are checked separately, so either, both or neither may run.
-        if (state.getPending() != null) {
-            wrapper.fillSlots(state.getPending(), slots);
+        if (context.getPen() != null) {
+            wrapper.strokePath(context.getPen(), polygon);
         }
     }
 }

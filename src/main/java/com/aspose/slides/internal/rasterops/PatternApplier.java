@@ -11,7 +11,7 @@ public class PatternApplier extends com.aspose.slides.internal.render2.ElementHa
      * move the current position.
      */
     @Override
-    protected void applyToSlot(com.aspose.slides.internal.graphics.Point dg, com.aspose.slides.internal.context.RenderContext recordState) {
+    protected void applyToSlot(com.aspose.slides.internal.drawing.PointF2 dg, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper gfx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         gfx.drawLine(recordState.getPen(), recordState.getCurrentPosition().toPointF(), dg.toPointF());
     }

@@ -10,7 +10,7 @@ public class StopsApplier extends com.aspose.slides.internal.render2.ArraySlotBa
      * Joins the points in order into one open polyline using the current pen.
      */
     @Override
-    protected void applyToSlots(com.aspose.slides.internal.graphics.Point[] slots, com.aspose.slides.internal.context.RenderContext recordState) {
+    protected void applyToSlots(com.aspose.slides.internal.graphics.PointF[] slots, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         image.drawLines(recordState.getPen(), slots);
     }

@@ -1,0 +1,174 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Numeric data of a chart (c:numCache, c:numLit): an optional format code, the point count (the
+ * val of c:ptCount, -1 when absent), the points (c:pt) in order and an optional extension list,
+ * written in that order.
+ */
+public class NumberLiteral extends ElementBase
+{
+    /** Positions 0 to 3 are the child names and 4 the val attribute of ptCount. */
+    private static final FormatNameTable names = new FormatNameTable("formatCode", "ptCount", "pt", "extLst", "val");
+
+    private String formatCode;
+    private long pointCount;
+    private List<NumericValue2> points;
+    private ExtensionListElementData extLst;
+
+    public NumberLiteral()
+    {
+        initialize();
+    }
+
+    public NumberLiteral(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    /** Appends a new, empty point and returns it for the caller to fill. */
+    public final NumericValue2 addPoint()
+    {
+        NumericValue2 point = new NumericValue2();
+        points.addItem(point);
+        return point;
+    }
+
+    /** Reads the val attribute of the c:ptCount element the reader stands on and skips the rest. */
+    private void readPointCount(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if (names.indexOf(reader.getName()) == 4 || names.indexOf(getQualifiedName(reader)) == 4)
+                pointCount = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+        }
+        reader.moveToElement();
+        reader.skip();
+    }
+
+    @Override
+    protected void reset()
+    {
+        pointCount = -1;
+        points = new List<NumericValue2>();
+    }
+
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String elementName = reader.getLocalName();
+        reader.moveToElement();
+        if (reader.isEmptyElement())
+            return;
+        // after a skip the reader already stands on the next node
+        boolean moved = false;
+        while ((moved && !reader.isEOF()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
+                break;
+            moved = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            switch (names.indexOf(reader.getLocalName()))
+            {
+                case 0:
+                    formatCode = reader.readString();
+                    break;
+                case 1:
+                    readPointCount(reader);
+                    moved = true;
+                    break;
+                case 2:
+                    points.addItem(new NumericValue2(reader));
+                    break;
+                case 3:
+                    extLst = new ExtensionListElementData(reader);
+                    break;
+                default:
+                    reader.skip();
+                    moved = true;
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        if (formatCode != null)
+            writeTextElement("c", writer, "formatCode", formatCode, false);
+        if (pointCount >= 0)
+        {
+            writer.writeStartElement("c", "ptCount", null);
+            writer.writeAttributeString("val", XmlConvert.toString(pointCount));
+            writer.writeEndElement();
+        }
+        for (int i = 0; i < points.size(); i++)
+            points.get_Item(i).writeContent("c", writer, "pt");
+        if (extLst != null)
+            extLst.writeContent("c", writer, "extLst");
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    /** The text of c:formatCode, null when the element has none. */
+    public final String getFormatCode()
+    {
+        return formatCode;
+    }
+
+    public final void setFormatCode(String value)
+    {
+        formatCode = value;
+    }
+
+    /** The val of c:ptCount, -1 when the element has none. */
+    public final long getPointCount()
+    {
+        return pointCount;
+    }
+
+    public final void setPointCount(long value)
+    {
+        pointCount = value;
+    }
+
+    public final NumericValue2[] getPoints()
+    {
+        return points.toArray(new NumericValue2[0]);
+    }
+
+    public final ExtLstHolder getExtLst()
+    {
+        return extLst;
+    }
+
+    public abstract static class NumberLiteralFactory extends DelegateBase
+    {
+        public abstract NumberLiteral create();
+
+        public abstract String getDelegateId();
+    }
+
+    public abstract static class NumberLiteralSetter extends DelegateBase
+    {
+        public abstract String getDelegateId();
+    }
+}
