@@ -6,18 +6,25 @@ package com.aspose.slides;
 abstract class AbstractChartLayout extends ChartElement {
     protected AbstractChartLayout(ChartLayout source) {
         this.source = source;
-        setWidth(getSource().getChart().getWidth());
-        setHeight(getSource().getChart().getHeight());
+        setWidth(getLayoutSource().getChart().getWidth());
+        setHeight(getLayoutSource().getChart().getHeight());
     }
 
     @Override
     protected void draw() {
-        getSource().drawShape();
+        getLayoutSource().drawShape();
     }
 
     private final ChartLayout source;
 
-    public final ChartLayout getSource() {
+    public final ChartLayout getLayoutSource() {
+        return source;
+    }
+
+    /**
+     * Same as getLayoutSource.
+     */
+    public final ChartLayout getChartLayout() {
         return source;
     }
 
@@ -29,8 +36,8 @@ abstract class AbstractChartLayout extends ChartElement {
 
     public final void applyLayoutParts() {
         setLocation(new LayoutPoint(getLeft(), getTop()));
-        setOffsetX(getSource().getX3());
-        setOffsetY(getSource().getY3());
+        setOffsetX(getLayoutSource().getX3());
+        setOffsetY(getLayoutSource().getY3());
 
         measureAndArrange();
     }

@@ -86,7 +86,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
         initialize();
     }
 
-    AccessibleFillFormatEffectiveData(EffectiveSource effectiveSource) {
+    AccessibleFillFormatEffectiveData(AccessibleEffectiveData effectiveSource) {
         super(effectiveSource);
         fillType = new TrackedReference<>();
         rotateWithShape = new TrackedReference<>();

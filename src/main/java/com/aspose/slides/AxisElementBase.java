@@ -465,6 +465,14 @@ abstract class AxisElementBase extends ChartElement
 
     public abstract float getOffsetPosition();
 
+    /**
+     * Where the crossing axis meets this axis, along its length; the same as getOffsetPosition.
+     */
+    final float getCrossingPosition()
+    {
+        return getOffsetPosition();
+    }
+
     final AxisElementBase getCrossAxis()
     {
         return crossAxis;

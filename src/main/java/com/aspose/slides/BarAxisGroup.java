@@ -25,7 +25,7 @@ class BarAxisGroup extends AxisElementGroup {
     @Override
     protected void applyChildEffects() {
         for (ChartElement chartElement : this.getChildren()) {
-            chartElement.applyEffects();
+            chartElement.render();
         }
     }
 }

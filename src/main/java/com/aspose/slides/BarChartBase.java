@@ -145,7 +145,7 @@ abstract class BarChartBase extends AxisElement
 			while (trendlineIterator.hasNext())
 			{
 				Trendline2 trendline2 = (Trendline2) trendlineIterator.next();
-				trendline2.layout(layoutpoint);
+				trendline2.measureLayout(layoutpoint);
 			}
 		} finally
 		{

@@ -20,7 +20,7 @@ public abstract class BaseChartValue implements IBaseChartValue, IParentComponen
      * the local field.
      */
     BaseChartValue(IParentComponent parent, ChartDataSource dataSourceTypeHolder, boolean centralizedTypeChanging){
-        if (this.centralizedTypeChanging && dataSourceTypeHolder == null) {
+        if (centralizedTypeChanging && dataSourceTypeHolder == null) {
             throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat(
                     "centralizedTypeChangingRestriction paranenter is true ",
                     "and so dataSourceTypeHolder can't be null"));

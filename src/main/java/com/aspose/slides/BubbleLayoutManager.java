@@ -104,7 +104,7 @@ class BubbleLayoutManager extends DataLabelLayout3 {
         Iterator trendLineIterator = trendLines.iterator();
         try {
             while (trendLineIterator.hasNext()) {
-                ((Trendline2) trendLineIterator.next()).setPosition(pos);
+                ((Trendline2) trendLineIterator.next()).measureLayout(pos);
             }
         } finally {
             if (TypeChecker.isInstance(trendLineIterator, IDisposable.class)) {

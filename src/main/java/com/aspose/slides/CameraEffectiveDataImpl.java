@@ -21,7 +21,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 	}
 
 	void readCamera(CameraImpl camera) {
-		super.applyFrom(camera);
+		super.onLocalDataSet(camera);
 		if (camera.getCameraType() != -1) {
 
 			this.cameraType.setIfChanged(camera, camera.getCameraType());
@@ -41,7 +41,7 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 	}
 
 	@Override
-	boolean sameAs(BaseEffectiveData another) {
+	boolean isEffectiveEqual(BaseEffectiveData another) {
 		return equalsCamera((CameraEffectiveDataImpl) another);
 	}
 
@@ -95,12 +95,12 @@ class CameraEffectiveDataImpl extends BaseEffectiveData implements ICameraEffect
 	}
 
 	@Override
-	void applyFrom(Object newObj) {
+	void onLocalDataSet(Object newObj) {
 		readCamera((CameraImpl) newObj);
 	}
 
 	@Override
-	void assign(BaseEffectiveData assignFrom) {
+	void setEffective(BaseEffectiveData assignFrom) {
 		copyFrom((CameraEffectiveDataImpl) assignFrom);
 	}
 

@@ -131,11 +131,11 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
      * Reads the resolver field directly, so getFromColorData must have created it first.
      */
     ArgbColor getFromColorValue() {
-        return this.fromColor.getColor();
+        return this.fromColor.getResolvedResult();
     }
 
     ArgbColor getToColorValue() {
-        return this.toColor.getColor();
+        return this.toColor.getResolvedResult();
     }
 
     ColorChangeEffectiveData getDefaultInstance() {

@@ -437,9 +437,16 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         return this.getTracker().hasData() ? this.getTracker().getData().hashCode() : 0;
     }
 
-    final ColorFormatContext resolveColor(IBaseSlide slide, ColorFormatContext context) {
+    final ColorFormatContext resolveColorFor(IBaseSlide slide, ColorFormatContext context) {
         this.getTracker().ensureData();
         return this.getColorData().resolveColorFor(slide, context);
+    }
+
+    /**
+     * Same as resolveColorFor; the renderers call it under this name.
+     */
+    final ColorFormatContext resolveColor(IBaseSlide slide, ColorFormatContext context) {
+        return resolveColorFor(slide, context);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
     }
 
     ArgbColor getTransform() {
-        return colorData.getResolvedColor();
+        return colorData.getResolvedResult();
     }
 
     ColorReplaceEffectiveData getDefault() {

@@ -208,6 +208,13 @@ class ColorResolver {
     }
 
     /**
+     * Same as bindResult(ArgbColor) for a packed ARGB value.
+     */
+    final void bindResult(int argb) {
+        bindResult(ArgbColor.fromArgb(argb));
+    }
+
+    /**
      * Clears the links and the scheme index, but leaves resolved, resolvedResult, ownColor and
      * colorSource as they are.
      */

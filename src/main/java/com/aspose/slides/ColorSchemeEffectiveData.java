@@ -78,7 +78,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
 
     void loadFrom(ColorScheme scheme)
     {
-        super.load(scheme);
+        super.onLocalDataSet(scheme);
 
         // The name is taken only when it is non-empty. A color is taken only when its type is not
         // -1, so undefined colors in the source leave the slot unchanged.
@@ -235,7 +235,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     }
 
     @Override
-    void assignFrom(BaseEffectiveData other)
+    void setEffective(BaseEffectiveData other)
     {
         // A non-null argument of another BaseEffectiveData subtype throws ClassCastException.
         copyFrom((ColorSchemeEffectiveData)other);
@@ -264,7 +264,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     }
 
     @Override
-    boolean isEqual(BaseEffectiveData data)
+    boolean isEffectiveEqual(BaseEffectiveData data)
     {
         return isSameAs((ColorSchemeEffectiveData)data);
     }
@@ -286,7 +286,7 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     }
 
     @Override
-    void load(Object holder)
+    void onLocalDataSet(Object holder)
     {
         loadFrom((ColorScheme)holder);
     }

@@ -10,12 +10,12 @@ import java.util.Iterator;
 
 class CommentAuthorListSerializer extends ChartPartBase
 {
-	public CommentAuthorListSerializer(RelatedPart part, PartReadContext context)
+	public CommentAuthorListSerializer(RelatedPart part, MathReadContext context)
 	{
 		super(part, context);
 	}
 
-	public CommentAuthorListSerializer(RelatedPart part, PartWriteContext context)
+	public CommentAuthorListSerializer(RelatedPart part, PptxSerializationContext context)
 	{
 		super(part, context);
 	}
@@ -29,7 +29,7 @@ class CommentAuthorListSerializer extends ChartPartBase
 
 		entry.setAuthorId(src.getId());
 
-		this.getContext().getCommentAuthorsById().addItem(src.getId(), dst);
+		((MathReadContext) this.getHolder()).getCommentAuthorsById().addItem(src.getId(), dst);
 
 		entry.setCommentIndex((int)src.getClrIdx());
 		entry.setExtensions(src.getExtLst());

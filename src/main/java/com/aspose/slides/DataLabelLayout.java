@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.types.TypeOps;
+import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -42,7 +42,7 @@ class DataLabelLayout extends BarChartBase {
             }
         } finally {
             // The iterator is disposed only if it implements IDisposable.
-            if (TypeOps.canCast(iterator, IDisposable.class)) {
+            if (TypeChecker.canCast(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -86,7 +86,7 @@ class DataLabelLayout extends BarChartBase {
         int axisIndex = getLayoutContext().axisElements.indexOf(this);
 
         for (int i = 0; i < leaderLines.size(); i++) {
-            BarDataLabelLayout barLayout = (BarDataLabelLayout) TypeOps.castTo(leaderLines.get_Item(i), LeaderLine.class).getBarLayout();
+            BarDataLabelLayout barLayout = (BarDataLabelLayout) TypeChecker.castTo(leaderLines.get_Item(i), LeaderLine.class).getBarLayout();
             ChartLabelBase label = leaderLines.get_Item(i);
 
             // Horizontal placement depends on the data label position
@@ -160,7 +160,7 @@ class DataLabelLayout extends BarChartBase {
             if (!getChartGroup().getSeries().getChart().getShowDataLabelsOverMaximum()) {
                 // The first series stacks from the axis base value. Later series start at the
                 // previous series' label value for the same index.
-                double previousTop = TypeOps.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getBaseValue();
+                double previousTop = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getBaseValue();
 
                 if (axisIndex > 0) {
                     AxisElement previousElement = getLayoutContext().axisElements.get_Item(axisIndex - 1);
@@ -171,7 +171,7 @@ class DataLabelLayout extends BarChartBase {
                     }
                 }
                 double currentBottom = barLayout.getValuePosition();
-                double max = TypeOps.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getUpperLimit();
+                double max = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getUpperLimit();
                 switch (label.getPosition()) {
                     case 2:
                         currentBottom = previousTop + (currentBottom - previousTop) / 2;
@@ -232,7 +232,7 @@ class DataLabelLayout extends BarChartBase {
         setLayoutOrigin(point.getOffset());
         setSpacing(point.getSpacing());
 
-        ValueAxisBase valueAxisScaling = TypeOps.castTo(getLayoutContext().valueAxis, ValueAxisBase.class);
+        ValueAxisBase valueAxisScaling = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class);
 
         for (int i = 0; i < dataLabels.size(); i++) {
             BarDataLabelLayout barLayout = (BarDataLabelLayout) dataLabels.get_Item(i);
@@ -265,7 +265,7 @@ class DataLabelLayout extends BarChartBase {
     @Override
     protected void clearLayout() {
         for (ChartElement element : getChartElements()) {
-            element.clear();
+            element.render();
         }
     }
 
@@ -289,12 +289,12 @@ class DataLabelLayout extends BarChartBase {
     }
 
     protected final float getCategoryWidth() {
-        if (TypeOps.isInstance(getLayoutContext().axisLayout, CategoryTickLayout.class)) {
-            return TypeOps.castTo(getLayoutContext().axisLayout, AxisTickLayout.class).getUnitWidth();
+        if (TypeChecker.isInstance(getLayoutContext().axisLayout, CategoryTickLayout.class)) {
+            return TypeChecker.castTo(getLayoutContext().axisLayout, AxisTickLayout.class).getUnitWidth();
         }
 
-        if (TypeOps.isInstance(getLayoutContext().axisLayout, ClusteredBarLayout.class)) {
-            return TypeOps.castTo(getLayoutContext().axisLayout, ClusteredBarLayout.class).getSlotSize();
+        if (TypeChecker.isInstance(getLayoutContext().axisLayout, ClusteredBarLayout.class)) {
+            return TypeChecker.castTo(getLayoutContext().axisLayout, ClusteredBarLayout.class).getSlotSize();
         }
 
         // Falls back to splitting the plot size evenly across all labels.

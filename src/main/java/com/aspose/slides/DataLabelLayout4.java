@@ -242,7 +242,7 @@ class DataLabelLayout4 extends BarChartBase {
         this.updateDataPointVisibility();
         this.updateLabels();
         this.finalizeConnectorLines();
-        for (ChartElement element : this.getChildren()) element.finish();
+        for (ChartElement element : this.getChildren()) element.arrangeContent();
     }
 
     protected final float getBarWidth() {

@@ -29,7 +29,7 @@ class DataModelPart extends ChartPartBase
             if (getReader().getNodeType() == 1) {
                 if (getReader().getLocalName().equals("dataModel")) {
                 	context.setDataModel(new com.aspose.slides.internal.odf.DataModel(getReader()));
-                	context.setRelationships(getReadContext().getRelationships());
+                	context.setRelationships(((MathReadContext) getHolder()).getRelationships());
                 }
             }
         }

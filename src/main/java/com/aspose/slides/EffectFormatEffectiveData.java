@@ -84,7 +84,7 @@ class EffectFormatEffectiveData extends AccessibleEffectiveData implements IEffe
         initEffects();
     }
 
-    EffectFormatEffectiveData(EffectiveDataOwner owner)
+    EffectFormatEffectiveData(AccessibleEffectiveData owner)
     {
         super(owner);
         initEffects();

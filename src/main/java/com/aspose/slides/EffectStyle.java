@@ -26,7 +26,7 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
         initFields();
     }
 
-    EffectStyle(IFormatSource source)
+    EffectStyle(AccessibleEffectiveData source)
     {
         super(source);
         initFields();
@@ -233,9 +233,9 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
     {
         EffectStyle style = newEmpty();
         style.fillFormat.fillType = 0;
-        style.fillFormat.getSolidFillColorData().setColor(ArgbColor.getDefaultColor().toArgb());
-        style.fillFormat.getPatternFormatData().foregroundColor.setColor(ArgbColor.getDefaultColor().toArgb());
-        style.fillFormat.getPatternFormatData().backgroundColor.setColor(ArgbColor.getFallbackColor().toArgb());
+        style.fillFormat.getSolidFillColorData().bindResult(ArgbColor.getDefaultColor().toArgb());
+        style.fillFormat.getPatternFormatData().foregroundColor.bindResult(ArgbColor.getDefaultColor().toArgb());
+        style.fillFormat.getPatternFormatData().backgroundColor.bindResult(ArgbColor.getFallbackColor().toArgb());
 
         style.sketchFormat.sourceIndex = -1;
         style.sketchFormat.type = SketchFormat.DEFAULT;
@@ -265,10 +265,10 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
     {
         EffectStyle style = newEmpty();
         style.fillFormat.fillType = FillType.Solid;
-        style.fillFormat.getSolidFillColorData().setColor(ArgbColor.getDefaultColor().toArgb());
-        style.fillFormat.getPatternFormatData().foregroundColor.setColor(ArgbColor.getDefaultColor().toArgb());
+        style.fillFormat.getSolidFillColorData().bindResult(ArgbColor.getDefaultColor().toArgb());
+        style.fillFormat.getPatternFormatData().foregroundColor.bindResult(ArgbColor.getDefaultColor().toArgb());
 
-        style.fillFormat.getPatternFormatData().backgroundColor.setColor(ArgbColor.getFallbackColor().toArgb());
+        style.fillFormat.getPatternFormatData().backgroundColor.bindResult(ArgbColor.getFallbackColor().toArgb());
 
         style.sketchFormat.sourceIndex = -1;
         style.sketchFormat.type = SketchFormat.DEFAULT;

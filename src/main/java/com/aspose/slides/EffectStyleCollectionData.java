@@ -32,7 +32,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
      * Surplus entries are removed first, and kept ones are reset with inheritLocal.
      */
     void loadStyles(EffectStyleCollection effectStyleCollection) {
-        super.loadFrom(effectStyleCollection);
+        super.onLocalDataSet(effectStyleCollection);
         if (styles.size() > effectStyleCollection.size()) {
             styles.removeRange(effectStyleCollection.size(), styles.size() - effectStyleCollection.size());
         }
@@ -50,7 +50,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
             EffectStyleData styleData = (EffectStyleData) (styles.get_Item(i));
             ((ThreeDEffectiveData) styleData.getThreeDFormat()).material.setValue(0);
             ((ThreeDEffectiveData) styleData.getThreeDFormat()).materialCopy.setValue(0);
-            styleData.loadStyle((EffectStyle) effectStyleCollection.get_Item(i));
+            styleData.loadStyle((IEffectStyle) effectStyleCollection.get_Item(i));
         }
     }
 
@@ -78,7 +78,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData baseEffectiveData) {
+    boolean isEffectiveEqual(BaseEffectiveData baseEffectiveData) {
         // Any argument other than EffectStyleCollectionData throws ClassCastException.
         return equalsStyles((EffectStyleCollectionData) baseEffectiveData);
     }
@@ -129,7 +129,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
     }
 
     @Override
-    void assignFrom(BaseEffectiveData baseEffectiveData) {
+    void setEffective(BaseEffectiveData baseEffectiveData) {
         copyStylesFrom((EffectStyleCollectionData) baseEffectiveData);
     }
 
@@ -165,7 +165,7 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
     }
 
     @Override
-    void loadFrom(Object source) {
+    void onLocalDataSet(Object source) {
         loadStyles((EffectStyleCollection) source);
     }
 }

@@ -20,9 +20,9 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
     EffectFormatEffectiveData effectFormat;
     ThreeDEffectiveData threeDFormat;
 
-    void loadStyle(EffectStyle effectStyle) {
+    void loadStyle(IEffectStyle effectStyle) {
         // Base loading runs even for a null style, and then both formats are left as they were.
-        super.loadFrom(effectStyle);
+        super.onLocalDataSet(effectStyle);
         if (effectStyle == null) {
             return;
         }
@@ -42,7 +42,7 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
     }
 
     @Override
-    boolean isEqualTo(BaseEffectiveData baseEffectiveData) {
+    boolean isEffectiveEqual(BaseEffectiveData baseEffectiveData) {
         return equalsFormats((EffectStyleData) baseEffectiveData);
     }
 
@@ -68,7 +68,7 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
     }
 
     @Override
-    void assignFrom(BaseEffectiveData baseEffectiveData) {
+    void setEffective(BaseEffectiveData baseEffectiveData) {
         copyFrom((EffectStyleData) baseEffectiveData);
     }
 
@@ -92,7 +92,7 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
     }
 
     @Override
-    void loadFrom(Object source) {
-        loadStyle((EffectStyle) source);
+    void onLocalDataSet(Object source) {
+        loadStyle((IEffectStyle) source);
     }
 }

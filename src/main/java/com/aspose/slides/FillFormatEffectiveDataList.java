@@ -40,11 +40,11 @@ void copyFromCollection(FillFormatCollection collection)
 			{((AccessibleFillFormatEffectiveData)fillFormats.get_Item(i)).inheritLocal(); }
 
 				AccessibleFillFormatEffectiveData fillData = (AccessibleFillFormatEffectiveData)fillFormats.get_Item(i);
-				 fillData.fillType.setType((byte)1);
+				 fillData.fillType.setValue((byte)1);
 				fillData.rotateWithShape.setValue((byte)1);
-				fillData.getSolidColorData().setColor(ArgbColor.getBlack().copy());
-				fillData.getPatternFormatData().foregroundColor.setColor(ArgbColor.getBlack().copy());
-				fillData.getPatternFormatData().backgroundColor.setColor(ArgbColor.getWhite().copy());
+				fillData.getSolidColorData().bindResult(ArgbColor.getBlack().copy());
+				fillData.getPatternFormatData().foregroundColor.bindResult(ArgbColor.getBlack().copy());
+				fillData.getPatternFormatData().backgroundColor.bindResult(ArgbColor.getWhite().copy());
 				fillData.getGradientFormatData().angle = 0;
 				fillData.getPictureFillFormatData();
 				fillData.loadFormat(((FillFormat)collection.get_Item(i)));
@@ -69,7 +69,7 @@ void copyFromCollection(FillFormatCollection collection)
 
 }
 		@Override
-		boolean matches(BaseEffectiveData data)
+		boolean isEffectiveEqual(BaseEffectiveData data)
 		{
 			return equalsList((FillFormatEffectiveDataList)data);
 		}
@@ -83,7 +83,7 @@ void copyFromCollection(FillFormatCollection collection)
 		public final IFillFormatEffectiveData get_Item(int index)
 {return fillFormats.get_Item(index); }
 		@Override
-		void assign(BaseEffectiveData data)
+		void setEffective(BaseEffectiveData data)
 		{copyFromList((FillFormatEffectiveDataList)data);
 			}
 		boolean equalsList(FillFormatEffectiveDataList other)

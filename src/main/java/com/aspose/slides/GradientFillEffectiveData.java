@@ -162,7 +162,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 	
 	/**
 	 * A null source leaves this object unchanged. The rectangles are assigned into the existing
-	 * instances, so references from getFillRect and getPathRect stay valid.
+	 * instances, so references from getFillRect and getTileRect stay valid.
 	 */
 	void copyFrom(GradientFillEffectiveData other)
 	{
@@ -207,7 +207,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		Builds the sorted color stops; two-stop gradients and symmetric
 		three-stop gradients get extra gamma-corrected intermediate stops.
 	*/
-	final SortedList<Float, ArgbColor> buildColorStops() 
+	final SortedList<Float, ArgbColor> getColorStops() 
 	{
 		Class floatArrayType = float[].class;
 		if (gradientStops.size() < 2) 
@@ -435,7 +435,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		return tileFlip;
 	}
 
-	final Matrix2D getPathRect()
+	final Matrix2D getTileRect()
 	{
 		return pathRect;
 	}

@@ -38,4 +38,9 @@ public interface IBaseSlide extends IThemeable, IPresentationComponent
      * The transition shown when the slide appears in a slide show.
      */
     ISlideShowTransition getSlideShowTransition();
+
+    /**
+     * Merges neighbouring text portions with the same formatting in all the slide's shapes.
+     */
+    void joinPortionsWithSameFormatting();
 }

@@ -27,6 +27,18 @@ public interface IChart extends ISlideComponent {
 
     IChartTitle getChartTitle();
 
+    IAxesManager getAxes();
+
+    /**
+     * The theme override of the chart.
+     */
+    IOverrideThemeManager getThemeManager();
+
+    /**
+     * The shapes drawn over the chart, or null when it has none.
+     */
+    IGroupShape getUserShapes();
+
     /**
      * Whether the chart shows its title.
      */

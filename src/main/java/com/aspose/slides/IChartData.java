@@ -15,6 +15,11 @@ public interface IChartData {
 
     IChartSeriesCollection getSeries();
 
+    /**
+     * The groups the series are drawn in, by chart type and axes.
+     */
+    IChartSeriesGroupCollection getSeriesGroups();
+
     IChartDataWorkbook getChartDataWorkbook();
 
     /**

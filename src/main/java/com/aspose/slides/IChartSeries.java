@@ -14,6 +14,11 @@ public interface IChartSeries extends IChartComponent {
      */
     boolean getPlotOnSecondAxis();
 
+    /**
+     * The series name, as text or as workbook cells.
+     */
+    IStringChartValue getName();
+
     IChartDataPointCollection getDataPoints();
 
     IDataLabelCollection getLabels();

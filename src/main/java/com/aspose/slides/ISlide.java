@@ -52,4 +52,10 @@ public interface ISlide extends IBaseSlide
      * Removes the slide from its presentation.
      */
     void remove();
+
+    /**
+     * Resets the slide's placeholders to the layout's: placeholder shapes lose their own
+     * settings, and missing layout placeholders are added empty.
+     */
+    void reset();
 }

@@ -75,7 +75,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     }
 
     com.aspose.slides.internal.graphics.ArgbColor getColorData() {
-        return this.getStyleData().getColor();
+        return this.getStyleData().getResolvedResult();
     }
 
     InnerShadowEffectiveData getDefault() {
@@ -183,7 +183,7 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
         // Plain == is used, so an unset (NaN) value never matches, not even NaN against NaN. Only
         // the reference check makes such an instance equal to itself.
         return this.getBlurRadius() == data.getBlurRadius() && this.getDistance() == data.getDistance() && this.getDirection() == data.getDirection() &&
-                this.getStyleData().isSameAs(data.getStyleData());
+                this.getStyleData().isEqualTo(data.getStyleData());
     }
 
     @Override

@@ -52,19 +52,19 @@ class LayoutSlideLoader extends SlideThemeApplier
     /// <hidden/>
     final void loadLayoutSlide(ILayoutSlide layout)
     {
-        beginLoad();
+        beginWrite();
 
         LayoutData layoutData = new LayoutData();
-        getLayoutCache().getLayoutMap().addItem(layout, createLayoutKey());
+        ((PptxSerializationContext) getContainerPart()).getSlideHandles().addItem(layout, getPart());
 
         applyThemeToShapes(layout.getShapes(), getThemeContext());
 
         LayoutSlideApplier.applyLayout(layout, layoutData, getThemeContext());
 
         // The layout data filled by applyLayout is written under a "sldLayout" root element.
-        layoutData.writeElement(null, getRootRelation(), "sldLayout");
+        layoutData.writeElement(null, getWriter(), "sldLayout");
 
-        endLoad();
+        endWrite();
     }
 
     /// <hidden/>
@@ -72,11 +72,11 @@ class LayoutSlideLoader extends SlideThemeApplier
     {
         // layout is an out parameter. layout[0] stays null if the reader meets no "sldLayout"
         // element, and holds the last one created if it meets several.
-        beginMasterLoad();
+        beginRead();
 
         layout[0] = null;
 
-        while (getReader().moveNext())
+        while (getReader().read())
         {
             // node type 1 is an element
             if (getReader().getNodeType() == 1)
@@ -89,18 +89,18 @@ class LayoutSlideLoader extends SlideThemeApplier
                     SlideBackgroundApplier.applyBackground(layout[0], layoutData.getThemeData(), getShapeLayout());
                     ThemeLoader.applyTheme(layout[0].getThemeManager(), layoutData.getColorScheme());
 
-                    SlideTransitionSerializer.readTransition(layout[0].getSlideShowTransition(), layoutData.getTransitionData(), getReadContext());
+                    SlideTransitionSerializer.readTransition(layout[0].getSlideShowTransition(), layoutData.getTransitionData(), ((MathReadContext) getHolder()));
 
                     layout[0].setShowMasterShapes(layoutData.isShowMasterShapes());
 
                     applyLayoutProperties(layout[0], layoutData);
 
-                    ThemeOverrideHelper.initializeOverrideTheme(layout[0].getThemeManager(), getReadContext());
+                    ThemeOverrideHelper.initializeOverrideTheme(layout[0].getThemeManager(), ((MathReadContext) getHolder()));
                 }
             }
         }
 
-        endMasterLoad();
+        endRead();
     }
 
 

@@ -27,7 +27,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 	}
 
 	void applyLightRig(LightRigImpl rig) {
-		super.loadFromObject(rig);
+		super.onLocalDataSet(rig);
 		// A rig with direction and light type both -1 and no raw rotation leaves the inherited
 		// values untouched.
 		if (rig.getDirection() != -1 || rig.getLightType() != -1 || rig.getRawRotation() != null) {
@@ -49,7 +49,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 
 
 	@Override
-	boolean equalsEffectiveData(BaseEffectiveData data) {
+	boolean isEffectiveEqual(BaseEffectiveData data) {
 		// Throws ClassCastException for any other effective-data type.
 		return equalsLightRig((LightRigEffectiveData) data);
 	}
@@ -70,7 +70,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 	}
 
 	@Override
-	void copyFromData(BaseEffectiveData data) {
+	void setEffective(BaseEffectiveData data) {
 		copyFrom((LightRigEffectiveData) data);
 	}
 
@@ -114,7 +114,7 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 
 
 	@Override
-	void loadFromObject(Object obj) {
+	void onLocalDataSet(Object obj) {
 		applyLightRig((LightRigImpl) obj);
 	}
 }

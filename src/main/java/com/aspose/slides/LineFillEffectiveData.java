@@ -44,7 +44,7 @@ class LineFillEffectiveData extends BaseEffectiveData
 
 
 	void loadFromFormat(LineFillFormat fillFormat) {
-		super.loadFromObject(fillFormat);
+		super.onLocalDataSet(fillFormat);
 
 		// A source fill type of -1 means "not set at this level", so the inherited type, sub-data
 		// and rotateWithShape are all left unchanged.
@@ -193,7 +193,7 @@ class LineFillEffectiveData extends BaseEffectiveData
 	}
 
 
-	@Override void copyFrom(BaseEffectiveData other) {
+	@Override void setEffective(BaseEffectiveData other) {
 		this.copyFromEffective((LineFillEffectiveData)other);
 	}
 
@@ -278,7 +278,7 @@ class LineFillEffectiveData extends BaseEffectiveData
 	}
 
 
-	@Override void loadFromObject(Object obj) {
+	@Override void onLocalDataSet(Object obj) {
 		this.loadFromFormat((LineFillFormat)obj);
 	}
 }

@@ -101,4 +101,10 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
     { 
         return this.themeManager;
     }
+
+    @Override
+    IThemeManager getBaseThemeManager()
+    {
+        return this.themeManager;
+    }
 }

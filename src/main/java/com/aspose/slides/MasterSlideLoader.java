@@ -35,7 +35,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 			// The one-element array receives the out value of tryGetValue. firstTableList stays
 			// null when the master part has no entry.
 			SortedList[] tempVar = {firstTableList};
-			getReadContext().getSortedHyperlinks().tryGetValue(getMasterPart().getPartName(), tempVar);
+			((MathReadContext) getHolder()).getSortedHyperlinks().tryGetValue(getPart().getPartName(), tempVar);
 			firstTableList = tempVar[0];
 		}
 
@@ -45,8 +45,8 @@ class MasterSlideLoader extends SlideThemeApplier {
 		if (element.getLayoutList() != null) {
 			for (LayoutEntry entry : element.getLayoutList().getEntries()) {
 				String layoutPartUri = entry.getTarget();
-				RelatedPart layoutPart = getReadContext().getPackage().getPart(layoutPartUri).getRelatedPart();
-				LayoutSlideLoader layoutLoader = new LayoutSlideLoader(layoutPart, getReadContext());
+				RelatedPart layoutPart = ((MathReadContext) getHolder()).getPackage().getPart(layoutPartUri).getRelatedPart();
+				LayoutSlideLoader layoutLoader = new LayoutSlideLoader(layoutPart, ((MathReadContext) getHolder()));
 				// Cleared before each load, so the slot holds only what this entry's loader puts
 				// there.
 				tempVar2[0] = null;
@@ -56,7 +56,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 				// Stage 0 keeps the id from the file, and stage 1 takes the next id from the
 				// registry. Stages 2 and 3 leave the sequence id as the loader set it, and any
 				// other stage throws.
-				switch (getReadContext().getStage()) {
+				switch (((MathReadContext) getHolder()).getStage()) {
 					case 0:
 						layout.getLayoutState().setSequenceId(entry.getId());
 						break;
@@ -73,7 +73,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 				((Presentation) master.getPresentation()).getIdRegistry().registerId(entry.getId());
 				// Keyed by the layout's part name, the same key that is removed from
 				// firstTableList below.
-				getReadContext().getSlidesByName().addItem(layoutPart.getPartName(), layout);
+				((MathReadContext) getHolder()).getSlidesByName().addItem(layoutPart.getPartName(), layout);
 				layout.getLayoutState().setRelationId(entry.getRelationId());
 
 				// Drops the layout's part name from the master's sorted list, so the list keeps
@@ -102,20 +102,20 @@ class MasterSlideLoader extends SlideThemeApplier {
 	 * before layouts, and the theme override is applied last.
 	 */
 	final void loadMasterSlide(IMasterSlide master) {
-		beginLoad();
+		beginRead();
 
-		while (getXmlReader().readNextElement()) {
-			if (getXmlReader().getNodeType() == 1 && "sldMaster".equals(getXmlReader().getLocalName())) {
-				MasterSlideElement masterSlideElement = new MasterSlideElement(getXmlReader());
+		while (getReader().read()) {
+			if (getReader().getNodeType() == 1 && "sldMaster".equals(getReader().getLocalName())) {
+				MasterSlideElement masterSlideElement = new MasterSlideElement(getReader());
 				BackgroundSerializer.readBackground(master, masterSlideElement.getBackground(), getShapeLayout());
 				ThemeSerializer.readTheme(master.getThemeManager(), masterSlideElement.getThemeData());
 
-				SlideTransitionSerializer.readTransition(master.getSlideShowTransition(), masterSlideElement.getTransitionElement(), getReadContext());
+				SlideTransitionSerializer.readTransition(master.getSlideShowTransition(), masterSlideElement.getTransitionElement(), ((MathReadContext) getHolder()));
 				MasterStylesElement masterStylesNode = masterSlideElement.getMasterStyles();
 				if (masterStylesNode != null) {
-					TextStyleHelper.applyDefaultFormats(master.getTitleStyle(), masterStylesNode.getTitleStyleElement(), getReadContext());
-					TextStyleHelper.applyDefaultFormats(master.getBodyStyle(), masterStylesNode.getBodyStyleElement(), getReadContext());
-					TextStyleHelper.applyDefaultFormats(master.getOtherStyle(), masterStylesNode.getOtherStyleElement(), getReadContext());
+					TextStyleHelper.applyDefaultFormats(master.getTitleStyle(), masterStylesNode.getTitleStyleElement(), ((MathReadContext) getHolder()));
+					TextStyleHelper.applyDefaultFormats(master.getBodyStyle(), masterStylesNode.getBodyStyleElement(), ((MathReadContext) getHolder()));
+					TextStyleHelper.applyDefaultFormats(master.getOtherStyle(), masterStylesNode.getOtherStyleElement(), ((MathReadContext) getHolder()));
 				}
 
 				master.setPreserve(masterSlideElement.isPreserve());
@@ -126,14 +126,14 @@ class MasterSlideLoader extends SlideThemeApplier {
 			}
 		}
 
-		endLoad();
+		endRead();
 	}
 
 	/**
 	 * With loadLayout false, no layout list is written even when the master has layouts.
 	 */
 	final void saveMasterSlide(IMasterSlide master, boolean loadLayout) {
-		beginSave();
+		beginWrite();
 
 		MasterSlideElement masterSlide = new MasterSlideElement();
 
@@ -141,7 +141,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 
 		// The master's handle is added before anything else is written. The layout loop below
 		// looks up each layout's handle, so every layout must already be in this map.
-		getWriteContext().getSlideHandles().addItem(master, getMasterPart());
+		((PptxSerializationContext) getContainerPart()).getSlideHandles().addItem(master, getPart());
 
 		applyThemeToShapes(master.getShapes(), getThemeContext());
 
@@ -161,7 +161,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 					LayoutSlide layout = (LayoutSlide) iterator.next();
 					LayoutEntry entry = layoutList.getEntryFactory().createEntry();
 					entry.setLayoutOrder(layout.getLayoutState().getSequence());
-					entry.setRelationship(getMasterPart().getSourcePart().getRelationshipOf((getWriteContext().getSlideHandles().get_Item(layout))).getIdValue());
+					entry.setRelationship(getPart().getSourcePart().getRelationshipOf((((PptxSerializationContext) getContainerPart()).getSlideHandles().get_Item(layout))).getIdValue());
 					entry.getProperties().setValue(layout.getLayoutState().getLockSettings());
 				}
 			} finally {
@@ -172,19 +172,19 @@ class MasterSlideLoader extends SlideThemeApplier {
 			}
 		}
 
-		SlideTransitionSerializer.writeTransition(master.getSlideShowTransition(), masterSlide.getTransitionFactory(), getWriteContext());
+		SlideTransitionSerializer.writeTransition(master.getSlideShowTransition(), masterSlide.getTransitionFactory(), ((PptxSerializationContext) getContainerPart()));
 		MasterStylesElement masterStyles = masterSlide.getMasterStylesFactory().createMasterStyles();
-		TextStyleHelper.applyLevelFormats(master.getTitleStyle(), masterStyles.createTitleStyle(), getWriteContext());
-		TextStyleHelper.applyLevelFormats(master.getBodyStyle(), masterStyles.createBodyStyle(), getWriteContext());
-		TextStyleHelper.applyLevelFormats(master.getOtherStyle(), masterStyles.createOtherStyle(), getWriteContext());
+		TextStyleHelper.applyLevelFormats(master.getTitleStyle(), masterStyles.createTitleStyle(), ((PptxSerializationContext) getContainerPart()));
+		TextStyleHelper.applyLevelFormats(master.getBodyStyle(), masterStyles.createBodyStyle(), ((PptxSerializationContext) getContainerPart()));
+		TextStyleHelper.applyLevelFormats(master.getOtherStyle(), masterStyles.createOtherStyle(), ((PptxSerializationContext) getContainerPart()));
 
 		masterSlide.setPreserve(master.getPreserve());
 		ColorMapSerializer.writeColorMap(props.getPropsContainer(), masterSlide.getColorMapElement());
 		masterSlide.getSecondaryPropsElement().setValue(props.getSecondaryProps());
 		// Writes into the master styles element created above.
 		masterSlide.getMasterStyles().getPrimaryPropsElement().setValue(props.getPrimaryProps());
-		masterSlide.writeElements(null, getRelationshipId(), "sldMaster");
+		masterSlide.writeElements(null, getWriter(), "sldMaster");
 
-		endSave();
+		endWrite();
 	}
 }

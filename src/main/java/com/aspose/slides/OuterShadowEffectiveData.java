@@ -97,7 +97,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   {
     return shape;
   }
-  ArgbColor getArgbColor()
+  ArgbColor getColor()
   {
     return getColorResolver().getResolvedResult();
   }
@@ -194,7 +194,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   @Override
   public final Integer getShadowColor()
   {
-    return (Integer)ArgbColor.toNullableArgb(getArgbColor());
+    return (Integer)ArgbColor.toNullableArgb(getColor());
   }
   @Override
   public final double getSkewHorizontal()

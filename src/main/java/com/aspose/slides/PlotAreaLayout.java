@@ -1451,6 +1451,21 @@ class PlotAreaLayout extends ChartElement {
         return minExtent;
     }
 
+    /**
+     * The space reserved on the given side, by which the inner plot sits inside the plot area; the
+     * same as getAxisExtent.
+     */
+    final float getOffset(int position) {
+        return getAxisExtent(position);
+    }
+
+    /**
+     * The inset of a manual layout on the given side; the same as getMinExtent.
+     */
+    final float getInset(int position) {
+        return getMinExtent(position);
+    }
+
     final AxisElementBase getCategoryAxis() {
         return primaryValueAxis;
     }

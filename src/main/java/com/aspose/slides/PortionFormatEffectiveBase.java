@@ -73,7 +73,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         initFields();
     }
 
-    PortionFormatEffectiveBase(EffectiveDataSource source)
+    PortionFormatEffectiveBase(AccessibleEffectiveData source)
     {
         super(source);
         initFields();

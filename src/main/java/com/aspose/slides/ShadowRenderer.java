@@ -217,7 +217,7 @@ class ShadowRenderer
 							// 1.0 * 0.8 * 2 = 1.6. A glow brightness of 0.6 or more also turns
 							// shouldAddGlow on.
 							float fillGlowCoefficient = backgroundEffectiveData.getFillFormat().getFillType() == 1
-								? ((IAccessibleFillFormatEffectiveData)backgroundEffectiveData.getFillFormat())
+								? ((AccessibleFillFormatEffectiveData)backgroundEffectiveData.getFillFormat())
 								.getSolidColorValue().getBrightness() * 2
 								: 1;
 							glowSize = fillGlowCoefficient * param.getGlowEffect().getColor().getBrightness() * 2;

@@ -18,7 +18,7 @@ class SignatureBlock extends ChartPartBase {
         while (getReader().read()) {
             if (getReader().getNodeType() == 1 && "Signature".equals(getReader().getLocalName())) {
                 signatureElement = new SignatureElement(getReader());
-                SignatureIO.readSignature(signature, signatureElement, getPart(), getReadContext());
+                SignatureIO.readSignature(signature, signatureElement, getPart(), ((MathReadContext) getHolder()));
             }
         }
         endRead();
@@ -29,7 +29,7 @@ class SignatureBlock extends ChartPartBase {
         beginWrite();
         signatureElement = new SignatureElement();
         getWriter().setFormatting(0);
-        SignatureIO.writeSignature(signature, signatureElement, getWriteContext());
+        SignatureIO.writeSignature(signature, signatureElement, ((PptxSerializationContext) getContainerPart()));
         signatureElement.writeTo(null, getWriter(), "Signature");
         endWrite();
     }

@@ -118,7 +118,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      * This returns the same object as getSlideShowTransition, so both views share one fill state.
      */
     @Override
-    FillState getFillState()
+    ThemeStyleHolder getStyleSource()
     {
         if (slideShowTransition == null)
         {
@@ -262,6 +262,12 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 	{
 		return themeManager;
 	}
+
+	@Override
+	IThemeManager getBaseThemeManager()
+	{
+		return themeManager;
+	}
 	
 	/**
 	 Get layout slide
@@ -328,12 +334,12 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     private void registerLayoutListener()
     {
        if (layoutSlide != null)
-    		layoutSlide.placeholderLookup.paragraphListeners.addListener(parentParagraphListener);
+    		layoutSlide.placeholderManager.paragraphListeners.addListener(parentParagraphListener);
     }
     private void unregisterLayoutListener()
     {
     	if (layoutSlide != null)
-    		layoutSlide.placeholderLookup.paragraphListeners.removeListener(parentParagraphListener);
+    		layoutSlide.placeholderManager.paragraphListeners.remove(parentParagraphListener);
     }
 	private int slideNumberOverride;
 
@@ -1164,17 +1170,17 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         Shape layoutShape;
         Shape masterShape = null;
 
-        PlaceholderShapeLookup layoutLookup = layoutSlide.placeholderLookup;
+        BasePlaceholderManager layoutLookup = layoutSlide.placeholderManager;
 
         // An index with all 32 bits set takes a separate path. There, the layout and master
         // lookups are independent, so a master match is returned even when the layout has none.
         // The layout shape, when present, always comes first.
         if (index == 4294967295L)
         {
-            layoutShape = layoutLookup.findSpecialShape((Placeholder)placeholder);
+            layoutShape = layoutLookup.findByType(placeholder);
             if (layoutSlide.getMasterSlide() != null)
             {
-        		masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderLookup.findMasterShape(placeholder, null);
+        		masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderManager.findMatching(placeholder, null);
             }
             if (layoutShape == null)
                 return masterShape == null ? EMPTY_SHAPES : new Shape[] { masterShape };
@@ -1182,12 +1188,12 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         }
 
         Placeholder slidePlaceholder = (Placeholder)placeholder;
-        layoutShape = layoutLookup.findLayoutShape(slidePlaceholder);
+        layoutShape = layoutLookup.findByIndex(slidePlaceholder);
         // Elsewhere, the master is searched only through the matched layout shape's placeholder. A
         // layout miss therefore returns empty even if the master could match.
         if (layoutShape != null && layoutSlide.getMasterSlide() != null)
         {
-            masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderLookup.findMasterShape(layoutShape.getPlaceholder(), slidePlaceholder);
+            masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderManager.findMatching(layoutShape.getPlaceholder(), slidePlaceholder);
         }
         if (layoutShape == null) return EMPTY_SHAPES;
         return masterShape == null ? new Shape[] { layoutShape } : new Shape[] { layoutShape, masterShape };

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 /**
  * The normal slides of a presentation, in show order.
  */
-public class SlideCollection implements ISlideCollection
+public class SlideCollection implements ISlideCollection, IPresentationComponent, IParentComponent
 {
     private final IPresentation presentation;
     private final List<ISlide> slides = new List<ISlide>();
@@ -19,9 +19,19 @@ public class SlideCollection implements ISlideCollection
     /**
      * The presentation the slides belong to.
      */
-    final IPresentation getPresentation()
+    @Override
+    public final IPresentation getPresentation()
     {
         return presentation;
+    }
+
+    /**
+     * The owning presentation, when it takes part in the owner chain.
+     */
+    @Override
+    public final IParentComponent getParent_Immediate()
+    {
+        return presentation instanceof IParentComponent ? (IParentComponent) presentation : null;
     }
 
     @Override

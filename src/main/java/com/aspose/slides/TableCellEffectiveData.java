@@ -86,7 +86,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 
 		if (source != null)
 		{
-			AccessibleFillFormatEffectiveData sourceFill = source.resolveFill(this.getEffectiveSource());
+			AccessibleFillFormatEffectiveData sourceFill = source.resolveFill(this.getThemeOwner());
 
 			if (sourceFill != null && sourceFill.getFillType() != FillType.NoFill)
 			{
@@ -94,7 +94,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 
 				if (source.getSourceKind() == 2 && target.getFillType() == FillType.Solid)
 				{
-					target.getSolidColorData().setColor((ColorFormat)source.getColorFormat());
+					target.getSolidColorData().setDirectColor((ColorFormat)source.getColorFormat());
 				}
 
 				result = true;
@@ -111,7 +111,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 
 		if (source != null)
 		{
-			EffectStyle borderStyle = source.resolveBorder(this.getEffectiveSource());
+			EffectStyle borderStyle = source.resolveBorder(this.getThemeOwner());
 
 			if (borderStyle != null)
 			{
@@ -119,7 +119,7 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 
 				if (source.getSourceKind() == 2 && target.getFillFormat().getFillType() == FillType.Solid)
 				{
-					((LineFillEffectiveData)target.getFillFormat()).getSolidFillColorData().setColor((ColorFormat)source.getColorFormat());
+					((LineFillEffectiveData)target.getFillFormat()).getSolidFillColorData().setDirectColor((ColorFormat)source.getColorFormat());
 				}
 
 				result = true;

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.types.TypeReference;
 
 /**
  * Paragraph formats for the default and up to nine indent levels; reads and writes go either to
- * local fields or to the TextStyleImpl target of the inheritance controller, depending on
- * isDelegating().
+ * local fields or to the TextStyleImpl data held by the tracker, depending on whether the tracker
+ * holds data (hasData()).
  */
 public class TextStyle extends PVIObject implements ITextStyle, IPresentationElement
 {
@@ -48,7 +48,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final void resetParagraphFormats()
 	{
-		if (getInheritanceController().isDelegating())
+		if (getTracker().hasData())
 			getStyleData().clearLevels();
 	}
 
@@ -87,13 +87,13 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 		if (copyFrom != null && getLevelFormats()[level + 1] == null)
 			return copyFrom;
 
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		return getStyleData().mergeLevel(level, copyFrom);
 	}
 
 	final ParagraphFormat setDefaultFormat(IParagraphFormat value)
 	{
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		return getStyleData().mergeDefault(value);
 	}
 
@@ -126,13 +126,13 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final void setIndentLevel(int level)
 	{
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		getStyleData().createLevel(level);
 	}
 
 	final void setLevelFormat(int level, ParagraphFormat levelFormat)
 	{
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		getStyleData().setLevel(level, levelFormat);
 	}
 
@@ -143,18 +143,18 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 	 */
 	final void mergeStyle(TextStyle parentStyle)
 	{
-		if (getInheritanceController().isDelegating() || parentStyle.getInheritanceController().isDelegating())
+		if (getTracker().hasData() || parentStyle.getTracker().hasData())
 		{
-			if (!getInheritanceController().isDelegating() && hasNoLevelFormats(parentStyle))
+			if (!getTracker().hasData() && hasNoLevelFormats(parentStyle))
 			{
-				getInheritanceController().ensureLocal();
+				getTracker().prepareRead();
 				
 				defaultParagraphFormat.mergeFrom(parentStyle.getLevelFormats()[0]);
 				levelFormats[0] = defaultParagraphFormat;
 			}
 			else
 			{
-				getInheritanceController().prepareForWrite();
+				getTracker().prepareWrite();
 				getStyleData().setFrom(parentStyle);
 			}
 		}
@@ -162,13 +162,13 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final void setLevelIndexes(com.aspose.slides.ms.System.Nullable<Integer> indexes)
 	{
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		getStyleData().collectIndexes(indexes.copy());
 	}
 
 	final TextStyleImpl getStyleData()
 	{
-		return (TextStyleImpl)getInheritanceController().getTarget();
+		return (TextStyleImpl)getTracker().getData();
 	}
 
 	/**
@@ -177,11 +177,11 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 	 */
 	final void assignStyle(TextStyle srcStyle)
 	{
-		if (getInheritanceController().isDelegating() || srcStyle.getInheritanceController().isDelegating())
+		if (getTracker().hasData() || srcStyle.getTracker().hasData())
 		{
-			if (!getInheritanceController().isDelegating() && hasNoLevelFormats(srcStyle))
+			if (!getTracker().hasData() && hasNoLevelFormats(srcStyle))
 			{
-				getInheritanceController().ensureLocal();
+				getTracker().prepareRead();
 				
 				defaultParagraphFormat = new ParagraphFormat(
 					srcStyle.getLevelFormats()[0],
@@ -190,7 +190,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 			}
 			else
 			{
-				getInheritanceController().prepareForWrite();
+				getTracker().prepareWrite();
 				getStyleData().mergeFrom(srcStyle);
 			}
 		}
@@ -199,13 +199,13 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 	@Override
 	public final IParagraphFormat getDefaultParagraphFormat()
 	{
-		if (getInheritanceController().isDelegating())
+		if (getTracker().hasData())
 		{
 			return getStyleData().getDefaultParagraphFormat();
 		}
 		else
 		{
-			getInheritanceController().ensureLocal();
+			getTracker().prepareRead();
 			return this.defaultParagraphFormat;
 		}
 	}
@@ -223,7 +223,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 			throw new IndexOutOfRangeException("Level index must lay in 0..8 interval.");
 
 		// A style that does not delegate has no level formats, so every level reads as null.
-		if (getInheritanceController().isDelegating())
+		if (getTracker().hasData())
 			return getStyleData().getLevel(level);
 
 		return null;
@@ -234,7 +234,7 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 		if (level < 0 || level > 8)
 			throw new IndexOutOfRangeException("Level index must lay in 0..8 interval.");
 
-		getInheritanceController().prepareForWrite();
+		getTracker().prepareWrite();
 		return getStyleData().getOrCreateLevel(level);
 	}
 
@@ -247,18 +247,18 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final void appendStyle(TextStyle srcStyle)
 	{
-		if (getInheritanceController().isDelegating() || srcStyle.getInheritanceController().isDelegating())
+		if (getTracker().hasData() || srcStyle.getTracker().hasData())
 		{
-			if (!getInheritanceController().isDelegating() && hasNoLevelFormats(srcStyle))
+			if (!getTracker().hasData() && hasNoLevelFormats(srcStyle))
 			{
-				getInheritanceController().ensureLocal();
+				getTracker().prepareRead();
 				
 				defaultParagraphFormat.copyFrom(srcStyle.getLevelFormats()[0]);
 				levelFormats[0] = defaultParagraphFormat;
 			}
 			else
 			{
-				getInheritanceController().prepareForWrite();
+				getTracker().prepareWrite();
 				getStyleData().copyFrom(srcStyle);
 			}
 		}
@@ -266,18 +266,18 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 
 	final ParagraphFormat[] getLevelFormats()
 	{
-		if (getInheritanceController().isDelegating())
+		if (getTracker().hasData())
 			return getStyleData().getLevelFormats();
 		else
 		{
-			getInheritanceController().ensureLocal();
+			getTracker().prepareRead();
 			return this.levelFormats;
 		}
 	}
 
 	final com.aspose.slides.ms.System.Nullable<Integer> getLevelIndexes()
 	{
-		if (getInheritanceController().isDelegating())
+		if (getTracker().hasData())
 			return getStyleData().getLevelIndexes();
 
 		// Without delegation there are no indexes, so an empty Nullable is returned.

@@ -37,8 +37,8 @@ class ViewPropertiesReader extends ChartPartBase {
                         if (viewProperties.getOutlineViewPr().getSlideList().getSlides().length > 0) {
                             state.setSlideVisibility(new Dictionary());
                             for (com.aspose.slides.internal.ooxml.OutlineSlideData slide : viewProperties.getOutlineViewPr().getSlideList().getSlides()) {
-                                state.getSlideVisibility().addItem(getReadContext().getSlideMap().get_Item(
-                                        getReadContext().getPartRelationships().getRelationship(slide.getRelationshipId()).getTargetPart().getUri()), slide.isCollapsed());
+                                state.getSlideVisibility().addItem(((MathReadContext) getHolder()).getSlideMap().get_Item(
+                                        ((MathReadContext) getHolder()).getPartRelationships().getRelationship(slide.getRelationshipId()).getTargetPart().getUri()), slide.isCollapsed());
                             }
                         }
                     }
@@ -61,7 +61,7 @@ class ViewPropertiesReader extends ChartPartBase {
             Dictionary slides = state.getSlideVisibility();
 
             if (slides != null) {
-                for (KeyValuePair slide : getWriteContext().getSlideParts()) {
+                for (KeyValuePair slide : ((PptxSerializationContext) getContainerPart()).getSlideParts()) {
                     if (slides.containsKey(slide.getKey())) {
                         if (viewProperties.getOutlineViewPr().getSlideList() == null) {
                             viewProperties.getOutlineViewPr().slideListHolder.set(new com.aspose.slides.internal.ooxml.SlideListData());
@@ -69,7 +69,7 @@ class ViewPropertiesReader extends ChartPartBase {
 
                         com.aspose.slides.internal.ooxml.OutlineSlideData info = viewProperties.getOutlineViewPr().getSlideList().getSlidesHolder().create();
 
-                        info.setRelationshipId(getWriteContext().getRelationships().addPartRelationship((RelatedPart) slide.getValue()).getId());
+                        info.setRelationshipId(((PptxSerializationContext) getContainerPart()).getRelationships().addPartRelationship((RelatedPart) slide.getValue()).getId());
                         info.setCollapsed((Boolean) slides.get_Item(slide.getKey()));
                     }
                 }

@@ -138,7 +138,6 @@ public class Area3DChartData extends ChartElementBase {
         return (extLst = new ExtLst());
     }
 
-    @Override
     public ChartDataLabels.Creator getDLblsFactory() {
         return dLblsFactory;
     }
@@ -146,12 +145,10 @@ public class Area3DChartData extends ChartElementBase {
     /**
      * Returns an empty array when no axId was read or added.
      */
-    @Override
     public IntValueElement3[] getAxIds() {
         return axIds.toArray(new IntValueElement3[]{});
     }
 
-    @Override
     public IntValueElement3.IntValueFactory getAxIdFactory() {
         return axIdFactory;
     }
@@ -472,7 +469,6 @@ public class Area3DChartData extends ChartElementBase {
         return extLst;
     }
 
-    @Override
     public ChartSerElementData[] getSeries() {
         return series.toArray(new AreaSerElementParser[]{});
     }
@@ -485,37 +481,30 @@ public class Area3DChartData extends ChartElementBase {
         return grouping;
     }
 
-    @Override
     public ChartLinesElement getDropLines() {
         return dropLines;
     }
 
-    @Override
     public ChartLinesElement.ChartLinesFactory getDropLinesFactory() {
         return dropLinesFactory;
     }
 
-    @Override
     public BooleanElementData.Factory getVaryColorsFactory() {
         return varyColorsFactory;
     }
 
-    @Override
     public GapDepth getGapDepth() {
         return gapDepth;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return extLstSetter;
     }
 
-    @Override
     public GapDepth.GapAmountAdder getGapDepthFactory() {
         return gapDepthFactory;
     }
 
-    @Override
     public ChartSerElementData.Factory getSerFactory() {
         return serFactory;
     }

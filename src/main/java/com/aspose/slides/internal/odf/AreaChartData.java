@@ -112,7 +112,6 @@ public class AreaChartData extends ChartElementBase {
         return (extLst = new ExtLst());
     }
 
-    @Override
     public ChartDataLabels.Creator getDLblsFactory() {
         return dLblsFactory;
     }
@@ -120,7 +119,6 @@ public class AreaChartData extends ChartElementBase {
     /**
      * Requires at least one entry in axIds.
      */
-    @Override
     public IntValueElement3 getFirstAxId() {
         return axIds.get_Item(0);
     }
@@ -218,7 +216,6 @@ public class AreaChartData extends ChartElementBase {
     /**
      * Requires at least two entries in axIds.
      */
-    @Override
     public IntValueElement3 getSecondAxId() {
         return axIds.get_Item(1);
     }
@@ -396,7 +393,6 @@ public class AreaChartData extends ChartElementBase {
         return extLst;
     }
 
-    @Override
     public ChartSerElementData[] getSeries() {
         return series.toArray(new AreaSerElementParser[]{});
     }
@@ -409,27 +405,22 @@ public class AreaChartData extends ChartElementBase {
         return grouping;
     }
 
-    @Override
     public ChartLinesElement getDropLines() {
         return dropLines;
     }
 
-    @Override
     public ChartLinesElement.ChartLinesFactory getDropLinesFactory() {
         return dropLinesFactory;
     }
 
-    @Override
     public BooleanElementData.Factory getVaryColorsFactory() {
         return varyColorsFactory;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return extLstSetter;
     }
 
-    @Override
     public ChartSerElementData.Factory getSerFactory() {
         return serFactory;
     }

@@ -14,19 +14,16 @@ import java.util.Iterator;
  */
 public class AreaSerElementParser extends ChartSerElementData
 {
-	@Override
 	public RadarChartElementReader getPictureOptions()
 	{
 		return this.pictureOptions;
 	}
 	
-	@Override
 	public NumDataSource getVal()
 	{
 		return this.val;
 	}
 	
-	@Override
 	public ShapeProperties.Factory getSpPrFactory()
 	{
 		return spPrFactory;
@@ -38,25 +35,21 @@ public class AreaSerElementParser extends ChartSerElementData
 		return extLst;
 	}
 	
-	@Override
 	public NumDataSource.NumDataSourceGetter getValFactory()
 	{
 		return valFactory;
 	}
 	
-	@Override
 	public ExtLstHolder.ExtLstFactory getExtLstFactory()
 	{
 		return extLstFactory;
 	}
 	
-	@Override
 	public ExtLstHolder.ExtLstSetter getExtLstSetter()
 	{
 		return extLstSetter;
 	}
 	
-	@Override
 	public Trendline.TrendlineFactory getTrendlineFactory()
 	{
 		return trendlineFactory;
@@ -68,7 +61,6 @@ public class AreaSerElementParser extends ChartSerElementData
 		return this.idx;
 	}
 	
-	@Override
 	public SeriesText.SeriesTextFactory getTxFactory()
 	{
 		return txFactory;
@@ -80,7 +72,6 @@ public class AreaSerElementParser extends ChartSerElementData
 		return this.spPr;
 	}
 	
-	@Override
 	public ChartDataLabels getDLbls()
 	{
 		return this.dLbls;
@@ -92,31 +83,26 @@ public class AreaSerElementParser extends ChartSerElementData
 		return this.order;
 	}
 	
-	@Override
 	public ErrorBars.ErrorBarsFactory getErrBarsFactory()
 	{
 		return errBarsFactory;
 	}
 	
-	@Override
 	public ChartDataLabels.Creator getDLblsFactory()
 	{
 		return dLblsFactory;
 	}
 	
-	@Override
 	public DataPoint.DataPointFactory getDPtFactory()
 	{
 		return dPtFactory;
 	}
 	
-	@Override
 	public CategoryDataSourceParser getCat()
 	{
 		return this.cat;
 	}
 	
-	@Override
 	public CategoryDataSourceParser.AxisDataSourceFactory getCatFactory()
 	{
 		return catFactory;
@@ -128,7 +114,6 @@ public class AreaSerElementParser extends ChartSerElementData
 		return this.tx;
 	}
 	
-	@Override
 	public XmlDocumentElementData.SetXmlDocumentDelegate getPictureOptionsSetter()
 	{
 		return pictureOptionsSetter;
@@ -160,19 +145,16 @@ public class AreaSerElementParser extends ChartSerElementData
 
 	private ExtLst extLst;
 
-	@Override
 	public DataPoint[] getDPts()
 	{
 		return dPts.toArray(new DataPoint[0]);
 	}
 
-	@Override
 	public Trendline[] getTrendlines()
 	{
 		return trendlines.toArray(new Trendline[0]);
 	}
 
-	@Override
 	public ErrorBars[] getErrBars()
 	{
 		return errBars.toArray(new ErrorBars[0]);

@@ -54,7 +54,7 @@ public class BubbleChartElementData
     }
 
     public BubbleChartElementData(final XmlReader xmlReader) {
-        this.readFrom(xmlReader);
+        this.load(xmlReader);
     }
 
     /**
@@ -146,17 +146,14 @@ public class BubbleChartElementData
         return this.extLst = new ExtLst();
     }
 
-    @Override
     public BubbleScaleElementData getBubbleScale() {
         return this.bubbleScale;
     }
 
-    @Override
     public ChartDataLabels.Creator getDLblsAdder() {
         return this.dLblsAdder;
     }
 
-    @Override
     public BubbleScaleElementData.ValueAdder getBubbleScaleAdder() {
         return this.bubbleScaleAdder;
     }
@@ -165,12 +162,10 @@ public class BubbleChartElementData
      * Index 0 of axIds. It fails if the list holds no entries, which can happen when the XML had
      * no axId children.
      */
-    @Override
     public AxisIdElementData getAxId() {
         return this.axIds.get_Item(0);
     }
 
-    @Override
     public BooleanElementData getShowNegBubbles() {
         return this.showNegBubbles;
     }
@@ -313,7 +308,6 @@ public class BubbleChartElementData
      * Index 1 of axIds. It needs at least two entries, which initChildren provides for a newly
      * built chart.
      */
-    @Override
     public AxisIdElementData getSecondAxId() {
         return this.axIds.get_Item(1);
     }
@@ -494,12 +488,10 @@ public class BubbleChartElementData
         };
     }
 
-    @Override
     public AreaValueElement.AreaValueFactory getSizeRepresentsAdder() {
         return this.sizeRepresentsAdder;
     }
 
-    @Override
     public BooleanElementData getBubble3D() {
         return this.bubble3D;
     }
@@ -509,27 +501,22 @@ public class BubbleChartElementData
         return this.extLst;
     }
 
-    @Override
     public ChartSerElementData[] getSerArray() {
         return this.sers.toArray(new BubbleSerElementData[0]);
     }
 
-    @Override
     public BooleanElementData.Factory getVaryColorsAdder() {
         return this.varyColorsAdder;
     }
 
-    @Override
     public BooleanElementData.Factory getShowNegBubblesAdder() {
         return this.showNegBubblesAdder;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return this.extLstSetter;
     }
 
-    @Override
     public ChartSerElementData.Factory getSerAdder() {
         return this.serAdder;
     }
@@ -539,7 +526,6 @@ public class BubbleChartElementData
         return this.dLbls;
     }
 
-    @Override
     public AreaValueElement getSizeRepresents() {
         return this.sizeRepresents;
     }

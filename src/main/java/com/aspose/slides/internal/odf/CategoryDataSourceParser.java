@@ -231,17 +231,17 @@ public class CategoryDataSourceParser extends SeriesElementBase
 					}
 					case 2:
 					{
-						((NumberLiteral) item.getValue()).write("c", w, item.getName());
+						((NumberLiteral) item.getValue()).writeContent("c", w, item.getName());
 						break;
 					}
 					case 3:
 					{
-						((StrRefElement) item.getValue()).write("c", w, item.getName());
+						((StrRefElement) item.getValue()).writeContent("c", w, item.getName());
 						break;
 					}
 					case 4:
 					{
-						((StringLiteral) item.getValue()).write("c", w, item.getName());
+						((StringLiteral) item.getValue()).writeContent("c", w, item.getName());
 						break;
 					}
 				}

@@ -211,7 +211,7 @@ public class ChartBar3DElement extends ChartElementBase {
         // prefix "c".
         writer.writeStartElement(prefix, elementName, null);
         // No null check here; this relies on barDir being non-null, and initDefaults supplies one.
-        barDir.writeXml("c", writer, "barDir");
+        barDir.writeContent("c", writer, "barDir");
         if (grouping != null) {
             grouping.writeContent("c", writer, "grouping");
         }
@@ -265,7 +265,6 @@ public class ChartBar3DElement extends ChartElementBase {
         barDir = new BarDirection();
     }
 
-    @Override
     public BarDirection getBarDir() {
         return barDir;
     }
@@ -480,22 +479,19 @@ public class ChartBar3DElement extends ChartElementBase {
         ;
     }
 
-    @Override
     public BoxValueElement getShape() {
         return shape;
     }
 
-    @Override
     public BoxValueElement.BoxValueFactory getShapeAdder() {
         return shapeAdder;
     }
 
     @Override
-    public ExtLstHolder getExtList() {
+    public ExtLstHolder getExtLst() {
         return extList;
     }
 
-    @Override
     public ChartSerElementData[] getSers() {
         // The runtime array type is Series[], so storing any other ChartSerElementData subtype
         // into the returned array throws ArrayStoreException.
@@ -515,7 +511,6 @@ public class ChartBar3DElement extends ChartElementBase {
 
     private BooleanElementData.Factory varyColorsAdder;
 
-    @Override
     public BooleanElementData.Factory getVaryColorsAdder() {
         return varyColorsAdder;
     }
@@ -526,7 +521,6 @@ public class ChartBar3DElement extends ChartElementBase {
 
     private ChartDataLabels.Creator dataLabelsAdder;
 
-    @Override
     public ChartDataLabels.Creator getDataLabelsAdder() {
         return dataLabelsAdder;
     }
@@ -543,17 +537,14 @@ public class ChartBar3DElement extends ChartElementBase {
     private ExtLstHolder.ExtLstFactory extListAdder;
     private ExtLstHolder.ExtLstSetter extListSetter;
 
-    @Override
     public IntValueElement3[] getAxIds() {
         return axIds.toArray(new IntValueElement3[0]);
     }
 
-    @Override
     public IntValueElement3.IntValueFactory getAxIdAdder() {
         return axIdAdder;
     }
 
-    @Override
     public GapDepth.GapAmountAdder getGapWidthAdder() {
         return gapWidthAdder;
     }
@@ -563,32 +554,27 @@ public class ChartBar3DElement extends ChartElementBase {
         return varyColors;
     }
 
-    @Override
     public GapDepth getGapDepth() {
         return gapDepth;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getExtListSetter() {
         return extListSetter;
     }
 
-    @Override
     public GapDepth.GapAmountAdder getGapDepthAdder() {
         return gapDepthAdder;
     }
 
-    @Override
     public ChartSerElementData.Factory getSerAdder() {
         return serAdder;
     }
 
     @Override
-    public ChartDataLabels getDataLabels() {
+    public ChartDataLabels getDLbls() {
         return dataLabels;
     }
 
-    @Override
     public GapDepth getGapWidth() {
         return gapWidth;
     }

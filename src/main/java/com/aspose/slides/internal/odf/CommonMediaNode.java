@@ -186,7 +186,7 @@ public class CommonMediaNode extends ElementBase
 		}
 		// Both children are written every time, so they must be non-null, either from
 		// createChildren or from parsing.
-		commonTimeNode.writeXml("p", writer, "cTn");
+		commonTimeNode.writeContent("p", writer, "cTn");
 		targetElement.writeContent("p", writer, "tgtEl");
 		writer.writeEndElement();
 	}

@@ -55,7 +55,7 @@ public class CommonTimeNode2 extends ElementBase2 {
         writer.writeStartElement(prefix, elementTagFullName, null);
         // If no cTn was read, whatever node already holds is written, such as the default from
         // createChildren.
-        node.writeTo("p", writer, "cTn");
+        node.writeContent("p", writer, "cTn");
         writer.writeEndElement();
     }
 

@@ -492,7 +492,7 @@ public class DataLabelElementData extends ElementBase2
 
 		if (layoutElement != null)
 		{
-			layoutElement.writeChildren("c", writer, "layout");
+			layoutElement.writeContent("c", writer, "layout");
 		}
 
 		if (txElement != null)

@@ -201,7 +201,7 @@ public class DispUnitsLblData extends ElementBase
 		// Output order is fixed at layout, tx, spPr, txPr, all with the c prefix, whatever order
 		// the input had.
 		if (layout != null)
-			layout.writeElement("c", writer, "layout");
+			layout.writeContent("c", writer, "layout");
 
 		if (tx != null)
 			tx.writeContent("c", writer, "tx");

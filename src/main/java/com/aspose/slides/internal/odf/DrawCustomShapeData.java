@@ -535,7 +535,7 @@ public class DrawCustomShapeData extends ElementBase {
             }
         }
         if (enhancedGeometry != null) {
-            enhancedGeometry.writeElement("draw", writer, "enhanced-geometry");
+            enhancedGeometry.writeContent("draw", writer, "enhanced-geometry");
         }
         writer.writeEndElement();
     }

@@ -450,7 +450,7 @@ public class EffectContainer extends ElementBase {
                     ((Alpha) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 25:
-                    ((ReflectionEffect) e.getValue()).writeElement("a", writer, e.getName());
+                    ((ReflectionEffect) e.getValue()).writeContent("a", writer, e.getName());
                     break;
                 case 18:
                     ((GlowEffect) e.getValue()).writeContent("a", writer, e.getName());

@@ -231,7 +231,7 @@ public class EffectListParser extends ElementBase {
         if (this.presetShadow != null)
             this.presetShadow.writeContent("a", __writer, "prstShdw");
         if (this.reflection != null)
-            this.reflection.writeElement("a", __writer, "reflection");
+            this.reflection.writeContent("a", __writer, "reflection");
         if (this.softEdge != null)
             this.softEdge.writeContent("a", __writer, "softEdge");
         __writer.writeEndElement();

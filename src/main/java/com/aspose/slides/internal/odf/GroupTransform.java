@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
@@ -15,6 +16,9 @@ import com.aspose.slides.ms.System.Xml.XmlValueParser;
  * scales, -1 for flip and align. writeTo leaves out any attribute still at its marker.
  */
 public class GroupTransform extends ElementBase {
+    /** The rectangle alignments (algn), numbered from 0 (tl) to 8 (br). */
+    private static final EnumNames ALIGNMENTS = new EnumNames(0, new String[] {"tl", "t", "tr", "l", "ctr", "r", "bl",
+            "b", "br"});
     private static final FormatNameTable transformNames = new FormatNameTable("tx",
             "ty",
             "sx",
@@ -92,7 +96,7 @@ public class GroupTransform extends ElementBase {
                 }
                 case 5: {
                     skip = true;
-                    align = AlignmentConverter.fromXml(reader.getAttributeValue());
+                    align = (byte) ALIGNMENTS.indexOf(reader.getAttributeValue());
                     break;
                 }
             }
@@ -137,7 +141,7 @@ public class GroupTransform extends ElementBase {
                     }
                     case 5: {
 
-                        align = AlignmentConverter.fromXml(reader.getAttributeValue());
+                        align = (byte) ALIGNMENTS.indexOf(reader.getAttributeValue());
                         break;
                     }
                 }
@@ -236,7 +240,7 @@ public class GroupTransform extends ElementBase {
             writer.writeAttributeString("flip", FlipModeConverter.toXml(flip));
         }
         if (align != -1) {
-            writer.writeAttributeString("algn", AlignmentConverter.toXml(align));
+            writer.writeAttributeString("algn", ALIGNMENTS.nameOf(align));
         }
 
         writer.writeEndElement();

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.xml.PartXmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.MathUtil;
@@ -37,7 +38,10 @@ public class OuterShadowEffect extends ElementBase2 {
 	/**
 	 * writeElement leaves algn out when it equals this value.
 	 */
-	public static final byte DEFAULT_ALIGN = AlignmentConverter.parse("b");
+	/** The rectangle alignments (algn), numbered from 0 (tl) to 8 (br). */
+	private static final EnumNames ALIGNMENTS = new EnumNames(0, new String[] {"tl", "t", "tr", "l", "ctr", "r", "bl",
+			"b", "br"});
+	public static final byte DEFAULT_ALIGN = (byte) ALIGNMENTS.indexOf("b");
 
 	private NamedValue colorChoice;
 	private double blurRadius;
@@ -276,7 +280,7 @@ public class OuterShadowEffect extends ElementBase2 {
 			}
 			case 13: {
 				found = true;
-				align = AlignmentConverter.parse(reader.getValue());
+				align = (byte) ALIGNMENTS.indexOf(reader.getValue());
 				break;
 			}
 			case 14: {
@@ -334,7 +338,7 @@ public class OuterShadowEffect extends ElementBase2 {
 				}
 				case 13: {
 					found = true;
-					align = AlignmentConverter.parse(reader.getValue());
+					align = (byte) ALIGNMENTS.indexOf(reader.getValue());
 					break;
 				}
 				case 14: {
@@ -457,7 +461,7 @@ public class OuterShadowEffect extends ElementBase2 {
 					XmlConvert.formatInt32(TypeChecker.castToInt32(MathUtil.round(skewY * 60000.0F), 14)));
 		}
 		if (align != DEFAULT_ALIGN) {
-			xmlWriter.writeAttribute("algn", AlignmentConverter.toXmlValue(align));
+			xmlWriter.writeAttribute("algn", ALIGNMENTS.nameOf(align));
 		}
 		// Only false is written, so this always writes "0".
 		if (rotateWithShape != true) {

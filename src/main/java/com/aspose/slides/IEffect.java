@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * One animation effect of a slide's timeline: what happens to a target shape, when, and how; the
+ * sequences of a slide list their effects through this type.
+ */
+public interface IEffect {
+}

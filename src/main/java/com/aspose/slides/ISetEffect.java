@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/**
+ * An animation behavior that sets a property of the target to a value, for example its visibility
+ * to "visible" or "hidden".
+ */
+public interface ISetEffect {
+    Object getTo();
+
+    void setTo(Object value);
+}
