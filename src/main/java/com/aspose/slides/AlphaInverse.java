@@ -36,7 +36,7 @@ public class AlphaInverse extends ImageTransformOperation implements IAlphaInver
         // the new color.
         colorFormat.listenerHolder.add(new ChangeCallback() {
             @Override
-            public void execute() {
+            public void onChanged() {
                 onImageTransformOperationChanged();
             }
 
@@ -109,7 +109,7 @@ public class AlphaInverse extends ImageTransformOperation implements IAlphaInver
         
         copy.colorFormat.listenerHolder.add(new ChangeCallback() {
             @Override
-            public void execute() {
+            public void onChanged() {
                 copy.onImageTransformOperationChanged();
             }
 

@@ -12,8 +12,7 @@ import com.aspose.slides.internal.images.ImageStreamException;
 import com.aspose.slides.internal.images.KeyComparator;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.ImageStream;
-import com.aspose.slides.internal.loading.LoadMode;
-import com.aspose.slides.internal.loading.LoadSettings;
+import com.aspose.slides.internal.spreadsheet.WorkbookCryptoKey;
 import com.aspose.slides.internal.odf.NumRef;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.resource.ResourceLoader;
@@ -72,7 +71,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			if (file == null) {
 				throw new PptxException("Aspose.Slides.dll is broken.");
 			}
-			loadWorkbook(file, new LoadSettings(LoadMode.DEFAULT), InterruptionToken.getNone());
+			loadWorkbook(file, WorkbookCryptoKey.NONE, InterruptionToken.getNone());
 		} finally {
 			if (file != null) {
 				file.dispose();
@@ -84,7 +83,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 * This constructor does not dispose workbookStream. ImageStreamException is rethrown as
 	 * PptxReadException, and other exceptions pass through unchanged.
 	 */
-	ChartDataWorkbook(IChartData chartData, ImageStream workbookStream, LoadSettings loadOptions, InterruptionToken token) {
+	ChartDataWorkbook(IChartData chartData, ImageStream workbookStream, WorkbookCryptoKey loadOptions, InterruptionToken token) {
 		this.chartData = (ChartData) chartData;
 		setContext(new ChartDataWorkbookAdapter(this));
 		try {
@@ -492,7 +491,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		}
 	}
 
-	private void loadWorkbook(ImageStream stream, LoadSettings loadOptions, InterruptionToken token)
+	private void loadWorkbook(ImageStream stream, WorkbookCryptoKey loadOptions, InterruptionToken token)
 	{
 		// A stream already at position 0 is used as it is. A stream at any other position is
 		// rewound, or copied into memory when it cannot seek.

@@ -430,7 +430,7 @@ class ChartPptxSerializer {
         if (ce.getTitle() == null) {
             String sn = null;
             if (ach.getChartData().getSeries().size() > 0) {
-                if (((ChartData) ach.getChartData()).getWorkbookState().getWorkbookType() != 2)
+                if (((ChartData) ach.getChartData()).getWorkbookState().getState() != 2)
                     sn = ((ChartSeries) ach.getChartData().getSeries().get_Item(0)).getNameString();
                 else
                     sn = ach.getChartData().getSeries().get_Item(0).getName().toString();
@@ -487,7 +487,7 @@ class ChartPptxSerializer {
     private static void readChartContent(com.aspose.slides.IChart ach, com.aspose.slides.internal.odf.PlotAreaElementData pae, IdContext context) {
 
         com.aspose.slides.PptxSerializationContext ctx = context.getContext().getPptxContext();
-        if (((ChartData) ach.getChartData()).getWorkbookState().getWorkbookType() == 2)
+        if (((ChartData) ach.getChartData()).getWorkbookState().getState() == 2)
             ((ChartDataWorkbook) ach.getChartData().getChartDataWorkbook()).setDirty(true);
         try {
             DataTableSerializer.readDataTable(ach, pae.getDTableFactory(), ctx);
@@ -495,7 +495,7 @@ class ChartPptxSerializer {
             AxesSerializer.readAxes(ach, pae, ctx);
             ChartDataUpdater.readChartDataContent(ach, pae, context);
         } finally {
-            if (((ChartData) ach.getChartData()).getWorkbookState().getWorkbookType() == 2)
+            if (((ChartData) ach.getChartData()).getWorkbookState().getState() == 2)
                 ((ChartDataWorkbook) ach.getChartData().getChartDataWorkbook()).setDirty(false);
         }
     }
@@ -550,13 +550,13 @@ class ChartPptxSerializer {
 
         com.aspose.slides.ChartData cd = (com.aspose.slides.ChartData) ach.getChartData();
         boolean fixApostropheInRelationLink;
-        if (cd.getWorkbookState().getWorkbookType() == 2)
+        if (cd.getWorkbookState().getState() == 2)
             fixApostropheInRelationLink = true;
         else
             fixApostropheInRelationLink = false;
 
         com.aspose.slides.internal.packaging.SheetPart wbPart;
-        switch (cd.getWorkbookState().getFileType()) {
+        switch (cd.getWorkbookState().getEffectiveMode()) {
             case 1:
                 wbPart = new com.aspose.slides.internal.packaging.MacroEnabledSheetPart();
                 break;
@@ -579,7 +579,7 @@ class ChartPptxSerializer {
             if (fixApostropheInRelationLink)
                 ext = ((ChartDataWorkbook) cd.getChartDataWorkbook()).getExtension();
             else {
-                switch (cd.getWorkbookState().getFileType()) {
+                switch (cd.getWorkbookState().getEffectiveMode()) {
                     case 1:
                         ext = ".xlsm";
                         break;
@@ -598,9 +598,9 @@ class ChartPptxSerializer {
             com.aspose.slides.ChartWorkbookState cws = cd.getWorkbookState();
 
             if (fixApostropheInRelationLink)
-                part.setContent(cws.getValues().toArray());
+                part.setContent(cws.getWorkbookBytes().toArray());
             else
-                part.setContent(cws.getCategories().toArray());
+                part.setContent(cws.getEmbeddedData().toArray());
 
             pi = context.getRelatedParts().addRelatedPart(part);
         } else {
@@ -608,7 +608,7 @@ class ChartPptxSerializer {
             if (settings.getTitle() == null)
                 settings.setTitle(com.aspose.slides.internal.packaging.ChartTitleDefaults.DEFAULT_TITLE.getText());
 
-            String link = com.aspose.slides.ChartUriHelper.normalizeUri(cd.getWorkbookState().getSourceUri());
+            String link = com.aspose.slides.ChartUriHelper.normalizeUri(cd.getWorkbookState().getExternalPath());
             pi = context.getRelatedParts().addPart(settings.getTitle(), com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///") ? com.aspose.slides.ms.System.StringHelper.replace(link, " ", "%20") : link, (byte) 1);
 
             if (fixApostropheInRelationLink && com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///")) {

@@ -74,7 +74,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 			}
 
 			@Override
-			public void invoke()
+			public void onChanged()
 			{
 				onImageTransformOperationChanged();
 			}
@@ -89,7 +89,7 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 			}
 
 			@Override
-			public void invoke()
+			public void onChanged()
 			{
 				onImageTransformOperationChanged();
 			}

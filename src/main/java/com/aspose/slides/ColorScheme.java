@@ -51,7 +51,7 @@ public class ColorScheme implements IColorScheme, IParentComponent {
             // A color edit clears the checksum and notifies without bumping the scheme version.
             colors[i].listenerHolder.add(new ChangeCallback() {
                 @Override
-                public void invoke() {
+                public void onChanged() {
                     notifyChanged();
                 }
 

@@ -205,7 +205,7 @@ public class DoubleChartValue  extends BaseChartValue implements IDoubleChartVal
             // chart's workbook state before it is stored as the current cell.
             ChartWorkbookState state = ((ChartData)getChart().getChartData()).getWorkbookState();
             ChartDataCell asChartDataCell = (ChartDataCell)value;
-            state.registerCell(asChartDataCell);
+            state.validateCell(asChartDataCell);
             getWorksheetData().setCell(asChartDataCell);
         }
         else
@@ -308,7 +308,7 @@ public class DoubleChartValue  extends BaseChartValue implements IDoubleChartVal
                 {
                     ChartWorkbookState state = ((ChartData)getChart().getChartData()).getWorkbookState();
                     ChartDataCell asChartDataCell = (ChartDataCell)value;
-                    state.registerCell(asChartDataCell);
+                    state.validateCell(asChartDataCell);
                     getWorksheetData().setCell(asChartDataCell);
                 }
                 else

@@ -45,7 +45,7 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
         this.color1.listenerHolder.addChangeCallback(new ChangeCallback()
             {
                 @Override
-                public void onChange()
+                public void onChanged()
                 {
                     Duotone.this.invalidateCache();
                 }
@@ -60,7 +60,7 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
         this.color2.listenerHolder.addChangeCallback(new ChangeCallback()
             {
                 @Override
-                public void onChange()
+                public void onChanged()
                 {
                     Duotone.this.invalidateCache();
                 }

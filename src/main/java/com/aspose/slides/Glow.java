@@ -23,7 +23,7 @@ public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSourc
 		colorFormat.listenerHolder.add(new ChangeCallback()
 		{
 			@Override
-			public void execute()
+			public void onChanged()
 			{
 				notifyChanged();
 			}
@@ -202,7 +202,7 @@ public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSourc
 		copy.colorFormat.listenerHolder.add(new ChangeCallback()
 		{
 			@Override
-			public void execute()
+			public void onChanged()
 			{
 				copy.notifyChanged();
 			}

@@ -207,7 +207,7 @@ public final void renderGlow(RenderGraphics render, LineGeometry shapePath, Shap
 
 				// The first blur spreads coverage. Every nonzero result is then raised to the glow
 				// alpha, widening a solid halo. The second blur softens the halo's edge.
-				BlurTask.blur(outar, temp, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / 5.3F, 3);
+				BlurHelper.blur(outar, temp, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / 5.3F, 3);
 				// part2
 				int nebula = color.getA() & 0xFF;
 				for (int i = 0; i < temp.length; ++i)
@@ -218,7 +218,7 @@ public final void renderGlow(RenderGraphics render, LineGeometry shapePath, Shap
 					}
 				}
 
-				BlurTask.blur(temp, outar, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / 6.0F, 3);
+				BlurHelper.blur(temp, outar, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / 6.0F, 3);
 				// part3
 				for (int i = 3, k = 0; i < ar.length; i += 4, ++k)
 				{

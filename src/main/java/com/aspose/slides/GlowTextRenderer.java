@@ -178,7 +178,7 @@ public final void renderGlowText(RenderGraphics render, LineGeometry shapePath, 
 												secondPassRadius = interpolateRate(radiusSteps, largeFontRadiusRatesAlt, textParam.getFontHeight());
 										}
 
-										BlurTask.blur(out, temp, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / firstPassRadius, 3);
+										BlurHelper.blur(out, temp, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / firstPassRadius, 3);
 
 										// Every nonzero blurred pixel becomes the glow alpha,
 										// widening a solid halo before the softening second blur.
@@ -192,7 +192,7 @@ public final void renderGlowText(RenderGraphics render, LineGeometry shapePath, 
 											}
 										}
 
-										BlurTask.blur(temp, out, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / secondPassRadius, 3);
+										BlurHelper.blur(temp, out, bitmapShape.getWidth(), bitmapShape.getHeight(), radius / secondPassRadius, 3);
 
 										// part3
 										int k = 0;

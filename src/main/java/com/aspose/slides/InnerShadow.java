@@ -21,7 +21,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IEffectOwner
         this.shadowColor = new ColorFormat(this, 7);
         this.shadowColor.listenerHolder.add(new ChangeCallback() {
             @Override
-            public void onChange() {
+            public void onChanged() {
                 notifyChanged();
             }
 
@@ -193,7 +193,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IEffectOwner
         copy.shadowColor.copyFromFormat(this.shadowColor);
         copy.shadowColor.listenerHolder.add(new ChangeCallback() {
             @Override
-            public void onChange() {
+            public void onChanged() {
                 copy.notifyChanged();
             }
 

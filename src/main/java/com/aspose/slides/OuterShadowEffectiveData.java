@@ -93,7 +93,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
     rectangleAlign = new ValueHolder<Byte>((byte)-1);
   }
   @Override
-  public EffectTarget apply(EffectTarget shape)
+  public ImageData apply(ImageData shape)
   {
     return shape;
   }

@@ -449,7 +449,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
             EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
             if (!effects.isNoEffects() && effects.getGlowEffect() != null)
             {
-                this.shapeEffectFormat.glowHolder.assign(effects.glowHolder.snapshot());
+                this.shapeEffectFormat.glowHolder.copyValueFrom(effects.glowHolder.duplicate());
                 this.glowApplied = true;
                 changed = true;
             }
@@ -474,7 +474,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
                                         .getOuterShadowEffect()).isDegenerate()
                     )
                     {
-                        this.shapeEffectFormat.outerShadowHolder.assign(effects.outerShadowHolder.snapshot());
+                        this.shapeEffectFormat.outerShadowHolder.copyValueFrom(effects.outerShadowHolder.duplicate());
                         this.outerShadowApplied = true;
                         changed = true;
                     }
@@ -487,7 +487,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
                 EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
                 if (effects.getReflectionEffect() != null)
                 {
-                    this.shapeEffectFormat.reflectionHolder.assign(effects.reflectionHolder.snapshot());
+                    this.shapeEffectFormat.reflectionHolder.copyValueFrom(effects.reflectionHolder.duplicate());
                     this.reflectionApplied = true;
                     changed = true;
                 }

@@ -28,7 +28,7 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IEffectOwn
         this.shadowColor.listenerHolder.add(new ChangeCallback() {
 
             @Override
-            public void invoke() {
+            public void onChanged() {
                 notifyChanged();
             }
 
@@ -215,7 +215,7 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IEffectOwn
         copy.shadowColor.listenerHolder.add(new ChangeCallback() {
 
             @Override
-            public void invoke() {
+            public void onChanged() {
                 copy.notifyChanged();
             }
 

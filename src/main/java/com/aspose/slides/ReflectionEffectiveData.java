@@ -118,7 +118,7 @@ public class ReflectionEffectiveData extends com.aspose.slides.EffectEffectiveDa
 	}
 
 	@Override
-	public IImageData apply(IImageData imageData)
+	public ImageData apply(ImageData imageData)
 	{
 		// Returns the input unchanged, so this class does not alter image data.
 		return imageData;

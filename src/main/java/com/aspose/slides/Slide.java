@@ -96,7 +96,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         initSlideShowTransition();
     }
 
-    final BackgroundFillState getSlideShowTransition()
+    final BackgroundFillState getFillState()
     {
         if (slideShowTransition == null)
         {
@@ -115,7 +115,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     }
 
     /**
-     * This returns the same object as getSlideShowTransition, so both views share one fill state.
+     * This returns the same object as getFillState, so both views share one fill state.
      */
     @Override
     ThemeStyleHolder getStyleSource()
@@ -1227,7 +1227,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 	        }
 	    }
 	    //clone empty placeholders from layout, skipping date, slide number, footer and header placeholders
-	    Iterator layoutIterator = layoutSlide.getShapeList().iterator();
+	    Iterator layoutIterator = layoutSlide.getShapes().iterator();
 	    try
 	    {
 	        while (layoutIterator.hasNext())

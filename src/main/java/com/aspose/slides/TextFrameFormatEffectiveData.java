@@ -4,73 +4,73 @@ import com.aspose.slides.exceptions.NotImplementedException;
 
 /**
  * Effective text frame settings for one TextFrameFormat. The same fields are listed in the
- * constructor, createDefault, copyFrom, loadFromFormat, isEqualTo and try__4, so a new property
+ * constructor, createDefault, copyFrom, loadFromFormat, isEqualTo and inheritLocal, so a new property
  * has to be added to each of them.
  */
 class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements ITextFrameFormatEffectiveData {
-    private auw<Double> marginLeft = new auw<>();
-    private auw<Double> marginRight = new auw<>();
-    private auw<Double> marginTop = new auw<>();
-    private auw<Double> marginBottom = new auw<>();
-    private auw<Byte> wrapText = new auw<>();
-    private auw<Byte> anchoringType = new auw<>();
-    private auw<Byte> centerText = new auw<>();
-    private auw<Byte> textVerticalType = new auw<>();
-    private auw<Byte> autofitType = new auw<>();
-    private auw<Integer> columnCount = new auw<>();
-    private auw<Double> columnSpacing = new auw<>();
-    private auw<Byte> verticalOverflow = new auw<>();
-    private auw<Float> rotationAngle = new auw<>();
-    private auw<Byte> autoSize = new auw<>();
+    private TrackedReference<Double> marginLeft = new TrackedReference<>();
+    private TrackedReference<Double> marginRight = new TrackedReference<>();
+    private TrackedReference<Double> marginTop = new TrackedReference<>();
+    private TrackedReference<Double> marginBottom = new TrackedReference<>();
+    private TrackedReference<Byte> wrapText = new TrackedReference<>();
+    private TrackedReference<Byte> anchoringType = new TrackedReference<>();
+    private TrackedReference<Byte> centerText = new TrackedReference<>();
+    private TrackedReference<Byte> textVerticalType = new TrackedReference<>();
+    private TrackedReference<Byte> autofitType = new TrackedReference<>();
+    private TrackedReference<Integer> columnCount = new TrackedReference<>();
+    private TrackedReference<Double> columnSpacing = new TrackedReference<>();
+    private TrackedReference<Byte> verticalOverflow = new TrackedReference<>();
+    private TrackedReference<Float> rotationAngle = new TrackedReference<>();
+    private TrackedReference<Byte> autoSize = new TrackedReference<>();
     private ajm textStyleData;
-    private auw<Float> lineSpacing = new auw<>();
-    private auw<Float> spaceAfter = new auw<>();
-    private auw<Byte> wordWrapMode = new auw<>();
-    private auw<Byte> textDirection = new auw<>();
-    private auw<Byte> rightToLeft = new auw<>();
-    private auw<Byte> firstLineIndent = new auw<>();
-    private auw<Byte> columnSpacingMode = new auw<>();
-    private auw<Byte> autoKern = new auw<>();
+    private TrackedReference<Float> lineSpacing = new TrackedReference<>();
+    private TrackedReference<Float> spaceAfter = new TrackedReference<>();
+    private TrackedReference<Byte> wordWrapMode = new TrackedReference<>();
+    private TrackedReference<Byte> textDirection = new TrackedReference<>();
+    private TrackedReference<Byte> rightToLeft = new TrackedReference<>();
+    private TrackedReference<Byte> firstLineIndent = new TrackedReference<>();
+    private TrackedReference<Byte> columnSpacingMode = new TrackedReference<>();
+    private TrackedReference<Byte> autoKern = new TrackedReference<>();
     /**
      * Set only on the shared instance built by createDefault, and getTextStyle returns null while
-     * it is set. copyFrom does not copy this flag, and try__4 clears it.
+     * it is set. copyFrom does not copy this flag, and inheritLocal clears it.
      */
     private boolean isEmpty;
 
     TextFrameFormatEffectiveData(TextFrameFormat textFrameFormatParent) {
         super(textFrameFormatParent);
 
-        // NaN for floating values and 0xFF for byte values mark a property as unset. try__4 writes
+        // NaN for floating values and 0xFF for byte values mark a property as unset. inheritLocal writes
         // the same markers back, so the two lists must match. The column count starts at 0 instead
         // of a marker.
-        marginLeft = new auw<Double>(Double.NaN);
-        marginRight = new auw<Double>(Double.NaN);
-        marginTop = new auw<Double>(Double.NaN);
-        marginBottom = new auw<Double>(Double.NaN);
+        marginLeft = new TrackedReference<Double>(Double.NaN);
+        marginRight = new TrackedReference<Double>(Double.NaN);
+        marginTop = new TrackedReference<Double>(Double.NaN);
+        marginBottom = new TrackedReference<Double>(Double.NaN);
 
-        wrapText = new auw<Byte>((byte)0xFF);
-        anchoringType = new auw<Byte>((byte)0xFF);
-        centerText = new auw<Byte>((byte)0xFF);
-        textVerticalType = new auw<Byte>((byte)0xFF);
-        autofitType = new auw<Byte>((byte)0xFF);
+        wrapText = new TrackedReference<Byte>((byte)0xFF);
+        anchoringType = new TrackedReference<Byte>((byte)0xFF);
+        centerText = new TrackedReference<Byte>((byte)0xFF);
+        textVerticalType = new TrackedReference<Byte>((byte)0xFF);
+        autofitType = new TrackedReference<Byte>((byte)0xFF);
 
-        columnCount = new auw<Integer>(0);
-        columnSpacing = new auw<Double>(Double.NaN);
-        verticalOverflow = new auw<Byte>((byte)0xFF);
-        rotationAngle = new auw<Float>(Float.NaN);
-        autoSize = new auw<Byte>((byte)0xFF);
+        columnCount = new TrackedReference<Integer>(0);
+        columnSpacing = new TrackedReference<Double>(Double.NaN);
+        verticalOverflow = new TrackedReference<Byte>((byte)0xFF);
+        rotationAngle = new TrackedReference<Float>(Float.NaN);
+        autoSize = new TrackedReference<Byte>((byte)0xFF);
 
         textStyleData = new ajm();
 
-        lineSpacing = new auw<Float>(Float.NaN);
-        spaceAfter = new auw<Float>(Float.NaN);
+        lineSpacing = new TrackedReference<Float>(Float.NaN);
+        spaceAfter = new TrackedReference<Float>(Float.NaN);
 
-        wordWrapMode = new auw<Byte>((byte)0xFF);
-        textDirection = new auw<Byte>((byte)0xFF);
-        rightToLeft = new auw<Byte>((byte)0xFF);
-        firstLineIndent = new auw<Byte>((byte)0xFF);
-        columnSpacingMode = new auw<Byte>((byte)0xFF);
-        autoKern = new auw<Byte>((byte)0xFF);
+        wordWrapMode = new TrackedReference<Byte>((byte)0xFF);
+        textDirection = new TrackedReference<Byte>((byte)0xFF);
+        rightToLeft = new TrackedReference<Byte>((byte)0xFF);
+        firstLineIndent = new TrackedReference<Byte>((byte)0xFF);
+        columnSpacingMode = new TrackedReference<Byte>((byte)0xFF);
+        autoKern = new TrackedReference<Byte>((byte)0xFF);
 
         isEmpty = false;
     }
@@ -81,7 +81,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
      */
     private static final TextFrameFormatEffectiveData emptyEffective = TextFrameFormatEffectiveData.createDefault();
     /**
-     * An instance with no format, used only to call do__13 in createForFormat.
+     * An instance with no format, used only to call getOrCreate in createForFormat.
      */
     private static final TextFrameFormatEffectiveData cache = new TextFrameFormatEffectiveData(null);
 
@@ -93,31 +93,31 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         // The fallback values are 7.2 for the left and right margins and 3.6 for the top and
         // bottom. Wrapping is on (1), there is one column with 0 spacing, and line spacing is 1.0.
         // Every other byte setting is 0.
-        df.marginLeft.if__5(7.2);
-        df.marginRight.if__5(7.2);
-        df.marginTop.if__5(3.6);
-        df.marginBottom.if__5(3.6);
-        df.wrapText.if__5((byte)1);
-        df.anchoringType.if__5((byte)0);
-        df.centerText.if__5((byte)0);
-        df.textVerticalType.if__5((byte)0);
-        df.autofitType.if__5((byte)0);
-        df.columnCount.if__5(1);
-        df.columnSpacing.if__5(0.0);
-        df.verticalOverflow.if__5((byte)0);
-        df.rotationAngle.if__5(0.0f);
-        df.autoSize.if__5((byte)0);
+        df.marginLeft.setValue(7.2);
+        df.marginRight.setValue(7.2);
+        df.marginTop.setValue(3.6);
+        df.marginBottom.setValue(3.6);
+        df.wrapText.setValue((byte)1);
+        df.anchoringType.setValue((byte)0);
+        df.centerText.setValue((byte)0);
+        df.textVerticalType.setValue((byte)0);
+        df.autofitType.setValue((byte)0);
+        df.columnCount.setValue(1);
+        df.columnSpacing.setValue(0.0);
+        df.verticalOverflow.setValue((byte)0);
+        df.rotationAngle.setValue(0.0f);
+        df.autoSize.setValue((byte)0);
         df.textStyleData.do__4.if__5((byte)0);
 
-        df.lineSpacing.if__5(1.0f);
-        df.spaceAfter.if__5(0.0f);
+        df.lineSpacing.setValue(1.0f);
+        df.spaceAfter.setValue(0.0f);
 
-        df.wordWrapMode.if__5((byte)0);
-        df.textDirection.if__5((byte)0);
-        df.rightToLeft.if__5((byte)0);
-        df.firstLineIndent.if__5((byte)0);
-        df.columnSpacingMode.if__5((byte)0);
-        df.autoKern.if__5((byte)0);
+        df.wordWrapMode.setValue((byte)0);
+        df.textDirection.setValue((byte)0);
+        df.rightToLeft.setValue((byte)0);
+        df.firstLineIndent.setValue((byte)0);
+        df.columnSpacingMode.setValue((byte)0);
+        df.autoKern.setValue((byte)0);
 
         return df;
     }
@@ -129,7 +129,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     static TextFrameFormatEffectiveData createForFormat(TextFrameFormat textFrameFormat) {
         // New instances come from createEmpty, which holds only the unset markers, not the
         // fallback values of createDefault.
-        return (TextFrameFormatEffectiveData)cache.do__13(textFrameFormat, new EffectiveDataCache.CreateEmptyEffective() {
+        return (TextFrameFormatEffectiveData)cache.getOrCreate(textFrameFormat, new EffectiveDataCache.CreateEmptyEffective() {
             @Override
             public Object invoke() {
                 return createEmpty();
@@ -147,11 +147,11 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     final float getLineSpacing() {
-        return lineSpacing.do__5();
+        return lineSpacing.getValue();
     }
 
     final float getSpaceAfter() {
-        return spaceAfter.do__5();
+        return spaceAfter.getValue();
     }
 
     @Override
@@ -214,35 +214,35 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     void copyFrom(TextFrameFormatEffectiveData src) {
-        marginLeft.do__6(src.marginLeft.if__4());
-        marginRight.do__6(src.marginRight.if__4());
-        marginTop.do__6(src.marginTop.if__4());
-        marginBottom.do__6(src.marginBottom.if__4());
+        marginLeft.copyValueFrom(src.marginLeft.duplicate());
+        marginRight.copyValueFrom(src.marginRight.duplicate());
+        marginTop.copyValueFrom(src.marginTop.duplicate());
+        marginBottom.copyValueFrom(src.marginBottom.duplicate());
 
-        wrapText.do__6(src.wrapText.if__4());
-        anchoringType.do__6(src.anchoringType.if__4());
-        centerText.do__6(src.centerText.if__4());
-        textVerticalType.do__6(src.textVerticalType.if__4());
-        autofitType.do__6(src.autofitType.if__4());
+        wrapText.copyValueFrom(src.wrapText.duplicate());
+        anchoringType.copyValueFrom(src.anchoringType.duplicate());
+        centerText.copyValueFrom(src.centerText.duplicate());
+        textVerticalType.copyValueFrom(src.textVerticalType.duplicate());
+        autofitType.copyValueFrom(src.autofitType.duplicate());
 
-        columnCount.do__6(src.columnCount.if__4());
-        columnSpacing.do__6(src.columnSpacing.if__4());
-        verticalOverflow.do__6(src.verticalOverflow.if__4());
-        rotationAngle.do__6(src.rotationAngle.if__4());
-        autoSize.do__6(src.autoSize.if__4());
+        columnCount.copyValueFrom(src.columnCount.duplicate());
+        columnSpacing.copyValueFrom(src.columnSpacing.duplicate());
+        verticalOverflow.copyValueFrom(src.verticalOverflow.duplicate());
+        rotationAngle.copyValueFrom(src.rotationAngle.duplicate());
+        autoSize.copyValueFrom(src.autoSize.duplicate());
 
-        // textStyleData is copied through its own method, not through an auw holder.
+        // textStyleData is copied through its own method, not through an TrackedReference holder.
         textStyleData.do__10(src.textStyleData);
 
-        lineSpacing.do__6(src.lineSpacing.if__4());
-        spaceAfter.do__6(src.spaceAfter.if__4());
+        lineSpacing.copyValueFrom(src.lineSpacing.duplicate());
+        spaceAfter.copyValueFrom(src.spaceAfter.duplicate());
 
-        wordWrapMode.do__6(src.wordWrapMode.if__4());
-        textDirection.do__6(src.textDirection.if__4());
-        rightToLeft.do__6(src.rightToLeft.if__4());
-        firstLineIndent.do__6(src.firstLineIndent.if__4());
-        columnSpacingMode.do__6(src.columnSpacingMode.if__4());
-        autoKern.do__6(src.autoKern.if__4());
+        wordWrapMode.copyValueFrom(src.wordWrapMode.duplicate());
+        textDirection.copyValueFrom(src.textDirection.duplicate());
+        rightToLeft.copyValueFrom(src.rightToLeft.duplicate());
+        firstLineIndent.copyValueFrom(src.firstLineIndent.duplicate());
+        columnSpacingMode.copyValueFrom(src.columnSpacingMode.duplicate());
+        autoKern.copyValueFrom(src.autoKern.duplicate());
     }
 
     @Override
@@ -251,7 +251,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     final byte getTextDirection() {
-        return this.textDirection.do__5();
+        return this.textDirection.getValue();
     }
 
     @Override
@@ -261,51 +261,51 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
     @Override
     public final byte getAnchoringType() {
-        return anchoringType.do__5();
+        return anchoringType.getValue();
     }
 
     @Override
     public final byte getAutofitType() {
-        return autofitType.do__5();
+        return autofitType.getValue();
     }
 
     @Override
     public final boolean getCenterText() {
         // True only when the stored byte is exactly 1, so the unset marker 0xFF reads as false.
         // The same holds for getWrapText, isRightToLeft and isAutoKern.
-        return centerText.do__5() == 1;
+        return centerText.getValue() == 1;
     }
 
     @Override
     public final int getColumnCount() {
-        return columnCount.do__5();
+        return columnCount.getValue();
     }
 
     @Override
     public final float getColumnSpacing() {
         // The value is stored as a double and returned narrowed to float, so any precision beyond
         // float is dropped.
-        return (float)(double) columnSpacing.do__5();
+        return (float)(double) columnSpacing.getValue();
     }
 
     @Override
     public final double getMarginBottom() {
-        return marginBottom.do__5();
+        return marginBottom.getValue();
     }
 
     @Override
     public final double getMarginLeft() {
-        return marginLeft.do__5();
+        return marginLeft.getValue();
     }
 
     @Override
     public final double getMarginRight() {
-        return marginRight.do__5();
+        return marginRight.getValue();
     }
 
     @Override
     public final double getMarginTop() {
-        return marginTop.do__5();
+        return marginTop.getValue();
     }
 
     @Override
@@ -318,16 +318,16 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
     @Override
     public final byte getTextVerticalType() {
-        return textVerticalType.do__5();
+        return textVerticalType.getValue();
     }
 
     @Override
     public final boolean getWrapText() {
-        return wrapText.do__5() == 1;
+        return wrapText.getValue() == 1;
     }
 
     final boolean isRightToLeft() {
-        return this.rightToLeft.do__5() == 1;
+        return this.rightToLeft.getValue() == 1;
     }
 
     @Override
@@ -336,7 +336,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
     }
 
     void loadFromFormat(TextFrameFormat textFrameFormat) {
-        // The base class's try__3 runs before any field below is filled.
+        // The base class's onLocalDataSet runs before any field below is filled.
         super.onLocalDataSet(textFrameFormat);
 
         TextFrame tf = (TextFrame)com.aspose.slides.internal.mh.for_.do__15(textFrameFormat.getParent_Immediate(), TextFrame.class);
@@ -346,43 +346,43 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         if(tf != null)
             cell = com.aspose.slides.internal.mh.for_.do__15(tf.getParent_Immediate(), Cell.class);
         
-        marginLeft.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginLeft());
-        marginRight.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginRight());
-        marginTop.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginTop());
-        marginBottom.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginBottom());
+        marginLeft.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginLeft());
+        marginRight.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginRight());
+        marginTop.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginTop());
+        marginBottom.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getMarginBottom());
 
-        wrapText.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getWrapText());
-        anchoringType.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAnchoringType());
+        wrapText.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getWrapText());
+        anchoringType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAnchoringType());
         // The cell's anchor is passed after the frame's own value, with the cell given as the
         // source. Keep this order.
         if (cell != null)
-            anchoringType.do__7(cell, cell.getTextAnchorType());
-        centerText.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getCenterText());
+            anchoringType.setIfChanged(cell, cell.getTextAnchorType());
+        centerText.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getCenterText());
         // Anchor centering from the cell is passed as 1 or 0, again after the frame's own value.
         if (cell != null)
-            centerText.do__7(cell, cell.getAnchorCenter() ? (byte)1 : (byte)0);
-        textVerticalType.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextVerticalType());
-        autofitType.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAutofitType());
+            centerText.setIfChanged(cell, cell.getAnchorCenter() ? (byte)1 : (byte)0);
+        textVerticalType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextVerticalType());
+        autofitType.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getAutofitType());
 
-        columnCount.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getColumnCount());
-        columnSpacing.do__7(textFrameFormat, (double)((TextFrameFormat)textFrameFormat).getColumnSpacing());
-        verticalOverflow.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).case__2());
-        rotationAngle.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
-        autoSize.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).char__2());
+        columnCount.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getColumnCount());
+        columnSpacing.setIfChanged(textFrameFormat, (double)((TextFrameFormat)textFrameFormat).getColumnSpacing());
+        verticalOverflow.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).case__2());
+        rotationAngle.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
+        autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).char__2());
 
         textStyleData.do__9((ajm)((TextFrameFormat)textFrameFormat).byte__3());
 
-        lineSpacing.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).else__2());
-        spaceAfter.do__7(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).goto__2());
+        lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).else__2());
+        spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).goto__2());
 
-        wordWrapMode.do__7(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
-        textDirection.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).this__2());
-        rightToLeft.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
-        firstLineIndent.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
+        wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
+        textDirection.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).this__2());
+        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
+        firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
         // The value is inverted: 1 is stored when class__2() returns false, and 0 when it returns
         // true.
-        columnSpacingMode.do__7(textFrameFormat, (byte)(!((TextFrameFormat)textFrameFormat).class__2() ? 1 : 0));
-        autoKern.do__7(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).const__2());
+        columnSpacingMode.setIfChanged(textFrameFormat, (byte)(!((TextFrameFormat)textFrameFormat).class__2() ? 1 : 0));
+        autoKern.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).const__2());
     }
 
     boolean isEqualTo(TextFrameFormatEffectiveData otherEff) {
@@ -395,33 +395,33 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
         // Every property must match, including textStyleData, which is compared through its own
         // method.
-        return auw.do__4(marginLeft, otherEff.marginLeft) &&
-                auw.do__4(marginRight, otherEff.marginRight) &&
-                auw.do__4(marginTop, otherEff.marginTop) &&
-                auw.do__4(marginBottom, otherEff.marginBottom) &&
-                auw.do__4(wrapText, otherEff.wrapText) &&
-                auw.do__4(anchoringType, otherEff.anchoringType) &&
-                auw.do__4(centerText, otherEff.centerText) &&
-                auw.do__4(textVerticalType, otherEff.textVerticalType) &&
-                auw.do__4(autofitType, otherEff.autofitType) &&
-                auw.do__4(columnCount, otherEff.columnCount) &&
-                auw.do__4(columnSpacing, otherEff.columnSpacing) &&
-                auw.do__4(verticalOverflow, otherEff.verticalOverflow) &&
-                auw.do__4(rotationAngle, otherEff.rotationAngle) &&
-                auw.do__4(autoSize, otherEff.autoSize) &&
+        return TrackedReference.areEqual(marginLeft, otherEff.marginLeft) &&
+                TrackedReference.areEqual(marginRight, otherEff.marginRight) &&
+                TrackedReference.areEqual(marginTop, otherEff.marginTop) &&
+                TrackedReference.areEqual(marginBottom, otherEff.marginBottom) &&
+                TrackedReference.areEqual(wrapText, otherEff.wrapText) &&
+                TrackedReference.areEqual(anchoringType, otherEff.anchoringType) &&
+                TrackedReference.areEqual(centerText, otherEff.centerText) &&
+                TrackedReference.areEqual(textVerticalType, otherEff.textVerticalType) &&
+                TrackedReference.areEqual(autofitType, otherEff.autofitType) &&
+                TrackedReference.areEqual(columnCount, otherEff.columnCount) &&
+                TrackedReference.areEqual(columnSpacing, otherEff.columnSpacing) &&
+                TrackedReference.areEqual(verticalOverflow, otherEff.verticalOverflow) &&
+                TrackedReference.areEqual(rotationAngle, otherEff.rotationAngle) &&
+                TrackedReference.areEqual(autoSize, otherEff.autoSize) &&
                 textStyleData.if__6(otherEff.textStyleData) &&
-                auw.do__4(lineSpacing, otherEff.lineSpacing) &&
-                auw.do__4(spaceAfter, otherEff.spaceAfter) &&
-                auw.do__4(wordWrapMode, otherEff.wordWrapMode) &&
-                auw.do__4(textDirection, otherEff.textDirection) &&
-                auw.do__4(rightToLeft, otherEff.rightToLeft) &&
-                auw.do__4(firstLineIndent, otherEff.firstLineIndent) &&
-                auw.do__4(columnSpacingMode, otherEff.columnSpacingMode) &&
-                auw.do__4(autoKern, otherEff.autoKern);
+                TrackedReference.areEqual(lineSpacing, otherEff.lineSpacing) &&
+                TrackedReference.areEqual(spaceAfter, otherEff.spaceAfter) &&
+                TrackedReference.areEqual(wordWrapMode, otherEff.wordWrapMode) &&
+                TrackedReference.areEqual(textDirection, otherEff.textDirection) &&
+                TrackedReference.areEqual(rightToLeft, otherEff.rightToLeft) &&
+                TrackedReference.areEqual(firstLineIndent, otherEff.firstLineIndent) &&
+                TrackedReference.areEqual(columnSpacingMode, otherEff.columnSpacingMode) &&
+                TrackedReference.areEqual(autoKern, otherEff.autoKern);
     }
 
     final boolean isAutoKern() {
-        return autoKern.do__5() == 1;
+        return autoKern.getValue() == 1;
     }
 
     @Override
@@ -439,32 +439,32 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
     @Override
     void inheritLocal() {
-        marginLeft.do__8(Double.NaN);
-        marginRight.do__8(Double.NaN);
-        marginTop.do__8(Double.NaN);
-        marginBottom.do__8(Double.NaN);
+        marginLeft.setInitial(Double.NaN);
+        marginRight.setInitial(Double.NaN);
+        marginTop.setInitial(Double.NaN);
+        marginBottom.setInitial(Double.NaN);
 
-        wrapText.do__8((byte)0xFF);
-        anchoringType.do__8((byte)0xFF);
-        centerText.do__8((byte)0xFF);
-        textVerticalType.do__8((byte)0xFF);
-        autofitType.do__8((byte)0xFF);
+        wrapText.setInitial((byte)0xFF);
+        anchoringType.setInitial((byte)0xFF);
+        centerText.setInitial((byte)0xFF);
+        textVerticalType.setInitial((byte)0xFF);
+        autofitType.setInitial((byte)0xFF);
 
-        columnCount.do__8(0);
-        columnSpacing.do__8(Double.NaN);
-        verticalOverflow.do__8((byte)0xFF);
-        rotationAngle.do__8(Float.NaN);
-        autoSize.do__8((byte)0xFF);
+        columnCount.setInitial(0);
+        columnSpacing.setInitial(Double.NaN);
+        verticalOverflow.setInitial((byte)0xFF);
+        rotationAngle.setInitial(Float.NaN);
+        autoSize.setInitial((byte)0xFF);
 
-        lineSpacing.do__8(Float.NaN);
-        spaceAfter.do__8(Float.NaN);
+        lineSpacing.setInitial(Float.NaN);
+        spaceAfter.setInitial(Float.NaN);
 
-        wordWrapMode.do__8((byte)0xFF);
-        textDirection.do__8((byte)0xFF);
-        rightToLeft.do__8((byte)0xFF);
-        firstLineIndent.do__8((byte)0xFF);
-        columnSpacingMode.do__8((byte)0xFF);
-        autoKern.do__8((byte)0xFF);
+        wordWrapMode.setInitial((byte)0xFF);
+        textDirection.setInitial((byte)0xFF);
+        rightToLeft.setInitial((byte)0xFF);
+        firstLineIndent.setInitial((byte)0xFF);
+        columnSpacingMode.setInitial((byte)0xFF);
+        autoKern.setInitial((byte)0xFF);
 
         // textStyleData is reset through its own method. Clearing isEmpty means a reset instance
         // is never treated as the fallback.

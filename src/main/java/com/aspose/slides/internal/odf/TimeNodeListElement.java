@@ -380,7 +380,7 @@ public class TimeNodeListElement extends ElementBase
 	/// <summary>
 	/// Get child elements factory.
 	/// </summary>
-	public final ColorChoice.ColorChoiceFactory getChildFactory()
+	public final ColorChoice.ColorChoiceFactory getItemFactory()
 	{
 		return childFactory;
 	}
@@ -388,7 +388,7 @@ public class TimeNodeListElement extends ElementBase
 	/// <summary>
 	/// Get child elements array.
 	/// </summary>
-	public final ColorChoice[] getChildArray()
+	public final ColorChoice[] getItems()
 	{
 		return children.toArray(new ColorChoice[0]);
 	}

@@ -20,4 +20,8 @@ public class XlinkActuateCodec {
     public static String format(int value) {
         return NAMES.nameOf(value);
     }
+
+    public static String toXmlValue(int value) {
+        return format(value);
+    }
 }
