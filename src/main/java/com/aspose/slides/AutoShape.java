@@ -339,14 +339,14 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				// Keep the real frame so it can be put back after drawing with the substitute-font
 				// frame.
 				origFrame = computeRawFrame();
-				applyGeometry(rectangles[0].toRectangle());
+				applyGeometry(rectangles[0].getRectangle());
 			}
 
 			super.render(graphics, context, token);
 
 			if (origFrame != null)
 			{
-				applyGeometry(origFrame.toRectangle());
+				applyGeometry(origFrame.getRectangle());
 			}
 
 			if (!getHidden())

@@ -13,4 +13,12 @@ class BackgroundHolder extends SerializationOptions
 			cachedObject = getEntry().getBaseSlide().getBackground();
 		return (Background)cachedObject;
 	}
+
+	/**
+	 * The same background as getBackground2, under the name the background reader uses.
+	 */
+	final Background getTargetBackground()
+	{
+		return getBackground2();
+	}
 }

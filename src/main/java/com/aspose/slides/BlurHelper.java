@@ -18,9 +18,9 @@ final class BlurHelper
      * Blurs one channel: source holds width * height values (row by row, 0 to 255) and is left
      * unchanged; target receives the result. A radius that rounds to 0 copies source as it is.
      */
-    static void blur(int[] source, int[] target, int width, int height, float radius, int passes)
+    static void blur(int[] source, int[] target, int width, int height, double radius, int passes)
     {
-        int r = Math.round(radius);
+        int r = (int)Math.round(radius);
         System.arraycopy(source, 0, target, 0, width * height);
         if (r <= 0 || width <= 0 || height <= 0)
         {
@@ -39,7 +39,7 @@ final class BlurHelper
      * Blurs the bitmap in place, all four channels. Colors are weighted by their alpha while
      * blurring, so transparent pixels do not darken the edges they are mixed into.
      */
-    static void blur(Bitmap2 bitmap, float radius, int passes)
+    static void blur(Bitmap2 bitmap, double radius, int passes)
     {
         int[] pixels = bitmap.getArgbPixels();
         int count = bitmap.getWidth() * bitmap.getHeight();
@@ -83,11 +83,11 @@ final class BlurHelper
     }
 
     /**
-     * Same as blur(Bitmap2, float, int); the effect renderers call it under this name.
+     * Same as blur(Bitmap2, double, int); the effect renderers call it under this name.
      */
     static void applyBlur(Bitmap2 bitmap, double radius, int passes)
     {
-        blur(bitmap, (float)radius, passes);
+        blur(bitmap, radius, passes);
     }
 
     private static void boxRows(int[] source, int[] target, int width, int height, int r)

@@ -379,7 +379,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
         if (type == other.type && bulletChar == other.bulletChar &&
                 Strings.areEqual(bulletString, other.bulletString) &&
                 (resolvedFont != null
-                        ? resolvedFont.isEqual(other.resolvedFont,true)
+                        ? resolvedFont.equalsFont(other.resolvedFont,true)
                         : other.resolvedFont == null) &&
                 NumericUtils.equalsFloat(height, other.height) &&
                 numberedBulletStartWith == other.numberedBulletStartWith &&
@@ -434,7 +434,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
     @Override
     void resolveFontDatas(IBaseSlide slide) {
         if (slide != null && font != null)
-            resolvedFont = font.resolveWithTheme(slide.createThemeEffective());
+            resolvedFont = font.resolveTheme(slide.createThemeEffective());
         else
             resolvedFont = FontData.createEmpty();
         picture.resolveFontDatas(slide);

@@ -288,6 +288,13 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         }
     }
 
+    /**
+     * Same as setColorFromValue(ArgbColor) for a packed ARGB value.
+     */
+    final void setColorFromValue(int argb) {
+        this.setColorFromValue(ArgbColor.fromArgb(argb));
+    }
+
     final void attachToParent(IParentComponent parent) {
         this.setParentImmediate(parent);
         // The parent is always set; the data is reattached and listeners notified only if data

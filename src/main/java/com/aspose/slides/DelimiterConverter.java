@@ -25,7 +25,7 @@ class DelimiterConverter
 			elements.addItem(MathElementConverter.toMathElement(i, context));
 		}
 
-		MathDelimiter result = new MathDelimiter(elements, null);
+		MathDelimiter result = new MathDelimiter(elements);
 		if (source.getProperties() != null)
 		{
 			DelimiterProperties properties = source.getProperties();

@@ -35,7 +35,7 @@ class FillCssBuilder {
         try {
             while(iterator.hasNext()) {
                 IGradientStopEffectiveData gradientStop = iterator.next();
-                background = StringUtil.concat(background, StringUtil.format(", {0}", CssColorFormatter.toRgbaString(((GradientStopEffectiveData)gradientStop).getColorFormat().toArgbColor())));
+                background = StringUtil.concat(background, StringUtil.format(", {0}", CssColorFormatter.toRgbaString(((GradientStopEffectiveData)gradientStop).getArgbColor())));
                 // Stops at exactly 0 or 1 get no percentage and are left to CSS's default end
                 // placement. A position of 0.25 is written as 25 percent.
                 if (gradientStop.getPosition() > 0.0F && gradientStop.getPosition() < 1.0F) {

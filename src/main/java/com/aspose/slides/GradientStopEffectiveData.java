@@ -61,7 +61,7 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 			return true;
 		}
 
-		return com.aspose.slides.internal.images.RuntimeHelper.equalsFloat(position, other.position)
-				&& com.aspose.slides.internal.images.RuntimeHelper.equalsObject(colorResolver, other.colorResolver);
+		return com.aspose.slides.internal.equality.EqualityHelper.equalsFloat(position, other.position)
+				&& com.aspose.slides.internal.equality.EqualityHelper.equalsObject(colorResolver, other.colorResolver);
 	}
 }

@@ -41,7 +41,7 @@ public class GroupShape extends Shape implements IGroupShape
 			// A zero-size, unrotated, unflipped frame at the new centre is mapped through the
 			// first child into group child coordinates. The result gives the new centre in child
 			// space.
-			ShapeFrame newFrame = new ShapeFrame(frame.getX() + frame.getWidth() / 2.0, frame.getY() + frame.getHeight() / 2.0, 0, 0, (byte)0, (byte)0, 0);
+			ShapeFrame newFrame = new ShapeFrame(frame.getX() + frame.getWidth() / 2.0F, frame.getY() + frame.getHeight() / 2.0F, 0, 0, (byte)0, (byte)0, 0);
             //Defines transform from group frame into "parent's" frame
             ShapeBounds frameTransform = groupToLocalFrame(((Shape)getShapes().get_Item(0)).computeShapeFrame(newFrame));
 
@@ -56,7 +56,7 @@ public class GroupShape extends Shape implements IGroupShape
             newChX -= newChWidth / 2;
             newChY -= newChHeight / 2;
             groupGeom.setChildRect(newChX, newChY, newChWidth, newChHeight);
-            groupGeom.setFrameRect(frame.copy());
+            groupGeom.setBounds(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight());
         }
     }
 	
@@ -230,6 +230,20 @@ public class GroupShape extends Shape implements IGroupShape
 		return (GroupShapeGeometry)super.getGeometry();
 	}
 
+	/**
+	 * The group geometry under the names the shape transforms (bounds) and the record writers
+	 * (frame) use.
+	 */
+	final GroupShapeGeometry getGroupBounds()
+	{
+		return getGroupGeometry();
+	}
+
+	final GroupShapeGeometry getGroupFrame()
+	{
+		return getGroupGeometry();
+	}
+
 	final void updateChildren()
 	{
 		if (getShapeCollection() == null || getShapes().size() <= 0)
@@ -248,10 +262,10 @@ public class GroupShape extends Shape implements IGroupShape
 	final void assignGeometry(GroupShapeGeometry source)
 	{
 		GroupShapeGeometry geometry = (GroupShapeGeometry)super.getGeometry();
-		geometry.setFrame(source.getX(), source.getY(), source.getWidth(), source.getHeight(),
+		geometry.setAll(source.getX(), source.getY(), source.getWidth(), source.getHeight(),
 				source.getRotation(), source.getHorizontalFlip(), source.getVerticalFlip());
 		
-		geometry.setChildFrame(source.getChildX(), source.getChildY(), source.getChildWidth(), source.getChildHeight());
+		geometry.setChildRect(source.getChildX(), source.getChildY(), source.getChildWidth(), source.getChildHeight());
 	}
 
 	final void accumulateScale(double[] scaleX, double[] scaleY)
@@ -260,7 +274,7 @@ public class GroupShape extends Shape implements IGroupShape
 		// gathered so far is a quarter turn, the enclosing group's X and Y scales are swapped. For
 		// example, if this group is rotated 90 and its parent's scale is (3, 5), X is multiplied
 		// by 5 and Y by 3. Two quarter turns cancel through the XOR.
-		boolean rotatedNinety = isRotated90();
+		boolean rotatedNinety = isRotatedNinety();
 		
 		scaleX[0] = getGroupGeometry().getScaleX();
 		scaleY[0] = getGroupGeometry().getScaleY();
@@ -280,7 +294,7 @@ public class GroupShape extends Shape implements IGroupShape
 				scaleY[0] *= nestedGroup.getGroupGeometry().getScaleY();
 			}
 
-			rotatedNinety ^= nestedGroup.isRotated90();
+			rotatedNinety ^= nestedGroup.isRotatedNinety();
 			nestedGroup = nestedGroup.findGroupShape();
 		}
 	}

@@ -91,7 +91,7 @@ class GroupShapeConverter extends SerializationContext {
     }
 
     final void addShapes(GroupShape groupShape) {
-        Iterator iterator = groupShape.childShapes.iterator();
+        Iterator iterator = groupShape.shapeList.iterator();
         try {
             while (iterator.hasNext()) {
                 addShape((IShape) iterator.next());

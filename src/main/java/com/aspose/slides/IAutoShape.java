@@ -20,4 +20,6 @@ public interface IAutoShape extends IGeometryShape {
     boolean getUseBackgroundFill();
 
     void setUseBackgroundFill(boolean value);
+
+    IAutoShapeLock getAutoShapeLock();
 }

@@ -24,4 +24,6 @@ public interface IConnector extends IGeometryShape {
      * Lays the connector out again between the shapes it connects, by the shortest path.
      */
     void reroute();
+
+    IConnectorLock getConnectorLock();
 }

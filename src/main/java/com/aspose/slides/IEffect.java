@@ -2,7 +2,15 @@ package com.aspose.slides;
 
 /**
  * One animation effect of a slide's timeline: what happens to a target shape, when, and how; the
- * sequences of a slide list their effects through this type.
+ * sequences of a slide list their effects through this type. The preset class, type and subtype
+ * identify the animation preset.
  */
 public interface IEffect {
+    IShape getTargetShape();
+
+    int getPresetClassType();
+
+    int getType();
+
+    int getSubtype();
 }

@@ -8,4 +8,6 @@ public interface IGroupShape extends IShape {
      * Returns the shapes of the group.
      */
     IShapeCollection getShapes();
+
+    IGroupShapeLock getGroupShapeLock();
 }

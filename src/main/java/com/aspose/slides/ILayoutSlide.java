@@ -38,4 +38,9 @@ public interface ILayoutSlide extends IBaseSlide
      * Removes the layout from its master and from the presentation.
      */
     void remove();
+
+    /**
+     * The header and footer placeholders of the layout.
+     */
+    ILayoutSlideHeaderFooterManager getHeaderFooterManager();
 }

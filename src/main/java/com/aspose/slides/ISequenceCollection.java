@@ -8,4 +8,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 public interface ISequenceCollection extends IGenericEnumerable<ISequence>
 {
     int getCount();
+
+    /**
+     * Adds an empty sequence started by clicking the given shape.
+     */
+    ISequence add(IShape shapeTrigger);
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * A shape on a slide: its frame, name, visibility and formatting.
  */
-public interface IShape extends ISlideComponent {
+public interface IShape extends ISlideComponent, IHyperlinkContainer {
     /**
      * Returns the frame of the shape, taking inheritance from placeholders into account.
      */
@@ -97,6 +97,26 @@ public interface IShape extends ISlideComponent {
      * Removes the placeholder the shape is bound to, if any.
      */
     void removePlaceholder();
+
+    /**
+     * The placeholder this shape fills, or null.
+     */
+    IPlaceholder getPlaceholder();
+
+    /**
+     * Makes this shape a placeholder with the settings of the given one.
+     */
+    IPlaceholder addPlaceholder(IPlaceholder placeholder);
+
+    /**
+     * The group that holds this shape, or null at the top level.
+     */
+    IGroupShape getParentGroup();
+
+    /**
+     * The shape's locks; each kind of shape returns its own kind of lock.
+     */
+    IBaseShapeLock getShapeLock();
 
     IFillFormat getFillFormat();
 

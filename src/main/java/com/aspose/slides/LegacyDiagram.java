@@ -80,7 +80,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
         ShapeBounds sketchSourceFrame = getTransformBounds();
         // The transform is reapplied on every call, so the group follows the diagram's current
         // bounds, rotation and flips.
-        this.groupShape.getGroupTransform().setAll(
+        this.groupShape.getGroupGeometry().setAll(
                 sketchSourceFrame.getLeft(),
                 sketchSourceFrame.getTop(),
                 sketchSourceFrame.getWidth(),
@@ -92,7 +92,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
     }
 
     @Override
-    void renderTo(BaseRenderer renderer, FormatContext context, InterruptionToken token) {
+    void renderTo(RenderGraphics renderer, FormatContext context, InterruptionToken token) {
         groupShape.renderTo(renderer, context, token);
     }
 

@@ -929,7 +929,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         }
 
         // restore the previous render context or clipping area
-        BaseRenderer clipping = layout.getRenderContext();
+        RenderGraphics clipping = layout.getRenderContext();
         if (prevContext != null) {
             ClipRegion clipRegion = TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer();
             prevContext.getRenderer().setPath(clipRegion);

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.int_;
  * zeros, and inheritLocal restores the same values.
  */
 class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffectiveData {
-	EffectiveValue<Integer> directionValue = new EffectiveValue<Integer>();
-	EffectiveValue<Integer> lightTypeValue = new EffectiveValue<Integer>();
+	TrackedReference<Integer> directionValue = new TrackedReference<Integer>();
+	TrackedReference<Integer> lightTypeValue = new TrackedReference<Integer>();
 	float[] rotation;
 
 	LightRigEffectiveData() {
@@ -19,9 +19,9 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 	}
 
 	private void initDefaults() {
-		directionValue = new EffectiveValue<Integer>(-1);
+		directionValue = new TrackedReference<Integer>(-1);
 		directionValue.setValue(1);
-		lightTypeValue = new EffectiveValue<Integer>(-1);
+		lightTypeValue = new TrackedReference<Integer>(-1);
 		lightTypeValue.setValue(25);
 		this.rotation = new float[] { 0.0f, 0.0f, 0.0f };
 	}
@@ -82,8 +82,8 @@ class LightRigEffectiveData extends BaseEffectiveData implements ILightRigEffect
 		if (that == null)
 			return false;
 
-		return EffectiveValue.areEqual(this.directionValue, that.directionValue)
-				&& EffectiveValue.areEqual(this.lightTypeValue, that.lightTypeValue)
+		return TrackedReference.areEqual(this.directionValue, that.directionValue)
+				&& TrackedReference.areEqual(this.lightTypeValue, that.lightTypeValue)
 				&& StringExtensions.arraysEqual(this.rotation, that.rotation);
 	}
 

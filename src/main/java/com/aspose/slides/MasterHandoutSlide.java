@@ -78,6 +78,24 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
         return this.placeholderManager;
     }
 
+    /**
+     * A handout master takes no text styles from a master slide.
+     */
+    @Override
+    final MasterSlide getMasterSlide()
+    {
+        return null;
+    }
+
+    /**
+     * A handout master inherits no placeholders.
+     */
+    @Override
+    Shape[] getPlaceholderShapes(IPlaceholder placeholder)
+    {
+        return EMPTY_SHAPES;
+    }
+
     @Override
     public boolean getShowMasterShapes()
     {

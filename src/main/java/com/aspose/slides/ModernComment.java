@@ -18,11 +18,11 @@ public final class ModernComment extends com.aspose.slides.Comment implements IM
     private Shape shape;
 
     /**
-     * The position is converted to PointF and the creation time to its Java form before being
-     * passed to Comment.
+     * The position and the creation time are handed to Comment as they are; it keeps its own
+     * copies.
      */
     ModernComment(CommentCollection parent, CommentAuthor author, String text, Slide slide, Shape shape, PointF2 position, ConvertTarget creationTime) {
-        super(parent, author, text, slide, position.toPointF(), creationTime.toJava());
+        super(parent, author, text, slide, position, creationTime);
         this.shape = shape;
         // Starts the private data from a copy of a freshly created ValueStruct.
         bindPrivateData(ValueStruct.create().copy());

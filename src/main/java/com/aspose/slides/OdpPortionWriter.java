@@ -203,7 +203,7 @@ class OdpPortionWriter
                     ? (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(hyperlinkClick.getInternalHref())
                             ? hyperlinkClick.getInternalHref()
                             : com.aspose.slides.ms.System.StringUtil.concat("#Slide ", com.aspose.slides.ms.System.IntegerUtil.toString(hyperlinkClick.getTargetSlide().getSlideNumber())))
-                    : hyperlinkClick.getExternalHref());
+                    : hyperlinkClick.getExternalUrl());
             spanEl.setStyleName(span.getStyleName());
             parentElement = spanEl.getElementFactory();
         }

@@ -7,7 +7,7 @@ import static com.aspose.slides.internal.runtime.TypeChecker.tryCast;
  * Base for slide components whose identity, hash and version follow a tracked reference. Parent
  * lookups are resolved once and cached.
  */
-public abstract class PVIObject implements ISlideComponent, IEffectOwner {
+public abstract class PVIObject implements ISlideComponent, IEffectOwner, IParentComponent {
     private ReferenceTracker tracker;
     private IParentComponent parent;
     private IPresentationComponent presentationParent;

@@ -78,7 +78,7 @@ class PackageReader
 								}
 								finally
 								{
-									if (com.aspose.slides.internal.helpers.Operators.is(zipEntries, IDisposable.class)) ((IDisposable) zipEntries).dispose();
+									if (com.aspose.slides.internal.runtime.Operators.is(zipEntries, IDisposable.class)) ((IDisposable) zipEntries).dispose();
 								}
 							}
 							finally
@@ -144,7 +144,7 @@ class PackageReader
 	 * The indexOf result picks the part kind in parseParts: 0 worksheet, 1 shared strings, 2
 	 * table, 3 styles. This order must stay in step with the switch cases.
 	 */
-	private static final com.aspose.slides.internal.helpers.FormatNameTable contentTypeClassifier = new com.aspose.slides.internal.helpers.FormatNameTable("application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.sharedStrings+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.table+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.styles+xml");
+	private static final com.aspose.slides.internal.util.FormatNameTable contentTypeClassifier = new com.aspose.slides.internal.util.FormatNameTable("application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.sharedStrings+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.table+xml","application/vnd.openxmlformats-officedocument.spreadsheetml.styles+xml");
 
 	ContentTypesDocument contentTypesDocument;
 	List<WorksheetPart> worksheetParts;
@@ -245,7 +245,7 @@ class PackageReader
 					schema = com.aspose.slides.ms.System.StringExtensions.concat("http://zip/", schema);
 				}
 
-				final byte[] bytes = com.aspose.slides.internal.helpers.Operators.cast(zipResource.get_Item(schema), byte[].class);
+				final byte[] bytes = com.aspose.slides.internal.runtime.Operators.cast(zipResource.get_Item(schema), byte[].class);
 				final com.aspose.slides.ms.System.Xml.XmlTextReader xsdReader = new com.aspose.slides.ms.System.Xml.XmlTextReader(schema, new com.aspose.slides.internal.io.MemoryStream(bytes, false));
 				{
 					try
@@ -268,7 +268,7 @@ class PackageReader
 		}
 		catch (RuntimeException e)
 		{
-			com.aspose.slides.internal.images.ExceptionHelper.handle(e);
+			com.aspose.slides.internal.diagnostics.ExceptionHandler.handle(e);
 			return null;
 		}
 
@@ -379,7 +379,7 @@ class PackageReader
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.helpers.Operators.is(zipEntries, IDisposable.class)) ((IDisposable) zipEntries).dispose();
+			if (com.aspose.slides.internal.runtime.Operators.is(zipEntries, IDisposable.class)) ((IDisposable) zipEntries).dispose();
 		}
 
 		contentTypesDocument = new ContentTypesDocument();
@@ -420,7 +420,7 @@ class PackageReader
 						finally
 						{
 
-							if (com.aspose.slides.internal.helpers.Operators.is(it, IDisposable.class)) ((IDisposable) it).dispose();
+							if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) ((IDisposable) it).dispose();
 						}
 					}
 				}
@@ -469,7 +469,7 @@ class PackageReader
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.helpers.Operators.is(relsIterator, IDisposable.class)) ((IDisposable) relsIterator).dispose();
+					if (com.aspose.slides.internal.runtime.Operators.is(relsIterator, IDisposable.class)) ((IDisposable) relsIterator).dispose();
 				}
 			}
 		}
@@ -546,7 +546,7 @@ class PackageReader
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.helpers.Operators.is(documentIterator, IDisposable.class)) ((IDisposable) documentIterator).dispose();
+				if (com.aspose.slides.internal.runtime.Operators.is(documentIterator, IDisposable.class)) ((IDisposable) documentIterator).dispose();
 			}
 		}
 
@@ -583,7 +583,7 @@ class PackageReader
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.helpers.Operators.is(partNames, IDisposable.class)) ((IDisposable) partNames).dispose();
+				if (com.aspose.slides.internal.runtime.Operators.is(partNames, IDisposable.class)) ((IDisposable) partNames).dispose();
 			}
 		}
 
@@ -705,7 +705,7 @@ class PackageReader
 		// analyze, and it triggers removal of xml:space and xmlns:xml from the root element after
 		// loading.
 		final boolean keepNamespaces = schema == null && noNamespaces;
-		if (com.aspose.slides.internal.helpers.Operators.isInstance(xmlParent, XmlElementBase.class))
+		if (com.aspose.slides.internal.runtime.Operators.isInstance(xmlParent, XmlElementBase.class))
 		{
 
 			final XmlElementBase xmlDoc = (XmlElementBase) xmlParent;
@@ -745,7 +745,7 @@ class PackageReader
 				if (legacyFormula)
 				{
 					partStream = XmlElementBase.convertLegacyFormula(partStream);
-					if (com.aspose.slides.internal.helpers.Operators.isInstance(xmlParent, XmlElementBase.class))
+					if (com.aspose.slides.internal.runtime.Operators.isInstance(xmlParent, XmlElementBase.class))
 					{
 						((XmlElementBase) xmlParent).legacyFormula = true;
 					}
@@ -787,7 +787,7 @@ class PackageReader
 					xmlParent.getDocumentElement().removeAttribute("xml:space");
 					xmlParent.getDocumentElement().removeAttribute("xmlns:xml");
 				}
-				if (com.aspose.slides.internal.helpers.Operators.isInstance(xmlParent, XmlElementBase.class))
+				if (com.aspose.slides.internal.runtime.Operators.isInstance(xmlParent, XmlElementBase.class))
 				{
 					((XmlElementBase) xmlParent).afterLoad();
 				}

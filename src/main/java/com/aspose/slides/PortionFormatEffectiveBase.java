@@ -552,19 +552,19 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         if (!TrackedReference.areEqual(this.fontHeight, other.fontHeight))
             return false;
         if ((this.latinFont != null)
-             ? !this.latinFont.matches(other.latinFont, true)
+             ? !this.latinFont.equalsFont(other.latinFont, true)
              : (other.latinFont != null))
             return false;
         if ((this.eastAsianFont != null)
-             ? !this.eastAsianFont.matches(other.eastAsianFont, true)
+             ? !this.eastAsianFont.equalsFont(other.eastAsianFont, true)
              : (other.eastAsianFont != null))
             return false;
         if ((this.complexScriptFont != null)
-             ? !this.complexScriptFont.matches(other.complexScriptFont, true)
+             ? !this.complexScriptFont.equalsFont(other.complexScriptFont, true)
              : (other.complexScriptFont != null))
             return false;
         if ((this.symbolFont != null)
-             ? !this.symbolFont.matches(other.symbolFont, true)
+             ? !this.symbolFont.equalsFont(other.symbolFont, true)
              : (other.symbolFont != null))
             return false;
         if (!TrackedReference.areEqual(this.escapement, other.escapement))

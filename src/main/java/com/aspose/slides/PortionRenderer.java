@@ -57,7 +57,7 @@ import com.aspose.slides.ms.System.UriParts;
 
 import java.util.Iterator;
 
-class PortionRenderer extends BaseRenderer {
+class PortionRenderer extends RenderGraphics {
     private TaggedValue textRun;
     private IHyperlink hyperlinkOverride;
     private IHyperlink shapeHyperlink;

@@ -141,9 +141,9 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
     void loadFrom(PresetShadow resource) {
         super.onLocalDataSet(resource);
 
-        preset.setLocal(resource, resource.getPreset());
-        distance.setLocal(resource, resource.getDistance());
-        direction.setLocal(resource, resource.getDirection());
+        preset.setIfChanged(resource, resource.getPreset());
+        distance.setIfChanged(resource, resource.getDistance());
+        direction.setIfChanged(resource, resource.getDirection());
         // The resource's shadow color must be a ColorFormat, or the cast throws.
         getColorFormat().setDirectColor((ColorFormat) resource.getShadowColor());
     }

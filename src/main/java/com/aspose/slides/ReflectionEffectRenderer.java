@@ -54,7 +54,7 @@ class ReflectionEffectRenderer {
      * Applies the reflection transform to path in place and returns that transform. Bounds are
      * measured on a clone that is disposed, so only the final transform touches path.
      */
-    private Matrix transformPath(LineGeometry path, LineFormatState lineFormat, BaseRenderer renderer) {
+    private Matrix transformPath(LineGeometry path, LineFormatState lineFormat, RenderGraphics renderer) {
         Matrix pathTransform = new Matrix();
         Matrix localTransformMatrix = new Matrix(1, 0, 0, 1, 0, 0);
 
@@ -141,7 +141,7 @@ class ReflectionEffectRenderer {
      * For SVG output the bitmap is encoded into an embedded image sized to the bitmap. Other
      * renderers draw the pixels directly at x, y.
      */
-    private void drawImageAt(BaseRenderer renderer, Bitmap2 img, int x, int y) {
+    private void drawImageAt(RenderGraphics renderer, Bitmap2 img, int x, int y) {
         if (TypeChecker.isInstanceOf(renderer, SvgTextRenderer.class)) {
             MemoryStream ms = new MemoryStream();
             img.save(ms, ImageFormat.getDefault());
@@ -156,7 +156,7 @@ class ReflectionEffectRenderer {
         }
     }
 
-    private void drawBitmapAt(BaseRenderer renderer, Bitmap2 img, PointF2 pt) {
+    private void drawBitmapAt(RenderGraphics renderer, Bitmap2 img, PointF2 pt) {
         // Without rotation, the current top transform is popped so the bitmap is placed without
         // it. The saved state is restored afterwards.
         if (!reflectionEffectiveData.getRotateShadowWithShape()) {
@@ -222,7 +222,7 @@ class ReflectionEffectRenderer {
      * Returns the bounds of the reflected path without stroke width, since no line format is
      * passed. Works on a clone, so path is left unchanged.
      */
-    public final RectangleF getPathBounds(LineGeometry path, BaseRenderer renderer) {
+    public final RectangleF getPathBounds(LineGeometry path, RenderGraphics renderer) {
         if (path == null) {
             throw new ArgumentNullException("shapePath is null");
         }
@@ -236,7 +236,7 @@ class ReflectionEffectRenderer {
         return updatedBounds;
     }
 
-    public final void render(BaseRenderer renderer, LineGeometry path, FillInfo fill, LineFormatState outlineFill, IShapeFrame frame) {
+    public final void render(RenderGraphics renderer, LineGeometry path, FillInfo fill, LineFormatState outlineFill, IShapeFrame frame) {
         if (path == null) {
             throw new ArgumentNullException("path is null.");
         }

@@ -154,7 +154,7 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
     public final void writeTo(PackageContext context, ImageStream stream, String partUri) {
         com.aspose.slides.ms.System.Xml.XmlOutputWriter writer = new com.aspose.slides.ms.System.Xml.XmlOutputWriter(stream, Encoding.getUtf8());
         writer.setWriteDeclaration(true);
-        writer.setFormatting((context.indentXml) ? 1 : 0);
+        writer.setFormatting((context.indent) ? 1 : 0);
         writer.setStandalone(true);
         writer.writeStartElement("Relationships");
         writer.writeAttributeString("xmlns", "http://schemas.openxmlformats.org/package/2006/relationships");

@@ -622,6 +622,12 @@ abstract class RenderGraphics implements IDisposable {
         return CharUtils.isBasicLatin(ch) && CharUtils.isDigit(ch);
     }
 
+    /** Same as isLatinDigitAt: text is split into runs of Latin digits and runs of other characters. */
+    static boolean isSeparatorAt(String text, int index)
+    {
+        return isLatinDigitAt(text, index);
+    }
+
     protected void resetDirection()
     {
         directionVector.setX(0.0f);

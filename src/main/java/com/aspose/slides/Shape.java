@@ -360,7 +360,7 @@ public class Shape implements IShape, IParentComponent {
         // Reports stored geometry without placeholder inheritance or group mapping, so undefined
         // values come back unchanged.
         ShapeBounds geometry = getRawGeometry();
-        return new ShapeFrame(geometry.getX(), geometry.getY(), geometry.getWidth(), geometry.getHeight(), geometry.getHorizontalFlip(), geometry.getVerticalFlip(), geometry.getRotation());
+        return new ShapeFrame((float) geometry.getX(), (float) geometry.getY(), (float) geometry.getWidth(), (float) geometry.getHeight(), geometry.getHorizontalFlip(), geometry.getVerticalFlip(), geometry.getRotation());
     }
 
     @Override
@@ -642,7 +642,7 @@ public class Shape implements IShape, IParentComponent {
         }
 
         for (int i = 0; i < groupShapes.size(); i++) {
-            ((GroupShape) groupShapes.get_Item(i)).recalculateBounds();
+            ((GroupShape) groupShapes.get_Item(i)).updateChildren();
         }
     }
 
@@ -665,7 +665,7 @@ public class Shape implements IShape, IParentComponent {
      * Base rendering draws nothing itself; it honours interruption and then renders the parent
      * shape, if any.
      */
-    void renderTo(BaseRenderer renderer, FormatContext context, InterruptionToken token) {
+    void renderTo(RenderGraphics renderer, FormatContext context, InterruptionToken token) {
         token.throwIfInterruptionRequested();
         if (getParentShape() != null)
             getParentShape().renderTo(renderer, context, token);
@@ -798,9 +798,9 @@ public class Shape implements IShape, IParentComponent {
             // nearest whole unit.
             if (dx != 0 || dy != 0) {
                 if (TypeChecker.isInstance(this, PictureFrame.class))
-                    renderer.translate(-(float) MathUtil.roundDigits(dx, 2), -(float) MathUtil.roundDigits(dy, 2));
+                    renderer.translateBy(-(float) MathUtil.roundDigits(dx, 2), -(float) MathUtil.roundDigits(dy, 2));
                 else
-                    renderer.translate((float) MathUtil.roundNearest(-dx), (float) MathUtil.roundNearest(-dy));
+                    renderer.translateBy((float) MathUtil.roundNearest(-dx), (float) MathUtil.roundNearest(-dy));
             }
 
             renderTo(renderer, context, InterruptionToken.getNone());
@@ -937,7 +937,7 @@ public class Shape implements IShape, IParentComponent {
         flipH = (flipH == -1) ? 0 : flipH;
         flipV = (flipV == -1) ? 0 : flipV;
 
-        return new ShapeFrame(x, y, width, height, flipH, flipV, rotation);
+        return new ShapeFrame((float) x, (float) y, (float) width, (float) height, flipH, flipV, rotation);
     }
 
     final ShapeFrame getComputedFrame() {
@@ -964,7 +964,7 @@ public class Shape implements IShape, IParentComponent {
         while (group != null && (group.getShapeCollection() != null || group.getHost().getOwnerShape() != null)) {
             if (group.getShapeCollection() != null) {
                 ShapeBounds groupGeometry = group.getGroupBounds();
-                GroupBounds groupBounds = group.getGroupBounds();
+                GroupShapeGeometry groupBounds = group.getGroupBounds();
                 double scaleY;
                 if (!swapped) {
                     width *= groupBounds.getScaleX();
@@ -996,7 +996,7 @@ public class Shape implements IShape, IParentComponent {
                 swapped ^= group.isRotatedNinety();
                 // The centre moves into the parent space through the group transform; origin then
                 // becomes this group's centre for the next level up.
-                group.transformToParent(center.cloneValue(), origin.cloneValue()).copyTo(center);
+                group.transformPoint(center.cloneValue(), origin.cloneValue()).copyTo(center);
                 origin = new PointF2((float) group.getGroupBounds().getCenterX(), (float) group.getGroupBounds().getCenterY());
                 group = group.findGroupShape();
                 continue;
@@ -1021,7 +1021,7 @@ public class Shape implements IShape, IParentComponent {
         // A group whose slide component is a chart contributes its scale, flips and rotation once
         // more after the walk stops.
         if (group != null && TypeChecker.isInstance(group.getSlideComponent(), Chart.class)) {
-            GroupBounds groupBounds = group.getGroupBounds();
+            GroupShapeGeometry groupBounds = group.getGroupBounds();
             double scaleY;
             if (!swapped) {
                 width *= groupBounds.getScaleX();
@@ -1049,7 +1049,7 @@ public class Shape implements IShape, IParentComponent {
             if (group.getGroupBounds().getScaleX() == 1.0 && group.getGroupBounds().getScaleY() == 1.0) {
                 center = new PointF2((float) (center.getX() + group.getGeometry().getX()), (float) (center.getY() + group.getGeometry().getY()));
             } else {
-                group.transformToParent(center.cloneValue(), origin.cloneValue()).copyTo(center);
+                group.transformPoint(center.cloneValue(), origin.cloneValue()).copyTo(center);
             }
         }
         return new ShapeFrame((float) (center.getX() - width / 2.0), (float) (center.getY() - height / 2.0), (float) width, (float) height, (byte) flipH, (byte) flipV, ShapeFrame.normalizeAngle(rotation));
@@ -1085,7 +1085,7 @@ public class Shape implements IShape, IParentComponent {
         for (int i = groupShapes.size() - 1; i >= 0; i--) {
             currentShape = (GroupShape) groupShapes.get_Item(i);
 
-            GroupBounds currentGeometry = currentShape.getGroupBounds();
+            GroupShapeGeometry currentGeometry = currentShape.getGroupBounds();
 
             // The group angle is removed first and the remainder negated for a single-axis group
             // flip, mirroring the upward composition.
@@ -1230,7 +1230,7 @@ public class Shape implements IShape, IParentComponent {
 
     }
 
-    final ShapeBounds getGeometry() {
+    ShapeBounds getGeometry() {
         // The default is replaced by an empty ShapeBounds, not a copy, so its values do not carry
         // over. getRawGeometry goes through here, so even a read creates the shape's own bounds.
         if (ObjectComparer.referenceEquals(rawGeometry, formatFactory.getPropertyAccessor().getDefault()) || rawGeometry == null)
@@ -1834,7 +1834,7 @@ public class Shape implements IShape, IParentComponent {
                 RenderSettings settings = new RenderSettings();
                 context = new FormatContext(getSlide(), imageStreams, settings);
                 if (shift.x != 0.0F || shift.y != 0.0F) {
-                    renderer.translate(-shift.x, -shift.y);
+                    renderer.translateBy(-shift.x, -shift.y);
                 }
 
                 renderTo(renderer, context, InterruptionToken.getNone());
@@ -1965,7 +1965,7 @@ public class Shape implements IShape, IParentComponent {
             PointF2 origin = new PointF2(bounds.getX() - bounds.getWidth() / 2.0F, bounds.getY() - bounds.getHeight() / 2.0F);
             TextShapeRenderer renderer = new TextShapeRenderer(image, image.getWidth(), image.getHeight());
             try {
-                renderer.translate(-origin.getX(), -origin.getY());
+                renderer.translateBy(-origin.getX(), -origin.getY());
                 renderTo(renderer, new FormatContext(getSlide(), new LruCache<>(ImageKey.class, ImageEntry.class), new RenderSettings()), InterruptionToken.getNone());
             } finally {
                 renderer.dispose();

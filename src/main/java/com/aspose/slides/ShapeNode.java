@@ -61,7 +61,7 @@ class ShapeNode extends SerializationOptions {
         else if (entry.getShapeType() == 7)
             return (((LegacyDiagram) shape)).getShapeCollection();
 
-        else return (((GroupShape) shape)).childShapes;
+        else return (((GroupShape) shape)).shapeList;
     }
 
     /**

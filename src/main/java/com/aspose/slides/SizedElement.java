@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.graphics.Bitmap2;
 
-abstract class SizedElement extends BaseRenderer
+abstract class SizedElement extends RenderGraphics
 {
 	protected AffineMatrix primaryStyle;
 	/**

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.android.Size;
+import android.util.Size;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.OperationCanceledException;
 import com.aspose.slides.internal.cache.CachedResource;
@@ -46,6 +46,23 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     final void setLayoutSlideField(LayoutSlide value)
     {
         this.layoutSlide = value;
+    }
+
+    /**
+     * The master of the slide's layout, or null while the slide has no layout.
+     */
+    @Override
+    final MasterSlide getMasterSlide()
+    {
+        return layoutSlide != null ? layoutSlide.getMasterSlide() : null;
+    }
+
+    /**
+     * The same layout as getLayoutSlideField, under the name the shape code uses.
+     */
+    final LayoutSlide getLayoutSlideInternal()
+    {
+        return layoutSlide;
     }
 
 	private SlideHeaderFooterManager headerFooterManager;

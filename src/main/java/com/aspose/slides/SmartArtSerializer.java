@@ -82,7 +82,7 @@ class SmartArtSerializer {
 				}
 			}
 			
-			((GroupShape)context.getGroupShape()).getShapesImpl().setSmartArt(smartArt[0]);
+			((GroupShape)context.getGroupShape()).shapeList.setSmartArt(smartArt[0]);
 		}
 		
 		// Swap in the data part's relationships for fills, effects, lines and relayout. The

@@ -170,19 +170,19 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
             TextFrame textFrame = (TextFrame)textFrameFormatParent_1;
             if (com.aspose.slides.internal.mh.for_.if__7(textFrame.getParent_Immediate(), GeometryShape.class)) {
                 GeometryShape shape = (GeometryShape)textFrame.getParent_Immediate();
-                shape = ((GeometryShape)com.aspose.slides.internal.mh.for_.do__15(shape.private__2(), GeometryShape.class));
+                shape = ((GeometryShape)com.aspose.slides.internal.mh.for_.do__15(shape.findLayoutPlaceholder(), GeometryShape.class));
                 // A null shape skips the lookup and falls through to the shared fallback instance.
                 if (shape != null) {
                     // Take the effective data from the text frame of the related shape, if it has one
                     TextFrame tf = null;
                     if (com.aspose.slides.internal.mh.for_.if__7(shape, AutoShape.class)) {
-                        tf = ((AutoShape)shape).ad_();
+                        tf = (TextFrame)((AutoShape)shape).getTextFrame();
                     } else if (com.aspose.slides.internal.mh.for_.if__7(shape, SmartArtShape.class)) {
-                        tf = ((SmartArtShape)shape).for__8();
+                        tf = (TextFrame)((SmartArtShape)shape).getTextFrame();
                     }
 
                     if (tf != null) {
-                        return tf.do__4.while__2();
+                        return ((TextFrameFormat)tf.getTextFrameFormat()).getEffectiveData();
                     }
                 }
 
@@ -195,7 +195,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
             } else if (com.aspose.slides.internal.mh.for_.if__7(textFrame.getParent_Immediate(), IOverridableText.class)) {
                 IOverridableText cell = (IOverridableText)textFrame.getParent_Immediate();
 
-                return ((TextFrameFormat)cell.getTextFormat().getTextBlockFormat()).while__2();
+                return ((TextFrameFormat)cell.getTextFormat().getTextBlockFormat()).getEffectiveData();
             } else {
                 // Any other owner of the text frame gives null.
                 return null;
@@ -366,7 +366,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
         columnCount.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getColumnCount());
         columnSpacing.setIfChanged(textFrameFormat, (double)((TextFrameFormat)textFrameFormat).getColumnSpacing());
-        verticalOverflow.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).case__2());
+        verticalOverflow.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getVerticalOverflow());
         rotationAngle.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
         autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).char__2());
 
@@ -376,7 +376,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).goto__2());
 
         wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
-        textDirection.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).this__2());
+        textDirection.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextDirection());
         rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
         firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
         // The value is inverted: 1 is stored when class__2() returns false, and 0 when it returns

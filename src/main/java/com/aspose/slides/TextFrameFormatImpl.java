@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Nullable;
  * set". Setters bump a change counter, and getVersion combines it with the counters of the nested
  * parts.
  */
-final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IEffectOwner {
+final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IEffectOwner, IParentComponent {
     /**
      * Holds only "not set" markers and serves as the baseline for the public constructor and
      * copyIfChanged. It is built by the private constructor, which never reads DEFAULT, so it is

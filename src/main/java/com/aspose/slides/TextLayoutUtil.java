@@ -41,7 +41,7 @@ class TextLayoutUtil
 	 * Copies the renderer's quality settings so drawing on the bitmap matches the target; with no
 	 * renderer graphics the wrapper keeps its defaults.
 	 */
-	static ImageWrapper applyStyle(Bitmap2 bmp, BaseRenderer renderer) {
+	static ImageWrapper applyStyle(Bitmap2 bmp, RenderGraphics renderer) {
 		ImageWrapper img = ImageWrapper.fromImage(bmp);
 		ImageWrapper gs = renderer.getGraphics();
 		if (gs != null)
@@ -60,7 +60,7 @@ class TextLayoutUtil
 	 * Null or empty text returns an empty geometry. Wrapped text is reversed by text element, not
 	 * by char, so surrogate pairs and combining sequences stay intact.
 	 */
-	public static LineGeometry layoutText(String text, BaseRenderer renderer, TextParam param, PointF2 location, GeometryAdjustValue adjust, float mappedSize, boolean isWrapped)
+	public static LineGeometry layoutText(String text, RenderGraphics renderer, TextParam param, PointF2 location, GeometryAdjustValue adjust, float mappedSize, boolean isWrapped)
 	{
 		LineGeometry geometry = new LineGeometry(1);
 
@@ -100,7 +100,7 @@ class TextLayoutUtil
 
 			TextBuilder segment = new TextBuilder(textToLayout.length());
 
-			boolean prevIsSeparator = BaseRenderer.isSeparatorAt(textToLayout, 0);
+			boolean prevIsSeparator = RenderGraphics.isSeparatorAt(textToLayout, 0);
 
 			int next;
 			for (int i = 0; i < textToLayout.length(); i = next)
@@ -110,7 +110,7 @@ class TextLayoutUtil
 					next = i + 1;
 					segment.append(textToLayout.charAt(i));
 
-					if (next >= textToLayout.length() || prevIsSeparator != BaseRenderer.isSeparatorAt(textToLayout, next))
+					if (next >= textToLayout.length() || prevIsSeparator != RenderGraphics.isSeparatorAt(textToLayout, next))
 						break;
 
 					i = next;
@@ -140,7 +140,7 @@ class TextLayoutUtil
 		return geometry;
 	}
 
-	private static void layoutSegment(LineGeometry geometry, String segment, BaseRenderer renderer, TextParam param, FontCandidate font, PointF2 location, GeometryAdjustValue adjust, float mappedSize)
+	private static void layoutSegment(LineGeometry geometry, String segment, RenderGraphics renderer, TextParam param, FontCandidate font, PointF2 location, GeometryAdjustValue adjust, float mappedSize)
 	{
 		// A segment wrapped in U+202D ... U+202C is stripped of all override and joiner marks,
 		// then reversed by text element.

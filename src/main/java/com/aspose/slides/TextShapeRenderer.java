@@ -43,7 +43,7 @@ import java.util.Iterator;
  * Renders text and paths onto a canvas whose units are pixel size * 576 / dpi on each axis. A
  * 960-pixel-wide target at 96 dpi spans 960 * 576 / 96 = 5760 units.
  */
-final class TextShapeRenderer extends BaseRenderer {
+final class TextShapeRenderer extends RenderGraphics {
     private boolean initialized;
     private float offsetX;
     private float offsetY;

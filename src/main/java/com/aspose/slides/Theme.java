@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-public abstract class Theme implements ITheme, IPresentationElement, IEffectOwner
+public abstract class Theme implements ITheme, IPresentationElement, IEffectOwner, IParentComponent
 {
 	private ThemeEffectiveData effectiveData;
 	private IPresentationComponent parentComponent;

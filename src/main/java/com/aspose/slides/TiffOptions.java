@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.android.Size;
+import android.util.Size;
 
 /**
  * Tiff save options.

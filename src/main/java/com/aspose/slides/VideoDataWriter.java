@@ -9,7 +9,7 @@ class VideoDataWriter extends AbstractOutputFile {
     }
 
     @Override
-    public void writeTo(com.aspose.slides.internal.io.ImageStream stream)
+    public void writeOutput(com.aspose.slides.internal.io.ImageStream stream)
     {
         byte[] bufferData = video.getBinaryData();
 

@@ -10,6 +10,14 @@ class WarningNotifier
 	{
 		return warningCallback;
 	}
+
+	/**
+	 * The callback the user gave when loading (LoadOptions), or null.
+	 */
+	void setWarningCallback(IWarningCallback value)
+	{
+		warningCallback = value;
+	}
 		
 	/**
 	 * Does nothing when no callback is set; otherwise sends a DefaultWarning.

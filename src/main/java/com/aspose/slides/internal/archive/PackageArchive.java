@@ -10,4 +10,9 @@ public class PackageArchive extends ZipArchive {
     public PackageArchive() {
         super();
     }
+
+    /** Adds a part under its path in the archive; same as add. */
+    public void writePart(String name, String comment, byte[] content) {
+        add(name, comment, content);
+    }
 }

@@ -76,6 +76,16 @@ public class FrameSize implements Cloneable {
         return size.copy();
     }
 
+    /** The size of an Android size value. */
+    public static FrameSize fromSize(android.util.Size size) {
+        return new FrameSize(size.getWidth(), size.getHeight());
+    }
+
+    /** The same size as an Android size value. */
+    public static android.util.Size toSize(FrameSize size) {
+        return new android.util.Size(size.width, size.height);
+    }
+
     /** The same size in floating point. */
     public SizeF getFlags() {
         return toSizeF(this);

@@ -55,7 +55,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
     private AlphabeticalIndexAutoMarkFileElement.SetterDelegate setAlphabeticalIndexAutoMarkFile;
     private DdeConnectionDeclsElement ddeConnectionDecls;
     private VariableDeclsElement.AdderDelegate addVariableDecls;
-    private NamedValue.AdderDelegate addContentElements;
+    private NamedValue.CreateNamedValueDelegate addContentElements;
 
 
     public HeaderLeftElementParser() {
@@ -496,7 +496,7 @@ public class HeaderLeftElementParser extends com.aspose.slides.internal.odf.Elem
 
         // Routes to createChildElement, which both creates and appends. A name outside 6-21
         // therefore throws from this call.
-        this.addContentElements = new NamedValue.AdderDelegate() {
+        this.addContentElements = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String value) {
                 return createChildElement(value);

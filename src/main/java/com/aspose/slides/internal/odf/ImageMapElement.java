@@ -35,6 +35,14 @@ public class ImageMapElement extends ElementBase {
     public abstract static class AddImageMapDelegate extends Delegate {
     }
 
+    /** Adds the image map of a frame (draw:frame's AddImageMap). */
+    public abstract static class AreaHandler extends Delegate {
+    }
+
+    /** Sets the image map of a frame (draw:frame's SetImageMap). */
+    public abstract static class AreaDelegate extends Delegate {
+    }
+
     private ColorChoice addArea(String name) {
         ColorChoice area;
         // Indices follow elementNames: 0 rectangle, 1 circle, 2 polygon. Any other name throws
@@ -146,11 +154,11 @@ public class ImageMapElement extends ElementBase {
     protected void createChildren() {
     }
 
-    private ColorChoice.CreateDelegate areaAdder;
+    private NamedValue.CreateNamedValueDelegate areaAdder;
 
     @Override
     protected void initDelegates() {
-        areaAdder = new ColorChoice.CreateDelegate() {
+        areaAdder = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public ColorChoice invoke(String name) {
                 // Same rules as addArea: an unknown name throws, and a known one is appended to

@@ -366,6 +366,17 @@ public class IterateElement extends ElementBase {
         return this.targetElement;
     }
 
+    /** anim:iterate-interval is an xs:duration, such as "PT0.5S". */
+    private com.aspose.slides.ms.System.r parseInterval(String value) {
+        com.aspose.slides.ms.System.r interval = new com.aspose.slides.ms.System.r();
+        parseDuration(value).copyTo(interval);
+        return interval;
+    }
+
+    private String formatInterval(com.aspose.slides.ms.System.r value) {
+        return formatDuration(value);
+    }
+
     @Override
     protected void createChildren() {
         this.nodeType = IterateElement.NODE_TYPE_DEFAULT;

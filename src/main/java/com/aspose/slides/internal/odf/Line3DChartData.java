@@ -181,7 +181,7 @@ public class Line3DChartData extends ChartElementBase
         serAdder = new ChartSerElementData.Factory() {
 			
 			@Override
-			public ChartSerElementData invoke() {
+			public ChartSerElementData create() {
 				return addSer();				
 			}
 
@@ -199,7 +199,7 @@ public class Line3DChartData extends ChartElementBase
         };
         dLblsAdder = new ChartDataLabels.Creator() {
         		@Override
-				public ChartDataLabels invoke() {
+				public ChartDataLabels create() {
 					return addDLbls();
 				}
 
@@ -218,7 +218,7 @@ public class Line3DChartData extends ChartElementBase
         dropLinesAdder = new ChartLinesElement.ChartLinesFactory() {
 			
 			@Override
-			public ChartLinesElement invoke() {
+			public ChartLinesElement create() {
 				return addDropLines();		
 			}
 
@@ -292,19 +292,16 @@ public class Line3DChartData extends ChartElementBase
         return varyColors;
     }
 
-    @Override
     public ChartSerElementData[] getSerArray() {
 		// The array is typed as LineSer[] even though the method's declared return type is
 		// ChartSerElementData[].
 		return sers.toArray(new LineSer[0]);
 	}
 
-    @Override
     public ChartSerElementData.Factory getSerAdder() {
 		return serAdder;
 	}
 
-    @Override
     public IntValueElement3 getFirstAxId()
     {
         // Throws when axIds has no entry at this index, for example after parsing a chart with
@@ -312,13 +309,11 @@ public class Line3DChartData extends ChartElementBase
         return axIds.get_Item(0);
     }
 
-    @Override
     public IntValueElement3 getSecondAxId()
     {
         return axIds.get_Item(1);
     }
 
-	@Override
 	public IntValueElement3 getThirdAxId() {
         return axIds.get_Item(2);
     }
@@ -328,34 +323,27 @@ public class Line3DChartData extends ChartElementBase
 		return dLbls;
 	}
 
-    @Override
     public ChartLinesElement getDropLines()
     {
         return dropLines;
     }
 
-	@Override
 	public   GapDepth getGapDepth() {
 		return gapDepth;
 	}
 
-    @Override
     public ChartDataLabels.Creator getDLblsAdder(){return dLblsAdder;}
 
-    @Override
     public ChartLinesElement.ChartLinesFactory getDropLinesAdder() {
 		return dropLinesAdder;
 	}
 
-    @Override
     public BooleanElementData.Factory getVaryColorsAdder(){return varyColorsAdder;}
 
-	@Override
 	public  GapDepth.GapAmountAdder getGapDepthAdder() {
 		return gapDepthAdder;
 	}
 
-	@Override
 	public ExtLstHolder.ExtLstSetter getExtLstSetter() {
 		return extLstSetter;
 	}

@@ -64,19 +64,19 @@ public class LineChartElementData extends ChartElementBase {
     private ExtLstHolder.ExtLstFactory addExtLstFactory;
     private ExtLstHolder.ExtLstSetter setExtLstHandler;
 
-    @Override public UpDownBarsElement2 getUpDownBars() { return upDownBars; }
-    @Override public UpDownBarsElement2.UpDownBarsAdder getAddUpDownBarsFactory() {
+    public UpDownBarsElement2 getUpDownBars() { return upDownBars; }
+    public UpDownBarsElement2.UpDownBarsAdder getAddUpDownBarsFactory() {
         return addUpDownBarsFactory;
     }
     /**
      * Index 0 is the category axis id and index 1 is the value axis id. The list must hold at
      * least two entries before either getter or writeElement runs.
      */
-    @Override public IntValueElement3 getCatAxId() { return axIds.get_Item(0); }
-    @Override public IntValueElement3 getValAxId() { return axIds.get_Item(1); }
+    public IntValueElement3 getCatAxId() { return axIds.get_Item(0); }
+    public IntValueElement3 getValAxId() { return axIds.get_Item(1); }
     @Override public BooleanElementData getVaryColors() { return varyColors; }
-    @Override public ChartDataLabels.Creator getAddDLblsFactory() { return addDLblsFactory; }
-    @Override public BooleanElementData getSmooth() { return smooth; }
+    public ChartDataLabels.Creator getAddDLblsFactory() { return addDLblsFactory; }
+    public BooleanElementData getSmooth() { return smooth; }
 
     /**
      * Adds varyColors to Line chart.
@@ -275,7 +275,7 @@ public class LineChartElementData extends ChartElementBase {
         addSerFactory = new ChartSerElementData.Factory() {
 
             @Override
-            public ChartSerElementData invoke() { return addSer(); }
+            public ChartSerElementData create() { return addSer(); }
 
             @Override
             public String getDelegateId() {
@@ -293,7 +293,7 @@ public class LineChartElementData extends ChartElementBase {
         addDLblsFactory = new ChartDataLabels.Creator() {
 
             @Override
-            public ChartDataLabels invoke() { return addDLbls(); }
+            public ChartDataLabels create() { return addDLbls(); }
 
             @Override
             public String getDelegateId() {
@@ -311,7 +311,7 @@ public class LineChartElementData extends ChartElementBase {
         addDropLinesFactory = new ChartLinesElement.ChartLinesFactory() {
 
             @Override
-            public ChartLinesElement invoke() { return addDropLines(); }
+            public ChartLinesElement create() { return addDropLines(); }
 
             @Override
             public String getDelegateId() {
@@ -329,7 +329,7 @@ public class LineChartElementData extends ChartElementBase {
         addHiLowLinesFactory = new ChartLinesElement.ChartLinesFactory() {
 
             @Override
-            public ChartLinesElement invoke() { return addHiLowLines(); }
+            public ChartLinesElement create() { return addHiLowLines(); }
 
             @Override
             public String getDelegateId() {
@@ -347,7 +347,7 @@ public class LineChartElementData extends ChartElementBase {
         addUpDownBarsFactory = new UpDownBarsElement2.UpDownBarsAdder() {
 
             @Override
-            public UpDownBarsElement2 invoke() { return addUpDownBars(); }
+            public UpDownBarsElement2 create() { return addUpDownBars(); }
 
             @Override
             public String getDelegateId() {
@@ -579,7 +579,6 @@ public class LineChartElementData extends ChartElementBase {
 
     public final Grouping2 getGrouping() { return grouping; }
 
-    @Override
     public ChartSerElementData[] getSers() {
         // The result holds LineSer instances in list order.
         return serList.toArray(new LineSer[] {});
@@ -588,35 +587,27 @@ public class LineChartElementData extends ChartElementBase {
     @Override
     public ChartDataLabels getDLbls() { return dLbls; }
 
-    @Override
     public ChartLinesElement getDropLines() { return dropLines; }
 
-    @Override
     public ChartLinesElement getHiLowLines() { return hiLowLines; }
 
-    @Override
     public BooleanElementData getMarker() { return marker; }
 
     @Override
     public ExtLstHolder getExtLst() { return extLst; }
 
-    @Override
     public BooleanElementData.Factory getAddVaryColorsFactory() {
         return addVaryColorsFactory;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getSetExtLstHandler() { return setExtLstHandler; }
 
-    @Override
     public ChartSerElementData.Factory getAddSerFactory() { return addSerFactory; }
 
-    @Override
     public ChartLinesElement.ChartLinesFactory getAddDropLinesFactory() {
         return addDropLinesFactory;
     }
 
-    @Override
     public ChartLinesElement.ChartLinesFactory getAddHiLowLinesFactory() {
         return addHiLowLinesFactory;
     }

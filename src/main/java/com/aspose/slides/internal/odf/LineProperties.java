@@ -48,8 +48,8 @@ public class LineProperties extends ElementBase {
     private LineEndProperties tailEnd;
     private LineEndProperties.Setter headEndSetter;
     private LineEndProperties.Setter tailEndSetter;
-    private ExtensionListBase.Setter extLstSetter;
-    private ExtensionListBase.Factory extLstFactory;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
+    private ExtLstHolder.ExtLstFactory extLstFactory;
     private ExtensionList extLst;
     private double width;
     private byte capType;
@@ -88,9 +88,9 @@ public class LineProperties extends ElementBase {
     }
 
     /**
-     * The value must be an ExtensionList; any other ExtensionListBase fails the cast.
+     * The value must be an ExtensionList; any other ExtLstHolder fails the cast.
      */
-    private void setExtLst(ExtensionListBase value) {
+    private void setExtLst(ExtLstHolder value) {
         extLst = (ExtensionList) value;
     }
 
@@ -229,7 +229,7 @@ public class LineProperties extends ElementBase {
     /**
      * The extension list can be added once. A second call throws and keeps the existing one.
      */
-    private ExtensionListBase addExtLst() {
+    private ExtLstHolder addExtLst() {
         if (extLst != null)
             throw new Exception("Only one <extLst> element can be added.");
 
@@ -479,7 +479,7 @@ public class LineProperties extends ElementBase {
         return width;
     }
 
-    public final ExtensionListBase getExtLst() {
+    public final ExtLstHolder getExtLst() {
         return extLst;
     }
 
@@ -575,9 +575,9 @@ public class LineProperties extends ElementBase {
             }
         };
 
-        extLstFactory = new ExtensionListBase.Factory() {
+        extLstFactory = new ExtLstHolder.ExtLstFactory() {
             @Override
-            public ExtensionListBase create() {
+            public ExtLstHolder create() {
                 return addExtLst();
             }
 
@@ -587,9 +587,9 @@ public class LineProperties extends ElementBase {
             }
         };
 
-        extLstSetter = new ExtensionListBase.Setter() {
+        extLstSetter = new ExtLstHolder.ExtLstSetter() {
             @Override
-            public void assign(ExtensionListBase value) {
+            public void assign(ExtLstHolder value) {
                 setExtLst(value);
             }
 
@@ -621,7 +621,7 @@ public class LineProperties extends ElementBase {
         return alignment;
     }
 
-    public final ExtensionListBase.Setter getExtLstSetter() {
+    public final ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return extLstSetter;
     }
 

@@ -25,20 +25,20 @@ public class MathContent extends ElementBase
 	 * At most one math element is held. A second add throws, and so does a name other than
 	 * oMathPara or oMath.
 	 */
-	private ColorChoicePath addMathContentInternal(String value)
+	private ColorChoice addMathContentInternal(String value)
 	{
 		if (mathContent != null)
 		{
 			throw new Exception("MathContent already is initialized.");
 		}
-		ColorChoicePath element;
+		ColorChoice element;
 		switch (mathNames.indexOf(value))
 		{
 			case 0:
-				element = new ColorChoicePath("oMathPara", new OMathParaElement());
+				element = new ColorChoice("oMathPara", new OMathParaElement());
 				break;
 			case 1:
-				element = new ColorChoicePath("oMath", new MathElement());
+				element = new ColorChoice("oMath", new MathElement());
 				break;
 			default:
 				throw new Exception(StringExtensions.concat("Wrong element: ", value));
@@ -86,10 +86,10 @@ public class MathContent extends ElementBase
 				switch (mathNames.indexOf(reader.getLocalName()))
 				{
 					case 0:
-						mathContent = new ColorChoicePath("oMathPara", new OMathParaElement(reader));
+						mathContent = new ColorChoice("oMathPara", new OMathParaElement(reader));
 						continue nextNode;
 					case 1:
-						mathContent = new ColorChoicePath("oMath", new MathElement(reader));
+						mathContent = new ColorChoice("oMath", new MathElement(reader));
 						continue nextNode;
 					default:
 						reader.skip();
@@ -130,7 +130,7 @@ public class MathContent extends ElementBase
 	@Override
 	protected void initDelegates()
 	{
-		addMathContentDelegate = new ColorChoicePathFactory()
+		addMathContentDelegate = new ColorChoice.ColorChoiceFactory()
 		{
 			@Override
 			public String getDelegateId()
@@ -139,15 +139,15 @@ public class MathContent extends ElementBase
 			}
 
 			@Override
-			public ColorChoicePath invoke(String type)
+			public ColorChoice invoke(String type)
 			{
 				return MathContent.this.addMathContentInternal(type);
 			}
 		};
 	}
 
-	private ColorChoicePathFactory addMathContentDelegate;
-	public final ColorChoicePathFactory getAddMathContentDelegate()
+	private ColorChoice.ColorChoiceFactory addMathContentDelegate;
+	public final ColorChoice.ColorChoiceFactory getAddMathContentDelegate()
 	{
 		return addMathContentDelegate;
 	}
@@ -155,8 +155,8 @@ public class MathContent extends ElementBase
 	/**
 	 * This stays null when no math child was read or added. writeTo then writes an empty element.
 	 */
-	private ColorChoicePath mathContent;
-	public final ColorChoicePath getMathContent()
+	private ColorChoice mathContent;
+	public final ColorChoice getMathContent()
 	{
 		return mathContent;
 	}

@@ -80,7 +80,7 @@ public class MathElement extends ElementBase {
                 namedValue = new NamedValue("d", new com.aspose.slides.internal.odf.Delimiter());
                 break;
             case 5:
-                namedValue = new NamedValue("eqArr", new com.aspose.slides.internal.odf.IChartElement());
+                namedValue = new NamedValue("eqArr", new com.aspose.slides.internal.odf.EqArray());
                 break;
             case 6:
                 namedValue = new NamedValue("f", new com.aspose.slides.internal.odf.Fraction2());
@@ -290,7 +290,7 @@ public class MathElement extends ElementBase {
                         elements.addItem(new NamedValue("d", delimiter));
                         break;
                     case 5:
-                        IChartElement eqArr = new com.aspose.slides.internal.odf.IChartElement(source);
+                        EqArray eqArr = new com.aspose.slides.internal.odf.EqArray(source);
                         elements.addItem(new NamedValue("eqArr", eqArr));
                         break;
                     case 6:
@@ -514,7 +514,7 @@ public class MathElement extends ElementBase {
                         delimiter.writeContent("m", writer, namedValue.getName());
                         break;
                     case 5:
-                        IChartElement eqArr = (IChartElement) namedValue.value();
+                        EqArray eqArr = (EqArray) namedValue.value();
                         eqArr.writeContent("m", writer, namedValue.getName());
                         break;
                     case 6:

@@ -368,7 +368,7 @@ public class MetaContent extends ElementBase
 					reader.read();
 					// The text is parsed by the inherited parseDuration, and writeTo turns it back
 					// into text with formatDuration.
-					TimeInterval ts = parseDuration(reader.getValue()).copy();
+					TimeInterval ts = new TimeInterval(parseDuration(reader.getValue()).getTicks());
 					this.elements.addItem(new NamedValue("editing-duration", ts.copy()));
 					break;
 				}

@@ -17,6 +17,13 @@ public class NamedValue {
         public abstract String getDelegateId();
     }
 
+    /** Creates the pair for a local name, as CreateNamedValueDelegate does, through create. */
+    public static abstract class Factory extends DelegateBase {
+        public abstract NamedValue create(String localName);
+
+        public abstract String getDelegateId();
+    }
+
     public NamedValue(String localName, Object value) {
         this.name = localName;
         this.value = value;

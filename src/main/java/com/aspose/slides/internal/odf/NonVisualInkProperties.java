@@ -24,13 +24,13 @@ public class NonVisualInkProperties extends ElementBase
 	{
 	}
 
-	private ExtLstSetter setExtLstDelegate;
+	private ExtLstHolder.ExtLstSetter setExtLstDelegate;
 	private boolean isComment;
 	private ExtLst extLst;
 	private ContentPartLocks contentPartLocks;
 	private ContentPartLocks.ContentPartLocksAdder addCpLocksDelegate;
 	private ContentPartLocks.ContentPartLocksSetter setCpLocksDelegate;
-	private ExtLstFactory addExtLstDelegate;
+	private ExtLstHolder.ExtLstFactory addExtLstDelegate;
 
 	public NonVisualInkProperties()
 	{
@@ -192,7 +192,7 @@ public class NonVisualInkProperties extends ElementBase
 			}
 		};
 
-		addExtLstDelegate = new ExtLstFactory()
+		addExtLstDelegate = new ExtLstHolder.ExtLstFactory()
 		{
 			@Override
 			public String getDelegateId()
@@ -201,13 +201,13 @@ public class NonVisualInkProperties extends ElementBase
 			}
 
 			@Override
-			public ExtLstHolder invoke()
+			public ExtLstHolder create()
 			{
 				return NonVisualInkProperties.this.addExtLstInternal();
 			}
 		};
 
-		setExtLstDelegate = new ExtLstSetter()
+		setExtLstDelegate = new ExtLstHolder.ExtLstSetter()
 		{
 			@Override
 			public String getDelegateId()
@@ -216,7 +216,7 @@ public class NonVisualInkProperties extends ElementBase
 			}
 
 			@Override
-			public void invoke(ExtLstHolder value)
+			public void assign(ExtLstHolder value)
 			{
 				NonVisualInkProperties.this.setExtLstInternal(value);
 			}

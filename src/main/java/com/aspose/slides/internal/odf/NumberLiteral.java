@@ -41,16 +41,31 @@ public class NumberLiteral extends ElementBase
         return point;
     }
 
-    /** Reads the val attribute of the c:ptCount element the reader stands on and skips the rest. */
-    private void readPointCount(XmlReader reader)
+    /**
+     * The val attribute of the c:ptCount element the reader stands on, -1 when it has none; the
+     * rest of the element is skipped. Also read by the other chart data with a point count.
+     */
+    static long readPointCount(XmlReader reader)
     {
+        long count = -1;
         while (reader.moveToNextAttribute())
         {
-            if (names.indexOf(reader.getName()) == 4 || names.indexOf(getQualifiedName(reader)) == 4)
-                pointCount = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
+            if (names.indexOf(reader.getLocalName()) == 4)
+                count = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
         }
         reader.moveToElement();
         reader.skip();
+        return count;
+    }
+
+    /** Writes c:ptCount with the given val, or nothing when it is negative (absent). */
+    static void writePointCount(XmlWriter writer, long count)
+    {
+        if (count < 0)
+            return;
+        writer.writeStartElement("c", "ptCount", null);
+        writer.writeAttributeString("val", XmlConvert.toString(count));
+        writer.writeEndElement();
     }
 
     @Override
@@ -82,7 +97,7 @@ public class NumberLiteral extends ElementBase
                     formatCode = reader.readString();
                     break;
                 case 1:
-                    readPointCount(reader);
+                    pointCount = readPointCount(reader);
                     moved = true;
                     break;
                 case 2:
@@ -105,12 +120,7 @@ public class NumberLiteral extends ElementBase
         writer.writeStartElement(prefix, localName, null);
         if (formatCode != null)
             writeTextElement("c", writer, "formatCode", formatCode, false);
-        if (pointCount >= 0)
-        {
-            writer.writeStartElement("c", "ptCount", null);
-            writer.writeAttributeString("val", XmlConvert.toString(pointCount));
-            writer.writeEndElement();
-        }
+        writePointCount(writer, pointCount);
         for (int i = 0; i < points.size(); i++)
             points.get_Item(i).writeContent("c", writer, "pt");
         if (extLst != null)

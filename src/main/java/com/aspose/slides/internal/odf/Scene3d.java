@@ -20,14 +20,11 @@ public class Scene3d extends VerbatimElement
     public abstract static class Scene3DFactory extends DelegateBase
     {
         public abstract Scene3d create();
-        public abstract Scene3d invoke();
         public abstract String getDelegateId();
     }
 
     public abstract static class Scene3DSetter extends DelegateBase
     {
-        public abstract void assign(Scene3d scene3d);
-        public abstract void invoke(Scene3d value);
         public abstract void set(Scene3d value);
         public abstract String getDelegateId();
     }

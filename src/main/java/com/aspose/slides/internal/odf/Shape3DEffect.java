@@ -20,13 +20,11 @@ public class Shape3DEffect extends VerbatimElement
     public abstract static class Factory extends DelegateBase
     {
         public abstract Shape3DEffect create();
-        public abstract Shape3DEffect invoke();
         public abstract String getDelegateId();
     }
 
     public abstract static class Setter extends DelegateBase
     {
-        public abstract void invoke(Shape3DEffect value);
         public abstract void set(Shape3DEffect value);
         public abstract String getDelegateId();
     }

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameIndex;
 import com.aspose.slides.ms.System.Xml.cd;
@@ -22,25 +21,24 @@ public class ShapeElement4 extends ShapeBase {
     private NvSpPrElement nvSpPrElement;
 
     @Override
-    public ShapeNonVisualPropsBase getNvSpPrElement() {
+    public ShapeSiblingBase getNonVisualProperties() {
         return nvSpPrElement;
     }
 
     private ShapeProperties shapePropsElement;
 
     @Override
-    public ShapeProperties getShapePropsElement() {
+    public ShapeProperties getShapeProperties() {
         return shapePropsElement;
     }
 
     private ShapeStyle styleElement;
 
     @Override
-    public ShapeStyle getStyleElement() {
+    public ShapeStyle getStyle() {
         return styleElement;
     }
 
-    @Override
     public ShapeStyle.Factory getAddStyleDelegate() {
         return addStyleDelegate;
     }
@@ -95,14 +93,12 @@ public class ShapeElement4 extends ShapeBase {
         reader.aH_();
     }
 
-    @Override
     public TextBody.TextBodyAdder getAddTxBodyDelegate() {
         return addTxBodyDelegate;
     }
 
     private TextBody txBodyElement;
 
-    @Override
     public TextBody getTxBodyElement() {
         return txBodyElement;
     }
@@ -150,31 +146,26 @@ public class ShapeElement4 extends ShapeBase {
 
     private Transform2D2.SetTransform2DDelegate setTxXfrmDelegate;
 
-    @Override
     public Transform2D2.SetTransform2DDelegate getSetTxXfrmDelegate() {
         return setTxXfrmDelegate;
     }
 
-    @Override
     public Transform2D2 getTxXfrmElement() {
         return txXfrmElement;
     }
 
     private Transform2D2 txXfrmElement;
 
-    @Override
     public String getModelId() {
         return modelId;
     }
 
-    @Override
     public void setModelId(String modelId) {
         this.modelId = modelId;
     }
 
     private String modelId;
 
-    @Override
     public ExtLstHolder getExtLst() {
         return extLstElement;
     }
@@ -188,7 +179,6 @@ public class ShapeElement4 extends ShapeBase {
 
     private ExtLstHolder.ExtLstSetter setExtLstDelegate;
 
-    @Override
     public ExtLstHolder.ExtLstSetter getSetExtLstDelegate() {
         return setExtLstDelegate;
     }
@@ -264,7 +254,7 @@ public class ShapeElement4 extends ShapeBase {
     }
 
     @Override
-    public void writeContent(String nsPrefix, XmlWriter writer, String elementName) {
+    public void writeContent(String nsPrefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(nsPrefix, elementName, null);
 
         // An attribute must be written before any child element starts, so modelId comes first.
@@ -300,13 +290,13 @@ public class ShapeElement4 extends ShapeBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         nvSpPrElement = new NvSpPrElement();
         shapePropsElement = new ShapeProperties();
     }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         addStyleDelegate = new ShapeStyle.Factory() {
             @Override
             public String getDelegateId() {

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -132,21 +131,16 @@ public class ShapeParser extends ShapeBase {
         return textBody;
     }
 
-    @Override
     public boolean getLocksText() { return locksText; }
 
-    @Override
     public ShapeStyle.Factory getStyleFactory() {
         return addStyleFactory;
     }
 
-    @Override
     public TextBody getTextBody() { return textBody; }
 
-    @Override
     public boolean isPublished() { return published; }
 
-    @Override
     public TextBody.TextBodyAdder getTextBodyFactory() { return addTextBodyFactory; }
 
     @Override
@@ -194,11 +188,10 @@ public class ShapeParser extends ShapeBase {
         }
     }
 
-    @Override
     public void setMacro(String value) { macro = value; }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String rootElementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String rootElementName) {
         writer.writeStartElement(prefix, rootElementName, null);
         
         if (macro != null)
@@ -231,16 +224,15 @@ public class ShapeParser extends ShapeBase {
     }
 
     @Override
-    protected void afterLoad() {
+    protected void createChildren() {
         nonVisualProps = new NonVisualShapeParser();
         shapeProps = new ShapeProperties();
     }
 
-    @Override
     public void setPublished(boolean value) { published = value; }
 
     @Override
-    protected void registerDelegates() {
+    protected void initDelegates() {
         addStyleFactory = new ShapeStyle.Factory() {
             @Override
             public ShapeStyle create() {
@@ -286,25 +278,21 @@ public class ShapeParser extends ShapeBase {
         };
     }
 
-    @Override
     public void setTextLink(String value) { textLink = value; }
 
-    @Override
     public void setLocksText(boolean value) { locksText = value; }
 
     @Override
-    public ShapeSiblingBase getNonVisualProps() { return nonVisualProps; }
+    public ShapeSiblingBase getNonVisualProperties() { return nonVisualProps; }
 
     @Override
-    public ShapeProperties getShapeProps() { return shapeProps; }
+    public ShapeProperties getShapeProperties() { return shapeProps; }
 
-    @Override
     public String getMacro() { return macro; }
 
     @Override
-    public ShapeStyle getStyleProps() { return styleProps; }
+    public ShapeStyle getStyle() { return styleProps; }
 
-    @Override
     public String getTextLink() { return textLink; }
 
 }

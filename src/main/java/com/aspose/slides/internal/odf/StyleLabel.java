@@ -200,11 +200,11 @@ public class StyleLabel extends ElementBase
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetScene3dInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Scene3DElementData)";}
 };
 
-		sp3dFactory = new Shape3DEffect.Factory(){@Override public Shape3DEffect invoke(){return addSp3d();}
+		sp3dFactory = new Shape3DEffect.Factory(){@Override public Shape3DEffect create(){return addSp3d();}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.AddSp3dInternal()";}
 };
 
-		sp3dSetter = new Shape3DEffect.Setter(){@Override public void invoke(Shape3DEffect value){setSp3d(value);}
+		sp3dSetter = new Shape3DEffect.Setter(){@Override public void set(Shape3DEffect value){setSp3d(value);}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetSp3dInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData)";}
 };
 

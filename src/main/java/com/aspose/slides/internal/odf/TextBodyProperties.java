@@ -719,7 +719,7 @@ public class TextBodyProperties extends ElementBase
         if (!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(this.leftInset))
         {
             // For example 7.2 points becomes 91440 EMU after rounding.
-            long leftIns = com.aspose.slides.ms.System.MathUtil.round(this.leftInset * (double) 12700);
+            long leftIns = (long) com.aspose.slides.ms.System.MathUtil.round(this.leftInset * (double) 12700);
             writer.writeAttribute(
                 "lIns",
                 XmlValueConverter.fromLong(TypeChecker.validateLong(leftIns, 14)));
@@ -727,7 +727,7 @@ public class TextBodyProperties extends ElementBase
 
         if (!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(this.topInset))
         {
-            long topIns = com.aspose.slides.ms.System.MathUtil.round(this.topInset * (double) 12700);
+            long topIns = (long) com.aspose.slides.ms.System.MathUtil.round(this.topInset * (double) 12700);
             writer.writeAttribute(
                 "tIns",
                 XmlValueConverter.fromLong(TypeChecker.validateLong(topIns, 14)));
@@ -735,7 +735,7 @@ public class TextBodyProperties extends ElementBase
 
         if (!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(this.rightInset))
         {
-            long rightIns = com.aspose.slides.ms.System.MathUtil.round(this.rightInset * (double) 12700);
+            long rightIns = (long) com.aspose.slides.ms.System.MathUtil.round(this.rightInset * (double) 12700);
             writer.writeAttribute(
                 "rIns",
                 XmlValueConverter.fromLong(TypeChecker.validateLong(rightIns, 14)));
@@ -743,7 +743,7 @@ public class TextBodyProperties extends ElementBase
 
         if (!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(this.bottomInset))
         {
-            long bottomIns = com.aspose.slides.ms.System.MathUtil.round(this.bottomInset * (double) 12700);
+            long bottomIns = (long) com.aspose.slides.ms.System.MathUtil.round(this.bottomInset * (double) 12700);
             writer.writeAttribute(
                 "bIns",
                 XmlValueConverter.fromLong(TypeChecker.validateLong(bottomIns, 14)));
@@ -757,7 +757,7 @@ public class TextBodyProperties extends ElementBase
 
         if (!com.aspose.slides.ms.System.FloatingPointChecks.isNaN(this.spcCol))
         {
-            long spcColIns = com.aspose.slides.ms.System.MathUtil.round(this.spcCol * (double) 12700);
+            long spcColIns = (long) com.aspose.slides.ms.System.MathUtil.round(this.spcCol * (double) 12700);
             writer.writeAttribute(
                 "spcCol",
                 XmlValueConverter.fromLong(TypeChecker.validateLong(spcColIns, 14)));
@@ -987,7 +987,7 @@ public class TextBodyProperties extends ElementBase
         
         class __a_CT_TextBodyPropertiesElementData_SetScene3dInternal extends Scene3d.Scene3DSetter {
           @Override
-          public void assign(Scene3d input){
+          public void set(Scene3d input){
             TextBodyProperties.this.setScene3d(input);
           }
           

@@ -86,6 +86,29 @@ public class RelationshipCollection implements Iterable<Relationship> {
         return addRelationship(target);
     }
 
+    /** Same as addRelationship(RelatedPart). */
+    public final PackageRelationship addPart(RelatedPart target) {
+        return addRelationship(target);
+    }
+
+    /** Same as addRelationship(RelatedPart). */
+    public final PackageRelationship addPartRelationship(RelatedPart target) {
+        return addRelationship(target);
+    }
+
+    /**
+     * The relationship to a part of the package, as addRelationship(RelatedPart) gives it: the
+     * existing one of the part's type, else a new one.
+     */
+    public final PackageRelationship getRelationshipTo(RelatedPart target) {
+        return addRelationship(target);
+    }
+
+    /** Adds a relationship of the given type URI to a target outside the package or inside it (mode 0). */
+    public final PackageRelationship addExternalRelationship(String type, String target, byte targetMode) {
+        return add(newId(), new RelationshipType(type), target, targetMode);
+    }
+
     /** Adds a relationship with a new id; an internal target must be an absolute part name. */
     public final PackageRelationship addRelationship(RelationshipType type, String target, int targetMode) {
         return add(newId(), type, target, targetMode);

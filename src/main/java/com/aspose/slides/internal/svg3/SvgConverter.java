@@ -71,9 +71,10 @@ public class SvgConverter {
                     circle.setPath(new com.aspose.slides.internal.vector.PathData());
                     // The whole bitmap is first filled with the first fill color, and then the
                     // shape is drawn over it. The fill therefore needs at least one color.
-                    vectorDest.getStream().render(new ColorValue(circle.getFill().getColors()[0].copy()), 0, 0,
-                            hostDest.getWidth(), hostDest.getHeight());
-                    vectorDest.getStream().render(circle, 0, 0, hostDest.getWidth(), hostDest.getHeight());
+                    vectorDest.getStream().render(new com.aspose.slides.internal.graphics.ColorCanvas(
+                            circle.getFill().getColors()[0].toArgb()), new RectangleF(0, 0,
+                            hostDest.getWidth(), hostDest.getHeight()));
+                    vectorDest.getStream().fillPath(circle.createBrush(), circle.getOutline());
                     hostDest.saveAsFormat(saveStream, 5);
                     byte[] buf = saveStream.toArray();
                     img = new Image2(buf);
@@ -252,7 +253,7 @@ public class SvgConverter {
                             .toInt(Float.valueOf(state.strokePaint.getAlpha() * state.strokeOpacity), 13),
                             state.strokePaint.getRed(), state.strokePaint.getGreen(), state.strokePaint.getBlue()));
                 }
-                Pen pen = new Pen(col, state.strokeWidth * MathUtil.scaleFactor(state.scale));
+                Pen pen = new Pen(col, state.strokeWidth * Math.abs(state.scale));
                 // A single dash value is ignored, since a dash pattern needs at least two.
                 if (state.dashArray.length > 1) {
                     pen.setDashArray(state.dashArray);
@@ -557,9 +558,8 @@ public class SvgConverter {
                 }
                 case 6: {
                     state.dashOffset =
-                            (float) MathUtil.parseNumber(
-                                    resourceLoader.loadValue(val, StringUtil.EMPTY,
-                                            element));
+                            resourceLoader.loadValue(val, StringUtil.EMPTY,
+                                            element);
                     break;
                 }
                 case 7: {

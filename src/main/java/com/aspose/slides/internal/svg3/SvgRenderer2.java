@@ -33,7 +33,6 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.paint.PathGradientBrush;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.render4.NodeRenderer;
 import com.aspose.slides.internal.render4.PathTargetVisitor;
@@ -637,11 +636,11 @@ public class SvgRenderer2 {
                                 pathVisitor.initialize(shapeResult);
                                 // Bounds are taken after the shape's transform, or after identity
                                 // when the shape has none.
-                                RectangleF computedBounds = pathVisitor.getTarget()
-                                        .transform(MatrixConverter.toNativeMatrix((shapeResult.getTransform() == null)
-                                                ? new AffineMatrix()
-                                                : shapeResult.getTransform()))
-                                        .copy();
+                                com.aspose.slides.internal.drawing2d.LineGeometry target = pathVisitor.getTarget();
+                                target.transform(MatrixConverter.toNativeMatrix((shapeResult.getTransform() == null)
+                                        ? new AffineMatrix()
+                                        : shapeResult.getTransform()));
+                                RectangleF computedBounds = target.getBounds().copy();
                                 RectangleF adjustedBounds = computedBounds.copy();
                                 float area = computedBounds.getWidth() * computedBounds.getHeight();
                                 // too large to rasterize: keep the plain shape
@@ -680,10 +679,10 @@ public class SvgRenderer2 {
                                         SolidBrush solidPaint = TypeChecker.asType(shapeResult.getBrush(),
                                                 SolidBrush.class);
                                         if (solidPaint != null) {
-                                            ColoredCanvas coloredCanvas = (ColoredCanvas) BrushConverter
+                                            com.aspose.slides.internal.drawing.SolidFill coloredCanvas = (com.aspose.slides.internal.drawing.SolidFill) BrushConverter
                                                     .createBrush(solidPaint);
                                             fillBrush = coloredCanvas;
-                                            coloredCanvas.setFillColor(
+                                            coloredCanvas.setColor(
                                                     ArgbColor.fromArgb(
                                                             1,
                                                             coloredCanvas.getColor().getRed() & 255,
@@ -696,21 +695,21 @@ public class SvgRenderer2 {
                                                     GradientBrush.class);
                                             if (gradientBrush != null) {
                                                 // render with transparent stops, then restore the original alphas
-                                                int[] stopAlphas = new int[gradientBrush.getPoints().length];
+                                                int[] stopAlphas = new int[gradientBrush.getStops().length];
                                                 for (int loopIndex = 0; loopIndex < gradientBrush
-                                                        .getPoints().length; ++loopIndex) {
-                                                    GradientStop gradPoint = gradientBrush.getPoints()[loopIndex];
+                                                        .getStops().length; ++loopIndex) {
+                                                    GradientStop gradPoint = gradientBrush.getStops()[loopIndex];
                                                     stopAlphas[loopIndex] = gradPoint.getColor().getAlpha();
                                                     gradPoint.setColor(ColorValue.fromArgb(0,
                                                             gradPoint.getColor().getRed(),
                                                             gradPoint.getColor().getGreen(),
                                                             gradPoint.getColor().getBlue()));
                                                 }
-                                                fillBrush = (PathGradientBrush) BrushConverter
+                                                fillBrush = BrushConverter
                                                         .createBrush(gradientBrush);
                                                 for (int restoreIndex = 0; restoreIndex < gradientBrush
-                                                        .getPoints().length; ++restoreIndex) {
-                                                    GradientStop gradPoint = gradientBrush.getPoints()[restoreIndex];
+                                                        .getStops().length; ++restoreIndex) {
+                                                    GradientStop gradPoint = gradientBrush.getStops()[restoreIndex];
                                                     gradPoint.setColor(ColorValue.fromArgb(stopAlphas[restoreIndex],
                                                             gradPoint.getColor().getRed(),
                                                             gradPoint.getColor().getGreen(),
@@ -760,7 +759,7 @@ public class SvgRenderer2 {
                                             ConvolutionFilter.createGaussianKernel(scaleValue, stdDev), opacityValue);
                                     try {
                                         MemoryStream stream = new MemoryStream();
-                                        outputBitmap.save(stream, ImageOptions.getDefault());
+                                        outputBitmap.save(stream, com.aspose.slides.internal.imaging.ImageFormat.getDefault());
                                         byte[] imageData = stream.toArray();
                                         // The image is placed at the adjusted bounds and replaces
                                         // the shape as the segment's geometry.
@@ -851,7 +850,7 @@ public class SvgRenderer2 {
      */
     public final RectangleF computeBounds(SvgElement element, SizeF context) {
         RectangleF bounds = new RectangleF();
-        ShapeNode shapeNode;
+        Node2 shapeNode;
         RectangleF shapeBounds;
         TextShape textShape;
         SegmentPath path;

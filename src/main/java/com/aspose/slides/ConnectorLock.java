@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/**
+ * The locks of a connector.
+ */
+class ConnectorLock extends BaseShapeLock implements IConnectorLock
+{
+    ConnectorLock()
+    {
+    }
+}

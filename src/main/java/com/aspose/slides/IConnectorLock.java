@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/**
+ * The locks of a connector.
+ */
+public interface IConnectorLock extends IBaseShapeLock {
+}

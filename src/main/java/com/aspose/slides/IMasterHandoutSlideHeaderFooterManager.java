@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/**
+ * Header and footer placeholders of the handout master.
+ */
+public interface IMasterHandoutSlideHeaderFooterManager
+{
+}

@@ -1,0 +1,37 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * A sequence of animation effects: the slide's main sequence (no trigger shape) or an interactive
+ * one started by clicking its trigger shape.
+ */
+public class Sequence implements ISequence
+{
+    private final List<IEffect> effects = new List<IEffect>();
+    private final IShape triggerShape;
+
+    Sequence(IShape triggerShape)
+    {
+        this.triggerShape = triggerShape;
+    }
+
+    @Override
+    public final int getCount()
+    {
+        return this.effects.size();
+    }
+
+    @Override
+    public final IShape getTriggerShape()
+    {
+        return this.triggerShape;
+    }
+
+    @Override
+    public final IGenericEnumerator<IEffect> iterator()
+    {
+        return this.effects.iterator();
+    }
+}
