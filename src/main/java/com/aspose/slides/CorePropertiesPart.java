@@ -9,7 +9,7 @@ import com.aspose.slides.internal.packaging.VmlDrawingPart2;
 import com.aspose.slides.ms.System.IntegerUtil;
 import com.aspose.slides.ms.System.StringUtil;
 
-class CorePropertiesPart extends VmlDrawingPart2
+class CorePropertiesPart extends ChartPartBase
 {
 	public CorePropertiesPart(RelatedPart relatedPart, RelatedPartHolder
 		relatedPartHolder)

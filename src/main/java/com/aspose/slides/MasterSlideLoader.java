@@ -161,7 +161,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 					LayoutSlide layout = (LayoutSlide) iterator.next();
 					LayoutEntry entry = layoutList.getEntryFactory().createEntry();
 					entry.setLayoutOrder(layout.getLayoutState().getSequence());
-					entry.setRelationship(getPart().getSourcePart().getRelationshipOf((((PptxSerializationContext) getContainerPart()).getSlideHandles().get_Item(layout))).getIdValue());
+					entry.setRelationship(getPart().getSourcePart().getRelationshipTo((((PptxSerializationContext) getContainerPart()).getSlideHandles().get_Item(layout))).getId());
 					entry.getProperties().setValue(layout.getLayoutState().getLockSettings());
 				}
 			} finally {

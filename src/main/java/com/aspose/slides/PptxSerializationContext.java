@@ -55,6 +55,12 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 		return (com.aspose.slides.internal.packaging.PptxPackage)super.getOwner();
 	}
 
+	/** The package being written; same as getContext. */
+	public final com.aspose.slides.internal.packaging.PptxPackage getPackage()
+	{
+		return getContext();
+	}
+
 	/**
 	 * Routing through getContext means callers of the base method get the same PptxPackage cast.
 	 */

@@ -712,6 +712,18 @@ abstract class RenderGraphics implements IDisposable {
         return bitmap;
     }
 
+    /** The width of the target bitmap, in pixels. */
+    public int getWidth()
+    {
+        return bitmap.getWidth();
+    }
+
+    /** The height of the target bitmap, in pixels. */
+    public int getHeight()
+    {
+        return bitmap.getHeight();
+    }
+
     protected final StringFormat renderHints;
 
     protected Bitmap bitmap;

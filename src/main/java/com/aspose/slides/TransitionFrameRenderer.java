@@ -91,16 +91,16 @@ class TransitionFrameRenderer implements IDisposable {
             // duration goes to the phase on the new slide.
             if (prevSlide != null) {
                 animation.setOwner(prevSlide);
-                animation.setBackground(ArgbColor.getWhite().toArgb());
-                animation.setSource(ArgbColor.getTransparent().toArgb());
+                animation.setBackground(ArgbColor.getWhite());
+                animation.setSource(ArgbColor.getTransparent());
 
                 beginTime += duration / 2;
                 playAnimation(step, duration / 2);
             }
 
             animation.setOwner(slide);
-            animation.setBackground(ArgbColor.getTransparent().toArgb());
-            animation.setSource(ArgbColor.getWhite().toArgb());
+            animation.setBackground(ArgbColor.getTransparent());
+            animation.setSource(ArgbColor.getWhite());
 
             // Leaves the remaining time for the second phase. For example, 1.0 s with a previous
             // slide plays 0.5 s on it and 0.5 s on the new slide.
@@ -109,8 +109,8 @@ class TransitionFrameRenderer implements IDisposable {
             AnimatedLayer animation = new AnimatedLayer(frameSinks.copy());
             step = animation;
 
-            animation.setBackground(ArgbColor.getTransparent().toArgb());
-            animation.setSource(ArgbColor.getBlack().toArgb());
+            animation.setBackground(ArgbColor.getTransparent());
+            animation.setSource(ArgbColor.getBlack());
 
             beginTime += duration / 2;
             // This first half runs before any owner is set on the layer. Only the second half is
@@ -118,8 +118,8 @@ class TransitionFrameRenderer implements IDisposable {
             playAnimation(step, duration / 2);
 
             animation.setOwner(slide);
-            animation.setBackground(ArgbColor.getBlack().toArgb());
-            animation.setSource(ArgbColor.getWhite().toArgb());
+            animation.setBackground(ArgbColor.getBlack());
+            animation.setSource(ArgbColor.getWhite());
 
             duration -= beginTime;
         } else if (transition.getType() == 13 || transition.getType() == 5) {

@@ -61,7 +61,7 @@ class ViewPropertiesReader extends ChartPartBase {
             Dictionary slides = state.getSlideVisibility();
 
             if (slides != null) {
-                for (KeyValuePair slide : ((PptxSerializationContext) getContainerPart()).getSlideParts()) {
+                for (KeyValuePair slide : ((PptxSerializationContext) getContainerPart()).getSlideHandles()) {
                     if (slides.containsKey(slide.getKey())) {
                         if (viewProperties.getOutlineViewPr().getSlideList() == null) {
                             viewProperties.getOutlineViewPr().slideListHolder.set(new com.aspose.slides.internal.ooxml.SlideListData());

@@ -172,6 +172,11 @@ public class ArgbColor extends Color implements Cloneable {
         return argb;
     }
 
+    /** The red, green and blue channels without the alpha (0xRRGGBB). */
+    public int getRgb() {
+        return argb & 0xFFFFFF;
+    }
+
     /** The packed ARGB value, as {@link #fromValue(int)} takes it. */
     public int toValue() {
         return argb;

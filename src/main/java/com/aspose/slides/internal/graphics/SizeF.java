@@ -87,6 +87,11 @@ public class SizeF implements Cloneable {
         copyTo(target);
     }
 
+    /** The whole-number size, both sides truncated toward zero (720.6 x 540.9 gives 720 x 540). */
+    public FrameSize toFrameSize() {
+        return new FrameSize((int) width, (int) height);
+    }
+
     public PointF2 toPointF() {
         return new PointF2(width, height);
     }

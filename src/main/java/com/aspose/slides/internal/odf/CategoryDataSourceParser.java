@@ -221,7 +221,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 				{
 					case 0:
 					{
-						((MultiLevelStringReference) item.getValue()).write("c", w, item.getName());
+						((MultiLevelStringReference) item.getValue()).writeContent("c", w, item.getName());
 						break;
 					}
 					case 1:

@@ -227,7 +227,7 @@ public class ChoiceElement extends ElementBase
 						((ShapeElement2) item.getValue()).writeContent("p", w, item.getName());
 						break;
 					case 1:
-						((GraphicFrameElement) item.getValue()).writeElement("p", w, item.getName());
+						((GraphicFrameElement) item.getValue()).writeContent("p", w, item.getName());
 						break;
 				}
 			}

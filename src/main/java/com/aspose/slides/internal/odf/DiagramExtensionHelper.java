@@ -32,14 +32,14 @@ public class DiagramExtensionHelper {
 	 * @return Data model part if any. Otherwise null.
 	 */
 
-	public static DiagramPart getDataModelPart(ExtLstHolder extList) {
+	public static XmlDocumentElementData getDataModelPart(ExtLstHolder extList) {
 		return findExtPart(extList, DGM_URI);
 	}
 
 	public static void writeDrawingExtension(ExtLstHolder extList, final CNvPrElement cNvPr) {
 		// This call is outside the try block, so its failures reach the caller. A null extList
 		// fails here, because no part is found and there is no list to create one from.
-		final DiagramPart part = getOrCreateExtPart(extList, EXT_ID_DIAGRAM);
+		final XmlDocumentElementData part = getOrCreateExtPart(extList, EXT_ID_DIAGRAM);
 		try {
 			final MemoryStream stream = new MemoryStream();
 			try {
@@ -69,7 +69,7 @@ public class DiagramExtensionHelper {
 	public static void addDataModelExt(ExtLstHolder extList, String relId) {
 		// Every call appends another dataModelExt. Calling twice leaves two elements in the same
 		// part.
-		final DiagramPart part = getOrCreateExtPart(extList, DGM_URI);
+		final XmlDocumentElementData part = getOrCreateExtPart(extList, DGM_URI);
 		XmlElement xmlNode = part.getDocument().createElement("dsp", "dataModelExt", DGM_URI);
 		xmlNode.setAttribute("relId", relId);
 		xmlNode.setAttribute("minVer", A_URI);
@@ -134,7 +134,7 @@ public class DiagramExtensionHelper {
 		}
 		if (val.getSound() != null) {
 			xmlWriter.writeStartElement("a", "snd", null);
-			xmlWriter.writePrefixedAttribute("r", "embed", val.getSound().getEmbedId());
+			xmlWriter.writeAttributeString("r", "embed", null, val.getSound().getEmbedId());
 			if (!"".equals(val.getSound().getName())) {
 				xmlWriter.writeAttributeString("name", val.getSound().getName());
 			}
@@ -156,17 +156,16 @@ public class DiagramExtensionHelper {
 	 * @return Extension part if there is such extension, null otherwise.
 	 */
 
-	private static DiagramPart findExtPart(ExtLstHolder extList, String id) {
+	private static XmlDocumentElementData findExtPart(ExtLstHolder extList, String id) {
 		if (extList == null) {
 			return null;
 		}
 
-		// The first item whose root "uri" matches exactly wins. The cast throws ClassCastException
-		// if that item is not a DiagramPart.
+		// The first item whose root "uri" matches exactly wins.
 		for (XmlDocumentElementData data : extList.getItems()) {
 			XmlAttribute attr = data.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
 			if (attr != null && StringUtil.areEqual(attr.getValue(), id)) {
-				return (DiagramPart) data;
+				return data;
 			}
 
 		}
@@ -185,23 +184,23 @@ public class DiagramExtensionHelper {
 	 * @return Existing extension part or new one if it was not found.
 	 */
 
-	public static DiagramPart getOrCreateExtPart(ExtLstHolder extList, String id) {
-		DiagramPart part = findExtPart(extList, id);
+	public static XmlDocumentElementData getOrCreateExtPart(ExtLstHolder extList, String id) {
+		XmlDocumentElementData part = findExtPart(extList, id);
 		if (part == null) {
 			// This method does not add the part to extList. Any registration is left to the item
 			// factory.
-			part = (DiagramPart) extList.getItemFactory().create();
+			part = extList.getItemFactory().invoke();
 
 			// id is inserted into the XML text without escaping, so it must not contain quotes or
 			// markup.
 			String xml = StringUtil.format("<a:ext uri=\"{0}\" xmlns:a=\"{1}\"></a:ext>", id, A_URI);
-			part.loadXml(xml);
+			part.setInnerXml(xml);
 		}
 		return part;
 	}
 
 	public static CNvPrElement readCNvPr(ExtLstHolder extList) {
-		DiagramPart part = findExtPart(extList, EXT_ID_DIAGRAM);
+		XmlDocumentElementData part = findExtPart(extList, EXT_ID_DIAGRAM);
 		if (part == null) {
 			return null;
 		}

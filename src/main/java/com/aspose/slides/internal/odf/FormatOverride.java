@@ -113,7 +113,7 @@ public class FormatOverride extends ElementBase2 {
             public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_FormatOverrideElementData.SetSpPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData)"; }
 
             @Override
-            public void apply(ShapeProperties value) {
+            public void set(ShapeProperties value) {
                 setSpPr(value);
             }
         };

@@ -146,7 +146,7 @@ public class GroupShapeProperties extends ElementBase {
             }
 
             @Override
-            public void assign(Scene3d scene3d) {
+            public void set(Scene3d scene3d) {
                 setScene3dInternal(scene3d);
             }
         };

@@ -366,7 +366,7 @@ public class LegendElement extends ElementBase {
         this.spPrSetter = new ShapeProperties.Setter() {
 
             @Override
-            public void apply(ShapeProperties spPr) {
+            public void set(ShapeProperties spPr) {
                 setSpPr(spPr);
             }
 

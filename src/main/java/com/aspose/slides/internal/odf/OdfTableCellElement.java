@@ -239,7 +239,7 @@ public class OdfTableCellElement extends ElementBase2
                         this.valueType = ValueTypeConverter.fromName(xmlReader.getValue());
                         break;
                     case 43:
-                        this.value = parseValue(xmlReader.getValue());
+                        this.value = parseDouble(xmlReader.getValue());
                         break;
                     case 44:
                         this.currency = xmlReader.getValue();
@@ -250,7 +250,7 @@ public class OdfTableCellElement extends ElementBase2
                         CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValue);
                         break;
                     case 46:
-                        parseDateTime(xmlReader.getValue()).copyTo(this.timeValue);
+                        parseDuration(xmlReader.getValue()).copyTo(this.timeValue);
                         break;
                     case 47:
                         this.booleanValue = parseTriState(xmlReader.getValue());
@@ -299,7 +299,7 @@ public class OdfTableCellElement extends ElementBase2
                             this.valueType = ValueTypeConverter.fromName(xmlReader.getValue());
                             break;
                         case 43:
-                            this.value = parseValue(xmlReader.getValue());
+                            this.value = parseDouble(xmlReader.getValue());
                             break;
                         case 44:
                             this.currency = xmlReader.getValue();
@@ -309,7 +309,7 @@ public class OdfTableCellElement extends ElementBase2
                             CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValue);
                             break;
                         case 46:
-                            parseDateTime(xmlReader.getValue()).copyTo(this.timeValue);
+                            parseDuration(xmlReader.getValue()).copyTo(this.timeValue);
                             break;
                         case 47:
                             this.booleanValue = parseTriState(xmlReader.getValue());
@@ -603,7 +603,7 @@ public class OdfTableCellElement extends ElementBase2
         if (com.aspose.slides.ms.System.ConvertTarget.notEquals(this.dateValue, minDateTime))
             xmlWriter.writeAttribute("office:date-value", XmlConvert.fromDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (com.aspose.slides.ms.System.TimeSpan.notEquals(this.timeValue, zeroTime))
-            xmlWriter.writeAttribute("office:time-value", formatTime(this.timeValue.copy()));
+            xmlWriter.writeAttribute("office:time-value", formatDuration(this.timeValue.copy()));
 
         if (this.booleanValue != -1)
             xmlWriter.writeAttribute("office:boolean-value", this.booleanValue == 1 ? "true" : "false");

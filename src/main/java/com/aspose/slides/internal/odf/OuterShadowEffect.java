@@ -73,7 +73,7 @@ public class OuterShadowEffect extends ElementBase2 {
 			break;
 		}
 		case 1: {
-			elementData = new NamedValue("srgbClr", new ColorTransformList());
+			elementData = new NamedValue("srgbClr", new SrgbClr());
 			break;
 		}
 		case 2: {
@@ -85,7 +85,7 @@ public class OuterShadowEffect extends ElementBase2 {
 			break;
 		}
 		case 4: {
-			elementData = new NamedValue("schemeClr", new ColorTransforms());
+			elementData = new NamedValue("schemeClr", new SchemeClr());
 			break;
 		}
 		case 5: {
@@ -383,7 +383,7 @@ public class OuterShadowEffect extends ElementBase2 {
 					break;
 				}
 				case 1: {
-					colorChoice = new NamedValue("srgbClr", new ColorTransformList(reader));
+					colorChoice = new NamedValue("srgbClr", new SrgbClr(reader));
 					break;
 				}
 				case 2: {
@@ -395,7 +395,7 @@ public class OuterShadowEffect extends ElementBase2 {
 					break;
 				}
 				case 4: {
-					colorChoice = new NamedValue("schemeClr", new ColorTransforms(reader));
+					colorChoice = new NamedValue("schemeClr", new SchemeClr(reader));
 					break;
 				}
 				case 5: {
@@ -479,7 +479,7 @@ public class OuterShadowEffect extends ElementBase2 {
 				break;
 			}
 			case 1: {
-				((ColorTransformList) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
+				((SrgbClr) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 2: {
@@ -491,7 +491,7 @@ public class OuterShadowEffect extends ElementBase2 {
 				break;
 			}
 			case 4: {
-				((ColorTransforms) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
+				((SchemeClr) colorValue.getValue()).writeContent("a", xmlWriter, colorValue.getName());
 				break;
 			}
 			case 5: {
