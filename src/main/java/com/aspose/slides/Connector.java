@@ -692,7 +692,7 @@ public class Connector extends GeometryShape implements IConnector {
                         "Connected shape doesn't has any connection sites (IShape.ConnectionSiteCount equals zero)");
             }
             if (this.startShape != null) {
-                this.startShape.visitors.remove(startShapeRemovedHandler);
+                this.startShape.changeListenerInitializer.remove(startShapeRemovedHandler);
                 // Replacing an attached start shape resets the index to 0.
                 startSiteIndex = 0;
             }
@@ -700,7 +700,7 @@ public class Connector extends GeometryShape implements IConnector {
             this.startShape = (Shape) startShape;
 
             if (startShape != null) {
-                this.startShape.visitors.add(startShapeRemovedHandler);
+                this.startShape.changeListenerInitializer.add(startShapeRemovedHandler);
                 if ((startSiteIndex & 0xffffffffL) >= startShape.getConnectionSiteCount()) {
                     startSiteIndex = 0;
                 }
@@ -783,12 +783,12 @@ public class Connector extends GeometryShape implements IConnector {
                         "Connected shape doesn't has any connection sites (IShape.ConnectionSiteCount equals zero)");
             }
             if (endShape != null) {
-                endShape.visitors.remove(endShapeRemovedHandler);
+                endShape.changeListenerInitializer.remove(endShapeRemovedHandler);
             }
             endShape = (Shape) ns;
 
             if (ns != null) {
-                endShape.visitors.add(endShapeRemovedHandler);
+                endShape.changeListenerInitializer.add(endShapeRemovedHandler);
                 if ((endSiteIndex & 0xffffffffL) >= ns.getConnectionSiteCount()) {
                     endSiteIndex = 0;
                 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** 
  <summary> ControlHolder</summary>
 */
-class ControlHolder extends SerializationHolder
+class ControlHolder extends SerializationOptions
 {
 	ControlHolder(ChildEntry entry)
 	{

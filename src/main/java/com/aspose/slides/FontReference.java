@@ -14,12 +14,26 @@ class FontReference extends AxisFormatBase {
 		this.fontFace = value;
 	}
 
+	// The theme font collection the reference points at, as its index.
+	private byte index;
+
+	public final byte getIndex()
+	{
+		return this.index;
+	}
+
+	public final void setIndex(byte value)
+	{
+		this.index = value;
+	}
+
 	/**
-	 * Takes a deep copy of the source font face, or null when the source has none. copy itself
-	 * must not be null.
+	 * Takes the source's index and a deep copy of its font face, or null when the source has
+	 * none. copy itself must not be null.
 	 */
 	public final void copyFrom(FontReference copy)
 	{
+		this.index = copy.index;
 		this.fontFace = copy.fontFace != null ? copy.fontFace.deepCopy() : null;
 	}
 

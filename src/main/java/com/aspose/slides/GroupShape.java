@@ -231,8 +231,8 @@ public class GroupShape extends Shape implements IGroupShape
 	}
 
 	/**
-	 * The group geometry under the names the shape transforms (bounds) and the record writers
-	 * (frame) use.
+	 * The group geometry under the names the shape transforms (bounds), the record writers
+	 * (frame) and the layout builder (frame data) use.
 	 */
 	final GroupShapeGeometry getGroupBounds()
 	{
@@ -240,6 +240,11 @@ public class GroupShape extends Shape implements IGroupShape
 	}
 
 	final GroupShapeGeometry getGroupFrame()
+	{
+		return getGroupGeometry();
+	}
+
+	final GroupShapeGeometry getGroupFrameData()
 	{
 		return getGroupGeometry();
 	}

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**
@@ -74,6 +75,11 @@ class GroupShapeGeometry extends ShapeBounds
         childY = y;
         childWidth = width;
         childHeight = height;
+    }
+
+    final void setChildBounds(RectangleF bounds)
+    {
+        setChildRect(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
     }
 
     /**

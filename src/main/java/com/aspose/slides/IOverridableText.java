@@ -18,4 +18,9 @@ public interface IOverridableText {
      * Creates the replacing text frame with the given text, or sets the text of the existing one.
      */
     ITextFrame addTextFrameForOverriding(String text);
+
+    /**
+     * The text format of the element, used while no text frame replaces its text.
+     */
+    IChartTextFormat getTextFormat();
 }

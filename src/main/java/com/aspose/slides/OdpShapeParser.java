@@ -883,10 +883,10 @@ class OdpShapeParser {
         // placeholders in one import context get distinct, rising indexes in load order.
         long idx = drawContext.getPlaceholders().getNextIndex();
         // This Placeholder is built only to supply orientation, size and custom-prompt values; the
-        // index passed on is the one read above.
-        Placeholder placeholder = new Placeholder((byte) 0, (byte) 0, ph, idx, false);
+        // index passed on is the one read above. ph is its type, the constructor's first argument.
+        Placeholder placeholder = new Placeholder(ph, (byte) 0, (byte) 0, idx, false);
         
-        sh.setPlaceholderData(placeholder.getOrientation(), placeholder.getSize(), placeholder.getType(), idx, placeholder.hasCustomPrompt());
+        sh.createPlaceholder(placeholder.getType(), placeholder.getOrientation(), placeholder.getSize(), idx, placeholder.hasCustomPrompt());
         drawContext.getPlaceholders().setNextIndex(drawContext.getPlaceholders().getNextIndex() + 1L);
         // Only the last shape of a given presentation class stays in this map, because set_Item
         // replaces an earlier entry with the same class.

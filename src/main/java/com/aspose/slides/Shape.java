@@ -2004,6 +2004,20 @@ public class Shape implements IShape, IParentComponent {
         setUpdating(false);
     }
 
+    /**
+     * The group this shape is in, under the name the effect inheritance uses.
+     */
+    final GroupShape findOwner() {
+        return findGroupShape();
+    }
+
+    /**
+     * The stored bounds, under the name the transform writers use.
+     */
+    final ShapeBounds getShapeBounds() {
+        return getRawGeometry();
+    }
+
     final GroupShape findGroupShape() {
         // Inside a shape collection the owner group is returned directly; otherwise the parent
         // chain is searched, and the result may be null.

@@ -32,9 +32,9 @@ class ShapeProcessor {
                 }
                 // The frame is captured before parsing so that it can be restored if parsing
                 // leaves empty bounds.
-                ShapeFrame shapeFrame = shape2.getShapeFrame();
+                ShapeFrame shapeFrame = shape2.getCurrentFrame();
                 KeyFrameParser.parse(shape);
-                if (shape2.getShapeFrame().getBounds().isEmpty())
+                if (shape2.getCurrentFrame().getRectangle().isEmpty())
                     shape2.applyFrame(shapeFrame);
                 GeometryShape geomShape = TypeChecker.safeCast(shape2, GeometryShape.class);
                 if (geomShape != null && (geomShape).getGeometryInfo().getPreset() == -1)

@@ -549,7 +549,7 @@ class ShapeTextRenderer implements IDisposable {
         // fonts.
         Presentation.updateFonts(((FontsManager) shape.getPresentation().getFontsManager()).getFontsCollection(), false);
         RenderContext renderCtx = new RenderContext();
-        TransformBox transform = createShapeTransform(shape.getShapeFrame());
+        TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));
         fillTextFrame(frame, engine.getTextBody());
         TextLayout layout = new TextLayout(
@@ -668,7 +668,7 @@ class ShapeTextRenderer implements IDisposable {
             AffineMatrix matrix) {
         Presentation.updateFonts(((FontsManager) shape.getPresentation().getFontsManager()).getFontsCollection(), false);
         RenderContext renderCtx = new RenderContext();
-        TransformBox transform = createShapeTransform(shape.getShapeFrame());
+        TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));
         fillTextFrame(frame, engine.getTextBody());
         TextLayout layout = new TextLayout(draw.getBlockCount(), draw.getColumnCount(),

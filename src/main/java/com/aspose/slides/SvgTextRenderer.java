@@ -124,7 +124,7 @@ final class SvgTextRenderer extends SizedElement {
     /**
      * Queued entries whose ids name the runs as they are flushed. One entry is consumed per run.
      */
-    private List<SvgTSpan> tspans = new List<>();
+    private List<SvgTspan> tspans = new List<>();
     private Nullable<PointF2> lastPosition = new Nullable<>();
     private PointF2 lastCharPosition = PointF2.Empty.copy();
     private boolean noWrap = false;
@@ -628,7 +628,7 @@ final class SvgTextRenderer extends SizedElement {
                 // A gap tspan is named after the first queued tspan with a _space suffix. Without
                 // a queued tspan it stays unnamed.
                 if (tspans.size() > 0) {
-                    SvgTSpan firstTSpan = tspans.get_Item(0);
+                    SvgTspan firstTSpan = tspans.get_Item(0);
                     tspharmbo.setId(StringUtil.concat(firstTSpan.getId(), "_space"));
                 }
 
@@ -1747,7 +1747,7 @@ final class SvgTextRenderer extends SizedElement {
         shapeStack.addItem(new KeyValuePair<>(shape, svgShape));
     }
 
-    final void addTspan(SvgTSpan tspan) {
+    final void addTspan(SvgTspan tspan) {
         tspans.addItem(tspan);
     }
 

@@ -7,6 +7,9 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
     private final IGenericEnumerator<T> source;
     private final Predicate filter;
     private final Object state;
+    // The next item that passed the filter, found by hasNext and handed out by next.
+    private T pending;
+    private boolean hasPending;
 
     public FilteredEnumerator(IGenericEnumerator<T> source, Predicate filter, Object state) {
         this.source = source;
@@ -18,24 +21,35 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
     public final void dispose() {
     }
 
+    /**
+     * Moves the source on to the next item that passes the filter and keeps it for next (the
+     * source's next both advances and returns, so the tested item itself is the one handed out).
+     */
     @Override
     public final boolean hasNext() {
-        boolean result;
-        do {
-            if (!this.source.hasNext()) {
-                result = false;
-                return result;
+        if (this.hasPending) {
+            return true;
+        }
+        while (this.source.hasNext()) {
+            T item = this.source.next();
+            if (this.filter.matches(item, this.state)) {
+                this.pending = item;
+                this.hasPending = true;
+                return true;
             }
         }
-        while (!this.filter.matches(this.source.next(), this.state));
-
-        result = true;
-        return result;
+        return false;
     }
 
     @Override
     public final T next() {
-        return this.source.next();
+        if (!hasNext()) {
+            throw new java.util.NoSuchElementException();
+        }
+        T item = this.pending;
+        this.pending = null;
+        this.hasPending = false;
+        return item;
     }
 
     @Override
@@ -46,6 +60,8 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
     @Override
     public final void reset() {
         this.source.reset();
+        this.pending = null;
+        this.hasPending = false;
     }
 
     public abstract static class Predicate extends Delegate {

@@ -28,6 +28,11 @@ public class XmlAttributeCollection implements Iterable<XmlAttribute> {
         return item(index);
     }
 
+    /** Same as item(int). */
+    public XmlAttribute getItem(int index) {
+        return item(index);
+    }
+
     /** The attribute with a qualified name, or null. */
     public XmlAttribute getNamedItem(String name) {
         for (XmlAttribute a : items) {
