@@ -112,7 +112,6 @@ class HyperlinkData implements IEffectOwner {
         return history;
     }
 
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // The parent is resolved lazily and cached. A null result is retried on the next call.
         if (parentComponent == null) {
@@ -123,7 +122,6 @@ class HyperlinkData implements IEffectOwner {
         return parentComponent;
     }
 
-    @Override
     public final IParentComponent getParent_Immediate() {
         return hyperlink.getParent_Immediate();
     }

@@ -40,7 +40,7 @@ public class ConditionalValueElement extends com.aspose.slides.internal.odf.Elem
     /// Initializes a new instance of the <see cref="ConditionalValueElement"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public ConditionalValueElement(com.aspose.slides.ms .System .Xml .cd reader){
+    public ConditionalValueElement(com.aspose.slides.ms.System.Xml.XmlReader reader){
         this.load(reader);
     }
 

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fy.StringUtils;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.xml.ElementWriter;
@@ -46,7 +45,7 @@ public class MetaContent extends ElementBase
 	/**
 	 Represents unknown nested elements delegate.
 	*/
-	private AnyElementSupport.AddUnsupportedOuterXmlDelegate anyElementFactory;
+	private UnsupportedOuterXmlElementData.AddUnsupportedOuterXmlDelegate anyElementFactory;
 	
 	/**
 	 Represents any element delegate.
@@ -311,7 +310,7 @@ public class MetaContent extends ElementBase
 					reader.read();
 					// creation-date and print-date are stored parsed, while date keeps its raw
 					// text and is written back unchanged.
-					ConvertTarget target = ConvertTarget.parse(reader.getValue(), StringUtils.getFormatProvider(), 16).copy();
+					ConvertTarget target = ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 16).copy();
 					this.elements.addItem(new NamedValue("creation-date", target.copy()));
 					break;
 				}
@@ -324,7 +323,7 @@ public class MetaContent extends ElementBase
 				case 10:
 				{
 					reader.read();
-					ConvertTarget target = ConvertTarget.parse(reader.getValue(), StringUtils.getFormatProvider(), 16).copy();
+					ConvertTarget target = ConvertTarget.parse(reader.getValue(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 16).copy();
 					this.elements.addItem(new NamedValue("print-date", target.copy()));
 					break;
 				}
@@ -629,7 +628,7 @@ public class MetaContent extends ElementBase
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_OfficeMetaContentElementData.AddStrictElementInternal(System.String)";
 			}
 		};
-		this.anyElementFactory = new AnyElementSupport.AddUnsupportedOuterXmlDelegate()
+		this.anyElementFactory = new UnsupportedOuterXmlElementData.AddUnsupportedOuterXmlDelegate()
 		{
 			@Override
 			public String getDelegateId()

@@ -251,7 +251,7 @@ public class PasswordElement extends ElementBase
 
 	private PropertiesElement.SetPropertiesDelegate setPropertiesDelegate;
 
-	private EventListenersElement.SetEventListenersDelegate setEventListenersDelegate;
+	private EventListenersElement.EventListenersSetter setEventListenersDelegate;
 
 	private PropertiesElement.AddPropertiesDelegate addPropertiesDelegate;
 
@@ -285,7 +285,7 @@ public class PasswordElement extends ElementBase
 			}
 		};
 
-		setEventListenersDelegate = new EventListenersElement.SetEventListenersDelegate()
+		setEventListenersDelegate = new EventListenersElement.EventListenersSetter()
 		{
 			@Override
 			public String getDelegateId()

@@ -193,7 +193,7 @@ public class ShapeElement extends VmlElement3
                     break;
                 case 34://print
                     // Unprefixed booleans (print, filled, stroked, insetpen) use BoolLiteral, and
-                    // the o: booleans use BoolAttributeConverter. writeElement formats each
+                    // the o: booleans use BoolLiteral. writeElement formats each
                     // attribute with the same converter, so a field must keep its pairing for
                     // values to round-trip.
                     print = BoolLiteral.parse(reader.getValue());
@@ -202,7 +202,7 @@ public class ShapeElement extends VmlElement3
                     spid = reader.getValue();
                     break;
                 case 36://o:oned
-                    oned = BoolAttributeConverter.parse(reader.getValue());
+                    oned = BoolLiteral.parse(reader.getValue());
                     break;
                 case 37://o:regroupid
                     // Integer attributes go through XmlConvert.toInt. A stored 0 is later treated
@@ -210,25 +210,25 @@ public class ShapeElement extends VmlElement3
                     regroupId = XmlConvert.toInt(reader.getValue());
                     break;
                 case 38://o:doubleclicknotify
-                    doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                    doubleClickNotify = BoolLiteral.parse(reader.getValue());
                     break;
                 case 39://o:button
-                    button = BoolAttributeConverter.parse(reader.getValue());
+                    button = BoolLiteral.parse(reader.getValue());
                     break;
                 case 40://o:userhidden
-                    userHidden = BoolAttributeConverter.parse(reader.getValue());
+                    userHidden = BoolLiteral.parse(reader.getValue());
                     break;
                 case 41://o:bullet
-                    bullet = BoolAttributeConverter.parse(reader.getValue());
+                    bullet = BoolLiteral.parse(reader.getValue());
                     break;
                 case 42://o:hr
-                    hr = BoolAttributeConverter.parse(reader.getValue());
+                    hr = BoolLiteral.parse(reader.getValue());
                     break;
                 case 43://o:hrstd
-                    hrStd = BoolAttributeConverter.parse(reader.getValue());
+                    hrStd = BoolLiteral.parse(reader.getValue());
                     break;
                 case 44://o:hrnoshade
-                    hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                    hrNoShade = BoolLiteral.parse(reader.getValue());
                     break;
                 case 45://o:hrpct
                     // Parsed as a number and narrowed to float. NaN marks unset for this field, so
@@ -239,13 +239,13 @@ public class ShapeElement extends VmlElement3
                     hrAlign = AlignConverter.parse(reader.getValue());
                     break;
                 case 47://o:allowincell
-                    allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                    allowInCell = BoolLiteral.parse(reader.getValue());
                     break;
                 case 48://o:allowoverlap
-                    allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                    allowOverlap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 49://o:userdrawn
-                    userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                    userDrawn = BoolLiteral.parse(reader.getValue());
                     break;
                 case 50://o:bordertopcolor
                     borderTopColor = reader.getValue();
@@ -313,22 +313,22 @@ public class ShapeElement extends VmlElement3
                     bwNormal = BwModeConverter.parse(reader.getValue());
                     break;
                 case 71://o:forcedash
-                    forceDash = BoolAttributeConverter.parse(reader.getValue());
+                    forceDash = BoolLiteral.parse(reader.getValue());
                     break;
                 case 72://o:oleicon
-                    oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                    oleIcon = BoolLiteral.parse(reader.getValue());
                     break;
                 case 73://o:ole
                     ole = OleTypeConverter.parse(reader.getValue());
                     break;
                 case 74://o:preferrelative
-                    preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                    preferRelative = BoolLiteral.parse(reader.getValue());
                     break;
                 case 75://o:cliptowrap
-                    clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                    clipToWrap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 76://o:clip
-                    clip = BoolAttributeConverter.parse(reader.getValue());
+                    clip = BoolLiteral.parse(reader.getValue());
                     break;
                 case 77://arcsize
                     arcSize = reader.getValue();
@@ -383,31 +383,31 @@ public class ShapeElement extends VmlElement3
                         spid = reader.getValue();
                         break;
                     case 36://o:oned
-                        oned = BoolAttributeConverter.parse(reader.getValue());
+                        oned = BoolLiteral.parse(reader.getValue());
                         break;
                     case 37://o:regroupid
                         regroupId = XmlConvert.toInt(reader.getValue());
                         break;
                     case 38://o:doubleclicknotify
-                        doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                        doubleClickNotify = BoolLiteral.parse(reader.getValue());
                         break;
                     case 39://o:button
-                        button = BoolAttributeConverter.parse(reader.getValue());
+                        button = BoolLiteral.parse(reader.getValue());
                         break;
                     case 40://o:userhidden
-                        userHidden = BoolAttributeConverter.parse(reader.getValue());
+                        userHidden = BoolLiteral.parse(reader.getValue());
                         break;
                     case 41://o:bullet
-                        bullet = BoolAttributeConverter.parse(reader.getValue());
+                        bullet = BoolLiteral.parse(reader.getValue());
                         break;
                     case 42://o:hr
-                        hr = BoolAttributeConverter.parse(reader.getValue());
+                        hr = BoolLiteral.parse(reader.getValue());
                         break;
                     case 43://o:hrstd
-                        hrStd = BoolAttributeConverter.parse(reader.getValue());
+                        hrStd = BoolLiteral.parse(reader.getValue());
                         break;
                     case 44://o:hrnoshade
-                        hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                        hrNoShade = BoolLiteral.parse(reader.getValue());
                         break;
                     case 45://o:hrpct
                         hrPct = (float)parseDouble(reader.getValue());
@@ -416,13 +416,13 @@ public class ShapeElement extends VmlElement3
                         hrAlign = AlignConverter.parse(reader.getValue());
                         break;
                     case 47://o:allowincell
-                        allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                        allowInCell = BoolLiteral.parse(reader.getValue());
                         break;
                     case 48://o:allowoverlap
-                        allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                        allowOverlap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 49://o:userdrawn
-                        userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                        userDrawn = BoolLiteral.parse(reader.getValue());
                         break;
                     case 50://o:bordertopcolor
                         borderTopColor = reader.getValue();
@@ -488,22 +488,22 @@ public class ShapeElement extends VmlElement3
                         bwNormal = BwModeConverter.parse(reader.getValue());
                         break;
                     case 71://o:forcedash
-                        forceDash = BoolAttributeConverter.parse(reader.getValue());
+                        forceDash = BoolLiteral.parse(reader.getValue());
                         break;
                     case 72://o:oleicon
-                        oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                        oleIcon = BoolLiteral.parse(reader.getValue());
                         break;
                     case 73://o:ole
                         ole = OleTypeConverter.parse(reader.getValue());
                         break;
                     case 74://o:preferrelative
-                        preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                        preferRelative = BoolLiteral.parse(reader.getValue());
                         break;
                     case 75://o:cliptowrap
-                        clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                        clipToWrap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 76://o:clip
-                        clip = BoolAttributeConverter.parse(reader.getValue());
+                        clip = BoolLiteral.parse(reader.getValue());
                         break;
                     case 77://arcsize
                         arcSize = reader.getValue();
@@ -864,23 +864,23 @@ public class ShapeElement extends VmlElement3
         if (spid != null)
             writer.writeAttribute("o:spid", spid);
         if (oned != 0)
-            writer.writeAttribute("o:oned", BoolAttributeConverter.format(oned));
+            writer.writeAttribute("o:oned", BoolLiteral.format(oned));
         if (regroupId != 0)
             writer.writeAttribute("o:regroupid", XmlConvert.toString(regroupId));
         if (doubleClickNotify != 0)
-            writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+            writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
         if (button != 0)
-            writer.writeAttribute("o:button", BoolAttributeConverter.format(button));
+            writer.writeAttribute("o:button", BoolLiteral.format(button));
         if (userHidden != 0)
-            writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(userHidden));
+            writer.writeAttribute("o:userhidden", BoolLiteral.format(userHidden));
         if (bullet != 0)
-            writer.writeAttribute("o:bullet", BoolAttributeConverter.format(bullet));
+            writer.writeAttribute("o:bullet", BoolLiteral.format(bullet));
         if (hr != 0)
-            writer.writeAttribute("o:hr", BoolAttributeConverter.format(hr));
+            writer.writeAttribute("o:hr", BoolLiteral.format(hr));
         if (hrStd != 0)
-            writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(hrStd));
+            writer.writeAttribute("o:hrstd", BoolLiteral.format(hrStd));
         if (hrNoShade != 0)
-            writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+            writer.writeAttribute("o:hrnoshade", BoolLiteral.format(hrNoShade));
         // Written only when hrPct holds a number, matching the NaN set by resetFields.
         if (!FloatChecks.isNaN(hrPct))
         {
@@ -889,11 +889,11 @@ public class ShapeElement extends VmlElement3
         if (hrAlign != 0)
             writer.writeAttribute("o:hralign", AlignConverter.format(hrAlign));
         if (allowInCell != 0)
-            writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(allowInCell));
+            writer.writeAttribute("o:allowincell", BoolLiteral.format(allowInCell));
         if (allowOverlap != 0)
-            writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+            writer.writeAttribute("o:allowoverlap", BoolLiteral.format(allowOverlap));
         if (userDrawn != 0)
-            writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+            writer.writeAttribute("o:userdrawn", BoolLiteral.format(userDrawn));
         if (borderTopColor != null)
             writer.writeAttribute("o:bordertopcolor", borderTopColor);
         if (borderLeftColor != null)
@@ -940,17 +940,17 @@ public class ShapeElement extends VmlElement3
         if (bwNormal != 0)
             writer.writeAttribute("o:bwnormal", BwModeConverter.format(bwNormal));
         if (forceDash != 0)
-            writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(forceDash));
+            writer.writeAttribute("o:forcedash", BoolLiteral.format(forceDash));
         if (oleIcon != 0)
-            writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(oleIcon));
+            writer.writeAttribute("o:oleicon", BoolLiteral.format(oleIcon));
         if (ole != 0)
             writer.writeAttribute("o:ole", OleTypeConverter.format(ole));
         if (preferRelative != 0)
-            writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+            writer.writeAttribute("o:preferrelative", BoolLiteral.format(preferRelative));
         if (clipToWrap != 0)
-            writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+            writer.writeAttribute("o:cliptowrap", BoolLiteral.format(clipToWrap));
         if (clip != 0)
-            writer.writeAttribute("o:clip", BoolAttributeConverter.format(clip));
+            writer.writeAttribute("o:clip", BoolLiteral.format(clip));
         if (arcSize != null)
             writer.writeAttribute("arcsize", arcSize);
 

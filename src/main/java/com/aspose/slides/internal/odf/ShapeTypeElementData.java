@@ -158,31 +158,31 @@ public class ShapeTypeElementData
         spid = reader.getValue();
         break;
       case 37: 
-        oneD = BoolAttributeConverter.parse(reader.getValue());
+        oneD = BoolLiteral.parse(reader.getValue());
         break;
       case 38: 
         regroupId = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue());
         break;
       case 39: 
-        doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+        doubleClickNotify = BoolLiteral.parse(reader.getValue());
         break;
       case 40: 
-        button = BoolAttributeConverter.parse(reader.getValue());
+        button = BoolLiteral.parse(reader.getValue());
         break;
       case 41: 
-        userHidden = BoolAttributeConverter.parse(reader.getValue());
+        userHidden = BoolLiteral.parse(reader.getValue());
         break;
       case 42: 
-        bullet = BoolAttributeConverter.parse(reader.getValue());
+        bullet = BoolLiteral.parse(reader.getValue());
         break;
       case 43: 
-        horizontalRule = BoolAttributeConverter.parse(reader.getValue());
+        horizontalRule = BoolLiteral.parse(reader.getValue());
         break;
       case 44: 
-        hrStd = BoolAttributeConverter.parse(reader.getValue());
+        hrStd = BoolLiteral.parse(reader.getValue());
         break;
       case 45: 
-        hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+        hrNoShade = BoolLiteral.parse(reader.getValue());
         break;
       case 46: 
         hrPercent = ((float)parseDouble(reader.getValue()));
@@ -191,13 +191,13 @@ public class ShapeTypeElementData
         hrAlign = AlignConverter.parse(reader.getValue());
         break;
       case 48: 
-        allowInCell = BoolAttributeConverter.parse(reader.getValue());
+        allowInCell = BoolLiteral.parse(reader.getValue());
         break;
       case 49: 
-        allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+        allowOverlap = BoolLiteral.parse(reader.getValue());
         break;
       case 50: 
-        userDrawn = BoolAttributeConverter.parse(reader.getValue());
+        userDrawn = BoolLiteral.parse(reader.getValue());
         break;
       case 51: 
         borderTopColor = reader.getValue();
@@ -263,22 +263,22 @@ public class ShapeTypeElementData
         bwNormal = BwModeConverter.parse(reader.getValue());
         break;
       case 72: 
-        forceDash = BoolAttributeConverter.parse(reader.getValue());
+        forceDash = BoolLiteral.parse(reader.getValue());
         break;
       case 73: 
-        oleIcon = BoolAttributeConverter.parse(reader.getValue());
+        oleIcon = BoolLiteral.parse(reader.getValue());
         break;
       case 74: 
         ole = OleTypeConverter.parse(reader.getValue());
         break;
       case 75: 
-        preferRelative = BoolAttributeConverter.parse(reader.getValue());
+        preferRelative = BoolLiteral.parse(reader.getValue());
         break;
       case 76: 
-        clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+        clipToWrap = BoolLiteral.parse(reader.getValue());
         break;
       case 77: 
-        clip = BoolAttributeConverter.parse(reader.getValue());
+        clip = BoolLiteral.parse(reader.getValue());
         break;
       case 78: 
         adj = reader.getValue();
@@ -333,31 +333,31 @@ public class ShapeTypeElementData
           spid = reader.getValue();
           break;
         case 37: 
-          oneD = BoolAttributeConverter.parse(reader.getValue());
+          oneD = BoolLiteral.parse(reader.getValue());
           break;
         case 38: 
           regroupId = com.aspose.slides.ms.System.Xml.XmlConvert.toInt32(reader.getValue());
           break;
         case 39: 
-          doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+          doubleClickNotify = BoolLiteral.parse(reader.getValue());
           break;
         case 40: 
-          button = BoolAttributeConverter.parse(reader.getValue());
+          button = BoolLiteral.parse(reader.getValue());
           break;
         case 41: 
-          userHidden = BoolAttributeConverter.parse(reader.getValue());
+          userHidden = BoolLiteral.parse(reader.getValue());
           break;
         case 42: 
-          bullet = BoolAttributeConverter.parse(reader.getValue());
+          bullet = BoolLiteral.parse(reader.getValue());
           break;
         case 43: 
-          horizontalRule = BoolAttributeConverter.parse(reader.getValue());
+          horizontalRule = BoolLiteral.parse(reader.getValue());
           break;
         case 44: 
-          hrStd = BoolAttributeConverter.parse(reader.getValue());
+          hrStd = BoolLiteral.parse(reader.getValue());
           break;
         case 45: 
-          hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+          hrNoShade = BoolLiteral.parse(reader.getValue());
           break;
         case 46: 
           hrPercent = ((float)parseDouble(reader.getValue()));
@@ -366,13 +366,13 @@ public class ShapeTypeElementData
           hrAlign = AlignConverter.parse(reader.getValue());
           break;
         case 48: 
-          allowInCell = BoolAttributeConverter.parse(reader.getValue());
+          allowInCell = BoolLiteral.parse(reader.getValue());
           break;
         case 49: 
-          allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+          allowOverlap = BoolLiteral.parse(reader.getValue());
           break;
         case 50: 
-          userDrawn = BoolAttributeConverter.parse(reader.getValue());
+          userDrawn = BoolLiteral.parse(reader.getValue());
           break;
         case 51: 
           borderTopColor = reader.getValue();
@@ -438,22 +438,22 @@ public class ShapeTypeElementData
           bwNormal = BwModeConverter.parse(reader.getValue());
           break;
         case 72: 
-          forceDash = BoolAttributeConverter.parse(reader.getValue());
+          forceDash = BoolLiteral.parse(reader.getValue());
           break;
         case 73: 
-          oleIcon = BoolAttributeConverter.parse(reader.getValue());
+          oleIcon = BoolLiteral.parse(reader.getValue());
           break;
         case 74: 
           ole = OleTypeConverter.parse(reader.getValue());
           break;
         case 75: 
-          preferRelative = BoolAttributeConverter.parse(reader.getValue());
+          preferRelative = BoolLiteral.parse(reader.getValue());
           break;
         case 76: 
-          clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+          clipToWrap = BoolLiteral.parse(reader.getValue());
           break;
         case 77: 
-          clip = BoolAttributeConverter.parse(reader.getValue());
+          clip = BoolLiteral.parse(reader.getValue());
           break;
         case 78: 
           adj = reader.getValue();
@@ -870,31 +870,31 @@ public class ShapeTypeElementData
       writer.writeAttribute("o:spid", spid);
     }
     if (oneD != 0) {
-      writer.writeAttribute("o:oned", BoolAttributeConverter.format(oneD));
+      writer.writeAttribute("o:oned", BoolLiteral.format(oneD));
     }
     if (regroupId != 0) {
       writer.writeAttribute("o:regroupid", com.aspose.slides.ms.System.Xml.XmlConvert.int32ToString(regroupId));
     }
     if (doubleClickNotify != 0) {
-      writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+      writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
     }
     if (button != 0) {
-      writer.writeAttribute("o:button", BoolAttributeConverter.format(button));
+      writer.writeAttribute("o:button", BoolLiteral.format(button));
     }
     if (userHidden != 0) {
-      writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(userHidden));
+      writer.writeAttribute("o:userhidden", BoolLiteral.format(userHidden));
     }
     if (bullet != 0) {
-      writer.writeAttribute("o:bullet", BoolAttributeConverter.format(bullet));
+      writer.writeAttribute("o:bullet", BoolLiteral.format(bullet));
     }
     if (horizontalRule != 0) {
-      writer.writeAttribute("o:hr", BoolAttributeConverter.format(horizontalRule));
+      writer.writeAttribute("o:hr", BoolLiteral.format(horizontalRule));
     }
     if (hrStd != 0) {
-      writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(hrStd));
+      writer.writeAttribute("o:hrstd", BoolLiteral.format(hrStd));
     }
     if (hrNoShade != 0) {
-      writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+      writer.writeAttribute("o:hrnoshade", BoolLiteral.format(hrNoShade));
     }
     // NaN marks an unset float; any other value, 0 included, is written.
     if (!com.aspose.slides.ms.System.FloatChecks.isNaN(hrPercent)) {
@@ -904,13 +904,13 @@ public class ShapeTypeElementData
       writer.writeAttribute("o:hralign", AlignConverter.format(hrAlign));
     }
     if (allowInCell != 0) {
-      writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(allowInCell));
+      writer.writeAttribute("o:allowincell", BoolLiteral.format(allowInCell));
     }
     if (allowOverlap != 0) {
-      writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+      writer.writeAttribute("o:allowoverlap", BoolLiteral.format(allowOverlap));
     }
     if (userDrawn != 0) {
-      writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+      writer.writeAttribute("o:userdrawn", BoolLiteral.format(userDrawn));
     }
     if (borderTopColor != null) {
       writer.writeAttribute("o:bordertopcolor", borderTopColor);
@@ -976,22 +976,22 @@ public class ShapeTypeElementData
       writer.writeAttribute("o:bwnormal", BwModeConverter.format(bwNormal));
     }
     if (forceDash != 0) {
-      writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(forceDash));
+      writer.writeAttribute("o:forcedash", BoolLiteral.format(forceDash));
     }
     if (oleIcon != 0) {
-      writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(oleIcon));
+      writer.writeAttribute("o:oleicon", BoolLiteral.format(oleIcon));
     }
     if (ole != 0) {
       writer.writeAttribute("o:ole", OleTypeConverter.format(ole));
     }
     if (preferRelative != 0) {
-      writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+      writer.writeAttribute("o:preferrelative", BoolLiteral.format(preferRelative));
     }
     if (clipToWrap != 0) {
-      writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+      writer.writeAttribute("o:cliptowrap", BoolLiteral.format(clipToWrap));
     }
     if (clip != 0) {
-      writer.writeAttribute("o:clip", BoolAttributeConverter.format(clip));
+      writer.writeAttribute("o:clip", BoolLiteral.format(clip));
     }
     if (adj != null) {
       writer.writeAttribute("adj", adj);

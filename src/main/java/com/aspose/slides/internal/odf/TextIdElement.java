@@ -24,7 +24,7 @@ public class TextIdElement extends com.aspose.slides.internal.odf.ElementBase
     /// Initializes a new instance of the <see cref="TextIdElement"/> class.
     /// </summary>
     /// <param name="reader">An XML reader used to initialize this instance.</param>
-    public TextIdElement(com.aspose.slides.ms .System .Xml .cd reader){
+    public TextIdElement(com.aspose.slides.ms.System.Xml.XmlReader reader){
         this.load(reader);
     }
 

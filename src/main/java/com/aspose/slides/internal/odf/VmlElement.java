@@ -312,31 +312,31 @@ public class VmlElement extends VmlShapeBase {
                     spid = reader.getValue();
                     break;
                 case 36:
-                    oned = BoolAttributeConverter.parse(reader.getValue());
+                    oned = BoolLiteral.parse(reader.getValue());
                     break;
                 case 37:
                     regroupId = XmlConvert.toInt32(reader.getValue());
                     break;
                 case 38:
-                    doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                    doubleClickNotify = BoolLiteral.parse(reader.getValue());
                     break;
                 case 39:
-                    button = BoolAttributeConverter.parse(reader.getValue());
+                    button = BoolLiteral.parse(reader.getValue());
                     break;
                 case 40:
-                    userHidden = BoolAttributeConverter.parse(reader.getValue());
+                    userHidden = BoolLiteral.parse(reader.getValue());
                     break;
                 case 41:
-                    bullet = BoolAttributeConverter.parse(reader.getValue());
+                    bullet = BoolLiteral.parse(reader.getValue());
                     break;
                 case 42:
-                    hr = BoolAttributeConverter.parse(reader.getValue());
+                    hr = BoolLiteral.parse(reader.getValue());
                     break;
                 case 43:
-                    hrStd = BoolAttributeConverter.parse(reader.getValue());
+                    hrStd = BoolLiteral.parse(reader.getValue());
                     break;
                 case 44:
-                    hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                    hrNoShade = BoolLiteral.parse(reader.getValue());
                     break;
                 case 45:
                     // The parsed double is narrowed to float, so digits beyond float precision are
@@ -347,13 +347,13 @@ public class VmlElement extends VmlShapeBase {
                     hrAlign = AlignConverter.parse(reader.getValue());
                     break;
                 case 47:
-                    allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                    allowInCell = BoolLiteral.parse(reader.getValue());
                     break;
                 case 48:
-                    allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                    allowOverlap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 49:
-                    userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                    userDrawn = BoolLiteral.parse(reader.getValue());
                     break;
                 case 50:
                     borderTopColor = reader.getValue();
@@ -419,22 +419,22 @@ public class VmlElement extends VmlShapeBase {
                     bwNormal = BwModeConverter.parse(reader.getValue());
                     break;
                 case 71:
-                    forceDash = BoolAttributeConverter.parse(reader.getValue());
+                    forceDash = BoolLiteral.parse(reader.getValue());
                     break;
                 case 72:
-                    oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                    oleIcon = BoolLiteral.parse(reader.getValue());
                     break;
                 case 73:
                     ole = OleTypeConverter.parse(reader.getValue());
                     break;
                 case 74:
-                    preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                    preferRelative = BoolLiteral.parse(reader.getValue());
                     break;
                 case 75:
-                    clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                    clipToWrap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 76:
-                    clip = BoolAttributeConverter.parse(reader.getValue());
+                    clip = BoolLiteral.parse(reader.getValue());
                     break;
                 case 77:
                     from = reader.getValue();
@@ -490,31 +490,31 @@ public class VmlElement extends VmlShapeBase {
                         spid = reader.getValue();
                         break;
                     case 36:
-                        oned = BoolAttributeConverter.parse(reader.getValue());
+                        oned = BoolLiteral.parse(reader.getValue());
                         break;
                     case 37:
                         regroupId = XmlConvert.toInt32(reader.getValue());
                         break;
                     case 38:
-                        doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                        doubleClickNotify = BoolLiteral.parse(reader.getValue());
                         break;
                     case 39:
-                        button = BoolAttributeConverter.parse(reader.getValue());
+                        button = BoolLiteral.parse(reader.getValue());
                         break;
                     case 40:
-                        userHidden = BoolAttributeConverter.parse(reader.getValue());
+                        userHidden = BoolLiteral.parse(reader.getValue());
                         break;
                     case 41:
-                        bullet = BoolAttributeConverter.parse(reader.getValue());
+                        bullet = BoolLiteral.parse(reader.getValue());
                         break;
                     case 42:
-                        hr = BoolAttributeConverter.parse(reader.getValue());
+                        hr = BoolLiteral.parse(reader.getValue());
                         break;
                     case 43:
-                        hrStd = BoolAttributeConverter.parse(reader.getValue());
+                        hrStd = BoolLiteral.parse(reader.getValue());
                         break;
                     case 44:
-                        hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                        hrNoShade = BoolLiteral.parse(reader.getValue());
                         break;
                     case 45:
                         hrPct = (float) parseDouble(reader.getValue());
@@ -523,13 +523,13 @@ public class VmlElement extends VmlShapeBase {
                         hrAlign = AlignConverter.parse(reader.getValue());
                         break;
                     case 47:
-                        allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                        allowInCell = BoolLiteral.parse(reader.getValue());
                         break;
                     case 48:
-                        allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                        allowOverlap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 49:
-                        userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                        userDrawn = BoolLiteral.parse(reader.getValue());
                         break;
                     case 50:
                         borderTopColor = reader.getValue();
@@ -595,22 +595,22 @@ public class VmlElement extends VmlShapeBase {
                         bwNormal = BwModeConverter.parse(reader.getValue());
                         break;
                     case 71:
-                        forceDash = BoolAttributeConverter.parse(reader.getValue());
+                        forceDash = BoolLiteral.parse(reader.getValue());
                         break;
                     case 72:
-                        oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                        oleIcon = BoolLiteral.parse(reader.getValue());
                         break;
                     case 73:
                         ole = OleTypeConverter.parse(reader.getValue());
                         break;
                     case 74:
-                        preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                        preferRelative = BoolLiteral.parse(reader.getValue());
                         break;
                     case 75:
-                        clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                        clipToWrap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 76:
-                        clip = BoolAttributeConverter.parse(reader.getValue());
+                        clip = BoolLiteral.parse(reader.getValue());
                         break;
                     case 77:
                         from = reader.getValue();
@@ -926,7 +926,7 @@ public class VmlElement extends VmlShapeBase {
         }
 
         if (oned != 0) {
-            writer.writeAttributeString("o:oned", BoolAttributeConverter.format(oned));
+            writer.writeAttributeString("o:oned", BoolLiteral.format(oned));
         }
 
         if (regroupId != 0) {
@@ -934,31 +934,31 @@ public class VmlElement extends VmlShapeBase {
         }
 
         if (doubleClickNotify != 0) {
-            writer.writeAttributeString("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+            writer.writeAttributeString("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
         }
 
         if (button != 0) {
-            writer.writeAttributeString("o:button", BoolAttributeConverter.format(button));
+            writer.writeAttributeString("o:button", BoolLiteral.format(button));
         }
 
         if (userHidden != 0) {
-            writer.writeAttributeString("o:userhidden", BoolAttributeConverter.format(userHidden));
+            writer.writeAttributeString("o:userhidden", BoolLiteral.format(userHidden));
         }
 
         if (bullet != 0) {
-            writer.writeAttributeString("o:bullet", BoolAttributeConverter.format(bullet));
+            writer.writeAttributeString("o:bullet", BoolLiteral.format(bullet));
         }
 
         if (hr != 0) {
-            writer.writeAttributeString("o:hr", BoolAttributeConverter.format(hr));
+            writer.writeAttributeString("o:hr", BoolLiteral.format(hr));
         }
 
         if (hrStd != 0) {
-            writer.writeAttributeString("o:hrstd", BoolAttributeConverter.format(hrStd));
+            writer.writeAttributeString("o:hrstd", BoolLiteral.format(hrStd));
         }
 
         if (hrNoShade != 0) {
-            writer.writeAttributeString("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+            writer.writeAttributeString("o:hrnoshade", BoolLiteral.format(hrNoShade));
         }
 
         if (!FloatChecks.isNaN(hrPct)) {
@@ -970,15 +970,15 @@ public class VmlElement extends VmlShapeBase {
         }
 
         if (allowInCell != 0) {
-            writer.writeAttributeString("o:allowincell", BoolAttributeConverter.format(allowInCell));
+            writer.writeAttributeString("o:allowincell", BoolLiteral.format(allowInCell));
         }
 
         if (allowOverlap != 0) {
-            writer.writeAttributeString("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+            writer.writeAttributeString("o:allowoverlap", BoolLiteral.format(allowOverlap));
         }
 
         if (userDrawn != 0) {
-            writer.writeAttributeString("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+            writer.writeAttributeString("o:userdrawn", BoolLiteral.format(userDrawn));
         }
 
         if (borderTopColor != null) {
@@ -1066,11 +1066,11 @@ public class VmlElement extends VmlShapeBase {
         }
 
         if (forceDash != 0) {
-            writer.writeAttributeString("o:forcedash", BoolAttributeConverter.format(forceDash));
+            writer.writeAttributeString("o:forcedash", BoolLiteral.format(forceDash));
         }
 
         if (oleIcon != 0) {
-            writer.writeAttributeString("o:oleicon", BoolAttributeConverter.format(oleIcon));
+            writer.writeAttributeString("o:oleicon", BoolLiteral.format(oleIcon));
         }
 
         if (ole != 0) {
@@ -1078,15 +1078,15 @@ public class VmlElement extends VmlShapeBase {
         }
 
         if (preferRelative != 0) {
-            writer.writeAttributeString("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+            writer.writeAttributeString("o:preferrelative", BoolLiteral.format(preferRelative));
         }
 
         if (clipToWrap != 0) {
-            writer.writeAttributeString("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+            writer.writeAttributeString("o:cliptowrap", BoolLiteral.format(clipToWrap));
         }
 
         if (clip != 0) {
-            writer.writeAttributeString("o:clip", BoolAttributeConverter.format(clip));
+            writer.writeAttributeString("o:clip", BoolLiteral.format(clip));
         }
 
         if (from != null) {

@@ -397,7 +397,7 @@ public class VmlElement2 extends VmlElement3 {
 				break;
 			case 34:
 				// print, filled, stroked and insetPen go through BoolLiteral, while the o: flags
-				// go through BoolAttributeConverter. writeContent formats each attribute with the
+				// go through BoolLiteral. writeContent formats each attribute with the
 				// same converter that parsed it, and each pair must stay matched.
 				print = BoolLiteral.parse(reader.getValue());
 				break;
@@ -405,31 +405,31 @@ public class VmlElement2 extends VmlElement3 {
 				spid = reader.getValue();
 				break;
 			case 36:
-				oned = BoolAttributeConverter.parse(reader.getValue());
+				oned = BoolLiteral.parse(reader.getValue());
 				break;
 			case 37:
 				regroupId = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseInt(reader.getValue());
 				break;
 			case 38:
-				doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+				doubleClickNotify = BoolLiteral.parse(reader.getValue());
 				break;
 			case 39:
-				button = BoolAttributeConverter.parse(reader.getValue());
+				button = BoolLiteral.parse(reader.getValue());
 				break;
 			case 40:
-				userHidden = BoolAttributeConverter.parse(reader.getValue());
+				userHidden = BoolLiteral.parse(reader.getValue());
 				break;
 			case 41:
-				bullet = BoolAttributeConverter.parse(reader.getValue());
+				bullet = BoolLiteral.parse(reader.getValue());
 				break;
 			case 42:
-				hr = BoolAttributeConverter.parse(reader.getValue());
+				hr = BoolLiteral.parse(reader.getValue());
 				break;
 			case 43:
-				hrStd = BoolAttributeConverter.parse(reader.getValue());
+				hrStd = BoolLiteral.parse(reader.getValue());
 				break;
 			case 44:
-				hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+				hrNoShade = BoolLiteral.parse(reader.getValue());
 				break;
 			case 45:
 				// hrPct and spt stay NaN when their attribute is absent. The writer uses NaN to
@@ -440,13 +440,13 @@ public class VmlElement2 extends VmlElement3 {
 				hrAlign = AlignConverter.parse(reader.getValue());
 				break;
 			case 47:
-				allowInCell = BoolAttributeConverter.parse(reader.getValue());
+				allowInCell = BoolLiteral.parse(reader.getValue());
 				break;
 			case 48:
-				allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+				allowOverlap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 49:
-				userDrawn = BoolAttributeConverter.parse(reader.getValue());
+				userDrawn = BoolLiteral.parse(reader.getValue());
 				break;
 			case 50:
 				borderTopColor = reader.getValue();
@@ -512,22 +512,22 @@ public class VmlElement2 extends VmlElement3 {
 				bwNormal = BwModeConverter.parse(reader.getValue());
 				break;
 			case 71:
-				forceDash = BoolAttributeConverter.parse(reader.getValue());
+				forceDash = BoolLiteral.parse(reader.getValue());
 				break;
 			case 72:
-				oleIcon = BoolAttributeConverter.parse(reader.getValue());
+				oleIcon = BoolLiteral.parse(reader.getValue());
 				break;
 			case 73:
 				ole = OleTypeConverter.parse(reader.getValue());
 				break;
 			case 74:
-				preferRelative = BoolAttributeConverter.parse(reader.getValue());
+				preferRelative = BoolLiteral.parse(reader.getValue());
 				break;
 			case 75:
-				clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+				clipToWrap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 76:
-				clip = BoolAttributeConverter.parse(reader.getValue());
+				clip = BoolLiteral.parse(reader.getValue());
 				break;
 			default:
 				bContinue=false;
@@ -575,31 +575,31 @@ public class VmlElement2 extends VmlElement3 {
 				spid = reader.getValue();
 				break;
 			case 36:
-				oned = BoolAttributeConverter.parse(reader.getValue());
+				oned = BoolLiteral.parse(reader.getValue());
 				break;
 			case 37:
 				regroupId = com.aspose.slides.ms.System.Xml.XmlValueConverter.parseInt(reader.getValue());
 				break;
 			case 38:
-				doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+				doubleClickNotify = BoolLiteral.parse(reader.getValue());
 				break;
 			case 39:
-				button = BoolAttributeConverter.parse(reader.getValue());
+				button = BoolLiteral.parse(reader.getValue());
 				break;
 			case 40:
-				userHidden = BoolAttributeConverter.parse(reader.getValue());
+				userHidden = BoolLiteral.parse(reader.getValue());
 				break;
 			case 41:
-				bullet = BoolAttributeConverter.parse(reader.getValue());
+				bullet = BoolLiteral.parse(reader.getValue());
 				break;
 			case 42:
-				hr = BoolAttributeConverter.parse(reader.getValue());
+				hr = BoolLiteral.parse(reader.getValue());
 				break;
 			case 43:
-				hrStd = BoolAttributeConverter.parse(reader.getValue());
+				hrStd = BoolLiteral.parse(reader.getValue());
 				break;
 			case 44:
-				hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+				hrNoShade = BoolLiteral.parse(reader.getValue());
 				break;
 			case 45:
 				hrPct = (float) parseDouble(reader.getValue());
@@ -608,13 +608,13 @@ public class VmlElement2 extends VmlElement3 {
 				hrAlign = AlignConverter.parse(reader.getValue());
 				break;
 			case 47:
-				allowInCell = BoolAttributeConverter.parse(reader.getValue());
+				allowInCell = BoolLiteral.parse(reader.getValue());
 				break;
 			case 48:
-				allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+				allowOverlap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 49:
-				userDrawn = BoolAttributeConverter.parse(reader.getValue());
+				userDrawn = BoolLiteral.parse(reader.getValue());
 				break;
 			case 50:
 				borderTopColor = reader.getValue();
@@ -680,22 +680,22 @@ public class VmlElement2 extends VmlElement3 {
 				bwNormal = BwModeConverter.parse(reader.getValue());
 				break;
 			case 71:
-				forceDash = BoolAttributeConverter.parse(reader.getValue());
+				forceDash = BoolLiteral.parse(reader.getValue());
 				break;
 			case 72:
-				oleIcon = BoolAttributeConverter.parse(reader.getValue());
+				oleIcon = BoolLiteral.parse(reader.getValue());
 				break;
 			case 73:
 				ole = OleTypeConverter.parse(reader.getValue());
 				break;
 			case 74:
-				preferRelative = BoolAttributeConverter.parse(reader.getValue());
+				preferRelative = BoolLiteral.parse(reader.getValue());
 				break;
 			case 75:
-				clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+				clipToWrap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 76:
-				clip = BoolAttributeConverter.parse(reader.getValue());
+				clip = BoolLiteral.parse(reader.getValue());
 				break;
 			}
 		}
@@ -902,31 +902,31 @@ public class VmlElement2 extends VmlElement3 {
 			writer.writeAttribute("o:spid", value);
 		}
 		if (oned != 0) {
-			writer.writeAttribute("o:oned", BoolAttributeConverter.format(oned));
+			writer.writeAttribute("o:oned", BoolLiteral.format(oned));
 		}
 		if (regroupId != 0) {
 			writer.writeAttribute("o:regroupid", com.aspose.slides.ms.System.Xml.XmlValueConverter.intToString(regroupId));
 		}
 		if (doubleClickNotify != 0) {
-			writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+			writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
 		}
 		if (button != 0) {
-			writer.writeAttribute("o:button", BoolAttributeConverter.format(button));
+			writer.writeAttribute("o:button", BoolLiteral.format(button));
 		}
 		if (userHidden != 0) {
-			writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(userHidden));
+			writer.writeAttribute("o:userhidden", BoolLiteral.format(userHidden));
 		}
 		if (bullet != 0) {
-			writer.writeAttribute("o:bullet", BoolAttributeConverter.format(bullet));
+			writer.writeAttribute("o:bullet", BoolLiteral.format(bullet));
 		}
 		if (hr != 0) {
-			writer.writeAttribute("o:hr", BoolAttributeConverter.format(hr));
+			writer.writeAttribute("o:hr", BoolLiteral.format(hr));
 		}
 		if (hrStd != 0) {
-			writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(hrStd));
+			writer.writeAttribute("o:hrstd", BoolLiteral.format(hrStd));
 		}
 		if (hrNoShade != 0) {
-			writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+			writer.writeAttribute("o:hrnoshade", BoolLiteral.format(hrNoShade));
 		}
 		if (!com.aspose.slides.ms.System.FloatChecks.isNaN(hrPct)) {
 			writer.writeAttribute("o:hrpct", com.aspose.slides.ms.System.Xml.XmlValueConverter.floatToString(hrPct));
@@ -935,13 +935,13 @@ public class VmlElement2 extends VmlElement3 {
 			writer.writeAttribute("o:hralign", AlignConverter.format(hrAlign));
 		}
 		if (allowInCell != 0) {
-			writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(allowInCell));
+			writer.writeAttribute("o:allowincell", BoolLiteral.format(allowInCell));
 		}
 		if (allowOverlap != 0) {
-			writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+			writer.writeAttribute("o:allowoverlap", BoolLiteral.format(allowOverlap));
 		}
 		if (userDrawn != 0) {
-			writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+			writer.writeAttribute("o:userdrawn", BoolLiteral.format(userDrawn));
 		}
 		value = borderTopColor;
 		if (value != null) {
@@ -1016,22 +1016,22 @@ public class VmlElement2 extends VmlElement3 {
 			writer.writeAttribute("o:bwnormal", BwModeConverter.format(bwNormal));
 		}
 		if (forceDash != 0) {
-			writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(forceDash));
+			writer.writeAttribute("o:forcedash", BoolLiteral.format(forceDash));
 		}
 		if (oleIcon != 0) {
-			writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(oleIcon));
+			writer.writeAttribute("o:oleicon", BoolLiteral.format(oleIcon));
 		}
 		if (ole != 0) {
 			writer.writeAttribute("o:ole", OleTypeConverter.format(ole));
 		}
 		if (preferRelative != 0) {
-			writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+			writer.writeAttribute("o:preferrelative", BoolLiteral.format(preferRelative));
 		}
 		if (clipToWrap != 0) {
-			writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+			writer.writeAttribute("o:cliptowrap", BoolLiteral.format(clipToWrap));
 		}
 		if (clip != 0) {
-			writer.writeAttribute("o:clip", BoolAttributeConverter.format(clip));
+			writer.writeAttribute("o:clip", BoolLiteral.format(clip));
 		}
 		// Children are written in list order. The prefix depends on the index group: "v" for 0 to
 		// 8, "o" for 9 to 14, "wvml" for 15 to 20, "x" for 21 and "ppt" for 22 and 23.

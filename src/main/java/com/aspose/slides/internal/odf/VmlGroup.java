@@ -255,7 +255,7 @@ public class VmlGroup extends VmlElement3 {
                         break;
                     case 46:
                         // print and filled go through BoolLiteral, while the o: flags go through
-                        // BoolAttributeConverter. writeContent uses the same converter for each
+                        // BoolLiteral. writeContent uses the same converter for each
                         // attribute, and both sides must change together or values will not
                         // round-trip.
                         this.print = BoolLiteral.parse(xmlReader.getValue());
@@ -264,7 +264,7 @@ public class VmlGroup extends VmlElement3 {
                         this.spid = xmlReader.getValue();
                         break;
                     case 48:
-                        this.oned = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.oned = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 49:
                         // A regroupid value is parsed as an integer. A value of 0 is treated the
@@ -272,25 +272,25 @@ public class VmlGroup extends VmlElement3 {
                         this.regroupId = XmlValues.parseInt(xmlReader.getValue());
                         break;
                     case 50:
-                        this.doubleClickNotify = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.doubleClickNotify = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 51:
-                        this.button = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.button = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 52:
-                        this.userHidden = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.userHidden = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 53:
-                        this.bullet = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.bullet = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 54:
-                        this.hr = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.hr = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 55:
-                        this.hrStd = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.hrStd = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 56:
-                        this.hrNoShade = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.hrNoShade = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 57:
                         // hrPct keeps NaN as its "not set" value. A parsed 0 is still written
@@ -301,13 +301,13 @@ public class VmlGroup extends VmlElement3 {
                         this.hrAlign = AlignConverter.parse(xmlReader.getValue());
                         break;
                     case 59:
-                        this.allowInCell = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.allowInCell = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 60:
-                        this.allowOverlap = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.allowOverlap = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 61:
-                        this.userDrawn = BoolAttributeConverter.parse(xmlReader.getValue());
+                        this.userDrawn = BoolLiteral.parse(xmlReader.getValue());
                         break;
                     case 62:
                         this.borderTopColor = xmlReader.getValue();
@@ -397,31 +397,31 @@ public class VmlGroup extends VmlElement3 {
                             this.spid = xmlReader.getValue();
                             break;
                         case 48:
-                            this.oned = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.oned = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 49:
                             this.regroupId = XmlValues.parseInt(xmlReader.getValue());
                             break;
                         case 50:
-                            this.doubleClickNotify = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.doubleClickNotify = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 51:
-                            this.button = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.button = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 52:
-                            this.userHidden = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.userHidden = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 53:
-                            this.bullet = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.bullet = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 54:
-                            this.hr = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.hr = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 55:
-                            this.hrStd = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.hrStd = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 56:
-                            this.hrNoShade = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.hrNoShade = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 57:
                             this.hrPct = (float) parseDouble(xmlReader.getValue());
@@ -430,13 +430,13 @@ public class VmlGroup extends VmlElement3 {
                             this.hrAlign = AlignConverter.parse(xmlReader.getValue());
                             break;
                         case 59:
-                            this.allowInCell = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.allowInCell = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 60:
-                            this.allowOverlap = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.allowOverlap = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 61:
-                            this.userDrawn = BoolAttributeConverter.parse(xmlReader.getValue());
+                            this.userDrawn = BoolLiteral.parse(xmlReader.getValue());
                             break;
                         case 62:
                             this.borderTopColor = xmlReader.getValue();
@@ -783,31 +783,31 @@ public class VmlGroup extends VmlElement3 {
             xmlWriter.writeAttribute("o:spid", this.spid);
         }
         if (this.oned != 0) {
-            xmlWriter.writeAttribute("o:oned", BoolAttributeConverter.format(this.oned));
+            xmlWriter.writeAttribute("o:oned", BoolLiteral.format(this.oned));
         }
         if (this.regroupId != 0) {
             xmlWriter.writeAttribute("o:regroupid", XmlValues.formatInt(this.regroupId));
         }
         if (this.doubleClickNotify != 0) {
-            xmlWriter.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(this.doubleClickNotify));
+            xmlWriter.writeAttribute("o:doubleclicknotify", BoolLiteral.format(this.doubleClickNotify));
         }
         if (this.button != 0) {
-            xmlWriter.writeAttribute("o:button", BoolAttributeConverter.format(this.button));
+            xmlWriter.writeAttribute("o:button", BoolLiteral.format(this.button));
         }
         if (this.userHidden != 0) {
-            xmlWriter.writeAttribute("o:userhidden", BoolAttributeConverter.format(this.userHidden));
+            xmlWriter.writeAttribute("o:userhidden", BoolLiteral.format(this.userHidden));
         }
         if (this.bullet != 0) {
-            xmlWriter.writeAttribute("o:bullet", BoolAttributeConverter.format(this.bullet));
+            xmlWriter.writeAttribute("o:bullet", BoolLiteral.format(this.bullet));
         }
         if (this.hr != 0) {
-            xmlWriter.writeAttribute("o:hr", BoolAttributeConverter.format(this.hr));
+            xmlWriter.writeAttribute("o:hr", BoolLiteral.format(this.hr));
         }
         if (this.hrStd != 0) {
-            xmlWriter.writeAttribute("o:hrstd", BoolAttributeConverter.format(this.hrStd));
+            xmlWriter.writeAttribute("o:hrstd", BoolLiteral.format(this.hrStd));
         }
         if (this.hrNoShade != 0) {
-            xmlWriter.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(this.hrNoShade));
+            xmlWriter.writeAttribute("o:hrnoshade", BoolLiteral.format(this.hrNoShade));
         }
         // Unlike the int fields, hrPct is written whenever it is a number, including 0 and
         // negative values.
@@ -818,13 +818,13 @@ public class VmlGroup extends VmlElement3 {
             xmlWriter.writeAttribute("o:hralign", AlignConverter.format(this.hrAlign));
         }
         if (this.allowInCell != 0) {
-            xmlWriter.writeAttribute("o:allowincell", BoolAttributeConverter.format(this.allowInCell));
+            xmlWriter.writeAttribute("o:allowincell", BoolLiteral.format(this.allowInCell));
         }
         if (this.allowOverlap != 0) {
-            xmlWriter.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(this.allowOverlap));
+            xmlWriter.writeAttribute("o:allowoverlap", BoolLiteral.format(this.allowOverlap));
         }
         if (this.userDrawn != 0) {
-            xmlWriter.writeAttribute("o:userdrawn", BoolAttributeConverter.format(this.userDrawn));
+            xmlWriter.writeAttribute("o:userdrawn", BoolLiteral.format(this.userDrawn));
         }
         if (this.borderTopColor != null) {
             xmlWriter.writeAttribute("o:bordertopcolor", this.borderTopColor);

@@ -281,7 +281,7 @@ public class VmlShape extends VmlElement3 {
                 }
                 case 34: {
                     // print, filled, stroked and insetPen go through BoolLiteral, while the other
-                    // flags use BoolAttributeConverter. writeContent formats each field with the
+                    // flags use BoolLiteral. writeContent formats each field with the
                     // same converter it was parsed with, so changing only one side alters the
                     // written text.
                     this.print = BoolLiteral.parse(reader.getValue());
@@ -294,7 +294,7 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 36: {
-                    this.oned = BoolAttributeConverter.parse(reader.getValue());
+                    this.oned = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -304,37 +304,37 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 38: {
-                    this.doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                    this.doubleClickNotify = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 39: {
-                    this.button = BoolAttributeConverter.parse(reader.getValue());
+                    this.button = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 40: {
-                    this.userHidden = BoolAttributeConverter.parse(reader.getValue());
+                    this.userHidden = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 41: {
-                    this.bullet = BoolAttributeConverter.parse(reader.getValue());
+                    this.bullet = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 42: {
-                    this.hr = BoolAttributeConverter.parse(reader.getValue());
+                    this.hr = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 43: {
-                    this.hrStd = BoolAttributeConverter.parse(reader.getValue());
+                    this.hrStd = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 44: {
-                    this.hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                    this.hrNoShade = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -351,17 +351,17 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 47: {
-                    this.allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                    this.allowInCell = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 48: {
-                    this.allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                    this.allowOverlap = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 49: {
-                    this.userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                    this.userDrawn = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -471,12 +471,12 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 71: {
-                    this.forceDash = BoolAttributeConverter.parse(reader.getValue());
+                    this.forceDash = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 72: {
-                    this.oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                    this.oleIcon = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -486,17 +486,17 @@ public class VmlShape extends VmlElement3 {
                     break;
                 }
                 case 74: {
-                    this.preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                    this.preferRelative = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 75: {
-                    this.clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                    this.clipToWrap = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
                 case 76: {
-                    this.clip = BoolAttributeConverter.parse(reader.getValue());
+                    this.clip = BoolLiteral.parse(reader.getValue());
                     isRead = true;
                     break;
                 }
@@ -569,7 +569,7 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 36: {
-                        this.oned = BoolAttributeConverter.parse(reader.getValue());
+                        this.oned = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 37: {
@@ -577,31 +577,31 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 38: {
-                        this.doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                        this.doubleClickNotify = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 39: {
-                        this.button = BoolAttributeConverter.parse(reader.getValue());
+                        this.button = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 40: {
-                        this.userHidden = BoolAttributeConverter.parse(reader.getValue());
+                        this.userHidden = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 41: {
-                        this.bullet = BoolAttributeConverter.parse(reader.getValue());
+                        this.bullet = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 42: {
-                        this.hr = BoolAttributeConverter.parse(reader.getValue());
+                        this.hr = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 43: {
-                        this.hrStd = BoolAttributeConverter.parse(reader.getValue());
+                        this.hrStd = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 44: {
-                        this.hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                        this.hrNoShade = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 45: {
@@ -613,15 +613,15 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 47: {
-                        this.allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                        this.allowInCell = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 48: {
-                        this.allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                        this.allowOverlap = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 49: {
-                        this.userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                        this.userDrawn = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 50: {
@@ -709,11 +709,11 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 71: {
-                        this.forceDash = BoolAttributeConverter.parse(reader.getValue());
+                        this.forceDash = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 72: {
-                        this.oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                        this.oleIcon = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 73: {
@@ -721,15 +721,15 @@ public class VmlShape extends VmlElement3 {
                         continue;
                     }
                     case 74: {
-                        this.preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                        this.preferRelative = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 75: {
-                        this.clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                        this.clipToWrap = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 76: {
-                        this.clip = BoolAttributeConverter.parse(reader.getValue());
+                        this.clip = BoolLiteral.parse(reader.getValue());
                         continue;
                     }
                     case 77: {
@@ -1065,31 +1065,31 @@ public class VmlShape extends VmlElement3 {
             writer.writeAttribute("o:spid", this.spid);
         }
         if (this.oned != 0) {
-            writer.writeAttribute("o:oned", BoolAttributeConverter.format(this.oned));
+            writer.writeAttribute("o:oned", BoolLiteral.format(this.oned));
         }
         if (this.regroupId != 0) {
             writer.writeAttribute("o:regroupid", XmlValueConverter.formatInt(this.regroupId));
         }
         if (this.doubleClickNotify != 0) {
-            writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(this.doubleClickNotify));
+            writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(this.doubleClickNotify));
         }
         if (this.button != 0) {
-            writer.writeAttribute("o:button", BoolAttributeConverter.format(this.button));
+            writer.writeAttribute("o:button", BoolLiteral.format(this.button));
         }
         if (this.userHidden != 0) {
-            writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(this.userHidden));
+            writer.writeAttribute("o:userhidden", BoolLiteral.format(this.userHidden));
         }
         if (this.bullet != 0) {
-            writer.writeAttribute("o:bullet", BoolAttributeConverter.format(this.bullet));
+            writer.writeAttribute("o:bullet", BoolLiteral.format(this.bullet));
         }
         if (this.hr != 0) {
-            writer.writeAttribute("o:hr", BoolAttributeConverter.format(this.hr));
+            writer.writeAttribute("o:hr", BoolLiteral.format(this.hr));
         }
         if (this.hrStd != 0) {
-            writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(this.hrStd));
+            writer.writeAttribute("o:hrstd", BoolLiteral.format(this.hrStd));
         }
         if (this.hrNoShade != 0) {
-            writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(this.hrNoShade));
+            writer.writeAttribute("o:hrnoshade", BoolLiteral.format(this.hrNoShade));
         }
         // NaN never equals itself, so a plain comparison with Float.NaN would always be false; the
         // isNaN check is required.
@@ -1100,13 +1100,13 @@ public class VmlShape extends VmlElement3 {
             writer.writeAttribute("o:hralign", AlignConverter.format(this.hrAlign));
         }
         if (this.allowInCell != 0) {
-            writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(this.allowInCell));
+            writer.writeAttribute("o:allowincell", BoolLiteral.format(this.allowInCell));
         }
         if (this.allowOverlap != 0) {
-            writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(this.allowOverlap));
+            writer.writeAttribute("o:allowoverlap", BoolLiteral.format(this.allowOverlap));
         }
         if (this.userDrawn != 0) {
-            writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(this.userDrawn));
+            writer.writeAttribute("o:userdrawn", BoolLiteral.format(this.userDrawn));
         }
         if (this.borderTopColor != null) {
             writer.writeAttribute("o:bordertopcolor", this.borderTopColor);
@@ -1172,22 +1172,22 @@ public class VmlShape extends VmlElement3 {
             writer.writeAttribute("o:bwnormal", BwModeConverter.format(this.bwNormal));
         }
         if (this.forceDash != 0) {
-            writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(this.forceDash));
+            writer.writeAttribute("o:forcedash", BoolLiteral.format(this.forceDash));
         }
         if (this.oleIcon != 0) {
-            writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(this.oleIcon));
+            writer.writeAttribute("o:oleicon", BoolLiteral.format(this.oleIcon));
         }
         if (this.ole != 0) {
             writer.writeAttribute("o:ole", OleTypeConverter.format(this.ole));
         }
         if (this.preferRelative != 0) {
-            writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(this.preferRelative));
+            writer.writeAttribute("o:preferrelative", BoolLiteral.format(this.preferRelative));
         }
         if (this.clipToWrap != 0) {
-            writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(this.clipToWrap));
+            writer.writeAttribute("o:cliptowrap", BoolLiteral.format(this.clipToWrap));
         }
         if (this.clip != 0) {
-            writer.writeAttribute("o:clip", BoolAttributeConverter.format(this.clip));
+            writer.writeAttribute("o:clip", BoolLiteral.format(this.clip));
         }
         if (this.startAngle != null) {
             writer.writeAttribute("startAngle", this.startAngle);

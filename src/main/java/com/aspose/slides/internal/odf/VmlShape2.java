@@ -262,7 +262,7 @@ public class VmlShape2 extends VmlElement3 {
                     break;
                 case 35:
                     // The unprefixed boolean attributes (print, filled, stroked, insetpen) use
-                    // BoolLiteral, while the "o:" booleans use BoolAttributeConverter. serialize
+                    // BoolLiteral, while the "o:" booleans use BoolLiteral. serialize
                     // formats each one with the same converter that parsed it.
                     print = BoolLiteral.parse(reader.getValue());
                     break;
@@ -270,31 +270,31 @@ public class VmlShape2 extends VmlElement3 {
                     spid = reader.getValue();
                     break;
                 case 37:
-                    oned = BoolAttributeConverter.parse(reader.getValue());
+                    oned = BoolLiteral.parse(reader.getValue());
                     break;
                 case 38:
                     regroupId = XmlValueConverter.parseInt(reader.getValue());
                     break;
                 case 39:
-                    doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                    doubleClickNotify = BoolLiteral.parse(reader.getValue());
                     break;
                 case 40:
-                    button = BoolAttributeConverter.parse(reader.getValue());
+                    button = BoolLiteral.parse(reader.getValue());
                     break;
                 case 41:
-                    userHidden = BoolAttributeConverter.parse(reader.getValue());
+                    userHidden = BoolLiteral.parse(reader.getValue());
                     break;
                 case 42:
-                    bullet = BoolAttributeConverter.parse(reader.getValue());
+                    bullet = BoolLiteral.parse(reader.getValue());
                     break;
                 case 43:
-                    hr = BoolAttributeConverter.parse(reader.getValue());
+                    hr = BoolLiteral.parse(reader.getValue());
                     break;
                 case 44:
-                    hrStd = BoolAttributeConverter.parse(reader.getValue());
+                    hrStd = BoolLiteral.parse(reader.getValue());
                     break;
                 case 45:
-                    hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                    hrNoShade = BoolLiteral.parse(reader.getValue());
                     break;
                 case 46:
                     // Parsed as a number and narrowed to float. Its unset value is NaN, not 0.
@@ -304,13 +304,13 @@ public class VmlShape2 extends VmlElement3 {
                     hrAlign = AlignConverter.parse(reader.getValue());
                     break;
                 case 48:
-                    allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                    allowInCell = BoolLiteral.parse(reader.getValue());
                     break;
                 case 49:
-                    allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                    allowOverlap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 50:
-                    userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                    userDrawn = BoolLiteral.parse(reader.getValue());
                     break;
                 case 51:
                     borderTopColor = reader.getValue();
@@ -377,22 +377,22 @@ public class VmlShape2 extends VmlElement3 {
                     bwNormal = BwModeConverter.parse(reader.getValue());
                     break;
                 case 72:
-                    forceDash = BoolAttributeConverter.parse(reader.getValue());
+                    forceDash = BoolLiteral.parse(reader.getValue());
                     break;
                 case 73:
-                    oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                    oleIcon = BoolLiteral.parse(reader.getValue());
                     break;
                 case 74:
                     ole = OleTypeConverter.parse(reader.getValue());
                     break;
                 case 75:
-                    preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                    preferRelative = BoolLiteral.parse(reader.getValue());
                     break;
                 case 76:
-                    clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                    clipToWrap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 77:
-                    clip = BoolAttributeConverter.parse(reader.getValue());
+                    clip = BoolLiteral.parse(reader.getValue());
                     break;
                 case 78:
                     points = reader.getValue();
@@ -445,31 +445,31 @@ public class VmlShape2 extends VmlElement3 {
                         spid = reader.getValue();
                         break;
                     case 37:
-                        oned = BoolAttributeConverter.parse(reader.getValue());
+                        oned = BoolLiteral.parse(reader.getValue());
                         break;
                     case 38:
                         regroupId = XmlValueConverter.parseInt(reader.getValue());
                         break;
                     case 39:
-                        doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                        doubleClickNotify = BoolLiteral.parse(reader.getValue());
                         break;
                     case 40:
-                        button = BoolAttributeConverter.parse(reader.getValue());
+                        button = BoolLiteral.parse(reader.getValue());
                         break;
                     case 41:
-                        userHidden = BoolAttributeConverter.parse(reader.getValue());
+                        userHidden = BoolLiteral.parse(reader.getValue());
                         break;
                     case 42:
-                        bullet = BoolAttributeConverter.parse(reader.getValue());
+                        bullet = BoolLiteral.parse(reader.getValue());
                         break;
                     case 43:
-                        hr = BoolAttributeConverter.parse(reader.getValue());
+                        hr = BoolLiteral.parse(reader.getValue());
                         break;
                     case 44:
-                        hrStd = BoolAttributeConverter.parse(reader.getValue());
+                        hrStd = BoolLiteral.parse(reader.getValue());
                         break;
                     case 45:
-                        hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                        hrNoShade = BoolLiteral.parse(reader.getValue());
                         break;
                     case 46:
                         hrPct = (float) parseDouble(reader.getValue());
@@ -478,13 +478,13 @@ public class VmlShape2 extends VmlElement3 {
                         hrAlign = AlignConverter.parse(reader.getValue());
                         break;
                     case 48:
-                        allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                        allowInCell = BoolLiteral.parse(reader.getValue());
                         break;
                     case 49:
-                        allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                        allowOverlap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 50:
-                        userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                        userDrawn = BoolLiteral.parse(reader.getValue());
                         break;
                     case 51:
                         borderTopColor = reader.getValue();
@@ -550,22 +550,22 @@ public class VmlShape2 extends VmlElement3 {
                         bwNormal = BwModeConverter.parse(reader.getValue());
                         break;
                     case 72:
-                        forceDash = BoolAttributeConverter.parse(reader.getValue());
+                        forceDash = BoolLiteral.parse(reader.getValue());
                         break;
                     case 73:
-                        oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                        oleIcon = BoolLiteral.parse(reader.getValue());
                         break;
                     case 74:
                         ole = OleTypeConverter.parse(reader.getValue());
                         break;
                     case 75:
-                        preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                        preferRelative = BoolLiteral.parse(reader.getValue());
                         break;
                     case 76:
-                        clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                        clipToWrap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 77:
-                        clip = BoolAttributeConverter.parse(reader.getValue());
+                        clip = BoolLiteral.parse(reader.getValue());
                         break;
                     case 78:
                         points = reader.getValue();
@@ -888,7 +888,7 @@ public class VmlShape2 extends VmlElement3 {
         }
 
         if (oned != 0) {
-            writer.writeAttributeString("o:oned", BoolAttributeConverter.format(oned));
+            writer.writeAttributeString("o:oned", BoolLiteral.format(oned));
         }
 
         if (regroupId != 0) {
@@ -896,31 +896,31 @@ public class VmlShape2 extends VmlElement3 {
         }
 
         if (doubleClickNotify != 0) {
-            writer.writeAttributeString("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+            writer.writeAttributeString("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
         }
 
         if (button != 0) {
-            writer.writeAttributeString("o:button", BoolAttributeConverter.format(button));
+            writer.writeAttributeString("o:button", BoolLiteral.format(button));
         }
 
         if (userHidden != 0) {
-            writer.writeAttributeString("o:userhidden", BoolAttributeConverter.format(userHidden));
+            writer.writeAttributeString("o:userhidden", BoolLiteral.format(userHidden));
         }
 
         if (bullet != 0) {
-            writer.writeAttributeString("o:bullet", BoolAttributeConverter.format(bullet));
+            writer.writeAttributeString("o:bullet", BoolLiteral.format(bullet));
         }
 
         if (hr != 0) {
-            writer.writeAttributeString("o:hr", BoolAttributeConverter.format(hr));
+            writer.writeAttributeString("o:hr", BoolLiteral.format(hr));
         }
 
         if (hrStd != 0) {
-            writer.writeAttributeString("o:hrstd", BoolAttributeConverter.format(hrStd));
+            writer.writeAttributeString("o:hrstd", BoolLiteral.format(hrStd));
         }
 
         if (hrNoShade != 0) {
-            writer.writeAttributeString("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+            writer.writeAttributeString("o:hrnoshade", BoolLiteral.format(hrNoShade));
         }
 
         // NaN means absent. Any other value, including 0, is written.
@@ -933,15 +933,15 @@ public class VmlShape2 extends VmlElement3 {
         }
 
         if (allowInCell != 0) {
-            writer.writeAttributeString("o:allowincell", BoolAttributeConverter.format(allowInCell));
+            writer.writeAttributeString("o:allowincell", BoolLiteral.format(allowInCell));
         }
 
         if (allowOverlap != 0) {
-            writer.writeAttributeString("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+            writer.writeAttributeString("o:allowoverlap", BoolLiteral.format(allowOverlap));
         }
 
         if (userDrawn != 0) {
-            writer.writeAttributeString("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+            writer.writeAttributeString("o:userdrawn", BoolLiteral.format(userDrawn));
         }
 
         if (borderTopColor != null) {
@@ -1029,11 +1029,11 @@ public class VmlShape2 extends VmlElement3 {
         }
 
         if (forceDash != 0) {
-            writer.writeAttributeString("o:forcedash", BoolAttributeConverter.format(forceDash));
+            writer.writeAttributeString("o:forcedash", BoolLiteral.format(forceDash));
         }
 
         if (oleIcon != 0) {
-            writer.writeAttributeString("o:oleicon", BoolAttributeConverter.format(oleIcon));
+            writer.writeAttributeString("o:oleicon", BoolLiteral.format(oleIcon));
         }
 
         if (ole != 0) {
@@ -1041,15 +1041,15 @@ public class VmlShape2 extends VmlElement3 {
         }
 
         if (preferRelative != 0) {
-            writer.writeAttributeString("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+            writer.writeAttributeString("o:preferrelative", BoolLiteral.format(preferRelative));
         }
 
         if (clipToWrap != 0) {
-            writer.writeAttributeString("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+            writer.writeAttributeString("o:cliptowrap", BoolLiteral.format(clipToWrap));
         }
 
         if (clip != 0) {
-            writer.writeAttributeString("o:clip", BoolAttributeConverter.format(clip));
+            writer.writeAttributeString("o:clip", BoolLiteral.format(clip));
         }
 
         if (points != null) {

@@ -252,31 +252,31 @@ public class VmlShape3 extends VmlElement3 {
 				spid = reader.getValue();
 				break;
 			case 38:
-				oned = BoolAttributeConverter.parse(reader.getValue());
+				oned = BoolLiteral.parse(reader.getValue());
 				break;
 			case 39:
 				regroupId = XmlConvert.parseInt(reader.getValue());
 				break;
 			case 40:
-				doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+				doubleClickNotify = BoolLiteral.parse(reader.getValue());
 				break;
 			case 41:
-				button = BoolAttributeConverter.parse(reader.getValue());
+				button = BoolLiteral.parse(reader.getValue());
 				break;
 			case 42:
-				userHidden = BoolAttributeConverter.parse(reader.getValue());
+				userHidden = BoolLiteral.parse(reader.getValue());
 				break;
 			case 43:
-				bullet = BoolAttributeConverter.parse(reader.getValue());
+				bullet = BoolLiteral.parse(reader.getValue());
 				break;
 			case 44:
-				hr = BoolAttributeConverter.parse(reader.getValue());
+				hr = BoolLiteral.parse(reader.getValue());
 				break;
 			case 45:
-				hrStd = BoolAttributeConverter.parse(reader.getValue());
+				hrStd = BoolLiteral.parse(reader.getValue());
 				break;
 			case 46:
-				hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+				hrNoShade = BoolLiteral.parse(reader.getValue());
 				break;
 			case 47:
 				hrPct = (float) parseDouble(reader.getValue());
@@ -285,13 +285,13 @@ public class VmlShape3 extends VmlElement3 {
 				hrAlign = AlignConverter.parse(reader.getValue());
 				break;
 			case 49:
-				allowInCell = BoolAttributeConverter.parse(reader.getValue());
+				allowInCell = BoolLiteral.parse(reader.getValue());
 				break;
 			case 50:
-				allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+				allowOverlap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 51:
-				userDrawn = BoolAttributeConverter.parse(reader.getValue());
+				userDrawn = BoolLiteral.parse(reader.getValue());
 				break;
 			case 52:
 				borderTopColor = reader.getValue();
@@ -357,22 +357,22 @@ public class VmlShape3 extends VmlElement3 {
 				bwNormal = BwModeConverter.parse(reader.getValue());
 				break;
 			case 73:
-				forceDash = BoolAttributeConverter.parse(reader.getValue());
+				forceDash = BoolLiteral.parse(reader.getValue());
 				break;
 			case 74:
-				oleIcon = BoolAttributeConverter.parse(reader.getValue());
+				oleIcon = BoolLiteral.parse(reader.getValue());
 				break;
 			case 75:
 				ole = OleTypeConverter.parse(reader.getValue());
 				break;
 			case 76:
-				preferRelative = BoolAttributeConverter.parse(reader.getValue());
+				preferRelative = BoolLiteral.parse(reader.getValue());
 				break;
 			case 77:
-				clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+				clipToWrap = BoolLiteral.parse(reader.getValue());
 				break;
 			case 78:
-				clip = BoolAttributeConverter.parse(reader.getValue());
+				clip = BoolLiteral.parse(reader.getValue());
 				break;
 			case 79:
 				type = reader.getValue();
@@ -438,31 +438,31 @@ public class VmlShape3 extends VmlElement3 {
 					spid = reader.getValue();
 					break;
 				case 38:
-					oned = BoolAttributeConverter.parse(reader.getValue());
+					oned = BoolLiteral.parse(reader.getValue());
 					break;
 				case 39:
 					regroupId = XmlConvert.parseInt(reader.getValue());
 					break;
 				case 40:
-					doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+					doubleClickNotify = BoolLiteral.parse(reader.getValue());
 					break;
 				case 41:
-					button = BoolAttributeConverter.parse(reader.getValue());
+					button = BoolLiteral.parse(reader.getValue());
 					break;
 				case 42:
-					userHidden = BoolAttributeConverter.parse(reader.getValue());
+					userHidden = BoolLiteral.parse(reader.getValue());
 					break;
 				case 43:
-					bullet = BoolAttributeConverter.parse(reader.getValue());
+					bullet = BoolLiteral.parse(reader.getValue());
 					break;
 				case 44:
-					hr = BoolAttributeConverter.parse(reader.getValue());
+					hr = BoolLiteral.parse(reader.getValue());
 					break;
 				case 45:
-					hrStd = BoolAttributeConverter.parse(reader.getValue());
+					hrStd = BoolLiteral.parse(reader.getValue());
 					break;
 				case 46:
-					hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+					hrNoShade = BoolLiteral.parse(reader.getValue());
 					break;
 				case 47:
 					hrPct = (float) parseDouble(reader.getValue());
@@ -471,13 +471,13 @@ public class VmlShape3 extends VmlElement3 {
 					hrAlign = AlignConverter.parse(reader.getValue());
 					break;
 				case 49:
-					allowInCell = BoolAttributeConverter.parse(reader.getValue());
+					allowInCell = BoolLiteral.parse(reader.getValue());
 					break;
 				case 50:
-					allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+					allowOverlap = BoolLiteral.parse(reader.getValue());
 					break;
 				case 51:
-					userDrawn = BoolAttributeConverter.parse(reader.getValue());
+					userDrawn = BoolLiteral.parse(reader.getValue());
 					break;
 				case 52:
 					borderTopColor = reader.getValue();
@@ -543,22 +543,22 @@ public class VmlShape3 extends VmlElement3 {
 					bwNormal = BwModeConverter.parse(reader.getValue());
 					break;
 				case 73:
-					forceDash = BoolAttributeConverter.parse(reader.getValue());
+					forceDash = BoolLiteral.parse(reader.getValue());
 					break;
 				case 74:
-					oleIcon = BoolAttributeConverter.parse(reader.getValue());
+					oleIcon = BoolLiteral.parse(reader.getValue());
 					break;
 				case 75:
 					ole = OleTypeConverter.parse(reader.getValue());
 					break;
 				case 76:
-					preferRelative = BoolAttributeConverter.parse(reader.getValue());
+					preferRelative = BoolLiteral.parse(reader.getValue());
 					break;
 				case 77:
-					clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+					clipToWrap = BoolLiteral.parse(reader.getValue());
 					break;
 				case 78:
-					clip = BoolAttributeConverter.parse(reader.getValue());
+					clip = BoolLiteral.parse(reader.getValue());
 					break;
 				case 79:
 					type = reader.getValue();
@@ -856,31 +856,31 @@ public class VmlShape3 extends VmlElement3 {
 			writer.writeAttributeString("o:spid", spid);
 		}
 		if (oned != 0) {
-			writer.writeAttributeString("o:oned", BoolAttributeConverter.format(oned));
+			writer.writeAttributeString("o:oned", BoolLiteral.format(oned));
 		}
 		if (regroupId != 0) {
 			writer.writeAttributeString("o:regroupid", XmlConvert.formatInt(regroupId));
 		}
 		if (doubleClickNotify != 0) {
-			writer.writeAttributeString("o:doubleclicknotify", BoolAttributeConverter.format(doubleClickNotify));
+			writer.writeAttributeString("o:doubleclicknotify", BoolLiteral.format(doubleClickNotify));
 		}
 		if (button != 0) {
-			writer.writeAttributeString("o:button", BoolAttributeConverter.format(button));
+			writer.writeAttributeString("o:button", BoolLiteral.format(button));
 		}
 		if (userHidden != 0) {
-			writer.writeAttributeString("o:userhidden", BoolAttributeConverter.format(userHidden));
+			writer.writeAttributeString("o:userhidden", BoolLiteral.format(userHidden));
 		}
 		if (bullet != 0) {
-			writer.writeAttributeString("o:bullet", BoolAttributeConverter.format(bullet));
+			writer.writeAttributeString("o:bullet", BoolLiteral.format(bullet));
 		}
 		if (hr != 0) {
-			writer.writeAttributeString("o:hr", BoolAttributeConverter.format(hr));
+			writer.writeAttributeString("o:hr", BoolLiteral.format(hr));
 		}
 		if (hrStd != 0) {
-			writer.writeAttributeString("o:hrstd", BoolAttributeConverter.format(hrStd));
+			writer.writeAttributeString("o:hrstd", BoolLiteral.format(hrStd));
 		}
 		if (hrNoShade != 0) {
-			writer.writeAttributeString("o:hrnoshade", BoolAttributeConverter.format(hrNoShade));
+			writer.writeAttributeString("o:hrnoshade", BoolLiteral.format(hrNoShade));
 		}
 		// NaN is the unset marker set by reset, so a real value of 0 is still written.
 		if (!FloatChecks.isNaN(hrPct)) {
@@ -890,13 +890,13 @@ public class VmlShape3 extends VmlElement3 {
 			writer.writeAttributeString("o:hralign", AlignConverter.format(hrAlign));
 		}
 		if (allowInCell != 0) {
-			writer.writeAttributeString("o:allowincell", BoolAttributeConverter.format(allowInCell));
+			writer.writeAttributeString("o:allowincell", BoolLiteral.format(allowInCell));
 		}
 		if (allowOverlap != 0) {
-			writer.writeAttributeString("o:allowoverlap", BoolAttributeConverter.format(allowOverlap));
+			writer.writeAttributeString("o:allowoverlap", BoolLiteral.format(allowOverlap));
 		}
 		if (userDrawn != 0) {
-			writer.writeAttributeString("o:userdrawn", BoolAttributeConverter.format(userDrawn));
+			writer.writeAttributeString("o:userdrawn", BoolLiteral.format(userDrawn));
 		}
 		if (borderTopColor != null) {
 			writer.writeAttributeString("o:bordertopcolor", borderTopColor);
@@ -962,22 +962,22 @@ public class VmlShape3 extends VmlElement3 {
 			writer.writeAttributeString("o:bwnormal", BwModeConverter.format(bwNormal));
 		}
 		if (forceDash != 0) {
-			writer.writeAttributeString("o:forcedash", BoolAttributeConverter.format(forceDash));
+			writer.writeAttributeString("o:forcedash", BoolLiteral.format(forceDash));
 		}
 		if (oleIcon != 0) {
-			writer.writeAttributeString("o:oleicon", BoolAttributeConverter.format(oleIcon));
+			writer.writeAttributeString("o:oleicon", BoolLiteral.format(oleIcon));
 		}
 		if (ole != 0) {
 			writer.writeAttributeString("o:ole", OleTypeConverter.format(ole));
 		}
 		if (preferRelative != 0) {
-			writer.writeAttributeString("o:preferrelative", BoolAttributeConverter.format(preferRelative));
+			writer.writeAttributeString("o:preferrelative", BoolLiteral.format(preferRelative));
 		}
 		if (clipToWrap != 0) {
-			writer.writeAttributeString("o:cliptowrap", BoolAttributeConverter.format(clipToWrap));
+			writer.writeAttributeString("o:cliptowrap", BoolLiteral.format(clipToWrap));
 		}
 		if (clip != 0) {
-			writer.writeAttributeString("o:clip", BoolAttributeConverter.format(clip));
+			writer.writeAttributeString("o:clip", BoolLiteral.format(clip));
 		}
 		if (type != null) {
 			writer.writeAttributeString("type", type);

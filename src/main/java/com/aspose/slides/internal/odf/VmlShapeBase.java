@@ -181,7 +181,7 @@ public class VmlShapeBase extends VmlElement3 {
                     spid = r.getValue();
                     break;
                 case 36:
-                    oned = BoolAttributeConverter.parse(r.getValue());
+                    oned = BoolLiteral.parse(r.getValue());
                     break;
                 case 37:
                     // A value of 0 here is indistinguishable from "not set", because writeElement
@@ -189,25 +189,25 @@ public class VmlShapeBase extends VmlElement3 {
                     regroupId = XmlConvert.parseInt(r.getValue());
                     break;
                 case 38:
-                    doubleClickNotify = BoolAttributeConverter.parse(r.getValue());
+                    doubleClickNotify = BoolLiteral.parse(r.getValue());
                     break;
                 case 39:
-                    button = BoolAttributeConverter.parse(r.getValue());
+                    button = BoolLiteral.parse(r.getValue());
                     break;
                 case 40:
-                    userHidden = BoolAttributeConverter.parse(r.getValue());
+                    userHidden = BoolLiteral.parse(r.getValue());
                     break;
                 case 41:
-                    bullet = BoolAttributeConverter.parse(r.getValue());
+                    bullet = BoolLiteral.parse(r.getValue());
                     break;
                 case 42:
-                    hr = BoolAttributeConverter.parse(r.getValue());
+                    hr = BoolLiteral.parse(r.getValue());
                     break;
                 case 43:
-                    hrStd = BoolAttributeConverter.parse(r.getValue());
+                    hrStd = BoolLiteral.parse(r.getValue());
                     break;
                 case 44:
-                    hrNoShade = BoolAttributeConverter.parse(r.getValue());
+                    hrNoShade = BoolLiteral.parse(r.getValue());
                     break;
                 case 45:
                     // The double is narrowed to float, so digits beyond float precision are lost
@@ -218,13 +218,13 @@ public class VmlShapeBase extends VmlElement3 {
                     hrAlign = AlignConverter.parse(r.getValue());
                     break;
                 case 47:
-                    allowInCell = BoolAttributeConverter.parse(r.getValue());
+                    allowInCell = BoolLiteral.parse(r.getValue());
                     break;
                 case 48:
-                    allowOverlap = BoolAttributeConverter.parse(r.getValue());
+                    allowOverlap = BoolLiteral.parse(r.getValue());
                     break;
                 case 49:
-                    userDrawn = BoolAttributeConverter.parse(r.getValue());
+                    userDrawn = BoolLiteral.parse(r.getValue());
                     break;
                 case 50:
                     borderTopColor = r.getValue();
@@ -290,22 +290,22 @@ public class VmlShapeBase extends VmlElement3 {
                     bwNormal = BwModeConverter.parse(r.getValue());
                     break;
                 case 71:
-                    forceDash = BoolAttributeConverter.parse(r.getValue());
+                    forceDash = BoolLiteral.parse(r.getValue());
                     break;
                 case 72:
-                    oleIcon = BoolAttributeConverter.parse(r.getValue());
+                    oleIcon = BoolLiteral.parse(r.getValue());
                     break;
                 case 73:
                     ole = OleTypeConverter.parse(r.getValue());
                     break;
                 case 74:
-                    preferRelative = BoolAttributeConverter.parse(r.getValue());
+                    preferRelative = BoolLiteral.parse(r.getValue());
                     break;
                 case 75:
-                    clipToWrap = BoolAttributeConverter.parse(r.getValue());
+                    clipToWrap = BoolLiteral.parse(r.getValue());
                     break;
                 case 76:
-                    clip = BoolAttributeConverter.parse(r.getValue());
+                    clip = BoolLiteral.parse(r.getValue());
                     break;
                 case 77:
                     from = r.getValue();
@@ -366,31 +366,31 @@ public class VmlShapeBase extends VmlElement3 {
                         spid = r.getValue();
                         break;
                     case 36:
-                        oned = BoolAttributeConverter.parse(r.getValue());
+                        oned = BoolLiteral.parse(r.getValue());
                         break;
                     case 37:
                         regroupId = XmlConvert.parseInt(r.getValue());
                         break;
                     case 38:
-                        doubleClickNotify = BoolAttributeConverter.parse(r.getValue());
+                        doubleClickNotify = BoolLiteral.parse(r.getValue());
                         break;
                     case 39:
-                        button = BoolAttributeConverter.parse(r.getValue());
+                        button = BoolLiteral.parse(r.getValue());
                         break;
                     case 40:
-                        userHidden = BoolAttributeConverter.parse(r.getValue());
+                        userHidden = BoolLiteral.parse(r.getValue());
                         break;
                     case 41:
-                        bullet = BoolAttributeConverter.parse(r.getValue());
+                        bullet = BoolLiteral.parse(r.getValue());
                         break;
                     case 42:
-                        hr = BoolAttributeConverter.parse(r.getValue());
+                        hr = BoolLiteral.parse(r.getValue());
                         break;
                     case 43:
-                        hrStd = BoolAttributeConverter.parse(r.getValue());
+                        hrStd = BoolLiteral.parse(r.getValue());
                         break;
                     case 44:
-                        hrNoShade = BoolAttributeConverter.parse(r.getValue());
+                        hrNoShade = BoolLiteral.parse(r.getValue());
                         break;
                     case 45:
                         hrPct = (float) parseDouble(r.getValue());
@@ -399,13 +399,13 @@ public class VmlShapeBase extends VmlElement3 {
                         hrAlign = AlignConverter.parse(r.getValue());
                         break;
                     case 47:
-                        allowInCell = BoolAttributeConverter.parse(r.getValue());
+                        allowInCell = BoolLiteral.parse(r.getValue());
                         break;
                     case 48:
-                        allowOverlap = BoolAttributeConverter.parse(r.getValue());
+                        allowOverlap = BoolLiteral.parse(r.getValue());
                         break;
                     case 49:
-                        userDrawn = BoolAttributeConverter.parse(r.getValue());
+                        userDrawn = BoolLiteral.parse(r.getValue());
                         break;
                     case 50:
                         borderTopColor = r.getValue();
@@ -471,22 +471,22 @@ public class VmlShapeBase extends VmlElement3 {
                         bwNormal = BwModeConverter.parse(r.getValue());
                         break;
                     case 71:
-                        forceDash = BoolAttributeConverter.parse(r.getValue());
+                        forceDash = BoolLiteral.parse(r.getValue());
                         break;
                     case 72:
-                        oleIcon = BoolAttributeConverter.parse(r.getValue());
+                        oleIcon = BoolLiteral.parse(r.getValue());
                         break;
                     case 73:
                         ole = OleTypeConverter.parse(r.getValue());
                         break;
                     case 74:
-                        preferRelative = BoolAttributeConverter.parse(r.getValue());
+                        preferRelative = BoolLiteral.parse(r.getValue());
                         break;
                     case 75:
-                        clipToWrap = BoolAttributeConverter.parse(r.getValue());
+                        clipToWrap = BoolLiteral.parse(r.getValue());
                         break;
                     case 76:
-                        clip = BoolAttributeConverter.parse(r.getValue());
+                        clip = BoolLiteral.parse(r.getValue());
                         break;
                     case 77:
                         from = r.getValue();
@@ -801,7 +801,7 @@ public class VmlShapeBase extends VmlElement3 {
         }
         boolValue = oned;
         if (boolValue != 0) {
-            writer.writeAttribute("o:oned", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:oned", BoolLiteral.format(boolValue));
         }
         boolValue = regroupId;
         if (boolValue != 0) {
@@ -809,31 +809,31 @@ public class VmlShapeBase extends VmlElement3 {
         }
         boolValue = doubleClickNotify;
         if (boolValue != 0) {
-            writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(boolValue));
         }
         boolValue = button;
         if (boolValue != 0) {
-            writer.writeAttribute("o:button", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:button", BoolLiteral.format(boolValue));
         }
         boolValue = userHidden;
         if (boolValue != 0) {
-            writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:userhidden", BoolLiteral.format(boolValue));
         }
         boolValue = bullet;
         if (boolValue != 0) {
-            writer.writeAttribute("o:bullet", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:bullet", BoolLiteral.format(boolValue));
         }
         boolValue = hr;
         if (boolValue != 0) {
-            writer.writeAttribute("o:hr", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:hr", BoolLiteral.format(boolValue));
         }
         boolValue = hrStd;
         if (boolValue != 0) {
-            writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:hrstd", BoolLiteral.format(boolValue));
         }
         boolValue = hrNoShade;
         if (boolValue != 0) {
-            writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:hrnoshade", BoolLiteral.format(boolValue));
         }
         floatValue = hrPct;
         // A NaN percentage means the attribute is absent, so nothing is written for it.
@@ -847,15 +847,15 @@ public class VmlShapeBase extends VmlElement3 {
         }
         boolValue = allowInCell;
         if (boolValue != 0) {
-            writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:allowincell", BoolLiteral.format(boolValue));
         }
         boolValue = allowOverlap;
         if (boolValue != 0) {
-            writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:allowoverlap", BoolLiteral.format(boolValue));
         }
         boolValue = userDrawn;
         if (boolValue != 0) {
-            writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:userdrawn", BoolLiteral.format(boolValue));
         }
         value = borderTopColor;
         if (value != null) {
@@ -944,11 +944,11 @@ public class VmlShapeBase extends VmlElement3 {
         }
         boolValue = forceDash;
         if (boolValue != 0) {
-            writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:forcedash", BoolLiteral.format(boolValue));
         }
         boolValue = oleIcon;
         if (boolValue != 0) {
-            writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:oleicon", BoolLiteral.format(boolValue));
         }
         boolValue = ole;
         if (boolValue != 0) {
@@ -956,15 +956,15 @@ public class VmlShapeBase extends VmlElement3 {
         }
         boolValue = preferRelative;
         if (boolValue != 0) {
-            writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:preferrelative", BoolLiteral.format(boolValue));
         }
         boolValue = clipToWrap;
         if (boolValue != 0) {
-            writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:cliptowrap", BoolLiteral.format(boolValue));
         }
         boolValue = clip;
         if (boolValue != 0) {
-            writer.writeAttribute("o:clip", BoolAttributeConverter.format(boolValue));
+            writer.writeAttribute("o:clip", BoolLiteral.format(boolValue));
         }
         value = from;
         if (value != null) {

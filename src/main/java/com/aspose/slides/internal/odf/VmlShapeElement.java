@@ -226,7 +226,7 @@ public class VmlShapeElement extends VmlElement3 {
                     break;
                 case 34:
                     // print, filled, stroked and insetpen are parsed with BoolLiteral, the o:
-                    // flags with BoolAttributeConverter. writeElement formats each field with the
+                    // flags with BoolLiteral. writeElement formats each field with the
                     // converter it was parsed with, so swapping one here breaks the round trip.
                     this.print = BoolLiteral.parse(reader.getValue());
                     break;
@@ -234,31 +234,31 @@ public class VmlShapeElement extends VmlElement3 {
                     this.spid = reader.getValue();
                     break;
                 case 36:
-                    this.oned = BoolAttributeConverter.parse(reader.getValue());
+                    this.oned = BoolLiteral.parse(reader.getValue());
                     break;
                 case 37:
                     this.regroupId = XmlValueConverter.parseInt(reader.getValue());
                     break;
                 case 38:
-                    this.doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                    this.doubleClickNotify = BoolLiteral.parse(reader.getValue());
                     break;
                 case 39:
-                    this.button = BoolAttributeConverter.parse(reader.getValue());
+                    this.button = BoolLiteral.parse(reader.getValue());
                     break;
                 case 40:
-                    this.userHidden = BoolAttributeConverter.parse(reader.getValue());
+                    this.userHidden = BoolLiteral.parse(reader.getValue());
                     break;
                 case 41:
-                    this.bullet = BoolAttributeConverter.parse(reader.getValue());
+                    this.bullet = BoolLiteral.parse(reader.getValue());
                     break;
                 case 42:
-                    this.hr = BoolAttributeConverter.parse(reader.getValue());
+                    this.hr = BoolLiteral.parse(reader.getValue());
                     break;
                 case 43:
-                    this.hrStd = BoolAttributeConverter.parse(reader.getValue());
+                    this.hrStd = BoolLiteral.parse(reader.getValue());
                     break;
                 case 44:
-                    this.hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                    this.hrNoShade = BoolLiteral.parse(reader.getValue());
                     break;
                 case 45:
                     // The parsed number is cast to float. It is written back from the float, not
@@ -269,13 +269,13 @@ public class VmlShapeElement extends VmlElement3 {
                     this.hrAlign = AlignConverter.parse(reader.getValue());
                     break;
                 case 47:
-                    this.allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                    this.allowInCell = BoolLiteral.parse(reader.getValue());
                     break;
                 case 48:
-                    this.allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                    this.allowOverlap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 49:
-                    this.userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                    this.userDrawn = BoolLiteral.parse(reader.getValue());
                     break;
                 case 50:
                     this.borderTopColor = reader.getValue();
@@ -341,22 +341,22 @@ public class VmlShapeElement extends VmlElement3 {
                     this.bwNormal = BwModeConverter.parse(reader.getValue());
                     break;
                 case 71:
-                    this.forceDash = BoolAttributeConverter.parse(reader.getValue());
+                    this.forceDash = BoolLiteral.parse(reader.getValue());
                     break;
                 case 72:
-                    this.oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                    this.oleIcon = BoolLiteral.parse(reader.getValue());
                     break;
                 case 73:
                     this.ole = OleTypeConverter.parse(reader.getValue());
                     break;
                 case 74:
-                    this.preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                    this.preferRelative = BoolLiteral.parse(reader.getValue());
                     break;
                 case 75:
-                    this.clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                    this.clipToWrap = BoolLiteral.parse(reader.getValue());
                     break;
                 case 76:
-                    this.clip = BoolAttributeConverter.parse(reader.getValue());
+                    this.clip = BoolLiteral.parse(reader.getValue());
                     break;
                 default:
                     handled = false;
@@ -406,31 +406,31 @@ public class VmlShapeElement extends VmlElement3 {
                         this.spid = reader.getValue();
                         break;
                     case 36:
-                        this.oned = BoolAttributeConverter.parse(reader.getValue());
+                        this.oned = BoolLiteral.parse(reader.getValue());
                         break;
                     case 37:
                         this.regroupId = XmlValueConverter.parseInt(reader.getValue());
                         break;
                     case 38:
-                        this.doubleClickNotify = BoolAttributeConverter.parse(reader.getValue());
+                        this.doubleClickNotify = BoolLiteral.parse(reader.getValue());
                         break;
                     case 39:
-                        this.button = BoolAttributeConverter.parse(reader.getValue());
+                        this.button = BoolLiteral.parse(reader.getValue());
                         break;
                     case 40:
-                        this.userHidden = BoolAttributeConverter.parse(reader.getValue());
+                        this.userHidden = BoolLiteral.parse(reader.getValue());
                         break;
                     case 41:
-                        this.bullet = BoolAttributeConverter.parse(reader.getValue());
+                        this.bullet = BoolLiteral.parse(reader.getValue());
                         break;
                     case 42:
-                        this.hr = BoolAttributeConverter.parse(reader.getValue());
+                        this.hr = BoolLiteral.parse(reader.getValue());
                         break;
                     case 43:
-                        this.hrStd = BoolAttributeConverter.parse(reader.getValue());
+                        this.hrStd = BoolLiteral.parse(reader.getValue());
                         break;
                     case 44:
-                        this.hrNoShade = BoolAttributeConverter.parse(reader.getValue());
+                        this.hrNoShade = BoolLiteral.parse(reader.getValue());
                         break;
                     case 45:
                         this.hrPct = (float)parseDouble(reader.getValue());
@@ -439,13 +439,13 @@ public class VmlShapeElement extends VmlElement3 {
                         this.hrAlign = AlignConverter.parse(reader.getValue());
                         break;
                     case 47:
-                        this.allowInCell = BoolAttributeConverter.parse(reader.getValue());
+                        this.allowInCell = BoolLiteral.parse(reader.getValue());
                         break;
                     case 48:
-                        this.allowOverlap = BoolAttributeConverter.parse(reader.getValue());
+                        this.allowOverlap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 49:
-                        this.userDrawn = BoolAttributeConverter.parse(reader.getValue());
+                        this.userDrawn = BoolLiteral.parse(reader.getValue());
                         break;
                     case 50:
                         this.borderTopColor = reader.getValue();
@@ -511,22 +511,22 @@ public class VmlShapeElement extends VmlElement3 {
                         this.bwNormal = BwModeConverter.parse(reader.getValue());
                         break;
                     case 71:
-                        this.forceDash = BoolAttributeConverter.parse(reader.getValue());
+                        this.forceDash = BoolLiteral.parse(reader.getValue());
                         break;
                     case 72:
-                        this.oleIcon = BoolAttributeConverter.parse(reader.getValue());
+                        this.oleIcon = BoolLiteral.parse(reader.getValue());
                         break;
                     case 73:
                         this.ole = OleTypeConverter.parse(reader.getValue());
                         break;
                     case 74:
-                        this.preferRelative = BoolAttributeConverter.parse(reader.getValue());
+                        this.preferRelative = BoolLiteral.parse(reader.getValue());
                         break;
                     case 75:
-                        this.clipToWrap = BoolAttributeConverter.parse(reader.getValue());
+                        this.clipToWrap = BoolLiteral.parse(reader.getValue());
                         break;
                     case 76:
-                        this.clip = BoolAttributeConverter.parse(reader.getValue());
+                        this.clip = BoolLiteral.parse(reader.getValue());
                     }
                 }
             }
@@ -811,7 +811,7 @@ public class VmlShapeElement extends VmlElement3 {
         }
 
         if (this.oned != 0) {
-            writer.writeAttribute("o:oned", BoolAttributeConverter.format(this.oned));
+            writer.writeAttribute("o:oned", BoolLiteral.format(this.oned));
         }
 
         if (this.regroupId != 0) {
@@ -819,31 +819,31 @@ public class VmlShapeElement extends VmlElement3 {
         }
 
         if (this.doubleClickNotify != 0) {
-            writer.writeAttribute("o:doubleclicknotify", BoolAttributeConverter.format(this.doubleClickNotify));
+            writer.writeAttribute("o:doubleclicknotify", BoolLiteral.format(this.doubleClickNotify));
         }
 
         if (this.button != 0) {
-            writer.writeAttribute("o:button", BoolAttributeConverter.format(this.button));
+            writer.writeAttribute("o:button", BoolLiteral.format(this.button));
         }
 
         if (this.userHidden != 0) {
-            writer.writeAttribute("o:userhidden", BoolAttributeConverter.format(this.userHidden));
+            writer.writeAttribute("o:userhidden", BoolLiteral.format(this.userHidden));
         }
 
         if (this.bullet != 0) {
-            writer.writeAttribute("o:bullet", BoolAttributeConverter.format(this.bullet));
+            writer.writeAttribute("o:bullet", BoolLiteral.format(this.bullet));
         }
 
         if (this.hr != 0) {
-            writer.writeAttribute("o:hr", BoolAttributeConverter.format(this.hr));
+            writer.writeAttribute("o:hr", BoolLiteral.format(this.hr));
         }
 
         if (this.hrStd != 0) {
-            writer.writeAttribute("o:hrstd", BoolAttributeConverter.format(this.hrStd));
+            writer.writeAttribute("o:hrstd", BoolLiteral.format(this.hrStd));
         }
 
         if (this.hrNoShade != 0) {
-            writer.writeAttribute("o:hrnoshade", BoolAttributeConverter.format(this.hrNoShade));
+            writer.writeAttribute("o:hrnoshade", BoolLiteral.format(this.hrNoShade));
         }
 
         // Any NaN suppresses the attribute, including one parsed from the source.
@@ -856,15 +856,15 @@ public class VmlShapeElement extends VmlElement3 {
         }
 
         if (this.allowInCell != 0) {
-            writer.writeAttribute("o:allowincell", BoolAttributeConverter.format(this.allowInCell));
+            writer.writeAttribute("o:allowincell", BoolLiteral.format(this.allowInCell));
         }
 
         if (this.allowOverlap != 0) {
-            writer.writeAttribute("o:allowoverlap", BoolAttributeConverter.format(this.allowOverlap));
+            writer.writeAttribute("o:allowoverlap", BoolLiteral.format(this.allowOverlap));
         }
 
         if (this.userDrawn != 0) {
-            writer.writeAttribute("o:userdrawn", BoolAttributeConverter.format(this.userDrawn));
+            writer.writeAttribute("o:userdrawn", BoolLiteral.format(this.userDrawn));
         }
 
         if (this.borderTopColor != null) {
@@ -952,11 +952,11 @@ public class VmlShapeElement extends VmlElement3 {
         }
 
         if (this.forceDash != 0) {
-            writer.writeAttribute("o:forcedash", BoolAttributeConverter.format(this.forceDash));
+            writer.writeAttribute("o:forcedash", BoolLiteral.format(this.forceDash));
         }
 
         if (this.oleIcon != 0) {
-            writer.writeAttribute("o:oleicon", BoolAttributeConverter.format(this.oleIcon));
+            writer.writeAttribute("o:oleicon", BoolLiteral.format(this.oleIcon));
         }
 
         if (this.ole != 0) {
@@ -964,15 +964,15 @@ public class VmlShapeElement extends VmlElement3 {
         }
 
         if (this.preferRelative != 0) {
-            writer.writeAttribute("o:preferrelative", BoolAttributeConverter.format(this.preferRelative));
+            writer.writeAttribute("o:preferrelative", BoolLiteral.format(this.preferRelative));
         }
 
         if (this.clipToWrap != 0) {
-            writer.writeAttribute("o:cliptowrap", BoolAttributeConverter.format(this.clipToWrap));
+            writer.writeAttribute("o:cliptowrap", BoolLiteral.format(this.clipToWrap));
         }
 
         if (this.clip != 0) {
-            writer.writeAttribute("o:clip", BoolAttributeConverter.format(this.clip));
+            writer.writeAttribute("o:clip", BoolLiteral.format(this.clip));
         }
 
         // Children are written in list order, which for a parsed shape is document order. The name

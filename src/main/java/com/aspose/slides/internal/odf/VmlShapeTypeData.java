@@ -13,7 +13,7 @@ public class VmlShapeTypeData extends ElementBase {
      * lengthspecified uses this parsed "f" value as its unset marker instead of 0. initialize and
      * writeContent both rely on it.
      */
-    public static final int defaultLengthSpecified = BoolAttributeConverter.parse("f");
+    public static final int defaultLengthSpecified = BoolLiteral.parse("f");
     /**
      * Positions 0 to 13 in this table are the case numbers in both switches of readAttributes.
      * Inserting or reordering a name changes which field each attribute lands in. "v:ext" is
@@ -50,7 +50,7 @@ public class VmlShapeTypeData extends ElementBase {
                             this.ext = ExtAttributeConverter.parse(reader.getValue());
                             break;
                         case 1:
-                            this.on = BoolAttributeConverter.parse(reader.getValue());
+                            this.on = BoolLiteral.parse(reader.getValue());
                             break;
                         case 2:
                             this.type = reader.getValue();
@@ -62,7 +62,7 @@ public class VmlShapeTypeData extends ElementBase {
                             this.angle = AngleAttributeConverter.parse(reader.getValue());
                             break;
                         case 5:
-                            this.dropAuto = BoolAttributeConverter.parse(reader.getValue());
+                            this.dropAuto = BoolLiteral.parse(reader.getValue());
                             break;
                         case 6:
                             this.drop = reader.getValue();
@@ -71,22 +71,22 @@ public class VmlShapeTypeData extends ElementBase {
                             this.distance = reader.getValue();
                             break;
                         case 8:
-                            this.lengthSpecified = BoolAttributeConverter.parse(reader.getValue());
+                            this.lengthSpecified = BoolLiteral.parse(reader.getValue());
                             break;
                         case 9:
                             this.length = reader.getValue();
                             break;
                         case 10:
-                            this.accentBar = BoolAttributeConverter.parse(reader.getValue());
+                            this.accentBar = BoolLiteral.parse(reader.getValue());
                             break;
                         case 11:
-                            this.textBorder = BoolAttributeConverter.parse(reader.getValue());
+                            this.textBorder = BoolLiteral.parse(reader.getValue());
                             break;
                         case 12:
-                            this.minusX = BoolAttributeConverter.parse(reader.getValue());
+                            this.minusX = BoolLiteral.parse(reader.getValue());
                             break;
                         case 13:
-                            this.minusY = BoolAttributeConverter.parse(reader.getValue());
+                            this.minusY = BoolLiteral.parse(reader.getValue());
                             break;
                         default:
                             matched = false;
@@ -102,7 +102,7 @@ public class VmlShapeTypeData extends ElementBase {
                                 this.ext = ExtAttributeConverter.parse(reader.getValue());
                                 break;
                             case 1:
-                                this.on = BoolAttributeConverter.parse(reader.getValue());
+                                this.on = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 2:
                                 this.type = reader.getValue();
@@ -114,7 +114,7 @@ public class VmlShapeTypeData extends ElementBase {
                                 this.angle = AngleAttributeConverter.parse(reader.getValue());
                                 break;
                             case 5:
-                                this.dropAuto = BoolAttributeConverter.parse(reader.getValue());
+                                this.dropAuto = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 6:
                                 this.drop = reader.getValue();
@@ -123,22 +123,22 @@ public class VmlShapeTypeData extends ElementBase {
                                 this.distance = reader.getValue();
                                 break;
                             case 8:
-                                this.lengthSpecified = BoolAttributeConverter.parse(reader.getValue());
+                                this.lengthSpecified = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 9:
                                 this.length = reader.getValue();
                                 break;
                             case 10:
-                                this.accentBar = BoolAttributeConverter.parse(reader.getValue());
+                                this.accentBar = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 11:
-                                this.textBorder = BoolAttributeConverter.parse(reader.getValue());
+                                this.textBorder = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 12:
-                                this.minusX = BoolAttributeConverter.parse(reader.getValue());
+                                this.minusX = BoolLiteral.parse(reader.getValue());
                                 break;
                             case 13:
-                                this.minusY = BoolAttributeConverter.parse(reader.getValue());
+                                this.minusY = BoolLiteral.parse(reader.getValue());
                         }
                     }
                 }
@@ -215,7 +215,7 @@ public class VmlShapeTypeData extends ElementBase {
         }
 
         if (this.on != 0) {
-            writer.writeAttribute("on", BoolAttributeConverter.format(this.on));
+            writer.writeAttribute("on", BoolLiteral.format(this.on));
         }
 
         if (this.type != null) {
@@ -231,7 +231,7 @@ public class VmlShapeTypeData extends ElementBase {
         }
 
         if (this.dropAuto != 0) {
-            writer.writeAttribute("dropauto", BoolAttributeConverter.format(this.dropAuto));
+            writer.writeAttribute("dropauto", BoolLiteral.format(this.dropAuto));
         }
 
         if (this.drop != null) {
@@ -243,7 +243,7 @@ public class VmlShapeTypeData extends ElementBase {
         }
 
         if (this.lengthSpecified != defaultLengthSpecified) {
-            writer.writeAttribute("lengthspecified", BoolAttributeConverter.format(this.lengthSpecified));
+            writer.writeAttribute("lengthspecified", BoolLiteral.format(this.lengthSpecified));
         }
 
         if (this.length != null) {
@@ -251,19 +251,19 @@ public class VmlShapeTypeData extends ElementBase {
         }
 
         if (this.accentBar != 0) {
-            writer.writeAttribute("accentbar", BoolAttributeConverter.format(this.accentBar));
+            writer.writeAttribute("accentbar", BoolLiteral.format(this.accentBar));
         }
 
         if (this.textBorder != 0) {
-            writer.writeAttribute("textborder", BoolAttributeConverter.format(this.textBorder));
+            writer.writeAttribute("textborder", BoolLiteral.format(this.textBorder));
         }
 
         if (this.minusX != 0) {
-            writer.writeAttribute("minusx", BoolAttributeConverter.format(this.minusX));
+            writer.writeAttribute("minusx", BoolLiteral.format(this.minusX));
         }
 
         if (this.minusY != 0) {
-            writer.writeAttribute("minusy", BoolAttributeConverter.format(this.minusY));
+            writer.writeAttribute("minusy", BoolLiteral.format(this.minusY));
         }
 
         writer.writeEndElement();
