@@ -43,7 +43,7 @@ class MasterSlidePPTXUnsupportedProps extends ThemeStyleHolder
         __primaryProps = value;
     }
 
-    public static abstract class AddEmptyLayoutDelegate extends com.aspose.slides.ms.System.Delegate
+    public static abstract class AddEmptyLayoutDelegate extends com.aspose.slides.ms.System.DelegateBase
     {
         public abstract ILayoutSlide invoke(byte type);
 

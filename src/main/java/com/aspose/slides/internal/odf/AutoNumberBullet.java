@@ -6,7 +6,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 /**
  * Auto-numbered bullet with two attributes, type and startAt, and no child elements.
  */
-public class AutoNumberBullet extends XmlElementData {
+public class AutoNumberBullet extends ElementBase {
 
 
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 /**
  * Wrapper that holds one blip child and has no attributes.
  */
-public class BlipContainer extends XmlElementData {
+public class BlipContainer extends ElementBase {
 
 
     private static final FormatNameTable elementNames = new FormatNameTable("blip");

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An extLst element: its ext children are kept as XML documents, in the order read or added, and
  * written back under the list's prefix. Other children are skipped.
  */
-public class ExtLst extends ExtLstHolder
+public class ExtLst extends ExtensionListData
 {
     private static final FormatNameTable childNames = new FormatNameTable("ext");
 

@@ -212,7 +212,7 @@ public class ParagraphContentParser extends ElementBase {
                 parsedElement = new ColorChoice(StringExtensions.concat("m:", "d"), new Delimiter());
                 break;
             case 34: // "m:eqArr"
-                parsedElement = new ColorChoice(StringExtensions.concat("m:", "eqArr"), new IChartElement());
+                parsedElement = new ColorChoice(StringExtensions.concat("m:", "eqArr"), new EqArray());
                 break;
             case 35: // "m:f"
                 parsedElement = new ColorChoice(StringExtensions.concat("m:", "f"), new Fraction2());
@@ -494,7 +494,7 @@ public class ParagraphContentParser extends ElementBase {
                             break;
                         case 34: // "m:eqArr"
                             nextElem = new ColorChoice(StringExtensions.concat("m:", "eqArr"),
-                                    new IChartElement(reader));
+                                    new EqArray(reader));
                             children.addItem(nextElem);
                             break;
                         case 35: // "m:f"
@@ -706,7 +706,7 @@ public class ParagraphContentParser extends ElementBase {
                         ((Delimiter) elem.getValue()).writeContent("m", writer, "d");
                         break;
                     case 34: // "m:eqArr"
-                        ((IChartElement) elem.getValue()).writeContent("m", writer, "eqArr");
+                        ((EqArray) elem.getValue()).writeContent("m", writer, "eqArr");
                         break;
                     case 35: // "m:f"
                         ((Fraction2) elem.getValue()).writeContent("m", writer, "f");

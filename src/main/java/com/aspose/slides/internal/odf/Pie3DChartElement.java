@@ -129,20 +129,19 @@ public class Pie3DChartElement extends ChartElementBase
 	/// <summary>
     ///     Gets the delegate that adds chart level data labels.
     /// </summary>
-	@Override
-    public ChartDataLabels.Creator getAddDLblsDelegate()
+	public ChartDataLabels.Creator getAddDLblsDelegate()
 	{
 		return addDLblsDelegate;
 	}
 
 	@Override
-	protected void initLists()
+	protected void createChildren()
 	{
 		sers = new List<PieSerElement>();
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Set only right after an unknown child was skipped.
 		boolean skip = false;
@@ -189,7 +188,7 @@ public class Pie3DChartElement extends ChartElementBase
 		}
 	}
 	
-    @Override public void writeXml(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
+    @Override public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
 	{
 		writer.writeStartElement(prefix, nameOverride, null);
 		
@@ -238,7 +237,7 @@ public class Pie3DChartElement extends ChartElementBase
 	 * Nothing is required for writeXml here, unlike the radar chart's style and axis IDs.
 	 */
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// nothing to initialize
 	}
@@ -362,23 +361,19 @@ public class Pie3DChartElement extends ChartElementBase
 		return extLst;
 	}
 
-	@Override
 	public ChartSerElementData[] getSerArray()
 	{
 		return sers.toArray(new PieSerElement[0]);
 	}
 
-	@Override
 	public BooleanElementData.Factory getAddVaryColorsDelegate() {
 		return addVaryColorsDelegate;
 	}
 
-	@Override
 	public ExtLstHolder.ExtLstSetter getSetExtLstDelegate() {
 		return setExtLstDelegate;
 	}
 
-	@Override
 	public ChartSerElementData.Factory getAddSerDelegate() {
 		return addSerDelegate;
 	}

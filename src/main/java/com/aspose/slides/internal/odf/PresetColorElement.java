@@ -51,10 +51,10 @@ public class PresetColorElement extends ElementBase2 {
 			namedValue = new NamedValue("shade", new ValueTransform());
 			break;
 		case 2:
-			namedValue = new NamedValue("comp", new ComplementTransform());
+			namedValue = new NamedValue("comp", new CompModifier());
 			break;
 		case 3:
-			namedValue = new NamedValue("inv", new EmptyElementDataB());
+			namedValue = new NamedValue("inv", new InvModifier());
 			break;
 		case 4:
 			namedValue = new NamedValue("gray", new GrayModifier());
@@ -126,7 +126,7 @@ public class PresetColorElement extends ElementBase2 {
 			namedValue = new NamedValue("gamma", new GammaModifier());
 			break;
 		case 27:
-			namedValue = new NamedValue("invGamma", new EmptyElementDataA());
+			namedValue = new NamedValue("invGamma", new InvGammaModifier());
 			break;
 		default:
 			throw new Exception(StringUtil.concat("Wrong element: ", elementName));
@@ -206,12 +206,12 @@ public class PresetColorElement extends ElementBase2 {
 						break;
 					}
 					case 2: {
-						ComplementTransform data3 = new ComplementTransform(xmlReader);
+						CompModifier data3 = new CompModifier(xmlReader);
 						namedValue = new NamedValue("comp", data3);
 						break;
 					}
 					case 3: {
-						EmptyElementDataB data4 = new EmptyElementDataB(xmlReader);
+						InvModifier data4 = new InvModifier(xmlReader);
 						namedValue = new NamedValue("inv", data4);
 						break;
 					}
@@ -331,7 +331,7 @@ public class PresetColorElement extends ElementBase2 {
 						break;
 					}
 					case 27: {
-						EmptyElementDataA data28 = new EmptyElementDataA(xmlReader);
+						InvGammaModifier data28 = new InvGammaModifier(xmlReader);
 						namedValue = new NamedValue("invGamma", data28);
 						break;
 					}
@@ -376,12 +376,12 @@ public class PresetColorElement extends ElementBase2 {
 					break;
 				}
 				case 2: {
-					ComplementTransform complementTransform = (ComplementTransform) item.getValue();
+					CompModifier complementTransform = (CompModifier) item.getValue();
 					complementTransform.writeContent("a", writer, item.getName());
 					break;
 				}
 				case 3: {
-					EmptyElementDataB emptyElementDataB = (EmptyElementDataB) item.getValue();
+					InvModifier emptyElementDataB = (InvModifier) item.getValue();
 					emptyElementDataB.writeContent("a", writer, item.getName());
 					break;
 				}
@@ -501,7 +501,7 @@ public class PresetColorElement extends ElementBase2 {
 					break;
 				}
 				case 27: {
-					EmptyElementDataA emptyElementDataA = (EmptyElementDataA) item.getValue();
+					InvGammaModifier emptyElementDataA = (InvGammaModifier) item.getValue();
 					emptyElementDataA.writeContent("a", writer, item.getName());
 					break;
 				}

@@ -130,13 +130,11 @@ public class RadarChartElement extends ChartElementBase
 	/// <summary>
 	///     Gets the delegate that adds chart level data labels.
 	/// </summary>
-	@Override
 	public ChartDataLabels.Creator getAddDLblsDelegate()
 	{
 		return addDLblsDelegate;
 	}
 	
-	@Override
 	public IntValueElement3 getFirstAxId()
 	{
 		// Expects at least one axis ID; initDefaults supplies two.
@@ -144,14 +142,14 @@ public class RadarChartElement extends ChartElementBase
 	}
 
 	@Override
-	protected void initLists()
+	protected void createChildren()
 	{
 		sers = new List<RadarSerElement>();
 		axIds = new List<IntValueElement3>();
 	}
 
 	@Override
-	protected void parseChildren(XmlReader reader)
+	protected void readContent(XmlReader reader)
 	{
 		// Set only right after an unknown child was skipped.
 		boolean skip = false;
@@ -212,7 +210,7 @@ public class RadarChartElement extends ChartElementBase
 		}
 	}
 	
-    @Override public void writeXml(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
+    @Override public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String nameOverride)
 	{
 		writer.writeStartElement(prefix, nameOverride, null);
 		
@@ -259,14 +257,12 @@ public class RadarChartElement extends ChartElementBase
 	/// <summary>
 	///     Gets the second axis ID.
 	/// </summary>
-	@Override
 	public IntValueElement3 getSecondAxId()
 	{
 		// Expects at least two axis IDs.
 		return axIds.get_Item(1);
 	}
 	
-	@Override
 	public RadarStyleElement getRadarStyle()
 	{
 		return radarStyle;
@@ -279,7 +275,7 @@ public class RadarChartElement extends ChartElementBase
 	}
 
 	@Override
-	protected void initDefaults()
+	protected void reset()
 	{
 		// Gives a new chart the style and the two axis IDs that writeXml requires.
 		radarStyle = new RadarStyleElement();
@@ -406,23 +402,19 @@ public class RadarChartElement extends ChartElementBase
 		return extLst;
 	}
 
-	@Override
 	public ChartSerElementData[] getSerArray()
 	{
 		return sers.toArray(new RadarSerElement[0]);
 	}
 
-	@Override
 	public BooleanElementData.Factory getAddVaryColorsDelegate() {
 		return addVaryColorsDelegate;
 	}
 
-	@Override
 	public ExtLstHolder.ExtLstSetter getSetExtLstDelegate() {
 		return setExtLstDelegate;
 	}
 
-	@Override
 	public ChartSerElementData.Factory getAddSerDelegate() {
 		return addSerDelegate;
 	}

@@ -142,7 +142,7 @@ public class RubyContentElement extends ElementBase2 {
                 break;
 
             case 25:
-                addedItem = new NamedValue("oMath", new OMathElementData());
+                addedItem = new NamedValue("oMath", new MathElement());
                 break;
 
             default:
@@ -297,7 +297,7 @@ public class RubyContentElement extends ElementBase2 {
                             break;
 
                         case 25:
-                            addedItem = new NamedValue("oMath", new OMathElementData(reader));
+                            addedItem = new NamedValue("oMath", new MathElement(reader));
                             break;
 
                         // An unrecognized child is consumed with its subtree and nothing is added.
@@ -437,7 +437,7 @@ public class RubyContentElement extends ElementBase2 {
                             break;
 
                         case 25:
-                            ((OMathElementData) item.getValue()).writeContent("m", writer, item.getName());
+                            ((MathElement) item.getValue()).writeContent("m", writer, item.getName());
                             break;
                     }
                 }

@@ -136,10 +136,10 @@ public class ScRgbColorElement extends ElementBase2
 					transforms.addItem(new NamedValue("shade", new ValueTransform(reader)));
 					break;
 				case 2:
-					transforms.addItem(new NamedValue("comp", new ComplementTransform(reader)));
+					transforms.addItem(new NamedValue("comp", new CompModifier(reader)));
 					break;
 				case 3:
-					transforms.addItem(new NamedValue("inv", new EmptyElementDataB(reader)));
+					transforms.addItem(new NamedValue("inv", new InvModifier(reader)));
 					break;
 				case 4:
 					transforms.addItem(new NamedValue("gray", new GrayModifier(reader)));
@@ -211,7 +211,7 @@ public class ScRgbColorElement extends ElementBase2
 					transforms.addItem(new NamedValue("gamma", new GammaModifier(reader)));
 					break;
 				case 27:
-					transforms.addItem(new NamedValue("invGamma", new EmptyElementDataA(reader)));
+					transforms.addItem(new NamedValue("invGamma", new InvGammaModifier(reader)));
 					break;
 				default:
 					// Unknown children are skipped together with their subtree. Indices 28-30 land
@@ -245,10 +245,10 @@ public class ScRgbColorElement extends ElementBase2
 			transform = new NamedValue("shade", new ValueTransform());
 			break;
 		case 2:
-			transform = new NamedValue("comp", new ComplementTransform());
+			transform = new NamedValue("comp", new CompModifier());
 			break;
 		case 3:
-			transform = new NamedValue("inv", new EmptyElementDataB());
+			transform = new NamedValue("inv", new InvModifier());
 			break;
 		case 4:
 			transform = new NamedValue("gray", new GrayModifier());
@@ -320,7 +320,7 @@ public class ScRgbColorElement extends ElementBase2
 			transform = new NamedValue("gamma", new GammaModifier());
 			break;
 		case 27:
-			transform = new NamedValue("invGamma", new EmptyElementDataA());
+			transform = new NamedValue("invGamma", new InvGammaModifier());
 			break;
 		default:
 			throw new com.aspose.slides.exceptions.Exception(StringUtil.concat("Wrong element: ", name));
@@ -369,10 +369,10 @@ public class ScRgbColorElement extends ElementBase2
 					((ValueTransform)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 2:
-					((ComplementTransform)transform.getValue()).writeContent("a", writer, transform.getName());
+					((CompModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 3:
-					((EmptyElementDataB)transform.getValue()).writeContent("a", writer, transform.getName());
+					((InvModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 4:
 					((GrayModifier)transform.getValue()).writeContent("a", writer, transform.getName());
@@ -444,7 +444,7 @@ public class ScRgbColorElement extends ElementBase2
 					((GammaModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 					break;
 				case 27:
-					((EmptyElementDataA)transform.getValue()).writeContent("a", writer, transform.getName());
+					((InvGammaModifier)transform.getValue()).writeContent("a", writer, transform.getName());
 				}
 			}
 		}

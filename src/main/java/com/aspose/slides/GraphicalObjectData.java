@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/**
+ * The shape properties of a graphic frame.
+ */
+class GraphicalObjectData extends TableStyleFormat
+{
+    GraphicalObjectData()
+    {
+    }
+}

@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+
+/**
+ * An extension list element (extLst) as the elements that hold one see it
+ * (BaseCT_ExtensionListElementData): an {@link ExtLstHolder}, of which {@link ExtLst} is the kind
+ * read and written. The factory and setter below are the delegates through which a holder adds a
+ * new list or takes one.
+ */
+public abstract class ExtensionListData extends ExtLstHolder
+{
+    public abstract static class ExtensionListFactory extends Delegate
+    {
+        public abstract String getDelegateId();
+
+        public abstract ExtensionListData create();
+    }
+
+    public abstract static class ExtensionListSetter extends Delegate
+    {
+        public abstract String getDelegateId();
+
+        public abstract void assign(ExtensionListData value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Base of the data sources of a chart series (cat, val and the like): each is a reference to
+ * worksheet cells or a literal list, told apart by its source type.
+ */
+public abstract class SeriesElementBase extends ElementBase
+{
+    /** 0 for a reference (strRef, numRef, multiLvlStrRef), other values for the literal kinds. */
+    public abstract int getSourceType();
+}
