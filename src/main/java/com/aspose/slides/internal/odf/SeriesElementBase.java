@@ -8,4 +8,10 @@ public abstract class SeriesElementBase extends ElementBase
 {
     /** 0 for a reference (strRef, numRef, multiLvlStrRef), other values for the literal kinds. */
     public abstract int getSourceType();
+
+    /** The formula of a reference source, or the text of a literal one. */
+    public abstract String getSourceFormula();
+
+    /** The extension list of the source; null when not given. */
+    public abstract ExtLstHolder getSourceExtLst();
 }
