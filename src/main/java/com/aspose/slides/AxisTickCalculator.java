@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.MathUtil;
 
 import java.util.Iterator;

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.FloatChecks;
+import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**

@@ -195,7 +195,7 @@ class CustomShapeFormulas
 		}
 
 		// Set bounds 
-		this.shapeBounds = new ShapeBounds(minXValue, minYValue, maxXValue, maxYValue);
+		this.shapeBounds = new CustomShapeViewBox(minXValue, minYValue, maxXValue, maxYValue);
 
 		// Default text rectangle in terms of the predefined guides w and h. It is kept whenever
 		// the text area cannot be resolved.
@@ -900,9 +900,9 @@ class CustomShapeFormulas
 	 * Gets the shape bounds.
 	 *
 	 * @Property Shape bounds
-	 * @Type ShapeBounds
+	 * @Type CustomShapeViewBox
 	 */
-	public final ShapeBounds getBounds()
+	public final CustomShapeViewBox getBounds()
 	{
 		return shapeBounds;
 	}
@@ -914,7 +914,7 @@ class CustomShapeFormulas
 		return resultRect;
 	}
 
-	private final ShapeBounds shapeBounds;
+	private final CustomShapeViewBox shapeBounds;
 
 	static int findLastOperatorIndex(int before, String guideName, String [] tokens)
 	{

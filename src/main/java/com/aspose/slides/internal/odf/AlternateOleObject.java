@@ -14,8 +14,8 @@ import com.aspose.slides.ms.System.DelegateBase;
 public class AlternateOleObject extends ElementBase {
     public OleObjectData.OleObjectBuilder addFallbackDelegate;
     public OleObjectData.OleObjectBuilder addChoiceDelegate;
-    public OleObjectData.PicSetterBase setFallbackDelegate;
-    public OleObjectData.PicSetterBase setChoiceDelegate;
+    public OleObjectData.OleObjectSetter setFallbackDelegate;
+    public OleObjectData.OleObjectSetter setChoiceDelegate;
     private OleObjectData fallback;
     private OleObjectData choice;
 
@@ -115,7 +115,7 @@ public class AlternateOleObject extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.AddFallbackInternal()";
             }
         };
-        this.setFallbackDelegate = new OleObjectData.PicSetterBase() {
+        this.setFallbackDelegate = new OleObjectData.OleObjectSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.SetFallbackInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_OleObjectElementData)";
@@ -132,7 +132,7 @@ public class AlternateOleObject extends ElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_p_CT_OleObjectElementData.AddChoice_vInternal()";
             }
         };
-        this.setChoiceDelegate = new OleObjectData.PicSetterBase() {
+        this.setChoiceDelegate = new OleObjectData.OleObjectSetter() {
 
             @Override
             public String getDelegateId() {
