@@ -27,7 +27,7 @@ import java.util.Iterator;
 class EmbeddedFontsHtmlControllerInternal {
     static final String[] emptyStrings = new String[0];
     private final IHtmlFormattingController formattingController;
-    private final FontMimeTypeProvider mimeTypeProvider;
+    private final ContentTypeProvider mimeTypeProvider;
     private final String[] fontNames;
     private final WriteFontHandler fontHandler;
 
@@ -38,7 +38,7 @@ class EmbeddedFontsHtmlControllerInternal {
     public EmbeddedFontsHtmlControllerInternal(
             IHtmlFormattingController controller,
             String[] fontNames,
-            FontMimeTypeProvider mimeTypeProvider) {
+            ContentTypeProvider mimeTypeProvider) {
         this.formattingController = controller;
         this.mimeTypeProvider = mimeTypeProvider;
         // The array is stored without copying, and getFontNames returns this same array.
@@ -67,7 +67,7 @@ class EmbeddedFontsHtmlControllerInternal {
      * Uses a default document template as formatting controller; font faces are written by
      * writeBase64FontFace.
      */
-    public EmbeddedFontsHtmlControllerInternal(FontMimeTypeProvider mimeTypeProvider, String[] fontNames) {
+    public EmbeddedFontsHtmlControllerInternal(ContentTypeProvider mimeTypeProvider, String[] fontNames) {
         this.mimeTypeProvider = mimeTypeProvider;
         this.fontNames = fontNames;
         this.formattingController = HtmlFormatter.createDocumentTemplate(null, true);
@@ -97,7 +97,7 @@ class EmbeddedFontsHtmlControllerInternal {
      * through this handler.
      */
     public EmbeddedFontsHtmlControllerInternal(
-            FontMimeTypeProvider mimeTypeProvider,
+            ContentTypeProvider mimeTypeProvider,
             String[] fontNames,
             WriteFontHandler fontHandler) {
         this.mimeTypeProvider = mimeTypeProvider;
@@ -230,7 +230,7 @@ class EmbeddedFontsHtmlControllerInternal {
         // The whole buffer is encoded, so the text is a third larger than the font: a 300-byte
         // font becomes 400 Base64 characters.
         final String toBase64String = Convert.toBase64StringRange(fontBuffer, 0, fontBuffer.length);
-        writeLine(generator, StringUtil.format("src: url('data:{0};base64,{1}');", mimeTypeProvider.getMimeType(), toBase64String));
+        writeLine(generator, StringUtil.format("src: url('data:{0};base64,{1}');", mimeTypeProvider.getContentType(), toBase64String));
 
         writeLine(generator, "}");
         writeLine(generator, "</style>");

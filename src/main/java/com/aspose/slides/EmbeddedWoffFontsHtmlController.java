@@ -8,7 +8,7 @@ public class EmbeddedWoffFontsHtmlController implements IEmbeddedWoffFontsHtmlCo
     /**
      * One WoffFontFormat instance supplies the MIME type for every controller of this class.
      */
-    private static final FontMimeTypeProvider defaultMimeTypeProvider = new WoffFontFormat();
+    private static final ContentTypeProvider defaultMimeTypeProvider = new WoffFontFormat();
     private final EmbeddedFontsHtmlControllerInternal internal;
 
     public EmbeddedWoffFontsHtmlController() {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /**
- * A chart element holding count data points, joined into one polyline in applyStyle.
+ * A chart element holding count data points, joined into one polyline in draw.
  */
 class MathTokenLayout extends ChartElement
 {
@@ -19,23 +19,23 @@ class MathTokenLayout extends ChartElement
 		for (int i = 0; i < cells.length; i++)
 		{
 			cells[i] = new DataPoint();
-			initializeCell(cells[i]);
+			addChild(cells[i]);
 		}
 	}
 
 	@Override
-	protected void layout(LayoutPoint layoutPoint)
+	protected void measure(LayoutPoint layoutPoint)
 	{
-		setLeft(layoutPoint.getLeft());
-		setTop(layoutPoint.getTop());
+		setLeft(layoutPoint.getX());
+		setTop(layoutPoint.getY());
 		for (DataPoint point : getCells())
 		{
-			point.applyLayout(layoutPoint);
+			point.measureLayout(layoutPoint);
 		}
 	}
 
 	@Override
-	protected void applyStyle()
+	protected void draw()
 	{
 		// The outline is the series colour lightened by 0.25, with alpha forced to 255.
 		final ArgbColor lightColor = ChartPaletteUtil.lighten(owner.getSeries().getSeries().getNativeColor(), 0.25d).getNativeColor();

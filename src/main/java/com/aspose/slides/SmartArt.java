@@ -49,7 +49,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      * Walks the connections depth-first: each one of kind 1 whose source is this data point
      * becomes a child node, and that child is expanded before the next sibling is added.
      */
-    private void buildChildNodes(SmartArtNode parentNode, DataPoint dataNode) {
+    private void buildChildNodes(SmartArtNode parentNode, SmartArtDataPoint dataNode) {
         List<Connection> childBindings = new List<Connection>();
 
         // Iterators of the ported collections may hold resources and are disposed when done.
@@ -74,14 +74,14 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (bindingIterator.hasNext()) {
                 Connection binding = (Connection) bindingIterator.next();
-                DataPoint orgMarker = styleLookup.find(binding.getTargetId(), 1);
+                SmartArtDataPoint orgMarker = styleLookup.find(binding.getTargetId(), 1);
                 if (orgMarker == null) {
                     // Falls back to the second point type when no point of the first type has the
                     // target id.
                     orgMarker = styleLookup.find(binding.getTargetId(), 2);
                 }
-                DataPoint extMarker = styleLookup.find(binding.getParentTransitionId(), 5);
-                DataPoint auxMarker = styleLookup.find(binding.getSiblingTransitionId(), 6);
+                SmartArtDataPoint extMarker = styleLookup.find(binding.getParentTransitionId(), 5);
+                SmartArtDataPoint auxMarker = styleLookup.find(binding.getSiblingTransitionId(), 6);
 
                 buildChildNodes(((SmartArtNodeCollection) parentNode.getChildNodes()).addNode(orgMarker, extMarker, auxMarker),
                         orgMarker);
@@ -184,7 +184,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         rootNode.setDataPoint(styleLookup.find(null, 3));
 
         getShapePropertiesData().copyFrom(rootNode.getDataPoint().getProperties());
-        getSmartArtImpl().setRootModel(DataPoint.toModel(rootNode.getDataPoint()));
+        getSmartArtImpl().setRootModel(SmartArtDataPoint.toModel(rootNode.getDataPoint()));
 
         buildChildNodes(rootNode, rootNode.getDataPoint());
     }
@@ -340,7 +340,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         applyFrame2(frame);
     }
 
-    final DataPoint resolveNode(String bindingKey, String typeAttr) {
+    final SmartArtDataPoint resolveNode(String bindingKey, String typeAttr) {
         return styleLookup.resolve(bindingKey, typeAttr);
     }
 
@@ -390,7 +390,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         Iterator pointIterator = styleLookup.iterator();
         try {
             while (pointIterator.hasNext()) {
-                ((DataPoint) pointIterator.next()).serialize(ctx);
+                ((SmartArtDataPoint) pointIterator.next()).serialize(ctx);
             }
         } finally {
             if (TypeChecker.isInstance(pointIterator, IDisposable.class)) {

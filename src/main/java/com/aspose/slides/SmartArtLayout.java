@@ -303,7 +303,7 @@ class SmartArtLayout implements IParentComponent {
         com.aspose.slides.internal.odf.NamedValue origFontColor = style.getStyle().getFontRef().getColor();
         long origFillIndex = style.getStyle().getFillRef().getIndex();
         long origLineIndex = style.getStyle().getLnRef().getIndex();
-        byte origFontIndex = style.getStyle().getFontRef().getIndex();
+        byte origFontIndex = style.getStyle().getFontRef().getIdx();
         int sortKey = node.getNodeState().getStateInfo().getSortKey();
         int childCount = node.getNodeState().getStateInfo().getRank();
 
@@ -348,11 +348,11 @@ class SmartArtLayout implements IParentComponent {
                 style.getStyle().getFontRef().setColor(effectEl);
             } else if (shapeStyle != null) {
                 style.getStyle().getFontRef().setColor(shapeStyle.getFontRef().getColor());
-                style.getStyle().getFontRef().setIndex(shapeStyle.getFontRef().getIndex());
+                style.getStyle().getFontRef().setIdx(shapeStyle.getFontRef().getIdx());
             }
         } else if (shapeStyle != null) {
             style.getStyle().getFontRef().setColor(shapeStyle.getFontRef().getColor());
-            style.getStyle().getFontRef().setIndex(shapeStyle.getFontRef().getIndex());
+            style.getStyle().getFontRef().setIdx(shapeStyle.getFontRef().getIdx());
         }
 
         ShapeStyleReferences.applyStyleReferences(shape, style.getStyle());
@@ -364,7 +364,7 @@ class SmartArtLayout implements IParentComponent {
         style.getStyle().getFontRef().setColor(origFontColor);
         style.getStyle().getFillRef().setIndex(origFillIndex);
         style.getStyle().getLnRef().setIndex(origLineIndex);
-        style.getStyle().getFontRef().setIndex(origFontIndex);
+        style.getStyle().getFontRef().setIdx(origFontIndex);
     }
 
     /**

@@ -72,7 +72,7 @@ public class AlternateControl extends ElementBase
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		if ((NamespaceRegistry.current.contains("urn:schemas-microsoft-com:vml")))
+		if ((NamespaceRegistry.instance.isSupported("urn:schemas-microsoft-com:vml")))
 		{
 			if (("v".equals(reader.getPrefix())))
 				choice = new ControlElement(reader);
@@ -105,7 +105,7 @@ public class AlternateControl extends ElementBase
 
 				writer.writeAttributeString("Requires", "v");
 
-				choice.writeTo("p", writer, "control");
+				choice.writeContent("p", writer, "control");
 				writer.writeEndElement();
 			}
 
@@ -113,7 +113,7 @@ public class AlternateControl extends ElementBase
 			{
 				writer.writeStartElement("mc", "Fallback", null);
 
-				fallback.writeTo(prefix, writer, "control");
+				fallback.writeContent(prefix, writer, "control");
 				writer.writeEndElement();
 			}
 
@@ -122,7 +122,7 @@ public class AlternateControl extends ElementBase
 		else
 		{
 			if (fallback != null)
-				fallback.writeTo(prefix, writer, "control");
+				fallback.writeContent(prefix, writer, "control");
 		}
 	}
 

@@ -15,7 +15,7 @@ public class BuildParagraph extends ElementBase
 	 * Computed once so setDefaults and writeElement share one value; writeElement leaves out build
 	 * when it equals this, so an explicit build="whole" on input is not written back.
 	 */
-	public static final int defaultBuild = MathMetrics.fromXml("whole");
+	public static final int defaultBuild = ParagraphTypeConverter.parseType("whole");
 
 	/**
 	 * Optional Element
@@ -33,12 +33,12 @@ public class BuildParagraph extends ElementBase
 	 */
 	private String spid;
 
-	public final String getSpid()
+	public final String getShapeId()
 	{
 		return spid;
 	}
 
-	public final void setSpid(String value)
+	public final void setShapeId(String value)
 	{
 		spid = value;
 	}
@@ -64,12 +64,12 @@ public class BuildParagraph extends ElementBase
 	 */
 	private int build;//optional
 
-	public final int getBuild()
+	public final int getBuildType()
 	{
 		return build;
 	}
 
-	public final void setBuild(int value)
+	public final void setBuildType(int value)
 	{
 		build = value;
 	}
@@ -80,12 +80,12 @@ public class BuildParagraph extends ElementBase
 	 */
 	private long bldLvl;//optional
 
-	public final long getBldLvl()
+	public final long getBuildLevel()
 	{
 		return bldLvl;
 	}
 
-	public final void setBldLvl(long value)
+	public final void setBuildLevel(long value)
 	{
 		bldLvl = value;
 	}
@@ -101,7 +101,7 @@ public class BuildParagraph extends ElementBase
 		return animBg;
 	}
 
-	public final void setAnimBg(boolean value)
+	public final void setAnimateBackground(boolean value)
 	{
 		animBg = value;
 	}
@@ -127,12 +127,12 @@ public class BuildParagraph extends ElementBase
 	 */
 	private boolean rev;//optional
 
-	public final boolean isRev()
+	public final boolean isReverse()
 	{
 		return rev;
 	}
 
-	public final void setRev(boolean value)
+	public final void setReverse(boolean value)
 	{
 		rev = value;
 	}
@@ -143,12 +143,12 @@ public class BuildParagraph extends ElementBase
 	 */
 	private String advAuto;//optional
 
-	public final String getAdvAuto()
+	public final String getAdvanceAuto()
 	{
 		return advAuto;
 	}
 
-	public final void setAdvAuto(String value)
+	public final void setAdvanceAuto(String value)
 	{
 		advAuto = value;
 	}
@@ -223,7 +223,7 @@ public class BuildParagraph extends ElementBase
 
 				case 4:
 				{
-					build = MathMetrics.fromXml(reader.getValue());
+					build = ParagraphTypeConverter.parseType(reader.getValue());
 					localAttr = true;
 					break;
 				}
@@ -293,7 +293,7 @@ public class BuildParagraph extends ElementBase
 
 					case 4:
 					{
-						build = MathMetrics.fromXml(reader.getValue());
+						build = ParagraphTypeConverter.parseType(reader.getValue());
 						break;
 					}
 
@@ -415,7 +415,7 @@ public class BuildParagraph extends ElementBase
 		writer.writeAttributeString("spid", spid);
 		writer.writeAttributeString("grpId", XmlConvert.toString(groupId));
 		if (uiExpand != false) writer.writeAttributeString("uiExpand", uiExpand ? "1" : "0");
-		if (build != defaultBuild) writer.writeAttributeString("build", MathMetrics.toXml(build));
+		if (build != defaultBuild) writer.writeAttributeString("build", ParagraphTypeConverter.formatType(build));
 		// bldLvl is compared as an unsigned 32-bit value, and the default of 1 is omitted.
 		if ((0xffffffffL & bldLvl) != 1L) writer.writeAttributeString("bldLvl", XmlConvert.toString(bldLvl));
 		if (animBg != false) writer.writeAttributeString("animBg", animBg ? "1" : "0");

@@ -100,8 +100,9 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	public String getFormula()
 	{
 		String namedValue = "";
-		// For numRef, this returns the formula text, or "" when numRef has no formula element. For
-		// numLit, it returns the literal's own value. The other three kinds return "".
+		// For numRef, this returns the format code of its number cache, or "" when numRef has no
+		// cache (as NumDataSource.getFormula does). For numLit, it returns the literal's format code.
+		// The other three kinds return "".
 		switch (axisDataSourceNames.indexOf(getAxisDataSource().getName()))
 		{
 			case 0:
@@ -111,15 +112,15 @@ public class CategoryDataSourceParser extends SeriesElementBase
 			case 1:
 			{
 				NumRef numRef = (NumRef) getAxisDataSource().getValue();
-				if (numRef.getFormulaElement() != null)
+				if (numRef.getNumCache() != null)
 				{
-					namedValue = numRef.getFormulaElement().getValue();
+					namedValue = numRef.getNumCache().getFormatCode();
 				}
 				break;
 			}
 			case 2:
 			{
-				return ((NumberLiteral) getAxisDataSource().getValue()).getValue();
+				return ((NumberLiteral) getAxisDataSource().getValue()).getFormatCode();
 			}
 			case 3:
 			case 4:
@@ -274,7 +275,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	}
 
 	@Override
-	public String getText()
+	public String getSourceFormula()
 	{
 		// No data source gives "" here, unlike getSourceType and getExtLst, which require one.
 		if (getAxisDataSource() == null)
@@ -304,7 +305,7 @@ public class CategoryDataSourceParser extends SeriesElementBase
 	 * stored.
 	 */
 	@Override
-	public ExtLstHolder getExtLst()
+	public ExtLstHolder getSourceExtLst()
 	{
 		switch (axisDataSourceNames.indexOf(getAxisDataSource().getName()))
 		{
