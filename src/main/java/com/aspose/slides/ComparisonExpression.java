@@ -98,10 +98,10 @@ class ComparisonExpression implements CellExpression
 	}
 
 	@Override
-	public final String describe(CellAddress cellBeingEvaluated)
+	public final String toFormulaString(CellAddress cellBeingEvaluated)
 	{
 		// Reads the symbol from the static table, so the operator must be one of its six keys.
-		return StringUtil.format("{0} {1} {2}", getLeft().describe(cellBeingEvaluated), operatorSymbols.get_Item(getOperator()), getRight().describe(cellBeingEvaluated));
+		return StringUtil.format("{0} {1} {2}", getLeft().toFormulaString(cellBeingEvaluated), operatorSymbols.get_Item(getOperator()), getRight().toFormulaString(cellBeingEvaluated));
 	}
 
 	public final CellExpression getRight()

@@ -35,4 +35,12 @@ interface DataNode {
     Boolean getFlag();
 
     Double getWeight();
+
+    /**
+     * The reference to the node's own cell, as a cell range gives for a single cell.
+     */
+    default NodeResolver getDefinition()
+    {
+        return getStyle();
+    }
 }

@@ -34,7 +34,7 @@ class FontReference extends AxisFormatBase {
 	public final void copyFrom(FontReference copy)
 	{
 		this.index = copy.index;
-		this.fontFace = copy.fontFace != null ? copy.fontFace.deepCopy() : null;
+		this.fontFace = copy.fontFace != null ? (ExtensionListData) copy.fontFace.deepCopy() : null;
 	}
 
 

@@ -59,7 +59,7 @@ class FunctionCallExpression implements CellExpression {
      * Builds "NAME(a, b)" using each argument's formatting relative to the owner cell.
      */
     @Override
-    public final String format(CellAddress owner) {
+    public final String toFormulaString(CellAddress owner) {
         TextBuilder builder = new TextBuilder(getName());
         builder.append('(');
 
@@ -67,7 +67,7 @@ class FunctionCallExpression implements CellExpression {
         try {
             while (iterator.hasNext()) {
                 CellExpression arg = (CellExpression) iterator.next();
-                builder.appendFormat("{0}, ", arg.format(owner));
+                builder.appendFormat("{0}, ", arg.toFormulaString(owner));
             }
         } finally {
             if (Operators.isInstanceOf(iterator, IDisposable.class)) {
@@ -94,8 +94,8 @@ class FunctionCallExpression implements CellExpression {
     }
 
     /**
-     * Same layout as format, but each argument is rendered by its own toString instead of
-     * format(owner).
+     * Same layout as toFormulaString, but each argument is rendered by its own toString instead
+     * of toFormulaString(owner).
      */
     @Override
     public String toString() {

@@ -14,6 +14,11 @@ public interface ISequence extends IGenericEnumerable<IEffect>
     int getCount();
 
     /**
+     * The number of effects of the sequence that animate the given shape.
+     */
+    int getCount(IShape shape);
+
+    /**
      * The shape whose click starts the sequence; null for the main sequence.
      */
     IShape getTriggerShape();

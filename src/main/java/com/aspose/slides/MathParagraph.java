@@ -205,7 +205,7 @@ public class MathParagraph implements IMathParagraph, IParentComponent {
         return blocks.iterator();
     }
 
-    public final IEnumerator iteratorJava() {
+    public final IGenericEnumerator<IMathBlock> iteratorJava() {
         return blocks.iteratorJava();
     }
 

@@ -13,7 +13,7 @@ class NamedReference implements CellExpression
 
 
     @Override
-    public final CellValue calculateValue(EvaluationContext context)
+    public final CellValue evaluate(EvaluationContext context)
     {
         throw new CellUnsupportedDataException("Calculation of names is not supported.");
     }
@@ -22,7 +22,7 @@ class NamedReference implements CellExpression
     private final String myName;
 
     @Override
-    public final String calculateName(CellAddress currentPosition) {
+    public final String toFormulaString(CellAddress currentPosition) {
         throw new CellUnsupportedDataException("Calculation of names is not supported.");
     }
 

@@ -14,21 +14,21 @@ final public class PresentationInfo implements IPresentationInfo {
     	com.aspose.slides.internal.runtime.FormatNameTable(
         ".ppsx", ".potx", ".pptm", ".ppsm", ".potm", ".pps", ".pot");
     private DocumentProperties documentProperties;
-    private final com.aspose.slides.internal.streams.StreamSource sourceStream;
+    private final com.aspose.slides.internal.io.StreamSource sourceStream;
     private boolean encrypted;
     private boolean passwordProtected;
     private byte writeProtection;
     private com.aspose.slides.internal.packaging.FileFormatLoader container;
     private com.aspose.slides.internal.compound.CompoundFile compoundFile;
     private int loadFormat;
-    private com.aspose.slides.internal.streams.ImageStream encryptedStream;
+    private com.aspose.slides.internal.io.ImageStream encryptedStream;
 
-    PresentationInfo(final com.aspose.slides.internal.streams.ImageStream stream, final com.aspose.slides.internal.streams.StreamSource sourceStream) {
+    PresentationInfo(final com.aspose.slides.internal.io.ImageStream stream, final com.aspose.slides.internal.io.StreamSource sourceStream) {
         this.sourceStream = sourceStream;
         encrypted = false;
         passwordProtected = false;
         writeProtection = (byte)-1;
-        final com.aspose.slides.internal.streams.ImageStream sr = com.aspose.slides.internal.images.StreamUtils.toSeekable(stream);
+        final com.aspose.slides.internal.io.ImageStream sr = com.aspose.slides.internal.images.StreamUtils.toSeekable(stream);
         final com.aspose.slides.ms.System.ThreadContext context =
                 com.aspose.slides.ms.System.ThreadContext.current().getContext();
 
@@ -145,7 +145,7 @@ final public class PresentationInfo implements IPresentationInfo {
         }
     }
 
-    private void rewind(final com.aspose.slides.internal.streams.ImageStream stream) {
+    private void rewind(final com.aspose.slides.internal.io.ImageStream stream) {
         stream.seek(0L, 0);
     }
 
@@ -179,7 +179,7 @@ final public class PresentationInfo implements IPresentationInfo {
         repl.add(key, null, content);
     }
 
-    private void writePackageParts(final com.aspose.slides.internal.streams.ImageStream stream, final OoxmlWriteContext version) {
+    private void writePackageParts(final com.aspose.slides.internal.io.ImageStream stream, final OoxmlWriteContext version) {
         final com.aspose.slides.internal.packaging.OoxmlPackage p = (com.aspose.slides.internal.packaging.OoxmlPackage)
                 version.getPackage();
         final boolean isThumbnailExists = p.getCustomPropertiesPart() != null;
@@ -202,13 +202,13 @@ final public class PresentationInfo implements IPresentationInfo {
         p.getArchive().add(p.getCustomPropertiesPart().getPath(), null, p.getCustomPropertiesPart().getData());
     }
 
-    private int detectFormatByExtension(final com.aspose.slides.internal.streams.ImageStream stream) {
-        final com.aspose.slides.internal.streams.FileStream fs = com.aspose.slides.internal.runtime.TypeChecker.asType(stream,
-                com.aspose.slides.internal.streams.FileStream.class);
+    private int detectFormatByExtension(final com.aspose.slides.internal.io.ImageStream stream) {
+        final com.aspose.slides.internal.io.FileStream fs = com.aspose.slides.internal.runtime.TypeChecker.asType(stream,
+                com.aspose.slides.internal.io.FileStream.class);
         if (fs == null) {
             return 3;
         }
-        switch (supportedExtensions.indexOf(com.aspose.slides.internal.streams.PathUtils.getExtension(
+        switch (supportedExtensions.indexOf(com.aspose.slides.internal.io.PathUtils.getExtension(
                 fs.getName()))) {
             case 0:
                  return 4;
@@ -248,7 +248,7 @@ final public class PresentationInfo implements IPresentationInfo {
         return result;
     }
 
-    private void writeByLoadFormat(final com.aspose.slides.internal.streams.ImageStream stream) {
+    private void writeByLoadFormat(final com.aspose.slides.internal.io.ImageStream stream) {
         switch (getLoadFormat()) {
             case 3:
             case 4:
@@ -283,7 +283,7 @@ final public class PresentationInfo implements IPresentationInfo {
         return result;
     }
 
-    private void writeOoxmlDocument(final com.aspose.slides.internal.streams.ImageStream stream) {
+    private void writeOoxmlDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         com.aspose.slides.internal.packaging.OoxmlPackage conversionData = (com.aspose.slides.internal.packaging.OoxmlPackage)container;
         final OoxmlWriteContext version = new OoxmlWriteContext(conversionData);
         final CorePropertiesWriter coreProperties = new CorePropertiesWriter(conversionData.getCorePropertiesPart(), version);
@@ -319,7 +319,7 @@ final public class PresentationInfo implements IPresentationInfo {
         return result;
     }
 
-    private void writeCompoundDocument(final com.aspose.slides.internal.streams.ImageStream stream) {
+    private void writeCompoundDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         SummaryPropertySets imgSumInfo = readSummaryStreams();
 
         byte[][] hrefSummaryInfoRef = new byte[1][];
@@ -361,8 +361,8 @@ final public class PresentationInfo implements IPresentationInfo {
         com.aspose.slides.internal.images.PropertySet docProps = null;
         if (summaryInformation != null) {
             {
-                final com.aspose.slides.internal.streams.MemoryStream ms =
-                		new com.aspose.slides.internal.streams.MemoryStream(summaryInformation.getData());
+                final com.aspose.slides.internal.io.MemoryStream ms =
+                		new com.aspose.slides.internal.io.MemoryStream(summaryInformation.getData());
                 try {
                 	docProps = new com.aspose.slides.internal.images.PropertySet(ms);
                 }
@@ -374,7 +374,7 @@ final public class PresentationInfo implements IPresentationInfo {
 
         if (documentSummaryInformation != null) {
             {
-                final com.aspose.slides.internal.streams.MemoryStream ms = new com.aspose.slides.internal.streams.MemoryStream(
+                final com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream(
                 		documentSummaryInformation.getData());
                 try {
                 	props = new com.aspose.slides.internal.images.PropertySet(ms);
@@ -387,7 +387,7 @@ final public class PresentationInfo implements IPresentationInfo {
         return new SummaryPropertySets(props, docProps);
     }
 
-    private void writeOdpDocument(final com.aspose.slides.internal.streams.ImageStream stream) {
+    private void writeOdpDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         com.aspose.slides.internal.packaging.OdfPackage conversionData = (com.aspose.slides.internal.packaging.OdfPackage)container;
         final SerializationContext version = new SerializationContext();
         final OdfMetaSerializer meta = new OdfMetaSerializer(conversionData.getMetaPart(), version);
@@ -470,7 +470,7 @@ final public class PresentationInfo implements IPresentationInfo {
         }
     }
 
-    void writePresentation(final com.aspose.slides.internal.streams.ImageStream stream) {
+    void writePresentation(final com.aspose.slides.internal.io.ImageStream stream) {
         if (stream == null) {
             throw new ArgumentNullException("stream");
         }
@@ -583,7 +583,7 @@ final public class PresentationInfo implements IPresentationInfo {
 
     @Override
     public final void writeBindedPresentation(final OutputStream imgStream) {
-        final com.aspose.slides.internal.streams.MemoryStream memory = new com.aspose.slides.internal.streams.MemoryStream();
+        final com.aspose.slides.internal.io.MemoryStream memory = new com.aspose.slides.internal.io.MemoryStream();
         try {
             writePresentation(memory);
             imgStream.write(memory.toArray());
@@ -599,7 +599,7 @@ final public class PresentationInfo implements IPresentationInfo {
 
     @Override
     public final void writeBindedPresentation(final String path) {
-        final com.aspose.slides.internal.streams.FileStream fs = new com.aspose.slides.internal.streams.FileStream(path,
+        final com.aspose.slides.internal.io.FileStream fs = new com.aspose.slides.internal.io.FileStream(path,
                 3, 3);
         try {
             writePresentation(fs);

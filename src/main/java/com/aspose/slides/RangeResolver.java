@@ -56,9 +56,9 @@ class RangeResolver implements ReferenceVisitor {
     private DataNodeTable resolveSheet(NodeResolver reference) {
         DataNodeTable target = sheetContext;
         // Unnamed references, and those naming the current sheet, stay on sheetContext; only
-        // another name triggers findTable.
+        // another name looks the table up by name.
         if (reference.getName() != null && !StringUtil.areEqual(reference.getName(), sheetContext.getName())) {
-            target = sheetContext.getContext().findTable(reference.getName());
+            target = sheetContext.getContext().getTable(reference.getName());
         }
         return target;
     }

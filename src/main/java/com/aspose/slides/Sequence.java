@@ -24,6 +24,18 @@ public class Sequence implements ISequence
     }
 
     @Override
+    public final int getCount(IShape shape)
+    {
+        int count = 0;
+        for (int i = 0; i < this.effects.size(); i++)
+        {
+            if (this.effects.get_Item(i).getTargetShape() == shape)
+                count++;
+        }
+        return count;
+    }
+
+    @Override
     public final IShape getTriggerShape()
     {
         return this.triggerShape;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.ooxml.ExtLstHolder;
+import com.aspose.slides.internal.odf.ExtLstHolder;
 
 // Per-shape data kept between loading and saving.
 class ShapeState extends AxisFormatBase {

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.diagnostics.LoadWarning;
 import com.aspose.slides.internal.images.DefaultWarning;
 
 class WarningNotifier 
@@ -26,5 +27,14 @@ class WarningNotifier
 	{
 		if (getWarningCallback() != null) 
 			(new DefaultWarning()).sendWarning(getWarningCallback()); 
+	}
+
+	/**
+	 * Sends a warning with the given text and warning type; does nothing when no callback is set.
+	 */
+	void notifyWarning(String description, int warningType)
+	{
+		if (getWarningCallback() != null)
+			(new LoadWarning(description, warningType)).sendWarning(getWarningCallback());
 	}
 }

@@ -33,7 +33,7 @@ public class CommonMediaNode extends ElementBase
 	{
 		this.load(reader);
 	}
-	public final boolean getShowWhenStopped()
+	public final boolean isShowWhenStopped()
 	{
 		return showWhenStopped;
 	}
@@ -42,6 +42,16 @@ public class CommonMediaNode extends ElementBase
 		return commonTimeNode;
 	}
 	public final TimeTarget getTargetElement()
+	{
+		return targetElement;
+	}
+	/** The cTn child, as getCommonTimeNode; callers use both names. */
+	public final CommonTimeNode getTimeNode()
+	{
+		return commonTimeNode;
+	}
+	/** The tgtEl child, as getTargetElement; callers use both names. */
+	public final TimeTarget getTarget()
 	{
 		return targetElement;
 	}
@@ -59,7 +69,12 @@ public class CommonMediaNode extends ElementBase
 	{
 		volume = value;
 	}
-	public final void setNumSlides(long value)
+	public final void setSlideCount(long value)
+	{
+		numSlides = value;
+	}
+	/** Sets numSld, as setSlideCount; callers use both names. */
+	public final void setNumberOfSlides(long value)
 	{
 		numSlides = value;
 	}
@@ -212,11 +227,11 @@ public class CommonMediaNode extends ElementBase
 	{
 		return volume;
 	}
-	public final boolean getMute()
+	public final boolean isMute()
 	{
 		return mute;
 	}
-	public final long getNumSlides()
+	public final long getSlideCount()
 	{
 		return numSlides;
 	}

@@ -3,9 +3,10 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The p:timing element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The p:timing element of a slide, as the transition code makes it: the timing that
+ * {@link SlideTiming} reads and writes.
  */
-public class TimingElement extends VerbatimElement
+public class TimingElement extends SlideTiming
 {
     public TimingElement()
     {

@@ -512,7 +512,7 @@ public class TrendlineLabelData extends ElementBase
         extLstSetter = new ExtensionListData.ExtensionListSetter()
         {
             @Override
-            public void apply(ExtensionListData data)
+            public void assign(ExtensionListData data)
             {
                 setExtLst(data);
             }

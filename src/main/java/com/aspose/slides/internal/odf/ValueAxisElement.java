@@ -781,7 +781,7 @@ public class ValueAxisElement extends ChildElements {
         };
         this.extLstSetter = new ExtensionListData.ExtensionListSetter() {
             @Override
-            public void apply(ExtensionListData value) {
+            public void assign(ExtensionListData value) {
                 ValueAxisElement.this.setExtLst(value);
             }
 

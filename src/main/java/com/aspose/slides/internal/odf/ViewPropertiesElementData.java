@@ -505,7 +505,7 @@ public class ViewPropertiesElementData extends ElementBase
 		this.extLstAdder = new ExtensionListData.ExtensionListFactory()
 		{
 			@Override
-			public ExtensionListData invoke()
+			public ExtensionListData create()
 			{
 				return addExtLst();
 			}
