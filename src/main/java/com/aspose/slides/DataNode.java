@@ -37,6 +37,14 @@ interface DataNode {
     Double getWeight();
 
     /**
+     * The address of the node's cell, the same as getStyle.
+     */
+    default CellAddress getAddress()
+    {
+        return getStyle();
+    }
+
+    /**
      * The reference to the node's own cell, as a cell range gives for a single cell.
      */
     default NodeResolver getDefinition()

@@ -86,7 +86,7 @@ class DelimiterConverter
 			TextPortionFormatter.applyPortionFormat(value.getFormat(), properties.getPortionFormatTarget(), context);
 		}
 
-		target.getPropertiesHolder().setValue(properties);
+		target.setProperties(properties);
 
 		// Arguments are written in order. A null delimiter leaves the element list empty.
 		if (value != null && value.getArguments() != null)

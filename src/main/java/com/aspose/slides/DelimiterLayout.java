@@ -21,7 +21,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		return (MathDelimiter)element;
 	}
 
-	public DelimiterLayout(MathDelimiter delimiter, MathLayoutContext context, MathLayoutCursor options)
+	public DelimiterLayout(MathDelimiter delimiter, MathBlockLayouter context, MathLayoutCursor options)
 	{
 		super(delimiter, context);
 		options.copyTo(layoutOptions);

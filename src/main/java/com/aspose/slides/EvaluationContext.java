@@ -30,6 +30,14 @@ class EvaluationContext
     }
 
     /**
+     * The same cell as getRoot.
+     */
+    final DataNode getCurrentCell()
+    {
+        return root;
+    }
+
+    /**
      * The worksheet of the cell.
      */
     final DataNodeTable getWorksheet()

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.ooxml.Fraction;
-import com.aspose.slides.internal.ooxml.FractionPrData;
-import com.aspose.slides.internal.ooxml.FractionTypeProp;
+import com.aspose.slides.internal.odf.Fraction2;
+import com.aspose.slides.internal.odf.FractionProperties;
+import com.aspose.slides.internal.odf.MathValueElement;
 import com.aspose.slides.internal.odf.MathArgData;
 
 class FractionConverter {
@@ -10,23 +10,23 @@ class FractionConverter {
 	 * The two arguments are always read. The type and format are read only when fractionPr is
 	 * present. Without a type property, the fraction keeps its default type.
 	 */
-	public static MathFraction readFraction(final Fraction fraction, MathReadContext readContext) {
+	public static MathFraction readFraction(final Fraction2 fraction, MathReadContext readContext) {
 		final MathArgData numerator = fraction.getNumerator();
 		final MathArgData denominator = fraction.getDenominator();
 		final MathFraction result = new MathFraction(MathElementConverter.readElement(numerator, readContext),
 				MathElementConverter.readElement(denominator, readContext));
-		if (fraction.getFractionPr() != null) {
-			if (fraction.getFractionPr().getTypeProp() != null) {
-				result.setFractionType(MathJustificationConverter.parseFractionType(fraction.getFractionPr().getTypeProp().getValue()));
+		if (fraction.getProperties() != null) {
+			if (fraction.getProperties().getType() != null) {
+				result.setFractionType(MathJustificationConverter.parseFractionType(fraction.getProperties().getType().getValue()));
 			}
-			TextPortionFormatter.writePortionFormat(result.getFormat(), fraction.getFractionPr().getCtrlPr(), readContext);
+			TextPortionFormatter.writePortionFormat(result.getFormat(), fraction.getProperties().getControlProperties(), readContext);
 		}
 
 		return result;
 	}
 
-	public static Fraction writeFraction(final MathFraction element, PptxSerializationContext writeContext) {
-		final Fraction fraction = new Fraction();
+	public static Fraction2 writeFraction(final MathFraction element, PptxSerializationContext writeContext) {
+		final Fraction2 fraction = new Fraction2();
 		// write arguments
 		MathElementConverter.writeElement(fraction.getNumerator(), element.getNumerator(),
 				writeContext);
@@ -36,13 +36,13 @@ class FractionConverter {
 		// Properties are written only for a non-default bar. A default-bar fraction therefore
 		// writes neither a type nor a ctrlPr format.
 		if (!element.hasDefaultBar()) {
-			final FractionPrData fractionPrData = new FractionPrData();
-			FractionTypeProp fractionTypeProp = new FractionTypeProp();
+			final FractionProperties fractionPrData = new FractionProperties();
+			MathValueElement fractionTypeProp = new MathValueElement();
 			fractionTypeProp.setValue(MathJustificationConverter.formatFractionType(element.getFractionType()));
-			fractionPrData.getTypePropContainer().add(fractionTypeProp);
-			TextPortionFormatter.applyPortionFormat(element.getFormat(), fractionPrData.buildCtrlPrNode(),
+			fractionPrData.setType(fractionTypeProp);
+			TextPortionFormatter.applyPortionFormat(element.getFormat(), fractionPrData.getControlPropertiesFactory(),
 					writeContext);
-			fraction.getPrContainer().add(fractionPrData);
+			fraction.setProperties(fractionPrData);
 		}
 		return fraction;
 	}

@@ -10,7 +10,7 @@ abstract class FractionLayoutBase extends MathLayoutNode {
 	/*Fraction metrics*/
 	protected final FractionMetrics metrics;
 
-	protected FractionLayoutBase(MathLayoutContext elementFactory, MathFraction element, MathLayoutCursor state) {
+	protected FractionLayoutBase(MathBlockLayouter elementFactory, MathFraction element, MathLayoutCursor state) {
 		super(element, elementFactory);
 		// level is raised before the children are built, so both numerator and denominator are
 		// laid out one level deeper than the fraction.

@@ -8,10 +8,10 @@ import com.aspose.slides.internal.graphics.SizeF;
  * arrange.
  */
 final class MathBarLayout extends MathLayoutNode {
-    private final LayoutMetrics2 metrics = new LayoutMetrics2();
+    private final MathLayoutCursor metrics = new MathLayoutCursor();
     private RectangleF bounds2 = new RectangleF();
 
-    public MathBarLayout(MathBar element, MathBlockLayouter parent, LayoutMetrics2 parentState) {
+    public MathBarLayout(MathBar element, MathBlockLayouter parent, MathLayoutCursor parentState) {
         super(element, parent);
         parentState.setMetrics(metrics);
         textMeasurer.layoutBase(element.getBase(), this, parentState.getState());

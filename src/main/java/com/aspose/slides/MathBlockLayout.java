@@ -13,9 +13,9 @@ import java.util.Iterator;
  */
 final class MathBlockLayout extends MathLayoutNode
 {
-	public final LayoutMetrics2 state = new LayoutMetrics2();
+	public final MathLayoutCursor state = new MathLayoutCursor();
 
-    MathBlockLayout(MathBlockLayouter context, MathBlock element, LayoutMetrics2 metrics)
+    MathBlockLayout(MathBlockLayouter context, MathBlock element, MathLayoutCursor metrics)
     {
 		super(element, context);
 		// Keeps the construction metrics so that measure can lay the children out again later.
@@ -39,7 +39,7 @@ final class MathBlockLayout extends MathLayoutNode
 	 * An empty list gives default bounds. A single child's bounds are returned as they are, so
 	 * that child gets no spacing and no position from this method.
 	 */
-	public static MathBounds layoutElements(IGenericList<MathLayoutNode> children, LayoutMetrics2 metrics)
+	public static MathBounds layoutElements(IGenericList<MathLayoutNode> children, MathLayoutCursor metrics)
 	{
 		if (children.size() == 0)
 			return new MathBounds();

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.BarElement;
 import com.aspose.slides.internal.odf.BorderBox;
 import com.aspose.slides.internal.odf.Box;
 import com.aspose.slides.internal.odf.Delimiter;
-import com.aspose.slides.internal.mathdata.ElementBase;
+import com.aspose.slides.internal.odf.ElementBase2;
 import com.aspose.slides.internal.odf.EqArray;
 import com.aspose.slides.internal.odf.Fraction2;
 import com.aspose.slides.internal.odf.Function;
@@ -43,7 +43,7 @@ class MathElementConverter2 {
      */
     public static NamedValue toElementData(IMathElement element, PptxSerializationContext context) {
         String name = MathElementTypeNames.getTypeName(element);
-        ElementBase value = MathElementConverter3.convertElement(element, context);
+        ElementBase2 value = MathElementConverter3.convertElement(element, context);
         return new NamedValue(name, value);
     }
 
@@ -52,7 +52,7 @@ class MathElementConverter2 {
      * run adds exactly one item.
      */
     public static void addElement(NamedValue namedValue, IMathElementCollection elements, MathReadContext context) {
-        ElementBase value = namedValue.getValue();
+        ElementBase2 value = (ElementBase2) namedValue.getValue();
         String name = namedValue.getName();
         MathElementBase item;
         // Any name whose index has no case below throws NotSupportedException.

@@ -6,22 +6,25 @@ import com.aspose.slides.internal.odf.BarElement;
 import com.aspose.slides.internal.odf.BorderBox;
 import com.aspose.slides.internal.odf.Box;
 import com.aspose.slides.internal.odf.GroupChar;
-import com.aspose.slides.internal.odf.IElementData;
+import com.aspose.slides.internal.odf.ElementBase2;
 import com.aspose.slides.internal.odf.Matrix;
 import com.aspose.slides.internal.odf.MathElement;
 import com.aspose.slides.internal.odf.PreScript;
+import com.aspose.slides.internal.odf.PreScriptProperties;
 import com.aspose.slides.internal.odf.RunElement;
 import com.aspose.slides.internal.odf.SubSuperscript;
 import com.aspose.slides.internal.odf.SubSuperscriptProperties;
 import com.aspose.slides.internal.odf.Subscript;
+import com.aspose.slides.internal.odf.SubscriptProperties;
 import com.aspose.slides.internal.odf.Superscript;
+import com.aspose.slides.internal.odf.SuperscriptProperties;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
 class MathElementConverter3
 {
-    public static IElementData convertElement(IMathElement sourceElement, PptxSerializationContext context)
+    public static ElementBase2 convertElement(IMathElement sourceElement, PptxSerializationContext context)
     {
 
         if (TypeChecker.isInstance(sourceElement, MathDelimiter.class))
@@ -118,8 +121,9 @@ class MathElementConverter3
 
             if (!nativeSubscript.getFormat().isEmpty())
             {
-                RunProperties runProperties = subscript.getFormatHolder().getFormat().getRunProperties();
-                TextPortionFormatter.applyPortionFormat(nativeSubscript.getFormat(), runProperties, context);
+                SubscriptProperties properties = new SubscriptProperties();
+                subscript.setProperties(properties);
+                TextPortionFormatter.applyPortionFormat(nativeSubscript.getFormat(), properties.getControlPropertiesFactory(), context);
             }
 
             return subscript;
@@ -140,8 +144,9 @@ class MathElementConverter3
 
             if (!nativeSuperscript.getFormat().isEmpty())
             {
-                RunProperties runProperties = superScript.getFormatHolder().getFormat().getRunProperties();
-                TextPortionFormatter.applyPortionFormat(nativeSuperscript.getFormat(), runProperties, context);
+                SuperscriptProperties properties = new SuperscriptProperties();
+                superScript.setProperties(properties);
+                TextPortionFormatter.applyPortionFormat(nativeSuperscript.getFormat(), properties.getControlPropertiesFactory(), context);
             }
 
             return superScript;
@@ -156,7 +161,7 @@ class MathElementConverter3
             subSuperscriptProperties.getAlignHolder().setAlignScripts(BooleanFlagConverter.toFlag(rightSubSuperElement.getAlignScripts()));
             TextPortionFormatter.applyPortionFormat(rightSubSuperElement.getFormat(), subSuperscriptProperties.getRunProperties(), context);
 
-            subSuperscript.getPropertiesHolder().setProperties(subSuperscriptProperties);
+            subSuperscript.setProperties(subSuperscriptProperties);
 
             if (rightSubSuperElement.getBase() != null)
             {
@@ -198,8 +203,9 @@ class MathElementConverter3
 
             if (!leftSubSuperElement.getFormat().isEmpty())
             {
-                RunProperties props = preScript.getFormatHolder().getFormat().getRunProperties();
-                TextPortionFormatter.applyPortionFormat(leftSubSuperElement.getFormat(), props, context);
+                PreScriptProperties props = new PreScriptProperties();
+                preScript.setProperties(props);
+                TextPortionFormatter.applyPortionFormat(leftSubSuperElement.getFormat(), props.getControlPropertiesFactory(), context);
             }
 
             return preScript;

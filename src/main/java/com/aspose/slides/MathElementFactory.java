@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Nullable;
 class MathElementFactory {
 
     public static MathLeftSubSuperscriptElement createLeftSubSuperscript(PreScript element,
-                                                                         ReadContext readContext)
+                                                                         MathReadContext readContext)
                     {
         // One-element arrays act as out parameters. convertOptionalElement may store a size in
         // slot 0, and it is read back after construction.
@@ -42,7 +42,7 @@ class MathElementFactory {
     }
 
     public static MathRightSubSuperscriptElement createRightSubSuperscript(SubSuperscript element,
-                                                                           ReadContext readContext) {
+                                                                           MathReadContext readContext) {
         Nullable<Byte> subscriptSizeValue = new Nullable<Byte>(), superscriptSizeValue = new Nullable<Byte>();
         // alignScripts stays true when there are no properties, and setAlignScripts is then never
         // called.
@@ -85,7 +85,7 @@ class MathElementFactory {
     }
 
     public static MathSubscriptElement createSubscript(com.aspose.slides.internal.odf.Subscript element,
-                                                       ReadContext readContext)
+                                                       MathReadContext readContext)
     {
 
         // element must be non-null, because its base and properties are read without a check.
@@ -109,7 +109,7 @@ class MathElementFactory {
     }
 
     public static MathSuperscriptElement createSuperscript(com.aspose.slides.internal.odf.Superscript element,
-                                                           ReadContext readContext) {
+                                                           MathReadContext readContext) {
 
         Nullable<Byte> superscriptSizeValue = new Nullable<Byte>();
         Nullable<Byte>[] superscriptSize = new Nullable[]{superscriptSizeValue};

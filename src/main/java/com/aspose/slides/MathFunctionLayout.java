@@ -5,13 +5,13 @@ import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.Nullable;
 
 final class MathFunctionLayout extends MathLayoutNode {
-	public final LayoutMetrics2 state = new LayoutMetrics2();
+	public final MathLayoutCursor state = new MathLayoutCursor();
 
 	/**
 	 * The state is handed to metrics before the children are laid out, each at the position
 	 * metrics reports.
 	 */
-	public MathFunctionLayout(MathFunction source, MathBlockLayouter layouter, LayoutMetrics2 metrics) {
+	public MathFunctionLayout(MathFunction source, MathBlockLayouter layouter, MathLayoutCursor metrics) {
 		super(source, layouter);
 		metrics.setState(this.state);
 

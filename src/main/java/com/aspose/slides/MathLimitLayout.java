@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.af;
  * Lays out a base with a limit placed below it.
  */
 final class MathLimitLayout extends MathLayoutNode {
-	public MathLimitLayout(MathLimit limit, MathBlockLayouter layouter, LayoutMetrics2 metrics) {
+	public MathLimitLayout(MathLimit limit, MathBlockLayouter layouter, MathLayoutCursor metrics) {
 		super(limit, layouter);
 
 		metrics.copyTo(this.metrics);
@@ -16,7 +16,7 @@ final class MathLimitLayout extends MathLayoutNode {
 		// keeps the parent metrics.
 		float scaleFactor = MathScriptLayout.getScaleFactor(metrics.scriptLevel,
 				metrics.scriptLevel + 1, TextMeasurer.getFontScale(metrics.fontSize));
-		LayoutMetrics2 lowerLimitMetrics = metrics.copy();
+		MathLayoutCursor lowerLimitMetrics = metrics.copy();
 		lowerLimitMetrics.scriptLevel++;
 		lowerLimitMetrics.fontSize = scaleFactor * metrics.fontSize;
 
@@ -25,7 +25,7 @@ final class MathLimitLayout extends MathLayoutNode {
 		layouter.layoutChild(limit.getLimit(), this, lowerLimitMetrics.copy());
 	}
 
-	public final LayoutMetrics2 metrics = new LayoutMetrics2();
+	public final MathLayoutCursor metrics = new MathLayoutCursor();
 
 	@Override
 	protected MathBounds measure(SizeF avail) {

@@ -142,7 +142,7 @@ class MathMatrixConverter
 			throw new ArgumentNullException("elementData");
 
 		MatrixProperties properties = new MatrixProperties();
-		elementData.getPropertiesElement().set(properties);
+		elementData.setProperties(properties);
 
 		final PropertyCollection columnList = new PropertyCollection();
 		properties.getColumnListElement().set(columnList);
@@ -226,10 +226,10 @@ class MathMatrixConverter
 		// Every cell is written, row by row, matching the reader's row-major fill.
 		for (int r = 0; r < matrix.getRowCount(); r++)
 		{
-			final MatrixRow row = elementData.getRowElements().addRow();
+			final MatrixRow row = elementData.addRow();
 			for (int c = 0; c < matrix.getColumnCount(); c++)
 			{
-				MathElementConverter.toElementData(row.getCellElements().addCell(),
+				MathElementConverter.toElementData(row.addCell(),
 						MathElementWrapper.wrap(matrix.get_Item(r, c)), context);
 			}
 		}

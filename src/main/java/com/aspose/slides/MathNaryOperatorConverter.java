@@ -30,11 +30,11 @@ class MathNaryOperatorConverter {
      */
     public static MathNaryOperatorRecord toRecord(IMathNaryOperatorProperties properties, PptxSerializationContext context) {
         MathNaryOperatorRecord result = new MathNaryOperatorRecord();
-        result.operatorHolder().setValue(OperatorCharConverter.toRecord(properties.getOperator()));
-        result.limitLocationHolder().setValue(LimitLocationConverter.toRecord(properties.getLimitLocation()));
-        result.growToMatchHolder().setValue(BooleanFlagConverter.toRecord(properties.getGrowToMatchOperandHeight()));
-        result.hideSubscriptHolder().setValue(BooleanFlagConverter.toRecord(properties.getHideSubscript()));
-        result.hideSuperscriptHolder().setValue(BooleanFlagConverter.toRecord(properties.getHideSuperscript()));
+        result.setOperator(OperatorCharConverter.toRecord(properties.getOperator()));
+        result.setLimitLocation(LimitLocationConverter.toRecord(properties.getLimitLocation()));
+        result.setGrowToMatchOperandHeight(BooleanFlagConverter.toRecord(properties.getGrowToMatchOperandHeight()));
+        result.setHideSubscript(BooleanFlagConverter.toRecord(properties.getHideSubscript()));
+        result.setHideSuperscript(BooleanFlagConverter.toRecord(properties.getHideSuperscript()));
         TextPortionFormatter.applyPortionFormat(((MathNaryOperator)properties).getExtraProperties(), result.extraPropertiesHolder(), context);
         return result;
     }

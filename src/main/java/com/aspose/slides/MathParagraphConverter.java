@@ -2,10 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.runtime.TypeChecker;
-import com.aspose.slides.internal.odf.ElementPropertiesData;
 import com.aspose.slides.internal.odf.MathElement;
 import com.aspose.slides.internal.odf.OMathParaElement;
-import com.aspose.slides.internal.odf.ParaPropertiesData;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -46,8 +44,8 @@ class MathParagraphConverter {
 	}
 
 	/**
-	 * Justification is always written, even when it is the default. Every block is filled into the
-	 * same element data in iteration order, and the iterator is disposed in finally.
+	 * Justification is always written, even when it is the default. Each block is filled into a
+	 * new element data in iteration order, and the iterator is disposed in finally.
 	 */
 	public static void saveParagraph(MathParagraph mathParagraph, OMathParaElement mathParagraphElementData, PptxSerializationContext context) {
 		if (mathParagraph == null) {
@@ -58,15 +56,15 @@ class MathParagraphConverter {
 			throw new ArgumentNullException("mathParagraphElementData");
 		}
 
-		ParaPropertiesData paraProperties = new ParaPropertiesData();
-		paraProperties.setJustification(MathJustificationConverter.fromJustification(mathParagraph.getJustification()));
-		ElementPropertiesData elementProperties = new ElementPropertiesData();
-		elementProperties.getProperties().setProperties(paraProperties);
-		mathParagraphElementData.getElementProperties().setProperties(elementProperties);
+		OMathParaElement.JustificationData justification = new OMathParaElement.JustificationData();
+		justification.setValue(MathJustificationConverter.fromJustification(mathParagraph.getJustification()));
+		OMathParaElement.ParaProperties paraProperties = new OMathParaElement.ParaProperties();
+		paraProperties.setJustificationData(justification);
+		mathParagraphElementData.setParaProperties(paraProperties);
 		Iterator iterator = mathParagraph.iterator();
 		try {
 			while (iterator.hasNext()) {
-				MathBlockData.fillBlockData((IMathBlock) iterator.next(), mathParagraphElementData.getBlockData().getElementData(), context);
+				MathBlockData.fillBlockData((IMathBlock) iterator.next(), mathParagraphElementData.addElement(), context);
 			}
 		} finally {
 			if (TypeChecker.isInstance(iterator, IDisposable.class)) {

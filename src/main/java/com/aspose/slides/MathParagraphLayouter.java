@@ -14,7 +14,7 @@ import java.util.Iterator;
  * and each is offset across the width according to the paragraph justification.
  */
 class MathParagraphLayouter {
-	private final LayoutMetrics2 renderContext = new LayoutMetrics2();
+	private final MathLayoutCursor renderContext = new MathLayoutCursor();
 	private MathBounds result = new MathBounds();
 
 	public final MathParagraph paragraph;
@@ -28,7 +28,7 @@ class MathParagraphLayouter {
 	 * iterator must yield exactly that many blocks. The iterator is disposed in finally, even if
 	 * node creation throws.
 	 */
-	MathParagraphLayouter(MathParagraph paragraph, MathBlockLayouter mathBlockLayouter, LayoutMetrics2 docSize) {
+	MathParagraphLayouter(MathParagraph paragraph, MathBlockLayouter mathBlockLayouter, MathLayoutCursor docSize) {
 		this.paragraph = paragraph;
 		this.blockLayouter = mathBlockLayouter;
 		docSize.copyTo(renderContext);

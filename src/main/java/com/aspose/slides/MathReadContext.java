@@ -293,4 +293,14 @@ class MathReadContext extends RelatedPartHolder {
     final Presentation getPresentation() {
         return this.presentation;
     }
+
+    /** The relationships of the part being read; same as getPart. */
+    final com.aspose.slides.internal.packaging.RelationshipCollection getRelationships() {
+        return this.getPart();
+    }
+
+    /** Makes these the relationships of the part being read; same as setPart. */
+    final void setRelationships(com.aspose.slides.internal.packaging.RelationshipCollection value) {
+        this.setPart(value);
+    }
 }

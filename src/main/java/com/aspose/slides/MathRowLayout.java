@@ -12,10 +12,10 @@ import java.util.Iterator;
  * Lays out the array's arguments side by side in one row, centred vertically on the tallest child.
  */
 final class MathRowLayout extends MathLayoutNode {
-    private final LayoutMetrics2 metrics = new LayoutMetrics2();
+    private final MathLayoutCursor metrics = new MathLayoutCursor();
     private final float scaleFactor;
 
-    public MathRowLayout(MathArray mathArray, MathBlockLayouter layouter, LayoutMetrics2 layoutMetrics) {
+    public MathRowLayout(MathArray mathArray, MathBlockLayouter layouter, MathLayoutCursor layoutMetrics) {
         super(mathArray, layouter);
 
         layoutMetrics.copyTo(metrics);

@@ -14,7 +14,7 @@ final class MathScriptLayout extends MathLayoutNode {
     private final MathLayoutNode scriptElement;
     private final FractionMetrics scaleInfo;
 
-    private MathScriptLayout(BaseScript element, IMathElement script, MathLayoutContext context, MathLayoutCursor cursor)
+    private MathScriptLayout(BaseScript element, IMathElement script, MathBlockLayouter context, MathLayoutCursor cursor)
     {
         super(element, context);
 
@@ -33,11 +33,11 @@ final class MathScriptLayout extends MathLayoutNode {
         scriptElement = layoutFactory.createLayout(script, this, moved.copy());
     }
 
-    MathScriptLayout(MathSubscriptElement element, MathLayoutContext context, MathLayoutCursor cursor){
+    MathScriptLayout(MathSubscriptElement element, MathBlockLayouter context, MathLayoutCursor cursor){
         this(element, element.getSubscript(), context, cursor.copy());
     }
 
-    MathScriptLayout(MathSuperscriptElement element, MathLayoutContext context, MathLayoutCursor cursor)
+    MathScriptLayout(MathSuperscriptElement element, MathBlockLayouter context, MathLayoutCursor cursor)
     {
         this(element, element.getSuperscript(), context, cursor.copy());
     }

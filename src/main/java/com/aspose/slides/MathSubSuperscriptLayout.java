@@ -14,13 +14,13 @@ final class MathSubSuperscriptLayout extends MathLayoutNode {
     private final MathLayoutNode subscriptLayout;
 	private final MathLayoutNode superscriptLayout;
 
-    public MathSubSuperscriptLayout(MathBlockLayouter layouter, BaseScript script, LayoutMetrics2 metrics2) {
+    public MathSubSuperscriptLayout(MathBlockLayouter layouter, BaseScript script, MathLayoutCursor metrics2) {
         super(script, layouter);
         // Fraction metrics are taken at the base's scale, not the reduced script scale.
         this.metrics = layouter.getMetrics(metrics2.scale);
         baseLayout = layouter.createLayout(script.getBase(), this, metrics2.copy());
         // Scripts are laid out one level deeper, with a reduced scale.
-        final LayoutMetrics2 scriptMetrics;
+        final MathLayoutCursor scriptMetrics;
         (scriptMetrics = metrics2.copy()).level++;
         // The script scale is the factor for stepping from the parent level to one level deeper,
         // times the parent's scale.

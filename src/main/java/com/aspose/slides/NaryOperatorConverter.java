@@ -48,7 +48,7 @@ class NaryOperatorConverter
         // produce no properties record.
         if (!source.hasDefaultProperties())
         {
-            dto.getPropertiesHolder().setValue(MathNaryOperatorConverter.toRecord(source, context));
+            dto.setProperties(MathNaryOperatorConverter.toRecord(source, context));
         }
 
         return dto;

@@ -18,7 +18,7 @@ final class NoBarFractionLayout extends FractionLayoutBase {
 	/*Drawing point of the bar*/
 	private PointF2 barOffset = new PointF2();
 
-	NoBarFractionLayout(MathLayoutContext elementFactory, MathFraction element, MathLayoutCursor state) {
+	NoBarFractionLayout(MathBlockLayouter elementFactory, MathFraction element, MathLayoutCursor state) {
 		super(elementFactory, element, state.copy());
 		// freeze measured state
 		state.attach(barState);

@@ -32,7 +32,7 @@ class RadicalConverter {
             props.getItems().add(BooleanFlagConverter.writeFlag(radical.getHideDegree()));
 
             TextPortionFormatter.applyPortionFormat(radical.getFormat(), props.ensureControlProperties(), context);
-            oformStructure.getItems().add(props);
+            oformStructure.setProperties(props);
         }
 
         // A null base or degree is skipped, leaving that element as the new Radical created it.

@@ -14,7 +14,7 @@ final class SkewedFractionLayout extends FractionLayoutBase {
 	/*base draw point of the slash*/
 	private PointF2 barOffset = new PointF2();
 
-	SkewedFractionLayout(MathLayoutContext elementFactory, MathFraction element, MathLayoutCursor state) {
+	SkewedFractionLayout(MathBlockLayouter elementFactory, MathFraction element, MathLayoutCursor state) {
 		super(elementFactory, element, state.copy());
 		// Only type 3 is accepted.
 		if (element.getFractionType() != 3) {

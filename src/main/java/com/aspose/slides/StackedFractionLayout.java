@@ -12,7 +12,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
 	private float barY;
 	private SizeF barPlacement = new SizeF();
 
-	StackedFractionLayout(MathLayoutContext elementFactory, MathFraction element, MathLayoutCursor state) {
+	StackedFractionLayout(MathBlockLayouter elementFactory, MathFraction element, MathLayoutCursor state) {
 		super(elementFactory, element, state.copy());
 		// Any other type is rejected here, so a mismatched element fails when it is built, before
 		// it reaches measure.

@@ -38,7 +38,7 @@ public class BuildListElement extends ElementBase2 {
 			"bldOleChart",
 			"bldGraphic");
 
-	private List<ColorChoice> builds;
+	private List<NamedValue> builds;
 	private ColorChoice.ColorChoiceFactory addBuildDelegate;
 
 	public BuildListElement() {
@@ -88,10 +88,10 @@ public class BuildListElement extends ElementBase2 {
 
 	@Override
 	protected void reset() {
-		builds = new List<ColorChoice>();
+		builds = new List<NamedValue>();
 	}
 
-	public final void addBuild(ColorChoice build) {
+	public final void addItem(NamedValue build) {
 		builds.addItem(build);
 	}
 
@@ -147,7 +147,7 @@ public class BuildListElement extends ElementBase2 {
 		Iterator it_ = builds.iterator();
 		try {
 			while (it_.hasNext()) {
-				ColorChoice build = (ColorChoice) it_.next();
+				NamedValue build = (NamedValue) it_.next();
 
 				// An entry whose name is not in the table writes nothing. A value whose type does
 				// not match its name fails on the cast.
@@ -200,12 +200,12 @@ public class BuildListElement extends ElementBase2 {
 		};
 	}
 
-	public final ColorChoice.ColorChoiceFactory getAddBuildDelegate() {
+	public final ColorChoice.ColorChoiceFactory getItemFactory() {
 		return addBuildDelegate;
 	}
 
-	public final ColorChoice[] getBuildsArray() {
-		ColorChoice[] buildArray = new ColorChoice[0];
+	public final NamedValue[] getItems() {
+		NamedValue[] buildArray = new NamedValue[0];
 		return builds.toArray(buildArray);
 	}
 }

@@ -19,5 +19,11 @@ public class ColorChoice extends NamedValue
         public abstract ColorChoice invoke(String localName);
 
         public abstract String getDelegateId();
+
+        /** Makes the child with the given local name, as invoke does (the name callers use). */
+        public final ColorChoice add(String localName)
+        {
+            return invoke(localName);
+        }
     }
 }

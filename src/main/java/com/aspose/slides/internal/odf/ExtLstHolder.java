@@ -22,6 +22,12 @@ public abstract class ExtLstHolder extends ElementBase
     }
 
 
+    /** The factory under the name some holders use for it (GroupShapeElement); it is the ExtLstFactory above. */
+    public abstract static class ExtLstCreator extends ExtLstFactory
+    {
+    }
+
+
     private void copyItemsFrom(ExtLstHolder source)
     {
         for (XmlDocumentElementData item : source.getItems())

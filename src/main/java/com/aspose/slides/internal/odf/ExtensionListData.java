@@ -23,4 +23,12 @@ public abstract class ExtensionListData extends ExtLstHolder
 
         public abstract void assign(ExtensionListData value);
     }
+
+    /**
+     * The setter under the name some holders use for it (ExtensionListData.ExtLstSetter); it is
+     * the ExtensionListSetter above, not the ExtLstHolder.ExtLstSetter this name hid before.
+     */
+    public abstract static class ExtLstSetter extends ExtensionListSetter
+    {
+    }
 }

@@ -3,17 +3,18 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The properties of a function (m:funcPr): its control run properties. Only read and written back,
- * it is kept as read (see {@link VerbatimElement}).
+ * The properties of a function (m:funcPr): its control run properties (see
+ * {@link MathControlProperties}).
  */
-public class FunctionProperties extends VerbatimElement
+public class FunctionProperties extends MathControlProperties
 {
     public FunctionProperties()
     {
+        initialize();
     }
 
     public FunctionProperties(XmlReader reader)
     {
-        super(reader);
+        load(reader);
     }
 }

@@ -6,12 +6,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The properties of a math structure whose one child is the control run properties (m:ctrlPr):
- * m:sSubPr, m:sSupPr and m:sPrePr. A repeated ctrlPr replaces the earlier one and other children
+ * m:sSubPr, m:sSupPr, m:sPrePr and m:funcPr. A repeated ctrlPr replaces the earlier one and other children
  * are skipped; an absent ctrlPr is left out on write.
  */
 public abstract class MathControlProperties extends ElementBase
 {
     private CtrlPr controlProperties;
+    private CtrlPr.AddCtrlPrDelegate controlPropertiesFactory;
 
     @Override
     protected void reset()
@@ -62,11 +63,33 @@ public abstract class MathControlProperties extends ElementBase
     @Override
     protected void initDelegates()
     {
+        controlPropertiesFactory = new CtrlPr.AddCtrlPrDelegate()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return "MathControlProperties.getControlPropertiesFactory()";
+            }
+
+            @Override
+            public CtrlPr invoke()
+            {
+                // Replaces any m:ctrlPr already there, as a repeated ctrlPr does on read.
+                controlProperties = new CtrlPr();
+                return controlProperties;
+            }
+        };
     }
 
     /** m:ctrlPr, the run properties the structure is drawn with; null when absent. */
     public final CtrlPr getPortionProperties()
     {
         return controlProperties;
+    }
+
+    /** Makes a new m:ctrlPr for writers that take a factory. */
+    public final CtrlPr.AddCtrlPrDelegate getControlPropertiesFactory()
+    {
+        return controlPropertiesFactory;
     }
 }

@@ -24,6 +24,7 @@ public class MathNaryOperatorRecord extends ElementBase
     private MathValueElement hideSubscript;
     private MathValueElement hideSuperscript;
     private CtrlPr extraProperties;
+    private CtrlPr.AddCtrlPrDelegate extraPropertiesFactory;
 
     public MathNaryOperatorRecord()
     {
@@ -111,6 +112,22 @@ public class MathNaryOperatorRecord extends ElementBase
     @Override
     protected void initDelegates()
     {
+        extraPropertiesFactory = new CtrlPr.AddCtrlPrDelegate()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return "MathNaryOperatorRecord.extraPropertiesHolder()";
+            }
+
+            @Override
+            public CtrlPr invoke()
+            {
+                // Replaces any m:ctrlPr already there, as a repeated ctrlPr does on read.
+                extraProperties = new CtrlPr();
+                return extraProperties;
+            }
+        };
     }
 
     /** m:chr, null when absent (the operator is then the integral sign). */
@@ -177,5 +194,11 @@ public class MathNaryOperatorRecord extends ElementBase
     public final void setExtraProperties(CtrlPr value)
     {
         extraProperties = value;
+    }
+
+    /** Makes a new m:ctrlPr for writers that take a factory. */
+    public final CtrlPr.AddCtrlPrDelegate extraPropertiesHolder()
+    {
+        return extraPropertiesFactory;
     }
 }

@@ -25,8 +25,8 @@ public class TableStyleTextStyle extends ElementBase {
             "i");
 
     private ExtensionList extLst;
-    private ExtensionListData.ExtensionListDataAdder extLstAdder;
-    private ExtensionListData.ExtensionListDataSetter extLstSetter;
+    private ExtensionListData.ExtensionListFactory extLstAdder;
+    private ExtensionListData.ExtensionListSetter extLstSetter;
     private NamedValue color;
     private NamedValue.CreateNamedValueDelegate colorAdder;
 
@@ -393,7 +393,7 @@ public class TableStyleTextStyle extends ElementBase {
         };
 
 
-        extLstAdder = new ExtensionListData.ExtensionListDataAdder() {
+        extLstAdder = new ExtensionListData.ExtensionListFactory() {
 
             @Override
             public ExtensionListData create() {
@@ -409,7 +409,7 @@ public class TableStyleTextStyle extends ElementBase {
         };
 
 
-        extLstSetter = new ExtensionListData.ExtensionListDataSetter() {
+        extLstSetter = new ExtensionListData.ExtensionListSetter() {
 
             @Override
             public void assign(ExtensionListData value) {
@@ -430,7 +430,7 @@ public class TableStyleTextStyle extends ElementBase {
         italic = value;
     }
 
-    public final ExtensionListData.ExtensionListDataSetter getExtLstSetter() {
+    public final ExtensionListData.ExtensionListSetter getExtLstSetter() {
         return extLstSetter;
     }
 

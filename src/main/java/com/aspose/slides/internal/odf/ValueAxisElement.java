@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -70,7 +69,7 @@ public class ValueAxisElement extends ChildElements {
     private DispUnitsData.DispUnitsFactory dispUnitsFactory;
     private DispUnitsData.DispUnitsSetter dispUnitsSetter;
     private ExtensionListData.ExtensionListFactory extLstFactory;
-    private ExtensionListData.ExtensionListSetter extLstSetter;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
 
     public ValueAxisElement() {
         this.initialize();
@@ -280,11 +279,11 @@ public class ValueAxisElement extends ChildElements {
     }
 
     @Override
-    protected void onParseStart() {
+    protected void reset() {
     }
 
     @Override
-    protected void parseChildren(XmlReader reader) {
+    protected void readContent(XmlReader reader) {
         // Captured before the reader moves, so the loop can recognize this element's own end tag.
         String tagName = reader.getLocalName();
         // Attributes are read here, while the reader is still on the start tag and before the
@@ -404,7 +403,7 @@ public class ValueAxisElement extends ChildElements {
     }
 
     @Override
-    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+    public void writeContent(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String elementName) {
         // Children are written in the order of ELEMENT_NAMES, which is the element order of the
         // chart schema's value axis; reordering these blocks changes the output order. Child
         // elements always use the c prefix, whatever prefix this element is given.
@@ -457,7 +456,7 @@ public class ValueAxisElement extends ChildElements {
                     break;
                 }
                 case 15: {
-                    ((CrossesAtElement)this.crossing.getValue()).writeElement("c", writer, this.crossing.getName());
+                    ((CrossesAtElement)this.crossing.getValue()).writeContent("c", writer, this.crossing.getName());
                     break;
                 }
             }
@@ -498,7 +497,7 @@ public class ValueAxisElement extends ChildElements {
      * Setters that override apply replace the field with no duplicate check and accept null.
      */
     @Override
-    protected void createFactories() {
+    protected void initDelegates() {
         this.deleteFactory = new BooleanElementData.Factory() {
             @Override
             public BooleanElementData create() {
@@ -779,10 +778,10 @@ public class ValueAxisElement extends ChildElements {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ValAxElementData.AddExtLstInternal()";
             }
         };
-        this.extLstSetter = new ExtensionListData.ExtensionListSetter() {
+        this.extLstSetter = new ExtLstHolder.ExtLstSetter() {
             @Override
-            public void assign(ExtensionListData value) {
-                ValueAxisElement.this.setExtLst(value);
+            public void assign(ExtLstHolder value) {
+                ValueAxisElement.this.setExtLst((ExtensionListData) value);
             }
 
             @Override
@@ -792,7 +791,6 @@ public class ValueAxisElement extends ChildElements {
         };
     }
 
-    @Override
     public ChartDoubleElement getMinorUnit() {
         return this.minorUnit;
     }
@@ -807,7 +805,6 @@ public class ValueAxisElement extends ChildElements {
         return this.deleteFactory;
     }
 
-    @Override
     public ChartDoubleElement.ChartDoubleElementCreator getMinorUnitFactory() {
         return this.minorUnitFactory;
     }
@@ -847,7 +844,6 @@ public class ValueAxisElement extends ChildElements {
         return this.majorGridlinesFactory;
     }
 
-    @Override
     public CrossBetweenElement getCrossBetween() {
         return this.crossBetween;
     }
@@ -862,7 +858,6 @@ public class ValueAxisElement extends ChildElements {
         return this.minorTickMarkFactory;
     }
 
-    @Override
     public CrossBetweenElement.Factory getCrossBetweenFactory() {
         return this.crossBetweenFactory;
     }
@@ -872,17 +867,14 @@ public class ValueAxisElement extends ChildElements {
         return this.minorGridlines;
     }
 
-    @Override
     public DispUnitsData getDispUnits() {
         return this.dispUnits;
     }
 
-    @Override
     public DispUnitsData.DispUnitsFactory getDispUnitsFactory() {
         return this.dispUnitsFactory;
     }
 
-    @Override
     public ChartDoubleElement getMajorUnit() {
         return this.majorUnit;
     }
@@ -892,7 +884,6 @@ public class ValueAxisElement extends ChildElements {
         return this.txPrFactory;
     }
 
-    @Override
     public ChartDoubleElement.ChartDoubleElementCreator getMajorUnitFactory() {
         return this.majorUnitFactory;
     }
@@ -903,7 +894,7 @@ public class ValueAxisElement extends ChildElements {
     }
 
     @Override
-    public ExtensionListData.ExtensionListSetter getExtLstSetter() {
+    public ExtLstHolder.ExtLstSetter getExtLstSetter() {
         return this.extLstSetter;
     }
 

@@ -105,7 +105,7 @@ public class ViewPropertiesElementData extends ElementBase
 		return this.extLst;
 	}
 
-	private void setNotesTextViewPr(UnsupportedOuterXmlElementData notesTextViewPr)
+	private void setNotesTextViewPr(Object notesTextViewPr)
 	{
 		// A non-null argument of another type throws ClassCastException; null is stored as is.
 		this.notesTextViewPr = (NotesTextViewPrElementData)notesTextViewPr;
@@ -117,7 +117,7 @@ public class ViewPropertiesElementData extends ElementBase
 		this.extLst = (ExtLstElement)extLst;
 	}
 
-	private void setSorterViewPr(UnsupportedOuterXmlElementData sorterViewPr)
+	private void setSorterViewPr(Object sorterViewPr)
 	{
 		// A non-null argument that is not a SorterViewPrElementData throws ClassCastException.
 		this.sorterViewPr = (SorterViewPrElementData)sorterViewPr;
