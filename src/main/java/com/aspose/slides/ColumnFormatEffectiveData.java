@@ -101,16 +101,17 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
         // Every border and the fill are overwritten from the whole-table style. The format must
         // belong to a table that has a table style.
         final TableCellStyle cellStyle = format.getTable().getTableStyle().getWholeTableStyle();
-        applyFillFormat(getFillData(), cellStyle.getFill());
-        applyBorder(getBorderTopData(), cellStyle.getTopBorder());
-        applyBorder(getBorderBottomData(), cellStyle.getBottomBorder());
-        applyBorder(getBorderLeftData(),
-                format.getColumn().getIndex() == 0 ? cellStyle.getLeftBorder() : cellStyle.getInsideHorizontalBorder());
-        applyBorder(getBorderRightData(),
-                format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
-                        ? cellStyle.getRightBorder() : cellStyle.getInsideHorizontalBorder());
-        applyBorder(getBorderInsideVerticalData(), cellStyle.getInsideVerticalBorder());
-        applyBorder(getBorderInsideHorizontalData(), cellStyle.getInsideHorizontalBorder());
+        getFillData().applyFill(cellStyle.getFill());
+        getBorderTopData().resetBorders(cellStyle.getTopBorder());
+        getBorderBottomData().resetBorders(cellStyle.getBottomBorder());
+        (format.getColumn().getIndex() == 0 ? getBorderLeftData() : getBorderLeftData())
+                .resetBorders(format.getColumn().getIndex() == 0 ? cellStyle.getLeftBorder() : cellStyle.getInsideHorizontalBorder());
+        (format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
+                ? getBorderRightData() : getBorderRightData())
+                .resetBorders((format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
+                        ? cellStyle.getRightBorder() : cellStyle.getInsideHorizontalBorder()));
+        getBorderInsideVerticalData().resetBorders(cellStyle.getInsideVerticalBorder());
+        getBorderInsideHorizontal().resetBorders(cellStyle.getInsideHorizontalBorder());
 
         // Always reports a change.
         return true;

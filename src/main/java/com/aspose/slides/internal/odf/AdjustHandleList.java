@@ -191,4 +191,11 @@ public class AdjustHandleList extends ElementBase
 		public abstract String getDelegateId();
 		public abstract AdjustHandleList createAdjustHandle();
 	}
+
+	/** Makes the list of its owner (a custom geometry); there is room for one only. */
+	public abstract static class Factory extends Delegate
+	{
+		public abstract String getDelegateId();
+		public abstract AdjustHandleList create();
+	}
 }

@@ -4,17 +4,19 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The c:ser (of a pie chart) element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * A series of a pie chart (c:ser): its common children are read into their own elements and the
+ * others kept as read (see {@link SeriesChildrenElement}).
  */
-public class PieSerElement extends VerbatimElement
+public class PieSerElement extends SeriesChildrenElement
 {
     public PieSerElement()
     {
+        initialize();
     }
 
     public PieSerElement(XmlReader reader)
     {
-        super(reader);
+        load(reader);
     }
 
     public abstract static class Appender extends DelegateBase

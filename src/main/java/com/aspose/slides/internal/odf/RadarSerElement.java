@@ -4,17 +4,19 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The c:ser (of a radar chart) element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * A series of a radar chart (c:ser): its common children are read into their own elements and the
+ * others kept as read (see {@link SeriesChildrenElement}).
  */
-public class RadarSerElement extends VerbatimElement
+public class RadarSerElement extends SeriesChildrenElement
 {
     public RadarSerElement()
     {
+        initialize();
     }
 
     public RadarSerElement(XmlReader reader)
     {
-        super(reader);
+        load(reader);
     }
 
     public abstract static class Appender extends DelegateBase
