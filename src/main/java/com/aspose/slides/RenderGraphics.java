@@ -267,6 +267,12 @@ abstract class RenderGraphics implements IDisposable {
                         pendingLayer = null;
                     }
 
+                    StringFormat hints = renderHints;
+                    if (hints != null)
+                    {
+                        hints.dispose();
+                    }
+
                     Stack<AffineMatrix> states = stateStack;
                     if (states != null)
                     {

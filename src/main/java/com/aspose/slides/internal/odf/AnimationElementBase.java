@@ -10,12 +10,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.ArrayList;
 
 /**
- * Base of the animation elements of a slide's timing (p:cBhvr and the behaviour nodes that hold
- * one) that the model looks into only in part. Each child has a slot in the table getChildNames
- * gives, whose order is the schema order the children are written in; a subclass reads a child
- * into the type its callers use, or keeps it as read (VerbatimElement). A child whose name is not
- * in the table is skipped. The attributes are kept as read, in their order and under their
- * qualified names, and the subclasses reach them through getAttribute and setAttribute.
+ * Base of the elements the model looks into only in part (the behaviour nodes of a slide's
+ * timing and their p:cBhvr, the error bars of a chart series). Each child has a slot in the table
+ * getChildNames gives, whose order is the schema order the children are written in; a subclass
+ * reads a child into the type its callers use, or keeps it as read (VerbatimElement). A child
+ * whose name is not in the table is skipped. The attributes are kept as read, in their order and
+ * under their qualified names, and the subclasses reach them through getAttribute and
+ * setAttribute.
  */
 public abstract class AnimationElementBase extends ElementBase
 {

@@ -220,7 +220,7 @@ public class AreaSerElementParser extends ChartSerElementData
 		spPrFactory = new ShapeProperties.Factory() 
 		{ @Override public ShapeProperties create() { return addSpPr(); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.AddSpPrInternal()"; } };
 		spPrSetter = new ShapeProperties.Setter() 
-		{ @Override public void assign(ShapeProperties spPr) { setSpPr(spPr); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.SetSpPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData)"; } };
+		{ @Override public void set(ShapeProperties spPr) { setSpPr(spPr); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.SetSpPrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData)"; } };
 		pictureOptionsFactory = new XmlDocumentElementData.CreateXmlDocumentDelegate() 
 		{ @Override public XmlDocumentElementData invoke() { return addPictureOptions(); } @Override public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_AreaSerElementData.AddPictureOptionsInternal()"; } };
 		pictureOptionsSetter = new XmlDocumentElementData.SetXmlDocumentDelegate() 
@@ -553,7 +553,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			{
 				while(tmp4.hasNext())
 				{
-					tmp4.next().write("c", w, "dPt");
+					tmp4.next().writeContent("c", w, "dPt");
 				} 
 			}
 			finally
@@ -590,7 +590,7 @@ public class AreaSerElementParser extends ChartSerElementData
 			{
 				while(tmp9.hasNext())
 				{
-					tmp9.next().write("c", w, "errBars");
+					tmp9.next().writeContent("c", w, "errBars");
 				} 
 			}
 			finally

@@ -47,11 +47,11 @@ public class BackgroundFormattingElementData extends ElementBase
 		return addEffectDelegate;
 	}
 	
-	public final ColorChoice getFillProperties() {
+	public final ColorChoice getFill() {
 		return fillProperties;
 	}
 
-	public final ColorChoice getEffectProperties() {
+	public final ColorChoice getEffect() {
 		return effectProperties;
 	}
 

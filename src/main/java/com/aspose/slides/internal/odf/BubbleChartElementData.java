@@ -39,7 +39,7 @@ public class BubbleChartElementData
     private BooleanElementData.Setter showNegBubblesSetter;
     private BubbleScaleElementData.ValueSetter bubbleScaleSetter;
     private ExtLstHolder.ExtLstSetter extLstSetter;
-    private AreaValueElement.Setter sizeRepresentsSetter;
+    private AreaValueElement.AreaValueSetter sizeRepresentsSetter;
     private ChartSerElementData.Factory serAdder;
     private BubbleSerElementData.Factory serAppender;
     private ChartDataLabels.Creator dLblsAdder;
@@ -270,7 +270,7 @@ public class BubbleChartElementData
         final Iterator<BubbleSerElementData> iterator = this.sers.iterator();
         try {
             while (iterator.hasNext()) {
-                iterator.next().write("c", xmlWriter, "ser");
+                iterator.next().writeContent("c", xmlWriter, "ser");
             }
         }
         finally {
@@ -458,7 +458,7 @@ public class BubbleChartElementData
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BubbleChartElementData.AddSizeRepresentsInternal()";
             }
         };
-        this.sizeRepresentsSetter = new AreaValueElement.Setter() {
+        this.sizeRepresentsSetter = new AreaValueElement.AreaValueSetter() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BubbleChartElementData.SetSizeRepresentsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_SizeRepresentsElementData)";

@@ -48,16 +48,16 @@ public class ChartSpaceElementData extends ElementBase2 {
     private RelIdElementData.Setter userShapesSetter;
     private UnsupportedOuterXmlElementData.Setter protectionSetter;
     private ShapeProperties.Adder spPrAdder;
-    private AlternateContentStyle.Adder styleAdder;
+    private AlternateContentStyle.Factory styleAdder;
     private ShapeProperties.Setter spPrSetter;
-    private AlternateContentStyle.Setter styleSetter;
+    private AlternateContentStyle.Delegate styleSetter;
     private TextBody.Adder txPrAdder;
     private RelIdElementData userShapes;
-    private ColorMappingElement.Adder clrMapOvrAdder;
+    private ColorMappingElement.ColorMappingFactory clrMapOvrAdder;
     private TextBody.Setter txPrSetter;
     private PivotSourceElementData pivotSource;
     private ExtLst extLst;
-    private ColorMappingElement.Setter clrMapOvrSetter;
+    private ColorMappingElement.ColorMappingDelegate clrMapOvrSetter;
 
     public ChartSpaceElementData() {
         initialize();
@@ -214,11 +214,11 @@ public class ChartSpaceElementData extends ElementBase2 {
         return printSettingsSetter;
     }
 
-    public final AlternateContentStyle.Adder getStyleAdder() {
+    public final AlternateContentStyle.Factory getStyleAdder() {
         return styleAdder;
     }
 
-    public final ColorMappingElement.Adder getClrMapOvrAdder() {
+    public final ColorMappingElement.ColorMappingFactory getClrMapOvrAdder() {
         return clrMapOvrAdder;
     }
 
@@ -493,9 +493,9 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.SetRoundedCornersInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_BooleanElementData)";
             }
         };
-        this.styleAdder = new AlternateContentStyle.Adder() {
+        this.styleAdder = new AlternateContentStyle.Factory() {
             @Override
-            public AlternateContentStyle invoke() {
+            public AlternateContentStyle create() {
                 return ChartSpaceElementData.this.addStyle();
             }
 
@@ -504,15 +504,15 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.AddStyleInternal()";
             }
         };
-        styleSetter = new AlternateContentStyle.Setter() {
+        styleSetter = new AlternateContentStyle.Delegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.SetStyleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.AlternateContentOf_cht_CT_StyleElementData)";
             }
         };
-        this.clrMapOvrAdder = new ColorMappingElement.Adder() {
+        this.clrMapOvrAdder = new ColorMappingElement.ColorMappingFactory() {
             @Override
-            public ColorMappingElement invoke() {
+            public ColorMappingElement create() {
                 return ChartSpaceElementData.this.addClrMapOvr();
             }
 
@@ -521,7 +521,7 @@ public class ChartSpaceElementData extends ElementBase2 {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.AddClrMapOvrInternal()";
             }
         };
-        this.clrMapOvrSetter = new ColorMappingElement.Setter() {
+        this.clrMapOvrSetter = new ColorMappingElement.ColorMappingDelegate() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.SetClrMapOvrInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorMappingElementData)";

@@ -70,7 +70,7 @@ public class ContextDataElement extends ElementBase2
 	private long len;
 	private long hash;
 
-	public final void setLen(long value)
+	public final void setTextLength(long value)
 	{
 		len = value;
 	}
@@ -118,7 +118,7 @@ public class ContextDataElement extends ElementBase2
 		hash = value;
 	}
 
-	public final long getLen()
+	public final long getTextLength()
 	{
 		return len;
 	}

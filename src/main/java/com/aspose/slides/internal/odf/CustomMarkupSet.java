@@ -147,17 +147,17 @@ public class CustomMarkupSet extends ElementBase
 		load(reader);
 	}
 
-	public final SlideMarkup getSlideMarkup()
+	public final SlideMarkup getSlideMoniker()
 	{
 		return slideMarkup;
 	}
 
-	public final CreationIdElement getShapeMarkup()
+	public final CreationIdElement getCreationId()
 	{
 		return shapeMarkup;
 	}
 
-	public final CharRangeElement getTextMarkup()
+	public final CharRangeElement getCharRange()
 	{
 		return textMarkup;
 	}

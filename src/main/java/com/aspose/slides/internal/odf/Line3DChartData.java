@@ -40,7 +40,7 @@ public class Line3DChartData extends ChartElementBase
 
 	public Line3DChartData() {
 
-        initialize();
+        super();
     initialize();
     }
 

@@ -70,11 +70,13 @@ public class XmlDocumentElementData extends UnsupportedOuterXmlElementData
 
 	abstract public static class SetXmlDocumentDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 		abstract public void invoke(XmlDocumentElementData document);
 	}
 
 	abstract public static class CreateXmlDocumentDelegate extends Delegate
 	{
+		public abstract String getDelegateId();
 		abstract public XmlDocumentElementData invoke();
 	}
 }
