@@ -87,7 +87,7 @@ public class TimeNodeListElement extends ElementBase
 				element = new ColorChoice("seq", new TimeNodeSequence());
 				break;
 			case 2:
-				element = new ColorChoice("excl", new CommonTimeNode2());
+				element = new ColorChoice("excl", new ExclusiveTimeNode());
 				break;
 			case 3:
 				element = new ColorChoice("anim", new AnimationNode());
@@ -203,7 +203,7 @@ public class TimeNodeListElement extends ElementBase
 					children.addItem(element);
 					break;
 				case 2:
-					element = new ColorChoice("excl", new CommonTimeNode2(reader));
+					element = new ColorChoice("excl", new ExclusiveTimeNode(reader));
 					children.addItem(element);
 					break;
 				case 3:
