@@ -102,6 +102,6 @@ public class FontName extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

@@ -103,6 +103,6 @@ public class FontScheme extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

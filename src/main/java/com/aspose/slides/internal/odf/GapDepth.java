@@ -103,7 +103,7 @@ public class GapDepth extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 
     public abstract static class GapAmountAdder extends DelegateBase {

@@ -104,7 +104,7 @@ public class HPercentElement extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 
     public abstract static class HPercentAdder extends DelegateBase {

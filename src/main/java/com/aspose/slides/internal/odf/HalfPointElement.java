@@ -103,7 +103,7 @@ public class HalfPointElement extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 
     public abstract static class HpsMeasureAdder extends DelegateBase {

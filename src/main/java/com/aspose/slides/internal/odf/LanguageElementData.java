@@ -103,7 +103,7 @@ public class LanguageElementData extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 
     public abstract static class Adder extends DelegateBase {

@@ -122,7 +122,7 @@ public class ListItem extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 
     public abstract static class AddItemDelegate extends DelegateBase {

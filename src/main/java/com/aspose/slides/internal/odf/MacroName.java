@@ -103,6 +103,6 @@ public class MacroName extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

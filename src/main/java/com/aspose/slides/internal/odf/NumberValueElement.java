@@ -102,6 +102,6 @@ public class NumberValueElement extends ElementBase {
 
     public final void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

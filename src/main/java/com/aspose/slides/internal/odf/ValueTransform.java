@@ -66,6 +66,6 @@ public class ValueTransform extends PlainAttributeElement
 
     public final void setValue(float value)
     {
-        value = value;
+        this.value = value;
     }
 }
