@@ -18,7 +18,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 	AutoShape(IParentComponent shape) 
 	{
-		super(shape, new AutoShapeProperties(), new AutoShapeLock());
+		super(shape, new ShapeOptions(), new AutoShapeLock());
 	}
 
 	private ITextFrameFormat[] getTextFrameFormats(Shape[] value)
@@ -54,7 +54,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
                 getFillFormat().setFillType((byte)4);//picture
 				getFillFormat().getPictureFillFormat().getPicture().setImage(((ImageCollection)(getPresentation().getImages())).getPlaceholderImage());
 				getFillFormat().getPictureFillFormat().setPictureFillMode(1);//stretch
-				super.render(graphics, context, token);
+				super.renderTo(graphics, context, token);
 			}
 			finally
 			{
@@ -70,10 +70,10 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 			boolean isLine = false;
 			// temporarily switch the geometry out of path type 1
-			if (getGeometry().getPathType() == 1)
+			if (getShapeGeometry().getType() == 1)
 			{
 				// The path type is restored to 1 in the finally block only if it was changed here.
-				getGeometry().setPathType((byte)-1); 
+				getShapeGeometry().setType(-1); 
 				isLine = true;
 			}
 
@@ -81,7 +81,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			{
 				// The parent shape's fill is used just for this render.
 				shapeFillFormat.assignFrom(getInheritedFillFormat());
-				super.render(graphics, context, token);
+				super.renderTo(graphics, context, token);
 			}
 			finally
 			{
@@ -89,13 +89,13 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				shapeFillFormat.assignFrom(shapeFillFormatCopy);
 				if (isLine)
 				{
-					getGeometry().setPathType((byte)1); 
+					getShapeGeometry().setType(1); 
 				}
 			}
 		}
 		else
 		{
-			super.render(graphics, context, token);
+			super.renderTo(graphics, context, token);
 		}
 	}
 
@@ -138,9 +138,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	boolean requiresSpecialHandling() 
+	boolean hasVisualEffects() 
 	{
-		if (super.requiresSpecialHandling())
+		if (super.hasVisualEffects())
 		{
 			return true;
 		}
@@ -164,7 +164,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	Shape duplicate()
+	Shape createFallbackPart()
 	{
 		// The clone takes this shape's ID and frame, an empty fill, and a single-space text whose
 		// first portion also has an empty fill.
@@ -194,7 +194,6 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		return textFrame.needsAutofit();
 	}
 
-	@Override
 	void refreshCachedState()
 	{
 		interopShapeId = computeStateKey();
@@ -210,13 +209,13 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			return super.getBackgroundRender(graphics, frame, path, render, backMode, parent, siblings, context);
 	}
 
-	final AutoShapeProperties getAutoShapeFormat()
+	final ShapeOptions getAutoShapeFormat()
 	{
-		return (AutoShapeProperties)super.getShapeFormat();
+		return (ShapeOptions)super.getShapeFormat();
 	}
 
 	@Override
-	void scale(float sX, float sY, float delta)
+	void scaleIfNeeded(float sX, float sY, float delta)
 	{
 		if (getTextFrame() != null)
 		{
@@ -292,11 +291,11 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		}
 		else
 		{
-			super.scale(sX, sY, delta);
+			super.scaleIfNeeded(sX, sY, delta);
 			return;
 		}
 		// super.scale runs in both branches, after the text has been scaled.
-		super.scale(sX, sY, delta);
+		super.scaleIfNeeded(sX, sY, delta);
 	}
 
 	final void setTextFrame(TextFrame value)
@@ -305,7 +304,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void render(RenderGraphics graphics, FormatContext context, InterruptionToken token)
+	void renderTo(RenderGraphics graphics, FormatContext context, InterruptionToken token)
 	{
 		ClipTransformer ct = null;
 
@@ -342,7 +341,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				applyGeometry(rectangles[0].getRectangle());
 			}
 
-			super.render(graphics, context, token);
+			super.renderTo(graphics, context, token);
 
 			if (origFrame != null)
 			{
@@ -467,7 +466,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void applyAutofit() 
+	void onAccess() 
 	{
 		if (textFrame == null)
 			return;
@@ -524,7 +523,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				break;
 			}
 
-			ShapeFrame absFrame = getAbsoluteFrame();
+			ShapeFrame absFrame = getComputedFrame();
 			// A NaN in either center makes the sum NaN, so one test covers both. Give up and clear
 			// the guard.
 			if (com.aspose.slides.ms.System.FloatChecks.isNaN(absFrame.getCenterX() + absFrame.getCenterY()))
@@ -574,7 +573,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			resizeFrame(nested, (size.getWidth() + realLeft + realRight) * k, (size.getHeight() + realTop + realBottom) * k);
 
 			//Anchor and transform
-			absFrame = getAbsoluteFrame();
+			absFrame = getComputedFrame();
 
 			com.aspose.slides.internal.drawing.AffineMatrix transform = textFrame.computeTransform(
 					absFrame,
@@ -637,7 +636,6 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		return useBackgroundFill;
 	}
 
-	@Override
 	long computeStateKey()
 	{
 		// Both terms are masked to unsigned 32 bits and so is the sum, so the key wraps instead of
@@ -649,7 +647,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	final void applyMarginsTo(TextFrame destFrame) 
 	{
 		Shape[] nested = getSiblingShapes();
-		ShapeFrame frame = getAbsoluteFrame();
+		ShapeFrame frame = getComputedFrame();
 		float[] left = new float[] { 0.0f };
 		float[] top = new float[] { 0.0f };
 		float[] right = new float[] { 0.0f };
@@ -681,9 +679,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void layoutText() 
+	void notifyLayoutChanged() 
 	{
-		super.layoutText();
+		super.notifyLayoutChanged();
 
 		// The text frame must be set. Autofit is reset and every paragraph and portion cache is
 		// cleared before the autofit type is read again.
@@ -729,7 +727,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		{
 			textFrame.textFrameFormat.setAutofitTypeInternal(iface.getAutofitType());
 
-			ShapeFrame frame = getAbsoluteFrame();
+			ShapeFrame frame = getComputedFrame();
 			Shape[] nested = getSiblingShapes();
 
 			float[] left = new float[] { 0.0f };
@@ -763,7 +761,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	ShapeState getFormatView() 
+	ShapeState getIdAllocator() 
 	{
 		return getAutoShapeFormat();
 	}

@@ -217,7 +217,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         for (int index = 0; index < labels.size(); index +=
                 getAxis().getTickLabelSpacing()) {
             AxisLabel label = labels.get_Item(index);
-            float extent = label.measure(frame).getWidth();
+            float extent = label.measureText(frame).getWidth();
             if (extent > maxExtent) {
                 maxExtent = extent;
             }
@@ -231,7 +231,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
                 .getHeight());
         for (int index = 0; index < labels.size(); index +=
                 getAxis().getTickLabelSpacing()) {
-            if (labels.get_Item(index).measure(frame).getWidth() > labelArea.getX())
+            if (labels.get_Item(index).measureText(frame).getWidth() > labelArea.getX())
 
             {
                 return false;

@@ -40,7 +40,7 @@ abstract class AxisElementBase extends ChartElement
         AxisLabel label = addLabel(c);
         // The size is read before the label is removed; 500 x 500 is the space the label is
         // measured in.
-        com.aspose.slides.internal.graphics.SizeF sz = label.measure(new LayoutPoint(500, 500)).copy();
+        com.aspose.slides.internal.graphics.SizeF sz = label.measureText(new LayoutPoint(500, 500)).copy();
 
         removeLabel(label);
         getAxis().setRotation(targRot);
@@ -60,7 +60,7 @@ abstract class AxisElementBase extends ChartElement
         }
 
         AxisLabel label = addLabel(text);
-        com.aspose.slides.internal.graphics.SizeF sz = label.measure(new LayoutPoint(500, 500)).copy();
+        com.aspose.slides.internal.graphics.SizeF sz = label.measureText(new LayoutPoint(500, 500)).copy();
         removeLabel(label);
 
         textSizeCache.addItem(text, sz.copy());

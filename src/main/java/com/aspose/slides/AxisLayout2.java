@@ -119,7 +119,7 @@ class AxisLayout2 extends ValueAxisScaling {
             float position = toPosition(TypeChecker.convert(label.getValue(), double.class).doubleValue());
             // Labels at 0 or a multiple of 90 degrees are centred on their position. Other
             // rotations anchor one end, chosen by the rotation sign and the plot order.
-            label.setLabelOffset(getAxis().getRotation() == 0 || getAxis().getRotation() % 90 == 0
+            label.setPosition(getAxis().getRotation() == 0 || getAxis().getRotation() % 90 == 0
                     ? position - label.getLabelWidth() / 2
                     : (getAxis().getRotation() < 0
                             ? getChartLayoutContext().getAxis().getSourceAxis().isPlotOrderReversed()
@@ -128,7 +128,7 @@ class AxisLayout2 extends ValueAxisScaling {
                                     : position - getLabelOffset());
             // Tick label position 0 uses the spacing directly. Any other position measures from
             // the far side, less the label's own size.
-            label.setTickLabelSpacing(getTickLabelPosition() == 0 ? getTickLabelSpacing() : getMaxValue() - getTickLabelSpacing() - label.getMaxValue());
+            label.setOffset(getTickLabelPosition() == 0 ? getTickLabelSpacing() : getMaxValue() - getTickLabelSpacing() - label.getThickness());
         }
 
         // Let the dependent chart elements refresh.

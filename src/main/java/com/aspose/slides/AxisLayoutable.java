@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class AxisLayoutable implements ILayoutable, IOverridableText, IChartElement {
+class AxisLayoutable implements ILayoutable, IOverridableText, IChartComponent, IParentComponent {
     private ChartTextFormat textFormat;
     private Chart chart;
     private TextFrame textFrame;
@@ -58,7 +58,7 @@ class AxisLayoutable implements ILayoutable, IOverridableText, IChartElement {
     }
 
     @Override
-    public IChartElement getParent_Immediate() {
+    public IParentComponent getParent_Immediate() {
         return this.axis;
     }
 
@@ -111,6 +111,13 @@ class AxisLayoutable implements ILayoutable, IOverridableText, IChartElement {
 
     Axis getAxis() {
         return this.axis;
+    }
+
+    /**
+     * The tick labels show when the axis is visible and its tick label position is not 3 (none).
+     */
+    boolean isVisible() {
+        return this.axis.isVisible() && this.axis.getTickLabelPosition() != 3;
     }
 
     @Override

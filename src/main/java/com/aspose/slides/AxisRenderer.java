@@ -61,7 +61,7 @@ class AxisRenderer
 			y = maxY;
 		}
 
-		float tickLength = AxisRenderHelper.getMinorTickLength(axis.getLabelTextBounds().getAxis());
+		float tickLength = AxisScaleHelper.getTickLabelGap(axis.getLabelTextBounds().getAxis());
 		// do/while always draws the starting tick, even for an empty range. It stops when y leaves
 		// [minY, maxY], so float accumulation can drop the tick at the far end.
 		do
@@ -122,7 +122,7 @@ class AxisRenderer
 			case 3: if (x > chartRenderContext.getBaseWall().getCenterY()) { drawUp = 1; drawDown = 0; } else { drawUp = 0; drawDown = 1; } break;
 		}
 
-		float tickLength = AxisRenderHelper.getMajorTickLength(axis.getLabelTextBounds().getAxis());
+		float tickLength = AxisScaleHelper.getTickMarkLength(axis.getLabelTextBounds().getAxis());
 		if (drawUp != 0)
 		{
 			LineGeometry line = new LineGeometry();
@@ -162,8 +162,8 @@ class AxisRenderer
 		}
 
 		float ax = chartRenderContext.getChart().getRotation3D().getRotationX();
-		float tickLen = AxisRenderHelper.getMajorTickLength(axis.getLabelTextBounds().getAxis());
-		float minorLen = AxisRenderHelper.getMinorTickLength(axis.getLabelTextBounds().getAxis());
+		float tickLen = AxisScaleHelper.getTickMarkLength(axis.getLabelTextBounds().getAxis());
+		float minorLen = AxisScaleHelper.getTickLabelGap(axis.getLabelTextBounds().getAxis());
 
 		// Categories between ticks, or a data table, use n intervals. Otherwise n - 1 intervals
 		// (at least 1) put ticks on the edges: 4 categories give 3 intervals.
@@ -492,7 +492,7 @@ class AxisRenderer
 		if (axis.getAxis().getTickLabelPosition() != 3)
 		{
 			float len = axis.getLabelTextBounds().getAxis();
-			tickPosition += AxisRenderHelper.getMajorTickLength(len) + AxisRenderHelper.getMinorTickLength(len);
+			tickPosition += AxisScaleHelper.getTickMarkLength(len) + AxisScaleHelper.getTickLabelGap(len);
 		}
 
 		int spm;
@@ -527,7 +527,7 @@ class AxisRenderer
 			ArgbColor labelColor = axis.measureLabelText().copy();
 			if (index < axis.items.size())
 			{
-				label = AxisRenderHelper.formatLabel(axis.items.get_Item(i), axis);
+				label = AxisScaleHelper.formatAxisValue(axis.items.get_Item(i), axis);
 				DataLabelHelper.pickNegativeRedColor(axis.items.get_Item(index),
 					axis.getAxis().getNumberFormat(), labelColor.copy()).copyTo(labelColor);
 				//Explicity Format value
@@ -728,7 +728,7 @@ class AxisRenderer
 	{
 		for (int i = 0; i < items.size(); i++)
 		{
-			AxisRenderHelper.getNodeWeight(items.get_Item(i));
+			AxisScaleHelper.getCategoryWeight(items.get_Item(i));
 			axis.getAxis().isPlotOrderReversed();
 		}
 	}
@@ -781,7 +781,7 @@ class AxisRenderer
 		// The linked number format comes from the first point of the first secondary series.
 		String linkedFormat = ((DataPoint2)((ChartSeriesAdapter2)chartRenderContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getLabelText();
 
-		float tickLength = AxisRenderHelper.getMajorTickLength(axis.getLabelTextBounds().getAxis());
+		float tickLength = AxisScaleHelper.getTickMarkLength(axis.getLabelTextBounds().getAxis());
 
 		// Labels end at the axis minus the major tick length.
 		float labelLeft = origin.getX() - axis.labelWidth - tickLength;
@@ -853,7 +853,7 @@ class AxisRenderer
 				//Apply the axis scale factor
 				if (!axis.getAxis().isLogarithmic())
 				{
-					yFactorValue = yFactorValue * AxisRenderHelper.getScaleFactor(axis);
+					yFactorValue = yFactorValue * AxisScaleHelper.getDisplayUnitFactor(axis);
 				}
 
 				String labelStr;
@@ -866,7 +866,7 @@ class AxisRenderer
 				}
 				else
 				{
-					labelStr = AxisRenderHelper.formatLabel(yFactorValue, axis);
+					labelStr = AxisScaleHelper.formatAxisValue(yFactorValue, axis);
 					DataLabelHelper.pickNegativeRedColor(yFactorValue, axis.getAxis().getNumberFormat(), labelColor.copy()).copyTo(labelColor);
 				}
 
@@ -954,7 +954,7 @@ class AxisRenderer
 				index = i;
 			}
 
-			String label = AxisRenderHelper.formatLabel(axis.items.get_Item(index), axis);
+			String label = AxisScaleHelper.formatAxisValue(axis.items.get_Item(index), axis);
 
 			if (axis.getAxis().getTickLabelPosition() != 3)
 			{
@@ -1001,7 +1001,7 @@ class AxisRenderer
 
 				// Groups span weight × deltax, and labels are centred on that span; lineX moves
 				// right, or left when reversed.
-				float groupLength = (float)(AxisRenderHelper.getNodeWeight(group) * deltax);
+				float groupLength = (float)(AxisScaleHelper.getCategoryWeight(group) * deltax);
 				float labelX;
 				if (!axis.getAxis().isPlotOrderReversed())
 				{

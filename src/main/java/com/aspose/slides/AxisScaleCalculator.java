@@ -122,7 +122,7 @@ class AxisScaleCalculator extends CloneableBase
 				}
 				else
 				{
-					formattedText = AxisScaleHelper.formatAxisLabel(boxedValue, layout);
+					formattedText = AxisScaleHelper.formatAxisValue(boxedValue, layout);
 				}
 				if (formattedText.length() > longestLabel.length())
 				{
@@ -1737,7 +1737,7 @@ class AxisScaleCalculator extends CloneableBase
 	private static void computeLabelLayout(RectangleConverter rectangle, boolean isValueAxis, boolean isEmptyValueAxis,
 	                                       AxisLayout layout)
 	{
-		String label = AxisScaleHelper.formatAxisLabel(layout.getMaxValue(), layout);
+		String label = AxisScaleHelper.formatAxisValue(layout.getMaxValue(), layout);
 		SizeF availableSize = new SizeF(rectangle.getWidth(), rectangle.getHeight());
 		boolean horizontal = layout.isHorizontal();
 		// Label size is measured from the formatted maximum value.
@@ -2691,7 +2691,7 @@ class AxisScaleCalculator extends CloneableBase
 			boolean linked = layout.isNumberFormatLinked();
 			Double boxedValue = value;
 			String text = linked ? DataLabelHelper.formatLabelValue(boxedValue, numberFormat, false)
-				: AxisScaleHelper.formatAxisLabel(boxedValue, layout);
+				: AxisScaleHelper.formatAxisValue(boxedValue, layout);
 			FrameSize bounds = new FrameSize(rectangle.getWidth(), rectangle.getHeight());
 			FrameSize textSize = TextMeasurer2.measureAndLayoutSize(text, layout.getRotation(), layout.getLabelTextBounds(),
 				bounds.copy(), 1, 1).copy();

@@ -42,7 +42,7 @@ abstract class AxisTickLayout extends AxisElementBase
     private void truncateLabelText(AxisLabel label, LayoutPoint pos)
     {
         String label_text = label.getText();
-        SizeF size = label.measure(pos).getSize();
+        SizeF size = label.measureText(pos).getSize();
         // A label fits when its height is at most half the limit.
         if (size.getHeight() <= pos.getLimit()/2)
         {
@@ -56,7 +56,7 @@ abstract class AxisTickLayout extends AxisElementBase
             AxisLabel l = new AxisLabel(StringExtensions.appendChar(label_text, '\u2026') , this);
             l.setTruncated(true);
             attachLabel(l);
-            l.measure(pos).setSize(size);
+            l.measureText(pos).copyTo(size);
             refreshLabel(l);
         }
 
@@ -148,7 +148,7 @@ abstract class AxisTickLayout extends AxisElementBase
         if (getAxis().getAxis().getBaseUnitScale() == 1 || (getAxis().getAxis().isAutoBaseUnit() && getAxis().getMajorUnitScale() == 1))
         {
             // start from the first day of the month
-            ConvertTarget minDate = AxisLabel.fromDate(Convert.integerToInt(from), false).getInner();
+            ConvertTarget minDate = DateAxisHelper.toDate(Convert.integerToInt(from), false);
             ConvertTarget startDate = new ConvertTarget(minDate.getYear(), minDate.getMonth(), 1);
             from = TypeChecker.toInt(startDate.getFirstDay(), 14);
         }
@@ -209,7 +209,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
         for (int count = 0; count < labels.size(); count += getAxis().getTickLabelSpacing())
         {
-            SizeF label_size = labels.get_Item(count).measure(pos).getSize();
+            SizeF label_size = labels.get_Item(count).measureText(pos).getSize();
             if (label_size.getWidth() > max_width)
             {
                 max_width = label_size.getWidth();
@@ -852,7 +852,7 @@ abstract class AxisTickLayout extends AxisElementBase
         // Same temporary-label pattern as measureLabel2, but returns the full size rather than the
         // text height.
         AxisLabel label = addLabel(getAxis().getMaxValue());
-        SizeF retVal = label.measure(pos).getSize();
+        SizeF retVal = label.measureText(pos).getSize();
         removeLabel(label);
 
         return retVal;

@@ -144,7 +144,7 @@ class AxisTickMarksRenderer extends ChartElement {
 
     @Override
     protected void draw() {
-        AxisPlacement placement;
+        AxisLayout placement;
         float x1;
         float y1;
         float x2;
@@ -164,7 +164,7 @@ class AxisTickMarksRenderer extends ChartElement {
             x2 = getLeft() + getWidth();
             y2 = getTop();
         }
-        placement.setLine(x1, y1, x2, y2);
+        placement.drawAxisLine(x1, y1, x2, y2);
     }
 
     @Override

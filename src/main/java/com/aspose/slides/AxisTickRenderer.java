@@ -40,7 +40,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             int maxLabelHeight = 0;
 
             for (; index < items.size(); index++) {
-                com.aspose.slides.internal.graphics.FrameSize labelFrameSize = LabelRenderer.measureLabelBounds(AxisLabelHelper.formatLabel(layout.items.get_Item(index), layout), layout.getRotation(), layout.getLabelTextBounds(), labelSize.copy(), 1, 1).copy();
+                com.aspose.slides.internal.graphics.FrameSize labelFrameSize = LabelRenderer.measureLabelBounds(AxisScaleHelper.formatAxisValue(layout.items.get_Item(index), layout), layout.getRotation(), layout.getLabelTextBounds(), labelSize.copy(), 1, 1).copy();
 
                 if (labelFrameSize.getWidth() > maxLabelWidth)
                     maxLabelWidth = labelFrameSize.getWidth();
@@ -95,7 +95,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         }
 
         // drawing inside or outside ticks
-        float ticklen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
+        float ticklen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
         // The do-while draws the first tick before any range test and stops once y leaves [minVal,
         // maxVal]. A zero minor unit would never leave the range.
         do {
@@ -121,7 +121,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         boolean inside = tickMark == 0 || tickMark == 1 && !(x > chartLayout.getBaseWall().getCenterY()) || tickMark == 3 && x > chartLayout.getBaseWall().getCenterY();
         boolean outside = tickMark == 0 || tickMark == 1 && x > chartLayout.getBaseWall().getCenterY() || tickMark == 3 && !(x > chartLayout.getBaseWall().getCenterY());
 
-        float ticklen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
+        float ticklen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
 
         if (inside)
             layout.drawAxisLine(x, y, x + ticklen, y);
@@ -143,8 +143,8 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 || !layout.getAxis().isVisible())
             return;
 
-        float majorTickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
-        float minorTickLen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
+        float majorTickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
+        float minorTickLen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
 
         // A chart with a data table counts as between categories, so its ticks fall on slot
         // borders and keep all totalDivisions intervals.
@@ -374,8 +374,8 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
             return;
 
-        float majorTickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
-        float minorTickLen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
+        float majorTickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
+        float minorTickLen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
 
         com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
 
@@ -433,7 +433,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 yunitDiff /= totalMajorUnits;
 
                 // drawing inside or outside ticks
-                for (float i = start.getX(), j = start.getY(); start.getX() <= i && i <= end.getX() || start.getX() >= i && i >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) i) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) i) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); i += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, j += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
+                for (float i = start.getX(), j = start.getY(); start.getX() <= i && i <= end.getX() || start.getX() >= i && i >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) i) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) i) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); i += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, j += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
                     if (inwardTop)
                         layout.drawAxisLine(i, j - majorTickLen, i, j);
 
@@ -448,7 +448,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 boolean minorBottom = minorTickMark == 0 || minorTickMark == 1 && chartLayout.getClampedRotationX() < 0 || minorTickMark == 3 && chartLayout.getClampedRotationX() >= 0;
 
                 // ticks for the minor unit
-                for (float k = start.getX(), l = start.getY(); start.getX() <= k && k <= end.getX() || start.getX() >= k && k >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) k) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) k) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); k += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, l += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
+                for (float k = start.getX(), l = start.getY(); start.getX() <= k && k <= end.getX() || start.getX() >= k && k >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) k) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) k) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); k += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, l += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
                     if (minorTop)
                         layout.drawAxisLine(k, l - minorTickLen, k, l);
 
@@ -477,7 +477,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 yunitDiff /= totalMajorUnits;
 
                 // drawing inside or outside ticks
-                for (float i = start.getX(), j = start.getY(); start.getY() <= j && j <= end.getY() || start.getY() >= j && j >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) j) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) j) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); i += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, j += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
+                for (float i = start.getX(), j = start.getY(); start.getY() <= j && j <= end.getY() || start.getY() >= j && j >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) j) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) j) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); i += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, j += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
                     if (inwardTop)
                         layout.drawAxisLine(i, j, i + majorTickLen, j);
 
@@ -490,7 +490,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 boolean minorBottom = minorTickMark == 0 || minorTickMark == 1 && !(chartLayout.getClampedRotationY() < 90 || chartLayout.getClampedRotationY() >= 225 && chartLayout.getClampedRotationY() < 270) || minorTickMark == 3 && !(chartLayout.getClampedRotationY() >= 90 && (chartLayout.getClampedRotationY() < 225 || chartLayout.getClampedRotationY() >= 270));
 
                 // ticks for the minor unit
-                for (float k = start.getX(), l = start.getY(); start.getY() <= l && l <= end.getY() || start.getY() >= l && l >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); k += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, l += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
+                for (float k = start.getX(), l = start.getY(); start.getY() <= l && l <= end.getY() || start.getY() >= l && l >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); k += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * xunitDiff, l += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * yunitDiff) {
                     if (minorTop)
                         layout.drawAxisLine(k, l, k + minorTickLen, l);
 
@@ -566,7 +566,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // we will place labels to the left of the data range
         if (layout.getAxis().getTickLabelPosition() != 3) {
             float textSize = layout.getLabelTextBounds().getTextSize();
-            tickwidth += AxisLabelHelper.getMajorTickLength(textSize) + AxisLabelHelper.getMinorTickLength(textSize);
+            tickwidth += AxisScaleHelper.getTickMarkLength(textSize) + AxisScaleHelper.getTickLabelGap(textSize);
         }
 
         // Labels sit to the left of the axis by their box width plus tickwidth. The box takes
@@ -594,7 +594,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 String label;
 
                 if (!isNumLinked) {
-                    label = AxisLabelHelper.formatLabel(layout.items.get_Item(i), layout);
+                    label = AxisScaleHelper.formatAxisValue(layout.items.get_Item(i), layout);
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(i), layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
                 } else {
@@ -671,7 +671,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // we will place labels to the left of the data range
         if (layout.getAxis().getTickLabelPosition() != 3) {
             float textSize = layout.getLabelTextBounds().getTextSize();
-            tickwidth += AxisLabelHelper.getMajorTickLength(textSize) + AxisLabelHelper.getMinorTickLength(textSize);
+            tickwidth += AxisScaleHelper.getTickMarkLength(textSize) + AxisScaleHelper.getTickLabelGap(textSize);
         }
 
         boolean betweenCategories = layout.isBetweenCategories() || chartContext.getChart().hasDataTable();
@@ -716,7 +716,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             String label;
             // A slot without an item gets an empty label but is still placed and drawn.
             if (ipos < layout.items.size()) {
-                label = AxisLabelHelper.formatLabel(layout.items.get_Item(ipos), layout);
+                label = AxisScaleHelper.formatAxisValue(layout.items.get_Item(ipos), layout);
                 // compute label color
                 DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(ipos), layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
                 // A linked number format replaces both the axis-formatted label and its color with
@@ -913,7 +913,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // lists must be non-empty.
         String numberFormat = ((DataPoint2) ((ChartSeriesAdapter2) chartContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
         // places labels below the datapoint
-        float y = !chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed() && chartContext.getPrimaryAxis().getAxis().getCrossType() != 1 ? coords[0].getY() + AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize()) : coords[2].getY() - chartContext.getBaseWall().getSize() - AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize()) - layout.getBounds().getY();
+        float y = !chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed() && chartContext.getPrimaryAxis().getAxis().getCrossType() != 1 ? coords[0].getY() + AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) : coords[2].getY() - chartContext.getBaseWall().getSize() - AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) - layout.getBounds().getY();
 
         List<Object> items = layout.items;  //data points
         // On a log axis the limits and the major unit go through toLogValue, so positions and the
@@ -958,7 +958,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             }
             // The value scale applies only to linear axes.
             if (!layout.getAxis().isLogarithmic()) {
-                logValue *= AxisLabelHelper.getValueScale(layout);
+                logValue *= AxisScaleHelper.getDisplayUnitFactor(layout);
             }
 
             com.aspose.slides.internal.graphics.ArgbColor defaultColor = layout.getDefaultColor().copy();
@@ -969,7 +969,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 // compute label color
                 DataLabelHelper.pickNegativeRedColor(logValue, numberFormat, defaultColor.copy()).copyTo(defaultColor);
             } else {
-                label = AxisLabelHelper.formatLabel(logValue, layout);
+                label = AxisScaleHelper.formatAxisValue(logValue, layout);
                 // compute label color
                 DataLabelHelper.pickNegativeRedColor(logValue, layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
             }
@@ -993,7 +993,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         layout.drawAxisLine(coords.getX(), coords.getY(), coords.getX(), coords.getY() - baseWall.getSize());
 
         String numberFormat = ((DataPoint2) ((ChartSeriesAdapter2) chartContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
-        float tickLength = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
+        float tickLength = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
         float x;
         int align;
 
@@ -1049,7 +1049,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 }
 
                 if (!layout.getAxis().isLogarithmic()) {
-                    logValue *= AxisLabelHelper.getValueScale(layout);
+                    logValue *= AxisScaleHelper.getDisplayUnitFactor(layout);
                 }
 
                 com.aspose.slides.internal.graphics.ArgbColor defaultColor = layout.getDefaultColor().copy();
@@ -1059,7 +1059,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(logValue, numberFormat, defaultColor.copy()).copyTo(defaultColor);
                 } else {
-                    label = AxisLabelHelper.formatLabel(logValue, layout);
+                    label = AxisScaleHelper.formatAxisValue(logValue, layout);
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(logValue, layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
                 }
@@ -1118,7 +1118,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         float tickwidth = layout.getTickMarkPosition();
         if (layout.getAxis().getTickLabelPosition() != 3) {
             float textSize = layout.getLabelTextBounds().getTextSize();
-            tickwidth += AxisLabelHelper.getMajorTickLength(textSize) + AxisLabelHelper.getMinorTickLength(textSize);
+            tickwidth += AxisScaleHelper.getTickMarkLength(textSize) + AxisScaleHelper.getTickLabelGap(textSize);
         }
 
         // for right angle triangles
@@ -1152,7 +1152,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             String label;
 
             if (ipos < layout.items.size()) {
-                label = AxisLabelHelper.formatLabel(layout.items.get_Item(ipos), layout);
+                label = AxisScaleHelper.formatAxisValue(layout.items.get_Item(ipos), layout);
                 // compute label color
                 DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(ipos), layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
 
@@ -1308,7 +1308,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             float x = start.getX();
             float y = start.getY();
             // Minor ticks here use the major tick length as well.
-            float tickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
+            float tickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
 
             // major ticks at the division borders, minor ticks halfway before each of them
             for (; start.getY() <= y && y <= end.getY() || start.getY() >= y && y >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); y += layout.getTickMarkSkip() * yunitDiff) {
@@ -1388,17 +1388,17 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             // A date category axis counts whole scaled units including both ends, so a scaled span
             // of 6 gives 7 units. Any other axis uses the plain value span.
             double range = layout.getAxisOrientation() == 0 && layout.getAxis().getCategoryAxisType() == 1
-                    ? AxisLabelHelper.scaleValue(scale, com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(layout.getMaxValue()), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(layout.getMinValue()), 14), false) + 1.0
+                    ? DateAxisHelper.getUnitsBetween(scale, com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(layout.getMaxValue()), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(Double.valueOf(layout.getMinValue()), 14), false) + 1.0
                     : layout.getMaxValue() - layout.getMinValue();
             // Signed pixels per unit, negative when the walk runs upwards.
             float unit = (float) ((end.getY() - start.getY()) / range);
             float x = start.getX();
             float y = start.getY();
-            float majorTickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
+            float majorTickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
 
             // Each major tick advances by the scaled major unit times unit. A zero scaled step
             // would never leave the range.
-            for (; start.getY() <= y && y <= end.getY() || start.getY() >= y && y >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); y += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * unit) {
+            for (; start.getY() <= y && y <= end.getY() || start.getY() >= y && y >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) y) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); y += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getFloatUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMajorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * unit) {
                 if (majorRight)
                     layout.drawAxisLine(x, y, x + majorTickLen, y);
 
@@ -1412,11 +1412,11 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
             float k = start.getX();
             float l = start.getY();
-            float minorTickLen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
+            float minorTickLen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
 
             // Minor ticks start at the axis start and step by the scaled minor unit, so some can
             // coincide with majors.
-            for (; start.getY() <= l && l <= end.getY() || start.getY() >= l && l >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); l += AxisLabelHelper.scaleValue(scale, AxisLabelHelper.computeScaledUnit(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * unit) {
+            for (; start.getY() <= l && l <= end.getY() || start.getY() >= l && l >= end.getY() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getY()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) l) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getY()); l += DateAxisHelper.getUnitsBetween(scale, DateAxisHelper.addUnits(layout.getAxis().getBaseUnitScale(), layout.getMinorUnitScale(), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinorUnit(), 14), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false), com.aspose.slides.internal.runtime.TypeChecker.convert(layout.getMinValue(), 14), false) * unit) {
                 if (minorRight)
                     layout.drawAxisLine(k, l, k + minorTickLen, l);
 
@@ -1463,7 +1463,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
             float x = start.getX();
             float y = start.getY();
-            float majorTickLen = AxisLabelHelper.getMajorTickLength(layout.getLabelTextBounds().getTextSize());
+            float majorTickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
             // Like the other tick loops, an end that float steps overshoot by less than a rounding
             // step still gets its tick.
             for (; start.getX() <= x && x <= end.getX() || start.getX() >= x && x >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) x) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) x) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); x += (float) layout.getMajorUnit() * unit) {
@@ -1484,7 +1484,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
         float x = start.getX();
         float y = start.getY();
-        float minorTickLen = AxisLabelHelper.getMinorTickLength(layout.getLabelTextBounds().getTextSize());
+        float minorTickLen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
         for (; start.getX() <= x && x <= end.getX() || start.getX() >= x && x >= end.getX() || com.aspose.slides.ms.System.MathUtil.roundToInt((double) x) == com.aspose.slides.ms.System.MathUtil.roundToInt(start.getX()) || com.aspose.slides.ms.System.MathUtil.roundToInt((double) x) == com.aspose.slides.ms.System.MathUtil.roundToInt(end.getX()); x += (float) layout.getMinorUnit() * unit) {
             if (minorTop)
                 layout.drawAxisLine(x, y - minorTickLen, x, y);
@@ -1532,7 +1532,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             // With reversed order the text comes from the mirrored item, while the box stays at
             // slot i.
             int ipos = layout.getAxis().isPlotOrderReversed() ? layout.items.size() - 1 - i : i;
-            String label = AxisLabelHelper.formatLabel(layout.items.get_Item(ipos), layout);
+            String label = AxisScaleHelper.formatAxisValue(layout.items.get_Item(ipos), layout);
             if (layout.getAxis().getTickLabelPosition() != 3 && ipos % layout.getTickLabelSpacing() == 0) {
                 com.aspose.slides.internal.graphics.RectangleF textPos = new com.aspose.slides.internal.graphics.RectangleF(0.0F, 0.0F, 0.0F, 0.0F);
                 if (chartContext.getClampedRotationX() >= 0) {
@@ -1631,12 +1631,12 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         int scale = layout.getAxis().getBaseUnitScale();
         // If scaleValue reports a span of 6 units, there are 7 slots. A 350 pixel wall then gives
         // 50 pixels per slot.
-        int unitCount = AxisLabelHelper.scaleValue(scale, maxDate, minDate, false) + 1;
+        int unitCount = DateAxisHelper.getUnitsBetween(scale, maxDate, minDate, false) + 1;
         float unit = baseWall.getSize() / unitCount;
 
         for (int i = 0; i < items.size(); i++) {
             // An item in slot 2 is centered at 2 * 50 + 25 = 125 from the base.
-            float offset = AxisLabelHelper.scaleValue(scale, com.aspose.slides.ms.System.Convert.toInt32(layout.items.get_Item(i)), minDate, false) * unit + unit / 2.0F;
+            float offset = DateAxisHelper.getUnitsBetween(scale, com.aspose.slides.ms.System.Convert.toInt32(layout.items.get_Item(i)), minDate, false) * unit + unit / 2.0F;
             float y = layout.getAxis().isPlotOrderReversed() ? coords[0].getY() - chartContext.getBaseWall().getSize() + offset : coords[0].getY() - offset;
 
             // Every getTickLabelSpacing-th item gets a label; the spacing must be at least 1.
@@ -1645,7 +1645,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 String label;
 
                 if (!isNumLinked) {
-                    label = AxisLabelHelper.formatLabel(layout.items.get_Item(i), layout);
+                    label = AxisScaleHelper.formatAxisValue(layout.items.get_Item(i), layout);
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(i), layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
                 } else {

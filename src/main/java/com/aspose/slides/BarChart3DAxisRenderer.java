@@ -111,7 +111,7 @@ class BarChart3DAxisRenderer {
 
             x = start.getX();
             y = start.getY();
-            final float majorTickLength = AxisRenderHelper.getTickLength(axisLayout.getLabelTextBounds().getFontSize());
+            final float majorTickLength = AxisScaleHelper.getTickMarkLength(axisLayout.getLabelTextBounds().getFontSize());
             while (true) {
                 // The range test works in either direction. Comparing truncated values also keeps
                 // a point that drifted just past an end: with the end at 100.0, a y of 100.4 still
@@ -295,8 +295,8 @@ class BarChart3DAxisRenderer {
         // added when labels are.
         if (axisLayout.getAxis().getTickLabelPosition() != 3) {
             float fontSize = axisLayout.getLabelTextBounds().getFontSize();
-            lineDepth += AxisRenderHelper.getTickLength(fontSize) +
-                    AxisRenderHelper.getMinorTickLength(fontSize);
+            lineDepth += AxisScaleHelper.getTickMarkLength(fontSize) +
+                    AxisScaleHelper.getTickLabelGap(fontSize);
         }
         // The label box ends lineDepth to the left of the axis line and is labelAreaWidth wide.
         float labelX = xOrigin - axisLayout.labelAreaWidth - lineDepth;
@@ -327,7 +327,7 @@ class BarChart3DAxisRenderer {
                         String sx;
                         ArgbColor colorMayBe;
                         if (!linkedToSource) {
-                            sx = AxisRenderHelper.formatAxisLabel(axisLayout.items.get_Item(i), axisLayout);
+                            sx = AxisScaleHelper.formatAxisValue(axisLayout.items.get_Item(i), axisLayout);
                             colorMayBe = DataLabelHelper.pickNegativeRedColor(axisLayout.items.get_Item(i), axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
                         } else {
                             String format;
@@ -436,8 +436,8 @@ class BarChart3DAxisRenderer {
 
         float y = axisLayout.getChartContext().getPrimaryAxis().getAxis().isPlotOrderReversed()
                 || (axisLayout.getChartContext().getPrimaryAxis().getAxis().getCrossType() == 1) ?
-                (start.getY() - context.getBaseWall().getSize()) - AxisRenderHelper.getTickLength(axisLayout.getLabelTextBounds().getFontSize()) - axisLayout.getBounds().getHeight()
-                : start.getY() + AxisRenderHelper.getTickLength(axisLayout.getLabelTextBounds().getFontSize());
+                (start.getY() - context.getBaseWall().getSize()) - AxisScaleHelper.getTickMarkLength(axisLayout.getLabelTextBounds().getFontSize()) - axisLayout.getBounds().getHeight()
+                : start.getY() + AxisScaleHelper.getTickMarkLength(axisLayout.getLabelTextBounds().getFontSize());
 
         List<Object> trueRoundedValues = axisLayout.items;
         // On a logarithmic axis the limits and step are taken in log space.
@@ -490,7 +490,7 @@ class BarChart3DAxisRenderer {
                     formatString = "0%";
                 } else {
                     if (!axisLayout.getAxis().isLogarithmic())
-                        logRoundedValue = logRoundedValue * AxisRenderHelper.getScaleFactor(axisLayout);
+                        logRoundedValue = logRoundedValue * AxisScaleHelper.getDisplayUnitFactor(axisLayout);
                 }
 
                 String formattedValue;
@@ -501,7 +501,7 @@ class BarChart3DAxisRenderer {
                     colorMayBe = DataLabelHelper.pickNegativeRedColor(logRoundedValue, formatString, fontColor.cloneColor());
 
                 } else {
-                    formattedValue = AxisRenderHelper.formatAxisLabel(logRoundedValue, axisLayout);
+                    formattedValue = AxisScaleHelper.formatAxisValue(logRoundedValue, axisLayout);
                     colorMayBe = DataLabelHelper.pickNegativeRedColor(logRoundedValue, axisLayout.getAxis().getNumberFormat(), fontColor.cloneColor());
                 }
                 colorMayBe.copyFrom(fontColor);
@@ -583,7 +583,7 @@ class BarChart3DAxisRenderer {
             float x = axisStart.getX();
             float y = axisStart.getY();
             float xDt = x;
-            final float majorTickLength = AxisRenderHelper.getTickLength(axisLayout.getLabelTextBounds().getFontSize());
+            final float majorTickLength = AxisScaleHelper.getTickMarkLength(axisLayout.getLabelTextBounds().getFontSize());
             while (true) {
                 // Truncated comparisons let a tick that lands just past an end still be drawn.
                 if (((axisStart.getX() <= x && x <= axisEnd.getX()) || (axisStart.getX() >= x && x >= axisEnd.getX()))
@@ -645,7 +645,7 @@ class BarChart3DAxisRenderer {
             float x = axisStart.getX();
             float y = axisStart.getY();
             float xDt = x;
-            float tickLength = AxisRenderHelper.getMinorTickLength(axisLayout.getLabelTextBounds().getFontSize());
+            float tickLength = AxisScaleHelper.getTickLabelGap(axisLayout.getLabelTextBounds().getFontSize());
 
             while (true) {
                 if (((axisStart.getX() <= x && x <= axisEnd.getX()) || (axisStart.getX() >= x && x >= axisEnd.getX()))

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 
 class BubbleChartDataFiller extends ChartDataWriter {
     @Override
-    void fillBubbleData(List<CellRange2> ranges, IChartData data) {
+    void writeSeries(List<CellRange2> ranges, IChartData data) {
         final ChartDataWorkbook wb = (ChartDataWorkbook) data.getChartDataWorkbook();
         final CellRange2 firstRange = ranges.get_Item(0);
         int dataLength = 0;
@@ -22,13 +22,13 @@ class BubbleChartDataFiller extends ChartDataWriter {
             seriesCount = 1;
         }
 
-        int leadingXCells = computeMaxColumn(ranges, wb) - firstRange.getStartCol();
+        int leadingXCells = getFirstDataColumn(ranges, wb) - firstRange.getStartCol();
         final CellRange2 leadingXRange = (dataLength > 1)
                 ? new CellRange2(firstRange.getLabel(), firstRange.getStartRow(), firstRange.getStartRow(),
                 firstRange.getStartCol() + leadingXCells, firstRange.getEndCol())
                 : null;
 
-        prepareSeries(seriesCount, data.getSeries());
+        resizeSeries(seriesCount, data.getSeries());
 
         int seriesIdx = 0;
         boolean hasWrittenBubbleSize = false;
@@ -44,7 +44,7 @@ class BubbleChartDataFiller extends ChartDataWriter {
                         {(ChartSeries) data.getSeries().get_Item(seriesIdx)};
 
                 if (!hasWrittenBubbleSize) {
-                    currentSeries[0].setNameValue(
+                    currentSeries[0].setName(
                             new StringChartValue((ChartData) data, new NameCellList(), false));
                     if (leadingXCells > 0) {
                         for (int i = 0; i < leadingXCells; ++i) {

@@ -33,7 +33,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
         int nonEmptyCategories = countEmptyCategories();
         if (getAxis().isAutomaticTickLabelSpacing() && (getSpan() / nonEmptyCategories) < 1.0f) {
             AxisLabel label = addLabel("x");
-            float width = label.measure(constraints).getWidth();
+            float width = label.measureText(constraints).getWidth();
             while (getSpan() / ((double) nonEmptyCategories / getAxis().getTickLabelSpacing()) < width) {
                 getAxis().setTickLabelSpacing(getAxis().getTickLabelSpacing() + 10);
             }
@@ -205,7 +205,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                 categories.addItem(label);
 
                 // Measure the label and store the value for later use during rendering.
-                SizeF labelSize = label.measure(new LayoutPoint(
+                SizeF labelSize = label.measureText(new LayoutPoint(
                         MathUtil.max(
                                 label.measureWithin(size).
                                         getWidth(), getItemSpacing() * label.getSpacingFactor()),
@@ -297,7 +297,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
         AxisLabel measureLabel = new AxisLabel(text, this);
         registerLabel(measureLabel);
         SizeF size =
-                measureLabel.measure(layout).copy();
+                measureLabel.measureText(layout).copy();
 
         // Release the measuring label.
         releaseLabel(measureLabel);
@@ -319,7 +319,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
             text = StringUtil.substring(text, 0, maxSpaces);
             AxisLabel tempLabel = new AxisLabel(StringUtil.concat(text, '\u2026'), this);
             registerLabel(tempLabel);
-            tempLabel.measure(layout).copyTo(size);
+            tempLabel.measureText(layout).copyTo(size);
             releaseLabel(tempLabel);
         }
 

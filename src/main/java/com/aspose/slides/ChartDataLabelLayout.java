@@ -213,12 +213,12 @@ class ChartDataLabelLayout {
 		}
 		// Logarithmic axes get the log-scaled value, the others the axis scale. The two never
 		// combine.
-		com.aspose.slides.AxisLayout valueAxis = AxisScaleHelper.resolveAxis(bounds);
+		com.aspose.slides.AxisLayout valueAxis = AxisScaleHelper.getValueAxis(bounds);
 		double yValue = dataPoint.getValue();
 		if (valueAxis.getAxis().isLogarithmic())
 			yValue = valueAxis.getLogScaledValue(yValue);
 		if (!valueAxis.getAxis().isLogarithmic())
-			yValue *= AxisScaleHelper.getScale(valueAxis);
+			yValue *= AxisScaleHelper.getDisplayUnitFactor(valueAxis);
 		String value = DataLabelHelper.formatLabelValue(yValue, numberFormat,
 				sourceFormat);
 		boolean red = false;

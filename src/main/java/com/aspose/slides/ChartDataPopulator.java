@@ -270,14 +270,14 @@ class ChartDataPopulator {
                 // applies to each value reference below.
                 int count = MathUtil.min(cellCollection.getCount(), item.getDataPoints().size());
                 for (int i = 0; i < count; i++) {
-                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getXValueEntry().getValue());
+                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getXValueData().getValue());
                 }
             }
             if (item.getDataPoints().getDataSourceTypeForValues() == 0 && !StringExtensions.isNullOrEmpty(pointCollection.getYValuesReference())) {
                 IChartCellCollection cellCollection = workbook.getCellCollection(pointCollection.getYValuesReference(), false);
                 int count = MathUtil.min(cellCollection.getCount(), item.getDataPoints().size());
                 for (int i = 0; i < count; i++) {
-                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getYValueEntry().getValue());
+                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getYValueData().getValue());
                 }
             }
             if (item.getDataPoints().getDataSourceTypeForValues() == 0 && !StringExtensions.isNullOrEmpty(pointCollection.getBubbleSizesReference())) {
@@ -356,7 +356,7 @@ class ChartDataPopulator {
                     // category 1 level 0 goes to cell 3.
                     for (int l = levelCount - 1; l >= 0; l--) {
                         ChartCategory category = TypeChecker.asType(data.getCategories().get_Item(i), ChartCategory.class);
-                        cells.get_Item(idx).setValue(category.getLevelData().getLevelValue(l));
+                        cells.get_Item(idx).setValue(category.getGroupingItem(l));
                         idx++;
                     }
                 }

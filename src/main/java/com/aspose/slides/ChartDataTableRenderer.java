@@ -208,7 +208,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
             if (pointIndex <= lastIndex) {
                 CategoryNode category = primaryCategory.get_Item(pointIndex);
                 if (!useCategoryLabels) {
-                    label = AxisScaleHelper.formatCategoryLabel(category.getValue(), layout.getPrimaryAxis());
+                    label = AxisScaleHelper.formatAxisValue(category.getValue(), layout.getPrimaryAxis());
                 } else {
                     if (pointIndex < primaryCategory.size()) {
                         label = category.getLabel();

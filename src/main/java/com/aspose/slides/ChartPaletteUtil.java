@@ -39,8 +39,8 @@ class ChartPaletteUtil {
         try {
             while (iterator.hasNext()) {
                 ChartSeries ser = (ChartSeries) iterator.next();
-                if ((ser.getIndexInfo().getIndex() & 0xffffffffL) > max)
-                    max = (int) ser.getIndexInfo().getIndex();
+                if ((ser.getIndex() & 0xffffffffL) > max)
+                    max = (int) ser.getIndex();
             }
         } finally {
             if (TypeChecker.implementsType(iterator, IDisposable.class))

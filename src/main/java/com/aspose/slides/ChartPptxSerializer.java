@@ -431,7 +431,7 @@ class ChartPptxSerializer {
             String sn = null;
             if (ach.getChartData().getSeries().size() > 0) {
                 if (((ChartData) ach.getChartData()).getWorkbookState().getState() != 2)
-                    sn = ((ChartSeries) ach.getChartData().getSeries().get_Item(0)).getNameString();
+                    sn = ((ChartSeries) ach.getChartData().getSeries().get_Item(0)).getNameValue();
                 else
                     sn = ach.getChartData().getSeries().get_Item(0).getName().toString();
             }

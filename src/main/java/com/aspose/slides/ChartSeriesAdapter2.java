@@ -57,7 +57,7 @@ class ChartSeriesAdapter2
 						continue;
 					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
 					if ((series.getDataPoints().get_Item(i)).getValue().getDataSourceType() == 
-						0 && dp.getValueEntry().getRawValue() == null)
+						0 && dp.getValueData().getRawValue() == null)
 					{
 						points.get_Item(points.size() - 1).setEmpty(true);
 					}
@@ -80,19 +80,19 @@ class ChartSeriesAdapter2
 				if (isSharp)
 				{
 					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
-					if (dp.getPrimaryEntry().getRawValue() == null ||
-						(Operators.is(dp.getPrimaryEntry().getRawValue(), Double.class) &&
-						FloatingPointChecks.isNaN(Operators.unboxing(dp.getPrimaryEntry().getRawValue(), double.class))))
+					if (dp.getYValueData().getRawValue() == null ||
+						(Operators.is(dp.getYValueData().getRawValue(), Double.class) &&
+						FloatingPointChecks.isNaN(Operators.unboxing(dp.getYValueData().getRawValue(), double.class))))
 					{
 						points.get_Item(points.size() - 1).setEmpty(true);
 					}
-					if (dp.getSettings().isSecondaryRequired() && dp.getSecondaryEntry().getRawValue() == null)
+					if (dp.isSecondaryRequired() && dp.getBubbleSizeData().getRawValue() == null)
 					{
 						points.get_Item(points.size() - 1).setEmpty(true);
 					}
-					if ((dp.getSecondaryEntry().getRawValue() != null && "".equals(dp.getSecondaryEntry().getRawValue().toString())) ||
-						(Operators.is(dp.getSecondaryEntry().getRawValue(), Double.class) &&
-						FloatingPointChecks.isNaN(Operators.unboxing(dp.getSecondaryEntry().getRawValue(), double.class))))
+					if ((dp.getBubbleSizeData().getRawValue() != null && "".equals(dp.getBubbleSizeData().getRawValue().toString())) ||
+						(Operators.is(dp.getBubbleSizeData().getRawValue(), Double.class) &&
+						FloatingPointChecks.isNaN(Operators.unboxing(dp.getBubbleSizeData().getRawValue(), double.class))))
 					{
 						points.get_Item(points.size() - 1).setEmpty(true);
 					}
@@ -350,7 +350,7 @@ class ChartSeriesAdapter2
 
 	public final ArgbColor getPointColor()
 	{
-		int num = (int)series.getColorIndexInfo().getValue();
+		int num = (int)series.getIndex();
 
 		return chart.getChart().getSeriesColors()[num];
 	}
@@ -505,13 +505,13 @@ class ChartSeriesAdapter2
 			}
 		}
 
-		if (StringExtensions.isNullOrEmpty(series.getNameText()))
-		if (StringExtensions.isNullOrEmpty(series.getNameSource()))
+		if (StringExtensions.isNullOrEmpty(series.getNameValue()))
+		if (StringExtensions.isNullOrEmpty(series.getNameReference()))
 			return StringExtensions.concat("Series", IntegerConversions.convert(getIndex() + 1));
 		else
 			return "";
 
-		return series.getNameText();
+		return series.getNameValue();
 	}
 
 	public final void drawDropLines(PointF2 p0, PointF2 p1)

@@ -74,7 +74,7 @@ class ChartSeriesLoader
 			}
 
 			// The data index is the series' position in the element array, masked as unsigned.
-			TypeChecker.tryCast(chartSeries, ChartSeries.class).getSeriesData().setIndex(index & 0xFFFFFFFFL);
+			TypeChecker.tryCast(chartSeries, ChartSeries.class).setIndex(index & 0xFFFFFFFFL);
 			// Categories are read only while the collection is empty, so in practice from the
 			// first series.
 			if (chartData.getCategories().size() == 0)

@@ -13,7 +13,7 @@ class ChartUriHelper {
      * Walks up the parent chain until an element of the given type is found. A null element,
      * reached at the top of the chain, yields the type's default from TypeChecker.
      */
-    static <T> T findAncestor(Class<T> type, IChartElement currentElement) {
+    static <T> T findAncestor(Class<T> type, IParentComponent currentElement) {
         T result;
         if (currentElement == null)
             result = (T) TypeChecker.getDefault(type);

@@ -61,7 +61,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
                 for (int i = 0; i < categoryLevel.size(); i++)
                 {
                     AxisLabel label = categoryLevel.get_Item(i);
-                    float width = label.getSpan() * slotWidth;
+                    float width = label.getSpacingFactor() * slotWidth;
                     float centerOffset = width / 2 + currentOffset;
                     currentOffset += width;
                     label.setOffset(centerOffset - label.getThickness() / 2);
@@ -115,11 +115,11 @@ class ClusteredBarLayout extends AxisCategoryElementBase
             {
                 AxisLabel label = new AxisLabel(getAxis().getChartContext().getPrimaryGroups()[level].get_Item(i).getValue(), this);
                 label.setRotationAngle(90);
-                label.setSkipCount(AxisScaleHelper.computeSkipCount(getAxis().getChartContext().getPrimaryGroups()[level].get_Item(i)));
+                label.setSkipCount(AxisScaleHelper.getCategoryWeight(getAxis().getChartContext().getPrimaryGroups()[level].get_Item(i)));
                 registerLabel(label);
                 categoryGroup.addItem(label);
-                SizeF size = label.measureLayout(point).getSize();
-                if (label.measureLayout(point).getWidth() > maxWidth)
+                SizeF size = label.measureText(point).getSize();
+                if (label.measureText(point).getWidth() > maxWidth)
                 {
                     maxWidth = size.getWidth();
                 }
@@ -150,7 +150,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
             {
                 AxisLabel label = iterator.next();
                 String text = label.getTruncatedText(availableSize);
-                if (com.aspose.slides.ms.System.StringUtil.compare(text, label.getMaxWidth()) == -1)
+                if (com.aspose.slides.ms.System.StringUtil.compare(text, label.getText()) == -1)
                 {
                     label.setText(text);
                     label.setTruncated(true);
@@ -336,7 +336,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
                     for (int i = 0; i < categoryLevel.size(); i++)
                     {
                         AxisLabel label = categoryLevel.get_Item(i);
-                        currentOffset += label.getSpan() * slotWidth;
+                        currentOffset += label.getSpacingFactor() * slotWidth;
 
                         getAxis().drawAxisLine(getTickLabelAlignment() == 1 ? getOriginX() + offset : getOriginX(), currentOffset, getTickLabelAlignment() == 1 ? getOriginX() + getAxisSize() : getOriginX() + offset, currentOffset);
                     }

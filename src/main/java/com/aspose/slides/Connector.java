@@ -77,6 +77,17 @@ public class Connector extends GeometryShape implements IConnector {
         lastEndSiteIndex = (int) endSiteIndex;
     }
 
+    /**
+     * A set of type codes, each mapped to itself; only containsKey is asked of it.
+     */
+    private static Dictionary<Integer, Integer> toDictionary(int... values) {
+        Dictionary<Integer, Integer> result = new Dictionary<Integer, Integer>();
+        for (int value : values) {
+            result.set_Item(value, value);
+        }
+        return result;
+    }
+
     private static double distanceBetween(PointF2 pt1, PointF2 pt2) {
         double xDist = pt2.getX() - pt1.getX();
         double yDist = pt2.getY() - pt1.getY();
@@ -185,7 +196,7 @@ public class Connector extends GeometryShape implements IConnector {
      * decimals.
      */
     private static RectangleF getShapeBounds(TransformMatrix matrix, Shape shape) {
-        RectangleF r = shape.getFrame().getBounds().toRectangleF();
+        RectangleF r = shape.getFrame().getRectangle().toRectangleF();
         float minX = r.getLeft(), minY = r.getTop(), maxX = r.getRight(), maxY = r.getBottom();
 
         PointF2[] points = new PointF2[] { new PointF2(minX, minY), new PointF2(maxX, minY),
@@ -628,7 +639,7 @@ public class Connector extends GeometryShape implements IConnector {
 
             // Displacements within 0.0001 are ignored, so float noise does not rewrite the frame.
             if (MathUtil.abs(dx) > 0.0001 || MathUtil.abs(dy) > 0.0001) {
-                ShapeFrame frame = getFrame();
+                ShapeFrame frame = (ShapeFrame) getFrame();
                 applyFrame(new ShapeFrame((float) (frame.getX() + dx), (float) (frame.getY() + dy),
                         frame.getWidth(), frame.getHeight(), frame.getFlipH(), frame.getFlipV(),
                         frame.getRotation()));
@@ -645,15 +656,15 @@ public class Connector extends GeometryShape implements IConnector {
     }
 
     @Override
-    ShapeBounds getBounds() {
+    ShapeBounds getGeometry() {
         // The route is brought up to date before the bounds are read.
         updateRouteIfChanged();
 
-        return super.getBounds();
+        return super.getGeometry();
     }
 
     @Override
-    float[] getConnectionPointsData() {
+    float[] getRotationSteps() {
         return null;
     }
 
@@ -804,7 +815,7 @@ public class Connector extends GeometryShape implements IConnector {
     }
 
     @Override
-    ShapeState createState() {
+    ShapeState getIdAllocator() {
         return getConnectorDataValue();
     }
 

@@ -49,7 +49,7 @@ class DataLabelText extends LabelTextBase
 			// label follows the axis. Any other code is applied directly.
 			if (FormatCodes.defaultFormatCodes.containsItem(formatCode))
 			{
-				retval = AxisScaleHelper.formatValue(value, valueAxisLayout);
+				retval = AxisScaleHelper.formatAxisValue(value, valueAxisLayout);
 			}
 			else
 			{
@@ -97,7 +97,7 @@ class DataLabelText extends LabelTextBase
 			String formatCode = dataLabelFormat.getNumberFormat();
 			if (FormatCodes.defaultFormatCodes.containsItem(formatCode))
 			{
-				retval = AxisScaleHelper.formatValue(value, catAxisLayout);
+				retval = AxisScaleHelper.formatAxisValue(value, catAxisLayout);
 			}
 			else
 			{

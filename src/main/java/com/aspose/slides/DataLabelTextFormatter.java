@@ -26,7 +26,7 @@ class DataLabelTextFormatter extends LabelTextBase {
         // label matches the axis text.
         if (isDefaultCode || StringUtil.isNullOrEmpty(formatCode)) {
             AxisLayout axis = secondAxis ? layout.getSecondaryAxis() : layout.getPrimaryAxis();
-            return AxisScaleHelper.formatValue(category.getValue(), axis);
+            return AxisScaleHelper.formatAxisValue(category.getValue(), axis);
         }
 
         return formatNumber(category.getValue(), formatCode);

@@ -431,7 +431,7 @@ class DataTableRenderer {
                 String text = DataLabelHelper.formatLabelValue(category.getValue(), category.getLabel(), category.isVisible());
                 // A group covers as many columns as it spans. A span of 3 at a step of 50 is 150
                 // wide, and its label is centred at cursorx + 75 - labelWidth / 2.
-                float groupWidth = (float)(AxisScaleHelper.getSpanCount(category) * step);
+                float groupWidth = (float)(AxisScaleHelper.getCategoryWeight(category) * step);
                 float markerx;
 
                 if (categoryAxis.getAxis().isPlotOrderReversed() == false)

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Lays out a delimiter: the beginning character, the arguments with a separator character between
  * each pair, and the ending character.
  */
-final class DelimiterLayout extends MathElementLayoutBase
+final class DelimiterLayout extends MathLayoutNode
 {
 	public final MathDelimiter getDelimiter()
 	{
@@ -33,7 +33,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		{
 			while (iterator.hasNext())
 			{
-				context.layoutElement((IMathElement)iterator.next(), this, options.getOptions());
+				context.createLayout((IMathElement)iterator.next(), this, options.copy());
 			}
 		}
 		finally
@@ -45,9 +45,9 @@ final class DelimiterLayout extends MathElementLayoutBase
 		}
 	}
 
-	private ResultHolder<GlyphMetrics> beginCharLayout;
-	private ResultHolder<GlyphMetrics> endCharLayout;
-	private ResultHolder<GlyphMetrics> separatorLayout;
+	private MeasuredGlyph<GlyphBox> beginCharLayout;
+	private MeasuredGlyph<GlyphBox> endCharLayout;
+	private MeasuredGlyph<GlyphBox> separatorLayout;
 	private float beginOffset;
 	public final MathLayoutCursor layoutOptions = new MathLayoutCursor();
 	private PointF2 contentBounds = new PointF2();
@@ -57,28 +57,28 @@ final class DelimiterLayout extends MathElementLayoutBase
 	 * borderOffsets is a one-element out array. It receives the content offset: x is past the
 	 * beginning glyph, and y is moved by -position when a glyph offset is negative.
 	 */
-	private MathBounds layoutDelimiter(MathBounds boundsWithoutDelimiters, float minHeight, MathSizeProvider sizeProvider, PointF2[] borderOffsets)
+	private MathBounds layoutDelimiter(MathBounds boundsWithoutDelimiters, float minHeight, FractionMetrics sizeProvider, PointF2[] borderOffsets)
 	{
-		MathMetrics bounds = boundsWithoutDelimiters.extent.copy();
+		LayoutSegment bounds = boundsWithoutDelimiters.extent.copy();
 
-		beginCharLayout = context.getGlyphMeasurer().measureGlyph(getDelimiter().getBeginningCharacter(), layoutOptions.style, minHeight);
-		endCharLayout = context.getGlyphMeasurer().measureGlyph(getDelimiter().getEndingCharacter(), layoutOptions.style, minHeight);
+		beginCharLayout = context.measureGlyph(getDelimiter().getBeginningCharacter(), layoutOptions.fontSize, minHeight);
+		endCharLayout = context.measureGlyph(getDelimiter().getEndingCharacter(), layoutOptions.fontSize, minHeight);
 
-		GlyphMetrics startDm = beginCharLayout.getPlacement().getGlyph();
-		GlyphMetrics endDm = endCharLayout.getPlacement().getGlyph();
+		GlyphBox startDm = beginCharLayout.getValue();
+		GlyphBox endDm = endCharLayout.getValue();
 
-		float startOffset = bounds.position - sizeProvider.getOffset();
-		beginOffset = startOffset - startDm.advance / 2;
-		float endOffset = startOffset - endDm.advance / 2;
+		float startOffset = bounds.position - sizeProvider.getAxisHeight();
+		beginOffset = startOffset - startDm.height / 2;
+		float endOffset = startOffset - endDm.height / 2;
 		contentBounds.setY(endOffset);
 		// X at which the ending glyph is drawn: after the beginning glyph and the content.
-		contentBounds.setX(startDm.position + boundsWithoutDelimiters.height);
+		contentBounds.setX(startDm.width + boundsWithoutDelimiters.height);
 
 		MathBounds layout = new MathBounds();
 		bounds.copyTo(layout.extent);
-		layout.height = startDm.position + boundsWithoutDelimiters.height + endDm.position;
+		layout.height = startDm.width + boundsWithoutDelimiters.height + endDm.width;
 
-		float size = MathUtil.max(beginOffset + startDm.advance, contentBounds.getY() + endDm.advance);
+		float size = MathUtil.max(beginOffset + startDm.height, contentBounds.getY() + endDm.height);
 		layout.extent.size = MathUtil.max(size, bounds.getEnd()) - bounds.position;
 		layout.extent.initialSize = MathUtil.max(size, bounds.position + bounds.initialSize) - bounds.position;
 
@@ -90,7 +90,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 
 		if (position < 0)
 		{
-			borderOffsets[0] = new PointF2(startDm.position, -position);
+			borderOffsets[0] = new PointF2(startDm.width, -position);
 
 			// Glyph offsets move by the same amount as the content so they stay aligned with it.
 			beginOffset -= position;
@@ -98,7 +98,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		}
 		else
 		{
-			borderOffsets[0] = new PointF2(startDm.position, 0.0f);
+			borderOffsets[0] = new PointF2(startDm.width, 0.0f);
 		}
 
 		return layout;
@@ -114,12 +114,12 @@ final class DelimiterLayout extends MathElementLayoutBase
 			return new MathBounds();
 		}
 
-		MathSizeProvider sizeProvider = context.getSizeProvider(layoutOptions.style);
+		FractionMetrics sizeProvider = context.getFractionMetrics(layoutOptions.fontSize);
 		PointF2 selfOffset = new PointF2();
 
 		if (getDelimiter().getArguments().getCount() == 1)
 		{
-			MathElementLayoutBase arg = readOnlyChildren.get_Item(0);
+			MathLayoutNode arg = readOnlyChildren.get_Item(0);
 			MathBounds bounds = arg.getBounds().copy();
 
 			// 70% of content size
@@ -154,9 +154,9 @@ final class DelimiterLayout extends MathElementLayoutBase
 
 		for (index = 1; index < readOnlyChildren.size(); index++)
 		{
-			MathElementLayoutBase arg = readOnlyChildren.get_Item(index);
+			MathLayoutNode arg = readOnlyChildren.get_Item(index);
 
-			MathMetrics mergedBounds = MathMetrics.merge(bounds.extent.copy(), arg.getBounds().extent.copy());
+			LayoutSegment mergedBounds = LayoutSegment.merge(bounds.extent.copy(), arg.getBounds().extent.copy());
 			{
 				mergedBounds.copyTo(bounds.extent);
 			}
@@ -164,9 +164,9 @@ final class DelimiterLayout extends MathElementLayoutBase
 
 		// The separator is measured once, against the merged extent of all arguments, and is
 		// reused for every gap.
-		separatorLayout = context.getGlyphMeasurer().measureGlyph(getDelimiter().getSeparatorCharacter(), layoutOptions.style, bounds.extent.getEnd());
+		separatorLayout = context.measureGlyph(getDelimiter().getSeparatorCharacter(), layoutOptions.fontSize, bounds.extent.getEnd());
 
-		float separatorHeight = separatorLayout.getPlacement().position;
+		float separatorHeight = separatorLayout.getValue().width;
 		// Adds the gap between the first and second argument.
 		bounds.height += separatorHeight;
 
@@ -175,7 +175,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 
 		for (index = 1; index < readOnlyChildren.size(); )
 		{
-			MathElementLayoutBase arg = readOnlyChildren.get_Item(index);
+			MathLayoutNode arg = readOnlyChildren.get_Item(index);
 
 			// Each argument starts after all earlier arguments plus one separator per gap, and no
 			// separator follows the last one. For example, widths 10, 20 and 30 with a separator
@@ -205,12 +205,12 @@ final class DelimiterLayout extends MathElementLayoutBase
 		{
 			outBorderOffsets2[0].copyTo(offset);
 		}
-		float separatorMidPosition = separatorLayout.getPlacement().advance / 2 + sizeProvider.getOffset();
+		float separatorMidPosition = separatorLayout.getValue().height / 2 + sizeProvider.getAxisHeight();
 
-		MathMetrics separatorRect = new MathMetrics(separatorLayout.getPlacement().advance / 2 + sizeProvider.getOffset(), separatorLayout.getPlacement().advance - separatorMidPosition);
+		LayoutSegment separatorRect = new LayoutSegment(separatorLayout.getValue().height / 2 + sizeProvider.getAxisHeight(), separatorLayout.getValue().height - separatorMidPosition);
 
 		// include the separator extent in the full bounds
-		MathMetrics newFullBounds = MathMetrics.merge(fullBounds2.extent.copy(), separatorRect.copy());
+		LayoutSegment newFullBounds = LayoutSegment.merge(fullBounds2.extent.copy(), separatorRect.copy());
 		{
 			newFullBounds.copyTo(fullBounds2.extent);
 		}
@@ -223,7 +223,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 		//--------------------------------
 		for (index = 0; index < readOnlyChildren.size(); index++)
 		{
-			MathElementLayoutBase arg = readOnlyChildren.get_Item(index);
+			MathLayoutNode arg = readOnlyChildren.get_Item(index);
 			// Aligns each argument's extent position with the merged extent so all arguments share
 			// one baseline.
 			float baseline = bounds.extent.position - arg.getBounds().extent.position;
@@ -260,12 +260,12 @@ final class DelimiterLayout extends MathElementLayoutBase
 			}
 		}
 
-		ReadOnlyCollection<MathElementLayoutBase> children = this.readOnlyChildren;
+		ReadOnlyCollection<MathLayoutNode> children = this.readOnlyChildren;
 		if (children.size() > 1)
 		{
 			for (int i = 0; i<children.size(); i++)
 			{
-				MathElementLayoutBase childLayout = children.get_Item(i);
+				MathLayoutNode childLayout = children.get_Item(i);
 				PointF2 gOffset = childLayout.getPosition2().getValue().copy();
 
 				IDisposable __dispose2 = new MathLayoutScope(gr);
@@ -277,7 +277,7 @@ final class DelimiterLayout extends MathElementLayoutBase
 					{
 						// A separator goes in front of every argument except the first, pulled
 						// back by the separator's own size.
-						gr.translate(gOffset.getX() - separatorLayout.getPlacement().position, caseOffset);
+						gr.translate(gOffset.getX() - separatorLayout.getValue().width, caseOffset);
 						separatorLayout.draw(gr, state.second);
 					}
 				}

@@ -206,7 +206,7 @@ class FontMatcher {
                 byte[] fontData = FileHelper.readAllBytes(face.readNextString());
 
                 if ("OTTO".equals(Encoding.getAscii().getString(fontData, 0, 4))) {
-                    FontsLoader.loadExternalFont(OpenTypeConverter.convert(fontData));
+                    FontsLoader.loadExternalFont(face.getFilePath(), OpenTypeConverter.convert(fontData));
                 }
             } catch (RuntimeException ex) {
                 // Load failures are reported and swallowed, so the lookup just yields null.

@@ -14,11 +14,11 @@ abstract class FractionLayoutBase extends MathLayoutNode {
 		super(element, elementFactory);
 		// level is raised before the children are built, so both numerator and denominator are
 		// laid out one level deeper than the fraction.
-		state.level++;
+		state.scriptLevel++;
 		numerator = elementFactory.createLayout(element.getNumerator(), this, state.copy());
 		denominator = elementFactory.createLayout(element.getDenominator(), this, state.copy());
 		barThickness = state.fontSize;
-		metrics = textMeasurer.createMetrics(state.fontSize);
+		metrics = context.getFractionMetrics(state.fontSize);
 	}
 
 	public final MathFraction getFraction() {

@@ -62,7 +62,7 @@ public class GroupShape extends Shape implements IGroupShape
 	
 	final ShapeCollection shapeList;
 
-	GroupShape(ISlidesComponent parent)
+	GroupShape(IParentComponent parent)
 	{
 		super(parent, new GroupShapeState(), new GroupShapeLock());
 		shapeList = new ShapeCollection(this);

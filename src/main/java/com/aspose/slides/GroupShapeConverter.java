@@ -114,7 +114,7 @@ class GroupShapeConverter extends SerializationContext {
             SvgImage svgImage = new SvgImage(svg);
             IPPImage pptImage = shape.getPresentation().getImages().addImage(svgImage);
 
-            PictureFrame pic = new PictureFrame((ShapeContainer) shape.getSlide().getShapes());
+            PictureFrame pic = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
             pic.getPictureFormat().setPictureFillMode(1);
             pic.getRenderSettings().setMode(5);
             pic.setFrame(new ShapeFrame(shape.getX(), shape.getY(),
@@ -135,7 +135,7 @@ class GroupShapeConverter extends SerializationContext {
             SvgImage svgImage = new SvgImage(svg);
             IPPImage pptImage = shape.getPresentation().getImages().addImage(svgImage);
 
-            PictureFrame pic = new PictureFrame((ShapeContainer) shape.getSlide().getShapes());
+            PictureFrame pic = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
             pic.getPictureFormat().setPictureFillMode(1);
             pic.setFrame(new ShapeFrame(shapeRect.getX(), shapeRect.getY(),
                     shapeRect.getWidth(), shapeRect.getHeight(), (byte) 0, (byte) 0, 0));

@@ -25,4 +25,9 @@ public interface IChartSeriesGroup {
      * The depth of the space between the series of a 3-D chart, in percent of a bar's width.
      */
     int getGapDepth();
+
+    /**
+     * The up and down bars of the group (line and stock charts).
+     */
+    IUpDownBarsManager getUpDownBars();
 }

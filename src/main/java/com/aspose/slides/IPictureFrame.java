@@ -8,4 +8,9 @@ public interface IPictureFrame extends IGeometryShape {
      * Returns how the picture fills the frame: the image, its cropping and its effects.
      */
     IPictureFillFormat getPictureFormat();
+
+    /**
+     * Returns the locks of the frame.
+     */
+    IPictureFrameLock getPictureFrameLock();
 }

@@ -2,6 +2,8 @@ package com.aspose.slides;
 
 import android.graphics.Bitmap;
 
+import java.io.OutputStream;
+
 /**
  * A shape on a slide: its frame, name, visibility and formatting.
  */
@@ -135,4 +137,14 @@ public interface IShape extends ISlideComponent, IHyperlinkContainer {
      * Returns an image of the shape, scaled, with the bounds given by shapeBoundsAlignment.
      */
     Bitmap getThumbnail(int shapeBoundsAlignment, float scaleX, float scaleY);
+
+    /**
+     * The user data stored with the shape.
+     */
+    ICustomData getCustomData();
+
+    /**
+     * Writes the shape alone as SVG, on a canvas of its own size.
+     */
+    void writeAsSvg(OutputStream stream);
 }

@@ -1,5 +1,11 @@
 package com.aspose.slides;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.Size;
+
+import java.io.OutputStream;
+
 /**
  * A normal slide of a presentation.
  */
@@ -58,4 +64,73 @@ public interface ISlide extends IBaseSlide
      * settings, and missing layout placeholders are added empty.
      */
     void reset();
+
+    /**
+     * The header and footer settings of the slide.
+     */
+    ISlideHeaderFooterManager getHeaderFooterManager();
+
+    /**
+     * A picture of the slide at the given scale of its size.
+     */
+    Bitmap getThumbnail(float scaleX, float scaleY);
+
+    /**
+     * A picture of the slide at a fifth of its size.
+     */
+    Bitmap getThumbnail();
+
+    @Deprecated
+    Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions);
+
+    @Deprecated
+    Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions, float scaleX, float scaleY);
+
+    @Deprecated
+    Bitmap getThumbnail(INotesCommentsLayoutingOptions notesOptions, Size size);
+
+    /**
+     * A picture of the slide drawn with the given options.
+     */
+    Bitmap getThumbnail(IRenderingOptions renderingOptions);
+
+    Bitmap getThumbnail(IRenderingOptions renderingOptions, float scaleX, float scaleY);
+
+    Bitmap getThumbnail(IRenderingOptions renderingOptions, Size size);
+
+    /**
+     * A picture of the slide drawn with the given TIFF options.
+     */
+    Bitmap getThumbnail(ITiffOptions renderingOptions);
+
+    /**
+     * A picture of the slide at the given size.
+     */
+    Bitmap getThumbnail(Size size);
+
+    /**
+     * Draws the slide on the canvas at the given scale.
+     */
+    void renderToGraphics(IRenderingOptions renderingOptions, Canvas g, float scaleX, float scaleY);
+
+    /**
+     * Draws the slide on the canvas at the given size.
+     */
+    void renderToGraphics(IRenderingOptions renderingOptions, Canvas g, Size size);
+
+    void renderToGraphics(IRenderingOptions renderingOptions, Canvas g);
+
+    @Deprecated
+    void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g);
+
+    @Deprecated
+    void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g, float scale);
+
+    @Deprecated
+    void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g, int width, int height);
+
+    /**
+     * Writes the slide as an SVG image to the stream.
+     */
+    void writeAsSvg(OutputStream stream);
 }

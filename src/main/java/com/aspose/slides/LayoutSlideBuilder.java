@@ -95,7 +95,7 @@ class LayoutSlideBuilder {
         if (createNew) {
             shapeCounter++;
             // getOrCreateLayoutSlide must have been called first, or layoutSlide is null here.
-            currentShape = ((ShapeCollection) layoutSlide.shapeTree.getShapes()).createAutoShape();
+            currentShape = ((ShapeCollection) layoutSlide.rootGroup.getShapes()).createAutoShape();
             currentShape.initialize();
             if (pendingMargins != null) {
                 currentShape.getFrameData().setBounds(pendingMargins.getLeft(), pendingMargins.getTop(),
@@ -146,11 +146,11 @@ class LayoutSlideBuilder {
                 ((Presentation) masterSlide.getPresentation()).getInternalState().getDefaultStyleData());
             layoutSlide.setName(uid);
             layoutSlide.getLayoutSlideState().setLocked(true);
-            layoutSlide.shapeTree.getGroupFrameData().setBounds(0, 0, 0, 0);
-            layoutSlide.shapeTree.getGroupFrameData().setChildBounds(new com.aspose.slides.internal.graphics.RectangleF(
+            layoutSlide.rootGroup.getGroupFrameData().setBounds(0, 0, 0, 0);
+            layoutSlide.rootGroup.getGroupFrameData().setChildBounds(new com.aspose.slides.internal.graphics.RectangleF(
                 0, 0, 0, 0));
-            layoutSlide.shapeTree.setAlternativeText("");
-            layoutSlide.shapeTree.setName("");
+            layoutSlide.rootGroup.setAlternativeText("");
+            layoutSlide.rootGroup.setName("");
         }
 
         return layoutSlide;

@@ -29,7 +29,7 @@ class LayoutSlideLoader extends SlideThemeApplier
         if (layoutData.getTiming() != null)
         {
             layoutState.setTiming(layoutData.getTiming());
-            TimingContext timingContext = new TimingContext(getShapeLayout().getWidth(), getShapeLayout().getHeight());
+            PptxReadContext timingContext = new PptxReadContext(getShapeLayout().getLayoutNodes(), getShapeLayout().getReadContext());
             AnimationTimeLineHelper.readTimeLine(layout.getTimeline(), layoutData.getTiming(), timingContext);
 
             layoutState.setStartValue(layoutData.getTiming().getStart());

@@ -93,7 +93,7 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
     @Override
     Shape[] getPlaceholderShapes(IPlaceholder placeholder)
     {
-        return EMPTY_SHAPES;
+        return emptyShapes;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
         AutoShape footer = PlaceholderFactory.addSlideNumberPlaceholder(masterSlide, "Slide Number Placeholder");
         // Right-aligned with a 66-unit margin: on a 720-wide slide the left edge is 720 - 168 - 66
         // = 486.
-        double footerLeft = ((SlideSize) masterSlide.getPresentation().getSlideSize()).getSizeData().getSize().getWidth()
+        double footerLeft = ((SlideSize) masterSlide.getPresentation().getSlideSize()).getSizeData().getWidth()
                 - 168.0 - 66.0;
 
         footer.getFrameData().setBounds(footerLeft, 500.5, 168.0, 28.75);
@@ -34,7 +34,7 @@ public final class MasterSlideHeaderFooterManager extends BaseSlideHeaderFooterM
     {
         AutoShape footer = PlaceholderFactory.addFooterPlaceholder(masterSlide, "Footer Placeholder");
         // Centred: on a 720-wide slide the left edge is (720 - 228) / 2 = 246.
-        double footerLeft = (((SlideSize) masterSlide.getPresentation().getSlideSize()).getSizeData().getSize()
+        double footerLeft = (((SlideSize) masterSlide.getPresentation().getSlideSize()).getSizeData()
             .getWidth() - 228.0) / 2.0;
 
         footer.getFrameData().setBounds(footerLeft, 500.5, 228.0, 28.75);

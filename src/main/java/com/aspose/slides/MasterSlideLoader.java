@@ -88,7 +88,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 	private void loadMasterProperties(final IMasterSlide master, final MasterSlideElement element) {
 		MasterSlidePPTXUnsupportedProps props = ((MasterSlide) master).getUnsupportedProps();
 		props.setTimelineData(element.getTimeline());
-		AnimationTimeLineHelper.readTimeLine(master.getTimeline(), element.getTimeline(), new TimelineReadContext(getShapeLayout().getLayoutNodes(), getShapeLayout().getLayoutOptions()));
+		AnimationTimeLineHelper.readTimeLine(master.getTimeline(), element.getTimeline(), new PptxReadContext(getShapeLayout().getLayoutNodes(), getShapeLayout().getReadContext()));
 		ColorMapSerializer.readColorMap(props.getPropsContainer(), element.getColorMap());
 		props.setSecondaryProps(element.getSecondaryExtLst());
 		MasterStylesElement masterStyles = element.getMasterStyles();
@@ -150,7 +150,7 @@ class MasterSlideLoader extends SlideThemeApplier {
 			masterSlide.getTimelineFactory().createInstance();
 		}
 
-		AnimationTimeLineHelper.writeTimeLine(master.getTimeline(), master.getShapes(), masterSlide.getTimeline(), new TimelineWriteContext(getThemeContext().getFlags(), getThemeContext().getOptions()));
+		AnimationTimeLineHelper.writeTimeLine(master.getTimeline(), master.getShapes(), masterSlide.getTimeline(), new PptxWriteContext(getThemeContext().getFlags(), getThemeContext().getSerializationContext()));
 		BackgroundSerializer.writeBackground(master, masterSlide.getBackground(), getThemeContext());
 		ThemeSerializer.writeTheme(master.getThemeManager(), masterSlide.getThemeData());
 		if (master.getLayoutSlides().size() > 0 && loadLayout) {

@@ -8,14 +8,14 @@ import com.aspose.slides.ms.System.MathUtil;
 final class MathAccentLayout extends MathLayoutNode
 {
 	private float offset;
-	private MathGlyphLayout<MathGlyphMetrics> layoutBox;
+	private MeasuredGlyph<GlyphBox> layoutBox;
 	private final MathLayoutCursor cursor = new MathLayoutCursor();
 
 	public MathAccentLayout(MathAccent accent, MathBlockLayouter context, MathLayoutCursor slot)
 	{
 		super(accent, context);
 		slot.copyTo(this.cursor);
-		this.context.addChild(accent.getBase(), this, slot.copy());
+		this.context.createLayout(accent.getBase(), this, slot.copy());
 	}
 
 	public final MathAccent getAccent()
@@ -28,8 +28,8 @@ final class MathAccentLayout extends MathLayoutNode
 	{
 		MathLayoutNode baseChild = this.readOnlyChildren.get_Item(0);
         MathBounds baseSize = baseChild.getBounds().copy();
-		this.layoutBox = this.context.getGlyphFactory().createAccent(this.getAccent().getCharacter(), this.cursor.style, baseSize.height);
-        MathGlyphMetrics boxSize = this.layoutBox.getContent().getMetrics();
+		this.layoutBox = this.context.measureGlyph(this.getAccent().getCharacter(), this.cursor.fontSize, 0);
+        GlyphBox boxSize = this.layoutBox.getValue();
 
         float boxStartY = MathUtil.max(baseSize.height,  boxSize.width);
 
@@ -40,7 +40,7 @@ final class MathAccentLayout extends MathLayoutNode
         baseChild.setPositionXY(0, baseStartY);
 
 		MathBounds bounds = baseSize.copy();
-		bounds.extent.ascent += extra;
+		bounds.extent.position += extra;
 		bounds.height = boxStartY;
 
         return bounds;

@@ -13,8 +13,8 @@ final class MathBarLayout extends MathLayoutNode {
 
     public MathBarLayout(MathBar element, MathBlockLayouter parent, MathLayoutCursor parentState) {
         super(element, parent);
-        parentState.setMetrics(metrics);
-        textMeasurer.layoutBase(element.getBase(), this, parentState.getState());
+        parentState.copyTo(metrics);
+        context.createLayout(element.getBase(), this, parentState.copy());
     }
 
     public final MathBar getBar() {
@@ -26,18 +26,18 @@ final class MathBarLayout extends MathLayoutNode {
         MathLayoutNode base = readOnlyChildren.get_Item(0);
         MathBounds bounds = base.getBounds().copy();
 
-        // Sizes are given at 96 dpi and scaled. At 192 dpi the bar is 14 thick with a 32 gap.
-        float scale = metrics.dpi / 96f;
+        // Sizes are given in 96ths of the font size. At font size 192 the bar is 14 thick with a 32 gap.
+        float scale = metrics.fontSize / 96f;
         float rulex = scale * 7;
         float hscale = scale * 16;
 
         // Position 2 puts the bar past the base extent and stretches the extent to it. Otherwise
         // the bar stays at 0 and the base shifts by bar plus gap.
         if (getBar().getPosition() == 2) {
-            float y = bounds.extent.getY() + hscale;
+            float y = bounds.extent.getEnd() + hscale;
             bounds2 = new RectangleF(0, y, bounds.height, rulex);
             MathBounds result = bounds.copy();
-            result.extent.y = (y + rulex) - result.extent.height;
+            result.extent.size = (y + rulex) - result.extent.position;
             return result;
         }
 
@@ -45,7 +45,7 @@ final class MathBarLayout extends MathLayoutNode {
         float delta = rulex + hscale;
         base.setPositionXY(0, delta);
         MathBounds original = bounds.copy();
-        original.extent.height += delta;
+        original.extent.position += delta;
         return original;
     }
 

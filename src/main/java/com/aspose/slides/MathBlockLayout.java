@@ -25,7 +25,7 @@ final class MathBlockLayout extends MathLayoutNode
             while (iterator.hasNext()) {
                 final IMathElement e = iterator.next();
                 // Each child is given metrics.copy(), not the shared metrics instance.
-                context.layoutElement(e, this, metrics.copy());
+                context.createLayout(e, this, metrics.copy());
             }
         } finally {
             // The iterator is disposed only when it implements IDisposable, and this also happens
@@ -111,7 +111,7 @@ final class MathBlockLayout extends MathLayoutNode
 		if (content.length() < 1)
 			return false;
 
-		if (com.aspose.slides.internal.images.CharClassifier.needsSpacing(content.charAt(0))) {
+		if (MathCharParser.needsSpacing(content.charAt(0))) {
 			height[0] += FractionMetrics.getSpacing(textBox.fontSize);
             return true;
 		}
@@ -129,7 +129,7 @@ final class MathBlockLayout extends MathLayoutNode
 		if (content.length() < 1)
 			return false;
 
-        if (com.aspose.slides.internal.images.CharClassifier.needsSpacing(content.charAt(content.length() - 1))) {
+        if (MathCharParser.needsSpacing(content.charAt(content.length() - 1))) {
 			height[0] += FractionMetrics.getSpacing(textBox.fontSize);
             return true;
         }

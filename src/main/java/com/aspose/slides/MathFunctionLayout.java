@@ -13,19 +13,19 @@ final class MathFunctionLayout extends MathLayoutNode {
 	 */
 	public MathFunctionLayout(MathFunction source, MathBlockLayouter layouter, MathLayoutCursor metrics) {
 		super(source, layouter);
-		metrics.setState(this.state);
+		metrics.copyTo(this.state);
 
 		for (IMathElement el : source.getChildren()) {
-			layouter.layoutElement(el, this, metrics.getPosition());
+			layouter.createLayout(el, this, metrics.copy());
 		}
 	}
 
 	@Override
 	protected MathBounds measure(SizeF availableSize) {
-		MathBounds bounds = MathBlockLayout.layoutElements(readOnlyChildren, state.getPosition()).copy();
+		MathBounds bounds = MathBlockLayout.layoutElements(readOnlyChildren, state.copy()).copy();
 
-		// An extra gap proportional to scale: a scale of 96 gives 15.
-		float height = state.scale * 15.0f / 96.0f;
+		// An extra gap proportional to the font size: a font size of 96 gives 15.
+		float height = state.fontSize * 15.0f / 96.0f;
 
 		// shift the function argument down by the extra height
 		MathLayoutNode argument = readOnlyChildren.get_Item(1);

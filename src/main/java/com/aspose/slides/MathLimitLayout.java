@@ -15,14 +15,14 @@ final class MathLimitLayout extends MathLayoutNode {
 		// The limit is one script level deeper, with its font scaled by this factor. The base
 		// keeps the parent metrics.
 		float scaleFactor = MathScriptLayout.getScaleFactor(metrics.scriptLevel,
-				metrics.scriptLevel + 1, TextMeasurer.getFontScale(metrics.fontSize));
+				metrics.scriptLevel + 1, layouter.getFractionMetrics(metrics.fontSize));
 		MathLayoutCursor lowerLimitMetrics = metrics.copy();
 		lowerLimitMetrics.scriptLevel++;
 		lowerLimitMetrics.fontSize = scaleFactor * metrics.fontSize;
 
 		// The base must be laid out first. measure reads it as child 0 and the limit as child 1.
-		layouter.layoutChild(limit.getBase(), this, metrics.copy());
-		layouter.layoutChild(limit.getLimit(), this, lowerLimitMetrics.copy());
+		layouter.createLayout(limit.getBase(), this, metrics.copy());
+		layouter.createLayout(limit.getLimit(), this, lowerLimitMetrics.copy());
 	}
 
 	public final MathLayoutCursor metrics = new MathLayoutCursor();

@@ -35,7 +35,6 @@ final class MathMatrixBox extends MathLayoutNode
 				return new LayoutSegment();
 			}
 
-			@Override
 			public Object newInstance()
 			{
 				return create();
@@ -53,7 +52,7 @@ final class MathMatrixBox extends MathLayoutNode
 		{
 			for (int c = 0; c < matrix.getColumnCount(); c++)
 			{
-				owner.layoutElement(matrix.get_Item(r, c), this, settings.nextPosition());
+				owner.createLayout(matrix.get_Item(r, c), this, settings.copy());
 			}
 		}
 		final float spacingScale = settings.fontSize / 96f;
@@ -136,10 +135,10 @@ final class MathMatrixBox extends MathLayoutNode
 				height += MathUtil.max(rowSpacing, spacing.getHeight() - rowLayout.size);
 		}
 
-		final MathSizeProvider sizeProvider = textMeasurer.createSizeProvider(settings.fontSize);
+		final FractionMetrics sizeProvider = context.getFractionMetrics(settings.fontSize);
 		final MathBounds layout = new MathBounds();
 		// The stacked height is split around the line spacing to form the matrix's extent.
-		MathRowLayout.splitEvenly(height, sizeProvider.getLineSpacing()).copyTo(layout.extent);
+		MathRowLayout.splitEvenly(height, sizeProvider.getAxisHeight()).copyTo(layout.extent);
 		layout.height = totalHeight;
 
 		return layout;

@@ -39,7 +39,7 @@ class MathParagraphLayouter {
 		try {
 			while (iterator.hasNext()) {
 				MathBlock mathBlock = (MathBlock) iterator.next();
-				this.blocks[lIdx] = blockLayouter.createLayoutNode(mathBlock, null, docSize.getState());
+				this.blocks[lIdx] = blockLayouter.createLayout(mathBlock, null, docSize.copy());
 				lIdx++;
 			}
 		} finally {
@@ -71,11 +71,11 @@ class MathParagraphLayouter {
 	}
 
 	/**
-	 * Lengths scale by dpi/96, so 90 and 14 become 180 and 28 at 192 dpi. The returned position is
+	 * Lengths scale by fontSize/96, so 90 and 14 become 180 and 28 at font size 192. The returned position is
 	 * never less than the block's own extent position plus the scaled 14.
 	 */
 	private LayoutSegment computeBlockPosition(MathLayoutNode node) {
-		float ppx = renderContext.dpi / 96.0f;
+		float ppx = renderContext.fontSize / 96.0f;
 		LayoutSegment segmenter = new LayoutSegment(90f * ppx, 0);
 		LayoutSegment extent = node.getBounds().copy().extent.copy();
 		LayoutSegment.merge(segmenter.copy(), extent.copy()).copyTo(segmenter);

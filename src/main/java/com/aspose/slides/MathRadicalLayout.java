@@ -24,18 +24,18 @@ class MathRadicalLayout extends MathLayoutNode {
         // this.state keeps the incoming level; the caller's cursor is then incremented, and copies
         // of it are handed to the children.
         state.copyTo(this.state);
-        state.level++;
+        state.scriptLevel++;
 
         baseLayout = layouter.createLayout(radical.getBase(), this, state.copy());
 
         if (!radical.getHideDegree()) {
             FractionMetrics fm = context.getFractionMetrics(state.fontSize);
             MathLayoutCursor degreeState = state.copy();
-            degreeState.level++;
+            degreeState.scriptLevel++;
 
             // Degree font size is the parent size scaled by the factor between the two nesting
             // levels.
-            degreeState.fontSize = MathScriptLayout.getScaleFactor(state.level, degreeState.level, fm) * state.fontSize;
+            degreeState.fontSize = MathScriptLayout.getScaleFactor(state.scriptLevel, degreeState.scriptLevel, fm) * state.fontSize;
             degreeLayout = layouter.createLayout(radical.getDegree(), this, degreeState.copy());
         }
     }
@@ -54,7 +54,7 @@ class MathRadicalLayout extends MathLayoutNode {
         LayoutSegment baseExtent = baseBounds.extent.copy();
         float baseEnd = baseExtent.getEnd();
 
-        layoutResult = context.getRadicalBuilder().build(state.fontSize, baseEnd, baseBounds.height);
+        layoutResult = context.buildRadical(state.fontSize, baseEnd, baseBounds.height);
 
         new PointF2();
         new MathBounds();
@@ -74,7 +74,7 @@ class MathRadicalLayout extends MathLayoutNode {
 
         // position dimensions so that top left at origin
         location = new PointF2(0, 0);
-        float bodyStart = baseExtent.start + bodyTop;
+        float bodyStart = baseExtent.position + bodyTop;
 
         MathBounds result2 = new MathBounds();
         result2.extent = new LayoutSegment(

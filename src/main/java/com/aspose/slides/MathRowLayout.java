@@ -26,7 +26,7 @@ final class MathRowLayout extends MathLayoutNode {
                     IMathElement argument = args_iterator.next();
                     // Each argument gets its own copy of the metrics, so a child that changes them
                     // does not affect its siblings.
-                    layouter.layoutElement(argument, this, layoutMetrics.copy());
+                    layouter.createLayout(argument, this, layoutMetrics.copy());
                 }
             } finally {
                 if (TypeChecker.implementsType(args_iterator, IDisposable.class)) {
@@ -83,14 +83,14 @@ final class MathRowLayout extends MathLayoutNode {
             float nodeXOffset = nextOffset;
             child.setPositionXY(nodeYOffset, nodeXOffset);
 
-            nextOffset += bounds.extent.getTotal();
+            nextOffset += bounds.extent.getEnd();
             // The gap goes only between children, never after the last one. It is reduced by that
             // child's descent.
             if (($i + 1) < children.size())
-                nextOffset += scaleFactor - bounds.extent.descent;
+                nextOffset += scaleFactor - bounds.extent.size;
         }
 
-        FractionMetrics fractionMetrics = textMeasurer.getFractionMetrics(metrics.fontSize);
+        FractionMetrics fractionMetrics = context.getFractionMetrics(metrics.fontSize);
         float referenceOffset = fractionMetrics.getAxisHeight();
         float totalWidth = nextOffset;
         MathBounds bounds = new MathBounds();

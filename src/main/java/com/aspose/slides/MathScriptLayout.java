@@ -14,32 +14,32 @@ final class MathScriptLayout extends MathLayoutNode {
     private final MathLayoutNode scriptElement;
     private final FractionMetrics scaleInfo;
 
-    private MathScriptLayout(BaseScript element, IMathElement script, MathBlockLayouter context, MathLayoutCursor cursor)
+    private MathScriptLayout(IMathElement element, IMathElement base, IMathElement script, MathBlockLayouter context, MathLayoutCursor cursor)
     {
         super(element, context);
 
         // The base keeps the caller's level and scale. Only the script gets a cursor moved one
         // level down.
-        baseElement = layoutFactory.createLayout(element.getBase(), this, cursor.copy());
+        baseElement = context.createLayout(base, this, cursor.copy());
 
-        scaleInfo = layoutFactory.createFractionMetrics(cursor.scale);
+        scaleInfo = context.getFractionMetrics(cursor.fontSize);
 
         MathLayoutCursor moved = cursor.copy();
-        moved.level++;
+        moved.scriptLevel++;
         // Scales compound across levels. With a first-level scale of 70, a script at level 1 under
         // scale 1.0 gets 0.7. Its own script at level 2, with a second-level scale of 50, gets 0.7
         // * 0.5 = 0.35.
-        moved.scale = getScaleFactor(cursor.level, moved.level, scaleInfo) * cursor.scale;
-        scriptElement = layoutFactory.createLayout(script, this, moved.copy());
+        moved.fontSize = getScaleFactor(cursor.scriptLevel, moved.scriptLevel, scaleInfo) * cursor.fontSize;
+        scriptElement = context.createLayout(script, this, moved.copy());
     }
 
     MathScriptLayout(MathSubscriptElement element, MathBlockLayouter context, MathLayoutCursor cursor){
-        this(element, element.getSubscript(), context, cursor.copy());
+        this(element, element.getBase(), element.getSubscript(), context, cursor.copy());
     }
 
     MathScriptLayout(MathSuperscriptElement element, MathBlockLayouter context, MathLayoutCursor cursor)
     {
-        this(element, element.getSuperscript(), context, cursor.copy());
+        this(element, element.getBase(), element.getSuperscript(), context, cursor.copy());
     }
 
     /**
@@ -68,7 +68,7 @@ final class MathScriptLayout extends MathLayoutNode {
 
         // The script's first coordinate is the base height plus the vertical gap. Example: base 10
         // and gap 2 give 12.
-        float scriptYOffset = baseBounds.height + scaleInfo.getVerticalGap();
+        float scriptYOffset = baseBounds.height + scaleInfo.getScriptSpace();
 
         MathBounds result = new MathBounds();
         LayoutSegment horizontal = new LayoutSegment();
@@ -78,9 +78,9 @@ final class MathScriptLayout extends MathLayoutNode {
         if (TypeChecker.isInstance(element, MathSuperscriptElement.class))
         {
             MathLayoutOptions opt = new MathLayoutOptions();
-            opt.minimum = scaleInfo.getMinimumGap();
-            opt.trailing = scaleInfo.getTrailingGap();
-            opt.leading = scaleInfo.getLeadingGap();
+            opt.minimum = scaleInfo.getShiftUp();
+            opt.trailing = scaleInfo.getBaselineDropMax();
+            opt.leading = scaleInfo.getBottomMin();
             
             // originX is the largest of the minimum gap, script initialSize + leading gap, and
             // base initialPosition - trailing gap. Example: 2, 5 + 1 and 8 - 3 give 6.
@@ -96,9 +96,9 @@ final class MathScriptLayout extends MathLayoutNode {
         else
         {
             MathSpacing spacing = new MathSpacing();
-            spacing.superGap = scaleInfo.getGap();
-            spacing.subGap = scaleInfo.getAboveGap();
-            spacing.limitGap = scaleInfo.getBelowGap();
+            spacing.superGap = scaleInfo.getSuperGap();
+            spacing.subGap = scaleInfo.getSubGap();
+            spacing.limitGap = scaleInfo.getLimitGap();
 
             LayoutSegment modifiedBaseExtent = baseBounds.extent.copy();
             // The base initialSize is zeroed, so the gap + belowGap term in computeLimitOffset

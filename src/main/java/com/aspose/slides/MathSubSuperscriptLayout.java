@@ -14,17 +14,17 @@ final class MathSubSuperscriptLayout extends MathLayoutNode {
     private final MathLayoutNode subscriptLayout;
 	private final MathLayoutNode superscriptLayout;
 
-    public MathSubSuperscriptLayout(MathBlockLayouter layouter, BaseScript script, MathLayoutCursor metrics2) {
+    public MathSubSuperscriptLayout(MathBlockLayouter layouter, IMathElement script, MathLayoutCursor metrics2) {
         super(script, layouter);
         // Fraction metrics are taken at the base's scale, not the reduced script scale.
-        this.metrics = layouter.getMetrics(metrics2.scale);
-        baseLayout = layouter.createLayout(script.getBase(), this, metrics2.copy());
+        this.metrics = layouter.getFractionMetrics(metrics2.fontSize);
+        baseLayout = layouter.createLayout(this.getBase(), this, metrics2.copy());
         // Scripts are laid out one level deeper, with a reduced scale.
         final MathLayoutCursor scriptMetrics;
-        (scriptMetrics = metrics2.copy()).level++;
+        (scriptMetrics = metrics2.copy()).scriptLevel++;
         // The script scale is the factor for stepping from the parent level to one level deeper,
         // times the parent's scale.
-        scriptMetrics.scale = MathScriptLayout.getScaleFactor(metrics2.level, scriptMetrics.level, this.metrics) * metrics2.scale;
+        scriptMetrics.fontSize = MathScriptLayout.getScaleFactor(metrics2.scriptLevel, scriptMetrics.scriptLevel, this.metrics) * metrics2.fontSize;
         // The constructor calls getSubscript and getSuperscript, so an unsupported element type
         // fails here, before any measuring.
         subscriptLayout = layouter.createLayout(this.getSubscript(), this, scriptMetrics.copy());
@@ -135,6 +135,16 @@ final class MathSubSuperscriptLayout extends MathLayoutNode {
             return this.layoutLeft();
         }
         return this.layoutRight();
+    }
+
+    public final IMathElement getBase() {
+        if (TypeChecker.isInstanceOf(element, MathRightSubSuperscriptElement.class)) {
+        	return ((MathRightSubSuperscriptElement) element).getBase();
+        }
+        if (TypeChecker.isInstanceOf(element, MathLeftSubSuperscriptElement.class)) {
+        	return ((MathLeftSubSuperscriptElement) element).getBase();
+        }
+        throw new NotImplementedException();
     }
 
     public final IMathElement getSubscript() {

@@ -59,7 +59,7 @@ class MathTextBox extends MathLayoutNode
 		// spacing and its height is zero.
 		if (content.length() == 1 && (CharHelper.isWhitespace(content.charAt(0))))
 		{
-			size = new SizeF(MathSizeProvider.getSpacing(fontSize), 0);
+			size = new SizeF(FractionMetrics.getSpacing(fontSize), 0);
 		}
 		else
 		{
@@ -90,7 +90,7 @@ class MathTextBox extends MathLayoutNode
 							// a total of 30.
 							if (segment.blank && !italic)
 							{
-								final float spacing = MathSizeProvider.getSpacing(fontSize);
+								final float spacing = FractionMetrics.getSpacing(fontSize);
 								if (i > 0)
 								{
 									segment.scale += spacing;
@@ -275,7 +275,7 @@ class MathTextBox extends MathLayoutNode
 	@Override
 	public void arrange(LayoutState state)
 	{
-		final Canvas2 color = textMeasurer.toCanvasFormat(getMathematicalText().getFormat());
+		final Canvas2 color = context.toCanvasFormat(getMathematicalText().getFormat());
 		final ImageWrapper g = state.first;
 		// Each segment is drawn at the x start set during measure, so measure must run before
 		// arrange. maxOffset is the shared y.

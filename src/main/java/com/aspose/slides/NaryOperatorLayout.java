@@ -17,7 +17,7 @@ final class NaryOperatorLayout extends MathLayoutNode
 		cursor.copyTo(this.mathState);
 
 		// layout base element
-		layouter.layoutElement(element.getBase(), this, cursor.copy());
+		layouter.createLayout(element.getBase(), this, cursor.copy());
 
 		// updating scaling factor for subscripts and superscripts
 		final MathLayoutCursor layout = cursor.copy();
@@ -25,8 +25,8 @@ final class NaryOperatorLayout extends MathLayoutNode
 		// Scripts are one level deeper, so their font size is scaled down from the current level.
 		layout.scriptLevel++;
 
-		layout.fontSize = MathScriptLayout.getScaleFactor(cursor.scriptLevel, layout.scriptLevel, layouter.getMathConstants(cursor.fontSize)) * cursor.fontSize;
-		layout.isScript = true;
+		layout.fontSize = MathScriptLayout.getScaleFactor(cursor.scriptLevel, layout.scriptLevel, layouter.getFractionMetrics(cursor.fontSize)) * cursor.fontSize;
+		layout.suppressSpacing = true;
 
 		// layout superscript element
 		// if not hidden
@@ -34,14 +34,14 @@ final class NaryOperatorLayout extends MathLayoutNode
 		{
 			// Children are laid out in the order base, superscript, subscript, and measure reads
 			// them by indices 0, 1 and 2.
-			layouter.layoutElement(element.getSuperscript(), this, layout.copy());
+			layouter.createLayout(element.getSuperscript(), this, layout.copy());
 		}
 
 		// layout subscript element
 		// if not hidden
 		if (!element.getHideSubscript())
 		{
-			layouter.layoutElement(element.getSubscript(), this, layout.copy());
+			layouter.createLayout(element.getSubscript(), this, layout.copy());
 		}
 	}
 
@@ -83,9 +83,9 @@ final class NaryOperatorLayout extends MathLayoutNode
 		else
 			naryOperatorWidth = 142 * scale;
 
-		stretchedGlyph = layouter.getGlyphProvider().createStretchedGlyph(getNaryOperator().getOperator(), mathState.fontSize, naryOperatorWidth);
+		stretchedGlyph = context.measureGlyph(getNaryOperator().getOperator(), mathState.fontSize, naryOperatorWidth);
 
-		GlyphBox glyGlyph = stretchedGlyph.getMetrics().getBox();
+		GlyphBox glyGlyph = stretchedGlyph.getValue();
 
 		float superscriptTop = 0;
 		if (!getNaryOperator().getHideSuperscript())
@@ -187,5 +187,5 @@ final class NaryOperatorLayout extends MathLayoutNode
 
 	private PointF2 limitOffset = new PointF2();
 
-	private StretchedGlyph<GlyphBox> stretchedGlyph;
+	private MeasuredGlyph<GlyphBox> stretchedGlyph;
 }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.MathUtil;
  */
 final class NoBarFractionLayout extends FractionLayoutBase {
 	/*Glyph that represents the bar*/
-	private GlyphRun<GlyphInfo> barGlyph;
+	private MeasuredGlyph<GlyphBox> barGlyph;
 	/*Measurement state of slash character*/
 	private final MathLayoutCursor barState = new MathLayoutCursor();
 	/*Drawing point of the bar*/
@@ -21,7 +21,7 @@ final class NoBarFractionLayout extends FractionLayoutBase {
 	NoBarFractionLayout(MathBlockLayouter elementFactory, MathFraction element, MathLayoutCursor state) {
 		super(elementFactory, element, state.copy());
 		// freeze measured state
-		state.attach(barState);
+		state.copyTo(barState);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class NoBarFractionLayout extends FractionLayoutBase {
 		// Right, bottom and gap are zero and halfM is 0. The offsets therefore come only from
 		// left, top and the child extents.
 		Margins margins = new Margins();
-		margins.left = metrics.getLeft();
+		margins.left = metrics.getAxisHeight();
 		margins.right = 0;
 		margins.top = metrics.getTop();
 		margins.bottom = 0;
@@ -51,14 +51,14 @@ final class NoBarFractionLayout extends FractionLayoutBase {
 		// The glyph is measured at 0.7 of the summed positions, not at their midpoint. Positions 4
 		// and 10 give 9.8.
 		float center = (numExtent.position + denExtent.position) * 0.7F;
-		barGlyph = textMeasurer.getMeasurer().measureGlyph('/', barState.fontSize, center);
+		barGlyph = context.measureGlyph('/', barState.fontSize, center);
 
 		float metricsWidth = metrics.getWidth();
 		float halfHeight = metrics.getHeight() / 2;
 		float top = numExtent.getEnd() - halfHeight;
 		// The slash is centred in a slot one metrics width wide after the numerator. With width 10
 		// and offsetX 4, it starts 3 past the numerator height.
-		barOffset = new PointF2(numBounds.height + (metricsWidth - barGlyph.getGlyph().offsetX) / 2, top);
+		barOffset = new PointF2(numBounds.height + (metricsWidth - barGlyph.getValue().width) / 2, top);
 
 		float denX = numBounds.height + metricsWidth;
 		float denY = barSeg.position - denExtent.position + offset.y;

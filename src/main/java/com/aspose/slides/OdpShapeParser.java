@@ -328,7 +328,7 @@ class OdpShapeParser {
             PictureFrame picture = (PictureFrame)(si);
             picture.cachedImage = null;
             picture.getLineFormat().getFillFormat().setFillType((byte) 0);
-            ((Picture)(picture.getPictureFormat().getPicture())).getImageData().setAutoLoad(true);
+            ((Picture)(picture.getPictureFormat().getPicture())).getImageHolder().setLoaded(true);
         }
         else
         {
@@ -347,12 +347,12 @@ class OdpShapeParser {
                 // the href cannot be parsed, the raw href string is stored and the error is
                 // logged.
                 ImageReference ref1 = new ImageReference(image.getHref());
-                ((Picture)(picture.getPictureFormat().getPicture())).setUrl(
+                ((Picture)(picture.getPictureFormat().getPicture())).setLinkPath(
                     ref1.isAbsolute() ? ref1.getAbsolute() : ref1.getRelative());
             }
             catch (RuntimeException ex)
             {
-                ((Picture)(picture.getPictureFormat().getPicture())).setUrl(image.getHref());
+                ((Picture)(picture.getPictureFormat().getPicture())).setLinkPath(image.getHref());
                 ExceptionLogger.logException(ex);
             }
         }

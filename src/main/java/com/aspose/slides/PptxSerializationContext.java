@@ -62,6 +62,27 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 	}
 
 	/**
+	 * The relationships of the part being written, which a part writer makes current while it
+	 * writes; relationships from that part are added here.
+	 */
+	final com.aspose.slides.internal.packaging.RelationshipCollection getCurrentPart()
+	{
+		return getPart();
+	}
+
+	/** The relationships of the part being written; same as getCurrentPart. */
+	final com.aspose.slides.internal.packaging.RelationshipCollection getRelatedParts()
+	{
+		return getPart();
+	}
+
+	/** Makes the relationships current, as a part writer does for its part. */
+	final void setRelatedParts(com.aspose.slides.internal.packaging.RelationshipCollection value)
+	{
+		setPart(value);
+	}
+
+	/**
 	 * Routing through getContext means callers of the base method get the same PptxPackage cast.
 	 */
 	@Override

@@ -35,6 +35,20 @@ public class Sequence implements ISequence
         return count;
     }
 
+    /**
+     * The effects of the sequence that animate the shape, in sequence order.
+     */
+    public final IEffect[] getEffectsByShape(IShape shape)
+    {
+        List<IEffect> found = new List<IEffect>();
+        for (int i = 0; i < this.effects.size(); i++)
+        {
+            if (this.effects.get_Item(i).getTargetShape() == shape)
+                found.addItem(this.effects.get_Item(i));
+        }
+        return found.toArray(new IEffect[0]);
+    }
+
     @Override
     public final IShape getTriggerShape()
     {

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 class SeriesDataWriter extends ChartDataWriter {
 
     @Override
-    void writeSeriesData(List<CellRange2> ranges, final IChartData data) {
+    void writeSeries(List<CellRange2> ranges, final IChartData data) {
         final ChartDataWorkbook workbook = (ChartDataWorkbook) data.getChartDataWorkbook();
         int firstDataRow = getFirstDataRow(ranges, workbook);
         final CellRange2 firstRange = ranges.get_Item(0);
@@ -15,7 +15,7 @@ class SeriesDataWriter extends ChartDataWriter {
         int seriesCount = firstRange.getEndRow() - firstDataRow + 1;
         for (int index = 1; index < ranges.size(); index++) {
             CellRange2 range = ranges.get_Item(index);
-            seriesCount += range.getStartRow() - range.getEndRow() + 1;
+            seriesCount += range.getEndRow() - range.getStartRow() + 1;
         }
 
         resizeSeries(seriesCount, data.getSeries());
@@ -37,9 +37,9 @@ class SeriesDataWriter extends ChartDataWriter {
 
                     final CellRange2 dataRange = new CellRange2(range.getLabel(), workbookRow, workbookRow,
                             range.getStartCol() + labelWidth, range.getEndCol());
-                    writePoints(workbook, currentSeries[0], dataRange, new PointWriter() {
+                    writeRange(workbook, currentSeries[0], dataRange, new CellAssigner() {
                         @Override
-                        public void write(IChartDataCell cell, IChartDataPoint point) {
+                        public void assign(IChartDataCell cell, IChartDataPoint point) {
                             (ChartTypeCharacterizer.isStockVariant(currentSeries[0].getType()) ?
                                     point.getSizeValue() : point.getValue()).setAsCell(cell);
                         }

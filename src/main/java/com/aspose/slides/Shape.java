@@ -542,7 +542,7 @@ public class Shape implements IShape, IParentComponent {
      */
     private void applySketchGeometry(GeometryMeasurer geometry) {
         if (geometry.getType() != -1) {
-            ((GeometryShape) this).getGeometryData().apply(GeometryMeasurer.copy(geometry).toPathData());
+            ((GeometryShape) this).getShapeGeometry().apply(GeometryMeasurer.copy(geometry).toPathData());
             geometry.setState(-1);
         } else
             ((GeometryShape) this).getShapeGeometry().setType(-1);
@@ -659,6 +659,13 @@ public class Shape implements IShape, IParentComponent {
 
     void applyGeometry(ShapeBounds value) {
         getGeometry().setAll(value.getX(), value.getY(), value.getWidth(), value.getHeight(), value.getRotation(), value.getHorizontalFlip(), value.getVerticalFlip());
+    }
+
+    /**
+     * Moves and sizes the stored geometry to the rectangle; rotation and flips stay as they are.
+     */
+    void applyGeometry(RectangleF value) {
+        getGeometry().setBounds(value.getX(), value.getY(), value.getWidth(), value.getHeight());
     }
 
     /**

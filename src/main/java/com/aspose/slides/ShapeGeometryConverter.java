@@ -129,7 +129,7 @@ class ShapeGeometryConverter {
             return;
         }
         GeometryShape shapeProperty = (GeometryShape) shapeGeometry;
-        Geometry2DPPTXUnsupportedProps geometryOpts = shapeProperty.getOptions().getGeometry();
+        Geometry2DPPTXUnsupportedProps geometryOpts = shapeProperty.getGeometryInfo();
 
         switch (geomKinds.lookup(props.getGeometry().getName())) {
             case 0: {
@@ -138,7 +138,7 @@ class ShapeGeometryConverter {
                 // Adjust values must be built first, because their call creates guideMap with the
                 // adjust names. Guides, connection sites, handles, the text rectangle and paths
                 // all resolve names through that map afterwards.
-                geometryOpts.setAdjustValues(buildAdjustValues(geometryElement.getAvLst(), null, geometryOpts, shapeProperty.getMeasurer(), guideMapRef));
+                geometryOpts.setAdjustValues(buildAdjustValues(geometryElement.getAvLst(), null, geometryOpts, shapeProperty.getShapeGeometry(), guideMapRef));
 
                 Dictionary<String, Integer> guideMap = guideMapRef[0];
                 geometryOpts.setPreset(0);
@@ -181,7 +181,7 @@ class ShapeGeometryConverter {
                 }
 
                 Dictionary<String, Integer>[] guideMapRef = new Dictionary[] {null};
-                geometryOpts.setAdjustValues(buildAdjustValues(shapeGeom.getAvLst(), geometryOpts.getPresetProps().getAdjustValues(), geometryOpts, shapeProperty.getMeasurer(), guideMapRef));
+                geometryOpts.setAdjustValues(buildAdjustValues(shapeGeom.getAvLst(), geometryOpts.getPresetProps().getAdjustValues(), geometryOpts, shapeProperty.getShapeGeometry(), guideMapRef));
                 Dictionary<String, Integer> guideMap = guideMapRef[0];
                 break;
             }
@@ -459,7 +459,7 @@ class ShapeGeometryConverter {
             return;
         }
 
-        Geometry2DPPTXUnsupportedProps geometryOpts = ((GeometryShape) shapeGeometry).getOptions().getGeometry();
+        Geometry2DPPTXUnsupportedProps geometryOpts = ((GeometryShape) shapeGeometry).getGeometryInfo();
         GeometryGuide[] propProps = geometryOpts.getGuides();
         GeometryAdjustValue[] adjustValues = geometryOpts.getAdjustValues();
         AdjustHandle[] adjustHandles = geometryOpts.getAdjustHandles();

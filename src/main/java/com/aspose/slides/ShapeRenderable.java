@@ -98,14 +98,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     static
     {
         Integer directionIndex0 = 0;
-        angleIndexMap.add(directionIndex0, directionIndex0);
+        angleIndexMap.addItem(directionIndex0, directionIndex0);
         Integer directionIndex1 = 1;
-        angleIndexMap.add(directionIndex1, directionIndex1);
+        angleIndexMap.addItem(directionIndex1, directionIndex1);
         Integer directionIndex2 = 2;
-        angleIndexMap.add(directionIndex2, directionIndex2);
+        angleIndexMap.addItem(directionIndex2, directionIndex2);
         Integer directionIndex3 = 3;
-        angleIndexMap.add(directionIndex3, directionIndex3);
-        angleIndexMap.add(-1, directionIndex0);
+        angleIndexMap.addItem(directionIndex3, directionIndex3);
+        angleIndexMap.addItem(-1, directionIndex0);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 
 final class SkewedFractionLayout extends FractionLayoutBase {
 	/*Measured slash glyph*/
-	private GlyphRun<GlyphInfo> barGlyph;
+	private MeasuredGlyph<GlyphBox> barGlyph;
 	/*Measurement state of slash character*/
 	private final MathLayoutCursor barState = new MathLayoutCursor();
 	/*base draw point of the slash*/
@@ -21,7 +21,7 @@ final class SkewedFractionLayout extends FractionLayoutBase {
 			throw new ArgumentException();
 		}
 		// freeze measurement state of slash character
-		state.attach(barState);
+		state.copyTo(barState);
 	}
 
 	@Override
@@ -36,12 +36,12 @@ final class SkewedFractionLayout extends FractionLayoutBase {
 		float center = (numExtent.position + denExtent.position) / 2.0F;
 		// The slash is measured at the midpoint of the two child positions. Positions 4 and 10
 		// give 7.
-		barGlyph = textMeasurer.getMeasurer().measureGlyph('/', barState.fontSize, center);
+		barGlyph = context.measureGlyph('/', barState.fontSize, center);
 
 		// The slash segment splits at half the glyph height plus the left metric. A glyph 20 high
 		// with left 2 splits into 12 and 8.
-		float half = (barGlyph.getGlyph().height) / 2.0F + metrics.getLeft();
-		LayoutSegment barSegment = new LayoutSegment(half, barGlyph.getGlyph().height - half);
+		float half = (barGlyph.getValue().height) / 2.0F + metrics.getAxisHeight();
+		LayoutSegment barSegment = new LayoutSegment(half, barGlyph.getValue().height - half);
 
 		// initial aggregation
 		LayoutSegment mid = LayoutSegment.merge(numExtent.copy(), denExtent.copy()).copy();
@@ -51,7 +51,7 @@ final class SkewedFractionLayout extends FractionLayoutBase {
 
 		// The denominator starts after the numerator's height plus the glyph offsetX. The total
 		// height is that point plus the denominator's height.
-		PointF2 numPoint = new PointF2(numBounds.height + barGlyph.getGlyph().offsetX, mid.position - denExtent.position);
+		PointF2 numPoint = new PointF2(numBounds.height + barGlyph.getValue().width, mid.position - denExtent.position);
 		float offsetY = mid.position - numExtent.position;
 		barOffset = new PointF2(numBounds.height, (mid.position - barSegment.position));
 

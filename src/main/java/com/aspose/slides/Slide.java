@@ -58,6 +58,23 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     }
 
     /**
+     * A slide follows its layout.
+     */
+    @Override
+    final IBaseSlide getParentSlide()
+    {
+        return layoutSlide;
+    }
+
+    /**
+     * The same layout again, under the name the SmartArt code uses.
+     */
+    final LayoutSlide getLayoutSlideImpl()
+    {
+        return layoutSlide;
+    }
+
+    /**
      * The same layout as getLayoutSlideField, under the name the shape code uses.
      */
     final LayoutSlide getLayoutSlideInternal()
@@ -543,7 +560,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     {
         if (shouldDrawMasterShapes())
         {
-            ((MasterSlide)layoutSlide.getMasterSlide()).shapeTree.renderShapes(graphics, context, token);
+            ((MasterSlide)layoutSlide.getMasterSlide()).rootGroup.renderShapes(graphics, context, token);
             if (getDrawAction() != null && getMasterSlideOrNull().getShapes().size() > 0)
             {
                 getDrawAction().execute();
@@ -685,7 +702,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     {
         if (hasLayout())
         {
-            layoutSlide.shapeTree.renderShapes(graphics, context, token);
+            layoutSlide.rootGroup.renderShapes(graphics, context, token);
             if (getDrawAction() != null && getLayoutSlide().getShapes().size() > 0)
             {
                 getDrawAction().execute();
@@ -718,7 +735,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 
     private void drawShapes(RenderGraphics graphics, FormatContext context, InterruptionToken token)
     {
-        shapeTree.renderShapes(graphics, context, token);
+        rootGroup.renderShapes(graphics, context, token);
 
         if (getDrawAction() != null && this.getShapes().size() > 0)
         {
@@ -1181,7 +1198,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 	Shape[] getPlaceholderShapes(IPlaceholder placeholder)
 	{
 	    // A slide without a layout has nothing to inherit from, so it gets the shared empty array.
-	    if (layoutSlide == null) return EMPTY_SHAPES;
+	    if (layoutSlide == null) return emptyShapes;
 
 	    long index = placeholder.getIndex();
         Shape layoutShape;
@@ -1200,7 +1217,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         		masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderManager.findMatching(placeholder, null);
             }
             if (layoutShape == null)
-                return masterShape == null ? EMPTY_SHAPES : new Shape[] { masterShape };
+                return masterShape == null ? emptyShapes : new Shape[] { masterShape };
             return masterShape == null ? new Shape[] { layoutShape } : new Shape[] { layoutShape, masterShape };
         }
 
@@ -1212,7 +1229,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         {
             masterShape = ((BaseSlide)layoutSlide.getMasterSlide()).placeholderManager.findMatching(layoutShape.getPlaceholder(), slidePlaceholder);
         }
-        if (layoutShape == null) return EMPTY_SHAPES;
+        if (layoutShape == null) return emptyShapes;
         return masterShape == null ? new Shape[] { layoutShape } : new Shape[] { layoutShape, masterShape };
     }
 

@@ -20,7 +20,7 @@ class SlideDomConverter {
         SlideContainer dom = (SlideContainer) context.getRecord();
         PptConversionHelper helper = context.getHelper();
 
-        com.aspose.slides.internal.textmaster.Slide slide = (com.aspose.slides.internal.textmaster.Slide) context.getDomObject();
+        Slide slide = (Slide) context.getDomObject();
         Frame reference = context.getFrame();
         PresentationContext presentationContext = context.getRelated(0);
 
@@ -88,7 +88,7 @@ class SlideDomConverter {
      * is copied last.
      */
     static void loadSlide(SectionHolder rH) {
-        com.aspose.slides.internal.textmaster.Slide slide = (com.aspose.slides.internal.textmaster.Slide) rH.getTargetObject();
+        Slide slide = (Slide) rH.getTargetObject();
         SlideContainer page = (SlideContainer) rH.getSourceRecord();
 
         if (slide == null) {
@@ -114,7 +114,7 @@ class SlideDomConverter {
      */
     private static void assignLayout(PresentationContext level) {
         SlideContainer dom = (SlideContainer) level.getRecord();
-        com.aspose.slides.internal.textmaster.Slide slide = (com.aspose.slides.internal.textmaster.Slide) level.getDomObject();
+        Slide slide = (Slide) level.getDomObject();
         com.aspose.slides.internal.textmaster.FillStyle fills = dom.getAtom();
         PresentationContext layout;
         PresentationContext layout0;

@@ -27,7 +27,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
 		MathBounds numBounds = numerator.getBounds().copy();
 		MathBounds denBounds = denominator.getBounds().copy();
 		Margins margins = new Margins();
-		margins.left = metrics.getLeft();
+		margins.left = metrics.getAxisHeight();
 		margins.right = metrics.getRight();
 		margins.top = metrics.getTop();
 		margins.bottom = metrics.getBottom();
@@ -55,8 +55,9 @@ final class StackedFractionLayout extends FractionLayoutBase {
 				.copyTo(result.extent);
 
 		// bar draw parameters
-		barPlacement.setWidth(barSize);
-		barPlacement.setHeight(result.height);
+		// The bar spans the fraction's width (kept in result.height) and is barSize thick.
+		barPlacement.setWidth(result.height);
+		barPlacement.setHeight(barSize);
 		barY = result.extent.position - margins.left;
 
 		PointF2 numeratorPos = new PointF2();

@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /**
- * Lets a string be iterated as text portions; every iteration builds a new enumerator.
+ * Lets a string be iterated as math tokens; every iteration builds a new enumerator.
  */
-class TextEnumerable implements IGenericEnumerable<TextPortion>
+class TextEnumerable implements IGenericEnumerable<MathToken>
 {
     public final String text;
 
@@ -16,7 +16,7 @@ class TextEnumerable implements IGenericEnumerable<TextPortion>
     }
 
     @Override
-    public final IGenericEnumerator<TextPortion> iterator()
+    public final IGenericEnumerator<MathToken> iterator()
     {
         return new TextEnumerator(text);
     }

@@ -361,7 +361,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     protected final float measureAxisExtent(LayoutPoint availableSize)
     {
         AxisLabel testLabel = addLabel(getAxis().getMinValue());
-        SizeF labelSize = testLabel.measure(availableSize);
+        SizeF labelSize = testLabel.measureText(availableSize);
         removeLabel(testLabel);
         return labelSize.getWidth();
     }

@@ -187,5 +187,10 @@ public class AlternateContentStyle extends ElementBase2 {
     public abstract static class Factory extends DelegateBase {
         public abstract String getDelegateId();
         public abstract AlternateContentStyle create();
+
+        /** Adds the element and returns it, as create does (the name callers use). */
+        public final AlternateContentStyle getOrCreate() {
+            return create();
+        }
     }
 }

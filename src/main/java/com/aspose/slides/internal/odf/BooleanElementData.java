@@ -86,6 +86,12 @@ public class BooleanElementData extends ElementBase
         public abstract String getDelegateId();
 
         public abstract BooleanElementData create();
+
+        /** Adds the element and returns it, as create does (the name callers use). */
+        public final BooleanElementData getOrCreate()
+        {
+            return create();
+        }
     }
 
     /** Puts the given element in its parent. */

@@ -381,7 +381,7 @@ public class ChartSpaceElementData extends ElementBase2 {
         }
         // The chart child is written without a null check, so chart must be set before writeTo is
         // called. Otherwise this throws NullPointerException.
-        this.chart.writeTo("c", writer, "chart");
+        this.chart.writeContent("c", writer, "chart");
         if (spPr != null) {
             spPr.writeContent("c", writer, "spPr");
         }

@@ -26,4 +26,9 @@ public class ColorChoice extends NamedValue
             return invoke(localName);
         }
     }
+
+    /** The factory under the name a group shape hands it out by (GroupShapeElement); it is the ColorChoiceFactory above. */
+    public static abstract class ShapeAdder extends ColorChoiceFactory
+    {
+    }
 }

@@ -256,7 +256,7 @@ public class DefinitionsElement extends ElementBase {
             ((TraceFormatElement) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 9:
-            ((com.aspose.slides.internal.odf.TraceGroup) item.getValue()).writeTo("inkml", xmlWriter, item.getName());
+            ((com.aspose.slides.internal.odf.TraceGroup) item.getValue()).writeContent("inkml", xmlWriter, item.getName());
             break;
           case 10:
             ((com.aspose.slides.internal.odf.TraceView) item.getValue()).writeContent("inkml", xmlWriter, item.getName());

@@ -180,5 +180,11 @@ public class EnumValElement extends ElementBase
 		 Creates an instance of EnumValElement.
 		*/
 		public abstract EnumValElement create();
+
+		/** Adds the element and returns it, as create does (the name callers use). */
+		public final EnumValElement getOrCreate()
+		{
+			return create();
+		}
 	}
 }

@@ -47,8 +47,8 @@ public class ExtLst extends ExtensionListData
         if (reader.isEmptyElement())
             return;
 
-        // Node type 15 is EndElement and 1 is Element. A skipped child leaves the reader on the
-        // next node already, so it is not read again.
+        // Node type 15 is EndElement and 1 is Element. A skipped child and an item leave the
+        // reader on the next node already, so it is not read again.
         boolean advanced = false;
         while ((advanced && !reader.isEOF()) || reader.read())
         {
@@ -59,7 +59,11 @@ public class ExtLst extends ExtensionListData
                 continue;
 
             if (childNames.indexOf(reader.getLocalName()) == 0)
+            {
+                // An item leaves the reader on the node after it, as a skip does.
                 items.addItem(new XmlDocumentElementData(reader));
+                advanced = true;
+            }
             else
             {
                 reader.skip();

@@ -150,6 +150,12 @@ public class ExternalDataElementData extends ElementBase
         public abstract String getDelegateId();
 
         public abstract ExternalDataElementData invoke();
+
+        /** Adds the element and returns it, as invoke does (the name callers use). */
+        public final ExternalDataElementData getOrCreate()
+        {
+            return invoke();
+        }
     }
 
     public static abstract class Setter extends DelegateBase

@@ -45,7 +45,7 @@ public class FallbackElementData extends ElementBase {
                 child = new ColorChoice("graphicFrame", new GraphicFrameElement());
                 break;
             case 2:
-                child = new ColorChoice("pic", new PictureElement());
+                child = new ColorChoice("pic", new PicElement());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(StringUtil.concat("Wrong element: ", name));
@@ -147,7 +147,7 @@ public class FallbackElementData extends ElementBase {
                             this.children.addItem(new ColorChoice("graphicFrame", new GraphicFrameElement(reader)));
                             break;
                         case 2:
-                            this.children.addItem(new ColorChoice("pic", new PictureElement(reader)));
+                            this.children.addItem(new ColorChoice("pic", new PicElement(reader)));
                             break;
                         default:
                             // Unknown child elements are skipped with their whole subtree and are
@@ -194,7 +194,7 @@ public class FallbackElementData extends ElementBase {
                         ((GraphicFrameElement)child.getValue()).writeContent("p", writer, child.getName());
                         break;
                     case 2:
-                        ((PictureElement)child.getValue()).writeContent("p", writer, child.getName());
+                        ((PicElement)child.getValue()).writeContent("p", writer, child.getName());
                 }
             }
         } finally {

@@ -63,7 +63,6 @@ public class GroupShape extends ContainerBase {
 
     }
 
-    @Override
     public NamedValue.CreateNamedValueDelegate getChildFactory() {
         return childFactory;
     }

@@ -353,7 +353,6 @@ public class GroupShapeElement extends ContainerBase
 
     private ColorChoice.ShapeAdder shapeAdder;
 
-    @Override
     public ColorChoice.ShapeAdder getShapeAdder()
     {
         return shapeAdder;
@@ -361,7 +360,6 @@ public class GroupShapeElement extends ContainerBase
 
     private ExtLstHolder.ExtLstCreator extLstCreator;
 
-    @Override
     public ExtLstHolder getExtLst()
     {
         return extLst;
@@ -369,7 +367,6 @@ public class GroupShapeElement extends ContainerBase
 
     private ExtLstHolder.ExtLstSetter extLstSetter;
 
-    @Override
     public ExtLstHolder.ExtLstSetter getExtLstSetter()
     {
         return extLstSetter;

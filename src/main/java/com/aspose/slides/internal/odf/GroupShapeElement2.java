@@ -40,21 +40,20 @@ public class GroupShapeElement2 extends ContainerBase {
     private ExtLstHolder.ExtLstSetter setExtLstDelegate;
 
     @Override
-    public NonVisualPropsBase getNvPropsElement() {
+    public NonVisualPropsBase getNvGrpSpPr() {
         return nvPropsElement;
     }
 
     @Override
-    public GroupShapeProperties getGroupShapePropsElement() {
+    public GroupShapeProperties getGrpSpPr() {
         return groupShapePropsElement;
     }
 
     @Override
-    public ColorChoice[] getShapes() {
+    public ColorChoice[] getChildren() {
         return shapes.toArray(new ColorChoice[0]);
     }
 
-    @Override
     public ColorChoice.ColorChoiceFactory getAddShapeDelegate() {
         return addShapeDelegate;
     }
@@ -87,7 +86,6 @@ public class GroupShapeElement2 extends ContainerBase {
         return shape;
     }
 
-    @Override
     public ExtLstHolder getExtLst() {
         return extLstElement;
     }
@@ -97,7 +95,6 @@ public class GroupShapeElement2 extends ContainerBase {
         extLstElement = (ExtLst) extLst;
     }
 
-    @Override
     public ExtLstHolder.ExtLstSetter getSetExtLstDelegate() {
         return setExtLstDelegate;
     }
@@ -120,7 +117,7 @@ public class GroupShapeElement2 extends ContainerBase {
 
     @Override
     protected void reset() {
-        // The shapes list is created only here, so addShape, getShapes and writeContent need reset
+        // The shapes list is created only here, so addShape, getChildren and writeContent need reset
         // to have run first.
         shapes = new List<>();
     }

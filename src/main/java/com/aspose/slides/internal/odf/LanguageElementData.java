@@ -110,6 +110,11 @@ public class LanguageElementData extends ElementBase {
         public abstract LanguageElementData invoke();
 
         public abstract String getDelegateId();
+
+        /** Adds the element and returns it, as invoke does (the name callers use). */
+        public final LanguageElementData getOrCreate() {
+            return invoke();
+        }
     }
 
     public abstract static class Setter extends DelegateBase {

@@ -4,15 +4,16 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A series of a line chart (c:ser). Only read and
- * written back, it is kept as read (see {@link VerbatimElement}).
+ * A series of a line chart (c:ser): its common children are read into their own elements and the
+ * others kept as read (see {@link SeriesChildrenElement}).
  */
-public class LineSer extends VerbatimElement {
+public class LineSer extends SeriesChildrenElement {
     public LineSer() {
+        initialize();
     }
 
     public LineSer(XmlReader reader) {
-        super(reader);
+        load(reader);
     }
 
     public abstract static class LineSerAppender extends DelegateBase {

@@ -10,14 +10,14 @@ public abstract class PartLookup {
      * returns null when extLst is null or nothing matches. Items without a document element are
      * passed over.
      */
-    protected static DataDisplayOptionsPart findDocumentByUri(ExtLstHolder extLst, String uri) {
+    protected static XmlDocumentElementData findDocumentByUri(ExtLstHolder extLst, String uri) {
         if (extLst == null) {
             return null;
         }
         for (XmlDocumentElementData xmlDocElm : extLst.getItems()) {
             if (xmlDocElm.getDocument().getDocumentElement() != null) {
                 XmlAttributeNode att = xmlDocElm.getDocument().getDocumentElement().getAttributes().getNamedItem("uri");
-                if ((att != null) && StringUtil.areEqual(att.getValue(), uri)) return (DataDisplayOptionsPart) xmlDocElm;
+                if ((att != null) && StringUtil.areEqual(att.getValue(), uri)) return xmlDocElm;
             }
         }
         return null;
@@ -27,7 +27,7 @@ public abstract class PartLookup {
      * Only the first matching item is emptied. With no match this does nothing.
      */
     protected static void clearDocumentByUri(ExtLstHolder extLst, String uri) {
-        DataDisplayOptionsPart dispDocument = findDocumentByUri(extLst, uri);
+        XmlDocumentElementData dispDocument = findDocumentByUri(extLst, uri);
         if (dispDocument != null) dispDocument.setContent("");
     }
     

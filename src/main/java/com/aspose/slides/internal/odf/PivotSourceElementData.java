@@ -3,12 +3,14 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The c:pivotSource element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:pivotSource element. Only read and written back: it is kept as its XML text
+ * (see {@link UnsupportedOuterXmlElementData}); the chart space's setter for it takes that base type.
  */
-public class PivotSourceElementData extends VerbatimElement
+public class PivotSourceElementData extends UnsupportedOuterXmlElementData
 {
     public PivotSourceElementData()
     {
+        super();
     }
 
     public PivotSourceElementData(XmlReader reader)

@@ -3,12 +3,14 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The c:printSettings element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:printSettings element. Only read and written back: it is kept as its XML text
+ * (see {@link UnsupportedOuterXmlElementData}); the chart space's setter for it takes that base type.
  */
-public class PrintSettingsElementData extends VerbatimElement
+public class PrintSettingsElementData extends UnsupportedOuterXmlElementData
 {
     public PrintSettingsElementData()
     {
+        super();
     }
 
     public PrintSettingsElementData(XmlReader reader)

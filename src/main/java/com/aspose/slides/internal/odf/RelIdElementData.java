@@ -21,6 +21,12 @@ public class RelIdElementData extends VerbatimElement
     {
         public abstract RelIdElementData invoke();
         public abstract String getDelegateId();
+
+        /** Adds the element and returns it, as invoke does (the name callers use). */
+        public final RelIdElementData getOrCreate()
+        {
+            return invoke();
+        }
     }
 
     public abstract static class Setter extends DelegateBase

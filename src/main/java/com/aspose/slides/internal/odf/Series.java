@@ -4,18 +4,19 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The c:ser element of a bar chart (cht_CT_BarSerElementData). Only read and written back, it is
- * kept as read (see {@link VerbatimElement}).
+ * The c:ser element of a bar chart (cht_CT_BarSerElementData): its common children are read into
+ * their own elements and the others kept as read (see {@link SeriesChildrenElement}).
  */
-public class Series extends VerbatimElement
+public class Series extends SeriesChildrenElement
 {
     public Series()
     {
+        initialize();
     }
 
     public Series(XmlReader reader)
     {
-        super(reader);
+        load(reader);
     }
 
     public abstract static class SeriesAppender extends DelegateBase

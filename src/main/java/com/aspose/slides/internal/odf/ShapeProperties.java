@@ -831,5 +831,11 @@ public class ShapeProperties extends ElementBase
     {
         public abstract ShapeProperties invoke();
         public abstract String getDelegateId();
+
+        /** Adds the element and returns it, as invoke does (the name callers use). */
+        public final ShapeProperties getOrCreate()
+        {
+            return invoke();
+        }
     }
 }

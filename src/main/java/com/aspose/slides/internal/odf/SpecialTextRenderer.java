@@ -54,7 +54,7 @@ public class SpecialTextRenderer extends ElementBase2 {
         };
         layoutSetter = new LayoutData.LayoutSetter() {
             @Override
-            public final void assign(LayoutData item) {
+            public final void apply(LayoutData item) {
                 setLayout(item);
             }
 
@@ -115,7 +115,7 @@ public class SpecialTextRenderer extends ElementBase2 {
         };
         shapePropertiesSetter = new ShapeProperties.Setter() {
             @Override
-            public final void assign(ShapeProperties item) {
+            public final void set(ShapeProperties item) {
                 setShapeProperties(item);
             }
 

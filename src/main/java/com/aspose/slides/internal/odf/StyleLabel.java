@@ -95,9 +95,9 @@ public class StyleLabel extends ElementBase
 
 	private ExtLst extLst;
 
-	private ExtLstBase.ExtLstFactory extLstFactory;
+	private ExtLstHolder.ExtLstFactory extLstFactory;
 
-	private ExtLstBase.ExtLstSetter extLstSetter;
+	private ExtLstHolder.ExtLstSetter extLstSetter;
 
 	private Shape3DEffect.Setter sp3dSetter;
 
@@ -131,7 +131,7 @@ public class StyleLabel extends ElementBase
 		this.sp3d = value;
 	}
 
-	private ExtLstBase addExtLst()
+	private ExtLstHolder addExtLst()
 	{
 		if (this.extLst != null)
 		{
@@ -142,7 +142,7 @@ public class StyleLabel extends ElementBase
 		return this.extLst;
 	}
 
-	private void setExtLst(ExtLstBase value)
+	private void setExtLst(ExtLstHolder value)
 	{
 		this.extLst = (ExtLst) value;
 	}
@@ -192,11 +192,11 @@ public class StyleLabel extends ElementBase
 	@Override
 	protected void initDelegates()
 	{
-		scene3dFactory = new Scene3d.Scene3DFactory(){@Override public Scene3d invoke(){return addScene3d();}
+		scene3dFactory = new Scene3d.Scene3DFactory(){@Override public Scene3d create(){return addScene3d();}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.AddScene3dInternal()";}
 };
 
-		scene3dSetter = new Scene3d.Scene3DSetter(){@Override public void invoke(Scene3d value){setScene3d(value);}
+		scene3dSetter = new Scene3d.Scene3DSetter(){@Override public void set(Scene3d value){setScene3d(value);}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetScene3dInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Scene3DElementData)";}
 };
 
@@ -221,11 +221,11 @@ public class StyleLabel extends ElementBase
 		styleSetter = new ShapeStyle.Setter(){@Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetStyleInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapeStyleElementData)";}
 };
 
-		extLstFactory = new ExtLstBase.ExtLstFactory(){@Override public ExtLstBase create(){return addExtLst();}
+		extLstFactory = new ExtLstHolder.ExtLstFactory(){@Override public ExtLstHolder create(){return addExtLst();}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.AddExtLstInternal()";}
 };
 
-		extLstSetter = new ExtLstBase.ExtLstSetter(){@Override public void set(ExtLstBase value){setExtLst(value);}
+		extLstSetter = new ExtLstHolder.ExtLstSetter(){@Override public void assign(ExtLstHolder value){setExtLst(value);}
 @Override public String getDelegateId(){return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_StyleLabelElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";}
 };
 	}

@@ -57,7 +57,7 @@ public class TableStyleTextStyle extends ElementBase {
 
     /**
      * Factory behind colorAdder. It accepts only color names (indices 2 to 7). For example,
-     * "srgbClr" is index 3 and gets a ColorTransformList value, while "font" is index 0 and
+     * "srgbClr" is index 3 and gets a SrgbClr value, while "font" is index 0 and
      * throws. A second call throws, because only one color may be set.
      */
     private NamedValue createColor(String name) {
@@ -73,7 +73,7 @@ public class TableStyleTextStyle extends ElementBase {
                 tmp = new NamedValue("scrgbClr", new ScRgbColorElement());
                 break;
             case 3:
-                tmp = new NamedValue("srgbClr", new ColorTransformList());
+                tmp = new NamedValue("srgbClr", new SrgbClr());
                 break;
             case 4:
                 tmp = new NamedValue("hslClr", new HslClr());
@@ -82,7 +82,7 @@ public class TableStyleTextStyle extends ElementBase {
                 tmp = new NamedValue("sysClr", new ColorElementData2());
                 break;
             case 6:
-                tmp = new NamedValue("schemeClr", new ColorTransforms());
+                tmp = new NamedValue("schemeClr", new SchemeClr());
                 break;
             case 7:
                 tmp = new NamedValue("prstClr", new PresetColorElement());
@@ -252,7 +252,7 @@ public class TableStyleTextStyle extends ElementBase {
                         color = new NamedValue("scrgbClr", new ScRgbColorElement(reader));
                         break;
                     case 3:
-                        color = new NamedValue("srgbClr", new ColorTransformList(reader));
+                        color = new NamedValue("srgbClr", new SrgbClr(reader));
                         break;
                     case 4:
                         color = new NamedValue("hslClr", new HslClr(reader));
@@ -261,7 +261,7 @@ public class TableStyleTextStyle extends ElementBase {
                         color = new NamedValue("sysClr", new ColorElementData2(reader));
                         break;
                     case 6:
-                        color = new NamedValue("schemeClr", new ColorTransforms(reader));
+                        color = new NamedValue("schemeClr", new SchemeClr(reader));
                         break;
                     case 7:
                         color = new NamedValue("prstClr", new PresetColorElement(reader));
@@ -319,7 +319,7 @@ public class TableStyleTextStyle extends ElementBase {
                     ((ScRgbColorElement) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 3:
-                    ((ColorTransformList) this.color.getValue()).writeContent("a", writer, this.color.getName());
+                    ((SrgbClr) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 4:
                     ((HslClr) this.color.getValue()).writeContent("a", writer, this.color.getName());
@@ -328,7 +328,7 @@ public class TableStyleTextStyle extends ElementBase {
                     ((ColorElementData2) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 6:
-                    ((ColorTransforms) this.color.getValue()).writeContent("a", writer, this.color.getName());
+                    ((SchemeClr) this.color.getValue()).writeContent("a", writer, this.color.getName());
                     break;
                 case 7:
                     ((PresetColorElement) this.color.getValue()).writeContent("a", writer, this.color.getName());

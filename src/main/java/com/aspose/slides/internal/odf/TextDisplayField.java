@@ -11,7 +11,7 @@ public class TextDisplayField extends ElementBase {
   /**
    * The display mode that a missing text:display attribute stands for.
    */
-  public static final int DEFAULT_DISPLAY = MathSpacing.left("number");
+  public static final int DEFAULT_DISPLAY = DisplayFormat.parse("number");
   private static final FormatNameTable attributeNames = new FormatNameTable("text:style-name",
           "text:display");
   private int displayMode;
@@ -40,7 +40,7 @@ public class TextDisplayField extends ElementBase {
           isAttributeProcessed = true;
           break;
         case 1:
-          displayMode = MathSpacing.left(reader.getValue());
+          displayMode = DisplayFormat.parse(reader.getValue());
           isAttributeProcessed = true;
           break;
       }
@@ -50,7 +50,7 @@ public class TextDisplayField extends ElementBase {
             styleName = reader.getValue();
             break;
           case 1:
-            displayMode = MathSpacing.left(reader.getValue());
+            displayMode = DisplayFormat.parse(reader.getValue());
             break;
         }
       }
@@ -98,7 +98,7 @@ public class TextDisplayField extends ElementBase {
     // dropped on output, with the same meaning.
     if (displayMode != DEFAULT_DISPLAY) {
       writer.writeAttribute("text:display",
-              MathSpacing.format(displayMode));
+              DisplayFormat.format(displayMode));
     }
     writer.writeEndElement();
   }

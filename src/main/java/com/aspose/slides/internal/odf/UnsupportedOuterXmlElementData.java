@@ -43,10 +43,64 @@ public class UnsupportedOuterXmlElementData extends ElementBase
 	{
 	}
 
+	/**
+	 * Keeps the element whole, as its outer XML: the start tag as read, the content, the end tag
+	 * (the name says so, and the users read it so: an extension entry's document element is the
+	 * ext element with its uri, a wall's picture options document has pictureOptions as its root).
+	 * Reading only the content dropped the element's own tag and attributes. A prefix the text uses
+	 * but does not declare gets the declaration in scope on the start tag, so the text parses on
+	 * its own; writeContent drops those the writer already has. The reader is left on the node
+	 * after the element.
+	 */
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		this.innerXml = reader.readInnerXml();
+		String name = reader.getName();
+		boolean empty = reader.isEmptyElement();
+		String defaultNamespace = reader.lookupNamespace("");
+		StringBuilder startTag = new StringBuilder("<").append(name);
+		while (reader.moveToNextAttribute())
+		{
+			startTag.append(' ').append(reader.getName()).append("=\"")
+					.append(escapeAttribute(reader.getValue())).append('"');
+		}
+		reader.moveToElement();
+		String content = reader.readInnerXml();
+		String rest = empty ? "/>" : StringExtensions.concat(">", content, "</", name, ">");
+
+		String text = startTag.toString() + rest;
+		StringBuilder declarations = new StringBuilder();
+		if (name.indexOf(':') < 0 && defaultNamespace != null && defaultNamespace.length() > 0
+				&& startTag.indexOf(" xmlns=") < 0)
+		{
+			declarations.append(" xmlns=\"").append(escapeAttribute(defaultNamespace)).append('"');
+		}
+		java.util.HashSet<String> seen = new java.util.HashSet<String>();
+		java.util.regex.Matcher m = USED_PREFIX.matcher(text);
+		while (m.find())
+		{
+			String prefix = m.group(1);
+			if ("xmlns".equals(prefix) || "xml".equals(prefix) || !seen.add(prefix)
+					|| text.contains(StringExtensions.concat("xmlns:", prefix, "=")))
+			{
+				continue;
+			}
+			String uri = reader.lookupNamespace(prefix);
+			if (uri != null && uri.length() > 0)
+			{
+				declarations.append(" xmlns:").append(prefix).append("=\"").append(escapeAttribute(uri)).append('"');
+			}
+		}
+		this.innerXml = startTag.append(declarations).append(rest).toString();
+	}
+
+	/** A prefix before an element name (after < or </) or an attribute name (after white space). */
+	private static final java.util.regex.Pattern USED_PREFIX =
+			java.util.regex.Pattern.compile("(?:</?|\\s)([A-Za-z_][\\w.\\-]*):[A-Za-z_][\\w.\\-]*");
+
+	private static String escapeAttribute(String value)
+	{
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 	}
 
 	public void setInnerXml(String innerXml)

@@ -121,6 +121,26 @@ public class VerbatimElement extends ElementBase
         writer.writeEndElement();
     }
 
+    /** The text directly inside the element (its child elements left out), in document order. */
+    protected final String getContentText()
+    {
+        StringBuilder text = new StringBuilder();
+        for (Object item : content)
+        {
+            if (item instanceof String)
+                text.append((String) item);
+        }
+        return text.toString();
+    }
+
+    /** Replaces the content of the element with the given text; null leaves it empty. */
+    protected final void setContentText(String value)
+    {
+        content.clear();
+        if (value != null)
+            content.add(value);
+    }
+
     /** The value of the attribute with the given qualified name, or null when the element has none. */
     protected final String getAttribute(String name)
     {

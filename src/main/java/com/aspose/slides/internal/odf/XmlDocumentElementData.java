@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The document is the master copy. getInnerXml re-serializes it on every call, so edits made
  * through getDocument reach the output.
  */
-public class XmlDocumentElementData extends UnsupportedOuterXmlElementData
+public class XmlDocumentElementData extends UnsupportedOuterXmlElementData implements DataDisplayOptionsPart
 {
 	private XmlDocument document;
 
@@ -60,6 +60,12 @@ public class XmlDocumentElementData extends UnsupportedOuterXmlElementData
 		super.setInnerXml(document.getOuterXml());
 
 		return super.getInnerXml();
+	}
+
+	/** Replaces the content with the given XML text (see setInnerXml). */
+	public final void setContent(String value)
+	{
+		setInnerXml(value);
 	}
 
 	public final XmlDocument getDocument()

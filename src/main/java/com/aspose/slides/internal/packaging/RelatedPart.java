@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.packaging;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.data.DataBlock;
+import com.aspose.slides.internal.data.StreamData;
 import com.aspose.slides.internal.gzip.ArchiveEntry;
 import com.aspose.slides.internal.io.ImageStream;
 
@@ -124,6 +126,24 @@ public class RelatedPart extends PackagePart {
             out.write(buffer, 0, n);
         }
         setContent(out.toByteArray());
+    }
+
+    /**
+     * Takes the content from the stream data, which is read only when the content is asked for,
+     * so a picture's data is not copied into the part before it is written.
+     */
+    public void setStreamData(final StreamData value) {
+        setData(new DataBlock() {
+            @Override
+            public byte[] toBytes() {
+                return value.getBytes();
+            }
+
+            @Override
+            public ImageStream toStream() {
+                return value.openStream();
+            }
+        });
     }
 
     /** Whether the reader passed over the content of this part (so it is written back as read). */

@@ -50,6 +50,11 @@ public class RelationshipCollection implements Iterable<Relationship> {
         return byId.get(id);
     }
 
+    /** Same as getById. */
+    public final PackageRelationship getRelationshipById(String id) {
+        return byId.get(id);
+    }
+
     /** The relationships of the given type, in the order they were added. */
     public final PackageRelationship[] getRelationshipsByType(RelationshipType type) {
         List<PackageRelationship> result = new ArrayList<PackageRelationship>();

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/**
+ * The locks of a picture frame.
+ */
+class PictureFrameLock extends BaseShapeLock implements IPictureFrameLock
+{
+    PictureFrameLock()
+    {
+    }
+}
