@@ -164,7 +164,7 @@ class AutoShapeLoader extends ShapeLoaderBase {
                 double dfx = frame.getX() - (minht) * scalex;
                 double dfy = frame.getY() - (minvt) * scaley;
 
-                shape.setFrame(new ShapeFrame(dfx, dfy, scalex, scaley, frame.getFlipH(), frame.getFlipV(), frame.getRotation()));
+                shape.setFrame(new ShapeFrame((float) dfx, (float) dfy, (float) scalex, (float) scaley, frame.getFlipH(), frame.getFlipV(), frame.getRotation()));
             }
         }
 

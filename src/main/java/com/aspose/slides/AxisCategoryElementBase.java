@@ -21,6 +21,20 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
 
     protected abstract LayoutPoint computeOffset(LayoutPoint frame);
 
+    /**
+     * The width of the plot area.
+     */
+    final float getPlotWidth() {
+        return getAxis().getChartContext().getPlotWidth();
+    }
+
+    /**
+     * The height of the plot area.
+     */
+    final float getPlotHeight() {
+        return getAxis().getChartContext().getPlotHeight();
+    }
+
     protected final List<List<AxisLabel>> getCategoryGroups() {
         return categoryGroups;
     }

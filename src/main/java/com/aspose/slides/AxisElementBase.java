@@ -534,6 +534,259 @@ abstract class AxisElementBase extends ChartElement
     {
     }
 
+    // ---- layout passes ----
+
+    /**
+     * The measure pass lays the axis out within the available plot size: layoutPlot makes and
+     * measures the labels and sets the length and thickness of the element, then the scale it
+     * chose is written back to the axis.
+     */
+    @Override
+    protected void measure(LayoutPoint available)
+    {
+        layoutPlot(available);
+        applyScaleSettings();
+    }
+
+    /**
+     * Writes the scale the layout chose back to the chart axis, after each measure pass. Only the
+     * axes whose units the layout picks (the date axes) override it; the others leave the chart
+     * axis as it is.
+     */
+    protected void applyScaleSettings()
+    {
+    }
+
+    /**
+     * The arrange pass places the labels along the laid-out axis.
+     */
+    @Override
+    protected void arrange(LayoutPoint bounds)
+    {
+        positionItems(bounds);
+    }
+
+    protected abstract void layoutPlot(LayoutPoint size);
+
+    protected abstract void positionItems(LayoutPoint size);
+
+    // ---- length and thickness ----
+
+    /**
+     * The length along the axis: the height of a bar-type axis, which stands upright, else the
+     * width.
+     */
+    final float getLength()
+    {
+        return isBarChartType() ? getHeight() : getWidth();
+    }
+
+    final void setLength(float value)
+    {
+        if (isBarChartType())
+            setHeight(value);
+        else
+            setWidth(value);
+    }
+
+    /**
+     * The extent across the axis, taken by the labels and their offset: the width of a bar-type
+     * axis, else the height.
+     */
+    final float getThickness()
+    {
+        return isBarChartType() ? getWidth() : getHeight();
+    }
+
+    final void setThickness(float value)
+    {
+        if (isBarChartType())
+            setWidth(value);
+        else
+            setHeight(value);
+    }
+
+    /** The same as getLength. */
+    final float getAvailableLength()
+    {
+        return getLength();
+    }
+
+    /** The same as getLength. */
+    final float getSpan()
+    {
+        return getLength();
+    }
+
+    /** The same as getLength. */
+    final float getAxisLength()
+    {
+        return getLength();
+    }
+
+    /** The same as setLength. */
+    final void computeTickSpacing(float length)
+    {
+        setLength(length);
+    }
+
+    /** The same as setLength. */
+    final void setContentLength(float length)
+    {
+        setLength(length);
+    }
+
+    /** The same as getThickness. */
+    final float getAxisSize()
+    {
+        return getThickness();
+    }
+
+    /** The same as getThickness. */
+    final float getTotalExtent()
+    {
+        return getThickness();
+    }
+
+    /** The same as setThickness. */
+    final void advanceOffset(float thickness)
+    {
+        setThickness(thickness);
+    }
+
+    /** The same as setThickness. */
+    final void setTickSpacing(float thickness)
+    {
+        setThickness(thickness);
+    }
+
+    /**
+     * Keeps the measured label size, the space later label measurements are made in.
+     */
+    final void setLabelSize(SizeF size)
+    {
+        labelSize = new LayoutPoint(size.getWidth(), size.getHeight());
+    }
+
+    final void setHorizontal(boolean value)
+    {
+        getAxis().setHorizontal(value);
+    }
+
+    /**
+     * The left of the element, where its axis line starts.
+     */
+    final float getOriginX()
+    {
+        return getX();
+    }
+
+    /**
+     * The top of the element, where its axis line starts.
+     */
+    final float getOriginY()
+    {
+        return getY();
+    }
+
+    /**
+     * The plot area as the layout last placed it.
+     */
+    final com.aspose.slides.internal.graphics.RectangleF getPlotBounds()
+    {
+        IChartPlotArea plotArea = getAxis().getChartContext().getChart().getPlotArea();
+        return new com.aspose.slides.internal.graphics.RectangleF(plotArea.getActualX(), plotArea.getActualY(),
+                plotArea.getActualWidth(), plotArea.getActualHeight());
+    }
+
+    /**
+     * The labels show when the element is visible and the tick label position is not 3 (none).
+     */
+    final boolean areLabelsVisible()
+    {
+        return isVisible() && getAxis().getAxis().getTickLabelPosition() != 3;
+    }
+
+    // ---- labels ----
+
+    /**
+     * Drops the labels of the last layout, from the label list and the child tree.
+     */
+    protected final void prepareLabels()
+    {
+        for (int i = 0; i < labels.size(); i++)
+        {
+            removeChild(labels.get_Item(i));
+        }
+        labels.clear();
+    }
+
+    /** The same as prepareLabels. */
+    protected final void initializeLabels()
+    {
+        prepareLabels();
+    }
+
+    /** The same as prepareLabels. */
+    protected final void resetLayoutState()
+    {
+        prepareLabels();
+    }
+
+    /**
+     * Takes a label made elsewhere into the label list and the child tree, as addLabel does for
+     * the labels it makes; releaseLabel undoes both.
+     */
+    protected final void registerLabel(AxisLabel label)
+    {
+        labels.addItem(label);
+        addChild(label);
+    }
+
+    /** The same as registerLabel. */
+    protected final void attachLabel(AxisLabel label)
+    {
+        registerLabel(label);
+    }
+
+    /** The same as removeLabel. */
+    protected final void releaseLabel(AxisLabel label)
+    {
+        removeLabel(label);
+    }
+
+    /** The same as removeLabel, for a label that was only measured. */
+    protected final void refreshLabel(AxisLabel label)
+    {
+        removeLabel(label);
+    }
+
+    /**
+     * Takes a skipped label out of the child tree, so it is not drawn; it keeps its place in the
+     * label list, where the positions of the others are counted.
+     */
+    protected final void hideLabel(AxisLabel label)
+    {
+        removeChild(label);
+    }
+
+    /**
+     * The elements laid out with the axis other than its labels, such as its tick marks; they are
+     * arranged again after the labels are placed.
+     */
+    final ChartElement[] getChartElements()
+    {
+        List<ChartElement> elements = new List<ChartElement>();
+        for (ChartElement child : getChildren())
+        {
+            if (!(child instanceof AxisLabel))
+            {
+                elements.addItem(child);
+            }
+        }
+        return elements.toArray(new ChartElement[0]);
+    }
+
     /**
      * The constants are registered with their names so the numeric values can be mapped back to
      * names.

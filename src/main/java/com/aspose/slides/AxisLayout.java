@@ -418,6 +418,35 @@ class AxisLayout {
         labelOffset = value;
     }
 
+    /**
+     * The same as getAxisOrientation: 0 the primary category axis, 1 the secondary one, 2 the
+     * primary value axis, 3 the secondary one, 4 the series axis.
+     */
+    final int getAxisType() {
+        return getAxisOrientation();
+    }
+
+    /**
+     * 0 for the axes of the primary group (and the series axis), 1 for the secondary ones.
+     */
+    final int getAxisGroup() {
+        return getAxisOrientation() == 1 || getAxisOrientation() == 3 ? 1 : 0;
+    }
+
+    /**
+     * The same as getMajorUnitScale.
+     */
+    final int getFloatUnitScale() {
+        return getMajorUnitScale();
+    }
+
+    /**
+     * The colour of the label text, as measureLabelText gives it.
+     */
+    final ArgbColor getDefaultColor() {
+        return measureLabelText();
+    }
+
     public final int getAxisOrientation() {
         return axisOrientation;
     }

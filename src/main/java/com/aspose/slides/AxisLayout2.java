@@ -13,12 +13,12 @@ class AxisLayout2 extends ValueAxisScaling {
     }
 
     @Override
-    public com.aspose.slides.internal.graphics.SizeF layoutResult() {
+    public com.aspose.slides.internal.graphics.SizeF measureLabelSize() {
         return getLayoutSize();
     }
 
     @Override
-    protected void layoutTicks(LayoutPoint lengthContext) {
+    protected void computeRange(LayoutPoint lengthContext) {
         // Increase major unit until labels are not overlapped.
         float length = (TypeChecker.checkedCast(getAxis().getChartContext().getChart().getPlotArea(),
                 ChartPlotArea.class).isLocationAutocalculated()
@@ -55,7 +55,7 @@ class AxisLayout2 extends ValueAxisScaling {
             majorUnit *= 10.0;
             // Ticks must be rebuilt before the recursive call, which measures the new label list.
             recomputeTicks();
-            layoutTicks(lengthContext);
+            computeRange(lengthContext);
         }
 
         // Store the value range covered by the first and last label.
@@ -73,7 +73,7 @@ class AxisLayout2 extends ValueAxisScaling {
     }
 
     @Override
-    protected void resetLayout() {
+    protected void layoutLabels() {
         invalidateLayout();
     }
 
@@ -90,7 +90,7 @@ class AxisLayout2 extends ValueAxisScaling {
     }
 
     @Override
-    protected void layoutAxis(LayoutPoint lengthContext) {
+    protected void layoutPlot(LayoutPoint lengthContext) {
         computeAxisState();
         resetOffsets();
 
@@ -107,11 +107,11 @@ class AxisLayout2 extends ValueAxisScaling {
         com.aspose.slides.internal.graphics.SizeF extents = measureExtents(lengthContext).getSize();
         setTotalExtent(extents.getWidth() + getTickLabelSpacing());
         setLayoutExtent(extents.getHeight());
-        computeExtents(lengthContext);
+        layoutItems(lengthContext);
     }
 
     @Override
-    protected void positionLabels(LayoutPoint lengthContext) {
+    protected void positionItems(LayoutPoint lengthContext) {
         // Individually position labels along the axis.
         for (int i = 0; i < labels.size(); i++) {
             AxisLabel label = labels.get_Item(i);
@@ -138,7 +138,7 @@ class AxisLayout2 extends ValueAxisScaling {
     }
 
     @Override
-    protected void computeExtents(LayoutPoint lengthContext) {
+    protected void layoutItems(LayoutPoint lengthContext) {
         // Both overhangs are reset first, so an invalid state reports zero.
         actualY = 0;
         actualHeight = 0;

@@ -49,7 +49,7 @@ class AxisRenderer
 		// Pixel spacing is the minor unit's share of the value range times the pixel span: unit 5,
 		// range 0..100 and span 200 give 10. The minor unit must be nonzero, or y never leaves the
 		// range.
-		float delta = (float)(axis.getMinuteUnitOrMinorUnitPlaceholder() / (axis.getMaxValue() - axis.getMinValue()) *
+		float delta = (float)(axis.getMinorUnit() / (axis.getMaxValue() - axis.getMinValue()) *
 			(maxY - minY));
 
 		float y = minY;

@@ -9,8 +9,8 @@ import com.aspose.slides.ms.System.MathUtil;
 import java.util.Iterator;
 
 /**
- * Base for a value axis drawn on a logarithmic scale. After adjustAutomaticRange, minValue,
- * maxValue and majorUnit are in log units, since they come from toLogValue.
+ * Base for a value axis drawn on a logarithmic scale. After updateScaleRange, scaleMin,
+ * scaleMax and majorUnit are in log units, since they come from toLogValue.
  */
 abstract class AxisTickCalculator extends ValueAxisBase
 {
@@ -62,7 +62,7 @@ abstract class AxisTickCalculator extends ValueAxisBase
      */
     private boolean hasMatchingSeries()
     {
-        Iterator iterator = seriesAdapters.iterator();
+        Iterator iterator = seriesList.iterator();
         try
         {
             while ( iterator.hasNext() )
@@ -86,19 +86,19 @@ abstract class AxisTickCalculator extends ValueAxisBase
 
     /**
      * Maps each visible tick to an offset along the axis. Hidden ticks are skipped, so the result
-     * can be shorter than ticks. minLogValue holds the log of the scale maximum. On a base-10
+     * can be shorter than tickItems. minLogValue holds the log of the scale maximum. On a base-10
      * scale from 1 to 100 (logs 0 and 2), tick 10 (log 1) maps to (2 - 1) / (2 - 0) * length,
      * which is half the length.
      */
     @Override
-    public List<Float> getMajorTickPositions()
+    public List<Float> getTickPositions()
     {
         List<Float> positions = new List<Float>();
-        double minLogValue = getLayout().toLogValue( getScaleMaximum() );
-        double maxLogValue = getLayout().toLogValue( getScaleMinimum() );
+        double minLogValue = getLayout().toLogValue( getAxisMaximum() );
+        double maxLogValue = getLayout().toLogValue( getAxisMinimum() );
 
         float axisLength;
-        if ( isVertical() )
+        if ( isBarChartType() )
         {
             axisLength = getHeight();
         }
@@ -107,17 +107,17 @@ abstract class AxisTickCalculator extends ValueAxisBase
             axisLength = getWidth();
         }
 
-        for ( int i = 0; i < this.ticks.size(); i++ )
+        for ( int i = 0; i < this.tickItems.size(); i++ )
         {
-            if ( this.ticks.get_Item( i ).isVisible() )
+            if ( this.tickItems.get_Item( i ).isVisible() )
             {
                 double tickValue = getLayout().toLogValue( TypeChecker.unbox(
-                        ticks.get_Item( i ).getValue(), double.class ).doubleValue() );
+                        tickItems.get_Item( i ).getValue(), double.class ).doubleValue() );
 
                 // A forward horizontal axis or a reversed vertical axis measures from the opposite
                 // end, so the offset is subtracted from the length.
-                if ( ( !getLayout().getAxis().isPlotOrderReversed() && !isVertical() ) ||
-                        ( getLayout().getAxis().isPlotOrderReversed() && isVertical() ) )
+                if ( ( !getLayout().getAxis().isPlotOrderReversed() && !isBarChartType() ) ||
+                        ( getLayout().getAxis().isPlotOrderReversed() && isBarChartType() ) )
                 {
                     positions.addItem( axisLength - (float) ( ( minLogValue - tickValue ) / ( minLogValue - maxLogValue ) * axisLength ) );
                 }
@@ -136,14 +136,14 @@ abstract class AxisTickCalculator extends ValueAxisBase
      * base 10 and maximum 100, that gives 2..9 and then 20..90; 1, 10 and 100 get none.
      */
     @Override
-    public List<Float> getMinorTickPositions()
+    public List<Float> getLabelValues()
     {
         List<Float> res = new List<Float>();
-        double mapMin = getLayout().toLogValue( getScaleMaximum() );
-        double mapMax = getLayout().toLogValue( getScaleMinimum() );
+        double mapMin = getLayout().toLogValue( getAxisMaximum() );
+        double mapMax = getLayout().toLogValue( getAxisMinimum() );
 
         float axisLength;
-        if ( isVertical() )
+        if ( isBarChartType() )
         {
             axisLength = getHeight();
         }
@@ -152,22 +152,22 @@ abstract class AxisTickCalculator extends ValueAxisBase
             axisLength = getWidth();
         }
 
-        double step = getScaleMinimum();
+        double step = getAxisMinimum();
 
         // Start from the decade of the scale minimum
         double decadeStart = step;
 
         // Starting at twice the decade start leaves the decade start itself without a minor tick.
-        for ( double start = decadeStart * 2; start < getScaleMaximum(); )
+        for ( double start = decadeStart * 2; start < getAxisMaximum(); )
         {
             // For each decade, add every multiple of the decade start below the next decade
             for ( double decadeVal = start; decadeVal < getLayout().getAxis().getLogBase() * decadeStart &&
-                    decadeVal < getScaleMaximum(); decadeVal += decadeStart )
+                    decadeVal < getAxisMaximum(); decadeVal += decadeStart )
             {
                 double mapVal = getLayout().toLogValue( decadeVal );
 
-                if ( ( !getLayout().getAxis().isPlotOrderReversed() && !isVertical() ) ||
-                        ( getLayout().getAxis().isPlotOrderReversed() && isVertical() ) )
+                if ( ( !getLayout().getAxis().isPlotOrderReversed() && !isBarChartType() ) ||
+                        ( getLayout().getAxis().isPlotOrderReversed() && isBarChartType() ) )
                 {
                     res.addItem( axisLength - (float) ( ( mapMin - mapVal ) / ( mapMin - mapMax ) * axisLength ) );
                 }
@@ -187,38 +187,38 @@ abstract class AxisTickCalculator extends ValueAxisBase
     }
 
     /**
-     * Places ticks at minValue, minValue + majorUnit, and so on below maxValue, then always adds
-     * one at maxValue. With range 0..3 and unit 2, the ticks fall at 0, 2 and 3. The stepping ends
+     * Places ticks at scaleMin, scaleMin + majorUnit, and so on below scaleMax, then always adds
+     * one at scaleMax. With range 0..3 and unit 2, the ticks fall at 0, 2 and 3. The stepping ends
      * at 4, which is past 3, so the last tick is hidden.
      */
     @Override
-    protected void calculateTicks()
+    protected void computeTicks()
     {
-        ticks.clear();
-        initializeTicks();
-        double currValue = this.minValue;
-        while ( currValue < this.maxValue )
+        tickItems.clear();
+        resetTicks();
+        double currValue = this.scaleMin;
+        while ( currValue < this.scaleMax )
         {
-            addTick( getLayout().getLogScaledValue( currValue ) );
+            addTickValue( getLayout().getLogScaledValue( currValue ) );
             currValue += majorUnit;
         }
-        double roundedMin = MathUtil.round( getLayout().getLogScaledValue( this.maxValue ), 10 );
-        addTick( roundedMin );
+        double roundedMin = MathUtil.round( getLayout().getLogScaledValue( this.scaleMax ), 10 );
+        addTickValue( roundedMin );
 
         // Rounding both values to 4 places lets a sum like 2.9999999 match 3. Without it, an exact
         // fit would hide the final tick.
         roundedMin = MathUtil.round( currValue, 4 );
-        double roundedMax = MathUtil.round( this.maxValue, 4 );
+        double roundedMax = MathUtil.round( this.scaleMax, 4 );
         if ( roundedMin > roundedMax )
         {
-            ticks.get_Item( ticks.size() - 1 ).setVisible( false );
+            tickItems.get_Item( tickItems.size() - 1 ).setVisible( false );
         }
     }
 
     @Override
-    public float getCrossRatio()
+    public float getOffsetPosition()
     {
-        return valueToRatio( getCrossValue() );
+        return toScaledFloat( getCrossValue() );
     }
 
     /**
@@ -226,12 +226,12 @@ abstract class AxisTickCalculator extends ValueAxisBase
      * converted to log units but never drops below 1.
      */
     @Override
-    protected void adjustAutomaticRange()
+    protected void updateScaleRange()
     {
-        automaticMinValue = getLayout().getAxis().isAutomaticMinValue();
-        automaticMaxValue = getLayout().getAxis().isAutomaticMaxValue();
+        minAuto = getLayout().getAxis().isAutomaticMinValue();
+        maxAuto = getLayout().getAxis().isAutomaticMaxValue();
 
-        rangeAdjusted = 1;
+        tickMode = 1;
         majorUnit = 1;
         if ( !getLayout().getAxis().isAutomaticMajorUnit() )
         {
@@ -240,32 +240,32 @@ abstract class AxisTickCalculator extends ValueAxisBase
 
         // Widens the automatic range outward to whole log units before any manual bound overrides
         // it.
-        minValue = floorSigned( minValue );
-        maxValue = ceilSigned( maxValue );
+        scaleMin = floorSigned( scaleMin );
+        scaleMax = ceilSigned( scaleMax );
 
         if ( getLayout().getAxis().isAutomaticMaxValue() && getLayout().getAxis().isAutomaticMinValue() )
         {
-            rangeAdjusted = 1;
+            tickMode = 1;
         }
         else if ( !getLayout().getAxis().isAutomaticMaxValue() && getLayout().getAxis().isAutomaticMinValue() )
         {
-            rangeAdjusted = 1;
-            maxValue = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMaxValue() ), 10 );
+            tickMode = 1;
+            scaleMax = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMaxValue() ), 10 );
         }
         else if ( getLayout().getAxis().isAutomaticMaxValue() && !getLayout().getAxis().isAutomaticMinValue() )
         {
-            rangeAdjusted = 1;
-            minValue = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMinValue() ), 10 );
+            tickMode = 1;
+            scaleMin = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMinValue() ), 10 );
         }
         else
         {
-            minValue = getLayout().toLogValue( getLayout().getAxis().getMinValue() );
-            maxValue = getLayout().toLogValue( getLayout().getAxis().getMaxValue() );
+            scaleMin = getLayout().toLogValue( getLayout().getAxis().getMinValue() );
+            scaleMax = getLayout().toLogValue( getLayout().getAxis().getMaxValue() );
         }
 
         // Caps the range at 1000 major steps so the loop in calculateTicks stays bounded. A range
         // of 3000 with unit 1 becomes unit 4 (750 steps).
-        while ( ( maxValue - minValue ) / majorUnit > 1000.0 )
+        while ( ( scaleMax - scaleMin ) / majorUnit > 1000.0 )
         {
             majorUnit *= 2;
         }
@@ -279,8 +279,8 @@ abstract class AxisTickCalculator extends ValueAxisBase
     public double getCrossValue()
     {
         double crossAt;
-        // A cross-at of 0 with minValue strictly between 0 and 1 crosses at value 1 instead.
-        if ( getLayout().getAxis().getCrossAt() == 0.0f && minValue > 0 && minValue < 1 )
+        // A cross-at of 0 with scaleMin strictly between 0 and 1 crosses at value 1 instead.
+        if ( getLayout().getAxis().getCrossAt() == 0.0f && scaleMin > 0 && scaleMin < 1 )
         {
             crossAt = getLayout().toLogValue( 1.0f );
         }
@@ -289,8 +289,8 @@ abstract class AxisTickCalculator extends ValueAxisBase
             crossAt = getLayout().toLogValue( getLayout().getAxis().getCrossAt() );
         }
 
-        double maxValue = getLayout().toLogValue( this.maxValue );
-        double minValue = getLayout().toLogValue( this.minValue );
+        double maxValue = getLayout().toLogValue( this.scaleMax );
+        double minValue = getLayout().toLogValue( this.scaleMin );
 
         if ( getLayout().getAxis().getCrossType() == 1 )
         {

@@ -44,13 +44,13 @@ abstract class AxisTickLayout extends AxisElementBase
         String label_text = label.getText();
         SizeF size = label.measureText(pos).getSize();
         // A label fits when its height is at most half the limit.
-        if (size.getHeight() <= pos.getLimit()/2)
+        if (size.getHeight() <= pos.getHeight()/2)
         {
             return;
         }
 
         // drop one character at a time and end the text with an ellipsis
-        while (size.getHeight() > pos.getLimit()/2 && label_text.length() > 1)
+        while (size.getHeight() > pos.getHeight()/2 && label_text.length() > 1)
         {
             label_text = StringExtensions.substring(label_text, 0, label_text.length() - 1);
             AxisLabel l = new AxisLabel(StringExtensions.appendChar(label_text, '\u2026') , this);
@@ -169,7 +169,7 @@ abstract class AxisTickLayout extends AxisElementBase
 
         // Only rotated value-axis labels taller than the limit are truncated. The size returned is
         // the one measured before truncation.
-        if (TypeChecker.isInstance(this, ValueAxisLayout2.class) && getAxis().getRotation() != 0 && size.getHeight() > pos.getLimit())
+        if (TypeChecker.isInstance(this, ValueAxisLayout2.class) && getAxis().getRotation() != 0 && size.getHeight() > pos.getHeight())
         {
             Iterator<AxisLabel> enumerator_w = labels.iterator();
             try
@@ -188,7 +188,7 @@ abstract class AxisTickLayout extends AxisElementBase
                 }
             }
 
-            measureLabelExtent(pos).setSize(size);
+            measureLabelExtent(pos).copyTo(size);
         }
 
         return size;
@@ -763,7 +763,7 @@ abstract class AxisTickLayout extends AxisElementBase
     }
 
     @Override
-    public List<Float> getMinorTickPositions()
+    public List<Float> getLabelValues()
     {
         List<Float> retVal = new List<Float>();
 

@@ -2182,7 +2182,7 @@ class BarChartLayout extends Struct
         // scaled axis bounds.
         if (valAxis.getAxis().isLogarithmic())
         {
-            crossValue = valAxis.toLogScale(crossValue);
+            crossValue = valAxis.toLogValue(crossValue);
         }
         boolean crossesBetween;
         if (!catAxis.isBetweenCategories() && !chartLayout.getChart().hasDataTable())

@@ -95,7 +95,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
      * when one is needed.
      */
     static BulletFormatEffectiveData of(BulletFormat source) {
-        return (BulletFormatEffectiveData) cache.getCachedEffective(source, emptyFactory, 1);
+        return (BulletFormatEffectiveData) cache.getOrCreate(source, emptyFactory, 1);
     }
 
     /**

@@ -76,6 +76,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
      */
     private SizeF computeLabelLayout(LayoutPoint constraints) {
         LayoutPoint maxSize = computeOffset(constraints);
+        LayoutPoint layoutSize = new LayoutPoint(getAxis().getChartContext().getPlotWidth(), getAxis().getChartContext().getPlotHeight());
 
         SizeF size = new SizeF();
 
@@ -329,7 +330,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
     }
 
     @Override
-    protected void layoutLabels(LayoutPoint constraints) {
+    protected void layoutPlot(LayoutPoint constraints) {
         // Order matters: categories and alignment must exist before labels are created, and the
         // label size must exist before the tick spacing uses it.
         resetLayoutState();
@@ -389,12 +390,12 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
     }
 
     @Override
-    protected void renderGridLines() {
-        super.renderGridLines();
+    protected void draw() {
+        super.draw();
         RectangleF lb = new RectangleF(getLayoutBounds().getX(),
                 getLayoutBounds().getY(),
-                getLayoutBounds().getSpan(),
-                getLayoutBounds().getTotalExtent());
+                getLayoutBounds().getWidth(),
+                getLayoutBounds().getHeight());
         // Clip drawing to the layout bounds.
         ClipTransformer clipper = new ClipTransformer(getAxis().getChartContext());
         // The clip is flushed in the finally block, so it is released even on the early return
@@ -464,7 +465,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
     }
 
     @Override
-    protected void positionLabels(LayoutPoint constraints) {
+    protected void positionItems(LayoutPoint constraints) {
         int i = 0;
 
         // Reversed order, or chart group type 80, reverses the label list in place and starts at
@@ -659,7 +660,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                     measureLabel(maxSize).
                             copyTo(labelSize);
                     if (labelSize.getHeight() > constraints.getY()) {
-                        return measureLabel(layoutSize);
+                        return measureLabel(layout);
                     }
                 }
 
@@ -684,7 +685,7 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                 if (labelSize.getHeight() > constraints.getY()) {
                     // Too tall for the constraints, so the interval is fitted again against the
                     // full layout size.
-                    fitLabelInterval(layoutSize, layoutSize, maxLabelFit).copyTo(labelSize);
+                    fitLabelInterval(layout, layout, maxLabelFit).copyTo(labelSize);
                 }
                 return labelSize;
             } else if (getAxis().getRotation() % 90 != 0) {

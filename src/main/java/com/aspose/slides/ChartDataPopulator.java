@@ -35,7 +35,7 @@ import com.aspose.slides.internal.odf.TextData;
 import com.aspose.slides.internal.odf.TextSource;
 import com.aspose.slides.internal.packaging.PackageRelationship;
 import com.aspose.slides.internal.packaging.RelationshipTypes;
-import com.aspose.slides.internal.settings.DocumentSettings;
+import com.aspose.slides.internal.spreadsheet.WorkbookCryptoKey;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.CharExtensions;
@@ -439,18 +439,18 @@ class ChartDataPopulator {
             // An existing workbook relationship takes precedence: its bytes become the embedded
             // workbook, and only the first relationship is used.
             if (oleLinkParts != null && oleLinkParts.length > 0) {
-                currentLinkedData.getEmbeddedWorkbook().setStream(new MemoryStream(oleLinkParts[0].getTargetPart().getData()));
+                currentLinkedData.getWorkbookState().setEmbeddedData(new MemoryStream(oleLinkParts[0].getTargetPart().getData()));
                 oleLinkParts[0].getTargetPart().setUsed(true);
 
                 String linkExt = Path.getExtension(oleLinkParts[0].getTargetPart().getName());
 
                 // Extension matching is case-sensitive, so ".XLSM" falls through to format 0.
                 if (".xlsm".equals(linkExt))
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(1);
+                    currentLinkedData.setWorkbookFormat(1);
                 else if (".xlsb".equals(linkExt))
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(4);
+                    currentLinkedData.setWorkbookFormat(4);
                 else
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(0);
+                    currentLinkedData.setWorkbookFormat(0);
             } else {
 
                 // With no related workbook part, a workbook is rebuilt from the plot area's series
@@ -459,8 +459,8 @@ class ChartDataPopulator {
                 ChartDataPopulator.writeSeriesData(workbook, plotArea);
                 // The fresh stream is set first because saveTo writes into the stream returned by
                 // getStream.
-                currentLinkedData.getEmbeddedWorkbook().setStream(new MemoryStream());
-                workbook.saveTo(currentLinkedData.getEmbeddedWorkbook().getStream());
+                currentLinkedData.getWorkbookState().setEmbeddedData(new MemoryStream());
+                workbook.saveTo(currentLinkedData.getWorkbookState().getEmbeddedData());
             }
         }
     }
@@ -478,33 +478,32 @@ class ChartDataPopulator {
 
         if (chart.getChartData().getDataSourceType() != 1) {
             if (oleLinkParts != null && oleLinkParts.length > 0) {
-                currentLinkedData.getEmbeddedWorkbook().setStream(new MemoryStream(oleLinkParts[0].getTargetPart().getData()));
+                currentLinkedData.getWorkbookState().setEmbeddedData(new MemoryStream(oleLinkParts[0].getTargetPart().getData()));
                 oleLinkParts[0].getTargetPart().setUsed(true);
 
                 String linkExt = Path.getExtension(oleLinkParts[0].getTargetPart().getName());
 
                 if (".xlsm".equals(linkExt))
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(1);
+                    currentLinkedData.setWorkbookFormat(1);
                 else if (".xlsb".equals(linkExt))
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(4);
+                    currentLinkedData.setWorkbookFormat(4);
                 else
-                    currentLinkedData.getEmbeddedWorkbook().setFormat(0);
+                    currentLinkedData.setWorkbookFormat(0);
             } else {
                 ChartDataWorkbook workbook = new ChartDataWorkbook((ChartData) chart.getChartData());
                 ChartDataPopulator.writeCacheData(workbook, SeriesElements);
-                currentLinkedData.getEmbeddedWorkbook().setStream(new MemoryStream());
-                workbook.saveTo(currentLinkedData.getEmbeddedWorkbook().getStream());
+                currentLinkedData.getWorkbookState().setEmbeddedData(new MemoryStream());
+                workbook.saveTo(currentLinkedData.getWorkbookState().getEmbeddedData());
             }
         }
     }
 
     public static void applyChartDataSource(IChart chart, MemoryStream oleMemory) {
         if (oleMemory != null) {
-            DocumentSettings settings = ((Presentation) TypeChecker.asType(chart.getPresentation(), Presentation.class)).getSettings();
             // The loader receives the distinct, sorted cell references used by series, labels and
             // categories. A null stream loads nothing.
             List<String> labelCollection = collectLabels((ChartData) chart.getChartData());
-            ((ChartData) chart.getChartData()).getEmbeddedWorkbook().loadWorkbook(oleMemory, labelCollection, settings, InterruptionToken.getNone());
+            ((ChartData) chart.getChartData()).getWorkbookState().tryLoadWorkbook(oleMemory, labelCollection, WorkbookCryptoKey.NONE, InterruptionToken.getNone());
         }
     }
 

@@ -996,6 +996,38 @@ class ChartLayout
         return getChart().getWidth();
     }
 
+    /**
+     * The same as getChartWidth.
+     */
+    final float getWidth()
+    {
+        return getChartWidth();
+    }
+
+    /**
+     * The same as getChartHeight.
+     */
+    final float getHeight()
+    {
+        return getChartHeight();
+    }
+
+    /**
+     * The width of the plot area as the layout last placed it.
+     */
+    final float getPlotWidth()
+    {
+        return getChart().getPlotArea().getActualWidth();
+    }
+
+    /**
+     * The height of the plot area as the layout last placed it.
+     */
+    final float getPlotHeight()
+    {
+        return getChart().getPlotArea().getActualHeight();
+    }
+
     final List<CategoryNode>[] getSecondaryGroups()
     {
         return this.secondaryGroups;

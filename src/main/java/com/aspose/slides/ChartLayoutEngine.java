@@ -25,7 +25,7 @@ class ChartLayoutEngine {
     private static void placeAxisTitle(AxisLayout axisLayout, RectangleConverter inflatedLayoutArea, boolean chartTypeBar, FrameSize frameSize, FrameSize animSlideId, int gap) {
         FrameSize titleLayout = FrameSize.EMPTY.cloneSize();
         ChartLayout defaultLayout = axisLayout.getChartContext();
-        if (axisLayout.getDirection() == 2) {
+        if (axisLayout.getAxisOrientation() == 2) {
             frameSize.copyTo(titleLayout);
             chartTypeBar = !chartTypeBar;
         } else {
@@ -75,7 +75,7 @@ class ChartLayoutEngine {
      * chart out in what is left. The possibly flipped chartTypeBar is what reaches layout3DChart.
      */
     private static void placeRotatedAxisTitle(AxisLayout axisLayout, RectangleConverter[] inflatedLayoutArea, boolean chartTypeBar, ChartLayout defaultLayout) {
-        if (axisLayout.getDirection() == 2) {
+        if (axisLayout.getAxisOrientation() == 2) {
             chartTypeBar = !chartTypeBar;
         }
         ChartTitleRenderer titleLayout = axisLayout.getTitleLayout();

@@ -840,7 +840,7 @@ class ChartLayoutManager extends StructBase
 			float fontSize;
 			if (primaryAxis.getAxis() != null)
 			{
-				fontSize = primaryAxis.getLabelFormat().getFontSize();
+				fontSize = primaryAxis.getLabelText().getFontSize();
 			}
 			else
 			{
@@ -1097,9 +1097,9 @@ class ChartLayoutManager extends StructBase
 			// area unchanged.
 			if (newHeight > dataTable.getCount())
 			{
-				dataTable.setCount(newHeight);
-
+				// The increase is taken before the new height is stored.
 				int heightIncrease = newHeight - dataTable.getCount();
+				dataTable.setCount(newHeight);
 				dataTable.bounds.setHeight(dataTable.bounds.getHeight() + heightIncrease);
 				if (layout.getClampedRotationX() > 0 && !isBarChart)
 				{

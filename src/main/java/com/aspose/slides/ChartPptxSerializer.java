@@ -615,7 +615,7 @@ class ChartPptxSerializer {
                 com.aspose.slides.internal.io.FileHandle fileHandle = new com.aspose.slides.internal.io.FileHandle(com.aspose.slides.ms.System.StringHelper.replace(link, "file:///", com.aspose.slides.ms.System.StringHelper.EMPTY));
 
                 if (fileHandle.exists()) {
-                    byte[] bytes = ((com.aspose.slides.ChartData) ach.getChartData()).getBinaryData().toArray();
+                    byte[] bytes = ((com.aspose.slides.ChartData) ach.getChartData()).getWorkbookStream().toArray();
                     fileHandle.createDirectory();
 
                     com.aspose.slides.internal.io.FileStream fs = new com.aspose.slides.internal.io.FileStream(fileHandle.getPath(), 1);

@@ -44,7 +44,7 @@ class ChartSeriesAdapter2
 
 		emptyPoint = new DataPoint2(null, this);
 
-		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getSourceInfo().getKind() != 2;
+		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getWorkbookState().getState() != 2;
 		for (int i = 0; i < count; i++)
 		{
 			ChartDataPoint dp = (ChartDataPoint)series.getDataPoints().get_Item(i);
@@ -123,7 +123,7 @@ class ChartSeriesAdapter2
 		ArgbColor fc = ArgbColor.Empty.copy();
 		int style = chart.getChart().getStyle() + 1;
 
-		ArgbColor c0 = chart.getChart().getPaletteColor((byte)0).copy(); // chart main color.
+		ArgbColor c0 = chart.getChart().getColorAt((byte)0).copy(); // chart main color.
 
 		if (!isUp)
 		{
@@ -141,7 +141,7 @@ class ChartSeriesAdapter2
 				else
 					if (style <= 8)
 					{
-						fc = chart.getChart().getPaletteColor((byte)style);
+						fc = chart.getChart().getColorAt((byte)style);
 						fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 						return ArgbColor.fromArgb(255, fc.copy());
 					}
@@ -160,7 +160,7 @@ class ChartSeriesAdapter2
 							else
 								if (style <= 16)
 								{
-									fc = chart.getChart().getPaletteColor((byte)(style - 7));
+									fc = chart.getChart().getColorAt((byte)(style - 7));
 									fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 									return ArgbColor.fromArgb(255, fc.copy());
 								}
@@ -179,7 +179,7 @@ class ChartSeriesAdapter2
 										else
 											if (style <= 24)
 											{
-												fc = chart.getChart().getPaletteColor((byte)(style - 15));
+												fc = chart.getChart().getColorAt((byte)(style - 15));
 												fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 												return ArgbColor.fromArgb(255, fc.copy());
 											}
@@ -198,7 +198,7 @@ class ChartSeriesAdapter2
 													else
 														if (style <= 32)
 														{
-															fc = chart.getChart().getPaletteColor((byte)(style - 23));
+															fc = chart.getChart().getColorAt((byte)(style - 23));
 															fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 															return ArgbColor.fromArgb(255, fc.copy());
 														}
@@ -217,7 +217,7 @@ class ChartSeriesAdapter2
 																else
 																	if (style <= 40)
 																	{
-																		fc = chart.getChart().getPaletteColor((byte)(style - 31));
+																		fc = chart.getChart().getColorAt((byte)(style - 31));
 																		fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 																		return ArgbColor.fromArgb(255, fc.copy());
 																	}
@@ -236,7 +236,7 @@ class ChartSeriesAdapter2
 																			else
 																				if (style <= 48)
 																				{
-																					fc = chart.getChart().getPaletteColor((byte)(style - 39));
+																					fc = chart.getChart().getColorAt((byte)(style - 39));
 																					fc = ChartPaletteUtil.lighten(fc.copy(), 0.25).copy();
 																					return ArgbColor.fromArgb(255, fc.copy());
 																				}
@@ -257,7 +257,7 @@ class ChartSeriesAdapter2
 				else
 					if (style <= 8)
 					{
-						fc = chart.getChart().getPaletteColor((byte)style);
+						fc = chart.getChart().getColorAt((byte)style);
 						fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
 						return ArgbColor.fromArgb(255, fc.copy());
 					}
@@ -276,7 +276,7 @@ class ChartSeriesAdapter2
 							else
 								if (style <= 16)
 								{
-									fc = chart.getChart().getPaletteColor((byte)(style - 7));
+									fc = chart.getChart().getColorAt((byte)(style - 7));
 									fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
 									return ArgbColor.fromArgb(255, fc.copy());
 								}
@@ -295,7 +295,7 @@ class ChartSeriesAdapter2
 										else
 											if (style <= 24)
 											{
-												fc = chart.getChart().getPaletteColor((byte)(style - 15));
+												fc = chart.getChart().getColorAt((byte)(style - 15));
 												fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
 												return ArgbColor.fromArgb(255, fc.copy());
 											}
@@ -314,14 +314,14 @@ class ChartSeriesAdapter2
 													else
 														if (style <= 32)
 														{
-															fc = chart.getChart().getPaletteColor((byte)(style - 23));
+															fc = chart.getChart().getColorAt((byte)(style - 23));
 															fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
 															return ArgbColor.fromArgb(255, fc.copy());
 														}
 														else
 															if (style <= 40)
 															{
-																fc = chart.getChart().getPaletteColor((byte)1);
+																fc = chart.getChart().getColorAt((byte)1);
 																return ArgbColor.fromArgb(255, fc.copy());
 															}
 															else
@@ -333,13 +333,13 @@ class ChartSeriesAdapter2
 																else
 																	if (style == 42)
 																	{
-																		fc = chart.getChart().getPaletteColor((byte)1);
+																		fc = chart.getChart().getColorAt((byte)1);
 																		return ArgbColor.fromArgb(255, fc.copy());
 																	}
 																	else
 																		if (style <= 48)
 																		{
-																			fc = chart.getChart().getPaletteColor((byte)(style - 39));
+																			fc = chart.getChart().getColorAt((byte)(style - 39));
 																			fc = ChartPaletteUtil.darken(fc.copy(), 0.25).copy();
 																			return ArgbColor.fromArgb(255, fc.copy());
 																		}
@@ -409,11 +409,11 @@ class ChartSeriesAdapter2
 				if (style > 32)
 				{
 					if (style <= 34)
-						c0 = chart.getChart().getPaletteColor((byte)0).copy();
+						c0 = chart.getChart().getColorAt((byte)0).copy();
 					else
 						if (style <= 40)
 						{
-							c0 = chart.getChart().getPaletteColor((byte)(chart.getChart().getStyle() - 30)).copy();
+							c0 = chart.getChart().getColorAt((byte)(chart.getChart().getStyle() - 30)).copy();
 							c0 = ChartPaletteUtil.lighten(c0.copy(), 0.25).copy();
 							c0 = ArgbColor.fromArgb(255, c0.copy());
 						}
@@ -421,7 +421,7 @@ class ChartSeriesAdapter2
 			}
 			else
 			{
-				c0 = chart.getChart().getPaletteColor((byte)0).copy();
+				c0 = chart.getChart().getColorAt((byte)0).copy();
 			}
 
 			c0.copyTo(fc);
@@ -488,7 +488,7 @@ class ChartSeriesAdapter2
 
 	public final String getName()
 	{
-		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getSourceInfo().getKind() != 2;
+		boolean isSharp = ((ChartData)chart.getChart().getChartData()).getWorkbookState().getState() != 2;
 
 		if (series.getName().getDataSourceType() != 0 ||
 			!isSharp)
@@ -519,7 +519,7 @@ class ChartSeriesAdapter2
 		int style = chart.getChart().getStyle() + 1;
 
 		byte clrIndex = (byte)(style > 40 ? 1 : 0);
-		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+		ArgbColor color = chart.getChart().getColorAt(clrIndex).copy();
 
 		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),
 			(LineFormat)Operators.as(series.getParentSeriesGroup(), ChartSeriesGroup.class).getDropLinesFormat().getLine(), getChart());
@@ -540,7 +540,7 @@ class ChartSeriesAdapter2
 		int style = chart.getChart().getStyle() + 1;
 
 		byte clrIndex = (byte)(style > 40 ? 1 : 0);
-		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+		ArgbColor color = chart.getChart().getColorAt(clrIndex).copy();
 
 		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),
 			(LineFormat)Operators.as(series.getParentSeriesGroup(), ChartSeriesGroup.class).getSeriesLinesFormat().getLine() , getChart());
@@ -577,7 +577,7 @@ class ChartSeriesAdapter2
 		int style = chart.getChart().getStyle() + 1;
 
 		byte clrIndex = (byte)(style > 40 ? 1 : 0);
-		ArgbColor color = chart.getChart().getPaletteColor(clrIndex).copy();
+		ArgbColor color = chart.getChart().getColorAt(clrIndex).copy();
 
 
 		FormatApplier.applyLine(p0.toPoint(), p1.toPoint(), color.copy(),

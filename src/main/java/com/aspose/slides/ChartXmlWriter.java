@@ -73,19 +73,19 @@ class ChartXmlWriter {
         // Source type 2 takes the bytes from the workbook stream and the extension from the
         // workbook. Otherwise the bytes come from the external stream and the extension is derived
         // from the data source's format code.
-        boolean wrapsWorkbook = chartData.getDataSource().getSourceType() == 2;
+        boolean wrapsWorkbook = chartData.getWorkbookState().getState() == 2;
 
         ChartDataWorkbook workbook = wrapsWorkbook
-                ? (ChartDataWorkbook) chartData.getDataSource().getWorkbook()
+                ? (ChartDataWorkbook) chartData.getWorkbookState().getWorkbook()
                 : null;
 
         com.aspose.slides.internal.packaging.PartType partType;
         // Format 1 is checked before format 4, using either the wrapped workbook's format or the
         // data source's own format. Anything else gets a plain workbook part. The same codes pick
         // ".xlsm", ".xlsb" or ".xlsx" below.
-        if ((workbook != null && workbook.getFormat() == 1) || chartData.getDataSource().getWorkbookFormat() == 1) {
+        if ((workbook != null && workbook.getFormat() == 1) || chartData.getWorkbookFormat() == 1) {
             partType = new com.aspose.slides.internal.packaging.MacroEnabledSheetPart();
-        } else if ((workbook != null && workbook.getFormat() == 4) || chartData.getDataSource().getWorkbookFormat() == 4) {
+        } else if ((workbook != null && workbook.getFormat() == 4) || chartData.getWorkbookFormat() == 4) {
             partType = new com.aspose.slides.internal.packaging.BinarySheetPart();
         } else {
             partType = new com.aspose.slides.internal.packaging.WorkbookPart();
@@ -102,7 +102,7 @@ class ChartXmlWriter {
                 if (wrapsWorkbook) {
                     partType1 = workbook.getExtension();
                 } else {
-                    int format = chartData.getDataSource().getWorkbookFormat();
+                    int format = chartData.getWorkbookFormat();
                     partType1 = format != 1 ? format != 4 ? ".xlsx" : ".xlsb" : ".xlsm";
                 }
             }
@@ -115,7 +115,7 @@ class ChartXmlWriter {
             if (wrapsWorkbook) {
                 to.writeBytes(((ChartData) chart.getChartData()).getWorkbookStream().toArray());
             } else {
-                to.writeBytes(chartData.getDataSource().getExternalStream().toArray());
+                to.writeBytes(chartData.getWorkbookState().getEmbeddedData().toArray());
             }
 
             relatedPart = context.getRelationships().addPartRelationship(to);

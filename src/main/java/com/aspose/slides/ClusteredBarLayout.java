@@ -169,7 +169,7 @@ class ClusteredBarLayout extends AxisCategoryElementBase
 	}
 
     @Override
-    public SizeF getSize()
+    public SizeF measureLabelSize()
     {
         return getAdjustedLabelLocation();
     }
@@ -294,9 +294,9 @@ class ClusteredBarLayout extends AxisCategoryElementBase
 	}
 
     @Override
-    protected void updateLayout()
+    protected void draw()
     {
-        super.updateLayout();
+        super.draw();
         // Clips all drawing to the plot bounds; flush runs in the finally block even on the early
         // return.
         RectangleF bounds = new RectangleF(getPlotBounds().getX(), getPlotBounds().getY(), getPlotBounds().getWidth(), getPlotBounds().getHeight());

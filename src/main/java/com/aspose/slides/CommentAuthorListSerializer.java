@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CommentAuthorElement;
 import com.aspose.slides.internal.odf.CommentAuthorList;
+import com.aspose.slides.internal.odf.ExtensionListData;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -32,7 +33,7 @@ class CommentAuthorListSerializer extends ChartPartBase
 		((MathReadContext) this.getHolder()).getCommentAuthorsById().addItem(src.getId(), dst);
 
 		entry.setCommentIndex((int)src.getClrIdx());
-		entry.setExtensions(src.getExtLst());
+		entry.setExtensions((ExtensionListData) src.getExtLst());
 	}
 
 	/**
@@ -60,7 +61,7 @@ class CommentAuthorListSerializer extends ChartPartBase
 		// The mask widens the int to long without sign extension.
 		src.setClrIdx(clrIdx & 0xFFFFFFFFL);
 		src.setLastIdx(entry.getDateTime());
-		src.getExtLstSetterDelegate().invoke(entry.getExtensions());
+		src.getExtLstSetterDelegate().assign(entry.getExtensions());
 	}
 
 	/**
@@ -100,7 +101,7 @@ class CommentAuthorListSerializer extends ChartPartBase
 			{
 				CommentAuthor author = (CommentAuthor)iterator.next();
 
-				CommentAuthorElement commentAuthor = authorList.getCmAuthorFactory().create();
+				CommentAuthorElement commentAuthor = authorList.getCmAuthorFactory().get();
 
 				commentAuthor.setName(author.getName());
 				commentAuthor.setInitials(author.getInitials());
@@ -120,7 +121,7 @@ class CommentAuthorListSerializer extends ChartPartBase
 		}
 
 		// Written after the loop, so the list holds every author; no authors give an empty list.
-		authorList.write(null, this.getWriter(), "cmAuthorLst");
+		authorList.writeContent(null, this.getWriter(), "cmAuthorLst");
 
 		this.endWrite();
 	}

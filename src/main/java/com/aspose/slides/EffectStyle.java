@@ -362,6 +362,14 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
 		this.sketchFormat.loadFromFormat((SketchFormat) fmt.getSketchFormat());
 	}
 
+	/**
+	 * The same as loadFromFormat; portion effective data loads its lines through this name.
+	 */
+	void loadFormat(LineFormat fmt)
+	{
+		loadFromFormat(fmt);
+	}
+
 	@Override
 	void onLocalDataSet(Object lf)
 	{

@@ -41,7 +41,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
         }
 
         boolean axisCoordinatesChart = (((ChartData) dataPoint.getParentCollection().getParentSeries().getChart().getChartData())
-                .getTypeInfo().getType() != 2);
+                .getWorkbookState().getState() != 2);
 
         // For chart types other than 2 the data point's own error value is used, and a missing one
         // reads as 0; otherwise getXMinus is read, with 0 for null.
@@ -64,7 +64,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
         }
 
         boolean axisCoordinatesChart = (((ChartData) dataPoint.getParentCollection().getParentSeries().getChart().getChartData())
-                .getTypeInfo().getType() != 2);
+                .getWorkbookState().getState() != 2);
 
         if (axisCoordinatesChart) {
             return dataPoint.getYMinusErrorValue().getValue() == null ? 0
@@ -171,7 +171,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
         }
 
         boolean axisCoordinatesChart = (((ChartData) dataPoint.getParentCollection().getParentSeries().getChart().getChartData())
-                .getTypeInfo().getType() != 2);
+                .getWorkbookState().getState() != 2);
 
         if (axisCoordinatesChart) {
             return dataPoint.getXPlusErrorValue().getValue() == null ? 0
@@ -192,7 +192,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, IParentCom
         }
 
         boolean axisCoordinatesChart = (((ChartData) dataPoint.getParentCollection().getParentSeries().getChart().getChartData())
-                .getTypeInfo().getType() != 2);
+                .getWorkbookState().getState() != 2);
 
         if (axisCoordinatesChart) {
             return dataPoint.getYPlusErrorValue().getValue() == null ? 0

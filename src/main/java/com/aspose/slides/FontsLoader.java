@@ -20,11 +20,12 @@ public final class FontsLoader
     }
 
     /**
-     * Adds a font given as the bytes of a font file.
+     * Adds a font given as the bytes of a font file. The glyph caches of the font managers are
+     * dropped, so text is matched against the new font too.
      */
     public static void loadExternalFont(byte[] data)
     {
-        SystemFontCache.getInstance().addMemoryFont(data);
+        FontCacheManager.addMemoryFont(data);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.MathUtil;
 
 /**
@@ -94,6 +95,29 @@ class GeometryMeasurer {
      */
     final void setPath(PathSegmentData[] paths) {
         props.setPathSegments(paths);
+    }
+
+    /**
+     * The paths of the geometry laid out in a frame (in points) as drawable elements, one per path,
+     * in path order, for the given shape (its frame is passed, so the shape itself is not read).
+     * The guides are evaluated at the frame's size in EMU, as the path coordinates are read.
+     */
+    final ShapeElement[] createElements(IShape shape, float x, float y, float width, float height) {
+        PathSegmentData[] paths = props.getPathSegments();
+        if (paths == null) {
+            return new ShapeElement[0];
+        }
+        float emuWidth = width * 12700.0F;
+        float emuHeight = height * 12700.0F;
+        byte[][] masks = new byte[][] { null };
+        double[][] values = new double[][] { null };
+        measure(emuWidth, emuHeight, props.getGuides() == null ? new GeometryGuide[0] : props.getGuides(), masks, values);
+        ShapeElement[] elements = new ShapeElement[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            LineGeometry outline = LineGeometry.fromPath(paths[i].toGraphicsPath(props, values[0], masks[0], x * 12700.0F, y * 12700.0F, emuWidth, emuHeight));
+            elements[i] = new ShapeElement((byte) 0, outline, paths[i].getFillMode(), paths[i].isStroke() ? (byte) 1 : (byte) 0);
+        }
+        return elements;
     }
 
     /**

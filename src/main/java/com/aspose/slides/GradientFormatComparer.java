@@ -16,7 +16,7 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
 
         num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientDirection());
         num = num * 486187739 + com.aspose.slides.ms.System.FloatChecks.getHashCode(obj.getLinearGradientAngle());
-        num = num * 486187739 + (obj.getLinearGradientScaled() ? 1 : 0);
+        num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getLinearGradientScaled());
         num = num * 486187739 + com.aspose.slides.ms.System.EnumNames.getHashCode(obj.getGradientShape());
         num = num * 486187739 + GradientStopsComparer.instance.getHashCode(obj.getGradientStops());
 

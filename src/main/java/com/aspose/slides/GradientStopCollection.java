@@ -153,7 +153,7 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 	 */
 	private List<IGradientStop> stops;
 
-	GradientStopCollection(ISlidesComponent parent) {
+	GradientStopCollection(IParentComponent parent) {
 		super(parent);
 	}
 

@@ -239,6 +239,15 @@ public class GroupShape extends Shape implements IGroupShape
 		return getGroupGeometry();
 	}
 
+	/**
+	 * The shape that hosts this group when the group is in no shape collection (the graphic
+	 * frame whose drawing it is); null for a slide's root group.
+	 */
+	final Shape getOwnerShape()
+	{
+		return TypeChecker.asType(getParent_Immediate(), Shape.class);
+	}
+
 	final GroupShapeGeometry getGroupFrame()
 	{
 		return getGroupGeometry();
@@ -329,7 +338,7 @@ public class GroupShape extends Shape implements IGroupShape
 			while (node != null)
 			{
 				renderPath.addItem(node);
-				node = node.getShapeCollection() != null ? TypeChecker.tryCast(node.getShapeCollection().getParentGroup(), GroupShape.class) : null;
+				node = node.getShapeCollection() != null ? TypeChecker.tryCast(node.getShapeCollection().getOwnerGroup(), GroupShape.class) : null;
 			}
 
 			renderPath.reverse();

@@ -107,4 +107,15 @@ public interface IChart extends ISlideComponent {
     boolean hasRoundedCorners();
 
     void setRoundedCorners(boolean value);
+
+    void setPlotVisibleCellsOnly(boolean value);
+
+    void setDisplayBlanksAs(int value);
+
+    void setShowDataLabelsOverMaximum(boolean value);
+
+    /**
+     * The chart style, counted from 0 (style number 1 reads 0).
+     */
+    int getStyle();
 }

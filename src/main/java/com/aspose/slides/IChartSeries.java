@@ -41,4 +41,9 @@ public interface IChartSeries extends IChartComponent {
      * The hole size of a doughnut series, in percent of its diameter.
      */
     byte getDoughnutHoleSize();
+
+    /**
+     * The trendlines of the series; null for chart types that take none.
+     */
+    ITrendlineCollection getTrendLines();
 }

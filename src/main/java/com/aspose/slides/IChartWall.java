@@ -21,4 +21,6 @@ public interface IChartWall {
      * defined.
      */
     int getPictureType();
+
+    void setPictureType(int value);
 }

@@ -15,7 +15,10 @@ public interface IGradientFormat {
 
     void setLinearGradientAngle(float value);
 
-    boolean getLinearGradientScaled();
+    /**
+     * Whether a linear gradient scales with the fill: NullableBool, -1 while not defined.
+     */
+    byte getLinearGradientScaled();
 
     int getTileFlip();
 

@@ -55,7 +55,7 @@ class InkConverter {
         if (xml.getAnnotationArray() != null && xml.getAnnotationArray().length > 0) {
             for (Annotation i : xml.getAnnotationArray()) {
                 InkStroke item = new InkStroke();
-                InkAnnotationSerializer.importData(model, item, i);
+                InkAnnotationSerializer.readAnnotationData(model, item, i);
                 group.getPens().addItem(item);
             }
         }
@@ -63,7 +63,7 @@ class InkConverter {
         if (xml.getAnnotationXmlArray() != null && xml.getAnnotationXmlArray().length > 0) {
             for (AnnotationXml i : xml.getAnnotationXmlArray()) {
                 InkMetadata item = new InkMetadata();
-                InkMetadataSerializer.importData(model, item, i);
+                InkMetadataSerializer.readMetadata(model, item, i);
                 group.getBrushes().addItem(item);
             }
         }
@@ -85,7 +85,7 @@ class InkConverter {
                     // cast with ClassCastException.
                     InkStroke i = (InkStroke) iterator.next();
                     Annotation a = new Annotation();
-                    InkAnnotationSerializer.exportData(i, a);
+                    InkAnnotationSerializer.writeAnnotationData(i, a);
                     xml.getAnnotations().add(a);
                 }
             } finally {
@@ -103,7 +103,7 @@ class InkConverter {
                 while (iterator.hasNext()) {
                     InkMetadata i = (InkMetadata) iterator.next();
                     AnnotationXml a = new AnnotationXml();
-                    InkMetadataSerializer.exportData(i, a);
+                    InkMetadataSerializer.writeMetadata(i, a);
                     xml.getAnnotationXmls().add(a);
                 }
             } finally {

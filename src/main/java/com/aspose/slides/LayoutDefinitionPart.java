@@ -40,7 +40,7 @@ class LayoutDefinitionPart extends ChartPartBase {
 	{
 		beginWrite();
 		 
-		context.getLayout().write(null, getWriter(), "layoutDef");
+		context.getLayout().writeContent(null, getWriter(), "layoutDef");
 		 
 		endWrite();
 	}

@@ -46,6 +46,20 @@ class LayoutPoint {
         return y;
     }
 
+    /**
+     * The first value, read as the width given to a laid-out element (same as getWidth).
+     */
+    public final float getLayoutWidth() {
+        return x;
+    }
+
+    /**
+     * The second value, read as the height given to a laid-out element (same as getHeight).
+     */
+    public final float getLayoutHeight() {
+        return y;
+    }
+
     public final LayoutPoint copy() {
         return new LayoutPoint(x, y);
     }

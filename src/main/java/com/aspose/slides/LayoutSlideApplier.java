@@ -21,10 +21,10 @@ class LayoutSlideApplier {
 
         // These run after writeTimeline, so the state's time node and build lists are what the
         // timing is left holding.
-        compactLayout.getTiming().getTimeNodeList().set(sourceState.getTimeNodes());
-        compactLayout.getTiming().getBuildList().set(sourceState.getBuildList());
+        compactLayout.getTiming().getTimeNodeListSetter().apply(sourceState.getTimeNodes());
+        compactLayout.getTiming().getBuildListSetter().apply(sourceState.getBuildList());
 
-        CommonSlideDataWriter.write(layout, compactLayout.getCommonSlideData(), context);
+        BackgroundSerializer.writeBackground(layout, compactLayout.getCommonSlideData(), context);
 
         ThemeOverrideWriter.write(((BaseThemeManager) layout.getThemeManager()).getOverrideTheme(),
                                   compactLayout.getThemeOverride().getOrCreate());

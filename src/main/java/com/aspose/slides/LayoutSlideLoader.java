@@ -86,7 +86,7 @@ class LayoutSlideLoader extends SlideThemeApplier
                     LayoutData layoutData = new LayoutData(getReader());
                     layout[0] = ((MasterSlide)master).getLayoutProvider().factory.invoke(layoutData.getLayoutId());
 
-                    SlideBackgroundApplier.applyBackground(layout[0], layoutData.getThemeData(), getShapeLayout());
+                    BackgroundSerializer.readBackground(layout[0], layoutData.getThemeData(), getShapeLayout());
                     ThemeLoader.applyTheme(layout[0].getThemeManager(), layoutData.getColorScheme());
 
                     SlideTransitionSerializer.readTransition(layout[0].getSlideShowTransition(), layoutData.getTransitionData(), ((MathReadContext) getHolder()));

@@ -16,7 +16,7 @@ class LineChartLayout extends AxisTickCalculator
     }
 
     @Override
-    public SizeF getSize()
+    public SizeF measureLabelSize()
     {
         return getAdjustedLabelLocation();
     }
@@ -32,7 +32,7 @@ class LineChartLayout extends AxisTickCalculator
         if (getAxis().isAutoMajorUnit() && labels.size() > 2 && sizeOfNavigableArea > sizeOfAxisLineSpan)
         {
             majorUnit += 1;
-            calculateTicks();
+            computeTicks();
             computeRange(size);
         }
         // With fewer than 2 labels the minimum, maximum and minor unit are left unchanged.
@@ -40,8 +40,8 @@ class LineChartLayout extends AxisTickCalculator
         {
             return;
         }
-        minValue = TypeChecker.convert(labels.get_Item(0).getValue(), double.class);
-        maxValue = TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class);
+        scaleMin = TypeChecker.convert(labels.get_Item(0).getValue(), double.class);
+        scaleMax = TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class);
         if (getAxis().isAutoMinorUnit())
         {
             // An automatic minor unit is one tenth of whichever major unit is in effect.
@@ -62,8 +62,8 @@ class LineChartLayout extends AxisTickCalculator
         float result;
         // Only the bounds are converted here, so value must already be in log space. Unreversed,
         // min 0, max 100 and length 200 put 25 at 200 - 50 = 150.
-        double max = getAxis().toLogValue(maxValue);
-        double min = getAxis().toLogValue(minValue);
+        double max = getAxis().toLogValue(scaleMax);
+        double min = getAxis().toLogValue(scaleMin);
         if (getAxis().getAxis().isPlotOrderReversed())
         {
             result = (float) ((value - min) / (max - min) * getAvailableLength());
@@ -125,8 +125,8 @@ class LineChartLayout extends AxisTickCalculator
     @Override
     protected void layoutItems(LayoutPoint size)
     {
-        double max = getAxis().toLogValue(maxValue);
-        double min = getAxis().toLogValue(minValue);
+        double max = getAxis().toLogValue(scaleMax);
+        double min = getAxis().toLogValue(scaleMin);
         for (int i = 0; i < labels.size(); i++)
         {
             if(labels.get_Item(i).isVisible())

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Nullable;
 
 // Fill type codes: -1 not defined, 0 no fill, 1 solid, 2 gradient, 3 pattern, 4 picture, 5 group.
-class LineFillFormatImpl implements ILineFillFormat, IEffectOwner {
+class LineFillFormatImpl implements ILineFillFormat, IEffectOwner, IParentComponent {
 
 	/**
 	 * Template instance: the public constructor copies fillType and rotateWithShape from it, so
@@ -131,7 +131,7 @@ class LineFillFormatImpl implements ILineFillFormat, IEffectOwner {
 	}
 
 
-	@Override public final IPresentationComponent getParent_IPresentationComponent() {
+	public final IPresentationComponent getParent_IPresentationComponent() {
 		if (parentComponent == null) {
 			IPresentationComponent[] tmpOut_parentComponent = new IPresentationComponent[1];
 			// Resolved once and then cached. A null result is retried on the next call.
@@ -186,7 +186,7 @@ class LineFillFormatImpl implements ILineFillFormat, IEffectOwner {
 		if (!transparentCache.hasValue()) {
 			transparentCache = new Nullable<Boolean>(false);
 			(transparentCache.hasValue()
-					? new Nullable<Boolean>(transparentCache.getValueOrDefault(boolean.class) || (getFillType() > 1) || ((getFillType() == 1) && ((((solidFillColor.getColorValue().getAlpha() & 0xFF) != 255)))))
+					? new Nullable<Boolean>(transparentCache.getValueOrDefault(false) || (getFillType() > 1) || ((getFillType() == 1) && ((((solidFillColor.getColorValue().getAlpha() & 0xFF) != 255)))))
 					: new Nullable<Boolean>())
 					.copyTo(transparentCache);
 		}

@@ -44,8 +44,8 @@ class MasterSlideLoader extends SlideThemeApplier {
 		ILayoutSlide[] tempVar2 = {layout};
 		if (element.getLayoutList() != null) {
 			for (LayoutEntry entry : element.getLayoutList().getEntries()) {
-				String layoutPartUri = entry.getTarget();
-				RelatedPart layoutPart = ((MathReadContext) getHolder()).getPackage().getPart(layoutPartUri).getRelatedPart();
+				// The entry names its layout by the id of the master part's relationship to it.
+				RelatedPart layoutPart = getPart().getRelationshipById(entry.getRelationId()).getTargetPart();
 				LayoutSlideLoader layoutLoader = new LayoutSlideLoader(layoutPart, ((MathReadContext) getHolder()));
 				// Cleared before each load, so the slot holds only what this entry's loader puts
 				// there.

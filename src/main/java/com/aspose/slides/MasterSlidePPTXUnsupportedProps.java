@@ -16,7 +16,19 @@ class MasterSlidePPTXUnsupportedProps extends ThemeStyleHolder
     private FormatDefaults __propsContainer = new FormatDefaults();
     private com.aspose.slides.internal.odf.ExtensionListData __secondaryProps;
     private com.aspose.slides.internal.odf.ExtensionListData __primaryProps;
-    AddEmptyLayoutDelegate addEmptyLayoutDelegate;
+    AddEmptyLayoutDelegate factory;
+    // The master's timing element as read, kept for the next save.
+    private com.aspose.slides.internal.odf.SlideTiming timelineData;
+
+    public final com.aspose.slides.internal.odf.SlideTiming getTimelineData()
+    {
+        return timelineData;
+    }
+
+    public final void setTimelineData(com.aspose.slides.internal.odf.SlideTiming value)
+    {
+        timelineData = value;
+    }
 
     public final FormatDefaults getPropsContainer()
     {

@@ -143,7 +143,7 @@ class MetroBlobShapeConverter {
 
 		// Only shapes inside a parent group get the entry transform applied here.
 		if (shape.isGrouped()
-				&& shape.getShapeCollection().getParentGroup() != null) {
+				&& shape.getShapeCollection().getOwnerGroup() != null) {
 			shape.applyGeometry(TransformConverter.convertTransform(entry
 					.getTransformData()));
 		}

@@ -322,11 +322,11 @@ class OdpTableBuilder {
 						BorderImporter.applyBorder(cell.getCellFormat().getBorderLeft(), paragraphProperties.getBorderLeft(), false, importContext);
 					}
 				if (OdpHelpers.isNotNullOrEmpty(paragraphProperties.getBorderBottom())
-					&& ((importText && cell.getEndRowIndex() == cell.getParentTable().getRows().size()) || !importText)) {
+					&& ((importText && cell.getEndRowIndex() == cell.getTable().getRows().size()) || !importText)) {
 						BorderImporter.applyBorder(cell.getCellFormat().getBorderBottom(), paragraphProperties.getBorderBottom(), false, importContext);
 					}
 				if (OdpHelpers.isNotNullOrEmpty(paragraphProperties.getBorderRight())
-					&& ((importText && cell.getEndColumnIndex() == cell.getParentTable().getColumns().size()) || !importText)) {
+					&& ((importText && cell.getEndColumnIndex() == cell.getTable().getColumns().size()) || !importText)) {
 							BorderImporter.applyBorder(cell.getCellFormat().getBorderRight(), paragraphProperties.getBorderRight(), false, importContext);
 						}
 				((CellFormat)cell.getCellFormat()).endUpdate();
@@ -366,11 +366,11 @@ class OdpTableBuilder {
 						BorderImporter.applyBorder(cell.getCellFormat().getBorderLeft(), properties.getBorderLeft(), true, importContext);
 					}
 				if (OdpHelpers.isNotNullOrEmpty(properties.getBorderBottom())
-					&& ((importText && cell.getEndRowIndex() == cell.getParentTable().getRows().size()) || !importText)) {
+					&& ((importText && cell.getEndRowIndex() == cell.getTable().getRows().size()) || !importText)) {
 						BorderImporter.applyBorder(cell.getCellFormat().getBorderBottom(), properties.getBorderBottom(), true, importContext);
 					}
 				if (OdpHelpers.isNotNullOrEmpty(properties.getBorderRight())
-					&& ((importText && cell.getEndColumnIndex() == cell.getParentTable().getColumns().size()) || !importText)) {
+					&& ((importText && cell.getEndColumnIndex() == cell.getTable().getColumns().size()) || !importText)) {
 							BorderImporter.applyBorder(cell.getCellFormat().getBorderRight(), properties.getBorderRight(), true, importContext);
 						}
 				((CellFormat)cell.getCellFormat()).endUpdate();

@@ -92,7 +92,7 @@ class PackageEncryption {
         return xmlDocument.getDocumentElement();
     }
 
-    static void encryptPackage(ImageStream packageStream, String password, ImageStream outputStream, DocumentPropertySets documentProperties) {
+    static void encryptPackage(ImageStream packageStream, String password, ImageStream outputStream, SummaryPropertySets documentProperties) {
         CompoundStorage compoundFilePropertySet = new CompoundStorage("Root Entry");
         StandardDecryptor standardEncryptor = new StandardDecryptor(password, 128);
 

@@ -17,7 +17,7 @@ class ParagraphBulletSerializer
 	 * and curLevel 1, three items are added and two lists are nested. list[0] is left on the
 	 * innermost list, and a fresh item of that list is returned. A num of 1 or less never nests.
 	 */
-	static com.aspose.slides.internal.odf.ListItemElement buildNestedList(int num, int curLevel, com.aspose.slides.internal.odf.ListElement[] list, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	static com.aspose.slides.internal.odf.ListItemElement buildNestedList(int num, int curLevel, com.aspose.slides.internal.odf.ListElement[] list, com.aspose.slides.internal.odf.OdfListStyle listStyle)
 	{
 		list[0].addItem(listStyle.getStyleName());
 		if (num > 1 && num - curLevel > 0)
@@ -32,9 +32,9 @@ class ParagraphBulletSerializer
 	 * lp[0] is reset first, so picture bullets and any other bullet type leave it null and no
 	 * bullet indent is written later.
 	 */
-	private static com.aspose.slides.internal.xmlmodel.ListStyleElement createListStyle(Paragraph par, int level, OdpExportContext odp, com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lp)
+	private static com.aspose.slides.internal.odf.OdfListStyle createListStyle(Paragraph par, int level, OdpExportContext odp, com.aspose.slides.internal.odf.OdfListLevelProperties[] lp)
 	{
-		com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle;
+		com.aspose.slides.internal.odf.OdfListStyle listStyle;
 		lp[0] = null;
 		listStyle = odp.getListStyle("L");
 		IParagraphFormatEffectiveData pef = par.getParagraphFormat().getEffective();
@@ -63,14 +63,14 @@ class ParagraphBulletSerializer
 	 * Symbol bullet level: the character, size, font and color come from the effective bullet
 	 * data. The returned level properties receive the bullet indents.
 	 */
-	private static com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement createBulletStyle(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	private static com.aspose.slides.internal.odf.OdfListLevelProperties createBulletStyle(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.odf.OdfListStyle listStyle)
 	{
-		com.aspose.slides.internal.odf.ListLevelStyleBulletElement listLevelStyleBullet = (com.aspose.slides.internal.odf.ListLevelStyleBulletElement)listStyle.getElementFactory().createElement("list-level-style-bullet").getValueAsParsableElement();
+		com.aspose.slides.internal.odf.ListLevelStyleBulletElement listLevelStyleBullet = (com.aspose.slides.internal.odf.ListLevelStyleBulletElement)listStyle.getLevelStylesFactory().createElement("list-level-style-bullet").getValueAsParsableElement();
 		// Masking widens the int to an unsigned long, so a level of -1 would become 4294967295.
 		listLevelStyleBullet.setLevel(level & 0xFFFFFFFFL);
 		listLevelStyleBullet.setBulletChar(pef.getBullet().getChar());
-		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement currLevel = listLevelStyleBullet.getListLevelPropertiesFactory().create();
-		com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProperties = listLevelStyleBullet.getTextPropertiesFactory().create();
+		com.aspose.slides.internal.odf.OdfListLevelProperties currLevel = listLevelStyleBullet.getListLevelPropertiesFactory().create();
+		com.aspose.slides.internal.odf.TextProperties textProperties = listLevelStyleBullet.getTextPropertiesFactory().create();
 		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
 		// A font name starting with '+' is resolved against the slide's effective theme. Either
 		// way, the name is wrapped in single quotes.
@@ -82,7 +82,7 @@ class ParagraphBulletSerializer
 	/**
 	 * The bullet color follows the effective solid fill color of the given portion.
 	 */
-	private static void applyBulletColor(IParagraphFormat pf, Portion portion, com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProps)
+	private static void applyBulletColor(IParagraphFormat pf, Portion portion, com.aspose.slides.internal.odf.TextProperties textProps)
 	{
 		textProps.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)portion.getPortionFormat().getEffective().getFillFormat()).getSolidColorValue().getColor()));
 	}
@@ -93,7 +93,7 @@ class ParagraphBulletSerializer
 	 * text indent is the negated indent: indent -20 with margin 40 gives margin 20 and text indent
 	 * 20.
 	 */
-	private static void applyBulletIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp)
+	private static void applyBulletIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.odf.OdfListLevelProperties lp)
 	{
 		if (lp == null)
 		{
@@ -104,12 +104,12 @@ class ParagraphBulletSerializer
 			float mrgLeft = pf.getIndent() + pf.getMarginLeft();
 			if (mrgLeft != 0)
 			{
-				lp.setMarginLeft(OdpHelpers.toCentimeters(mrgLeft));
+				lp.setLeftMargin(OdpHelpers.toCentimeters(mrgLeft));
 			}
 		}
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getIndent()))
 		{
-			lp.setTextIndent(OdpHelpers.toCentimeters(pf.getIndent() * (-1)));
+			lp.setIndentWidth(OdpHelpers.toCentimeters(pf.getIndent() * (-1)));
 		}
 	}
 
@@ -117,7 +117,7 @@ class ParagraphBulletSerializer
 	 * Used for paragraphs outside a list. Indent and margin are copied unchanged, and each is
 	 * skipped when NaN.
 	 */
-	private static void applyParagraphIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement pp)
+	private static void applyParagraphIndent(IParagraphFormatEffectiveData pf, com.aspose.slides.internal.odf.ParagraphProperties pp)
 	{
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pf.getIndent()))
 		{
@@ -133,23 +133,23 @@ class ParagraphBulletSerializer
 	 * An image level style is written only for a picture fill that has an image; otherwise the
 	 * list style gets no level entry. The size comes from the picture's width and height.
 	 */
-	private static void createImageBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle, OdpExportContext odp)
+	private static void createImageBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.odf.OdfListStyle listStyle, OdpExportContext odp)
 	{
 		IBulletFormatEffectiveData bullet = pef.getBullet();
 		if (bullet.getFillFormat().getFillType() == FillType.Picture && bullet.getFillFormat().getPictureFillFormat().getPicture().getImage() != null)
 		{
 			IPPImage picture = bullet.getFillFormat().getPictureFillFormat().getPicture().getImage();
-			com.aspose.slides.internal.odf.ListLevelStyleImageElement listLevelStyleImage = (com.aspose.slides.internal.odf.ListLevelStyleImageElement)listStyle.getElementFactory().createElement("list-level-style-image").getValueAsParsableElement();
+			com.aspose.slides.internal.odf.ListLevelStyleImageElement listLevelStyleImage = (com.aspose.slides.internal.odf.ListLevelStyleImageElement)listStyle.getLevelStylesFactory().createElement("list-level-style-image").getValueAsParsableElement();
 			listLevelStyleImage.setLevel(level & 0xFFFFFFFFL);
 			listLevelStyleImage.setType(1);
 			listLevelStyleImage.setShow(1);
 			listLevelStyleImage.setActuate(1);
 			listLevelStyleImage.setHref(odp.getImageHandler().getImageHandle(picture));
-			com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp = listLevelStyleImage.getListLevelPropertiesFactory().create();
+			com.aspose.slides.internal.odf.OdfListLevelProperties lp = listLevelStyleImage.getListLevelPropertiesFactory().create();
 			lp.setSizeType(2);
 			lp.setUnit(8);
-			lp.setWidth(OdpHelpers.toLengthString(picture.getWidth()));
-			lp.setHeight(OdpHelpers.toLengthString(picture.getHeight()));
+			lp.setImageWidth(OdpHelpers.toLengthString(picture.getWidth()));
+			lp.setImageHeight(OdpHelpers.toLengthString(picture.getHeight()));
 		}
 	}
 
@@ -169,8 +169,8 @@ class ParagraphBulletSerializer
 			throw new ArgumentNullException("addPElementDelegate");
 		}
 		EffectiveParagraphFormat pef = par.getParagraphFormatImpl().getEffectiveData();
-		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement lp = null;
-		com.aspose.slides.internal.xmlmodel.ParagraphElement p = null;
+		com.aspose.slides.internal.odf.OdfListLevelProperties lp = null;
+		com.aspose.slides.internal.odf.OdfTextElementParser p = null;
 		if (list[0] != null)
 		{
 			// A non-empty indent level builds nested lists from depth down to the format depth
@@ -178,10 +178,10 @@ class ParagraphBulletSerializer
 			if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(par.getIndentLevel()))
 			{
 				int newDepth = par.getParagraphFormat().getDepth() + 1;
-				com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lpRef = {null};
-				com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle = createListStyle(par, newDepth, odp, lpRef);
+				com.aspose.slides.internal.odf.OdfListLevelProperties[] lpRef = {null};
+				com.aspose.slides.internal.odf.OdfListStyle listStyle = createListStyle(par, newDepth, odp, lpRef);
 				lp = lpRef[0];
-				p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)buildNestedList(newDepth, depth, list, listStyle).getElementFactory().createElement("p").getValueAsParsableElement();
+				p = (com.aspose.slides.internal.odf.OdfTextElementParser)buildNestedList(newDepth, depth, list, listStyle).getElementFactory().createElement("p").getValue();
 			}
 			else
 			{
@@ -190,8 +190,8 @@ class ParagraphBulletSerializer
 				// joins the last existing item.
 				if (list[0].getItems().length == 0)
 				{
-					com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement[] lpRef = {null};
-					com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle = createListStyle(par, par.getParagraphFormat().getDepth() + 1, odp, lpRef);
+					com.aspose.slides.internal.odf.OdfListLevelProperties[] lpRef = {null};
+					com.aspose.slides.internal.odf.OdfListStyle listStyle = createListStyle(par, par.getParagraphFormat().getDepth() + 1, odp, lpRef);
 					lp = lpRef[0];
 					list[0].addItem(listStyle.getStyleName());
 					addDeleg = list[0].getElementFactory().create().getElementFactory();
@@ -200,17 +200,17 @@ class ParagraphBulletSerializer
 				{
 					addDeleg = list[0].getItems()[list[0].getItems().length - 1].getElementFactory();
 				}
-				p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)addDeleg.createElement("p").getValueAsParsableElement();
+				p = (com.aspose.slides.internal.odf.OdfTextElementParser)addDeleg.createElement("p").getValue();
 			}
 		}
 		else
 		{
-			p = (com.aspose.slides.internal.xmlmodel.ParagraphElement)addPElementDelegate.createElement("p").getValueAsParsableElement();
+			p = (com.aspose.slides.internal.odf.OdfTextElementParser)addPElementDelegate.createElement("p").getValue();
 		}
 		// Each paragraph gets its own "P" style to hold its paragraph properties.
 		com.aspose.slides.internal.odf.StyleElement style = odp.createStyle("P", 2);
 		p.addStyleProperties(style.getStyleName());
-		com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement pp = (com.aspose.slides.internal.xmlmodel.ParagraphPropertiesElement)style.getElementFactory().createElement("paragraph-properties").getValueAsParsableElement();
+		com.aspose.slides.internal.odf.ParagraphProperties pp = (com.aspose.slides.internal.odf.ParagraphProperties)style.getElementFactory().createElement("paragraph-properties").getValueAsParsableElement();
 		pp.setTextAlign(OdpTextMappings.symbolRemap.get_Item(pef.getAlignment()));
 		if (list[0] == null)
 		{
@@ -259,7 +259,7 @@ class ParagraphBulletSerializer
 			com.aspose.slides.internal.odf.TabStopsElement tabStops = (com.aspose.slides.internal.odf.TabStopsElement)pp.getElementFactory().createElement("tab-stops").getValueAsParsableElement();
 			for (ITabEffectiveData tab : tabs)
 			{
-				com.aspose.slides.internal.xmlmodel.TabStopElement tabStop = new com.aspose.slides.internal.xmlmodel.TabStopElement();
+				com.aspose.slides.internal.odf.TabStop tabStop = new com.aspose.slides.internal.odf.TabStop();
 				tabStop.setTabStopDistance(OdpHelpers.toCentimeters(tab.getPosition()));
 				tabStops.getElementFactory().create(tabStop);
 			}
@@ -287,9 +287,9 @@ class ParagraphBulletSerializer
 	 * Maps the numbered style to an ODF prefix, suffix and format. Styles not listed get an empty
 	 * format.
 	 */
-	private static com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement createNumberedBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.xmlmodel.ListStyleElement listStyle)
+	private static com.aspose.slides.internal.odf.OdfListLevelProperties createNumberedBullet(Paragraph par, IParagraphFormatEffectiveData pef, int level, com.aspose.slides.internal.odf.OdfListStyle listStyle)
 	{
-		com.aspose.slides.internal.xmlmodel.ListLevelStyleNumberElement listLevelStyleNumber = (com.aspose.slides.internal.xmlmodel.ListLevelStyleNumberElement)listStyle.getElementFactory().createElement("list-level-style-number").getValueAsParsableElement();
+		com.aspose.slides.internal.odf.OdfListLevelStyleNumber listLevelStyleNumber = (com.aspose.slides.internal.odf.OdfListLevelStyleNumber)listStyle.getLevelStylesFactory().createElement("list-level-style-number").getValueAsParsableElement();
 		listLevelStyleNumber.setLevel(level & 0xffffffffL);
 		switch (pef.getBullet().getNumberedBulletStyle())
 		{
@@ -386,8 +386,8 @@ class ParagraphBulletSerializer
 				listLevelStyleNumber.setNumFormat("");
 		}
 		listLevelStyleNumber.setStartValue(pef.getBullet().getNumberedBulletStartWith() & 0xffffffffL);
-		com.aspose.slides.internal.xmlmodel.ListLevelPropertiesElement currLevel = listLevelStyleNumber.getListLevelPropertiesFactory().create();
-		com.aspose.slides.internal.xmlmodel.TextPropertiesElement textProperties = listLevelStyleNumber.getTextPropertiesFactory().create();
+		com.aspose.slides.internal.odf.OdfListLevelProperties currLevel = listLevelStyleNumber.getListLevelPropertiesFactory().create();
+		com.aspose.slides.internal.odf.TextProperties textProperties = listLevelStyleNumber.getTextPropertiesFactory().create();
 		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
 		// The font is written only when the bullet has a hard font and a non-empty name.
 		if (par.getParagraphFormat().getBullet().isBulletHardFont() == NullableBool.True)

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.images.NumberUtil;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
-class PictureFillFormatImpl implements IPictureFillFormat, IEffectOwner {
+class PictureFillFormatImpl implements IPictureFillFormat, IEffectOwner, IParentComponent {
     /**
      * Prototype that holds the defaults: dpi 96 and fill mode 0. The package-level constructor
      * copies them from here.
@@ -115,7 +115,6 @@ class PictureFillFormatImpl implements IPictureFillFormat, IEffectOwner {
         return dpi;
     }
 
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // resolved lazily from the immediate parent and cached
         if (parentComponent == null) {

@@ -366,7 +366,7 @@ class PlotAreaLayout extends ChartElement {
     /**
      * Orientation and the logarithmic flag select one of four layout classes.
      */
-    private AxisElementBase createValueAxis(AxisInfo axisItem, boolean isVertical) {
+    private AxisElementBase createValueAxis(AxisLayout axisItem, boolean isVertical) {
         if (isVertical) {
             if (axisItem.getAxis().isLogarithmic()) {
                 return new LineChartLayout(axisItem);
@@ -818,21 +818,21 @@ class PlotAreaLayout extends ChartElement {
     /**
      * Orientation and category axis type 1 select among the category and date layouts.
      */
-    private AxisElementBase createCategoryAxis(AxisInfo axisItem, boolean isVertical) {
+    private AxisElementBase createCategoryAxis(AxisLayout axisItem, boolean isVertical) {
         if (isVertical) {
             if (axisItem.getAxis().getCategoryAxisType() == 1) {
-                return new VerticalDateAxisLayout(axisItem);
+                return new ValueAxisLayout(axisItem);
             }
             else {
-                return new VerticalCategoryAxisLayout(axisItem);
+                return new ClusteredBarLayout(axisItem);
             }
         }
         else {
             if (axisItem.getAxis().getCategoryAxisType() == 1) {
-                return new HorizontalDateAxisLayout(axisItem);
+                return new ValueAxisLayout2(axisItem);
             }
             else {
-                return new HorizontalCategoryAxisLayout(axisItem);
+                return new ChartAxisLabelLayout(axisItem);
             }
         }
     }

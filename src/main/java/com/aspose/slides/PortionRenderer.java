@@ -48,7 +48,7 @@ import com.aspose.slides.internal.geometry.TextLine;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.internal.text.OutputColor;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.util.Units;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.MathUtil;
@@ -168,9 +168,9 @@ class PortionRenderer extends RenderGraphics {
         TextLine textLine;
         try {
             DrawingFont drawingFont = fontsManager.createFont(font.getFamilyName(), font.getSize(), font.getStyle());
-            OutputColor lineOutputColor = new OutputColor(lineColor.getArgb());
-            OutputColor fillOutputColor = ArgbColor.notEqual(fillColor, ArgbColor.NONE)
-                    ? new OutputColor(fillColor.getArgb()) : OutputColor.NONE;
+            Color lineOutputColor = Color.fromArgb(lineColor.getArgb());
+            Color fillOutputColor = ArgbColor.notEqual(fillColor, ArgbColor.NONE)
+                    ? Color.fromArgb(fillColor.getArgb()) : Color.EMPTY;
             SizeF measured = new SizeF();
             // measuring is retried up to three times before the failure is passed on
             for (int attempt = 0; attempt < 3; attempt++) {
@@ -520,7 +520,7 @@ class PortionRenderer extends RenderGraphics {
         drawGeometry(geometry, true, false, 1);
         Brush brush;
         if (format.fillFormat == null) {
-            brush = new SolidBrush(OutputColor.fromColor(format.getFillSource().getHandle()));
+            brush = new SolidBrush(format.getFillSource().getHandle());
         } else {
             fillBrush = new ShapeBuilder(format.fillFormat, path, this).createDefaultShape();
             brush = applyCrop(fillBrush, format.fillFormat);
@@ -1050,7 +1050,7 @@ class PortionRenderer extends RenderGraphics {
                 graphics.drawLineGeometry(shapeRect, path);
                 path.appendSegment(shapeRect);
                 if (args == null) {
-                    fillBrush = new SolidBrush(OutputColor.fromColor(format.getFillSource().getHandle()));
+                    fillBrush = new SolidBrush(format.getFillSource().getHandle());
                     pen = null;
                     doFill = true;
                 } else {

@@ -547,7 +547,7 @@ abstract class RenderGraphics implements IDisposable {
         LineGeometry path = new LineGeometry();
         try
         {
-            path.addFigure(shapeBounds.copy());
+            path.addFigure(shapeBounds.toRectangleF());
             renderPath(path, lineFormat, shape);
         }
         finally
@@ -792,7 +792,8 @@ abstract class RenderGraphics implements IDisposable {
         renderHints = StringFormat.getGenericTypographic().deepClone();
         renderHints.setFormatFlags(renderHints.getFormatFlags() | 0x800);
         graphics = targetGraphics;
-        pendingLayer = targetGraphics.getTransform().cloneMatrix();
+        float[] borrowed = targetGraphics.getTransform().getElements();
+        pendingLayer = new TransformMatrix(borrowed[0], borrowed[1], borrowed[2], borrowed[3], borrowed[4], borrowed[5]);
         stateStack.push(new AffineMatrix(1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f));
         float[] elements = targetGraphics.getTransform().getElements();
         currentTransform = new AffineMatrix(elements[0], elements[1], elements[2], elements[3], elements[4], elements[5]);

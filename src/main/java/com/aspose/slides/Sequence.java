@@ -11,10 +11,31 @@ public class Sequence implements ISequence
 {
     private final List<IEffect> effects = new List<IEffect>();
     private final IShape triggerShape;
+    private final SequenceData sequenceData;
 
+    /**
+     * The main sequence of a timeline (time node type 3).
+     */
     Sequence(IShape triggerShape)
     {
+        this(triggerShape, (byte) 3);
+    }
+
+    /**
+     * A sequence of the given time node type: 3 for the main sequence, 4 for an interactive one.
+     */
+    Sequence(IShape triggerShape, byte type)
+    {
         this.triggerShape = triggerShape;
+        this.sequenceData = new SequenceData(type, this.effects);
+    }
+
+    /**
+     * The sequence's type and what it keeps as read (build items, video nodes).
+     */
+    final SequenceData getSequenceData()
+    {
+        return this.sequenceData;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SequenceCollection implements ISequenceCollection
     @Override
     public final ISequence add(IShape shapeTrigger)
     {
-        Sequence sequence = new Sequence(shapeTrigger);
+        Sequence sequence = new Sequence(shapeTrigger, (byte) 4);
         this.sequences.addItem(sequence);
         return sequence;
     }

@@ -10,7 +10,7 @@ class SeriesAxisLayout extends AxisTickCalculator {
 	}
 	
 	@Override
-	public SizeF getBounds()
+	public SizeF measureLabelSize()
 	{
 		return getLabelLocation();
 	}
@@ -29,26 +29,26 @@ class SeriesAxisLayout extends AxisTickCalculator {
 		{
 			if (totalLabelSize > availablePlotSize)
 			{
-				majorStep++;
-				calculateTicks();
+				majorUnit++;
+				computeTicks();
 				computeRange(plotSize);
 			}	
 		}
 		
 		if(labels.size()>=2)
 		{
-			minValue = TypeChecker.unbox(labels.get_Item(0).getScaleValue(),double.class).doubleValue();
-			maxValue = TypeChecker.unbox(labels.get_Item(labels.size() - 1).getScaleValue(),double.class).doubleValue();
+			scaleMin = TypeChecker.unbox(labels.get_Item(0).getScaleValue(),double.class).doubleValue();
+			scaleMax = TypeChecker.unbox(labels.get_Item(labels.size() - 1).getScaleValue(),double.class).doubleValue();
 			if (getAxis().isAutoMinorUnit())
 			{
-				double scaleStep = getAxis().isAutoMajorUnit() ? majorStep : getAxis().getMajorUnit();
+				double scaleStep = getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit();
 				getAxis().setMinorUnit(scaleStep / 10);
 			}
 		}
 	}
  	
  	@Override
- 	protected void resetLayout()
+ 	protected void layoutLabels()
 	{
         updateAlignment();
 	}
@@ -56,15 +56,15 @@ class SeriesAxisLayout extends AxisTickCalculator {
  	@Override
  	float valueToPosition(double value)
 	{
-		double upperScale = getAxis().toLogValue(maxValue);
-		double lowerScale = getAxis().toLogValue(minValue);
+		double upperScale = getAxis().toLogValue(scaleMax);
+		double lowerScale = getAxis().toLogValue(scaleMin);
 
 	    return getAxis().getAxis().isPlotOrderReversed()? getLength() - (float)((value - lowerScale) / (upperScale - lowerScale) * (getLength())) :
 	    	(float)((value - lowerScale) / (upperScale - lowerScale) * (getLength()));		  
 	}
  	
 		@Override
-	protected void layoutAxis(LayoutPoint plotSize)
+	protected void layoutPlot(LayoutPoint plotSize)
 	{
 		initializeLabels();	
 		createLabels(plotSize);
@@ -77,7 +77,7 @@ class SeriesAxisLayout extends AxisTickCalculator {
 		setThickness(maxLabelSize.getHeight() + getLabelOffsetSize());
 		positionLabels(maxLabelSize.cloneSize());
 
-		computeOverflow(plotSize);
+		layoutItems(plotSize);
 	}
 	
 	@Override
@@ -107,7 +107,7 @@ class SeriesAxisLayout extends AxisTickCalculator {
 	}
 
 	@Override
-	protected void computeOverflow(LayoutPoint plotSize)
+	protected void layoutItems(LayoutPoint plotSize)
 	{
 		tickSpacing = (float)0;
 		labelExtent = (float)0;

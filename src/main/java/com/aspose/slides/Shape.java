@@ -22,7 +22,6 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.SolidBrush;
-import com.aspose.slides.internal.images.Callback;
 import com.aspose.slides.internal.images.ExceptionLog;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.images.LicenseInfo;
@@ -37,6 +36,7 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.paths.PathMatrix;
 import com.aspose.slides.internal.runtime.DelegateEvent;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.util.ValueHolder;
 import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
@@ -968,7 +968,7 @@ public class Shape implements IShape, IParentComponent {
         // swapped is true when the shape plus the groups passed so far add up to an odd number of
         // quarter turns; width then takes the group's Y scale and height its X scale.
         boolean swapped = rotatedNinety;
-        while (group != null && (group.getShapeCollection() != null || group.getHost().getOwnerShape() != null)) {
+        while (group != null && (group.getShapeCollection() != null || group.getOwnerShape() != null)) {
             if (group.getShapeCollection() != null) {
                 ShapeBounds groupGeometry = group.getGroupBounds();
                 GroupShapeGeometry groupBounds = group.getGroupBounds();
@@ -1010,7 +1010,7 @@ public class Shape implements IShape, IParentComponent {
             }
             // A group outside any shape collection is hosted by an owner shape; only the owner's
             // offset and flips apply here, with no scale or rotation.
-            ShapeBounds hostGeometry = ((Shape) group.getHost().getOwnerShape()).getRawGeometry();
+            ShapeBounds hostGeometry = ((Shape) group.getOwnerShape()).getRawGeometry();
             int flipStep;
             if (!(swapped ^ rotatedNinety)) {
                 flipH ^= hostGeometry.getHorizontalFlip() == 1 ? 1 : 0;
@@ -1023,7 +1023,7 @@ public class Shape implements IShape, IParentComponent {
             swapped ^= group.isRotatedNinety();
             center = new PointF2((float) (center.getX() + hostGeometry.getX()), (float) (center.getY() + hostGeometry.getY()));
             origin = new PointF2((float) hostGeometry.getX(), (float) hostGeometry.getY());
-            group = ((Shape) group.getHost().getOwnerShape()).findGroupShape();
+            group = ((Shape) group.getOwnerShape()).findGroupShape();
         }
         // A group whose slide component is a chart contributes its scale, flips and rotation once
         // more after the walk stops.
@@ -1346,12 +1346,12 @@ public class Shape implements IShape, IParentComponent {
     final LineFormat getLineFormatLazy() {
 
         final Shape owner = this;
-        // The accessor may call back with a format to inherit; the callback copies it into a new
-        // LineFormat owned by this shape.
-        getLineFormatCache().setValue(lineFormat, new Callback<ILineFormat>() {
+        // The accessor may call back with a format to inherit (by setting it on the holder); the
+        // callback copies it into a new LineFormat owned by this shape.
+        getLineFormatCache().setValue(lineFormat, new ValueHolder<ILineFormat>() {
 
             @Override
-            public void invoke(ILineFormat format) {
+            public void setValue(ILineFormat format) {
                 lineFormat = new LineFormat(owner);
                 lineFormat.copyFrom(format);
             }
@@ -1654,7 +1654,7 @@ public class Shape implements IShape, IParentComponent {
     }
 
     // Renders the shape on a slide-sized canvas and returns the bounds of the drawn content.
-    private RectangleConverter renderBounds() {
+    RectangleConverter renderBounds() {
         if (getPresentation() == null)
             throw new NullReferenceException("Presentation couldn't be empty.");
         // The canvas is the raw slide size; content bounds come back in that canvas's pixels at 96
@@ -2022,6 +2022,13 @@ public class Shape implements IShape, IParentComponent {
      * The stored bounds, under the name the transform writers use.
      */
     final ShapeBounds getShapeBounds() {
+        return getRawGeometry();
+    }
+
+    /**
+     * The stored bounds, under the name the layout and placeholder builders use.
+     */
+    final ShapeBounds getFrameData() {
         return getRawGeometry();
     }
 

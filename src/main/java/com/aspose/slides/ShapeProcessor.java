@@ -45,7 +45,7 @@ class ShapeProcessor {
                 // notifyLayoutChanged.
                 Shape groupEntry = (Shape) shape.getParent().getOwnerShape();
                 ShapeFrame item = (ShapeFrame) groupEntry.getRawFrame();
-                if (item.getBounds().isEmpty()) {
+                if (item.getRectangle().isEmpty()) {
                     com.aspose.slides.internal.textmaster.ShapeRecord seriesData = shape.getTransform();
                     if (seriesData == null)
                         return;

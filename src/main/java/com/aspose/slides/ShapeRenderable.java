@@ -323,7 +323,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         }
 
         // Tile flip values -1 to 3 are the only keys in angleIndexMap, and -1 reads as 0.
-        alphaValue = angleIndexMap.get(pictureFill.getTileFlipValue()).intValue();
+        alphaValue = angleIndexMap.get_Item(pictureFill.getTileFlipValue()).intValue();
         offsetX = (float)pictureFill.getTileOffsetXValue();
         offsetY = (float)pictureFill.getTileOffsetYValue();
         scaleX = pictureFill.getTileScaleXValue();
@@ -1029,7 +1029,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                     tileFlag = pictureFill.getTileAlignmentValue();
                 }
 
-                alphaValue = angleIndexMap.get(pictureFill.getTileFlipValue()).intValue();
+                alphaValue = angleIndexMap.get_Item(pictureFill.getTileFlipValue()).intValue();
                 offsetX = (float)pictureFill.getTileOffsetXValue();
                 offsetY = (float)pictureFill.getTileOffsetYValue();
                 scaleX = pictureFill.getTileScaleXValue();
@@ -1915,11 +1915,11 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 tileFlag = format.getTileSettings().getAlignment();
             }
 
-            alphaValue = angleIndexMap.get(format.getTileSettings().getFlip()).intValue();
+            alphaValue = angleIndexMap.get_Item(format.getTileSettings().getFlip()).intValue();
             offsetX = (float)format.getTileSettings().getOffsetX();
             offsetY = (float)format.getTileSettings().getOffsetY();
-            scaleX = format.getTileSettings().getScaleX();
-            scaleY = format.getTileSettings().getScaleY();
+            scaleX = (float)format.getTileSettings().getScaleX();
+            scaleY = (float)format.getTileSettings().getScaleY();
             return;
         }
 
@@ -1964,7 +1964,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 tileFlag = pictureData.getTileAlignmentValue();
             }
 
-            alphaValue = angleIndexMap.get(pictureData.getTileFlipValue()).intValue();
+            alphaValue = angleIndexMap.get_Item(pictureData.getTileFlipValue()).intValue();
             offsetX = (float)pictureData.getTileOffsetXValue();
             offsetY = (float)pictureData.getTileOffsetYValue();
             scaleX = pictureData.getTileScaleXValue();

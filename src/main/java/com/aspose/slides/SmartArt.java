@@ -329,7 +329,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             return;
         }
 
-        ShapeFrame frame = getFrameInternal();
+        ShapeFrame frame = getCurrentFrame();
         if (com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getX())
                 || com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getY())
                 || com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getWidth())
@@ -372,14 +372,14 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             FillFormatXml.writeFill(fillFormat, bg.getOrCreateFill(), ctx);
         }
         if (bg.getEffect() == null) {
-            EffectFormatPPTXSerialization.serialize(getEffectFormatImpl(), bg.getOrCreateEffect(), ctx);
+            EffectFormatPPTXSerialization.serialize(getEffectFormatLazy(), bg.getOrCreateEffect(), ctx);
         }
 
         if (getSmartArtImpl().getData().getWhole() == null) {
             getSmartArtImpl().getData().getWholeHolder().create();
         }
         if (getSmartArtImpl().getData().getWhole().getLine() == null) {
-            LineFormatPPTXSerialization.serialize(getLineFormatImpl(), getSmartArtImpl().getData().getWhole().getOrCreateLine());
+            LineFormatPPTXSerialization.serialize(getLineFormatLazy(), getSmartArtImpl().getData().getWhole().getOrCreateLine());
         }
 
         // Shape properties are copied back onto the root data point before the points are written,
@@ -410,17 +410,17 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             renderer.onHyperlinkEnd(getHyperlinkClick());
         }
 
-        ShapeFrame frame = getFrameInternal();
+        ShapeFrame frame = getCurrentFrame();
         // With an invalid frame nothing is drawn, but the hyperlink end and detach calls still
         // come in pairs.
         if (!com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getX())
                 && !com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getY())
                 && !com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getWidth())
                 && !com.aspose.slides.ms.System.FloatChecks.isInvalid(frame.getHeight())) {
-            renderer.setTransform(createTransform(frame));
+            renderer.setTransform(buildFlipMatrix(frame));
 
             com.aspose.slides.internal.drawing2d.LineGeometry outline = new com.aspose.slides.internal.drawing2d.LineGeometry();
-            outline.addRectangle(frame.getRect().toRectangleF());
+            outline.addRectangle(frame.getRectangle().toRectangleF());
 
             RenderContext renderCtx = new RenderContext(frame.cloneT(), renderer.getStateCopy(),
                     outline, getSlide(), fmtCtx);
@@ -440,7 +440,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
 
             shapeBuilder.getRootShape().renderTo(renderer, fmtCtx, token);
 
-            renderer.renderPath(outline, new LineFormatState(renderCtx, getLineFormatImpl()), null);
+            renderer.renderPath(outline, new LineFormatState(renderCtx, getLineFormatLazy()), null);
 
             renderer.popState();
         }
@@ -543,7 +543,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         // Takes the frame from the matching placeholder on the layout slide, then lays out again
         // whether or not a frame was applied before.
         applyFrame(((Slide) getBaseSlide()).getLayoutSlideImpl().findPlaceholderShape(getPlaceholder().getIndex()).getPlaceholderFrame());
-        applyFrame2(getFrameInternal());
+        applyFrame2(getCurrentFrame());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.fz.TextWriter;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.LongHelper;

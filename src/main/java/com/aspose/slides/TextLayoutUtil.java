@@ -21,7 +21,7 @@ import com.aspose.slides.internal.globalization.TextElements;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.unicode.images;
+import com.aspose.slides.internal.util.CharClassifier;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -224,7 +224,7 @@ class TextLayoutUtil
 			{
 				// A piece is flushed only at the end or before a character that is not a
 				// non-spacing mark, so marks are drawn with their base character.
-				if ((i == segmentEndIndex || !images.isNonSpacingMark(segment.charAt(i))) && builder.getLength() > 0)
+				if ((i == segmentEndIndex || Character.getType(segment.charAt(i)) != Character.NON_SPACING_MARK) && builder.getLength() > 0)
 				{
 					String piece = builder.toString();
 					builder.remove(0, builder.getLength());
@@ -268,7 +268,7 @@ class TextLayoutUtil
 				{
 					// These characters are surrounded by U+200D, so drawn alone they keep their
 					// joined form.
-					if (images.getJoiningType(segment.charAt(i)) == 4)
+					if (CharClassifier.getJoinClass(segment.charAt(i)) == CharClassifier.JOIN_DUAL)
 					{
 						builder.append('\u200d');
 						next = i + 1;

@@ -202,7 +202,7 @@ class TextLayouter {
             LayoutMetrics3 localMetrics = new LayoutMetrics3();
             LayoutMetrics3[] metricContainer = new LayoutMetrics3[]{localMetrics};
 
-            SizeF computedSize = layoutTextRuns(extractedString.text, fontCandidate, currentParam, true, controlChar, metricContainer).copy();
+            SizeF computedSize = layoutTextRuns(extractedString.getText(), fontCandidate, currentParam, true, controlChar, metricContainer).copy();
             metricContainer[0].copyFrom(localMetrics);
             LayoutMetrics3.merge(fontMetricsOut[0].snapshot(), localMetrics.snapshot()).copyFrom(fontMetricsOut[0]);
             totalWidth = totalWidth + computedSize.getWidth();

@@ -7,7 +7,6 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.text.CharClassifier;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringUtil;
@@ -301,7 +300,7 @@ final class TextPortion {
     }
 
     public final boolean isSingleLetter() {
-        return text.length() == 1 && CharClassifier.isLetter(text.charAt(0));
+        return text.length() == 1 && Character.isLetter(text.charAt(0));
     }
 
     public final float getCurrentPosition() {

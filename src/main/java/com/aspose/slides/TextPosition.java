@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.text.CharClassifier;
 import com.aspose.slides.internal.text.CharLists;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.valuetypes.ValueType;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.ObjectHelper;

@@ -63,7 +63,7 @@ class ValueAxisLayout extends AxisTickLayout
     }
 
     @Override
-    public SizeF getSize()
+    public SizeF measureLabelSize()
     {
         return getAdjustedLabelLocation();
     }

@@ -36,13 +36,13 @@ class ValueAxisLayout2 extends AxisTickLayout
     }
 
     @Override
-    public SizeF getBounds()
+    public SizeF measureLabelSize()
     {
         return (getLabelLocation());
     }
 
     @Override
-    protected void resetLayout()
+    protected void layoutLabels()
     {
         updateAlignment();
     }
@@ -56,14 +56,14 @@ class ValueAxisLayout2 extends AxisTickLayout
         if (getAxis().getAxis().isPlotOrderReversed())
         {
             return getLength()
-                    - (float)DateUnitCalculator.countUnitsBetween(
+                    - (float)DateAxisHelper.getUnitsBetween(
                     unitScale,
                     TypeChecker.castToInt(value, 14),
                     minValue, false)
                     / tickCount * getLength();
         }
 
-        return (float)DateUnitCalculator.countUnitsBetween(
+        return (float)DateAxisHelper.getUnitsBetween(
                 unitScale,
                 TypeChecker.castToInt(value, 14),
                 minValue, false)
@@ -80,7 +80,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     }
 
     @Override
-    protected void layoutAxis(final LayoutPoint plotSize)
+    protected void layoutPlot(final LayoutPoint plotSize)
     {
         setLength(plotSize.getWidth());
 
@@ -89,10 +89,10 @@ class ValueAxisLayout2 extends AxisTickLayout
         if ((plotSize.getWidth() == 0) || (plotSize.getHeight() == 0))
             return;
 
-        calculateTickLabelsLayout(plotSize);
+        updateAxisBounds(plotSize);
         updateTickLabelAlignment();
         layoutLabels(plotSize);
-        computeRange(plotSize);
+        layoutTicks(plotSize);
         SizeF thicknessVar = measureLabels(
                 new LayoutPoint(plotSize.getWidth() / labels.size(),
                         plotSize.getHeight())).cloneSize();
@@ -100,7 +100,7 @@ class ValueAxisLayout2 extends AxisTickLayout
 
         positionLabels(thicknessVar.cloneSize());
 
-        computeOverflow(plotSize);
+        layoutItems(plotSize);
 
     }
 
@@ -119,7 +119,7 @@ class ValueAxisLayout2 extends AxisTickLayout
                 getAxis().getChartContext().getChartWidth(),
                 getAxis().getChartContext().getChartHeight());
         int minValue = TypeChecker.castToInt(getAxis().getMinValue(), 14);
-        float minValuePos = valueToPosition(DateUnitCalculator.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(),
+        float minValuePos = valueToPosition(DateAxisHelper.addUnits(getAxis().getAxis().getBaseUnitScale(), getAxis().getMajorUnitScale(),
                 TypeChecker.castToInt(getAxis().getMajorUnit(), 14), minValue, false))
                 - valueToPosition(minValue);
         float extentV = measureSpan(availableSize);
@@ -154,7 +154,7 @@ class ValueAxisLayout2 extends AxisTickLayout
             int fittingUnits = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
             int remainder = minorUnitsNumber % fittingUnits;
             int quotient = minorUnitsNumber / fittingUnits;
-            setMajorUnitInterval(remainder != 0 ? quotient + 1 : quotient);
+            assignUnits(remainder != 0 ? quotient + 1 : quotient);
             getAxis().setAutoMajorUnit(false);
         }
     }
@@ -213,7 +213,7 @@ class ValueAxisLayout2 extends AxisTickLayout
 
     protected final void adjustMajorUnits(LayoutPoint plotSize, int unitScale)
     {
-        float renderSizeHeight = offsetLayout(plotSize, calculateTicks()).getWidth();
+        float renderSizeHeight = offsetLayout(plotSize, countLabels()).getWidth();
         float extentV = measureSpan(
                 new LayoutPoint(
                         getAxis().getChartContext().getChartWidth(),
@@ -237,7 +237,7 @@ class ValueAxisLayout2 extends AxisTickLayout
             }
             else if (getAxis().getAxis().isAutomaticMajorUnit() && !getAxis().getAxis().isAutomaticMinorUnit())
             {
-                int labelsNumber = calculateTicks();
+                int labelsNumber = countLabels();
                 int fittingUnits0 = TypeChecker.castToInt(plotSize.getWidth() / extentV, 13);
                 int numberOfMajorUnits = labelsNumber % fittingUnits0 != 0 ? labelsNumber / fittingUnits0 + 1
                         : labelsNumber / fittingUnits0;
@@ -257,7 +257,7 @@ class ValueAxisLayout2 extends AxisTickLayout
     }
 
     @Override
-    protected void computeOverflow(LayoutPoint plotSize)
+    protected void layoutItems(LayoutPoint plotSize)
     {
         tickSpacing = (float)0;
         labelExtent = (float)0;

@@ -777,7 +777,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	}
 
 	@Override
-	public List<Float> getMajorTickValues()
+	public List<Float> getTickPositions()
 	{
 		List<Float> retList = new List<Float>();
 		// Every fill method leaves tickItems highest value first, so walking it backwards yields
@@ -793,10 +793,10 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	}
 
 	@Override
-	public List<Float> getMinorTickValues()
+	public List<Float> getLabelValues()
 	{
 		List<Float> retList = new List<Float>();
-		float length = this.isFixedStep() ? this.getFixedStep() : this.getDefaultStep();
+		float length = this.getLength();
 		// This is the step in drawing units: the minor unit over the axis span, times the length.
 		// A minor unit of 5, a span of 100 and a length of 200 give a step of 10 and 21 positions.
 		float step = (float)((((this.getLayout().getMinorUnit())/(this.getAxisMaximum() - this.getAxisMinimum())))*length);
@@ -860,7 +860,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 	}
 
 	@Override
-	public float getCrossPosition()
+	public float getOffsetPosition()
 	{
 		return this.toScaledFloat(this.getCrossValue());
 	}

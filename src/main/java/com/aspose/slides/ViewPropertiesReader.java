@@ -36,9 +36,11 @@ class ViewPropertiesReader extends ChartPartBase {
                     if (viewProperties.getOutlineViewPr() != null ? viewProperties.getOutlineViewPr().getSlideList() != null : false) {
                         if (viewProperties.getOutlineViewPr().getSlideList().getSlides().length > 0) {
                             state.setSlideVisibility(new Dictionary());
-                            for (com.aspose.slides.internal.ooxml.OutlineSlideData slide : viewProperties.getOutlineViewPr().getSlideList().getSlides()) {
-                                state.getSlideVisibility().addItem(((MathReadContext) getHolder()).getSlideMap().get_Item(
-                                        ((MathReadContext) getHolder()).getPartRelationships().getRelationship(slide.getRelationshipId()).getTargetPart().getUri()), slide.isCollapsed());
+                            for (com.aspose.slides.internal.odf.OutlineSlideEntry slide : viewProperties.getOutlineViewPr().getSlideList().getSlides()) {
+                                // The entry names its slide by the id of the view properties part's
+                                // relationship to the slide part.
+                                state.getSlideVisibility().addItem(((MathReadContext) getHolder()).getSlidesByName().get_Item(
+                                        getPart().getRelationshipById(slide.getRelationshipId()).getTargetPart().getUri()), slide.isCollapsed());
                             }
                         }
                     }
@@ -56,7 +58,7 @@ class ViewPropertiesReader extends ChartPartBase {
 
         com.aspose.slides.internal.odf.ViewPropertiesElementData viewProperties = state.getViewProperties();
         if (viewProperties.getOutlineViewPr() != null) {
-            viewProperties.getOutlineViewPr().slideListHolder.set(null);
+            viewProperties.getOutlineViewPr().setSlideList(null);
 
             Dictionary slides = state.getSlideVisibility();
 
@@ -64,10 +66,10 @@ class ViewPropertiesReader extends ChartPartBase {
                 for (KeyValuePair slide : ((PptxSerializationContext) getContainerPart()).getSlideHandles()) {
                     if (slides.containsKey(slide.getKey())) {
                         if (viewProperties.getOutlineViewPr().getSlideList() == null) {
-                            viewProperties.getOutlineViewPr().slideListHolder.set(new com.aspose.slides.internal.ooxml.SlideListData());
+                            viewProperties.getOutlineViewPr().setSlideList(new com.aspose.slides.internal.odf.OutlineSlideList());
                         }
 
-                        com.aspose.slides.internal.ooxml.OutlineSlideData info = viewProperties.getOutlineViewPr().getSlideList().getSlidesHolder().create();
+                        com.aspose.slides.internal.odf.OutlineSlideEntry info = viewProperties.getOutlineViewPr().getSlideList().addSlide();
 
                         info.setRelationshipId(((PptxSerializationContext) getContainerPart()).getRelationships().addPartRelationship((RelatedPart) slide.getValue()).getId());
                         info.setCollapsed((Boolean) slides.get_Item(slide.getKey()));

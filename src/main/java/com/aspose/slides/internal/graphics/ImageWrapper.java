@@ -1325,6 +1325,59 @@ public class ImageWrapper implements IDisposable {
         return format instanceof StringFormat ? ((StringFormat) format).isTypographic() : (format.getFormatFlags() & 0x4) != 0;
     }
 
+    /**
+     * Draws a run of glyphs with its layout box at origin, in the font the style gives (its em
+     * size in points and its bold and italic bits); see {@link #drawString}.
+     */
+    public void drawGlyphRun(String text, com.aspose.slides.internal.drawing.TextStyleInfo style, Canvas2 brush, PointF2 origin,
+            StringFormat format) {
+        FontInfo font = FontInfo.create(style.getTextFont().getFamily(), style.getScale(), style.getStyleIndex());
+        drawString(text, font, brush, origin.getX(), origin.getY(), format);
+    }
+
+    /**
+     * Sets the text rendering hint for the phase of drawing that follows; glyph runs are drawn
+     * under hint 3 (anti-aliased, grid-fitted) and the text after them under hint 4.
+     */
+    public void setRenderPhase(int value) {
+        setTextRenderingHint(value);
+    }
+
+    /** Rotates the world transform by angle degrees, before (order 0) or after (order 1) it. */
+    public void rotateBy(float angle, int order) {
+        transform.rotate(angle, order);
+    }
+
+    /** Scales the world transform, before (order 0) or after (order 1) it. */
+    public void scaleBy(float sx, float sy, int order) {
+        transform.scale(sx, sy, order);
+    }
+
+    /** Translates the world transform, before (order 0) or after (order 1) it. */
+    public void translateBy(float dx, float dy, int order) {
+        transform.translate(dx, dy, order);
+    }
+
+    /** The world transform and the clip as they are now. */
+    public com.aspose.slides.internal.drawing.TransformState getTransformState() {
+        return com.aspose.slides.internal.drawing.TransformState.capture(this);
+    }
+
+    /** Puts back a world transform and clip taken with {@link #getTransformState()}. */
+    public void setTransformState(com.aspose.slides.internal.drawing.TransformState state) {
+        state.apply(this);
+    }
+
+    /** The drawing area in world coordinates; same as {@link #getVisibleClipBounds()}. */
+    public RectangleF getBounds() {
+        return getVisibleClipBounds();
+    }
+
+    /** Same as {@link #drawImageBounds(ImageSource, RectangleF, RectangleF, int)}. */
+    public void drawImageSource(ImageSource image, RectangleF destination, RectangleF source, int unit) {
+        drawImageBounds(image, destination, source, unit);
+    }
+
     /** The size text takes as {@link #measureString} gives it. */
     public SizeF measureText(String text, FontInfo font, PointF2 origin, TextMetrics metrics) {
         return measureString(text, font, origin, metrics);

@@ -19,6 +19,14 @@ public class PropertySet {
     private int codePage = 1252;
     private PropertyDictionary dictionary;
     private PropertySection hyperlinks;
+    // What the header of the stream the set was read from gave; a new set has version 0, system
+    // identifier 0 and no class id or format id (written as zeros).
+    private int version;
+    private long systemIdentifier;
+    private byte[] classId;
+    private byte[] formatId;
+    // The second section of the stream (the user-defined properties), kept to be written back.
+    private PropertySet userDefined;
     static String PID_HLINKS = "_PID_HLINKS";
     public static String PID_LINKBASE = "_PID_LINKBASE";
 
@@ -148,6 +156,83 @@ public class PropertySet {
                 }
             }
         }
+    }
+
+    /**
+     * Reads a property set stream (a SummaryInformation or DocumentSummaryInformation stream)
+     * from its first byte: the header, then its first section into this set. A second section,
+     * which a DocumentSummaryInformation stream has for its user-defined properties, is read with
+     * its names and hyperlinks and kept, so {@link #toBytes()} writes the stream back whole.
+     */
+    public PropertySet(ImageStream stream) {
+        this(stream, readSectionOffset(stream, 0), 0);
+        stream.seek(0L, 0);
+        ImageDataReader reader = new ImageDataReader(stream);
+        reader.readUInt16();
+        this.version = reader.readUInt16();
+        this.systemIdentifier = reader.readUInt32();
+        this.classId = reader.readBytes(16);
+        long sections = reader.readUInt32();
+        this.formatId = reader.readBytes(16);
+        reader.readUInt32();
+        if (sections > 1) {
+            byte[] secondFormatId = reader.readBytes(16);
+            long secondOffset = reader.readUInt32();
+            this.userDefined = new PropertySet(stream, secondOffset, 1);
+            this.userDefined.formatId = secondFormatId;
+        }
+    }
+
+    /**
+     * The offset of a section of a property set stream, as its header gives it: the header is the
+     * byte order mark (0xFFFE), the version, the system identifier, the class id, the number of
+     * sections, then a format id and an offset for each section.
+     */
+    private static long readSectionOffset(ImageStream stream, int section) {
+        stream.seek(0L, 0);
+        ImageDataReader reader = new ImageDataReader(stream);
+        int byteOrder = reader.readUInt16();
+        if (byteOrder != 0xFFFE) {
+            throw new PptReadException("Property set stream has no byte order mark");
+        }
+        reader.readBytes(2 + 4 + 16);
+        long sections = reader.readUInt32();
+        if (section >= sections) {
+            throw new PptReadException("Property set stream has no such section");
+        }
+        reader.readBytes(20 * section + 16);
+        return reader.readUInt32();
+    }
+
+    /**
+     * The property set stream of this set: the header as it was read, this set as the first
+     * section and, when the stream had one, the kept second section after it.
+     */
+    public final byte[] toBytes() {
+        byte[] first = serialize();
+        byte[] second = userDefined != null ? userDefined.serialize() : null;
+        int sections = second != null ? 2 : 1;
+        long offset = 28L + 20L * sections;
+
+        MemoryStream stream = new MemoryStream();
+        ImageWriter writer = new ImageWriter(stream);
+        writer.writeUInt16(0xFFFE);
+        writer.writeUInt16(version);
+        writer.writeUInt32(systemIdentifier);
+        writer.write(classId != null ? classId : new byte[16]);
+        writer.writeUInt32(sections);
+        writer.write(formatId != null ? formatId : new byte[16]);
+        writer.writeUInt32(offset);
+        if (second != null) {
+            writer.write(userDefined.formatId != null ? userDefined.formatId : new byte[16]);
+            writer.writeUInt32(offset + first.length);
+        }
+        writer.write(first);
+        if (second != null) {
+            writer.write(second);
+        }
+        writer.flush();
+        return stream.toArray();
     }
 
     private int readCodePage() {

@@ -36,6 +36,24 @@ public final class MetafileRenderer {
         return new MetafileRenderer(codec, settings == null ? new RenderSettings(ArgbColor.EMPTY.copy()) : settings);
     }
 
+    /** A renderer of a metafile loaded into memory, read again from its first byte. */
+    public static MetafileRenderer create(com.aspose.slides.internal.imaging.MetafileStream stream, RenderSettings settings) {
+        if (stream == null) {
+            throw new IllegalArgumentException("stream");
+        }
+        stream.seek(0L, 0);
+        return create(MetafileCodec.load(stream), settings);
+    }
+
+    /**
+     * A new bitmap of the picture's frame at 96 pixels an inch: bounds in the metafile's logical
+     * units, resolution the logical units an inch (bounds taken as pixels when it is not above 0).
+     */
+    public Bitmap2 render(RectangleF bounds, float resolution) {
+        float scale = resolution > 0 ? 96.0f / resolution : 1.0f;
+        return renderToBitmap(bounds.getWidth() * scale, bounds.getHeight() * scale);
+    }
+
     /** A new bitmap of the given size (rounded up to whole pixels) with the picture drawn over it. */
     public Bitmap2 renderToBitmap(float width, float height) {
         int w = Math.max(1, (int) Math.ceil(width));

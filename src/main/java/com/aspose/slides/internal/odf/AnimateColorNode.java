@@ -7,9 +7,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The p:animClr element, a colour animation: its common behaviour (cBhvr, always written) is read
- * into CommonBehavior and its from and to colours into ColorElementData; its by child is kept as
- * read. The clrSpc and dir attributes are reached through the accessors below, and any other
- * attribute is kept as read.
+ * into CommonBehavior, its by value into ColorByElement and its from and to colours into
+ * ColorElementData. The clrSpc and dir attributes are reached through the accessors below, and
+ * any other attribute is kept as read.
  */
 public class AnimateColorNode extends AnimationElementBase
 {
@@ -23,6 +23,7 @@ public class AnimateColorNode extends AnimationElementBase
 
     private ColorAdder fromDelegate;
     private ColorAdder toDelegate;
+    private ColorByElement.Factory byDelegate;
 
     public AnimateColorNode()
     {
@@ -47,6 +48,8 @@ public class AnimateColorNode extends AnimationElementBase
         {
             case 0:
                 return new CommonBehavior(reader);
+            case 1:
+                return new ColorByElement(reader);
             case 2:
             case 3:
                 return new ColorElementData(reader);
@@ -62,6 +65,8 @@ public class AnimateColorNode extends AnimationElementBase
         {
             case 0:
                 return new CommonBehavior();
+            case 1:
+                return new ColorByElement();
             case 2:
             case 3:
                 return new ColorElementData();
@@ -80,6 +85,20 @@ public class AnimateColorNode extends AnimationElementBase
     @Override
     protected void initDelegates()
     {
+        byDelegate = new ColorByElement.Factory()
+        {
+            @Override
+            public ColorByElement invoke()
+            {
+                return (ColorByElement) addChild(1);
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLAnimateColorBehaviorElementData.AddByInternal()";
+            }
+        };
         fromDelegate = new ColorAdder()
         {
             @Override
@@ -128,6 +147,18 @@ public class AnimateColorNode extends AnimationElementBase
     }
 
     /** Makes the from colour; there is room for one only, so a second call throws. */
+    /** The by value (by), null when absent. */
+    public final ColorByElement getBy()
+    {
+        return (ColorByElement) getChild(1);
+    }
+
+    /** Adds the by value. */
+    public final ColorByElement.Factory getByDelegate()
+    {
+        return byDelegate;
+    }
+
     public final ColorAdder getFromDelegate()
     {
         return fromDelegate;

@@ -20,11 +20,21 @@ public class BuildListElement extends ElementBase2 {
 	public static abstract class BuildListApplier extends Delegate {
 		public abstract String getDelegateId();
 		public abstract void apply(BuildListElement dst);
+
+		/** As apply (the name callers use). */
+		public final void set(BuildListElement value) {
+			apply(value);
+		}
 	}
 
 	public static abstract class BuildListFactory extends Delegate {
 		public abstract String getDelegateId();
 		public abstract BuildListElement get();
+
+		/** As get (the name callers use). */
+		public final BuildListElement create() {
+			return get();
+		}
 	}
 
 	/**

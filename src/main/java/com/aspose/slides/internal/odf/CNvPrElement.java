@@ -24,6 +24,7 @@ public class CNvPrElement extends ElementBase
     private HyperlinkElementData hyperlinkClick;
     private HyperlinkElementData hyperlinkHover;
     private ExtLst extLst;
+    private ExtLstHolder.ExtLstSetter extLstSetter;
 
     public CNvPrElement()
     {
@@ -152,6 +153,21 @@ public class CNvPrElement extends ElementBase
     @Override
     protected void initDelegates()
     {
+        extLstSetter = new ExtLstHolder.ExtLstSetter()
+        {
+            /** The cast requires an ExtLst; any other ExtLstHolder subtype throws ClassCastException. */
+            @Override
+            public void assign(ExtLstHolder value)
+            {
+                extLst = (ExtLst) value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualDrawingPropsElementData.SetExtLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ExtensionListElementData)";
+            }
+        };
     }
 
     public final long getId()
@@ -217,5 +233,45 @@ public class CNvPrElement extends ElementBase
     public final ExtLst getExtLst()
     {
         return extLst;
+    }
+
+    /** Replaces the extension list; null removes it. */
+    public final ExtLstHolder.ExtLstSetter getExtLstSetter()
+    {
+        return extLstSetter;
+    }
+
+    /** The shape id (id), as getId (the name callers use). */
+    public final long getShapeId()
+    {
+        return getId();
+    }
+
+    /** Whether the shape is hidden (hidden), as isHidden (the name callers use). */
+    public final boolean getHidden()
+    {
+        return isHidden();
+    }
+
+    /** The alternative text of the shape: its description (descr). */
+    public final String getAltText()
+    {
+        return getDescription();
+    }
+
+    public final void setAltText(String value)
+    {
+        setDescription(value);
+    }
+
+    /** The title of the alternative text (title). */
+    public final String getAltTextTitle()
+    {
+        return getTitle();
+    }
+
+    public final void setAltTextTitle(String value)
+    {
+        setTitle(value);
     }
 }

@@ -18,6 +18,12 @@ public class Cell extends ElementBase
     {
         public abstract String getDelegateId();
         public abstract Cell createCell();
+
+        /** As createCell (the name callers use). */
+        public final Cell addNew()
+        {
+            return createCell();
+        }
     }
 
     public static abstract class CellCallback extends DelegateBase

@@ -269,5 +269,28 @@ public class CharRangeElement extends ElementBase2
 		xw.writeEndElement();
 	}
 
+	/** The first character (cp), as getCp (the name callers use). */
+	public final int getStart() {
+		return getCp();
+	}
 
+	/** Sets the first character (cp), as setCp (the name callers use). */
+	public final void setStart(int value) {
+		setCp(value);
+	}
+
+	/** The number of characters (len), as getLen (the name callers use). */
+	public final int getLength() {
+		return getLen();
+	}
+
+	/** Sets the number of characters (len), as setLen (the name callers use). */
+	public final void setLength(int value) {
+		setLen(value);
+	}
+
+	/** Adds the context, as getAddContextDelegate (the name callers use). */
+	public final ContextDataElement.AddContextDelegate getContextAdder() {
+		return getAddContextDelegate();
+	}
 }

@@ -30,4 +30,10 @@ public abstract class ChartSerElementData extends ElementBase
 
         public abstract ChartSerElementData create();
     }
+
+    /** The name of the series (tx), as getTx (the name callers use). */
+    public final SeriesText getSeriesText()
+    {
+        return getTx();
+    }
 }

@@ -25,6 +25,30 @@ public class ColorChoice extends NamedValue
         {
             return invoke(localName);
         }
+
+        /** Makes the child with the given local name, as invoke does (one of the names callers use). */
+        public final ColorChoice create(String localName)
+        {
+            return invoke(localName);
+        }
+
+        /** Makes the child with the given local name, as invoke does (one of the names callers use). */
+        public final ColorChoice createElement(String localName)
+        {
+            return invoke(localName);
+        }
+
+        /** Makes the child with the given local name, as invoke does (the name adjust handle lists are called with). */
+        public final ColorChoice createAdjustHandle(String localName)
+        {
+            return invoke(localName);
+        }
+
+        /** Makes the child with the given local name, as invoke does (one of the names callers use). */
+        public final ColorChoice getChild(String localName)
+        {
+            return invoke(localName);
+        }
     }
 
     /** The factory under the name a group shape hands it out by (GroupShapeElement); it is the ColorChoiceFactory above. */

@@ -105,7 +105,7 @@ public class ColorSchemeElement extends ElementBase {
 	}
 
 
-	public final ExtLstHolder getExtLst() {
+	public final ExtLst getExtLst() {
 		return extLst;
 	}
 
@@ -298,6 +298,14 @@ public class ColorSchemeElement extends ElementBase {
 	public abstract static class ExtLstFactory extends Delegate {
 		public abstract String getDelegateId();
 		public abstract ColorSchemeElement create();
+	}
+
+	/** Gives the color scheme of its owner: the factory above under the name some callers use. */
+	public abstract static class Holder extends ExtLstFactory {
+		/** The color scheme, as create gives it. */
+		public final ColorSchemeElement getElement() {
+			return create();
+		}
 	}
 
 	public abstract static class ExtLstSetter extends Delegate {

@@ -15,6 +15,11 @@ public class CommentAuthorElement extends ElementBase2 {
 	public static abstract class CommentAuthorExtLstFactory extends Delegate {
 		public abstract String getDelegateId();
 		public abstract CommentAuthorElement get();
+
+		/** As get (the name callers use). */
+		public final CommentAuthorElement create() {
+			return get();
+		}
 	}
 
 	public static abstract class CommentAuthorExtLstSetter extends Delegate {

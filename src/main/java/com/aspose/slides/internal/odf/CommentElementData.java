@@ -27,6 +27,12 @@ public class CommentElementData extends ElementBase2
     {
         public abstract String getDelegateId();
         public abstract CommentElementData create();
+
+        /** As create (the name callers use). */
+        public final CommentElementData add()
+        {
+            return create();
+        }
     }
 
     public static abstract class ElementSetter extends Delegate

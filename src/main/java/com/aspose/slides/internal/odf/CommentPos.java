@@ -106,6 +106,12 @@ public class CommentPos extends ElementBase
         public abstract String getDelegateId();
 
         public abstract CommentPos invoke();
+
+        /** As invoke (the name callers use). */
+        public final CommentPos add()
+        {
+            return invoke();
+        }
     }
 
     public static abstract class SetOffsetDelegate extends DelegateBase

@@ -22,6 +22,11 @@ public class CommentReplyElement extends ElementBase {
     public static abstract class ElementFactory extends DelegateBase {
         public abstract String getDelegateId();
         public abstract CommentReplyElement create();
+
+        /** As create (the name callers use). */
+        public final CommentReplyElement add() {
+            return create();
+        }
     }
 
     public static abstract class ElementSetter extends DelegateBase {

@@ -113,6 +113,12 @@ public class CommentReplyList extends ElementBase
         public abstract String getDelegateId();
 
         public abstract CommentReplyList create();
+
+        /** As create (the name callers use). */
+        public final CommentReplyList add()
+        {
+            return create();
+        }
     }
 
     public static abstract class Setter extends DelegateBase

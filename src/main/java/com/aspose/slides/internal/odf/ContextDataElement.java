@@ -141,6 +141,12 @@ public class ContextDataElement extends ElementBase2
 	{
 		public abstract String getDelegateId();
 		public abstract ContextDataElement addContext();
+
+		/** Adds the context, as addContext does (the name callers use). */
+		public final ContextDataElement add()
+		{
+			return addContext();
+		}
 	}
 
 	private static final com.aspose.slides.internal.util.FormatNameTable attrNames = new com.aspose.slides.internal.util.FormatNameTable(

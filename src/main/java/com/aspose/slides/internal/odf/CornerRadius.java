@@ -18,6 +18,12 @@ public class CornerRadius extends ElementBase
 	{
 		public abstract String getDelegateId();
 		public abstract CornerRadius create();
+
+		/** As create (the name callers use). */
+		public final CornerRadius getElement()
+		{
+			return create();
+		}
 	}
 	
 	public static abstract class Setter extends Delegate {

@@ -8,8 +8,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A custom shape geometry (a:custGeom): the adjust values (avLst) and guides (gdLst), the adjust
- * handles (ahLst), the connection sites (cxnLst), the text rectangle (rect, kept as read, see
- * {@link VerbatimElement}) and the paths (pathLst, always written). Children are written in that
+ * handles (ahLst), the connection sites (cxnLst), the text rectangle (rect, see {@link GeomRect})
+ * and the paths (pathLst, always written). Children are written in that
  * order; other children are skipped. Each optional child is made through its factory, which
  * allows one only; reading replaces a child met twice.
  */
@@ -22,13 +22,14 @@ public class CustomGeometry extends ElementBase
     private GeometryGuideList gdLst;
     private AdjustHandleList ahLst;
     private ConnectionSiteList cxnLst;
-    private VerbatimElement rect;
+    private GeomRect rect;
     private PathList pathList;
 
     private GeometryGuideList.GeometryGuideListFactory avLstFactory;
     private GeometryGuideList.GeometryGuideListFactory gdLstFactory;
     private AdjustHandleList.Factory ahLstFactory;
     private ConnectionSiteList.Factory cxnLstFactory;
+    private GeomRect.Factory rectFactory;
 
     public CustomGeometry()
     {
@@ -125,6 +126,22 @@ public class CustomGeometry extends ElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_CustomGeometry2DElementData.AddCxnLstInternal()";
             }
         };
+        rectFactory = new GeomRect.Factory()
+        {
+            @Override
+            public GeomRect create()
+            {
+                checkAbsent(rect, 4);
+                rect = new GeomRect();
+                return rect;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_CustomGeometry2DElementData.AddRectInternal()";
+            }
+        };
     }
 
     @Override
@@ -160,7 +177,7 @@ public class CustomGeometry extends ElementBase
                     cxnLst = new ConnectionSiteList(reader);
                     break;
                 case 4:
-                    rect = new VerbatimElement(reader);
+                    rect = new GeomRect(reader);
                     break;
                 case 5:
                     pathList = new PathList(reader);
@@ -215,6 +232,12 @@ public class CustomGeometry extends ElementBase
         return cxnLst;
     }
 
+    /** a:rect, null when absent. */
+    public final GeomRect getRect()
+    {
+        return rect;
+    }
+
     /** a:pathLst, always there. */
     public final PathList getPathList()
     {
@@ -239,5 +262,10 @@ public class CustomGeometry extends ElementBase
     public final ConnectionSiteList.Factory getCxnLstFactory()
     {
         return cxnLstFactory;
+    }
+
+    public final GeomRect.Factory getRectFactory()
+    {
+        return rectFactory;
     }
 }

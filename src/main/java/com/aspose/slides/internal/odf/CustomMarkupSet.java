@@ -21,6 +21,12 @@ public class CustomMarkupSet extends ElementBase
 	{
 		public abstract String getDelegateId();
 		public abstract CustomMarkupSet create();
+
+		/** As create (the name callers use). */
+		public final CustomMarkupSet add()
+		{
+			return create();
+		}
 	}
 
 	/**

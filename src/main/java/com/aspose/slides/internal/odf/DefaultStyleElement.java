@@ -3,10 +3,10 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The default style of a style family (style:default-style). Only read and written back, it is kept
- * as read (see {@link VerbatimElement}).
+ * The default style of a style family (style:default-style) as the styles element holds it: its
+ * family and its properties (see {@link DefaultStyle}).
  */
-public class DefaultStyleElement extends VerbatimElement
+public class DefaultStyleElement extends DefaultStyle
 {
     public DefaultStyleElement()
     {

@@ -23,6 +23,12 @@ public class DrawingElementMonikerList extends VerbatimElement
         public abstract String getDelegateId();
 
         public abstract DrawingElementMonikerList create();
+
+        /** As create (the name callers use). */
+        public final DrawingElementMonikerList add()
+        {
+            return create();
+        }
     }
 
     public static abstract class Setter extends DelegateBase

@@ -104,6 +104,18 @@ public abstract class ElementBase2
     /** Writes the element under the given namespace prefix and local name. */
     public abstract void writeContent(String prefix, XmlWriter writer, String localName);
 
+    /** Writes the element, as writeContent does (the name the part writers use). */
+    public final void write(String prefix, XmlWriter writer, String localName)
+    {
+        writeContent(prefix, writer, localName);
+    }
+
+    /** Writes the element, as writeContent does (the name the part writers use). */
+    public final void writeTo(String prefix, XmlWriter writer, String localName)
+    {
+        writeContent(prefix, writer, localName);
+    }
+
     /** Makes the children that exist before anything is read. */
     protected abstract void createChildren();
 

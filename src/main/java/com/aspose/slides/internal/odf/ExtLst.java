@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * An extLst element: its ext children are kept as XML documents, in the order read or added, and
- * written back under the list's prefix. Other children are skipped.
+ * An extLst element: its ext children are kept as XML documents (see {@link GenericElement}), in the
+ * order read or added, and written back under the list's prefix. Other children are skipped.
  */
 public class ExtLst extends ExtensionListData
 {
@@ -30,7 +30,7 @@ public class ExtLst extends ExtensionListData
     /** Adds an empty ext child; its content is set through setInnerXml or setDocument. */
     private XmlDocumentElementData addItem()
     {
-        XmlDocumentElementData item = new XmlDocumentElementData();
+        XmlDocumentElementData item = new GenericElement();
         items.addItem(item);
         return item;
     }
@@ -61,7 +61,7 @@ public class ExtLst extends ExtensionListData
             if (childNames.indexOf(reader.getLocalName()) == 0)
             {
                 // An item leaves the reader on the node after it, as a skip does.
-                items.addItem(new XmlDocumentElementData(reader));
+                items.addItem(new GenericElement(reader));
                 advanced = true;
             }
             else

@@ -19,6 +19,30 @@ public abstract class ExtLstHolder extends ElementBase
     {
         public abstract String getDelegateId();
         public abstract void assign(ExtLstHolder value);
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void set(ExtLstHolder value)
+        {
+            assign(value);
+        }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void setValue(ExtLstHolder value)
+        {
+            assign(value);
+        }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void invoke(ExtLstHolder value)
+        {
+            assign(value);
+        }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void getOrCreate(ExtLstHolder value)
+        {
+            assign(value);
+        }
     }
 
 
@@ -54,4 +78,16 @@ public abstract class ExtLstHolder extends ElementBase
 
 
     protected abstract ExtLstHolder createInstance();
+
+    /** The extension entries in order, as getItems (the name callers use). */
+    public final XmlDocumentElementData[] getExtensions()
+    {
+        return getItems();
+    }
+
+    /** Adds an extension entry, as getItemFactory (the name callers use). */
+    public final XmlDocumentElementData.CreateXmlDocumentDelegate getExtensionCollection()
+    {
+        return getItemFactory();
+    }
 }

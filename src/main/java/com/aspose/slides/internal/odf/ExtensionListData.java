@@ -22,6 +22,39 @@ public abstract class ExtensionListData extends ExtLstHolder
         public abstract String getDelegateId();
 
         public abstract void assign(ExtensionListData value);
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void set(ExtensionListData value)
+        {
+            assign(value);
+        }
+
+        /**
+         * Puts the given list in its parent, as assign does. The cast requires an
+         * ExtensionListData; any other ExtLstHolder subtype throws ClassCastException.
+         */
+        public final void set(ExtLstHolder value)
+        {
+            assign((ExtensionListData) value);
+        }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void setValue(ExtensionListData value)
+        {
+            assign(value);
+        }
+
+        /** As set(ExtLstHolder): the cast requires an ExtensionListData. */
+        public final void setValue(ExtLstHolder value)
+        {
+            assign((ExtensionListData) value);
+        }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void invoke(ExtensionListData value)
+        {
+            assign(value);
+        }
     }
 
     /**
@@ -30,5 +63,11 @@ public abstract class ExtensionListData extends ExtLstHolder
      */
     public abstract static class ExtLstSetter extends ExtensionListSetter
     {
+    }
+
+    /** A copy of the list of the same kind (see deepCopy), as the callers that keep an ExtensionListData take it. */
+    public final ExtensionListData deepClone()
+    {
+        return (ExtensionListData) deepCopy();
     }
 }

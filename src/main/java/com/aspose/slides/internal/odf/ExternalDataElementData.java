@@ -163,5 +163,11 @@ public class ExternalDataElementData extends ElementBase
         public abstract String getDelegateId();
 
         public abstract void invoke(ExternalDataElementData value);
+
+        /** As invoke (the name callers use). */
+        public final void getOrCreate(ExternalDataElementData value)
+        {
+            invoke(value);
+        }
     }
 }

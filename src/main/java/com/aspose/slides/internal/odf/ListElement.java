@@ -202,4 +202,9 @@ public class ListElement extends ElementBase {
     public final ListItemElement.ListItemFactory getItemFactory() {
         return itemFactory;
     }
+
+    /** The list items in order, as getListItems (the name callers use). */
+    public final ListItemElement[] getItems() {
+        return getListItems();
+    }
 }

@@ -21,6 +21,11 @@ public class NameValueElement extends ElementBase
      */
     public static abstract class NameValueFactory extends DelegateBase {
         public abstract NameValueElement create();
+
+        /** Adds a new entry, as create does (the name callers use). */
+        public final NameValueElement addNew() {
+            return create();
+        }
     }
 
     private String name;

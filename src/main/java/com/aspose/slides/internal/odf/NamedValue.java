@@ -15,6 +15,21 @@ public class NamedValue {
         public abstract NamedValue invoke(String localName);
 
         public abstract String getDelegateId();
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue createElement(String localName) {
+            return invoke(localName);
+        }
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue create(String localName) {
+            return invoke(localName);
+        }
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue createByName(String localName) {
+            return invoke(localName);
+        }
     }
 
     /** Creates the pair for a local name, as CreateNamedValueDelegate does, through create. */
@@ -53,4 +68,8 @@ public class NamedValue {
         return (ElementBase) value;
     }
 
+    /** The value, as getValue (the name callers use). */
+    public final Object getItem() {
+        return getValue();
+    }
 }

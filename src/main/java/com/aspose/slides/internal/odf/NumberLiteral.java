@@ -181,4 +181,24 @@ public class NumberLiteral extends ElementBase
     {
         public abstract String getDelegateId();
     }
+
+    /** The point list of the literal: it adds points after the others (see addPoint). */
+    public final PointList getPointList()
+    {
+        return new PointList();
+    }
+
+    /** Adds points to its literal; both methods append a new, empty point and return it. */
+    public final class PointList
+    {
+        public NumericValue2 create()
+        {
+            return NumberLiteral.this.addPoint();
+        }
+
+        public NumericValue2 addPoint()
+        {
+            return NumberLiteral.this.addPoint();
+        }
+    }
 }

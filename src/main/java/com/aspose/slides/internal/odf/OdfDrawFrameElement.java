@@ -798,4 +798,29 @@ public class OdfDrawFrameElement extends ElementBase2 {
 	public final void setSvgY(String value) { svgY = value; }
 
 	public final String getSvgWidth() { return svgWidth; }
+
+    /** Sets svg:x, as setSvgX (the name callers use). */
+    public final void setX(String value) {
+        setSvgX(value);
+    }
+
+    /** Sets svg:y, as setSvgY (the name callers use). */
+    public final void setY(String value) {
+        setSvgY(value);
+    }
+
+    /** Sets svg:width, as setSvgWidth (the name callers use). */
+    public final void setWidth(String value) {
+        setSvgWidth(value);
+    }
+
+    /** Sets svg:height, as setSvgHeight (the name callers use). */
+    public final void setHeight(String value) {
+        setSvgHeight(value);
+    }
+
+    /** Adds a child by name, as getElementFactory (the name callers use). */
+    public final NamedValue.CreateNamedValueDelegate getFactory() {
+        return getElementFactory();
+    }
 }

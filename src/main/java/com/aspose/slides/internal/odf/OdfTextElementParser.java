@@ -1832,4 +1832,9 @@ public class OdfTextElementParser extends ElementBase2 {
         // Returns null when the element had no text:id attribute.
         return id;
     }
+
+    /** The children in document order, as getChildren (the name callers use). */
+    public final NamedValue[] getChildArray() {
+        return getChildren();
+    }
 }

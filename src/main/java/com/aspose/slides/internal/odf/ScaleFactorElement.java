@@ -109,4 +109,16 @@ public class ScaleFactorElement extends ElementBase2
 	{
 		return this.scaleY;
 	}
+
+	/** The horizontal scale (sx), as getScaleX (the name callers use). */
+	public final Fraction getSx()
+	{
+		return getScaleX();
+	}
+
+	/** The vertical scale (sy), as getScaleY (the name callers use). */
+	public final Fraction getSy()
+	{
+		return getScaleY();
+	}
 }

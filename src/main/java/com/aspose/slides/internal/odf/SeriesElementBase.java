@@ -14,4 +14,16 @@ public abstract class SeriesElementBase extends ElementBase
 
     /** The extension list of the source; null when not given. */
     public abstract ExtLstHolder getSourceExtLst();
+
+    /** The source type, as getSourceType (the name callers use). */
+    public final int getDataSourceType()
+    {
+        return getSourceType();
+    }
+
+    /** The extension list of the source (see getSourceExtLst); the cast requires an ExtensionListData. */
+    public final ExtensionListData getSourceData()
+    {
+        return (ExtensionListData) getSourceExtLst();
+    }
 }

@@ -179,4 +179,10 @@ public class SetBehaviorData extends ElementBase
     {
         return this.to;
     }
+
+    /** The common behavior (cBhvr), as getBehavior (the name callers use). */
+    public final com.aspose.slides.internal.odf.BehaviorElementData getCommonBehavior()
+    {
+        return getBehavior();
+    }
 }

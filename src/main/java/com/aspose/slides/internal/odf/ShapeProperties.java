@@ -18,6 +18,12 @@ public class ShapeProperties extends ElementBase
 	{
 		public abstract String getDelegateId();
 		public abstract ShapeProperties create();
+
+		/** As create (the name callers use). */
+		public final ShapeProperties getOrCreate()
+		{
+			return create();
+		}
 	}
 	
 	public static abstract class Setter extends Delegate
@@ -838,4 +844,10 @@ public class ShapeProperties extends ElementBase
             return invoke();
         }
     }
+
+	/** Adds the fill by name, as getFillFactory (the name callers use). */
+	public final NamedValue.CreateNamedValueDelegate getFillPropertiesFactory()
+	{
+		return getFillFactory();
+	}
 }

@@ -8,4 +8,9 @@ public abstract class ShapeSiblingBase extends ElementBase {
     public abstract CNvPrElement getDrawingProps();
 
     public abstract NonVisualDrawingShapeProperties getNonVisualSpProps();
+
+    /** The drawing properties (cNvPr), as getDrawingProps (the name callers use). */
+    public final CNvPrElement getDrawingProperties() {
+        return getDrawingProps();
+    }
 }

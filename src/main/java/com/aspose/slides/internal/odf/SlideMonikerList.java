@@ -21,6 +21,12 @@ public class SlideMonikerList extends VerbatimElement
     {
         public abstract SlideMonikerList create();
         public abstract String getDelegateId();
+
+        /** As create (the name callers use). */
+        public final SlideMonikerList add()
+        {
+            return create();
+        }
     }
 
     public abstract static class Setter extends DelegateBase

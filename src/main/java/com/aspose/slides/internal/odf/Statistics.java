@@ -28,6 +28,12 @@ public class Statistics extends VerbatimElement
     {
         public abstract void invoke(Statistics obj);
         public abstract String getDelegateId();
+
+        /** As invoke (the name callers use). */
+        public final void setValue(Statistics value)
+        {
+            invoke(value);
+        }
     }
 
     private static final StringEnumMap QUARTILE_METHODS = new StringEnumMap(1, new String[] {"inclusive", "exclusive"});

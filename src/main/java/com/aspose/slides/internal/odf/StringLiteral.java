@@ -153,4 +153,24 @@ public class StringLiteral extends ElementBase
     {
         public abstract String getDelegateId();
     }
+
+    /** The point list of the literal: it adds points after the others (see addPoint). */
+    public final PointList getPointList()
+    {
+        return new PointList();
+    }
+
+    /** Adds points to its literal; both methods append a new, empty point and return it. */
+    public final class PointList
+    {
+        public StringPoint create()
+        {
+            return StringLiteral.this.addPoint();
+        }
+
+        public StringPoint addPoint()
+        {
+            return StringLiteral.this.addPoint();
+        }
+    }
 }

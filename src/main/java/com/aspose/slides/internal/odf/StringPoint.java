@@ -110,4 +110,10 @@ public class StringPoint extends ElementBase
     {
         this.value = value;
     }
+
+    /** The text of the point (v), as getValue (the name callers use). */
+    public final String getText()
+    {
+        return getValue();
+    }
 }

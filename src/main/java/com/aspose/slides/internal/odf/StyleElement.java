@@ -534,4 +534,14 @@ public class StyleElement extends ElementBase {
     public abstract static class StyleAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract String getDelegateId();
     }
+
+    /** The style name (style:name), as getStyleName (the name callers use). */
+    public final String getName() {
+        return getStyleName();
+    }
+
+    /** Adds a properties child by name, as getAddStylePropertiesDelegate (the name callers use). */
+    public final ColorChoice.ColorChoiceFactory getElementFactory() {
+        return getAddStylePropertiesDelegate();
+    }
 }

@@ -35,6 +35,11 @@ public class TextBody extends ElementBase {
 
     public static abstract class TextBodyAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract TextBody create();
+
+        /** As create (the name callers use). */
+        public final TextBody add() {
+            return create();
+        }
     }
 
 

@@ -28,6 +28,11 @@ public class TextCharacterProperties extends ElementBase {
     public abstract static class Creator extends DelegateBase {
         public abstract String getDelegateId();
         public abstract TextCharacterProperties create();
+
+        /** As create (the name callers use). */
+        public final TextCharacterProperties add() {
+            return create();
+        }
     }
 
     public abstract static class Setter extends DelegateBase {

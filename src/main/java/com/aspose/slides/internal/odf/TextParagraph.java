@@ -342,5 +342,16 @@ public  class TextParagraph extends ElementBase
     {
         public abstract TextParagraph create();
         public abstract String getDelegateId();
+
+        /** As create (the name callers use). */
+        public final TextParagraph add()
+        {
+            return create();
+        }
     }
+
+	/** The runs in order, as getRuns (the name callers use). */
+	public final ColorChoice[] getRunItems() {
+		return getRuns();
+	}
 }

@@ -50,6 +50,12 @@ public class TimeConditionElement extends VerbatimElement
     {
         public abstract TimeConditionElement createTimeCondition();
         public abstract String getDelegateId();
+
+        /** Adds a condition, as createTimeCondition does (the name callers use). */
+        public final TimeConditionElement create()
+        {
+            return createTimeCondition();
+        }
     }
 
     public abstract static class TimeConditionElementAppendDelegate extends DelegateBase

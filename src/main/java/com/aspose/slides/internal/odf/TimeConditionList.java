@@ -148,5 +148,21 @@ public class TimeConditionList extends ElementBase2 {
     {
         public abstract void invoke(TimeConditionList value);
         public abstract String getDelegateId();
+
+        /** As invoke (the name callers use). */
+        public final void set(TimeConditionList value)
+        {
+            invoke(value);
+        }
+    }
+
+    /** The conditions in order, as toConditionArray (the name callers use). */
+    public final TimeConditionElement[] getItems() {
+        return toConditionArray();
+    }
+
+    /** Adds a condition, as getAddCondDelegate (the name callers use). */
+    public final TimeConditionElement.TimeConditionElementAddDelegate getConditions() {
+        return getAddCondDelegate();
     }
 }

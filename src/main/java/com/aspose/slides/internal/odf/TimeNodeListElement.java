@@ -32,6 +32,12 @@ public class TimeNodeListElement extends ElementBase
 		/// </summary>
 		/// <param name="sender">Handled element.</param>
 		public abstract void apply(TimeNodeListElement sender);
+
+		/** As apply (the name callers use). */
+		public final void set(TimeNodeListElement value)
+		{
+			apply(value);
+		}
 	}
 
 	public static abstract class ChildFactory extends Delegate
@@ -391,5 +397,10 @@ public class TimeNodeListElement extends ElementBase
 	public final ColorChoice[] getItems()
 	{
 		return children.toArray(new ColorChoice[0]);
+	}
+
+	/** Adds a time node by name, as getItemFactory (the name callers use). */
+	public final ColorChoice.ColorChoiceFactory getChildFactory() {
+		return getItemFactory();
 	}
 }

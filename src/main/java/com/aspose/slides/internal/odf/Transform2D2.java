@@ -271,11 +271,26 @@ public class Transform2D2 extends ElementBase{
     public static abstract class CreateTransform2DDelegate extends DelegateBase {
         public abstract String getDelegateId();
         public abstract Transform2D2 invoke();
+
+        /** As invoke (the name callers use). */
+        public final Transform2D2 create() {
+            return invoke();
+        }
     }
 
 
     public static abstract class SetTransform2DDelegate extends DelegateBase {
         public abstract String getDelegateId();
         public abstract void invoke(Transform2D2 value);
+    }
+
+    /** Whether the shape is flipped horizontally (flipH), as getFlipHorizontal (the name callers use). */
+    public final boolean isFlipHorizontal() {
+        return getFlipHorizontal();
+    }
+
+    /** Whether the shape is flipped vertically (flipV), as getFlipVertical (the name callers use). */
+    public final boolean isFlipVertical() {
+        return getFlipVertical();
     }
 }

@@ -164,6 +164,12 @@ public class UnsupportedOuterXmlElementData extends ElementBase
     {
         public abstract void invoke(UnsupportedOuterXmlElementData element);
         public abstract String getDelegateId();
+
+        /** As invoke (the name callers use). */
+        public final void getOrCreate(UnsupportedOuterXmlElementData element)
+        {
+            invoke(element);
+        }
     }
 
     public abstract static class Adder extends com.aspose.slides.ms.System.DelegateBase

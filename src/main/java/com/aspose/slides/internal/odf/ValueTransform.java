@@ -68,4 +68,10 @@ public class ValueTransform extends PlainAttributeElement
     {
         this.value = value;
     }
+
+    /** Sets the amount (val), as setValue (the name callers use). */
+    public final void setAmount(float value)
+    {
+        setValue(value);
+    }
 }

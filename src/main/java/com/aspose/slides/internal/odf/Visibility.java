@@ -28,6 +28,12 @@ public class Visibility extends VerbatimElement
     {
         public abstract void invoke(Visibility obj);
         public abstract String getDelegateId();
+
+        /** As invoke (the name callers use). */
+        public final void setValue(Visibility value)
+        {
+            invoke(value);
+        }
     }
 
     /** An xs:boolean attribute as 1 (true) or 0 (false); -1 when absent. */

@@ -84,5 +84,23 @@ public class XmlDocumentElementData extends UnsupportedOuterXmlElementData imple
 	{
 		public abstract String getDelegateId();
 		abstract public XmlDocumentElementData invoke();
+
+		/** Adds the entry, as invoke does (the name callers use). */
+		public final XmlDocumentElementData create()
+		{
+			return invoke();
+		}
+	}
+
+	/** The element as XML text: the stored text is the whole element (see UnsupportedOuterXmlElementData). */
+	public final String getOuterXml()
+	{
+		return getInnerXml();
+	}
+
+	/** Replaces the element with the given XML text, as setInnerXml does. */
+	public final void setOuterXml(String value)
+	{
+		setInnerXml(value);
 	}
 }

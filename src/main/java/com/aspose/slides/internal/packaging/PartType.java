@@ -30,6 +30,12 @@ public abstract class PartType
         return false;
     }
 
+    /** The content type; the same as getContentType. */
+    public final String getValue()
+    {
+        return getContentType();
+    }
+
     @Override
     public String toString()
     {

@@ -112,6 +112,24 @@ public class RelatedPart extends PackagePart {
         setContent(value);
     }
 
+    /** Replaces the part content; same as setBinaryData. */
+    public void writeData(byte[] value) {
+        setContent(value);
+    }
+
+    /** Replaces the part content; same as setBinaryData. */
+    public void writeBytes(byte[] value) {
+        setContent(value);
+    }
+
+    /**
+     * The type of the part, which gives its content type (getValue); the same as getTarget, null
+     * for a part that has no type yet.
+     */
+    public PartType getContentType() {
+        return getTarget();
+    }
+
     /** A new stream over the part content, or null if it has none. */
     public ImageStream getStream() {
         return getInputStream();

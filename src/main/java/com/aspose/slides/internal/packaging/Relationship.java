@@ -28,6 +28,11 @@ public class Relationship {
         return id;
     }
 
+    /** Same as getId. */
+    public final String getRelationshipId() {
+        return id;
+    }
+
     public final RelationshipType getType() {
         return type;
     }

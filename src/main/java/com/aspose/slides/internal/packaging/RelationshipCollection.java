@@ -55,6 +55,11 @@ public class RelationshipCollection implements Iterable<Relationship> {
         return byId.get(id);
     }
 
+    /** The relationship to a part of the package, as addRelationship(RelatedPart) gives it. */
+    public final PackageRelationship addRelatedPart(RelatedPart target) {
+        return addRelationship(target);
+    }
+
     /** The relationships of the given type, in the order they were added. */
     public final PackageRelationship[] getRelationshipsByType(RelationshipType type) {
         List<PackageRelationship> result = new ArrayList<PackageRelationship>();

@@ -105,6 +105,12 @@ public static void drawWithCase(ImageWrapper subCaseInstance, StrokeBuilder case
 	LineGeometry outline = _this.deepClone(); outline.applyStroke(caseInstance); subCaseInstance.fillPath(caseInstance.getCanvas(), outline);
 }
 
+/** Strokes the path with the pen: fills the outline the pen widens it into; same as drawWithCase. */
+public static void strokePath(ImageWrapper graphics, StrokeBuilder pen, LineGeometry path)
+{
+	drawWithCase(graphics, pen, path);
+}
+
 public static void drawFloatWithState(ImageWrapper us, Region _this, LineGeometry path, int mode)
 {
 	us.setClipCombined(_this, mode);

@@ -351,6 +351,13 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
         writeString(text);
     }
 
+    /** A comment, <!--text-->. */
+    public void writeComment(String text) {
+        checkOpen();
+        closeStartTag();
+        append("<!--").append(text == null ? "" : text).append("-->");
+    }
+
     /** Text written as it is, without escaping. */
     public void writeRaw(String text) {
         checkOpen();
