@@ -23,10 +23,10 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
      * Holds the cache; getCached calls getOrCreate on it and never uses it as fill data.
      */
     private static final AccessibleFillFormatEffectiveData cache = new AccessibleFillFormatEffectiveData((FillFormat)null);
-    private GradientFormatEffectiveData gradientFormat;
-    private PatternFormatEffectiveData patternFormat;
-    private PictureFillFormatEffectiveData pictureFillFormat;
-    ColorFormatEffectiveData solidColor;
+    private GradientFillEffectiveData gradientFormat;
+    private PatternFillEffectiveData patternFormat;
+    private PictureFillEffectiveData pictureFillFormat;
+    ColorResolver solidColor;
     private boolean inherited;
     TrackedReference<Byte> fillType;
     TrackedReference<Byte> rotateWithShape;
@@ -146,33 +146,33 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
     /**
      * Lazily created with this as its owner; later calls return the same instance.
      */
-    final ColorFormatEffectiveData getSolidColorData() {
+    final ColorResolver getSolidColorData() {
         if (this.solidColor == null) {
-            this.solidColor = new ColorFormatEffectiveData(this);
+            this.solidColor = new ColorResolver(this);
         }
 
         return this.solidColor;
     }
 
-    final GradientFormatEffectiveData getGradientFormatData() {
+    final GradientFillEffectiveData getGradientFormatData() {
         if (this.gradientFormat == null) {
-            this.gradientFormat = new GradientFormatEffectiveData();
+            this.gradientFormat = new GradientFillEffectiveData();
         }
 
         return this.gradientFormat;
     }
 
-    final PatternFormatEffectiveData getPatternFormatData() {
+    final PatternFillEffectiveData getPatternFormatData() {
         if (this.patternFormat == null) {
-            this.patternFormat = new PatternFormatEffectiveData();
+            this.patternFormat = new PatternFillEffectiveData();
         }
 
         return this.patternFormat;
     }
 
-    final PictureFillFormatEffectiveData getPictureFillFormatData() {
+    final PictureFillEffectiveData getPictureFillFormatData() {
         if (this.pictureFillFormat == null) {
-            this.pictureFillFormat = new PictureFillFormatEffectiveData(this);
+            this.pictureFillFormat = new PictureFillEffectiveData(this);
         }
 
         return this.pictureFillFormat;
@@ -484,7 +484,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
     void resolveStyledColors(IBaseSlide slide, ColorKey resolver) {
         switch(this.getFillType()) {
         case 1:
-            this.getSolidColorData().resolveStyledColor(slide, resolver);
+            this.getSolidColorData().resolve(slide, resolver);
             break;
         case 2:
             this.getGradientFormatData().resolveStyledColors(slide, resolver);

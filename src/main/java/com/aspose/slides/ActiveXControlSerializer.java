@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.exceptions.XmlException;
-import com.aspose.slides.internal.markup.MarkupCompatibility;
+import com.aspose.slides.internal.images.NamespaceSupport;
 import com.aspose.slides.internal.odf.AlternateControl;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.ControlElement;
@@ -26,7 +26,7 @@ class ActiveXControlSerializer
 	{
 		// Uses the Choice element when VML is supported and a Choice exists. Otherwise it uses the
 		// Fallback.
-		ControlElement controlBinary = (MarkupCompatibility.DEFAULT.isSupportedNamespace("urn:schemas-microsoft-com:vml")
+		ControlElement controlBinary = (NamespaceSupport.current.isSupported("urn:schemas-microsoft-com:vml")
 			&& alternateContent.getChoice() != null) ? alternateContent.getChoice() :
 			alternateContent.getFallback();
 

@@ -35,6 +35,13 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         return getAxis().getChartContext().getPlotHeight();
     }
 
+    /**
+     * The same as measureMaxExtent: the width of the widest label.
+     */
+    final float measureLabelsWidth(LayoutPoint frame) {
+        return measureMaxExtent(frame);
+    }
+
     protected final List<List<AxisLabel>> getCategoryGroups() {
         return categoryGroups;
     }

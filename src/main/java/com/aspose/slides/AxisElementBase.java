@@ -537,15 +537,38 @@ abstract class AxisElementBase extends ChartElement
     // ---- layout passes ----
 
     /**
-     * The measure pass lays the axis out within the available plot size: layoutPlot makes and
+     * The measure pass lays the axis out within the available plot size, capped by the size
+     * limit when one is set: layoutPlot makes and
      * measures the labels and sets the length and thickness of the element, then the scale it
      * chose is written back to the axis.
      */
     @Override
     protected void measure(LayoutPoint available)
     {
-        layoutPlot(available);
+        LayoutPoint size = available;
+        if (sizeLimit != null)
+        {
+            size = new LayoutPoint(com.aspose.slides.ms.System.MathUtil.min(available.getX(), sizeLimit.getX()), com.aspose.slides.ms.System.MathUtil.min(available.getY(), sizeLimit.getY()));
+        }
+        layoutPlot(size);
         applyScaleSettings();
+    }
+
+    /**
+     * The largest size the element is laid out in, whatever space the measure pass offers; null
+     * when there is none.
+     */
+    private LayoutPoint sizeLimit;
+
+    final void setSizeLimit(LayoutPoint value)
+    {
+        sizeLimit = value;
+    }
+
+    /** The same as setSizeLimit. */
+    final void setAvailableSize(LayoutPoint value)
+    {
+        setSizeLimit(value);
     }
 
     /**
@@ -671,6 +694,26 @@ abstract class AxisElementBase extends ChartElement
     final void setHorizontal(boolean value)
     {
         getAxis().setHorizontal(value);
+    }
+
+    /**
+     * The same as getAxis: the axis layout the element lays out.
+     */
+    final AxisLayout getAxisInfo()
+    {
+        return getAxis();
+    }
+
+    /** The same as getWidth. */
+    final float getLayoutWidth()
+    {
+        return getWidth();
+    }
+
+    /** The same as getHeight. */
+    final float getLayoutHeight()
+    {
+        return getHeight();
     }
 
     /**

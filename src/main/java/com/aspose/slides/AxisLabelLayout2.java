@@ -10,6 +10,11 @@ import com.aspose.slides.ms.System.MathUtil;
  * is needed, and adjustLayoutBounds reserves the matching paddings.
  */
 class AxisLabelLayout2 extends AxisLayoutBase {
+	/**
+	 * Set by layout when the side paddings do not fit; adjustLayoutBounds then reserves them.
+	 */
+	private boolean needsAlternate;
+
 	public AxisLabelLayout2(PlotAreaLayout plotAreaLayout, ChartLayoutManager2 manager) {
 		super(plotAreaLayout, manager);
 	}
@@ -29,7 +34,7 @@ class AxisLabelLayout2 extends AxisLayoutBase {
 		// caller's objects.
 		PointF2[] positions = { position };
 		SizeF[] sizes = { size };
-		getLayoutManager().calculatePlotAreaBounds(getChart().getPlotArea(), positions, sizes);
+		getLayoutManager().computeLayoutBounds(getChart().getPlotArea(), positions, sizes);
 		positions[0].copyTo(position);
 		sizes[0].copyTo(size);
 
@@ -48,7 +53,7 @@ class AxisLabelLayout2 extends AxisLayoutBase {
 			positions[0] = position;
 			sizes[0] = size;
 
-			getLayoutManager().calculatePlotAreaBounds(getChart().getPlotArea(), positions, sizes);
+			getLayoutManager().computeLayoutBounds(getChart().getPlotArea(), positions, sizes);
 			positions[0].copyTo(position);
 			sizes[0].copyTo(size);
 			if (getVerticalAxisElement() != null) {
@@ -125,7 +130,7 @@ class AxisLabelLayout2 extends AxisLayoutBase {
 
 		positions[0] = position;
 		SizeF[] sizes = { size };
-		getLayoutManager().calculatePlotAreaBounds(getChart().getPlotArea(), positions, sizes);
+		getLayoutManager().computeLayoutBounds(getChart().getPlotArea(), positions, sizes);
 		positions[0].copyTo(position);
 		sizes[0].copyTo(size);
 		// Initial caps: horizontal axes get half the available width and the plot height, and
@@ -147,9 +152,9 @@ class AxisLabelLayout2 extends AxisLayoutBase {
 		// Sides 3 and 0 take the larger of the summed paddings and the axis size plus spacing. An
 		// axis size of 0 adds nothing, not even the spacing.
 		float sumPaddings2 = MathUtil.max(getLayoutElements().sumPaddingOf(3),
-				getLayoutElements().getAxisSize(3) > 0 ? (getLayoutElements().getAxisSize(3) + getLayoutManager().spacing) : 0);
+				getLayoutElements().getAxisSize(3) > 0 ? (getLayoutElements().getAxisSize(3) + getLayoutManager().margin) : 0);
 		float sumPaddings3 = MathUtil.max(getLayoutElements().sumPaddingOf(0),
-				getLayoutElements().getAxisSize(0) > 0 ? (getLayoutElements().getAxisSize(0) + getLayoutManager().spacing) : 0);
+				getLayoutElements().getAxisSize(0) > 0 ? (getLayoutElements().getAxisSize(0) + getLayoutManager().margin) : 0);
 
 		float leftLabelsSize = getLayoutElements().getAxisSize(1);
 		float rightLabelsSize = getLayoutElements().getAxisSize(2);
@@ -196,7 +201,7 @@ class AxisLabelLayout2 extends AxisLayoutBase {
 	 */
 	@Override
 	void adjustLayoutBounds(PointF2[] position, SizeF[] sizeLimit) {
-		float space = getLayoutManager().spacing;
+		float space = getLayoutManager().margin;
 		float leftLabelsSize = getLayoutElements().getAxisSize(1);
 		float rightLabelsSize = getLayoutElements().getAxisSize(2);
 

@@ -36,7 +36,13 @@ class AxisLabelLayout3 extends AxisLayoutBase
 	
 	private float labelGap = 1.5f;
 
-	public AxisLabelLayout3(PlotAreaLayout plotArea, ChartLayoutContext context) {
+	/**
+	 * Set by layout when the outside layout is chosen; adjustLayoutBounds then reserves the room
+	 * around the plot area.
+	 */
+	private boolean useOutsideLayout;
+
+	public AxisLabelLayout3(PlotAreaLayout plotArea, ChartLayoutManager2 context) {
 		super(plotArea, context);
 	}
 	
@@ -68,7 +74,7 @@ class AxisLabelLayout3 extends AxisLayoutBase
         
         // Copies are taken before computeLayoutBounds overwrites location and size, so the
         // overflow test compares against the bounds passed in.
-        PointF2 originalLocation = location.clone();
+        PointF2 originalLocation = location.copy();
         SizeF originalSize = size.clone();
 
 	    // One-element arrays act as out parameters; results are copied back into the given
@@ -116,7 +122,7 @@ class AxisLabelLayout3 extends AxisLayoutBase
 	 * the gap is smaller than the label offset.
 	 */
 	private void layoutInside(PointF2 location, SizeF size, LayoutPoint steps) {
-		PointF2 originalLocation = location.clone();
+		PointF2 originalLocation = location.copy();
         SizeF originalSize = size.clone();
 
 		float labelOffset;
@@ -172,7 +178,7 @@ class AxisLabelLayout3 extends AxisLayoutBase
 	}
 
 	@Override
-	void layoutAxis(LayoutPoint steps) {
+	void layout(LayoutPoint steps) {
         PointF2 pos = new PointF2();
         SizeF size = new SizeF();
         
@@ -238,16 +244,16 @@ class AxisLabelLayout3 extends AxisLayoutBase
         // Clones are passed, so pos and size stay unchanged; only the axes' available sizes are
         // set.
         if (useOutsideLayout)
-        	layoutOutside(pos.clone(), size.clone());
+        	layoutOutside(pos.copy(), size.clone());
         else
-        	layoutInside(pos.clone(), size.clone(), steps);
+        	layoutInside(pos.copy(), size.clone(), steps);
 	}
 
 	/**
 	 * Shrinks the plot area in place, only in outside layout.
 	 */
 	@Override
-	void adjustAxisPosition(PointF2[] locations, SizeF[] sizes) {
+	void adjustLayoutBounds(PointF2[] locations, SizeF[] sizes) {
 		float labelsMaxHeightAxisPos = getLayoutMetrics().getAxisSize(3);
 		float labelsMaxHeightBottomAxisPos = getLayoutMetrics().getAxisSize(0);
 		

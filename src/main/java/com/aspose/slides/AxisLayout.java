@@ -8,6 +8,7 @@ import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -58,6 +59,24 @@ class AxisLayout {
 
     final void setHorizontal(boolean value) {
         horizontal = value;
+    }
+
+    /**
+     * The size of the labels as the label layout measured them.
+     */
+    final SizeF getLabelSize() {
+        return new SizeF(labelWidth, labelHeight);
+    }
+
+    final float getLabelHeight() {
+        return labelHeight;
+    }
+
+    /**
+     * The same as getAxis: the chart axis this layout is made from.
+     */
+    final Axis getSourceAxis() {
+        return getAxis();
     }
 
     final Axis getAxis() {

@@ -991,7 +991,7 @@ class AxisRenderer
 				sp.setWidth(plotArea.getWidth() * 0.5f);
 			}
 
-			FrameSize z = AxisRenderHelper.measureCategories(items, 0, sp.copy(), axis).copy();
+			FrameSize z = AxisScaleHelper.measureCategories(items, 0, sp.copy(), axis).copy();
 
 			float lineX = XLevel;
 			for (int k = 0; k < items.size(); k++)

@@ -194,6 +194,14 @@ abstract class AxisTickLayout extends AxisElementBase
         return size;
     }
 
+    /**
+     * The height of the tallest label, as measureLabelExtent measures them.
+     */
+    final float measureLabelsHeight(LayoutPoint pos)
+    {
+        return measureLabelExtent(pos).getHeight();
+    }
+
     protected final SizeF measureLabelExtent(LayoutPoint pos)
     {
         if (getAxis().getAxis().isPlotOrderReversed())

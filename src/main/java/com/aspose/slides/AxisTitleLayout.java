@@ -59,7 +59,7 @@ class AxisTitleLayout extends AxisLayoutBase {
 
 		PointF2[] positions = { position };
 		SizeF[] sizes = { chartPlaneSize };
-		getLayoutManager().calculatePlotAreaBounds(getChart().getPlotArea(), positions, sizes);
+		getLayoutManager().computeLayoutBounds(getChart().getPlotArea(), positions, sizes);
 
 		positions[0].copyTo(position);
 		sizes[0].copyTo(chartPlaneSize);
@@ -71,7 +71,7 @@ class AxisTitleLayout extends AxisLayoutBase {
 		positions[0] = position;
 		sizes[0] = chartPlaneSize;
 
-		getLayoutManager().calculatePlotAreaBounds(getChart().getPlotArea(), positions, sizes);
+		getLayoutManager().computeLayoutBounds(getChart().getPlotArea(), positions, sizes);
 
 		positions[0].copyTo(position);
 		sizes[0].copyTo(chartPlaneSize);
@@ -81,7 +81,7 @@ class AxisTitleLayout extends AxisLayoutBase {
 
 	@Override
 	void adjustLayoutBounds(PointF2[] position, SizeF[] sizeLimit) {
-		float space = getLayoutManager().spacing;
+		float space = getLayoutManager().margin;
 		float bottomLabelsSize = MathUtil.max(getLayoutElements().sumPaddingOf(3),
 				getLayoutElements().getAxisSize(3));
 		float topLabelsSize = MathUtil.max(getLayoutElements().sumPaddingOf(0), getLayoutElements().getAxisSize(0));

@@ -97,6 +97,28 @@ public abstract class BaseChartValue implements IBaseChartValue, IParentComponen
         }
     }
 
+    /**
+     * The exception an accessor throws while the data source type is not the one it serves
+     * (sourceTypeName: Worksheet, StringLiterals or DoubleLiterals).
+     */
+    static InvalidOperationException notActual(String sourceTypeName)
+    {
+        return new InvalidOperationException(com.aspose.slides.ms.System.StringUtil.concatStrings(
+                "DataSourceType property value is not DataSourceType." + sourceTypeName + ". ",
+                "And so this property is not actual. See BaseChartValue.DataSourceType property summary."));
+    }
+
+    /**
+     * A cell assigned to the value, once the chart's workbook state has checked that it belongs
+     * to the chart's workbook.
+     */
+    final ChartDataCell checkedCell(IChartDataCell value)
+    {
+        ChartDataCell cell = (ChartDataCell) value;
+        ((ChartData) getChart().getChartData()).getWorkbookState().validateCell(cell);
+        return cell;
+    }
+
     @Override
     public final IParentComponent getParent_Immediate(){
         return parent;

@@ -1115,6 +1115,22 @@ class ChartLayout
     }
 
     /**
+     * The same as getRenderContext: the surface the chart is drawn on.
+     */
+    final RenderGraphics getCanvas()
+    {
+        return getRenderContext();
+    }
+
+    /**
+     * The same as getRenderContext.
+     */
+    final RenderGraphics getRenderedImage()
+    {
+        return getRenderContext();
+    }
+
+    /**
      * Returns every wrapped series, primary and secondary alike.
      */
     final List<ChartSeriesAdapter2> getSecondarySeriesList()

@@ -58,7 +58,7 @@ class ChartSeriesDataWriter extends SeriesDataApplier {
       pointCount++;
     }
 
-    dataElement.getPointCount().getCount().setCount(pointCount & 0xFFFFFFFFL);
+    dataElement.setPointCount(pointCount & 0xFFFFFFFFL);
   }
 
   @Override void applySeries(IChartSeries series, ChartSerElementData element)

@@ -286,6 +286,103 @@ class ChartWallRenderContext
 		return left;
 	}
 	
+	/**
+	 * The left of the wall, which the wall keeps as its top (see getBounds).
+	 */
+	final float getX()
+	{
+		return getTop();
+	}
+	
+	/**
+	 * The top of the wall: its bottom edge, kept as its height, less its upright size.
+	 */
+	final float getY()
+	{
+		return getHeight() - getSize();
+	}
+	
+	/**
+	 * The middle of the wall across: its left plus half its width.
+	 */
+	final float getCenterX()
+	{
+		return getX() + getWidth() / 2;
+	}
+	
+	/**
+	 * The same as getSize: the upright extent the values are scaled to.
+	 */
+	final float getSlotWidth()
+	{
+		return getSize();
+	}
+	
+	/**
+	 * The same as getWidth: the extent the categories share.
+	 */
+	final float getTotalWidth()
+	{
+		return getWidth();
+	}
+	
+	/** The same as computeSize. */
+	final float computeBarExtent(boolean isHorizontalScale, int barCount, int seriesCount)
+	{
+		return computeSize(isHorizontalScale, barCount, seriesCount);
+	}
+	
+	/** The same as computeSize. */
+	final float computeBarWidth(boolean isHorizontalScale, int barCount, int seriesCount)
+	{
+		return computeSize(isHorizontalScale, barCount, seriesCount);
+	}
+	
+	/** The same as computeSize. */
+	final float getCategoryWidth(boolean isHorizontalScale, int barCount, int seriesCount)
+	{
+		return computeSize(isHorizontalScale, barCount, seriesCount);
+	}
+	
+	/** The same as computeSize. */
+	final float getSlotSpacing(boolean isHorizontalScale, int barCount, int seriesCount)
+	{
+		return computeSize(isHorizontalScale, barCount, seriesCount);
+	}
+	
+	/**
+	 * The same as getDepthOffset: the depth of one bar, the wall depth without the gap.
+	 */
+	final float getGap()
+	{
+		return getDepthOffset();
+	}
+	
+	/**
+	 * The sideways shift of the depth projection, which the wall keeps as its scale.
+	 */
+	final float getDepthOffsetX()
+	{
+		return getScale();
+	}
+	
+	/**
+	 * The upward shift of the depth projection, which the wall keeps as its border width.
+	 */
+	final float getDepthOffsetY()
+	{
+		return getBorderWidth();
+	}
+	
+	/**
+	 * Draws the wall: its fill, then its border.
+	 */
+	final void render()
+	{
+		drawFillSurface();
+		drawBorder3D();
+	}
+	
 	final float getCenterY()
 	{
 		// The center is measured from top by half the width, not half the height.

@@ -274,7 +274,7 @@ class ChartWorkbookManager implements ChartWorkbookState {
                 try {
                     while (iterator.hasNext()) {
                         String cellStr = (String) iterator.next();
-                        if (!workbook.hasCell(cellStr)) {
+                        if (!workbook.isValidReference(cellStr)) {
                             isLoaded = false;
                             break;
                         }

@@ -92,7 +92,7 @@ public final class Column extends CellCollection implements IColumn {
             cells.addItem(this.get_Item(i));
         }
 
-        cells.copyTo(0, array, index, size());
+        cells.copyTo(array, index);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class ColumnCollection implements IColumnCollection, IParentCompone
         for (int i = 0; i < this.size(); ++i) {
             Column column = this.getColumn(i);
             column.index = i;
-            column.syncRoot = this.totalWidth;
+            column.position = this.totalWidth;
             this.totalWidth += column.getWidth();
         }
 
@@ -173,7 +173,9 @@ public final class ColumnCollection implements IColumnCollection, IParentCompone
 
     @Override
     public final void copyTo(SystemArray array, int arrayIndex) {
-        this.columns.copyTo(array, arrayIndex);
+        for (int i = 0; i < this.columns.size(); i++) {
+            array.setValue(this.columns.get_Item(i), arrayIndex + i);
+        }
     }
 
     final Column getColumn(int index) {

@@ -64,6 +64,20 @@ class CustomData implements ICustomData
             return names;
         }
 
+        public boolean contains(String name)
+        {
+            return indexOf(name) >= 0;
+        }
+
+        public void remove(String name)
+        {
+            int index = indexOf(name);
+            if (index >= 0)
+            {
+                items.removeAt(index);
+            }
+        }
+
         public IGenericEnumerator<KeyValuePair<String, String>> iterator()
         {
             return items.iterator();

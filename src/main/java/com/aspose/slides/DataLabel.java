@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.IntegerUtil;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.StringUtil;
 
-public class DataLabel implements IDataLabel, IChartElement {
+public class DataLabel implements IDataLabel, IChartElement, IOverridableText {
     private String cachedText;
     private ChartSettings bounds;
     private GeometryShape callout;
@@ -225,7 +225,7 @@ public class DataLabel implements IDataLabel, IChartElement {
             } else {
                 // When there are fewer categories than labels, the 1-based point number is shown,
                 // e.g. position 4 gives "5".
-                return IntegerUtil.format(position + 1, FormatProviders.getDefault());
+                return IntegerUtil.format(position + 1);
             }
         }
     }

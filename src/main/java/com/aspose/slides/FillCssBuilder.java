@@ -16,7 +16,7 @@ class FillCssBuilder {
             case 2:
                 return StringUtil.format("background: {0};", gradientToCss(fillFormat.getGradientFormat()));
             case 3:
-                return StringUtil.format("background: url(\"{0}\") repeat;", PatternCssFormatter.formatPattern(fillFormat.getPatternFormat().getPatternStyle(), ((PatternFormatEffectiveData) fillFormat.getPatternFormat()).getBackColor().toArgbColor(), ((PatternFormatEffectiveData) fillFormat.getPatternFormat()).getForeColor().toArgbColor()));
+                return StringUtil.format("background: url(\"{0}\") repeat;", PatternCssFormatter.formatPattern(fillFormat.getPatternFormat().getPatternStyle(), ((PatternFillEffectiveData) fillFormat.getPatternFormat()).getBackColorValue(), ((PatternFillEffectiveData) fillFormat.getPatternFormat()).getForeColorValue()));
             case 4:
                 return StringUtil.format("background-image: url(\"{0}\");", BulletImageUrlBuilder.buildUrl(fillFormat.getPictureFillFormat().getPicture().getImage(), context));
             default:

@@ -6,7 +6,7 @@ interface FormatAccessors {
     ValueAccessor<ILineFormat, LineFormatData, LineFormat> getLineFormatAccessor();
 
     // IEffectFormat data.
-    ValueAccessor<IEffectFormat, ShapeEffectData, EffectFormat> getEffectFormatAccessor();
+    ValueAccessor<IEffectFormat, EffectFormatEqualityComparer, EffectFormat> getEffectFormatAccessor();
 
     // IThreeDFormat data.
     ValueAccessor<IThreeDFormat, ThreeDFormatData, ThreeDFormat> getThreeDFormatAccessor();

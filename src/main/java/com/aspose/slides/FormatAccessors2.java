@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Every accessor here is a shared static EmptyFormatAccessor. Values set through them are dropped,
  * and all instances of this class return the same accessors.
  */
-class FormatAccessors2 implements MathElement {
+class FormatAccessors2 implements FormatAccessors {
     /**
      * This accessor's default is null, so getDefault on it returns null. The other accessors fall
      * back to DefaultFormats constants.

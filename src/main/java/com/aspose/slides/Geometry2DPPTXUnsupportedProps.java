@@ -115,6 +115,15 @@ class Geometry2DPPTXUnsupportedProps {
         preset = value;
     }
 
+    /**
+     * The definition of this geometry's preset: its default adjust values, guides, connection
+     * sites and paths; null when the tree holds no definition for the preset. The rectangle
+     * (preset 5) is the one GeometryPresets builds: its one path runs l,t, r,t, r,b, l,b.
+     */
+    final Geometry2DPPTXUnsupportedProps getPresetProps() {
+        return preset == 5 ? GeometryPresets.create() : null;
+    }
+
     final int getPresetType() {
         return presetType;
     }

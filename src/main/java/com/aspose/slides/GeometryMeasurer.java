@@ -100,10 +100,20 @@ class GeometryMeasurer {
     /**
      * The paths of the geometry laid out in a frame (in points) as drawable elements, one per path,
      * in path order, for the given shape (its frame is passed, so the shape itself is not read).
-     * The guides are evaluated at the frame's size in EMU, as the path coordinates are read.
+     * A geometry without paths of its own draws its preset's paths, with its own adjust values
+     * where it has any. The guides are evaluated at the frame's size in EMU, as the path
+     * coordinates are read.
      */
     final ShapeElement[] createElements(IShape shape, float x, float y, float width, float height) {
-        PathSegmentData[] paths = props.getPathSegments();
+        Geometry2DPPTXUnsupportedProps geometry = props;
+        if (props.getPathSegments() == null || props.getPathSegments().length == 0) {
+            Geometry2DPPTXUnsupportedProps preset = props.getPresetProps();
+            if (preset != null) {
+                GeometryAdjustValue[] adjustValues = props.getAdjustValues() != null && props.getAdjustValues().length > 0 ? props.getAdjustValues() : preset.getAdjustValues();
+                geometry = new Geometry2DPPTXUnsupportedProps(adjustValues, preset.getGuides(), preset.getConnectionSites(), preset.getAdjustHandles(), preset.getPathSegments(), null, null);
+            }
+        }
+        PathSegmentData[] paths = geometry.getPathSegments();
         if (paths == null) {
             return new ShapeElement[0];
         }
@@ -111,10 +121,10 @@ class GeometryMeasurer {
         float emuHeight = height * 12700.0F;
         byte[][] masks = new byte[][] { null };
         double[][] values = new double[][] { null };
-        measure(emuWidth, emuHeight, props.getGuides() == null ? new GeometryGuide[0] : props.getGuides(), masks, values);
+        evaluate(geometry.getAdjustValues(), emuWidth, emuHeight, geometry.getGuides() == null ? new GeometryGuide[0] : geometry.getGuides(), masks, values);
         ShapeElement[] elements = new ShapeElement[paths.length];
         for (int i = 0; i < paths.length; i++) {
-            LineGeometry outline = LineGeometry.fromPath(paths[i].toGraphicsPath(props, values[0], masks[0], x * 12700.0F, y * 12700.0F, emuWidth, emuHeight));
+            LineGeometry outline = LineGeometry.fromPath(paths[i].toGraphicsPath(geometry, values[0], masks[0], x * 12700.0F, y * 12700.0F, emuWidth, emuHeight));
             elements[i] = new ShapeElement((byte) 0, outline, paths[i].getFillMode(), paths[i].isStroke() ? (byte) 1 : (byte) 0);
         }
         return elements;
@@ -126,6 +136,10 @@ class GeometryMeasurer {
      * t, r, b, then one slot per guide; the mask array marks the slots evaluated (all of them).
      */
     final void measure(float width, float height, GeometryGuide[] guides, byte[][] masksOut, double[][] valuesOut) {
+        evaluate(props.getAdjustValues(), width, height, guides, masksOut, valuesOut);
+    }
+
+    private static void evaluate(GeometryAdjustValue[] adjustValues, float width, float height, GeometryGuide[] guides, byte[][] masksOut, double[][] valuesOut) {
         int count = BUILT_IN_SLOTS + guides.length;
         double[] values = new double[count];
         byte[] masks = new byte[count];
@@ -144,7 +158,7 @@ class GeometryMeasurer {
             masks[slot] = 1;
         }
 
-        Geometry2DPPTXUnsupportedProps evaluator = new Geometry2DPPTXUnsupportedProps(props.getAdjustValues(), guides, null, null, null, null, null);
+        Geometry2DPPTXUnsupportedProps evaluator = new Geometry2DPPTXUnsupportedProps(adjustValues, guides, null, null, null, null, null);
         for (int slot = 0; slot < count; slot++) {
             evaluator.computeValue(values, masks, FIRST_SLOT_OPERAND - slot);
         }

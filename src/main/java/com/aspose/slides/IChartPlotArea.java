@@ -4,7 +4,7 @@ package com.aspose.slides;
  * The plot area of a chart: its place and size as fractions of the chart, whether they are
  * calculated, what the place is measured around, and the place and size last laid out.
  */
-public interface IChartPlotArea extends IChartComponent {
+public interface IChartPlotArea extends IChartComponent, ILayoutable {
     /**
      * The fill, line and effects of the plot area.
      */

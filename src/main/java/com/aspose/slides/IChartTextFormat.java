@@ -7,4 +7,9 @@ public interface IChartTextFormat {
     IChartPortionFormat getPortionFormat();
 
     IChartTextBlockFormat getTextBlockFormat();
+
+    /**
+     * The format of the text's paragraphs.
+     */
+    IParagraphFormat getParagraphFormat();
 }

@@ -56,4 +56,6 @@ public interface IDataLabelFormat {
      * The label's position relative to its data point, as a label position code.
      */
     int getPosition();
+
+    boolean getShowLeaderLines();
 }

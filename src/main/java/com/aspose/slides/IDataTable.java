@@ -13,4 +13,9 @@ public interface IDataTable {
      * Whether the table draws vertical lines between its columns.
      */
     boolean hasBorderVertical();
+
+    /**
+     * Whether each series name has its legend key beside it.
+     */
+    boolean getShowLegendKey();
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A chart's legend: its entries, its position code, whether it overlays the plot area, and its
  * place and size as fractions of the chart.
  */
-public interface ILegend extends IChartComponent {
+public interface ILegend extends IChartComponent, ILayoutable {
     /**
      * The fill, line and effects of the legend.
      */

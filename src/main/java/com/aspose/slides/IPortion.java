@@ -12,4 +12,9 @@ public interface IPortion extends ISlideComponent {
      * Returns the formatting of the run as set on the run itself.
      */
     IPortionFormat getPortionFormat();
+
+    /**
+     * Returns the field the run holds, or null for plain text.
+     */
+    IField getField();
 }

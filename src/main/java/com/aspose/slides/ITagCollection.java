@@ -25,4 +25,14 @@ public interface ITagCollection extends IGenericEnumerable<KeyValuePair<String, 
      * The names of all tags, in order.
      */
     String[] getNamesOfTags();
+
+    /**
+     * True when a tag has that name.
+     */
+    boolean contains(String name);
+
+    /**
+     * Removes the tag with that name; a name without a tag changes nothing.
+     */
+    void remove(String name);
 }

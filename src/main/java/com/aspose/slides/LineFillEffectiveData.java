@@ -18,8 +18,8 @@ class LineFillEffectiveData extends BaseEffectiveData
 	byte fillType;
 	private ColorResolver solidFillColorData;
 	boolean rotateWithShape;
-	private GradientFormatEffectiveData gradientFormatData;
-	private PatternFormatEffectiveData patternFormatData;
+	private GradientFillEffectiveData gradientFormatData;
+	private PatternFillEffectiveData patternFormatData;
 
 
 	LineFillEffectiveData() {
@@ -136,18 +136,18 @@ class LineFillEffectiveData extends BaseEffectiveData
 	}
 
 
-	final GradientFormatEffectiveData getGradientFormatData() {
+	final GradientFillEffectiveData getGradientFormatData() {
 		if (gradientFormatData == null) {
-			gradientFormatData = new GradientFormatEffectiveData();
+			gradientFormatData = new GradientFillEffectiveData();
 		}
 
 		return gradientFormatData;
 	}
 
 
-	final PatternFormatEffectiveData getPatternFormatData() {
+	final PatternFillEffectiveData getPatternFormatData() {
 		if (patternFormatData == null) {
-			patternFormatData = new PatternFormatEffectiveData();
+			patternFormatData = new PatternFillEffectiveData();
 		}
 
 		return patternFormatData;

@@ -62,6 +62,27 @@ class Matrix2D  {
         return shearY;
     }
 
+    /**
+     * Moves the left edge while the right edge stays: with the right edge at 0.8, setLeft(0.1)
+     * gives scaleX 0.1 and translateX 0.7.
+     */
+    public final void setLeft(float value) {
+        float right = getRight();
+        scaleX = value;
+        translateX = right - value;
+        incrementVersion();
+    }
+
+    /**
+     * Moves the top edge while the bottom edge stays.
+     */
+    public final void setTop(float value) {
+        float bottom = getBottom();
+        shearY = value;
+        scaleY = bottom - value;
+        incrementVersion();
+    }
+
     public final float getScaleX() {
         return scaleX;
     }

@@ -25,8 +25,8 @@ class OdpPortionWriter
         IFontData font;
         if (portion.getPortionFormat().getLatinFont() != null) {
             font = portion.getPortionFormat().getLatinFont();
-        } else if (portion.parentParagraph() != null && portion.parentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont() != null) {
-            font = portion.parentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
+        } else if (portion.getParentParagraph() != null && portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont() != null) {
+            font = portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
         } else {
             IParagraphFormat defaultFormat = ((TextFrameFormat)paf.getTextFrameFormat()).getTextStyleData().getDefaultParagraphFormat();
             if (defaultFormat.getDefaultPortionFormat().getLatinFont() != null) {
@@ -56,9 +56,9 @@ class OdpPortionWriter
         if (portion.getPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
             return ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
-        if (portion.parentParagraph() != null
-                && portion.parentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
-            return ((ColorFormat)portion.parentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
+        if (portion.getParentParagraph() != null
+                && portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
+            return ((ColorFormat)portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
         return ArgbColor.EMPTY.copy();
     }
@@ -108,7 +108,7 @@ class OdpPortionWriter
 
         if (data.getEastAsianFont() != null) {
             props.setFontFamilyAsian(com.aspose.slides.ms.System.StringUtil.concat("'",
-                    data.getEastAsianFont().getFontName(portion.parentTextFrame().getSlide().createThemeEffective()), "'"));
+                    data.getEastAsianFont().getFontName(portion.getParentParagraph().getParentTextFrame().getSlide().createThemeEffective()), "'"));
         }
         if (data.getComplexScriptFont() != null) {
             props.setFontFamilyComplex(com.aspose.slides.ms.System.StringUtil.concat("'",
@@ -148,7 +148,7 @@ class OdpPortionWriter
 
     private static void writeTextSegments(Portion portion, OdfTextElementParser pElementData, StyleElement span, OdpStyleRegistry context)
     {
-        String text = portion.rawText();
+        String text = portion.getRawText();
         if ("\u000b".equals(text)) {
             // A lone vertical tab becomes a single line break.
             pElementData.getFactory().invoke(OdpSpanReader.LINE_BREAK);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.PointOffset;
-import com.aspose.slides.internal.templating.WriterSettings;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Conversions;
 import com.aspose.slides.ms.System.StringUtil;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringUtil;
  * "pictureframe" class and an id unique per slide and shape.
  */
 class PictureFrameHtmlRenderer extends TemplateWriterBase<PictureFrame> {
-    public PictureFrameHtmlRenderer(TemplateContext<PictureFrame> context, WriterSettings suppliedSettings) {
+    public PictureFrameHtmlRenderer(TemplateContext<PictureFrame> context, TextWriter suppliedSettings) {
         super(context, suppliedSettings);
     }
 

@@ -19,7 +19,7 @@ final public class PresentationInfo implements IPresentationInfo {
     private boolean passwordProtected;
     private byte writeProtection;
     private com.aspose.slides.internal.packaging.FileFormatLoader container;
-    private com.aspose.slides.internal.compound.CompoundFile compoundFile;
+    private com.aspose.slides.internal.storage.CompoundDocument compoundFile;
     private int loadFormat;
     private com.aspose.slides.internal.io.ImageStream encryptedStream;
 
@@ -329,40 +329,37 @@ final public class PresentationInfo implements IPresentationInfo {
         byte[] hrefSummaryInfo = hrefSummaryInfoRef[0];
         byte[] hrefDocumentSummaryInfo = hrefDocumentSummaryInfoRef[0];
 
-        if (compoundFile.getRoot().contains("\u0005SummaryInformation")) {
-            compoundFile.getRoot().remove("\u0005SummaryInformation");
+        if (compoundFile.getRootStorage().containsEntry("\u0005SummaryInformation")) {
+            compoundFile.getRootStorage().removeStream("\u0005SummaryInformation");
         }
-        if (compoundFile.getRoot().contains("\u0005DocumentSummaryInformation")) {
-            compoundFile.getRoot().remove("\u0005DocumentSummaryInformation");
+        if (compoundFile.getRootStorage().containsEntry("\u0005DocumentSummaryInformation")) {
+            compoundFile.getRootStorage().removeStream("\u0005DocumentSummaryInformation");
         }
 
         if (hrefSummaryInfo != null) {
-            final com.aspose.slides.internal.compound.CompoundStream prop = new com.aspose.slides.internal.compound.CompoundStream("\u0005SummaryInformation");
-            prop.setData(hrefSummaryInfo);
-            compoundFile.getRoot().add(prop);
+            compoundFile.getRootStorage().putStream("\u0005SummaryInformation", hrefSummaryInfo);
         }
 
         if (hrefDocumentSummaryInfo != null) {
-            final com.aspose.slides.internal.compound.CompoundStream prop = new com.aspose.slides.internal.compound.CompoundStream("\u0005DocumentSummaryInformation");
-            prop.setData(hrefDocumentSummaryInfo);
-            compoundFile.getRoot().add(prop);
+            compoundFile.getRootStorage().putStream("\u0005DocumentSummaryInformation", hrefDocumentSummaryInfo);
         }
 
         stream.setLength(0L);
-        compoundFile.save(stream);
+        final byte[] file = compoundFile.getRootStorage().toByteArray();
+        stream.write(file, 0, file.length);
     }
 
     private SummaryPropertySets readSummaryStreams() {
-        final com.aspose.slides.internal.compound.CompoundStream summaryInformation = (com.aspose.slides.internal.compound.CompoundStream)
-                compoundFile.getRoot().get("\u0005SummaryInformation");
-        final com.aspose.slides.internal.compound.CompoundStream documentSummaryInformation = (com.aspose.slides.internal.compound.CompoundStream)
-                compoundFile.getRoot().get("\u0005DocumentSummaryInformation");
+        final com.aspose.slides.internal.storage.StorageStream summaryInformation =
+                compoundFile.getRootStorage().getStream("\u0005SummaryInformation");
+        final com.aspose.slides.internal.storage.StorageStream documentSummaryInformation =
+                compoundFile.getRootStorage().getStream("\u0005DocumentSummaryInformation");
         com.aspose.slides.internal.images.PropertySet props = null;
         com.aspose.slides.internal.images.PropertySet docProps = null;
         if (summaryInformation != null) {
             {
                 final com.aspose.slides.internal.io.MemoryStream ms =
-                		new com.aspose.slides.internal.io.MemoryStream(summaryInformation.getData());
+                		new com.aspose.slides.internal.io.MemoryStream(summaryInformation.getBytes());
                 try {
                 	docProps = new com.aspose.slides.internal.images.PropertySet(ms);
                 }
@@ -375,7 +372,7 @@ final public class PresentationInfo implements IPresentationInfo {
         if (documentSummaryInformation != null) {
             {
                 final com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream(
-                		documentSummaryInformation.getData());
+                		documentSummaryInformation.getBytes());
                 try {
                 	props = new com.aspose.slides.internal.images.PropertySet(ms);
                 }

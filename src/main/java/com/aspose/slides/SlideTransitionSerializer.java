@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.images.NamespaceSupport;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.odf.CoverTransition;
@@ -561,13 +562,13 @@ class SlideTransitionSerializer {
         // Candidates are tried from the newest namespace down, and each is used only if that
         // namespace is supported and the set actually holds an element for it. Otherwise the
         // fallback element is read.
-        if (ElementBase2.supportedNamespaces.contains("http://schemas.microsoft.com/office/powerpoint/2015/09/main")
+        if (NamespaceSupport.current.isSupported("http://schemas.microsoft.com/office/powerpoint/2015/09/main")
                 && transitionSet.getTransition2015() != null) {
             transitionElement = transitionSet.getTransition2015();
-        } else if (ElementBase2.supportedNamespaces.contains("http://schemas.microsoft.com/office/powerpoint/2012/main")
+        } else if (NamespaceSupport.current.isSupported("http://schemas.microsoft.com/office/powerpoint/2012/main")
                 && transitionSet.getTransition2012() != null) {
             transitionElement = transitionSet.getTransition2012();
-        } else if (ElementBase2.supportedNamespaces.contains("http://schemas.microsoft.com/office/powerpoint/2010/main")
+        } else if (NamespaceSupport.current.isSupported("http://schemas.microsoft.com/office/powerpoint/2010/main")
                 && transitionSet.getTransition2010() != null) {
             transitionElement = transitionSet.getTransition2010();
         } else {

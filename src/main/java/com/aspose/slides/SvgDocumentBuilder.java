@@ -28,10 +28,10 @@ import com.aspose.slides.internal.imaging3.ImageEncoding;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.MetafileImage;
 import com.aspose.slides.internal.fy.StringUtils;
-import com.aspose.slides.internal.fz.FileHelper;
-import com.aspose.slides.internal.fz.MemoryStream;
-import com.aspose.slides.internal.fz.PathUtils;
-import com.aspose.slides.internal.fz.ReadableFile;
+import com.aspose.slides.internal.io.FileHelper;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.PathUtils;
+import com.aspose.slides.internal.io.LongStream;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.m1.SvgFillElement;
 import com.aspose.slides.internal.m3.SvgEllipseElement;
@@ -1121,7 +1121,7 @@ final class SvgDocumentBuilder {
      */
     private byte[] loadFontFile(String family, String fontPath) {
         boolean exists = FileHelper.exists(fontPath);
-        ReadableFile file = null;
+        LongStream file = null;
         byte[] fontData;
 
         if (exists) {

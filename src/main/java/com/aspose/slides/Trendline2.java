@@ -85,6 +85,14 @@ abstract class Trendline2 extends ChartElement {
         return coefficients;
     }
 
+    /**
+     * Makes a new fitted point a child of the trendline: its place is then taken from the
+     * trendline's, and it is measured, arranged and drawn with it.
+     */
+    final void initPoint(DataPoint point) {
+        addChild(point);
+    }
+
     final void setSlope(double value) {
         slope = value;
     }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 class VideoFrameHtmlRenderer extends TemplateWriterBase<VideoFrame> {
-    public VideoFrameHtmlRenderer(TemplateContext<VideoFrame> context, com.aspose.slides.internal.io.TextOutput output)
+    public VideoFrameHtmlRenderer(TemplateContext<VideoFrame> context, com.aspose.slides.internal.io.TextWriter output)
     {
         super(context, output);
     }

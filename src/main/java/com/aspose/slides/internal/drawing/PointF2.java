@@ -62,6 +62,11 @@ public class PointF2 extends CloneableObject {
         return dst;
     }
 
+    /** A copy of the point; same as copy. */
+    public PointF2 getValue() {
+        return copy();
+    }
+
     public void copyTo(PointF2 dst) {
         dst.coordX = coordX;
         dst.coordY = coordY;

@@ -211,6 +211,16 @@ public class ArgbColor extends Color implements Cloneable {
         return getR();
     }
 
+    /** The lightness of the color in HSL terms: the mean of its largest and smallest channel, from 0 to 1. */
+    public float getBrightness() {
+        int r = (argb >>> 16) & 0xFF;
+        int g = (argb >>> 8) & 0xFF;
+        int b = argb & 0xFF;
+        int max = Math.max(r, Math.max(g, b));
+        int min = Math.min(r, Math.min(g, b));
+        return (max + min) / 510f;
+    }
+
     public byte getGreen() {
         return getG();
     }

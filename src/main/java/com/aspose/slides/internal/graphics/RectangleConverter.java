@@ -98,6 +98,12 @@ public class RectangleConverter implements Cloneable {
         height = value;
     }
 
+    /** Gives the rectangle the width and height of size; its corner stays where it is. */
+    public void setSize(FrameSize size) {
+        width = size.getWidth();
+        height = size.getHeight();
+    }
+
     public int getLeft() {
         return x;
     }

@@ -111,6 +111,11 @@ public class RectangleF implements Cloneable {
         return getLocation();
     }
 
+    /** The middle of the rectangle. */
+    public PointF2 getCenter() {
+        return new PointF2(x + width / 2f, y + height / 2f);
+    }
+
     public PointF2 getLocationHolder() {
         return getLocation();
     }

@@ -72,7 +72,7 @@ public class AdjListElement extends ElementBase
 			{
 				continue;
 			}
-			switch (attributeNames.indexOf(reader.getName()))
+			switch (attributeNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					// Repeated adj children are all kept, appended in document order.

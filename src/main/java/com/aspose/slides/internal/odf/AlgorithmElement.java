@@ -154,7 +154,7 @@ public class AlgorithmElement extends ElementBase
 			{
 				continue;
 			}
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					params.addItem(new ParamElement(reader));

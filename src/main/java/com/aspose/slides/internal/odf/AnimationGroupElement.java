@@ -128,7 +128,7 @@ public class AnimationGroupElement extends ElementBase {
         case 1:
           // Known children are parsed by their element constructors. readNext stays false, so the
           // next pass calls read(). Unknown children are skipped and not kept.
-          switch (animationTypes.indexOf(reader.getName())) {
+          switch (animationTypes.indexOf(reader.getLocalName())) {
             case 0:
               getAnimations().addItem(new NamedValue("show-shape", new ShowShapeElement(reader)));
               break;

@@ -131,7 +131,7 @@ public class AnimationsElement extends ElementBase {
         case 1:
           // Known children, including animation groups, are parsed by their constructors. readNext
           // stays false, so the next pass calls read(). Unknown children are skipped.
-          switch (animationTypes.indexOf(reader.getName())) {
+          switch (animationTypes.indexOf(reader.getLocalName())) {
             case 0:
               getAnimations().addItem(new NamedValue("show-shape", new ShowShapeElement(reader)));
               break;

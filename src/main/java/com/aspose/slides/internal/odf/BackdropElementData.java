@@ -143,7 +143,7 @@ public class BackdropElementData extends ElementBase
 				continue;
 				
 			// A repeated child replaces the earlier value. Unknown children are skipped whole.
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0: anchor = new AnchorData(reader);
 					break;

@@ -132,7 +132,7 @@ public class BackgroundFillStyleListElementData extends ElementBase
 			ColorChoice result;
 			// Each recognized child appends a new entry, so repeats are all kept rather than
 			// replaced.
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					result = new ColorChoice("noFill", new NoFill(reader));

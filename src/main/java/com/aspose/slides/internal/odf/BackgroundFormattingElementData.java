@@ -185,7 +185,7 @@ public class BackgroundFormattingElementData extends ElementBase
 				
 			// A later fill or effect silently replaces an earlier one of the same group, unlike
 			// the add methods, which throw. Unknown children are skipped whole.
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0: fillProperties = new ColorChoice("noFill", new NoFill(reader));
 					break;

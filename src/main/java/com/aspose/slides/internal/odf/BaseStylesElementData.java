@@ -144,7 +144,7 @@ public class BaseStylesElementData extends ElementBase
 				continue;
 				
 			// A repeated child replaces the earlier value. Unknown children are skipped whole.
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0: clrScheme = new ColorSchemeElement(reader);
 					break;

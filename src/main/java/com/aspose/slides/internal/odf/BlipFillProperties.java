@@ -214,7 +214,7 @@ public class BlipFillProperties extends ElementBase
             if (reader.getNodeType() != 1)
                 continue;
 
-            switch (ELEMENT_NAMES.indexOf(reader.getName()))
+            switch (ELEMENT_NAMES.indexOf(reader.getLocalName()))
             {
                 case 0:
                 {

@@ -201,7 +201,7 @@ public class BubbleChartElementData
             boolean b2 = false;
             // getIndex gives the position of the name in childNames, so cases 0 to 8 must follow
             // the table's order. Names not in the table match no case and are skipped.
-            switch (BubbleChartElementData.childNames.getIndex(xmlReader.getName())) {
+            switch (BubbleChartElementData.childNames.getIndex(xmlReader.getLocalName())) {
                 case 0: {
                     // Unlike the add methods, reading does not reject duplicates. A repeated
                     // single child in the XML replaces the earlier one, so the last occurrence

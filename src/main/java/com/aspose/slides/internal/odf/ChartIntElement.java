@@ -8,8 +8,9 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
- * Chart element that holds a single integer in its "val" attribute; any child elements are skipped
- * on read and never written.
+ * Chart element that holds a single value in its "val" attribute, kept as the int ValueConverter5
+ * gives it (the position of an axis, c:axPos); any child elements are skipped on read and never
+ * written.
  */
 public class ChartIntElement extends ElementBase2 {
     private static final FormatNameTable valueName = new FormatNameTable("val");

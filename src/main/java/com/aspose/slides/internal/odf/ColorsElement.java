@@ -85,7 +85,7 @@ public class ColorsElement extends ElementBase
 			}
 			// A repeated minColor, midColor or maxColor child replaces the earlier one. Any other
 			// element is skipped together with its content.
-			switch (colorNames.indexOf(reader.getName()))
+			switch (colorNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					minColor = new SolidColorFill(reader);

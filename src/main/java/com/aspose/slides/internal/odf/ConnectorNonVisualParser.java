@@ -43,7 +43,7 @@ public class ConnectorNonVisualParser extends NvParserBase {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
                     // Case numbers are positions in connectorNames; reordering that table changes
                     // which child is built.
-                    switch (connectorNames.indexOf(reader.getName())) {
+                    switch (connectorNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvProps = new CNvPrElement(reader);
                             break;
@@ -65,8 +65,9 @@ public class ConnectorNonVisualParser extends NvParserBase {
     @Override
     public void writeContent(java.lang.String alias, com.aspose.slides.internal.xml.XmlWriter writer, java.lang.String name) {
         writer.writeStartElement(alias, name, null);
-        nvProps.writeContent("cdr", writer, "cNvPr");
-        connectorProps.writeContent("cdr", writer, "cNvCxnSpPr");
+        // The children take the element's own prefix: cdr in a chart drawing, p on a slide.
+        nvProps.writeContent(alias, writer, "cNvPr");
+        connectorProps.writeContent(alias, writer, "cNvCxnSpPr");
         writer.writeEndElement();
     }
 

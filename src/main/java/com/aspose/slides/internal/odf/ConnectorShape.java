@@ -172,12 +172,13 @@ public class ConnectorShape extends ShapeElementBase
 		{
 			writer.writeAttributeString("fPublished", published ? "1" : "0");
 		}
-		// Both are always written, so nonVisualProps and shapeProps must be non-null here.
-		nonVisualProps.writeContent("cdr", writer, "nvCxnSpPr");
-		shapeProps.writeContent("cdr", writer, "spPr");
+		// Both are always written, so nonVisualProps and shapeProps must be non-null here. The
+		// children take the shape's own prefix: cdr in a chart drawing, p on a slide.
+		nonVisualProps.writeContent(renderNs, writer, "nvCxnSpPr");
+		shapeProps.writeContent(renderNs, writer, "spPr");
 		if (style != null)
 		{
-			style.writeContent("cdr", writer, "style");
+			style.writeContent(renderNs, writer, "style");
 		}
 		writer.writeEndElement();
 	}

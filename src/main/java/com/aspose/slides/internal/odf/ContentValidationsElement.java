@@ -95,7 +95,7 @@ public class ContentValidationsElement extends ElementBase {
 
             // Only "content-validation" children are kept, in document order. Anything else is
             // skipped with its subtree.
-            switch (attributeNames.indexOf(reader.getName())) {
+            switch (attributeNames.indexOf(reader.getLocalName())) {
             case 0: {
                 final ContentValidationElement contentValidation = new ContentValidationElement(reader);
                 contentValidations.addItem(contentValidation);

@@ -77,7 +77,7 @@ public class CustomMarkupSet extends ElementBase
 					break;
 			if (reader.getNodeType() != 1) // element
 				continue;
-			switch (markerNames.indexOf(reader.getName()))
+			switch (markerNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 				{

@@ -113,7 +113,7 @@ public class CutOffsElement extends ElementBase {
 
             // Both kinds share one list in document order, so interleaved cut-offs keep their
             // relative order when written.
-            switch (attributeNames.indexOf(reader.getName())) {
+            switch (attributeNames.indexOf(reader.getLocalName())) {
             case 0: {
                 final InsertionCutOffElement inner = new InsertionCutOffElement(reader);
                 cutOffs.addItem(new NamedValue("insertion-cut-off", inner));

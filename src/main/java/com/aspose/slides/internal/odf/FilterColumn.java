@@ -176,7 +176,7 @@ public class FilterColumn extends ElementBase
                 NamedValue filter;
                 // Each recognised child replaces currentFilter, so when several appear only the
                 // last is kept. Unlike addFilter, this path does not throw on a second filter
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         filter = new NamedValue("filters",new Filters(reader));

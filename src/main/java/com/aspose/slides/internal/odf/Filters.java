@@ -129,7 +129,7 @@ public class Filters extends ElementBase
                 // filter and dateGroupItem children are appended in document order to their own
                 // lists. Any other child, including elements named blank or calendarType, is
                 // skipped whole
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         item = new CustomFilter(reader);

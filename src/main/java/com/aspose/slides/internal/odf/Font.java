@@ -159,7 +159,7 @@ public class Font extends ElementBase
                 List<NamedValue> list;
                 // Every recognised child goes to properties in document order. Unknown children
                 // are skipped whole by skip(), which leaves the reader on the following node
-                switch (childNames.indexOf(reader.getName()))
+                switch (childNames.indexOf(reader.getLocalName()))
                 {
                     case 0:
                         item = new NamedValue("name",new FontName(reader));

@@ -202,7 +202,7 @@ public class FontReference extends ElementBase {
                     break;
                 case 6:
                     // Parsed into a byte; a later idx attribute overwrites an earlier one.
-                    this.idx = ByteConverter.parse(xmlReader.getValue());
+                    this.idx = FontCollectionIndexConverter.parse(xmlReader.getValue());
                     break;
                 }
                 if (!attributeParsed) {
@@ -210,7 +210,7 @@ public class FontReference extends ElementBase {
                     // by either lookup, so attributes named like the color elements are ignored.
                     switch (colorNames.indexOf(getQualifiedName(xmlReader))) {
                     case 6:
-                        this.idx = ByteConverter.parse(xmlReader.getValue());
+                        this.idx = FontCollectionIndexConverter.parse(xmlReader.getValue());
                         break;
                     }
                 }
@@ -230,7 +230,7 @@ public class FontReference extends ElementBase {
         String namespace = "a".equals(writer.lookupPrefix(a)) ? null : a;
         writer.writeStartElement(ns, name, namespace);
         // idx is written even when it was never set, from the field's default of 0.
-        writer.writeAttribute("idx", ByteConverter.format(this.idx));
+        writer.writeAttribute("idx", FontCollectionIndexConverter.format(this.idx));
         if (this.color != null) {
             // A color whose name has no case here writes nothing. The stored value must be the
             // class its name selects, or the cast throws.

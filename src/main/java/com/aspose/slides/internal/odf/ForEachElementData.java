@@ -291,7 +291,7 @@ public class ForEachElementData extends ElementBase2
 
 			// Each known child's constructor consumes that child up to its own end tag, so the
 			// closing tag of a nested forEach never reaches this loop.
-			switch (ELEMENT_NAMES.getIndex(reader.getName()))
+			switch (ELEMENT_NAMES.getIndex(reader.getLocalName()))
 			{
 				case 0:
 					children.addItem(new NamedValue("alg", new AlgorithmElement(reader)));

@@ -77,7 +77,7 @@ public class GraphicFrame extends GraphicFrameBase {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
                     // The same table serves children and attributes: indices 0 to 2 are child
                     // elements, 3 and 4 attributes.
-                    switch (attributeNames.indexOf(reader.getName())) {
+                    switch (attributeNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvGraphicFramePr = new GraphicFrameNonVisualParser(reader);
                             break;

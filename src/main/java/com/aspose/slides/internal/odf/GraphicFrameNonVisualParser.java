@@ -45,7 +45,7 @@ public class GraphicFrameNonVisualParser extends FrameNvParserBase {
             if (reader.getNodeType() != 15 /*XmlNodeType.EndElement*/
                     || !com.aspose.slides.ms.System.StringUtil.equalNames(reader.getName(), elementName)) {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
-                    switch (cNvGraphicFramePrNames.indexOf(reader.getName())) {
+                    switch (cNvGraphicFramePrNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvProps = new CNvPrElement(reader);
                             break;

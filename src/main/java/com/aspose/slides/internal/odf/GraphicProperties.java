@@ -245,4 +245,34 @@ public class GraphicProperties extends VerbatimElement
     {
         setAttribute("draw:shadow-offset-y", value);
     }
+
+    /** The left inner margin of the text frame: the padding (fo:padding-left), the attribute the writer sets it in. */
+    public final String getLeftMargin()
+    {
+        return getPaddingLeft();
+    }
+
+    /** The right inner margin of the text frame: the padding (fo:padding-right). */
+    public final String getRightMargin()
+    {
+        return getPaddingRight();
+    }
+
+    /** The top inner margin of the text frame: the padding (fo:padding-top). */
+    public final String getTopMargin()
+    {
+        return getPaddingTop();
+    }
+
+    /** The bottom inner margin of the text frame: the padding (fo:padding-bottom). */
+    public final String getBottomMargin()
+    {
+        return getPaddingBottom();
+    }
+
+    /** The anchoring of the text: the text area vertical alignment (see getVerticalAlign), 0 when absent. */
+    public final int getAnchoring()
+    {
+        return getVerticalAlign();
+    }
 }

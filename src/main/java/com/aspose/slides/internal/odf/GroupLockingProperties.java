@@ -113,7 +113,7 @@ public class GroupLockingProperties extends ElementBase {
             isRead = false;
             switch (reader.getNodeType()) {
                 case 1:
-                    switch (lockAttributeNames.indexOf(reader.getName())) {
+                    switch (lockAttributeNames.indexOf(reader.getLocalName())) {
                         case 0:
                             // A repeated extLst child replaces the earlier one, so only the last
                             // one is kept.
@@ -224,7 +224,7 @@ public class GroupLockingProperties extends ElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     private ExtLstHolder addExtLstInternal() {

@@ -44,7 +44,7 @@ public class GroupNonVisualParser extends NonVisualPropsBase {
             if (reader.getNodeType() != 15 /*XmlNodeType.EndElement*/
                     || !com.aspose.slides.ms.System.StringUtil.equalNames(reader.getName(), elementName)) {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
-                    switch (cNvGrpSpPrNames.indexOf(reader.getName())) {
+                    switch (cNvGrpSpPrNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvProps = new CNvPrElement(reader);
                             break;

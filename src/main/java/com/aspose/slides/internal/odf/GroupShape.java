@@ -87,7 +87,7 @@ public class GroupShape extends ContainerBase {
             if (reader.getNodeType() != 15 /*XmlNodeType.EndElement*/
                     || !com.aspose.slides.ms.System.StringUtil.equalNames(reader.getName(), elementName)) {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
-                    switch (groupNames.indexOf(reader.getName())) {
+                    switch (groupNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvGrpSpPr = new GroupNonVisualParser(reader);
                             break;

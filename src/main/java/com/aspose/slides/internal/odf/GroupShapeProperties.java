@@ -199,7 +199,7 @@ public class GroupShapeProperties extends ElementBase {
                 case 1:
                     // Children may arrive in any order. Each slot keeps the last one read, so a
                     // second fill kind replaces the first instead of being added to it.
-                    switch (shapePropertyNames.indexOf(reader.getName())) {
+                    switch (shapePropertyNames.indexOf(reader.getLocalName())) {
                         case 0:
                             xfrm = new Transform2D(reader);
                             break;
@@ -450,7 +450,7 @@ public class GroupShapeProperties extends ElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     public final Transform2D.Transform2DFactory getAddXfrmDelegate() {

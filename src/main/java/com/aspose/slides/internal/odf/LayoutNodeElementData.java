@@ -234,7 +234,7 @@ public class LayoutNodeElementData extends ElementBase2
 
 			// Known child constructors consume each child up to its own end tag. A nested
 			// layoutNode's closing tag therefore never ends this loop early.
-			switch (ELEMENT_NAMES.getIndex(reader.getName()))
+			switch (ELEMENT_NAMES.getIndex(reader.getLocalName()))
 			{
 				case 0:
 					children.addItem(new NamedValue("alg", new AlgorithmElement(reader)));

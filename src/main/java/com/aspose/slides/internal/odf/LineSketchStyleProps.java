@@ -176,7 +176,7 @@ public class LineSketchStyleProps extends ElementBase
 					break;
 			if (reader.getNodeType() != 1) // element
 				continue;
-			switch (geometryNames.indexOf(reader.getName()))
+			switch (geometryNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 				{

@@ -110,7 +110,7 @@ public class LineSketchTypeProps extends ElementBase
 					break;
 			if (reader.getNodeType() != 1) // element
 				continue;
-			switch (typeNames.indexOf(reader.getName()))
+			switch (typeNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 				{

@@ -85,7 +85,7 @@ public class MasterStylesElement extends com.aspose.slides.internal.odf.ElementB
             }
             // Every recognised child continues with the flag clear. Only skipped unknown elements
             // reach the flag assignment.
-            switch (masterElementNames.indexOf(xmlReader.getName())) {
+            switch (masterElementNames.indexOf(xmlReader.getLocalName())) {
                 case 0:
                     MasterPageStyle item1 = new MasterPageStyle(xmlReader);
                     elements.addItem(new ColorChoice("master-page", item1));

@@ -95,7 +95,7 @@ public class MiddlePositionElement extends ElementBase
 			}
 			// Unlike createPosition, a repeated number or percent child here replaces the earlier
 			// value without error. Children with any other name are skipped.
-			switch (typeNames.indexOf(reader.getName()))
+			switch (typeNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					position = new NamedValue("number", new NumberValueElement(reader));

@@ -95,7 +95,7 @@ public class NamedExpressions extends
 			NamedValue item = null;
 			// Child elements other than the two known kinds are skipped with their content and not
 			// kept.
-			switch (elementNames.indexOf(rdr.getName()))
+			switch (elementNames.indexOf(rdr.getLocalName()))
 			{
 				case 0:
 					item = new NamedValue("named-range", new NamedRange(rdr));

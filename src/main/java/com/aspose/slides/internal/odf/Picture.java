@@ -99,7 +99,7 @@ public class Picture extends ElementBase {
             if (reader.getNodeType() != 15 /*XmlNodeType.EndElement*/
                     || !com.aspose.slides.ms.System.StringUtil.equalNames(reader.getName(), elementName)) {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
-                    switch (styleNames.indexOf(reader.getName())) {
+                    switch (styleNames.indexOf(reader.getLocalName())) {
                         case 0:
                             nvPicPr = new PicNonVisualParser(reader);
                             break;

@@ -38,7 +38,7 @@ public class Point2D extends ElementBase2 {
             if (reader.getNodeType() != 15 /*XmlNodeType.EndElement*/
                     || !com.aspose.slides.ms.System.StringUtil.equalNames(reader.getName(), elementName)) {
                 if (reader.getNodeType() == 1 /*XmlNodeType.Element*/) {
-                    switch (coordinateNames.indexOf(reader.getName())) {
+                    switch (coordinateNames.indexOf(reader.getLocalName())) {
                         case 0:
                             // x and y are child elements whose text holds the number; read() steps
                             // onto the text node so getValue returns it.

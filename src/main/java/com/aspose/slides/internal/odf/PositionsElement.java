@@ -119,9 +119,9 @@ public class PositionsElement extends ElementBase
 			{
 				continue;
 			}
-			// Children are matched by qualified name. A repeated min, mid or max replaces the
+			// Children are matched by local name. A repeated min, mid or max replaces the
 			// earlier one, and other names are skipped.
-			switch (positionNames.indexOf(reader.getName()))
+			switch (positionNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					min = new EndPositionElement(reader);

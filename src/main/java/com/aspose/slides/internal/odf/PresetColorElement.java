@@ -194,7 +194,7 @@ public class PresetColorElement extends ElementBase2 {
 						continue;
 					// Each known child is parsed by its own type's constructor and appended in
 					// document order. Repeated transforms are all kept.
-					switch (transformNames.indexOf(xmlReader.getName())) {
+					switch (transformNames.indexOf(xmlReader.getLocalName())) {
 					case 0: {
 						ValueTransform data = new ValueTransform(xmlReader);
 						namedValue = new NamedValue("tint", data);

@@ -84,7 +84,7 @@ public class PresetGeometry2D extends ElementBase2 {
 						continue;
 					// Index 0 is "avLst". Any other child element is skipped together with its
 					// subtree.
-					if (0 == attrNames.indexOf(xmlReader.getName())) {
+					if (0 == attrNames.indexOf(xmlReader.getLocalName())) {
 						avLst = new GeometryGuideList(xmlReader);
 					} else {
 						xmlReader.skipNode();

@@ -95,7 +95,7 @@ public class SdtComboBoxData extends ElementBase {
 
             // Each listItem child becomes a ListItem, kept in document order; any other child is
             // skipped with its whole subtree.
-            switch (names.indexOf(reader.getName())) {
+            switch (names.indexOf(reader.getLocalName())) {
                 case 0: {
                     ListItem value = new ListItem(reader);
                     listItems.addItem(value);

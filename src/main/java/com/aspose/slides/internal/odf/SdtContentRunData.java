@@ -231,7 +231,7 @@ public class SdtContentRunData extends ElementBase {
             ColorChoice content;
             // Each known child is parsed from the reader by its own constructor, then wrapped with
             // its tag name.
-            switch (elementNames.indexOf(reader.getName())) {
+            switch (elementNames.indexOf(reader.getLocalName())) {
                 case 0: {
                     CustomXmlRun value = new CustomXmlRun(reader);
                     content = new ColorChoice("customXml", value);

@@ -182,7 +182,7 @@ public class SimpleFieldElement extends ElementBase {
             }
         }
 
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override

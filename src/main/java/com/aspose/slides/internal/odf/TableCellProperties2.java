@@ -361,7 +361,7 @@ public class TableCellProperties2 extends ElementBase {
                 ColorChoice colorChoice;
                 // A repeated child replaces the earlier one without any error. This is unlike the
                 // add methods, which throw on a second call.
-                switch (elementNames.indexOf(reader.getName())) {
+                switch (elementNames.indexOf(reader.getLocalName())) {
                     case 0:
                         lnL = new LineProperties(reader);
                         continue nextNode;

@@ -619,7 +619,7 @@ public class TableProperties extends ElementBase
 
             // Unlike the create methods, a repeated child here replaces the earlier one without an
             // error, so the last occurrence wins.
-            switch (elementNames.indexOf(reader.getName())) {
+            switch (elementNames.indexOf(reader.getLocalName())) {
                 case 0:
                     choice = new ColorChoice("noFill", new NoFill(reader));
                     this.fillProperties = choice;

@@ -438,7 +438,7 @@ public class TableRow extends ElementBase {
 
             // tc children are appended in document order, while a repeated extLst replaces the
             // earlier one.
-            switch (rowElementNames.indexOf(reader.getName())) {
+            switch (rowElementNames.indexOf(reader.getLocalName())) {
                 case 0:
                     cell = new TableCell(reader);
                     this.tableCells.addItem(cell);

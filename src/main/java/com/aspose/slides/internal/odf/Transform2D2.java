@@ -199,7 +199,10 @@ public class Transform2D2 extends ElementBase{
                             extent = new ExtentElement(reader);
                             break;
                         default:
-                            // An unknown child is skipped together with its subtree.
+                            // A child a subclass reads is kept; any other is skipped together
+                            // with its subtree.
+                            if (readOtherChild(reader.getLocalName(), reader))
+                                break;
                             reader.skip();
                             read = true;
                             break;
@@ -240,7 +243,20 @@ public class Transform2D2 extends ElementBase{
         if (extent != null) {
             extent.writeContent("a", writer, "ext");
         }
+        writeOtherChildren(writer);
         writer.writeEndElement();
+    }
+
+    /**
+     * Reads a child other than off and ext, which the reader stands on; false when it is not one
+     * of the subclass's children (the transform of a group reads chOff and chExt).
+     */
+    protected boolean readOtherChild(String localName, com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        return false;
+    }
+
+    /** Writes the children that follow off and ext; none by default. */
+    protected void writeOtherChildren(com.aspose.slides.internal.xml.XmlWriter writer) {
     }
 
     public final void setFlipHorizontal(boolean value) {

@@ -95,7 +95,7 @@ public class UserShapesElementData extends ElementBase
 				continue;
 
 			NamedValue anchor;
-			switch (ANCHOR_TYPES.indexOf(reader.getName()))
+			switch (ANCHOR_TYPES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					// skipReading stays false, so readNext then moves on from wherever the anchor

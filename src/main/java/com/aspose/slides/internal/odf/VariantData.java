@@ -108,7 +108,7 @@ public class VariantData extends ElementBase2
 
 			NamedValue namedValue;
 
-			switch (typeNames.lookup(reader.getName()))
+			switch (typeNames.lookup(reader.getLocalName()))
 			{
 				case 9:
 					// Moves onto the text node so that getValue returns the element's content.

@@ -173,7 +173,7 @@ public class VectorData extends ElementBase2
 
 			NamedValue namedValue;
 			List<NamedValue> collection;
-			switch (typeNames.lookup(reader.getName()))
+			switch (typeNames.lookup(reader.getLocalName()))
 			{
 				case 3:
 					reader.read();

@@ -241,7 +241,7 @@ public class ViewPropertiesElementData extends ElementBase
 			if (reader.getNodeType() != 1)
 				continue;
 
-			switch (ELEMENT_NAMES.indexOf(reader.getName()))
+			switch (ELEMENT_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 5:
 					this.notesViewPr = new NotesViewPrElementData(reader);

@@ -278,20 +278,27 @@ public class MasterSlideElement extends ElementBase
         return commonSlideData;
     }
 
-    /** The color mapping of the master. */
-    public final ColorMappingElement getColorMap()
+    /**
+     * The header and footer settings of the master, which its props keep, made when there are
+     * none, so the settings the master takes can be written into them.
+     */
+    public final HeaderFooterElement getColorMap()
     {
-        return colorMap;
+        if (headerFooter == null)
+        {
+            headerFooter = new HeaderFooterElement();
+        }
+        return headerFooter;
+    }
+
+    /** The header and footer settings of the master; the same element as getColorMap. */
+    public final HeaderFooterElement getColorMapElement()
+    {
+        return getColorMap();
     }
 
     /** The color mapping of the master, which its theme's colors are taken through. */
     public final ColorMappingElement getThemeData()
-    {
-        return colorMap;
-    }
-
-    /** The color mapping of the master; the same element as getColorMap. */
-    public final ColorMappingElement getColorMapElement()
     {
         return colorMap;
     }

@@ -43,6 +43,11 @@ public abstract class XmlNode implements Iterable<XmlNode>, DocumentNode {
         return prefix;
     }
 
+    /** Puts the node under another prefix of its namespace; null is the empty prefix. */
+    public void setPrefix(String value) {
+        prefix = value == null ? "" : value;
+    }
+
     public String getNamespaceURI() {
         return namespaceUri;
     }
