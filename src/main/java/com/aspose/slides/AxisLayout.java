@@ -79,6 +79,31 @@ class AxisLayout {
         return getAxis();
     }
 
+    /** The same as getAxis. */
+    final Axis getFormat() {
+        return getAxis();
+    }
+
+    /** The same as getAxis. */
+    final Axis getAxisProperties() {
+        return getAxis();
+    }
+
+    /** The same as getAxis. */
+    final Axis getScaling() {
+        return getAxis();
+    }
+
+    /** The same as isBetweenCategories. */
+    final boolean isAxisBetweenCategories() {
+        return isBetweenCategories();
+    }
+
+    /** The same as isBetweenCategories. */
+    final boolean isBetweenTickMarks() {
+        return isBetweenCategories();
+    }
+
     final Axis getAxis() {
         return axis;
     }

@@ -14,7 +14,7 @@ class AxisLayout2 extends ValueAxisScaling {
 
     @Override
     public com.aspose.slides.internal.graphics.SizeF measureLabelSize() {
-        return getLayoutSize();
+        return getLabelLocation();
     }
 
     @Override
@@ -23,7 +23,7 @@ class AxisLayout2 extends ValueAxisScaling {
         float length = (TypeChecker.checkedCast(getAxis().getChartContext().getChart().getPlotArea(),
                 ChartPlotArea.class).isLocationAutocalculated()
                         ? TypeChecker.checkedCast(getLayoutManager().getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight())).getPlotLayout()
-                        : lengthContext.getValue()) / (labels.size() - 1) /* label count - 1 */;
+                        : lengthContext.getWidth()) / (labels.size() - 1) /* label count - 1 */;
 
         // Three labels are expected when the range reaches below zero, two otherwise.
         float expectedVisibleLabelCount = MathUtil.min(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
@@ -32,9 +32,9 @@ class AxisLayout2 extends ValueAxisScaling {
                         : 2.0F;
 
         // The height of a single "0" is the per-label size used in the fit test below.
-        float labelHeight = measureText("0").getLabelText();
+        float labelHeight = measureText("0").getHeight();
         // Bar charts with few labels use the label count plus two.
-        double expectedLabelLength = ChartTypeCharacterizer.isChartTypeBar(seriesItems.get_Item(0).getSeries().getType())
+        double expectedLabelLength = ChartTypeCharacterizer.isChartTypeBar(seriesList.get_Item(0).getSeries().getType())
                 && labels.size() < 6
                         ? labels.size() + 2.0
                         : 7.5;
@@ -54,7 +54,7 @@ class AxisLayout2 extends ValueAxisScaling {
             // recursion below ends.
             majorUnit *= 10.0;
             // Ticks must be rebuilt before the recursive call, which measures the new label list.
-            recomputeTicks();
+            computeTicks();
             computeRange(lengthContext);
         }
 
@@ -62,9 +62,9 @@ class AxisLayout2 extends ValueAxisScaling {
         if (labels.size() >= 2) {
             // Labels may be in either order after layoutAxis reverses them, so min and max come
             // from both ends.
-            min = MathUtil.min(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
+            scaleMin = MathUtil.min(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
                     TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue());
-            max = MathUtil.max(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
+            scaleMax = MathUtil.max(TypeChecker.convert(labels.get_Item(0).getValue(), double.class).doubleValue(),
                     TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class).doubleValue());
             if (getAxis().isTextRotated()) {
                 getAxis().setMinValue((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0);
@@ -74,28 +74,28 @@ class AxisLayout2 extends ValueAxisScaling {
 
     @Override
     protected void layoutLabels() {
-        invalidateLayout();
+        updateAlignment();
     }
 
     @Override
-    float toPosition(double value) {
-        double localMax = max;
-        double localMin = min;
+    float valueToPosition(double value) {
+        double localMax = scaleMax;
+        double localMin = scaleMin;
 
         // Reversed plot order measures from max. Example: min 0, max 100, length 200 and value 25
         // give 50, or 150 when reversed.
         double leftValue = getAxis().getSourceAxis().isPlotOrderReversed() ? localMax - value : value - localMin;
         // Expects max to differ from min, or the ratio has no finite value.
-        return (float) ((leftValue / (localMax - localMin)) * getLayoutLength());
+        return (float) ((leftValue / (localMax - localMin)) * getLength());
     }
 
     @Override
     protected void layoutPlot(LayoutPoint lengthContext) {
-        computeAxisState();
+        initializeLabels();
         resetOffsets();
 
-        setFirstLabel(lengthContext.getValue());
-        positionLabelsInitial(lengthContext);
+        setLength(lengthContext.getWidth());
+        createLabels(lengthContext);
 
         if (!getAxis().getSourceAxis().isPlotOrderReversed()) {
             // Labels are reversed only after initial positioning and only when plot order is not
@@ -104,7 +104,7 @@ class AxisLayout2 extends ValueAxisScaling {
         }
 
         resetExtentsState();
-        com.aspose.slides.internal.graphics.SizeF extents = measureExtents(lengthContext).getSize();
+        com.aspose.slides.internal.graphics.SizeF extents = measureLabel(lengthContext).getSize();
         setTotalExtent(extents.getWidth() + getTickLabelSpacing());
         setLayoutExtent(extents.getHeight());
         layoutItems(lengthContext);
@@ -116,19 +116,19 @@ class AxisLayout2 extends ValueAxisScaling {
         for (int i = 0; i < labels.size(); i++) {
             AxisLabel label = labels.get_Item(i);
 
-            float position = toPosition(TypeChecker.convert(label.getValue(), double.class).doubleValue());
+            float position = valueToPosition(TypeChecker.convert(label.getValue(), double.class).doubleValue());
             // Labels at 0 or a multiple of 90 degrees are centred on their position. Other
             // rotations anchor one end, chosen by the rotation sign and the plot order.
             label.setPosition(getAxis().getRotation() == 0 || getAxis().getRotation() % 90 == 0
                     ? position - label.getLabelWidth() / 2
                     : (getAxis().getRotation() < 0
-                            ? getChartLayoutContext().getAxis().getSourceAxis().isPlotOrderReversed()
-                            : !getChartLayoutContext().getAxis().getSourceAxis().isPlotOrderReversed())
-                                    ? position - label.getLabelWidth() + getLabelOffset()
-                                    : position - getLabelOffset());
+                            ? getAxis().getSourceAxis().isPlotOrderReversed()
+                            : !getAxis().getSourceAxis().isPlotOrderReversed())
+                                    ? position - label.getLabelWidth() + getLabelRotationOffset()
+                                    : position - getLabelRotationOffset());
             // Tick label position 0 uses the spacing directly. Any other position measures from
             // the far side, less the label's own size.
-            label.setOffset(getTickLabelPosition() == 0 ? getTickLabelSpacing() : getMaxValue() - getTickLabelSpacing() - label.getThickness());
+            label.setOffset(getTickLabelAlignment() == 0 ? getLabelOffsetSize() : getThickness() - getLabelOffsetSize() - label.getThickness());
         }
 
         // Let the dependent chart elements refresh.
@@ -140,13 +140,13 @@ class AxisLayout2 extends ValueAxisScaling {
     @Override
     protected void layoutItems(LayoutPoint lengthContext) {
         // Both overhangs are reset first, so an invalid state reports zero.
-        actualY = 0;
-        actualHeight = 0;
-        if (!isValidState()) {
+        tickSpacing = 0;
+        labelExtent = 0;
+        if (!areLabelsVisible()) {
             return;
         }
         // Needs at least two labels. Example: length 300 and 4 labels give a spacing of 100.
-        float labelSpacing = getLayoutLength() / (labels.size() - 1);
+        float labelSpacing = getLength() / (labels.size() - 1);
         float minLabelPosition = 0;
         float maxLabelPosition = 0;
         for (int i = 0; i < labels.size(); i++) {
@@ -162,11 +162,11 @@ class AxisLayout2 extends ValueAxisScaling {
             } else {
                 float labelWidth = labels.get_Item(i).getLabelWidth();
                 if (getAxis().getRotation() > 0) {
-                    lowerPosition = calculatedPosition + getLabelOffset() - labelWidth;
-                    upperPosition = getLabelOffset();
+                    lowerPosition = calculatedPosition + getLabelRotationOffset() - labelWidth;
+                    upperPosition = getLabelRotationOffset();
                 } else {
-                      lowerPosition = -1 * getLabelOffset();
-                      upperPosition = calculatedPosition - getLabelOffset() + labelWidth;
+                      lowerPosition = -1 * getLabelRotationOffset();
+                      upperPosition = calculatedPosition - getLabelRotationOffset() + labelWidth;
                 }
             }
 
@@ -175,13 +175,13 @@ class AxisLayout2 extends ValueAxisScaling {
                 minLabelPosition = lowerPosition;
             }
             // Only the part beyond the axis length counts, and the largest such part is kept.
-            if (upperPosition > lengthContext.getValue() && upperPosition - lengthContext.getValue() > maxLabelPosition) {
-                maxLabelPosition = upperPosition - lengthContext.getValue();
+            if (upperPosition > lengthContext.getWidth() && upperPosition - lengthContext.getWidth() > maxLabelPosition) {
+                maxLabelPosition = upperPosition - lengthContext.getWidth();
             }
         }
 
         // Overhang of the labels beyond both ends of the axis.
-        actualY = minLabelPosition * -1;
-        actualHeight = maxLabelPosition;
+        tickSpacing = minLabelPosition * -1;
+        labelExtent = maxLabelPosition;
     }
 }

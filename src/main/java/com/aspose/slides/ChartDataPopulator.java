@@ -284,7 +284,7 @@ class ChartDataPopulator {
                 IChartCellCollection cellCollection = workbook.getCellCollection(pointCollection.getBubbleSizesReference(), false);
                 int count = MathUtil.min(cellCollection.getCount(), item.getDataPoints().size());
                 for (int i = 0; i < count; i++) {
-                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getSizeValue().getValue());
+                    cellCollection.get_Item(i).setValue(TypeChecker.asType(item.getDataPoints().get_Item(i), ChartDataPoint.class).getBubbleSizeData().getValue());
                 }
             }
             if (item.getDataPoints().getDataSourceTypeForValues() == 0 && !StringExtensions.isNullOrEmpty(pointCollection.getHighValuesReference())) {

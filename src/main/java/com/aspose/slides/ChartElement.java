@@ -58,6 +58,16 @@ abstract class ChartElement {
     }
 
     /**
+     * Takes the child out of this element's children; a child held elsewhere is left as it is.
+     */
+    final void removeChild(ChartElement child) {
+        if (child.parent == this) {
+            children.removeItem(child);
+            child.parent = null;
+        }
+    }
+
+    /**
      * Drops the children, for an element that makes its children anew on each pass.
      */
     final void clearChildren() {

@@ -250,7 +250,7 @@ class ChartStyleBuilder {
     final void loadStyleSet(int resIndex) {
         ChartColorStyles chartColorStyles = new ChartColorStyles();
         com.aspose.slides.ms.System.Xml.XmlReader reader = com.aspose.slides.ms.System.Xml.XmlReader.create(
-                new com.aspose.slides.internal.io.MemoryStream(chartColorStyles.getColorStyle(0)));
+                new com.aspose.slides.internal.io.MemoryStream(chartColorStyles.getColorStyle(0).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         try {
             // Advances the reader to the first node before the element constructor reads from it.
             reader.read();

@@ -375,6 +375,18 @@ class ChartWallRenderContext
 	}
 	
 	/**
+	 * Sets the edges drawFillSurface fills between from the wall's place and size: left and front
+	 * are its left and right edges, bottom and right its top and bottom edges.
+	 */
+	final void calculate()
+	{
+		setLeft(getX());
+		setFront(getX() + getWidth());
+		setBottom(getY());
+		setRight(getY() + getSize());
+	}
+	
+	/**
 	 * Draws the wall: its fill, then its border.
 	 */
 	final void render()

@@ -31,7 +31,7 @@ public final class CommentAuthorCollection implements ICommentAuthorCollection, 
      */
     @Override
     public final ICommentAuthor addAuthor(String name, String initials) {
-        synchronized (authors.getSyncRoot()) {
+        synchronized (authors) {
             Iterator iterator = authors.iterator();
             try {
                 // The next id is one past the highest id in use.
@@ -64,7 +64,8 @@ public final class CommentAuthorCollection implements ICommentAuthorCollection, 
 
     @Override
     public final void copyTo(SystemArray array, int arrayIndex) {
-        this.authors.copyTo(array, arrayIndex);
+        for (int i = 0; i < this.authors.size(); i++)
+            array.setValue(this.authors.get_Item(i), arrayIndex + i);
     }
 
     /**

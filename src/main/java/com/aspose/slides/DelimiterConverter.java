@@ -22,7 +22,7 @@ class DelimiterConverter
 		List<IMathElement> elements = new List<>();
 		for (MathArgData i : source.getElementArray())
 		{
-			elements.addItem(MathElementConverter.toMathElement(i, context));
+			elements.addItem(MathElementConverter.readElement(i, context));
 		}
 
 		MathDelimiter result = new MathDelimiter(elements);

@@ -27,8 +27,8 @@ class EffectStyleData extends BaseEffectiveData implements IEffectStyleEffective
             return;
         }
 
-        effectFormat.loadEffectFormat((EffectFormat) effectStyle.getEffectFormat());
-        threeDFormat.loadThreeDFormat((ThreeDFormat) effectStyle.getThreeDFormat());
+        effectFormat.loadFrom((EffectFormat) effectStyle.getEffectFormat());
+        threeDFormat.loadFrom((ThreeDFormat) effectStyle.getThreeDFormat());
     }
 
     void copyFrom(EffectStyleData effectStyleData) {

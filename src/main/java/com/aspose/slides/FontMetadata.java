@@ -15,6 +15,7 @@ class FontMetadata implements FontProvider2
 {
     private final List<String> fontNames = new List<String>();
     private final List<byte[]> embeddedFonts = new List<byte[]>();
+    private final List<String> embeddedFontNames = new List<String>();
     private CustomFontCollection collection;
 
     /**
@@ -44,6 +45,24 @@ class FontMetadata implements FontProvider2
     {
         embeddedFonts.addItem(fontData);
         collection = null;
+    }
+
+    /**
+     * Adds the bytes of an embedded font file of the named family.
+     */
+    final void addEmbeddedFont(String familyName, byte[] fontData)
+    {
+        addEmbeddedFont(fontData);
+        if (familyName != null && !embeddedFontNames.containsItem(familyName))
+            embeddedFontNames.addItem(familyName);
+    }
+
+    /**
+     * The family names of the embedded fonts, in the order they were added.
+     */
+    final String[] getEmbeddedFontNames()
+    {
+        return embeddedFontNames.toArray(new String[0]);
     }
 
     private CustomFontCollection getCollection()

@@ -70,7 +70,7 @@ class FormulaCellValue implements DataNode
 		if (expression == null)
 			throw new CellInvalidFormulaException(parser.getErrorMessage(), getFormattedString(KIND_A1, true));
 
-		listsRef[0] = parser.getLists();
+		listsRef[0] = parser.getReferences();
 		return expression;
 	}
 	
@@ -268,7 +268,7 @@ class FormulaCellValue implements DataNode
 		IGenericList<NodeResolver>[] listsRef = new IGenericList[]{null};
 		CellExpression expression = parseFormula(formula, KIND_R1C1, listsRef );
 		IGenericList<NodeResolver> lists = listsRef[0];
-		this.formula = expression.formatAt(getStyle());
+		this.formula = expression.toFormulaString(getStyle());
 		
 	}
 	
@@ -386,7 +386,7 @@ class FormulaCellValue implements DataNode
 		CellExpression expression = parseFormula(getFormulaText(), getKind2(), listsRef);
 		IGenericList<NodeResolver> lists = listsRef[0];
 
-		return _style == KIND_A1 ? expression.formatAt(getStyle()) : expression.toString();
+		return _style == KIND_A1 ? expression.toFormulaString(getStyle()) : expression.toString();
 	}
 	
 	@Override

@@ -116,13 +116,13 @@ class FormulaEvaluator
 	private int compareNumberToReference(com.aspose.slides.ms.System.Nullable<Double> value1, NodeResolver node2, String[] error)
 	{
 		// An address that cannot be mapped in the worksheet's reference context yields "#VALUE!".
-		CellAddress refValue2 = node2.getMapped(context.getWorksheet().getReferenceContext());
+		CellAddress refValue2 = node2.getMapped(context.getCurrentCell().getAddress());
 		if (refValue2 == null)
 		{
 			error[0] = "#VALUE!";
 			return Integer.MIN_VALUE;
 		}
-		DataNode value2 = context.getWorksheet().getCells().getCell(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
+		DataNode value2 = context.getWorksheet().getNodeAt(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
 		return compareNumberToCell(value1.copy(), value2, error);
 	}
 
@@ -152,21 +152,21 @@ class FormulaEvaluator
 	{
 		// The first address that cannot be mapped decides the error, and no cell is read until
 		// both addresses map.
-		CellAddress refValue1 = value1.getMapped(context.getWorksheet().getReferenceContext());
+		CellAddress refValue1 = value1.getMapped(context.getCurrentCell().getAddress());
 		if (refValue1 == null)
 		{
 			error[0] = "#VALUE!";
 			return Integer.MIN_VALUE;
 		}
-		CellAddress refValue2 = value2.getMapped(context.getWorksheet().getReferenceContext());
+		CellAddress refValue2 = value2.getMapped(context.getCurrentCell().getAddress());
 		if (refValue2 == null)
 		{
 			error[0] = "#VALUE!";
 			return Integer.MIN_VALUE;
 		}
 
-		DataNode n1 = context.getWorksheet().getCells().getCell(refValue1.getRow().getIndex(), refValue1.getColumn().getIndex());
-		DataNode n2 = context.getWorksheet().getCells().getCell(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
+		DataNode n1 = context.getWorksheet().getNodeAt(refValue1.getRow().getIndex(), refValue1.getColumn().getIndex());
+		DataNode n2 = context.getWorksheet().getNodeAt(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
 		return compareCells(n1, n2, error);
 	}
 
@@ -192,13 +192,13 @@ class FormulaEvaluator
 
 	private int compareStringToReference(String value1, NodeResolver node2, String[] error)
 	{
-		CellAddress refValue2 = node2.getMapped(context.getWorksheet().getReferenceContext());
+		CellAddress refValue2 = node2.getMapped(context.getCurrentCell().getAddress());
 		if (refValue2 == null)
 		{
 			error[0] = "#VALUE!";
 			return Integer.MIN_VALUE;
 		}
-		DataNode value2 = context.getWorksheet().getCells().getCell(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
+		DataNode value2 = context.getWorksheet().getNodeAt(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
 		return compareStringToCell(value1, value2, error);
 	}
 
@@ -236,13 +236,13 @@ class FormulaEvaluator
 
 	private int compareBooleanToReference(boolean value1, NodeResolver node2, String[] error)
 	{
-		CellAddress refValue2 = node2.getMapped(context.getWorksheet().getReferenceContext());
+		CellAddress refValue2 = node2.getMapped(context.getCurrentCell().getAddress());
 		if (refValue2 == null)
 		{
 			error[0] = "#VALUE!";
 			return Integer.MIN_VALUE;
 		}
-		DataNode value2 = context.getWorksheet().getCells().getCell(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
+		DataNode value2 = context.getWorksheet().getNodeAt(refValue2.getRow().getIndex(), refValue2.getColumn().getIndex());
 		return compareBooleanToCell(value1, value2, error);
 	}
 

@@ -40,6 +40,11 @@ public interface IBaseSlide extends IThemeable, IPresentationComponent
     ISlideShowTransition getSlideShowTransition();
 
     /**
+     * The ActiveX controls on the slide.
+     */
+    IControlCollection getControls();
+
+    /**
      * Merges neighbouring text portions with the same formatting in all the slide's shapes.
      */
     void joinPortionsWithSameFormatting();

@@ -25,6 +25,8 @@ public interface IBulletFormat {
 
     byte getNumberedBulletStyle();
 
+    void setNumberedBulletStyle(byte value);
+
     short getNumberedBulletStartWith();
 
     byte isBulletHardFont();

@@ -20,4 +20,14 @@ public interface IChartPortionFormat {
      * The smallest font size, in points, from which kerning is applied.
      */
     float getKerningMinimalSize();
+
+    /**
+     * The fill of the characters.
+     */
+    IFillFormat getFillFormat();
+
+    /**
+     * The effects of the characters.
+     */
+    IEffectFormat getEffectFormat();
 }

@@ -30,4 +30,15 @@ public interface IChartSeriesGroup {
      * The up and down bars of the group (line and stock charts).
      */
     IUpDownBarsManager getUpDownBars();
+
+    /**
+     * How far the bars of the series overlap, in percent of a bar's width (negative values leave
+     * a gap).
+     */
+    int getOverlap();
+
+    /**
+     * Whether the group draws lines between its series (stacked bars, pie of pie and bar of pie).
+     */
+    boolean hasSeriesLines();
 }

@@ -37,7 +37,8 @@ public class LayoutSlideCollection implements ILayoutSlideCollection, IParentCom
      */
     @Override
     public final void copyTo(com.aspose.slides.ms.System.Array array, int arrayIndex) {
-        slides.copyTo(array, arrayIndex);
+        for (int i = 0; i < slides.size(); i++)
+            array.setValue(slides.get_Item(i), arrayIndex + i);
     }
 
     /**
@@ -148,7 +149,7 @@ public class LayoutSlideCollection implements ILayoutSlideCollection, IParentCom
 
     @Override
     public final void removeUnused() {
-        synchronized (slides.getSyncRoot()) {
+        synchronized (slides) {
             // The index advances only past kept slides. After a removal the same index is read
             // again for the slide that moved into that position.
             for (int i = 0; i < slides.size();) {

@@ -212,13 +212,6 @@ class LegendEntryCollector {
 		}
 	}
 
-	/**
-	 * The entries collected for a 3D chart; null for other charts.
-	 */
-	final List<LegendEntry> getEntries2() {
-		return this.entries;
-	}
-
 	public final void setVisible(boolean value) {
 		this.visible = value;
 	}

@@ -23,7 +23,8 @@ public final class MasterSlideCollection implements IMasterSlideCollection, IPar
     @Override
     public final void copyTo(com.aspose.slides.ms.System.Array array, int arrayIndex)
     {
-        this.slides.copyTo(array, arrayIndex);
+        for (int i = 0; i < this.slides.size(); i++)
+            array.setValue(this.slides.get_Item(i), arrayIndex + i);
     }
 
     final IMasterSlide createMasterSlide()
@@ -144,7 +145,7 @@ public final class MasterSlideCollection implements IMasterSlideCollection, IPar
         if (position == index)
             return slide;
 
-        synchronized (this.slides.getSyncRoot())
+        synchronized (this.slides)
         {
             // Moves each slide between position and index-1 one slot right, over the clone's old
             // slot, then puts the clone at position. With 5 masters, the clone at 4 and position
@@ -183,7 +184,7 @@ public final class MasterSlideCollection implements IMasterSlideCollection, IPar
         // A master not in this collection is ignored. A master that slides still depend on throws
         // PptxEditException before anything changes.
         if (this.slides.containsItem(masterSlide))
-            synchronized (this.slides.getSyncRoot())
+            synchronized (this.slides)
             {
                 if (masterSlide.hasDependingSlides())
                     throw new PptxEditException(
@@ -234,7 +235,7 @@ public final class MasterSlideCollection implements IMasterSlideCollection, IPar
     @Override
     public final void removeUnused(boolean eraseTextUse)
     {
-        synchronized (this.slides.getSyncRoot())
+        synchronized (this.slides)
         {
             // a removal shifts the following slides down, so the index only advances past kept slides
             int i = 0;

@@ -60,11 +60,11 @@ class MathElementConverter2 {
             case 0: {
                 // a run is expanded into one text element per text item
                 MathRunData element = TableConverter.convert((RunElement) value, context);
-                Iterator<RunItem> iterator = element.getItems().iterator();
+                Iterator<MathNode> iterator = element.getItems().iterator();
                 try {
                     while (iterator.hasNext()) {
-                        RunItem text = iterator.next();
-                        final TextRunItem asmText = com.aspose.slides.internal.runtime.TypeChecker.asType(text, TextRunItem.class);
+                        MathNode text = iterator.next();
+                        final MathTextNode asmText = com.aspose.slides.internal.runtime.TypeChecker.asType(text, MathTextNode.class);
                         // Run items that are not text are skipped, so a run with no text items
                         // adds nothing. Every text element gets the run's format cast to
                         // PortionFormat.

@@ -83,7 +83,7 @@ class MathElementConverter3
             {
                 while (iterator.hasNext())
                 {
-                    runElement.addRun(typeConverter.toSignature((RunEntry)iterator.next()));
+                    runElement.addRun(typeConverter.toSignature((MathNode)iterator.next()));
                 }
             }
             finally
@@ -112,11 +112,11 @@ class MathElementConverter3
             Subscript subscript = new Subscript();
             if (nativeSubscript.getBase() != null)
             {
-                MathElementConverter.convertChild(subscript.getBase(), nativeSubscript.getBase(), context);
+                MathElementConverter.writeElement(subscript.getBase(), nativeSubscript.getBase(), context);
             }
             if (nativeSubscript.getSubscript() != null)
             {
-                MathElementConverter.convertChild(subscript.getSubscript(), nativeSubscript.getSubscript(), context);
+                MathElementConverter.writeElement(subscript.getSubscript(), nativeSubscript.getSubscript(), context);
             }
 
             if (!nativeSubscript.getFormat().isEmpty())
@@ -135,11 +135,11 @@ class MathElementConverter3
             Superscript superScript = new Superscript();
             if (nativeSuperscript.getBase() != null)
             {
-                MathElementConverter.convertChild(superScript.getBase(), nativeSuperscript.getBase(), context);
+                MathElementConverter.writeElement(superScript.getBase(), nativeSuperscript.getBase(), context);
             }
             if (nativeSuperscript.getSuperscript() != null)
             {
-                MathElementConverter.convertChild(superScript.getSuperscript(), nativeSuperscript.getSuperscript(), context);
+                MathElementConverter.writeElement(superScript.getSuperscript(), nativeSuperscript.getSuperscript(), context);
             }
 
             if (!nativeSuperscript.getFormat().isEmpty())
@@ -165,17 +165,17 @@ class MathElementConverter3
 
             if (rightSubSuperElement.getBase() != null)
             {
-                MathElementConverter.convertChild(subSuperscript.getBase(), rightSubSuperElement.getBase(), context);
+                MathElementConverter.writeElement(subSuperscript.getBase(), rightSubSuperElement.getBase(), context);
             }
 
             if (rightSubSuperElement.getSubscript() != null)
             {
-                MathElementConverter.convertChild(subSuperscript.getSubscript(), rightSubSuperElement.getSubscript(), context);
+                MathElementConverter.writeElement(subSuperscript.getSubscript(), rightSubSuperElement.getSubscript(), context);
             }
 
             if (rightSubSuperElement.getSuperscript() != null)
             {
-                MathElementConverter.convertChild(subSuperscript.getSuperscript(), rightSubSuperElement.getSuperscript(), context);
+                MathElementConverter.writeElement(subSuperscript.getSuperscript(), rightSubSuperElement.getSuperscript(), context);
             }
 
             return subSuperscript;
@@ -188,17 +188,17 @@ class MathElementConverter3
 
             if (leftSubSuperElement.getBase() != null)
             {
-                MathElementConverter.convertChild(preScript.getBase(), leftSubSuperElement.getBase(), context);
+                MathElementConverter.writeElement(preScript.getBase(), leftSubSuperElement.getBase(), context);
             }
 
             if (leftSubSuperElement.getSubscript() != null)
             {
-                MathElementConverter.convertChild(preScript.getSubscript(), leftSubSuperElement.getSubscript(), context);
+                MathElementConverter.writeElement(preScript.getSubscript(), leftSubSuperElement.getSubscript(), context);
             }
 
             if (leftSubSuperElement.getSuperscript() != null)
             {
-                MathElementConverter.convertChild(preScript.getSuperscript(), leftSubSuperElement.getSuperscript(), context);
+                MathElementConverter.writeElement(preScript.getSuperscript(), leftSubSuperElement.getSuperscript(), context);
             }
 
             if (!leftSubSuperElement.getFormat().isEmpty())
@@ -242,7 +242,7 @@ class MathElementConverter3
         if (TypeChecker.isInstance(sourceElement, MathGroupingCharacter.class))
         {
             GroupChar groupChar = new GroupChar();
-            GroupCharConverter.writeGroupChar((MathGroupingCharacter)sourceElement, groupChar, context);
+            GroupCharacterConverter.writeGroupChar((MathGroupingCharacter)sourceElement, groupChar, context);
             return groupChar;
         }
 

@@ -20,9 +20,9 @@ class MathElementFactory {
 
         MathLeftSubSuperscriptElement mathElement =
             new MathLeftSubSuperscriptElement(
-                MathElementConverter.convertElement(element.getBase(), readContext),
-                MathElementConverter.convertOptionalElement(element.getSubscript(), subscriptSize, readContext),
-                MathElementConverter.convertOptionalElement(element.getSuperscript(), superscriptSize, readContext));
+                MathElementConverter.readElement(element.getBase(), readContext),
+                MathElementConverter.readScriptElement(element.getSubscript(), subscriptSize, readContext),
+                MathElementConverter.readScriptElement(element.getSuperscript(), superscriptSize, readContext));
 
         subscriptSizeValue = subscriptSize[0];
         superscriptSizeValue = superscriptSize[0];
@@ -52,9 +52,9 @@ class MathElementFactory {
 
         MathRightSubSuperscriptElement mathElement =
                 new MathRightSubSuperscriptElement(
-                        MathElementConverter.convertElement(element.getBase(), readContext),
-                        MathElementConverter.convertOptionalElement(element.getSubscript(), subscriptSize, readContext),
-                        MathElementConverter.convertOptionalElement(element.getSuperscript(), superscriptSize, readContext));
+                        MathElementConverter.readElement(element.getBase(), readContext),
+                        MathElementConverter.readScriptElement(element.getSubscript(), subscriptSize, readContext),
+                        MathElementConverter.readScriptElement(element.getSuperscript(), superscriptSize, readContext));
 
         subscriptSizeValue = subscriptSize[0];
         superscriptSizeValue = superscriptSize[0];
@@ -94,8 +94,8 @@ class MathElementFactory {
 
         MathSubscriptElement mathElement =
             new MathSubscriptElement(
-                MathElementConverter.convertElement(element.getBase(), readContext),
-                MathElementConverter.convertOptionalElement(element.getSubscript(), subscriptSize, readContext));
+                MathElementConverter.readElement(element.getBase(), readContext),
+                MathElementConverter.readScriptElement(element.getSubscript(), subscriptSize, readContext));
         subscriptSizeValue = subscriptSize[0];
 
         if ((subscriptSizeValue).hasValueFlag())
@@ -116,8 +116,8 @@ class MathElementFactory {
 
         MathSuperscriptElement mathElement =
                 new MathSuperscriptElement(
-                        MathElementConverter.convertElement(element.getBase(), readContext),
-                        MathElementConverter.convertOptionalElement(element.getSuperscript(), superscriptSize, readContext));
+                        MathElementConverter.readElement(element.getBase(), readContext),
+                        MathElementConverter.readScriptElement(element.getSuperscript(), superscriptSize, readContext));
         superscriptSizeValue = superscriptSize[0];
 
         if ((superscriptSizeValue).hasValueFlag())

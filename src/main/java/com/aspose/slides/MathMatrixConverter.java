@@ -123,7 +123,7 @@ class MathMatrixConverter
 			int c = 0;
 			for (final MathArgData cell : row.getCells())
 			{
-				matrix.set_Item(r, c, MathElementConverter.fromElementData(cell, context));
+				matrix.set_Item(r, c, MathElementConverter.readElement(cell, context));
 				c++;
 			}
 			r++;
@@ -229,8 +229,8 @@ class MathMatrixConverter
 			final MatrixRow row = elementData.addRow();
 			for (int c = 0; c < matrix.getColumnCount(); c++)
 			{
-				MathElementConverter.toElementData(row.addCell(),
-						MathElementWrapper.wrap(matrix.get_Item(r, c)), context);
+				MathElementConverter.writeElement(row.addCell(),
+						matrix.get_Item(r, c), context);
 			}
 		}
 	}

@@ -44,7 +44,6 @@ public abstract class PVIObject implements ISlideComponent, IEffectOwner, IParen
         return true;
     }
 
-    @Override
     public IPresentationComponent getParent_IPresentationComponent() {
         // Cached after the first resolution. A PVIObject parent that is not a chart component or
         // Background is followed further up.

@@ -133,7 +133,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     void initFields() {
         bullet = new com.aspose.slides.BulletFormatEffectiveData(this);
         depth = new com.aspose.slides.TrackedReference<Short>((Short) (short) -1);
-        alignment = new com.aspose.slides.TrackedReference<Integer>((Integer) -1);
+        alignment = new com.aspose.slides.TrackedReference<Integer>((Integer) (-1));
         spaceWithin = new com.aspose.slides.TrackedReference<Float>((Float) Float.NaN);
         spaceBefore = new com.aspose.slides.TrackedReference<Float>((Float) Float.NaN);
         spaceAfter = new com.aspose.slides.TrackedReference<Float>((Float) Float.NaN);
@@ -146,7 +146,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         indent = new com.aspose.slides.TrackedReference<Float>((Float) Float.NaN);
         defaultTabSize = new com.aspose.slides.TrackedReference<Float>((Float) Float.NaN);
         tabs = new SortedList<Double, TabEffectiveData>();
-        fontAlignment = new com.aspose.slides.TrackedReference<Integer>((Integer) -1);
+        fontAlignment = new com.aspose.slides.TrackedReference<Integer>((Integer) (-1));
         defaultPortionFormat = new PortionFormatEffectiveDataImpl(this);
     }
 
@@ -651,7 +651,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     void inheritLocal() {
         this.bullet.inheritLocal();
         this.depth.setInitial((Short) (short) -1);
-        this.alignment.setInitial((Integer) -1);
+        this.alignment.setInitial((Integer) (-1));
         this.spaceWithin.setInitial((Float) Float.NaN);
         this.spaceBefore.setInitial((Float) Float.NaN);
         this.spaceAfter.setInitial((Float) Float.NaN);
@@ -664,7 +664,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         this.indent.setInitial((Float) Float.NaN);
         this.defaultTabSize.setInitial((Float) Float.NaN);
         this.tabs.clear();
-        this.fontAlignment.setInitial((Integer) -1);
+        this.fontAlignment.setInitial((Integer) (-1));
         this.defaultPortionFormat.inheritLocal();
     }
 

@@ -48,6 +48,22 @@ class PictureEffectiveData implements IPictureEffectiveData
     }
 
     /**
+     * The same as isSameAs.
+     */
+    final boolean equalsData(PictureEffectiveData other)
+    {
+        return isSameAs(other);
+    }
+
+    /**
+     * Back to no picture.
+     */
+    final void inheritLocal()
+    {
+        this.source = null;
+    }
+
+    /**
      * The same picture (by reference) or both without one.
      */
     final boolean isSameAs(PictureEffectiveData other)

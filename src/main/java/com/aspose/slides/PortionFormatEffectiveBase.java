@@ -9,7 +9,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     extends AccessibleEffectiveData implements IBasePortionFormatEffectiveData
 {
     // Theme font references: minor/major fonts for latin, east asian and complex script.
-    private static final com.aspose.slides.internal.runtime.FormatNameTable themeFontNames = new com.aspose.slides.internal.runtime.FormatNameTable("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt", "+mj-ea", "+mj-cs");
+    private static final com.aspose.slides.internal.util.FormatNameTable themeFontNames = new com.aspose.slides.internal.util.FormatNameTable("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt", "+mj-ea", "+mj-cs");
     boolean reflectionApplied;
     ColorResolver highlightColor;
     EffectStyle underlineLineFormat;
@@ -333,7 +333,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         super.onLocalDataSet(format);
         this.lineFormat.loadFormat(com.aspose.slides.internal.runtime.TypeChecker.asType(format.getLineFormat(), LineFormat.class));
         this.fillFormat.loadFormat(com.aspose.slides.internal.runtime.TypeChecker.asType(format.getFillFormat(), FillFormat.class));
-        this.effectFormat.loadFormat(com.aspose.slides.internal.runtime.TypeChecker.asType(format.getEffectFormat(), EffectFormat.class));
+        this.effectFormat.loadFrom(com.aspose.slides.internal.runtime.TypeChecker.asType(format.getEffectFormat(), EffectFormat.class));
         this.highlightColor.setDirectColor((ColorFormat)format.getHighlightColor());
         // The underline takes the run's line format first and its own underline line format
         // second. Swapping the two loads changes which one is applied last.
@@ -627,6 +627,14 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     public final boolean getFontBold()
     {
         return this.fontBold.getValue().byteValue() == 1;
+    }
+
+    /**
+     * The resolved font height without the autofit scale that getFontHeight applies.
+     */
+    final float getFontHeightValue()
+    {
+        return this.fontHeight.getValue().floatValue();
     }
 
     @Override

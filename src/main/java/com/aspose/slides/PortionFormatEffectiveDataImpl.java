@@ -212,7 +212,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
             if (portion.getTemplatePortion() != null) {
                 return portion.getTemplatePortion().getTemplateFormat().getEffectiveImpl();
             }
-            return portion.getParentParagraph().getParagraphFormatInternal().getParagraphEffective().defaultPortionFormat;
+            return portion.getParentParagraph().getParagraphFormatInternal().getEffectiveData().defaultPortionFormat;
         }
         throw new NotImplementedException();
     }

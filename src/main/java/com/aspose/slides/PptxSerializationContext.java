@@ -623,6 +623,12 @@ class PptxSerializationContext extends com.aspose.slides.internal.packaging.Cont
 		return videoHandles.get_Item(video);
 	}
 
+	// The content handle of a video; same as getVideoHandle.
+	final com.aspose.slides.internal.packaging.RelatedPart getVideoPart(IVideo video)
+	{
+		return getVideoHandle(video);
+	}
+
 	// Creates the content handle for a media item by the provided MM-Part.
 	final com.aspose.slides.internal.packaging.RelatedPart createVideoHandle(IVideo video)
 	{

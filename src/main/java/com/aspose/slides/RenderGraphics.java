@@ -698,6 +698,12 @@ abstract class RenderGraphics implements IDisposable {
 
     public abstract void renderPath(LineGeometry path, LineFormatState lineFormat, ShapeRenderable shape);
 
+    /** Same as renderPath. */
+    public void drawPath(LineGeometry path, LineFormatState lineFormat, ShapeRenderable shape)
+    {
+        renderPath(path, lineFormat, shape);
+    }
+
     public void renderPoints(LineFormatState lineFormat, PointF2... points)
     {
         LineGeometry path = new LineGeometry();

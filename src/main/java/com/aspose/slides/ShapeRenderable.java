@@ -996,7 +996,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 PPImage image = (PPImage)pictureFill.getPicture().getImage();
                 if (image.hasEmfBounds())
                 {
-                    cropRect = image.adjustCrop(pictureFill, cropRect);
+                    cropRect = image.computeCropRect(pictureFill, cropRect);
                     metafileData = new MetafileInfo(image.getBinaryData());
                 }
 
@@ -1888,7 +1888,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 PPImage image = (PPImage)format.getPicture().getImage();
                 if (image.hasEmfBounds())
                 {
-                    cropRect = image.adjustCrop(format, cropRect);
+                    cropRect = image.computePictureFillCrop(format, cropRect);
                     metafileData = new MetafileInfo(image.getBinaryData());
                 }
 
@@ -1938,7 +1938,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 PPImage image = (PPImage)pictureData.getPicture().getImage();
                 if (image.hasEmfBounds())
                 {
-                    cropRect = image.adjustCrop(pictureData, cropRect);
+                    cropRect = image.computeCropRect(pictureData, cropRect);
                     metafileData = new MetafileInfo(image.getBinaryData());
                 }
 

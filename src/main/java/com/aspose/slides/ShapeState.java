@@ -30,6 +30,13 @@ class ShapeState extends AxisFormatBase {
 		return uniqueId;
 	}
 
+	/**
+	 * The same as getUniqueId, under the name the animation timeline uses.
+	 */
+	public final long getId() {
+		return getUniqueId();
+	}
+
 	public final ExtLstHolder getThreeDData() {
 		return threeDData;
 	}

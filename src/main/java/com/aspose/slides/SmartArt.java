@@ -542,7 +542,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
 
         // Takes the frame from the matching placeholder on the layout slide, then lays out again
         // whether or not a frame was applied before.
-        applyFrame(((Slide) getBaseSlide()).getLayoutSlideImpl().findPlaceholderShape(getPlaceholder().getIndex()).getPlaceholderFrame());
+        applyFrame(((Slide) getBaseSlide()).getLayoutSlideImpl().findPlaceholderShape(getPlaceholder().getIndex()).getCurrentFrame());
         applyFrame2(getCurrentFrame());
     }
 

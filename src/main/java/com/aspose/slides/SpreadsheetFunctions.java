@@ -143,7 +143,7 @@ class SpreadsheetFunctions {
 			throw new CellUnsupportedDataException("The MATCH function supports the vector form only.");
 
 		NodeResolver resolver = (NodeResolver) value2.getValue();
-		DataNodeCollection range = ctx.getRoot().getTable().resolveRange(resolver);
+		DataNodeCollection range = ctx.getRoot().getTable().getCollection(resolver);
 
 		if (range == null)
 			throw new CellEvaluationException("#VALUE!");
@@ -290,7 +290,7 @@ class SpreadsheetFunctions {
 				ValueReference range = ((CellValue) iterator.next()).toReference(ctx);
 
 				while (range.hasNext()) {
-					double value = range.next().doubleValue();
+					double value = ((Double) range.next()).doubleValue();
 
 					if (value > max)
 						max = value;
@@ -372,7 +372,7 @@ class SpreadsheetFunctions {
 				ValueReference range = ((CellValue) iterator.next()).toReference(ctx);
 
 				while (range.hasNext())
-					result += range.next().doubleValue();
+					result += ((Double) range.next()).doubleValue();
 			}
 		} finally {
 			if (TypeChecker.isInstanceOf(iterator, IDisposable.class))
@@ -544,7 +544,7 @@ class SpreadsheetFunctions {
 				ValueReference refArg = ((CellValue) iterator.next()).toReference(ctx);
 
 				while (refArg.hasNext()) {
-					result += refArg.next().doubleValue();
+					result += ((Double) refArg.next()).doubleValue();
 
 					++countRefArgs;
 				}
@@ -620,7 +620,7 @@ class SpreadsheetFunctions {
 			throw new CellUnsupportedDataException("The INDEX function supports the reference form only.");
 
 		NodeResolver resolver = (NodeResolver) value1.getValue();
-		DataNodeCollection range = ctx.getRoot().getTable().resolveRange(resolver);
+		DataNodeCollection range = ctx.getRoot().getTable().getCollection(resolver);
 
 		if (range == null)
 			throw new CellEvaluationException("#VALUE!");
@@ -747,7 +747,7 @@ class SpreadsheetFunctions {
 			throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
 
 		NodeResolver resolver = (NodeResolver) value2.getValue();
-		DataNodeCollection lookupRange = ctx.getRoot().getTable().resolveRange(resolver);
+		DataNodeCollection lookupRange = ctx.getRoot().getTable().getCollection(resolver);
 
 		if (lookupRange == null)
 			throw new CellEvaluationException("#VALUE!");
@@ -764,7 +764,7 @@ class SpreadsheetFunctions {
 			throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
 
 		resolver = (NodeResolver) value3.getValue();
-		DataNodeCollection range = ctx.getRoot().getTable().resolveRange(resolver);
+		DataNodeCollection range = ctx.getRoot().getTable().getCollection(resolver);
 
 		if (range == null)
 			throw new CellEvaluationException("#VALUE!");
@@ -825,7 +825,7 @@ class SpreadsheetFunctions {
 					+ "second argument.");
 
 		NodeResolver resolver = (NodeResolver) value2.getValue();
-		DataNodeCollection range = ctx.getRoot().getTable().resolveRange(resolver);
+		DataNodeCollection range = ctx.getRoot().getTable().getCollection(resolver);
 
 		if (range == null)
 			throw new CellEvaluationException("#VALUE!");

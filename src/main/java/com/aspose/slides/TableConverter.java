@@ -9,8 +9,8 @@ class TableConverter {
      * Named values are converted in order. Run properties are read only when present; otherwise
      * the format stays as constructed.
      */
-    public static ConvertedRun convert(RunElement element, MathReadContext context) {
-        ConvertedRun result = new ConvertedRun();
+    public static MathRunData convert(RunElement element, MathReadContext context) {
+        MathRunData result = new MathRunData();
 
         TypeConverter typeConverter = new TypeConverter();
         for(NamedValue value : element.getRuns()) {

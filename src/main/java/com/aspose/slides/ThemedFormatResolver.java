@@ -157,7 +157,7 @@ class ThemedFormatResolver extends ChartElementFormats
 			}
 		}
 		else
-			((LineFormat)format.getLine()).assign(getFormat().getLine());
+			((LineFormat)format.getLine()).copyFrom(getFormat().getLine());
 
 		if (!getBorderInfo().isUndefined())
 			applyColorToFill(
@@ -167,12 +167,12 @@ class ThemedFormatResolver extends ChartElementFormats
 			applyColorToLine(
 				format.getLine().getFillFormat(), resolveColor(getFontInfo(), baseColor, element, elementTypeCode, flags));
 
-		((EffectFormat)format.getEffect()).assign(getFormat().getEffect());
+		((EffectFormat)format.getEffect()).copyFrom(getFormat().getEffect());
 		// Effects are copied first, so the resolved color merges into the copies.
 		if (!getFillInfo().isUndefined())
 			applyColorToEffects(
 				format.getEffect(), resolveColor(getFillInfo(), baseColor, element, elementTypeCode, flags));
-		((ThreeDFormat)format.getEffect3D()).assign(getFormat().getEffect3D());
+		((ThreeDFormat)format.getEffect3D()).copyFrom(getFormat().getEffect3D());
 
 		// This runs last; colors that the earlier pass gave a scheme color other than 12 or -1
 		// keep it.

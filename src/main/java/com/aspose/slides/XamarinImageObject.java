@@ -274,7 +274,7 @@ class XamarinImageObject implements IXamlImage
 		
 		try
 		{
-			((PPImage) image).getInternalImage().save(stream, ImageFormats.getPng());
+			((PPImage) image).loadImageStream().save(stream, ImageFormats.getPng());
 			setImageData(stream.toArray());
 		}
 		finally

@@ -168,7 +168,7 @@ public class AppletElement extends ElementBase
             switch (reader.getNodeType())
             {
                 case 1:
-                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         // Each param child is read into its own ParamElement2 and appended, which
                         // keeps the order of appearance.

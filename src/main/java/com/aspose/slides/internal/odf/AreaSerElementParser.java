@@ -161,6 +161,51 @@ public class AreaSerElementParser extends ChartSerElementData
 	}
 
 	@Override
+	public CategoryDataSourceParser getCategoryData()
+	{
+		return this.cat;
+	}
+
+	/** An area series has no x values. */
+	@Override
+	public CategoryDataSourceParser getXValueData()
+	{
+		return null;
+	}
+
+	@Override
+	public NumDataSource getValueData()
+	{
+		return this.val;
+	}
+
+	/** An area series has no y values. */
+	@Override
+	public NumDataSource getYValueData()
+	{
+		return null;
+	}
+
+	/** An area series has no bubble sizes. */
+	@Override
+	public NumDataSource getBubbleSizeData()
+	{
+		return null;
+	}
+
+	@Override
+	public DataPoint[] getDataPoints()
+	{
+		return dPts.size() == 0 ? null : getDPts();
+	}
+
+	@Override
+	public ErrorBars[] getErrorBarsList()
+	{
+		return errBars.size() == 0 ? null : getErrBars();
+	}
+
+	@Override
 	protected void reset()
 	{
 		// parseElements, the add methods, the array getters and write all use these lists without

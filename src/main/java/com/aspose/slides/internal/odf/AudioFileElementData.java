@@ -153,7 +153,7 @@ public class AudioFileElementData extends ElementBase
 			if (reader.getNodeType() != 1)
 				continue;
 				
-			switch (childNames.indexOf(reader.getName()))
+			switch (childNames.indexOf(reader.getLocalName()))
 			{
 				case 0: extLst = new ExtLst(reader);
 					break;

@@ -160,7 +160,7 @@ public class BibliographyConfigElement extends ElementBase {
                 continue;
             }
             if (reader.getNodeType() == 1) {
-                switch (attributeNames.indexOf(reader.getName())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0:
                     // The SortKeyElement constructor reads the whole child, so no skip is pending
                     // afterwards.

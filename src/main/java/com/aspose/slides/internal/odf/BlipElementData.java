@@ -304,7 +304,7 @@ public class BlipElementData extends ElementBase
             // Each recognised effect child is appended in document order, so writing preserves the
             // read order. A repeated extLst replaces the earlier one without the error addExtLst
             // would raise. Children with any other name are skipped along with their subtree.
-            switch (ELEMENT_NAMES.indexOf(reader.getName()))
+            switch (ELEMENT_NAMES.indexOf(reader.getLocalName()))
             {
                 case 0:
                 {

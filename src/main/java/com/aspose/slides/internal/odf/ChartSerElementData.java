@@ -23,6 +23,34 @@ public abstract class ChartSerElementData extends ElementBase
     /** The extension list (extLst); null when not given. */
     public abstract ExtLstHolder getExtLst();
 
+    /** The categories (cat); null when not given or when the kind of series has none. */
+    public abstract CategoryDataSourceParser getCategoryData();
+
+    /** The x values (xVal); null when not given or when the kind of series has none. */
+    public abstract CategoryDataSourceParser getXValueData();
+
+    /** The values (val); null when not given or when the kind of series has none. */
+    public abstract NumDataSource getValueData();
+
+    /** The y values (yVal); null when not given or when the kind of series has none. */
+    public abstract NumDataSource getYValueData();
+
+    /** The bubble sizes (bubbleSize); null when not given or when the kind of series has none. */
+    public abstract NumDataSource getBubbleSizeData();
+
+    /** The formats of single data points (dPt) in order; null when there are none. */
+    public abstract DataPoint[] getDataPoints();
+
+    /** The error bars (errBars) in order; null when there are none. */
+    public abstract ErrorBars[] getErrorBarsList();
+
+    /** The first error bars (errBars); null when there are none. */
+    public final ErrorBars getErrorBars()
+    {
+        ErrorBars[] list = getErrorBarsList();
+        return list == null ? null : list[0];
+    }
+
     /** Adds a series to its chart type and returns it. */
     public static abstract class Factory extends DelegateBase
     {

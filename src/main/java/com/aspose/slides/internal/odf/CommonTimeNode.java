@@ -458,4 +458,22 @@ public class CommonTimeNode extends ElementBase
     {
         return endConditionListSetter;
     }
+
+    /** Sets the display mode (display), as setDisplayMode (the name callers use). */
+    public final void setDisplay(byte value)
+    {
+        setDisplayMode(value);
+    }
+
+    /** The start conditions (stCondLst), as getStartConditionList (the name callers use). */
+    public final TimeConditionList getStartConditions()
+    {
+        return getStartConditionList();
+    }
+
+    /** The end conditions (endCondLst), as getEndConditionList (the name callers use). */
+    public final TimeConditionList getEndConditions()
+    {
+        return getEndConditionList();
+    }
 }

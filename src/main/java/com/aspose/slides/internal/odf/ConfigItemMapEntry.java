@@ -105,7 +105,7 @@ public class ConfigItemMapEntry extends ElementBase
             switch (reader.getNodeType())
             {
                 case 1:
-                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         // Children of all four kinds go into one list in document order, so
                         // writeElement reproduces their interleaving.

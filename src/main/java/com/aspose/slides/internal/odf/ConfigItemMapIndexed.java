@@ -97,7 +97,7 @@ public class ConfigItemMapIndexed extends ElementBase
             switch (reader.getNodeType())
             {
                 case 1:
-                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0:
                             // Each entry reads its own subtree before being appended.

@@ -211,7 +211,7 @@ public class ContentValidationElement extends ElementBase {
 
             // Only table entries 0 to 3 have cases. Every other element is skipped together with
             // its subtree.
-            switch (attributeNames.indexOf(reader.getName())) {
+            switch (attributeNames.indexOf(reader.getLocalName())) {
             case 0:
                 helpMessage = new TableCaption(reader);
                 break;

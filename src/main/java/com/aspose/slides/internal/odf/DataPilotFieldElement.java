@@ -201,7 +201,7 @@ public class DataPilotFieldElement extends ElementBase {
 
             // Each child kind is held in a single field, so a repeated child replaces the earlier
             // one.
-            switch (attributeNames.indexOf(reader.getName())) {
+            switch (attributeNames.indexOf(reader.getLocalName())) {
             case 0:
                 dataPilotLevel = new DataPilotLevelElement(reader);
                 break;

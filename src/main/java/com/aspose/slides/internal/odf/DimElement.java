@@ -125,7 +125,7 @@ public class DimElement extends ElementBase {
         case 1:
           // Only a sound child is parsed. A later sound replaces an earlier one, and other
           // children are skipped.
-          if (attributeNames.indexOf(reader.getName()) == 0) {
+          if (attributeNames.indexOf(reader.getLocalName()) == 0) {
             setSound(new PlayHyperlink(reader));
           } else {
             reader.skip();

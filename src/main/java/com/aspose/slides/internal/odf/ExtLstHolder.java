@@ -43,6 +43,12 @@ public abstract class ExtLstHolder extends ElementBase
         {
             assign(value);
         }
+
+        /** Puts the given list in its parent, as assign does (one of the names callers use). */
+        public final void write(ExtLstHolder value)
+        {
+            assign(value);
+        }
     }
 
 

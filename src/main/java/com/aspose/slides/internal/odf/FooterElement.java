@@ -573,7 +573,7 @@ public class FooterElement extends ElementBase {
         contentElementsFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
-                return createElement(name);
+                return FooterElement.this.createElement(name);
             }
 
             @Override

@@ -119,7 +119,7 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
             if (xmlReader.getNodeType() != 1) {
                 continue;
             }
-            switch (formElementNames.indexOf(xmlReader.getName())) {
+            switch (formElementNames.indexOf(xmlReader.getLocalName())) {
                 case 0:
                     FormElement2 item1 = new FormElement2(xmlReader);
                     elements.addItem(new ColorChoice("form", item1));
@@ -185,7 +185,7 @@ public class FormsElement extends com.aspose.slides.internal.odf.ElementBase {
         elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
-                return createElement(name);
+                return FormsElement.this.createElement(name);
             }
 
             @Override

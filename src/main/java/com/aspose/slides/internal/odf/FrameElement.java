@@ -161,7 +161,7 @@ public class FrameElement extends ElementBase
             switch (reader.getNodeType())
             {
                 case 1:
-                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0:
                             description = new OdfDrawFrameElement(reader);

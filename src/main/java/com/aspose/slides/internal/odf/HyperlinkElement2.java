@@ -999,7 +999,7 @@ public class HyperlinkElement2 extends ElementBase {
         elementFactory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String name) {
-                return createElement(name);
+                return HyperlinkElement2.this.createElement(name);
             }
 
             @Override

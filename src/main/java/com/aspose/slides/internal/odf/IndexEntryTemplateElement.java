@@ -140,7 +140,7 @@ public class IndexEntryTemplateElement extends ElementBase {
                 NamedValue item;
                 // Each known child is wrapped with its element name, which writeTo later uses to
                 // pick the cast and the output tag.
-                switch (entryAttributeNames.indexOf(reader.getName())) {
+                switch (entryAttributeNames.indexOf(reader.getLocalName())) {
                 case 0:
                     StyleRefWithTextParser par1 = new StyleRefWithTextParser(reader);
                     item = new NamedValue("index-entry-span", par1);

@@ -336,7 +336,7 @@ public class IndexTitleElement extends ElementBase
             @Override
             public String getDelegateId(){ return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_IndexTitleElementData.AddIndexContentMainItemsInternal(System.String)"; }
             @Override
-            public ColorChoice invoke(String name) { return createElement(name); }
+            public ColorChoice invoke(String name) { return IndexTitleElement.this.createElement(name); }
         };
     }
 }

@@ -69,7 +69,7 @@ public class Ink extends ElementBase
 			{
 				// This creates and appends an empty child for the given name. Names outside the
 				// first seven, documentID included, throw.
-				return createElement(elementName);
+				return Ink.this.createElement(elementName);
 			}
 		};
 	}

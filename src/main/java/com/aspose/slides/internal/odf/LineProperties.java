@@ -629,4 +629,8 @@ public class LineProperties extends ElementBase {
         return fillProperties;
     }
 
+    /** The fill of the line with its name (noFill, solidFill, gradFill or pattFill), as getFillProperties. */
+    public final NamedValue getFill() {
+        return getFillProperties();
+    }
 }

@@ -147,7 +147,7 @@ public class MasterStylesElement extends com.aspose.slides.internal.odf.ElementB
         elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
-                return createElement(name);
+                return MasterStylesElement.this.createElement(name);
             }
 
             @Override

@@ -783,7 +783,7 @@ public class MathArgData extends com.aspose.slides.internal.odf.ElementBase {
         elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String elementName) {
-                return createElement(elementName);
+                return MathArgData.this.createElement(elementName);
             }
 
             @Override

@@ -713,7 +713,7 @@ public class MathElement extends ElementBase {
         elementFactory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String s) {
-                return createElement(s);
+                return MathElement.this.createElement(s);
             }
 
             @Override

@@ -30,6 +30,16 @@ public class NamedValue {
         public final NamedValue createByName(String localName) {
             return invoke(localName);
         }
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue add(String localName) {
+            return invoke(localName);
+        }
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue createChoice(String localName) {
+            return invoke(localName);
+        }
     }
 
     /** Creates the pair for a local name, as CreateNamedValueDelegate does, through create. */
@@ -71,5 +81,10 @@ public class NamedValue {
     /** The value, as getValue (the name callers use). */
     public final Object getItem() {
         return getValue();
+    }
+
+    /** The value as an element, as getValueAsParsableElement (the name callers use). */
+    public final ElementBase getElement() {
+        return getValueAsParsableElement();
     }
 }

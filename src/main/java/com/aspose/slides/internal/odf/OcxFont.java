@@ -120,7 +120,7 @@ public class OcxFont extends ElementBase
 					break;
 			if (reader.getNodeType() != 1) // element
 				continue;
-			switch (attributeNames.indexOf(reader.getName()))
+			switch (attributeNames.indexOf(reader.getLocalName()))
 			{
 				case 0:
 				{

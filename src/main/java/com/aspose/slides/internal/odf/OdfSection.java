@@ -411,7 +411,7 @@ public class OdfSection extends ElementBase {
             }
 
             // Source names are handled before content names, so they never reach the inner switch.
-            switch (ElementNames.indexOf(reader.getName())) {
+            switch (ElementNames.indexOf(reader.getLocalName())) {
                 // Assigned directly, not through createSource, so there is no "already
                 // initialized" check. If several source elements appear, the last one read is
                 // kept.
@@ -427,7 +427,7 @@ public class OdfSection extends ElementBase {
                     // Each child is built from the reader while it stands on that child's start
                     // element.
                     ColorChoice element;
-                    switch (ElementNames.indexOf(reader.getName())) {
+                    switch (ElementNames.indexOf(reader.getLocalName())) {
                         case 2:
                             element = new ColorChoice(
                                     "h", new OdfTextParser(reader));

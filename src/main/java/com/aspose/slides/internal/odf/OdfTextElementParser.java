@@ -1798,7 +1798,7 @@ public class OdfTextElementParser extends ElementBase2 {
         factory = new NamedValue.CreateNamedValueDelegate() {
             @Override
             public NamedValue invoke(String name) {
-                return createElement(name);
+                return OdfTextElementParser.this.createElement(name);
             }
 
             @Override

@@ -1996,7 +1996,7 @@ public class OdfTextParser extends ElementBase {
         this.elementFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
-                return createElement(name);
+                return OdfTextParser.this.createElement(name);
             }
 
             @Override

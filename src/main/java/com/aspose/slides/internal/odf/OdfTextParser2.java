@@ -1626,7 +1626,7 @@ public class OdfTextParser2 extends ElementBase {
                         // Delegates straight to createElement. Validation against the name table,
                         // construction of the default value and appending to elements all happen
                         // there.
-                        return createElement(name);
+                        return OdfTextParser2.this.createElement(name);
                     }
 
                     @Override

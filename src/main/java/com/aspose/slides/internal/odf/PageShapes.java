@@ -250,7 +250,7 @@ public class PageShapes extends ElementBase2 {
             switch (reader.getNodeType()) {
                 case 1:
                 {
-                    switch (childNames.indexOf(reader.getName())) {
+                    switch (childNames.indexOf(reader.getLocalName())) {
                         case 0:
                         {
                             // If forms appears more than once, only the last one is kept.

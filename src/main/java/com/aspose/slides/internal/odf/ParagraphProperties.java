@@ -636,7 +636,7 @@ public class ParagraphProperties extends ElementBase {
             if (reader.getNodeType() != 15 || !StringUtil.equals(reader.getName(), localName)) {
                 if (reader.getNodeType() == 1) {
                     NamedValue namedValue;
-                    switch (propertyNames.indexOf(reader.getName())) {
+                    switch (propertyNames.indexOf(reader.getLocalName())) {
                         case 0:
                             // The child's constructor is given the reader to read its own content
                             // from the current position.
@@ -892,7 +892,7 @@ public class ParagraphProperties extends ElementBase {
 
             @Override
             public NamedValue invoke(String prefix) {
-                return createElement(prefix);
+                return ParagraphProperties.this.createElement(prefix);
             }
         };
 

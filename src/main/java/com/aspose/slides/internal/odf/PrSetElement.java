@@ -45,4 +45,22 @@ public class PrSetElement extends VerbatimElement
     {
         return getAttribute("qsTypeId");
     }
+
+    /** Sets the loTypeId attribute. */
+    public final void setLayoutId(String value)
+    {
+        setAttribute("loTypeId", value);
+    }
+
+    /** Sets the csTypeId attribute. */
+    public final void setColorStyleId(String value)
+    {
+        setAttribute("csTypeId", value);
+    }
+
+    /** Sets the qsTypeId attribute. */
+    public final void setQuickStyleId(String value)
+    {
+        setAttribute("qsTypeId", value);
+    }
 }

@@ -39,4 +39,10 @@ public class RelIdElementData extends VerbatimElement
     {
         return getAttribute("r:id");
     }
+
+    /** Sets the r:id attribute (the r prefix must be declared where the element is written). */
+    public final void setValue(String value)
+    {
+        setAttribute("r:id", value);
+    }
 }

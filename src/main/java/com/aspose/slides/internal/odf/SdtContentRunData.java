@@ -646,7 +646,7 @@ public class SdtContentRunData extends ElementBase {
         childFactory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String name) {
-                return createElement(name);
+                return SdtContentRunData.this.createElement(name);
             }
 
             @Override

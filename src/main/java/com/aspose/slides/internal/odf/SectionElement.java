@@ -110,7 +110,7 @@ public class SectionElement extends ElementBase {
                 continue;
             }
             if (reader.getNodeType() == 1) {
-                switch (attributeNames.indexOf(reader.getName())) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0:
                     // A repeated child replaces the earlier one, so only the last is kept.
                     bibliographySource = new BibliographySourceElement(reader);

@@ -9,14 +9,20 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A chart series (ser) whose common children are read into their own elements: its index (idx),
  * order (order), name (tx), shape properties (spPr) and extension list (extLst). The children
- * particular to the kind of series (explosion, marker, data points, labels, categories, values
- * and the like) are kept as read (see {@link VerbatimElement}), in their order. They are written
- * in the order of the schema: idx, order, tx, spPr, the other children, extLst.
+ * particular to the kind of series are kept in their order: the data ones are read into their own
+ * elements (categories and x values into CategoryDataSourceParser; values, y values and bubble
+ * sizes into NumDataSource; data point formats into DataPoint; error bars into ErrorBars), the
+ * others (explosion, marker, labels and the like) are kept as read (see {@link VerbatimElement}).
+ * They are written in the order of the schema: idx, order, tx, spPr, the other children, extLst.
  */
 public abstract class SeriesChildrenElement extends ChartSerElementData
 {
     /** Positions 0 to 4 are the common children; readContent switches on them. */
     private static final FormatNameTable commonNames = new FormatNameTable("idx", "order", "tx", "spPr", "extLst");
+
+    /** The data children read into their own elements; readOtherChild switches on these positions. */
+    private static final FormatNameTable dataNames = new FormatNameTable("cat", "xVal", "val", "yVal", "bubbleSize",
+            "dPt", "errBars");
 
     private IdxElement idx;
     private IdxElement order;
@@ -79,7 +85,7 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
                     extLst = new ExtensionListElementData(reader);
                     break;
                 default:
-                    otherChildren.addItem(new NamedValue(name, new VerbatimElement(reader)));
+                    otherChildren.addItem(new NamedValue(name, readOtherChild(name, reader)));
                     break;
             }
         }
@@ -98,7 +104,7 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
         for (int i = 0; i < otherChildren.size(); i++)
         {
             NamedValue child = otherChildren.get_Item(i);
-            ((VerbatimElement) child.getValue()).writeContent("c", writer, child.getName());
+            ((ElementBase2) child.getValue()).writeContent("c", writer, child.getName());
         }
         if (extLst != null)
             extLst.writeContent("c", writer, "extLst");
@@ -133,5 +139,91 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
     public final ExtLstHolder getExtLst()
     {
         return extLst;
+    }
+
+    /** Reads a child particular to the kind of series, which the reader stands on. */
+    private static ElementBase2 readOtherChild(String name, XmlReader reader)
+    {
+        switch (dataNames.indexOf(name))
+        {
+            case 0:
+            case 1:
+                return new CategoryDataSourceParser(reader);
+            case 2:
+            case 3:
+            case 4:
+                return new NumDataSource(reader);
+            case 5:
+                return new DataPoint(reader);
+            case 6:
+                return new ErrorBars(reader);
+            default:
+                return new VerbatimElement(reader);
+        }
+    }
+
+    /** The first child with the given local name; null when there is none. */
+    private Object findChild(String name)
+    {
+        for (int i = 0; i < otherChildren.size(); i++)
+        {
+            if (StringUtil.areEqual(otherChildren.get_Item(i).getName(), name))
+                return otherChildren.get_Item(i).getValue();
+        }
+        return null;
+    }
+
+    @Override
+    public final CategoryDataSourceParser getCategoryData()
+    {
+        return (CategoryDataSourceParser) findChild("cat");
+    }
+
+    @Override
+    public final CategoryDataSourceParser getXValueData()
+    {
+        return (CategoryDataSourceParser) findChild("xVal");
+    }
+
+    @Override
+    public final NumDataSource getValueData()
+    {
+        return (NumDataSource) findChild("val");
+    }
+
+    @Override
+    public final NumDataSource getYValueData()
+    {
+        return (NumDataSource) findChild("yVal");
+    }
+
+    @Override
+    public final NumDataSource getBubbleSizeData()
+    {
+        return (NumDataSource) findChild("bubbleSize");
+    }
+
+    @Override
+    public final DataPoint[] getDataPoints()
+    {
+        List<DataPoint> points = new List<DataPoint>();
+        for (int i = 0; i < otherChildren.size(); i++)
+        {
+            if (otherChildren.get_Item(i).getValue() instanceof DataPoint)
+                points.addItem((DataPoint) otherChildren.get_Item(i).getValue());
+        }
+        return points.size() == 0 ? null : points.toArray(new DataPoint[0]);
+    }
+
+    @Override
+    public final ErrorBars[] getErrorBarsList()
+    {
+        List<ErrorBars> bars = new List<ErrorBars>();
+        for (int i = 0; i < otherChildren.size(); i++)
+        {
+            if (otherChildren.get_Item(i).getValue() instanceof ErrorBars)
+                bars.addItem((ErrorBars) otherChildren.get_Item(i).getValue());
+        }
+        return bars.size() == 0 ? null : bars.toArray(new ErrorBars[0]);
     }
 }

@@ -174,7 +174,7 @@ public class TableOfContentEntryTemplate extends ElementBase
 
 			// Only the seven index-entry children are kept. Any other element is skipped together
 			// with its subtree.
-			switch (indexEntryTags.indexOf(reader.getName()))
+			switch (indexEntryTags.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					entries.addItem(new NamedValue("index-entry-chapter",

@@ -168,7 +168,7 @@ public class TableRowStyleProperties extends ElementBase
 
 			// Every child other than background-image is kept in document order. A second
 			// background-image replaces the first one.
-			if (rowPropertyNames.indexOf(reader.getName()) != 0)
+			if (rowPropertyNames.indexOf(reader.getLocalName()) != 0)
 				anyElements.addItem(new AnyElement(reader));
 			else
 				backgroundImage = new BackgroundImageElement(reader);

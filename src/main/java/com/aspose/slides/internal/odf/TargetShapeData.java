@@ -281,4 +281,16 @@ public class TargetShapeData extends ElementBase
     {
         return this.targetShape;
     }
+
+    /** The part of the shape targeted with its name (bg, subSp, oleChartEl, txEl or graphicEl), as getTargetShape. */
+    public final com.aspose.slides.internal.odf.ColorChoice getTextElement()
+    {
+        return getTargetShape();
+    }
+
+    /** Makes the targeted part for a name and sets it (the name callers use). */
+    public final com.aspose.slides.internal.odf.ColorChoice.ColorChoiceFactory getTextElementFactory()
+    {
+        return getTargetShapeFactory();
+    }
 }

@@ -673,7 +673,7 @@ public class TextBoxContent extends ElementBase {
         this.factory = new ColorChoice.ColorChoiceFactory() {
             @Override
             public ColorChoice invoke(String value) {
-                return createElement(value);
+                return TextBoxContent.this.createElement(value);
             }
 
             @Override

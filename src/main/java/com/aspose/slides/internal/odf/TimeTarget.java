@@ -232,4 +232,33 @@ public class TimeTarget extends ElementBase
         return __target;
     }
 
+    /** The target with its name (sldTgt, sndTgt, spTgt or inkTgt), as getTarget (the name callers use). */
+    public final NamedValue getChoice()
+    {
+        return getTarget();
+    }
+
+    /** Sets the target, as setTarget (the name callers use). */
+    public final void setChoice(NamedValue value)
+    {
+        setTarget(value);
+    }
+
+    /** The target with its name, as getTarget (one of the names callers use). */
+    public final NamedValue getTargetValue()
+    {
+        return getTarget();
+    }
+
+    /** Makes the target for a name and sets it, as getAddTargetDelegate (the name callers use). */
+    public final NamedValue.CreateNamedValueDelegate getChoiceFactory()
+    {
+        return getAddTargetDelegate();
+    }
+
+    /** Makes the target for a name and sets it, as getAddTargetDelegate (one of the names callers use). */
+    public final NamedValue.CreateNamedValueDelegate getTargetChoice()
+    {
+        return getAddTargetDelegate();
+    }
 }

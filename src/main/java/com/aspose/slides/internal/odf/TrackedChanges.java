@@ -143,7 +143,7 @@ public class TrackedChanges extends
 			}
 			
 			NamedValue item = null;
-			switch (changeTypeLookup.indexOf(rdr.getName()))
+			switch (changeTypeLookup.indexOf(rdr.getLocalName()))
 			{
 				case 0:
 					item = new NamedValue("cell-content-change", new CellContentChange(rdr));

@@ -579,7 +579,7 @@ public class VmlGroup extends VmlElement3 {
                     // Only nodes of type 1 are dispatched to a child parser. Text, whitespace,
                     // comments and other node types are passed over and produce no child.
                     if (xmlReader.getNodeType() == 1) {
-                        switch (tagNames.indexOf(xmlReader.getName())) {
+                        switch (tagNames.indexOf(xmlReader.getLocalName())) {
                             case 0:
                                 this.children.addItem(new ColorChoice("path", new VmlPath(xmlReader)));
                                 break;

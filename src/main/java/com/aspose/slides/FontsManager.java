@@ -1,0 +1,106 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing.DrawingFont;
+import com.aspose.slides.ms.System.IDisposable;
+
+/**
+ * The fonts of one presentation: its font table and embedded fonts (the metadata), the fall-back
+ * rules that pick fonts for characters the text font lacks, the substitution rules, the default
+ * face and the cache the fonts are drawn with.
+ */
+public final class FontsManager implements IDisposable
+{
+    private final IPresentation presentation;
+    private final FontMetadata metadata = new FontMetadata();
+    private final List<FontFallBackRule> fallBackRules = new List<FontFallBackRule>();
+    private final List<FontRuleTable> fontSubstRules = new List<FontRuleTable>();
+    private final FontCacheManager cacheManager;
+    private String defaultFace;
+
+    FontsManager(IPresentation presentation, IFontSources fontSources)
+    {
+        this.presentation = presentation;
+        this.cacheManager = new FontCacheManager(fontSources);
+    }
+
+    final IPresentation getPresentation()
+    {
+        return presentation;
+    }
+
+    final FontMetadata getMetadata()
+    {
+        return metadata;
+    }
+
+    final List<FontFallBackRule> getFallBackRules()
+    {
+        return fallBackRules;
+    }
+
+    final List<FontRuleTable> getFontSubstRuleList()
+    {
+        return fontSubstRules;
+    }
+
+    /**
+     * The face used before the fall-back fonts; null or empty when none is set.
+     */
+    final String getDefaultFace()
+    {
+        return defaultFace;
+    }
+
+    final void setDefaultFace(String value)
+    {
+        defaultFace = value;
+    }
+
+    /**
+     * The names of the fonts the fall-back rules give for the character, in rule order; null when
+     * no rule covers it.
+     */
+    final String[] getFallbackNamesFor(int unicode, String fontName, byte[] fontBytes)
+    {
+        List<String> names = new List<String>();
+        for (FontFallBackRule rule : fallBackRules)
+        {
+            if (!rule.appliesTo(unicode))
+                continue;
+            for (FontEntry entry : rule.getFontList())
+            {
+                if (!names.containsItem(entry.getName()))
+                    names.addItem(entry.getName());
+            }
+        }
+        return names.size() == 0 ? null : names.toArray(new String[0]);
+    }
+
+    /**
+     * The font of the family at size and style, from the presentation's font sources, the added
+     * external fonts or the fonts installed on the system.
+     */
+    final DrawingFont createFont(String family, float size, int style)
+    {
+        return cacheManager.findFont(family, size, style);
+    }
+
+    /**
+     * The fonts embedded in the presentation.
+     */
+    public final IFontData[] getEmbeddedFonts()
+    {
+        String[] names = metadata.getEmbeddedFontNames();
+        IFontData[] fonts = new IFontData[names.length];
+        for (int i = 0; i < names.length; i++)
+            fonts[i] = new FontData(names[i]);
+        return fonts;
+    }
+
+    @Override
+    public final void dispose()
+    {
+        cacheManager.dispose();
+    }
+}

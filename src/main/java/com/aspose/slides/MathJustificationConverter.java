@@ -1,0 +1,64 @@
+package com.aspose.slides;
+
+/**
+ * Converts the m:val strings of math properties to the codes the math elements keep, and back.
+ * Paragraph justification: 1 left, 2 right, 3 center, 4 centerGroup (the default), in the order
+ * the m:jc values are listed. Fraction type: 1 bar (the default, a stacked fraction with a bar),
+ * 2 lin (linear), 3 skw (skewed), 4 noBar (stacked without a bar), as the fraction layouts read
+ * them.
+ */
+final class MathJustificationConverter
+{
+    private static final String[] JUSTIFICATIONS = { "left", "right", "center", "centerGroup" };
+    private static final String[] FRACTION_TYPES = { "bar", "lin", "skw", "noBar" };
+
+    private MathJustificationConverter()
+    {
+    }
+
+    /**
+     * An unknown or absent value gives 4, centerGroup.
+     */
+    public static int toJustification(String value)
+    {
+        int code = indexOf(JUSTIFICATIONS, value);
+        return code < 0 ? 4 : code + 1;
+    }
+
+    /**
+     * A code outside 1 to 4 gives centerGroup.
+     */
+    public static String fromJustification(int justification)
+    {
+        return justification >= 1 && justification <= JUSTIFICATIONS.length
+                ? JUSTIFICATIONS[justification - 1] : JUSTIFICATIONS[3];
+    }
+
+    /**
+     * An unknown or absent value gives 1, bar.
+     */
+    public static int parseFractionType(String value)
+    {
+        int code = indexOf(FRACTION_TYPES, value);
+        return code < 0 ? 1 : code + 1;
+    }
+
+    /**
+     * A code outside 1 to 4 gives bar.
+     */
+    public static String formatFractionType(int fractionType)
+    {
+        return fractionType >= 1 && fractionType <= FRACTION_TYPES.length
+                ? FRACTION_TYPES[fractionType - 1] : FRACTION_TYPES[0];
+    }
+
+    private static int indexOf(String[] names, String value)
+    {
+        for (int i = 0; i < names.length; i++)
+        {
+            if (names[i].equals(value))
+                return i;
+        }
+        return -1;
+    }
+}
