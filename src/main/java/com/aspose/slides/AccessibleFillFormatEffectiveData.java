@@ -335,6 +335,13 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
 
     }
 
+    /**
+     * The same as applyFormat.
+     */
+    final void apply(FillFormat format, boolean overridePlaceholder) {
+        this.applyFormat(format, overridePlaceholder);
+    }
+
     @Override
     boolean matchesLocal(Object o, boolean overridePlaceholder) {
         return this.adjustForSmartArt((FillFormat)o, overridePlaceholder);

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringUtil;
 /**
  * Image transform that scales each pixel's alpha by a fixed percentage.
  */
-public class AlphaModulateFixed extends ImageTransformOperation implements IAlphaModulateFixed, IEffectSource {
+public class AlphaModulateFixed extends ImageTransformOperation implements IAlphaModulateFixed, IEffectSource, IChartElement {
     private AlphaModulateFixedEffectiveData effectiveData;
     private float amount;
     

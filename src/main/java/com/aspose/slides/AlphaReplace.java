@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringUtil;
 /** 
  Gives all pixels the same new transparency value.<br> 
 */
-public class AlphaReplace extends ImageTransformOperation implements IAlphaReplace, IEffectSource
+public class AlphaReplace extends ImageTransformOperation implements IAlphaReplace, IEffectSource, IChartElement
 {
 
 	private AlphaReplaceEffectiveData effectiveData;

@@ -197,7 +197,9 @@ public class AudioCollection implements IAudioCollection, IParentComponent {
      */
     @Override
     public final void copyTo(Array array, int index) {
-        items.copyTo(array, index);
+        for (int i = 0; i < items.size(); i++) {
+            array.setValue(items.get_Item(i), index + i);
+        }
     }
 
     @Override
@@ -220,6 +222,15 @@ public class AudioCollection implements IAudioCollection, IParentComponent {
     public final IAudio addAudio(byte[] data) {
         // Cloned so the collection never holds the caller's array.
         return setOrAddAudio((byte[]) data.clone(), null, null);
+    }
+
+    /**
+     * Adds the audio of the file the URI links to. A file that cannot be read gives an audio
+     * without data, so the frame that plays it keeps its link.
+     */
+    final IAudio addAudio(String uri) {
+        byte[] data = ImageCollection.readFile(uri);
+        return setOrAddAudio(data != null ? data : new byte[0], null, null);
     }
 
     IAudio addFromStream(ImageStream stream) {

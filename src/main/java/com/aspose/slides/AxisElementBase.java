@@ -699,6 +699,38 @@ abstract class AxisElementBase extends ChartElement
     /**
      * The same as getAxis: the axis layout the element lays out.
      */
+    final AxisLayout getLayout()
+    {
+        return getAxis();
+    }
+
+    /**
+     * The same as getAxis.
+     */
+    final AxisLayout getAxisLayout()
+    {
+        return getAxis();
+    }
+
+    /**
+     * The same as getAxis.
+     */
+    final AxisLayout getAxisData()
+    {
+        return getAxis();
+    }
+
+    /**
+     * The same as valueToPosition: the place of a value along the axis.
+     */
+    final float getCoordinate(double value)
+    {
+        return valueToPosition(value);
+    }
+
+    /**
+     * The same as getAxis: the axis layout the element lays out.
+     */
     final AxisLayout getAxisInfo()
     {
         return getAxis();

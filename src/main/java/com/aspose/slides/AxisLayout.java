@@ -542,7 +542,7 @@ class AxisLayout {
 
         LineGeometry lineG = new LineGeometry();
         try {
-            lineG.addLine(new PointF(x1, y1), new PointF(x2, y2));
+            lineG.addLine(x1, y1, x2, y2);
             LineGeometry geometry = (LineGeometry) lineG.deepClone();
             chartContext.getRenderContext().drawPath(geometry, state, new FillInfo(ArgbColor.empty.copy()));
         } finally {
@@ -599,7 +599,7 @@ class AxisLayout {
 
         LineGeometry geometry = new LineGeometry();
         try {
-            geometry.addLine(new PointF(x1, y1), new PointF(x2, y2));
+            geometry.addLine(x1, y1, x2, y2);
             LineGeometry geometry2 = (LineGeometry) geometry.deepClone();
             chartContext.getRenderContext().drawPath(geometry2, state, new FillInfo(ArgbColor.empty.copy()));
         } finally {
@@ -651,7 +651,7 @@ class AxisLayout {
 
         // Unlike the major grid path, minor grid lines render within the base wall bounds rather
         // than the chart rectangle, and no fitTo is applied.
-        RectangleF chartRect = chartContext.getBaseWall().getLayout().getBounds();
+        RectangleF chartRect = chartContext.getBaseWall().getBounds();
         renderer.renderShape(chartRect.toRectangle(), null, state, geometry, posx, len);
     }
 

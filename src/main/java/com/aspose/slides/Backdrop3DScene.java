@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 /**
  * Represents type of 3d backdrop scene.
  */
-public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene
+public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene, IChartElement
 {
     Backdrop3DScene(){
         this(null);

@@ -31,7 +31,7 @@ class BarDataLabelLayout extends ColumnPointBase {
 
 
     @Override
-    PointF2 getAdjustedPoint(ChartLabelBase label) {
+    PointF2 getLabelPosition(ChartLabelBase label) {
         PointF2 center = new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getY() + getHeight() / 2f);
         // Types without markers that are not stacked always anchor at the bar centre.
         if (!ChartTypeCharacterizer.hasDataMarkers(

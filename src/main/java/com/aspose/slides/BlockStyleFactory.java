@@ -12,12 +12,12 @@ class BlockStyleFactory extends ChartLabelDefinition {
 	}
 
 	@Override
-	PointF2 createDefaultStyle() {
-		return new PointF2(getDefaultX(), getDefaultY());
+	PointF2 getCenterPoint() {
+		return new PointF2(getX(), getY());
 	}
 
 	@Override
-	PointF2 createStyle(ChartLabelBase chartLabelBase) {
-		return new PointF2(getStyleX(), getStyleY());
+	PointF2 getLabelPosition(ChartLabelBase chartLabelBase) {
+		return new PointF2(getX(), getY());
 	}
 }

@@ -12,23 +12,23 @@ class BubbleLabelLayout extends ChartLabelDefinition {
 
 
     @Override
-    PointF2 createLayoutBounds() {
+    PointF2 getCenterPoint() {
         return new PointF2(getLabelSize().getWidth(), getLabelSize().getHeight());
     }
 
     @Override
-    PointF2 createLayoutBoundsFor(ChartLabelBase other) {
+    PointF2 getLabelPosition(ChartLabelBase other) {
         return new PointF2(getLabelSize().getWidth(), getLabelSize().getHeight());
     }
 
     @Override
-    protected void arrangeLabel(LayoutPoint pos) {
+    protected void prepareRender(LayoutPoint pos) {
         this.setLocation(pos.getLocation());
         this.setSize(pos.getSize());
     }
 
     @Override
-    protected void drawBubbleFill() {
+    protected void applyShadow() {
         if (getDataPoint().isHidden() || getDataPoint().getPoint().getFormat().getFill().getFillType() == 0) {
             return;
         }
@@ -52,10 +52,10 @@ class BubbleLabelLayout extends ChartLabelDefinition {
     }
 
     @Override
-    protected void onLayoutStart(LayoutPoint position) {
+    protected void applyLayout(LayoutPoint position) {
     }
 
     @Override
-    protected void onLayoutEnd(LayoutPoint position) {
+    protected void finishLayout(LayoutPoint position) {
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class CameraImpl implements ICamera, IEffectOwner {
+class CameraImpl implements ICamera, IEffectOwner, IChartElement {
 	private IPresentationComponent parentComponent;
 	private IParentComponent parent;
 	private float[] rotation = null;

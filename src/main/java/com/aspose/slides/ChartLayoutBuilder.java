@@ -187,7 +187,7 @@ class ChartLayoutBuilder extends ChartElement {
 			case 0:
 			case 1:
 			case 2:
-				return new ColumnChartLayout(series, cax, ax);
+				return new BarAxisGroup(series, cax, ax);
 			case 19:
 			case 20:
 			case 21:
@@ -197,7 +197,7 @@ class ChartLayoutBuilder extends ChartElement {
 				return new LineChartLayout(series, cax, ax);
 			case 26:
 			case 29:
-				return new PieChartLayout(series[0]);
+				return new PieChartLayout(new ChartSeriesAdapter2[] { series[0] }, cax, ax);
 			case 28:
 				return new PieOfPieChartLayout(series[0]);
 			case 31:
@@ -205,7 +205,7 @@ class ChartLayoutBuilder extends ChartElement {
 			case 32:
 			case 34:
 			case 35:
-				return new BarChartLayout(series, cax, ax);
+				return new BarChartGroup(series, cax, ax);
 			case 47:
 			case 48:
 			case 49:
@@ -223,7 +223,7 @@ class ChartLayoutBuilder extends ChartElement {
 				return new StockChartLayout(series, cax, ax);
 			case 66:
 			case 67:
-				return new DoughnutChartLayout(series);
+				return new PieChartLayout(series, cax, ax);
 			case 68:
 			case 69:
 				return new BubblePlotLayout(series, cax, ax);

@@ -64,6 +64,14 @@ class ChartTitleRenderer
 		return TextMeasurer2.measureText(getText(), getRotationAngle2(), getTextStyle(), 1, chartContext, size.getValue());
 	}
 	
+	/**
+	 * The same as layoutText: the size of the title text within the given size.
+	 */
+	final FrameSize measure(SizeF size)
+	{
+		return layoutText(size);
+	}
+	
 	public final String getText()
 	{
 		return text;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Replaces pixels close to fromColor with toColor. Close means each compared channel is within 16
  * of the source channel.
  */
-public class ColorChange extends ImageTransformOperation implements IColorChange, IEffectSource
+public class ColorChange extends ImageTransformOperation implements IColorChange, IEffectSource, IChartElement
 {
 	private ColorFormat fromColor;
 

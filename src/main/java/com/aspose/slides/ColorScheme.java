@@ -8,7 +8,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  * Twelve theme color slots addressed by scheme index: dark1 0, light1 1, dark2 2, light2 3,
  * accents 4 to 9, hyperlink 10, followed hyperlink 11.
  */
-public class ColorScheme implements IColorScheme, IParentComponent {
+public class ColorScheme implements IColorScheme, IParentComponent, IChartElement {
     private DelegateHandler changeListener;
 
     final MulticastDelegate<DelegateHandler> guard = new MulticastDelegate<DelegateHandler>() {

@@ -106,7 +106,7 @@ class ColumnPoint extends ColumnPointBase
 	}
 
 	@Override
-	protected void renderPoint(LayoutPoint layoutpoint)
+	protected void applyLayout(LayoutPoint layoutpoint)
 	{
 		setWidth(layoutpoint.getLayoutWidth());
 		setHeight(layoutpoint.getLayoutHeight());

@@ -86,7 +86,7 @@ class DataLabelTextBuilder extends LabelTextBase {
     }
 
     @Override
-    protected String getText() {
+    protected String buildText() {
         List<String> text = new List<String>();
         DataLabel label = getElement().getDataPoint().getDataLabel();
         IDataLabelFormat labelStyle = label.getDataLabelFormat();

@@ -53,7 +53,7 @@ class DataLabelTextFormatter extends LabelTextBase {
     }
 
     @Override
-    protected String buildLabelText() {
+    protected String buildText() {
         // Parts always appear in the order series name, category, value, for example "S1, Q1, 42"
         // with a comma list separator.
         List<String> texts = new List<String>();

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * Image effect that blends every pixel of the picture with a fill, either one solid color or a
  * rendered fill, using one of five per-channel blend modes. The result is always fully opaque.
  */
-public class FillOverlay extends ImageTransformOperation implements IFillOverlay, IEffectSource {
+public class FillOverlay extends ImageTransformOperation implements IFillOverlay, IEffectSource, IChartElement {
     private FillFormat fillFormat;
     private FillOverlayEffectiveData effectiveData;
     private int blendMode;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fonts.GlyphMapping;
 import com.aspose.slides.internal.fonts.SystemFontCache;
 import com.aspose.slides.internal.graphics.FontAlias;
 import com.aspose.slides.internal.images.CharSetRegistry;
-import com.aspose.slides.internal.platform.PlatformInfo;
+import com.aspose.slides.internal.util.PlatformInfo;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.StringUtil;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Glow effect: a colour and a radius. Changes raise the owner's change listeners and bump the
  * version.
  */
-public class Glow implements IGlow, IParentComponent, IEffectOwner, IEffectSource, Cloneable
+public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwner, IEffectSource, Cloneable
 {
 	Glow(IParentComponent parent)
 	{

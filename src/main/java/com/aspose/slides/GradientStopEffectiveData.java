@@ -27,6 +27,13 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 		return colorResolver.getResolvedResult();
 	}
 
+	/**
+	 * The resolved colour; the same as getArgbColor.
+	 */
+	final ArgbColor getColorValue() {
+		return getArgbColor();
+	}
+
 	final void resolveColor(IBaseSlide slide, ColorKey styleContext) {
 		colorResolver.resolve(slide, styleContext);
 	}

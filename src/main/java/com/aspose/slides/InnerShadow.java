@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Inner shadow effect. Each setter raises the version and fires the class-wide change
  * notification. The shadow color keeps its own version, which is folded into getVersion.
  */
-public class InnerShadow implements IInnerShadow, IParentComponent, IEffectOwner, IEffectSource, Cloneable {
+public class InnerShadow implements IInnerShadow, IParentComponent, IChartElement, IEffectOwner, IEffectSource, Cloneable {
     private double blurRadius;
     private float direction;
     private double distance;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.o;
  * Light rig settings. Every change made through a setter or copy method advances the version
  * counter.
  */
-class LightRigImpl implements ILightRig, IEffectOwner {
+class LightRigImpl implements ILightRig, IEffectOwner, IChartElement {
 	private float[] rotation;
 	private int direction;
 	private int lightType;

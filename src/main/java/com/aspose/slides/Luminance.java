@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Image brightness and contrast adjustment. Both values are percentages, so 50 means half of the
  * full adjustment.
  */
-public class Luminance extends ImageTransformOperation implements ILuminance, IEffectSource
+public class Luminance extends ImageTransformOperation implements ILuminance, IEffectSource, IChartElement
 {
     private float brightness;
     private float contrast;

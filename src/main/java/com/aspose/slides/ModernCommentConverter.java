@@ -10,17 +10,28 @@ import java.util.Iterator;
 
 class ModernCommentConverter extends ChartPartBase
 {
+	// The context of the presentation being read; null when the part is written.
+	private MathReadContext readContext;
 
 	public ModernCommentConverter(com.aspose.slides.internal.packaging.RelatedPart relPart,
 			MathReadContext rdContext)
 	{
 		super(relPart, rdContext);
+		this.readContext = rdContext;
 	}
 
 	public ModernCommentConverter(com.aspose.slides.internal.packaging.RelatedPart relPart,
 			PptxSerializationContext rdContext)
 	{
 		super(relPart, rdContext);
+	}
+
+	/**
+	 * The read context given at construction, with the comment authors read so far.
+	 */
+	final MathReadContext getReadContext()
+	{
+		return this.readContext;
 	}
 
 	// Each step multiplies the 32-bit value by 33 and adds the character.
@@ -89,7 +100,7 @@ class ModernCommentConverter extends ChartPartBase
 					for (com.aspose.slides.internal.odf.CommentElementData ct : commentLst.getComments())
 					{
 						com.aspose.slides.ICommentAuthor[] foundAuthor = { null };
-						boolean authorNotFound = !getReadContext().getCommentAuthors().tryGetValue(ct.getAuthorId().getValue(), foundAuthor);
+						boolean authorNotFound = !getReadContext().getCommentAuthorsByKey().tryGetValue(ct.getAuthorId(), foundAuthor);
 						com.aspose.slides.ICommentAuthor author = foundAuthor[0];
 
 						if (authorNotFound)
@@ -153,7 +164,7 @@ class ModernCommentConverter extends ChartPartBase
 								for (com.aspose.slides.internal.odf.CommentReplyElement directChildCt : ct.getReplyLst().getComments())
 								{
 									com.aspose.slides.ICommentAuthor[] foundReplyAuthor = { null };
-									boolean replyAuthorNotFound = !getReadContext().getCommentAuthors().tryGetValue(directChildCt.getAuthorId().getValue(), foundReplyAuthor);
+									boolean replyAuthorNotFound = !getReadContext().getCommentAuthorsByKey().tryGetValue(directChildCt.getAuthorId(), foundReplyAuthor);
 									com.aspose.slides.ICommentAuthor replyAuthor = foundReplyAuthor[0];
 
 									if (replyAuthorNotFound)

@@ -101,6 +101,42 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
   {
     return getColorResolver().getResolvedResult();
   }
+  /**
+   * The resolved shadow colour; the same as getColor.
+   */
+  final ArgbColor getShadowColorValue()
+  {
+    return getColor();
+  }
+  final ArgbColor shadowColorValue()
+  {
+    return getColor();
+  }
+  final ArgbColor getArgbShadowColor()
+  {
+    return getColor();
+  }
+  /**
+   * A fully transparent shadow shows nothing.
+   */
+  final boolean isDisabled()
+  {
+    return (getColor().getA() & 0xFF) == 0;
+  }
+  /**
+   * A shadow scaled to zero on either axis has no area.
+   */
+  final boolean isDegenerate()
+  {
+    return scaleHorizontal.getValue().doubleValue() == 0 || scaleVertical.getValue().doubleValue() == 0;
+  }
+  /**
+   * A skewed shadow cannot be drawn as an offset copy of its shape and has to be rendered.
+   */
+  final boolean requiresRendering()
+  {
+    return skewHorizontal.getValue().doubleValue() != 0 || skewVertical.getValue().doubleValue() != 0;
+  }
   OuterShadowEffectiveData getEmptyInstance()
   {
     return EMPTY;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.Clause10Pt2;
+import com.aspose.slides.internal.drawing.PointF2;
 
 /**
  * A pie point whose label content comes from a marker presenter. Both bounds getters return only
@@ -23,17 +23,17 @@ class PieChartPoint extends ChartLabelDefinition {
     }
 
     @Override
-    Clause10Pt2 getBounds() {
-        return new Clause10Pt2(getLabelBase().getWidth(), getLabelBase().getHeight());
+    PointF2 getCenterPoint() {
+        return new PointF2(getLabelBase().getWidth(), getLabelBase().getHeight());
     }
 
     @Override
-    Clause10Pt2 getLabelBounds(ChartLabelBase label) {
-        return new Clause10Pt2(getLabelBase().getWidth(), getLabelBase().getHeight());
+    PointF2 getLabelPosition(ChartLabelBase label) {
+        return new PointF2(getLabelBase().getWidth(), getLabelBase().getHeight());
     }
 
     @Override
-    protected void layoutPoint(LayoutPoint size) {
+    protected void applyLayout(LayoutPoint size) {
         // The size passed in is ignored. The presenter always gets a fixed 100 x 100 area before
         // its bounds and height are read back.
         getPointData().setAvailableSize(new LayoutPoint(100.0F, 100.0F));
@@ -46,7 +46,7 @@ class PieChartPoint extends ChartLabelDefinition {
     }
 
     @Override
-    protected void arrangeContent(LayoutPoint layoutPoint) {
+    protected void prepareRender(LayoutPoint layoutPoint) {
     }
 
     @Override

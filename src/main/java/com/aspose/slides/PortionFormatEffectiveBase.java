@@ -679,6 +679,14 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         return this.fontUnderline.getValue().byteValue();
     }
 
+    /**
+     * The resolved highlight colour; the same as getHighlightColorData.
+     */
+    final com.aspose.slides.internal.graphics.ArgbColor getHighlightColorValue()
+    {
+        return getHighlightColorData();
+    }
+
     @Override
     public final Integer getHighlightColor()
     {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  *  Represents a preset shadow effect.
  */
-public class PresetShadow implements IPresetShadow, IParentComponent, IEffectOwner, IEffectSource, Cloneable {
+public class PresetShadow implements IPresetShadow, IParentComponent, IChartElement, IEffectOwner, IEffectSource, Cloneable {
     private long versionCounter;
     private PresetShadowEffectiveData effectiveData;
     private IPresentationComponent parentComponent;

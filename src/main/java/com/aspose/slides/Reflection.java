@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * Settings of a reflection effect. Every setter increments the version and sends one change
  * notification.
  */
-public class Reflection implements IReflection, IParentComponent, IEffectOwner, IEffectSource, Cloneable {
+public class Reflection implements IReflection, IParentComponent, IChartElement, IEffectOwner, IEffectSource, Cloneable {
     private long version;
     private double blurRadius;
     private float direction;

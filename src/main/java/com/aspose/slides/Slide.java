@@ -392,6 +392,22 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     {
         this.slideNumberOverride = value;
     }
+
+    // The creation id the slide was read with (an unsigned 32-bit value); 0 when it has none.
+    private long slideCreationId;
+
+    /**
+     * The creation id that comments refer to the slide by.
+     */
+    final long getSlideCreationId()
+    {
+        return this.slideCreationId;
+    }
+
+    final void setSlideCreationId(long value)
+    {
+        this.slideCreationId = value & 0xFFFFFFFFL;
+    }
 	
 	@Override
 	IAnimationTiming getAnimationTiming()

@@ -88,6 +88,15 @@ class TrackedValue<T> extends Struct
         }
     }
 
+    /**
+     * Replaces the current value with one that a chart title or the text frame overriding its
+     * format gives, whether or not it equals the original.
+     */
+    final void override(Object source, T value)
+    {
+        this.setValue(value);
+    }
+
     final void setInitial(T value)
     {
         this.value = value;
