@@ -39,7 +39,7 @@ class AnimatedLayer extends ShapeAnimation
 
     public AnimatedLayer(FrameSize resolution)
     {
-        super(resolution.getDimensions());
+        super(resolution);
         // The fill rectangle starts at the origin and covers the full area size.
         duration = new RectangleConverter(GraphicsPoint.EMPTY.copy(), area.getSize());
         setBackground(com.aspose.slides.internal.graphics.ArgbColor.getTransparent().copy());

@@ -9,7 +9,7 @@ class AxisLabelLayout4 extends TitleLayoutBase {
     private AxisLayout axis;
 
     @Override
-    protected void layoutShape(AutoShape point) {
+    protected void formatShape(AutoShape point) {
     }
 
     @Override
@@ -26,7 +26,7 @@ class AxisLabelLayout4 extends TitleLayoutBase {
     }
 
     @Override
-    protected void layoutAxis(LayoutPoint point) {
+    protected void beforeArrange(LayoutPoint point) {
     }
 
     @Override
@@ -35,15 +35,15 @@ class AxisLabelLayout4 extends TitleLayoutBase {
     }
 
     @Override
-    protected void layoutLabels(LayoutPoint point) {
+    protected void afterArrange(LayoutPoint point) {
     }
 
     @Override
-    protected ArgbColor getFormatInfo() {
+    protected ArgbColor getTextColor() {
         return this.formatter.createChartFormat();
     }
 
-    final int getAxisPosition() {
+    final int getPosition() {
         return this.axis.getAxis().getPosition();
     }
 
@@ -59,7 +59,7 @@ class AxisLabelLayout4 extends TitleLayoutBase {
     }
 
     @Override
-    protected float getLabelWidth() {
+    protected float calculateRotation() {
         return this.formatter.getCurrentValue();
     }
 }

@@ -18,6 +18,12 @@ private final float centerY;
 public final float getCenterY() { return centerY; }
 
 /**
+ * The left top corner of the area: the position given with the size.
+ */
+@Override
+public final LayoutPoint getLocation() { return new LayoutPoint(centerX, centerY); }
+
+/**
  * Uses the smaller side, so the point is never enlarged.
  */
 public final CenteredPoint toSquare() { float m = com.aspose.slides.ms.System.MathUtil.min(getWidth(), getHeight()); return recenter(m, m); }

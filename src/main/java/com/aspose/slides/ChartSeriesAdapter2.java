@@ -599,4 +599,69 @@ class ChartSeriesAdapter2
 	{
 		return series;
 	}
+
+	/**
+	 * The same as getMarker, under the name the legend keys use to place it.
+	 */
+	public final MarkerAdapter getMarkerShape()
+	{
+		return marker;
+	}
+
+	/**
+	 * The same as getChart, under the names the points and labels use.
+	 */
+	public final ChartLayout getLayout()
+	{
+		return chart;
+	}
+
+	/** The same as getChart. */
+	public final ChartLayout getChartLayout()
+	{
+		return chart;
+	}
+
+	/** The same as getTrendLines. */
+	public final List<ChartAxisHost> getTrendlines()
+	{
+		return trendLines;
+	}
+
+	/** The same as isSeriesType. */
+	final boolean isOfType(int [] types)
+	{
+		return isSeriesType(types);
+	}
+
+	/**
+	 * The group of series the series belongs to.
+	 */
+	public final ChartSeriesGroup getSeriesGroup()
+	{
+		return (ChartSeriesGroup) series.getParentSeriesGroup();
+	}
+
+	/** The same as getSeriesGroup. */
+	public final ChartSeriesGroup getChartGroup()
+	{
+		return getSeriesGroup();
+	}
+
+	/**
+	 * Fills the geometry in the series' format at the depth, as drawAreaFill does.
+	 */
+	public final void fillPath(LineGeometry shape, float depth)
+	{
+		drawAreaFill(shape, depth);
+	}
+
+	/**
+	 * Draws the outline of the geometry in the series' line at the depth, as drawSeriesShape
+	 * does, in the colour of the series' points.
+	 */
+	public final void drawPath(LineGeometry shape, float depth)
+	{
+		drawSeriesShape(getPointColor(), shape, (LineFormat) series.getFormat().getLine(), depth);
+	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
@@ -46,7 +46,7 @@ class ChartTitleLayout extends TitleLayoutBase {
         return (((ChartTitle) owner.getChart().getChartTitle()));
     }
 
-    @Override public int getLayoutType() {
+    public int getLayoutType() {
         return 10;
     }
 
@@ -58,7 +58,7 @@ class ChartTitleLayout extends TitleLayoutBase {
         return (((IChartTitle) getChartTitle2())).getOverlay();
     }
 
-    @Override protected void applyFormatting(AutoShape autoShape) {
+    @Override protected void formatShape(AutoShape autoShape) {
         applyTextFormat(getChartTitle2().getTextFormat());
         ITextFrame customFormat = ((ITextFrame) getChartTitle2().getTextFrameForOverriding());
         // Custom text replaces the generated text only when the overriding frame exists and holds
@@ -83,10 +83,10 @@ class ChartTitleLayout extends TitleLayoutBase {
 
         // Line height scales the font size by line spacing over em height. A size of 10 with em
         // height 2048 and line spacing 2355 gives 10 * 2355 / 2048, about 11.5.
-        int hLines = getScaleMetrics().getFontFamily().getEmHeight(getScaleMetrics().getStyle());
-        int wLines = getScaleMetrics().getFontFamily().getLineSpacing(getScaleMetrics().getStyle());
+        int hLines = getTextFormat().getFontFamily().getEmHeight(getTextFormat().getStyle());
+        int wLines = getTextFormat().getFontFamily().getLineSpacing(getTextFormat().getStyle());
         // line height of the font in points
-        float fontHeight = getScaleMetrics().getSize() * wLines / hLines;
+        float fontHeight = getTextFormat().getSize() * wLines / hLines;
 
         textFrameFormat.setAnchoringType((byte) 1);
         // Every paragraph of the title shape gets the same spacing, the font line height rounded
@@ -100,15 +100,15 @@ class ChartTitleLayout extends TitleLayoutBase {
         ((LineFormat) autoShape.getLineFormat()).do__5(((LineFormat) getChartTitle2().getFormat().getLine()));
     }
 
-    @Override protected void applyStyleEffects() {
+    @Override protected void prepareFormat() {
         // Title-specific line, fill and effect settings are applied before the base class adds its
         // own style effects.
         FormatApplier.applyEffects((ArgbColor.EMPTY.copy()),(ArgbColor.EMPTY.copy()),owner,getParentLayout().getChart(),(((LineFormat) owner.getChart().getChartTitle().getFormat().getLine())),(((FillFormat) owner.getChart().getChartTitle().getFormat().getFill())),owner.getChart().getChartTitle().getFormat().getEffect());
-        super.applyStyleEffects();
+        super.prepareFormat();
     }
 
-    @Override protected Font getScaleMetrics() {
-        return owner.getTitle().getFont();
+    @Override protected TextStyle getTextFormat() {
+        return owner.getTitle().getTextStyle();
     }
 
     @Override protected void layoutText(LayoutPoint textWrapPoint) {
@@ -122,18 +122,18 @@ class ChartTitleLayout extends TitleLayoutBase {
         // If the full text overflows the wrap point in either dimension, fitted text is measured
         // instead, and fillSize writes the new size into textSize.
         if (getWidth() > textWrapPoint.getX() || getHeight() > textWrapPoint.getY()) {
-            measureText(getFittedText(textWrapPoint.getX(),textWrapPoint.getY()),textWrapPoint.getX(),textWrapPoint.getY()).fillSize(textSize);
+            measureText(fitText(textWrapPoint.getX(),textWrapPoint.getY()),textWrapPoint.getX(),textWrapPoint.getY()).copyTo(textSize);
             setWidth(textSize.getWidth());
             setHeight(textSize.getHeight());
         }
     }
 
-    @Override protected ArgbColor getTextMetrics() {
+    @Override protected ArgbColor getTextColor() {
         return owner.getTitle().getFontStyle();
     }
 
-    @Override protected float getScale() {
-        return owner.getTitle().getScale();
+    @Override protected float calculateRotation() {
+        return owner.getTitle().getRotationAngle2();
     }
 
 }

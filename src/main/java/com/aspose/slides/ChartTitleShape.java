@@ -73,7 +73,7 @@ class ChartTitleShape extends TitleLayoutBase
     }
 
     @Override
-    protected void measure(LayoutPoint location)
+    protected void layoutText(LayoutPoint location)
     {
         SizeF lblSize = new SizeF();
         SizeF lblMaxSize;
@@ -113,7 +113,7 @@ class ChartTitleShape extends TitleLayoutBase
     }
 
     @Override
-    protected TextStyle getTextStyle()
+    protected TextStyle getTextFormat()
     {
         return source.getTextStyle();
     }

@@ -53,6 +53,17 @@ public class ColorChange extends ImageTransformOperation implements IColorChange
 		onImageTransformOperationChanged();
 	}
 
+	/**
+	 * The presentation component above this effect, looked up from its parent; null when there
+	 * is none.
+	 */
+	final IPresentationComponent getParent_IPresentationComponent()
+	{
+		IPresentationComponent[] found = new IPresentationComponent[1];
+		ComponentResolver.resolve(IPresentationComponent.class, getParent_Immediate(), found);
+		return found[0];
+	}
+
 	ColorChange(IParentComponent parent)
 	{
 		super(parent);

@@ -27,6 +27,17 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
         color2.copyFromFormat(newColor2);
     }
 
+    /**
+     * The presentation component above this effect, looked up from its parent; null when there
+     * is none.
+     */
+    final IPresentationComponent getParent_IPresentationComponent()
+    {
+        IPresentationComponent[] found = new IPresentationComponent[1];
+        ComponentResolver.resolve(IPresentationComponent.class, getParent_Immediate(), found);
+        return found[0];
+    }
+
     Duotone(IParentComponent parent)
     {
         super(parent);

@@ -45,7 +45,7 @@ void copyFromCollection(FillFormatCollection collection)
 				fillData.getSolidColorData().bindResult(ArgbColor.getBlack().copy());
 				fillData.getPatternFormatData().foregroundColor.bindResult(ArgbColor.getBlack().copy());
 				fillData.getPatternFormatData().backgroundColor.bindResult(ArgbColor.getWhite().copy());
-				fillData.getGradientFormatData().angle = 0;
+				fillData.getGradientFormatData().linearGradientAngle = 0;
 				fillData.getPictureFillFormatData();
 				fillData.loadFormat(((FillFormat)collection.get_Item(i)));
 				}

@@ -60,6 +60,29 @@ class LayoutPoint {
         return y;
     }
 
+    /**
+     * The first value, read as the length along the value axis that a series or a bar is laid
+     * out against (same as getX).
+     */
+    public final float getValue() {
+        return x;
+    }
+
+    /**
+     * The pair read as the size of an area (a copy).
+     */
+    public final LayoutPoint getSize() {
+        return new LayoutPoint(x, y);
+    }
+
+    /**
+     * The left top corner of the area the pair stands for. A plain pair is only a size, so its
+     * area starts at the origin; an area with a position (CenteredPoint) gives that position.
+     */
+    public LayoutPoint getLocation() {
+        return new LayoutPoint(0, 0);
+    }
+
     public final LayoutPoint copy() {
         return new LayoutPoint(x, y);
     }

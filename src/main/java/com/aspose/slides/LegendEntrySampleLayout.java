@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.graphics.TextStyle;
 import com.aspose.slides.internal.drawing.TextFormatInfo;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -61,7 +62,6 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		}
 	}
 
-	@Override
 	protected TextFormatInfo getCachedTextFormat() {
 		// The font is resolved once. Later changes to the entry's text format are not picked up.
 		if (this.cachedTextFormat == null) {
@@ -70,9 +70,18 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		return cachedTextFormat;
 	}
 
+	/**
+	 * The entry's font (getCachedTextFormat) as the text style the text is measured and drawn with.
+	 */
+	@Override
+	protected TextStyle getTextFormat() {
+		TextFormatInfo font = this.getCachedTextFormat();
+		return new TextStyle(font.getName(), font.getSize(), font.getStyle());
+	}
+
 
 	@Override
-	protected void layoutSample(LayoutPoint freezePoint) {
+	protected void layoutText(LayoutPoint freezePoint) {
 		// Restoring the original text stops a shortening from an earlier pass from carrying into
 		// this one.
 		this.text = this.originalText;
@@ -91,7 +100,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 
 
 	@Override
-	protected ArgbColor getLayoutFormat() {
+	protected ArgbColor getTextColor() {
 		Chart chart = (Chart) getLegendEntry().getChart();
 		// The same style-based color choice as the legend collector, but using this entry's own
 		// text format.
@@ -101,7 +110,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 
 
 	@Override
-	protected float getAngle() {
+	protected float calculateRotation() {
 		return 0;
 	}
 }

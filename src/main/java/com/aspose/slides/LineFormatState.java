@@ -219,6 +219,14 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 		}
 	}
 
+	/**
+	 * The same as buildArrowPath.
+	 */
+	static LineGeometry createArrowhead(byte style, byte widthIndex, byte lengthIndex, float[] lengthScale)
+	{
+		return buildArrowPath(style, widthIndex, lengthIndex, lengthScale);
+	}
+
 	static ArrowheadPair buildArrowShape(byte style, byte widthIndex, byte lengthIndex)
 	{
 		float[] lengthRatio = new float[]{0.0F};

@@ -9,7 +9,7 @@ class NodeLayoutAlgorithm extends ColumnPoint {
     }
 
     @Override
-    protected void renderPoint(LayoutPoint layoutPoint) {
+    protected void applyLayout(LayoutPoint layoutPoint) {
         setLocation(layoutPoint.getLocation());
         setSize(layoutPoint.getSize());
     }

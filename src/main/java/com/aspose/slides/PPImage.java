@@ -147,14 +147,14 @@ public class PPImage implements IPPImage, IDisposable {
     }
 
     /**
-     * Only the first BUFFER_SIZE bytes are inspected. The detected code selects the image part,
-     * and any unrecognised code maps to UnknownImagePart.
+     * Only the first BLOCK_SIZE bytes (of the blob stream helpers) are inspected. The detected
+     * code selects the image part, and any unrecognised code maps to UnknownImagePart.
      */
     private void detectFormat() {
         ImageStream stream = streamData.openStream();
         byte[] img;
         try {
-            img = new byte[(int) StreamUtils.BUFFER_SIZE];
+            img = new byte[(int) com.aspose.slides.internal.blobs.StreamUtil.BLOCK_SIZE];
             stream.read(img, 0, img.length);
         } finally {
             if (stream != null)
@@ -363,7 +363,7 @@ public class PPImage implements IPPImage, IDisposable {
         if (TypeChecker.isInstanceOf(stream, MemoryStream.class))
             mstream = ((MemoryStream) stream);
         else {
-            StreamUtils.copy(stream, mstream, StreamUtils.BUFFER_SIZE);
+            StreamUtils.copy(stream, mstream);
             stream.dispose();
         }
         mstream.setPosition(0L);
@@ -427,7 +427,7 @@ public class PPImage implements IPPImage, IDisposable {
         try {
             MemoryStream ls = new MemoryStream();
             try {
-                StreamUtils.copy(rs, ls, StreamUtils.BUFFER_SIZE);
+                StreamUtils.copy(rs, ls);
 
                 return ls.toArray();
             } finally {

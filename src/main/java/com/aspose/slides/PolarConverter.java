@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.textmaster.PropertyTable;
-import com.aspose.slides.internal.records.ShapeRecord;
+import com.aspose.slides.internal.textmaster.ShapeOptions;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -38,7 +38,7 @@ class PolarConverter {
     }
 
     // Writes the offsets back; values equal to the default are not stored
-    static void applyPolar(PolarPoint polarPoint, ShapeRecord targetPoint) {
+    static void applyPolar(PolarPoint polarPoint, ShapeOptions targetPoint) {
         final PropertyTable properties = targetPoint.getProperties();
         final double x = polarPoint.radius * MathUtil.cos(polarPoint.angle * 3.141592653589793 / 180.0);
         final double y = polarPoint.radius * MathUtil.sin(polarPoint.angle * 3.141592653589793 / 180.0);

@@ -23,6 +23,14 @@ abstract class ShapeAnimation
 
     private Bitmap2 owner;
 
+    /**
+     * A step that draws at no size of its own (it takes the sizes of the images it is given).
+     */
+    protected ShapeAnimation()
+    {
+        this(new FrameSize());
+    }
+
     protected ShapeAnimation(FrameSize frameSize)
     {
         this.frameSize = frameSize;

@@ -2340,6 +2340,91 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return rotation;
     }
 
+    /**
+     * The rotation in degrees, as the SVG export names it.
+     */
+    public final float getRotationDegrees()
+    {
+        return rotation;
+    }
+
+    /**
+     * The fore colour, as getPatternForeColor gives it (the solid colour of a solid fill).
+     */
+    public final ArgbColor getForeColor()
+    {
+        return getPatternForeColor();
+    }
+
+    public final byte getPatternStyle()
+    {
+        return getPatternStyle2();
+    }
+
+    public final byte getGradientShape()
+    {
+        return getGradientShape2();
+    }
+
+    /**
+     * A copy of the gradient stops, as getGradientStops2 gives it.
+     */
+    public final SortedList<Float, ArgbColor> getGradientStops()
+    {
+        return getGradientStops2();
+    }
+
+    /**
+     * The linear gradient's angle plus 90 degrees, corrected for the bounds' aspect ratio when
+     * scaled (getEffectiveLinearAngle).
+     */
+    public final float getGradientAngle()
+    {
+        return getEffectiveLinearAngle();
+    }
+
+    /**
+     * The path the fill fills, which a path gradient follows.
+     */
+    public final LineGeometry getGradientPath()
+    {
+        return shadowSource;
+    }
+
+    /**
+     * The picture fill mode (0 tile, 1 stretch).
+     */
+    public final int getPictureFillMode()
+    {
+        return pictureMode;
+    }
+
+    /**
+     * The picture fill mode, as getPictureFillMode.
+     */
+    public final int getFillMode()
+    {
+        return pictureMode;
+    }
+
+    public final float getTileScaleX()
+    {
+        return scaleX;
+    }
+
+    public final float getTileScaleY()
+    {
+        return scaleY;
+    }
+
+    /**
+     * The source image of a picture fill, as getImage gives it.
+     */
+    public final ImageSource getPatternFillSource()
+    {
+        return getImage();
+    }
+
     public final RectangleF getBounds()
     {
         return shapeBounds;

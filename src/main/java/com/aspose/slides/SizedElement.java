@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.drawing.Bitmap;
 
 abstract class SizedElement extends RenderGraphics
 {
@@ -18,7 +18,7 @@ abstract class SizedElement extends RenderGraphics
 	
 	protected SizedElement(int order, int kind, float width, float height)
 	{
-		super((Bitmap2)null);
+		super((Bitmap)null);
 		
 		this.width = width;
 		this.height = height;

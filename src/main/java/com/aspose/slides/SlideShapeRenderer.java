@@ -228,7 +228,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // empty colour counts as no extrusion.
         if (fill != null && fill.getFillType() == 1) {
             extrusion = new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>(
-                    fill.getColor().copy());
+                    fill.getPatternForeColor().copy());
         } else if (stroke != null && stroke.isFillVisible() && stroke.getFillFormatSource().getFillType() == 1) {
             extrusion = new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>(
                     stroke.getFillSource().copy());
@@ -265,7 +265,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1) {
             mainElement.setTexture1(fill.getFillType() != 1
                     ? createFillTexture(frame.getRenderContext(), model, fill)
-                    : createColorTexture(fill.getColor().copy()));
+                    : createColorTexture(fill.getPatternForeColor().copy()));
             fromFill = true;
         }
         // The sides use the extrusion colour when there is one, otherwise the front texture.
@@ -495,7 +495,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor> extrusion = new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>();
         if (fill != null && fill.getFillType() == 1) {
             extrusion = new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>(
-                    fill.getColor().copy());
+                    fill.getPatternForeColor().copy());
         } else if (stroke != null && stroke.isFillVisible() && stroke.getFillFormatSource().getFillType() == 1) {
             extrusion = new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>(
                     stroke.getFillSource().copy());
@@ -526,7 +526,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1) {
             mainElement.setTexture1(fill.getFillType() != 1
                     ? createFillTexture(frame.getRenderContext(), model, fill)
-                    : createColorTexture(fill.getColor().copy()));
+                    : createColorTexture(fill.getPatternForeColor().copy()));
             fromFill = true;
         }
         mainElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null)

@@ -545,7 +545,7 @@ class SmartArtLayout implements IParentComponent {
     public final void clearEmptyShapeText() {
         for (LayoutNode node : allNodes) {
             SmartArtShape shape = node.getMetrics().getShape();
-            if (shape != null && shape.getTextFrameImpl() != null && !StringUtil.equalsString(shape.getTextFrameImpl().getText(), StringUtil.EMPTY)) {
+            if (shape != null && shape.getInternalTextFrame() != null && !StringUtil.equalsString(shape.getInternalTextFrame().getText(), StringUtil.EMPTY)) {
                 node.getMetrics().refreshConnections();
             }
         }

@@ -245,6 +245,22 @@ public class TextStyle extends PVIObject implements ITextStyle, IPresentationEle
 		return new TextStyleImpl(getParent_Immediate(), defaultParagraphFormat, this);
 	}
 
+	/**
+	 * Takes the whole of srcStyle, its default and every level; the same as appendStyle.
+	 */
+	final void copyFrom(TextStyle srcStyle)
+	{
+		appendStyle(srcStyle);
+	}
+
+	/**
+	 * Merges parentStyle into this style; the same as mergeStyle.
+	 */
+	final void mergeFrom(TextStyle parentStyle)
+	{
+		mergeStyle(parentStyle);
+	}
+
 	final void appendStyle(TextStyle srcStyle)
 	{
 		if (getTracker().hasData() || srcStyle.getTracker().hasData())

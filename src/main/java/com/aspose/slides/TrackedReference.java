@@ -75,6 +75,15 @@ class TrackedReference<T> extends Struct
         }
     }
 
+    /**
+     * Replaces the current value with one that a chart title or the text frame overriding its
+     * format gives, whether or not it equals the original.
+     */
+    final void override(Object source, T value)
+    {
+        this.setValue(value);
+    }
+
     final void setInitial(T value)
     {
         this.value = value;
