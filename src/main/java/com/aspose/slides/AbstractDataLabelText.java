@@ -244,7 +244,7 @@ abstract class AbstractDataLabelText extends aso
 		String separator = label.getDataLabelFormat().getSeparator();
 		if (com.aspose.slides.ms.System.q.do__43(separator))
 		{
-			separator = label.byte__3().getLabels().getDefaultDataLabelFormat().getSeparator();
+			separator = label.getSeries().getLabels().getDefaultDataLabelFormat().getSeparator();
 		}
 		return !com.aspose.slides.ms.System.q.do__43(separator) ? separator : defaultSeparator;
 	}

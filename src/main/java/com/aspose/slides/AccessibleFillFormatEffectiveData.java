@@ -353,7 +353,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
         // the source's parent instead of copying values, so this data also resolves through the
         // group.
         if (src.inherited && !this.inherited) {
-            this.fillType.setIfChanged((EffectiveValueSource)src.getParent(), (byte)5);
+            this.fillType.setIfChanged((IChartElement)src.getParent(), (byte)5);
         } else {
             this.fillType.copyValueFrom(src.fillType.duplicate());
             // Only the sub-data of the copied fill type is copied; the others keep their earlier

@@ -42,7 +42,7 @@ public class AlphaModulateFixed extends ImageTransformOperation implements IAlph
         image.prepareForEdit();
         for (int i = 0; i < image.getPixels().length; i += 4) {
             image.getPixels()[i + 3] =
-                    TypeChecker.castFloat(ValueUtil.clamp(
+                    TypeChecker.toByte(ValueUtil.clamp(
                             (image.getPixels()[i + 3] & 255) * a,
                             0.0F, 255.0F), 13);
         }

@@ -11,6 +11,10 @@ abstract class AxisElementBase extends ChartElement
 {
     private AxisLayout axis;
     List<AxisLabel> labels;
+    /**
+     * The same list as labels: on a category axis, one label per category.
+     */
+    final List<AxisLabel> categories;
     protected LayoutPoint labelSize;
     float tickSpacing;
     float labelExtent;
@@ -81,6 +85,7 @@ abstract class AxisElementBase extends ChartElement
     {
         crossingValue = 0;
         labels = new List<AxisLabel>();
+        categories = labels;
         dataSeries = new List<ChartSeriesAdapter2>();
 
         labelSize = new LayoutPoint(1000, 1000);
@@ -726,6 +731,47 @@ abstract class AxisElementBase extends ChartElement
     final float getCoordinate(double value)
     {
         return valueToPosition(value);
+    }
+
+    /**
+     * The same as valueToPosition.
+     */
+    final float toPosition(double value)
+    {
+        return valueToPosition(value);
+    }
+
+    /**
+     * The same as valueToPosition.
+     */
+    final float toLayout(double value)
+    {
+        return valueToPosition(value);
+    }
+
+    /**
+     * The value at which the crossing axis meets this one; the same as getAxisValue.
+     */
+    public double getCrossValue()
+    {
+        return getAxisValue();
+    }
+
+    /**
+     * The same as getAxis: the axis layout, which holds the scale (logarithmic or not, between
+     * categories or on them).
+     */
+    final AxisLayout getScaling()
+    {
+        return getAxis();
+    }
+
+    /**
+     * The same as getAxis.
+     */
+    final AxisLayout getAxisFormat()
+    {
+        return getAxis();
     }
 
     /**

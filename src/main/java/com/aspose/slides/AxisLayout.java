@@ -669,4 +669,18 @@ class AxisLayout {
     final double toLogValue(double value) {
         return MathUtil.log(value, getAxis().getLogBase());
     }
+
+    /**
+     * The same as toLogValue.
+     */
+    final double logValue(double value) {
+        return toLogValue(value);
+    }
+
+    /**
+     * The same as isBetweenCategories: the points sit in the middle of their categories.
+     */
+    final boolean isStaticValue() {
+        return isBetweenCategories();
+    }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.globalization.StringUtils;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.graphics.TextStyle;
+import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.util.CloneableBase;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.CharStrings;
@@ -94,7 +94,7 @@ class AxisScaleCalculator extends CloneableBase
 	 * Measures the longest tick label and multiplies it by the number of tick intervals.
 	 */
 	static float measureLabelWidth(boolean isValueAxis, ChartSeriesAdapter2 firstSerie, RectangleConverter rectangle,
-	                               AxisLayout layout, TextStyle font)
+	                               AxisLayout layout, FontInfo font)
 	{
 		// Tick label position 3 yields zero width.
 		if (layout.getAxis() != null && layout.getAxis().getTickLabelPosition() != 3)
@@ -251,7 +251,7 @@ class AxisScaleCalculator extends CloneableBase
 	 * Fills the ticks of a value axis and adjusts the axis min, max and units to them.
 	 */
 	static void fillTickValuesFull(double max, double min, List<Object> ticks, int chartType, RectangleConverter rectangle,
-	                               boolean vertical, ChartSeriesAdapter2 firstSerie, AxisLayout layout, TextStyle font)
+	                               boolean vertical, ChartSeriesAdapter2 firstSerie, AxisLayout layout, FontInfo font)
 	{
 		if (layout.getAxis() == null)
 		{
@@ -2582,7 +2582,7 @@ class AxisScaleCalculator extends CloneableBase
 				double forward = 0.0;
 				for (int j = 0; j < sourceAdapter.getTrendlines().size(); j++)
 				{
-					TrendlineAdapter trendlineAdapter = (TrendlineAdapter) sourceAdapter.getTrendlines().get_Item(j);
+					ChartAxisHost trendlineAdapter = (ChartAxisHost) sourceAdapter.getTrendlines().get_Item(j);
 					double forwardValue;
 					if (FloatingPointChecks.isNaN(trendlineAdapter.getTrendline().getForward()))
 					{

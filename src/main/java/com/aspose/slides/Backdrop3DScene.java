@@ -54,27 +54,28 @@ public final class Backdrop3DScene extends PVIObject implements IBackdrop3DScene
     @Override
     public final float[] getAnchorPoint()
     {
-        // Without data, values come from the shared BackdropScene.INSTANCE, so getters never
+        // Without data, values come from the shared BackdropScene.DefaultBackdrop, so getters never
         // allocate data.
-        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getAnchorPoint();
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.DefaultBackdrop).getAnchorPoint();
     }
 
     @Override
     public final float[] getNormalVector()
     {
-        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getNormalVector();
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.DefaultBackdrop).getNormalVector();
     }
 
     @Override
     public final float[] getUpVector()
     {
-        return (getTracker().hasData() ? getSceneData() : BackdropScene.INSTANCE).getUpVector();
+        return (getTracker().hasData() ? getSceneData() : BackdropScene.DefaultBackdrop).getUpVector();
     }
 
     @Override
     Object resolveTarget()
     {
-        return new BackdropScene(getParent_Immediate());
+        // The data hangs below this scene, so it finds the same presentation through it.
+        return new BackdropScene(this);
     }
 
     /**

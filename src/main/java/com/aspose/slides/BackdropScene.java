@@ -6,7 +6,7 @@ import com.aspose.slides.internal.db.Vector3;
  * Backdrop plane of a 3D scene. Every change goes through incrementVersion, so getVersion grows by
  * 1 with each set or copy.
  */
-class BackdropScene implements IBackdrop3DScene, IVersionedObject
+class BackdropScene implements IBackdrop3DScene, IVersionedObject, IChartElement
 {
     /**
      * This one shared instance starts with all three vectors at zero and no parent. A change made
@@ -60,7 +60,7 @@ class BackdropScene implements IBackdrop3DScene, IVersionedObject
     public final float[] getAnchorPoint()
     {
         // Returns a new array on every call, so writing to it does not change the scene.
-        return new float[] {anchorPoint.x, anchorPoint.y, anchorPoint.z };
+        return new float[] {anchorPoint.getX(), anchorPoint.getY(), anchorPoint.getZ() };
     }
 
     /**
@@ -69,13 +69,12 @@ class BackdropScene implements IBackdrop3DScene, IVersionedObject
     @Override
     public final float[] getNormalVector()
     {
-        return new float[] { normalVector.x, normalVector.y, normalVector.z };
+        return new float[] { normalVector.getX(), normalVector.getY(), normalVector.getZ() };
     }
 
     /**
      * Gets parent presentation component.
     */
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent()
     {
         // The lookup runs once and its result is cached. If it yields null, the lookup is repeated
@@ -83,7 +82,7 @@ class BackdropScene implements IBackdrop3DScene, IVersionedObject
         if (parentComponent == null)
         {
             IPresentationComponent[] components = {this.parentComponent};
-            ParentHelper.findParent(IPresentationComponent.class, this.parent, components);
+            ComponentResolver.findParent(IPresentationComponent.class, this.parent, components);
             parentComponent = components[0];
         }
 
@@ -105,7 +104,7 @@ class BackdropScene implements IBackdrop3DScene, IVersionedObject
     @Override
     public final float[] getUpVector()
     {
-        return new float[] {this.upVector.x, this.upVector.y, this.upVector.z };
+        return new float[] {this.upVector.getX(), this.upVector.getY(), this.upVector.getZ() };
     }
 
     @Override

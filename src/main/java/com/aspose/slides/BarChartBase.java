@@ -213,4 +213,12 @@ abstract class BarChartBase extends AxisElement
 
 		}
 	}
+
+	/**
+	 * A new series line becomes one of this element's children, so that it is drawn with it.
+	 */
+	protected void onConnectorCreated(SeriesLine seriesline)
+	{
+		addElement(seriesline);
+	}
 }

@@ -14,6 +14,20 @@ class BarDataLabelLayout extends ColumnPointBase {
         super(point);
     }
 
+    /**
+     * The left edge of the bar; the same as getX.
+     */
+    private float getLeftX() {
+        return getX();
+    }
+
+    /**
+     * The top edge of the bar, where its vertical extent starts; the same as getY.
+     */
+    private float getBaseY() {
+        return getY();
+    }
+
     @Override
     PointF2 getStartPoint() {
         // A reversed category axis swaps the ends returned by getStartPoint and getEndPoint.

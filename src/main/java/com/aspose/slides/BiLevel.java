@@ -74,7 +74,7 @@ public class BiLevel extends ImageTransformOperation implements IBiLevel, IEffec
             return true;
         }
 
-        return com.aspose.slides.internal.images.ValueComparer.floatEquals(threshold, otherEffectiveData.threshold);
+        return com.aspose.slides.internal.equality.EqualityHelper.floatsEqual(threshold, otherEffectiveData.threshold);
     }
 
     /**

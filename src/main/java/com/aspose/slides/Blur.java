@@ -110,7 +110,7 @@ public class Blur extends ImageTransformOperation implements IBlur, IEffectSourc
         }
 
         // Radius goes through doubleEquals, and grow is boxed for objectEquals.
-        return com.aspose.slides.internal.images.ValueComparer.doubleEquals(radius, otherEffectiveData.radius) && com.aspose.slides.internal.images.ValueComparer.objectEquals(grow, otherEffectiveData.grow);
+        return com.aspose.slides.internal.equality.EqualityHelper.doublesEqual(radius, otherEffectiveData.radius) && com.aspose.slides.internal.equality.EqualityHelper.objectsEqual(grow, otherEffectiveData.grow);
     }
 
     /**

@@ -20,7 +20,8 @@ class BulletFormatWrapper extends AxisFormatBase {
         return bulletIndex;
     }
     public final void setBulletIndex(long value) {
-        if (!com.aspose.slides.internal.images.StringComparer.areEqual(com.aspose.slides.internal.runtime.TypeChecker.toRadixString(bulletIndex, 10), com.aspose.slides.internal.runtime.TypeChecker.toRadixString(value,10)))
+        // Equal decimal texts mean equal values, so the values are compared directly.
+        if (bulletIndex != value)
         {
             bulletIndex = value;
             notifyOwner();

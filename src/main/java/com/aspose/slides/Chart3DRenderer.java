@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.drawing.FontInfo;
+import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -85,7 +85,7 @@ class Chart3DRenderer {
                 iParagraph.getParagraphFormat().getDefaultPortionFormat().setFontHeight(fontInfo.getSize());
                 iParagraph.getParagraphFormat().getDefaultPortionFormat().setFontBold(fontInfo.isBold() ? (byte) 1 : (byte) 0);
                 iParagraph.getParagraphFormat().getDefaultPortionFormat().setFontItalic(fontInfo.isItalic() ? (byte) 1 : (byte) 0);
-                iParagraph.getParagraphFormat().getDefaultPortionFormat().setFontUnderline(fontInfo.isUnderline() ? (byte) 2 : (byte) 0);
+                iParagraph.getParagraphFormat().getDefaultPortionFormat().setFontUnderline((fontInfo.getStyle() & 4) != 0 ? (byte) 2 : (byte) 0);
                 iParagraph.getParagraphFormat().setAlignment(i);
                 iParagraph.getParagraphFormat().setFontAlignment(i2);
             }
@@ -225,9 +225,9 @@ class Chart3DRenderer {
         if (chartLayout.getChart().hasLegend()) {
             boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType());
             ChartSeriesAdapter2 adapter2 = (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0);
-            // Type codes 30 and 27, or a manual legend layout, list the legend by points. All
-            // other cases list it by series.
-            if (chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().hasManualLayout()) {
+            // Type codes 30 and 27, or a chart whose points vary in colour, list the legend by
+            // points. All other cases list it by series.
+            if (chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().isSpecialChart()) {
                 LegendLayoutHelper.drawLegendEntries(adapter2, obj, (Legend) chartLayout.getChart().getLegend(), (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0));
             } else {
                 LegendLayoutHelper.layoutLegendEntries(chartTypeBar, adapter2, obj, (Legend) chartLayout.getChart().getLegend());

@@ -37,7 +37,7 @@ class ChartDataLabelLayout {
 	 * Without a manual offset, the label goes at the rounded coordinates. With one, it is first
 	 * clamped into the plot area and then shifted by the offset as a fraction of the chart size.
 	 */
-	private static void positionDataLabel(float shiftOrRatio, float Y, com.aspose.slides.DataLabelTextBuilder label,
+	private static void positionDataLabel(float shiftOrRatio, float Y, com.aspose.slides.DataLabelTextBuilder2 label,
 			com.aspose.slides.internal.graphics.SizeF labelSize, com.aspose.slides.ChartLayout chartLayout) {
 		if (label.isOffsetUndefined()) {
 			label.labelRenderer.bounds = new com.aspose.slides.internal.graphics.RectangleConverter(
@@ -118,7 +118,7 @@ class ChartDataLabelLayout {
 			float visible) {
 		com.aspose.slides.ChartSeriesAdapter cs = unusedFieldLabel.get_Item(chartAreaBounds);
 		com.aspose.slides.DataPoint2 dataPoint = (com.aspose.slides.DataPoint2) cs.getPoints().get_Item(labelBounds);
-		com.aspose.slides.DataLabelTextBuilder label = dataPoint.getDataLabel();
+		com.aspose.slides.DataLabelTextBuilder2 label = dataPoint.getDataLabelBuilder();
 		// Custom text forces drawing even when the label itself is hidden.
 		if (!label.getLabel().isVisible()
 				&& StringUtil.isNullOrEmpty(label.getTextFrame().getText()))
@@ -328,7 +328,7 @@ class ChartDataLabelLayout {
 			boolean bKeepColumn = item.getFlagSet();
 			boolean Position = item.getFlag();
 			com.aspose.slides.DataPoint2 pointt = (com.aspose.slides.DataPoint2) chartLayout.getSecondarySeriesList().get_Item(seriesIndex).getPoints().get_Item(pointIndex);
-			com.aspose.slides.DataLabelTextBuilder label = pointt.getDataLabel();
+			com.aspose.slides.DataLabelTextBuilder2 label = pointt.getDataLabelBuilder();
 			SizeF labelSize = DataLabelHelper.measureDataLabel(cses, seriesIndex, pointIndex,
 					TypeChecker.toInt(chartLayout.getBaseWall().getWidth(),13), chartLayout, chartLayout.getPrimaryAxis()).toSizeF();
 

@@ -29,7 +29,8 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
         
         public final void copyTo(com.aspose.slides.ms.System.Array array, int arrayIndex)
         {
-            worksheets.copyTo(array, arrayIndex);
+            for (int i = 0; i < worksheets.size(); i++)
+                array.setValue(worksheets.get_Item(i), arrayIndex + i);
         }
 
          /**

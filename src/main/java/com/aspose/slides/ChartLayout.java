@@ -895,6 +895,22 @@ class ChartLayout
         return primaryCrossAxis;
     }
 
+    /**
+     * The same as getPrimaryAxis: the category axis of the chart.
+     */
+    final AxisLayout getCategoryAxisLayout()
+    {
+        return getPrimaryAxis();
+    }
+
+    /**
+     * The same as getPrimaryCrossAxis: the value axis of the chart.
+     */
+    final AxisLayout getValueAxisLayout()
+    {
+        return getPrimaryCrossAxis();
+    }
+
     public final List<CategoryNode> getSecondaryCategories2()
     {
         return this.secondaryCategories;

@@ -388,7 +388,7 @@ class ChartLayoutBuilder extends ChartElement {
 				owner.plotAreaElement.bounds = new RectangleF(layout.getX(),
 						layout.getY(),
 						layout.getWidth(),
-						layout.getHeight());
+						layout.getHeight()).ceiling();
 				owner.plotAreaElement.applyStyles();
 			}
 		}

@@ -177,7 +177,7 @@ class ChartLayoutManager extends StructBase
 		{
 			// The title is measured against 80% of the area. For example, a 400x300 area gives a
 			// 320x240 limit.
-			oTitleLayout.setFormat(new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.8F).copy()).copyTo(tmp);
+			oTitleLayout.layoutText(new SizeF(rects[0].getWidth() * 0.8F, rects[0].getHeight() * 0.8F).copy()).copyTo(tmp);
 
 			oTitleLayout.titleFormatter.bounds.setLabelSize(tmp.copy());
 
@@ -467,7 +467,7 @@ class ChartLayoutManager extends StructBase
 		// Nothing is laid out without secondary series or with a grouping depth of 0. This also
 		// guarantees that get_Item(0) below has an item and that layers is never 0 when it is used
 		// as a divisor.
-		if (layout.getSecondarySeriesList().size() != 0 && ChartLayout.getGroupingDepth(layout.getSecondarySeriesList()) != 0)
+		if (layout.getSecondarySeriesList().size() != 0 && ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList()) != 0)
 		{
 			List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
 			AxisLayout primaryAxis = layout.getPrimaryAxis();
@@ -492,7 +492,7 @@ class ChartLayoutManager extends StructBase
 			if (layout.getChart().hasLegend())
 			{
 				RectangleConverter layoutArea2;
-				if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isLegendEntryShown())
+				if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isSpecialChart())
 				{
 					area[0] = plotArea;
 					LegendLayoutHelper.layoutLegendAuto(area, layout);
@@ -596,7 +596,7 @@ class ChartLayoutManager extends StructBase
 			area[0].copyTo(plotArea);
 
 			AxisLayout axis = layout.getSeriesAxis2();
-			int layers = ChartLayout.getGroupingDepth(layout.getSecondarySeriesList());
+			int layers = ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList());
 
 			FrameSize depth = AxisTickRenderer.measureLabels(axis.items, plotArea.toRectangle(), axis).copy();
 			// Integer arithmetic truncates here. For example, a skip of 1 at chart height 400
@@ -1351,10 +1351,10 @@ class ChartLayoutManager extends StructBase
 		layoutChartAndTitles(layout);
 		layout.setEnabled(false);
 		layout.redraw();
-		if (layout.getSecondarySeriesList().size() != 0 && ChartLayout.getGroupingDepth(layout.getSecondarySeriesList()) != 0)
+		if (layout.getSecondarySeriesList().size() != 0 && ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList()) != 0)
 		{
 			boolean isBarChart = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
-			int layers = ChartLayout.getGroupingDepth(layout.getSecondarySeriesList());
+			int layers = ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList());
 			// Both spans are taken from the base wall before plotAreaLayout.update runs.
 			float valueRangeSpan = AxisScaleCalculator.computeCrossPosition(Operators.castToInt32(layout.getBaseWall().getLeft(), 13),
 				Operators.castToInt32(layout.getBaseWall().getDepth(), 13), isBarChart, layout.getPrimaryCrossAxis());
@@ -1363,7 +1363,7 @@ class ChartLayoutManager extends StructBase
 				Operators.castToInt32(layout.getBaseWall().getSize(), 13), isBarChart, layout.getPrimaryCrossAxis());
 			layout.plotAreaElement.applyStyles();
 			RectangleConverter plotRect = layout.plotAreaElement.bounds.toRectangle();
-			ChartBoxLayout.computeShift(isBarChart, layout);
+			ChartBoxLayout.layoutBoxPoints(isBarChart, layout);
 			ChartSeriesAdapter2 primarySeriesGroup = layout.getSecondarySeriesList().get_Item(0);
 			int type = layout.getChart().getType();
 			// The series are laid out by chart type code. A code not listed lays out no series,
@@ -1489,7 +1489,7 @@ class ChartLayoutManager extends StructBase
 			}
 			if (layout.getChart().hasLegend())
 			{
-				if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isLegendEntryShown())
+				if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isSpecialChart())
 				{
 					LegendLayoutHelper.layoutLegendEntries(isBarChart, primarySeriesGroup, layout, (Legend) layout.getChart().getLegend());
 				}

@@ -87,7 +87,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 				if (TypeChecker.isInstanceOf(TypeChecker.castTo(portion.getChartComponent(), IParentComponent.class).getParent_Immediate(),
 						Chart.class))
 				{
-					if (fontHeightUnset)
+					if (defaultFontHeight)
 					{
 						fontHeight.setValue(18f);
 						applied = true;
@@ -100,7 +100,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 					{
 						fontHeight.override((ChartTitle)portion.getChartComponent(), fontHeight.getValue().floatValue() * 1.2f);
 						overridden = true;
-						fontHeightUnset = false;
+						defaultFontHeight = false;
 						applied = true;
 					}
 				}
@@ -112,12 +112,12 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 				if (ChartTypeCharacterizer.isExtendedChartType(TypeChecker.castTo(portion.getChartComponent(), ChartTitle.class).getChart()
 						.getChartData().getSeries().get_Item(0).getType()))
 				{
-					fontBoldUnset = false;
+					defaultFontBold = false;
 				}
 
-				if (fontBoldUnset)
+				if (defaultFontBold)
 				{
-					fontBoldHolder.override((ChartTitle)portion.getChartComponent(), (byte)1);
+					this.fontBold.override((ChartTitle)portion.getChartComponent(), (byte)1);
 					applied = true;
 				}
 
@@ -174,7 +174,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 				if (!FloatChecks.isNaN(fontHeight))
 				{
 					this.fontHeight.override((TextFrame)frame, fontHeight);
-					fontHeightUnset = false;
+					defaultFontHeight = false;
 					applied = true;
 				}
 
@@ -187,8 +187,8 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 
 				if (fontBold != -1)
 				{
-					fontBoldHolder.override((TextFrame)frame, fontBold);
-					fontBoldUnset = false;
+					this.fontBold.override((TextFrame)frame, fontBold);
+					defaultFontBold = false;
 					applied = true;
 				}
 

@@ -622,6 +622,12 @@ class ChartSeriesAdapter2
 		return chart;
 	}
 
+	/** The same as getChart, under the name the bubble layouts use for the drawing they clip. */
+	public final ChartLayout getTransform()
+	{
+		return chart;
+	}
+
 	/** The same as getTrendLines. */
 	public final List<ChartAxisHost> getTrendlines()
 	{
@@ -663,5 +669,50 @@ class ChartSeriesAdapter2
 	public final void drawPath(LineGeometry shape, float depth)
 	{
 		drawSeriesShape(getPointColor(), shape, (LineFormat) series.getFormat().getLine(), depth);
+	}
+
+	/**
+	 * Draws the outline of the geometry in the series' line, in the plane of the chart; the same
+	 * as drawPath at depth 0.
+	 */
+	public final void draw(LineGeometry shape)
+	{
+		drawPath(shape, 0);
+	}
+
+	// ---- the series' key in the legend, as the legend layout places it ----
+
+	private RectangleF keyBounds;
+	private RectangleF keyLabelBounds;
+	private LineGeometry keyShadowGeometry;
+
+	public final RectangleF getBounds()
+	{
+		return keyBounds;
+	}
+
+	public final void setBounds(RectangleF value)
+	{
+		keyBounds = value;
+	}
+
+	public final RectangleF getLabelBounds()
+	{
+		return keyLabelBounds;
+	}
+
+	public final void setLabelBounds(RectangleF value)
+	{
+		keyLabelBounds = value;
+	}
+
+	public final LineGeometry getShadowGeometry()
+	{
+		return keyShadowGeometry;
+	}
+
+	public final void setShadowGeometry(LineGeometry value)
+	{
+		keyShadowGeometry = value;
 	}
 }

@@ -271,6 +271,13 @@ class ChartStyleBuilder {
         return chart_;
     }
 
+    /**
+     * The slide the chart stands on, whose theme the chart's style colours and fonts come from.
+     */
+    final IBaseSlide getThemeProvider() {
+        return chart_.getSlide();
+    }
+
     public final ChartElementFormats getCharStyle() {
         return charStyle_;
     }

@@ -57,6 +57,23 @@ interface ChartWorkbookState {
      */
     int getState();
 
+    /**
+     * The same as getState, under the names the data labels use.
+     */
+    default int getStorageType() {
+        return getState();
+    }
+
+    /** The same as getState. */
+    default int getSourceType() {
+        return getState();
+    }
+
+    /** The same as getState. */
+    default int getType() {
+        return getState();
+    }
+
     IChartDataWorkbook getWorkbook();
 
     /**

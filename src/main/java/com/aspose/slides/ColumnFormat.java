@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-public class ColumnFormat implements IColumnFormat, IEffectOwner {
+public class ColumnFormat implements IColumnFormat, IEffectOwner, IParentComponent {
     private IPresentationComponent presentationComponent;
 
     private ColumnFormatEffectiveData effectiveData;
@@ -33,7 +33,6 @@ public class ColumnFormat implements IColumnFormat, IEffectOwner {
         return this.getEffectiveDataInternal();
     }
 
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // Resolved from the column once and cached. A null result is resolved again on the next
         // call.

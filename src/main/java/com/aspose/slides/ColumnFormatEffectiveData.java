@@ -111,7 +111,7 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
                 .resetBorders((format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
                         ? cellStyle.getRightBorder() : cellStyle.getInsideHorizontalBorder()));
         getBorderInsideVerticalData().resetBorders(cellStyle.getInsideVerticalBorder());
-        getBorderInsideHorizontal().resetBorders(cellStyle.getInsideHorizontalBorder());
+        getBorderInsideHorizontalData().resetBorders(cellStyle.getInsideHorizontalBorder());
 
         // Always reports a change.
         return true;

@@ -48,11 +48,14 @@ class DataLabelGeometry extends ChartLabelBase {
                 : result;
     }
 
-    public final void setVisible(boolean value) {
+    /**
+     * The label's own visibility flag, named apart from the element visibility of ChartElement.
+     */
+    public final void setLabelVisible(boolean value) {
         visible = value;
     }
 
-    public final boolean isVisible() {
+    public final boolean isLabelVisible() {
         return visible;
     }
 

@@ -16,7 +16,9 @@ class DataLabelLayout extends BarChartBase {
     DataLabelLayout(AxisElementGroup chartGroup, ChartSeriesAdapter2 series) {
         super(chartGroup, series);
 
-        Iterator iterator = getChartGroup().getPoints().iterator();
+        // The points of this layout's own series (the group's list of series layouts does not
+        // hold this one yet while it is being made).
+        Iterator iterator = getSeriesAdapter().getPoints().iterator();
         try {
             while (iterator.hasNext()) {
                 DataPoint2 dataPoint = (DataPoint2) iterator.next();

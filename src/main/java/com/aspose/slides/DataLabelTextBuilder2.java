@@ -16,16 +16,16 @@ class DataLabelTextBuilder2
 	/// </summary>
 	/// <param name="label">The label whose TextFrame will be built.</param>
 	/// <param name="parentSeries">The parent element providing the chart and the categories.</param>
-	public DataLabelTextBuilder2(DataLabel label, fy parentSeries)
+	public DataLabelTextBuilder2(DataLabel label, ChartLayout parentSeries)
 	{
 		// The parent series supplies the chart; the label's text style is resolved from the
 		// label's own text format, not the default one.
-		Chart chart = parentSeries.long__2();
+		Chart chart = parentSeries.getChart();
 		m_label = label;
 		m_parentSeries = parentSeries;
 
 		TextFrame seriesTextFrame = (TextFrame)label.getTextFrameForOverriding();
-		DataLabelFormat defaultTitle = (DataLabelFormat)label.byte__3().getLabels().getDefaultDataLabelFormat();
+		DataLabelFormat defaultTitle = (DataLabelFormat)label.getSeries().getLabels().getDefaultDataLabelFormat();
 		m_textStyle = chart.do__11(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat());
 
 		// Fallback angle from the series' default label format. Vertical type 1 adds 90 and type 2
@@ -81,7 +81,7 @@ class DataLabelTextBuilder2
 		chart.do__16((chart.getStyle() + 1) > 40 ? (byte)1 : (byte)0).do__15(m_renderState);
 
 		//Set color by condition
-		if ((label.byte__3().getType() == 80 || label.byte__3().getType() == 75) && (label.getDataLabelFormat().getPosition() == 2 || label.getDataLabelFormat().getPosition() == 3 || label.getDataLabelFormat().getPosition() == 4 || label.getDataLabelFormat().getPosition() == -1))
+		if ((label.getSeries().getType() == 80 || label.getSeries().getType() == 75) && (label.getDataLabelFormat().getPosition() == 2 || label.getDataLabelFormat().getPosition() == 3 || label.getDataLabelFormat().getPosition() == 4 || label.getDataLabelFormat().getPosition() == -1))
 		{
 			// The point's background colour decides the text colour for these chart types and
 			// positions.
@@ -140,12 +140,12 @@ class DataLabelTextBuilder2
 		{
 			// The default format is applied first and the label's own format last, so the label's
 			// settings are the final ones in m_renderState.
-			chart.do__17(((DataLabelFormat)label.byte__3().getLabels().getDefaultDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+			chart.do__17(((DataLabelFormat)label.getSeries().getLabels().getDefaultDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
 
 			chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
 		}
 
-		m_labelRenderer = new fh((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
+		labelRenderer = new ChartElementFormatter((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
 	}
 
 	com.aspose.slides.internal.ft.class_ m_emptyState = com.aspose.slides.internal.ft.class_.do__4.int__3();
@@ -154,7 +154,7 @@ class DataLabelTextBuilder2
 
 	private com.aspose.slides.internal.ft.new_ m_renderState = new com.aspose.slides.internal.ft.new_();
 
-	fh m_labelRenderer;
+	ChartElementFormatter labelRenderer;
 
 	/// <summary>
 	/// Gets rotation angle of the label text.
@@ -169,9 +169,9 @@ class DataLabelTextBuilder2
 	{
 		// Position -1 on a non-3D chart is resolved from the series type. On 3D charts, -1 is
 		// returned unchanged.
-		if (m_label.getDataLabelFormat().getPosition() == -1 && !ChartTypeCharacterizer.is3DChart(this.getParentSeries().long__2().getType()))
+		if (m_label.getDataLabelFormat().getPosition() == -1 && !ChartTypeCharacterizer.is3DChart(this.getParentSeries().getChart().getType()))
 		{
-			return kg.do__4(m_label.byte__3().getType());
+			return kg.do__4(m_label.getSeries().getType());
 		}
 		else
 		{
@@ -186,9 +186,9 @@ class DataLabelTextBuilder2
 		return com.aspose.slides.ms.System.o.for__3(getLabel().getX()) && com.aspose.slides.ms.System.o.for__3(getLabel().getY());
 	}
 
-	fy m_parentSeries;
+	ChartLayout m_parentSeries;
 
-	public final fy getParentSeries()
+	public final ChartLayout getParentSeries()
 	{
 		return m_parentSeries;
 	}
@@ -207,7 +207,7 @@ class DataLabelTextBuilder2
 	{
 		// Multi-category mode is detected when if__3().for__3() of the chart data is anything but
 		// 2. It changes how the series name is written.
-		boolean isMultiCategory = ((ChartData)m_label.byte__3().getChart().getChartData()).if__3().for__3() != 2;
+		boolean isMultiCategory = ((ChartData)m_label.getSeries().getChart().getChartData()).if__3().for__3() != 2;
 
 		TextFrame frame = new TextFrame(getLabel());
 		TextFrame textFrameForOverriding = (TextFrame)m_label.getTextFrameForOverriding();
@@ -232,20 +232,20 @@ class DataLabelTextBuilder2
 							// independent, not else-if.
 							if ("SERIESNAME".equals(p.getField().getType().getInternalString()))
 							{
-								p.setText(isMultiCategory ? m_label.byte__3().char__2() : m_label.byte__3().getName().toString());
+								p.setText(isMultiCategory ? m_label.getSeries().char__2() : m_label.getSeries().getName().toString());
 							}
 
 							if ("CATEGORYNAME".equals(p.getField().getType().getInternalString()))
 							{
-								boolean plotOnSecondAxis = m_label.byte__3().getPlotOnSecondAxis();
+								boolean plotOnSecondAxis = m_label.getSeries().getPlotOnSecondAxis();
 								// Categories come from the secondary-axis list when the series is
 								// plotted there.
-								List<du> categories = plotOnSecondAxis ? m_parentSeries.for__3() : m_parentSeries.if__4();
-								int valueIdx = m_label.byte__3().getLabels().indexOf(m_label);
+								List<CategoryNode> categories = plotOnSecondAxis ? m_parentSeries.getSecondaryCategories2() : m_parentSeries.getPrimaryCategories();
+								int valueIdx = m_label.getSeries().getLabels().indexOf(m_label);
 								// A label index past the end of the category list falls back to
 								// the 1-based index. For example, index 5 with 3 categories gives
 								// the text for 6.
-								String text = m_label.byte__3().getLabels().indexOf(m_label) < categories.size() ? (categories.get_Item(valueIdx).if__3().toString())
+								String text = m_label.getSeries().getLabels().indexOf(m_label) < categories.size() ? (categories.get_Item(valueIdx).getValue().toString())
 									: (com.aspose.slides.ms.System.instanceof_.if__3((valueIdx + 1)));
 								p.setText(text);
 							}
@@ -312,7 +312,7 @@ class DataLabelTextBuilder2
 	public final FillFormat getEffectiveFill()
 	{
 		IDataLabelFormat own = m_label.getDataLabelFormat();
-		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		IDataLabelFormat def = m_label.getSeries().getLabels().getDefaultDataLabelFormat();
 		// A fill type of -1 on the label means it inherits the default label format's fill.
 		return (FillFormat)(own.getFormat().getFill().getFillType() == -1
 			? def.getFormat() : own.getFormat()).getFill();
@@ -321,6 +321,63 @@ class DataLabelTextBuilder2
 	public final DataLabel getLabel()
 	{
 		return m_label;
+	}
+
+	/// <summary>
+	/// The same as getLabel, under the names the layouts use: the data label the text is built for.
+	/// </summary>
+	public final DataLabel getDataLabel()
+	{
+		return getLabel();
+	}
+
+	public final DataLabel getOwner()
+	{
+		return getLabel();
+	}
+
+	public final DataLabel getSettings()
+	{
+		return getLabel();
+	}
+
+	public final DataLabel getSeries()
+	{
+		return getLabel();
+	}
+
+	/// <summary>
+	/// The same as hasVisibleContent: the label shows, or it has text of its own.
+	/// </summary>
+	public final boolean isVisible()
+	{
+		return hasVisibleContent();
+	}
+
+	public final boolean isShown()
+	{
+		return hasVisibleContent();
+	}
+
+	/// <summary>
+	/// The same as getLabelPosition.
+	/// </summary>
+	public final int getPosition()
+	{
+		return getLabelPosition();
+	}
+
+	/// <summary>
+	/// The same as buildTextFrame: a new text frame with the label text on each call.
+	/// </summary>
+	public final TextFrame getTextFrame()
+	{
+		return buildTextFrame();
+	}
+
+	public final TextFrame getTextBlock()
+	{
+		return buildTextFrame();
 	}
 	private com.aspose.slides.internal.ft.byte_ m_textStyle;
 
@@ -331,7 +388,7 @@ class DataLabelTextBuilder2
 	public final LineFormat getEffectiveLine()
 	{
 		IDataLabelFormat own = m_label.getDataLabelFormat();
-		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		IDataLabelFormat def = m_label.getSeries().getLabels().getDefaultDataLabelFormat();
 		// The line is inherited from the default format when the label's own line is not defined.
 		return (LineFormat)(own.getFormat().getLine().isFormatNotDefined()
 			? def.getFormat() : own.getFormat()).getLine();
@@ -345,7 +402,7 @@ class DataLabelTextBuilder2
 	public final IEffectFormat getEffectiveEffect()
 	{
 		IDataLabelFormat own = m_label.getDataLabelFormat();
-		IDataLabelFormat def = m_label.byte__3().getLabels().getDefaultDataLabelFormat();
+		IDataLabelFormat def = m_label.getSeries().getLabels().getDefaultDataLabelFormat();
 		// A label with no effects inherits the default format's effects.
 		return (own.getFormat().getEffect().isNoEffects()
 			? def.getFormat() : own.getFormat()).getEffect();
@@ -359,7 +416,7 @@ class DataLabelTextBuilder2
 	public final boolean wrapsText()
 	{
 
-		byte def = getLabel().byte__3().getLabels().getDefaultDataLabelFormat().getTextFormat().getTextBlockFormat().getWrapText();
+		byte def = getLabel().getSeries().getLabels().getDefaultDataLabelFormat().getTextFormat().getTextBlockFormat().getWrapText();
 		byte own = getLabel().getDataLabelFormat().getTextFormat().getTextBlockFormat().getWrapText();
 
 

@@ -48,6 +48,14 @@ public class Duotone extends ImageTransformOperation implements IDuotone, IEffec
      * Constructors must call this before copyFromFormat, because the copy writes into these fresh
      * instances and any change now invalidates the cached transform.
      */
+    /**
+     * A colour changed: the effect counts as changed, so its effective data is built again.
+     */
+    private void invalidateCache()
+    {
+        onImageTransformOperationChanged();
+    }
+
     private void initColors()
     {
         this.color1 = new ColorFormat(this);

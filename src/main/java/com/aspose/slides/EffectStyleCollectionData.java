@@ -24,7 +24,9 @@ class EffectStyleCollectionData extends BaseEffectiveData implements IEffectStyl
 
     @Override
     public final void copyTo(com.aspose.slides.ms.System.Array array, int index) {
-        styles.copyTo(array, index);
+        for (int i = 0; i < styles.size(); i++) {
+            array.setValue(styles.get_Item(i), index + i);
+        }
     }
 
     /**

@@ -188,7 +188,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
                     }
 
                     if (layoutTf != null) {
-                        resultDt = layoutTf.styleHolder.getTextStyle().getEffectiveData();
+                        resultDt = ((TextStyle)layoutTf.styleHolder.getTextStyle()).getEffectiveData();
                     }
                 }
 
@@ -257,7 +257,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
                         //notes master
                         resultDt = notesStyle;
                     } else {
-                        resultDt =  ((Presentation)thisTf.getPresentation()).defaultTextStyle.getEffectiveData();
+                        resultDt =  ((TextStyle)((Presentation)thisTf.getPresentation()).getDefaultTextStyle()).getEffectiveData();
                     }
                 }
             }
@@ -266,7 +266,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
         }
         else if (TypeChecker.isInstance(parentPC, IFormattedTextContainer.class)) {
             ((BaseSlide)((Chart)((IFormattedTextContainer)parentPC).getChart()).getSlide()).getMasterSlide();
-            return ((Presentation)parentPC.getPresentation()).defaultTextStyle.getEffectiveData();
+            return ((TextStyle)((Presentation)parentPC.getPresentation()).getDefaultTextStyle()).getEffectiveData();
         }
         else if (TypeChecker.isInstance(parentPC, MasterSlide.class)) {
             return getDefaultStyle();

@@ -33,9 +33,9 @@ final class ElementRunQueue
 		if (firstIndex < 0)
 			firstIndex = 0;
 
-		ll = items.get_Item(firstIndex).getTextState().getPosition();
+		ll = items.get_Item(firstIndex).getTextState().getX();
 		if (isReversed)
-			ll = items.get_Item(firstIndex).getTextState().getPosition() + items.get_Item(firstIndex).getTextState().getWidth();
+			ll = items.get_Item(firstIndex).getTextState().getX() + items.get_Item(firstIndex).getTextState().getWidth();
 
 		if (!isReversed)
 		{

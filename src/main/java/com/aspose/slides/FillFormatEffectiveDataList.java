@@ -24,7 +24,7 @@ class FillFormatEffectiveDataList extends BaseEffectiveData implements IFillForm
 
 	@Override
 	public final  void copyTo(Array index, int arrayIndex)
-{fillFormats.copyTo(index, arrayIndex); }
+{for (int i = 0; i < fillFormats.size(); i++) {index.setValue(fillFormats.get_Item(i), arrayIndex + i); } }
 	
 
 void copyFromCollection(FillFormatCollection collection)

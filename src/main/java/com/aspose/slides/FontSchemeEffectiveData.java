@@ -16,7 +16,7 @@ class FontSchemeEffectiveData extends AxisFormatBase
     public final void assignFrom(FontSchemeEffectiveData other)
     {
         com.aspose.slides.internal.odf.ExtensionListData otherValue = other.value;
-        this.value = otherValue != null ? otherValue.deepCopy() : null;
+        this.value = otherValue != null ? otherValue.deepClone() : null;
     }
 
     public final void setValue(com.aspose.slides.internal.odf.ExtensionListData value)

@@ -140,7 +140,6 @@ public class Glow implements IGlow, IParentComponent, IChartElement, IEffectOwne
 
 	private IPresentationComponent parentComponent;
 
-	@Override
 	public final IPresentationComponent getParent_IPresentationComponent()
 	{
 		if (parentComponent == null)

@@ -14,6 +14,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Draws the shape's outline and fill into an offscreen bitmap in the glow colour. It blurs the

@@ -14,6 +14,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Used to render glow effect for text.

@@ -474,7 +474,7 @@ final class GradientFillEffectiveData extends BaseEffectiveData implements IGrad
 		switch (gradientShape)
 		{
 			case 0:
-				if (!com.aspose.slides.internal.images.FloatComparison.areEqual(linearGradientAngle, to.linearGradientAngle) || linearGradientScaled != to.linearGradientScaled)
+				if (!com.aspose.slides.internal.images.NumberUtil.areEqual(linearGradientAngle, to.linearGradientAngle) || linearGradientScaled != to.linearGradientScaled)
 				{
 					return false;
 				}

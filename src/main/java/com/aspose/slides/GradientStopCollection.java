@@ -89,7 +89,9 @@ public final class GradientStopCollection extends PVIObject implements IGradient
 	@Override
 	public final void copyTo(com.aspose.slides.ms.System.Array array, int index) {
 		getTracker().prepareRead();
-		stops.copyTo(array, index);
+		for (int i = 0; i < stops.size(); i++) {
+			array.setValue(stops.get_Item(i), index + i);
+		}
 	}
 
 	    /**

@@ -12,7 +12,9 @@ public class GradientStopCollectionEffectiveData implements IGradientStopCollect
 
 	@Override
 	public final void copyTo(com.aspose.slides.ms.System.Array array, int index) {
-		stops.copyTo(array, index);
+		for (int i = 0; i < stops.size(); i++) {
+			array.setValue(stops.get_Item(i), index + i);
+		}
 	}
 
 	GradientStopCollectionEffectiveData() {

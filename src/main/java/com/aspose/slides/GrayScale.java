@@ -9,7 +9,7 @@ public class GrayScale extends ImageTransformOperation implements IGrayScale, IE
 	
 	private GrayScaleEffectiveData effectiveData;
 
-	GrayScale(ISlidesComponent parent) {
+	GrayScale(IParentComponent parent) {
 		super(parent);
 	}
 

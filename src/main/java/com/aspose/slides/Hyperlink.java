@@ -166,6 +166,16 @@ public class Hyperlink implements IHyperlink, IParentComponent
     }
 
     /**
+     * The shape the link belongs to (the nearest shape up its owner chain), or null.
+     */
+    final IShape getTargetShape()
+    {
+        IShape[] shape = new IShape[1];
+        ComponentResolver.findParent(IShape.class, owner, shape);
+        return shape[0];
+    }
+
+    /**
      * Two links are equal when they do the same: the same action, URL, href and target slide,
      * with the same frame, tooltip, sound and display settings. Two nulls are equal.
      */

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * font and format schemes is created empty, copied from a given scheme or from the inherited theme;
  * clear removes all three, and isEmpty tells that none is set.
  */
-public interface IOverrideTheme {
+public interface IOverrideTheme extends ITheme {
     boolean isEmpty();
 
     void clear();

@@ -56,4 +56,14 @@ public interface IPresentation
      * The format the presentation was loaded from (a SourceFormat value).
      */
     int getSourceFormat();
+
+    /**
+     * The pictures of the presentation.
+     */
+    IImageCollection getImages();
+
+    /**
+     * The videos embedded in the presentation.
+     */
+    IVideoCollection getVideos();
 }

@@ -147,4 +147,9 @@ public interface IShape extends ISlideComponent, IHyperlinkContainer {
      * Writes the shape alone as SVG, on a canvas of its own size.
      */
     void writeAsSvg(OutputStream stream);
+
+    /**
+     * Writes the shape alone as SVG with the given options (null for the defaults).
+     */
+    void writeAsSvg(OutputStream stream, ISVGOptions svgOptions);
 }

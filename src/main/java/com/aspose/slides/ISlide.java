@@ -133,4 +133,10 @@ public interface ISlide extends IBaseSlide
      * Writes the slide as an SVG image to the stream.
      */
     void writeAsSvg(OutputStream stream);
+
+    /**
+     * Writes the slide as an SVG image to the stream, with the given options; null options write
+     * with the defaults.
+     */
+    void writeAsSvg(OutputStream stream, ISVGOptions svgOptions);
 }

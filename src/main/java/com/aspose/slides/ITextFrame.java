@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * The text of a shape: its paragraphs and the formatting of the text frame.
  */
-public interface ITextFrame extends ISlideComponent {
+public interface ITextFrame extends ISlideComponent, IBaseTextFrame {
     IParagraphCollection getParagraphs();
 
     /**

@@ -45,10 +45,10 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IChartElemen
         {
             InnerShadow.changeListeners = new ChangeListener() {
                 @Override
-                public void onChange() {
-                    for (ChangeListener listener : delegates) {
+                public void onChanged() {
+                    for (ChangeListener listener : handlers) {
                         if (listener != null)
-                            listener.onChange();
+                            listener.onChanged();
                     }
                 }
             };
@@ -69,7 +69,7 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IChartElemen
         ChangeListener currentListeners = changeListeners;
         if (currentListeners == null) return;
         // Fires only when at least one delegate is registered on the notifier.
-        if (!changeNotifier.isEmpty()) currentListeners.onChange();
+        if (!changeNotifier.isEmpty()) currentListeners.onChanged();
     }
 
     @Override
@@ -110,7 +110,6 @@ public class InnerShadow implements IInnerShadow, IParentComponent, IChartElemen
         return this.obtainEffectiveData();
     }
 
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // Resolved once and cached. If resolution yields null, it is tried again on the next call.
         if (!(parentComponent != null)) {

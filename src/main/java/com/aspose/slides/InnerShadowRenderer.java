@@ -14,6 +14,7 @@ import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Draws an inner shadow. The shifted shape is filled into a mask bitmap, which is tinted and

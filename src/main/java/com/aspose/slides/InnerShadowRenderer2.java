@@ -15,6 +15,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Draws an inner shadow in four steps: the path, shifted by the shadow offset, is painted as a

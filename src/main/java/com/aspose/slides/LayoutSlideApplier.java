@@ -15,8 +15,8 @@ class LayoutSlideApplier {
             compactLayout.getTimingHolder().getOrCreate();
         }
 
-        TimelineContext slideSize = new TimelineContext(context.getPresentation(), context.getOptions());
-        AnimationTimeLineHelper.writeTimeline(layout.getTimeline(), layout.getShapes(), compactLayout.getTiming(),
+        PptxWriteContext slideSize = new PptxWriteContext(context.getFlags(), context.getSerializationContext());
+        AnimationTimeLineHelper.writeTimeLine(layout.getTimeline(), layout.getShapes(), compactLayout.getTiming(),
                                               slideSize);
 
         // These run after writeTimeline, so the state's time node and build lists are what the

@@ -2,8 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.drawing.TextFormatInfo;
+import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.util.RoundingHelper;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -106,7 +107,7 @@ class LegendEntryCollector {
 	 * 3, raised to 4.
 	 */
 	public final int getIconSize() {
-		int val = RoundingHelper.round(FontHelper.getLineHeight(this.getBounds()) * 0.2f);
+		int val = RoundingHelper.round((int) Math.ceil(this.getBounds().getHeight()) * 0.2f);
 		if (val < 4)
 			return 4;
 
@@ -140,7 +141,7 @@ class LegendEntryCollector {
 		return -offset;
 	}
 
-	public final TextFormatInfo getTextMetrics() {
+	public final FontInfo getTextMetrics() {
 		Chart chart = this.chartGroup.getChart();
 		return chart.getTextFont(TypeChecker.tryCast(chart.getLegend(), Legend.class).getTextFormat());
 	}
@@ -227,9 +228,9 @@ class LegendEntryCollector {
 	 * Scales the legend font by 0.75 and divides by the formatter scale factor. Size 12 at factor
 	 * 1 gives 9.
 	 */
-	public final TextFormatInfo getBounds() {
+	public final FontInfo getBounds() {
 		float fontHeight = this.getTextMetrics().getSize() * 0.75f / FormatApplier.getScaleFactor();
-		return TextFormatInfo.create(this.getTextMetrics().getFamily(), fontHeight, this.getTextMetrics().getStyle());
+		return FontInfo.create(this.getTextMetrics().getFamily(), fontHeight, this.getTextMetrics().getStyle());
 	}
 
 	public final float getOffsetY() {
@@ -270,7 +271,7 @@ class LegendEntryCollector {
 	 * Despite the name, this is the line height of the scaled font from getBounds.
 	 */
 	public final int getLayoutWidth() {
-		return FontHelper.getLineHeight(this.getBounds());
+		return (int) Math.ceil(this.getBounds().getHeight());
 	}
 
 	public final List<LegendEntry> getEntries2() {
@@ -281,7 +282,7 @@ class LegendEntryCollector {
 	 * Same formula as getIconSize but without the minimum of 4. Line height 15 gives 3.
 	 */
 	public final int getIconWidth() {
-		return RoundingHelper.round(FontHelper.getLineHeight(this.getBounds()) * 0.2f);
+		return RoundingHelper.round((int) Math.ceil(this.getBounds().getHeight()) * 0.2f);
 	}
 
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.graphics.TextStyle;
-import com.aspose.slides.internal.drawing.TextFormatInfo;
+import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 class LegendEntrySampleLayout extends TitleLayoutBase {
 	private String text;
 	private String originalText;
-	private TextFormatInfo cachedTextFormat;
+	private FontInfo cachedTextFormat;
 	private SizeF sampleResult = new SizeF();
 	/**
 	 * The parent element must be a LegendEntryBase, or the cast throws.
@@ -40,7 +40,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		return this.sampleResult;
 	}
 
-	public final TextFormatInfo getTextFormat2() {
+	public final FontInfo getTextFormat2() {
 		return this.getCachedTextFormat();
 	}
 
@@ -62,7 +62,7 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 		}
 	}
 
-	protected TextFormatInfo getCachedTextFormat() {
+	protected FontInfo getCachedTextFormat() {
 		// The font is resolved once. Later changes to the entry's text format are not picked up.
 		if (this.cachedTextFormat == null) {
 			this.cachedTextFormat = ((Chart) getLegendEntry().getChart()).getTextFont(getLegendEntry().getTextFormat());
@@ -75,8 +75,8 @@ class LegendEntrySampleLayout extends TitleLayoutBase {
 	 */
 	@Override
 	protected TextStyle getTextFormat() {
-		TextFormatInfo font = this.getCachedTextFormat();
-		return new TextStyle(font.getName(), font.getSize(), font.getStyle());
+		FontInfo font = this.getCachedTextFormat();
+		return new TextStyle(font.getFamily(), font.getSize(), font.getStyle());
 	}
 
 

@@ -14,7 +14,7 @@ final class LineSpan {
     private float offset = 0.0f;
     private final float size;
     private final float ratio;
-    private final TabStopInfo[] stops;
+    private final TabStop[] stops;
     private final boolean reversed;
     public final float spacing;
     public final float baseline;
@@ -22,7 +22,7 @@ final class LineSpan {
     public final float height;
 
     public LineSpan(ParagraphInfo owner, TextPosition start, TextPosition end, PointF anchor, float size, float offset,
-                    float height, TabStopInfo[] stops, boolean reversed) {
+                    float height, TabStop[] stops, boolean reversed) {
         startCursor = new TextPosition();
         endCursor = new TextPosition();
         this.anchor = new PointF();
@@ -33,8 +33,8 @@ final class LineSpan {
         anchor.copyTo(this.anchor);
 
         this.size = size;
-        this.advance = anchor.y - offset;
-        this.ratio = anchor.y == 0 ? 0 : this.advance / anchor.y;
+        this.advance = anchor.getY() - offset;
+        this.ratio = anchor.getY() == 0 ? 0 : this.advance / anchor.getY();
         this.offset = offset;
         this.stops = stops;
         this.reversed = reversed;
@@ -68,7 +68,7 @@ final class LineSpan {
         }
     }
 
-    public final TabStopInfo[] getStops() {
+    public final TabStop[] getStops() {
         return stops;
     }
 
@@ -81,19 +81,19 @@ final class LineSpan {
     }
 
     public final float getTrailingSpace() {
-        return position.y - advance;
+        return position.getY() - advance;
     }
 
     public final void setPositionX(float value) {
-        position.y = value;
+        position.setY(value);
     }
 
     public final float getPositionX() {
-        return position.y;
+        return position.getY();
     }
 
     public final float getAnchorOffset() {
-        return anchor.x;
+        return anchor.getX();
     }
 
     public final void setAdvance(float value) {
@@ -101,15 +101,15 @@ final class LineSpan {
     }
 
     public final float getPositionY() {
-        return position.x;
+        return position.getX();
     }
 
     public final float getEndX() {
-        return position.y + offset;
+        return position.getY() + offset;
     }
 
     public final void setPositionY(float value) {
-        position.x = value;
+        position.setX(value);
     }
 
     public final float getSize() {
@@ -125,7 +125,7 @@ final class LineSpan {
     }
 
     public final float getAnchorX() {
-        return anchor.y;
+        return anchor.getY();
     }
 
     public final float getOffset() {

@@ -68,7 +68,7 @@ private static final String[] listStyleNames = { "list-level-style-number", "lis
 	
 	private static float getRelativeBulletHeight(PortionCollection portions, TextProperties bulletProperties)
 	{
-		PortionFormatEffectiveDataImpl portionEffectiveData = ((Portion)portions.get_Item(0)).getPortionFormatInternal().getEffective();
+		PortionFormatEffectiveDataImpl portionEffectiveData = ((Portion)portions.get_Item(0)).getPortionFormatInternal().getEffectiveImpl();
 		double bulletFontSize = OdpHelpers.parseLength(bulletProperties.getFontSize());
 		
 		float fRelativeHeight = (float)(!FloatingPointChecks.isNaN(bulletFontSize) ? bulletFontSize * 100D / portionEffectiveData.getFontHeight() : 100);

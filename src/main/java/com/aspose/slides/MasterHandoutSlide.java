@@ -21,9 +21,9 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
 		return this.headerFooterManager;
 	}
 
-	MasterHandoutSlide(HandoutMasterPart parentShapeCollection)
+	MasterHandoutSlide(IParentComponent parent)
 	{
-		super(parentShapeCollection);
+		super(parent);
 
 		// If the base constructor reached getPlaceholderSource or getStyleSource, those calls
 		// already created these objects. The fields have no initialisers, so Java keeps those

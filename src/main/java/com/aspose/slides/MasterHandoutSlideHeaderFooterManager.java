@@ -26,16 +26,16 @@ public class MasterHandoutSlideHeaderFooterManager extends BaseHandoutNotesSlide
         switch (placeholderType)
         {
             case 4:
-                HandoutMasterPart.createDateTimePlaceholder(slide, "Date Placeholder 2");
+                PlaceholderFactory.addDatePlaceholder(slide, "Date Placeholder 2");
                 break;
             case 6:
-                HandoutMasterPart.createFooterPlaceholder(slide, "Footer Placeholder 3");
+                PlaceholderFactory.addFooterPlaceholder(slide, "Footer Placeholder 3");
                 break;
             case 7:
-                HandoutMasterPart.createHeaderPlaceholder(slide, "Header Placeholder 1");
+                PlaceholderFactory.addHeaderPlaceholder(slide, "Header Placeholder 1");
                 break;
             case 5:
-                HandoutMasterPart.createSlideNumberPlaceholder(slide, "Slide Number Placeholder 4");
+                PlaceholderFactory.addSlideNumberPlaceholder(slide, "Slide Number Placeholder 4");
                 break;
             default:
                 throw new ArgumentOutOfRangeException("placeholderType");

@@ -36,16 +36,16 @@ public final class MasterNotesSlideHeaderFooterManager extends BaseHandoutNotesS
         switch (placeholderType)
         {
             case 4:
-                NotesMasterPart.createDateTimePlaceholder(notesSlide, "Date Placeholder 2");
+                PlaceholderFactory.addDatePlaceholder(notesSlide, "Date Placeholder 2");
                 break;
             case 6:
-                NotesMasterPart.createFooterPlaceholder(notesSlide, "Footer Placeholder 5");
+                PlaceholderFactory.addFooterPlaceholder(notesSlide, "Footer Placeholder 5");
                 break;
             case 7:
-                NotesMasterPart.createHeaderPlaceholder(notesSlide, "Header Placeholder 1");
+                PlaceholderFactory.addHeaderPlaceholder(notesSlide, "Header Placeholder 1");
                 break;
             case 5:
-                NotesMasterPart.createSlideNumberPlaceholder(notesSlide, "Slide Number Placeholder 6");
+                PlaceholderFactory.addSlideNumberPlaceholder(notesSlide, "Slide Number Placeholder 6");
                 break;
             default:
                 throw new ArgumentOutOfRangeException("placeholderType");

@@ -89,6 +89,15 @@ public class MasterThemeManager extends BaseThemeManager implements IMasterTheme
         overrideThemeEnabled = value;
     }
 
+    /**
+     * Makes theme the override theme without the checks of setOverrideTheme, e.g. when the master
+     * whose theme it was is removed.
+     */
+    final void replaceTheme(IMasterTheme theme)
+    {
+        overrideTheme = (MasterTheme) theme;
+    }
+
     MasterThemeManager(BaseSlide ownerSlide)
     {
         super(ownerSlide);

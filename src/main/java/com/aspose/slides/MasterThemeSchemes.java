@@ -40,7 +40,7 @@ class MasterThemeSchemes implements IPresentationComponent, IParentComponent
 		this.colorScheme.guard.addHandler(new DelegateHandler()
 		{
 			@Override
-			public void onChanged()
+			public void invoke()
 			{
 				onBaseStylesChanged();
 			}

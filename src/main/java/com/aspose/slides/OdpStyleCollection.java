@@ -244,6 +244,14 @@ class OdpStyleCollection
      *
      *  @param contentStylesDat Styles of slide content.
      */
+    /**
+     * The styles of the presentation by name, as style parents refer to them.
+     */
+    final IGenericDictionary<String, com.aspose.slides.internal.odf.StyleElement> getNamedStyles()
+    {
+        return styles;
+    }
+
     private void loadPageLayouts(com.aspose.slides.internal.odf.AutomaticStyles contentStylesDat)
     {
         // Only "page-layout" entries are taken from the automatic styles. Every other kind of

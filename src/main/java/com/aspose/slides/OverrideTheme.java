@@ -125,7 +125,7 @@ public class OverrideTheme extends Theme implements IOverrideTheme
         colorScheme.guard.add(new DelegateHandler()
         {
                 @Override
-                public void onChanged()
+                public void invoke()
                 {
                     OverrideTheme.this.resetCache();
                 }

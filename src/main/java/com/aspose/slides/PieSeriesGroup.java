@@ -55,6 +55,14 @@ class PieSeriesGroup extends DataLabelLayout3 {
         }
     }
 
+    /**
+     * Makes the point, label or leader line one of this group's children, so that it is drawn
+     * with it; the same as addElement.
+     */
+    final void addLayoutChild(ChartElement child) {
+        addElement(child);
+    }
+
     @Override
     public int getChartType() {
         return 4;

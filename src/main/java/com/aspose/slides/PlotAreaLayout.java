@@ -738,29 +738,30 @@ class PlotAreaLayout extends ChartElement {
 
     /**
      * Gives each Cartesian marker the plot extent: one axis's width and the other's height.
-     * Markers exist only for axes that exist, see createMarkerItems.
+     * Markers exist only for axes that exist, see createMarkerItems. (The markers are sized here
+     * and placed by layoutMarkers; these calls set their location before, which left them 0 x 0.)
      */
     private void applyMarkerBounds(LayoutPoint plotBounds) {
         if (voidMarkerItem != null) {
-            voidMarkerItem.setLocation(new LayoutPoint(primaryValueAxis.getCrossAxis().getWidth(), primaryValueAxis.getHeight()));
+            voidMarkerItem.setSize(new LayoutPoint(primaryValueAxis.getCrossAxis().getWidth(), primaryValueAxis.getHeight()));
         }
         if (catchMarkerItem != null) {
-            catchMarkerItem.setLocation(new LayoutPoint(primaryCategoryAxis.getWidth(), primaryCategoryAxis.getCrossAxis().getHeight()));
+            catchMarkerItem.setSize(new LayoutPoint(primaryCategoryAxis.getWidth(), primaryCategoryAxis.getCrossAxis().getHeight()));
         }
         if (classMarkerItem != null) {
-            classMarkerItem.setLocation(new LayoutPoint(secondaryValueAxis.getWidth(), secondaryValueAxis.getCrossAxis().getHeight()));
+            classMarkerItem.setSize(new LayoutPoint(secondaryValueAxis.getWidth(), secondaryValueAxis.getCrossAxis().getHeight()));
         }
         if (breakMarkerItem != null) {
-            breakMarkerItem.setLocation(new LayoutPoint(secondaryAxisItem.getCrossAxis().getWidth(), secondaryAxisItem.getHeight()));
+            breakMarkerItem.setSize(new LayoutPoint(secondaryAxisItem.getCrossAxis().getWidth(), secondaryAxisItem.getHeight()));
         }
         // Both radar markers share the group's size.
         if (seriesGroup != null) {
             LayoutPoint previousPoint = new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight());
             if (constMarkerItem != null) {
-                constMarkerItem.setLocation(previousPoint);
+                constMarkerItem.setSize(previousPoint);
             }
             if (finalMarkerItem != null) {
-                finalMarkerItem.setLocation(previousPoint);
+                finalMarkerItem.setSize(previousPoint);
             }
         }
     }

@@ -10,8 +10,8 @@ import java.io.OutputStream;
 
 final public class PresentationInfo implements IPresentationInfo {
     
-    private final static com.aspose.slides.internal.runtime.FormatNameTable supportedExtensions = new
-    	com.aspose.slides.internal.runtime.FormatNameTable(
+    private final static com.aspose.slides.internal.util.FormatNameTable supportedExtensions = new
+    	com.aspose.slides.internal.util.FormatNameTable(
         ".ppsx", ".potx", ".pptm", ".ppsm", ".potm", ".pps", ".pot");
     private DocumentProperties documentProperties;
     private final com.aspose.slides.internal.io.StreamSource sourceStream;
@@ -29,11 +29,11 @@ final public class PresentationInfo implements IPresentationInfo {
         passwordProtected = false;
         writeProtection = (byte)-1;
         final com.aspose.slides.internal.io.ImageStream sr = com.aspose.slides.internal.images.StreamUtils.toSeekable(stream);
-        final com.aspose.slides.ms.System.ThreadContext context =
-                com.aspose.slides.ms.System.ThreadContext.current().getContext();
+        final com.aspose.slides.ms.System.ThreadState context =
+                com.aspose.slides.ms.System.ThreadState.current().capture();
 
         try {
-            WorkbookLockHelper.enter(context.getContext());
+            WorkbookLockHelper.enter(context.capture());
             boolean isPptx = false;
             final int firstByte = sr.readByte();
             if (firstByte > 0) {
@@ -122,10 +122,10 @@ final public class PresentationInfo implements IPresentationInfo {
                     loadFormat = 255;
                 }
             }
-            WorkbookLockHelper.exit(context.getContext(), sr);
+            WorkbookLockHelper.exit(context.capture(), sr);
         } 
         catch (RuntimeException e) {
-            WorkbookLockHelper.abort(context.getContext());
+            WorkbookLockHelper.abort(context.capture());
             throw e;
         } 
         finally {
@@ -486,15 +486,15 @@ final public class PresentationInfo implements IPresentationInfo {
             throw new NotImplementedException("The current document is encrypted and can't be written");
         }
 
-        final com.aspose.slides.ms.System.ThreadContext context =
-                com.aspose.slides.ms.System.ThreadContext.current().getContext();
+        final com.aspose.slides.ms.System.ThreadState context =
+                com.aspose.slides.ms.System.ThreadState.current().capture();
         try {
-            WorkbookLockHelper.enter(context.getContext());
+            WorkbookLockHelper.enter(context.capture());
             writeByLoadFormat(stream);
-            WorkbookLockHelper.exit(context.getContext(), stream);
+            WorkbookLockHelper.exit(context.capture(), stream);
         } 
         catch (RuntimeException ex) {
-            WorkbookLockHelper.abort(context.getContext());
+            WorkbookLockHelper.abort(context.capture());
             throw ex;
         }
     }

@@ -48,7 +48,7 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IChartElem
         // Reads the field once into a local, then fires only when a handler exists and
         // notification is not suppressed.
         if (handlers != null && !sharedChangeHandler.isSuppressed()) {
-            handlers.invoke();
+            handlers.onChanged();
         }
     }
 
@@ -62,10 +62,11 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IChartElem
         	changeHandlers = new ChangeListener() {
 
                 @Override
-                public void invoke() {
-                    for (ChangeListener listener : changeHandlers) {
+                public void onChanged() {
+                    // Runs every listener registered on the holder.
+                    for (ChangeListener listener : handlers) {
                         if (listener != null) {
-                            listener.invoke();
+                            listener.onChanged();
                         }
                     }
                 }
@@ -149,7 +150,6 @@ public class PresetShadow implements IPresetShadow, IParentComponent, IChartElem
      *  Returns the object representing the container of this object.
      * @return The parent object.
      */
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // Resolved lazily and cached. If resolution yields null, it is tried again on the next
         // call.

@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.equality.EqualityHelper;
-import com.aspose.slides.internal.util.Notifier;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.ObjectComparer;
 
@@ -40,13 +39,13 @@ public class Reflection implements IReflection, IParentComponent, IChartElement,
      * kept.
      */
     private static ChangeListener changeListener;
-    static final Notifier<ChangeListener> changeNotifier = new Notifier<ChangeListener>() {
+    static final com.aspose.slides.internal.runtime.MulticastDelegate<ChangeListener> changeNotifier = new com.aspose.slides.internal.runtime.MulticastDelegate<ChangeListener>() {
         {
             // Forwards each change notification to every registered listener.
             Reflection.changeListener = new ChangeListener() {
                 @Override
                 public void onChanged() {
-                    for (ChangeListener listener : listeners) {
+                    for (ChangeListener listener : handlers) {
                         // Null entries in the listener list are skipped rather than failing the
                         // whole broadcast.
                         if (listener != null) {
@@ -163,7 +162,6 @@ public class Reflection implements IReflection, IParentComponent, IChartElement,
         return fadeDirection;
     }
 
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent() {
         // The resolved ancestor is cached. A null lookup result is retried on the next call.
         if (parentComponent == null) {

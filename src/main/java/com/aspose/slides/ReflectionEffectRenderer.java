@@ -20,6 +20,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.util.MatrixConverter;
 import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.IntPtr;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Renders a shape's reflection. The path is mirrored, scaled and shifted, then painted into an

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.MatrixConverter;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Draws a reflection-style shadow: a transformed copy of the path is painted into a bitmap padded

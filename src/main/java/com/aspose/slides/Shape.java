@@ -283,6 +283,13 @@ public class Shape implements IShape, IParentComponent {
         return getIdAllocator().getUniqueId();
     }
 
+    /**
+     * The id the shape is known by to comments: its interop shape id.
+     */
+    final long getCreationId() {
+        return getOfficeInteropShapeId();
+    }
+
     @Override
     public final IGroupShape getParentGroup() {
         return findGroupShape();

@@ -69,6 +69,14 @@ class ShapeBounds
         verticalFlip = shapeVerticalFlipType;
     }
 
+    /**
+     * The same as setAll, under the name the transform readers use.
+     */
+    public final void setTransform(double x, double y, double width, double height, float rotation, byte shapeHorizontalFlipType, byte shapeVerticalFlipType)
+    {
+        setAll(x, y, width, height, rotation, shapeHorizontalFlipType, shapeVerticalFlipType);
+    }
+
     public final void setRotation(float value)
     {
         rotation = value;

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.imaging.ResolutionHelper;
 import com.aspose.slides.internal.imaging.TextureBrushFactory;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.drawing.AffineMatrix;
-import com.aspose.slides.internal.media.Brush;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.ColorBlend;
 import com.aspose.slides.internal.drawing.Image2;
 import com.aspose.slides.internal.media.LinearGradientBrush;
@@ -92,10 +92,10 @@ class ShapeBuilder {
         // A zero width or height is dealt with before any fill type is built. buildGradientShape
         // repeats the same two checks because it is public and can be called directly.
         if (getFill().getShapeBounds().getWidth() == 0) {
-            getFill().scaleBounds(1);
+            getFill().setBoundsWidth(1);
         }
         if (getFill().getShapeBounds().getHeight() == 0) {
-            getFill().setBoundsOffsetX(1);
+            getFill().setBoundsHeight(1);
         }
 
         // Fill type 1 gives a solid fore-color canvas, 2 a gradient, 3 a pattern bitmap, 4 a
@@ -106,8 +106,8 @@ class ShapeBuilder {
 
             case 2:
                 return buildGradientShape(getFill().getGradientMode(), getFill().getPatternForeColor().copy(),
-                        getFill().getBackColor2().copy(), getFill().getColorIndex(),
-                        getFill().getRotatedAngle(), getFill().getResolvedGradientStops(true));
+                        getFill().getBackColor().copy(), getFill().getColorIndex(),
+                        getFill().getEffectiveLinearAngle(), getFill().getResolvedGradientStops(true));
 
             case 3:
                 // If the pattern bitmap cannot be turned into a brush, the fill degrades to a
@@ -220,7 +220,7 @@ class ShapeBuilder {
         float savedWidth = getFill().getFillBounds().getWidth() == 0 ? 1 : copyWidth;
         float savedHeight = getFill().getFillBounds().getHeight() == 0 ? 1 : copyHeight;
 
-        getFill().setFillBounds(new RectangleF(getFill().getFillBounds().getLocation().copy(),
+        getFill().copyFillBoundsTo(new RectangleF(getFill().getFillBounds().getLocation().copy(),
                 new SizeF(savedWidth, savedHeight)));
 
         // The type codes match buildShape, but this method returns brushes. Type 1 gives a solid
@@ -309,7 +309,7 @@ class ShapeBuilder {
 
                 // The image bounds take the resized size and keep their location, so the scale
                 // step below maps the resized image onto the shape.
-                getFill().setImageBounds(new RectangleF(getFill().getImageBounds().getLocation().copy(), size.copy()));
+                getFill().copyFillBoundsTo(new RectangleF(getFill().getImageBounds().getLocation().copy(), size.copy()));
                 getFill().setPictureSize(0, 0);
                 image = new Image2(data, 4);
             } else if (switchImg != null) {
@@ -479,7 +479,7 @@ class ShapeBuilder {
                             shapeBounds.getWidth() * 4, shapeBounds.getHeight() * 4);
                     tileImage = ImageUtils.renderToBitmap(picture.getBytes(), renderBounds.copy());
                 }
-                getFill().setImageBounds(new RectangleF(0, 0, tileImage.getWidth(), tileImage.getHeight()));
+                getFill().copyFillBoundsTo(new RectangleF(0, 0, tileImage.getWidth(), tileImage.getHeight()));
                 sourceRect = new Rectangle(0, 0, tileImage.getWidth(), tileImage.getHeight());
             }
 
@@ -612,10 +612,10 @@ class ShapeBuilder {
     public final Canvas2 buildGradientShape(int gradientMode, ArgbColor beginColor, ArgbColor endColor, int index,
                                             float angle, SortedList<Float, ArgbColor> gradientColor) {
         if (getFill().getShapeBounds().getWidth() == 0) {
-            getFill().scaleBounds(1);
+            getFill().setBoundsWidth(1);
         }
         if (getFill().getShapeBounds().getHeight() == 0) {
-            getFill().setBoundsOffsetX(1);
+            getFill().setBoundsHeight(1);
         }
 
         ArgbColor colorBegin = beginColor.copy();
@@ -921,7 +921,7 @@ class ShapeBuilder {
         boolean xPositiv = (getFill().getFillBounds().getWidth() > 0);
         boolean yPositiv = (getFill().getFillBounds().getHeight() > 0);
 
-        float angle = getFill().getRotatedAngle();
+        float angle = getFill().getEffectiveLinearAngle();
         GradientStopList gradientStops = ShapeRenderable.buildGradientGeometry(getFill().getResolvedGradientStops(true));
 
         if (getFill().getGradientShape() == 1) {
@@ -1126,6 +1126,27 @@ class ShapeBuilder {
      */
     public final Canvas2 getFillShape() {
         return buildShape(scale);
+    }
+
+    /**
+     * The canvas form of the fill at this builder's own scale, as getFillShape gives it.
+     */
+    public final Canvas2 createScaledShape() {
+        return getFillShape();
+    }
+
+    /**
+     * The brush form of the fill at 96 dpi, as createDefaultBrush gives it.
+     */
+    public final Brush createDefaultShape() {
+        return createDefaultBrush();
+    }
+
+    /**
+     * The brush form of the fill at the given resolution, as createBrush gives it.
+     */
+    public final Brush createFillShape(float margin) {
+        return createBrush(margin);
     }
 
     /**

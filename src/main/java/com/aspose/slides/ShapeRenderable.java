@@ -2349,6 +2349,39 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     }
 
     /**
+     * The rotation the fill's image is turned back by, in degrees: the fill's rotation.
+     */
+    public final float getReturnRotation()
+    {
+        return rotation;
+    }
+
+    /**
+     * The path the fill fills, as getShadowSource gives it.
+     */
+    public final LineGeometry getOutlinePath()
+    {
+        return shadowSource;
+    }
+
+    /**
+     * The focus rectangle of a path gradient (the fill transform) as fractions of the shape:
+     * left, top, width and height. By default a point at the center (0.5, 0.5, 0, 0).
+     */
+    public final RectangleF getPatternBounds()
+    {
+        return fillTransform.transform(new RectangleF(0.0F, 0.0F, 1.0F, 1.0F));
+    }
+
+    /**
+     * The bounds of the fill's image, as getFillBounds gives them (the live rectangle).
+     */
+    public final RectangleF getImageBounds()
+    {
+        return fillBounds;
+    }
+
+    /**
      * The fore colour, as getPatternForeColor gives it (the solid colour of a solid fill).
      */
     public final ArgbColor getForeColor()

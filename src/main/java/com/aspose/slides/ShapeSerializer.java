@@ -160,8 +160,8 @@ class ShapeSerializer {
 		shape.setBlackWhiteMode(props.getBwMode());
 		Transform2DPPTXSerialization.applyTransformInfo(new Transform2DPPTXSerialization.GetTransform2D() {
 			@Override
-			public TransformInfo invoke() {
-				return ((Shape) shape).getTransformInfo();
+			public ShapeBounds invoke() {
+				return ((Shape) shape).getGeometry();
 			}
 		}, props.getXfrm());
 		state.setLineData(props.getExtLst());

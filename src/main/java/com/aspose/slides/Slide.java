@@ -409,8 +409,10 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         this.slideCreationId = value & 0xFFFFFFFFL;
     }
 	
-	@Override
-	IAnimationTiming getAnimationTiming()
+	/**
+	 * The same state as getTiming, under the name the binary slide writer uses.
+	 */
+	final ShapeRenderState getAnimationTiming()
 	{
 	    if (animationTiming == null)
 	    {
@@ -875,35 +877,103 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 	@Override
 	public final void renderToGraphics(IRenderingOptions renderingOptions, Canvas g, float scaleX, float scaleY)
 	{
-	    this.renderToCanvasScaledOptions(renderingOptions, ImageWrapper.wrap(g), scaleX, scaleY);
+	    RasterImage image = createCanvasImage(g);
+	    try
+	    {
+	        this.renderToCanvasScaledOptions(renderingOptions, ImageWrapper.wrap(image), scaleX, scaleY);
+	        drawCanvasImage(g, image);
+	    }
+	    finally
+	    {
+	        image.dispose();
+	    }
 	}
     @Override
     public final void renderToGraphics(IRenderingOptions renderingOptions, Canvas g, Size size)
     {
-        this.renderToCanvasSized(renderingOptions, ImageWrapper.wrap(g), FrameSize.fromSize(size));
+        RasterImage image = createCanvasImage(g);
+        try
+        {
+            this.renderToCanvasSized(renderingOptions, ImageWrapper.wrap(image), FrameSize.fromSize(size));
+            drawCanvasImage(g, image);
+        }
+        finally
+        {
+            image.dispose();
+        }
     }
 	@Override
 	public final void renderToGraphics(IRenderingOptions renderingOptions, Canvas g)
 	{
-	    this.renderToCanvasWithOptions(renderingOptions, ImageWrapper.wrap(g));
+	    RasterImage image = createCanvasImage(g);
+	    try
+	    {
+	        this.renderToCanvasWithOptions(renderingOptions, ImageWrapper.wrap(image));
+	        drawCanvasImage(g, image);
+	    }
+	    finally
+	    {
+	        image.dispose();
+	    }
 	}
 	@Override
 	@Deprecated
 	public final void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g)
     {
-        this.renderToCanvas(notesOptions, ImageWrapper.wrap(g));
+        RasterImage image = createCanvasImage(g);
+        try
+        {
+            this.renderToCanvas(notesOptions, ImageWrapper.wrap(image));
+            drawCanvasImage(g, image);
+        }
+        finally
+        {
+            image.dispose();
+        }
     }
 	@Override
 	@Deprecated
     public final void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g, float scale)
     {
-        this.renderToCanvasScaled(notesOptions, ImageWrapper.wrap(g), scale);
+        RasterImage image = createCanvasImage(g);
+        try
+        {
+            this.renderToCanvasScaled(notesOptions, ImageWrapper.wrap(image), scale);
+            drawCanvasImage(g, image);
+        }
+        finally
+        {
+            image.dispose();
+        }
     }
 	@Override
 	@Deprecated
     public final void renderToGraphics(INotesCommentsLayoutingOptions notesOptions, Canvas g, int width, int height)
     {
-        this.renderToCanvasSize(notesOptions, ImageWrapper.wrap(g), width, height);
+        RasterImage image = createCanvasImage(g);
+        try
+        {
+            this.renderToCanvasSize(notesOptions, ImageWrapper.wrap(image), width, height);
+            drawCanvasImage(g, image);
+        }
+        finally
+        {
+            image.dispose();
+        }
+    }
+
+    /**
+     * The engine draws into images of its own, so a platform canvas is drawn on through an image of
+     * the canvas's size, which drawCanvasImage then puts onto the canvas at its origin.
+     */
+    private static RasterImage createCanvasImage(Canvas g)
+    {
+        return new RasterImage(g.getWidth(), g.getHeight());
+    }
+
+    private static void drawCanvasImage(Canvas g, RasterImage image)
+    {
+        g.drawBitmap(RasterImage.toNativeBitmap(image), 0f, 0f, null);
     }
 
     RasterImage getThumbnailWithNotes(INotesCommentsLayoutingOptions notesOptions)

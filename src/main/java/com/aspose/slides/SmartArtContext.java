@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.Drawing;
 import com.aspose.slides.internal.odf.LayoutDefinition;
 import com.aspose.slides.internal.odf.QuickStyleDefinition;
 import com.aspose.slides.internal.odf.StyleDefinition;
-import com.aspose.slides.internal.opc.RelationshipCollection;
+import com.aspose.slides.internal.packaging.RelationshipCollection;
 
 /**
  * Holds the parsed diagram definitions of one SmartArt, together with its group shape and

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.packaging.DiagramDrawingPart;
 import com.aspose.slides.internal.packaging.DiagramLayoutPart;
 import com.aspose.slides.internal.packaging.DiagramStylePart;
 import com.aspose.slides.internal.packaging.RelatedPart;
-import com.aspose.slides.internal.opc.Relationship;
-import com.aspose.slides.internal.opc.RelationshipCollection;
+import com.aspose.slides.internal.packaging.Relationship;
+import com.aspose.slides.internal.packaging.RelationshipCollection;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IntFormatter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -47,7 +47,7 @@ class SmartArtSerializer {
 		
 		// This is the data part's own relationship collection. It is swapped in below while the
 		// background, outline and relayout are read.
-		RelationshipCollection dataSourceBrf = part.getRelationships();
+		RelationshipCollection dataSourceBrf = part.getSourcePart();
 		
 		String layoutRelId = lstRelId.getLayoutRelId();
 		part = mathReadContext.getRelationships().getById(layoutRelId).getTargetPart();
@@ -181,7 +181,7 @@ class SmartArtSerializer {
 		// related from the data part. The slide's collection is restored before the data part
 		// itself is related.
 		RelationshipCollection tempRelationships = serializationContext.getRelationships();
-		serializationContext.setRelationships(part.getRelationships());
+		serializationContext.setRelationships(part.getSourcePart());
 		smartArt.serialize(serializationContext);
 		serializationContext.setRelationships(tempRelationships);
 		(new DataModelPart(part, serializationContext)).writeDataModel(context, drawingRel);

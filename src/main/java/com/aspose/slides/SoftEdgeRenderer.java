@@ -20,6 +20,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IntPtr;
 import com.aspose.slides.ms.System.MathUtil;
+import com.aspose.slides.internal.imaging.ImageOptions;
 
 /**
  * Draws the shape's fill and outline into an offscreen bitmap, fades its alpha towards the edges

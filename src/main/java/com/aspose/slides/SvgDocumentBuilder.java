@@ -7,8 +7,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.dz.ImageHolder;
 import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.FrameSize;
@@ -49,7 +49,7 @@ import com.aspose.slides.internal.images.PointMapper;
 import com.aspose.slides.internal.mu.XmlElement;
 import com.aspose.slides.internal.mv.SvgDefinitionElement;
 import com.aspose.slides.internal.mw.ColorText;
-import com.aspose.slides.internal.mw.SvgLength;
+import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.mw.SvgNumber;
 import com.aspose.slides.internal.mw.SvgRect;
 import com.aspose.slides.internal.mz.SvgFilterContainer;
@@ -280,7 +280,7 @@ final class SvgDocumentBuilder {
             // Opacity is written only for colors that are not fully opaque; a missing fill is
             // written as "none" and a missing stroke is left out.
             if ((color.getAlpha() & 0xff) < 255) {
-                path.setFillOpacity(SvgTextRenderer.getOpacity(color.copy()));
+                path.setFillOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
             }
         } else {
             path.setFill("none");
@@ -289,7 +289,7 @@ final class SvgDocumentBuilder {
             ArgbColor color = stroke.getValue().copy();
             path.setStroke(new ColorText(color.copy()).toString());
             if ((color.getAlpha() & 0xff) < 255) {
-                path.setStrokeOpacity(SvgTextRenderer.getOpacity(color.copy()));
+                path.setStrokeOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
             }
         }
         return path;
@@ -385,7 +385,7 @@ final class SvgDocumentBuilder {
      * Registers a picture for output and returns its id; a picture with the same id but other
      * data is registered under a new id.
      */
-    private String addPicture(SvgTextRenderer g, String s, ImageHolder mb, ImageHolder d, SizeF h,
+    private String addPicture(SvgTextRenderer g, String s, RenderedImage mb, RenderedImage d, SizeF h,
                               RectangleF q, boolean r, ImageEncoding t) {
         String id = s;
         FrameSize hi = measureImage(g, h.copy()).copy();
@@ -479,7 +479,7 @@ final class SvgDocumentBuilder {
                 continue;
             }
 
-            ImageHolder source =
+            RenderedImage source =
                 !shouldUseCroppedPicture(pict, g.getSVGOptions()) ? pict.originalData : pict
                     .croppedData;
             boolean isBuffer = source.hasBytes();
@@ -503,7 +503,7 @@ final class SvgDocumentBuilder {
 
                 if (isBuffer) {
                     ImageWrapper owner =
-                        ImageUtils.isEmf(source.getBytes()) ? g.getImageWrapper() : null;
+                        ImageUtils.isEmf(source.getBytes()) ? g.getGraphics() : null;
                     Bitmap2 image =
                         ImageUtils.renderImage(source.getBytes(), owner, bounds.copy(), new SizeF(1.0F, 1.0F));
 
@@ -705,7 +705,7 @@ final class SvgDocumentBuilder {
      * @param desiredWidth The width.
      * @param desiredHeight The height.
      */
-    private void addPictureAt(SvgTextRenderer g, String id, ImageHolder image, float desiredWidth,
+    private void addPictureAt(SvgTextRenderer g, String id, RenderedImage image, float desiredWidth,
                                float desiredHeight, ImageEncoding format) {
         SizeF desiredSize = new SizeF(desiredWidth, desiredHeight);
 
@@ -784,7 +784,7 @@ final class SvgDocumentBuilder {
             stop.setOffset((Float) x.getKeys().get_Item(i));
             stop.setColor(new ColorText(color.copy()));
             if ((color.getAlpha() & 0xff) < 255) {
-                stop.setOpacity(SvgTextRenderer.getOpacity(color.copy()));
+                stop.setOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
             }
             el.add(stop);
         }
@@ -1235,7 +1235,7 @@ final class SvgDocumentBuilder {
                 ArgbColor color = info.color.copy();
                 ellipse.setFill(new ColorText(color.copy()).toString());
                 if ((color.getAlpha() & 0xff) < 255) {
-                    ellipse.setFillOpacity(SvgTextRenderer.getOpacity(color.copy()));
+                    ellipse.setFillOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
                 }
             } else {
                 // Arrowhead types other than 1 to 5 produce an empty marker that is still written.
@@ -1312,7 +1312,7 @@ final class SvgDocumentBuilder {
                 picFormat = ImageEncoding.getPng();
                 break;
         }
-        ImageHolder pic = new ImageHolder(img.getBinaryData());
+        RenderedImage pic = new RenderedImage(img.getBinaryData());
         addPicture(g, picId, pic, null, new SizeF(w, h),
             r.copy(), true, picFormat);
         return picId;
@@ -1371,7 +1371,7 @@ final class SvgDocumentBuilder {
         // scale factor.
         if (!patternFills.containsKey(key)) {
             ImageSource bmp = pic2.getPatternImage();
-            addPictureAt(g, id, new ImageHolder(bmp),
+            addPictureAt(g, id, new RenderedImage(bmp),
                 bmp.getWidth() * g.getScaleFactor(), bmp.getHeight()
                     * g.getScaleFactor(), ImageEncoding.getPng());
             patternFills.set_Item(key,
@@ -1395,16 +1395,16 @@ final class SvgDocumentBuilder {
 
         RectangleF rect = roundBounds(shadeFormat.getShape().copy()).copy();
         RectangleF actualRect = roundBounds(shadeFormat.getFillBounds().copy()).copy();
-        ImageHolder originalImage = shadeFormat.getRenderedImage();
+        RenderedImage originalImage = shadeFormat.getRenderedImage();
         ImageSource imageBuffer = originalImage == null ? null : originalImage.getSource();
 
-        ImageHolder croppedImage;
+        RenderedImage croppedImage;
         // When the shape and fill bounds have the same size, the picture needs no cropping; an
         // existing source image is copied, otherwise the rendered image is used as is.
         if (shadeFormat.getShape().getHeight() == shadeFormat.getFillBounds().getHeight()
             && shadeFormat.getShape().getWidth() == shadeFormat.getFillBounds().getWidth()) {
             croppedImage =
-                imageBuffer != null ? new ImageHolder((ImageSource) imageBuffer.deepClone())
+                imageBuffer != null ? new RenderedImage((ImageSource) imageBuffer.deepClone())
                     : shadeFormat.getRenderedImage();
         } else {
             // A fill whose bounds differ from the shape needs an image source to crop from.
@@ -1428,7 +1428,7 @@ final class SvgDocumentBuilder {
 
             if (TypeChecker.isTypeOf((Object) imageBuffer, MetafileImage.class)) {
                 croppedImage =
-                    new ImageHolder(ImageUtils.renderDefault(originalImage.getBytes(), new RectangleF(
+                    new RenderedImage(ImageUtils.renderDefault(originalImage.getBytes(), new RectangleF(
                         new PointF2(0.0F, 0.0F), toSize.copy())));
             } else {
                 ImageSource bmp =
@@ -1461,12 +1461,12 @@ final class SvgDocumentBuilder {
                             new BufferHandle(FormatId.QUALITY, g.getSVGOptions()
                                 .getJpegQuality());
                         bmp.saveWithEncoder(stream, jpegEncoder, encoderParams);
-                        croppedImage = new ImageHolder(stream.toArray());
+                        croppedImage = new RenderedImage(stream.toArray());
                     } finally {
                         stream.dispose();
                     }
                 } else {
-                    croppedImage = new ImageHolder(bmp);
+                    croppedImage = new RenderedImage(bmp);
                 }
             }
         }
@@ -1480,7 +1480,7 @@ final class SvgDocumentBuilder {
                     new TextShapeRenderer(new Bitmap2(g.getWidth(), g.getHeight(), 139273), g.getWidth(),
                         g.getHeight())).createScaledShape();
                 if (TypeChecker.isTypeOf(shape, RenderedCanvas.class)) {
-                    croppedImage = new ImageHolder(((RenderedCanvas) shape).getOutputImage());
+                    croppedImage = new RenderedImage(((RenderedCanvas) shape).getOutputImage());
                 }
             } finally {
                 if (shape != null)
@@ -1508,7 +1508,7 @@ final class SvgDocumentBuilder {
 
         if (!shapes.containsKey(key)) {
             if (plot != null) {
-                RectangleF ge = plot.getBounds(g.getImageWrapper().getTransform()).copy();
+                RectangleF ge = plot.getBounds(g.getGraphics().getTransform()).copy();
                 // Path bounds larger than the shape rectangle are brought to whole units, the
                 // floor after adding 0.5, before roundBounds.
                 if (ge.getWidth() > rect.getWidth() || ge.getHeight() > rect.getHeight()) {
@@ -1996,7 +1996,7 @@ final class SvgDocumentBuilder {
                 XmlConvert.intToText(x), XmlConvert.intToText(y), XmlConvert.intToText(w),
                 XmlConvert.intToText(h), suffix), "tx");
         if (!patternFills.containsKey(pattern)) {
-            ImageHolder b = shadeFormat.getRenderedImage();
+            RenderedImage b = shadeFormat.getRenderedImage();
 
             // an unscaled image that does not tile evenly is resampled to the tile size
             if (shadeFormat.getTileScaleX() == 1.0F && shadeFormat.getTileScaleY() == 1.0F
@@ -2004,7 +2004,7 @@ final class SvgDocumentBuilder {
                     || shadeFormat.getFillBounds().getWidth() % (float) w > (float) w * 0.3F)) {
                 // With a tile 100 wide, fill bounds 250 wide leave 50, more than 30% of the tile,
                 // so the image is redrawn at the tile size.
-                ImageHolder originalImage = b;
+                RenderedImage originalImage = b;
                 ImageSource imageBuffer =
                     originalImage == null ? null : originalImage.getSource();
 
@@ -2031,7 +2031,7 @@ final class SvgDocumentBuilder {
                             gms.dispose();
                     }
                 }
-                b = new ImageHolder(bfm);
+                b = new RenderedImage(bfm);
             }
 
             addPictureAt(g, id, b, w, h, ImageEncoding.getPng());
@@ -2073,8 +2073,8 @@ final class SvgDocumentBuilder {
 
         FrameSize sourceBounds = new FrameSize();
         RectangleF targetBounds = new RectangleF();
-        ImageHolder croppedData;
-        ImageHolder originalData;
+        RenderedImage croppedData;
+        RenderedImage originalData;
         ImageEncoding format;
         boolean isCropped;
 
@@ -2082,7 +2082,7 @@ final class SvgDocumentBuilder {
          * sourceBounds is the measured size, grown by addPicture to the largest use. targetBounds
          * is the source rectangle. isCropped is true only for pictures registered by addImage.
          */
-        public ImageEntry(ImageHolder croppedData, ImageHolder originalData, FrameSize sourceBounds, RectangleF targetBounds, boolean isCropped, ImageEncoding format) {
+        public ImageEntry(RenderedImage croppedData, RenderedImage originalData, FrameSize sourceBounds, RectangleF targetBounds, boolean isCropped, ImageEncoding format) {
             this.croppedData = croppedData;
             this.originalData = originalData;
             sourceBounds.copyTo(this.sourceBounds);
@@ -2093,7 +2093,7 @@ final class SvgDocumentBuilder {
 
         @Override
         public final void dispose() {
-            ImageHolder data = this.croppedData;
+            RenderedImage data = this.croppedData;
             if (data != null)
                 data.getSource().dispose();
         }

@@ -1367,6 +1367,11 @@ final class SvgTextRenderer extends SizedElement {
         return false;
     }
 
+    /** The options the SVG is written with. */
+    final SVGOptions getSVGOptions() {
+        return svgOptions;
+    }
+
     /**
      * Returns alpha as a fraction with at most two decimals.
      */

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Nullable;
  * Slot 0 of levelFormats is the default paragraph format, and outline level n is stored at slot n
  * + 1.
  */
-class TextStyleImpl implements ITextStyle, IEffectOwner
+class TextStyleImpl implements ITextStyle, IEffectOwner, IParentComponent
 {
 	static final TextStyleImpl EMPTY = new TextStyleImpl();
 
@@ -168,7 +168,6 @@ class TextStyleImpl implements ITextStyle, IEffectOwner
 		return levelFormats[level + 1];
 	}
 
-	@Override
 	public final IPresentationComponent getParent_IPresentationComponent()
 	{
 		// Resolved lazily from the immediate parent and cached. It stays null and is retried on

@@ -76,7 +76,7 @@ class ThemeColorMapping implements IParentComponent {
      */
     public final byte getColorIndex(int colorIndex) {
         if (colorIndex > 11)
-            return colorIndexMap.get(colorIndex);
+            return colorIndexMap.get_Item(colorIndex);
         else
             return colorIndexes[0 + colorIndex];
     }

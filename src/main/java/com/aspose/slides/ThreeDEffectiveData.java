@@ -67,7 +67,7 @@ class ThreeDEffectiveData extends AccessibleEffectiveData implements IThreeDForm
                 GeometryShape geometryShape = (GeometryShape) shape;
                 if (geometryShape.getShapeStyle() != null) {
                     IShapeStyle shapeStyle = geometryShape.getShapeStyle();
-                    ThemeEffectiveDataImpl theme = (ThemeEffectiveDataImpl) getThemeOwner().createThemeEffective();
+                    ThemeEffectiveData theme = (ThemeEffectiveData) getThemeOwner().createThemeEffective();
                     if (theme != null) {
                         ThreeDEffectiveData effect = theme.getThreeDFormatAt(shapeStyle.getEffectStyleIndex());
                         if (effect != null) {

@@ -30,7 +30,7 @@ public class Trendline implements ITrendline, IParentComponent {
             // cached. If none is found the field stays null and the lookup repeats on the next
             // call.
             Chart[] charts = {this.chart};
-            ParentLookup.findParent(Chart.class, this.parent, charts);
+            ComponentResolver.findParent(Chart.class, this.parent, charts);
             this.chart = charts[0];
         }
         return this.chart;

@@ -154,8 +154,8 @@ abstract class Trendline2 extends ChartElement {
 
         for (ChartLabelDefinition labelDefinition : getChart().dataPoints) {
             if (!labelDefinition.getVisible().isEmpty()) {
-                xList.addItem(labelDefinition.getX());
-                yList.addItem(labelDefinition.getY());
+                xList.addItem((double) labelDefinition.getX());
+                yList.addItem((double) labelDefinition.getY());
             }
         }
 

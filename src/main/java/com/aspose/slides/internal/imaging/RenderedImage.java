@@ -25,6 +25,27 @@ public class RenderedImage extends ImageEntry {
         this.bytes = bytes;
     }
 
+    /** An image known only by its encoded bytes; it has no decoded source. */
+    public RenderedImage(byte[] bytes) {
+        this(null, null, true);
+        this.bytes = bytes;
+    }
+
+    /** Whether the encoded bytes are known (given, or already made by getBytes). */
+    public boolean hasBytes() {
+        return bytes != null;
+    }
+
+    /** Whether the image is held decoded. */
+    public boolean hasSource() {
+        return getImage() != null;
+    }
+
+    /** The decoded image, as getImage; null for an image known only by its bytes. */
+    public ImageSource getSource() {
+        return getImage();
+    }
+
     public boolean isDisposable() {
         return disposable;
     }

@@ -134,6 +134,12 @@ public class AnimateColorNode extends AnimationElementBase
         return (CommonBehavior) getChild(0);
     }
 
+    /** The common behaviour (cBhvr), as the colour effect writer hands it back. */
+    public final ObjectReference getObjectReference()
+    {
+        return getCommonBehavior();
+    }
+
     /** The from colour; null when absent. */
     public final ColorElementData getFrom()
     {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * (tgtEl), both always written, and an optional attrNameLst kept as read. Its attributes
  * (additive, accumulate, xfrmType, from, to, by, rctx, override) are kept as read.
  */
-public class CommonBehavior extends AnimationElementBase
+public class CommonBehavior extends AnimationElementBase implements ObjectReference
 {
     private static final FormatNameTable childNames = new FormatNameTable("cTn", "tgtEl", "attrNameLst");
 

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Holds the two children of a connector's non-visual properties, cNvPr and cNvCxnSpPr, and writes
- * them back in that order.
+ * Holds the children of a connector's non-visual properties, cNvPr and cNvCxnSpPr, and on a slide
+ * nvPr, and writes them back in that order (nvPr only when it was read: a chart drawing has none).
  */
 public class ConnectorNonVisualParser extends NvParserBase {
     private CNvPrElement nvProps;
     private ConnectorNonVisualProps connectorProps;
+    private ApplicationNonVisualDrawingProps applicationProps;
 
     public ConnectorNonVisualParser() {
         initialize();
@@ -50,6 +51,9 @@ public class ConnectorNonVisualParser extends NvParserBase {
                         case 1:
                             connectorProps = new ConnectorNonVisualProps(reader);
                             break;
+                        case 2:
+                            applicationProps = new ApplicationNonVisualDrawingProps(reader);
+                            break;
                         default: {
                             reader.skip();
                             skip = true;
@@ -68,6 +72,8 @@ public class ConnectorNonVisualParser extends NvParserBase {
         // The children take the element's own prefix: cdr in a chart drawing, p on a slide.
         nvProps.writeContent(alias, writer, "cNvPr");
         connectorProps.writeContent(alias, writer, "cNvCxnSpPr");
+        if (applicationProps != null)
+            applicationProps.writeContent(alias, writer, "nvPr");
         writer.writeEndElement();
     }
 
@@ -87,6 +93,11 @@ public class ConnectorNonVisualParser extends NvParserBase {
         return connectorProps;
     }
 
+    /** The application properties (nvPr) of a connector on a slide; null when none was read. */
+    public final ApplicationNonVisualDrawingProps getApplicationProps() {
+        return applicationProps;
+    }
+
     @Override
     protected void initDelegates() {
 
@@ -97,7 +108,8 @@ public class ConnectorNonVisualParser extends NvParserBase {
             (
                     new java.lang.String[] {
                             "cNvPr",
-                            "cNvCxnSpPr"
+                            "cNvCxnSpPr",
+                            "nvPr"
                     }
             );
 }

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlValueConverter;
 import java.util.Iterator;
 
 /** XmlParser for the DataElementData. */
-public class DataElementDataParser extends ElementBase {
+public class DataElementDataParser extends ElementBase implements DataElement {
 
     /** The element and attribute names. */
     private final static FormatNameTable dimNames = new FormatNameTable("numDim", "strDim", "extLst", "id");
@@ -292,5 +292,10 @@ public class DataElementDataParser extends ElementBase {
      */
     public final NamedValue[] getDims() {
         return dims.toArray(new NamedValue[0]);
+    }
+
+    /** The dims in the order they were added, as getDims (the name the chart data uses). */
+    public final NamedValue[] getDimensions() {
+        return getDims();
     }
 }

@@ -22,6 +22,12 @@ public final class ElementSlot<T extends ElementBase>
         this.value = value;
     }
 
+    /** Puts the given child in the slot, as setValue does (the name the math writers use). */
+    public void set(T value)
+    {
+        this.value = value;
+    }
+
     /** Writes the child under the given prefix and name when the slot holds one. */
     void write(String prefix, com.aspose.slides.internal.xml.XmlWriter writer, String localName)
     {

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Multi-level text data of a chart (c:multiLvlStrCache): the point count (the val of c:ptCount,
- * -1 when absent), the levels (c:lvl) in order and an optional extension list, written in that
+ * Multi-level text data of a chart (c:multiLvlStrCache): the point count (c:ptCount, null when
+ * absent), the levels (c:lvl) in order and an optional extension list, written in that
  * order. A level holds its points (c:pt) and an optional extension list, as text data without a
  * point count does, so each level is kept as a {@link StringLiteral}.
  */
@@ -17,7 +17,8 @@ public class MultiLevelStringCache extends ElementBase
     /** Positions 0 to 2 are the child names; readContent's switch depends on them. */
     private static final FormatNameTable names = new FormatNameTable("ptCount", "lvl", "extLst");
 
-    private long pointCount;
+    private PointCountElement pointCount;
+    private PointCountElement.Factory ptCountFactory;
     private List<StringLiteral> levels;
     private ExtensionListElementData extLst;
 
@@ -34,7 +35,7 @@ public class MultiLevelStringCache extends ElementBase
     @Override
     protected void reset()
     {
-        pointCount = -1;
+        pointCount = null;
         levels = new List<StringLiteral>();
     }
 
@@ -57,8 +58,7 @@ public class MultiLevelStringCache extends ElementBase
             switch (names.indexOf(reader.getLocalName()))
             {
                 case 0:
-                    pointCount = NumberLiteral.readPointCount(reader);
-                    moved = true;
+                    pointCount = new PointCountElement(reader);
                     break;
                 case 1:
                     levels.addItem(new StringLiteral(reader));
@@ -78,7 +78,8 @@ public class MultiLevelStringCache extends ElementBase
     public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
-        NumberLiteral.writePointCount(writer, pointCount);
+        if (pointCount != null)
+            pointCount.writeContent("c", writer, "ptCount");
         for (int i = 0; i < levels.size(); i++)
             levels.get_Item(i).writeContent("c", writer, "lvl");
         if (extLst != null)
@@ -94,17 +95,41 @@ public class MultiLevelStringCache extends ElementBase
     @Override
     protected void initDelegates()
     {
+        ptCountFactory = new PointCountElement.Factory()
+        {
+            @Override
+            public PointCountElement create()
+            {
+                pointCount = new PointCountElement();
+                return pointCount;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "MultiLevelStringCache.createPointCount()";
+            }
+        };
     }
 
-    /** The val of c:ptCount, -1 when the element has none. */
-    public final long getPointCount()
+    /** The point count (c:ptCount), null when the element has none. */
+    public final PointCountElement getPointCount()
     {
         return pointCount;
     }
 
+    /** Makes a new point count, replacing the one the element had. */
+    public final PointCountElement.Factory getPtCount()
+    {
+        return ptCountFactory;
+    }
+
+    /** Sets the point count, making c:ptCount when the element has none. */
     public final void setPointCount(long value)
     {
-        pointCount = value;
+        if (pointCount == null)
+            pointCount = new PointCountElement();
+        pointCount.setValue(value);
     }
 
     public final StringLiteral[] getLevels()

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * its picture properties (cNvPicPr) and its application properties (nvPr). Other child elements
  * are skipped with their content.
  */
-public class NonVisualPictureProps extends ParserBase {
+public class NonVisualPictureProps extends ParserBase implements ShapeElements {
     private CNvPrElement nvProps;
     private NonVisualPictureProperties pictureProps;
     private ApplicationNonVisualDrawingProps applicationProps;
@@ -97,5 +97,20 @@ public class NonVisualPictureProps extends ParserBase {
 
     public final ApplicationNonVisualDrawingProps getApplicationProps() {
         return applicationProps;
+    }
+
+    /** cNvPr, as getDrawingProps (the name the picture frame uses). */
+    public final CNvPrElement getDrawingProperties() {
+        return nvProps;
+    }
+
+    /** nvPr, as getApplicationProps (the name the picture frame uses). */
+    public final ApplicationNonVisualDrawingProps getApplicationProperties() {
+        return applicationProps;
+    }
+
+    /** cNvPicPr, as getPicProps (the name the picture frame uses). */
+    public final NonVisualPictureProperties getPictureProperties() {
+        return pictureProps;
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
 /**
  * A numeric reference made of the formula text f, an optional numCache and an optional extLst.
  */
-public class NumRef extends ElementBase
+public class NumRef extends ElementBase implements NumericReference
 {
 	private NumberLiteral.NumberLiteralFactory numCacheGetter;
 

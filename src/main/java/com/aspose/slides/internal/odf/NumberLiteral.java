@@ -9,17 +9,18 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Numeric data of a chart (c:numCache, c:numLit): an optional format code, the point count (the
- * val of c:ptCount, -1 when absent), the points (c:pt) in order and an optional extension list,
+ * Numeric data of a chart (c:numCache, c:numLit): an optional format code, the point count
+ * (c:ptCount, null when absent), the points (c:pt) in order and an optional extension list,
  * written in that order.
  */
-public class NumberLiteral extends ElementBase
+public class NumberLiteral extends ElementBase implements NumericCache
 {
-    /** Positions 0 to 3 are the child names and 4 the val attribute of ptCount. */
-    private static final FormatNameTable names = new FormatNameTable("formatCode", "ptCount", "pt", "extLst", "val");
+    /** Positions 0 to 3 are the child names. */
+    private static final FormatNameTable names = new FormatNameTable("formatCode", "ptCount", "pt", "extLst");
 
     private String formatCode;
-    private long pointCount;
+    private PointCountElement pointCount;
+    private PointCountElement.Factory ptCountFactory;
     private List<NumericValue2> points;
     private ExtensionListElementData extLst;
 
@@ -41,37 +42,10 @@ public class NumberLiteral extends ElementBase
         return point;
     }
 
-    /**
-     * The val attribute of the c:ptCount element the reader stands on, -1 when it has none; the
-     * rest of the element is skipped. Also read by the other chart data with a point count.
-     */
-    static long readPointCount(XmlReader reader)
-    {
-        long count = -1;
-        while (reader.moveToNextAttribute())
-        {
-            if (names.indexOf(reader.getLocalName()) == 4)
-                count = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
-        }
-        reader.moveToElement();
-        reader.skip();
-        return count;
-    }
-
-    /** Writes c:ptCount with the given val, or nothing when it is negative (absent). */
-    static void writePointCount(XmlWriter writer, long count)
-    {
-        if (count < 0)
-            return;
-        writer.writeStartElement("c", "ptCount", null);
-        writer.writeAttributeString("val", XmlConvert.toString(count));
-        writer.writeEndElement();
-    }
-
     @Override
     protected void reset()
     {
-        pointCount = -1;
+        pointCount = null;
         points = new List<NumericValue2>();
     }
 
@@ -97,8 +71,7 @@ public class NumberLiteral extends ElementBase
                     formatCode = reader.readString();
                     break;
                 case 1:
-                    pointCount = readPointCount(reader);
-                    moved = true;
+                    pointCount = new PointCountElement(reader);
                     break;
                 case 2:
                     points.addItem(new NumericValue2(reader));
@@ -120,7 +93,8 @@ public class NumberLiteral extends ElementBase
         writer.writeStartElement(prefix, localName, null);
         if (formatCode != null)
             writeTextElement("c", writer, "formatCode", formatCode, false);
-        writePointCount(writer, pointCount);
+        if (pointCount != null)
+            pointCount.writeContent("c", writer, "ptCount");
         for (int i = 0; i < points.size(); i++)
             points.get_Item(i).writeContent("c", writer, "pt");
         if (extLst != null)
@@ -136,6 +110,21 @@ public class NumberLiteral extends ElementBase
     @Override
     protected void initDelegates()
     {
+        ptCountFactory = new PointCountElement.Factory()
+        {
+            @Override
+            public PointCountElement create()
+            {
+                pointCount = new PointCountElement();
+                return pointCount;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "NumberLiteral.createPointCount()";
+            }
+        };
     }
 
     /** The text of c:formatCode, null when the element has none. */
@@ -149,15 +138,24 @@ public class NumberLiteral extends ElementBase
         formatCode = value;
     }
 
-    /** The val of c:ptCount, -1 when the element has none. */
-    public final long getPointCount()
+    /** The point count (c:ptCount), null when the element has none. */
+    public final PointCountElement getPointCount()
     {
         return pointCount;
     }
 
+    /** Makes a new point count, replacing the one the element had. */
+    public final PointCountElement.Factory getPtCount()
+    {
+        return ptCountFactory;
+    }
+
+    /** Sets the point count, making c:ptCount when the element has none. */
     public final void setPointCount(long value)
     {
-        pointCount = value;
+        if (pointCount == null)
+            pointCount = new PointCountElement();
+        pointCount.setValue(value);
     }
 
     public final NumericValue2[] getPoints()

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.xml.XmlWriter;
  * A single numeric point: the idx attribute, an optional formatCode attribute and the text of the
  * v child.
  */
-public class NumericValue2 extends ElementBase
+public class NumericValue2 extends ElementBase implements NumericCachePoint
 {
 	private static final com.aspose.slides.internal.util.FormatNameTable elementKeys = new com.aspose.slides.internal.util.FormatNameTable
 			(

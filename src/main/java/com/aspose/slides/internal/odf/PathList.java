@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * The path list of a custom geometry (a:pathLst): its paths (a:path) in order.
  */
-public class PathList extends RepeatedChildElement<Path2DData>
+public class PathList extends RepeatedChildElement<Path2DData> implements PathHolder
 {
     public PathList()
     {
@@ -50,5 +50,11 @@ public class PathList extends RepeatedChildElement<Path2DData>
     public final Path2DData[] getPaths()
     {
         return getChildList().toArray(new Path2DData[0]);
+    }
+
+    /** The list itself, as the holder of the paths (see PathHolder). */
+    public final PathList getPathList()
+    {
+        return this;
     }
 }

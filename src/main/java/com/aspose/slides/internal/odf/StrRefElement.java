@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A text reference of a chart (c:strRef): the formula f, an optional cache of the referred text
  * (strCache) and an optional extension list, written in that order.
  */
-public class StrRefElement extends ElementBase
+public class StrRefElement extends ElementBase implements StringReference
 {
     /** Index 0 is f, 1 is strCache and 2 is extLst; readContent's switch depends on them. */
     private static final FormatNameTable childNames = new FormatNameTable("f", "strCache", "extLst");
@@ -128,6 +128,12 @@ public class StrRefElement extends ElementBase
     }
 
     public final StringLiteral getStrCache()
+    {
+        return strCache;
+    }
+
+    /** The cache of the referred text, as getStrCache (the name the chart data uses). */
+    public final StringLiteral getStringCache()
     {
         return strCache;
     }

@@ -9,15 +9,16 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Text data of a chart (c:strCache, c:strLit): the point count (the val of c:ptCount, -1 when
- * absent), the points (c:pt) in order and an optional extension list, written in that order.
+ * Text data of a chart (c:strCache, c:strLit): the point count (c:ptCount, null when absent), the
+ * points (c:pt) in order and an optional extension list, written in that order.
  */
-public class StringLiteral extends ElementBase
+public class StringLiteral extends ElementBase implements StringCacheLevel
 {
-    /** Positions 0 to 2 are the child names and 3 the val attribute of ptCount. */
-    private static final FormatNameTable names = new FormatNameTable("ptCount", "pt", "extLst", "val");
+    /** Positions 0 to 2 are the child names. */
+    private static final FormatNameTable names = new FormatNameTable("ptCount", "pt", "extLst");
 
-    private long pointCount;
+    private PointCountElement pointCount;
+    private PointCountElement.Factory ptCountFactory;
     private List<StringPoint> points;
     private ExtensionListElementData extLst;
 
@@ -39,22 +40,10 @@ public class StringLiteral extends ElementBase
         return point;
     }
 
-    /** Reads the val attribute of the c:ptCount element the reader stands on and skips the rest. */
-    private void readPointCount(XmlReader reader)
-    {
-        while (reader.moveToNextAttribute())
-        {
-            if (names.indexOf(reader.getName()) == 3 || names.indexOf(getQualifiedName(reader)) == 3)
-                pointCount = XmlConvert.toUInt32(reader.getValue()) & 0xffffffffL;
-        }
-        reader.moveToElement();
-        reader.skip();
-    }
-
     @Override
     protected void reset()
     {
-        pointCount = -1;
+        pointCount = null;
         points = new List<StringPoint>();
     }
 
@@ -77,8 +66,7 @@ public class StringLiteral extends ElementBase
             switch (names.indexOf(reader.getLocalName()))
             {
                 case 0:
-                    readPointCount(reader);
-                    moved = true;
+                    pointCount = new PointCountElement(reader);
                     break;
                 case 1:
                     points.addItem(new StringPoint(reader));
@@ -98,12 +86,8 @@ public class StringLiteral extends ElementBase
     public void writeContent(String prefix, XmlWriter writer, String localName)
     {
         writer.writeStartElement(prefix, localName, null);
-        if (pointCount >= 0)
-        {
-            writer.writeStartElement("c", "ptCount", null);
-            writer.writeAttributeString("val", XmlConvert.toString(pointCount));
-            writer.writeEndElement();
-        }
+        if (pointCount != null)
+            pointCount.writeContent("c", writer, "ptCount");
         for (int i = 0; i < points.size(); i++)
             points.get_Item(i).writeContent("c", writer, "pt");
         if (extLst != null)
@@ -119,17 +103,41 @@ public class StringLiteral extends ElementBase
     @Override
     protected void initDelegates()
     {
+        ptCountFactory = new PointCountElement.Factory()
+        {
+            @Override
+            public PointCountElement create()
+            {
+                pointCount = new PointCountElement();
+                return pointCount;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "StringLiteral.createPointCount()";
+            }
+        };
     }
 
-    /** The val of c:ptCount, -1 when the element has none. */
-    public final long getPointCount()
+    /** The point count (c:ptCount), null when the element has none. */
+    public final PointCountElement getPointCount()
     {
         return pointCount;
     }
 
+    /** Makes a new point count, replacing the one the element had. */
+    public final PointCountElement.Factory getPtCount()
+    {
+        return ptCountFactory;
+    }
+
+    /** Sets the point count, making c:ptCount when the element has none. */
     public final void setPointCount(long value)
     {
-        pointCount = value;
+        if (pointCount == null)
+            pointCount = new PointCountElement();
+        pointCount.setValue(value);
     }
 
     public final StringPoint[] getPoints()

@@ -96,6 +96,12 @@ public class VariantValueElement extends ElementBase
         return value;
     }
 
+    /** The value with its element name, as getValue (the name the animation writers use). */
+    public final NamedValue getNamedValue()
+    {
+        return getValue();
+    }
+
     /**
      * These names are used both as child element names and as NamedValue names. Their order must
      * match the case numbers in createValue, parseElement and writeXml.
@@ -132,7 +138,7 @@ public class VariantValueElement extends ElementBase
                 case 1:
                     // Unlike createValue, parsing does not throw on a second recognised child.
                     // Each later child replaces the earlier one, so the last one wins.
-                    switch (attributeKeys.indexOf(xmlReader.getName()))
+                    switch (attributeKeys.indexOf(xmlReader.getLocalName()))
                     {
                         case 0:
                             v = new NamedValue("boolVal", new BoolValueElement(xmlReader));

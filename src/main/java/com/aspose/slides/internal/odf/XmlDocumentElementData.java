@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The document is the master copy. getInnerXml re-serializes it on every call, so edits made
  * through getDocument reach the output.
  */
-public class XmlDocumentElementData extends UnsupportedOuterXmlElementData implements DataDisplayOptionsPart
+public class XmlDocumentElementData extends UnsupportedOuterXmlElementData implements DataDisplayOptionsPart, DiagramPart
 {
 	private XmlDocument document;
 

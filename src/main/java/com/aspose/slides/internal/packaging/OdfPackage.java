@@ -40,6 +40,11 @@ public class OdfPackage extends FileFormatLoader {
         return archive;
     }
 
+    /** The file at the path in the package (for example "Pictures/1.png"), or null. */
+    public final OdfPart getPart(String path) {
+        return parts.get(path);
+    }
+
     /** The document metadata file "meta.xml", or null. */
     public final OdfPart getMetaPart() {
         return parts.get("meta.xml");
