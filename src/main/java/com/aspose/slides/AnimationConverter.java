@@ -492,7 +492,7 @@ class AnimationConverter
         effectListRecord.getChildList().addItem(effectRecord);
         // A default color value with id 6 is always written first, before any color effect adds
         // its own value.
-        effectRecord.addValue(new ColorValue(6L, ArgbColor.getDefault().toArgb()));
+        effectRecord.addValue(toColorValue(6L, ArgbColor.getDefault().toArgb()));
 
         effectRecord.setNodeKind((byte)0);
         Iterator<IBehavior> iterator = effect.getBehaviors().iterator();
@@ -506,7 +506,7 @@ class AnimationConverter
                 if (TypeChecker.isInstanceOf(behavior, IColorEffect.class) && ((IColorEffect)behavior).getTo() != null)
                 {
                     effectRecord.setNodeKind((byte)1);
-                    effectRecord.addValue(new ColorValue(254L, ((ColorFormat)((IColorEffect)behavior).getTo()).getColorValue().toArgb()));
+                    effectRecord.addValue(toColorValue(254L, ((ColorFormat)((IColorEffect)behavior).getTo()).getColorValue().toArgb()));
                 }
 
                 if (TypeChecker.isInstanceOf(behavior, ISetEffect.class) && StringUtil.equals("hidden", TypeChecker.castTo(((ISetEffect)behavior).getTo(), String.class)))
@@ -1144,5 +1144,13 @@ class AnimationConverter
             case 2: return 2;
             default: throw new NotImplementedException();
         }
+    }
+
+    /**
+     * A record colour: the index in the high byte above the red, green and blue of the ARGB value.
+     */
+    private static ColorValue toColorValue(long index, int argb)
+    {
+        return new ColorValue((index << 24) | com.aspose.slides.internal.images.ColorValueConverter.toRecordColor(argb));
     }
 }

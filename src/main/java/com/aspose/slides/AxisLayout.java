@@ -313,6 +313,28 @@ class AxisLayout {
         return scaledMinorUnit;
     }
 
+    /**
+     * The same as getScaledMinorUnit: the value where the crossing axis meets this one, in the
+     * units of the scale (log units on a logarithmic axis).
+     */
+    final double getCrossValue() {
+        return getScaledMinorUnit();
+    }
+
+    /**
+     * The same as getScaledMinorUnit: the crossing value the 3-D series start from.
+     */
+    final double getScale() {
+        return getScaledMinorUnit();
+    }
+
+    /**
+     * The same as getMajorUnit.
+     */
+    final double getActualMajorUnit() {
+        return getMajorUnit();
+    }
+
     final int getMinorUnitScale() {
         return minorUnitScale;
     }

@@ -270,7 +270,7 @@ class ChartDataCellConverter
 						cell.getCellData().getFormulaValue().parent = master.getCellData().getFormulaValue();
 
 						if (master.getCellData().getFormulaValue().dependents == null)
-							master.getCellData().getFormulaValue().dependents = new List<FormulaCellValue>();
+							master.getCellData().getFormulaValue().dependents = new List<DataNode>();
 
 						master.getCellData().getFormulaValue().dependents.addItem(cell.getCellData().getFormulaValue());
 					}

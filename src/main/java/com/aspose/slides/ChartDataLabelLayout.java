@@ -191,7 +191,7 @@ class ChartDataLabelLayout {
 					Object categoryValue = categories.get_Item(labelBounds).getValue();
 					// A sort value of -1 means the category has no usable value, so the text stays
 					// empty.
-					boolean hasValue = ChartSeriesLabeler.toSortValue(categoryValue, false) != -1;
+					boolean hasValue = AxisScaleCalculator.toSortValue(categoryValue, false) != -1;
 					category = hasValue ? DataLabelHelper.formatLabelValue(categories.get_Item(labelBounds).getValue(), numberFormat, sourceFormat) : StringUtil.empty;
 					if (isLinked) {
 						isNegativeRedFont = DataLabelHelper.isNegativeRedFormat(categoryValue, numberFormat);

@@ -143,7 +143,7 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
 
                 if ((tableParts != null))
                 {
-                    Iterator<ChartXmlPartBase> iterator = tableParts.iterator();
+                    Iterator<ChartXmlPartBase> iterator = tableParts.getChildren("tablePart", "http://schemas.openxmlformats.org/spreadsheetml/2006/main").iterator();
                     while (iterator.hasNext())
                     {
                         ChartXmlPartBase xpath = iterator.next();

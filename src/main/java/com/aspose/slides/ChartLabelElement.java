@@ -4,9 +4,10 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 
 /**
- * What the elements of a series' labels share (the points, their labels and the leader line
- * shapes): their box as a rectangle, sizing from a pair, an offset given as a point, laying out
- * within given bounds, and the names the series layouts use for the position of the box.
+ * What the elements a series layout places share (its points, their labels and leader line
+ * shapes, its series lines and trendlines): their box as a rectangle, sizing from a pair, an
+ * offset given as a point, laying out within given bounds, and the names the series layouts use
+ * for the position of the box.
  */
 abstract class ChartLabelElement extends ChartElement {
     protected ChartLabelElement() {

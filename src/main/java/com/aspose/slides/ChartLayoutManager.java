@@ -1367,7 +1367,8 @@ class ChartLayoutManager extends StructBase
 			ChartSeriesAdapter2 primarySeriesGroup = layout.getSecondarySeriesList().get_Item(0);
 			int type = layout.getChart().getType();
 			// The series are laid out by chart type code. A code not listed lays out no series,
-			// but the axes, titles, data table and legend are still drawn.
+			// but the axes, titles, data table and legend are still drawn. The 3-D column and bar
+			// codes use the same renderers as Chart3DRenderer.drawSeries.
 			switch (type)
 			{
 				case 25:
@@ -1381,43 +1382,43 @@ class ChartLayoutManager extends StructBase
 				case 38:
 				case 41:
 				case 44:
-					LineSeriesLayout.layoutStandard(valueRangeSpan, majorUnit, layers, layout);
+					Bar3DRenderer.layoutClusteredBar(layout, valueRangeSpan, majorUnit, layers);
 					break;
 				case 3:
 				case 7:
 				case 11:
 				case 15:
-					BarSeriesLayout.layoutClustered(categoryRangeSpan, majorUnit, layers, layout);
+					Bar3DChartRenderer.renderBars(categoryRangeSpan, majorUnit, layers, layout);
 					break;
 				case 4:
 				case 8:
 				case 12:
 				case 16:
-					BarSeriesLayout.layoutStacked(majorUnit, layers, layout);
+					StackedColumn3DRenderer.renderStackedColumns(majorUnit, layers, layout);
 					break;
 				case 5:
 				case 9:
 				case 13:
 				case 17:
-					BarSeriesLayout.layoutPercentStacked(majorUnit, layers, layout);
+					StackedColumn3DRenderer.renderPercentStackedColumns(majorUnit, layers, layout);
 					break;
 				case 6:
 				case 10:
 				case 14:
 				case 18:
-					BarSeriesLayout.layoutStandard(categoryRangeSpan, majorUnit, layers, layout);
+					Column3DChartRenderer.renderColumns(categoryRangeSpan, majorUnit, layers, layout);
 					break;
 				case 36:
 				case 39:
 				case 42:
 				case 45:
-					LineSeriesLayout.layoutStacked(majorUnit, layers, layout);
+					Bar3DRenderer.layoutStackedBar(layout, layers);
 					break;
 				case 37:
 				case 40:
 				case 43:
 				case 46:
-					LineSeriesLayout.layoutPercentStacked(majorUnit, layers, layout);
+					Bar3DRenderer.layoutPercentStackedBar(layout, layers);
 					break;
 				case 50:
 					SurfaceSeriesLayout.layoutSurface(categoryRangeSpan, majorUnit, layers, layout);

@@ -98,7 +98,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 					}
 					else
 					{
-						fontHeight.override((ChartTitle)portion.getChartComponent(), fontHeight.getValue().floatValue() * 1.2f);
+						fontHeight.override((ChartTitle)portion.getChartComponent(), ((Float) fontHeight.getValue()).floatValue() * 1.2f);
 						overridden = true;
 						defaultFontHeight = false;
 						applied = true;
@@ -492,7 +492,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 
 			IFontSchemeEffectiveData scheme = chart.createThemeEffective().getFontScheme();
 
-			systemLatinFont = latinFontHolder.getValue();
+			systemLatinFont = (IFontData) latinFontHolder.getValue();
 
 			IFontsEffectiveData fonts;
 			if (latinFontUnset)
@@ -503,7 +503,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 			else
 			{
 				IFontSchemeEffectiveData slideScheme = slide.createThemeEffective().getFontScheme();
-				String fontNameFromData = latinFontHolder.getValue().getFontName();
+				String fontNameFromData = ((FontData) latinFontHolder.getValue()).getFontName();
 				if (fontNameFromData.charAt(0) == '+')
 				{
 					if (StringUtil.matches(fontNameFromData, ""))

@@ -109,6 +109,14 @@ class ChartXmlPartBase extends XmlElementNode {
     }
 
     /**
+     * The attribute value, or "" when the attribute is missing, as XmlElement's one-name form
+     * gives it.
+     */
+    final String getAttributeValue(String localName, String namespaceUri) {
+        return getAttribute(localName, namespaceUri);
+    }
+
+    /**
      * The attribute value, or defaultValue when the attribute is missing.
      */
     final String getStringAttribute(String localName, String namespaceUri, String defaultValue) {

@@ -343,7 +343,7 @@ class ClusteredColumnLayout extends AxisElement
             dataSeries.get_Item(i).setX((float)(step * i));
 
             // Adds half a step: with step 80, i = 2 moves X from 160 to 200.
-            if (onTick || getSeriesAdapter().getChart().getChartData().hasDataTable())
+            if (onTick || getSeriesAdapter().getChart().getChart().hasDataTable())
             {
                 dataSeries.get_Item(i).setX(dataSeries.get_Item(i).getX() +
                         (float)(0.5d * step));

@@ -110,7 +110,7 @@ class MathElementConverter2 {
                 break;
             }
             case 8: {
-                item = ChartLayoutContext.readEqArray((EqArray) value, context);
+                item = MathEqArrayConverter.readEqArray((EqArray) value, context);
                 break;
             }
             case 9: {

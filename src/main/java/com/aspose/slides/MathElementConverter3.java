@@ -34,7 +34,7 @@ class MathElementConverter3
 
         if (TypeChecker.isInstance(sourceElement, MathArray.class))
         {
-            return ChartLayoutContext.fromMathArray((MathArray)sourceElement, context);
+            return MathEqArrayConverter.fromMathArray((MathArray)sourceElement, context);
         }
 
         if (TypeChecker.isInstance(sourceElement, MathFraction.class))

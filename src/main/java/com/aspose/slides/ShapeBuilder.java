@@ -376,7 +376,7 @@ class ShapeBuilder {
             // A missing picture or tile image ends in the caught exception and the fore-color
             // fallback brush.
             ImageEntry picture = getFill().getPictureData();
-            ImageSource tileImage = getFill().getTileImage();
+            ImageSource tileImage = getFill().getImage();
             byte[] data = picture.hasBytes() ? picture.getBytes() : ImageUtils.toByteArray(tileImage);
             Image2 image = new Image2(data);
             float x = shapeBounds.getX();
@@ -397,7 +397,7 @@ class ShapeBuilder {
             // bottom left, 7 bottom center and 8 bottom right. Any other value keeps the top-left
             // corner of the bounds. A tile larger than the bounds starts before their left or top
             // edge.
-            switch (getFill().getImageAlignment()) {
+            switch (getFill().getTileFlag()) {
                 case 1:
                     x = shapeBounds.getLeft() + (shapeBounds.getWidth() - imageWidth) / 2;
                     break;
@@ -430,7 +430,7 @@ class ShapeBuilder {
                     break;
             }
 
-            image.setWrapMode(getFill().getWrapMode());
+            image.setWrapMode(getFill().getAlphaValue());
             if (MathUtil.abs(getFill().getReturnRotation()) > 0.1) {
                 image.getTransform().translatePrepend(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
                 image.getTransform().rotatePrepend(getFill().getReturnRotation(), 0);
@@ -463,7 +463,7 @@ class ShapeBuilder {
             RectangleF shapeBounds = (getFill().getRotation() == 0 ? getFill().getShapeBounds()
                     : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                     -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
-            ImageSource tileImage = getFill().getTileImage();
+            ImageSource tileImage = getFill().getImage();
             ImageEntry picture = getFill().getPictureData();
             Rectangle sourceRect = new Rectangle(0, 0, picture.getSource().getWidth(),
                     picture.getSource().getHeight());
@@ -528,7 +528,7 @@ class ShapeBuilder {
      */
     private Canvas2 buildTextPathShape(float margin) {
         try {
-            ImageSource tileImage = getFill().getTileImage();
+            ImageSource tileImage = getFill().getImage();
             PathBrush textureBrush = TextureBrushFactory.create(tileImage);
             // Without alignment, the tile starts at the unrotated shape origin. Every aligned case
             // measures from the rotated bounds computed below instead.
@@ -548,7 +548,7 @@ class ShapeBuilder {
                     : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                     -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
 
-            switch (getFill().getTileAlignment()) {
+            switch (getFill().getTileFlag()) {
                 case 1:
                     x = shapeBounds.getLeft() + (shapeBounds.getWidth() - imageWidth) / 2;
                     break;
@@ -581,7 +581,7 @@ class ShapeBuilder {
                     break;
             }
 
-            textureBrush.setWrapMode(getFill().getWrapMode());
+            textureBrush.setWrapMode(getFill().getAlphaValue());
             if (MathUtil.abs(getFill().getRotation()) > 0.1) {
                 textureBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
                 textureBrush.rotate(getFill().getRotation(), 0);

@@ -15,7 +15,7 @@ class SimpleMovingAverage extends Trendline2
 			int count = 0;
 			for (int j = i - period + 1; j <= i; j++)
 			{
-				if (!getChart().dataPoints.get_Item(j).getValue().isEmpty())
+				if (!getChart().dataPoints.get_Item(j).getDataPoint().isEmpty())
 				{
 					count++;
 					sum += getChart().dataPoints.get_Item(j).getNumericValue();

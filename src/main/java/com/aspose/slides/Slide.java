@@ -200,7 +200,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                             // The fill rectangle extends one unit past every edge. Example: a
                             // 720x540 slide gets a rectangle at (-1, -1) of size 722x542.
                             renderer.drawRectangle(new RectangleF(-1.0F, -1.0F, slideSize.getWidth() + 2.0F, slideSize.getHeight() + 2.0F),
-                                null, new ShapeRenderable(ArgbColor.getDefaultBackground().toArgb()));
+                                null, new ShapeRenderable(ArgbColor.getDefaultBackground()));
                         }
 
                         DrawOptions options = new DrawOptions();
@@ -1084,7 +1084,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     {
                         // Unlike renderThumbnail, the background fill is always drawn here.
                         renderer.drawRectangle(new RectangleF(-1.0F, -1.0F, slideSize.getWidth() + 2.0F, slideSize.getHeight() + 2.0F),
-                            null, new ShapeRenderable(ArgbColor.getDefaultBackground().toArgb()));
+                            null, new ShapeRenderable(ArgbColor.getDefaultBackground()));
                         DrawOptions options = new DrawOptions();
                         // The dpi is a tenth of the smaller frame side, capped at 96. Example:
                         // 400x300 gives 30; 1920x1080 gives 96.
@@ -1164,7 +1164,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             try
             {
                 renderer.drawRectangle(new RectangleF(-1.0F, -1.0F, slideSize.getWidth() + 2.0F, slideSize.getHeight() + 2.0F),
-                    null, new ShapeRenderable(ArgbColor.getDefaultBackground().toArgb()));
+                    null, new ShapeRenderable(ArgbColor.getDefaultBackground()));
                 drawSlide(renderer, cachedElements, new DrawOptions(),
                     (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
             }
@@ -1586,7 +1586,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         // When renderBackground yields nothing, the default background colour is used so the
         // fill-type checks below still have an object to read.
         if (renderable == null)
-            renderable = new ShapeRenderable(ArgbColor.getDefaultBackground().toArgb());
+            renderable = new ShapeRenderable(ArgbColor.getDefaultBackground());
         
         // smoothing is turned off while a fill of type 1 is drawn
         if (renderable.getFillType() == 1)
@@ -1611,7 +1611,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 
         if(drawOptions.drawOutline)
         {
-            renderer.drawRectangle(slideFrame.getRectangle().getBounds(), new LineFormatState(ArgbColor.getDefaultBorder().toArgb(), 0.2f), null);
+            renderer.drawRectangle(slideFrame.getRectangle().getBounds(), new LineFormatState(ArgbColor.getDefaultBorder(), 0.2f), null);
         }
         // The foreground is drawn after the optional outline, so it stays on top of everything
         // drawn here.

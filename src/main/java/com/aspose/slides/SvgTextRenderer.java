@@ -1367,9 +1367,9 @@ final class SvgTextRenderer extends SizedElement {
         return false;
     }
 
-    /** The options the SVG is written with. */
+    /** The options the SVG is written with, as getSvgOptions (the name SvgDocumentBuilder uses). */
     final SVGOptions getSVGOptions() {
-        return svgOptions;
+        return getSvgOptions();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.FloatChecks;
  * Base layout element for one trendline. The points list holds the fitted points in value space
  * until layout() maps them to positions.
  */
-abstract class Trendline2 extends ChartElement {
+abstract class Trendline2 extends ChartLabelElement {
     List<DataPoint> points = new List<DataPoint>();
 
     private ChartAxisHost trendlineModel;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlConvert;
  * covers (ref), the index of the shared group it belongs to (si) and whether the cell needs
  * recalculating (ca). The other attributes are kept as read and written back after these.
  */
-public class CellFormula extends ElementBase
+public class CellFormula extends ElementBase implements SharedFormula
 {
     /** The values of the t attribute: a name's index is the type; "normal" (0) is the default. */
     private static final FormatNameTable typeNames = new FormatNameTable("normal", "array", "dataTable", "shared");
@@ -134,6 +134,12 @@ public class CellFormula extends ElementBase
     }
 
     public final String getText()
+    {
+        return text;
+    }
+
+    /** The text, as a shared formula gives it (see SharedFormula). */
+    public final String getFormula()
     {
         return text;
     }

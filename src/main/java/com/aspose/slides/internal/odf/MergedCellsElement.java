@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The merged cells of a worksheet (mergeCells). Only read and
- * written back, it is kept as read (see {@link VerbatimElement}).
+ * A child of a worksheet, kept between reading and writing the part (see {@link WorksheetElement} for the
+ * element it stands for). Only read and written back, it is kept as read (see {@link VerbatimElement}).
  */
 public class MergedCellsElement extends VerbatimElement {
     public MergedCellsElement() {

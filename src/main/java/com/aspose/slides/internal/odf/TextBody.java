@@ -250,6 +250,20 @@ public class TextBody extends ElementBase {
         return this.bodyPr;
     }
 
+    /** Makes bodyPr anew. */
+    public final BodyPropertiesAdder getBodyPropertiesAdder() {
+        return new BodyPropertiesAdder();
+    }
+
+    /** Makes bodyPr of the body it belongs to anew. */
+    public final class BodyPropertiesAdder {
+        /** Makes new, empty body properties, replacing those the body had, and returns them. */
+        public TextBodyProperties add() {
+            bodyPr = new TextBodyProperties();
+            return bodyPr;
+        }
+    }
+
     public abstract static class Adder extends com.aspose.slides.ms.System.DelegateBase
     {
         public abstract TextBody invoke();

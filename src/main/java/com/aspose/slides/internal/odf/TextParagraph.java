@@ -120,6 +120,12 @@ public  class TextParagraph extends ElementBase
 		return textRunFactory;
 	}
 
+	/** Adds runs after the others, as getTextRunFactory (the name the comment writer uses). */
+	public final ColorChoice.ColorChoiceFactory getRunItemAdder()
+	{
+		return getTextRunFactory();
+	}
+
 	public final TextParagraphProperties getPPr()
 	{
 		return pPr;

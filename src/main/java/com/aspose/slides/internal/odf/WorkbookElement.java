@@ -235,8 +235,8 @@ public class WorkbookElement extends ElementBase
     }
 
     /**
-     * Writes the element in the spreadsheet namespace (declared unless in scope), with the
-     * relationships prefix r the sheets use, and its children in schema order.
+     * Writes the element in the spreadsheet namespace (declared unless in scope, also under the
+     * prefix ssml), with the relationships prefix r the sheets use, and its children in schema order.
      */
     @Override
     public void writeContent(String prefix, XmlWriter writer, String localName)
@@ -244,6 +244,9 @@ public class WorkbookElement extends ElementBase
         writer.writeStartElement(prefix, localName, MAIN);
         if (!RELATIONSHIPS.equals(writer.lookupNamespace("r")))
             writer.writeAttributeString("xmlns:r", RELATIONSHIPS);
+        // The spreadsheet elements write some of their children under the prefix ssml.
+        if (!MAIN.equals(writer.lookupNamespace("ssml")))
+            writer.writeAttributeString("xmlns:ssml", MAIN);
         worksheetParts.write(prefix, writer, "fileVersion");
         connections.write(prefix, writer, "fileSharing");
         stylesheet.write(prefix, writer, "workbookPr");
