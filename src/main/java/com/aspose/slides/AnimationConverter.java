@@ -44,7 +44,6 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.StringUtil;
 
@@ -565,7 +564,7 @@ class AnimationConverter
         {
             // Seconds are turned into rounded milliseconds, so a trigger delay of 1.25 s is
             // written as 1250.
-            int delayMillis = TypeChecker.toInt(MathUtil.round(effect.getTiming().getTriggerDelayTime() * 1000.0f), 14);
+            int delayMillis = TimeValueConverter.toMillis(effect.getTiming().getTriggerDelayTime());
             effectRecord.setDelayMillis(delayMillis);
         }
         

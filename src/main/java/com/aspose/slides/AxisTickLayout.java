@@ -722,6 +722,23 @@ abstract class AxisTickLayout extends AxisElementBase
         }
     }
 
+    /**
+     * The length of the axis; the height of an upright (bar-type) axis, the width of the others.
+     */
+    final float getAdjustedAxisLength()
+    {
+        return getLength();
+    }
+
+    /**
+     * The length of one base unit along the axis: the axis length over the number of base units
+     * it spans. Example: 300 over 30 units gives 10.
+     */
+    final float getUnitWidth()
+    {
+        return getLength() / getTickInterval(getAxis().getAxis().getBaseUnitScale());
+    }
+
     @Override
     public List<Float> getTickPositions()
     {

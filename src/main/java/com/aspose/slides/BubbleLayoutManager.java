@@ -40,13 +40,12 @@ class BubbleLayoutManager extends DataLabelLayout3 {
         }
     }
 
-    @Override
     public int getLayerOrder() {
         return 4;
     }
 
     @Override
-    protected void arrangeBubbles(LayoutPoint pos) {
+    protected void layoutSeries(LayoutPoint pos) {
         setLocation(pos.getLocation());
         setSize(pos.getSize());
 

@@ -199,7 +199,7 @@ class ChartLayoutBuilder extends ChartElement {
 			case 29:
 				return new PieChartLayout(new ChartSeriesAdapter2[] { series[0] }, cax, ax);
 			case 28:
-				return new PieOfPieChartLayout(series[0]);
+				return new PiePointLayout(series[0]);
 			case 31:
 				return new BarOfPieChartLayout(series[0]);
 			case 32:
@@ -226,7 +226,7 @@ class ChartLayoutBuilder extends ChartElement {
 				return new PieChartLayout(series, cax, ax);
 			case 68:
 			case 69:
-				return new BubblePlotLayout(series, cax, ax);
+				return new StackedAxisGroup(series, cax, ax);
 			case 70:
 			case 71:
 			case 72:

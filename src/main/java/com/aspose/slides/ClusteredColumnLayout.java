@@ -412,7 +412,7 @@ class ClusteredColumnLayout extends AxisElement
      * shapes to layoutPoint, then resets the contained elements.
      */
     @Override
-    protected void resetLayout(LayoutPoint layoutPoint)
+    protected void layoutSeries(LayoutPoint layoutPoint)
     {
         Iterator iterator = dataSeries.iterator();
         try
@@ -479,7 +479,7 @@ class ClusteredColumnLayout extends AxisElement
      * keeps the clip from outliving a failed draw.
      */
     @Override
-    protected void calculateBounds()
+    protected void draw()
     {
         PointF2[] pnts = collectPointValues();
         LineGeometry lineGeometry = new LineGeometry();
@@ -503,7 +503,7 @@ class ClusteredColumnLayout extends AxisElement
     }
 
     @Override
-    protected void layout(LayoutPoint preferredSize)
+    protected void applyLayout(LayoutPoint preferredSize)
     {
         // Order matters: labels read the point positions, leader lines read the label bounds, and
         // elements are updated last.

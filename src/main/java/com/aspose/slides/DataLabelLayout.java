@@ -265,7 +265,7 @@ class DataLabelLayout extends BarChartBase {
      * Handles clearing the layout of the chart element.
      */
     @Override
-    protected void clearLayout() {
+    protected void renderChildren(LayoutPoint bounds) {
         for (ChartElement element : getChartElements()) {
             element.render();
         }
@@ -291,7 +291,7 @@ class DataLabelLayout extends BarChartBase {
     }
 
     protected final float getCategoryWidth() {
-        if (TypeChecker.isInstance(getLayoutContext().axisLayout, CategoryTickLayout.class)) {
+        if (TypeChecker.isInstance(getLayoutContext().axisLayout, AxisTickLayout.class)) {
             return TypeChecker.castTo(getLayoutContext().axisLayout, AxisTickLayout.class).getUnitWidth();
         }
 

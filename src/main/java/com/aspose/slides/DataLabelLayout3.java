@@ -183,7 +183,7 @@ class DataLabelLayout3 extends DataLabelLayoutBase
 	 * collision hiding, adjustment and applying follow.
 	 */
 	@Override
-	protected void arrangeLabels(LayoutPoint layoutPoint)
+	protected void applyLayout(LayoutPoint layoutPoint)
 	{
 		float position;
 		float location;
@@ -221,11 +221,11 @@ class DataLabelLayout3 extends DataLabelLayoutBase
 				{
 					// Between categories, the point sits at the middle of slot i: slot 30, height
 					// 300 and i 2 give 225, otherwise 240.
-					position = getHeight() - ((TypeChecker.asType(getAxisGroup().yAxis, VerticalCategoryAxisElement.class)).getSlotSize() * (i + 0.5f));
+					position = getHeight() - ((TypeChecker.asType(getAxisGroup().yAxis, ClusteredBarLayout.class)).getSlotSize() * (i + 0.5f));
 				}
 				else
 				{
-					position = getHeight() - ((TypeChecker.asType(getAxisGroup().yAxis, VerticalCategoryAxisElement.class)).getSlotSize() * i);
+					position = getHeight() - ((TypeChecker.asType(getAxisGroup().yAxis, ClusteredBarLayout.class)).getSlotSize() * i);
 				}
 			}
 			else

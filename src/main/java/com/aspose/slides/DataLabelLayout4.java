@@ -145,11 +145,11 @@ class DataLabelLayout4 extends BarChartBase {
             }
 
             label.setPositionX(point.getPositionX() + point.getWidth() / 2 - label.getWidth() / 2);
-            final AreaLayout layout = (AreaLayout) areaLayout;
+            final CenteredPoint layout = (CenteredPoint) areaLayout;
             // Origin is the negated layout offset, so alignment keeps the label inside the plot
             // area in these coordinates.
-            final RectangleF rect = new RectangleF( -layout.getX()
-                    , -layout.getY(), this.getPlotArea().getWidth(), this.getPlotArea().getHeight());
+            final RectangleF rect = new RectangleF( -layout.getCenterX()
+                    , -layout.getCenterY(), this.getPlotArea().getWidth(), this.getPlotArea().getHeight());
 
             if (!point.isVisibleOnAxis()) {
                 // These sign flips change the label itself, so running this method twice flips the
@@ -235,7 +235,7 @@ class DataLabelLayout4 extends BarChartBase {
     }
 
     @Override
-    protected void layoutChart(LayoutPoint areaLayout) {
+    protected void applyLayout(LayoutPoint areaLayout) {
         // X positions must exist first, because positionLabels reads them.
         this.layoutLabels();
         this.positionLabels(areaLayout);

@@ -13,7 +13,7 @@ public class ExtraColorScheme implements IExtraColorScheme, IParentComponent
 			sharedListener = new SchemeChangedHandler()  {
 				@Override
 				public void invoke() {
-					for (SchemeChangedHandler listener : sharedListener)
+					for (SchemeChangedHandler listener : handlers)
 					{
 						if (listener != null)
 							listener.invoke();

@@ -117,6 +117,6 @@ public class MasterTheme extends Theme implements IMasterTheme
     private ChangeTracker changeTracker = new ChangeTracker();
     private long revision = 0x0000000000000001l;
     private long cachedVersion = 0x0000000000000000l;
-    private ThemeParts themeParts = new ThemeParts(this);
+    private MasterThemeSchemes themeParts = new MasterThemeSchemes(this);
     private ExtraColorSchemeCollection extraColorSchemes = new ExtraColorSchemeCollection(this);
 }

@@ -19,6 +19,7 @@ import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.internal.fonts.FontFace;
 import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.imaging.ImageData;
+import com.aspose.slides.internal.imaging.ImageOptions;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.shaping.ComplexTextMeasurer;
 import com.aspose.slides.internal.gh.TextBuilder;

@@ -35,7 +35,7 @@ import com.aspose.slides.internal.io.LongStream;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.m1.SvgFillElement;
 import com.aspose.slides.internal.m3.SvgEllipseElement;
-import com.aspose.slides.internal.m4.SvgContainer;
+import com.aspose.slides.internal.svgstructure.SvgDefs;
 import com.aspose.slides.internal.m4.SvgGroupElement;
 import com.aspose.slides.internal.m4.SvgImageElement;
 import com.aspose.slides.internal.m4.SvgRectElement;
@@ -460,7 +460,7 @@ final class SvgDocumentBuilder {
     /**
      * Writes the registered pictures as symbols.
      */
-    private void collectPictures(SvgTextRenderer g, SvgContainer parent) {
+    private void collectPictures(SvgTextRenderer g, SvgDefs parent) {
 
         EncoderParameters encoderParams = new EncoderParameters(1);
         encoderParams.getParams()[0] = new BufferHandle(FormatId.QUALITY, g.getSVGOptions()
@@ -543,7 +543,7 @@ final class SvgDocumentBuilder {
                 detectedMimeType = "image/png";
             }
 
-            else if ((isBuffer && ImageUtils.isGifData(source.getBytes()))
+            else if ((isBuffer && ImageUtils.isGif(source.getBytes()))
                 || (!isBuffer && ImageUtils.isGif(source.getSource()))) {
                 buf =
                     isBuffer ? source.getBytes() : ImageUtils.toByteArrayAs(source.getSource(),
@@ -733,7 +733,7 @@ final class SvgDocumentBuilder {
      * 
      * @param e The DOM parent.
      */
-    private void collectLinearGradients(SvgContainer e) {
+    private void collectLinearGradients(SvgDefs e) {
 
         for (KeyValuePair<String, LinearGradientEntry> entry : linearGradients) {
             if (emittedKeys.containsKey(entry.getKey()))
@@ -862,7 +862,7 @@ final class SvgDocumentBuilder {
     /**
      * Writes a style element with a @font-face rule for each used font that can be found.
      */
-    private void collectFonts(SvgTextRenderer g, SvgContainer e) {
+    private void collectFonts(SvgTextRenderer g, SvgDefs e) {
         // No font rules are written when text is vectorized or external font handling is 2.
         if (g.getSVGOptions()
             .getVectorizeText())
@@ -958,7 +958,7 @@ final class SvgDocumentBuilder {
      * 
      * @param e The DOM parent.
      */
-    private void collectShapes(SvgContainer e) {
+    private void collectShapes(SvgDefs e) {
         for (KeyValuePair<String, ShapeEntry> shape : shapes) {
             if (emittedKeys.containsKey(shape.getKey()))
                 continue;
@@ -1041,7 +1041,7 @@ final class SvgDocumentBuilder {
      * @param g The renderer.
      * @param e The SVG DOM parent.
      */
-    private void collectTextures(SvgTextRenderer g, SvgContainer e) {
+    private void collectTextures(SvgTextRenderer g, SvgDefs e) {
         for (KeyValuePair<String, PatternEntry> img : patternFills) {
             if (emittedKeys.containsKey(img.getKey()))
                 continue;
@@ -1078,7 +1078,7 @@ final class SvgDocumentBuilder {
      * 
      * @param e The SVG DOM parent.
      */
-    private void collectRadialGradients(SvgContainer e) {
+    private void collectRadialGradients(SvgDefs e) {
         for (KeyValuePair<String, RadialGradientEntry> g : radialGradients) {
             if (emittedKeys.containsKey(g.getKey()))
                 continue;
@@ -1153,7 +1153,7 @@ final class SvgDocumentBuilder {
      * 
      * @param e The SVG DOM parent.
      */
-    private void collectArrowheads(SvgContainer e) {
+    private void collectArrowheads(SvgDefs e) {
         for (KeyValuePair<String, LineEndEntry> arrowhead : arrowheads) {
             if (emittedKeys.containsKey(arrowhead.getKey()))
                 continue;
@@ -1266,10 +1266,10 @@ final class SvgDocumentBuilder {
     /**
      * Writes all registered definitions.
      */
-    final SvgContainer buildDefs(SvgTextRenderer g) {
+    final SvgDefs buildDefinitions(SvgTextRenderer g) {
         // All collectors share emittedKeys, so a key already written by one kind of definition is
         // skipped by every other.
-        SvgContainer defs = new SvgContainer();
+        SvgDefs defs = new SvgDefs();
         collectPictures(g, defs);
         collectLinearGradients(defs);
         collectRadialGradients(defs);
@@ -2059,6 +2059,30 @@ final class SvgDocumentBuilder {
 
     public final String[] getFontNames() {
         return fontNames;
+    }
+
+    /**
+     * Drops the definitions registered for the document just written, so the next document gets
+     * only its own; the id counters go on, so ids stay unique. Pictures held as image sources are
+     * disposed.
+     */
+    final void reset() {
+        for (KeyValuePair<String, ImageEntry> kvp : pictures) {
+            ImageEntry entry = kvp.getValue();
+            if (entry != null && entry.croppedData != null && entry.croppedData.hasSource()) {
+                entry.croppedData.getSource().dispose();
+            }
+        }
+        pictures.clear();
+        arrowheads.clear();
+        clipIds.clear();
+        linearGradients.clear();
+        radialGradients.clear();
+        patternFills.clear();
+        auxiliaryPatterns.clear();
+        shapes.clear();
+        fontFamilies.clear();
+        emittedKeys.clear();
     }
 
     public final void trimCache() {

@@ -1061,7 +1061,7 @@ final class SvgTextRenderer extends SizedElement {
             }
         }
 
-        clipId[0] = documentContext.createClipPathId(clipPathName);
+        clipId[0] = documentContext.getClipId(clipPathName);
         String clipIdStr = toUrlReference(clipId[0]);
 
         // One gradient triangle per edge, skipping degenerate ones
@@ -2067,8 +2067,8 @@ final class SvgTextRenderer extends SizedElement {
         }
 
         // Every font used is recorded, including text drawn as a path.
-        if (!documentContext.usedFonts.containsItem(param.getFontName())) {
-            documentContext.usedFonts.addItem(param.getFontName());
+        if (!documentContext.fontFamilies.containsItem(param.getFontName())) {
+            documentContext.fontFamilies.addItem(param.getFontName());
         }
     }
 

@@ -384,6 +384,18 @@ public class ImageUtils {
         }
     }
 
+    /** The image encoded in the given encoding. */
+    public static byte[] toByteArrayAs(ImageSource image, com.aspose.slides.internal.imaging3.ImageEncoding encoding) {
+        MemoryStream ms = new MemoryStream();
+        try {
+            image.configureCodec(ms, encoding);
+            return ms.toArray();
+        }
+        finally {
+            ms.dispose();
+        }
+    }
+
     // Renders through an offscreen bitmap placed at the device-space bounds, drawn with an identity transform.
     private static void renderThroughBuffer(MetafileRenderer renderer, ImageWrapper graphics, RectangleF bounds) {
         Matrix transform = graphics.getTransform();
@@ -554,6 +566,11 @@ public class ImageUtils {
         // True for EMF or WMF raw formats only.
         return Guid.opEquality(metafileImage.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid())
                 || Guid.opEquality(metafileImage.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid());
+    }
+
+    /** Whether the image was read from GIF data (its raw format). */
+    public static boolean isGif(ImageSource image) {
+        return Guid.opEquality(image.getRawFormat().getGuid(), ImageFormat.getGif().getGuid());
     }
 
     public static boolean isValidImage(ImageSource image) {

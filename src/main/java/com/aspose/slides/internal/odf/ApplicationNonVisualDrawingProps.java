@@ -28,6 +28,12 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 		return mediaAdder;
 	}
 
+	/** Makes the media, as getMediaAdder (the name the media writers use). */
+	public final ColorChoice.ColorChoiceFactory getMediaChoice()
+	{
+		return getMediaAdder();
+	}
+
 	private PhElement ph;
 
 	public final PhElement getPh()
@@ -99,6 +105,12 @@ public class ApplicationNonVisualDrawingProps extends ElementBase
 	public final ExtLstHolder getExtLst()
 	{
 		return extLst;
+	}
+
+	/** extLst, as getExtLst (the name the media writers use); null when absent. */
+	public final ExtLstHolder getExtensionList()
+	{
+		return getExtLst();
 	}
 
 	private boolean userDrawn;

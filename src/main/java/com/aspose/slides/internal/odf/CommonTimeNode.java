@@ -476,4 +476,62 @@ public class CommonTimeNode extends ElementBase
     {
         return getEndConditionList();
     }
+
+    /**
+     * Sets the acceleration (accel), given as a fraction of the duration (0 to 1) and written in
+     * thousandths of a percent as the schema has it (0.5 is "50000").
+     */
+    public final void setAcceleration(float value)
+    {
+        setKept("accel", value);
+    }
+
+    /** Sets the deceleration (decel), given and written as setAcceleration does. */
+    public final void setDeceleration(float value)
+    {
+        setKept("decel", value);
+    }
+
+    private void setKept(String name, float fraction)
+    {
+        for (int i = 0; i < keptNames.length; i++)
+        {
+            if (keptNames[i].equals(name))
+                keptValues[i] = XmlConvert.toString(Math.round(fraction * 100000.0));
+        }
+    }
+
+    /** Makes the start conditions (stCondLst) anew. */
+    public final ConditionsHolder getStartConditionsHolder()
+    {
+        return new ConditionsHolder(true);
+    }
+
+    /** Makes the end conditions (endCondLst) anew. */
+    public final ConditionsHolder getEndConditionsHolder()
+    {
+        return new ConditionsHolder(false);
+    }
+
+    /** Makes the start or the end conditions of the node it belongs to. */
+    public final class ConditionsHolder
+    {
+        private final boolean start;
+
+        ConditionsHolder(boolean start)
+        {
+            this.start = start;
+        }
+
+        /** Makes a new, empty condition list, replacing the one the node had, and returns it. */
+        public TimeConditionList create()
+        {
+            TimeConditionList list = new TimeConditionList();
+            if (start)
+                startConditionList = list;
+            else
+                endConditionList = list;
+            return list;
+        }
+    }
 }

@@ -24,4 +24,13 @@ public class ExtensionHelper
         XmlDocumentElementData entry = PartLookup.findDocumentByUri(extLst, uri);
         return entry == null ? null : entry.getDocument();
     }
+
+    /**
+     * The entry with the given uri, added to the list when it has none (an empty p:ext with that
+     * uri, see ExtLookup.getOrAddExt).
+     */
+    public static XmlDocumentElementData getOrAddExtension(ExtLstHolder extLst, String uri)
+    {
+        return ExtLookup.getOrAddExt(extLst, uri);
+    }
 }

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * and extension list (extLst), written in that order. Other children are skipped. The style is
  * made through its delegate, which allows one; reading replaces a child met twice.
  */
-public class PicElement extends ElementBase
+public class PicElement extends ElementBase implements PictureElement
 {
     /** Each name's position is its case number in readContent. */
     private static final FormatNameTable childNames = new FormatNameTable("nvPicPr", "blipFill", "spPr", "style",
@@ -146,6 +146,12 @@ public class PicElement extends ElementBase
     public final NonVisualPictureProps getNvPicPr()
     {
         return nonVisualProps;
+    }
+
+    /** nvPicPr, as getNvPicPr (the name the media writers use). */
+    public final NonVisualPictureProps getNonVisualPictureProperties()
+    {
+        return getNvPicPr();
     }
 
     /** The application properties of the picture (nvPr of nvPicPr): placeholder, media and the like. */
