@@ -1172,7 +1172,7 @@ class AxisScaleCalculator extends CloneableBase
 	/**
 	 * Fills the ticks of a category axis, or of a value axis for scatter and bubble charts.
 	 */
-	static void computeValueTickMarks(List<Object> ticks, RectangleConverter rectangle, int chartType,
+	static void computeCategoryTicks(List<Object> ticks, RectangleConverter rectangle, int chartType,
 	                                  List<ChartSeriesAdapter2> seriesCollection, boolean isValueAxis, AxisLayout layout)
 	{
 		ticks.clear();
@@ -2953,7 +2953,7 @@ class AxisScaleCalculator extends CloneableBase
 			// centred across the chart and placed 8 below its top.
 			SizeF tSize = new SizeF(rect[0].getWidth() * 0.83F, rect[0].getHeight() * 0.5F);
 			FrameSize tMetrics = layout.getTitle().layoutText(tSize.copy()).copy();
-			layout.getTitle().layoutInfo.position = new RectangleConverter(
+			layout.getTitle().titleFormatter.bounds = new RectangleConverter(
 				TypeChecker.toIntRounded(Float.valueOf(layout.getX3()), 13)
 					+ (TypeChecker.toIntRounded(Float.valueOf(layout.getChartWidth()), 13) - tMetrics.getWidth()) / 2,
 				TypeChecker.toIntRounded(Float.valueOf(layout.getY3()), 13) + 8, tMetrics.getWidth(),

@@ -153,10 +153,10 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // Orientation 4 takes the bar end points instead of the corners and always counts ticks
         // between categories.
         if (layout.getAxisOrientation() == 4) {
-            coords = BarGeometry.computeBarEnds(chartLayout);
+            coords = ChartLayoutManager.computeBarEnds(chartLayout);
             betweenCategories = true;
         } else {
-            coords = BarGeometry.computeBarCorners(chartLayout);
+            coords = ChartLayoutManager.computeBarCorners(chartLayout);
         }
 
         // for right angle triangles
@@ -377,7 +377,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         float majorTickLen = AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize());
         float minorTickLen = AxisScaleHelper.getTickLabelGap(layout.getLabelTextBounds().getTextSize());
 
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartLayout);
 
         // for right angle triangles
         double tanAlpha;
@@ -527,7 +527,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         }
 
         //choose a point on the axis, and start
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartContext);
 
         double crossAt1, minVal;
 
@@ -635,7 +635,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             drawNumericLabels(layout, chartContext);
             return;
         }
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartContext);
         double maxVal = chartContext.getPrimaryCrossAxis().getScaledMaxValue();
         double minVal = chartContext.getPrimaryCrossAxis().getScaledMinValue();
         double crossAt = chartContext.getPrimaryCrossAxis().getScaledMinorUnit();
@@ -890,7 +890,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             chartType = chartContext.getChart().getChartData().getSeries().get_Item(0).getType();
 
         // Choose a point on the category axis, and start
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartContext);
         float startX, startY, endX, endY;
 
         // A non-reversed category axis with cross type other than 1 uses the edge from corner 0 to
@@ -988,7 +988,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         ChartWallRenderContext baseWall = chartContext.getBaseWall();
 
         //choose a point on the axis, and start
-        com.aspose.slides.internal.drawing.PointF2 coords = BarGeometry.computeBarCenter(chartContext).copy();
+        com.aspose.slides.internal.drawing.PointF2 coords = ChartLayoutManager.computeBarCenter(chartContext).copy();
 
         layout.drawAxisLine(coords.getX(), coords.getY(), coords.getX(), coords.getY() - baseWall.getSize());
 
@@ -1079,7 +1079,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
      * there is no tick label spacing filter.
      */
     private static void drawNumericLabels(AxisLayout layout, ChartLayout chartContext) {
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartContext);
 
         double value;
         // value is the distance from the cross axis start to the crossing. Zero keeps labels off
@@ -1278,7 +1278,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartLayout);
         new com.aspose.slides.internal.drawing.PointF2();
         new com.aspose.slides.internal.drawing.PointF2();
 
@@ -1365,7 +1365,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if ((layout.getAxis().getMajorTickMark() == 2 && layout.getAxis().getMinorTickMark() == 2) || !layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartLayout);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartLayout);
         new com.aspose.slides.internal.drawing.PointF2();
         new com.aspose.slides.internal.drawing.PointF2();
 
@@ -1441,7 +1441,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         if (!layout.getAxis().isVisible())
             return;
 
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(layout.getChartContext());
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(layout.getChartContext());
         com.aspose.slides.internal.drawing.PointF2 start = new com.aspose.slides.internal.drawing.PointF2();
         com.aspose.slides.internal.drawing.PointF2 end = new com.aspose.slides.internal.drawing.PointF2();
         if (!layout.getAxis().isPlotOrderReversed()) {
@@ -1495,7 +1495,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
     }
 
     static void drawBarEndLabels(AxisLayout layout, ChartLayout chartContext) {
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarEnds(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarEnds(chartContext);
         double maxVal = chartContext.getPrimaryCrossAxis().getScaledMaxValue();
         double minVal = chartContext.getPrimaryCrossAxis().getScaledMinValue();
         double crossAt = chartContext.getPrimaryCrossAxis().getScaledMinorUnit();
@@ -1593,7 +1593,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
 
     private static void drawDateLabels(AxisLayout layout, ChartLayout chartContext) {
         ChartWallRenderContext baseWall = chartContext.getBaseWall();
-        com.aspose.slides.internal.drawing.PointF2[] coords = BarGeometry.computeBarCorners(chartContext);
+        com.aspose.slides.internal.drawing.PointF2[] coords = ChartLayoutManager.computeBarCorners(chartContext);
         double crossAt1, minVal;
 
         if (chartContext.getPrimaryCrossAxis().getAxis().isPlotOrderReversed()) {

@@ -54,7 +54,7 @@ class Bar3DRenderer {
      * normalized before drawing.
      */
     private static void drawSegments(List<IndexedBounds> segmentsInfo, ChartLayout layout, float offset) {
-        List<ChartSeriesAdapter> seriesList = layout.getSecondarySeriesList();
+        List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
 
         for (int i = 0; i < segmentsInfo.size(); i++) {
             IndexedBounds segmentInfo = segmentsInfo.get_Item(i);
@@ -75,7 +75,7 @@ class Bar3DRenderer {
             throw new NotImplementedException("Not Implemented rendering date or time for 3-D Clustered Bar");
         }
 
-        List<ChartSeriesAdapter> seriesList = layout.getSecondarySeriesList();
+        List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
         int seriesNumber = seriesList.size();
         AxisLayout categoryAxis = layout.getPrimaryAxis();
         AxisLayout valueAxis = layout.getPrimaryCrossAxis();
@@ -104,14 +104,14 @@ class Bar3DRenderer {
         float depthZ = !rotation3D.getRightAngleAxes() ? -(actualGapDepth / 2f) : actualGapDepth / 2f + backWallDepthNew;
 
         for (int categoryIndex = 0; categoryIndex < seriesCount; categoryIndex++) {
-            List<ChartSeriesAdapter> seriesLayouts = seriesList;
+            List<ChartSeriesAdapter2> seriesLayouts = seriesList;
 
             if (categoryAxis.getAxis().isPlotOrderReversed()) {
                 seriesLayouts.reverse();
             }
 
             for (int seriesIndex = 0; seriesIndex < seriesLayouts.size(); seriesIndex++) {
-                ChartSeriesAdapter sLayout = seriesLayouts.get_Item(seriesIndex);
+                ChartSeriesAdapter2 sLayout = seriesLayouts.get_Item(seriesIndex);
                 int pointIndex;
                 DataPoint2 point = null;
                 int actualindex = sLayout.getIndex();
@@ -174,7 +174,7 @@ class Bar3DRenderer {
             throw new NotImplementedException("Not Implemented rendering date or time for 3-D Stacked Bar");
         }
 
-        List<ChartSeriesAdapter> seriesList = layout.getSecondarySeriesList();
+        List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
         AxisLayout categoryAxis = layout.getPrimaryAxis();
         AxisLayout valueAxis = layout.getPrimaryCrossAxis();
         float baseXLocation = layout.getBaseWall().getX();
@@ -206,7 +206,7 @@ class Bar3DRenderer {
             // One bar per category; its edge is the band end moved back by half a gap.
             float barPositionY = baseYLocation - ((categoryIndex + 1) * maxSize - actualGapWidth / 2f);
             for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
-                ChartSeriesAdapter sLayout = seriesList.get_Item(seriesIndex);
+                ChartSeriesAdapter2 sLayout = seriesList.get_Item(seriesIndex);
                 int actualindex = sLayout.getIndex();
                 List<DataPoint2> points = sLayout.getPoints();
                 int pointIndex = categoryAxis.getAxis().isPlotOrderReversed() ? seriesCount - 1 - categoryIndex : categoryIndex;
@@ -285,7 +285,7 @@ class Bar3DRenderer {
             throw new NotImplementedException("Not Implemented rendering date or time for 3-D 100% Stacked Bar");
         }
 
-        List<ChartSeriesAdapter> seriesList = layout.getSecondarySeriesList();
+        List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
         AxisLayout categoryAxis = layout.getPrimaryAxis();
         AxisLayout valueAxis = layout.getPrimaryCrossAxis();
         float baseXLocation = layout.getBaseWall().getX();
@@ -314,7 +314,7 @@ class Bar3DRenderer {
             List<SeriesSegment> sortedSegments = new List<SeriesSegment>();
             float barPositionY = baseYLocation - ((categoryIndex + 1) * maxSize - actualGapWidth / 2f);
             for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
-                ChartSeriesAdapter sLayout = seriesList.get_Item(seriesIndex);
+                ChartSeriesAdapter2 sLayout = seriesList.get_Item(seriesIndex);
                 int actualindex = sLayout.getIndex();
                 List<DataPoint2> points = sLayout.getPoints();
 

@@ -95,7 +95,7 @@ class ChartDataLabelLayout {
 	 * Same as drawDataLabel, taking the area as a RectangleConverter. chartAreaBounds selects the
 	 * series and labelBounds the point.
 	 */
-	static void drawDataLabelAt(List<com.aspose.slides.ChartSeriesAdapter> unusedFieldLabel,
+	static void drawDataLabelAt(List<com.aspose.slides.ChartSeriesAdapter2> unusedFieldLabel,
 			int chartAreaBounds,
 			int labelBounds,
 			RectangleConverter animationProgress,
@@ -109,14 +109,14 @@ class ChartDataLabelLayout {
 				visible);
 	}
 
-	static void drawDataLabel(List<com.aspose.slides.ChartSeriesAdapter> unusedFieldLabel,
+	static void drawDataLabel(List<com.aspose.slides.ChartSeriesAdapter2> unusedFieldLabel,
 			int chartAreaBounds,
 			int labelBounds,
 			RectangleF animationProgress,
 			com.aspose.slides.ChartLayout enabled,
 			com.aspose.slides.AxisLayout bounds,
 			float visible) {
-		com.aspose.slides.ChartSeriesAdapter cs = unusedFieldLabel.get_Item(chartAreaBounds);
+		com.aspose.slides.ChartSeriesAdapter2 cs = unusedFieldLabel.get_Item(chartAreaBounds);
 		com.aspose.slides.DataPoint2 dataPoint = (com.aspose.slides.DataPoint2) cs.getPoints().get_Item(labelBounds);
 		com.aspose.slides.DataLabelTextBuilder2 label = dataPoint.getDataLabelBuilder();
 		// Custom text forces drawing even when the label itself is hidden.
@@ -319,7 +319,7 @@ class ChartDataLabelLayout {
 	 * placement flags.
 	 */
 	static void drawDataLabels(List<com.aspose.slides.ElementBounds> transitionLabells, com.aspose.slides.ChartLayout chartLayout) {
-		List<com.aspose.slides.ChartSeriesAdapter> cses = chartLayout.getSecondarySeriesList();
+		List<com.aspose.slides.ChartSeriesAdapter2> cses = chartLayout.getSecondarySeriesList();
 		for (int current = 0; current < transitionLabells.size(); ++current) {
 			com.aspose.slides.ElementBounds item = transitionLabells.get_Item(current);
 			int seriesIndex = item.getStartIndex();

@@ -14,6 +14,7 @@ import com.aspose.slides.internal.odf.ErrorBars;
 import com.aspose.slides.internal.odf.MultiLevelStringCache;
 import com.aspose.slides.internal.odf.MultiLevelStringReference;
 import com.aspose.slides.internal.odf.NamedValue;
+import com.aspose.slides.internal.odf.NumRef;
 import com.aspose.slides.internal.odf.NumDataSource;
 import com.aspose.slides.internal.odf.NumericCache;
 import com.aspose.slides.internal.odf.NumericCachePoint;
@@ -30,6 +31,7 @@ import com.aspose.slides.internal.odf.StringDimensionLevel;
 import com.aspose.slides.internal.odf.StringDimensionPoint;
 import com.aspose.slides.internal.odf.StringLiteral;
 import com.aspose.slides.internal.odf.StringPoint;
+import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.odf.StringReference;
 import com.aspose.slides.internal.odf.TextData;
 import com.aspose.slides.internal.odf.TextSource;
@@ -619,7 +621,7 @@ class ChartDataPopulator {
             return;
 
         String defaultFormat = cache.getFormatCode();
-        List<CellRange2> formulas = workbook.getRangesForLink(strRef);
+        List<CellRange2> formulas = workbook.getRangesForLink((NumRef) strRef);
 
         int idx = 0;
         for (CellRange2 cellrange : formulas) {
@@ -690,7 +692,7 @@ class ChartDataPopulator {
         if (count <= 0 || strings.length <= 0)
             return;
 
-        List<CellRange2> formulas = workbook.getRangesForTable(strRef);
+        List<CellRange2> formulas = workbook.getRangesForTable((StrRefElement) strRef);
 
         int idx = 0;
         for (CellRange2 cellrange : formulas) {

@@ -64,6 +64,13 @@ class ChartElementFormats {
     }
 
     /**
+     * The same as getChartTextFormat, under the name the portion formats use.
+     */
+    final ChartTextFormat getTextFormat() {
+        return this.chartTextFormat;
+    }
+
+    /**
      * Return format of chart element.
      * @return {@link Format} object
      */

@@ -9,7 +9,9 @@ import com.aspose.slides.internal.odf.POIChartAxis;
 import com.aspose.slides.internal.odf.SimpleElementData;
 import com.aspose.slides.internal.odf.SimpleElementDataAlt;
 
-class ChartElementSettings extends ChartElementBase
+// The chart-space settings read from and written back to the chart part; it takes nothing from a
+// base class (the chart element base it named has no member that it uses).
+class ChartElementSettings
 {
 
 	private boolean visible;

@@ -536,7 +536,7 @@ class ChartLayoutManager extends StructBase
 			}
 
 			area[0] = plotArea;
-			PlotAreaLayout.layoutPlotArea(area, primarySeriesGroup);
+			AxisScaleCalculator.layoutPlotArea(layout, area);
 			area[0].copyTo(plotArea);
 			layout.plotAreaElement.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
 
@@ -720,7 +720,7 @@ class ChartLayoutManager extends StructBase
 			}
 
 			// adjust Band Axes
-			FrameSize y1AxisBandTitle = AxisScaleHelper.measureAxisLabels(crossAxis, seriesList.get_Item(0), isBarChart).copy();
+			FrameSize y1AxisBandTitle = AxisLabelLayout.measureValueLabels(crossAxis, seriesList.get_Item(0), isBarChart).copy();
 
 			crossAxis.setBounds(y1AxisBandTitle.copy());
 
@@ -834,7 +834,7 @@ class ChartLayoutManager extends StructBase
 				}
 			}
 
-			FrameSize x1AxisBandTitle = AxisScaleHelper.measureCategoryLabels(primaryAxis, plotArea.toRectangle(), layers, isBarChart, seriesList.get_Item(0)).copy();
+			FrameSize x1AxisBandTitle = AxisLabelLayout.measureAxisLabels(primaryAxis, plotArea.toRectangle(), layers, isBarChart, seriesList.get_Item(0)).copy();
 			primaryAxis.setBounds(x1AxisBandTitle.copy());
 
 			float fontSize;
@@ -1367,12 +1367,11 @@ class ChartLayoutManager extends StructBase
 			ChartSeriesAdapter2 primarySeriesGroup = layout.getSecondarySeriesList().get_Item(0);
 			int type = layout.getChart().getType();
 			// The series are laid out by chart type code. A code not listed lays out no series,
-			// but the axes, titles, data table and legend are still drawn. The 3-D column and bar
-			// codes use the same renderers as Chart3DRenderer.drawSeries.
+			// but the axes, titles, data table and legend are still drawn.
 			switch (type)
 			{
 				case 25:
-					BarSeriesLayout.layoutDefault(categoryRangeSpan, majorUnit, layers, layout);
+					BarChartLayout.layoutStackedBars(categoryRangeSpan, majorUnit, layers, layout);
 					break;
 				case 27:
 				case 30:
@@ -1382,43 +1381,43 @@ class ChartLayoutManager extends StructBase
 				case 38:
 				case 41:
 				case 44:
-					Bar3DRenderer.layoutClusteredBar(layout, valueRangeSpan, majorUnit, layers);
+					ChartBarLayout.layoutClusteredBars(valueRangeSpan, majorUnit, layers, layout);
 					break;
 				case 3:
 				case 7:
 				case 11:
 				case 15:
-					Bar3DChartRenderer.renderBars(categoryRangeSpan, majorUnit, layers, layout);
+					BarChartLayout.layoutSeriesBars(categoryRangeSpan, majorUnit, layers, layout);
 					break;
 				case 4:
 				case 8:
 				case 12:
 				case 16:
-					StackedColumn3DRenderer.renderStackedColumns(majorUnit, layers, layout);
+					BarChartLayout.layoutClusteredBars(majorUnit, layers, layout);
 					break;
 				case 5:
 				case 9:
 				case 13:
 				case 17:
-					StackedColumn3DRenderer.renderPercentStackedColumns(majorUnit, layers, layout);
+					BarChartLayout.layoutBarsAtBase(majorUnit, layers, layout);
 					break;
 				case 6:
 				case 10:
 				case 14:
 				case 18:
-					Column3DChartRenderer.renderColumns(categoryRangeSpan, majorUnit, layers, layout);
+					BarChartLayout.layoutBarsWithGap(categoryRangeSpan, majorUnit, layers, layout);
 					break;
 				case 36:
 				case 39:
 				case 42:
 				case 45:
-					Bar3DRenderer.layoutStackedBar(layout, layers);
+					ChartBarLayout.layoutBars(majorUnit, layers, layout);
 					break;
 				case 37:
 				case 40:
 				case 43:
 				case 46:
-					Bar3DRenderer.layoutPercentStackedBar(layout, layers);
+					ChartBarLayout.layoutPositionedBars(majorUnit, layers, layout);
 					break;
 				case 50:
 					SurfaceSeriesLayout.layoutSurface(categoryRangeSpan, majorUnit, layers, layout);

@@ -456,7 +456,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 
 		float chartWidth = layoutSpace.getWidth();
 		float chartHeight = layoutSpace.getHeight();
-		if (((SeriesLayout)this.getLayoutSource().getSeriesLayouts().get_Item(0)).getSeries().getType() == 75)
+		if (this.getLayoutSource().getSecondarySeriesList().get_Item(0).getSeries().getType() == 75)
 		{
 			this.padding = 6;
 		}

@@ -265,7 +265,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 					getType()) && ((Chart)chartComponent.getChart()).getElementFormats().hasFormats())
 			{
 				Chart chart = (Chart)chartComponent.getChart();
-				ChartElementFormat elementFormat;
+				ChartElementFormats elementFormat;
 				if (TypeChecker.isInstanceOf(chartComponent, ChartTitle.class))
 				{
 					elementFormat = (chartComponent.getChart().getChartTitle() == chartComponent) ?

@@ -99,13 +99,13 @@ public  class ChartPortionFormat extends BasePortionFormat implements IChartPort
     }
 
    
-    @Override
     Object deepClone()
     {
-        // The clone is built from the parent and the data getters; the cached effective format is
-        // not passed on.
-        return new DefaultChartPortionFormat(this.getParent_Immediate(), this.getFontData(), this.getStyleData(), this.getColorData(),this.getEffectData(),
-            this.getSpacingData(), this.getLanguageData(), this.getTextData());
+        // The clone is built from the parent and the format's parts (line, fill, underline line
+        // and fill, effects, highlight colour, bullet); the cached effective format is not passed on.
+        return new DefaultChartPortionFormat(this.getParent_Immediate(), (LineFormat) this.getLineFormat(), (FillFormat) this.getFillFormat(),
+            (LineFormat) this.getUnderlineLineFormat(), (FillFormat) this.getUnderlineFillFormat(), (EffectFormat) this.getEffectFormat(),
+            (ColorFormat) this.getHighlightColor(), this.getBulletFormatWrapper());
     }
 
     final IChartComponent getChartComponent()

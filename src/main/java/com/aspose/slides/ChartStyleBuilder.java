@@ -330,6 +330,55 @@ class ChartStyleBuilder {
         return byteStyleHolder_;
     }
 
+    /**
+     * Whether the chart has style entries to take element formats from (see hasStyleData).
+     */
+    final boolean hasFormats() {
+        return hasStyleData();
+    }
+
+    // The entries stand in the fields in the order of the chart style's elements: axisTitle,
+    // categoryAxis, chartArea, dataLabel, dataLabelCallout, dataPoint (the themed resolver),
+    // dataPoint3D, dataPointLine, dataPointMarker, dataPointWireframe, dataTable, downBar,
+    // dropLine, errorBar, floor, gridlineMajor, gridlineMinor, hiLoLine, leaderLine, legend,
+    // plotArea, plotArea3D, seriesAxis, seriesLine, title, trendline, trendlineLabel, upBar,
+    // valueAxis, wall.
+
+    final ChartElementFormats getAxisTitleFormat() {
+        return ifStyle_;
+    }
+
+    final ChartElementFormats getCategoryAxisFormat() {
+        return forStyle_;
+    }
+
+    final ChartElementFormats getDataLabelFormat() {
+        return newStyle_;
+    }
+
+    final ChartElementFormats getDataTableFormat() {
+        return longStyle_;
+    }
+
+    final ChartElementFormats getLegendFormat() {
+        return shortStyle_;
+    }
+
+    final ChartElementFormats getChartTitleFormat() {
+        return importStyle_;
+    }
+
+    /**
+     * The trendline label's entry, which holds the text format of a trendline.
+     */
+    final ChartElementFormats getTrendlineFormat() {
+        return publicStyle_;
+    }
+
+    final ChartElementFormats getValueAxisFormat() {
+        return staticStyle_;
+    }
+
     public final ChartElementFormats getGotoStyle() {
         return gotoStyle_;
     }

@@ -31,9 +31,9 @@ class DataLabelText extends LabelTextBase
 		// A number format linked to source is treated the same as show-percentage. In both cases
 		// the point's own value format is used and the label's format code is ignored.
 		boolean showPercentage = dataLabelFormat.isNumberFormatLinkedToSource() || dataLabelFormat.getShowPercentage();
-		// The owner's parent is expected to be a PlotAreaElement; its axis group is read without a
+		// The owner's parent is expected to be the series layout; its axis group is read without a
 		// check.
-		PlotAreaElement plotArea = TypeChecker.asType(getOwner().getParent(), PlotAreaElement.class);
+		AxisElement plotArea = TypeChecker.asType(getOwner().getParent(), AxisElement.class);
 		AxisLayout valueAxisLayout = plotArea.getAxisGroup().yAxis.getLayout();
 		double value = getDataPoint().getValue();
 		String retval;
@@ -81,7 +81,7 @@ class DataLabelText extends LabelTextBase
 		DataLabel dataLabel = getDataPoint().getChartDataPoint().getDataLabel();
 		IDataLabelFormat dataLabelFormat = dataLabel.getDataLabelFormat();
 		boolean showPercentage = dataLabelFormat.isNumberFormatLinkedToSource() || dataLabelFormat.getShowPercentage();
-		PlotAreaElement plotArea = TypeChecker.asType(getOwner().getParent(), PlotAreaElement.class);
+		AxisElement plotArea = TypeChecker.asType(getOwner().getParent(), AxisElement.class);
 		AxisLayout catAxisLayout = plotArea.getAxisGroup().xAxis.getLayout();
 		// The category is formatted as a number, using the category (x) axis layout when the
 		// label's format code is a default one.

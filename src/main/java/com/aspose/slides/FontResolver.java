@@ -41,11 +41,11 @@ final class FontResolver {
         // face; 2, names fixed at construction; 3, Unicode block names.
         candidateNames = new String[][]{new String[0], new String[0], new String[0], new String[0]};
         baseParam = n;
-        indexByName.addItem(baseParam.getName(), 0);
+        indexByName.addItem(baseParam.getFontName(), 0);
         params.addItem(baseParam);
-        FontCandidate cand = baseParam.getCandidate();
+        FontCandidate cand = baseParam.getFontCandidate();
         byte family = cand.getFamily();
-        byte[] bytes = baseParam.getBytes();
+        byte[] bytes = baseParam.getPanose();
         useAlternate = cand.isExternal();
         // For an external base font, family and font bytes come from the loaded face rather than
         // the param.
@@ -53,9 +53,9 @@ final class FontResolver {
             family = cand.getTypeface().getFamilyId();
             bytes = cand.getFontInfo().getFace().getFontData();
         }
-        int idx = baseParam.getFontIndex();
+        int idx = baseParam.getCharSet();
         FontMetadata meta = presentation.getFontsManager().getMetadata();
-        String[] fb = FallbackNames.lookup(family, idx, bytes, baseParam.language.getLanguageId());
+        String[] fb = FallbackNames.lookup(family, idx, bytes, baseParam.getLanguageId());
         String mfn = meta.lookupName(idx);
         int arrlen = (fb != null) ? fb.length : 0;
         arrlen += !StringUtil.isNullOrEmpty(mfn) ? 1 : 0;
@@ -99,10 +99,10 @@ final class FontResolver {
             result = params.get_Item(tempVar);
         } else {
             result = baseParam.copy();
-            result.setName(name);
+            result.setFontName(name);
             // New params are copies of the base with only the name changed. They are appended, so
             // each stored index matches the param's position in params, with the base at 0.
-            indexByName.addItem(result.getName(), params.size());
+            indexByName.addItem(result.getFontName(), params.size());
             params.addItem(result);
         }
 
@@ -119,7 +119,7 @@ final class FontResolver {
             return null;
         }
 
-        NameDecoder dec = new NameDecoder(baseParam.getBytes());
+        NameDecoder dec = new NameDecoder(baseParam.getPanose());
         String decodedName = dec.decode(fontsByKey);
         if (!StringUtil.isNullOrEmpty(decodedName)) {
             block.getNames().addItem(decodedName);
@@ -139,7 +139,7 @@ final class FontResolver {
 
         // Groups 0, 1 and 3 are rebuilt on every call; null results become empty arrays so the
         // loop can iterate them.
-        candidateNames[0] = fm.getFallbackNamesFor(unicode, this.baseParam.getName(), this.fontBytes);
+        candidateNames[0] = fm.getFallbackNamesFor(unicode, this.baseParam.getFontName(), this.fontBytes);
         candidateNames[1] = (!StringUtil.isNullOrEmpty(fm.getDefaultFace())) ?
                 new String[] {fm.getDefaultFace()} : new String[0];
 
@@ -159,7 +159,7 @@ final class FontResolver {
         for (int i = 0; i <= 3; i++) {
             for (String name : candidateNames[(i + offset) % 4]) {
                 candParam = getOrCreateParam(name);
-                FontCandidate cand = candParam.getCandidate();
+                FontCandidate cand = candParam.getFontCandidate();
                 if (cand.isExternal()) {
                     GlyphMapping glyphMap = cand.getFontInfo().getFace().getPostTable().getGlyphMapping(unicode);
                     // A code point listed in supportedChars accepts the first external candidate
@@ -186,8 +186,8 @@ final class FontResolver {
             {
                 // The last candidate from the loop is reused as a probe; setName changes that
                 // stored param in place.
-                candParam.setName(name.getName());
-                FontCandidate cand = candParam.getCandidate();
+                candParam.setFontName(name.getName());
+                FontCandidate cand = candParam.getFontCandidate();
                 if (cand.isExternal())
                 {
                     GlyphMapping glyphMap = cand.getFontInfo().getFace().getPostTable().getGlyphMapping(unicode);
@@ -205,12 +205,12 @@ final class FontResolver {
         // Captured before the alias loop renames the probe.
         String originalName = candParam.getFontName();
         for (FontAlias fa : FontAlias.getAll()) {
-            candParam.setName(fa.getName());
+            candParam.setFontName(fa.getName());
 
             // When that name was "Segoe UI Emoji", only aliases whose upper-cased name contains
             // "EMOJI" are probed.
             if (!"Segoe UI Emoji".equals(originalName) || fa.getName().toUpperCase().contains("EMOJI")) {
-                FontCandidate cand = candParam.getCandidate();
+                FontCandidate cand = candParam.getFontCandidate();
                 if (cand.isExternal()) {
                     FontFace font = cand.getFontInfo().getFace();
 
@@ -226,8 +226,8 @@ final class FontResolver {
         }
 
         for (FontNameEntry name : SystemFontCache.getInstance().getEntries()) {
-            candParam.setName(name.getName());
-            FontCandidate cand = candParam.getCandidate();
+            candParam.setFontName(name.getName());
+            FontCandidate cand = candParam.getFontCandidate();
             if (cand.isExternal()) {
                 GlyphMapping glyphMap = cand.getFontInfo().getFace().getPostTable().getGlyphMapping(unicode);
                 if (glyphMap != null) {
@@ -266,8 +266,8 @@ final class FontResolver {
             // fetched or created. Otherwise the probe is returned with the last name it was given.
             String dn = resolveFallbackName(fontsByKey, unicode);
             if (!StringUtil.isNullOrEmpty(dn)) {
-                candParam.setName(dn);
-                candParam.getCandidate();
+                candParam.setFontName(dn);
+                candParam.getFontCandidate();
                 candParam = getOrCreateParam(dn);
             }
         }

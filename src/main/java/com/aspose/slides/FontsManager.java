@@ -87,6 +87,17 @@ public final class FontsManager implements IDisposable
     }
 
     /**
+     * The font for the character charCode in the family at size and style (bold 1, italic 2) and
+     * pitch and family byte variant, from the presentation's font sources, the added external
+     * fonts or the fonts installed on the system; null when none maps the character.
+     */
+    final FontCandidate findCandidate(String family, byte style, int variant, float size, int charCode,
+                                      boolean verticalLayout)
+    {
+        return cacheManager.getGlyph(family, style, variant, size, charCode, verticalLayout);
+    }
+
+    /**
      * The fonts embedded in the presentation.
      */
     public final IFontData[] getEmbeddedFonts()

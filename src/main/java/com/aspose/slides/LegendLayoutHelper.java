@@ -206,7 +206,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             case 3: // top
                 left = (float) ((float) x + (width - legendSize.getWidth()) / 2.0);
                 // A top legend is placed below the title's height plus the margins.
-                top = (float) (y + 8 + layout.getTitle().textLayout.bounds.getHeight()) + 6;
+                top = (float) (y + 8 + layout.getTitle().titleFormatter.bounds.getHeight()) + 6;
                 if (!legend.getOverlay()) {
                     clientArea[0].setY(clientArea[0].getY() + (legendSize.getHeight() + 6));
                     clientArea[0].setHeight(clientArea[0].getHeight() - (legendSize.getHeight() + 6));
@@ -227,7 +227,7 @@ class LegendLayoutHelper extends LayoutHelperBase
             case 4: // top right corner
                 left = (float) (x + width - 8) - legendSize.getWidth();
                 if (layout.getChart().hasTitle())
-                    top = y + 8 + layout.getTitle().textLayout.bounds.getHeight() + 6;
+                    top = y + 8 + layout.getTitle().titleFormatter.bounds.getHeight() + 6;
                 else
                     top = y + 8;
                 // Unlike layoutLegend, the corner case here also moves the client area down by the

@@ -127,7 +127,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     // Texture fills are pre-rendered into an image brush positioned at the fill area.
-    private static Brush applyCrop(Brush fill, FillInfo fillInfo) {
+    private static Brush applyCrop(Brush fill, ShapeRenderable fillInfo) {
         // Null and non-texture brushes pass through unchanged. Texture fills become an image
         // brush.
         if (fill == null || TypeChecker.tryCast(fill, TextureBrush.class) == null) return fill;
@@ -187,10 +187,10 @@ class PortionRenderer extends RenderGraphics {
             if (fillBrush != null) {
                 textLine = new TextLine(font, fillBrush, fillPen, point.copy(), runText, measured.copy(),
                         param.getSpacing());
-                textLine.setOffsets(param.getOffsets());
+                textLine.setOffsets(param.getCharPositions());
             } else {
                 textLine = new TextLine(font, lineOutputColor, fillOutputColor, point.copy(), runText, measured.copy(),
-                        param.getSpacing(), param.getOffsets());
+                        param.getSpacing(), param.getCharPositions());
             }
             // Per-character advances are built only when spacing is a real nonzero number. With
             // NaN or 0 the line keeps no layout data. Each advance is the glyph width plus
@@ -232,7 +232,7 @@ class PortionRenderer extends RenderGraphics {
         AutoShape netShape = findShapeContaining(param.portion);
         textLine.setDepth(netShape != null && netShape.getPlaceholder() != null
                 ? mapPlaceholderType(netShape.getPlaceholder().getType()) : 0);
-        textLine.setText(param.effectiveFormat != null ? param.effectiveFormat.getLanguageId() : null);
+        textLine.setText(param.portionFormat != null ? param.portionFormat.getLanguageId() : null);
         return textLine;
     }
 
@@ -246,7 +246,7 @@ class PortionRenderer extends RenderGraphics {
             // simple unscaled, lightly blurred shadows are drawn as an offset copy of the text
             if (!od.requiresRendering() && od.getScaleHorizontal() == 100.0 && od.getScaleVertical() == 100.0
                     && (!(od.getBlurRadius() > 2.0) || param.getFontSize() <= 28.0F && od.getBlurRadius() < 4.0)) {
-                LineParams lp = cm.createShadowParams(param, param.getShape().getFrameRect().copy(),
+                LineParams lp = cm.createShadowParams(param, param.getShapeFrame().getRectangle().copy(),
                         ImageEffects.wrapSlideShape(Shape.componentOf(param.getShape())), param.getFontSize(), false);
                 // The location is passed in an array and read back from it as the shadow position.
                 PointF2[] points = {loc};
@@ -256,16 +256,16 @@ class PortionRenderer extends RenderGraphics {
                 // The shadow text color is taken only when the line fill type is 1. It is dimmed
                 // when the text also has a non-zero fill.
                 if (param.getLineFormat() != null && param.getLineFormat().fillFormat.getFillType() == 1) {
-                    (param.getFillInfo() != null && param.getFillInfo().getFillType() != 0
+                    (param.getFill() != null && param.getFill().getFillType() != 0
                             ? dimColor(param.getFillColor().getHandle()) : param.getFillColor()).copyTo(clr);
                 }
                 ArgbColor lineClr = ArgbColor.NONE.getHandle();
-                if (param.getFillInfo() != null && param.getFillInfo().getFillType() != 0) {
+                if (param.getFill() != null && param.getFill().getFillType() != 0) {
                     od.getShadowColorValue().copyTo(lineClr);
                 }
                 // The fast path emits only when the text has a fill or an outline, but it returns
                 // either way.
-                if (param.getFillInfo() != null && param.getFillInfo().getFillType() != 0
+                if (param.getFill() != null && param.getFill().getFillType() != 0
                         || param.getLineFormat() != null && param.getLineFormat().fillFormat.getFillType() != 0) {
                     emit(buildTextLine(font, null, clr.getHandle(), lineClr.getHandle(), p.copy(), text, param));
                 }
@@ -402,7 +402,7 @@ class PortionRenderer extends RenderGraphics {
      * The original shape and fill bounds are copied before args is rewritten to a zero-origin box
      * of the fill size. Reading args afterwards would give the rewritten values.
      */
-    private void drawImageShape(LineGeometry shape, FillInfo args) {
+    private void drawImageShape(LineGeometry shape, ShapeRenderable args) {
         RectangleF bounds = args.getShapeBounds().copy();
         RectangleF box = args.getFillBounds().copy();
         args.copyShapeBounds(new RectangleF(0.0F, 0.0F, args.getFillBounds().getWidth(), args.getFillBounds().getHeight()));
@@ -579,29 +579,29 @@ class PortionRenderer extends RenderGraphics {
     }
 
     private void drawEffects(String text, PointF2 location, Brush brush, Font fontInfo, TextParam textParams,
-                             PortionFont font) {
+                             FontCandidate font) {
         // Text layout is skipped entirely when no effect or bullet is requested.
-        if (!textParams.hasGlow() && !textParams.hasShadow() && !textParams.hasOuterShadow() && !textParams.hasBullet()) return;
+        if (!textParams.hasGlow() && !textParams.hasReflection() && !textParams.hasOuterShadow() && !textParams.hasSimpleShadow()) return;
         LineGeometry textPath = TextPathBuilder.layoutText(text, this, textParams, location.copy(), renderHints, 0.0F, false);
         if (textParams.hasGlow()) {
             if (textParams.textGlow != null) {
                 new GlowTextRenderer(textParams.textGlow).renderGlowText(this, textPath, textParams);
             }
-            if (textParams.glow != null) {
-                new GlowEffectRenderer(textParams.glow).renderGlow(this, textPath, textParams.getFillInfo(), null,
-                        textParams.getShape());
+            if (textParams.glowEffect != null) {
+                new GlowEffectRenderer(textParams.glowEffect).renderGlow(this, textPath, textParams.getFill(), null,
+                        textParams.getShapeFrame());
             }
         }
-        if (textParams.hasShadow()) {
-            new ShadowRenderer(textParams.shadowData).renderShadow(this, textPath, textParams, location.copy());
+        if (textParams.hasReflection()) {
+            new ShadowRenderer(textParams.reflection).renderShadow(this, textPath, textParams, location.copy());
         }
         if (textParams.hasOuterShadow()) {
-            drawOuterShadow(textParams.outerShadowData, text, textParams, brush, fontInfo, location.copy());
-            // Inner shadow data goes through the same routine as the outer shadow; a null value is
-            // skipped.
-            drawOuterShadow(textParams.innerShadowData, text, textParams, brush, fontInfo, location.copy());
+            drawOuterShadow(textParams.outerShadow, text, textParams, brush, fontInfo, location.copy());
+            // The outer shadow of a shape without fill goes through the same routine; a null value
+            // is skipped.
+            drawOuterShadow(textParams.backOuterShadow, text, textParams, brush, fontInfo, location.copy());
         }
-        if (textParams.hasBullet()) {
+        if (textParams.hasSimpleShadow()) {
             drawBullet(text, location.copy(), font, fontInfo, textParams);
         }
     }
@@ -610,7 +610,7 @@ class PortionRenderer extends RenderGraphics {
      * The bullet is offset along the direction by resolution/20. A resolution of 40 with direction
      * (1,0) moves it 2 points right.
      */
-    private void drawBullet(String text, PointF2 location, PortionFont font, Font fontInfo, TextParam textParams) {
+    private void drawBullet(String text, PointF2 location, FontCandidate font, Font fontInfo, TextParam textParams) {
         PointF2 delta = getDirection().copy();
         float resolution = font.getTypeface().computeFontScale(graphics);
         PointF2 bulletDest = new PointF2(location.getX() + delta.getX() * resolution / 20.0F,
@@ -620,8 +620,8 @@ class PortionRenderer extends RenderGraphics {
         emit(buildTextLine(fontInfo, null, bgClr.getHandle(), textClr.getHandle(), bulletDest.copy(), text, textParams));
     }
 
-    private void drawRun(String text, PortionFont font, PointF2 location, TextParam textParams) {
-        Brush brush = new ShapeBuilder(textParams.getFillInfo()).createDefaultShape();
+    private void drawRun(String text, FontCandidate font, PointF2 location, TextParam textParams) {
+        Brush brush = new ShapeBuilder(textParams.getFill()).createDefaultShape();
         ArgbColor defaultClr = ArgbColor.NONE.getHandle();
         Font msFont = font.getFontInfo();
         // Effects are emitted before the main text line, so they come earlier in the node list.
@@ -815,7 +815,7 @@ class PortionRenderer extends RenderGraphics {
      * Cached bytes are preferred. Bitmaps are decoded only when there is no cached image or the
      * bytes are JPEG, and metafiles are never decoded here.
      */
-    private void drawPicture(FillInfo args) {
+    private void drawPicture(ShapeRenderable args) {
         RectangleF bounds = args.getShapeBounds().copy();
         int rX = TypeChecker.toInt(MathUtil.roundToPlaces(bounds.getX(), (short) 1), 14);
         int rY = TypeChecker.toInt(MathUtil.roundToPlaces(bounds.getY(), (short) 1), 14);
@@ -941,7 +941,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void drawShape(RectangleConverter rect, LineFormatState format, FillInfo args) {
+    public void drawShape(RectangleConverter rect, LineFormatState format, ShapeRenderable args) {
         drawRectangle(new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()).copy(), format, args);
     }
 
@@ -951,7 +951,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void drawRectangle(RectangleF box, LineFormatState format, FillInfo args) {
+    public void drawRectangle(RectangleF box, LineFormatState format, ShapeRenderable args) {
         LineGeometry resultPath = new LineGeometry();
         resultPath.setBounds(box.copy());
         if (canRenderDirect(resultPath, format, args)) {
@@ -991,7 +991,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void renderPath(LineGeometry path, LineFormatState format, FillInfo args) {
+    public void renderPath(LineGeometry path, LineFormatState format, ShapeRenderable args) {
         if (canRenderDirect(path, format, args)) {
             if (isCompressedImage(args)) {
                 drawPicture(args);
@@ -1094,24 +1094,24 @@ class PortionRenderer extends RenderGraphics {
                 break;
             }
         }
-        PortionFont font = textParam.getFont();
+        FontCandidate font = textParam.getFontCandidate();
         // The baseline start is raised by font size times getTransparency()/100. For example, a 20
         // pt font with a value of 80 moves the start up by 16 points.
-        float multiplier = textParam.getTransparency() / 100.0F;
+        float multiplier = textParam.getEscapement() / 100.0F;
         PointF2 start = origin.getOrigin().copy();
         start.setY(start.getY() - textParam.getFontSize() * multiplier);
         // The run-splitting path is taken only for direction 1 with a fill type above 1; every
         // other case draws the whole string as a single run.
-        if (textParam.getDirection() == 1 && textParam.getFillInfo() != null && textParam.getFillInfo().getFillType() > 1) {
+        if (textParam.getTextCapType() == 1 && textParam.getFill() != null && textParam.getFill().getFillType() > 1) {
             TextParam textDraw;
             // A NaN measured size falls back to the default font instead of scaling, so NaN never
             // reaches withSize.
             if (!FloatChecks.isNaN(font.getMeasuredSize())) {
-                textDraw = textParam.withSize(textParam.getFontSize() * font.getMeasuredSize());
+                textDraw = textParam.withFontSize(textParam.getFontSize() * font.getMeasuredSize());
             } else {
                 textDraw = textParam.withDefaultFont();
             }
-            PortionFont font2 = textDraw.getFont();
+            FontCandidate font2 = textDraw.getFontCandidate();
             TextBuilder sb = new TextBuilder(text.length());
             boolean capitalized = isSeparatorAt(text, 0);
             int runEnd;
@@ -1127,13 +1127,13 @@ class PortionRenderer extends RenderGraphics {
                 }
                 String run = sb.toString();
                 TextParam effectParams;
-                PortionFont currentFont;
+                FontCandidate currentFont;
                 if (capitalized) {
                     run = StringHelper.toUpperCase(run);
                     effectParams = textDraw;
                     currentFont = font2;
                 } else {
-                    currentFont = textParam.getFont();
+                    currentFont = textParam.getFontCandidate();
                     effectParams = textParam;
                 }
                 drawRun(run, currentFont, start.copy(), effectParams);
@@ -1182,7 +1182,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void drawPath(RectangleF rect, LineFormatState format, FillInfo args) {
+    public void drawPath(RectangleF rect, LineFormatState format, ShapeRenderable args) {
         rect.copyTo(hyperlinkBounds);
         boolean doDraw = true;
         boolean doFill;

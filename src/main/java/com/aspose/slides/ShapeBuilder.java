@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.colors.ColorConverter;
+import com.aspose.slides.internal.convert.TypeConverter;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
@@ -27,9 +27,8 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.ColorBlend;
 import com.aspose.slides.internal.drawing.Image2;
-import com.aspose.slides.internal.media.LinearGradientBrush;
+import com.aspose.slides.internal.drawing.GradientBrush;
 import com.aspose.slides.internal.drawing.PathSegment;
-import com.aspose.slides.internal.media.SharedImage;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.imaging3.MetafileImage;
 import com.aspose.slides.internal.pictures.ImageData;
@@ -144,17 +143,17 @@ class ShapeBuilder {
                 // Translating to the center, rotating, and translating back turns the image about
                 // the shape center instead of the origin. The three calls must stay together in
                 // this order.
-                joinedImage.getTransform().translatePrepend(getFill().getCenter().getX(),
+                joinedImage.getMatrix().translatePrepend(getFill().getCenter().getX(),
                         getFill().getCenter().getY(), 0);
-                joinedImage.getTransform().rotatePrepend(getFill().getReturnRotation(), 0);
-                joinedImage.getTransform().translatePrepend(-getFill().getCenter().getX(),
+                joinedImage.getMatrix().rotatePrepend(getFill().getReturnRotation(), 0);
+                joinedImage.getMatrix().translatePrepend(-getFill().getCenter().getX(),
                         -getFill().getCenter().getY(), 0);
             }
 
             if (getFill().isFlipH() || getFill().isFlipV()) {
                 // Each flipped axis gets a factor of -1 and the other gets 1, both about the shape
                 // center.
-                joinedImage.getTransform().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
+                joinedImage.getMatrix().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
                         getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
             }
 
@@ -254,7 +253,7 @@ class ShapeBuilder {
                 }
 
             default:
-                return new SolidBrush(ColorConverter.toMediaColor(ArgbColor.getBlack().copy()));
+                return new SolidBrush(TypeConverter.toWrapper(ArgbColor.getBlack().copy()));
         }
     }
 
@@ -265,9 +264,9 @@ class ShapeBuilder {
         PathBrush outlineBrush = new PathBrush(image);
 
         if (MathUtil.abs(getFill().getRotation()) > 0.1) {
-            outlineBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
+            outlineBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY());
             outlineBrush.rotate(getFill().getRotation(), 0);
-            outlineBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY(), 0);
+            outlineBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY());
         }
 
         if (getFill().isFlipH() || getFill().isFlipV()) {
@@ -330,7 +329,8 @@ class ShapeBuilder {
                     // The shared image gets a deep clone of the source rather than the cached
                     // source itself.
                     ImageSource clone = TypeChecker.cast(switchImg.getSource().deepClone(), ImageSource.class);
-                    image = new SharedImage(clone, data, 4);
+                    image = new Image2(data, 4);
+                    image.setBitmapData(clone);
                 } else {
                     image = new Image2(data, 4);
                 }
@@ -339,15 +339,15 @@ class ShapeBuilder {
             if (MathUtil.abs(getFill().getReturnRotation()) > 0.1) {
                 float centerX = getFill().getCenter().getX();
                 float centerY = getFill().getCenter().getY();
-                image.getTransform().translatePrepend(centerX, centerY, 0);
-                image.getTransform().rotatePrepend(getFill().getReturnRotation(), 0);
-                image.getTransform().translatePrepend(-centerX, -centerY, 0);
+                image.getMatrix().translatePrepend(centerX, centerY, 0);
+                image.getMatrix().rotatePrepend(getFill().getReturnRotation(), 0);
+                image.getMatrix().translatePrepend(-centerX, -centerY, 0);
             }
-            if (image.getTransform() == null) {
+            if (image.getMatrix() == null) {
                 image.setTransform(new AffineMatrix());
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
-                image.getTransform().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
+                image.getMatrix().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
                         getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
             }
 
@@ -355,10 +355,10 @@ class ShapeBuilder {
             // image bounds (0,0,200,100) and shape bounds (10,20,100,50) give a scale of 0.5 and
             // send (200,100) to (110,70). A zero image width or height gives an infinite or NaN
             // float scale, not an exception.
-            image.getTransform().translatePrepend(shapeBounds.getX(), shapeBounds.getY(), 0);
-            image.getTransform().scalePrepend(shapeBounds.getWidth() / getFill().getImageBounds().getWidth(),
+            image.getMatrix().translatePrepend(shapeBounds.getX(), shapeBounds.getY(), 0);
+            image.getMatrix().scalePrepend(shapeBounds.getWidth() / getFill().getImageBounds().getWidth(),
                     shapeBounds.getHeight() / getFill().getImageBounds().getHeight(), 0);
-            image.getTransform().translatePrepend(-getFill().getImageBounds().getX(),
+            image.getMatrix().translatePrepend(-getFill().getImageBounds().getX(),
                     -getFill().getImageBounds().getY(), 0);
 
             return image;
@@ -432,20 +432,20 @@ class ShapeBuilder {
 
             image.setWrapMode(getFill().getAlphaValue());
             if (MathUtil.abs(getFill().getReturnRotation()) > 0.1) {
-                image.getTransform().translatePrepend(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
-                image.getTransform().rotatePrepend(getFill().getReturnRotation(), 0);
-                image.getTransform().translatePrepend(-getFill().getCenter().getX(),
+                image.getMatrix().translatePrepend(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
+                image.getMatrix().rotatePrepend(getFill().getReturnRotation(), 0);
+                image.getMatrix().translatePrepend(-getFill().getCenter().getX(),
                         -getFill().getCenter().getY(), 0);
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
-                image.getTransform().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
+                image.getMatrix().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
                         getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
             }
             // The tile offsets are added after alignment, so they shift the aligned position.
-            image.getTransform().translatePrepend(x + getFill().getOffsetX(), y + getFill().getOffsetY(), 0);
+            image.getMatrix().translatePrepend(x + getFill().getOffsetX(), y + getFill().getOffsetY(), 0);
             // This uses scale rather than a prepend call, and the factor is based on this.scale,
             // not on the margin.
-            image.getTransform().scale(this.scale / dpiX * getFill().getScaleX(),
+            image.getMatrix().scale(this.scale / dpiX * getFill().getScaleX(),
                     this.scale / dpiY * getFill().getScaleY());
             return image;
         } catch (RuntimeException ex) {
@@ -501,9 +501,9 @@ class ShapeBuilder {
             if (MathUtil.abs(getFill().getRotation()) > 0.1) {
                 float centerX = getFill().getCenter().getX();
                 float centerY = getFill().getCenter().getY();
-                outlineBrush.translate(centerX, centerY, 0);
+                outlineBrush.translate(centerX, centerY);
                 outlineBrush.rotate(getFill().getRotation(), 0);
-                outlineBrush.translate(-centerX, -centerY, 0);
+                outlineBrush.translate(-centerX, -centerY);
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
                 outlineBrush.transform(TransformFactory.createFlipMatrix(getFill().isFlipH() ? -1 : 1,
@@ -512,9 +512,9 @@ class ShapeBuilder {
             // Translating to the shape origin, scaling, and then removing the image origin fits
             // the image bounds into the shape bounds. This is the same mapping used in
             // buildPictureShape.
-            outlineBrush.translate(shapeBounds.getX(), shapeBounds.getY(), 0);
-            outlineBrush.scale(scaleX, scaleY, 0);
-            outlineBrush.translate(-getFill().getImageBounds().getX(), -getFill().getImageBounds().getY(), 0);
+            outlineBrush.translate(shapeBounds.getX(), shapeBounds.getY());
+            outlineBrush.scalePrepend(scaleX, scaleY, 0);
+            outlineBrush.translate(-getFill().getImageBounds().getX(), -getFill().getImageBounds().getY());
             return outlineBrush;
         } catch (RuntimeException ex) {
             ExceptionLogger.logException(ex);
@@ -583,15 +583,15 @@ class ShapeBuilder {
 
             textureBrush.setWrapMode(getFill().getAlphaValue());
             if (MathUtil.abs(getFill().getRotation()) > 0.1) {
-                textureBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY(), 0);
+                textureBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY());
                 textureBrush.rotate(getFill().getRotation(), 0);
-                textureBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY(), 0);
+                textureBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY());
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
                 textureBrush.transform(TransformFactory.createFlipMatrix(getFill().isFlipH() ? -1 : 1,
                         getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
             }
-            textureBrush.translate(x + getFill().getTileOffsetX(), y + getFill().getTileOffsetY(), 0);
+            textureBrush.translate(x + getFill().getTileOffsetX(), y + getFill().getTileOffsetY());
             // For example, margin 96 at 96 dpi with scale 1 keeps the tile at its pixel size.
             textureBrush.scaleAt(margin / dpiX * getFill().getScaleX(), margin / dpiY * getFill().getScaleY());
             return textureBrush;
@@ -878,8 +878,8 @@ class ShapeBuilder {
             gradientBrush.setBlendShape(MathUtil.abs(val), 1);
         }
 
-        // Rotation and flips are applied last, about the shape center. The optional handler then
-        // gets the finished brush.
+        // Rotation and flips are applied last, about the shape center. When the fill has a shape,
+        // its focus scales and center then go to the finished brush (configureBrush).
         if (MathUtil.abs(oRotation) > 0.1) {
             float rotationCenterX = getFill().getCenter().getX();
             float rotationCenterY = getFill().getCenter().getY();
@@ -891,8 +891,8 @@ class ShapeBuilder {
             gradientBrush.transform(TransformFactory.createFlipMatrix(getFill().isFlipH() ? -1 : 1,
                     getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
         }
-        if (getFill().getPathBrushHandler() != null) {
-            getFill().applyPathBrush(gradientBrush);
+        if (getFill().getShape() != null) {
+            getFill().configureBrush(gradientBrush);
         }
 
         return gradientBrush;
@@ -903,7 +903,7 @@ class ShapeBuilder {
     }
 
     public final Brush createBlankShape() {
-        return new SolidBrush(ColorConverter.toMediaColor(getFill().getPatternForeColor().copy()));
+        return new SolidBrush(TypeConverter.toWrapper(getFill().getPatternForeColor().copy()));
     }
 
     public final Brush createDefaultBrush() {
@@ -925,7 +925,7 @@ class ShapeBuilder {
         GradientStopList gradientStops = ShapeRenderable.buildGradientGeometry(getFill().getResolvedGradientStops(true));
 
         if (getFill().getGradientShape() == 1) {
-            LinearGradientBrush linearBrush;
+            GradientBrush linearBrush;
             RectangleF oBounds = getFill().getShapeBounds().copy();
             // Flip handling and bounds recomputation match buildGradientShape.
             if (MathUtil.abs(getFill().getRotation()) > 0.1 || getFill().isFlipH() || getFill().isFlipV()) {
@@ -978,20 +978,20 @@ class ShapeBuilder {
                 }
                 // The brush's end colors come from the first and last stops. The segments added
                 // below then carry every stop.
-                linearBrush = new LinearGradientBrush(gradientRect.copy(),
-                        ColorConverter.toMediaColor(gradientStops.getColors()[0].copy()),
-                        ColorConverter.toMediaColor(gradientStops.getColors()[gradientStops.getColors().length - 1].copy()));
+                linearBrush = new GradientBrush(gradientRect.copy(),
+                        TypeConverter.toWrapper(gradientStops.getColors()[0].copy()),
+                        TypeConverter.toWrapper(gradientStops.getColors()[gradientStops.getColors().length - 1].copy()));
             } else {
-                linearBrush = new LinearGradientBrush(ShapeRenderable.roundBounds(getFill().getGradientTransform()
+                linearBrush = new GradientBrush(ShapeRenderable.roundBounds(getFill().getGradientTransform()
                         .transformBounds(oBounds.copy()).copy()).copy(),
-                        ColorConverter.toMediaColor(((ArgbColor) getFill().getColorStops().getValues().get_Item(0)).copy()),
-                        ColorConverter.toMediaColor(((ArgbColor) getFill().getColorStops().getValues().get_Item(0)).copy()));
+                        TypeConverter.toWrapper(((ArgbColor) getFill().getGradientStops().getValues().get_Item(0)).copy()),
+                        TypeConverter.toWrapper(((ArgbColor) getFill().getGradientStops().getValues().get_Item(0)).copy()));
             }
             linearBrush.setAngle(angle);
             if (gradientStops != null) {
                 PathSegment[] blend = new PathSegment[gradientStops.getColors().length];
                 for (int i = 0; i < gradientStops.getColors().length; i++) {
-                    blend[i] = new PathSegment(ColorConverter.toMediaColor(gradientStops.getColors()[i].copy()),
+                    blend[i] = new PathSegment(TypeConverter.toWrapper(gradientStops.getColors()[i].copy()),
                             gradientStops.getPositions()[i]);
                 }
                 linearBrush.setSegments(blend);
@@ -1101,7 +1101,7 @@ class ShapeBuilder {
         if (gradientStops != null) {
             PathSegment[] gradientBlend = new PathSegment[gradientStops.getColors().length];
             for (int i = 0; i < gradientStops.getColors().length; i++) {
-                gradientBlend[i] = new PathSegment(ColorConverter.toMediaColor(gradientStops.getColors()[i].copy()),
+                gradientBlend[i] = new PathSegment(TypeConverter.toWrapper(gradientStops.getColors()[i].copy()),
                         gradientStops.getPositions()[i]);
             }
             oBlend.setSegments(gradientBlend);
@@ -1109,12 +1109,12 @@ class ShapeBuilder {
         if (MathUtil.abs(oAngle) > 0.1) {
             float centerX = getFill().getCenter().getX();
             float centerY = getFill().getCenter().getY();
-            oBlend.getTransform().translatePrepend(centerX, centerY, 0);
-            oBlend.getTransform().rotatePrepend(oAngle, 0);
-            oBlend.getTransform().translatePrepend(-centerX, -centerY, 0);
+            oBlend.getMatrix().translatePrepend(centerX, centerY, 0);
+            oBlend.getMatrix().rotatePrepend(oAngle, 0);
+            oBlend.getMatrix().translatePrepend(-centerX, -centerY, 0);
         }
         if (getFill().isFlipH() || getFill().isFlipV()) {
-            oBlend.getTransform().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
+            oBlend.getMatrix().multiplyPrepend(TransformFactory.createFlip(getFill().isFlipH() ? -1 : 1,
                     getFill().isFlipV() ? -1 : 1, getFill().getCenter().getX(), getFill().getCenter().getY()), 0);
         }
 

@@ -14,6 +14,7 @@ import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.EffectList;
 import com.aspose.slides.internal.drawing2d.FillPath;
+import com.aspose.slides.internal.drawing2d.GradientStopList;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -790,6 +791,21 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         }
 
         return blend;
+    }
+
+    /**
+     * The stops as a gradient stop list: the colours and positions createColorBlend gives, so end
+     * colours are repeated at 0 and 1 where the stops do not reach them. Null for a null list.
+     */
+    static GradientStopList buildGradientGeometry(SortedList<Float, ArgbColor> sortedList)
+    {
+        ColorBlend blend = createColorBlend(sortedList);
+        if (blend == null)
+        {
+            return null;
+        }
+
+        return new GradientStopList(blend.getColors(), blend.getPositions());
     }
 
     /**

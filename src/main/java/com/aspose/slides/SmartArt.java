@@ -74,14 +74,14 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (bindingIterator.hasNext()) {
                 Connection binding = (Connection) bindingIterator.next();
-                SmartArtDataPoint orgMarker = styleLookup.find(binding.getTargetId(), 1);
+                SmartArtDataPoint orgMarker = styleLookup.findNode(binding.getTargetId(), 1);
                 if (orgMarker == null) {
                     // Falls back to the second point type when no point of the first type has the
                     // target id.
-                    orgMarker = styleLookup.find(binding.getTargetId(), 2);
+                    orgMarker = styleLookup.findNode(binding.getTargetId(), 2);
                 }
-                SmartArtDataPoint extMarker = styleLookup.find(binding.getParentTransitionId(), 5);
-                SmartArtDataPoint auxMarker = styleLookup.find(binding.getSiblingTransitionId(), 6);
+                SmartArtDataPoint extMarker = styleLookup.findNode(binding.getParentTransitionId(), 5);
+                SmartArtDataPoint auxMarker = styleLookup.findNode(binding.getSiblingTransitionId(), 6);
 
                 buildChildNodes(((SmartArtNodeCollection) parentNode.getChildNodes()).addNode(orgMarker, extMarker, auxMarker),
                         orgMarker);
@@ -110,7 +110,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (shapeIterator.hasNext()) {
                 AutoShape host = TypeChecker.as((IShape) shapeIterator.next(), AutoShape.class);
-                LayoutNode layoutNode = shapeBuilder.findLayoutNode(host.getDiagramShapeInfo().getModelId());
+                LayoutNode layoutNode = shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
                 if (layoutNode == null || host == null) {
                     continue;
                 }
@@ -174,14 +174,14 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     private void initializeTree(MathReadContext readCtx) {
-        com.aspose.slides.internal.odf.DiagramData parsedLayout = getSmartArtImpl().getData();
+        com.aspose.slides.internal.odf.DataModel parsedLayout = getSmartArtImpl().getDataModel();
 
         styleLookup = new NodeList2(parsedLayout.getPoints(), this, readCtx);
 
         nodeLayouts = new ConnectionList(parsedLayout.getConnections());
 
         rootNode = new SmartArtNode(null, this);
-        rootNode.setDataPoint(styleLookup.find(null, 3));
+        rootNode.setDataPoint(styleLookup.findNode(null, 3));
 
         getShapePropertiesData().copyFrom(rootNode.getDataPoint().getProperties());
         getSmartArtImpl().setRootModel(SmartArtDataPoint.toModel(rootNode.getDataPoint()));
@@ -198,7 +198,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         try {
             while (shapeIterator.hasNext()) {
                 AutoShape host = TypeChecker.as((IShape) shapeIterator.next(), AutoShape.class);
-                LayoutNode layoutNode = shapeBuilder.findLayoutNode(host.getDiagramShapeInfo().getModelId());
+                LayoutNode layoutNode = shapeBuilder.findNodeByName(host.getDiagramShapeInfo().getModelId());
                 if (layoutNode == null || host == null) {
                     continue;
                 }
@@ -246,19 +246,19 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         // once.
         frameApplied = true;
 
-        shapeBuilder.getRootShape().setFrame(xfrm);
+        shapeBuilder.getGroupShape().setFrame(xfrm);
         // Child bounds start at the origin, so children are placed relative to the frame: a 400 by
         // 300 frame gives bounds (0, 0, 400, 300).
-        shapeBuilder.getRootShape().getChildBounds().setRect(0.0, 0.0, xfrm.getWidth(), xfrm.getHeight());
+        shapeBuilder.getGroupShape().getChildBounds().setRect(0.0, 0.0, xfrm.getWidth(), xfrm.getHeight());
 
         if (matchesTemplate()) {
-            shapeBuilder.arrange();
+            shapeBuilder.performLayout();
             bumpSmallFonts();
         } else {
             // Old shapes are discarded before createShapes, so none are left over from the
             // previous layout.
             getSmartArtImpl().getGroupShape().getShapes().clear();
-            shapeBuilder.arrange();
+            shapeBuilder.performLayout();
             shapeBuilder.createShapes();
         }
         // Recorded only after layout, so matchesTemplate reuses shapes only while the shape id
@@ -272,7 +272,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      * this.
      */
     private void setupLayoutContext(MathReadContext readCtx) {
-        com.aspose.slides.internal.odf.DiagramData data = new com.aspose.slides.internal.odf.DiagramData();
+        com.aspose.slides.internal.odf.DataModel data = new com.aspose.slides.internal.odf.DataModel();
         data.getModelHolder().create();
 
         NodeList2 restoredNodes = new NodeList2(data.getPoints(), this, readCtx);
@@ -282,12 +282,12 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         point.setPoints(restoredNodes);
         point.setConnections(restoredNodeLayouts);
 
-        shapeBuilder = new SmartArtLayout(this, getSmartArtImpl().getLayoutDefinition().getLayoutRoot(), point, readCtx);
-        shapeBuilder.setPoints(restoredNodes);
+        shapeBuilder = new SmartArtLayout(this, getSmartArtImpl().getLayout().getLayoutRoot(), point, readCtx);
+        shapeBuilder.addLayoutPart(restoredNodes);
         shapeBuilder.setConnections(restoredNodeLayouts);
-        shapeBuilder.setRootNode(rootNode);
+        shapeBuilder.attachNode(rootNode);
 
-        getSmartArtImpl().setData(data);
+        getSmartArtImpl().setDataModel(data);
 
         // From here on, resolveNode and serialize work on the new lists, not the parsed ones.
         nodeLayouts = restoredNodeLayouts;
@@ -341,7 +341,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     final SmartArtDataPoint resolveNode(String bindingKey, String typeAttr) {
-        return styleLookup.resolve(bindingKey, typeAttr);
+        return styleLookup.findNodeByKeys(bindingKey, typeAttr);
     }
 
     final String getRelationId() {
@@ -353,7 +353,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         setupLayoutContext(readCtx);
 
         if (matchesTemplate()) {
-            shapeBuilder.arrange();
+            shapeBuilder.performLayout();
             bumpSmallFonts();
         }
     }
@@ -363,11 +363,11 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      * they are absent, so existing ones are kept as they are.
      */
     final void serialize(PptxSerializationContext ctx) {
-        if (getSmartArtImpl().getData().getBackground() == null) {
-            getSmartArtImpl().getData().getBackgroundHolder().create();
+        if (getSmartArtImpl().getDataModel().getBackground() == null) {
+            getSmartArtImpl().getDataModel().getBackgroundHolder().create();
         }
 
-        com.aspose.slides.internal.odf.BackgroundFormattingElementData bg = getSmartArtImpl().getData().getBackground();
+        com.aspose.slides.internal.odf.BackgroundFormattingElementData bg = getSmartArtImpl().getDataModel().getBackground();
         if (bg.getFill() == null) {
             FillFormatXml.writeFill(fillFormat, bg.getOrCreateFill(), ctx);
         }
@@ -375,11 +375,11 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             EffectFormatPPTXSerialization.serialize(getEffectFormatLazy(), bg.getOrCreateEffect(), ctx);
         }
 
-        if (getSmartArtImpl().getData().getWhole() == null) {
-            getSmartArtImpl().getData().getWholeHolder().create();
+        if (getSmartArtImpl().getDataModel().getWhole() == null) {
+            getSmartArtImpl().getDataModel().getWholeHolder().create();
         }
-        if (getSmartArtImpl().getData().getWhole().getLine() == null) {
-            LineFormatPPTXSerialization.serialize(getLineFormatLazy(), getSmartArtImpl().getData().getWhole().getOrCreateLine());
+        if (getSmartArtImpl().getDataModel().getWhole().getLine() == null) {
+            LineFormatPPTXSerialization.serialize(getLineFormatLazy(), getSmartArtImpl().getDataModel().getWhole().getOrCreateLine());
         }
 
         // Shape properties are copied back onto the root data point before the points are written,
@@ -432,13 +432,13 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             // Once applied, only the root frame and child bounds are updated; shapes are not
             // rebuilt on every render.
             if (isFrameApplied()) {
-                shapeBuilder.getRootShape().setFrame(frame);
-                shapeBuilder.getRootShape().getChildBounds().setRect(0.0, 0.0, frame.getWidth(), frame.getHeight());
+                shapeBuilder.getGroupShape().setFrame(frame);
+                shapeBuilder.getGroupShape().getChildBounds().setRect(0.0, 0.0, frame.getWidth(), frame.getHeight());
             } else {
                 applyFrame2(frame);
             }
 
-            shapeBuilder.getRootShape().renderTo(renderer, fmtCtx, token);
+            shapeBuilder.getGroupShape().renderTo(renderer, fmtCtx, token);
 
             renderer.renderPath(outline, new LineFormatState(renderCtx, getLineFormatLazy()), null);
 
@@ -459,7 +459,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     final SmartArtContext getSmartArtImpl() {
-        return (SmartArtContext) super.renderThumbnailBounds();
+        return (SmartArtContext) super.getGraphicalState();
     }
 
     /**
@@ -561,10 +561,10 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         if (getColorStyle() != value) {
             SmartArtDefinitionLoader.loadColorStyle(this, value);
 
-            com.aspose.slides.internal.odf.ColorsDefinition styleDef = getSmartArtImpl().getColorsDefinition();
+            com.aspose.slides.internal.odf.ColorsDefinition styleDef = getSmartArtImpl().getColors();
             getSmartArtData().setColorStyleId(styleDef.getUniqueId());
             // The category stored is the first one listed in the loaded definition.
-            getSmartArtData().setColorStyleCategory(styleDef.getCategories().toArray()[0].getType());
+            getSmartArtData().setColorStyleCategory(styleDef.getCategories()[0].getType());
 
             refreshLayout();
         }
@@ -585,9 +585,9 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         if (getLayout() != value) {
             SmartArtDefinitionLoader.loadLayout(this, value);
 
-            com.aspose.slides.internal.odf.LayoutDefinition layoutDef = getSmartArtImpl().getLayoutDefinition();
+            com.aspose.slides.internal.odf.LayoutDefinition layoutDef = getSmartArtImpl().getLayout();
             getSmartArtData().setLayoutId(layoutDef.getUniqueId());
-            getSmartArtData().setLayoutCategory(layoutDef.getCategories().toArray()[0].getType());
+            getSmartArtData().setLayoutCategory(layoutDef.getCategories()[0].getType());
 
             refreshLayout();
         }
@@ -605,7 +605,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
 
             com.aspose.slides.internal.odf.StyleDefinition quickStyle = getSmartArtImpl().getStyleDefinition();
             getSmartArtData().setQuickStyleId(quickStyle.getUniqueId());
-            getSmartArtData().setQuickStyleCategory(quickStyle.getCategories().toArray()[0].getType());
+            getSmartArtData().setQuickStyleCategory(quickStyle.getCategories()[0].getType());
 
             refreshLayout();
         }
@@ -626,7 +626,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     @Override
-    ShapeDataBase renderThumbnailBounds() {
+    GraphicalObjectState getGraphicalState() {
         return getSmartArtImpl();
     }
 }

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.packaging.RelationshipCollection;
  * relationships. Setters keep the given reference, and any field may be null until it is read or
  * set.
  */
-class SmartArtContext extends SmartArtContextBase{
+class SmartArtContext extends GraphicalObjectState {
 	private IGroupShape groupShape;
 	private StyleDefinition styleDefinition;
 	private ColorsDefinition colors;

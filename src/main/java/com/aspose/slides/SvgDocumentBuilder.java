@@ -33,12 +33,22 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.io.LongStream;
 import com.aspose.slides.internal.gh.TextBuilder;
-import com.aspose.slides.internal.m1.SvgFillElement;
-import com.aspose.slides.internal.m3.SvgEllipseElement;
 import com.aspose.slides.internal.svgstructure.SvgDefs;
-import com.aspose.slides.internal.m4.SvgGroupElement;
-import com.aspose.slides.internal.m4.SvgImageElement;
-import com.aspose.slides.internal.m4.SvgRectElement;
+import com.aspose.slides.internal.svgdom.SvgElement;
+import com.aspose.slides.internal.svgpaths.SvgPath;
+import com.aspose.slides.internal.svgshapes.SvgEllipse;
+import com.aspose.slides.internal.svgshapes.SvgImage;
+import com.aspose.slides.internal.svgshapes.SvgRect;
+import com.aspose.slides.internal.svgstructure.SvgGradient;
+import com.aspose.slides.internal.svgstructure.SvgGroup;
+import com.aspose.slides.internal.svgstructure.SvgLinearGradient;
+import com.aspose.slides.internal.svgstructure.SvgMarker;
+import com.aspose.slides.internal.svgstructure.SvgPattern;
+import com.aspose.slides.internal.svgstructure.SvgRadialGradient;
+import com.aspose.slides.internal.svgstructure.SvgStop;
+import com.aspose.slides.internal.svgtypes.SvgColor;
+import com.aspose.slides.internal.svgtypes.SvgNumber;
+import com.aspose.slides.internal.svgtypes.SvgViewBox;
 import com.aspose.slides.internal.svgtext.XmlCDataNode;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -46,18 +56,7 @@ import com.aspose.slides.internal.images.ImageStringHelper;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.images.PathWriter;
 import com.aspose.slides.internal.images.PointMapper;
-import com.aspose.slides.internal.mu.XmlElement;
-import com.aspose.slides.internal.mv.SvgDefinitionElement;
-import com.aspose.slides.internal.mw.ColorText;
 import com.aspose.slides.internal.svgtypes.SvgLength;
-import com.aspose.slides.internal.mw.SvgNumber;
-import com.aspose.slides.internal.mw.SvgRect;
-import com.aspose.slides.internal.mz.SvgFilterContainer;
-import com.aspose.slides.internal.mz.SvgFilterPrimitive;
-import com.aspose.slides.internal.mz.SvgLinearGradient;
-import com.aspose.slides.internal.mz.SvgMarkerElement;
-import com.aspose.slides.internal.mz.SvgPattern;
-import com.aspose.slides.internal.mz.SvgStop;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.ByteUtil;
 import com.aspose.slides.ms.System.Convert;
@@ -270,13 +269,13 @@ final class SvgDocumentBuilder {
         return ImageUtils.scaleToDpi(dpi, fill.getShape().getSize().copy()).copy();
     }
 
-    private static SvgFillElement createPathElement(String pathData, Nullable<ArgbColor> fill,
+    private static SvgPath createPathElement(String pathData, Nullable<ArgbColor> fill,
                                                     Nullable<ArgbColor> stroke) {
-        SvgFillElement path = new SvgFillElement();
+        SvgPath path = new SvgPath();
         path.setPathData(pathData);
         if (fill.hasValue()) {
             ArgbColor color = fill.getValue().copy();
-            path.setFill(new ColorText(color.copy()).toString());
+            path.setFill(new SvgColor(color.copy()).toString());
             // Opacity is written only for colors that are not fully opaque; a missing fill is
             // written as "none" and a missing stroke is left out.
             if ((color.getAlpha() & 0xff) < 255) {
@@ -287,7 +286,7 @@ final class SvgDocumentBuilder {
         }
         if (stroke.hasValue()) {
             ArgbColor color = stroke.getValue().copy();
-            path.setStroke(new ColorText(color.copy()).toString());
+            path.setStroke(new SvgColor(color.copy()).toString());
             if ((color.getAlpha() & 0xff) < 255) {
                 path.setStrokeOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
             }
@@ -570,21 +569,21 @@ final class SvgDocumentBuilder {
                 detectedMimeType = null;
             }
 
-            SvgGroupElement elem = new SvgGroupElement();
+            SvgGroup elem = new SvgGroup();
             elem.setId(pic.getKey());
-            SvgRect rect;
+            SvgViewBox rect;
             // Cropped pictures take their group bounds from the target rectangle, each value
             // rounded after adding 0.5; otherwise the bounds start at the origin with the measured
             // size.
             if (pict.isCropped) {
                 rect =
-                    new SvgRect(TypeChecker.round(Double.valueOf(pict.targetBounds.getX() + 0.5),
+                    new SvgViewBox(TypeChecker.round(Double.valueOf(pict.targetBounds.getX() + 0.5),
                         14), TypeChecker.round(Double.valueOf(pict.targetBounds.getY() + 0.5), 14),
                         TypeChecker.round(Double.valueOf(pict.targetBounds.getWidth() + 0.5), 14),
                         TypeChecker.round(Double.valueOf(pict.targetBounds.getHeight() + 0.5), 14));
             } else {
                 rect =
-                    new SvgRect(0f, 0f, pict.sourceBounds.getWidth(), pict.sourceBounds.getHeight());
+                    new SvgViewBox(0f, 0f, pict.sourceBounds.getWidth(), pict.sourceBounds.getHeight());
             }
             elem.setBounds(rect);
             elem.setOpacity(new SvgNumber(0));
@@ -668,7 +667,7 @@ final class SvgDocumentBuilder {
                         ? pict.sourceBounds.getHeight()
                         : pict.originalData.getSource().getHeight();
 
-                SvgImageElement image = new SvgImageElement();
+                SvgImage image = new SvgImage();
                 image.setWidth(SvgLength.fromFloat(tx));
                 image.setHeight(SvgLength.fromFloat(ty));
                 image.setOpacity(new SvgNumber(0));
@@ -775,14 +774,14 @@ final class SvgDocumentBuilder {
      * @param el The gradient element.
      * @param x The color stops.
      */
-    private static void appendGradientStops(SvgFilterContainer el,
+    private static void appendGradientStops(SvgGradient el,
                                             SortedList<Float, ArgbColor> x) {
 
         for (int i = 0; i < x.size(); i++) {
             ArgbColor color = ((ArgbColor) x.getValues().get_Item(i)).copy();
             SvgStop stop = new SvgStop();
             stop.setOffset((Float) x.getKeys().get_Item(i));
-            stop.setColor(new ColorText(color.copy()));
+            stop.setColor(new SvgColor(color.copy()));
             if ((color.getAlpha() & 0xff) < 255) {
                 stop.setOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
             }
@@ -946,7 +945,7 @@ final class SvgDocumentBuilder {
 
             XmlCDataNode content = new XmlCDataNode(StringUtil.format("<![CDATA[{0}]]>", builder), true);
 
-            XmlElement style = new XmlElement("style");
+            SvgElement style = new SvgElement("style");
             style.attributes.add("type", "text/css");
             style.add(content);
             e.add(style);
@@ -982,8 +981,8 @@ final class SvgDocumentBuilder {
                 pattern.setPatternTransform(updateStyle);
             }
 
-            SvgRectElement innerRect;
-            innerRect = new SvgRectElement();
+            SvgRect innerRect;
+            innerRect = new SvgRect();
             innerRect.setWidth(SvgLength.fromFloat(itemInfo.toBounds.getWidth()));
             innerRect.setHeight(SvgLength.fromFloat(itemInfo.toBounds.getHeight()));
             innerRect.setFill(StringUtil.format("#{0}", itemInfo.gradientId));
@@ -1062,8 +1061,8 @@ final class SvgDocumentBuilder {
                 itemElem.setTransform(style);
             }
 
-            SvgRectElement protoElem;
-            protoElem = new SvgRectElement();
+            SvgRect protoElem;
+            protoElem = new SvgRect();
             protoElem.setWidth(SvgLength.fromFloat(imgInfo.widthPx * g.getScaleFactor()));
             protoElem.setHeight(SvgLength.fromFloat(imgInfo.heightPx * g.getScaleFactor()));
             protoElem.setFill(StringUtil.format("#{0}", imgInfo.fileName));
@@ -1092,8 +1091,8 @@ final class SvgDocumentBuilder {
             float scale = radGradInfo.steps / 16.0F;
             float originY = radGradInfo.centerY / scale;
 
-            SvgFilterPrimitive grad;
-            grad = new SvgFilterPrimitive();
+            SvgRadialGradient grad;
+            grad = new SvgRadialGradient();
             grad.setId(g.getKey());
 
             grad.setX(SvgLength.fromFloat(SvgTextRenderer.toSvgCoord(radGradInfo.centerX)));
@@ -1173,7 +1172,7 @@ final class SvgDocumentBuilder {
                 lineWidth = 1.0F;
             }
 
-            SvgMarkerElement arrow = new SvgMarkerElement();
+            SvgMarker arrow = new SvgMarker();
             arrow.setId(arrowhead.getKey());
             arrow.setMarkerUnits("userSpaceOnUse");
             float markerWidth = 12.0F * lineWidth;
@@ -1182,13 +1181,13 @@ final class SvgDocumentBuilder {
             arrow.setMarkerHeight(SvgLength.fromFloat(markerHeight));
             // The view box is centered on the origin, -6 to 6 wide and -3.5 to 3.5 high at line
             // width 1, so the path's point (0, 0) sits at the marker's reference point.
-            arrow.setViewBox(new SvgRect(-6.0F * lineWidth, -3.5F * lineWidth, markerWidth, markerHeight));
+            arrow.setViewBox(new SvgViewBox(-6.0F * lineWidth, -3.5F * lineWidth, markerWidth, markerHeight));
             arrow.setOrient("auto");
             // At the start of a line the crop offset is applied in the negative direction.
             float delta = info.atStart ? -info.cropOffset : info.cropOffset;
             TextBuilder pathData = new TextBuilder();
             byte type = info.type;
-            XmlElement shape;
+            SvgElement shape;
             if (type == 1 || type == 2 || type == 3 || type == 5) {
                 float[] offset = {0.0F};
                 LineGeometry path = LineFormatState.buildArrowPath(info.type, info.length, info.width, offset);
@@ -1224,7 +1223,7 @@ final class SvgDocumentBuilder {
                         new Nullable<ArgbColor>());
                 }
             } else if (type == 4) {
-                SvgEllipseElement ellipse = new SvgEllipseElement();
+                SvgEllipse ellipse = new SvgEllipse();
                 shape = ellipse;
                 // A shift of 0.1 or less is not written, leaving cx at its default.
                 if (MathUtil.abs(delta) > 0.1) {
@@ -1233,7 +1232,7 @@ final class SvgDocumentBuilder {
                 ellipse.setRx(SvgLength.fromFloat(lengthUnits * lineWidth * 0.5F));
                 ellipse.setRy(SvgLength.fromFloat(widthUnits * lineWidth * 0.5F));
                 ArgbColor color = info.color.copy();
-                ellipse.setFill(new ColorText(color.copy()).toString());
+                ellipse.setFill(new SvgColor(color.copy()).toString());
                 if ((color.getAlpha() & 0xff) < 255) {
                     ellipse.setFillOpacity(SvgTextRenderer.getOpacityValue(color.copy()));
                 }
@@ -1254,9 +1253,9 @@ final class SvgDocumentBuilder {
 
             emittedKeys.addItem(arrowhead.getKey(), arrowhead.getValue());
             String text = arrowhead.getValue().toString();
-            SvgRectElement use = new SvgRectElement();
+            SvgRect use = new SvgRect();
             use.setFill(StringUtil.format("#{0}", text));
-            SvgDefinitionElement definition = new SvgDefinitionElement();
+            SvgGroup definition = new SvgGroup();
             definition.setId(arrowhead.getKey());
             definition.add(use);
             e.add(definition);

@@ -275,7 +275,7 @@ final class SvgTextRenderer extends SizedElement {
         return StringUtil.trim(tmpText.toString());
     }
 
-    private void renderShapeEffects(float x, float y, float width, float height, StrokeData strokeParams, FillData brushParams) {
+    private void renderShapeEffects(float x, float y, float width, float height, LineFormatState strokeParams, ShapeRenderable brushParams) {
         boolean hasBorder = strokeParams != null && strokeParams.isVisible();
         boolean hasFill = brushParams != null && brushParams.getFillType() != 0;
 
@@ -286,7 +286,7 @@ final class SvgTextRenderer extends SizedElement {
         prepareOutput();
 
         String clipIdString;
-        FillData brush;
+        ShapeRenderable brush;
 
         // Linear gradients at angle indices 2 to 5, or at 6 without a shadow source, are split
         // into triangles unless the options disable it. The shape then serves only as clip
@@ -423,10 +423,10 @@ final class SvgTextRenderer extends SizedElement {
             }
 
             if (textParam.isBold()) {
-                FontInfo font = textParam.getFont();
-                if (font.isFakeBold()) {
+                FontCandidate font = textParam.getFontCandidate();
+                if (font.isFromSystem()) {
                     // Emulate bold with an outline, except for Chinese text
-                    PortionFormatData portionFormat = textParam.portionFormat;
+                    PortionFormatEffectiveDataImpl portionFormat = textParam.portionFormat;
                     if (portionFormat == null || !"zh-CN".equals(portionFormat.getLanguageId())) {
                         flowElement.setStroke(new SvgColor(textParam.getFillColor().copy()).toString());
                         if ((textParam.getFillColor().getA() & 0xff) < 255) {
@@ -501,7 +501,7 @@ final class SvgTextRenderer extends SizedElement {
             return;
         }
 
-        GraphicsPath pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getParentShape().getFrame().copy(), MatrixUtils.copy(Shape.getRenderTransform(tp.getParentShape())), tp.getScaledFontSize(), false);
+        GraphicsPath pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getShapeFrame().getRectangle(), MatrixUtils.copy(Shape.getRenderTransform(tp.getShape())), tp.getFontSize(), false);
 
         PointF2[] pt2f = {pendingRun.getPosition()};
 
@@ -522,7 +522,7 @@ final class SvgTextRenderer extends SizedElement {
 
         // Fake-bold text is stroked, so its shadow copy gets the same stroke to match the thicker
         // glyphs.
-        if (tp.isBold() && tp.getFont().isFakeBold()) {
+        if (tp.isBold() && tp.getFontCandidate().isFromSystem()) {
             box.setStroke(new SvgColor(shadowColor.copy()).toString());
             if ((shadowColor.getA() & 0xff) < 255) {
                 box.setStrokeOpacity(getOpacityValue(shadowColor.copy()));
@@ -665,7 +665,7 @@ final class SvgTextRenderer extends SizedElement {
      * rendered image exists, the original bytes are drawn with the fill bounds as the source.
      * Otherwise the texture is rendered into a bitmap the size of the fill.
      */
-    private void renderFilledPicture(LineGeometry gp, FillData brushParam, boolean fillEffectsAlreadyProcessed) {
+    private void renderFilledPicture(LineGeometry gp, ShapeRenderable brushParam, boolean fillEffectsAlreadyProcessed) {
         try {
             RectangleF cr0001 = brushParam.getShapeBounds().copy();
             RectangleF cr0002 = brushParam.getFillBounds().copy();
@@ -688,7 +688,7 @@ final class SvgTextRenderer extends SizedElement {
             }
 
             // This resets the brush's shape bounds to the fill size at the origin and sets the
-            // fill bounds to match. The caller's FillData keeps these changes.
+            // fill bounds to match. The caller's ShapeRenderable keeps these changes.
             brushParam.copyShapeBounds(new RectangleF(0.0F, 0.0F, brushParam.getFillBounds().getWidth(), brushParam.getFillBounds().getHeight()));
             brushParam.applyFillBounds(brushParam.getShapeBounds().copy());
 
@@ -883,7 +883,7 @@ final class SvgTextRenderer extends SizedElement {
      * Despite its name, this writes the stroke paint from the stroke's fill format. A missing fill
      * gives stroke none.
      */
-    private void appendFillValue(SvgElement element, FillData fill) {
+    private void appendFillValue(SvgElement element, ShapeRenderable fill) {
         if (fill == null || fill.getFillType() == 0) {
             element.setStroke("none");
             return;
@@ -909,7 +909,7 @@ final class SvgTextRenderer extends SizedElement {
         element.setStroke(fillValue);
     }
 
-    private void appendFillOrGradient(SvgElement element, FillData fill, LineGeometry gp) {
+    private void appendFillOrGradient(SvgElement element, ShapeRenderable fill, LineGeometry gp) {
         if (fill == null || fill.getFillType() == 0) {
             element.setFill("none");
             return;
@@ -944,7 +944,7 @@ final class SvgTextRenderer extends SizedElement {
      * Writes the stroke width, dashes and markers for a visible stroke, then always writes the
      * fill. A null brush gives fill none.
      */
-    private void appendStrokeAttributes(SvgElement element, StrokeData Stroke, boolean fill, FillData brush, LineGeometry gp) {
+    private void appendStrokeAttributes(SvgElement element, LineFormatState Stroke, boolean fill, ShapeRenderable brush, LineGeometry gp) {
         if (Stroke != null && Stroke.isVisible()) {
             // Widths are scaled by scaleFactor, so width 2 at a factor of 1.5 becomes 3.
             float s = (float) Stroke.getWidth() * scaleFactor;
@@ -1009,7 +1009,7 @@ final class SvgTextRenderer extends SizedElement {
      * path. The callers add the shape outlines to that clip. Results are cached by fill key, so an
      * equal fill reuses the clip and the triangles are drawn only once.
      */
-    private void createGradientClip(FillData brush, String[] clipId) {
+    private void createGradientClip(ShapeRenderable brush, String[] clipId) {
         String fillId = computeFillKey(brush);
         if (gradientIds.containsKey(fillId)) {
             clipId[0] = gradientIds.get_Item(fillId);
@@ -1106,17 +1106,17 @@ final class SvgTextRenderer extends SizedElement {
         TextParam tp = pendingRun.getTextParam();
 
         if (pendingRun.hasGlow()) {
-            if (tp.glowTextData != null) {
-                new GlowTextRenderer(tp.glowTextData).render(this, gp, tp);
+            if (tp.textGlow != null) {
+                new GlowTextRenderer(tp.textGlow).renderGlowText(this, gp, tp);
             }
 
-            if (tp.glowEffectData != null) {
-                new GlowEffectRenderer(tp.glowEffectData).render(this, gp, tp.getFill(), null, tp.getParentShape());
+            if (tp.glowEffect != null) {
+                new GlowEffectRenderer(tp.glowEffect).renderGlow(this, gp, tp.getFill(), null, tp.getShapeFrame());
             }
         }
 
         if (pendingRun.hasShadowEffect()) {
-            new ShadowRenderer(tp.shadowData).render(this, gp, tp, pendingRun.getPosition().copy());
+            new ShadowRenderer(tp.reflection).renderShadow(this, gp, tp, pendingRun.getPosition().copy());
         }
 
         // The main tspan needs an id before the copies are cloned, because their ids are derived
@@ -1176,7 +1176,7 @@ final class SvgTextRenderer extends SizedElement {
 
             if (pendingRun.hasOuterShadow()) {
                 renderOuterShadow(tp.outerShadow, pendingRun, gp, signature, offset.copy(), textColor.copy());
-                renderOuterShadow(tp.secondaryOuterShadow, pendingRun, gp, signature, offset.copy(), textColor.copy());
+                renderOuterShadow(tp.backOuterShadow, pendingRun, gp, signature, offset.copy(), textColor.copy());
             }
 
             if (pendingRun.hasSimpleShadow()) {
@@ -1199,12 +1199,12 @@ final class SvgTextRenderer extends SizedElement {
     private void renderTextAsPath(String text, PointF2 org, TextParam textParam) {
         prepareOutput();
 
-        FontInfo candidate = textParam.getFont();
+        FontCandidate candidate = textParam.getFontCandidate();
         float fontsize = computeFontSize(candidate, graphics);
 
         // For y 100 at font size 20 without a baseline offset, the origin becomes 80. A baseline
         // offset moves it by its percentage of the font height and adds 0.3 of the size.
-        PointF2 orig = new PointF2(org.getX(), org.getY() - textParam.getFontHeight() * textParam.getBaselineOffset() / 100.0F + (textParam.getBaselineOffset() != 0 ? 0.3F * fontsize : 0.0F) - fontsize);
+        PointF2 orig = new PointF2(org.getX(), org.getY() - textParam.getFontSize() * textParam.getEscapement() / 100.0F + (textParam.getEscapement() != 0 ? 0.3F * fontsize : 0.0F) - fontsize);
 
         // Points to pixels, so 12 pt becomes 16.
         float ptSize = textParam.getFontSize() * 96.0F / 72.0F;
@@ -1212,15 +1212,15 @@ final class SvgTextRenderer extends SizedElement {
         gp.addString(text, candidate.getFont().getFamily(), candidate.getFont().getStyle(), ptSize, orig.copy(), renderHints);
 
         String id;
-        if (!isDisable3DText() && textParam.hasShadow()) {
+        if (!isDisable3DText() && textParam.hasSimpleShadow()) {
             id = StringUtil.concat("tp_", IntegerUtil.format(textIdCounter++, "x"));
 
             PointF2 shadOffs = getTextOffset().copy();
 
-            shadOffs.setX(shadOffs.getX() * textParam.getFontHeight());
-            shadOffs.setY(shadOffs.getY() * textParam.getFontHeight());
+            shadOffs.setX(shadOffs.getX() * textParam.getFontSize());
+            shadOffs.setY(shadOffs.getY() * textParam.getFontSize());
 
-            if (textParam.hasShadow()) {
+            if (textParam.hasSimpleShadow()) {
                 // The shadow is a use of the text path, added before the path so it is drawn
                 // beneath it. Its offset is the text offset times the font height, divided by 15.
                 SvgUse useShadow = new SvgUse();
@@ -1302,7 +1302,7 @@ final class SvgTextRenderer extends SizedElement {
      * Joins the bounds hash, gradient angle and mode, both pattern colors and each stop's hash
      * into one string without separators.
      */
-    private String computeFillKey(FillData brush) {
+    private String computeFillKey(ShapeRenderable brush) {
         String key = StringUtil.concat(IntegerUtil.toString(brush.getShapeBounds().hashCode()),
                 IntegerUtil.toString(brush.getGradientAngleIndex()),
                 IntegerUtil.toString(brush.getGradientMode()),
@@ -1352,14 +1352,14 @@ final class SvgTextRenderer extends SizedElement {
      */
     private boolean requiresTextLength(PendingTextRun run) {
         if (run != null) {
-            if (textParam.getFixedWidth() != null) {
+            if (textParam.getCharPositions() != null) {
                 return true;
             }
             if (MathUtil.abs(run.getTextParam().getCharacterSpacing()) > 0.005
                     && !run.getTextParam().matchesSpacing(run.getTextParam().getSpacingReference())) {
                 return true;
             }
-            PortionFormatData portionFormat = run.getTextParam().portionFormat;
+            PortionFormatEffectiveDataImpl portionFormat = run.getTextParam().portionFormat;
             if ("zh-CN".equals(run.getLanguageId()) || portionFormat != null && "zh-CN".equals(portionFormat.getLanguageId())) {
                 return true;
             }
@@ -1411,7 +1411,7 @@ final class SvgTextRenderer extends SizedElement {
         deferredElements.addItem(element);
     }
 
-    private void renderFilledPictureFallback(FillData brush) {
+    private void renderFilledPictureFallback(ShapeRenderable brush) {
         RectangleF bounds = brush.getShapeBounds().copy();
         RenderedImage rendered = brush.getRenderedImage();
         // The rendered image bytes are preferred, and the picture's own image bytes are the
@@ -1763,7 +1763,7 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    public void drawShape(RectangleConverter RCV, StrokeData str, FillData brush) {
+    public void drawShape(RectangleConverter RCV, LineFormatState str, ShapeRenderable brush) {
         renderShapeEffects(RCV.getX(), RCV.getY(), RCV.getWidth(), RCV.getHeight(), str, brush);
     }
 
@@ -1795,7 +1795,7 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    public void drawRectangle(RectangleF RX, StrokeData str, FillData brush) {
+    public void drawRectangle(RectangleF RX, LineFormatState str, ShapeRenderable brush) {
         renderShapeEffects(RX.getX(), RX.getY(), RX.getWidth(), RX.getHeight(), str, brush);
     }
 
@@ -1818,8 +1818,8 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    public void renderPath(LineGeometry gp, StrokeData Stroke, FillData brush) {
-        StrokeData strokeCopy = Stroke;
+    public void renderPath(LineGeometry gp, LineFormatState Stroke, ShapeRenderable brush) {
+        LineFormatState strokeCopy = Stroke;
         boolean strokePassed = Stroke != null && Stroke.isVisible();
         boolean hasFill = brush != null && brush.getFillType() != 0;
 

@@ -87,15 +87,15 @@ class TextLayoutUtil
 
 		FontCandidate defFont = param.getFontCandidate();
 
-		if (param.getScriptMode() != 1)
+		if (param.getTextCapType() != 1)
 		{
 			layoutSegment(geometry, textToLayout, renderer, param, defFont, location.copy(), adjust, mappedSize);
 		}
 		else
 		{
-			// A zero measured size falls back to default parameters; otherwise the size is scaled,
+			// An unset (NaN) measured size falls back to the default font; otherwise the size is scaled,
 			// e.g. font size 20 with measured size 0.5 gives 10.
-			TextParam superParam = FloatChecks.isZero(defFont.getMeasuredSize()) ? param.deriveDefault() : param.deriveWithFontSize(param.getFontSize() * defFont.getMeasuredSize());
+			TextParam superParam = FloatChecks.isUnset(defFont.getMeasuredSize()) ? param.withDefaultFont() : param.withFontSize(param.getFontSize() * defFont.getMeasuredSize());
 			FontCandidate superFont = superParam.getFontCandidate();
 
 			TextBuilder segment = new TextBuilder(textToLayout.length());
@@ -187,11 +187,11 @@ class TextLayoutUtil
 		float baseline = (float)metrics.getCellAscent(style) / (float)metrics.getEmHeight(style) * typeface.getSizeInUnits(renderer.getGraphics());
 		// The point moves up by the baseline plus the shift as a percent of the font size. For
 		// example, a shift of 30 at size 20 adds 6.
-		location.setY(location.getY() - (baseline + param.getBaselineShift() * fontSize / 100.0f));
+		location.setY(location.getY() - (baseline + param.getEscapement() * fontSize / 100.0f));
 
 		// Shifted text is drawn at 66% size, e.g. 20 becomes 13.2. This happens after the offset
 		// above, which uses the full size.
-		if (param.getBaselineShift() != 0) fontSize *= 0.66f;
+		if (param.getEscapement() != 0) fontSize *= 0.66f;
 
 		float[] charsPositions = param.getCharPositions();
 
@@ -207,7 +207,7 @@ class TextLayoutUtil
 		// If character spacing or kerning is applied, draw the segment
 		// piece by piece, keeping non-spacing marks with their base character.
 
-		if (segment.length() > 0 && (MathUtil.abs(param.getCharacterSpacing()) > 0.005 || !FloatChecks.isZero(param.getKerning())))
+		if (segment.length() > 0 && (MathUtil.abs(param.getSpacing()) > 0.005 || !FloatChecks.isUnset(param.getCharacterWidth())))
 		{
 			TextBuilder builder = new TextBuilder();
 			int[] startIndex = { 0 }, endIndex = { 0 };

@@ -136,11 +136,11 @@ class TextLayouter {
                 pos = posRef[0];
                 TextParam modifiedParam;
                 // The run's first character picks the width factor for the whole run.
-                float adjustedSize = textParam.getSize() * widthTable.getCharWidth(runText.charAt(0));
+                float adjustedSize = textParam.getFontSize() * widthTable.getCharWidth(runText.charAt(0));
 
                 if (!FloatHelper.isNaN(adjustedSize)) {
                     modifiedParam = textParam.copy();
-                    modifiedParam.setSize(adjustedSize);
+                    modifiedParam.setFontSize(adjustedSize);
                 } else {
                     modifiedParam = textParam;
                 }
@@ -454,11 +454,11 @@ class TextLayouter {
                 pos = posRef[0];
                 TextParam modifiedParam;
 
-                float adjustedSize = textParam.getSize() * symbolWidthTable.getCharWidth(charStr.charAt(0));
+                float adjustedSize = textParam.getFontSize() * symbolWidthTable.getCharWidth(charStr.charAt(0));
 
                 if (!FloatHelper.isNaN(adjustedSize)) {
                     modifiedParam = textParam.copy();
-                    modifiedParam.setSize(adjustedSize);
+                    modifiedParam.setFontSize(adjustedSize);
                 } else {
                     modifiedParam = currentParam;
                 }

@@ -326,13 +326,13 @@ final class TextPortion {
         result.appendFormat("Text: {0}, CurPos: {1}, Rect: {2}", new Object[]{text, offset, textState.copy()});
         // The flag is appended only when the value is present and true. A null or false value adds
         // nothing.
-        if (Nullable.notEquals(getTextParam().getFirst(), null)) {
-            if (Nullable.equals(getTextParam().getFirst(), new Nullable<Boolean>(true))) {
+        if (Nullable.notEquals(getTextParam().getLineStart(), null)) {
+            if (Nullable.equals(getTextParam().getLineStart(), new Nullable<Boolean>(true))) {
                 result.append(", first");
             }
         }
-        if (Nullable.notEquals(getTextParam().getLast(), null)) {
-            if (Nullable.equals(getTextParam().getLast(), new Nullable<Boolean>(true))) {
+        if (Nullable.notEquals(getTextParam().getLineEnd(), null)) {
+            if (Nullable.equals(getTextParam().getLineEnd(), new Nullable<Boolean>(true))) {
                 result.append(", last");
             }
         }

@@ -200,30 +200,30 @@ final class TextShapeRenderer extends RenderGraphics {
         // Effects are drawn in this order: glow, shadow effect, primary outer shadow, alternate
         // outer shadow, then the colour shadow. layoutAndDrawText calls this before filling the
         // glyphs, so the glyphs end up on top of every effect.
-        if (textParams.hasGlow() || textParams.hasShadowEffect() || textParams.hasShadowData() || textParams.hasColorFill()) {
+        if (textParams.hasGlow() || textParams.hasReflection() || textParams.hasOuterShadow() || textParams.hasSimpleShadow()) {
             if (textParams.hasGlow()) {
-                if (textParams.textGlowEffect != null) {
-                    (new GlowTextRenderer(textParams.textGlowEffect)).renderGlowText(this, path, textParams);
+                if (textParams.textGlow != null) {
+                    (new GlowTextRenderer(textParams.textGlow)).renderGlowText(this, path, textParams);
                 }
 
-                if (textParams.shapeGlowEffect != null) {
-                    (new GlowEffectRenderer(textParams.shapeGlowEffect)).renderGlow(this, path, textParams.getFillSource(), null, textParams.getShapeFrame());
+                if (textParams.glowEffect != null) {
+                    (new GlowEffectRenderer(textParams.glowEffect)).renderGlow(this, path, textParams.getFill(), null, textParams.getShapeFrame());
                 }
             }
 
-            if (textParams.hasShadowEffect()) {
-                ShadowRenderer shadowRenderer = new ShadowRenderer(textParams.shadowEffect);
+            if (textParams.hasReflection()) {
+                ShadowRenderer shadowRenderer = new ShadowRenderer(textParams.reflection);
                 shadowRenderer.renderShadow(this, path, textParams, contextOffset.toPoint());
             }
 
-            if (textParams.hasShadowData()) {
-                this.applyOuterShadow(textParams.shadowData, path, fillImage, patternBrush, font, textParams, source);
+            if (textParams.hasOuterShadow()) {
+                this.applyOuterShadow(textParams.outerShadow, path, fillImage, patternBrush, font, textParams, source);
                 // applyOuterShadow returns at once on null, so the alternate shadow may be absent.
-                this.applyOuterShadow(textParams.shadowDataAlt, path, fillImage, patternBrush, font, textParams, source);
+                this.applyOuterShadow(textParams.backOuterShadow, path, fillImage, patternBrush, font, textParams, source);
             }
 
-            if (textParams.hasColorFill()) {
-                drawTextShadow(path, fillImage, textParams.getColorRef().copy(), textParams.getFontSize(), source);
+            if (textParams.hasSimpleShadow()) {
+                drawTextShadow(path, fillImage, textParams.getFillColor().copy(), textParams.getFontSize(), source);
             }
         }
 
@@ -350,8 +350,8 @@ final class TextShapeRenderer extends RenderGraphics {
         int fontStyle = typeface.getStyleIndex();
         TextFont typefaceInstance = typeface.getTextFont();
         float fontSize = textParams.getFontSize();
-        ShapeBuilder builder = new ShapeBuilder(textParams.getFillSource());
-        Canvas2 fillImage = textParams.getFillSource() != null ? builder.createScaledShape() : CanvasFactory.createEmptyCanvas();
+        ShapeBuilder builder = new ShapeBuilder(textParams.getFill());
+        Canvas2 fillImage = textParams.getFill() != null ? builder.createScaledShape() : CanvasFactory.createEmptyCanvas();
         // This value is only used when the outline is disabled. Below 72 with a system font, it is
         // scaled by ratio / 72, so 36 becomes 36 * 36 / 72 = 18 before rounding.
         int fontSizeRatio = TypeChecker.roundTo(72.0F / ImageUtils.getResolution(this.rawWidth, this.rawHeight) * 72.0F, 13);
@@ -385,16 +385,16 @@ final class TextShapeRenderer extends RenderGraphics {
         PointF2 origin = holdingPath.getOrigin().toPoint();
         // The top moves up by the ascent plus the baseline shift as a percentage of font size. A
         // shift of 30 at 20pt adds 6.
-        holdingPath.setTop(holdingPath.getTop() - (advanceX + textParams.getBaselineShift() * fontSize / 100.0F));
+        holdingPath.setTop(holdingPath.getTop() - (advanceX + textParams.getEscapement() * fontSize / 100.0F));
         // Shifted text is drawn at 66% size, so 20pt becomes 13.2.
-        float drawSize = textParams.getBaselineShift() != 0 ? fontSize * 0.66F : fontSize;
+        float drawSize = textParams.getEscapement() != 0 ? fontSize * 0.66F : fontSize;
         // This is taken after the top was moved, while origin above was taken before. Effects get
         // the unshifted origin.
         PointF2 contextOffset = holdingPath.getOrigin().toPoint();
         LineGeometry glyphCanvas = new LineGeometry(1);
         // Skewed text, or text with a language set, is drawn fragment by fragment. The length
         // check guarantees that computeBidiBounds and charAt(0) see a non-empty string.
-        if (text.length() > 0 && (MathUtil.absValue(textParams.getSkew()) > 0.005 || !FloatChecks.isUnset(textParams.getLanguage()))) {
+        if (text.length() > 0 && (MathUtil.absValue(textParams.getSpacing()) > 0.005 || !FloatChecks.isUnset(textParams.getCharacterWidth()))) {
             TextBuilder glyphBuilder = new TextBuilder();
             int[] r = new int[]{0};
             int[] l = new int[]{0};
@@ -440,9 +440,9 @@ final class TextShapeRenderer extends RenderGraphics {
                     glyphBuilder.removeRange(0, glyphBuilder.getLength());
                     // With char offsets, fragmentStart tracks where the next fragment's offsets
                     // begin. Without them, x advances by the measured width of each fragment.
-                    if (textParams.getCharOffsets() != null) {
+                    if (textParams.getCharPositions() != null) {
                         float[] fragmentOffsets = new float[fragment.length()];
-                        ArrayUtil.arrayCopy(ArrayUtil.toArray(textParams.getCharOffsets()), fragmentStart, ArrayUtil.toArray(fragmentOffsets), 0, fragment.length());
+                        ArrayUtil.arrayCopy(ArrayUtil.toArray(textParams.getCharPositions()), fragmentStart, ArrayUtil.toArray(fragmentOffsets), 0, fragment.length());
                         PointF2 fragmentOrigin = contextOffset.toPoint();
                         this.drawRunWithOffsets(glyphCanvas, fragment, typefaceInstance, fontStyle, drawSize, fragmentOrigin, fragmentOffsets);
                         fragmentStart += fragment.length();
@@ -472,7 +472,7 @@ final class TextShapeRenderer extends RenderGraphics {
 
             simpleText = false;
         } else {
-            this.drawRunWithOffsets(glyphCanvas, text, typefaceInstance, fontStyle, drawSize, contextOffset.toPoint(), textParams.getCharOffsets());
+            this.drawRunWithOffsets(glyphCanvas, text, typefaceInstance, fontStyle, drawSize, contextOffset.toPoint(), textParams.getCharPositions());
         }
 
         // Effects are drawn before any fill, so they lie beneath the glyphs.
@@ -480,7 +480,7 @@ final class TextShapeRenderer extends RenderGraphics {
         GlyphMapping glyphMap = font.getFontInfo().getFace().getMetrics().getGlyphMapping(72);
         // The size limit for glyph-run drawing is 15 for font code 4 and 17 for every other font
         // code.
-        float simpleModeSizeThreshold = textParams.getFontCode() == 4 ? 15.0F : 17.0F;
+        float simpleModeSizeThreshold = textParams.getCharClass() == 4 ? 15.0F : 17.0F;
         // Small solid-filled text with few glyphs is drawn as glyph runs instead of filled outlines.
         if (simpleText && (TypeChecker.isInstanceOf(fillImage, PixelSource.class) && glyphMap.getGlyphCount() < (GraphicsHelper.isRestricted() ? 600 : 300) && drawSize < simpleModeSizeThreshold)) {
             // Glyph-run drawing is bracketed by render phases 3 and 4. The outline path is flushed
@@ -506,9 +506,9 @@ final class TextShapeRenderer extends RenderGraphics {
                 while(charIt.hasNext()) {
                     charIt.next();
                     String character = StringUtil.substring(text, charIndex, 1);
-                    if (textParams.getCharOffsets() != null) {
+                    if (textParams.getCharPositions() != null) {
                         float[] charOffsets = new float[character.length()];
-                        ArrayUtil.arrayCopy(ArrayUtil.toArray(textParams.getCharOffsets()), charIndex, ArrayUtil.toArray(charOffsets), 0, 1);
+                        ArrayUtil.arrayCopy(ArrayUtil.toArray(textParams.getCharPositions()), charIndex, ArrayUtil.toArray(charOffsets), 0, 1);
                         PointF2 characterOrigin = new PointF2(charOffsets[0] * matrix.getElements()[0], contextOffset.getY() * matrix.getElements()[3]);
                         this.drawRunWithOffsets(glyphCanvas, charIt.getCurrentElement(), typefaceInstance, fontStyle, drawSize, characterOrigin.toPoint(), charOffsets);
                         this.graphics.drawGlyphRun(charIt.getCurrentElement(), scaledStyle, fillImage, characterOrigin.toPoint(), this.renderHints);
@@ -525,8 +525,8 @@ final class TextShapeRenderer extends RenderGraphics {
                 this.graphics.setMatrix(matrix);
             } else {
                 TextStyleInfo baseStyle = TextStyleInfo.create(typefaceInstance, typeface.getScale(), fontStyle);
-                this.drawRunWithOffsets(glyphCanvas, text, typefaceInstance, fontStyle, drawSize, contextOffset.toPoint(), textParams.getCharOffsets());
-                if (textParams.getCharOffsets() == null) {
+                this.drawRunWithOffsets(glyphCanvas, text, typefaceInstance, fontStyle, drawSize, contextOffset.toPoint(), textParams.getCharPositions());
+                if (textParams.getCharPositions() == null) {
                     this.graphics.drawGlyphRun(text, baseStyle, fillImage, contextOffset.toPoint(), this.renderHints);
                 } else {
                     this.graphics.fillPath(fillImage, glyphCanvas);
@@ -583,7 +583,7 @@ final class TextShapeRenderer extends RenderGraphics {
 
     private void applyEffectList(LineGeometry path, PointF2 contextOffset, Canvas2 fillImage, PatternBrush patternBrush, FontCandidate font, TextParam textParams, ImageWrapper source) {
         if (textParams.hasInnerShadow()) {
-            InnerShadowRenderer2 innerShadowRenderer = new InnerShadowRenderer2(textParams.innerShadowEffect);
+            InnerShadowRenderer2 innerShadowRenderer = new InnerShadowRenderer2(textParams.innerShadow);
             innerShadowRenderer.drawInnerShadow(this, path, textParams);
         }
 
@@ -663,7 +663,7 @@ final class TextShapeRenderer extends RenderGraphics {
     }
 
     @Override
-    public void renderPath(LineGeometry path, LineFormatState stroke, FillInfo fillInfo) {
+    public void renderPath(LineGeometry path, LineFormatState stroke, ShapeRenderable fillInfo) {
         PatternBrush strokeBrush = null;
         Canvas2 fillImage = null;
         boolean drawWholeLine = true;
@@ -742,7 +742,7 @@ final class TextShapeRenderer extends RenderGraphics {
             // Mode 1 splits the text into runs of equal isSeparatorAt value. Runs where it is true
             // use the adjusted params and are drawn with their chars reversed. The rectangle
             // advances by each run's measured width before the next run.
-            if (textParams.getRenderMode() != 1) {
+            if (textParams.getTextCapType() != 1) {
                 this.layoutAndDrawText(text, rectangle.toRect(), textParams, fontCandidate);
             } else {
                 TextParam adjustedParams;
@@ -750,7 +750,7 @@ final class TextShapeRenderer extends RenderGraphics {
                     // The font size is scaled by the measured size, so 20 with 0.8 gives 16.
                     adjustedParams = textParams.withFontSize(textParams.getFontSize() * fontCandidate.getMeasuredSize());
                 } else {
-                    adjustedParams = textParams.getAlternateParam();
+                    adjustedParams = textParams.withDefaultFont();
                 }
 
                 FontCandidate adjustedFont = adjustedParams.getFontCandidate();

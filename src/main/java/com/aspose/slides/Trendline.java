@@ -20,6 +20,13 @@ public class Trendline implements ITrendline, IParentComponent {
         return this.statistics;
     }
 
+    /**
+     * The same as getStatistics, under the name the trendline layout uses for the label's model.
+     */
+    final TrendlineStatistics getLabelModel() {
+        return this.statistics;
+    }
+
     public final double getBackward() {
         return this.backward;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.imaging.ImageFormats;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.NumberFormatter;
@@ -274,7 +274,7 @@ class XamarinImageObject implements IXamlImage
 		
 		try
 		{
-			((PPImage) image).loadImageStream().save(stream, ImageFormats.getPng());
+			((PPImage) image).loadImageStream().save(stream, ImageFormat.getPng());
 			setImageData(stream.toArray());
 		}
 		finally

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.aspose.slides.internal.odf.ArrowHeadType;
+import com.aspose.slides.internal.odf.BackgroundFormattingElementData;
 import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.Direction;
 import com.aspose.slides.internal.odf.ElementBase;
@@ -64,5 +65,12 @@ public class Part4aOdfColorMapAndDirectionTest {
         assertEquals(4, ArrowHeadType.parse("oval"));
         assertEquals(0, ArrowHeadType.parse("arrow"));
         assertEquals("open", ArrowHeadType.format(6));
+    }
+
+    @Test
+    public void fillUnderAPrefixedParentIsMatchedByItsLocalName() {
+        BackgroundFormattingElementData bg = new BackgroundFormattingElementData(at("<dgm:bg" + A
+                + " xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"><a:noFill/></dgm:bg>"));
+        assertEquals("noFill", bg.getFill().getName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.aspose.slides.internal.odf.ElementBase;
 import com.aspose.slides.internal.odf.GradientFill;
+import com.aspose.slides.internal.odf.GroupShapeElement;
 import com.aspose.slides.internal.odf.LinearGradient;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -64,5 +65,14 @@ public class Part4bOdfGradientFillsTest {
                 + "<svg:stop svg:offset=\"0\" svg:stop-color=\"#ff0000\" />"
                 + "<svg:stop svg:offset=\"1\" svg:stop-color=\"#0000ff\" svg:stop-opacity=\"0.5\" />"
                 + "</draw:linear-gradient>", write(gradient, "draw", "linear-gradient"));
+    }
+
+    @Test
+    public void shapesAfterTheGroupPropertiesAreKept() {
+        GroupShapeElement tree = new GroupShapeElement(at("<p:spTree xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\""
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><p:nvGrpSpPr/>"
+                + "<p:grpSpPr><a:xfrm/></p:grpSpPr><p:sp/><p:cxnSp/></p:spTree>"));
+        assertEquals(2, tree.getChildren().length);
+        assertEquals("cxnSp", tree.getChildren()[1].getName());
     }
 }

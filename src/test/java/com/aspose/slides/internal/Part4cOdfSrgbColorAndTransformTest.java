@@ -3,6 +3,7 @@ package com.aspose.slides.internal;
 import static org.junit.Assert.assertEquals;
 
 import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.QuickTimeFile;
 import com.aspose.slides.internal.odf.SrgbClr;
 import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.xml.XmlWriter;
@@ -48,5 +49,13 @@ public class Part4cOdfSrgbColorAndTransformTest {
         assertEquals(90f, xfrm.getRotation(), 0f);
         assertEquals("<a:xfrm" + A + " rot=\"5400000\" flipH=\"1\"><a:off x=\"1\" y=\"2\" /><a:ext cx=\"3\" cy=\"4\" /></a:xfrm>",
                 write(xfrm, "a", "xfrm"));
+    }
+
+    @Test
+    public void bothEntriesOfAnExtensionListAreKeptWhole() {
+        String out = write(new QuickTimeFile(at("<a:quickTimeFile" + A + "><a:extLst><a:ext uri=\"{A}\"><a:x/></a:ext>"
+                + "<a:ext uri=\"{B}\"/></a:extLst></a:quickTimeFile>")), "a", "quickTimeFile");
+        assertEquals("<a:extLst><a:ext uri=\"{A}\"" + A + "><a:x /></a:ext><a:ext uri=\"{B}\"" + A + " /></a:extLst>",
+                out.substring(out.indexOf("<a:extLst>"), out.indexOf("</a:quickTimeFile>")));
     }
 }

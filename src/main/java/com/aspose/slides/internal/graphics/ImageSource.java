@@ -357,6 +357,11 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         this.configureCodec(stream, fid, true);
     }
 
+    /** Writes the image to the stream in the encoding, as configureCodec. */
+    public void save(ImageStream stream, com.aspose.slides.internal.imaging3.ImageEncoding encoding) {
+        this.configureCodec(stream, encoding, true);
+    }
+
     private void configureCodec(ImageStream stream, ExtLstHolder fid, boolean dimfailrwexc) {
         // An icon target is written as another format unless the source is an icon itself.
         if (!this.getFormat().getGuid().equals(ExtLstHolder.getIcon().getGuid()) && ExtLstHolder.getIcon().getGuid().equals(fid.getGuid())) {

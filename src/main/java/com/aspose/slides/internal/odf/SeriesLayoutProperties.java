@@ -469,6 +469,12 @@ public class SeriesLayoutProperties extends ElementBase {
     {
         public abstract String getDelegateId();
         public abstract void invoke(SeriesLayoutProperties obj);
+
+        /** As invoke (the name callers use). */
+        public final void setValue(SeriesLayoutProperties value)
+        {
+            invoke(value);
+        }
     }
 
 

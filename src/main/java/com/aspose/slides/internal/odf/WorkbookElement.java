@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -76,33 +75,6 @@ public class WorkbookElement extends ElementBase
         }
     }
 
-    /** The file recovery properties (fileRecoveryPr), which may repeat, in order. */
-    public static final class RecoveryList
-    {
-        private final List<RecoveryProperties> items = new List<RecoveryProperties>();
-
-        /** Appends the given properties after the others. */
-        public void add(RecoveryProperties value)
-        {
-            items.addItem(value);
-        }
-
-        RecoveryProperties[] toArray()
-        {
-            return items.toArray(new RecoveryProperties[0]);
-        }
-
-        int size()
-        {
-            return items.size();
-        }
-
-        void clear()
-        {
-            items.clear();
-        }
-    }
-
     private final ElementSlot<ApplicationInfo> worksheetParts = new ElementSlot<ApplicationInfo>();
     private final ElementSlot<WriteProtectionProperties> connections = new ElementSlot<WriteProtectionProperties>();
     private final ElementSlot<StylesheetElement> stylesheet = new ElementSlot<StylesheetElement>();
@@ -119,7 +91,7 @@ public class WorkbookElement extends ElementBase
     private final ElementSlot<WorkbookViewsElement> workbookViews = new ElementSlot<WorkbookViewsElement>();
     private final ElementSlot<WorkbookPropertiesElement> workbookProperties = new ElementSlot<WorkbookPropertiesElement>();
     private final ElementSlot<SheetsElement> sheets = new ElementSlot<SheetsElement>();
-    private final RecoveryList externalLinks = new RecoveryList();
+    private final ElementList<RecoveryProperties> externalLinks = new ElementList<RecoveryProperties>();
     private final ElementSlot<SharedStringsElement> sharedStrings = new ElementSlot<SharedStringsElement>();
     private final ElementSlot<ExtLst> pivotCaches = new ElementSlot<ExtLst>();
 
@@ -263,8 +235,7 @@ public class WorkbookElement extends ElementBase
         workbookViews.write(prefix, writer, "smartTagPr");
         workbookProperties.write(prefix, writer, "smartTagTypes");
         sheets.write(prefix, writer, "webPublishing");
-        for (RecoveryProperties item : externalLinks.toArray())
-            item.writeContent(prefix, writer, "fileRecoveryPr");
+        externalLinks.write(prefix, writer, "fileRecoveryPr");
         sharedStrings.write(prefix, writer, "webPublishObjects");
         pivotCaches.write(prefix, writer, "extLst");
         writer.writeEndElement();
@@ -444,10 +415,10 @@ public class WorkbookElement extends ElementBase
     /** fileRecoveryPr, in order; null when the workbook has none. */
     public final RecoveryProperties[] getExternalLinks()
     {
-        return externalLinks.size() == 0 ? null : externalLinks.toArray();
+        return externalLinks.size() == 0 ? null : externalLinks.toArray(new RecoveryProperties[0]);
     }
 
-    public final RecoveryList getExternalLinksList()
+    public final ElementList<RecoveryProperties> getExternalLinksList()
     {
         return externalLinks;
     }

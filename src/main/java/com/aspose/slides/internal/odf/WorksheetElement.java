@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -25,34 +24,6 @@ public class WorksheetElement extends ElementBase
 
     /** The children in schema order; positions are the case labels of readContent. */
     private static final FormatNameTable childNames = new FormatNameTable("sheetPr", "dimension", "sheetViews", "sheetFormatPr", "cols", "sheetData", "sheetCalcPr", "sheetProtection", "protectedRanges", "scenarios", "autoFilter", "sortState", "dataConsolidate", "customSheetViews", "mergeCells", "phoneticPr", "conditionalFormatting", "dataValidations", "hyperlinks", "printOptions", "pageMargins", "pageSetup", "headerFooter", "rowBreaks", "colBreaks", "customProperties", "cellWatches", "ignoredErrors", "smartTags", "drawing", "legacyDrawing", "legacyDrawingHF", "picture", "oleObjects", "controls", "webPublishItems", "tableParts", "extLst");
-
-    /** A child that may repeat: its elements in order. */
-    public static final class ElementList<T extends ElementBase>
-    {
-        private final List<T> items = new List<T>();
-
-        /** Appends the given element after the others. */
-        public void add(T value)
-        {
-            items.addItem(value);
-        }
-
-        int size()
-        {
-            return items.size();
-        }
-
-        T[] toArray(T[] array)
-        {
-            return items.toArray(array);
-        }
-
-        void write(String prefix, XmlWriter writer, String localName)
-        {
-            for (int i = 0; i < items.size(); i++)
-                items.get_Item(i).writeContent(prefix, writer, localName);
-        }
-    }
 
     /** The place of the tables (tableParts): empty until read, set or made. */
     public static final class TablePartsSlot

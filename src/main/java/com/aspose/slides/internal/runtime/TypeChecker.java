@@ -364,6 +364,10 @@ public class TypeChecker {
         return integral(value);
     }
 
+    public static long roundLong(Object value, int sourceTypeCode) {
+        return toLong(value, sourceTypeCode);
+    }
+
     public static long castToLong(Object value, int sourceTypeCode) {
         return integral(value);
     }
@@ -435,6 +439,10 @@ public class TypeChecker {
     }
 
     public static int roundToInt(Object value, int sourceTypeCode) {
+        return toInt(value, sourceTypeCode);
+    }
+
+    public static int roundUp(Object value, int sourceTypeCode) {
         return toInt(value, sourceTypeCode);
     }
 

@@ -44,6 +44,11 @@ public class SvgElement {
         children.add(element);
     }
 
+    /** Adds element as the last child, as appendChild. */
+    public void add(SvgElement element) {
+        appendChild(element);
+    }
+
     /**
      * A deep copy: tag, attributes, styles and copies of all children. The copy has no parent;
      * subclasses that hold more state copy it in their own override.
@@ -149,6 +154,12 @@ public class SvgElement {
     public void setStrokeLineCap(int value) {
         String[] caps = {"butt", "round", "square"};
         attributes.setAttribute("stroke-linecap", value >= 0 && value < caps.length ? caps[value] : null);
+    }
+
+    /** 0 miter, 1 round, 2 bevel. */
+    public void setStrokeLineJoin(int value) {
+        String[] joins = {"miter", "round", "bevel"};
+        attributes.setAttribute("stroke-linejoin", value >= 0 && value < joins.length ? joins[value] : null);
     }
 
     public void setMarkerStart(String value) {

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.svgstructure;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgtypes.SvgAspectRatio;
 import com.aspose.slides.internal.svgtypes.SvgLength;
+import com.aspose.slides.internal.svgtypes.SvgNumber;
 import com.aspose.slides.internal.svgtypes.SvgViewBox;
 
 /**
@@ -67,6 +68,18 @@ public class SvgStructureElement extends SvgElement {
 
     public void setOverflow(int value) {
         attributes.setAttribute("overflow", OVERFLOW[value]);
+    }
+
+    /** Places the element by x, y, width and height as the rectangle gives them. */
+    public void setBounds(SvgViewBox value) {
+        attributes.setAttribute("x", SvgLength.of(value.getX()).toString());
+        attributes.setAttribute("y", SvgLength.of(value.getY()).toString());
+        attributes.setAttribute("width", SvgLength.of(value.getWidth()).toString());
+        attributes.setAttribute("height", SvgLength.of(value.getHeight()).toString());
+    }
+
+    public void setOpacity(SvgNumber value) {
+        attributes.setAttribute("opacity", value.toString());
     }
 
     public boolean hasChildren() {
