@@ -375,7 +375,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 						{
 							if (textFrame.usesLayoutRenderer())
 							{
-								TextFrameRenderer uafTextRenderer = new TextFrameRenderer(null);
+								ShapeTextRenderer uafTextRenderer = new ShapeTextRenderer(null);
 								try
 								{
 									uafTextRenderer.drawShapeText(graphics, context, this, textFrame, origTransform);

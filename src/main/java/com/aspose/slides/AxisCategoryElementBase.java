@@ -53,8 +53,8 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
             if (ChartTypeCharacterizer.getCompositionType(series.getSeries().getType()) == 5) {
                 double[] min = new double[]{0};
                 double[] max = new double[]{0};
-                TypeChecker.<ChartLayoutManager2>cast(getChartLayoutManager().getLayout(), ChartLayoutManager2.class)
-                        .getPlotLayout().computeRange(this, min, max);
+                TypeChecker.<ChartLayoutManager2>cast(getChartLayout(), ChartLayoutManager2.class)
+                        .getPlotLayout().computeAxisExtent(this, min, max);
                 if (max[0] > levelCount) {
                     levelCount = TypeChecker.castToInt32(MathUtil.ceil(max[0]), 14);
                 }
@@ -77,12 +77,11 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
                     if (label.getText() == null) {
                         label.setText(StringExtensions.Empty);
                     }
-                    if (!getHasEmptyCategory() && StringExtensions.isNullOrEmpty(label.getValue())) {
+                    if (!getHasEmptyCategory() && StringExtensions.isNullOrEmpty(label.getText())) {
                         setHasEmptyCategory(true);
                     }
 
-                    if (categories.getGroupingLevelCount() > 1 && getAxis().getAxis().getMultiLevelLabels()
-                            .isMultiLevel()) {
+                    if (categories.getGroupingLevelCount() > 1 && getAxis().getAxis().getMultiLevelLabels()) {
                         for (int secIndex = 1; secIndex < categories.getGroupingLevelCount(); secIndex++) {
                             if (category.getGroupingItem(secIndex) != null) {
                                 Object str = category.getGroupingItem(secIndex);
@@ -172,7 +171,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         int count = 0;
         for (int index = 0; index < labels.size(); index +=
                 getAxis().getTickLabelSpacing()) {
-            if (!StringExtensions.isNullOrEmpty(labels.get_Item(index).getValue())) {
+            if (!StringExtensions.isNullOrEmpty(labels.get_Item(index).getText())) {
                 count++;
             }
         }

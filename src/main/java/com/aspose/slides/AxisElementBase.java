@@ -758,6 +758,22 @@ abstract class AxisElementBase extends ChartElement
     }
 
     /**
+     * The chart layout element of the tree the axis belongs to: the first one up the parent
+     * chain, or null while the axis is not in such a tree.
+     */
+    final AbstractChartLayout getChartLayout()
+    {
+        for (ChartElement current = getParent(); current != null; current = current.getParent())
+        {
+            if (current instanceof AbstractChartLayout)
+            {
+                return (AbstractChartLayout) current;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The same as getAxis: the axis layout, which holds the scale (logarithmic or not, between
      * categories or on them).
      */

@@ -730,15 +730,6 @@ abstract class AxisTickLayout extends AxisElementBase
         return getLength();
     }
 
-    /**
-     * The length of one base unit along the axis: the axis length over the number of base units
-     * it spans. Example: 300 over 30 units gives 10.
-     */
-    final float getUnitWidth()
-    {
-        return getLength() / getTickInterval(getAxis().getAxis().getBaseUnitScale());
-    }
-
     @Override
     public List<Float> getTickPositions()
     {

@@ -298,8 +298,8 @@ class BarChart3DAxisRenderer {
             lineDepth += AxisScaleHelper.getTickMarkLength(fontSize) +
                     AxisScaleHelper.getTickLabelGap(fontSize);
         }
-        // The label box ends lineDepth to the left of the axis line and is labelAreaWidth wide.
-        float labelX = xOrigin - axisLayout.labelAreaWidth - lineDepth;
+        // The label box ends lineDepth to the left of the axis line and is labelWidth wide.
+        float labelX = xOrigin - axisLayout.labelWidth - lineDepth;
 
         float categoryStep = axisLineSize / seriesCount;
         List<CategoryNode> categoryLabels = context.getPrimaryCategories();
@@ -349,7 +349,7 @@ class BarChart3DAxisRenderer {
 
                         colorMayBe.copyFrom(fontColor);
 
-                        RectangleF textRect = new RectangleF(labelX, y, axisLayout.labelAreaWidth, axisLayout.maxLabelWidth);
+                        RectangleF textRect = new RectangleF(labelX, y, axisLayout.labelWidth, axisLayout.maxLabelWidth);
                         Chart3DRenderer.placeLabel(RectangleF.fromRectangle(Rectangle.fromRectangleF(textRect.copy())).copy(), sx, axisLayout.getRotation(), axisLayout.getLabelText(),
                                 fontColor.cloneColor(), 2, 2, context,depth);
                     }

@@ -150,7 +150,7 @@ class Bevel3DRenderer extends BaseRenderer
 		List<TextParam>[] ppResultsRef = new List[] {null};
 		RectangleF[] txtPosRef = new RectangleF[] {txtPos};
 		LineGeometry[] textGeometry =
-			TextFrameRenderer.buildTextGeometry(
+			ShapeTextRenderer.layoutShapeText(
 				baseRenderer,
 				ctx,
 				geometryShape,
@@ -393,7 +393,7 @@ class Bevel3DRenderer extends BaseRenderer
 			RectangleF noEffectTxtPos = new RectangleF();
 
 			Bitmap2 bitmap = null;
-			TextFrameRenderer textFrameRenderer = new TextFrameRenderer(null);
+			ShapeTextRenderer textFrameRenderer = new ShapeTextRenderer(null);
 			try
 			{
 				RectangleF[] noEffectTxtPosRef = new RectangleF[] {noEffectTxtPos};

@@ -45,7 +45,7 @@ class BubbleChartDataFiller extends ChartDataWriter {
 
                 if (!hasWrittenBubbleSize) {
                     currentSeries[0].setName(
-                            new StringChartValue((ChartData) data, new NameCellList(), false));
+                            new StringChartValue((ChartData) data, new ChartDataSource(), false));
                     if (leadingXCells > 0) {
                         for (int i = 0; i < leadingXCells; ++i) {
                             currentSeries[0].getName().getAsCells()

@@ -248,7 +248,7 @@ class CellValue extends ValueTypeBase
 			case 2:
                 // Parsing uses the table reached from the root node; a null result means the text
                 // is not a number.
-                Double result = NumberParser.parse((String)getValue(), context.getRootNode().getTable().getTable());
+                Double result = NumberParser.parse((String)getValue(), context.getRootNode().getTable().getContext());
                 if (result == null)
                     throw new CellEvaluationException("#VALUE!");
 

@@ -70,7 +70,7 @@ class CellValueElement extends ChartXmlPartBase
 		setStringAttribute("r", "", value);
 	}
 
-	final Object getValue() 
+	public final String getValue() 
 	{
 		ChartXmlPartBase vEl = findChild("v", getNamespaceURI());
 		if (vEl != null)

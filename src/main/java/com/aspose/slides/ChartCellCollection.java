@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 
 /**
@@ -29,6 +30,14 @@ class ChartCellCollection implements IChartCellCollection {
     @Override
     public final IChartDataCell get_Item(int index) {
         return cells.get_Item(index);
+    }
+
+    /**
+     * The cells in range order.
+     */
+    @Override
+    public final IGenericEnumerator<IChartDataCell> iterator() {
+        return cells.iterator();
     }
 
     @Override

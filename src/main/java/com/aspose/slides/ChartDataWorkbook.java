@@ -702,9 +702,16 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		return ranges;
 	}
 
+	/**
+	 * The workbook part the workbook was read from (its relationships lead to the sheets).
+	 */
+	final SpreadsheetDocumentContext getPart() {
+		return workbookPart;
+	}
+
 	final List<CellRange2> getRangesForLink(NumRef value) {
 		List<CellRange2> ranges = new List<CellRange2>();
-		long count = value.getNumCache().getPtCount().getValue();
+		long count = value.getNumCache().getPointCount().getValue();
 		String[] reference = new String[] {
 				value.getFormula()
 		};
@@ -721,7 +728,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	final List<CellRange2> getRangesForTable(StrRefElement value) {
 
 		List<CellRange2> ranges = new List<CellRange2>();
-		long count = value.getStrCache().getPtCount().getValue();
+		long count = value.getStrCache().getPointCount().getValue();
 		String[] reference = new String[] {
 				value.getFormula()
 		};

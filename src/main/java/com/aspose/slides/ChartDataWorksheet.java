@@ -26,6 +26,7 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
  private SheetContext m_sheetContext;
  ChartTableCollection tableParts;
  private long m_version;
+ private long m_sheetId;
 
   public final int getIndex()
     {        
@@ -383,6 +384,19 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
       final void setName(String value)
         {
             this.m_sName = value;
+        }
+
+        /**
+         * The sheet's id in the workbook part, as the workbook's sheet list gives it.
+         */
+        final long getSheetId()
+        {
+            return this.m_sheetId;
+        }
+
+        final void setSheetId(long value)
+        {
+            this.m_sheetId = value;
         }
         
 	  final long getVersion()

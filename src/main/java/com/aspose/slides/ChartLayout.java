@@ -800,6 +800,15 @@ class ChartLayout
         return 0;
     }
 
+    /**
+     * The same as getClampedRotationY: the angle the chart is viewed from around its vertical
+     * axis; past 180 the categories are drawn in reverse order.
+     */
+    final int getViewAngle()
+    {
+        return getClampedRotationY();
+    }
+
     final void setDepth(float value)
     {
         this.depth = value;

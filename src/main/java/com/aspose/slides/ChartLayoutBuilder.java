@@ -194,7 +194,7 @@ class ChartLayoutBuilder extends ChartElement {
 			case 22:
 			case 23:
 			case 24:
-				return new LineChartLayout(series, cax, ax);
+				return new LineChartGroup(series, cax, ax);
 			case 26:
 			case 29:
 				return new PieChartLayout(new ChartSeriesAdapter2[] { series[0] }, cax, ax);
@@ -215,7 +215,7 @@ class ChartLayoutBuilder extends ChartElement {
 			case 55:
 			case 56:
 			case 57:
-				return new ScatterChartLayout(series, cax, ax);
+				return new LineChartGroup(series, cax, ax);
 			case 58:
 			case 59:
 			case 60:

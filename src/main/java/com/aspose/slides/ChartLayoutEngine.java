@@ -300,7 +300,7 @@ class ChartLayoutEngine {
                     int labelsCount = defaultLayout.getSeriesAxis2().items.size();
                     // Each series-axis label is budgeted at 2.5 text heights. Thinning starts only
                     // when all labels together exceed the depth.
-                    float labelHeight = defaultLayout.getSeriesAxis2().textHeight * 2.5f;
+                    float labelHeight = defaultLayout.getSeriesAxis2().getLabelTextBounds().getHeight() * 2.5f;
                     if (labelsCount * labelHeight > baseThickness) {
                         // The visit order is the first label, then the last, then the middle ones
                         // in turn, so both ends survive before any inner label.
@@ -591,9 +591,9 @@ class ChartLayoutEngine {
         if (defaultLayout.getChart().hasLegend()) {
             int type = defaultLayout.getChart().getType();
 
-            // Types 30 and 27, and custom legend layouts, go through layoutLegend with the first
-            // series. All others use the automatic layout.
-            if (type != 30 && type != 27 && !defaultLayout.getLegend().isCustomLayout()) {
+            // Types 30 and 27, and charts whose points vary in colour, go through layoutLegend
+            // with the first series. All others use the automatic layout.
+            if (type != 30 && type != 27 && !defaultLayout.getLegend().isSpecialChart()) {
                 LegendLayoutHelper.layoutLegendAuto(inflatedLayoutAreas, defaultLayout);
             } else {
                 LegendLayoutHelper.layoutLegend(defaultLayout.getSecondarySeriesList().get_Item(0), inflatedLayoutAreas, defaultLayout);

@@ -536,7 +536,7 @@ class ChartLayoutManager extends StructBase
 			}
 
 			area[0] = plotArea;
-			AxisScaleCalculator.layoutPlotArea(layout, area);
+			PlotAreaLayout.layoutPlotArea(area, primarySeriesGroup);
 			area[0].copyTo(plotArea);
 			layout.plotAreaElement.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
 

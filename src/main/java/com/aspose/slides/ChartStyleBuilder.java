@@ -143,6 +143,15 @@ class ChartStyleBuilder {
         return colorFormat;
     }
 
+    /**
+     * The same as buildColorFormat, under the name the themed format resolver uses: the colour of
+     * the style colour at the index (the series' own or the one a style entry names) among the
+     * count.
+     */
+    final ColorFormat createColor(IChartElement parent, int seriesIndex, int maxSeries) {
+        return buildColorFormat(parent, seriesIndex, maxSeries);
+    }
+
     private void applyStyleColor(ColorFormat colorFormat, int seriesIndex, int maxSeries) {
         // The colors array must not be empty, because its length is used both as a divisor and as
         // a modulus below.

@@ -19,7 +19,9 @@ class ChartXmlElement extends ChartXmlPartBase {
      */
     static class Factory implements ElementFactory {
         @Override
-        public final XmlElementNode create(String prefix, String ns, String name, XmlDocument xmlDocument) {
+        public final XmlElementNode create(String prefix, String name, String ns, XmlDocument xmlDocument) {
+            // ElementFactory gives the local name before the namespace; the constructor takes them
+            // the other way round (they were passed on swapped).
             return new ChartXmlElement(prefix, ns, name, xmlDocument);
         }
     }

@@ -13,8 +13,9 @@ class ChartXmlPart extends ChartXmlPartBase {
     }
 
     static class ChartXmlPartFactory implements ElementFactory {
+        // ElementFactory gives the prefix first, then the local name (they were read swapped).
         @Override
-        public final ElementNode create(String localName, String prefix, String namespaceURI, XmlDocument doc) {
+        public final ElementNode create(String prefix, String localName, String namespaceURI, XmlDocument doc) {
             return new ChartXmlPart(localName, namespaceURI, prefix, doc);
         }
     }

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElementBase;
 import com.aspose.slides.ms.System.Xml.XmlElementNode;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 
@@ -14,6 +15,19 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
 class ChartXmlPartBase extends XmlElementNode {
     ChartXmlPartBase(String prefix, String localName, String namespaceUri, XmlDocument ownerDocument) {
         super(prefix, localName, namespaceUri, ownerDocument);
+    }
+
+    /**
+     * The factory a namespace falls back on for the element names it maps to no class of their
+     * own: it makes plain elements of this type.
+     */
+    static ElementFactory getDefaultFactory() {
+        return new ElementFactory() {
+            @Override
+            public XmlElementBase create(String prefix, String localName, String namespaceUri, XmlDocument ownerDocument) {
+                return new ChartXmlPartBase(prefix, localName, namespaceUri, ownerDocument);
+            }
+        };
     }
 
     // ---- children ----

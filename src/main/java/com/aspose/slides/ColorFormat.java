@@ -628,7 +628,6 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         }
     }
 
-    @Override
     public final String toString(int level) {
         return (this.getTracker().hasData() ? this.getColorData() : ColorData.DEFAULT).toString(level);
     }

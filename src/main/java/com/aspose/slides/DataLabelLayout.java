@@ -291,8 +291,8 @@ class DataLabelLayout extends BarChartBase {
     }
 
     protected final float getCategoryWidth() {
-        if (TypeChecker.isInstance(getLayoutContext().axisLayout, AxisTickLayout.class)) {
-            return TypeChecker.castTo(getLayoutContext().axisLayout, AxisTickLayout.class).getUnitWidth();
+        if (TypeChecker.isInstance(getLayoutContext().axisLayout, ValueAxisLayout.class)) {
+            return TypeChecker.castTo(getLayoutContext().axisLayout, ValueAxisLayout.class).getUnitWidth();
         }
 
         if (TypeChecker.isInstance(getLayoutContext().axisLayout, ClusteredBarLayout.class)) {

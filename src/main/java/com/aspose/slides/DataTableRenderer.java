@@ -489,7 +489,7 @@ class DataTableRenderer {
             axisLabelSize.getWidth() + width,
             axisLabelSize.getHeight());
 
-        PresetGeometryFactory2 legendTextFormat = layout.getDataTable().getTextFormat();
+        com.aspose.slides.internal.graphics.Font legendTextFormat = layout.getDataTable().getTextFormat();
         int numberOfSeries = ChartLayout.getMaxLevelCount(layout.getSecondarySeriesList());
         float xStep = (float)width / numberOfSeries;
 

@@ -17,6 +17,7 @@ public final class FontsManager implements IDisposable
     private final List<FontRuleTable> fontSubstRules = new List<FontRuleTable>();
     private final FontCacheManager cacheManager;
     private String defaultFace;
+    private String defaultRegularFont;
 
     FontsManager(IPresentation presentation, IFontSources fontSources)
     {
@@ -55,6 +56,20 @@ public final class FontsManager implements IDisposable
     final void setDefaultFace(String value)
     {
         defaultFace = value;
+    }
+
+    /**
+     * The font that text whose own font is missing is drawn in; null or empty when none is set (a
+     * rendering sets it from its options for the time it runs).
+     */
+    final String getDefaultRegularFont()
+    {
+        return defaultRegularFont;
+    }
+
+    final void setDefaultRegularFont(String value)
+    {
+        defaultRegularFont = value;
     }
 
     /**

@@ -25,7 +25,7 @@ public class GraphicalObject extends Shape implements IGraphicalObject
 	}
 
 	@Override
-	TableStyleFormat getShapeData()
+	TableStyleFormat getTransformCache()
 	{
 		return getGraphicalData();
 	}
@@ -42,7 +42,7 @@ public class GraphicalObject extends Shape implements IGraphicalObject
 	}
 	GraphicalObjectData getGraphicalData()
 	{
-		return (GraphicalObjectData)super.getShapeData();
+		return (GraphicalObjectData)super.getTransformCache();
 	}
 
 	@Override

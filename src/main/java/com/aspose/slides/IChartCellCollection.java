@@ -1,9 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
 /**
  * The worksheet cells of a range of a chart data workbook, in range order.
  */
-public interface IChartCellCollection {
+public interface IChartCellCollection extends IGenericEnumerable<IChartDataCell> {
     /**
      * The number of cells.
      */

@@ -66,4 +66,9 @@ public interface IPresentation
      * The videos embedded in the presentation.
      */
     IVideoCollection getVideos();
+
+    /**
+     * The fonts of the presentation: its embedded fonts, substitution and fall-back rules.
+     */
+    FontsManager getFontsManager();
 }

@@ -273,7 +273,7 @@ class PortionRenderer extends RenderGraphics {
             }
             PointF2 offset = loc.copy();
             cm.renderShadow(this,
-                    TextPathBuilder.layoutText(text, this, param,
+                    TextLayoutUtil.layoutText(text, this, param,
                             (brush.getBrushType() == 3
                                     ? new PointF2(loc.getX(), loc.getY() + param.getFontSize() / 10.0F) : offset).copy(),
                             renderHints, 0.0F, false),
@@ -582,7 +582,7 @@ class PortionRenderer extends RenderGraphics {
                              FontCandidate font) {
         // Text layout is skipped entirely when no effect or bullet is requested.
         if (!textParams.hasGlow() && !textParams.hasReflection() && !textParams.hasOuterShadow() && !textParams.hasSimpleShadow()) return;
-        LineGeometry textPath = TextPathBuilder.layoutText(text, this, textParams, location.copy(), renderHints, 0.0F, false);
+        LineGeometry textPath = TextLayoutUtil.layoutText(text, this, textParams, location.copy(), renderHints, 0.0F, false);
         if (textParams.hasGlow()) {
             if (textParams.textGlow != null) {
                 new GlowTextRenderer(textParams.textGlow).renderGlowText(this, textPath, textParams);

@@ -31,8 +31,8 @@ import com.aspose.slides.internal.drawing.GradientBrush;
 import com.aspose.slides.internal.drawing.PathSegment;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.imaging3.MetafileImage;
-import com.aspose.slides.internal.pictures.ImageData;
-import com.aspose.slides.internal.pictures.ImageEntry;
+import com.aspose.slides.internal.cache.CacheKey;
+import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.util.ExceptionLogger;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.util.TransformFactory;
@@ -293,7 +293,7 @@ class ShapeBuilder {
                     : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                     -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
 
-            ImageEntry switchImg = getFill().getPictureData();
+            RenderedImage switchImg = getFill().getRenderedImage();
             Image2 image = null;
             // Metafile picture data goes to the first branch. Other picture data goes to the
             // second. With no picture data, image stays null, and the NullPointerException below
@@ -318,10 +318,11 @@ class ShapeBuilder {
                 } else {
                     data = ImageUtils.toByteArray(switchImg.getSource());
                 }
-                // Cached pictures are registered once per byte content in the owner's shadow
-                // store. The first entry stored for a given key wins.
-                if (switchImg.isCached() && (fill.getOwner() != null) && (fill.getOwner().shadowStore != null)) {
-                    ImageData key = ImageData.fromBytes(data);
+                // Cached pictures (taken from the picture cache, so not disposable) are registered
+                // once per byte content in the owner's shadow store. The first entry stored for a
+                // given key wins.
+                if (!switchImg.isDisposable() && (fill.getOwner() != null) && (fill.getOwner().shadowStore != null)) {
+                    CacheKey key = CacheKey.fromBytes(data);
                     if (!fill.getOwner().shadowStore.getStore().contains(key)) {
                         fill.getOwner().shadowStore.getStore().add(key, switchImg);
                     }
@@ -375,7 +376,7 @@ class ShapeBuilder {
                     -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
             // A missing picture or tile image ends in the caught exception and the fore-color
             // fallback brush.
-            ImageEntry picture = getFill().getPictureData();
+            RenderedImage picture = getFill().getRenderedImage();
             ImageSource tileImage = getFill().getImage();
             byte[] data = picture.hasBytes() ? picture.getBytes() : ImageUtils.toByteArray(tileImage);
             Image2 image = new Image2(data);
@@ -464,7 +465,7 @@ class ShapeBuilder {
                     : computeBounds(getFill().getOutlinePath(), getFill().getShapeBounds().copy(),
                     -getFill().getRotation(), getFill().getCenter().getX(), getFill().getCenter().getY())).copy();
             ImageSource tileImage = getFill().getImage();
-            ImageEntry picture = getFill().getPictureData();
+            RenderedImage picture = getFill().getRenderedImage();
             Rectangle sourceRect = new Rectangle(0, 0, picture.getSource().getWidth(),
                     picture.getSource().getHeight());
             // metafiles are rendered to a bitmap at four times the shape size

@@ -1,68 +1,74 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.drawing.PointOffset;
+import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.internal.runtime.TypeChecker;
+import com.aspose.slides.ms.System.Conversions;
+import com.aspose.slides.ms.System.StringUtil;
+
 /**
  * Writes one absolutely positioned div per shape, with the shape image stretched over it as the
  * background.
  */
-class ShapeDivTemplate extends ie<Shape>
+class ShapeDivTemplate extends TemplateWriterBase<Shape>
 {
-	public ShapeDivTemplate(TemplateContext<Shape> context, com.aspose.slides.internal.fz.static_ option)
+	public ShapeDivTemplate(TemplateContext<Shape> context, TextWriter option)
 	{
 		super(context, option);
 	}
 
 	@Override
-	public void do__5()
+	public void onFinish()
 	{
-		Shape shape = (Shape)if__3().getObject();
-		com.aspose.slides.internal.ft.catch_ origin = ((com.aspose.slides.internal.ft.catch_)if__3().getLocal().get("origin")).for__3();
+		Shape shape = (Shape)getContext().getObject();
+		PointOffset origin = ((PointOffset)getContext().getLocal().get("origin")).toPoint();
 		Object[] styleArgs = new Object[4];
 		// Left and top are shifted by the origin from the context, while width and height are not.
-		styleArgs[0] = com.aspose.slides.internal.mh.for_.int__3(shape.getX(), 13) + origin.do__7();
-		styleArgs[1] = com.aspose.slides.internal.mh.for_.int__3(shape.getY(), 13) + origin.if__4();
-		styleArgs[2] = com.aspose.slides.internal.mh.for_.int__3(shape.getWidth(), 13);
-		styleArgs[3] = com.aspose.slides.internal.mh.for_.int__3(shape.getHeight(), 13);
-		String position = com.aspose.slides.ms.System.q.do__34("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", styleArgs);
-		String imageUrl = am6.do__4(shape, if__3());
+		styleArgs[0] = TypeChecker.roundToInt(shape.getX(), 13) + origin.getOffsetX();
+		styleArgs[1] = TypeChecker.roundToInt(shape.getY(), 13) + origin.getOffsetY();
+		styleArgs[2] = TypeChecker.roundToInt(shape.getWidth(), 13);
+		styleArgs[3] = TypeChecker.roundToInt(shape.getHeight(), 13);
+		String position = StringUtil.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", styleArgs);
+		String imageUrl = am6.do__4(shape, getContext());
 		// The id combines the slide id and the shape's unique id, for example slide-256-shape-3.
-		String id = com.aspose.slides.ms.System.q.do__40("slide-", com.aspose.slides.ms.System.v.if__3(shape.getSlide().getSlideId()), "-shape-", com.aspose.slides.ms.System.v.if__3(shape.getUniqueId()));
+		String id = StringUtil.concat("slide-", Conversions.toInvariantString(shape.getSlide().getSlideId()), "-shape-", Conversions.toInvariantString(shape.getUniqueId()));
 		// Missing animation attributes become an empty string, so only the preceding space is
 		// written.
-		String animationAttributes = if__3().getLocal().containsKey("animationAttributes") ? (String)if__3().getLocal().get("animationAttributes") : "";
-		String style = com.aspose.slides.ms.System.q.do__40(position, " background-image: url(", imageUrl, "); background-size: 100% 100%;");
+		String animationAttributes = getContext().getLocal().containsKey("animationAttributes") ? (String)getContext().getLocal().get("animationAttributes") : "";
+		String style = StringUtil.concat(position, " background-image: url(", imageUrl, "); background-size: 100% 100%;");
 
-		if__4("\r\n\r\n");
-		if__4("    <div");
-		if__4(" class=\"shape\"");
-		if__5(
+		writeText("\r\n\r\n");
+		writeText("    <div");
+		writeText(" class=\"shape\"");
+		writeItems(
 			"id",
-			avl.do__4(" id=\"", 1139),
-			avl.do__4("\"", 1147),
-			avl.do__5(
-				avl.do__4("", 1144),
-				avl.do__4(id, 1144),
+			TemplateTokens.createToken(" id=\"", 1139),
+			TemplateTokens.createToken("\"", 1147),
+			TemplateTokens.pickValue(
+				TemplateTokens.createToken("", 1144),
+				TemplateTokens.createToken(id, 1144),
 				false));
-		if__5(
+		writeItems(
 			"style",
-			avl.do__4(" style=\"", 1148),
-			avl.do__4("\"", 1167),
-			avl.do__5(
-				avl.do__4("", 1156),
-				avl.do__4(style, 1156),
+			TemplateTokens.createToken(" style=\"", 1148),
+			TemplateTokens.createToken("\"", 1167),
+			TemplateTokens.pickValue(
+				TemplateTokens.createToken("", 1156),
+				TemplateTokens.createToken(style, 1156),
 				false));
-		if__4(" ");
-		for__3(do__4(animationAttributes));
-		if__4(">\r\n");
+		writeText(" ");
+		writeString(passThrough(animationAttributes));
+		writeText(">\r\n");
 		// Only AutoShapes render a text frame inside the div. The child context receives the same
 		// origin and this shape as its parent.
-		if (com.aspose.slides.internal.mh.for_.if__7(shape, AutoShape.class))
+		if (TypeChecker.isInstanceOf(shape, AutoShape.class))
 		{
-			AutoShape autoShape = com.aspose.slides.internal.mh.for_.do__15(shape, AutoShape.class);
-			TemplateContext textFrameContext = if__3().subModel((TextFrame)autoShape.getTextFrame());
-			textFrameContext.getLocal().put("origin", origin.for__3());
+			AutoShape autoShape = TypeChecker.cast(shape, AutoShape.class);
+			TemplateContext<TextFrame> textFrameContext = getContext().subModel((TextFrame)autoShape.getTextFrame());
+			textFrameContext.getLocal().put("origin", origin.toPoint());
 			textFrameContext.getLocal().put("parent", autoShape);
-			for__3(vz.do__4(TextFrame.class, "textframe", textFrameContext, if__3));
+			writeString(TemplateProcessor.applyTemplate(TextFrame.class, "textframe", textFrameContext, writer));
 		}
-		if__4("    </div>\r\n");
+		writeText("    </div>\r\n");
 	}
 }

@@ -289,7 +289,7 @@ class ShapeTextRenderer implements IDisposable {
                 clone.setImage(base.createShadowImage(
                         tp,
                         shapeFrame.getBounds(),
-                        ImageHelper.toBitmap(Shape.buildFlipMatrix(tp.getFrame())),
+                        ImageHelper.toBitmap(Shape.buildFlipMatrix(tp.getShapeFrame())),
                         Float.NaN,
                         false));
                 renderer.renderPath(clone, null, new ShapeRenderable(
@@ -447,7 +447,7 @@ class ShapeTextRenderer implements IDisposable {
 
             if (lineGeometry.getPointCount() > 1 && effect.hasGlow()) {
                 GlowEffectRenderer glowRenderer = new GlowEffectRenderer(effect.glowEffect);
-                glowRenderer.renderGlow(renderer, lineGeometry, effect.getRenderable(), effect.getPath(), null);
+                glowRenderer.renderGlow(renderer, lineGeometry, effect.getFill(), effect.getLineFormat(), null);
             }
 
             if (lineGeometry.getPointCount() > 1 && effect.hasReflection()) {
@@ -463,18 +463,18 @@ class ShapeTextRenderer implements IDisposable {
                 TextParam effect = layout.getParams().get_Item(i);
                 // Gradient fills (type 2) are bound to the whole text box, not the single line,
                 // before drawing.
-                if (effect.getRenderable().getFillType() == 2) {
-                    effect.getRenderable().applyShapeBounds(boundingRect.getBounds());
+                if (effect.getFill().getFillType() == 2) {
+                    effect.getFill().applyShapeBounds(boundingRect.getBounds());
                 }
 
-                if (effect.getPath().shapeFill.getFillType() == 2) {
-                    effect.getPath().shapeFill.applyShapeBounds(boundingRect.getBounds());
+                if (effect.getLineFormat().shapeFill.getFillType() == 2) {
+                    effect.getLineFormat().shapeFill.applyShapeBounds(boundingRect.getBounds());
                 }
 
                 // readOnly suppresses only the text fill; gradient bounds and inner shadows are
                 // still applied.
                 if (!readOnly) {
-                    renderer.renderPath(lineGeometry, effect.getPath(), effect.getRenderable());
+                    renderer.renderPath(lineGeometry, effect.getLineFormat(), effect.getFill());
                 }
 
                 if (lineGeometry.getPointCount() > 1 && effect.hasInnerShadow()) {

@@ -54,8 +54,7 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.images.ImageStringHelper;
 import com.aspose.slides.internal.images.ImageUtils;
-import com.aspose.slides.internal.images.PathWriter;
-import com.aspose.slides.internal.images.PointMapper;
+import com.aspose.slides.internal.images.SvgPathWriter;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.ByteUtil;
@@ -246,7 +245,7 @@ final class SvgDocumentBuilder {
         // taken, so rotation leaves the result unchanged and only scaling alters it. A 90 degree
         // rotation maps (w, 0) to a vector of length w.
         PointF2[] pts = new PointF2[] { new PointF2(h.getWidth(), 0.0F), new PointF2(0.0F, h.getHeight()) };
-        PointMapper.mapPoints(g.getGraphicsStateCase(), pts);
+        g.getGraphicsStateCase().transformPoints(pts);
         PointF2 ext = pts[0].copy();
         int width = TypeChecker.round(MathUtil.sqrt(ext.getX() * ext.getX() + ext.getY() * ext.getY()) + 0.5, 14);
         pts[1].copyTo(ext);
@@ -616,7 +615,7 @@ final class SvgDocumentBuilder {
                     }
 
                     MemoryStream stream1 = new MemoryStream();
-                    img.saveWithEncoder(stream1, jpegEncoder, encoderParams);
+                    img.save(stream1, jpegEncoder, encoderParams);
                     ext = "jpg";
                     // The JPEG size is inflated by 5% so PNG wins near-ties: a 1000-byte JPEG
                     // counts as 1050 and loses to a 1040-byte PNG.
@@ -740,7 +739,7 @@ final class SvgDocumentBuilder {
 
             emittedKeys.addItem(entry.getKey(), entry.getValue());
             LinearGradientEntry p = entry.getValue();
-            // This reverses the encoding of addGradientFill: w is the doubled span and len the
+            // This reverses the encoding of createLinearGradient: w is the doubled span and len the
             // start offset. For scaleX 819200 and scaleY 38, w is 200 and len is 38 * 200 / 256 =
             // 29.6875, so the offset comes back only to within 1/256 of the width.
             float w = p.scaleX / 4096.0F;
@@ -1051,7 +1050,7 @@ final class SvgDocumentBuilder {
             SvgPattern itemElem = new SvgPattern();
             itemElem.setId(img.getKey());
             // The tile size is the stored pixel size times the renderer's scale factor, the size
-            // at which addPatternFill registered the picture.
+            // at which createPathGradient registered the picture.
             itemElem.setWidth(SvgLength.fromFloat(imgInfo.widthPx * g.getScaleFactor()));
             itemElem.setHeight(SvgLength.fromFloat(imgInfo.heightPx * g.getScaleFactor()));
             itemElem.setFlags(0);
@@ -1211,7 +1210,7 @@ final class SvgDocumentBuilder {
                     }
                     path = new LineGeometry(points, path.getTypes(), path.getFillMode());
                 }
-                PathWriter.writePath(path, pathData, pathData);
+                SvgPathWriter.writePath(path, pathData, pathData);
                 // type 5 is drawn as an outline, the others are filled
                 if (info.type == 5) {
                     shape = createPathElement(pathData.toString(), new Nullable<ArgbColor>(),
@@ -1320,7 +1319,7 @@ final class SvgDocumentBuilder {
     /**
      * Registers a pattern fill and returns its key.
      */
-    final String addPatternFill(SvgTextRenderer g, ShapeRenderable pic2) {
+    final String createPathGradient(SvgTextRenderer g, ShapeRenderable pic2) {
         // Only fill type 3 is handled; other fills get an empty key.
         if (pic2.getFillType() != 3)
             return "";
@@ -1382,7 +1381,7 @@ final class SvgDocumentBuilder {
     /**
      * Registers a picture fill and returns its key.
      */
-    final String addTextureFill(SvgTextRenderer g, ShapeRenderable shadeFormat, LineGeometry plot) {
+    final String createTextureFill(SvgTextRenderer g, ShapeRenderable shadeFormat, LineGeometry plot) {
         // Only fill type 4 is handled; other fills get an empty key.
         if (shadeFormat.getFillType() != 4)
             return StringUtil.EMPTY;
@@ -1459,7 +1458,7 @@ final class SvgDocumentBuilder {
                         encoderParams.getParams()[0] =
                             new BufferHandle(FormatId.QUALITY, g.getSVGOptions()
                                 .getJpegQuality());
-                        bmp.saveWithEncoder(stream, jpegEncoder, encoderParams);
+                        bmp.save(stream, jpegEncoder, encoderParams);
                         croppedImage = new RenderedImage(stream.toArray());
                     } finally {
                         stream.dispose();
@@ -1534,7 +1533,7 @@ final class SvgDocumentBuilder {
      * 
      * @param offset Receives the length by which the line is cropped.
      */
-    final String addArrowhead(SvgTextRenderer g, LineFormatState fillFormat,
+    final String createMarker(SvgTextRenderer g, LineFormatState fillFormat,
                                boolean start, float[] offset) {
 
         // The crop offset is reset first so a "none" result reports 0.
@@ -1612,7 +1611,7 @@ final class SvgDocumentBuilder {
     /**
      * Registers a gradient fill as a linear or radial gradient and returns its key.
      */
-    final String addGradientFill(ShapeRenderable fillFormat) {
+    final String createLinearGradient(ShapeRenderable fillFormat) {
         if (fillFormat.getFillType() != 2)
             throw new InvalidOperationException(
                 "saving of gradient for nongradient fill called");
@@ -1808,7 +1807,7 @@ final class SvgDocumentBuilder {
     /**
      * Registers a path gradient fill as a linear or radial gradient and returns its key.
      */
-    final String addPathGradientFill(ShapeRenderable fillFormat,
+    final String createTriangleGradient(ShapeRenderable fillFormat,
                                       PointF2 centerColor, PointF2 borderColor, PointF2 evalVector,
                                       RectangleF evalBounds) {
 
@@ -1826,7 +1825,7 @@ final class SvgDocumentBuilder {
         float dx = -evalY * k;
         float dy = evalX * k;
         // The gradient angle is the direction of (dx, dy), rounded to whole degrees; unlike
-        // addGradientFill it is not folded into [0, 180).
+        // createLinearGradient it is not folded into [0, 180).
         float angle = TypeChecker.round(MathUtil.round((float) (MathUtil.atan2(dy, dx) * 180.0
             / 3.141592653589793) / 1.0F), 14) * 1.0F;
         float left2 = rotateX(evalVector.getX(), evalVector.getY(), angle);
@@ -1837,7 +1836,7 @@ final class SvgDocumentBuilder {
             left = right;
         else
             left = left2;
-        // As in addGradientFill, the span between the two projections is doubled and the start
+        // As in createLinearGradient, the span between the two projections is doubled and the start
         // offset is brought into [0, width).
         float width = ((!(left2 < right) ? left2 : right) - left) * 2.0F;
 
@@ -1957,7 +1956,7 @@ final class SvgDocumentBuilder {
     /**
      * Registers a tiled picture fill as a pattern and returns its key, or an empty string.
      */
-    final String addTextFill(SvgTextRenderer g, ShapeRenderable shadeFormat) {
+    final String createPattern(SvgTextRenderer g, ShapeRenderable shadeFormat) {
         // Only tiled picture fills, fill type 4 with picture fill mode 0, are handled.
         if (shadeFormat.getFillType() != 4 || shadeFormat.getPictureFillMode() != 0)
             return "";

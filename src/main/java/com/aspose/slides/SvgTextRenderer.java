@@ -22,7 +22,6 @@ import com.aspose.slides.internal.graphics.TextureBrush;
 import com.aspose.slides.internal.imagedata.RenderedImage;
 import com.aspose.slides.internal.images.FontFaceNames;
 import com.aspose.slides.internal.images.ImageUtils;
-import com.aspose.slides.internal.images.MatrixUtils;
 import com.aspose.slides.internal.images.NameTable;
 import com.aspose.slides.internal.images.SvgPathWriter;
 import com.aspose.slides.internal.imaging3.BufferHandle;
@@ -209,10 +208,10 @@ final class SvgTextRenderer extends SizedElement {
     private float measureRunWidth(String text, PendingTextRun run) {
         // With a fixed width, every piece of the run measures the full bounds width, not the width
         // of its own substring.
-        if (run.getTextParam().getFixedWidth() != null) {
+        if (!Float.isNaN(run.getTextParam().getCharacterWidth())) {
             return run.getBounds().getWidth();
         }
-        return layoutText(text, run.getTextParam().getFont(), run.getTextParam(), Integer.MIN_VALUE).getSize().getWidth();
+        return layoutText(text, run.getTextParam().getFontCandidate(), run.getTextParam(), Integer.MIN_VALUE).getSize().getWidth();
     }
 
     /**
@@ -501,7 +500,7 @@ final class SvgTextRenderer extends SizedElement {
             return;
         }
 
-        GraphicsPath pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getShapeFrame().getRectangle(), MatrixUtils.copy(Shape.getRenderTransform(tp.getShape())), tp.getFontSize(), false);
+        GraphicsPath pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getShapeFrame().getRectangle(), Shape.getRenderTransform(tp.getShape()).copy(), tp.getFontSize(), false);
 
         PointF2[] pt2f = {pendingRun.getPosition()};
 
@@ -512,7 +511,7 @@ final class SvgTextRenderer extends SizedElement {
 
         // The shadow alpha is scaled by the text alpha, so translucent text casts a matching
         // translucent shadow.
-        ArgbColor shadowColor = TextEffectUtils.multiplyAlpha(effect.getArgbShadowColor().copy(), textColor.getA()).copy();
+        ArgbColor shadowColor = TextLayoutUtil.applyShade(effect.getArgbShadowColor().copy(), textColor.getA()).copy();
 
         if (effect.getBlurRadius() >= 3.0) {
             adjustColor(shadowColor.copy(), 80).copyTo(shadowColor);
@@ -866,7 +865,7 @@ final class SvgTextRenderer extends SizedElement {
             }
         }
 
-        if (pendingRun.getTextParam().getFixedWidth() != null) {
+        if (!Float.isNaN(pendingRun.getTextParam().getCharacterWidth())) {
             // With a fixed width the glyphs are scaled as well as the spacing.
             tspharmbo.attributes.addAttribute("lengthAdjust", "spacingAndGlyphs");
         }
@@ -1101,7 +1100,7 @@ final class SvgTextRenderer extends SizedElement {
             return;
         }
 
-        LineGeometry gp = TextEffectUtils.createTextPath(text, this, pendingRun.getTextParam(), pendingRun.getPosition().copy(), renderHints, textWidth, false);
+        LineGeometry gp = TextLayoutUtil.layoutText(text, this, pendingRun.getTextParam(), pendingRun.getPosition().copy(), renderHints, textWidth, false);
 
         TextParam tp = pendingRun.getTextParam();
 
@@ -1134,16 +1133,16 @@ final class SvgTextRenderer extends SizedElement {
         // offset's sign. Width 2 with an offset of (1, -1) shifts them by (1, -1).
         if (hasOutline) {
             if (toff.getX() > 0.0F)
-                dx = (float) (pendingRun.getTextParam().getOutline().getWidth() / 2.0);
+                dx = (float) (pendingRun.getTextParam().getLineFormat().getWidth() / 2.0);
             else if (toff.getX() < 0.0F)
-                dx = -(float) (pendingRun.getTextParam().getOutline().getWidth() / 2.0);
+                dx = -(float) (pendingRun.getTextParam().getLineFormat().getWidth() / 2.0);
             else
                 dx = 0.0F;
 
             if (toff.getY() > 0.0F)
-                dy = (float) (pendingRun.getTextParam().getOutline().getWidth() / 2.0);
+                dy = (float) (pendingRun.getTextParam().getLineFormat().getWidth() / 2.0);
             else if (toff.getY() < 0.0F)
-                dy = -(float) (pendingRun.getTextParam().getOutline().getWidth() / 2.0);
+                dy = -(float) (pendingRun.getTextParam().getLineFormat().getWidth() / 2.0);
         } else {
             dx = 0.0F;
         }
@@ -1187,11 +1186,11 @@ final class SvgTextRenderer extends SizedElement {
         // The outline stroke is set after the effect copies are cloned, so the copies carry no
         // outline.
         if (pendingRun.hasOutline()) {
-            signature.setStroke(new SvgColor(pendingRun.getTextParam().getOutline().getColor().copy()).toString());
-            signature.setStrokeWidth(SvgLength.of((float) pendingRun.getTextParam().getOutline().getWidth()));
+            signature.setStroke(new SvgColor(pendingRun.getTextParam().getLineFormat().getFillSource().copy()).toString());
+            signature.setStrokeWidth(SvgLength.of((float) pendingRun.getTextParam().getLineFormat().getWidth()));
 
-            if ((pendingRun.getTextParam().getOutline().getColor().getA() & 0xFF) < 0xFF) {
-                signature.setStrokeOpacity(getOpacityValue(pendingRun.getTextParam().getOutline().getColor().copy()));
+            if ((pendingRun.getTextParam().getLineFormat().getFillSource().getA() & 0xFF) < 0xFF) {
+                signature.setStrokeOpacity(getOpacityValue(pendingRun.getTextParam().getLineFormat().getFillSource().copy()));
             }
         }
     }
@@ -1209,7 +1208,7 @@ final class SvgTextRenderer extends SizedElement {
         // Points to pixels, so 12 pt becomes 16.
         float ptSize = textParam.getFontSize() * 96.0F / 72.0F;
         LineGeometry gp = new LineGeometry();
-        gp.addString(text, candidate.getFont().getFamily(), candidate.getFont().getStyle(), ptSize, orig.copy(), renderHints);
+        gp.addString(text, candidate.getFontInfo().getFontFamily(), candidate.getFontInfo().getStyle(), ptSize, orig.copy(), renderHints);
 
         String id;
         if (!isDisable3DText() && textParam.hasSimpleShadow()) {
@@ -1352,11 +1351,11 @@ final class SvgTextRenderer extends SizedElement {
      */
     private boolean requiresTextLength(PendingTextRun run) {
         if (run != null) {
-            if (textParam.getCharPositions() != null) {
+            if (!Float.isNaN(textParam.getCharacterWidth())) {
                 return true;
             }
-            if (MathUtil.abs(run.getTextParam().getCharacterSpacing()) > 0.005
-                    && !run.getTextParam().matchesSpacing(run.getTextParam().getSpacingReference())) {
+            if (MathUtil.abs(run.getTextParam().getSpacing()) > 0.005
+                    && run.getTextParam().getSpacing() != textParam.getSpacing()) {
                 return true;
             }
             PortionFormatEffectiveDataImpl portionFormat = run.getTextParam().portionFormat;
@@ -1759,7 +1758,7 @@ final class SvgTextRenderer extends SizedElement {
     @Override
     protected void applyState(AffineMatrix value) {
         super.applyState(value);
-        positionTracker = new PositionTracker(MatrixUtils.copy(value), 4);
+        positionTracker = new PositionTracker(value.copy(), 4);
     }
 
     @Override
@@ -1998,6 +1997,11 @@ final class SvgTextRenderer extends SizedElement {
 
         xtw.writeEndDocument();
         xtw.close();
+    }
+
+    /** Writes the SVG document to the stream, as writeSvgDocument (the name Shape uses). */
+    public final void save(ImageStream stream, boolean createdUNID) {
+        writeSvgDocument(stream, createdUNID);
     }
 
     public final void writeSvgStream(TextWriter textWriter, boolean createdUNID) {

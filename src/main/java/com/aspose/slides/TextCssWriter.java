@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -77,9 +78,9 @@ class TextCssWriter {
                 if (paragraphFormat.getBullet().isBulletHardColor()) {
                     bulletTextCss = com.aspose.slides.ms.System.q.do__34(
                         "color: {0};",
-                        g9.do__4(((oc) paragraphFormat.getBullet().getFillFormat()).byte__3().ch()));
+                        CssColorFormatter.toRgbaString(ArgbColor.fromArgb(paragraphFormat.getBullet().getFillFormat().getSolidFillColor())));
                 } else {
-                    String bulletFill = ok.do__4(paragraph
+                    String bulletFill = FillCssBuilder.toCssBackground(paragraph
                         .getPortions().get_Item(0).getPortionFormat().getEffective()
                         .getFillFormat(), context);
 
@@ -128,7 +129,7 @@ class TextCssWriter {
                 shadowX,
                 shadowY,
                 paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getBlurRadius(),
-                g9.do__4(((OuterShadowEffectiveData)paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect()).byte__5().ch()));
+                CssColorFormatter.toRgbaString(ArgbColor.fromArgb(paragraph.getPortions().get_Item(0).getPortionFormat().getEffective().getEffectFormat().getOuterShadowEffect().getShadowColor())));
         } else
             shadow = "";
 
@@ -178,7 +179,7 @@ class TextCssWriter {
         boolean useDefaultRenderingColors,
         TemplateContext<T> context) {
         float fontHeight = portionFormat.getFontHeight();
-        String portionFill = ok.do__4(portionFormat.getFillFormat(), context);
+        String portionFill = FillCssBuilder.toCssBackground(portionFormat.getFillFormat(), context);
         // Same rule as for bullets: solid fills become a text colour, and other fills are clipped
         // to the glyphs.
         String stFontCss = com.aspose.slides.ms.System.q.if__18(portionFill, "background-color: ")
@@ -246,8 +247,8 @@ class TextCssWriter {
             decoration = com.aspose.slides.ms.System.q.do__34(
                 "text-decoration: underline {0} {1};",
                 stLineCss,
-                g9.do__4(
-                    ((oc) portionFormat.getUnderlineFillFormat()).byte__3().ch()));
+                CssColorFormatter.toRgbaString(
+                    ArgbColor.fromArgb(portionFormat.getUnderlineFillFormat().getSolidFillColor())));
         }
 
         // Same sign rule as bullets. Vertical types 1 and 2 negate the shadow offset, and
@@ -271,19 +272,19 @@ class TextCssWriter {
                 offsetX,
                 offsetY,
                 portionFormat.getEffectFormat().getOuterShadowEffect().getBlurRadius(),
-                g9.do__4(
-                    ((OuterShadowEffectiveData)portionFormat.getEffectFormat().getOuterShadowEffect()).byte__5().ch()));
+                CssColorFormatter.toRgbaString(
+                    ArgbColor.fromArgb(portionFormat.getEffectFormat().getOuterShadowEffect().getShadowColor())));
         } else
             stShadowCss = "";
 
         String stLineWidthCss;
-        // A text stroke is emitted only for fill type 1. The cast to y4 below relies on that type.
+        // A text stroke is emitted only for fill type 1, whose solid colour is read below.
         if (portionFormat.getLineFormat().getFillFormat().getFillType() == 1) {
             stLineWidthCss = com.aspose.slides.ms.System.q.do__34(
                 "-webkit-text-stroke: {0}px {1};",
                 portionFormat.getLineFormat().getWidth(),
-                g9.do__4(
-                    ((y4) portionFormat.getLineFormat().getFillFormat()).do__8().ch()));
+                CssColorFormatter.toRgbaString(
+                    ArgbColor.fromArgb(portionFormat.getLineFormat().getFillFormat().getSolidFillColor())));
         } else {
             portionFormat.getLineFormat().getFillFormat().getFillType();
 

@@ -5,13 +5,14 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.graphics.FontFamily;
-import com.aspose.slides.GeometryAdjustValue;
+import com.aspose.slides.internal.graphics.FontFace;
+import com.aspose.slides.internal.graphics.TextOutline;
+import com.aspose.slides.internal.graphics.StringFormat;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.render.TextureFill;
+import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.paint.LinearGradientFill;
 import com.aspose.slides.internal.paint.PathGradientFill;
@@ -60,7 +61,7 @@ class TextLayoutUtil
 	 * Null or empty text returns an empty geometry. Wrapped text is reversed by text element, not
 	 * by char, so surrogate pairs and combining sequences stay intact.
 	 */
-	public static LineGeometry layoutText(String text, RenderGraphics renderer, TextParam param, PointF2 location, GeometryAdjustValue adjust, float mappedSize, boolean isWrapped)
+	public static LineGeometry layoutText(String text, RenderGraphics renderer, TextParam param, PointF2 location, StringFormat adjust, float mappedSize, boolean isWrapped)
 	{
 		LineGeometry geometry = new LineGeometry(1);
 
@@ -140,7 +141,7 @@ class TextLayoutUtil
 		return geometry;
 	}
 
-	private static void layoutSegment(LineGeometry geometry, String segment, RenderGraphics renderer, TextParam param, FontCandidate font, PointF2 location, GeometryAdjustValue adjust, float mappedSize)
+	private static void layoutSegment(LineGeometry geometry, String segment, RenderGraphics renderer, TextParam param, FontCandidate font, PointF2 location, StringFormat adjust, float mappedSize)
 	{
 		// A segment wrapped in U+202D ... U+202C is stripped of all override and joiner marks,
 		// then reversed by text element.
@@ -177,9 +178,9 @@ class TextLayoutUtil
 
 		}
 
-		DrawingFont typeface = font.getTypeface();
+		DrawingFont typeface = (DrawingFont) font.getTypeface();
 		int style = typeface.getStyle();
-		FontFamily metrics = typeface.getFamily();
+		FontFace metrics = typeface.getFace();
 		float fontSize = param.getFontSize();
 
 		// Ascent as a fraction of the em height, times the font size in units. For example, ascent
@@ -321,7 +322,7 @@ class TextLayoutUtil
 	/**
 	 * Always draws the string as a whole, never per character.
 	 */
-	static void drawText(LineGeometry geometry, String text, FontFamily metrics, int style, float fontSize, PointF2 location, GeometryAdjustValue adjust)
+	static void drawText(LineGeometry geometry, String text, FontFace metrics, int style, float fontSize, PointF2 location, StringFormat adjust)
 	{
 		drawGlyphs(geometry, text, metrics, style, fontSize, location.copy(), null, adjust);
 	}
@@ -330,16 +331,16 @@ class TextLayoutUtil
 	public static void drawGlyphs(
 			LineGeometry geometry, 
 			String text, 
-			FontFamily metrics, 
+			FontFace metrics, 
 			int style, 
 			float fontSize, 
 			PointF2 location,
 			float[] baselineOffsets,
-			GeometryAdjustValue adjust)
+			StringFormat adjust)
 	{
 		if (baselineOffsets == null)
 		{
-			geometry.addString(text, metrics, style, fontSize, location.copy(), adjust);
+			TextOutline.addString(geometry, text, metrics, style, fontSize, location.copy());
 		}
 		else
 		{
@@ -350,7 +351,7 @@ class TextLayoutUtil
 
 			for (int i = 0; i < baselineOffsets.length; i++)
 			{
-				geometry.addString(CharUtil.charToString(text.charAt(i)), metrics, style, fontSize, (new PointF2(baselineOffsets[i], location.getY())).copy(), adjust);
+				TextOutline.addString(geometry, CharUtil.charToString(text.charAt(i)), metrics, style, fontSize, (new PointF2(baselineOffsets[i], location.getY())).copy());
 			}
 		}
 	}
@@ -373,9 +374,9 @@ class TextLayoutUtil
 	static Transform3D resolveTransform(Canvas2 canvas) {
 		Transform3D adj = new Transform3D(1, 0, 0, 1, 0, 0);
 		Transform3D bmp = adj;
-		if (Operators.isInstance(canvas, TextureFill.class))
+		if (Operators.isInstance(canvas, TextureBrush.class))
 		{
-			bmp = ((TextureFill) canvas).getTransform();
+			bmp = ((TextureBrush) canvas).getTransform();
 		}
 		Transform3D gs = bmp;
 		if (Operators.isInstance(canvas, LinearGradientFill.class))
@@ -389,8 +390,8 @@ class TextLayoutUtil
 	 * Other canvas types are left unchanged.
 	 */
 	static void applyTransform(Canvas2 canvas, Transform3D transform) {
-		if (Operators.isInstance(canvas, TextureFill.class))
-			((TextureFill) canvas).setTransform(transform);
+		if (Operators.isInstance(canvas, TextureBrush.class))
+			((TextureBrush) canvas).setTransform(transform);
 		if (Operators.isInstance(canvas, LinearGradientFill.class))
 			((LinearGradientFill) canvas).setTransform(transform);
 		if (Operators.isInstance(canvas, PathGradientFill.class))

@@ -118,7 +118,7 @@ final class TextShapeRenderer extends RenderGraphics {
                 // Only a solid fill passes its alpha to the shadow colour. Other fill kinds keep
                 // the shadow's own colour.
                 if (pixelSource != null) {
-                    ShadeHelper.applyShade(((OuterShadowEffectiveData)rawShadow).getColor().copy(), pixelSource.getColor().getAlpha()).copyTo(shadowColor);
+                    TextLayoutUtil.applyShade(((OuterShadowEffectiveData)rawShadow).getColor().copy(), pixelSource.getColor().getAlpha()).copyTo(shadowColor);
                 }
 
                 PixelSource shadowFill = new PixelSource(shadowColor.copy());
@@ -153,7 +153,7 @@ final class TextShapeRenderer extends RenderGraphics {
             if (patternBrush != null && patternBrush.getOpacity() > 0.0F) {
                 ArgbColor shadowColor = ((OuterShadowEffectiveData)rawShadow).getColor().copy();
                 if (patternBrush.getMode() == 0) {
-                    ShadeHelper.applyShade(((OuterShadowEffectiveData)rawShadow).getColor().copy(), patternBrush.getColor().getAlpha()).copyTo(shadowColor);
+                    TextLayoutUtil.applyShade(((OuterShadowEffectiveData)rawShadow).getColor().copy(), patternBrush.getColor().getAlpha()).copyTo(shadowColor);
                 }
 
                 // When a fill shadow was already drawn, an outline shadow with alpha of 200 or

@@ -554,6 +554,12 @@ public class LineGeometry
         return new RectangleF(minX, minY, maxX - minX, maxY - minY);
     }
 
+    /** Bounds of the path after the matrix (null for none). */
+    public RectangleF getBounds(Matrix matrix)
+    {
+        return getBounds(matrix, null);
+    }
+
     /**
      * Bounds of the path after the matrix (null for none), grown on each side by half the pen
      * width when a pen is given, as far as the outline drawn with it reaches.

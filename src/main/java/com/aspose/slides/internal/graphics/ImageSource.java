@@ -357,9 +357,14 @@ public abstract class ImageSource implements IDisposable, ICloneable {
         this.configureCodec(stream, fid, true);
     }
 
-    /** Writes the image to the stream in the encoding, as configureCodec. */
-    public void save(ImageStream stream, com.aspose.slides.internal.imaging3.ImageEncoding encoding) {
-        this.configureCodec(stream, encoding, true);
+    /** Writes the image with the encoder of the format and the encoder's parameters (as a JPEG quality). */
+    public void save(ImageStream stream, com.aspose.slides.internal.imaging.ImageFormat format, EncoderParameters params) {
+        setEncoder(stream, ImageCodec.findCodec(format.toHolder()), params);
+    }
+
+    /** Writes the image to the stream in the format, as configureCodec. */
+    public void save(ImageStream stream, ExtLstHolder format) {
+        this.configureCodec(stream, format, true);
     }
 
     private void configureCodec(ImageStream stream, ExtLstHolder fid, boolean dimfailrwexc) {

@@ -380,6 +380,12 @@ public class ImageWrapper implements IDisposable {
         drawImage(asBitmap(image), x, y);
     }
 
+    /** Draws the whole image scaled into the destination area (in world coordinates). */
+    public void drawImage(ImageSource image, RectangleF destination) {
+        Bitmap2 bitmap = asBitmap(image);
+        drawImage(bitmap, destination, new RectangleF(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2);
+    }
+
     private static Bitmap2 asBitmap(ImageSource image) {
         if (image == null) {
             throw new ArgumentNullException("image");

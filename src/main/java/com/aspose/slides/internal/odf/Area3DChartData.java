@@ -513,4 +513,10 @@ public class Area3DChartData extends ChartElementBase {
     public ChartDataLabels getDLbls() {
         return dLbls;
     }
+
+    /** The series, as getSeries returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSeries();
+    }
 }

@@ -429,4 +429,10 @@ public class AreaChartData extends ChartElementBase {
     public ChartDataLabels getDLbls() {
         return dLbls;
     }
+
+    /** The series, as getSeries returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSeries();
+    }
 }

@@ -47,6 +47,16 @@ public class BackgroundFormattingElementData extends ElementBase
 		return addEffectDelegate;
 	}
 	
+	/** The fill factory as the fill writers take it (the name callers use); it adds the fill by name, as getAddFillDelegate does. */
+	public final NamedValue.CreateNamedValueDelegate getOrCreateFill() {
+		return addFillDelegate.toNamedValueFactory();
+	}
+
+	/** The effect factory as the effect writers take it (the name callers use); it adds the effect by name, as getAddEffectDelegate does. */
+	public final NamedValue.CreateNamedValueDelegate getOrCreateEffect() {
+		return addEffectDelegate.toNamedValueFactory();
+	}
+
 	public final ColorChoice getFill() {
 		return fillProperties;
 	}

@@ -178,4 +178,10 @@ public class BarChartElementData extends ChartElementBase
     {
         return axisIds.toArray(new IntValueElement3[0]);
     }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
+    }
 }

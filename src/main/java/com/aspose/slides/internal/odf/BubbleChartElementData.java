@@ -535,4 +535,10 @@ public class BubbleChartElementData
         // reordering names shifts every case after it.
         childNames = new FormatNameTable("varyColors", "ser", "dLbls", "bubble3D", "bubbleScale", "showNegBubbles", "sizeRepresents", "axId", "extLst");
     }
+
+    /** The series, as getSerArray returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSerArray();
+    }
 }

@@ -578,4 +578,10 @@ public class ChartBar3DElement extends ChartElementBase {
     public GapDepth getGapWidth() {
         return gapWidth;
     }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
+    }
 }

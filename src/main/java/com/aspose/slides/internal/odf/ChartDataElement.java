@@ -268,4 +268,10 @@ public class ChartDataElement extends ElementBase
 	{
 		load(reader);
 	}
+
+	/** The data sets (data) in document order, as the chart data sees them (see DataElement). */
+	public final DataElement[] getDataElements()
+	{
+		return getData();
+	}
 }

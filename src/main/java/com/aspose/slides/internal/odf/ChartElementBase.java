@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Base of the chart type elements of a plot area (areaChart, bar3DChart, bubbleChart, lineChart,
  * pie3DChart, radarChart and the like): the children every chart type has.
  */
-public abstract class ChartElementBase extends ElementBase
+public abstract class ChartElementBase extends ElementBase implements ChartTypeElement
 {
     /** Whether each data point gets its own color (varyColors); null when not given. */
     public abstract BooleanElementData getVaryColors();

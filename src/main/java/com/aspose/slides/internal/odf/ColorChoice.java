@@ -49,6 +49,26 @@ public class ColorChoice extends NamedValue
         {
             return invoke(localName);
         }
+
+        /** This factory as the writers that take a named-value factory want it: each call is passed on to invoke. */
+        public final NamedValue.CreateNamedValueDelegate toNamedValueFactory()
+        {
+            final ColorChoiceFactory factory = this;
+            return new NamedValue.CreateNamedValueDelegate()
+            {
+                @Override
+                public NamedValue invoke(String localName)
+                {
+                    return factory.invoke(localName);
+                }
+
+                @Override
+                public String getDelegateId()
+                {
+                    return factory.getDelegateId();
+                }
+            };
+        }
     }
 
     /** The factory under the name a group shape hands it out by (GroupShapeElement); it is the ColorChoiceFactory above. */

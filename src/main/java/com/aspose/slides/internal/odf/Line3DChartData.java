@@ -443,4 +443,9 @@ public class Line3DChartData extends ChartElementBase
 		return extLst;
 	}
 
+    /** The series, as getSerArray returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSerArray();
+    }
 }

@@ -611,4 +611,10 @@ public class LineChartElementData extends ChartElementBase {
     public ChartLinesElement.ChartLinesFactory getAddHiLowLinesFactory() {
         return addHiLowLinesFactory;
     }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
+    }
 }

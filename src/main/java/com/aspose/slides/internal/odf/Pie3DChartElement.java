@@ -383,4 +383,10 @@ public class Pie3DChartElement extends ChartElementBase
 	{
 		return dLbls;
 	}
+
+    /** The series, as getSerArray returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSerArray();
+    }
 }

@@ -127,4 +127,10 @@ public class PieChartElementData extends ChartElementBase
     {
         return series.toArray(new PieSerElement[0]);
     }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
+    }
 }

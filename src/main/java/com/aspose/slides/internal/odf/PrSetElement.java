@@ -46,6 +46,24 @@ public class PrSetElement extends VerbatimElement
         return getAttribute("qsTypeId");
     }
 
+    /** Sets the loCatId attribute: the category of the diagram's layout definition. */
+    public final void setLayoutCategory(String value)
+    {
+        setAttribute("loCatId", value);
+    }
+
+    /** Sets the csCatId attribute: the category of the diagram's color definition. */
+    public final void setColorStyleCategory(String value)
+    {
+        setAttribute("csCatId", value);
+    }
+
+    /** Sets the qsCatId attribute: the category of the diagram's style definition. */
+    public final void setQuickStyleCategory(String value)
+    {
+        setAttribute("qsCatId", value);
+    }
+
     /** Sets the loTypeId attribute. */
     public final void setLayoutId(String value)
     {

@@ -424,4 +424,10 @@ public class RadarChartElement extends ChartElementBase
 	{
 		return dLbls;
 	}
+
+    /** The series, as getSerArray returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSerArray();
+    }
 }

@@ -146,4 +146,10 @@ public class ScatterChartElementData extends ChartElementBase
     {
         return axisIds.toArray(new IntValueElement3[0]);
     }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
+    }
 }

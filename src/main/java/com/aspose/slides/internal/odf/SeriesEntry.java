@@ -14,11 +14,15 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * {@link VerbatimElement}). Children are written in the order of the schema, those of one name in
  * the order read; unknown children are skipped.
  */
-public class SeriesEntry extends ElementBase implements SeriesLayoutTarget
+public class SeriesEntry extends ElementBase implements SeriesLayoutTarget, SeriesElement
 {
     /** The children in schema order; positions 0, 6 and 7 are the ones read into their own classes. */
     private static final FormatNameTable childNames = new FormatNameTable("tx", "spPr", "valueColors",
             "valueColorPositions", "dataPt", "dataLabels", "dataId", "layoutPr", "axisId", "extLst");
+
+    /** The layouts a series takes (layoutId); a layout's position plus one is its series type. */
+    private static final FormatNameTable layoutIds = new FormatNameTable("boxWhisker", "clusteredColumn", "funnel",
+            "paretoLine", "regionMap", "sunburst", "treemap", "waterfall");
 
     /** Pairs of name and value, in the order read. */
     private List<String[]> attributes;
@@ -182,5 +186,16 @@ public class SeriesEntry extends ElementBase implements SeriesLayoutTarget
     public final SeriesLayoutProperties.Setter getPropertiesSetter()
     {
         return propertiesSetter;
+    }
+
+    /** The series type of the layout (layoutId), see SeriesElement; 0 when absent or unknown. */
+    public final int getSeriesType()
+    {
+        for (int i = 0; i < attributes.size(); i++)
+        {
+            if (StringUtil.areEqual(attributes.get_Item(i)[0], "layoutId"))
+                return layoutIds.indexOf(attributes.get_Item(i)[1]) + 1;
+        }
+        return 0;
     }
 }

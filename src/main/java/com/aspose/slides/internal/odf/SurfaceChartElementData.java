@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * (ser), the formatting of its bands (bandFmts, kept as read), the ids of its axes (axId) and an
  * optional extension list, written in that order.
  */
-public class SurfaceChartElementData extends ElementBase
+public class SurfaceChartElementData extends ElementBase implements ChartTypeElement
 {
     /** Each name's position is its case number in readContent; the order is the order written. */
     private static final FormatNameTable childNames = new FormatNameTable("wireframe", "ser", "bandFmts", "axId", "extLst");
@@ -126,5 +126,11 @@ public class SurfaceChartElementData extends ElementBase
     public final ExtLstHolder getExtLst()
     {
         return extLst;
+    }
+
+    /** The series, as getSers returns them (see ChartTypeElement). */
+    public final ChartSerElementData[] getSeriesElements()
+    {
+        return getSers();
     }
 }

@@ -32,6 +32,26 @@ public class TransformMatrix extends Matrix {
         m.copyTo(this);
     }
 
+    /** True when the matrix turns or shears: an axis gets a component along the other axis. */
+    public final boolean isSkewed() {
+        float[] e = getElements();
+        return e[1] != 0 || e[2] != 0;
+    }
+
+    /**
+     * Scales each axis of the linear part to length 1, so only the turn (and shear) stays; the
+     * translation is kept. An axis of length 0 is left as it is.
+     */
+    public final void normalize() {
+        float[] e = getElements();
+        double xLength = Math.hypot(e[0], e[1]);
+        double yLength = Math.hypot(e[2], e[3]);
+        double sx = xLength == 0 ? 1 : xLength;
+        double sy = yLength == 0 ? 1 : yLength;
+        Matrix m = new Matrix(e[0] / sx, e[1] / sx, e[2] / sy, e[3] / sy, e[4], e[5]);
+        m.copyTo(this);
+    }
+
     /** Releases nothing; a matrix holds no native resources. */
     public final void dispose() {
         reset();

@@ -1,0 +1,57 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The chart of a chartEx chart space (cx:chart): its title, its plot area (see
+ * {@link PlotAreaElement}), its legend and its extension list, kept as {@link ChartExElement}
+ * keeps them. The plot area is required and exists before anything is read.
+ */
+public class ChartContentElement extends ChartExElement
+{
+    private static final FormatNameTable childNames = new FormatNameTable("title", "plotArea", "legend", "extLst");
+
+    public ChartContentElement()
+    {
+        initialize();
+    }
+
+    public ChartContentElement(XmlReader reader)
+    {
+        load(reader);
+    }
+
+    @Override
+    protected FormatNameTable getChildNames()
+    {
+        return childNames;
+    }
+
+    @Override
+    protected void createChildren()
+    {
+        super.createChildren();
+        setChild("plotArea", new PlotAreaElement());
+    }
+
+    @Override
+    protected ElementBase readChild(String localName, XmlReader reader)
+    {
+        if ("plotArea".equals(localName))
+            return new PlotAreaElement(reader);
+        return super.readChild(localName, reader);
+    }
+
+    /** The plot area (cx:plotArea). */
+    public final PlotAreaElement getPlotArea()
+    {
+        return (PlotAreaElement) getChild("plotArea");
+    }
+
+    /** The region with the series of the plot area (see PlotAreaElement.getChartGroup). */
+    public final SeriesGroupElement getPlotGroup()
+    {
+        return getPlotArea().getChartGroup();
+    }
+}
