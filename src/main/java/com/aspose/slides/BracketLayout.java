@@ -23,7 +23,7 @@ class BracketLayout extends PathMeshBuilder {
 	protected Vector3 createFrontVertex(float i, float position)
 	{
 		float num = shading.getXCoord();
-		if (OrientationUtils.isVertical(orientation))
+		if (ChartStateChecker.isReversed(orientation))
 		{
 			float a = getY() - vertexBuffer.getVertex().getX();
 			float b = -(getTop() - vertexBuffer.getVertex().getY());
@@ -51,7 +51,7 @@ class BracketLayout extends PathMeshBuilder {
 		LineGeometry lineGeometry = new LineGeometry();
 		boolean clockwise;
 		Nullable<Vector2> coord;
-		if (OrientationUtils.isHorizontal(orientation))
+		if (ChartStateChecker.isHorizontal(orientation))
 		{
 			lineGeometry.addRectangle(new RectangleF(getY(), 0f, getX(), MathUtil.toFloat(offsetY)));
 			if (vertexBuffer.isClosed())
@@ -61,7 +61,7 @@ class BracketLayout extends PathMeshBuilder {
 				return FigureFactory.create(lineGeometry, clockwise, coord);
 			}
 		}
-		if (OrientationUtils.isVertical(orientation))
+		if (ChartStateChecker.isReversed(orientation))
 		{
 			lineGeometry.addRectangle(new RectangleF(getWidth(), 0f, getHeight(), MathUtil.toFloat(offsetY)));
 			clockwise = this.dirty;
@@ -76,16 +76,16 @@ class BracketLayout extends PathMeshBuilder {
 	}
 
 	/**
-	 * This mirrors createFrontVertex, but it weights by the shading Y coordinate and uses getBackY
+	 * This mirrors createFrontVertex, but it weights by the shading Y coordinate and uses getBottom
 	 * and getWidth where the front uses getY and getRight.
 	 */
 	@Override
 	protected Vector3 createBackVertex(float i, float position)
 	{
 		float num = shading.getYCoord();
-		if (OrientationUtils.isVertical(orientation))
+		if (ChartStateChecker.isReversed(orientation))
 		{
-			float a = getBackY() - vertexBuffer.getVertex().getX();
+			float a = getBottom() - vertexBuffer.getVertex().getX();
 			float b = -(getTop() - vertexBuffer.getVertex().getY());
 			float num5 = 1f - num;
 			float n = (offsetX - offsetY / 2f) * num5 + (offsetX * 2f - offsetY - position) * num;

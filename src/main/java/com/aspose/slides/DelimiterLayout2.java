@@ -27,7 +27,7 @@ class DelimiterLayout2 extends PathMeshBuilder
     protected Vector3 createFrontVertex(float i, float position)
     {
         float num = shading.getXCoord();
-        if (OrientationUtils.isVertical(orientation))
+        if (ChartStateChecker.isReversed(orientation))
         {
             float a = getY() - vertexBuffer.getVertex().getX();
             float b = -(getTop() - vertexBuffer.getVertex().getY());
@@ -57,7 +57,7 @@ class DelimiterLayout2 extends PathMeshBuilder
         LineGeometry lineGeometry = new LineGeometry();
         boolean clockwise;
         Nullable<Vector2> coord;
-        if (OrientationUtils.isHorizontal(orientation))
+        if (ChartStateChecker.isHorizontal(orientation))
         {
             lineGeometry.appendRectangle(new RectangleF(getY(), 0f, getX(), MathUtil.toFloat(offsetY)));
             if (vertexBuffer.isClosed())
@@ -69,7 +69,7 @@ class DelimiterLayout2 extends PathMeshBuilder
         }
         // The vertical rectangle uses getWidth and getHeight and anchors at the vertex Y. The
         // horizontal one uses getY and getX.
-        if (OrientationUtils.isVertical(orientation))
+        if (ChartStateChecker.isReversed(orientation))
         {
             lineGeometry.appendRectangle(new RectangleF(getWidth(), 0f, getHeight(), MathUtil.toFloat(offsetY)));
             clockwise = this.dirty;
@@ -84,16 +84,16 @@ class DelimiterLayout2 extends PathMeshBuilder
     }
 
     /**
-     * Same as createFrontVertex, but weighted by the shading Y coordinate and using getBackY and
+     * Same as createFrontVertex, but weighted by the shading Y coordinate and using getBottom and
      * getWidth.
      */
     @Override
     protected Vector3 createBackVertex(float i, float position)
     {
         float num = shading.getYCoord();
-        if (OrientationUtils.isVertical(orientation))
+        if (ChartStateChecker.isReversed(orientation))
         {
-            float a = getBackY() - vertexBuffer.getVertex().getX();
+            float a = getBottom() - vertexBuffer.getVertex().getX();
             float b = -(getTop() - vertexBuffer.getVertex().getY());
             float num5 = 1f - num;
             float n = (offsetX - offsetY / 2f) * num5 + (2f * offsetX - offsetY - position) * num;

@@ -1365,6 +1365,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return pictureFill;
     }
 
+    /**
+     * The picture fill applied, as getPictureFill gives it.
+     */
+    public final PictureFillFormat getPictureFillFormat()
+    {
+        return pictureFill;
+    }
+
     public final float getOffsetY()
     {
         return offsetY;
@@ -2142,6 +2150,15 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return 2;
     }
 
+    /**
+     * The gradient's colour type, as getGradientMode gives it: 1 is a one-colour gradient whose
+     * second colour is the first one darkened or lightened by getGradientDegree.
+     */
+    public final int getGradientColorType()
+    {
+        return getGradientMode();
+    }
+
     public final void setRotation(float rotation)
     {
         this.rotation = rotation;
@@ -2150,6 +2167,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     public final void copyFillBoundsTo(RectangleF target)
     {
         target.copyTo(fillBounds);
+    }
+
+    /**
+     * Sets the fill bounds to a copy of value; the same as copyFillBoundsTo.
+     */
+    public final void applyFillBounds(RectangleF value)
+    {
+        copyFillBoundsTo(value);
     }
 
     final boolean isBrightnessVariant(byte fillFlag)
@@ -2245,6 +2270,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return ArgbColor.empty().copy();
     }
 
+    /**
+     * The pattern back colour, as getBackColor gives it.
+     */
+    public final ArgbColor getPatternBackColor()
+    {
+        return getBackColor();
+    }
+
     public final void setFillType(byte fillType)
     {
         this.fillType = fillType;
@@ -2253,6 +2286,32 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     public final void copyShapeBoundsTo(RectangleF target)
     {
         target.copyTo(shapeBounds);
+    }
+
+    /**
+     * Sets the shape bounds to a copy of value; the same as copyShapeBoundsTo.
+     */
+    public final void copyShapeBounds(RectangleF value)
+    {
+        copyShapeBoundsTo(value);
+    }
+
+    /**
+     * Sets the shape bounds, which a gradient spans, to a copy of value; the same as
+     * copyShapeBoundsTo.
+     */
+    public final void applyShapeBounds(RectangleF value)
+    {
+        copyShapeBoundsTo(value);
+    }
+
+    /**
+     * Sets the bounds a gradient spans (the shape bounds) to a copy of value; the same as
+     * copyShapeBoundsTo.
+     */
+    public final void setGradientBounds(RectangleF value)
+    {
+        copyShapeBoundsTo(value);
     }
 
     public final void setBackColor(ArgbColor color)
@@ -2288,6 +2347,15 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         }
 
         return 0;
+    }
+
+    /**
+     * How far a one-colour gradient darkens (0 to 9) or lightens (10 and up) its colour, as
+     * getColorIndex gives it.
+     */
+    public final int getGradientDegree()
+    {
+        return getColorIndex();
     }
 
     public final void setBoundsWidth(float value)
@@ -2477,6 +2545,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     public final RectangleF getBounds()
     {
         return shapeBounds;
+    }
+
+    /**
+     * A copy of the shape bounds, which later changes to this object do not move.
+     */
+    public final RectangleF getBoundsCopy()
+    {
+        return shapeBounds.copy();
     }
 
     /**

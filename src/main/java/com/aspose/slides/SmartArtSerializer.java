@@ -28,7 +28,8 @@ class SmartArtSerializer {
 		if (parent == null) return null;
 		
 		// The one-element array lets the anonymous callbacks below reach the new shape.
-		final SmartArt[] smartArt = new SmartArt[] {((ShapeCollection)slide).createSmartArt()};
+		final SmartArt[] smartArt = new SmartArt[] {new SmartArt((ShapeCollection)slide)};
+		((ShapeCollection)slide).addShape(smartArt[0]);
 		SmartArtContext context = smartArt[0].getSmartArtImpl();
 		GraphicFrameSerializer.read(smartArt[0], parent, renderer);
 		

@@ -1124,7 +1124,7 @@ final class SvgTextRenderer extends SizedElement {
             signature.setId(nextTextId());
         }
 
-        PointF2 toff = getTextOffset().copy();
+        PointF2 toff = getDirection().copy();
 
         boolean hasOutline = pendingRun.hasOutline();
         float dy = 0.0F;
@@ -1214,7 +1214,7 @@ final class SvgTextRenderer extends SizedElement {
         if (!isDisable3DText() && textParam.hasSimpleShadow()) {
             id = StringUtil.concat("tp_", IntegerUtil.format(textIdCounter++, "x"));
 
-            PointF2 shadOffs = getTextOffset().copy();
+            PointF2 shadOffs = getDirection().copy();
 
             shadOffs.setX(shadOffs.getX() * textParam.getFontSize());
             shadOffs.setY(shadOffs.getY() * textParam.getFontSize());
@@ -2131,8 +2131,8 @@ final class SvgTextRenderer extends SizedElement {
         SvgRoot sg = new SvgRoot();
 
         if (!isForceBounds()) {
-            sg.setWidth(new SvgLength(getViewWidth() / referenceSize, 8));
-            sg.setHeight(new SvgLength(getViewHeight() / referenceSize, 8));
+            sg.setWidth(new SvgLength(getScale() / referenceSize, 8));
+            sg.setHeight(new SvgLength(getStrokeWidth() / referenceSize, 8));
         }
         sg.setClassName("slides-canvas");
         if (hasCanvasOffset) {
@@ -2140,8 +2140,8 @@ final class SvgTextRenderer extends SizedElement {
         }
 
         // The viewBox spans the view size in output units, rounded to whole numbers.
-        sg.setViewBox(new SvgViewBox(0.0F, 0.0F, toSvgCoord(getViewWidth() * getWidth() / referenceSize),
-                toSvgCoord(getViewHeight() * getHeight() / referenceSize)));
+        sg.setViewBox(new SvgViewBox(0.0F, 0.0F, toSvgCoord(getScale() * getWidth() / referenceSize),
+                toSvgCoord(getStrokeWidth() * getHeight() / referenceSize)));
         int index = this.slideIndex;
         if (index > -1) {
             // Internal links point to "#Slide" plus the target's getSlideIndex() + 1, so they

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * attributes and children from the reader standing on its start tag (readContent). writeContent
  * writes the element back under the prefix and local name the caller gives.
  */
-public abstract class ElementBase2
+public abstract class ElementBase2 implements IOdfElement
 {
     /**
      * The prefix each known namespace is looked up under, so that attributes written with another
