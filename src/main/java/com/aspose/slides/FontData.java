@@ -175,6 +175,14 @@ public final class FontData implements IFontData {
         return getBuffer().getCharset();
     }
 
+    /** Makes charset the character set: the first byte of the buffer, added when it is empty. */
+    final void setCharset(byte charset) {
+        byte[] bytes = getBytes();
+        byte[] updated = bytes.length == 0 ? new byte[1] : bytes.clone();
+        updated[0] = charset;
+        getBuffer().setBytes(updated);
+    }
+
     final void setFlags(byte b) {
         this.flags = b;
     }

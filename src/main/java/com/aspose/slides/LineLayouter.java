@@ -225,7 +225,7 @@ class LineLayouter
 		TextParam textParam = this.textContext.createCharTextParam(start.copy(), classOut);
 		byte textClass = classOut[0];
 
-		FontCandidate font = textParam.getFont();
+		FontCandidate font = textParam.getFontCandidate();
 		boolean fontBold = textParam.isBold();
 		float previousWords = 0, previousWidth = 0, words = 0;
 
@@ -242,7 +242,7 @@ class LineLayouter
 				classOut[0] = textClass;
 				textParam = this.textContext.createCharTextParam(start.copy(), classOut);
 				textClass = classOut[0];
-				font = textParam.getFont();
+				font = textParam.getFontCandidate();
 				start.copyTo(cursor);
 				previousWidth = words;
 				continue;
@@ -365,7 +365,7 @@ class LineLayouter
 		byte[] classOut = new byte[]{ 0 };
 		textParam = this.textContext.createCharTextParam(cursor[0].copy(), classOut);
 		charClass = classOut[0];
-		FontCandidate font = textParam.getFont();
+		FontCandidate font = textParam.getFontCandidate();
 
 		boolean allowEndLine = false;
 		boolean invisible = false;
@@ -391,7 +391,7 @@ class LineLayouter
 				textParam = this.textContext.createCharTextParam(cursor[0].copy(), classOut);
 				charClass = classOut[0];
 				{
-					font = textParam.getFont();
+					font = textParam.getFontCandidate();
 					fontBold = cursor[0].currentSegment().format.getFontBold();
 				}
 			}
@@ -662,7 +662,7 @@ class LineLayouter
 							classOut[0] = charClass;
 							textParam = this.textContext.createCharTextParam(cursor[0].copy(), classOut);
 							charClass = classOut[0];
-							font = textParam.getFont();
+							font = textParam.getFontCandidate();
 						}
 
 						if (CharClassifier.isEmoji(cursor[0].currentCodePoint()))
@@ -779,13 +779,13 @@ class LineLayouter
 				segmentEnd.moveNext();
 				segmentEnd.moveNext();
 
-				float boxWidth = this.lineMeasurer.measureTextBounds(StringUtil.repeat(tempEndLine, 1), font,
+				float boxWidth = this.lineMeasurer.measureTextWithFont(StringUtil.repeat(tempEndLine, 1), font,
 					textParam).getWidth();
 
 				// A zero-width bounds box falls back to the previous character.
 				if (boxWidth == 0)
 				{
-					boxWidth = this.lineMeasurer.measureTextBounds(StringUtil.repeat(next.currentChar(), 1), font,
+					boxWidth = this.lineMeasurer.measureTextWithFont(StringUtil.repeat(next.currentChar(), 1), font,
 						textParam).getWidth();
 				}
 

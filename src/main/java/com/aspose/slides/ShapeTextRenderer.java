@@ -129,7 +129,7 @@ class ShapeTextRenderer implements IDisposable {
             double h = transform.getExtent().getHeight();
             GeometryBuilder builder = new GeometryBuilder(transform);
             // Extents are EMU but the path builder takes points: 1270000 EMU becomes 100.
-            ShapeElement[] elements = shape.getPathBuilder().buildElements(shape, 0, 0, (float) w / 12700, (float) h / 12700);
+            ShapeElement[] elements = shape.getShapeGeometry().createElements(shape, 0, 0, (float) w / 12700, (float) h / 12700);
             for (ShapeElement pathEx : elements) {
                 // Only elements of type 0 contribute, and each sets the fill bounds to the full
                 // extent before its segments are added.

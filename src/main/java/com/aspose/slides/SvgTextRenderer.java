@@ -1449,7 +1449,7 @@ final class SvgTextRenderer extends SizedElement {
         }
         boolean appendToPending = false;
         // In a right-to-left paragraph, runs are never appended to the pending run.
-        if (!canMerge || paragraph == null || !paragraph.getFormatChain().getEffectiveData().getRightToLeft()) {
+        if (!canMerge || paragraph == null || !paragraph.getParagraphFormat().getEffective().getRightToLeft()) {
             appendToPending = canMerge;
         }
 

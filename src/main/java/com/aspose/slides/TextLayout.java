@@ -79,6 +79,11 @@ class TextLayout extends SizedElement {
         this.params.addItem(param);
     }
 
+    /** Makes matrix the transform the text is laid out with. */
+    public final void setMatrix(AffineMatrix matrix) {
+        this.applyState(matrix);
+    }
+
     public final List<LineGeometry> getFragments() {
         return this.fragments;
     }

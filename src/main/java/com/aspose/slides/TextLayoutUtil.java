@@ -57,6 +57,11 @@ class TextLayoutUtil
 		return img;
 	}
 
+	/** The same as applyStyle: a drawing surface on bmp with the renderer's quality settings. */
+	static ImageWrapper createImage(Bitmap2 bmp, RenderGraphics renderer) {
+		return applyStyle(bmp, renderer);
+	}
+
 	/**
 	 * Null or empty text returns an empty geometry. Wrapped text is reversed by text element, not
 	 * by char, so surrogate pairs and combining sequences stay intact.

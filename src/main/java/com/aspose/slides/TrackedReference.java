@@ -140,6 +140,15 @@ class TrackedReference<T> extends Struct
         this.value = value;
     }
 
+    /**
+     * The same as override: the value the source (a paragraph or its bullet) gives replaces the
+     * current one.
+     */
+    final void setValue(Object source, T value)
+    {
+        override(source, value);
+    }
+
     public final boolean valueEquals(TrackedReference<T> other)
     {
         // Equality is decided by equals on this instance's current value.

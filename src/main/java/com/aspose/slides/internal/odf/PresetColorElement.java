@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Preset color with an optional integer val attribute and an ordered list of color transforms.
  * Transforms are written back in the order they were read or added.
  */
-public class PresetColorElement extends ElementBase2 {
+public class PresetColorElement extends ElementBase {
 	/**
 	 * Each position in this table is a case number in createTransform, readElement and
 	 * writeElement, so inserting or reordering a name shifts all three switches. "val" is last at

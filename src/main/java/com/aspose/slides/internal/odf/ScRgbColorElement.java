@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds an scRGB colour as three float channels in percent, plus an ordered list of colour
  * transforms. It reads them from XML and writes them back in the same order.
  */
-public class ScRgbColorElement extends ElementBase2
+public class ScRgbColorElement extends ElementBase
 {
 	private float red;
 	private float blue;

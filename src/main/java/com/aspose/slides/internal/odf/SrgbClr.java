@@ -204,6 +204,12 @@ public class SrgbClr extends ElementBase
 		transforms.addItem(transform);
 	}
 
+	/** Adds a transform given as a name and its element, as addTransform(ColorChoice) does. */
+	public final void addTransform(NamedValue transform)
+	{
+		addTransform(new ColorChoice(transform.getName(), transform.getValue()));
+	}
+
 	/**
 	 * {@inheritDoc}
 	 */
