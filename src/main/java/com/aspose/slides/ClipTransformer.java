@@ -40,7 +40,7 @@ class ClipTransformer {
         owner.getRenderContext().drawRect(bounds.getBounds());
     }
 
-    final void applyTo(Geometry2DRenderContext[] renderers) {
+    final void applyTo(RenderGraphics[] renderers) {
         if (cachedProtected != null) {
             Segment segment = TypeChecker
                     .<Geometry2DRenderContext2DWrapper>cast(renderers[0], Geometry2DRenderContext2DWrapper.class)
@@ -52,7 +52,7 @@ class ClipTransformer {
         }
     }
 
-    final void attach(Geometry2DRenderContext[] renderers, RectangleF area) {
+    final void attach(RenderGraphics[] renderers, RectangleF area) {
         if (TypeChecker.isOfType(renderers[0], Geometry2DRenderContext2DWrapper.class)) {
             cachedProtected = (Geometry2DRenderContext2DWrapper) renderers[0];
             renderers[0] = cachedProtected.copy();

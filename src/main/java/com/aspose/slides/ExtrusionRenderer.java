@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 /**
  * Builds extrusion meshes from the shape's elements, with optional front and back bevels and one
- * flat element for glow, shadow and reflection, then hands them to do__22 for drawing.
+ * flat element for glow, shadow and reflection, then hands them to renderScene for drawing.
  */
 class ExtrusionRenderer extends BaseRenderer
 {
@@ -19,50 +19,50 @@ class ExtrusionRenderer extends BaseRenderer
 	/**
 	 * A bevel narrower or shallower than this on either axis is dropped.
 	 */
-	private static final com.aspose.slides.internal.db.g minBevelSize = new com.aspose.slides.internal.db.g(1.0F, 1.0F);
+	private static final com.aspose.slides.internal.db.Vector2 minBevelSize = new com.aspose.slides.internal.db.Vector2(1.0F, 1.0F);
 	/**
 	 * Only shapes below this size on both axes lose all bevels.
 	 */
-	private static final com.aspose.slides.internal.db.g minShapeSizeForBevel = new com.aspose.slides.internal.db.g(8.0F, 8.0F);
+	private static final com.aspose.slides.internal.db.Vector2 minShapeSizeForBevel = new com.aspose.slides.internal.db.Vector2(8.0F, 8.0F);
 
 	/**
 	 * Returns false when nothing can be set up (no elements, no camera settings, no preset
 	 * matrices). Returns true otherwise, even if no element had a texture. May clear bevels on the
 	 * shape's 3D settings.
 	 */
-	public final boolean renderElements(dr renderer, ak7 formatContext, GeometryShape shape, ShapeElement[] elements, ShapeFrame frame, IFillParamSource fillSource, Shape[] refGroupShapes)
+	public final boolean renderElements(RenderGraphics renderer, FormatContext formatContext, GeometryShape shape, ShapeElement[] elements, ShapeFrame frame, IFillParamSource fillSource, Shape[] refGroupShapes)
 	{
 		if (elements.length == 0)
 		{
 			return false;
 		}
 
-		CameraBaseSettings cameraSettings = do__5(shape);
+		CameraBaseSettings cameraSettings = getCameraSettings(shape);
 		if (cameraSettings == null)
 		{
 			return false;
 		}
 
-		Shape3DBaseSettings shape3DSettings = if__3(shape);
+		Shape3DBaseSettings shape3DSettings = getShape3DSettings(shape);
 
 		boolean backfaceCullingEnabled = true;
 		if (shape3DSettings != null)
 		{
 			// Both sides must be small. A 4 x 100 shape keeps its bevels, but a 0.5-wide bevel on
 			// it is still dropped below.
-			if (shape.getWidth() < minShapeSizeForBevel.do__6() && shape.getHeight() < minShapeSizeForBevel.if__6())
+			if (shape.getWidth() < minShapeSizeForBevel.getX() && shape.getHeight() < minShapeSizeForBevel.getY())
 			{
 				shape3DSettings.setFrontBevel(null);
 				shape3DSettings.setBackBevel(null);
 			}
 			else
 			{
-				if (shape3DSettings.getFrontBevel() != null && (shape3DSettings.getFrontBevel().getWidth() < minBevelSize.do__6() || shape3DSettings.getFrontBevel().getHeight() < minBevelSize.if__6()))
+				if (shape3DSettings.getFrontBevel() != null && (shape3DSettings.getFrontBevel().getWidth() < minBevelSize.getX() || shape3DSettings.getFrontBevel().getHeight() < minBevelSize.getY()))
 				{
 					shape3DSettings.setFrontBevel(null);
 				}
 
-				if (shape3DSettings.getBackBevel() != null && (shape3DSettings.getBackBevel().getWidth() < minBevelSize.do__6() || shape3DSettings.getBackBevel().getHeight() < minBevelSize.if__6()))
+				if (shape3DSettings.getBackBevel() != null && (shape3DSettings.getBackBevel().getWidth() < minBevelSize.getX() || shape3DSettings.getBackBevel().getHeight() < minBevelSize.getY()))
 				{
 					shape3DSettings.setBackBevel(null);
 				}
@@ -72,7 +72,7 @@ class ExtrusionRenderer extends BaseRenderer
 		}
 
 		// A null result means this camera preset cannot be rendered.
-		float[] presetMatrices = do__17(cameraSettings.getPresetType(), cameraSettings.getRotation(), cameraSettings.getFov(), backfaceCullingEnabled);
+		float[] presetMatrices = buildCameraMatrix(cameraSettings.getPresetType(), cameraSettings.getRotation(), cameraSettings.getFov(), backfaceCullingEnabled);
 		if (presetMatrices == null)
 		{
 			return false;
@@ -81,13 +81,13 @@ class ExtrusionRenderer extends BaseRenderer
 		// Without 3D settings, depth and z offset are both 0.
 		float depth = shape3DSettings != null ? shape3DSettings.getExtrusionH() : 0;
 		float tripleDepth = shape3DSettings != null ? shape3DSettings.getZ() : 0;
-		com.aspose.slides.ms.System.e bevelColor = (shape3DSettings != null ? shape3DSettings.getExtrusionColor() : new com.aspose.slides.ms.System.e<>()).for__3();
-		int lightRigType = do__4(shape3DSettings, false);
+		com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor> bevelColor = (shape3DSettings != null ? shape3DSettings.getExtrusionColor() : new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.graphics.ArgbColor>()).copy();
+		int lightRigType = getBevelColorMode(shape3DSettings, false);
 		// Uses the same bevelColor test that picks the side texture below, plus light rig type 2
 		// or 3.
-		boolean useSpecialLighting = com.aspose.slides.ms.System.e.if__3(bevelColor, null) && (lightRigType == 2 || lightRigType == 3);
-		com.aspose.slides.internal.db.double_ matrix = if__7(presetMatrices).case__2();
-		oq[] renderableStack = new oq[6];
+		boolean useSpecialLighting = com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null) && (lightRigType == 2 || lightRigType == 3);
+		com.aspose.slides.internal.db.Matrix matrix = createViewMatrix(presetMatrices).copy();
+		ShapeRenderable[] renderableStack = new ShapeRenderable[6];
 
 		final List<RenderElement> renderElements = new List<RenderElement>();
 
@@ -96,58 +96,58 @@ class ExtrusionRenderer extends BaseRenderer
 		float scale = 1;
 		// Each widened element overwrites this offset, so the last one wins. It is applied only
 		// when exactly one element is rendered.
-		com.aspose.slides.internal.db.g textureOffset = new com.aspose.slides.internal.db.g(0.0F, 0.0F);
-		oq renderable;
+		com.aspose.slides.internal.db.Vector2 textureOffset = new com.aspose.slides.internal.db.Vector2(0.0F, 0.0F);
+		ShapeRenderable renderable;
 		{
 			// Flip matrix applied to the element paths
 			final com.aspose.slides.internal.fu.void_ transformMatrix = new com.aspose.slides.internal.fu.void_(frame.getFlipH() == 1 ? -1.0F : 1.0F, 0.0F, 0.0F, frame.getFlipV() == 1 ? -1.0F : 1.0F, frame.getFlipH() == 1 ? 2 * frame.getCenterX() : 0.0F, frame.getFlipV() == 1 ? 2 * frame.getCenterY() : 0.0F);
 			for (ShapeElement element : elements)
 			{
 				// Elements whose path reports zero here are skipped.
-				if (element.if__3.new__2() != 0)
+				if (element.getGeometry().getPointCount() != 0)
 				{
 					RenderElement renderElement = new RenderElement();
-					zn lineFormat = shape.do__17(frame, renderer.break__2(), element.if__3, refGroupShapes, formatContext);
+					LineFormatState lineFormat = shape.do__17(frame, renderer.break__2(), element.getGeometry(), refGroupShapes, formatContext);
 					boolean needsFillMesh = false;
 					if (element.getFillSource() != 0)
 					{
-						renderable = shape.do__22(renderer, frame, element.if__3, renderableStack, element.getFillSource(), fillSource, refGroupShapes, formatContext);
-						// Only renderables whose final__2() is neither 0 nor -1 get a fill mesh. A
-						// value of 1 takes the do__14 texture, unless a stroke wider than 1
-						// combines fill and line through do__12.
-						if (renderable != null && renderable.final__2() != 0 && renderable.final__2() != -1)
+						renderable = shape.do__22(renderer, frame, element.getGeometry(), renderableStack, element.getFillSource(), fillSource, refGroupShapes, formatContext);
+						// Only renderables whose getFillType() is neither 0 nor -1 get a fill mesh. A
+						// value of 1 takes the createSolidTexture texture, unless a stroke wider than 1
+						// combines fill and line through createFillLineTexture.
+						if (renderable != null && renderable.getFillType() != 0 && renderable.getFillType() != -1)
 						{
 							needsFillMesh = true;
-							renderElement.setTexture1(renderable.final__2() != 0 && element.getStrokeSource() != 0 && lineFormat != null && lineFormat.try__3() && lineFormat.do__9() > 1 ? do__12(renderer, element.do__4(), renderable, lineFormat) : (renderable.final__2() != 1 ? do__11(renderer, element.do__4(), renderable) : do__14(renderable.do__18().ch())));
+							renderElement.setTexture1(renderable.getFillType() != 0 && element.getStrokeSource() != 0 && lineFormat != null && lineFormat.isFillVisible() && lineFormat.getWidth() > 1 ? createFillLineTexture(renderer, element.getGeometry(), renderable, lineFormat) : (renderable.getFillType() != 1 ? createFillTexture(renderer, element.getGeometry(), renderable) : createSolidTexture(renderable.getPatternForeColor().toArgb())));
 						}
 					}
 
 					// The side texture defaults to the face texture unless the bevelColor test
 					// picks its own texture.
-					renderElement.setTexture2(com.aspose.slides.ms.System.e.if__3(bevelColor, null) ? do__14(((com.aspose.slides.internal.ft.new_) bevelColor.do__5()).ch()) : renderElement.getTexture1());
-					if (element.getStrokeSource() != 0 && lineFormat != null && lineFormat.try__3() && lineFormat.case__2() != null && lineFormat.case__2().final__2() != 0 && lineFormat.case__2().final__2() != -1)
+					renderElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null) ? createSolidTexture(((com.aspose.slides.internal.graphics.ArgbColor) bevelColor.getValue()).toArgb()) : renderElement.getTexture1());
+					if (element.getStrokeSource() != 0 && lineFormat != null && lineFormat.isFillVisible() && lineFormat.getFillFormatSource() != null && lineFormat.getFillFormatSource().getFillType() != 0 && lineFormat.getFillFormatSource().getFillType() != -1)
 					{
 						// In this branch the side keeps its bevelColor texture. The outline only
 						// stands in for a missing face texture.
-						if (com.aspose.slides.ms.System.e.if__3(bevelColor, null))
+						if (com.aspose.slides.ms.System.Nullable.valuesNotEqual(bevelColor, null))
 						{
 							// outline based on mesh
 							if (renderElement.getTexture1() == null)
 							{
-								com.aspose.slides.internal.ft.do_ outlineTexture;
-								if (lineFormat.case__2().final__2() != 1)
+								com.aspose.slides.internal.graphics.Bitmap2 outlineTexture;
+								if (lineFormat.getFillFormatSource().getFillType() != 1)
 								{
-									com.aspose.slides.internal.ft.void_ lineShape = lineFormat.catch__2();
-									lineShape.for__5(0);
+									com.aspose.slides.internal.drawing.StrokeBuilder lineShape = lineFormat.createLineShape();
+									lineShape.setAlignment(0);
 									// Widening runs on a deep clone so the element's own path is
 									// not altered.
-									com.aspose.slides.internal.fu.case_ strokePath = (com.aspose.slides.internal.fu.case_) element.do__4().deepClone();
-									com.aspose.slides.internal.m7.else_.do__15(strokePath, lineShape);
-									outlineTexture = do__13(renderer, strokePath, lineFormat.case__2(), null, transformMatrix);
+									com.aspose.slides.internal.drawing2d.LineGeometry strokePath = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+									com.aspose.slides.internal.util.GraphicsHelper.widenPath(strokePath, lineShape);
+									outlineTexture = createPathTexture(renderer, strokePath, lineFormat.getFillFormatSource(), null, transformMatrix);
 								}
 								else
 								{
-									outlineTexture = do__14(lineFormat.byte__3().ch());
+									outlineTexture = createSolidTexture(lineFormat.getFillSource().toArgb());
 								}
 								renderElement.setTexture1(outlineTexture);
 							}
@@ -156,18 +156,18 @@ class ExtrusionRenderer extends BaseRenderer
 						{
 							// The outline becomes the side texture, and also the face texture when
 							// there is no fill.
-							com.aspose.slides.internal.ft.do_ outlineTexture;
-							if (lineFormat.case__2().final__2() != 1)
+							com.aspose.slides.internal.graphics.Bitmap2 outlineTexture;
+							if (lineFormat.getFillFormatSource().getFillType() != 1)
 							{
-								com.aspose.slides.internal.ft.void_ lineShape = lineFormat.catch__2();
-								lineShape.for__5(0);
-								com.aspose.slides.internal.fu.case_ strokePath = (com.aspose.slides.internal.fu.case_) element.do__4().deepClone();
-								com.aspose.slides.internal.m7.else_.do__15(strokePath, lineShape);
-								outlineTexture = do__13(renderer, strokePath, lineFormat.case__2(), null, transformMatrix);
+								com.aspose.slides.internal.drawing.StrokeBuilder lineShape = lineFormat.createLineShape();
+								lineShape.setAlignment(0);
+								com.aspose.slides.internal.drawing2d.LineGeometry strokePath = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+								com.aspose.slides.internal.util.GraphicsHelper.widenPath(strokePath, lineShape);
+								outlineTexture = createPathTexture(renderer, strokePath, lineFormat.getFillFormatSource(), null, transformMatrix);
 							}
 							else
 							{
-								outlineTexture = do__14(lineFormat.byte__3().ch());
+								outlineTexture = createSolidTexture(lineFormat.getFillSource().toArgb());
 							}
 							renderElement.setTexture2(outlineTexture);
 							if (renderElement.getTexture1() == null)
@@ -181,8 +181,8 @@ class ExtrusionRenderer extends BaseRenderer
 					if (renderElement.getTexture1() != null || renderElement.getTexture2() != null)
 					{
 						// The flip is applied to a clone, so the element's path stays unflipped.
-						com.aspose.slides.internal.fu.case_ path = (com.aspose.slides.internal.fu.case_) element.if__3.deepClone();
-						path.if__13(transformMatrix);
+						com.aspose.slides.internal.drawing2d.LineGeometry path = (com.aspose.slides.internal.drawing2d.LineGeometry) element.getGeometry().deepClone();
+						path.transform(transformMatrix);
 						renderElement.setProcessedPaths(new List<>());
 						renderElement.getProcessedPaths().addItem(path);
 
@@ -198,33 +198,33 @@ class ExtrusionRenderer extends BaseRenderer
 
 						// A stroke-only element with a width or arrowheads is widened into an
 						// outline so it can be meshed like a fill.
-						if (!needsFillMesh && lineFormat != null && (lineFormat.do__9() > 0 || lineFormat.char__2() > 0 || lineFormat.else__2() > 0))
+						if (!needsFillMesh && lineFormat != null && (lineFormat.getWidth() > 0 || lineFormat.getBeginArrowheadStyle() > 0 || lineFormat.getEndArrowheadStyle() > 0))
 						{
-							com.aspose.slides.internal.ft.void_ lineShape = lineFormat.catch__2();
+							com.aspose.slides.internal.drawing.StrokeBuilder lineShape = lineFormat.createLineShape();
 							if (depth != 0)
 							{
-								lineShape.for__5(0);
+								lineShape.setAlignment(0);
 							}
 							// Simplicity must be tested before widening, because widening rewrites
 							// path.
-							boolean simplePath = do__15(path);
-							com.aspose.slides.internal.m7.else_.do__15(path, lineShape);
-							com.aspose.slides.internal.ft.final_ box = path.char__2().long__2();
-							scale = com.aspose.slides.ms.System.af.do__11(scale, com.aspose.slides.ms.System.af.if__6(box.char__2(), box.if__4()));
+							boolean simplePath = isSimplePath(path);
+							com.aspose.slides.internal.util.GraphicsHelper.widenPath(path, lineShape);
+							com.aspose.slides.internal.graphics.RectangleF box = path.getBounds().toBounds();
+							scale = com.aspose.slides.ms.System.MathUtil.max(scale, com.aspose.slides.ms.System.MathUtil.min(box.getWidth(), box.getHeight()));
 							renderElement.setRemovePathErrors(true);
 							renderElement.setMeshTypeMask(renderElement.getMeshTypeMask() | 2);
 							renderElement.setNormalSmoothingMode(1);
 
 							// Offset between the end and begin arrowhead extents
-							com.aspose.slides.internal.db.g shapeSize = new com.aspose.slides.internal.db.g(frame.getWidth(), frame.getHeight());
-							com.aspose.slides.internal.db.g arrowBegin = do__10(lineFormat.const__2(), lineFormat.char__2(), shapeSize.new__2()).new__2();
-							com.aspose.slides.internal.db.g arrowEnd = do__10(lineFormat.final__2(), lineFormat.else__2(), shapeSize.new__2()).new__2();
-							com.aspose.slides.internal.db.g.if__4(arrowEnd, arrowBegin).do__8(textureOffset);
+							com.aspose.slides.internal.db.Vector2 shapeSize = new com.aspose.slides.internal.db.Vector2(frame.getWidth(), frame.getHeight());
+							com.aspose.slides.internal.db.Vector2 arrowBegin = lengthUpdate(lineFormat.createBeginArrowhead(), lineFormat.getBeginArrowheadStyle(), shapeSize.copy()).copy();
+							com.aspose.slides.internal.db.Vector2 arrowEnd = lengthUpdate(lineFormat.createEndArrowhead(), lineFormat.getEndArrowheadStyle(), shapeSize.copy()).copy();
+							com.aspose.slides.internal.db.Vector2.subtract(arrowEnd, arrowBegin).copyTo(textureOffset);
 
 							if (!simplePath)
 							{
 								// Paths that are not simple are split before meshing
-								renderElement.setProcessedPaths(if__6(path));
+								renderElement.setProcessedPaths(splitPaths(path));
 							}
 						}
 						renderElements.addItem(renderElement);
@@ -241,8 +241,8 @@ class ExtrusionRenderer extends BaseRenderer
 
 		// Starts from half the frame size and the extrusion depth. It is only grown by the model
 		// bounds below.
-		com.aspose.slides.internal.db.i bboxAxis = new com.aspose.slides.internal.db.i(frame.do__6().char__2() / 2.0F, frame.do__6().if__4() / 2.0F, depth);
-		com.aspose.slides.internal.db.g center = new com.aspose.slides.internal.db.g(frame.getCenterX(), frame.getCenterY());
+		com.aspose.slides.internal.db.Vector3 bboxAxis = new com.aspose.slides.internal.db.Vector3(frame.getRectangle().getWidth() / 2.0F, frame.getRectangle().getHeight() / 2.0F, depth);
+		com.aspose.slides.internal.db.Vector2 center = new com.aspose.slides.internal.db.Vector2(frame.getCenterX(), frame.getCenterY());
 		// The arrowhead offset shifts the center only for a single element
 		if (renderElements.size() == 1)
 		{
@@ -250,44 +250,44 @@ class ExtrusionRenderer extends BaseRenderer
 			// geometry.
 			if (frame.getFlipH() == 1)
 			{
-				textureOffset.do__7(-textureOffset.do__6());
+				textureOffset.setX(-textureOffset.getX());
 			}
 			if (frame.getFlipV() == 1)
 			{
-				textureOffset.if__7(-textureOffset.if__6());
+				textureOffset.setY(-textureOffset.getY());
 			}
-			com.aspose.slides.internal.db.g.do__5(center, textureOffset).do__8(center);
+			com.aspose.slides.internal.db.Vector2.add(center, textureOffset).copyTo(center);
 		}
 
-		com.aspose.slides.internal.db.try_ frontBevel = null, backBevel = null;
+		com.aspose.slides.internal.db.UniTriangulator frontBevel = null, backBevel = null;
 		if (shape3DSettings.getFrontBevel() != null)
 		{
 			BevelPair[] bevelPairRef = { null };
 			// Bevel types missing from the preset table are silently left out.
-			boolean isExistedPresetBevel = if__3.tryGetValue(shape3DSettings.getFrontBevel().getBevelType(), bevelPairRef);
+			boolean isExistedPresetBevel = bevelPairs.tryGetValue(shape3DSettings.getFrontBevel().getBevelType(), bevelPairRef);
 			BevelPair bevelPair = bevelPairRef[0];
 			if (isExistedPresetBevel)
 			{
-				frontBevel = new com.aspose.slides.internal.db.try_((float)shape3DSettings.getFrontBevel().getWidth(), (float)shape3DSettings.getFrontBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
+				frontBevel = new com.aspose.slides.internal.db.UniTriangulator((float)shape3DSettings.getFrontBevel().getWidth(), (float)shape3DSettings.getFrontBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
 			}
 		}
 
 		if (shape3DSettings.getBackBevel() != null)
 		{
 			BevelPair[] bevelPairRef = { null };
-			boolean isExistedPresetBevel = if__3.tryGetValue(shape3DSettings.getBackBevel().getBevelType(), bevelPairRef);
+			boolean isExistedPresetBevel = bevelPairs.tryGetValue(shape3DSettings.getBackBevel().getBevelType(), bevelPairRef);
 			BevelPair bevelPair = bevelPairRef[0];
 			if (isExistedPresetBevel)
 			{
-				backBevel = new com.aspose.slides.internal.db.try_((float)shape3DSettings.getBackBevel().getWidth(), (float)shape3DSettings.getBackBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
+				backBevel = new com.aspose.slides.internal.db.UniTriangulator((float)shape3DSettings.getBackBevel().getWidth(), (float)shape3DSettings.getBackBevel().getHeight(), bevelPair.getPoints(), bevelPair.getFlags());
 			}
 		}
 
-		com.aspose.slides.internal.db.case_ bevelSet = null;
+		com.aspose.slides.internal.db.BevelSet bevelSet = null;
 		// Stays null when neither bevel maps to a preset, so models are built without bevels.
 		if ((frontBevel != null) || (backBevel != null))
 		{
-			bevelSet = new com.aspose.slides.internal.db.case_(frontBevel, backBevel);
+			bevelSet = new com.aspose.slides.internal.db.BevelSet(frontBevel, backBevel);
 		}
 
 		Iterator iterator = renderElements.iterator();
@@ -298,54 +298,54 @@ class ExtrusionRenderer extends BaseRenderer
 				RenderElement element = (RenderElement) iterator.next();
 				// The first processed path creates the model. Any further paths from the split are
 				// added to that same model.
-				element.setModel(new com.aspose.slides.internal.db.native_((com.aspose.slides.internal.fu.case_)element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.e<com.aspose.slides.internal.db.g>(center.new__2())));
+				element.setModel(new com.aspose.slides.internal.db.MeshSink((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(0), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(center.copy())));
 				for (int i = 1; i < element.getProcessedPaths().size(); i++)
 				{
-					element.getModel().do__10((com.aspose.slides.internal.fu.case_)element.getProcessedPaths().get_Item(i), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.e<>(center.new__2()));
+					element.getModel().addPath((com.aspose.slides.internal.drawing2d.LineGeometry)element.getProcessedPaths().get_Item(i), tripleDepth, depth, element.getMeshTypeMask(), element.getNormalSmoothingMode(), bevelSet, useSpecialLighting, element.getRemovePathErrors(), new com.aspose.slides.ms.System.Nullable<>(center.copy()));
 				}
 
 				if (element.getProcessedPaths().size() > 1)
 				{
-					element.getModel().do__8(new com.aspose.slides.internal.db.g(0.0F, 0.0F), new com.aspose.slides.internal.db.g(1.0F, 1.0F));
+					element.getModel().mapTexture(new com.aspose.slides.internal.db.Vector2(0.0F, 0.0F), new com.aspose.slides.internal.db.Vector2(1.0F, 1.0F));
 				}
 
 				// Grow the bounding box by the transformed model bounds
-				com.aspose.slides.internal.db.i min = new com.aspose.slides.internal.db.i();
-				com.aspose.slides.internal.db.i max = new com.aspose.slides.internal.db.i();
-				com.aspose.slides.internal.db.i[] minRef = { min };
-				com.aspose.slides.internal.db.i[] maxRef = { max };
+				com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
+				com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
+				com.aspose.slides.internal.db.Vector3[] minRef = { min };
+				com.aspose.slides.internal.db.Vector3[] maxRef = { max };
 				// Bounds come back through one-slot arrays and are copied into min and max.
-				element.getModel().do__7(matrix.case__2(), minRef, maxRef);
-				minRef[0].if__6(min);
-				maxRef[0].if__6(max);
-				bboxAxis.do__9(com.aspose.slides.internal.db.f.do__7(bboxAxis.do__8(), com.aspose.slides.ms.System.af.do__10(min.do__8()), com.aspose.slides.ms.System.af.do__10(max.do__8())));
-				bboxAxis.if__5(com.aspose.slides.internal.db.f.do__7(bboxAxis.if__4(), com.aspose.slides.ms.System.af.do__10(min.if__4()), com.aspose.slides.ms.System.af.do__10(max.if__4())));
-				bboxAxis.for__6(com.aspose.slides.internal.db.f.do__7(bboxAxis.for__5(), com.aspose.slides.ms.System.af.do__10(min.for__5()), com.aspose.slides.ms.System.af.do__10(max.for__5())));
+				element.getModel().getBounds(matrix.copy(), minRef, maxRef);
+				minRef[0].copyTo(min);
+				maxRef[0].copyTo(max);
+				bboxAxis.setX(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
+				bboxAxis.setY(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
+				bboxAxis.setZ(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
 			}
 		}
 		finally
 		{
 			// Disposes the iterator only if it implements IDisposable.
-			if (com.aspose.slides.internal.mh.for_.do__19(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.runtime.TypeChecker.isInstance(iterator, IDisposable.class))
 			{
 				((IDisposable) iterator).dispose();
 			}
 		}
 
 		// Glow, outer shadow and reflection are drawn as an extra flat element at the back of the extrusion
-		IEffectFormatEffectiveData effective = shape.static__2().getEffective();
+		IEffectFormatEffectiveData effective = shape.getEffectFormatLazy().getEffective();
 		if (effective != null && (effective.getGlowEffect() != null || effective.getOuterShadowEffect() != null || effective.getReflectionEffect() != null))
 		{
-			com.aspose.slides.internal.ft.final_ renderedBounds = new com.aspose.slides.internal.ft.final_();
-			com.aspose.slides.internal.ft.final_[] renderedBoundsRef = { renderedBounds };
+			com.aspose.slides.internal.graphics.RectangleF renderedBounds = new com.aspose.slides.internal.graphics.RectangleF();
+			com.aspose.slides.internal.graphics.RectangleF[] renderedBoundsRef = { renderedBounds };
 			// Receives the scale gathered from the widened strokes.
-			com.aspose.slides.internal.ft.do_ texture = do__20(renderer, formatContext, shape, elements, frame, fillSource, refGroupShapes, scale, (byte)2, renderedBoundsRef);
-			renderedBoundsRef[0].new__4(renderedBounds);
+			com.aspose.slides.internal.graphics.Bitmap2 texture = createEffectsTexture(renderer, formatContext, shape, elements, frame, fillSource, refGroupShapes, scale, (byte)2, renderedBoundsRef);
+			renderedBoundsRef[0].copyTo(renderedBounds);
 
 			RenderElement renderElement = new RenderElement();
 			renderElement.setTexture1(texture);
 			renderElement.setTexture2(texture);
-			final com.aspose.slides.internal.di.case_ materialMatrix = new com.aspose.slides.internal.di.case_(frame.getFlipH() == 1 ? -1.0F : 1.0F, 0.0F, 0.0F, frame.getFlipV() == 1 ? -1.0F : 1.0F, frame.getFlipH() == 1 ? -2 * textureOffset.do__6() : 0.0F, frame.getFlipV() == 1 ? 2 * textureOffset.if__6() : 0.0F);
+			final com.aspose.slides.internal.drawing.AffineMatrix materialMatrix = new com.aspose.slides.internal.drawing.AffineMatrix(frame.getFlipH() == 1 ? -1.0F : 1.0F, 0.0F, 0.0F, frame.getFlipV() == 1 ? -1.0F : 1.0F, frame.getFlipH() == 1 ? -2 * textureOffset.getX() : 0.0F, frame.getFlipV() == 1 ? 2 * textureOffset.getY() : 0.0F);
 
 			// Puts the effects plane behind the back face. For example, z 10, extrusion 6 and
 			// front bevel height 2 give 2.
@@ -355,24 +355,24 @@ class ExtrusionRenderer extends BaseRenderer
 				effectsDepth -= (float)shape3DSettings.getFrontBevel().getHeight();
 			}
 
-			renderElement.setModel(do__19(center.new__2(), effectsDepth, renderedBounds.long__2(), false, materialMatrix));
+			renderElement.setModel(createTextPlaneModel(center.copy(), effectsDepth, renderedBounds.toBounds(), false, materialMatrix));
 			// Grow the bounding box by the transformed model bounds
-			com.aspose.slides.internal.db.i min = new com.aspose.slides.internal.db.i();
-			com.aspose.slides.internal.db.i max = new com.aspose.slides.internal.db.i();
-			com.aspose.slides.internal.db.i[] minRef = { min };
-			com.aspose.slides.internal.db.i[] maxRef = { max };
-			renderElement.getModel().do__7(matrix.case__2(), minRef, maxRef);
-			minRef[0].if__6(min);
-			maxRef[0].if__6(max);
-			bboxAxis.do__9(com.aspose.slides.internal.db.f.do__7(bboxAxis.do__8(), com.aspose.slides.ms.System.af.do__10(min.do__8()), com.aspose.slides.ms.System.af.do__10(max.do__8())));
-			bboxAxis.if__5(com.aspose.slides.internal.db.f.do__7(bboxAxis.if__4(), com.aspose.slides.ms.System.af.do__10(min.if__4()), com.aspose.slides.ms.System.af.do__10(max.if__4())));
-			bboxAxis.for__6(com.aspose.slides.internal.db.f.do__7(bboxAxis.for__5(), com.aspose.slides.ms.System.af.do__10(min.for__5()), com.aspose.slides.ms.System.af.do__10(max.for__5())));
+			com.aspose.slides.internal.db.Vector3 min = new com.aspose.slides.internal.db.Vector3();
+			com.aspose.slides.internal.db.Vector3 max = new com.aspose.slides.internal.db.Vector3();
+			com.aspose.slides.internal.db.Vector3[] minRef = { min };
+			com.aspose.slides.internal.db.Vector3[] maxRef = { max };
+			renderElement.getModel().getBounds(matrix.copy(), minRef, maxRef);
+			minRef[0].copyTo(min);
+			maxRef[0].copyTo(max);
+			bboxAxis.setX(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getX(), com.aspose.slides.ms.System.MathUtil.abs(min.getX()), com.aspose.slides.ms.System.MathUtil.abs(max.getX())));
+			bboxAxis.setY(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getY(), com.aspose.slides.ms.System.MathUtil.abs(min.getY()), com.aspose.slides.ms.System.MathUtil.abs(max.getY())));
+			bboxAxis.setZ(com.aspose.slides.internal.db.Geometry.max(bboxAxis.getZ(), com.aspose.slides.ms.System.MathUtil.abs(min.getZ()), com.aspose.slides.ms.System.MathUtil.abs(max.getZ())));
 
 			// Added last, after all the mesh elements.
 			renderElements.addItem(renderElement);
 		}
 
-		do__22(renderer, shape, renderElements, matrix.case__2(), center.new__2(), bboxAxis.new__2(), lightRigType, presetMatrices);
+		renderScene(renderer, shape, renderElements, matrix.copy(), center.copy(), bboxAxis.copy(), lightRigType, presetMatrices);
 
 		return true;
 	}

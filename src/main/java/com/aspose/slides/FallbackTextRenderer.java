@@ -117,7 +117,7 @@ class FallbackTextRenderer {
                         // the bitmap's w by h size.
                         context.pushTransform(tf.getTransform(fc));
                         try {
-                            context.drawImage(imgContainer, new RectangleF(0, 0, w, h), new ImageOptions());
+                            context.drawImageBounds(imgContainer, new RectangleF(0, 0, w, h), new ImageOptions());
                         } finally {
                             context.popTransform();
                         }

@@ -285,7 +285,7 @@ final class FontResolver {
      */
     public final boolean findFirstValid(FontCandidate[] value) {
         for (int i = 0; i < params.size(); i++) {
-            FontCandidate temp = params.get_Item(i).getCandidate();
+            FontCandidate temp = params.get_Item(i).getFontCandidate();
             if (temp.isExternal()) {
                 value[0] = temp;
                 return true;

@@ -129,6 +129,24 @@ class LegendEntryCollector {
 	}
 
 	/**
+	 * The size of a legend key (the side of a bubble key, the height of a bar key); the same as
+	 * getEntryHeight.
+	 */
+	public final int getBarWidth() {
+		return this.getEntryHeight();
+	}
+
+	/** The same as getBarWidth: the key size the data table keys take. */
+	public final int getKeyHeight() {
+		return this.getEntryHeight();
+	}
+
+	/** The number of entries the legend shows; the same as countVisibleEntries. */
+	final int getItemCount() {
+		return this.countVisibleEntries();
+	}
+
+	/**
 	 * Returns minus a quarter of the line height, and at least 2 in magnitude. Line height 20
 	 * gives -5, and 6 gives -2.
 	 */

@@ -27,11 +27,11 @@ class MathElementFactory {
         subscriptSizeValue = subscriptSize[0];
         superscriptSizeValue = superscriptSize[0];
         // A style is set only when a size was reported. In that case the script must be a
-        // MathArgumentElement for the cast to hold.
+        // MathElementBase for the cast to hold.
         if ((subscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSubscript()).setStyle((byte)((subscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSubscript()).setArgumentSize((byte)((subscriptSizeValue).getValue()));
         if ((superscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSuperscript()).setStyle((byte)((superscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSuperscript()).setArgumentSize((byte)((superscriptSizeValue).getValue()));
 
         // Without properties, no portion format is written.
         if (element != null && element.getProperties() != null)
@@ -59,9 +59,9 @@ class MathElementFactory {
         subscriptSizeValue = subscriptSize[0];
         superscriptSizeValue = superscriptSize[0];
         if ((subscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSubscript()).setStyle((byte)((subscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSubscript()).setArgumentSize((byte)((subscriptSizeValue).getValue()));
         if ((superscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSuperscript()).setStyle((byte)((superscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSuperscript()).setArgumentSize((byte)((superscriptSizeValue).getValue()));
 
         if (element != null && element.getProperties() != null){
             // When properties exist, scripts align only for alignment values 0 or 1. A missing
@@ -99,7 +99,7 @@ class MathElementFactory {
         subscriptSizeValue = subscriptSize[0];
 
         if ((subscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSubscript()).setStyle((byte)((subscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSubscript()).setArgumentSize((byte)((subscriptSizeValue).getValue()));
 
         if (element.getProperties() != null)
             TextPortionFormatter.writePortionFormat(mathElement.getFormat(),
@@ -121,7 +121,7 @@ class MathElementFactory {
         superscriptSizeValue = superscriptSize[0];
 
         if ((superscriptSizeValue).hasValueFlag())
-            ((MathArgumentElement) mathElement.getSuperscript()).setStyle((byte)((superscriptSizeValue).getValue()));
+            ((MathElementBase) mathElement.getSuperscript()).setArgumentSize((byte)((superscriptSizeValue).getValue()));
 
         if (element.getProperties() != null)
             TextPortionFormatter.writePortionFormat(mathElement.getFormat(),

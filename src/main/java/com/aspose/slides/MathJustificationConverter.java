@@ -5,12 +5,16 @@ package com.aspose.slides;
  * Paragraph justification: 1 left, 2 right, 3 center, 4 centerGroup (the default), in the order
  * the m:jc values are listed. Fraction type: 1 bar (the default, a stacked fraction with a bar),
  * 2 lin (linear), 3 skw (skewed), 4 noBar (stacked without a bar), as the fraction layouts read
- * them.
+ * them. Justification of an array or matrix on its base line (m:baseJc): 1 top, 2 center, 3 bottom;
+ * alignment of matrix columns (m:mcJc): 1 left, 2 center, 3 right; both numbered in the order the
+ * m:val values are listed, 0 meaning not set.
  */
 final class MathJustificationConverter
 {
     private static final String[] JUSTIFICATIONS = { "left", "right", "center", "centerGroup" };
     private static final String[] FRACTION_TYPES = { "bar", "lin", "skw", "noBar" };
+    private static final String[] BASE_JUSTIFICATIONS = { "top", "center", "bottom" };
+    private static final String[] COLUMN_ALIGNMENTS = { "left", "center", "right" };
 
     private MathJustificationConverter()
     {
@@ -50,6 +54,40 @@ final class MathJustificationConverter
     {
         return fractionType >= 1 && fractionType <= FRACTION_TYPES.length
                 ? FRACTION_TYPES[fractionType - 1] : FRACTION_TYPES[0];
+    }
+
+    /**
+     * An unknown or absent value gives 0, not set.
+     */
+    public static int fromNativeJustification(String value)
+    {
+        return indexOf(BASE_JUSTIFICATIONS, value) + 1;
+    }
+
+    /**
+     * A code outside 1 to 3 gives center.
+     */
+    public static String toNativeJustification(int justification)
+    {
+        return justification >= 1 && justification <= BASE_JUSTIFICATIONS.length
+                ? BASE_JUSTIFICATIONS[justification - 1] : BASE_JUSTIFICATIONS[1];
+    }
+
+    /**
+     * An unknown or absent value gives 0, not set.
+     */
+    public static int toColumnAlignment(String value)
+    {
+        return indexOf(COLUMN_ALIGNMENTS, value) + 1;
+    }
+
+    /**
+     * A code outside 1 to 3 gives center.
+     */
+    public static String toNativeColumnAlignment(int alignment)
+    {
+        return alignment >= 1 && alignment <= COLUMN_ALIGNMENTS.length
+                ? COLUMN_ALIGNMENTS[alignment - 1] : COLUMN_ALIGNMENTS[1];
     }
 
     private static int indexOf(String[] names, String value)

@@ -268,11 +268,7 @@ abstract class RenderGraphics implements IDisposable {
                         pendingLayer = null;
                     }
 
-                    StringFormat hints = renderHints;
-                    if (hints != null)
-                    {
-                        hints.dispose();
-                    }
+                    // renderHints (a StringFormat) holds only flags and alignments: nothing to release.
 
                     Stack<AffineMatrix> states = stateStack;
                     if (states != null)

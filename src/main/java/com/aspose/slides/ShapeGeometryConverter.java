@@ -14,7 +14,7 @@ import com.aspose.slides.internal.odf.PathList;
 import com.aspose.slides.internal.odf.PointElement;
 import com.aspose.slides.internal.odf.PolarAdjustHandle;
 import com.aspose.slides.internal.odf.PresetGeometry2D;
-import com.aspose.slides.internal.odf.RectElement;
+import com.aspose.slides.internal.odf.GeomRect;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.XYAdjustHandle;
 import com.aspose.slides.internal.util.FormatNameTable;
@@ -145,7 +145,7 @@ class ShapeGeometryConverter {
                 List<GeometryGuide> geometryGuides = parseGuides(geometryElement.getGdLst(), guideMap);
                 geometryOpts.setConnectionSites(buildConnectionSites(geometryElement.getCxnLst(), guideMap, geometryGuides));
                 geometryOpts.setAdjustHandles(buildAdjustHandles(geometryElement.getAhLst(), guideMap, geometryGuides));
-                RectElement textBounds = geometryElement.getRect();
+                GeomRect textBounds = geometryElement.getRect();
                 // The text rectangle is kept as two one-element arrays: left/top and right/bottom.
                 if (textBounds != null) {
                     geometryOpts.setRectFirst(new ConnectionSite[1]);
@@ -479,13 +479,13 @@ class ShapeGeometryConverter {
             ConnectionSite[] rectFirst = geometryOpts.getRectFirst();
             int i = 0;
             if (rectFirst != null) {
-                RectElement rect = geom.getRectFactory().create();
+                GeomRect rect = geom.getRectFactory().create();
                 rect.setL(resolveOperand(rectFirst[0].getX(), propProps, adjustValues));
                 rect.setT(resolveOperand(rectFirst[0].getY(), propProps, adjustValues));
                 rect.setR(resolveOperand(geometryOpts.getRectSecond()[0].getX(), propProps, adjustValues));
                 rect.setB(resolveOperand(geometryOpts.getRectSecond()[0].getY(), propProps, adjustValues));
             } else {
-                RectElement rect = geom.getRectFactory().create();
+                GeomRect rect = geom.getRectFactory().create();
                 rect.setL("l");
                 rect.setT("t");
                 rect.setR("r");

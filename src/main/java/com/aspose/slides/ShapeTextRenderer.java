@@ -467,8 +467,8 @@ class ShapeTextRenderer implements IDisposable {
                     effect.getFill().applyShapeBounds(boundingRect.getBounds());
                 }
 
-                if (effect.getLineFormat().shapeFill.getFillType() == 2) {
-                    effect.getLineFormat().shapeFill.applyShapeBounds(boundingRect.getBounds());
+                if (effect.getLineFormat().fillFormat.getFillType() == 2) {
+                    effect.getLineFormat().fillFormat.applyShapeBounds(boundingRect.getBounds());
                 }
 
                 // readOnly suppresses only the text fill; gradient bounds and inner shadows are

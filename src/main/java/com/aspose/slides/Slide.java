@@ -9,6 +9,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import android.util.Size;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.OperationCanceledException;
+import com.aspose.slides.internal.images.LicenseInfo;
 import com.aspose.slides.internal.cache.CachedResource;
 import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -1617,6 +1618,31 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         // drawn here.
         drawForeground(renderer);
         renderer.popState();
+    }
+
+    /**
+     * Draws the evaluation lines across the slide unless a licence is set, as Shape does on the
+     * images it renders: one line of 26 pt bold Arial in a light translucent red. No licence can
+     * be set in this build, so the lines are always drawn.
+     */
+    private void drawForeground(RenderGraphics renderer)
+    {
+        Presentation presentation = (Presentation) getPresentation();
+        byte[][] data = new byte[][] { null };
+        int status = Presentation.readEvaluationText(presentation.getSettingsRecord(), data);
+        String[] lines = LicenseInfo.getEvaluationLines();
+        if (status == LoadFlags.flagFalse && data[0] != null && data[0].length > 0)
+            lines = new String[] { Presentation.decodeEvaluationText(data[0]) };
+        if (LicenseInfo.isLicensed() || status == LoadFlags.flagTrue)
+            return;
+        TextParam.FontArgs args = new TextParam.FontArgs();
+        args.Name = "Arial";
+        args.Height = 26;
+        args.Bold = true;
+        TextParam param = new TextParam(presentation, 72, args.Clone());
+        param.setColor(ArgbColor.fromArgb(192, 255, 216, 207).toArgb());
+        param.setWatermark(true);
+        renderer.drawText(String.join(" ", lines), getSlideFrame().getRectangle(), param);
     }
 
     private DrawAction getDrawAction()

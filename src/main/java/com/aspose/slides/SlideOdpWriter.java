@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.images.ExceptionReporter;
-import com.aspose.slides.internal.images.LicenseData;
+import com.aspose.slides.internal.images.LicenseInfo;
 import com.aspose.slides.internal.images.LicenseRegistry;
 import com.aspose.slides.internal.odf.DrawPage2;
 import com.aspose.slides.internal.odf.DrawingPageProperties;
@@ -169,13 +169,13 @@ class SlideOdpWriter {
         byte[][] data = new byte[1][];
         c[0] = 0;
         data[0] = null;
-        c[0] = Presentation.readEvaluationText((EvaluationTextSource) presentation.getEvaluationTextSource(), data);
+        c[0] = Presentation.readEvaluationText(presentation.getSettingsRecord(), data);
         byte[] textBytes = data[0];
-        lines = LicenseData.getEvaluationLines();
+        lines = LicenseInfo.getEvaluationLines();
         // The presentation's own text replaces the default lines only when the status is flagFalse
         // and at least one byte was read. It is split into one line per line break.
-        if (c[0] == EvaluationTextStatus.flagFalse && textBytes != null && textBytes.length > 0) {
-            lines = StringHelper.split(Presentation.decodeText(textBytes),
+        if (c[0] == LoadFlags.flagFalse && textBytes != null && textBytes.length > 0) {
+            lines = StringHelper.split(Presentation.decodeEvaluationText(textBytes),
                     new String[] { "\r\n", "\n", "\r", "\n\r" }, 0);
         }
         Integer i;
@@ -197,14 +197,14 @@ class SlideOdpWriter {
             i = 0;
         }
 
-        // Counts as licensed only when a current registry entry exists and is a LicenseData.
+        // Counts as licensed only when a current registry entry exists and is a LicenseInfo.
         boolean hasLicense = LicenseRegistry.getCurrent() != null;
         if (hasLicense) {
-            hasLicense = (LicenseRegistry.getCurrent() instanceof LicenseData);
+            hasLicense = (LicenseRegistry.getCurrent() instanceof LicenseInfo);
         }
-        // Any one of these suppresses the frame: status flagTrue, mode 1, or a LicenseData that is
-        // not in evaluation.
-        if ((LicenseData.isEvaluation() || !hasLicense) && c[0] != EvaluationTextStatus.flagTrue && i != 1) {
+        // Any one of these suppresses the frame: status flagTrue, mode 1, or a LicenseInfo that is
+        // is licensed.
+        if ((!LicenseInfo.isLicensed() || !hasLicense) && c[0] != LoadFlags.flagTrue && i != 1) {
             isShareware = true;
         }
         else {

@@ -249,7 +249,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         shapeBuilder.getGroupShape().setFrame(xfrm);
         // Child bounds start at the origin, so children are placed relative to the frame: a 400 by
         // 300 frame gives bounds (0, 0, 400, 300).
-        shapeBuilder.getGroupShape().getChildBounds().setRect(0.0, 0.0, xfrm.getWidth(), xfrm.getHeight());
+        shapeBuilder.getGroupShape().getGroupGeometry().setChildRect(0.0, 0.0, xfrm.getWidth(), xfrm.getHeight());
 
         if (matchesTemplate()) {
             shapeBuilder.performLayout();
@@ -433,7 +433,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             // rebuilt on every render.
             if (isFrameApplied()) {
                 shapeBuilder.getGroupShape().setFrame(frame);
-                shapeBuilder.getGroupShape().getChildBounds().setRect(0.0, 0.0, frame.getWidth(), frame.getHeight());
+                shapeBuilder.getGroupShape().getGroupGeometry().setChildRect(0.0, 0.0, frame.getWidth(), frame.getHeight());
             } else {
                 applyFrame2(frame);
             }

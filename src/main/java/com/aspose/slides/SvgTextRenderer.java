@@ -2189,13 +2189,13 @@ final class SvgTextRenderer extends SizedElement {
 
     public final boolean hasFontFace(String fontName) {
         return ArrayUtil.findIndex(documentContext.getFontFaces(), new Predicate() {
-            public boolean matches(FontFaceEntry entry) {
-                return StringUtil.areEqual(entry.getFontName(), fontName);
+            public boolean matches(com.aspose.slides.internal.graphics.FontFaceInfo entry) {
+                return StringUtil.areEqual(entry.getFamilyName(), fontName);
             }
 
             @Override
             public boolean invoke(Object o) {
-                return matches((FontFaceEntry) o);
+                return matches((com.aspose.slides.internal.graphics.FontFaceInfo) o);
             }
         }) != -1;
     }

@@ -777,7 +777,7 @@ final class TextShapeRenderer extends RenderGraphics {
                     // The builder is cleared only when more text follows. After the last run it
                     // keeps its contents.
                     if (nextIndex < text.length()) {
-                        rectangle.advance(this.layoutText(fragment, currentFont, currentParams, Integer.MIN_VALUE).getMeasuredSize().getWidth(), 0.0F);
+                        rectangle.advance(this.layoutText(fragment, currentFont, currentParams, Integer.MIN_VALUE).getSize().getWidth(), 0.0F);
                         rtl = this.isSeparatorAt(text, nextIndex);
                         builder.removeRange(0, builder.getLength());
                     }

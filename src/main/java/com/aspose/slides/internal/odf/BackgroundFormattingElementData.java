@@ -32,6 +32,12 @@ public class BackgroundFormattingElementData extends ElementBase
 	{
 		public abstract String getDelegateId();
 		public abstract BackgroundFormattingElementData invoke();
+
+		/** Gives the element, as invoke does (the name callers use). */
+		public final BackgroundFormattingElementData create()
+		{
+			return invoke();
+		}
 	}
 
 	public static abstract class SetterDelegate extends Delegate

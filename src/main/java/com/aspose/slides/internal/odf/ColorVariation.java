@@ -602,6 +602,11 @@ public class ColorVariation extends ElementBase
         return this.modifiers.toArray(new ColorChoice[0]);
     }
 
+    /** The colour modifiers in order, as getModifiers (the name the colour readers use: they are the colour's transforms). */
+    public final ColorChoice[] getTransforms() {
+        return getModifiers();
+    }
+
     /**
      * Declares no members of its own; ColorStyleElement creates an instance that supplies only
      * getDelegateId.

@@ -412,6 +412,11 @@ public class CommentElementData extends ElementBase2
         target.cloneTo(commentId);
     }
 
+    /** Copies the value of target into commentId, as writeCommentId does (the name callers use). */
+    public final void writeId(Guid target) {
+        writeCommentId(target);
+    }
+
     /**
      * Copies the value of target into createdDate.
      */

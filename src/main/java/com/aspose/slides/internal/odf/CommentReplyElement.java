@@ -296,6 +296,21 @@ public class CommentReplyElement extends ElementBase {
         value.copyTo(authorId);
     }
 
+    /** Copies the value into the id this element holds, as setId does (the name callers use). */
+    public final void copyIdTo(Guid value) {
+        setId(value);
+    }
+
+    /** Copies the value into the author id this element holds, as setAuthorId does (the name callers use). */
+    public final void copyAuthorIdTo(Guid value) {
+        setAuthorId(value);
+    }
+
+    /** Copies the value into the creation time this element holds, as setCreated does (the name callers use). */
+    public final void copyCreatedTo(ConvertTarget value) {
+        setCreated(value);
+    }
+
     public final TextBody.TextBodyAdder getTxBodyAdder() {
         return txBodyAdder;
     }
