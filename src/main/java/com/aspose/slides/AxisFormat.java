@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  *  Represents format of Chart Axis.
  */
-public class AxisFormat implements IAxisFormat, IEffectOwner
+public class AxisFormat implements IAxisFormat, IEffectOwner, IParentComponent
 {
     private IPresentationComponent parentComponent;
     /**
@@ -61,7 +61,6 @@ public class AxisFormat implements IAxisFormat, IEffectOwner
      * Looks up the parent through the axis once and caches it. A null result is looked up again on
      * the next call.
      */
-    @Override
     public final IPresentationComponent getParent_IPresentationComponent(){
         if (parentComponent == null){
             IPresentationComponent[] components ={parentComponent};

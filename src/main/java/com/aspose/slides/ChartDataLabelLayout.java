@@ -103,7 +103,7 @@ class ChartDataLabelLayout {
 			com.aspose.slides.AxisLayout bounds,
 			float visible) {
 		drawDataLabel(unusedFieldLabel, chartAreaBounds, labelBounds, new RectangleF(animationProgress.getX(), animationProgress.getY(), animationProgress.getWidth(),
-				animationProgress.getHeight()).toConverter(),
+				animationProgress.getHeight()),
 				enabled,
 				bounds,
 				visible);
@@ -251,14 +251,14 @@ class ChartDataLabelLayout {
 		int labelAreaWidth = TypeChecker.toInt(animationProgress.getWidth(), 13);
 		int labelAreaHeight = TypeChecker.toInt(animationProgress.getHeight(), 13);
 		IDataLabelFormat dataLabelFormat = label.getLabel().getDataLabelFormat();
-		// Pads the background by labelKeySpacing vertically, and horizontally only with a legend
+		// Pads the background by legendKeySpacing vertically, and horizontally only with a legend
 		// key. With spacing 2 and area (10,20,50,15), that gives (8,18,54,19) with a key and
 		// (10,18,50,19) without.
 		label.labelRenderer.bounds = new com.aspose.slides.internal.graphics.RectangleConverter(
-				labelAreaX - (dataLabelFormat.getShowLegendKey() ? DataLabelHelper.labelKeySpacing : 0),
-				labelAreaY - DataLabelHelper.labelKeySpacing,
-				labelAreaWidth + (dataLabelFormat.getShowLegendKey() ? DataLabelHelper.labelKeySpacing * 2 : 0),
-				labelAreaHeight + DataLabelHelper.labelKeySpacing * 2);
+				labelAreaX - (dataLabelFormat.getShowLegendKey() ? DataLabelHelper.legendKeySpacing : 0),
+				labelAreaY - DataLabelHelper.legendKeySpacing,
+				labelAreaWidth + (dataLabelFormat.getShowLegendKey() ? DataLabelHelper.legendKeySpacing * 2 : 0),
+				labelAreaHeight + DataLabelHelper.legendKeySpacing * 2);
 		// Renders the background before the key and text so they draw on top.
 		label.labelRenderer.render();
 
@@ -266,8 +266,7 @@ class ChartDataLabelLayout {
 		if (dataLabelFormat.getShowLegendKey()) {
 			// The key sits at the top-left of the area, so the text area moves right and narrows
 			// by the key width.
-			LegendLayoutHelper.drawPointKey(new RectangleF(animationProgress.getX(), animationProgress.getY(), keySize.getWidth(), keySize.getHeight())
-					.toConverter(),
+			LegendLayoutHelper.drawPointKey(new RectangleF(animationProgress.getX(), animationProgress.getY(), keySize.getWidth(), keySize.getHeight()),
 					cs, dataPoint);
 			labelAreaX = labelAreaX + TypeChecker.toInt(keySize.getWidth(), 13);
 			labelAreaWidth -= TypeChecker.toInt(keySize.getWidth(), 13);
@@ -306,7 +305,7 @@ class ChartDataLabelLayout {
 		if (isNegativeRedFont || red) {
 			com.aspose.slides.internal.graphics.ArgbColor.getDefaultInstance().setColor(colorLabel);
 		}
-		Chart3DRenderer.placeLabel(RectangleF.fromConverter(bubles).toConverter(),
+		Chart3DRenderer.placeLabel(RectangleF.fromConverter(bubles),
 				labelText,
 				rotationAngle,
 				textStyle,

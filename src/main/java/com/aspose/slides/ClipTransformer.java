@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
 class ClipTransformer {
-    private Geometry2DRenderContext2DWrapper cachedProtected;
+    private PortionRenderer cachedProtected;
     private RectangleF sharedState = new RectangleF();
     private ChartLayout owner;
 
@@ -19,10 +19,10 @@ class ClipTransformer {
     final void flush() {
         if (cachedProtected != null) {
             Segment segment = TypeChecker
-                    .<Geometry2DRenderContext2DWrapper>cast(owner.getRenderContext(),
-                            Geometry2DRenderContext2DWrapper.class)
-                    .getSegment();
-            cachedProtected.getSegment().applySegment(segment);
+                    .<PortionRenderer>cast(owner.getRenderContext(),
+                            PortionRenderer.class)
+                    .getRenderer();
+            cachedProtected.getRenderer().addNode(segment);
             owner.setRenderContext(cachedProtected);
         } else {
             owner.getRenderContext().drawRect(sharedState.getBounds());
@@ -31,10 +31,10 @@ class ClipTransformer {
 
     final void mergeState(RectangleF area) {
         RectangleF bounds = new RectangleF(area.getX(), area.getY(), area.getWidth(), area.getHeight());
-        if (TypeChecker.isOfType(owner.getRenderContext(), Geometry2DRenderContext2DWrapper.class)) {
-            cachedProtected = (Geometry2DRenderContext2DWrapper) owner.getRenderContext();
+        if (TypeChecker.isOfType(owner.getRenderContext(), PortionRenderer.class)) {
+            cachedProtected = (PortionRenderer) owner.getRenderContext();
             owner.setRenderContext(cachedProtected.copy());
-            owner.getRenderContext().getStateCopy().dimColor(bounds.getBounds()).applyLayout(bounds);
+            owner.getRenderContext().getStateCopy().forBounds(bounds.getBounds()).applyLayout(bounds);
         }
         owner.getRenderContext().getBounds().applyLayout(sharedState);
         owner.getRenderContext().drawRect(bounds.getBounds());
@@ -43,9 +43,9 @@ class ClipTransformer {
     final void applyTo(RenderGraphics[] renderers) {
         if (cachedProtected != null) {
             Segment segment = TypeChecker
-                    .<Geometry2DRenderContext2DWrapper>cast(renderers[0], Geometry2DRenderContext2DWrapper.class)
-                    .getSegment();
-            cachedProtected.getSegment().applySegment(segment);
+                    .<PortionRenderer>cast(renderers[0], PortionRenderer.class)
+                    .getRenderer();
+            cachedProtected.getRenderer().addNode(segment);
             renderers[0] = cachedProtected;
         } else {
             renderers[0].drawRect(sharedState.getBounds());
@@ -53,8 +53,8 @@ class ClipTransformer {
     }
 
     final void attach(RenderGraphics[] renderers, RectangleF area) {
-        if (TypeChecker.isOfType(renderers[0], Geometry2DRenderContext2DWrapper.class)) {
-            cachedProtected = (Geometry2DRenderContext2DWrapper) renderers[0];
+        if (TypeChecker.isOfType(renderers[0], PortionRenderer.class)) {
+            cachedProtected = (PortionRenderer) renderers[0];
             renderers[0] = cachedProtected.copy();
         }
         renderers[0].getBounds().applyLayout(sharedState);

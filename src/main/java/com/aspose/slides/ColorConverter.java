@@ -73,7 +73,7 @@ class ColorConverter
             case 2:
             {
                 com.aspose.slides.internal.odf.HslClr color = (com.aspose.slides.internal.odf.HslClr)createColor.invoke("hslClr").getValueAsParsableElement();
-                createTransform = color.getTransformFactory();
+                createTransform = color.getTransformFactory().toNamedValueFactory();
                 // Java's % keeps the sign of the dividend, so -30 stays -30 and is shifted to 330;
                 // the stored hue lies in [0, 360).
                 float hue = srcColorFormat.getHue() % 360;
@@ -102,8 +102,8 @@ class ColorConverter
 
             case 3:
             {
-                com.aspose.slides.internal.odf.ColorTransforms color = (com.aspose.slides.internal.odf.ColorTransforms)createColor.invoke("schemeClr").getValueAsParsableElement();
-                createTransform = color.getTransformFactory();
+                com.aspose.slides.internal.odf.SchemeClr color = (com.aspose.slides.internal.odf.SchemeClr)createColor.invoke("schemeClr").getValueAsParsableElement();
+                createTransform = color.getTransformFactory().toNamedValueFactory();
                 color.setValue(srcColorFormat.getSchemeColor());
                 break;
             }
@@ -117,8 +117,8 @@ class ColorConverter
             }
 
             default: {
-                com.aspose.slides.internal.odf.ColorTransformList color = (com.aspose.slides.internal.odf.ColorTransformList)createColor.invoke("srgbClr").getValueAsParsableElement();
-                createTransform = color.getFactory();
+                com.aspose.slides.internal.odf.SrgbClr color = (com.aspose.slides.internal.odf.SrgbClr)createColor.invoke("srgbClr").getValueAsParsableElement();
+                createTransform = color.getFactory().toNamedValueFactory();
                 // Same 0xRRGGBB packing as the system color; alpha is not written here.
                 color.setValue(
                     (0xFFFFFFFFL
@@ -196,7 +196,7 @@ class ColorConverter
         switch (colorElementNames.indexOf(colorElem.getName()))
         {
             case 1: {
-                com.aspose.slides.internal.odf.ColorTransformList srgbClr = (com.aspose.slides.internal.odf.ColorTransformList)colorElem.getValueAsParsableElement();
+                com.aspose.slides.internal.odf.SrgbClr srgbClr = (com.aspose.slides.internal.odf.SrgbClr)colorElem.getValueAsParsableElement();
                 colorFormat.setIntValue(0);
                 {
                     // Splits 0xRRGGBB into its three bytes, so 0x123456 gives 0x12, 0x34 and 0x56.
@@ -261,7 +261,7 @@ class ColorConverter
             }
 
             case 4: {
-                com.aspose.slides.internal.odf.ColorTransforms schemeClr = (com.aspose.slides.internal.odf.ColorTransforms)colorElem.getValueAsParsableElement();
+                com.aspose.slides.internal.odf.SchemeClr schemeClr = (com.aspose.slides.internal.odf.SchemeClr)colorElem.getValueAsParsableElement();
                 ret.setSchemeColor(schemeClr.getValue());
                 colorTransformList = schemeClr.getTransforms();
                 break;

@@ -120,7 +120,7 @@ class DataLabelHelper extends Struct
         // ignoring case, and only negative Double or Integer values turn red.
         if (StringUtil.indexOf(StringUtil.toLower(numberFormat), "[red]") <= 0) return fallback;
         double n = TypeChecker.isInstanceOf(numberValue, Double.class) ? ((Double)numberValue).doubleValue() : ((Integer)numberValue).intValue();
-        return n < 0.0 ? ArgbColor.getRed() : fallback;
+        return n < 0.0 ? ArgbColor.fromArgb(0xFFFF0000) : fallback;
     }
 
     static SizeF measureDataLabel(List<ChartSeriesAdapter2> dataSeriesList, int seriesIndex,
@@ -615,7 +615,7 @@ class DataLabelHelper extends Struct
         // Data-label text
         RectangleConverter realBounds = new RectangleConverter(x, y, cx, cy);
         // Negative values with a [Red] number format are drawn in red.
-        if (redGreenPool || valueRedGreenPool) ArgbColor.getRed().copyTo(fillColor);
+        if (redGreenPool || valueRedGreenPool) ArgbColor.fromArgb(0xFFFF0000).copyTo(fillColor);
         TextMeasurer2.draw(RectangleF.fromRectangle(realBounds).copy(), text, labelShape, textStyle, fillColor.copy(), 1, 2, layoutContext);
     }
 

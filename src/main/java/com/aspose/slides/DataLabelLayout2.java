@@ -375,7 +375,7 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 			// negative-red format.
 			if( catNegRed || valueNegRed )
 			{
-				ArgbColor.getRed().copyTo(labelColor);
+				ArgbColor.fromArgb(0xFFFF0000).copyTo(labelColor);
 			}
 
 			TextMeasurer2.drawText(RectangleF.fromRectangle(textBounds).deepClone(), str, labelType, placement, labelColor.getColor(), 1, 2, chartLayout);

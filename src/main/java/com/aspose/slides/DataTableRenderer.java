@@ -297,7 +297,7 @@ class DataTableRenderer {
 
                 // The label zone reaches left of the table by the axis-label width, so the
                 // series-name column gets its own box.
-                geometry.addRectangle(labelZoneRect.copy());
+                geometry.addRectangle(RectangleF.fromRectangle(labelZoneRect));
 
                 // In 3D mode the combined geometry is drawn as one path. Otherwise both rectangles
                 // are drawn as borders with the table's format.

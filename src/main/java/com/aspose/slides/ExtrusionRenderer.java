@@ -107,7 +107,7 @@ class ExtrusionRenderer extends BaseRenderer
 				if (element.getGeometry().getPointCount() != 0)
 				{
 					RenderElement renderElement = new RenderElement();
-					LineFormatState lineFormat = shape.do__17(frame, renderer.break__2(), element.getGeometry(), refGroupShapes, formatContext);
+					LineFormatState lineFormat = shape.do__17(frame, renderer.getStateCopy(), element.getGeometry(), refGroupShapes, formatContext);
 					boolean needsFillMesh = false;
 					if (element.getFillSource() != 0)
 					{

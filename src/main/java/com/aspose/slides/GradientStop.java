@@ -79,7 +79,8 @@ public final class GradientStop extends PVIObject implements IGradientStop
 	{
 		super(parent);
 		getTracker().markDirty();
-		colorFormat = new ColorFormat(this, color.toArgb());
+		// The ArgbColor constructor: the int one takes a preset colour index.
+		colorFormat = new ColorFormat(this, color);
 		getTracker().setValue(new GradientStopData(parent, position, colorFormat));
 	}
 

@@ -1228,7 +1228,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 x = 0;
             if (y < 0)
                 y = 0;
-            legendEntry.bounds = new RectangleConverter(new PointInt(x, y), size.copy());
+            legendEntry.bounds = new RectangleConverter(x, y, size.getWidth(), size.getHeight());
         }
     }
 

@@ -83,7 +83,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 	public LineFormatState(ArgbColor color, float width)
 	{
 		this.width = (double)width;
-		this.fillFormat = new ShapeRenderable(color.getNative());
+		this.fillFormat = new ShapeRenderable(color.copy());
 		this.style = 0;
 		this.fillState = 1;
 		this.dashStyle = 0;
@@ -197,8 +197,9 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 				float offsetX = (-offsetScale * 10.0F) / w;
 				float radiusX = (-offsetScale * 10.0F) / w;
 				float radiusY = (-offsetScale - weightY) * 10.0F / w;
-				path.addCurve(-weightX * 10.0F / h, offsetY, 0.0F, offsetX);
-				path.addCurve(0.0F, radiusX, weightX * 10.0F / h, radiusY);
+				// Two straight strokes (x1, y1, x2, y2 each) meeting at the tip.
+				path.addLine(-weightX * 10.0F / h, offsetY, 0.0F, offsetX);
+				path.addLine(0.0F, radiusX, weightX * 10.0F / h, radiusY);
 				// Dividing by w here cancels the multiplication by w at the reach-back step, so
 				// style 5 reports offsetScale itself.
 				offsetScale = offsetScale / w;
@@ -323,9 +324,10 @@ final class LineFormatState implements Cloneable, IGenericCloneable
             if (!FloatUtils.isNaN(lf.getWidth()))
                 this.width = lf.getWidth();
         }
-        else if (TypeChecker.isInstance(src, ResolvedLineFormat.class))
+        else if (TypeChecker.isInstance(src, EffectStyle.class))
         {
-            ResolvedLineFormat le = (ResolvedLineFormat) src;
+            // The resolved line format is the line's effective data.
+            EffectStyle le = (EffectStyle) src;
             // A resolved format overwrites every field unconditionally, including any -1 it holds.
             this.width = le.getWidth();
             this.style = le.getStyle();
@@ -505,7 +507,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 
 	public final void setFillFormatSource(ArgbColor value)
 	{
-		this.fillFormat = new ShapeRenderable(value.getNative());
+		this.fillFormat = new ShapeRenderable(value.copy());
 	}
 
 	public final void setExplicitFill(boolean value)

@@ -539,7 +539,7 @@ class PackageReader
 
 							// The default case skips this line, so only loaded parts get a
 							// document.
-							part.document = container;
+							part.xmlPart = container;
 						}
 					}
 				}
@@ -593,7 +593,7 @@ class PackageReader
 
 	private RelationshipCollection getRelationships(String relationshipsPartName)
 	{
-		final PackagePart relationshipsPart = getPart(getRelsPath(relationshipsPartName));
+		final PackagePart relationshipsPart = findPart(getRelsPath(relationshipsPartName));
 		// A missing relationships part yields an empty collection rather than null.
 		return (relationshipsPart == null) ? new RelationshipCollection() : relationshipsPart.relationships;
 	}
@@ -660,7 +660,7 @@ class PackageReader
 	 * @param partName The name of the part to retrieve.
 	 * @return The part in the package, or null if it wasn't found.
 	 */
-	final PackagePart getPart(String partName)
+	final PackagePart findPart(String partName)
 	{
 		final PackagePart[] result = new PackagePart[1];
 		// tryGetValue leaves result[0] null when the name is absent.
@@ -713,8 +713,8 @@ class PackageReader
 			// part when afterLoad runs.
 			xmlDoc.setRelationships(getRelationships(partName));
 
-			xmlDoc.part = partsByName.get_Item(partName);
-			xmlDoc.part.document = xmlDoc;
+			xmlDoc.packagePart = partsByName.get_Item(partName);
+			xmlDoc.packagePart.xmlPart = xmlDoc;
 			xmlDoc.schema = schema;
 			xmlDoc.noNamespaces = noNamespaces;
 		}
@@ -726,9 +726,9 @@ class PackageReader
 			int phase = 0;
 			// Part data held in memory takes precedence over the archive entry. phase records the
 			// source: 0 for memory, 1 for the archive.
-			if (part.data != null)
+			if (part.bytes != null)
 			{
-				partStream = new com.aspose.slides.internal.io.MemoryStream(part.data, false);
+				partStream = new com.aspose.slides.internal.io.MemoryStream(part.bytes, false);
 				phase = 0;
 			}
 			else

@@ -32,7 +32,7 @@ class SimpleMovingAverage extends Trendline2
 			dataPoint.setYValue((sum / count));
 			dataPoint.setXValue(getChart().dataPoints.get_Item(i).getPosition());
 
-			boolean isOverlap = getChart().getPlotArea().axes.getCategoryAxis().isBetweenCategories();
+			boolean isOverlap = getChart().getAxes().categoryAxis.getAxis().isBetweenCategories();
 			// Between categories, the point moves half a category right to sit on the category
 			// centre.
 			if (isOverlap)

@@ -265,12 +265,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1) {
             mainElement.setTexture1(fill.getFillType() != 1
                     ? createFillTexture(frame.getRenderContext(), model, fill)
-                    : createColorTexture(fill.getPatternForeColor().copy()));
+                    : createSolidTexture(fill.getPatternForeColor().copy().toArgb()));
             fromFill = true;
         }
         // The sides use the extrusion colour when there is one, otherwise the front texture.
         mainElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null)
-                ? createColorTexture(extrusion.getValue().copy())
+                ? createSolidTexture(extrusion.getValue().copy().toArgb())
                 : mainElement.getTexture1());
         if (stroke != null && stroke.isFillVisible() && stroke.getFillFormatSource() != null) {
             if (stroke.getFillFormatSource().getFillType() != 0 && stroke.getFillFormatSource().getFillType() != -1) {
@@ -289,7 +289,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                             mainElement.setTexture1(createPathTexture(frame.getRenderContext(), shape,
                                     stroke.getFillFormatSource(), null, xfrm));
                         } else {
-                            mainElement.setTexture1(createColorTexture(stroke.getFillSource().copy()));
+                            mainElement.setTexture1(createSolidTexture(stroke.getFillSource().copy().toArgb()));
                         }
                     }
                 } else {
@@ -305,7 +305,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                                 stroke.getFillFormatSource(), null, xfrm));
                     } else if (com.aspose.slides.internal.graphics.ArgbColor.areNotEqual(stroke.getFillSource(),
                             com.aspose.slides.internal.graphics.ArgbColor.Empty)) {
-                        mainElement.setTexture2(createColorTexture(stroke.getFillSource().copy()));
+                        mainElement.setTexture2(createSolidTexture(stroke.getFillSource().copy().toArgb()));
                     }
                     if (mainElement.getTexture1() == null) {
                         mainElement.setTexture1(mainElement.getTexture2());
@@ -526,18 +526,18 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1) {
             mainElement.setTexture1(fill.getFillType() != 1
                     ? createFillTexture(frame.getRenderContext(), model, fill)
-                    : createColorTexture(fill.getPatternForeColor().copy()));
+                    : createSolidTexture(fill.getPatternForeColor().copy().toArgb()));
             fromFill = true;
         }
         mainElement.setTexture2(com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null)
-                ? createColorTexture(extrusion.getValue().copy())
+                ? createSolidTexture(extrusion.getValue().copy().toArgb())
                 : mainElement.getTexture1());
         if (stroke != null && stroke.isFillVisible() && stroke.getFillFormatSource() != null) {
             if (stroke.getFillFormatSource().getFillType() != 0 && stroke.getFillFormatSource().getFillType() != -1) {
                 fromStroke = true;
                 if (com.aspose.slides.internal.graphics.ArgbColor.areNotEqual(stroke.getFillSource(),
                         com.aspose.slides.internal.graphics.ArgbColor.Empty)) {
-                    mainElement.setTexture2(createColorTexture(stroke.getFillSource().copy()));
+                    mainElement.setTexture2(createSolidTexture(stroke.getFillSource().copy().toArgb()));
                 }
                 if (mainElement.getTexture1() == null) {
                     mainElement.setTexture1(mainElement.getTexture2());
@@ -815,7 +815,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * lengthTranslate at correct size. An angle from 2 to 5 sets the rasterizer flag, and angle is
      * also passed to prepareElement.
      */
-    protected final void drawElements(com.aspose.slides.RenderContext frame,
+    protected final void drawElements(RenderGraphics frame,
             List<com.aspose.slides.BaseRenderer.RenderElement> elements,
             com.aspose.slides.internal.db.Matrix base, com.aspose.slides.internal.db.Matrix scale, com.aspose.slides.internal.db.Matrix look,
             com.aspose.slides.internal.db.Matrix projection, com.aspose.slides.internal.db.Vector3 dirNLLightOptional,

@@ -22,6 +22,11 @@ public class ZipEntry extends ArchiveEntry {
         return new ZipEntryReader(getContent());
     }
 
+    /** A new stream over the uncompressed bytes (as {@link #openStream()}). */
+    public EntryStream openRead() {
+        return openStream();
+    }
+
     /** Writes the uncompressed bytes to target. */
     public void extract(ImageStream target) {
         readTo(target);

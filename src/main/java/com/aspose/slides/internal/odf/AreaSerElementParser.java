@@ -676,4 +676,11 @@ public class AreaSerElementParser extends ChartSerElementData
 	public AreaSerElementParser(com.aspose.slides.ms.System.Xml.XmlReader r){
 		load(r);
 	}
+
+	/** An area series has no marker: marker is not among its children (see ElementNames). */
+	@Override
+	public final MarkerElement getMarker()
+	{
+		return null;
+	}
 }

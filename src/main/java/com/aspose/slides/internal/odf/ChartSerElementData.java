@@ -44,6 +44,9 @@ public abstract class ChartSerElementData extends ElementBase
     /** The error bars (errBars) in order; null when there are none. */
     public abstract ErrorBars[] getErrorBarsList();
 
+    /** The marker of the series (marker); null when not given or when the kind of series has none. */
+    public abstract MarkerElement getMarker();
+
     /** The first error bars (errBars); null when there are none. */
     public final ErrorBars getErrorBars()
     {

@@ -207,4 +207,14 @@ public class ListElement extends ElementBase {
     public final ListItemElement[] getItems() {
         return getListItems();
     }
+
+    /** Sets the style name of the list (text:style-name), as setStyleName does (the name the bullet writer uses). */
+    public final void addItem(String styleName) {
+        setStyleName(styleName);
+    }
+
+    /** The header of the list, which holds its bullet paragraphs, as getListHeader (the name callers use); null when the list has none. */
+    public final ListItemContent getBullet() {
+        return getListHeader();
+    }
 }

@@ -222,4 +222,9 @@ public class ListItemContent extends ElementBase {
     public final NamedValue[] getItems() {
         return this.items.toArray(new NamedValue[0]);
     }
+
+    /** The items in insertion order, as getItems (the name callers use). */
+    public final NamedValue[] getChildren() {
+        return getItems();
+    }
 }

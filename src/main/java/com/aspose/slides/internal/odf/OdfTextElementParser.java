@@ -1348,6 +1348,11 @@ public class OdfTextElementParser extends ElementBase2 {
         this.styleName = styleName;
     }
 
+    /** Sets the style name of the element (text:style-name), as setStyleName does (the name the bullet writer uses). */
+    public final void addStyleProperties(String styleName) {
+        setStyleName(styleName);
+    }
+
     @Override
     public void writeContent(String prefix, XmlWriter writer, String name) {
         // The start tag opened here stays open while the attributes and all children are written,

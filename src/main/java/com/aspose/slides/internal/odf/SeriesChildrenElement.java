@@ -11,8 +11,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * order (order), name (tx), shape properties (spPr) and extension list (extLst). The children
  * particular to the kind of series are kept in their order: the data ones are read into their own
  * elements (categories and x values into CategoryDataSourceParser; values, y values and bubble
- * sizes into NumDataSource; data point formats into DataPoint; error bars into ErrorBars), the
- * others (explosion, marker, labels and the like) are kept as read (see {@link VerbatimElement}).
+ * sizes into NumDataSource; data point formats into DataPoint; error bars into ErrorBars; the
+ * marker into MarkerElement), the others (explosion, labels and the like) are kept as read (see
+ * {@link VerbatimElement}).
  * They are written in the order of the schema: idx, order, tx, spPr, the other children, extLst.
  */
 public abstract class SeriesChildrenElement extends ChartSerElementData
@@ -22,7 +23,7 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
 
     /** The data children read into their own elements; readOtherChild switches on these positions. */
     private static final FormatNameTable dataNames = new FormatNameTable("cat", "xVal", "val", "yVal", "bubbleSize",
-            "dPt", "errBars");
+            "dPt", "errBars", "marker");
 
     private IdxElement idx;
     private IdxElement order;
@@ -157,6 +158,8 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
                 return new DataPoint(reader);
             case 6:
                 return new ErrorBars(reader);
+            case 7:
+                return new MarkerElement(reader);
             default:
                 return new VerbatimElement(reader);
         }
@@ -225,5 +228,11 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
                 bars.addItem((ErrorBars) otherChildren.get_Item(i).getValue());
         }
         return bars.size() == 0 ? null : bars.toArray(new ErrorBars[0]);
+    }
+
+    @Override
+    public final MarkerElement getMarker()
+    {
+        return (MarkerElement) findChild("marker");
     }
 }

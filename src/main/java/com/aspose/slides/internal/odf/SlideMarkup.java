@@ -15,4 +15,16 @@ public class SlideMarkup extends VerbatimElement
     {
         super(reader);
     }
+
+    /** Sets the sldId attribute: the id of the slide (an unsigned 32-bit value). */
+    public final void setSlideId(long value)
+    {
+        setAttribute("sldId", Long.toString(value & 0xFFFFFFFFL));
+    }
+
+    /** Sets the cId attribute: the creation id of the slide (an unsigned 32-bit value). */
+    public final void setCreationId(long value)
+    {
+        setAttribute("cId", Long.toString(value & 0xFFFFFFFFL));
+    }
 }

@@ -142,6 +142,10 @@ public class IntegerUtil {
         return Long.toString(value);
     }
 
+    public static String toCultureText(long value, java.util.Locale culture) {
+        return Long.toString(value);
+    }
+
     public static String toInvariantString(long value) {
         return Long.toString(value);
     }

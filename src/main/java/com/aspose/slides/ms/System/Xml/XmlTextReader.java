@@ -15,4 +15,10 @@ public class XmlTextReader extends XmlInputReader {
     public XmlTextReader(String xml) {
         super(xml);
     }
+
+    /** Reads from the stream; url becomes the reader's base URI (relative references resolve from it). */
+    public XmlTextReader(String url, ImageStream stream) {
+        super(stream);
+        setBaseUri(url);
+    }
 }
