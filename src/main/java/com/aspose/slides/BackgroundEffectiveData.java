@@ -244,9 +244,9 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 				// created as a "none" fill.
 				if ((styleIndex.getValue() & 0xFFFF) > 0)
 				{
-					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeEffectiveData)slide
-							.createThemeEffective().getFormatScheme()).getFillStylesInternal(
-							styleColor.getResolvedResult().toArgb())
+					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeData)slide
+							.createThemeEffective().getFormatScheme()).getFillFormatList(
+							styleColor.getResolvedResult())
 							.get_Item((styleIndex.getValue() & 0xFFFF) - 1);
 				}
 				else

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.Nullable;
 
 class BracketLayout extends PathMeshBuilder {
-	public BracketLayout(LineGeometry geometry, float x, float y, int orientation, ShadingOffset shading, Nullable<Vector2> nullable)
+	public BracketLayout(LineGeometry geometry, float x, float y, int orientation, FloatPoint shading, Nullable<Vector2> nullable)
 	{
 		super(geometry, x, y, orientation, shading, nullable);
 	}

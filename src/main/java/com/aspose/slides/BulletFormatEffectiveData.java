@@ -416,7 +416,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
         );
 
         TextFrame[] frames = {null};
-        boolean flag = paragraph != null && ParentFinder.tryFindParent(TextFrame.class, (IParentComponent)source.getParent(), frames);
+        boolean flag = paragraph != null && ComponentResolver.tryFindParent(TextFrame.class, (IParentComponent)source.getParent(), frames);
         TextFrame tf = frames[0];
         if (flag) {
             String[] symbols = tf.getParagraphsInternal().getBulletValues();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Nullable;
  * check the result.
  */
 class ChartElementFactory {
-    public static PathMeshBuilder create(LineGeometry geometry, float latentAnchor, float lineWidth, Nullable<Vector2> precision, int guidelineType, LayoutSettings layoutSettings) {
+    public static PathMeshBuilder create(LineGeometry geometry, float latentAnchor, float lineWidth, Nullable<Vector2> precision, int guidelineType, FloatPoint layoutSettings) {
         switch (guidelineType) {
             case 15:
             case 16:

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Nullable;
  */
 class DelimiterLayout2 extends PathMeshBuilder
 {
-    public DelimiterLayout2(LineGeometry geometry, float x, float y, int orientation, ShadingOffset shading, Nullable<Vector2> nullable)
+    public DelimiterLayout2(LineGeometry geometry, float x, float y, int orientation, FloatPoint shading, Nullable<Vector2> nullable)
     {
         super(geometry, x, y, orientation, shading, nullable);
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.ObjectComparer;
  * Effective line settings resolved from a LineFormat. Each scalar lives in a tracked holder, and
  * fill and sketch settings are held in nested effective objects.
  */
-class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiveData {
+class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiveData, ILineParamSource {
 
     /**
      * DEFAULT and ALTERNATE are single shared instances returned from wrap, so mutating either

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Effective fill of a line: its fill type, the resolved ARGB solid color, gradient or pattern
  * used for that type, and whether the fill rotates with the shape.
  */
-public interface ILineFillFormatEffectiveData {
+public interface ILineFillFormatEffectiveData extends IFillParamSource {
     byte getFillType();
 
     Integer getSolidFillColor();

@@ -30,7 +30,7 @@ import java.util.Iterator;
 abstract class PathMeshBuilder
 {
 
-	public PathMeshBuilder(LineGeometry graphicsPath, float offsetX, float offsetY, int orientation, Shading shading, Nullable<Vector2> vertexBuffer)
+	public PathMeshBuilder(LineGeometry graphicsPath, float offsetX, float offsetY, int orientation, FloatPoint shading, Nullable<Vector2> vertexBuffer)
 	{
 		if (graphicsPath == null)
 		{
@@ -135,7 +135,7 @@ abstract class PathMeshBuilder
 	protected float offsetX;
 	protected float offsetY;
 	protected int orientation;
-	protected Shading shading;
+	protected FloatPoint shading;
 
 	/**
 	 * Maps an outline point to its position on the front face.

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Nullable;
 class ReversedAxisElement extends PathMeshBuilder {
     private boolean useDefaultBounds = true;
 
-    public ReversedAxisElement(LineGeometry path, float offsetX, float offsetY, int orientation, final MeshParameters pointCount, Nullable<Vector2> startPoint) {
+    public ReversedAxisElement(LineGeometry path, float offsetX, float offsetY, int orientation, final FloatPoint pointCount, Nullable<Vector2> startPoint) {
         super(path, offsetX, offsetY, orientation, pointCount, startPoint);
     }
 

@@ -95,7 +95,7 @@ class SectionListXmlHelper {
                     while (iterator.hasNext())
                     {
                         Slide slide = (Slide) iterator.next();
-                        if (slide.getSlideIdProvider().getSlideId() != firstSlideId) continue;
+                        if (slide.getSlideId() != firstSlideId) continue;
 
                         firstSlide = slide;
                         break;
@@ -157,10 +157,9 @@ class SectionListXmlHelper {
                     while (slideIterator.hasNext())
                     {
                         Slide slide = (Slide) slideIterator.next();
-                        // Ids are written from getTransition().getSlideId(), but readSections
-                        // matches on getSlideIdProvider().getSlideId(). Both must give the same id
-                        // for sections to map back to their slides.
-                        secElement.getSlideIdList().getSlideIdCollection().addNew().setSlideId(slide.getTransition().getSlideId());
+                        // Ids are written and read back (readSections) through getSlideId(), so
+                        // sections map back to their slides.
+                        secElement.getSlideIdList().getSlideIdCollection().addNew().setSlideId(slide.getSlideId());
                     }
                 }
                 finally

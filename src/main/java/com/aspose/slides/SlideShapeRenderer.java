@@ -467,7 +467,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
     private boolean renderSurfacesEx(com.aspose.slides.ChartLayout frame,
             com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
             com.aspose.slides.LineFormatState stroke, com.aspose.slides.internal.geometry.LineGeometry model,
-            float modelWallH, float cameraDistance, com.aspose.slides.MeshType meshType) {
+            float modelWallH, float cameraDistance, FloatPoint meshType) {
         if (model.getPointCount() == 0) {
             return false;
         }
@@ -930,7 +930,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      */
     public final void renderShapeEx(com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
             com.aspose.slides.LineFormatState line, com.aspose.slides.internal.geometry.LineGeometry region, float od_z,
-            float model_wall_h, com.aspose.slides.MeshType meshType) {
+            float model_wall_h, FloatPoint meshType) {
         if (fill != null) {
             if (fill.getFillType() != 0) {
                 renderSurfacesEx(slide, rect.copy(), fill, null, region, od_z, model_wall_h, meshType);

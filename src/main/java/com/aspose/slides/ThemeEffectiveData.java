@@ -138,7 +138,7 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
         if (index == 0)
             return null;
 
-        FillStyleList listOfFills;
+        FillFormatEffectiveDataList listOfFills;
         int i;
         if (index > 0) {
             if (index > formatSchemeData.fillStyles.size())
@@ -195,13 +195,13 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
         if (param > 0) {
             if (param > formatSchemeData.fillStyles.size())
                 return null;
-            ResolvedColor resolved = argument.resolveColorFor(slide, null);
+            ColorFormatContext resolved = argument.resolveColorFor(slide, null);
             return new ShapeFormatPair(formatSchemeData.getFillFormatList(resolved.getColor().getColorData()).get_Item(param - 1), resolved);
         } else if (param < 0) {
             param = -param;
             if (param > formatSchemeData.bgFillStyles.size())
                 return null;
-            ResolvedColor resolved = argument.resolveColorFor(slide, null);
+            ColorFormatContext resolved = argument.resolveColorFor(slide, null);
             return new ShapeFormatPair(formatSchemeData.getBackgroundFillList(resolved.getColor().getColorData()).get_Item(param - 1), resolved);
         } else {
             return null;
@@ -284,11 +284,11 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     /**
      * index is 1-based, and 0 means no effect style.
      */
-    final ThemeEffectStyleData getEffectStyleAt(int index) {
+    final EffectStyle getEffectStyleAt(int index) {
         if (index == 0)
             return null;
         else
-            return (ThemeEffectStyleData) formatSchemeData.effectStyles.get_Item(index - 1);
+            return (EffectStyle) formatSchemeData.effectStyles.get_Item(index - 1);
 
     }
 
@@ -306,8 +306,8 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
                 argument.resolveColorFor(slide, null));
     }
 
-    final ThemeEffectStyleData getEffectStyleOf(IBaseSlide slide, int param, ColorFormat argument) {
+    final EffectStyle getEffectStyleOf(IBaseSlide slide, int param, ColorFormat argument) {
         ParamSourceWrapper pair = resolveStyleEffectPair(slide, param, argument);
-        return pair != null ? TypeChecker.cast(pair.inner, ThemeEffectStyleData.class) : null;
+        return pair != null ? TypeChecker.cast(pair.inner, EffectStyle.class) : null;
     }
 }

@@ -128,15 +128,16 @@ class ThemedFormatResolver extends ChartElementFormats
 
 		ColorFormat baseColor = getModel().createColor(element, elementTypeCode, flags);
 
-		EffectiveTheme themeEffective = (EffectiveTheme)getModel().getThemeProvider().createThemeEffective();
+		IBaseSlide themeSource = getModel().getThemeProvider();
+		ThemeEffectiveData themeEffective = (ThemeEffectiveData)themeSource.createThemeEffective();
 
 		if (getFormat().getFill().getFillType() == FillType.NotDefined)
 		{
-			ThemeFillStyle fill = themeEffective.getFillStyle(getShapeStyle().getThemeSource(),
+			AccessibleFillFormatEffectiveData fill = themeEffective.getEffectOf(themeSource,
 					getShapeStyle().getFillStyleIndex(),
 					(ColorFormat)getShapeStyle().getFillColor());
 			if (fill != null)
-				((FillFormat)format.getFill()).applyThemeStyle(fill);
+				((FillFormat)format.getFill()).applyEffective(fill);
 		}
 		else
 			((FillFormat)format.getFill()).assign(getFormat().getFill());
@@ -149,11 +150,11 @@ class ThemedFormatResolver extends ChartElementFormats
 				format.getLine().getFillFormat().setFillType(FillType.NoFill);
 			else
 			{
-				ThemeLineStyle line = themeEffective.getLineStyle(getShapeStyle().getThemeSource(),
+				EffectStyle line = themeEffective.getEffectStyleOf(themeSource,
 						getShapeStyle().getLineStyleIndex() & 0xFFFF,
 						(ColorFormat)getShapeStyle().getLineColor());
 				if (line != null)
-					((LineFormat)format.getLine()).applyThemeStyle(line);
+					((LineFormat)format.getLine()).applyEffective(line);
 			}
 		}
 		else

@@ -386,6 +386,11 @@ public class ImageWrapper implements IDisposable {
         drawImage(bitmap, destination, new RectangleF(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2);
     }
 
+    /** Draws the whole image scaled into the area at (x, y) of the given size. */
+    public void drawImage(Bitmap2 image, float x, float y, float width, float height) {
+        drawImage(image, new RectangleF(x, y, width, height));
+    }
+
     private static Bitmap2 asBitmap(ImageSource image) {
         if (image == null) {
             throw new ArgumentNullException("image");

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ChartSpaceElement extends ChartExElement implements ChartPart
 {
-    /** The chartEx namespace: written as the default namespace when the root has no prefix. */
+    /** The chartEx namespace, which the root declares under the cx prefix. */
     private static final String CHARTEX_NAMESPACE = "http://schemas.microsoft.com/office/drawing/2014/chartex";
     private static final String DRAWING_NAMESPACE = "http://schemas.openxmlformats.org/drawingml/2006/main";
     private static final String RELATIONSHIPS_NAMESPACE = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
@@ -108,20 +108,21 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
     }
 
     /**
-     * Written as the root of its part: the chartEx namespace is the element's, and the drawing and
-     * relationship namespaces that the shape and text properties use are declared when not in
-     * scope.
+     * Written as the root of its part under the cx prefix, whatever prefix is passed: the chart
+     * data elements write their children under cx, so the root declares it with the chartEx
+     * namespace. The drawing and relationship namespaces that the shape and text properties use
+     * are declared when not in scope.
      */
     @Override
     public void writeContent(String prefix, XmlWriter writer, String localName)
     {
-        writer.writeStartElement(prefix, localName, CHARTEX_NAMESPACE);
+        writer.writeStartElement("cx", localName, CHARTEX_NAMESPACE);
         writeAttributes(writer);
         if (writer.lookupPrefix(DRAWING_NAMESPACE) == null)
             writer.writeAttributeString("xmlns", "a", null, DRAWING_NAMESPACE);
         if (writer.lookupPrefix(RELATIONSHIPS_NAMESPACE) == null)
             writer.writeAttributeString("xmlns", "r", null, RELATIONSHIPS_NAMESPACE);
-        writeChildren(prefix, writer);
+        writeChildren("cx", writer);
         writer.writeEndElement();
     }
 

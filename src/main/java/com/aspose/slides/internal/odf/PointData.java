@@ -106,6 +106,18 @@ public class PointData extends ElementBase
         this.xOffset = value;
     }
 
+    /** Sets the x offset, as setXOffset does (the name callers use). */
+    public final void setX(float value)
+    {
+        setXOffset(value);
+    }
+
+    /** Sets the y offset, as setYOffset does (the name callers use). */
+    public final void setY(float value)
+    {
+        setYOffset(value);
+    }
+
     @Override
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
@@ -194,5 +206,11 @@ public class PointData extends ElementBase
          * Produces a new PointData each time it is invoked.
          */
         public abstract PointData invoke();
+
+        /** Produces a new PointData, as invoke does (the name callers use). */
+        public final PointData create()
+        {
+            return invoke();
+        }
     }
 }

@@ -35,6 +35,12 @@ public class TimeConditionElement extends VerbatimElement
         setAttribute("evt", EVENTS.nameOf(value));
     }
 
+    /** Sets the evt attribute, as setEvt does (the name callers use). */
+    public final void setEvent(byte value)
+    {
+        setEvt(value);
+    }
+
     /** The delay attribute: milliseconds, or "indefinite". */
     public final String getDelay()
     {

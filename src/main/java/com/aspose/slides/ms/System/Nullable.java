@@ -184,6 +184,11 @@ public class Nullable<T> extends Struct
         return valuesNotEqual(a, b);
     }
 
+    /** Same as notEquals: the counterpart of opEquality. */
+    public static boolean opInequality(Nullable a, Nullable b) {
+        return valuesNotEqual(a, b);
+    }
+
     /** Empty when no value is held. */
     public final boolean isEmpty() {
         return !hasValue;
