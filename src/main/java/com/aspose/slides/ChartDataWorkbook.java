@@ -127,7 +127,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 */
 	static void writeRelationshipId(final XmlElementBase replacedElem) {
 		if (ChartDataWorkbook.vmlDrawingContentType
-				.indexOf(replacedElem.partEntry.contentType) != 0) {
+				.indexOf(replacedElem.packagePart.contentType) != 0) {
 			markRelationsByNamespace(
 					replacedElem.getRootElement(),
 					replacedElem.relationships,
@@ -153,7 +153,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			ChartDataWorksheet worksheet = (ChartDataWorksheet) item;
 			// Each worksheet is given the part name sheetN.xml, where N counts from 1 in
 			// collection order.
-			packageContext.writePart(worksheet.worksheetPart.partEntry.name,
+			packageContext.writePart(worksheet.worksheetPart.packagePart.name,
 					StringUtil.concat("/xl/worksheets/sheet",
 							IntUtil.format(index), ".xml"));
 			index++;
@@ -235,7 +235,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			ChartDataWorksheet worksheet = (ChartDataWorksheet) item;
 			ChartXmlPartBase sheet = sheets.addChild("sheet", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 			sheet.setAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-					workbookPart.getRelationships().getByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", worksheet.worksheetPart.partEntry.name).getId());
+					workbookPart.getRelationships().getByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", worksheet.worksheetPart.packagePart.name).getId());
 			sheet.setIntAttribute("sheetId", "", relationshipIndex);
 			sheet.setStringAttribute("name", "", worksheet.getName(), "");
 			relationshipIndex++;
@@ -243,18 +243,18 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 		// Only parts reachable from the root relationships are written. The root rels part is
 		// added by hand because no relationship points to it.
-		Dictionary<PackagePartEntry, PackagePartEntry> extParts = new Dictionary<PackagePartEntry, PackagePartEntry>();
-		final PackagePartEntry rootRels = opcPackage.findPart(PackageReader.getRelsPath("/"));
+		Dictionary<PackagePart, PackagePart> extParts = new Dictionary<PackagePart, PackagePart>();
+		final PackagePart rootRels = opcPackage.findPart(PackageReader.getRelsPath("/"));
 		extParts.addItem(rootRels, rootRels);
 		PackageReader tempPackageReader = this.opcPackage;
 		collectReachableParts(tempPackageReader, tempPackageReader.rootRelationships, extParts);
 
 		// This 64 KiB buffer (65536 bytes) is reused for every stream-backed part below.
 		byte[] buffer = new byte[0x10000];
-		List<KeyValuePair<String, PackagePartEntry>> parts = new List<KeyValuePair<String, PackagePartEntry>>(opcPackage.partsByName
+		List<KeyValuePair<String, PackagePart>> parts = new List<KeyValuePair<String, PackagePart>>(opcPackage.partsByName
 				.size());
 
-		for (PackagePartEntry extPart : extParts.getValues()) {
+		for (PackagePart extPart : extParts.getValues()) {
 			String contentType = packageContext.getContentType(extPart.name);
 
 			// A part for which the package context has no content type is left out of the package.
@@ -262,7 +262,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 				continue;
 			}
 
-			parts.addItem(new KeyValuePair<String, PackagePartEntry>(contentType, extPart));
+			parts.addItem(new KeyValuePair<String, PackagePart>(contentType, extPart));
 		}
 
 		parts.sort(KeyComparator.BY_KEY);
@@ -281,8 +281,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			// every other part is listed as an Override
 			Dictionary<String, String> defContentTypes = new Dictionary<String, String>();
 
-			for (KeyValuePair<String, PackagePartEntry> part : parts) {
-				PackagePartEntry entry = part.getValue();
+			for (KeyValuePair<String, PackagePart> part : parts) {
+				PackagePart entry = part.getValue();
 				String name = part.getKey();
 				int posStart = StringUtil.lastIndexOf(name, '.');
 
@@ -317,8 +317,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 				}
 			}
 
-			for (KeyValuePair<String, PackagePartEntry> part : parts) {
-				PackagePartEntry entry = part.getValue();
+			for (KeyValuePair<String, PackagePart> part : parts) {
+				PackagePart entry = part.getValue();
 				String name = part.getKey();
 				int posStart = StringUtil.lastIndexOf(name, '.');
 
@@ -348,10 +348,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			contentTypesStream.dispose();
 		}
 
-		for (KeyValuePair<String, PackagePartEntry> part : parts) {
+		for (KeyValuePair<String, PackagePart> part : parts) {
 			String name = part.getKey();
 			String suffix = StringUtil.substring(name, 1, name.length() - 1);
-			PackagePartEntry entry = part.getValue();
+			PackagePart entry = part.getValue();
 			MemoryStream memStream = new MemoryStream();
 			try {
 				// The part sources are tried in this order: parsed XML, relationships, raw bytes,
@@ -396,7 +396,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 		// This runs only after every part has been serialized, because the XML of each part is
 		// still needed up to that point.
-		for (PackagePartEntry part : opcPackage.partsByName.getValues()) {
+		for (PackagePart part : opcPackage.partsByName.getValues()) {
 			if (part.xmlPart != null) {
 				part.xmlPart.release();
 			}
@@ -440,15 +440,15 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	private static void collectReachableParts(
 			PackageReader packageReader,
 			RelationshipCollection rels,
-			Dictionary<PackagePartEntry, PackagePartEntry> extParts) {
+			Dictionary<PackagePart, PackagePart> extParts) {
 		for (Object item : rels) {
-			Relationship relationship = (Relationship) item;
+			PackagePartEntry relationship = (PackagePartEntry) item;
 
 			if (relationship.getKind() == 1) {
 				continue;
 			}
 
-			PackagePartEntry part = packageReader.findPart(relationship.getContentType());
+			PackagePart part = packageReader.findPart(relationship.getContentType());
 
 			if (part == null || extParts.containsKey(part)) {
 				continue;
@@ -456,7 +456,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 			extParts.addItem(part, part);
 			String relsPath = PackageReader.getRelsPath(part.name);
-			PackagePartEntry relsPart = packageReader.findPart(relsPath);
+			PackagePart relsPart = packageReader.findPart(relsPath);
 
 			if (part.xmlPart != null) {
 				// The rels part is looked up again after prepareSave, because prepareSave may have
@@ -474,7 +474,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 				// A rels part is created here only for a part with external relationships that has
 				// no rels part yet.
 				if (relsPart == null && part.xmlPart.relationships != null && part.xmlPart.relationships.hasExternal()) {
-					relsPart = new PackagePartEntry(relsPath);
+					relsPart = new PackagePart(relsPath);
 					relsPart.contentType = "application/vnd.openxmlformats-package.relationships+xml";
 					relsPart.relationships = part.xmlPart.relationships;
 					packageReader.addPart(relsPart);
@@ -550,7 +550,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		for (Object attrItem : element.getAttributes()) {
 			XmlAttribute attr = (XmlAttribute) attrItem;
 			if (StringUtil.equals(attr.getNamespaceURI(), ns) && attr.getValue().length() > 0) {
-				Relationship pkgRel = rels.getById(attr.getValue());
+				PackagePartEntry pkgRel = rels.getById(attr.getValue());
 
 				if (pkgRel != null) {
 					pkgRel.setEnabled(true);
@@ -570,7 +570,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			XmlAttribute attr = (XmlAttribute) attrItem;
 			if (StringUtil.equals(attr.getNamespaceURI(), ns) && StringUtil
 					.equals(attr.getLocalName(), name) && attr.getValue().length() > 0) {
-				Relationship pkgRel = rels.getById(attr.getValue());
+				PackagePartEntry pkgRel = rels.getById(attr.getValue());
 
 				if (pkgRel != null) {
 					pkgRel.setEnabled(true);
@@ -788,7 +788,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 
 		opcPackage = tempOpcPackage;
 		workbookPart = tempOpcPackage.workbookPart;
-		workbookDocument = workbookPart.getPart();
+		workbookDocument = workbookPart.getWorkbook();
 		sharedStringsPart = tempOpcPackage.sharedStringsPart;
 		stylesPart = tempOpcPackage.themePart;
 
@@ -820,7 +820,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			cellFormats.load(stylesPart.getCellXfs());
 		}
 
-		for (SheetInfo sheetInfo : tempOpcPackage.worksheetParts) {
+		for (WorksheetPart sheetInfo : tempOpcPackage.worksheetParts) {
 			new ChartDataWorksheet(worksheets, sheetInfo.getPart(), sharedStrings);
 		}
 
@@ -842,9 +842,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			for (ChartXmlPartBase sheetElm : sheets.getChildren("sheet", workbookDocument.getNamespaceURI())) {
 				String id = sheetElm.getAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 				RelationshipCollection wsPart = workbookPart.getRelationships();
-				Relationship wsPartEntry = wsPart.getById(id);
+				PackagePartEntry wsPartEntry = wsPart.getById(id);
 				ChartDataWorksheet worksheet =
-						(ChartDataWorksheet) tempOpcPackage.findPart(wsPartEntry.getContentType()).owner;
+						(ChartDataWorksheet) tempOpcPackage.findPart(wsPartEntry.getContentType()).worksheet;
 
 				if (worksheet != null) {
 					// sheetId is kept as an unsigned 32-bit value.
@@ -1359,7 +1359,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		boolean hasTablePart = false;
 
 		for (Object item : worksheet.getTableParts()) {
-			TablePart tp = (TablePart) item;
+			ChartTable tp = (ChartTable) item;
 
 			if (tp.getMaxRow() <= maxCol || tp.getMinCol() >= minCol || tp.getMaxCol() <= maxRow || tp
 					.getMinRow() >= maxRow) {
@@ -1371,7 +1371,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		if (!hasTablePart) {
 			// This may throw InvalidDataException before the table part is added.
 			checkSeriesNameUniqueness();
-			TablePart tablePart = worksheet.getTableParts().addNew();
+			ChartTable tablePart = worksheet.getTableParts().addNew();
 			tablePart.setMinCol(minCol);
 			tablePart.setMaxCol(maxCol);
 			tablePart.setMinRow(minRow);

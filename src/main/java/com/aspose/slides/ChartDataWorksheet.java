@@ -363,7 +363,7 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
                                         // getContentType() value; writeSheetXml removes parts with
                                         // the same key.
                                         PackagePart tablePart = getWorkbook().opcPackage.partsByName.get_Item(relationship.getContentType());
-                                        ChartTable table = new ChartTable(this, (TablePart) tablePart.part);
+                                        ChartTable table = new ChartTable(this, (TablePart) tablePart.xmlPart);
                                         this.tableParts.registerTable(table);
                                     }
                                 }

@@ -61,25 +61,25 @@ public final class ChartDataWorksheetCollection implements IChartDataWorksheetCo
                 PackageReader package_ = this.workbook.opcPackage;
                 PackagePart tempVar2 = tempVar;
                 WorksheetPart tempVar3 = new WorksheetPart(package_);
-                tempVar2.part = tempVar3;
+                tempVar2.xmlPart = tempVar3;
                 PackagePart worksheetPackage = tempVar;
                 // The back-link and an empty relationship collection are set before
                 // loadEmptyWorkbook fills the part.
-                worksheetPackage.part.packagePart = worksheetPackage;
-                worksheetPackage.part.relationships = new RelationshipCollection();
-                PackageReader.loadEmptyWorkbook(worksheetPackage.part);
+                worksheetPackage.xmlPart.packagePart = worksheetPackage;
+                worksheetPackage.xmlPart.relationships = new RelationshipCollection();
+                PackageReader.loadEmptyWorkbook(worksheetPackage.xmlPart);
                 package_.partsByName.addItem(worksheetPackage.name, worksheetPackage);                
                 worksheetPackage.contentType = "application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml";
                 // The relationships part is registered under the sheet's rels path, so the sheet's
                 // relationships are stored in the package.
                 PackagePart tempVar5 = new PackagePart(PackageReader.getRelsPath(worksheetPackage.name));
-                tempVar5.content = worksheetPackage.part.getRelationships();
+                tempVar5.relationships = worksheetPackage.xmlPart.getRelationships();
                 PackagePart rels = tempVar5;
                 rels.contentType = "application/vnd.openxmlformats-package.relationships+xml";
                 package_.partsByName.addItem(rels.name, rels);
                 
 
-                ChartDataWorksheet result = new ChartDataWorksheet(this, (SpreadsheetChildElement) worksheetPackage.part.getRootElement(), this.workbook.sharedStrings);
+                ChartDataWorksheet result = new ChartDataWorksheet(this, (SpreadsheetChildElement) worksheetPackage.xmlPart.getRootElement(), this.workbook.sharedStrings);
                 // A name still at "*" gets the default. For example, nextIndex 2 gives "Sheet2"
                 // and index 2, and nextIndex becomes 3.
                 if ("*".equals(result.getName()))

@@ -35,7 +35,7 @@ class FillFormatXml {
                     break;
                 case 1:
                     solidColorFill = (SolidColorFill) parElement.invoke("solidFill").getValueAsParsableElement();
-                    ColorConverter.writeColorElement(fillFormat.getSolidFillColor(), solidColorFill.getAddColorDelegate());
+                    ColorConverter.writeColorElement(fillFormat.getSolidFillColor(), solidColorFill.getAddColorDelegate().toNamedValueFactory());
                     return;
                 case 2:
                     GradientFill gradientFill = (GradientFill) parElement.invoke("gradFill").getValueAsParsableElement();
