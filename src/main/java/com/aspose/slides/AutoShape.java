@@ -200,11 +200,11 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	ShapeRenderable getBackgroundRender(RenderGraphics graphics, ShapeFrame frame, com.aspose.slides.internal.geometry.LineGeometry path, ShapeRenderable[] render, byte backMode, IFillParamSource parent, Shape[] siblings, FormatContext context)
+	ShapeRenderable getBackgroundRender(RenderGraphics graphics, ShapeFrame frame, com.aspose.slides.internal.drawing2d.LineGeometry path, ShapeRenderable[] render, byte backMode, IFillParamSource parent, Shape[] siblings, FormatContext context)
 	{
 		// a shape filled with the background uses the slide's full frame and background
 		if (useBackgroundFill)
-			return super.getBackgroundRender(graphics, getBaseSlide().getFullFrame(), path, render, backMode, getBaseSlide().getBackground(), siblings, context);
+			return super.getBackgroundRender(graphics, getBaseSlide().getFullFrame(), path, render, backMode, getBaseSlide().getBackground().getEffective().getFillFormat(), siblings, context);
 		else
 			return super.getBackgroundRender(graphics, frame, path, render, backMode, parent, siblings, context);
 	}

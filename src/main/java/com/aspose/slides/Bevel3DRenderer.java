@@ -5,11 +5,11 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.render3d.BevelSet;
-import com.aspose.slides.internal.render3d.FloatMath;
+import com.aspose.slides.internal.db.BevelSet;
+import com.aspose.slides.internal.db.Geometry;
 import com.aspose.slides.internal.db.MeshSink;
-import com.aspose.slides.internal.render3d.UniMatrix;
-import com.aspose.slides.internal.render3d.UniTriangulator;
+import com.aspose.slides.internal.db.Matrix;
+import com.aspose.slides.internal.db.UniTriangulator;
 import com.aspose.slides.internal.db.Vector2;
 import com.aspose.slides.internal.db.Vector3;
 import com.aspose.slides.internal.drawing.AffineMatrix;
@@ -63,8 +63,17 @@ class Bevel3DRenderer extends BaseRenderer
 		return s3d != null && s3d.getFrontBevel() != null;
 	}
 
+	/**
+	 * Draws the text of the frame in 3-D (renderShape3D), in the form the special text renderer
+	 * calls it.
+	 */
+	public final boolean renderBevel(RenderGraphics renderer, FormatContext ctx, GeometryShape geometryShape, TextFrame txtFrame)
+	{
+		return renderShape3D(renderer, ctx, geometryShape, txtFrame);
+	}
+
 	public final boolean renderShape3D(
-		final RenderContext baseRenderer,
+		final RenderGraphics baseRenderer,
 		FormatContext ctx,
 		GeometryShape geometryShape, TextFrame txtFrame)
 	{
@@ -143,7 +152,7 @@ class Bevel3DRenderer extends BaseRenderer
 				(bevelMode == 2 ||
 					bevelMode == 3);
 		// Each later use gets its own copy, so every mesh is bounded against the same view matrix.
-		UniMatrix cam = createViewMatrix(cameraMatrix).copy();
+		Matrix cam = createViewMatrix(cameraMatrix).copy();
 
 		AffineMatrix txtMatrix = txtFrame.getTextTransform(ctx);
 		RectangleF txtPos = new RectangleF();
@@ -370,17 +379,17 @@ class Bevel3DRenderer extends BaseRenderer
 			tmax = tmaxRef[0];
 
 			textExtents.setX(
-				FloatMath.max(
+				Geometry.max(
 					textExtents.getX(),
 					MathUtil.abs(tmin.getX()),
 					MathUtil.abs(tmax.getX())));
 			textExtents.setY(
-				FloatMath.max(
+				Geometry.max(
 					textExtents.getY(),
 					MathUtil.abs(tmin.getY()),
 					MathUtil.abs(tmax.getY())));
 			textExtents.setZ(
-				FloatMath.max(
+				Geometry.max(
 					textExtents.getZ(),
 					MathUtil.abs(tmin.getZ()),
 					MathUtil.abs(tmax.getZ())));
@@ -447,17 +456,17 @@ class Bevel3DRenderer extends BaseRenderer
 				tmax = tmaxRef[0];
 
 				textExtents.setX(
-					FloatMath.max(
+					Geometry.max(
 						textExtents.getX(),
 						MathUtil.abs(tmin.getX()),
 						MathUtil.abs(tmax.getX())));
 				textExtents.setY(
-					FloatMath.max(
+					Geometry.max(
 						textExtents.getY(),
 						MathUtil.abs(tmin.getY()),
 						MathUtil.abs(tmax.getY())));
 				textExtents.setZ(
-					FloatMath.max(
+					Geometry.max(
 						textExtents.getZ(),
 						MathUtil.abs(tmin.getZ()),
 						MathUtil.abs(tmax.getZ())));

@@ -146,7 +146,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	 * filled. The styles, shared strings and sheets elements are rebuilt before the reachable
 	 * parts are collected and serialized. Finally, the XML of every part is released.
 	 */
-	private void writePackage(final PackageContext packageContext) {
+	final void writePackage(final PackageContext packageContext) {
 		int index = 1;
 
 		for (IChartDataWorksheet item : getWorksheets()) {
@@ -235,7 +235,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			ChartDataWorksheet worksheet = (ChartDataWorksheet) item;
 			ChartXmlPartBase sheet = sheets.addChild("sheet", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 			sheet.setAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-					workbookPart.getRelationships().getByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", worksheet.worksheetPart.packagePart.name).getId());
+					workbookPart.getRelationships().getOrAdd("http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", worksheet.worksheetPart.packagePart.name).getTarget());
 			sheet.setIntAttribute("sheetId", "", relationshipIndex);
 			sheet.setStringAttribute("name", "", worksheet.getName(), "");
 			relationshipIndex++;
@@ -820,8 +820,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			cellFormats.load(stylesPart.getCellXfs());
 		}
 
+		// Each loaded sheet is put into the collection here (its constructor does not add it), in
+		// part order; the workbook's sheets list below then gives it its index.
 		for (WorksheetPart sheetInfo : tempOpcPackage.worksheetParts) {
-			new ChartDataWorksheet(worksheets, sheetInfo.getPart(), sharedStrings);
+			worksheets.registerWorksheet(new ChartDataWorksheet(worksheets, sheetInfo.getPart(), sharedStrings));
 		}
 
 		ChartXmlPartBase definedNames = workbookDocument.getChild("definedNames",

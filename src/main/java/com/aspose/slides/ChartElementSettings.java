@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.DataLabelsElementData;
 import com.aspose.slides.internal.odf.ExtLst2;
 import com.aspose.slides.internal.odf.ExtLstHolder;
 import com.aspose.slides.internal.odf.ExternalDataElementData;
@@ -28,7 +27,7 @@ class ChartElementSettings
 	private String name;
 	private ExtLstHolder lineFormat;
 	private boolean enabled;
-	private DataLabelsElementData dataLabels;
+	private ExtLstHolder dataLabels;
 
 	public final boolean isVisible()
 	{
@@ -45,12 +44,12 @@ class ChartElementSettings
 		this.position = position;
 	}
 
-	public final void setDataLabels(DataLabelsElementData dataLabels)
+	public final void setDataLabels(ExtLstHolder dataLabels)
 	{
 		this.dataLabels = dataLabels;
 	}
 
-	public final DataLabelsElementData getDataLabels()
+	public final ExtLstHolder getDataLabels()
 	{
 		return dataLabels;
 	}

@@ -382,7 +382,7 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 			DataLabelFormat format = (DataLabelFormat)TypeChecker.castTo(chartComponent, DataLabelFormat.class);
 			if (TypeChecker.isInstanceOf(format.getOwner(), DataLabelCollection.class))
 			{
-				chart = format.getOwner().getChart();
+				chart = ((DataLabelCollection) format.getOwner()).getChart();
 				textFormat = ((Chart)chart).getTextFormat();
 			}
 			else if (TypeChecker.isInstanceOf(format.getOwner(), DataLabel.class))

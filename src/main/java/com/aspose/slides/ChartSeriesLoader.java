@@ -54,7 +54,7 @@ class ChartSeriesLoader
 		{
 			SeriesElement series = chart.getSeries()[index];
 
-			int seriesTypeCode = ChartXmlWriter.getSeriesTypeCode(context.getChartSpace().getChart(), series);
+			int seriesTypeCode = ChartXmlWriter.getSeriesTypeCode(context.getChartSpace().getChart().getPlotArea(), series);
 			boolean isExcelBubbleChart = seriesTypeCode == 77;
 
 			IChartSeries chartSeries;

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
  * An element of the spreadsheet parts of an embedded chart workbook, with the lookups and typed
  * attribute access their readers and writers use. Children are found by local name and namespace
  * among the child elements of this type (walking a copy of the child list); new children are made
- * as this type in the same document.
+ * by the same document, as this type or the element class the document gives their name.
  */
 class ChartXmlPartBase extends XmlElementNode {
     ChartXmlPartBase(String prefix, String localName, String namespaceUri, XmlDocument ownerDocument) {
@@ -106,6 +106,16 @@ class ChartXmlPartBase extends XmlElementNode {
     }
 
     /**
+     * Removes the first child element with the name and namespace; nothing when there is none.
+     */
+    final void removeChild(String localName, String namespaceUri) {
+        ChartXmlPartBase child = findChild(localName, namespaceUri);
+        if (child != null) {
+            removeChild(child);
+        }
+    }
+
+    /**
      * Removes all attributes and all child nodes.
      */
     final void removeAll() {
@@ -190,6 +200,13 @@ class ChartXmlPartBase extends XmlElementNode {
             if (prefix == null) {
                 prefix = "";
             }
+        }
+        // The document makes the child, so a part that reads names into element classes of their
+        // own (WorksheetPart: worksheet, col, c) makes new children of those names as those
+        // classes too; a document that makes plain elements gets one of this type.
+        com.aspose.slides.ms.System.Xml.XmlElement child = getOwnerDocument().createElement(prefix, localName, namespaceUri);
+        if (child instanceof ChartXmlPartBase) {
+            return (ChartXmlPartBase) child;
         }
         return new ChartXmlPartBase(prefix, localName, namespaceUri, getOwnerDocument());
     }

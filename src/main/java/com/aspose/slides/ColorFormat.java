@@ -493,6 +493,13 @@ public class ColorFormat extends PVIObject implements IColorFormat {
         this.notifyChanged();
     }
 
+    /**
+     * The same as getColorValue: the colour this format holds, with its transforms.
+     */
+    final ArgbColor getStoredColor() {
+        return getColorValue();
+    }
+
     ArgbColor getColorValue() {
         return (this.getTracker().hasData() ? this.getColorData() : ColorData.DEFAULT).getColorValue();
     }

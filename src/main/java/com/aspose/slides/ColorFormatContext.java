@@ -22,6 +22,14 @@ class ColorFormatContext {
     }
 
     /**
+     * The channels of color as fractions: 255 becomes 1.
+     */
+    ColorFormatContext(ArgbColor color) {
+        this((color.getA() & 0xFF) / 255.0F, (color.getR() & 0xFF) / 255.0F, (color.getG() & 0xFF) / 255.0F,
+                (color.getB() & 0xFF) / 255.0F);
+    }
+
+    /**
      * An opaque color from hue in degrees (taken modulo 360), saturation and luminance from 0 to 1.
      * For hue 0, saturation 1 and luminance 0.5 this is pure red.
      */

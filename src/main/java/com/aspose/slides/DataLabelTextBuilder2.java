@@ -26,7 +26,7 @@ class DataLabelTextBuilder2
 
 		TextFrame seriesTextFrame = (TextFrame)label.getTextFrameForOverriding();
 		DataLabelFormat defaultTitle = (DataLabelFormat)label.getSeries().getLabels().getDefaultDataLabelFormat();
-		m_textStyle = chart.do__11(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat());
+		m_textStyle = chart.getTextFont(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat());
 
 		// Fallback angle from the series' default label format. Vertical type 1 adds 90 and type 2
 		// adds 270; if o.for__3 holds for the angle, it becomes exactly 90 or 270.
@@ -78,61 +78,61 @@ class DataLabelTextBuilder2
 
 
 		//если Style>40, то выставляются цвета для текстовых меток по-умолчанию
-		chart.do__16((chart.getStyle() + 1) > 40 ? (byte)1 : (byte)0).do__15(m_renderState);
+		chart.getStyleTextColor((chart.getStyle() + 1) > 40 ? (byte)1 : (byte)0).copyTo(m_renderState);
 
 		//Set color by condition
 		if ((label.getSeries().getType() == 80 || label.getSeries().getType() == 75) && (label.getDataLabelFormat().getPosition() == 2 || label.getDataLabelFormat().getPosition() == 3 || label.getDataLabelFormat().getPosition() == 4 || label.getDataLabelFormat().getPosition() == -1))
 		{
 			// The point's background colour decides the text colour for these chart types and
 			// positions.
-			com.aspose.slides.internal.ft.new_ backColor = new com.aspose.slides.internal.ft.new_();
+			com.aspose.slides.internal.graphics.ArgbColor backColor = new com.aspose.slides.internal.graphics.ArgbColor();
 
 
 			ColorFormat color;
 			// A label whose parent is a ChartDataPointLevel takes that level's solid fill colour.
 			// Otherwise the parent is treated as a ChartDataPoint.
-			if (com.aspose.slides.internal.mh.for_.if__7(com.aspose.slides.internal.mh.for_.do__15(label, ui.class).getParent_Immediate(), ChartDataPointLevel.class))
+			if (com.aspose.slides.internal.mh.for_.if__7(com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPointLevel.class))
 			{
-				color = (ColorFormat)com.aspose.slides.internal.mh.for_.do__15(((com.aspose.slides.internal.mh.for_.do__15(label, ui.class)).getParent_Immediate()), ChartDataPointLevel.class).for__3().getSolidFillColor();
-				color.int__4().do__15(backColor);
+				color = (ColorFormat)com.aspose.slides.internal.mh.for_.do__15(((com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class)).getParent_Immediate()), ChartDataPointLevel.class).getFormat().getFill().getSolidFillColor();
+				color.getColorValue().copyTo(backColor);
 			}
 			else
 			{
-				ChartDataPoint point = com.aspose.slides.internal.mh.for_.do__15(com.aspose.slides.internal.mh.for_.do__15(label, ui.class).getParent_Immediate(), ChartDataPoint.class);
+				ChartDataPoint point = com.aspose.slides.internal.mh.for_.do__15(com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
 				if (point.getFormat().getFill().getFillType() != 1)
 				{
-					point.new__2().do__15(backColor);
+					point.new__2().copyTo(backColor);
 
 				}
 				else
 				{
-					((ColorFormat)point.getFormat().getFill().getSolidFillColor()).int__4().do__15(backColor);
+					((ColorFormat)point.getFormat().getFill().getSolidFillColor()).getColorValue().copyTo(backColor);
 				}
 			}
 
 			// Weighted brightness on a 0..255 scale using the common 299/587/114 weights. Pure
 			// white gives 255 and pure red gives 76.245. Anything below 190 switches to the
 			// alternate colour set.
-			float dy = (float)((((int)backColor.else__2()) & 0xFF) * 299 + (((int)backColor.goto__2()) & 0xFF) * 587 + (((int)backColor.long__2()) & 0xFF) * 114) / 1000f;
+			float dy = (float)((((int)backColor.getR()) & 0xFF) * 299 + (((int)backColor.getG()) & 0xFF) * 587 + (((int)backColor.getB()) & 0xFF) * 114) / 1000f;
 			if (dy < 190)
 			{
-				chart.do__16((byte)1).do__15(m_renderState);
+				chart.getStyleTextColor((byte)1).copyTo(m_renderState);
 			}
 
 			// An explicit text fill on the label is applied after the automatic colour, so it
 			// wins.
 			if (((DataLabelFormat)label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != -1)
 			{
-				chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+				chart.getTextColor(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.copy()).copyTo(m_renderState);
 			}
 		}
 		else if (chart.getType() == 74)
 		{
-			chart.do__16((byte)1).do__15(m_renderState);
+			chart.getStyleTextColor((byte)1).copyTo(m_renderState);
 
 			if (((DataLabelFormat)label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != -1)
 			{
-				chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+				chart.getTextColor(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.copy()).copyTo(m_renderState);
 			}
 
 		}
@@ -140,9 +140,9 @@ class DataLabelTextBuilder2
 		{
 			// The default format is applied first and the label's own format last, so the label's
 			// settings are the final ones in m_renderState.
-			chart.do__17(((DataLabelFormat)label.getSeries().getLabels().getDefaultDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+			chart.getTextColor(((DataLabelFormat)label.getSeries().getLabels().getDefaultDataLabelFormat()).getTextFormat(), m_renderState.copy()).copyTo(m_renderState);
 
-			chart.do__17(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.ch()).do__15(m_renderState);
+			chart.getTextColor(((DataLabelFormat)label.getDataLabelFormat()).getTextFormat(), m_renderState.copy()).copyTo(m_renderState);
 		}
 
 		labelRenderer = new ChartElementFormatter((Format)label.getDataLabelFormat().getFormat(), parentSeries, label);
@@ -152,7 +152,7 @@ class DataLabelTextBuilder2
 
 	com.aspose.slides.internal.ft.class_ m_defaultState = com.aspose.slides.internal.ft.class_.do__4.int__3();
 
-	private com.aspose.slides.internal.ft.new_ m_renderState = new com.aspose.slides.internal.ft.new_();
+	private com.aspose.slides.internal.graphics.ArgbColor m_renderState = new com.aspose.slides.internal.graphics.ArgbColor();
 
 	ChartElementFormatter labelRenderer;
 
@@ -205,9 +205,9 @@ class DataLabelTextBuilder2
 	/// <returns>The created TextFrame object.</returns>
 	public final TextFrame buildTextFrame()
 	{
-		// Multi-category mode is detected when if__3().for__3() of the chart data is anything but
+		// Multi-category mode is detected when getDataStorage().getStorageType() of the chart data is anything but
 		// 2. It changes how the series name is written.
-		boolean isMultiCategory = ((ChartData)m_label.getSeries().getChart().getChartData()).if__3().for__3() != 2;
+		boolean isMultiCategory = ((ChartData)m_label.getSeries().getChart().getChartData()).getDataStorage().getStorageType() != 2;
 
 		TextFrame frame = new TextFrame(getLabel());
 		TextFrame textFrameForOverriding = (TextFrame)m_label.getTextFrameForOverriding();
@@ -232,7 +232,7 @@ class DataLabelTextBuilder2
 							// independent, not else-if.
 							if ("SERIESNAME".equals(p.getField().getType().getInternalString()))
 							{
-								p.setText(isMultiCategory ? m_label.getSeries().char__2() : m_label.getSeries().getName().toString());
+								p.setText(isMultiCategory ? m_label.getSeries().getLiteralName() : m_label.getSeries().getName().toString());
 							}
 
 							if ("CATEGORYNAME".equals(p.getField().getType().getInternalString()))
@@ -252,16 +252,16 @@ class DataLabelTextBuilder2
 
 							if ("PERCENTAGE".equals(p.getField().getType().getInternalString()))
 							{
-								p.setText(m_label.new__2());
+								p.setText(m_label.getPercentText());
 							}
 
 							// These two placeholders are matched on the portion's text, not its
 							// field type, but only inside portions that carry a field.
 							if ("[CELLRANGE]".equals(p.getText()))
 							{
-								if (!com.aspose.slides.ms.System.q.do__43(m_label.do__5()))
+								if (!com.aspose.slides.ms.System.q.do__43(m_label.getCachedText()))
 								{
-									p.setText(m_label.do__5());
+									p.setText(m_label.getCachedText());
 								}
 								else
 								{
@@ -285,7 +285,7 @@ class DataLabelTextBuilder2
 
 							if ("VALUE".equals(p.getField().getType().getInternalString()))
 							{
-								p.setText(m_label.int__3());
+								p.setText(m_label.getValueText());
 							}
 						}
 					}
@@ -379,9 +379,9 @@ class DataLabelTextBuilder2
 	{
 		return buildTextFrame();
 	}
-	private com.aspose.slides.internal.ft.byte_ m_textStyle;
+	private com.aspose.slides.internal.graphics.FontInfo m_textStyle;
 
-	public final com.aspose.slides.internal.ft.byte_ getTextStyle()
+	public final com.aspose.slides.internal.graphics.FontInfo getTextStyle()
 	{
 		return m_textStyle;
 	}
@@ -393,11 +393,11 @@ class DataLabelTextBuilder2
 		return (LineFormat)(own.getFormat().getLine().isFormatNotDefined()
 			? def.getFormat() : own.getFormat()).getLine();
 	}
-	public final com.aspose.slides.internal.ft.byte_ getScaledFont()
+	public final com.aspose.slides.internal.graphics.FontInfo getScaledFont()
 	{
-		// For example, case__2() of 16 with ak0.do__5() of 1 gives a scale of 12.
-		float scale = getTextStyle().case__2() * 0.75f / ak0.do__5();
-		return com.aspose.slides.internal.ft.byte_.do__5(getTextStyle().if__3(), scale, getTextStyle().else__2());
+		// For example, getSize() of 16 with FormatApplier.getScaleFactor() of 1 gives a scale of 12.
+		float scale = getTextStyle().getSize() * 0.75f / FormatApplier.getScaleFactor();
+		return com.aspose.slides.internal.graphics.FontInfo.create(getTextStyle().getFamily(), scale, getTextStyle().getStyle());
 	}
 	public final IEffectFormat getEffectiveEffect()
 	{
@@ -407,7 +407,7 @@ class DataLabelTextBuilder2
 		return (own.getFormat().getEffect().isNoEffects()
 			? def.getFormat() : own.getFormat()).getEffect();
 	}
-	public final com.aspose.slides.internal.ft.new_ getRenderState()
+	public final com.aspose.slides.internal.graphics.ArgbColor getRenderState()
 	{
 		return m_renderState;
 	}

@@ -107,11 +107,11 @@ class ExtrusionRenderer extends BaseRenderer
 				if (element.getGeometry().getPointCount() != 0)
 				{
 					RenderElement renderElement = new RenderElement();
-					LineFormatState lineFormat = shape.do__17(frame, renderer.getStateCopy(), element.getGeometry(), refGroupShapes, formatContext);
+					LineFormatState lineFormat = shape.getPathLineFormat(frame, renderer.getStateCopy(), element.getGeometry(), refGroupShapes, formatContext);
 					boolean needsFillMesh = false;
 					if (element.getFillSource() != 0)
 					{
-						renderable = shape.do__22(renderer, frame, element.getGeometry(), renderableStack, element.getFillSource(), fillSource, refGroupShapes, formatContext);
+						renderable = shape.getBackgroundRender(renderer, frame, element.getGeometry(), renderableStack, element.getFillSource(), fillSource, refGroupShapes, formatContext);
 						// Only renderables whose getFillType() is neither 0 nor -1 get a fill mesh. A
 						// value of 1 takes the createSolidTexture texture, unless a stroke wider than 1
 						// combines fill and line through createFillLineTexture.

@@ -109,7 +109,7 @@ class FormulaEvaluator
 			case 3:
 			case 4:
 			case 5: return compareNumberToString(currentCell.copy(), (String)node.getValue());
-			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.odf.CellDataType.class, node.getKind()), " is encountered."));
+			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.ooxml.CellValueType.class, node.getKind()), " is encountered."));
 		}
 	}
 
@@ -144,7 +144,7 @@ class FormulaEvaluator
 			case 3:
 			case 4:
 			case 5: return compareStringToCell((String)currentNode.getValue(), node2, error);
-			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.odf.CellDataType.class, currentNode.getKind()), " is encountered."));
+			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.ooxml.CellValueType.class, currentNode.getKind()), " is encountered."));
 		}
 	}
 
@@ -186,7 +186,7 @@ class FormulaEvaluator
 			case 3:
 			case 4:
 			case 5: return compareStrings(value1, (String)node2.getValue());
-			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.odf.CellDataType.class, node2.getKind()), " is encountered."));
+			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.ooxml.CellValueType.class, node2.getKind()), " is encountered."));
 		}
 	}
 
@@ -230,7 +230,7 @@ class FormulaEvaluator
 			case 3:
 			case 4:
 			case 5: return compareBooleanToString(value1, (String)node2.getValue());
-			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.odf.CellDataType.class, node2.getKind()), " is encountered."));
+			default: throw new ArgumentException(com.aspose.slides.ms.System.StringUtil.concat("Unexpected cell type ", com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.ooxml.CellValueType.class, node2.getKind()), " is encountered."));
 		}
 	}
 

@@ -716,6 +716,38 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 		return state;
 	}
 
+	/**
+	 * The same as isFillVisible: whether the line is drawn at all.
+	 */
+	public final boolean isVisible()
+	{
+		return isFillVisible();
+	}
+
+	/**
+	 * The style of the arrowhead at the line's start, as getBeginArrowheadStyle.
+	 */
+	public final byte getStartArrow()
+	{
+		return getBeginArrowheadStyle();
+	}
+
+	/**
+	 * The style of the arrowhead at the line's end, as getEndArrowheadStyle.
+	 */
+	public final byte getEndArrow()
+	{
+		return getEndArrowheadStyle();
+	}
+
+	/**
+	 * The compound line style (0 single, then double and triple lines), as getStyle.
+	 */
+	public final byte getCompoundStyle()
+	{
+		return getStyle();
+	}
+
 	public final boolean isFillVisible()
 	{
 		// With fillState unset, the line shows only when the fill type is non-zero.

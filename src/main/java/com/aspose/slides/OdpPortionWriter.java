@@ -85,7 +85,7 @@ class OdpPortionWriter
         ArgbColor argbColor = resolveFillColor(portion).copy();
         String colorHex;
         if (ArgbColor.areEqual(argbColor, ArgbColor.EMPTY)) {
-            colorHex = OdpHelpers.toHexColor(((FillFormatEffectiveDataImpl)data.getFillFormat()).getSolidColorValue().copy());
+            colorHex = OdpHelpers.toHexColor(((AccessibleFillFormatEffectiveData)data.getFillFormat()).getSolidColorValue().copy());
         } else {
             colorHex = OdpHelpers.toHexColor(argbColor.copy());
         }

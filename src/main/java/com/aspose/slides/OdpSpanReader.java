@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.DateElement;
-import com.aspose.slides.internal.odf.HyperlinkElement;
+import com.aspose.slides.internal.odf.HyperlinkElement2;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.SpaceElement;
 import com.aspose.slides.internal.odf.SpanElement;
@@ -17,7 +17,7 @@ class OdpSpanReader {
     public static final String PAGE_NUMBER = com.aspose.slides.ms.System.StringUtil.concat("text:", "page-number");
     public static final String DATE = com.aspose.slides.ms.System.StringUtil.concat("text:", "date");
 
-    public static void applyHyperlink(IPortionFormat portionFormat, HyperlinkElement aElement, OdpImportContext context) {
+    public static void applyHyperlink(IPortionFormat portionFormat, HyperlinkElement2 aElement, OdpImportContext context) {
         if (aElement == null)
             throw new ArgumentNullException("aElement");
 
@@ -69,7 +69,7 @@ class OdpSpanReader {
             portionText = null;
 
             if (ANCHOR.equals(v.getName())) {
-                HyperlinkElement hyperlink = (HyperlinkElement) v.getValueAsParsableElement();
+                HyperlinkElement2 hyperlink = (HyperlinkElement2) v.getValueAsParsableElement();
                 for (NamedValue hv : hyperlink.getChildArray()) {
                     if ("_TEXT".equals(hv.getName())) {
                         portionText = (String) hv.getValue();

@@ -218,7 +218,7 @@ class OdpTableBuilder {
 				// colIdx indexes both the row's cells and the table's column list, so each row
 				// must have no more cells than there are column entries.
 				StyleElement colStyle = StyleApplier.findStyle(((TableColumn)tableElement.getColumnsAndGroups()[colIdx].getValue()).getStyleName(), importContext);
-				IOdfElement cellElement = row.getCells()[colIdx].getValue();
+				IOdfElement cellElement = (IOdfElement) row.getCells()[colIdx].getValue();
 				NamedValue[] content;
 				String cellStyleName;
 				// Covered cells still get their own style and content applied, one by one, like

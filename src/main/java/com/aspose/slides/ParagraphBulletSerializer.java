@@ -75,7 +75,7 @@ class ParagraphBulletSerializer
 		// A font name starting with '+' is resolved against the slide's effective theme. Either
 		// way, the name is wrapped in single quotes.
 		textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlideProvider().getSlide().createThemeEffective()) , "'"));
-		textProperties.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
+		textProperties.setColor(OdpHelpers.toColorHex(((AccessibleFillFormatEffectiveData)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
 		return currLevel;
 	}
 
@@ -84,7 +84,7 @@ class ParagraphBulletSerializer
 	 */
 	private static void applyBulletColor(IParagraphFormat pf, Portion portion, com.aspose.slides.internal.odf.TextProperties textProps)
 	{
-		textProps.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)portion.getPortionFormat().getEffective().getFillFormat()).getSolidColorValue().getColor()));
+		textProps.setColor(OdpHelpers.toColorHex(((AccessibleFillFormatEffectiveData)portion.getPortionFormat().getEffective().getFillFormat()).getSolidColorValue().getColor()));
 	}
 
 	/**
@@ -168,7 +168,7 @@ class ParagraphBulletSerializer
 		{
 			throw new ArgumentNullException("addPElementDelegate");
 		}
-		EffectiveParagraphFormat pef = par.getParagraphFormatImpl().getEffectiveData();
+		ParagraphEffectiveData pef = par.getParagraphFormatImpl().getEffectiveData();
 		com.aspose.slides.internal.odf.OdfListLevelProperties lp = null;
 		com.aspose.slides.internal.odf.OdfTextElementParser p = null;
 		if (list[0] != null)
@@ -401,7 +401,7 @@ class ParagraphBulletSerializer
 		// used, and when there are no portions no color is written.
 		if (par.getParagraphFormat().getBullet().isBulletHardColor() == NullableBool.True)
 		{
-			textProperties.setColor(OdpHelpers.toColorHex(((EffectiveFillFormat)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
+			textProperties.setColor(OdpHelpers.toColorHex(((AccessibleFillFormatEffectiveData)pef.getBullet().getFillFormat()).getSolidColorValue().getColor()));
 		}
 		else if (par.getPortions().getCount() > 0)
 		{

@@ -393,8 +393,8 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         if (para != null && spaceWithin.getValue() >= 0) {
             // If paragraph has space within set, fontScale could affect this value
             float fontScale;
-            AutofitProperties txr = para.getParentCollection().getParentTextFrame().getFrameFormatInternal()
-                    .getAutofitProperties();
+            // The frame's format holds the autofit type and the font scale autofit gave.
+            TextFrameFormat txr = para.getParentCollection().getParentTextFrame().getFrameFormatInternal();
             if (txr.getAutofitType() == 1) {
                 fontScale = (float) txr.getFontScale();
                 // The scale is multiplied by 100 before subtracting. For example, spaceWithin 120

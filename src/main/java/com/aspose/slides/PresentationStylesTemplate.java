@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.templating.TemplateCache;
+import com.aspose.slides.internal.io.TextWriter;
 
-class PresentationStylesTemplate extends TemplateWriter<Presentation> {
-    public PresentationStylesTemplate(TemplateContext<Presentation> context, TemplateCache cache) {
-        super(context, cache);
+class PresentationStylesTemplate extends TemplateWriterBase<Presentation> {
+    public PresentationStylesTemplate(TemplateContext<Presentation> context, TextWriter output) {
+        super(context, output);
     }
 
     @Override

@@ -6,7 +6,7 @@ class ReversibleRenderer extends com.aspose.slides.ShapeAnimation
 
 	public ReversibleRenderer(com.aspose.slides.internal.graphics.FrameSize shapeSize)
 	{
-		super(shapeSize.getImage());
+		super(shapeSize);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class ReversibleRenderer extends com.aspose.slides.ShapeAnimation
 			image.fillRectangle(com.aspose.slides.internal.graphics.Brushes.getClearBrush(), r.copy());
 		}
 		else
-			image.drawImageBlended(getOwner(), r.copy(), r.copy(), 2);
+			image.drawImage(getOwner(), r.copy(), r.copy(), 2);
 	}
 
 	public final void setReversed(boolean value)

@@ -265,7 +265,7 @@ class ShapeBuilder {
 
         if (MathUtil.abs(getFill().getRotation()) > 0.1) {
             outlineBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY());
-            outlineBrush.rotate(getFill().getRotation(), 0);
+            outlineBrush.transform(com.aspose.slides.internal.drawing2d.Matrix.createRotation(Math.toRadians(getFill().getRotation())), 0);
             outlineBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY());
         }
 
@@ -306,10 +306,11 @@ class ShapeBuilder {
                         getFill().getShapeBounds().getHeight() * scaleToPt);
                 byte[] data = ImageUtils.resizeImage(switchImg.getBytes(), size.copy(), getFill().getCropRect());
 
-                // The image bounds take the resized size and keep their location, so the scale
-                // step below maps the resized image onto the shape.
+                // The image bounds take the resized size; the resized image starts at its own
+                // origin, so their location goes to (0, 0) and the scale step below maps the
+                // resized image onto the shape.
                 getFill().copyFillBoundsTo(new RectangleF(getFill().getImageBounds().getLocation().copy(), size.copy()));
-                getFill().setPictureSize(0, 0);
+                getFill().setFillLocation(0, 0);
                 image = new Image2(data, 4);
             } else if (switchImg != null) {
                 byte[] data;
@@ -503,7 +504,7 @@ class ShapeBuilder {
                 float centerX = getFill().getCenter().getX();
                 float centerY = getFill().getCenter().getY();
                 outlineBrush.translate(centerX, centerY);
-                outlineBrush.rotate(getFill().getRotation(), 0);
+                outlineBrush.transform(com.aspose.slides.internal.drawing2d.Matrix.createRotation(Math.toRadians(getFill().getRotation())), 0);
                 outlineBrush.translate(-centerX, -centerY);
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
@@ -585,7 +586,7 @@ class ShapeBuilder {
             textureBrush.setWrapMode(getFill().getAlphaValue());
             if (MathUtil.abs(getFill().getRotation()) > 0.1) {
                 textureBrush.translate(getFill().getCenter().getX(), getFill().getCenter().getY());
-                textureBrush.rotate(getFill().getRotation(), 0);
+                textureBrush.transform(com.aspose.slides.internal.drawing2d.Matrix.createRotation(Math.toRadians(getFill().getRotation())), 0);
                 textureBrush.translate(-getFill().getCenter().getX(), -getFill().getCenter().getY());
             }
             if (getFill().isFlipH() || getFill().isFlipV()) {
@@ -781,7 +782,7 @@ class ShapeBuilder {
         float w = boundsCopy.getX() + centerX * boundsCopy.getWidth();
         float h = boundsCopy.getY() + centerY * boundsCopy.getHeight();
 
-        switch (getFill().getPathShapeType()) {
+        switch (getFill().getGradientShape2()) {
             case 1:
                 oPath = new LineGeometry();
                 oPath.setGeometry(oRect.copy());
@@ -1025,7 +1026,7 @@ class ShapeBuilder {
         float oCenterX = o1Rect.getX() + (radialCenterX * o1Rect.getWidth());
         float oCenterY = o1Rect.getY() + (radialCenterY * o1Rect.getHeight());
 
-        switch (getFill().getPathShapeType()) {
+        switch (getFill().getGradientShape2()) {
             case 1:
                 oPath = new LineGeometry();
                 oPath.setGeometry(o1Rect2.copy());

@@ -55,7 +55,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     private static final Dictionary<Integer, Integer> angleIndexMap = new Dictionary<Integer, Integer>();
     private float rotation;
     private boolean flipH;
-    private IImageTransformOCollectionEffectiveData imageTransform;
+    private IImageTransformOperationCollection imageTransform;
     private boolean flipV;
     private IShape shape;
     private MetafileInfo metafileData;
@@ -881,7 +881,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 renderedImage.getImage().getHeight()).copy(), picture.getImageTransform());
     }
 
-    private void applyRenderedImage(RectangleF rect, IImageTransformOCollectionEffectiveData imageTransform)
+    private void applyRenderedImage(RectangleF rect, IImageTransformOperationCollection imageTransform)
     {
         rect.copyTo(fillBounds);
         sourceName = renderedImage.getKey();
@@ -1259,14 +1259,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
                 if (!fc1.sameAs(fc0))
                 {
                     // extra stops interpolated in linear light near both ends of a two-colour gradient
-                    float a0 = gammaDecode(fc0.scA);
-                    float a1 = gammaDecode(fc0.scR);
-                    float a2 = gammaDecode(fc0.scG);
-                    float a3 = gammaDecode(fc0.scB);
-                    float b0 = gammaDecode(fc1.scA);
-                    float b1 = gammaDecode(fc1.scR);
-                    float b2 = gammaDecode(fc1.scG);
-                    float b3 = gammaDecode(fc1.scB);
+                    float a0 = gammaDecode(fc0.alpha);
+                    float a1 = gammaDecode(fc0.red);
+                    float a2 = gammaDecode(fc0.green);
+                    float a3 = gammaDecode(fc0.blue);
+                    float b0 = gammaDecode(fc1.alpha);
+                    float b1 = gammaDecode(fc1.red);
+                    float b2 = gammaDecode(fc1.green);
+                    float b3 = gammaDecode(fc1.blue);
                     list.setCapacity(lightSteps.length * 2 + 2);
                     for (int idx = 0; idx < lightSteps.length; ++idx)
                     {
@@ -1424,7 +1424,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return gradientShape;
     }
 
-    public final IImageTransformOCollectionEffectiveData getImageTransform()
+    public final IImageTransformOperationCollection getImageTransform()
     {
         return imageTransform;
     }
@@ -2478,9 +2478,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return getPatternStyle2();
     }
 
+    /**
+     * The gradient's shape as the brush builders read it: the angle index (getGradientAngleIndex),
+     * 1 linear, 2 to 5 centred on a corner (top-left, top-right, bottom-left, bottom-right), 6 on
+     * the centre. The kind of path a path gradient follows is getGradientShape2.
+     */
     public final byte getGradientShape()
     {
-        return getGradientShape2();
+        return (byte)getGradientAngleIndex();
     }
 
     /**

@@ -86,7 +86,7 @@ class ShapeTextRenderer implements IDisposable {
             case 0:
                 return new NoBrush();
             case 1:
-                return new SolidBrush(toColor(c.toRgb()));
+                return new SolidBrush(toColor(c));
             case 2:
                 return createGradientBrush(g, rotateWithShape);
             case 3:
@@ -102,20 +102,20 @@ class ShapeTextRenderer implements IDisposable {
         // The solid colour is read only for fill type 1 and the gradient only for type 2; for
         // other types createBrush ignores both.
         if (f.getFillType() == 1) {
-            solid = ((FillFormatEffectiveDataImpl) f).getSolidColorValue();
+            solid = ((AccessibleFillFormatEffectiveData) f).getSolidColorValue();
         }
 
-        return createBrush(f.getFillType(), solid.toRgb(), f.getFillType() == 2 ? f.getGradientFormat() : null,
+        return createBrush(f.getFillType(), solid, f.getFillType() == 2 ? f.getGradientFormat() : null,
                 f.getRotateWithShape());
     }
 
     private static IBrush getLineFillBrush(ILineFillFormatEffectiveData f) {
         ArgbColor argbColor2 = ArgbColor.EMPTY;
         if (f.getFillType() == 1) {
-            argbColor2 = ((LineFillFormatEffectiveDataImpl) f).getSolidFillColorValue();
+            argbColor2 = ((LineFillEffectiveData) f).getSolidFillColorValue();
         }
 
-        return createBrush(f.getFillType(), argbColor2.toRgb(), f.getFillType() == 2 ? f.getGradientFormat() : null,
+        return createBrush(f.getFillType(), argbColor2, f.getFillType() == 2 ? f.getGradientFormat() : null,
                 f.getRotateWithShape());
     }
 
@@ -173,7 +173,7 @@ class ShapeTextRenderer implements IDisposable {
                     IGradientStopEffectiveData st = (IGradientStopEffectiveData) iterator.next();
                     // Stop positions are multiplied by 100: 0.25 becomes 25.
                     linear.getStops().add(new GradientStop(toColor(
-                            ((GradientStopEffectiveData) st).getColorValue().toRgb()), st.getPosition() * 100));
+                            ((GradientStopEffectiveData) st).getColorValue()), st.getPosition() * 100));
                 }
             } finally {
                 // The iterator is disposed only when it implements IDisposable, and even if
@@ -191,7 +191,7 @@ class ShapeTextRenderer implements IDisposable {
                 while (iterator.hasNext()) {
                     IGradientStopEffectiveData st = (IGradientStopEffectiveData) iterator.next();
                     pathGradient.getStops().add(new GradientStop(toColor(
-                            ((GradientStopEffectiveData) st).getColorValue().toRgb()), st.getPosition() * 100));
+                            ((GradientStopEffectiveData) st).getColorValue()), st.getPosition() * 100));
                 }
             } finally {
                 if (Operators.is(iterator, IDisposable.class)) {
@@ -293,7 +293,7 @@ class ShapeTextRenderer implements IDisposable {
                         Float.NaN,
                         false));
                 renderer.renderPath(clone, null, new ShapeRenderable(
-                        ((OuterShadowEffectiveData) data).getShadowColor().toRgb()));
+                        ((OuterShadowEffectiveData) data).getShadowColorValue()));
             } finally {
                 if (clone != null)
                     clone.dispose();
@@ -306,7 +306,7 @@ class ShapeTextRenderer implements IDisposable {
             return;
         }
 
-        boolean wrapText = ((TextFrameFormat) tf.getTextFrameFormat()).getFormatData().isWrapText();
+        boolean wrapText = tf.getTextFrameFormat().getEffective().getWrapText();
         String[] bullets = null;
         if (wrapText) {
             Paragraph[] paragraphs = new Paragraph[(int) tf.getParagraphs().getCount()];
@@ -547,7 +547,7 @@ class ShapeTextRenderer implements IDisposable {
             RectangleF[] outRect) {
         // The fonts collection is refreshed before any layout so measurement sees the current
         // fonts.
-        Presentation.updateFonts(((FontsManager) shape.getPresentation().getFontsManager()).getFontsCollection(), false);
+        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
         RenderContext renderCtx = new RenderContext();
         TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));
@@ -581,7 +581,7 @@ class ShapeTextRenderer implements IDisposable {
             // outFolder[0] receives the per-line params, index-aligned with the returned
             // geometries. layout is disposed in finally even when layout fails.
             outFolder[0] = layout.getParams();
-            layout.finishLayout();
+            layout.flushPending();
             return geomResults;
         } finally {
             layout.dispose();
@@ -602,7 +602,7 @@ class ShapeTextRenderer implements IDisposable {
 
     public final Bitmap2 renderTextBitmapOpts(FormatContext ctx, GeometryShape shape, TextFrame frame,
             RectangleF[] outRect, boolean readOnly) {
-        Presentation.updateFonts(((FontsManager) shape.getPresentation().getFontsManager()).getFontsCollection(), false);
+        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
         RenderContext renderCtxOpts = new RenderContext();
         // The text is laid out at the origin, in EMU sized to the shape, with no rotation or flip.
         // The caller places the bitmap using outRect.
@@ -649,7 +649,7 @@ class ShapeTextRenderer implements IDisposable {
                     outRect[0].getHeight());
             try {
                 // Drawing is shifted so the expanded box's top-left corner lands on pixel (0, 0).
-                renderer.setOriginTransform(new AffineMatrix(1, 0, 0, 1, -outRect[0].getX(), -outRect[0].getY()));
+                renderer.setCurrentState(new AffineMatrix(1, 0, 0, 1, -outRect[0].getX(), -outRect[0].getY()));
                 applyTextParams(renderer, layoutOpts, geometries, box.getBounds(), readOnly, true);
             } finally {
                 renderer.dispose();
@@ -666,7 +666,7 @@ class ShapeTextRenderer implements IDisposable {
 
     public final void drawShapeText(RenderGraphics draw, FormatContext ctx, GeometryShape shape, TextFrame frame,
             AffineMatrix matrix) {
-        Presentation.updateFonts(((FontsManager) shape.getPresentation().getFontsManager()).getFontsCollection(), false);
+        ((FontsManager) shape.getPresentation().getFontsManager()).refreshFonts();
         RenderContext renderCtx = new RenderContext();
         TransformBox transform = createShapeTransform(shape.getCurrentFrame());
         LayoutEngine engine = new LayoutEngine(renderCtx, null, createShapeGeometry(shape, transform));
@@ -696,7 +696,7 @@ class ShapeTextRenderer implements IDisposable {
             boxArr[0].copyFrom(box);
             applyTextEffects(draw, layout, geometries, box.getBounds());
             draw.popState();
-            layout.finishLayout();
+            layout.flushPending();
         } finally {
             layout.dispose();
         }

@@ -172,7 +172,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                 region.setRotation(0);
             }
             shapeRenderer.setTransform(result);
-            region.render(shapeRenderer, frame.getFormatContext(), com.aspose.slides.InterruptionToken.getNone());
+            region.renderTo(shapeRenderer, frame.getFormatContext(), com.aspose.slides.InterruptionToken.getNone());
             // Puts back the original rotation so the shape is unchanged after rendering.
             region.setRotation(rot);
         } finally {
@@ -194,7 +194,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (model.getPointCount() == 0) {
             return false;
         }
-        float cameraDistance = frame.getBaseWall().getThickness();
+        float cameraDistance = frame.getBaseWall().getDepth();
         com.aspose.slides.IRotation3D rotation = frame.getChart().getRotation3D();
         com.aspose.slides.BaseRenderer.CameraBaseSettings camera = new com.aspose.slides.BaseRenderer.CameraBaseSettings();
         // The mask keeps the low 16 bits, so the angle is never negative.
@@ -281,11 +281,11 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                 if (com.aspose.slides.ms.System.Nullable.valuesNotEqual(extrusion, null)) {
                     if (mainElement.getTexture1() == null) {
                         if (stroke.getFillFormatSource().getFillType() != 1) {
-                            com.aspose.slides.internal.graphics.Pen l = stroke.createLineShape();
+                            com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                             l.setAlignment(0);
                             com.aspose.slides.internal.geometry.LineGeometry shape = (com.aspose.slides.internal.geometry.LineGeometry) model
                                     .deepClone();
-                            com.aspose.slides.internal.util.GraphicsHelper.applyPen(shape, l);
+                            com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                             mainElement.setTexture1(createPathTexture(frame.getRenderContext(), shape,
                                     stroke.getFillFormatSource(), null, xfrm));
                         } else {
@@ -296,11 +296,11 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     // Without an extrusion colour, the stroke supplies the side texture, and the
                     // front falls back to it. An empty stroke colour leaves the sides unchanged.
                     if (stroke.getFillFormatSource().getFillType() != 1) {
-                        com.aspose.slides.internal.graphics.Pen l = stroke.createLineShape();
+                        com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                         l.setAlignment(0);
                         com.aspose.slides.internal.geometry.LineGeometry shape = (com.aspose.slides.internal.geometry.LineGeometry) model
                                 .deepClone();
-                        com.aspose.slides.internal.util.GraphicsHelper.applyPen(shape, l);
+                        com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                         mainElement.setTexture2(createPathTexture(frame.getRenderContext(), shape,
                                 stroke.getFillFormatSource(), null, xfrm));
                     } else if (com.aspose.slides.internal.graphics.ArgbColor.areNotEqual(stroke.getFillSource(),
@@ -328,12 +328,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // Stroke-only pass: the pen widens the outline into a filled shape. Alignment 0 is set
         // only when there is depth.
         if (!fromFill && stroke != null) {
-            com.aspose.slides.internal.graphics.Pen line = stroke.createLineShape();
+            com.aspose.slides.internal.drawing.StrokeBuilder line = stroke.createLineShape();
             if (angle != 0) {
                 line.setAlignment(0);
             }
 
-            com.aspose.slides.internal.util.GraphicsHelper.applyPen(mElemShape, line);
+            com.aspose.slides.internal.util.GraphicsHelper.widenPath(mElemShape, line);
             mainElement.setRemovePathErrors(true);
             mainElement.setMeshTypeMask(mainElement.getMeshTypeMask() | 2);
             mainElement.setNormalSmoothingMode(1);
@@ -471,7 +471,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (model.getPointCount() == 0) {
             return false;
         }
-        float cameraDistance0 = frame.getBaseWall().getThickness();
+        float cameraDistance0 = frame.getBaseWall().getDepth();
         com.aspose.slides.IRotation3D rotation = frame.getChart().getRotation3D();
         com.aspose.slides.BaseRenderer.CameraBaseSettings camera = new com.aspose.slides.BaseRenderer.CameraBaseSettings();
         float rotX = (rotation.getRotationY() & 0xFFFF);
@@ -555,12 +555,12 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         mainElement.setMeshTypeMask((fromFill ? 2 : 0) | 4);
         mainElement.setNormalSmoothingMode(0);
         if (!fromFill && stroke != null) {
-            com.aspose.slides.internal.graphics.Pen line = stroke.createLineShape();
+            com.aspose.slides.internal.drawing.StrokeBuilder line = stroke.createLineShape();
             if (modelWallH != 0) {
                 line.setAlignment(0);
             }
 
-            com.aspose.slides.internal.util.GraphicsHelper.applyPen(mElemShape, line);
+            com.aspose.slides.internal.util.GraphicsHelper.widenPath(mElemShape, line);
             mainElement.setRemovePathErrors(true);
             mainElement.setMeshTypeMask(mainElement.getMeshTypeMask() | 2);
             mainElement.setNormalSmoothingMode(1);
@@ -598,7 +598,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                                 new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(
                                         lengthTranslate2.copy()),
                                 frame.getChart().getType(), meshType)
-                        .getMesh());
+                        .triangulate());
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
             com.aspose.slides.internal.geometry.LineGeometry additionalPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
                     .getProcessedPaths().get_Item(pathIndex);
@@ -681,14 +681,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * the order changes combined rotations.
      */
     protected static com.aspose.slides.internal.db.Matrix createRotationMatrix(float[] rotation) {
-        com.aspose.slides.internal.db.Matrix x = com.aspose.slides.internal.db.Matrix
-                .createRotationX(com.aspose.slides.internal.db.Geometry.toRadians(rotation[0])).copy();
-        com.aspose.slides.internal.db.Matrix y = com.aspose.slides.internal.db.Matrix
-                .createRotationY(com.aspose.slides.internal.db.Geometry.toRadians(-rotation[1])).copy();
-        com.aspose.slides.internal.db.Matrix z = com.aspose.slides.internal.db.Matrix
-                .createRotationZ(com.aspose.slides.internal.db.Geometry.toRadians(rotation[2])).copy();
-        return com.aspose.slides.internal.db.Matrix.multiply(com.aspose.slides.internal.db.Matrix
-                .multiply(y, x), z);
+        return createViewMatrix(rotation);
     }
 
     // copies the camera preset and overrides its rotation and field of view

@@ -34,12 +34,12 @@ class SplitTransitionRenderer extends ShapeAnimation
     // Positions of the gradient stops, updated for every frame.
     private final float[] positions;
 
-    public SplitTransitionRenderer(RasterImage image)
+    public SplitTransitionRenderer(com.aspose.slides.internal.graphics.FrameSize image)
     {
         super(image.getSize());
         fromBounds = new Bitmap2(image.getWidth(), image.getHeight());
         toBounds = new Bitmap2(image.getWidth(), image.getHeight());
-        blendCurve = new Curve(PointF.EMPTY.copy(), frameSize.toSizeF());
+        blendCurve = new Curve(PointF.EMPTY.copy(), com.aspose.slides.internal.graphics.FrameSize.toSizeF(frameSize));
         positions = new float[]{0.0F, 0.0F, 0.0F, 0.5F, 1.0F, 1.0F, 1.0F};
         // Direction 1 is the default. Any other value runs the stop movement in reverse and swaps
         // the two colors.
@@ -52,7 +52,7 @@ class SplitTransitionRenderer extends ShapeAnimation
         ImageWrapper graphics = ImageWrapper.fromImage(fromBounds);
         try
         {
-            graphics.clear(Color.emptyColor().copy());
+            graphics.clear(Color.emptyColor().toArgb());
             graphics.drawImage(getEffect(), 0, 0);
         }
         finally
@@ -121,7 +121,7 @@ class SplitTransitionRenderer extends ShapeAnimation
     private static int blendPixel(int target, int source)
     {
         ArgbColor color = ArgbColor.fromArgb(target).copy();
-        color.alpha = ArgbColor.fromArgb(source).copy().red;
+        color = ArgbColor.fromArgb(ArgbColor.fromArgb(source).getR() & 0xFF, color);
         return color.toArgb();
     }
 
@@ -168,7 +168,7 @@ class SplitTransitionRenderer extends ShapeAnimation
         // composeFrame blends with toBounds, so the gradient must be drawn first.
         drawBlender(brush);
         composeFrame();
-        surface.clear(Color.emptyColor().copy());
+        surface.clear(Color.emptyColor().toArgb());
         if (getBaseImage() != null)
         {
             surface.drawImage(getBaseImage(), 0, 0);

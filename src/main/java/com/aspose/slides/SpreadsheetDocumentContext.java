@@ -17,7 +17,8 @@ class SpreadsheetDocumentContext extends XmlElementBase
 	}
 
 	final ChartXmlPart getWorkbook() {
-		return (ChartXmlPart)findChild("workbook", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+		// the workbook element is the part's root
+		return (ChartXmlPart) getRoot();
 	}
 
 	@Override

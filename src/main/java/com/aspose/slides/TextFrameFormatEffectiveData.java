@@ -373,11 +373,11 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         textStyleData.do__9((ajm)((TextFrameFormat)textFrameFormat).byte__3());
 
         lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).else__2());
-        spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).goto__2());
+        spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).getSpacingAfter());
 
         wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
         textDirection.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextDirection());
-        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
+        rightToLeft.setIfChanged(textFrameFormat, (byte)(((TextFrameFormat)textFrameFormat).isRightToLeft() ? 1 : 0));
         firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
         // The value is inverted: 1 is stored when class__2() returns false, and 0 when it returns
         // true.

@@ -18,6 +18,9 @@ import com.aspose.slides.internal.styles.StyleMapper;
  */
 class TextLayout extends SizedElement {
 
+    // The unit the text is laid out in: points (a 12 pt font is 12 units high).
+    private static final int PAGE_UNIT = 3;
+
     public TextLayout(int width, int height, float dpiX, float dpiY) {
         super(width, height, dpiX, dpiY);
         // Starts from an identity transform.
@@ -53,19 +56,19 @@ class TextLayout extends SizedElement {
 
     @Override
     public void drawText(String text, RectangleF bounds, TextParam param) {
-        FontInfo font = param.getFontSource().getFontInfo();
+        FontInfo font = param.getFontInfo();
         int style = font.getStyle();
         FontFace face = font.getFamily();
         float fontSize = param.getFontSize();
         // Ascent in page units is cell ascent / em height * font size. For example, 1854 / 2048 *
         // 12 is about 10.86.
-        float ascent = (float) face.getCellAscent(style) / face.getEmHeight(style) * font.getSize(pageUnit);
+        float ascent = (float) face.getCellAscent(style) / face.getEmHeight(style) * font.getSize(PAGE_UNIT);
         // Move the box up to the baseline, shifted by the escapement percentage
         bounds.setY(bounds.getY() - (ascent + param.getEscapement() * fontSize / 100.0F));
         // Any nonzero escapement draws at 66% size, so 12 becomes 7.92.
         float size = param.getEscapement() != 0 ? fontSize * 0.66F : fontSize;
         LineGeometry path = new LineGeometry();
-        path.addString(text, font.getFamily(), style, size, bounds.getLocation().copy(), this.textFormat);
+        path.addString(text, font.getFamily(), style, size, bounds.getLocation().copy(), this.renderHints);
         if (this.primaryStyle != null) {
             path.setBrush(StyleMapper.map(this.primaryStyle));
             // The path was built from the unadjusted location. Only the recorded box gets the

@@ -225,8 +225,8 @@ class WpfTextBoxObject implements ITextBlockSource
 				// Text is escaped once here, and buildTextBlock relies on that by not escaping it
 				// again.
 				String text = escapeXml(portion.getText());
-				ArgbColor foregroundColor = ((EffectiveFillFormat)effective.getFillFormat()).getSolidColorValue().getColor();
-				ArgbColor highlightColor = ((EffectivePortionFormat)effective).getHighlightColorData().getColor();
+				ArgbColor foregroundColor = ((AccessibleFillFormatEffectiveData)effective.getFillFormat()).getSolidColorValue().getColor();
+				ArgbColor highlightColor = ((PortionFormatEffectiveDataImpl)effective).getHighlightColorData().getColor();
 				float fontSize
 					= TypeChecker.roundTo(UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
 						((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), effective.getFontHeight()),

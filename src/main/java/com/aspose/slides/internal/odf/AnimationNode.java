@@ -130,4 +130,10 @@ public class AnimationNode extends AnimationElementBase
             }
         };
     }
+
+    /** The target (tgtEl) of the common behavior (cBhvr) this animation acts through. */
+    public final TimeTarget getTargetElement()
+    {
+        return getCommonBehavior().getTarget();
+    }
 }

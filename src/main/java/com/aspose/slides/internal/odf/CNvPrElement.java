@@ -274,4 +274,10 @@ public class CNvPrElement extends ElementBase
     {
         setTitle(value);
     }
+
+    /** Sets the id, as setId: the shape's unique id is what cNvPr's id attribute holds. */
+    public final void setUniqueId(long value)
+    {
+        setId(value);
+    }
 }

@@ -54,4 +54,16 @@ public class ChartContentElement extends ChartExElement
     {
         return getPlotArea().getChartGroup();
     }
+
+    /** The chart title (cx:title); null when absent. */
+    public final ElementBase getTitle()
+    {
+        return getChild("title");
+    }
+
+    /** The legend (cx:legend); null when absent. */
+    public final ElementBase getLegend()
+    {
+        return getChild("legend");
+    }
 }

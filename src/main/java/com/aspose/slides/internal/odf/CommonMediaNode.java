@@ -235,4 +235,13 @@ public class CommonMediaNode extends ElementBase
 	{
 		return numSlides;
 	}
+
+	/**
+	 * Sets numSld, as setSlideCount: the value the media writers set when the media plays across
+	 * slides (999), which they also name the media node's duration.
+	 */
+	public final void setDuration(long value)
+	{
+		numSlides = value;
+	}
 }

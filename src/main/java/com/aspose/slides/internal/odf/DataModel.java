@@ -188,4 +188,16 @@ public class DataModel extends ElementBase
     {
         return extLst;
     }
+
+    /** The connections (cxnLst), kept as read; null when absent. */
+    public final VerbatimElement getConnections()
+    {
+        return connections;
+    }
+
+    /** The extension list (extLst), as getExtensions with its own type; null when absent. */
+    public final ExtensionList getExtensionList()
+    {
+        return extLst;
+    }
 }

@@ -153,4 +153,13 @@ public class SectionElement extends ElementBase {
         this.indexBody.writeContent("text", writer, "index-body");
         writer.writeEndElement();
     }
+
+    /** text:name. */
+    public final String getName() {
+        return name;
+    }
+
+    public final void setName(String value) {
+        name = value;
+    }
 }
