@@ -149,7 +149,7 @@ class Bar3DRenderer {
                         baseGeometry.addRectangle(new com.aspose.slides.internal.graphics.RectangleF(baseXLocation + barSizeDim0, currentPositionY, -barSizeDim0, categorySize));
                     }
 
-                    point.draw(baseGeometry, backWallDepthNew, depthZ, new PointCoordinates(1f, 0f));
+                    point.draw(baseGeometry, backWallDepthNew, depthZ, new com.aspose.slides.internal.drawing.PointF2(1f, 0f));
                 } finally {
                     baseGeometry.dispose();
                 }
@@ -265,7 +265,7 @@ class Bar3DRenderer {
                     PointLocation datapPointLoc = new PointLocation(point, layout, value);
                     float posX = (float) datapPointLoc.getX();
                     float posY = (float) datapPointLoc.getY();
-                    PointCoordinates pointCoordinates = new PointCoordinates(posX, posY);
+                    com.aspose.slides.internal.drawing.PointF2 pointCoordinates = new com.aspose.slides.internal.drawing.PointF2(posX, posY);
                     segment.getPoint().draw(baseGeometry, backWallDepthNew, depthZ, pointCoordinates);
                 } finally {
                     baseGeometry.dispose();
@@ -374,7 +374,7 @@ class Bar3DRenderer {
                     PointLocation pointLocation = new PointLocation(segment.getPoint(), layout, segment.getValue());
                     float posX = (float) pointLocation.getX();
                     float posY = (float) pointLocation.getY();
-                    segment.getPoint().draw(baseGeometry, backWallDepthNew, depthZ, new PointCoordinates(posX, posY));
+                    segment.getPoint().draw(baseGeometry, backWallDepthNew, depthZ, new com.aspose.slides.internal.drawing.PointF2(posX, posY));
                 } finally {
                     baseGeometry.dispose();
                 }

@@ -35,7 +35,7 @@ class CellValueElement extends ChartXmlPartBase
 	final byte getType() 
 	{
 		// A missing "t" attribute reads as 1.
-		return (byte) getEnumAttribute(cellTypeNames, "t", "", 1);
+		return (byte) (hasAttribute("t", "") ? cellTypeNames.indexOf(getAttribute("t", "")) : 1);
 	}
 
 	final void setType(byte value) 
@@ -44,7 +44,7 @@ class CellValueElement extends ChartXmlPartBase
 		if (value == 1)
 			removeAttribute("t", "");
 		else if (value != 1)
-			setEnumAttribute(cellTypeNames, "t", "", value);
+			setAttribute("t", "", cellTypeNames.nameOf(value));
 	}
 
 	final void setStyle(long value) 

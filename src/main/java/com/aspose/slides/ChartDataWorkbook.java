@@ -46,7 +46,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	private boolean dirty;
 	SpreadsheetDocumentContext workbookPart;
 	SharedStringsPart sharedStringsPart;
-	StylesheetPart stylesPart;
+	SpreadsheetStylesheetElement stylesPart;
 	private Chart chart;
 	SharedStringTable sharedStrings;
 	private ChartDataWorksheetCollection worksheets;

@@ -95,6 +95,14 @@ class ChartXmlPartBase extends XmlElementNode {
     }
 
     /**
+     * Puts the element right after reference, one of this element's children; with a null
+     * reference it goes before all other children.
+     */
+    final void insertAfter(ChartXmlPartBase child, ChartXmlPartBase reference) {
+        insertBefore(child, reference == null ? getFirstChild() : reference.getNextSibling());
+    }
+
+    /**
      * The first child element with the name and namespace; one is appended when there is none.
      */
     final ChartXmlPartBase getOrCreateChild(String localName, String namespaceUri) {

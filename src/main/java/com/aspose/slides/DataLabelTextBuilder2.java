@@ -205,8 +205,8 @@ class DataLabelTextBuilder2
 	/// <returns>The created TextFrame object.</returns>
 	public final TextFrame buildTextFrame()
 	{
-		// Multi-category mode is detected when getDataStorage().getStorageType() of the chart data is anything but
-		// 2. It changes how the series name is written.
+		// Multi-category mode is detected when getDataStorage().getStorageType() of the chart data
+		// is anything but 2. It changes how the series name is written.
 		boolean isMultiCategory = ((ChartData)m_label.getSeries().getChart().getChartData()).getDataStorage().getStorageType() != 2;
 
 		TextFrame frame = new TextFrame(getLabel());

@@ -53,7 +53,7 @@ class FontCacheManager implements IDisposable
 		++generation;
 	}
 
-	private void clearIfStale()
+	final void clearIfStale()
 	{
 		if (lastGeneration != generation) {
 			clearGlyphCache();

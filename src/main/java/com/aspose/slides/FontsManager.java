@@ -113,6 +113,15 @@ public final class FontsManager implements IDisposable
     }
 
     /**
+     * Drops the cached font look-ups when fonts were added since they were made, so text laid out
+     * next is measured with the current fonts.
+     */
+    final void refreshFonts()
+    {
+        cacheManager.clearIfStale();
+    }
+
+    /**
      * The fonts embedded in the presentation.
      */
     public final IFontData[] getEmbeddedFonts()

@@ -1140,7 +1140,7 @@ class PortionRenderer extends RenderGraphics {
                 // The caller's origin rectangle is shifted in place by each run's measured width,
                 // so the caller sees it moved once drawText returns. The last run is not measured.
                 if (runEnd < text.length()) {
-                    origin.offsetBy(layoutText(run, currentFont, effectParams, Integer.MIN_VALUE).getSize().getWidth(),
+                    origin.offset(layoutText(run, currentFont, effectParams, Integer.MIN_VALUE).getSize().getWidth(),
                             0.0F);
                     origin.getOrigin().copyTo(start);
                     capitalized = isSeparatorAt(text, runEnd);

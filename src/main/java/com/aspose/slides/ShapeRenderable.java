@@ -2634,6 +2634,14 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         return fillBounds;
     }
 
+    /**
+     * The frame the fill covers, as its render context holds it: position, size and rotation.
+     */
+    public final IShapeFrame getFillArea()
+    {
+        return owner.frame;
+    }
+
     public final ImageSource getImage()
     {
         RenderedImage image = getRenderedImage();

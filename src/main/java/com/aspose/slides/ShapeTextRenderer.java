@@ -275,7 +275,7 @@ class ShapeTextRenderer implements IDisposable {
         // shadow image is set on a cloned path, so the caller's geometry is left untouched.
         if (data.getBlurRadius() > 1 && data.getScaleHorizontal() <= 110 && data.getScaleVertical() <= 110) {
             ShadowEffectWrapper base = new ShadowEffectWrapper(data);
-            IDisposable clone = Operators.as(path.deepClone(), LineGeometry.class);
+            LineGeometry clone = Operators.as(path.deepClone(), LineGeometry.class);
             try {
                 base.render(renderer, path, tp);
             } finally {
@@ -309,12 +309,7 @@ class ShapeTextRenderer implements IDisposable {
         boolean wrapText = tf.getTextFrameFormat().getEffective().getWrapText();
         String[] bullets = null;
         if (wrapText) {
-            Paragraph[] paragraphs = new Paragraph[(int) tf.getParagraphs().getCount()];
-            for (int index = 0; index < tf.getParagraphs().getCount(); index++) {
-                paragraphs[index] = (Paragraph) tf.getParagraphs().get_Item(index);
-            }
-
-            bullets = TextFrameLayout.buildBulletTexts(paragraphs, false);
+            bullets = tf.getParagraphsInternal().getBulletValues();
         }
 
         int paraIndex = 0;

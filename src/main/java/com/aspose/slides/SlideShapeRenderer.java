@@ -189,7 +189,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      */
     private boolean renderSurfaces(com.aspose.slides.ChartLayout frame,
             com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
-            com.aspose.slides.LineFormatState stroke, com.aspose.slides.internal.geometry.LineGeometry model, float angle,
+            com.aspose.slides.LineFormatState stroke, com.aspose.slides.internal.drawing2d.LineGeometry model, float angle,
             float distance) {
         if (model.getPointCount() == 0) {
             return false;
@@ -283,7 +283,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                         if (stroke.getFillFormatSource().getFillType() != 1) {
                             com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                             l.setAlignment(0);
-                            com.aspose.slides.internal.geometry.LineGeometry shape = (com.aspose.slides.internal.geometry.LineGeometry) model
+                            com.aspose.slides.internal.drawing2d.LineGeometry shape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
                                     .deepClone();
                             com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                             mainElement.setTexture1(createPathTexture(frame.getRenderContext(), shape,
@@ -298,7 +298,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                     if (stroke.getFillFormatSource().getFillType() != 1) {
                         com.aspose.slides.internal.drawing.StrokeBuilder l = stroke.createLineShape();
                         l.setAlignment(0);
-                        com.aspose.slides.internal.geometry.LineGeometry shape = (com.aspose.slides.internal.geometry.LineGeometry) model
+                        com.aspose.slides.internal.drawing2d.LineGeometry shape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
                                 .deepClone();
                         com.aspose.slides.internal.util.GraphicsHelper.widenPath(shape, l);
                         mainElement.setTexture2(createPathTexture(frame.getRenderContext(), shape,
@@ -318,7 +318,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         }
         // The mesh works on a clone. xfrm is the affine identity, so its transform leaves the
         // points where they are.
-        com.aspose.slides.internal.geometry.LineGeometry mElemShape = (com.aspose.slides.internal.geometry.LineGeometry) model
+        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
                 .deepClone();
         mElemShape.transform(xfrm);
         mainElement.setProcessedPaths(new List<>());
@@ -368,7 +368,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.db.Vector2(0);
         }
-        com.aspose.slides.internal.geometry.LineGeometry firstPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
         mainElement.setModel(new com.aspose.slides.internal.db.MeshSink(firstPath, distance, angle,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
@@ -377,7 +377,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         // The first path creates the mesh, and the rest are added with the same settings and
         // centre.
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.geometry.LineGeometry additionalPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, distance, angle, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),
@@ -466,7 +466,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      */
     private boolean renderSurfacesEx(com.aspose.slides.ChartLayout frame,
             com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
-            com.aspose.slides.LineFormatState stroke, com.aspose.slides.internal.geometry.LineGeometry model,
+            com.aspose.slides.LineFormatState stroke, com.aspose.slides.internal.drawing2d.LineGeometry model,
             float modelWallH, float cameraDistance, FloatPoint meshType) {
         if (model.getPointCount() == 0) {
             return false;
@@ -547,7 +547,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (mainElement.getTexture1() == null && mainElement.getTexture2() == null) {
             return false;
         }
-        com.aspose.slides.internal.geometry.LineGeometry mElemShape = (com.aspose.slides.internal.geometry.LineGeometry) model
+        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = (com.aspose.slides.internal.drawing2d.LineGeometry) model
                 .deepClone();
         mElemShape.transform(xfrm);
         mainElement.setProcessedPaths(new List<>());
@@ -588,7 +588,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.db.Vector2(0);
         }
-        com.aspose.slides.internal.geometry.LineGeometry firstPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
         // Only the first path comes from the factory; further paths use addPath with this
         // element's mask.
@@ -600,7 +600,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
                                 frame.getChart().getType(), meshType)
                         .triangulate());
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.geometry.LineGeometry additionalPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, cameraDistance, modelWallH,
                     mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
@@ -906,7 +906,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
      * model_wall_h becomes distance.
      */
     public final void renderShape(com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
-            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.geometry.LineGeometry region, float od_z,
+            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.drawing2d.LineGeometry region, float od_z,
             float model_wall_h) {
         if (fill != null) {
             if (fill.getFillType() != 0) {
@@ -919,10 +919,28 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
     }
 
     /**
+     * renderShape under the name the chart wall and floor renderers call it by.
+     */
+    public final void drawPath3D(com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
+            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.drawing2d.LineGeometry region, float od_z,
+            float model_wall_h) {
+        renderShape(rect, fill, line, region, od_z, model_wall_h);
+    }
+
+    /**
+     * renderShape under the name the chart outline drawing calls it by.
+     */
+    public final void drawGeometry(com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
+            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.drawing2d.LineGeometry region, float od_z,
+            float model_wall_h) {
+        renderShape(rect, fill, line, region, od_z, model_wall_h);
+    }
+
+    /**
      * Same as renderShape, but od_z becomes modelWallH and model_wall_h becomes cameraDistance.
      */
     public final void renderShapeEx(com.aspose.slides.internal.graphics.RectangleF rect, com.aspose.slides.ShapeRenderable fill,
-            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.geometry.LineGeometry region, float od_z,
+            com.aspose.slides.LineFormatState line, com.aspose.slides.internal.drawing2d.LineGeometry region, float od_z,
             float model_wall_h, FloatPoint meshType) {
         if (fill != null) {
             if (fill.getFillType() != 0) {
@@ -998,7 +1016,7 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         if (mainElement.getTexture1() == null && mainElement.getTexture2() == null) {
             return false;
         }
-        com.aspose.slides.internal.geometry.LineGeometry mElemShape = new com.aspose.slides.internal.geometry.LineGeometry();
+        com.aspose.slides.internal.drawing2d.LineGeometry mElemShape = new com.aspose.slides.internal.drawing2d.LineGeometry();
         mElemShape.addRectangle(new com.aspose.slides.internal.graphics.RectangleF(region.getX(), region.getY(),
                 region_bounds.getWidth(), region_bounds.getHeight()));
         mElemShape.transform(xfrm);
@@ -1021,14 +1039,14 @@ final class SlideShapeRenderer extends BaseRenderer implements IDisposable {
         } else {
             new com.aspose.slides.internal.db.Vector2(0);
         }
-        com.aspose.slides.internal.geometry.LineGeometry firstPath_Ref = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+        com.aspose.slides.internal.drawing2d.LineGeometry firstPath_Ref = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                 .getProcessedPaths().get_Item(0);
         mainElement.setModel(new com.aspose.slides.internal.db.MeshSink(firstPath_Ref, od_z, 0,
                 mainElement.getMeshTypeMask(), mainElement.getNormalSmoothingMode(), null, false,
                 mainElement.getRemovePathErrors(),
                 new com.aspose.slides.ms.System.Nullable<com.aspose.slides.internal.db.Vector2>(lengthTranslate2.copy())));
         for (int pathIndex = 1; pathIndex < mainElement.getProcessedPaths().size(); pathIndex++) {
-            com.aspose.slides.internal.geometry.LineGeometry additionalPath = (com.aspose.slides.internal.geometry.LineGeometry) mainElement
+            com.aspose.slides.internal.drawing2d.LineGeometry additionalPath = (com.aspose.slides.internal.drawing2d.LineGeometry) mainElement
                     .getProcessedPaths().get_Item(pathIndex);
             mainElement.getModel().addPath(additionalPath, od_z, 0, mainElement.getMeshTypeMask(),
                     mainElement.getNormalSmoothingMode(), null, false, mainElement.getRemovePathErrors(),

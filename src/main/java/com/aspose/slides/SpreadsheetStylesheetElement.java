@@ -28,12 +28,20 @@ class SpreadsheetStylesheetElement extends XmlElementBase {
 		super(null);
 	}
 
-	final ChartXmlPartBase cellXfs() {
-		return this.getChildElement("cellXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+	// cellXfs, numFmts and the elements selectElement finds are children of the stylesheet root.
+	final ChartXmlPartBase getCellXfs() {
+		return getRoot().getChildElement("cellXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 	}
 
-	final ChartXmlPartBase numFmts() {
-		return this.getChildElement("numFmts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+	final ChartXmlPartBase getNumFmts() {
+		return getRoot().getChildElement("numFmts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+	}
+
+	/**
+	 * The first child of the stylesheet root with the name and namespace, or null.
+	 */
+	final ChartXmlPartBase selectElement(String localName, String namespaceUri) {
+		return getRoot().getChildElement(localName, namespaceUri);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ class StackedColumn3DRenderer
 			}
 			float columnX = (float) chartlayout.getBaseWall().getLeft()
 					+ (float) category * categoryWidth + gapWidth / 2.0F;
-			List<StackSegment> segments = new List<StackSegment>();
+			List<SeriesSegment> segments = new List<SeriesSegment>();
 			for (int seriesPosition = 0; seriesPosition < seriesList.size(); seriesPosition++)
 			{
 				ChartSeriesAdapter2 series = seriesList.get_Item(seriesPosition);
@@ -115,7 +115,7 @@ class StackedColumn3DRenderer
 				// rewrites. When it returns false, the point is skipped.
 				double[] startRef = {point.getValue()};
 				double[] endRef = {0.0D};
-				boolean visible = DoubleMath.computeSegmentBounds(startRef, endRef,
+				boolean visible = DoubleMath.fillStackedRange(startRef, endRef,
 						seriesList, seriesPosition, pointIndex, valueAxis.getMaxValue(),
 						valueAxis.getMinValue());
 				double start = startRef[0];
@@ -145,8 +145,8 @@ class StackedColumn3DRenderer
 					height = -height;
 				}
 				// The draw loop below relies on the order insertSegment produces.
-				insertSegment(start, new StackSegment(point, columnX, segmentY,
-						height, end), segments, valueAxis);
+				insertSegment(start, new SeriesSegment(point, columnX, segmentY,
+						height, (float) end), segments, valueAxis);
 				PointF2 center = new PointF2(columnX + columnWidth / 2.0F,
 						segmentY + height / 2.0F);
 				float labelDepth = depth + gapDepth / 2.0F;
@@ -162,7 +162,7 @@ class StackedColumn3DRenderer
 			// the draw order.
 			for (int index = 0; index < segments.size(); index++)
 			{
-				StackSegment stacksegment = segments.get_Item(index);
+				SeriesSegment stacksegment = segments.get_Item(index);
 				if (rotationX <= 0.0F)
 				{
 					stacksegment = segments.get_Item(
@@ -181,9 +181,9 @@ class StackedColumn3DRenderer
 							com.aspose.slides.internal.runtime.TypeChecker
 									.convertToInt(
 											Float.valueOf(
-													stacksegment.getY()
+													stacksegment.getStart()
 															+ stacksegment
-																	.getHeight()),
+																	.getLength()),
 											13),
 							com.aspose.slides.internal.runtime.TypeChecker
 									.convertToInt(Float.valueOf(columnWidth),
@@ -192,7 +192,7 @@ class StackedColumn3DRenderer
 									.convertToInt(
 											Float.valueOf(
 													stacksegment
-															.getHeight()),
+															.getLength()),
 											13)));
 					float segmentDepth = depth + gapDepth / 2.0F;
 					if (!irotation3d.getRightAngleAxes())
@@ -201,11 +201,11 @@ class StackedColumn3DRenderer
 					}
 					PointLocation pointlocation = new PointLocation(
 							stacksegment.getPoint(), chartlayout,
-							stacksegment.getIndex());
-					ScreenPoint screenpoint = new ScreenPoint(
+							stacksegment.getValue());
+					PointF2 screenpoint = new PointF2(
 							(float) pointlocation.getX(),
 							(float) pointlocation.getY());
-					stacksegment.getPoint().drawSegment(linegeometry, depth,
+					stacksegment.getPoint().draw(linegeometry, depth,
 							segmentDepth, screenpoint);
 				} finally
 				{
@@ -228,8 +228,8 @@ class StackedColumn3DRenderer
 	 * with a smaller end. On a tie, a non-negative value on a normal axis, or a non-positive value
 	 * on a reversed axis, goes after the equal entry; otherwise it goes before it.
 	 */
-	private static void insertSegment(double value, StackSegment stacksegment,
-			List<StackSegment> list, AxisLayout axislayout)
+	private static void insertSegment(double value, SeriesSegment stacksegment,
+			List<SeriesSegment> list, AxisLayout axislayout)
 	{
 		if (list.size() == 0)
 		{
@@ -238,13 +238,13 @@ class StackedColumn3DRenderer
 		}
 		// segments are kept ordered by their rounded end coordinate
 		int segmentEnd = com.aspose.slides.internal.runtime.TypeChecker.convertToInt(
-				stacksegment.getY() + stacksegment.getHeight() + 0.5F, 13);
+				stacksegment.getStart() + stacksegment.getLength() + 0.5F, 13);
 		int position = 0;
 		while (position < list.size())
 		{
-			StackSegment other = list.get_Item(position);
-			int otherEnd = com.aspose.slides.internal.runtime.TypeChecker.convertToInt(other.getY()
-							+ other.getHeight() + 0.5F, 13);
+			SeriesSegment other = list.get_Item(position);
+			int otherEnd = com.aspose.slides.internal.runtime.TypeChecker.convertToInt(other.getStart()
+							+ other.getLength() + 0.5F, 13);
 			if (segmentEnd <= otherEnd)
 			{
 				if (segmentEnd != otherEnd)
@@ -324,7 +324,7 @@ class StackedColumn3DRenderer
 				category = position;
 			}
 			float columnX = left + (float) category * categoryWidth + gapWidth / 2.0F;
-			List<StackSegment> segments = new List<StackSegment>();
+			List<SeriesSegment> segments = new List<SeriesSegment>();
 			for (int seriesPosition = 0; seriesPosition < seriesList.size(); seriesPosition++)
 			{
 				ChartSeriesAdapter2 series = seriesList.get_Item(seriesPosition);
@@ -343,7 +343,7 @@ class StackedColumn3DRenderer
 				{
 					continue;
 				}
-				double stackTotal = DoubleMath.getStackTotal(seriesList, pointIndex);
+				double stackTotal = DoubleMath.sumStack(seriesList, pointIndex);
 				// A zero stack total skips the point, so the percentage below never divides by
 				// zero.
 				if (stackTotal == 0.0D)
@@ -353,7 +353,7 @@ class StackedColumn3DRenderer
 				double pointValue = point.getValue();
 				double[] startRef = {pointValue};
 				double[] endRef = {pointValue};
-				boolean visible = DoubleMath.computeStackedBounds(startRef, endRef,
+				boolean visible = DoubleMath.fillPercentRange(startRef, endRef,
 						seriesList, seriesPosition, pointIndex, stackTotal, valueAxis);
 				double start = startRef[0];
 				double end = endRef[0];
@@ -376,8 +376,8 @@ class StackedColumn3DRenderer
 					segmentY = baseY - endOffset;
 					height = -height;
 				}
-				insertSegment(start, new StackSegment(point, columnX, segmentY,
-						height, end), segments, valueAxis);
+				insertSegment(start, new SeriesSegment(point, columnX, segmentY,
+						height, (float) end), segments, valueAxis);
 				PointF2 center = new PointF2(columnX + columnWidth / 2.0F,
 						segmentY + height / 2.0F);
 				float labelDepth = depth + gapDepth / 2.0F;
@@ -391,7 +391,7 @@ class StackedColumn3DRenderer
 
 			for (int index = 0; index < segments.size(); index++)
 			{
-				StackSegment stacksegment = segments.get_Item(index);
+				SeriesSegment stacksegment = segments.get_Item(index);
 				if (rotationX <= 0.0F)
 				{
 					stacksegment = segments.get_Item(
@@ -408,9 +408,9 @@ class StackedColumn3DRenderer
 							com.aspose.slides.internal.runtime.TypeChecker
 									.convertToInt(
 											Float.valueOf(
-													stacksegment.getY()
+													stacksegment.getStart()
 															+ stacksegment
-																	.getHeight()),
+																	.getLength()),
 											13),
 							com.aspose.slides.internal.runtime.TypeChecker
 									.convertToInt(Float.valueOf(columnWidth),
@@ -419,7 +419,7 @@ class StackedColumn3DRenderer
 									.convertToInt(
 											Float.valueOf(
 													stacksegment
-															.getHeight()),
+															.getLength()),
 											13)));
 					float segmentDepth = depth + gapDepth / 2.0F;
 					if (!irotation3d.getRightAngleAxes())
@@ -428,11 +428,11 @@ class StackedColumn3DRenderer
 					}
 					PointLocation pointlocation = new PointLocation(
 							stacksegment.getPoint(), chartlayout,
-							stacksegment.getIndex());
-					ScreenPoint screenpoint = new ScreenPoint(
+							stacksegment.getValue());
+					PointF2 screenpoint = new PointF2(
 							(float) pointlocation.getX(),
 							(float) pointlocation.getY());
-					stacksegment.getPoint().drawSegment(linegeometry, depth,
+					stacksegment.getPoint().draw(linegeometry, depth,
 							segmentDepth, screenpoint);
 				} finally
 				{

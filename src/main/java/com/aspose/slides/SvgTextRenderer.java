@@ -1596,11 +1596,6 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    protected AffineMatrix getTransform() {
-        return super.getTransform();
-    }
-
-    @Override
     public void endTextHyperlink() {
         super.endTextHyperlink();
         // This pops only when beginTextHyperlink opened an anchor.
@@ -2205,7 +2200,7 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    protected void resetDirectionState() {
+    protected void resetDirection() {
         flushDeferred();
 
         endGroup();
@@ -2215,7 +2210,7 @@ final class SvgTextRenderer extends SizedElement {
         if (!primaryStyle.isIdentity() && primaryStyle.getM00() == 1.0F && primaryStyle.getM10() == 0.0F && primaryStyle.getM01() == 0.0F && primaryStyle.getM11() == 1.0F && primaryStyle.getM02() == 0.0F && primaryStyle.getM12() == 0.0F) {
             primaryStyle = new AffineMatrix();
         }
-        super.resetDirectionState();
+        super.resetDirection();
     }
 
     final void setForceBounds(boolean value) {

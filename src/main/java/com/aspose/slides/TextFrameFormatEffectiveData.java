@@ -377,7 +377,7 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
 
         wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
         textDirection.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextDirection());
-        rightToLeft.setIfChanged(textFrameFormat, (byte)(((TextFrameFormat)textFrameFormat).isRightToLeft() ? 1 : 0));
+        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
         firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
         // The value is inverted: 1 is stored when class__2() returns false, and 0 when it returns
         // true.

@@ -130,7 +130,7 @@ final class TextShapeRenderer extends RenderGraphics {
                         PatternBrush outlineBrush = new PatternBrush(shadowFill, font.getSize() * 0.02F);
 
                         try {
-                            source.drawPath(outlineBrush, shadowPath);
+                            GraphicsHelper.strokePath(source, outlineBrush, shadowPath);
                         } finally {
                             outlineBrush.dispose();
                         }
@@ -165,7 +165,7 @@ final class TextShapeRenderer extends RenderGraphics {
                 PatternBrush shadowBrush = new PatternBrush(shadowColor.copy(), patternBrush.getOpacity());
 
                 try {
-                    source.drawPath(shadowBrush, shadowPath);
+                    GraphicsHelper.strokePath(source, shadowBrush, shadowPath);
                 } finally {
                     shadowBrush.dispose();
                 }
@@ -240,7 +240,7 @@ final class TextShapeRenderer extends RenderGraphics {
             PointF2 offset = this.getDirection().toPoint();
             TransformMatrix matrix = new TransformMatrix();
             matrix.setTranslation(offset.getX() * fontSize / 15.0F, offset.getY() * fontSize / 15.0F);
-            shadowPath.setGeometry(matrix);
+            shadowPath.transform(matrix);
             ArgbColor shadowColor = this.dimColor(refColor.copy()).copy();
             PixelSource shadowFill = new PixelSource(shadowColor.copy());
 
@@ -385,7 +385,7 @@ final class TextShapeRenderer extends RenderGraphics {
         PointF2 origin = holdingPath.getOrigin().toPoint();
         // The top moves up by the ascent plus the baseline shift as a percentage of font size. A
         // shift of 30 at 20pt adds 6.
-        holdingPath.setTop(holdingPath.getTop() - (advanceX + textParams.getEscapement() * fontSize / 100.0F));
+        holdingPath.setY(holdingPath.getTop() - (advanceX + textParams.getEscapement() * fontSize / 100.0F));
         // Shifted text is drawn at 66% size, so 20pt becomes 13.2.
         float drawSize = textParams.getEscapement() != 0 ? fontSize * 0.66F : fontSize;
         // This is taken after the top was moved, while origin above was taken before. Effects get
@@ -542,7 +542,7 @@ final class TextShapeRenderer extends RenderGraphics {
                 PatternBrush glyphBrush = new PatternBrush(fillImage, font.getSize() * 0.02F);
 
                 try {
-                    this.graphics.drawPath(glyphBrush, glyphCanvas);
+                    GraphicsHelper.strokePath(this.graphics, glyphBrush, glyphCanvas);
                 } finally {
                     glyphBrush.dispose();
                 }
@@ -553,7 +553,7 @@ final class TextShapeRenderer extends RenderGraphics {
 
         // The outline is drawn last, over the fill and any inner shadow.
         if (patternBrush != null) {
-            this.graphics.drawPath(patternBrush, glyphCanvas);
+            GraphicsHelper.strokePath(this.graphics, patternBrush, glyphCanvas);
         }
 
         glyphCanvas.dispose();
@@ -777,7 +777,7 @@ final class TextShapeRenderer extends RenderGraphics {
                     // The builder is cleared only when more text follows. After the last run it
                     // keeps its contents.
                     if (nextIndex < text.length()) {
-                        rectangle.advance(this.layoutText(fragment, currentFont, currentParams, Integer.MIN_VALUE).getSize().getWidth(), 0.0F);
+                        rectangle.offset(this.layoutText(fragment, currentFont, currentParams, Integer.MIN_VALUE).getSize().getWidth(), 0.0F);
                         rtl = this.isSeparatorAt(text, nextIndex);
                         builder.removeRange(0, builder.getLength());
                     }

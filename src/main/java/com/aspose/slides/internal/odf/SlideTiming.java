@@ -198,4 +198,16 @@ public class SlideTiming extends ElementBase
     {
         return buildListSetter;
     }
+
+    /** The time node list (tnLst), as getTimeNodeList (the name the layout readers use). */
+    public final TimeNodeListElement getStart()
+    {
+        return getTimeNodeList();
+    }
+
+    /** The build list (bldLst), as getBuildList (the name the layout readers use). */
+    public final BuildListElement getEnd()
+    {
+        return getBuildList();
+    }
 }
