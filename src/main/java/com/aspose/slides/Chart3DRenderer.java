@@ -49,7 +49,7 @@ class Chart3DRenderer {
     static void drawDataTable(ChartLayout obj) {
         ChartLayout chartLayout = obj;
         if (chartLayout.getChart().hasDataTable()) {
-            DataTableRenderer.render(ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType()), chartLayout);
+            DataTableRenderer.drawDataTable(ChartTypeCharacterizer.isChartTypeBar(chartLayout.getChart().getType()), chartLayout);
         }
     }
 
@@ -158,7 +158,7 @@ class Chart3DRenderer {
                 createLabelShape.setRotation(-i);
                 break;
         }
-        chartLayout.getRenderer3D().drawShape(chartLayout, chartLayout.getChartArea().getBounds().toRectangle(), createLabelShape, f, chartLayout.getBaseWall().getTransform());
+        chartLayout.getRenderer3D().renderAutoShape(chartLayout, chartLayout.getChartRectangle().getBounds().toRectangle(), createLabelShape, f, chartLayout.getBaseWall().getDepth());
     }
 
     /**

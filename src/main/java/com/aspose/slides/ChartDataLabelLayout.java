@@ -225,7 +225,7 @@ class ChartDataLabelLayout {
 		// When linked, the value uses the point's linked format only if the default label format
 		// is source-linked. Red is always judged by the point's own format.
 		if (isLinked) {
-			String valueFormat = label.getLabel().getLabelsOwner().getLabels().getDefaultDataLabelFormat().isNumberFormatLinkedToSource()
+			String valueFormat = label.getLabel().getSeries().getLabels().getDefaultDataLabelFormat().isNumberFormatLinkedToSource()
 					? dataPoint.getSourceYValueFormat() : dataPoint.getYValueFormat();
 			value = DataLabelHelper.formatLabelValue(yValue, valueFormat, false);
 			red = DataLabelHelper.isNegativeRedFormat(yValue, dataPoint.getYValueFormat());
@@ -241,7 +241,7 @@ class ChartDataLabelLayout {
 		String separator = !StringUtil.isNullOrEmpty(label.getLabel().getDataLabelFormat().getSeparator())
 				? label.getLabel().getDataLabelFormat().getSeparator()
 				: ",";
-		com.aspose.slides.internal.graphics.TextStyle textStyle = label.getTextStyle();
+		com.aspose.slides.internal.graphics.FontInfo textStyle = label.getTextStyle();
 		com.aspose.slides.internal.graphics.ArgbColor colorLabel = label.getRenderState().getColor();
 		int rotationAngle = TypeChecker.toInt(label.getRotation(), 13);
 

@@ -276,8 +276,9 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
                 DataPoint2 point = (DataPoint2) series.getPoints().get_Item(seriesIndex);
                 // Empty points leave their cell blank.
                 if (!point.isEmpty()) {
-                    String value = point.getValue();
-                    String text = DataLabelHelper.formatLabelValue(point.getLabel(), value, false);
+                    // The value is shown in the number format its source gives it.
+                    String value = point.getValueFormat();
+                    String text = DataLabelHelper.formatLabelValue(point.getValue(), value, false);
                     TextMeasurer2.measureString(text, layout.getDataTable().getFont()).copyTo(captionSize);
                     // The value is centred horizontally in its column and vertically in its row.
                     com.aspose.slides.internal.drawing.PointF2 cellPos = new com.aspose.slides.internal.drawing.PointF2(left + j * columnWidth

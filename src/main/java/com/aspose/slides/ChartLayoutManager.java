@@ -1929,7 +1929,7 @@ class ChartLayoutManager extends StructBase
 		seriesAxis.setMinValue(0.0);
 		// The scale runs from 0 to the series count. For example, 4 series give 0 to 4.
 		seriesAxis.setMaxValue(seriesList.size());
-		seriesAxis.setMajorUnit(seriesAxis.getDefaultMajorUnit());
+		seriesAxis.setMajorUnit(seriesAxis.getTickMarkSkip());
 		// The minor unit is half the actual major unit.
 		seriesAxis.setMinorUnit(seriesAxis.getActualMajorUnit() / 2.0);
 	}

@@ -208,7 +208,7 @@ class ChartPptxSerializer {
             }
             break;
             case 3: {
-                com.aspose.slides.internal.odf.Line3DChartElementData pp = (com.aspose.slides.internal.odf.Line3DChartElementData) p.getValueAsParsableElement();
+                com.aspose.slides.internal.odf.Line3DChartData pp = (com.aspose.slides.internal.odf.Line3DChartData) p.getValueAsParsableElement();
                 if (pp.getGrouping().getValue() == 2)
                     eid = 25;
                 else
@@ -250,7 +250,7 @@ class ChartPptxSerializer {
             }
             break;
             case 8: {
-                com.aspose.slides.internal.odf.Pie3DChartElementData pp = (com.aspose.slides.internal.odf.Pie3DChartElementData) p.getValueAsParsableElement();
+                com.aspose.slides.internal.odf.Pie3DChartElement pp = (com.aspose.slides.internal.odf.Pie3DChartElement) p.getValueAsParsableElement();
                 com.aspose.slides.internal.odf.ChartSerElementData[] sers = pp.getSers();
                 for (com.aspose.slides.internal.odf.ChartSerElementData ser : sers) {
                     if (ser.getDataPoints() != null) {

@@ -153,16 +153,17 @@ class ChartWallRenderContext
 		
 		if (fillInfo.getFillType() == 1)
 		{
-			// Overlay mode is switched on only for a non-zero depth. It is always switched off
-			// afterwards, so later draws start without it.
+			// Overlay mode (the renderer's clipToBounds flag, which turns the light round) is
+			// switched on only for a non-zero depth. It is always switched off afterwards, so later
+			// draws start without it.
 			if (depth != 0)
 			{
-				renderer.setOverlayMode(true);
+				renderer.setClipToBounds(true);
 			}
 			
 			renderer.drawPath3D(rect.copy(), fillInfo, null, lineGeometry,
 					depth, depthOffset);
-			renderer.setOverlayMode(false);
+			renderer.setClipToBounds(false);
 		}
 	}
 	

@@ -224,7 +224,7 @@ class DataLabelHelper extends Struct
         String separator = getLabelSeparator(rendererHandler.getLabel());
 
         // Style and shape
-        Font textStyle = rendererHandler.getScaledFont();
+        com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
         int labelShape = TypeChecker.toInt(rendererHandler.getTextFormatFlags(), 13);
 
         SizeF desiredSize = new SizeF(0, 0);

@@ -148,6 +148,16 @@ class FontCandidate {
         return 23454;
     }
 
+    /** The style bits of the face found (1 bold, 2 italic). */
+    public final int getFontStyle() {
+        return styleFlags;
+    }
+
+    /** The face found, as a font of the candidate's size in points and its style. */
+    public final com.aspose.slides.internal.graphics.FontInfo getFont() {
+        return com.aspose.slides.internal.graphics.FontInfo.create(fontInfo.getFontFamily(), size, styleFlags);
+    }
+
     public final Font getFontInfo() {
         return fontInfo;
     }

@@ -292,6 +292,30 @@ class LegendEntryCollector {
 		return (int) Math.ceil(this.getBounds().getHeight());
 	}
 
+	/**
+	 * The height one row of legend text takes, which a legend laid out in a single row leaves out
+	 * of its client height: the line height, as getLayoutWidth gives it.
+	 */
+	final int getVerticalPadding() {
+		return this.getLayoutWidth();
+	}
+
+	/**
+	 * Whether the legend keys are line keys, which take their own width instead of the bar width:
+	 * the same as hasSecondAxisEntry (a trendline entry, or a line or scatter series entry).
+	 */
+	final boolean hasCustomKeyWidth() {
+		return this.hasSecondAxisEntry();
+	}
+
+	/**
+	 * The width of a line key: the same as getRowSpacing, the longer 24 when a dashed line has to
+	 * show its dashes, else 18.
+	 */
+	final int getCustomKeyWidth() {
+		return this.getRowSpacing();
+	}
+
 	public final List<LegendEntry> getEntries2() {
 		return this.entries;
 	}

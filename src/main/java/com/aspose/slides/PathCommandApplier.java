@@ -34,10 +34,10 @@ class PathCommandApplier {
 				setPathPoint(((FocusPoint)element.getValueAsParsableElement()).getPoint(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
 				break;
 			case 2:
-				setPathPoint(((LineTo)element.getValueAsParsableElement()).getPoint(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
+				setPathPoint(((LineTo)element.getValue()).getPoint(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
 				break;
 			case 3:
-				ArcTo arc = (ArcTo)element.getValueAsParsableElement();
+				ArcTo arc = (ArcTo)element.getValue();
 				// Every value is resolved against the guides and adjust values before it is
 				// stored.
 				arc.setWidth(ShapeGeometryConverter.resolveOperand(data.getCoordinates()[index++], guides, adjustValues));
@@ -51,7 +51,7 @@ class PathCommandApplier {
 				setPathPoint(pair.getSecondPoint(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
 				break;
 			case 5:
-				CubicBezierTo bezier = (CubicBezierTo)element.getValueAsParsableElement();
+				CubicBezierTo bezier = (CubicBezierTo)element.getValue();
 				setPathPoint(bezier.getPoint1(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
 				setPathPoint(bezier.getPoint2(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);
 				setPathPoint(bezier.getPoint3(), data.getCoordinates()[index++], data.getCoordinates()[index++], guides, adjustValues);

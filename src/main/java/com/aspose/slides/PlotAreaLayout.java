@@ -119,22 +119,22 @@ class PlotAreaLayout extends ChartElement {
     }
 
     /**
-     * All titles start at the same point; layoutTitles later sets their final X and Y.
+     * All titles are measured within the same inner size; layoutTitles later sets their X and Y.
      */
     private void applyInnerBounds(LayoutPoint innerBounds) {
         float newX = innerBounds.getX();
         float newY = innerBounds.getY();
         if (titleItemPrimary != null) {
-            titleItemPrimary.setLocation(new LayoutPoint(newX, newY));
+            titleItemPrimary.measureLayout(new LayoutPoint(newX, newY));
         }
         if (titleItemSecondary != null) {
-            titleItemSecondary.setLocation(new LayoutPoint(newX, newY));
+            titleItemSecondary.measureLayout(new LayoutPoint(newX, newY));
         }
         if (titleItemQuaternary != null) {
-            titleItemQuaternary.setLocation(new LayoutPoint(newX, newY));
+            titleItemQuaternary.measureLayout(new LayoutPoint(newX, newY));
         }
         if (titleItemTertiary != null) {
-            titleItemTertiary.setLocation(new LayoutPoint(newX, newY));
+            titleItemTertiary.measureLayout(new LayoutPoint(newX, newY));
         }
     }
 
@@ -191,9 +191,9 @@ class PlotAreaLayout extends ChartElement {
         if (TypeChecker.isInstance(secondaryValueAxis, AxisLayout.class)) {
             placeHorizontalAxis(secondaryValueAxis, longLineItem, innerWidth, targetLocation.getY());
         }
-        // Only a table outside the plot follows the target location here.
+        // Only a table outside the plot is measured within the target size here.
         if (layoutBox != null && layoutBox.isOutside()) {
-            layoutBox.setLocation(targetLocation);
+            layoutBox.measureLayout(targetLocation);
         }
     }
 
@@ -274,21 +274,21 @@ class PlotAreaLayout extends ChartElement {
     }
 
     /**
-     * Label items share one starting location; layoutDataLabels later moves them beside their
-     * axes.
+     * Label items are measured within the same available size; layoutDataLabels later moves them
+     * beside their axes.
      */
     private void layoutLines(LayoutPoint targetLocation) {
         if (importLabelItem != null) {
-            importLabelItem.setLocation(targetLocation);
+            importLabelItem.measureLayout(targetLocation);
         }
         if (whileLabelItem != null) {
-            whileLabelItem.setLocation(targetLocation);
+            whileLabelItem.measureLayout(targetLocation);
         }
         if (doubleLabelItem != null) {
-            doubleLabelItem.setLocation(targetLocation);
+            doubleLabelItem.measureLayout(targetLocation);
         }
         if (nativeLabelItem != null) {
-            nativeLabelItem.setLocation(targetLocation);
+            nativeLabelItem.measureLayout(targetLocation);
         }
     }
 
@@ -358,8 +358,8 @@ class PlotAreaLayout extends ChartElement {
      * offsetLeft 300 and axis width 40 return 260.
      */
     private float placeVerticalAxis(AxisElementBase axisItem, AxisTickMarksRenderer axisLine, float offsetLeft, float paddingY) {
-        axisItem.setLocation(new LayoutPoint(offsetLeft, paddingY));
-        axisLine.setLocation(new LayoutPoint(offsetLeft, paddingY));
+        axisItem.measureLayout(new LayoutPoint(offsetLeft, paddingY));
+        axisLine.measureLayout(new LayoutPoint(offsetLeft, paddingY));
         return offsetLeft - axisItem.getWidth();
     }
 
@@ -811,8 +811,8 @@ class PlotAreaLayout extends ChartElement {
      * return 170.
      */
     private float placeHorizontalAxis(AxisElementBase axisItem, AxisTickMarksRenderer axisLine, float offsetLeft, float paddingY) {
-        axisItem.setLocation(new LayoutPoint(offsetLeft, paddingY));
-        axisLine.setLocation(new LayoutPoint(offsetLeft, paddingY));
+        axisItem.measureLayout(new LayoutPoint(offsetLeft, paddingY));
+        axisLine.measureLayout(new LayoutPoint(offsetLeft, paddingY));
         return paddingY - axisItem.getHeight();
     }
 
@@ -977,15 +977,15 @@ class PlotAreaLayout extends ChartElement {
      */
     private void layoutSeriesGroups(LayoutPoint targetLocation) {
         if (seriesGroup != null) {
-            seriesGroup.setLocation(targetLocation);
+            seriesGroup.measureLayout(targetLocation);
         }
         if (secondarySeriesGroup != null && seriesGroup != null) {
-            secondarySeriesGroup.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight() / 2));
-            secondaryCategoryLine.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondarySeriesGroup.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight() / 2));
+            secondaryCategoryLine.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
         if (secondaryCategoryAxis != null && seriesGroup != null) {
-            secondaryCategoryAxis.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight() / 2));
-            secondaryValueLine.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondaryCategoryAxis.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight() / 2));
+            secondaryValueLine.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
     }
 
@@ -1065,22 +1065,22 @@ class PlotAreaLayout extends ChartElement {
      */
     private void applyOffsets(LayoutPoint targetLocation) {
         if (primaryValueAxis != null) {
-            primaryValueLine.setLocation(new LayoutPoint(targetLocation.getX(), primaryValueAxis.getHeight()));
+            primaryValueLine.measureLayout(new LayoutPoint(targetLocation.getX(), primaryValueAxis.getHeight()));
         }
         if (primaryCategoryLine != null) {
-            primaryCategoryLine.setLocation(new LayoutPoint(primaryCategoryAxis.getWidth(), targetLocation.getY()));
+            primaryCategoryLine.measureLayout(new LayoutPoint(primaryCategoryAxis.getWidth(), targetLocation.getY()));
         }
         if (secondaryAxisItem != null) {
-            primaryValueLine2.setLocation(new LayoutPoint(targetLocation.getX(), secondaryAxisItem.getHeight()));
+            primaryValueLine2.measureLayout(new LayoutPoint(targetLocation.getX(), secondaryAxisItem.getHeight()));
         }
         if (longLineItem != null) {
-            longLineItem.setLocation(new LayoutPoint(secondaryValueAxis.getWidth(), targetLocation.getY()));
+            longLineItem.measureLayout(new LayoutPoint(secondaryValueAxis.getWidth(), targetLocation.getY()));
         }
         if (secondarySeriesGroup != null) {
-            secondaryCategoryLine.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondaryCategoryLine.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
         if (secondaryCategoryAxis != null) {
-            secondaryValueLine.setLocation(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondaryValueLine.measureLayout(new LayoutPoint(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
     }
 
@@ -1293,7 +1293,7 @@ class PlotAreaLayout extends ChartElement {
         // layoutInfo, which the constructor creates only for target type 0.
         if (isPlotAutoLayout == false && chartContext.getChartLayout().getChart().getPlotArea().getLayoutTargetType() != 1) {
             if (layoutBox != null) {
-                layoutBox.setLocation(targetLocation);
+                layoutBox.measureLayout(targetLocation);
             }
             layoutInfo.apply(targetLocation);
             applyOffsets(targetLocation);
@@ -1301,9 +1301,9 @@ class PlotAreaLayout extends ChartElement {
         else {
             layoutInnerElements(boundsWithTitles);
         }
-        // The table location is set again whatever the mode.
+        // The table is measured within the target again whatever the mode.
         if (layoutBox != null) {
-            layoutBox.setLocation(targetLocation);
+            layoutBox.measureLayout(targetLocation);
         }
         float adjustedHeight;
         // Final size. Auto mode uses the trimmed bounds. Target type 1 adds title spacing around

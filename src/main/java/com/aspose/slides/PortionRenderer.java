@@ -13,6 +13,7 @@ import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.ScaledShape;
@@ -332,7 +333,7 @@ class PortionRenderer extends RenderGraphics {
         byte[] renderedImage = null;
         if (getOwner() != null) {
             // reuse bytes already encoded for the same image
-            Iterator iterator = getOwner().getImageCache().getEntries().iterator();
+            Iterator iterator = getOwner().getImageCache().entries().iterator();
             while (iterator.hasNext()) {
                 KeyValuePair entry = (KeyValuePair) iterator.next();
                 ImageData data = (ImageData) entry.getValue();
@@ -414,9 +415,9 @@ class PortionRenderer extends RenderGraphics {
         float scale;
         // When a layer is needed, size is shrunk in place and multFactor[0] returns the factor
         // that was applied. Otherwise the scale stays 1.
-        if (isNeedsLayer(args, size.copy(), op)) {
+        if (needsLayerFallback(args, size.copy(), new RasterSource(origin))) {
             float[] multFactor = {1.0F};
-            scaleToFit(size.copy(), op, multFactor).copyTo(size);
+            scaleFrameSize(size.copy(), new RasterSource(origin), multFactor).copyTo(size);
             scale = multFactor[0];
             op.setScale(scale, scale);
         } else {
@@ -459,7 +460,7 @@ class PortionRenderer extends RenderGraphics {
                                         : CacheKey.fromSource(renderedImage.getSource()),
                                 new ImageSize(box.getWidth(), box.getHeight()));
                         ImageData[] resultRef = {null};
-                        getOwner().getImageCache().tryGet(key, resultRef);
+                        getOwner().getImageCache().tryGetValue(key, resultRef);
                         cachedImageData = resultRef[0];
                     }
                 }
@@ -898,7 +899,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    protected AffineMatrix getTransform() {
+    protected AffineMatrix createState() {
         return transform;
     }
 
@@ -954,7 +955,7 @@ class PortionRenderer extends RenderGraphics {
     public void drawRectangle(RectangleF box, LineFormatState format, ShapeRenderable args) {
         LineGeometry resultPath = new LineGeometry();
         resultPath.setBounds(box.copy());
-        if (canRenderDirect(resultPath, format, args)) {
+        if (canUseSimpleFill(resultPath, format, args)) {
             if (isCompressedImage(args)) {
                 drawPicture(args);
             } else {
@@ -992,7 +993,7 @@ class PortionRenderer extends RenderGraphics {
 
     @Override
     public void renderPath(LineGeometry path, LineFormatState format, ShapeRenderable args) {
-        if (canRenderDirect(path, format, args)) {
+        if (canUseSimpleFill(path, format, args)) {
             if (isCompressedImage(args)) {
                 drawPicture(args);
             } else {
@@ -1009,8 +1010,8 @@ class PortionRenderer extends RenderGraphics {
             // For fill type 3 image brushes, only the linear part of the current state is copied.
             // Translation is dropped, and an empty or widthless state leaves the brush as is.
             if (TypeChecker.isInstanceOf(fillBrush, ImageBrush.class) && args.getFillType() == 3) {
-                LineParams params = new LineParams(getStateCopy().getM11(), getStateCopy().getM12(),
-                        getStateCopy().getM21(), getStateCopy().getM22(), 0.0F, 0.0F);
+                LineParams params = new LineParams(getStateCopy().getM00(), getStateCopy().getM10(),
+                        getStateCopy().getM01(), getStateCopy().getM11(), 0.0F, 0.0F);
                 if (!params.isEmpty() && params.hasWidth()) {
                     params.computeCache();
                     float[] values = params.getElements();
@@ -1221,7 +1222,7 @@ class PortionRenderer extends RenderGraphics {
     final PortionRenderer copy() {
         PortionRenderer renderer = new PortionRenderer(getBlockCount(), getColumnCount(), frameWidth, frameHeight,
                 convertMetafiles, sanitizeUrls, fontsManager, slideNumberMap);
-        renderer.setStateCopy(getStateCopy());
+        renderer.setCurrentState(getStateCopy());
         hyperlinkBounds.copyTo(renderer.hyperlinkBounds);
         return renderer;
     }

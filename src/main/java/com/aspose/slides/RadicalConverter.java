@@ -31,7 +31,7 @@ class RadicalConverter {
             RadicalProperties props = new RadicalProperties();
             props.getItems().add(BooleanFlagConverter.writeFlag(radical.getHideDegree()));
 
-            TextPortionFormatter.applyPortionFormat(radical.getFormat(), props.ensureControlProperties(), context);
+            TextPortionFormatter.applyPortionFormat(radical.getFormat(), props.getControlPropertiesFactory(), context);
             oformStructure.setProperties(props);
         }
 

@@ -171,7 +171,7 @@ class ShapeGeometryConverter {
                 break;
             }
             case 1: {
-                PresetGeometry2D shapeGeom = (PresetGeometry2D) props.getGeometry().getValueAsParsableElement();
+                PresetGeometry2D shapeGeom = (PresetGeometry2D) props.getGeometry().getValue();
                 geometryOpts.setPreset(shapeGeom.getPreset());
                 geometryOpts.setPresetType(ShapeUtil.toPresetType(shapeGeom.getPreset()));
                 // Without preset properties, the preset number and type are set but the adjust
@@ -465,7 +465,7 @@ class ShapeGeometryConverter {
         AdjustHandle[] adjustHandles = geometryOpts.getAdjustHandles();
         GeometryPoint[] connectionSites = geometryOpts.getConnectionSites();
         if (shapeGeometry.getShapeType() != 0) {
-            PresetGeometry2D geom = (PresetGeometry2D) outProps.getGeometryFactory().createElement("prstGeom").getValueAsParsableElement();
+            PresetGeometry2D geom = (PresetGeometry2D) outProps.getGeometryFactory().createElement("prstGeom").getValue();
             // Unlike the custom path, the preset adjust list is created even when there are no
             // adjust values.
             writeAdjustValuesTo(adjustValues, geom.getAvLstFactory().create());

@@ -1108,7 +1108,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         if (missing)
         {
             Bitmap2 bitmap = Operators.as(image, Bitmap2.class);
-            BitmapPixelData pixels = BitmapPixelData.fromBitmap(bitmap == null ? new Bitmap2(image) : bitmap);
+            ImageData pixels = ImageData.fromBitmap(bitmap == null ? new Bitmap2(image) : bitmap);
             if (factor > 0)
             {
                 // Pixels are walked in 4-byte groups. Only the first three bytes of each group
@@ -1137,7 +1137,7 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
             result = new RenderedImage(pixels.toBitmap());
             // Results are stored in the theme's image cache under the combined key. A second fill
             // with the same image and flag reuses this bitmap instead of recomputing it.
-            theme.getImageCache().add(adjustedKey, result);
+            theme.getImageCache().put(adjustedKey, result);
         }
 
         renderedImage = result;

@@ -10,7 +10,8 @@ import android.util.Size;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.OperationCanceledException;
 import com.aspose.slides.internal.images.LicenseInfo;
-import com.aspose.slides.internal.cache.CachedResource;
+import com.aspose.slides.internal.imaging.ImageEntry;
+import com.aspose.slides.internal.imaging.ImageKey;
 import com.aspose.slides.internal.cache.LruCache;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.FrameSize;
@@ -179,7 +180,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      */
     final IPPImage renderThumbnail(boolean drawBackground)
     {
-        LruCache<CacheKey, CachedResource> cachedElements = new LruCache<>(CacheKey.class, CachedResource.class);
+        LruCache<ImageKey, ImageEntry> cachedElements = new LruCache<>(ImageKey.class, ImageEntry.class);
         SizeF slideSize = ((SlideSize) getPresentation().getSlideSize()).getDimensions().toSizeF();
         RasterImage bitmap = new RasterImage(TypeChecker.toInt(Float.valueOf(slideSize.getWidth()), 13),
             TypeChecker.toInt(Float.valueOf(slideSize.getHeight()), 13), 139273);
@@ -251,7 +252,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     // Only those created solely for this render are disposed.
                     if (!((LruCache) getOwnerPresentation().getResourceCache()).containsKey(item.getKey()))
                     {
-                        ((CachedResource) item.getValue()).getResource().dispose();
+                        ((ImageEntry) item.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1065,7 +1066,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
 
     RasterImage renderToSizeImage(FrameSize frameSize)
     {
-        LruCache<CacheKey, CachedResource> cachedElements = new LruCache<>(CacheKey.class, CachedResource.class);
+        LruCache<ImageKey, ImageEntry> cachedElements = new LruCache<>(ImageKey.class, ImageEntry.class);
 
         RasterImage bitmap = new RasterImage(frameSize.getWidth(), frameSize.getHeight(), 139273);
         bitmap.setResolution(96.0F, 96.0F);
@@ -1130,7 +1131,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     KeyValuePair item = (KeyValuePair) iterator.next();
                     if (!((LruCache) getOwnerPresentation().getResourceCache()).containsKey(item.getKey()))
                     {
-                        ((CachedResource) item.getValue()).getResource().dispose();
+                        ((ImageEntry) item.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1151,7 +1152,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      */
     final RasterImage renderSlideImage(FrameSize frameSize)
     {
-        LruCache<CacheKey, CachedResource> cachedElements = new LruCache<>(CacheKey.class, CachedResource.class);
+        LruCache<ImageKey, ImageEntry> cachedElements = new LruCache<>(ImageKey.class, ImageEntry.class);
 
         RasterImage bitmap = new RasterImage(frameSize.getWidth(), frameSize.getHeight(), 139273);
         bitmap.setResolution(96.0F, 96.0F);
@@ -1195,7 +1196,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     KeyValuePair item = (KeyValuePair) iterator.next();
                     if (!((LruCache) getOwnerPresentation().getResourceCache()).containsKey(item.getKey()))
                     {
-                        ((CachedResource) item.getValue()).getResource().dispose();
+                        ((ImageEntry) item.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1495,16 +1496,16 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         SVGOptions options = (SVGOptions)svgOptions;
 		// The SVG renderer works at 72 dpi and at the whole-number slide size.
 		SvgTextRenderer renderer = new SvgTextRenderer(TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getWidth(), 13), TypeChecker.toInt(((SlideSize) getPresentation().getSlideSize()).getDimensions().getHeight(), 13), 72.0F, 72.0F, 72.0F, options, null);
-		LruCache<CacheKey, CachedResource> cachedElements = new LruCache<>(CacheKey.class, CachedResource.class);
+		LruCache<ImageKey, ImageEntry> cachedElements = new LruCache<>(ImageKey.class, ImageEntry.class);
         LockScope lockScope = LockScope.getInstance().getLock();
         try
         {
             WorkbookLockHelper.acquire(lockScope.getLock());
             DrawOptions drawOptions = new DrawOptions();
-            drawOptions.svgMode = true;
+            drawOptions.svgExport = true;
             drawOptions.formattingAdapter =  new ShapeFormattingAdapter(renderer, svgOptions.getShapeFormattingController());
             drawOptions.dpi = options.getRenderSettings().getDpi();
-            drawOptions.deleteCroppedPictures = svgOptions.getDeletePicturesCroppedAreas();
+            drawOptions.deletePicturesCroppedAreas = svgOptions.getDeletePicturesCroppedAreas();
             drawSlide(renderer, cachedElements, drawOptions,
                 (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
             renderer.writeSvgDocument(stream, true);
@@ -1526,7 +1527,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
                     KeyValuePair item = (KeyValuePair) iterator.next();
                     if (!((LruCache) getOwnerPresentation().getResourceCache()).containsKey(item.getKey()))
                     {
-                        ((CachedResource) item.getValue()).getResource().dispose();
+                        ((ImageEntry) item.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1549,7 +1550,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      */
     final void drawSlide(
     		RenderGraphics renderer, 
-    		LruCache<CacheKey, CachedResource> cachedElements, 
+    		LruCache<ImageKey, ImageEntry> cachedElements, 
     		DrawOptions drawOptions,
     		InterruptionToken token)
     {
@@ -1559,7 +1560,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     final void drawFrame(
     		RenderGraphics renderer, 
     		IShapeFrame frame, 
-    		LruCache<CacheKey, CachedResource> cachedElements,   
+    		LruCache<ImageKey, ImageEntry> cachedElements,   
     		DrawOptions drawOptions, 
     		InterruptionToken token)
     {
@@ -1751,7 +1752,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     final PortionRenderer renderFrame(
     		PortionRenderer renderer, boolean toWriteBinary, 
     		IShapeFrame frame, 
-            LruCache<CacheKey, CachedResource> cachedElements,
+            LruCache<ImageKey, ImageEntry> cachedElements,
             DrawOptions drawOptions,
             InterruptionToken token)
     {
@@ -1760,7 +1761,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     }
 
     final PortionRenderer createProtectedFrame(boolean toWriteBinary, 
-    		LruCache<CacheKey, CachedResource> cachedElements,
+    		LruCache<ImageKey, ImageEntry> cachedElements,
     		DrawOptions drawOptions,
     		SortedList<Integer, Integer> protectedSlideSlides,
     		InterruptionToken token)
@@ -1773,7 +1774,7 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     }
 
     final PortionRenderer createFrame(boolean toWriteBinary,
-    		LruCache<CacheKey, CachedResource> cachedElements,
+    		LruCache<ImageKey, ImageEntry> cachedElements,
     		DrawOptions drawOptions,
     		InterruptionToken token)
     {

@@ -187,7 +187,7 @@ class SmartArtLayout implements IParentComponent {
             return null;
 
         // Build srgbClr with alpha transform if needed
-        com.aspose.slides.internal.odf.ColorTransformList transforms = new com.aspose.slides.internal.odf.ColorTransformList();
+        com.aspose.slides.internal.odf.SrgbClr transforms = new com.aspose.slides.internal.odf.SrgbClr();
         // Each channel is masked to 0..255 before packing. For example, r=0x12, g=0x34, b=0x56
         // gives 0x123456.
         int r = finalColor.getRed() & 0xFF;

@@ -16,6 +16,7 @@ import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.Pen;
 import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.TextureBrush;
@@ -697,11 +698,11 @@ final class SvgTextRenderer extends SizedElement {
 
             float initialScale;
 
-            // An oversized layer is shrunk by fitLayerSize, and the same scale is applied to the
+            // An oversized layer is shrunk by scaleFrameSize, and the same scale is applied to the
             // brush and to the back layer size.
-            if (needsLayerFallback(brushParam, frameSize.copy(), gpath)) {
+            if (needsLayerFallback(brushParam, frameSize.copy(), new RasterSource(gpath.getImage()))) {
                 float[] scale = {1.0F};
-                fitLayerSize(frameSize.copy(), gpath, scale).copyTo(frameSize);
+                scaleFrameSize(frameSize.copy(), new RasterSource(gpath.getImage()), scale).copyTo(frameSize);
                 initialScale = scale[0];
                 gpath.scaleTransform(initialScale, initialScale);
             } else {
@@ -1199,7 +1200,7 @@ final class SvgTextRenderer extends SizedElement {
         prepareOutput();
 
         FontCandidate candidate = textParam.getFontCandidate();
-        float fontsize = computeFontSize(candidate, graphics);
+        float fontsize = getAscent(candidate, graphics);
 
         // For y 100 at font size 20 without a baseline offset, the origin becomes 80. A baseline
         // offset moves it by its percentage of the font height and adds 0.3 of the size.
@@ -1208,7 +1209,7 @@ final class SvgTextRenderer extends SizedElement {
         // Points to pixels, so 12 pt becomes 16.
         float ptSize = textParam.getFontSize() * 96.0F / 72.0F;
         LineGeometry gp = new LineGeometry();
-        gp.addString(text, candidate.getFontInfo().getFontFamily(), candidate.getFontInfo().getStyle(), ptSize, orig.copy(), renderHints);
+        com.aspose.slides.internal.graphics.TextOutline.addString(gp, text, candidate.getFontInfo().getFontFamily(), candidate.getFontInfo().getStyle(), ptSize, orig.copy());
 
         String id;
         if (!isDisable3DText() && textParam.hasSimpleShadow()) {
@@ -1823,7 +1824,7 @@ final class SvgTextRenderer extends SizedElement {
 
         // Pictures that can be drawn directly skip path output. Compressed images without a crop
         // rectangle are embedded as they are, and all others go through renderFilledPicture.
-        if (!getSvgOptions().getDeletePicturesCroppedAreas() && canRenderDirect(gp, Stroke, brush)) {
+        if (!getSvgOptions().getDeletePicturesCroppedAreas() && canUseSimpleFill(gp, Stroke, brush)) {
             boolean fillProcessed = isCompressedImage(brush);
             if (fillProcessed && brush.getCropRectInternal().isEmpty()) {
                 renderFilledPictureFallback(brush);

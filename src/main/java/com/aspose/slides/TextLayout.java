@@ -9,6 +9,7 @@ import com.aspose.slides.internal.graphics.FontFace;
 import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.TextOutline;
 import com.aspose.slides.internal.styles.StyleMapper;
 
 /**
@@ -68,7 +69,7 @@ class TextLayout extends SizedElement {
         // Any nonzero escapement draws at 66% size, so 12 becomes 7.92.
         float size = param.getEscapement() != 0 ? fontSize * 0.66F : fontSize;
         LineGeometry path = new LineGeometry();
-        path.addString(text, font.getFamily(), style, size, bounds.getLocation().copy(), this.renderHints);
+        TextOutline.addString(path, text, font.getFamily(), style, size, bounds.getLocation().copy());
         if (this.primaryStyle != null) {
             path.setBrush(StyleMapper.map(this.primaryStyle));
             // The path was built from the unadjusted location. Only the recorded box gets the

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Nullable;
  */
 class TextLineLayout extends PathMeshBuilder {
     public TextLineLayout(LineGeometry path, float offsetX
-            , float offsetY, int startIndex, FigureRemoval figureRemoval, Nullable<Vector2> uvScale) {
+            , float offsetY, int startIndex, FloatPoint figureRemoval, Nullable<Vector2> uvScale) {
         super(path, offsetX, offsetY, startIndex, figureRemoval, uvScale);
     }
 

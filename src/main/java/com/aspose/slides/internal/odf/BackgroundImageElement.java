@@ -27,4 +27,10 @@ public class BackgroundImageElement extends VerbatimElement
     {
         public abstract String getDelegateId();
     }
+
+    /** xlink:href: the link to the image; null when absent (the image is then given inline). */
+    public final String getHref()
+    {
+        return getAttribute("xlink:href");
+    }
 }

@@ -389,4 +389,10 @@ public class Pie3DChartElement extends ChartElementBase
     {
         return getSerArray();
     }
+
+    /** The series, as getSerArray returns them (the name the chart serializers use). */
+    public final ChartSerElementData[] getSers()
+    {
+        return getSerArray();
+    }
 }

@@ -23,6 +23,19 @@ public class TableCellProperties extends VerbatimElement
         super(reader);
     }
 
+    /** The background image child is read into its own class, so that its link can be looked up. */
+    @Override
+    protected VerbatimElement newChildElement(String name)
+    {
+        return "style:background-image".equals(name) ? new BackgroundImageElement() : super.newChildElement(name);
+    }
+
+    /** style:background-image: the picture that fills the cell; null when absent. */
+    public final BackgroundImageElement getPictureData()
+    {
+        return (BackgroundImageElement) getChildElement("style:background-image");
+    }
+
     /** A side's own attribute, else the attribute for all sides. */
     private String getSide(String name, String side)
     {

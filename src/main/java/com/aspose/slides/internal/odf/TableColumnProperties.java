@@ -15,4 +15,13 @@ public class TableColumnProperties extends VerbatimElement
     {
         super(reader);
     }
+
+    /**
+     * style:column-width: the width of the column with its unit; null when absent. The table
+     * builder reads the column width under this name.
+     */
+    public final String getStyleName()
+    {
+        return getAttribute("style:column-width");
+    }
 }

@@ -281,4 +281,12 @@ public class TableRowStyleProperties extends ElementBase
 	{
 		return rowHeight;
 	}
+
+	/**
+	 * style:row-height, as getRowHeight: the table builder reads the row height under this name.
+	 */
+	public final String getStyleName()
+	{
+		return getRowHeight();
+	}
 }

@@ -52,6 +52,31 @@ public class TimeConditionElement extends VerbatimElement
         setAttribute("delay", value);
     }
 
+    /**
+     * Makes the trigger of the condition for a name and adds it: a target element (tgtEl) as
+     * {@link TimeTarget}, a time node (tn) or runtime node (rtn) kept as its attributes are set.
+     */
+    public final NamedValue.CreateNamedValueDelegate getTriggerChoice()
+    {
+        return new NamedValue.CreateNamedValueDelegate()
+        {
+            @Override
+            public NamedValue invoke(String localName)
+            {
+                ElementBase trigger = "tgtEl".equals(localName) ? new TimeTarget() : new VerbatimElement();
+                NamedValue child = new NamedValue(localName, trigger);
+                addChild(child);
+                return child;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "TimeConditionElement.AddTrigger(String)";
+            }
+        };
+    }
+
     public abstract static class TimeConditionElementAddDelegate extends DelegateBase
     {
         public abstract TimeConditionElement createTimeCondition();

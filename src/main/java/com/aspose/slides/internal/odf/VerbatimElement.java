@@ -16,7 +16,10 @@ public class VerbatimElement extends ElementBase
 {
     /** Pairs of qualified name and value. */
     private ArrayList<String[]> attributes;
-    /** Text (String) and child elements (VerbatimElement) in document order. */
+    /**
+     * Text (String) and child elements (VerbatimElement) in document order, then the children
+     * added by addChild (NamedValue).
+     */
     private ArrayList<Object> content;
     /** The prefix and local name a child element was read under; null for the element itself. */
     private String childPrefix;
@@ -81,7 +84,7 @@ public class VerbatimElement extends ElementBase
             {
                 String name = nameOf(reader);
                 int colon = name.indexOf(':');
-                VerbatimElement child = new VerbatimElement();
+                VerbatimElement child = newChildElement(name);
                 child.childPrefix = colon < 0 ? null : name.substring(0, colon);
                 child.childLocalName = colon < 0 ? name : name.substring(colon + 1);
                 child.load(reader);
@@ -113,12 +116,50 @@ public class VerbatimElement extends ElementBase
                 VerbatimElement child = (VerbatimElement) item;
                 child.writeContent(child.childPrefix, writer, child.childLocalName);
             }
+            else if (item instanceof NamedValue)
+            {
+                // A child added by addChild, written under the element's own prefix.
+                NamedValue child = (NamedValue) item;
+                child.getValueAsParsableElement().writeContent(prefix, writer, child.getName());
+            }
             else
             {
                 writer.writeString((String) item);
             }
         }
         writer.writeEndElement();
+    }
+
+    /**
+     * Makes the element a child read under the given qualified name is kept in; a subclass gives
+     * its own class for a child whose content it looks into.
+     */
+    protected VerbatimElement newChildElement(String name)
+    {
+        return new VerbatimElement();
+    }
+
+    /** Adds a child element after the content; it is written under the element's own prefix. */
+    protected final void addChild(NamedValue child)
+    {
+        content.add(child);
+    }
+
+    /** The first child element read under the given qualified name; null when there is none. */
+    protected final VerbatimElement getChildElement(String name)
+    {
+        for (Object item : content)
+        {
+            if (item instanceof VerbatimElement)
+            {
+                VerbatimElement child = (VerbatimElement) item;
+                String childName = child.childPrefix == null ? child.childLocalName
+                        : child.childPrefix + ":" + child.childLocalName;
+                if (childName.equals(name))
+                    return child;
+            }
+        }
+        return null;
     }
 
     /** The text directly inside the element (its child elements left out), in document order. */
