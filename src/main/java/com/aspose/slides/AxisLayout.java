@@ -363,6 +363,16 @@ class AxisLayout {
         return computeScaleFactor(getAxis().getBaseUnitScale());
     }
 
+    /**
+     * The number of category slots of a date axis: one per base-unit step from its minimum to its
+     * maximum, both ends included, as the date-axis bar layouts count them.
+     */
+    final int getCategoryCount() {
+        return DateAxisHelper.getUnitsBetween(getAxis().getBaseUnitScale(),
+                com.aspose.slides.internal.runtime.Operators.castToInt32(getMaxValue(), 14),
+                com.aspose.slides.internal.runtime.Operators.castToInt32(getMinValue(), 14), false) + 1;
+    }
+
     final float getCrossAt() {
         return crossAt;
     }
@@ -566,7 +576,7 @@ class AxisLayout {
         try {
             lineG.addLine(x1, y1, x2, y2);
             LineGeometry geometry = (LineGeometry) lineG.deepClone();
-            chartContext.getRenderContext().drawPath(geometry, state, new FillInfo(ArgbColor.empty.copy()));
+            chartContext.getRenderContext().drawPath(geometry, state, new ShapeRenderable(ArgbColor.empty.copy()));
         } finally {
             // The source geometry is disposed even if drawing throws. Only the deep clone is
             // passed to the renderer.
@@ -623,7 +633,7 @@ class AxisLayout {
         try {
             geometry.addLine(x1, y1, x2, y2);
             LineGeometry geometry2 = (LineGeometry) geometry.deepClone();
-            chartContext.getRenderContext().drawPath(geometry2, state, new FillInfo(ArgbColor.empty.copy()));
+            chartContext.getRenderContext().drawPath(geometry2, state, new ShapeRenderable(ArgbColor.empty.copy()));
         } finally {
             geometry.dispose();
         }

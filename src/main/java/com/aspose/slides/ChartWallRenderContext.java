@@ -130,7 +130,7 @@ class ChartWallRenderContext
 		lineGeometry.addRectangle(new RectangleF(getLeft(), getBottom(), getFront() - getLeft(),
 				getRight() - getBottom()));
 		
-		FillInfo fillInfo = FormatApplier.createFillInfo(getWallColor().copy().copy(), fillFormat, chartContext, 1, lineGeometry);
+		ShapeRenderable fillInfo = FormatApplier.createFillInfo(getWallColor().copy().copy(), fillFormat, chartContext, 1, lineGeometry);
 		
 		// Fill type 0 means nothing to fill. Only fill type 1 is drawn below.
 		if (fillInfo.getFillType() == 0)
