@@ -1003,7 +1003,7 @@ class BarChartLayout extends Struct
             PointF2 pt = bound.getBounds().copy();
             boolean reverse = bound.getFlagSet();
             boolean inverse = bound.getFlag();
-            DataLabelTextBuilder2 dataLabel = chartLayout.getSecondarySeriesList().get_Item(startIndex).getPoints().get_Item(endIndex).getDataLabel();
+            DataLabelTextBuilder2 dataLabel = chartLayout.getSecondarySeriesList().get_Item(startIndex).getPoints().get_Item(endIndex).getLabel();
             SizeF sizeF = DataLabelHelper.measureDataLabel(seriesList, startIndex, endIndex,
                     Operators.castToInt32(chartLayout.getBaseWall().getWidth(), 13), chartLayout, chartLayout.getPrimaryAxis()).getSize();
             float leftX = pt.getX() - sizeF.getWidth() / 2.0f;
@@ -1887,11 +1887,11 @@ class BarChartLayout extends Struct
 
         faceGraphic2 = new LineGeometry();
         faceGraphic2.setPoints(mergedFaceList);
-        FillFormat sourceFillFormat = new FillFormat(dataPoint.getFillFormat());
+        FillFormat sourceFillFormat = ((FillFormat) dataPoint.getFillFormat()).cloneFormat();
         sourceFillFormat.setFillType((byte) 2);
         sourceFillFormat.getGradientFormat().setGradientShape((byte) 0);
         sourceFillFormat.getGradientFormat().setLinearGradientAngle(0.0f);
-        ArgbColor color400 = dataPoint.getFillFormat().getColorFormat().toArgbColor();
+        ArgbColor color400 = ((ColorFormat) dataPoint.getFillFormat().getSolidFillColor()).getStoredColor();
 
         // The gradient stops depend on the Y rotation range. Only the 30..160 range builds its own
         // three-stop set; all others get the two shared stops added after this chain.

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.util.ValueHolder;
 
@@ -8,7 +7,7 @@ import com.aspose.slides.internal.util.ValueHolder;
  * Stores nothing. setValue is ignored, contains is always false, getDefault returns the
  * constructor value, and removeAll always throws.
  */
-class EmptyFormatAccessor<TObj, TEqualityComparer extends IGenericEqualityComparer<TObj>, TNoValue> implements ValueAccessor<TObj, TEqualityComparer, TNoValue> {
+class EmptyFormatAccessor<TObj, TEqualityComparer, TNoValue> implements ValueAccessor<TObj, TEqualityComparer, TNoValue> {
     public EmptyFormatAccessor(TNoValue noValue) {
         this.noValue = noValue;
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Effective (inherited plus local) gradient fill settings, and the sorted color-stop list used to
  * render them.
  */
-final class GradientFillEffectiveData extends BaseEffectiveData implements IGradientFormatEffectiveData 
+final class GradientFillEffectiveData extends BaseEffectiveData implements IGradientFormatEffectiveData, IFillParamSource
 {
 	GradientFillEffectiveData()
 	{

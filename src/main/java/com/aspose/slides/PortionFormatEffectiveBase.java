@@ -506,6 +506,15 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
     }
 
     /**
+     * The same as clearLocalData; chart portion data calls it under this name before and after it
+     * takes values from a chart element.
+     */
+    final void attachFormat(TLocalData format)
+    {
+        clearLocalData(format);
+    }
+
+    /**
      * Compares resolved values, including the resolved font objects rather than their holders, so
      * resolveFonts must have run on both sides. Fonts that are null on both sides count as equal.
      * shapeEffectFormat is not compared; the three applied flags are.

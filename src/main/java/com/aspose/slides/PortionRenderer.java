@@ -613,7 +613,7 @@ class PortionRenderer extends RenderGraphics {
      */
     private void drawBullet(String text, PointF2 location, FontCandidate font, Font fontInfo, TextParam textParams) {
         PointF2 delta = getDirection().copy();
-        float resolution = font.getTypeface().computeFontScale(graphics);
+        float resolution = font.getFont().getSize(graphics.getPageUnit());
         PointF2 bulletDest = new PointF2(location.getX() + delta.getX() * resolution / 20.0F,
                 location.getY() + delta.getY() * resolution / 20.0F);
         ArgbColor bgClr = ArgbColor.NONE.getHandle();

@@ -14,6 +14,8 @@ class ShapeRenderState extends RecordStateBase {
     private RecordRef elementStyle;
     private Header elementType;
     private boolean visible;
+    // The slide whose container these values were copied from.
+    private ISlide ownerSlide;
 
     public final void setElementStyle(RecordRef value) {
         elementStyle = value;
@@ -41,5 +43,13 @@ class ShapeRenderState extends RecordStateBase {
 
     public final boolean isDirty() {
         return dirty;
+    }
+
+    public final ISlide getOwnerSlide() {
+        return ownerSlide;
+    }
+
+    public final void setOwnerSlide(ISlide value) {
+        ownerSlide = value;
     }
 }

@@ -14,7 +14,6 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.Pen;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
@@ -1840,8 +1839,8 @@ final class SvgTextRenderer extends SizedElement {
         LineGeometry gpStroke;
         if (strokePassed && Stroke.getCompoundStyle() != 0) {
             gpStroke = (LineGeometry) gp.deepClone();
-            Pen pen = Stroke.createPen();
-            gpStroke.widen(pen);
+            com.aspose.slides.internal.drawing.StrokeBuilder pen = Stroke.createLineShape();
+            gpStroke.applyStroke(pen);
             pen.dispose();
             // The widened outline is drawn afterwards with the stroke's fill, so no stroke is
             // written for this path.
@@ -2150,7 +2149,7 @@ final class SvgTextRenderer extends SizedElement {
     @Override
     public void onDetach() {
         // The anchor stays open while the current link still equals it.
-        if (getHyperlink().getCurrent() != null && Hyperlink.op_Equality((Hyperlink) getHyperlink().getCurrent(), (Hyperlink) activeHyperlink)) {
+        if (getOwner().getHyperlinkClick() != null && Hyperlink.op_Equality((Hyperlink) getOwner().getHyperlinkClick(), (Hyperlink) activeHyperlink)) {
             return;
         }
         super.onDetach();
@@ -2161,12 +2160,12 @@ final class SvgTextRenderer extends SizedElement {
     }
 
     @Override
-    public void onHyperlink(IHyperlink activeHyperlink) {
+    public void onHyperlinkEnd(IHyperlink activeHyperlink) {
         // A link equal to the one already open is not opened again.
-        if (getHyperlink().getCurrent() != null && Hyperlink.op_Equality((Hyperlink) getHyperlink().getCurrent(), (Hyperlink) this.activeHyperlink)) {
+        if (getOwner().getHyperlinkClick() != null && Hyperlink.op_Equality((Hyperlink) getOwner().getHyperlinkClick(), (Hyperlink) this.activeHyperlink)) {
             return;
         }
-        super.onHyperlink(activeHyperlink);
+        super.onHyperlinkEnd(activeHyperlink);
         SvgAnchor res = null;
         if (isExternalLink(activeHyperlink)) {
             res = new SvgAnchor();

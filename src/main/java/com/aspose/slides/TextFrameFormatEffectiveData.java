@@ -368,21 +368,21 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         columnSpacing.setIfChanged(textFrameFormat, (double)((TextFrameFormat)textFrameFormat).getColumnSpacing());
         verticalOverflow.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getVerticalOverflow());
         rotationAngle.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
-        autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).char__2());
+        autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getWordArtFormat());
 
         textStyleData.do__9((ajm)((TextFrameFormat)textFrameFormat).byte__3());
 
-        lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).else__2());
+        lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getSpacingBefore());
         spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).getSpacingAfter());
 
-        wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).long__2());
+        wordWrapMode.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getHorizontalOverflow());
         textDirection.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getTextDirection());
-        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).void__2());
-        firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).break__2());
-        // The value is inverted: 1 is stored when class__2() returns false, and 0 when it returns
+        rightToLeft.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getLineSpacingRule());
+        firstLineIndent.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getAlignment());
+        // The value is inverted: 1 is stored when isRightToLeft() returns false, and 0 when it returns
         // true.
-        columnSpacingMode.setIfChanged(textFrameFormat, (byte)(!((TextFrameFormat)textFrameFormat).class__2() ? 1 : 0));
-        autoKern.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).const__2());
+        columnSpacingMode.setIfChanged(textFrameFormat, (byte)(!((TextFrameFormat)textFrameFormat).isRightToLeft() ? 1 : 0));
+        autoKern.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getOrientation());
     }
 
     boolean isEqualTo(TextFrameFormatEffectiveData otherEff) {

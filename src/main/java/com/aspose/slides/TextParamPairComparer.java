@@ -16,27 +16,29 @@ class TextParamPairComparer implements IGenericEqualityComparer {
     }
 
     private int hashOfParam(TextParam textParam) {
-        // A multiply-add hash over seven fields, with multiplier 486187739. int overflow wraps
-        // silently, which is fine for hashing.
-        return ((((((com.aspose.slides.ms.System.throws_.do__4(textParam.this__2()) - 324743029) * 486187739
-                + com.aspose.slides.ms.System.o.do__7(textParam.class__2())) * 486187739
-                + com.aspose.slides.ms.System.o.do__7(textParam.import__2())) * 486187739 + textParam.const__2().hashCode())
-                * 486187739 + com.aspose.slides.ms.System.implements_.do__4(textParam.break__2())) * 486187739
-                + com.aspose.slides.ms.System.throws_.if__3(textParam.final__2())) * 486187739
-                + com.aspose.slides.ms.System.throws_.do__5(textParam.default__2());
+        // A multiply-add hash over the seven fields a character's width depends on, with
+        // multiplier 486187739. int overflow wraps silently, which is fine for hashing.
+        return ((((((textParam.getCharClass() - 324743029) * 486187739
+                + Float.floatToIntBits(textParam.getFontSize())) * 486187739
+                + Float.floatToIntBits(textParam.getSpacing())) * 486187739
+                + (textParam.getFontName() == null ? 0 : textParam.getFontName().hashCode()))
+                * 486187739 + (textParam.isBold() ? 1 : 0)) * 486187739
+                + (textParam.isItalic() ? 1 : 0)) * 486187739
+                + textParam.getTextCapType();
     }
 
     /**
      * This must compare the same fields that hashOfParam hashes, so that equal pairs get equal
-     * hashes.
+     * hashes: the class of the characters, the font name, size, bold and italic, the spacing and
+     * the capitals.
      */
     private boolean paramsEqual(TextParam left, TextParam right) {
-        return left.this__2() == right.this__2()
-                && com.aspose.slides.internal.ml.boolean_.do__22(left.class__2(), right.class__2())
-                && com.aspose.slides.internal.ml.boolean_.do__22(left.import__2(), right.import__2())
-                && com.aspose.slides.ms.System.q.new__5(left.const__2(), right.const__2())
-                && left.break__2() == right.break__2() && left.final__2() == right.final__2()
-                && left.default__2() == right.default__2();
+        return left.getCharClass() == right.getCharClass()
+                && Float.floatToIntBits(left.getFontSize()) == Float.floatToIntBits(right.getFontSize())
+                && Float.floatToIntBits(left.getSpacing()) == Float.floatToIntBits(right.getSpacing())
+                && java.util.Objects.equals(left.getFontName(), right.getFontName())
+                && left.isBold() == right.isBold() && left.isItalic() == right.isItalic()
+                && left.getTextCapType() == right.getTextCapType();
     }
 
     @Override
@@ -62,6 +64,6 @@ class TextParamPairComparer implements IGenericEqualityComparer {
         // Pairs with a null key or value are rejected rather than compared.
         if(left.getKey() == null || right.getKey() == null || left.getValue() == null || right.getValue() == null)
             throw new InvalidOperationException();
-        return (paramsEqual(left.getKey(), right.getKey()) && com.aspose.slides.ms.System.q.new__5(left.getValue(), right.getValue()));
+        return (paramsEqual(left.getKey(), right.getKey()) && left.getValue().equals(right.getValue()));
     }
 }

@@ -61,7 +61,9 @@ final class TextShapeRenderer extends RenderGraphics {
      * above.
      */
     public TextShapeRenderer(Bitmap2 target, float dpiX, float dpiY) {
-        super(target);
+        // The renderer draws through graphics of its own on the target; the target stays the
+        // caller's.
+        super(ImageWrapper.forBitmap(target));
         this.rawWidth = target.getWidth();
         this.rawHeight = target.getHeight();
         this.scaledWidth = target.getWidth() * 576.0F / dpiX;
@@ -649,17 +651,18 @@ final class TextShapeRenderer extends RenderGraphics {
 
     @Override
     void drawRect(RectangleF r) {
-        this.graphics.fillRect(r.toRect());
+        // As the other renderers do, the rectangle becomes the clip of what follows.
+        this.graphics.setClip(new com.aspose.slides.internal.graphics.Region(r.toRect()));
     }
 
     @Override
     public void drawLine(ImageSource image, int x0, int y0) {
-        this.graphics.drawImageAt(image, x0, y0);
+        this.graphics.drawImage(image, x0, y0);
     }
 
     @Override
     public void drawQuad(ImageSource image, int x1, int y1, int x2, int y2) {
-        this.graphics.drawImageRect(image, x1, y1, x2, y2);
+        this.graphics.drawImage(image, new RectangleF(x1, y1, x2, y2));
     }
 
     @Override

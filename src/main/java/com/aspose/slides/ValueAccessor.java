@@ -1,12 +1,11 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.internal.util.ValueHolder;
 
 /**
  * Sets, removes and checks one kind of value; getDefault returns the TNoValue type.
  */
-interface ValueAccessor<TObj, TEqualityComparer extends IGenericEqualityComparer<TObj>, TNoValue> {
+interface ValueAccessor<TObj, TEqualityComparer, TNoValue> {
     TNoValue getDefault();
 
     void setValue(TObj objToSet, ValueHolder<TObj> value);
