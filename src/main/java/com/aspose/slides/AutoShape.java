@@ -451,6 +451,15 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		return (IAutoShapeLock)super.getShapeLock();
 	}
 
+	/**
+	 * Gives a shape made empty for a reader (ShapeCollection.createAutoShape, no geometry yet) the
+	 * rectangle geometry of a shape created in code, such as a header or footer placeholder.
+	 */
+	final void initialize()
+	{
+		setShapeType(ShapeType.Rect);
+	}
+
 	final void resizeFrame(Shape[] siblings, float width, float height) 
 	{
 		if (textFrame == null)

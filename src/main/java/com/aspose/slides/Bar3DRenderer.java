@@ -218,7 +218,7 @@ class Bar3DRenderer {
                 double[] value = new double[]{point.getValue()};
                 double[] cumulativeValue = new double[]{0};
                 // A point rejected by fillStackedRange gets no segment and no label.
-                if (!DoubleMath.fillStackedRange(value, cumulativeValue, seriesList, seriesIndex, pointIndex, maxValue, minValue)) {
+                if (!StackedValues.fillStackedRange(value, cumulativeValue, seriesList, seriesIndex, pointIndex, maxValue, minValue)) {
                     continue;
                 }
 
@@ -326,7 +326,7 @@ class Bar3DRenderer {
 
                 // A category whose stack sums to zero is skipped, so the divisions below never use
                 // a zero total.
-                double denominator = DoubleMath.sumStack(seriesList, pointIndex);
+                double denominator = StackedValues.sumStack(seriesList, pointIndex);
                 if (denominator == 0.0) {
                     continue;
                 }
@@ -334,7 +334,7 @@ class Bar3DRenderer {
                 double value = point.getValue();
                 double[] valueCat = new double[]{value};
                 double[] cumulativeValueCat = new double[]{value};
-                if (!DoubleMath.fillPercentRange(valueCat, cumulativeValueCat, seriesList, seriesIndex, pointIndex, denominator, valueAxis)) {
+                if (!StackedValues.fillPercentRange(valueCat, cumulativeValueCat, seriesList, seriesIndex, pointIndex, denominator, valueAxis)) {
                     continue;
                 }
 

@@ -595,7 +595,7 @@ class BarChartLayout extends Struct
                     // lies outside the axis and is skipped.
                     double[] endRef = {referencePoint.getValue()};
                     double[] startRef = {0.0};
-                    boolean visible = DoubleMath.adjustBarRange(endRef, startRef, seriesList, idx, adjIndex, valAxis.getMaxValue(), valAxis.getMinValue());
+                    boolean visible = StackedValues.adjustBarRange(endRef, startRef, seriesList, idx, adjIndex, valAxis.getMaxValue(), valAxis.getMinValue());
                     double end = endRef[0];
                     double start = startRef[0];
                     if (visible)
@@ -2406,7 +2406,7 @@ class BarChartLayout extends Struct
                 DataPoint2 referencePoint = points.get_Item(adjIndex);
                 if (referencePoint != null && !referencePoint.isEmpty())
                 {
-                    double total = DoubleMath.getCategoryTotal(seriesList, adjIndex);
+                    double total = StackedValues.getCategoryTotal(seriesList, adjIndex);
                     // A category whose values sum to zero has no percentages and is skipped. This
                     // also avoids dividing by zero.
                     if (total != 0.0)
@@ -2414,7 +2414,7 @@ class BarChartLayout extends Struct
                         double pointValue = referencePoint.getValue();
                         double[] endRef = {pointValue};
                         double[] startRef = {pointValue};
-                        boolean visible = DoubleMath.adjustPercentBarRange(endRef, startRef, seriesList, idx, adjIndex, total, valAxis);
+                        boolean visible = StackedValues.adjustPercentBarRange(endRef, startRef, seriesList, idx, adjIndex, total, valAxis);
                         double end = endRef[0];
                         double start = startRef[0];
                         if (visible)
@@ -2528,13 +2528,13 @@ class BarChartLayout extends Struct
                 DataPoint2 referencePoint = points.get_Item(adjIndex);
                 if (referencePoint != null && !referencePoint.isEmpty())
                 {
-                    double total = DoubleMath.getCategoryTotal(seriesList, adjIndex);
+                    double total = StackedValues.getCategoryTotal(seriesList, adjIndex);
                     if (total != 0.0)
                     {
                         double pointValue = referencePoint.getValue();
                         double[] endRef = {pointValue};
                         double[] startRef = {pointValue};
-                        boolean visible = DoubleMath.adjustPercentBarRange(endRef, startRef, seriesList, idx, adjIndex, total, valAxis);
+                        boolean visible = StackedValues.adjustPercentBarRange(endRef, startRef, seriesList, idx, adjIndex, total, valAxis);
                         double end = endRef[0];
                         double start = startRef[0];
                         if (visible)
@@ -2783,7 +2783,7 @@ class BarChartLayout extends Struct
                 {
                     double[] endRef = {referencePoint.getValue()};
                     double[] startRef = {0.0};
-                    boolean visible = DoubleMath.adjustBarRange(endRef, startRef, seriesList, idx, adjIndex, valAxis.getMaxValue(), valAxis.getMinValue());
+                    boolean visible = StackedValues.adjustBarRange(endRef, startRef, seriesList, idx, adjIndex, valAxis.getMaxValue(), valAxis.getMinValue());
                     double end = endRef[0];
                     double start = startRef[0];
                     if (visible)

@@ -253,7 +253,7 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
             }
         }
         if (result) {
-           this.notifyApplied(bullet);
+           this.clearLocalData(bullet);
         }
 
         return result;

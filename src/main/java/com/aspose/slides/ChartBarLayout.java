@@ -75,7 +75,7 @@ class ChartBarLayout {
                         double[] lengthRef = new double[]{0.0};
                         // clipSegment returns the start and length through the arrays. Only a true
                         // result lays the point out.
-                        boolean segClipped = DoubleMath.clipSegment(startRef, lengthRef, elements, sIndex, index, axis.getMaxValue(), axis.getMinValue());
+                        boolean segClipped = StackedValues.clipSegment(startRef, lengthRef, elements, sIndex, index, axis.getMaxValue(), axis.getMinValue());
                         double startVal = startRef[0];
                         double lengthVal = lengthRef[0];
                         if (segClipped) {
@@ -476,14 +476,14 @@ class ChartBarLayout {
                 if (pt == null || pt.isEmpty()) continue;
                 // A zero total at this index skips the point, which keeps the percentage division
                 // below from dividing by zero.
-                double sum = DoubleMath.getSeriesSum(elements, index);
+                double sum = StackedValues.getSeriesSum(elements, index);
                 if (sum == 0.0) continue;
                 double curVal = pt.getValue();
                 double[] startRef = new double[]{curVal};
                 // Both start and length begin at the point value here. clipSegment instead starts
                 // the length at 0.
                 double[] lengthRef = new double[]{curVal};
-                boolean segClipped = DoubleMath.clipPercentSegment(startRef, lengthRef, elements, sIndex, index, sum, secondary);
+                boolean segClipped = StackedValues.clipPercentSegment(startRef, lengthRef, elements, sIndex, index, sum, secondary);
                 double startVal = startRef[0];
                 double lengthVal = lengthRef[0];
                 if (segClipped) {
@@ -564,12 +564,12 @@ class ChartBarLayout {
                     int index = primary.getAxis().isPlotOrderReversed() ? cIdxOuter - 1 - catIndex : catIndex;
                     DataPoint2 pt = points.get_Item(index);
                     if (pt == null || pt.isEmpty()) continue;
-                    double sum = DoubleMath.getSeriesSum(elements, index);
+                    double sum = StackedValues.getSeriesSum(elements, index);
                     if (sum == 0.0) continue;
                     double curVal = pt.getValue();
                     double[] startRef = new double[]{curVal};
                     double[] lengthRef = new double[]{curVal};
-                    boolean segClipped = DoubleMath.clipPercentSegment(startRef, lengthRef, elements, sIndex, index, sum, secondary);
+                    boolean segClipped = StackedValues.clipPercentSegment(startRef, lengthRef, elements, sIndex, index, sum, secondary);
                     double startVal = startRef[0];
                     double lengthVal = lengthRef[0];
                     if (segClipped) {
@@ -632,7 +632,7 @@ class ChartBarLayout {
                 double[] startRef = new double[]{curVal};
                 // The length starts at 0 and is filled in by clipSegment.
                 double[] lengthRef = new double[]{0.0};
-                boolean segClipped = DoubleMath.clipSegment(startRef, lengthRef, elements, sIndex, index, secondary.getMaxValue(), secondary.getMinValue());
+                boolean segClipped = StackedValues.clipSegment(startRef, lengthRef, elements, sIndex, index, secondary.getMaxValue(), secondary.getMinValue());
                 double startVal = startRef[0];
                 double lengthVal = lengthRef[0];
                 if (segClipped) {

@@ -354,9 +354,9 @@ public class ChartDataCell implements IChartDataCell
  
  @param xmlWriter The XML writer.
 	*/
-	final void writeXml(XmlNodeWriter xmlWriter)
+	final void writeXml(ChartXmlPartBase xmlWriter)
 	{
-		CellValueElement cellElement = (CellValueElement)xmlWriter.createChildElement("c", xmlWriter.getNamespaceURI());
+		CellValueElement cellElement = (CellValueElement)xmlWriter.addChild("c", xmlWriter.getNamespaceURI());
 		cellElement.setPrefix("");
 		cellElement.setReference(reference);
 		
@@ -460,7 +460,7 @@ public class ChartDataCell implements IChartDataCell
 	final int findStyleIndex()
 	{
 		int count;
-		CellFormatCollection cellFormats = getWorkbook().cellFormats;
+		CellFormatTable cellFormats = getWorkbook().cellFormats;
 		// Scans from the end, so the highest matching index wins. With no match, this cell's own
 		// style object is appended to cellFormats and the result of add is returned.
 		for (int i = cellFormats.getCount() - 1; i >= 0; i--)
@@ -689,7 +689,7 @@ public class ChartDataCell implements IChartDataCell
 	final NumberFormatEntry findOrCreateFormat()
 	{
 		String formatCode = this.customNumberFormat;
-		NumberFormatCollection formats = getWorkbook().numberFormats;
+		NumberFormatTable formats = getWorkbook().numberFormats;
 		// Custom ids start at 164. A new id is one past the highest existing id of 164 or more:
 		// ids 164 and 170 give 171, and none gives 164. An entry with an equal format code is
 		// reused instead.

@@ -480,7 +480,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 					packageReader.addPart(relsPart);
 				}
 			} else if (relsPart != null) {
-				relsPart.relationships.setEnabled(true);
+				relsPart.relationships.setSkipFlags(true);
 			}
 
 			// The walk continues only through rels parts that have external relationships.

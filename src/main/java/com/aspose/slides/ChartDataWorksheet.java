@@ -235,7 +235,7 @@ public class ChartDataWorksheet implements IChartDataWorksheet, IParentComponent
 
                             // Rows are keyed by getRow() + 1, so a cell with getRow() 0 lands
                             // under key 1 and is written with row index 1.
-                            if (sortedCells.get_Item(cell.getRow() + 1) == null)
+                            if (!sortedCells.containsKey(cell.getRow() + 1))
                             {
                                 sortedCells.addItem(cell.getRow() + 1, new SortedList<Integer, ChartDataCell>());
                             }

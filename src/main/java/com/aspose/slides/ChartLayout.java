@@ -663,8 +663,8 @@ class ChartLayout
             return argbColor;
         }
 
-        this.chart.getColorScheme((byte) (secondaryColor ? 0 : 1))
-                .applyDefaultColor(argbColor);
+        this.chart.getColorAt((byte) (secondaryColor ? 0 : 1))
+                .copyTo(argbColor);
 
         return argbColor;
     }

@@ -224,8 +224,8 @@ class EffectFormatEffectiveData extends AccessibleEffectiveData implements IEffe
             // paragraph and text frame, and none of those links is null-checked.
             if (portion.getParent_Immediate() != null)
             {
-                return (EffectFormatEffectiveData)portion.getParagraph().getTextFrame().getShape()
-                    .effectiveFormats.getEffectFormat();
+                return ((Shape)portion.getParagraph().getTextFrame().getShape())
+                    .getEffectFormatLazy().getEffectiveData();
             }
 
             return getDefault();

@@ -153,9 +153,21 @@ class FontCandidate {
         return styleFlags;
     }
 
-    /** The face found, as a font of the candidate's size in points and its style. */
+    /**
+     * The face found, as a font of the candidate's size in points and its style: the installed
+     * family of the candidate's name (the default family when it is not installed).
+     */
     public final com.aspose.slides.internal.graphics.FontInfo getFont() {
-        return com.aspose.slides.internal.graphics.FontInfo.create(fontInfo.getFontFamily(), size, styleFlags);
+        return textFont();
+    }
+
+    /** The font as text is drawn with it: getFont with its em size and style. */
+    public final com.aspose.slides.internal.drawing.TextStyleInfo getTextStyle() {
+        return com.aspose.slides.internal.drawing.TextStyleInfo.create(textFont(), size, styleFlags);
+    }
+
+    private com.aspose.slides.internal.drawing.TextFont textFont() {
+        return new com.aspose.slides.internal.drawing.TextFont(fontName, size, styleFlags);
     }
 
     public final Font getFontInfo() {

@@ -56,7 +56,7 @@ class GlowEffectRenderer
 			try
 			{
 					glowRasterImage.save(imageStream, ImageFormat.getPng());
-					render.drawImage(new PPImage(imageStream.toArray()), new RectangleF(left, top,
+					render.drawImageBounds(new PPImage(imageStream.toArray()), new RectangleF(left, top,
 									glowRasterImage.getWidth(), glowRasterImage.getHeight()), new ImageOptions());
 			}
 			finally
@@ -77,7 +77,7 @@ public final RectangleF getGlowOffsetPath(LineGeometry shapePath, RenderGraphics
 		}
 		
 		RectangleF rect = shapePath.getGeometry().getBounds();
-		rect.inflate(new SizeF((float)radius / 2, (float)radius / 2));
+		rect.inflate((float)radius / 2, (float)radius / 2);
 		return rect;
 }
 
@@ -155,7 +155,7 @@ public final void renderGlow(RenderGraphics render, LineGeometry shapePath, Shap
 
 				if (isDrawFillINavigator)
 				{
-						Brush canvasBitmapTemp = new ShapeBuilder(renderableShape).createScaledShape();
+						Brush canvasBitmapTemp = new ShapeBuilder(renderableShape).createDefaultShape();
 						try
 						{
 							Matrix tform = ImageWrapper32bpp.getTextureTransform(canvasBitmapTemp);

@@ -401,7 +401,7 @@ public final void renderGlowText(RenderGraphics render, LineGeometry shapePath, 
 			try
 			{
 					glowRasterImage.save(imageStream, ImageFormat.getPng());
-					render.drawImage(new PPImage(imageStream.toArray()), new RectangleF(left, top,
+					render.drawImageBounds(new PPImage(imageStream.toArray()), new RectangleF(left, top,
 									glowRasterImage.getWidth(), glowRasterImage.getHeight()), new ImageOptions());
 			}
 			finally

@@ -313,6 +313,15 @@ public class GroupShape extends Shape implements IGroupShape
 		}
 	}
 
+	/**
+	 * Draws the shapes of this group in order: how a slide draws its own shapes through its root
+	 * group, which has no hyperlink and is never hidden.
+	 */
+	final void renderShapes(RenderGraphics graphics, FormatContext formatContext, InterruptionToken token)
+	{
+		renderTo(graphics, formatContext, token);
+	}
+
 	@Override
 	void renderTo(RenderGraphics graphics, FormatContext formatContext, InterruptionToken token)
 	{

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A gradient fill: its shape and direction, the angle of a linear gradient and whether it scales
  * with the fill, how the gradient tiles, and its stops.
  */
-public interface IGradientFormat {
+public interface IGradientFormat extends IFillParamSource {
     byte getGradientShape();
 
     void setGradientShape(byte value);

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * drawn at (0 for the picture's own), its crop and its stretch offsets, each in percent of the
  * picture or the area.
  */
-public interface IPictureFillFormat {
+public interface IPictureFillFormat extends IFillParamSource {
     ISlidesPicture getPicture();
 
     int getPictureFillMode();

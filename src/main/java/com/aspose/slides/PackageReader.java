@@ -148,10 +148,10 @@ class PackageReader
 
 	ContentTypesDocument contentTypesDocument;
 	List<WorksheetPart> worksheetParts;
-	WorkbookPart workbookPart;
+	SpreadsheetDocumentContext workbookPart;
 	SharedStringsPart sharedStringsPart;
 	String[] contentTypeNames;
-	StylesPart themePart;
+	SpreadsheetStylesheetElement themePart;
 
 	RelationshipCollection rootRelationships;
 	String[] relationshipIds;
@@ -518,7 +518,7 @@ class PackageReader
 								case 3:
 								{
 
-									this.themePart = new StylesPart();
+									this.themePart = new SpreadsheetStylesheetElement();
 									loadPart((com.aspose.slides.ms.System.Xml.XmlDocument) this.themePart, part.name, stylesSchema);
 									container = this.themePart;
 									break;
@@ -563,7 +563,7 @@ class PackageReader
 		// The target of the first "officeDocument" relationship names the workbook part.
 		String formulaName = rootRelN.getByType("officeDocument")[0].getTarget();
 
-		workbookPart = new WorkbookPart(this);
+		workbookPart = new SpreadsheetDocumentContext(this);
 		loadPart(workbookPart, formulaName, workbookSchema);
 		// Removal waits until every part has been loaded, because loadPart looks names up in
 		// partsByName.

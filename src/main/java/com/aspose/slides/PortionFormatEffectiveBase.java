@@ -657,7 +657,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         {
             // Reads the autofit data of the portion's text frame; this is only reached when the
             // portion belongs to a paragraph.
-            ISlidesAuxData slidesAuxData = portion.getParentParagraph().getParentTextFrame().getTextFrameFormatHolder().getEffectiveCache().getAutofitData();
+            TextFrameFormatEffectiveData slidesAuxData = portion.getParentParagraph().getParentTextFrame().getTextFrameFormatHolder().getEffectiveData();
             // With normal autofit the font height is scaled, rounded to one decimal.
             if (slidesAuxData.getAutofitType() == 1)
             {

@@ -513,7 +513,7 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
         IFontData data = null;
         if (slide != null) {
             IFontSchemeEffectiveData scheme = slide.createThemeEffective().getFontScheme();
-            data = latinFontHolder.getValue();
+            data = (IFontData) latinFontHolder.getValue();
             if (latinFontUnset) {
                 // The owner and the enclosing table cell are kept in fields. With no enclosing
                 // cell, the latin font stays at the held value.

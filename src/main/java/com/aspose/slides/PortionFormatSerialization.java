@@ -5,7 +5,7 @@ class PortionFormatSerialization {
     private static final Object lock = new Object();
     private static final com.aspose.slides.internal.util.FormatNameTable runTagNames = new com.aspose.slides.internal.util.FormatNameTable("uLnTx", "uLn", "uFillTx", "uFill");
 
-    public static void writeRunProperties(IPortionFormat format, com.aspose.slides.internal.odf.TextCharacterProperties.Creator creator, PptxWriteContext pptxContext) {
+    public static void writeRunProperties(IPortionFormat format, com.aspose.slides.internal.odf.TextCharacterProperties.Creator creator, PptxSerializationContext pptxContext) {
         synchronized (lock) {
             if (format == null || format.equals(defaultFormat)) {
                 return;
@@ -55,7 +55,7 @@ class PortionFormatSerialization {
                     break;
                 case 1:
                     com.aspose.slides.internal.odf.FillProperties2 uf = (com.aspose.slides.internal.odf.FillProperties2)result.getTextUnderlineFillCreator().create("uFill").getValueAsParsableElement();
-                    FillFormatXml.writeFillElement(portionFormat.getUnderlineFillFormat(), uf.getDelegate(), true, pptxContext);
+                    FillFormatXml.writeFillElement(portionFormat.getUnderlineFillFormat(), uf.getDelegate().toNamedValueFactory(), true, pptxContext);
                     break;
                 default:
                     throw new com.aspose.slides.exceptions.Exception();
@@ -92,7 +92,7 @@ class PortionFormatSerialization {
         HyperlinkSerialization.writeHyperlinks(portionFormat, result.getHlinkClickCreator(), result.getHlinkMouseOverCreator(), pptxContext);
     }
 
-    public static void readRunProperties(IPortionFormat format, com.aspose.slides.internal.odf.TextCharacterProperties textProps, PptxReadContext mathContext) {
+    public static void readRunProperties(IPortionFormat format, com.aspose.slides.internal.odf.TextCharacterProperties textProps, MathReadContext mathContext) {
         if (textProps == null)
             return;
 

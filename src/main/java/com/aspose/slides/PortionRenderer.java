@@ -23,10 +23,10 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.LineParams;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.glyphs.GlyphCollector;
-import com.aspose.slides.internal.imagecache.CacheKey;
-import com.aspose.slides.internal.imagecache.ImageData;
-import com.aspose.slides.internal.imagecache.ImageSize;
-import com.aspose.slides.internal.imageformats.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageEntry;
+import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imaging.RenderedImage;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.images.Comparisons;
 import com.aspose.slides.internal.images.ImageEffects;
 import com.aspose.slides.internal.images.ImageUtils;
@@ -248,7 +248,7 @@ class PortionRenderer extends RenderGraphics {
             if (!od.requiresRendering() && od.getScaleHorizontal() == 100.0 && od.getScaleVertical() == 100.0
                     && (!(od.getBlurRadius() > 2.0) || param.getFontSize() <= 28.0F && od.getBlurRadius() < 4.0)) {
                 LineParams lp = cm.createShadowParams(param, param.getShapeFrame().getRectangle().copy(),
-                        ImageEffects.wrapSlideShape(Shape.componentOf(param.getShape())), param.getFontSize(), false);
+                        Shape.buildFlipMatrix(param.getShapeFrame()), param.getFontSize(), false);
                 // The location is passed in an array and read back from it as the shadow position.
                 PointF2[] points = {loc};
                 lp.setPoints(points);
@@ -336,8 +336,9 @@ class PortionRenderer extends RenderGraphics {
             Iterator iterator = getOwner().getImageCache().entries().iterator();
             while (iterator.hasNext()) {
                 KeyValuePair entry = (KeyValuePair) iterator.next();
-                ImageData data = (ImageData) entry.getValue();
-                if (data.hasBytes() && image.equals(data.getSource())) {
+                // Only rendered images keep their encoded bytes.
+                RenderedImage data = entry.getValue() instanceof RenderedImage ? (RenderedImage) entry.getValue() : null;
+                if (data != null && data.hasBytes() && image.equals(data.getSource())) {
                     renderedImage = data.getBytes();
                     break;
                 }
@@ -446,8 +447,8 @@ class PortionRenderer extends RenderGraphics {
                 int rY = TypeChecker.toInt(MathUtil.roundToPlaces(bounds.getY(), (short) 1), 14);
                 int locX = TypeChecker.toInt(MathUtil.roundValue(box.getX()), 14);
                 int locY = TypeChecker.toInt(MathUtil.roundValue(box.getY()), 14);
-                ImageData renderedImage = args.getRenderedImage();
-                ImageData cachedImageData = null;
+                RenderedImage renderedImage = args.getRenderedImage();
+                ImageEntry cachedImageData = null;
                 if (renderedImage != null) {
                     // The cache is consulted only when the box size differs from the rendered
                     // source size. The key pairs the source bytes, or the source itself, with the
@@ -455,18 +456,19 @@ class PortionRenderer extends RenderGraphics {
                     boolean sizeMismatch = !(Comparisons.equalsValue(box.getWidth(), renderedImage.getSource().getWidth())
                             && Comparisons.equalsValue(box.getHeight(), renderedImage.getSource().getHeight()));
                     if (getOwner() != null && sizeMismatch) {
-                        CacheKey key = CacheKey.create(
-                                renderedImage.hasBytes() ? CacheKey.fromBytes(renderedImage.getBytes())
-                                        : CacheKey.fromSource(renderedImage.getSource()),
-                                new ImageSize(box.getWidth(), box.getHeight()));
-                        ImageData[] resultRef = {null};
+                        // Bytes are keyed by their content (a wrapping buffer compares contents).
+                        ImageKey key = new ImageKey(
+                                renderedImage.hasBytes() ? java.nio.ByteBuffer.wrap(renderedImage.getBytes())
+                                        : renderedImage.getSource(),
+                                box.getWidth(), box.getHeight());
+                        ImageEntry[] resultRef = {null};
                         getOwner().getImageCache().tryGetValue(key, resultRef);
                         cachedImageData = resultRef[0];
                     }
                 }
                 // A cache hit returns here. The enclosing finally blocks still dispose og and src.
                 if (cachedImageData != null) {
-                    drawGlyphRun(cachedImageData.getSource(), rX, rY, new SizeF(bounds.getWidth(), bounds.getHeight()));
+                    drawGlyphRun(cachedImageData.getImage(), rX, rY, new SizeF(bounds.getWidth(), bounds.getHeight()));
                     return;
                 }
                 // The output bitmap is the box size times the fit scale.
@@ -483,7 +485,7 @@ class PortionRenderer extends RenderGraphics {
                         graph.setSmoothingMode(3);
                         graph.setInterpolation(2);
                         graph.drawImage(src, new RectangleConverter(0, 0, bitmap.getWidth(), bitmap.getHeight()),
-                                destRc.getHandle(), 2);
+                                destRc, 2);
                     } finally {
                         if (graph != null) graph.dispose();
                     }
@@ -492,9 +494,9 @@ class PortionRenderer extends RenderGraphics {
                     bitmap.dispose();
                 }
                 if (getOwner() != null && renderedImage != null) {
-                    CacheKey key = CacheKey.fromBytes(imageBytes);
+                    ImageKey key = new ImageKey(java.nio.ByteBuffer.wrap(imageBytes));
                     ImageSource imgSrc = ImageUtils.loadImage(imageBytes);
-                    getOwner().getImageCache().put(key, new ImageData(imgSrc, imageBytes));
+                    getOwner().getImageCache().put(key, new RenderedImage(imgSrc, null, imageBytes));
                 }
                 drawBytes(imageBytes, rX, rY, new SizeF(bounds.getWidth(), bounds.getHeight()));
             } finally {
@@ -682,9 +684,9 @@ class PortionRenderer extends RenderGraphics {
             byte[] result;
             try {
                 bmp.applyColor(color.getHandle());
-                if (bmp.getFormat().getName().equals(ImageFormat.getJpeg().getName().getValue())
-                        || bmp.getFormat().getName().equals(ImageFormat.getGif().getName().getValue())
-                        || bmp.getFormat().getName().equals(ImageFormat.getTiff().getName().getValue())) {
+                if (bmp.getFormat().equals(com.aspose.slides.internal.imaging.ExtLstHolder.jpeg())
+                        || bmp.getFormat().equals(com.aspose.slides.internal.imaging.ExtLstHolder.gif())
+                        || bmp.getFormat().equals(com.aspose.slides.internal.imaging.ExtLstHolder.tiff())) {
                     ImageEffects.fillWithColor(bmp, color.getHandle(), 99);
                 }
                 MemoryStream ms = new MemoryStream();
@@ -703,7 +705,7 @@ class PortionRenderer extends RenderGraphics {
     }
 
     private static byte[] rasterizeMetafile(byte[] bytes, SizeF size) {
-        Bitmap bmp = ImageUtils.renderDefault(bytes, new RectangleF(new PointF2(0.0F, 0.0F), size.copy()));
+        com.aspose.slides.internal.graphics.Bitmap2 bmp = ImageUtils.renderDefault(bytes, new RectangleF(new PointF2(0.0F, 0.0F), size.copy()));
         try {
             MemoryStream ms = new MemoryStream();
             try {
@@ -822,7 +824,7 @@ class PortionRenderer extends RenderGraphics {
         int rY = TypeChecker.toInt(MathUtil.roundToPlaces(bounds.getY(), (short) 1), 14);
         SizeF size = new SizeF(bounds.getWidth(), bounds.getHeight());
         Segment group = new Segment();
-        ImageData cachedImg = args.getRenderedImage();
+        RenderedImage cachedImg = args.getRenderedImage();
         byte[] imageBytes;
         if (cachedImg != null && cachedImg.hasBytes()) {
             imageBytes = cachedImg.getBytes();
@@ -860,9 +862,9 @@ class PortionRenderer extends RenderGraphics {
                     bitmap.dispose();
                 }
                 if (getOwner() != null) {
-                    CacheKey key = CacheKey.fromBytes(imageBytes);
+                    ImageKey key = new ImageKey(java.nio.ByteBuffer.wrap(imageBytes));
                     ImageSource imgSrc = ImageUtils.loadImage(imageBytes);
-                    getOwner().getImageCache().put(key, new ImageData(imgSrc, imageBytes));
+                    getOwner().getImageCache().put(key, new RenderedImage(imgSrc, null, imageBytes));
                 }
             }
         } else if (convertMetafiles) {

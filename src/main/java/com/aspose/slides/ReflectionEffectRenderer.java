@@ -188,7 +188,7 @@ class ReflectionEffectRenderer {
      * Fill is painted before the outline, so the outline lies on top. Each brush or pen gets its
      * own matrix composed with pathTransform so its pattern follows the reflected path.
      */
-    private void renderEffects(ImageWrapper renderer, LineGeometry newpath, FillInfo fill, LineFormatState outlineFill, Matrix pathTransform) {
+    private void renderEffects(ImageWrapper renderer, LineGeometry newpath, ShapeRenderable fill, LineFormatState outlineFill, Matrix pathTransform) {
 
         if (fill != null && fill.getFillType() != 0) {
             Canvas2 canvas = new ShapeBuilder(fill).createScaledShape();
@@ -237,7 +237,7 @@ class ReflectionEffectRenderer {
         return updatedBounds;
     }
 
-    public final void render(RenderGraphics renderer, LineGeometry path, FillInfo fill, LineFormatState outlineFill, IShapeFrame frame) {
+    public final void render(RenderGraphics renderer, LineGeometry path, ShapeRenderable fill, LineFormatState outlineFill, IShapeFrame frame) {
         if (path == null) {
             throw new ArgumentNullException("path is null.");
         }

@@ -297,7 +297,7 @@ class ShadowRenderer
 						// The bitmap goes through PNG bytes because drawImage takes a PPImage
 						// built from a byte array.
 						shadowImage.save(ms, ImageFormat.getPng());
-						renderGraphics.drawImage(new PPImage(ms.toArray()),
+						renderGraphics.drawImageBounds(new PPImage(ms.toArray()),
 							new com.aspose.slides.internal.graphics.RectangleF(drawOffset.getX(), drawOffset.getY(),
 								shadowImage.getWidth(), shadowImage.getHeight()), new ImageOptions());
 					}
@@ -314,7 +314,7 @@ class ShadowRenderer
 					try
 					{
 						shadowImage.save(ms, ImageFormat.getPng());
-						renderGraphics.drawImage(new PPImage(ms.toArray()),
+						renderGraphics.drawImageBounds(new PPImage(ms.toArray()),
 							new com.aspose.slides.internal.graphics.RectangleF(drawOffset.getX(), drawOffset.getY(),
 								shadowImage.getWidth(), shadowImage.getHeight()), new ImageOptions());
 					}

@@ -286,7 +286,7 @@ class ShapeTextRenderer implements IDisposable {
             ShadowEffectWrapper base = new ShadowEffectWrapper(data);
             LineGeometry clone = Operators.as(path.deepClone(), LineGeometry.class);
             try {
-                clone.setImage(base.createShadowImage(
+                clone.transform(base.createShadowImage(
                         tp,
                         shapeFrame.getBounds(),
                         ImageHelper.toBitmap(Shape.buildFlipMatrix(tp.getShapeFrame())),

@@ -1504,7 +1504,8 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
             DrawOptions drawOptions = new DrawOptions();
             drawOptions.svgExport = true;
             drawOptions.formattingAdapter =  new ShapeFormattingAdapter(renderer, svgOptions.getShapeFormattingController());
-            drawOptions.dpi = options.getRenderSettings().getDpi();
+            // Pictures are prepared at the resolution the options rasterize metafiles at.
+            drawOptions.dpi = options.getMetafileRasterizationDpi();
             drawOptions.deletePicturesCroppedAreas = svgOptions.getDeletePicturesCroppedAreas();
             drawSlide(renderer, cachedElements, drawOptions,
                 (InterruptionToken) ((Presentation) getPresentation()).getTokenSource().getInterruptionToken());
@@ -1619,6 +1620,22 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         // drawn here.
         drawForeground(renderer);
         renderer.popState();
+    }
+
+    /**
+     * The renderable that fills the slide frame with the slide's effective background fill, over
+     * a rectangle path of the frame; null when the background has no fill (no fill or none
+     * defined), so the caller falls back to the default background colour.
+     */
+    private ShapeRenderable renderBackground(Background background, ShapeFrame slideFrame, RenderGraphics renderer, FormatContext context)
+    {
+        IFillFormatEffectiveData fill = background.getEffective().getFillFormat();
+        if (fill == null || fill.getFillType() <= FillType.NoFill)
+            return null;
+        com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+        path.addRectangle(slideFrame.getRectangle());
+        RenderContext renderContext = new RenderContext(slideFrame.cloneT(), renderer.getStateCopy(), path, this, context);
+        return new ShapeRenderable(renderContext, fill, (byte) 1);
     }
 
     /**

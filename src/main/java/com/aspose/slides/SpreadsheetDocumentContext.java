@@ -21,9 +21,21 @@ class SpreadsheetDocumentContext extends XmlElementBase
 		return (ChartXmlPart) getRoot();
 	}
 
-	@Override
 	protected XmlNamespace getNamespaceMap() {
 		return spreadsheetNamespace;
+	}
+
+	/**
+	 * Elements of the spreadsheetml namespace are made by the factory getNamespaceMap gives their
+	 * name; other elements as XmlElementBase makes them.
+	 */
+	@Override
+	public com.aspose.slides.ms.System.Xml.XmlElement createElement(String prefix, String localName, String namespaceUri) {
+		final ElementFactory factory = getNamespaceMap().getFactory(namespaceUri, localName);
+		if (factory != null) {
+			return factory.create(prefix, localName, namespaceUri, this);
+		}
+		return super.createElement(prefix, localName, namespaceUri);
 	}
 
 }

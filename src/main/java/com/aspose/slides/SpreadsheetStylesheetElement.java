@@ -5,18 +5,19 @@ package com.aspose.slides;
  * registry that getNamespace returns.
  */
 class SpreadsheetStylesheetElement extends XmlElementBase {
-	static XamlHandlerRegistry spreadsheetNamespace;
+	static XmlNamespace spreadsheetNamespace;
 	// Registers the element factories of the spreadsheetml namespace.
 	static {
-		spreadsheetNamespace = new XamlHandlerRegistry("http://schemas.openxmlformats.org/spreadsheetml/2006/main",
+		spreadsheetNamespace = new XmlNamespace("http://schemas.openxmlformats.org/spreadsheetml/2006/main",
 				ChartXmlPartBase.getDefaultFactory());
 
-		// Only "xf" and "numFmt" get dedicated factories. The "cellXfs" and "numFmts" containers
-		// use the same default factory as the registry itself.
+		// "xf" and "numFmt" are plain elements: CellFormatTable and NumberFormatTable read and
+		// write their attributes. The "cellXfs" and "numFmts" containers use the same default
+		// factory as the registry itself.
 		spreadsheetNamespace.registerHandler("http://schemas.openxmlformats.org/spreadsheetml/2006/main", "xf",
-				XfElementFactory.getFactory());
+				ChartXmlPartBase.getDefaultFactory());
 		spreadsheetNamespace.registerHandler("http://schemas.openxmlformats.org/spreadsheetml/2006/main", "numFmt",
-				NumFmtElementFactory.getFactory());
+				ChartXmlPartBase.getDefaultFactory());
 
 		spreadsheetNamespace.registerHandler("http://schemas.openxmlformats.org/spreadsheetml/2006/main", "cellXfs",
 				ChartXmlPartBase.getDefaultFactory());
@@ -44,8 +45,20 @@ class SpreadsheetStylesheetElement extends XmlElementBase {
 		return getRoot().getChildElement(localName, namespaceUri);
 	}
 
-	@Override
-	protected XamlHandlerRegistry getNamespace() {
+	protected XmlNamespace getNamespace() {
 		return spreadsheetNamespace;
+	}
+
+	/**
+	 * Elements of the spreadsheetml namespace are made by the factory getNamespace gives their
+	 * name; other elements as XmlElementBase makes them.
+	 */
+	@Override
+	public com.aspose.slides.ms.System.Xml.XmlElement createElement(String prefix, String localName, String namespaceUri) {
+		final ElementFactory factory = getNamespace().getFactory(namespaceUri, localName);
+		if (factory != null) {
+			return factory.create(prefix, localName, namespaceUri, this);
+		}
+		return super.createElement(prefix, localName, namespaceUri);
 	}
 }

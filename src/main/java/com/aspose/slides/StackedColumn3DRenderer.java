@@ -115,7 +115,7 @@ class StackedColumn3DRenderer
 				// rewrites. When it returns false, the point is skipped.
 				double[] startRef = {point.getValue()};
 				double[] endRef = {0.0D};
-				boolean visible = DoubleMath.fillStackedRange(startRef, endRef,
+				boolean visible = StackedValues.fillStackedRange(startRef, endRef,
 						seriesList, seriesPosition, pointIndex, valueAxis.getMaxValue(),
 						valueAxis.getMinValue());
 				double start = startRef[0];
@@ -343,7 +343,7 @@ class StackedColumn3DRenderer
 				{
 					continue;
 				}
-				double stackTotal = DoubleMath.sumStack(seriesList, pointIndex);
+				double stackTotal = StackedValues.sumStack(seriesList, pointIndex);
 				// A zero stack total skips the point, so the percentage below never divides by
 				// zero.
 				if (stackTotal == 0.0D)
@@ -353,7 +353,7 @@ class StackedColumn3DRenderer
 				double pointValue = point.getValue();
 				double[] startRef = {pointValue};
 				double[] endRef = {pointValue};
-				boolean visible = DoubleMath.fillPercentRange(startRef, endRef,
+				boolean visible = StackedValues.fillPercentRange(startRef, endRef,
 						seriesList, seriesPosition, pointIndex, stackTotal, valueAxis);
 				double start = startRef[0];
 				double end = endRef[0];

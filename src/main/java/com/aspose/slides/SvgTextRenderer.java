@@ -19,7 +19,7 @@ import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.TextureBrush;
-import com.aspose.slides.internal.imagedata.RenderedImage;
+import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.images.FontFaceNames;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.images.NameTable;
@@ -500,7 +500,7 @@ final class SvgTextRenderer extends SizedElement {
             return;
         }
 
-        GraphicsPath pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getShapeFrame().getRectangle(), Shape.getRenderTransform(tp.getShape()).copy(), tp.getFontSize(), false);
+        com.aspose.slides.internal.drawing2d.Matrix pathCopy = shadowEffect.createShadowPath(pendingRun.getTextParam(), tp.getShapeFrame().getRectangle(), Shape.buildFlipMatrix(tp.getShapeFrame()), tp.getFontSize(), false);
 
         PointF2[] pt2f = {pendingRun.getPosition()};
 
@@ -674,7 +674,7 @@ final class SvgTextRenderer extends SizedElement {
             int sx = TypeChecker.convert(MathUtil.round(cr0001.getX(), (short) 1), 14);
             int sy = TypeChecker.convert(MathUtil.round(cr0001.getY(), (short) 1), 14);
 
-            if (fillEffectsAlreadyProcessed && !getSvgOptions().getDeletePicturesCroppedAreas() && rfils.isAvailable()) {
+            if (fillEffectsAlreadyProcessed && !getSvgOptions().getDeletePicturesCroppedAreas() && (rfils.hasBytes() || rfils.hasSource())) {
                 byte[] bytes = brushParam.getPictureBytes();
 
                 PPImage bitmapI = new PPImage(bytes);
@@ -1415,7 +1415,7 @@ final class SvgTextRenderer extends SizedElement {
         RenderedImage rendered = brush.getRenderedImage();
         // The rendered image bytes are preferred, and the picture's own image bytes are the
         // fallback.
-        byte[] bytes = rendered != null && rendered.isAvailable() ? rendered.getBytes()
+        byte[] bytes = rendered != null && (rendered.hasBytes() || rendered.hasSource()) ? rendered.getBytes()
                 : ((PPImage) brush.getPictureFillFormat().getPicture().getImage()).getImageBytes();
         PPImage image = new PPImage(bytes);
         try {

@@ -112,7 +112,7 @@ final class TextShapeRenderer extends RenderGraphics {
         LineGeometry shadowPath = TypeChecker.castTo(path.deepClone(), LineGeometry.class);
 
         try {
-            shadowPath.setGeometry(shadowEffectWrapper.buildShadowGeometry(textParams, shadowPath.getPathStyle().getTransform(), MatrixConverter.toMatrix(Shape.buildFlipMatrix(textParams.getShapeFrame())), fontSize, true));
+            shadowPath.transform(shadowEffectWrapper.buildShadowGeometry(textParams, shadowPath.getBounds(), MatrixConverter.toMatrix(Shape.buildFlipMatrix(textParams.getShapeFrame())), fontSize, true));
             boolean hasFill = false;
             if (fillCanvas != null) {
                 PixelSource pixelSource = TypeChecker.castTo(fillCanvas, PixelSource.class);
@@ -295,14 +295,14 @@ final class TextShapeRenderer extends RenderGraphics {
      */
     private void drawRunWithOffsets(LineGeometry textCanvas, String text, TextFont font, int mode, float letterSpacing, PointF2 offset, float[] charOffsets) {
         if (charOffsets == null) {
-            textCanvas.drawString(text, font, mode, letterSpacing, offset.toPoint(), this.renderHints);
+            com.aspose.slides.internal.graphics.TextOutline.addString(textCanvas, text, font.getFamily(), mode, letterSpacing, offset.toPoint());
         } else {
             if (text.length() != charOffsets.length) {
                 throw new InvalidOperationException();
             }
 
             for(int glyphIndex = 0; glyphIndex < charOffsets.length; ++glyphIndex) {
-                textCanvas.drawString(CharConverter.charToString(text.charAt(glyphIndex)), font, mode, letterSpacing, (new PointF2(charOffsets[glyphIndex], offset.getY())).toPoint(), this.renderHints);
+                com.aspose.slides.internal.graphics.TextOutline.addString(textCanvas, CharConverter.charToString(text.charAt(glyphIndex)), font.getFamily(), mode, letterSpacing, (new PointF2(charOffsets[glyphIndex], offset.getY())).toPoint());
             }
         }
 
@@ -348,7 +348,7 @@ final class TextShapeRenderer extends RenderGraphics {
             simpleText = true;
         }
 
-        TextStyleInfo typeface = font.getTypeface();
+        TextStyleInfo typeface = font.getTextStyle();
         int fontStyle = typeface.getStyleIndex();
         TextFont typefaceInstance = typeface.getTextFont();
         float fontSize = textParams.getFontSize();

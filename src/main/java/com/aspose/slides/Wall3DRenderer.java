@@ -14,7 +14,7 @@ class Wall3DRenderer extends ChartWallRenderContext {
         if (wall == null) return;
 
         final ArgbColor defaultColor = wall == chartContext.getChart().getFloor()
-                ? chartContext.getChart().clampToBounds((byte) 0)
+                ? chartContext.getChart().getAccentColor((byte) 0)
                 : ArgbColor.EMPTY;
 
         ArgbColor borderColor = defaultColor.copy();

@@ -30,7 +30,7 @@ class XlsxWorkbookParts extends WorkbookContextBase {
     private ExtLst pivotCaches;
     private ApplicationInfo worksheetParts;
     private CellDataElement cellData;
-    private SharedStringIndex relationshipTable = new SharedStringIndex();
+    private RelationshipCollection relationshipTable = new RelationshipCollection();
     private List<ElementDescriptor> namedRanges = new List<ElementDescriptor>();
     private StylesheetElement stylesheet;
     private TablesElement tables;
@@ -79,7 +79,7 @@ class XlsxWorkbookParts extends WorkbookContextBase {
         return cellData;
     }
 
-    public final SharedStringIndex getRelationshipTable() {
+    public final RelationshipCollection getRelationshipTable() {
         return relationshipTable;
     }
 

@@ -142,6 +142,11 @@ public class MathUtil {
         return (int) Math.ceil(value);
     }
 
+    /** A measured length (a label's width or height) as the whole pixels that hold it: 20.2 gives 21. */
+    public static int toPixelSize(float value) {
+        return ceilToInt(value);
+    }
+
     /** a / b rounded up, for non-negative a and positive b. */
     public static int divideCeil(int a, int b) {
         return (a + b - 1) / b;
