@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtLst2;
-import com.aspose.slides.internal.dom.TextPropertiesElement;
+import com.aspose.slides.internal.odf.ChartText;
 
 class AxisLayoutData extends ChartLayoutable {
-    private TextPropertiesElement textProperties;
+    private ChartText textProperties;
     private ExtLst2 layoutInfo;
 
     public final ExtLst2 getLayoutInfo() {
@@ -15,11 +15,11 @@ class AxisLayoutData extends ChartLayoutable {
         this.layoutInfo = value;
     }
 
-    public final void setTextProperties(TextPropertiesElement value) {
+    public final void setTextProperties(ChartText value) {
         this.textProperties = value;
     }
 
-    public final TextPropertiesElement getTextProperties() {
+    public final ChartText getTextProperties() {
         return this.textProperties;
     }
 

@@ -260,7 +260,7 @@ class ChartDataLabelLayout {
 				labelAreaWidth + (dataLabelFormat.getShowLegendKey() ? DataLabelHelper.legendKeySpacing * 2 : 0),
 				labelAreaHeight + DataLabelHelper.legendKeySpacing * 2);
 		// Renders the background before the key and text so they draw on top.
-		label.labelRenderer.render();
+		label.labelRenderer.applyStyles();
 
 		// drawing legend key
 		if (dataLabelFormat.getShowLegendKey()) {

@@ -52,7 +52,6 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	private ChartDataWorksheetCollection worksheets;
 	private final WarningNotifier numFormatTable = new WarningNotifier();
 	private final List<KeyValuePair<String, String>> definedNames = new List<KeyValuePair<String, String>>();
-	private final MathLayoutState cellStyleTable = new MathLayoutState();
 	private final XlsxWorkbookParts contentTypes = new XlsxWorkbookParts();
 	private ChartData chartData;
 	private static char columnLetter = 'A';
@@ -1475,8 +1474,11 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 		return numFormatTable;
 	}
 
-	final MathLayoutState getCellStyleTable() {
-		return cellStyleTable;
+	/**
+	 * The same as cellFormats, under the name the style readers use.
+	 */
+	final CellFormatTable getCellStyleTable() {
+		return cellFormats;
 	}
 
 	final XlsxWorkbookParts getContentTypes() {

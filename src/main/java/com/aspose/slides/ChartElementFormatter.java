@@ -41,18 +41,18 @@ class ChartElementFormatter {
                         .getThemeColor((byte) 0).copy();
                 // The adjustment is applied back onto intColor, which is then returned fully
                 // opaque with alpha 255.
-                FormatApplier.adjustLuminance(intColor.copy(), 0.5).applyTo(intColor);
+                FormatApplier.adjustLuminance(intColor.copy(), 0.5).copyTo(intColor);
                 return com.aspose.slides.internal.graphics.ArgbColor.fromArgb(255, intColor.copy());
             } else if (style <= 40) {
                 com.aspose.slides.internal.graphics.ArgbColor newCol = (source.getChart()
                         .getThemeColor((byte) (style - 34))).copy();
-                FormatApplier.adjustLuminance(newCol.copy(), 0.2).applyTo(newCol);
+                FormatApplier.adjustLuminance(newCol.copy(), 0.2).copyTo(newCol);
                 return com.aspose.slides.internal.graphics.ArgbColor.fromArgb(255, newCol.copy());
             }
 
             com.aspose.slides.internal.graphics.ArgbColor charColor = source.getChart()
                     .getThemeColor((byte) 0).copy();
-            FormatApplier.adjustLuminance(charColor.copy(), 0.95).applyTo(charColor);
+            FormatApplier.adjustLuminance(charColor.copy(), 0.95).copyTo(charColor);
             return com.aspose.slides.internal.graphics.ArgbColor.fromArgb(255, charColor.copy());
         }
         return com.aspose.slides.internal.graphics.ArgbColor.EMPTY.copy();

@@ -464,7 +464,7 @@ class ChartLayout
 
         // Category cells are read directly only when the category type is not 2; otherwise the
         // grouping-level tree is built.
-        if (cats.getUseCells() && ((ChartData) chart.getChartData()).getCategoryInfo().getCategoryType() != 2)
+        if (cats.getUseCells() && ((ChartData) chart.getChartData()).getWorkbookState().getState() != 2)
         {
             collectCategoryCells((ChartCategoryCollection) cats, destination);
         }

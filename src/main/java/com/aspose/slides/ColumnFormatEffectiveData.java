@@ -98,20 +98,20 @@ class ColumnFormatEffectiveData extends TableCellEffectiveData implements IColum
     }
 
     boolean copyCellStyle(ColumnFormat format) {
-        // Every border and the fill are overwritten from the whole-table style. The format must
-        // belong to a table that has a table style.
-        final TableCellStyle cellStyle = format.getTable().getTableStyle().getWholeTableStyle();
-        getFillData().applyFill(cellStyle.getFill());
-        getBorderTopData().resetBorders(cellStyle.getTopBorder());
-        getBorderBottomData().resetBorders(cellStyle.getBottomBorder());
-        (format.getColumn().getIndex() == 0 ? getBorderLeftData() : getBorderLeftData())
-                .resetBorders(format.getColumn().getIndex() == 0 ? cellStyle.getLeftBorder() : cellStyle.getInsideHorizontalBorder());
-        (format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
-                ? getBorderRightData() : getBorderRightData())
-                .resetBorders((format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
-                        ? cellStyle.getRightBorder() : cellStyle.getInsideHorizontalBorder()));
-        getBorderInsideVerticalData().resetBorders(cellStyle.getInsideVerticalBorder());
-        getBorderInsideHorizontalData().resetBorders(cellStyle.getInsideHorizontalBorder());
+        // Every border and the fill are taken from the whole-table part of the table style. The
+        // format must belong to a table that has a table style. Between columns the left and
+        // right borders are the part's inside vertical borders.
+        final FormatStyleSource cellStyle = format.getTable().getPartStyles().getWholeTable();
+        applyFillFormat(getFillData(), cellStyle.getFillStyle());
+        applyBorder(getBorderTopData(), cellStyle.getTopBorderStyle());
+        applyBorder(getBorderBottomData(), cellStyle.getBottomBorderStyle());
+        applyBorder(getBorderLeftData(),
+                format.getColumn().getIndex() == 0 ? cellStyle.getLeftBorderStyle() : cellStyle.getInsideVerticalStyle());
+        applyBorder(getBorderRightData(),
+                (format.getColumn().getIndex() == (format.getTable().getColumns().size() - 1)
+                        ? cellStyle.getRightBorderStyle() : cellStyle.getInsideVerticalStyle()));
+        applyBorder(getBorderInsideVerticalData(), cellStyle.getInsideVerticalStyle());
+        applyBorder(getBorderInsideHorizontalData(), cellStyle.getInsideHorizontalStyle());
 
         // Always reports a change.
         return true;

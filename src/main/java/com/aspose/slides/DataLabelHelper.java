@@ -225,7 +225,7 @@ class DataLabelHelper extends Struct
 
         // Style and shape
         com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
-        int labelShape = TypeChecker.toInt(rendererHandler.getTextFormatFlags(), 13);
+        int labelShape = TypeChecker.toInt(rendererHandler.getRotation(), 13);
 
         SizeF desiredSize = new SizeF(0, 0);
         IDataLabelFormat dataFormat = rendererHandler.getLabel().getDataLabelFormat();
@@ -553,9 +553,9 @@ class DataLabelHelper extends Struct
             separator = rendererHandler.getLabel().getDataLabelFormat().getSeparator();
 
         // Data label styling and text
-        Font textStyle = rendererHandler.getFont();
+        com.aspose.slides.internal.graphics.FontInfo textStyle = rendererHandler.getScaledFont();
         ArgbColor fillColor = rendererHandler.getRenderState().copy();
-        int labelShape = TypeChecker.toInt(rendererHandler.getTextFormatFlags(), 13);
+        int labelShape = TypeChecker.toInt(rendererHandler.getRotation(), 13);
 
         SizeF legendKeySize = LegendLayoutHelper.getLegendKeySize(layoutContext).copy();
         int x = TypeChecker.toInt(drawingRect.getX(), 13);
@@ -577,7 +577,7 @@ class DataLabelHelper extends Struct
             labelWidth = cx;
         int padding = legendKeySpacing * 2;
         rendererHandler.labelRenderer.bounds = new RectangleConverter(labelLeft, labelTop, labelWidth, cy + padding);
-        rendererHandler.labelRenderer.applyBounds();
+        rendererHandler.labelRenderer.applyStyles();
 
         // Draw the legend key and shift the text area past it.
         if (dataFormat.getShowLegendKey())
@@ -616,7 +616,7 @@ class DataLabelHelper extends Struct
         RectangleConverter realBounds = new RectangleConverter(x, y, cx, cy);
         // Negative values with a [Red] number format are drawn in red.
         if (redGreenPool || valueRedGreenPool) ArgbColor.fromArgb(0xFFFF0000).copyTo(fillColor);
-        TextMeasurer2.draw(RectangleF.fromRectangle(realBounds).copy(), text, labelShape, textStyle, fillColor.copy(), 1, 2, layoutContext);
+        TextMeasurer2.drawText(RectangleF.fromRectangle(realBounds).copy(), text, labelShape, textStyle, fillColor.copy(), 1, 2, layoutContext);
     }
 
     static boolean isNegativeRedFormat(Object value, String format)

@@ -101,7 +101,7 @@ class DataLabelTextBuilder2
 				ChartDataPoint point = com.aspose.slides.internal.mh.for_.do__15(com.aspose.slides.internal.mh.for_.do__15(label, IChartElement.class).getParent_Immediate(), ChartDataPoint.class);
 				if (point.getFormat().getFill().getFillType() != 1)
 				{
-					point.new__2().copyTo(backColor);
+					point.getAutomaticColor().copyTo(backColor);
 
 				}
 				else
@@ -216,7 +216,7 @@ class DataLabelTextBuilder2
 		// result is an empty frame belonging to the label.
 		if (textFrameForOverriding != null && !"".equals(textFrameForOverriding.getText()))
 		{
-			frame.do__21(m_label.getTextFrameForOverriding());
+			frame.copyFrom(m_label.getTextFrameForOverriding());
 
 			for (int k = 0; k < frame.getParagraphs().getCount(); k++)
 			{
@@ -269,17 +269,15 @@ class DataLabelTextBuilder2
 								}
 							}
 
-							if ("[CELLREF]".equals(p.getText()) && m_label.if__3().for__5() != null)
+							if ("[CELLREF]".equals(p.getText()) && m_label.getValueFromCell() != null)
 							{
-								// The text is cleared first and then rebuilt by appending every
-								// run of every entry in order.
+								// The text is cleared first and then rebuilt from the value of the
+								// cell the label refers to.
 								p.setText("");
-								for (com.aspose.slides.internal.mk.jb fE : m_label.if__3().for__5().int__4())
+								Object cellValue = m_label.getValueFromCell().getValue();
+								if (cellValue != null)
 								{
-									for (com.aspose.slides.internal.mk.mu Run : fE.int__4().byte__3())
-									{
-										p.setText(com.aspose.slides.ms.System.q.do__40(p.getText(), Run.new__2()));
-									}
+									p.setText(com.aspose.slides.ms.System.q.do__40(p.getText(), cellValue.toString()));
 								}
 							}
 

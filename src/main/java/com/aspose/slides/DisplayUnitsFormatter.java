@@ -45,15 +45,15 @@ class DisplayUnitsFormatter {
 
 	final TextStyle createTextFormat() {
 		return this.context.getChartContext().getChart()
-				.createTextStyle(this.context.getAxis().getDisplayUnitsLabel().getTextFormat());
+				.getTitleTextStyle(this.context.getAxis().getDisplayUnitsLabel().getTextFormat());
 	}
 
 	public final ArgbColor createChartFormat() {
 		Chart chart = this.context.getChartContext().getChart();
 		ArgbColor brush = new ArgbColor();
-		((chart.getStyle() + 1) > 40 ? chart.getDefaultTextFill((byte) 1)
-				: chart.getDefaultTextFill((byte) 0)).applyTo(brush);
-		chart.getTextFill(this.context.getAxis().getDisplayUnitsLabel().getTextFormat(), brush.getArgb()).applyTo(brush);
+		((chart.getStyle() + 1) > 40 ? chart.getStyleTextColor((byte) 1)
+				: chart.getStyleTextColor((byte) 0)).copyTo(brush);
+		chart.getTextColor(this.context.getAxis().getDisplayUnitsLabel().getTextFormat(), brush.copy()).copyTo(brush);
 		return brush;
 	}
 

@@ -730,8 +730,8 @@ class LegendLayoutHelper extends LayoutHelperBase
         if (legendEntry.getKind() == 2) {
             PointF2 start = new PointF2(colRect.getX(), colRect.getY() + (colRect.getHeight() / 2));
             PointF2 finish = new PointF2(colRect.getRight(), colRect.getY() + (colRect.getHeight() / 2));
-            LineDrawer.applyLineFormat(start.getLocation(), finish.getLocation(),
-                    legendEntry.getSeriesRef().getLabelLayout().getColor(),
+            FormatApplier.applyLine(start.getLocation(), finish.getLocation(),
+                    legendEntry.getSeriesRef().getPointColor().copy(),
                     (LineFormat) legendEntry.getSeriesRef().getSeries().getFormat().getLine(), layout);
         } else if (legendEntry.getKind() == 1) {
             ChartSeriesAdapter2 chartSeries = legendEntry.getSeriesAdapter();

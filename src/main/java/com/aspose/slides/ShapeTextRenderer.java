@@ -272,7 +272,7 @@ class ShapeTextRenderer implements IDisposable {
         }
 
         // Blur above 1 with both scales at most 110 uses the wrapper's own renderer. Otherwise a
-        // shadow image is set on a cloned path, so the caller's geometry is left untouched.
+        // cloned path is moved by the shadow transform, so the caller's geometry is left untouched.
         if (data.getBlurRadius() > 1 && data.getScaleHorizontal() <= 110 && data.getScaleVertical() <= 110) {
             ShadowEffectWrapper base = new ShadowEffectWrapper(data);
             LineGeometry clone = Operators.as(path.deepClone(), LineGeometry.class);

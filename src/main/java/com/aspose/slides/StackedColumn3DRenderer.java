@@ -111,7 +111,7 @@ class StackedColumn3DRenderer
 				{
 					continue;
 				}
-				// The single-element arrays act as out parameters that computeSegmentBounds
+				// The single-element arrays act as out parameters that fillStackedRange
 				// rewrites. When it returns false, the point is skipped.
 				double[] startRef = {point.getValue()};
 				double[] endRef = {0.0D};

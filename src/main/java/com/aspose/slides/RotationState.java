@@ -1,0 +1,13 @@
+package com.aspose.slides;
+
+/**
+ * The state a chart's 3-D view (Rotation3D) keeps alongside its angles, as the other plain state
+ * holders do (see AxisFormatBase). Rotation3D creates one with the view and hands it out through
+ * getRotationState.
+ */
+class RotationState extends AxisFormatBase
+{
+    RotationState()
+    {
+    }
+}
