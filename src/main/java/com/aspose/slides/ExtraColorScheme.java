@@ -28,13 +28,13 @@ public class ExtraColorScheme implements IExtraColorScheme, IParentComponent
 	private IParentComponent parent;
 	private ColorScheme colorScheme;
 	private long cachedHash = 0;
-	private ExtraFontScheme fontScheme;
+	private ThemeColorMapping fontScheme;
 
 	ExtraColorScheme(ExtraColorSchemeCollection container)
 	{
 		parent = container;
 		colorScheme = new ColorScheme(this);
-		fontScheme = new ExtraFontScheme(this);
+		fontScheme = new ThemeColorMapping(this);
 		// Registering on the color scheme guard makes every color change clear the cached hash and
 		// notify listeners.
 		colorScheme.guard.add(new DelegateHandler()
@@ -64,7 +64,7 @@ public class ExtraColorScheme implements IExtraColorScheme, IParentComponent
 		}
 	}
 	
-	final ExtraFontScheme getFontScheme()
+	final ThemeColorMapping getFontScheme()
 	{
 		return fontScheme;
 	}

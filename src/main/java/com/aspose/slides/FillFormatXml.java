@@ -45,8 +45,8 @@ class FillFormatXml {
                     GradientFormatXml.writeGradient(fillFormat.getGradientFormat(), gradientFill);
                     return;
                 case 3:
-                    pattFill = (PatternFill) parElement.invoke("pattFill").getValueAsParsableElement();
-                    PatternFormatXml.writePattern(fillFormat.getPatternFormat(), pattFill);
+                    // The pattern element keeps its content as raw XML: the writer sets a new value on the node.
+                    PatternFormatXml.writePattern(fillFormat.getPatternFormat(), parElement.invoke("pattFill"));
                     return;
                 case 4:
                     BlipFillProperties blipFillProperties = (BlipFillProperties) parElement.invoke("blipFill").getValueAsParsableElement();

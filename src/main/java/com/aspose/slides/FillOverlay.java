@@ -150,7 +150,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
                     // The canvas is disposed before the wrapper that drew it, and the bitmap only
                     // after its pixels have been read and blended.
                     try {
-                        graphics.drawImage(canvas, new RectangleF(0.0F, 0.0F, imageData.getWidth(), imageData.getHeight()));
+                        graphics.fillRectangle(canvas, new RectangleF(0.0F, 0.0F, imageData.getWidth(), imageData.getHeight()));
                     } finally {
                         if (canvas != null) {
                             canvas.dispose();

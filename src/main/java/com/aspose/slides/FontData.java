@@ -48,6 +48,11 @@ public final class FontData implements IFontData {
         return new FontData(FontDefaults.getInstance().getDefault());
     }
 
+    /** Font data with no name, flags, charset or size. */
+    static FontData createEmpty() {
+        return new FontData();
+    }
+
     // Resolves theme font references such as "+mn-lt" or "+mj-ea" against the theme's font scheme.
     final FontData resolveTheme(IThemeEffectiveData theme) {
         // Only 6-character names starting with '+' are treated as references, such as "+mj-cs".

@@ -31,19 +31,19 @@ class LineFillXmlSerializer {
 
 			case 1:
 				SolidColorFill solidColorFill = (SolidColorFill)(addElementDelegate.invoke("solidFill").getValueAsParsableElement());
-				ColorConverter.writeColorElement(fillFormat.getSolidFillColor(), solidColorFill.getAddColorDelegate());
+				ColorConverter.writeColorElement(fillFormat.getSolidFillColor(), solidColorFill.getAddColorDelegate().toNamedValueFactory());
 				break;
 
 			case 2:
 				GradientFill gradientFill = (GradientFill)(addElementDelegate.invoke("gradFill").getValueAsParsableElement());
-				GradientFormatXmlSerializer.writeXml(fillFormat.getGradientFormat(), gradientFill);
+				GradientFormatXml.writeGradient(fillFormat.getGradientFormat(), gradientFill);
 				// rotWithShape is written only for gradient fills.
 				gradientFill.setRotWithShape(fillFormat.getRotateWithShape());
 				break;
 
 			case 3:
-				PatternFill patternFill = (PatternFill)(addElementDelegate.invoke("pattFill").getValueAsParsableElement());
-				PatternFormatXmlSerializer.writeXml(fillFormat.getPatternFormat(), patternFill);
+				// The pattern element keeps its content as raw XML: the writer sets a new value on the node.
+				PatternFormatXml.writePattern(fillFormat.getPatternFormat(), addElementDelegate.invoke("pattFill"));
 				break;
 
 			default:
@@ -77,13 +77,13 @@ class LineFillXmlSerializer {
 				// The rotation flag is read only for gradient. For the other elements the flag
 				// already set is left unchanged.
 				fillFormat.setRotateWithShape(gradientFill.getRotWithShape());
-				GradientFormatXmlSerializer.readXml(fillFormat.getGradientFormat(), gradientFill);
+				GradientFormatXml.readGradient(fillFormat.getGradientFormat(), gradientFill);
 				break;
 
 			case 3:
 				PatternFill patternFill = (PatternFill)fillValue.getValueAsParsableElement();
 				fillFormat.setFillType((byte)3);
-				PatternFormatXmlSerializer.readXml(fillFormat.getPatternFormat(), patternFill);
+				PatternFormatXml.readPattern(fillFormat.getPatternFormat(), patternFill);
 				break;
 
 			default:

@@ -906,12 +906,12 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void onReset() {
+    public void endTextHyperlink() {
         hyperlinkOverride = null;
     }
 
     @Override
-    public void onHyperlink(IHyperlink link) {
+    public void beginTextHyperlink(IHyperlink link) {
         hyperlinkOverride = link;
     }
 
@@ -1185,7 +1185,8 @@ class PortionRenderer extends RenderGraphics {
     }
 
     @Override
-    public void drawPath(RectangleF rect, LineFormatState format, ShapeRenderable args) {
+    public void drawShape(RectangleConverter shapeBounds, LineFormatState format, ShapeRenderable args) {
+        RectangleF rect = shapeBounds.toRectangleF();
         rect.copyTo(hyperlinkBounds);
         boolean doDraw = true;
         boolean doFill;

@@ -208,10 +208,11 @@ abstract class RenderGraphics implements IDisposable {
         return offset;
     }
 
+    /** The ascent of the font in the page units of graphics: its em size there times ascent / em. */
     protected static float getAscent(FontCandidate font, ImageWrapper graphics)
     {
-        FontFamily family = font.getFont().getFontFamily();
-        return font.getFont().getHeight(graphics) * family.getCellAscent(font.getFontStyle()) / family.getEmHeight(font.getFontStyle());
+        com.aspose.slides.internal.graphics.FontFace family = font.getFont().getFontFamily();
+        return font.getTextStyle().measure(graphics) * family.getCellAscent(font.getFontStyle()) / family.getEmHeight(font.getFontStyle());
     }
 
     static Color dimColor(Color color)
@@ -228,6 +229,18 @@ abstract class RenderGraphics implements IDisposable {
         double alpha = (color.getAlpha() & 0xFF) / 255.0;
         alpha = alpha * (255.0 - amount) / 255.0;
         return Color.fromArgb(TypeChecker.castToInt(alpha * 255.0, 14), (color.getRed() & 0xFF), (color.getGreen() & 0xFF), (color.getBlue() & 0xFF));
+    }
+
+    /** As dimColor(Color), for an ArgbColor. */
+    static com.aspose.slides.internal.graphics.ArgbColor dimColor(com.aspose.slides.internal.graphics.ArgbColor color)
+    {
+        return dimColorByAmount(color, 0x9d);
+    }
+
+    /** As dimColorByAmount(Color, int), for an ArgbColor: only alpha changes. */
+    static com.aspose.slides.internal.graphics.ArgbColor dimColorByAmount(com.aspose.slides.internal.graphics.ArgbColor color, int amount)
+    {
+        return com.aspose.slides.internal.graphics.ArgbColor.fromArgb(dimColorByAmount(Color.fromArgb(color.toArgb()), amount).toArgb());
     }
 
     @Override
@@ -675,6 +688,18 @@ abstract class RenderGraphics implements IDisposable {
     }
 
     public void onHyperlinkEnd(IHyperlink hyperlink)
+    {
+    }
+
+    /**
+     * Called before the text of a portion with a hyperlink is drawn, and endTextHyperlink after
+     * it. Renderers that mark text hyperlinks in their output override both; others ignore them.
+     */
+    public void beginTextHyperlink(IHyperlink hyperlink)
+    {
+    }
+
+    public void endTextHyperlink()
     {
     }
 

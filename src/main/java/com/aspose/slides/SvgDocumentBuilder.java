@@ -11,6 +11,7 @@ import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
+import com.aspose.slides.internal.graphics.FontFaceInfo;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;

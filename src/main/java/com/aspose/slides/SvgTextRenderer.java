@@ -20,7 +20,7 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.TextureBrush;
 import com.aspose.slides.internal.imaging.RenderedImage;
-import com.aspose.slides.internal.images.FontFaceNames;
+import com.aspose.slides.internal.images.ImageStringHelper;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.images.NameTable;
 import com.aspose.slides.internal.images.SvgPathWriter;
@@ -396,7 +396,7 @@ final class SvgTextRenderer extends SizedElement {
         // A registered font face carries its own name, so the weight and style come only from the
         // bold and italic flags.
         if (hasFace) {
-            fontNameClean = FontFaceNames.getFaceName(textParam.getFontName());
+            fontNameClean = ImageStringHelper.escape(textParam.getFontName());
 
             fontstyle = textParam.isItalic() ? 1 : 0;
             if (!textParam.isBold()) {
@@ -514,7 +514,7 @@ final class SvgTextRenderer extends SizedElement {
         ArgbColor shadowColor = TextLayoutUtil.applyShade(effect.getArgbShadowColor().copy(), textColor.getA()).copy();
 
         if (effect.getBlurRadius() >= 3.0) {
-            adjustColor(shadowColor.copy(), 80).copyTo(shadowColor);
+            dimColorByAmount(shadowColor.copy(), 80).copyTo(shadowColor);
         }
 
         SvgTspan box = createEffectElement(signature, "shadow", dx, dy, shadowColor.copy());
@@ -821,7 +821,7 @@ final class SvgTextRenderer extends SizedElement {
         String refFntName = textParam.getFontName();
         String curFntName = pendingRun.getFontName();
         if (!StringUtil.areEqual(refFntName, curFntName)) {
-            tspharmbo.setFontFamily(hasFontFace(curFntName) ? FontFaceNames.getFaceName(curFntName) : curFntName);
+            tspharmbo.setFontFamily(hasFontFace(curFntName) ? ImageStringHelper.escape(curFntName) : curFntName);
 
             int[] style = {0};
             int[] weight = {0};

@@ -479,16 +479,17 @@ final class TextShapeRenderer extends RenderGraphics {
 
         // Effects are drawn before any fill, so they lie beneath the glyphs.
         this.applyTextEffects(glyphCanvas, origin.toPoint(), fillImage, patternBrush, font, textParams, this.graphics);
-        GlyphMapping glyphMap = font.getFontInfo().getFace().getMetrics().getGlyphMapping(72);
+        // The glyph table of the face: fonts with few glyphs qualify for glyph-run drawing below.
+        com.aspose.slides.internal.fonts.FontPostTable glyphMap = font.getFontInfo().getFace().getPostTable();
         // The size limit for glyph-run drawing is 15 for font code 4 and 17 for every other font
         // code.
         float simpleModeSizeThreshold = textParams.getCharClass() == 4 ? 15.0F : 17.0F;
         // Small solid-filled text with few glyphs is drawn as glyph runs instead of filled outlines.
         if (simpleText && (TypeChecker.isInstanceOf(fillImage, PixelSource.class) && glyphMap.getGlyphCount() < (GraphicsHelper.isRestricted() ? 600 : 300) && drawSize < simpleModeSizeThreshold)) {
-            // Glyph-run drawing is bracketed by render phases 3 and 4. The outline path is flushed
-            // first.
+            // Glyph-run drawing is bracketed by render phases 3 and 4. The outline path is emptied
+            // first; the runs below add their glyphs to it again for the outline.
             this.graphics.setRenderPhase(3);
-            glyphCanvas.flush();
+            glyphCanvas.reset();
             if (font.isFromSystem()) {
                 // System fonts always get style bit 1 set for glyph runs.
                 fontStyle |= 1;
@@ -499,9 +500,9 @@ final class TextShapeRenderer extends RenderGraphics {
             // scale 2 a glyph at x = 10 is drawn at 20.
             if (this.graphics.getCurrentMatrix().getElements()[0] > 0.0F && this.graphics.getCurrentMatrix().getElements()[3] > 0.0F && this.graphics.getCurrentMatrix().getElements()[1] == 0.0F && this.graphics.getCurrentMatrix().getElements()[2] == 0.0F && font.isFromSystem()) {
                 TextStyleInfo scaledStyle = TextStyleInfo.create(typefaceInstance, typeface.getScale() * MathUtil.scaleOf(this.graphics.getCurrentMatrix().getElements()[0], this.graphics.getCurrentMatrix().getElements()[3]), fontStyle);
-                TransformMatrix matrix = this.graphics.getCurrentMatrix();
+                com.aspose.slides.internal.drawing2d.Matrix matrix = this.graphics.getCurrentMatrix();
                 this.graphics.saveState();
-                this.graphics.setMatrix(new TransformMatrix(1.0F, matrix.getElements()[1], matrix.getElements()[2], 1.0F, matrix.getTranslateX(), matrix.getTranslateY()));
+                this.graphics.setMatrix(new TransformMatrix(1.0F, matrix.getElements()[1], matrix.getElements()[2], 1.0F, matrix.getOffsetX(), matrix.getOffsetY()));
                 TextIterator charIt = TextSplitter.splitGraphemes(text);
                 int charIndex = 0;
 

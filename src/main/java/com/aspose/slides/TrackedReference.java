@@ -67,7 +67,7 @@ class TrackedReference<T> extends Struct
      * The check is against the original, so a value equal to the original never replaces the
      * current one.
      */
-    final void setIfChanged(IChartElement chartElement, T value)
+    final void setIfChanged(Object chartElement, T value)
     {
         if (!ObjectComparer.areEqual(value, this.original))
         {

@@ -28,6 +28,46 @@ public class BulletFont extends ElementBase
         load(reader);
     }
 
+    public final String getTypeface()
+    {
+        return typeface;
+    }
+
+    public final void setTypeface(String value)
+    {
+        typeface = value;
+    }
+
+    public final String getPanose()
+    {
+        return panose;
+    }
+
+    public final void setPanose(String value)
+    {
+        panose = value;
+    }
+
+    public final byte getPitchFamily()
+    {
+        return pitchFamily;
+    }
+
+    public final void setPitchFamily(byte value)
+    {
+        pitchFamily = value;
+    }
+
+    public final byte getCharset()
+    {
+        return charset;
+    }
+
+    public final void setCharset(byte value)
+    {
+        charset = value;
+    }
+
     private void readAttribute(int index, String value)
     {
         switch (index)
