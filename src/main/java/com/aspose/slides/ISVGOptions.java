@@ -53,6 +53,11 @@ public interface ISVGOptions
 
     void setLinkEmbedController(ILinkEmbedController value);
 
+    /** Takes part in how each shape is written; null, the default, for none. */
+    IShapeFormattingController getShapeFormattingController();
+
+    void setShapeFormattingController(IShapeFormattingController value);
+
     /** Receives the warnings of the export. */
     IWarningCallback getWarningCallback();
 

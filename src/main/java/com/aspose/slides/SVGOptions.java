@@ -16,6 +16,7 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
     private int metafileRasterizationDpi = 96;
     private int externalFontsHandling;
     private ILinkEmbedController linkEmbedController;
+    private IShapeFormattingController shapeFormattingController;
     private IWarningCallback warningCallback;
 
     public SVGOptions()
@@ -128,6 +129,18 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
     public final void setLinkEmbedController(ILinkEmbedController value)
     {
         this.linkEmbedController = value;
+    }
+
+    @Override
+    public final IShapeFormattingController getShapeFormattingController()
+    {
+        return this.shapeFormattingController;
+    }
+
+    @Override
+    public final void setShapeFormattingController(IShapeFormattingController value)
+    {
+        this.shapeFormattingController = value;
     }
 
     @Override
