@@ -480,7 +480,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		if (textFrame == null)
 			return;
 
-		TextFrameFormatInfo info = ((TextFrameFormat)textFrame.getTextFrameFormat()).getFormatInfo();
+		TextFrameFormatEffectiveData info = ((TextFrameFormat)textFrame.getTextFrameFormat()).getEffectiveData();
 		// Autofit runs only when all of these hold: the frame has paragraphs, the autofit type is
 		// 2, no autofit is already in progress, the state key changed since the last refresh, the
 		// shape type is not a connector type, the presentation is not loading, and the shape is
@@ -730,7 +730,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		}
 
 		// Update the autofit stuff 
-		TextFrameFormatInfo iface = textFrame.textFrameFormat.getFormatInfo();
+		TextFrameFormatEffectiveData iface = textFrame.textFrameFormat.getEffectiveData();
 
 		if (iface.getAutofitType() == 1)
 		{

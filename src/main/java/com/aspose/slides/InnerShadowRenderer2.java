@@ -5,6 +5,7 @@ import com.aspose.slides.internal.util.GraphicsHelper;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
+import com.aspose.slides.internal.graphics.ColorCanvas;
 import com.aspose.slides.internal.drawing.BitmapSurface;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -163,8 +164,8 @@ class InnerShadowRenderer2 {
 		Bitmap2 blurInnerShadowBitmap = new Bitmap2(w130, h130, 2498570);
 		try {
 			if (graphics.getBitmap() != null) {
-				blurInnerShadowBitmap.fill(graphics.getBitmap().getBackColor(),
-						graphics.getBitmap().getBackColorIndex());
+				blurInnerShadowBitmap.setResolution(graphics.getBitmap().getHorizontalResolution(),
+						graphics.getBitmap().getVerticalResolution());
 			}
 			ImageWrapper g = TextLayoutUtil.applyStyle(blurInnerShadowBitmap, graphics);
 			try {
@@ -172,26 +173,28 @@ class InnerShadowRenderer2 {
 				if (fill != null && fill.getFillType() != 0) {
 					// The mask is drawn in red at the fill's alpha, because tintPixels reads the
 					// red byte.
-					SolidBrush brush = new SolidBrush(ArgbColor
+					ColorCanvas brush = new ColorCanvas(ArgbColor
 							.fromArgb((fill.getPatternForeColor().getAlpha()) & 0xff, 255, 0, 0).toNative());
-					g.drawImage(brush, dPath);
+					g.fillPath(brush, dPath);
 				}
 			} finally {
 				if (g != null)
 					g.dispose();
 			}
 
-			ArgbColor color = ((InnerShadowEffectiveData) effectData).getColorData().toNative();
+			ArgbColor color = ((InnerShadowEffectiveData) effectData).getColorData();
 			if (fill.getFillType() == 1 && ((fill.getPatternForeColor().getAlpha()) & 0xff) != 255) {
-				ArgbColor.withAlpha(
+				// A translucent solid fill makes the shadow as translucent: the colour's alpha is
+				// scaled by the fill's.
+				color = ArgbColor.withAlpha(
 						TypeChecker.toInt((color.getAlpha() & 0xff)
 								* (((fill.getPatternForeColor().getAlpha()) & 0xff) / 255.0f), 13),
-						color.toNative()).blend(color);
+						color);
 			}
 
 			// Tinting runs before blurring so that the blur softens the tinted alpha edges.
-			tintPixels(blurInnerShadowBitmap, color.toNative());
-			BlurHelper.blur(blurInnerShadowBitmap, blurSize, 3, 3);
+			tintPixels(blurInnerShadowBitmap, color);
+			BlurHelper.blur(blurInnerShadowBitmap, blurSize, 3);
 
 			Bitmap2 bmp130 = new Bitmap2(w130, h130, blurInnerShadowBitmap.getPixelFormat());
 			try {
@@ -200,7 +203,7 @@ class InnerShadowRenderer2 {
 					g2.clear(ArgbColor.transparent.toNative());
 					BitmapSurface image = new BitmapSurface(blurInnerShadowBitmap);
 					try {
-						g2.drawImage(image, clonePath);
+						g2.fillPath(image, clonePath);
 					} finally {
 						image.dispose();
 					}

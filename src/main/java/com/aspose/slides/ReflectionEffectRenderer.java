@@ -5,6 +5,8 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.LineShape;
+import com.aspose.slides.internal.drawing.StrokeBuilder;
+import com.aspose.slides.internal.drawing2d.Transform3D;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -107,7 +109,7 @@ class ReflectionEffectRenderer {
             // Scale around the top-left corner of the bounds
             Matrix tmpTransformMatrix = new Matrix();
             tmpTransformMatrix.translate(updatedBounds.getX(), updatedBounds.getY());
-            tmpTransformMatrix.scale(MathUtil.computeSkew(scaleFactorX), MathUtil.computeSkew(scaleFactorY));
+            tmpTransformMatrix.scale((float) MathUtil.magnitude(scaleFactorX), (float) MathUtil.magnitude(scaleFactorY));
             tmpTransformMatrix.translate(-updatedBounds.getX(), -updatedBounds.getY());
 
             Matrix distanceMatrix = new Matrix(
@@ -193,7 +195,7 @@ class ReflectionEffectRenderer {
         if (fill != null && fill.getFillType() != 0) {
             Canvas2 canvas = new ShapeBuilder(fill).createScaledShape();
             try {
-                Matrix shapeMatrix = TextLayoutUtil.resolveTransform(canvas);
+                Transform3D shapeMatrix = TextLayoutUtil.resolveTransform(canvas);
                 shapeMatrix.multiply(pathTransform, 1);
                 TextLayoutUtil.applyTransform(canvas, shapeMatrix);
                 renderer.drawCanvas(canvas, newpath);
@@ -205,12 +207,19 @@ class ReflectionEffectRenderer {
         }
 
         if (outlineFill != null && outlineFill.isFillVisible()) {
-            LineShape lineshape = outlineFill.createLineShape();
+            StrokeBuilder lineshape = outlineFill.createLineShape();
             try {
                 Matrix shapeMatrix = lineshape.getMatrix();
                 shapeMatrix.multiply(pathTransform, 1);
                 lineshape.applyMatrix(shapeMatrix);
-                renderer.drawLineShape(lineshape, newpath);
+                // The band the pen covers around the path is filled with the pen's fill.
+                LineGeometry outline = (LineGeometry) newpath.deepClone();
+                try {
+                    GraphicsHelper.widenPath(outline, lineshape);
+                    renderer.fillPath(lineshape.getCanvas(), outline);
+                } finally {
+                    outline.dispose();
+                }
             } finally {
                 if (lineshape != null) {
                     lineshape.dispose();
@@ -284,7 +293,7 @@ class ReflectionEffectRenderer {
 
         try {
             if (renderer.getBitmap() != null) {
-                reflBmp.applyOffset(renderer.getBitmap().getOffsetX(), renderer.getBitmap().getOffsetY());
+                reflBmp.setResolution(renderer.getBitmap().getHorizontalResolution(), renderer.getBitmap().getVerticalResolution());
             }
 
             ImageWrapper gl = TextLayoutUtil.applyStyle(reflBmp, renderer);

@@ -74,6 +74,15 @@ class ShadowRenderer
 		return result;
 	}
 	/**
+	 * The share of value in reference, kept between low and high: with low 1, reference 18 and
+	 * high 2, text up to 18 points gives 1, 27 points gives 1.5 and 36 points or more gives 2.
+	 */
+	private static float interpolate(float value, float low, float reference, float high)
+	{
+		return com.aspose.slides.ms.System.MathUtil.max(low, com.aspose.slides.ms.System.MathUtil.min(high, value / reference));
+	}
+
+	/**
 	 * A null path throws, an empty path draws nothing, and a zero scale on either axis draws
 	 * nothing.
 	 */
@@ -166,7 +175,7 @@ class ShadowRenderer
 				float fontSize = param.getTextSize();
 				// The distance coefficient depends on the text size, so text shadows shift with
 				// font size.
-				float koef = MathHelper.interpolate(fontSize, 1, 18, 2);
+				float koef = interpolate(fontSize, 1, 18, 2);
 				pathClone.transform(this.buildShadowTransform(origin, koef));
 
 				com.aspose.slides.internal.graphics.RectangleF pathBounds = pathClone.getBounds().copy();
@@ -207,10 +216,13 @@ class ShadowRenderer
 				com.aspose.slides.internal.graphics.ImageWrapper image = TextLayoutUtil.createImage(shadowImage, renderGraphics);
 				try
 				{
-					if (param.getGlowEffect() != null && param.getGlowEffect().getGlowType() != 0)
+					// The glow is painted as a solid fill of its resolved colour.
+					ShapeRenderable glowFill = param.getGlowEffect() == null || param.getGlowEffect().getColor() == null ? null
+						: new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromBoxed(param.getGlowEffect().getColor()));
+					if (glowFill != null && glowFill.getFillType() != 0)
 					{
-						ShapeBuilder builder = new ShapeBuilder(param.getGlowEffect());
-						if (param.getGlowEffect().getGlowType() == 1)
+						ShapeBuilder builder = new ShapeBuilder(glowFill);
+						if (glowFill.getFillType() == 1)
 						{
 							IBackgroundEffectiveData backgroundEffectiveData = param.owner.getBackground().getEffective();
 							// A solid background (fill type 1) weights the glow by twice its
@@ -221,8 +233,8 @@ class ShadowRenderer
 								? ((AccessibleFillFormatEffectiveData)backgroundEffectiveData.getFillFormat())
 								.getSolidColorValue().getBrightness() * 2
 								: 1;
-							glowSize = fillGlowCoefficient * param.getGlowEffect().getColor().getBrightness() * 2;
-							shouldAddGlow = param.getGlowEffect().getColor().getBrightness() >= .6;
+							glowSize = fillGlowCoefficient * glowFill.getForeColor().getBrightness() * 2;
+							shouldAddGlow = glowFill.getForeColor().getBrightness() >= .6;
 						}
 						
 						com.aspose.slides.internal.graphics.Canvas2 scaledShape = builder.createScaledShape();
@@ -240,14 +252,15 @@ class ShadowRenderer
 
 					if (param.getTextFill() != null && param.getTextFill().hasFill())
 					{
-						com.aspose.slides.internal.graphics.Region r = param.getTextFill().createRegion();
+						// The path is filled with the text's own fill, as the glow above.
+						com.aspose.slides.internal.graphics.Canvas2 textShape = new ShapeBuilder(param.getFill()).createScaledShape();
 						try
 						{
-							image.fillRegionPath(r, pathClone);
+							image.fillPath(textShape, pathClone);
 						}
 						finally
 						{
-							if (r != null) r.dispose();
+							if (textShape != null) textShape.dispose();
 						}
 					}
 				}
@@ -261,11 +274,11 @@ class ShadowRenderer
 				// blur and transparency to shadow
 				if (!param.hasShapeFrame)
 				{
-					RenderUtil.applyShadowTransparency(shadowImage, shadowImage.getHeight(), this.reflectionEffectiveData);					
+					ReflectionEffectRenderer.applyGradient(shadowImage, shadowImage.getHeight(), this.reflectionEffectiveData);					
 				}
 				else
 				{
-					RenderUtil.applyShadowTransparencyWithGlow(shadowImage, shadowImage.getHeight(), this.reflectionEffectiveData,
+					ReflectionEffectRenderer.applyGradient(shadowImage, shadowImage.getHeight(), this.reflectionEffectiveData,
 						shouldAddGlow, glowSize);
 				}
 				

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.RasterSource;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.graphics.TextureBrush;
+import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.images.ImageStringHelper;
 import com.aspose.slides.internal.images.ImageUtils;
@@ -31,7 +31,6 @@ import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.TextWriter;
-import com.aspose.slides.internal.paths.GraphicsPath;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.svgclip.SvgClipPath;
@@ -703,7 +702,7 @@ final class SvgTextRenderer extends SizedElement {
                 float[] scale = {1.0F};
                 scaleFrameSize(frameSize.copy(), new RasterSource(gpath.getImage()), scale).copyTo(frameSize);
                 initialScale = scale[0];
-                gpath.scaleTransform(initialScale, initialScale);
+                gpath.scaleAt(initialScale, initialScale);
             } else {
                 initialScale = 1.0F;
             }
@@ -716,7 +715,7 @@ final class SvgTextRenderer extends SizedElement {
             Bitmap2 lown = new Bitmap2(frameSize.getWidth(), frameSize.getHeight(), pixelFormat);
             byte[] rawArray;
             try {
-                lown.initialize();
+                lown.clearPixels();
                 ImageWrapper g = ImageWrapper.fromImage(lown);
                 try {
                     g.setSmoothingMode(3);
@@ -726,7 +725,7 @@ final class SvgTextRenderer extends SizedElement {
                     float sx1 = 1.0F / gpath.getTransform().getElements()[0];
                     float sy1 = 1.0F / gpath.getTransform().getElements()[3];
                     if (sx1 != 1.0F || sy1 != 1.0F) {
-                        gpath.translateTransform(cr0002.getX() * sx1 * 2.0F, cr0002.getY() * sy1 * 2.0F);
+                        gpath.transform(new com.aspose.slides.internal.drawing2d.Matrix(1.0F, 0.0F, 0.0F, 1.0F, cr0002.getX() * sx1 * 2.0F, cr0002.getY() * sy1 * 2.0F), 0);
                     }
                     g.fillPath(gpath, gr);
 
@@ -736,7 +735,7 @@ final class SvgTextRenderer extends SizedElement {
                     Bitmap2 backLayer = new Bitmap2(TypeChecker.convert(Float.valueOf(cr0002.getWidth() * initialScale), 13),
                             TypeChecker.convert(Float.valueOf(cr0002.getHeight() * initialScale), 13));
                     try {
-                        backLayer.initialize();
+                        backLayer.clearPixels();
 
                         RectangleConverter rcsf = new RectangleConverter(dx, dy,
                                 TypeChecker.convert(Float.valueOf(cr0002.getWidth() * initialScale), 13),

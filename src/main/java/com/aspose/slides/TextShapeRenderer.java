@@ -499,7 +499,7 @@ final class TextShapeRenderer extends RenderGraphics {
             // and the matrix is reset to unit scale. Positions are then multiplied by hand, so at
             // scale 2 a glyph at x = 10 is drawn at 20.
             if (this.graphics.getCurrentMatrix().getElements()[0] > 0.0F && this.graphics.getCurrentMatrix().getElements()[3] > 0.0F && this.graphics.getCurrentMatrix().getElements()[1] == 0.0F && this.graphics.getCurrentMatrix().getElements()[2] == 0.0F && font.isFromSystem()) {
-                TextStyleInfo scaledStyle = TextStyleInfo.create(typefaceInstance, typeface.getScale() * MathUtil.scaleOf(this.graphics.getCurrentMatrix().getElements()[0], this.graphics.getCurrentMatrix().getElements()[3]), fontStyle);
+                TextStyleInfo scaledStyle = TextStyleInfo.create(typefaceInstance, typeface.getScale() * MathUtil.max(this.graphics.getCurrentMatrix().getElements()[0], this.graphics.getCurrentMatrix().getElements()[3]), fontStyle);
                 com.aspose.slides.internal.drawing2d.Matrix matrix = this.graphics.getCurrentMatrix();
                 this.graphics.saveState();
                 this.graphics.setMatrix(new TransformMatrix(1.0F, matrix.getElements()[1], matrix.getElements()[2], 1.0F, matrix.getOffsetX(), matrix.getOffsetY()));
@@ -675,7 +675,7 @@ final class TextShapeRenderer extends RenderGraphics {
         try {
             if (fillInfo != null && fillInfo.getFillType() != 0) {
                 PictureFillFormat shapeFill = fillInfo.getPictureFill();
-                boolean useImageTransform = shapeFill != null && fillInfo.getCropRectInternal().isEnabled() && ImageTransformHelper.hasImageTransform(shapeFill.getPicture().getImageTransform());
+                boolean useImageTransform = shapeFill != null && !fillInfo.getCropRectInternal().isEmpty() && !ImageTransformUtils.isEmpty(shapeFill.getPicture().getImageTransform());
                 // A metafile fill with an active crop and an image transform is drawn directly
                 // under the shadow source's transform state. The saved state is put back
                 // afterwards.
@@ -712,7 +712,7 @@ final class TextShapeRenderer extends RenderGraphics {
                     path.reset();
                 }
 
-                strokeBrush = stroke.createLineShape();
+                strokeBrush = TextOutlineInfo.brushOf(stroke);
                 // The line is split into arrowhead segments only when it has arrowheads and
                 // hasAlphaPixels is false. Otherwise it is stroked whole.
                 if ((stroke.getBeginArrowheadStyle() != 0 || stroke.getEndArrowheadStyle() != 0) && !this.hasAlphaPixels(path)) {
