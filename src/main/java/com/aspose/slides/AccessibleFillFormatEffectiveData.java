@@ -273,7 +273,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
 
     /**
      * Parent fill lookup, tested in this order: Shape, then FormatScheme or Background, Cell,
-     * FillTarget, Portion. Anything unmatched gets the empty fill.
+     * FillOverlay, Portion. Anything unmatched gets the empty fill.
      */
     AccessibleFillFormatEffectiveData resolveFromParent(FillFormat owner) {
         IPresentationComponent parent = owner.getParent_IPresentationComponent();
@@ -308,7 +308,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
                     AccessibleFillFormatEffectiveData tableStyleData = parentTable.getTableFormat().getCellStyle().getEffectiveData();
                     return tableStyleData;
                 }
-            } else if (!TypeChecker.isInstance(parent, FillTarget.class)) {
+            } else if (!TypeChecker.isInstance(parent, FillOverlay.class)) {
                 if (TypeChecker.isInstance(parent, Portion.class)) {
                     Portion portion = (Portion)parent;
                     // A portion not attached to a paragraph gets the empty fill.
@@ -390,9 +390,9 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
                 adjusted = true;
             }
 
-            // rotateWithShape is forced to 0 only when it is not set locally and the first node's
-            // text is null.
-            if (owner.getRotateWithShape() == -1 && smartArt.getNodes().getFirst().getText() == null) {
+            // rotateWithShape is forced to 0 only when it is not set locally and the text of the
+            // node the shape stands for is null.
+            if (owner.getRotateWithShape() == -1 && smartArt.getInternalTextFrame().getText() == null) {
                 this.rotateWithShape.setIfChanged(smartArt, (byte)0);
                 adjusted = true;
             }
@@ -400,7 +400,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
 
         // On geometry kind 0, a local gradient of shape 3 is rewritten to gradient shape 2,
         // direction 4.
-        if ((TypeChecker.isInstance(parent, SmartArtShape.class) || TypeChecker.isInstance(parent, AutoShape.class)) && TypeChecker.cast(parent, GeometryShape.class).getGeometry().getKind() == 0 && owner.getFillType() == 2 && owner.getGradientFormat() != null && owner.getGradientFormat().getGradientShape() == 3) {
+        if ((TypeChecker.isInstance(parent, SmartArtShape.class) || TypeChecker.isInstance(parent, AutoShape.class)) && TypeChecker.cast(parent, GeometryShape.class).getShapeGeometry().getType() == 0 && owner.getFillType() == 2 && owner.getGradientFormat() != null && owner.getGradientFormat().getGradientShape() == 3) {
             this.getGradientFormatData().gradientShape = 2;
             this.getGradientFormatData().gradientDirection = 4;
             adjusted = true;

@@ -460,6 +460,17 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		setShapeType(ShapeType.Rect);
 	}
 
+	/**
+	 * The scale from the shape's own frame to its frame on the slide (through the groups it is
+	 * in): slide width over own width, slide height over own height.
+	 */
+	private com.aspose.slides.internal.drawing.AffineMatrix getShapeTransform()
+	{
+		ShapeFrame own = computeRawFrame();
+		ShapeFrame onSlide = computeShapeFrame(own);
+		return new com.aspose.slides.internal.drawing.AffineMatrix(onSlide.getWidth() / own.getWidth(), 0f, 0f, onSlide.getHeight() / own.getHeight(), 0f, 0f);
+	}
+
 	final void resizeFrame(Shape[] siblings, float width, float height) 
 	{
 		if (textFrame == null)
@@ -469,7 +480,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 		// The requested size is mapped back through the inverse shape transform. Position, flip
 		// and rotation are kept.
-		com.aspose.slides.internal.graphics.SizeF oldSize = getShapeTransform().getInverse().transformSize(new com.aspose.slides.internal.graphics.SizeF(width, height)).cloneSize();
+		com.aspose.slides.internal.drawing.AffineMatrix inverse = getShapeTransform();
+		inverse.invert();
+		com.aspose.slides.internal.graphics.SizeF oldSize = new com.aspose.slides.internal.graphics.SizeF(width * inverse.getScaleX(), height * inverse.getScaleY());
 		ShapeFrame frame = (ShapeFrame)getFrame();
 		setFrame(new ShapeFrame(frame.getX(), frame.getY(), oldSize.getWidth(), oldSize.getHeight(), frame.getFlipH(), frame.getFlipV(), frame.getRotation()));
 	}

@@ -142,7 +142,7 @@ class PortionRenderer extends RenderGraphics {
         // translates it back, so the two offsets must stay paired.
         fg.offsetBy(-fillInfo.getFillArea().getX(), -fillInfo.getFillArea().getY());
         graphics.clipTo(fg);
-        graphics.applyTransform(new ShapeBuilder(fillInfo).createScaledShape(), fillInfo.getFillArea().getRotation());
+        paintRotated(graphics, new ShapeBuilder(fillInfo).createScaledShape(), fillInfo.getFillArea());
         MemoryStream stream = new MemoryStream();
         ImageBrush result;
         try {
@@ -157,6 +157,21 @@ class PortionRenderer extends RenderGraphics {
         graphics.dispose();
         bmp.dispose();
         return result;
+    }
+
+    /**
+     * Fills the fill area with fill, turned by the area's rotation (degrees) about its centre; the
+     * transform of graphics is put back afterwards.
+     */
+    private static void paintRotated(ImageWrapper graphics, com.aspose.slides.internal.graphics.Canvas2 fill, IShapeFrame area) {
+        LineParams saved = graphics.getGraphics();
+        float cx = area.getX() + area.getWidth() / 2.0F;
+        float cy = area.getY() + area.getHeight() / 2.0F;
+        graphics.translate(cx, cy);
+        graphics.rotateTransform(area.getRotation());
+        graphics.translate(-cx, -cy);
+        graphics.fillRectangle(fill, new RectangleF(area.getX(), area.getY(), area.getWidth(), area.getHeight()));
+        graphics.clipTo(saved);
     }
 
     private TextLine buildTextLine(Font font, Brush fillBrush, ArgbColor fillColor,
@@ -428,7 +443,7 @@ class PortionRenderer extends RenderGraphics {
         int pixelFormat = ImageUtils.isMarkerCode(origin) ? 2498570 : originFormat;
         Bitmap src = new Bitmap(size.getWidth(), size.getHeight(), pixelFormat);
         try {
-            src.prepareForDrawing();
+            src.clearPixels();
             ImageWrapper og = ImageWrapper.fromBitmap(src);
             try {
                 og.setSmoothingMode(3);
@@ -476,7 +491,7 @@ class PortionRenderer extends RenderGraphics {
                         TypeChecker.toInt(Float.valueOf(box.getHeight() * scale), 13));
                 byte[] imageBytes;
                 try {
-                    bitmap.prepareForDrawing();
+                    bitmap.clearPixels();
                     RectangleConverter destRc = new RectangleConverter(locX, locY,
                             TypeChecker.toInt(Float.valueOf(box.getWidth() * scale), 13),
                             TypeChecker.toInt(Float.valueOf(box.getHeight() * scale), 13));
@@ -1184,8 +1199,11 @@ class PortionRenderer extends RenderGraphics {
         hyperlinkEmitted = false;
     }
 
-    @Override
-    public void drawShape(RectangleConverter shapeBounds, LineFormatState format, ShapeRenderable args) {
+    /**
+     * Draws the rectangle of shapeBounds as one shape path with the default fill shape. drawShape
+     * (above) goes through drawRectangle instead, which also handles simple picture fills.
+     */
+    public void drawShapeBounds(RectangleConverter shapeBounds, LineFormatState format, ShapeRenderable args) {
         RectangleF rect = shapeBounds.toRectangleF();
         rect.copyTo(hyperlinkBounds);
         boolean doDraw = true;

@@ -474,12 +474,12 @@ class ShapeBuilder {
                 if (TypeChecker.is(canvas, ImageGraphics.class)) {
                     ((ImageGraphics) canvas).getTarget().getResolution();
                     SizeF size = new SizeF(shapeBounds.getSize().getWidth() * 4, shapeBounds.getSize().getHeight() * 4);
-                    tileImage = ImageUtils.renderToBitmap(picture.getBytes(),
+                    tileImage = ImageUtils.renderDefault(picture.getBytes(),
                             new RectangleF(0, 0, size.getWidth(), size.getHeight()));
                 } else {
                     RectangleF renderBounds = new RectangleF(shapeBounds.getX(), shapeBounds.getY(),
                             shapeBounds.getWidth() * 4, shapeBounds.getHeight() * 4);
-                    tileImage = ImageUtils.renderToBitmap(picture.getBytes(), renderBounds.copy());
+                    tileImage = ImageUtils.renderDefault(picture.getBytes(), renderBounds.copy());
                 }
                 getFill().copyFillBoundsTo(new RectangleF(0, 0, tileImage.getWidth(), tileImage.getHeight()));
                 sourceRect = new Rectangle(0, 0, tileImage.getWidth(), tileImage.getHeight());

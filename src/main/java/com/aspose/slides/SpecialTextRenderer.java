@@ -36,7 +36,7 @@ class SpecialTextRenderer {
                 }
 
                 // This path uses a fixed scale of 2 * scale and ignores the document dpi.
-                if (Bevel3DRenderer.usesFixedScale(tf)) {
+                if (Bevel3DRenderer.hasFrontBevel(tf)) {
                     Bevel3DRenderer bevel3DRenderer = new Bevel3DRenderer(2 * scale);
                     return bevel3DRenderer.renderBevel(context, fc, autoShape, tf);
                 }

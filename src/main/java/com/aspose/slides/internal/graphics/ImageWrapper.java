@@ -1282,6 +1282,16 @@ public class ImageWrapper implements IDisposable {
         }
     }
 
+    /**
+     * Draws text centred in the layout rectangle (world coordinates) with a solid brush: the
+     * size measureString gives the text is centred on the rectangle's centre.
+     */
+    public void drawString(String text, FontInfo font, SolidBrush brush, RectangleF layout) {
+        SizeF size = measureString(text, font, new PointF2(0, 0), null);
+        drawString(text, font, toCanvas(brush), layout.getX() + (layout.getWidth() - size.getWidth()) / 2,
+                layout.getY() + (layout.getHeight() - size.getHeight()) / 2, null);
+    }
+
     /** Fills the rectangle (world coordinates) with brush; same as {@link #fillRectangle(Canvas2, RectangleF)}. */
     public void render(Canvas2 brush, RectangleF rect) {
         fillRectangle(brush, rect);
