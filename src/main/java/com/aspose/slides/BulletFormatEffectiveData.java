@@ -437,17 +437,16 @@ class BulletFormatEffectiveData extends AccessibleEffectiveData implements IBull
             resolvedFont = font.resolveTheme(slide.createThemeEffective());
         else
             resolvedFont = FontData.createEmpty();
-        picture.resolveFontDatas(slide);
+        // The picture holds only its source picture, which has no theme fonts to resolve.
         fillFormat.resolveFontDatas(slide);
     }
 
     @Override
     void resolveStyledColors(IBaseSlide slide, ColorKey style) {
         // A hard colour is resolved against an empty style context, so the style cannot override
-        // it. The picture still resolves against the original style.
+        // it. The picture holds only its source picture, which has no style colours to resolve.
         ColorKey newStyle = hardColor ? new ColorKey(null, null) : style;
         colorFormat.resolve(slide, newStyle);
-        picture.resolveStyledColors(slide, style);
         fillFormat.resolveStyledColors(slide, newStyle);
         // The solid colour data is resolved even when the fill is not solid, because applyFormat()
         // may have set a direct colour on it.

@@ -495,7 +495,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                 defaultPortionFormat.fontItalic.setIf(cPtr.getCellStyleData().getTextProperties().getFontItalic() != -1,
                         cPtr.getCellStyleData().getTextProperties(),
                         cPtr.getCellStyleData().getTextProperties().getFontItalic());
-                defaultPortionFormat.fillFormat.getSolidFillColor().setColorIf(cPtr.getCellStyleData()
+                defaultPortionFormat.fillFormat.getSolidColorData().setColorIf(cPtr.getCellStyleData()
                         .getTextProperties().getFontColor().getColorType() != -1,
                         (ColorFormat) cPtr.getCellStyleData().getTextProperties().getFontColor());
 

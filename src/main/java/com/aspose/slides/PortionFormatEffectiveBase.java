@@ -319,10 +319,36 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
                 return null;
             // The lookup uses this portion's effective language id, so languageId must be applied
             // before fonts are resolved.
-            return ((FontsEffectiveData)fonts).getFontNameForLanguage(getLanguageId());
+            return fontNameForLanguage(fonts, getLanguageId());
         }
         return null;
     }
+
+    /**
+     * The font of the set for the language's script: East Asian languages take the East Asian
+     * font, complex-script languages the complex-script font, all others (and no language) the
+     * Latin font. Null when the set has no font for that script.
+     */
+    private static String fontNameForLanguage(IFontsEffectiveData fonts, String languageId)
+    {
+        String language = languageId == null ? "" : java.util.Locale.forLanguageTag(languageId.replace('_', '-')).getLanguage();
+        IFontData font;
+        if (EAST_ASIAN_LANGUAGES.contains(language))
+            font = fonts.getEastAsianFont();
+        else if (COMPLEX_SCRIPT_LANGUAGES.contains(language))
+            font = fonts.getComplexScriptFont();
+        else
+            font = fonts.getLatinFont();
+        return font == null ? null : font.getFontName();
+    }
+
+    private static final java.util.Set<String> EAST_ASIAN_LANGUAGES = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "zh", "ja", "ko"));
+
+    // Right-to-left and South/South-East Asian scripts; "iw" and "ji" are older codes for Hebrew and Yiddish.
+    private static final java.util.Set<String> COMPLEX_SCRIPT_LANGUAGES = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "ar", "fa", "ur", "ps", "sd", "ug", "he", "iw", "yi", "ji", "syr", "dv",
+            "th", "lo", "km", "my", "hi", "mr", "ne", "sa", "bn", "as", "pa", "gu", "or", "ta", "te", "kn", "ml", "si"));
 
     /**
      * Called once for each local format, from outer to inner. Every tracker takes the value only

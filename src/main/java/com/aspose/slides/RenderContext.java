@@ -6,6 +6,10 @@ import com.aspose.slides.internal.drawing.AffineMatrix;
 final class RenderContext
 {
 	public RenderGraphics owner;
+	/**
+	 * Shadow images of this render, set by the render that shares them; null when none is kept.
+	 */
+	public ShadowStore shadowStore;
 	public final IShapeFrame frame;
 	public final AffineMatrix layout;
 	public final LineGeometry path;

@@ -325,7 +325,7 @@ class ShapeBuilder {
                 if (!switchImg.isDisposable() && (fill.getOwner() != null) && (fill.getOwner().shadowStore != null)) {
                     CacheKey key = CacheKey.fromBytes(data);
                     if (!fill.getOwner().shadowStore.getStore().contains(key)) {
-                        fill.getOwner().shadowStore.getStore().add(key, switchImg);
+                        fill.getOwner().shadowStore.getStore().addItem(key, switchImg);
                     }
 
                     // The shared image gets a deep clone of the source rather than the cached
@@ -471,8 +471,7 @@ class ShapeBuilder {
                     picture.getSource().getHeight());
             // metafiles are rendered to a bitmap at four times the shape size
             if (TypeChecker.is(tileImage, MetafileImage.class)) {
-                if (TypeChecker.is(canvas, ImageGraphics.class)) {
-                    ((ImageGraphics) canvas).getTarget().getResolution();
+                if (TypeChecker.is(canvas, TextShapeRenderer.class)) {
                     SizeF size = new SizeF(shapeBounds.getSize().getWidth() * 4, shapeBounds.getSize().getHeight() * 4);
                     tileImage = ImageUtils.renderDefault(picture.getBytes(),
                             new RectangleF(0, 0, size.getWidth(), size.getHeight()));

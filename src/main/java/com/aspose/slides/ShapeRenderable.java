@@ -2681,4 +2681,15 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
     {
         return gradientTransform;
     }
+
+    /**
+     * The matrix a linear gradient brush takes on after its span and angle are set: the shape's flips
+     * about its center, which the angle does not carry. Identity when the shape is not flipped.
+     */
+    public final Matrix getGradientMatrix()
+    {
+        float sx = flipH ? -1.0F : 1.0F;
+        float sy = flipV ? -1.0F : 1.0F;
+        return new Matrix(sx, 0.0F, 0.0F, sy, center.getX() - sx * center.getX(), center.getY() - sy * center.getY());
+    }
 }

@@ -45,7 +45,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
 
         int liRowIdx = rowFormat.getRow().getIndex();
 
-        TableStyleSource table = rowFormat.getTableFormat().getStyleSource();
+        TablePartStyles table = rowFormat.getTableFormat().getStyleSource();
 
         if( table != null )
         {

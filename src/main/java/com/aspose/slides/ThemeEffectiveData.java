@@ -36,7 +36,8 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     private static ThemeEffectiveData createDefault() {
         ThemeEffectiveData instance = new ThemeEffectiveData((Theme) null);
         MasterTheme theme = new MasterTheme(null);
-        ThemeDefaults.fillDefaults(theme);
+        // A new master theme already holds the defaults its schemes start with; no other default
+        // theme values are kept, so it is loaded as it is.
         instance.loadTheme(theme);
         return instance;
     }

@@ -17,6 +17,8 @@ public class Image2 extends Paint {
     private float lowestValue = -Float.MAX_VALUE;
     /** Opacity the image is painted with, 0 (transparent) to 1 (opaque). */
     private float alpha = 1f;
+    /** How the image repeats when tiled: the tile flip index, 0 (no flip) to 3 (flip both ways). */
+    private int wrapMode;
 
     public Image2(byte[] value) {
         this(value, 0);
@@ -87,5 +89,13 @@ public class Image2 extends Paint {
     /** The fill mode written with the image data; same as getState. */
     public final int getFlags() {
         return getState();
+    }
+
+    public final int getWrapMode() {
+        return wrapMode;
+    }
+
+    public final void setWrapMode(int value) {
+        wrapMode = value;
     }
 }
