@@ -122,7 +122,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
         // without series captions the row height comes from a sample glyph
         int rowHeight = com.aspose.slides.internal.runtime.TypeChecker.toInt((maxSize.getHeight() == 0f
                 ? com.aspose.slides.internal.graphics.ImageWrapper.create(new com.aspose.slides.internal.graphics.Bitmap2(1, 1))
-                .measureString("A", layout.getDataTable().getFont()).copy() : maxSize).getHeight() + 0.5, 14) + 1 + LegendLayoutHelper.padding;
+                .measureString("A", layout.getChart().getTextFont(layout.getDataTable().getChartTextFormat())).copy() : maxSize).getHeight() + 0.5, 14) + 1 + LegendLayoutHelper.padding;
         // Two clamps apply in sequence. First the width is capped at the chart width, then it is
         // pulled back to leave 16 pixels. For example, chart 500 and header 490 give 484.
         if (headerWidth > layout.getChartWidth()) {
@@ -390,7 +390,7 @@ class ChartDataTableRenderer extends com.aspose.slides.internal.runtime.StructBa
         com.aspose.slides.internal.graphics.ImageWrapper graphics = com.aspose.slides.internal.graphics.ImageWrapper.create(new com.aspose.slides.internal.graphics.Bitmap2(1, 1));
 
         for (int i = 0; i < series.size(); ++i) {
-            graphics.measureString(series.get_Item(i).getName(), layout.getDataTable().getFont()).copyTo(captionSize);
+            graphics.measureString(series.get_Item(i).getName(), layout.getChart().getTextFont(layout.getDataTable().getChartTextFormat())).copyTo(captionSize);
             if (dataMaxSize.getWidth() < captionSize.getWidth()) {
                 dataMaxSize.setWidth(captionSize.getWidth());
             }

@@ -202,7 +202,7 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
                             IPlaceholder tfPh = thisShape.getPlaceholder();
                             if (tfPh != null) {
                                 ITextStyle txtStyle;
-                                switch (TextFrame.placeholderTypeMap.lookup(tfPh.getType())) {
+                                switch (masterStyleKind(tfPh.getType())) {
                                     case 1:
                                         txtStyle = pres.getTitleStyle();
                                         resultDt = ((TextStyle)txtStyle).getEffectiveData();
@@ -397,5 +397,21 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	void onLocalDataSet(Object local)
 	{
 		applyStyle((TextStyle)local);
+	}
+
+	/**
+	 * Which master style a placeholder type takes: 1 the title style, 2 the body style, 3 the other
+	 * style, 0 none. The same grouping of the type numbers as the renderer's depth of placeholder
+	 * text: types 0 and 2 are titles, 3 is body text, 1 other text; the remaining types have none.
+	 */
+	private static int masterStyleKind(byte placeholderType)
+	{
+		switch (placeholderType)
+		{
+			case 0: case 2: return 1;
+			case 3: return 2;
+			case 1: return 3;
+			default: return 0;
+		}
 	}
 }

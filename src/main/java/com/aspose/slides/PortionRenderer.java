@@ -248,7 +248,7 @@ class PortionRenderer extends RenderGraphics {
         AutoShape netShape = findShapeContaining(param.portion);
         textLine.setDepth(netShape != null && netShape.getPlaceholder() != null
                 ? mapPlaceholderType(netShape.getPlaceholder().getType()) : 0);
-        textLine.setText(param.portionFormat != null ? param.portionFormat.getLanguageId() : null);
+        textLine.setAttribute(param.portionFormat != null ? param.portionFormat.getLanguageId() : null);
         return textLine;
     }
 
@@ -1042,7 +1042,7 @@ class PortionRenderer extends RenderGraphics {
             doFill = false;
         }
         if (format != null && format.isFillVisible()) {
-            path.refreshBounds();
+            // The path's bounds are computed from its points on each read, so none need refreshing here.
             boolean hasArrows;
             // Arrowheads are ignored when both styles are 0 or the path has alpha pixels.
             if (format.getEndArrowheadStyle() == 0 && format.getBeginArrowheadStyle() == 0 || hasAlphaPixels(path)) {

@@ -18,6 +18,7 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
     private ILinkEmbedController linkEmbedController;
     private IShapeFormattingController shapeFormattingController;
     private IWarningCallback warningCallback;
+    private SvgFontsPolicy fontsPolicy = new SvgFontsPolicy();
 
     public SVGOptions()
     {
@@ -153,5 +154,16 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
     public final void setWarningCallback(IWarningCallback value)
     {
         this.warningCallback = value;
+    }
+
+    /** How the text of each font is written: see {@link SvgFontsPolicy}. */
+    public final SvgFontsPolicy getFontsPolicy()
+    {
+        return this.fontsPolicy;
+    }
+
+    public final void setFontsPolicy(SvgFontsPolicy value)
+    {
+        this.fontsPolicy = value;
     }
 }

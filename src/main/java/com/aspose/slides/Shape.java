@@ -798,11 +798,12 @@ public class Shape implements IShape, IParentComponent {
         ThreadState state = ThreadState.current().capture();
         try {
             WorkbookLockHelper.begin(state.capture());
-            RenderSettings settings = new RenderSettings();
+            DrawOptions settings = new DrawOptions();
             settings.svgExport = true;
-            settings.formattingController = new ShapeFormattingAdapter(renderer, svgOpts.getShapeFormattingController());
+            settings.formattingAdapter = new ShapeFormattingAdapter(renderer, svgOpts.getShapeFormattingController());
 
-            settings.svgSettings = ((SVGOptions) svgOpts).getRenderOptions().getSettings();
+            // As a slide's SVG export: pictures are prepared at the resolution the options rasterize metafiles at.
+            settings.dpi = ((SVGOptions) svgOpts).getMetafileRasterizationDpi();
             settings.deletePicturesCroppedAreas = svgOpts.getDeletePicturesCroppedAreas();
             FormatContext context = new FormatContext(getSlide(), imageStreams, settings);
 

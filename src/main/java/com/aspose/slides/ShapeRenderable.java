@@ -2692,4 +2692,50 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         float sy = flipV ? -1.0F : 1.0F;
         return new Matrix(sx, 0.0F, 0.0F, sy, center.getX() - sx * center.getX(), center.getY() - sy * center.getY());
     }
+
+    /**
+     * The metafile of the picture fill as a render reads it: its type, 1 WMF, 2 placeable WMF,
+     * 3 EMF, 4 EMF+ only, 5 EMF+ dual.
+     */
+    static final class FillData
+    {
+        final int type;
+
+        FillData(MetafileInfo metafile)
+        {
+            this.type = metafile.getVersion();
+        }
+    }
+
+    /**
+     * The metafile of the picture fill, or null when the fill's image is not a metafile.
+     */
+    public final FillData getFillData()
+    {
+        return metafileData == null ? null : new FillData(metafileData);
+    }
+
+    /**
+     * Whether the picture's image effects change its transparency (any alpha operation).
+     */
+    public final boolean hasTransparency()
+    {
+        if (imageTransform == null)
+        {
+            return false;
+        }
+
+        for (int i = 0; i < imageTransform.size(); i++)
+        {
+            IImageTransformOperation op = imageTransform.get_Item(i);
+            if (op instanceof AlphaBiLevel || op instanceof AlphaCeiling || op instanceof AlphaFloor
+                    || op instanceof AlphaInverse || op instanceof AlphaModulate || op instanceof AlphaModulateFixed
+                    || op instanceof AlphaReplace)
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
 }

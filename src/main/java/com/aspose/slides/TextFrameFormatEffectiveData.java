@@ -370,7 +370,8 @@ class TextFrameFormatEffectiveData extends AccessibleEffectiveData implements IT
         rotationAngle.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getRotationAngle());
         autoSize.setIfChanged(textFrameFormat, (byte)((TextFrameFormat)textFrameFormat).getWordArtFormat());
 
-        textStyleData.do__9((ajm)((TextFrameFormat)textFrameFormat).byte__3());
+        // The frame's text warp (its transform) is kept in textStyleData.
+        textStyleData.do__4.if__5(((TextFrameFormat)textFrameFormat).getTransform());
 
         lineSpacing.setIfChanged(textFrameFormat, ((TextFrameFormat)textFrameFormat).getSpacingBefore());
         spaceAfter.setIfChanged(textFrameFormat, (float)((TextFrameFormat)textFrameFormat).getSpacingAfter());

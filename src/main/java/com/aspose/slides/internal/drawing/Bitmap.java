@@ -40,4 +40,22 @@ public class Bitmap extends Bitmap2 {
     public static android.graphics.Bitmap toPlatformImage(Bitmap2 image) {
         return image == null ? null : Bitmap2.toNative(image);
     }
+
+    /**
+     * Tints the bitmap: each pixel's red, green, blue and alpha are multiplied by the color's
+     * (as fractions of 255), so white takes the color and black stays black.
+     */
+    public void applyColor(com.aspose.slides.internal.graphics.ArgbColor color) {
+        int argb = color.toArgb();
+        int[] pixels = getArgbPixels();
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            int result = 0;
+            for (int shift = 0; shift < 32; shift += 8) {
+                int channel = ((p >>> shift) & 0xFF) * ((argb >>> shift) & 0xFF) / 255;
+                result |= channel << shift;
+            }
+            pixels[i] = result;
+        }
+    }
 }

@@ -1140,6 +1140,19 @@ public class ImageWrapper implements IDisposable {
         fillPath(fill, outline);
     }
 
+    /**
+     * Strokes path with a widening pen: the band of the pen's effective width around the figures
+     * is filled with the pen's canvas. The pen must be a
+     * {@link com.aspose.slides.internal.drawing.StrokeBuilder}.
+     */
+    public void drawLineGeometry(com.aspose.slides.internal.drawing.ShapeRect pen, LineGeometry path) {
+        if (!(pen instanceof com.aspose.slides.internal.drawing.StrokeBuilder)) {
+            throw new ArgumentException("The pen cannot stroke a raster surface.");
+        }
+        com.aspose.slides.internal.drawing.StrokeBuilder stroke = (com.aspose.slides.internal.drawing.StrokeBuilder) pen;
+        strokeWith(stroke.getCanvas(), stroke.getEffectiveWidth(), path);
+    }
+
     /** Fills a rectangle (world coordinates) with a solid brush. */
     public void fillRectangle(Brush brush, RectangleF rect) {
         fillRectangle(toCanvas(brush), rect);
@@ -1257,6 +1270,11 @@ public class ImageWrapper implements IDisposable {
         float lineSpacing = face.getLineSpacing(font.getStyle()) * em / face.getEmHeight(font.getStyle());
         float padding = isTypographic(format) ? 0 : em / 3;
         return new SizeF(advance + padding, lines * lineSpacing);
+    }
+
+    /** The size of text as {@link #measureString(String, FontInfo, PointF2, TextMetrics)} gives it from the origin with the default format. */
+    public SizeF measureString(String text, FontInfo font) {
+        return measureString(text, font, new PointF2(0, 0), null);
     }
 
     /**
