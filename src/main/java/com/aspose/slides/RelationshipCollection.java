@@ -225,7 +225,7 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
      * Reads Relationship elements in the relationships namespace. Other nodes are passed over by
      * read().
      */
-    final void readFrom(com.aspose.slides.ms.System.Xml.XmlInputReader reader, String partUri) {
+    final void readFrom(com.aspose.slides.ms.System.Xml.XmlReader reader, String partUri) {
         synchronized (relationships) {
             reader.moveToContent();
             while (reader.getReadState() != 3) {

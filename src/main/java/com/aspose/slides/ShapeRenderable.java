@@ -2728,14 +2728,25 @@ final class ShapeRenderable implements IGenericCloneable, IDisposable, Cloneable
         for (int i = 0; i < imageTransform.size(); i++)
         {
             IImageTransformOperation op = imageTransform.get_Item(i);
-            if (op instanceof AlphaBiLevel || op instanceof AlphaCeiling || op instanceof AlphaFloor
-                    || op instanceof AlphaInverse || op instanceof AlphaModulate || op instanceof AlphaModulateFixed
-                    || op instanceof AlphaReplace)
+            IEffectEffectiveData effect = op instanceof IEffectSource ? ((IEffectSource)op).getEffective() : null;
+            if (effect instanceof IAlphaBiLevelEffectiveData || effect instanceof IAlphaCeilingEffectiveData
+                    || effect instanceof IAlphaFloorEffectiveData || effect instanceof IAlphaInverseEffectiveData
+                    || effect instanceof IAlphaModulateEffectiveData || effect instanceof IAlphaModulateFixedEffectiveData
+                    || effect instanceof IAlphaReplaceEffectiveData)
             {
                 return true;
             }
         }
 
         return false;
+    }
+
+    /**
+     * The fill bounds (the tile of a picture fill) scaled by the given factor, as a new rectangle.
+     */
+    public final RectangleF getBoundsScaled(float scale)
+    {
+        return new RectangleF(fillBounds.getX() * scale, fillBounds.getY() * scale,
+                fillBounds.getWidth() * scale, fillBounds.getHeight() * scale);
     }
 }

@@ -266,7 +266,7 @@ final class SvgDocumentBuilder {
         if (dpi == 0) {
             return FrameSize.toSizeF(image.getSize());
         }
-        return ImageUtils.scaleToDpi(dpi, fill.getShape().getSize().copy()).copy();
+        return ImageUtils.scaleToDpi(dpi, fill.getBounds().getSize().copy()).copy();
     }
 
     private static SvgPath createPathElement(String pathData, Nullable<ArgbColor> fill,
@@ -1392,7 +1392,7 @@ final class SvgDocumentBuilder {
         oldId = shadeFormat.getSourceName();
         id = getOrCreateId(oldId, nextPictureId());
 
-        RectangleF rect = roundBounds(shadeFormat.getShape().copy()).copy();
+        RectangleF rect = roundBounds(shadeFormat.getBounds().copy()).copy();
         RectangleF actualRect = roundBounds(shadeFormat.getFillBounds().copy()).copy();
         RenderedImage originalImage = shadeFormat.getRenderedImage();
         ImageSource imageBuffer = originalImage == null ? null : originalImage.getSource();
@@ -1556,7 +1556,7 @@ final class SvgDocumentBuilder {
                 ? fillFormat.getBeginArrowheadWidth()
                 : fillFormat.getEndArrowheadWidth();
 
-        ArgbColor color = fillFormat.getColor().copy();
+        ArgbColor color = fillFormat.getFillSource().copy();
 
         // The key covers start or end, style, length and width grades, line width and ARGB color,
         // so an arrowhead differing in any of these gets its own marker.
@@ -1645,7 +1645,7 @@ final class SvgDocumentBuilder {
 
             float roundedAngle = TypeChecker.round(direction / 1.0F + 0.5F, 13) * 1.0F;
             RectangleF bounds = fillFormat.getGradientTransform()
-                .transformRect(fillFormat.getShape().copy()).copy();
+                .transformRect(fillFormat.getBounds().copy()).copy();
             float left, width2;
             if (MathUtil.abs(fillFormat.getRotationDegrees()) > 0.1) {
                 PointF2[] points =
@@ -1715,7 +1715,7 @@ final class SvgDocumentBuilder {
                 13), stops, TypeChecker.round(MathUtil.round(4096.0F * width), 14), TypeChecker
                 .round(MathUtil.round(slideIndex / width * 256.0F), 14)));
         }
-        RectangleF framePlot = fillFormat.getShape().copy();
+        RectangleF framePlot = fillFormat.getBounds().copy();
         // A zero or negative width is replaced by 1 so the ratio below stays finite.
         if (framePlot.getWidth() <= 0.0F)
             framePlot.setWidth(1.0F);
@@ -1965,7 +1965,7 @@ final class SvgDocumentBuilder {
         String oldId, id;
         oldId = shadeFormat.getSourceName();
         id = getOrCreateId(oldId, nextPictureId());
-        RectangleF rect = shadeFormat.getBoundsScaled(g.getReferenceSize()
+        RectangleF rect = shadeFormat.getTileRect(g.getReferenceSize()
             * FormatApplier.getDefaultScale()).copy();
         // Java's % keeps the sign, so the tile offset is reduced to within one tile while keeping
         // its sign: x 250 with width 100 becomes 50, and -30 stays -30.
