@@ -44,6 +44,12 @@ class ChartDataWorksheetAdapter implements DataNodeTable
         return worksheet.getWorkbook().getContext();
     }
 
+    /** The workbook the sheet belongs to (the one formulas on it run in). */
+    public final ChartDataWorkbook getWorkbook()
+    {
+        return worksheet.getWorkbook();
+    }
+
     @Override
     public final String getName()
     {

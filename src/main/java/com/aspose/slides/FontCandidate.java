@@ -182,6 +182,11 @@ class FontCandidate {
         return cachedRatio;
     }
 
+    /** The factor the font size is scaled by: the measured ratio, or 1 when it is unset (NaN). */
+    public final float getScaleFactor() {
+        return Float.isNaN(cachedRatio) ? 1f : cachedRatio;
+    }
+
     public final boolean isFromSystem() {
         return fromSystem;
     }

@@ -10,6 +10,8 @@ final class RenderContext
 	 * Shadow images of this render, set by the render that shares them; null when none is kept.
 	 */
 	public ShadowStore shadowStore;
+	// The resolution pictures are drawn at (TextureSettings: 72 by default, the requested size).
+	public final TextureSettings textures = new TextureSettings();
 	public final IShapeFrame frame;
 	public final AffineMatrix layout;
 	public final LineGeometry path;

@@ -224,7 +224,7 @@ class SpreadsheetFunctions {
 		CellValue value3 = args.size() < 3 ? new CellValue(1.0) : (CellValue) args.get_Item(2);
 
 		int startNum = value3.copy().toInt(ctx);
-		Encoding encoding = Encoding.forName(ctx.getRoot().getTable().getWorkbook().getOptions().getCalendar()
+		Encoding encoding = Encoding.forName(((ChartDataWorksheetAdapter) ctx.getRoot().getTable()).getWorkbook().getOptions().getCalendar()
 				.getLocale().getName());
 
 		char[] chars = StringUtil.toCharArray(value2);
@@ -718,7 +718,7 @@ class SpreadsheetFunctions {
 
 		// Months above 12 carry into later years: month 25 gives yearDelta 2 and month 1.
 		Double serialDate = DateSerialConverter.toSerial(year + yearDelta, month - yearDelta * 12, 1,
-				ctx.getRoot().getTable().getWorkbook().getOptions().getDateSystem());
+				((ChartDataWorksheetAdapter) ctx.getRoot().getTable()).getWorkbook().getOptions().getDateSystem());
 
 		Nullable<Double> assumingExcel2007DateSystem = new Nullable<>(serialDate);
 

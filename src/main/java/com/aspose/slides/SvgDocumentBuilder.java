@@ -1330,9 +1330,8 @@ final class SvgDocumentBuilder {
             transform2 = PositionTracker.create(pic2.getRotationDegrees(), pic2.getCenter().getX(), pic2.getCenter().getY());
         }
         if (pic2.getFillType() == 3) {
-            TransformMatrix cst =
-                new TransformMatrix(g.getViewport().getLeft(), g.getViewport().getTop(), g
-                    .getViewport().getWidth(), g.getViewport().getHeight(), 0.0F, 0.0F);
+            float[] view = g.getTransform().getElements();
+            TransformMatrix cst = new TransformMatrix(view[0], view[1], view[2], view[3], 0.0F, 0.0F);
             // A skewed viewport transform is normalized and used only when the fill has no
             // rotation of its own.
             if (!cst.isIdentity() && cst.isSkewed()) {
@@ -1353,10 +1352,10 @@ final class SvgDocumentBuilder {
                     StringUtil.EMPTY), ".", "dot"));
         } else
             suffix2 = suffix;
-        // The key combines the pattern style name, the fore and back colors as ARGB hex and the
+        // The key combines the pattern style number, the fore and back colors as ARGB hex and the
         // transform suffix, so equal patterns share one tile.
         key =
-            StringUtil.concatObjects(EnumUtil.getName(PatternStyle.class, pic2
+            StringUtil.concatObjects(String.valueOf(pic2
                 .getPatternStyle()), '_', ByteUtil.format(pic2.getForeColor()
                 .getAlpha(), "x2"), ByteUtil.format(pic2
                 .getForeColor().getRed(), "x2"), ByteUtil.format(pic2

@@ -17,8 +17,19 @@ public class SvgStructureElement extends SvgElement {
     private static final String[] DIRECTION = {"ltr", "rtl"};
     private static final String[] OVERFLOW = {"visible", "hidden", "scroll", "auto"};
 
+    // Flags the builder sets on gradients, patterns and markers; 0, the only value set, is none.
+    private int flags;
+
     public SvgStructureElement(String tagName) {
         super(tagName);
+    }
+
+    public void setFlags(int value) {
+        flags = value;
+    }
+
+    public int getFlags() {
+        return flags;
     }
 
     public void setX(SvgLength value) {

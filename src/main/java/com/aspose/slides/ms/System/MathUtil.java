@@ -433,4 +433,24 @@ public class MathUtil {
     public static float scale(float edge, float radius) {
         return Math.min(edge, 2f * Math.abs(radius));
     }
+
+    /**
+     * The sRGB transfer curve on a percentage: linear light in, encoded value out (both 0..100).
+     * For example, 50 gives about 73.5.
+     */
+    public static double curve(double percent) {
+        double c = percent / 100.0;
+        c = c <= 0.0031308 ? c * 12.92 : 1.055 * Math.pow(c, 1 / 2.4) - 0.055;
+        return c * 100.0;
+    }
+
+    /**
+     * The inverse of curve: an encoded percentage back to linear light. For example, 50 gives
+     * about 21.4.
+     */
+    public static double inverseCurve(double percent) {
+        double c = percent / 100.0;
+        c = c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+        return c * 100.0;
+    }
 }
