@@ -608,7 +608,7 @@ class AxisLayout {
         LineGeometry geometry2 = (LineGeometry) geometry.deepClone();
         try {
             if (chartContext.getChart().getRotation3D().getRightAngleAxes()) {
-                geometry.getTransform().fitTo(rcf);
+                GeometryFit.fitTo(geometry, rcf);
             }
             chartContext.getRenderer3D().renderShape(rcf.toRectangle(), null, state, geometry2, posx, len);
         } finally {
@@ -653,7 +653,7 @@ class AxisLayout {
         RectangleF rcf = chartContext.getChartRectangle().getBounds();
 
         if (chartContext.getChart().getRotation3D().getRightAngleAxes()) {
-            geometry.getTransform().fitTo(rcf);
+            GeometryFit.fitTo(geometry, rcf);
         }
         renderer.renderShape(rcf.toRectangle(), null, state, geometry, posx, len);
     }

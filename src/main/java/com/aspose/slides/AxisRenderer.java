@@ -12,6 +12,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.graphics.StringFormat;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.String2;
@@ -597,8 +598,8 @@ class AxisRenderer
 					{
 						int rot1, rot2;
 
-						rot1 = TypeConverter.toInt(MathHelper.add(ax,
-							MathHelper.scale(axis.getRotation(), (rotation.getPerspective() & 0xff) / 2)), 13);
+						rot1 = TypeConverter.toInt(ax
+							+ MathHelper.scale(axis.getRotation(), (rotation.getPerspective() & 0xff) / 2), 13);
 						rot2 = TypeConverter.toInt(MathHelper.min(ax,
 							MathHelper.max(axis.getRotation(), (rotation.getPerspective() & 0xff) / 2)), 13);
 
@@ -623,9 +624,10 @@ class AxisRenderer
 							ImageWrapper mGraphics = ImageWrapper.fromImage(mBitmap);
 							try
 							{
-								new DoubleWrapper(DoubleWrapper.getDefault()).setFlags(3);
+								// Measured with format flags 3, the flags the first draft set on a
+								// throwaway format.
 								mGraphics.measureString(label, axis.getLabelTextBounds(), lbTxtRect.copy(),
-									new DoubleWrapper(DoubleWrapper.getDefault())).copyTo(txtRect);
+									new StringFormat(3)).copyTo(txtRect);
 							}
 							finally
 							{
@@ -698,7 +700,7 @@ class AxisRenderer
 		// yPos is 0 here, so the depth ticks take a single pass.
 		drawDepthTicks(yPos, seriesCount, axis, offset, mRect.copy());
 
-		List<CategoryNode>[] allSeries = chartRenderContext.getPrimarySeriesList();
+		List<CategoryNode>[] allSeries = chartRenderContext.getPrimaryGroups();
 		float groupLineY = origin.getY();
 		if (allSeries != null && allSeries.length > 0)
 		{
@@ -813,7 +815,7 @@ class AxisRenderer
 			int ii = i - 1;
 			if (ii > 0)
 			{
-				if (MathHelper.abs(PreciseMath.subtract(yValue, TypeConverter.convert(labels.get_Item(ii), double.class).doubleValue())) != unit)
+				if (MathHelper.abs(yValue - TypeConverter.convert(labels.get_Item(ii), double.class).doubleValue()) != unit)
 				{
 					continue;
 				}
@@ -823,7 +825,7 @@ class AxisRenderer
 				ii = i + 1;
 				if (ii < labels.size())
 				{
-					if (MathHelper.abs(PreciseMath.subtract(yValue, TypeConverter.convert(labels.get_Item(ii), double.class).doubleValue())) != unit)
+					if (MathHelper.abs(yValue - TypeConverter.convert(labels.get_Item(ii), double.class).doubleValue()) != unit)
 					{
 						continue;
 					}

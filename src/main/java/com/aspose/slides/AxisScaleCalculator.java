@@ -1208,8 +1208,8 @@ class AxisScaleCalculator extends CloneableBase
 						// When any category is text, leaf values are formatted as dates with the
 						// node's own format code and culture; otherwise the raw value is the tick.
 						ticks.addItem(node.isLeaf() && hasStrings
-							? DateValueFormatter.format(DoubleMath.toDateTime(Convert.objectToDouble(node.getValue()), false)
-							.copy().copy(), node.getFormatCode(), node.getFormatCulture()) : node.getValue());
+							? FormatCodes.format(DateAxisHelper.toDate(Convert.objectToDouble(node.getValue()), false)
+							.copy().copy(), node.getFormatCode(), true) : node.getValue());
 					}
 					for (int i = 0; i < seriesCollection.size(); i++)
 					{

@@ -778,6 +778,22 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	}
 
 	/**
+	 * The workbook's formula settings; the 1904 date system when the workbook's workbookPr says
+	 * date1904 ("1" or "true").
+	 */
+	final ChartDataWorkbookOptions getOptions() {
+		boolean date1904 = false;
+		if (workbookDocument != null) {
+			ChartXmlPartBase workbookPr = workbookDocument.getChild("workbookPr", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+			if (workbookPr != null) {
+				String value = workbookPr.getStringAttribute("date1904", "");
+				date1904 = "1".equals(value) || "true".equals(value);
+			}
+		}
+		return new ChartDataWorkbookOptions(date1904);
+	}
+
+	/**
 	 * Shared strings and formats are loaded before the worksheets are built, because each
 	 * worksheet is given the shared string table.
 	 */
@@ -1334,7 +1350,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 	}
 
 	final void populateDataRange() {
-		if (getChartData() != null && getChartData().getChart().getDataSource().getSeriesSource() != null) {
+		if (getChartData() != null && getChartData().getDataSourceType() == 1) {
 			return;
 		}
 
@@ -1354,7 +1370,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, IChartElement {
 			return;
 		}
 
-		if (worksheet.getStylesheetContext().getSheetDataWriter() != null) {
+		if (worksheet.getStylesheetContext().getTableParts() != null) {
 			return;
 		}
 		boolean hasTablePart = false;

@@ -259,8 +259,8 @@ class ChartLayout
         // The group sync runs only when isAxisSyncEnabled() returns false.
         if (!getChart().isAxisSyncEnabled())
         {
-            DoubleMath.syncAxisGroup(getPrimarySeriesList(), getFirstPrimarySeries(), this.primaryAxis, this.primaryCrossAxis);
-            DoubleMath.syncAxisGroup(getSecondarySeries(), getFirstSecondarySeries(), this.secondaryAxis, this.secondaryCrossAxis);
+            AxisGroupSync.syncAxisGroup(getPrimarySeriesList(), getFirstPrimarySeries(), this.primaryAxis, this.primaryCrossAxis);
+            AxisGroupSync.syncAxisGroup(getSecondarySeries(), getFirstSecondarySeries(), this.secondaryAxis, this.secondaryCrossAxis);
         }
         // Runs after padding, so the padded empty categories are included in the scan.
         updateCategoryAxisType(getPrimaryAxis());

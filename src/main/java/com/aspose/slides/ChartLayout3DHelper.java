@@ -142,8 +142,8 @@ class ChartLayout3DHelper {
 		wallSize = wallSize / LabelWallSize;
 		vSize = vSize / LabelWallSize;
 
-		float wallWidth = MathFunctions.computeDepthOffset(shiftx);
-		float vWallWidth = MathFunctions.computeDepthOffset(shifty);
+		float wallWidth = computeDepthOffset(shiftx);
+		float vWallWidth = computeDepthOffset(shifty);
 
 		float wallLeft;
 		float wallTop;
@@ -290,5 +290,13 @@ class ChartLayout3DHelper {
 
 	private static boolean isRadarLikeType(int chartType) {
 		return chartType == 0x1b || chartType == 0x1e;
+	}
+
+	/**
+	 * The wall-edge offset for a depth shift: one pixel in the direction of the shift (its sign),
+	 * 0 when there is no shift.
+	 */
+	private static float computeDepthOffset(float shift) {
+		return Math.signum(shift);
 	}
 }

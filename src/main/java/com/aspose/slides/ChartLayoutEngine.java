@@ -109,7 +109,7 @@ class ChartLayoutEngine {
         AxisLayout axisLayout0 = defaultLayout.getPrimaryAxis();
         AxisLayout axisLayout = defaultLayout.getPrimaryCrossAxis();
         ChartPlotArea plotArea = (ChartPlotArea) defaultLayout.getChart().getPlotArea();
-        DoubleMath.prepareAxes(defaultLayout.getSecondarySeriesList(), defaultLayout.getSecondarySeriesList().get_Item(0), axisLayout0, axisLayout);
+        AxisGroupSync.prepareAxes(defaultLayout.getSecondarySeriesList(), defaultLayout.getSecondarySeriesList().get_Item(0), axisLayout0, axisLayout);
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(defaultLayout.getChart().getType());
         ChartSeriesAdapter2 firstSeries = defaultLayout.getSecondarySeriesList().get_Item(0);
 

@@ -162,6 +162,19 @@ public class DataLabel implements IDataLabel, IChartElement, IOverridableText {
         }
     }
 
+    /**
+     * The position a label of the given series takes when its own position is -1: the first
+     * position from 0 (Bottom) to 8 (Top) that unsupportedPositionMessage accepts, or -1 when the
+     * series type accepts none.
+     */
+    static int firstSupportedPosition(IChartSeries series) {
+        for (int position = LegendDataLabelPosition.Bottom; position <= LegendDataLabelPosition.Top; position++) {
+            if (unsupportedPositionMessage(series, position).isEmpty())
+                return position;
+        }
+        return -1;
+    }
+
     private String bubbleSizeText() {
         // The label's index in the series' label collection is used as the data point index, so
         // labels and data points must stay in the same order.

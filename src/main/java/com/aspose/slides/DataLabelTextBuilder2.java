@@ -171,7 +171,7 @@ class DataLabelTextBuilder2
 		// returned unchanged.
 		if (m_label.getDataLabelFormat().getPosition() == -1 && !ChartTypeCharacterizer.is3DChart(this.getParentSeries().getChart().getType()))
 		{
-			return kg.do__4(m_label.getSeries().getType());
+			return DataLabel.firstSupportedPosition(m_label.getSeries());
 		}
 		else
 		{

@@ -11,7 +11,6 @@ import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.globalization.StringUtils;
-import com.aspose.slides.internal.regions.ClipRegion;
 import com.aspose.slides.internal.runtime.LayoutHelperBase;
 import com.aspose.slides.internal.runtime.TypeChecker;
 
@@ -691,7 +690,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                     + ((colRect.getHeight() - r) / 2), r, r));
             // When the chart has exactly one point, the bounds go to that point; otherwise they go
             // to the series.
-            if (chartSeries.getChart().getPoints().size() == 1) {
+            if (chartSeries.getPoints().size() == 1) {
                 point.setLabelBounds(rect4.normalize());
                 point.setBounds(rect4.normalize());
             } else {
@@ -931,8 +930,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         // restore the previous render context or clipping area
         RenderGraphics clipping = layout.getRenderContext();
         if (prevContext != null) {
-            ClipRegion clipRegion = TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer();
-            prevContext.getRenderer().setPath(clipRegion);
+            prevContext.getRenderer().setClipPath(TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer().getClipPath());
             layout.setRenderContext(prevContext);
         } else
             clipping.drawRect(clippingArea.normalize());
