@@ -1170,11 +1170,10 @@ class LegendLayoutHelper extends LayoutHelperBase
         String labelFormat = cn.getLabel();
         boolean isLeaf = cn.isLeaf();
         Object val = cn.getValue();
-        // Leaf values pass through a numeric formattable conversion first, while other nodes
+        // Leaf values are converted to a number first, while other nodes
         // format their raw value. In both cases the node's label serves as the format code.
         if (isLeaf) {
-            return FormatCodes.format(DoubleMath.toFormattable(com.aspose.slides.ms.System.Convert.toDouble(val), false)
-                    .getValue().getValue(), labelFormat, false);
+            return FormatCodes.format(com.aspose.slides.ms.System.Convert.toDouble(val), labelFormat, false);
         } else
             return FormatCodes.format(val, labelFormat, false);
     }

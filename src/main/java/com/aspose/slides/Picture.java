@@ -1,5 +1,8 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.imaging.RenderedImage;
+
 /**
  * The picture of a picture fill: its image, the path it is linked to (if any) and the effects
  * applied to the image. The image is kept in an ImageHolder together with the flag telling
@@ -37,7 +40,24 @@ class Picture implements ISlidesPicture {
         }
     }
 
+    /**
+     * Where the SVG version of a picture's image is kept: the part name of the SVG image in the
+     * presentation's images, or null when the picture has no SVG version.
+     */
+    static final class SvgData {
+        private String imageId;
+
+        final String getImageId() {
+            return imageId;
+        }
+
+        final void setImageId(String value) {
+            imageId = value;
+        }
+    }
+
     private final IParentComponent parent;
+    private final SvgData svgData = new SvgData();
     private final ImageHolder imageHolder = new ImageHolder(this);
     private final ImageTransformOperationCollection imageTransform = new ImageTransformOperationCollection();
     private String linkPath;
@@ -129,5 +149,22 @@ class Picture implements ISlidesPicture {
      */
     final void copyFromEffective(IPictureEffectiveData source) {
         imageHolder.setImage(source.getImage());
+    }
+
+    /**
+     * Where the SVG version of the image is kept.
+     */
+    final SvgData getSvgData() {
+        return svgData;
+    }
+
+    /**
+     * The image drawn into the given size (already cropped and at the render's dpi), as
+     * PictureEffectiveData.renderImage. The render, theme, slide and colour context place and
+     * colour the fill; the image drawn does not depend on them.
+     */
+    final RenderedImage renderImage(RenderContext render, SizeF size, FormatContext theme, IBaseSlide slide,
+            ColorFormatContext colorContext, boolean flag) {
+        return PictureEffectiveData.renderImage(getImage(), size);
     }
 }

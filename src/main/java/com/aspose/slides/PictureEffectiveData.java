@@ -1,5 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.drawing.AffineMatrix;
+import com.aspose.slides.internal.graphics.ImageSource;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.internal.images.ImageUtils;
+import com.aspose.slides.internal.imaging.RenderedImage;
+
 /**
  * Effective picture of a picture fill or bullet: the picture whose image and image effects are
  * used, or none.
@@ -69,5 +75,24 @@ class PictureEffectiveData implements IPictureEffectiveData
     final boolean isSameAs(PictureEffectiveData other)
     {
         return other != null && this.source == other.source;
+    }
+
+    /**
+     * The image of the picture drawn into the given size (already cropped and at the render's
+     * dpi). The layout places the fill on the page and does not change the image drawn.
+     */
+    final RenderedImage renderImage(AffineMatrix layout, SizeF size, FormatContext context)
+    {
+        return renderImage(getImage(), size);
+    }
+
+    /**
+     * The image's data drawn into the size, rounded up to whole pixels; a new image the shape may
+     * dispose of.
+     */
+    static RenderedImage renderImage(IPPImage image, SizeF size)
+    {
+        byte[] data = ImageUtils.resizeImage(((PPImage)image).getBinaryData(), size.copy(), null);
+        return new RenderedImage(ImageSource.load(data), null, true);
     }
 }

@@ -1,0 +1,46 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * Brings the axes of one axis group in line with the group's series before layout: the value
+ * axis (the cross axis) takes the range of the series' values wherever its minimum or maximum is
+ * automatic (fixed bounds stay), and its crossing is clamped into that range. A group without
+ * series or without a value axis is left as it is.
+ */
+final class AxisGroupSync
+{
+    private AxisGroupSync()
+    {
+    }
+
+    static void syncAxisGroup(List<ChartSeriesAdapter2> seriesList, ChartSeriesAdapter2 firstSeries, AxisLayout axis,
+            AxisLayout crossAxis)
+    {
+        // computeValueRange reads the first series; firstSeries is null for an empty group.
+        if (firstSeries == null || seriesList.size() == 0 || crossAxis.getAxis() == null)
+        {
+            return;
+        }
+        double[] min = {0.0};
+        double[] max = {0.0};
+        AxisScaleCalculator.computeValueRange(seriesList, min, max, crossAxis);
+        if (crossAxis.getAxis().isAutomaticMinValue())
+        {
+            crossAxis.setMinValue(min[0]);
+        }
+        if (crossAxis.getAxis().isAutomaticMaxValue())
+        {
+            crossAxis.setMaxValue(max[0]);
+        }
+        // The pixel position is not needed here; the call stores the clamped crossing.
+        AxisScaleCalculator.computeCrossPosition(0, 0, false, crossAxis);
+    }
+
+    /** The same as syncAxisGroup. */
+    static void prepareAxes(List<ChartSeriesAdapter2> seriesList, ChartSeriesAdapter2 firstSeries, AxisLayout axis,
+            AxisLayout crossAxis)
+    {
+        syncAxisGroup(seriesList, firstSeries, axis, crossAxis);
+    }
+}

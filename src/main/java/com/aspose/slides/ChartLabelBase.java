@@ -1,0 +1,224 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.FontInfo;
+import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.graphics.SizeF;
+import com.aspose.slides.ms.System.MathUtil;
+
+/**
+ * The layout element of one data label: a box placed by the series layouts, the text it shows
+ * (a LabelTextBase, whose owner it becomes) and its offset, the vector from the box's left top
+ * corner to the point the label belongs to, which the leader line follows. The series layouts
+ * reach the same position, offset and fitting under several names; each alias below says which
+ * member it stands for.
+ */
+class ChartLabelBase extends ChartLabelElement {
+    private final DataPoint2 dataPoint;
+    private final LabelTextBase text;
+    private Integer position;
+
+    ChartLabelBase(DataPoint2 dataPoint, LabelTextBase text) {
+        this.dataPoint = dataPoint;
+        this.text = text;
+        text.setOwner(this);
+    }
+
+    final DataPoint2 getDataPoint() {
+        return dataPoint;
+    }
+
+    final LabelTextBase getTextBase() {
+        return text;
+    }
+
+    /**
+     * The text the label shows, built from the point's values as its format asks.
+     */
+    final String getLabelText() {
+        return text.getLabelText();
+    }
+
+    /**
+     * The size the label's text takes in the font of the point's data label format, broken only
+     * at its line feeds.
+     */
+    final LayoutPoint getPreferredSize() {
+        Chart chart = dataPoint.getSeriesAdapter().getChart().getChart();
+        FontInfo font = chart.getTextFont(dataPoint.getDataLabel().getDataLabelFormat().getTextFormat());
+        SizeF size = TitleLayoutBase.measureLines(getLabelText(), Float.MAX_VALUE, font);
+        return new LayoutPoint(size.getWidth(), size.getHeight());
+    }
+
+    /**
+     * A label takes the size of its text, whatever room is available.
+     */
+    @Override
+    protected void measure(LayoutPoint available) {
+        setSize(getPreferredSize());
+    }
+
+    /**
+     * Which of two overlapping labels gives way: the one of lower priority. A plain label has the
+     * lowest, 0; the subclasses of particular kinds rank higher.
+     */
+    public int getPriority() {
+        return 0;
+    }
+
+    /**
+     * Where the label sits against its point: the position set on the label by the layout, else
+     * the position of the point's data label format.
+     */
+    public int getPosition() {
+        if (position != null) {
+            return position;
+        }
+        return dataPoint.getDataLabel().getDataLabelFormat().getPosition();
+    }
+
+    /**
+     * Fixes the label's position, so that later reads no longer follow the data label format.
+     */
+    final void setPosition(int value) {
+        position = value;
+    }
+
+    // ---- place ----
+
+    /**
+     * The left top corner of the box.
+     */
+    final PointF2 getLabelLocation() {
+        return new PointF2(getX(), getY());
+    }
+
+    /**
+     * Moves the box so that its left top corner is the given point.
+     */
+    final void setLocation(PointF2 location) {
+        setX(location.getX());
+        setY(location.getY());
+    }
+
+    /**
+     * The centre of the box.
+     */
+    final PointF2 getAnchorPoint() {
+        return new PointF2(getX() + getWidth() / 2F, getY() + getHeight() / 2F);
+    }
+
+    /** The left edge in chart space; the same as getAbsoluteX. */
+    final float getAbsoluteLeft() {
+        return getAbsoluteX();
+    }
+
+    // ---- offset ----
+
+    /** The same as setOffset. */
+    final void setPointOffset(PointF2 offset) {
+        setOffset(offset);
+    }
+
+    /** The same as getOffsetX. */
+    final float getOffset() {
+        return getOffsetX();
+    }
+
+    /** The same as setOffsetX. */
+    final void setOffset(float value) {
+        setOffsetX(value);
+    }
+
+    /** The same as getOffsetY. */
+    final float getVerticalOffset() {
+        return getOffsetY();
+    }
+
+    /** The same as setOffsetY. */
+    final void setVerticalOffset(float value) {
+        setOffsetY(value);
+    }
+
+    // ---- fitting ----
+
+    /**
+     * The left top corner the box would have at the given location, moved the least so that the
+     * whole box lies within the bounds. A box larger than the bounds keeps to their left or top
+     * edge.
+     */
+    final PointF2 fitLocation(PointF2 location, RectangleF bounds) {
+        float x = MathUtil.max(bounds.getLeft(), MathUtil.min(location.getX(), bounds.getRight() - getWidth()));
+        float y = MathUtil.max(bounds.getTop(), MathUtil.min(location.getY(), bounds.getBottom() - getHeight()));
+        return new PointF2(x, y);
+    }
+
+    /** The same as fitLocation. */
+    final PointF2 moveInto(PointF2 location, RectangleF bounds) {
+        return fitLocation(location, bounds);
+    }
+
+    /** The same as fitLocation. */
+    final PointF2 clampToBounds(PointF2 location, RectangleF bounds) {
+        return fitLocation(location, bounds);
+    }
+
+    /** The same as fitLocation. */
+    final PointF2 alignLabel(PointF2 location, RectangleF bounds) {
+        return fitLocation(location, bounds);
+    }
+
+    // ---- where a leader line may start ----
+
+    /**
+     * The middles of the top and bottom edges: where a leader line starts when its point lies
+     * within the label's horizontal extent.
+     */
+    final PointF2[] getCornerPoints() {
+        float centerX = getX() + getWidth() / 2F;
+        return new PointF2[] {new PointF2(centerX, getY()), new PointF2(centerX, getY() + getHeight())};
+    }
+
+    /** The same as getCornerPoints. */
+    final PointF2[] getAnchorPoints() {
+        return getCornerPoints();
+    }
+
+    /** The same as getCornerPoints. */
+    final PointF2[] getInnerAnchorPoints() {
+        return getCornerPoints();
+    }
+
+    /**
+     * The middles of the left and right edges: where a leader line starts when its point lies to
+     * the left or right of the label.
+     */
+    final PointF2[] getSidePoints() {
+        float centerY = getY() + getHeight() / 2F;
+        return new PointF2[] {new PointF2(getX(), centerY), new PointF2(getX() + getWidth(), centerY)};
+    }
+
+    /** The same as getSidePoints. */
+    final PointF2[] getAlternatePoints() {
+        return getSidePoints();
+    }
+
+    /** The same as getSidePoints. */
+    final PointF2[] getOuterAnchorPoints() {
+        return getSidePoints();
+    }
+
+    // ---- passes ----
+
+    /**
+     * The bounds the label was last laid out in, else its own size.
+     */
+    final LayoutPoint getLayoutPoint() {
+        return getLayoutBounds() != null ? getLayoutBounds() : getLayoutSize();
+    }
+
+    /** The same as updateLayout. */
+    final void update() {
+        updateLayout();
+    }
+}

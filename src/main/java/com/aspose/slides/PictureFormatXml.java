@@ -1,0 +1,114 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.BlipElementData;
+import com.aspose.slides.internal.odf.BlipFillProperties;
+import com.aspose.slides.internal.odf.GroupTransform;
+import com.aspose.slides.internal.odf.NamedValue;
+import com.aspose.slides.internal.odf.RelativeRect;
+import com.aspose.slides.internal.odf.StretchInfo;
+
+/**
+ * Writes and reads the picture part of a fill (a:blipFill): the image, by a relationship to its
+ * image part, the dpi, the crop (srcRect) and the fill mode, a:stretch with its fill rectangle
+ * (mode 1) or a:tile with the tile settings (mode 0). Crop and stretch offsets are in percent in
+ * the format and in the rectangles alike. rotWithShape is left to FillFormatXml.
+ */
+class PictureFormatXml
+{
+    public static void writePicture(IPictureFillFormat pictureFillFormat, BlipFillProperties blipFill, PptxSerializationContext context)
+    {
+        PictureFillFormat format = (PictureFillFormat) pictureFillFormat;
+
+        if (format.getPicture() != null && format.getPicture().getImage() != null)
+        {
+            BlipElementData blip = blipFill.getBlipFactory().create();
+            blip.setEmbed(context.getRelationships().addRelationship(context.getOrCreateImageHandle(format.getPicture().getImage())).getId());
+        }
+
+        if (format.getDpi() > 0)
+            blipFill.setDpi(format.getDpi());
+
+        if (format.getCropLeft() != 0 || format.getCropTop() != 0 || format.getCropRight() != 0 || format.getCropBottom() != 0)
+        {
+            RelativeRect srcRect = blipFill.getRectFactory().invoke();
+            srcRect.setLeft(format.getCropLeft());
+            srcRect.setTop(format.getCropTop());
+            srcRect.setRight(format.getCropRight());
+            srcRect.setBottom(format.getCropBottom());
+        }
+
+        switch (format.getPictureFillMode())
+        {
+            case 0:
+                GroupTransform tile = (GroupTransform) blipFill.getFillModeFactory().invoke("tile").getValueAsParsableElement();
+                PictureFillData tileSettings = format.getTileSettings();
+                tile.setOffsetX(tileSettings.getOffsetX());
+                tile.setOffsetY(tileSettings.getOffsetY());
+                tile.setScaleX((float) tileSettings.getScaleX());
+                tile.setScaleY((float) tileSettings.getScaleY());
+                tile.setAlign(tileSettings.getAlignment());
+                tile.setFlip(tileSettings.getFlip());
+                break;
+            case 1:
+                StretchInfo stretch = (StretchInfo) blipFill.getFillModeFactory().invoke("stretch").getValueAsParsableElement();
+                RelativeRect fillRect = stretch.getAddFillRectDelegate().invoke();
+                fillRect.setLeft(format.getStretchOffsetLeft());
+                fillRect.setTop(format.getStretchOffsetTop());
+                fillRect.setRight(format.getStretchOffsetRight());
+                fillRect.setBottom(format.getStretchOffsetBottom());
+                break;
+        }
+    }
+
+    public static void readPicture(IPictureFillFormat pictureFillFormat, BlipFillProperties blipFill, MathReadContext context)
+    {
+        PictureFillFormat format = (PictureFillFormat) pictureFillFormat;
+
+        BlipElementData blip = blipFill.getBlip();
+        if (blip != null && blip.getEmbed() != null && blip.getEmbed().length() > 0)
+        {
+            format.getPicture().setImage(context.getImage(context.getRelationships().getById(blip.getEmbed()).getTargetPart()));
+        }
+
+        if (blipFill.getDpi() > 0)
+            format.setDpi((int) blipFill.getDpi());
+
+        RelativeRect srcRect = blipFill.getSrcRect();
+        if (srcRect != null)
+        {
+            format.setCropLeft(srcRect.getLeft());
+            format.setCropTop(srcRect.getTop());
+            format.setCropRight(srcRect.getRight());
+            format.setCropBottom(srcRect.getBottom());
+        }
+
+        NamedValue fillMode = blipFill.getFillMode();
+        if (fillMode != null)
+        {
+            if ("tile".equals(fillMode.getName()))
+            {
+                format.setPictureFillMode(0);
+                GroupTransform tile = (GroupTransform) fillMode.getValueAsParsableElement();
+                PictureFillData tileSettings = format.getTileSettings();
+                tileSettings.setTileOffsetX(tile.getOffsetX());
+                tileSettings.setTileOffsetY(tile.getOffsetY());
+                tileSettings.setTileScaleX(tile.getScaleX());
+                tileSettings.setTileScaleY(tile.getScaleY());
+                tileSettings.setTileAlignment(tile.getAlign());
+                tileSettings.setTileFlip(tile.getFlip());
+            }
+            else
+            {
+                format.setPictureFillMode(1);
+                RelativeRect fillRect = ((StretchInfo) fillMode.getValueAsParsableElement()).getFillRect();
+                if (fillRect != null)
+                {
+                    format.setStretchOffsetLeft(fillRect.getLeft());
+                    format.setStretchOffsetTop(fillRect.getTop());
+                    format.setStretchOffsetRight(fillRect.getRight());
+                    format.setStretchOffsetBottom(fillRect.getBottom());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing.DrawingFont;
+import com.aspose.slides.internal.drawing.DrawingPoint;
+import com.aspose.slides.internal.graphics.FontFace;
+import com.aspose.slides.internal.graphics.FontInfo;
+import com.aspose.slides.internal.graphics.SizeF;
+
+/**
+ * The text of a frame laid out in a box, in points: each paragraph is broken into lines at the
+ * spaces where a line would pass the box width less the paragraph's margins (only when the frame
+ * wraps text; a vertical tab always breaks the line), a line is as high as the tallest font on
+ * it times the paragraph's line spacing, and the space before and after each paragraph is added.
+ * The block is placed in the box by the frame's vertical anchoring; the runs keep where each
+ * piece of text stands in the block.
+ */
+final class TextBlockLayout
+{
+    /** A piece of one portion's text on one line: its box left edge, baseline and width. */
+    static final class Run
+    {
+        final Portion portion;
+        final String text;
+        final float x;
+        final float width;
+        final FontInfo font;
+        float baseline;
+
+        Run(Portion portion, String text, float x, float width, FontInfo font)
+        {
+            this.portion = portion;
+            this.text = text;
+            this.x = x;
+            this.width = width;
+            this.font = font;
+        }
+    }
+
+    private final float width;
+    private final float height;
+    private final DrawingPoint offset;
+    private final List<Run> runs;
+
+    private TextBlockLayout(float width, float height, DrawingPoint offset, List<Run> runs)
+    {
+        this.width = width;
+        this.height = height;
+        this.offset = offset;
+        this.runs = runs;
+    }
+
+    /** The width of the widest line, its paragraph's margin and indent included. */
+    final float getWidth()
+    {
+        return width;
+    }
+
+    /** The height of all lines and paragraph spacing. */
+    final float getHeight()
+    {
+        return height;
+    }
+
+    final SizeF getSize()
+    {
+        return new SizeF(width, height);
+    }
+
+    /** Where the block starts in the box: moved down for text anchored at the centre or bottom. */
+    final DrawingPoint getOffset()
+    {
+        return offset;
+    }
+
+    /** Where the block stands in its box, as getInset gives it. */
+    static final class Inset
+    {
+        private final DrawingPoint offset;
+
+        Inset(DrawingPoint offset)
+        {
+            this.offset = offset;
+        }
+
+        /** The same point as the layout's getOffset. */
+        final com.aspose.slides.internal.drawing.PointF2 getOffset()
+        {
+            return new com.aspose.slides.internal.drawing.PointF2(offset.x, offset.y);
+        }
+    }
+
+    /** The block's place in the box (see getOffset). */
+    final Inset getInset()
+    {
+        return new Inset(offset);
+    }
+
+    /** The pieces of text in the order they are read, placed relative to the block's top left. */
+    final List<Run> getRuns()
+    {
+        return runs;
+    }
+
+    /**
+     * Lays out the paragraphs of frame in a box boxWidth by boxHeight points, measuring with the
+     * fonts of fonts (the fonts installed on the system where it has none of a name, or when it
+     * is null).
+     */
+    static TextBlockLayout layOut(TextFrame frame, float boxWidth, float boxHeight, FontsManager fonts)
+    {
+        ITextFrameFormatEffectiveData frameFormat = frame.getTextFrameFormat().getEffective();
+        boolean wrap = frameFormat.getWrapText();
+        List<Run> runs = new List<Run>();
+        float blockWidth = 0.0F;
+        float blockHeight = 0.0F;
+        IParagraphCollection paragraphs = frame.getParagraphs();
+        for (int p = 0; p < paragraphs.getCount(); p++)
+        {
+            Paragraph paragraph = (Paragraph) paragraphs.get_Item(p);
+            IParagraphFormatEffectiveData format = paragraph.getParagraphFormat().getEffective();
+            float firstLeft = format.getMarginLeft() + format.getIndent();
+            float left = format.getMarginLeft();
+            float available = wrap ? boxWidth - format.getMarginLeft() - format.getMarginRight() : Float.MAX_VALUE;
+
+            List<Run> line = new List<Run>();
+            int firstRun = runs.size();
+            float paragraphTop = blockHeight;
+            float lineTop = 0.0F;
+            float firstLineHeight = 0.0F;
+            float lastLineHeight = 0.0F;
+            float lineWidth = 0.0F;
+            // The width of the line without the spaces it ends with.
+            float lineInkWidth = 0.0F;
+            float lineHeight = 0.0F;
+            float lineAscent = 0.0F;
+            boolean firstLine = true;
+
+            IPortionCollection portions = paragraph.getPortions();
+            for (int i = 0; i < portions.getCount(); i++)
+            {
+                Portion portion = (Portion) portions.get_Item(i);
+                FontInfo font = fontOf(portion.getPortionFormat().getEffective(), fonts);
+                float fontLineHeight = TextMeasurer2.getHeightOf(font);
+                float fontAscent = ascentOf(font);
+                String text = portion.getText();
+                if (text.length() == 0)
+                {
+                    lineHeight = Math.max(lineHeight, fontLineHeight);
+                    lineAscent = Math.max(lineAscent, fontAscent);
+                }
+                int start = 0;
+                while (start < text.length())
+                {
+                    // A token is a word with the spaces after it, or a vertical tab alone.
+                    int end = start;
+                    if (text.charAt(end) == '\u000b')
+                    {
+                        end++;
+                    }
+                    else
+                    {
+                        while (end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '\u000b')
+                            end++;
+                        while (end < text.length() && text.charAt(end) == ' ')
+                            end++;
+                    }
+                    String token = text.substring(start, end);
+                    start = end;
+
+                    boolean lineBreak = token.charAt(0) == '\u000b';
+                    float inkWidth = lineBreak ? 0.0F : TextMeasurer2.getTextWidth(token, font, true);
+                    float lineLeft = firstLine ? firstLeft : left;
+                    if (lineBreak || (line.size() > 0 && lineWidth + inkWidth > available - (lineLeft - left)))
+                    {
+                        if (lineBreak)
+                        {
+                            lineHeight = Math.max(lineHeight, fontLineHeight);
+                            lineAscent = Math.max(lineAscent, fontAscent);
+                        }
+                        placeLine(line, lineTop + lineAscent);
+                        lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
+                        if (firstLine)
+                            firstLineHeight = lineHeight;
+                        lastLineHeight = lineHeight;
+                        blockWidth = Math.max(blockWidth, lineLeft + lineInkWidth);
+                        firstLine = false;
+                        line = new List<Run>();
+                        lineWidth = 0.0F;
+                        lineInkWidth = 0.0F;
+                        lineHeight = 0.0F;
+                        lineAscent = 0.0F;
+                        if (lineBreak)
+                            continue;
+                        lineLeft = left;
+                    }
+                    float tokenWidth = TextMeasurer2.getTextWidth(token, font, false);
+                    Run run = new Run(portion, token, lineLeft + lineWidth, tokenWidth, font);
+                    line.addItem(run);
+                    runs.addItem(run);
+                    lineInkWidth = lineWidth + inkWidth;
+                    lineWidth += tokenWidth;
+                    lineHeight = Math.max(lineHeight, fontLineHeight);
+                    lineAscent = Math.max(lineAscent, fontAscent);
+                }
+            }
+
+            // The last line; an empty paragraph takes the height of its end-of-paragraph font.
+            if (lineHeight == 0.0F && paragraph.getEndParagraphPortionFormat() != null)
+            {
+                FontInfo font = fontOf(paragraph.getEndParagraphPortionFormat().getEffective(), fonts);
+                lineHeight = TextMeasurer2.getHeightOf(font);
+                lineAscent = ascentOf(font);
+            }
+            if (lineHeight > 0.0F)
+            {
+                placeLine(line, lineTop + lineAscent);
+                lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
+                if (firstLine)
+                    firstLineHeight = lineHeight;
+                lastLineHeight = lineHeight;
+                blockWidth = Math.max(blockWidth, (firstLine ? firstLeft : left) + lineInkWidth);
+            }
+
+            // The lines were placed from the paragraph's top; move them below the blocks above it
+            // and the space before the paragraph.
+            float spaceBefore = spacing(format.getSpaceBefore(), firstLineHeight);
+            for (int i = firstRun; i < runs.size(); i++)
+                runs.get_Item(i).baseline += paragraphTop + spaceBefore;
+            blockHeight += spaceBefore + lineTop + spacing(format.getSpaceAfter(), lastLineHeight);
+        }
+
+        float top;
+        switch (frameFormat.getAnchoringType())
+        {
+            case TextAnchorType.Center:
+                top = (boxHeight - blockHeight) / 2.0F;
+                break;
+            case TextAnchorType.Bottom:
+                top = boxHeight - blockHeight;
+                break;
+            default:
+                top = 0.0F;
+                break;
+        }
+        return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(0.0F, top), runs);
+    }
+
+    private static void placeLine(List<Run> line, float baseline)
+    {
+        for (int i = 0; i < line.size(); i++)
+            line.get_Item(i).baseline = baseline;
+    }
+
+    /**
+     * The height a line takes: a positive line spacing is a percentage of the line's font height,
+     * a negative one a height in points; 0 keeps single spacing.
+     */
+    private static float spacedLineHeight(float lineHeight, float spaceWithin)
+    {
+        if (spaceWithin > 0.0F)
+            return lineHeight * spaceWithin / 100.0F;
+        if (spaceWithin < 0.0F)
+            return -spaceWithin;
+        return lineHeight;
+    }
+
+    /**
+     * The space before or after a paragraph: a positive value is a percentage of the height of
+     * the line next to it, a negative one a height in points.
+     */
+    private static float spacing(float space, float lineHeight)
+    {
+        return space >= 0.0F ? lineHeight * space / 100.0F : -space;
+    }
+
+    /** The height of the font above its baseline. */
+    private static float ascentOf(FontInfo font)
+    {
+        FontFace face = font.getFamily();
+        return face.getCellAscent(font.getStyle()) * font.getSizeInPoints() / face.getEmHeight(font.getStyle());
+    }
+
+    /** The font of a portion: its Latin font at its height, bold and italic. */
+    private static FontInfo fontOf(IPortionFormatEffectiveData format, FontsManager fonts)
+    {
+        String name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
+        float size = format.getFontHeight();
+        int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
+        if (fonts != null && name != null && name.length() > 0)
+        {
+            DrawingFont font = fonts.createFont(name, size, style);
+            if (font != null)
+                return FontInfo.create(font.getFace(), size, style);
+        }
+        FontInfo named = new FontInfo(name == null ? "" : name, size, null);
+        return FontInfo.create(named.getFamily(), size, style);
+    }
+}
