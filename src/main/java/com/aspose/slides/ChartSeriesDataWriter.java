@@ -83,7 +83,7 @@ class ChartSeriesDataWriter extends SeriesDataApplier {
       NumDataSource num = (NumDataSource)element;
       dataPoints = series.getDataPoints();
 
-      dataSourceDelegate = num.dataSourceDelegate;
+      dataSourceDelegate = num.dataSourceDelegate.toNamedValueFactory();
     }
     else
       throw new com.aspose.slides.exceptions.Exception();

@@ -11,7 +11,7 @@ class GlowExporter
 	{
 		if (glow == null) return;
 		GlowEffect out = factory.create();
-		ColorConverter.writeColorElement(glow.getColor(), out.getColorFactory());
+		ColorConverter.writeColorElement(glow.getColor(), out.getColorFactory().toNamedValueFactory());
 		out.setRadius(glow.getRadius());
 	}
 

@@ -17,13 +17,13 @@ class ShapeShadowRenderer extends ChartElement {
     }
 
     @Override
-    protected void loadFrom(LayoutPoint p) {
+    protected void arrange(LayoutPoint p) {
         setX(p.getX());
         setY(p.getY());
     }
 
     @Override
-    protected void renderShadow() {
+    protected void draw() {
         // A zero width or height draws nothing.
         if ((getWidth() == 0.0f) || (getHeight() == 0.0f)) {
             return;

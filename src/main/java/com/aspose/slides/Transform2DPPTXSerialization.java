@@ -3,12 +3,13 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.CommentPos;
 import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.Transform2D;
+import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.odf.Transform2DElement;
 import com.aspose.slides.internal.async.AsyncInvocation;
 import com.aspose.slides.internal.async.AsyncInvoker;
 import com.aspose.slides.ms.System.AsyncCallback;
 import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.FloatChecks;
 import com.aspose.slides.ms.System.FloatingPointChecks;
 import com.aspose.slides.ms.System.MathUtil;
@@ -19,7 +20,7 @@ class Transform2DPPTXSerialization {
      * Delegate that yields the ShapeBounds to update. beginInvoke stores the result, and endInvoke
      * reads it back.
      */
-    public static abstract class GetTransform2D extends Delegate {
+    public static abstract class GetTransform2D extends DelegateBase {
         public abstract ShapeBounds invoke();
 
         public final AsyncResult beginInvoke(AsyncCallback callback, Object obj) {
@@ -39,7 +40,7 @@ class Transform2DPPTXSerialization {
     }
 
 
-    public static void writeTransform2D(IShapeFrame shapeFrame, Transform2D destTranform) {
+    public static void writeTransform2D(IShapeFrame shapeFrame, Transform2D2 destTranform) {
 
         CommentPos offset = destTranform.getAddOffsetDelegate().invoke();
         // Unset (NaN) coordinates and sizes are written as 0.
@@ -65,7 +66,7 @@ class Transform2DPPTXSerialization {
             writeShapeTransform(shape, transformProvider.invoke(), useDefault);
     }
 
-    public static void writeShapeTransform(Shape shape, Transform2D t, boolean useDefault) {
+    public static void writeShapeTransform(Shape shape, Transform2D2 t, boolean useDefault) {
         ShapeBounds shapeBounds = shape.getShapeBounds();
         if (useDefault || hasTransform(shapeBounds))
             writeTransform2D(shape.computeRawFrame(), t);
@@ -106,7 +107,7 @@ class Transform2DPPTXSerialization {
     }
 
     // A non-positive width is turned into a horizontal flip with a positive width.
-    private static void normalizeExtent(Transform2D trans, CommentPos offset, ExtentElement ext) {
+    private static void normalizeExtent(Transform2D2 trans, CommentPos offset, ExtentElement ext) {
         // A width of zero also falls through, leaving x unchanged and setting the flip. Example:
         // x=100, cx=-40 gives x=60, cx=40 and flipped.
         if (ext.getCx() > 0) return;
