@@ -35,7 +35,7 @@ class DiamondLineCap extends ShapeAnimation
    private static void computeDiamondPoints(PointF2[] result, PointF2 center,
       float halfDiagonal)
    {
-      SizeF off = new SizeF(center.copy());
+      PointF2 off = center.copy();
 
       // The corners go in order around the center, so the polygon never crosses itself.
       PointF2.add(new PointF2(0, +halfDiagonal), off).copyTo(result[0]);
@@ -87,7 +87,7 @@ class DiamondLineCap extends ShapeAnimation
          getSourceImage(),
          0,
          0);
-      graphics.setClip(path, 4);
+      graphics.setClipCombined(new com.aspose.slides.internal.graphics.Region(path), 4);
       graphics.clear(ArgbColor.getDefaultColor().toArgb());
       graphics.resetClip();
    }

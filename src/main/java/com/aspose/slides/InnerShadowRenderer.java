@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.graphics.ColoredCanvas;
 import com.aspose.slides.internal.drawing.TextureBrush;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
@@ -175,7 +175,7 @@ class InnerShadowRenderer {
                 if (sf.getFillType() != 0) {
                     // The mask is drawn in full red using the fill's foreground alpha.
                     // applyShadowColor reads it back per pixel.
-                    SolidBrush brush = new SolidBrush(ArgbColor.fromArgb((sf.getPatternForeColor().getA() & 0xff), 0xff, 0, 0).copy());
+                    ColoredCanvas brush = new ColoredCanvas(ArgbColor.fromArgb((sf.getPatternForeColor().getA() & 0xff), 0xff, 0, 0).copy());
                     bmpGraphics.fillPath(brush, shadowShapePath);
                 }
             } finally {
@@ -198,7 +198,7 @@ class InnerShadowRenderer {
             applyShadowColor(shadowShapeBmp, shadowFrameColor.copy());
             // Blurring happens after tinting, so the blur spreads the coloured, alpha-adjusted
             // pixels.
-            BlurHelper.applyBlur(shadowShapeBmp, blurRadius, 4, 3);
+            BlurHelper.applyBlur(shadowShapeBmp, blurRadius, 3);
 
             Bitmap2 bmpAdditionalShadow = new Bitmap2(width, height, shadowShapeBmp.getPixelFormat());
             try {

@@ -9,9 +9,10 @@ class MasterSlideTemplate extends TemplateWriterBase<MasterSlide> {
 
     @Override
     public void onFinish() {
-        // The effective background fill must be a FillFormatEffectiveData, or the cast throws
-        // ClassCastException. Its solid colour becomes the .master-bg colour.
-        final String s = CssColorUtil.toCss(((FillFormatEffectiveData) ((MasterSlide) this.getContext().getObject()).getBackground().getEffective().getFillFormat()).getSolidColorValue().toColor());
+        // The effective background fill must be an AccessibleFillFormatEffectiveData, or the cast
+        // throws ClassCastException. Its solid colour becomes the .master-bg colour (written as
+        // FillCssBuilder writes a solid fill).
+        final String s = CssColorFormatter.toRgbaString(((AccessibleFillFormatEffectiveData) ((MasterSlide) this.getContext().getObject()).getBackground().getEffective().getFillFormat()).getSolidColorValue().toArgbColor());
         writeText("\r\n\r\n.master-bg {\r\n    background-color: ");
         writeString(s);
         writeText(";\r\n}");

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  * Slides the base image back by a growing share of the offset while the clip ends up offset from
  * that position.
  */
-class OffsetShadowRenderer extends AnimationStep {
+class OffsetShadowRenderer extends ShapeAnimation {
     public final void setBounds(ImageSource value){bounds = value;}
     public final void setOffset(FrameSize value){offset = value.cloneSize();}
     public final void setFlipped(boolean value){flipped = value;}

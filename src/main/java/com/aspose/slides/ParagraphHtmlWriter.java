@@ -13,7 +13,7 @@ class ParagraphHtmlWriter extends TemplateWriterBase<Paragraph>
 
 	private String getPictureUrl(Paragraph para)
 	{
-		return BulletImageUrlBuilder.build(para.getParagraphFormat().getEffective().getBullet().getPicture().getImage(), getContext());
+		return BulletImageUrlBuilder.buildUrl(para.getParagraphFormat().getEffective().getBullet().getPicture().getImage(), getContext());
 	}
 
 	private String getParagraphStyle(Paragraph para, TextFrame tf, boolean isCell)

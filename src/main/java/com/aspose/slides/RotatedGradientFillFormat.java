@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
-import com.aspose.slides.internal.drawing.GradientBrush;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.transform.TransformMatrix;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -20,7 +20,7 @@ class RotatedGradientFillFormat extends ShapeAnimation {
     }
 
     private TransformMatrix outline = new TransformMatrix();
-    private GradientBrush gradientBrush;
+    private LinearGradientBrush gradientBrush;
 
     /**
      * Returns the axis-aligned bounds of a box rotated by an angle in degrees about its centre.
@@ -72,8 +72,8 @@ class RotatedGradientFillFormat extends ShapeAnimation {
         // three times the rotated bounds
         SizeF p = SizeF.add(SizeF.add(size, size), size).copy();
 
-        gradientBrush = GradientBrush.create(new RectangleF(PointF2.EMPTY.copy(), p.copy()), ArgbColor.getTransparent(), ArgbColor.getSolid(), 0);
-        gradientBrush.setInterpolationColors(colorBlend);
+        gradientBrush = new LinearGradientBrush(new RectangleF(PointF2.EMPTY.copy(), p.copy()), ArgbColor.getTransparent().toArgb(), ArgbColor.getSolid().toArgb(), 0);
+        gradientBrush.setBlend(colorBlend);
 
         transform = new RectangleF(PointF2.EMPTY.copy(), p.copy());
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
 /**
  * Draws a base image, then overlays a second image shifted by a fraction of a fixed offset.
  */
-class ShadowEffectRenderer extends AnimationStep {
+class ShadowEffectRenderer extends ShapeAnimation {
     public final void setOffset(PointF value){offset = value.clonePoint();}
     public final void setBounds(ImageSource value){bounds = value;}
     public final ImageSource getBounds(){return bounds;}
