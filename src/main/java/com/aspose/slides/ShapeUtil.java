@@ -1,0 +1,21 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.PresetConverter2;
+import com.aspose.slides.ms.System.EnumNames;
+
+/**
+ * Helpers on shape geometry kinds.
+ */
+class ShapeUtil
+{
+    /**
+     * The ShapeType of a preset geometry number (the numbering of PresetConverter2, prst
+     * names in schema order). The two numberings part ways (the bent connectors, for one, stand
+     * elsewhere in ShapeType), so the preset is matched by its name: "rect" gives ShapeType.Rect.
+     * Like PresetConverter2.format, a number with no preset name (0) throws.
+     */
+    static int toPresetType(int preset)
+    {
+        return (int) EnumNames.parse(ShapeType.class, PresetConverter2.format(preset), true);
+    }
+}
