@@ -301,8 +301,8 @@ class ChartLayoutBuilder extends ChartElement {
 	}
 
 	protected void applyPlotAreaInsets() {
-		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualX(getX() - getLayoutBox().getX());
-		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualY(getY() - getLayoutBox().getY());
+		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualX(getX() - axisProvider.getLayoutBox().getX());
+		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualY(getY() - axisProvider.getLayoutBox().getY());
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualWidth(getWidth());
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualHeight(getHeight());
 	}
@@ -405,7 +405,7 @@ class ChartLayoutBuilder extends ChartElement {
 			layout.arrangeContent();
 		}
 
-		for (ChartElement element : getElements()) {
+		for (ChartElement element : getChildren()) {
 			element.arrangeContent();
 		}
 
