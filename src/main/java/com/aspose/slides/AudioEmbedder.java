@@ -56,7 +56,7 @@ class AudioEmbedder {
 
 	private static Timeline getAudioCollection(DocumentContext retrieve) {
 		DocumentRecord dr = retrieve.getPresentation().getContainer().getDocumentRecord();
-		Timeline someObj = dr.getTimeline();
+		Timeline someObj = dr.getDictionary();
 		// The collection is created and attached to the document record on first use.
 		if (someObj == null) {
 			someObj = new Timeline();

@@ -153,9 +153,9 @@ class AxisLabelLayout3 extends AxisLayoutBase
 		 }
 		 
 		 if (getSecondaryHorizontalAxis() != null) {
-			 // The secondary axis takes its offset from the axis label info, not from
+			 // The secondary axis takes its offset from the axis layout's label offset, not from
 			 // getLabelOffsetSize.
-			 naLabelOffset = getSecondaryHorizontalAxis().getAxis().getLabelInfo().getLabelOffset();
+			 naLabelOffset = getSecondaryHorizontalAxis().getAxis().getLabelOffset();
 	                         
 	         if (getSecondaryHorizontalAxis().getAxisPosition() == 3) {
 	             if (getSecondaryHorizontalAxis().measureLabelSize().getHeight() > plotAreaX)

@@ -100,7 +100,7 @@ abstract class AxisTickLayout extends AxisElementBase
         {
             if (TypeChecker.isInstance(value, ConvertTarget.class))
             {
-                return DoubleMath.toDoubleValue(TypeChecker.castTo(value, ConvertTarget.class).getDatePart().getDatePart(), false);
+                return DateAxisHelper.toSerial(TypeChecker.castTo(value, ConvertTarget.class).getDatePart().getDatePart(), false);
             }
 
             short shortValue;
@@ -753,7 +753,7 @@ abstract class AxisTickLayout extends AxisElementBase
         // When the order is not reversed, offset starts at zero, so the first label sits at the
         // start position and each later one advances by the span of the label before it.
         if (getAxis().getAxis().isPlotOrderReversed()) offset = _offset;
-        position = getAxis().getAxis().isPlotOrderReversed() ? _offset : getMaxPosition();
+        position = getAxis().getAxis().isPlotOrderReversed() ? _offset : 0;
 
         for (int count = 0; count < labels.size(); count++)
         {

@@ -103,7 +103,7 @@ class ChartTitleLayout extends TitleLayoutBase {
     @Override protected void prepareFormat() {
         // Title-specific line, fill and effect settings are applied before the base class adds its
         // own style effects.
-        FormatApplier.applyEffects((ArgbColor.EMPTY.copy()),(ArgbColor.EMPTY.copy()),owner,getParentLayout().getChart(),(((LineFormat) owner.getChart().getChartTitle().getFormat().getLine())),(((FillFormat) owner.getChart().getChartTitle().getFormat().getFill())),owner.getChart().getChartTitle().getFormat().getEffect());
+        FormatApplier.applyTitleFormat(getTitleShape(),(((LineFormat) owner.getChart().getChartTitle().getFormat().getLine())),(((FillFormat) owner.getChart().getChartTitle().getFormat().getFill())),owner.getChart().getChartTitle().getFormat().getEffect());
         super.prepareFormat();
     }
 

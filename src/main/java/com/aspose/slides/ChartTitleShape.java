@@ -103,9 +103,7 @@ class ChartTitleShape extends TitleLayoutBase
     @Override
     protected void prepareFormat()
     {
-        AxisLayout axisLayout = chart;
-        ChartShapeFormatter.applyTitleFormat(ArgbColor.EMPTY.copy(), ArgbColor.EMPTY.copy(),
-                axisLayout.getChartContext(), getTitleShape().getShapeFormat(),
+        FormatApplier.applyTitleFormat(getTitleShape(),
                 (LineFormat)chart.getAxis().getTitle().getFormat().getLine(),
                 (FillFormat)chart.getAxis().getTitle().getFormat().getFill(),
                 chart.getAxis().getTitle().getFormat().getEffect());

@@ -347,6 +347,17 @@ final class FormatApplier
 	}
 
 	/**
+	 * A title drawn as a shape takes the title's own line, fill and effects in place of the shape's
+	 * (which starts without fill or outline).
+	 */
+	public static void applyTitleFormat(AutoShape shape, LineFormat lineFormat, FillFormat fillFormat, IEffectFormat effect)
+	{
+		((LineFormat)shape.getLineFormat()).copyFrom(lineFormat);
+		((FillFormat)shape.getFillFormat()).assign(fillFormat);
+		((EffectFormat)shape.getEffectFormat()).copyFrom(effect);
+	}
+
+	/**
 	 * The fill pass of an element's rectangle; applyFormat then draws the outline.
 	 */
 	public static void prepareFormat(ArgbColor lineColor, ArgbColor fillColor, ChartLayout layout, RectangleF rect, Format format)

@@ -132,7 +132,7 @@ private static final String[] listStyleNames = { "list-level-style-number", "lis
 				? 2 
 				: 1; 
 
-			if (!context.getDocument().getFontsContext().getFontResolver().resolveFont(fontName, (byte)fontCode, 0, 18F, 0, false).isAvailable() &&
+			if (context.getDocument().getFontsContext().findCandidate(fontName, (byte)fontCode, 0, 18F, 0, false) == null &&
 				(fontCode != 2 || CharUtil.isWhiteSpace(paragraphFormat.getBullet().getChar())))
 			{
 				paragraphFormat.getBullet().setFont(DefaultFonts.defaultFont);  

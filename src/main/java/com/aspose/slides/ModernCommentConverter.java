@@ -132,7 +132,9 @@ class ModernCommentConverter extends ChartPartBase
 
 							ModernComment comment = (ModernComment) ((CommentCollection) author.getComments()).insertModernComment(run.getText(), slide, shape, new com.aspose.slides.internal.drawing.PointF2(x, y), ct.getCreatedDate().getDateTime());
 
-							comment.bindPrivateData(ct.getCommentId().getValue());
+							com.aspose.slides.ms.System.ValueStruct commentId = com.aspose.slides.ms.System.ValueStruct.create();
+							ct.getCommentId().copyTo(commentId.getValue());
+							comment.bindPrivateData(commentId);
 
 							switch (ct.getStatus())
 							{

@@ -732,8 +732,8 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		Decimal currentValueDecimal = TypeChecker.toDecimal(this.scaleMax, 14).cloneValue();
 		int majorDecimals = DoubleMath.decimalDigits(this.majorUnit);
 
-		while (Decimal.isGreaterOrEqual(currentValueDecimal, TypeChecker.toDecimal(this.scaleMin, 14)) ||
-			Decimal.isLess(Decimal.subtract(TypeChecker.toDecimal(this.scaleMin, 14), currentValueDecimal), TypeChecker.toDecimal(this.majorUnit, 14))
+		while (Decimal.greaterOrEqual(currentValueDecimal, TypeChecker.toDecimal(this.scaleMin, 14)) ||
+			Decimal.lessThan(Decimal.subtract(TypeChecker.toDecimal(this.scaleMin, 14), currentValueDecimal), TypeChecker.toDecimal(this.majorUnit, 14))
 			)
 		{
 			double tickValueDouble = MathUtils.round(TypeChecker.toDouble(currentValueDecimal, 15), majorDecimals);
