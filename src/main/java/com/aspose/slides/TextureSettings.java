@@ -6,15 +6,10 @@ package com.aspose.slides;
  */
 final class TextureSettings
 {
-    private int scale = 72;
+    private final int scale = 72;
 
     int getScale()
     {
         return scale;
-    }
-
-    void setScale(int value)
-    {
-        scale = value;
     }
 }

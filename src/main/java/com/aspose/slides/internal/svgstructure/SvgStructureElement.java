@@ -28,10 +28,6 @@ public class SvgStructureElement extends SvgElement {
         flags = value;
     }
 
-    public int getFlags() {
-        return flags;
-    }
-
     public void setX(SvgLength value) {
         attributes.setAttribute("x", value.toString());
     }
