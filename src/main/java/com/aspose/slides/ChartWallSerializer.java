@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.chartxml.ChartWallElement;
 import com.aspose.slides.internal.chartxml.PictureTypeMapping;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlElementNode;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Reads and writes chart wall and floor elements in chart XML.
@@ -40,7 +40,7 @@ class ChartWallSerializer
 				ax.getPictureOptions().getDocument().appendChild(ax.getPictureOptions().getDocument().createElement("c", "pictureOptions", "http://schemas.openxmlformats.org/drawingml/2006/chart"));
 			}
 			
-			XmlElementNode pictureFormat = (XmlElementNode)XmlNodeFinder.findChild(ax.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+			XmlElement pictureFormat = (XmlElement)XmlNodeFinder.findChild(ax.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 			
 			if (pictureFormat == null)
 			{
@@ -73,7 +73,7 @@ class ChartWallSerializer
 		{
 			wallData.setLayout(ax.getPictureOptions());
 			
-			XmlElementNode wallXmlAncor = (XmlElementNode)XmlNodeFinder.findChild(ax.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+			XmlElement wallXmlAncor = (XmlElement)XmlNodeFinder.findChild(ax.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 			if (wallXmlAncor != null)
 			{
 				String value = wallXmlAncor.getAttributeValue("val");

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.FrameSize;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.graphics.PathCommands;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 
@@ -13,7 +13,7 @@ class CornerHandleFrame extends ShapeAnimation {
 	private final RectangleConverter[] cornerRects;
 
 	public CornerHandleFrame(FrameSize handle) {
-		super(handle.getOwner());
+		super(handle.getSize());
 		size = new FrameSize(baseSize.getWidth() / 2, baseSize.getHeight() / 2);
 		cornerOffsets = new PointF2[] {
 				new PointF2(-1.0F, -1.0F),
@@ -33,15 +33,20 @@ class CornerHandleFrame extends ShapeAnimation {
 
 	@Override
 	public void apply(ImageWrapper graphics, float factor) {
-		graphics.setFillColor(ArgbColor.getDefault().toArgb());
-		graphics.moveTo(getOwner(), 0, 0);
+		// The slide is drawn whole, then the four quarters, each moved toward its corner by the
+		// progress, are cleared to the default color, as DiamondLineCap clears outside its shape:
+		// at 0 they cover the whole frame, at 1 they have left it.
+		graphics.clear(ArgbColor.getDefault().toArgb());
+		graphics.drawImage(getOwner(), 0, 0);
 
 		for (int i = 0; i < 4; i++) {
 			RectangleConverter corner = cornerRects[i].copy();
 			PointF2 offset = cornerOffsets[i].copy();
 			corner.setX(corner.getX() + (int) (offset.getX() * factor * size.getWidth()));
 			corner.setY(corner.getY() + (int) (offset.getY() * factor * size.getHeight()));
-			graphics.addSegment(PathCommands.getLineCommand(), corner.copy());
+			graphics.setClip(new Region(corner.copy()));
+			graphics.clear(ArgbColor.getDefault().toArgb());
+			graphics.resetClip();
 		}
 	}
 }

@@ -36,7 +36,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
      * The format record the shape was created with.
      */
     ShapeFormatBase getShapeFormat() {
-        return (ShapeFormatBase) getIdAllocator();
+        return (ShapeFormatBase) super.getIdAllocator();
     }
 
     @Override

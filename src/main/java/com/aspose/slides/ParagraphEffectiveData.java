@@ -440,10 +440,9 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                         GeometryShape.class);
 
         TextFrame frame = parent == null ? null : parent.getParentCollection().getParentTextFrame();
-        // Unlike resolveEffectiveFor, this passes the paragraph depth to getLevel without clamping
-        // it to zero.
+        // As in resolveEffectiveFor, an unset depth (-1) reads level 0.
         IParagraphFormat pf = frame == null ? null
-                : frame.getTextFrameFormat().getTextStyle().getLevel(parent.getParagraphFormat().getDepth());
+                : frame.getTextFrameFormat().getTextStyle().getLevel(parent.getParagraphFormat().getDepth() > 0 ? parent.getParagraphFormat().getDepth() : 0);
 
         IFontsEffectiveData fonts = null;
 

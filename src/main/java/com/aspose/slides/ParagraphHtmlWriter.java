@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringUtil;
 
 class ParagraphHtmlWriter extends TemplateWriterBase<Paragraph>
 {
-	public ParagraphHtmlWriter(TemplateContext<Paragraph> context, com.aspose.slides.internal.templating.TemplateFormatter formatter)
+	public ParagraphHtmlWriter(TemplateContext<Paragraph> context, com.aspose.slides.internal.io.TextWriter formatter)
 	{
 		super(context, formatter);
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.templating.ParentTemplate;
+import com.aspose.slides.internal.io.TextWriter;
 
 /// PortionHtmlWriter
 ///
 /// Writes Portion to HTML span
 class PortionHtmlWriter extends TemplateWriterBase<Portion>
 {
-    public PortionHtmlWriter(TemplateContext<Portion> tc, ParentTemplate parent)
+    public PortionHtmlWriter(TemplateContext<Portion> tc, TextWriter parent)
     {
         super(tc, parent);
     }

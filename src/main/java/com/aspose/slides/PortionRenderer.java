@@ -641,7 +641,11 @@ class PortionRenderer extends RenderGraphics {
     private void drawRun(String text, FontCandidate font, PointF2 location, TextParam textParams) {
         Brush brush = new ShapeBuilder(textParams.getFill()).createDefaultShape();
         ArgbColor defaultClr = ArgbColor.NONE.getHandle();
-        Font msFont = font.getFontInfo();
+        // The candidate's font is sized in pixels at 96 dpi (4/3 of the size in points, see
+        // FontMatcher); this renderer lays its page out in points.
+        Font pixelFont = font.getFontInfo();
+        Font msFont = new Font(pixelFont.getSize() * 3.0F / 4.0F, pixelFont.getStyleFlags(), pixelFont.getFace(),
+                pixelFont.getVariant());
         // Effects are emitted before the main text line, so they come earlier in the node list.
         drawEffects(text, location.copy(), brush, msFont, textParams, font);
         ArgbColor clr = ArgbColor.NONE.getHandle();

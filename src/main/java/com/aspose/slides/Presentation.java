@@ -93,6 +93,81 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
+     * Reads the presentation in the file at path. The format is told by the content, as
+     * PresentationInfo tells it: a zip package (its first byte is 'P') is a presentation package
+     * (PPTX and its kin), read by PptxPresentationLoader; anything else is taken for a binary PPT
+     * (a compound file), read by PptHelper.
+     */
+    public Presentation(String path)
+    {
+        this(new LoadOptions());
+        com.aspose.slides.internal.io.FileStream stream = new com.aspose.slides.internal.io.FileStream(path, 3, 1);
+        this.loading = true;
+        try
+        {
+            int firstByte = stream.readByte();
+            stream.seek(0L, 0);
+            if ((byte) firstByte == 80)
+            {
+                com.aspose.slides.internal.packaging.OoxmlPackage pkg = new com.aspose.slides.internal.packaging.OoxmlPackage(
+                    stream, com.aspose.slides.internal.options.PackageOptions.DEFAULT);
+                int format = PptxPresentationLoader.detectFormat(pkg);
+                if (format == 255)
+                    throw new PptxReadException("The package is no presentation: " + path);
+                PptxPresentationLoader.load(this, pkg);
+                this.sourceFormat = format;
+            }
+            else
+            {
+                PptHelper.loadPresentation(this, stream);
+                // a show (.pps) and a template (.pot) are told apart by the extension only
+                String extension = com.aspose.slides.internal.io.PathUtils.getExtension(path);
+                this.sourceFormat = ".pps".equalsIgnoreCase(extension) ? 2 : ".pot".equalsIgnoreCase(extension) ? 12 : 1;
+            }
+        }
+        finally
+        {
+            this.loading = false;
+            stream.dispose();
+        }
+    }
+
+    /**
+     * Saves the presentation as a PDF file at path, a page a slide, each page the size of the
+     * slide in points. Each slide is drawn as a render of it draws it (background, master,
+     * layout and slide shapes, then the foreground with the evaluation line of an unlicensed
+     * engine) into a node tree, which the PDF writer then writes as the slide's page.
+     */
+    public final void savePdf(String path)
+    {
+        com.aspose.slides.internal.graphics.SizeF size = this.slideSize.getSize();
+        com.aspose.slides.internal.io.FileStream stream = new com.aspose.slides.internal.io.FileStream(path, 2, 2);
+        com.aspose.slides.ms.System.IDisposable textRendering = getTextRenderingHandle();
+        try
+        {
+            com.aspose.slides.internal.pdfwriter.ContentNodeVisitor visitor =
+                new com.aspose.slides.internal.pdfwriter.ContentNodeVisitor(stream, new com.aspose.slides.internal.pdfwriter.PdfSaveOptions());
+            for (int i = 0; i < this.slides.size(); i++)
+            {
+                Slide slide = (Slide) this.slides.get_Item(i);
+                PortionRenderer renderer = slide.createFrame(false, this.resourceCache, new DrawOptions(),
+                    (InterruptionToken) getTokenSource().getInterruptionToken());
+                com.aspose.slides.internal.geometry.GroupNode page =
+                    new com.aspose.slides.internal.geometry.GroupNode(size.getWidth(), size.getHeight());
+                page.setSegment(renderer.getRenderer());
+                // visiting the page node begins the PDF page and ends it after its content
+                visitor.visit(page);
+            }
+            visitor.close();
+        }
+        finally
+        {
+            textRendering.dispose();
+            stream.dispose();
+        }
+    }
+
+    /**
      * The top of the owner chain.
      */
     @Override
@@ -159,6 +234,23 @@ public final class Presentation implements IPresentation, IPresentationComponent
     public final ISlideSize getSlideSize()
     {
         return this.slideSize;
+    }
+
+    /**
+     * Saves the presentation as a PPTX package at path (PptxPresentationWriter): a slide part a
+     * slide, with the master, layout and theme parts the package needs.
+     */
+    public final void savePptx(String path)
+    {
+        com.aspose.slides.internal.io.FileStream stream = new com.aspose.slides.internal.io.FileStream(path, 2, 2);
+        try
+        {
+            PptxPresentationWriter.write(this, stream);
+        }
+        finally
+        {
+            stream.dispose();
+        }
     }
 
     public final NotesSize getNotesSize()

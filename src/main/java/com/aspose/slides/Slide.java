@@ -1629,7 +1629,11 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
      */
     private ShapeRenderable renderBackground(Background background, ShapeFrame slideFrame, RenderGraphics renderer, FormatContext context)
     {
-        IFillFormatEffectiveData fill = background.getEffective().getFillFormat();
+        BackgroundEffectiveData effective = background.getEffectiveData();
+        // theme fonts and scheme colours are resolved for this slide
+        effective.resolveFontDatas(this);
+        effective.resolveStyledColors(this, ColorKey.EMPTY);
+        IFillFormatEffectiveData fill = effective.getFillFormat();
         if (fill == null || fill.getFillType() <= FillType.NoFill)
             return null;
         com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
@@ -1660,7 +1664,11 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
         TextParam param = new TextParam(presentation, 72, args.Clone());
         param.setColor(ArgbColor.fromArgb(192, 255, 216, 207).toArgb());
         param.setWatermark(true);
-        renderer.drawText(String.join(" ", lines), getSlideFrame().getRectangle(), param);
+        // Renderers take the rectangle's top as the baseline of the text (as TextFrame.drawText
+        // passes it), so the line goes one line height down to stand on the slide.
+        com.aspose.slides.internal.graphics.RectangleF frame = getSlideFrame().getRectangle();
+        renderer.drawText(String.join(" ", lines), new com.aspose.slides.internal.graphics.RectangleF(frame.getX(),
+            frame.getY() + args.Height, frame.getWidth(), args.Height), param);
     }
 
     private DrawAction getDrawAction()

@@ -72,6 +72,21 @@ public class SlideCollection implements ISlideCollection, IPresentationComponent
         slides.insertItem(index, slide);
     }
 
+    /**
+     * A new, empty slide at the end of the show, on the given layout (none when null). Readers and
+     * the app build presentations through it.
+     */
+    public final ISlide addEmptySlide(ILayoutSlide layout)
+    {
+        Slide slide = new Slide(this);
+        slides.addItem(slide);
+        if (layout != null)
+        {
+            slide.setLayoutSlide(layout);
+        }
+        return slide;
+    }
+
     @Override
     public final IGenericEnumerator<ISlide> iterator()
     {

@@ -20,7 +20,7 @@ class SlideThemeApplier extends ChartPartBase
 
 		ThemeStyleHolder styleHolder = ((BaseSlide)baseSlide).getThemeStyleHolder();
 
-		ThemeDataWriter.writeThemeData(slidePart, ((Presentation)context.getPresentation()).getMasterTheme().getThemeSchemes(), styleHolder.getEffects());
+		ThemeDataWriter.writeThemeData(slidePart, ((MasterTheme)((Presentation)context.getPresentation()).getMasterTheme()).getThemeSchemes(), styleHolder.getEffects());
 	}
 
 	private LayoutRenderer shapeLayout;
@@ -71,6 +71,22 @@ class SlideThemeApplier extends ChartPartBase
 				((IDisposable)iterator).dispose();
 			}
 		}
+	}
+
+	/**
+	 * The relationships of the part being read or written.
+	 */
+	protected final com.aspose.slides.internal.packaging.RelationshipCollection getPartContext()
+	{
+		return getPart().getSourcePart();
+	}
+
+	/**
+	 * The reading side's holder of the current relationships.
+	 */
+	protected final com.aspose.slides.internal.packaging.RelatedPartHolder getPartHolder()
+	{
+		return getHolder();
 	}
 
 	private ThemeContext themeContext;

@@ -7,12 +7,15 @@ import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.drawing.Pen;
+import com.aspose.slides.internal.drawing.StrokeBuilder;
+import com.aspose.slides.internal.graphics.Pen;
+import com.aspose.slides.internal.graphics.Region;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.Transform3D;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.interop.Marshal;
@@ -226,7 +229,7 @@ class SoftEdgeRenderer {
 						ShapeBuilder shapeBuilder = new ShapeBuilder(fillStyle);
 						Canvas2 scaledShape = shapeBuilder.createScaledShape();
 						try {
-							Matrix matrix = TextLayoutUtil.resolveTransform(scaledShape);
+							Transform3D matrix = TextLayoutUtil.resolveTransform(scaledShape);
 							matrix.multiply(baseTransform, 1);
 							TextLayoutUtil.applyTransform(scaledShape, matrix);
 							g.fillPath(scaledShape, origin);
@@ -237,12 +240,12 @@ class SoftEdgeRenderer {
 						}
 					}
 					if (lineStyle != null && lineStyle.isFillVisible()) {
-						Pen lineStyleShape = lineStyle.createLineShape();
+						StrokeBuilder lineStyleShape = lineStyle.createLineShape();
 						try {
-							Matrix matrix = lineStyleShape.getTransform();
+							Matrix matrix = lineStyleShape.getMatrix();
 							matrix.multiply(baseTransform, 1);
-							lineStyleShape.setTransform(matrix);
-							g.drawPath(lineStyleShape, origin);
+							lineStyleShape.applyMatrix(matrix);
+							g.drawLineGeometry(lineStyleShape, origin);
 						} finally {
 							if (lineStyleShape != null) {
 								lineStyleShape.dispose();
@@ -270,7 +273,8 @@ class SoftEdgeRenderer {
 						// off towards the outline.
 						if (fillStyle != null && fillStyle.getFillType() != 0) {
 							alphaChannelWrapper.clear(ArgbColor.fromArgb(255, 0, 0, 0).toColor());
-							alphaChannelWrapper.setClip(origin, 1);
+							// Combine mode 1 intersects the clip with the shape.
+							alphaChannelWrapper.setClipCombined(new Region(origin), 1);
 
 							alphaChannelWrapper.clear(ArgbColor.fromArgb(255, 255, 0, 0).toColor());
 							alphaChannelWrapper.excludeClip(new RectangleConverter(0, 0,
@@ -279,7 +283,7 @@ class SoftEdgeRenderer {
 							// Example: radius 10 gives ceil(17.5) = 18.
 							float effectSizeRatio = blurRadius >= 50 ? 1.8f : 1.75f;
 							float effectSize = TypeChecker.toInt(MathUtil.ceiling(effectSizeRatio * blurRadius), 14);
-							Pen blurBrush = new Pen(ArgbColor.fromArgb(255, 0, 0, 0).toColor(), effectSize);
+							Pen blurBrush = new Pen(ArgbColor.fromArgb(255, 0, 0, 0).toArgb(), effectSize);
 							try {
 								alphaChannelWrapper.drawPath(blurBrush, origin);
 							} finally {
@@ -301,12 +305,11 @@ class SoftEdgeRenderer {
 								widthOffset = 0;
 							}
 
-							Pen basePen = lineStyle.createLineShape();
+							// The outline's pen in the mask colour at the reduced width; a raster surface
+							// strokes with the pen's fill and width only.
+							StrokeBuilder basePen = new StrokeBuilder(ArgbColor.fromArgb(255, 255, 0, 0).toArgb(), widthOffset);
 							try {
-								basePen.setColor(ArgbColor.fromArgb(255, 255, 0, 0).toColor());
-								basePen.setWidth(widthOffset);
-
-								alphaChannelWrapper.drawPath(basePen, origin);
+								alphaChannelWrapper.drawLineGeometry(basePen, origin);
 							} finally {
 								if (basePen != null) {
 									basePen.dispose();

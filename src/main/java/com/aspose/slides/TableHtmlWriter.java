@@ -18,7 +18,7 @@ class TableHtmlWriter extends TemplateWriterBase<Table> {
      * fill and vertical-align parts are inserted as returned.
      */
     private String buildCellStyle(ICell cell) {
-        ICellFormatEffectiveData cf = cell.getCellFormat().getEffective();
+        ICellFormatEffectiveData cf = ((Cell) cell).getCellFormat().getEffective();
         String fillProps = FillCssBuilder.toCssBackground(cf.getFillFormat(), getContext());
 
         String props = StringUtil.join(" ", new String[] {

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.drawing.DrawingFont;
 import com.aspose.slides.internal.drawing.DrawingPoint;
 import com.aspose.slides.internal.graphics.FontFace;
 import com.aspose.slides.internal.graphics.FontInfo;
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 
 /**
@@ -41,13 +42,17 @@ final class TextBlockLayout
     private final float height;
     private final DrawingPoint offset;
     private final List<Run> runs;
+    /** The box of each paragraph laid out, by paragraph (see getParagraphBounds). */
+    private final java.util.IdentityHashMap<Paragraph, RectangleF> paragraphBounds;
 
-    private TextBlockLayout(float width, float height, DrawingPoint offset, List<Run> runs)
+    private TextBlockLayout(float width, float height, DrawingPoint offset, List<Run> runs,
+            java.util.IdentityHashMap<Paragraph, RectangleF> paragraphBounds)
     {
         this.width = width;
         this.height = height;
         this.offset = offset;
         this.runs = runs;
+        this.paragraphBounds = paragraphBounds;
     }
 
     /** The width of the widest line, its paragraph's margin and indent included. */
@@ -103,6 +108,18 @@ final class TextBlockLayout
     }
 
     /**
+     * The box a paragraph of the frame takes in the block (from the block's top left, before the
+     * anchoring offset): from its top, the space before it included, down to the end of the space
+     * after it, and across its runs (its left margin alone when it has none). Null for a
+     * paragraph that was not laid out with the block.
+     */
+    final RectangleF getParagraphBounds(Paragraph paragraph)
+    {
+        RectangleF bounds = paragraphBounds.get(paragraph);
+        return bounds == null ? null : bounds.cloneValue();
+    }
+
+    /**
      * Lays out the paragraphs of frame in a box boxWidth by boxHeight points, measuring with the
      * fonts of fonts (the fonts installed on the system where it has none of a name, or when it
      * is null).
@@ -112,6 +129,7 @@ final class TextBlockLayout
         ITextFrameFormatEffectiveData frameFormat = frame.getTextFrameFormat().getEffective();
         boolean wrap = frameFormat.getWrapText();
         List<Run> runs = new List<Run>();
+        java.util.IdentityHashMap<Paragraph, RectangleF> paragraphBounds = new java.util.IdentityHashMap<Paragraph, RectangleF>();
         float blockWidth = 0.0F;
         float blockHeight = 0.0F;
         IParagraphCollection paragraphs = frame.getParagraphs();
@@ -228,6 +246,16 @@ final class TextBlockLayout
             for (int i = firstRun; i < runs.size(); i++)
                 runs.get_Item(i).baseline += paragraphTop + spaceBefore;
             blockHeight += spaceBefore + lineTop + spacing(format.getSpaceAfter(), lastLineHeight);
+
+            float boxLeft = firstRun < runs.size() ? Float.MAX_VALUE : left;
+            float boxRight = boxLeft;
+            for (int i = firstRun; i < runs.size(); i++)
+            {
+                Run run = runs.get_Item(i);
+                boxLeft = Math.min(boxLeft, run.x);
+                boxRight = i == firstRun ? run.x + run.width : Math.max(boxRight, run.x + run.width);
+            }
+            paragraphBounds.put(paragraph, new RectangleF(boxLeft, paragraphTop, boxRight - boxLeft, blockHeight - paragraphTop));
         }
 
         float top;
@@ -243,7 +271,7 @@ final class TextBlockLayout
                 top = 0.0F;
                 break;
         }
-        return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(0.0F, top), runs);
+        return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(0.0F, top), runs, paragraphBounds);
     }
 
     private static void placeLine(List<Run> line, float baseline)

@@ -338,7 +338,7 @@ class TextCssWriter {
     public static String textFrameCss(TextFrame textFrame, AutoShape autoShape) {
         ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
 
-        com.aspose.slides.internal.ft.final_ textBounds;
+        com.aspose.slides.internal.graphics.RectangleF textBounds;
         Paragraph paragraph;
 
         float totalHeight = 0;
@@ -356,11 +356,11 @@ class TextCssWriter {
         try {
             while (paragraphEnumerator_.hasNext()) {
                 paragraph = (Paragraph) paragraphEnumerator_.next();
-                textBounds = paragraph.if__3().long__2();
+                textBounds = paragraphBounds(paragraph);
 
-                totalHeight += textBounds.if__4();
-                if (textBounds.char__2() > totalWidth)
-                    totalWidth = textBounds.char__2();
+                totalHeight += textBounds.getHeight();
+                if (textBounds.getWidth() > totalWidth)
+                    totalWidth = textBounds.getWidth();
             }
         } finally {
             if (com.aspose.slides.internal.mh.for_.do__19(paragraphEnumerator_, IDisposable.class))
@@ -424,13 +424,22 @@ class TextCssWriter {
     }
 
     /**
+     * The box the paragraph takes in its frame's laid-out text (see TextBlockLayout), laying the
+     * frame's text out first when it changed.
+     */
+    private static com.aspose.slides.internal.graphics.RectangleF paragraphBounds(Paragraph paragraph)
+    {
+        return paragraph.getParentTextFrame().getTextLayout().getParagraphBounds(paragraph);
+    }
+
+    /**
      * Returns four offsets. Slot 0 is the paragraph plus frame left margin and slot 2 the right
      * margin. Slots 1 and 3 start at 0.
      */
     public static <T> double[] marginOffsets(
         IParagraphFormatEffectiveData paragraphFormat,
         TextFrame textFrame,
-        com.aspose.slides.internal.ft.throw_ clipBounds,
+        com.aspose.slides.internal.graphics.SizeF clipBounds,
         TemplateContext<T> context) {
         Paragraph paragraph = (Paragraph)com.aspose.slides.internal.mh.for_.do__15(context.getObject(), Paragraph.class);
         ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
@@ -445,28 +454,28 @@ class TextCssWriter {
             0
         };
 
-        // The gap is clipBounds.for__4() minus the paragraph's char__2(). Type 3 overwrites slot 1
+        // The gap is the clip width minus the paragraph's width. Type 3 overwrites slot 1
         // with the negated gap, while types 1 and 2 add to their slot.
         switch (paragraphFormat.getAlignment()) {
             case 1:
                 if ((byte)textFrameFormat.getTextVerticalType() == 1) {
-                    seed[1] += (clipBounds.for__4() - paragraph.if__3().char__2()) / 2;
+                    seed[1] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 } else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
-                    seed[1] = -((clipBounds.for__4() - paragraph.if__3().char__2()) / 2);
+                    seed[1] = -((clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2);
                 } else if ((byte)textFrameFormat.getTextVerticalType() == 2)
-                    seed[3] += (clipBounds.for__4() - paragraph.if__3().char__2()) / 2;
+                    seed[3] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 break;
             case 0:
                 if ((byte)textFrameFormat.getTextVerticalType() == 2)
-                    seed[3] = clipBounds.for__4() - paragraph.if__3().char__2();
+                    seed[3] = clipBounds.getWidth() - paragraphBounds(paragraph).getWidth();
                 else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
-                    seed[1] = -(clipBounds.for__4() - paragraph.if__3().char__2());
+                    seed[1] = -(clipBounds.getWidth() - paragraphBounds(paragraph).getWidth());
                 }
 
                 break;
             case 2:
                 if ((byte)textFrameFormat.getTextVerticalType() == 1) {
-                    seed[1] += clipBounds.for__4() - paragraph.if__3().char__2();
+                    seed[1] += clipBounds.getWidth() - paragraphBounds(paragraph).getWidth();
                 }
 
                 break;
@@ -474,13 +483,13 @@ class TextCssWriter {
             case 4:
             case 5:
                 if ((byte)textFrameFormat.getTextVerticalType() == 1) {
-                    seed[1] += (clipBounds.for__4() - paragraph.if__3().char__2()) / 2;
+                    seed[1] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 }
                 else if ((byte)textFrameFormat.getTextVerticalType() == 3) {
-                    seed[1] = -((clipBounds.for__4() - paragraph.if__3().char__2()) / 2);
+                    seed[1] = -((clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2);
                 }
                 else if ((byte)textFrameFormat.getTextVerticalType() == 2) {
-                    seed[3] += (clipBounds.for__4() - paragraph.if__3().char__2()) / 2;
+                    seed[3] += (clipBounds.getWidth() - paragraphBounds(paragraph).getWidth()) / 2;
                 }
                 break;
         }
@@ -491,12 +500,12 @@ class TextCssWriter {
             case 3:
             case 4:
                 if ((byte)textFrameFormat.getTextVerticalType() == 2)
-                    seed[2] = (clipBounds.if__4() - paragraph.if__3().if__4()) / 2;
+                    seed[2] = (clipBounds.getHeight() - paragraphBounds(paragraph).getHeight()) / 2;
 
                 break;
             case 2:
                 if ((byte)textFrameFormat.getTextVerticalType() == 2)
-                    seed[2] = clipBounds.if__4() - paragraph.if__3().if__4();
+                    seed[2] = clipBounds.getHeight() - paragraphBounds(paragraph).getHeight();
 
                 break;
         }

@@ -354,6 +354,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                 openLink = link;
             }
             PortionFormatEffectiveDataImpl format = ((PortionFormat) run.portion.getPortionFormat()).getEffectiveImpl();
+            // theme fonts and scheme colours are resolved for the slide the text is drawn on
+            format.resolveFontDatas(getSlide());
+            format.resolveStyledColors(getSlide(), ColorKey.EMPTY);
             TextParam.FontArgs args = new TextParam.FontArgs();
             args.Name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
             args.Height = format.getFontHeight();

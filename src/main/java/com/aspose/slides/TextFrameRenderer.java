@@ -2,12 +2,12 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.templating.TemplateSettings;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.System.StringUtil;
 
 class TextFrameRenderer extends TemplateWriterBase<TextFrame> {
 
-    public TextFrameRenderer(TemplateContext<TextFrame> context, TemplateSettings templateSettings) {
+    public TextFrameRenderer(TemplateContext<TextFrame> context, TextWriter templateSettings) {
         super(context, templateSettings);
     }
 
@@ -40,10 +40,10 @@ class TextFrameRenderer extends TemplateWriterBase<TextFrame> {
         writeText(" class=\"textframe\"");
 
         writeItems("style",
-                AttributeFactory.createAttribute(" style=\"", 734),
-                AttributeFactory.createAttribute("\"", 775),
-                new AttributeValue[]{AttributeFactory.createValue(AttributeFactory.createAttribute("", 742),
-                        AttributeFactory.createAttribute(buildFrameStyle(textFrame), 742), false)}
+                HtmlAttributeBuilder.createAttribute(" style=\"", 734),
+                HtmlAttributeBuilder.createAttribute("\"", 775),
+                new AttributeValue[]{HtmlAttributeBuilder.createAttributeValue(HtmlAttributeBuilder.createAttribute("", 742),
+                        HtmlAttributeBuilder.createAttribute(buildFrameStyle(textFrame), 742), false)}
         );
 
         writeText(">\r\n");

@@ -519,6 +519,8 @@ class TextParam
     final void setColor(int argb)
     {
         color = Integer.valueOf(argb);
+        // the text is then painted with a solid fill of that colour
+        fill = new ShapeRenderable(ArgbColor.fromArgb(argb));
     }
 
     /** Whether the text is the evaluation watermark. */

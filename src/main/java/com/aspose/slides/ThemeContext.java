@@ -41,6 +41,18 @@ class ThemeContext
         return partContext;
     }
 
+    /** The serialization context of the package; the same as getSerializationContext. */
+    final PptxSerializationContext getPptxContext()
+    {
+        return serializationContext;
+    }
+
+    /** The relationships of the part being written; the same as getPartContext. */
+    final RelationshipCollection getParts()
+    {
+        return partContext;
+    }
+
     /** The presentation the package is written from. */
     final IPresentation getPresentation()
     {

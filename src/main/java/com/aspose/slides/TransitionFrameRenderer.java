@@ -173,7 +173,7 @@ class TransitionFrameRenderer implements IDisposable {
                 offset.setWidth(offset.getWidth() * point.coordX);
                 offset.setHeight(offset.getHeight() * point.coordY);
 
-                animation.setOffset(offset.copy());
+                animation.setOffset(new com.aspose.slides.internal.graphics.PointF(offset.getWidth(), offset.getHeight()));
             }
         } else if (transition.getType() == 20 || transition.getType() == 17) {
             RotatedGradientFillFormat animation = new RotatedGradientFillFormat(frameSinks.copy());
@@ -218,7 +218,8 @@ class TransitionFrameRenderer implements IDisposable {
             if (Operators.isType(transition.getValue(), SplitTransition.class)) {
                 SplitTransition tval = (SplitTransition) transition.getValue();
                 animation.setDirection(tval.getDirection());
-                animation.setFrameCount(tval.getOrientation() == 0 ? 1 : 0);
+                // A horizontal split (orientation 0) opens along a vertical gradient (mode 1).
+                animation.setGradientMode(tval.getOrientation() == 0 ? 1 : 0);
             }
         } else if (transition.getType() == 21) {
             if (!Operators.isType(transition.getValue(), InOutTransition.class)) {

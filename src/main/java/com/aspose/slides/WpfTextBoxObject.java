@@ -189,7 +189,7 @@ class WpfTextBoxObject implements ITextBlockSource
 
 		// The cast requires the concrete Paragraph class; any other IParagraph implementation
 		// fails with ClassCastException.
-		RectangleF layoutingBounds = ((Paragraph)paragraph).getLayoutInfo().getBounds();
+		RectangleF layoutingBounds = ((Paragraph)paragraph).getParentTextFrame().getTextLayout().getParagraphBounds((Paragraph)paragraph);
 		if (layoutingBounds != null)
 		{
 			// A bulleted paragraph is shifted 40 left and widened by the same 40 to make room for
@@ -197,21 +197,21 @@ class WpfTextBoxObject implements ITextBlockSource
 			// give a bulleted margin of 60 and a width of 241.
 			this.setMarginLeft(
 				this.isBulleted()
-					? UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+					? UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 						((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getX())
 						- 40.f
-					: UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+					: UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 						((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getX()));
-			this.setMarginTop(UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+			this.setMarginTop(UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 				((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getY()));
 			this.setWidth(this.isBulleted()
-				? UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+				? UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 					((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getWidth())
 					+ 1.f + 40.f
-				: UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+				: UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 					((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getWidth())
 					+ 1.f);
-			this.setHeight(UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+			this.setHeight(UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 				((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), layoutingBounds.getHeight()));
 		}
 
@@ -228,7 +228,7 @@ class WpfTextBoxObject implements ITextBlockSource
 				ArgbColor foregroundColor = ((AccessibleFillFormatEffectiveData)effective.getFillFormat()).getSolidColorValue().getColor();
 				ArgbColor highlightColor = ((PortionFormatEffectiveDataImpl)effective).getHighlightColorData().getColor();
 				float fontSize
-					= TypeChecker.roundTo(UnitConverter.convertToPixels(this.options, this.options.getRenderSettings().getDpi(),
+					= TypeChecker.roundTo(UnitConverter.convert(this.options, this.options.getRenderSettings().getWidth(),
 						((SlideSize)paragraph.getPresentation().getSlideSize()).getSize().getWidth(), effective.getFontHeight()),
 						13);
 				String fontName = effective.getLatinFont() != null ? effective.getLatinFont().getFontName() : StringUtil.EMPTY;

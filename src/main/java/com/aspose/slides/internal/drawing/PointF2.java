@@ -14,6 +14,13 @@ public class PointF2 extends CloneableObject {
 
     static {
         ZERO = new PointF2(0, 0);
+        // New arrays of points hold zero points, as value types do.
+        com.aspose.slides.internal.runtime.TypeChecker.registerFactory(PointF2.class, new com.aspose.slides.internal.runtime.ObjectFactory() {
+            @Override
+            public Object create() {
+                return new PointF2();
+            }
+        });
     }
 
     public float coordX;

@@ -20,6 +20,8 @@ public class CharacterMap
     private final boolean useFallback;
     private FontFileParser.Face face;
     private boolean faceRead;
+    // characters the face lacks that were given numbers past its glyphs (see getGlyphIndex)
+    private int lackingCount;
     private final Dictionary<Integer, GlyphContext> glyphMap = new Dictionary<Integer, GlyphContext>();
     private final CodeTable glyphCache = new CodeTable();
 
@@ -79,6 +81,16 @@ public class CharacterMap
             // the .notdef outline is still kept, so the character can be drawn as a box
             loadGlyph(0);
             return -1;
+        }
+        if (glyph == 0 && f.getNumGlyphs() + lackingCount < 0xFFFF)
+        {
+            // A character the face lacks gets a number of its own past the face's glyphs, which
+            // has no outline and so is drawn as .notdef; the characters drawn so stay apart in
+            // this table, which a reader's map from glyph numbers back to characters is built from.
+            loadGlyph(0);
+            glyph = f.getNumGlyphs() + lackingCount++;
+            glyphCache.put(code, glyph);
+            return glyph;
         }
         resolveGlyph(null, glyph);
         glyphCache.put(code, glyph);

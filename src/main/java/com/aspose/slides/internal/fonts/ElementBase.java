@@ -182,6 +182,8 @@ public class ElementBase
                 int glyph = parsed.getGlyphIndex(code);
                 table.addGlyph(new GlyphMapping(code, glyph, parsed.getAdvanceWidth(glyph), parsed.getLeftSideBearing(glyph)));
             }
+            // a character the face lacks is drawn with its .notdef glyph (glyph 0)
+            table.setFallbackGlyph(new GlyphMapping(0, 0, parsed.getAdvanceWidth(0), parsed.getLeftSideBearing(0)));
             return table;
         }
         catch (RuntimeException e)

@@ -24,9 +24,12 @@ public class FontManager extends FontLookupBase {
         return INSTANCE;
     }
 
-    /** Same as createFont. */
+    /**
+     * A font of the named family at the size; when no face of that family is found, a fallback
+     * face (see findFaceWithFallback), so a font is always given.
+     */
     public final Font getFont(String familyName, float size, int style) {
-        return createFont(familyName, size, style);
+        return new Font(size, style, findFaceWithFallback(familyName, style, null), 0);
     }
 
     /** Same as createFont. */

@@ -128,6 +128,7 @@ public class FontNameTable
 	public final void assignIndex(FontFace font)
 	{
 		//this will overwrite old value if present
-		indexMap.set_Item(font, font.getIndex());
+		// the index looked up is the style (lookup's callers pass the style asked for)
+		indexMap.set_Item(font, font.getStyle());
 	}
 }

@@ -157,6 +157,8 @@ public class TextLine extends Node2 implements ClipElement
 		this.spacing =  spacing;
 		measurement.copyTo(metrics);
 		this.text = text;
+		// The drawn content starts as the line's text; setContent may replace it later.
+		this.content = text;
 		format.copyTo(stringFormat);
 		this.width = width;
 		this.offsets = offsets;

@@ -345,12 +345,25 @@ public class ImageWrapper implements IDisposable {
         return RectangleF.fromLTRB(l, t, r, b);
     }
 
-    /** Fills the whole surface with one color, ignoring the transform and the compositing mode. */
+    /**
+     * Fills the surface inside the clip (all of it when nothing is clipped) with one color,
+     * ignoring the transform and the compositing mode.
+     */
     public void clear(int argb) {
         Bitmap2 bmp = surface();
         int[] p = bmp.getArgbPixels();
-        java.util.Arrays.fill(p, bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_ARGB
-                || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_PARGB ? argb : argb | 0xFF000000);
+        int value = bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_ARGB
+                || bmp.getPixelFormat() == Bitmap2.FORMAT_32BPP_PARGB ? argb : argb | 0xFF000000;
+        if (clip == null) {
+            java.util.Arrays.fill(p, value);
+            return;
+        }
+        int w = bmp.getWidth();
+        for (int i = 0; i < p.length; i++) {
+            if (clipped(i % w, i / w)) {
+                p[i] = value;
+            }
+        }
     }
 
     public void clear(ArgbColor color) {

@@ -16,9 +16,9 @@ public final class for_ {
         return TypeChecker.isInstance(obj, type);
     }
 
-    /** obj cast to type; a wrong type throws. */
+    /** obj as type: null when obj is not one (callers test the result for null). */
     public static <T> T do__15(Object obj, Class<T> type) {
-        return TypeChecker.cast(obj, type);
+        return TypeChecker.as(obj, type);
     }
 
     /** A number to int, the source type given by its type code. */

@@ -17,6 +17,18 @@ public class PhElement extends VerbatimElement
         super(reader);
     }
 
+    /** The placeholder type as written (the type attribute), or null when not given (a body). */
+    public final String getType()
+    {
+        return getAttribute("type");
+    }
+
+    /** The placeholder index as written (the idx attribute), or null when not given. */
+    public final String getIndex()
+    {
+        return getAttribute("idx");
+    }
+
     public abstract static class Factory extends DelegateBase
     {
         public abstract PhElement invoke();

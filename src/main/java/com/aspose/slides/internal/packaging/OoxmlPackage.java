@@ -30,6 +30,12 @@ public class OoxmlPackage extends OpcPackage {
         archive = ZipArchive.read(new MemoryStream(data, false));
     }
 
+    /** A new, empty package that parts are added to for saving; it has no source archive. */
+    public OoxmlPackage() {
+        initialize();
+        archive = null;
+    }
+
     /** Finds the well-known parts through the package relationships. */
     @Override
     public void readParts(IGenericList<RelatedPart> parts) {

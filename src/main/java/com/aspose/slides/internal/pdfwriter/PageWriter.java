@@ -68,7 +68,7 @@ public class PageWriter extends PdfElement
 		final Destination grid = this.toDestination(PointF2.ZERO.copy());
 		// When built from beginPage, the page joins the tree only after this constructor returns,
 		// so count + 1 is this page's 1-based number; the first page gets 1.
-		this.context.getDestinations().addPageDestination(this.getContext().getPageTree().getCount() + 1, grid);
+		this.context.getDestinations().addPageDestination(this.getContext().getVersion().getCount() + 1, grid);
 		if (this.context.isTagged())
 		{
 			// One struct parent id per page. It becomes /StructParents and keys every
@@ -177,7 +177,7 @@ public class PageWriter extends PdfElement
 		output.beginDict();
 
 		output.writeNamedRaw("/Type", "/Page");
-		output.writeNamedRaw("/Parent", this.context.getPageTree().getObjectId());
+		output.writeNamedRaw("/Parent", this.context.getVersion().getObjectId());
 		output.writeNamedRaw("/Contents", this.contents.getObjectId());
 		output.writeNamedRect("/MediaBox", new RectangleF(0.0F, 0.0F, this.width, this.height));
 

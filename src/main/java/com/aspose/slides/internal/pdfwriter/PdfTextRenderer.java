@@ -24,8 +24,6 @@ import com.aspose.slides.ms.System.StringUtil;
  */
 public class PdfTextRenderer
 {
-    /** Opaque black: text in it is filled and stroked alike. */
-    private static final Color BLACK = Color.fromArgb(0xFF000000);
     private final WriterContext context;
     private final ContentWriter output;
     /**
@@ -169,13 +167,16 @@ public class PdfTextRenderer
         context.getObjectRegistry().writeFont(font, line.getFont().getSize(), output);
         context.getObjectRegistry().writeCharSpacing(line.getWidth(), output);
         moveTextLine(font, location.copy(), scaleX);
-        boolean anchorBlack = Color.areEqual(line.getLastPoint(), BLACK);
+        // A pen colour (lastPoint) or fake bold needs a stroke; with a fill colour (anchor) the
+        // text is filled as well. Any colour counts here, not black alone: coloured fake-bold text
+        // was stroked only, in the empty pen colour, and so came out invisible.
+        boolean anchorBlack = !line.getLastPoint().isEmpty();
         boolean needStroke = anchorBlack || font.needsEmboldening();
         if (!needStroke) {
             setRenderMode(0);
             context.getObjectRegistry().writeColor(line.getAnchor(), false, output);
         } else {
-            if (Color.areEqual(line.getAnchor(), BLACK)) {
+            if (!line.getAnchor().isEmpty()) {
                 setRenderMode(2);
                 context.getObjectRegistry().writeColor(line.getAnchor(), false, output);
             } else {
@@ -185,7 +186,7 @@ public class PdfTextRenderer
                 // Fake-bold stroke width scales with the font size. For example, 12 pt gives 0.4.
                 float width = line.getFont().getSize() / 30.0f;
                 output.writeOperatorWithArg("{0} w", PdfStreamWriter.formatFloat(width));
-                Color strokeBrush = Color.areEqual(line.getAnchor(), BLACK)
+                Color strokeBrush = !line.getAnchor().isEmpty()
                         ? line.getAnchor()
                         : line.getLastPoint();
                 context.getObjectRegistry().writeColor(strokeBrush, true, output);
