@@ -50,7 +50,7 @@ abstract class BarChartBase extends AxisElement
 			// point's own label box, and the label has a nonzero offset.
 			if (chartshape.intersects(leaderline.getLabelBox().getRectangle(),
 					new PointF2[] {labelPosition}, targetPoints)
-					&& !leaderline.getLabelBox().overlaps(
+					&& !leaderline.getLabelBox().intersectsWith(
 							columnpointbase.getLabelBox()
 							.getRectangle())
 					&& (leaderline.getOffsetX() != 0.0F

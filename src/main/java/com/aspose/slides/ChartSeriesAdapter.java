@@ -18,7 +18,7 @@ class ChartSeriesAdapter extends Trendline2
 			dp.setXValue(getChart().values.get_Item(i).getXValue());
 
 			// Shift the point half a unit along x
-			if (getChart().getPlotArea().axes.getHorizontalAxis().isCrossBetweenCategories())
+			if (getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories())
 				dp.setXValue(dp.getXValue() + 0.5);
 		}
 	}

@@ -262,7 +262,7 @@ class ClusteredColumnLayout extends AxisElement
             boolean isSimpleChart = !ChartTypeCharacterizer.hasDataMarkers(getSeriesAdapter().getSeries()
                     .getType()) && !ChartTypeCharacterizer.isStacked(getSeriesAdapter().getSeries().getType());
             if (isSimpleChart)
-                chartLabelGraphics.getAnchor(cll).writeTo(position);
+                chartLabelGraphics.getAnchor(cll).copyTo(position);
             else
                 position = new PointF2(chartLabelGraphics.getX(),
                         (reversedPoints.get_Item(dataSeries.size() - 1 - i).getY() +

@@ -494,6 +494,27 @@ class DataPoint2
     }
 
     /**
+     * Draws the effects of the point's format (shadow, glow and the like) for the rectangle, on
+     * their own: the shape carrying them is neither filled nor outlined, so the point's fill and
+     * outline can be drawn over them afterwards.
+     */
+    final void applyClip(RectangleF rect)
+    {
+        ChartLayout layout = this.seriesAdapter.getChart();
+        LineGeometry geometry = new LineGeometry();
+        try
+        {
+            geometry.addRectangle(rect);
+            layout.getRenderContext().drawPath(geometry, null,
+                    FormatApplier.createFill(ArgbColor.Empty.copy(), null, layout, 1f, geometry, this.point.getFormat().getEffect()));
+        }
+        finally
+        {
+            geometry.dispose();
+        }
+    }
+
+    /**
      * Fills the rectangle as fillGeometry fills a geometry.
      */
     final void drawFill(RectangleF rect)

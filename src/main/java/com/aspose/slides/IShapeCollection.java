@@ -22,6 +22,8 @@ public interface IShapeCollection extends IGenericEnumerable<IShape> {
      */
     IGroupShape addGroupShape();
 
+    IAutoShape addAutoShape(int shapeType, float x, float y, float width, float height, boolean createFromTemplate);
+
     void remove(IShape shape);
 
     void removeAt(int index);

@@ -25,4 +25,6 @@ public interface ISlideCollection extends IGenericEnumerable<ISlide>
      * Moves the slide to the given zero-based position.
      */
     void reorder(int index, ISlide slide);
+
+    ISlide addEmptySlide(ILayoutSlide layout);
 }

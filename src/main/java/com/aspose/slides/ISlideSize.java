@@ -16,4 +16,6 @@ public interface ISlideSize
      * 0 for landscape (wider than tall), 1 for portrait.
      */
     int getOrientation();
+
+    void setSize(float widthPoints, float heightPoints);
 }

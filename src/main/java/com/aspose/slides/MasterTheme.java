@@ -113,6 +113,12 @@ public class MasterTheme extends Theme implements IMasterTheme
         return changeTracker;
     }
 
+    /** The colour, font and format schemes of the theme. */
+    final MasterThemeSchemes getThemeSchemes()
+    {
+        return themeParts;
+    }
+
     private String themeName;
     private ChangeTracker changeTracker = new ChangeTracker();
     private long revision = 0x0000000000000001l;

@@ -17,7 +17,7 @@ class ScaledAxisTicks extends Trendline2
         for ( int i = 0; i < getChart().seriesPoints.size(); i++ )
         {
             DataPoint point = new DataPoint();
-            initializePoint( point );
+            initPoint( point );
 
             points.addItem( point );
             point.setYValue( ( getCoefficients()[0] * MathUtil.log( getChart().seriesPoints.get_Item( i ).getXValue() ) + getCoefficients()[1] ) );

@@ -169,7 +169,7 @@ public class ShapeCollection implements IShapeCollection, IParentComponent, ICha
      * A new auto shape of the shape type in the given frame; made from the template it also gets
      * an empty text frame.
      */
-    final IAutoShape addAutoShape(int shapeType, float x, float y, float width, float height, boolean createFromTemplate) {
+    public final IAutoShape addAutoShape(int shapeType, float x, float y, float width, float height, boolean createFromTemplate) {
         AutoShape shape = createAutoShape();
         shape.setShapeType(shapeType);
         shape.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0));

@@ -29,7 +29,7 @@ class ShapeDivTemplate extends TemplateWriterBase<Shape>
 		styleArgs[2] = TypeChecker.roundToInt(shape.getWidth(), 13);
 		styleArgs[3] = TypeChecker.roundToInt(shape.getHeight(), 13);
 		String position = StringUtil.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", styleArgs);
-		String imageUrl = am6.do__4(shape, getContext());
+		String imageUrl = ShapeImageUrlBuilder.buildShapeUrl(shape, getContext());
 		// The id combines the slide id and the shape's unique id, for example slide-256-shape-3.
 		String id = StringUtil.concat("slide-", Conversions.toInvariantString(shape.getSlide().getSlideId()), "-shape-", Conversions.toInvariantString(shape.getUniqueId()));
 		// Missing animation attributes become an empty string, so only the preceding space is

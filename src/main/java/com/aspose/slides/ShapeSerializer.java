@@ -99,7 +99,7 @@ class ShapeSerializer {
 
 		// Modes 0, 1 and 3 register the file's shape id when the renderer accepts it, and 0
 		// otherwise. Mode 2 registers nothing, and any other mode throws.
-		switch (renderer.getContext().getMode()) {
+		switch (renderer.getContext().getStage()) {
 			case 0:
 			case 1:
 				shapeInternal.registerShapeId(renderer.isShapeIdValid(at.if__15(nonProperties.getShapeId()), shape) ? nonProperties.getShapeId() : 0);
@@ -114,7 +114,7 @@ class ShapeSerializer {
 		}
 
 		// Every shape that gets past the mode check is added to the context's shape list.
-		renderer.getContext().getShapeList().addItem(shape);
+		renderer.getContext().getShapes().addItem(shape);
 		state.setThreeDData(nonProperties.getExtLst());
 	}
 

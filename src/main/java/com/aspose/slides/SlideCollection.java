@@ -76,6 +76,7 @@ public class SlideCollection implements ISlideCollection, IPresentationComponent
      * A new, empty slide at the end of the show, on the given layout (none when null). Readers and
      * the app build presentations through it.
      */
+    @Override
     public final ISlide addEmptySlide(ILayoutSlide layout)
     {
         Slide slide = new Slide(this);

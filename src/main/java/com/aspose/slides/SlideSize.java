@@ -40,7 +40,7 @@ public class SlideSize implements ISlideSize
     /**
      * Changes the width and height, given in points.
      */
-    final void setSize(float widthPoints, float heightPoints)
+    public final void setSize(float widthPoints, float heightPoints)
     {
         width = Math.round(widthPoints * 12700.0);
         height = Math.round(heightPoints * 12700.0);

@@ -26,7 +26,7 @@ class StackedAxisGroup extends AxisElementGroup
 		for (int k = 0; k < axes.size(); k++)
 		{
 			AxisElement categoryAxis = axes.get_Item(k);
-			boolean allValuesAbsolute = categoryAxis.getLayoutManager().getSeriesAdapter().isAbsoluteValues();
+			boolean allValuesAbsolute = categoryAxis.getSeriesAdapter().isAbsoluteValues();
 
 			for (int i = 0; i < categoryAxis.dataPoints.size(); i++)
 			{

@@ -24,7 +24,7 @@ class VideoFrameHelper {
             if (documentElement.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
                 String embedKey = documentElement.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(embedKey)) {
-                    com.aspose.slides.internal.packaging.Relationship relation = context.getPartRelationships().getRelationship(embedKey);
+                    com.aspose.slides.internal.packaging.Relationship relation = context.getRelationships().getRelationship(embedKey);
                     videoFrame = ((ShapeCollection) slide.getShapes()).insertVideoFrame(context.getVideo(relation.getTargetPart()));
                 }
             }
@@ -36,7 +36,7 @@ class VideoFrameHelper {
 
         if (videoFrame == null) {
             if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(videoPath)) {
-                com.aspose.slides.internal.packaging.Relationship relation = context.getPartRelationships().getRelationship(videoPath);
+                com.aspose.slides.internal.packaging.Relationship relation = context.getRelationships().getRelationship(videoPath);
                 if (relation.getTargetMode() == 1) {
                     String audioLinkPathLong;
                     try {

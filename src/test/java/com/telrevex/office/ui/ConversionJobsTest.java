@@ -33,6 +33,8 @@ import com.telrevex.office.utils.JumpUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
+import org.apache.poi.hslf.usermodel.HSLFTextBox;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.ss.usermodel.Row;
@@ -291,6 +293,31 @@ public class ConversionJobsTest {
             assertEquals(2, document.getNumberOfPages());
             String text = text(document);
             assertTrue(text, text.indexOf("Hello slides") < text.indexOf("第二张"));
+        }
+    }
+
+    @Test
+    public void pptToPdfReadsABinaryPpt() throws Exception {
+        File input = input("talk.ppt");
+        try (HSLFSlideShow slides = new HSLFSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            for (String title : new String[]{"Binary one", "第二页"}) {
+                HSLFTextBox box = slides.createSlide().createTextBox();
+                box.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+                box.setText(title);
+            }
+            slides.write(os);
+        }
+        JumpUtils.goChangeToPdf(12, "PPT转PDF");
+        DoChangeActivity screen = nextScreen();
+        pick(screen, input);
+
+        String state = result(screen);
+        File out = result(".pdf");
+        assertEquals("转换成功：" + out.getName(), state);
+        try (PDDocument document = load(out)) {
+            assertEquals(2, document.getNumberOfPages());
+            String text = text(document);
+            assertTrue(text, text.indexOf("Binary one") >= 0 && text.indexOf("Binary one") < text.indexOf("第二页"));
         }
     }
 
