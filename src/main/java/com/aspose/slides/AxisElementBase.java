@@ -677,6 +677,49 @@ abstract class AxisElementBase extends ChartElement
     }
 
     /** The same as setThickness. */
+    final void setTotalExtent(float thickness)
+    {
+        setThickness(thickness);
+    }
+
+    /**
+     * The room the axis keeps between its line and its tick labels; the same as
+     * getLabelOffsetSize.
+     */
+    final float getTickLabelSpacing()
+    {
+        return getLabelOffsetSize();
+    }
+
+    /**
+     * Keeps the extent of the tick labels across the axis (their measured height) as the height
+     * of the label size, the space later label measurements are made in.
+     */
+    final void setLayoutExtent(float extent)
+    {
+        labelSize = new LayoutPoint(labelSize.getWidth(), extent);
+    }
+
+    /**
+     * Clears the length and thickness of the axis before it is laid out again.
+     */
+    final void resetOffsets()
+    {
+        setLength(0);
+        setThickness(0);
+    }
+
+    /**
+     * Clears the overhangs of the tick labels beyond both ends of the axis (tickSpacing before
+     * its start, labelExtent past its end) before they are measured again.
+     */
+    final void resetExtentsState()
+    {
+        tickSpacing = 0;
+        labelExtent = 0;
+    }
+
+    /** The same as setThickness. */
     final void advanceOffset(float thickness)
     {
         setThickness(thickness);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 class AxisFormatSerialization 
 {
 	
-	public static void writeAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement.Factory factory, PptxWriteContext context) 
+	public static void writeAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.odf.ShapeProperties.Factory factory, PptxSerializationContext context) 
 	{
 		// Nothing is written, not even empty shape properties, when fill, line and effect are all
 		// undefined.
@@ -11,8 +11,8 @@ class AxisFormatSerialization
 		{
 			return;
 		}
-		com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp = factory.create();
-		FillPPTXSerializer.writeFill(axisFormat.getFill(), chSp.getFillPropertiesFactory(), context);
+		com.aspose.slides.internal.odf.ShapeProperties chSp = factory.create();
+		FillFormatXml.writeFill(axisFormat.getFill(), chSp.getFillFactory(), context);
 		LineFormatPPTXSerialization.writeLineFormat(axisFormat.getLine(), chSp.getLnFactory());
 		EffectFormatPPTXSerialization.writeEffectFormat(axisFormat.getEffect(), chSp.getEffectPropertiesFactory(),
 				context);
@@ -21,13 +21,13 @@ class AxisFormatSerialization
 		writeAxisTextProperties(axisFormat, chSp);
 	}
 	
-	private static void writeAxisProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
+	private static void writeAxisProperties(IAxisFormat axisFormat, com.aspose.slides.internal.odf.ShapeProperties chSp) 
 	{
 		SubDataHolder axState = ((AxisFormat)axisFormat).getState();
 		axState.setData(chSp.getExtLst());
 	}
 
-	public static void readAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp, PptxReadContext context) 
+	public static void readAxisFormat(IAxisFormat axisFormat, com.aspose.slides.internal.odf.ShapeProperties chSp, MathReadContext context) 
 	{
 		if (chSp == null) 
 		{
@@ -39,7 +39,7 @@ class AxisFormatSerialization
 		{
 			throw new com.aspose.slides.exceptions.Exception();
 		}
-		FillPPTXSerializer.readFill(axisFormat.getFill(), chSp.getFillProperties(), context);
+		FillFormatXml.readFill(axisFormat.getFill(), chSp.getFillProperties(), context);
 		LineFormatPPTXSerialization.readLineFormat(axisFormat.getLine(), chSp.getLn());
 		EffectFormatPPTXSerialization.readEffectFormat(axisFormat.getEffect(), chSp.getEffectProperties(),
 				context);
@@ -53,9 +53,9 @@ class AxisFormatSerialization
 				|| !axisFormat.getLine().isFormatNotDefined() || !axisFormat.getEffect().isNoEffects();
 	}
 		
-	private static void writeAxisTextProperties(IAxisFormat axisFormat, com.aspose.slides.internal.xmlmodel.ShapePropertiesElement chSp) 
+	private static void writeAxisTextProperties(IAxisFormat axisFormat, com.aspose.slides.internal.odf.ShapeProperties chSp) 
 	{
 		SubDataHolder axState = ((AxisFormat)axisFormat).getState();
-		chSp.getExtLstSetter().setData(axState.getData());
+		chSp.getExtLstSetter().set(axState.getData());
 	}
 }

@@ -22,7 +22,7 @@ class AxisLayout2 extends ValueAxisScaling {
         // Increase major unit until labels are not overlapped.
         float length = (TypeChecker.checkedCast(getAxis().getChartContext().getChart().getPlotArea(),
                 ChartPlotArea.class).isLocationAutocalculated()
-                        ? TypeChecker.checkedCast(getLayoutManager().getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight())).getPlotLayout()
+                        ? TypeChecker.checkedCast(getChartLayout(), ChartLayoutManager2.class).computeInnerBounds(new LayoutPoint(getAxis().getChartContext().getWidth(), getAxis().getChartContext().getHeight())).getWidth()
                         : lengthContext.getWidth()) / (labels.size() - 1) /* label count - 1 */;
 
         // Three labels are expected when the range reaches below zero, two otherwise.

@@ -97,8 +97,8 @@ class BarDataLabelLayout extends ColumnPointBase {
 
     @Override
     protected void applyLayout(LayoutPoint layout) {
-        this.setValueLength(layout.getValue());
-        this.setOffset(layout.getOffset());
+        this.setSize(layout.getSize());
+        this.setOffset(new PointF2(layout.getLocation().getX(), layout.getLocation().getY()));
     }
 
     /**
@@ -115,11 +115,11 @@ class BarDataLabelLayout extends ColumnPointBase {
         double rawLen;
 
         if (ChartTypeCharacterizer.isStacked(getChartGroup().getSeriesAdapter().getSeries().getType())) {
-            rawLen = MathUtil.abs(this.getLabel().getValue())
+            rawLen = MathUtil.abs(this.getValue())
                     * 1d / getChartGroup().getStackTotal(this.getSeriesIndex());
         } else if (thisAxis.getAxisLayout().getAxis().isLogarithmic()) {
             double baseVal = MathUtil.power(thisAxis.getAxisLayout().getLogScaledValue(this.getValue()) -
-                    this.getLabel().getValue(), 4);
+                    this.getValue(), 4);
             // A zero base value is not passed through toLogValue.
             if (baseVal != 0) baseVal = thisAxis.getAxisLayout().toLogValue(baseVal);
             float startPoint = thisAxis.toPosition(this.getValue());
@@ -132,8 +132,8 @@ class BarDataLabelLayout extends ColumnPointBase {
 
                     getChartGroup().getSeriesAdapter().getSeries().getType());
 
-            rawLen = MathUtil.abs(hasMarkers ? this.getLabel().getValue() :
-                    thisAxis.getCrossValue() - this.getLabel().getValue());
+            rawLen = MathUtil.abs(hasMarkers ? this.getValue() :
+                    thisAxis.getCrossValue() - this.getValue());
 
         }
         float floatLen = (float) rawLen;

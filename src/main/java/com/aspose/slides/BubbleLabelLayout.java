@@ -44,8 +44,8 @@ class BubbleLabelLayout extends ChartLabelDefinition {
             getDataPoint().fillGeometry(lineGeometry);
             getDataPoint().clipGeometry(lineGeometry);
         } else {
-            getDataPoint().getSeries().getTransform().getClipPath().clipToBounds(new RectangleF(0.0f, 0.0f, getWidth(), getHeight()),
-                    new LineFormatState(ArgbColor.transparent.toArgb(), 0f), new ShapeRenderable(ArgbColor.empty().toArgb()));
+            getDataPoint().getSeries().getTransform().getRenderContext().drawRectangle(new RectangleF(0.0f, 0.0f, getWidth(), getHeight()),
+                    new LineFormatState(ArgbColor.transparent, 0f), new ShapeRenderable(ArgbColor.empty()));
         }
 
         clipTransformer.flush();

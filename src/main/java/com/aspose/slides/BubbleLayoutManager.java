@@ -29,7 +29,7 @@ class BubbleLayoutManager extends DataLabelLayout3 {
                 if (dataPoint.getLabel().getOwner().getDataLabelFormat().getShowLeaderLines()
                         || (seriesAdapter.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())) {
                     ChartShape chartShape = new ChartShape(dataPoint);
-                    leaderLines.addItem(chartShape);
+                    chartShapes.addItem(chartShape);
                     addLabel(chartShape);
                 }
             }
@@ -89,7 +89,7 @@ class BubbleLayoutManager extends DataLabelLayout3 {
             }
         }
 
-        Iterator leaderLineIterator = leaderLines.iterator();
+        Iterator leaderLineIterator = chartShapes.iterator();
         try {
             while (leaderLineIterator.hasNext()) {
                 ((ChartShape) leaderLineIterator.next()).setPosition(pos);
@@ -116,7 +116,7 @@ class BubbleLayoutManager extends DataLabelLayout3 {
 
     final float hideCollidingLabels() {
         CenteredPoint centeredPoint = TypeChecker.asType(getParent().getParent().getParent(),
-                PlotAreaLayout.class).computeInnerBounds(
+                ChartLayoutManager2.class).computeInnerBounds(
                 new LayoutPoint(getSeriesAdapter().getTransform().getWidth(), getSeriesAdapter().getTransform().getHeight()));
         return MathHelper.min(centeredPoint.getWidth(), centeredPoint.getHeight()) / 8.4f;
     }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.images.DataValueWarning;
 import com.aspose.slides.internal.packaging.ContainerPart;
 import com.aspose.slides.internal.packaging.OpcPackage;
-import com.aspose.slides.internal.spreadsheet.WorkbookOwner;
+import com.aspose.slides.internal.packaging.OoxmlPackage;
 
 class ChartDataWorkbookCells extends ContainerPart 
 {
@@ -11,13 +11,13 @@ class ChartDataWorkbookCells extends ContainerPart
 	private int columnCounter;
 
 	private final ChartDataWorkbook chartDataWorkbook;
-	private final CellFormatCollection cellFormats;
+	private final WorksheetSharedFormulas cellFormats;
 
-	public ChartDataWorkbookCells(WorkbookOwner container, ChartDataWorkbook chartDataWorkbook) 
+	public ChartDataWorkbookCells(OoxmlPackage container, ChartDataWorkbook chartDataWorkbook) 
 	{
 		super(container);
 		this.chartDataWorkbook = chartDataWorkbook;
-		this.cellFormats = new CellFormatCollection();
+		this.cellFormats = new WorksheetSharedFormulas();
 	}
 
 	@Override
@@ -26,9 +26,9 @@ class ChartDataWorkbookCells extends ContainerPart
 		return this.getWorkbook();
 	}
 
-	public WorkbookOwner getWorkbook()
+	public OoxmlPackage getWorkbook()
 	{
-		return (WorkbookOwner)super.getOwner();
+		return (OoxmlPackage)super.getOwner();
 	}
 
 	/**
@@ -57,5 +57,5 @@ class ChartDataWorkbookCells extends ContainerPart
 		return ++rowCounter;
 	}
 
-	final CellFormatCollection getCellFormats() { return cellFormats; }
+	final WorksheetSharedFormulas getCellFormats() { return cellFormats; }
 }

@@ -1014,6 +1014,15 @@ class ChartLayout
       return this.chart;
      }    
 
+    /**
+     * The same layout, under the name the trendlines use for the layout they are drawn in and
+     * whose size their label offsets refer to.
+     */
+    final ChartLayout getFormat()
+    {
+        return this;
+    }
+
 
 
     public final float getChartWidth()

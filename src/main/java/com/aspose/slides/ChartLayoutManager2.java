@@ -164,7 +164,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			legendTop = ((legendSize.getHeight() + top) > this.getHeight()) ? getHeight() - legendSize.getHeight() : top;
 		}
 
-		return new OffsetCenteredPoint(legendWidth, legendHeight, legendLeft, legendTop, legendSize.isEmpty());
+		return new OffsetCenteredPoint(legendWidth, legendHeight, legendLeft, legendTop, legendSize);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  * dk1, lt1, dk2, lt2) and are read through the slide's colour mapping (ThemeColorMapping); phClr
  * takes the colour of the style that refers to it when one is given.
  */
-class ColorData implements IColorFormat {
+class ColorData implements IColorFormat, IEffectOwner {
     /**
      * What a ColorFormat without data reads: an undefined colour.
      */
@@ -787,6 +787,15 @@ class ColorData implements IColorFormat {
     }
 
     // ---- equality and text
+
+    /**
+     * The version a ColorFormat holding this data reports (PVIObject.getVersion): it follows the
+     * colour's content (its type, value and transforms), so it changes whenever the colour does.
+     */
+    @Override
+    public final long getVersion() {
+        return hashCode() & 0xFFFFFFFFL;
+    }
 
     @Override
     public boolean equals(Object obj) {

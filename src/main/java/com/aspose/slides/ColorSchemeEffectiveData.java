@@ -68,9 +68,10 @@ class ColorSchemeEffectiveData extends BaseEffectiveData implements IColorScheme
     ArgbColor colorByIndex(byte index)
     {
         // Masking maps the byte to 0..255, so a byte of -1 becomes 255. That is past the twelve
-        // slots and returns the empty color instead of failing.
+        // slots and returns the empty color instead of failing; so does a slot the scheme leaves
+        // undefined (a theme that defines no colours), which getByColorSchemeIndex gives as null.
         int i = (int)(index & 0xff);
-        if (i < 0 || i >= colorSlots.length)
+        if (i < 0 || i >= colorSlots.length || colorSlots[i].getValue() == null)
             return ArgbColor.getEmpty();
 
         return colorSlots[i].getValue().getColorValue();

@@ -231,8 +231,8 @@ class DataLabelLayout extends BarChartBase {
      */
     @Override
     protected void layoutSeries(LayoutPoint point) {
-        setLayoutOrigin(point.getOffset());
-        setSpacing(point.getSpacing());
+        setLocation(point.getLocation());
+        setSize(point.getSize());
 
         ValueAxisBase valueAxisScaling = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class);
 

@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 class ListTextFrameApplier
 {
 	/**
-	 * Writes each item of the list through TextFrameElementWriter, all at the given level. A null
-	 * frame or list element throws before anything is written.
+	 * Writes the elements of each item of the list (OdpTextFrameImporter.processTextElements), all
+	 * at the given level. A null frame or list element throws before anything is written.
 	 */
 	public static void applyListElements(TextFrame textFrame, OdpStyleNames styleNames,
 			com.aspose.slides.internal.odf.ListElement listElementData,
@@ -26,8 +26,8 @@ class ListTextFrameApplier
 		// An empty item array writes nothing.
 		for (com.aspose.slides.internal.odf.ListItemElement listItem : listElementData.getListItems())
 		{
-			TextFrameElementWriter.writeListItem(textFrame, styleNames, listItem, listStyle, listLevel, context,
-					stylesContext);
+			OdpTextFrameImporter.processTextElements(textFrame, styleNames, listItem.getItems(), listStyle, listLevel,
+					context, stylesContext);
 		}
 	}
 }

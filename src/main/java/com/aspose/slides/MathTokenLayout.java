@@ -38,10 +38,10 @@ class MathTokenLayout extends ChartElement
 	protected void draw()
 	{
 		// The outline is the series colour lightened by 0.25, with alpha forced to 255.
-		final ArgbColor lightColor = ChartPaletteUtil.lighten(owner.getSeries().getSeries().getNativeColor(), 0.25d).getNativeColor();
+		final ArgbColor lightColor = ChartPaletteUtil.lighten(owner.getSeries().getBaseColor().getColor(), 0.25d).getNativeColor();
 		ArgbColor.fromArgb(255, lightColor.getNativeColor()).copyTo(lightColor);
 
-		LinePen outline = new LinePen(lightColor.getNativeColor(), 0.1f);
+		LineFormatState outline = new LineFormatState(lightColor.getNativeColor(), 0.1f);
 		outline.setCapStyle((byte) 2);
 
 
@@ -55,9 +55,9 @@ class MathTokenLayout extends ChartElement
 				geom.addLine(new PointF2(cells[i-1].getX(), cells[i-1].getY()), new PointF2(cells[i].getX(), cells[i].getY()));
 			}
 
-			// A clone goes to drawGeometry, while geom itself is disposed in finally.
+			// A clone goes to drawPath, while geom itself is disposed in finally.
 			LineGeometry shape = (LineGeometry) geom.deepClone();
-			owner.getChart().getRenderedImage().drawGeometry(shape, outline, new ShapeRenderable(ArgbColor.TRANSPARENT.getNativeColor()));
+			owner.getChart().getRenderedImage().drawPath(shape, outline, new ShapeRenderable(ArgbColor.TRANSPARENT.getNativeColor()));
 		}
 		finally
 		{

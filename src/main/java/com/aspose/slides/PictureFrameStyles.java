@@ -28,8 +28,8 @@ class PictureFrameStyles {
         BlipFillConverter.save(frame.getPictureFormat(), element.getFillElement(), context);
         ShapeStyleReferences.saveStyleReferences(frame.getShapeStyle(), element.createStyleElement());
         ShapeElements nonVisual = element.getNonVisualElement();
-        ShapeSerializer.saveShapeExtras(frame, nonVisual.getDrawingProperties(), context);
-        ShapeSerializer.extractShapeNonVisual(frame, nonVisual.getApplicationProperties(), context);
+        ShapeSerializer.saveShapeExtras(frame, nonVisual.getApplicationProperties(), context);
+        ShapeSerializer.extractShapeNonVisual(frame, nonVisual.getDrawingProperties(), context);
         NonVisualPictureProperties pictureProperties = nonVisual.getPictureProperties();
         PictureLockConverter.save(frame.getPictureFrameLock(), pictureProperties.getPicLocksFactory());
         pictureProperties.getExtLstSetter().write(flags.getExtensionData());
@@ -49,8 +49,8 @@ class PictureFrameStyles {
         ShapePropertiesConverter.load(frame, element.getShapePropertiesElement(), renderer.getContext());
         BlipFillConverter.load(frame.getPictureFormat(), element.getFillElement(), renderer.getContext());
         ShapeElements nonVisual = element.getNonVisualElement();
-        ShapeSerializer.loadShapeExtras(frame, nonVisual.getDrawingProperties(), renderer);
-        ShapeSerializer.applyShapeNonVisual(frame, nonVisual.getApplicationProperties(), renderer);
+        ShapeSerializer.loadShapeExtras(frame, nonVisual.getApplicationProperties(), renderer);
+        ShapeSerializer.applyShapeNonVisual(frame, nonVisual.getDrawingProperties(), renderer);
         ShapeStyleReferences.applyStyleReferences(frame, element.getStyleElement());
         NonVisualPictureProperties pictureProperties = nonVisual.getPictureProperties();
         if (pictureProperties != null) {

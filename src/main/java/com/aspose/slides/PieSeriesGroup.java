@@ -35,7 +35,7 @@ class PieSeriesGroup extends DataLabelLayout3 {
                     labelList.addItem(item);
                     addLayoutChild(item);
 
-                    if (point.getDataLabel().getFormatOwner()
+                    if (point.getDataLabel()
                             .getDataLabelFormat().getShowLeaderLines()
                             || series.getSeries().getLabels()
                                     .getDefaultDataLabelFormat()
@@ -135,7 +135,7 @@ class PieSeriesGroup extends DataLabelLayout3 {
             for (int i = 0; i < pointList.size(); i++) {
                 if (!pointList.get_Item(i).getState().isEmpty()) {
                     group.addItem(pointList.get_Item(i));
-                } else if (getSeriesAdapter().getChart().getOptions()
+                } else if (getSeriesAdapter().getChart().getChart()
                         .getDisplayBlanksAs() == 0) {
                     // addLabelGroup can get an empty list here when the series starts with an
                     // empty point or has two empty points in a row.

@@ -12,6 +12,7 @@ import com.aspose.slides.internal.storage.StorageStream;
 import com.aspose.slides.internal.textmaster.AnchorRect;
 import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.textmaster.BinaryRecord;
+import com.aspose.slides.internal.textmaster.CharacterStyle;
 import com.aspose.slides.internal.textmaster.ClientTextbox;
 import com.aspose.slides.internal.textmaster.DocumentRecord;
 import com.aspose.slides.internal.textmaster.ElementNode;
@@ -19,11 +20,15 @@ import com.aspose.slides.internal.textmaster.ElementReader;
 import com.aspose.slides.internal.textmaster.MasterSlide;
 import com.aspose.slides.internal.textmaster.PageSetup;
 import com.aspose.slides.internal.textmaster.Paragraph2;
+import com.aspose.slides.internal.textmaster.ParagraphStyle;
 import com.aspose.slides.internal.textmaster.Record;
 import com.aspose.slides.internal.textmaster.ShapeBounds;
 import com.aspose.slides.internal.textmaster.ShapeRecord;
 import com.aspose.slides.internal.textmaster.SlideContainer;
 import com.aspose.slides.internal.textmaster.SlideEntry;
+import com.aspose.slides.internal.textmaster.TextMasterStyleAtom;
+import com.aspose.slides.internal.textmaster.TextMasterStyleLevel;
+import com.aspose.slides.ms.System.Nullable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -34,8 +39,10 @@ import java.util.Set;
 /**
  * Opens and reads binary presentations (PowerPoint 97-2003): the compound file, its "Current User"
  * and "PowerPoint Document" streams, the persist directory that the user edits build up, and the
- * document, slide list and slide records, whose slide size, slides and texts (with the places the
- * shapes give them) become a presentation's slides and text shapes.
+ * document, slide list, master and slide records, whose slide size, slides and texts (with the
+ * places the shapes give them, their paragraphs' alignment and their runs' size, bold and italic,
+ * from the text's own style atom or else from its master's text styles) become a presentation's
+ * slides and text shapes.
  */
 final class PptHelper
 {
@@ -44,17 +51,30 @@ final class PptHelper
 
     private static final int DOCUMENT = 1000;
     private static final int SLIDE = 1006;
+    private static final int ENVIRONMENT = 1010;
+    private static final int MAIN_MASTER = 1016;
+    private static final int TEXT_MASTER_STYLE_ATOM = 4003;
     private static final int USER_EDIT_ATOM = 4085;
     private static final int PERSIST_DIRECTORY_ATOM = 6002;
     private static final int OUTLINE_TEXT_REF_ATOM = 3998;
     private static final int TEXT_CHARS_ATOM = 4000;
+    private static final int STYLE_TEXT_PROP_ATOM = 4001;
     private static final int TEXT_BYTES_ATOM = 4008;
     private static final int DRAWING_CONTAINER = 0xF002;
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
+    private static final int OTHER_TEXT_TYPE = 4;
+    private static final String LINE_BREAK = "\u000B";
 
     /** Sizes and places in the records are in master units, 576 an inch. */
     private static final float MASTER_UNITS_PER_POINT = 8f;
+
+    /**
+     * Paragraph alignment: the record's value (left, centre, right, justify, distributed, Thai
+     * distributed, justify low) as the paragraph format's (left, centre, right, justify, justify
+     * low, distributed, Thai distributed).
+     */
+    private static final int[] ALIGNMENTS = { 0, 1, 2, 3, 5, 6, 4 };
 
     private PptHelper()
     {
@@ -101,7 +121,31 @@ final class PptHelper
                     shape.getFillFormat().setFillType(FillType.NoFill);
                     shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
                 }
-                shape.getTextFrame().setText(text.text);
+                IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
+                paragraphs.clear();
+                for (int k = 0; k < text.paragraphs.size(); k++)
+                {
+                    PptParagraph source = text.paragraphs.get_Item(k);
+                    Paragraph paragraph = new Paragraph();
+                    if (source.alignment >= 0 && source.alignment < ALIGNMENTS.length)
+                    {
+                        paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
+                    }
+                    for (int r = 0; r < source.runs.size(); r++)
+                    {
+                        PptRun run = source.runs.get_Item(r);
+                        Portion portion = new Portion(run.text);
+                        if (!Float.isNaN(run.size))
+                        {
+                            portion.getPortionFormat().setFontHeight(run.size);
+                        }
+                        // -1 not given, 0 off, 1 on, as the portion format takes them
+                        portion.getPortionFormat().setFontBold(run.bold);
+                        portion.getPortionFormat().setFontItalic(run.italic);
+                        paragraph.getPortions().add(portion);
+                    }
+                    paragraphs.add(paragraph);
+                }
             }
         }
     }
@@ -142,15 +186,18 @@ final class PptHelper
     static final class PptText
     {
         final String text;
+        final List<PptParagraph> paragraphs;
         final float x;
         final float y;
         final float width;
         final float height;
         final boolean textBox;
 
-        PptText(String text, float x, float y, float width, float height, boolean textBox)
+        PptText(String text, List<PptParagraph> paragraphs, float x, float y, float width, float height,
+                boolean textBox)
         {
             this.text = text;
+            this.paragraphs = paragraphs;
             this.x = x;
             this.y = y;
             this.width = width;
@@ -159,16 +206,56 @@ final class PptHelper
         }
     }
 
-    /** A text block of the slide list: its text type (see Paragraph2) and its text. */
-    private static final class ListText
+    /** A paragraph: its alignment as the record gives it (-1 when not given) and its runs. */
+    static final class PptParagraph
+    {
+        int alignment = -1;
+        final List<PptRun> runs = new List<PptRun>();
+    }
+
+    /** A run of text with its size in points (NaN when not given), bold and italic (-1, 0, 1). */
+    static final class PptRun
+    {
+        final String text;
+        float size = Float.NaN;
+        byte bold = -1;
+        byte italic = -1;
+
+        PptRun(String text)
+        {
+            this.text = text;
+        }
+    }
+
+    /**
+     * A text as the records hold it: the text type of its header atom (see Paragraph2), the text
+     * with its paragraphs ended by "\r", and the style atom that follows it (null when none).
+     */
+    private static final class TextSource
     {
         final int textType;
         String text = "";
+        Record style;
         boolean used;
 
-        ListText(int textType)
+        TextSource(int textType)
         {
             this.textType = textType;
+        }
+    }
+
+    /** A run of a style atom: the number of characters it covers, its indent level and style. */
+    private static final class StyleRun<T>
+    {
+        final int count;
+        final int indent;
+        final T style;
+
+        StyleRun(int count, int indent, T style)
+        {
+            this.count = count;
+            this.indent = indent;
+            this.style = style;
         }
     }
 
@@ -206,11 +293,82 @@ final class PptHelper
         }
     }
 
+    /**
+     * The text styles of a master by text type: the master's own text master style atoms, then
+     * those of the document's environment (which holds the one of the "other" type).
+     */
+    private static final class MasterStyles
+    {
+        private final Map<Integer, TextMasterStyleAtom> atoms = new HashMap<Integer, TextMasterStyleAtom>();
+
+        void addFrom(BaseRecord container)
+        {
+            if (container == null)
+            {
+                return;
+            }
+            List<Record> children = container.getChildrenOfType(TEXT_MASTER_STYLE_ATOM);
+            for (int i = 0; i < children.size(); i++)
+            {
+                if (children.get_Item(i) instanceof TextMasterStyleAtom)
+                {
+                    Integer type = (int) children.get_Item(i).getHeader().getInstance();
+                    if (!atoms.containsKey(type))
+                    {
+                        atoms.put(type, (TextMasterStyleAtom) children.get_Item(i));
+                    }
+                }
+            }
+        }
+
+        /**
+         * The style levels that apply to a text type at an indent level, most specific first:
+         * the centred and the half and quarter body types take what they do not give from the
+         * body or the title type.
+         */
+        List<TextMasterStyleLevel> levels(int textType, int indent)
+        {
+            List<TextMasterStyleLevel> result = new List<TextMasterStyleLevel>();
+            addLevel(result, textType, indent);
+            if (textType == 5 || textType == 7 || textType == 8)
+            {
+                addLevel(result, 1, indent);
+            }
+            else if (textType == 6)
+            {
+                addLevel(result, 0, indent);
+            }
+            return result;
+        }
+
+        private void addLevel(List<TextMasterStyleLevel> result, int textType, int indent)
+        {
+            TextMasterStyleAtom atom = atoms.get(textType);
+            if (atom == null)
+            {
+                return;
+            }
+            List<TextMasterStyleLevel> levels = atom.getLevels();
+            // the types from 5 on number their levels; the others hold them in order
+            for (int i = 0; i < levels.size(); i++)
+            {
+                TextMasterStyleLevel level = levels.get_Item(i);
+                if (textType >= 5 ? level.getLevel() == indent : i == indent)
+                {
+                    result.addItem(level);
+                    return;
+                }
+            }
+        }
+    }
+
     private static final class DocumentReader
     {
         private final ImageDataReader reader;
         private final long length;
         private final Map<Long, Long> persistOffsets = new HashMap<Long, Long>();
+        private final Map<Long, MasterStyles> masterStyles = new HashMap<Long, MasterStyles>();
+        private DocumentRecord documentRecord;
 
         DocumentReader(ImageDataReader reader)
         {
@@ -226,7 +384,7 @@ final class PptHelper
             {
                 throw new PptReadException("The document record is missing.");
             }
-            DocumentRecord documentRecord = (DocumentRecord) record;
+            documentRecord = (DocumentRecord) record;
 
             PptDocument document = new PptDocument();
             PageSetup pageSetup = documentRecord.getMarker();
@@ -245,7 +403,7 @@ final class PptHelper
             }
             List<Record> children = slideList.getChildren();
             SlideEntry entry = null;
-            List<ListText> listTexts = null;
+            List<TextSource> listTexts = null;
             for (int i = 0; i < children.size(); i++)
             {
                 Record child = children.get_Item(i);
@@ -256,15 +414,15 @@ final class PptHelper
                         document.slides.addItem(readSlide(entry, listTexts, document));
                     }
                     entry = (SlideEntry) child;
-                    listTexts = new List<ListText>();
+                    listTexts = new List<TextSource>();
                 }
                 else if (child instanceof Paragraph2 && listTexts != null)
                 {
-                    listTexts.addItem(new ListText(((Paragraph2) child).getTextType()));
+                    listTexts.addItem(new TextSource(((Paragraph2) child).getTextType()));
                 }
-                else if (listTexts != null && listTexts.size() > 0 && isTextAtom(child))
+                else if (listTexts != null && listTexts.size() > 0)
                 {
-                    listTexts.get_Item(listTexts.size() - 1).text = textOf(child);
+                    takeTextRecord(listTexts.get_Item(listTexts.size() - 1), child);
                 }
             }
             if (entry != null)
@@ -401,13 +559,68 @@ final class PptHelper
         }
 
         /**
+         * The text styles of the master a slide follows (its slide atom names the master's id; a
+         * title master names its main master in turn), or of the first master when the id names
+         * none. A title master's own master is followed only when fromSlide is set.
+         */
+        private MasterStyles stylesFor(Record slide, boolean fromSlide)
+        {
+            MasterSlide masterList = documentRecord.getPrimary();
+            long masterId = slide instanceof SlideContainer && ((SlideContainer) slide).getAtom() != null
+                    ? ((SlideContainer) slide).getAtom().getMasterId() & 0xFFFFFFFFL : -1;
+            SlideEntry masterEntry = null;
+            if (masterList != null)
+            {
+                masterEntry = masterList.getEntries().findEntry(masterId);
+                if (masterEntry == null && masterList.getEntries().getAll().size() > 0)
+                {
+                    masterEntry = masterList.getEntries().getAll().get_Item(0);
+                }
+            }
+            Long key = masterEntry == null ? -1L : masterEntry.getPersistId();
+            MasterStyles styles = masterStyles.get(key);
+            if (styles != null)
+            {
+                return styles;
+            }
+            Long offset = masterEntry == null ? null : persistOffsets.get(masterEntry.getPersistId());
+            if (offset != null && isRecordAt(offset, SLIDE))
+            {
+                // a title master: the styles are those of the main master it follows
+                if (!fromSlide)
+                {
+                    return environmentStyles(new MasterStyles());
+                }
+                styles = stylesFor(readRecordAt(offset), false);
+                masterStyles.put(key, styles);
+                return styles;
+            }
+            styles = new MasterStyles();
+            if (offset != null && isRecordAt(offset, MAIN_MASTER))
+            {
+                styles.addFrom((BaseRecord) readRecordAt(offset));
+            }
+            masterStyles.put(key, environmentStyles(styles));
+            return styles;
+        }
+
+        /** Adds the text styles of the document's environment to those of a master. */
+        private MasterStyles environmentStyles(MasterStyles styles)
+        {
+            Record environment = documentRecord.getChild(ENVIRONMENT);
+            styles.addFrom(environment instanceof BaseRecord ? (BaseRecord) environment : null);
+            return styles;
+        }
+
+        /**
          * The texts of a slide: those of its shapes in drawing order, each where its anchor puts
          * it; a shape that refers to a text block of the slide list takes that text. Text blocks of
          * the list that no shape refers to follow, in the title or the body area of the slide.
          */
-        private List<PptText> readSlide(SlideEntry entry, List<ListText> listTexts, PptDocument document)
+        private List<PptText> readSlide(SlideEntry entry, List<TextSource> listTexts, PptDocument document)
         {
             Record record = readPersistRecord(entry.getPersistId(), SLIDE);
+            MasterStyles styles = stylesFor(record, true);
             List<PptText> texts = new List<PptText>();
             BaseRecord drawing = record instanceof SlideContainer ? ((SlideContainer) record).getAnimation() : null;
             Record dg = drawing == null ? null : drawing.getChild(DRAWING_CONTAINER);
@@ -415,11 +628,11 @@ final class PptHelper
             if (group instanceof BaseRecord)
             {
                 Placement slidePlacement = new Placement(0, 0, 0, 0, 1 / MASTER_UNITS_PER_POINT, 1 / MASTER_UNITS_PER_POINT);
-                readGroup((BaseRecord) group, slidePlacement, listTexts, texts);
+                readGroup((BaseRecord) group, slidePlacement, listTexts, styles, texts);
             }
             for (int i = 0; i < listTexts.size(); i++)
             {
-                ListText listText = listTexts.get_Item(i);
+                TextSource listText = listTexts.get_Item(i);
                 if (listText.used)
                 {
                     continue;
@@ -431,7 +644,7 @@ final class PptHelper
                 float titleHeight = document.height / 5;
                 float y = title ? margin : margin + titleHeight;
                 float height = title ? titleHeight - margin : document.height - titleHeight - 2 * margin;
-                texts.addItem(new PptText(listText.text, margin, y, document.width - 2 * margin, height, false));
+                texts.addItem(textOf(listText, styles, margin, y, document.width - 2 * margin, height, false));
             }
             return texts;
         }
@@ -440,7 +653,8 @@ final class PptHelper
          * The shapes of a group container: the first is the group's own shape; a nested group
          * container places its children through its shape's anchor and coordinate space.
          */
-        private void readGroup(BaseRecord group, Placement placement, List<ListText> listTexts, List<PptText> texts)
+        private void readGroup(BaseRecord group, Placement placement, List<TextSource> listTexts, MasterStyles styles,
+                List<PptText> texts)
         {
             List<Record> children = group.getChildren();
             for (int i = 0; i < children.size(); i++)
@@ -452,12 +666,12 @@ final class PptHelper
                     Record first = nested.getChildren().size() > 0 ? nested.getChildren().get_Item(0) : null;
                     if (first instanceof ElementNode)
                     {
-                        readGroup(nested, groupPlacement((ElementNode) first, placement), listTexts, texts);
+                        readGroup(nested, groupPlacement((ElementNode) first, placement), listTexts, styles, texts);
                     }
                 }
                 else if (child instanceof ElementNode && i > 0)
                 {
-                    readShape((ElementNode) child, placement, listTexts, texts);
+                    readShape((ElementNode) child, placement, listTexts, styles, texts);
                 }
             }
         }
@@ -482,7 +696,8 @@ final class PptHelper
             return anchor != null ? anchor : shape.getChildAnchor();
         }
 
-        private void readShape(ElementNode shape, Placement placement, List<ListText> listTexts, List<PptText> texts)
+        private void readShape(ElementNode shape, Placement placement, List<TextSource> listTexts, MasterStyles styles,
+                List<PptText> texts)
         {
             ShapeRecord shapeRecord = shape.getShapeRecord();
             // flag 0x8: the shape was deleted
@@ -496,57 +711,211 @@ final class PptHelper
             {
                 return;
             }
-            String text = null;
+            // the text type of the header atom, "other" when there is none
+            TextSource source = new TextSource(OTHER_TEXT_TYPE);
             List<Record> records = textbox.getChildren();
             for (int i = 0; i < records.size(); i++)
             {
                 Record record = records.get_Item(i);
-                if (isTextAtom(record))
-                {
-                    text = textOf(record);
-                    break;
-                }
                 if (record.getType() == OUTLINE_TEXT_REF_ATOM && record.getRawData().length >= 4)
                 {
                     int index = (int) uint32(record.getRawData(), 0);
                     if (index >= 0 && index < listTexts.size())
                     {
-                        ListText listText = listTexts.get_Item(index);
-                        listText.used = true;
-                        text = listText.text;
+                        source = listTexts.get_Item(index);
+                        source.used = true;
                     }
                     break;
                 }
-            }
-            if (text == null)
-            {
-                text = "";
+                if (record instanceof Paragraph2)
+                {
+                    source = new TextSource(((Paragraph2) record).getTextType());
+                }
+                else
+                {
+                    takeTextRecord(source, record);
+                }
             }
             float x = placement.x(anchor.getLeft());
             float y = placement.y(anchor.getTop());
             float width = placement.x(anchor.getRight()) - x;
             float height = placement.y(anchor.getBottom()) - y;
             boolean textBox = shapeRecord != null && shapeRecord.getPropertyValue() == TEXT_BOX_SHAPE_TYPE;
-            texts.addItem(new PptText(text, x, y, width, height, textBox));
+            texts.addItem(textOf(source, styles, x, y, width, height, textBox));
         }
     }
 
-    private static boolean isTextAtom(Record record)
+    /** Takes a text atom's text or a style atom into the text it belongs to. */
+    private static void takeTextRecord(TextSource source, Record record)
     {
-        return record.getType() == TEXT_CHARS_ATOM || record.getType() == TEXT_BYTES_ATOM;
+        if (record.getType() == TEXT_CHARS_ATOM || record.getType() == TEXT_BYTES_ATOM)
+        {
+            // UTF-16LE code units, or bytes each the low byte of one (the high byte zero)
+            byte[] data = record.getRawData();
+            source.text = record.getType() == TEXT_CHARS_ATOM
+                    ? new String(data, 0, data.length & ~1, StandardCharsets.UTF_16LE)
+                    : new String(data, StandardCharsets.ISO_8859_1);
+        }
+        else if (record.getType() == STYLE_TEXT_PROP_ATOM)
+        {
+            source.style = record;
+        }
     }
 
     /**
-     * The text of a text atom: UTF-16LE code units, or bytes each the low byte of one (the high
-     * byte zero). Paragraphs end with "\r"; a trailing one closes the last paragraph only.
+     * A text with its frame: its paragraphs (parted by "\r") and in them its runs, split where
+     * the character style changes and around each line break (vertical tab). What the text's
+     * style atom does not give comes from the master's styles for the text type and the
+     * paragraph's indent level.
      */
-    private static String textOf(Record atom)
+    private static PptText textOf(TextSource source, MasterStyles styles, float x, float y, float width, float height,
+            boolean textBox)
     {
+        String text = source.text;
+        List<StyleRun<ParagraphStyle>> paragraphRuns = new List<StyleRun<ParagraphStyle>>();
+        List<StyleRun<CharacterStyle>> characterRuns = new List<StyleRun<CharacterStyle>>();
+        // the runs also cover the mark that closes the last paragraph, which the text leaves out
+        readStyleRuns(source.style, text.length() + 1, paragraphRuns, characterRuns);
+
+        List<PptParagraph> paragraphs = new List<PptParagraph>();
+        int start = 0;
+        while (start <= text.length())
+        {
+            int end = text.indexOf('\r', start);
+            if (end < 0)
+            {
+                end = text.length();
+            }
+            StyleRun<ParagraphStyle> paragraphRun = runAt(paragraphRuns, start);
+            int indent = paragraphRun == null ? 0 : paragraphRun.indent;
+            List<TextMasterStyleLevel> levels = styles.levels(source.textType, indent);
+            PptParagraph paragraph = new PptParagraph();
+            Nullable<Integer> alignment = paragraphRun == null ? new Nullable<Integer>() : paragraphRun.style.getAlignment();
+            for (int i = 0; i < levels.size() && !alignment.hasValue(); i++)
+            {
+                alignment = levels.get_Item(i).getParagraphStyle().getAlignment();
+            }
+            if (alignment.hasValue())
+            {
+                paragraph.alignment = alignment.getValue();
+            }
+            int runStart = start;
+            for (int i = start; i <= end; i++)
+            {
+                boolean lineBreak = i < end && text.charAt(i) == '\u000B';
+                if (i == end || lineBreak || runAt(characterRuns, i) != runAt(characterRuns, runStart))
+                {
+                    if (i > runStart)
+                    {
+                        paragraph.runs.addItem(runOf(text.substring(runStart, i), runAt(characterRuns, runStart), levels));
+                    }
+                    if (lineBreak)
+                    {
+                        paragraph.runs.addItem(runOf(LINE_BREAK, runAt(characterRuns, i), levels));
+                        runStart = i + 1;
+                    }
+                    else
+                    {
+                        runStart = i;
+                    }
+                }
+            }
+            paragraphs.addItem(paragraph);
+            start = end + 1;
+        }
+        return new PptText(text, paragraphs, x, y, width, height, textBox);
+    }
+
+    private static PptRun runOf(String text, StyleRun<CharacterStyle> styleRun, List<TextMasterStyleLevel> levels)
+    {
+        PptRun run = new PptRun(text);
+        Nullable<Short> size = styleRun == null ? new Nullable<Short>() : styleRun.style.getFontSize();
+        byte bold = styleRun == null ? -1 : styleRun.style.getBold();
+        byte italic = styleRun == null ? -1 : styleRun.style.getItalic();
+        for (int i = 0; i < levels.size(); i++)
+        {
+            CharacterStyle master = levels.get_Item(i).getCharacterStyle();
+            if (!size.hasValue())
+            {
+                size = master.getFontSize();
+            }
+            bold = bold == -1 ? master.getBold() : bold;
+            italic = italic == -1 ? master.getItalic() : italic;
+        }
+        if (size.hasValue())
+        {
+            run.size = size.getValue();
+        }
+        run.bold = bold;
+        run.italic = italic;
+        return run;
+    }
+
+    /** The run covering the character at index, or null (past the runs, or none read). */
+    private static <T> StyleRun<T> runAt(List<StyleRun<T>> runs, int index)
+    {
+        int covered = 0;
+        for (int i = 0; i < runs.size(); i++)
+        {
+            covered += runs.get_Item(i).count;
+            if (index < covered)
+            {
+                return runs.get_Item(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The runs of a style atom: paragraph runs (count, indent level, paragraph style) until they
+     * cover the text and its closing mark, then character runs (count, character style) as far.
+     * An atom whose runs do not end with its last byte holds data these styles do not read; its
+     * runs are then left out, and the text takes its master's styles.
+     */
+    private static void readStyleRuns(Record atom, int textLength, List<StyleRun<ParagraphStyle>> paragraphRuns,
+            List<StyleRun<CharacterStyle>> characterRuns)
+    {
+        if (atom == null)
+        {
+            return;
+        }
         byte[] data = atom.getRawData();
-        String text = atom.getType() == TEXT_CHARS_ATOM
-                ? new String(data, 0, data.length & ~1, StandardCharsets.UTF_16LE)
-                : new String(data, StandardCharsets.ISO_8859_1);
-        return text.endsWith("\r") ? text.substring(0, text.length() - 1) : text;
+        MemoryStream stream = new MemoryStream(data);
+        ImageDataReader reader = new ImageDataReader(stream);
+        boolean complete;
+        try
+        {
+            int covered = 0;
+            while (covered < textLength && stream.getPosition() < data.length)
+            {
+                int count = reader.readInt32();
+                int indent = reader.readUInt16();
+                ParagraphStyle style = new ParagraphStyle();
+                style.read(reader);
+                paragraphRuns.addItem(new StyleRun<ParagraphStyle>(count, indent, style));
+                covered += count;
+            }
+            covered = 0;
+            while (covered < textLength && stream.getPosition() < data.length)
+            {
+                int count = reader.readInt32();
+                CharacterStyle style = new CharacterStyle();
+                style.read(reader);
+                characterRuns.addItem(new StyleRun<CharacterStyle>(count, 0, style));
+                covered += count;
+            }
+            complete = stream.getPosition() == data.length;
+        }
+        catch (EndOfStreamException e)
+        {
+            // read past the atom's end: the runs are not what these styles read
+            complete = false;
+        }
+        if (!complete)
+        {
+            paragraphRuns.clear();
+            characterRuns.clear();
+        }
     }
 
     private static long uint32(byte[] data, int offset)

@@ -9,11 +9,22 @@ import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.ColorMappingOverrideElement;
 import com.aspose.slides.internal.odf.FontCollection;
 import com.aspose.slides.internal.odf.GroupShapeElement;
+import com.aspose.slides.internal.odf.PresetConverter2;
+import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeProperties;
+import com.aspose.slides.internal.odf.SolidColorFill;
+import com.aspose.slides.internal.odf.SpacingPercent;
+import com.aspose.slides.internal.odf.SrgbClr;
+import com.aspose.slides.internal.odf.TextAlignment;
+import com.aspose.slides.internal.odf.TextAnchoringType;
 import com.aspose.slides.internal.odf.TextBody;
+import com.aspose.slides.internal.odf.TextBodyProperties;
+import com.aspose.slides.internal.odf.TextCharacterProperties;
 import com.aspose.slides.internal.odf.TextParagraph;
+import com.aspose.slides.internal.odf.TextParagraphProperties;
 import com.aspose.slides.internal.odf.TextRun;
+import com.aspose.slides.internal.odf.TextWrappingType;
 import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.markup.LayoutData;
 import com.aspose.slides.internal.ooxml.CommonSlideDataElement;
@@ -310,7 +321,10 @@ final class PptxPresentationWriter
         groupProps.setName("");
     }
 
-    /** A slide: its shape tree with an auto shape (p:sp) a shape, and the master's color mapping. */
+    /**
+     * A slide: its shape tree with an auto shape (p:sp) a shape, then the evaluation text box when
+     * the export is unlicensed, and the master's color mapping.
+     */
     private void writeSlide(XmlPartWriter writer, ISlide slide)
     {
         startPresentationRoot(writer, "sld");
@@ -327,6 +341,11 @@ final class PptxPresentationWriter
                 ShapeElement2 element = (ShapeElement2) shapeTree.getShapeAdder().add("sp").getItem();
                 writeAutoShape((AutoShape) shape, element, nextId++);
             }
+        }
+        String[] evaluationLines = Presentation.getExportEvaluationLines(presentation);
+        if (evaluationLines != null)
+        {
+            writeEvaluationText((ShapeElement2) shapeTree.getShapeAdder().add("sp").getItem(), nextId, evaluationLines);
         }
         slideData.writeContent("p", writer, "cSld");
 
@@ -363,6 +382,51 @@ final class PptxPresentationWriter
         if (textFrame != null)
         {
             writeTextBody(textFrame, element.getAddTxBodyDelegate().add());
+        }
+    }
+
+    /**
+     * The evaluation text box an unlicensed export puts on each slide after its shapes, as
+     * SlideOdpWriter writes it into ODP: a frame of 7in by 1.7in without fill, centred on the slide
+     * as a 504.8 by 123.6 pt frame, its text anchored in the middle; a centred paragraph a line at
+     * line height 150%, in bold italic Calibri of 0.4in (28.8 pt), colour #ff9999.
+     */
+    private void writeEvaluationText(ShapeElement2 element, long id, String[] lines)
+    {
+        CNvPrElement drawingProps = ((com.aspose.slides.internal.odf.NonVisualShapeProps) element.getNonVisualProperties()).getDrawingProps();
+        drawingProps.setId(id);
+        drawingProps.setName("");
+
+        ShapeProperties props = element.getShapeProperties();
+        com.aspose.slides.internal.graphics.SizeF slideSize = presentation.getSlideSize().getSize();
+        Transform2D2 frame = props.getXfrmFactory().invoke();
+        frame.getAddOffsetDelegate().invoke().setX(toEmu((slideSize.getWidth() - 504.8F) / 2));
+        frame.getOffset().setY(toEmu((slideSize.getHeight() - 123.6F) / 2));
+        frame.getAddExtentDelegate().invoke().setCx(toEmu(7 * 72));
+        frame.getExtent().setCy(toEmu(1.7F * 72));
+        ((PresetGeometry2D) props.getGeometryFactory().createElement("prstGeom").getValue()).setPreset(PresetConverter2.parse("rect"));
+        props.getFillPropertiesFactory().invoke("noFill");
+
+        TextBody body = element.getAddTxBodyDelegate().add();
+        TextBodyProperties bodyProps = body.getBodyPropertiesAdder().add();
+        bodyProps.setWrap(TextWrappingType.parse("square"));
+        bodyProps.setAnchor((byte) TextAnchoringType.parse("ctr"));
+        for (String line : lines)
+        {
+            TextParagraph paragraph = body.getParagraphAdder().add();
+            TextParagraphProperties paragraphProps = paragraph.getPPrFactory().create();
+            paragraphProps.setAlignment(TextAlignment.parse("ctr"));
+            ((SpacingPercent) paragraphProps.getLnSpcFactory().create().getFactory().invoke("spcPct").getValue()).setValue(150);
+            TextRun run = (TextRun) paragraph.getRunItemAdder().add("r").getItem();
+            TextCharacterProperties runProps = run.getRunPropertiesAdder().create();
+            runProps.setLang("en-US");
+            runProps.setSz(28.8F);
+            runProps.setB((byte) 1);
+            runProps.setI((byte) 1);
+            SolidColorFill fill = (SolidColorFill) runProps.getFillPropertiesCreator().invoke("solidFill").getValueAsParsableElement();
+            ((SrgbClr) fill.getAddColorDelegate().invoke("srgbClr").getValueAsParsableElement()).setValue(0xFF9999L);
+            runProps.getLatinCreator().create().setTypeface("Calibri");
+            run.setText(line);
         }
     }
 

@@ -3,11 +3,14 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.blobs.BlobStore;
 import com.aspose.slides.internal.cache.LruCache;
+import com.aspose.slides.internal.images.ExceptionReporter;
 import com.aspose.slides.internal.images.LicenseInfo;
+import com.aspose.slides.internal.images.LicenseRegistry;
 import com.aspose.slides.internal.imaging.ImageEntry;
 import com.aspose.slides.internal.imaging.ImageKey;
 import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.vba.VbaProjectData;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReaderCore;
 
@@ -493,6 +496,65 @@ public final class Presentation implements IPresentation, IPresentationComponent
     static String decodeEvaluationText(byte[] data)
     {
         return String.join("\n", LicenseInfo.getEvaluationLines());
+    }
+
+    /**
+     * The evaluation lines an export marks each slide with (SlideOdpWriter, PptxPresentationWriter),
+     * or null when the licensing checks below count the export as licensed.
+     */
+    static String[] getExportEvaluationLines(Presentation presentation)
+    {
+        String[] lines;
+
+        boolean isShareware = true;
+        // One-element arrays act as out parameters for readEvaluationText.
+        int[] c = new int[1];
+        byte[][] data = new byte[1][];
+        c[0] = 0;
+        data[0] = null;
+        c[0] = Presentation.readEvaluationText(presentation.getSettingsRecord(), data);
+        byte[] textBytes = data[0];
+        lines = LicenseInfo.getEvaluationLines();
+        // The presentation's own text replaces the default lines only when the status is flagFalse
+        // and at least one byte was read. It is split into one line per line break.
+        if (c[0] == LoadFlags.flagFalse && textBytes != null && textBytes.length > 0) {
+            lines = StringHelper.split(Presentation.decodeEvaluationText(textBytes),
+                    new String[] { "\r\n", "\n", "\r", "\n\r" }, 0);
+        }
+        Integer i;
+        LicenseModeProvider.getInstance();
+        // Mode 1 is re-read after validate. If validate throws IllegalStateException, the error is
+        // reported and the mode counts as 0, so the export goes on. Other exceptions propagate.
+        if (LicenseModeProvider.getMode() == 1) {
+            try {
+                LicenseModeProvider.getInstance().validate();
+                LicenseModeProvider.getInstance();
+                i = LicenseModeProvider.getMode();
+            }
+            catch (IllegalStateException e) {
+                ExceptionReporter.report(e);
+                i = 0;
+            }
+        }
+        else {
+            i = 0;
+        }
+
+        // Counts as licensed only when a current registry entry exists and is a LicenseInfo.
+        boolean hasLicense = LicenseRegistry.getCurrent() != null;
+        if (hasLicense) {
+            hasLicense = (LicenseRegistry.getCurrent() instanceof LicenseInfo);
+        }
+        // Any one of these suppresses the frame: status flagTrue, mode 1, or a LicenseInfo that is
+        // is licensed.
+        if ((!LicenseInfo.isLicensed() || !hasLicense) && c[0] != LoadFlags.flagTrue && i != 1) {
+            isShareware = true;
+        }
+        else {
+            isShareware = false;
+        }
+        // Only an unlicensed export gets the evaluation lines.
+        return isShareware ? lines : null;
     }
 
     /**

@@ -42,6 +42,25 @@ class ShapeImageUrlBuilder {
     }
 
     /**
+     * The URL of the picture a page shows for a shape: with the "embedImages" setting the shape's
+     * thumbnail as a base64 PNG data URL, else the path of the output file the shape is bound to,
+     * relative to the slides' path (as BulletImageUrlBuilder does for images).
+     */
+    static <T> String buildShapeUrl(Shape shape, TemplateContext<T> context) {
+        if (shape == null) {
+            throw new com.aspose.slides.exceptions.InvalidOperationException("Parameter shape can't be null");
+        }
+        if ((Boolean) context.getGlobal().get("embedImages")) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            shape.getThumbnail().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            return StringUtil.concat("data:image/png;base64,",
+                    com.aspose.slides.ms.System.Convert.toBase64String(png.toByteArray()));
+        }
+        return buildRelativeUrl(context.getOutput().getResourcePath(shape),
+                (String) context.getGlobal().get("slidesPath"));
+    }
+
+    /**
      * The non-empty parts of a path between its slashes or backslashes, without "." parts; none
      * for a null path.
      */

@@ -102,12 +102,12 @@ class ShapeSerializer {
 		switch (renderer.getContext().getStage()) {
 			case 0:
 			case 1:
-				shapeInternal.registerShapeId(renderer.isShapeIdValid(at.if__15(nonProperties.getShapeId()), shape) ? nonProperties.getShapeId() : 0);
+				shapeInternal.registerShapeId(renderer.isShapeIdValid(nonProperties.getShapeId(), shape) ? nonProperties.getShapeId() : 0);
 				break;
 			case 2:
 				break;
 			case 3:
-				shapeInternal.registerShapeId(renderer.isShapeIdValid(at.if__15(nonProperties.getShapeId()), shape) ? nonProperties.getShapeId() : 0);
+				shapeInternal.registerShapeId(renderer.isShapeIdValid(nonProperties.getShapeId(), shape) ? nonProperties.getShapeId() : 0);
 				break;
 			default:
 				throw new ArgumentOutOfRangeException();

@@ -2,9 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.images.ExceptionReporter;
-import com.aspose.slides.internal.images.LicenseInfo;
-import com.aspose.slides.internal.images.LicenseRegistry;
 import com.aspose.slides.internal.odf.DrawPage2;
 import com.aspose.slides.internal.odf.DrawingPageProperties;
 import com.aspose.slides.internal.odf.GraphicProperties;
@@ -156,65 +153,14 @@ class SlideOdpWriter {
     }
 
     /**
-     * Adds a centred frame of evaluation lines only when the licensing checks below mark the
-     * export as unlicensed. Otherwise it writes nothing.
+     * Adds a centred frame of evaluation lines only when the licensing checks of
+     * Presentation.getExportEvaluationLines mark the export as unlicensed. Otherwise it writes nothing.
      */
     private static void writeSlideText(Slide slide, DrawPage2 pageElementData, OdpExportContext exportContext) {
-        String[] lines;
-        Presentation presentation = (Presentation) slide.getPresentation();
-
-        boolean isShareware = true;
-        // One-element arrays act as out parameters for readEvaluationText.
-        int[] c = new int[1];
-        byte[][] data = new byte[1][];
-        c[0] = 0;
-        data[0] = null;
-        c[0] = Presentation.readEvaluationText(presentation.getSettingsRecord(), data);
-        byte[] textBytes = data[0];
-        lines = LicenseInfo.getEvaluationLines();
-        // The presentation's own text replaces the default lines only when the status is flagFalse
-        // and at least one byte was read. It is split into one line per line break.
-        if (c[0] == LoadFlags.flagFalse && textBytes != null && textBytes.length > 0) {
-            lines = StringHelper.split(Presentation.decodeEvaluationText(textBytes),
-                    new String[] { "\r\n", "\n", "\r", "\n\r" }, 0);
-        }
-        Integer i;
-        LicenseModeProvider.getInstance();
-        // Mode 1 is re-read after validate. If validate throws IllegalStateException, the error is
-        // reported and the mode counts as 0, so the export goes on. Other exceptions propagate.
-        if (LicenseModeProvider.getMode() == 1) {
-            try {
-                LicenseModeProvider.getInstance().validate();
-                LicenseModeProvider.getInstance();
-                i = LicenseModeProvider.getMode();
-            }
-            catch (IllegalStateException e) {
-                ExceptionReporter.report(e);
-                i = 0;
-            }
-        }
-        else {
-            i = 0;
-        }
-
-        // Counts as licensed only when a current registry entry exists and is a LicenseInfo.
-        boolean hasLicense = LicenseRegistry.getCurrent() != null;
-        if (hasLicense) {
-            hasLicense = (LicenseRegistry.getCurrent() instanceof LicenseInfo);
-        }
-        // Any one of these suppresses the frame: status flagTrue, mode 1, or a LicenseInfo that is
-        // is licensed.
-        if ((!LicenseInfo.isLicensed() || !hasLicense) && c[0] != LoadFlags.flagTrue && i != 1) {
-            isShareware = true;
-        }
-        else {
-            isShareware = false;
-        }
-        int c0 = c[0];
-        String[] lines0 = lines;
+        String[] lines0 = Presentation.getExportEvaluationLines((Presentation) slide.getPresentation());
 
         // Only an unlicensed export gets the evaluation text frame.
-        if (!isShareware) {
+        if (lines0 == null) {
             return;
         }
 
