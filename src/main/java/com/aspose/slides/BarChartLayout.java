@@ -1020,7 +1020,7 @@ class BarChartLayout extends Struct
                 }
             }
             DataLabelHelper.positionDataLabel(leftX, bottomY, dataLabel, sizeF.copy(), chartLayout);
-            DataLabelHelper.layoutDataLabelAt(seriesList, startIndex, endIndex, dataLabel.labelRenderer.textBlock.getBounds(), chartLayout,
+            DataLabelHelper.layoutDataLabelAt(seriesList, startIndex, endIndex, dataLabel.labelRenderer.bounds, chartLayout,
                     chartLayout.getPrimaryAxis());
         }
     }

@@ -472,7 +472,7 @@ class ChartLayoutManager extends StructBase
 			List<ChartSeriesAdapter2> seriesList = layout.getSecondarySeriesList();
 			AxisLayout primaryAxis = layout.getPrimaryAxis();
 			AxisLayout crossAxis = layout.getPrimaryCrossAxis();
-			DoubleMath.initAxes(layout.getSecondarySeriesList(), layout.getSecondarySeriesList().get_Item(0), primaryAxis, crossAxis);
+			AxisGroupSync.prepareAxes(layout.getSecondarySeriesList(), layout.getSecondarySeriesList().get_Item(0), primaryAxis, crossAxis);
 			boolean isBarChart = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
 			boolean bar3DChart = ChartBoxLayout.isStackedType(layout.getChart().getType());
 			ChartSeriesAdapter2 primarySeriesGroup = layout.getSecondarySeriesList().get_Item(0);
@@ -536,7 +536,7 @@ class ChartLayoutManager extends StructBase
 			}
 
 			area[0] = plotArea;
-			PlotAreaLayout.layoutPlotArea(area, primarySeriesGroup);
+			SeriesAreaLayout.adjustArea(area, primarySeriesGroup);
 			area[0].copyTo(plotArea);
 			layout.plotAreaElement.bounds = new RectangleConverter(plotArea.getX(), plotArea.getY(), plotArea.getWidth(), plotArea.getHeight());
 

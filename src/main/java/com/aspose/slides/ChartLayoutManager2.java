@@ -290,7 +290,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			elementSize[0].setHeight(chartHeight);
 		}
 
-		this.plotArea.getLayoutAdjuster().adjustBounds(elementLocation, elementSize);
+		this.plotArea.adjustBounds(elementLocation, elementSize);
 	}
 
 	/**

@@ -434,6 +434,19 @@ class ChartSeriesAdapter2
 			getChart(), bounds.toRectangle(), format);
 	}
 
+	/**
+	 * Draws the rectangle as a bar of the series: filled in the series' fill with its effects (the
+	 * series colour where the format leaves the fill to the chart), then outlined in its line.
+	 */
+	final void drawBar(RectangleF rect)
+	{
+		Format format = (Format)series.getFormat();
+		FormatApplier.drawFillShape(ArgbColor.Empty.copy(), getSeries().getSeriesColor().copy(), chart, rect,
+			(LineFormat)format.getLine(), (FillFormat)format.getFill(), format.getEffect());
+		FormatApplier.drawRectShape(ArgbColor.Empty.copy(), getSeries().getSeriesColor().copy(), chart, rect,
+			(LineFormat)format.getLine(), (FillFormat)format.getFill(), format.getEffect());
+	}
+
 	public final void drawSeriesShape(ArgbColor color, LineGeometry shape, LineFormat line, float depth)
 	{
 		FormatApplier.applyShapeLine(color.copy(), ArgbColor.Empty.copy(), getChart(),

@@ -85,7 +85,18 @@ class ColorConverter
 
             case 4:
             {
-                com.aspose.slides.internal.odf.ColorElementData2 color = (com.aspose.slides.internal.odf.ColorElementData2)createColor.invoke("sysClr").getValueAsParsableElement();
+                com.aspose.slides.internal.odf.NamedValue node = createColor.invoke("sysClr");
+                if (!(node.getValueAsParsableElement() instanceof com.aspose.slides.internal.odf.ColorElementData2))
+                {
+                    // A container that keeps the colour as read (SysClr) takes it from XML text.
+                    com.aspose.slides.internal.graphics.ArgbColor lastColor = ((ColorFormat)srcColorFormat).getHolder().getColor().unwrap();
+                    node.setValue(new com.aspose.slides.internal.odf.SysClr(ElementXml.open(colorXml("sysClr",
+                        ElementXml.attribute("val", com.aspose.slides.internal.odf.IntValueConverter.format(srcColorFormat.getSystemColor()))
+                        + ElementXml.attribute("lastClr", hexRgb(lastColor.getRed() & 0xFF, lastColor.getGreen() & 0xFF, lastColor.getBlue() & 0xFF)),
+                        srcColorFormat))));
+                    return;
+                }
+                com.aspose.slides.internal.odf.ColorElementData2 color = (com.aspose.slides.internal.odf.ColorElementData2)node.getValueAsParsableElement();
                 createTransform = color.getTransformFactory();
                 color.setValue(srcColorFormat.getSystemColor());
                 // This cast requires a ColorFormat instance. The resolved system color is stored
@@ -110,7 +121,16 @@ class ColorConverter
 
             case 5:
             {
-                com.aspose.slides.internal.odf.PresetColorElement color = (com.aspose.slides.internal.odf.PresetColorElement)createColor.invoke("prstClr").getValueAsParsableElement();
+                com.aspose.slides.internal.odf.NamedValue node = createColor.invoke("prstClr");
+                if (!(node.getValueAsParsableElement() instanceof com.aspose.slides.internal.odf.PresetColorElement))
+                {
+                    // A container that keeps the colour as read (PrstClr) takes it from XML text.
+                    node.setValue(new com.aspose.slides.internal.odf.PrstClr(ElementXml.open(colorXml("prstClr",
+                        ElementXml.attribute("val", com.aspose.slides.internal.odf.IntConverter.format(srcColorFormat.getPresetColor())),
+                        srcColorFormat))));
+                    return;
+                }
+                com.aspose.slides.internal.odf.PresetColorElement color = (com.aspose.slides.internal.odf.PresetColorElement)node.getValueAsParsableElement();
                 createTransform = color.getTransformFactory();
                 color.setValue(srcColorFormat.getPresetColor());
                 break;
@@ -168,7 +188,7 @@ class ColorConverter
                     // readColorTransforms divides by 100 again.
                     default: {
                         { value = transform.getParameter(); }
-                        ((com.aspose.slides.internal.odf.ValueTransform)valueTypes.getValueAsParsableElement()).setValue(value * 100);
+                        setPercentValue(valueTypes, value * 100);
                         break;
                     }
                 }
@@ -246,6 +266,18 @@ class ColorConverter
             }
 
             case 3: {
+                if (!(colorElem.getValueAsParsableElement() instanceof com.aspose.slides.internal.odf.ColorElementData2))
+                {
+                    // A SysClr keeps the colour as read: its val, lastClr and transforms are taken
+                    // from its XML.
+                    com.aspose.slides.ms.System.Xml.XmlElement sysXml = ElementXml.toElement(colorElem.getValueAsParsableElement(), "sysClr");
+                    ret.setSystemColor(com.aspose.slides.internal.odf.IntValueConverter.parse(sysXml.getAttribute("val")));
+                    int srgb = sysXml.getAttribute("lastClr").length() == 0 ? 0 : Integer.parseInt(sysXml.getAttribute("lastClr"), 16);
+                    colorFormat.getHolder().setColor(com.aspose.slides.internal.graphics.ArgbColor.fromRgb(
+                        (srgb >> 16) & 0xff, (srgb >> 8) & 0xff, srgb & 0xff).unwrap());
+                    readXmlTransforms(ret, sysXml);
+                    return;
+                }
                 com.aspose.slides.internal.odf.ColorElementData2 sysClr = (com.aspose.slides.internal.odf.ColorElementData2)colorElem.getValueAsParsableElement();
                 ret.setSystemColor(sysClr.getValue());
                 {
@@ -269,6 +301,15 @@ class ColorConverter
 
             case 5:
             {
+                if (!(colorElem.getValueAsParsableElement() instanceof com.aspose.slides.internal.odf.PresetColorElement))
+                {
+                    // A PrstClr keeps the colour as read: its val and transforms are taken from
+                    // its XML.
+                    com.aspose.slides.ms.System.Xml.XmlElement prstXml = ElementXml.toElement(colorElem.getValueAsParsableElement(), "prstClr");
+                    ret.setPresetColor(com.aspose.slides.internal.odf.IntConverter.parse(prstXml.getAttribute("val")));
+                    readXmlTransforms(ret, prstXml);
+                    return;
+                }
                 com.aspose.slides.internal.odf.PresetColorElement prstClr = (com.aspose.slides.internal.odf.PresetColorElement)colorElem.getValueAsParsableElement();
                 ret.setPresetColor(prstClr.getValue());
                 colorTransformList = prstClr.getTransformArray();
@@ -316,11 +357,8 @@ class ColorConverter
 
                 default:
                 {
-                    if (!(value.getValueAsParsableElement() instanceof com.aspose.slides.internal.odf.ValueTransform))
-                        throw new com.aspose.slides.exceptions.Exception();
-
                     // Percentage back to a fraction, so 25 becomes 0.25.
-                    parameter = ((com.aspose.slides.internal.odf.ValueTransform)value.getValueAsParsableElement()).getValue() / 100f;
+                    parameter = percentValue(value) / 100f;
                     break;
                 }
             }
@@ -333,6 +371,113 @@ class ColorConverter
     public static void writeColor(IColorFormat srcColorFormat, com.aspose.slides.internal.odf.ColorElementData dest)
     {
         writeColorElement(srcColorFormat, dest.getColorFactory());
+    }
+
+    /**
+     * The percentage a transform holds (25 for a quarter). The colour elements keep it in a
+     * ValueTransform or in a ColorModifier; a ColorModifier keeps it to itself and is read through
+     * its XML (see ElementXml), where val stands in thousandths of a percent or as "25%". Any other
+     * value type throws.
+     */
+    private static float percentValue(com.aspose.slides.internal.odf.NamedValue transform)
+    {
+        com.aspose.slides.internal.odf.ElementBase element = transform.getValueAsParsableElement();
+        if (element instanceof com.aspose.slides.internal.odf.ValueTransform)
+            return ((com.aspose.slides.internal.odf.ValueTransform)element).getValue();
+        if (!(element instanceof com.aspose.slides.internal.odf.ColorModifier))
+            throw new com.aspose.slides.exceptions.Exception();
+        return parsePercent(ElementXml.toElement(element, transform.getName()).getAttribute("val"));
+    }
+
+    /**
+     * Sets the percentage of a transform made by a colour element's factory: a ValueTransform
+     * takes it, a ColorModifier, which has no setter, is replaced by one read from XML text.
+     */
+    private static void setPercentValue(com.aspose.slides.internal.odf.NamedValue transform, float percent)
+    {
+        com.aspose.slides.internal.odf.ElementBase element = transform.getValueAsParsableElement();
+        if (element instanceof com.aspose.slides.internal.odf.ValueTransform)
+        {
+            ((com.aspose.slides.internal.odf.ValueTransform)element).setValue(percent);
+            return;
+        }
+        if (!(element instanceof com.aspose.slides.internal.odf.ColorModifier))
+            throw new com.aspose.slides.exceptions.Exception();
+        transform.setValue(new com.aspose.slides.internal.odf.ColorModifier(ElementXml.open(
+            "<a:" + transform.getName() + ElementXml.attribute("val", Integer.toString(Math.round(percent * 1000f))) + "/>")));
+    }
+
+    /** A val in thousandths of a percent ("25000") or in percent ("25%"), as a percentage. */
+    private static float parsePercent(String value)
+    {
+        if (value.endsWith("%"))
+            return com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(value.substring(0, value.length() - 1));
+        return com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(value) / 1000f;
+    }
+
+    /**
+     * Reads the transforms of a colour element kept as XML (its child elements), as
+     * readColorTransforms reads those of the typed elements: hue and hueOff in 60000ths of a
+     * degree, comp, inv, gray, gamma and invGamma without a value, the others as percentages.
+     * Children that name no transform are left out.
+     */
+    private static void readXmlTransforms(IColorFormat ret, com.aspose.slides.ms.System.Xml.XmlElement color)
+    {
+        ret.getColorTransform().clear();
+        for (com.aspose.slides.ms.System.Xml.XmlNode node = color.getFirstChild(); node != null; node = node.getNextSibling())
+        {
+            if (!(node instanceof com.aspose.slides.ms.System.Xml.XmlElement))
+                continue;
+            int type = colorTransformNames.indexOf(node.getLocalName());
+            if (type < 0)
+                continue;
+            String value = ((com.aspose.slides.ms.System.Xml.XmlElement)node).getAttribute("val");
+            float parameter = 0;
+            if (isAngleTransform(type))
+                parameter = com.aspose.slides.ms.System.Xml.XmlConvert.toSingle(value) / 60000f;
+            else if (!isValuelessTransform(type))
+                parameter = parsePercent(value) / 100f;
+            ret.getColorTransform().add(type, parameter);
+        }
+    }
+
+    /**
+     * The XML text of a colour element kept as read (prstClr, sysClr): its attributes, then one
+     * child a transform of the colour, with the values written as readXmlTransforms reads them.
+     */
+    private static String colorXml(String localName, String attributes, IColorFormat color)
+    {
+        StringBuilder xml = new StringBuilder("<a:").append(localName).append(attributes).append(">");
+        for (int i = 0; i < color.getColorTransform().size(); i++)
+        {
+            IColorOperation transform = color.getColorTransform().get_Item(i);
+            String name = colorTransformNames.getName(transform.getOperationType());
+            xml.append("<a:").append(name);
+            if (isAngleTransform(transform.getOperationType()))
+                xml.append(ElementXml.attribute("val", Integer.toString(Math.round(transform.getParameter() * 60000f))));
+            else if (!isValuelessTransform(transform.getOperationType()))
+                xml.append(ElementXml.attribute("val", Integer.toString(Math.round(transform.getParameter() * 100000f))));
+            xml.append("/>");
+        }
+        return xml.append("</a:").append(localName).append(">").toString();
+    }
+
+    /** comp, inv, gray, gamma and invGamma, which take no value. */
+    private static boolean isValuelessTransform(int type)
+    {
+        return type == 2 || type == 3 || type == 4 || type == 26 || type == 27;
+    }
+
+    /** hue and hueOff, whose value is an angle in 60000ths of a degree. */
+    private static boolean isAngleTransform(int type)
+    {
+        return type == 8 || type == 9;
+    }
+
+    /** Six hexadecimal digits of red, green and blue, as lastClr holds them. */
+    private static String hexRgb(int red, int green, int blue)
+    {
+        return String.format("%02X%02X%02X", red, green, blue);
     }
 
     private static final com.aspose.slides.internal.util.FormatNameTable colorElementNames = new com.aspose.slides.internal.util.FormatNameTable("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");

@@ -118,10 +118,31 @@ class Geometry2DPPTXUnsupportedProps {
     /**
      * The definition of this geometry's preset: its default adjust values, guides, connection
      * sites and paths; null when the tree holds no definition for the preset. The rectangle
-     * (preset 5) is the one GeometryPresets builds: its one path runs l,t, r,t, r,b, l,b.
+     * (preset 5) is the one GeometryPresets builds: its one path runs l,t, r,t, r,b, l,b. The
+     * ellipse (preset 35) takes the guides and connection sites of UnsupportedGeometryPresets1
+     * (idx, idy, il, ir, it, ib, wd2, hd2, 3cd4, cd2, cd4), which hold no path, with its one path:
+     * from l,vc four quarter arcs of radii wd2, hd2 starting at cd2, 3cd4, 0 and cd4, closed.
      */
     final Geometry2DPPTXUnsupportedProps getPresetProps() {
-        return preset == 5 ? GeometryPresets.create() : null;
+        if (preset == 5) {
+            return GeometryPresets.create();
+        }
+        if (preset == ShapeType.Ellipse) {
+            Geometry2DPPTXUnsupportedProps ellipse = UnsupportedGeometryPresets1.createPresetGeometry();
+            ellipse.setPathSegments(new PathSegmentData[] {
+                    new PathSegmentData(
+                            new byte[] {1, 3, 3, 3, 3, 0},
+                            new long[] {
+                                    -27273042329608L, -27273042329607L,
+                                    -27273042329618L, -27273042329619L, -27273042329621L, -27273042329622L,
+                                    -27273042329618L, -27273042329619L, -27273042329620L, -27273042329622L,
+                                    -27273042329618L, -27273042329619L, 0L, -27273042329622L,
+                                    -27273042329618L, -27273042329619L, -27273042329622L, -27273042329622L},
+                            0L, 0L, (byte) 1, true, true)
+            });
+            return ellipse;
+        }
+        return null;
     }
 
     final int getPresetType() {

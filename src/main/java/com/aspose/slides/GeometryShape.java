@@ -127,7 +127,12 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
      * lighter and darker variants): the shape's effective fill.
      */
     ShapeRenderable createFillRenderable(RenderContext context, byte fillMode) {
-        return new ShapeRenderable(context, getFillFormat().getEffective(), fillMode);
+        AccessibleFillFormatEffectiveData fill = ((FillFormat) getFillFormat()).getEffectiveData();
+        // theme fonts and scheme colours are resolved for the slide drawn (as TextFrame.drawText
+        // and Slide.renderBackground do) before ShapeRenderable reads the colours
+        fill.resolveFontDatas(getSlide());
+        fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+        return new ShapeRenderable(context, fill, fillMode);
     }
 
     /**
@@ -137,7 +142,11 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
      */
     LineFormatState getPathLineFormat(ShapeFrame frame, AffineMatrix transform, LineGeometry path, Shape[] groupShapes, FormatContext context) {
         RenderContext renderContext = new RenderContext(frame.cloneT(), transform, path, getSlide(), context);
-        return new LineFormatState(renderContext, getLineFormat().getEffective());
+        EffectStyle line = ((LineFormat) getLineFormat()).getDefaultStyle();
+        // the line's scheme colours are resolved for the slide drawn, as the fill's are
+        line.resolveFontDatas(getSlide());
+        line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+        return new LineFormatState(renderContext, line);
     }
 
     /**

@@ -7,7 +7,9 @@ package com.aspose.slides;
  * 2 lin (linear), 3 skw (skewed), 4 noBar (stacked without a bar), as the fraction layouts read
  * them. Justification of an array or matrix on its base line (m:baseJc): 1 top, 2 center, 3 bottom;
  * alignment of matrix columns (m:mcJc): 1 left, 2 center, 3 right; both numbered in the order the
- * m:val values are listed, 0 meaning not set.
+ * m:val values are listed, 0 meaning not set. The script and style of a math run (m:scr, m:sty;
+ * RunStyle's baseline and size) count from 1 in the order their m:val values are listed: roman (the
+ * default), script, fraktur, double-struck, sans-serif, monospace; p, b, i (the default), bi.
  */
 final class MathJustificationConverter
 {
@@ -15,6 +17,8 @@ final class MathJustificationConverter
     private static final String[] FRACTION_TYPES = { "bar", "lin", "skw", "noBar" };
     private static final String[] BASE_JUSTIFICATIONS = { "top", "center", "bottom" };
     private static final String[] COLUMN_ALIGNMENTS = { "left", "center", "right" };
+    private static final String[] SCRIPTS = { "roman", "script", "fraktur", "double-struck", "sans-serif", "monospace" };
+    private static final String[] STYLES = { "p", "b", "i", "bi" };
 
     private MathJustificationConverter()
     {
@@ -88,6 +92,22 @@ final class MathJustificationConverter
     {
         return alignment >= 1 && alignment <= COLUMN_ALIGNMENTS.length
                 ? COLUMN_ALIGNMENTS[alignment - 1] : COLUMN_ALIGNMENTS[1];
+    }
+
+    /**
+     * The m:scr value of a run's script code; a code outside 1 to 6 gives roman.
+     */
+    public static String convertBaseline(int script)
+    {
+        return script >= 1 && script <= SCRIPTS.length ? SCRIPTS[script - 1] : SCRIPTS[0];
+    }
+
+    /**
+     * The m:sty value of a run's style code; a code outside 1 to 4 gives i.
+     */
+    public static String convertSize(int style)
+    {
+        return style >= 1 && style <= STYLES.length ? STYLES[style - 1] : STYLES[2];
     }
 
     private static int indexOf(String[] names, String value)

@@ -30,10 +30,23 @@ class ParagraphTemplate extends TemplateWriterBase<Paragraph>
 		IParagraphFormatEffectiveData peff = paragraph.getParagraphFormat().getEffective();
 
 		// A cell's paragraphs stand at the cell's margins; the others are placed in the shape by
-		// TextCssWriter.marginOffsets.
-		double[] margins = getContext().getLocal().containsKey("margins")
-			? (double[])getContext().getLocal().get("margins")
-			: TextCssWriter.marginOffsets(peff, textFrame, (SizeF)getContext().getLocal().get("parentContainerSize"), getContext());
+		// TextCssWriter.marginOffsets, which takes the font of the first portion. A paragraph
+		// without portions stands at its own and the frame's left and right margins.
+		double[] margins;
+		if (getContext().getLocal().containsKey("margins"))
+		{
+			margins = (double[])getContext().getLocal().get("margins");
+		}
+		else if (paragraph.getPortions().getCount() > 0)
+		{
+			margins = TextCssWriter.marginOffsets(peff, textFrame, (SizeF)getContext().getLocal().get("parentContainerSize"), getContext());
+		}
+		else
+		{
+			ITextFrameFormatEffectiveData frameFormat = textFrame.getTextFrameFormat().getEffective();
+			margins = new double[] { peff.getMarginLeft() + frameFormat.getMarginLeft(), 0,
+				peff.getMarginRight() + frameFormat.getMarginRight(), 0 };
+		}
 
 		String style = StringUtil.concat(StringUtil.concat("margin-left: ", FloatingPointChecks.toCssNumber(margins[0]), "px; margin-top: ",
 			FloatingPointChecks.toCssNumber(margins[1]), "px; margin-right: ", FloatingPointChecks.toCssNumber(margins[2]), "px; margin-bottom: ",

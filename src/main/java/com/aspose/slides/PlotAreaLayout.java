@@ -1491,6 +1491,59 @@ class PlotAreaLayout extends ChartElement {
         }
     }
 
+    /**
+     * The primary horizontal axis, whose tick labels may reach past the start of the axis (the
+     * overhang getAxisSize(1) counts); null without one.
+     */
+    final AxisElementBase getLeftSideElement() {
+        return primaryCategoryAxis;
+    }
+
+    /**
+     * The secondary horizontal axis, whose tick labels may reach past the start of the axis (the
+     * overhang getAxisSize(1) counts); null without one.
+     */
+    final AxisElementBase getSecondaryLeftSideElement() {
+        return secondaryValueAxis;
+    }
+
+    /**
+     * The element laid out inside the plot area whose own size and place the plot takes, when
+     * there is one: a radar group. Null otherwise.
+     */
+    final AxisElementBase getInnerElement() {
+        return seriesGroup;
+    }
+
+    /** The same as getInnerElement: the element whose width the plot takes, or null. */
+    final AxisElementBase getWidthSource() {
+        return seriesGroup;
+    }
+
+    /** The same as getInnerElement: the element whose height the plot takes, or null. */
+    final AxisElementBase getHeightSource() {
+        return seriesGroup;
+    }
+
+    /**
+     * The place of the plot area, at its measured size, within the given bounds: centred in them.
+     */
+    final CenteredPoint fitBounds(CenteredPoint bounds) {
+        return bounds.recenter(getWidth(), getHeight());
+    }
+
+    /**
+     * Turns the bounds a manual layout gives the whole plot area (its axes, tick labels and table
+     * included) into those of the plot inside it: moved in by the space the axes take on the left
+     * and top, and made smaller by that on all four sides.
+     */
+    final void adjustBounds(PointF2[] location, SizeF[] size) {
+        location[0].setX(location[0].getX() + getInset(1));
+        location[0].setY(location[0].getY() + getInset(3));
+        size[0].setWidth(size[0].getWidth() - getInset(1) - getInset(2));
+        size[0].setHeight(size[0].getHeight() - getInset(3) - getInset(0));
+    }
+
     final AxisElementBase getPrimaryLabelAxis() {
         return secondaryValueAxis;
     }

@@ -68,10 +68,10 @@ class PortionFormatSerialization {
         result.setSz(portionFormat.getFontHeight());
         result.setB(portionFormat.getFontBold());
         result.setI(portionFormat.getFontItalic());
-        result.setUnderline(portionFormat.getFontUnderline());
-        result.setStrike(portionFormat.getStrikethroughType());
+        result.setUnderline(toElementCode(portionFormat.getFontUnderline()));
+        result.setStrike(toElementCode(portionFormat.getStrikethroughType()));
         result.setKern(portionFormat.getKerningMinimalSize());
-        result.setCap(portionFormat.getTextCapType());
+        result.setCap(toElementCode(portionFormat.getTextCapType()));
         result.setSpc(portionFormat.getSpacing());
         result.setNormalizeH(portionFormat.getNormaliseHeight());
         result.setBaseline(portionFormat.getEscapement());
@@ -90,6 +90,21 @@ class PortionFormatSerialization {
         FontDataSerialization.writeFont(portionFormat.getSymbolFont(), result.getSymCreator());
 
         HyperlinkSerialization.writeHyperlinks(portionFormat, result.getHlinkClickCreator(), result.getHlinkMouseOverCreator(), pptxContext);
+    }
+
+    /**
+     * The code the run properties keep for an underline, strikethrough or capitalization: the
+     * converters (UnderlineConverter, StrikeConverter, CapConverter) number the names from 1 in
+     * schema order ("none" 1), the formats from 0 (None 0, see TextUnderlineType and
+     * TextStrikethroughType); -1 (not defined, absent) stays -1.
+     */
+    private static byte toElementCode(byte formatValue) {
+        return formatValue < 0 ? (byte) -1 : (byte) (formatValue + 1);
+    }
+
+    /** The format's value for a code of the run properties (see toElementCode); 0, a name the converter does not know, is not defined. */
+    private static byte fromElementCode(byte code) {
+        return code <= 0 ? (byte) -1 : (byte) (code - 1);
     }
 
     public static void readRunProperties(IPortionFormat format, com.aspose.slides.internal.odf.TextCharacterProperties textProps, MathReadContext mathContext) {
@@ -147,10 +162,10 @@ class PortionFormatSerialization {
         format.setFontHeight(textProps.getSz());
         format.setFontBold(textProps.getB());
         format.setFontItalic(textProps.getI());
-        format.setFontUnderline(textProps.getUnderline());
-        format.setStrikethroughType(textProps.getStrike());
+        format.setFontUnderline(fromElementCode(textProps.getUnderline()));
+        format.setStrikethroughType(fromElementCode(textProps.getStrike()));
         format.setKerningMinimalSize(textProps.getKern());
-        format.setTextCapType(textProps.getCap());
+        format.setTextCapType(fromElementCode(textProps.getCap()));
         format.setSpacing(textProps.getSpc());
         format.setNormaliseHeight(textProps.getNormalizeH());
         format.setEscapement(textProps.getBaseline());

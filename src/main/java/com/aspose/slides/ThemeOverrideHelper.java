@@ -16,12 +16,13 @@ class ThemeOverrideHelper
 		}
 	}
 
-	static void applyOverrideTheme(IOverrideThemeManager manager, com.aspose.slides.internal.packaging.PartReference partReference, PptxSerializationContext context)
+	static void applyOverrideTheme(IOverrideThemeManager manager, com.aspose.slides.internal.packaging.RelationshipCollection partReference, PptxSerializationContext context)
 	{
 		if (manager.isOverrideThemeEnabled())
 		{
 			ThemeSchemeResolver.applyScheme(manager.getOverrideTheme(), context);
-			partReference.attach((com.aspose.slides.internal.packaging.RelatedPart)context.getThemeHandles().get_Item(manager.getOverrideTheme()));
+			// The part's relationships take the theme override part written for the theme.
+			partReference.addRelatedPart((com.aspose.slides.internal.packaging.RelatedPart)context.getThemeHandles().get_Item(manager.getOverrideTheme()));
 		}
 	}
 }

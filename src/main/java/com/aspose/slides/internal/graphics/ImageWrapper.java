@@ -1488,6 +1488,20 @@ public class ImageWrapper implements IDisposable {
         fillRectangle(canvasOf(brush), RectangleF.fromConverter(rect));
     }
 
+    /**
+     * Fills the polygon through the slots' points (world coordinates) with a metafile brush
+     * record, as ClipRenderer draws a slot list node; see {@link #canvasOf}.
+     */
+    public void clipSlots(com.aspose.slides.internal.records.ShapeRecord brush, ClipSlot[] slots) {
+        PointF2[] points = new PointF2[slots.length];
+        for (int i = 0; i < slots.length; i++) {
+            points[i] = slots[i].getPoint();
+        }
+        LineGeometry polygon = new LineGeometry();
+        polygon.addPolygon(points);
+        fillPath(brush, polygon);
+    }
+
     /** Outlines a rectangle (world coordinates) with a recorded pen; see {@link #strokePath}. */
     public void drawRectangle(PenRecord pen, RectangleConverter rect) {
         LineGeometry path = new LineGeometry();
