@@ -168,6 +168,14 @@ abstract class ChartLabelDefinition extends ChartLabelElement {
         this.value = value;
     }
 
+    /**
+     * Where the point ends along the value axis, in axis units: its value. The bars of stacked
+     * series end at the top of their stack instead (see BarDataLabelLayout).
+     */
+    double getValuePosition() {
+        return value;
+    }
+
     /** The same as getValue. */
     final double getNumericValue() {
         return value;

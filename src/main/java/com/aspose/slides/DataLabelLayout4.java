@@ -219,7 +219,7 @@ class DataLabelLayout4 extends BarChartBase {
 
                 // For PortionRenderer definitions, at least 1.5 is kept free. The 0.5 floor below
                 // still applies after this.
-                if (TypeChecker.isOfType(this.getSeriesAdapter().getChartGroup().getDefinition(), PortionRenderer.class)
+                if (TypeChecker.isOfType(this.getSeriesAdapter().getChart().getRenderContext(), PortionRenderer.class)
                         && getBarWidth() - calculatedWidth < 1.5) {
                     calculatedWidth = this.getBarWidth() - 1.5f;
                 }

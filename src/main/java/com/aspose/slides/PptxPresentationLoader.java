@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.odf.AlternateContentElement;
+import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.CommentPos;
 import com.aspose.slides.internal.odf.ExtentElement;
@@ -39,18 +40,23 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * portion of its own holding a vertical tab, the paragraph's alignment (a:pPr algn) and the run's
  * font size (a:rPr sz, read in points), bold and italic (b, i). Shapes inside groups are placed
  * through the group's child frame (a:chOff, a:chExt); of alternate content the fallback is read.
- * A shape whose properties and style give no fill or no outline gets none (NoFill); other fills
- * and outlines are not read. A placeholder without a frame of its own takes the frame of its
+ * A shape's fill and outline (spPr, read by FillFormatXml and LineFormatPPTXSerialization; no
+ * pictures) and a slide's own background fill (p:bg/p:bgPr) are read; a shape whose properties
+ * and style give no fill or no outline gets none (NoFill). The color scheme of the presentation's
+ * theme gives the scheme colors. A placeholder without a frame of its own takes the frame of its
  * placeholder on the slide's layout or master; nothing else of layouts, masters and themes is
  * read, and the slides have no layout slide.
  */
 final class PptxPresentationLoader
 {
     private static final String PRESENTATION_NAMESPACE = "http://schemas.openxmlformats.org/presentationml/2006/main";
+    private static final String DRAWING_NAMESPACE = "http://schemas.openxmlformats.org/drawingml/2006/main";
     private static final String RELATIONSHIPS_NAMESPACE = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
     private static final String LINE_BREAK = "\u000B";
     private static final RelationshipType SLIDE_LAYOUT =
         new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout");
+    private static final RelationshipType THEME =
+        new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme");
     private static final RelationshipType SLIDE_MASTER =
         new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster");
     private static final double EMU_PER_POINT = 12700.0;
@@ -108,6 +114,8 @@ final class PptxPresentationLoader
             slideSize.height = Long.parseLong(size.getAttribute("cy").trim());
         }
 
+        loadThemeColors(presentation, main);
+
         XmlElement slideIds = child(root, "sldIdLst");
         if (slideIds == null)
             return;
@@ -126,11 +134,57 @@ final class PptxPresentationLoader
     }
 
     /**
+     * Reads the color scheme (a:themeElements/a:clrScheme) of the presentation part's theme into
+     * the presentation's theme, which the slides (having no layout) take their scheme colors from.
+     */
+    private static void loadThemeColors(Presentation presentation, RelatedPart main)
+    {
+        if (main.getSourcePart() == null)
+            return;
+        RelatedPart[] themes = main.getRelationships(THEME);
+        if (themes.length == 0)
+            return;
+        XmlReader reader = XmlReader.create(themes[0].getStream());
+        try
+        {
+            while (reader.read())
+            {
+                if (reader.getNodeType() == 1 && "themeElements".equals(reader.getLocalName())
+                    && DRAWING_NAMESPACE.equals(reader.getNamespaceURI()))
+                {
+                    ColorSchemeCopier.loadScheme(presentation.getMasterTheme().getColorScheme(),
+                        new BaseStylesElementData(reader).getClrScheme());
+                    return;
+                }
+            }
+        }
+        finally
+        {
+            reader.dispose();
+        }
+    }
+
+    /**
      * Reads the shape tree of a slide part into the slide.
      */
     private static void loadSlide(Slide slide, RelatedPart part)
     {
-        GroupShapeElement tree = readShapeTree(part);
+        CommonSlideDataElement data = readSlideData(part);
+        GroupShapeElement tree = data == null ? null : data.getShapeTree();
+        // a background of the slide's own (p:bg/p:bgPr) gives its fill (pictures are not read:
+        // their image parts need a read context)
+        if (data != null && data.getBackground() != null && data.getBackground().getBackground() != null
+            && "bgPr".equals(data.getBackground().getBackground().getName()))
+        {
+            NamedValue fill = ((com.aspose.slides.internal.odf.BackgroundProperties)
+                data.getBackground().getBackground().getValue()).getFillProps();
+            if (fill != null && !"blipFill".equals(fill.getName()))
+            {
+                Background background = (Background) slide.getBackground();
+                background.setType(BackgroundType.OwnBackground);
+                FillFormatXml.readFill(background.getFillFormat(), fill, null);
+            }
+        }
         if (tree != null)
             loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, new PlaceholderFrames(part));
     }
@@ -140,6 +194,15 @@ final class PptxPresentationLoader
      */
     private static GroupShapeElement readShapeTree(RelatedPart part)
     {
+        CommonSlideDataElement data = readSlideData(part);
+        return data == null ? null : data.getShapeTree();
+    }
+
+    /**
+     * The slide data (p:cSld) of a slide, layout or master part; null when it has none.
+     */
+    private static CommonSlideDataElement readSlideData(RelatedPart part)
+    {
         XmlReader reader = XmlReader.create(part.getStream());
         try
         {
@@ -147,7 +210,7 @@ final class PptxPresentationLoader
             {
                 if (reader.getNodeType() == 1 && "cSld".equals(reader.getLocalName())
                     && PRESENTATION_NAMESPACE.equals(reader.getNamespaceURI()))
-                    return new CommonSlideDataElement(reader).getShapeTree();
+                    return new CommonSlideDataElement(reader);
             }
             return null;
         }
@@ -234,7 +297,11 @@ final class PptxPresentationLoader
         NamedValue fill = properties == null ? null : properties.getFillProperties();
         if (fill == null ? element.getStyle() == null : "noFill".equals(fill.getName()))
             shape.getFillFormat().setFillType(FillType.NoFill);
+        else if (fill != null && !"blipFill".equals(fill.getName()))
+            FillFormatXml.readFill(shape.getFillFormat(), fill, null);
         LineProperties line = properties == null ? null : properties.getLn();
+        if (line != null)
+            LineFormatPPTXSerialization.readLineProperties(shape.getLineFormat(), line);
         NamedValue lineFill = line == null ? null : line.getFillProperties();
         if (lineFill == null ? element.getStyle() == null : "noFill".equals(lineFill.getName()))
             shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);

@@ -501,6 +501,12 @@ abstract class RenderGraphics implements IDisposable {
         return layoutText(text, param.getFontCandidate(), param, Integer.MIN_VALUE);
     }
 
+    /** Same as {@link #measureString(String, TextParam)}. */
+    public final SizeF measureText(String text, TextParam param)
+    {
+        return measureString(text, param);
+    }
+
     public final void setContext(FormatContext formatContext)
     {
         context = formatContext;

@@ -208,8 +208,8 @@ abstract class Trendline2 extends ChartLabelElement {
         RectangleF chartBounds = new RectangleF(getParent().getAbsoluteX(),
                 getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
 
-        Regression2 regression = new Regression2(getTrendlineModel().getChart().getFormat());
-        regression.setClip(chartBounds.getLocation());
+        ProtectedStateHolder regression = new ProtectedStateHolder(getTrendlineModel().getChart().getFormat());
+        regression.applyClip(chartBounds);
         // restore() runs in finally so the clip set just above is undone even if drawing throws.
         try {
             applyLineFormat(pointList, getTrendlineModel(),

@@ -152,6 +152,14 @@ public class LruCache<TKey, TValue> {
         return dictionary;
     }
 
+    /**
+     * Drops the least recently used entry when the cache has reached its capacity, as put does
+     * after adding.
+     */
+    public final void trim() {
+        evictIfNeeded();
+    }
+
     protected void evictIfNeeded() {
         if (entries.size() < capacity) {
             return;
