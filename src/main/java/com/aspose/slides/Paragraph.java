@@ -110,13 +110,16 @@ public final class Paragraph implements IParagraph, IParentComponent, ISlideComp
 
     /**
      * The text format the paragraph's bullet follows: that of its first portion, or the format of
-     * the end-of-paragraph mark when the paragraph has no portion (null when it has neither).
+     * the end-of-paragraph mark when the paragraph has no portion, else the paragraph format's
+     * default portion format (BulletFormatEffectiveData reads it for every paragraph).
      */
     final IPortionFormat getPortionFormat()
     {
         if (getPortions().getCount() > 0)
             return getPortions().get_Item(0).getPortionFormat();
-        return endParagraphPortionFormat;
+        if (endParagraphPortionFormat != null)
+            return endParagraphPortionFormat;
+        return paragraphFormat.getDefaultPortionFormat();
     }
 
     /**

@@ -459,6 +459,19 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         return compareWith((TEffectiveData)data);
     }
 
+    /**
+     * The effective effects of the shape, their theme fonts and scheme colours resolved for the
+     * slide the shape is on (as GeometryShape resolves its fill and line); the shadow's colour is
+     * read below (isDisabled).
+     */
+    private static EffectFormatEffectiveData shapeEffects(GeometryShape shape)
+    {
+        EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
+        effects.resolveFontDatas(shape.getSlide());
+        effects.resolveStyledColors(shape.getSlide(), ColorKey.EMPTY);
+        return effects;
+    }
+
     // Takes glow, outer shadow and reflection over from the owning shape where they apply to its text.
     boolean applyShapeEffects(TLocalData format, boolean flag)
     {
@@ -472,7 +485,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         // Glow is taken only from a grouped shape. This check does not exclude SmartArt shapes.
         if (shape != null && shape.isGrouped())
         {
-            EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
+            EffectFormatEffectiveData effects = shapeEffects(shape);
             if (!effects.isNoEffects() && effects.getGlowEffect() != null)
             {
                 this.shapeEffectFormat.glowHolder.copyValueFrom(effects.glowHolder.duplicate());
@@ -491,7 +504,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
                 // shadow is neither disabled nor degenerate.
                 if (fillFormat.getFillType() == 0)
                 {
-                    EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
+                    EffectFormatEffectiveData effects = shapeEffects(shape);
                     if (
                         effects.getOuterShadowEffect() != null
                         && !((OuterShadowEffectiveData)effects
@@ -510,7 +523,7 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
             // its reflection on.
             if (this.effectFormat.getReflectionEffect() == null && shape.propagatesReflection())
             {
-                EffectFormatEffectiveData effects = shape.getCachedEffectiveData().getEffectFormatEffective();
+                EffectFormatEffectiveData effects = shapeEffects(shape);
                 if (effects.getReflectionEffect() != null)
                 {
                     this.shapeEffectFormat.reflectionHolder.copyValueFrom(effects.reflectionHolder.duplicate());

@@ -13,6 +13,7 @@ import com.aspose.slides.internal.graphics.SizeF;
  * spaces where a line would pass the box width less the paragraph's margins (only when the frame
  * wraps text; a vertical tab always breaks the line), a line is as high as the tallest font on
  * it times the paragraph's line spacing, and the space before and after each paragraph is added.
+ * Each line is moved across the box by its paragraph's alignment (see alignLine).
  * The block is placed in the box by the frame's vertical anchoring; the runs keep where each
  * piece of text stands in the block.
  */
@@ -23,7 +24,7 @@ final class TextBlockLayout
     {
         final Portion portion;
         final String text;
-        final float x;
+        float x;
         final float width;
         final FontInfo font;
         float baseline;
@@ -140,6 +141,8 @@ final class TextBlockLayout
             float firstLeft = format.getMarginLeft() + format.getIndent();
             float left = format.getMarginLeft();
             float available = wrap ? boxWidth - format.getMarginLeft() - format.getMarginRight() : Float.MAX_VALUE;
+            // The width lines are aligned in: the box less the paragraph's margins (none without a box width).
+            float alignWidth = boxWidth < Float.MAX_VALUE ? boxWidth - format.getMarginLeft() - format.getMarginRight() : 0.0F;
 
             List<Run> line = new List<Run>();
             int firstRun = runs.size();
@@ -197,6 +200,7 @@ final class TextBlockLayout
                             lineAscent = Math.max(lineAscent, fontAscent);
                         }
                         placeLine(line, lineTop + lineAscent);
+                        alignLine(line, format.getAlignment(), alignWidth - (lineLeft - left) - lineInkWidth, lineBreak);
                         lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                         if (firstLine)
                             firstLineHeight = lineHeight;
@@ -233,6 +237,7 @@ final class TextBlockLayout
             if (lineHeight > 0.0F)
             {
                 placeLine(line, lineTop + lineAscent);
+                alignLine(line, format.getAlignment(), alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true);
                 lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                 if (firstLine)
                     firstLineHeight = lineHeight;
@@ -278,6 +283,40 @@ final class TextBlockLayout
     {
         for (int i = 0; i < line.size(); i++)
             line.get_Item(i).baseline = baseline;
+    }
+
+    /**
+     * Moves the runs of a line by the paragraph's alignment, free being the width the line leaves
+     * unused: centred (1) by half of it, right (2) by all of it, justified (3) by spreading it over
+     * the spaces between the line's words, except on a paragraph's last line or a line ended by a
+     * vertical tab (lastLine); left (0) and other alignments stay.
+     */
+    private static void alignLine(List<Run> line, int alignment, float free, boolean lastLine)
+    {
+        if (free <= 0.0F || line.size() == 0)
+            return;
+        if (alignment == 1 || alignment == 2)
+        {
+            float shift = alignment == 1 ? free / 2.0F : free;
+            for (int i = 0; i < line.size(); i++)
+                line.get_Item(i).x += shift;
+        }
+        else if (alignment == 3 && !lastLine)
+        {
+            int gaps = 0;
+            for (int i = 0; i < line.size() - 1; i++)
+                if (line.get_Item(i).text.endsWith(" "))
+                    gaps++;
+            if (gaps == 0)
+                return;
+            int before = 0;
+            for (int i = 0; i < line.size(); i++)
+            {
+                line.get_Item(i).x += free * before / gaps;
+                if (i < line.size() - 1 && line.get_Item(i).text.endsWith(" "))
+                    before++;
+            }
+        }
     }
 
     /**

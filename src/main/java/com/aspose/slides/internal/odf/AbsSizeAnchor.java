@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An anchor with a from position, an extent, and at most one shape of kind sp, grpSp,
  * graphicFrame, cxnSp or pic.
  */
-public class AbsSizeAnchor extends ElementBase2
+public class AbsSizeAnchor extends ElementBase
 {
 	/**
 	 * createShape, readContent and writeContent all switch on these indexes, with 2–6 for the

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * title, description and at most one contour. parseContent fills them from a reader and
  * writeContent writes them back.
  */
-public class OdfDrawFrameElement extends ElementBase2 {
+public class OdfDrawFrameElement extends ElementBase {
 	/**
 	 * The index order matters because every switch in this class uses these positions. Entries
 	 * 0-14 are child local names and 15-41 are prefixed attribute names. Inserting or reordering

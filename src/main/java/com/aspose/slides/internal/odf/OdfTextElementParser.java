@@ -16,7 +16,7 @@ import java.util.Iterator;
  * which value type goes with each name. A name read in as one type and cast to another on write
  * fails with ClassCastException.
  */
-public class OdfTextElementParser extends ElementBase2 {
+public class OdfTextElementParser extends ElementBase {
     public abstract static class ElementFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract String getDelegateId();
     }

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An anchor with from and to points and at most one shape child; the element name of that child
  * selects the shape type.
  */
-public class RelSizeAnchorParser extends ElementBase2 {
+public class RelSizeAnchorParser extends ElementBase {
     
     private static final FormatNameTable attributeNames = new FormatNameTable(
     		"from",
