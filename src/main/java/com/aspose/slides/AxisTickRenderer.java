@@ -40,7 +40,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             int maxLabelHeight = 0;
 
             for (; index < items.size(); index++) {
-                com.aspose.slides.internal.graphics.FrameSize labelFrameSize = LabelRenderer.measureLabelBounds(AxisScaleHelper.formatAxisValue(layout.items.get_Item(index), layout), layout.getRotation(), layout.getLabelTextBounds(), labelSize.copy(), 1, 1).copy();
+                com.aspose.slides.internal.graphics.FrameSize labelFrameSize = TextMeasurer2.measureLabelBounds(AxisScaleHelper.formatAxisValue(layout.items.get_Item(index), layout), layout.getRotation(), layout.getLabelTextBounds(), labelSize.copy(), 1, 1, false).copy();
 
                 if (labelFrameSize.getWidth() > maxLabelWidth)
                     maxLabelWidth = labelFrameSize.getWidth();
@@ -51,7 +51,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 // The tick mark offset is set once, on the first item, from the width of "a". A
                 // width of 8 with a label offset of 100 gives 8 * 100 / 250, about 3.
                 if (index == 0) {
-                    layout.setTickMarkPosition(LabelRenderer.measureLabel("a", layout.getRotation(), layout.getLabelTextBounds(), area.getLayoutSize().copy(), 1, 1).copy().getWidth() * layout.getLabelOffset() / 250);
+                    layout.setTickMarkPosition(TextMeasurer2.measureText("a", layout.getRotation(), layout.getLabelTextBounds(), area.getLayoutSize().copy(), 1, 1).copy().getWidth() * layout.getLabelOffset() / 250);
                 }
             }
 
@@ -606,7 +606,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(i), lbl, defaultColor.copy()).copyTo(defaultColor);
                 }
-                LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y, layout.maxLabelHeight, layout.maxLabelWidth).toRectangle())).toRectangle(),
+                TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y, layout.maxLabelHeight, layout.maxLabelWidth).toRectangle())).toRectangle(),
                                    label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 2, 2, chartContext);
             }
         }
@@ -854,7 +854,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     AxisLabelHelper.drawRotatedLabel(label, position.copy(), new com.aspose.slides.internal.graphics.SizeF(layout.maxLabelHeight, layout.maxLabelWidth),
                                         defaultColor.copy(), layout);
                 } else {
-                    LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 1, 2, chartContext);
+                    TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 1, 2, chartContext);
                 }
             }
         }
@@ -913,7 +913,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
         // lists must be non-empty.
         String numberFormat = ((DataPoint2) ((ChartSeriesAdapter2) chartContext.getSecondarySeriesList().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
         // places labels below the datapoint
-        float y = !chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed() && chartContext.getPrimaryAxis().getAxis().getCrossType() != 1 ? coords[0].getY() + AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) : coords[2].getY() - chartContext.getBaseWall().getSize() - AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) - layout.getBounds().getY();
+        float y = !chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed() && chartContext.getPrimaryAxis().getAxis().getCrossType() != 1 ? coords[0].getY() + AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) : coords[2].getY() - chartContext.getBaseWall().getSize() - AxisScaleHelper.getTickMarkLength(layout.getLabelTextBounds().getTextSize()) - layout.getBounds().getHeight();
 
         List<Object> items = layout.items;  //data points
         // On a log axis the limits and the major unit go through toLogValue, so positions and the
@@ -931,11 +931,11 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             // measured to the previous one. An item is skipped when that gap, rounded by
             // roundToStep, differs from majorUnit. A lone item is never skipped.
             if (j > 0) {
-                if (com.aspose.slides.ms.System.MathUtil.roundToStep(NumericHelper.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(j), double.class).doubleValue())) != majorUnit)
+                if (com.aspose.slides.ms.System.MathUtil.roundToStep(DoubleMath.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(j), double.class).doubleValue())) != majorUnit)
                     continue;
             } else {
                 int i1 = i + 1;
-                if (i1 < items.size() && com.aspose.slides.ms.System.MathUtil.roundToStep(NumericHelper.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(i1), double.class).doubleValue())) != majorUnit)
+                if (i1 < items.size() && com.aspose.slides.ms.System.MathUtil.roundToStep(DoubleMath.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(i1), double.class).doubleValue())) != majorUnit)
                     continue;
             }
 
@@ -975,7 +975,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             }
 
             // The box is centered horizontally on x, with its top at y.
-            LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x - layout.labelWidth / 2.0F, y, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 1, 1, chartContext);
+            TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x - layout.labelWidth / 2.0F, y, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 1, 1, chartContext);
         }
         // The ticks along the whole axis are drawn after all labels.
         drawAxisLineTicks(layout);
@@ -1021,11 +1021,11 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             // Same spacing rule as drawSeriesDataLabels: the first two items compare with the next
             // item, later items with the previous one.
             if (j > 0) {
-                if (com.aspose.slides.ms.System.MathUtil.roundToStep(NumericHelper.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(j), double.class).doubleValue())) != majorUnit)
+                if (com.aspose.slides.ms.System.MathUtil.roundToStep(DoubleMath.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(j), double.class).doubleValue())) != majorUnit)
                     continue;
             } else {
                 int i1 = i + 1;
-                if (i1 < items.size() && com.aspose.slides.ms.System.MathUtil.roundToStep(NumericHelper.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(i1), double.class).doubleValue())) != majorUnit)
+                if (i1 < items.size() && com.aspose.slides.ms.System.MathUtil.roundToStep(DoubleMath.difference(value, com.aspose.slides.internal.runtime.TypeChecker.castTo(items.get_Item(i1), double.class).doubleValue())) != majorUnit)
                     continue;
             }
 
@@ -1064,7 +1064,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     DataLabelHelper.pickNegativeRedColor(logValue, layout.getAxis().getNumberFormat(), defaultColor.copy()).copyTo(defaultColor);
                 }
 
-                LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y - layout.labelHeight / 2.0F, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), align, 2, chartContext);
+                TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y - layout.labelHeight / 2.0F, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(), label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), align, 2, chartContext);
             }
             // A major tick is drawn for every item that passes the spacing test, even when its
             // label is suppressed.
@@ -1255,7 +1255,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     textPos.setHeight(layout.labelHeight);
                 }
 
-                LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(),
+                TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(),
                              label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 1, 2, chartContext);
             }
         }
@@ -1579,7 +1579,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                 }
                 textPos.setWidth(layout.labelWidth);
                 textPos.setHeight(layout.labelHeight);
-                LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(),
+                TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(textPos.toRectangle())).toRectangle(),
                              label, layout.getRotation(), layout.getLabelText(), layout.getDefaultColor().copy(), 1, 2, chartContext);
             }
         }
@@ -1655,7 +1655,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
                     // compute label color
                     DataLabelHelper.pickNegativeRedColor(layout.items.get_Item(i), lbl, defaultColor.copy()).copyTo(defaultColor);
                 }
-                LabelRenderer.drawLabel(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y - halfHeight, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(),
+                TextMeasurer2.drawText(com.aspose.slides.internal.graphics.RectangleF.fromNativeRectangle(com.aspose.slides.internal.graphics.RectangleConverter.toNativeRectangle(new com.aspose.slides.internal.graphics.RectangleF(x, y - halfHeight, layout.labelWidth, layout.labelHeight).toRectangle())).toRectangle(),
                                    label, layout.getRotation(), layout.getLabelText(), defaultColor.copy(), 2, 2, chartContext);
             }
         }

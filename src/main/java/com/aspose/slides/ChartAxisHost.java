@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.FontInfo;
 
 /**
  * A trendline of a laid-out series: the trendline model with the series adapter it belongs to.
@@ -49,6 +50,13 @@ class ChartAxisHost {
      */
     final String getSampleSource() {
         return getIndex();
+    }
+
+    /**
+     * The font of the trendline's label (its equation and R squared value), from its text format.
+     */
+    final FontInfo getFont() {
+        return getChart().getChart().getTextFont(trendline.getTextFormat());
     }
 
     /**

@@ -33,7 +33,7 @@ class ChartDataCellConverter
 		{
 			// This lookup runs only when the apply flag is nonzero; if no format matches the id,
 			// the custom format is left unchanged.
-			CellNumberFormat numberFormat = cell.findFormatById();
+			NumberFormatEntry numberFormat = cell.findFormatById();
 			if (numberFormat != null)
 				cell.setCustomNumberFormat(numberFormat.getFormatCode());
 		}
@@ -121,7 +121,7 @@ class ChartDataCellConverter
 		// A blank or whitespace-only custom format keeps the style's existing number format id.
 		if (!"".equals(StringUtil.trim(cell.getCustomNumberFormat())))
 		{
-			CellNumberFormat numberFormat = cell.findOrCreateFormat();
+			NumberFormatEntry numberFormat = cell.findOrCreateFormat();
 			// This must run before findStyleIndex so that the written style index reflects the
 			// custom format.
 			cell.getStyle().setNumberFormatId(numberFormat.getId());
@@ -164,7 +164,7 @@ class ChartDataCellConverter
 			}
 			// The element stores the table index, not the text.
 			cellx.setValue(Convert.integerToString(val, StringUtils.getFormatProvider()));
-			sharedStrings.count++;
+			sharedStrings.totalCount++;
 		}
 		else if (cell.getCellData().getFormulaValue().resultType == 0)
 		{
@@ -286,7 +286,7 @@ class ChartDataCellConverter
 		Debug.assertTrue(cell != null);
 		Debug.assertTrue(cellx != null);
 
-		CellFormula sharedFormula = cell.getCellData().getFormulaValue().sharedFormula;
+		CellFormula sharedFormula = (CellFormula) cell.getCellData().getFormulaValue().sharedFormula;
 
 		// A raw element is written back as is; if it is a shared master, it is registered again
 		// under its index for this save.

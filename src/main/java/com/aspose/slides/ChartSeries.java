@@ -314,6 +314,14 @@ public class ChartSeries implements IChartSeries, IParentComponent
     }
 
     /**
+     * The size of the second plot of a pie of pie or bar of pie series is its group's.
+     */
+    final int getSecondPieSize()
+    {
+        return this.parentSeriesGroup != null ? this.parentSeriesGroup.getSecondPieSize() : 75;
+    }
+
+    /**
      * The gap between the bars (or boxes) of the series is its group's.
      */
     final int getGapWidth()

@@ -14,8 +14,8 @@ class ChartSeriesAdapter extends Trendline2
 			initPoint(dp);
 			points.addItem(dp);
 
-			dp.setYValue(getCoefficients()[1] * com.aspose.slides.ms.System.MathUtil.pow(getChart().values.get_Item(i).getXValue(), getCoefficients()[0]));
-			dp.setXValue(getChart().values.get_Item(i).getXValue());
+			dp.setYValue(getCoefficients()[1] * com.aspose.slides.ms.System.MathUtil.pow(getPointX(i), getCoefficients()[0]));
+			dp.setXValue(getPointX(i));
 
 			// Shift the point half a unit along x
 			if (getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories())

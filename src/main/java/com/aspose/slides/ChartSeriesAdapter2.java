@@ -435,6 +435,16 @@ class ChartSeriesAdapter2
 	}
 
 	/**
+	 * Whether the series' values count without sign: in a bubble chart whose group shows the
+	 * bubbles of negative sizes, which are drawn as large as their sizes without sign.
+	 */
+	final boolean isAbsoluteValues()
+	{
+		ChartSeriesGroup group = (ChartSeriesGroup)series.getParentSeriesGroup();
+		return group != null && group.isNegativeBubblesShown();
+	}
+
+	/**
 	 * Draws the rectangle as a bar of the series: filled in the series' fill with its effects (the
 	 * series colour where the format leaves the fill to the chart), then outlined in its line.
 	 */
@@ -685,12 +695,14 @@ class ChartSeriesAdapter2
 	}
 
 	/**
-	 * Draws the outline of the geometry in the series' line, in the plane of the chart; the same
-	 * as drawPath at depth 0.
+	 * Draws the outline of the geometry in the series' line and effects, in the plane of the chart
+	 * (on the chart's render context, not through the 3-D renderer), in the colour of the series'
+	 * points.
 	 */
 	public final void draw(LineGeometry shape)
 	{
-		drawPath(shape, 0);
+		FormatApplier.drawLine(getPointColor().copy(), chart, shape, (LineFormat) series.getFormat().getLine(),
+			series.getFormat().getEffect());
 	}
 
 	// ---- the series' key in the legend, as the legend layout places it ----

@@ -25,6 +25,19 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
     private byte doughnutHoleSize;
     private int firstSliceAngle;
     private int bubbleSizeScale = 100;
+    /**
+     * 75 percent, the chart part schema's default size of the second plot of a pie of pie or bar
+     * of pie chart.
+     */
+    private int secondPieSize = 75;
+    /**
+     * How the points are split off to the second plot, numbered as AutoValueConverter numbers the
+     * split types: 1 auto (the schema's default), 2 custom, 3 percent, 4 position, 5 value.
+     */
+    private int pieSplitBy = 1;
+    private double pieSplitPosition;
+    private final List<Integer> secondPlotPoints = new List<Integer>();
+    private boolean negativeBubblesShown;
 
     private ChartLinesFormat dropLinesFormat;
     private ChartLinesFormat hiLowLinesFormat;
@@ -137,6 +150,95 @@ public class ChartSeriesGroup implements IChartSeriesGroup, IParentComponent
     final void setBubbleSizeScale(int value)
     {
         bubbleSizeScale = value;
+    }
+
+    /**
+     * Whether the bubbles of negative sizes are shown (showNegBubbles), as large as their sizes
+     * without sign; false unless the chart part says so.
+     */
+    final boolean isNegativeBubblesShown()
+    {
+        return negativeBubblesShown;
+    }
+
+    final void setNegativeBubblesShown(boolean value)
+    {
+        negativeBubblesShown = value;
+    }
+
+    /**
+     * The size of the second plot of a pie of pie or bar of pie chart, as a percentage of the
+     * first (secondPieSize).
+     */
+    final int getSecondPieSize()
+    {
+        return secondPieSize;
+    }
+
+    final void setSecondPieSize(int value)
+    {
+        secondPieSize = value;
+    }
+
+    /**
+     * How the points of a pie of pie or bar of pie chart are split off to the second plot
+     * (splitType), numbered as AutoValueConverter numbers the split types.
+     */
+    final int getPieSplitBy()
+    {
+        return pieSplitBy;
+    }
+
+    final void setPieSplitBy(int value)
+    {
+        pieSplitBy = value;
+    }
+
+    /**
+     * The split position (splitPos): a number of points for a split by position, a value for a
+     * split by value, a percentage for a split by percentage.
+     */
+    final double getPieSplitPosition()
+    {
+        return pieSplitPosition;
+    }
+
+    final void setPieSplitPosition(double value)
+    {
+        pieSplitPosition = value;
+    }
+
+    /**
+     * The indexes of the points a custom split puts in the second plot (custSplit).
+     */
+    final List<Integer> getSecondPlotPoints()
+    {
+        return secondPlotPoints;
+    }
+
+    /**
+     * Whether the point at the index (of count points, with the value, out of the total of the
+     * series' values without sign) goes to the second plot: for a split by position when it is one
+     * of the last split-position points, by value when its value is below the split position, by
+     * percentage when its share of the total in percent is, by a custom split when the split lists
+     * it. An automatic split leaves the choice to the application reading the chart part; none is
+     * made here, so every point stays in the first plot.
+     */
+    final boolean isInSecondPlot(int index, int count, double value, double total)
+    {
+        switch (pieSplitBy)
+        {
+            case 2:
+                return secondPlotPoints.contains(index);
+            case 3:
+                return total != 0 && Math.abs(value) / total * 100 < pieSplitPosition;
+            case 4:
+                return index >= count - pieSplitPosition;
+            case 5:
+                return value < pieSplitPosition;
+            default:
+                return false;
+        }
     }
 
     final IChartLinesFormat getDropLinesFormat()

@@ -45,9 +45,10 @@ class CorePropertiesPart extends ChartPartBase
 						documentProperties.setSubject(coreProperties.getSubject());
 						documentProperties.setKeywords(coreProperties.getKeywords());
 						// Removes the escaped carriage-return sequence "_x000d_" from the
-						// description before storing it as comments.
-						documentProperties.setComments(StringUtil.replace(coreProperties.getDescription(),
-							"_x000d_", ""));
+						// description before storing it as comments; an absent description is taken
+						// as null, as the other absent properties are.
+						documentProperties.setComments(coreProperties.getDescription() == null ? null
+							: StringUtil.replace(coreProperties.getDescription(), "_x000d_", ""));
 						documentProperties.setCategory(coreProperties.getCategory());
 						documentProperties.setContentStatus(coreProperties.getContentStatus());
 						documentProperties.setContentType(coreProperties.getContentType());

@@ -96,21 +96,9 @@ class PieSegment extends ChartElement
                 float x = centerX + (float) (shift * Math.cos(middle));
                 float y = centerY + (float) (shift * Math.sin(middle));
 
-                LineGeometry geometry = new LineGeometry();
+                LineGeometry geometry = createSector(x, y, inner, outer, angle, sweep);
                 try
                 {
-                    geometry.startFigure();
-                    geometry.addArc(x - outer, y - outer, 2f * outer, 2f * outer, angle, sweep);
-                    if (inner > 0)
-                    {
-                        geometry.addArc(x - inner, y - inner, 2f * inner, 2f * inner, angle + sweep, -sweep);
-                    }
-                    else
-                    {
-                        geometry.addLine(x, y, x, y);
-                    }
-                    geometry.closeFigure();
-
                     point.fillGeometry(geometry);
                     point.clipGeometry(geometry);
                 }
@@ -121,5 +109,27 @@ class PieSegment extends ChartElement
             }
             angle += sweep;
         }
+    }
+
+    /**
+     * The outline of a sector around the centre (x, y) between the inner and the outer radius,
+     * from the angle on by the sweep (degrees clockwise from three o'clock); with no inner radius
+     * it reaches the centre.
+     */
+    static LineGeometry createSector(float x, float y, float inner, float outer, float angle, float sweep)
+    {
+        LineGeometry geometry = new LineGeometry();
+        geometry.startFigure();
+        geometry.addArc(x - outer, y - outer, 2f * outer, 2f * outer, angle, sweep);
+        if (inner > 0)
+        {
+            geometry.addArc(x - inner, y - inner, 2f * inner, 2f * inner, angle + sweep, -sweep);
+        }
+        else
+        {
+            geometry.addLine(x, y, x, y);
+        }
+        geometry.closeFigure();
+        return geometry;
     }
 }

@@ -93,6 +93,119 @@ final class PptHelper
         }
     }
 
+    /** The streams of an OOXML package encrypted in a compound file (ECMA-376 encryption). */
+    private static final String ENCRYPTION_INFO_STREAM = "EncryptionInfo";
+    private static final String ENCRYPTED_PACKAGE_STREAM = "EncryptedPackage";
+    /** The stream an encrypted binary presentation keeps its document properties in. */
+    private static final String ENCRYPTED_SUMMARY_STREAM = "EncryptedSummary";
+    /** The storage of the data spaces (rights management) and the stream of content it protects. */
+    private static final String DATA_SPACES_STORAGE = "\u0006DataSpaces";
+    private static final String DRM_CONTENT_STREAM = "\u0009DRMContent";
+    /** The header token of the current user atom of an encrypted presentation. */
+    private static final long ENCRYPTED_HEADER_TOKEN = 0xF3D1C4DFL;
+    /** The password the standard encryption of a package is opened with when none is given (see PackageEncryption). */
+    private static final String DEFAULT_PACKAGE_PASSWORD = "VelvetSweatshop";
+
+    /** True when the compound file holds an encrypted OOXML package rather than a binary presentation. */
+    static boolean isEncrypted(CompoundDocument document)
+    {
+        CompoundStorage root = document.getRootStorage();
+        return root.containsEntry(ENCRYPTION_INFO_STREAM) && root.containsEntry(ENCRYPTED_PACKAGE_STREAM);
+    }
+
+    /**
+     * True when opening the encrypted package needs a password: agile encryption (version 4.4)
+     * always does; standard encryption does unless the default password opens it.
+     */
+    static boolean isPasswordProtected(CompoundDocument document)
+    {
+        byte[] info = document.getRootStorage().getStream(ENCRYPTION_INFO_STREAM).getBytes();
+        if (info.length >= 4 && info[0] == 4 && info[2] == 4)
+        {
+            return true;
+        }
+        StandardDecryptor decryptor = new StandardDecryptor(info, DEFAULT_PACKAGE_PASSWORD);
+        try
+        {
+            return !decryptor.verifyPassword();
+        }
+        finally
+        {
+            decryptor.dispose();
+        }
+    }
+
+    /**
+     * Reads the marks of a protected binary presentation in the compound file of the stream:
+     * rightsProtected[0], the file has a data spaces storage (rights management); rightsEncrypted[0],
+     * it keeps its content in the encrypted DRM content stream; encryptedToken[0], its current user
+     * atom carries the header token of an encrypted presentation.
+     */
+    static void detectFlags(ImageStream stream, boolean[] rightsProtected, boolean[] rightsEncrypted, boolean[] encryptedToken)
+    {
+        stream.seek(0L, 0);
+        CompoundStorage root = openCompoundFile(stream).getRootStorage();
+        rightsProtected[0] = root.getStorage(DATA_SPACES_STORAGE) != null;
+        rightsEncrypted[0] = root.containsEntry(DRM_CONTENT_STREAM);
+        StorageStream currentUser = root.getStream(CURRENT_USER_STREAM);
+        // the current user atom: an 8-byte header, its size, then the header token
+        encryptedToken[0] = currentUser != null && currentUser.getBytes().length >= 16
+                && uint32(currentUser.getBytes(), 12) == ENCRYPTED_HEADER_TOKEN;
+    }
+
+    /**
+     * True when the binary presentation in the compound file of the stream is encrypted: it has
+     * the encrypted summary stream, or its current user edit names an encryption session.
+     */
+    static boolean hasEncryptedStreams(ImageStream stream)
+    {
+        stream.seek(0L, 0);
+        CompoundDocument document = openCompoundFile(stream);
+        return document.getRootStorage().containsEntry(ENCRYPTED_SUMMARY_STREAM)
+                || com.aspose.slides.internal.textmaster.PptProtection.isEncrypted(document);
+    }
+
+    /**
+     * Reads the document properties of the summary information (title, subject, author,
+     * keywords, comments, last author, revision, application, times) and the document summary
+     * information (category, content type and status) into the properties.
+     */
+    static void readProperties(DocumentProperties properties, SummaryPropertySets sets)
+    {
+        com.aspose.slides.internal.images.PropertySet summary = sets.getSummaryInformation();
+        if (summary != null)
+        {
+            String[] text = { null };
+            if (summary.getString(SummaryInfoSerializer.TITLE, text)) properties.setTitle(text[0]);
+            if (summary.getString(SummaryInfoSerializer.SUBJECT, text)) properties.setSubject(text[0]);
+            if (summary.getString(SummaryInfoSerializer.AUTHOR, text)) properties.setAuthor(text[0]);
+            if (summary.getString(SummaryInfoSerializer.KEYWORDS, text)) properties.setKeywords(text[0]);
+            if (summary.getString(SummaryInfoSerializer.COMMENTS, text)) properties.setComments(text[0]);
+            if (summary.getString(SummaryInfoSerializer.LAST_AUTHOR, text)) properties.setLastSavedBy(text[0]);
+            if (summary.getString(SummaryInfoSerializer.APPLICATION_NAME, text)) properties.setNameOfApplication(text[0]);
+            int[] revision = { 0 };
+            if (summary.getString(SummaryInfoSerializer.REVISION_NUMBER, text)
+                    && com.aspose.slides.ms.System.IntegerUtil.tryParse(text[0].trim(), revision))
+            {
+                properties.setRevisionNumber(revision[0]);
+            }
+            com.aspose.slides.ms.System.ConvertTarget[] time = { null };
+            if (summary.getDateTime(SummaryInfoSerializer.LAST_PRINTED, time)) properties.setLastPrintedInternal(time[0]);
+            time[0] = null;
+            if (summary.getDateTime(SummaryInfoSerializer.CREATED, time)) properties.setCreatedTimeInternal(time[0]);
+            time[0] = null;
+            if (summary.getDateTime(SummaryInfoSerializer.LAST_SAVED, time)) properties.setLastSavedTimeInternal(time[0]);
+        }
+        com.aspose.slides.internal.images.PropertySet documentSummary = sets.getDocumentSummaryInformation();
+        if (documentSummary != null)
+        {
+            String[] text = { null };
+            if (documentSummary.getString(SummaryInfoSerializer.CATEGORY, text)) properties.setCategory(text[0]);
+            if (documentSummary.getString(SummaryInfoSerializer.CONTENT_TYPE, text)) properties.setContentType(text[0]);
+            if (documentSummary.getString(SummaryInfoSerializer.CONTENT_STATUS, text)) properties.setContentStatus(text[0]);
+        }
+    }
+
     /**
      * Fills a new, empty presentation from a binary presentation read from the stream's current
      * position: the slide size, then a slide for each entry of the slide list in its order, each

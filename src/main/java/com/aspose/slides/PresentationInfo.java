@@ -233,7 +233,7 @@ final public class PresentationInfo implements IPresentationInfo {
     private DocumentProperties readOdpProperties() {
         DocumentProperties result = new DocumentProperties();
         final com.aspose.slides.internal.packaging.OdfPackage c = (com.aspose.slides.internal.packaging.OdfPackage)this.container;
-        SerializationContext version = new SerializationContext();
+        PropertiesReadContext version = new PropertiesReadContext();
         final OdfMetaSerializer ap = new OdfMetaSerializer(c.getMetaPart(), version);
         ap.read(result);
         return result;
@@ -242,7 +242,7 @@ final public class PresentationInfo implements IPresentationInfo {
     private DocumentProperties readPptProperties() {
         DocumentProperties result = new DocumentProperties();
         final com.aspose.slides.internal.packaging.OoxmlPackage c = (com.aspose.slides.internal.packaging.OoxmlPackage)this.container;
-        SerializationContext version = new SerializationContext();
+        PropertiesReadContext version = new PropertiesReadContext();
         OoxmlHelper.readCoreProperties(c, result, version);
         OoxmlHelper.readAppProperties(c, result, version);
         return result;
@@ -286,8 +286,8 @@ final public class PresentationInfo implements IPresentationInfo {
     private void writeOoxmlDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         com.aspose.slides.internal.packaging.OoxmlPackage conversionData = (com.aspose.slides.internal.packaging.OoxmlPackage)container;
         final OoxmlWriteContext version = new OoxmlWriteContext(conversionData);
-        final CorePropertiesWriter coreProperties = new CorePropertiesWriter(conversionData.getCorePropertiesPart(), version);
-        coreProperties.write(this.documentProperties);
+        final CorePropertiesPart coreProperties = new CorePropertiesPart(conversionData.getCorePropertiesPart(), version);
+        coreProperties.saveCoreProperties(this.documentProperties);
         writeStreamEntry(conversionData.getArchive(), conversionData.getCorePropertiesPart().getPath(),
                 conversionData.getCorePropertiesPart().getData());
         final AppPropertiesWriter nv = new AppPropertiesWriter(conversionData.getAppPropertiesPart(), version);
@@ -386,7 +386,7 @@ final public class PresentationInfo implements IPresentationInfo {
 
     private void writeOdpDocument(final com.aspose.slides.internal.io.ImageStream stream) {
         com.aspose.slides.internal.packaging.OdfPackage conversionData = (com.aspose.slides.internal.packaging.OdfPackage)container;
-        final SerializationContext version = new SerializationContext();
+        final PropertiesReadContext version = new PropertiesReadContext();
         final OdfMetaSerializer meta = new OdfMetaSerializer(conversionData.getMetaPart(), version);
         meta.write(this.documentProperties);
         writeStreamEntry(conversionData.getArchive(), conversionData.getMetaPart().getPath(),
@@ -408,7 +408,7 @@ final public class PresentationInfo implements IPresentationInfo {
             case 8:
             case 9:
                 rewind(encryptedStream);
-                return OoxmlPasswordChecker.checkPassword(encryptedStream, password);
+                return PackageEncryption.checkPassword(encryptedStream, password);
 
             case 1:
             case 2:

@@ -87,6 +87,11 @@ class RelationshipCollection implements IGenericEnumerable<PackagePartEntry>  {
         return result;
     }
 
+    /** Same as {@link #getById(String)}. */
+    public final PackagePartEntry get(String id) {
+        return getById(id);
+    }
+
     public final PackagePartEntry getById(String id) {
         synchronized (relationships) {
             PackagePartEntry[] entry = new PackagePartEntry[] { null };

@@ -20,8 +20,8 @@ class ScaledAxisTicks extends Trendline2
             initPoint( point );
 
             points.addItem( point );
-            point.setYValue( ( getCoefficients()[0] * MathUtil.log( getChart().seriesPoints.get_Item( i ).getXValue() ) + getCoefficients()[1] ) );
-            point.setXValue( getChart().seriesPoints.get_Item( i ).getXValue() );
+            point.setYValue( ( getCoefficients()[0] * MathUtil.log( getPointX( i ) ) + getCoefficients()[1] ) );
+            point.setXValue( getPointX( i ) );
 
             // With between-categories placement the point moves half a category to the right, to
             // the category's centre.

@@ -9,16 +9,16 @@ class SimpleMovingAverage extends Trendline2
 		// The mask keeps the period in 0..255. With period 3 the first point is at index 2 and
 		// averages points 0 to 2.
 		int period = getTrendlineModel().getTrendline().getPeriod() & 0xFF;
-		for (int i = period - 1; i < getChart().dataPoints.size(); i++)
+		for (int i = period - 1; i < getChart().values.size(); i++)
 		{
 			double sum = 0;
 			int count = 0;
 			for (int j = i - period + 1; j <= i; j++)
 			{
-				if (!getChart().dataPoints.get_Item(j).getDataPoint().isEmpty())
+				if (!getChart().values.get_Item(j).isEmpty())
 				{
 					count++;
-					sum += getChart().dataPoints.get_Item(j).getNumericValue();
+					sum += getChart().values.get_Item(j).getValue();
 				}
 			}
 			DataPoint dataPoint = new DataPoint();
@@ -30,7 +30,7 @@ class SimpleMovingAverage extends Trendline2
 				count = 1;
 			}
 			dataPoint.setYValue((sum / count));
-			dataPoint.setXValue(getChart().dataPoints.get_Item(i).getPosition());
+			dataPoint.setXValue(getPointX(i));
 
 			boolean isOverlap = getChart().getAxes().categoryAxis.getAxis().isBetweenCategories();
 			// Between categories, the point moves half a category right to sit on the category

@@ -76,16 +76,8 @@ class SunburstChartLayout extends ChartElement {
 
     private static void drawSector(DataPoint2 point, float centerX, float centerY, float inner, float outer,
                                    float angle, float sweep) {
-        LineGeometry geometry = new LineGeometry();
+        LineGeometry geometry = PieSegment.createSector(centerX, centerY, inner, outer, angle, sweep);
         try {
-            geometry.startFigure();
-            geometry.addArc(centerX - outer, centerY - outer, 2f * outer, 2f * outer, angle, sweep);
-            if (inner > 0) {
-                geometry.addArc(centerX - inner, centerY - inner, 2f * inner, 2f * inner, angle + sweep, -sweep);
-            } else {
-                geometry.addLine(centerX, centerY, centerX, centerY);
-            }
-            geometry.closeFigure();
             point.fillGeometry(geometry);
             point.clipGeometry(geometry);
         } finally {

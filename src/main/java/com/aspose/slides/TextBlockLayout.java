@@ -10,8 +10,9 @@ import com.aspose.slides.internal.graphics.SizeF;
 
 /**
  * The text of a frame laid out in a box, in points: each paragraph is broken into lines at the
- * spaces where a line would pass the box width less the paragraph's margins (only when the frame
- * wraps text; a vertical tab always breaks the line), a line is as high as the tallest font on
+ * spaces (and after ideographs) where a line would pass the box width less the paragraph's
+ * margins (only when the frame wraps text; a vertical tab always breaks the line; a word wider
+ * than the line is broken where the line ends), a line is as high as the tallest font on
  * it times the paragraph's line spacing, and the space before and after each paragraph is added.
  * Each line is moved across the box by its paragraph's alignment (see alignLine).
  * The block is placed in the box by the frame's vertical anchoring; the runs keep where each
@@ -173,25 +174,45 @@ final class TextBlockLayout
                 int start = 0;
                 while (start < text.length())
                 {
-                    // A token is a word with the spaces after it, or a vertical tab alone.
+                    // A token is a word with the spaces after it, or a vertical tab alone; an
+                    // ideograph (Chinese, Japanese) is a word of its own, with the punctuation after it.
                     int end = start;
                     if (text.charAt(end) == '\u000b')
                     {
                         end++;
                     }
+                    else if (isIdeographic(text, end))
+                    {
+                        end += Character.charCount(text.codePointAt(end));
+                        while (end < text.length() && isClosingPunctuation(text.charAt(end)))
+                            end++;
+                        while (end < text.length() && text.charAt(end) == ' ')
+                            end++;
+                    }
                     else
                     {
-                        while (end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '\u000b')
+                        while (end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '\u000b'
+                                && !isIdeographic(text, end))
                             end++;
                         while (end < text.length() && text.charAt(end) == ' ')
                             end++;
                     }
                     String token = text.substring(start, end);
-                    start = end;
 
                     boolean lineBreak = token.charAt(0) == '\u000b';
                     float inkWidth = lineBreak ? 0.0F : TextMeasurer2.getTextWidth(token, font, true);
                     float lineLeft = firstLine ? firstLeft : left;
+                    // A word wider than a whole line is broken where the line ends; the rest of it
+                    // starts the next line (not in a box with no room for text at all).
+                    float lineRoom = available - ((firstLine && line.size() == 0 ? firstLeft : left) - left);
+                    while (!lineBreak && lineRoom > 0.0F && inkWidth > lineRoom
+                            && end - start > Character.charCount(text.codePointAt(start)))
+                    {
+                        end = text.offsetByCodePoints(end, -1);
+                        token = text.substring(start, end);
+                        inkWidth = TextMeasurer2.getTextWidth(token, font, true);
+                    }
+                    start = end;
                     if (lineBreak || (line.size() > 0 && lineWidth + inkWidth > available - (lineLeft - left)))
                     {
                         if (lineBreak)
@@ -217,9 +238,20 @@ final class TextBlockLayout
                         lineLeft = left;
                     }
                     float tokenWidth = TextMeasurer2.getTextWidth(token, font, false);
-                    Run run = new Run(portion, token, lineLeft + lineWidth, tokenWidth, font);
-                    line.addItem(run);
-                    runs.addItem(run);
+                    Run previous = line.size() == 0 ? null : line.get_Item(line.size() - 1);
+                    if (previous != null && previous.portion == portion && !previous.text.endsWith(" "))
+                    {
+                        // ideographs of a portion on one line stay one piece of text
+                        Run run = new Run(portion, previous.text + token, previous.x, previous.width + tokenWidth, font);
+                        line.set_Item(line.size() - 1, run);
+                        runs.set_Item(runs.size() - 1, run);
+                    }
+                    else
+                    {
+                        Run run = new Run(portion, token, lineLeft + lineWidth, tokenWidth, font);
+                        line.addItem(run);
+                        runs.addItem(run);
+                    }
                     lineInkWidth = lineWidth + inkWidth;
                     lineWidth += tokenWidth;
                     lineHeight = Math.max(lineHeight, fontLineHeight);
@@ -227,10 +259,15 @@ final class TextBlockLayout
                 }
             }
 
-            // The last line; an empty paragraph takes the height of its end-of-paragraph font.
-            if (lineHeight == 0.0F && paragraph.getEndParagraphPortionFormat() != null)
+            // The last line; an empty paragraph (or an empty line after a line break) takes the
+            // height of its end-of-paragraph font, else of the text next to it (see neighbourFont).
+            FontInfo emptyLineFont = lineHeight != 0.0F ? null
+                    : paragraph.getEndParagraphPortionFormat() != null
+                    ? fontOf(paragraph.getEndParagraphPortionFormat().getEffective(), fonts)
+                    : neighbourFont(paragraphs, p, fonts);
+            if (emptyLineFont != null)
             {
-                FontInfo font = fontOf(paragraph.getEndParagraphPortionFormat().getEffective(), fonts);
+                FontInfo font = emptyLineFont;
                 lineHeight = TextMeasurer2.getHeightOf(font);
                 lineAscent = ascentOf(font);
             }
@@ -277,6 +314,43 @@ final class TextBlockLayout
                 break;
         }
         return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(0.0F, top), runs, paragraphBounds);
+    }
+
+    /**
+     * The font of the text nearest to paragraph index: the last portion of the paragraphs before
+     * it, else the first portion of those after it; null when the frame holds no portion.
+     */
+    private static FontInfo neighbourFont(IParagraphCollection paragraphs, int index, FontsManager fonts)
+    {
+        for (int p = index; p >= 0; p--)
+        {
+            IPortionCollection portions = paragraphs.get_Item(p).getPortions();
+            if (portions.getCount() > 0)
+                return fontOf(portions.get_Item(portions.getCount() - 1).getPortionFormat().getEffective(), fonts);
+        }
+        for (int p = index + 1; p < paragraphs.getCount(); p++)
+        {
+            IPortionCollection portions = paragraphs.get_Item(p).getPortions();
+            if (portions.getCount() > 0)
+                return fontOf(portions.get_Item(0).getPortionFormat().getEffective(), fonts);
+        }
+        return null;
+    }
+
+    /** Whether the character at index is one of the scripts written without spaces, that a line may break after. */
+    private static boolean isIdeographic(String text, int index)
+    {
+        Character.UnicodeScript script = Character.UnicodeScript.of(text.codePointAt(index));
+        return script == Character.UnicodeScript.HAN || script == Character.UnicodeScript.HIRAGANA
+                || script == Character.UnicodeScript.KATAKANA || script == Character.UnicodeScript.BOPOMOFO;
+    }
+
+    /** Punctuation that stays with the character before it (a line does not start with it). */
+    private static boolean isClosingPunctuation(char c)
+    {
+        int type = Character.getType(c);
+        return type == Character.OTHER_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.FINAL_QUOTE_PUNCTUATION;
     }
 
     private static void placeLine(List<Run> line, float baseline)

@@ -296,7 +296,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
     /**
      * The transform from the laid-out text block (points, from its top left) to the slide: moved
      * to the shape's frame past the frame's left and top margins and the block's anchoring
-     * offset, then flipped and turned with the shape. The context is not needed for it.
+     * offset, then turned with the shape. Text is not mirrored: a horizontal flip leaves it as
+     * it is, a vertical one turns it upside down (half a turn more). The context is not needed
+     * for it.
      */
     final com.aspose.slides.internal.drawing.AffineMatrix getTextTransform(FormatContext context)
     {
@@ -304,7 +306,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         ShapeFrame frame = getShapeFrame();
         ITextFrameFormatEffectiveData format = textFrameFormat.getEffective();
         com.aspose.slides.internal.drawing.AffineMatrix transform = frame == null
-                ? new com.aspose.slides.internal.drawing.AffineMatrix() : Shape.buildFlipMatrix(frame);
+                ? new com.aspose.slides.internal.drawing.AffineMatrix()
+                : Shape.buildFlipMatrix(new ShapeFrame(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(),
+                        (byte) 0, (byte) 0, frame.getFlipV() == 1 ? frame.getRotation() + 180.0F : frame.getRotation()));
         float x = (frame == null ? 0.0F : frame.getX()) + (float) format.getMarginLeft() + layoutResult.getOffset().x;
         float y = (frame == null ? 0.0F : frame.getY()) + (float) format.getMarginTop() + layoutResult.getOffset().y;
         transform.translate(x, y);

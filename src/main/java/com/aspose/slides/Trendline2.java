@@ -152,15 +152,28 @@ abstract class Trendline2 extends ChartLabelElement {
         List<Double> xList = new List<Double>();
         List<Double> yList = new List<Double>();
 
-        for (ChartLabelDefinition labelDefinition : getChart().dataPoints) {
-            if (!labelDefinition.getVisible().isEmpty()) {
-                xList.addItem((double) labelDefinition.getX());
-                yList.addItem((double) labelDefinition.getY());
+        // The fit is made in value space (the fitted points are placed on the axes later, in
+        // arrange): each series point's x value (its 1-based position where it has none) and its
+        // value.
+        for (int i = 0; i < getChart().values.size(); i++) {
+            DataPoint2 point = getChart().values.get_Item(i);
+            if (!point.isEmpty()) {
+                xList.addItem(getPointX(i));
+                yList.addItem(point.getValue());
             }
         }
 
         xValues[0] = DoubleLists.toArray(xList);
         yValues[0] = DoubleLists.toArray(yList);
+    }
+
+    /**
+     * The x value of the series' point at the index; its 1-based position for a point without one
+     * (the points of a category axis).
+     */
+    protected final double getPointX(int index) {
+        Double x = getChart().values.get_Item(index).getXValue();
+        return x != null ? x.doubleValue() : index + 1;
     }
 
     final double getSlope() {

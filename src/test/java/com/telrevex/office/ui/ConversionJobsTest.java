@@ -282,18 +282,7 @@ public class ConversionJobsTest {
             }
             slides.write(os);
         }
-        JumpUtils.goChangeToPdf(12, "PPT转PDF");
-        DoChangeActivity screen = nextScreen();
-        pick(screen, input);
-
-        String state = result(screen);
-        File out = result(".pdf");
-        assertEquals("转换成功：" + out.getName(), state);
-        try (PDDocument document = load(out)) {
-            assertEquals(2, document.getNumberOfPages());
-            String text = text(document);
-            assertTrue(text, text.indexOf("Hello slides") < text.indexOf("第二张"));
-        }
+        assertPdfOfTwoSlides(input, "Hello slides", "第二张");
     }
 
     @Test
@@ -307,6 +296,11 @@ public class ConversionJobsTest {
             }
             slides.write(os);
         }
+        assertPdfOfTwoSlides(input, "Binary one", "第二页");
+    }
+
+    /** Converts the picked slides file (mode 12) and checks a page a slide, first's words before second's. */
+    private static void assertPdfOfTwoSlides(File input, String first, String second) throws Exception {
         JumpUtils.goChangeToPdf(12, "PPT转PDF");
         DoChangeActivity screen = nextScreen();
         pick(screen, input);
@@ -317,7 +311,7 @@ public class ConversionJobsTest {
         try (PDDocument document = load(out)) {
             assertEquals(2, document.getNumberOfPages());
             String text = text(document);
-            assertTrue(text, text.indexOf("Binary one") >= 0 && text.indexOf("Binary one") < text.indexOf("第二页"));
+            assertTrue(text, text.indexOf(first) >= 0 && text.indexOf(first) < text.indexOf(second));
         }
     }
 

@@ -160,6 +160,40 @@ public abstract class ChartExElement extends ElementBase
         children.addItem(new NamedValue(name, value));
     }
 
+    /** Sets the first child of the given name as setChild does; null removes the children of that name. */
+    protected final void setOrRemoveChild(String name, ElementBase value)
+    {
+        if (value != null)
+        {
+            setChild(name, value);
+            return;
+        }
+        for (int i = children.size() - 1; i >= 0; i--)
+        {
+            if (StringUtil.areEqual(children.get_Item(i).getName(), name))
+                children.removeAt(i);
+        }
+    }
+
+    /** A setter of the extension list child of the given name, as setOrRemoveChild sets it. */
+    protected final ExtLst2.ExtLstSetter childSetter(final String name, final String delegateId)
+    {
+        return new ExtLst2.ExtLstSetter()
+        {
+            @Override
+            public void apply(ExtLst2 value)
+            {
+                setOrRemoveChild(name, value);
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return delegateId;
+            }
+        };
+    }
+
     /** The value of the attribute with the given name; null when the element has none. */
     protected final String getAttribute(String name)
     {

@@ -55,6 +55,16 @@ public class CommonMediaNode extends ElementBase
 	{
 		return targetElement;
 	}
+	/** The cTn child, as getCommonTimeNode (the name the animation converter uses). */
+	public final CommonTimeNode getNodeAttributes()
+	{
+		return commonTimeNode;
+	}
+	/** The tgtEl child, as getTargetElement (the name the animation converter uses). */
+	public final TimeTarget getSoundAttributes()
+	{
+		return targetElement;
+	}
 	@Override
 	protected void reset()
 	{

@@ -4,15 +4,16 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.dom.PtListElement;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The data model of a diagram (dgm:dataModel), the root of its data part: its points (ptLst, see
  * {@link PtListElement}), its connections (cxnLst), its background (bg, see
- * {@link BackgroundFormattingElementData}), the formatting of the whole diagram (whole) and an
- * extension list (extLst, see {@link ExtensionList}). The connections and the whole are kept as
- * read (see {@link VerbatimElement}). The point list is required and exists before anything is
+ * {@link BackgroundFormattingElementData}), the formatting of the whole diagram (whole, see
+ * {@link WholeFormattingElementData}) and an extension list (extLst, see {@link ExtensionList}). The
+ * connections are kept as read (see {@link VerbatimElement}). The point list is required and exists before anything is
  * read; the other children are null until read or added. Children are written in schema order.
  */
 public class DataModel extends ElementBase
@@ -29,9 +30,11 @@ public class DataModel extends ElementBase
     private PtListElement points;
     private VerbatimElement connections;
     private BackgroundFormattingElementData background;
-    private VerbatimElement whole;
+    private WholeFormattingElementData whole;
     private ExtensionList extLst;
     private BackgroundFormattingElementData.GetterDelegate backgroundHolder;
+    private WholeFormattingElementData.GetterDelegate wholeHolder;
+    private ConnectionsHolder connectionsHolder;
 
     public DataModel()
     {
@@ -78,6 +81,38 @@ public class DataModel extends ElementBase
                 return "DataModel.getBackgroundHolder()";
             }
         };
+        wholeHolder = new WholeFormattingElementData.GetterDelegate()
+        {
+            @Override
+            public WholeFormattingElementData invoke()
+            {
+                if (whole == null)
+                    whole = new WholeFormattingElementData();
+                return whole;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "DataModel.getWholeHolder()";
+            }
+        };
+        connectionsHolder = new ConnectionsHolder()
+        {
+            @Override
+            public VerbatimElement invoke()
+            {
+                if (connections == null)
+                    connections = new VerbatimElement();
+                return connections;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "DataModel.getModelHolder()";
+            }
+        };
     }
 
     private void readAttributes(XmlReader reader)
@@ -119,7 +154,7 @@ public class DataModel extends ElementBase
                     background = new BackgroundFormattingElementData(reader);
                     break;
                 case 3:
-                    whole = new VerbatimElement(reader);
+                    whole = new WholeFormattingElementData(reader);
                     break;
                 case 4:
                     extLst = new ExtensionList(reader);
@@ -187,6 +222,38 @@ public class DataModel extends ElementBase
     public final ExtLstHolder getExtensions()
     {
         return extLst;
+    }
+
+    /** The formatting of the whole diagram (whole); null when absent. */
+    public final WholeFormattingElementData getWhole()
+    {
+        return whole;
+    }
+
+    /** Gives the formatting of the whole diagram, adding it when absent. */
+    public final WholeFormattingElementData.GetterDelegate getWholeHolder()
+    {
+        return wholeHolder;
+    }
+
+    /** Gives the connections (cxnLst), adding an empty list when absent. */
+    public final ConnectionsHolder getModelHolder()
+    {
+        return connectionsHolder;
+    }
+
+    /** Gives the connections of a data model (cxnLst), adding them when absent. */
+    public abstract static class ConnectionsHolder extends Delegate
+    {
+        public abstract String getDelegateId();
+
+        public abstract VerbatimElement invoke();
+
+        /** Gives the connections, as invoke does (the name callers use). */
+        public final VerbatimElement create()
+        {
+            return invoke();
+        }
     }
 
     /** The connections (cxnLst), kept as read; null when absent. */

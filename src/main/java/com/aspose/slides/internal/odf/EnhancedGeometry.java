@@ -5,9 +5,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The geometry of an ODF custom shape (draw:enhanced-geometry). Only read and written back, it is
- * kept as read (see {@link VerbatimElement}).
+ * kept as read (see {@link VerbatimElement}); the custom shape formulas read it as an
+ * {@link OdfCustomShape}.
  */
-public class EnhancedGeometry extends VerbatimElement
+public class EnhancedGeometry extends OdfCustomShape
 {
     public EnhancedGeometry()
     {

@@ -25,5 +25,11 @@ public class ExtLst2 extends ExtLst
         public abstract String getDelegateId();
 
         public abstract void apply(ExtLst2 value);
+
+        /** Sets the value, as apply does (the name callers use). */
+        public final void set(ExtLst2 value)
+        {
+            apply(value);
+        }
     }
 }

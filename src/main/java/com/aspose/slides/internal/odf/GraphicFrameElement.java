@@ -128,6 +128,11 @@ public class GraphicFrameElement extends GraphicFrameBase {
         return graphic;
     }
 
+    /** The graphic the frame shows (a:graphic), as getGraphicData (the name the chart and diagram writers use). */
+    public final GraphicData getGraphic() {
+        return graphic;
+    }
+
     public final ExtLstHolder getExtLst() {
         return extLst;
     }

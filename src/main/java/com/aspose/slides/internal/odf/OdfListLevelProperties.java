@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
@@ -24,6 +25,10 @@ public class OdfListLevelProperties extends ElementBase {
     private String verticalRel;
     private String verticalPos;
     private String positionAndSpaceMode;
+
+    private static final EnumNames VERTICAL_POSITIONS = new EnumNames(1, new String[] {"top", "middle", "bottom", "from-top", "below"});
+    private static final EnumNames VERTICAL_RELATIONS = new EnumNames(1, new String[] {"page", "page-content", "frame",
+            "frame-content", "paragraph", "paragraph-content", "char", "line", "baseline", "text"});
 
     private static final FormatNameTable attributeNames = new FormatNameTable("fo:text-align", "text:space-before", "text:min-label-width", "text:min-label-distance", "style:font-name", "fo:width", "fo:height", "style:vertical-rel", "style:vertical-pos", "text:list-level-position-and-space-mode");
 
@@ -260,6 +265,25 @@ public class OdfListLevelProperties extends ElementBase {
     public final void setVerticalPos(String value)
     {
         verticalPos = value;
+    }
+
+    /**
+     * Sets style:vertical-pos (the name the bullet writer uses) from its number in the order the
+     * schema lists the values, from 1: top, middle, bottom, from-top, below.
+     */
+    public final void setSizeType(int value)
+    {
+        verticalPos = VERTICAL_POSITIONS.nameOf(value);
+    }
+
+    /**
+     * Sets style:vertical-rel (the name the bullet writer uses) from its number in the order the
+     * schema lists the values, from 1: page, page-content, frame, frame-content, paragraph,
+     * paragraph-content, char, line, baseline, text.
+     */
+    public final void setUnit(int value)
+    {
+        verticalRel = VERTICAL_RELATIONS.nameOf(value);
     }
 
     public final String getPositionAndSpaceMode()

@@ -5,12 +5,17 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The plot area of a chartEx chart (cx:plotArea): its region with the series (see
- * {@link SeriesGroupElement}), its axes, its shape properties and its extension list, kept as
- * {@link ChartExElement} keeps them. The region is required and exists before anything is read.
+ * {@link SeriesGroupElement}), its axes, its shape properties (see {@link ShapeProperties}) and its
+ * extension list (see {@link ExtLst2}), kept as {@link ChartExElement} keeps them. The region is
+ * required and exists before anything is read; the shape properties and the extension list are null
+ * until read or set.
  */
 public class PlotAreaElement extends ChartExElement
 {
     private static final FormatNameTable childNames = new FormatNameTable("plotAreaRegion", "axis", "spPr", "extLst");
+
+    private ShapeProperties.Setter layoutSetter;
+    private ExtLst2.ExtLstSetter sizeSetter;
 
     public PlotAreaElement()
     {
@@ -40,7 +45,31 @@ public class PlotAreaElement extends ChartExElement
     {
         if ("plotAreaRegion".equals(localName))
             return new SeriesGroupElement(reader);
+        if ("spPr".equals(localName))
+            return new ShapeProperties(reader);
+        if ("extLst".equals(localName))
+            return new ExtLst2(reader);
         return super.readChild(localName, reader);
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        layoutSetter = new ShapeProperties.Setter()
+        {
+            @Override
+            public void set(ShapeProperties value)
+            {
+                setOrRemoveChild("spPr", value);
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "PlotAreaElement.setSpPr(ShapeProperties)";
+            }
+        };
+        sizeSetter = childSetter("extLst", "PlotAreaElement.setExtLst(ExtLst2)");
     }
 
     /** The region with the series (cx:plotAreaRegion). */
@@ -53,5 +82,35 @@ public class PlotAreaElement extends ChartExElement
     public final SeriesGroupElement getChartGroup()
     {
         return getPlotAreaRegion();
+    }
+
+    /** The region with the series, as getPlotAreaRegion (the name the plot area writer uses). */
+    public final SeriesGroupElement getExtension()
+    {
+        return getPlotAreaRegion();
+    }
+
+    /** The shape properties (cx:spPr); null when absent. */
+    public final ShapeProperties getLayout()
+    {
+        return (ShapeProperties) getChild("spPr");
+    }
+
+    /** Sets the shape properties; null removes them. */
+    public final ShapeProperties.Setter layoutSetter()
+    {
+        return layoutSetter;
+    }
+
+    /** The extension list (cx:extLst); null when absent. */
+    public final ExtLst2 getSize()
+    {
+        return (ExtLst2) getChild("extLst");
+    }
+
+    /** Sets the extension list; null removes it. */
+    public final ExtLst2.ExtLstSetter sizeSetter()
+    {
+        return sizeSetter;
     }
 }

@@ -5,12 +5,17 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The plot area region of a chartEx plot area (cx:plotAreaRegion): its plot surface, its series
- * (see {@link SeriesEntry}) and its extension list, kept as {@link ChartExElement} keeps them.
+ * The plot area region of a chartEx plot area (cx:plotAreaRegion): its plot surface (see
+ * {@link PlotSurfaceElement}), its series (see {@link SeriesEntry}) and its extension list (see
+ * {@link ExtLst2}), kept as {@link ChartExElement} keeps them. The plot surface and the extension
+ * list are null until read or made.
  */
 public class SeriesGroupElement extends ChartExElement
 {
     private static final FormatNameTable childNames = new FormatNameTable("plotSurface", "series", "extLst");
+
+    private PlotSurfaceElement.Factory contentFactory;
+    private ExtLst2.ExtLstSetter positionSetter;
 
     public SeriesGroupElement()
     {
@@ -33,7 +38,33 @@ public class SeriesGroupElement extends ChartExElement
     {
         if ("series".equals(localName))
             return new SeriesEntry(reader);
+        if ("plotSurface".equals(localName))
+            return new PlotSurfaceElement(reader);
+        if ("extLst".equals(localName))
+            return new ExtLst2(reader);
         return super.readChild(localName, reader);
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        contentFactory = new PlotSurfaceElement.Factory()
+        {
+            @Override
+            public PlotSurfaceElement create()
+            {
+                PlotSurfaceElement value = new PlotSurfaceElement();
+                setChild("plotSurface", value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "SeriesGroupElement.createPlotSurface()";
+            }
+        };
+        positionSetter = childSetter("extLst", "SeriesGroupElement.setExtLst(ExtLst2)");
     }
 
     /** The series in document order. */
@@ -44,5 +75,29 @@ public class SeriesGroupElement extends ChartExElement
         for (int i = 0; i < result.length; i++)
             result[i] = (SeriesEntry) series.get_Item(i);
         return result;
+    }
+
+    /** The plot surface (cx:plotSurface); null when absent. */
+    public final PlotSurfaceElement getContent()
+    {
+        return (PlotSurfaceElement) getChild("plotSurface");
+    }
+
+    /** Makes a new, empty plot surface in place of any the region has. */
+    public final PlotSurfaceElement.Factory contentFactory()
+    {
+        return contentFactory;
+    }
+
+    /** The extension list (cx:extLst); null when absent. */
+    public final ExtLst2 getPosition()
+    {
+        return (ExtLst2) getChild("extLst");
+    }
+
+    /** Sets the extension list; null removes it. */
+    public final ExtLst2.ExtLstSetter positionSetter()
+    {
+        return positionSetter;
     }
 }

@@ -129,6 +129,15 @@ public class TabStopParser extends ElementBase {
         writer.writeEndElement();
     }
 
+    /** style:position, kept as written (an ODF length such as "1.27cm"); null when not given. */
+    public final String getPosition() {
+        return position;
+    }
+
+    public final void setPosition(String value) {
+        position = value;
+    }
+
     @Override
     protected void createChildren() {
 

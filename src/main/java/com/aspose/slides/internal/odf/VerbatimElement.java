@@ -162,6 +162,24 @@ public class VerbatimElement extends ElementBase
         return null;
     }
 
+    /** The child elements read under the given qualified name, in document order. */
+    protected final VerbatimElement[] getChildElements(String name)
+    {
+        ArrayList<VerbatimElement> result = new ArrayList<VerbatimElement>();
+        for (Object item : content)
+        {
+            if (item instanceof VerbatimElement)
+            {
+                VerbatimElement child = (VerbatimElement) item;
+                String childName = child.childPrefix == null ? child.childLocalName
+                        : child.childPrefix + ":" + child.childLocalName;
+                if (childName.equals(name))
+                    result.add(child);
+            }
+        }
+        return result.toArray(new VerbatimElement[0]);
+    }
+
     /** The text directly inside the element (its child elements left out), in document order. */
     protected final String getContentText()
     {
