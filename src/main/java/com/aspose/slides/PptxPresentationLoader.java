@@ -15,6 +15,7 @@ import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.TextBody;
+import com.aspose.slides.internal.odf.TextBodyProperties;
 import com.aspose.slides.internal.odf.TextCharacterProperties;
 import com.aspose.slides.internal.odf.TextParagraph;
 import com.aspose.slides.internal.odf.TextRun;
@@ -75,23 +76,7 @@ final class PptxPresentationLoader
         RelatedPart main = pkg.getMainPart();
         if (main == null || main.getContentType() == null)
             return 255;
-        switch (PresentationFormats.getIdOrDefault(main.getContentType().getValue(), 0))
-        {
-            case 0:
-                return 3;
-            case 1:
-                return 7;
-            case 2:
-                return 4;
-            case 3:
-                return 8;
-            case 4:
-                return 6;
-            case 5:
-                return 9;
-            default:
-                return 255;
-        }
+        return PresentationInfo.detectBinaryFormat(pkg);
     }
 
     /**
@@ -305,6 +290,24 @@ final class PptxPresentationLoader
         NamedValue lineFill = line == null ? null : line.getFillProperties();
         if (lineFill == null ? element.getStyle() == null : "noFill".equals(lineFill.getName()))
             shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
+
+        // the text's anchoring (a:bodyPr anchor counts from 1: t, ctr, b, just, dist; the frame's
+        // anchoring type from 0 in the same order) and insets (points); what is not given stays unset
+        TextBodyProperties bodyPr = body.getBodyPr();
+        if (bodyPr != null)
+        {
+            ITextFrameFormat frameFormat = shape.getTextFrame().getTextFrameFormat();
+            if (bodyPr.getAnchor() > 0)
+                frameFormat.setAnchoringType((byte) (bodyPr.getAnchor() - 1));
+            if (!Double.isNaN(bodyPr.getLeftInset()))
+                frameFormat.setMarginLeft(bodyPr.getLeftInset());
+            if (!Double.isNaN(bodyPr.getTopInset()))
+                frameFormat.setMarginTop(bodyPr.getTopInset());
+            if (!Double.isNaN(bodyPr.getRightInset()))
+                frameFormat.setMarginRight(bodyPr.getRightInset());
+            if (!Double.isNaN(bodyPr.getBottomInset()))
+                frameFormat.setMarginBottom(bodyPr.getBottomInset());
+        }
 
         IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
         paragraphs.clear();

@@ -150,7 +150,11 @@ final public class PresentationInfo implements IPresentationInfo {
     }
 
     private int detectBinaryFormat() {
-        switch (PresentationFormats.getIdOrDefault(((com.aspose.slides.internal.packaging.OoxmlPackage)container).getMainPart().getContentType().getValue(), 0)) {
+        return detectBinaryFormat((com.aspose.slides.internal.packaging.OoxmlPackage)container);
+    }
+
+    static int detectBinaryFormat(final com.aspose.slides.internal.packaging.OoxmlPackage container) {
+        switch (PresentationFormats.getIdOrDefault(container.getMainPart().getContentType().getValue(), 0)) {
             case 0:
                  return 3;
 
