@@ -1,0 +1,124 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.drawing2d.LineGeometry;
+
+/**
+ * The layout of one series drawn as a line through its points, for line and scatter charts. Each
+ * point is placed at its category (on a value axis, at its x value) and at its value; in stacked
+ * types (those ChartTypeCharacterizer.hasDataMarkers or isStacked name, as the area layout tests
+ * them) the values of the series before it in the group are added, and in 100% types (isStacked)
+ * the sum is taken as a share of the whole stack at that category. The line is drawn in the
+ * series' line format and is broken at empty points.
+ */
+class LinePlotLayout extends AxisElement {
+    /**
+     * The place of each point within the plot, in point order; null for an empty point.
+     */
+    private final List<PointF2> positions = new List<PointF2>();
+
+    LinePlotLayout(AxisElementGroup group, ChartSeriesAdapter2 seriesAdapter) {
+        super(group, seriesAdapter);
+    }
+
+    /**
+     * The series spans the plot it is given.
+     */
+    @Override
+    protected void layoutSeries(LayoutPoint available) {
+        setSize(available);
+    }
+
+    @Override
+    protected void applyLayout(LayoutPoint bounds) {
+        positions.clear();
+        for (int i = 0; i < values.size(); i++) {
+            DataPoint2 point = values.get_Item(i);
+            if (point.isEmpty()) {
+                positions.addItem(null);
+                continue;
+            }
+            positions.addItem(new PointF2(getPointX(point, i), getElementGroup().valueAxis.getCoordinate(getStackedValue(i))));
+        }
+    }
+
+    /**
+     * The value the point at the index is drawn at: its own, stacked on the series before this
+     * one in stacked types, as a share of the stack in 100% types.
+     */
+    private double getStackedValue(int index) {
+        int type = getSeriesAdapter().getSeries().getType();
+        double value = values.get_Item(index).getValue();
+        if (!ChartTypeCharacterizer.hasDataMarkers(type) && !ChartTypeCharacterizer.isStacked(type)) {
+            return value;
+        }
+        List<AxisElement> elements = getElementGroup().elements;
+        int seriesIndex = elements.indexOf(this);
+        for (int e = 0; e < seriesIndex; e++) {
+            List<DataPoint2> previous = elements.get_Item(e).values;
+            if (index < previous.size() && !previous.get_Item(index).isEmpty()) {
+                value += previous.get_Item(index).getValue();
+            }
+        }
+        if (ChartTypeCharacterizer.isStacked(type)) {
+            double total = getElementGroup().getStackTotal(index);
+            value = total == 0 ? 0 : value / total;
+        }
+        return value;
+    }
+
+    /**
+     * The place of the point along the first axis. On a value axis it is the point's x value (its
+     * 1-based position when it has none). On a category axis the categories share the axis
+     * length: in the middle of equal slots between tick marks, or on the tick marks, the first at
+     * the start (with the slot steps of the area layout); a reversed axis is mirrored.
+     */
+    private float getPointX(DataPoint2 point, int index) {
+        AxisElementBase axis = getElementGroup().categoryAxis;
+        if (axis instanceof ValueAxisBase) {
+            return axis.getCoordinate(point.getXValue() != null ? point.getXValue().doubleValue() : index + 1);
+        }
+        boolean between = axis.getAxisData().isBetweenCategories();
+        int count = axis.categories.size();
+        float step = axis.getWidth() / (between ? count : count - 1);
+        float x = step * index + (between ? step / 2F : 0);
+        if (axis.getAxisData().getAxis().isPlotOrderReversed()) {
+            x = axis.getWidth() - x;
+        }
+        return x;
+    }
+
+    /**
+     * Where the point at the index was placed, in chart space; null for an empty point or one
+     * past the series' end.
+     */
+    final PointF2 getPointPosition(int index) {
+        if (index >= positions.size() || positions.get_Item(index) == null) {
+            return null;
+        }
+        PointF2 position = positions.get_Item(index);
+        return new PointF2(getAbsoluteX() + position.getX(), getAbsoluteY() + position.getY());
+    }
+
+    /**
+     * Draws each run of points between empty points as one line, in chart space.
+     */
+    @Override
+    protected void draw() {
+        List<PointF2> run = new List<PointF2>();
+        for (int i = 0; i <= positions.size(); i++) {
+            PointF2 position = i < positions.size() ? positions.get_Item(i) : null;
+            if (position != null) {
+                run.addItem(new PointF2(getAbsoluteX() + position.getX(), getAbsoluteY() + position.getY()));
+                continue;
+            }
+            if (run.size() > 1) {
+                LineGeometry geometry = new LineGeometry();
+                geometry.addLines(run.toArray(new PointF2[0]));
+                getSeriesAdapter().draw(geometry);
+            }
+            run.clear();
+        }
+    }
+}
