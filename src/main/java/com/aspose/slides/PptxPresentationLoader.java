@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.odf.AlternateContentElement;
 import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
@@ -9,19 +9,26 @@ import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.FallbackElementData;
 import com.aspose.slides.internal.odf.GroupShapeElement;
 import com.aspose.slides.internal.odf.LineProperties;
+import com.aspose.slides.internal.odf.ListStyleData;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.PhElement;
 import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeProperties;
+import com.aspose.slides.internal.odf.SlideLayoutType;
+import com.aspose.slides.internal.odf.SpacingPercent;
+import com.aspose.slides.internal.odf.SpacingPoints;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextBodyProperties;
 import com.aspose.slides.internal.odf.TextCharacterProperties;
 import com.aspose.slides.internal.odf.TextParagraph;
+import com.aspose.slides.internal.odf.TextParagraphProperties;
 import com.aspose.slides.internal.odf.TextRun;
+import com.aspose.slides.internal.odf.TextSpacing;
 import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.ooxml.CommonSlideDataElement;
+import com.aspose.slides.internal.ooxml.MasterStylesElement;
 import com.aspose.slides.internal.packaging.OoxmlPackage;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.packaging.Relationship;
@@ -61,6 +68,8 @@ final class PptxPresentationLoader
     private static final RelationshipType SLIDE_MASTER =
         new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster");
     private static final double EMU_PER_POINT = 12700.0;
+    private static final String[] PLACEHOLDER_TYPES = {"title", "body", "ctrTitle", "subTitle", "dt", "sldNum", "ftr",
+        "hdr", "obj", "chart", "tbl", "clipArt", "dgm", "media", "sldImg", "pic"};
 
     private PptxPresentationLoader()
     {
@@ -100,11 +109,15 @@ final class PptxPresentationLoader
         }
 
         loadThemeColors(presentation, main);
+        MathReadContext context = new MathReadContext(presentation, InterruptionToken.getNone());
+        readListStyle(presentation.getDefaultTextStyle(),
+            (ListStyleData) readElement(main, "defaultTextStyle"), context);
 
         XmlElement slideIds = child(root, "sldIdLst");
         if (slideIds == null)
             return;
         SlideCollection slides = (SlideCollection) presentation.getSlides();
+        Templates templates = new Templates(presentation, context);
         for (XmlNode node : slideIds)
         {
             if (!(node instanceof XmlElement) || !"sldId".equals(node.getLocalName()))
@@ -113,8 +126,8 @@ final class PptxPresentationLoader
             Relationship relationship = main.getRelationshipById(relationshipId);
             if (relationship == null || relationship.getTargetPart() == null)
                 throw new PptxReadException("The slide of relationship \"" + relationshipId + "\" is missing from the package.");
-            Slide slide = (Slide) slides.addEmptySlide(null);
-            loadSlide(slide, relationship.getTargetPart());
+            Slide slide = (Slide) slides.addEmptySlide(templates.layoutOf(relationship.getTargetPart()));
+            loadSlide(slide, relationship.getTargetPart(), context);
         }
     }
 
@@ -150,15 +163,18 @@ final class PptxPresentationLoader
     }
 
     /**
-     * Reads the shape tree of a slide part into the slide.
+     * Reads the shape tree of a slide, layout or master part into the slide; of a layout or master
+     * only the placeholders, which the slides' placeholders inherit from.
      */
-    private static void loadSlide(Slide slide, RelatedPart part)
+    private static void loadSlide(BaseSlide slide, RelatedPart part, MathReadContext context)
     {
-        CommonSlideDataElement data = readSlideData(part);
+        CommonSlideDataElement data = (CommonSlideDataElement) readElement(part, "cSld");
         GroupShapeElement tree = data == null ? null : data.getShapeTree();
+        context.setRelationships(part.getSourcePart());
         // a background of the slide's own (p:bg/p:bgPr) gives its fill (pictures are not read:
         // their image parts need a read context)
-        if (data != null && data.getBackground() != null && data.getBackground().getBackground() != null
+        if (slide instanceof Slide && data != null && data.getBackground() != null
+            && data.getBackground().getBackground() != null
             && "bgPr".equals(data.getBackground().getBackground().getName()))
         {
             NamedValue fill = ((com.aspose.slides.internal.odf.BackgroundProperties)
@@ -171,31 +187,30 @@ final class PptxPresentationLoader
             }
         }
         if (tree != null)
-            loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, new PlaceholderFrames(part));
+            loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, context, !(slide instanceof Slide));
     }
 
     /**
-     * The shape tree (p:cSld/p:spTree) of a slide, layout or master part; null when it has none.
+     * The first element of the part (in the presentation namespace) with the given name, read as
+     * what it is: p:cSld the slide data of a slide, layout or master, p:txStyles a master's text
+     * styles, p:defaultTextStyle a list style; null when the part has none.
      */
-    private static GroupShapeElement readShapeTree(RelatedPart part)
-    {
-        CommonSlideDataElement data = readSlideData(part);
-        return data == null ? null : data.getShapeTree();
-    }
-
-    /**
-     * The slide data (p:cSld) of a slide, layout or master part; null when it has none.
-     */
-    private static CommonSlideDataElement readSlideData(RelatedPart part)
+    private static Object readElement(RelatedPart part, String localName)
     {
         XmlReader reader = XmlReader.create(part.getStream());
         try
         {
             while (reader.read())
             {
-                if (reader.getNodeType() == 1 && "cSld".equals(reader.getLocalName())
+                if (reader.getNodeType() == 1 && localName.equals(reader.getLocalName())
                     && PRESENTATION_NAMESPACE.equals(reader.getNamespaceURI()))
-                    return new CommonSlideDataElement(reader);
+                {
+                    if ("cSld".equals(localName))
+                        return new CommonSlideDataElement(reader);
+                    if ("txStyles".equals(localName))
+                        return new MasterStylesElement(reader);
+                    return new ListStyleData(reader);
+                }
             }
             return null;
         }
@@ -209,9 +224,9 @@ final class PptxPresentationLoader
      * Adds the text shapes of a shape tree or group, in their order, recursing into groups.
      */
     private static void loadShapes(ShapeCollection shapes, GroupShapeElement group, Placement placement,
-        PlaceholderFrames placeholders)
+        MathReadContext context, boolean placeholdersOnly)
     {
-        loadShapes(shapes, group.getChildren(), placement, placeholders);
+        loadShapes(shapes, group.getChildren(), placement, context, placeholdersOnly);
     }
 
     /**
@@ -219,42 +234,40 @@ final class PptxPresentationLoader
      * fallback is read, the content meant for readers that know none of the choices.
      */
     private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, Placement placement,
-        PlaceholderFrames placeholders)
+        MathReadContext context, boolean placeholdersOnly)
     {
         for (ColorChoice item : items)
         {
             Object element = item.getValue();
             if (element instanceof ShapeElement2)
             {
-                loadShape(shapes, (ShapeElement2) element, placement, placeholders);
+                loadShape(shapes, (ShapeElement2) element, placement, context, placeholdersOnly);
             }
             else if (element instanceof GroupShapeElement)
             {
                 GroupShapeElement inner = (GroupShapeElement) element;
                 Transform2D frame = inner.getGrpSpPr() == null ? null : inner.getGrpSpPr().getXfrm();
-                loadShapes(shapes, inner, frame == null ? placement : placement.inside(frame), placeholders);
+                loadShapes(shapes, inner, frame == null ? placement : placement.inside(frame), context,
+                    placeholdersOnly);
             }
             else if (element instanceof AlternateContentElement)
             {
                 FallbackElementData fallback = ((AlternateContentElement) element).getFallback();
                 if (fallback != null)
-                    loadShapes(shapes, fallback.getChildren(), placement, placeholders);
+                    loadShapes(shapes, fallback.getChildren(), placement, context, placeholdersOnly);
             }
         }
     }
 
     private static void loadShape(ShapeCollection shapes, ShapeElement2 element, Placement placement,
-        PlaceholderFrames placeholders)
+        MathReadContext context, boolean placeholdersOnly)
     {
         TextBody body = element.getTxBodyElement();
-        if (body == null)
+        PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
+        if (body == null || placeholdersOnly && placeholder == null)
             return;
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
-        // a placeholder without a frame of its own stands where its layout's (or master's) one does
-        PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
-        if (frame == null && placeholder != null)
-            frame = placeholders.frameOf(placeholder);
         double x = 0, y = 0, width = 0, height = 0;
         if (frame != null && frame.getOffset() != null && frame.getExtent() != null)
         {
@@ -277,6 +290,13 @@ final class PptxPresentationLoader
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
+        // a placeholder without a frame of its own leaves it undefined: it stands where the
+        // placeholder it inherits from (the layout's, else the master's) does
+        if (frame == null && placeholder != null)
+            shape.setRawFrame(new ShapeFrame(Float.NaN, Float.NaN, Float.NaN, Float.NaN, (byte) -1, (byte) -1, Float.NaN));
+        if (placeholder != null)
+            shape.createPlaceholder(placeholderType(placeholder.getType()), (byte) 0, (byte) 0,
+                placeholder.getIndex() == null ? 0xFFFFFFFFL : Long.parseLong(placeholder.getIndex().trim()), false);
         // A shape draws no fill and no outline where neither its own properties nor its style
         // (p:style, which takes them from the theme) give one.
         NamedValue fill = properties == null ? null : properties.getFillProperties();
@@ -309,22 +329,23 @@ final class PptxPresentationLoader
                 frameFormat.setMarginBottom(bodyPr.getBottomInset());
         }
 
+        // the shape's own list style (a:lstStyle) over the one it inherits
+        readListStyle(shape.getTextFrame().getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
+
         IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
         paragraphs.clear();
         for (TextParagraph source : body.getParagraphs())
         {
             Paragraph paragraph = new Paragraph();
-            // algn counts from 1 (l, ctr, r, just, justLow, dist, thaiDist; 0 when not given), the
-            // paragraph's alignment from 0 in the same order (-1 when not given)
-            if (source.getPPr() != null)
-                paragraph.getParagraphFormat().setAlignment(source.getPPr().getAlignment() - 1);
+            readParagraphProperties(paragraph.getParagraphFormat(), source.getPPr(), context);
             for (ColorChoice item : source.getRuns())
             {
                 Object run = item.getValue();
                 if (run instanceof TextRun)
                 {
                     Portion portion = new Portion(((TextRun) run).getText());
-                    applyRunProperties(portion, ((TextRun) run).getRunProperties());
+                    PortionFormatSerialization.readRunProperties(portion.getPortionFormat(),
+                        ((TextRun) run).getRunProperties(), context);
                     paragraph.getPortions().add(portion);
                 }
                 else if ("br".equals(item.getName()))
@@ -337,17 +358,81 @@ final class PptxPresentationLoader
     }
 
     /**
-     * The font size, bold and italic of a run; what the run does not give stays unset.
+     * Paragraph properties (a:pPr, or a level of a list style) into a paragraph format: the
+     * alignment, level, margins and indent (points), the space before and after the paragraph and
+     * between its lines (a:spcBef, a:spcAft, a:lnSpc: the format keeps a percentage positive and
+     * points negative) and the default run properties (a:defRPr); what is not given stays unset.
      */
-    private static void applyRunProperties(Portion portion, TextCharacterProperties properties)
+    private static void readParagraphProperties(IParagraphFormat format, TextParagraphProperties properties,
+        MathReadContext context)
     {
         if (properties == null)
             return;
-        if (!Float.isNaN(properties.getSz()))
-            portion.getPortionFormat().setFontHeight(properties.getSz());
-        // b and i are read as NullableBool values: -1 not given, 0 off, 1 on
-        portion.getPortionFormat().setFontBold(properties.getB());
-        portion.getPortionFormat().setFontItalic(properties.getI());
+        // algn counts from 1 (l, ctr, r, just, justLow, dist, thaiDist; 0 when not given), the
+        // paragraph's alignment from 0 in the same order (-1 when not given)
+        if (properties.getAlignment() > 0)
+            format.setAlignment(properties.getAlignment() - 1);
+        if (properties.getLevel() >= 0)
+            format.setDepth((short) properties.getLevel());
+        if (!Double.isNaN(properties.getMarginLeft()))
+            format.setMarginLeft((float) properties.getMarginLeft());
+        if (!Double.isNaN(properties.getMarginRight()))
+            format.setMarginRight((float) properties.getMarginRight());
+        if (!Double.isNaN(properties.getIndent()))
+            format.setIndent((float) properties.getIndent());
+        if (!Float.isNaN(spacing(properties.getSpcBef())))
+            format.setSpaceBefore(spacing(properties.getSpcBef()));
+        if (!Float.isNaN(spacing(properties.getSpcAft())))
+            format.setSpaceAfter(spacing(properties.getSpcAft()));
+        if (!Float.isNaN(spacing(properties.getLnSpc())))
+            format.setSpaceWithin(spacing(properties.getLnSpc()));
+        if (properties.getDefRPr() != null)
+            PortionFormatSerialization.readRunProperties(format.getDefaultPortionFormat(), properties.getDefRPr(), context);
+    }
+
+    /** A spacing as a paragraph format keeps it: a percentage (a:spcPct) positive, points (a:spcPts) negative; NaN when not given. */
+    private static float spacing(TextSpacing spacing)
+    {
+        if (spacing == null || spacing.getSpacing() == null)
+            return Float.NaN;
+        Object value = spacing.getSpacing().getValue();
+        return value instanceof SpacingPercent ? ((SpacingPercent) value).getValue() : -((SpacingPoints) value).getValue();
+    }
+
+    /**
+     * A list style (a:lstStyle, p:defaultTextStyle, a master's title, body or other style) into a
+     * text style: its default paragraph properties (a:defPPr) and its levels (a:lvl1pPr to a:lvl9pPr).
+     */
+    private static void readListStyle(ITextStyle style, ListStyleData listStyle, MathReadContext context)
+    {
+        if (listStyle == null)
+            return;
+        readParagraphProperties(style.getDefaultParagraphFormat(), listStyle.getDefaultFormatData(), context);
+        // the list style's getters of the levels 1 to 9, in order
+        TextParagraphProperties[] levels = {listStyle.getLevelProperties(), listStyle.getIndentProperties(),
+            listStyle.getAlignmentProperties(), listStyle.getDefTabSzProperties(), listStyle.getRtlProperties(),
+            listStyle.getEaLnBrkProperties(), listStyle.getFontAlignProperties(), listStyle.getLatinLnBrkProperties(),
+            listStyle.getHangingPunctProperties()};
+        for (int level = 0; level < levels.length; level++)
+        {
+            if (levels[level] != null)
+                readParagraphProperties(((TextStyle) style).getLevelFormatData(level), levels[level], context);
+        }
+    }
+
+    /**
+     * The placeholder type (title 0, body 1, ctrTitle 2, subTitle 3, dt 4, sldNum 5, ftr 6, hdr 7,
+     * obj 8, chart 9, tbl 10, clipArt 11, dgm 12, media 13, sldImg 14, pic 15) of a p:ph type;
+     * an object when not given.
+     */
+    private static byte placeholderType(String type)
+    {
+        for (int i = 0; i < PLACEHOLDER_TYPES.length; i++)
+        {
+            if (PLACEHOLDER_TYPES[i].equals(type == null ? "obj" : type.trim()))
+                return (byte) i;
+        }
+        return 8;
     }
 
     private static XmlDocument loadXml(RelatedPart part)
@@ -369,49 +454,66 @@ final class PptxPresentationLoader
     }
 
     /**
-     * The frames of the placeholders of a slide's layout and of that layout's master, which a
-     * placeholder of the slide without a frame of its own takes: the first placeholder of the
-     * layout with the same index, else with the same type; then the same in the master, where a
-     * centered title stands on the title and a subtitle or object on the body placeholder.
-     * The layout and master are read when a placeholder first asks.
+     * The layouts and masters of the slides, each read once, when a slide first names it: a
+     * layout slide of the model for each layout part, under a master slide for each master part
+     * (with its title, body and other text styles, p:txStyles), each holding the placeholders of
+     * its part. A slide's placeholders inherit their frame, text anchoring, insets and text
+     * styles from these (the layout's placeholder of the same index or type, the master's, then
+     * the master's text style of the placeholder's kind).
      */
-    private static final class PlaceholderFrames
+    private static final class Templates
     {
-        private final RelatedPart slidePart;
-        private PhElement[] layoutKeys;
-        private Transform2D2[] layoutFrames;
-        private PhElement[] masterKeys;
-        private Transform2D2[] masterFrames;
+        private final Presentation presentation;
+        private final MathReadContext context;
+        private final Dictionary<String, LayoutSlide> layouts = new Dictionary<String, LayoutSlide>();
+        private final Dictionary<String, MasterSlide> masters = new Dictionary<String, MasterSlide>();
 
-        PlaceholderFrames(RelatedPart slidePart)
+        Templates(Presentation presentation, MathReadContext context)
         {
-            this.slidePart = slidePart;
+            this.presentation = presentation;
+            this.context = context;
         }
 
-        Transform2D2 frameOf(PhElement placeholder)
+        /** The layout of a slide part; null when it has none or the layout has no master. */
+        LayoutSlide layoutOf(RelatedPart slidePart)
         {
-            if (layoutKeys == null)
-                read();
-            Transform2D2 frame = find(layoutKeys, layoutFrames, placeholder.getIndex(), typeOf(placeholder, false));
-            if (frame == null)
-                frame = find(masterKeys, masterFrames, null, typeOf(placeholder, true));
-            return frame;
+            RelatedPart part = firstRelated(slidePart, SLIDE_LAYOUT);
+            if (part == null)
+                return null;
+            LayoutSlide[] found = new LayoutSlide[1];
+            if (layouts.tryGetValue(part.getPartName(), found))
+                return found[0];
+            RelatedPart masterPart = firstRelated(part, SLIDE_MASTER);
+            LayoutSlide layout = null;
+            if (masterPart != null)
+            {
+                // the layout's type (p:sldLayout type; a custom layout when not given)
+                String type = loadXml(part).getDocumentElement().getAttribute("type");
+                layout = LayoutSlideFactory.create(masterOf(masterPart),
+                    SlideLayoutType.parseLayoutType(type == null || type.length() == 0 ? "cust" : type));
+                loadSlide(layout, part, context);
+            }
+            layouts.addItem(part.getPartName(), layout);
+            return layout;
         }
 
-        private void read()
+        private MasterSlide masterOf(RelatedPart part)
         {
-            RelatedPart layout = firstRelated(slidePart, SLIDE_LAYOUT);
-            RelatedPart master = layout == null ? null : firstRelated(layout, SLIDE_MASTER);
-            List<PhElement> keys = new List<PhElement>();
-            List<Transform2D2> frames = new List<Transform2D2>();
-            collect(layout, keys, frames);
-            layoutKeys = keys.toArray(new PhElement[0]);
-            layoutFrames = frames.toArray(new Transform2D2[0]);
-            keys = new List<PhElement>();
-            frames = new List<Transform2D2>();
-            collect(master, keys, frames);
-            masterKeys = keys.toArray(new PhElement[0]);
-            masterFrames = frames.toArray(new Transform2D2[0]);
+            MasterSlide[] found = new MasterSlide[1];
+            if (masters.tryGetValue(part.getPartName(), found))
+                return found[0];
+            MasterSlide master = (MasterSlide) ((MasterSlideCollection) presentation.getMasters()).createMasterSlide();
+            masters.addItem(part.getPartName(), master);
+            MasterStylesElement styles = (MasterStylesElement) readElement(part, "txStyles");
+            context.setRelationships(part.getSourcePart());
+            if (styles != null)
+            {
+                readListStyle(master.getTitleStyle(), styles.getTitleStyleElement(), context);
+                readListStyle(master.getBodyStyle(), styles.getBodyStyleElement(), context);
+                readListStyle(master.getOtherStyle(), styles.getOtherStyleElement(), context);
+            }
+            loadSlide(master, part, context);
+            return master;
         }
 
         private static RelatedPart firstRelated(RelatedPart part, RelationshipType type)
@@ -420,59 +522,6 @@ final class PptxPresentationLoader
                 return null;
             RelatedPart[] related = part.getRelationships(type);
             return related.length == 0 ? null : related[0];
-        }
-
-        /** The placeholders of the part's shape tree (not of its groups) that have a frame. */
-        private static void collect(RelatedPart part, List<PhElement> keys, List<Transform2D2> frames)
-        {
-            GroupShapeElement tree = part == null ? null : readShapeTree(part);
-            if (tree == null)
-                return;
-            for (ColorChoice item : tree.getChildren())
-            {
-                if (!(item.getValue() instanceof ShapeElement2))
-                    continue;
-                ShapeElement2 shape = (ShapeElement2) item.getValue();
-                PhElement placeholder = shape.getApplicationProps() == null ? null : shape.getApplicationProps().getPh();
-                Transform2D2 frame = shape.getShapeProperties() == null ? null : shape.getShapeProperties().getXfrm();
-                if (placeholder != null && frame != null)
-                {
-                    keys.addItem(placeholder);
-                    frames.addItem(frame);
-                }
-            }
-        }
-
-        private static Transform2D2 find(PhElement[] keys, Transform2D2[] frames, String index, String type)
-        {
-            if (index != null)
-            {
-                for (int i = 0; i < keys.length; i++)
-                {
-                    if (index.equals(keys[i].getIndex()))
-                        return frames[i];
-                }
-            }
-            for (int i = 0; i < keys.length; i++)
-            {
-                if (type.equals(typeOf(keys[i], false)))
-                    return frames[i];
-            }
-            return null;
-        }
-
-        /** The type of a placeholder, body when not given; for a master, as the master has it. */
-        private static String typeOf(PhElement placeholder, boolean inMaster)
-        {
-            String type = placeholder.getType() == null ? "body" : placeholder.getType();
-            if (inMaster)
-            {
-                if ("ctrTitle".equals(type))
-                    return "title";
-                if ("subTitle".equals(type) || "obj".equals(type))
-                    return "body";
-            }
-            return type;
         }
     }
 

@@ -25,13 +25,14 @@ class TrendlineLabels extends ChartElement {
     static String trimNumber(String number) {
         if (StringUtil.isNullOrEmpty(number)) return "";
         char decimal = Convert.toChar(StringUtils.getCurrentCulture().getDecimalSeparator());
+        if (number.indexOf(decimal) < 0) return number;
         int lastSignificatDigit = number.length() - 1;
         while (true) {
             char c = number.charAt(lastSignificatDigit);
             if (c != '0' && c != decimal)
                 break;
             lastSignificatDigit--;
-            if (lastSignificatDigit < 0) {
+            if (c == decimal || lastSignificatDigit < 0) {
                 break;
             }
         }

@@ -64,4 +64,11 @@ public class Part5aChartXmlAndWorksheetTest {
         }
         assertTrue("bar run " + longestRun + " for width " + width, width > 50f && longestRun >= width - 2f);
     }
+
+    @Test
+    public void trendlineNumbersLoseOnlyTheirFractionsTrailingZeros() {
+        assertEquals("1.25", TrendlineLabels.trimNumber("1.2500"));
+        assertEquals("0", TrendlineLabels.trimNumber("0.0000"));
+        assertEquals("100", TrendlineLabels.trimNumber("100"));
+    }
 }

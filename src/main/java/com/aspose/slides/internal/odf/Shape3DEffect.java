@@ -1,20 +1,354 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.ooxml.OptionalChild;
+import com.aspose.slides.internal.serialization.EnumNames;
+import com.aspose.slides.internal.util.FormatNameTable;
+import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
+import com.aspose.slides.ms.System.StringUtil;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The a:sp3d element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The a:sp3d element, the 3-D properties of a shape: its depth (z), extrusion height (extrusionH)
+ * and contour width (contourW), written in EMU and given in points, NaN when absent; its material
+ * (prstMaterial), numbered from 0 in the order of the schema (legacyMatte 0 ... softmetal 14), -1
+ * when absent; then the children in the order of the schema: the top and bottom bevels
+ * (a:bevelT, a:bevelB, see {@link BevelElement}), the extrusion and contour colours
+ * (a:extrusionClr, a:contourClr, see {@link ColorElementData}) and an extension list. An absent
+ * value is not written; a repeated child replaces the earlier one, other children are skipped.
  */
-public class Shape3DEffect extends VerbatimElement
+public class Shape3DEffect extends ElementBase
 {
+    private static final FormatNameTable attributeNames = new FormatNameTable("z", "extrusionH", "contourW",
+            "prstMaterial");
+    private static final FormatNameTable childNames = new FormatNameTable("bevelT", "bevelB", "extrusionClr",
+            "contourClr", "extLst");
+    private static final EnumNames materials = new EnumNames(0, new String[] {"legacyMatte", "legacyPlastic",
+            "legacyMetal", "legacyWireframe", "matte", "plastic", "metal", "warmMatte", "translucentPowder", "powder",
+            "dkEdge", "softEdge", "clear", "flat", "softmetal"});
+
+    private static final double EMU_PER_POINT = 12700.0;
+
+    /** In points; NaN when absent. */
+    private double z;
+    private double extrusionHeight;
+    private double contourWidth;
+    /** -1 when absent. */
+    private int material;
+    private OptionalChild<BevelElement> bevelTop;
+    private OptionalChild<BevelElement> bevelBottom;
+    private OptionalChild<ColorElementData> extrusionColor;
+    private OptionalChild<ColorElementData> contourColor;
+    private ExtLst extLst;
+    private BevelElement.Parent bevelTopParent;
+    private BevelElement.Parent bevelBottomParent;
+    private ColorElementData.ColorFactory extrusionColorFactory;
+    private ColorElementData.ColorFactory contourColorFactory;
+
     public Shape3DEffect()
     {
+        initialize();
     }
 
     public Shape3DEffect(XmlReader reader)
     {
-        super(reader);
+        load(reader);
+    }
+
+    @Override
+    protected void reset()
+    {
+        z = Double.NaN;
+        extrusionHeight = Double.NaN;
+        contourWidth = Double.NaN;
+        material = -1;
+        bevelTop = new OptionalChild<BevelElement>()
+        {
+            @Override
+            protected BevelElement create()
+            {
+                return new BevelElement();
+            }
+        };
+        bevelBottom = new OptionalChild<BevelElement>()
+        {
+            @Override
+            protected BevelElement create()
+            {
+                return new BevelElement();
+            }
+        };
+        extrusionColor = new OptionalChild<ColorElementData>()
+        {
+            @Override
+            protected ColorElementData create()
+            {
+                return new ColorElementData();
+            }
+        };
+        contourColor = new OptionalChild<ColorElementData>()
+        {
+            @Override
+            protected ColorElementData create()
+            {
+                return new ColorElementData();
+            }
+        };
+        extLst = null;
+    }
+
+    private static double toPoints(String value)
+    {
+        return XmlConvert.toInt64(value) / EMU_PER_POINT;
+    }
+
+    private static void writeLength(XmlWriter writer, String name, double points)
+    {
+        if (!Double.isNaN(points))
+            writer.writeAttributeString(name, XmlConvert.toString(Math.round(points * EMU_PER_POINT)));
+    }
+
+    @Override
+    protected void readContent(XmlReader reader)
+    {
+        String elementName = reader.getLocalName();
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+            switch (attributeNames.indexOf(getQualifiedName(reader)))
+            {
+                case 0:
+                    z = toPoints(reader.getValue());
+                    break;
+                case 1:
+                    extrusionHeight = toPoints(reader.getValue());
+                    break;
+                case 2:
+                    contourWidth = toPoints(reader.getValue());
+                    break;
+                case 3:
+                    material = materials.indexOf(reader.getValue());
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+        if (reader.isEmptyElement())
+            return;
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        while ((skipped && !reader.isEOF()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
+                break;
+            skipped = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            switch (childNames.indexOf(reader.getLocalName()))
+            {
+                case 0:
+                    bevelTop.set(new BevelElement(reader));
+                    break;
+                case 1:
+                    bevelBottom.set(new BevelElement(reader));
+                    break;
+                case 2:
+                    extrusionColor.set(new ColorElementData(reader));
+                    break;
+                case 3:
+                    contourColor.set(new ColorElementData(reader));
+                    break;
+                case 4:
+                    extLst = new ExtLst(reader);
+                    break;
+                default:
+                    reader.skip();
+                    skipped = true;
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        writeLength(writer, "z", z);
+        writeLength(writer, "extrusionH", extrusionHeight);
+        writeLength(writer, "contourW", contourWidth);
+        if (material != -1)
+            writer.writeAttributeString("prstMaterial", materials.nameOf(material));
+        if (bevelTop.get() != null)
+            bevelTop.get().writeContent(prefix, writer, "bevelT");
+        if (bevelBottom.get() != null)
+            bevelBottom.get().writeContent(prefix, writer, "bevelB");
+        if (extrusionColor.get() != null)
+            extrusionColor.get().writeContent(prefix, writer, "extrusionClr");
+        if (contourColor.get() != null)
+            contourColor.get().writeContent(prefix, writer, "contourClr");
+        if (extLst != null)
+            extLst.writeContent(prefix, writer, "extLst");
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void createChildren()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+        bevelTopParent = new BevelElement.Parent()
+        {
+            @Override
+            public BevelElement getOrCreateBevel()
+            {
+                return bevelTop.getOrCreate();
+            }
+        };
+        bevelBottomParent = new BevelElement.Parent()
+        {
+            @Override
+            public BevelElement getOrCreateBevel()
+            {
+                return bevelBottom.getOrCreate();
+            }
+        };
+        extrusionColorFactory = new ColorElementData.ColorFactory()
+        {
+            @Override
+            public ColorElementData create()
+            {
+                return extrusionColor.getOrCreate();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Shape3DEffect.extrusionClr";
+            }
+        };
+        contourColorFactory = new ColorElementData.ColorFactory()
+        {
+            @Override
+            public ColorElementData create()
+            {
+                return contourColor.getOrCreate();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "Shape3DEffect.contourClr";
+            }
+        };
+    }
+
+    /** The depth (z) in points; NaN when absent. */
+    public final double getZ()
+    {
+        return z;
+    }
+
+    public final void setZ(double value)
+    {
+        z = value;
+    }
+
+    /** The extrusion height in points; NaN when absent. */
+    public final double getExtrusionHeight()
+    {
+        return extrusionHeight;
+    }
+
+    public final void setExtrusionHeight(double value)
+    {
+        extrusionHeight = value;
+    }
+
+    /** The contour width in points; NaN when absent. */
+    public final double getContourWidth()
+    {
+        return contourWidth;
+    }
+
+    public final void setContourWidth(double value)
+    {
+        contourWidth = value;
+    }
+
+    /** The preset material, numbered from 0 in the order of the schema; -1 when absent. */
+    public final int getMaterial()
+    {
+        return material;
+    }
+
+    public final void setMaterial(int value)
+    {
+        material = value;
+    }
+
+    /** The top bevel, or null when there is none. */
+    public final BevelElement getBevelTop()
+    {
+        return bevelTop.get();
+    }
+
+    /** What makes the top bevel on demand. */
+    public final BevelElement.Parent getBevelTopParent()
+    {
+        return bevelTopParent;
+    }
+
+    /** The bottom bevel, or null when there is none. */
+    public final BevelElement getBevelBottom()
+    {
+        return bevelBottom.get();
+    }
+
+    /** What makes the bottom bevel on demand. */
+    public final BevelElement.Parent getBevelBottomParent()
+    {
+        return bevelBottomParent;
+    }
+
+    /** The extrusion colour, or null when there is none. */
+    public final ColorElementData getExtrusionColor()
+    {
+        return extrusionColor.get();
+    }
+
+    /** Makes the extrusion colour on demand. */
+    public final ColorElementData.ColorFactory getExtrusionColorFactory()
+    {
+        return extrusionColorFactory;
+    }
+
+    /** The contour colour, or null when there is none. */
+    public final ColorElementData getContourColor()
+    {
+        return contourColor.get();
+    }
+
+    /** Makes the contour colour on demand. */
+    public final ColorElementData.ColorFactory getContourColorFactory()
+    {
+        return contourColorFactory;
+    }
+
+    /** The extension list, or null when there is none. */
+    public final ExtLst getExtLst()
+    {
+        return extLst;
+    }
+
+    public final void setExtLst(ExtLst value)
+    {
+        extLst = value;
     }
 
     public abstract static class Factory extends DelegateBase

@@ -475,9 +475,14 @@ public class PdfSaveOptions {
         this.fontMap = value;
     }
 
-    private Brush transparentColor;
+    /**
+     * TilingPattern.applyFilter gives this colour to the fully transparent pixels of every pattern
+     * tile with alpha while transparency is enabled, so it starts as the transparent colour
+     * (white, as flattened images are laid on) rather than null.
+     */
+    private Brush transparentColor = Brush.TRANSPARENT;
 
-    /** The colour made transparent in pattern images; null for none. */
+    /** The colour given to the fully transparent pixels of pattern images. */
     public final Brush getTransparentColor() {
         return this.transparentColor;
     }
