@@ -69,7 +69,11 @@ class BasePlaceholderManager
      */
     final Shape findByType(IPlaceholder placeholder)
     {
-        byte type = placeholder.getType();
+        return findByType(placeholder.getType());
+    }
+
+    private Shape findByType(byte type)
+    {
         for (int i = 0; i < this.shapes.size(); i++)
         {
             Shape shape = this.shapes.get_Item(i);
@@ -82,13 +86,24 @@ class BasePlaceholderManager
 
     /**
      * Lookup on a master: by the type of the placeholder; when no shape has that type, by the type
-     * of the alternative (the slide's own placeholder when the lookup comes through a layout).
+     * of the alternative (the slide's own placeholder when the lookup comes through a layout);
+     * then by the type the master has for the placeholder's kind: a master holds only a title
+     * (0) and a body (1) for the layouts' centred titles (2) and their subtitles (3) and content
+     * placeholders (object 8, chart 9, table 10, clip art 11, diagram 12, media 13, picture 15).
      */
     final Shape findMatching(IPlaceholder placeholder, IPlaceholder alternative)
     {
         Shape shape = findByType(placeholder);
         if (shape == null && alternative != null)
             shape = findByType(alternative);
+        if (shape == null)
+        {
+            byte type = placeholder.getType();
+            if (type == 2)
+                shape = findByType((byte) 0);
+            else if (type == 3 || type >= 8 && type <= 13 || type == 15)
+                shape = findByType((byte) 1);
+        }
         return shape;
     }
 }

@@ -400,17 +400,18 @@ class EffectiveTextStyle extends AccessibleEffectiveData implements ITextStyleEf
 	}
 
 	/**
-	 * Which master style a placeholder type takes: 1 the title style, 2 the body style, 3 the other
-	 * style, 0 none. The same grouping of the type numbers as the renderer's depth of placeholder
-	 * text: types 0 and 2 are titles, 3 is body text, 1 other text; the remaining types have none.
+	 * Which master style a placeholder type takes: 1 the title style (title 0, centred title 2),
+	 * 2 the body style (body 1, subtitle 3, object 8 and the other content placeholders: chart 9,
+	 * table 10, clip art 11, diagram 12, media 13, picture 15), 3 the other style (date 4, slide
+	 * number 5, footer 6, header 7); 0 none (slide image 14).
 	 */
 	private static int masterStyleKind(byte placeholderType)
 	{
 		switch (placeholderType)
 		{
 			case 0: case 2: return 1;
-			case 3: return 2;
-			case 1: return 3;
+			case 1: case 3: case 8: case 9: case 10: case 11: case 12: case 13: case 15: return 2;
+			case 4: case 5: case 6: case 7: return 3;
 			default: return 0;
 		}
 	}

@@ -7,26 +7,26 @@ import com.aspose.slides.internal.math.OdfRowSpacingRule;
 
 class MathArrayConverter {
     /**
-     * Converts OdfMathArray to ArrayElement
+     * Converts OdfMathArray to MathArrayProperties
      *
      * @param arr Array object
-     * @return ArrayElement
+     * @return MathArrayProperties
      */
-    public static ArrayElement toNative(OdfMathArray arr, MathReadContext context) {
+    public static MathArrayProperties toNative(OdfMathArray arr, MathReadContext context) {
         // Null input gives null output.
         if (arr == null) {
             return null;
         }
 
-        ArrayElement array = new ArrayElement();
+        MathArrayProperties array = new MathArrayProperties();
 
         // An absent justification leaves the array's default in place.
         if (arr.getJustification() != null) {
             array.setBaseJustification(MathJustificationConverter.fromNativeJustification(arr.getJustification().getValue()));
         }
 
-        array.setMaximumDistribution(BooleanFlagConverter.toBoolean(arr.getMaximumDistributionNode()));
-        array.setObjectDistribution(BooleanFlagConverter.toBoolean(arr.getObjectDistributionNode()));
+        array.setMaximumDistribution(BooleanFlagConverter.readFlag(arr.getMaximumDistributionNode()));
+        array.setObjectDistribution(BooleanFlagConverter.readFlag(arr.getObjectDistributionNode()));
 
         if (arr.getRowSpacingRuleNode() != null) {
             // The mask reads the value as unsigned 0..255, for example -1 becomes 255. The write
@@ -38,7 +38,7 @@ class MathArrayConverter {
             array.setRowSpacing(arr.getRowSpacingNode().getValue());
         }
 
-        TextPortionFormatter.writePortionFormat(array.getArguments(), arr.getArgumentsNode(), context);
+        TextPortionFormatter.writePortionFormat(array.getState(), arr.getArgumentsNode(), context);
         return array;
     }
 
@@ -63,8 +63,8 @@ class MathArrayConverter {
             arr.getJustificationHolder().setValue(justification);
         }
 
-        arr.getMaximumDistributionHolder().setValue(BooleanFlagConverter.toNativeFlag(array.getMaximumDistribution()));
-        arr.getObjectDistributionHolder().setValue(BooleanFlagConverter.toNativeFlag(array.getObjectDistribution()));
+        arr.getMaximumDistributionHolder().setValue(BooleanFlagConverter.writeFlag(array.getMaximumDistribution()));
+        arr.getObjectDistributionHolder().setValue(BooleanFlagConverter.writeFlag(array.getObjectDistribution()));
 
         // The row spacing rule and row spacing are always written, unlike justification. A rule
         // above 255 loses its high bits in the byte cast.

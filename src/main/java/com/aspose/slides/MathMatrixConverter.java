@@ -91,9 +91,11 @@ class MathMatrixConverter
 		if (elementData.getProperties() != null)
 		{
 			final MatrixProperties properties = elementData.getProperties();
+			// m:baseJc holds top, center or bottom, as the writer below puts it (toNativeJustification);
+			// read through the paragraph table (toJustification) center came back as bottom.
 			if (properties.getBaseJustification() != null)
 				matrix.setBaseJustification(
-						MathJustificationConverter.toJustification(properties.getBaseJustification().getValue()));
+						MathJustificationConverter.fromNativeJustification(properties.getBaseJustification().getValue()));
 
 			if (properties.getHidePlaceholders() != null)
 				matrix.setHidePlaceholders(BooleanFlagConverter.fromElement(properties.getHidePlaceholders()));

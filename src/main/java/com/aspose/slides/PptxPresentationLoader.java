@@ -287,6 +287,10 @@ final class PptxPresentationLoader
 
         AutoShape shape = (AutoShape) shapes.addAutoShape(shapeType,
             placement.x(x), placement.y(y), placement.width(width), placement.height(height), true);
+        // the frame's turn (a:xfrm rot, degrees) and flips (flipH, flipV)
+        if (frame != null && (frame.getRotation() != 0 || frame.getFlipHorizontal() || frame.getFlipVertical()))
+            shape.setFrame(new ShapeFrame(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight(),
+                (byte) (frame.getFlipHorizontal() ? 1 : 0), (byte) (frame.getFlipVertical() ? 1 : 0), frame.getRotation()));
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
@@ -312,7 +316,8 @@ final class PptxPresentationLoader
             shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
         // the text's anchoring (a:bodyPr anchor counts from 1: t, ctr, b, just, dist; the frame's
-        // anchoring type from 0 in the same order) and insets (points); what is not given stays unset
+        // anchoring type from 0 in the same order), insets (points) and wrapping (wrap 1 none,
+        // 2 square: the frame's wrap off or on); what is not given stays unset
         TextBodyProperties bodyPr = body.getBodyPr();
         if (bodyPr != null)
         {
@@ -327,6 +332,8 @@ final class PptxPresentationLoader
                 frameFormat.setMarginRight(bodyPr.getRightInset());
             if (!Double.isNaN(bodyPr.getBottomInset()))
                 frameFormat.setMarginBottom(bodyPr.getBottomInset());
+            if (bodyPr.getWrap() > 0)
+                frameFormat.setWrapText((byte) (bodyPr.getWrap() - 1));
         }
 
         // the shape's own list style (a:lstStyle) over the one it inherits

@@ -34,6 +34,20 @@ class RunStyle implements com.aspose.slides.ms.System.Equatable<RunStyle>
         setSize(3);
     }
 
+    /**
+     * Takes every compared property of the given style (e.g. the one a math run's character format
+     * implies, MathematicalText.getDefaultStyle).
+     */
+    final void setDefaults(RunStyle source)
+    {
+        bold = source.isBold();
+        underline = source.isUnderline();
+        strikethrough = source.isStrikethrough();
+        extraBytes = source.getExtraBytes();
+        setBaseline(source.getBaseline());
+        setSize(source.getSize());
+    }
+
     public final void setBaseline(int value)
     {
         baseline = value;

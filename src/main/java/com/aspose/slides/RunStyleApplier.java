@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.math.BaselineElement;
-import com.aspose.slides.internal.math.ByteValueElement;
+import com.aspose.slides.internal.odf.ByteValueElement;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.RPrElement;
 import com.aspose.slides.internal.math.SizeElement;
@@ -22,7 +22,7 @@ class RunStyleApplier
 
 		if (runStyle.isStrikethrough() != defaultProps.isStrikethrough())
 		{
-			rProps.getStrikethroughValues().add(BooleanFlagConverter.convert(runStyle.isStrikethrough()));
+			rProps.getStrikethroughValues().add(BooleanFlagConverter.writeFlag(runStyle.isStrikethrough()));
 		}
 
 		// The extra byte value is written whenever it is present, since a default style never has
@@ -37,13 +37,13 @@ class RunStyleApplier
 
 		if (runStyle.isBold() != defaultProps.isBold())
 		{
-			rProps.getBoldValues().add(BooleanFlagConverter.convert(runStyle.isBold()));
+			rProps.getBoldValues().add(BooleanFlagConverter.writeFlag(runStyle.isBold()));
 		}
 
 		if (runStyle.isUnderline() != defaultProps.isUnderline())
 		{
 			// Underline is written as a named value "nor" instead of going into a typed list.
-			rProps.addNamedValue(new NamedValue("nor", BooleanFlagConverter.convert(runStyle.isUnderline())));
+			rProps.addNamedValue(new NamedValue("nor", BooleanFlagConverter.writeFlag(runStyle.isUnderline())));
 		}
 
 		// Baseline and size are passed through MathJustificationConverter before they are written.

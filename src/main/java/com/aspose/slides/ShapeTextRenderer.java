@@ -341,6 +341,10 @@ class ShapeTextRenderer implements IDisposable {
                         Portion portion = (Portion) portionIterator.next();
                         IPortionFormatEffectiveData style2 = portion.getPortionFormat()
                                 .getEffective();
+                        // theme fonts and scheme colours are resolved for the slide the text is
+                        // drawn on before they are read, as TextFrame.drawText does
+                        ((PortionFormatEffectiveDataImpl) style2).resolveFontDatas(tf.getSlide());
+                        ((PortionFormatEffectiveDataImpl) style2).resolveStyledColors(tf.getSlide(), ColorKey.EMPTY);
                         RunProperties formatting = new RunProperties();
                         formatting.setAlternativeLanguageId(style2.getAlternativeLanguageId());
                         formatting.setBold(style2.getFontBold());

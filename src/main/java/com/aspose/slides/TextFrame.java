@@ -492,12 +492,14 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
     }
 
     /**
-     * Whether the text is drawn by the layout renderer (ShapeTextRenderer) rather than drawText:
-     * when it holds math, is set in more than one column, or carries text effects.
+     * Whether the text is drawn by the layout renderer (ShapeTextRenderer, which draws the glyphs
+     * as outlines) rather than drawText: when it holds math or is set in more than one column.
+     * Text with effects goes through drawText, whose PortionRenderer draws the glow, reflection
+     * and shadows of each run before the run itself (drawEffects), so the text stays text.
      */
     final boolean usesLayoutRenderer()
     {
-        return hasMath() || textFrameFormat.getEffective().getColumnCount() > 1 || needsSpecialHandling();
+        return hasMath() || textFrameFormat.getEffective().getColumnCount() > 1;
     }
 
     /**

@@ -143,6 +143,14 @@ public class ElementNode extends ShapeContainerBase {
 		return shapeRecord;
 	}
 
+	/**
+	 * Marks the container as built in memory (true) rather than read from a stream, so lookups on
+	 * it may add missing children.
+	 */
+	public final void setContainerFlag(boolean value) {
+		setWritable(value);
+	}
+
 	/** The shape's options record (0xF00B) if it has one; unlike getShapeOptions, never adds it. */
 	public final ShapeOptions getHolder() {
 		return shapeOptions != null ? shapeOptions : TypeChecker.asType(findChild(0xf00b), ShapeOptions.class);
