@@ -201,6 +201,11 @@ class MathReadContext extends RelatedPartHolder {
         }
     }
 
+    /** The same as warn, under the name the ActiveX reader uses. */
+    final void addWarning(String warning, int level) {
+        this.warn(warning, level);
+    }
+
     final void setBuffer(byte[] value) {
         this.buffer = value;
     }

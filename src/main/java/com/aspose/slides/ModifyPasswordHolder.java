@@ -16,7 +16,7 @@ class ModifyPasswordHolder
 		visitor.visit(password);
 	}
 
-	public final void loadPassword(com.aspose.slides.internal.textmaster.ProtectionElement wbProt)
+	public final void loadPassword(com.aspose.slides.internal.textmaster.DocumentRecord wbProt)
 	{
 		if (wbProt.getModifyPassword() == null)
 		{

@@ -87,12 +87,17 @@ class PictureEffectiveData implements IPictureEffectiveData
     }
 
     /**
-     * The image's data drawn into the size, rounded up to whole pixels; a new image the shape may
-     * dispose of.
+     * A metafile's data drawn into the size, rounded up to whole pixels; a raster image as it is
+     * (ShapeBuilder maps its bounds onto the shape; ImageUtils.resizeImage plays metafiles only and
+     * threw for PNG and JPEG data, so pictures were left out). A new image the shape may dispose of.
      */
     static RenderedImage renderImage(IPPImage image, SizeF size)
     {
-        byte[] data = ImageUtils.resizeImage(((PPImage)image).getBinaryData(), size.copy(), null);
+        byte[] data = ((PPImage)image).getBinaryData();
+        if (ImageUtils.isEmf(data) || ImageUtils.isWmf(data))
+        {
+            data = ImageUtils.resizeImage(data, size.copy(), null);
+        }
         return new RenderedImage(ImageSource.load(data), null, true);
     }
 }

@@ -171,9 +171,9 @@ final class PptxPresentationLoader
         CommonSlideDataElement data = (CommonSlideDataElement) readElement(part, "cSld");
         GroupShapeElement tree = data == null ? null : data.getShapeTree();
         context.setRelationships(part.getSourcePart());
-        // a background of the slide's own (p:bg/p:bgPr) gives its fill (pictures are not read:
-        // their image parts need a read context)
-        if (slide instanceof Slide && data != null && data.getBackground() != null
+        // a background of the part's own (p:bg/p:bgPr) gives its fill, else the slide shows its
+        // layout's, or its master's (pictures are not read)
+        if (data != null && data.getBackground() != null
             && data.getBackground().getBackground() != null
             && "bgPr".equals(data.getBackground().getBackground().getName()))
         {

@@ -299,7 +299,7 @@ class ShapeBuilder {
             // second. With no picture data, image stays null, and the NullPointerException below
             // is caught and turned into the fallback brush.
             if ((switchImg == null ? null
-                    : (MetafileImage) TypeChecker.cast(switchImg.getSource(), MetafileImage.class)) != null) {
+                    : TypeChecker.as(switchImg.getSource(), MetafileImage.class)) != null) {
                 // metafiles are resized to the output resolution first
                 float scaleToPt = margin / 72.0f;
                 SizeF size = new SizeF(getFill().getShapeBounds().getWidth() * scaleToPt,

@@ -29,6 +29,11 @@ public class ChildRecord extends Record {
         return getText();
     }
 
+    /** Which string of its parent the atom is (its instance); 3 for the password to modify. */
+    public final short getPasswordKind() {
+        return getHeader().getInstance();
+    }
+
     /** A null value is stored as the empty string. */
     public final void setText(String value) {
         text = value == null ? "" : value;

@@ -125,6 +125,14 @@ public class DocumentRecord extends BaseRecord implements RecordGroup {
         return protection;
     }
 
+    /**
+     * The password to modify of a write-protected presentation: the string atom (type 4026) of
+     * instance 3, or null when there is none.
+     */
+    public final ChildRecord getModifyPassword() {
+        return (ChildRecord) getChildInstance(4026, (short) 3);
+    }
+
     public final Marker getStartMarker() {
         if (startMarker != null) {
             return startMarker;
