@@ -1934,7 +1934,7 @@ class BarChartLayout extends Struct
         }
         int angle = 0;
 
-        FaceFormatApplier.applyFormat(ArgbColor.TRANSPARENT.toArgbColor(), dataPoint.getSeries().getChart(), faceGraphic2, sourceFillFormat, 1.0f, null);
+        FormatApplier.drawFill(ArgbColor.TRANSPARENT.toArgbColor(), dataPoint.getSeries().getChart(), faceGraphic2, sourceFillFormat, 1.0f, null);
 
         LineGeometry faceGraphic = new LineGeometry();
         LineGeometry faceGraphic1 = new LineGeometry();

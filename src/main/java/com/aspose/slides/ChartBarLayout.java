@@ -42,7 +42,7 @@ class ChartBarLayout {
         // This is the pixel position of the cross axis zero, measured from the wall top. Without
         // reversal, with top 0, width 200 and range -50 to 150, it is 200 - 0.75 * 200 = 50.
         float labelStart = axis.getAxis().isPlotOrderReversed()
-                ? layout.getBaseWall().getTop() + (float) MathUtil.abs(axis.getMaxValue() / (float) (axis.getMaxValue() - axis.getMinValue())) * layout.getBaseWall().getWidth()
+                ? layout.getBaseWall().getTop() + (float) (axis.getMaxValue() / (float) (axis.getMaxValue() - axis.getMinValue())) * layout.getBaseWall().getWidth()
                 : layout.getBaseWall().getTop() + layout.getBaseWall().getWidth() - (float) axis.getMaxValue() / (float) (axis.getMaxValue() - axis.getMinValue()) * layout.getBaseWall().getWidth();
         // Category axis type 1 is laid out by date steps instead of category slots.
         if (layout.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
@@ -544,7 +544,7 @@ class ChartBarLayout {
             axisValue = secondary.getMinValue();
         }
 
-        float y0 = cRef + (float) MathUtil.abs(axisValue / (float) (secondary.getMaxValue() - secondary.getMinValue())) * layout.getBaseWall().getWidth();
+        float y0 = cRef + (float) (axisValue / (float) (secondary.getMaxValue() - secondary.getMinValue())) * layout.getBaseWall().getWidth();
         if (layout.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
             layoutPercentBars(y0, baseValue, layout);
         } else {

@@ -204,8 +204,10 @@ class ChartDataCellConverter
 		{
 			CellAddress thisAddress = cell.getCellData().getStyle();
 
-			cell.getCellData().getTable().getOwner().getDependencies()
-					.add(cell.getCellData().getTable().getSheet(),
+			// Registered as a formula cell's evaluation does: under the table's name in the
+			// document's name collection.
+			cell.getCellData().getTable().getContext().getSettings()
+					.defineName(cell.getCellData().getTable().getName(),
 							thisAddress, parser.getReferences());
 		}
 		return true;

@@ -398,15 +398,15 @@ class ChartPptxSerializer {
 
     static void writeChartDataSource(com.aspose.slides.IChart ach, com.aspose.slides.internal.odf.GraphicFrameElement gfe, com.aspose.slides.LayoutRenderer context) {
         com.aspose.slides.MathReadContext mrc = context.getReadContext();
-        com.aspose.slides.internal.packaging.PartCollection oldParts = mrc.getParts();
-        mrc.setParts(context.getParts());
+        com.aspose.slides.internal.packaging.RelationshipCollection oldParts = mrc.getRelationships();
+        mrc.setRelationships(context.getParts());
         com.aspose.slides.ChartDataSourceSerializer.writeDataSource(ach, gfe, context);
-        mrc.setParts(oldParts);
+        mrc.setRelationships(oldParts);
     }
 
     public static void writeChartSeriesSource(com.aspose.slides.IChart ach, com.aspose.slides.internal.odf.GraphicFrameElement gfe, com.aspose.slides.ThemeContext context) {
         com.aspose.slides.PptxSerializationContext ctx = context.getPptxContext();
-        com.aspose.slides.internal.packaging.PartCollection oldParts = ctx.getRelatedParts();
+        com.aspose.slides.internal.packaging.RelationshipCollection oldParts = ctx.getRelatedParts();
         ctx.setRelatedParts(context.getParts());
         com.aspose.slides.ChartDataSourceSerializer.writeSeriesSource(ach, gfe, context.getPptxContext());
         ctx.setRelatedParts(oldParts);
@@ -426,7 +426,7 @@ class ChartPptxSerializer {
 
 
     private static void writeChartSettings(com.aspose.slides.IChart ach, com.aspose.slides.internal.odf.ChartElementData ce, com.aspose.slides.MathReadContext context) {
-        ChartTitleSerializer.writeTitle(ach.getChartTitle(), ce.getTitle(), context);
+        ChartTitleSerializer.readTitle(ach.getChartTitle(), ce.getTitle(), context);
         if (ce.getTitle() == null) {
             String sn = null;
             if (ach.getChartData().getSeries().size() > 0) {
@@ -458,7 +458,7 @@ class ChartPptxSerializer {
 
     private static void readChartSettings(com.aspose.slides.IChart ach, com.aspose.slides.internal.odf.ChartElementData ce, com.aspose.slides.PptxSerializationContext context) {
         if (ach.hasTitle()) {
-            ChartTitleSerializer.readTitle(ach.getChartTitle(), ce.getTitleDefinition(), context);
+            ChartTitleSerializer.writeTitle(ach.getChartTitle(), ce.getTitleDefinition(), context);
             ce.getAutoTitleDeletedAdder().getOrCreate().setValue(false);
         } else {
             ce.getAutoTitleDeletedAdder().getOrCreate().setValue(true);
@@ -656,13 +656,13 @@ class ChartPptxSerializer {
         MathReadContext mrc = context.getReadContext();
         com.aspose.slides.ChartStyleSerializer.writeChartStyle(ach, cse.getStyle());
         com.aspose.slides.ShapeSerializer.applyShapeFormat(ach, cse.getSpPr(), mrc);
-        com.aspose.slides.TextFormatSerializer.readTextFormat(ach.getTextFormat(), cse.getTxPr(), mrc);
+        com.aspose.slides.TxPrSerializer.read(ach.getTextFormat(), cse.getTxPr(), mrc);
 
         com.aspose.slides.ThemeOverrideHelper.initializeOverrideTheme(ach.getThemeManager(), mrc);
 
         if (cse.getUserShapes() != null) {
             context.setRendering(true);
-            ChartUserShapes userShapes = new ChartUserShapes(mrc.getParts().findPart(cse.getUserShapes().getValue()).getPart(), mrc);
+            ChartUserShapes userShapes = new ChartUserShapes(mrc.getRelationships().getRelationshipById(cse.getUserShapes().getValue()).getTargetPart(), mrc);
             userShapes.loadUserShapes(ach, context);
             context.setRendering(false);
         }
@@ -683,7 +683,7 @@ class ChartPptxSerializer {
             com.aspose.slides.ThreeDFormatPPTXSerialization.write(ach.getThreeDFormat(), spp.getScene3dFactory(), spp.getSp3dFactory(), null);
         }
 
-        com.aspose.slides.TextFormatSerializer.writeTextFormat(ach.getTextFormat(), cse.getTxPrAdder(), ctx);
+        com.aspose.slides.TxPrSerializer.write(ach.getTextFormat(), cse.getTxPrAdder(), ctx);
 
         com.aspose.slides.ThemeOverrideHelper.applyOverrideTheme(ach.getThemeManager(), ctx.getRelatedParts(), ctx);
 
@@ -721,11 +721,13 @@ class ChartPptxSerializer {
         com.aspose.slides.ChartElementSettings settings = chart.getSettings();
 
         if (cse.getExternalData() != null) {
-            com.aspose.slides.internal.packaging.PartInfo pi = context.getParts().findPart(settings.getValueFormat().getRelationshipId());
+            // The relationship's target mode, target and type are what writing the external data
+            // reference stores as position, description and title.
+            com.aspose.slides.internal.packaging.Relationship pi = context.getRelationships().getRelationshipById(settings.getValueFormat().getRelationshipId());
             if (pi != null) {
-                settings.setPosition(pi.getKind());
-                settings.setDescription(pi.getDescription());
-                settings.setTitle(pi.getTitle());
+                settings.setPosition((byte) pi.getTargetMode());
+                settings.setDescription(pi.getTarget());
+                settings.setTitle(pi.getType().getUri());
             }
         }
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.NumericValue2;
 import com.aspose.slides.internal.odf.SeriesElementBase;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.odf.StringLiteral;
-import com.aspose.slides.internal.ooxml.StringPoint;
+import com.aspose.slides.internal.odf.StringPoint;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -26,7 +26,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
      */
     private void writeCellValues(IChartCellCollection collection, StrRefElement strRef) {
         strRef.setFormula(collection.getCellsAddress());
-        StringLiteral sl = strRef.getStrCache().create();
+        StringLiteral sl = strRef.getStrCacheFactory().create();
         long count = 0;
         for (int i = 0; i < collection.getCount(); i++) {
             // Empty cells are skipped, not written as nulls.
@@ -44,7 +44,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
 
     private void writeNumericValues(IChartSeries series, IChartCellCollection collection, NumRef numRef, int dimension) {
         numRef.setFormula(collection.getCellsAddress());
-        NumberLiteral nl = numRef.getNumCache().create();
+        NumberLiteral nl = numRef.getNumCacheDelegate().create();
         if (series.getNumberFormatOfValues() != null) {
             // Dimension 0 uses the X format, 1 the Y format and 3 the values format. Any other
             // dimension gets no series-level format. The outer check always tests the values
@@ -135,7 +135,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
         StrRefElement sref = (StrRefElement)serData.getSeriesText().create().getChoice().invoke("strRef").getValueAsParsableElement();
         sref.setFormula(series.getName().getCellsAddressInWorkbook());
 
-        StringLiteral sl = sref.getStrCache().create();
+        StringLiteral sl = sref.getStrCacheFactory().create();
 
         IChartCellCollection values = series.getName().getAsCells();
         // This ptCount includes empty name cells, although those cells get no point.
@@ -197,7 +197,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
     }
 
     @Override
-    void applyDataRange(IChartSeries series, SeriesElementBase seElement, int dimension, ChartModelCache modelCache, boolean ignoreHidden) {
+    void applyDataRange(IChartSeries series, SeriesElementBase seElement, int dimension, MathReadContext modelCache, boolean ignoreHidden) {
         throw new NotImplementedException();
     }
 

@@ -35,7 +35,7 @@ class ChartWriter {
         // context's current part must be the one that holds this graphic frame.
         String chartXmlRelId = x2019 ? refs.getChartExReference().getRelId() : refs.getChartReference().getRelId();
 
-        Relationship chartRel = parentRenderer.getSerializationContext().getCurrentPart().getRelationshipById(chartXmlRelId);
+        Relationship chartRel = parentRenderer.getSerializationContext().getRelationships().getRelationshipById(chartXmlRelId);
 
         RelatedPart chartPart = chartRel.getTargetPart();
 

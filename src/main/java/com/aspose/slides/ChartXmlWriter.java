@@ -137,7 +137,7 @@ class ChartXmlWriter {
         ShapeSerializer.applyShapeFormat(chart, chartSpace.getShapeProperties(), mathContext);
 
 
-        TextFormatSerializer.readTextFormat(chart.getTextFormat(), chartSpace.getTextProperties(), mathContext);
+        TxPrSerializer.read(chart.getTextFormat(), chartSpace.getTextProperties(), mathContext);
 
         ThemeOverrideHelper.initializeOverrideTheme(chart.getThemeManager(), mathContext);
     }
@@ -146,7 +146,7 @@ class ChartXmlWriter {
             ChartPartContext context) {
         com.aspose.slides.internal.odf.ChartContentElement chart2 = chartSpace.getChart();
 
-        ColorModifier.readTitle(chart.getChartTitle(), chart2.getTitle(), context.getContext().getReadContext());
+        ChartTitleSerializer.readTitle(chart.getChartTitle(), chart2.getTitle(), context.getContext().getReadContext());
 
         LegendSerializer.readLegend(chart, chart2.getLegend(), context.getContext().getReadContext());
     }
@@ -155,7 +155,7 @@ class ChartXmlWriter {
             IdContext context) {
         com.aspose.slides.internal.odf.ChartContentElement chart2 = chartSpace.getChart();
         if (chart.hasTitle()) {
-            ColorModifier.writeTitle(chart.getChartTitle(), chart2.getTitleHolder(),
+            ChartTitleSerializer.writeTitle(chart.getChartTitle(), chart2.getTitleHolder(),
                     context.getContext().getSerializationContext());
         }
 
@@ -220,7 +220,7 @@ class ChartXmlWriter {
 
 
         // Text properties and the theme override are written whether or not shape properties were.
-        TextFormatSerializer.writeTextFormat(chart.getTextFormat(), chartSpace.getTextPropertiesHolder(), context2);
+        TxPrSerializer.write(chart.getTextFormat(), chartSpace.getTextPropertiesHolder(), context2);
 
         ThemeOverrideHelper.applyOverrideTheme(chart.getThemeManager(), context2.getRelationships(), context2);
 

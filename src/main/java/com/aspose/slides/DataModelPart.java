@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.DataModel;
 import com.aspose.slides.internal.odf.DiagramExtensionHelper;
 import com.aspose.slides.internal.packaging.RelatedPart;
-import com.aspose.slides.internal.opc.Relationship;
+import com.aspose.slides.internal.packaging.Relationship;
 
 class DataModelPart extends ChartPartBase
 {
@@ -48,7 +48,7 @@ class DataModelPart extends ChartPartBase
 		 // The drawing extension is added only when a drawing part was written and related.
 		 if (drawingRel != null) 
 		 {
-			 DiagramExtensionHelper.addDataModelExt(dataModel.getExtensionList().getItems(), drawingRel.getId());
+			 DiagramExtensionHelper.addDataModelExt(dataModel.getExtensionList(), drawingRel.getId());
 		 }
 		 
 		 dataModel.write(null, getWriter(), "dataModel");

@@ -8,7 +8,9 @@ import com.aspose.slides.internal.graphics.ArgbColor;
  * 3 path), direction (-1 while not defined), the angle of a linear gradient (NaN while not
  * defined) and whether it scales with the fill (NullableBool), how it tiles, its stops, and the
  * rectangles a path gradient (pathRect) and its tiles (tileRect) are drawn in, as left, top,
- * right and bottom percentages. fillRect is null until set.
+ * right and bottom percentages; pathRect is kept as the rectangle GradientFillEffectiveData makes
+ * a Matrix2D of: x, y, width and height as fractions of the shape (centre point 0.5, 0.5, 0, 0).
+ * fillRect is null until set.
  *
  * The format keeps its values itself, so it is its own tracked reference; the tracker holds data
  * once a value has been set, which tells effective data that the gradient is set locally.

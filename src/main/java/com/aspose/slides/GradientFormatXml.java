@@ -53,11 +53,14 @@ class GradientFormatXml
         {
             PathShade path = (PathShade) gradientFill.getShadePropertiesFactory().invoke("path").getValueAsParsableElement();
             path.setPathType(shape);
+            // the format keeps the path rectangle as the fractions rectangle (x, y, width,
+            // height) that GradientFillEffectiveData makes a Matrix2D of; fillToRect holds the
+            // insets from the shape's edges in percent
             RelativeRect fillToRect = path.getAddFillToRectDelegate().invoke();
-            fillToRect.setLeft(format.getPathRectLeft());
-            fillToRect.setTop(format.getPathRectTop());
-            fillToRect.setRight(format.getPathRectRight());
-            fillToRect.setBottom(format.getPathRectBottom());
+            fillToRect.setLeft(format.getPathRectLeft() * 100.0F);
+            fillToRect.setTop(format.getPathRectTop() * 100.0F);
+            fillToRect.setRight((1.0F - format.getPathRectLeft() - format.getPathRectRight()) * 100.0F);
+            fillToRect.setBottom((1.0F - format.getPathRectTop() - format.getPathRectBottom()) * 100.0F);
         }
 
         gradientFill.setFlip(format.getTileFlip());
@@ -105,8 +108,11 @@ class GradientFormatXml
                 PathShade path = (PathShade) shade.getValueAsParsableElement();
                 format.setGradientShape((byte) path.getPathType());
                 RelativeRect fillToRect = path.getFillToRect();
+                // insets in percent -> the fractions rectangle (x, y, width, height) the format keeps
                 if (fillToRect != null)
-                    format.setPathRect(fillToRect.getLeft(), fillToRect.getTop(), fillToRect.getRight(), fillToRect.getBottom());
+                    format.setPathRect(fillToRect.getLeft() / 100.0F, fillToRect.getTop() / 100.0F,
+                            1.0F - (fillToRect.getLeft() + fillToRect.getRight()) / 100.0F,
+                            1.0F - (fillToRect.getTop() + fillToRect.getBottom()) / 100.0F);
             }
         }
 

@@ -30,7 +30,7 @@ class LayoutSlideApplier {
                                   compactLayout.getThemeOverride().getOrCreate());
 
         SlideTransitionSerializer.writeTransition(layout.getSlideShowTransition(), compactLayout.getTransition(),
-                                                  context.getPresentation());
+                                                  context.getSerializationContext());
 
         compactLayout.setLayoutType(layout.getLayoutType());
         compactLayout.setShowMasterShapes(layout.getShowMasterShapes());

@@ -18,7 +18,7 @@ class OdpPortionWriter
     ///           > alt.
     /// The font found this way is used unless effective data is given and the
     /// font name is listed in FontNames.themeFontNames; then
-    /// IPortionFormatEffectiveData.LatinFont is used, and FontDataList.defaultFont
+    /// IPortionFormatEffectiveData.LatinFont is used, and DefaultFonts.defaultFont
     /// is the last fallback.
     public static IFontData resolveLatinFont(Portion portion, PortionFormat alt, IPortionFormatEffectiveData data, TextFrame paf)
     {
@@ -46,7 +46,7 @@ class OdpPortionWriter
         if (data != null && data.getLatinFont() != null) {
             return data.getLatinFont();
         }
-        return FontDataList.defaultFont;
+        return DefaultFonts.defaultFont;
     }
 
     /// Fill color of the portion format, else of the parent paragraph's default
@@ -65,14 +65,14 @@ class OdpPortionWriter
 
     /// Write the portion's text into pElementData and return the text
     /// properties of a new "T" style that the written elements refer to.
-    public static TextProperties buildTextProperties(Portion portion, TextFrame paf, OdfTextElementParser pElementData, OdpStyleRegistry context)
+    public static TextProperties buildTextProperties(Portion portion, TextFrame paf, OdfTextElementParser pElementData, OdpExportContext context)
     {
         if (portion == null)
             throw new ArgumentNullException("portion");
         if (pElementData == null)
             throw new ArgumentNullException("pElementData");
 
-        StyleElement span = context.addStyle("T", 1);
+        StyleElement span = context.createStyle("T", 1);
         writeTextSegments(portion, pElementData, span, context);
 
         Object element = span.getAddStylePropertiesDelegate().invoke("text-properties").getValueAsParsableElement();
@@ -146,7 +146,7 @@ class OdpPortionWriter
         return props;
     }
 
-    private static void writeTextSegments(Portion portion, OdfTextElementParser pElementData, StyleElement span, OdpStyleRegistry context)
+    private static void writeTextSegments(Portion portion, OdfTextElementParser pElementData, StyleElement span, OdpExportContext context)
     {
         String text = portion.getRawText();
         if ("\u000b".equals(text)) {
@@ -188,7 +188,7 @@ class OdpPortionWriter
         }
     }
 
-    private static void writeSegment(String segmentText, PortionFormat portionFormat, OdfTextElementParser pElementData, StyleElement span, OdpStyleRegistry context)
+    private static void writeSegment(String segmentText, PortionFormat portionFormat, OdfTextElementParser pElementData, StyleElement span, OdpExportContext context)
     {
         Hyperlink hyperlinkClick = (Hyperlink)portionFormat.getHyperlinkClick();
         NamedValue.CreateNamedValueDelegate parentElement;

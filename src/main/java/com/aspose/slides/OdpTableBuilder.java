@@ -111,7 +111,7 @@ class OdpTableBuilder {
 	static private void applyDefaultPortionFormat(Cell cell) {
 		// Set default portion style for a pattern applied to each text paragraph
 		if (cell.getTextFrame().getTextFrameFormat().getTextStyle().getDefaultParagraphFormat()
-			.getDefaultPortionFormat() != PortionFormatDefaults.DEFAULT_FORMAT) {
+			.getDefaultPortionFormat() != PortionFormatSerialization.defaultFormat) {
 				Iterator iterator = cell.getTextFrame().getParagraphs().iterator();
 				try {
 					while (iterator.hasNext()) {
@@ -135,7 +135,7 @@ class OdpTableBuilder {
 	static private void fillTableCells(Table table, OdfDrawFrameElement frame, TableElement tableElement, com.aspose.slides.internal.odf.TableTemplateElement tableTemplate, OdpImportContext importContext) {
 		StyleElement tableStyle;
 		if (tableTemplate != null && tableTemplate.getBody() != null) {
-			TableTemplateStyle bodyStyle = (TableTemplateStyle)tableTemplate.getBody().getElement();
+			TableTemplateStyle bodyStyle = (TableTemplateStyle)tableTemplate.getBody();
 			String bodyStyleName = bodyStyle.getCellStyleName();
 			// The template's cell style name is preferred. The plain style name is used only when
 			// it is null, not when it is empty. The same fallback is used for every template part
@@ -376,7 +376,7 @@ class OdpTableBuilder {
 				((CellFormat)cell.getCellFormat()).endUpdate();
 			}
 			// Runs for every style in the chain, parents included, after the cell format changes.
-			StyleApplier.applyTextStyles((TextFrame)cell.getTextFrame(), tableCellStyle.getStyleName(), importContext);
+			StyleApplier.applyTextFrameStyle((TextFrame)cell.getTextFrame(), tableCellStyle.getStyleName(), importContext);
 		}
 	}
 

@@ -616,7 +616,7 @@ class OdpTextFrameImporter
 			com.aspose.slides.internal.odf.GraphicProperties graphicProperties = (com.aspose.slides.internal.odf.GraphicProperties) OdpHelpers
 					.findProperties(com.aspose.slides.internal.odf.GraphicProperties.class,
 							"graphic-properties",
-							((com.aspose.slides.internal.odf.StyleElement2) context
+							((com.aspose.slides.internal.odf.DefaultStyle) context
 									.getDocumentStyles().getDefaultStyles().get_Item(frKey)).getChildren());
 
 			// Wrap is taken from the family default first, so the automatic style's own wrap

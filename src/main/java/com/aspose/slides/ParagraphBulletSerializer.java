@@ -173,9 +173,9 @@ class ParagraphBulletSerializer
 		com.aspose.slides.internal.odf.OdfTextElementParser p = null;
 		if (list[0] != null)
 		{
-			// A non-empty indent level builds nested lists from depth down to the format depth
-			// plus one.
-			if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(par.getIndentLevel()))
+			// A paragraph with text builds nested lists from depth down to the format depth
+			// plus one; an empty one goes into the list as it stands.
+			if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(par.getText()))
 			{
 				int newDepth = par.getParagraphFormat().getDepth() + 1;
 				com.aspose.slides.internal.odf.OdfListLevelProperties[] lpRef = {null};
@@ -211,7 +211,7 @@ class ParagraphBulletSerializer
 		com.aspose.slides.internal.odf.StyleElement style = odp.createStyle("P", 2);
 		p.addStyleProperties(style.getStyleName());
 		com.aspose.slides.internal.odf.ParagraphProperties pp = (com.aspose.slides.internal.odf.ParagraphProperties)style.getElementFactory().createElement("paragraph-properties").getValueAsParsableElement();
-		pp.setTextAlign(OdpTextMappings.symbolRemap.get_Item(pef.getAlignment()));
+		pp.setTextAlign(CodeTables.symbolRemap.get_Item(pef.getAlignment()));
 		if (list[0] == null)
 		{
 			applyParagraphIndent(pef, pp);
@@ -228,25 +228,25 @@ class ParagraphBulletSerializer
 		}
 		Portion portion;
 		// Spacing is scaled by the default font height, unless spacing before or after exceeds
-		// 0.05 and portions exist. In that case, the first portion's measured line font size is
+		// 0.05 and portions exist. In that case, the first portion's effective font height is
 		// used instead.
 		float fontSize = pef.getDefaultPortionFormat().getFontHeight();
 		if ((pef.getSpaceBefore() > 0.05f || pef.getSpaceAfter() > 0.05f) && par.getPortions().getCount() > 0)
 		{
 			portion = (Portion)par.getPortions().get_Item(0);
-			fontSize = portion.getFontMetrics(true).getLineBounds().getFontSize();
+			fontSize = portion.getPortionFormat().getEffective().getFontHeight();
 		}
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceBefore()))
 		{
-			pp.setLineHeight(OdpHelpers.toCentimeters(TextFrameLayout.scaleSpacing(pef.getSpaceBefore(), 0, fontSize, 0)));
+			pp.setMarginTop(OdpHelpers.toCentimeters(scaleSpacing(pef.getSpaceBefore(), fontSize)));
 		}
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceAfter()))
 		{
-			pp.setMarginTop(OdpHelpers.toCentimeters(TextFrameLayout.scaleSpacing(pef.getSpaceAfter(), 0, fontSize, 0)));
+			pp.setMarginBottom(OdpHelpers.toCentimeters(scaleSpacing(pef.getSpaceAfter(), fontSize)));
 		}
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getSpaceWithin()))
 		{
-			pp.setFontIndependentLineSpacing(OdpHelpers.toPercentString(pef.getSpaceWithin()));
+			pp.setLineHeight(OdpHelpers.toPercentString(pef.getSpaceWithin()));
 		}
 		// A zero or negative default tab size is not written.
 		if (!com.aspose.slides.ms.System.FloatHelper.isNaN(pef.getDefaultTabSize()) && pef.getDefaultTabSize() > 0)
@@ -259,9 +259,7 @@ class ParagraphBulletSerializer
 			com.aspose.slides.internal.odf.TabStopsElement tabStops = (com.aspose.slides.internal.odf.TabStopsElement)pp.getElementFactory().createElement("tab-stops").getValueAsParsableElement();
 			for (ITabEffectiveData tab : tabs)
 			{
-				com.aspose.slides.internal.odf.TabStop tabStop = new com.aspose.slides.internal.odf.TabStop();
-				tabStop.setTabStopDistance(OdpHelpers.toCentimeters(tab.getPosition()));
-				tabStops.getElementFactory().create(tabStop);
+				tabStops.addTabStop().setPosition(OdpHelpers.toCentimeters(tab.getPosition()));
 			}
 		}
 		// Portions are written into p in order. The finally block disposes the iterator when it is
@@ -281,6 +279,16 @@ class ParagraphBulletSerializer
 				((IDisposable)iterator).dispose();
 			}
 		}
+	}
+
+	/**
+	 * Spacing in points: a value of 0 or more is a percentage of the line height (here the font
+	 * size), a negative one is points. Space before and after are read back the same way
+	 * (margin-top and margin-bottom, as OdpFormatApplier reads them).
+	 */
+	private static float scaleSpacing(float spacing, float lineHeight)
+	{
+		return spacing >= 0.0f ? lineHeight * spacing / 100.0f : -spacing;
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.odf.AlternateContentElement;
 import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
+import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.CommentPos;
 import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.FallbackElementData;
@@ -43,17 +44,26 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * the slide size from the presentation part (p:sldSz, in EMU), then the slides in the order of its
  * slide id list (p:sldIdLst), each with the shapes of its shape tree (p:cSld/p:spTree) that hold
  * text (p:sp with p:txBody), read through the document elements of internal.odf. Every such shape
- * becomes an auto shape of its preset geometry at the place its transform (a:xfrm) gives, with a
- * text frame holding its paragraphs (a:p), one portion a run (a:r), a line break (a:br) being a
- * portion of its own holding a vertical tab, the paragraph's alignment (a:pPr algn) and the run's
- * font size (a:rPr sz, read in points), bold and italic (b, i). Shapes inside groups are placed
- * through the group's child frame (a:chOff, a:chExt); of alternate content the fallback is read.
- * A shape's fill and outline (spPr, read by FillFormatXml and LineFormatPPTXSerialization; no
- * pictures) and a slide's own background fill (p:bg/p:bgPr) are read; a shape whose properties
- * and style give no fill or no outline gets none (NoFill). The color scheme of the presentation's
- * theme gives the scheme colors. A placeholder without a frame of its own takes the frame of its
- * placeholder on the slide's layout or master; nothing else of layouts, masters and themes is
- * read, and the slides have no layout slide.
+ * becomes an auto shape of its preset geometry at the place, turn and flips its transform (a:xfrm)
+ * gives, with a text frame: its anchoring, insets and wrapping (a:bodyPr), its list style
+ * (a:lstStyle), its paragraphs (a:p) with their properties (a:pPr: alignment, level, margins,
+ * indent, spacing, default run properties), one portion a run (a:r) with its run properties (a:rPr,
+ * read by PortionFormatSerialization: size, bold, italic, underline, colour, fonts, hyperlinks), a
+ * line break (a:br) being a portion of its own holding a vertical tab. Shapes inside groups are
+ * placed through the group's child frame (a:chOff, a:chExt); of alternate content the fallback is
+ * read. A shape's fill and outline (spPr, read by FillFormatXml and LineFormatPPTXSerialization; no
+ * pictures) and a background fill of the part's own (p:bg/p:bgPr) are read; a shape whose
+ * properties and style give no fill or no outline gets none (NoFill). The color scheme of the
+ * presentation's theme gives the scheme colors, its default text style (p:defaultTextStyle) that
+ * of text outside placeholders. Each slide's layout and that layout's master become layout and
+ * master slides of the model holding their text shapes (the master also its title, body and
+ * other text styles, p:txStyles): their placeholders are what the slide's placeholders inherit
+ * from (the frame when they have none of their own, the text frame's anchoring and insets, the
+ * text styles), their other shapes are drawn on the slide unless it or its layout hides them
+ * (showMasterSp). Not read: tables and other graphic frames, pictures, text fields (a:fld),
+ * bullets, shape styles (p:style), the colour mapping overrides of layouts and slides and the
+ * masters' own themes (the presentation's theme colours serve all masters, each through its
+ * colour mapping, p:clrMap).
  */
 final class PptxPresentationLoader
 {
@@ -128,12 +138,16 @@ final class PptxPresentationLoader
                 throw new PptxReadException("The slide of relationship \"" + relationshipId + "\" is missing from the package.");
             Slide slide = (Slide) slides.addEmptySlide(templates.layoutOf(relationship.getTargetPart()));
             loadSlide(slide, relationship.getTargetPart(), context);
+            context.getSlidesByName().addItem(relationship.getTargetPart().getPartName(), slide);
         }
+        // hyperlinks to slides get their slides, found by the slides' part names
+        context.resolveHyperlinks();
     }
 
     /**
      * Reads the color scheme (a:themeElements/a:clrScheme) of the presentation part's theme into
-     * the presentation's theme, which the slides (having no layout) take their scheme colors from.
+     * the presentation's theme, which the masters (having no theme of their own here) and slides
+     * without a master take their scheme colors from.
      */
     private static void loadThemeColors(Presentation presentation, RelatedPart main)
     {
@@ -163,8 +177,9 @@ final class PptxPresentationLoader
     }
 
     /**
-     * Reads the shape tree of a slide, layout or master part into the slide; of a layout or master
-     * only the placeholders, which the slides' placeholders inherit from.
+     * Reads the shape tree of a slide, layout or master part into the slide. The placeholders of a
+     * layout or master are what the slides' placeholders inherit from; its other shapes are drawn
+     * on its slides.
      */
     private static void loadSlide(BaseSlide slide, RelatedPart part, MathReadContext context)
     {
@@ -187,13 +202,25 @@ final class PptxPresentationLoader
             }
         }
         if (tree != null)
-            loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, context, !(slide instanceof Slide));
+            loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, context);
+        // whether the shapes of the master (and layout) are drawn on the slide (p:sld, p:sldLayout
+        // showMasterSp; they are when not given)
+        String showMasterShapes = slide instanceof MasterSlide ? ""
+            : loadXml(part).getDocumentElement().getAttribute("showMasterSp");
+        if ("0".equals(showMasterShapes) || "false".equals(showMasterShapes))
+        {
+            if (slide instanceof Slide)
+                ((Slide) slide).setShowMasterShapes(false);
+            else
+                ((LayoutSlide) slide).setShowMasterShapes(false);
+        }
     }
 
     /**
      * The first element of the part (in the presentation namespace) with the given name, read as
      * what it is: p:cSld the slide data of a slide, layout or master, p:txStyles a master's text
-     * styles, p:defaultTextStyle a list style; null when the part has none.
+     * styles, p:clrMap a master's colour mapping, p:defaultTextStyle a list style; null when the
+     * part has none.
      */
     private static Object readElement(RelatedPart part, String localName)
     {
@@ -209,6 +236,8 @@ final class PptxPresentationLoader
                         return new CommonSlideDataElement(reader);
                     if ("txStyles".equals(localName))
                         return new MasterStylesElement(reader);
+                    if ("clrMap".equals(localName))
+                        return new ColorMappingElement(reader);
                     return new ListStyleData(reader);
                 }
             }
@@ -224,9 +253,9 @@ final class PptxPresentationLoader
      * Adds the text shapes of a shape tree or group, in their order, recursing into groups.
      */
     private static void loadShapes(ShapeCollection shapes, GroupShapeElement group, Placement placement,
-        MathReadContext context, boolean placeholdersOnly)
+        MathReadContext context)
     {
-        loadShapes(shapes, group.getChildren(), placement, context, placeholdersOnly);
+        loadShapes(shapes, group.getChildren(), placement, context);
     }
 
     /**
@@ -234,38 +263,37 @@ final class PptxPresentationLoader
      * fallback is read, the content meant for readers that know none of the choices.
      */
     private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, Placement placement,
-        MathReadContext context, boolean placeholdersOnly)
+        MathReadContext context)
     {
         for (ColorChoice item : items)
         {
             Object element = item.getValue();
             if (element instanceof ShapeElement2)
             {
-                loadShape(shapes, (ShapeElement2) element, placement, context, placeholdersOnly);
+                loadShape(shapes, (ShapeElement2) element, placement, context);
             }
             else if (element instanceof GroupShapeElement)
             {
                 GroupShapeElement inner = (GroupShapeElement) element;
                 Transform2D frame = inner.getGrpSpPr() == null ? null : inner.getGrpSpPr().getXfrm();
-                loadShapes(shapes, inner, frame == null ? placement : placement.inside(frame), context,
-                    placeholdersOnly);
+                loadShapes(shapes, inner, frame == null ? placement : placement.inside(frame), context);
             }
             else if (element instanceof AlternateContentElement)
             {
                 FallbackElementData fallback = ((AlternateContentElement) element).getFallback();
                 if (fallback != null)
-                    loadShapes(shapes, fallback.getChildren(), placement, context, placeholdersOnly);
+                    loadShapes(shapes, fallback.getChildren(), placement, context);
             }
         }
     }
 
     private static void loadShape(ShapeCollection shapes, ShapeElement2 element, Placement placement,
-        MathReadContext context, boolean placeholdersOnly)
+        MathReadContext context)
     {
         TextBody body = element.getTxBodyElement();
-        PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
-        if (body == null || placeholdersOnly && placeholder == null)
+        if (body == null)
             return;
+        PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
         double x = 0, y = 0, width = 0, height = 0;
@@ -511,6 +539,10 @@ final class PptxPresentationLoader
                 return found[0];
             MasterSlide master = (MasterSlide) ((MasterSlideCollection) presentation.getMasters()).createMasterSlide();
             masters.addItem(part.getPartName(), master);
+            // the master's mapping of the theme's colours (p:clrMap: bg1 to lt1, tx1 to dk1 and so on)
+            ColorMappingElement mapping = (ColorMappingElement) readElement(part, "clrMap");
+            if (mapping != null)
+                ThemeSerializer.readTheme(master.getThemeManager(), mapping);
             MasterStylesElement styles = (MasterStylesElement) readElement(part, "txStyles");
             context.setRelationships(part.getSourcePart());
             if (styles != null)

@@ -6,8 +6,7 @@ import com.aspose.slides.internal.io.StringWriter;
 import com.aspose.slides.internal.odf.ExtLstElement;
 import com.aspose.slides.internal.odf.ExtensionListHelper;
 import com.aspose.slides.internal.odf.GenericElement;
-import com.aspose.slides.internal.odf.PresentationElement;
-import com.aspose.slides.internal.odf.SectionElement;
+import com.aspose.slides.internal.odf.SlideSectionElement;
 import com.aspose.slides.internal.odf.SectionListElement;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.xml.XmlWriter;
@@ -23,14 +22,15 @@ import java.util.Iterator;
  */
 class SectionListXmlHelper {
 
-    public static void readSections(IPresentation presentation, PresentationElement element, ReadContext readContext) {
+    public static void readSections(Presentation presentation) {
 
-        // Without a part there is nothing to read, and the sections are left untouched.
-        if (element.getPart() == null) return;
+        // Sections are read from where writeSections puts them: the presentation element's
+        // extension list. Without one there is nothing to read, and the sections are left untouched.
+        if (presentation.getExtLstHolder().getExtLst() == null) return;
 
         //read extend node that contains section information
         GenericElement genericElement =
-                ExtensionListHelper.findElement(element.getPart(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+                ExtensionListHelper.findElement(presentation.getExtLstHolder().getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
 
         // A missing entry or empty inner XML means no sections, not an error.
         if (genericElement == null || StringUtil.isNullOrEmpty(genericElement.getDocument().getDocumentElement().getInnerXml()))
@@ -79,7 +79,7 @@ class SectionListXmlHelper {
 
         for (int i = 0; i < sectionList.getSections().length; i++)
         {
-            SectionElement secChildEl = sectionList.getSections()[i];
+            SlideSectionElement secChildEl = sectionList.getSections()[i];
 
             Slide firstSlide = null;
 
@@ -144,7 +144,7 @@ class SectionListXmlHelper {
             while (iterator.hasNext())
             {
                 Section section = (Section) iterator.next();
-                SectionElement secElement = pSectionList.getSectionList().addNew();
+                SlideSectionElement secElement = pSectionList.getSectionList().addNew();
 
                 // A new GUID is made for each section on every write, so section ids change from
                 // one save to the next.

@@ -55,7 +55,7 @@ class SlideThemeApplier extends ChartPartBase
 
 				if (!shape.isStaticFlag())
 				{
-					context.applyShape(shape, shape.getIdAllocator().getStyleSource());
+					context.applyShape(shape, ((BaseSlide) shape.getSlide()).getThemeStyleHolder());
 				}
 
 				if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(shape, IGroupShape.class))

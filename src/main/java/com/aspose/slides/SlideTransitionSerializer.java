@@ -66,6 +66,21 @@ class SlideTransitionSerializer {
     }
 
     /**
+     * Writes transition into the one transition element a master or a layout holds: the element
+     * the provider makes stands as the set's fallback, so it gets the effect or a fade.
+     */
+    public static void writeTransition(ISlideShowTransition transition,
+            SlideTransitionElement.TransitionProvider provider, PptxSerializationContext context) {
+        final TransitionSet transitionSet = new TransitionSet();
+        transitionSet.fallback.set(provider.create());
+        writeTransition(transition, new TransitionSet.TransitionSetSource() {
+            public TransitionSet getTransitionSet() {
+                return transitionSet;
+            }
+        }, context);
+    }
+
+    /**
      * Writes transition into the element set from source. The effect goes to whichever of the
      * morph, preset or extended elements applies, and the fallback always holds the effect or a
      * fade. Speed, advance, sound and extension list go to the rich element and the fallback.
@@ -549,6 +564,20 @@ class SlideTransitionSerializer {
     }
 
     /**
+     * Fills transition from the one transition element a master or a layout holds, read as the
+     * fallback of a set; no element leaves the transition untouched, as no set does.
+     */
+    public static void readTransition(ISlideShowTransition transition, SlideTransitionElement transitionElement,
+            MathReadContext context) {
+        TransitionSet transitionSet = null;
+        if (transitionElement != null) {
+            transitionSet = new TransitionSet();
+            transitionSet.fallback.set(transitionElement);
+        }
+        readTransition(transition, transitionSet, context);
+    }
+
+    /**
      * Fills transition from the newest supported element present in transitionSet. An unknown
      * effect or sound name throws after earlier fields may already have been set.
      */
@@ -806,7 +835,7 @@ class SlideTransitionSerializer {
                 // is copied only when that lookup produced audio, so an unresolved sound leaves
                 // the name as it was.
                 transition.setSound(context.getAudio(
-                        context.getRelationships().getById(startSound.getSoundFile().getEmbedId()).getTarget()));
+                        context.getRelationships().getById(startSound.getSoundFile().getEmbedId()).getTargetPart()));
                 if (transition.getSound() != null)
                     transition.setSoundName(startSound.getSoundFile().getName());
                 break;

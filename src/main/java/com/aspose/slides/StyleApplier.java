@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.DefaultStyle;
 import com.aspose.slides.internal.odf.ImageData;
 import com.aspose.slides.internal.odf.NamedValue;
@@ -374,7 +375,7 @@ class StyleApplier
 				// apply path as a real style.
 				StyleElement defaultStyleElement = new StyleElement();
 
-				for (NamedValue prop : defaultStyle.getChildren())
+				for (ColorChoice prop : defaultStyle.getChildren())
 				{
 					defaultStyleElement.addStyleProperties(prop);
 				}

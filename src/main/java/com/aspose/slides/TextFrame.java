@@ -368,6 +368,10 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
                     frame, dpi, shape, verticalType);
             param.setFill(new ShapeRenderable(param.getFillColor()));
+            // the outline of the characters: the portion's effective line (PortionRenderer strokes
+            // it, the layout renderer's applyTextParams reads it for every run)
+            param.setLineFormat(new LineFormatState(new RenderContext(frame.cloneT(), graphics.getStateCopy(), null,
+                    getSlide(), context), format.getLineFormat()));
             graphics.drawText(run.text, new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline,
                     run.width, TextMeasurer2.getHeightOf(run.font)), param);
             drawn = true;
