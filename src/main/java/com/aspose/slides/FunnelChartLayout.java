@@ -10,31 +10,17 @@ import com.aspose.slides.internal.graphics.RectangleF;
  * equal slots; a bar is as high as its slot less the gap, a percentage (the series' gap width)
  * of the bar's height. Empty points leave their slot free.
  */
-class FunnelChartLayout extends ChartElement {
-    private final ChartSeriesAdapter2 seriesAdapter;
+class FunnelChartLayout extends SingleSeriesLayout {
     private final AxisElementBase categoryAxis;
 
     FunnelChartLayout(ChartSeriesAdapter2 seriesAdapter, AxisElementBase categoryAxis) {
-        this.seriesAdapter = seriesAdapter;
+        super(seriesAdapter);
         this.categoryAxis = categoryAxis;
-    }
-
-    final ChartSeriesAdapter2 getSeriesAdapter() {
-        return seriesAdapter;
     }
 
     /** The axis the categories are listed on, beside the bars; null when there is none. */
     final AxisElementBase getCategoryAxis() {
         return categoryAxis;
-    }
-
-    /**
-     * The funnel spans the plot it is given.
-     */
-    @Override
-    protected void measure(LayoutPoint available) {
-        setWidth(available.getWidth());
-        setHeight(available.getHeight());
     }
 
     /**

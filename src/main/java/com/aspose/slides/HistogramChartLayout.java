@@ -10,7 +10,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
  * deviations over the cube root of the number of values), one bin for values that do not vary.
  * A bin holds the values above its start up to its end, the first one its start as well. The bars
  * of a bin touch those of the next, as histogram bars do; several series share a bin's slot side
- * by side. Empty points are not counted.
+ * by side. Empty points are not counted. Subclasses draw other bars the same way (getBarValues).
  */
 class HistogramChartLayout extends AxisElementGroup {
     private final ChartSeriesAdapter2[] series;
@@ -44,10 +44,10 @@ class HistogramChartLayout extends AxisElementGroup {
     /**
      * The counts of the series' values in each bin.
      */
-    static int[] computeBins(ChartSeriesAdapter2 adapter) {
+    static double[] computeBins(ChartSeriesAdapter2 adapter) {
         double[] values = getValues(adapter);
         if (values.length == 0) {
-            return new int[0];
+            return new double[0];
         }
         double min = values[0];
         double max = values[0];
@@ -66,7 +66,7 @@ class HistogramChartLayout extends AxisElementGroup {
         double width = 3.5 * deviation / Math.cbrt(values.length);
         int binCount = width <= 0 || max == min ? 1 : (int) Math.ceil((max - min) / width);
 
-        int[] bins = new int[binCount];
+        double[] bins = new double[binCount];
         for (double value : values) {
             int bin = binCount == 1 ? 0 : (int) Math.ceil((value - min) / width) - 1;
             bins[Math.max(0, Math.min(binCount - 1, bin))]++;
@@ -75,7 +75,14 @@ class HistogramChartLayout extends AxisElementGroup {
     }
 
     /**
-     * Along the first axis the group spans its bins: from 0 to the largest number of bins of its
+     * The heights of the series' bars, one a slot along the first axis: the counts of its bins.
+     */
+    double[] getBarValues(ChartSeriesAdapter2 adapter) {
+        return computeBins(adapter);
+    }
+
+    /**
+     * Along the first axis the group spans its slots: from 0 to the largest number of bars of its
      * series.
      */
     @Override
@@ -83,20 +90,20 @@ class HistogramChartLayout extends AxisElementGroup {
         min[0] = 0;
         max[0] = 0;
         for (ChartSeriesAdapter2 adapter : series) {
-            max[0] = Math.max(max[0], computeBins(adapter).length);
+            max[0] = Math.max(max[0], getBarValues(adapter).length);
         }
     }
 
     /**
-     * Along the second axis the group spans the counts: from 0 to the largest.
+     * Along the second axis the group spans the bars' heights: from 0 to the largest.
      */
     @Override
     void computeSecondExtent(double[] min, double[] max) {
         min[0] = 0;
         max[0] = 0;
         for (ChartSeriesAdapter2 adapter : series) {
-            for (int count : computeBins(adapter)) {
-                max[0] = Math.max(max[0], count);
+            for (double value : getBarValues(adapter)) {
+                max[0] = Math.max(max[0], value);
             }
         }
     }
@@ -109,25 +116,31 @@ class HistogramChartLayout extends AxisElementGroup {
 
     @Override
     protected void draw() {
-        int binCount = 0;
-        int[][] bins = new int[series.length][];
+        int slots = 0;
+        double[][] values = new double[series.length][];
         for (int s = 0; s < series.length; s++) {
-            bins[s] = computeBins(series[s]);
-            binCount = Math.max(binCount, bins[s].length);
+            values[s] = getBarValues(series[s]);
+            slots = Math.max(slots, values[s].length);
         }
-        if (binCount == 0) {
+        if (slots == 0) {
             return;
         }
-        float slot = categoryAxis.getWidth() / binCount;
+        float slot = categoryAxis.getWidth() / slots;
         float barWidth = slot / series.length;
-        float base = valueAxis.getCoordinate(0);
         for (int s = 0; s < series.length; s++) {
-            for (int i = 0; i < bins[s].length; i++) {
-                float top = valueAxis.getCoordinate(bins[s][i]);
-                RectangleF bar = new RectangleF(getAbsoluteX() + slot * i + barWidth * s, getAbsoluteY() + Math.min(top, base),
-                        barWidth, Math.abs(base - top));
-                series[s].drawBar(bar);
-            }
+            drawSeries(series[s], values[s], slot, barWidth * s, barWidth);
+        }
+    }
+
+    /**
+     * Draws the bars of a series, one a slot from the left, each at the offset within its slot.
+     */
+    void drawSeries(ChartSeriesAdapter2 adapter, double[] values, float slot, float offset, float barWidth) {
+        float base = valueAxis.getCoordinate(0);
+        for (int i = 0; i < values.length; i++) {
+            float top = valueAxis.getCoordinate(values[i]);
+            adapter.drawBar(new RectangleF(getAbsoluteX() + slot * i + offset, getAbsoluteY() + Math.min(top, base),
+                    barWidth, Math.abs(base - top)));
         }
     }
 }

@@ -13,20 +13,8 @@ class LinearTrendline extends Trendline2
 
         for (int i = 0; i < getChart().seriesPoints.size(); i++)
         {
-            DataPoint point = new DataPoint();
-            initPoint(point);
-
-            points.addItem(point);
             double x = getPointX(i);
-            point.setYValue(getCoefficients()[0] * x + getCoefficients()[1]);
-            point.setXValue(x);
-
-            // With between-categories placement the point moves half a category to the right, to
-            // the category's centre.
-            if (getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories())
-            {
-                point.setXValue(point.getXValue() + 0.5);
-            }
+            addFittedPoint(x, getCoefficients()[0] * x + getCoefficients()[1]);
         }
     }
 }

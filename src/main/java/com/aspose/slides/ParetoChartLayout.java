@@ -3,27 +3,25 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.graphics.RectangleF;
 
 /**
  * The group of a Pareto chart: the values of each series as bars in order of size, the largest
  * first, one per category slot along the first axis, and a line through the running total of
  * those values as a share of their sum, from the bottom of the plot (none) to its top (all), at
  * the middle of each slot. Several series share a slot side by side, each with its own line.
- * Empty points are left out; the values are taken without sign.
+ * Empty points are left out; the values are taken without sign. The bars stand as a histogram's
+ * bins do.
  */
-class ParetoChartLayout extends AxisElementGroup {
-    private final ChartSeriesAdapter2[] series;
-
+class ParetoChartLayout extends HistogramChartLayout {
     ParetoChartLayout(ChartSeriesAdapter2[] series, AxisElementBase axis, AxisElementBase crossAxis) {
-        super(axis, crossAxis);
-        this.series = series;
+        super(series, axis, crossAxis);
     }
 
     /**
      * The values of the series without sign, largest first, empty points left out.
      */
-    private static double[] getSortedValues(ChartSeriesAdapter2 adapter) {
+    @Override
+    double[] getBarValues(ChartSeriesAdapter2 adapter) {
         double[] values = HistogramChartLayout.getValues(adapter);
         for (int i = 0; i < values.length; i++) {
             values[i] = Math.abs(values[i]);
@@ -38,75 +36,29 @@ class ParetoChartLayout extends AxisElementGroup {
     }
 
     /**
-     * Along the first axis the group spans its bars: from 0 to the largest number of values.
+     * Draws the bars of the series, then its line through their running total.
      */
     @Override
-    void computeFirstExtent(double[] min, double[] max) {
-        min[0] = 0;
-        max[0] = 0;
-        for (ChartSeriesAdapter2 adapter : series) {
-            max[0] = Math.max(max[0], getSortedValues(adapter).length);
+    void drawSeries(ChartSeriesAdapter2 adapter, double[] values, float slot, float offset, float barWidth) {
+        super.drawSeries(adapter, values, slot, offset, barWidth);
+        double total = 0;
+        for (double value : values) {
+            total += value;
         }
-    }
-
-    /**
-     * Along the second axis the group spans the values: from 0 to the largest.
-     */
-    @Override
-    void computeSecondExtent(double[] min, double[] max) {
-        min[0] = 0;
-        max[0] = 0;
-        for (ChartSeriesAdapter2 adapter : series) {
-            double[] values = getSortedValues(adapter);
-            if (values.length > 0) {
-                max[0] = Math.max(max[0], values[0]);
-            }
+        List<PointF2> line = new List<PointF2>();
+        double running = 0;
+        for (int i = 0; i < values.length; i++) {
+            running += values[i];
+            float share = total == 0 ? 0 : (float) (running / total);
+            line.addItem(new PointF2(getAbsoluteX() + slot * i + slot / 2f, getAbsoluteY() + getHeight() * (1f - share)));
         }
-    }
-
-    @Override
-    protected void measure(LayoutPoint available) {
-        setWidth(available.getWidth());
-        setHeight(available.getHeight());
-    }
-
-    @Override
-    protected void draw() {
-        int slots = 0;
-        double[][] values = new double[series.length][];
-        for (int s = 0; s < series.length; s++) {
-            values[s] = getSortedValues(series[s]);
-            slots = Math.max(slots, values[s].length);
-        }
-        if (slots == 0) {
-            return;
-        }
-        float slot = categoryAxis.getWidth() / slots;
-        float barWidth = slot / series.length;
-        float base = valueAxis.getCoordinate(0);
-        for (int s = 0; s < series.length; s++) {
-            double total = 0;
-            for (double value : values[s]) {
-                total += value;
-            }
-            List<PointF2> line = new List<PointF2>();
-            double running = 0;
-            for (int i = 0; i < values[s].length; i++) {
-                float top = valueAxis.getCoordinate(values[s][i]);
-                series[s].drawBar(new RectangleF(getAbsoluteX() + slot * i + barWidth * s, getAbsoluteY() + Math.min(top, base),
-                        barWidth, Math.abs(base - top)));
-                running += values[s][i];
-                float share = total == 0 ? 0 : (float) (running / total);
-                line.addItem(new PointF2(getAbsoluteX() + slot * i + slot / 2f, getAbsoluteY() + getHeight() * (1f - share)));
-            }
-            if (line.size() > 1) {
-                LineGeometry geometry = new LineGeometry();
-                try {
-                    geometry.addLines(line.toArray(new PointF2[0]));
-                    series[s].draw(geometry);
-                } finally {
-                    geometry.dispose();
-                }
+        if (line.size() > 1) {
+            LineGeometry geometry = new LineGeometry();
+            try {
+                geometry.addLines(line.toArray(new PointF2[0]));
+                adapter.draw(geometry);
+            } finally {
+                geometry.dispose();
             }
         }
     }

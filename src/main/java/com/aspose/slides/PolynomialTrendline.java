@@ -17,25 +17,13 @@ class PolynomialTrendline extends Trendline2
         int order = coefficients.length - 1;
         for (int i = 0; i < getChart().seriesPoints.size(); i++)
         {
-            DataPoint point = new DataPoint();
-            initPoint(point);
-
-            points.addItem(point);
             double x = getPointX(i);
             double y = coefficients[order];
             for (int k = 1; k <= order; k++)
             {
                 y += coefficients[k - 1] * MathUtil.pow(x, k);
             }
-            point.setYValue(y);
-            point.setXValue(x);
-
-            // With between-categories placement the point moves half a category to the right, to
-            // the category's centre.
-            if (getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories())
-            {
-                point.setXValue(point.getXValue() + 0.5);
-            }
+            addFittedPoint(x, y);
         }
     }
 

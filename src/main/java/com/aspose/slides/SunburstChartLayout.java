@@ -9,26 +9,12 @@ import com.aspose.slides.internal.drawing2d.LineGeometry;
  * each level of the tree one ring further out, the rings equally wide. Every node takes the part
  * of the full turn that its weight takes of the whole, its children sharing its part in the next
  * ring, clockwise from twelve o'clock. A point is drawn in its fill and outline; a grouping in
- * those of its first point. Empty points take no part.
+ * those of its first point. Empty points take no part. The sunburst spans the plot it is given;
+ * the rings fit its shorter side.
  */
-class SunburstChartLayout extends ChartElement {
-    private final ChartSeriesAdapter2 seriesAdapter;
-
+class SunburstChartLayout extends SingleSeriesLayout {
     SunburstChartLayout(ChartSeriesAdapter2 seriesAdapter) {
-        this.seriesAdapter = seriesAdapter;
-    }
-
-    final ChartSeriesAdapter2 getSeriesAdapter() {
-        return seriesAdapter;
-    }
-
-    /**
-     * The sunburst spans the plot it is given; the rings fit its shorter side.
-     */
-    @Override
-    protected void measure(LayoutPoint available) {
-        setWidth(available.getWidth());
-        setHeight(available.getHeight());
+        super(seriesAdapter);
     }
 
     @Override

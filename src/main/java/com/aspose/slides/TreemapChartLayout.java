@@ -11,24 +11,9 @@ import com.aspose.slides.internal.graphics.RectangleF;
  * along the shorter side of the space left as long as that keeps its rectangles closer to
  * squares. A point is drawn in its fill and outline; empty points take no room.
  */
-class TreemapChartLayout extends ChartElement {
-    private final ChartSeriesAdapter2 seriesAdapter;
-
+class TreemapChartLayout extends SingleSeriesLayout {
     TreemapChartLayout(ChartSeriesAdapter2 seriesAdapter) {
-        this.seriesAdapter = seriesAdapter;
-    }
-
-    final ChartSeriesAdapter2 getSeriesAdapter() {
-        return seriesAdapter;
-    }
-
-    /**
-     * The treemap spans the plot it is given.
-     */
-    @Override
-    protected void measure(LayoutPoint available) {
-        setWidth(available.getWidth());
-        setHeight(available.getHeight());
+        super(seriesAdapter);
     }
 
     @Override

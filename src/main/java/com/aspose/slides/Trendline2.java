@@ -93,6 +93,18 @@ abstract class Trendline2 extends ChartLabelElement {
         addChild(point);
     }
 
+    /**
+     * Adds a fitted point at x with the value y as a child (see initPoint). With between-categories
+     * placement the point moves half a category to the right, to the category's centre.
+     */
+    final void addFittedPoint(double x, double y) {
+        DataPoint point = new DataPoint();
+        initPoint(point);
+        points.addItem(point);
+        point.setYValue(y);
+        point.setXValue(getChart().getAxes().horizontalAxis.getAxisFormat().isBetweenCategories() ? x + 0.5 : x);
+    }
+
     final void setSlope(double value) {
         slope = value;
     }

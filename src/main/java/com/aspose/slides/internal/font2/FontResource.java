@@ -119,9 +119,9 @@ public abstract class FontResource extends PdfElement {
     }
 
     public final int getDescent() {
-        // The scaled descender is sign-flipped. Example: -434 at 2048 units per em scales to -212
-        // and is returned as 212.
-        return -scale(this.fontFace.getDescender());
+        // The descriptor's /Descent is negative, below the baseline, as the face's descender (hhea)
+        // is. Example: -434 at 2048 units per em scales to -212.
+        return scale(this.fontFace.getDescender());
     }
 
     public final int getStemV() {

@@ -330,9 +330,17 @@ public class FontCache
 		return getFontOrFallback(familyName, style, italic);
 	}
 
-	/** The first face among the records that has the style, or null. */
+	/**
+	 * The default face of the style (getDefaultFont); when the cache holds no default family, the
+	 * first face among the records that has the style, or null.
+	 */
 	public final FontFace findByStyle(int style)
 	{
+		FontFace defaultFace = getDefaultFont(style);
+		if (defaultFace != null)
+		{
+			return defaultFace;
+		}
 		for (int i = 0; i < this.fontRecords.getValues().size(); i++)
 		{
 			FontRecord record = (FontRecord) this.fontRecords.getValues().get_Item(i);

@@ -5,7 +5,6 @@ import com.aspose.slides.internal.openxml.LightRigElement;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -15,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * of the schema. Each child is absent until it is read or made through its place (getCameraNode
  * and the like); a repeated child replaces the earlier one, other children are skipped.
  */
-public class Scene3d extends ElementBase
+public class Scene3d extends NameTableElement
 {
     private static final FormatNameTable childNames = new FormatNameTable("camera", "lightRig", "backdrop", "extLst");
 
@@ -26,86 +25,49 @@ public class Scene3d extends ElementBase
 
     public Scene3d()
     {
+        // The element has no attributes of its own.
+        super(null, childNames);
         initialize();
     }
 
     public Scene3d(XmlReader reader)
     {
+        super(null, childNames);
         load(reader);
     }
 
     @Override
     protected void reset()
     {
-        camera = new OptionalChild<CameraElementData>()
-        {
-            @Override
-            protected CameraElementData create()
-            {
-                return new CameraElementData();
-            }
-        };
-        lightRig = new OptionalChild<LightRigElement>()
-        {
-            @Override
-            protected LightRigElement create()
-            {
-                return new LightRigElement();
-            }
-        };
-        backdrop = new OptionalChild<BackdropElementData>()
-        {
-            @Override
-            protected BackdropElementData create()
-            {
-                return new BackdropElementData();
-            }
-        };
+        camera = OptionalChild.of(CameraElementData::new);
+        lightRig = OptionalChild.of(LightRigElement::new);
+        backdrop = OptionalChild.of(BackdropElementData::new);
         extLst = null;
     }
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readChild(int index, XmlReader reader)
     {
-        // The element has no attributes of its own.
-        String elementName = reader.getLocalName();
-        if (reader.isEmptyElement())
-            return;
-        // after a skip the reader already stands on the next node
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
+        switch (index)
         {
-            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
+            case 0:
+                camera.set(new CameraElementData(reader));
                 break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            switch (childNames.indexOf(reader.getLocalName()))
-            {
-                case 0:
-                    camera.set(new CameraElementData(reader));
-                    break;
-                case 1:
-                    lightRig.set(new LightRigElement(reader));
-                    break;
-                case 2:
-                    backdrop.set(new BackdropElementData(reader));
-                    break;
-                case 3:
-                    extLst = new ExtLst(reader);
-                    break;
-                default:
-                    reader.skip();
-                    skipped = true;
-                    break;
-            }
+            case 1:
+                lightRig.set(new LightRigElement(reader));
+                break;
+            case 2:
+                backdrop.set(new BackdropElementData(reader));
+                break;
+            case 3:
+                extLst = new ExtLst(reader);
+                break;
         }
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String localName)
+    protected void writeParts(String prefix, XmlWriter writer)
     {
-        writer.writeStartElement(prefix, localName, null);
         if (camera.get() != null)
             camera.get().writeContent(prefix, writer, "camera");
         if (lightRig.get() != null)
@@ -114,17 +76,6 @@ public class Scene3d extends ElementBase
             backdrop.get().writeContent(prefix, writer, "backdrop");
         if (extLst != null)
             extLst.writeContent(prefix, writer, "extLst");
-        writer.writeEndElement();
-    }
-
-    @Override
-    protected void createChildren()
-    {
-    }
-
-    @Override
-    protected void initDelegates()
-    {
     }
 
     /** The camera, or null when there is none. */

@@ -5,7 +5,6 @@ import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.ms.System.DelegateBase;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -18,7 +17,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * (a:extrusionClr, a:contourClr, see {@link ColorElementData}) and an extension list. An absent
  * value is not written; a repeated child replaces the earlier one, other children are skipped.
  */
-public class Shape3DEffect extends ElementBase
+public class Shape3DEffect extends NameTableElement
 {
     private static final FormatNameTable attributeNames = new FormatNameTable("z", "extrusionH", "contourW",
             "prstMaterial");
@@ -48,11 +47,13 @@ public class Shape3DEffect extends ElementBase
 
     public Shape3DEffect()
     {
+        super(attributeNames, childNames);
         initialize();
     }
 
     public Shape3DEffect(XmlReader reader)
     {
+        super(attributeNames, childNames);
         load(reader);
     }
 
@@ -63,38 +64,10 @@ public class Shape3DEffect extends ElementBase
         extrusionHeight = Double.NaN;
         contourWidth = Double.NaN;
         material = -1;
-        bevelTop = new OptionalChild<BevelElement>()
-        {
-            @Override
-            protected BevelElement create()
-            {
-                return new BevelElement();
-            }
-        };
-        bevelBottom = new OptionalChild<BevelElement>()
-        {
-            @Override
-            protected BevelElement create()
-            {
-                return new BevelElement();
-            }
-        };
-        extrusionColor = new OptionalChild<ColorElementData>()
-        {
-            @Override
-            protected ColorElementData create()
-            {
-                return new ColorElementData();
-            }
-        };
-        contourColor = new OptionalChild<ColorElementData>()
-        {
-            @Override
-            protected ColorElementData create()
-            {
-                return new ColorElementData();
-            }
-        };
+        bevelTop = OptionalChild.of(BevelElement::new);
+        bevelBottom = OptionalChild.of(BevelElement::new);
+        extrusionColor = OptionalChild.of(ColorElementData::new);
+        contourColor = OptionalChild.of(ColorElementData::new);
         extLst = null;
     }
 
@@ -110,72 +83,51 @@ public class Shape3DEffect extends ElementBase
     }
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readAttribute(int index, XmlReader reader)
     {
-        String elementName = reader.getLocalName();
-        while (reader.moveToNextAttribute())
+        switch (index)
         {
-            if ("xmlns".equals(reader.getPrefix()))
-                continue;
-            switch (attributeNames.indexOf(getQualifiedName(reader)))
-            {
-                case 0:
-                    z = toPoints(reader.getValue());
-                    break;
-                case 1:
-                    extrusionHeight = toPoints(reader.getValue());
-                    break;
-                case 2:
-                    contourWidth = toPoints(reader.getValue());
-                    break;
-                case 3:
-                    material = materials.indexOf(reader.getValue());
-                    break;
-                default:
-                    break;
-            }
-        }
-        reader.moveToElement();
-        if (reader.isEmptyElement())
-            return;
-        // after a skip the reader already stands on the next node
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
-        {
-            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
+            case 0:
+                z = toPoints(reader.getValue());
                 break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            switch (childNames.indexOf(reader.getLocalName()))
-            {
-                case 0:
-                    bevelTop.set(new BevelElement(reader));
-                    break;
-                case 1:
-                    bevelBottom.set(new BevelElement(reader));
-                    break;
-                case 2:
-                    extrusionColor.set(new ColorElementData(reader));
-                    break;
-                case 3:
-                    contourColor.set(new ColorElementData(reader));
-                    break;
-                case 4:
-                    extLst = new ExtLst(reader);
-                    break;
-                default:
-                    reader.skip();
-                    skipped = true;
-                    break;
-            }
+            case 1:
+                extrusionHeight = toPoints(reader.getValue());
+                break;
+            case 2:
+                contourWidth = toPoints(reader.getValue());
+                break;
+            case 3:
+                material = materials.indexOf(reader.getValue());
+                break;
         }
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String localName)
+    protected void readChild(int index, XmlReader reader)
     {
-        writer.writeStartElement(prefix, localName, null);
+        switch (index)
+        {
+            case 0:
+                bevelTop.set(new BevelElement(reader));
+                break;
+            case 1:
+                bevelBottom.set(new BevelElement(reader));
+                break;
+            case 2:
+                extrusionColor.set(new ColorElementData(reader));
+                break;
+            case 3:
+                contourColor.set(new ColorElementData(reader));
+                break;
+            case 4:
+                extLst = new ExtLst(reader);
+                break;
+        }
+    }
+
+    @Override
+    protected void writeParts(String prefix, XmlWriter writer)
+    {
         writeLength(writer, "z", z);
         writeLength(writer, "extrusionH", extrusionHeight);
         writeLength(writer, "contourW", contourWidth);
@@ -191,12 +143,6 @@ public class Shape3DEffect extends ElementBase
             contourColor.get().writeContent(prefix, writer, "contourClr");
         if (extLst != null)
             extLst.writeContent(prefix, writer, "extLst");
-        writer.writeEndElement();
-    }
-
-    @Override
-    protected void createChildren()
-    {
     }
 
     @Override

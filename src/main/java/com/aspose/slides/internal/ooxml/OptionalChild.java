@@ -13,6 +13,25 @@ public abstract class OptionalChild<T>
     /** Makes a new, empty child. */
     protected abstract T create();
 
+    /** What makes a new, empty child for a place made by {@link #of}. */
+    public interface Maker<T>
+    {
+        T make();
+    }
+
+    /** An empty place whose child the maker makes on demand. */
+    public static <T> OptionalChild<T> of(final Maker<T> maker)
+    {
+        return new OptionalChild<T>()
+        {
+            @Override
+            protected T create()
+            {
+                return maker.make();
+            }
+        };
+    }
+
     /** The child, or null when there is none. */
     public final T get()
     {

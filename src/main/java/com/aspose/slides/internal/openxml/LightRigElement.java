@@ -1,12 +1,11 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.internal.odf.ElementBase;
 import com.aspose.slides.internal.odf.GeoLocation;
+import com.aspose.slides.internal.odf.NameTableElement;
 import com.aspose.slides.internal.ooxml.OptionalChild;
 import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -15,9 +14,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * order of the schema, as BevelElement numbers its presets; an absent or unknown value is -1 and
  * is not written. Other children are skipped.
  */
-public class LightRigElement extends ElementBase
+public class LightRigElement extends NameTableElement
 {
     private static final FormatNameTable attributeNames = new FormatNameTable("rig", "dir");
+    private static final FormatNameTable childNames = new FormatNameTable("rot");
     private static final EnumNames rigs = new EnumNames(0, new String[] {"legacyFlat1", "legacyFlat2",
             "legacyFlat3", "legacyFlat4", "legacyNormal1", "legacyNormal2", "legacyNormal3", "legacyNormal4",
             "legacyHarsh1", "legacyHarsh2", "legacyHarsh3", "legacyHarsh4", "threePt", "balanced", "soft",
@@ -32,11 +32,13 @@ public class LightRigElement extends ElementBase
 
     public LightRigElement()
     {
+        super(attributeNames, childNames);
         initialize();
     }
 
     public LightRigElement(XmlReader reader)
     {
+        super(attributeNames, childNames);
         load(reader);
     }
 
@@ -45,81 +47,33 @@ public class LightRigElement extends ElementBase
     {
         rig = -1;
         direction = -1;
-        rotation = new OptionalChild<GeoLocation>()
-        {
-            @Override
-            protected GeoLocation create()
-            {
-                return new GeoLocation();
-            }
-        };
+        rotation = OptionalChild.of(GeoLocation::new);
     }
 
     @Override
-    protected void readContent(XmlReader reader)
+    protected void readAttribute(int index, XmlReader reader)
     {
-        String elementName = reader.getLocalName();
-        while (reader.moveToNextAttribute())
-        {
-            if ("xmlns".equals(reader.getPrefix()))
-                continue;
-            switch (attributeNames.indexOf(getQualifiedName(reader)))
-            {
-                case 0:
-                    rig = rigs.indexOf(reader.getValue());
-                    break;
-                case 1:
-                    direction = directions.indexOf(reader.getValue());
-                    break;
-                default:
-                    break;
-            }
-        }
-        reader.moveToElement();
-        if (reader.isEmptyElement())
-            return;
-        // after a skip the reader already stands on the next node
-        boolean skipped = false;
-        while ((skipped && !reader.isEOF()) || reader.read())
-        {
-            if (reader.getNodeType() == 15 && StringUtil.areEqual(reader.getLocalName(), elementName))
-                break;
-            skipped = false;
-            if (reader.getNodeType() != 1)
-                continue;
-            if ("rot".equals(reader.getLocalName()))
-            {
-                rotation.set(new GeoLocation(reader));
-            }
-            else
-            {
-                reader.skip();
-                skipped = true;
-            }
-        }
+        if (index == 0)
+            rig = rigs.indexOf(reader.getValue());
+        else if (index == 1)
+            direction = directions.indexOf(reader.getValue());
     }
 
     @Override
-    public void writeContent(String prefix, XmlWriter writer, String localName)
+    protected void readChild(int index, XmlReader reader)
     {
-        writer.writeStartElement(prefix, localName, null);
+        rotation.set(new GeoLocation(reader));
+    }
+
+    @Override
+    protected void writeParts(String prefix, XmlWriter writer)
+    {
         if (rig != -1)
             writer.writeAttributeString("rig", rigs.nameOf(rig));
         if (direction != -1)
             writer.writeAttributeString("dir", directions.nameOf(direction));
         if (rotation.get() != null)
             rotation.get().writeContent(prefix, writer, "rot");
-        writer.writeEndElement();
-    }
-
-    @Override
-    protected void createChildren()
-    {
-    }
-
-    @Override
-    protected void initDelegates()
-    {
     }
 
     /** The preset, numbered from 0 in the order of the schema; -1 when absent. */
