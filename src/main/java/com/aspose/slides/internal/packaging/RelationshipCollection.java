@@ -45,6 +45,11 @@ public class RelationshipCollection implements Iterable<Relationship> {
         return byId.get(id);
     }
 
+    /** Same as getById, under the name the worksheet reader uses. */
+    public final PackageRelationship get(String id) {
+        return byId.get(id);
+    }
+
     /** Same as getById. */
     public final PackageRelationship getRelationship(String id) {
         return byId.get(id);
