@@ -5,6 +5,7 @@ import com.aspose.slides.internal.odf.AlternateContentElement;
 import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.ColorMappingElement;
+import com.aspose.slides.internal.odf.ConnectorShape;
 import com.aspose.slides.internal.odf.CommentPos;
 import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.FallbackElementData;
@@ -13,6 +14,7 @@ import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.ListStyleData;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.PhElement;
+import com.aspose.slides.internal.odf.PicElement;
 import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeProperties;
@@ -272,6 +274,14 @@ final class PptxPresentationLoader
             {
                 loadShape(shapes, (ShapeElement2) element, placement, context);
             }
+            else if (element instanceof PicElement)
+            {
+                loadPicture(shapes, (PicElement) element, placement, context);
+            }
+            else if (element instanceof ConnectorShape)
+            {
+                loadConnector(shapes, (ConnectorShape) element, placement, context);
+            }
             else if (element instanceof GroupShapeElement)
             {
                 GroupShapeElement inner = (GroupShapeElement) element;
@@ -287,61 +297,26 @@ final class PptxPresentationLoader
         }
     }
 
+    /**
+     * An auto shape (p:sp): its geometry, frame, name, placeholder, fill and outline, and its text
+     * frame when it has text (p:txBody); a shape without text has none.
+     */
     private static void loadShape(ShapeCollection shapes, ShapeElement2 element, Placement placement,
         MathReadContext context)
     {
         TextBody body = element.getTxBodyElement();
-        if (body == null)
-            return;
         PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
-        double x = 0, y = 0, width = 0, height = 0;
-        if (frame != null && frame.getOffset() != null && frame.getExtent() != null)
-        {
-            x = frame.getOffset().getX();
-            y = frame.getOffset().getY();
-            width = frame.getExtent().getCx();
-            height = frame.getExtent().getCy();
-        }
-        int shapeType = ShapeType.Rect;
-        if (properties != null && properties.getGeometry() != null
-            && properties.getGeometry().getValue() instanceof PresetGeometry2D)
-        {
-            int preset = ((PresetGeometry2D) properties.getGeometry().getValue()).getPreset();
-            if (preset != 0)
-                shapeType = preset;
-        }
-
-        AutoShape shape = (AutoShape) shapes.addAutoShape(shapeType,
-            placement.x(x), placement.y(y), placement.width(width), placement.height(height), true);
-        // the frame's turn (a:xfrm rot, degrees) and flips (flipH, flipV)
-        if (frame != null && (frame.getRotation() != 0 || frame.getFlipHorizontal() || frame.getFlipVertical()))
-            shape.setFrame(new ShapeFrame(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight(),
-                (byte) (frame.getFlipHorizontal() ? 1 : 0), (byte) (frame.getFlipVertical() ? 1 : 0), frame.getRotation()));
+        AutoShape shape = (AutoShape) shapes.addAutoShape(presetType(properties, ShapeType.Rect), 0, 0, 0, 0, body != null);
+        shape.setFrame(frameOf(frame, placement));
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
-        // a placeholder without a frame of its own leaves it undefined: it stands where the
-        // placeholder it inherits from (the layout's, else the master's) does
-        if (frame == null && placeholder != null)
-            shape.setRawFrame(new ShapeFrame(Float.NaN, Float.NaN, Float.NaN, Float.NaN, (byte) -1, (byte) -1, Float.NaN));
-        if (placeholder != null)
-            shape.createPlaceholder(placeholderType(placeholder.getType()), (byte) 0, (byte) 0,
-                placeholder.getIndex() == null ? 0xFFFFFFFFL : Long.parseLong(placeholder.getIndex().trim()), false);
-        // A shape draws no fill and no outline where neither its own properties nor its style
-        // (p:style, which takes them from the theme) give one.
-        NamedValue fill = properties == null ? null : properties.getFillProperties();
-        if (fill == null ? element.getStyle() == null : "noFill".equals(fill.getName()))
-            shape.getFillFormat().setFillType(FillType.NoFill);
-        else if (fill != null && !"blipFill".equals(fill.getName()))
-            FillFormatXml.readFill(shape.getFillFormat(), fill, null);
-        LineProperties line = properties == null ? null : properties.getLn();
-        if (line != null)
-            LineFormatPPTXSerialization.readLineProperties(shape.getLineFormat(), line);
-        NamedValue lineFill = line == null ? null : line.getFillProperties();
-        if (lineFill == null ? element.getStyle() == null : "noFill".equals(lineFill.getName()))
-            shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
+        readPlaceholder(shape, placeholder, frame != null);
+        readFillAndLine(shape, properties, element.getStyle() != null, context);
+        if (body == null)
+            return;
 
         // the text's anchoring (a:bodyPr anchor counts from 1: t, ctr, b, just, dist; the frame's
         // anchoring type from 0 in the same order), insets (points) and wrapping (wrap 1 none,
@@ -390,6 +365,126 @@ final class PptxPresentationLoader
             }
             paragraphs.add(paragraph);
         }
+    }
+
+    /**
+     * A picture (p:pic): a picture frame of its geometry (a rectangle when not given) at its frame,
+     * its picture the image part the blip's relationship (a:blip r:embed) names, taken into the
+     * presentation's images once a part, with its crop (a:srcRect) and fill mode (a:stretch,
+     * a:tile) as PictureFormatXml reads them; placeholder, fill and outline as a shape's.
+     */
+    private static void loadPicture(ShapeCollection shapes, PicElement element, Placement placement,
+        MathReadContext context)
+    {
+        ShapeProperties properties = element.getSpPr();
+        Transform2D2 frame = properties == null ? null : properties.getXfrm();
+        PictureFrame picture = (PictureFrame) shapes.addPictureFrame(presetType(properties, ShapeType.Rect),
+            0, 0, 0, 0, null);
+        picture.setFrame(frameOf(frame, placement));
+        if (element.getNvPicPr() != null && element.getNvPicPr().getDrawingProps() != null
+            && element.getNvPicPr().getDrawingProps().getName() != null)
+            picture.setName(element.getNvPicPr().getDrawingProps().getName());
+        readPlaceholder(picture, element.getApplicationProps() == null ? null : element.getApplicationProps().getPh(),
+            frame != null);
+        if (element.getBlipFill() != null)
+            PictureFormatXml.readPicture(picture.getPictureFormat(), element.getBlipFill(), context);
+        readFillAndLine(picture, properties, element.getStyle() != null, context);
+    }
+
+    /**
+     * A connection shape (p:cxnSp): a connector of its geometry (a straight line when not given;
+     * an auto shape for a geometry no connector takes) at its frame, with its outline. Which
+     * shapes it joins (a:stCxn, a:endCxn) is not read: it is drawn where its frame puts it.
+     */
+    private static void loadConnector(ShapeCollection shapes, ConnectorShape element, Placement placement,
+        MathReadContext context)
+    {
+        ShapeProperties properties = element.getShapeProps();
+        int shapeType = presetType(properties, ShapeType.Line);
+        Shape shape;
+        if (Connector.validShapeTypes.containsKey(shapeType))
+        {
+            Connector connector = shapes.getConnector();
+            connector.setShapeType(shapeType);
+            shape = connector;
+        }
+        else
+        {
+            shape = (Shape) shapes.addAutoShape(shapeType, 0, 0, 0, 0, false);
+        }
+        shape.setFrame(frameOf(properties == null ? null : properties.getXfrm(), placement));
+        if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null
+            && element.getNonVisualProps().getNvProps().getName() != null)
+            shape.setName(element.getNonVisualProps().getNvProps().getName());
+        readFillAndLine(shape, properties, element.getStyle() != null, context);
+    }
+
+    /** The shape type of the preset geometry (a:prstGeom) of the properties; the given one when they name none. */
+    private static int presetType(ShapeProperties properties, int shapeType)
+    {
+        if (properties != null && properties.getGeometry() != null
+            && properties.getGeometry().getValue() instanceof PresetGeometry2D)
+        {
+            int preset = ((PresetGeometry2D) properties.getGeometry().getValue()).getPreset();
+            if (preset != 0)
+                return preset;
+        }
+        return shapeType;
+    }
+
+    /**
+     * The frame in slide points of a transform (a:xfrm: offset and extent in EMU through the
+     * placement, its turn in degrees and flips); an empty frame at the origin when not given.
+     */
+    private static ShapeFrame frameOf(Transform2D2 frame, Placement placement)
+    {
+        double x = 0, y = 0, width = 0, height = 0;
+        if (frame != null && frame.getOffset() != null && frame.getExtent() != null)
+        {
+            x = frame.getOffset().getX();
+            y = frame.getOffset().getY();
+            width = frame.getExtent().getCx();
+            height = frame.getExtent().getCy();
+        }
+        return new ShapeFrame(placement.x(x), placement.y(y), placement.width(width), placement.height(height),
+            (byte) (frame != null && frame.getFlipHorizontal() ? 1 : 0), (byte) (frame != null && frame.getFlipVertical() ? 1 : 0),
+            frame == null ? 0 : frame.getRotation());
+    }
+
+    /**
+     * Makes the shape the placeholder p:ph gives (none when null). A placeholder without a frame
+     * of its own leaves it undefined: it stands where the placeholder it inherits from (the
+     * layout's, else the master's) does.
+     */
+    private static void readPlaceholder(Shape shape, PhElement placeholder, boolean hasFrame)
+    {
+        if (placeholder == null)
+            return;
+        if (!hasFrame)
+            shape.setRawFrame(new ShapeFrame(Float.NaN, Float.NaN, Float.NaN, Float.NaN, (byte) -1, (byte) -1, Float.NaN));
+        shape.createPlaceholder(placeholderType(placeholder.getType()), (byte) 0, (byte) 0,
+            placeholder.getIndex() == null ? 0xFFFFFFFFL : Long.parseLong(placeholder.getIndex().trim()), false);
+    }
+
+    /**
+     * A shape's fill and outline from its properties (spPr, read by FillFormatXml, a picture fill
+     * through the read context, and LineFormatPPTXSerialization). A shape draws no fill and no
+     * outline where neither its own properties nor its style (p:style, which takes them from the
+     * theme) give one.
+     */
+    private static void readFillAndLine(Shape shape, ShapeProperties properties, boolean styled, MathReadContext context)
+    {
+        NamedValue fill = properties == null ? null : properties.getFillProperties();
+        if (fill == null ? !styled : "noFill".equals(fill.getName()))
+            shape.getFillFormat().setFillType(FillType.NoFill);
+        else if (fill != null)
+            FillFormatXml.readFill(shape.getFillFormat(), fill, context);
+        LineProperties line = properties == null ? null : properties.getLn();
+        if (line != null)
+            LineFormatPPTXSerialization.readLineProperties(shape.getLineFormat(), line);
+        NamedValue lineFill = line == null ? null : line.getFillProperties();
+        if (lineFill == null ? !styled : "noFill".equals(lineFill.getName()))
+            shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
     }
 
     /**

@@ -162,6 +162,9 @@ final class TextBlockLayout
             for (int i = 0; i < portions.getCount(); i++)
             {
                 Portion portion = (Portion) portions.get_Item(i);
+                // the run's fonts (theme fonts too) are resolved for the frame's slide before they
+                // are measured, as TextFrame.drawText resolves them before drawing
+                ((PortionFormat) portion.getPortionFormat()).getEffectiveImpl().resolveFontDatas(frame.getSlide());
                 FontInfo font = fontOf(portion.getPortionFormat().getEffective(), fonts);
                 float fontLineHeight = TextMeasurer2.getHeightOf(font);
                 float fontAscent = ascentOf(font);
@@ -428,13 +431,18 @@ final class TextBlockLayout
         String name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
         float size = format.getFontHeight();
         int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
-        if (fonts != null && name != null && name.length() > 0)
+        FontInfo named = new FontInfo(name == null ? "" : name, size, null);
+        // A family installed as font files of that name is measured in its own face: the face the
+        // text is drawn in (FontCache finds faces by the files' family names), while the fonts'
+        // DrawingFont knows only the families the platform registers and gives any other the
+        // default family's metrics.
+        if (fonts != null && name != null && name.length() > 0
+                && named.getFamily() == com.aspose.slides.internal.graphics.FontFamily.getDefaultFamily())
         {
             DrawingFont font = fonts.createFont(name, size, style);
             if (font != null)
                 return FontInfo.create(font.getFace(), size, style);
         }
-        FontInfo named = new FontInfo(name == null ? "" : name, size, null);
         return FontInfo.create(named.getFamily(), size, style);
     }
 }
