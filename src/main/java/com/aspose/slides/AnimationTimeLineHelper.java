@@ -232,7 +232,7 @@ class AnimationTimeLineHelper {
      * else; callers skip a null result.
      */
     static CommonBehavior getNodeTarget(NamedValue namedValue) {
-        ElementBase node = namedValue.getValue();
+        ElementBase node = namedValue.getElement();
         if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, AnimateColorNode.class)) {
             return ((AnimateColorNode) node).getCommonBehavior();
         } else if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(node, CommandNode.class)) {
@@ -323,7 +323,7 @@ class AnimationTimeLineHelper {
                 if (targetShapeData.getTextElement() != null)
                     continue;
 
-                nodeElement = ((TextTargetElement) targetShapeData.getTextElementFactory().add("txEl").getValue()).getChoiceFactory().add("pRg").getValue();
+                nodeElement = ((TextTargetElement) targetShapeData.getTextElementFactory().add("txEl").getValue()).getChoiceFactory().add("pRg").getElement();
                 TextRangeData textRangeData = (TextRangeData) nodeElement;
                 // Paragraph indices are stored as unsigned 32-bit values.
                 textRangeData.setStart(effect.getStartParagraph().getIndex() & 0xffffffffL);
@@ -335,7 +335,7 @@ class AnimationTimeLineHelper {
                 if (targetShapeData.getTextElement() != null)
                     continue;
 
-                nodeElement = ((TextTargetElement) targetShapeData.getTextElementFactory().add("txEl").getValue()).getChoiceFactory().add("charRg").getValue();
+                nodeElement = ((TextTargetElement) targetShapeData.getTextElementFactory().add("txEl").getValue()).getChoiceFactory().add("charRg").getElement();
                 TextRangeData textRangeData = (TextRangeData) nodeElement;
                 textRangeData.setStart(effect.getEffectData().getCharRange().getStart());
                 textRangeData.setEnd(effect.getEffectData().getCharRange().getEnd());

@@ -12,12 +12,30 @@ public class Effect implements IEffect
     private final int type;
     private final int subtype;
     private final ChartBuildParams chartBuildParams;
+    private final EffectData effectData;
+    private final Paragraph startParagraph;
+    private final Paragraph endParagraph;
 
     /**
-     * chartBuildParams null stands for an effect that builds no chart part.
+     * chartBuildParams null stands for an effect that builds no chart part. The effect keeps no
+     * time node: no group id, not on the background, no text range.
      */
     Effect(IShape targetShape, int presetClassType, int type, int subtype, ChartBuildParams chartBuildParams)
     {
+        this(targetShape, presetClassType, type, subtype, chartBuildParams,
+                new EffectData(targetShape, null, -1, false, null), null, null);
+    }
+
+    /**
+     * An effect with what it keeps of its time node, and the first and last paragraph of the text
+     * it animates (both null when it animates no paragraph range).
+     */
+    Effect(IShape targetShape, int presetClassType, int type, int subtype, ChartBuildParams chartBuildParams,
+            EffectData effectData, Paragraph startParagraph, Paragraph endParagraph)
+    {
+        this.effectData = effectData;
+        this.startParagraph = startParagraph;
+        this.endParagraph = endParagraph;
         this.targetShape = targetShape;
         this.presetClassType = presetClassType;
         this.type = type;
@@ -52,5 +70,30 @@ public class Effect implements IEffect
     final ChartBuildParams getChartBuildParams()
     {
         return chartBuildParams;
+    }
+
+    /**
+     * What the effect keeps of its time node; never null.
+     */
+    final EffectData getEffectData()
+    {
+        return effectData;
+    }
+
+    /**
+     * The first paragraph of the text the effect animates; null when it animates no paragraph
+     * range.
+     */
+    final Paragraph getStartParagraph()
+    {
+        return startParagraph;
+    }
+
+    /**
+     * The last paragraph of the text the effect animates; null when it animates no paragraph range.
+     */
+    final Paragraph getEndParagraph()
+    {
+        return endParagraph;
     }
 }

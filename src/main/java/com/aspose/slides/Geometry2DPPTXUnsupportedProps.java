@@ -117,11 +117,16 @@ class Geometry2DPPTXUnsupportedProps {
 
     /**
      * The definition of this geometry's preset: its default adjust values, guides, connection
-     * sites and paths; null when the tree holds no definition for the preset. The rectangle
-     * (preset 5) is the one GeometryPresets builds: its one path runs l,t, r,t, r,b, l,b. The
-     * ellipse (preset 35) takes the guides and connection sites of UnsupportedGeometryPresets1
-     * (idx, idy, il, ir, it, ib, wd2, hd2, 3cd4, cd2, cd4), which hold no path, with its one path:
-     * from l,vc four quarter arcs of radii wd2, hd2 starting at cd2, 3cd4, 0 and cd4, closed.
+     * sites and paths; null when the tree holds no definition for the preset. Preset numbers are
+     * those of ShapeType. The definitions are the tree's preset tables (each builds one preset's
+     * adjust values, guides, connection sites, handles, text rectangle and paths, as the preset
+     * shape definitions of the file format give them), matched to their presets by their guides
+     * and paths. The rectangle (preset 5) is the one GeometryPresets builds: its one path runs
+     * l,t, r,t, r,b, l,b. The ellipse (preset 35) takes the guides and connection sites of
+     * UnsupportedGeometryPresets1 (idx, idy, il, ir, it, ib, wd2, hd2, 3cd4, cd2, cd4), which hold
+     * no path, with its one path: from l,vc four quarter arcs of radii wd2, hd2 starting at cd2,
+     * 3cd4, 0 and cd4, closed. Presets whose table holds guides but no path (roundRect, diamond,
+     * chevron), and common presets the tree holds no table for, come from PresetPathDefinitions.
      */
     final Geometry2DPPTXUnsupportedProps getPresetProps() {
         if (preset == 5) {
@@ -142,7 +147,58 @@ class Geometry2DPPTXUnsupportedProps {
             });
             return ellipse;
         }
-        return null;
+        switch (preset) {
+            case ShapeType.RtTriangle:
+                return Geometry2DUnsupportedPropsFactory.createUnsupportedProps();
+            case ShapeType.NonIsoscelesTrapezoid:
+                return PresetGeometryFactory.create();
+            case ShapeType.SnipRoundRect:
+                return PresetGeometryDefinitionB.createAlternateGeometryDefinition();
+            case ShapeType.Teardrop:
+                return PresetGeometries.createGeometry();
+            case ShapeType.HomePlate:
+                return GeometryPresetFactory4.createPresetGeometry();
+            case ShapeType.Pie:
+                return ArcPresetGeometry.createGeometry();
+            case ShapeType.NoSmoking:
+                return BlockArcGeometry.Create();
+            case ShapeType.DownArrow:
+                return PresetGeometryTwoAdjust.create();
+            case ShapeType.StripedRightArrow:
+                return PresetGeometryDefinitionA.createGeometryDefinition();
+            case ShapeType.NotchedRightArrow:
+                return AlternatePresetGeometryFactory.create();
+            case ShapeType.LeftRightArrow:
+                return PresetGeometry2AdjFactory.createGeometry();
+            case ShapeType.DownArrowCallout:
+                return PresetGeometryFourAdjust.create();
+            case ShapeType.LeftRightArrowCallout:
+                return PresetGeometry4AdjFactory.createGeometry();
+            case ShapeType.LightningBolt:
+                return PresetGeometryData.getPresetGeometry();
+            case ShapeType.IrregularSeal1:
+                return PresetGeometryPathFactoryA.createGeometry();
+            case ShapeType.IrregularSeal2:
+                return PresetGeometryPathFactoryB.createGeometry();
+            case ShapeType.Frame:
+                return FractionPresets.createFractionPreset();
+            case ShapeType.Corner:
+                return PresetGeometryFactory4.getPresetGeometry();
+            case ShapeType.DiagStripe:
+                return PresetGeometryFactory5.createPresetGeometry();
+            case ShapeType.Funnel:
+                return PresetGeometryFactory6.createPresetGeometry();
+            case ShapeType.MathPlus:
+                return PresetGeometryC.getGeometry();
+            case ShapeType.MathMultiply:
+                return PresetGeometryA.getGeometry();
+            case ShapeType.MathDivide:
+                return GeometryPresetFactory.createGeometryProps();
+            case ShapeType.MathNotEqual:
+                return PresetGeometryB.getGeometry();
+            default:
+                return PresetPathDefinitions.create(preset);
+        }
     }
 
     final int getPresetType() {

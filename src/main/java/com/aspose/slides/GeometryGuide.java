@@ -38,7 +38,9 @@ class GeometryGuide {
      * the formula leaves out is 0.
      */
     GeometryGuide(String name, String formula, Dictionary<String, Integer> guideMap, List<GeometryGuide> guides) {
-        String[] tokens = StringUtil.splitTokens(formula);
+        // A formula is its operator name and operands separated by white space ("*/ w adj2 100000");
+        // splitTokens reads path data and would cut names into letters.
+        String[] tokens = formula.trim().split("\\s+");
         long[] operands = new long[3];
         for (int i = 1; i < tokens.length && i <= 3; i++) {
             operands[i - 1] = Geometry2DPPTXUnsupportedProps.evaluateCoordinate(tokens[i], guideMap, guides);

@@ -32,6 +32,23 @@ public final class Paragraph implements IParagraph, IParentComponent, ISlideComp
     }
 
     /**
+     * The same as getParentCollection (the name the animation timeline uses); null once the
+     * paragraph has left its collection.
+     */
+    final ParagraphCollection getParent()
+    {
+        return getParentCollection();
+    }
+
+    /**
+     * The paragraph's position in its collection; -1 for a paragraph outside any collection.
+     */
+    final int getIndex()
+    {
+        return parent == null ? -1 : parent.indexOf(this);
+    }
+
+    /**
      * The text frame the paragraph belongs to; null for a paragraph outside any text frame.
      */
     final TextFrame getParentTextFrame()

@@ -6,8 +6,6 @@ import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.ConnectorShape;
-import com.aspose.slides.internal.odf.CommentPos;
-import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.FallbackElementData;
 import com.aspose.slides.internal.odf.GroupShapeElement;
 import com.aspose.slides.internal.odf.LineProperties;
@@ -188,23 +186,23 @@ final class PptxPresentationLoader
         CommonSlideDataElement data = (CommonSlideDataElement) readElement(part, "cSld");
         GroupShapeElement tree = data == null ? null : data.getShapeTree();
         context.setRelationships(part.getSourcePart());
-        // a background of the part's own (p:bg/p:bgPr) gives its fill, else the slide shows its
-        // layout's, or its master's (pictures are not read)
+        // a background of the part's own (p:bg/p:bgPr) gives its fill (a picture through the
+        // part's relationships), else the slide shows its layout's, or its master's
         if (data != null && data.getBackground() != null
             && data.getBackground().getBackground() != null
             && "bgPr".equals(data.getBackground().getBackground().getName()))
         {
             NamedValue fill = ((com.aspose.slides.internal.odf.BackgroundProperties)
                 data.getBackground().getBackground().getValue()).getFillProps();
-            if (fill != null && !"blipFill".equals(fill.getName()))
+            if (fill != null)
             {
                 Background background = (Background) slide.getBackground();
                 background.setType(BackgroundType.OwnBackground);
-                FillFormatXml.readFill(background.getFillFormat(), fill, null);
+                FillFormatXml.readFill(background.getFillFormat(), fill, context);
             }
         }
         if (tree != null)
-            loadShapes((ShapeCollection) slide.getShapes(), tree, Placement.IDENTITY, context);
+            loadShapes((ShapeCollection) slide.getShapes(), tree, context);
         // whether the shapes of the master (and layout) are drawn on the slide (p:sld, p:sldLayout
         // showMasterSp; they are when not given)
         String showMasterShapes = slide instanceof MasterSlide ? ""
@@ -252,68 +250,91 @@ final class PptxPresentationLoader
     }
 
     /**
-     * Adds the text shapes of a shape tree or group, in their order, recursing into groups.
+     * Adds the shapes of a shape tree or group, in their order.
      */
-    private static void loadShapes(ShapeCollection shapes, GroupShapeElement group, Placement placement,
-        MathReadContext context)
+    private static void loadShapes(ShapeCollection shapes, GroupShapeElement group, MathReadContext context)
     {
-        loadShapes(shapes, group.getChildren(), placement, context);
+        loadShapes(shapes, group.getChildren(), context);
     }
 
     /**
-     * Adds the text shapes among the items; of alternate content (mc:AlternateContent) the
+     * Adds the shapes among the items: auto shapes, pictures, connection shapes and groups (graphic
+     * frames and content parts are not read); of alternate content (mc:AlternateContent) the
      * fallback is read, the content meant for readers that know none of the choices.
      */
-    private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, Placement placement,
-        MathReadContext context)
+    private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, MathReadContext context)
     {
         for (ColorChoice item : items)
         {
             Object element = item.getValue();
             if (element instanceof ShapeElement2)
             {
-                loadShape(shapes, (ShapeElement2) element, placement, context);
+                loadShape(shapes, (ShapeElement2) element, context);
             }
             else if (element instanceof PicElement)
             {
-                loadPicture(shapes, (PicElement) element, placement, context);
+                loadPicture(shapes, (PicElement) element, context);
             }
             else if (element instanceof ConnectorShape)
             {
-                loadConnector(shapes, (ConnectorShape) element, placement, context);
+                loadConnector(shapes, (ConnectorShape) element, context);
             }
             else if (element instanceof GroupShapeElement)
             {
-                GroupShapeElement inner = (GroupShapeElement) element;
-                Transform2D frame = inner.getGrpSpPr() == null ? null : inner.getGrpSpPr().getXfrm();
-                loadShapes(shapes, inner, frame == null ? placement : placement.inside(frame), context);
+                loadGroup(shapes, (GroupShapeElement) element, context);
             }
             else if (element instanceof AlternateContentElement)
             {
                 FallbackElementData fallback = ((AlternateContentElement) element).getFallback();
                 if (fallback != null)
-                    loadShapes(shapes, fallback.getChildren(), placement, context);
+                    loadShapes(shapes, fallback.getChildren(), context);
             }
         }
+    }
+
+    /**
+     * A group (p:grpSp): a group shape holding its shapes, which stand in its child frame (a:chOff,
+     * a:chExt, in points like the frames), stretched onto the group's own frame (a:off, a:ext,
+     * with its turn and flips); without a child frame they stand in the group's own frame. The
+     * frames are set once the shapes stand in the group: adding a shape fits the group around
+     * its shapes.
+     */
+    private static void loadGroup(ShapeCollection shapes, GroupShapeElement element, MathReadContext context)
+    {
+        GroupShape group = (GroupShape) shapes.addGroupShape();
+        if (element.getNvGrpSpPr() != null && element.getNvGrpSpPr().getNvProps() != null
+            && element.getNvGrpSpPr().getNvProps().getName() != null)
+            group.setName(element.getNvGrpSpPr().getNvProps().getName());
+        loadShapes((ShapeCollection) group.getShapes(), element, context);
+        Transform2D frame = element.getGrpSpPr() == null ? null : element.getGrpSpPr().getXfrm();
+        ShapeFrame bounds = frameOf(frame);
+        group.getGroupGeometry().setAll(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(),
+            bounds.getRotation(), bounds.getFlipH(), bounds.getFlipV());
+        if (frame != null && frame.getChildOffset() != null && frame.getChildExtent() != null)
+            group.getGroupGeometry().setChildRect(frame.getChildOffset().getX() / EMU_PER_POINT,
+                frame.getChildOffset().getY() / EMU_PER_POINT, frame.getChildExtent().getCx() / EMU_PER_POINT,
+                frame.getChildExtent().getCy() / EMU_PER_POINT);
+        else
+            group.getGroupGeometry().setChildRect(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
     }
 
     /**
      * An auto shape (p:sp): its geometry, frame, name, placeholder, fill and outline, and its text
      * frame when it has text (p:txBody); a shape without text has none.
      */
-    private static void loadShape(ShapeCollection shapes, ShapeElement2 element, Placement placement,
-        MathReadContext context)
+    private static void loadShape(ShapeCollection shapes, ShapeElement2 element, MathReadContext context)
     {
         TextBody body = element.getTxBodyElement();
         PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
         AutoShape shape = (AutoShape) shapes.addAutoShape(presetType(properties, ShapeType.Rect), 0, 0, 0, 0, body != null);
-        shape.setFrame(frameOf(frame, placement));
+        shape.setRawFrame(frameOf(frame));
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
         readPlaceholder(shape, placeholder, frame != null);
+        readGeometry(shape, properties);
         readFillAndLine(shape, properties, element.getStyle() != null, context);
         if (body == null)
             return;
@@ -373,19 +394,19 @@ final class PptxPresentationLoader
      * presentation's images once a part, with its crop (a:srcRect) and fill mode (a:stretch,
      * a:tile) as PictureFormatXml reads them; placeholder, fill and outline as a shape's.
      */
-    private static void loadPicture(ShapeCollection shapes, PicElement element, Placement placement,
-        MathReadContext context)
+    private static void loadPicture(ShapeCollection shapes, PicElement element, MathReadContext context)
     {
         ShapeProperties properties = element.getSpPr();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
         PictureFrame picture = (PictureFrame) shapes.addPictureFrame(presetType(properties, ShapeType.Rect),
             0, 0, 0, 0, null);
-        picture.setFrame(frameOf(frame, placement));
+        picture.setRawFrame(frameOf(frame));
         if (element.getNvPicPr() != null && element.getNvPicPr().getDrawingProps() != null
             && element.getNvPicPr().getDrawingProps().getName() != null)
             picture.setName(element.getNvPicPr().getDrawingProps().getName());
         readPlaceholder(picture, element.getApplicationProps() == null ? null : element.getApplicationProps().getPh(),
             frame != null);
+        readGeometry(picture, properties);
         if (element.getBlipFill() != null)
             PictureFormatXml.readPicture(picture.getPictureFormat(), element.getBlipFill(), context);
         readFillAndLine(picture, properties, element.getStyle() != null, context);
@@ -396,12 +417,11 @@ final class PptxPresentationLoader
      * an auto shape for a geometry no connector takes) at its frame, with its outline. Which
      * shapes it joins (a:stCxn, a:endCxn) is not read: it is drawn where its frame puts it.
      */
-    private static void loadConnector(ShapeCollection shapes, ConnectorShape element, Placement placement,
-        MathReadContext context)
+    private static void loadConnector(ShapeCollection shapes, ConnectorShape element, MathReadContext context)
     {
         ShapeProperties properties = element.getShapeProps();
         int shapeType = presetType(properties, ShapeType.Line);
-        Shape shape;
+        GeometryShape shape;
         if (Connector.validShapeTypes.containsKey(shapeType))
         {
             Connector connector = shapes.getConnector();
@@ -410,12 +430,13 @@ final class PptxPresentationLoader
         }
         else
         {
-            shape = (Shape) shapes.addAutoShape(shapeType, 0, 0, 0, 0, false);
+            shape = (GeometryShape) shapes.addAutoShape(shapeType, 0, 0, 0, 0, false);
         }
-        shape.setFrame(frameOf(properties == null ? null : properties.getXfrm(), placement));
+        shape.setRawFrame(frameOf(properties == null ? null : properties.getXfrm()));
         if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null
             && element.getNonVisualProps().getNvProps().getName() != null)
             shape.setName(element.getNonVisualProps().getNvProps().getName());
+        readGeometry(shape, properties);
         readFillAndLine(shape, properties, element.getStyle() != null, context);
     }
 
@@ -433,10 +454,22 @@ final class PptxPresentationLoader
     }
 
     /**
-     * The frame in slide points of a transform (a:xfrm: offset and extent in EMU through the
-     * placement, its turn in degrees and flips); an empty frame at the origin when not given.
+     * The geometry of the properties, as ShapeGeometryConverter reads it: a preset's adjust values
+     * (a:prstGeom a:avLst), or a custom geometry's guides, connection sites, text rectangle and
+     * paths (a:custGeom); left as the shape type gives it when the properties name none.
      */
-    private static ShapeFrame frameOf(Transform2D2 frame, Placement placement)
+    private static void readGeometry(GeometryShape shape, ShapeProperties properties)
+    {
+        if (properties != null)
+            ShapeGeometryConverter.applyGeometryElement(shape, properties);
+    }
+
+    /**
+     * The frame in points of a transform (a:xfrm: offset and extent in EMU, its turn in degrees
+     * and flips), in the coordinates of the shape tree or group the shape stands in; an empty
+     * frame at the origin when not given.
+     */
+    private static ShapeFrame frameOf(Transform2D2 frame)
     {
         double x = 0, y = 0, width = 0, height = 0;
         if (frame != null && frame.getOffset() != null && frame.getExtent() != null)
@@ -446,7 +479,8 @@ final class PptxPresentationLoader
             width = frame.getExtent().getCx();
             height = frame.getExtent().getCy();
         }
-        return new ShapeFrame(placement.x(x), placement.y(y), placement.width(width), placement.height(height),
+        return new ShapeFrame((float) (x / EMU_PER_POINT), (float) (y / EMU_PER_POINT),
+            (float) (width / EMU_PER_POINT), (float) (height / EMU_PER_POINT),
             (byte) (frame != null && frame.getFlipHorizontal() ? 1 : 0), (byte) (frame != null && frame.getFlipVertical() ? 1 : 0),
             frame == null ? 0 : frame.getRotation());
     }
@@ -656,77 +690,6 @@ final class PptxPresentationLoader
                 return null;
             RelatedPart[] related = part.getRelationships(type);
             return related.length == 0 ? null : related[0];
-        }
-    }
-
-    /**
-     * Maps the EMU coordinates of a shape tree or group to slide points: a group's children are
-     * given in its child frame (chOff, chExt), which is stretched onto the group's own frame.
-     */
-    private static final class Placement
-    {
-        static final Placement IDENTITY = new Placement(0, 0, 1, 1, 0, 0);
-
-        private final double originX;
-        private final double originY;
-        private final double scaleX;
-        private final double scaleY;
-        private final double childX;
-        private final double childY;
-
-        private Placement(double originX, double originY, double scaleX, double scaleY, double childX, double childY)
-        {
-            this.originX = originX;
-            this.originY = originY;
-            this.scaleX = scaleX;
-            this.scaleY = scaleY;
-            this.childX = childX;
-            this.childY = childY;
-        }
-
-        /** The placement of the children of a group with this transform, placed by this one. */
-        Placement inside(Transform2D frame)
-        {
-            CommentPos offset = frame.getOffset();
-            ExtentElement extent = frame.getExtent();
-            CommentPos childOffset = frame.getChildOffset();
-            ExtentElement childExtent = frame.getChildExtent();
-            if (offset == null || extent == null || childOffset == null || childExtent == null)
-                return this;
-            double sx = childExtent.getCx() == 0 ? 1 : extent.getCx() / childExtent.getCx();
-            double sy = childExtent.getCy() == 0 ? 1 : extent.getCy() / childExtent.getCy();
-            return new Placement(emuX(offset.getX()), emuY(offset.getY()), scaleX * sx, scaleY * sy,
-                childOffset.getX(), childOffset.getY());
-        }
-
-        private double emuX(double value)
-        {
-            return originX + (value - childX) * scaleX;
-        }
-
-        private double emuY(double value)
-        {
-            return originY + (value - childY) * scaleY;
-        }
-
-        float x(double value)
-        {
-            return (float) (emuX(value) / EMU_PER_POINT);
-        }
-
-        float y(double value)
-        {
-            return (float) (emuY(value) / EMU_PER_POINT);
-        }
-
-        float width(double value)
-        {
-            return (float) (value * scaleX / EMU_PER_POINT);
-        }
-
-        float height(double value)
-        {
-            return (float) (value * scaleY / EMU_PER_POINT);
         }
     }
 }

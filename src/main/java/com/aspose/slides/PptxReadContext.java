@@ -29,4 +29,13 @@ class PptxReadContext
     {
         return warningHandler;
     }
+
+    /**
+     * The same as getWarningHandler: the read context both sends warnings (warn) and logs them
+     * (addWarning, the same as warn), so the timeline's log is the handler itself.
+     */
+    final MathReadContext getWarningLog()
+    {
+        return getWarningHandler();
+    }
 }

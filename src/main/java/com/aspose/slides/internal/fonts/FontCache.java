@@ -331,12 +331,14 @@ public class FontCache
 	}
 
 	/**
-	 * The default face of the style (getDefaultFont); when the cache holds no default family, the
-	 * first face among the records that has the style, or null.
+	 * The face of the style of the default family (getDefaultFontName: the family a missing font
+	 * resolves to for drawing fonts and the text layout too, so text is measured in the face it is
+	 * drawn in); when the cache holds no default family, the first face among the records that has
+	 * the style, or null.
 	 */
 	public final FontFace findByStyle(int style)
 	{
-		FontFace defaultFace = getDefaultFont(style);
+		FontFace defaultFace = getFont(FontCache.getDefaultFontName(), style, false);
 		if (defaultFace != null)
 		{
 			return defaultFace;

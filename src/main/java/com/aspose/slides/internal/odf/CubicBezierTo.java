@@ -34,6 +34,7 @@ public class CubicBezierTo extends ElementBase2 {
     protected void readContent(XmlReader reader) {
         String localName = reader.getLocalName();
         boolean skipped = false;
+        boolean pointsRead = false;
         readAttributes(reader);
         boolean isEmpty = reader.isEmptyElement();
         if (isEmpty) {
@@ -48,6 +49,13 @@ public class CubicBezierTo extends ElementBase2 {
                             // Each pt child is appended. Input with more than three keeps them
                             // all, but only the first three are written. Input with fewer leaves
                             // writeContent short of the three it reads.
+                            // The points read replace the three default points load made
+                            // first (createChildren); appended after them, the curve kept its
+                            // empty defaults as points 1 to 3.
+                            if (!pointsRead) {
+                                points = new List<>();
+                                pointsRead = true;
+                            }
                             PointElement element = new PointElement(reader);
                             points.addItem(element);
                             skipped = false;

@@ -36,6 +36,7 @@ public class PointPair extends ElementBase
     protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String currentElement = reader.long__2();
+        boolean pointsRead = false;
 
         readAttributes(reader);
 
@@ -60,6 +61,13 @@ public class PointPair extends ElementBase
                 {
                     // Every <pt> is appended in document order; the first two become the first and
                     // second point.
+                    // The points read replace the two default points load made first
+                    // (createChildren); appended after them, the curve kept its empty defaults.
+                    if (!pointsRead)
+                    {
+                        points = new List<PointElement>();
+                        pointsRead = true;
+                    }
                     points.addItem(new PointElement(reader));
                     break;
                 }
