@@ -74,4 +74,12 @@ public interface ISlideShowTransition
     String getSoundName();
 
     void setSoundName(String value);
+
+    /**
+     * The slide's p:timing element, kept with its transition (time nodes and builds as read or as
+     * the media frames write them); null until one is set.
+     */
+    com.aspose.slides.internal.odf.TimingElement getTiming();
+
+    void setTiming(com.aspose.slides.internal.odf.TimingElement value);
 }

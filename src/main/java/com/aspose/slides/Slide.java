@@ -151,6 +151,15 @@ public final class Slide extends BaseSlide implements com.aspose.slides.ISlide
     }
 
     /**
+     * What the slide keeps of its p:sld element's timing: its slide show transition, which holds
+     * the slide's p:timing (getTiming; null until read or written, see AudioFrameHelper).
+     */
+    final ISlideShowTransition getSlideElement()
+    {
+        return getSlideShowTransition();
+    }
+
+    /**
      * This returns the same object as getFillState, so both views share one fill state.
      */
     @Override

@@ -17,6 +17,7 @@ public class SlideShowTransition implements ISlideShowTransition
     private String soundName;
     private IAudio sound;
     private final TransitionExtraProperties extraProperties = new TransitionExtraProperties();
+    private com.aspose.slides.internal.odf.TimingElement timing;
 
     /**
      * A transition of type none (0), at fast speed (0), advancing on click, with no sound mode
@@ -208,6 +209,18 @@ public class SlideShowTransition implements ISlideShowTransition
     final TransitionExtraProperties getExtraProperties()
     {
         return extraProperties;
+    }
+
+    @Override
+    public final com.aspose.slides.internal.odf.TimingElement getTiming()
+    {
+        return timing;
+    }
+
+    @Override
+    public final void setTiming(com.aspose.slides.internal.odf.TimingElement value)
+    {
+        timing = value;
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.aspose.slides.internal.odf.ArrowHeadType;
 import com.aspose.slides.internal.odf.BackgroundFormattingElementData;
 import com.aspose.slides.internal.odf.ColorMappingElement;
+import com.aspose.slides.internal.odf.CubicBezierTo;
 import com.aspose.slides.internal.odf.Direction;
 import com.aspose.slides.internal.odf.ElementBase;
 import com.aspose.slides.internal.xml.XmlWriter;
@@ -72,5 +73,17 @@ public class Part4aOdfColorMapAndDirectionTest {
         BackgroundFormattingElementData bg = new BackgroundFormattingElementData(at("<dgm:bg" + A
                 + " xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\"><a:noFill/></dgm:bg>"));
         assertEquals("noFill", bg.getFill().getName());
+    }
+
+    @Test
+    public void aCubicCurveKeepsTheThreePointsItReads() {
+        CubicBezierTo curve = new CubicBezierTo(at("<a:cubicBezTo" + A + "><a:pt x=\"1\" y=\"2\"/><a:pt x=\"3\" y=\"4\"/>"
+                + "<a:pt x=\"5\" y=\"6\"/></a:cubicBezTo>"));
+        StringWriter out = new StringWriter();
+        XmlWriter writer = new XmlWriter(out);
+        curve.writeContent("a", writer, "cubicBezTo");
+        writer.flush();
+        assertEquals("<a:cubicBezTo><a:pt x=\"1\" y=\"2\" /><a:pt x=\"3\" y=\"4\" /><a:pt x=\"5\" y=\"6\" /></a:cubicBezTo>",
+                out.toString());
     }
 }
