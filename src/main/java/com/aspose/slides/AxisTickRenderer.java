@@ -622,7 +622,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             // the widest label.
             float xx = coords[0].getX() - (categoryGroups.length + 1) * tickwidth - layout.labelWidth;
             float xo = coords[0].getX();
-            AxisLabelHelper.drawCategoryGroupsAligned(categoryGroups, true, unit, area.isRightToLeft(), tickwidth, xo, xx, yy, layout);
+            AxisLabelHelper.drawCategoryGroupsAligned(categoryGroups, true, unit, area, tickwidth, xo, xx, yy, layout);
         }
     }
 
@@ -869,7 +869,7 @@ class AxisTickRenderer extends com.aspose.slides.internal.runtime.StructBase {
             float yy = (categoryGroups.length + 1) * tickwidth + yStart + layout.labelHeight;
             // Group labels are drawn only when the base line is horizontal.
             if (coords[0].getY() == coords[1].getY()) {
-                AxisLabelHelper.drawCategoryGroups(categoryGroups, xx, yy, tickwidth, false, xunitDiff, 1, yStart, area.isRightToLeft(), inverted, layout);
+                AxisLabelHelper.drawCategoryGroups(categoryGroups, xx, yy, tickwidth, false, xunitDiff, 1, yStart, area, inverted, layout);
             }
         }
     }

@@ -46,7 +46,7 @@ class BackgroundHelper {
             }
         }
 
-        DrawingWriteState effectState = new BackgroundEffectState(background, ctx.getOutput());
+        SerializationContext effectState = new BackgroundEffectState(background, ctx.getOutput());
         ElementNode effectDag = effectState.getElement();
         effectDag.getHeader().add(ctx.prepareBackground(true));
 

@@ -132,7 +132,7 @@ class ChartSeriesWriter extends SeriesDataApplier {
         if (series.getName().getAsCells().getCount() == 0)
             return;
 
-        StrRefElement sref = (StrRefElement)serData.getSeriesText().create().getChoice().invoke("strRef").getValueAsParsableElement();
+        StrRefElement sref = (StrRefElement)serData.getTxFactory().create().getTextFactory().invoke("strRef").getValueAsParsableElement();
         sref.setFormula(series.getName().getCellsAddressInWorkbook());
 
         StringLiteral sl = sref.getStrCacheFactory().create();

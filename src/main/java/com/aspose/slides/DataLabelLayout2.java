@@ -92,8 +92,8 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 		String f = !label.getDataLabelFormat().isNumberFormatLinkedToSource() && !"".equals(label.getDataLabelFormat().getNumberFormat()) && !"General".equals(label.getDataLabelFormat().getNumberFormat())? label.getDataLabelFormat().getNumberFormat() : "0%";
 		String labelText = DataLabelHelper.formatLabelValue( d, f, false );
 		String sep = DataLabelHelper.getEffectiveSeparator( label );
-		TypeChecker.toInt32(point.getLabel().getLabelType(), 13);
-		TextSize textSize;
+		TypeChecker.toInt32(point.getLabel().getRotation(), 13);
+		com.aspose.slides.internal.graphics.FrameSize textSize;
 
 		SizeF legendKeySize = LegendLayoutHelper.getEntrySize( adapter, chartLayout ).deepClone();
 
@@ -147,7 +147,7 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 
 		{
 			SizeF labelLayoutSize = ( new SizeF( (float)clientWidth, (float)clientHeight ) );
-			textSize = TextMeasurer2.measureText( str, 0.0f, point.getLabel().getPlacement(), 1, chartLayout, labelLayoutSize.deepClone() ).deepClone();
+			textSize = TextMeasurer2.measureText( str, 0.0f, point.getLabel().getTextStyle(), 1, chartLayout, labelLayoutSize.deepClone() ).copy();
 			new SizeF();
 		}
 
@@ -292,19 +292,19 @@ class DataLabelLayout2 extends com.aspose.slides.internal.runtime.Struct
 		String percentFormat = sourceLinked2 || "".equals(format.getNumberFormat()) || "General".equals(format.getNumberFormat()) ? "0%" : format.getNumberFormat();
 		percentOut = DataLabelHelper.formatLabelValue(d, percentFormat, false);
 		String sep = DataLabelHelper.getEffectiveSeparator(label);
-		Font placement = point.getLabel().getPlacement();
-		ArgbColor labelColor = point.getLabel().getFillFormat().getColor();
-		int labelType = TypeChecker.toInt32(point.getLabel().getLabelType(), 13);
+		com.aspose.slides.internal.graphics.FontInfo placement = point.getLabel().getTextStyle();
+		ArgbColor labelColor = point.getLabel().getRenderState().getColor();
+		int labelType = TypeChecker.toInt32(point.getLabel().getRotation(), 13);
 
 		SizeF legendKeySize = LegendLayoutHelper.getEntrySize(adapter, chartLayout).deepClone();
 
 		// The text block receives the label bounds converted to integers before the text is drawn.
-		point.getLabel().textBlock.bounds = new RectangleConverter(
+		point.getLabel().labelRenderer.bounds = new RectangleConverter(
 			TypeChecker.toInt32(labelBounds.getX(), 13),
 			TypeChecker.toInt32(labelBounds.getY(), 13),
 			TypeChecker.toInt32(labelBounds.getWidth(), 13),
 			TypeChecker.toInt32(labelBounds.getHeight(), 13));
-		point.getLabel().textBlock.apply();
+		point.getLabel().labelRenderer.applyStyles();
 
 		// The inner text box is inset by the spacing at top and bottom, and also at left and right
 		// when a legend key is shown; the key width is then removed as well. Example: x 100, width

@@ -42,28 +42,33 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Reads a presentation package (a .pptx and its macro, show and template kin) into a presentation:
  * the slide size from the presentation part (p:sldSz, in EMU), then the slides in the order of its
- * slide id list (p:sldIdLst), each with the shapes of its shape tree (p:cSld/p:spTree) that hold
- * text (p:sp with p:txBody), read through the document elements of internal.odf. Every such shape
- * becomes an auto shape of its preset geometry at the place, turn and flips its transform (a:xfrm)
- * gives, with a text frame: its anchoring, insets and wrapping (a:bodyPr), its list style
- * (a:lstStyle), its paragraphs (a:p) with their properties (a:pPr: alignment, level, margins,
- * indent, spacing, default run properties), one portion a run (a:r) with its run properties (a:rPr,
- * read by PortionFormatSerialization: size, bold, italic, underline, colour, fonts, hyperlinks), a
- * line break (a:br) being a portion of its own holding a vertical tab. Shapes inside groups are
- * placed through the group's child frame (a:chOff, a:chExt); of alternate content the fallback is
- * read. A shape's fill and outline (spPr, read by FillFormatXml and LineFormatPPTXSerialization; no
- * pictures) and a background fill of the part's own (p:bg/p:bgPr) are read; a shape whose
- * properties and style give no fill or no outline gets none (NoFill). The color scheme of the
- * presentation's theme gives the scheme colors, its default text style (p:defaultTextStyle) that
- * of text outside placeholders. Each slide's layout and that layout's master become layout and
- * master slides of the model holding their text shapes (the master also its title, body and
- * other text styles, p:txStyles): their placeholders are what the slide's placeholders inherit
- * from (the frame when they have none of their own, the text frame's anchoring and insets, the
- * text styles), their other shapes are drawn on the slide unless it or its layout hides them
- * (showMasterSp). Not read: tables and other graphic frames, pictures, text fields (a:fld),
- * bullets, shape styles (p:style), the colour mapping overrides of layouts and slides and the
- * masters' own themes (the presentation's theme colours serve all masters, each through its
- * colour mapping, p:clrMap).
+ * slide id list (p:sldIdLst), each with the shapes of its shape tree (p:cSld/p:spTree), read
+ * through the document elements of internal.odf: auto shapes (p:sp), pictures (p:pic), connection
+ * shapes (p:cxnSp) and groups (p:grpSp). Every shape stands at the place, turn and flips its
+ * transform (a:xfrm) gives, with its geometry (a preset with its adjust values, or a custom
+ * geometry, read by ShapeGeometryConverter), fill and outline (spPr, read by FillFormatXml and
+ * LineFormatPPTXSerialization) and style (p:style: the theme's fill, line and effect styles it
+ * takes, with their colours); a shape whose properties and style give no fill or no outline gets
+ * none (NoFill). An auto shape with text (p:txBody) gets a text frame: its anchoring, insets and
+ * wrapping (a:bodyPr), its list style (a:lstStyle), its paragraphs (a:p) with their properties
+ * (a:pPr: alignment, level, margins, indent, spacing, default run properties), one portion a run
+ * (a:r) with its run properties (a:rPr, read by PortionFormatSerialization: size, bold, italic,
+ * underline, colour, fonts, hyperlinks), a line break (a:br) being a portion of its own holding a
+ * vertical tab. A picture becomes a picture frame showing the image part its blip names, taken
+ * into the presentation's images, with its crop (a:srcRect); a connection shape a connector (not
+ * joined to the shapes it names); a group a group shape holding its shapes in its child frame
+ * (a:chOff, a:chExt). Of alternate content the fallback is read. Picture fills of shapes and
+ * backgrounds are read as well, and a background fill of the part's own (p:bg/p:bgPr). The color
+ * scheme of the presentation's theme gives the scheme colors, its default text style
+ * (p:defaultTextStyle) that of text outside placeholders. Each slide's layout and that layout's
+ * master become layout and master slides of the model holding their shapes (the master also its
+ * theme, read by MasterThemeApplier, and its title, body and other text styles, p:txStyles): their
+ * placeholders are what the slide's placeholders inherit from (the frame when they have none of
+ * their own, the text frame's anchoring and insets, the text styles), their other shapes are drawn
+ * on the slide unless it or its layout hides them (showMasterSp); the colours of each master's
+ * theme are mapped through its colour mapping (p:clrMap). Not read: tables and other graphic
+ * frames, content parts, text fields (a:fld), bullets, the colour mapping overrides of layouts and
+ * slides.
  */
 final class PptxPresentationLoader
 {
@@ -146,8 +151,8 @@ final class PptxPresentationLoader
 
     /**
      * Reads the color scheme (a:themeElements/a:clrScheme) of the presentation part's theme into
-     * the presentation's theme, which the masters (having no theme of their own here) and slides
-     * without a master take their scheme colors from.
+     * the presentation's theme, which slides without a master (and masters without a theme of
+     * their own) take their scheme colors from.
      */
     private static void loadThemeColors(Presentation presentation, RelatedPart main)
     {
@@ -305,6 +310,9 @@ final class PptxPresentationLoader
         if (element.getNvGrpSpPr() != null && element.getNvGrpSpPr().getNvProps() != null
             && element.getNvGrpSpPr().getNvProps().getName() != null)
             group.setName(element.getNvGrpSpPr().getNvProps().getName());
+        // the group's fill (grpSpPr), which its shapes with a group fill (a:grpFill) take
+        if (element.getGrpSpPr() != null && element.getGrpSpPr().getFill() != null)
+            FillFormatXml.readFill(group.getFillFormat(), element.getGrpSpPr().getFill(), context);
         loadShapes((ShapeCollection) group.getShapes(), element, context);
         Transform2D frame = element.getGrpSpPr() == null ? null : element.getGrpSpPr().getXfrm();
         ShapeFrame bounds = frameOf(frame);
@@ -335,6 +343,7 @@ final class PptxPresentationLoader
             shape.setName(element.getNonVisualProperties().getDrawingProps().getName());
         readPlaceholder(shape, placeholder, frame != null);
         readGeometry(shape, properties);
+        readStyle(shape, element.getStyle());
         readFillAndLine(shape, properties, element.getStyle() != null, context);
         if (body == null)
             return;
@@ -409,6 +418,7 @@ final class PptxPresentationLoader
         readGeometry(picture, properties);
         if (element.getBlipFill() != null)
             PictureFormatXml.readPicture(picture.getPictureFormat(), element.getBlipFill(), context);
+        readStyle(picture, element.getStyle());
         readFillAndLine(picture, properties, element.getStyle() != null, context);
     }
 
@@ -437,6 +447,7 @@ final class PptxPresentationLoader
             && element.getNonVisualProps().getNvProps().getName() != null)
             shape.setName(element.getNonVisualProps().getNvProps().getName());
         readGeometry(shape, properties);
+        readStyle(shape, element.getStyle());
         readFillAndLine(shape, properties, element.getStyle() != null, context);
     }
 
@@ -498,6 +509,39 @@ final class PptxPresentationLoader
             shape.setRawFrame(new ShapeFrame(Float.NaN, Float.NaN, Float.NaN, Float.NaN, (byte) -1, (byte) -1, Float.NaN));
         shape.createPlaceholder(placeholderType(placeholder.getType()), (byte) 0, (byte) 0,
             placeholder.getIndex() == null ? 0xFFFFFFFFL : Long.parseLong(placeholder.getIndex().trim()), false);
+    }
+
+    /**
+     * The shape's style (p:style): the theme's line, fill and effect styles it takes (a:lnRef,
+     * a:fillRef, a:effectRef: their indexes, and the colours that stand for the styles' placeholder
+     * colour) and its text's font collection and colour (a:fontRef); none when not given.
+     */
+    private static void readStyle(GeometryShape shape, com.aspose.slides.internal.odf.ShapeStyle element)
+    {
+        if (element == null)
+            return;
+        ShapeStyle style = new ShapeStyle(shape);
+        shape.setShapeStyle(style);
+        if (element.getLnRef() != null)
+        {
+            ColorConverter.readColorElement(style.getLineColor(), element.getLnRef().getColor());
+            style.setLineStyleIndex((int) element.getLnRef().getIndex());
+        }
+        if (element.getFillRef() != null)
+        {
+            ColorConverter.readColorElement(style.getFillColor(), element.getFillRef().getColor());
+            style.setFillStyleIndex((short) element.getFillRef().getIndex());
+        }
+        if (element.getEffectRef() != null)
+        {
+            ColorConverter.readColorElement(style.getEffectColor(), element.getEffectRef().getColor());
+            style.setEffectStyleIndex((int) element.getEffectRef().getIndex());
+        }
+        if (element.getFontRef() != null)
+        {
+            ColorConverter.readColorElement(style.getFontColor(), element.getFontRef().getColor());
+            style.setFontCollectionIndex(element.getFontRef().getIdx());
+        }
     }
 
     /**
@@ -668,6 +712,11 @@ final class PptxPresentationLoader
                 return found[0];
             MasterSlide master = (MasterSlide) ((MasterSlideCollection) presentation.getMasters()).createMasterSlide();
             masters.addItem(part.getPartName(), master);
+            // the master's theme (its colour, font and format schemes: the fill, line and effect
+            // styles its shapes' styles refer to)
+            RelatedPart themePart = firstRelated(part, THEME);
+            if (themePart != null)
+                new MasterThemeApplier(themePart, context).apply(master.getThemeManager());
             // the master's mapping of the theme's colours (p:clrMap: bg1 to lt1, tx1 to dk1 and so on)
             ColorMappingElement mapping = (ColorMappingElement) readElement(part, "clrMap");
             if (mapping != null)

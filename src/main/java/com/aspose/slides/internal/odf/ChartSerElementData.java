@@ -17,6 +17,9 @@ public abstract class ChartSerElementData extends ElementBase
     /** The name of the series (tx); null when not given. */
     public abstract SeriesText getTx();
 
+    /** Creates the name of the series (tx) on this series; a series has one name at most. */
+    public abstract SeriesText.SeriesTextFactory getTxFactory();
+
     /** The shape properties of the series (spPr); null when not given. */
     public abstract ShapeProperties getSpPr();
 

@@ -32,6 +32,7 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
     private ExtensionListElementData extLst;
     /** The other children, each with the local name it was read under. */
     private List<NamedValue> otherChildren;
+    private SeriesText.SeriesTextFactory txFactory;
 
     @Override
     protected void reset()
@@ -50,6 +51,28 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
     @Override
     protected void initDelegates()
     {
+        txFactory = new SeriesText.SeriesTextFactory()
+        {
+            @Override
+            public SeriesText create()
+            {
+                return addTx();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "SeriesChildrenElement.addTx()";
+            }
+        };
+    }
+
+    private SeriesText addTx()
+    {
+        if (tx != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <tx> element can be added.");
+        tx = new SeriesText();
+        return tx;
     }
 
     @Override
@@ -128,6 +151,12 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
     public final SeriesText getTx()
     {
         return tx;
+    }
+
+    @Override
+    public final SeriesText.SeriesTextFactory getTxFactory()
+    {
+        return txFactory;
     }
 
     @Override

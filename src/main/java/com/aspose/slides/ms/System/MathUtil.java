@@ -78,6 +78,11 @@ public class MathUtil {
         return round(value);
     }
 
+    /** The same as round: a gap between axis values rounded half to even to a whole number. */
+    public static double roundToStep(double value) {
+        return round(value);
+    }
+
     public static double roundNearest(double value) {
         return round(value);
     }
