@@ -18,10 +18,10 @@ class AutoShapeLoader extends ShapeLoaderBase {
         options.getOptions().complete();
     }
 
-    static void loadShape(ReaderContext context) {
+    static void loadShape(ChildEntry context) {
         SerializationOptions options = context.getOptions();
 
-        com.aspose.slides.internal.textmaster.ElementNode node = TypeChecker.checkedCast(context.getNode(), com.aspose.slides.internal.textmaster.ElementNode.class);
+        com.aspose.slides.internal.textmaster.ElementNode node = TypeChecker.checkedCast(context.getOptions().getElementNode(), com.aspose.slides.internal.textmaster.ElementNode.class);
         AutoShape shape = TypeChecker.checkedCast(options.getShape(), AutoShape.class);
 
         if (shape == null) {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 */
 class CellSerializer extends SerializationContext
 {
-	CellSerializer(Cell cell, TableConverter converter)
+	CellSerializer(Cell cell, PptTableConverter converter)
 	{
 		super(converter);
 		state = cell;

@@ -5,13 +5,13 @@ import com.aspose.slides.internal.elements.ElementInfo;
 class GlowSerializer
 {
 	/**
-	 * Writes no glow data. A non-null glow only raises a warning through the options' callback,
+	 * Writes no glow data. A non-null glow only raises a warning through the save's export log,
 	 * and null does nothing.
 	 */
 	static void serializeGlow(IGlow glow, SerializationContext context)
 	{
 		if(glow == null) return;
-		context.getRootContext().getOptions().getWarningCallback().warning("Serialization of the Glow effect is not imlemented yet.", 3);
+		context.getExportState().getLog().warn("Serialization of the Glow effect is not imlemented yet.", 3);
 	}
 	
 	static void writeGlowPlaceholder(IGlow glow, ElementInfo writer, SerializationOptions options)
@@ -24,6 +24,6 @@ class GlowSerializer
 	static void serializeGlowEffectiveData(IGlowEffectiveData glow, SerializationContext context)
 	{
 		if(glow == null) return;
-		context.getRootContext().getOptions().getWarningCallback().warning("Serialization of the Glow effect is not imlemented yet.", 3);
+		context.getExportState().getLog().warn("Serialization of the Glow effect is not imlemented yet.", 3);
 	}
 }

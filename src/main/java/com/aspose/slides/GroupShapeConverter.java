@@ -146,7 +146,7 @@ class GroupShapeConverter extends SerializationContext {
 
         Table table = TypeChecker.tryCast(shape, Table.class);
         if (table != null) {
-            new TableConverter(table, this);
+            new PptTableConverter(table, this);
             return;
         }
 
@@ -206,7 +206,27 @@ class GroupShapeConverter extends SerializationContext {
         return children;
     }
 
+    /** The drawing that takes the records of this group's cells (a table's). */
+    final DrawingContainer getParentState() {
+        return getDrawing();
+    }
+
     final boolean hasOwner() {
         return owner != null;
+    }
+
+    /** The presentation context of the drawing, which the shapes written in this group reach. */
+    final PresentationContext getPresentationContext() {
+        return getItems();
+    }
+
+    /** The same presentation context, under the name the shape writers use. */
+    final PresentationContext getContext() {
+        return getItems();
+    }
+
+    /** Whether this converter writes the slide's root group (the one that has the owner). */
+    final boolean isRootLevel() {
+        return hasOwner();
     }
 }

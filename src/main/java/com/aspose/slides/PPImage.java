@@ -19,13 +19,13 @@ import com.aspose.slides.internal.imagereader.ImageHeaderReader;
 import com.aspose.slides.internal.packaging.BmpImagePart;
 import com.aspose.slides.internal.packaging.EmfImagePart;
 import com.aspose.slides.internal.packaging.GifImagePart;
-import com.aspose.slides.internal.imagetype.IconImagePart;
 import com.aspose.slides.internal.packaging.ImageType;
 import com.aspose.slides.internal.packaging.JpegImagePart;
 import com.aspose.slides.internal.packaging.PictImageType;
 import com.aspose.slides.internal.packaging.PngImageType;
 import com.aspose.slides.internal.packaging.TiffImagePart;
 import com.aspose.slides.internal.packaging.UnknownImagePart;
+import com.aspose.slides.internal.packaging.WmfImagePart;
 import com.aspose.slides.internal.imageformat.ImageFormatDetector;
 import com.aspose.slides.internal.imaging.TransformInfo;
 import com.aspose.slides.internal.io.ImageStream;
@@ -166,19 +166,19 @@ public class PPImage implements IPPImage, IDisposable {
         switch (ImageFormatDetector.getFormatType(img)) {
             case 1:
                 loadState = getLoadState();
-                loadState.setImageType(new IconImagePart());
+                loadState.setImageType(new EmfImagePart());
                 break;
             case 2:
                 loadState = getLoadState();
-                loadState.setImageType(new TiffImagePart());
+                loadState.setImageType(new WmfImagePart());
                 break;
             case 3:
                 loadState = getLoadState();
-                loadState.setImageType(new GifImagePart());
+                loadState.setImageType(new PictImageType());
                 break;
             case 4:
                 loadState = getLoadState();
-                loadState.setImageType(new BmpImagePart());
+                loadState.setImageType(new JpegImagePart());
                 break;
             case 5:
                 loadState = getLoadState();
@@ -186,15 +186,15 @@ public class PPImage implements IPPImage, IDisposable {
                 break;
             case 6:
                 loadState = getLoadState();
-                loadState.setImageType(new JpegImagePart());
+                loadState.setImageType(new BmpImagePart());
                 break;
             case 7:
                 loadState = getLoadState();
-                loadState.setImageType(new PictImageType());
+                loadState.setImageType(new GifImagePart());
                 break;
             case 8:
                 loadState = getLoadState();
-                loadState.setImageType(new EmfImagePart());
+                loadState.setImageType(new TiffImagePart());
                 break;
             default:
                 loadState = getLoadState();

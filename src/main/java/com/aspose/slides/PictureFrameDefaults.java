@@ -9,9 +9,9 @@ import com.aspose.slides.internal.textmaster.ElementNode;
  */
 class PictureFrameDefaults extends ShapeLoaderBase {
 
-    static void applyDefaultFormat(ReaderContext context) {
+    static void applyDefaultFormat(ChildEntry context) {
         SerializationOptions options = context.getOptions();
-        ElementNode element = TypeChecker.asType(context.getElement(), ElementNode.class);
+        ElementNode element = TypeChecker.asType(context.getOptions().getElementNode(), ElementNode.class);
         PictureFrame frame = TypeChecker.asType(options.getCurrentShape(), PictureFrame.class);
         // The current shape is reused only when it is a PictureFrame. Otherwise a new frame is
         // added and made current for the steps that follow.

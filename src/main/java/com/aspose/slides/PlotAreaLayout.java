@@ -1547,4 +1547,65 @@ class PlotAreaLayout extends ChartElement {
     final AxisElementBase getPrimaryLabelAxis() {
         return secondaryValueAxis;
     }
+
+    /**
+     * Lays out the series of a 3-D pie chart (type codes 27 and 30) as its flat front view. The
+     * engine's 3-D renderer draws a scene flat (front faces projected, no lighting or
+     * perspective), so the pie takes no thickness and no tilt here: it is the pie the 2-D layouts
+     * give, cut from the chart's one series by PieSlice and PieRing. It fills the largest square
+     * of the plot area, made smaller by the series' explosion so that every slice, moved out by
+     * that percentage of the radius along its middle, still fits. The slices run clockwise from the
+     * first slice angle (counted from twelve o'clock, as the doughnut rings count it; PieRing's own
+     * angles face a second plot, so they are set here). Each slice becomes the front face of its
+     * point, and the point's label is centred in its slice two thirds of the way out, as PieRing
+     * places labels. Empty points take no slice.
+     */
+    static void layoutSeries(ChartLayout chartLayout) {
+        ChartSeriesAdapter2 series = chartLayout.getSecondarySeriesList().get_Item(0);
+        List<DataPoint2> points = series.getPoints();
+        List<PieSlice> slices = new List<PieSlice>();
+        List<Integer> pointIndices = new List<Integer>();
+        double total = 0;
+        for (int i = 0; i < points.size(); i++) {
+            DataPoint2 point = points.get_Item(i);
+            if (point.isEmpty()) {
+                continue;
+            }
+            PieSlice slice = new PieSlice(series, point, Math.abs(point.getValue()));
+            slice.setExploded(true);
+            slices.addItem(slice);
+            pointIndices.addItem(i);
+            total += slice.getValue();
+        }
+
+        com.aspose.slides.internal.graphics.RectangleConverter area = chartLayout.plotAreaElement.bounds;
+        CenteredPoint box = new CenteredPoint(area.getWidth(), area.getHeight(), area.getX(), area.getY()).toSquare();
+        PieRing ring = new PieRing(box, series.getSeries().getExplosion(), slices.toArray(new PieSlice[0]));
+        ring.setX(box.getCenterX());
+        ring.setY(box.getCenterY());
+        PointF2 center = ring.getCenter();
+        float radius = ring.getRadius();
+
+        // Angles of the drawing surface count clockwise from three o'clock, those of the chart
+        // from twelve o'clock.
+        float angle = series.getSeries().getFirstSliceAngle() - 90f;
+        List<ElementBounds> labels = new List<ElementBounds>();
+        PieSlice[] ringSlices = ring.getSlices();
+        for (int i = 0; i < ringSlices.length; i++) {
+            PieSlice slice = ringSlices[i];
+            float sweep = total <= 0 ? 0f : (float) (360.0 * slice.getValue() / total);
+            slice.setAngles(angle, sweep);
+            angle += sweep;
+            double middle = Math.toRadians(slice.getStartAngle() + sweep / 2f);
+            float shift = ring.getExplosionShift(slice);
+            if (sweep > 0) {
+                slice.getPoint().addFace(PieSegment.createSector(center.getX() + (float) (shift * Math.cos(middle)),
+                        center.getY() + (float) (shift * Math.sin(middle)), 0f, radius, slice.getStartAngle(), sweep));
+            }
+            float distance = radius * 2f / 3f + shift;
+            labels.addItem(new ElementBounds(0, pointIndices.get_Item(i),
+                    new PointF2(center.getX() + (float) (distance * Math.cos(middle)), center.getY() + (float) (distance * Math.sin(middle)))));
+        }
+        BarChartLayout.applyLabelPlacements(labels, chartLayout);
+    }
 }

@@ -21,6 +21,7 @@ class PresentationContext
 	private final Dictionary<Integer, PresentationContext> related = new Dictionary<Integer, PresentationContext>();
 	private final List<PresentationContext> children = new List<PresentationContext>();
 	private boolean layoutResolved;
+	private ExportLog log;
 
 	/**
 	 * @param slide the slide written
@@ -132,5 +133,20 @@ class PresentationContext
 	final void setLayoutResolved(boolean layoutResolved)
 	{
 		this.layoutResolved = layoutResolved;
+	}
+
+	/**
+	 * The warnings of the save, sent to the warning callback of the slide's presentation; built on
+	 * first use.
+	 */
+	final ExportLog getLog()
+	{
+		if (log == null)
+		{
+			Presentation presentation = slide.getPresentation();
+			log = new ExportLog(presentation != null ? presentation.getWarningNotifier().getWarningCallback() : null);
+		}
+
+		return log;
 	}
 }

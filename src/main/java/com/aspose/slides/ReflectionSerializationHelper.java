@@ -4,15 +4,14 @@ import com.aspose.slides.internal.elements.ElementInfo;
 
 /**
  * Reflection output is not written. A non-null effect only logs a level 3 warning to the
- * document's reporter, and null logs nothing.
+ * save's export log, and null logs nothing.
  */
 class ReflectionSerializationHelper {
     static void writeReflection(IReflection data, SerializationContext context) {
         if (data == null) {
             return;
         }
-        context.getDocument().getErrors().getReporter()
-                .warn("Serialization of the Reflection effect is not imlemented yet.", 3);
+        context.getExportState().getLog().warn("Serialization of the Reflection effect is not imlemented yet.", 3);
     }
 
     static void writeReflectionDetails(IReflection data, ElementInfo state, SerializationOptions options) {
@@ -23,7 +22,6 @@ class ReflectionSerializationHelper {
         if (data == null) {
             return;
         }
-        context.getDocument().getErrors().getReporter()
-                .warn("Serialization of the Reflection effect is not imlemented yet.", 3);
+        context.getExportState().getLog().warn("Serialization of the Reflection effect is not imlemented yet.", 3);
     }
 }

@@ -16,7 +16,7 @@ class ShapeSerializationBase
 		this.presentation = presentation;
 		setOwningState(null);
 
-		if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this.presentation, TableConverter.class))
+		if (com.aspose.slides.internal.runtime.TypeChecker.isInstanceOf(this.presentation, PptTableConverter.class))
 		{
 			return;
 		}

@@ -12,8 +12,7 @@ class SoftEdgeSerializer {
 		if (softEdge == null)
 			return;
 
-		context.getParent().getOptions().getWarnings().report("Serialization of the SoftEdge effect is not imlemented yet.",
-				3);
+		context.getExportState().getLog().warn("Serialization of the SoftEdge effect is not imlemented yet.", 3);
 	}
 
 	static void writeSoftEdgeContent(ISoftEdge softEdge, ElementWriter xmlWriter, SerializationOptions serializationOptions) {
@@ -27,7 +26,6 @@ class SoftEdgeSerializer {
 		if (effectiveData == null)
 			return;
 
-		context.getParent().getOptions().getWarnings().report("Serialization of the SoftEdge effect is not imlemented yet.",
-				3);
+		context.getExportState().getLog().warn("Serialization of the SoftEdge effect is not imlemented yet.", 3);
 	}
 }

@@ -183,6 +183,14 @@ public class RectangleConverter implements Cloneable {
         return copy();
     }
 
+    /** Puts this rectangle's location and size into the given float rectangle. */
+    public void transformRect(RectangleF target) {
+        target.setX(x);
+        target.setY(y);
+        target.setWidth(width);
+        target.setHeight(height);
+    }
+
     public RectangleConverter getRect() {
         return copy();
     }

@@ -130,6 +130,20 @@ public class ElementNode extends ShapeContainerBase {
 
 	ShapeRecord shapeRecord = null;
 
+	private com.aspose.slides.internal.drawing.ShapeProperties properties;
+
+	/** Builds the flag view of the shape record (created when missing) once. */
+	public final void ensureProperties() {
+		if (properties == null) {
+			properties = new com.aspose.slides.internal.drawing.ShapeProperties(getShapeRecord());
+		}
+	}
+
+	/** The flag view of the shape record that ensureProperties built, or null before it. */
+	public final com.aspose.slides.internal.drawing.ShapeProperties getProperties() {
+		return properties;
+	}
+
 	@Override
 	public ShapeRecord getShapeRecord() {
 		if (shapeRecord != null) {
