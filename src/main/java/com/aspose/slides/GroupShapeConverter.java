@@ -18,6 +18,8 @@ class GroupShapeConverter extends SerializationContext {
     private DrawingContainer drawing;
     private PresentationContext owner;
     private List<ShapeSerializationBase> children = new List<ShapeSerializationBase>();
+    /** The group whose shapes are written when it is not the converted shape itself (a legacy diagram's sketch). */
+    protected GroupShape contentGroup;
 
     GroupShapeConverter(GroupShape groupShape, GroupShapeConverter parent) {
         this(parent);
@@ -204,6 +206,11 @@ class GroupShapeConverter extends SerializationContext {
 
     final List<ShapeSerializationBase> getChildren() {
         return children;
+    }
+
+    /** The content group, or null when the converted shape is the group written (see getShape). */
+    final GroupShape getGroupShape() {
+        return contentGroup;
     }
 
     /** The drawing that takes the records of this group's cells (a table's). */
