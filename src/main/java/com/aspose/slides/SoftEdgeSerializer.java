@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.xml.ElementWriter;
+import com.aspose.slides.internal.elements.ElementInfo;
 
 class SoftEdgeSerializer {
 
@@ -15,7 +15,7 @@ class SoftEdgeSerializer {
 		context.getExportState().getLog().warn("Serialization of the SoftEdge effect is not imlemented yet.", 3);
 	}
 
-	static void writeSoftEdgeContent(ISoftEdge softEdge, ElementWriter xmlWriter, SerializationOptions serializationOptions) {
+	static void writeSoftEdgeContent(ISoftEdge softEdge, ElementInfo xmlWriter, SerializationOptions serializationOptions) {
 		// nothing is written for the soft edge content
 	}
 
