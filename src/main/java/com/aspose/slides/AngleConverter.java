@@ -41,15 +41,6 @@ class AngleConverter {
     private abstract static class AngleWriter extends Delegate {
         public abstract void apply(float width, float height, GeometryAdjustValue[] adjustValues, int[] indices);
     }
-    /**
-     * Sized so every key of lcidToCodeMap is a valid index. The largest key is 202, so the array
-     * needs 203 slots. A key of 203 or more would make the copy loop throw
-     * ArrayIndexOutOfBoundsException inside the static initializer. The JVM then reports
-     * ExceptionInInitializerError, and the class cannot be used afterwards. Slots with no key keep
-     * -1, so a caller can tell "no mapping" apart from keys that really map to 0, such as 0, 8 and
-     * 19.
-     */
-    private static final int[] indexMap = new int[203];
     private static final int[] clampTable = {0, 1, 2, 3, 4, 5, 10, 11};
     /**
      * Maps each record head of cultureFormats to that record's ordinal, e.g. 1041 to 3. The
@@ -61,13 +52,6 @@ class AngleConverter {
      * heads are integers; every other field holds either an Integer or a String.
      */
     private static final Object[] cultureFormats;
-    /**
-     * Keys run from 0 to 202 with gaps: 14, 17, 18, 24 to 31, 75, 129, 136 to 175 and 201 are
-     * absent. Values repeat. For example, 178 and 179 both map to 105, 1 and 202 both map to 5,
-     * and many keys map to 0, so the mapping cannot be inverted uniquely. Its contents are copied
-     * into indexMap.
-     */
-    private static final Dictionary<Integer, Integer> lcidToCodeMap;
     private static final LookupTable<Integer, Byte> intToByteMap;
     private static final LookupTable<Byte, Integer> byteToCode;
     private static final LookupTable<Byte, Integer> byteToCodeSecondary;
@@ -389,158 +373,6 @@ class AngleConverter {
         // The field refers to the same array that was filled above, not a copy. Final only stops
         // the reference from being reassigned; entries can still be changed through it.
         cultureFormats = formats;
-        lcidToCodeMap = new Dictionary<>();
-        lcidToCodeMap.addItem(zero, zero);
-        lcidToCodeMap.addItem(one, five);
-        lcidToCodeMap.addItem(two, Integer.valueOf(26));
-        lcidToCodeMap.addItem(Integer.valueOf(3), Integer.valueOf(35));
-        lcidToCodeMap.addItem(Integer.valueOf(4), Integer.valueOf(6));
-        lcidToCodeMap.addItem(five, Integer.valueOf(3));
-        lcidToCodeMap.addItem(Integer.valueOf(6), Integer.valueOf(4));
-        lcidToCodeMap.addItem(Integer.valueOf(7), Integer.valueOf(7));
-        lcidToCodeMap.addItem(Integer.valueOf(8), zero);
-        lcidToCodeMap.addItem(nine, eleven);
-        lcidToCodeMap.addItem(ten, Integer.valueOf(13));
-        lcidToCodeMap.addItem(eleven, Integer.valueOf(131));
-        lcidToCodeMap.addItem(Integer.valueOf(12), Integer.valueOf(17));
-        lcidToCodeMap.addItem(Integer.valueOf(13), Integer.valueOf(44));
-        lcidToCodeMap.addItem(Integer.valueOf(15), Integer.valueOf(37));
-        lcidToCodeMap.addItem(Integer.valueOf(16), Integer.valueOf(73));
-        lcidToCodeMap.addItem(Integer.valueOf(19), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(20), one);
-        lcidToCodeMap.addItem(Integer.valueOf(21), Integer.valueOf(34));
-        lcidToCodeMap.addItem(Integer.valueOf(22), Integer.valueOf(74));
-        lcidToCodeMap.addItem(Integer.valueOf(23), Integer.valueOf(42));
-        lcidToCodeMap.addItem(Integer.valueOf(32), one);
-        lcidToCodeMap.addItem(Integer.valueOf(33), Integer.valueOf(97));
-        lcidToCodeMap.addItem(Integer.valueOf(34), Integer.valueOf(98));
-        lcidToCodeMap.addItem(Integer.valueOf(35), Integer.valueOf(99));
-        lcidToCodeMap.addItem(Integer.valueOf(36), Integer.valueOf(100));
-        lcidToCodeMap.addItem(Integer.valueOf(37), Integer.valueOf(101));
-        lcidToCodeMap.addItem(Integer.valueOf(38), Integer.valueOf(102));
-        lcidToCodeMap.addItem(Integer.valueOf(39), Integer.valueOf(103));
-        lcidToCodeMap.addItem(Integer.valueOf(40), Integer.valueOf(104));
-        lcidToCodeMap.addItem(Integer.valueOf(41), Integer.valueOf(105));
-        lcidToCodeMap.addItem(Integer.valueOf(42), Integer.valueOf(106));
-        lcidToCodeMap.addItem(Integer.valueOf(43), Integer.valueOf(107));
-        lcidToCodeMap.addItem(Integer.valueOf(44), Integer.valueOf(108));
-        lcidToCodeMap.addItem(Integer.valueOf(45), Integer.valueOf(109));
-        lcidToCodeMap.addItem(Integer.valueOf(46), Integer.valueOf(110));
-        lcidToCodeMap.addItem(Integer.valueOf(47), Integer.valueOf(111));
-        lcidToCodeMap.addItem(Integer.valueOf(48), Integer.valueOf(112));
-        lcidToCodeMap.addItem(Integer.valueOf(49), Integer.valueOf(113));
-        lcidToCodeMap.addItem(Integer.valueOf(50), Integer.valueOf(114));
-        lcidToCodeMap.addItem(Integer.valueOf(51), Integer.valueOf(115));
-        lcidToCodeMap.addItem(Integer.valueOf(52), Integer.valueOf(116));
-        lcidToCodeMap.addItem(Integer.valueOf(53), Integer.valueOf(122));
-        lcidToCodeMap.addItem(Integer.valueOf(54), Integer.valueOf(123));
-        lcidToCodeMap.addItem(Integer.valueOf(55), Integer.valueOf(38));
-        lcidToCodeMap.addItem(Integer.valueOf(56), ten);
-        lcidToCodeMap.addItem(Integer.valueOf(57), Integer.valueOf(43));
-        lcidToCodeMap.addItem(Integer.valueOf(58), Integer.valueOf(20));
-        lcidToCodeMap.addItem(Integer.valueOf(59), Integer.valueOf(23));
-        lcidToCodeMap.addItem(Integer.valueOf(60), Integer.valueOf(25));
-        lcidToCodeMap.addItem(Integer.valueOf(61), Integer.valueOf(117));
-        lcidToCodeMap.addItem(Integer.valueOf(62), Integer.valueOf(118));
-        lcidToCodeMap.addItem(Integer.valueOf(63), Integer.valueOf(119));
-        lcidToCodeMap.addItem(Integer.valueOf(64), Integer.valueOf(129));
-        lcidToCodeMap.addItem(Integer.valueOf(65), Integer.valueOf(82));
-        lcidToCodeMap.addItem(Integer.valueOf(66), Integer.valueOf(45));
-        lcidToCodeMap.addItem(Integer.valueOf(67), Integer.valueOf(47));
-        lcidToCodeMap.addItem(Integer.valueOf(68), Integer.valueOf(46));
-        lcidToCodeMap.addItem(Integer.valueOf(69), Integer.valueOf(51));
-        lcidToCodeMap.addItem(Integer.valueOf(70), Integer.valueOf(52));
-        lcidToCodeMap.addItem(Integer.valueOf(71), Integer.valueOf(80));
-        lcidToCodeMap.addItem(Integer.valueOf(72), Integer.valueOf(81));
-        lcidToCodeMap.addItem(Integer.valueOf(73), Integer.valueOf(75));
-        lcidToCodeMap.addItem(Integer.valueOf(74), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(76), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(77), Integer.valueOf(56));
-        lcidToCodeMap.addItem(Integer.valueOf(78), Integer.valueOf(57));
-        lcidToCodeMap.addItem(Integer.valueOf(79), Integer.valueOf(58));
-        lcidToCodeMap.addItem(Integer.valueOf(80), Integer.valueOf(59));
-        lcidToCodeMap.addItem(Integer.valueOf(81), Integer.valueOf(60));
-        lcidToCodeMap.addItem(Integer.valueOf(82), Integer.valueOf(61));
-        lcidToCodeMap.addItem(Integer.valueOf(83), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(84), Integer.valueOf(83));
-        lcidToCodeMap.addItem(Integer.valueOf(85), Integer.valueOf(90));
-        lcidToCodeMap.addItem(Integer.valueOf(86), Integer.valueOf(91));
-        lcidToCodeMap.addItem(Integer.valueOf(87), Integer.valueOf(92));
-        lcidToCodeMap.addItem(Integer.valueOf(88), Integer.valueOf(93));
-        lcidToCodeMap.addItem(Integer.valueOf(89), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(90), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(91), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(92), Integer.valueOf(24));
-        lcidToCodeMap.addItem(Integer.valueOf(93), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(94), Integer.valueOf(49));
-        lcidToCodeMap.addItem(Integer.valueOf(95), Integer.valueOf(41));
-        lcidToCodeMap.addItem(Integer.valueOf(96), Integer.valueOf(79));
-        lcidToCodeMap.addItem(Integer.valueOf(97), Integer.valueOf(127));
-        lcidToCodeMap.addItem(Integer.valueOf(98), Integer.valueOf(128));
-        lcidToCodeMap.addItem(Integer.valueOf(99), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(100), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(101), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(102), Integer.valueOf(68));
-        lcidToCodeMap.addItem(Integer.valueOf(103), Integer.valueOf(69));
-        lcidToCodeMap.addItem(Integer.valueOf(104), Integer.valueOf(70));
-        lcidToCodeMap.addItem(Integer.valueOf(105), Integer.valueOf(71));
-        lcidToCodeMap.addItem(Integer.valueOf(106), Integer.valueOf(120));
-        lcidToCodeMap.addItem(Integer.valueOf(107), Integer.valueOf(124));
-        lcidToCodeMap.addItem(Integer.valueOf(108), Integer.valueOf(125));
-        lcidToCodeMap.addItem(Integer.valueOf(109), Integer.valueOf(132));
-        lcidToCodeMap.addItem(Integer.valueOf(110), Integer.valueOf(133));
-        lcidToCodeMap.addItem(Integer.valueOf(111), Integer.valueOf(134));
-        lcidToCodeMap.addItem(Integer.valueOf(112), Integer.valueOf(135));
-        lcidToCodeMap.addItem(Integer.valueOf(113), Integer.valueOf(136));
-        lcidToCodeMap.addItem(Integer.valueOf(114), Integer.valueOf(137));
-        lcidToCodeMap.addItem(Integer.valueOf(115), Integer.valueOf(138));
-        lcidToCodeMap.addItem(Integer.valueOf(116), Integer.valueOf(139));
-        lcidToCodeMap.addItem(Integer.valueOf(117), Integer.valueOf(140));
-        lcidToCodeMap.addItem(Integer.valueOf(118), Integer.valueOf(141));
-        lcidToCodeMap.addItem(Integer.valueOf(119), Integer.valueOf(142));
-        lcidToCodeMap.addItem(Integer.valueOf(120), Integer.valueOf(143));
-        lcidToCodeMap.addItem(Integer.valueOf(121), Integer.valueOf(144));
-        lcidToCodeMap.addItem(Integer.valueOf(122), Integer.valueOf(145));
-        lcidToCodeMap.addItem(Integer.valueOf(123), Integer.valueOf(146));
-        lcidToCodeMap.addItem(Integer.valueOf(124), Integer.valueOf(147));
-        lcidToCodeMap.addItem(Integer.valueOf(125), Integer.valueOf(148));
-        lcidToCodeMap.addItem(Integer.valueOf(126), Integer.valueOf(149));
-        lcidToCodeMap.addItem(Integer.valueOf(127), Integer.valueOf(150));
-        lcidToCodeMap.addItem(Integer.valueOf(128), Integer.valueOf(151));
-        lcidToCodeMap.addItem(Integer.valueOf(130), Integer.valueOf(153));
-        lcidToCodeMap.addItem(Integer.valueOf(131), Integer.valueOf(154));
-        lcidToCodeMap.addItem(Integer.valueOf(132), Integer.valueOf(155));
-        lcidToCodeMap.addItem(Integer.valueOf(133), Integer.valueOf(156));
-        lcidToCodeMap.addItem(Integer.valueOf(134), Integer.valueOf(157));
-        lcidToCodeMap.addItem(Integer.valueOf(135), Integer.valueOf(158));
-        lcidToCodeMap.addItem(Integer.valueOf(176), Integer.valueOf(159));
-        lcidToCodeMap.addItem(Integer.valueOf(177), Integer.valueOf(160));
-        lcidToCodeMap.addItem(Integer.valueOf(178), Integer.valueOf(105));
-        lcidToCodeMap.addItem(Integer.valueOf(179), Integer.valueOf(105));
-        lcidToCodeMap.addItem(Integer.valueOf(180), Integer.valueOf(111));
-        lcidToCodeMap.addItem(Integer.valueOf(181), Integer.valueOf(111));
-        lcidToCodeMap.addItem(Integer.valueOf(182), zero);
-        lcidToCodeMap.addItem(Integer.valueOf(183), Integer.valueOf(77));
-        lcidToCodeMap.addItem(Integer.valueOf(184), Integer.valueOf(78));
-        lcidToCodeMap.addItem(Integer.valueOf(185), Integer.valueOf(94));
-        lcidToCodeMap.addItem(Integer.valueOf(186), Integer.valueOf(95));
-        lcidToCodeMap.addItem(Integer.valueOf(187), Integer.valueOf(16));
-        lcidToCodeMap.addItem(Integer.valueOf(188), Integer.valueOf(130));
-        lcidToCodeMap.addItem(Integer.valueOf(189), Integer.valueOf(161));
-        lcidToCodeMap.addItem(Integer.valueOf(190), Integer.valueOf(162));
-        lcidToCodeMap.addItem(Integer.valueOf(191), Integer.valueOf(163));
-        lcidToCodeMap.addItem(Integer.valueOf(192), Integer.valueOf(164));
-        lcidToCodeMap.addItem(Integer.valueOf(193), Integer.valueOf(165));
-        lcidToCodeMap.addItem(Integer.valueOf(194), Integer.valueOf(166));
-        lcidToCodeMap.addItem(Integer.valueOf(195), Integer.valueOf(167));
-        lcidToCodeMap.addItem(Integer.valueOf(196), Integer.valueOf(168));
-        lcidToCodeMap.addItem(Integer.valueOf(197), Integer.valueOf(169));
-        lcidToCodeMap.addItem(Integer.valueOf(198), Integer.valueOf(170));
-        lcidToCodeMap.addItem(Integer.valueOf(199), Integer.valueOf(171));
-        lcidToCodeMap.addItem(Integer.valueOf(200), Integer.valueOf(172));
-        // 202 is the largest key and fixes the length of indexMap at 203; any larger key needs
-        // that array enlarged first.
-        lcidToCodeMap.addItem(Integer.valueOf(202), five);
         // The LookupTableFactory tables are built here, after lcidToCodeMap and before indexMap is
         // filled. Nothing else in this block reads them.
         intToByteMap = LookupTableFactory.createIntToByteMap();
@@ -562,35 +394,6 @@ class AngleConverter {
         intToByte = LookupTableFactory.createIntToByte();
         byteToAnchorMap = LookupTableFactory.createByteToAnchorMap();
         byteToCenterAnchorMap = LookupTableFactory.createByteToCenterAnchorMap();
-        for (int index = 0; index < indexMap.length; ++index) {
-            // This fill must run before the copy loop below. If it ran afterwards, it would
-            // overwrite every copied value with -1. After both steps, indexMap[3] is 35,
-            // indexMap[8] is 0, and indexMap[14] is -1 because 14 is not a key.
-            indexMap[index] = -1;
-        }
-
-        // Copy every key/value pair of lcidToCodeMap into the flat lookup array.
-        Iterator iterator = lcidToCodeMap.iterator();
-        // The finally block disposes the iterator even when the copy throws, for example on a key
-        // outside 0 to 202.
-        try {
-            while (iterator.hasNext()) {
-                // The raw iterator yields KeyValuePair objects whose key and value are cast to
-                // Integer, so both must be boxed integers for these casts to succeed.
-                KeyValuePair entry = (KeyValuePair) iterator.next();
-                // Each key writes only its own slot, so the iteration order of the dictionary does
-                // not change the result. The value is unboxed into an int slot, so a null value
-                // here would throw NullPointerException during class initialisation.
-                indexMap[((Integer) entry.getKey()).intValue()] = (Integer) entry.getValue();
-            }
-        } finally {
-            // Dispose is called only when the iterator implements IDisposable; any other iterator
-            // is left as it is.
-            if (TypeChecker.isInstance(iterator, IDisposable.class)) {
-                ((IDisposable) iterator).dispose();
-            }
-        }
-
         // Map the locale id heading each record to the record's ordinal.
         for (; formatIndex * 14 < cultureFormats.length; ++formatIndex) {
             // Reads the head of record formatIndex at offset formatIndex * 14 and maps it to
@@ -2294,13 +2097,8 @@ class AngleConverter {
 
 	static int lookupIndex(int toIndex)
 	{
-		// Out-of-range input returns -1 instead of throwing.
-		if (toIndex < 0 || toIndex >= indexMap.length)
-		{
-			return -1;
-		}
-
-		return indexMap[toIndex];
+		// the binary shape types as ShapeType numbers: BinaryShapeTypes holds the table
+		return BinaryShapeTypes.lookupIndex(toIndex);
 	}
 
 	/**

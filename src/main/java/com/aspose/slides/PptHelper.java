@@ -17,6 +17,11 @@ import com.aspose.slides.internal.textmaster.ClientTextbox;
 import com.aspose.slides.internal.textmaster.DocumentRecord;
 import com.aspose.slides.internal.textmaster.ElementNode;
 import com.aspose.slides.internal.textmaster.ElementReader;
+import com.aspose.slides.internal.textmaster.HeaderRecord;
+import com.aspose.slides.internal.textmaster.Instruction;
+import com.aspose.slides.internal.textmaster.PatternElement;
+import com.aspose.slides.internal.textmaster.PropertyTable;
+import com.aspose.slides.internal.textmaster.ShapeOptions;
 import com.aspose.slides.internal.textmaster.MasterSlide;
 import com.aspose.slides.internal.textmaster.PageSetup;
 import com.aspose.slides.internal.textmaster.Paragraph2;
@@ -63,6 +68,30 @@ final class PptHelper
     private static final int DRAWING_CONTAINER = 0xF002;
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
+    private static final int PICTURE_FRAME_SHAPE_TYPE = 75;
+    private static final int COLOR_SCHEME_ATOM = 2032;
+    private static final int PLACEHOLDER_ATOM = 3011;
+    private static final int DRAWING_GROUP_CONTAINER = 0xF000;
+    private static final int BLIP_STORE_CONTAINER = 0xF001;
+    private static final int BLIP_STORE_ENTRY = 0xF007;
+    private static final int CLIENT_DATA = 0xF011;
+    /** The blip records whose data is a PNG or JPEG file: JPEG, PNG, CMYK JPEG. */
+    private static final int[] BITMAP_BLIPS = { 0xF01D, 0xF01E, 0xF02A };
+    private static final String PICTURES_STREAM = "Pictures";
+    /**
+     * Shape properties of the option records: rotation (16.16 degrees), the picture (blip store
+     * index from 1), fill type, fill colour, the fill flags, line colour, line width (EMUs), the
+     * line flags.
+     */
+    private static final int ROTATION = 4;
+    private static final int PICTURE = 260;
+    private static final int FILL_TYPE = 384;
+    private static final int FILL_COLOR = 385;
+    private static final int FILL_FLAGS = 447;
+    private static final int LINE_COLOR = 448;
+    private static final int LINE_WIDTH = 459;
+    private static final int LINE_FLAGS = 511;
+    private static final float EMUS_PER_POINT = 12700f;
     private static final int OTHER_TEXT_TYPE = 4;
     private static final String LINE_BREAK = "\u000B";
 
@@ -227,12 +256,19 @@ final class PptHelper
             for (int j = 0; j < texts.size(); j++)
             {
                 PptText text = texts.get_Item(j);
-                IAutoShape shape = shapes.addAutoShape(ShapeType.Rect, text.x, text.y, text.width, text.height, true);
-                if (text.textBox)
+                if (text.picture != null)
                 {
-                    // a text box is drawn with neither fill nor outline
-                    shape.getFillFormat().setFillType(FillType.NoFill);
-                    shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
+                    IPPImage image = presentation.getImages().addImage(text.picture);
+                    applyFormat(shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width, text.height, image),
+                            text);
+                    continue;
+                }
+                IAutoShape shape = shapes.addAutoShape(modelShapeType(text.shapeType), text.x, text.y, text.width,
+                        text.height, true);
+                applyFormat(shape, text);
+                if (text.text == null)
+                {
+                    continue;
                 }
                 IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
                 paragraphs.clear();
@@ -264,6 +300,50 @@ final class PptHelper
     }
 
     /**
+     * The model's shape type for a shape type of the records (BinaryShapeTypes' table): a text
+     * the records give no shape for, a shape of no preset (a freeform; its path is not read) and
+     * a type the table does not hold are rectangles.
+     */
+    private static int modelShapeType(int shapeType)
+    {
+        int type = shapeType < 0 ? ShapeType.Rect : BinaryShapeTypes.lookupIndex(shapeType);
+        return type <= 0 ? ShapeType.Rect : type;
+    }
+
+    /** Gives the shape the flips, rotation, fill, line and line width the records give. */
+    private static void applyFormat(IShape shape, PptText text)
+    {
+        if (text.flipH != NullableBool.False || text.flipV != NullableBool.False || text.rotation != 0)
+        {
+            shape.setFrame(new ShapeFrame(text.x, text.y, text.width, text.height, text.flipH, text.flipV,
+                    text.rotation));
+        }
+        if (text.fill == 0 || text.fill == 1)
+        {
+            shape.getFillFormat().setFillType(text.fill == 0 ? FillType.NoFill : FillType.Solid);
+            applyColor(shape.getFillFormat().getSolidFillColor(), text.fill, text.fillColor);
+        }
+        if (text.line == 0 || text.line == 1)
+        {
+            shape.getLineFormat().getFillFormat().setFillType(text.line == 0 ? FillType.NoFill : FillType.Solid);
+            applyColor(shape.getLineFormat().getFillFormat().getSolidFillColor(), text.line, text.lineColor);
+        }
+        if (!Double.isNaN(text.lineWidth))
+        {
+            ((LineFormat) shape.getLineFormat()).setWidth(text.lineWidth);
+        }
+    }
+
+    /** A solid fill (fill 1) takes the colour (ARGB). */
+    private static void applyColor(IColorFormat format, byte fill, int color)
+    {
+        if (fill == 1)
+        {
+            format.setColor(color);
+        }
+    }
+
+    /**
      * Reads the records of a binary presentation: the slide size in points, and for each slide of
      * the slide list, in order, its texts with their frames.
      */
@@ -276,10 +356,11 @@ final class PptHelper
             throw new PptReadException("The compound file holds no \"" + DOCUMENT_STREAM + "\" stream.");
         }
         StorageStream currentUser = root.getStream(CURRENT_USER_STREAM);
+        StorageStream pictures = root.getStream(PICTURES_STREAM);
         ImageDataReader reader = new ImageDataReader(new MemoryStream(documentStream.getBytes()));
         try
         {
-            return new DocumentReader(reader).read(currentUser == null ? null : currentUser.getBytes());
+            return new DocumentReader(reader, pictures == null ? null : pictures.getBytes()).read(currentUser == null ? null : currentUser.getBytes());
         }
         catch (EndOfStreamException e)
         {
@@ -295,16 +376,32 @@ final class PptHelper
         final List<List<PptText>> slides = new List<List<PptText>>();
     }
 
-    /** A text of a slide with its frame in points; textBox tells a text box shape. */
+    /**
+     * A shape of a slide with its frame in points: its text (null for a shape without one; textBox
+     * tells a text box shape), its shape type as the shape record gives it (-1 for a text the
+     * records give no shape for), flips and rotation, its fill and line (-1 not given, 0 none, 1
+     * solid with the colour, ARGB) and line width in points (NaN when not given), and the data of
+     * its picture (PNG or JPEG; null when none).
+     */
     static final class PptText
     {
         final String text;
         final List<PptParagraph> paragraphs;
-        final float x;
-        final float y;
-        final float width;
-        final float height;
+        float x;
+        float y;
+        float width;
+        float height;
         final boolean textBox;
+        int shapeType = -1;
+        byte flipH;
+        byte flipV;
+        float rotation;
+        byte fill = -1;
+        int fillColor;
+        byte line = -1;
+        int lineColor;
+        double lineWidth = Double.NaN;
+        byte[] picture;
 
         PptText(String text, List<PptParagraph> paragraphs, float x, float y, float width, float height,
                 boolean textBox)
@@ -482,11 +579,17 @@ final class PptHelper
         private final Map<Long, Long> persistOffsets = new HashMap<Long, Long>();
         private final Map<Long, MasterStyles> masterStyles = new HashMap<Long, MasterStyles>();
         private DocumentRecord documentRecord;
+        /** The "Pictures" stream (null when there is none) and the blip store entries, read once. */
+        private final byte[] pictures;
+        private List<Record> blipStore;
+        /** The eight colours of the colour scheme of the slide being read, null when none is found. */
+        private List<Long> scheme;
 
-        DocumentReader(ImageDataReader reader)
+        DocumentReader(ImageDataReader reader, byte[] pictures)
         {
             this.reader = reader;
             this.length = reader.getBaseStream().getLength();
+            this.pictures = pictures;
         }
 
         PptDocument read(byte[] currentUser)
@@ -678,18 +781,7 @@ final class PptHelper
          */
         private MasterStyles stylesFor(Record slide, boolean fromSlide)
         {
-            MasterSlide masterList = documentRecord.getPrimary();
-            long masterId = slide instanceof SlideContainer && ((SlideContainer) slide).getAtom() != null
-                    ? ((SlideContainer) slide).getAtom().getMasterId() & 0xFFFFFFFFL : -1;
-            SlideEntry masterEntry = null;
-            if (masterList != null)
-            {
-                masterEntry = masterList.getEntries().findEntry(masterId);
-                if (masterEntry == null && masterList.getEntries().getAll().size() > 0)
-                {
-                    masterEntry = masterList.getEntries().getAll().get_Item(0);
-                }
-            }
+            SlideEntry masterEntry = masterEntryOf(slide);
             Long key = masterEntry == null ? -1L : masterEntry.getPersistId();
             MasterStyles styles = masterStyles.get(key);
             if (styles != null)
@@ -717,6 +809,57 @@ final class PptHelper
             return styles;
         }
 
+        /**
+         * The master list's entry of the master a slide follows (its slide atom names the
+         * master's id), or the first master's when the id names none; null without masters.
+         */
+        private SlideEntry masterEntryOf(Record slide)
+        {
+            MasterSlide masterList = documentRecord.getPrimary();
+            long masterId = slide instanceof SlideContainer && ((SlideContainer) slide).getAtom() != null
+                    ? ((SlideContainer) slide).getAtom().getMasterId() & 0xFFFFFFFFL : -1;
+            SlideEntry masterEntry = null;
+            if (masterList != null)
+            {
+                masterEntry = masterList.getEntries().findEntry(masterId);
+                if (masterEntry == null && masterList.getEntries().getAll().size() > 0)
+                {
+                    masterEntry = masterList.getEntries().getAll().get_Item(0);
+                }
+            }
+            return masterEntry;
+        }
+
+        /**
+         * The colours of a slide's colour scheme: the slide's own colour scheme atom unless its
+         * slide atom says it follows its master's scheme, else that of its master; null when
+         * neither has one.
+         */
+        private List<Long> schemeFor(Record slide)
+        {
+            boolean followsMaster = slide instanceof SlideContainer && ((SlideContainer) slide).getAtom() != null
+                    && ((SlideContainer) slide).getAtom().isMasterScheme();
+            Record own = slide instanceof BaseRecord && !followsMaster
+                    ? ((BaseRecord) slide).getChildInstance(COLOR_SCHEME_ATOM, (short) 1) : null;
+            if (own instanceof HeaderRecord)
+            {
+                return ((HeaderRecord) own).getColors();
+            }
+            SlideEntry masterEntry = masterEntryOf(slide);
+            Long offset = masterEntry == null ? null : persistOffsets.get(masterEntry.getPersistId());
+            if (offset != null && (isRecordAt(offset, MAIN_MASTER) || isRecordAt(offset, SLIDE)))
+            {
+                Record master = readRecordAt(offset);
+                Record scheme = master instanceof BaseRecord
+                        ? ((BaseRecord) master).getChildInstance(COLOR_SCHEME_ATOM, (short) 1) : null;
+                if (scheme instanceof HeaderRecord)
+                {
+                    return ((HeaderRecord) scheme).getColors();
+                }
+            }
+            return null;
+        }
+
         /** Adds the text styles of the document's environment to those of a master. */
         private MasterStyles environmentStyles(MasterStyles styles)
         {
@@ -734,6 +877,7 @@ final class PptHelper
         {
             Record record = readPersistRecord(entry.getPersistId(), SLIDE);
             MasterStyles styles = stylesFor(record, true);
+            scheme = schemeFor(record);
             List<PptText> texts = new List<PptText>();
             BaseRecord drawing = record instanceof SlideContainer ? ((SlideContainer) record).getAnimation() : null;
             Record dg = drawing == null ? null : drawing.getChild(DRAWING_CONTAINER);
@@ -820,8 +964,19 @@ final class PptHelper
             }
             ClientTextbox textbox = shape.getClientTextbox();
             AnchorRect anchor = anchorOf(shape);
-            if (textbox == null || anchor == null)
+            if (anchor == null)
             {
+                return;
+            }
+            float x = placement.x(anchor.getLeft());
+            float y = placement.y(anchor.getTop());
+            float width = placement.x(anchor.getRight()) - x;
+            float height = placement.y(anchor.getBottom()) - y;
+            if (textbox == null)
+            {
+                PptText plain = new PptText(null, null, x, y, width, height, false);
+                readFormat(shape, plain);
+                texts.addItem(plain);
                 return;
             }
             // the text type of the header atom, "other" when there is none
@@ -849,13 +1004,199 @@ final class PptHelper
                     takeTextRecord(source, record);
                 }
             }
-            float x = placement.x(anchor.getLeft());
-            float y = placement.y(anchor.getTop());
-            float width = placement.x(anchor.getRight()) - x;
-            float height = placement.y(anchor.getBottom()) - y;
             boolean textBox = shapeRecord != null && shapeRecord.getPropertyValue() == TEXT_BOX_SHAPE_TYPE;
-            texts.addItem(textOf(source, styles, x, y, width, height, textBox));
+            PptText text = textOf(source, styles, x, y, width, height, textBox);
+            readFormat(shape, text);
+            texts.addItem(text);
         }
+
+        /**
+         * Reads what the shape's records give besides its text: the shape type (the instance of
+         * the shape record), the flips (shape record flags 0x40, 0x80), and from its option
+         * record the rotation, the fill and the line, and a picture frame's picture. A fill or
+         * line flag counts where its "use" bit is set; without one a shape is filled and outlined,
+         * but a text box or a placeholder is not, and a picture frame takes the model's own.
+         */
+        private void readFormat(ElementNode shape, PptText text)
+        {
+            text.shapeType = shape.getData().getType();
+            ShapeRecord shapeRecord = shape.getShapeRecord();
+            int flags = shapeRecord == null ? 0 : shapeRecord.getFlags().getValue();
+            text.flipH = (flags & 0x40) != 0 ? NullableBool.True : NullableBool.False;
+            text.flipV = (flags & 0x80) != 0 ? NullableBool.True : NullableBool.False;
+            ShapeOptions options = shape.getHolder();
+            PropertyTable properties = options == null ? null : options.getProperties();
+            text.rotation = (int) property(properties, ROTATION, 0) / 65536f;
+            // turned by 45 to 135 degrees (or 225 to 315), the anchor holds the turned frame:
+            // the frame is as wide as the anchor is high, about the same centre
+            float turn = ((text.rotation % 360) + 360) % 360;
+            if (turn >= 45 && turn < 135 || turn >= 225 && turn < 315)
+            {
+                float centreX = text.x + text.width / 2;
+                float centreY = text.y + text.height / 2;
+                float width = text.width;
+                text.width = text.height;
+                text.height = width;
+                text.x = centreX - text.width / 2;
+                text.y = centreY - text.height / 2;
+            }
+
+            boolean picture = text.shapeType == PICTURE_FRAME_SHAPE_TYPE;
+            boolean plain = text.textBox || text.shapeType == TEXT_BOX_SHAPE_TYPE || isPlaceholder(shape);
+            // fFilled (0x10) with its use bit (0x100000); fLine (0x8) with its use bit (0x80000)
+            byte filled = flag(properties, FILL_FLAGS, 0x10, 0x100000, picture ? -1 : plain ? 0 : 1);
+            byte lined = flag(properties, LINE_FLAGS, 0x8, 0x80000, picture ? -1 : plain ? 0 : 1);
+            // fill type 9 shows the slide's background through the shape; the others (pattern,
+            // texture, picture, gradients) are taken as a solid fill of the fill colour
+            if (filled == 1 && property(properties, FILL_TYPE, 0) == 9)
+            {
+                filled = 0;
+            }
+            if (filled == 1)
+            {
+                // white when not given
+                Integer color = colorOf(property(properties, FILL_COLOR, 0xFFFFFF));
+                filled = color == null ? -1 : filled;
+                text.fillColor = color == null ? 0 : color;
+            }
+            text.fill = filled;
+            if (lined == 1)
+            {
+                // black when not given
+                Integer color = colorOf(property(properties, LINE_COLOR, 0));
+                lined = color == null ? -1 : lined;
+                text.lineColor = color == null ? 0 : color;
+            }
+            text.line = lined;
+            if (properties != null && properties.findProperty(LINE_WIDTH) != null)
+            {
+                text.lineWidth = property(properties, LINE_WIDTH, 0) / EMUS_PER_POINT;
+            }
+            if (picture)
+            {
+                text.picture = blipData(property(properties, PICTURE, 0));
+            }
+        }
+
+        /**
+         * A colour of the option records (red, green, blue in the low three bytes, flags in the
+         * high one) as ARGB: flag 0x08 names a colour of the slide's scheme by the low byte. Null
+         * for a colour that needs more than these (a palette, system or unknown scheme colour).
+         */
+        private Integer colorOf(long value)
+        {
+            int flags = (int) (value >>> 24) & 0xFF;
+            if ((flags & 0x08) != 0)
+            {
+                int index = (int) (value & 0xFF);
+                if (scheme == null || index >= scheme.size())
+                {
+                    return null;
+                }
+                value = scheme.get_Item(index);
+            }
+            else if (flags != 0)
+            {
+                return null;
+            }
+            int red = (int) (value & 0xFF);
+            int green = (int) (value >>> 8) & 0xFF;
+            int blue = (int) (value >>> 16) & 0xFF;
+            return 0xFF000000 | red << 16 | green << 8 | blue;
+        }
+
+        /**
+         * The data of the picture the blip store entry (counted from 1) holds, in the entry or
+         * in the "Pictures" stream at the entry's offset; null for no entry, or a picture not
+         * PNG or JPEG.
+         */
+        private byte[] blipData(long index)
+        {
+            if (blipStore == null)
+            {
+                blipStore = new List<Record>();
+                Record group = documentRecord.getSeparator();
+                Record drawingGroup = group instanceof BaseRecord ? ((BaseRecord) group).getChild(DRAWING_GROUP_CONTAINER) : null;
+                Record store = drawingGroup instanceof BaseRecord
+                        ? ((BaseRecord) drawingGroup).getChild(BLIP_STORE_CONTAINER) : null;
+                if (store instanceof BaseRecord)
+                {
+                    blipStore = ((BaseRecord) store).getChildrenOfType(BLIP_STORE_ENTRY);
+                }
+            }
+            if (index < 1 || index > blipStore.size())
+            {
+                return null;
+            }
+            // the entry: types (2 bytes), id (16), tag (2), size (4), references (4), the offset
+            // of the blip (4), usage, name length, two unused bytes, the name, then the blip
+            // when it is held in the entry
+            byte[] entry = blipStore.get_Item((int) index - 1).getRawData();
+            if (entry.length < 36)
+            {
+                return null;
+            }
+            int inline = 36 + (entry[33] & 0xFF);
+            byte[] data = inline + 8 <= entry.length ? entry : pictures;
+            long offset = inline + 8 <= entry.length ? inline : uint32(entry, 28);
+            if (data == null || offset < 0 || offset + 8 > data.length
+                    || offset + 8 + (uint32(data, (int) offset + 4)) > data.length)
+            {
+                return null;
+            }
+            ImageDataReader blipReader = new ImageDataReader(new MemoryStream(data));
+            blipReader.getBaseStream().setPosition(offset);
+            Record blip = ElementReader.read(blipReader);
+            for (int i = 0; i < BITMAP_BLIPS.length; i++)
+            {
+                if (blip.getType() == BITMAP_BLIPS[i] && blip instanceof PatternElement)
+                {
+                    return ((PatternElement) blip).getPictureData();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The value of a shape property, or the default when there is none. */
+    private static long property(PropertyTable properties, int id, long defaultValue)
+    {
+        Instruction property = properties == null ? null : properties.findProperty(id);
+        return property == null ? defaultValue : property.getValue();
+    }
+
+    /**
+     * A flag of a flag property: 1 or 0 when the property's use bit for it is set, else the
+     * default.
+     */
+    private static byte flag(PropertyTable properties, int id, int bit, int useBit, int defaultValue)
+    {
+        long value = property(properties, id, 0);
+        if ((value & useBit) == 0)
+        {
+            return (byte) defaultValue;
+        }
+        return (byte) ((value & bit) != 0 ? 1 : 0);
+    }
+
+    /** True when the shape's client data holds a placeholder atom. */
+    private static boolean isPlaceholder(ElementNode shape)
+    {
+        Record clientData = shape.getChild(CLIENT_DATA);
+        if (clientData instanceof BaseRecord)
+        {
+            return ((BaseRecord) clientData).getChild(PLACEHOLDER_ATOM) != null;
+        }
+        // the atoms of the client data as they are: header (version and instance, type, length), body
+        byte[] data = clientData == null ? new byte[0] : clientData.getRawData();
+        for (long pos = 0; pos + 8 <= data.length; pos += 8 + uint32(data, (int) pos + 4))
+        {
+            if (((data[(int) pos + 2] & 0xFF) | (data[(int) pos + 3] & 0xFF) << 8) == PLACEHOLDER_ATOM)
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Takes a text atom's text or a style atom into the text it belongs to. */

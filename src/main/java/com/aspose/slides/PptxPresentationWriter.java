@@ -5,10 +5,14 @@ import com.aspose.slides.internal.io.ImageStream;
 import com.aspose.slides.internal.odf.BaseStylesElementData;
 import com.aspose.slides.internal.odf.ByteAttributeConverter;
 import com.aspose.slides.internal.odf.CNvPrElement;
+import com.aspose.slides.internal.odf.CommentPos;
+import com.aspose.slides.internal.odf.ConnectorShape;
+import com.aspose.slides.internal.odf.ExtentElement;
 import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.ColorMappingOverrideElement;
 import com.aspose.slides.internal.odf.FontCollection;
 import com.aspose.slides.internal.odf.GroupShapeElement;
+import com.aspose.slides.internal.odf.PicElement;
 import com.aspose.slides.internal.odf.PresetConverter2;
 import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
@@ -25,6 +29,7 @@ import com.aspose.slides.internal.odf.TextParagraph;
 import com.aspose.slides.internal.odf.TextParagraphProperties;
 import com.aspose.slides.internal.odf.TextRun;
 import com.aspose.slides.internal.odf.TextWrappingType;
+import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.markup.LayoutData;
 import com.aspose.slides.internal.ooxml.CommonSlideDataElement;
@@ -42,8 +47,9 @@ import com.aspose.slides.internal.xml.XmlPartWriter;
 
 /**
  * Writes a presentation as a PPTX package: the presentation part with the slide size and the
- * lists of masters and slides, one slide part a slide with its auto shapes (p:sp, their frame,
- * geometry and text), the master, layout and theme parts every package needs, and the document
+ * lists of masters and slides, one slide part a slide with its shapes (auto shapes with their
+ * frame, geometry and text, pictures with their image parts, connectors, groups with their
+ * shapes), the master, layout and theme parts every package needs, and the document
  * properties (core properties part). The parts are
  * added to a new PptxPackage, each written by a part writer through the XML elements of the
  * presentationml and drawingml parts, and the package is saved as a ZIP archive.
@@ -65,6 +71,8 @@ final class PptxPresentationWriter
     private final Presentation presentation;
     private final PptxPackage pptxPackage;
     private final PptxSerializationContext context;
+    /** The id of the next shape written on the slide being written. */
+    private long nextShapeId;
 
     private PptxPresentationWriter(Presentation presentation)
     {
@@ -322,7 +330,7 @@ final class PptxPresentationWriter
     }
 
     /**
-     * A slide: its shape tree with an auto shape (p:sp) a shape, then the evaluation text box when
+     * A slide: its shape tree with its shapes (auto shapes, pictures, connectors and groups), then the evaluation text box when
      * the export is unlicensed, and the master's color mapping.
      */
     private void writeSlide(XmlPartWriter writer, ISlide slide)
@@ -331,21 +339,12 @@ final class PptxPresentationWriter
         CommonSlideDataElement slideData = new CommonSlideDataElement();
         writeEmptyShapeTree(slideData);
         GroupShapeElement shapeTree = slideData.getShapeTree();
-        long nextId = 2;
-        IShapeCollection shapes = slide.getShapes();
-        for (int i = 0; i < shapes.size(); i++)
-        {
-            IShape shape = shapes.get_Item(i);
-            if (shape instanceof AutoShape)
-            {
-                ShapeElement2 element = (ShapeElement2) shapeTree.getShapeAdder().add("sp").getItem();
-                writeAutoShape((AutoShape) shape, element, nextId++);
-            }
-        }
+        nextShapeId = 2;
+        writeShapes(slide.getShapes(), shapeTree);
         String[] evaluationLines = Presentation.getExportEvaluationLines(presentation);
         if (evaluationLines != null)
         {
-            writeEvaluationText((ShapeElement2) shapeTree.getShapeAdder().add("sp").getItem(), nextId, evaluationLines);
+            writeEvaluationText((ShapeElement2) shapeTree.getShapeAdder().add("sp").getItem(), nextShapeId, evaluationLines);
         }
         slideData.writeContent("p", writer, "cSld");
 
@@ -355,18 +354,62 @@ final class PptxPresentationWriter
         writer.writeEndElement();
     }
 
-    /** An auto shape: its id and name, its frame and geometry, fill and line, and its text. */
-    private void writeAutoShape(AutoShape shape, ShapeElement2 element, long id)
+    /**
+     * The shapes of a shape tree or group, in their order, each under the next shape id of the
+     * slide: auto shapes (p:sp), pictures (p:pic), connectors (p:cxnSp) and groups (p:grpSp, with
+     * their own shapes); other kinds of shape are not written.
+     */
+    private void writeShapes(IShapeCollection shapes, GroupShapeElement container)
     {
-        CNvPrElement drawingProps = ((com.aspose.slides.internal.odf.NonVisualShapeProps) element.getNonVisualProperties()).getDrawingProps();
+        for (int i = 0; i < shapes.size(); i++)
+        {
+            IShape shape = shapes.get_Item(i);
+            if (shape instanceof AutoShape)
+            {
+                writeAutoShape((AutoShape) shape, (ShapeElement2) container.getShapeAdder().add("sp").getItem(), nextShapeId++);
+            }
+            else if (shape instanceof PictureFrame)
+            {
+                writePicture((PictureFrame) shape, (PicElement) container.getShapeAdder().add("pic").getItem(), nextShapeId++);
+            }
+            else if (shape instanceof Connector)
+            {
+                writeConnector((Connector) shape, (ConnectorShape) container.getShapeAdder().add("cxnSp").getItem(), nextShapeId++);
+            }
+            else if (shape instanceof GroupShape)
+            {
+                writeGroup((GroupShape) shape, (GroupShapeElement) container.getShapeAdder().add("grpSp").getItem(), nextShapeId++);
+            }
+        }
+    }
+
+    /** A shape's id and name. */
+    private static void writeDrawingProps(Shape shape, CNvPrElement drawingProps, long id)
+    {
         drawingProps.setId(id);
         drawingProps.setName(shape.getName() == null ? "" : shape.getName());
+    }
 
-        ShapeProperties props = element.getShapeProperties();
-        Transform2DPPTXSerialization.writeShapeTransformProvider(shape, props.getXfrmFactory(), context.isCacheEnabled());
-        // The offset and extent elements hold the attribute values as they stand in the file
-        // (EMU), as the reader takes them, while the shape's frame is in points.
-        Transform2D2 frame = props.getXfrm();
+    /**
+     * The frame (a:xfrm) of a shape, in the coordinates of the shape tree or group it stands in,
+     * its geometry, fill and line. The frame is always written, a placeholder's as it inherits it
+     * from its layout's or master's placeholder: the layout and master written have none.
+     */
+    private void writeShapeProperties(GeometryShape shape, ShapeProperties props)
+    {
+        Transform2DPPTXSerialization.writeShapeTransformProvider(shape, props.getXfrmFactory(), true);
+        toEmu(props.getXfrm());
+        ShapeGeometryConverter.writeGeometry(shape, props);
+        FillFormatXml.writeFill(shape.getFillFormat(), props.getFillPropertiesFactory(), context);
+        LineFormatPPTXSerialization.writeLineFormat(shape.getLineFormat(), props.getLnFactory());
+    }
+
+    /**
+     * The offset and extent elements hold the attribute values as they stand in the file (EMU),
+     * as the reader takes them, while the shapes' frames are in points.
+     */
+    private static void toEmu(Transform2D2 frame)
+    {
         if (frame != null && frame.getOffset() != null && frame.getExtent() != null)
         {
             frame.getOffset().setX(frame.getOffset().getX() * EMU_PER_POINT);
@@ -374,9 +417,57 @@ final class PptxPresentationWriter
             frame.getExtent().setCx(frame.getExtent().getCx() * EMU_PER_POINT);
             frame.getExtent().setCy(frame.getExtent().getCy() * EMU_PER_POINT);
         }
-        ShapeGeometryConverter.writeGeometry(shape, props);
-        FillFormatXml.writeFill(shape.getFillFormat(), props.getFillPropertiesFactory(), context);
-        LineFormatPPTXSerialization.writeLineFormat(shape.getLineFormat(), props.getLnFactory());
+    }
+
+    /**
+     * A picture: its id and name, its picture (a:blipFill: the image part, added to the package
+     * once an image, under a relationship of the slide part; its crop and fill mode, as
+     * PictureFormatXml writes them), then its frame, geometry, fill and line.
+     */
+    private void writePicture(PictureFrame picture, PicElement element, long id)
+    {
+        writeDrawingProps(picture, element.getNvPicPr().getDrawingProps(), id);
+        PictureFormatXml.writePicture(picture.getPictureFormat(), element.getBlipFill(), context);
+        writeShapeProperties(picture, element.getSpPr());
+    }
+
+    /** A connector: its id and name, its frame, geometry, fill and line. */
+    private void writeConnector(Connector connector, ConnectorShape element, long id)
+    {
+        writeDrawingProps(connector, element.getNonVisualProps().getNvProps(), id);
+        writeShapeProperties(connector, element.getShapeProps());
+    }
+
+    /**
+     * A group: its id and name, its frame (a:off, a:ext, turn and flips, in the coordinates it
+     * stands in), the frame of its child space (a:chOff, a:chExt), which its shapes, written
+     * after it, stand in, and its fill.
+     */
+    private void writeGroup(GroupShape group, GroupShapeElement element, long id)
+    {
+        writeDrawingProps(group, element.getNvGrpSpPr().getNvProps(), id);
+        Transform2D frame = element.getGrpSpPr().getAddXfrmDelegate().create();
+        Transform2DPPTXSerialization.writeTransform2D(group.computeRawFrame(), frame);
+        toEmu(frame);
+        GroupShapeGeometry geometry = group.getGroupGeometry();
+        CommentPos childOffset = new CommentPos();
+        childOffset.setX(Math.round(geometry.getChildX() * EMU_PER_POINT));
+        childOffset.setY(Math.round(geometry.getChildY() * EMU_PER_POINT));
+        frame.setChildOffset(childOffset);
+        ExtentElement childExtent = new ExtentElement();
+        childExtent.setCx(Math.round(geometry.getChildWidth() * EMU_PER_POINT));
+        childExtent.setCy(Math.round(geometry.getChildHeight() * EMU_PER_POINT));
+        frame.setChildExtent(childExtent);
+        // the group's fill, which its shapes with a group fill (a:grpFill) take
+        FillFormatXml.writeFill(group.getFillFormat(), element.getGrpSpPr().getAddFillDelegate().toNamedValueFactory(), context);
+        writeShapes(group.getShapes(), element);
+    }
+
+    /** An auto shape: its id and name, its frame and geometry, fill and line, and its text. */
+    private void writeAutoShape(AutoShape shape, ShapeElement2 element, long id)
+    {
+        writeDrawingProps(shape, ((com.aspose.slides.internal.odf.NonVisualShapeProps) element.getNonVisualProperties()).getDrawingProps(), id);
+        writeShapeProperties(shape, element.getShapeProperties());
 
         ITextFrame textFrame = shape.getTextFrame();
         if (textFrame != null)
@@ -431,17 +522,37 @@ final class PptxPresentationWriter
     }
 
     /**
-     * The paragraphs of a text frame, each with its runs (a run a portion) and their properties. A
+     * A text frame's body properties, then its paragraphs, each with its paragraph properties and
+     * its runs (a run a portion) and their properties. A
      * vertical tab in a portion's text is a line break inside the paragraph (a:br), as OdpPortionWriter
      * takes it: a portion of a lone vertical tab is one break, else the text is split at each.
      */
     private void writeTextBody(ITextFrame textFrame, TextBody body)
     {
+        // the text's anchoring (the frame's anchoring type counts from 0: t, ctr, b, just, dist;
+        // a:bodyPr anchor from 1 in the same order), insets (points) and wrapping (the frame's
+        // wrap off or on; wrap 1 none, 2 square), as the loader reads them; what is unset is not written
+        ITextFrameFormat frameFormat = textFrame.getTextFrameFormat();
+        TextBodyProperties bodyProps = body.getBodyPr();
+        if (frameFormat.getAnchoringType() >= 0)
+            bodyProps.setAnchor((byte) (frameFormat.getAnchoringType() + 1));
+        if (!Double.isNaN(frameFormat.getMarginLeft()))
+            bodyProps.setLeftInset(frameFormat.getMarginLeft());
+        if (!Double.isNaN(frameFormat.getMarginTop()))
+            bodyProps.setTopInset(frameFormat.getMarginTop());
+        if (!Double.isNaN(frameFormat.getMarginRight()))
+            bodyProps.setRightInset(frameFormat.getMarginRight());
+        if (!Double.isNaN(frameFormat.getMarginBottom()))
+            bodyProps.setBottomInset(frameFormat.getMarginBottom());
+        if (frameFormat.getWrapText() >= 0)
+            bodyProps.setWrap(frameFormat.getWrapText() + 1);
+
         IParagraphCollection paragraphs = textFrame.getParagraphs();
         for (int i = 0; i < paragraphs.getCount(); i++)
         {
             IParagraph paragraph = paragraphs.get_Item(i);
             TextParagraph element = body.getParagraphAdder().add();
+            ParagraphFormatHelper.applyFormat(paragraph.getParagraphFormat(), element.getPPrFactory(), context);
             IPortionCollection portions = paragraph.getPortions();
             for (int j = 0; j < portions.getCount(); j++)
             {

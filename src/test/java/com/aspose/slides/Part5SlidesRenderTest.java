@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
+import com.tom_roush.pdfbox.text.TextPosition;
 
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFAutoShape;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.apache.poi.sl.usermodel.Insets2D;
 import org.apache.poi.sl.usermodel.ShapeType;
+import org.apache.poi.sl.usermodel.TextParagraph;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,6 +30,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -82,6 +88,42 @@ public class Part5SlidesRenderTest {
             String text = new PDFTextStripper().getText(document);
             assertTrue(text, text.contains("Patterned") && text.contains("Shadowed"));
         }
+    }
+
+    @Test
+    public void alignedParagraphsSitWhereTheirAlignmentPutsThem() throws Exception {
+        File input = folder.newFile("aligned.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFSlide slide = slides.createSlide();
+            String[] words = {"Centred", "Righted"};
+            TextParagraph.TextAlign[] aligns = {TextParagraph.TextAlign.CENTER, TextParagraph.TextAlign.RIGHT};
+            for (int i = 0; i < 2; i++) {
+                XSLFTextBox box = slide.createTextBox();
+                box.setAnchor(new Rectangle2D.Double(100, 50 + 150 * i, 400, 80));
+                box.setInsets(new Insets2D(0, 0, 0, 0));
+                box.setText(words[i]);
+                box.getTextParagraphs().get(0).setTextAlign(aligns[i]);
+            }
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "aligned.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        final Map<String, float[]> spans = new HashMap<>();
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> positions) {
+                    TextPosition last = positions.get(positions.size() - 1);
+                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth()});
+                }
+            }.getText(document);
+        }
+        float[] centred = spans.get("Centred");
+        float[] righted = spans.get("Righted");
+        assertEquals(spans.toString(), 300f, (centred[0] + centred[1]) / 2, 3f);
+        assertEquals(spans.toString(), 500f, righted[1], 3f);
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

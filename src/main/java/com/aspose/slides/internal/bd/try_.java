@@ -76,6 +76,9 @@ public class try_ extends RenderContext
     public try_()
     {
         updateTransform();
+        // A device context starts with the stock white brush and black pen selected.
+        com.aspose.slides.internal.bp.new_.selectStock(0, this);
+        com.aspose.slides.internal.bp.new_.selectStock(7, this);
     }
 
     /** The segment that drawing goes into. */
@@ -697,15 +700,48 @@ public class try_ extends RenderContext
             }
             return;
         }
-        com.aspose.slides.internal.drawing.Pen pen = stroke && selectedPen != null
+        emitShapeWith(figure, strokePen(stroke), fillBrush(fill), closed);
+    }
+
+    /** The selected pen as a drawing pen when stroke is set; null without either. */
+    private com.aspose.slides.internal.drawing.Pen strokePen(boolean stroke)
+    {
+        return stroke && selectedPen != null
             ? selectedPen.createPen(getBackgroundMode() == 2 ? backgroundBrush : com.aspose.slides.internal.gdi.Brush.TRANSPARENT)
             : null;
+    }
+
+    /** The selected brush as a drawing brush when fill is set; null without either. */
+    private com.aspose.slides.internal.drawing.Brush fillBrush(boolean fill)
+    {
         if (fill && selectedBrush != null)
         {
             selectedBrush.setBackgroundColor(getBackgroundMode() == 2 ? backgroundBrush : com.aspose.slides.internal.gdi.Brush.TRANSPARENT);
         }
-        com.aspose.slides.internal.drawing.Brush brush = fill && selectedBrush != null ? selectedBrush.createBrush(getTransform()) : null;
-        emitShapeWith(figure, pen, brush, closed);
+        return fill && selectedBrush != null ? selectedBrush.createBrush(getTransform()) : null;
+    }
+
+    /**
+     * Draws a shape a record handler built (logical units) as emitShape draws a figure: outlined
+     * with the selected pen when stroke is set, filled with the selected brush when fill is set;
+     * with neither a pen nor a brush to use nothing is drawn.
+     */
+    public void emitShape(TextShape shape, boolean stroke, boolean fill)
+    {
+        com.aspose.slides.internal.drawing.Pen pen = strokePen(stroke);
+        com.aspose.slides.internal.drawing.Brush brush = fillBrush(fill);
+        if (pen == null && brush == null)
+        {
+            return;
+        }
+        if (brush != null)
+        {
+            shape.setMode(getPolyFillMode() == 2 ? 1 : 0);
+        }
+        shape.setPaint(getTransform() == null ? new AffineMatrix() : getTransform().deepClone());
+        shape.setPen(pen);
+        shape.setBrush(brush);
+        ((ContainerNode) getCurrentNode()).addChild(shape);
     }
 
     /**

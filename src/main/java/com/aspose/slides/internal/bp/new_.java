@@ -40,9 +40,10 @@ public class new_ extends com.aspose.slides.internal.bd.int_
     /**
      * The stock objects: brushes 0 white, 1 light grey, 2 grey, 3 dark grey, 4 black, 5 null;
      * pens 6 white, 7 black, 8 null; 18 and 19 the device-context brush and pen (white and
-     * black by default). The stock fonts and palette leave the selection as it is.
+     * black by default). The stock fonts and palette leave the selection as it is. A device
+     * starts with the white brush and the black pen selected (try_'s constructor).
      */
-    private static void selectStock(int index, try_ context)
+    public static void selectStock(int index, try_ context)
     {
         switch (index)
         {

@@ -43,8 +43,9 @@ public class LogFont implements GdiObject
 
 	private float getEmSize()
 	{
-		// fall back to the default font size
-		return (size != 0) ? MathUtil.toSingle(size) : 12f;
+		// fall back to the default font size; a negative height (the character height rather
+		// than the cell height) gives its magnitude, as a font size is never negative
+		return (size != 0) ? MathUtil.toSingle(Math.abs(size)) : 12f;
 	}
 
 	private int computeStyleFlags()

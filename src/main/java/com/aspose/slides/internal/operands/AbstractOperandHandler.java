@@ -27,7 +27,7 @@ public class AbstractOperandHandler extends PenHandlerBase {
             // false.
             line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
-            ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+            ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ContinueOperandHandler extends PaintHandlerBase {
             // false, matching the pen handler.
             line.endFigure();
             TextShape shape = PathFactory.pathOfShape(line, false);
-            ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+            ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
         }
     }
 }

@@ -18,6 +18,6 @@ public class DoubleValueOperandHandler extends RectangleRecordHandlerBase {
         // The shape is built from the rectangle's bounds. It is written into the current node,
         // which must be a ContainerNode.
         TextShape shape = TextShape.fromBounds(RectangleF.fromConverter(rect).copy());
-        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, true);
     }
 }

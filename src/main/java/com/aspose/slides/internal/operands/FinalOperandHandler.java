@@ -19,6 +19,6 @@ public class FinalOperandHandler extends PointSetHandlerBase {
         // All point groups go to pathOfPointSet as one set. The current node must be a
         // ContainerNode, or the cast throws.
         TextShape shape = PathFactory.pathOfPointSet(pointGroups);
-        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
     }
 }

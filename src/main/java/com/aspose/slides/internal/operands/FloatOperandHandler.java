@@ -19,6 +19,6 @@ public class FloatOperandHandler extends PointListHandlerBase {
         // Builds the shape with the same pathOfPointSet call as FinalOperandHandler. The current
         // node must be a ContainerNode.
         TextShape shape = PathFactory.pathOfPointSet(pointGroups);
-        ShapeWriter.writeRun((ContainerNode) context.getCurrentNode(), shape, context);
+        ((com.aspose.slides.internal.bd.try_) context).emitShape(shape, true, false);
     }
 }
