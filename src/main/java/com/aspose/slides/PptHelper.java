@@ -47,7 +47,9 @@ import java.util.Set;
  * document, slide list, master and slide records, whose slide size, slides and texts (with the
  * places the shapes give them, their paragraphs' alignment and their runs' size, bold and italic,
  * from the text's own style atom or else from its master's text styles) become a presentation's
- * slides and text shapes.
+ * slides and shapes: each shape of its preset type (BinaryShapeTypes) or freeform path, with its
+ * solid fill, line and line width, flips and rotation; PNG and JPEG pictures of the blip store as
+ * picture frames.
  */
 final class PptHelper
 {
@@ -80,11 +82,15 @@ final class PptHelper
     private static final String PICTURES_STREAM = "Pictures";
     /**
      * Shape properties of the option records: rotation (16.16 degrees), the picture (blip store
-     * index from 1), fill type, fill colour, the fill flags, line colour, line width (EMUs), the
+     * index from 1) and its crops from the top, bottom, left and right, fill type, fill colour, the fill flags, line colour, line width (EMUs), the
      * line flags.
      */
     private static final int ROTATION = 4;
     private static final int PICTURE = 260;
+    private static final int CROP_TOP = 256;
+    private static final int CROP_BOTTOM = 257;
+    private static final int CROP_LEFT = 258;
+    private static final int CROP_RIGHT = 259;
     private static final int FILL_TYPE = 384;
     private static final int FILL_COLOR = 385;
     private static final int FILL_FLAGS = 447;
@@ -92,6 +98,17 @@ final class PptHelper
     private static final int LINE_WIDTH = 459;
     private static final int LINE_FLAGS = 511;
     private static final float EMUS_PER_POINT = 12700f;
+    /**
+     * A freeform's geometry: the left, top, right and bottom of its coordinate space (0 to
+     * 21600 when not given), its vertices and its segments.
+     */
+    private static final int GEOMETRY_LEFT = 320;
+    private static final int GEOMETRY_TOP = 321;
+    private static final int GEOMETRY_RIGHT = 322;
+    private static final int GEOMETRY_BOTTOM = 323;
+    private static final int VERTICES = 325;
+    private static final int SEGMENTS = 326;
+    private static final int DEFAULT_GEOMETRY_SIZE = 21600;
     private static final int OTHER_TEXT_TYPE = 4;
     private static final String LINE_BREAK = "\u000B";
 
@@ -238,7 +255,8 @@ final class PptHelper
     /**
      * Fills a new, empty presentation from a binary presentation read from the stream's current
      * position: the slide size, then a slide for each entry of the slide list in its order, each
-     * holding an auto shape with a text frame for each text of the slide.
+     * holding an auto shape for each shape of the slide (with a text frame for its text), or a
+     * picture frame for a picture.
      */
     static void loadPresentation(Presentation presentation, ImageStream stream)
     {
@@ -259,13 +277,32 @@ final class PptHelper
                 if (text.picture != null)
                 {
                     IPPImage image = presentation.getImages().addImage(text.picture);
-                    applyFormat(shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width, text.height, image),
-                            text);
+                    IPictureFrame picture = shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width,
+                            text.height, image);
+                    applyFormat(picture, text);
+                    picture.getPictureFormat().setCropLeft(text.crop[0]);
+                    picture.getPictureFormat().setCropTop(text.crop[1]);
+                    picture.getPictureFormat().setCropRight(text.crop[2]);
+                    picture.getPictureFormat().setCropBottom(text.crop[3]);
+                    continue;
+                }
+                if (text.text == null && (text.shapeType == 0 && text.path == null
+                        || text.shapeType == PICTURE_FRAME_SHAPE_TYPE))
+                {
+                    // a freeform whose path, or a picture whose picture, is not read: nothing to draw
                     continue;
                 }
                 IAutoShape shape = shapes.addAutoShape(modelShapeType(text.shapeType), text.x, text.y, text.width,
                         text.height, true);
                 applyFormat(shape, text);
+                if (text.path != null)
+                {
+                    // a freeform: a custom geometry of the one path
+                    Geometry2DPPTXUnsupportedProps geometry = ((GeometryShape) shape).getGeometryInfo();
+                    geometry.setPreset(0);
+                    geometry.setPathSegments(new PathSegmentData[] { text.path });
+                    geometry.setGuides(new GeometryGuide[0]);
+                }
                 if (text.text == null)
                 {
                     continue;
@@ -402,6 +439,9 @@ final class PptHelper
         int lineColor;
         double lineWidth = Double.NaN;
         byte[] picture;
+        /** The picture's crop from the left, top, right and bottom, in percent of its size. */
+        final float[] crop = new float[4];
+        PathSegmentData path;
 
         PptText(String text, List<PptParagraph> paragraphs, float x, float y, float width, float height,
                 boolean textBox)
@@ -1075,6 +1115,16 @@ final class PptHelper
             if (picture)
             {
                 text.picture = blipData(property(properties, PICTURE, 0));
+                // the crops, 16.16 fractions of the picture's size
+                int[] crops = { CROP_LEFT, CROP_TOP, CROP_RIGHT, CROP_BOTTOM };
+                for (int i = 0; i < crops.length; i++)
+                {
+                    text.crop[i] = (int) property(properties, crops[i], 0) / 65536f * 100f;
+                }
+            }
+            if (text.shapeType == 0)
+            {
+                text.path = freeformPath(properties);
             }
         }
 
@@ -1177,6 +1227,126 @@ final class PptHelper
             return (byte) defaultValue;
         }
         return (byte) ((value & bit) != 0 ? 1 : 0);
+    }
+
+    /**
+     * The path of a freeform from its vertices and segments (each segment word: the kind in its
+     * top 3 bits, 0 lines, 1 curves, 2 a move, 3 close, 4 end, 5 and 6 escapes; the count in the
+     * others), in the path commands of the model (0 close, 1 move, 2 line, 5 cubic curve) over
+     * its coordinate space. Without segments the vertices make one line from the first. Null
+     * when there are no vertices, or for escapes that take vertices (arcs and the like).
+     */
+    private static PathSegmentData freeformPath(PropertyTable properties)
+    {
+        long left = property(properties, GEOMETRY_LEFT, 0);
+        long top = property(properties, GEOMETRY_TOP, 0);
+        long width = property(properties, GEOMETRY_RIGHT, DEFAULT_GEOMETRY_SIZE) - left;
+        long height = property(properties, GEOMETRY_BOTTOM, DEFAULT_GEOMETRY_SIZE) - top;
+        long[] vertices = arrayOf(properties, VERTICES, true);
+        long[] segments = arrayOf(properties, SEGMENTS, false);
+        if (vertices == null || vertices.length < 2 || width <= 0 || height <= 0)
+        {
+            return null;
+        }
+        if (segments == null)
+        {
+            // 0x4000: a move; 0x0000 | count: lines to the other vertices
+            segments = new long[] { 0x4000, vertices.length / 2 - 1 };
+        }
+        List<java.lang.Byte> commands = new List<java.lang.Byte>();
+        List<java.lang.Long> points = new List<java.lang.Long>();
+        int vertex = 0;
+        for (int i = 0; i < segments.length; i++)
+        {
+            int kind = (int) (segments[i] >> 13) & 7;
+            int count = (int) segments[i] & 0x1FFF;
+            int pointsEach = kind == 0 ? 1 : kind == 1 ? 3 : kind == 2 ? 1 : 0;
+            if (kind == 4)
+            {
+                break;
+            }
+            if (kind > 4)
+            {
+                // an escape: read only those that take no vertices (their count in the low byte)
+                if ((segments[i] & 0xFF) != 0)
+                {
+                    return null;
+                }
+                continue;
+            }
+            if (kind == 2 || kind == 3)
+            {
+                // a move takes one vertex; close takes none
+                count = 1;
+            }
+            for (int c = 0; c < count; c++)
+            {
+                if ((vertex + pointsEach) * 2 > vertices.length)
+                {
+                    return null;
+                }
+                commands.addItem((byte) (kind == 0 ? 2 : kind == 1 ? 5 : kind == 2 ? 1 : 0));
+                for (int k = 0; k < pointsEach; k++, vertex++)
+                {
+                    points.addItem(vertices[vertex * 2] - left);
+                    points.addItem(vertices[vertex * 2 + 1] - top);
+                }
+            }
+        }
+        if (commands.size() == 0)
+        {
+            return null;
+        }
+        byte[] commandArray = new byte[commands.size()];
+        long[] pointArray = new long[points.size()];
+        for (int i = 0; i < commandArray.length; i++)
+        {
+            commandArray[i] = commands.get_Item(i);
+        }
+        for (int i = 0; i < pointArray.length; i++)
+        {
+            pointArray[i] = points.get_Item(i);
+        }
+        // filled normally and stroked
+        return new PathSegmentData(commandArray, pointArray, width, height, (byte) 1, true, true);
+    }
+
+    /**
+     * The elements of an array property: its count (2 bytes), the count allocated (2), the size
+     * of an element (2; 0xFFF0 for a point of two 2-byte halves), then the elements. Points give
+     * two values each (signed); other elements one (unsigned). Null when there is none.
+     */
+    private static long[] arrayOf(PropertyTable properties, int id, boolean pointElements)
+    {
+        Instruction property = properties == null ? null : properties.findProperty(id);
+        byte[] data = property == null || !property.isComplex() ? null : property.getComplexData();
+        if (data == null || data.length < 6)
+        {
+            return null;
+        }
+        int count = (data[0] & 0xFF) | (data[1] & 0xFF) << 8;
+        int size = (data[4] & 0xFF) | (data[5] & 0xFF) << 8;
+        size = size == 0xFFF0 ? 4 : size;
+        int values = pointElements ? 2 : 1;
+        int valueSize = size / values;
+        if (valueSize != 1 && valueSize != 2 && valueSize != 4 || 6 + count * size > data.length)
+        {
+            return null;
+        }
+        long[] result = new long[count * values];
+        for (int i = 0; i < result.length; i++)
+        {
+            int pos = 6 + i * valueSize;
+            long value = valueSize == 1 ? data[pos] & 0xFF
+                    : valueSize == 2 ? (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8 : uint32(data, pos);
+            if (pointElements)
+            {
+                // signed
+                value = valueSize == 2 ? (short) value : valueSize == 4 ? (int) value : (byte) value;
+            }
+            result[i] = value;
+        }
+        return result;
     }
 
     /** True when the shape's client data holds a placeholder atom. */

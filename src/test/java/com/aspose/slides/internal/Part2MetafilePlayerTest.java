@@ -87,9 +87,10 @@ public class Part2MetafilePlayerTest {
         PointF2 third = path.getPoints().get(2);
         assertEquals(10f, first.getX(), 0f);
         assertEquals(10f, first.getY(), 0f);
-        // The rectangle record excludes its right and bottom edges.
-        assertEquals(59f, third.getX(), 0f);
-        assertEquals(39f, third.getY(), 0f);
+        // A device starts with the black pen selected, so the outlined rectangle keeps its right
+        // and bottom edges (only a rectangle drawn without a pen is one unit smaller).
+        assertEquals(60f, third.getX(), 0f);
+        assertEquals(40f, third.getY(), 0f);
     }
 
     @Test

@@ -71,6 +71,9 @@ public class try_ extends RenderContext
         int stretchMode;
         int layout;
         PointF2 brushOrigin;
+        PenRecord pen;
+        PaletteRecord brush;
+        LogFont font;
     }
 
     public try_()
@@ -544,13 +547,17 @@ public class try_ extends RenderContext
         s.stretchMode = stretchMode;
         s.layout = layout;
         s.brushOrigin = brushOrigin.copy();
+        s.pen = selectedPen;
+        s.brush = selectedBrush;
+        s.font = selectedFont;
         saves.add(s);
         return index;
     }
 
     /**
      * Restores the state saved under the index (negative counts back from the last save),
-     * including the transform, the clip and the segment that was current then.
+     * including the transform, the clip, the selected pen, brush and font and the segment that
+     * was current then.
      */
     @Override
     public Object restoreState(int index)
@@ -585,6 +592,9 @@ public class try_ extends RenderContext
         stretchMode = s.stretchMode;
         layout = s.layout;
         brushOrigin = s.brushOrigin;
+        selectedPen = s.pen;
+        selectedBrush = s.brush;
+        selectedFont = s.font;
         updateTransform();
         return restored;
     }

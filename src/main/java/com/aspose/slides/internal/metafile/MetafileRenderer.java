@@ -84,8 +84,19 @@ public final class MetafileRenderer {
         Segment placed = new Segment();
         placed.setParagraph(new AffineMatrix(1, 0, 0, 1, bounds.getX(), bounds.getY()));
         placed.attach(picture);
-        // The bounds are in the current units of graphics, so the tree is drawn in them as well.
-        new NodeRenderer().renderWithMode(placed, graphics, graphics.getPageUnit());
+        // The bounds are in the pixels of target (the graphics' page unit is display at scale 1).
+        // NodeRenderer sizes text in points, so the tree is drawn in points (render: page unit 3)
+        // with the world transform taking points back to pixels: the picture stays on bounds and
+        // its text gets the size of its font height in logical units, as its shapes do.
+        com.aspose.slides.internal.drawing2d.Matrix transform = graphics.getTransform();
+        try {
+            com.aspose.slides.internal.drawing2d.Matrix inPoints = transform.copy();
+            inPoints.scale(72f / target.getDpiX(), 72f / target.getDpiY(), com.aspose.slides.internal.drawing2d.Matrix.APPEND);
+            graphics.setTransform(inPoints);
+            new NodeRenderer().render(placed, graphics);
+        } finally {
+            graphics.setTransform(transform);
+        }
     }
 
     /** The frame of the picture; a WMF without size of its own takes the settings' frame size. */
