@@ -28,6 +28,18 @@ public abstract class BlitRecord extends ElementRenderer<ao>
         super(operation);
     }
 
+    /**
+     * Plays the record straight through renderContent. The shared operation's element steps
+     * (drawElement, drawWith, applyEffect) take its own element type, not a metafile record, so
+     * going through them threw ClassCastException for every bitmap record; for the node-writing
+     * operation they record nothing and hand the drawing to renderContent anyway.
+     */
+    @Override
+    public void render(ao node, RenderContext context)
+    {
+        renderContent(node, context);
+    }
+
     @Override
     public void renderContent(ao node, RenderContext context)
     {
