@@ -7,6 +7,7 @@ import com.aspose.slides.internal.odf.AlternateControl;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.ControlElement;
 import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.PicElement;
 import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.packaging.ActiveXControlPart;
@@ -64,9 +65,9 @@ class ActiveXControlSerializer
 			}
 		}
 
-		if (controlBinary.getControlPr() != null && controlBinary.getControlPr().getPicture() != null)
+		if (controlBinary.getPic() != null)
 		{
-			ElementBase substitutePicture = controlBinary.getControlPr().getPicture();
+			PicElement substitutePicture = controlBinary.getPic();
 			BlipFillProperties blip = substitutePicture.getBlipFill();
 			SubstitutePictureSerializer.readSubstitutePicture(activeXControl.getSubstitutePictureFormat(), blip, mathReadContext);
 
@@ -159,8 +160,7 @@ class ActiveXControlSerializer
 
 		alternateContentBinary.setRelationshipId(activeXControlReference.getId());
 
-		ElementBase substitutePicture = alternateContentBinary.getControlPrFactory().create().
-			pictureFactory.create();
+		PicElement substitutePicture = alternateContentBinary.getPicFactory().invoke();
 		substitutePicture.getNonVisualProperties().getDrawingProperties().setId(0L);
 		substitutePicture.getNonVisualProperties().getDrawingProperties().setName(control.getName());
 		substitutePicture.getNonVisualProperties().getPictureDrawingProperties().getPictureLocksFactory().create().setNoChangeAspect(true);

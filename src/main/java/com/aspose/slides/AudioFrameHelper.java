@@ -4,6 +4,7 @@ import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.odf.AudioCdElement;
 import com.aspose.slides.internal.odf.AudioFileElementData;
 import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.PicElement;
 import com.aspose.slides.internal.odf.EmbedReference;
 import com.aspose.slides.internal.odf.ExtLstElement;
 import com.aspose.slides.internal.odf.ExtLstHolder;
@@ -37,7 +38,7 @@ class AudioFrameHelper {
      * link id is used, which a p14 link attribute replaces when present. Returns null when neither
      * source gives audio.
      */
-    static IAudioFrame readAudioFrame(final IGroupShape parent, final ElementBase audio, final AudioFileElementData additionalInfo, final MathReadContext readContext) {
+    static IAudioFrame readAudioFrame(final IGroupShape parent, final PicElement audio, final AudioFileElementData additionalInfo, final MathReadContext readContext) {
         String linkId = additionalInfo.getLinkId();
         final IAudioFrame frame;
         final ShapeCollection collection = (ShapeCollection)parent.getShapes();

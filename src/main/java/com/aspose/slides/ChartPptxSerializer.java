@@ -150,9 +150,9 @@ class ChartPptxSerializer {
             case 68:
             case 69:
                 {
-                    if (ser.getErrBars() == null)
+                    if (ser.getBubble3D() == null)
                         break;
-                    if (ser.getErrBars().getValue())
+                    if (ser.getBubble3D().getValue())
                         state = 69;
                     else
                         state = 68;
@@ -328,7 +328,7 @@ class ChartPptxSerializer {
             break;
             case 15: {
                 com.aspose.slides.internal.odf.BubbleChartElementData pp = (com.aspose.slides.internal.odf.BubbleChartElementData) p.getValueAsParsableElement();
-                boolean flag = pp.getBubble3D() != null ? pp.getBubble3D().getValue() : pp.getSerArray().length > 0 && pp.getSerArray()[0].getErrBars() != null && pp.getSerArray()[0].getErrBars().getValue();
+                boolean flag = pp.getBubble3D() != null ? pp.getBubble3D().getValue() : pp.getSerArray().length > 0 && pp.getSerArray()[0].getBubble3D() != null && pp.getSerArray()[0].getBubble3D().getValue();
                 eid = flag ? 69 : 68;
             }
             break;

@@ -127,7 +127,7 @@ class ChartXmlWriter {
         {
             externalData.setRelationId(relatedPart.getId());
         }
-        chartSpace.getExternalDataContainer().getExternalData().setValue(externalData);
+        chartSpace.getDataSection().getExternalDataSetter().apply(externalData);
         externalData.setAutoUpdate((byte) 0);
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.PicElement;
 import com.aspose.slides.internal.odf.NonVisualPictureProperties;
 import com.aspose.slides.internal.odf.ShapeElements;
 
@@ -14,7 +14,7 @@ class PictureFrameStyles {
      * Reads the enabled flag from the element's picture properties into the frame flags. This is
      * the reverse of applyLocks.
      */
-    private static void applyFlagsValue(IPictureFrame frame, ElementBase element) {
+    private static void applyFlagsValue(IPictureFrame frame, PicElement element) {
         ((PictureFrame) frame).getFrameFlags().setEnabled(element.getNonVisualElement().getPictureProperties().isEnabled());
     }
 
@@ -22,7 +22,7 @@ class PictureFrameStyles {
      * Always creates a style element on save, whereas load only reads an existing one. The enabled
      * flag is written last, through applyLocks.
      */
-    public static void applyStyle(IPictureFrame frame, ElementBase element, PptxSerializationContext context) {
+    public static void applyStyle(IPictureFrame frame, PicElement element, PptxSerializationContext context) {
         PictureFrameFlags flags = ((PictureFrame) frame).getFrameFlags();
         ShapePropertiesConverter.save(frame, element.getShapePropertiesElement(), context);
         BlipFillConverter.save(frame.getPictureFormat(), element.getFillElement(), context);
@@ -40,7 +40,7 @@ class PictureFrameStyles {
      * A null element leaves the frame untouched. If the element has no picture properties, the
      * locks, extension data and enabled flag keep their current values.
      */
-    public static void applyStyleDiff(IPictureFrame frame, ElementBase element, LayoutRenderer renderer) {
+    public static void applyStyleDiff(IPictureFrame frame, PicElement element, LayoutRenderer renderer) {
         if (element == null) {
             return;
         }
@@ -65,7 +65,7 @@ class PictureFrameStyles {
      * Writes the frame's enabled flag into the element's picture properties, mirroring
      * applyFlagsValue.
      */
-    private static void applyLocks(IPictureFrame frame, ElementBase element) {
+    private static void applyLocks(IPictureFrame frame, PicElement element) {
         PictureFrameFlags flags = ((PictureFrame) frame).getFrameFlags();
         element.getNonVisualElement().getPictureProperties().setEnabled(flags.getEnabled());
     }

@@ -290,7 +290,7 @@ class SmartArtLayout implements IParentComponent {
         if (style == null)
             style = findStyleByName(layoutName);
 
-        com.aspose.slides.internal.odf.ColorsDefinition colors = findLayoutByName(styleName);
+        com.aspose.slides.internal.odf.ColorsStyleLabel colors = findLayoutByName(styleName);
         if (colors == null) {
             colors = findLayoutByName(layoutName);
         }
@@ -396,8 +396,8 @@ class SmartArtLayout implements IParentComponent {
     /**
      * The first definition with a matching name wins; null when none matches.
      */
-    private com.aspose.slides.internal.odf.ColorsDefinition findLayoutByName(String name) {
-        for (com.aspose.slides.internal.odf.ColorsDefinition definition : getSmartArt().getSmartArtImpl().getColorsPart().getColorDefinitions()) {
+    private com.aspose.slides.internal.odf.ColorsStyleLabel findLayoutByName(String name) {
+        for (com.aspose.slides.internal.odf.ColorsStyleLabel definition : getSmartArt().getSmartArtImpl().getColorsPart().getColorDefinitions()) {
             if (StringUtil.equalsString(definition.getName(), name))
                 return definition;
         }

@@ -13,7 +13,7 @@ class VideoFrameHelper {
     private static float[] frameFadeSteps = new float[] { 0f, 0.2f, 0.5f, 0.8f };
 
     static IVideoFrame createVideoFrame(IGroupShape slide,
-                                        com.aspose.slides.internal.odf.ElementBase video,
+                                        com.aspose.slides.internal.odf.PicElement video,
                                         com.aspose.slides.internal.odf.VideoFileElement videoPicture,
                                         MathReadContext context) {
         String videoPath = videoPicture.getLink();

@@ -2,6 +2,7 @@ package com.aspose.slides.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -81,6 +82,9 @@ public class Part2MetafilePlayerTest {
         assertArrayEquals(new float[] {2, 0, 0, 2, -20, -40}, root.getParagraph().getElements(), 1e-5f);
         ContainerNode box = (ContainerNode) root.getChild(0);
         TextShape shape = (TextShape) box.getChild(0);
+        // drawn with the device's stock black pen and white brush, selected at the start
+        assertNotNull(shape.getPen());
+        assertNotNull(shape.getBrush());
         PointPath path = (PointPath) ((ContainerNode) shape.getChild(0)).getChild(0);
         assertEquals(4, path.getPoints().size());
         PointF2 first = path.getPoints().get(0);

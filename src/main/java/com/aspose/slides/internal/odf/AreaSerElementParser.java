@@ -193,6 +193,13 @@ public class AreaSerElementParser extends ChartSerElementData
 		return null;
 	}
 
+	/** An area series has no bubbles. */
+	@Override
+	public BooleanElementData getBubble3D()
+	{
+		return null;
+	}
+
 	@Override
 	public DataPoint[] getDataPoints()
 	{

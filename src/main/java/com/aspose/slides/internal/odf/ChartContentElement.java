@@ -12,6 +12,8 @@ public class ChartContentElement extends ChartExElement
 {
     private static final FormatNameTable childNames = new FormatNameTable("title", "plotArea", "legend", "extLst");
 
+    private ExtLstHolder.ExtLstSetter extensionListSetter;
+
     public ChartContentElement()
     {
         initialize();
@@ -36,10 +38,31 @@ public class ChartContentElement extends ChartExElement
     }
 
     @Override
+    protected void initDelegates()
+    {
+        extensionListSetter = new ExtLstHolder.ExtLstSetter()
+        {
+            @Override
+            public void assign(ExtLstHolder value)
+            {
+                setOrRemoveChild("extLst", value);
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "ChartContentElement.setExtLst(ExtLstHolder)";
+            }
+        };
+    }
+
+    @Override
     protected ElementBase readChild(String localName, XmlReader reader)
     {
         if ("plotArea".equals(localName))
             return new PlotAreaElement(reader);
+        if ("extLst".equals(localName))
+            return new ExtLst2(reader);
         return super.readChild(localName, reader);
     }
 
@@ -65,5 +88,17 @@ public class ChartContentElement extends ChartExElement
     public final ElementBase getLegend()
     {
         return getChild("legend");
+    }
+
+    /** The extension list (cx:extLst); null when absent. */
+    public final ExtLstHolder getExtensionList()
+    {
+        return (ExtLstHolder) getChild("extLst");
+    }
+
+    /** Replaces the extension list (cx:extLst); null removes it. */
+    public final ExtLstHolder.ExtLstSetter getExtensionListSetter()
+    {
+        return extensionListSetter;
     }
 }

@@ -454,6 +454,21 @@ public class ChartElementData extends ElementBase
         return view3DAdder;
     }
 
+    /**
+     * The 3-D view (view3D), as the reader of the chart's rotation and perspective takes it; null
+     * when not given.
+     */
+    public final View3DElement getChartMisc()
+    {
+        return view3D;
+    }
+
+    /** Adds the 3-D view (view3D) that the chart's rotation is written into, as getView3DAdder. */
+    public final View3DElement.View3DAdder getRotation3D()
+    {
+        return view3DAdder;
+    }
+
     public final ChartWallElement getFloor()
     {
         return floor;

@@ -50,6 +50,12 @@ public abstract class ChartSerElementData extends ElementBase
     /** The marker of the series (marker); null when not given or when the kind of series has none. */
     public abstract MarkerElement getMarker();
 
+    /**
+     * Whether the bubbles of a bubble series are drawn in 3-D (bubble3D); null when not given or
+     * when the kind of series has none.
+     */
+    public abstract BooleanElementData getBubble3D();
+
     /** The first error bars (errBars); null when there are none. */
     public final ErrorBars getErrorBars()
     {

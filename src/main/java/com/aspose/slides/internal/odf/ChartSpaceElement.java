@@ -23,6 +23,7 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
 
     private ShapeProperties.Adder shapePropertiesHolder;
     private TextBody.Adder textPropertiesHolder;
+    private ExtLst2.ExtLstSetter extLstSetter;
 
     public ChartSpaceElement()
     {
@@ -51,6 +52,7 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
     @Override
     protected void initDelegates()
     {
+        extLstSetter = childSetter("extLst", "ChartSpaceElement.setExtLst(ExtLst2)");
         shapePropertiesHolder = new ShapeProperties.Adder()
         {
             @Override
@@ -104,6 +106,8 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
             return new ShapeProperties(reader);
         if ("txPr".equals(localName))
             return new TextBody(reader);
+        if ("extLst".equals(localName))
+            return new ExtLst2(reader);
         return super.readChild(localName, reader);
     }
 
@@ -172,5 +176,29 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
     public final ChartSpaceElement getChartSpace()
     {
         return this;
+    }
+
+    /** The extension list of the chart space (cx:extLst), as the chart's settings keep it; null when absent. */
+    public final ExtLst2 getFill()
+    {
+        return (ExtLst2) getChild("extLst");
+    }
+
+    /** Replaces the extension list of the chart space (cx:extLst); null removes it. */
+    public final ExtLst2.ExtLstSetter getFillProperty()
+    {
+        return extLstSetter;
+    }
+
+    /** The extension list of the chart (cx:chart's cx:extLst), as the chart's settings keep it; null when absent. */
+    public final ExtLstHolder getMarker()
+    {
+        return getChart().getExtensionList();
+    }
+
+    /** Replaces the extension list of the chart (cx:chart's cx:extLst); null removes it. */
+    public final ExtLstHolder.ExtLstSetter getMarkerProperty()
+    {
+        return getChart().getExtensionListSetter();
     }
 }

@@ -184,6 +184,18 @@ public abstract class DiagramDefinition extends ElementBase
         writer.writeEndElement();
     }
 
+    /** The definition's own children of the given local name, in the order read. */
+    protected final List<Object> getDefinitionChildren(String localName)
+    {
+        List<Object> result = new List<Object>();
+        for (int i = 0; i < definitionChildren.size(); i++)
+        {
+            if (StringUtil.areEqual(definitionChildren.get_Item(i).getName(), localName))
+                result.addItem(definitionChildren.get_Item(i).getValue());
+        }
+        return result;
+    }
+
     /** uniqueId: the id of the definition. */
     public final String getUniqueId()
     {

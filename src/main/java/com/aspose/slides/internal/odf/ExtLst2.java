@@ -31,5 +31,11 @@ public class ExtLst2 extends ExtLst
         {
             apply(value);
         }
+
+        /** Sets the value, as apply does (one of the names callers use). */
+        public final void setValue(ExtLst2 value)
+        {
+            apply(value);
+        }
     }
 }

@@ -166,6 +166,16 @@ public class NonVisualPictureProperties extends ElementBase {
         this.preferRelativeResize = value;
     }
 
+    /** preferRelativeResize, as the picture frame's enabled flag keeps it. */
+    public final boolean isEnabled() {
+        return this.preferRelativeResize;
+    }
+
+    /** Sets preferRelativeResize, as setPreferRelativeResize (the name the picture frame styles use). */
+    public final void setEnabled(boolean value) {
+        setPreferRelativeResize(value);
+    }
+
     @Override
     protected void createChildren() {
     }
@@ -217,6 +227,16 @@ public class NonVisualPictureProperties extends ElementBase {
             }
         };
 
+    }
+
+    /** Adds the picture locks (picLocks), as getPicLocksFactory (the name the ActiveX writer uses). */
+    public final PictureLocks.Factory getPictureLocksFactory() {
+        return getPicLocksFactory();
+    }
+
+    /** The picture locks (picLocks), as getPicLocks (the name the ActiveX writer uses). */
+    public final PictureLocks getPictureLocks() {
+        return getPicLocks();
     }
 
     public final PictureLocks.Factory getPicLocksFactory() {

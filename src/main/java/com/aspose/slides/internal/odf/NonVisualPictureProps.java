@@ -109,6 +109,11 @@ public class NonVisualPictureProps extends ParserBase implements ShapeElements {
         return applicationProps;
     }
 
+    /** cNvPicPr, as getPicProps (the name the ActiveX substitute picture writer uses). */
+    public final NonVisualPictureProperties getPictureDrawingProperties() {
+        return pictureProps;
+    }
+
     /** cNvPicPr, as getPicProps (the name the picture frame uses). */
     public final NonVisualPictureProperties getPictureProperties() {
         return pictureProps;

@@ -182,6 +182,48 @@ public class PicElement extends ElementBase implements PictureElement
         return addStyleDelegate;
     }
 
+    /** nvPicPr, as getNvPicPr (the name the ActiveX substitute picture uses). */
+    public final NonVisualPictureProps getNonVisualProperties()
+    {
+        return getNvPicPr();
+    }
+
+    /** The shape properties (spPr), as getSpPr (the name the ActiveX substitute picture uses). */
+    public final ShapeProperties getShapeProperties()
+    {
+        return getSpPr();
+    }
+
+    /** nvPicPr, as getNvPicPr (the name the picture frame styles use). */
+    public final NonVisualPictureProps getNonVisualElement()
+    {
+        return getNvPicPr();
+    }
+
+    /** The shape properties (spPr), as getSpPr (the name the picture frame styles use). */
+    public final ShapeProperties getShapePropertiesElement()
+    {
+        return getSpPr();
+    }
+
+    /** The picture fill (blipFill), as getBlipFill (the name the picture frame styles use). */
+    public final BlipFillProperties getFillElement()
+    {
+        return getBlipFill();
+    }
+
+    /** The style references (style), as getStyle (the name the picture frame styles use). */
+    public final ShapeStyle getStyleElement()
+    {
+        return getStyle();
+    }
+
+    /** Adds the style references (style) through getAddStyleDelegate and returns them. */
+    public final ShapeStyle createStyleElement()
+    {
+        return addStyleDelegate.create();
+    }
+
     public final ExtLstHolder getExtLst()
     {
         return extLst;

@@ -17,6 +17,18 @@ public class PictureLocks extends VerbatimElement
         super(reader);
     }
 
+    /** noChangeAspect: whether the picture keeps its aspect ratio when resized. */
+    public final void setNoChangeAspect(boolean value)
+    {
+        setAttribute("noChangeAspect", value ? "1" : "0");
+    }
+
+    /** noChangeArrowheads: whether the arrowheads of the picture's outline are locked. */
+    public final void setNoChangeArrowheads(boolean value)
+    {
+        setAttribute("noChangeArrowheads", value ? "1" : "0");
+    }
+
     public abstract static class Factory extends DelegateBase
     {
         public abstract PictureLocks create();

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * particular to the kind of series are kept in their order: the data ones are read into their own
  * elements (categories and x values into CategoryDataSourceParser; values, y values and bubble
  * sizes into NumDataSource; data point formats into DataPoint; error bars into ErrorBars; the
- * marker into MarkerElement), the others (explosion, labels and the like) are kept as read (see
+ * marker into MarkerElement; a bubble series' 3-D flag into BooleanElementData), the others (explosion, labels and the like) are kept as read (see
  * {@link VerbatimElement}).
  * They are written in the order of the schema: idx, order, tx, spPr, the other children, extLst.
  */
@@ -23,7 +23,7 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
 
     /** The data children read into their own elements; readOtherChild switches on these positions. */
     private static final FormatNameTable dataNames = new FormatNameTable("cat", "xVal", "val", "yVal", "bubbleSize",
-            "dPt", "errBars", "marker");
+            "dPt", "errBars", "marker", "bubble3D");
 
     private IdxElement idx;
     private IdxElement order;
@@ -189,6 +189,8 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
                 return new ErrorBars(reader);
             case 7:
                 return new MarkerElement(reader);
+            case 8:
+                return new BooleanElementData(reader);
             default:
                 return new VerbatimElement(reader);
         }
@@ -263,5 +265,11 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
     public final MarkerElement getMarker()
     {
         return (MarkerElement) findChild("marker");
+    }
+
+    @Override
+    public final BooleanElementData getBubble3D()
+    {
+        return (BooleanElementData) findChild("bubble3D");
     }
 }

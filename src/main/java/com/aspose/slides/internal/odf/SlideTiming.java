@@ -184,6 +184,12 @@ public class SlideTiming extends ElementBase
         return timeNodeListCreator;
     }
 
+    /** Adds the time node list (tnLst), as getTimeNodeListCreator (the name the media writers use). */
+    public final TimeNodeListElement.ChildFactory getTimeNodeListFactory()
+    {
+        return timeNodeListCreator;
+    }
+
     public final TimeNodeListElement.ChildHandler getTimeNodeListSetter()
     {
         return timeNodeListSetter;
