@@ -241,7 +241,7 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
      * returns null.
      */
     AccessibleFillFormatEffectiveData resolveInheritedFill(FillFormat owner) {
-        Shape shape = TypeChecker.cast(owner.getParent_IPresentationComponent(), Shape.class);
+        Shape shape = TypeChecker.as(owner.getParent_IPresentationComponent(), Shape.class);
         if (shape != null && this.getFillType() == 5) {
             AccessibleFillFormatEffectiveData extend = null;
             if (shape.findGroupShape() != null) {

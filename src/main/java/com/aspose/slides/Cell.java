@@ -31,7 +31,7 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
     private double marginTop = 3.6;
     private double marginRight = 7.2;
     private double marginBottom = 3.6;
-    private byte textAnchorType = TableCellProperties2.DEFAULT_ANCHOR;
+    private byte textAnchorType = TextAnchorType.Top;
     private boolean anchorCenter = false;
     private byte textVerticalType = TableCellProperties2.DEFAULT_VERT;
 
@@ -174,6 +174,19 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
     }
 
     /**
+     * The frame the cell's range stands in on the slide: the table's frame moved to the range's
+     * first column and row (their positions in the table), as wide and high as the range. The
+     * cell's text is laid out and drawn in it (TextFrame.getShapeFrame).
+     */
+    final ShapeFrame getCellFrame() {
+        Table table = getTable();
+        ShapeFrame frame = table.getCurrentFrame();
+        return new ShapeFrame(frame.getX() + (float) table.getColumns().getColumn(getFirstColumnIndex()).getPosition(),
+                frame.getY() + (float) table.getRows().getRow(getFirstRowIndex()).getPosition(),
+                (float) getWidth(), (float) getHeight(), (byte) 0, (byte) 0, 0);
+    }
+
+    /**
      * The height of the rows the cell's range spans.
      */
     @Override
@@ -211,6 +224,26 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
         owner.referenceCount = columnOffset;
         table.invalidate();
         return newOwner;
+    }
+
+    /**
+     * Makes the cell the owner of a merged range of the given number of columns and rows (from
+     * its own column and row): every other cell of the range points to it.
+     */
+    final void mergeRange(int colSpan, int rowSpan) {
+        Table table = getTable();
+        int firstRow = getFirstRowIndex();
+        int firstColumn = getFirstColumnIndex();
+        for (int r = firstRow; r < firstRow + rowSpan; r++) {
+            Row cellRow = table.getRows().getRow(r);
+            for (int c = firstColumn; c < firstColumn + colSpan; c++) {
+                Cell cell = cellRow.getCell(c);
+                cell.ownerCell = cell == this ? null : this;
+            }
+        }
+        this.referenceCount = colSpan;
+        this.rowSpan = rowSpan;
+        table.invalidate();
     }
 
     /**

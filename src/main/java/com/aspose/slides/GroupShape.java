@@ -95,6 +95,22 @@ public class GroupShape extends Shape implements IGroupShape
 		return getGroupGeometry();
 	}
 
+	/**
+	 * Takes the group's frame and child rectangle from a converted transform: the bounds give the
+	 * frame, the secondary bounds the child rectangle. Without secondary bounds the children are
+	 * placed in the frame's own space, as the PPTX loader does without a child offset and extent.
+	 */
+	void setChildTransform(ExtendedShapeBounds transform) {
+		GroupShapeGeometry geometry = getGroupGeometry();
+		geometry.setAll(transform.getX(), transform.getY(), transform.getWidth(), transform.getHeight(),
+				transform.getRotation(), transform.getFlipH(), transform.getFlipV());
+		if (Double.isNaN(transform.getSecondaryX()))
+			geometry.setChildRect(transform.getX(), transform.getY(), transform.getWidth(), transform.getHeight());
+		else
+			geometry.setChildRect(transform.getSecondaryX(), transform.getSecondaryY(),
+					transform.getSecondaryWidth(), transform.getSecondaryHeight());
+	}
+
 	@Override
 	void scaleToFit(float x, float y)
 	{

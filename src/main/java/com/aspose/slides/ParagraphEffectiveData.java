@@ -436,7 +436,7 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         super.clearLocalData(paragraphFormat);
         Paragraph parent = TypeChecker.cast(paragraphFormat.getParent_IPresentationComponent(), Paragraph.class);
         GeometryShape shape = parent == null ? null
-                : TypeChecker.cast(parent.getParentCollection().getParentTextFrame().getParent_Immediate(),
+                : TypeChecker.as(parent.getParentCollection().getParentTextFrame().getParent_Immediate(),
                         GeometryShape.class);
 
         TextFrame frame = parent == null ? null : parent.getParentCollection().getParentTextFrame();

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.TextSpacing;
  * after the paragraph (a:lnSpc, a:spcBef, a:spcAft: the format keeps a percentage positive and
  * points negative) and the default run properties (a:defRPr). What the format leaves unset is
  * not written, and a format that sets none of them gives no element at all; the element writes
- * its children in schema order.
+ * its children in schema order. applyDefaultFormat reads such properties back into a format.
  */
 class ParagraphFormatHelper
 {
@@ -40,6 +40,47 @@ class ParagraphFormatHelper
         if (!Float.isNaN(format.getSpaceAfter()))
             writeSpacing(format.getSpaceAfter(), properties.getSpcAftFactory().create());
         PortionFormatSerialization.writeRunProperties(format.getDefaultPortionFormat(), properties.getDefRPrFactory(), pptxCtx);
+    }
+
+    /**
+     * Reads paragraph properties (a:pPr, or a level of a list style) into a paragraph format: the
+     * alignment, level, margins and indent (points), the space before and after the paragraph and
+     * between its lines (a:spcBef, a:spcAft, a:lnSpc: the format keeps a percentage positive and
+     * points negative) and the default run properties (a:defRPr); what is not given stays unset.
+     */
+    public static void applyDefaultFormat(IParagraphFormat format, TextParagraphProperties properties, MathReadContext context)
+    {
+        if (properties == null)
+            return;
+        // algn counts from 1 (l, ctr, r, just, justLow, dist, thaiDist; 0 when not given), the
+        // paragraph's alignment from 0 in the same order (-1 when not given)
+        if (properties.getAlignment() > 0)
+            format.setAlignment(properties.getAlignment() - 1);
+        if (properties.getLevel() >= 0)
+            format.setDepth((short) properties.getLevel());
+        if (!Double.isNaN(properties.getMarginLeft()))
+            format.setMarginLeft((float) properties.getMarginLeft());
+        if (!Double.isNaN(properties.getMarginRight()))
+            format.setMarginRight((float) properties.getMarginRight());
+        if (!Double.isNaN(properties.getIndent()))
+            format.setIndent((float) properties.getIndent());
+        if (!Float.isNaN(readSpacing(properties.getSpcBef())))
+            format.setSpaceBefore(readSpacing(properties.getSpcBef()));
+        if (!Float.isNaN(readSpacing(properties.getSpcAft())))
+            format.setSpaceAfter(readSpacing(properties.getSpcAft()));
+        if (!Float.isNaN(readSpacing(properties.getLnSpc())))
+            format.setSpaceWithin(readSpacing(properties.getLnSpc()));
+        if (properties.getDefRPr() != null)
+            PortionFormatSerialization.readRunProperties(format.getDefaultPortionFormat(), properties.getDefRPr(), context);
+    }
+
+    /** A spacing as a paragraph format keeps it: a percentage (a:spcPct) positive, points (a:spcPts) negative; NaN when not given. */
+    private static float readSpacing(TextSpacing spacing)
+    {
+        if (spacing == null || spacing.getSpacing() == null)
+            return Float.NaN;
+        Object value = spacing.getSpacing().getValue();
+        return value instanceof SpacingPercent ? ((SpacingPercent) value).getValue() : -((SpacingPoints) value).getValue();
     }
 
     private static boolean hasProperties(IParagraphFormat format)

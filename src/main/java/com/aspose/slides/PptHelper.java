@@ -14,9 +14,11 @@ import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.textmaster.BinaryRecord;
 import com.aspose.slides.internal.textmaster.CharacterStyle;
 import com.aspose.slides.internal.textmaster.ClientTextbox;
+import com.aspose.slides.internal.textmaster.ContainerRecord;
 import com.aspose.slides.internal.textmaster.DocumentRecord;
 import com.aspose.slides.internal.textmaster.ElementNode;
 import com.aspose.slides.internal.textmaster.ElementReader;
+import com.aspose.slides.internal.textmaster.FillStyle;
 import com.aspose.slides.internal.textmaster.HeaderRecord;
 import com.aspose.slides.internal.textmaster.Instruction;
 import com.aspose.slides.internal.textmaster.PatternElement;
@@ -48,8 +50,13 @@ import java.util.Set;
  * places the shapes give them, their paragraphs' alignment and their runs' size, bold and italic,
  * from the text's own style atom or else from its master's text styles) become a presentation's
  * slides and shapes: each shape of its preset type (BinaryShapeTypes) or freeform path, with its
- * solid fill, line and line width, flips and rotation; PNG and JPEG pictures of the blip store as
- * picture frames.
+ * solid fill, line and line width, dashing and arrowheads, flips and rotation, its text's
+ * anchoring, insets and wrapping (a placeholder takes what it does not give from its master's
+ * placeholder of its kind); PNG and JPEG pictures of the blip store as picture frames. Each master
+ * the slides follow becomes a master of the model (with a blank layout the slides take) holding
+ * its shapes other than placeholders and its solid background; a slide hides them when it does
+ * not follow its master's objects, and has a background of its own when it does not follow its
+ * master's.
  */
 final class PptHelper
 {
@@ -98,6 +105,40 @@ final class PptHelper
     private static final int LINE_WIDTH = 459;
     private static final int LINE_FLAGS = 511;
     private static final float EMUS_PER_POINT = 12700f;
+    /**
+     * The text of a shape: its insets from the left, top, right and bottom (EMUs; 91440 left and
+     * right, 45720 top and bottom when not given), its wrapping (0 square, 1 by points, 2 none)
+     * and its anchoring (0 top, 1 middle, 2 bottom, 3 to 5 the same centred, 6 to 9 baseline
+     * and centred baseline kinds).
+     */
+    private static final int TEXT_LEFT = 129;
+    private static final int TEXT_TOP = 130;
+    private static final int TEXT_RIGHT = 131;
+    private static final int TEXT_BOTTOM = 132;
+    private static final int WRAP_TEXT = 133;
+    private static final int ANCHOR_TEXT = 135;
+    /**
+     * A line's dashing, and its arrowheads at the start and the end with their widths and
+     * lengths; the arrowhead kinds (0 none, triangle, stealth, diamond, oval, open) and sizes
+     * (0 narrow or short, 1 medium, 2 wide or long) are numbered as the line format numbers them.
+     */
+    private static final int LINE_DASHING = 462;
+    private static final int LINE_START_ARROWHEAD = 464;
+    private static final int LINE_END_ARROWHEAD = 465;
+    private static final int LINE_START_ARROW_WIDTH = 466;
+    private static final int LINE_START_ARROW_LENGTH = 467;
+    private static final int LINE_END_ARROW_WIDTH = 468;
+    private static final int LINE_END_ARROW_LENGTH = 469;
+    /**
+     * The line format's dash styles for the dashings of the records: solid, the system dash,
+     * dot, dash dot and dash dot dot, then dot, dash, long dash, dash dot, long dash dot and long
+     * dash dot dot.
+     */
+    private static final byte[] DASH_STYLES = { 0, 7, 8, 9, 10, 1, 2, 3, 4, 5, 6 };
+    /** The text frame's anchoring for the anchorings of the records (top, middle, bottom). */
+    private static final byte[] ANCHORS = { TextAnchorType.Top, TextAnchorType.Center, TextAnchorType.Bottom };
+    /** The shape record's flag of the background shape of a drawing. */
+    private static final int BACKGROUND_SHAPE_FLAG = 0x400;
     /**
      * A freeform's geometry: the left, top, right and bottom of its coordinate space (0 to
      * 21600 when not given), its vertices and its segments.
@@ -266,73 +307,183 @@ final class PptHelper
         slideSize.width = Math.round(document.width * 12700.0);
         slideSize.height = Math.round(document.height * 12700.0);
 
+        List<LayoutSlide> layouts = new List<LayoutSlide>();
+        for (int i = 0; i < document.masters.size(); i++)
+        {
+            // a master of the model with its shapes (not its placeholders: the slides hold their
+            // own) and background, and a blank layout of it for its slides
+            PptMaster source = document.masters.get_Item(i);
+            com.aspose.slides.MasterSlide master = (com.aspose.slides.MasterSlide) ((MasterSlideCollection) presentation.getMasters()).createMasterSlide();
+            layouts.addItem(LayoutSlideFactory.create(master,
+                    com.aspose.slides.internal.odf.SlideLayoutType.parseLayoutType("blank")));
+            applyBackground((Background) master.getBackground(), source.background);
+            for (int j = 0; j < source.shapes.size(); j++)
+            {
+                if (source.shapes.get_Item(j).placeholderTextType < 0)
+                {
+                    addShape(presentation, (ShapeCollection) master.getShapes(), source.shapes.get_Item(j));
+                }
+            }
+        }
+
         for (int i = 0; i < document.slides.size(); i++)
         {
-            ISlide slide = ((SlideCollection) presentation.getSlides()).addEmptySlide(null);
+            int masterIndex = document.slideMasters.get_Item(i);
+            Slide slide = (Slide) ((SlideCollection) presentation.getSlides()).addEmptySlide(
+                    masterIndex < 0 ? null : layouts.get_Item(masterIndex));
+            if (!document.masterObjects.get_Item(i))
+            {
+                slide.setShowMasterShapes(false);
+            }
+            applyBackground((Background) slide.getBackground(), document.backgrounds.get_Item(i));
             ShapeCollection shapes = (ShapeCollection) slide.getShapes();
             List<PptText> texts = document.slides.get_Item(i);
             for (int j = 0; j < texts.size(); j++)
             {
-                PptText text = texts.get_Item(j);
-                if (text.picture != null)
-                {
-                    IPPImage image = presentation.getImages().addImage(text.picture);
-                    IPictureFrame picture = shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width,
-                            text.height, image);
-                    applyFormat(picture, text);
-                    picture.getPictureFormat().setCropLeft(text.crop[0]);
-                    picture.getPictureFormat().setCropTop(text.crop[1]);
-                    picture.getPictureFormat().setCropRight(text.crop[2]);
-                    picture.getPictureFormat().setCropBottom(text.crop[3]);
-                    continue;
-                }
-                if (text.text == null && (text.shapeType == 0 && text.path == null
-                        || text.shapeType == PICTURE_FRAME_SHAPE_TYPE))
-                {
-                    // a freeform whose path, or a picture whose picture, is not read: nothing to draw
-                    continue;
-                }
-                IAutoShape shape = shapes.addAutoShape(modelShapeType(text.shapeType), text.x, text.y, text.width,
-                        text.height, true);
-                applyFormat(shape, text);
-                if (text.path != null)
-                {
-                    // a freeform: a custom geometry of the one path
-                    Geometry2DPPTXUnsupportedProps geometry = ((GeometryShape) shape).getGeometryInfo();
-                    geometry.setPreset(0);
-                    geometry.setPathSegments(new PathSegmentData[] { text.path });
-                    geometry.setGuides(new GeometryGuide[0]);
-                }
-                if (text.text == null)
-                {
-                    continue;
-                }
-                IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
-                paragraphs.clear();
-                for (int k = 0; k < text.paragraphs.size(); k++)
-                {
-                    PptParagraph source = text.paragraphs.get_Item(k);
-                    Paragraph paragraph = new Paragraph();
-                    if (source.alignment >= 0 && source.alignment < ALIGNMENTS.length)
-                    {
-                        paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
-                    }
-                    for (int r = 0; r < source.runs.size(); r++)
-                    {
-                        PptRun run = source.runs.get_Item(r);
-                        Portion portion = new Portion(run.text);
-                        if (!Float.isNaN(run.size))
-                        {
-                            portion.getPortionFormat().setFontHeight(run.size);
-                        }
-                        // -1 not given, 0 off, 1 on, as the portion format takes them
-                        portion.getPortionFormat().setFontBold(run.bold);
-                        portion.getPortionFormat().setFontItalic(run.italic);
-                        paragraph.getPortions().add(portion);
-                    }
-                    paragraphs.add(paragraph);
-                }
+                addShape(presentation, shapes, texts.get_Item(j));
             }
+        }
+    }
+
+    /**
+     * Adds a shape of the records to the shapes: a picture frame for a picture, else an auto
+     * shape of its type (a freeform with its path) with its text frame for its text.
+     */
+    private static void addShape(Presentation presentation, ShapeCollection shapes, PptText text)
+    {
+        if (text.picture != null)
+        {
+            IPPImage image = presentation.getImages().addImage(text.picture);
+            IPictureFrame picture = shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width,
+                    text.height, image);
+            applyFormat(picture, text);
+            picture.getPictureFormat().setCropLeft(text.crop[0]);
+            picture.getPictureFormat().setCropTop(text.crop[1]);
+            picture.getPictureFormat().setCropRight(text.crop[2]);
+            picture.getPictureFormat().setCropBottom(text.crop[3]);
+            return;
+        }
+        if (text.text == null && (text.shapeType == 0 && text.path == null
+                || text.shapeType == PICTURE_FRAME_SHAPE_TYPE))
+        {
+            // a freeform whose path, or a picture whose picture, is not read: nothing to draw
+            return;
+        }
+        IAutoShape shape = shapes.addAutoShape(modelShapeType(text.shapeType), text.x, text.y, text.width,
+                text.height, true);
+        applyFormat(shape, text);
+        if (text.path != null)
+        {
+            // a freeform: a custom geometry of the one path
+            Geometry2DPPTXUnsupportedProps geometry = ((GeometryShape) shape).getGeometryInfo();
+            geometry.setPreset(0);
+            geometry.setPathSegments(new PathSegmentData[] { text.path });
+            geometry.setGuides(new GeometryGuide[0]);
+        }
+        if (text.text == null)
+        {
+            return;
+        }
+        applyTextFrame(shape.getTextFrame().getTextFrameFormat(), text);
+        IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
+        paragraphs.clear();
+        for (int k = 0; k < text.paragraphs.size(); k++)
+        {
+            PptParagraph source = text.paragraphs.get_Item(k);
+            Paragraph paragraph = new Paragraph();
+            if (source.alignment >= 0 && source.alignment < ALIGNMENTS.length)
+            {
+                paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
+            }
+            for (int r = 0; r < source.runs.size(); r++)
+            {
+                PptRun run = source.runs.get_Item(r);
+                Portion portion = new Portion(run.text);
+                if (!Float.isNaN(run.size))
+                {
+                    portion.getPortionFormat().setFontHeight(run.size);
+                }
+                // -1 not given, 0 off, 1 on, as the portion format takes them
+                portion.getPortionFormat().setFontBold(run.bold);
+                portion.getPortionFormat().setFontItalic(run.italic);
+                paragraph.getPortions().add(portion);
+            }
+            paragraphs.add(paragraph);
+        }
+    }
+
+    /** A drawing's background shape with a solid fill gives the background its own fill. */
+    private static void applyBackground(Background background, PptText shape)
+    {
+        if (shape == null || shape.fill != 1)
+        {
+            return;
+        }
+        background.setType(BackgroundType.OwnBackground);
+        background.getFillFormat().setFillType(FillType.Solid);
+        background.getFillFormat().getSolidFillColor().setColor(shape.fillColor);
+    }
+
+    /** Gives the text frame the anchoring, insets and wrapping the records give. */
+    private static void applyTextFrame(ITextFrameFormat format, PptText text)
+    {
+        if (text.anchor != -1)
+        {
+            format.setAnchoringType(text.anchor);
+        }
+        if (!Float.isNaN(text.insets[0]))
+        {
+            format.setMarginLeft(text.insets[0]);
+        }
+        if (!Float.isNaN(text.insets[1]))
+        {
+            format.setMarginTop(text.insets[1]);
+        }
+        if (!Float.isNaN(text.insets[2]))
+        {
+            format.setMarginRight(text.insets[2]);
+        }
+        if (!Float.isNaN(text.insets[3]))
+        {
+            format.setMarginBottom(text.insets[3]);
+        }
+        if (text.wrap != -1)
+        {
+            format.setWrapText(text.wrap);
+        }
+    }
+
+    /** Gives the line the dash style and arrowheads the records give. */
+    private static void applyLine(LineFormat line, PptText text)
+    {
+        if (text.dash != -1)
+        {
+            line.setDashStyle(text.dash);
+        }
+        byte[] arrowheads = text.arrowheads;
+        if (arrowheads[0] != -1)
+        {
+            line.setBeginArrowheadStyle(arrowheads[0]);
+        }
+        if (arrowheads[1] != -1)
+        {
+            line.setBeginArrowheadWidth(arrowheads[1]);
+        }
+        if (arrowheads[2] != -1)
+        {
+            line.setBeginArrowheadLength(arrowheads[2]);
+        }
+        if (arrowheads[3] != -1)
+        {
+            line.setEndArrowheadStyle(arrowheads[3]);
+        }
+        if (arrowheads[4] != -1)
+        {
+            line.setEndArrowheadWidth(arrowheads[4]);
+        }
+        if (arrowheads[5] != -1)
+        {
+            line.setEndArrowheadLength(arrowheads[5]);
         }
     }
 
@@ -347,7 +498,10 @@ final class PptHelper
         return type <= 0 ? ShapeType.Rect : type;
     }
 
-    /** Gives the shape the flips, rotation, fill, line and line width the records give. */
+    /**
+     * Gives the shape the flips, rotation, fill, line, line width, dash style and arrowheads the
+     * records give.
+     */
     private static void applyFormat(IShape shape, PptText text)
     {
         if (text.flipH != NullableBool.False || text.flipV != NullableBool.False || text.rotation != 0)
@@ -369,6 +523,7 @@ final class PptHelper
         {
             ((LineFormat) shape.getLineFormat()).setWidth(text.lineWidth);
         }
+        applyLine((LineFormat) shape.getLineFormat(), text);
     }
 
     /** A solid fill (fill 1) takes the colour (ARGB). */
@@ -411,6 +566,25 @@ final class PptHelper
         float width;
         float height;
         final List<List<PptText>> slides = new List<List<PptText>>();
+        /**
+         * For each slide: the index of its master in masters, whether it shows its master's
+         * shapes, and its own background (null when it shows its master's).
+         */
+        final List<Integer> slideMasters = new List<Integer>();
+        final List<Boolean> masterObjects = new List<Boolean>();
+        final List<PptText> backgrounds = new List<PptText>();
+        final List<PptMaster> masters = new List<PptMaster>();
+    }
+
+    /**
+     * A master as the slides that follow it use it: its shapes (placeholders among them, which
+     * slides' placeholders take their text's anchoring, insets and wrapping from) and its
+     * background (null when its drawing has none).
+     */
+    static final class PptMaster
+    {
+        final List<PptText> shapes = new List<PptText>();
+        PptText background;
     }
 
     /**
@@ -442,6 +616,18 @@ final class PptHelper
         /** The picture's crop from the left, top, right and bottom, in percent of its size. */
         final float[] crop = new float[4];
         PathSegmentData path;
+        /**
+         * The text's anchoring (a text anchor type, -1 when not given), its insets from the left,
+         * top, right and bottom in points (NaN when not given) and its wrapping (-1, 0 none, 1
+         * square); the line's dash style and arrowheads (begin and end: kind, width, length; -1
+         * when not given); the text type of a placeholder (-1 for a shape that is none).
+         */
+        byte anchor = -1;
+        final float[] insets = { Float.NaN, Float.NaN, Float.NaN, Float.NaN };
+        byte wrap = -1;
+        byte dash = -1;
+        final byte[] arrowheads = { -1, -1, -1, -1, -1, -1 };
+        int placeholderTextType = -1;
 
         PptText(String text, List<PptParagraph> paragraphs, float x, float y, float width, float height,
                 boolean textBox)
@@ -624,6 +810,10 @@ final class PptHelper
         private List<Record> blipStore;
         /** The eight colours of the colour scheme of the slide being read, null when none is found. */
         private List<Long> scheme;
+        /** The index in the document's masters of each master read, by its persist id (-1 for none). */
+        private final Map<Long, Integer> masterIndexes = new HashMap<Long, Integer>();
+        /** The master of the slide being read (null while a master is read). */
+        private PptMaster currentMaster;
 
         DocumentReader(ImageDataReader reader, byte[] pictures)
         {
@@ -917,16 +1107,15 @@ final class PptHelper
         {
             Record record = readPersistRecord(entry.getPersistId(), SLIDE);
             MasterStyles styles = stylesFor(record, true);
+            int masterIndex = masterIndexOf(record, styles, document);
+            document.slideMasters.addItem(masterIndex);
+            currentMaster = masterIndex < 0 ? null : document.masters.get_Item(masterIndex);
             scheme = schemeFor(record);
             List<PptText> texts = new List<PptText>();
-            BaseRecord drawing = record instanceof SlideContainer ? ((SlideContainer) record).getAnimation() : null;
-            Record dg = drawing == null ? null : drawing.getChild(DRAWING_CONTAINER);
-            Record group = dg instanceof BaseRecord ? ((BaseRecord) dg).getChild(GROUP_CONTAINER) : null;
-            if (group instanceof BaseRecord)
-            {
-                Placement slidePlacement = new Placement(0, 0, 0, 0, 1 / MASTER_UNITS_PER_POINT, 1 / MASTER_UNITS_PER_POINT);
-                readGroup((BaseRecord) group, slidePlacement, listTexts, styles, texts);
-            }
+            PptText background = readDrawing(record, listTexts, styles, texts);
+            FillStyle atom = record instanceof SlideContainer ? ((SlideContainer) record).getAtom() : null;
+            document.masterObjects.addItem(atom == null || atom.isMasterObjects());
+            document.backgrounds.addItem(atom != null && !atom.isMasterBackground() ? background : null);
             for (int i = 0; i < listTexts.size(); i++)
             {
                 TextSource listText = listTexts.get_Item(i);
@@ -944,6 +1133,70 @@ final class PptHelper
                 texts.addItem(textOf(listText, styles, margin, y, document.width - 2 * margin, height, false));
             }
             return texts;
+        }
+
+        /**
+         * Reads the shapes of a slide's or master's drawing into texts; returns its background
+         * shape (its fill), or null when the drawing has none.
+         */
+        private PptText readDrawing(Record record, List<TextSource> listTexts, MasterStyles styles,
+                List<PptText> texts)
+        {
+            BaseRecord drawing = record instanceof ContainerRecord ? ((ContainerRecord) record).getAnimation() : null;
+            Record dg = drawing == null ? null : drawing.getChild(DRAWING_CONTAINER);
+            if (!(dg instanceof BaseRecord))
+            {
+                return null;
+            }
+            Record group = ((BaseRecord) dg).getChild(GROUP_CONTAINER);
+            if (group instanceof BaseRecord)
+            {
+                Placement slidePlacement = new Placement(0, 0, 0, 0, 1 / MASTER_UNITS_PER_POINT, 1 / MASTER_UNITS_PER_POINT);
+                readGroup((BaseRecord) group, slidePlacement, listTexts, styles, texts);
+            }
+            List<Record> children = ((BaseRecord) dg).getChildren();
+            for (int i = 0; i < children.size(); i++)
+            {
+                Record child = children.get_Item(i);
+                ShapeRecord shapeRecord = child instanceof ElementNode ? ((ElementNode) child).getShapeRecord() : null;
+                if (shapeRecord != null && (shapeRecord.getFlags().getValue() & BACKGROUND_SHAPE_FLAG) != 0)
+                {
+                    PptText background = new PptText(null, null, 0, 0, 0, 0, false);
+                    readFormat((ElementNode) child, background);
+                    return background;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The index in the document's masters of the master a slide follows, read (its shapes,
+         * in its own colour scheme, with the slide's master text styles, and its background)
+         * when first asked for; -1 when the slide follows none.
+         */
+        private int masterIndexOf(Record slide, MasterStyles styles, PptDocument document)
+        {
+            SlideEntry masterEntry = masterEntryOf(slide);
+            Long key = masterEntry == null ? -1L : masterEntry.getPersistId();
+            Integer index = masterIndexes.get(key);
+            if (index != null)
+            {
+                return index;
+            }
+            Long offset = masterEntry == null ? null : persistOffsets.get(masterEntry.getPersistId());
+            index = -1;
+            if (offset != null && (isRecordAt(offset, MAIN_MASTER) || isRecordAt(offset, SLIDE)))
+            {
+                Record master = readRecordAt(offset);
+                PptMaster read = new PptMaster();
+                currentMaster = null;
+                scheme = schemeFor(master);
+                read.background = readDrawing(master, new List<TextSource>(), styles, read.shapes);
+                document.masters.addItem(read);
+                index = document.masters.size() - 1;
+            }
+            masterIndexes.put(key, index);
+            return index;
         }
 
         /**
@@ -1004,14 +1257,16 @@ final class PptHelper
             }
             ClientTextbox textbox = shape.getClientTextbox();
             AnchorRect anchor = anchorOf(shape);
-            if (anchor == null)
+            // a placeholder without an anchor of its own takes its master placeholder's frame
+            boolean placeholder = isPlaceholder(shape);
+            if (anchor == null && (!placeholder || textbox == null))
             {
                 return;
             }
-            float x = placement.x(anchor.getLeft());
-            float y = placement.y(anchor.getTop());
-            float width = placement.x(anchor.getRight()) - x;
-            float height = placement.y(anchor.getBottom()) - y;
+            float x = anchor == null ? Float.NaN : placement.x(anchor.getLeft());
+            float y = anchor == null ? Float.NaN : placement.y(anchor.getTop());
+            float width = anchor == null ? Float.NaN : placement.x(anchor.getRight()) - x;
+            float height = anchor == null ? Float.NaN : placement.y(anchor.getBottom()) - y;
             if (textbox == null)
             {
                 PptText plain = new PptText(null, null, x, y, width, height, false);
@@ -1047,7 +1302,63 @@ final class PptHelper
             boolean textBox = shapeRecord != null && shapeRecord.getPropertyValue() == TEXT_BOX_SHAPE_TYPE;
             PptText text = textOf(source, styles, x, y, width, height, textBox);
             readFormat(shape, text);
+            if (placeholder)
+            {
+                text.placeholderTextType = source.textType;
+            }
+            inheritFromMaster(text, source.textType, placeholder);
+            if (Float.isNaN(text.x))
+            {
+                // no frame of its own and none from the master
+                return;
+            }
             texts.addItem(text);
+        }
+
+        /**
+         * A placeholder of a slide takes the frame (when it has no anchor), anchoring, insets and
+         * wrapping its own records do not give from the placeholder of its master of the same
+         * kind (title or body: the centred title counts as a title, the centred, half and quarter
+         * bodies as a body). Another text of a kind other than "other" takes only the anchoring
+         * from there.
+         */
+        private void inheritFromMaster(PptText text, int textType, boolean placeholder)
+        {
+            if (currentMaster == null || !placeholder && (textType == OTHER_TEXT_TYPE || text.anchor != -1))
+            {
+                return;
+            }
+            for (int i = 0; i < currentMaster.shapes.size(); i++)
+            {
+                PptText master = currentMaster.shapes.get_Item(i);
+                if (master.placeholderTextType >= 0
+                        && placeholderKind(master.placeholderTextType) == placeholderKind(textType))
+                {
+                    text.anchor = text.anchor == -1 ? master.anchor : text.anchor;
+                    if (!placeholder)
+                    {
+                        return;
+                    }
+                    for (int j = 0; j < text.insets.length; j++)
+                    {
+                        text.insets[j] = Float.isNaN(text.insets[j]) ? master.insets[j] : text.insets[j];
+                    }
+                    text.wrap = text.wrap == -1 ? master.wrap : text.wrap;
+                    if (Float.isNaN(text.x))
+                    {
+                        text.x = master.x;
+                        text.y = master.y;
+                        text.width = master.width;
+                        text.height = master.height;
+                    }
+                    return;
+                }
+            }
+        }
+
+        private static int placeholderKind(int textType)
+        {
+            return textType == 6 ? 0 : textType == 5 || textType == 7 || textType == 8 ? 1 : textType;
         }
 
         /**
@@ -1112,6 +1423,7 @@ final class PptHelper
             {
                 text.lineWidth = property(properties, LINE_WIDTH, 0) / EMUS_PER_POINT;
             }
+            readTextAndLineProperties(properties, text);
             if (picture)
             {
                 text.picture = blipData(property(properties, PICTURE, 0));
@@ -1125,6 +1437,54 @@ final class PptHelper
             if (text.shapeType == 0)
             {
                 text.path = freeformPath(properties);
+            }
+        }
+
+        /**
+         * The text's anchoring, insets and wrapping, and the line's dashing and arrowheads, where
+         * the option record gives them.
+         */
+        private void readTextAndLineProperties(PropertyTable properties, PptText text)
+        {
+            if (properties == null)
+            {
+                return;
+            }
+            if (properties.findProperty(ANCHOR_TEXT) != null)
+            {
+                int anchor = (int) property(properties, ANCHOR_TEXT, 0);
+                // the centred kinds (3 to 5) anchor as the plain ones; of the baseline kinds 6
+                // and 8 anchor at the top, 7 and 9 at the bottom
+                text.anchor = anchor < 6 ? ANCHORS[anchor % 3]
+                        : anchor == 6 || anchor == 8 ? TextAnchorType.Top : TextAnchorType.Bottom;
+            }
+            int[] insets = { TEXT_LEFT, TEXT_TOP, TEXT_RIGHT, TEXT_BOTTOM };
+            for (int i = 0; i < insets.length; i++)
+            {
+                if (properties.findProperty(insets[i]) != null)
+                {
+                    text.insets[i] = (int) property(properties, insets[i], 0) / EMUS_PER_POINT;
+                }
+            }
+            if (properties.findProperty(WRAP_TEXT) != null)
+            {
+                text.wrap = property(properties, WRAP_TEXT, 0) == 2 ? NullableBool.False : NullableBool.True;
+            }
+            if (properties.findProperty(LINE_DASHING) != null)
+            {
+                long dashing = property(properties, LINE_DASHING, 0);
+                text.dash = dashing >= 0 && dashing < DASH_STYLES.length ? DASH_STYLES[(int) dashing] : -1;
+            }
+            int[] arrowheads = { LINE_START_ARROWHEAD, LINE_START_ARROW_WIDTH, LINE_START_ARROW_LENGTH,
+                    LINE_END_ARROWHEAD, LINE_END_ARROW_WIDTH, LINE_END_ARROW_LENGTH };
+            for (int i = 0; i < arrowheads.length; i++)
+            {
+                if (properties.findProperty(arrowheads[i]) != null)
+                {
+                    long value = property(properties, arrowheads[i], 0);
+                    // kinds 0 to 5, sizes 0 to 2
+                    text.arrowheads[i] = value >= 0 && value <= (i % 3 == 0 ? 5 : 2) ? (byte) value : -1;
+                }
             }
         }
 

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.ColorMappingElement;
 import com.aspose.slides.internal.odf.ConnectorShape;
 import com.aspose.slides.internal.odf.FallbackElementData;
+import com.aspose.slides.internal.odf.GraphicFrameElement;
 import com.aspose.slides.internal.odf.GroupShapeElement;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.ListStyleData;
@@ -19,6 +20,7 @@ import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.SlideLayoutType;
 import com.aspose.slides.internal.odf.SpacingPercent;
 import com.aspose.slides.internal.odf.SpacingPoints;
+import com.aspose.slides.internal.odf.TableCellProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextBodyProperties;
 import com.aspose.slides.internal.odf.TextCharacterProperties;
@@ -264,7 +266,7 @@ final class PptxPresentationLoader
 
     /**
      * Adds the shapes among the items: auto shapes, pictures, connection shapes and groups (graphic
-     * frames and content parts are not read); of alternate content (mc:AlternateContent) the
+     * frames: tables; content parts are not read); of alternate content (mc:AlternateContent) the
      * fallback is read, the content meant for readers that know none of the choices.
      */
     private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, MathReadContext context)
@@ -287,6 +289,10 @@ final class PptxPresentationLoader
             else if (element instanceof GroupShapeElement)
             {
                 loadGroup(shapes, (GroupShapeElement) element, context);
+            }
+            else if (element instanceof GraphicFrameElement)
+            {
+                loadTable(shapes, (GraphicFrameElement) element, context);
             }
             else if (element instanceof AlternateContentElement)
             {
@@ -369,10 +375,20 @@ final class PptxPresentationLoader
                 frameFormat.setWrapText((byte) (bodyPr.getWrap() - 1));
         }
 
-        // the shape's own list style (a:lstStyle) over the one it inherits
-        readListStyle(shape.getTextFrame().getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
+        readText(shape.getTextFrame(), body, context);
+    }
 
-        IParagraphCollection paragraphs = shape.getTextFrame().getParagraphs();
+    /**
+     * The text of a text body (a:txBody of a shape or a table cell) into a text frame: its own list
+     * style (a:lstStyle) over the one it inherits, then its paragraphs and runs, which replace
+     * the frame's.
+     */
+    private static void readText(ITextFrame frame, TextBody body, MathReadContext context)
+    {
+        // the shape's own list style (a:lstStyle) over the one it inherits
+        readListStyle(frame.getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
+
+        IParagraphCollection paragraphs = frame.getParagraphs();
         paragraphs.clear();
         for (TextParagraph source : body.getParagraphs())
         {
@@ -394,6 +410,123 @@ final class PptxPresentationLoader
                 }
             }
             paragraphs.add(paragraph);
+        }
+    }
+
+    /**
+     * A table (p:graphicFrame whose a:graphicData holds an a:tbl; other graphic frames: charts,
+     * diagrams, objects, are not read): a table at the frame's place with the grid's columns
+     * (a:gridCol w) and the rows (a:tr h), each cell (a:tc) its text (a:txBody, as a shape's) and
+     * its properties (a:tcPr: margins and anchoring, for the cell and its text frame, its fill
+     * and its four borders) and its merged range (gridSpan, rowSpan). The graphic is kept as
+     * read (GraphicData), so its XML is written out and read through: txBody and tcPr by their
+     * readers.
+     */
+    private static void loadTable(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
+    {
+        if (element.getGraphicData() == null)
+            return;
+        java.io.StringWriter xml = new java.io.StringWriter();
+        com.aspose.slides.internal.xml.XmlWriter writer = new com.aspose.slides.internal.xml.XmlWriter(xml);
+        writer.writeStartElement("graphicFrame");
+        writer.writeAttributeString("xmlns:a", DRAWING_NAMESPACE);
+        writer.writeAttributeString("xmlns:r", RELATIONSHIPS_NAMESPACE);
+        element.getGraphicData().writeContent("a", writer, "graphic");
+        writer.writeEndElement();
+        writer.flush();
+        java.util.List<Double> widths = new java.util.ArrayList<Double>();
+        java.util.List<Double> heights = new java.util.ArrayList<Double>();
+        // per cell: its row, its column, its text body and its properties (either null)
+        java.util.List<Object[]> cells = new java.util.ArrayList<Object[]>();
+        XmlReader reader = new XmlReader(xml.toString());
+        while (reader.read())
+        {
+            if (reader.getNodeType() != 1)
+                continue;
+            String name = reader.getLocalName();
+            if ("gridCol".equals(name))
+                widths.add(Double.parseDouble(reader.getAttribute("w")) / EMU_PER_POINT);
+            else if ("tr".equals(name))
+            {
+                heights.add(Double.parseDouble(reader.getAttribute("h")) / EMU_PER_POINT);
+                cells.add(null);
+            }
+            else if ("tc".equals(name))
+            {
+                int column = 0;
+                for (int i = cells.size() - 1; i >= 0 && cells.get(i) != null; i--)
+                    column++;
+                // a cell's merged range: the columns (gridSpan) and rows (rowSpan) it spans
+                String gridSpan = reader.getAttribute("gridSpan");
+                String rowSpan = reader.getAttribute("rowSpan");
+                cells.add(new Object[] { heights.size() - 1, column, null, null,
+                    gridSpan == null ? 1 : Integer.parseInt(gridSpan.trim()),
+                    rowSpan == null ? 1 : Integer.parseInt(rowSpan.trim()) });
+            }
+            else if ("txBody".equals(name))
+                cells.get(cells.size() - 1)[2] = new TextBody(reader);
+            else if ("tcPr".equals(name))
+                cells.get(cells.size() - 1)[3] = new TableCellProperties2(reader);
+        }
+        if (widths.isEmpty())
+            return;
+        double[] columnWidths = new double[widths.size()];
+        for (int i = 0; i < columnWidths.length; i++)
+            columnWidths[i] = widths.get(i);
+        double[] rowHeights = new double[heights.size()];
+        for (int i = 0; i < rowHeights.length; i++)
+            rowHeights[i] = heights.get(i);
+        ShapeFrame frame = frameOf(element.getTransform());
+        Table table = (Table) shapes.addTable(frame.getX(), frame.getY(), columnWidths, rowHeights);
+        if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
+            && element.getNvGraphicFramePr().getNvProps().getName() != null)
+            table.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        for (Object[] item : cells)
+        {
+            if (item == null || (Integer) item[1] >= columnWidths.length)
+                continue;
+            Cell cell = table.get_Item((Integer) item[1], (Integer) item[0]);
+            TableCellProperties2 properties = (TableCellProperties2) item[3];
+            if (properties != null)
+            {
+                ITextFrameFormat frameFormat = cell.getTextFrame().getTextFrameFormat();
+                cell.setMarginLeft(properties.getMarL());
+                cell.setMarginTop(properties.getMarT());
+                cell.setMarginRight(properties.getMarR());
+                cell.setMarginBottom(properties.getMarB());
+                frameFormat.setMarginLeft(properties.getMarL());
+                frameFormat.setMarginTop(properties.getMarT());
+                frameFormat.setMarginRight(properties.getMarR());
+                frameFormat.setMarginBottom(properties.getMarB());
+                // a:tcPr anchor counts from 1 (t, ctr, b, just, dist), the cell's and the frame's
+                // anchoring from 0 (TextAnchorType)
+                if (properties.getAnchor() > 0)
+                {
+                    cell.setTextAnchorType((byte) (properties.getAnchor() - 1));
+                    frameFormat.setAnchoringType((byte) (properties.getAnchor() - 1));
+                }
+                if (properties.getFillProperties() != null)
+                    FillFormatXml.readFill(cell.getCellFormat().getFillFormat(), properties.getFillProperties(), context);
+                LineProperties[] lines = { properties.getLnL(), properties.getLnT(), properties.getLnR(), properties.getLnB() };
+                LineFormat[] borders = { cell.getCellFormat().getBorderLeft(), cell.getCellFormat().getBorderTop(),
+                    cell.getCellFormat().getBorderRight(), cell.getCellFormat().getBorderBottom() };
+                for (int i = 0; i < lines.length; i++)
+                {
+                    if (lines[i] != null)
+                        LineFormatPPTXSerialization.readLineProperties(borders[i], lines[i]);
+                }
+            }
+            if (item[2] != null)
+                readText(cell.getTextFrame(), (TextBody) item[2], context);
+        }
+        // the merged ranges, once all cells stand (a range's covered cells, hMerge and vMerge,
+        // point to its first cell)
+        for (Object[] item : cells)
+        {
+            if (item != null && ((Integer) item[4] > 1 || (Integer) item[5] > 1)
+                && (Integer) item[1] + (Integer) item[4] <= columnWidths.length
+                && (Integer) item[0] + (Integer) item[5] <= rowHeights.length)
+                table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);
         }
     }
 

@@ -43,6 +43,13 @@ class SmartArtContext extends GraphicalObjectState {
 		return colors;
 	}
 	
+	/**
+	 * The colors part of the diagram: the same definition that getColors() holds.
+	 */
+	public ColorsDefinition getColorsPart() {
+		return colors;
+	}
+	
 	public void setGroupShape(IGroupShape groupShape) {
 		this.groupShape = groupShape;
 	}

@@ -174,4 +174,57 @@ public class Table extends GraphicalObject implements ITable {
         partStyles = value;
         markTableChanged();
     }
+
+    /**
+     * Draws the table cell by cell, each merged range once (by its first cell), as an auto shape
+     * draws: the cell's own fill over its frame, its own borders as lines along its edges (a fill
+     * or border the cell leaves undefined is left to the table's style, which is not drawn), then
+     * its text frame through TextFrame.drawText in the cell's frame (Cell.getCellFrame).
+     */
+    @Override
+    void renderTo(RenderGraphics renderer, FormatContext context, InterruptionToken token) {
+        super.renderTo(renderer, context, token);
+        if (getHidden()) {
+            return;
+        }
+        for (int r = 0; r < rows.size(); r++) {
+            for (int c = 0; c < columns.size(); c++) {
+                Cell cell = get_Item(c, r);
+                if (cell.getFirstRowIndex() != r || cell.getFirstColumnIndex() != c) {
+                    continue;
+                }
+                ShapeFrame frame = cell.getCellFrame();
+                float x = frame.getX(), y = frame.getY(), right = x + frame.getWidth(), bottom = y + frame.getHeight();
+                CellFormat format = cell.getCellFormat();
+                if (format.getFill() != null) {
+                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+                    path.addRectangle(frame.getRectangle());
+                    AccessibleFillFormatEffectiveData fill = format.getFill().getEffectiveData();
+                    fill.resolveFontDatas(getSlide());
+                    fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+                    renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
+                }
+                LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom() };
+                float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom } };
+                for (int i = 0; i < borders.length; i++) {
+                    if (borders[i].getFillFormat().getFillType() == FillType.NotDefined) {
+                        continue;
+                    }
+                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+                    path.addLine(edges[i][0], edges[i][1], edges[i][2], edges[i][3]);
+                    EffectStyle line = borders[i].getDefaultStyle();
+                    line.resolveFontDatas(getSlide());
+                    line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+                    renderer.renderPath(path, new LineFormatState(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), line), null);
+                }
+                TextFrame text = (TextFrame) cell.getTextFrame();
+                renderer.setTransform(text.getTextTransform(context));
+                try {
+                    text.drawText(renderer, context);
+                } finally {
+                    renderer.popState();
+                }
+            }
+        }
+    }
 }

@@ -232,6 +232,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
      */
     private ShapeFrame getShapeFrame()
     {
+        // a table cell's text stands in the cell's frame
+        if (parent instanceof Cell)
+            return ((Cell) parent).getCellFrame();
         IShape shape = getShape();
         return TypeChecker.isInstanceOf(shape, Shape.class) ? ((Shape) shape).getComputedFrame() : null;
     }
