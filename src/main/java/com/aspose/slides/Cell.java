@@ -175,15 +175,20 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
 
     /**
      * The frame the cell's range stands in on the slide: the table's frame moved to the range's
-     * first column and row (their positions in the table), as wide and high as the range. The
+     * first column and row (their positions in the table), as wide and high as the range, scaled
+     * as the table's frame is to the columns' and rows' sizes (a table in a scaled group). The
      * cell's text is laid out and drawn in it (TextFrame.getShapeFrame).
      */
     final ShapeFrame getCellFrame() {
         Table table = getTable();
         ShapeFrame frame = table.getCurrentFrame();
-        return new ShapeFrame(frame.getX() + (float) table.getColumns().getColumn(getFirstColumnIndex()).getPosition(),
-                frame.getY() + (float) table.getRows().getRow(getFirstRowIndex()).getPosition(),
-                (float) getWidth(), (float) getHeight(), (byte) 0, (byte) 0, 0);
+        double totalWidth = table.getColumns().getTotalWidth();
+        double totalHeight = table.getRows().getTotalHeight();
+        double scaleX = totalWidth > 0 ? frame.getWidth() / totalWidth : 1;
+        double scaleY = totalHeight > 0 ? frame.getHeight() / totalHeight : 1;
+        return new ShapeFrame(frame.getX() + (float) (table.getColumns().getColumn(getFirstColumnIndex()).getPosition() * scaleX),
+                frame.getY() + (float) (table.getRows().getRow(getFirstRowIndex()).getPosition() * scaleY),
+                (float) (getWidth() * scaleX), (float) (getHeight() * scaleY), (byte) 0, (byte) 0, 0);
     }
 
     /**

@@ -439,19 +439,27 @@ final class PptxPresentationLoader
         // per cell: its row, its column, its text body and its properties (either null)
         java.util.List<Object[]> cells = new java.util.ArrayList<Object[]>();
         XmlReader reader = new XmlReader(xml.toString());
+        // a prefix the part declares further out (on p:sld, e.g. a14, mc) is not declared here
+        reader.setNamespaces(false);
+        boolean inTable = false;
         while (reader.read())
         {
             if (reader.getNodeType() != 1)
                 continue;
             String name = reader.getLocalName();
-            if ("gridCol".equals(name))
+            // only what an a:tbl holds is read (a chart, diagram or object frame holds none)
+            if ("tbl".equals(name))
+                inTable = true;
+            else if (!inTable)
+                continue;
+            else if ("gridCol".equals(name))
                 widths.add(Double.parseDouble(reader.getAttribute("w")) / EMU_PER_POINT);
             else if ("tr".equals(name))
             {
                 heights.add(Double.parseDouble(reader.getAttribute("h")) / EMU_PER_POINT);
                 cells.add(null);
             }
-            else if ("tc".equals(name))
+            else if ("tc".equals(name) && !heights.isEmpty())
             {
                 int column = 0;
                 for (int i = cells.size() - 1; i >= 0 && cells.get(i) != null; i--)
@@ -463,9 +471,9 @@ final class PptxPresentationLoader
                     gridSpan == null ? 1 : Integer.parseInt(gridSpan.trim()),
                     rowSpan == null ? 1 : Integer.parseInt(rowSpan.trim()) });
             }
-            else if ("txBody".equals(name))
+            else if ("txBody".equals(name) && !cells.isEmpty() && cells.get(cells.size() - 1) != null)
                 cells.get(cells.size() - 1)[2] = new TextBody(reader);
-            else if ("tcPr".equals(name))
+            else if ("tcPr".equals(name) && !cells.isEmpty() && cells.get(cells.size() - 1) != null)
                 cells.get(cells.size() - 1)[3] = new TableCellProperties2(reader);
         }
         if (widths.isEmpty())
