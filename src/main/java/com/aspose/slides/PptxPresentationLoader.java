@@ -18,16 +18,12 @@ import com.aspose.slides.internal.odf.PresetGeometry2D;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.SlideLayoutType;
-import com.aspose.slides.internal.odf.SpacingPercent;
-import com.aspose.slides.internal.odf.SpacingPoints;
 import com.aspose.slides.internal.odf.TableCellProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextBodyProperties;
 import com.aspose.slides.internal.odf.TextCharacterProperties;
 import com.aspose.slides.internal.odf.TextParagraph;
-import com.aspose.slides.internal.odf.TextParagraphProperties;
 import com.aspose.slides.internal.odf.TextRun;
-import com.aspose.slides.internal.odf.TextSpacing;
 import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.internal.odf.Transform2D2;
 import com.aspose.slides.internal.ooxml.CommonSlideDataElement;
@@ -127,7 +123,7 @@ final class PptxPresentationLoader
 
         loadThemeColors(presentation, main);
         MathReadContext context = new MathReadContext(presentation, InterruptionToken.getNone());
-        readListStyle(presentation.getDefaultTextStyle(),
+        TextStyleHelper.applyDefaultFormats(presentation.getDefaultTextStyle(),
             (ListStyleData) readElement(main, "defaultTextStyle"), context);
 
         XmlElement slideIds = child(root, "sldIdLst");
@@ -386,14 +382,14 @@ final class PptxPresentationLoader
     private static void readText(ITextFrame frame, TextBody body, MathReadContext context)
     {
         // the shape's own list style (a:lstStyle) over the one it inherits
-        readListStyle(frame.getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
+        TextStyleHelper.applyDefaultFormats(frame.getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
 
         IParagraphCollection paragraphs = frame.getParagraphs();
         paragraphs.clear();
         for (TextParagraph source : body.getParagraphs())
         {
             Paragraph paragraph = new Paragraph();
-            readParagraphProperties(paragraph.getParagraphFormat(), source.getPPr(), context);
+            ParagraphFormatHelper.applyDefaultFormat(paragraph.getParagraphFormat(), source.getPPr(), context);
             for (ColorChoice item : source.getRuns())
             {
                 Object run = item.getValue();
@@ -707,69 +703,6 @@ final class PptxPresentationLoader
     }
 
     /**
-     * Paragraph properties (a:pPr, or a level of a list style) into a paragraph format: the
-     * alignment, level, margins and indent (points), the space before and after the paragraph and
-     * between its lines (a:spcBef, a:spcAft, a:lnSpc: the format keeps a percentage positive and
-     * points negative) and the default run properties (a:defRPr); what is not given stays unset.
-     */
-    private static void readParagraphProperties(IParagraphFormat format, TextParagraphProperties properties,
-        MathReadContext context)
-    {
-        if (properties == null)
-            return;
-        // algn counts from 1 (l, ctr, r, just, justLow, dist, thaiDist; 0 when not given), the
-        // paragraph's alignment from 0 in the same order (-1 when not given)
-        if (properties.getAlignment() > 0)
-            format.setAlignment(properties.getAlignment() - 1);
-        if (properties.getLevel() >= 0)
-            format.setDepth((short) properties.getLevel());
-        if (!Double.isNaN(properties.getMarginLeft()))
-            format.setMarginLeft((float) properties.getMarginLeft());
-        if (!Double.isNaN(properties.getMarginRight()))
-            format.setMarginRight((float) properties.getMarginRight());
-        if (!Double.isNaN(properties.getIndent()))
-            format.setIndent((float) properties.getIndent());
-        if (!Float.isNaN(spacing(properties.getSpcBef())))
-            format.setSpaceBefore(spacing(properties.getSpcBef()));
-        if (!Float.isNaN(spacing(properties.getSpcAft())))
-            format.setSpaceAfter(spacing(properties.getSpcAft()));
-        if (!Float.isNaN(spacing(properties.getLnSpc())))
-            format.setSpaceWithin(spacing(properties.getLnSpc()));
-        if (properties.getDefRPr() != null)
-            PortionFormatSerialization.readRunProperties(format.getDefaultPortionFormat(), properties.getDefRPr(), context);
-    }
-
-    /** A spacing as a paragraph format keeps it: a percentage (a:spcPct) positive, points (a:spcPts) negative; NaN when not given. */
-    private static float spacing(TextSpacing spacing)
-    {
-        if (spacing == null || spacing.getSpacing() == null)
-            return Float.NaN;
-        Object value = spacing.getSpacing().getValue();
-        return value instanceof SpacingPercent ? ((SpacingPercent) value).getValue() : -((SpacingPoints) value).getValue();
-    }
-
-    /**
-     * A list style (a:lstStyle, p:defaultTextStyle, a master's title, body or other style) into a
-     * text style: its default paragraph properties (a:defPPr) and its levels (a:lvl1pPr to a:lvl9pPr).
-     */
-    private static void readListStyle(ITextStyle style, ListStyleData listStyle, MathReadContext context)
-    {
-        if (listStyle == null)
-            return;
-        readParagraphProperties(style.getDefaultParagraphFormat(), listStyle.getDefaultFormatData(), context);
-        // the list style's getters of the levels 1 to 9, in order
-        TextParagraphProperties[] levels = {listStyle.getLevelProperties(), listStyle.getIndentProperties(),
-            listStyle.getAlignmentProperties(), listStyle.getDefTabSzProperties(), listStyle.getRtlProperties(),
-            listStyle.getEaLnBrkProperties(), listStyle.getFontAlignProperties(), listStyle.getLatinLnBrkProperties(),
-            listStyle.getHangingPunctProperties()};
-        for (int level = 0; level < levels.length; level++)
-        {
-            if (levels[level] != null)
-                readParagraphProperties(((TextStyle) style).getLevelFormatData(level), levels[level], context);
-        }
-    }
-
-    /**
      * The placeholder type (title 0, body 1, ctrTitle 2, subTitle 3, dt 4, sldNum 5, ftr 6, hdr 7,
      * obj 8, chart 9, tbl 10, clipArt 11, dgm 12, media 13, sldImg 14, pic 15) of a p:ph type;
      * an object when not given.
@@ -866,9 +799,9 @@ final class PptxPresentationLoader
             context.setRelationships(part.getSourcePart());
             if (styles != null)
             {
-                readListStyle(master.getTitleStyle(), styles.getTitleStyleElement(), context);
-                readListStyle(master.getBodyStyle(), styles.getBodyStyleElement(), context);
-                readListStyle(master.getOtherStyle(), styles.getOtherStyleElement(), context);
+                TextStyleHelper.applyDefaultFormats(master.getTitleStyle(), styles.getTitleStyleElement(), context);
+                TextStyleHelper.applyDefaultFormats(master.getBodyStyle(), styles.getBodyStyleElement(), context);
+                TextStyleHelper.applyDefaultFormats(master.getOtherStyle(), styles.getOtherStyleElement(), context);
             }
             loadSlide(master, part, context);
             return master;

@@ -11,6 +11,8 @@ import com.tom_roush.pdfbox.text.TextPosition;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFAutoShape;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
+import org.apache.poi.xslf.usermodel.XSLFTable;
+import org.apache.poi.xslf.usermodel.XSLFTableRow;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.sl.usermodel.Insets2D;
 import org.apache.poi.sl.usermodel.ShapeType;
@@ -124,6 +126,33 @@ public class Part5SlidesRenderTest {
         float[] righted = spans.get("Righted");
         assertEquals(spans.toString(), 300f, (centred[0] + centred[1]) / 2, 3f);
         assertEquals(spans.toString(), 500f, righted[1], 3f);
+    }
+
+    @Test
+    public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
+        File input = folder.newFile("table.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFTable table = slides.createSlide().createTable();
+            table.setAnchor(new Rectangle2D.Double(50, 50, 400, 100));
+            for (String[] row : new String[][]{{"Alpha", "Beta"}, {"Gamma", "第二格"}}) {
+                XSLFTableRow tableRow = table.addRow();
+                tableRow.setHeight(40);
+                for (String text : row) {
+                    tableRow.addCell().setText(text);
+                }
+            }
+            table.setColumnWidth(0, 200);
+            table.setColumnWidth(1, 200);
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "table.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            String text = new PDFTextStripper().getText(document).replaceAll("\\s+", " ");
+            assertTrue(text, text.contains("Alpha Beta Gamma 第二格"));
+        }
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
