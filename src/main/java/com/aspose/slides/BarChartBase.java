@@ -185,8 +185,10 @@ abstract class BarChartBase extends AxisElement
 	 */
 	protected final void createConnectorLines()
 	{
+		// The series' own group: this runs while the layout is built, before the group's element
+		// list (AxisElementGroup.getSeriesGroup reads its first element) holds this element.
 		if (points.size() > 0
-				&& getLayoutContext().getSeriesGroup().hasSeriesLines())
+				&& getSeriesAdapter().getSeriesGroup().hasSeriesLines())
 		{
 			for (int i = 0; i < points.size() - 1; i++)
 			{

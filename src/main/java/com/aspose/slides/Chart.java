@@ -9,7 +9,7 @@ import com.aspose.slides.internal.graphics.TextStyle;
  * axes, walls and data table, its 3-D view and text format, and its style, which picks the
  * automatic colours of its series from the slide's theme.
  */
-public class Chart extends GraphicalObject implements IChart
+public class Chart extends GraphicalObject implements IChart, IChartComponent
 {
     Chart(IParentComponent parent, int type)
     {
@@ -248,6 +248,7 @@ public class Chart extends GraphicalObject implements IChart
     final FontInfo getTextFont(IChartTextFormat textFormat)
     {
         ChartPortionEffectiveData text = ((ChartPortionFormat) textFormat.getPortionFormat()).getOrCreateFormat();
+        text.resolveFontDatas(getSlide());
         int style = (text.getFontBold() ? 1 : 0) | (text.getFontItalic() ? 2 : 0);
         // The named family, or the default family when it is not installed.
         FontInfo named = new FontInfo(text.getLatinFont().getFontName(), text.getFontHeight(), null);
@@ -407,5 +408,29 @@ public class Chart extends GraphicalObject implements IChart
     final void setStoredBounds(com.aspose.slides.internal.graphics.RectangleF value)
     {
         storedBounds = value;
+    }
+
+    /**
+     * The chart itself, as the chart component its own parts (its text format, fill, line)
+     * belong to; ChartPortionEffectiveData takes a Chart component's text as the defaults.
+     */
+    public final IChart getChart()
+    {
+        return this;
+    }
+
+    /**
+     * Draws the chart: its layout source (series, axes, legend, title of this chart on the surface)
+     * is laid out and rendered by the chart's layout manager (title, legend, plot area, the series'
+     * layouts of ChartLayoutBuilder).
+     */
+    @Override
+    void renderTo(RenderGraphics renderer, FormatContext context, InterruptionToken token)
+    {
+        super.renderTo(renderer, context, token);
+        if (getHidden())
+            return;
+        ChartLayout layout = new ChartLayout(this, renderer, context);
+        new ChartLayoutManager2(layout).applyLayout();
     }
 }

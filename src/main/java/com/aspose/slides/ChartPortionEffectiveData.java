@@ -375,7 +375,9 @@ class ChartPortionEffectiveData extends PortionFormatEffectiveBase implements IC
 		}
 		else if (TypeChecker.isInstanceOf(chartComponent, AxisLayoutable.class))
 		{
-			textFormat = ((AxisLayoutable)chartComponent).getAxis().getTextFormat();
+			// The axis's text format is its tick labels' own (Axis.getTextFormat), the one being
+			// resolved here; the labels inherit what the axis inherits: the chart's text format.
+			textFormat = ((Chart)((AxisLayoutable)chartComponent).getAxis().getChart()).getTextFormat();
 		}
 		else if (TypeChecker.isInstanceOf(chartComponent, DataLabelFormat.class))
 		{

@@ -30,10 +30,10 @@ class LegendEntryCollector {
 
 		// Only hasSecondAxisEntry checks for a null list. hasDashedLine and countVisibleEntries
 		// iterate without a check, so they need a 3D chart.
-		if (ChartTypeCharacterizer.is3DChart(chartGroup.getChart().getType())) {
-			this.entries = new List<LegendEntry>();
-			this.buildEntries(legend, chartGroup);
-		}
+		// Every chart's legend gets its entries (LegendLayoutHelper measures and draws them for 2D
+		// charts too); only a 3D chart makes the collector without a legend of its own.
+		this.entries = new List<LegendEntry>();
+		this.buildEntries(legend, chartGroup);
 	}
 
 	/**

@@ -74,6 +74,7 @@ final class PptHelper
     private static final int TEXT_CHARS_ATOM = 4000;
     private static final int STYLE_TEXT_PROP_ATOM = 4001;
     private static final int TEXT_BYTES_ATOM = 4008;
+    private static final int TEXT_RULER_ATOM = 4006;
     private static final int DRAWING_CONTAINER = 0xF002;
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
@@ -162,6 +163,12 @@ final class PptHelper
      * low, distributed, Thai distributed).
      */
     private static final int[] ALIGNMENTS = { 0, 1, 2, 3, 5, 6, 4 };
+    /** The paragraph values paragraphValue reads. */
+    private static final int SPACE_BEFORE = 0;
+    private static final int SPACE_AFTER = 1;
+    private static final int LINE_SPACING = 2;
+    private static final int LEFT_MARGIN = 3;
+    private static final int INDENT = 4;
 
     private PptHelper()
     {
@@ -395,6 +402,7 @@ final class PptHelper
             {
                 paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
             }
+            applySpacing(paragraph.getParagraphFormat(), source);
             for (int r = 0; r < source.runs.size(); r++)
             {
                 PptRun run = source.runs.get_Item(r);
@@ -409,6 +417,28 @@ final class PptHelper
                 paragraph.getPortions().add(portion);
             }
             paragraphs.add(paragraph);
+        }
+    }
+
+    /** Gives the paragraph format the spacing, left margin and indent the records give. */
+    private static void applySpacing(IParagraphFormat format, PptParagraph source)
+    {
+        if (!Float.isNaN(source.spaceBefore))
+        {
+            format.setSpaceBefore(source.spaceBefore);
+        }
+        if (!Float.isNaN(source.spaceAfter))
+        {
+            format.setSpaceAfter(source.spaceAfter);
+        }
+        if (!Float.isNaN(source.lineSpacing))
+        {
+            format.setSpaceWithin(source.lineSpacing);
+        }
+        if (!Float.isNaN(source.marginLeft))
+        {
+            format.setMarginLeft(source.marginLeft);
+            format.setIndent(source.indent);
         }
     }
 
@@ -642,10 +672,19 @@ final class PptHelper
         }
     }
 
-    /** A paragraph: its alignment as the record gives it (-1 when not given) and its runs. */
+    /**
+     * A paragraph: its alignment as the record gives it (-1 when not given), its spacing as the
+     * paragraph format keeps it (a percentage positive, points negative), its left margin and
+     * first-line indent in points (NaN when not given) and its runs.
+     */
     static final class PptParagraph
     {
         int alignment = -1;
+        float spaceBefore = Float.NaN;
+        float spaceAfter = Float.NaN;
+        float lineSpacing = Float.NaN;
+        float marginLeft = Float.NaN;
+        float indent = Float.NaN;
         final List<PptRun> runs = new List<PptRun>();
     }
 
@@ -672,6 +711,8 @@ final class PptHelper
         final int textType;
         String text = "";
         Record style;
+        /** The text ruler atom of the text (null when none): margins and indents by level. */
+        Record ruler;
         boolean used;
 
         TextSource(int textType)
@@ -759,22 +800,32 @@ final class PptHelper
 
         /**
          * The style levels that apply to a text type at an indent level, most specific first:
-         * the centred and the half and quarter body types take what they do not give from the
-         * body or the title type.
+         * a level takes what it does not give from the levels below it (a master's levels hold
+         * only what differs from the level before), and the centred and the half and quarter
+         * body types take what they do not give from the body or the title type.
          */
         List<TextMasterStyleLevel> levels(int textType, int indent)
         {
             List<TextMasterStyleLevel> result = new List<TextMasterStyleLevel>();
-            addLevel(result, textType, indent);
+            addLevels(result, textType, indent);
             if (textType == 5 || textType == 7 || textType == 8)
             {
-                addLevel(result, 1, indent);
+                addLevels(result, 1, indent);
             }
             else if (textType == 6)
             {
-                addLevel(result, 0, indent);
+                addLevels(result, 0, indent);
             }
             return result;
+        }
+
+        /** Adds the text type's levels from the indent level down to the first. */
+        private void addLevels(List<TextMasterStyleLevel> result, int textType, int indent)
+        {
+            for (int i = indent; i >= 0; i--)
+            {
+                addLevel(result, textType, i);
+            }
         }
 
         private void addLevel(List<TextMasterStyleLevel> result, int textType, int indent)
@@ -1300,6 +1351,14 @@ final class PptHelper
                 }
             }
             boolean textBox = shapeRecord != null && shapeRecord.getPropertyValue() == TEXT_BOX_SHAPE_TYPE;
+            for (int i = 0; i < records.size(); i++)
+            {
+                // the shape's own ruler (it may follow an outline text reference)
+                if (records.get_Item(i).getType() == TEXT_RULER_ATOM)
+                {
+                    source.ruler = records.get_Item(i);
+                }
+            }
             PptText text = textOf(source, styles, x, y, width, height, textBox);
             readFormat(shape, text);
             if (placeholder)
@@ -1744,6 +1803,10 @@ final class PptHelper
         {
             source.style = record;
         }
+        else if (record.getType() == TEXT_RULER_ATOM)
+        {
+            source.ruler = record;
+        }
     }
 
     /**
@@ -1783,6 +1846,22 @@ final class PptHelper
             {
                 paragraph.alignment = alignment.getValue();
             }
+            paragraph.spaceBefore = spacing(paragraphValue(paragraphRun, levels, SPACE_BEFORE));
+            paragraph.spaceAfter = spacing(paragraphValue(paragraphRun, levels, SPACE_AFTER));
+            paragraph.lineSpacing = spacing(paragraphValue(paragraphRun, levels, LINE_SPACING));
+            // the paragraph's own style, else the text's ruler for its level, else the master's
+            int[] ruler = rulerOffsets(source.ruler, indent);
+            float textOffset = paragraphValue(paragraphRun, ruler[0], levels, LEFT_MARGIN);
+            float bulletOffset = paragraphValue(paragraphRun, ruler[1], levels, INDENT);
+            if (!Float.isNaN(textOffset) || !Float.isNaN(bulletOffset))
+            {
+                // the text's offset is the left margin; the first line starts at the bullet's
+                // offset, the indent relative to that margin
+                textOffset = Float.isNaN(textOffset) ? 0f : textOffset / MASTER_UNITS_PER_POINT;
+                bulletOffset = Float.isNaN(bulletOffset) ? 0f : bulletOffset / MASTER_UNITS_PER_POINT;
+                paragraph.marginLeft = textOffset;
+                paragraph.indent = bulletOffset - textOffset;
+            }
             int runStart = start;
             for (int i = start; i <= end; i++)
             {
@@ -1808,6 +1887,119 @@ final class PptHelper
             start = end + 1;
         }
         return new PptText(text, paragraphs, x, y, width, height, textBox);
+    }
+
+    /**
+     * A paragraph value of the text's own paragraph style, else of the first master level that
+     * gives it (SPACE_BEFORE, SPACE_AFTER, LINE_SPACING, LEFT_MARGIN, INDENT), as the records
+     * hold it; NaN when none gives it.
+     */
+    private static float paragraphValue(StyleRun<ParagraphStyle> run, List<TextMasterStyleLevel> levels, int which)
+    {
+        return paragraphValue(run, Integer.MIN_VALUE, levels, which);
+    }
+
+    /** As paragraphValue, with the ruler's value (Integer.MIN_VALUE when none) before the master's. */
+    private static float paragraphValue(StyleRun<ParagraphStyle> run, int ruler, List<TextMasterStyleLevel> levels,
+            int which)
+    {
+        Nullable<Short> value = run == null ? new Nullable<Short>() : paragraphValue(run.style, which);
+        if (!value.hasValue() && ruler != Integer.MIN_VALUE)
+        {
+            return ruler;
+        }
+        for (int i = 0; i < levels.size() && !value.hasValue(); i++)
+        {
+            value = paragraphValue(levels.get_Item(i).getParagraphStyle(), which);
+        }
+        return value.hasValue() ? value.getValue() : Float.NaN;
+    }
+
+    private static Nullable<Short> paragraphValue(ParagraphStyle style, int which)
+    {
+        switch (which)
+        {
+            case SPACE_BEFORE:
+                return style.getSpaceBefore();
+            case SPACE_AFTER:
+                return style.getSpaceAfter();
+            case LINE_SPACING:
+                return style.getLineSpacing();
+            case LEFT_MARGIN:
+                return style.getLeftMargin();
+            default:
+                return style.getIndent();
+        }
+    }
+
+    /**
+     * The text offset (left margin) and bullet offset (indent) a text ruler atom gives for an
+     * indent level, in master units; Integer.MIN_VALUE for what it does not give. The ruler: a
+     * 32-bit mask, then as the mask flags them the level count (bit 1), the default tab size
+     * (bit 0), the tab stops (bit 2: a count, then a position and a type each), then for each
+     * level 1 to 5 its text offset (bits 3 to 7) and its bullet offset (bits 8 to 12), 16 bits
+     * each.
+     */
+    private static int[] rulerOffsets(Record ruler, int indent)
+    {
+        int[] result = { Integer.MIN_VALUE, Integer.MIN_VALUE };
+        if (ruler == null || indent < 0 || indent > 4)
+        {
+            return result;
+        }
+        byte[] data = ruler.getRawData();
+        if (data.length < 4)
+        {
+            return result;
+        }
+        int mask = (int) uint32(data, 0);
+        int pos = 4;
+        if ((mask & 2) != 0)
+        {
+            pos += 2;
+        }
+        if ((mask & 1) != 0)
+        {
+            pos += 2;
+        }
+        if ((mask & 4) != 0)
+        {
+            if (pos + 2 > data.length)
+            {
+                return result;
+            }
+            int count = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+            pos += 2 + 4 * count;
+        }
+        for (int level = 0; level < 5; level++)
+        {
+            for (int kind = 0; kind < 2; kind++)
+            {
+                if ((mask & 1 << (kind == 0 ? 3 : 8) + level) == 0)
+                {
+                    continue;
+                }
+                if (pos + 2 > data.length)
+                {
+                    return result;
+                }
+                if (level == indent)
+                {
+                    result[kind] = (short) ((data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8);
+                }
+                pos += 2;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A spacing of the records (a percentage when not negative, else master units) as the
+     * paragraph format keeps it: the percentage positive, points negative.
+     */
+    private static float spacing(float value)
+    {
+        return value < 0 ? value / MASTER_UNITS_PER_POINT : value;
     }
 
     private static PptRun runOf(String text, StyleRun<CharacterStyle> styleRun, List<TextMasterStyleLevel> levels)

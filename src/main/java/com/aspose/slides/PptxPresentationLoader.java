@@ -288,7 +288,8 @@ final class PptxPresentationLoader
             }
             else if (element instanceof GraphicFrameElement)
             {
-                loadTable(shapes, (GraphicFrameElement) element, context);
+                if (!loadChart(shapes, (GraphicFrameElement) element, context))
+                    loadTable(shapes, (GraphicFrameElement) element, context);
             }
             else if (element instanceof AlternateContentElement)
             {
@@ -410,6 +411,167 @@ final class PptxPresentationLoader
     }
 
     /**
+     * A chart (p:graphicFrame whose a:graphicData holds a c:chart r:id, the chart part it names):
+     * a chart at the frame's place of the type of the plot area's first chart group (barChart by
+     * its barDir and grouping, lineChart, areaChart, pieChart), its series (c:ser: name from
+     * c:tx, values from c:val's cached points) with the categories of the first series (c:cat's
+     * cached points), its title (c:title's text; none when c:autoTitleDeleted or no c:title) and
+     * whether it has a legend. Formats, axes' settings and the embedded workbook are not read.
+     * Returns whether the frame held a chart.
+     */
+    private static boolean loadChart(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
+    {
+        if (element.getGraphicData() == null)
+            return false;
+        java.io.StringWriter xml = new java.io.StringWriter();
+        com.aspose.slides.internal.xml.XmlWriter writer = new com.aspose.slides.internal.xml.XmlWriter(xml);
+        writer.writeStartElement("graphicFrame");
+        writer.writeAttributeString("xmlns:a", DRAWING_NAMESPACE);
+        writer.writeAttributeString("xmlns:r", RELATIONSHIPS_NAMESPACE);
+        element.getGraphicData().writeContent("a", writer, "graphic");
+        writer.writeEndElement();
+        writer.flush();
+        XmlReader frameReader = new XmlReader(xml.toString());
+        frameReader.setNamespaces(false);
+        String id = null;
+        while (id == null && frameReader.read())
+        {
+            if (frameReader.getNodeType() == 1 && (frameReader.getName().endsWith(":chart") || "chart".equals(frameReader.getName())))
+                id = frameReader.getAttribute("r:id");
+        }
+        if (id == null || context.getRelationships().getById(id) == null
+            || context.getRelationships().getById(id).getTargetPart() == null)
+            return false;
+        RelatedPart part = context.getRelationships().getById(id).getTargetPart();
+
+        int type = -1;
+        String title = null;
+        boolean hasTitle = false, titleDeleted = false, hasLegend = false;
+        java.util.List<String> categories = new java.util.ArrayList<String>();
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        java.util.List<java.util.Map<Integer, Double>> values = new java.util.ArrayList<java.util.Map<Integer, Double>>();
+        // where the reader is: the element holding the points read (tx, cat, val), the title's depth
+        String holder = null;
+        int titleDepth = -1, axisDepth = -1, pointIndex = 0;
+        String barDir = "col", grouping = "clustered", group = null;
+        XmlReader reader = XmlReader.create(part.getStream());
+        while (reader.read())
+        {
+            if (reader.getNodeType() == 15 && titleDepth == reader.getDepth() && "title".equals(reader.getLocalName()))
+                titleDepth = -1;
+            if (reader.getNodeType() == 15 && axisDepth == reader.getDepth() && reader.getLocalName().endsWith("Ax"))
+                axisDepth = -1;
+            if (reader.getNodeType() == 15 && ("tx".equals(reader.getLocalName()) || "cat".equals(reader.getLocalName())
+                || "val".equals(reader.getLocalName())) && holder != null && reader.getDepth() == pointIndex)
+                holder = null;
+            if (reader.getNodeType() != 1)
+                continue;
+            String name = reader.getLocalName();
+            if (name.endsWith("Ax") && axisDepth < 0)
+                axisDepth = reader.getDepth();
+            else if ("title".equals(name) && axisDepth < 0 && titleDepth < 0)
+            {
+                hasTitle = true;
+                titleDepth = reader.getDepth();
+            }
+            else if ("t".equals(name) && titleDepth >= 0 && axisDepth < 0)
+                title = (title == null ? "" : title) + reader.readString();
+            else if ("autoTitleDeleted".equals(name))
+                titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
+            else if ("legend".equals(name))
+                hasLegend = true;
+            else if (group == null && name.endsWith("Chart") && !"chart".equals(name))
+                group = name;
+            else if ("barDir".equals(name))
+                barDir = reader.getAttribute("val");
+            else if ("grouping".equals(name))
+                grouping = reader.getAttribute("val");
+            else if ("ser".equals(name) && group != null)
+            {
+                names.add(null);
+                values.add(new java.util.TreeMap<Integer, Double>());
+            }
+            else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null)
+            {
+                holder = name;
+                pointIndex = reader.getDepth();
+            }
+            else if ("pt".equals(name) && holder != null)
+            {
+                int idx = Integer.parseInt(reader.getAttribute("idx"));
+                while (reader.read() && !(reader.getNodeType() == 1 && "v".equals(reader.getLocalName())))
+                    ;
+                String v = reader.readString();
+                if ("cat".equals(holder) && values.size() == 1)
+                {
+                    while (categories.size() <= idx)
+                        categories.add("");
+                    categories.set(idx, v);
+                }
+                else if ("val".equals(holder))
+                    values.get(values.size() - 1).put(idx, Double.parseDouble(v));
+                else if ("tx".equals(holder))
+                    names.set(names.size() - 1, v);
+            }
+            else if ("v".equals(name) && "tx".equals(holder))
+                names.set(names.size() - 1, reader.readString());
+        }
+        if (group == null || values.isEmpty())
+            return false;
+        // grouping: clustered/standard, stacked, percentStacked (the chart types' order in each kind)
+        int stacking = "stacked".equals(grouping) ? 1 : "percentStacked".equals(grouping) ? 2 : 0;
+        if ("barChart".equals(group))
+            type = "bar".equals(barDir) ? (stacking == 0 ? 32 : 33 + stacking) : stacking;
+        else if ("lineChart".equals(group))
+            type = 19 + stacking;
+        else if ("areaChart".equals(group))
+            type = 47 + stacking;
+        else if ("pieChart".equals(group))
+            type = 26;
+        else
+            return false;
+
+        ShapeFrame frame = frameOf(element.getTransform());
+        Chart chart = shapes.addChart(type);
+        chart.setX(frame.getX());
+        chart.setY(frame.getY());
+        chart.setWidth(frame.getWidth());
+        chart.setHeight(frame.getHeight());
+        if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
+            && element.getNvGraphicFramePr().getNvProps().getName() != null)
+            chart.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        // the category and value axes (bottom 0, left 1; a horizontal bar chart's categories at the
+        // left): a pie has none
+        if (type != 26)
+        {
+            boolean horizontal = "barChart".equals(group) && "bar".equals(barDir);
+            chart.setAxes(new AxesManager(new Axis(chart, horizontal ? 1 : 0), new Axis(chart, horizontal ? 0 : 1), null, null, null));
+        }
+        else
+            chart.setAxes(new AxesManager(null, null, null, null, null));
+        ChartData data = (ChartData) chart.getChartData();
+        // the categories are the cached literal values, not cells of the chart's workbook
+        ((ChartCategoryCollection) data.getCategories()).setUseCells(false);
+        for (String category : categories)
+            ((ChartCategoryCollection) data.getCategories()).addLiteral(category);
+        for (int i = 0; i < values.size(); i++)
+        {
+            ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(type, false);
+            if (names.get(i) != null)
+                series.setNameValue(names.get(i));
+            ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
+            points.getValuesSource().setDataSourceType(2);
+            for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
+                points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
+        }
+        chart.setTitle(hasTitle && !titleDeleted);
+        if (title != null && chart.hasTitle())
+            ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
+        chart.setLegend(hasLegend);
+        return true;
+    }
+
+    /**
      * A table (p:graphicFrame whose a:graphicData holds an a:tbl; other graphic frames: charts,
      * diagrams, objects, are not read): a table at the frame's place with the grid's columns
      * (a:gridCol w) and the rows (a:tr h), each cell (a:tc) its text (a:txBody, as a shape's) and
@@ -434,6 +596,7 @@ final class PptxPresentationLoader
         java.util.List<Double> heights = new java.util.ArrayList<Double>();
         // per cell: its row, its column, its text body and its properties (either null)
         java.util.List<Object[]> cells = new java.util.ArrayList<Object[]>();
+        com.aspose.slides.internal.odf.TableProperties tableProperties = null;
         XmlReader reader = new XmlReader(xml.toString());
         // a prefix the part declares further out (on p:sld, e.g. a14, mc) is not declared here
         reader.setNamespaces(false);
@@ -448,6 +611,8 @@ final class PptxPresentationLoader
                 inTable = true;
             else if (!inTable)
                 continue;
+            else if ("tblPr".equals(name))
+                tableProperties = new com.aspose.slides.internal.odf.TableProperties(reader);
             else if ("gridCol".equals(name))
                 widths.add(Double.parseDouble(reader.getAttribute("w")) / EMU_PER_POINT);
             else if ("tr".equals(name))
@@ -485,6 +650,8 @@ final class PptxPresentationLoader
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
             && element.getNvGraphicFramePr().getNvProps().getName() != null)
             table.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        if (tableProperties != null)
+            readTableStyle(table, tableProperties, context);
         for (Object[] item : cells)
         {
             if (item == null || (Integer) item[1] >= columnWidths.length)
@@ -532,6 +699,232 @@ final class PptxPresentationLoader
                 && (Integer) item[0] + (Integer) item[5] <= rowHeights.length)
                 table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);
         }
+    }
+
+    /**
+     * The parts of a table style (a:tblStyle), in the order of TablePartStyles' setters; the
+     * corner cells (nwCell, neCell, swCell, seCell) and the table background (tblBg) have no
+     * place in the model and are not read.
+     */
+    private static final String[] TABLE_STYLE_PARTS = {"wholeTbl", "band1H", "band2H", "band1V", "band2V",
+        "firstRow", "lastRow", "firstCol", "lastCol"};
+
+    /**
+     * The table style settings of a table's properties (a:tblPr): which parts of its style apply
+     * (firstRow, firstCol, lastRow, lastCol, bandRow, bandCol) and the style, named by its id
+     * (a:tableStyleId: a style of the presentation's table styles part, ppt/tableStyles.xml) or
+     * given in place (a:tableStyle); the style's parts become the table's part styles. An id the
+     * part does not hold (one of the built-in styles, whose definitions the engine does not have)
+     * gives none.
+     */
+    private static void readTableStyle(Table table, com.aspose.slides.internal.odf.TableProperties properties,
+        MathReadContext context)
+    {
+        table.setFirstRow(properties.isFirstRow());
+        table.setFirstCol(properties.isFirstCol());
+        table.setLastRow(properties.isLastRow());
+        table.setLastCol(properties.isLastCol());
+        table.setHorizontalBanding(properties.isBandRow());
+        table.setVerticalBanding(properties.isBandCol());
+        ColorChoice style = properties.getTableStyle();
+        if (style == null)
+            return;
+        String styleId = null;
+        XmlReader reader;
+        if ("tableStyleId".equals(style.getName()))
+        {
+            styleId = ((com.aspose.slides.ms.System.StringValue) style.getValue()).getValue();
+            if (styleId == null)
+                return;
+            styleId = styleId.trim();
+            table.setStyleId(styleId);
+            RelatedPart[] parts = ((OoxmlPackage) context.getRelationships().getPackage()).getMainPart()
+                .getRelationships(com.aspose.slides.internal.packaging.TableStylesPart.relationshipType);
+            if (parts.length == 0)
+                return;
+            reader = XmlReader.create(parts[0].getStream());
+        }
+        else
+        {
+            // a style in place: its XML written out and read as a style of the part
+            java.io.StringWriter xml = new java.io.StringWriter();
+            com.aspose.slides.internal.xml.XmlWriter writer = new com.aspose.slides.internal.xml.XmlWriter(xml);
+            writer.writeStartElement("tableStyle");
+            writer.writeAttributeString("xmlns:a", DRAWING_NAMESPACE);
+            ((com.aspose.slides.internal.odf.TableStyle2) style.getValue()).writeContent("a", writer, "tblStyle");
+            writer.writeEndElement();
+            writer.flush();
+            reader = new XmlReader(xml.toString());
+            reader.setNamespaces(false);
+        }
+        try
+        {
+            TablePartStyles styles = readPartStyles(reader, styleId, table, context);
+            if (styles != null)
+                table.setPartStyles(styles);
+        }
+        finally
+        {
+            reader.dispose();
+        }
+    }
+
+    /**
+     * The part styles of the table style (a:tblStyle) of the given id (the first style when the id
+     * is null), or null when the reader holds none: per part (wholeTbl, the bands, first and last
+     * row and column) its text style (a:tcTxStyle: bold, italic, the theme font it refers to and
+     * the text colour, else the colour of its font reference), its borders (a:tcBdr: left, right,
+     * top, bottom, insideH, insideV, tl2br, tr2bl, each a line of its own, a:ln, or a reference to a
+     * line style of the theme, a:lnRef) and its fill (a:fill, or a:fillRef to a fill style of the
+     * theme). The formats belong to the table's format.
+     */
+    private static TablePartStyles readPartStyles(XmlReader reader, String styleId, Table table, MathReadContext context)
+    {
+        IParentComponent owner = table.getTableFormat();
+        TablePartStyles styles = null;
+        FormatStyleSource part = null;
+        String partName = null;
+        String side = null;
+        while (reader.read())
+        {
+            String name = reader.getLocalName();
+            if (reader.getNodeType() == 15)
+            {
+                if ("tblStyle".equals(name) && styles != null)
+                    return styles;
+                if (name.equals(side))
+                    side = null;
+                else if (name.equals(partName))
+                    part = null;
+                continue;
+            }
+            if (reader.getNodeType() != 1)
+                continue;
+            if ("tblStyle".equals(name))
+            {
+                String id = reader.getAttribute("styleId");
+                if (styleId == null || (id != null && id.trim().equalsIgnoreCase(styleId)))
+                {
+                    styles = new TablePartStyles();
+                    if (reader.isEmptyElement())
+                        return styles;
+                }
+                continue;
+            }
+            if (styles == null)
+                continue;
+            int index = java.util.Arrays.asList(TABLE_STYLE_PARTS).indexOf(name);
+            if (index >= 0)
+            {
+                part = reader.isEmptyElement() ? null : new FormatStyleSource();
+                partName = name;
+                if (part != null)
+                    setPartStyle(styles, index, part);
+                continue;
+            }
+            if (part == null)
+                continue;
+            if ("tcTxStyle".equals(name))
+            {
+                com.aspose.slides.internal.odf.TableStyleTextStyle element =
+                    new com.aspose.slides.internal.odf.TableStyleTextStyle(reader);
+                TableCellTextStyle text = new TableCellTextStyle(owner);
+                // on 1, off 2, def 3
+                text.setFontBold(element.getBold() == 1 ? NullableBool.True
+                    : element.getBold() == 2 ? NullableBool.False : NullableBool.NotDefined);
+                text.setFontItalic(element.getItalic() == 1 ? NullableBool.True
+                    : element.getItalic() == 2 ? NullableBool.False : NullableBool.NotDefined);
+                NamedValue font = element.getFontStyles();
+                if (font != null && "fontRef".equals(font.getName()))
+                {
+                    com.aspose.slides.internal.odf.FontReference reference =
+                        (com.aspose.slides.internal.odf.FontReference) font.getValue();
+                    FontReference fontReference = new FontReference();
+                    fontReference.setIndex(reference.getIdx());
+                    text.setFontReference(fontReference);
+                    if (element.getColor() == null)
+                        ColorConverter.readColorElement(text.getFontColor(), reference.getColor());
+                }
+                ColorConverter.readColorElement(text.getFontColor(), element.getColor());
+                part.setTextStyle(text);
+            }
+            else if (("left".equals(name) || "right".equals(name) || "top".equals(name) || "bottom".equals(name)
+                || "insideH".equals(name) || "insideV".equals(name) || "tl2br".equals(name) || "tr2bl".equals(name))
+                && !reader.isEmptyElement())
+            {
+                side = name;
+            }
+            else if ("ln".equals(name) && side != null)
+            {
+                LineFormat line = new LineFormat(owner);
+                LineFormatPPTXSerialization.readLineProperties(line, new LineProperties(reader));
+                setBorderStyle(part, side, new BorderStyleSource(line));
+            }
+            else if ("lnRef".equals(name) && side != null)
+            {
+                com.aspose.slides.internal.odf.ColorReference reference = new com.aspose.slides.internal.odf.ColorReference(reader);
+                ColorFormat color = new ColorFormat(owner);
+                ColorConverter.readColorElement(color, reference.getColor());
+                setBorderStyle(part, side, new BorderStyleSource((int) reference.getIndex(), color));
+            }
+            else if ("fill".equals(name))
+            {
+                FillFormat fill = new FillFormat(owner);
+                FillFormatXml.readFill(fill,
+                    new com.aspose.slides.internal.odf.FillPropertiesElement(reader).getFillProperties(), context);
+                part.setFillStyle(new FillStyleSource(fill));
+            }
+            else if ("fillRef".equals(name))
+            {
+                com.aspose.slides.internal.odf.ColorReference reference = new com.aspose.slides.internal.odf.ColorReference(reader);
+                ColorFormat color = new ColorFormat(owner);
+                ColorConverter.readColorElement(color, reference.getColor());
+                part.setFillStyle(new FillStyleSource((int) reference.getIndex(), color));
+            }
+        }
+        return styles;
+    }
+
+    /**
+     * Puts a part style in its place (the index into TABLE_STYLE_PARTS).
+     */
+    private static void setPartStyle(TablePartStyles styles, int index, FormatStyleSource part)
+    {
+        switch (index)
+        {
+            case 0: styles.setWholeTable(part); break;
+            case 1: styles.setBand1Horizontal(part); break;
+            case 2: styles.setBand2Horizontal(part); break;
+            case 3: styles.setBand1Vertical(part); break;
+            case 4: styles.setBand2Vertical(part); break;
+            case 5: styles.setFirstRow(part); break;
+            case 6: styles.setLastRow(part); break;
+            case 7: styles.setFirstColumn(part); break;
+            default: styles.setLastColumn(part); break;
+        }
+    }
+
+    /**
+     * Puts a border of a part style on its side (a:tcBdr's child names).
+     */
+    private static void setBorderStyle(FormatStyleSource part, String side, BorderStyleSource border)
+    {
+        if ("left".equals(side))
+            part.setLeftBorderStyle(border);
+        else if ("right".equals(side))
+            part.setRightBorderStyle(border);
+        else if ("top".equals(side))
+            part.setTopBorderStyle(border);
+        else if ("bottom".equals(side))
+            part.setBottomBorderStyle(border);
+        else if ("insideH".equals(side))
+            part.setInsideHorizontalStyle(border);
+        else if ("insideV".equals(side))
+            part.setInsideVerticalStyle(border);
+        else if ("tl2br".equals(side))
+            part.setDiagonalDownStyle(border);
+        else
+            part.setDiagonalUpStyle(border);
     }
 
     /**

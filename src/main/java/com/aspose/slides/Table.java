@@ -177,9 +177,11 @@ public class Table extends GraphicalObject implements ITable {
 
     /**
      * Draws the table cell by cell, each merged range once (by its first cell), as an auto shape
-     * draws: the cell's own fill over its frame, its own borders as lines along its edges (a fill
-     * or border the cell leaves undefined is left to the table's style, which is not drawn), then
-     * its text frame through TextFrame.drawText in the cell's frame (Cell.getCellFrame).
+     * draws: the cell's fill over its frame, its borders as lines along its edges, then its text
+     * frame through TextFrame.drawText in the cell's frame (Cell.getCellFrame). A fill or border
+     * the cell leaves undefined is the one the table's style gives it (TableCellStyle: the whole
+     * table, the bands, the first and last columns and rows); the text takes the style's colour,
+     * bold and italic through the paragraphs' effective data.
      */
     @Override
     void renderTo(RenderGraphics renderer, FormatContext context, InterruptionToken token) {
@@ -187,6 +189,9 @@ public class Table extends GraphicalObject implements ITable {
         if (getHidden()) {
             return;
         }
+        // three passes: all fills, then all borders (a fill would cover half of its neighbour's
+        // border), then all texts
+        for (int pass = 0; pass < 3; pass++) {
         for (int r = 0; r < rows.size(); r++) {
             for (int c = 0; c < columns.size(); c++) {
                 Cell cell = get_Item(c, r);
@@ -196,27 +201,35 @@ public class Table extends GraphicalObject implements ITable {
                 ShapeFrame frame = cell.getCellFrame();
                 float x = frame.getX(), y = frame.getY(), right = x + frame.getWidth(), bottom = y + frame.getHeight();
                 CellFormat format = cell.getCellFormat();
+                TableCellStyle style = cell.getCellStyle();
+                if (pass == 0) {
+                // the style's fill comes resolved (TableCellStyle.getFill)
+                AccessibleFillFormatEffectiveData fill = format.getFill() != null ? format.getFill().getEffectiveData() : style.getFill();
                 if (format.getFill() != null) {
-                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
-                    path.addRectangle(frame.getRectangle());
-                    AccessibleFillFormatEffectiveData fill = format.getFill().getEffectiveData();
                     fill.resolveFontDatas(getSlide());
                     fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+                }
+                if (fill != null && fill.getFillType() != FillType.NoFill) {
+                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+                    path.addRectangle(frame.getRectangle());
                     renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
                 }
+                } else if (pass == 1) {
                 LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom() };
                 float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom } };
+                EffectStyle[] styleBorders = { style.getBorders().getLeft(), style.getBorders().getTop(), style.getBorders().getRight(), style.getBorders().getBottom() };
                 for (int i = 0; i < borders.length; i++) {
-                    if (borders[i].getFillFormat().getFillType() == FillType.NotDefined) {
+                    EffectStyle line = borders[i].getFillFormat().getFillType() != FillType.NotDefined ? borders[i].getDefaultStyle() : styleBorders[i];
+                    if (line == null) {
                         continue;
                     }
                     com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
                     path.addLine(edges[i][0], edges[i][1], edges[i][2], edges[i][3]);
-                    EffectStyle line = borders[i].getDefaultStyle();
                     line.resolveFontDatas(getSlide());
                     line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
                     renderer.renderPath(path, new LineFormatState(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), line), null);
                 }
+                } else {
                 TextFrame text = (TextFrame) cell.getTextFrame();
                 renderer.setTransform(text.getTextTransform(context));
                 try {
@@ -224,7 +237,9 @@ public class Table extends GraphicalObject implements ITable {
                 } finally {
                     renderer.popState();
                 }
+                }
             }
+        }
         }
     }
 }

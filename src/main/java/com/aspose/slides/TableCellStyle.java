@@ -15,6 +15,7 @@ class TableCellStyle
 
     private final Borders borders;
     private TableCellTextStyle textProperties;
+    private FillStyleSource fill;
 
     TableCellStyle(Cell cell)
     {
@@ -75,6 +76,8 @@ class TableCellStyle
         this.borders.bottom = take(this.borders.bottom, bottomEdge ? part.getBottomBorderStyle() : part.getInsideHorizontalStyle());
         this.borders.diagonalDown = take(this.borders.diagonalDown, part.getDiagonalDownStyle());
         this.borders.diagonalUp = take(this.borders.diagonalUp, part.getDiagonalUpStyle());
+        if (part.getFillStyle() != null)
+            this.fill = part.getFillStyle();
 
         if (part.getTextStyle() != null)
         {
@@ -92,6 +95,30 @@ class TableCellStyle
     final Borders getBorders()
     {
         return this.borders;
+    }
+
+    /**
+     * The cell's fill from its table style, resolved on the table's slide (its colours too); null
+     * where no part sets it. A solid fill a part takes from the theme (fillRef) has the part's
+     * colour, as TableCellEffectiveData.applyFillFormat gives it.
+     */
+    final AccessibleFillFormatEffectiveData getFill()
+    {
+        if (this.fill == null)
+            return null;
+        AccessibleFillFormatEffectiveData fill = this.fill.resolveFill(this.borders.slide);
+        if (fill == null || (this.fill.getSourceKind() == 2 && fill.getFillType() != FillType.Solid))
+            return fill;
+        if (this.fill.getSourceKind() == 2)
+        {
+            AccessibleFillFormatEffectiveData solid = new AccessibleFillFormatEffectiveData((FillFormat)null);
+            solid.copyFrom(fill);
+            solid.getSolidColorData().setDirectColor((ColorFormat)this.fill.getColorFormat());
+            fill = solid;
+        }
+        fill.resolveFontDatas(this.borders.slide);
+        fill.resolveStyledColors(this.borders.slide, ColorKey.EMPTY);
+        return fill;
     }
 
     /**

@@ -599,7 +599,7 @@ public class TableProperties extends ElementBase
         // Captured before readTableAttributes moves the reader, so the loop can recognise this
         // element's own end tag.
         String localName = reader.getName();
-        this.readAttributes(reader);
+        this.readTableAttributes(reader);
 
         // A self-closing element has no children and no end tag to wait for.
         if (reader.isEmptyElement())
