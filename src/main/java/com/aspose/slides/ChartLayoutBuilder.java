@@ -183,6 +183,17 @@ class ChartLayoutBuilder extends ChartElement {
 			}
 		}
 
+		// The groups take (category axis, value axis). ax is the plot area's horizontal axis element
+		// and cax its vertical one (PlotAreaLayout), which is that order for a chart whose categories
+		// run down the vertical axis (bars); where they run along the horizontal axis (composition
+		// 2: columns, lines, areas) the two change places, else a column's value axis is its
+		// category axis (DataLabelLayout4: ChartAxisLabelLayout cast to ValueAxisBase).
+		if (!isRadar && ChartTypeCharacterizer.getCompositionType(series[0].getSeries().getType()) == 2) {
+			AxisElementBase horizontal = ax;
+			ax = cax;
+			cax = horizontal;
+		}
+
 		switch (chartType) {
 			case 0:
 			case 1:

@@ -172,12 +172,18 @@ class DataPoint2
         {
             return readValue(this.point.getValue(), this.point.getValueData());
         }
-        return getYValue();
+        return readValue(this.point.getYValue(), this.point.getYValueData());
     }
 
+    /**
+     * The point's value on the value axis, as the layouts read it (AxisScaleCalculator's ranges,
+     * the bar, line and area layouts): the same as getValue, the value of a series of values and
+     * the y value of a series of x and y values. It read only the y value, which a series of
+     * values (bars, lines, areas, pies) never has, so every such point was NaN.
+     */
     final double getYValue()
     {
-        return this.point == null ? Double.NaN : readValue(this.point.getYValue(), this.point.getYValueData());
+        return getValue();
     }
 
     /**

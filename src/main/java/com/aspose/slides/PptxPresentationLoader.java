@@ -454,6 +454,7 @@ final class PptxPresentationLoader
         String holder = null;
         int titleDepth = -1, axisDepth = -1, pointIndex = 0;
         String barDir = "col", grouping = "clustered", group = null;
+        boolean varyColors = false;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
@@ -486,6 +487,8 @@ final class PptxPresentationLoader
                 barDir = reader.getAttribute("val");
             else if ("grouping".equals(name))
                 grouping = reader.getAttribute("val");
+            else if ("varyColors".equals(name) && values.isEmpty())
+                varyColors = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("ser".equals(name) && group != null)
             {
                 names.add(null);
@@ -559,6 +562,8 @@ final class PptxPresentationLoader
             ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(type, false);
             if (names.get(i) != null)
                 series.setNameValue(names.get(i));
+            // c:varyColors: each point its own colour (and legend entry)
+            series.setColorVaried(varyColors);
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
             points.getValuesSource().setDataSourceType(2);
             for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())

@@ -176,9 +176,9 @@ public class Table extends GraphicalObject implements ITable {
     }
 
     /**
-     * Draws the table cell by cell, each merged range once (by its first cell), as an auto shape
-     * draws: the cell's fill over its frame, its borders as lines along its edges, then its text
-     * frame through TextFrame.drawText in the cell's frame (Cell.getCellFrame). A fill or border
+     * Draws the table's cells, each merged range once (by its first cell), as an auto shape draws:
+     * first every cell's fill over its frame, then their borders as lines along their edges, then
+     * their text frames through TextFrame.drawText in the cells' frames (Cell.getCellFrame). A fill or border
      * the cell leaves undefined is the one the table's style gives it (TableCellStyle: the whole
      * table, the bands, the first and last columns and rows); the text takes the style's colour,
      * bold and italic through the paragraphs' effective data.
@@ -192,54 +192,60 @@ public class Table extends GraphicalObject implements ITable {
         // three passes: all fills, then all borders (a fill would cover half of its neighbour's
         // border), then all texts
         for (int pass = 0; pass < 3; pass++) {
-        for (int r = 0; r < rows.size(); r++) {
-            for (int c = 0; c < columns.size(); c++) {
-                Cell cell = get_Item(c, r);
-                if (cell.getFirstRowIndex() != r || cell.getFirstColumnIndex() != c) {
-                    continue;
-                }
-                ShapeFrame frame = cell.getCellFrame();
-                float x = frame.getX(), y = frame.getY(), right = x + frame.getWidth(), bottom = y + frame.getHeight();
-                CellFormat format = cell.getCellFormat();
-                TableCellStyle style = cell.getCellStyle();
-                if (pass == 0) {
-                // the style's fill comes resolved (TableCellStyle.getFill)
-                AccessibleFillFormatEffectiveData fill = format.getFill() != null ? format.getFill().getEffectiveData() : style.getFill();
-                if (format.getFill() != null) {
-                    fill.resolveFontDatas(getSlide());
-                    fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
-                }
-                if (fill != null && fill.getFillType() != FillType.NoFill) {
-                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
-                    path.addRectangle(frame.getRectangle());
-                    renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
-                }
-                } else if (pass == 1) {
-                LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom() };
-                float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom } };
-                EffectStyle[] styleBorders = { style.getBorders().getLeft(), style.getBorders().getTop(), style.getBorders().getRight(), style.getBorders().getBottom() };
-                for (int i = 0; i < borders.length; i++) {
-                    EffectStyle line = borders[i].getFillFormat().getFillType() != FillType.NotDefined ? borders[i].getDefaultStyle() : styleBorders[i];
-                    if (line == null) {
-                        continue;
+            for (int r = 0; r < rows.size(); r++) {
+                for (int c = 0; c < columns.size(); c++) {
+                    Cell cell = get_Item(c, r);
+                    if (cell.getFirstRowIndex() == r && cell.getFirstColumnIndex() == c) {
+                        renderCell(cell, pass, renderer, context);
                     }
-                    com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
-                    path.addLine(edges[i][0], edges[i][1], edges[i][2], edges[i][3]);
-                    line.resolveFontDatas(getSlide());
-                    line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
-                    renderer.renderPath(path, new LineFormatState(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), line), null);
-                }
-                } else {
-                TextFrame text = (TextFrame) cell.getTextFrame();
-                renderer.setTransform(text.getTextTransform(context));
-                try {
-                    text.drawText(renderer, context);
-                } finally {
-                    renderer.popState();
-                }
                 }
             }
         }
+    }
+
+    /**
+     * Draws one pass of a cell: 0 its fill, 1 its borders, 2 its text.
+     */
+    private void renderCell(Cell cell, int pass, RenderGraphics renderer, FormatContext context) {
+        ShapeFrame frame = cell.getCellFrame();
+        float x = frame.getX(), y = frame.getY(), right = x + frame.getWidth(), bottom = y + frame.getHeight();
+        CellFormat format = cell.getCellFormat();
+        if (pass == 0) {
+            // the style's fill comes resolved (TableCellStyle.getFill)
+            AccessibleFillFormatEffectiveData fill = format.getFill() != null ? format.getFill().getEffectiveData() : cell.getCellStyle().getFill();
+            if (format.getFill() != null) {
+                fill.resolveFontDatas(getSlide());
+                fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+            }
+            if (fill != null && fill.getFillType() != FillType.NoFill) {
+                com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+                path.addRectangle(frame.getRectangle());
+                renderer.renderPath(path, null, new ShapeRenderable(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), fill, (byte) 1));
+            }
+        } else if (pass == 1) {
+            TableCellStyle.Borders styleBorders = cell.getCellStyle().getBorders();
+            LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom() };
+            EffectStyle[] styleLines = { styleBorders.getLeft(), styleBorders.getTop(), styleBorders.getRight(), styleBorders.getBottom() };
+            float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom } };
+            for (int i = 0; i < borders.length; i++) {
+                EffectStyle line = borders[i].getFillFormat().getFillType() != FillType.NotDefined ? borders[i].getDefaultStyle() : styleLines[i];
+                if (line == null) {
+                    continue;
+                }
+                com.aspose.slides.internal.drawing2d.LineGeometry path = new com.aspose.slides.internal.drawing2d.LineGeometry();
+                path.addLine(edges[i][0], edges[i][1], edges[i][2], edges[i][3]);
+                line.resolveFontDatas(getSlide());
+                line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+                renderer.renderPath(path, new LineFormatState(new RenderContext(frame, renderer.getStateCopy(), path, getSlide(), context), line), null);
+            }
+        } else {
+            TextFrame text = (TextFrame) cell.getTextFrame();
+            renderer.setTransform(text.getTextTransform(context));
+            try {
+                text.drawText(renderer, context);
+            } finally {
+                renderer.popState();
+            }
         }
     }
 }

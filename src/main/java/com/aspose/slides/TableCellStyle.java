@@ -148,9 +148,21 @@ class TableCellStyle
             this.slide = slide;
         }
 
+        /**
+         * A solid line a part takes from the theme (lnRef) has the part's colour, as
+         * TableCellEffectiveData.applyBorder gives it (on a copy: the theme's lines are shared).
+         */
         private EffectStyle resolve(BorderStyleSource source)
         {
-            return source != null ? source.resolveBorder(this.slide) : null;
+            EffectStyle style = source != null ? source.resolveBorder(this.slide) : null;
+            if (style != null && source.getSourceKind() == 2 && style.getFillFormat().getFillType() == FillType.Solid)
+            {
+                EffectStyle line = new EffectStyle((LineFormat)null);
+                line.copyFrom(style);
+                ((LineFillEffectiveData)line.getFillFormat()).getSolidFillColorData().setDirectColor((ColorFormat)source.getColorFormat());
+                style = line;
+            }
+            return style;
         }
 
         final EffectStyle getLeft()
