@@ -930,7 +930,10 @@ class LegendLayoutHelper extends LayoutHelperBase
         // restore the previous render context or clipping area
         RenderGraphics clipping = layout.getRenderContext();
         if (prevContext != null) {
-            prevContext.getRenderer().setClipPath(TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer().getClipPath());
+            // The copy's drawing (clipped to the legend) joins the previous context, as
+            // ClipTransformer.flush hands a copy back; setting the copy's clip on the previous
+            // context's root clipped the whole slide to the legend and lost the legend's drawing.
+            prevContext.getRenderer().addNode(TypeChecker.castTo(clipping, PortionRenderer.class).getRenderer());
             layout.setRenderContext(prevContext);
         } else
             clipping.drawRect(clippingArea.normalize());

@@ -72,6 +72,97 @@ class ParagraphFormatHelper
             format.setSpaceWithin(readSpacing(properties.getLnSpc()));
         if (properties.getDefRPr() != null)
             PortionFormatSerialization.readRunProperties(format.getDefaultPortionFormat(), properties.getDefRPr(), context);
+        readBullet((BulletFormat) format.getBullet(), properties);
+    }
+
+    /**
+     * Reads the bullet of paragraph properties into a bullet format: a:buNone, a:buChar (the
+     * symbol), a:buAutoNum (numbered: its scheme as the model's numbering style, see
+     * NumberedBulletFormatter, and the number it starts at), the bullet font (a:buFont, or
+     * a:buFontTx: the text's), its size (a:buSzPct, a percentage of the text's, positive; a:buSzPts,
+     * points, kept negative as the renderer reads it) and colour
+     * (a:buClr, or a:buClrTx: the text's); what is not given stays unset (inherited).
+     */
+    private static void readBullet(BulletFormat bullet, TextParagraphProperties properties)
+    {
+        if (properties.getBullet() != null)
+        {
+            Object value = properties.getBullet().getValue();
+            if (value instanceof com.aspose.slides.internal.odf.BulletNone)
+                bullet.setType(BulletType.None);
+            else if (value instanceof com.aspose.slides.internal.odf.CharElement)
+            {
+                String symbol = ((com.aspose.slides.internal.odf.CharElement) value).getValue();
+                bullet.setType(BulletType.Symbol);
+                if (symbol != null && symbol.length() > 0)
+                    bullet.setChar(symbol.charAt(0));
+            }
+            else if (value instanceof com.aspose.slides.internal.odf.AutoNumberBullet)
+            {
+                com.aspose.slides.internal.odf.AutoNumberBullet number = (com.aspose.slides.internal.odf.AutoNumberBullet) value;
+                bullet.setType(BulletType.Numbered);
+                bullet.setNumberedBulletStyle(numberingStyle(com.aspose.slides.internal.odf.AutoNumberScheme.format(number.getType())));
+                if (number.getStartAt() > 0)
+                    bullet.setNumberedBulletStartWith((short) number.getStartAt());
+            }
+        }
+        if (properties.getBulletTypeface() != null)
+        {
+            Object value = properties.getBulletTypeface().getValue();
+            if (value instanceof com.aspose.slides.internal.odf.BulletFont)
+            {
+                bullet.setFont(new FontData(((com.aspose.slides.internal.odf.BulletFont) value).getTypeface()));
+                bullet.setBulletHardFont((byte) 1);
+            }
+            else
+                bullet.setBulletHardFont((byte) 0);
+        }
+        if (properties.getBulletSize() != null && properties.getBulletSize().getValue() instanceof com.aspose.slides.internal.odf.MeasureElement)
+            bullet.setHeight(((com.aspose.slides.internal.odf.MeasureElement) properties.getBulletSize().getValue()).getValue());
+        else if (properties.getBulletSize() != null && properties.getBulletSize().getValue() instanceof com.aspose.slides.internal.odf.PercentElement)
+            bullet.setHeight(-((com.aspose.slides.internal.odf.PercentElement) properties.getBulletSize().getValue()).getValue());
+        if (properties.getBulletColor() != null)
+        {
+            Object value = properties.getBulletColor().getValue();
+            if (value instanceof com.aspose.slides.internal.odf.ColorElementData)
+            {
+                ColorConverter.readColorFormat(bullet.getColor(), (com.aspose.slides.internal.odf.ColorElementData) value);
+                bullet.setBulletHardColor((byte) 1);
+            }
+            else
+                bullet.setBulletHardColor((byte) 0);
+        }
+    }
+
+    /**
+     * The model's numbering style of an auto-number scheme name, in the codes
+     * NumberedBulletFormatter writes (0 "a.", 1 "A.", 2 "1)", 3 "1.", 4 "(i)", 5 "i)", 6 "i.",
+     * 7 "I.", 8 "(a)", 9 "a)", 10 "(A)", 11 "A)", 12 "(1)", 14 "(I)", 15 "I)", 28 "1"); a scheme
+     * it has no code for is numbered as 3 (its default).
+     */
+    private static byte numberingStyle(String scheme)
+    {
+        if (scheme == null)
+            return 3;
+        switch (scheme)
+        {
+            case "alphaLcPeriod": return 0;
+            case "alphaUcPeriod": return 1;
+            case "arabicParenR": return 2;
+            case "romanLcParenBoth": return 4;
+            case "romanLcParenR": return 5;
+            case "romanLcPeriod": return 6;
+            case "romanUcPeriod": return 7;
+            case "alphaLcParenBoth": return 8;
+            case "alphaLcParenR": return 9;
+            case "alphaUcParenBoth": return 10;
+            case "alphaUcParenR": return 11;
+            case "arabicParenBoth": return 12;
+            case "romanUcParenBoth": return 14;
+            case "romanUcParenR": return 15;
+            case "arabicPlain": return 28;
+            default: return 3;
+        }
     }
 
     /** A spacing as a paragraph format keeps it: a percentage (a:spcPct) positive, points (a:spcPts) negative; NaN when not given. */

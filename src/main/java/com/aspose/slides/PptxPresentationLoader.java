@@ -561,7 +561,12 @@ final class PptxPresentationLoader
         {
             ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(type, false);
             if (names.get(i) != null)
+            {
                 series.setNameValue(names.get(i));
+                // the name as a literal text (string literals, 1), as the legend reads it
+                ((BaseChartValue) series.getName()).setDataSourceType(1);
+                ((StringChartValue) series.getName()).setAsLiteralString(names.get(i));
+            }
             // c:varyColors: each point its own colour (and legend entry)
             series.setColorVaried(varyColors);
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();

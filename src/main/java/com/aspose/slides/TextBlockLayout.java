@@ -29,14 +29,25 @@ final class TextBlockLayout
         final float width;
         final FontInfo font;
         float baseline;
+        /**
+         * The bullet of the paragraph when this run is its bullet (text is the bullet's symbol or
+         * number, font its font and size, portion the paragraph's first portion); null for text.
+         */
+        final IBulletFormatEffectiveData bullet;
 
         Run(Portion portion, String text, float x, float width, FontInfo font)
+        {
+            this(portion, text, x, width, font, null);
+        }
+
+        Run(Portion portion, String text, float x, float width, FontInfo font, IBulletFormatEffectiveData bullet)
         {
             this.portion = portion;
             this.text = text;
             this.x = x;
             this.width = width;
             this.font = font;
+            this.bullet = bullet;
         }
     }
 
@@ -159,6 +170,22 @@ final class TextBlockLayout
             boolean firstLine = true;
 
             IPortionCollection portions = paragraph.getPortions();
+            // A symbol or numbered bullet of a paragraph with text stands at the first line's
+            // indent position (margin plus indent), in the bullet's font (else the first
+            // portion's) at its size relative to the first portion's; the first line's text
+            // then starts at the margin, or just after the bullet when the bullet reaches past it.
+            Run bulletRun = bulletOf(paragraph, format, frame, firstLeft, fonts);
+            // The runs on the line before its text: the bullet on the first line.
+            int lineStart = 0;
+            if (bulletRun != null)
+            {
+                lineStart = 1;
+                line.addItem(bulletRun);
+                runs.addItem(bulletRun);
+                lineHeight = TextMeasurer2.getHeightOf(bulletRun.font);
+                lineAscent = ascentOf(bulletRun.font);
+                firstLeft = Math.max(left, bulletRun.x + bulletRun.width);
+            }
             for (int i = 0; i < portions.getCount(); i++)
             {
                 Portion portion = (Portion) portions.get_Item(i);
@@ -207,7 +234,7 @@ final class TextBlockLayout
                     float lineLeft = firstLine ? firstLeft : left;
                     // A word wider than a whole line is broken where the line ends; the rest of it
                     // starts the next line (not in a box with no room for text at all).
-                    float lineRoom = available - ((firstLine && line.size() == 0 ? firstLeft : left) - left);
+                    float lineRoom = available - ((firstLine && line.size() == lineStart ? firstLeft : left) - left);
                     while (!lineBreak && lineRoom > 0.0F && inkWidth > lineRoom
                             && end - start > Character.charCount(text.codePointAt(start)))
                     {
@@ -216,7 +243,7 @@ final class TextBlockLayout
                         inkWidth = TextMeasurer2.getTextWidth(token, font, true);
                     }
                     start = end;
-                    if (lineBreak || (line.size() > 0 && lineWidth + inkWidth > available - (lineLeft - left)))
+                    if (lineBreak || (line.size() > lineStart && lineWidth + inkWidth > available - (lineLeft - left)))
                     {
                         if (lineBreak)
                         {
@@ -231,6 +258,7 @@ final class TextBlockLayout
                         lastLineHeight = lineHeight;
                         blockWidth = Math.max(blockWidth, lineLeft + lineInkWidth);
                         firstLine = false;
+                        lineStart = 0;
                         line = new List<Run>();
                         lineWidth = 0.0F;
                         lineInkWidth = 0.0F;
@@ -241,7 +269,7 @@ final class TextBlockLayout
                         lineLeft = left;
                     }
                     float tokenWidth = TextMeasurer2.getTextWidth(token, font, false);
-                    Run previous = line.size() == 0 ? null : line.get_Item(line.size() - 1);
+                    Run previous = line.size() == lineStart ? null : line.get_Item(line.size() - 1);
                     if (previous != null && previous.portion == portion && !previous.text.endsWith(" "))
                     {
                         // ideographs of a portion on one line stay one piece of text
@@ -425,12 +453,66 @@ final class TextBlockLayout
         return face.getCellAscent(font.getStyle()) * font.getSizeInPoints() / face.getEmHeight(font.getStyle());
     }
 
+    /**
+     * The bullet run of a paragraph (see Run.bullet) at x, or null when the paragraph has no
+     * symbol or numbered bullet or no text. The bullet's size is a percentage of the first
+     * portion's font height (100 when not given).
+     */
+    private static Run bulletOf(Paragraph paragraph, IParagraphFormatEffectiveData format, TextFrame frame, float x, FontsManager fonts)
+    {
+        IBulletFormatEffectiveData bullet = format.getBullet();
+        if (bullet == null || (bullet.getType() != BulletType.Symbol && bullet.getType() != BulletType.Numbered)
+                || paragraph.getPortions().getCount() == 0 || paragraph.getText().length() == 0)
+            return null;
+        String text = bullet.getActualBulletValue();
+        if (text == null || text.length() == 0)
+            return null;
+        Portion first = (Portion) paragraph.getPortions().get_Item(0);
+        IPortionFormatEffectiveData portionFormat = first.getPortionFormat().getEffective();
+        ((BulletFormatEffectiveData) bullet).resolveFontDatas(frame.getSlide());
+        // a symbol is neither bold nor italic; a number takes its text's style
+        int style = bullet.getType() == BulletType.Symbol ? 0
+                : (portionFormat.getFontBold() ? 1 : 0) | (portionFormat.getFontItalic() ? 2 : 0);
+        FontInfo font = fontOf(bulletFontName(bullet, portionFormat), bulletSize(bullet, portionFormat), style, fonts);
+        return new Run(first, text, x, TextMeasurer2.getTextWidth(text, font, false), font, bullet);
+    }
+
+    /**
+     * The font a bullet is drawn in: a symbol's own when it has one (a:buFont), else (and for a
+     * number) its text's.
+     */
+    static String bulletFontName(IBulletFormatEffectiveData bullet, IPortionFormatEffectiveData text)
+    {
+        if (bullet.isBulletHardFont() && bullet.getType() != BulletType.Numbered && bullet.getFont() != null && bullet.getFont().getFontName() != null
+                && bullet.getFont().getFontName().length() > 0)
+            return bullet.getFont().getFontName();
+        return text.getLatinFont() == null ? null : text.getLatinFont().getFontName();
+    }
+
+    /**
+     * The height of a bullet in points: a negative size is points, a positive one a percentage
+     * of its text's height; none (NaN) is the text's height.
+     */
+    static float bulletSize(IBulletFormatEffectiveData bullet, IPortionFormatEffectiveData text)
+    {
+        float size = bullet.getHeight();
+        if (Float.isNaN(size) || size == 0.0F)
+            return text.getFontHeight();
+        return size < 0.0F ? -size : text.getFontHeight() * size / 100.0F;
+    }
+
     /** The font of a portion: its Latin font at its height, bold and italic. */
     private static FontInfo fontOf(IPortionFormatEffectiveData format, FontsManager fonts)
     {
         String name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
         float size = format.getFontHeight();
         int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
+        return fontOf(name, size, style, fonts);
+    }
+
+    /** The font name at size in style (1 bold, 2 italic), measured as fontOf(format) measures. */
+    private static FontInfo fontOf(String name, float size, int style, FontsManager fonts)
+    {
         FontInfo named = new FontInfo(name == null ? "" : name, size, null);
         // A family installed as font files of that name is measured in its own face: the face the
         // text is drawn in (FontCache finds faces by the files' family names), while the fonts'

@@ -351,7 +351,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             TextBlockLayout.Run run = layoutResult.getRuns().get_Item(i);
             if (run.text.trim().length() == 0)
                 continue;
-            IHyperlink link = run.portion.getPortionFormat().getHyperlinkClick();
+            // a paragraph's bullet (TextBlockLayout.Run.bullet) is drawn in the format of the
+            // paragraph's first portion, in the bullet's font, size and colour, with no link
+            IHyperlink link = run.bullet != null ? null : run.portion.getPortionFormat().getHyperlinkClick();
             if (link != openLink)
             {
                 if (openLink != null)
@@ -367,10 +369,31 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             TextParam.FontArgs args = new TextParam.FontArgs();
             args.Name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
             args.Height = format.getFontHeight();
+            if (run.bullet != null)
+            {
+                args.Name = TextBlockLayout.bulletFontName(run.bullet, format);
+                args.Height = TextBlockLayout.bulletSize(run.bullet, format);
+            }
             args.set(format, defaultFont);
+            if (run.bullet != null)
+            {
+                // a symbol is neither bold nor italic (as TextBlockLayout measured it); no bullet is underlined
+                if (run.bullet.getType() == BulletType.Symbol)
+                {
+                    args.Bold = false;
+                    args.Italic = false;
+                }
+                args.Underline = false;
+            }
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
                     frame, dpi, shape, verticalType);
-            param.setFill(new ShapeRenderable(param.getFillColor()));
+            if (run.bullet != null && run.bullet.isBulletHardColor())
+            {
+                ((BulletFormatEffectiveData) run.bullet).resolveStyledColors(getSlide(), ColorKey.EMPTY);
+                param.setFill(new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(run.bullet.getColor())));
+            }
+            else
+                param.setFill(new ShapeRenderable(param.getFillColor()));
             // the outline of the characters: the portion's effective line (PortionRenderer strokes
             // it, the layout renderer's applyTextParams reads it for every run)
             param.setLineFormat(new LineFormatState(new RenderContext(frame.cloneT(), graphics.getStateCopy(), null,

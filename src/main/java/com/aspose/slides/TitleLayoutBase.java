@@ -228,7 +228,7 @@ abstract class TitleLayoutBase extends ChartElement {
     protected void draw() {
         ChartLayout layout = getParentLayout();
         if (titleShape != null && layout != null && hasTitle2()) {
-            titleShape.renderTo(layout.getRenderContext(), layout.getFormatContext(), null);
+            titleShape.renderTo(layout.getRenderContext(), layout.getFormatContext(), InterruptionToken.getNone());
         }
     }
 

@@ -9,6 +9,17 @@ package com.aspose.slides.internal.graphics;
 public class ArgbColor extends Color implements Cloneable {
     /** The empty color; shared, treat as read-only. */
     public static final ArgbColor EMPTY = new ArgbColor();
+
+    static {
+        // New arrays of colours hold empty colours, as value types do (ChartPaletteUtil assigns
+        // into the entries of a new array).
+        com.aspose.slides.internal.runtime.TypeChecker.registerFactory(ArgbColor.class, new com.aspose.slides.internal.runtime.ObjectFactory() {
+            @Override
+            public Object create() {
+                return new ArgbColor();
+            }
+        });
+    }
     public static final ArgbColor Empty = EMPTY;
     public static final ArgbColor empty = EMPTY;
     public static final ArgbColor NONE = EMPTY;
