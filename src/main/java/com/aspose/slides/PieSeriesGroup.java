@@ -117,6 +117,18 @@ class PieSeriesGroup extends DataLabelLayout3 {
         finishSeries(offset);
     }
 
+    /**
+     * The arrange pass arranges the points, labels and leader lines that layoutSeries placed
+     * around the pie's centre, as an axis element does; the inherited DataLabelLayout3 pass places
+     * points along an x and y axis, which a pie has not (its axes are null).
+     */
+    @Override
+    protected void applyLayout(LayoutPoint bounds) {
+        for (ChartElement child : getChildren()) {
+            child.arrangeContent();
+        }
+    }
+
     @Override
     protected void buildLabels() {
         RectangleF rect = new RectangleF(getLayoutBounds().getX(),

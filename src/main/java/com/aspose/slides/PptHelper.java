@@ -14,6 +14,7 @@ import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.textmaster.BinaryRecord;
 import com.aspose.slides.internal.textmaster.CharacterStyle;
 import com.aspose.slides.internal.textmaster.ClientTextbox;
+import com.aspose.slides.internal.textmaster.ColorValue;
 import com.aspose.slides.internal.textmaster.ContainerRecord;
 import com.aspose.slides.internal.textmaster.DocumentRecord;
 import com.aspose.slides.internal.textmaster.ElementNode;
@@ -66,6 +67,8 @@ final class PptHelper
     private static final int DOCUMENT = 1000;
     private static final int SLIDE = 1006;
     private static final int ENVIRONMENT = 1010;
+    private static final int FONT_COLLECTION = 2005;
+    private static final int FONT_ENTITY_ATOM = 4023;
     private static final int MAIN_MASTER = 1016;
     private static final int TEXT_MASTER_STYLE_ATOM = 4003;
     private static final int USER_EDIT_ATOM = 4085;
@@ -403,6 +406,7 @@ final class PptHelper
                 paragraph.getParagraphFormat().setAlignment(ALIGNMENTS[source.alignment]);
             }
             applySpacing(paragraph.getParagraphFormat(), source);
+            applyBullet((BulletFormat) paragraph.getParagraphFormat().getBullet(), source);
             for (int r = 0; r < source.runs.size(); r++)
             {
                 PptRun run = source.runs.get_Item(r);
@@ -439,6 +443,51 @@ final class PptHelper
         {
             format.setMarginLeft(source.marginLeft);
             format.setIndent(source.indent);
+        }
+    }
+
+    /**
+     * Gives the bullet format the bullet the records give: none, or a character bullet with its
+     * character, size (a percentage positive, points negative), and its own font and colour
+     * (hard) when the records give them, else the text's.
+     */
+    private static void applyBullet(BulletFormat bullet, PptParagraph source)
+    {
+        if (source.bullet == -1)
+        {
+            return;
+        }
+        if (source.bullet == 0)
+        {
+            bullet.setType(BulletType.None);
+            return;
+        }
+        bullet.setType(BulletType.Symbol);
+        if (source.bulletChar > 0)
+        {
+            bullet.setChar((char) source.bulletChar);
+        }
+        if (!Float.isNaN(source.bulletSize))
+        {
+            bullet.setHeight(source.bulletSize);
+        }
+        if (source.bulletFontName != null && source.bulletFontName.length() > 0)
+        {
+            bullet.setFont(new FontData(source.bulletFontName));
+            bullet.setBulletHardFont((byte) 1);
+        }
+        else
+        {
+            bullet.setBulletHardFont((byte) 0);
+        }
+        if (source.bulletArgb != null)
+        {
+            bullet.getColor().setColor(source.bulletArgb.intValue());
+            bullet.setBulletHardColor((byte) 1);
+        }
+        else
+        {
+            bullet.setBulletHardColor((byte) 0);
         }
     }
 
@@ -685,6 +734,19 @@ final class PptHelper
         float lineSpacing = Float.NaN;
         float marginLeft = Float.NaN;
         float indent = Float.NaN;
+        /**
+         * Its bullet: -1 not given, 0 none, 1 a character bullet; the character (-1 not given),
+         * the index of its font in the document's fonts (-1 the text's), its size as the bullet
+         * format keeps it (NaN the text's) and its colour (null the text's) as the records hold
+         * them; the font's name and the colour as ARGB as the reader resolves them (null the text's).
+         */
+        byte bullet = -1;
+        int bulletChar = -1;
+        int bulletFont = -1;
+        float bulletSize = Float.NaN;
+        ColorValue bulletColor;
+        String bulletFontName;
+        Integer bulletArgb;
         final List<PptRun> runs = new List<PptRun>();
     }
 
@@ -861,6 +923,8 @@ final class PptHelper
         private List<Record> blipStore;
         /** The eight colours of the colour scheme of the slide being read, null when none is found. */
         private List<Long> scheme;
+        /** The names of the document's fonts by index, read once (see fonts()). */
+        private List<String> fonts;
         /** The index in the document's masters of each master read, by its persist id (-1 for none). */
         private final Map<Long, Integer> masterIndexes = new HashMap<Long, Integer>();
         /** The master of the slide being read (null while a master is read). */
@@ -1141,6 +1205,65 @@ final class PptHelper
             return null;
         }
 
+        /**
+         * Gives the text's bullets the name of their font (the document's font of that index) and
+         * their colour as ARGB (an RGB colour, or one of the slide's scheme).
+         */
+        private PptText resolveBullets(PptText text)
+        {
+            for (int i = 0; i < text.paragraphs.size(); i++)
+            {
+                PptParagraph paragraph = text.paragraphs.get_Item(i);
+                if (paragraph.bulletFont >= 0 && paragraph.bulletFont < fonts().size())
+                {
+                    paragraph.bulletFontName = fonts().get_Item(paragraph.bulletFont);
+                }
+                ColorValue color = paragraph.bulletColor;
+                if (color != null && color.isRgb())
+                {
+                    paragraph.bulletArgb = colorOf(color.getRawValue() & 0xFFFFFFL);
+                }
+                else if (color != null && color.isSchemeColor())
+                {
+                    paragraph.bulletArgb = colorOf(0x08000000L | color.getIndex());
+                }
+            }
+            return text;
+        }
+
+        /**
+         * The names of the document's fonts (its environment's font collection), by index: a font
+         * entity atom starts with the face name, 32 UTF-16 characters ended by a zero.
+         */
+        private List<String> fonts()
+        {
+            if (fonts == null)
+            {
+                fonts = new List<String>();
+                Record environment = documentRecord.getChild(ENVIRONMENT);
+                Record collection = environment instanceof BaseRecord
+                        ? ((BaseRecord) environment).getChild(FONT_COLLECTION) : null;
+                List<Record> entities = collection instanceof BaseRecord
+                        ? ((BaseRecord) collection).getChildrenOfType(FONT_ENTITY_ATOM) : new List<Record>();
+                for (int i = 0; i < entities.size(); i++)
+                {
+                    byte[] data = entities.get_Item(i).getRawData();
+                    String name = null;
+                    if (data != null)
+                    {
+                        int length = 0;
+                        while (length + 1 < Math.min(data.length, 64) && (data[length] != 0 || data[length + 1] != 0))
+                        {
+                            length += 2;
+                        }
+                        name = new String(data, 0, length, StandardCharsets.UTF_16LE);
+                    }
+                    fonts.addItem(name);
+                }
+            }
+            return fonts;
+        }
+
         /** Adds the text styles of the document's environment to those of a master. */
         private MasterStyles environmentStyles(MasterStyles styles)
         {
@@ -1181,7 +1304,7 @@ final class PptHelper
                 float titleHeight = document.height / 5;
                 float y = title ? margin : margin + titleHeight;
                 float height = title ? titleHeight - margin : document.height - titleHeight - 2 * margin;
-                texts.addItem(textOf(listText, styles, margin, y, document.width - 2 * margin, height, false));
+                texts.addItem(resolveBullets(textOf(listText, styles, margin, y, document.width - 2 * margin, height, false)));
             }
             return texts;
         }
@@ -1359,7 +1482,7 @@ final class PptHelper
                     source.ruler = records.get_Item(i);
                 }
             }
-            PptText text = textOf(source, styles, x, y, width, height, textBox);
+            PptText text = resolveBullets(textOf(source, styles, x, y, width, height, textBox));
             readFormat(shape, text);
             if (placeholder)
             {
@@ -1862,6 +1985,7 @@ final class PptHelper
                 paragraph.marginLeft = textOffset;
                 paragraph.indent = bulletOffset - textOffset;
             }
+            readBullet(paragraph, paragraphRun, levels);
             int runStart = start;
             for (int i = start; i <= end; i++)
             {
@@ -1913,6 +2037,66 @@ final class PptHelper
             value = paragraphValue(levels.get_Item(i).getParagraphStyle(), which);
         }
         return value.hasValue() ? value.getValue() : Float.NaN;
+    }
+
+    /**
+     * The paragraph's bullet: each of its values from the text's own paragraph style, else from
+     * the first master level that gives it. The flags say whether there is a bullet and whether
+     * its own font, colour and size apply (else the text's).
+     */
+    private static void readBullet(PptParagraph paragraph, StyleRun<ParagraphStyle> run,
+            List<TextMasterStyleLevel> levels)
+    {
+        List<ParagraphStyle> styles = new List<ParagraphStyle>();
+        if (run != null)
+        {
+            styles.addItem(run.style);
+        }
+        for (int i = 0; i < levels.size(); i++)
+        {
+            styles.addItem(levels.get_Item(i).getParagraphStyle());
+        }
+        byte hasBullet = ParagraphStyle.UNSET;
+        byte hasFont = ParagraphStyle.UNSET;
+        byte hasColor = ParagraphStyle.UNSET;
+        byte hasSize = ParagraphStyle.UNSET;
+        Nullable<Short> character = new Nullable<Short>();
+        Nullable<Integer> font = new Nullable<Integer>();
+        Nullable<Short> size = new Nullable<Short>();
+        ColorValue color = null;
+        for (int i = 0; i < styles.size(); i++)
+        {
+            ParagraphStyle style = styles.get_Item(i);
+            hasBullet = hasBullet == ParagraphStyle.UNSET ? style.getHasBullet() : hasBullet;
+            hasFont = hasFont == ParagraphStyle.UNSET ? style.getBulletHasFont() : hasFont;
+            hasColor = hasColor == ParagraphStyle.UNSET ? style.getBulletHasColor() : hasColor;
+            hasSize = hasSize == ParagraphStyle.UNSET ? style.getBulletHasSize() : hasSize;
+            character = character.hasValue() ? character : style.getBulletChar();
+            font = font.hasValue() ? font : style.getBulletFontIndex();
+            size = size.hasValue() ? size : style.getBulletSize();
+            color = color != null ? color : style.getBulletColor();
+        }
+        paragraph.bullet = hasBullet;
+        if (hasBullet != 1)
+        {
+            return;
+        }
+        if (character.hasValue())
+        {
+            paragraph.bulletChar = character.getValue() & 0xFFFF;
+        }
+        if (hasFont == 1 && font.hasValue())
+        {
+            paragraph.bulletFont = font.getValue();
+        }
+        if (hasSize == 1 && size.hasValue() && size.getValue() != 0)
+        {
+            paragraph.bulletSize = size.getValue();
+        }
+        if (hasColor == 1)
+        {
+            paragraph.bulletColor = color;
+        }
     }
 
     private static Nullable<Short> paragraphValue(ParagraphStyle style, int which)

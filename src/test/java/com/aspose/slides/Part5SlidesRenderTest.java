@@ -14,6 +14,8 @@ import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTable;
 import org.apache.poi.xslf.usermodel.XSLFTableRow;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
+import org.apache.poi.sl.usermodel.AutoNumberingScheme;
 import org.apache.poi.sl.usermodel.Insets2D;
 import org.apache.poi.sl.usermodel.ShapeType;
 import org.apache.poi.sl.usermodel.TextParagraph;
@@ -152,6 +154,31 @@ public class Part5SlidesRenderTest {
         try (PDDocument document = PDDocument.load(out)) {
             String text = new PDFTextStripper().getText(document).replaceAll("\\s+", " ");
             assertTrue(text, text.contains("Alpha Beta Gamma 第二格"));
+        }
+    }
+
+    @Test
+    public void autoNumberedParagraphsCountFromOne() throws Exception {
+        File input = folder.newFile("numbered.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 200));
+            box.setText("One");
+            box.addNewTextParagraph().addNewTextRun().setText("Two");
+            for (XSLFTextParagraph paragraph : box.getTextParagraphs()) {
+                paragraph.setLeftMargin(36.0);
+                paragraph.setIndent(-36.0);
+                paragraph.setBulletAutoNumber(AutoNumberingScheme.arabicPeriod, 1);
+            }
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "numbered.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            String text = new PDFTextStripper().getText(document).replaceAll("\\s+", " ");
+            assertTrue(text, text.contains("1. One 2. Two"));
         }
     }
 
