@@ -2071,6 +2071,10 @@ final class PptHelper
             hasFont = hasFont == ParagraphStyle.UNSET ? style.getBulletHasFont() : hasFont;
             hasColor = hasColor == ParagraphStyle.UNSET ? style.getBulletHasColor() : hasColor;
             hasSize = hasSize == ParagraphStyle.UNSET ? style.getBulletHasSize() : hasSize;
+            // a style that gives a bullet value without its flag means it (as POI writes them)
+            hasFont = hasFont == ParagraphStyle.UNSET && style.getBulletFontIndex().hasValue() ? 1 : hasFont;
+            hasColor = hasColor == ParagraphStyle.UNSET && style.getBulletColor() != null ? 1 : hasColor;
+            hasSize = hasSize == ParagraphStyle.UNSET && style.getBulletSize().hasValue() ? 1 : hasSize;
             character = character.hasValue() ? character : style.getBulletChar();
             font = font.hasValue() ? font : style.getBulletFontIndex();
             size = size.hasValue() ? size : style.getBulletSize();
@@ -2091,7 +2095,8 @@ final class PptHelper
         }
         if (hasSize == 1 && size.hasValue() && size.getValue() != 0)
         {
-            paragraph.bulletSize = size.getValue();
+            // a percentage of the text's size, or (negative) master units, as spacings are
+            paragraph.bulletSize = spacing(size.getValue());
         }
         if (hasColor == 1)
         {
