@@ -114,10 +114,11 @@ class AxisLayoutable implements ILayoutable, IOverridableText, IChartComponent, 
     }
 
     /**
-     * The tick labels show when the axis is visible and its tick label position is not 3 (none).
+     * This is the axis's display-units label (written as the dispUnitsLbl element, AxisTextSerializer):
+     * it shows when the axis is visible and a display unit is set (0 is none, DisplayUnitsFormatter).
      */
     boolean isVisible() {
-        return this.axis.isVisible() && this.axis.getTickLabelPosition() != 3;
+        return this.axis.isVisible() && this.axis.getDisplayUnit() != 0;
     }
 
     @Override

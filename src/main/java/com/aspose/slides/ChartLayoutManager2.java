@@ -173,7 +173,7 @@ class ChartLayoutManager2 extends AbstractChartLayout
 	 */
 	private CenteredPoint shrinkRect(CenteredPoint point)
 	{
-		return new CenteredPoint(point.getWidth() - this.padding * 2, point.getHeight() - this.padding * 2, point.getX() + this.padding, point.getY() + this.padding);
+		return new CenteredPoint(point.getWidth() - this.padding * 2, point.getHeight() - this.padding * 2, point.getCenterX() + this.padding, point.getCenterY() + this.padding);
 	}
 
 	/**
@@ -364,8 +364,8 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		// the inner bounds.
 		CenteredPoint innerBounds = this.computeInnerBounds(layoutSpace);
 		LayoutPoint plotAreaSize = this.plotArea.getLayoutSize();
-		float left = innerBounds.getX() + this.plotArea.getOffset(1);
-		float top = innerBounds.getY() + this.plotArea.getOffset(3);
+		float left = innerBounds.getCenterX() + this.plotArea.getOffset(1);
+		float top = innerBounds.getCenterY() + this.plotArea.getOffset(3);
 		return new CenteredPoint(plotAreaSize.getWidth(), plotAreaSize.getHeight(), left, top);
 	}
 
@@ -383,16 +383,16 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		if (this.titleLayout != null)
 		{
 			CenteredPoint layout = this.createTitleLayout(layoutSpace);
-			this.titleLayout.setLeft(layout.getX());
-			this.titleLayout.setTop(layout.getY());
+			this.titleLayout.setLeft(layout.getCenterX());
+			this.titleLayout.setTop(layout.getCenterY());
 			this.titleLayout.arrangeContent();
 		}
 
 		if (this.legendLayout != null)
 		{
 			CenteredPoint layout = this.createLegendLayout(layoutSpace);
-			this.legendLayout.setLeft(layout.getX());
-			this.legendLayout.setTop(layout.getY());
+			this.legendLayout.setLeft(layout.getCenterX());
+			this.legendLayout.setTop(layout.getCenterY());
 			this.legendLayout.arrangeContent();
 		}
 
@@ -403,8 +403,8 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		{
 			CenteredPoint innerBounds = this.computeInnerBounds(layoutSpace);
 			CenteredPoint areaBounds = this.plotArea.fitBounds(innerBounds);
-			this.plotArea.setLeft(areaBounds.getX());
-			this.plotArea.setTop(areaBounds.getY());
+			this.plotArea.setLeft(areaBounds.getCenterX());
+			this.plotArea.setTop(areaBounds.getCenterY());
 
 			this.plotLayout.setLeft(this.plotArea.getLeft() + this.plotArea.getOffset(1));
 			this.plotLayout.setTop(this.plotArea.getTop() + this.plotArea.getOffset(3));
@@ -418,8 +418,8 @@ class ChartLayoutManager2 extends AbstractChartLayout
 		else
 		{
 			CenteredPoint layout = this.computePlotAreaBounds(layoutSpace);
-			this.plotLayout.setLeft(layout.getX());
-			this.plotLayout.setTop(layout.getY());
+			this.plotLayout.setLeft(layout.getCenterX());
+			this.plotLayout.setTop(layout.getCenterY());
 			this.plotArea.setLeft((this.plotLayout.getLeft() - this.plotArea.getOffset(1)));
 			this.plotArea.setTop((this.plotLayout.getTop() - this.plotArea.getOffset(3)));
 		}
