@@ -153,16 +153,16 @@ class AxisTickMarksRenderer extends ChartElement {
         // otherwise.
         if (axis.isBarChartType()) {
             placement = axis.getAxis();
-            x1 = getLeft();
-            y1 = getTop();
-            x2 = getLeft();
-            y2 = getTop() + getHeight();
+            x1 = getAbsoluteX();
+            y1 = getAbsoluteY();
+            x2 = getAbsoluteX();
+            y2 = getAbsoluteY() + getHeight();
         } else {
             placement = axis.getAxis();
-            x1 = getLeft();
-            y1 = getTop();
-            x2 = getLeft() + getWidth();
-            y2 = getTop();
+            x1 = getAbsoluteX();
+            y1 = getAbsoluteY();
+            x2 = getAbsoluteX() + getWidth();
+            y2 = getAbsoluteY();
         }
         placement.drawAxisLine(x1, y1, x2, y2);
     }

@@ -392,8 +392,8 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
     @Override
     protected void draw() {
         super.draw();
-        RectangleF lb = new RectangleF(getLayoutBounds().getX(),
-                getLayoutBounds().getY(),
+        RectangleF lb = new RectangleF(getAbsoluteX(),
+                getAbsoluteY(),
                 getLayoutBounds().getWidth(),
                 getLayoutBounds().getHeight());
         // Clip drawing to the layout bounds.
@@ -423,17 +423,17 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                 // Draws labels.size()+1 tick lines, so both ends of the axis get one.
                 for (int i = 0; i <= labels.size(); i++) {
                     if (getTickLabelAlignment() == 3) {
-                        getAxis().drawAxisLine(getX() + getItemSpacing() * i, getY() + getTotalExtent(),
-                                getX() + getItemSpacing() * i, getY() + getTotalExtent() - getLabelOffsetSize() - labelThickness);
+                        getAxis().drawAxisLine(getAbsoluteX() + getItemSpacing() * i, getAbsoluteY() + getTotalExtent(),
+                                getAbsoluteX() + getItemSpacing() * i, getAbsoluteY() + getTotalExtent() - getLabelOffsetSize() - labelThickness);
                     } else {
-                        getAxis().drawAxisLine(getX() + getItemSpacing() * i, getY(),
-                                getX() + getItemSpacing() * i, getY() + getLabelOffsetSize() + labelThickness);
+                        getAxis().drawAxisLine(getAbsoluteX() + getItemSpacing() * i, getAbsoluteY(),
+                                getAbsoluteX() + getItemSpacing() * i, getAbsoluteY() + getLabelOffsetSize() + labelThickness);
                     }
                 }
             }
 
             float groupExtent = getTickLabelAlignment() == 3 ? 0 : getTotalExtent();
-            getAxis().drawAxisLine(getX(), getY(), getX(), getY() + getTotalExtent());
+            getAxis().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY() + getTotalExtent());
             // Draws a separator at the end of each label's slot, one group level after another.
             Iterator groupIterator = getCategoryGroups().iterator();
             try {
@@ -448,8 +448,8 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
                     for (int i = 0; i < categoryGroup.size(); i++) {
                         AxisLabel label = (AxisLabel) categoryGroup.get_Item(i);
                         currentWidth += getItemSpacing() * label.getSpacingFactor();
-                        getAxis().drawAxisLine(getX() + currentWidth, getTickLabelAlignment() == 3 ? getY() + groupExtent : getY() + getTotalExtent() - groupExtent,
-                                getX() + currentWidth, getTickLabelAlignment() == 3 ? getY() + getTotalExtent() - groupExtent : getY() + groupExtent);
+                        getAxis().drawAxisLine(getAbsoluteX() + currentWidth, getTickLabelAlignment() == 3 ? getAbsoluteY() + groupExtent : getAbsoluteY() + getTotalExtent() - groupExtent,
+                                getAbsoluteX() + currentWidth, getTickLabelAlignment() == 3 ? getAbsoluteY() + getTotalExtent() - groupExtent : getAbsoluteY() + groupExtent);
                     }
                     groupExtent = getTickLabelAlignment() == 3 ? groupExtent + maxWidth + getLabelOffsetSize() : groupExtent - maxWidth - getLabelOffsetSize();
                 }

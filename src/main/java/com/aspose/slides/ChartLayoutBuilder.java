@@ -312,10 +312,10 @@ class ChartLayoutBuilder extends ChartElement {
 	}
 
 	protected void applyPlotAreaInsets() {
-		// The plot's place within the chart: less the chart's origin (ChartLayout.getX3/getY3, the
-		// offsets the layout starts from); getLayoutBox is the data table's box, null without one.
-		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualX(getX() - owner.getX3());
-		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualY(getY() - owner.getY3());
+		// The plot's place within the chart: its absolute place (the tree's root carries the chart's
+		// origin, ChartLayout.getX3/getY3) less that origin; getLayoutBox is the data table's box, null without one.
+		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualX(getAbsoluteX() - owner.getX3());
+		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualY(getAbsoluteY() - owner.getY3());
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualWidth(getWidth());
 		TypeChecker.cast(owner.getChart().getPlotArea(), ChartPlotArea.class).setActualHeight(getHeight());
 	}

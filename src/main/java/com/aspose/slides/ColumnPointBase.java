@@ -58,15 +58,15 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 		}
 		ChartLayout chartlayout = getAxisElement().getLayoutContext()
 				.getLayout();
-		RectangleF rectanglef = new RectangleF(getParentElement().getX(),
-				getParentElement().getY(), getParentElement().getWidth(),
+		RectangleF rectanglef = new RectangleF(getParentElement().getAbsoluteX(),
+				getParentElement().getAbsoluteY(), getParentElement().getWidth(),
 				getParentElement().getHeight());
 		ProtectedStateHolder protectedstateholder = new ProtectedStateHolder(
 				chartlayout);
 		protectedstateholder.mergeState(rectanglef.normalized());
 		try
 		{
-			rectanglef = new RectangleF(getX(), getY(), getWidth(), getHeight());
+			rectanglef = new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight());
 			getAxisElement().applyClip(rectanglef.normalized());
 		} finally
 		{
@@ -84,15 +84,15 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 		}
 		ChartLayout chartlayout = getAxisElement().getLayoutContext()
 				.getLayout();
-		RectangleF rectanglef = new RectangleF(getParentElement().getX(),
-				getParentElement().getY(), getParentElement().getWidth(),
+		RectangleF rectanglef = new RectangleF(getParentElement().getAbsoluteX(),
+				getParentElement().getAbsoluteY(), getParentElement().getWidth(),
 				getParentElement().getHeight());
 		ProtectedStateHolder protectedstateholder = new ProtectedStateHolder(
 				chartlayout);
 		protectedstateholder.mergeState(rectanglef.normalized());
 		try
 		{
-			rectanglef = new RectangleF(getX(), getY(), getWidth(), getHeight());
+			rectanglef = new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight());
 			getAxisElement().drawFill(rectanglef.normalized());
 			getAxisElement().drawOutline(rectanglef.normalized());
 		} finally

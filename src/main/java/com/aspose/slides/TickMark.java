@@ -52,8 +52,8 @@ class TickMark extends ChartElement {
         float left = getX();
         float top = getY();
         if (getParent() != null) {
-            left += getParent().getLeft();
-            top += getParent().getTop();
+            left += getParent().getAbsoluteX();
+            top += getParent().getAbsoluteY();
         }
         axis.getAxis().drawAxisLine(left, top, left + getWidth(), top + getHeight());
     }
