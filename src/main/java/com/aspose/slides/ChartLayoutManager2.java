@@ -360,10 +360,10 @@ class ChartLayoutManager2 extends AbstractChartLayout
 			return new CenteredPoint(elementSize.getWidth(), elementSize.getHeight(), elementLocation.getX(), elementLocation.getY());
 		}
 
-		// For an auto plot area, keeps the plot area's own size and shifts it by its offsets into
-		// the inner bounds.
+		// For an auto plot area, takes the plot area's size inside its axes' extents (where the
+		// series are drawn, the axes' lengths) and shifts it by its offsets into the inner bounds.
 		CenteredPoint innerBounds = this.computeInnerBounds(layoutSpace);
-		LayoutPoint plotAreaSize = this.plotArea.getLayoutSize();
+		LayoutPoint plotAreaSize = this.plotArea.computeInnerBounds();
 		float left = innerBounds.getCenterX() + this.plotArea.getOffset(1);
 		float top = innerBounds.getCenterY() + this.plotArea.getOffset(3);
 		return new CenteredPoint(plotAreaSize.getWidth(), plotAreaSize.getHeight(), left, top);

@@ -113,8 +113,8 @@ class ColumnPoint extends ColumnPointBase
 	}
 
 	/**
-	 * Returns extent / (min - max) * layout height. This is negative for a positive extent, for
-	 * example min 0, max 100, extent 25 and height 400 give -100. For a logarithmic, unstacked
+	 * Returns extent / (max - min) * layout height, the column's length down from its top, for
+	 * example min 0, max 100, extent 25 and height 400 give 100. For a logarithmic, unstacked
 	 * axis, the distance between the coordinate and the unit size is returned instead, and
 	 * layoutpoint is ignored.
 	 */
@@ -182,7 +182,7 @@ class ColumnPoint extends ColumnPointBase
 			}
 			extent = com.aspose.slides.ms.System.MathUtil.absolute(difference);
 		}
-		return (float) extent / (float) (minimum - maximum) * layoutpoint
+		return (float) extent / (float) (maximum - minimum) * layoutpoint
 				.getLayoutHeight();
 	}
 

@@ -131,8 +131,8 @@ class PieSeriesGroup extends DataLabelLayout3 {
 
     @Override
     protected void buildLabels() {
-        RectangleF rect = new RectangleF(getLayoutBounds().getX(),
-                getLayoutBounds().getY(), getLayoutBounds().getWidth(),
+        RectangleF rect = new RectangleF(getAbsoluteX(),
+                getAbsoluteY(), getLayoutBounds().getWidth(),
                 getLayoutBounds().getHeight());
         ProtectedStateHolder context = new ProtectedStateHolder(getSeriesAdapter()
                 .getChart());

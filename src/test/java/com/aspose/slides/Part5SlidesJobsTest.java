@@ -6,7 +6,14 @@ import static org.junit.Assert.fail;
 
 import com.aspose.slides.internal.images.LicenseInfo;
 
+import org.apache.poi.xddf.usermodel.chart.AxisPosition;
+import org.apache.poi.xddf.usermodel.chart.BarDirection;
+import org.apache.poi.xddf.usermodel.chart.ChartTypes;
+import org.apache.poi.xddf.usermodel.chart.XDDFBarChartData;
+import org.apache.poi.xddf.usermodel.chart.XDDFDataSource;
+import org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFChart;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xslf.usermodel.XSLFTextRun;
 import org.junit.Rule;
@@ -90,5 +97,30 @@ public class Part5SlidesJobsTest {
         assertEquals(2, shapes.size());
         assertEquals("Mine", ((IAutoShape) shapes.get_Item(0)).getTextFrame().getText());
         assertEquals(LicenseInfo.getEvaluationLines()[0], ((IAutoShape) shapes.get_Item(1)).getTextFrame().getText());
+    }
+
+    @Test
+    public void chartsComeWithTheirSeriesCategoriesAndValues() throws Exception {
+        File input = folder.newFile("chart.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            chart.setTitleText("Sales");
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.setBarDirection(BarDirection.COL);
+            XDDFDataSource<String> regions = XDDFDataSourcesFactory.fromArray(new String[]{"North", "South"}, "Sheet1!$A$2:$A$3", 0);
+            data.addSeries(regions, XDDFDataSourcesFactory.fromArray(new Double[]{12.0, 30.0}, "Sheet1!$B$2:$B$3", 1))
+                .setTitle("Y2023", null);
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(0, 0, 4000000, 3000000));
+            slides.write(os);
+        }
+        IChart chart = (IChart) new Presentation(input.getPath()).getSlides().get_Item(0).getShapes().get_Item(0);
+
+        IChartData data = chart.getChartData();
+        assertEquals(2, data.getCategories().size());
+        assertEquals("South", ((ChartCategory) data.getCategories().get_Item(1)).getValue());
+        ChartSeries series = (ChartSeries) data.getSeries().get_Item(0);
+        assertEquals(30.0, series.getDataPoints().get_Item(1).getValue().getAsLiteralDouble(), 0.0);
     }
 }
