@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.ms.System.MathUtil;
 
@@ -200,6 +201,20 @@ class AxisLabel extends ChartElement {
     @Override
     protected void measure(LayoutPoint available) {
         layout(available);
+    }
+
+    /**
+     * Draws the text in the axis label font and colour (as the axis renderers draw tick labels), centred
+     * in the label's box at its absolute place (the element tree keeps places relative to the
+     * parent) and turned by the label's rotation, as the axis renderers draw tick labels through
+     * TextMeasurer2.
+     */
+    @Override
+    protected void draw() {
+        AxisLayout axis = owner.getAxis();
+        TextMeasurer2.drawText(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()), text,
+                getRotationAngle(), axis.getLabelText(), axis.getDefaultColor().copy(), 1, 1,
+                axis.getChartContext());
     }
 
     /**

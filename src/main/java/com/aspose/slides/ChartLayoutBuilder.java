@@ -208,7 +208,10 @@ class ChartLayoutBuilder extends ChartElement {
 				return new LineChartGroup(series, cax, ax);
 			case 26:
 			case 29:
-				return new PieChartLayout(new ChartSeriesAdapter2[] { series[0] }, cax, ax);
+				// A pie is the one ring of its first series, with its group's hole size (0 for a
+				// pie), first slice angle and explosion: PieChartLayout2 builds its slices
+				// (PieSegment). PieChartLayout draws each point as its marker and no slices.
+				return new PieChartLayout2(new ChartSeriesAdapter2[] { series[0] });
 			case 28:
 				return new PiePointLayout(series[0]);
 			case 31:

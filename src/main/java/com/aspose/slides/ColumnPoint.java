@@ -23,12 +23,12 @@ class ColumnPoint extends ColumnPointBase
 			return new PointF2(getLeft()
 					+ getWidth(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getIndex()));
+					.getCoordinate(getValue()));
 		} else
 		{
 			return new PointF2(getLeft(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getIndex()));
+					.getCoordinate(getValue()));
 		}
 	}
 
@@ -38,7 +38,7 @@ class ColumnPoint extends ColumnPointBase
 		return new PointF2(getLeft()
 				+ getWidth() / 2.0F,
 				getChartGroup().getElementGroup().valueAxis
-				.getCoordinate(getIndex()));
+				.getCoordinate(getValue()));
 	}
 
 	/**
@@ -52,7 +52,7 @@ class ColumnPoint extends ColumnPointBase
 	{
 		PointF2 pointf2 = new PointF2(getX() + getWidth() / 2.0F,
 				getChartGroup().getElementGroup().valueAxis
-				.getCoordinate(getIndex()));
+				.getCoordinate(getValue()));
 		if (ChartTypeCharacterizer.hasDataMarkers(
 				getChartGroup().getLayoutContext().getSeriesGroup().getType())
 				|| ChartTypeCharacterizer.isStacked(
@@ -194,19 +194,19 @@ class ColumnPoint extends ColumnPointBase
 		{
 			return new PointF2(getLeft(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getIndex()));
+					.getCoordinate(getValue()));
 		} else
 		{
 			return new PointF2(getLeft()
 					+ getWidth(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getIndex()));
+					.getCoordinate(getValue()));
 		}
 	}
 
 	/**
-	 * A point counts as not visible when its index lies below the cross value on a normal axis, or
-	 * above it on a reversed axis. The cross value is 0 for marker or stacked charts. An index
+	 * A point counts as not visible when its value lies below the cross value on a normal axis, or
+	 * above it on a reversed axis. The cross value is 0 for marker or stacked charts. A value
 	 * equal to the cross value counts as visible.
 	 */
 	final boolean isVisibleOnAxis()
@@ -221,12 +221,12 @@ class ColumnPoint extends ColumnPointBase
 		{
 			d = 0.0D;
 		}
-		if ((double) getIndex() < d
+		if (getValue() < d
 				&& !getChartGroup().getElementGroup().valueAxis.getAxisLayout()
 				.getAxis().isPlotOrderReversed()
 				|| getChartGroup().getElementGroup().valueAxis.getAxisLayout()
 				.getAxis().isPlotOrderReversed()
-				&& (double) getIndex() > d)
+				&& getValue() > d)
 		{
 			return false;
 		} else

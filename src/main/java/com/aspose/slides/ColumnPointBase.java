@@ -17,7 +17,7 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 	abstract PointF2 getStartPoint();
 
 	/**
-	 * True when no sibling has a smaller index, including when there are no siblings at all.
+	 * True when no sibling has a smaller value, including when there are no siblings at all.
 	 */
 	protected final boolean isHighestInStack()
 	{
@@ -25,7 +25,7 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 				.getElementGroup().getSiblings(getSeriesIndex());
 		for (int i = 0; i < chartlabeldefinition.length; i++)
 		{
-			if (chartlabeldefinition[i].getIndex() < getIndex())
+			if (chartlabeldefinition[i].getValue() < getValue())
 			{
 				return false;
 			}
@@ -109,7 +109,7 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 	}
 
 	/**
-	 * True when no sibling has a larger index, including when there are no siblings at all.
+	 * True when no sibling has a larger value, including when there are no siblings at all.
 	 */
 	protected final boolean isLowestInStack()
 	{
@@ -117,7 +117,7 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 				.getElementGroup().getSiblings(getSeriesIndex());
 		for (int i = 0; i < chartlabeldefinition.length; i++)
 		{
-			if (chartlabeldefinition[i].getIndex() > getIndex())
+			if (chartlabeldefinition[i].getValue() > getValue())
 			{
 				return false;
 			}

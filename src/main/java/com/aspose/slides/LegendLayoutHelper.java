@@ -46,8 +46,11 @@ class LegendLayoutHelper extends LayoutHelperBase
         List<LegendEntry> secondaryValues = filterByGroupAndAxis(1, true, entries);
         List<LegendEntry> primaryStyles = filterByGroupAndAxis(2, false, entries);
         List<LegendEntry> secondaryStyles = filterByGroupAndAxis(2, true, entries);
-        boolean axesReversed = layout.getPrimaryAxis().getAxis().isPlotOrderReversed();
-        boolean categoryReversed = layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed();
+        // A chart without axes (a pie: ChartLayout.createAxes gives axis layouts with no axis) is not reversed.
+        boolean axesReversed = layout.getPrimaryAxis().getAxis() != null
+                && layout.getPrimaryAxis().getAxis().isPlotOrderReversed();
+        boolean categoryReversed = layout.getPrimaryCrossAxis().getAxis() != null
+                && layout.getPrimaryCrossAxis().getAxis().isPlotOrderReversed();
         List<ChartSeriesAdapter2> sxxx = layout.getSecondarySeriesList();
         // The secondary-axis lists go first only when the first series in the secondary series
         // list plots on the secondary axis. An empty list keeps primary order.

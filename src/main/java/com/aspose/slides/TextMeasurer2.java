@@ -296,16 +296,36 @@ final class TextMeasurer2
     {
         if (text == null || text.length() == 0)
             return;
+        if (angle == 0)
+        {
+            // Unturned text goes through the surface's own text drawing, as slide text and the
+            // evaluation line do (the rectangle's top is the baseline); the surface's graphics is
+            // only its measuring bitmap for a vector (PDF) surface, so text drawn there never
+            // reached the page.
+            Metrics metrics = metricsOf(font);
+            SizeF size = layout(text, metrics, 0.0F);
+            float x = bounds.getX() + (alignment == 1 ? (bounds.getWidth() - size.getWidth()) / 2.0F
+                    : alignment == 2 ? bounds.getWidth() - size.getWidth() : 0.0F);
+            float top = bounds.getY() + (lineAlignment == 1 ? (bounds.getHeight() - size.getHeight()) / 2.0F
+                    : lineAlignment == 2 ? bounds.getHeight() - size.getHeight() : 0.0F);
+            FontFace face = font.getFamily();
+            int style = font.getStyle();
+            TextParam.FontArgs args = new TextParam.FontArgs();
+            args.Name = font.getFamilyName();
+            args.Height = font.getSizeInPoints();
+            args.Bold = (style & 1) != 0;
+            args.Italic = (style & 2) != 0;
+            TextParam param = new TextParam((Presentation) layout.getChart().getPresentation(), 72, args.Clone());
+            param.setColor(color.toArgb());
+            float ascent = face.getCellAscent(style) * font.getSizeInPoints() / face.getEmHeight(style);
+            layout.getRenderContext().drawText(text, new RectangleF(x, top + ascent, size.getWidth(), size.getHeight()), param);
+            return;
+        }
         ImageWrapper graphics = layout.getRenderContext().getGraphics();
         StringFormat format = new StringFormat();
         format.setAlignment(alignment);
         format.setLineAlignment(lineAlignment);
         ColorCanvas brush = new ColorCanvas(color.toArgb());
-        if (angle == 0)
-        {
-            graphics.drawTextInBounds(text, font, brush, bounds, format);
-            return;
-        }
         // The text is laid out unturned in a box of its own size about the origin, then turned and
         // moved to the centre of bounds.
         SizeF size = layout(text, metricsOf(font), 0.0F);

@@ -236,6 +236,11 @@ public class PdfTextRenderer
                     "\u19BA" + replacer);
 
         boolean ret = true;
+        // A pending "'" (moveTextLine's move to the next line by the leading) cannot carry a TJ
+        // array, so the move is written as T* before the show.
+        if ("'".equals(lastOperator)) {
+            output.writeToken("T*");
+        }
         if (line.getTag() == null) {
             ret = font.writeShowText(line, text, output.getBaseWriter());
         } else {
@@ -246,7 +251,6 @@ public class PdfTextRenderer
             output.writeToken("]");
             output.writeToken("TJ");
         }
-        // A pending "'" is dropped on this path.
         lastOperator = "Tj";
         return ret;
     }
