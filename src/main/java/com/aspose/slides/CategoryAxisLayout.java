@@ -57,6 +57,7 @@ class CategoryAxisLayout extends ValueAxisScaling
         prepareLabels();
         computeTickSpacing(size.getHeight());
         createLabels(size);
+        updateTickLabelAlignment();
         SizeF labelSize = measureLabel(size);
         advanceOffset(labelSize.getWidth() + getLabelOffsetSize());
         positionLabels(labelSize);

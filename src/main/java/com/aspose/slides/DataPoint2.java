@@ -484,7 +484,7 @@ class DataPoint2
      */
     final void fillGeometry(LineGeometry geometry)
     {
-        FormatApplier.applyShapeFill(ArgbColor.Empty.copy(), this.seriesAdapter.getSeries().getSeriesColor().copy(),
+        FormatApplier.applyShapeFill(ArgbColor.Empty.copy(), this.point.getAutomaticColor().copy(),
                 this.seriesAdapter.getChart(), geometry, (Format) this.point.getFormat());
     }
 
@@ -494,7 +494,7 @@ class DataPoint2
      */
     final void clipGeometry(LineGeometry geometry)
     {
-        FormatApplier.applyShapeOutline(this.seriesAdapter.getSeries().getSeriesColor().copy(), ArgbColor.Empty.copy(),
+        FormatApplier.applyShapeOutline(this.point.getAutomaticColor().copy(), ArgbColor.Empty.copy(),
                 this.seriesAdapter.getChart(), geometry, (LineFormat) this.point.getFormat().getLine(), null,
                 this.point.getFormat().getEffect(), 1f);
     }
@@ -573,9 +573,9 @@ class DataPoint2
     {
         ChartLayout layout = this.seriesAdapter.getChart();
         Format format = (Format) this.point.getFormat();
-        ShapeRenderable fill = FormatApplier.createFill(this.seriesAdapter.getSeries().getSeriesColor().copy(),
+        ShapeRenderable fill = FormatApplier.createFill(this.point.getAutomaticColor().copy(),
                 (FillFormat) format.getFill(), layout, 1f, geometry, format.getEffect());
-        LineFormatState line = FormatApplier.createLineState(this.seriesAdapter.getSeries().getSeriesColor().copy(),
+        LineFormatState line = FormatApplier.createLineState(this.point.getAutomaticColor().copy(),
                 (LineFormat) format.getLine(), layout, 1f);
         layout.getRenderer3D().renderShape(geometry.getBounds(), fill, line, geometry, depth, z);
     }

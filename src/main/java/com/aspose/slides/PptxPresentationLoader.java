@@ -455,6 +455,9 @@ final class PptxPresentationLoader
         int titleDepth = -1, axisDepth = -1, pointIndex = 0;
         String barDir = "col", grouping = "clustered", group = null;
         boolean varyColors = false;
+        // c:style (1..48; c14:style, in mc:AlternateContent, is the same number plus 100); a chart
+        // without it takes style 2
+        int style = -1;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
@@ -487,6 +490,12 @@ final class PptxPresentationLoader
                 barDir = reader.getAttribute("val");
             else if ("grouping".equals(name))
                 grouping = reader.getAttribute("val");
+            else if ("style".equals(name) && style < 0 && group == null && titleDepth < 0)
+            {
+                style = Integer.parseInt(reader.getAttribute("val"));
+                if (style > 100)
+                    style -= 100;
+            }
             else if ("varyColors".equals(name) && values.isEmpty())
                 varyColors = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("ser".equals(name) && group != null)
@@ -538,6 +547,8 @@ final class PptxPresentationLoader
         Chart chart = shapes.addChart(type);
         chart.setX(frame.getX());
         chart.setY(frame.getY());
+        // the chart counts its styles from 0
+        chart.setStyle((style < 0 ? 2 : style) - 1);
         chart.setWidth(frame.getWidth());
         chart.setHeight(frame.getHeight());
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
