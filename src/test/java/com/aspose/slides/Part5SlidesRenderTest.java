@@ -8,7 +8,14 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 import com.tom_roush.pdfbox.text.TextPosition;
 
+import org.apache.poi.xddf.usermodel.chart.AxisPosition;
+import org.apache.poi.xddf.usermodel.chart.BarDirection;
+import org.apache.poi.xddf.usermodel.chart.ChartTypes;
+import org.apache.poi.xddf.usermodel.chart.LegendPosition;
+import org.apache.poi.xddf.usermodel.chart.XDDFBarChartData;
+import org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFChart;
 import org.apache.poi.xslf.usermodel.XSLFAutoShape;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTable;
@@ -25,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.geom.Rectangle2D;
 import java.io.File;
@@ -179,6 +187,35 @@ public class Part5SlidesRenderTest {
         try (PDDocument document = PDDocument.load(out)) {
             String text = new PDFTextStripper().getText(document).replaceAll("\\s+", " ");
             assertTrue(text, text.contains("1. One 2. Two"));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chartsGiveTheirTitleAndAxisLabelsAsText() throws Exception {
+        File input = folder.newFile("chart.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            chart.setTitleText("Sales");
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"North", "South"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{12.0, 30.0}, "Sheet1!$B$2:$B$3", 1)).setTitle("Y2023", null);
+            chart.plot(data);
+            chart.getOrAddLegend().setPosition(LegendPosition.BOTTOM);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "chart.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            String text = new PDFTextStripper().getText(document);
+            for (String word : new String[]{"Sales", "North", "South", "30"}) {
+                assertTrue(word + " in " + text, text.contains(word));
+            }
         }
     }
 
