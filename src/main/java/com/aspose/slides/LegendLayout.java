@@ -49,6 +49,9 @@ class LegendLayout extends ChartElement {
      */
     @Override
     protected void draw() {
+        // The entries are drawn in the legend text's bounds: the legend's laid-out place and size.
+        source.getLegend().textLayout.bounds = new com.aspose.slides.internal.graphics.RectangleConverter(
+                Math.round(getAbsoluteX()), Math.round(getAbsoluteY()), Math.round(getWidth()), Math.round(getHeight()));
         Chart3DRenderer.drawLegend(source);
     }
 }

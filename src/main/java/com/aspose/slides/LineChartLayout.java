@@ -79,6 +79,8 @@ class LineChartLayout extends AxisTickCalculator
     protected void layoutPlot(LayoutPoint size)
     {
         prepareLabels();
+        // The vertical value axis sets its tick label alignment, as ValueAxisLayout/ValueAxisLayout2 do.
+        updateTickLabelAlignment();
         layoutAxisPoints(size);
         // Reversal happens after the tick points are laid out and before measuring, so the label
         // order follows the plot order.
