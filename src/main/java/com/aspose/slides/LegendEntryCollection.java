@@ -58,9 +58,8 @@ public class LegendEntryCollection implements ILegendEntryCollection {
      */
     @Override
     public final ILegendEntryProperties get_Item(int index) {
-        // The same test as getCount: entries come from the first series' data points, indexed
-        // directly (another test here left getCount's point entries out of reach).
-        if (chart.getChartData().getSeries().size() > 0 && (LegendLayoutHelper.hasVaryingColors(chart) || (chart.getChartData().getSeries().size() == 1 && ChartTypeCharacterizer.isChartTypePie(chart.getChartData().getSeries().get_Item(0).getType()))))
+        // Entries come from the first series' data points and are indexed directly.
+        if (chart.getChartData().getSeries().size() > 0 && LegendEntryHelper.usesDataPointEntries(chart.getChartData().getSeries()))
 
             return ((ChartDataPoint) chart.getChartData().getSeries().get_Item(0).getDataPoints().get_Item(index)).getRelatedLegendEntry();
         else {

@@ -9,10 +9,12 @@ final class LegendEntryHelper {
     }
 
     /**
-     * Whether the legend lists the data points of the first series, each with its own entry: so
-     * when that series gives each of its points its own colour.
+     * Whether the legend lists the data points of the first series, each with its own entry: the
+     * test LegendEntryCollection.getCount counts them by (colours varying by point, or a single
+     * pie series), so that every counted entry can be read.
      */
     static boolean usesDataPointEntries(IChartSeriesCollection series) {
-        return ((ChartSeries) series.get_Item(0)).isColorVaried();
+        return LegendLayoutHelper.hasVaryingColors(((ChartSeriesCollection) series).getChartData().getChart())
+            || (series.size() == 1 && ChartTypeCharacterizer.isChartTypePie(series.get_Item(0).getType()));
     }
 }
