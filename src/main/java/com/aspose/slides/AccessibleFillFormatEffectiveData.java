@@ -214,6 +214,14 @@ class AccessibleFillFormatEffectiveData extends AccessibleEffectiveData implemen
 
     }
 
+    /**
+     * Takes every value of the source fill, as copyFrom does (the name table effective data uses
+     * for its fill).
+     */
+    final void copyFill(AccessibleFillFormatEffectiveData src) {
+        copyFrom(src);
+    }
+
     void copyFrom(AccessibleFillFormatEffectiveData src) {
         this.copyFillValues(src);
         this.copyRotateWithShape(src);

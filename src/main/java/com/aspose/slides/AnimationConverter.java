@@ -351,12 +351,12 @@ class AnimationConverter
                 mediaNode.getMediaNode().getNodeAttributes().setNodeType((byte)0);
                 mediaNode.getMediaNode().getNodeAttributes().setNodeSubtype((byte)0);
 
-                TimeConditionElement startCond = mediaNode.getMediaNode().getNodeAttributes().getChildren().createCondition().getChildren().createCondition();
+                TimeConditionElement startCond = mediaNode.getMediaNode().getNodeAttributes().getStartConditionsHolder().create().getConditions().create();
                 startCond.setEvent((byte)2);
                 startCond.setDelay("0");
                 startCond.getChildren().getNodeByName("tn");
 
-                TimeConditionElement endCond = mediaNode.getMediaNode().getNodeAttributes().getEndConditions().createCondition().getChildren().createCondition();
+                TimeConditionElement endCond = mediaNode.getMediaNode().getNodeAttributes().getEndConditionsHolder().create().getConditions().create();
                 endCond.setEvent((byte)10);
                 endCond.setDelay("0");
                 ((TimeTarget)endCond.getChildren().getNodeByName("tgtEl").getNode()).getChildren().getNodeByName("sldTgt");

@@ -12,7 +12,7 @@ class AxisLayoutSerializer {
             DispUnitsLblData axLayout = target.create();
             LayoutSerializer.write(source.getLayout(), axLayout.getLayoutFactory());
 
-            SpPrSerializer.write(
+            ChartFormatSerializer.writeFormat(
                 source.getFormat(),
                 axLayout.getSpPrFactory(),
                 context,
@@ -40,7 +40,7 @@ class AxisLayoutSerializer {
 
         source.setTextOverridden(true);
         LayoutSerializer.read(source.getLayout(), target.getLayout());
-        SpPrSerializer.read(source.getFormat(), target.getSpPr(), context);
+        ChartFormatSerializer.readFormat(source.getFormat(), target.getSpPr(), context);
         OverridableTextSerializer.read(source, target.getTx(), target.getTxPr(), context);
     }
 }

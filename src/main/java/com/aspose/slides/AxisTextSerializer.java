@@ -10,7 +10,7 @@ class AxisTextSerializer {
     ) {
         if (source.isTextOverridden()) {
             DisplayUnitsLabelElement tx = target.create();
-            SpPrSerializer.write(source.getFormat(), tx.getSpPrFactory(), context, source, false);
+            ChartFormatSerializer.writeFormat(source.getFormat(), tx.getSpPrFactory(), context, source, false);
             TxPrSerializer.write(source.getTextFormat(), tx.getTxPrFactory(), context);
             tx.getExtLstFactory().set(source.getLayout().getLayoutInfo());
             tx.getTextPropertiesFactory().set(source.getLayout().getTextProperties());
@@ -22,7 +22,7 @@ class AxisTextSerializer {
         DisplayUnitsLabelElement target,
         MathReadContext context
     ) {
-        SpPrSerializer.read(source.getFormat(), target.getSpPr(), context);
+        ChartFormatSerializer.readFormat(source.getFormat(), target.getSpPr(), context);
         TxPrSerializer.read(source.getTextFormat(), target.getTxPr(), context);
         source.getLayout().setLayoutInfo(target.getExtLst());
         source.getLayout().setTextProperties(target.getTextProperties());

@@ -90,6 +90,15 @@ public class CellFormat implements IParentComponent, IEffectOwner
     }
 
     /**
+     * The cell's effective fill and borders: its own where set, else those the table's style
+     * gives the cell.
+     */
+    public final ICellFormatEffectiveData getEffective()
+    {
+        return new CellFormatEffectiveData(this);
+    }
+
+    /**
      * Starts a batch of changes; batches may nest.
      */
     final void beginUpdate()

@@ -9,27 +9,27 @@ import com.aspose.slides.internal.odf.DataPointElement;
 class ChartDataPointFormatter
 {
 	public static void applyLevelFormat(ChartDataPointLevel level,
-			DataPointElement.Collection point, ChartSaveContext context)
+			DataPointElement.Collection point, IdContext context)
 	{
 		// A null collection means nothing is written.
 		if (point == null)
 			return;
 
-		if (level.getFormat() != null && FormatSerializer.hasContent(level.getFormat(), null))
+		if (level.getFormat() != null && ChartFormatSerializer.hasFormat(level.getFormat(), null))
 		{
 			DataPointElement pointx = point.addNew();
 			// The level index is masked as unsigned.
 			pointx.setIndex(level.getLevelIndex() & 0xFFFFFFFFL);
-			FormatSerializer.save(level.getFormat(), pointx.getOrCreateShapeProperties(), context, null, false);
+			ChartFormatSerializer.writeFormat(level.getFormat(), pointx.getOrCreateShapeProperties(), context.getContext().getPptxContext(), null, false);
 		}
 	}
 
-	public static void applyPointFormat(IChartDataPoint dataPoint, DataPointElement.Collection point, long index, ChartSaveContext context)
+	public static void applyPointFormat(IChartDataPoint dataPoint, DataPointElement.Collection point, long index, IdContext context)
 	{
 		if (point == null)
 			return;
 
-		if (FormatSerializer.hasContent(dataPoint.getFormat(), null))
+		if (ChartFormatSerializer.hasFormat(dataPoint.getFormat(), null))
 		{
 			// This requires the concrete ChartDataPoint; the marker is written along with the
 			// shape properties.
@@ -37,28 +37,28 @@ class ChartDataPointFormatter
 			DataPointElement pointx = point.addNew();
 			pointx.setIndex(index);
 			pointx.getMarkerHolder().set(chartDataPoint.getMarkerInternal().toElement());
-			FormatSerializer.save(dataPoint.getFormat(), pointx.getOrCreateShapeProperties(), context, null, false);
+			ChartFormatSerializer.writeFormat(dataPoint.getFormat(), pointx.getOrCreateShapeProperties(), context.getContext().getPptxContext(), null, false);
 		}
 	}
 
-	public static void readPointFormat(IChartDataPoint dataPoint, DataPointElement point, ChartLoadContext context)
+	public static void readPointFormat(IChartDataPoint dataPoint, DataPointElement point, LayoutRenderer context)
 	{
 		// A null point leaves the data point's format and marker unchanged.
 		if (point == null)
 			return;
 
-		FormatSerializer.load(dataPoint.getFormat(), point.getShapeProperties(), context);
+		ChartFormatSerializer.readFormat(dataPoint.getFormat(), point.getShapeProperties(), context.getReadContext());
 		((ChartDataPoint)dataPoint).getMarkerInternal().load(point.getMarker());
 	}
 
 
-	public static void applyNativeFormat(FormattedElement series, DataPointElement.Collection point, long index, ChartSaveContext context)
+	public static void applyNativeFormat(ChartSeries series, DataPointElement.Collection point, long index, IdContext context)
 	{
-		if (point != null && series.getFormat() != null && FormatSerializer.hasContent(series.getFormat(), null))
+		if (point != null && series.getFormat() != null && ChartFormatSerializer.hasFormat(series.getFormat(), null))
 		{
 			DataPointElement pointx = point.addNew();
 			pointx.setIndex(index);
-			FormatSerializer.save(series.getFormat(), pointx.getOrCreateShapeProperties(), context, null, false);
+			ChartFormatSerializer.writeFormat(series.getFormat(), pointx.getOrCreateShapeProperties(), context.getContext().getPptxContext(), null, false);
 		}
 	}
 }

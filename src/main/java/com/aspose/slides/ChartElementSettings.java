@@ -7,6 +7,7 @@ import com.aspose.slides.internal.odf.FormatOverrides;
 import com.aspose.slides.internal.odf.POIChartAxis;
 import com.aspose.slides.internal.odf.SimpleElementData;
 import com.aspose.slides.internal.odf.SimpleElementDataAlt;
+import com.aspose.slides.internal.odf.UnsupportedOuterXmlElementData;
 
 // The chart-space settings read from and written back to the chart part; it takes nothing from a
 // base class (the chart element base it named has no member that it uses).
@@ -28,6 +29,41 @@ class ChartElementSettings
 	private ExtLstHolder lineFormat;
 	private boolean enabled;
 	private ExtLstHolder dataLabels;
+	// The chart space's pivot source, protection and print settings, each kept as read and written
+	// back unchanged.
+	private UnsupportedOuterXmlElementData pivotSource;
+	private UnsupportedOuterXmlElementData protection;
+	private UnsupportedOuterXmlElementData printSettings;
+
+	public final UnsupportedOuterXmlElementData getPivotSource()
+	{
+		return pivotSource;
+	}
+
+	public final void setPivotSource(UnsupportedOuterXmlElementData value)
+	{
+		this.pivotSource = value;
+	}
+
+	public final UnsupportedOuterXmlElementData getProtection()
+	{
+		return protection;
+	}
+
+	public final void setProtection(UnsupportedOuterXmlElementData value)
+	{
+		this.protection = value;
+	}
+
+	public final UnsupportedOuterXmlElementData getPrintSettings()
+	{
+		return printSettings;
+	}
+
+	public final void setPrintSettings(UnsupportedOuterXmlElementData value)
+	{
+		this.printSettings = value;
+	}
 
 	public final boolean isVisible()
 	{

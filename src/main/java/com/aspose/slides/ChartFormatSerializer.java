@@ -45,6 +45,34 @@ class ChartFormatSerializer
 	}
 
 	/**
+	 * Writes the format into shape properties the element already holds (a data point's spPr),
+	 * as writeFormat with a factory that hands out those shape properties.
+	 * @param format The format.
+	 * @param spPr The element's shape properties.
+	 * @param context The serialization context.
+	 * @param owner The chart component the format belongs to, or null.
+	 * @param writeEmpty Whether shape properties are written for a format with nothing set.
+	 */
+	static void writeFormat(IFormat format, final ShapeProperties spPr, PptxSerializationContext context,
+		IChartComponent owner, boolean writeEmpty)
+	{
+		writeFormat(format, new ShapeProperties.Factory()
+		{
+			@Override
+			public String getDelegateId()
+			{
+				return System.identityHashCode(spPr) + "ChartFormatSerializer.writeFormat(ShapeProperties)";
+			}
+
+			@Override
+			public ShapeProperties create()
+			{
+				return spPr;
+			}
+		}, context, owner, writeEmpty);
+	}
+
+	/**
 	 * Reads the fill, line and effects of the shape properties into the format. Null shape
 	 * properties leave the format as it is.
 	 * @param format The format.

@@ -67,7 +67,7 @@ class ChartPartParser2 extends ChartPartBase
 
 		this.beginWrite();
 		ChartSpaceElementData csd = new ChartSpaceElementData();
-		ChartPptxSerializer.serializeChart(chart, csd, chartFrame, idContext);
+		ChartPptxSerializer.writeChartPart(chart, csd, chartFrame, idContext);
 
 		csd.writeTo(null, this.getWriter(), "chartSpace");
 

@@ -443,9 +443,9 @@ class ChartPptxSerializer {
         } else
             ach.setTitle(true);
 
-        ChartWallSerializer.writeWall(ach.getFloor(), ce.getFloor(), context);
-        ChartWallSerializer.writeWall(ach.getBackWall(), ce.getBackWall(), context);
-        ChartWallSerializer.writeWall(ach.getSideWall(), ce.getSideWall(), context);
+        ChartWallSerializer.readWall(ach.getFloor(), ce.getFloor(), context);
+        ChartWallSerializer.readWall(ach.getBackWall(), ce.getBackWall(), context);
+        ChartWallSerializer.readWall(ach.getSideWall(), ce.getSideWall(), context);
         View3DSerializer.writeView3D(ach, ce.getView3D(), context);
 
         if (ce.getPlotVisOnly() != null)
@@ -464,9 +464,9 @@ class ChartPptxSerializer {
             ce.getAutoTitleDeletedAdder().getOrCreate().setValue(true);
         }
 
-        ChartWallSerializer.readWall(ach.getFloor(), ce.getFloorAdder(), context);
-        ChartWallSerializer.readWall(ach.getBackWall(), ce.getBackWallAdder(), context);
-        ChartWallSerializer.readWall(ach.getSideWall(), ce.getSideWallAdder(), context);
+        ChartWallSerializer.writeWall(ach.getFloor(), ce.getFloorAdder(), context);
+        ChartWallSerializer.writeWall(ach.getBackWall(), ce.getBackWallAdder(), context);
+        ChartWallSerializer.writeWall(ach.getSideWall(), ce.getSideWallAdder(), context);
         View3DSerializer.readView3D(ach, ce.getView3DAdder(), context);
 
         ce.getPlotVisOnlyAdder().getOrCreate().setValue(ach.getPlotVisibleCellsOnly());
@@ -505,9 +505,9 @@ class ChartPptxSerializer {
         com.aspose.slides.ChartElementSettings settings = chartInt.getSettings();
         settings.setEnabled(cse.getDate1904() != null && cse.getDate1904().getValue());
         settings.setName(cse.getLang() == null ? null : cse.getLang().getValue());
-        settings.setFormatting(cse.getPivotSource());
-        settings.setLayout(cse.getProtection());
-        settings.setDataSource(cse.getPrintSettings());
+        settings.setPivotSource(cse.getPivotSource());
+        settings.setProtection(cse.getProtection());
+        settings.setPrintSettings(cse.getPrintSettings());
 
         com.aspose.slides.internal.odf.ChartElementData ce = cse.getChart();
         settings.setAxis(ce.getAxis());
@@ -535,9 +535,9 @@ class ChartPptxSerializer {
         if (settings.getName() != null)
             cse.getLangAdder().getOrCreate().setValue(settings.getName());
 
-        cse.getPivotSourceSetter().getOrCreate(settings.getFormatting());
-        cse.getProtectionSetter().getOrCreate(settings.getDataSource());
-        cse.getPrintSettingsSetter().getOrCreate(settings.getLayout());
+        cse.getPivotSourceSetter().getOrCreate(settings.getPivotSource());
+        cse.getProtectionSetter().getOrCreate(settings.getProtection());
+        cse.getPrintSettingsSetter().getOrCreate(settings.getPrintSettings());
 
         com.aspose.slides.internal.odf.ChartElementData ce = cse.getChart();
         ce.getAxisSetter().getOrCreate(settings.getAxis());
@@ -655,7 +655,7 @@ class ChartPptxSerializer {
         ach.setRoundedCorners(cse.getRoundedCorners() == null ? false : cse.getRoundedCorners().getValue());
         MathReadContext mrc = context.getReadContext();
         com.aspose.slides.ChartStyleSerializer.writeChartStyle(ach, cse.getStyle());
-        com.aspose.slides.ShapeSerializer.applyShapeFormat(ach, cse.getSpPr(), mrc);
+        com.aspose.slides.ShapeSerializer.applyShapeFormat((IShape) ach, cse.getSpPr(), mrc);
         com.aspose.slides.TxPrSerializer.read(ach.getTextFormat(), cse.getTxPr(), mrc);
 
         com.aspose.slides.ThemeOverrideHelper.initializeOverrideTheme(ach.getThemeManager(), mrc);
@@ -688,7 +688,7 @@ class ChartPptxSerializer {
         com.aspose.slides.ThemeOverrideHelper.applyOverrideTheme(ach.getThemeManager(), ctx.getRelatedParts(), ctx);
 
         if (ach.getUserShapes() != null && ach.getUserShapes().getShapes().size() > 0) {
-            com.aspose.slides.internal.packaging.RelatedPart part = ctx.getContext().createPart("/ppt/drawings/drawing{0}.xml", new com.aspose.slides.internal.packaging.FileFormatLoader.FileNumberSource() {
+            com.aspose.slides.internal.packaging.RelatedPart part = ctx.getContext().createPart("/ppt/drawings/drawing{0}.xml", new com.aspose.slides.internal.packaging.FileFormatLoader.Context2() {
                 @Override
                 public int getKey() {
                     return ctx.nextTagId();

@@ -87,6 +87,30 @@ class ChartTable
 		maxCol = value;
 	}
 
+	/** The worksheet the table belongs to. */
+	final ChartDataWorksheet getWorksheet()
+	{
+		return worksheet;
+	}
+
+	/** The same as getMinCol, under the name the worksheet serializer uses. */
+	final int getFirstColumn()
+	{
+		return minCol;
+	}
+
+	/** The same as getMaxCol, under the name the worksheet serializer uses. */
+	final int getLastColumn()
+	{
+		return maxCol;
+	}
+
+	/** The row of the column names, the range's first row: the same as getMinRow. */
+	final int getHeaderRow()
+	{
+		return minRow;
+	}
+
 	/**
 	 * The range as a table element's ref gives it, e.g. columns 1..3 and rows 1..4 give "B2:D5".
 	 */

@@ -99,7 +99,7 @@ class ChartUserShapes extends ChartPartBase {
      * user-shapes group. Anchor coordinates are in the chart frame's own space, with the origin at
      * its top-left.
      */
-    final void loadUserShapes(IChart chart, ChartLoadContext context) {
+    final void loadUserShapes(IChart chart, LayoutRenderer context) {
 
         // The reader is rewound so that a part read earlier is scanned from its start.
         beginRead();
@@ -148,7 +148,7 @@ class ChartUserShapes extends ChartPartBase {
                         shapeY = (float)(chart.getHeight() * 0.5);
                         shapeWidth = (float)(chart.getWidth() * 0.1) - shapeX;
                         shapeHeight = (float)(chart.getHeight() * 0.5) - shapeY;
-                        context.getLog().warn("Chart UserShapes shapeX, shapeY, shapeWidth, shapeHeight loading is not implemented yet for absSizeAnchor case.", 2);
+                        context.getReadContext().warn("Chart UserShapes shapeX, shapeY, shapeWidth, shapeHeight loading is not implemented yet for absSizeAnchor case.", 2);
                         break;
                     default:
                         throw new com.aspose.slides.exceptions.Exception(StringUtil.concat("Unknown element \"", anchor.getName(), "\""));
@@ -175,7 +175,7 @@ class ChartUserShapes extends ChartPartBase {
                         PictureFrameStyles.readPicture(pictureFrame, picDef, context);
                         break;
                     case 6:
-                        context.getLog().warn("graphicFrame Chart UserShapes loading is not implemented yet.", 1);
+                        context.getReadContext().warn("graphicFrame Chart UserShapes loading is not implemented yet.", 1);
                         continue;
                     // Only sp, pic and cxnSp reach applyRotatedBounds. Group and graphicFrame
                     // anchors continue before it, so their anchor box is not applied here.
@@ -199,7 +199,7 @@ class ChartUserShapes extends ChartPartBase {
             // then reset to the chart-local box (0, 0, bx, by), the space the shape coordinates
             // above were computed in.
             groupShape.getGroupBounds().setAll(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight(),bounds.getRotation(),bounds.getHorizontalFlip(),bounds.getVerticalFlip());
-            groupShape.getGroupBounds().setBoundsWithRotation(0,0,bx,by);
+            groupShape.getGroupBounds().setBounds(0,0,bx,by);
         }
 
         // Called once, after every userShapes block has been read.
@@ -210,12 +210,12 @@ class ChartUserShapes extends ChartPartBase {
      * Every shape is written as a relSizeAnchor, with its bounds taken as fractions of
      * chart.getWidth() and chart.getHeight().
      */
-    final void saveUserShapes(IChart chart, ChartSaveContext context) {
+    final void saveUserShapes(IChart chart, IdContext context) {
         beginWrite();
         com.aspose.slides.internal.odf.UserShapesElementData data = new com.aspose.slides.internal.odf.UserShapesElementData();
         IGroupShape groupShape = chart.getUserShapes();
 
-        PartRelationships slideRels = context.getContext().getSerializationContext();
+        PptxSerializationContext slideRels = context.getContext().getSerializationContext();
         for (IShape item : groupShape.getShapes()) {
             Shape shape = (Shape) item;
             com.aspose.slides.internal.odf.RelSizeAnchorParser relSizeAnchor = (com.aspose.slides.internal.odf.RelSizeAnchorParser)data.getAnchorFactory().createElement("relSizeAnchor").getValueAsParsableElement();

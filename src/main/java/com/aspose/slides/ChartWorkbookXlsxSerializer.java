@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.RecoveryProperties;
 import com.aspose.slides.internal.odf.SheetElement;
 import com.aspose.slides.internal.odf.WorkbookElement;
 import com.aspose.slides.internal.packaging.FileFormatLoader;
-import com.aspose.slides.internal.packaging.PartRelationships;
+import com.aspose.slides.internal.packaging.RelationshipCollection;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.packaging.Relationship;
 import com.aspose.slides.internal.packaging.WorksheetContentType;
@@ -35,7 +35,7 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
                         workbook.addDefinedName(definedName.getName(), definedName.getValue());
                     }
                 }
-                PartRelationships partsCollection = this.getDataWorkbook().getRelationships();
+                RelationshipCollection partsCollection = this.getDataWorkbook().getRelationships();
                 for (SheetElement sheetElement : workbookDocument.getSheetList().getEntries()) {
                     sheetPart = partsCollection.getById(sheetElement.getRelationshipId()).getTargetPart();
                     sheetPart.setStream(this.getDataWorkbook().getStreamProcessor().process(sheetPart.getStream()));
@@ -104,7 +104,7 @@ class ChartWorkbookXlsxSerializer extends ChartDataBase {
 
                 partWriter.serializeWorksheet(worksheet);
 
-                Relationship sheetElement = this.getPart().getRelationships().createRelationship(partSheet);
+                Relationship sheetElement = this.getPart().addRelationship(partSheet);
                 SheetElement sheet = workbookDocument.getSheetList().getSheetCollection().addNew();
 
                 sheet.setRelationshipId(sheetElement.getId());

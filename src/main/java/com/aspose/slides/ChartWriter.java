@@ -45,7 +45,7 @@ class ChartWriter {
             chart = chartParser.readChart(shapeCollection, null, chartElement, parentRenderer);
         } else {
             ChartPartParser2 chartParser = new ChartPartParser2(chartPart, parentRenderer.getSerializationContext());
-            chart = chartParser.readChart(shapeCollection, null, chartElement, parentRenderer);
+            chart = chartParser.readPart(shapeCollection, null, chartElement, parentRenderer);
         }
 
         // Colors and style are read only when a chart was produced. Both feed the same style

@@ -134,7 +134,7 @@ class ChartXmlWriter {
     private static void writeTextFormat(IChart chart, com.aspose.slides.internal.odf.ChartSpaceElement chartSpace,
             LayoutRenderer context) {
         MathReadContext mathContext = context.getReadContext();
-        ShapeSerializer.applyShapeFormat(chart, chartSpace.getShapeProperties(), mathContext);
+        ShapeSerializer.applyShapeFormat((IShape) chart, chartSpace.getShapeProperties(), mathContext);
 
 
         TxPrSerializer.read(chart.getTextFormat(), chartSpace.getTextProperties(), mathContext);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CommandNode;
-import com.aspose.slides.internal.ooxml.CommonBehavior;
+import com.aspose.slides.internal.odf.CommonBehavior;
 import com.aspose.slides.internal.odf.NamedValue;
 
 /**

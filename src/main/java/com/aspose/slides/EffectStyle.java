@@ -173,6 +173,15 @@ class EffectStyle extends AccessibleEffectiveData implements ILineFormatEffectiv
     }
 
     /**
+     * Takes every value of the border source, as copyFrom does (the name table effective data
+     * uses for its borders).
+     */
+    final void copyBorder(EffectStyle source)
+    {
+        copyFrom(source);
+    }
+
+    /**
      * Copies every tracked value from source. A null source fails the assertion, or fails at the
      * first field access.
      */

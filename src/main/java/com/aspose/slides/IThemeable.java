@@ -5,4 +5,6 @@ package com.aspose.slides;
  * apart by IMasterThemeable and IOverrideThemeable, which give its theme manager.
  */
 public interface IThemeable {
+    /** The effective theme data of the object: its own theme where it has one, else the inherited one. */
+    IThemeEffectiveData createThemeEffective();
 }

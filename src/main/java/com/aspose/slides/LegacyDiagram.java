@@ -16,7 +16,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
     }
 
     DiagramData getDiagramData() {
-        return (DiagramData)super.getBaseData();
+        return (DiagramData)super.getIdAllocator();
     }
 
     /**
@@ -62,7 +62,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
         ShapeCollection parent = (ShapeCollection) findGroupShape().getShapes();
         // The smart art takes the diagram's raw frame position and size. Its layout type comes
         // from the legacy definition.
-        ShapeFrame sketchSourceFrame = getRawFrame();
+        ShapeFrame sketchSourceFrame = (ShapeFrame) getRawFrame();
         ISmartArt smartArt = parent.addSmartArt(sketchSourceFrame.getX(), sketchSourceFrame.getY(), sketchSourceFrame.getWidth(), sketchSourceFrame.getHeight(),
                 SmartArtConverter.getLayoutType(getDiagramData().getLegacyDefinition())
         );
@@ -77,7 +77,7 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
         if (this.groupShape == null)
             this.groupShape = new GroupShape(this);
 
-        ShapeBounds sketchSourceFrame = getTransformBounds();
+        ShapeBounds sketchSourceFrame = getRawGeometry();
         // The transform is reapplied on every call, so the group follows the diagram's current
         // bounds, rotation and flips.
         this.groupShape.getGroupGeometry().setAll(
@@ -97,12 +97,11 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram {
     }
 
     @Override
-    ShapeState getShapeState() {
+    ShapeState getIdAllocator() {
         return this.getDiagramData();
     }
 
-    @Override
-    ShapeData getBaseData() {
+    DiagramData getBaseData() {
         return this.getDiagramData();
     }
 }

@@ -1,6 +1,9 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ElementBase;
 import com.aspose.slides.internal.odf.PicElement;
+import com.aspose.slides.internal.odf.PicNonVisualParser;
+import com.aspose.slides.internal.odf.Picture;
 import com.aspose.slides.internal.odf.NonVisualPictureProperties;
 import com.aspose.slides.internal.odf.ShapeElements;
 
@@ -24,8 +27,8 @@ class PictureFrameStyles {
      */
     public static void applyStyle(IPictureFrame frame, PicElement element, PptxSerializationContext context) {
         PictureFrameFlags flags = ((PictureFrame) frame).getFrameFlags();
-        ShapePropertiesConverter.save(frame, element.getShapePropertiesElement(), context);
-        BlipFillConverter.save(frame.getPictureFormat(), element.getFillElement(), context);
+        ShapeSerializer.extractShapeFormat(frame, element.getShapePropertiesElement(), context);
+        PictureFormatXml.writePicture(frame.getPictureFormat(), element.getFillElement(), context);
         ShapeStyleReferences.saveStyleReferences(frame.getShapeStyle(), element.createStyleElement());
         ShapeElements nonVisual = element.getNonVisualElement();
         ShapeSerializer.saveShapeExtras(frame, nonVisual.getApplicationProperties(), context);
@@ -46,8 +49,8 @@ class PictureFrameStyles {
         }
 
         PictureFrameFlags flags = ((PictureFrame) frame).getFrameFlags();
-        ShapePropertiesConverter.load(frame, element.getShapePropertiesElement(), renderer.getContext());
-        BlipFillConverter.load(frame.getPictureFormat(), element.getFillElement(), renderer.getContext());
+        ShapeSerializer.applyShapeFormat(frame, element.getShapePropertiesElement(), renderer.getContext());
+        PictureFormatXml.readPicture(frame.getPictureFormat(), element.getFillElement(), renderer.getContext());
         ShapeElements nonVisual = element.getNonVisualElement();
         ShapeSerializer.loadShapeExtras(frame, nonVisual.getApplicationProperties(), renderer);
         ShapeSerializer.applyShapeNonVisual(frame, nonVisual.getDrawingProperties(), renderer);
@@ -59,6 +62,39 @@ class PictureFrameStyles {
             applyFlagsValue(frame, element);
         }
 
+    }
+
+    /**
+     * Reads a picture of a chart's drawing (cdr:pic) into the frame, as applyStyleDiff reads a
+     * slide's picture: its shape properties, picture fill, non-visual properties, style references
+     * and picture locks. A chart drawing's picture has no application properties, extension data
+     * or enabled flag, so those stay as they are.
+     */
+    public static void readPicture(PictureFrame frame, ElementBase element, LayoutRenderer renderer) {
+        Picture picture = (Picture) element;
+        ShapeSerializer.applyShapeFormat(frame, picture.getSpPr(), renderer.getContext());
+        PictureFormatXml.readPicture(frame.getPictureFormat(), picture.getBlipFill(), renderer.getContext());
+        PicNonVisualParser nonVisual = (PicNonVisualParser) picture.getNvPicPr();
+        ShapeSerializer.applyShapeNonVisual(frame, nonVisual.getDrawingProps(), renderer);
+        ShapeStyleReferences.applyStyleReferences(frame, picture.getStyle());
+        NonVisualPictureProperties pictureProperties = nonVisual.getPicProps();
+        if (pictureProperties != null) {
+            PictureLockConverter.load(frame.getPictureFrameLock(), pictureProperties.getPicLocks());
+        }
+    }
+
+    /**
+     * Writes the frame as a picture of a chart's drawing (cdr:pic), as applyStyle writes a slide's
+     * picture: its shape properties, picture fill, style references (the style element is always
+     * created), non-visual properties and picture locks.
+     */
+    public static void writePicture(IPictureFrame frame, Picture element, PptxSerializationContext context) {
+        ShapeSerializer.extractShapeFormat(frame, element.getSpPr(), context);
+        PictureFormatXml.writePicture(frame.getPictureFormat(), element.getBlipFill(), context);
+        ShapeStyleReferences.saveStyleReferences(frame.getShapeStyle(), element.getStyleProvider().invoke());
+        PicNonVisualParser nonVisual = (PicNonVisualParser) element.getNvPicPr();
+        ShapeSerializer.extractShapeNonVisual(frame, nonVisual.getDrawingProps(), context);
+        PictureLockConverter.save(frame.getPictureFrameLock(), nonVisual.getPicProps().getPicLocksFactory());
     }
 
     /**

@@ -48,6 +48,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private VbaProjectData vbaProjectData;
     private PresentationHeaderFooterManager headerFooterManager;
     private final StreamDataStorage imageStorage = new StreamDataStorage();
+    private final PresentationSettings presentationSettings = new PresentationSettings();
+    private final PresentationSettings.DocumentSettings documentSettings = new PresentationSettings.DocumentSettings();
     private int firstSlideNumber = 1;
     // The format the presentation was read from; a new presentation keeps 0.
     private int sourceFormat;
@@ -612,6 +614,50 @@ public final class Presentation implements IPresentation, IPresentationComponent
     final void setLoading(boolean value)
     {
         this.loading = value;
+    }
+
+    /**
+     * The write protection of the presentation (see PresentationSettings).
+     */
+    final PresentationSettings getPresentationSettings()
+    {
+        return this.presentationSettings;
+    }
+
+    /**
+     * The modify verifier of the presentation (see PresentationSettings).
+     */
+    final PresentationSettings.DocumentSettings getDocumentSettings()
+    {
+        return this.documentSettings;
+    }
+
+    /**
+     * Reads the document properties of the summary information streams of a compound file (as
+     * PresentationInfo reads them) into the presentation's document properties; a stream the file
+     * lacks is skipped.
+     */
+    final void readDocumentProperties(com.aspose.slides.internal.storage.CompoundDocument document)
+    {
+        com.aspose.slides.internal.textmaster.DocumentPropertiesStorage storage =
+            new com.aspose.slides.internal.textmaster.DocumentPropertiesStorage(document, false);
+        PptHelper.readProperties(this.documentProperties, new SummaryPropertySets(
+            readPropertySet(storage.getDocumentSummaryInformation()), readPropertySet(storage.getSummaryInformation())));
+    }
+
+    private static com.aspose.slides.internal.images.PropertySet readPropertySet(byte[] data)
+    {
+        if (data == null)
+            return null;
+        com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(data);
+        try
+        {
+            return new com.aspose.slides.internal.images.PropertySet(stream);
+        }
+        finally
+        {
+            stream.dispose();
+        }
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.Rectangle;
-import com.aspose.slides.internal.escher.ChildAnchorRecord;
-import com.aspose.slides.internal.escher.ClientAnchorRecord;
+import com.aspose.slides.internal.textmaster.AnchorRect;
+import com.aspose.slides.internal.textmaster.ChildAnchor;
+import com.aspose.slides.internal.textmaster.ClientAnchor;
 import com.aspose.slides.internal.textmaster.ElementNode;
-import com.aspose.slides.internal.escher.GroupBoundsRecord;
+import com.aspose.slides.internal.textmaster.ShapeBounds;
 import com.aspose.slides.internal.textmaster.LongInstruction;
 import com.aspose.slides.internal.textmaster.Record;
-import com.aspose.slides.internal.escher.ShapeOptionsRecord;
-import com.aspose.slides.internal.escher.ShapeRecord;
+import com.aspose.slides.internal.textmaster.ShapeOptions;
+import com.aspose.slides.internal.textmaster.ShapeRecord;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtil;
@@ -99,13 +99,14 @@ class ShapeHelper extends ShapeConverterBase
         final ElementNode elementNode = groupShapeConverter.getElementNode();
         // Group bounds hold the child coordinate space in EMU. For example, a child left of 10 pt
         // is written as 127000.
-        final GroupBoundsRecord nativeShape = elementNode.getGroupBounds();
+        final ShapeBounds nativeShape = elementNode.getBounds();
         // points to EMU (12700 per point)
         nativeShape.setLeft(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildLeft() * 12700.0), 14));
         nativeShape.setTop(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildTop() * 12700.0), 14));
-        nativeShape.setRight(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildRight() * 12700.0), 14));
-        nativeShape.setBottom(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildBottom() * 12700.0), 14));
-        final ShapeOptionsRecord rotatable = elementNode.getOptions();
+        // The record keeps width and height and writes right and bottom from them.
+        nativeShape.setWidth(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildRight() * 12700.0), 14) - nativeShape.getLeft());
+        nativeShape.setHeight(TypeChecker.toInt32(MathUtil.round(groupShape.getGroupFrame().getChildBottom() * 12700.0), 14) - nativeShape.getTop());
+        final ShapeOptions rotatable = elementNode.getShapeOptions();
         final float rotation = groupShape.getGroupFrame().getRotation();
         // Rotations within 1e-6 of zero write no property. Otherwise the angle is folded into
         // [-180, 180) before the 16-bit shift: 90 gives (270 % 360) - 180 = 90, stored as 90 << 16
@@ -125,7 +126,7 @@ class ShapeHelper extends ShapeConverterBase
         // shape. Any other shape gets a client anchor scaled by 8 from the shape's own position.
         shapeRecord.setChild(!groupShapeConverter.isTopLevel() && groupShape.isGrouped());
         Record clientAnchor;
-        if (shapeRecord.isChild())
+        if (shapeRecord.isFlag0x2())
         {
             double x;
             double y;
@@ -153,9 +154,9 @@ class ShapeHelper extends ShapeConverterBase
                 elementNode.getShapeRecord().setFlipH(groupShape.getGroupFrame().getFlipH() == 1);
                 elementNode.getShapeRecord().setFlipV(groupShape.getGroupFrame().getFlipV() == 1);
             }
-            final ChildAnchorRecord record = new ChildAnchorRecord();
+            final ChildAnchor record = new ChildAnchor();
             clientAnchor = record;
-            record.setBounds(new Rectangle(TypeChecker.toInt32(Double.valueOf(MathUtil.round(x)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(y)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(width)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(height)), 14)));
+            setBounds(record, TypeChecker.toInt32(Double.valueOf(MathUtil.round(x)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(y)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(width)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(height)), 14));
         }
         else
         {
@@ -183,12 +184,24 @@ class ShapeHelper extends ShapeConverterBase
                 elementNode.getShapeRecord().setFlipH(groupShape.getGroupFrame().getFlipH() == 1);
                 elementNode.getShapeRecord().setFlipV(groupShape.getGroupFrame().getFlipV() == 1);
             }
-            final ClientAnchorRecord record2 = new ClientAnchorRecord();
+            final ClientAnchor record2 = new ClientAnchor();
             clientAnchor = record2;
-            record2.setBounds(new Rectangle(TypeChecker.toInt32(Double.valueOf(MathUtil.round(x)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(y)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(width)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(height)), 14)));
+            setBounds(record2, TypeChecker.toInt32(Double.valueOf(MathUtil.round(x)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(y)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(width)), 14), TypeChecker.toInt32(Double.valueOf(MathUtil.round(height)), 14));
         }
         // The anchor is attached only after its bounds are final. Animation is written last.
         elementNode.setAnchor(clientAnchor);
         AnimationConverter.writeAnimation(groupShapeConverter);
+    }
+
+    /**
+     * Sets an anchor from a box: left and top at x and y, right and bottom at x + width and
+     * y + height.
+     */
+    private static void setBounds(AnchorRect anchor, int x, int y, int width, int height)
+    {
+        anchor.setLeft(x);
+        anchor.setTop(y);
+        anchor.setRight(x + width);
+        anchor.setBottom(y + height);
     }
 }

@@ -3,6 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.drawing.DrawingContainer;
+import com.aspose.slides.internal.textmaster.AnchorRect;
+import com.aspose.slides.internal.textmaster.ShapeRecord;
 import com.aspose.slides.internal.textmaster.Record;
 import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.runtime.TypeChecker;
@@ -133,5 +135,22 @@ class ShapeNode extends SerializationOptions {
 
     final List<ChildEntry> getChildren() {
         return children;
+    }
+
+    /**
+     * The group's anchor on the slide: the client anchor of the container of its shape record, as
+     * TransformConverter reads it; null without a shape record or without such an anchor.
+     */
+    final AnchorRect getAnchor() {
+        ShapeRecord record = entry.getTransform();
+        return record != null ? record.getAnchor() : null;
+    }
+
+    /**
+     * The shape read for the group so far (the same as getShape), whose frame the shapes read
+     * inside it are fitted to.
+     */
+    final Shape getOwnerShape() {
+        return getShape();
     }
 }

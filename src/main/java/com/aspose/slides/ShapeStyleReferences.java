@@ -6,51 +6,54 @@ package com.aspose.slides;
  */
 class ShapeStyleReferences
 {
-	public static void applyStyleReferences(IGeometryShape shape, com.aspose.slides.internal.mk.g5 styleReference)
+	public static void applyStyleReferences(IGeometryShape shape, com.aspose.slides.internal.odf.ShapeStyle styleReference)
 	{
 		// A null reference leaves the shape style unchanged.
 		if (styleReference == null)
 		{
 			return;
 		}
-		((GeometryShape)shape).const__2();
+		// The shape gets a style of its own first when it has none.
+		if (shape.getShapeStyle() == null)
+		{
+			((GeometryShape)shape).setShapeStyle(new ShapeStyle((GeometryShape)shape));
+		}
 		IShapeStyle dst = shape.getShapeStyle();
-		g7.do__7(dst.getLineColor(), styleReference.int__4().try__3());
-		// The mask reads the stored int as unsigned, so -1 becomes 4294967295.
-		dst.setLineStyleIndex(com.aspose.slides.internal.ml.boolean_.if__3(styleReference.int__4().new__2() & 0xffffffffL));
+		ColorConverter.readColorElement(dst.getLineColor(), styleReference.getLnRef().getColor());
+		// The index is stored unsigned; its low 32 bits are taken, so 4294967295 becomes -1.
+		dst.setLineStyleIndex((int)(styleReference.getLnRef().getIndex() & 0xffffffffL));
 
-		g7.do__7(dst.getFillColor(), styleReference.new__2().try__3());
+		ColorConverter.readColorElement(dst.getFillColor(), styleReference.getFillRef().getColor());
 		// The cast keeps only the low 16 bits, so 65541 becomes 5.
-		dst.setFillStyleIndex((short)(int)(styleReference.new__2().new__2() & 0xffffffffL));
+		dst.setFillStyleIndex((short)(int)(styleReference.getFillRef().getIndex() & 0xffffffffL));
 
-		g7.do__7(dst.getEffectColor(), styleReference.try__3().try__3());
-		dst.setEffectStyleIndex(styleReference.try__3().new__2());
+		ColorConverter.readColorElement(dst.getEffectColor(), styleReference.getEffectRef().getColor());
+		dst.setEffectStyleIndex((int)styleReference.getEffectRef().getIndex());
 
-		g7.do__7(dst.getFontColor(), styleReference.byte__3().try__3());
-		dst.setFontCollectionIndex(styleReference.byte__3().new__2());
+		ColorConverter.readColorElement(dst.getFontColor(), styleReference.getFontRef().getColor());
+		dst.setFontCollectionIndex(styleReference.getFontRef().getIdx());
 	}
 
 	/**
-	 * Mirrors applyStyleReferences field by field. A null style means no reference is requested
-	 * from fct.
+	 * Mirrors applyStyleReferences field by field. The style element is the one the caller has
+	 * just created (its four references are there); a null style leaves it as created.
 	 */
-	public static void saveStyleReferences(IShapeStyle style, com.aspose.slides.internal.mk.g5.do_ fct)
+	public static void saveStyleReferences(IShapeStyle style, com.aspose.slides.internal.odf.ShapeStyle styleReference)
 	{
 		if (style == null)
 		{
 			return;
 		}
-		com.aspose.slides.internal.mk.g5 styleReference = fct.do__4();
-		g7.do__6(style.getLineColor(), styleReference.int__4().int__4());
-		styleReference.int__4().do__11(style.getLineStyleIndex());
+		ColorConverter.writeColorElement(style.getLineColor(), styleReference.getLnRef().getColorFactory().toNamedValueFactory());
+		styleReference.getLnRef().setIndex(style.getLineStyleIndex() & 0xffffffffL);
 
-		g7.do__6(style.getFillColor(), styleReference.new__2().int__4());
-		styleReference.new__2().do__11(style.getFillStyleIndex());
+		ColorConverter.writeColorElement(style.getFillColor(), styleReference.getFillRef().getColorFactory().toNamedValueFactory());
+		styleReference.getFillRef().setIndex(style.getFillStyleIndex() & 0xffffffffL);
 
-		g7.do__6(style.getEffectColor(), styleReference.try__3().int__4());
-		styleReference.try__3().do__11(style.getEffectStyleIndex());
+		ColorConverter.writeColorElement(style.getEffectColor(), styleReference.getEffectRef().getColorFactory().toNamedValueFactory());
+		styleReference.getEffectRef().setIndex(style.getEffectStyleIndex() & 0xffffffffL);
 
-		g7.do__6(style.getFontColor(), styleReference.byte__3().int__4());
-		styleReference.byte__3().do__11(style.getFontCollectionIndex());
+		ColorConverter.writeColorElement(style.getFontColor(), styleReference.getFontRef().getColorFactory().toNamedValueFactory());
+		styleReference.getFontRef().setIdx(style.getFontCollectionIndex());
 	}
 }

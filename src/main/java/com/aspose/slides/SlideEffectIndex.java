@@ -73,6 +73,14 @@ class SlideEffectIndex {
         return getGroup(idToIndex.get_Item(id));
     }
 
+    /**
+     * The group read under the id, as getGroupById gives it (the name the layouts use when they
+     * look up their parent and next sibling); null for an id no frame was read with.
+     */
+    final ShapeTextLayout getLayoutById(long id) {
+        return getGroupById(id);
+    }
+
     final void readRecords(RecordStream stream) {
         ImageDataReader reader = source.getReader();
         final RecordIterator recordIterator = new RecordIterator(stream, reader);

@@ -157,7 +157,7 @@ class SmartArtLayout implements IParentComponent {
      * equals EMPTY, so callers keep the style's existing colour. A single listed colour is used
      * as-is for every node, whatever the method.
      */
-    private com.aspose.slides.internal.odf.NamedValue buildColorElement(com.aspose.slides.internal.odf.ColorsElementData colorData, int sortKey, int totalNodes) {
+    private com.aspose.slides.internal.odf.ColorChoice buildColorElement(com.aspose.slides.internal.odf.ColorsElementData colorData, int sortKey, int totalNodes) {
         com.aspose.slides.internal.graphics.ArgbColor finalColor = com.aspose.slides.internal.graphics.ArgbColor.EMPTY.copy();
         if (colorData.getMeth() != 0) {
             com.aspose.slides.internal.graphics.ArgbColor argbColor;
@@ -204,7 +204,7 @@ class SmartArtLayout implements IParentComponent {
             transforms.addTransform(new com.aspose.slides.internal.odf.NamedValue("alpha", alphaXfrm));
         }
 
-        return new com.aspose.slides.internal.odf.NamedValue("srgbClr", transforms);
+        return new com.aspose.slides.internal.odf.ColorChoice("srgbClr", transforms);
     }
 
     /**
@@ -298,9 +298,9 @@ class SmartArtLayout implements IParentComponent {
         if (style == null || colors == null)
             return;
 
-        com.aspose.slides.internal.odf.NamedValue origFillColor = style.getStyle().getFillRef().getColor();
-        com.aspose.slides.internal.odf.NamedValue origLineColor = style.getStyle().getLnRef().getColor();
-        com.aspose.slides.internal.odf.NamedValue origFontColor = style.getStyle().getFontRef().getColor();
+        com.aspose.slides.internal.odf.ColorChoice origFillColor = style.getStyle().getFillRef().getColor();
+        com.aspose.slides.internal.odf.ColorChoice origLineColor = style.getStyle().getLnRef().getColor();
+        com.aspose.slides.internal.odf.ColorChoice origFontColor = style.getStyle().getFontRef().getColor();
         long origFillIndex = style.getStyle().getFillRef().getIndex();
         long origLineIndex = style.getStyle().getLnRef().getIndex();
         byte origFontIndex = style.getStyle().getFontRef().getIdx();
@@ -313,7 +313,7 @@ class SmartArtLayout implements IParentComponent {
             style.getStyle().getFillRef().setColor(shapeStyle.getFillRef().getColor());
             style.getStyle().getFillRef().setIndex(shapeStyle.getFillRef().getIndex());
         } else if (colors.getFillColors() != null) {
-            com.aspose.slides.internal.odf.NamedValue fillEl = buildColorElement(colors.getFillColors(), sortKey, childCount);
+            com.aspose.slides.internal.odf.ColorChoice fillEl = buildColorElement(colors.getFillColors(), sortKey, childCount);
             if (fillEl != null) {
                 style.getStyle().getFillRef().setColor(fillEl);
             }
@@ -332,7 +332,7 @@ class SmartArtLayout implements IParentComponent {
             com.aspose.slides.internal.odf.ColorsElementData lineData = (isHidden && (style.getStyle().getLnRef().getIndex() & 0xFFFFFFFFL) == 0)
                 ? colors.getFillColors()
                 : colors.getLineColors();
-            com.aspose.slides.internal.odf.NamedValue lineEl = buildColorElement(lineData, sortKey, childCount);
+            com.aspose.slides.internal.odf.ColorChoice lineEl = buildColorElement(lineData, sortKey, childCount);
             if (lineEl != null) {
                 style.getStyle().getLnRef().setColor(lineEl);
                 if (isHidden && (style.getStyle().getLnRef().getIndex() & 0xFFFFFFFFL) == 0)
@@ -343,7 +343,7 @@ class SmartArtLayout implements IParentComponent {
         // Effect colours are written into the font ref. For shape type 8 a null result is still
         // written, which clears the font colour.
         if (colors.getEffectColors() != null) {
-            com.aspose.slides.internal.odf.NamedValue effectEl = buildColorElement(colors.getEffectColors(), sortKey, childCount);
+            com.aspose.slides.internal.odf.ColorChoice effectEl = buildColorElement(colors.getEffectColors(), sortKey, childCount);
             if (effectEl != null || shape.getShapeType() == 8) {
                 style.getStyle().getFontRef().setColor(effectEl);
             } else if (shapeStyle != null) {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.DiagramExtensionHelper;
 import com.aspose.slides.internal.odf.DiagramPart;
 import com.aspose.slides.internal.odf.GraphicFrameElement;
-import com.aspose.slides.internal.odf.PtElement;
+import com.aspose.slides.internal.odf.RelIdsElement;
 import com.aspose.slides.internal.packaging.DiagramColorsPart;
 import com.aspose.slides.internal.packaging.DiagramDataPart;
 import com.aspose.slides.internal.packaging.DiagramDrawingPart;
@@ -35,7 +35,7 @@ class SmartArtSerializer {
 		
 		MathReadContext mathReadContext = renderer.getReadContext();
 		
-		PtElement lstRelId = parent.getGraphic().getGraphicData().getRelIds();
+		RelIdsElement lstRelId = parent.getGraphic().getGraphicData().getRelIds();
 		String colorRelId = lstRelId.getColorsRelId();
 		// The colors, data, layout and quick style ids are required. Each lookup result is used
 		// without a null check.
@@ -174,7 +174,7 @@ class SmartArtSerializer {
         	drawingRel = serializationContext.getRelationships().addPart(part);
         }
         
-        PtElement lstRelId = 
+        RelIdsElement lstRelId = 
         		parent.getGraphic().getGraphicData().content.getRelIds();
         
 		part = serializationContext.getContext().createPart(rPath1, null, new DiagramDataPart());

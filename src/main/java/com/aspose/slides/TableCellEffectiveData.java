@@ -45,6 +45,14 @@ abstract class TableCellEffectiveData<TLocalData, TEffectiveData extends TableCe
 		effectiveData.borderInsideHorizontal = new EffectStyle((LineFormat)null).getDefaultStyle();
 	}
 
+	/**
+	 * The inside horizontal border; the same as getBorderInsideHorizontalData.
+	 */
+	final EffectStyle getBorderInsideHorizontal()
+	{
+		return this.borderInsideHorizontal;
+	}
+
 	final EffectStyle getBorderInsideHorizontalData()
 	{
 		return this.borderInsideHorizontal;

@@ -45,7 +45,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
 
         int liRowIdx = rowFormat.getRow().getIndex();
 
-        TablePartStyles table = rowFormat.getTableFormat().getStyleSource();
+        TablePartStyles table = rowFormat.getTableFormat().getPartStyles();
 
         if( table != null )
         {
@@ -105,7 +105,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
         // onStyleApplied runs only when some fill, style or border step reported a change.
         if( lbFillChanged
                 || lbBorderChanged )
-            onStyleApplied(rowFormat);
+            clearLocalData(rowFormat);
 
         if( lbFillChanged || lbBorderChanged )
         {
@@ -133,7 +133,7 @@ class TableRowEffectiveData extends TableCellEffectiveData implements IRowFormat
      */
     boolean copyRowStyle(RowFormat rowFormat)
     {
-        TableEffectiveData tableEffectiveData = rowFormat.getTableFormat().getFormatData().getEffectiveData();
+        TableEffectiveData tableEffectiveData = rowFormat.getTableEffectiveData();
 
         this.getFillData().copyFill(tableEffectiveData.getFillData());
 

@@ -379,6 +379,16 @@ class TextParam
         return (byte) (paragraph != null && paragraph.getParagraphFormat().getEffective().getRightToLeft() ? 1 : 0);
     }
 
+    /**
+     * The direction the text runs in, as internal.util.CharClassifier's script classes give it:
+     * 2 (right to left) for the text of a right-to-left paragraph, else 1 (left to right).
+     */
+    final int getDirection()
+    {
+        return getTextDirection() == 1 ? com.aspose.slides.internal.util.CharClassifier.SCRIPT_RIGHT_TO_LEFT
+                : com.aspose.slides.internal.util.CharClassifier.SCRIPT_LEFT_TO_RIGHT;
+    }
+
     /** The capitals of the text: 0 none, 1 small capitals, 2 all capitals. */
     final byte getTextCapType()
     {

@@ -327,12 +327,12 @@ final class TextPortion {
         // The flag is appended only when the value is present and true. A null or false value adds
         // nothing.
         if (Nullable.notEquals(getTextParam().getLineStart(), null)) {
-            if (Nullable.equals(getTextParam().getLineStart(), new Nullable<Boolean>(true))) {
+            if (Nullable.opEquality(getTextParam().getLineStart(), new Nullable<Boolean>(true))) {
                 result.append(", first");
             }
         }
         if (Nullable.notEquals(getTextParam().getLineEnd(), null)) {
-            if (Nullable.equals(getTextParam().getLineEnd(), new Nullable<Boolean>(true))) {
+            if (Nullable.opEquality(getTextParam().getLineEnd(), new Nullable<Boolean>(true))) {
                 result.append(", last");
             }
         }

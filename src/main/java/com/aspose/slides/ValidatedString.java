@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 /**
  * Holds three variants of one text and an optional format. The fields are public and mutable.
  */
-class ValidatedString extends com.aspose.slides.internal.mh.byte_ {
-    private ea textFormat = null;
+class ValidatedString extends com.aspose.slides.internal.runtime.Struct {
+    private TextContext textFormat = null;
     public String originalString = null;
     public String displayText = null;
     public String validatedString = null;
@@ -24,7 +24,7 @@ class ValidatedString extends com.aspose.slides.internal.mh.byte_ {
         this.textFormat = null;
     }
 
-    public ValidatedString(String displayText, ea textFormat) {
+    public ValidatedString(String displayText, TextContext textFormat) {
         this.displayText = displayText;
         this.originalString = displayText;
         this.validatedString = displayText;
@@ -34,7 +34,7 @@ class ValidatedString extends com.aspose.slides.internal.mh.byte_ {
     /**
      * Null originalString or validatedString is rejected. displayText may be null.
      */
-    public ValidatedString(String originalString, String validatedString, String displayText, ea textFormat) {
+    public ValidatedString(String originalString, String validatedString, String displayText, TextContext textFormat) {
         if(originalString == null)
             throw new ArgumentNullException("originalString");
 
@@ -80,6 +80,13 @@ class ValidatedString extends com.aspose.slides.internal.mh.byte_ {
         }
 
         return this.validatedString;
+    }
+
+    /**
+     * The text a run draws for the portion: the same text as getText.
+     */
+    public final String getStyle() {
+        return getText();
     }
 
     /**

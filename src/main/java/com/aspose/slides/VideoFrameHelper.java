@@ -65,7 +65,7 @@ class VideoFrameHelper {
 
     private static void writeMediaNodes(VideoFrame videoFrame,
                                         VideoPlaybackState videoState,
-                                        com.aspose.slides.internal.ooxml.PictureElementData node,
+                                        com.aspose.slides.internal.odf.PicElement node,
                                         boolean isExternal,
                                         PptxSerializationContext context) {
         if (videoState.getExtLst() == null) {
@@ -81,12 +81,12 @@ class VideoFrameHelper {
                 "http://schemas.microsoft.com/office/powerpoint/2010/main");
 
         mediaNode.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                context.getRelationships().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
+                context.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
                         context.getVideoPart(videoFrame.getEmbeddedVideo()).getUri(), (byte) -1).getId());
 
         if (isExternal) {
             mediaNode.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                    context.getRelationships().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
+                    context.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
                             InternalUtils.toLinkTarget(videoFrame.getLinkPathLong()), (byte) 1).getId());
         } else {
             mediaNode.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -94,11 +94,11 @@ class VideoFrameHelper {
 
         mediaNodes.setOuterXml(xmlFragment.getOuterXml());
 
-        com.aspose.slides.internal.odf.ExtensionListData extensionList;
+        com.aspose.slides.internal.odf.ExtLstHolder extensionList;
         if (node.getNonVisualPictureProperties().getApplicationProperties().getExtensionList() != null) {
             extensionList = node.getNonVisualPictureProperties().getApplicationProperties().getExtensionList();
         } else {
-            extensionList = node.getNonVisualPictureProperties().getApplicationProperties().getExtensionListHolder().create();
+            extensionList = node.getNonVisualPictureProperties().getApplicationProperties().getExtLstAdder().create();
         }
 
         (extensionList.getExtensions().length > 0 ? extensionList.getExtensions()[0] : extensionList.getExtensionCollection().create())
@@ -123,7 +123,7 @@ class VideoFrameHelper {
             if (mediaNode != null) {
                 if (isExternal) {
                     mediaNode.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                            context.getRelationships().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
+                            context.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
                                     InternalUtils.toLinkTarget(videoFrame.getLinkPathLong()), (byte) 1).getId());
                 } else {
                     mediaNode.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -132,7 +132,7 @@ class VideoFrameHelper {
         }
     }
 
-    static void applyVideoTiming(VideoFrame videoFrame, com.aspose.slides.internal.ooxml.PictureElementData node, PptxSerializationContext context) {
+    static void applyVideoTiming(VideoFrame videoFrame, com.aspose.slides.internal.odf.PicElement node, PptxSerializationContext context) {
         VideoPlaybackState videoState = videoFrame.getPlaybackState();
         PictureFrameStyles.applyStyle(videoFrame, node, context);
 
@@ -145,7 +145,7 @@ class VideoFrameHelper {
                 isExternal = false;
             }
 
-            ((com.aspose.slides.internal.odf.VideoFileElement) node.getNonVisualPictureProperties().getApplicationProperties().getMedia().createChoice("videoFile").getValueAsParsableElement())
+            ((com.aspose.slides.internal.odf.VideoFileElement) node.getNonVisualPictureProperties().getApplicationProperties().getMediaChoice().create("videoFile").getValueAsParsableElement())
                     .setLink(context.getRelationships().addRelationship(com.aspose.slides.internal.packaging.RelationshipTypes.VIDEO.getUri(),
                             isExternal
                                     ? InternalUtils.toLinkTarget(videoFrame.getLinkPathLong())

@@ -24,6 +24,22 @@ class WorksheetPartSource extends RelatedPartHolder
         return this.chartDataWorkbook;
     }
 
+    /** The worksheets read so far, by the name (URI) of the part each was read from. */
+    private final com.aspose.slides.Collections.Generic.Dictionary<String, ChartDataWorksheet> worksheetsByPart =
+            new com.aspose.slides.Collections.Generic.Dictionary<String, ChartDataWorksheet>();
+
+    /** The relationships of the part being read; the same as getPart. */
+    final com.aspose.slides.internal.packaging.RelationshipCollection getRelationships()
+    {
+        return this.getPart();
+    }
+
+    /** The worksheets read so far, by the name (URI) of the part each was read from. */
+    final com.aspose.slides.Collections.Generic.Dictionary<String, ChartDataWorksheet> getWorksheetsByPart()
+    {
+        return this.worksheetsByPart;
+    }
+
     /** The masters of the shared formula groups read so far. */
     final WorksheetSharedFormulas getSharedFormulas()
     {

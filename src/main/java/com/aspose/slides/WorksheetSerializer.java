@@ -27,11 +27,11 @@ ExtraPartsCopier.copyRelatedParts(workbookContext, worksheet.getWorkbook().getPa
 }
 
 // Every cell of the table's row after its first column must have value type 3.
-private boolean checkMergeRange(WorksheetTable range) {
+private boolean checkMergeRange(ChartTable range) {
 for (int i = range.getFirstColumn(); i <= range.getLastColumn(); i++) {
 // The first column is never tested, so a table that spans a single column always passes.
 if (i != range.getFirstColumn()) 
-if (range.getWorksheet().getSheetDataWriter().getCell(range.getHeaderRow(), i).getValueType() != 3) 
+if (range.getWorksheet().getSheetDataWriter().getCell(i, range.getHeaderRow()).getDataType() != 3) 
 return false;
 }
 
@@ -121,7 +121,7 @@ SheetSettings sheetSet = worksheet.getStylesheetContext();
 if (worksheet.getSheetDataWriter().getCount() > 0) {
 TablePartReferenceList cellWriterFactory = writer.getTablePartReferencesSlot().create();
 
-for (WorksheetTable tableRange : worksheet.getTableParts()) {
+for (ChartTable tableRange : worksheet.getTableParts()) {
 // Tables that fail checkMergeRange get no part and no relationship.
 if (!checkMergeRange(tableRange)) 
 continue;
@@ -133,7 +133,7 @@ continue;
 com.aspose.slides.internal.packaging.RelatedPart rel = getDataSource().getOwner().createPart("/xl/tables/table{0}.xml", new com.aspose.slides.internal.packaging.FileFormatLoader.Context2() { @Override public int getKey() { return getDataSource().getNextTableFileNumber(); } @Override public String getDelegateId(){return System.identityHashCode(getDataSource()) + "Aspose.Slides.XlsxSerialization.XlsxSerializationContext.GetNextTableFileNumber()";} }, new com.aspose.slides.internal.packaging.TablePart());
 new TableSerializer(rel, getDataSource()).write(tableRange);
 // The relationship id from the worksheet part is what the table part reference records.
-com.aspose.slides.internal.packaging.Relationship child = getPart().getRelationships().add(rel);
+com.aspose.slides.internal.packaging.Relationship child = getPart().addRelationship(rel);
 cellWriterFactory.getReferenceList().addNew().setId(child.getId());
 }
 

@@ -119,7 +119,7 @@ public class Part5RenderSlotsAndArcsTest {
     }
 
     @Test
-    public void chainStartsAtThePendingSlotAndMovesItToTheLastEntry() {
+    public void chainIsOutlinedWithThePendingPenFromThePositionAndMovesItToTheLastEntry() {
         final Slot[][] seen = new Slot[1][];
         ChainSlotBase chain = new ChainSlotBase(STRATEGY) {
             @Override
@@ -132,11 +132,12 @@ public class Part5RenderSlotsAndArcsTest {
         node.addEntry(new Slot(new PointF2(10, 10)));
         node.addEntry(new Slot(new PointF2(20, 30)));
 
-        // Without a pending slot nothing is drawn, but the chain's end becomes the pending slot.
+        // Without a pending pen nothing is drawn, but the chain's end becomes the current position.
         chain.renderNode(node, state);
         assertNull(seen[0]);
-        assertPoint(20, 30, state.getPending().getPoint());
+        assertPoint(20, 30, state.getAltStartSlot().getPoint());
 
+        state.setPending(new com.aspose.slides.internal.drawing.NativePen(new com.aspose.slides.internal.drawing.SolidFill(0xFF000000)));
         state.pushPending(new PointF2(1, 2));
         chain.renderNode(node, state);
         assertNotNull(seen[0]);
@@ -144,7 +145,7 @@ public class Part5RenderSlotsAndArcsTest {
         assertPoint(1, 2, seen[0][0].getPoint());
         assertPoint(10, 10, seen[0][1].getPoint());
         assertPoint(20, 30, seen[0][2].getPoint());
-        assertPoint(20, 30, state.getPending().getPoint());
+        assertPoint(20, 30, state.getAltStartSlot().getPoint());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class RenderContext {
     private State state = new State();
     private CanvasState clipState;
     private RectangleF colorKey;
+    private final com.aspose.slides.internal.util.ValueHolder<Long> alpha = new com.aspose.slides.internal.util.ValueHolder<Long>(255L);
 
     /** Set when playing a record container stopped early (an end-of-file or failing record). */
     public boolean aborted;
@@ -242,6 +243,15 @@ public class RenderContext {
     /** Keeps a copy of m as the canvas matrix that later restores bring back. */
     public void pushMatrix(com.aspose.slides.internal.drawing2d.Matrix m) {
         clipState = new CanvasState(m);
+    }
+
+    /**
+     * The opacity (0 to 255) that a pixel under text drawn with ClearType is raised to before the
+     * text goes over it: a pixel of alpha a gets a + alpha * (255 - a) / 255. 255, the default,
+     * makes such pixels opaque, as ClearType needs an opaque background. Set it through the holder.
+     */
+    public com.aspose.slides.internal.util.ValueHolder<Long> getAlpha() {
+        return alpha;
     }
 
     /** The area (page coordinates) whose colour is keyed out, or null. */

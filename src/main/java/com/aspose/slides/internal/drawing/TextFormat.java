@@ -7,7 +7,7 @@ import java.util.Map;
  * Layout settings for drawing a string: format flags, horizontal and vertical alignment
  * (0 near, 1 center, 2 far) and named integer attributes such as the glyph style.
  */
-public class TextFormat {
+public class TextFormat implements com.aspose.slides.internal.graphics.TextMetrics {
     private static final TextFormat DEFAULT = new TextFormat();
 
     private int formatFlags;

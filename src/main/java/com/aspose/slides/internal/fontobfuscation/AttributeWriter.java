@@ -62,6 +62,11 @@ public class AttributeWriter extends AttributeWriterBase {
         super.writeAttribute(name, StringUtil.format("#{0}", NumberFormatter.toHex8(brush.getArgb())));
     }
 
+    /** As writeColor of an ArgbColor: '#' and the packed ARGB value in eight hex digits. */
+    public final void writeColor(String name, com.aspose.slides.internal.colors.ColorValue color) {
+        super.writeAttribute(name, StringUtil.format("#{0}", NumberFormatter.toHex8(color.toArgb())));
+    }
+
     /** Same as writeMatrix; the name the page writer uses for transform attributes. */
     public final void writeMatrixAttribute(String name, AffineMatrix matrix) {
         writeMatrix(name, matrix);

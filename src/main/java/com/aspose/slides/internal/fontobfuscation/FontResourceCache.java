@@ -266,6 +266,18 @@ public abstract class FontResourceCache
         bookmarkNames.set_Item(linkSource, name[0]);
         return name[0];
     }
+    /** Same as getBookmark; the name the page writer gives a link inside the document. */
+    public final String getBookmarkName(String linkSource)
+    {
+        return getBookmark(linkSource);
+    }
+
+    /** Same as getFontFileName; the name the page writer gives as the font URI of glyphs. */
+    public final String resolveFontName(FontFace fontFace)
+    {
+        return getFontFileName(fontFace);
+    }
+
     /// Resets this instance.
     public void reset()
     {

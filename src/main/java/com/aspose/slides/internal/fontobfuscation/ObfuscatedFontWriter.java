@@ -4,6 +4,7 @@ import com.aspose.slides.internal.fonts.FontSource;
 import com.aspose.slides.internal.fonts.FontSourceImpl;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.PathUtil;
+import com.aspose.slides.internal.packaging.ContentPart;
 import com.aspose.slides.internal.packaging.PackagePart;
 import com.aspose.slides.internal.util.ByteArrayUtil;
 import com.aspose.slides.ms.System.ElementBase;
@@ -26,7 +27,8 @@ public class ObfuscatedFontWriter
                 fontData = ByteArrayUtil.streamToBytes(memoryStream);
             }
             else
-                fontData = ByteArrayUtil.streamToBytes(fontDescriptor.getSource().getData().getEntries()[0].getContent().getStream());
+                // The original bytes are copied: obfuscation changes the array in place.
+                fontData = ((FontSourceImpl)fontDescriptor).getOriginalData().clone();
         }
         finally
         {
@@ -42,8 +44,8 @@ public class ObfuscatedFontWriter
         // The key comes from partName, so a reader must use the same part name to restore the
         // bytes.
         byte[] obfuscated = obfuscateFontData(fontBytes, partName);
-        PackagePart fontPart = new PackagePart(partName, "application/vnd.ms-package.obfuscated-opentype");
-        fontPart.getStream().write(obfuscated, 0, obfuscated.length);
+        PackagePart fontPart = new ContentPart(partName, "application/vnd.ms-package.obfuscated-opentype");
+        fontPart.setContent(obfuscated);
 
         return fontPart;
     }

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.fontobfuscation;
 
 import com.aspose.slides.internal.util.CommonUtils;
 import com.aspose.slides.internal.util.Units;
+import com.aspose.slides.internal.colors.ColorValue;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.convert.NumberFormatter;
 import com.aspose.slides.internal.drawing.AffineMatrix;
@@ -170,7 +171,7 @@ public class XpsPageWriter {
 
 			// A transparent last-point brush only records a warning under code 3. The text is
 			// still written, with the fill chosen below.
-			if (Brush.areEqual(textLine.getLastPoint(), Brush.TRANSPARENT))
+			if (Brush.areEqual(textLine.getLastPoint().toColorValue(), Brush.TRANSPARENT))
 				this.fontResources.addBookmark(3,
 						StringExtensions.format(
 								"Rendering of Outlined and Embossed text is not supported upon exporting to XPS. Text will be rendered as normal text. Page {0}.",
@@ -178,9 +179,10 @@ public class XpsPageWriter {
 
 			// The fill is the first non-empty brush among the anchor and the last point, falling
 			// back to Brush.DEFAULT.
-			Brush textBrush = textLine.getAnchor().isEmpty()
-					? (textLine.getLastPoint().isEmpty() ? Brush.DEFAULT : textLine.getLastPoint())
-					: textLine.getAnchor();
+			// The line's colours are drawing colours; they are written as colour values.
+			ColorValue textBrush = textLine.getAnchor().isEmpty()
+					? (textLine.getLastPoint().isEmpty() ? Brush.DEFAULT : textLine.getLastPoint().toColorValue())
+					: textLine.getAnchor().toColorValue();
 			this.writer.writeColor("Fill", textBrush);
 
 			this.writer.writeFloatAttribute("FontRenderingEmSize", textLine.getFont().getSize());

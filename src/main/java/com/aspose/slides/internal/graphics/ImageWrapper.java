@@ -1216,6 +1216,208 @@ public class ImageWrapper implements IDisposable {
         strokeWith(pen.getBrush(), pen.getWidth(), path);
     }
 
+    /** Strokes path with a device pen; same as {@link #drawShape}. */
+    public void drawPending(com.aspose.slides.internal.drawing.NativePen pen, LineGeometry path) {
+        drawShape(pen, path);
+    }
+
+    /** The positions the slots hold, in order. */
+    private static PointF2[] pointsOf(com.aspose.slides.internal.drawing.Slot[] slots) {
+        PointF2[] points = new PointF2[slots.length];
+        for (int i = 0; i < slots.length; i++) {
+            points[i] = slots[i].getPoint();
+        }
+        return points;
+    }
+
+    /** Strokes the open polyline through the slots' positions (world coordinates) with a device pen. */
+    public void drawPendingSlots(com.aspose.slides.internal.drawing.NativePen pen, com.aspose.slides.internal.drawing.Slot[] slots) {
+        LineGeometry path = new LineGeometry();
+        path.addLines(pointsOf(slots));
+        drawShape(pen, path);
+    }
+
+    /**
+     * Strokes the open polyline of a chain, the current position followed by the chain's entries;
+     * same as {@link #drawPendingSlots}.
+     */
+    public void drawChain(com.aspose.slides.internal.drawing.NativePen pen, com.aspose.slides.internal.drawing.Slot[] slots) {
+        drawPendingSlots(pen, slots);
+    }
+
+    /** Outlines the closed polygon through points (world coordinates) with a device pen. */
+    public void fillVectors(com.aspose.slides.internal.drawing.NativePen pen, PointF2[] points) {
+        LineGeometry polygon = new LineGeometry();
+        polygon.addPolygon(points);
+        drawShape(pen, polygon);
+    }
+
+    /**
+     * Fills the polygon through the slots' positions with canvas, under fill mode 0 (alternate) or 1
+     * (winding).
+     */
+    public void fillCanvas(Canvas2 canvas, com.aspose.slides.internal.drawing.Slot[] slots, int fillMode) {
+        LineGeometry polygon = new LineGeometry(fillMode);
+        polygon.addPolygon(pointsOf(slots));
+        fillPath(canvas, polygon);
+    }
+
+    /** Outlines the closed polygon through the slots' positions with a device pen. */
+    public void fillSlots(com.aspose.slides.internal.drawing.NativePen pen, com.aspose.slides.internal.drawing.Slot[] slots) {
+        fillVectors(pen, pointsOf(slots));
+    }
+
+    /** Strokes the segment from start to end (world coordinates) with a device pen. */
+    public void drawPointVector(com.aspose.slides.internal.drawing.NativePen pen, PointF2 start, PointF2 end) {
+        LineGeometry path = new LineGeometry();
+        path.addLine(start, end);
+        drawShape(pen, path);
+    }
+
+    /**
+     * Strokes the arc of the ellipse inscribed in rect with a device pen, from startAngle through
+     * sweepAngle (degrees, clockwise from the x axis).
+     */
+    public void drawPoints(com.aspose.slides.internal.drawing.NativePen pen, RectangleConverter rect, float startAngle, float sweepAngle) {
+        LineGeometry path = new LineGeometry();
+        path.addArc(RectangleF.fromConverter(rect), startAngle, sweepAngle);
+        drawShape(pen, path);
+    }
+
+    /** The pie of the ellipse inscribed in rect: the arc closed through the centre. */
+    private static LineGeometry pieOf(RectangleConverter rect, float startAngle, float sweepAngle) {
+        RectangleF bounds = RectangleF.fromConverter(rect);
+        LineGeometry pie = new LineGeometry();
+        pie.addArc(bounds, startAngle, sweepAngle);
+        pie.addLines(new PointF2[] {
+                new PointF2(bounds.getX() + bounds.getWidth() / 2f, bounds.getY() + bounds.getHeight() / 2f) });
+        pie.closeFigure();
+        return pie;
+    }
+
+    /** Fills the pie of the ellipse inscribed in rect with canvas (angles as {@link #drawPoints}). */
+    public void drawCanvasPointRange(Canvas2 canvas, RectangleConverter rect, float startAngle, float sweepAngle) {
+        fillPath(canvas, pieOf(rect, startAngle, sweepAngle));
+    }
+
+    /** Outlines the pie of the ellipse inscribed in rect with a device pen (angles as {@link #drawPoints}). */
+    public void drawPointRange(com.aspose.slides.internal.drawing.NativePen pen, RectangleConverter rect, float startAngle, float sweepAngle) {
+        drawShape(pen, pieOf(rect, startAngle, sweepAngle));
+    }
+
+    /** Fills the rectangle (world coordinates) with canvas. */
+    public void drawCanvasConst(Canvas2 canvas, RectangleConverter rect) {
+        fillRectangle(canvas, RectangleF.fromConverter(rect));
+    }
+
+    /** Outlines the rectangle (world coordinates) with a device pen. */
+    public void drawConstPending(com.aspose.slides.internal.drawing.NativePen pen, RectangleConverter rect) {
+        LineGeometry path = new LineGeometry();
+        path.addRectangle(RectangleF.fromConverter(rect));
+        drawShape(pen, path);
+    }
+
+    /** Fills the rectangle the brush value is bound to with canvas. */
+    public void applyBrush(Canvas2 canvas, com.aspose.slides.internal.drawing.BrushValue brush) {
+        fillRectangle(canvas, RectangleF.fromConverter(brush.getArea()));
+    }
+
+    /** The transform, clip and quality settings as they are now; same as {@link #saveState()}. */
+    public com.aspose.slides.internal.drawing2d.GraphicsState getStyle() {
+        return saveState();
+    }
+
+    /** Puts back what {@link #getStyle()} took; same as {@link #restoreState}. */
+    public void applyStyle(com.aspose.slides.internal.drawing2d.GraphicsState style) {
+        restoreState(style);
+    }
+
+    /** Sets the text rendering hint that text is drawn with; same as {@link #setTextRenderingHint}. */
+    public void setDirection(int value) {
+        setTextRenderingHint(value);
+    }
+
+    /** Sets the gamma correction of anti-aliased text; same as {@link #setTextContrast}. */
+    public void setSpacing(int value) {
+        setTextContrast(value);
+    }
+
+    /**
+     * Combines the clip with the rectangle (world coordinates) by a GDI+ CombineMode, as
+     * {@link #setClipCombined} does; mode 1 (intersect) keeps drawing inside the rectangle.
+     */
+    public void setStyle(RectangleConverter rect, int mode) {
+        setClipCombined(new Region(rect), mode);
+    }
+
+    /** Prepends matrix to the world transform, so it applies first to drawing coordinates; same as {@link #pushTransform}. */
+    public void applyBoxMatrix(Matrix matrix) {
+        pushTransform(matrix);
+    }
+
+    /**
+     * The clip as a geometry, or null when nothing is clipped; {@link #setGeometry} puts it back.
+     * Its figures are the clip's pixel rectangles, and its transform maps them to the world
+     * coordinates of the current transform.
+     */
+    public GeometryBuilder getGeometry() {
+        if (clip == null) {
+            return null;
+        }
+        LineGeometry path = new LineGeometry();
+        for (RectangleF r : clip.getScans()) {
+            path.addRectangle(r);
+        }
+        GeometryBuilder geometry = new GeometryBuilder(path);
+        Matrix toWorld = deviceTransform();
+        toWorld.invert();
+        geometry.setTransform(toWorld);
+        return geometry;
+    }
+
+    /** Clips to geometry (world coordinates), or removes the clip when geometry is null. */
+    public void setGeometry(GeometryBuilder geometry) {
+        if (geometry == null) {
+            resetClip();
+        } else {
+            setClip(new Region(geometry.transformedPath()));
+        }
+    }
+
+    /**
+     * Ends the drawing operations begun so far. Drawing goes to the bitmap at once, so nothing is
+     * pending; a surface already disposed throws, as any drawing on it would.
+     */
+    public void flush() {
+        surface();
+    }
+
+    /** The canvas a solid brush of the drawing model paints with; other brushes cannot paint a raster surface. */
+    private static Canvas2 toCanvas(com.aspose.slides.internal.drawing.Brush brush) {
+        if (brush == null) {
+            throw new ArgumentNullException("brush");
+        }
+        if (!(brush instanceof com.aspose.slides.internal.drawing.SolidBrush)) {
+            throw new ArgumentException("The brush cannot fill a raster surface: " + brush.getClass().getName());
+        }
+        return new ColorCanvas(((com.aspose.slides.internal.drawing.SolidBrush) brush).getColor().toArgb());
+    }
+
+    /** Fills the rectangle (world coordinates) with a solid brush of the drawing model. */
+    public void drawGeometry(com.aspose.slides.internal.drawing.SolidBrush brush, RectangleF rect) {
+        fillRectangle(toCanvas(brush), rect);
+    }
+
+    /** Draws text with its layout box at origin with a solid brush of the drawing model; see {@link #drawString}. */
+    public void drawTextAt(String text, FontInfo font, com.aspose.slides.internal.drawing.Brush brush, PointF2 origin, TextMetrics metrics) {
+        drawTextAt(text, font, toCanvas(brush), origin, metrics);
+    }
+
+    /** Draws text in a layout rectangle with a solid brush of the drawing model; see {@link #drawTextInBounds(String, FontInfo, Canvas2, RectangleF, TextMetrics)}. */
+    public void drawTextInBounds(String text, FontInfo font, com.aspose.slides.internal.drawing.Brush brush, RectangleF bounds, TextMetrics metrics) {
+        drawTextInBounds(text, font, toCanvas(brush), bounds, metrics);
+    }
+
     /**
      * Draws text as GDI+ DrawString does with a typographic format: the glyph outlines of
      * {@link #getTextPath} are filled with brush.

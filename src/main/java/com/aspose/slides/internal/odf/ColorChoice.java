@@ -50,6 +50,12 @@ public class ColorChoice extends NamedValue
             return invoke(localName);
         }
 
+        /** Makes the child with the given local name, as invoke does (one of the names callers use). */
+        public final ColorChoice getNodeByName(String localName)
+        {
+            return invoke(localName);
+        }
+
         /** This factory as the writers that take a named-value factory want it: each call is passed on to invoke. */
         public final NamedValue.CreateNamedValueDelegate toNamedValueFactory()
         {

@@ -501,6 +501,18 @@ public class CommonTimeNode extends ElementBase
         }
     }
 
+    /** Sets the child time nodes (childTnLst); null removes them. */
+    public final void setChildList(TimeNodeListElement value)
+    {
+        childTimeNodeList = value;
+    }
+
+    /** The child time nodes (childTnLst), as getChildTimeNodeList (the name callers use). */
+    public final TimeNodeListElement getChildContainer()
+    {
+        return getChildTimeNodeList();
+    }
+
     /** Makes the start conditions (stCondLst) anew. */
     public final ConditionsHolder getStartConditionsHolder()
     {

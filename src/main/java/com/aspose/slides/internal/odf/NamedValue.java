@@ -40,6 +40,11 @@ public class NamedValue {
         public final NamedValue createChoice(String localName) {
             return invoke(localName);
         }
+
+        /** Creates the pair for a local name, as invoke does (one of the names callers use). */
+        public final NamedValue getNodeByName(String localName) {
+            return invoke(localName);
+        }
     }
 
     /** Creates the pair for a local name, as CreateNamedValueDelegate does, through create. */
@@ -80,6 +85,11 @@ public class NamedValue {
 
     /** The value, as getValue (the name callers use). */
     public final Object getItem() {
+        return getValue();
+    }
+
+    /** The value, as getValue (one of the names callers use). */
+    public final Object getNode() {
         return getValue();
     }
 

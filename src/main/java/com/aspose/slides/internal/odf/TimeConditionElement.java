@@ -77,6 +77,12 @@ public class TimeConditionElement extends VerbatimElement
         };
     }
 
+    /** Makes the trigger of the condition for a name and adds it, as getTriggerChoice (the name callers use). */
+    public final NamedValue.CreateNamedValueDelegate getChildren()
+    {
+        return getTriggerChoice();
+    }
+
     public abstract static class TimeConditionElementAddDelegate extends DelegateBase
     {
         public abstract TimeConditionElement createTimeCondition();

@@ -403,4 +403,9 @@ public class TimeNodeListElement extends ElementBase
 	public final ColorChoice.ColorChoiceFactory getChildFactory() {
 		return getItemFactory();
 	}
+
+	/** Adds a time node by name, as getItemFactory (one of the names callers use). */
+	public final ColorChoice.ColorChoiceFactory getChildren() {
+		return getItemFactory();
+	}
 }

@@ -261,4 +261,10 @@ public class TimeTarget extends ElementBase
     {
         return getAddTargetDelegate();
     }
+
+    /** Makes the target for a name and sets it, as getAddTargetDelegate (one of the names callers use). */
+    public final NamedValue.CreateNamedValueDelegate getChildren()
+    {
+        return getAddTargetDelegate();
+    }
 }

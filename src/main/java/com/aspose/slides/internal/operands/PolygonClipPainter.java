@@ -3,7 +3,6 @@ package com.aspose.slides.internal.operands;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
 import com.aspose.slides.internal.drawing.Point;
-import com.aspose.slides.internal.render2.ChainSlotBase;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry2.PathFactory;
@@ -14,7 +13,7 @@ import com.aspose.slides.internal.pathwriters.ShapeWriter;
  * Adds a polyline from the given points as a path under the current node, which must be a
  * ContainerNode.
  */
-public class PolygonClipPainter extends ChainSlotBase {
+public class PolygonClipPainter extends PolylineToHandlerBase {
     public PolygonClipPainter(RenderStrategy strategy) {
         super(strategy);
     }

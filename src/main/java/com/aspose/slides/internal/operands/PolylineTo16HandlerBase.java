@@ -15,8 +15,16 @@ import com.aspose.slides.internal.renderers.RenderStrategy;
  * applyToChain holds the current position first, then the points.
  */
 public abstract class PolylineTo16HandlerBase extends com.aspose.slides.internal.ev.RecordShapeRenderer {
+    private final boolean wide;
+
     protected PolylineTo16HandlerBase(RenderStrategy strategy) {
+        this(strategy, false);
+    }
+
+    /** For the polyline-to record with 32-bit (wide) or 16-bit points. */
+    protected PolylineTo16HandlerBase(RenderStrategy strategy, boolean wide) {
         super(strategy);
+        this.wide = wide;
     }
 
     protected abstract void applyToChain(PointEntry[] chain, RenderContext context);
@@ -24,7 +32,7 @@ public abstract class PolylineTo16HandlerBase extends com.aspose.slides.internal
     @Override
     protected void draw(ao record, EmfReader data, try_ context) {
         skipBounds(data);
-        PointF2[] points = readPoints(data, data.readInt32(), false);
+        PointF2[] points = readPoints(data, data.readInt32(), wide);
         if (points.length == 0) {
             return;
         }

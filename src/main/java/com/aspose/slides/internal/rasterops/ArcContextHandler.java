@@ -5,7 +5,7 @@ import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
-import com.aspose.slides.internal.paths.PathStyle;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.render2.ConstPointHandlerBase;
 
 public class ArcContextHandler extends ConstPointHandlerBase {
@@ -18,7 +18,7 @@ public class ArcContextHandler extends ConstPointHandlerBase {
         // The wrapper's style is taken before drawing and reapplied at the end, whatever the
         // drawing calls do to it.
         ImageWrapper wrapper = (ImageWrapper) state.getWrapper();
-        PathStyle snapshot = wrapper.getStyle();
+        GraphicsState snapshot = wrapper.getStyle();
 
         LineGeometry path = state.getGeometry();
         if (path != null) {

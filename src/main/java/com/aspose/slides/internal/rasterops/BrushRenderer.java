@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.rasterops;
 
-import com.aspose.slides.internal.context.RenderContext;
+import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ImageWrapper;
@@ -14,19 +14,19 @@ public class BrushRenderer extends ArcAngleBase
 	}
 
 	@Override
-	protected void applyToPath(LineGeometry geometry, RenderContext context)
+	protected void applyToPath(LineGeometry geometry, RenderState state)
 	{
-		ImageWrapper target = (ImageWrapper)context.getTarget();
+		ImageWrapper target = (ImageWrapper)state.getWrapper();
 		// Strokes before filling, so the fill is painted over the stroke where they overlap. Each
 		// step is skipped when its pen or brush is null.
-		if (context.getPen() != null)
+		if (state.getPending() != null)
 		{
-			target.strokePath(context.getPen(), geometry);
+			target.drawPending(state.getPending(), geometry);
 		}
 
-		if (context.getBrush() != null)
+		if (state.getCanvas() != null)
 		{
-			target.fillPath(context.getBrush(), geometry);
+			target.drawCanvas(state.getCanvas(), geometry);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.nodes.DrawNode;
 import com.aspose.slides.internal.state.RenderState;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.graphics.ImageWrapper;
-import com.aspose.slides.internal.paths.PathStyle;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.render2.PathPairBase;
 
@@ -17,7 +17,7 @@ public class DrawNodeHandler extends PathPairBase {
     protected void applyDrawNode(DrawNode defNode, RenderState state) {
         ImageWrapper wrapper = (ImageWrapper) state.getWrapper();
         // The style is saved first and reapplied last, also when nothing is drawn.
-        PathStyle snapshot = wrapper.getStyle();
+        GraphicsState snapshot = wrapper.getStyle();
         LineGeometry path = state.getGeometry();
         // Only the pending target is drawn, and the path is neither closed nor drawn on the
         // canvas, unlike ArcContextHandler.

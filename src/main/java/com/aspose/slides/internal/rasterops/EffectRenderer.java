@@ -1,16 +1,19 @@
 package com.aspose.slides.internal.rasterops;
 
 import com.aspose.slides.internal.renderutil.RenderMath;
-import com.aspose.slides.internal.nodes.RenderNode;
+import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.memory.PixelAccess;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Matrix2D;
+import com.aspose.slides.internal.drawing.TextFont;
+import com.aspose.slides.internal.drawing.TextFormat;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.geometry.DrawState;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.graphics.Bitmap2;
-import com.aspose.slides.internal.graphics.Canvas2;
-import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.graphics.GeometryBuilder;
 import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.drawing.PointF2;
@@ -18,7 +21,6 @@ import com.aspose.slides.internal.graphics.RectangleConverter;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.graphics.TextMetrics;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.internal.render2.TextRunRenderer;
 
@@ -32,7 +34,7 @@ public abstract class EffectRenderer extends TextRunRenderer
 	 * Matrix captured by renderInner and put back by renderOuter. If renderOuter runs before any
 	 * renderInner, it passes null.
 	 */
-	private Matrix2D bitmap;
+	private Matrix bitmap;
 
 	protected EffectRenderer(RenderStrategy strategy)
 	{
@@ -40,7 +42,7 @@ public abstract class EffectRenderer extends TextRunRenderer
 	}
 
 	@Override
-	protected PointF2 layoutText(PointF2 origin, String text, FontInfo font, int flags, float scale, RenderContext context)
+	protected PointF2 layoutText(PointF2 origin, String text, TextFont font, int flags, float scale, RenderContext context)
 	{
 		// Only the low 16 bits of the context color are passed on. The given flags and scale are
 		// not used; the scale is always 1.0.
@@ -48,7 +50,7 @@ public abstract class EffectRenderer extends TextRunRenderer
 	}
 
 	@Override
-	protected SizeF measureGlyphs(String text, FontInfo font, PointF2 origin, TextMetrics metrics, RenderContext context)
+	protected SizeF measureGlyphs(String text, TextFont font, PointF2 origin, TextFormat metrics, RenderContext context)
 	{
 		return ((ImageWrapper)context.getTarget()).measureText(text, font, origin.toPoint(), metrics);
 	}
@@ -78,19 +80,19 @@ public abstract class EffectRenderer extends TextRunRenderer
 	}
 
 	@Override
-	protected void endDraw(GraphicsState state, RenderContext context)
+	protected void endDraw(DrawState state, RenderContext context)
 	{
-		((ImageWrapper)context.getTarget()).restoreState(state);
+		((ImageWrapper)context.getTarget()).restoreState((GraphicsState)state);
 	}
 
 	@Override
-	protected void drawBox(Matrix2D matrix, RenderContext context)
+	protected void drawBox(Matrix matrix, RenderContext context)
 	{
 		((ImageWrapper)context.getTarget()).applyBoxMatrix(matrix);
 	}
 
 	@Override
-	protected void renderRun(String text, FontInfo font, Canvas2 canvas, PointF2 origin, TextMetrics metrics, byte flags, long value, RenderContext context, boolean flipY)
+	protected void renderRun(String text, TextFont font, Brush canvas, PointF2 origin, TextFormat metrics, byte flags, long value, RenderContext context, boolean flipY)
 	{
 		// Wraps the origin in a rectangle with a default size and delegates to
 		// renderRunWithSpacing.
@@ -98,16 +100,16 @@ public abstract class EffectRenderer extends TextRunRenderer
 	}
 
 	@Override
-	protected void renderRunWithSpacing(String text, FontInfo font, Canvas2 canvas, RectangleF bounds, TextMetrics metrics, byte flags, long value, RenderContext context, boolean flipY)
+	protected void renderRunWithSpacing(String text, TextFont font, Brush canvas, RectangleF bounds, TextFormat metrics, byte flags, long value, RenderContext context, boolean flipY)
 	{
 		ImageWrapper target = (ImageWrapper)context.getTarget();
 		int textMode = target.getTextMode();
 		// Matrix to put back after drawing. flipY scales the current matrix by (1, -1) to mirror
 		// the vertical axis.
-		Matrix2D savedMatrix = target.getMatrix();
+		Matrix savedMatrix = target.getMatrix();
 		if (flipY)
 		{
-			Matrix2D flipped = target.getMatrix();
+			Matrix flipped = target.getMatrix();
 			flipped.scale(1.0F, -1.0F);
 			target.setMatrix(flipped);
 		}
@@ -135,9 +137,9 @@ public abstract class EffectRenderer extends TextRunRenderer
 			RectangleF textBounds = new RectangleF(bounds.getLocation().toPoint(), textSize.getSize());
 			GeometryBuilder savedGeometry = target.getGeometry();
 			target.flush();
-			Matrix2D currentMatrix = target.getMatrix();
+			Matrix currentMatrix = target.getMatrix();
 			target.setMatrix(new Matrix2D());
-			Matrix2D inverse = currentMatrix.copy();
+			Matrix inverse = currentMatrix.copy();
 			inverse.invert();
 			GeometryBuilder builder = new GeometryBuilder();
 			builder.setTransform(inverse);
@@ -255,8 +257,7 @@ public abstract class EffectRenderer extends TextRunRenderer
 	/**
 	 * Restores the matrix that renderInner captured.
 	 */
-	@Override
-	protected void renderOuter(RenderNode node, RenderContext context)
+	protected void renderOuter(MetafileRecord node, RenderContext context)
 	{
 		((ImageWrapper)context.getTarget()).setMatrix(this.bitmap);
 	}
@@ -267,9 +268,36 @@ public abstract class EffectRenderer extends TextRunRenderer
 		((ImageWrapper)context.getTarget()).setSpacing(spacing);
 	}
 
-	@Override
-	protected void renderInner(RenderNode node, RenderContext context)
+	protected void renderInner(MetafileRecord node, RenderContext context)
 	{
 		this.bitmap = ((ImageWrapper)context.getTarget()).getMatrix();
+	}
+
+	/**
+	 * Runs renderInner after the strategy's preparation, so the matrix is captured before each
+	 * record is drawn.
+	 */
+	@Override
+	protected void renderAlternate(MetafileRecord node, RenderContext context)
+	{
+		super.renderAlternate(node, context);
+		renderInner(node, context);
+	}
+
+	/**
+	 * Runs renderOuter after each record, also when drawing failed, before the strategy's own
+	 * clean-up.
+	 */
+	@Override
+	protected void renderDefault(MetafileRecord node, RenderContext context)
+	{
+		try
+		{
+			renderOuter(node, context);
+		}
+		finally
+		{
+			super.renderDefault(node, context);
+		}
 	}
 }

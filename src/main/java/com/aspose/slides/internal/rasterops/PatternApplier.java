@@ -11,8 +11,8 @@ public class PatternApplier extends com.aspose.slides.internal.render2.ElementHa
      * move the current position.
      */
     @Override
-    protected void applyToSlot(com.aspose.slides.internal.drawing.PointF2 dg, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper gfx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
-        gfx.drawLine(recordState.getPen(), recordState.getCurrentPosition().toPointF(), dg.toPointF());
+    protected void applyToSlot(com.aspose.slides.internal.drawing.Slot dg, com.aspose.slides.internal.state.RenderState recordState) {
+        com.aspose.slides.internal.graphics.ImageWrapper gfx = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getWrapper();
+        gfx.drawPointVector(recordState.getPending(), recordState.getAltStartSlot().getPoint(), dg.getPoint());
     }
 }

@@ -10,8 +10,8 @@ public class StopsApplier extends com.aspose.slides.internal.render2.ArraySlotBa
      * Joins the points in order into one open polyline using the current pen.
      */
     @Override
-    protected void applyToSlots(com.aspose.slides.internal.graphics.PointF[] slots, com.aspose.slides.internal.context.RenderContext recordState) {
-        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
-        image.drawLines(recordState.getPen(), slots);
+    protected void applyToSlots(com.aspose.slides.internal.drawing.Slot[] slots, com.aspose.slides.internal.state.RenderState recordState) {
+        com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getWrapper();
+        image.drawPendingSlots(recordState.getPending(), slots);
     }
 }

@@ -421,6 +421,16 @@ public class GeometryConverter {
     /**
      * The result has one point per entry, in input order. An empty input gives an empty array.
      */
+    /** The integer points as floating points, one per point, in input order. */
+    public static PointF2[] toPointArray(com.aspose.slides.internal.drawing.Point[] points)
+    {
+        PointF2[] result = new PointF2[points.length];
+        for (int i = 0; i < points.length; i++) {
+            result[i] = com.aspose.slides.internal.drawing.Point.toPointF(points[i]);
+        }
+        return result;
+    }
+
     public static PointF2[] toPointArray(PointEntry[] points)
     {
         PointF2[] collectionForCloudRecord;

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.state;
 
+import com.aspose.slides.internal.drawing.NativePen;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing.Slot;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
@@ -8,7 +9,8 @@ import com.aspose.slides.internal.graphics.Canvas2;
 /**
  * The state that the node renderers share while drawing one node list. In direct mode every node
  * goes straight to the target and moves the start slot; otherwise nodes are drawn through the
- * wrapper onto the canvas and the pending slot, which then moves on to the node's position.
+ * wrapper, filled with the canvas and outlined with the pending pen, and the current position
+ * moves on to the node's end.
  */
 public class RenderState {
     private final Object wrapper;
@@ -18,7 +20,8 @@ public class RenderState {
     private LineGeometry geometry;
     private int mode;
     private Slot startSlot = new Slot();
-    private Slot pending;
+    private NativePen pending;
+    private Slot position;
     private BrushHolder brushHolder = new BrushHolder(null);
 
     /**
@@ -90,23 +93,30 @@ public class RenderState {
         startSlot = new Slot(point);
     }
 
-    /** The pending slot, or null before the first node outside direct mode. */
-    public Slot getPending() {
+    /**
+     * The pen that outlines are drawn with outside direct mode, or null when nothing is outlined
+     * (a rectangle is then filled one unit smaller, as without a pen).
+     */
+    public NativePen getPending() {
         return pending;
     }
 
-    /** The current position outside direct mode: the pending slot, or the origin before it. */
-    public Slot getAltStartSlot() {
-        return Slot.toPoint(pending);
+    public void setPending(NativePen value) {
+        pending = value;
     }
 
-    /** Makes the slot the pending slot that the next node connects from. */
+    /** The current position outside direct mode: the last node's end, or the origin before it. */
+    public Slot getAltStartSlot() {
+        return Slot.toPoint(position);
+    }
+
+    /** Makes the slot the current position that the next node connects from. */
     public void pushPending(Slot slot) {
-        pending = Slot.toPoint(slot);
+        position = Slot.toPoint(slot);
     }
 
     public void pushPending(PointF2 point) {
-        pending = new Slot(point);
+        position = new Slot(point);
     }
 
     public BrushHolder getBrushHolder() {
