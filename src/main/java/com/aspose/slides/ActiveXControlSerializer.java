@@ -69,7 +69,7 @@ class ActiveXControlSerializer
 		{
 			PicElement substitutePicture = controlBinary.getPic();
 			BlipFillProperties blip = substitutePicture.getBlipFill();
-			SubstitutePictureSerializer.readSubstitutePicture(activeXControl.getSubstitutePictureFormat(), blip, mathReadContext);
+			PictureFormatXml.readPicture(activeXControl.getSubstitutePictureFormat(), blip, mathReadContext);
 
 			ShapeProperties shapeProperties = substitutePicture.getShapeProperties();
 			// The frame is set only when the substitute picture has shape properties.
@@ -77,8 +77,8 @@ class ActiveXControlSerializer
 			{
 				ShapeBounds shapeBounds = new ShapeBounds();
 				Transform2DPPTXSerialization.writeTransform(shapeBounds, shapeProperties.getXfrm());
-				activeXControl.setFrame(new ShapeFrame(shapeBounds.getLeft(),
-					shapeBounds.getTop(), shapeBounds.getWidth(), shapeBounds.getHeight(), shapeBounds.getHorizontalFlip(),
+				activeXControl.setFrame(new ShapeFrame((float) shapeBounds.getLeft(),
+					(float) shapeBounds.getTop(), (float) shapeBounds.getWidth(), (float) shapeBounds.getHeight(), shapeBounds.getHorizontalFlip(),
 					shapeBounds.getVerticalFlip(), shapeBounds.getRotation()));
 			}
 		}
@@ -165,13 +165,13 @@ class ActiveXControlSerializer
 		substitutePicture.getNonVisualProperties().getDrawingProperties().setName(control.getName());
 		substitutePicture.getNonVisualProperties().getPictureDrawingProperties().getPictureLocksFactory().create().setNoChangeAspect(true);
 		substitutePicture.getNonVisualProperties().getPictureDrawingProperties().getPictureLocks().setNoChangeArrowheads(true);
-		SubstitutePictureSerializer.writeSubstitutePicture(control.getSubstitutePictureFormat(), substitutePicture.getBlipFill(), packSerializationContext);
+		PictureFormatXml.writePicture(control.getSubstitutePictureFormat(), substitutePicture.getBlipFill(), packSerializationContext);
 
 		ShapeProperties shapeProperties = substitutePicture.getShapeProperties();
 		Transform2DPPTXSerialization.writeTransform2D(control.getFrame(), shapeProperties.getXfrmFactory().create());
 
 		PresetGeometry2D preset = (PresetGeometry2D)shapeProperties.getGeometryFactory(
-			).createByName("prstGeom").getElement();
+			).createByName("prstGeom").getValue();
 		preset.setPreset(5);
 
 		shapeProperties.getFillPropertiesFactory().createByName("noFill");

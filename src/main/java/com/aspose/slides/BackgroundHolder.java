@@ -15,6 +15,14 @@ class BackgroundHolder extends SerializationOptions
 	}
 
 	/**
+	 * The slide whose background is read (the entry's slide).
+	 */
+	final BaseSlide getOwner()
+	{
+		return getEntry().getBaseSlide();
+	}
+
+	/**
 	 * The same background as getBackground2, under the name the background reader uses.
 	 */
 	final Background getTargetBackground()

@@ -343,7 +343,7 @@ class ChartPptxSerializer {
         int k = pptx.nextPictureId();
         final String[] path = new String[1];
         path[0] = com.aspose.slides.ms.System.StringHelper.concat("/ppt/embeddings/Microsoft_Excel_Worksheet", com.aspose.slides.ms.System.IntHelper.toString(k), extension);
-        int idx = com.aspose.slides.ms.System.ArrayHelper.findIndex(pptx.getContext().getPresentation(), new com.aspose.slides.ms.System.Predicate() {
+        int idx = com.aspose.slides.ms.System.ArrayHelper.findIndex(pptx.getContext().getEntries(), new com.aspose.slides.ms.System.Predicate() {
             public boolean matches(com.aspose.slides.internal.packaging.RelatedPart obj) {
                 return com.aspose.slides.ms.System.StringHelper.eq(obj.getName(), path[0]);
             }
@@ -400,7 +400,7 @@ class ChartPptxSerializer {
         com.aspose.slides.MathReadContext mrc = context.getReadContext();
         com.aspose.slides.internal.packaging.RelationshipCollection oldParts = mrc.getRelationships();
         mrc.setRelationships(context.getParts());
-        com.aspose.slides.ChartDataSourceSerializer.writeDataSource(ach, gfe, context);
+        com.aspose.slides.GraphicFrameSerializer.read((GraphicalObject) ach, gfe, context);
         mrc.setRelationships(oldParts);
     }
 
@@ -408,7 +408,7 @@ class ChartPptxSerializer {
         com.aspose.slides.PptxSerializationContext ctx = context.getPptxContext();
         com.aspose.slides.internal.packaging.RelationshipCollection oldParts = ctx.getRelatedParts();
         ctx.setRelatedParts(context.getParts());
-        com.aspose.slides.ChartDataSourceSerializer.writeSeriesSource(ach, gfe, context.getPptxContext());
+        com.aspose.slides.GraphicFrameSerializer.write((GraphicalObject) ach, gfe, context.getPptxContext());
         ctx.setRelatedParts(oldParts);
     }
 
@@ -479,7 +479,7 @@ class ChartPptxSerializer {
 
         DataTableSerializer.writeDataTable(ach, pae.getDTable(), ctx);
         com.aspose.slides.PlotAreaConverter.toPlotArea(ach.getPlotArea(), pae, ctx);
-        WorkbookSeriesUpdater.updateWorkbookFromSeries(ach, ctx, pae);
+        ChartDataPopulator.updateWorkbookFromSeries(ach, ctx, pae);
         ChartDataUpdater.writeChartDataContent(ach.getChartData(), pae, context);
         AxesSerializer.writeAxes(ach.getAxes(), pae, context);
     }

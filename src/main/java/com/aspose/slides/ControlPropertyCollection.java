@@ -19,6 +19,12 @@ public final class ControlPropertyCollection implements IControlPropertyCollecti
         return properties.size();
     }
 
+    /** The properties as name and value pairs. */
+    final Dictionary<String, String> getEntries()
+    {
+        return properties;
+    }
+
     /** Sets the value of the named property, adding the property when it is new. */
     final void set_Item(String name, String value)
     {

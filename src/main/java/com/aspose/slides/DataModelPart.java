@@ -48,7 +48,7 @@ class DataModelPart extends ChartPartBase
 		 // The drawing extension is added only when a drawing part was written and related.
 		 if (drawingRel != null) 
 		 {
-			 DiagramExtensionHelper.addDataModelExt(dataModel.getExtensionList(), drawingRel.getId());
+			 DiagramExtensionHelper.addDataModelExt(dataModel.getOrCreateExtensionList(), drawingRel.getId());
 		 }
 		 
 		 dataModel.write(null, getWriter(), "dataModel");

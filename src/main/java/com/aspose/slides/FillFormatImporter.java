@@ -40,7 +40,7 @@ class FillFormatImporter {
                 fillFormat.setFillType((byte) 2);
                 fillFormat.setRotateWithShape((byte)0);
                 GradientFillImporter.applyGradient((GradientFormat) fillFormat.getGradientFormat(),
-                        pagePropertiesContent.getGradientStops(), pagePropertiesContent.getGradientAngle(), ctx);
+                        pagePropertiesContent.getSolidColor(), pagePropertiesContent.getGradientName(), ctx);
                 break;
             default:
                 break;
@@ -85,7 +85,7 @@ class FillFormatImporter {
                 if (OdpHelpers.hasValue(graphicProperties.getFillColor())) {
                     fillFormat.setFillType((byte) 2);
                     fillFormat.setRotateWithShape((byte) 0);
-                    GradientFillImporter.applyGradient((GradientFormat) fillFormat.getGradientFormat(), graphicProperties.getFillColor(), graphicProperties.getGradientAngle(), ctx);
+                    GradientFillImporter.applyGradient((GradientFormat) fillFormat.getGradientFormat(), graphicProperties.getFillColor(), graphicProperties.getGradientName(), ctx);
                 }
                 break;
             default:

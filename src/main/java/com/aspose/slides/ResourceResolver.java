@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.io.ResourceStream;
+import com.aspose.slides.internal.io.ImageStream;
 
 class ResourceResolver {
-    private final IExternalResourceResolver externalResolver;
+    private final IHtmlExternalResolver externalResolver;
     private final BuiltInResourceResolver builtInResolver;
 
-    public ResourceResolver(IExternalResourceResolver externalResolver) {
+    public ResourceResolver(IHtmlExternalResolver externalResolver) {
         this.externalResolver = externalResolver;
         builtInResolver = BuiltInResourceResolver.INSTANCE;
     }
@@ -14,16 +14,16 @@ class ResourceResolver {
 
     /**
      * The built-in resolver wins. A non-null external resolver must be an
-     * ExternalResourceResolver, or the cast throws. The result is null when neither resolves.
+     * HtmlExternalResolver, or the cast throws. The result is null when neither resolves.
      */
-    public ResourceStream resolveEntity(String entity) {
+    public ImageStream resolveEntity(String entity) {
         if (builtInResolver.resolveUri(null, entity) != null)
             return builtInResolver.getEntity(entity);
 
-        IExternalResourceResolver resolver = externalResolver;
+        IHtmlExternalResolver resolver = externalResolver;
 
         if (resolver != null)
-            return ((ExternalResourceResolver) resolver).getEntityInternal(entity);
+            return ((HtmlExternalResolver) resolver).resolveDataUrl(entity);
 
         return null;
     }
@@ -37,7 +37,7 @@ class ResourceResolver {
         String uri = builtInResolver.resolveUri(baseUri, relativeUri);
 
         if (uri == null) {
-            IExternalResourceResolver resolver = externalResolver;
+            IHtmlExternalResolver resolver = externalResolver;
 
             if (resolver != null)
                 uri = resolver.resolveUri(baseUri, relativeUri);

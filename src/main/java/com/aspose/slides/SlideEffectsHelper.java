@@ -234,7 +234,7 @@ class SlideEffectsHelper
         IShape shape1 = shape.getSlide().getShapes().addClone(shape);
         shape1.getFillFormat().setFillType(FillType.Solid);
         shape1.getFillFormat().getSolidFillColor().copyFrom(color);
-        ArgbColor rgb = ((AccessibleFillFormatEffectiveData)shape1.getFillFormat().getEffective()).getSolidColorValue().toArgb();
+        ArgbColor rgb = ((AccessibleFillFormatEffectiveData)shape1.getFillFormat().getEffective()).getSolidColorValue();
         shape.getSlide().getShapes().remove(shape1);
         return StringUtil.concat("rgb(",
                 IntegerUtil.toString(rgb.getRed()),

@@ -86,6 +86,14 @@ class Transform2DPPTXSerialization {
     }
 
     public static void applyTransformInfo(GetTransform2D transformProvider, Transform2D t) {
+        applyTransformInfo(transformProvider, (Transform2D2) t);
+    }
+
+    /**
+     * The same for the transform of shape properties (a:xfrm), which has no child offset and
+     * extent; what is read is the same.
+     */
+    public static void applyTransformInfo(GetTransform2D transformProvider, Transform2D2 t) {
         if (t == null)
             return;
         ShapeBounds shapeBounds = transformProvider.invoke();
@@ -98,6 +106,11 @@ class Transform2DPPTXSerialization {
      * Wraps the given bounds in a delegate so the shared apply path can be reused.
      */
     public static void writeTransform(ShapeBounds b, Transform2D t) {
+        writeTransform(b, (Transform2D2) t);
+    }
+
+    /** The same for the transform of shape properties (a:xfrm). */
+    public static void writeTransform(final ShapeBounds b, Transform2D2 t) {
         applyTransformInfo(new GetTransform2D() {
             @Override
             public ShapeBounds invoke() {

@@ -1,8 +1,9 @@
 package com.aspose.slides;
 
 /**
- * Vertical value axis on a linear scale (the layout PlotAreaLayout.createValueAxis names
- * CategoryAxisLayout): the tick labels stand beside the axis, which takes the plot height.
+ * Vertical value axis on a linear scale (by what it does, the layout that
+ * PlotAreaLayout.createValueAxis names CategoryAxisLayout): the tick labels stand beside the axis,
+ * which takes the plot height.
  * Its calls are written with the names the tree gives the members of its base, ValueAxisScaling,
  * as AxisLayout2, its horizontal sibling, has them.
  */

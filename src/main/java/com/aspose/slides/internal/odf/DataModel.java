@@ -35,6 +35,7 @@ public class DataModel extends ElementBase
     private BackgroundFormattingElementData.GetterDelegate backgroundHolder;
     private WholeFormattingElementData.GetterDelegate wholeHolder;
     private ConnectionsHolder connectionsHolder;
+    private ExtLstHolder.ExtLstSetter extensionListSetter;
 
     public DataModel()
     {
@@ -95,6 +96,21 @@ public class DataModel extends ElementBase
             public String getDelegateId()
             {
                 return "DataModel.getWholeHolder()";
+            }
+        };
+        extensionListSetter = new ExtLstHolder.ExtLstSetter()
+        {
+            @Override
+            public void assign(ExtLstHolder value)
+            {
+                // The cast throws ClassCastException for a list of another class than ExtensionList.
+                extLst = (ExtensionList) value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "DataModel.setExtLst(ExtLstHolder)";
             }
         };
         connectionsHolder = new ConnectionsHolder()
@@ -265,6 +281,24 @@ public class DataModel extends ElementBase
     /** The extension list (extLst), as getExtensions with its own type; null when absent. */
     public final ExtensionList getExtensionList()
     {
+        return extLst;
+    }
+
+    /**
+     * Replaces the extension list (extLst); null removes it. The data part writer removes it
+     * before the model is written, so that a drawing extension (dataModelExt) read with the model
+     * does not stay beside the one made for the drawing written with it.
+     */
+    public final ExtLstHolder.ExtLstSetter getContent()
+    {
+        return extensionListSetter;
+    }
+
+    /** The extension list (extLst), adding an empty one when absent. */
+    public final ExtensionList getOrCreateExtensionList()
+    {
+        if (extLst == null)
+            extLst = new ExtensionList();
         return extLst;
     }
 }

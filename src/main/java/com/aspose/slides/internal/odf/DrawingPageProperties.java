@@ -72,6 +72,24 @@ public class DrawingPageProperties extends VerbatimElement
         return getAttribute("draw:opacity");
     }
 
+    /** draw:fill-image-name: the name of the draw:fill-image style of a bitmap fill. */
+    public final String getPictureHref()
+    {
+        return getAttribute("draw:fill-image-name");
+    }
+
+    /** style:repeat: how a bitmap fill covers the page: "no-repeat", "repeat" or "stretch". */
+    public final String getImageRepeat()
+    {
+        return getAttribute("style:repeat");
+    }
+
+    /** draw:fill-gradient-name: the name of the draw:gradient style of a gradient fill. */
+    public final String getGradientName()
+    {
+        return getAttribute("draw:fill-gradient-name");
+    }
+
     /** presentation:visibility: 1 visible, 2 hidden (a hidden slide). */
     public final void setVisibility(int value)
     {

@@ -275,4 +275,113 @@ public class GraphicProperties extends VerbatimElement
     {
         return getVerticalAlign();
     }
+
+    /** draw:stroke: 1 none, 2 dash, 3 solid; 0 when absent. */
+    public final int getStrokeKind()
+    {
+        return getCode("draw:stroke", STROKES);
+    }
+
+    /** svg:stroke-color: the line color ("#rrggbb"). */
+    public final String getStrokeColor()
+    {
+        return getAttribute("svg:stroke-color");
+    }
+
+    /** svg:stroke-width: the line width, a length ("0.1cm"). */
+    public final String getStrokeWidth()
+    {
+        return getAttribute("svg:stroke-width");
+    }
+
+    /** svg:stroke-opacity: the opacity of the line as a percentage ("40%"). */
+    public final String getStrokeOpacity()
+    {
+        return getAttribute("svg:stroke-opacity");
+    }
+
+    /** draw:stroke-dash: the name of the draw:stroke-dash style of a dashed line. */
+    public final String getStrokeDashName()
+    {
+        return getAttribute("draw:stroke-dash");
+    }
+
+    /** draw:stroke-linejoin: "miter", "round", "bevel", "middle" or "none". */
+    public final String getStrokeLineJoin()
+    {
+        return getAttribute("draw:stroke-linejoin");
+    }
+
+    /** svg:stroke-linecap: "butt", "square" or "round". */
+    public final String getStrokeLineCap()
+    {
+        return getAttribute("svg:stroke-linecap");
+    }
+
+    /** draw:marker-start and draw:marker-end: the names of the draw:marker styles at the line's ends. */
+    public final String getMarkerStart()
+    {
+        return getAttribute("draw:marker-start");
+    }
+
+    public final String getMarkerEnd()
+    {
+        return getAttribute("draw:marker-end");
+    }
+
+    /** draw:fill-gradient-name: the name of the draw:gradient style of a gradient fill. */
+    public final String getGradientName()
+    {
+        return getAttribute("draw:fill-gradient-name");
+    }
+
+    /** draw:fill-hatch-name: the name of the draw:hatch style of a hatch fill. */
+    public final String getHatchName()
+    {
+        return getAttribute("draw:fill-hatch-name");
+    }
+
+    /** draw:fill-hatch-solid: whether the hatch lies on the fill color (1 yes, 0 no, -1 absent). */
+    public final byte getHatchSolid()
+    {
+        return getFlag("draw:fill-hatch-solid");
+    }
+
+    /** draw:fill-image-name: the name of the draw:fill-image style of a bitmap fill. */
+    public final String getPictureHref()
+    {
+        return getAttribute("draw:fill-image-name");
+    }
+
+    /** style:repeat: how a bitmap fill covers the area: "no-repeat", "repeat" or "stretch". */
+    public final String getImageRepeat()
+    {
+        return getAttribute("style:repeat");
+    }
+
+    /** draw:shadow: 1 visible, 2 hidden; 0 when absent. */
+    public final int getShadowMode()
+    {
+        return getCode("draw:shadow", SHADOWS);
+    }
+
+    public final String getShadowColor()
+    {
+        return getAttribute("draw:shadow-color");
+    }
+
+    public final String getShadowOpacity()
+    {
+        return getAttribute("draw:shadow-opacity");
+    }
+
+    public final String getShadowOffsetX()
+    {
+        return getAttribute("draw:shadow-offset-x");
+    }
+
+    public final String getShadowOffsetY()
+    {
+        return getAttribute("draw:shadow-offset-y");
+    }
 }
