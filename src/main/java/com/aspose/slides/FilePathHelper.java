@@ -35,12 +35,11 @@ final class FilePathHelper
     }
 
     /**
-     * Throws FormatException unless all the stated bytes were read and they end in the zero
-     * terminator.
+     * Throws FormatException unless all the stated bytes could be read.
      */
     FilePathHelper validate()
     {
-        if (data == null || data.length != length || length == 0 || data[length - 1] != 0)
+        if (data == null || data.length != length)
         {
             throw new FormatException("The package path is malformed.");
         }

@@ -33,4 +33,10 @@ public class BackgroundImageElement extends VerbatimElement
     {
         return getAttribute("xlink:href");
     }
+
+    /** style:repeat: how the image covers the area: "no-repeat", "repeat" or "stretch"; null when absent. */
+    public final String getRepeat()
+    {
+        return getAttribute("style:repeat");
+    }
 }

@@ -214,6 +214,24 @@ public class TextProperties extends VerbatimElement
         setAttribute("style:text-line-through-style", value);
     }
 
+    /** style:text-underline-style, numbered as setTextUnderlineStyle takes it; 0 when absent. */
+    public final int getTextUnderlineStyle()
+    {
+        return getCode("style:text-underline-style", LINE_STYLES);
+    }
+
+    /** style:text-line-through-style, numbered as the underline styles; 0 when absent. */
+    public final int getTextLineThroughStyle()
+    {
+        return getCode("style:text-line-through-style", LINE_STYLES);
+    }
+
+    /** style:text-position: "super", "sub" or a percentage, optionally followed by the font height. */
+    public final String getTextPosition()
+    {
+        return getAttribute("style:text-position");
+    }
+
     /** style:text-line-through-color: "font-color" or a color. */
     public final void setTextLineThroughColor(String value)
     {

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.textmaster;
 
 import com.aspose.slides.internal.io.ImageWriter;
 import com.aspose.slides.internal.io.ImageDataReader;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -47,6 +48,48 @@ public class TextMasterStyleLevel {
 
     public final CharacterStyle getCharacterStyle() {
         return characterStyle;
+    }
+
+    /**
+     * The paragraph style's bullet presence flags (has bullet, bullet has font, colour, size) as bits 0-3 of one
+     * value, as the record's bullet flags word holds them; empty while none of the four is set.
+     */
+    public final BulletFlags getFlags() {
+        return bulletFlags;
+    }
+
+    private final BulletFlags bulletFlags = new BulletFlags();
+
+    /** View on the four bullet presence flags of the level's paragraph style. */
+    public final class BulletFlags {
+        private BulletFlags() {
+        }
+
+        public Nullable<Byte> getValue() {
+            byte[] flags = {paragraphStyle.getHasBullet(), paragraphStyle.getBulletHasFont(),
+                paragraphStyle.getBulletHasColor(), paragraphStyle.getBulletHasSize()};
+            int bits = 0;
+            boolean any = false;
+            for (int i = 0; i < flags.length; i++) {
+                if (flags[i] != ParagraphStyle.UNSET) {
+                    any = true;
+                    if (flags[i] == 1) {
+                        bits |= 1 << i;
+                    }
+                }
+            }
+            return any ? new Nullable<Byte>((byte) bits) : new Nullable<Byte>();
+        }
+
+        /** Sets all four flags from bits 0-3 of value; an empty value unsets them. */
+        public void setValue(Nullable<Byte> value) {
+            boolean set = value != null && value.hasValue();
+            int bits = set ? value.getValue() : 0;
+            paragraphStyle.setHasBullet(set ? (byte) (bits & 1) : ParagraphStyle.UNSET);
+            paragraphStyle.setBulletHasFont(set ? (byte) ((bits >> 1) & 1) : ParagraphStyle.UNSET);
+            paragraphStyle.setBulletHasColor(set ? (byte) ((bits >> 2) & 1) : ParagraphStyle.UNSET);
+            paragraphStyle.setBulletHasSize(set ? (byte) ((bits >> 3) & 1) : ParagraphStyle.UNSET);
+        }
     }
 
     /** Bytes written for this level in an atom of the given instance. */
