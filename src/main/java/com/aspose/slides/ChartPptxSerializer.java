@@ -612,7 +612,7 @@ class ChartPptxSerializer {
             pi = context.getRelatedParts().addPart(settings.getTitle(), com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///") ? com.aspose.slides.ms.System.StringHelper.replace(link, " ", "%20") : link, (byte) 1);
 
             if (fixApostropheInRelationLink && com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///")) {
-                com.aspose.slides.internal.io.FileHandle fileHandle = new com.aspose.slides.internal.io.FileHandle(com.aspose.slides.ms.System.StringHelper.replace(link, "file:///", com.aspose.slides.ms.System.StringHelper.EMPTY));
+                com.aspose.slides.internal.io.LocalFile fileHandle = new com.aspose.slides.internal.io.LocalFile(com.aspose.slides.ms.System.StringHelper.replace(link, "file:///", com.aspose.slides.ms.System.StringHelper.EMPTY));
 
                 if (fileHandle.exists()) {
                     byte[] bytes = ((com.aspose.slides.ChartData) ach.getChartData()).getWorkbookStream().toArray();

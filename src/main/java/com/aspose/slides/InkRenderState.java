@@ -21,8 +21,9 @@ class InkRenderState
 
 	public final com.aspose.slides.internal.graphics.SizeF getExtent()
 	{
-		// Needs both start and end points set; a null point throws NullPointerException.
-		return new com.aspose.slides.internal.graphics.SizeF((float)GeometryUtils.measure(getStartPoint().getX(), getStartPoint().getY()), (float)GeometryUtils.measure(getEndPoint().getX(), getEndPoint().getY()));
+		// Needs both start and end points set; a null point throws NullPointerException. The width
+		// spans the two points' x, the height their y.
+		return new com.aspose.slides.internal.graphics.SizeF((float)GeometryUtils.measure(getStartPoint().getX(), getEndPoint().getX()), (float)GeometryUtils.measure(getStartPoint().getY(), getEndPoint().getY()));
 	}
 
 	public final int getMaxValue()

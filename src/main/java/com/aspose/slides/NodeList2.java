@@ -11,24 +11,27 @@ import com.aspose.slides.ms.System.StringUtil;
 
 import java.util.Iterator;
 
-class NodeList2 implements IGenericEnumerable<SmartArtNode> {
+/**
+ * The data points of a diagram (its ptLst), one SmartArtDataPoint for each point element, in order.
+ */
+class NodeList2 implements IGenericEnumerable<SmartArtDataPoint> {
     private final PtListElement nodeSource;
-    private final List<SmartArtNode> nodes;
+    private final List<SmartArtDataPoint> nodes;
 
     public NodeList2(PtListElement nodeSource, SmartArt art, MathReadContext context) {
         this.nodeSource = nodeSource;
         PtElement[] ptArray = nodeSource.getPtArray();
-        nodes = new List<SmartArtNode>(ptArray.length);
+        nodes = new List<SmartArtDataPoint>(ptArray.length);
         for (PtElement pt : ptArray) {
-            nodes.addItem(new SmartArtNode(pt, art, context));
+            nodes.addItem(new SmartArtDataPoint(pt, art, context));
         }
     }
 
-    SmartArtNode findNode(String name, int modelId) {
+    SmartArtDataPoint findNode(String name, int modelId) {
         Iterator iterator = this.nodes.iterator();
         try {
             while (iterator.hasNext()) {
-                SmartArtNode node = (SmartArtNode) iterator.next();
+                SmartArtDataPoint node = (SmartArtDataPoint) iterator.next();
                 if ((node.getModelId() == modelId || modelId == 0) && (name == null || StringUtil.areEqual(node.getName(), name))) {
                     return node;
                 }
@@ -41,11 +44,11 @@ class NodeList2 implements IGenericEnumerable<SmartArtNode> {
         }
     }
 
-    SmartArtNode findNodeByKeys(String srcId, String cxnId) {
+    SmartArtDataPoint findNodeByKeys(String srcId, String cxnId) {
         Iterator iterator = this.nodes.iterator();
         try {
             while (iterator.hasNext()) {
-                SmartArtNode node = (SmartArtNode) iterator.next();
+                SmartArtDataPoint node = (SmartArtDataPoint) iterator.next();
                 if (StringUtil.areEqual(node.getConnection().getSrcId(), srcId) && StringUtil.areEqual(node.getConnection().getCxnId(), cxnId)) {
                     return node;
                 }
@@ -58,13 +61,13 @@ class NodeList2 implements IGenericEnumerable<SmartArtNode> {
         }
     }
 
-    public void addNode(SmartArtNode node) {
+    public void addNode(SmartArtDataPoint node) {
         nodes.addItem(node);
-        nodeSource.getPtList().add(SmartArtNode.getPtElement(node));
+        nodeSource.getPtList().add(SmartArtDataPoint.getPtElement(node));
     }
 
     @Override
-    public IGenericEnumerator<SmartArtNode> iterator() {
+    public IGenericEnumerator<SmartArtDataPoint> iterator() {
         return nodes.iterator();
     }
 }

@@ -170,6 +170,19 @@ class OdpImportContext extends OdpContext
         }
 
         /**
+         * The bytes of the package file at the href ("Object 1", also "./Object 1"), or null when
+         * the package has no such file.
+         */
+        final byte[] readPart(String href)
+        {
+            if (href == null || odfPackage == null)
+                return null;
+            String path = href.startsWith("./") ? href.substring(2) : href;
+            OdfPart part = odfPackage.getPart(path);
+            return part == null ? null : part.getData();
+        }
+
+        /**
          * The image of the package at the href; an href outside the package is read as a linked
          * file, and one that cannot be read gives the default image.
          */

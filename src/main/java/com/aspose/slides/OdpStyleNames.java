@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CircleElement;
+import com.aspose.slides.internal.odf.DrawCustomShapeData;
 import com.aspose.slides.internal.odf.OdfDrawFrameElement;
 import com.aspose.slides.internal.odf.OdfEllipse;
 import com.aspose.slides.internal.odf.RectElement;
@@ -40,6 +41,11 @@ final class OdpStyleNames
     }
 
     OdpStyleNames(CircleElement element)
+    {
+        this(element.getPresentationStyleName(), element.getStyleName(), element.getTextStyleName());
+    }
+
+    OdpStyleNames(DrawCustomShapeData element)
     {
         this(element.getPresentationStyleName(), element.getStyleName(), element.getTextStyleName());
     }

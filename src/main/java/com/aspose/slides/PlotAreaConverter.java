@@ -16,7 +16,7 @@ class PlotAreaConverter
 
 		ChartPlotArea chartPlotArea = (ChartPlotArea)plotArea;
 		PlotAreaData plotAreaData = chartPlotArea.getPlotAreaData();
-		LayoutConverter.readLayout(plotAreaData, plotAreaElementData.getLayout());
+		LayoutSerializer.read(plotAreaData, plotAreaElementData.getLayout());
 
 		if (!(FloatChecks.isNaN(plotAreaData.getWidth()) || FloatChecks.isNaN(plotAreaData.getHeight()) ||
 			FloatChecks.isNaN(plotAreaData.getX()) || FloatChecks.isNaN(plotAreaData.getY())))
@@ -32,7 +32,7 @@ class PlotAreaConverter
 		ChartFormatSerializer.writeFormat(plotArea.getFormat(), plotAreaElementData.getShapePropertiesFactory(), context, null, false);
 
 		PlotAreaData plotAreaData = ((ChartPlotArea)plotArea).getPlotAreaData();
-		LayoutConverter.writeLayout(plotAreaData, plotAreaElementData.getLayoutFactory());
+		LayoutSerializer.write(plotAreaData, plotAreaElementData.getLayoutFactory());
 		plotAreaElementData.getExtLstSetter().set(plotAreaData.getLayoutOptions());
 	}
 }

@@ -317,7 +317,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     private com.aspose.slides.internal.odf.PrSetElement getSmartArtData() {
-        return getSmartArtImpl().getDataRoot().getPropertySet();
+        return getSmartArtImpl().getDataRoot().getPrSet();
     }
 
     /**

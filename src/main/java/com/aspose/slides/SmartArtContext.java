@@ -4,6 +4,8 @@ import com.aspose.slides.internal.odf.ColorsDefinition;
 import com.aspose.slides.internal.odf.DataModel;
 import com.aspose.slides.internal.odf.Drawing;
 import com.aspose.slides.internal.odf.LayoutDefinition;
+import com.aspose.slides.internal.odf.ModelTypeCodes;
+import com.aspose.slides.internal.odf.PtElement;
 import com.aspose.slides.internal.odf.QuickStyleDefinition;
 import com.aspose.slides.internal.odf.StyleDefinition;
 import com.aspose.slides.internal.packaging.RelationshipCollection;
@@ -48,6 +50,27 @@ class SmartArtContext extends GraphicalObjectState {
 	 */
 	public ColorsDefinition getColorsPart() {
 		return colors;
+	}
+	
+	/**
+	 * The quick style part of the diagram: the same definition that getStyleDefinition() holds.
+	 */
+	public StyleDefinition getStylesPart() {
+		return styleDefinition;
+	}
+	
+	/**
+	 * The data model's root point: its first point of type doc, whose property set names the
+	 * layout, quick style and color style. Null when the data model has no such point.
+	 */
+	public PtElement getDataRoot() {
+		int docType = ModelTypeCodes.parse("doc");
+		for (PtElement point : dataModel.getPoints().getPtArray()) {
+			if (point.getType() == docType)
+				return point;
+		}
+		
+		return null;
 	}
 	
 	public void setGroupShape(IGroupShape groupShape) {

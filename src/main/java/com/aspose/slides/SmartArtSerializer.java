@@ -175,7 +175,7 @@ class SmartArtSerializer {
         }
         
         RelIdsElement lstRelId = 
-        		parent.getGraphic().getGraphicData().content.getRelIds();
+        		parent.getGraphic().getGraphicData().getRelIds();
         
 		part = serializationContext.getContext().createPart(rPath1, null, new DiagramDataPart());
 		// smartArt.serialize runs with the data part's relationships current, so what it adds is

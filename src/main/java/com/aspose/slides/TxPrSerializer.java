@@ -127,14 +127,14 @@ class TxPrSerializer
         writeBodyProperties((TextFrameFormat) format.getTextBlockFormat(), body.getBodyPropertiesAdder().add());
         body.getLstStyleAdder().create();
 
+        // the paragraph format is written with the character format as its default run format
+        ParagraphFormat paragraphFormat = new ParagraphFormat((ParagraphFormat) format.getParagraphFormat(), (IParentComponent) format);
+        paragraphFormat.getDefaultPortionFormatInternal().copyFrom((ChartPortionFormat) format.getPortionFormat());
         TextParagraph paragraph = body.getParagraphAdder().add();
-        ParagraphFormatHelper.applyFormat(format.getParagraphFormat(), paragraph.getPPrFactory(), context);
+        ParagraphFormatHelper.applyFormat(paragraphFormat, paragraph.getPPrFactory(), context);
+        // a paragraph format that sets nothing writes no properties, not even the run format
         PortionFormat portion = toPortionFormat(format);
-        if (portion.equals(PortionFormatSerialization.defaultFormat))
-            return;
-        TextParagraphProperties properties = paragraph.getPPr() != null ? paragraph.getPPr() : paragraph.getPPrFactory().create();
-        // a default run format the paragraph format already wrote stands
-        if (properties.getDefRPr() == null)
-            PortionFormatSerialization.writeRunProperties(portion, properties.getDefRPrFactory(), context);
+        if (paragraph.getPPr() == null && !portion.equals(PortionFormatSerialization.defaultFormat))
+            PortionFormatSerialization.writeRunProperties(portion, paragraph.getPPrFactory().create().getDefRPrFactory(), context);
     }
 }

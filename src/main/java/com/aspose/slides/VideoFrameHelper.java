@@ -73,7 +73,7 @@ class VideoFrameHelper {
         }
 
         com.aspose.slides.internal.odf.XmlDocumentElementData mediaNodes =
-                com.aspose.slides.internal.ooxml.ExtensionListHelper.findExtension(videoState.getExtLst(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+                com.aspose.slides.internal.odf.ExtensionHelper.findExtension(videoState.getExtLst(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
         com.aspose.slides.ms.System.Xml.XmlDocumentFragment xmlFragment = new XmlDocument().createDocumentFragment();
 
         xmlFragment.setInnerXml(mediaNodes.getOuterXml());
@@ -114,7 +114,7 @@ class VideoFrameHelper {
         }
 
         com.aspose.slides.internal.odf.XmlDocumentElementData mediaNodes =
-                com.aspose.slides.internal.ooxml.ExtensionListHelper.findExtension(videoState.getExtLst(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+                com.aspose.slides.internal.odf.ExtensionHelper.findExtension(videoState.getExtLst(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
 
         if (mediaNodes != null) {
             com.aspose.slides.ms.System.Xml.XmlElement mediaNode = (com.aspose.slides.ms.System.Xml.XmlElement) XmlNodeUtils.findChildElement(mediaNodes.getDocument().getDocumentElement(),
@@ -140,8 +140,8 @@ class VideoFrameHelper {
         boolean isExternal = !com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(videoFrame.getLinkPathLong());
 
         if (isExternal || videoFrame.getEmbeddedVideo() != null) {
-            if (videoFrame.getEmbeddedVideo() == null && com.aspose.slides.internal.io.FileUtils.exists(videoFrame.getLinkPathLong())) {
-                videoFrame.setEmbeddedVideo(((VideoCollection) context.getPresentation().getVideos()).addVideo(com.aspose.slides.internal.io.FileUtils.readAllBytes(videoFrame.getLinkPathLong()), null, null));
+            if (videoFrame.getEmbeddedVideo() == null && com.aspose.slides.internal.io.FileHelper.exists(videoFrame.getLinkPathLong())) {
+                videoFrame.setEmbeddedVideo(((VideoCollection) context.getPresentation().getVideos()).addVideo(com.aspose.slides.internal.io.FileHelper.readAllBytes(videoFrame.getLinkPathLong()), null, null));
                 isExternal = false;
             }
 
@@ -163,16 +163,16 @@ class VideoFrameHelper {
             Slide slide = (Slide) videoFrame.getSlide();
 
             long durationInSeconds = AnimationTimeLineHelper.getTimelineDuration(slide);
-            if (slide.getSlideData().getTiming() == null) {
-                slide.getSlideData().setTiming(new com.aspose.slides.internal.ooxml.TimingData());
+            if (slide.getSlideShowTransition().getTiming() == null) {
+                slide.getSlideShowTransition().setTiming(new com.aspose.slides.internal.odf.TimingElement());
             }
 
-            com.aspose.slides.internal.ooxml.TimeNodeListData mediaNodes = slide.getSlideData().getTiming().getTimeNodeList();
+            com.aspose.slides.internal.odf.TimeNodeListElement mediaNodes = slide.getSlideShowTransition().getTiming().getTimeNodeList();
             if (mediaNodes == null) {
-                mediaNodes = slide.getSlideData().getTiming().getTimeNodeListHolder().create();
+                mediaNodes = slide.getSlideShowTransition().getTiming().getTimeNodeListFactory().create();
             }
 
-            for (com.aspose.slides.internal.ooxml.ChoiceItem mediaNodeInfo : MediaTimingHelper.findMediaNodes(mediaNodes, videoFrame)) {
+            for (com.aspose.slides.internal.odf.NamedValue mediaNodeInfo : TimingHelper.findMediaNodes(mediaNodes, videoFrame)) {
                 if (TypeChecker.is(mediaNodeInfo.getValueAsParsableElement(), com.aspose.slides.internal.odf.MediaNodeData.class)) {
                     mediaNode = (com.aspose.slides.internal.odf.MediaNodeData) mediaNodeInfo.getValueAsParsableElement();
                     break;
@@ -180,7 +180,7 @@ class VideoFrameHelper {
             }
 
             if (mediaNode == null) {
-                mediaNode = (com.aspose.slides.internal.odf.MediaNodeData) mediaNodes.getChildTimeNodes().createChoice("video").getValueAsParsableElement();
+                mediaNode = (com.aspose.slides.internal.odf.MediaNodeData) mediaNodes.getChildFactory().create("video").getValueAsParsableElement();
             }
 
             if (videoState.getPlayMode() == 2) {

@@ -29,4 +29,17 @@ public class LocalFile {
     public long getLength() {
         return file.length();
     }
+
+    /** The path as it was given. */
+    public String getPath() {
+        return file.getPath();
+    }
+
+    /** Creates the directory the file stands in, with any missing parents; nothing when it exists. */
+    public void createDirectory() {
+        File directory = file.getAbsoluteFile().getParentFile();
+        if (directory != null && !directory.isDirectory() && !directory.mkdirs()) {
+            throw new com.aspose.slides.exceptions.IOException("Could not create the directory '" + directory.getPath() + "'.");
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The c:layout element of a chart part (its optional c:manualLayout and c:extLst). Only read and
- * written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:layout element of a chart part (its optional c:manualLayout and c:extLst). It is kept as
+ * read (see {@link VerbatimElement}); the manual layout's place, size and modes are reached through
+ * the accessors below.
  */
 public class LayoutData extends VerbatimElement
 {
@@ -16,6 +18,110 @@ public class LayoutData extends VerbatimElement
     public LayoutData(XmlReader reader)
     {
         super(reader);
+    }
+
+    /**
+     * The child of c:manualLayout with the given local name (x, y, w, h, xMode, yMode); null when
+     * there is none and create is false. A child made here follows the ones already there, so a
+     * new layout gets them in the order they are set.
+     */
+    private VerbatimElement getManualChild(String localName, boolean create)
+    {
+        VerbatimElement manual = getChildByLocalName("manualLayout");
+        if (manual == null)
+        {
+            if (!create)
+                return null;
+            manual = new VerbatimElement();
+            addChild(new NamedValue("manualLayout", manual));
+        }
+        VerbatimElement child = manual.getChildByLocalName(localName);
+        if (child == null && create)
+        {
+            child = new VerbatimElement();
+            manual.addChild(new NamedValue(localName, child));
+        }
+        return child;
+    }
+
+    private double getManualValue(String localName)
+    {
+        VerbatimElement child = getManualChild(localName, false);
+        String value = child == null ? null : child.getAttribute("val");
+        return value == null ? Double.NaN : parseDouble(value);
+    }
+
+    private void setManualValue(String localName, String value)
+    {
+        getManualChild(localName, true).setAttribute("val", value);
+    }
+
+    /** The manual layout's x (its val), NaN when not given. */
+    public final double getX()
+    {
+        return getManualValue("x");
+    }
+
+    public final void setX(double value)
+    {
+        setManualValue("x", XmlConvert.toString(value));
+    }
+
+    /** The manual layout's y (its val), NaN when not given. */
+    public final double getY()
+    {
+        return getManualValue("y");
+    }
+
+    public final void setY(double value)
+    {
+        setManualValue("y", XmlConvert.toString(value));
+    }
+
+    /** The manual layout's w (its val), NaN when not given. */
+    public final double getWidth()
+    {
+        return getManualValue("w");
+    }
+
+    public final void setWidth(double value)
+    {
+        setManualValue("w", XmlConvert.toString(value));
+    }
+
+    /** The manual layout's h (its val), NaN when not given. */
+    public final double getHeight()
+    {
+        return getManualValue("h");
+    }
+
+    public final void setHeight(double value)
+    {
+        setManualValue("h", XmlConvert.toString(value));
+    }
+
+    /** How the manual layout's x is taken ("edge" or "factor"); null when not given. */
+    public final String getXMode()
+    {
+        VerbatimElement child = getManualChild("xMode", false);
+        return child == null ? null : child.getAttribute("val");
+    }
+
+    public final void setXMode(String value)
+    {
+        setManualValue("xMode", value);
+    }
+
+    /** How the manual layout's y is taken ("edge" or "factor"); null when not given. */
+    public final String getYMode()
+    {
+        VerbatimElement child = getManualChild("yMode", false);
+        return child == null ? null : child.getAttribute("val");
+    }
+
+    public final void setYMode(String value)
+    {
+        setManualValue("yMode", value);
     }
 
     public abstract static class LayoutFactory extends DelegateBase

@@ -46,6 +46,12 @@ public class OdfCustomShape extends VerbatimElement
         return getAttribute("draw:modifiers");
     }
 
+    /** draw:enhanced-path: the path commands of the shape, in view box units, with equation ("?f0") and modifier ("$0") references. */
+    public final String getEnhancedPath()
+    {
+        return getAttribute("draw:enhanced-path");
+    }
+
     /** draw:text-areas. */
     public final String getTextAreas()
     {

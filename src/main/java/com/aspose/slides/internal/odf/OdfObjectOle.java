@@ -13,4 +13,9 @@ public class OdfObjectOle extends VerbatimElement {
     public OdfObjectOle(XmlReader reader) {
         super(reader);
     }
+
+    /** xlink:href: the package file holding the object ("./Object 1"); null when absent (the object is then given inline). */
+    public final String getHref() {
+        return getAttribute("xlink:href");
+    }
 }

@@ -162,6 +162,29 @@ public class VerbatimElement extends ElementBase
         return null;
     }
 
+    /**
+     * The first child element with the given local name, read (any prefix) or added by addChild;
+     * null when there is none.
+     */
+    protected final VerbatimElement getChildByLocalName(String localName)
+    {
+        for (Object item : content)
+        {
+            if (item instanceof VerbatimElement)
+            {
+                VerbatimElement child = (VerbatimElement) item;
+                if (localName.equals(child.childLocalName))
+                    return child;
+            }
+            else if (item instanceof NamedValue && localName.equals(((NamedValue) item).getName())
+                    && ((NamedValue) item).getValue() instanceof VerbatimElement)
+            {
+                return (VerbatimElement) ((NamedValue) item).getValue();
+            }
+        }
+        return null;
+    }
+
     /** The child elements read under the given qualified name, in document order. */
     protected final VerbatimElement[] getChildElements(String name)
     {

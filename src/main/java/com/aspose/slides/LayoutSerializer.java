@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.LayoutData;
+
+/**
+ * The manual layout of a chart element (c:layout's c:manualLayout) and the place and size that
+ * the element's layout keeps: x, y, w and h, fractions of the chart's width and height.
+ */
+class LayoutSerializer
+{
+    public static void read(ChartLayoutable layout, LayoutData element)
+    {
+        if (element == null)
+            return;
+        layout.setX((float) element.getX());
+        layout.setY((float) element.getY());
+        layout.setWidth((float) element.getWidth());
+        layout.setHeight((float) element.getHeight());
+    }
+
+    /** A layout that gives none of the four writes no element; a place given is an edge position. */
+    public static void write(ChartLayoutable layout, LayoutData.LayoutFactory factory)
+    {
+        boolean hasX = !Float.isNaN(layout.getX());
+        boolean hasY = !Float.isNaN(layout.getY());
+        boolean hasWidth = !Float.isNaN(layout.getWidth());
+        boolean hasHeight = !Float.isNaN(layout.getHeight());
+        if (!hasX && !hasY && !hasWidth && !hasHeight)
+            return;
+
+        LayoutData element = factory.create();
+        if (hasX)
+            element.setXMode("edge");
+        if (hasY)
+            element.setYMode("edge");
+        if (hasX)
+            element.setX(layout.getX());
+        if (hasY)
+            element.setY(layout.getY());
+        if (hasWidth)
+            element.setWidth(layout.getWidth());
+        if (hasHeight)
+            element.setHeight(layout.getHeight());
+    }
+}
