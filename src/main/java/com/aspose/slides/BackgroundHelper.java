@@ -107,7 +107,8 @@ class BackgroundHelper {
         Background background = holder.getTargetBackground();
         background.setType((byte) 1);
         FillFormatConverter.loadFill((FillFormat) background.getFillFormat(), holder);
-        EffectFormatConverter.readEffects(background.getEffectFormat(), holder);
+        // the effects are read as a shape's are (AutoShapeLoader, PictureFrameDefaults)
+        ShapeEffectWriter.writeEffects(background.getEffectFormat(), holder);
 
         // A gradient fill with shape 3 hides the timing state and binds it to the slide's first
         // shape, when the slide has any.

@@ -35,10 +35,11 @@ class PictureFrameDefaults extends ShapeLoaderBase {
         IShapeFrame shapeFrame = frame.getFrame();
         // Line loading is told whether exactly one flip is set. Flipping both ways counts the same
         // as no flip.
-        LineFormatConverter.loadLine(frame.getLineFormat(), AngleConverter.getCharFlag(frame.getShapeInfo().getStyleCode()),
+        // the same line and picture loaders as AutoShapeLoader's and FillFormatConverter's
+        LineFormatLoader.loadLine(frame.getLineFormat(), AngleConverter.getCharFlag(frame.getShapeInfo().getStyleCode()),
                 shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1, options);
         ShapeEffectWriter.writeEffects(frame.getEffectFormat(), options);
-        PictureFillConverter.loadPictureFill((PictureFillFormat) frame.getPictureFormat(), 4294967295L, options);
+        PictureFillConverter.loadPicture((PictureFillFormat) frame.getPictureFormat(), 4294967295L, options);
     }
 
 }

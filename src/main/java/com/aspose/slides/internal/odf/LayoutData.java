@@ -44,11 +44,11 @@ public class LayoutData extends VerbatimElement
         return child;
     }
 
-    private double getManualValue(String localName)
+    private float getManualValue(String localName)
     {
         VerbatimElement child = getManualChild(localName, false);
         String value = child == null ? null : child.getAttribute("val");
-        return value == null ? Double.NaN : parseDouble(value);
+        return value == null ? Float.NaN : (float) parseDouble(value);
     }
 
     private void setManualValue(String localName, String value)
@@ -57,45 +57,45 @@ public class LayoutData extends VerbatimElement
     }
 
     /** The manual layout's x (its val), NaN when not given. */
-    public final double getX()
+    public final float getX()
     {
         return getManualValue("x");
     }
 
-    public final void setX(double value)
+    public final void setX(float value)
     {
         setManualValue("x", XmlConvert.toString(value));
     }
 
     /** The manual layout's y (its val), NaN when not given. */
-    public final double getY()
+    public final float getY()
     {
         return getManualValue("y");
     }
 
-    public final void setY(double value)
+    public final void setY(float value)
     {
         setManualValue("y", XmlConvert.toString(value));
     }
 
     /** The manual layout's w (its val), NaN when not given. */
-    public final double getWidth()
+    public final float getWidth()
     {
         return getManualValue("w");
     }
 
-    public final void setWidth(double value)
+    public final void setWidth(float value)
     {
         setManualValue("w", XmlConvert.toString(value));
     }
 
     /** The manual layout's h (its val), NaN when not given. */
-    public final double getHeight()
+    public final float getHeight()
     {
         return getManualValue("h");
     }
 
-    public final void setHeight(double value)
+    public final void setHeight(float value)
     {
         setManualValue("h", XmlConvert.toString(value));
     }

@@ -1,15 +1,18 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.internal.serialization.EnumNames;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The p14:prism element. It is kept as read (see {@link VerbatimElement}); its dir attribute is
- * reached as a number as {@link DirectionType} gives it (l when absent, as Direction takes it), its
- * isContent and isInverted attributes as flags, false when absent.
+ * reached as a number from 0 in the order l, u, d, r (as TransitionSideDirectionType numbers the
+ * sides), l when absent; its isContent and isInverted attributes as flags, false when absent.
  */
 public class PrismTransition extends VerbatimElement
 {
+    private static final EnumNames DIRECTIONS = new EnumNames(0, new String[] {"l", "u", "d", "r"});
+
     public PrismTransition()
     {
     }
@@ -22,12 +25,12 @@ public class PrismTransition extends VerbatimElement
     public final int getDirection()
     {
         String value = getAttribute("dir");
-        return DirectionType.fromXml(value == null ? "l" : value);
+        return DIRECTIONS.contains(value) ? DIRECTIONS.indexOf(value) : 0;
     }
 
     public final void setDirection(int value)
     {
-        setAttribute("dir", DirectionType.toXml(value));
+        setAttribute("dir", DIRECTIONS.nameOf(value));
     }
 
     public final boolean isContent()
