@@ -255,7 +255,7 @@ final class PptxPresentationLoader
     /**
      * Adds the shapes of a shape tree or group, in their order.
      */
-    private static void loadShapes(ShapeCollection shapes, GroupShapeElement group, MathReadContext context)
+    static void loadShapes(ShapeCollection shapes, GroupShapeElement group, MathReadContext context)
     {
         loadShapes(shapes, group.getChildren(), context);
     }
@@ -265,7 +265,7 @@ final class PptxPresentationLoader
      * frames: tables; content parts are not read); of alternate content (mc:AlternateContent) the
      * fallback is read, the content meant for readers that know none of the choices.
      */
-    private static void loadShapes(ShapeCollection shapes, ColorChoice[] items, MathReadContext context)
+    static void loadShapes(ShapeCollection shapes, ColorChoice[] items, MathReadContext context)
     {
         for (ColorChoice item : items)
         {
@@ -337,6 +337,16 @@ final class PptxPresentationLoader
     {
         TextBody body = element.getTxBodyElement();
         PhElement placeholder = element.getApplicationProps() == null ? null : element.getApplicationProps().getPh();
+        loadShape(shapes, element, body, placeholder, context);
+    }
+
+    /**
+     * An auto shape of any shape element kind (p:sp of a shape tree, dsp:sp of a drawing), its
+     * text body and placeholder given apart: their accessors are the element kind's own.
+     */
+    static void loadShape(ShapeCollection shapes, com.aspose.slides.internal.odf.ShapeBase element, TextBody body,
+        PhElement placeholder, MathReadContext context)
+    {
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
         AutoShape shape = (AutoShape) shapes.addAutoShape(presetType(properties, ShapeType.Rect), 0, 0, 0, 0, body != null);

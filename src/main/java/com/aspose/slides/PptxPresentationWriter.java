@@ -82,6 +82,29 @@ final class PptxPresentationWriter
     }
 
     /**
+     * A writer of shapes into the parts of a package that is being written through the context
+     * (GroupShapeSerializer writes shape trees, groups and drawings through it).
+     */
+    PptxPresentationWriter(PptxSerializationContext context)
+    {
+        this.presentation = (Presentation) context.getPresentation();
+        this.pptxPackage = context.getPackage();
+        this.context = context;
+    }
+
+    /** The id the next shape written gets. */
+    long getNextShapeId()
+    {
+        return nextShapeId;
+    }
+
+    /** Sets the id the next shape written gets; each shape written takes the next one on. */
+    void setNextShapeId(long value)
+    {
+        nextShapeId = value;
+    }
+
+    /**
      * Writes the presentation as a PPTX package to the stream.
      */
     static void write(Presentation presentation, ImageStream stream)
@@ -359,7 +382,7 @@ final class PptxPresentationWriter
      * slide: auto shapes (p:sp), pictures (p:pic), connectors (p:cxnSp) and groups (p:grpSp, with
      * their own shapes); other kinds of shape are not written.
      */
-    private void writeShapes(IShapeCollection shapes, GroupShapeElement container)
+    void writeShapes(IShapeCollection shapes, GroupShapeElement container)
     {
         for (int i = 0; i < shapes.size(); i++)
         {
@@ -443,7 +466,7 @@ final class PptxPresentationWriter
      * stands in), the frame of its child space (a:chOff, a:chExt), which its shapes, written
      * after it, stand in, and its fill.
      */
-    private void writeGroup(GroupShape group, GroupShapeElement element, long id)
+    void writeGroup(GroupShape group, GroupShapeElement element, long id)
     {
         writeDrawingProps(group, element.getNvGrpSpPr().getNvProps(), id);
         Transform2D frame = element.getGrpSpPr().getAddXfrmDelegate().create();
@@ -466,13 +489,23 @@ final class PptxPresentationWriter
     /** An auto shape: its id and name, its frame and geometry, fill and line, and its text. */
     private void writeAutoShape(AutoShape shape, ShapeElement2 element, long id)
     {
-        writeDrawingProps(shape, ((com.aspose.slides.internal.odf.NonVisualShapeProps) element.getNonVisualProperties()).getDrawingProps(), id);
+        writeAutoShape(shape, element, element.getAddTxBodyDelegate(), id);
+    }
+
+    /**
+     * An auto shape into a shape element of any kind (p:sp of a shape tree, dsp:sp of a drawing),
+     * the adder of its text body given apart: it is the element kind's own.
+     */
+    void writeAutoShape(AutoShape shape, com.aspose.slides.internal.odf.ShapeBase element, TextBody.TextBodyAdder textBodyAdder,
+        long id)
+    {
+        writeDrawingProps(shape, element.getNonVisualProperties().getDrawingProps(), id);
         writeShapeProperties(shape, element.getShapeProperties());
 
         ITextFrame textFrame = shape.getTextFrame();
         if (textFrame != null)
         {
-            writeTextBody(textFrame, element.getAddTxBodyDelegate().add());
+            writeTextBody(textFrame, textBodyAdder.add());
         }
     }
 
