@@ -1,11 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ChartText;
-import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.TextBody;
-import com.aspose.slides.internal.odf.TextParagraph;
-import com.aspose.slides.internal.odf.TextRun;
 
 /**
  * The text of a chart element that a text frame of its own can replace (IOverridableText): the
@@ -16,9 +13,6 @@ import com.aspose.slides.internal.odf.TextRun;
  */
 class OverridableTextSerializer
 {
-    /** A line break inside a paragraph (a:br) is a portion holding a vertical tab. */
-    private static final String LINE_BREAK = "\u000B";
-
     /**
      * Rich text becomes the element's replacing text frame; a string reference (c:strRef) or no
      * c:tx leaves the element's text as it is. c:txPr is read into the element's text format.
@@ -28,7 +22,7 @@ class OverridableTextSerializer
         NamedValue text = tx == null ? null : tx.getText();
         if (text != null && "rich".equals(text.getName()))
         {
-            readParagraphs(source.addTextFrameForOverriding(""), (TextBody) text.getValue(), context);
+            PptxPresentationLoader.readParagraphs(source.addTextFrameForOverriding(""), (TextBody) text.getValue(), context);
         }
 
         TxPrSerializer.read(source.getTextFormat(), txPr, context);
@@ -47,72 +41,9 @@ class OverridableTextSerializer
             TextBody rich = (TextBody) txFactory.create().getTextAdder().invoke("rich").getValue();
             rich.getBodyPropertiesAdder().add();
             rich.getLstStyleAdder().create();
-            writeParagraphs(frame, rich, context);
+            PptxPresentationWriter.writeParagraphs(frame, rich, context);
         }
 
         TxPrSerializer.write(source.getTextFormat(), txPrFactory, context);
-    }
-
-    /** The body's paragraphs replace those of the text frame. */
-    static void readParagraphs(ITextFrame frame, TextBody body, MathReadContext context)
-    {
-        IParagraphCollection paragraphs = frame.getParagraphs();
-        paragraphs.clear();
-        for (TextParagraph source : body.getParagraphs())
-        {
-            Paragraph paragraph = new Paragraph();
-            ParagraphFormatHelper.applyDefaultFormat(paragraph.getParagraphFormat(), source.getPPr(), context);
-            for (ColorChoice item : source.getRuns())
-            {
-                if (item.getValue() instanceof TextRun)
-                {
-                    TextRun run = (TextRun) item.getValue();
-                    Portion portion = new Portion(run.getText());
-                    PortionFormatSerialization.readRunProperties(portion.getPortionFormat(), run.getRunProperties(), context);
-                    paragraph.getPortions().add(portion);
-                }
-                else if ("br".equals(item.getName()))
-                {
-                    paragraph.getPortions().add(new Portion(LINE_BREAK));
-                }
-            }
-
-            paragraphs.add(paragraph);
-        }
-    }
-
-    /**
-     * The text frame's paragraphs into the body, a run a portion; a vertical tab in a portion's
-     * text is a break between the runs of the text around it, and a portion of no text is an
-     * empty run.
-     */
-    static void writeParagraphs(ITextFrame frame, TextBody body, PptxSerializationContext context)
-    {
-        IParagraphCollection paragraphs = frame.getParagraphs();
-        for (int i = 0; i < paragraphs.getCount(); i++)
-        {
-            IParagraph paragraph = paragraphs.get_Item(i);
-            TextParagraph element = body.getParagraphAdder().add();
-            ParagraphFormatHelper.applyFormat(paragraph.getParagraphFormat(), element.getPPrFactory(), context);
-            IPortionCollection portions = paragraph.getPortions();
-            for (int j = 0; j < portions.getCount(); j++)
-            {
-                IPortion portion = portions.get_Item(j);
-                String[] segments = portion.getText().split(LINE_BREAK, -1);
-                for (int k = 0; k < segments.length; k++)
-                {
-                    if (k > 0)
-                    {
-                        element.getRunItemAdder().add("br");
-                    }
-                    if (segments[k].length() > 0 || segments.length == 1)
-                    {
-                        TextRun run = (TextRun) element.getRunItemAdder().add("r").getItem();
-                        PortionFormatSerialization.writeRunProperties(portion.getPortionFormat(), run.getRunPropertiesAdder(), context);
-                        run.setText(segments[k]);
-                    }
-                }
-            }
-        }
     }
 }

@@ -394,7 +394,16 @@ final class PptxPresentationLoader
     {
         // the shape's own list style (a:lstStyle) over the one it inherits
         TextStyleHelper.applyDefaultFormats(frame.getTextFrameFormat().getTextStyle(), body.getLstStyle(), context);
+        readParagraphs(frame, body, context);
+    }
 
+    /**
+     * The paragraphs of a text body (a:p, each with its properties and its runs: a run a portion,
+     * a:br a portion of its own holding a vertical tab) replace those of the text frame; of a
+     * shape's or a table cell's text body, or of a chart element's rich text.
+     */
+    static void readParagraphs(ITextFrame frame, TextBody body, MathReadContext context)
+    {
         IParagraphCollection paragraphs = frame.getParagraphs();
         paragraphs.clear();
         for (TextParagraph source : body.getParagraphs())

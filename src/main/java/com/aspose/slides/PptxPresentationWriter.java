@@ -579,7 +579,16 @@ final class PptxPresentationWriter
             bodyProps.setBottomInset(frameFormat.getMarginBottom());
         if (frameFormat.getWrapText() >= 0)
             bodyProps.setWrap(frameFormat.getWrapText() + 1);
+        writeParagraphs(textFrame, body, context);
+    }
 
+    /**
+     * A text frame's paragraphs into a text body (of a shape, or a chart element's rich text), each
+     * with its paragraph properties and its runs (a run a portion) and their properties; a
+     * vertical tab in a portion's text is a line break (a:br), as writeTextBody tells.
+     */
+    static void writeParagraphs(ITextFrame textFrame, TextBody body, PptxSerializationContext context)
+    {
         IParagraphCollection paragraphs = textFrame.getParagraphs();
         for (int i = 0; i < paragraphs.getCount(); i++)
         {
