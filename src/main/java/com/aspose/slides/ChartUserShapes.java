@@ -187,7 +187,7 @@ class ChartUserShapes extends ChartPartBase {
                         break;
                     case 3:
                         com.aspose.slides.internal.odf.GroupShapeElement gs = (com.aspose.slides.internal.odf.GroupShapeElement)shape.getValueAsParsableElement();
-                        GroupShapeSerializer.readGroup(shapes.getCount(), gs, context);
+                        GroupShapeSerializer.read(shapes.addGroupShape(), gs, context);
                         continue;
                     default:
                         throw new com.aspose.slides.exceptions.Exception(StringUtil.concat("Unknown element \"", shape.getName(), "\""));
