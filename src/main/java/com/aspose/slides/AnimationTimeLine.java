@@ -9,6 +9,11 @@ public class AnimationTimeLine implements IAnimationTimeLine
     private final Sequence mainSequence = new Sequence(null);
     private final SequenceCollection interactiveSequences = new SequenceCollection();
 
+    /**
+     * The text builds of the timeline; the timeline reader adds to it directly.
+     */
+    final TextAnimationCollection textAnimations = new TextAnimationCollection();
+
     AnimationTimeLine()
     {
     }
@@ -23,5 +28,11 @@ public class AnimationTimeLine implements IAnimationTimeLine
     public final ISequenceCollection getInteractiveSequences()
     {
         return this.interactiveSequences;
+    }
+
+    @Override
+    public final ITextAnimationCollection getTextAnimationCollection()
+    {
+        return this.textAnimations;
     }
 }

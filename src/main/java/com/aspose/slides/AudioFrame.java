@@ -13,6 +13,7 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
     private int audioCdEndTrack;
     private int audioCdEndTrackTime;
     private boolean playAcrossSlides;
+    private final AudioPlayInfo playInfo = new AudioPlayInfo();
 
     AudioFrame(IParentComponent parent) {
         super(parent, new AudioFrameData());
@@ -89,5 +90,12 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 
     final void setPlayAcrossSlides(boolean value) {
         playAcrossSlides = value;
+    }
+
+    /**
+     * How the frame plays in the slide show (volume, looping, rewinding, hiding when stopped).
+     */
+    final AudioPlayInfo getPlayInfo() {
+        return playInfo;
     }
 }

@@ -15,6 +15,7 @@ public class Effect implements IEffect
     private final EffectData effectData;
     private final Paragraph startParagraph;
     private final Paragraph endParagraph;
+    private ITextAnimation textAnimation;
 
     /**
      * chartBuildParams null stands for an effect that builds no chart part. The effect keeps no
@@ -95,5 +96,18 @@ public class Effect implements IEffect
     final Paragraph getEndParagraph()
     {
         return endParagraph;
+    }
+
+    /**
+     * The text build the effect belongs to; null when it belongs to none.
+     */
+    final ITextAnimation getTextAnimation()
+    {
+        return textAnimation;
+    }
+
+    final void setTextAnimation(ITextAnimation value)
+    {
+        textAnimation = value;
     }
 }

@@ -65,6 +65,20 @@ class FontMetadata implements FontProvider2
         return embeddedFontNames.toArray(new String[0]);
     }
 
+    /**
+     * The embedded fonts by family and style, both read from each font file; null when no font
+     * is embedded.
+     */
+    final EmbeddedFontTable getFontTable()
+    {
+        if (embeddedFonts.size() == 0)
+            return null;
+        EmbeddedFontTable table = new EmbeddedFontTable();
+        for (byte[] fontData : embeddedFonts)
+            table.addFont(fontData);
+        return table;
+    }
+
     private CustomFontCollection getCollection()
     {
         if (collection == null && embeddedFonts.size() > 0)

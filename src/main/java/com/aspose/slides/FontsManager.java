@@ -35,6 +35,14 @@ public final class FontsManager implements IDisposable
         return metadata;
     }
 
+    /**
+     * The store of the fonts embedded in the presentation: the metadata, which keeps them.
+     */
+    final FontMetadata getEmbeddedFontStore()
+    {
+        return metadata;
+    }
+
     final List<FontFallBackRule> getFallBackRules()
     {
         return fallBackRules;

@@ -14,4 +14,9 @@ public interface IAnimationTimeLine
      * The sequences that start when their trigger shape is clicked.
      */
     ISequenceCollection getInteractiveSequences();
+
+    /**
+     * How the effects of the sequences build the text of the shapes they animate.
+     */
+    ITextAnimationCollection getTextAnimationCollection();
 }

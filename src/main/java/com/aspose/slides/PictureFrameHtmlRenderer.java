@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointOffset;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Conversions;
@@ -19,11 +19,12 @@ class PictureFrameHtmlRenderer extends TemplateWriterBase<PictureFrame> {
     public void onFinish() {
         PictureFrame pictureFrame = getContext().getObject();
         // The template context must hold an "origin" entry; the cast fails without it. Its offset
-        // shifts only left and top.
-        PointOffset origin = ((PointOffset) getContext().getLocal().get("origin")).toPoint();
+        // shifts only left and top. SlideHtmlRenderer puts it as a graphics Point, as the table
+        // and video templates read it.
+        Point origin = ((Point) getContext().getLocal().get("origin")).copy();
         // Width and height are rounded but not shifted, so moving the origin never resizes the
         // image.
-        String style = StringUtil.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", TypeChecker.roundToInt(pictureFrame.getX(), 13) + origin.getOffsetX(), TypeChecker.roundToInt(pictureFrame.getY(), 13) + origin.getOffsetY(), TypeChecker.roundToInt(pictureFrame.getWidth(), 13), TypeChecker.roundToInt(pictureFrame.getHeight(), 13));
+        String style = StringUtil.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", TypeChecker.roundToInt(pictureFrame.getX(), 13) + origin.getX(), TypeChecker.roundToInt(pictureFrame.getY(), 13) + origin.getY(), TypeChecker.roundToInt(pictureFrame.getWidth(), 13), TypeChecker.roundToInt(pictureFrame.getHeight(), 13));
         String src = BulletImageUrlBuilder.buildUrl(pictureFrame.getPictureFormat().getPicture().getImage(), this.getContext());
         // Invariant conversion keeps the id free of locale formatting, e.g. slide 256, shape 3
         // gives "slide-256-shape-3".

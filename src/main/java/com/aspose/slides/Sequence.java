@@ -10,7 +10,7 @@ import com.aspose.slides.Collections.Generic.List;
 public class Sequence implements ISequence
 {
     private final List<IEffect> effects = new List<IEffect>();
-    private final IShape triggerShape;
+    private IShape triggerShape;
     private final SequenceData sequenceData;
 
     /**
@@ -74,6 +74,15 @@ public class Sequence implements ISequence
     public final IShape getTriggerShape()
     {
         return this.triggerShape;
+    }
+
+    /**
+     * Sets the shape whose click starts the sequence, as the timeline reader finds it in the
+     * sequence's start conditions after the sequence was added.
+     */
+    final void setTriggerShape(IShape value)
+    {
+        this.triggerShape = value;
     }
 
     @Override

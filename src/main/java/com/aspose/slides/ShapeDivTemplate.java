@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointOffset;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.runtime.TypeChecker;
 import com.aspose.slides.ms.System.Conversions;
@@ -21,11 +21,12 @@ class ShapeDivTemplate extends TemplateWriterBase<Shape>
 	public void onFinish()
 	{
 		Shape shape = (Shape)getContext().getObject();
-		PointOffset origin = ((PointOffset)getContext().getLocal().get("origin")).toPoint();
+		// SlideHtmlRenderer puts the origin as a graphics Point.
+		Point origin = ((Point)getContext().getLocal().get("origin")).copy();
 		Object[] styleArgs = new Object[4];
 		// Left and top are shifted by the origin from the context, while width and height are not.
-		styleArgs[0] = TypeChecker.roundToInt(shape.getX(), 13) + origin.getOffsetX();
-		styleArgs[1] = TypeChecker.roundToInt(shape.getY(), 13) + origin.getOffsetY();
+		styleArgs[0] = TypeChecker.roundToInt(shape.getX(), 13) + origin.getX();
+		styleArgs[1] = TypeChecker.roundToInt(shape.getY(), 13) + origin.getY();
 		styleArgs[2] = TypeChecker.roundToInt(shape.getWidth(), 13);
 		styleArgs[3] = TypeChecker.roundToInt(shape.getHeight(), 13);
 		String position = StringUtil.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", styleArgs);
@@ -65,7 +66,7 @@ class ShapeDivTemplate extends TemplateWriterBase<Shape>
 		{
 			AutoShape autoShape = TypeChecker.cast(shape, AutoShape.class);
 			TemplateContext<TextFrame> textFrameContext = getContext().subModel((TextFrame)autoShape.getTextFrame());
-			textFrameContext.getLocal().put("origin", origin.toPoint());
+			textFrameContext.getLocal().put("origin", origin.copy());
 			textFrameContext.getLocal().put("parent", autoShape);
 			writeString(TemplateProcessor.applyTemplate(TextFrame.class, "textframe", textFrameContext, writer));
 		}

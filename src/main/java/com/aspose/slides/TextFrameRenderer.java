@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointOffset;
+import com.aspose.slides.internal.graphics.Point;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.System.StringUtil;
@@ -29,8 +29,8 @@ class TextFrameRenderer extends TemplateWriterBase<TextFrame> {
 
         textFrame.getTextFrameFormat().getEffective();
 
-        // The shape templates keep the origin as a PointOffset (see ShapeDivTemplate).
-        ((PointOffset) getContext().getLocal().get("origin")).toPoint();
+        // The shape templates keep the origin as a graphics Point (see ShapeDivTemplate).
+        ((Point) getContext().getLocal().get("origin")).copy();
 
         // The shape's width and height become the container size handed to every paragraph. The
         // "parent" local must therefore hold an AutoShape before this method runs.

@@ -414,6 +414,12 @@ public class CommonTimeNode extends ElementBase
         groupId = value;
     }
 
+    /** The build group id (grpId), unsigned; -1 when not given. */
+    public final long getGroupId()
+    {
+        return groupId;
+    }
+
     public final byte getNodeType()
     {
         return nodeType;

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The c:perspective element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:perspective element, kept as read (see {@link VerbatimElement}); its val attribute is reached through getValue.
  */
 public class PerspectiveElement extends VerbatimElement
 {
@@ -15,6 +15,18 @@ public class PerspectiveElement extends VerbatimElement
     public PerspectiveElement(XmlReader reader)
     {
         super(reader);
+    }
+
+    /** The val attribute as written; null when the element has none. */
+    public final String getValue()
+    {
+        return getAttribute("val");
+    }
+
+    /** Sets the val attribute. */
+    public final void setValue(String value)
+    {
+        setAttribute("val", value);
     }
 
     public abstract static class PerspectiveAdder extends DelegateBase

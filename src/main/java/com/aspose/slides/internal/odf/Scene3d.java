@@ -68,14 +68,15 @@ public class Scene3d extends NameTableElement
     @Override
     protected void writeParts(String prefix, XmlWriter writer)
     {
+        // the children are DrawingML elements (a:) under any parent prefix (dgm:scene3d, p:..., a:...)
         if (camera.get() != null)
-            camera.get().writeContent(prefix, writer, "camera");
+            camera.get().writeContent("a", writer, "camera");
         if (lightRig.get() != null)
-            lightRig.get().writeContent(prefix, writer, "lightRig");
+            lightRig.get().writeContent("a", writer, "lightRig");
         if (backdrop.get() != null)
-            backdrop.get().writeContent(prefix, writer, "backdrop");
+            backdrop.get().writeContent("a", writer, "backdrop");
         if (extLst != null)
-            extLst.writeContent(prefix, writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
     }
 
     /** The camera, or null when there is none. */

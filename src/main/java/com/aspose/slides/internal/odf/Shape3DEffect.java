@@ -128,21 +128,22 @@ public class Shape3DEffect extends NameTableElement
     @Override
     protected void writeParts(String prefix, XmlWriter writer)
     {
+        // the children are DrawingML elements (a:) under any parent prefix (dgm:scene3d, p:..., a:...)
         writeLength(writer, "z", z);
         writeLength(writer, "extrusionH", extrusionHeight);
         writeLength(writer, "contourW", contourWidth);
         if (material != -1)
             writer.writeAttributeString("prstMaterial", materials.nameOf(material));
         if (bevelTop.get() != null)
-            bevelTop.get().writeContent(prefix, writer, "bevelT");
+            bevelTop.get().writeContent("a", writer, "bevelT");
         if (bevelBottom.get() != null)
-            bevelBottom.get().writeContent(prefix, writer, "bevelB");
+            bevelBottom.get().writeContent("a", writer, "bevelB");
         if (extrusionColor.get() != null)
-            extrusionColor.get().writeContent(prefix, writer, "extrusionClr");
+            extrusionColor.get().writeContent("a", writer, "extrusionClr");
         if (contourColor.get() != null)
-            contourColor.get().writeContent(prefix, writer, "contourClr");
+            contourColor.get().writeContent("a", writer, "contourClr");
         if (extLst != null)
-            extLst.writeContent(prefix, writer, "extLst");
+            extLst.writeContent("a", writer, "extLst");
     }
 
     @Override

@@ -77,6 +77,17 @@ public class TimeConditionElement extends VerbatimElement
         };
     }
 
+    /**
+     * The spid of the shape the condition's target element names (tgtEl with an spTgt), as read;
+     * null when the condition was read without a shape target.
+     */
+    public final String getTargetShapeId()
+    {
+        VerbatimElement target = getChildByLocalName("tgtEl");
+        VerbatimElement shape = target == null ? null : target.getChildByLocalName("spTgt");
+        return shape == null ? null : shape.getAttribute("spid");
+    }
+
     /** Makes the trigger of the condition for a name and adds it, as getTriggerChoice (the name callers use). */
     public final NamedValue.CreateNamedValueDelegate getChildren()
     {
