@@ -283,7 +283,7 @@ class AudioFrameHelper {
                 mediaNode.getMediaNode().setDuration(999L);
             }
             // The timeline duration is passed plus one, so a timeline of 5000 is passed as 5001.
-            MediaNodeWriter.write(mediaNode, audioFrame, (int)(frameDuration + 1L), audioFrame.getPlaybackSettings());
+            AudioNodeSerializer.writeAudioNode(mediaNode, audioFrame, (int)(frameDuration + 1L), audioFrame.getPlayInfo());
         }
     }
 }

@@ -14,6 +14,7 @@ class ThemeContext
     private final PptxSerializationContext serializationContext;
     private final RelationshipCollection partContext;
     private final Dictionary<IShape, Long> shapeIds;
+    private final Dictionary<IControl, Long> controlIds;
 
     ThemeContext(IBaseSlide slide, PptxSerializationContext serializationContext, RelationshipCollection partContext)
     {
@@ -21,6 +22,7 @@ class ThemeContext
         this.serializationContext = serializationContext;
         this.partContext = partContext;
         this.shapeIds = new Dictionary<IShape, Long>();
+        this.controlIds = new Dictionary<IControl, Long>();
     }
 
     /** The slide the part is written for. */
@@ -72,5 +74,21 @@ class ThemeContext
     final void applyShape(Shape shape, ThemeStyleHolder styleSource)
     {
         shapeIds.set_Item(shape, shape.getIdAllocator().getUniqueId());
+    }
+
+    /**
+     * The id an ActiveX control of the slide is written under. Controls stand beside the shapes
+     * (p:controls) but hold no id of their own, so a control takes the next free shape id of the
+     * slide the first time it is asked for and keeps it for the rest of the part.
+     */
+    final long getShapeId(IControl control)
+    {
+        Long[] id = new Long[1];
+        if (!controlIds.tryGetValue(control, id))
+        {
+            id[0] = ((BaseSlide) slide).nextShapeId();
+            controlIds.set_Item(control, id[0]);
+        }
+        return id[0];
     }
 }

@@ -146,7 +146,7 @@ class VideoFrameHelper {
             }
 
             ((com.aspose.slides.internal.odf.VideoFileElement) node.getNonVisualPictureProperties().getApplicationProperties().getMediaChoice().create("videoFile").getValueAsParsableElement())
-                    .setLink(context.getRelationships().addRelationship(com.aspose.slides.internal.packaging.RelationshipTypes.VIDEO.getUri(),
+                    .setLink(context.getRelationships().addRelationship(com.aspose.slides.internal.packaging.RelationshipTypes.VIDEO,
                             isExternal
                                     ? InternalUtils.toLinkTarget(videoFrame.getLinkPathLong())
                                     : context.getVideoPart(videoFrame.getEmbeddedVideo()).getUri(),
@@ -197,7 +197,7 @@ class VideoFrameHelper {
                 mediaNode.getCommonNode().setMute(true);
             }
 
-            mediaNode.getCommonNode().setVolume(MediaTimingHelper.toVolumeRatio(videoFrame.getVolume()) * 100);
+            mediaNode.getCommonNode().setVolume(AudioVolumeHelper.toRelativeVolume(videoFrame.getVolume()) * 100);
 
             mediaNode.getCommonNode().getTimeNode().setDisplay((byte) 0);
             if (mediaNode.getCommonNode().getTargetElement().getTargetValue() == null) {

@@ -13,6 +13,8 @@ public final class RelationshipTypes {
     /** The relationship from a chart to its embedded workbook package. */
     public static final RelationshipType WORKBOOK_RELATIONSHIP_TYPE =
             new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package");
+    /** The relationship from a slide to a linked or embedded video, the one video parts are reached by. */
+    public static final RelationshipType VIDEO = UnknownVideoPart.relationshipType;
 
     private RelationshipTypes() {
     }
