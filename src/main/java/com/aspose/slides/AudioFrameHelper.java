@@ -149,7 +149,7 @@ class AudioFrameHelper {
      * Writes the frame into the picture element. It also adds the relationships the frame needs
      * and a media node in the slide timing.
      */
-    static void writeAudioFrame(final AudioFrame audioFrame, final PictureElement writeContext, final ExportContext exportContext) {
+    static void writeAudioFrame(final AudioFrame audioFrame, final PicElement writeContext, final PptxSerializationContext exportContext) {
         final AudioFrameData additionalInfo = audioFrame.getAudioData();
         if (additionalInfo.getExtensionList() == null) {
             additionalInfo.setExtensionList(new ExtLstElement());
@@ -180,20 +180,20 @@ class AudioFrameHelper {
                     final RelatedPart audioPart = exportContext.getAudioHandle(audioFrame.getEmbeddedAudio());
                     // A part that is not yet in a package is referenced by its URI. Otherwise a
                     // part relationship is added.
-                    if (audioPart.ensureData().getPart().getPackage() == null) {
-                        audioRelation = exportContext.pictureIdMap().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", audioPart.getUri());
+                    if (audioPart.getContainer() == null) {
+                        audioRelation = exportContext.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media", audioPart.getUri(), (byte)0);
                     }
                     else {
-                        audioRelation = exportContext.pictureIdMap().addPartRelationship(audioPart);
+                        audioRelation = exportContext.getRelationships().addPartRelationship(audioPart);
                     }
                 }
                 else if (audioFrame.getEmbeddedAudio() == null) {
                     // With no embedded audio, the link id points to a "NULL" target. The reader
                     // turns this back into a frame with null audio.
-                    audioRelation = exportContext.pictureIdMap().addRelationship(WavAudioPart.DESCRIPTOR.getRelationshipType(), "NULL");
+                    audioRelation = exportContext.getRelationships().addRelationship(WavAudioPart.DESCRIPTOR.getRelationshipType(), "NULL", 0);
                 }
                 else {
-                    audioRelation = exportContext.pictureIdMap().addRelationshipWithMode(WavAudioPart.DESCRIPTOR.getRelationshipType(), CommonUtils.toUriString(audioFrame.getLinkPathLong()), (byte)1);
+                    audioRelation = exportContext.getRelationships().addRelationship(WavAudioPart.DESCRIPTOR.getRelationshipType(), CommonUtils.toUriString(audioFrame.getLinkPathLong()), (byte)1);
                 }
                 audioFileElement.setLinkId(audioRelation.getId());
                 if (audioFrame.getEmbeddedAudio() != null) {
@@ -201,7 +201,7 @@ class AudioFrameHelper {
                     // as XML text. The fragment is parsed, the embed is set, and the text is
                     // stored back.
                     final XmlDocumentElementData mediaElementData = ExtensionHelper.getOrAddExtension(additionalInfo.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
-                    final Relationship p14Audio = exportContext.pictureIdMap().addRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", exportContext.getAudioHandle(audioFrame.getEmbeddedAudio()).getUri(), (byte)0);
+                    final Relationship p14Audio = exportContext.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media", exportContext.getAudioHandle(audioFrame.getEmbeddedAudio()).getUri(), (byte)0);
                     final XmlDocumentFragment document = new XmlDocument().createDocumentFragment();
                     document.setInnerXml(mediaElementData.getInnerXml());
                     final XmlElement audioElement = (XmlElement)XmlHelper.findElement(document.getChildNodes().item(0), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
@@ -228,7 +228,7 @@ class AudioFrameHelper {
                     final XmlElement p14audioElement2 = (XmlElement)XmlHelper.findChildElement(extLst2.getDocument().getDocumentElement(), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
                     if (p14audioElement2 != null) {
                         if (audioFrame.getLinkPathLong() != null && audioFrame.getLinkPathLong().length() > 0) {
-                            p14audioElement2.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", exportContext.pictureIdMap().addRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", CommonUtils.toUriString(audioFrame.getLinkPathLong()), (byte)1).getId());
+                            p14audioElement2.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", exportContext.getRelationships().addExternalRelationship("http://schemas.microsoft.com/office/2007/relationships/media", CommonUtils.toUriString(audioFrame.getLinkPathLong()), (byte)1).getId());
                             break;
                         }
                         p14audioElement2.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -239,7 +239,7 @@ class AudioFrameHelper {
                 break;
             }
             default: {
-                ((EmbedReference)writeContext.getNonVisualPictureProperties().getApplicationProperties().getMediaChoice().create("wavAudioFile").getValueAsParsableElement()).setEmbedId(exportContext.pictureIdMap().addPartRelationship(exportContext.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
+                ((EmbedReference)writeContext.getNonVisualPictureProperties().getApplicationProperties().getMediaChoice().create("wavAudioFile").getValueAsParsableElement()).setEmbedId(exportContext.getRelationships().addPartRelationship(exportContext.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
                 break;
             }
             // Tracks are cast to byte and times are masked to unsigned 32 bits. This is the

@@ -13,17 +13,17 @@ class CommandEffectConverter
 	 * Reads the command text, type, duration and repeat count. The target shape is looked up by id
 	 * in the given shape context.
 	 */
-	public static void readCommandEffect(ICommandEffect commandEffect, CommandNode commandNode, ShapeContext commandShapeContext)
+	public static void readCommandEffect(ICommandEffect commandEffect, CommandNode commandNode, PptxReadContext commandShapeContext)
 	{
 		CommandEffectOptions effectOptions = ((CommandEffect)commandEffect).getOptions();
 
 		commandEffect.setCommandString(commandNode.getCmd());
 		commandEffect.setType(commandNode.getCmdType());
-		effectOptions.setDuration(AnimationTimeLineHelper.toDuration(commandNode.getBehavior().getTimeNode().getDuration()));
+		effectOptions.setDuration(AnimationTimeLineHelper.parseDuration(commandNode.getBehavior().getTimeNode().getDuration()));
 		effectOptions.setRepeatCount(commandNode.getBehavior().getTimeNode().getRepeatCount());
 
 		String shapeId = commandNode.getBehavior().getTargetShapeId();
-		commandEffect.setShapeTarget((ShapeLookup.findShape(commandShapeContext, shapeId)));
+		commandEffect.setShapeTarget(commandShapeContext.findShape(shapeId));
 	}
 
 	/**

@@ -12,8 +12,9 @@ class CommandEffectOptions extends AxisFormatBase
 		__duration = value;
 	}
 
-	private byte __repeatCount;
-	public void setRepeatCount(byte value)
+	// As the node's repeatCount gives it: thousandths of a run ("1000" for one) or "indefinite".
+	private String __repeatCount;
+	public void setRepeatCount(String value)
 	{
 		__repeatCount = value;
 	}

@@ -16,6 +16,7 @@ public class Effect implements IEffect
     private final Paragraph startParagraph;
     private final Paragraph endParagraph;
     private ITextAnimation textAnimation;
+    private Timing timing;
 
     /**
      * chartBuildParams null stands for an effect that builds no chart part. The effect keeps no
@@ -109,5 +110,20 @@ public class Effect implements IEffect
     final void setTextAnimation(ITextAnimation value)
     {
         textAnimation = value;
+    }
+
+    /**
+     * The effect's timing, over its time node; an effect not read from a time node keeps a time
+     * node of its own for it.
+     */
+    public final ITiming getTiming()
+    {
+        if (timing == null)
+        {
+            timing = new Timing(effectData.getTimeNodeContainer() != null
+                    ? effectData.getTimeNodeContainer().getTimeNode()
+                    : new com.aspose.slides.internal.odf.CommonTimeNode());
+        }
+        return timing;
     }
 }

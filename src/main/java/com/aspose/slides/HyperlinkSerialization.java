@@ -57,7 +57,7 @@ final class HyperlinkSerialization {
      * the relationship to that slide's part. A link with neither is written with its attributes
      * only.
      */
-    private static void writeHyperlink(IHyperlink link, HyperlinkElementData element, PptxSerializationContext context) {
+    static void writeHyperlink(IHyperlink link, HyperlinkElementData element, PptxSerializationContext context) {
         if (link.getExternalUrl() != null) {
             element.setRelId(context.getRelationships().addExternalRelationship(HYPERLINK_RELATIONSHIP_TYPE,
                     link.getExternalUrl(), (byte) Relationship.EXTERNAL).getId());
@@ -80,7 +80,7 @@ final class HyperlinkSerialization {
      * An external relationship gives a URL link; one to a part of the package gives a slide jump
      * whose slide is set by MathReadContext.resolveHyperlinks, found by the part name.
      */
-    private static Hyperlink readHyperlink(HyperlinkElementData element, MathReadContext context) {
+    static Hyperlink readHyperlink(HyperlinkElementData element, MathReadContext context) {
         if (element == null || element.getRelationshipId() == null) {
             return null;
         }

@@ -13,4 +13,9 @@ public interface IEffect {
     int getType();
 
     int getSubtype();
+
+    /**
+     * When the effect starts, what starts it and how long it runs.
+     */
+    ITiming getTiming();
 }

@@ -3,6 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.odf.AutomaticStyles;
+import com.aspose.slides.internal.odf.DrawGradientStyle;
+import com.aspose.slides.internal.odf.FillImageElement;
 import com.aspose.slides.internal.odf.OdfListStyle;
 import com.aspose.slides.internal.odf.StyleElement;
 import com.aspose.slides.internal.packaging.ContentTypeRegistry;
@@ -20,6 +22,8 @@ class OdpExportContext
     private final InterruptionToken interruptionToken;
     private final Dictionary<String, Integer> nameCounters = new Dictionary<String, Integer>();
     private final ImageHandler imageHandler = new ImageHandler();
+    private final List<DrawGradientStyle> gradients = new List<DrawGradientStyle>();
+    private final List<FillImageElement> fillImages = new List<FillImageElement>();
 
     OdpExportContext(AutomaticStyles automaticStyles, InterruptionToken interruptionToken)
     {
@@ -67,6 +71,54 @@ class OdpExportContext
         OdfListStyle listStyle = (OdfListStyle) automaticStyles.getFactory().invoke("list-style").getValue();
         listStyle.setStyleName(nextName(prefix));
         return listStyle;
+    }
+
+    /**
+     * Adds a new draw:gradient for the styles document, named by the prefix and the next number
+     * of that prefix ("Gradient1").
+     */
+    final DrawGradientStyle createGradient(String prefix)
+    {
+        DrawGradientStyle gradient = new DrawGradientStyle();
+        gradient.setName(nextName(prefix));
+        gradients.addItem(gradient);
+        return gradient;
+    }
+
+    /** The draw:gradient styles the written fills refer to, in the order they were created. */
+    final List<DrawGradientStyle> getGradients()
+    {
+        return gradients;
+    }
+
+    /**
+     * The name of the draw:fill-image of the styles document that links the picture (an embedded
+     * link to its package path); the first request for a picture adds it as "Image" and the next
+     * number, later requests share it.
+     */
+    final String getFillImageName(IPPImage image)
+    {
+        String href = imageHandler.getImageHandle(image);
+        for (FillImageElement fillImage : fillImages)
+        {
+            if (href.equals(fillImage.getHref()))
+                return fillImage.getName();
+        }
+
+        FillImageElement fillImage = new FillImageElement();
+        fillImage.setName(nextName("Image"));
+        fillImage.setHref(href);
+        fillImage.setType("simple");
+        fillImage.setShow("embed");
+        fillImage.setActuate("onLoad");
+        fillImages.addItem(fillImage);
+        return fillImage.getName();
+    }
+
+    /** The draw:fill-image styles the written fills refer to, in the order they were created. */
+    final List<FillImageElement> getFillImages()
+    {
+        return fillImages;
     }
 
     private String nextName(String prefix)

@@ -81,7 +81,7 @@ final class PptxPresentationLoader
     private static final RelationshipType SLIDE_MASTER =
         new RelationshipType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster");
     private static final double EMU_PER_POINT = 12700.0;
-    private static final String[] PLACEHOLDER_TYPES = {"title", "body", "ctrTitle", "subTitle", "dt", "sldNum", "ftr",
+    static final String[] PLACEHOLDER_TYPES = {"title", "body", "ctrTitle", "subTitle", "dt", "sldNum", "ftr",
         "hdr", "obj", "chart", "tbl", "clipArt", "dgm", "media", "sldImg", "pic"};
 
     private PptxPresentationLoader()
@@ -347,9 +347,23 @@ final class PptxPresentationLoader
     static void loadShape(ShapeCollection shapes, com.aspose.slides.internal.odf.ShapeBase element, TextBody body,
         PhElement placeholder, MathReadContext context)
     {
+        readShape(shapes.getAutoShape(), element, body, placeholder, context);
+    }
+
+    /**
+     * The same into an auto shape that stands in its collection already and is not read yet
+     * (AutoShapeSerializer reads a chart drawing's shapes so): its shape type and an empty frame
+     * first, as ShapeCollection.addAutoShape gives them, and a text frame when it has text.
+     */
+    static void readShape(AutoShape shape, com.aspose.slides.internal.odf.ShapeBase element, TextBody body,
+        PhElement placeholder, MathReadContext context)
+    {
         ShapeProperties properties = element.getShapeProperties();
         Transform2D2 frame = properties == null ? null : properties.getXfrm();
-        AutoShape shape = (AutoShape) shapes.addAutoShape(presetType(properties, ShapeType.Rect), 0, 0, 0, 0, body != null);
+        shape.setShapeType(presetType(properties, ShapeType.Rect));
+        shape.setFrame(new ShapeFrame(0, 0, 0, 0, (byte) 0, (byte) 0, 0));
+        if (body != null)
+            shape.addTextFrame("");
         shape.setRawFrame(frameOf(frame));
         if (element.getNonVisualProperties() != null && element.getNonVisualProperties().getDrawingProps() != null
             && element.getNonVisualProperties().getDrawingProps().getName() != null)
@@ -1012,6 +1026,17 @@ final class PptxPresentationLoader
         {
             shape = (GeometryShape) shapes.addAutoShape(shapeType, 0, 0, 0, 0, false);
         }
+        readConnector(shape, element, context);
+    }
+
+    /**
+     * The same into a shape of the right kind that stands in its collection already, its shape
+     * type set (ConnectorSerializer reads a chart drawing's connection shapes so): its frame,
+     * name, geometry, style, fill and outline.
+     */
+    static void readConnector(GeometryShape shape, ConnectorShape element, MathReadContext context)
+    {
+        ShapeProperties properties = element.getShapeProps();
         shape.setRawFrame(frameOf(properties == null ? null : properties.getXfrm()));
         if (element.getNonVisualProps() != null && element.getNonVisualProps().getNvProps() != null
             && element.getNonVisualProps().getNvProps().getName() != null)
@@ -1022,7 +1047,7 @@ final class PptxPresentationLoader
     }
 
     /** The shape type of the preset geometry (a:prstGeom) of the properties; the given one when they name none. */
-    private static int presetType(ShapeProperties properties, int shapeType)
+    static int presetType(ShapeProperties properties, int shapeType)
     {
         if (properties != null && properties.getGeometry() != null
             && properties.getGeometry().getValue() instanceof PresetGeometry2D)
@@ -1071,7 +1096,7 @@ final class PptxPresentationLoader
      * of its own leaves it undefined: it stands where the placeholder it inherits from (the
      * layout's, else the master's) does.
      */
-    private static void readPlaceholder(Shape shape, PhElement placeholder, boolean hasFrame)
+    static void readPlaceholder(Shape shape, PhElement placeholder, boolean hasFrame)
     {
         if (placeholder == null)
             return;

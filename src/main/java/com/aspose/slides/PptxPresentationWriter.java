@@ -455,7 +455,7 @@ final class PptxPresentationWriter
     }
 
     /** A connector: its id and name, its frame, geometry, fill and line. */
-    private void writeConnector(Connector connector, ConnectorShape element, long id)
+    void writeConnector(Connector connector, ConnectorShape element, long id)
     {
         writeDrawingProps(connector, element.getNonVisualProps().getNvProps(), id);
         writeShapeProperties(connector, element.getShapeProps());

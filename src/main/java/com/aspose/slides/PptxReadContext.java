@@ -24,6 +24,12 @@ class PptxReadContext
         return shapesById;
     }
 
+    /** The shape of the part with the file id; null when no loaded shape has it. */
+    final IShape findShape(String shapeId)
+    {
+        return shapesById.containsKey(shapeId) ? shapesById.get_Item(shapeId) : null;
+    }
+
     /** Where warnings go; null drops them. */
     final MathReadContext getWarningHandler()
     {

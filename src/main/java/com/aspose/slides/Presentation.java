@@ -57,6 +57,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
     // Unique ids of shapes: the last one handed out, and all in use (as unsigned 32-bit values).
     private long lastUniqueId;
     private final HashSet<Long> usedUniqueIds = new HashSet<Long>();
+    // The formats shapes' readers made for the presentation (ShapeSerializer.applyShapeFormat).
+    private final StyleTable styleTable = new StyleTable();
     // Rendered resources (images, brushes) kept between renders of the presentation's slides.
     private final LruCache<ImageKey, ImageEntry> resourceCache =
         new LruCache<ImageKey, ImageEntry>(ImageKey.class, ImageEntry.class);
@@ -684,5 +686,22 @@ public final class Presentation implements IPresentation, IPresentationComponent
         if (value != 0 && this.usedUniqueIds.add(value))
             return value;
         return nextUniqueId();
+    }
+
+    /** The formats shapes' readers made for the presentation: the line formats read for shapes. */
+    final StyleTable getStyleTable()
+    {
+        return this.styleTable;
+    }
+
+    /**
+     * Whether shapes' unique ids are written as a custom tag (AS_UNIQUEID) on save, which the next
+     * load turns back into the ids: when the presentation holds ids above those it handed out
+     * itself (each of those is at most the last handed out), that is ids a file gave it
+     * (reserveUniqueId), so that they stay as they were rather than being numbered afresh.
+     */
+    final boolean shouldWriteUniqueIdTag()
+    {
+        return this.usedUniqueIds.size() > this.lastUniqueId;
     }
 }

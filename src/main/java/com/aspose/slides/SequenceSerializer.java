@@ -78,9 +78,10 @@ final class SequenceSerializer
             if (shapeId == null)
                 continue;
 
-            if (context.getShapesById().containsKey(shapeId))
+            IShape shape = context.findShape(shapeId);
+            if (shape != null)
             {
-                sequence.setTriggerShape(context.getShapesById().get_Item(shapeId));
+                sequence.setTriggerShape(shape);
                 return;
             }
 
@@ -155,13 +156,13 @@ final class SequenceSerializer
         Paragraph endParagraph = null;
         if (target != null)
         {
-            if (!context.getShapesById().containsKey(target.getShapeId()))
+            shape = context.findShape(target.getShapeId());
+            if (shape == null)
             {
                 warn(context, com.aspose.slides.ms.System.StringUtil.format("No shape found for an effect, id: {0}", target.getShapeId()));
                 return;
             }
 
-            shape = context.getShapesById().get_Item(target.getShapeId());
             ColorChoice part = target.getTargetShape();
             if (part != null && "bg".equals(part.getName()))
             {

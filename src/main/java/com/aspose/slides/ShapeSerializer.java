@@ -68,7 +68,8 @@ class ShapeSerializer {
 	 * Unlike applyShapeNonVisual, this has no null check, so nonProperties must not be null.
 	 */
 	public static void extractShapeNonVisual(IShape shape, CNvPrElement nonProperties, PptxSerializationContext writeContext) {
-		SlideResolver.resolveNonVisual(shape, nonProperties.getId(), nonProperties.getHyperlinks(), writeContext);
+		// Hyperlinks only: the id written is the shape's own, set below.
+		SlideResolver.resolveNonVisual(shape, nonProperties.getHyperlinks(), writeContext);
 		nonProperties.setHidden(shape.getHidden());
 		nonProperties.setAltText(shape.getAlternativeText());
 		nonProperties.setAltTextTitle(shape.getAlternativeTextTitle());
@@ -85,7 +86,9 @@ class ShapeSerializer {
 			return;
 		}
 
-		SlideResolver.applyNonVisual(shape, nonProperties.getHyperlinkRefs(), nonProperties.getLocks(), renderer.getContext());
+		// cNvPr holds no locks (they stand in the kind's own cNvSpPr, cNvPicPr ...): the shape's
+		// kind reads them, as PictureFrameStyles does with PictureLockConverter.
+		SlideResolver.applyNonVisual(shape, nonProperties.getHyperlinkRefs(), renderer.getContext());
 
 		shape.setHidden(nonProperties.getHidden());
 

@@ -269,7 +269,7 @@ class SlideOdpWriter {
         }
         else {
             GraphicProperties graphicProperties = (GraphicProperties) style.getAddStylePropertiesDelegate().invoke("graphic-properties").getValueAsParsableElement();
-            OdpFillWriter.writeFill(background.getEffective().getFillFormat(), new GraphicFillTarget(graphicProperties), exportContext.getSession());
+            FillFormatWriter.writeFill(background.getEffective().getFillFormat(), new GraphicFillTarget(graphicProperties), exportContext.getSession());
         }
     }
 }

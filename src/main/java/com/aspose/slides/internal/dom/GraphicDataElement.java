@@ -130,17 +130,6 @@ public class GraphicDataElement extends ElementBase
 		writer.writeEndElement();
 	}
 
-	/** The kind of data the graphic holds (its uri attribute); null when absent. */
-	public final String getUri()
-	{
-		return uri;
-	}
-
-	public final void setUri(String value)
-	{
-		uri = value;
-	}
-
 	/** The reference to the classic chart the frame shows; null when it shows none. */
 	public final ChartReferenceElement getChartReference()
 	{

@@ -230,6 +230,40 @@ public class CNvPrElement extends ElementBase
         return hyperlinkHover;
     }
 
+    /** The click and hover hyperlinks (hlinkClick, hlinkHover), in that order; null where not given. */
+    public final HyperlinkElementData[] getHyperlinkRefs()
+    {
+        return new HyperlinkElementData[] {hyperlinkClick, hyperlinkHover};
+    }
+
+    /**
+     * The makers of the click and hover hyperlinks (hlinkClick, hlinkHover), in that order; each
+     * makes a new element, which replaces the one there was.
+     */
+    public final HyperlinkElementData.ElementFactory[] getHyperlinks()
+    {
+        return new HyperlinkElementData.ElementFactory[] {
+            new HyperlinkElementData.ElementFactory()
+            {
+                @Override
+                public HyperlinkElementData create()
+                {
+                    hyperlinkClick = new HyperlinkElementData();
+                    return hyperlinkClick;
+                }
+            },
+            new HyperlinkElementData.ElementFactory()
+            {
+                @Override
+                public HyperlinkElementData create()
+                {
+                    hyperlinkHover = new HyperlinkElementData();
+                    return hyperlinkHover;
+                }
+            }
+        };
+    }
+
     public final ExtLst getExtLst()
     {
         return extLst;

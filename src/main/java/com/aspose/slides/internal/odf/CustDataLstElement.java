@@ -18,6 +18,24 @@ public class CustDataLstElement extends VerbatimElement
         super(reader);
     }
 
+    /** The relationship ids (r:id) of the tag lists (p:tags) read into the list, in document order. */
+    public final String[] getTagRelationshipIds()
+    {
+        VerbatimElement[] tags = getChildElements("p:tags");
+        String[] ids = new String[tags.length];
+        for (int i = 0; i < tags.length; i++)
+            ids[i] = tags[i].getAttribute("r:id");
+        return ids;
+    }
+
+    /** Adds a tag list (p:tags) that names its tags part by the relationship id (r:id). */
+    public final void addTags(String relationshipId)
+    {
+        VerbatimElement tags = new VerbatimElement();
+        tags.setAttribute("r:id", relationshipId);
+        addChild(new NamedValue("tags", tags));
+    }
+
     public static abstract class Factory extends DelegateBase
     {
         public abstract String getDelegateId();

@@ -75,6 +75,11 @@ public class GraphicProperties extends VerbatimElement
         return getAttribute("draw:fill-color");
     }
 
+    public final void setFillColor(String value)
+    {
+        setAttribute("draw:fill-color", value);
+    }
+
     /** The solid fill color, draw:fill-color (see getFillColor). */
     public final String getSolidColor()
     {
@@ -85,6 +90,11 @@ public class GraphicProperties extends VerbatimElement
     public final String getColorAlpha()
     {
         return getAttribute("draw:opacity");
+    }
+
+    public final void setColorAlpha(String value)
+    {
+        setAttribute("draw:opacity", value);
     }
 
     /** draw:stroke: 1 none, 2 dash, 3 solid. */
@@ -300,12 +310,6 @@ public class GraphicProperties extends VerbatimElement
         return getAttribute("svg:stroke-opacity");
     }
 
-    /** draw:stroke-dash: the name of the draw:stroke-dash style of a dashed line. */
-    public final String getStrokeDashName()
-    {
-        return getAttribute("draw:stroke-dash");
-    }
-
     /** draw:stroke-linejoin: "miter", "round", "bevel", "middle" or "none". */
     public final String getStrokeLineJoin()
     {
@@ -318,21 +322,15 @@ public class GraphicProperties extends VerbatimElement
         return getAttribute("svg:stroke-linecap");
     }
 
-    /** draw:marker-start and draw:marker-end: the names of the draw:marker styles at the line's ends. */
-    public final String getMarkerStart()
-    {
-        return getAttribute("draw:marker-start");
-    }
-
-    public final String getMarkerEnd()
-    {
-        return getAttribute("draw:marker-end");
-    }
-
     /** draw:fill-gradient-name: the name of the draw:gradient style of a gradient fill. */
     public final String getGradientName()
     {
         return getAttribute("draw:fill-gradient-name");
+    }
+
+    public final void setGradientName(String value)
+    {
+        setAttribute("draw:fill-gradient-name", value);
     }
 
     /** draw:fill-hatch-name: the name of the draw:hatch style of a hatch fill. */
@@ -353,10 +351,20 @@ public class GraphicProperties extends VerbatimElement
         return getAttribute("draw:fill-image-name");
     }
 
+    public final void setPictureHref(String value)
+    {
+        setAttribute("draw:fill-image-name", value);
+    }
+
     /** style:repeat: how a bitmap fill covers the area: "no-repeat", "repeat" or "stretch". */
     public final String getImageRepeat()
     {
         return getAttribute("style:repeat");
+    }
+
+    public final void setImageRepeat(String value)
+    {
+        setAttribute("style:repeat", value);
     }
 
     /** draw:shadow: 1 visible, 2 hidden; 0 when absent. */

@@ -100,25 +100,13 @@ public class LayoutData extends VerbatimElement
         setManualValue("h", XmlConvert.toString(value));
     }
 
-    /** How the manual layout's x is taken ("edge" or "factor"); null when not given. */
-    public final String getXMode()
-    {
-        VerbatimElement child = getManualChild("xMode", false);
-        return child == null ? null : child.getAttribute("val");
-    }
-
+    /** Sets how the manual layout's x is taken ("edge" or "factor"). */
     public final void setXMode(String value)
     {
         setManualValue("xMode", value);
     }
 
-    /** How the manual layout's y is taken ("edge" or "factor"); null when not given. */
-    public final String getYMode()
-    {
-        VerbatimElement child = getManualChild("yMode", false);
-        return child == null ? null : child.getAttribute("val");
-    }
-
+    /** Sets how the manual layout's y is taken ("edge" or "factor"). */
     public final void setYMode(String value)
     {
         setManualValue("yMode", value);

@@ -29,6 +29,18 @@ public class PhElement extends VerbatimElement
         return getAttribute("idx");
     }
 
+    /** Sets the placeholder type (the type attribute), as it is written. */
+    public final void setType(String value)
+    {
+        setAttribute("type", value);
+    }
+
+    /** Sets the placeholder index (the idx attribute), as it is written. */
+    public final void setIndex(String value)
+    {
+        setAttribute("idx", value);
+    }
+
     public abstract static class Factory extends DelegateBase
     {
         public abstract PhElement invoke();

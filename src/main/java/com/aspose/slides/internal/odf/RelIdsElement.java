@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.internal.xml.XmlWriter;
-import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -70,22 +69,9 @@ public class RelIdsElement extends ElementBase
 	@Override
 	protected void readContent(XmlReader reader)
 	{
-		String closingTag = reader.getLocalName();
 		readAttributes(reader);
-		if (reader.isEmptyElement())
-			return;
-		// after a skip the reader already stands on the next node, so it is not read again
-		boolean skipped = false;
-		// node type 15 is an end element, 1 an element; the element has no children to keep
-		while (((skipped && !reader.isEof()) || reader.read())
-			&& (reader.getNodeType() != 15 || !StringUtil.areEqual(reader.getLocalName(), closingTag)))
-		{
-			skipped = false;
-			if (reader.getNodeType() != 1)
-				continue;
-			reader.skip();
-			skipped = true;
-		}
+		// the element has no children to keep
+		skipContent(reader);
 	}
 
 	@Override

@@ -418,9 +418,6 @@ public class GeometryConverter {
     }
 
 
-    /**
-     * The result has one point per entry, in input order. An empty input gives an empty array.
-     */
     /** The integer points as floating points, one per point, in input order. */
     public static PointF2[] toPointArray(com.aspose.slides.internal.drawing.Point[] points)
     {
@@ -431,6 +428,9 @@ public class GeometryConverter {
         return result;
     }
 
+    /**
+     * The result has one point per entry, in input order. An empty input gives an empty array.
+     */
     public static PointF2[] toPointArray(PointEntry[] points)
     {
         PointF2[] collectionForCloudRecord;
