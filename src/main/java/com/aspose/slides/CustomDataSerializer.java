@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CustDataLstElement;
+import com.aspose.slides.internal.packaging.FileFormatLoader;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.packaging.Relationship;
 import com.aspose.slides.internal.packaging.TagsPart;
@@ -20,19 +21,27 @@ class CustomDataSerializer
      * Writes the tags, when there are any, to a new tags part related from the part being
      * written, and adds the list that names it; custom data without tags writes nothing.
      */
-    static void writeCustomData(ICustomData customData, CustDataLstElement.Factory listAdder, PptxSerializationContext context)
+    static void writeCustomData(ICustomData customData, CustDataLstElement.Factory listAdder, final PptxSerializationContext context)
     {
         if (customData.getTags().size() == 0)
         {
             return;
         }
-        String partName;
-        do
+        // numbered by the context's tag numbers, the package passing over names in use
+        RelatedPart part = context.getContext().createPart("/ppt/tags/tag{0}.xml", new FileFormatLoader.Context2()
         {
-            partName = "/ppt/tags/tag" + context.nextTagId() + ".xml";
-        }
-        while (context.getContext().getPart(partName) != null);
-        RelatedPart part = context.getContext().createPart(partName, null, new TagsPart());
+            @Override
+            public int getKey()
+            {
+                return context.nextTagId();
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "CustomDataSerializer.nextTagId";
+            }
+        }, new TagsPart());
         new TagListSerializer(part, context).writeTags(customData.getTags());
         listAdder.invoke().addTags(context.getRelationships().addPartRelationship(part).getId());
     }

@@ -3,7 +3,10 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.internal.graphics.ArgbColor;
+import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.odf.NamedValue;
 
 import java.math.BigDecimal;
@@ -312,6 +315,37 @@ class OdpHelpers
         catch (NumberFormatException e)
         {
             return ArgbColor.fromArgb(0xFF000000);
+        }
+    }
+
+    /** A number in invariant form with at most four decimals ("0.5236"), as lengths are written. */
+    static String formatDecimal(double value)
+    {
+        return formatNumber(value);
+    }
+
+    /**
+     * A picture of its own (not in the presentation's images) holding the bitmap as PNG, for the
+     * package to store; the bitmap is disposed.
+     */
+    static IPPImage toPngImage(Bitmap2 bitmap)
+    {
+        try
+        {
+            MemoryStream stream = new MemoryStream();
+            try
+            {
+                bitmap.save(stream, ImageFormat.getPng());
+                return new PPImage(stream.toArray());
+            }
+            finally
+            {
+                stream.dispose();
+            }
+        }
+        finally
+        {
+            bitmap.dispose();
         }
     }
 

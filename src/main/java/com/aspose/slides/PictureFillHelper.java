@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.FillImageElement;
 /**
  * Reads the picture of an ODF bitmap fill into a picture fill format: the image is taken from the
  * package (or from the linked file) at the fill image's link, and style:repeat decides whether
- * the picture is tiled or stretched.
+ * the picture is tiled or stretched. On export it writes a picture the same way back (writePicture).
  */
 class PictureFillHelper
 {
@@ -51,6 +51,36 @@ class PictureFillHelper
      * picture, which a picture fill can only give stretched) stretch it; fill mode 1 stretches,
      * 0 tiles.
      */
+    /**
+     * Writes a picture fill as an ODF bitmap fill, the reverse of applyPicture: the picture is
+     * stored in the package and named through a draw:fill-image; fill mode 1 stretches it, any
+     * other mode tiles it. A fill without a picture leaves the area unfilled.
+     */
+    static void writePicture(IPictureFillFormatEffectiveData format, FillFormatContext target, OdpExportContext ctx)
+    {
+        if (format == null)
+            throw new ArgumentNullException("format");
+
+        if (target == null)
+            throw new ArgumentNullException("target");
+
+        IPPImage image = format.getPicture().getImage();
+        if (image == null)
+        {
+            target.setFillKind(1);
+            return;
+        }
+
+        writeImage(image, format.getPictureFillMode() == 1 ? "stretch" : "repeat", target, ctx);
+    }
+
+    /** Names the picture's draw:fill-image and how it covers the area (style:repeat) in the fill. */
+    static void writeImage(IPPImage image, String repeat, FillFormatContext target, OdpExportContext ctx)
+    {
+        target.setPictureName(ctx.getFillImageName(image));
+        target.setRepeat(repeat);
+    }
+
     private static void applyImage(PictureFillFormat format, String href, String repeat, OdpImportContext ctx)
     {
         IPPImage image = ctx.getDocument().loadImage(href);

@@ -226,7 +226,7 @@ class SlideOdpWriter {
      */
     private static void writeSlideProperties(Slide slide, DrawPage2 pageElementData, OdpExportContext exportContext) {
         if (StringHelper.isNullOrEmpty(slide.getName())) {
-            slide.setName(StringHelper.concat("Slide_", ConvertHelper.toText(slide.getSlideInfo().getIndex())));
+            slide.setName(StringHelper.concat("Slide_", ConvertHelper.toText(slide.getSlideIndex())));
         }
 
         pageElementData.setName(slide.getName());

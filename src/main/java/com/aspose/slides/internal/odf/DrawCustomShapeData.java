@@ -288,6 +288,10 @@ public class DrawCustomShapeData extends ElementBase {
     public final String getName() {
         return name;
     }
+
+    public final void setName(String value) {
+        this.name = value;
+    }
     
     public final String getWidth() {
         return width;

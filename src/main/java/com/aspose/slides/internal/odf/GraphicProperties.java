@@ -298,16 +298,31 @@ public class GraphicProperties extends VerbatimElement
         return getAttribute("svg:stroke-color");
     }
 
+    public final void setStrokeColor(String value)
+    {
+        setAttribute("svg:stroke-color", value);
+    }
+
     /** svg:stroke-width: the line width, a length ("0.1cm"). */
     public final String getStrokeWidth()
     {
         return getAttribute("svg:stroke-width");
     }
 
+    public final void setStrokeWidth(String value)
+    {
+        setAttribute("svg:stroke-width", value);
+    }
+
     /** svg:stroke-opacity: the opacity of the line as a percentage ("40%"). */
     public final String getStrokeOpacity()
     {
         return getAttribute("svg:stroke-opacity");
+    }
+
+    public final void setStrokeOpacity(String value)
+    {
+        setAttribute("svg:stroke-opacity", value);
     }
 
     /** draw:stroke-linejoin: "miter", "round", "bevel", "middle" or "none". */

@@ -611,6 +611,10 @@ public class GroupShape2 extends ElementBase {
         return name;
     }
 
+    public final void setName(String value) {
+        this.name = value;
+    }
+
     public final String getId() {
         return id;
     }

@@ -28,6 +28,21 @@ public class OdfCustomShape extends VerbatimElement
         return getAttribute("draw:type");
     }
 
+    public final void setShapeType(String value)
+    {
+        setAttribute("draw:type", value);
+    }
+
+    public final void setViewBox(String value)
+    {
+        setAttribute("svg:viewBox", value);
+    }
+
+    public final void setEnhancedPath(String value)
+    {
+        setAttribute("draw:enhanced-path", value);
+    }
+
     /** svg:viewBox, four numbers: left, top, width and height. */
     public final String getViewBox()
     {

@@ -696,6 +696,8 @@ public class OdfDrawFrameElement extends ElementBase {
 
 	public final String getDrawName() { return drawName; }
 
+	public final void setDrawName(String value) { drawName = value; }
+
 	@Override
 	protected void createChildren() {
 	}
