@@ -31,10 +31,10 @@ class FillFormatWriter {
                 AccessibleFillFormatEffectiveData fillFormatData = (AccessibleFillFormatEffectiveData) fillFormat;
                 fillParamSources.setColorValue(OdpHelpers.formatColor(fillFormatData.getSolidColorValue().toArgb()));
                 // Alpha is written only below 255, scaled to a percent: 128 * 100 / 255 = 50.2,
-                // rounded to 50.
-                if (TypeChecker.castToInt(fillFormatData.getSolidColorValue().getAlpha(), 6) < 255) {
+                // rounded to 50. The alpha byte is read unsigned (0 to 255).
+                if (TypeChecker.castToInt(fillFormatData.getSolidColorValue().getAlpha() & 0xFF, 6) < 255) {
                     fillParamSources.setAlpha(OdpHelpers.formatInt(TypeChecker.castToInt(
-                            MathHelper.round(TypeChecker.castToInt(fillFormatData.getSolidColorValue().getAlpha(), 6) * 100 / 255.0f), 14)));
+                            MathHelper.round(TypeChecker.castToInt(fillFormatData.getSolidColorValue().getAlpha() & 0xFF, 6) * 100 / 255.0f), 14)));
                 }
                 break;
             case 2:

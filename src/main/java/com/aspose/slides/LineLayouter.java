@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.delegates.CharParamDelegate;
-import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.graphics.PointF;
 import com.aspose.slides.internal.unicode.CharClassifier;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.MathUtil;
@@ -111,7 +111,7 @@ class LineLayouter
 
 		// Without wrapping, the width is 160 * 72 = 11520.
 		this.availableWidth = textContext.isWrapText() ? textContext.columnWidth : 160.0f * 72.0f;
-		ParagraphFormatInfo paraEff = paragraph.format;
+		IParagraphFormatEffectiveData paraEff = paragraph.format;
 		this.availableWidth -= paraEff.getMarginRight();
 		this.latinLineBreak = paraEff.getLatinLineBreak();
 		this.hangingPunctuation = paraEff.getHangingPunctuation();
@@ -590,7 +590,7 @@ class LineLayouter
 				}
 				else if (!CharClassifier.isHighSurrogate(cursor[0].currentChar()))
 				{
-					PortionFormatInfo fontData = cursor[0].currentSegment().format;
+					IPortionFormatEffectiveData fontData = cursor[0].currentSegment().format;
 
 					float fontHeight = fontData.getFontHeight();
 					float escapement = fontData.getEscapement();
@@ -616,7 +616,7 @@ class LineLayouter
 
 						cursor[0].moveNext();
 
-						PortionFormatInfo newFontData = cursor[0].currentSegment().format;
+						IPortionFormatEffectiveData newFontData = cursor[0].currentSegment().format;
 
 						// The scan stops at a change of size, escapement or spacing, or at the
 						// pending tab end, so each piece is measured with one format.
@@ -1130,7 +1130,7 @@ class LineLayouter
 				}
 
 				LineSpan tempEndLine = new LineSpan(this.paragraph, this.wordStart.copy(), cursor[0].copy(),
-					new PointF2(width - trailingWidth, this.lineBox.height), width, this.lineBox.ascent,
+					new PointF(width - trailingWidth, this.lineBox.height), width, this.lineBox.ascent,
 					this.lineBox.descent, lineTabStops, this.atParagraphStart);
 
 				this.atParagraphStart = followingNewline;

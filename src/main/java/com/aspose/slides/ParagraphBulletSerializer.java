@@ -71,7 +71,7 @@ class ParagraphBulletSerializer
 		listLevelStyleBullet.setBulletChar(pef.getBullet().getChar());
 		com.aspose.slides.internal.odf.OdfListLevelProperties currLevel = listLevelStyleBullet.getListLevelPropertiesFactory().create();
 		com.aspose.slides.internal.odf.TextProperties textProperties = listLevelStyleBullet.getTextPropertiesFactory().create();
-		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
+		textProperties.setFontSize(toBulletSize(pef.getBullet().getHeight()));
 		// A font name starting with '+' is resolved against the slide's effective theme. Either
 		// way, the name is wrapped in single quotes.
 		textProperties.setFontName(pef.getBullet().getFont().getFontName().charAt(0) != '+' ? com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName() , "'") : com.aspose.slides.ms.System.StringHelper.concat("'" , pef.getBullet().getFont().getFontName(par.getSlide().createThemeEffective()) , "'"));
@@ -177,7 +177,8 @@ class ParagraphBulletSerializer
 			// plus one; an empty one goes into the list as it stands.
 			if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(par.getText()))
 			{
-				int newDepth = par.getParagraphFormat().getDepth() + 1;
+				// The effective depth: the paragraph's own is -1 while it takes the inherited one.
+				int newDepth = pef.getDepth() + 1;
 				com.aspose.slides.internal.odf.OdfListLevelProperties[] lpRef = {null};
 				com.aspose.slides.internal.odf.OdfListStyle listStyle = createListStyle(par, newDepth, odp, lpRef);
 				lp = lpRef[0];
@@ -191,7 +192,7 @@ class ParagraphBulletSerializer
 				if (list[0].getItems().length == 0)
 				{
 					com.aspose.slides.internal.odf.OdfListLevelProperties[] lpRef = {null};
-					com.aspose.slides.internal.odf.OdfListStyle listStyle = createListStyle(par, par.getParagraphFormat().getDepth() + 1, odp, lpRef);
+					com.aspose.slides.internal.odf.OdfListStyle listStyle = createListStyle(par, pef.getDepth() + 1, odp, lpRef);
 					lp = lpRef[0];
 					list[0].addItem(listStyle.getStyleName());
 					addDeleg = list[0].getElementFactory().create().getElementFactory();
@@ -279,6 +280,15 @@ class ParagraphBulletSerializer
 				((IDisposable)iterator).dispose();
 			}
 		}
+	}
+
+	/**
+	 * A bullet's height is a percentage of its text's size ("100%"), or points when negative
+	 * (as TextBlockLayout.bulletSize reads it).
+	 */
+	private static String toBulletSize(float height)
+	{
+		return height < 0.0f ? OdpHelpers.toFontSize(-height) : OdpHelpers.toPercentString(height);
 	}
 
 	/**
@@ -396,7 +406,7 @@ class ParagraphBulletSerializer
 		listLevelStyleNumber.setStartValue(pef.getBullet().getNumberedBulletStartWith() & 0xffffffffL);
 		com.aspose.slides.internal.odf.OdfListLevelProperties currLevel = listLevelStyleNumber.getListLevelPropertiesFactory().create();
 		com.aspose.slides.internal.odf.TextProperties textProperties = listLevelStyleNumber.getTextPropertiesFactory().create();
-		textProperties.setFontSize(OdpHelpers.toFontSize(pef.getBullet().getHeight()));
+		textProperties.setFontSize(toBulletSize(pef.getBullet().getHeight()));
 		// The font is written only when the bullet has a hard font and a non-empty name.
 		if (par.getParagraphFormat().getBullet().isBulletHardFont() == NullableBool.True)
 		{

@@ -269,6 +269,11 @@ class SlideOdpWriter {
         }
         else {
             GraphicProperties graphicProperties = (GraphicProperties) style.getAddStylePropertiesDelegate().invoke("graphic-properties").getValueAsParsableElement();
+            // Theme fonts and scheme colours are resolved for this slide before the colours are
+            // read, as Slide.renderBackground does.
+            BackgroundEffectiveData effectiveBackground = background.getEffectiveData();
+            effectiveBackground.resolveFontDatas(slide);
+            effectiveBackground.resolveStyledColors(slide, ColorKey.EMPTY);
             FillFormatWriter.writeFill(background.getEffective().getFillFormat(), new GraphicFillTarget(graphicProperties), exportContext.getSession());
         }
     }

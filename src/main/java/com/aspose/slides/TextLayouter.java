@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.delegates.IntToColorConverter;
+import com.aspose.slides.internal.delegates.CharParamDelegate;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.drawing.FontMetrics;
 import com.aspose.slides.internal.graphics.RectangleF;
@@ -176,10 +176,10 @@ class TextLayouter {
 
     /**
      * Measures the text between two cursors one line at a time. It sums the widths and merges each
-     * line's metrics into fontMetricsOut[0], which is first reset to LayoutMetrics3.empty.
+     * line's metrics into fontMetricsOut[0], which is first reset to LayoutMetrics3.EMPTY.
      */
-    public final float measureRunSequence(TextPosition cursorStart, TextPosition cursorEnd, FontCandidate fontCandidate, TextParam textParam, int charFlags, boolean applySubstitution, IntToColorConverter<TextPosition, TextParam> paramGenerator, LayoutMetrics3[] fontMetricsOut) {
-        LayoutMetrics3.empty.copyFrom(fontMetricsOut[0]);
+    public final float measureRunSequence(TextPosition cursorStart, TextPosition cursorEnd, FontCandidate fontCandidate, TextParam textParam, int charFlags, boolean applySubstitution, CharParamDelegate paramGenerator, LayoutMetrics3[] fontMetricsOut) {
+        LayoutMetrics3.EMPTY.copyTo(fontMetricsOut[0]);
         float totalWidth = 0;
         int controlChar;
         TextParam currentParam = textParam;
@@ -203,11 +203,11 @@ class TextLayouter {
             LayoutMetrics3[] metricContainer = new LayoutMetrics3[]{localMetrics};
 
             SizeF computedSize = layoutTextRuns(extractedString.getText(), fontCandidate, currentParam, true, controlChar, metricContainer).copy();
-            metricContainer[0].copyFrom(localMetrics);
-            LayoutMetrics3.merge(fontMetricsOut[0].snapshot(), localMetrics.snapshot()).copyFrom(fontMetricsOut[0]);
+            metricContainer[0].copyTo(localMetrics);
+            LayoutMetrics3.union(fontMetricsOut[0].copy(), localMetrics.copy()).copyTo(fontMetricsOut[0]);
             totalWidth = totalWidth + computedSize.getWidth();
             // The parameters for the next line come from the generator at the new cursor position.
-            currentParam = paramGenerator.invoke(cursorStart.copy());
+            currentParam = (TextParam) paramGenerator.invoke(cursorStart.copy());
             // The loop repeats only while isAtEnd(cursorStart, cursorEnd) returns true.
             if (!TextPosition.isAtEnd(cursorStart, cursorEnd)) {
                 break;
@@ -225,7 +225,7 @@ class TextLayouter {
         LayoutMetrics3[] tmpRef;
         tmpRef = new LayoutMetrics3[]{tmp};
         SizeF width = layoutTextRuns(text, fontCandidate, param, true, Integer.MIN_VALUE, tmpRef).copy();
-        tmpRef[0].copyFrom(tmp);
+        tmpRef[0].copyTo(tmp);
         return width;
     }
 
@@ -239,7 +239,7 @@ class TextLayouter {
         LayoutMetrics3[] tmpRef;
         tmpRef = new LayoutMetrics3[]{tmp};
         SizeF width = layoutTextRuns(text, fontCandidate, param, keepTrailingSpaces, Integer.MIN_VALUE, tmpRef).copy();
-        tmpRef[0].copyFrom(tmp);
+        tmpRef[0].copyTo(tmp);
         return width;
     }
 
@@ -249,7 +249,7 @@ class TextLayouter {
         tmpRef = new LayoutMetrics3[]{tmp};
 
         SizeF width = layoutTextRuns(text, fontCandidate, param, true, Integer.MIN_VALUE, tmpRef).copy();
-        tmpRef[0].copyFrom(tmp);
+        tmpRef[0].copyTo(tmp);
         return width;
     }
 
@@ -413,11 +413,11 @@ class TextLayouter {
             boolean found = fontResolver.findFirstValid(outVal);
             FontCandidate resolved = outVal[0];
             if (found) {
-                computeFontMetrics(resolved.getTypeface()).copyFrom(out[0]);
+                computeFontMetrics(resolved.getTypeface()).copyTo(out[0]);
                 return new SizeF(totalWidth, out[0].fontSize);
             }
         }
-        computeFontMetrics(param.getFontCandidate().getTypeface()).copyFrom(out[0]);
+        computeFontMetrics(param.getFontCandidate().getTypeface()).copyTo(out[0]);
         return new SizeF(totalWidth, out[0].fontSize);
     }
 
@@ -426,7 +426,7 @@ class TextLayouter {
         LayoutMetrics3 tmp = new LayoutMetrics3();
         tmpRef = new LayoutMetrics3[]{tmp};
         SizeF size = layoutTextRuns(text, fontCandidate, param, true, Integer.MIN_VALUE, tmpRef).copy();
-        tmpRef[0].copyFrom(tmp);
+        tmpRef[0].copyTo(tmp);
         // baseLineOffset receives the descent share of the line height.
         baseLineOffset[0] = tmp.descentOffset;
         return size;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.text.CharClassifier;
+import com.aspose.slides.internal.unicode.CharClassifier;
 import com.aspose.slides.internal.text.CharLists;
 import com.aspose.slides.internal.valuetypes.ValueType;
 import com.aspose.slides.ms.System.ArrayHelper;

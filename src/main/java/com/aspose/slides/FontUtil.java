@@ -1,0 +1,46 @@
+package com.aspose.slides;
+
+/**
+ * Text preparation that depends on the font a run is drawn with.
+ */
+final class FontUtil {
+    private FontUtil() {
+    }
+
+    /**
+     * A text of a single character below U+F000 in Wingdings, Wingdings 2, Wingdings 3 or Webdings
+     * is moved into the symbol range (the character plus 0xF000), which marks the font substituted
+     * (TextFrameLayout.getFontSubstituted). A few Wingdings characters are given by the symbol
+     * font's own code instead: the bullet U+2022 as 0x95, U+2B25 as 'w', U+2751 as 'q', U+2756 as
+     * 'v', U+25A0 as 'n', U+2714 as 0xFC and U+2B9A as 0xD8. Any other text is returned as it is.
+     */
+    static String prepareText(String text, String fontName) {
+        if (text.length() == 1 && text.charAt(0) < '\uf000' && (fontName.equalsIgnoreCase("Wingdings")
+                || fontName.equalsIgnoreCase("Wingdings 2") || fontName.equalsIgnoreCase("Wingdings 3")
+                || fontName.equalsIgnoreCase("Webdings"))) {
+            TextFrameLayout.setFontSubstituted(true);
+            if (fontName.equalsIgnoreCase("Wingdings")) {
+                switch (text.charAt(0)) {
+                    case '\u2022':
+                        return Character.toString('\u0095');
+                    case '\u2b25':
+                        return Character.toString('w');
+                    case '\u2751':
+                        return Character.toString('q');
+                    case '\u2756':
+                        return Character.toString('v');
+                    case '\u25a0':
+                        return Character.toString('n');
+                    case '\u2714':
+                        return Character.toString('\u00fc');
+                    case '\u2b9a':
+                        return Character.toString('\u00d8');
+                    default:
+                        break;
+                }
+            }
+            text = String.valueOf((char) (text.charAt(0) + 61440));
+        }
+        return text;
+    }
+}
