@@ -555,7 +555,7 @@ class ChartPptxSerializer {
         else
             fixApostropheInRelationLink = false;
 
-        com.aspose.slides.internal.packaging.SheetPart wbPart;
+        com.aspose.slides.internal.packaging.BinaryPartBase wbPart;
         switch (cd.getWorkbookState().getEffectiveMode()) {
             case 1:
                 wbPart = new com.aspose.slides.internal.packaging.MacroEnabledSheetPart();
@@ -567,7 +567,7 @@ class ChartPptxSerializer {
                 wbPart = new com.aspose.slides.internal.packaging.WorkbookPart();
                 break;
         }
-        com.aspose.slides.internal.packaging.PartInfo pi;
+        com.aspose.slides.internal.packaging.PackageRelationship pi;
 
         cse.getExternalDataSetter().getOrCreate(settings.getValueFormat());
         if (cse.getExternalData() == null)
@@ -609,7 +609,7 @@ class ChartPptxSerializer {
                 settings.setTitle(com.aspose.slides.internal.packaging.ChartTitleDefaults.DEFAULT_TITLE.getText());
 
             String link = com.aspose.slides.ChartUriHelper.normalizeUri(cd.getWorkbookState().getExternalPath());
-            pi = context.getRelatedParts().addPart(settings.getTitle(), com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///") ? com.aspose.slides.ms.System.StringHelper.replace(link, " ", "%20") : link, (byte) 1);
+            pi = context.getRelatedParts().addExternalRelationship(settings.getTitle(), com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///") ? com.aspose.slides.ms.System.StringHelper.replace(link, " ", "%20") : link, (byte) 1);
 
             if (fixApostropheInRelationLink && com.aspose.slides.ms.System.StringHelper.startsWith(link, "file:///")) {
                 com.aspose.slides.internal.io.LocalFile fileHandle = new com.aspose.slides.internal.io.LocalFile(com.aspose.slides.ms.System.StringHelper.replace(link, "file:///", com.aspose.slides.ms.System.StringHelper.EMPTY));
@@ -631,7 +631,7 @@ class ChartPptxSerializer {
         if (cse.getExternalData() != null)
             cse.getExternalData().setRelationshipId(pi.getRelationshipId());
 
-        if (pi.getKind() == 1) {
+        if (pi.getTargetMode() == 1) {
             boolean autoUpdate = false;
 
             if (settings.getValueFormat() != null) {

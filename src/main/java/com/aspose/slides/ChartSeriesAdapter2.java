@@ -706,6 +706,8 @@ class ChartSeriesAdapter2
 	}
 
 	// ---- the series' key in the legend, as the legend layout places it ----
+	// Placing a part of the key draws it (the legend calls nothing else for the key): its bounds
+	// as drawBorder, its label bounds as drawLabels, its shadow geometry as drawShadow.
 
 	private RectangleF keyBounds;
 	private RectangleF keyLabelBounds;
@@ -719,6 +721,7 @@ class ChartSeriesAdapter2
 	public final void setBounds(RectangleF value)
 	{
 		keyBounds = value;
+		drawBorder(value);
 	}
 
 	public final RectangleF getLabelBounds()
@@ -729,6 +732,7 @@ class ChartSeriesAdapter2
 	public final void setLabelBounds(RectangleF value)
 	{
 		keyLabelBounds = value;
+		drawLabels(value);
 	}
 
 	public final LineGeometry getShadowGeometry()
@@ -739,5 +743,6 @@ class ChartSeriesAdapter2
 	public final void setShadowGeometry(LineGeometry value)
 	{
 		keyShadowGeometry = value;
+		drawShadow(value);
 	}
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.AlternateContentStyle;
 import com.aspose.slides.internal.odf.ChartFormatSettings;
 import com.aspose.slides.internal.packaging.RelatedPart;
 
@@ -36,6 +37,32 @@ class ChartStyleSerializer extends ChartPartBase
 			}
 		}
 		endRead();
+	}
+
+	/**
+	 * Gives the chart the style number of its chart space's style element (c:style, or the
+	 * c14:style choice, the same number plus 100); the chart counts its styles from 0. No style
+	 * element leaves the chart's style as it is.
+	 */
+	static void writeChartStyle(IChart chart, AlternateContentStyle style)
+	{
+		if (style == null)
+			return;
+		if (style.getChoice() != null)
+			((Chart) chart).setStyle((style.getChoice().getValue() & 0xFF) - 100 - 1);
+		else if (style.getFallback() != null)
+			((Chart) chart).setStyle(style.getFallback().getValue() - 1);
+	}
+
+	/**
+	 * Writes the chart's style number into the style element: the c14:style choice (the number
+	 * plus 100) with c:style as its fallback.
+	 */
+	static void readChartStyle(IChart chart, AlternateContentStyle style)
+	{
+		int number = chart.getStyle() + 1;
+		style.choiceFactory.invoke().setValue((byte) (number + 100));
+		style.fallbackFactory.create().setValue(number);
 	}
 
 	/**

@@ -656,6 +656,11 @@ class DataPoint2
         this.face = value;
     }
 
+    // The legend key of the point is drawn as it is placed (the legend calls nothing else for it):
+    // border geometry outlined, shadow geometry filled, bounds outlined, label bounds filled and
+    // outlined (as the series' key draws its label bounds), the connector as a line in the
+    // point's line format.
+
     final LineGeometry getBorderGeometry()
     {
         return this.borderGeometry;
@@ -664,6 +669,7 @@ class DataPoint2
     final void setBorderGeometry(LineGeometry value)
     {
         this.borderGeometry = value;
+        clipGeometry(value);
     }
 
     final LineGeometry getShadowGeometry()
@@ -674,6 +680,7 @@ class DataPoint2
     final void setShadowGeometry(LineGeometry value)
     {
         this.shadowGeometry = value;
+        fillGeometry(value);
     }
 
     /**
@@ -687,6 +694,7 @@ class DataPoint2
     final void setBounds(RectangleF value)
     {
         this.bounds = value;
+        drawOutline(value);
     }
 
     /**
@@ -700,6 +708,8 @@ class DataPoint2
     final void setLabelBounds(RectangleF value)
     {
         this.labelBounds = value;
+        drawFill(value);
+        drawOutline(value);
     }
 
     /**
@@ -709,6 +719,8 @@ class DataPoint2
     {
         this.connectorStart = start;
         this.connectorEnd = end;
+        FormatApplier.applyLine(start, end, this.point.getAutomaticColor().copy(),
+                (LineFormat) this.point.getFormat().getLine(), this.seriesAdapter.getChart());
     }
 
     final PointF2 getConnectorStart()

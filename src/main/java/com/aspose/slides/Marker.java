@@ -74,6 +74,59 @@ public class Marker implements IMarker, IParentComponent
 
     private ChartSeries series;
 
+    /**
+     * The marker as a chart part's marker element (c:marker): its symbol (a symbol not set is
+     * written as auto) and its size only where set or read, its format as the shape properties
+     * when it has any.
+     */
+    final com.aspose.slides.internal.odf.MarkerElement toElement()
+    {
+        final com.aspose.slides.internal.odf.MarkerElement element = new com.aspose.slides.internal.odf.MarkerElement();
+        if (symbol != MarkerStyleType.NotDefined || dataStore.isSymbolGiven())
+        {
+            com.aspose.slides.internal.odf.MarkerSymbolElement symbolElement = new com.aspose.slides.internal.odf.MarkerSymbolElement();
+            // the element counts the styles as MarkerStyleType does, with auto after x
+            symbolElement.setValue(symbol == MarkerStyleType.NotDefined ? MarkerStyleType.X + 1 : symbol);
+            element.setSymbol(symbolElement);
+        }
+        if (size != 0 || dataStore.isSizeGiven())
+            element.setSize(size);
+        ChartFormatSerializer.writeFormat(getFormat(), new com.aspose.slides.internal.odf.ShapeProperties.Factory()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                return System.identityHashCode(element) + "Marker.toElement()";
+            }
+
+            @Override
+            public com.aspose.slides.internal.odf.ShapeProperties create()
+            {
+                com.aspose.slides.internal.odf.ShapeProperties spPr = new com.aspose.slides.internal.odf.ShapeProperties();
+                element.setShapeProperties(spPr);
+                return spPr;
+            }
+        }, null, null, false);
+        return element;
+    }
+
+    /**
+     * Takes the symbol (auto as not set), the size and the format of a chart part's marker
+     * element, noting whether the symbol and the size were given; null leaves the marker as it is.
+     */
+    final void load(com.aspose.slides.internal.odf.MarkerElement element)
+    {
+        if (element == null)
+            return;
+        dataStore.setSymbolGiven(element.getSymbol() != null);
+        if (element.getSymbol() != null)
+            setSymbol(element.getSymbol().getValue() == MarkerStyleType.X + 1 ? MarkerStyleType.NotDefined : element.getSymbol().getValue());
+        dataStore.setSizeGiven(element.getSize() != null);
+        if (element.getSize() != null)
+            setSize(element.getSize());
+        ChartFormatSerializer.readFormat(getFormat(), element.getShapeProperties(), null);
+    }
+
     Marker(IParentComponent parent, ChartSeries series)
     {
         this.parent = parent;

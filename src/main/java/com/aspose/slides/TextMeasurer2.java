@@ -289,7 +289,11 @@ final class TextMeasurer2
 
     /**
      * Draws text in bounds on the chart's surface in color, turned by angle degrees about the
-     * centre of bounds and placed by the alignments (0 near, 1 centre, 2 far).
+     * centre of bounds and placed across by the alignment (0 near, 1 centre, 2 far). Unturned
+     * text starts at the top of bounds: lineAlignment is the paragraph's font alignment, as in
+     * Chart3DRenderer.placeLabel (createLabelShape's setFontAlignment; its label shape keeps its
+     * text at the top), not a place in the height (a legend entry's bounds run to the legend's
+     * bottom, so far-placed entry text fell below the legend, out of its clip).
      */
     static void drawText(RectangleF bounds, String text, int angle, FontInfo font, ArgbColor color, int alignment,
                          int lineAlignment, ChartLayout layout)
@@ -306,8 +310,7 @@ final class TextMeasurer2
             SizeF size = layout(text, metrics, 0.0F);
             float x = bounds.getX() + (alignment == 1 ? (bounds.getWidth() - size.getWidth()) / 2.0F
                     : alignment == 2 ? bounds.getWidth() - size.getWidth() : 0.0F);
-            float top = bounds.getY() + (lineAlignment == 1 ? (bounds.getHeight() - size.getHeight()) / 2.0F
-                    : lineAlignment == 2 ? bounds.getHeight() - size.getHeight() : 0.0F);
+            float top = bounds.getY();
             FontFace face = font.getFamily();
             int style = font.getStyle();
             TextParam.FontArgs args = new TextParam.FontArgs();

@@ -194,6 +194,20 @@ public abstract class ChartExElement extends ElementBase
         };
     }
 
+    /** Sets the attribute with the given name, adding it after the others when new. */
+    protected final void setAttribute(String name, String value)
+    {
+        for (int i = 0; i < attributes.size(); i++)
+        {
+            if (StringUtil.areEqual(attributes.get_Item(i)[0], name))
+            {
+                attributes.get_Item(i)[1] = value;
+                return;
+            }
+        }
+        attributes.addItem(new String[] {name, value});
+    }
+
     /** The value of the attribute with the given name; null when the element has none. */
     protected final String getAttribute(String name)
     {

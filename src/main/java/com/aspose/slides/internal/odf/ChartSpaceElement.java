@@ -196,6 +196,16 @@ public class ChartSpaceElement extends ChartExElement implements ChartPart
         return getChart().getExtensionList();
     }
 
+    /**
+     * The data display options of the chart (the dataDisplayOptions16 entry of cx:chart's
+     * extension list, as a c:chart keeps them in its own); null when absent. A chartEx chart space
+     * has no plotVisOnly child of its own.
+     */
+    public final BooleanElementData getPlotVisOnly()
+    {
+        return new DataDisplayOptionsExtension(getMarker()).getDataDisplayOptions();
+    }
+
     /** Replaces the extension list of the chart (cx:chart's cx:extLst); null removes it. */
     public final ExtLstHolder.ExtLstSetter getMarkerProperty()
     {

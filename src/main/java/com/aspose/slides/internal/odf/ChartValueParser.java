@@ -124,7 +124,8 @@ public class ChartValueParser extends ElementBase2 {
         // written even when it is 0.
         writer.writeStartElement("c14", rootElementName, "http://schemas.microsoft.com/office/drawing/2007/8/2/chart");
         
-        writer.writeAttribute("val", XmlConvert.toString(value));
+        // the value is unsigned (c14 styles run past 127)
+        writer.writeAttribute("val", XmlConvert.toString(value & 0xFF));
 
         writer.writeEndElement();
     }

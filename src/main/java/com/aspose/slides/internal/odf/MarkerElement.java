@@ -119,4 +119,32 @@ public class MarkerElement extends ElementBase
     {
         return spPr;
     }
+
+    /** Sets the marker style (symbol); null leaves it out. */
+    public final void setSymbol(MarkerSymbolElement value)
+    {
+        symbol = value;
+    }
+
+    /** The marker size (the val of c:size); null when absent. */
+    public final Integer getSize()
+    {
+        if (size == null || size.getAttribute("val") == null)
+            return null;
+        return Integer.valueOf(size.getAttribute("val").trim());
+    }
+
+    /** Sets the marker size (the val of c:size). */
+    public final void setSize(int value)
+    {
+        if (size == null)
+            size = new VerbatimElement();
+        size.setAttribute("val", Integer.toString(value));
+    }
+
+    /** Sets the shape properties of the marker (spPr); null leaves them out. */
+    public final void setShapeProperties(ShapeProperties value)
+    {
+        spPr = value;
+    }
 }

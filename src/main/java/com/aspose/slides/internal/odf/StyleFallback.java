@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.DelegateBase;
 
 /**
- * The mc:Fallback (of a style) element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The c:style element of a chart space (bare, or the mc:Fallback of its c14:style choice): its style
+ * number, the val attribute. It is kept as read (see {@link VerbatimElement}).
  */
 public class StyleFallback extends VerbatimElement
 {
@@ -15,6 +17,19 @@ public class StyleFallback extends VerbatimElement
     public StyleFallback(XmlReader reader)
     {
         super(reader);
+    }
+
+    /** The chart style number (the val attribute, 1 to 48); 0 when there is none. */
+    public final int getValue()
+    {
+        String value = getAttribute("val");
+        return value == null ? 0 : XmlConvert.toInt32(value);
+    }
+
+    /** Sets the chart style number (the val attribute). */
+    public final void setValue(int value)
+    {
+        setAttribute("val", XmlConvert.toString(value));
     }
 
     public abstract static class Delegate extends DelegateBase
