@@ -449,7 +449,8 @@ final class PptxPresentationLoader
      * its barDir and grouping, lineChart, areaChart, pieChart), its series (c:ser: name from
      * c:tx, values from c:val's cached points) with the categories of the first series (c:cat's
      * cached points), its title (c:title's text; none when c:autoTitleDeleted or no c:title) and
-     * whether it has a legend. Formats, axes' settings and the embedded workbook are not read.
+     * whether it has a legend, and where (c:legendPos). Formats, axes' settings and the embedded
+     * workbook are not read.
      * Returns whether the frame held a chart.
      */
     private static boolean loadChart(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
@@ -486,7 +487,7 @@ final class PptxPresentationLoader
         // where the reader is: the element holding the points read (tx, cat, val), the title's depth
         String holder = null;
         int titleDepth = -1, axisDepth = -1, pointIndex = 0;
-        String barDir = "col", grouping = "clustered", group = null;
+        String barDir = "col", grouping = "clustered", group = null, legendPosition = "r";
         boolean varyColors = false;
         // c:style (1..48; c14:style, in mc:AlternateContent, is the same number plus 100); a chart
         // without it takes style 2
@@ -517,6 +518,8 @@ final class PptxPresentationLoader
                 titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("legend".equals(name))
                 hasLegend = true;
+            else if ("legendPos".equals(name))
+                legendPosition = reader.getAttribute("val");
             else if (group == null && name.endsWith("Chart") && !"chart".equals(name))
                 group = name;
             else if ("barDir".equals(name))
@@ -622,6 +625,10 @@ final class PptxPresentationLoader
         if (title != null && chart.hasTitle())
             ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
         chart.setLegend(hasLegend);
+        // c:legendPos by the legend layout's numbering: 0 bottom, 1 left, 2 right, 3 top, 4 top right
+        int position = java.util.Arrays.asList("b", "l", "r", "t", "tr").indexOf(legendPosition);
+        if (hasLegend && position >= 0)
+            chart.getLegend().setPosition(position);
         return true;
     }
 

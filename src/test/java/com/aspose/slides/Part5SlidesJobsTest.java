@@ -100,11 +100,12 @@ public class Part5SlidesJobsTest {
     }
 
     @Test
-    public void chartsComeWithTheirSeriesCategoriesAndValues() throws Exception {
+    public void chartsComeWithTheirSeriesCategoriesValuesAndLegendPlace() throws Exception {
         File input = folder.newFile("chart.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
             XSLFChart chart = slides.createChart();
             chart.setTitleText("Sales");
+            chart.getOrAddLegend().setPosition(org.apache.poi.xddf.usermodel.chart.LegendPosition.BOTTOM);
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
                 chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.setBarDirection(BarDirection.COL);
@@ -122,5 +123,7 @@ public class Part5SlidesJobsTest {
         assertEquals("South", ((ChartCategory) data.getCategories().get_Item(1)).getValue());
         ChartSeries series = (ChartSeries) data.getSeries().get_Item(0);
         assertEquals(30.0, series.getDataPoints().get_Item(1).getValue().getAsLiteralDouble(), 0.0);
+        // c:legendPos "b" is the legend layout's bottom (0)
+        assertEquals(0, chart.getLegend().getPosition());
     }
 }

@@ -7,7 +7,12 @@ import com.aspose.slides.ms.System.StringUtil;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class AxisElementData extends ElementBase2 {
+/**
+ * An axis of a chartEx plot area (cx:axis): its id and hidden attributes, its scaling (catScaling
+ * or valScaling), title, units, gridlines, tick marks, tick labels, number format, shape and text
+ * properties and extension list.
+ */
+public class AxisElementData extends ElementBase {
     /**
      * The position of each name is used as a case label in readElements, readContent,
      * addAxisScaling and writeTo, so inserting or reordering names shifts all of them. Indices 0

@@ -4,10 +4,10 @@ import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The title of a chart-extension axis (cx:title). Only read and written back, it is kept as read
- * (see {@link VerbatimElement}).
+ * The title of a chart-extension axis (cx:title): its text, shape and text properties as a chart
+ * title keeps them (see {@link TitleElement}).
  */
-public class AxisTitleElementData extends VerbatimElement
+public class AxisTitleElementData extends TitleElement
 {
     public AxisTitleElementData()
     {

@@ -160,6 +160,12 @@ public abstract class ChartExElement extends ElementBase
         children.addItem(new NamedValue(name, value));
     }
 
+    /** Adds a child of the given name after those of its name (for children that repeat). */
+    protected final void addChild(String name, ElementBase value)
+    {
+        children.addItem(new NamedValue(name, value));
+    }
+
     /** Sets the first child of the given name as setChild does; null removes the children of that name. */
     protected final void setOrRemoveChild(String name, ElementBase value)
     {

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * The plot area of a chartEx chart (cx:plotArea): its region with the series (see
- * {@link SeriesGroupElement}), its axes, its shape properties (see {@link ShapeProperties}) and its
+ * {@link SeriesGroupElement}), its axes (see {@link AxisElementData}), its shape properties (see {@link ShapeProperties}) and its
  * extension list (see {@link ExtLst2}), kept as {@link ChartExElement} keeps them. The region is
  * required and exists before anything is read; the shape properties and the extension list are null
  * until read or set.
@@ -16,6 +16,7 @@ public class PlotAreaElement extends ChartExElement
 
     private ShapeProperties.Setter layoutSetter;
     private ExtLst2.ExtLstSetter sizeSetter;
+    private AxisElementData.Factory axisFactory;
 
     public PlotAreaElement()
     {
@@ -45,6 +46,8 @@ public class PlotAreaElement extends ChartExElement
     {
         if ("plotAreaRegion".equals(localName))
             return new SeriesGroupElement(reader);
+        if ("axis".equals(localName))
+            return new AxisElementData(reader);
         if ("spPr".equals(localName))
             return new ShapeProperties(reader);
         if ("extLst".equals(localName))
@@ -70,6 +73,38 @@ public class PlotAreaElement extends ChartExElement
             }
         };
         sizeSetter = childSetter("extLst", "PlotAreaElement.setExtLst(ExtLst2)");
+        axisFactory = new AxisElementData.Factory()
+        {
+            @Override
+            public AxisElementData invoke()
+            {
+                AxisElementData value = new AxisElementData();
+                addChild("axis", value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "PlotAreaElement.addAxis()";
+            }
+        };
+    }
+
+    /** The axes (cx:axis) in document order. */
+    public final AxisElementData[] getAxes()
+    {
+        com.aspose.slides.Collections.Generic.List<ElementBase> axes = getChildren("axis");
+        AxisElementData[] result = new AxisElementData[axes.size()];
+        for (int i = 0; i < result.length; i++)
+            result[i] = (AxisElementData) axes.get_Item(i);
+        return result;
+    }
+
+    /** Adds a new, empty axis after those the plot area has. */
+    public final AxisElementData.Factory getAxisFactory()
+    {
+        return axisFactory;
     }
 
     /** The region with the series (cx:plotAreaRegion). */
