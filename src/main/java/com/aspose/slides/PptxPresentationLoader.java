@@ -208,8 +208,11 @@ final class PptxPresentationLoader
             loadShapes((ShapeCollection) slide.getShapes(), tree, context);
         // whether the shapes of the master (and layout) are drawn on the slide (p:sld, p:sldLayout
         // showMasterSp; they are when not given)
-        String showMasterShapes = slide instanceof MasterSlide ? ""
-            : loadXml(part).getDocumentElement().getAttribute("showMasterSp");
+        XmlElement root = loadXml(part).getDocumentElement();
+        String showMasterShapes = slide instanceof MasterSlide ? "" : root.getAttribute("showMasterSp");
+        // a slide is hidden in the show by p:sld show="0"
+        if (slide instanceof Slide)
+            ((Slide) slide).setHidden("0".equals(root.getAttribute("show")) || "false".equals(root.getAttribute("show")));
         if ("0".equals(showMasterShapes) || "false".equals(showMasterShapes))
         {
             if (slide instanceof Slide)

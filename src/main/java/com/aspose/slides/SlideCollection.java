@@ -80,6 +80,9 @@ public class SlideCollection implements ISlideCollection, IPresentationComponent
     public final ISlide addEmptySlide(ILayoutSlide layout)
     {
         Slide slide = new Slide(this);
+        // a new slide is shown (the slide's visible flag starts false), as the binary reader's
+        // SlideDomConverter.loadSlide sets it
+        slide.setHidden(false);
         slides.addItem(slide);
         if (layout != null)
         {

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -100,7 +101,7 @@ public class Part5SlidesJobsTest {
     }
 
     @Test
-    public void chartsComeWithTheirSeriesCategoriesValuesAndLegendPlace() throws Exception {
+    public void shownSlidesAndChartsComeWithTheirSeriesCategoriesValuesAndLegendPlace() throws Exception {
         File input = folder.newFile("chart.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
             XSLFChart chart = slides.createChart();
@@ -116,7 +117,10 @@ public class Part5SlidesJobsTest {
             slides.createSlide().addChart(chart, new java.awt.Rectangle(0, 0, 4000000, 3000000));
             slides.write(os);
         }
-        IChart chart = (IChart) new Presentation(input.getPath()).getSlides().get_Item(0).getShapes().get_Item(0);
+        ISlide slide = new Presentation(input.getPath()).getSlides().get_Item(0);
+        // a slide without show="0" is shown
+        assertFalse(slide.getHidden());
+        IChart chart = (IChart) slide.getShapes().get_Item(0);
 
         IChartData data = chart.getChartData();
         assertEquals(2, data.getCategories().size());

@@ -129,17 +129,18 @@ public class ChartText extends ElementBase
         if (data != null)
         {
             // The stored name chooses the cast. A NamedValue with any other name produces an empty
-            // element.
+            // element. The child takes the element's own prefix (c in a chart part, cx in a chartEx
+            // part).
             switch (CHILD_NAMES.indexOf(data.getName()))
             {
                 case 0:
                 {
-                    ((StrRefElement)this.text.getValue()).writeContent("c", stream, this.text.getName());
+                    ((StrRefElement)this.text.getValue()).writeContent(prefix, stream, this.text.getName());
                     break;
                 }
                 case 1:
                 {
-                    ((TextBody)this.text.getValue()).writeContent("c", stream, this.text.getName());
+                    ((TextBody)this.text.getValue()).writeContent(prefix, stream, this.text.getName());
                     break;
                 }
             }
