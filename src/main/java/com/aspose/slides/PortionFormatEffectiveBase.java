@@ -691,7 +691,9 @@ abstract class PortionFormatEffectiveBase<TLocalData extends BasePortionFormat, 
         float portionFontHeight;
         if (getParent() == null)
             return this.fontHeight.getValue().floatValue();
-        Portion portion = com.aspose.slides.internal.runtime.TypeChecker.asType(((BasePortionFormat)getParent()).getParent_ISlideComponent(), Portion.class);
+        // a paragraph's default run format has the paragraph's effective data for its parent: no portion
+        BasePortionFormat format = com.aspose.slides.internal.runtime.TypeChecker.asType(getParent(), BasePortionFormat.class);
+        Portion portion = format == null ? null : com.aspose.slides.internal.runtime.TypeChecker.asType(format.getParent_ISlideComponent(), Portion.class);
         if ((portion != null) && portion.getParentParagraph() != null)
         {
             // Reads the autofit data of the portion's text frame; this is only reached when the

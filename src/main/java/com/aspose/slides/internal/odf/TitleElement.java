@@ -154,22 +154,31 @@ public class TitleElement extends ElementBase
         }
     }
 
+    /**
+     * A chartEx title (written under cx) has no layout and gives its overlay flag as an attribute,
+     * so there the overlay child is written as that attribute and a layout is left out.
+     */
     @Override
     public void writeContent(String prefix, XmlWriter writer, String localName)
     {
+        boolean chartEx = "cx".equals(prefix);
         writer.writeStartElement(prefix, localName, null);
         for (String[] attribute : attributes)
         {
             // A namespace declaration the writer already has in scope is not repeated.
             if (attribute[0].startsWith("xmlns:") && attribute[1].equals(writer.lookupNamespace(attribute[0].substring(6))))
                 continue;
+            if (chartEx && overlay != null && "overlay".equals(attribute[0]))
+                continue;
             writer.writeAttributeString(attribute[0], attribute[1]);
         }
+        if (chartEx && overlay != null)
+            writer.writeAttributeString("overlay", overlay.getValue() ? "1" : "0");
         if (tx != null)
             tx.writeContent(prefix, writer, "tx");
-        if (layout != null)
+        if (layout != null && !chartEx)
             layout.writeContent(prefix, writer, "layout");
-        if (overlay != null)
+        if (overlay != null && !chartEx)
             overlay.writeContent(prefix, writer, "overlay");
         if (spPr != null)
             spPr.writeContent(prefix, writer, "spPr");
