@@ -240,9 +240,17 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 			if (fillType.getValue() == BackgroundType.Themed)
 			{
 				// styleIndex is read as an unsigned 16-bit value and is 1-based. For example, 3
-				// selects fill style item 2. A value of 0 falls back to defaultFill, which is
-				// created as a "none" fill.
-				if ((styleIndex.getValue() & 0xFFFF) > 0)
+				// selects fill style item 2; from 1001 on it selects the background fill styles
+				// (1001 is background fill style item 0), as a bgRef's idx does. A value of 0 falls
+				// back to defaultFill, which is created as a "none" fill.
+				int index = styleIndex.getValue() & 0xFFFF;
+				FormatSchemeData formatScheme = (FormatSchemeData)slide.createThemeEffective().getFormatScheme();
+				if (index > 1000)
+				{
+					styleFill = (AccessibleFillFormatEffectiveData)formatScheme.getBackgroundFillList(
+							styleColor.getResolvedResult()).get_Item(index - 1001);
+				}
+				else if (index > 0)
 				{
 					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeData)slide
 							.createThemeEffective().getFormatScheme()).getFillFormatList(

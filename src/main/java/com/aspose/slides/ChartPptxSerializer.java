@@ -481,6 +481,9 @@ class ChartPptxSerializer {
         com.aspose.slides.PlotAreaConverter.toPlotArea(ach.getPlotArea(), pae, ctx);
         ChartDataPopulator.updateWorkbookFromSeries(ach, ctx, pae);
         ChartDataUpdater.writeChartDataContent(ach.getChartData(), pae, context);
+        // a chart made by ShapeCollection.addChart has no axes yet: it takes those the plot area holds
+        if (ach.getAxes() == null)
+            ((Chart) ach).setAxes(AxesSerializer.createAxes((Chart) ach, pae));
         AxesSerializer.writeAxes(ach.getAxes(), pae, context);
     }
 

@@ -231,7 +231,8 @@ class DataLabelLayout extends BarChartBase {
      */
     @Override
     protected void layoutSeries(LayoutPoint point) {
-        setLocation(point.getLocation());
+        // The series takes the group's size, at the group's place (the group stands where the plot
+        // is), as a column series does (DataLabelLayout4).
         setSize(point.getSize());
 
         ValueAxisBase valueAxisScaling = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class);

@@ -56,7 +56,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * into the presentation's images, with its crop (a:srcRect); a connection shape a connector (not
  * joined to the shapes it names); a group a group shape holding its shapes in its child frame
  * (a:chOff, a:chExt). Of alternate content the fallback is read. Picture fills of shapes and
- * backgrounds are read as well, and a background fill of the part's own (p:bg/p:bgPr). The color
+ * backgrounds are read as well, and a background of the part's own: a fill (p:bg/p:bgPr) or a
+ * background style of the theme with its colour (p:bg/p:bgRef). The color
  * scheme of the presentation's theme gives the scheme colors, its default text style
  * (p:defaultTextStyle) that of text outside placeholders. Each slide's layout and that layout's
  * master become layout and master slides of the model holding their shapes (the master also its
@@ -203,6 +204,20 @@ final class PptxPresentationLoader
                 background.setType(BackgroundType.OwnBackground);
                 FillFormatXml.readFill(background.getFillFormat(), fill, context);
             }
+        }
+        // a themed background (p:bg/p:bgRef) names a style of the theme's format scheme by its
+        // index (1001 on: the background fill styles, 1 to 999: the fill styles) and gives the
+        // colour that stands for the style's placeholder colour (phClr)
+        else if (data != null && data.getBackground() != null
+            && data.getBackground().getBackground() != null
+            && "bgRef".equals(data.getBackground().getBackground().getName()))
+        {
+            com.aspose.slides.internal.odf.ColorReference reference = (com.aspose.slides.internal.odf.ColorReference)
+                data.getBackground().getBackground().getValue();
+            Background background = (Background) slide.getBackground();
+            background.setType(BackgroundType.Themed);
+            background.setStyleIndex((int) reference.getIndex());
+            ColorConverter.readColorElement(background.getStyleColor(), reference.getColor());
         }
         if (tree != null)
             loadShapes((ShapeCollection) slide.getShapes(), tree, context);

@@ -7,7 +7,20 @@ package com.aspose.slides;
  */
 class RotationState extends AxisFormatBase
 {
+    /** The chart's markup-compatibility content (mc:AlternateContent) as read; null when none. */
+    private com.aspose.slides.internal.odf.VerbatimElement alternateContent;
+
     RotationState()
     {
+    }
+
+    com.aspose.slides.internal.odf.VerbatimElement getAlternateContent()
+    {
+        return alternateContent;
+    }
+
+    void setAlternateContent(com.aspose.slides.internal.odf.VerbatimElement value)
+    {
+        alternateContent = value;
     }
 }

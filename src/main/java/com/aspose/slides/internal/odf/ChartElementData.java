@@ -20,7 +20,7 @@ public class ChartElementData extends ElementBase
     /** Each name's position is its case number in readContent; the order is the order written. */
     private static final FormatNameTable childNames = new FormatNameTable("title", "autoTitleDeleted", "pivotFmts",
             "view3D", "floor", "sideWall", "backWall", "plotArea", "legend", "plotVisOnly", "dispBlanksAs",
-            "showDLblsOverMax", "extLst");
+            "showDLblsOverMax", "extLst", "AlternateContent");
 
     private TitleElement title;
     private BooleanElementData autoTitleDeleted;
@@ -35,6 +35,11 @@ public class ChartElementData extends ElementBase
     private EnumValElement dispBlanksAs;
     private BooleanElementData showDLblsOverMax;
     private ExtLst extLst;
+    /**
+     * Markup-compatibility content of the chart (mc:AlternateContent), kept as read and written
+     * back after the 3-D view; it is the chart's rotation's to keep (see getChartMisc).
+     */
+    private VerbatimElement alternateContent;
 
     private TitleElement.TitleFactory titleAdder;
     private BooleanElementData.Factory autoTitleDeletedAdder;
@@ -48,6 +53,7 @@ public class ChartElementData extends ElementBase
     private EnumValElement.EnumValFactory dispBlanksAsAdder;
     private BooleanElementData.Factory showDLblsOverMaxAdder;
     private ExtLstHolder.ExtLstSetter extLstSetter;
+    private AlternateContentSetter alternateContentSetter;
 
     public ChartElementData()
     {
@@ -178,6 +184,20 @@ public class ChartElementData extends ElementBase
             public String getDelegateId()
             {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.SetPivotFmtsInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_PivotFmtsElementData)";
+            }
+        };
+        alternateContentSetter = new AlternateContentSetter()
+        {
+            @Override
+            public void set(VerbatimElement value)
+            {
+                alternateContent = value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "ChartElementData.setAlternateContent(VerbatimElement)";
             }
         };
         view3DAdder = new View3DElement.View3DAdder()
@@ -371,6 +391,9 @@ public class ChartElementData extends ElementBase
                 case 12:
                     extLst = new ExtLst(reader);
                     break;
+                case 13:
+                    alternateContent = new VerbatimElement(reader);
+                    break;
                 default:
                     reader.skip();
                     moved = true;
@@ -391,6 +414,8 @@ public class ChartElementData extends ElementBase
             pivotFmts.writeContent("c", writer, "pivotFmts");
         if (view3D != null)
             view3D.writeContent("c", writer, "view3D");
+        if (alternateContent != null)
+            alternateContent.writeContent("mc", writer, "AlternateContent");
         if (floor != null)
             floor.writeContent("c", writer, "floor");
         if (sideWall != null)
@@ -455,18 +480,26 @@ public class ChartElementData extends ElementBase
     }
 
     /**
-     * The 3-D view (view3D), as the reader of the chart's rotation and perspective takes it; null
-     * when not given.
+     * The chart's markup-compatibility content (mc:AlternateContent) as read, which the chart's
+     * rotation keeps beside its 3-D view; null when not given.
      */
-    public final View3DElement getChartMisc()
+    public final VerbatimElement getChartMisc()
     {
-        return view3D;
+        return alternateContent;
     }
 
-    /** Adds the 3-D view (view3D) that the chart's rotation is written into, as getView3DAdder. */
-    public final View3DElement.View3DAdder getRotation3D()
+    /** Sets the chart's markup-compatibility content (mc:AlternateContent) its rotation kept; null removes it. */
+    public final AlternateContentSetter getRotation3D()
     {
-        return view3DAdder;
+        return alternateContentSetter;
+    }
+
+    /** Sets a kept child element of the chart. */
+    public abstract static class AlternateContentSetter extends com.aspose.slides.ms.System.DelegateBase
+    {
+        public abstract void set(VerbatimElement value);
+
+        public abstract String getDelegateId();
     }
 
     public final ChartWallElement getFloor()

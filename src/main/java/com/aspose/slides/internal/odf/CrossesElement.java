@@ -63,6 +63,17 @@ public class CrossesElement extends ElementBase
         writer.writeEndElement();
     }
 
+    /** Where the axis crosses: 1 autoZero, 2 max, 3 min. */
+    public final int getValue()
+    {
+        return value;
+    }
+
+    public final void setValue(int value)
+    {
+        this.value = value;
+    }
+
     @Override
     protected void createChildren()
     {
