@@ -102,7 +102,8 @@ class LinePlotLayout extends AxisElement {
     }
 
     /**
-     * Draws each run of points between empty points as one line, in chart space.
+     * Draws each run of points between empty points as one line, in chart space, then the
+     * points' markers.
      */
     @Override
     protected void draw() {
@@ -119,6 +120,19 @@ class LinePlotLayout extends AxisElement {
                 getSeriesAdapter().draw(geometry);
             }
             run.clear();
+        }
+        // over the line, the series' marker at each point in the types with markers (lines 22 to
+        // 24, scatter 53, 54 and 56, as the chart part's reader tells them from those without)
+        int type = getSeriesAdapter().getSeries().getType();
+        if ((type >= 22 && type <= 24) || type == 53 || type == 54 || type == 56) {
+            MarkerAdapter marker = getSeriesAdapter().getMarker();
+            for (int i = 0; i < positions.size(); i++) {
+                PointF2 position = positions.get_Item(i);
+                if (position != null) {
+                    marker.draw(getAbsoluteX() + position.getX(), getAbsoluteY() + position.getY(),
+                            marker.getMarker().getSize());
+                }
+            }
         }
     }
 }

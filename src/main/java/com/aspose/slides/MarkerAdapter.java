@@ -8,7 +8,7 @@ import com.aspose.slides.internal.graphics.RectangleF;
 /**
  * Draws a chart marker: the marker's symbol, centred on a point and sized to a square, filled and
  * outlined in the marker's format (the series colour where the format leaves it to the chart).
- * A marker may be placed first (setCenterAndSize) and drawn later.
+ * A marker placed (setCenterAndSize) is drawn there, and may be drawn again later.
  */
 class MarkerAdapter {
     private final ChartLayout chart;
@@ -30,13 +30,15 @@ class MarkerAdapter {
     }
 
     /**
-     * Places the marker for a later draw().
+     * Places the marker and draws it there (the legend places a key's marker and calls nothing
+     * else for it); draw() draws it again.
      */
     final void setCenterAndSize(float x, float y, float size) {
         this.centerX = x;
         this.centerY = y;
         this.size = size;
         this.placed = true;
+        draw(x, y, size);
     }
 
     /**
@@ -59,8 +61,10 @@ class MarkerAdapter {
         }
         try {
             ArgbColor color = series.getSeries().getSeriesColor();
-            Chart3DRenderer.drawOutline(color.copy(), color.copy(), chart, geometry,
-                    (LineFormat) marker.getFormat().getLine(), (FillFormat) marker.getFormat().getFill(), 1, 0);
+            // a marker is flat (the charts with markers are 2-D): filled, then outlined
+            FormatApplier.drawRoundedShape(color.copy(), color.copy(), chart, geometry,
+                    (LineFormat) marker.getFormat().getLine(), (FillFormat) marker.getFormat().getFill(),
+                    marker.getFormat().getEffect());
         } finally {
             geometry.dispose();
         }

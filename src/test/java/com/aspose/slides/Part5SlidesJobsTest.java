@@ -117,9 +117,11 @@ public class Part5SlidesJobsTest {
             slides.createSlide().addChart(chart, new java.awt.Rectangle(0, 0, 4000000, 3000000));
             slides.write(os);
         }
-        ISlide slide = new Presentation(input.getPath()).getSlides().get_Item(0);
-        // a slide without show="0" is shown
+        Presentation presentation = new Presentation(input.getPath());
+        ISlide slide = presentation.getSlides().get_Item(0);
+        // a slide without show="0" is shown; the master's p:bgRef is a themed background
         assertFalse(slide.getHidden());
+        assertEquals(BackgroundType.Themed, presentation.getMasters().get_Item(0).getBackground().getType());
         IChart chart = (IChart) slide.getShapes().get_Item(0);
 
         IChartData data = chart.getChartData();
