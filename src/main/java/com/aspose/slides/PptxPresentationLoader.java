@@ -464,11 +464,11 @@ final class PptxPresentationLoader
     /**
      * A chart (p:graphicFrame whose a:graphicData holds a c:chart r:id, the chart part it names):
      * a chart at the frame's place of the type of the plot area's first chart group (barChart by
-     * its barDir and grouping, lineChart, areaChart, pieChart), its series (c:ser: name from
-     * c:tx, values from c:val's cached points) with the categories of the first series (c:cat's
-     * cached points), its title (c:title's text; none when c:autoTitleDeleted or no c:title) and
-     * whether it has a legend, and where (c:legendPos). Formats, axes' settings and the embedded
-     * workbook are not read.
+     * its barDir and grouping, lineChart by its grouping and markers, areaChart, pieChart), its
+     * series (c:ser: name from c:tx, values from c:val's cached points, marker from c:marker) with
+     * the categories of the first series (c:cat's cached points), its title (c:title's text; none
+     * when c:autoTitleDeleted or no c:title) and whether it has a legend, and where (c:legendPos).
+     * Formats, axes' settings and the embedded workbook are not read.
      * Returns whether the frame held a chart.
      */
     private static boolean loadChart(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
@@ -507,6 +507,10 @@ final class PptxPresentationLoader
         int titleDepth = -1, axisDepth = -1, pointIndex = 0;
         String barDir = "col", grouping = "clustered", group = null, legendPosition = "r";
         boolean varyColors = false;
+        // each series' marker (c:ser/c:marker; null without one) and whether a standard line group
+        // shows markers (its own c:marker val)
+        java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
+        boolean lineMarkers = false;
         // c:style (1..48; c14:style, in mc:AlternateContent, is the same number plus 100); a chart
         // without it takes style 2
         int style = -1;
@@ -555,8 +559,13 @@ final class PptxPresentationLoader
             else if ("ser".equals(name) && group != null)
             {
                 names.add(null);
+                markers.add(null);
                 values.add(new java.util.TreeMap<Integer, Double>());
             }
+            else if ("marker".equals(name) && reader.getAttribute("val") != null)
+                lineMarkers = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
+            else if ("marker".equals(name) && !values.isEmpty() && markers.get(markers.size() - 1) == null)
+                markers.set(markers.size() - 1, new com.aspose.slides.internal.odf.MarkerElement(reader));
             else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null)
             {
                 holder = name;
@@ -587,9 +596,17 @@ final class PptxPresentationLoader
         // grouping: clustered/standard, stacked, percentStacked (the chart types' order in each kind)
         int stacking = "stacked".equals(grouping) ? 1 : "percentStacked".equals(grouping) ? 2 : 0;
         if ("barChart".equals(group))
-            type = "bar".equals(barDir) ? (stacking == 0 ? 32 : 33 + stacking) : stacking;
+            // horizontal: clustered 34, stacked 35, 100% stacked 32 (the layouts and characterizer)
+            type = "bar".equals(barDir) ? (stacking == 0 ? 34 : stacking == 1 ? 35 : 32) : stacking;
         else if ("lineChart".equals(group))
-            type = 19 + stacking;
+        {
+            // with markers (22 on) when a series shows them (it has no c:marker, or a symbol other
+            // than none, 4), or a standard group's c:marker says so
+            boolean markerSymbols = false;
+            for (com.aspose.slides.internal.odf.MarkerElement marker : markers)
+                markerSymbols |= marker == null || marker.getSymbol() != null && marker.getSymbol().getValue() != 4;
+            type = (markerSymbols || stacking == 0 && lineMarkers ? 22 : 19) + stacking;
+        }
         else if ("areaChart".equals(group))
             type = 47 + stacking;
         else if ("pieChart".equals(group))
@@ -608,12 +625,11 @@ final class PptxPresentationLoader
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
             && element.getNvGraphicFramePr().getNvProps().getName() != null)
             chart.setName(element.getNvGraphicFramePr().getNvProps().getName());
-        // the category and value axes (bottom 0, left 1; a horizontal bar chart's categories at the
-        // left): a pie has none
+        // the horizontal (bottom, 0) and vertical (left, 1) axes: the category and value axes, and
+        // in a horizontal bar chart the value and category axes (ChartLayout); a pie has none
         if (type != 26)
         {
-            boolean horizontal = "barChart".equals(group) && "bar".equals(barDir);
-            chart.setAxes(new AxesManager(new Axis(chart, horizontal ? 1 : 0), new Axis(chart, horizontal ? 0 : 1), null, null, null));
+            chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
         }
         else
             chart.setAxes(new AxesManager(null, null, null, null, null));
@@ -634,6 +650,8 @@ final class PptxPresentationLoader
             }
             // c:varyColors: each point its own colour (and legend entry)
             series.setColorVaried(varyColors);
+            // its marker as read: symbol, size and format
+            ((Marker) series.getMarker()).load(markers.get(i));
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
             points.getValuesSource().setDataSourceType(2);
             for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())

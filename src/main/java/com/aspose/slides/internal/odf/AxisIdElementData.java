@@ -16,4 +16,10 @@ public class AxisIdElementData extends VerbatimElement
     {
         super(reader);
     }
+
+    /** Sets the id (the val attribute). */
+    public final void setValue(long value)
+    {
+        setAttribute("val", Long.toString(value));
+    }
 }

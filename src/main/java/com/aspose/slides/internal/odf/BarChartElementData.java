@@ -26,6 +26,9 @@ public class BarChartElementData extends ChartElementBase
     private VerbatimElement overlap;
     private List<VerbatimElement> seriesLines;
     private List<IntValueElement3> axisIds;
+    private ChartSerElementData.Factory serFactory;
+    private IntValueElement3.IntValueFactory axIdFactory;
+    private Grouping.GroupingAdder groupingFactory;
     private ExtensionListElementData extLst;
 
     public BarChartElementData()
@@ -56,6 +59,49 @@ public class BarChartElementData extends ChartElementBase
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                Series value = new Series();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "BarChartElementData.addSer()";
+            }
+        };
+        axIdFactory = new IntValueElement3.IntValueFactory()
+        {
+            @Override
+            public IntValueElement3 create()
+            {
+                IntValueElement3 value = new IntValueElement3();
+                axisIds.addItem(value);
+                return value;
+            }
+        };
+        groupingFactory = new Grouping.GroupingAdder()
+        {
+            @Override
+            public Grouping create()
+            {
+                if (grouping != null)
+                    throw new com.aspose.slides.exceptions.Exception("Only one <grouping> element can be added.");
+                grouping = new Grouping();
+                return grouping;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "BarChartElementData.addGrouping()";
+            }
+        };
     }
 
     @Override
@@ -183,5 +229,23 @@ public class BarChartElementData extends ChartElementBase
     public final ChartSerElementData[] getSeriesElements()
     {
         return getSers();
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
+    }
+
+    /** Adds an axis id (axId) after those the chart type has. */
+    public final IntValueElement3.IntValueFactory getAxIdFactory()
+    {
+        return axIdFactory;
+    }
+
+    /** Adds the grouping of the bars; a second call throws. */
+    public final Grouping.GroupingAdder getGroupingFactory()
+    {
+        return groupingFactory;
     }
 }

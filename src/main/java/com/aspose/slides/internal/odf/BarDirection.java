@@ -77,4 +77,10 @@ public class BarDirection extends ElementBase
     {
         return value;
     }
+
+    /** Sets the direction: 1 bar, 2 col. */
+    public final void setValue(int value)
+    {
+        this.value = value;
+    }
 }

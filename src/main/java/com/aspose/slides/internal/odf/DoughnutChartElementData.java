@@ -19,6 +19,7 @@ public class DoughnutChartElementData extends ChartElementBase
 
     private BooleanElementData varyColors;
     private List<PieSerElement> series;
+    private ChartSerElementData.Factory serFactory;
     private ChartDataLabels dLbls;
     private VerbatimElement firstSliceAngle;
     private VerbatimElement holeSize;
@@ -48,6 +49,22 @@ public class DoughnutChartElementData extends ChartElementBase
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                PieSerElement value = new PieSerElement();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "DoughnutChartElementData.addSer()";
+            }
+        };
     }
 
     @Override
@@ -139,5 +156,11 @@ public class DoughnutChartElementData extends ChartElementBase
     public final ChartSerElementData[] getSeriesElements()
     {
         return getSers();
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
     }
 }

@@ -23,6 +23,7 @@ public class OfPieChartElementData extends ChartElementBase
     private OfPieTypeElement ofPieType;
     private BooleanElementData varyColors;
     private List<PieSerElement> series;
+    private ChartSerElementData.Factory serFactory;
     private ChartDataLabels dLbls;
     private VerbatimElement gapWidth;
     private VerbatimElement splitType;
@@ -59,6 +60,22 @@ public class OfPieChartElementData extends ChartElementBase
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                PieSerElement value = new PieSerElement();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "OfPieChartElementData.addSer()";
+            }
+        };
     }
 
     @Override
@@ -180,5 +197,11 @@ public class OfPieChartElementData extends ChartElementBase
     public final ChartSerElementData[] getSeriesElements()
     {
         return getSers();
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
     }
 }

@@ -18,6 +18,7 @@ public class PieChartElementData extends ChartElementBase
 
     private BooleanElementData varyColors;
     private List<PieSerElement> series;
+    private ChartSerElementData.Factory serFactory;
     private ChartDataLabels dLbls;
     private VerbatimElement firstSliceAngle;
     private ExtensionListElementData extLst;
@@ -46,6 +47,22 @@ public class PieChartElementData extends ChartElementBase
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                PieSerElement value = new PieSerElement();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "PieChartElementData.addSer()";
+            }
+        };
     }
 
     @Override
@@ -132,5 +149,11 @@ public class PieChartElementData extends ChartElementBase
     public final ChartSerElementData[] getSeriesElements()
     {
         return getSers();
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
     }
 }

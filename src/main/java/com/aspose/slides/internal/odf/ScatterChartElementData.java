@@ -21,6 +21,8 @@ public class ScatterChartElementData extends ChartElementBase
     private List<ScatterSerElementData> series;
     private ChartDataLabels dLbls;
     private List<IntValueElement3> axisIds;
+    private ChartSerElementData.Factory serFactory;
+    private IntValueElement3.IntValueFactory axIdFactory;
     private ExtensionListElementData extLst;
 
     public ScatterChartElementData()
@@ -50,6 +52,32 @@ public class ScatterChartElementData extends ChartElementBase
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                ScatterSerElementData value = new ScatterSerElementData();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "ScatterChartElementData.addSer()";
+            }
+        };
+        axIdFactory = new IntValueElement3.IntValueFactory()
+        {
+            @Override
+            public IntValueElement3 create()
+            {
+                IntValueElement3 value = new IntValueElement3();
+                axisIds.addItem(value);
+                return value;
+            }
+        };
     }
 
     @Override
@@ -151,5 +179,17 @@ public class ScatterChartElementData extends ChartElementBase
     public final ChartSerElementData[] getSeriesElements()
     {
         return getSers();
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
+    }
+
+    /** Adds an axis id (axId) after those the chart type has. */
+    public final IntValueElement3.IntValueFactory getAxIdFactory()
+    {
+        return axIdFactory;
     }
 }

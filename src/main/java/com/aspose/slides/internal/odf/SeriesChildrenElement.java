@@ -196,6 +196,22 @@ public abstract class SeriesChildrenElement extends ChartSerElementData
         }
     }
 
+    /** Adds categories or x values (cat, xVal) after the children the series has, to be given their source. */
+    public final CategoryDataSourceParser addCategoryData(String name)
+    {
+        CategoryDataSourceParser value = new CategoryDataSourceParser();
+        otherChildren.addItem(new NamedValue(name, value));
+        return value;
+    }
+
+    /** Adds values, y values or bubble sizes (val, yVal, bubbleSize) after the children the series has, to be given their source. */
+    public final NumDataSource addNumberData(String name)
+    {
+        NumDataSource value = new NumDataSource();
+        otherChildren.addItem(new NamedValue(name, value));
+        return value;
+    }
+
     /** The first child with the given local name; null when there is none. */
     private Object findChild(String name)
     {

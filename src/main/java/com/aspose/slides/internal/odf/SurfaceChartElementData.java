@@ -21,6 +21,8 @@ public class SurfaceChartElementData extends ElementBase implements ChartTypeEle
     private VerbatimElement bandFormats;
     private List<IntValueElement3> axisIds;
     private ExtensionListElementData extLst;
+    private ChartSerElementData.Factory serFactory;
+    private IntValueElement3.IntValueFactory axIdFactory;
 
     public SurfaceChartElementData()
     {
@@ -47,6 +49,44 @@ public class SurfaceChartElementData extends ElementBase implements ChartTypeEle
     @Override
     protected void initDelegates()
     {
+        serFactory = new ChartSerElementData.Factory()
+        {
+            @Override
+            public ChartSerElementData create()
+            {
+                SurfaceSerElementData value = new SurfaceSerElementData();
+                series.addItem(value);
+                return value;
+            }
+
+            @Override
+            public String getDelegateId()
+            {
+                return "SurfaceChartElementData.addSer()";
+            }
+        };
+        axIdFactory = new IntValueElement3.IntValueFactory()
+        {
+            @Override
+            public IntValueElement3 create()
+            {
+                IntValueElement3 value = new IntValueElement3();
+                axisIds.addItem(value);
+                return value;
+            }
+        };
+    }
+
+    /** Adds a series (ser) after those the chart type has. */
+    public final ChartSerElementData.Factory getSerFactory()
+    {
+        return serFactory;
+    }
+
+    /** Adds an axis id (axId) after those the chart type has. */
+    public final IntValueElement3.IntValueFactory getAxIdFactory()
+    {
+        return axIdFactory;
     }
 
     @Override
