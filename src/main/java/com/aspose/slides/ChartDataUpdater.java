@@ -87,6 +87,9 @@ final class ChartDataUpdater
             "surfaceChart", "surface3DChart", "bubbleChart"};
     private static final int[] GROUP_STATES = {47, 50, 19, 25, 58, 70, 54, 26, 27, 66, 34, 3, 28, 64, 62, 68};
 
+    /** The stacked states (bars, lines and areas), sorted; see setUpGroup. */
+    private static final int[] STACKED_STATES = {1, 4, 8, 12, 16, 20, 23, 35, 36, 39, 42, 45, 48, 51};
+
     private static int groupType(Chart chart, com.aspose.slides.internal.odf.NamedValue[] groups, int index)
     {
         String name = groups[index].getName();
@@ -156,35 +159,19 @@ final class ChartDataUpdater
                 ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
                 if (element.getValueData() != null)
                 {
-                    points.getValuesSource().setDataSourceType(2);
-                    for (java.util.Map.Entry<Long, String> point : readNumbers(element.getValueData()).entrySet())
-                    {
-                        points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(parse(point.getValue()));
-                    }
+                    setPoints(points, 0, readNumbers(element.getValueData()));
                 }
                 if (element.getXValueData() != null)
                 {
-                    points.getXValuesSource().setDataSourceType(2);
-                    for (java.util.Map.Entry<Long, String> point : readTexts(element.getXValueData()).entrySet())
-                    {
-                        points.getOrCreateDataPointByIdx(point.getKey()).getXValue().setAsLiteralDouble(parse(point.getValue()));
-                    }
+                    setPoints(points, 1, readTexts(element.getXValueData()));
                 }
                 if (element.getYValueData() != null)
                 {
-                    points.getYValuesSource().setDataSourceType(2);
-                    for (java.util.Map.Entry<Long, String> point : readNumbers(element.getYValueData()).entrySet())
-                    {
-                        points.getOrCreateDataPointByIdx(point.getKey()).getYValue().setAsLiteralDouble(parse(point.getValue()));
-                    }
+                    setPoints(points, 2, readNumbers(element.getYValueData()));
                 }
                 if (element.getBubbleSizeData() != null)
                 {
-                    points.getBubbleSizesSource().setDataSourceType(2);
-                    for (java.util.Map.Entry<Long, String> point : readNumbers(element.getBubbleSizeData()).entrySet())
-                    {
-                        points.getOrCreateDataPointByIdx(point.getKey()).getBubbleSize().setAsLiteralDouble(parse(point.getValue()));
-                    }
+                    setPoints(points, 3, readNumbers(element.getBubbleSizeData()));
                 }
             }
         }
@@ -294,9 +281,15 @@ final class ChartDataUpdater
      */
     private static com.aspose.slides.internal.odf.ChartSerElementData.Factory setUpGroup(Object element, int type, java.util.List<Long> ids)
     {
-        // Grouping: 1 percentStacked, 2 clustered, 3 standard, 4 stacked; Grouping2 (lines and areas): 1 percentStacked, 2 standard, 3 stacked
-        int barGrouping = ChartTypeCharacterizer.isPercentStacked(type) ? 1 : ChartTypeCharacterizer.isStacked(type) ? 4 : 2;
-        int grouping = ChartTypeCharacterizer.isPercentStacked(type) ? 1 : ChartTypeCharacterizer.isStacked(type) ? 3 : 2;
+        // The grouping of each state as ChartPptxSerializer.resolveElementId and getChartTypeMap read
+        // it (Grouping: 1 percentStacked, 2 clustered, 3 standard, 4 stacked; Grouping2, lines and
+        // areas: 1 percentStacked, 2 standard, 3 stacked): the percent-stacked states are those
+        // ChartTypeCharacterizer.isStacked gives, the stacked ones are listed here.
+        boolean percentStacked = ChartTypeCharacterizer.isStacked(type);
+        boolean stacked = java.util.Arrays.binarySearch(STACKED_STATES, type) >= 0;
+        boolean standard = type == 6 || type == 10 || type == 14 || type == 18;
+        int barGrouping = percentStacked ? 1 : stacked ? 4 : standard ? 3 : 2;
+        int grouping = percentStacked ? 1 : stacked ? 3 : 2;
         // barDir: 1 bar, 2 col
         int barDir = ChartTypeCharacterizer.isChartTypeBar(type) ? 1 : 2;
         if (element instanceof com.aspose.slides.internal.odf.AreaChartData)
@@ -310,10 +303,7 @@ final class ChartDataUpdater
         {
             com.aspose.slides.internal.odf.Area3DChartData area = (com.aspose.slides.internal.odf.Area3DChartData) element;
             area.getGroupingFactory().create().setValue(grouping);
-            for (long id : ids)
-            {
-                area.getAxIdFactory().create().setValue((int) id);
-            }
+            addIds(ids, area.getAxIdFactory());
             return area.getSerFactory();
         }
         if (element instanceof com.aspose.slides.internal.odf.LineChartElementData)
@@ -341,10 +331,7 @@ final class ChartDataUpdater
             com.aspose.slides.internal.odf.BarChartElementData bar = (com.aspose.slides.internal.odf.BarChartElementData) element;
             bar.getBarDir().setValue(barDir);
             bar.getGroupingFactory().create().setValue(barGrouping);
-            for (long id : ids)
-            {
-                bar.getAxIdFactory().create().setValue((int) id);
-            }
+            addIds(ids, bar.getAxIdFactory());
             return bar.getSerFactory();
         }
         if (element instanceof com.aspose.slides.internal.odf.ChartBar3DElement)
@@ -352,10 +339,7 @@ final class ChartDataUpdater
             com.aspose.slides.internal.odf.ChartBar3DElement bar = (com.aspose.slides.internal.odf.ChartBar3DElement) element;
             bar.getBarDir().setValue(barDir);
             bar.getGroupingAdder().create().setValue(barGrouping);
-            for (long id : ids)
-            {
-                bar.getAxIdAdder().create().setValue((int) id);
-            }
+            addIds(ids, bar.getAxIdAdder());
             return bar.getSerAdder();
         }
         if (element instanceof com.aspose.slides.internal.odf.RadarChartElement)
@@ -367,10 +351,7 @@ final class ChartDataUpdater
         if (element instanceof com.aspose.slides.internal.odf.ScatterChartElementData)
         {
             com.aspose.slides.internal.odf.ScatterChartElementData scatter = (com.aspose.slides.internal.odf.ScatterChartElementData) element;
-            for (long id : ids)
-            {
-                scatter.getAxIdFactory().create().setValue((int) id);
-            }
+            addIds(ids, scatter.getAxIdFactory());
             return scatter.getSerFactory();
         }
         if (element instanceof com.aspose.slides.internal.odf.BubbleChartElementData)
@@ -386,10 +367,7 @@ final class ChartDataUpdater
         if (element instanceof com.aspose.slides.internal.odf.SurfaceChartElementData)
         {
             com.aspose.slides.internal.odf.SurfaceChartElementData surface = (com.aspose.slides.internal.odf.SurfaceChartElementData) element;
-            for (long id : ids)
-            {
-                surface.getAxIdFactory().create().setValue((int) id);
-            }
+            addIds(ids, surface.getAxIdFactory());
             return surface.getSerFactory();
         }
         if (element instanceof com.aspose.slides.internal.odf.Pie3DChartElement)
@@ -405,6 +383,15 @@ final class ChartDataUpdater
             return ((com.aspose.slides.internal.odf.OfPieChartElementData) element).getSerFactory();
         }
         return ((com.aspose.slides.internal.odf.PieChartElementData) element).getSerFactory();
+    }
+
+    /** Adds an axis id element for each id, in order. */
+    private static void addIds(java.util.List<Long> ids, com.aspose.slides.internal.odf.IntValueElement3.IntValueFactory factory)
+    {
+        for (long id : ids)
+        {
+            factory.create().setValue((int) id);
+        }
     }
 
     /** Gives the axis id elements a chart type holds from its creation the ids, in order, as far as there are ids. */
@@ -518,6 +505,35 @@ final class ChartDataUpdater
             return com.aspose.slides.ms.System.Xml.XmlConvert.toString(((Number) value).doubleValue());
         }
         return value.toString();
+    }
+
+    /**
+     * Gives the points the values as literals: 0 values, 1 x values, 2 y values, 3 bubble sizes;
+     * an x value that is no number (a scatter chart's x values taken from texts) stays a text.
+     */
+    private static void setPoints(ChartDataPointCollection points, int kind, java.util.Map<Long, String> values)
+    {
+        ChartDataSource[] sources = {points.getValuesSource(), points.getXValuesSource(), points.getYValuesSource(),
+                points.getBubbleSizesSource()};
+        sources[kind].setDataSourceType(2);
+        for (java.util.Map.Entry<Long, String> entry : values.entrySet())
+        {
+            IChartDataPoint point = points.getOrCreateDataPointByIdx(entry.getKey());
+            if (kind == 1)
+            {
+                try
+                {
+                    point.getXValue().setAsLiteralDouble(parse(entry.getValue()));
+                }
+                catch (com.aspose.slides.exceptions.FormatException e)
+                {
+                    ((StringOrDoubleChartValue) point.getXValue()).setAsLiteralString(entry.getValue());
+                }
+                continue;
+            }
+            IDoubleChartValue value = kind == 0 ? point.getValue() : kind == 2 ? point.getYValue() : point.getBubbleSize();
+            value.setAsLiteralDouble(parse(entry.getValue()));
+        }
     }
 
     private static double parse(String value)

@@ -280,7 +280,7 @@ final class PptxPresentationLoader
 
     /**
      * Adds the shapes among the items: auto shapes, pictures, connection shapes and groups (graphic
-     * frames: tables; content parts are not read); of alternate content (mc:AlternateContent) the
+     * frames: charts, diagrams and tables; content parts are not read); of alternate content (mc:AlternateContent) the
      * fallback is read, the content meant for readers that know none of the choices.
      */
     static void loadShapes(ShapeCollection shapes, ColorChoice[] items, MathReadContext context)
@@ -306,7 +306,8 @@ final class PptxPresentationLoader
             }
             else if (element instanceof GraphicFrameElement)
             {
-                if (!loadChart(shapes, (GraphicFrameElement) element, context))
+                if (!loadChart(shapes, (GraphicFrameElement) element, context)
+                    && !loadDiagram(shapes, (GraphicFrameElement) element, context))
                     loadTable(shapes, (GraphicFrameElement) element, context);
             }
             else if (element instanceof AlternateContentElement)
@@ -665,6 +666,47 @@ final class PptxPresentationLoader
         int position = java.util.Arrays.asList("b", "l", "r", "t", "tr").indexOf(legendPosition);
         if (hasLegend && position >= 0)
             chart.getLegend().setPosition(position);
+        return true;
+    }
+
+    /**
+     * A diagram (p:graphicFrame whose a:graphicData holds dgm:relIds): the shapes of its drawing
+     * part (dsp:drawing, the diagram as last laid out; the part the data model's dsp:dataModelExt
+     * relId names among the slide's relationships), read by DrawingPart into a group shape at the
+     * frame's place. The drawing's shapes stand in the frame's coordinates (its top left corner
+     * their origin). The diagram's data, layout, style and colours give nothing more: a diagram
+     * without a drawing part is not read.
+     * Returns whether the frame held a diagram with a drawing.
+     */
+    private static boolean loadDiagram(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
+    {
+        com.aspose.slides.internal.odf.RelIdsElement ids = element.getGraphicData() == null ? null
+            : element.getGraphicData().getGraphicData().relIdsElement.getValue();
+        Relationship data = ids == null || ids.getDataRelId() == null ? null
+            : context.getRelationships().getById(ids.getDataRelId());
+        if (data == null || data.getTargetPart() == null)
+            return false;
+        SmartArtContext diagram = new SmartArtContext();
+        new DataModelPart(data.getTargetPart(), context).readDataModel(diagram);
+        com.aspose.slides.internal.odf.XmlDocumentElementData extension = diagram.getDataModel() == null ? null
+            : com.aspose.slides.internal.odf.DiagramExtensionHelper.getDataModelPart(diagram.getDataModel().getExtensions());
+        XmlElement dataModelExt = extension == null ? null : (XmlElement) XmlHelper.findChildElement(
+            extension.getDocument().getDocumentElement(), "dataModelExt", "http://schemas.microsoft.com/office/drawing/2008/diagram");
+        Relationship drawing = dataModelExt == null ? null : context.getRelationships().getById(dataModelExt.getAttribute("relId"));
+        if (drawing == null || drawing.getTargetPart() == null
+            || !(drawing.getTargetPart().ensureData() instanceof com.aspose.slides.internal.packaging.DiagramDrawingPart))
+            return false;
+        GroupShape group = (GroupShape) shapes.addGroupShape();
+        if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
+            && element.getNvGraphicFramePr().getNvProps().getName() != null)
+            group.setName(element.getNvGraphicFramePr().getNvProps().getName());
+        diagram.setGroupShape(group);
+        new DrawingPart(drawing.getTargetPart(), context).readDrawing(diagram, new LayoutRenderer(context, context.getRelationships()));
+        // the frames once the shapes stand in the group (adding a shape fits the group around them)
+        ShapeFrame bounds = frameOf(element.getTransform());
+        group.getGroupGeometry().setAll(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(),
+            bounds.getRotation(), bounds.getFlipH(), bounds.getFlipV());
+        group.getGroupGeometry().setChildRect(0, 0, bounds.getWidth(), bounds.getHeight());
         return true;
     }
 
