@@ -426,7 +426,16 @@ final class ChartDataUpdater
                 sizes[i] = textOf(points.get_Item(i).getBubbleSize().getData());
             }
             com.aspose.slides.internal.odf.SeriesChildrenElement ser = (com.aspose.slides.internal.odf.SeriesChildrenElement) element;
-            writeNumbers(ser.addCategoryData("xVal").factory.invoke("numLit").getValue(), xValues);
+            com.aspose.slides.internal.odf.CategoryDataSourceParser x = ser.addCategoryData("xVal");
+            // x values taken as texts (string literals, 1) are written as a string literal
+            if (((ChartDataPointCollection) points).getDataSourceTypeForXValues() == 1)
+            {
+                writeTexts(x, xValues);
+            }
+            else
+            {
+                writeNumbers(x.factory.invoke("numLit").getValue(), xValues);
+            }
             writeNumbers(ser.addNumberData("yVal").dataSourceDelegate.invoke("numLit").getValue(), yValues);
             if (ChartTypeCharacterizer.isSeriesUsesBubbleSizeCoordinate(type))
             {
@@ -461,20 +470,26 @@ final class ChartDataUpdater
         }
         if (cat != null)
         {
-            com.aspose.slides.internal.odf.StringLiteral literal
-                    = (com.aspose.slides.internal.odf.StringLiteral) cat.factory.invoke("strLit").getValue();
-            literal.setPointCount(categories.length);
-            for (int i = 0; i < categories.length; i++)
-            {
-                if (categories[i] != null)
-                {
-                    com.aspose.slides.internal.odf.StringPoint point = literal.addPoint();
-                    point.setIndex(i);
-                    point.setValue(categories[i]);
-                }
-            }
+            writeTexts(cat, categories);
         }
         writeNumbers(val.dataSourceDelegate.invoke("numLit").getValue(), values);
+    }
+
+    /** Gives the categories or x values a string literal (strLit) of the texts; a point without a text is left out. */
+    private static void writeTexts(com.aspose.slides.internal.odf.CategoryDataSourceParser source, String[] texts)
+    {
+        com.aspose.slides.internal.odf.StringLiteral literal
+                = (com.aspose.slides.internal.odf.StringLiteral) source.factory.invoke("strLit").getValue();
+        literal.setPointCount(texts.length);
+        for (int i = 0; i < texts.length; i++)
+        {
+            if (texts[i] != null)
+            {
+                com.aspose.slides.internal.odf.StringPoint point = literal.addPoint();
+                point.setIndex(i);
+                point.setValue(texts[i]);
+            }
+        }
     }
 
     /** Fills a number literal (numLit) with the values; a point without a value is left out. */
@@ -508,31 +523,46 @@ final class ChartDataUpdater
     }
 
     /**
-     * Gives the points the values as literals: 0 values, 1 x values, 2 y values, 3 bubble sizes;
-     * an x value that is no number (a scatter chart's x values taken from texts) stays a text.
+     * Gives the points the values as literals: 0 values, 1 x values, 2 y values, 3 bubble sizes.
+     * X values of which one is no number (a scatter chart's x values taken from texts) are all
+     * taken as texts (string literals, 1; numbers are double literals, 2).
      */
     private static void setPoints(ChartDataPointCollection points, int kind, java.util.Map<Long, String> values)
     {
-        ChartDataSource[] sources = {points.getValuesSource(), points.getXValuesSource(), points.getYValuesSource(),
-                points.getBubbleSizesSource()};
-        sources[kind].setDataSourceType(2);
-        for (java.util.Map.Entry<Long, String> entry : values.entrySet())
+        boolean texts = false;
+        if (kind == 1)
         {
-            IChartDataPoint point = points.getOrCreateDataPointByIdx(entry.getKey());
-            if (kind == 1)
+            for (String value : values.values())
             {
                 try
                 {
-                    point.getXValue().setAsLiteralDouble(parse(entry.getValue()));
+                    parse(value);
                 }
                 catch (com.aspose.slides.exceptions.FormatException e)
                 {
-                    ((StringOrDoubleChartValue) point.getXValue()).setAsLiteralString(entry.getValue());
+                    texts = true;
                 }
-                continue;
             }
-            IDoubleChartValue value = kind == 0 ? point.getValue() : kind == 2 ? point.getYValue() : point.getBubbleSize();
-            value.setAsLiteralDouble(parse(entry.getValue()));
+        }
+        ChartDataSource[] sources = {points.getValuesSource(), points.getXValuesSource(), points.getYValuesSource(),
+                points.getBubbleSizesSource()};
+        sources[kind].setDataSourceType(texts ? 1 : 2);
+        for (java.util.Map.Entry<Long, String> entry : values.entrySet())
+        {
+            IChartDataPoint point = points.getOrCreateDataPointByIdx(entry.getKey());
+            if (texts)
+            {
+                ((StringOrDoubleChartValue) point.getXValue()).setAsLiteralString(entry.getValue());
+            }
+            else if (kind == 1)
+            {
+                point.getXValue().setAsLiteralDouble(parse(entry.getValue()));
+            }
+            else
+            {
+                IDoubleChartValue value = kind == 0 ? point.getValue() : kind == 2 ? point.getYValue() : point.getBubbleSize();
+                value.setAsLiteralDouble(parse(entry.getValue()));
+            }
         }
     }
 

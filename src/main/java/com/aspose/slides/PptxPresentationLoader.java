@@ -65,8 +65,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * placeholders are what the slide's placeholders inherit from (the frame when they have none of
  * their own, the text frame's anchoring and insets, the text styles), their other shapes are drawn
  * on the slide unless it or its layout hides them (showMasterSp); the colours of each master's
- * theme are mapped through its colour mapping (p:clrMap). Not read: tables and other graphic
- * frames, content parts, text fields (a:fld), bullets, the colour mapping overrides of layouts and
+ * theme are mapped through its colour mapping (p:clrMap). Graphic frames: charts, tables, and
+ * diagrams (as a group of their drawing part's shapes) are read. Not read: other graphic
+ * frames (objects), content parts, text fields (a:fld), bullets, the colour mapping overrides of layouts and
  * slides.
  */
 final class PptxPresentationLoader
@@ -711,8 +712,8 @@ final class PptxPresentationLoader
     }
 
     /**
-     * A table (p:graphicFrame whose a:graphicData holds an a:tbl; other graphic frames: charts,
-     * diagrams, objects, are not read): a table at the frame's place with the grid's columns
+     * A table (p:graphicFrame whose a:graphicData holds an a:tbl; charts and diagrams are read
+     * apart, objects are not read): a table at the frame's place with the grid's columns
      * (a:gridCol w) and the rows (a:tr h), each cell (a:tc) its text (a:txBody, as a shape's) and
      * its properties (a:tcPr: margins and anchoring, for the cell and its text frame, its fill
      * and its four borders) and its merged range (gridSpan, rowSpan). The graphic is kept as
