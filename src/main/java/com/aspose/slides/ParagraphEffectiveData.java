@@ -380,7 +380,8 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
     }
     /**
      * Without a source object the stored value is returned unchanged. With one, a paragraph whose
-     * text frame has autofit type 1 gets its line spacing reduced by the frame's font scale.
+     * text frame has autofit type 1 gets its line spacing reduced by the frame's line spacing
+     * reduction.
      */
     @Override
     public final float getSpaceWithin() {
@@ -391,17 +392,19 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
         // Values that are NaN (unset) or negative fail this test and are returned as stored,
         // because NaN >= 0 is false.
         if (para != null && spaceWithin.getValue() >= 0) {
-            // If paragraph has space within set, fontScale could affect this value
-            float fontScale;
-            // The frame's format holds the autofit type and the font scale autofit gave.
+            // If paragraph has space within set, the line spacing reduction could affect this value
+            float reduction;
+            // The frame's format holds the autofit type; its effective data the line spacing
+            // reduction normal autofit gives (its space after, a fraction; the font scale is its
+            // line spacing).
             TextFrameFormat txr = para.getParentCollection().getParentTextFrame().getFrameFormatInternal();
             if (txr.getAutofitType() == 1) {
-                fontScale = (float) txr.getFontScale();
-                // The scale is multiplied by 100 before subtracting. For example, spaceWithin 120
-                // with fontScale 0.25 gives 120 - 25 = 95.
-                float computedSpaceWithin = spaceWithin.getValue() - ((100) * fontScale);
+                reduction = txr.getEffectiveData().getSpaceAfter();
+                // The reduction is multiplied by 100 before subtracting. For example, spaceWithin 120
+                // with reduction 0.25 gives 120 - 25 = 95.
+                float computedSpaceWithin = spaceWithin.getValue() - ((100) * reduction);
                 // The clamp stops the result going below zero. For example, spaceWithin 20 with
-                // fontScale 0.5 gives 20 - 50 = -30, which is returned as 0.
+                // reduction 0.5 gives 20 - 50 = -30, which is returned as 0.
                 float normalizedComputedSpaceWithin = MathUtils.clamp(computedSpaceWithin, (float) 0,
                         Float.POSITIVE_INFINITY);
                 return normalizedComputedSpaceWithin;

@@ -414,9 +414,36 @@ final class PptxPresentationLoader
                 frameFormat.setMarginBottom(bodyPr.getBottomInset());
             if (bodyPr.getWrap() > 0)
                 frameFormat.setWrapText((byte) (bodyPr.getWrap() - 1));
+            readAutofit((TextFrameFormat) frameFormat, bodyPr.getTextAutofit());
         }
 
         readText(shape.getTextFrame(), body, context);
+    }
+
+    /**
+     * The text's autofit (the choice a:bodyPr holds; none given leaves it unset) into the frame's
+     * format: a:noAutofit the autofit type 0, a:normAutofit 1 (the text shrunk to fit the shape),
+     * a:spAutoFit 2 (the shape grown to fit the text). Normal autofit's font scale and line
+     * spacing reduction (thousandths of a percent) are kept as fractions where the frame's
+     * effective data reads them: the font scale as its line spacing (the font heights are
+     * multiplied by it), the reduction as its space after (the percentage points taken off the
+     * paragraphs' line spacing).
+     */
+    private static void readAutofit(TextFrameFormat frameFormat, NamedValue autofit)
+    {
+        if (autofit == null)
+            return;
+        if (autofit.getValue() instanceof com.aspose.slides.internal.odf.NormalAutofit)
+        {
+            com.aspose.slides.internal.odf.NormalAutofit normal = (com.aspose.slides.internal.odf.NormalAutofit) autofit.getValue();
+            frameFormat.setAutofitType((byte) 1);
+            frameFormat.setSpacingBefore(normal.getFontScale() / 100000.0F);
+            frameFormat.setSpacingAfter(normal.getLineSpacingReduction() / 100000.0F);
+        }
+        else if (autofit.getValue() instanceof com.aspose.slides.internal.odf.ShapeAutofit)
+            frameFormat.setAutofitType((byte) 2);
+        else if (autofit.getValue() instanceof com.aspose.slides.internal.odf.NoAutofit)
+            frameFormat.setAutofitType((byte) 0);
     }
 
     /**
