@@ -25,6 +25,13 @@ final class AxisGroupSync
         double[] min = {0.0};
         double[] max = {0.0};
         AxisScaleCalculator.computeValueRange(seriesList, min, max, crossAxis);
+        // A 100% stacked group's range comes in percent (the 3-D renderers' units); the axis
+        // layouts (ValueAxisScaling) and the points take shares of the stack, 0 to 1
+        if (ChartTypeCharacterizer.isStacked(firstSeries.getSeries().getType()))
+        {
+            min[0] /= 100.0;
+            max[0] /= 100.0;
+        }
         if (crossAxis.getAxis().isAutomaticMinValue())
         {
             crossAxis.setMinValue(min[0]);

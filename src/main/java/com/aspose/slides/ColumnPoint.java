@@ -53,10 +53,11 @@ class ColumnPoint extends ColumnPointBase
 		PointF2 pointf2 = new PointF2(getX() + getWidth() / 2.0F,
 				getChartGroup().getElementGroup().valueAxis
 				.getCoordinate(getValue()));
+		// the series' own chart type (its group's type is the normalized group type)
 		if (ChartTypeCharacterizer.hasDataMarkers(
-				getChartGroup().getLayoutContext().getSeriesGroup().getType())
+				getChartGroup().getSeriesAdapter().getSeries().getType())
 				|| ChartTypeCharacterizer.isStacked(
-						getChartGroup().getLayoutContext().getSeriesGroup()
+						getChartGroup().getSeriesAdapter().getSeries()
 						.getType()))
 		{
 			PointF2 leftPoint = new PointF2(getX(),
@@ -135,8 +136,8 @@ class ColumnPoint extends ColumnPointBase
 		double extent;
 		if (ChartTypeCharacterizer
 				.isStacked(
-						getChartGroup().getLayoutContext()
-						.getSeriesGroup().getType()))
+						getChartGroup().getSeriesAdapter()
+						.getSeries().getType()))
 		{
 			// When stacked, the extent is the absolute value divided by the stack spacing of this
 			// point's series position.
@@ -168,8 +169,8 @@ class ColumnPoint extends ColumnPointBase
 			double difference;
 			if (ChartTypeCharacterizer
 					.hasDataMarkers(
-							getChartGroup().getLayoutContext()
-							.getSeriesGroup().getType())
+							getChartGroup().getSeriesAdapter()
+							.getSeries().getType())
 					&& getAxisElement().getValue() != getIndex())
 			{
 				// When markers are shown and the value differs from the index, the value itself is
@@ -214,9 +215,9 @@ class ColumnPoint extends ColumnPointBase
 		double d = getChartGroup().getElementGroup().valueAxis
 				.getCrossValue();
 		if (ChartTypeCharacterizer.hasDataMarkers(
-				getChartGroup().getLayoutContext().getSeriesGroup().getType())
+				getChartGroup().getSeriesAdapter().getSeries().getType())
 				|| ChartTypeCharacterizer.isStacked(
-						getChartGroup().getLayoutContext().getSeriesGroup()
+						getChartGroup().getSeriesAdapter().getSeries()
 						.getType()))
 		{
 			d = 0.0D;

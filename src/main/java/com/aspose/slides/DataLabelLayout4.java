@@ -228,6 +228,9 @@ class DataLabelLayout4 extends BarChartBase {
                     calculatedWidth = 0.5f;
                 }
 
+                // the column is drawn at where it ends: the top of its stack in stacked series
+                // (getPixelHeight takes its own value from the data point)
+                point.setValue(point.getValuePosition());
                 point.setLayout(new LayoutPoint(calculatedWidth, point.getPixelHeight(parentLayout)));
             }
         }

@@ -169,7 +169,13 @@ abstract class ValueAxisBase extends AxisElementBase
     protected final AxisLabel addTickValue(double value)
     {
         AxisLabel label = addLabel(Double.valueOf(value));
-        label.setText(AxisScaleHelper.formatAxisValue(Double.valueOf(value * getLayout().getDisplayUnitFactor()), getLayout()));
+        // a 100% stacked axis whose format is linked to the source shows its shares as
+        // percentages (0.5 as 50%), as the other axis renderers (AxisLabelLayout) do
+        if (getLayout().isNumberFormatLinked() && seriesList.size() > 0
+            && ChartTypeCharacterizer.isStacked(seriesList.get_Item(0).getSeries().getType()))
+            label.setText(DataLabelHelper.formatLabelValue(Double.valueOf(value * getLayout().getDisplayUnitFactor()), "0%", false));
+        else
+            label.setText(AxisScaleHelper.formatAxisValue(Double.valueOf(value * getLayout().getDisplayUnitFactor()), getLayout()));
         return label;
     }
 
