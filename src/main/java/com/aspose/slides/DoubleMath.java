@@ -72,14 +72,16 @@ final class DoubleMath
     }
 
     /**
-     * The exponent of the leading digit: 250 gives 2, 0.05 gives -2. Zero, negative and
-     * non-finite values give 0.
+     * The decimal places the axis scales round values of this size to (MathUtil.roundToScale
+     * takes 0 to 15; computeNiceUnit scales a unit under 1 up by 10 to this power): under 1, the
+     * places down to the leading digit (0.05 gives 2, 0.1 gives 1); from 1 on, the exponent of the
+     * leading digit (250 gives 2). Zero, negative and non-finite values give 0.
      */
     public static int floorLog10(double value)
     {
         if (!(value > 0) || Double.isInfinite(value))
             return 0;
-        return (int) Math.floor(Math.log10(value));
+        return Math.abs((int) Math.floor(Math.log10(value)));
     }
 
     /**

@@ -536,6 +536,10 @@ final class PptxPresentationLoader
         int titleDepth = -1, axisDepth = -1, pointIndex = 0;
         String barDir = "col", grouping = "clustered", group = null, legendPosition = "r";
         boolean varyColors = false;
+        // a bar group's gap between categories (c:gapWidth, in percent of a bar's width) and its
+        // bars' overlap (c:overlap, -100 to 100: stacked bars sit on each other at 100); null
+        // without them (the group's defaults, 150 and 0)
+        String gapWidth = null, overlap = null;
         // each series' marker (c:ser/c:marker; null without one) and whether a standard line group
         // shows markers (its own c:marker val)
         java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
@@ -577,6 +581,10 @@ final class PptxPresentationLoader
                 barDir = reader.getAttribute("val");
             else if ("grouping".equals(name))
                 grouping = reader.getAttribute("val");
+            else if ("gapWidth".equals(name) && gapWidth == null)
+                gapWidth = reader.getAttribute("val");
+            else if ("overlap".equals(name) && overlap == null)
+                overlap = reader.getAttribute("val");
             else if ("style".equals(name) && style < 0 && group == null && titleDepth < 0)
             {
                 style = Integer.parseInt(reader.getAttribute("val"));
@@ -686,6 +694,12 @@ final class PptxPresentationLoader
             for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
                 points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
         }
+        // the gap and overlap on the bars' series group (a percentage may be written "150%")
+        ChartSeriesGroup seriesGroup = (ChartSeriesGroup) data.getSeries().get_Item(0).getParentSeriesGroup();
+        if ("barChart".equals(group) && gapWidth != null)
+            seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
+        if ("barChart".equals(group) && overlap != null)
+            seriesGroup.setOverlap(Integer.parseInt(overlap.replace("%", "")));
         chart.setTitle(hasTitle && !titleDeleted);
         if (title != null && chart.hasTitle())
             ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
