@@ -244,10 +244,10 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 				// (1001 is background fill style item 0), as a bgRef's idx does. A value of 0 falls
 				// back to defaultFill, which is created as a "none" fill.
 				int index = styleIndex.getValue() & 0xFFFF;
-				FormatSchemeData formatScheme = (FormatSchemeData)slide.createThemeEffective().getFormatScheme();
 				if (index > 1000)
 				{
-					styleFill = (AccessibleFillFormatEffectiveData)formatScheme.getBackgroundFillList(
+					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeData)slide
+							.createThemeEffective().getFormatScheme()).getBackgroundFillList(
 							styleColor.getResolvedResult()).get_Item(index - 1001);
 				}
 				else if (index > 0)

@@ -21,9 +21,14 @@ class ChartAxesSyncHelper
     /** The value scaling attributes, in the order of the axis's values they stand for. */
     private static final String[] SCALING_NAMES = {"max", "min", "majorUnit", "minorUnit"};
 
-    /** Reads the plot area's axes into the chart's horizontal and vertical axes; an axis the chart lacks is passed over. */
+    /**
+     * Reads the plot area's axes into the chart's horizontal and vertical axes; an axis the chart
+     * lacks is passed over, and so are all for a chart without axes (one ShapeCollection.addChart made).
+     */
     static void readAxes(IAxesManager axes, PlotAreaElement plotArea, ChartPartContext context)
     {
+        if (axes == null)
+            return;
         MathReadContext readContext = context.getContext().getReadContext();
         for (AxisElementData element : plotArea.getAxes())
         {
@@ -76,9 +81,14 @@ class ChartAxesSyncHelper
         }
     }
 
-    /** Writes the chart's horizontal axis (id 0, category scaling) and vertical axis (id 1, value scaling) as axes of the plot area. */
+    /**
+     * Writes the chart's horizontal axis (id 0, category scaling) and vertical axis (id 1, value
+     * scaling) as axes of the plot area; a chart without axes writes none.
+     */
     static void writeAxes(IChart chart, PlotAreaElement plotArea, PptxSerializationContext context)
     {
+        if (chart.getAxes() == null)
+            return;
         writeAxis((Axis) chart.getAxes().getHorizontalAxis(), 0, plotArea, context);
         writeAxis((Axis) chart.getAxes().getVerticalAxis(), 1, plotArea, context);
     }

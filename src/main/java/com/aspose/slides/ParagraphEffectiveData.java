@@ -481,6 +481,9 @@ class ParagraphEffectiveData extends com.aspose.slides.AccessibleEffectiveData i
                         TypeChecker.cast(fonts.getComplexScriptFont(), FontData.class));
                 applied = true;
             }
+            // The style's font colour (a:fontRef's colour) as the text's, as a cell style's below.
+            defaultPortionFormat.fillFormat.getSolidColorData().setColorIf(ss.getFontColor().getColorType() != -1,
+                    (ColorFormat) ss.getFontColor());
 
         }
 

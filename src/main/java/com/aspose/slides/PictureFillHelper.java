@@ -47,11 +47,6 @@ class PictureFillHelper
     }
 
     /**
-     * ODF repeats a bitmap fill unless told otherwise, so only "stretch" and "no-repeat" (one
-     * picture, which a picture fill can only give stretched) stretch it; fill mode 1 stretches,
-     * 0 tiles.
-     */
-    /**
      * Writes a picture fill as an ODF bitmap fill, the reverse of applyPicture: the picture is
      * stored in the package and named through a draw:fill-image; fill mode 1 stretches it, any
      * other mode tiles it. A fill without a picture leaves the area unfilled.
@@ -81,6 +76,11 @@ class PictureFillHelper
         target.setRepeat(repeat);
     }
 
+    /**
+     * ODF repeats a bitmap fill unless told otherwise, so only "stretch" and "no-repeat" (one
+     * picture, which a picture fill can only give stretched) stretch it; fill mode 1 stretches,
+     * 0 tiles.
+     */
     private static void applyImage(PictureFillFormat format, String href, String repeat, OdpImportContext ctx)
     {
         IPPImage image = ctx.getDocument().loadImage(href);

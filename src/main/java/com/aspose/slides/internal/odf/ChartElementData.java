@@ -17,7 +17,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ChartElementData extends ElementBase
 {
-    /** Each name's position is its case number in readContent; the order is the order written. */
+    /**
+     * Each name's position is its case number in readContent; the order is the order written, but
+     * for AlternateContent, which is written after view3D.
+     */
     private static final FormatNameTable childNames = new FormatNameTable("title", "autoTitleDeleted", "pivotFmts",
             "view3D", "floor", "sideWall", "backWall", "plotArea", "legend", "plotVisOnly", "dispBlanksAs",
             "showDLblsOverMax", "extLst", "AlternateContent");
