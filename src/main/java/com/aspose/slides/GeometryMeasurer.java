@@ -131,6 +131,35 @@ class GeometryMeasurer {
     }
 
     /**
+     * The text rectangle of the geometry in a frame of the given size (points), from the frame's
+     * top left; null when the geometry holds none (the text takes the whole frame). A geometry
+     * without paths of its own takes its preset's, with its own adjust values where it has any,
+     * as createElements does; the guides are evaluated at the size in EMU.
+     */
+    final com.aspose.slides.internal.graphics.RectangleF getTextRectangle(float width, float height) {
+        Geometry2DPPTXUnsupportedProps geometry = props;
+        if (props.getPathSegments() == null || props.getPathSegments().length == 0) {
+            Geometry2DPPTXUnsupportedProps preset = props.getPresetProps();
+            if (preset != null) {
+                GeometryAdjustValue[] adjustValues = props.getAdjustValues() != null && props.getAdjustValues().length > 0 ? props.getAdjustValues() : preset.getAdjustValues();
+                geometry = new Geometry2DPPTXUnsupportedProps(adjustValues, preset.getGuides(), null, null, null,
+                        preset.getRectFirst() == null ? null : preset.getRectFirst()[0], preset.getRectSecond() == null ? null : preset.getRectSecond()[0]);
+            }
+        }
+        if (geometry.getRectFirst() == null || geometry.getRectSecond() == null) {
+            return null;
+        }
+        byte[][] masks = new byte[][] { null };
+        double[][] values = new double[][] { null };
+        evaluate(geometry.getAdjustValues(), width * 12700.0F, height * 12700.0F, geometry.getGuides() == null ? new GeometryGuide[0] : geometry.getGuides(), masks, values);
+        float left = geometry.resolveValue(values[0], masks[0], geometry.getRectFirst()[0].getX()) / 12700.0F;
+        float top = geometry.resolveValue(values[0], masks[0], geometry.getRectFirst()[0].getY()) / 12700.0F;
+        float right = geometry.resolveValue(values[0], masks[0], geometry.getRectSecond()[0].getX()) / 12700.0F;
+        float bottom = geometry.resolveValue(values[0], masks[0], geometry.getRectSecond()[0].getY()) / 12700.0F;
+        return new com.aspose.slides.internal.graphics.RectangleF(left, top, right - left, bottom - top);
+    }
+
+    /**
      * Evaluates the given guides for a shape of the given size, with this geometry's adjust
      * values. The values come back by slot: 0 to 10 the built-in names c, w, h, ss, ls, hc, vc, l,
      * t, r, b, then one slot per guide; the mask array marks the slots evaluated (all of them).

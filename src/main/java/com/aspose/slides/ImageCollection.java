@@ -214,7 +214,8 @@ public final class ImageCollection implements IImageCollection {
         return getDefaultImage();
     }
 
-    private static byte[] encodePng(Bitmap2 bitmap) {
+    /** The bitmap encoded as PNG. */
+    static byte[] encodePng(Bitmap2 bitmap) {
         MemoryStream stream = new MemoryStream();
         try {
             bitmap.save(stream, ImageFormat.getPng());

@@ -5,8 +5,6 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.imaging.ImageFormat;
-import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.odf.NamedValue;
 
 import java.math.BigDecimal;
@@ -332,16 +330,7 @@ class OdpHelpers
     {
         try
         {
-            MemoryStream stream = new MemoryStream();
-            try
-            {
-                bitmap.save(stream, ImageFormat.getPng());
-                return new PPImage(stream.toArray());
-            }
-            finally
-            {
-                stream.dispose();
-            }
+            return new PPImage(ImageCollection.encodePng(bitmap));
         }
         finally
         {

@@ -240,8 +240,27 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
     }
 
     /**
-     * Lays the text out again when it changed since the last layout, in the shape's frame less
-     * the frame's margins (without a shape, in a box of unlimited width and no height).
+     * The part of frame (from its top left) the text stands in: the text rectangle of the shape's
+     * geometry (GeometryMeasurer.getTextRectangle), else the whole frame. The geometry is mirrored
+     * with the shape's flips, the text only turned half a turn for a vertical flip (see
+     * getTextTransform), so the rectangle is mirrored across the frame when one flip alone is set.
+     */
+    private com.aspose.slides.internal.graphics.RectangleF getTextArea(ShapeFrame frame)
+    {
+        IShape shape = getShape();
+        com.aspose.slides.internal.graphics.RectangleF area = frame == null || !TypeChecker.isInstanceOf(shape, GeometryShape.class) ? null
+                : ((GeometryShape) shape).getShapeGeometry().getTextRectangle(frame.getWidth(), frame.getHeight());
+        if (area == null)
+            return new com.aspose.slides.internal.graphics.RectangleF(0.0F, 0.0F, frame == null ? 0.0F : frame.getWidth(), frame == null ? 0.0F : frame.getHeight());
+        if ((frame.getFlipH() == 1) != (frame.getFlipV() == 1))
+            area.setX(frame.getWidth() - area.getX() - area.getWidth());
+        return area;
+    }
+
+    /**
+     * Lays the text out again when it changed since the last layout, in the text area of the
+     * shape's frame less the frame's margins (without a shape, in a box of unlimited width and no
+     * height).
      */
     private void layOutInFrame()
     {
@@ -256,9 +275,10 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
 
     /**
      * The area the text is laid out in: region gets the frame (frame, or the shape's frame when
-     * frame is null), offsetX and offsetY the frame's left and top margins, width and height the
-     * frame's size less the margins, and bounds that area on the slide. Without a frame the area
-     * starts at 0,0 with unlimited width and no height.
+     * frame is null), offsetX and offsetY the text area's place in it (see getTextArea) plus the
+     * frame's left and top margins, width and height the area's size less the margins, and bounds
+     * that area on the slide. Without a frame the area starts at 0,0 with unlimited width and no
+     * height.
      */
     final void getTextRegion(ShapeFrame[] region, com.aspose.slides.internal.graphics.RectangleF[] bounds,
             float[] offsetX, float[] offsetY, float[] width, float[] height, ShapeFrame frame)
@@ -266,13 +286,14 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         if (frame == null)
             frame = getShapeFrame();
         ITextFrameFormatEffectiveData format = textFrameFormat.getEffective();
+        com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
         region[0] = frame;
-        offsetX[0] = (float) format.getMarginLeft();
-        offsetY[0] = (float) format.getMarginTop();
+        offsetX[0] = area.getX() + (float) format.getMarginLeft();
+        offsetY[0] = area.getY() + (float) format.getMarginTop();
         width[0] = frame == null ? Float.MAX_VALUE
-                : frame.getWidth() - (float) (format.getMarginLeft() + format.getMarginRight());
+                : area.getWidth() - (float) (format.getMarginLeft() + format.getMarginRight());
         height[0] = frame == null ? 0.0F
-                : frame.getHeight() - (float) (format.getMarginTop() + format.getMarginBottom());
+                : area.getHeight() - (float) (format.getMarginTop() + format.getMarginBottom());
         bounds[0] = new com.aspose.slides.internal.graphics.RectangleF(
                 (frame == null ? 0.0F : frame.getX()) + offsetX[0],
                 (frame == null ? 0.0F : frame.getY()) + offsetY[0], width[0], height[0]);
@@ -298,10 +319,10 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
 
     /**
      * The transform from the laid-out text block (points, from its top left) to the slide: moved
-     * to the shape's frame past the frame's left and top margins and the block's anchoring
-     * offset, then turned with the shape. Text is not mirrored: a horizontal flip leaves it as
-     * it is, a vertical one turns it upside down (half a turn more). The context is not needed
-     * for it.
+     * to the text area of the shape's frame (see getTextArea) past the frame's left and top
+     * margins and the block's anchoring offset, then turned with the shape. Text is not
+     * mirrored: a horizontal flip leaves it as it is, a vertical one turns it upside down (half a
+     * turn more). The context is not needed for it.
      */
     final com.aspose.slides.internal.drawing.AffineMatrix getTextTransform(FormatContext context)
     {
@@ -312,8 +333,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                 ? new com.aspose.slides.internal.drawing.AffineMatrix()
                 : Shape.buildFlipMatrix(new ShapeFrame(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(),
                         (byte) 0, (byte) 0, frame.getFlipV() == 1 ? frame.getRotation() + 180.0F : frame.getRotation()));
-        float x = (frame == null ? 0.0F : frame.getX()) + (float) format.getMarginLeft() + layoutResult.getOffset().x;
-        float y = (frame == null ? 0.0F : frame.getY()) + (float) format.getMarginTop() + layoutResult.getOffset().y;
+        com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
+        float x = (frame == null ? 0.0F : frame.getX()) + area.getX() + (float) format.getMarginLeft() + layoutResult.getOffset().x;
+        float y = (frame == null ? 0.0F : frame.getY()) + area.getY() + (float) format.getMarginTop() + layoutResult.getOffset().y;
         transform.translate(x, y);
         return transform;
     }
