@@ -85,8 +85,9 @@ class ArcPresetGeometry {
                                 true
                         ),
                 },
-                new ConnectionSite(-27273042329631L, -27273042329632L),
-                new ConnectionSite(-27273042329633L, -27273042329634L)
+                // the text rectangle: il,it and ir,ib (left/top and right/bottom)
+                new ConnectionSite(-27273042329631L, -27273042329633L),
+                new ConnectionSite(-27273042329632L, -27273042329634L)
         );
     }
 }
