@@ -126,7 +126,8 @@ class Geometry2DPPTXUnsupportedProps {
      * UnsupportedGeometryPresets1 (idx, idy, il, ir, it, ib, wd2, hd2, 3cd4, cd2, cd4), which hold
      * no path, with its one path: from l,vc four quarter arcs of radii wd2, hd2 starting at cd2,
      * 3cd4, 0 and cd4, closed. Presets whose table holds guides but no path (roundRect, diamond,
-     * chevron), and common presets the tree holds no table for, come from PresetPathDefinitions.
+     * chevron, can, donut, flowChartDecision), and common presets the tree holds no table for, come
+     * from PresetPathDefinitions.
      */
     final Geometry2DPPTXUnsupportedProps getPresetProps() {
         if (preset == 5) {
