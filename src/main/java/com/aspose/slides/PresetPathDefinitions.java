@@ -311,6 +311,492 @@ final class PresetPathDefinitions {
                         "y1", "+- vc dy1 0"}, new String[] {
                         "stroke=false extrusionOk=false moveTo x1,y1 arcTo wd2,hd2,stAng,swAng lnTo hc,vc close",
                         "fill=none moveTo x1,y1 arcTo wd2,hd2,stAng,swAng"});
+            case ShapeType.FlowChartProcess:
+                return define(new String[0], new String[0], new String[] {
+                        "w=1 h=1 moveTo 0,0 lnTo 1,0 lnTo 1,1 lnTo 0,1 close"});
+            case ShapeType.FlowChartTerminator:
+                return define(new String[0], new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000"}, new String[] {
+                        "w=21600 h=21600 moveTo 3475,0 lnTo 18125,0 arcTo 3475,10800,3cd4,cd2 lnTo 3475,21600 arcTo"
+                                + " 3475,10800,cd4,cd2 close"});
+            case ShapeType.FlowChartConnector:
+                return define(new String[0], new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000"},
+                        "moveTo l,vc arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo wd2,hd2,0,cd4 arcTo wd2,hd2,cd4,cd4"
+                                + " close", true);
+            case ShapeType.FlowChartDocument:
+                // guides: @0 y1, @1 y2, @2 3cd4, @3 cd2, @4 cd4
+                return withPath(UnsupportedGeometryPresets5.createPresetGeometry(), null,
+                        "w=21600 h=21600 moveTo 0,0 lnTo 21600,0 lnTo 21600,17322 cubicBezTo 10800,17322 10800,23922 0,20172 close");
+            case ShapeType.FlowChartAlternateProcess:
+                return define(new String[0], new String[] {
+                        "ssd6", "*/ ss 1 6",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "x2", "+- r 0 ssd6",
+                        "y2", "+- b 0 ssd6"},
+                        "moveTo l,ssd6 arcTo ssd6,ssd6,cd2,cd4 lnTo x2,t arcTo ssd6,ssd6,3cd4,cd4 lnTo r,y2 arcTo"
+                                + " ssd6,ssd6,0,cd4 lnTo ssd6,b arcTo ssd6,ssd6,cd4,cd4 close", true);
+            case ShapeType.FlowChartPredefinedProcess:
+                return define(new String[0], new String[0], new String[] {
+                        "w=1 h=1 stroke=false extrusionOk=false moveTo 0,0 lnTo 1,0 lnTo 1,1 lnTo 0,1 close",
+                        "w=8 h=8 fill=none extrusionOk=false moveTo 1,0 lnTo 1,8 moveTo 7,0 lnTo 7,8",
+                        "w=1 h=1 fill=none moveTo 0,0 lnTo 1,0 lnTo 1,1 lnTo 0,1 close"});
+            case ShapeType.FlowChartDelay:
+                // guides: @0 idx, @1 idy, @2 ir, @3 it, @4 ib, @5 wd2, @6 hd2, @7 3cd4, @8 cd2, @9 cd4
+                return withPath(UnsupportedGeometryPresets3.createPresetGeometry(), null,
+                        "moveTo l,t lnTo hc,t arcTo @5,@6,@7,@8 lnTo l,b close");
+            case ShapeType.FlowChartDisplay:
+                // guides: @0 x2, @1 3cd4, @2 cd2, @3 cd4, @4 wd6
+                return withPath(UnsupportedGeometryPresets4.createPresetGeometry(), null,
+                        "w=6 h=6 moveTo 0,3 lnTo 1,0 lnTo 5,0 arcTo 1,3,@1,@2 lnTo 1,6 close");
+            case ShapeType.FlowChartExtract:
+                // guides: @0 x2, @1 3cd4, @2 wd4, @3 cd2, @4 cd4
+                return withPath(UnsupportedGeometryPresets6.createPresetGeometry(), null,
+                        "w=2 h=2 moveTo 0,2 lnTo 1,0 lnTo 2,2 close");
+            case ShapeType.FlowChartInputOutput:
+                // guides: @0 x3, @1 x4, @2 x5, @3 x6, @4 3cd4, @5 wd10, @6 cd2, @7 cd4, @8 wd5
+                return withPath(UnsupportedGeometryPresets7.createPresetGeometry(), null,
+                        "w=5 h=5 moveTo 0,5 lnTo 1,0 lnTo 5,0 lnTo 4,5 close");
+            case ShapeType.FlowChartInternalStorage:
+                // guides: @0 3cd4, @1 cd2, @2 cd4, @3 wd8, @4 hd8
+                return withPath(UnsupportedGeometryPresets8.createPresetGeometry(), null,
+                        "w=1 h=1 stroke=false extrusionOk=false moveTo 0,0 lnTo 1,0 lnTo 1,1 lnTo 0,1 close",
+                        "w=8 h=8 fill=none extrusionOk=false moveTo 1,0 lnTo 1,8 moveTo 0,1 lnTo 8,1",
+                        "w=1 h=1 fill=none moveTo 0,0 lnTo 1,0 lnTo 1,1 lnTo 0,1 close");
+            case ShapeType.FlowChartMagneticDisk:
+                // guides: @0 y3, @1 hd3, @2 3cd4, @3 cd2, @4 cd4
+                return withPath(UnsupportedGeometryPresets9.createPresetGeometry(), null,
+                        "w=6 h=6 stroke=false extrusionOk=false moveTo 0,1 arcTo 3,1,@3,@3 lnTo 6,5 arcTo 3,1,0,@3 close",
+                        "w=6 h=6 fill=none extrusionOk=false moveTo 6,1 arcTo 3,1,0,@3",
+                        "w=6 h=6 fill=none moveTo 0,1 arcTo 3,1,@3,@3 lnTo 6,5 arcTo 3,1,0,@3 close");
+            case ShapeType.Snip1Rect:
+                return define(new String[] {"adj", "16667"}, new String[] {
+                        "a", "pin 0 adj 50000",
+                        "dx1", "*/ ss a 100000",
+                        "x1", "+- r 0 dx1"},
+                        "moveTo l,t lnTo x1,t lnTo r,dx1 lnTo r,b lnTo l,b close", true);
+            case ShapeType.Round1Rect:
+                return define(new String[] {"adj", "16667"}, new String[] {
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a", "pin 0 adj 50000",
+                        "dx1", "*/ ss a 100000",
+                        "x1", "+- r 0 dx1"},
+                        "moveTo l,t lnTo x1,t arcTo dx1,dx1,3cd4,cd4 lnTo r,b lnTo l,b close", true);
+            case ShapeType.Round2SameRect:
+                return define(new String[] {"adj1", "16667", "adj2", "0"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a1", "pin 0 adj1 50000",
+                        "a2", "pin 0 adj2 50000",
+                        "tx1", "*/ ss a1 100000",
+                        "tx2", "+- r 0 tx1",
+                        "bx1", "*/ ss a2 100000",
+                        "by1", "+- b 0 bx1"},
+                        "moveTo tx1,t lnTo tx2,t arcTo tx1,tx1,3cd4,cd4 lnTo r,by1 arcTo bx1,bx1,0,cd4 lnTo bx1,b arcTo"
+                                + " bx1,bx1,cd4,cd4 lnTo l,tx1 arcTo tx1,tx1,cd2,cd4 close", true);
+            case ShapeType.Plus:
+                // guides: @0 a, @1 x1, @2 x2, @3 y2, @4 d, @5 il, @6 ir, @7 it, @8 ib, @9 3cd4, @10 cd2, @11 cd4
+                return withPath(GeometryPreset2Factory.createPresetGeometry(), "adj",
+                        "moveTo l,@1 lnTo @1,@1 lnTo @1,t lnTo @2,t lnTo @2,@1 lnTo r,@1 lnTo r,@3 lnTo @2,@3 lnTo @2,b lnTo @1,b"
+                                + " lnTo @1,@3 lnTo l,@3 close");
+            case ShapeType.Star4:
+                return define(new String[] {"adj", "12500"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "a", "pin 0 adj 50000",
+                        "iwd2", "*/ wd2 a 50000",
+                        "ihd2", "*/ hd2 a 50000",
+                        "sdx", "cos iwd2 2700000",
+                        "sdy", "sin ihd2 2700000",
+                        "sx1", "+- hc 0 sdx",
+                        "sx2", "+- hc sdx 0",
+                        "sy1", "+- vc 0 sdy",
+                        "sy2", "+- vc sdy 0"},
+                        "moveTo l,vc lnTo sx1,sy1 lnTo hc,t lnTo sx2,sy1 lnTo r,vc lnTo sx2,sy2 lnTo hc,b lnTo sx1,sy2 close", true);
+            case ShapeType.Star6:
+                return define(new String[] {"adj", "28868", "hf", "115470"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "hd4", "*/ h 1 4",
+                        "a", "pin 0 adj 50000",
+                        "swd2", "*/ wd2 hf 100000",
+                        "dx1", "cos swd2 1800000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc dx1 0",
+                        "y2", "+- vc hd4 0",
+                        "iwd2", "*/ swd2 a 50000",
+                        "ihd2", "*/ hd2 a 50000",
+                        "sdx2", "*/ iwd2 1 2",
+                        "sx1", "+- hc 0 iwd2",
+                        "sx2", "+- hc 0 sdx2",
+                        "sx3", "+- hc sdx2 0",
+                        "sx4", "+- hc iwd2 0",
+                        "sdy1", "sin ihd2 3600000",
+                        "sy1", "+- vc 0 sdy1",
+                        "sy2", "+- vc sdy1 0"},
+                        "moveTo x1,hd4 lnTo sx2,sy1 lnTo hc,t lnTo sx3,sy1 lnTo x2,hd4 lnTo sx4,vc lnTo x2,y2 lnTo sx3,sy2"
+                                + " lnTo hc,b lnTo sx2,sy2 lnTo x1,y2 lnTo sx1,vc close", true);
+            case ShapeType.Star8:
+                return define(new String[] {"adj", "37500"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "a", "pin 0 adj 50000",
+                        "dx1", "cos wd2 2700000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc dx1 0",
+                        "dy1", "sin hd2 2700000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc dy1 0",
+                        "iwd2", "*/ wd2 a 50000",
+                        "ihd2", "*/ hd2 a 50000",
+                        "sdx1", "*/ iwd2 92388 100000",
+                        "sdx2", "*/ iwd2 38268 100000",
+                        "sdy1", "*/ ihd2 92388 100000",
+                        "sdy2", "*/ ihd2 38268 100000",
+                        "sx1", "+- hc 0 sdx1",
+                        "sx2", "+- hc 0 sdx2",
+                        "sx3", "+- hc sdx2 0",
+                        "sx4", "+- hc sdx1 0",
+                        "sy1", "+- vc 0 sdy1",
+                        "sy2", "+- vc 0 sdy2",
+                        "sy3", "+- vc sdy2 0",
+                        "sy4", "+- vc sdy1 0"},
+                        "moveTo l,vc lnTo sx1,sy2 lnTo x1,y1 lnTo sx2,sy1 lnTo hc,t lnTo sx3,sy1 lnTo x2,y1 lnTo sx4,sy2 lnTo"
+                                + " r,vc lnTo sx4,sy3 lnTo x2,y2 lnTo sx3,sy4 lnTo hc,b lnTo sx2,sy4 lnTo x1,y2 lnTo sx1,sy3 close", true);
+            case ShapeType.Sun:
+                return define(new String[] {"adj", "25000"}, new String[] {
+                        "cd2", "val 10800000",
+                        "a", "pin 12500 adj 46875",
+                        "g0", "+- 50000 0 a",
+                        "g1", "*/ g0 30274 32768",
+                        "g2", "*/ g0 12540 32768",
+                        "g5", "+- 50000 0 g1",
+                        "g6", "+- 50000 0 g2",
+                        "g10", "*/ g5 3 4",
+                        "g11", "*/ g6 3 4",
+                        "g12", "+- g10 3662 0",
+                        "g13", "+- g11 3662 0",
+                        "g14", "+- g11 12500 0",
+                        "g15", "+- 100000 0 g10",
+                        "g16", "+- 100000 0 g12",
+                        "g17", "+- 100000 0 g13",
+                        "g18", "+- 100000 0 g14",
+                        "ox1", "*/ w 18436 21600",
+                        "oy1", "*/ h 3163 21600",
+                        "ox2", "*/ w 3163 21600",
+                        "oy2", "*/ h 18436 21600",
+                        "x10", "*/ w g10 100000",
+                        "x12", "*/ w g12 100000",
+                        "x13", "*/ w g13 100000",
+                        "x14", "*/ w g14 100000",
+                        "x15", "*/ w g15 100000",
+                        "x16", "*/ w g16 100000",
+                        "x17", "*/ w g17 100000",
+                        "x18", "*/ w g18 100000",
+                        "x19", "*/ w a 100000",
+                        "wR", "*/ w g0 100000",
+                        "hR", "*/ h g0 100000",
+                        "y10", "*/ h g10 100000",
+                        "y12", "*/ h g12 100000",
+                        "y13", "*/ h g13 100000",
+                        "y14", "*/ h g14 100000",
+                        "y15", "*/ h g15 100000",
+                        "y16", "*/ h g16 100000",
+                        "y17", "*/ h g17 100000",
+                        "y18", "*/ h g18 100000"},
+                        "moveTo r,vc lnTo x15,y18 lnTo x15,y14 close moveTo ox1,oy1 lnTo x16,y13 lnTo x17,y12 close moveTo"
+                                + " hc,t lnTo x18,y10 lnTo x14,y10 close moveTo ox2,oy1 lnTo x13,y12 lnTo x12,y13 close moveTo l,vc"
+                                + " lnTo x10,y14 lnTo x10,y18 close moveTo ox2,oy2 lnTo x12,y17 lnTo x13,y16 close moveTo hc,b lnTo"
+                                + " x14,y15 lnTo x18,y15 close moveTo ox1,oy2 lnTo x17,y16 lnTo x16,y17 close moveTo x19,vc arcTo"
+                                + " wR,hR,cd2,21600000 close", true);
+            case ShapeType.Moon:
+                return define(new String[] {"adj", "50000"}, new String[] {
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "a", "pin 0 adj 87500",
+                        "g0", "*/ ss a 100000",
+                        "g0w", "*/ g0 w ss",
+                        "g1", "+- ss 0 g0",
+                        "g2", "*/ g0 g0 g1",
+                        "g3", "*/ ss ss g1",
+                        "g4", "*/ g3 2 1",
+                        "g5", "+- g4 0 g2",
+                        "g6", "+- g5 0 g0",
+                        "g6w", "*/ g6 w ss",
+                        "g7", "*/ g5 1 2",
+                        "g8", "+- g7 0 g0",
+                        "dy1", "*/ g8 hd2 ss",
+                        "g17w", "+- g6w 0 g0w",
+                        "g18w", "*/ g17w 1 2",
+                        "dx2p", "+- g0w g18w w",
+                        "dx2", "*/ dx2p -1 1",
+                        "dy2", "*/ hd2 -1 1",
+                        "stAng1", "at2 dx2 dy2",
+                        "enAngp1", "at2 dx2 hd2",
+                        "enAng1", "+- enAngp1 0 21600000",
+                        "swAng1", "+- enAng1 0 stAng1"},
+                        "moveTo r,b arcTo w,hd2,cd4,cd2 arcTo g18w,dy1,stAng1,swAng1 close", true);
+            case ShapeType.FoldedCorner:
+                return define(new String[] {"adj", "16667"}, new String[] {
+                        "a", "pin 0 adj 50000",
+                        "dy2", "*/ ss a 100000",
+                        "dy1", "*/ dy2 1 5",
+                        "x1", "+- r 0 dy2",
+                        "x2", "+- x1 dy1 0",
+                        "y2", "+- b 0 dy2",
+                        "y1", "+- y2 dy1 0"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,t lnTo r,t lnTo r,y2 lnTo x1,b lnTo l,b close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo x1,b lnTo x2,y1 lnTo r,y2 close",
+                        "fill=none extrusionOk=false moveTo x1,b lnTo x2,y1 lnTo r,y2 lnTo x1,b lnTo l,b lnTo l,t lnTo r,t"
+                                + " lnTo r,y2"});
+            case ShapeType.Bevel:
+                return define(new String[] {"adj", "12500"}, new String[] {
+                        "a", "pin 0 adj 50000",
+                        "x1", "*/ ss a 100000",
+                        "x2", "+- r 0 x1",
+                        "y2", "+- b 0 x1"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo x1,x1 lnTo x2,x1 lnTo x2,y2 lnTo x1,y2 close",
+                        "fill=lightenLess stroke=false extrusionOk=false moveTo l,t lnTo r,t lnTo x2,x1 lnTo x1,x1 close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo l,b lnTo x1,y2 lnTo x2,y2 lnTo r,b close",
+                        "fill=lighten stroke=false extrusionOk=false moveTo l,t lnTo x1,x1 lnTo x1,y2 lnTo l,b close",
+                        "fill=darken stroke=false extrusionOk=false moveTo r,t lnTo r,b lnTo x2,y2 lnTo x2,x1 close",
+                        "fill=none extrusionOk=false moveTo l,t lnTo r,t lnTo r,b lnTo l,b close moveTo x1,x1 lnTo x2,x1 lnTo"
+                                + " x2,y2 lnTo x1,y2 close moveTo l,t lnTo x1,x1 moveTo l,b lnTo x1,y2 moveTo r,t lnTo x2,x1 moveTo r,b"
+                                + " lnTo x2,y2"});
+            case ShapeType.BlockArc:
+                return define(new String[] {"adj1", "10800000", "adj2", "0", "adj3", "25000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "stAng", "pin 0 adj1 21599999",
+                        "istAng", "pin 0 adj2 21599999",
+                        "a3", "pin 0 adj3 50000",
+                        "sw11", "+- istAng 0 stAng",
+                        "sw12", "+- sw11 21600000 0",
+                        "swAng", "?: sw11 sw11 sw12",
+                        "iswAng", "+- 0 0 swAng",
+                        "wt1", "sin wd2 stAng",
+                        "ht1", "cos hd2 stAng",
+                        "dx1", "cat2 wd2 ht1 wt1",
+                        "dy1", "sat2 hd2 ht1 wt1",
+                        "x1", "+- hc dx1 0",
+                        "y1", "+- vc dy1 0",
+                        "dr", "*/ ss a3 100000",
+                        "iwd2", "+- wd2 0 dr",
+                        "ihd2", "+- hd2 0 dr",
+                        "wt2", "sin iwd2 istAng",
+                        "ht2", "cos ihd2 istAng",
+                        "dx2", "cat2 iwd2 ht2 wt2",
+                        "dy2", "sat2 ihd2 ht2 wt2",
+                        "x2", "+- hc dx2 0",
+                        "y2", "+- vc dy2 0"},
+                        "moveTo x1,y1 arcTo wd2,hd2,stAng,swAng lnTo x2,y2 arcTo iwd2,ihd2,istAng,iswAng close", true);
+            case ShapeType.BentArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "43750"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a2", "pin 0 adj2 50000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "a3", "pin 0 adj3 50000",
+                        "th", "*/ ss a1 100000",
+                        "aw2", "*/ ss a2 100000",
+                        "th2", "*/ th 1 2",
+                        "dh2", "+- aw2 0 th2",
+                        "ah", "*/ ss a3 100000",
+                        "bw", "+- r 0 ah",
+                        "bh", "+- b 0 dh2",
+                        "bs", "min bw bh",
+                        "maxAdj4", "*/ 100000 bs ss",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "bd", "*/ ss a4 100000",
+                        "bd3", "+- bd 0 th",
+                        "bd2", "max bd3 0",
+                        "x3", "+- th bd2 0",
+                        "x4", "+- r 0 ah",
+                        "y3", "+- dh2 th 0",
+                        "y4", "+- y3 dh2 0",
+                        "y5", "+- dh2 bd 0"},
+                        "moveTo l,b lnTo l,y5 arcTo bd,bd,cd2,cd4 lnTo x4,dh2 lnTo x4,t lnTo r,aw2 lnTo x4,y4 lnTo x4,y3 lnTo"
+                                + " x3,y3 arcTo bd2,bd2,3cd4,-5400000 lnTo th,b close", true);
+            case ShapeType.UturnArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "43750", "adj5", "75000"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a2", "pin 0 adj2 25000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "q2", "*/ a1 ss h",
+                        "q3", "+- 100000 0 q2",
+                        "maxAdj3", "*/ q3 h ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q1", "+- a3 a1 0",
+                        "minAdj5", "*/ q1 ss h",
+                        "a5", "pin minAdj5 adj5 100000",
+                        "th", "*/ ss a1 100000",
+                        "aw2", "*/ ss a2 100000",
+                        "th2", "*/ th 1 2",
+                        "dh2", "+- aw2 0 th2",
+                        "y5", "*/ h a5 100000",
+                        "ah", "*/ ss a3 100000",
+                        "y4", "+- y5 0 ah",
+                        "x9", "+- r 0 dh2",
+                        "bw", "*/ x9 1 2",
+                        "bs", "min bw y4",
+                        "maxAdj4", "*/ bs 100000 ss",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "bd", "*/ ss a4 100000",
+                        "bd3", "+- bd 0 th",
+                        "bd2", "max bd3 0",
+                        "x3", "+- th bd2 0",
+                        "x8", "+- r 0 aw2",
+                        "x6", "+- x8 0 aw2",
+                        "x7", "+- x6 dh2 0",
+                        "x4", "+- x9 0 bd"},
+                        "moveTo l,b lnTo l,bd arcTo bd,bd,cd2,cd4 lnTo x4,t arcTo bd,bd,3cd4,cd4 lnTo x9,y4 lnTo r,y4 lnTo"
+                                + " x8,y5 lnTo x6,y4 lnTo x7,y4 lnTo x7,x3 arcTo bd2,bd2,0,-5400000 lnTo x3,th arcTo"
+                                + " bd2,bd2,3cd4,-5400000 lnTo th,b close", true);
+            case ShapeType.UpDownArrow:
+                return define(new String[] {"adj1", "50000", "adj2", "50000"}, new String[] {
+                        "maxAdj2", "*/ 50000 h ss",
+                        "a1", "pin 0 adj1 100000",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "y2", "*/ ss a2 100000",
+                        "y3", "+- b 0 y2",
+                        "dx1", "*/ w a1 200000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc dx1 0"},
+                        "moveTo l,y2 lnTo hc,t lnTo r,y2 lnTo x2,y2 lnTo x2,y3 lnTo r,y3 lnTo hc,b lnTo l,y3 lnTo x1,y3 lnTo"
+                                + " x1,y2 close", true);
+            case ShapeType.QuadArrow:
+                return define(new String[] {"adj1", "22500", "adj2", "22500", "adj3", "22500"}, new String[] {
+                        "a2", "pin 0 adj2 50000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "q1", "+- 100000 0 maxAdj1",
+                        "maxAdj3", "*/ q1 1 2",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "x1", "*/ ss a3 100000",
+                        "dx2", "*/ ss a2 100000",
+                        "x2", "+- hc 0 dx2",
+                        "x5", "+- hc dx2 0",
+                        "dx3", "*/ ss a1 200000",
+                        "x3", "+- hc 0 dx3",
+                        "x4", "+- hc dx3 0",
+                        "x6", "+- r 0 x1",
+                        "y2", "+- vc 0 dx2",
+                        "y5", "+- vc dx2 0",
+                        "y3", "+- vc 0 dx3",
+                        "y4", "+- vc dx3 0",
+                        "y6", "+- b 0 x1"},
+                        "moveTo l,vc lnTo x1,y2 lnTo x1,y3 lnTo x3,y3 lnTo x3,x1 lnTo x2,x1 lnTo hc,t lnTo x5,x1 lnTo x4,x1"
+                                + " lnTo x4,y3 lnTo x6,y3 lnTo x6,y2 lnTo r,vc lnTo x6,y5 lnTo x6,y4 lnTo x4,y4 lnTo x4,y6 lnTo x5,y6"
+                                + " lnTo hc,b lnTo x2,y6 lnTo x3,y6 lnTo x3,y4 lnTo x1,y4 lnTo x1,y5 close", true);
+            case ShapeType.CurvedRightArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "50000", "adj3", "25000"}, new String[] {
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "maxAdj2", "*/ 50000 h ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "a1", "pin 0 adj1 a2",
+                        "th", "*/ ss a1 100000",
+                        "aw", "*/ ss a2 100000",
+                        "q1", "+/ th aw 4",
+                        "hR", "+- hd2 0 q1",
+                        "q7", "*/ hR 2 1",
+                        "q8", "*/ q7 q7 1",
+                        "q9", "*/ th th 1",
+                        "q10", "+- q8 0 q9",
+                        "q11", "sqrt q10",
+                        "idx", "*/ q11 w q7",
+                        "maxAdj3", "*/ 100000 idx ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "ah", "*/ ss a3 100000",
+                        "y3", "+- hR th 0",
+                        "q2", "*/ w w 1",
+                        "q3", "*/ ah ah 1",
+                        "q4", "+- q2 0 q3",
+                        "q5", "sqrt q4",
+                        "dy", "*/ q5 hR w",
+                        "y5", "+- hR dy 0",
+                        "y7", "+- y3 dy 0",
+                        "q6", "+- aw 0 th",
+                        "dh", "*/ q6 1 2",
+                        "y4", "+- y5 0 dh",
+                        "y8", "+- y7 dh 0",
+                        "aw2", "*/ aw 1 2",
+                        "y6", "+- b 0 aw2",
+                        "x1", "+- r 0 ah",
+                        "swAng", "at2 ah dy",
+                        "stAng", "+- cd2 0 swAng",
+                        "mswAng", "+- 0 0 swAng",
+                        "q12", "*/ th 1 2",
+                        "dang2", "at2 idx q12",
+                        "swAng2", "+- dang2 0 cd4",
+                        "swAng3", "+- cd4 dang2 0",
+                        "stAng3", "+- cd2 0 dang2"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,hR arcTo w,hR,cd2,mswAng lnTo x1,y4 lnTo r,y6 lnTo x1,y8"
+                                + " lnTo x1,y7 arcTo w,hR,stAng,swAng close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo r,th arcTo w,hR,3cd4,swAng2 arcTo"
+                                + " w,hR,stAng3,swAng3 close",
+                        "fill=none extrusionOk=false moveTo l,hR arcTo w,hR,cd2,mswAng lnTo x1,y4 lnTo r,y6 lnTo x1,y8 lnTo"
+                                + " x1,y7 arcTo w,hR,stAng,swAng lnTo l,hR arcTo w,hR,cd2,cd4 lnTo r,th arcTo w,hR,3cd4,swAng2"});
+            case ShapeType.Decagon:
+                return define(new String[] {"vf", "105146"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "shd2", "*/ hd2 vf 100000",
+                        "dx1", "cos wd2 2160000",
+                        "dx2", "cos wd2 4320000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc dx2 0",
+                        "x4", "+- hc dx1 0",
+                        "dy1", "sin shd2 4320000",
+                        "dy2", "sin shd2 2160000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0",
+                        "y4", "+- vc dy1 0"},
+                        "moveTo l,vc lnTo x1,y2 lnTo x2,y1 lnTo x3,y1 lnTo x4,y2 lnTo r,vc lnTo x4,y3 lnTo x3,y4 lnTo x2,y4"
+                                + " lnTo x1,y3 close", true);
+            case ShapeType.Heptagon:
+                return define(new String[] {"hf", "102572", "vf", "105210"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "swd2", "*/ wd2 hf 100000",
+                        "shd2", "*/ hd2 vf 100000",
+                        "svc", "*/ vc vf 100000",
+                        "dx1", "*/ swd2 97493 100000",
+                        "dx2", "*/ swd2 78183 100000",
+                        "dx3", "*/ swd2 43388 100000",
+                        "dy1", "*/ shd2 62349 100000",
+                        "dy2", "*/ shd2 22252 100000",
+                        "dy3", "*/ shd2 90097 100000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc 0 dx3",
+                        "x4", "+- hc dx3 0",
+                        "x5", "+- hc dx2 0",
+                        "x6", "+- hc dx1 0",
+                        "y1", "+- svc 0 dy1",
+                        "y2", "+- svc dy2 0",
+                        "y3", "+- svc dy3 0"},
+                        "moveTo x1,y2 lnTo x2,y1 lnTo hc,t lnTo x5,y1 lnTo x6,y2 lnTo x4,y3 lnTo x3,y3 close", true);
             default:
                 return null;
         }
