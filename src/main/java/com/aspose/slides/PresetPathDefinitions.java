@@ -16,23 +16,31 @@ import com.aspose.slides.internal.odf.PathFillMode;
  * ShapeGeometryDefaults, ShapeGeometryFactory) hold the guides but no path (chevron: the path's
  * commands but no coordinates); the path is added here. Their guides are unnamed, so the path
  * names them by position: "@n" is the table's guide n. So also can
- * (Geometry2DPPTXUnsupportedPropsFactory), donut (GeometryPresetProvider) and flowChartDecision
- * (UnsupportedGeometryPresets2, whose empty path has the definition's size 2 by 2).</li>
- * <li>line, triangle, parallelogram, trapezoid, pentagon, hexagon, octagon, rightArrow,
- * leftArrow, upArrow, star5, heart, cloud, wedgeRectCallout, cube, smileyFace, arc: the tree
+ * (Geometry2DPPTXUnsupportedPropsFactory), donut (GeometryPresetProvider), flowChartDecision
+ * (UnsupportedGeometryPresets2, whose empty path has the definition's size 2 by 2), plus
+ * (GeometryPreset2Factory: the path's commands but no coordinates), and flowChartDelay,
+ * flowChartDisplay, flowChartDocument, flowChartExtract, flowChartInputOutput (whose empty path
+ * has the definition's size 5 by 5), flowChartInternalStorage and flowChartMagneticDisk
+ * (UnsupportedGeometryPresets3 to 9, in that order).</li>
+ * <li>line, triangle, parallelogram, trapezoid, pentagon, hexagon, heptagon, octagon, decagon,
+ * rightArrow, leftArrow, upArrow, upDownArrow, quadArrow, bentArrow, uturnArrow,
+ * curvedRightArrow, star4, star5, star6, star8, heart, sun, moon, cloud, wave, ribbon2,
+ * wedgeRectCallout, wedgeRoundRectCallout, wedgeEllipseCallout, cloudCallout, cube, bevel,
+ * foldedCorner, blockArc, smileyFace, arc, snip1Rect, round1Rect, round2SameRect and
+ * flowChartProcess, flowChartTerminator, flowChartConnector, flowChartAlternateProcess,
+ * flowChartPredefinedProcess: the tree
  * holds no table for them; adjust values, guides and paths are the published definition's
  * (connection sites and text rectangle, and the guides only they use, are left out: only the
- * paths are drawn). Constants the definition has built in (wd2, hd2, hd3, hd4, cd2) are written
- * as guides first.</li>
+ * paths are drawn). Constants the definition has built in (wd2, hd2, hd3, hd4, wd8, wd32, ssd6,
+ * cd2, cd4, 3cd4) are written as guides first.</li>
  * </ul>
  * A path's attributes (w, h, fill, stroke, extrusionOk) are written before its commands, as the
- * definition gives them (cloud, can, cube, smileyFace and arc have several paths: shaded
+ * definition gives them (cloud, can, cube, smileyFace, arc and others have several paths: shaded
  * (lighten, darkenLess ...), unfilled or unstroked parts).
  * Other preset tables of the tree hold guides (some also path commands) but no path coordinates,
- * and are left unused (their presets draw no geometry): plus GeometryPreset2Factory, bracePair
+ * and are left unused (their presets draw no geometry): bracePair
  * BoxWhiskerFallbackGeometry, doubleWave AltGeometryPresetProvider, verticalScroll awp,
- * horizontalScroll UnsupportedPropsFactory2, flowChartDelay / Display / Document /
- * Extract / ManualOperation / InternalStorage / MagneticDisk UnsupportedGeometryPresets3 to 9,
+ * horizontalScroll UnsupportedPropsFactory2,
  * actionButtonBlank GeometryDefaults and other action buttons (Geometry2DPropsFactory,
  * GeometryPresetFactory22, GeometryPresetFactory3, PresetGeometryFactory3), the callout2 and
  * callout3 families (GeometryPresets2, GeometryPropsFactoryA; GeometryPropsFactoryB,
@@ -60,6 +68,8 @@ final class PresetPathDefinitions {
                 return withPath(ShapeGeometryFactory.createShapeGeometry(), "adj",
                         "moveTo l,t lnTo @3,t lnTo r,vc lnTo @3,b lnTo l,b lnTo @2,vc close");
             case ShapeType.Line:
+            case ShapeType.StraightConnector1:
+                // the definition gives straightConnector1 the line's path
                 return define(new String[0], new String[0],
                         "moveTo l,t lnTo r,b", false);
             case ShapeType.Triangle:
@@ -797,6 +807,324 @@ final class PresetPathDefinitions {
                         "y2", "+- svc dy2 0",
                         "y3", "+- svc dy3 0"},
                         "moveTo x1,y2 lnTo x2,y1 lnTo hc,t lnTo x5,y1 lnTo x6,y2 lnTo x4,y3 lnTo x3,y3 close", true);
+            case ShapeType.Ribbon2:
+                return define(new String[] {"adj1", "16667", "adj2", "50000"}, new String[] {
+                        "wd8", "*/ w 1 8",
+                        "wd32", "*/ w 1 32",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a1", "pin 0 adj1 33333",
+                        "a2", "pin 25000 adj2 75000",
+                        "x10", "+- r 0 wd8",
+                        "dx2", "*/ w a2 200000",
+                        "x2", "+- hc 0 dx2",
+                        "x9", "+- hc dx2 0",
+                        "x3", "+- x2 wd32 0",
+                        "x8", "+- x9 0 wd32",
+                        "x5", "+- x2 wd8 0",
+                        "x6", "+- x9 0 wd8",
+                        "x4", "+- x5 0 wd32",
+                        "x7", "+- x6 wd32 0",
+                        "dy1", "*/ h a1 200000",
+                        "y1", "+- b 0 dy1",
+                        "dy2", "*/ h a1 100000",
+                        "y2", "+- b 0 dy2",
+                        "y4", "+- t dy2 0",
+                        "y3", "+/ y4 b 2",
+                        "hR", "*/ h a1 400000",
+                        "y6", "+- b 0 hR",
+                        "y7", "+- y1 0 hR"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,b lnTo x4,b arcTo wd32,hR,cd4,-10800000 lnTo x3,y1 arcTo"
+                                + " wd32,hR,cd4,cd2 lnTo x8,y2 arcTo wd32,hR,3cd4,cd2 lnTo x7,y1 arcTo wd32,hR,3cd4,-10800000 lnTo r,b"
+                                + " lnTo x10,y3 lnTo r,y4 lnTo x9,y4 lnTo x9,hR arcTo wd32,hR,0,-5400000 lnTo x3,t arcTo"
+                                + " wd32,hR,3cd4,-5400000 lnTo x2,y4 lnTo l,y4 lnTo wd8,y3 close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo x5,y6 arcTo wd32,hR,0,-5400000 lnTo x3,y1"
+                                + " arcTo wd32,hR,cd4,cd2 lnTo x5,y2 close moveTo x6,y6 arcTo wd32,hR,cd2,cd4 lnTo x8,y1 arcTo"
+                                + " wd32,hR,cd4,-10800000 lnTo x6,y2 close",
+                        "fill=none extrusionOk=false moveTo l,b lnTo wd8,y3 lnTo l,y4 lnTo x2,y4 lnTo x2,hR arcTo"
+                                + " wd32,hR,cd2,cd4 lnTo x8,t arcTo wd32,hR,3cd4,cd4 lnTo x9,y4 lnTo x9,y4 lnTo r,y4 lnTo x10,y3 lnTo"
+                                + " r,b lnTo x7,b arcTo wd32,hR,cd4,cd2 lnTo x8,y1 arcTo wd32,hR,cd4,-10800000 lnTo x3,y2 arcTo"
+                                + " wd32,hR,3cd4,-10800000 lnTo x4,y1 arcTo wd32,hR,3cd4,cd2 close moveTo x5,y2 lnTo x5,y6 moveTo x6,y6"
+                                + " lnTo x6,y2 moveTo x2,y7 lnTo x2,y4 moveTo x9,y4 lnTo x9,y7"});
+            case ShapeType.Wave:
+                return define(new String[] {"adj1", "12500", "adj2", "0"}, new String[] {
+                        "a1", "pin 0 adj1 20000",
+                        "a2", "pin -10000 adj2 10000",
+                        "y1", "*/ h a1 100000",
+                        "dy2", "*/ y1 10 3",
+                        "y2", "+- y1 0 dy2",
+                        "y3", "+- y1 dy2 0",
+                        "y4", "+- b 0 y1",
+                        "y5", "+- y4 0 dy2",
+                        "y6", "+- y4 dy2 0",
+                        "of2", "*/ w a2 50000",
+                        "dx2", "?: of2 0 of2",
+                        "x2", "+- l 0 dx2",
+                        "dx5", "?: of2 of2 0",
+                        "x5", "+- r 0 dx5",
+                        "dx3", "+/ dx2 x5 3",
+                        "x3", "+- x2 dx3 0",
+                        "x4", "+/ x3 x5 2",
+                        "x6", "+- l dx5 0",
+                        "x10", "+- r dx2 0",
+                        "x7", "+- x6 dx3 0",
+                        "x8", "+/ x7 x10 2"},
+                        "moveTo x2,y1 cubicBezTo x3,y2 x4,y3 x5,y1 lnTo x10,y4 cubicBezTo x8,y6 x7,y5 x6,y4 close", true);
+            case ShapeType.WedgeRoundRectCallout:
+                return define(new String[] {"adj1", "-20833", "adj2", "62500", "adj3", "16667"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "dxPos", "*/ w adj1 100000",
+                        "dyPos", "*/ h adj2 100000",
+                        "xPos", "+- hc dxPos 0",
+                        "yPos", "+- vc dyPos 0",
+                        "dq", "*/ dxPos h w",
+                        "ady", "abs dyPos",
+                        "adq", "abs dq",
+                        "dz", "+- ady 0 adq",
+                        "xg1", "?: dxPos 7 2",
+                        "xg2", "?: dxPos 10 5",
+                        "x1", "*/ w xg1 12",
+                        "x2", "*/ w xg2 12",
+                        "yg1", "?: dyPos 7 2",
+                        "yg2", "?: dyPos 10 5",
+                        "y1", "*/ h yg1 12",
+                        "y2", "*/ h yg2 12",
+                        "t1", "?: dxPos l xPos",
+                        "xl", "?: dz l t1",
+                        "t2", "?: dyPos x1 xPos",
+                        "xt", "?: dz t2 x1",
+                        "t3", "?: dxPos xPos r",
+                        "xr", "?: dz r t3",
+                        "t4", "?: dyPos xPos x1",
+                        "xb", "?: dz t4 x1",
+                        "t5", "?: dxPos y1 yPos",
+                        "yl", "?: dz y1 t5",
+                        "t6", "?: dyPos t yPos",
+                        "yt", "?: dz t6 t",
+                        "t7", "?: dxPos yPos y1",
+                        "yr", "?: dz y1 t7",
+                        "t8", "?: dyPos yPos b",
+                        "yb", "?: dz t8 b",
+                        "u1", "*/ ss adj3 100000",
+                        "u2", "+- r 0 u1",
+                        "v2", "+- b 0 u1"},
+                        "moveTo l,u1 arcTo u1,u1,cd2,cd4 lnTo x1,t lnTo xt,yt lnTo x2,t lnTo u2,t arcTo u1,u1,3cd4,cd4 lnTo"
+                                + " r,y1 lnTo xr,yr lnTo r,y2 lnTo r,v2 arcTo u1,u1,0,cd4 lnTo x2,b lnTo xb,yb lnTo x1,b lnTo u1,b"
+                                + " arcTo u1,u1,cd4,cd4 lnTo l,y2 lnTo xl,yl lnTo l,y1 close", true);
+            case ShapeType.WedgeEllipseCallout:
+                return define(new String[] {"adj1", "-20833", "adj2", "62500"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "dxPos", "*/ w adj1 100000",
+                        "dyPos", "*/ h adj2 100000",
+                        "xPos", "+- hc dxPos 0",
+                        "yPos", "+- vc dyPos 0",
+                        "sdx", "*/ dxPos h 1",
+                        "sdy", "*/ dyPos w 1",
+                        "pang", "at2 sdx sdy",
+                        "stAng", "+- pang 660000 0",
+                        "enAng", "+- pang 0 660000",
+                        "dx1", "cos wd2 stAng",
+                        "dy1", "sin hd2 stAng",
+                        "x1", "+- hc dx1 0",
+                        "y1", "+- vc dy1 0",
+                        "dx2", "cos wd2 enAng",
+                        "dy2", "sin hd2 enAng",
+                        "stAng1", "at2 dx1 dy1",
+                        "enAng1", "at2 dx2 dy2",
+                        "swAng1", "+- enAng1 0 stAng1",
+                        "swAng2", "+- swAng1 21600000 0",
+                        "swAng", "?: swAng1 swAng1 swAng2"},
+                        "moveTo xPos,yPos lnTo x1,y1 arcTo wd2,hd2,stAng1,swAng close", true);
+            case ShapeType.CloudCallout:
+                return define(new String[] {"adj1", "-20833", "adj2", "62500"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "dxPos", "*/ w adj1 100000",
+                        "dyPos", "*/ h adj2 100000",
+                        "xPos", "+- hc dxPos 0",
+                        "yPos", "+- vc dyPos 0",
+                        "ht", "cat2 hd2 dxPos dyPos",
+                        "wt", "sat2 wd2 dxPos dyPos",
+                        "g2", "cat2 wd2 ht wt",
+                        "g3", "sat2 hd2 ht wt",
+                        "g4", "+- hc g2 0",
+                        "g5", "+- vc g3 0",
+                        "g6", "+- g4 0 xPos",
+                        "g7", "+- g5 0 yPos",
+                        "g8", "mod g6 g7 0",
+                        "g9", "*/ ss 6600 21600",
+                        "g10", "+- g8 0 g9",
+                        "g11", "*/ g10 1 3",
+                        "g12", "*/ ss 1800 21600",
+                        "g13", "+- g11 g12 0",
+                        "g14", "*/ g13 g6 g8",
+                        "g15", "*/ g13 g7 g8",
+                        "g16", "+- g14 xPos 0",
+                        "g17", "+- g15 yPos 0",
+                        "g18", "*/ ss 4800 21600",
+                        "g19", "*/ g11 2 1",
+                        "g20", "+- g18 g19 0",
+                        "g21", "*/ g20 g6 g8",
+                        "g22", "*/ g20 g7 g8",
+                        "g23", "+- g21 xPos 0",
+                        "g24", "+- g22 yPos 0",
+                        "g25", "*/ ss 1200 21600",
+                        "g26", "*/ ss 600 21600",
+                        "x23", "+- xPos g26 0",
+                        "x24", "+- g16 g25 0",
+                        "x25", "+- g23 g12 0"}, new String[] {
+                        "w=43200 h=43200 moveTo 3900,14370 arcTo 6753,9190,-11429249,7426832 arcTo 5333,7267,-8646143,5396714"
+                                + " arcTo 4365,5945,-8748475,5983381 arcTo 4857,6595,-7859164,7034504 arcTo 5333,7273,-4722533,6541615"
+                                + " arcTo 6775,9220,-2776035,7816140 arcTo 5785,7867,37501,6842000 arcTo 6752,9215,1347096,6910353"
+                                + " arcTo 7720,10543,3974558,4542661 arcTo 4360,5918,-16496525,8804134 arcTo"
+                                + " 4345,5945,-14809710,9151131 close",
+                        "moveTo x23,yPos arcTo g26,g26,0,21600000 close",
+                        "moveTo x24,g17 arcTo g25,g25,0,21600000 close",
+                        "moveTo x25,g24 arcTo g12,g12,0,21600000 close",
+                        "w=43200 h=43200 fill=none extrusionOk=false moveTo 4693,26177 arcTo 4345,5945,5204520,1585770 moveTo"
+                                + " 6928,34899 arcTo 4360,5918,4416628,686848 moveTo 16478,39090 arcTo 6752,9215,8257449,844866 moveTo"
+                                + " 28827,34751 arcTo 6752,9215,387196,959901 moveTo 34129,22954 arcTo 5785,7867,-4217541,4255042"
+                                + " moveTo 41798,15354 arcTo 5333,7273,1819082,1665090 moveTo 38324,5426 arcTo 4857,6595,-824660,891534"
+                                + " moveTo 29078,3952 arcTo 4857,6595,-8950887,1091722 moveTo 22141,4720 arcTo"
+                                + " 4365,5945,-9809656,1061181 moveTo 14000,5192 arcTo 6753,9190,-4002417,739161 moveTo 4127,15789"
+                                + " arcTo 6753,9190,9459261,711490"});
+            case ShapeType.BentConnector2:
+                return define(new String[0], new String[0], new String[] {
+                        "fill=none moveTo l,t lnTo r,t lnTo r,b"});
+            case ShapeType.BentConnector3:
+                return define(new String[] {"adj1", "50000"}, new String[] {
+                        "x1", "*/ w adj1 100000"}, new String[] {
+                        "fill=none moveTo l,t lnTo x1,t lnTo x1,b lnTo r,b"});
+            case ShapeType.BentConnector4:
+                return define(new String[] {"adj1", "50000", "adj2", "50000"}, new String[] {
+                        "x1", "*/ w adj1 100000",
+                        "y2", "*/ h adj2 100000"}, new String[] {
+                        "fill=none moveTo l,t lnTo x1,t lnTo x1,y2 lnTo r,y2 lnTo r,b"});
+            case ShapeType.BentConnector5:
+                return define(new String[] {"adj1", "50000", "adj2", "50000", "adj3", "50000"}, new String[] {
+                        "x1", "*/ w adj1 100000",
+                        "x3", "*/ w adj3 100000",
+                        "y2", "*/ h adj2 100000"}, new String[] {
+                        "fill=none moveTo l,t lnTo x1,t lnTo x1,y2 lnTo x3,y2 lnTo x3,b lnTo r,b"});
+            case ShapeType.CurvedConnector2:
+                return define(new String[0], new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2"}, new String[] {
+                        "fill=none moveTo l,t cubicBezTo wd2,t r,hd2 r,b"});
+            case ShapeType.CurvedConnector3:
+                return define(new String[] {"adj1", "50000"}, new String[] {
+                        "hd4", "*/ h 1 4",
+                        "x2", "*/ w adj1 100000",
+                        "x1", "+/ l x2 2",
+                        "x3", "+/ r x2 2",
+                        "y3", "*/ h 3 4"}, new String[] {
+                        "fill=none moveTo l,t cubicBezTo x1,t x2,hd4 x2,vc cubicBezTo x2,y3 x3,b r,b"});
+            case ShapeType.CurvedConnector4:
+                return define(new String[] {"adj1", "50000", "adj2", "50000"}, new String[] {
+                        "x2", "*/ w adj1 100000",
+                        "x1", "+/ l x2 2",
+                        "x3", "+/ r x2 2",
+                        "x4", "+/ x2 x3 2",
+                        "x5", "+/ x3 r 2",
+                        "y4", "*/ h adj2 100000",
+                        "y1", "+/ t y4 2",
+                        "y2", "+/ t y1 2",
+                        "y3", "+/ y1 y4 2",
+                        "y5", "+/ b y4 2"}, new String[] {
+                        "fill=none moveTo l,t cubicBezTo x1,t x2,y2 x2,y1 cubicBezTo x2,y3 x4,y4 x3,y4 cubicBezTo x5,y4 r,y5"
+                                + " r,b"});
+            case ShapeType.CurvedConnector5:
+                return define(new String[] {"adj1", "50000", "adj2", "50000", "adj3", "50000"}, new String[] {
+                        "x3", "*/ w adj1 100000",
+                        "x6", "*/ w adj3 100000",
+                        "x1", "+/ x3 x6 2",
+                        "x2", "+/ l x3 2",
+                        "x4", "+/ x3 x1 2",
+                        "x5", "+/ x6 x1 2",
+                        "x7", "+/ x6 r 2",
+                        "y4", "*/ h adj2 100000",
+                        "y1", "+/ t y4 2",
+                        "y2", "+/ t y1 2",
+                        "y3", "+/ y1 y4 2",
+                        "y5", "+/ b y4 2",
+                        "y6", "+/ y5 y4 2",
+                        "y7", "+/ y5 b 2"}, new String[] {
+                        "fill=none moveTo l,t cubicBezTo x2,t x3,y2 x3,y1 cubicBezTo x3,y3 x4,y4 x1,y4 cubicBezTo x5,y4 x6,y6"
+                                + " x6,y5 cubicBezTo x6,y7 x7,b r,b"});
+            case ShapeType.LeftBracket:
+                return define(new String[] {"adj", "8333"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "maxAdj", "*/ 50000 h ss",
+                        "a", "pin 0 adj maxAdj",
+                        "y1", "*/ ss a 100000"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo r,b arcTo w,y1,cd4,cd4 lnTo l,y1 arcTo w,y1,cd2,cd4 close",
+                        "fill=none moveTo r,b arcTo w,y1,cd4,cd4 lnTo l,y1 arcTo w,y1,cd2,cd4"});
+            case ShapeType.RightBracket:
+                return define(new String[] {"adj", "8333"}, new String[] {
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "maxAdj", "*/ 50000 h ss",
+                        "a", "pin 0 adj maxAdj",
+                        "y1", "*/ ss a 100000",
+                        "y2", "+- b 0 y1"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,t arcTo w,y1,3cd4,cd4 lnTo r,y2 arcTo w,y1,0,cd4 close",
+                        "fill=none moveTo l,t arcTo w,y1,3cd4,cd4 lnTo r,y2 arcTo w,y1,0,cd4"});
+            case ShapeType.LeftBrace:
+                return define(new String[] {"adj1", "8333", "adj2", "50000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "a2", "pin 0 adj2 100000",
+                        "q1", "+- 100000 0 a2",
+                        "q2", "min q1 a2",
+                        "q3", "*/ q2 1 2",
+                        "maxAdj1", "*/ q3 h ss",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "y1", "*/ ss a1 100000",
+                        "y3", "*/ h a2 100000",
+                        "y4", "+- y3 y1 0"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo r,b arcTo wd2,y1,cd4,cd4 lnTo hc,y4 arcTo wd2,y1,0,-5400000"
+                                + " arcTo wd2,y1,cd4,-5400000 lnTo hc,y1 arcTo wd2,y1,cd2,cd4 close",
+                        "fill=none moveTo r,b arcTo wd2,y1,cd4,cd4 lnTo hc,y4 arcTo wd2,y1,0,-5400000 arcTo"
+                                + " wd2,y1,cd4,-5400000 lnTo hc,y1 arcTo wd2,y1,cd2,cd4"});
+            case ShapeType.RightBrace:
+                return define(new String[] {"adj1", "8333", "adj2", "50000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a2", "pin 0 adj2 100000",
+                        "q1", "+- 100000 0 a2",
+                        "q2", "min q1 a2",
+                        "q3", "*/ q2 1 2",
+                        "maxAdj1", "*/ q3 h ss",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "y1", "*/ ss a1 100000",
+                        "y3", "*/ h a2 100000",
+                        "y2", "+- y3 0 y1",
+                        "y4", "+- b 0 y1"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,t arcTo wd2,y1,3cd4,cd4 lnTo hc,y2 arcTo wd2,y1,cd2,-5400000"
+                                + " arcTo wd2,y1,3cd4,-5400000 lnTo hc,y4 arcTo wd2,y1,0,cd4 close",
+                        "fill=none moveTo l,t arcTo wd2,y1,3cd4,cd4 lnTo hc,y2 arcTo wd2,y1,cd2,-5400000 arcTo"
+                                + " wd2,y1,3cd4,-5400000 lnTo hc,y4 arcTo wd2,y1,0,cd4"});
+            case ShapeType.BracketPair:
+                return define(new String[] {"adj", "16667"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a", "pin 0 adj 50000",
+                        "x1", "*/ ss a 100000",
+                        "x2", "+- r 0 x1",
+                        "y2", "+- b 0 x1"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,x1 arcTo x1,x1,cd2,cd4 lnTo x2,t arcTo x1,x1,3cd4,cd4 lnTo"
+                                + " r,y2 arcTo x1,x1,0,cd4 lnTo x1,b arcTo x1,x1,cd4,cd4 close",
+                        "fill=none moveTo x1,b arcTo x1,x1,cd4,cd4 lnTo l,x1 arcTo x1,x1,cd2,cd4 moveTo x2,t arcTo"
+                                + " x1,x1,3cd4,cd4 lnTo r,y2 arcTo x1,x1,0,cd4"});
             default:
                 return null;
         }

@@ -118,20 +118,7 @@ public class Part5SlidesRenderTest {
             }
             slides.write(os);
         }
-        File out = new File(folder.getRoot(), "aligned.pdf");
-        new Presentation(input.getPath()).savePdf(out.getPath());
-
-        final Map<String, float[]> spans = new HashMap<>();
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        try (PDDocument document = PDDocument.load(out)) {
-            new PDFTextStripper() {
-                @Override
-                protected void writeString(String text, List<TextPosition> positions) {
-                    TextPosition last = positions.get(positions.size() - 1);
-                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth()});
-                }
-            }.getText(document);
-        }
+        Map<String, float[]> spans = textSpans(input);
         float[] centred = spans.get("Centred");
         float[] righted = spans.get("Righted");
         assertEquals(spans.toString(), 300f, (centred[0] + centred[1]) / 2, 3f);
@@ -217,6 +204,41 @@ public class Part5SlidesRenderTest {
                 assertTrue(word + " in " + text, text.contains(word));
             }
         }
+    }
+
+    @Test
+    public void textInAnEllipseStartsInsideItsPresetTextRectangle() throws Exception {
+        File input = folder.newFile("ellipse.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFAutoShape oval = slides.createSlide().createAutoShape();
+            oval.setShapeType(ShapeType.ELLIPSE);
+            oval.setAnchor(new Rectangle2D.Double(100, 100, 200, 200));
+            oval.setInsets(new Insets2D(0, 0, 0, 0));
+            oval.setText("oval");
+            oval.getTextParagraphs().get(0).setTextAlign(TextParagraph.TextAlign.LEFT);
+            slides.write(os);
+        }
+        // the ellipse's text rectangle starts w/2 * (1 - cos 45) = 29.3 in from its left
+        float[] oval = textSpans(input).get("oval");
+        assertEquals(129.3f, oval[0], 3f);
+    }
+
+    /** Each text run of the slides' PDF by its text: its first and last x. */
+    private Map<String, float[]> textSpans(File input) throws Exception {
+        File out = new File(folder.getRoot(), input.getName() + ".pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+        final Map<String, float[]> spans = new HashMap<>();
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> positions) {
+                    TextPosition last = positions.get(positions.size() - 1);
+                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth()});
+                }
+            }.getText(document);
+        }
+        return spans;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
