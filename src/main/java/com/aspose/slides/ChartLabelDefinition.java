@@ -169,11 +169,40 @@ abstract class ChartLabelDefinition extends ChartLabelElement {
     }
 
     /**
-     * Where the point ends along the value axis, in axis units: its value. The bars of stacked
-     * series end at the top of their stack instead (see BarDataLabelLayout).
+     * Where the point ends along the value axis, in axis units: its value; in a stacked series
+     * (the types ChartTypeCharacterizer.hasDataMarkers names) the running total of the data
+     * points' values at its category up to and including it, and in a 100% stacked series
+     * (isStacked) that total as a share (0 to 1) of the whole stack, as the line layouts stack
+     * them: where a stacked column, bar or area ends. A point not laid out by a series layout
+     * gives its value.
      */
     double getValuePosition() {
-        return value;
+        if (!(getParent() instanceof AxisElement)) {
+            return value;
+        }
+        AxisElement element = (AxisElement) getParent();
+        int type = element.getSeriesAdapter().getSeries().getType();
+        boolean percent = ChartTypeCharacterizer.isStacked(type);
+        if (!percent && !ChartTypeCharacterizer.hasDataMarkers(type)) {
+            return value;
+        }
+        AxisElementGroup group = element.getElementGroup();
+        int index = element.points.indexOf(this);
+        double total = 0;
+        for (int e = 0; e < group.elements.size(); e++) {
+            AxisElement other = group.elements.get_Item(e);
+            if (index < other.points.size() && !other.points.get_Item(index).getDataPoint().isEmpty()) {
+                total += other.points.get_Item(index).getDataPoint().getValue();
+            }
+            if (other == element) {
+                break;
+            }
+        }
+        if (percent) {
+            double whole = group.getStackTotal(index);
+            return whole == 0 ? 0 : total / whole;
+        }
+        return total;
     }
 
     /** The same as getValue. */

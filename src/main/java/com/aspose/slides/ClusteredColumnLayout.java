@@ -367,7 +367,8 @@ class ClusteredColumnLayout extends AxisElement
                     continue;
             }
 
-            dataSeries.get_Item(i).setY(getChartGroup().valueAxis.getCoordinate(dataSeries.get_Item(i).getValue()));
+            // a stacked series ends at the top of its stack (getValuePosition), 100% as a share
+            dataSeries.get_Item(i).setY(getChartGroup().valueAxis.getCoordinate(dataSeries.get_Item(i).getValuePosition()));
             // The baseline partner takes the same X, so the outline's bottom edge lines up under
             // the top.
             reversedPoints.get_Item(dataSeries.size() - 1 - i).setX(dataSeries.get_Item(i).getX());
@@ -482,6 +483,13 @@ class ClusteredColumnLayout extends AxisElement
     protected void draw()
     {
         PointF2[] pnts = collectPointValues();
+        // the points are placed relative to this series layout; the outline is drawn in chart
+        // space, at its absolute place (as the clip below and the line layouts)
+        for (PointF2 pnt : pnts)
+        {
+            pnt.setX(pnt.getX() + getAbsoluteX());
+            pnt.setY(pnt.getY() + getAbsoluteY());
+        }
         LineGeometry lineGeometry = new LineGeometry();
         ChartLayout parentChart = getSeriesAdapter().getChart();
         RectangleF rect = new RectangleF(getClipArea().getLeft(),

@@ -103,50 +103,6 @@ abstract class ColumnPointBase extends ChartLabelDefinition
 
 	abstract PointF2 getEndPoint();
 
-	/**
-	 * Where the column or bar ends along the value axis, in axis units: its value; in a stacked
-	 * series (the types ChartTypeCharacterizer.hasDataMarkers names) the running total of the
-	 * data points' values at its category up to and including it, and in a 100% stacked series
-	 * (isStacked) that total as a share (0 to 1) of the whole stack, as the line layouts stack
-	 * them. A point not laid out by a series layout gives its value.
-	 */
-	@Override
-	double getValuePosition()
-	{
-		if (!(getParent() instanceof AxisElement))
-		{
-			return getValue();
-		}
-		AxisElement element = (AxisElement) getParent();
-		int type = element.getSeriesAdapter().getSeries().getType();
-		boolean percent = ChartTypeCharacterizer.isStacked(type);
-		if (!percent && !ChartTypeCharacterizer.hasDataMarkers(type))
-		{
-			return getValue();
-		}
-		AxisElementGroup group = element.getElementGroup();
-		int index = element.points.indexOf(this);
-		double total = 0;
-		for (int e = 0; e < group.elements.size(); e++)
-		{
-			AxisElement other = group.elements.get_Item(e);
-			if (index < other.points.size() && !other.points.get_Item(index).getDataPoint().isEmpty())
-			{
-				total += other.points.get_Item(index).getDataPoint().getValue();
-			}
-			if (other == element)
-			{
-				break;
-			}
-		}
-		if (percent)
-		{
-			double whole = group.getStackTotal(index);
-			return whole == 0 ? 0 : total / whole;
-		}
-		return total;
-	}
-
 	@Override
 	protected void prepareRender(LayoutPoint layoutpoint)
 	{

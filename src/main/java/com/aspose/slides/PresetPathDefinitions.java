@@ -1125,6 +1125,736 @@ final class PresetPathDefinitions {
                                 + " r,y2 arcTo x1,x1,0,cd4 lnTo x1,b arcTo x1,x1,cd4,cd4 close",
                         "fill=none moveTo x1,b arcTo x1,x1,cd4,cd4 lnTo l,x1 arcTo x1,x1,cd2,cd4 moveTo x2,t arcTo"
                                 + " x1,x1,3cd4,cd4 lnTo r,y2 arcTo x1,x1,0,cd4"});
+            case ShapeType.FlowChartMultidocument:
+                return define(new String[0], new String[0], new String[] {
+                        "w=21600 h=21600 stroke=false extrusionOk=false moveTo 0,20782 cubicBezTo 9298,23542 9298,18022"
+                                + " 18595,18022 lnTo 18595,3675 lnTo 0,3675 close moveTo 1532,3675 lnTo 1532,1815 lnTo 20000,1815 lnTo"
+                                + " 20000,16252 cubicBezTo 19298,16252 18595,16352 18595,16352 lnTo 18595,3675 close moveTo 2972,1815"
+                                + " lnTo 2972,0 lnTo 21600,0 lnTo 21600,14392 cubicBezTo 20800,14392 20000,14467 20000,14467 lnTo"
+                                + " 20000,1815 close",
+                        "w=21600 h=21600 fill=none extrusionOk=false moveTo 0,3675 lnTo 18595,3675 lnTo 18595,18022"
+                                + " cubicBezTo 9298,18022 9298,23542 0,20782 close moveTo 1532,3675 lnTo 1532,1815 lnTo 20000,1815 lnTo"
+                                + " 20000,16252 cubicBezTo 19298,16252 18595,16352 18595,16352 moveTo 2972,1815 lnTo 2972,0 lnTo"
+                                + " 21600,0 lnTo 21600,14392 cubicBezTo 20800,14392 20000,14467 20000,14467",
+                        "w=21600 h=21600 fill=none stroke=false moveTo 0,20782 cubicBezTo 9298,23542 9298,18022 18595,18022"
+                                + " lnTo 18595,16352 cubicBezTo 18595,16352 19298,16252 20000,16252 lnTo 20000,14467 cubicBezTo"
+                                + " 20000,14467 20800,14392 21600,14392 lnTo 21600,0 lnTo 2972,0 lnTo 2972,1815 lnTo 1532,1815 lnTo"
+                                + " 1532,3675 lnTo 0,3675 close"});
+            case ShapeType.FlowChartPreparation:
+                return define(new String[0], new String[0], new String[] {
+                        "w=10 h=10 moveTo 0,5 lnTo 2,0 lnTo 8,0 lnTo 10,5 lnTo 8,10 lnTo 2,10 close"});
+            case ShapeType.FlowChartManualInput:
+                return define(new String[0], new String[0], new String[] {
+                        "w=5 h=5 moveTo 0,1 lnTo 5,0 lnTo 5,5 lnTo 0,5 close"});
+            case ShapeType.FlowChartManualOperation:
+                return define(new String[0], new String[0], new String[] {
+                        "w=5 h=5 moveTo 0,0 lnTo 5,0 lnTo 4,5 lnTo 1,5 close"});
+            case ShapeType.FlowChartPunchedCard:
+                return define(new String[0], new String[0], new String[] {
+                        "w=5 h=5 moveTo 0,1 lnTo 1,0 lnTo 5,0 lnTo 5,5 lnTo 0,5 close"});
+            case ShapeType.FlowChartPunchedTape:
+                return define(new String[0], new String[] {
+                        "cd2", "val 10800000"}, new String[] {
+                        "w=20 h=20 moveTo 0,2 arcTo 5,2,cd2,-10800000 arcTo 5,2,cd2,cd2 lnTo 20,18 arcTo 5,2,0,-10800000"
+                                + " arcTo 5,2,0,cd2 close"});
+            case ShapeType.FlowChartSummingJunction:
+                return define(new String[0], new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "idx", "cos wd2 2700000",
+                        "idy", "sin hd2 2700000",
+                        "il", "+- hc 0 idx",
+                        "ir", "+- hc idx 0",
+                        "it", "+- vc 0 idy",
+                        "ib", "+- vc idy 0"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,vc arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo"
+                                + " wd2,hd2,0,cd4 arcTo wd2,hd2,cd4,cd4 close",
+                        "fill=none extrusionOk=false moveTo il,it lnTo ir,ib moveTo ir,it lnTo il,ib",
+                        "fill=none moveTo l,vc arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo wd2,hd2,0,cd4 arcTo"
+                                + " wd2,hd2,cd4,cd4 close"});
+            case ShapeType.FlowChartOr:
+                return define(new String[0], new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,vc arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo"
+                                + " wd2,hd2,0,cd4 arcTo wd2,hd2,cd4,cd4 close",
+                        "fill=none extrusionOk=false moveTo hc,t lnTo hc,b moveTo l,vc lnTo r,vc",
+                        "fill=none moveTo l,vc arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo wd2,hd2,0,cd4 arcTo"
+                                + " wd2,hd2,cd4,cd4 close"});
+            case ShapeType.FlowChartCollate:
+                return define(new String[0], new String[0], new String[] {
+                        "w=2 h=2 moveTo 0,0 lnTo 2,0 lnTo 1,1 lnTo 2,2 lnTo 0,2 lnTo 1,1 close"});
+            case ShapeType.FlowChartSort:
+                return define(new String[0], new String[0], new String[] {
+                        "w=2 h=2 stroke=false extrusionOk=false moveTo 0,1 lnTo 1,0 lnTo 2,1 lnTo 1,2 close",
+                        "w=2 h=2 fill=none extrusionOk=false moveTo 0,1 lnTo 2,1",
+                        "w=2 h=2 fill=none moveTo 0,1 lnTo 1,0 lnTo 2,1 lnTo 1,2 close"});
+            case ShapeType.FlowChartMerge:
+                return define(new String[0], new String[0], new String[] {
+                        "w=2 h=2 moveTo 0,0 lnTo 2,0 lnTo 1,2 close"});
+            case ShapeType.FlowChartOfflineStorage:
+                return define(new String[0], new String[0], new String[] {
+                        "w=2 h=2 stroke=false extrusionOk=false moveTo 0,0 lnTo 2,0 lnTo 1,2 close",
+                        "w=5 h=5 fill=none extrusionOk=false moveTo 2,4 lnTo 3,4",
+                        "w=2 h=2 fill=none moveTo 0,0 lnTo 2,0 lnTo 1,2 close"});
+            case ShapeType.FlowChartOnlineStorage:
+                return define(new String[0], new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000"}, new String[] {
+                        "w=6 h=6 moveTo 1,0 lnTo 6,0 arcTo 1,3,3cd4,-10800000 lnTo 1,6 arcTo 1,3,cd4,cd2 close"});
+            case ShapeType.FlowChartMagneticTape:
+                return define(new String[0], new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "idy", "sin hd2 2700000",
+                        "ib", "+- vc idy 0",
+                        "ang1", "at2 w h"},
+                        "moveTo hc,b arcTo wd2,hd2,cd4,cd4 arcTo wd2,hd2,cd2,cd4 arcTo wd2,hd2,3cd4,cd4 arcTo wd2,hd2,0,ang1"
+                                + " lnTo r,ib lnTo r,b close", true);
+            case ShapeType.FlowChartMagneticDrum:
+                return define(new String[0], new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000"}, new String[] {
+                        "w=6 h=6 stroke=false extrusionOk=false moveTo 1,0 lnTo 5,0 arcTo 1,3,3cd4,cd2 lnTo 1,6 arcTo"
+                                + " 1,3,cd4,cd2 close",
+                        "w=6 h=6 fill=none extrusionOk=false moveTo 5,6 arcTo 1,3,cd4,cd2",
+                        "w=6 h=6 fill=none moveTo 1,0 lnTo 5,0 arcTo 1,3,3cd4,cd2 lnTo 1,6 arcTo 1,3,cd4,cd2 close"});
+            case ShapeType.FlowChartOffpageConnector:
+                return define(new String[0], new String[0], new String[] {
+                        "w=10 h=10 moveTo 0,0 lnTo 10,0 lnTo 10,8 lnTo 5,10 lnTo 0,8 close"});
+            case ShapeType.Round2DiagRect:
+                return define(new String[] {"adj1", "16667", "adj2", "0"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a1", "pin 0 adj1 50000",
+                        "a2", "pin 0 adj2 50000",
+                        "x1", "*/ ss a1 100000",
+                        "y1", "+- b 0 x1",
+                        "a", "*/ ss a2 100000",
+                        "x2", "+- r 0 a"},
+                        "moveTo x1,t lnTo x2,t arcTo a,a,3cd4,cd4 lnTo r,y1 arcTo x1,x1,0,cd4 lnTo a,b arcTo a,a,cd4,cd4 lnTo"
+                                + " l,x1 arcTo x1,x1,cd2,cd4 close", true);
+            case ShapeType.Snip2SameRect:
+                return define(new String[] {"adj1", "16667", "adj2", "0"}, new String[] {
+                        "a1", "pin 0 adj1 50000",
+                        "a2", "pin 0 adj2 50000",
+                        "tx1", "*/ ss a1 100000",
+                        "tx2", "+- r 0 tx1",
+                        "bx1", "*/ ss a2 100000",
+                        "bx2", "+- r 0 bx1",
+                        "by1", "+- b 0 bx1"},
+                        "moveTo tx1,t lnTo tx2,t lnTo r,tx1 lnTo r,by1 lnTo bx2,b lnTo bx1,b lnTo l,by1 lnTo l,tx1 close", true);
+            case ShapeType.Snip2DiagRect:
+                return define(new String[] {"adj1", "0", "adj2", "16667"}, new String[] {
+                        "a1", "pin 0 adj1 50000",
+                        "a2", "pin 0 adj2 50000",
+                        "lx1", "*/ ss a1 100000",
+                        "lx2", "+- r 0 lx1",
+                        "ly1", "+- b 0 lx1",
+                        "rx1", "*/ ss a2 100000",
+                        "rx2", "+- r 0 rx1",
+                        "ry1", "+- b 0 rx1"},
+                        "moveTo lx1,t lnTo rx2,t lnTo r,rx1 lnTo r,ly1 lnTo lx2,b lnTo rx1,b lnTo l,ry1 lnTo l,lx1 close", true);
+            case ShapeType.Plaque:
+                return define(new String[] {"adj", "16667"}, new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "a", "pin 0 adj 50000",
+                        "x1", "*/ ss a 100000",
+                        "x2", "+- r 0 x1",
+                        "y2", "+- b 0 x1"},
+                        "moveTo l,x1 arcTo x1,x1,cd4,-5400000 lnTo x2,t arcTo x1,x1,cd2,-5400000 lnTo r,y2 arcTo"
+                                + " x1,x1,3cd4,-5400000 lnTo x1,b arcTo x1,x1,0,-5400000 close", true);
+            case ShapeType.HalfFrame:
+                return define(new String[] {"adj1", "33333", "adj2", "33333"}, new String[] {
+                        "maxAdj2", "*/ 100000 w ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "x1", "*/ ss a2 100000",
+                        "g1", "*/ h x1 w",
+                        "g2", "+- h 0 g1",
+                        "maxAdj1", "*/ 100000 g2 ss",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "y1", "*/ ss a1 100000",
+                        "dx2", "*/ y1 w h",
+                        "x2", "+- r 0 dx2",
+                        "dy2", "*/ x1 h w",
+                        "y2", "+- b 0 dy2"},
+                        "moveTo l,t lnTo r,t lnTo x2,y1 lnTo x1,y1 lnTo x1,y2 lnTo l,b close", true);
+            case ShapeType.Chord:
+                return define(new String[] {"adj1", "2700000", "adj2", "16200000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "stAng", "pin 0 adj1 21599999",
+                        "enAng", "pin 0 adj2 21599999",
+                        "sw1", "+- enAng 0 stAng",
+                        "sw2", "+- sw1 21600000 0",
+                        "swAng", "?: sw1 sw1 sw2",
+                        "wt1", "sin wd2 stAng",
+                        "ht1", "cos hd2 stAng",
+                        "dx1", "cat2 wd2 ht1 wt1",
+                        "dy1", "sat2 hd2 ht1 wt1",
+                        "x1", "+- hc dx1 0",
+                        "y1", "+- vc dy1 0"},
+                        "moveTo x1,y1 arcTo wd2,hd2,stAng,swAng close", true);
+            case ShapeType.PieWedge:
+                return define(new String[0], new String[] {
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000"},
+                        "moveTo l,b arcTo w,h,cd2,cd4 lnTo r,b close", true);
+            case ShapeType.Dodecagon:
+                return define(new String[0], new String[] {
+                        "x1", "*/ w 2894 21600",
+                        "x2", "*/ w 7906 21600",
+                        "x3", "*/ w 13694 21600",
+                        "x4", "*/ w 18706 21600",
+                        "y1", "*/ h 2894 21600",
+                        "y2", "*/ h 7906 21600",
+                        "y3", "*/ h 13694 21600",
+                        "y4", "*/ h 18706 21600"},
+                        "moveTo l,y2 lnTo x1,y1 lnTo x2,t lnTo x3,t lnTo x4,y1 lnTo r,y2 lnTo r,y3 lnTo x4,y4 lnTo x3,b lnTo"
+                                + " x2,b lnTo x1,y4 lnTo l,y3 close", true);
+            case ShapeType.LineInv:
+                return define(new String[0], new String[0],
+                        "moveTo l,b lnTo r,t", false);
+            case ShapeType.MathMinus:
+                return define(new String[] {"adj1", "23520"}, new String[] {
+                        "a1", "pin 0 adj1 100000",
+                        "dy1", "*/ h a1 200000",
+                        "dx1", "*/ w 73490 200000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc dy1 0",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc dx1 0"},
+                        "moveTo x1,y1 lnTo x2,y1 lnTo x2,y2 lnTo x1,y2 close", true);
+            case ShapeType.MathEqual:
+                return define(new String[] {"adj1", "23520", "adj2", "11760"}, new String[] {
+                        "a1", "pin 0 adj1 36745",
+                        "2a1", "*/ a1 2 1",
+                        "mAdj2", "+- 100000 0 2a1",
+                        "a2", "pin 0 adj2 mAdj2",
+                        "dy1", "*/ h a1 100000",
+                        "dy2", "*/ h a2 200000",
+                        "dx1", "*/ w 73490 200000",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0",
+                        "y1", "+- y2 0 dy1",
+                        "y4", "+- y3 dy1 0",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc dx1 0"},
+                        "moveTo x1,y1 lnTo x2,y1 lnTo x2,y2 lnTo x1,y2 close moveTo x1,y3 lnTo x2,y3 lnTo x2,y4 lnTo x1,y4"
+                                + " close", true);
+            case ShapeType.Star7:
+                return define(new String[] {"adj", "34601", "hf", "102572", "vf", "105210"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "a", "pin 0 adj 50000",
+                        "swd2", "*/ wd2 hf 100000",
+                        "shd2", "*/ hd2 vf 100000",
+                        "svc", "*/ vc vf 100000",
+                        "dx1", "*/ swd2 97493 100000",
+                        "dx2", "*/ swd2 78183 100000",
+                        "dx3", "*/ swd2 43388 100000",
+                        "dy1", "*/ shd2 62349 100000",
+                        "dy2", "*/ shd2 22252 100000",
+                        "dy3", "*/ shd2 90097 100000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc 0 dx3",
+                        "x4", "+- hc dx3 0",
+                        "x5", "+- hc dx2 0",
+                        "x6", "+- hc dx1 0",
+                        "y1", "+- svc 0 dy1",
+                        "y2", "+- svc dy2 0",
+                        "y3", "+- svc dy3 0",
+                        "iwd2", "*/ swd2 a 50000",
+                        "ihd2", "*/ shd2 a 50000",
+                        "sdx1", "*/ iwd2 97493 100000",
+                        "sdx2", "*/ iwd2 78183 100000",
+                        "sdx3", "*/ iwd2 43388 100000",
+                        "sx1", "+- hc 0 sdx1",
+                        "sx2", "+- hc 0 sdx2",
+                        "sx3", "+- hc 0 sdx3",
+                        "sx4", "+- hc sdx3 0",
+                        "sx5", "+- hc sdx2 0",
+                        "sx6", "+- hc sdx1 0",
+                        "sdy1", "*/ ihd2 90097 100000",
+                        "sdy2", "*/ ihd2 22252 100000",
+                        "sdy3", "*/ ihd2 62349 100000",
+                        "sy1", "+- svc 0 sdy1",
+                        "sy2", "+- svc 0 sdy2",
+                        "sy3", "+- svc sdy3 0",
+                        "sy4", "+- svc ihd2 0"},
+                        "moveTo x1,y2 lnTo sx1,sy2 lnTo x2,y1 lnTo sx3,sy1 lnTo hc,t lnTo sx4,sy1 lnTo x5,y1 lnTo sx6,sy2"
+                                + " lnTo x6,y2 lnTo sx5,sy3 lnTo x4,y3 lnTo hc,sy4 lnTo x3,y3 lnTo sx2,sy3 close", true);
+            case ShapeType.Star10:
+                return define(new String[] {"adj", "42533", "hf", "105146"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "hd2", "*/ h 1 2",
+                        "a", "pin 0 adj 50000",
+                        "swd2", "*/ wd2 hf 100000",
+                        "dx1", "*/ swd2 95106 100000",
+                        "dx2", "*/ swd2 58779 100000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc dx2 0",
+                        "x4", "+- hc dx1 0",
+                        "dy1", "*/ hd2 80902 100000",
+                        "dy2", "*/ hd2 30902 100000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0",
+                        "y4", "+- vc dy1 0",
+                        "iwd2", "*/ swd2 a 50000",
+                        "ihd2", "*/ hd2 a 50000",
+                        "sdx1", "*/ iwd2 80902 100000",
+                        "sdx2", "*/ iwd2 30902 100000",
+                        "sdy1", "*/ ihd2 95106 100000",
+                        "sdy2", "*/ ihd2 58779 100000",
+                        "sx1", "+- hc 0 iwd2",
+                        "sx2", "+- hc 0 sdx1",
+                        "sx3", "+- hc 0 sdx2",
+                        "sx4", "+- hc sdx2 0",
+                        "sx5", "+- hc sdx1 0",
+                        "sx6", "+- hc iwd2 0",
+                        "sy1", "+- vc 0 sdy1",
+                        "sy2", "+- vc 0 sdy2",
+                        "sy3", "+- vc sdy2 0",
+                        "sy4", "+- vc sdy1 0"},
+                        "moveTo x1,y2 lnTo sx2,sy2 lnTo x2,y1 lnTo sx3,sy1 lnTo hc,t lnTo sx4,sy1 lnTo x3,y1 lnTo sx5,sy2"
+                                + " lnTo x4,y2 lnTo sx6,vc lnTo x4,y3 lnTo sx5,sy3 lnTo x3,y4 lnTo sx4,sy4 lnTo hc,b lnTo sx3,sy4 lnTo"
+                                + " x2,y4 lnTo sx2,sy3 lnTo x1,y3 lnTo sx1,vc close", true);
+            case ShapeType.Star12:
+                return define(new String[] {"adj", "37500"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "wd4", "*/ w 1 4",
+                        "hd2", "*/ h 1 2",
+                        "hd4", "*/ h 1 4",
+                        "a", "pin 0 adj 50000",
+                        "dx1", "cos wd2 1800000",
+                        "dy1", "sin hd2 3600000",
+                        "x1", "+- hc 0 dx1",
+                        "x3", "*/ w 3 4",
+                        "x4", "+- hc dx1 0",
+                        "y1", "+- vc 0 dy1",
+                        "y3", "*/ h 3 4",
+                        "y4", "+- vc dy1 0",
+                        "iwd2", "*/ wd2 a 50000",
+                        "ihd2", "*/ hd2 a 50000",
+                        "sdx1", "cos iwd2 900000",
+                        "sdx2", "cos iwd2 2700000",
+                        "sdx3", "cos iwd2 4500000",
+                        "sdy1", "sin ihd2 4500000",
+                        "sdy2", "sin ihd2 2700000",
+                        "sdy3", "sin ihd2 900000",
+                        "sx1", "+- hc 0 sdx1",
+                        "sx2", "+- hc 0 sdx2",
+                        "sx3", "+- hc 0 sdx3",
+                        "sx4", "+- hc sdx3 0",
+                        "sx5", "+- hc sdx2 0",
+                        "sx6", "+- hc sdx1 0",
+                        "sy1", "+- vc 0 sdy1",
+                        "sy2", "+- vc 0 sdy2",
+                        "sy3", "+- vc 0 sdy3",
+                        "sy4", "+- vc sdy3 0",
+                        "sy5", "+- vc sdy2 0",
+                        "sy6", "+- vc sdy1 0"},
+                        "moveTo l,vc lnTo sx1,sy3 lnTo x1,hd4 lnTo sx2,sy2 lnTo wd4,y1 lnTo sx3,sy1 lnTo hc,t lnTo sx4,sy1"
+                                + " lnTo x3,y1 lnTo sx5,sy2 lnTo x4,hd4 lnTo sx6,sy3 lnTo r,vc lnTo sx6,sy4 lnTo x4,y3 lnTo sx5,sy5"
+                                + " lnTo x3,y4 lnTo sx4,sy6 lnTo hc,b lnTo sx3,sy6 lnTo wd4,y4 lnTo sx2,sy5 lnTo x1,y3 lnTo sx1,sy4"
+                                + " close", true);
+            case ShapeType.BentUpArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000"}, new String[] {
+                        "a1", "pin 0 adj1 50000",
+                        "a2", "pin 0 adj2 50000",
+                        "a3", "pin 0 adj3 50000",
+                        "y1", "*/ ss a3 100000",
+                        "dx1", "*/ ss a2 50000",
+                        "x1", "+- r 0 dx1",
+                        "dx3", "*/ ss a2 100000",
+                        "x3", "+- r 0 dx3",
+                        "dx2", "*/ ss a1 200000",
+                        "x2", "+- x3 0 dx2",
+                        "x4", "+- x3 dx2 0",
+                        "dy2", "*/ ss a1 100000",
+                        "y2", "+- b 0 dy2"},
+                        "moveTo l,y2 lnTo x2,y2 lnTo x2,y1 lnTo x1,y1 lnTo x3,t lnTo r,y1 lnTo x4,y1 lnTo x4,b lnTo l,b close", true);
+            case ShapeType.LeftUpArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000"}, new String[] {
+                        "a2", "pin 0 adj2 50000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "+- 100000 0 maxAdj1",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "x1", "*/ ss a3 100000",
+                        "dx2", "*/ ss a2 50000",
+                        "x2", "+- r 0 dx2",
+                        "y2", "+- b 0 dx2",
+                        "dx4", "*/ ss a2 100000",
+                        "x4", "+- r 0 dx4",
+                        "y4", "+- b 0 dx4",
+                        "dx3", "*/ ss a1 200000",
+                        "x3", "+- x4 0 dx3",
+                        "x5", "+- x4 dx3 0",
+                        "y3", "+- y4 0 dx3",
+                        "y5", "+- y4 dx3 0"},
+                        "moveTo l,y4 lnTo x1,y2 lnTo x1,y3 lnTo x3,y3 lnTo x3,x1 lnTo x2,x1 lnTo x4,t lnTo r,x1 lnTo x5,x1"
+                                + " lnTo x5,y5 lnTo x1,y5 lnTo x1,b close", true);
+            case ShapeType.LeftRightUpArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000"}, new String[] {
+                        "a2", "pin 0 adj2 50000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "q1", "+- 100000 0 maxAdj1",
+                        "maxAdj3", "*/ q1 1 2",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "x1", "*/ ss a3 100000",
+                        "dx2", "*/ ss a2 100000",
+                        "x2", "+- hc 0 dx2",
+                        "x5", "+- hc dx2 0",
+                        "dx3", "*/ ss a1 200000",
+                        "x3", "+- hc 0 dx3",
+                        "x4", "+- hc dx3 0",
+                        "x6", "+- r 0 x1",
+                        "dy2", "*/ ss a2 50000",
+                        "y2", "+- b 0 dy2",
+                        "y4", "+- b 0 dx2",
+                        "y3", "+- y4 0 dx3",
+                        "y5", "+- y4 dx3 0"},
+                        "moveTo l,y4 lnTo x1,y2 lnTo x1,y3 lnTo x3,y3 lnTo x3,x1 lnTo x2,x1 lnTo hc,t lnTo x5,x1 lnTo x4,x1"
+                                + " lnTo x4,y3 lnTo x6,y3 lnTo x6,y2 lnTo r,y4 lnTo x6,b lnTo x6,y5 lnTo x1,y5 lnTo x1,b close", true);
+            case ShapeType.CurvedLeftArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "50000", "adj3", "25000"}, new String[] {
+                        "hd2", "*/ h 1 2",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "maxAdj2", "*/ 50000 h ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "a1", "pin 0 adj1 a2",
+                        "th", "*/ ss a1 100000",
+                        "aw", "*/ ss a2 100000",
+                        "q1", "+/ th aw 4",
+                        "hR", "+- hd2 0 q1",
+                        "q7", "*/ hR 2 1",
+                        "q8", "*/ q7 q7 1",
+                        "q9", "*/ th th 1",
+                        "q10", "+- q8 0 q9",
+                        "q11", "sqrt q10",
+                        "idx", "*/ q11 w q7",
+                        "maxAdj3", "*/ 100000 idx ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "ah", "*/ ss a3 100000",
+                        "y3", "+- hR th 0",
+                        "q2", "*/ w w 1",
+                        "q3", "*/ ah ah 1",
+                        "q4", "+- q2 0 q3",
+                        "q5", "sqrt q4",
+                        "dy", "*/ q5 hR w",
+                        "y5", "+- hR dy 0",
+                        "y7", "+- y3 dy 0",
+                        "q6", "+- aw 0 th",
+                        "dh", "*/ q6 1 2",
+                        "y4", "+- y5 0 dh",
+                        "y8", "+- y7 dh 0",
+                        "aw2", "*/ aw 1 2",
+                        "y6", "+- b 0 aw2",
+                        "x1", "+- l ah 0",
+                        "swAng", "at2 ah dy",
+                        "q12", "*/ th 1 2",
+                        "dang2", "at2 idx q12",
+                        "swAng2", "+- dang2 0 swAng",
+                        "swAng3", "+- swAng dang2 0",
+                        "stAng3", "+- 0 0 dang2"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,y6 lnTo x1,y4 lnTo x1,y5 arcTo w,hR,swAng,swAng2 arcTo"
+                                + " w,hR,stAng3,swAng3 lnTo x1,y8 close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo r,y3 arcTo w,hR,0,-5400000 lnTo l,t arcTo"
+                                + " w,hR,3cd4,cd4 close",
+                        "fill=none extrusionOk=false moveTo r,y3 arcTo w,hR,0,-5400000 lnTo l,t arcTo w,hR,3cd4,cd4 lnTo r,y3"
+                                + " arcTo w,hR,0,swAng lnTo x1,y8 lnTo l,y6 lnTo x1,y4 lnTo x1,y5 arcTo w,hR,swAng,swAng2"});
+            case ShapeType.CurvedUpArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "50000", "adj3", "25000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "maxAdj2", "*/ 50000 w ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "a1", "pin 0 adj1 100000",
+                        "th", "*/ ss a1 100000",
+                        "aw", "*/ ss a2 100000",
+                        "q1", "+/ th aw 4",
+                        "wR", "+- wd2 0 q1",
+                        "q7", "*/ wR 2 1",
+                        "q8", "*/ q7 q7 1",
+                        "q9", "*/ th th 1",
+                        "q10", "+- q8 0 q9",
+                        "q11", "sqrt q10",
+                        "idy", "*/ q11 h q7",
+                        "ah", "*/ ss adj3 100000",
+                        "x3", "+- wR th 0",
+                        "q2", "*/ h h 1",
+                        "q3", "*/ ah ah 1",
+                        "q4", "+- q2 0 q3",
+                        "q5", "sqrt q4",
+                        "dx", "*/ q5 wR h",
+                        "x5", "+- wR dx 0",
+                        "x7", "+- x3 dx 0",
+                        "q6", "+- aw 0 th",
+                        "dh", "*/ q6 1 2",
+                        "x4", "+- x5 0 dh",
+                        "x8", "+- x7 dh 0",
+                        "aw2", "*/ aw 1 2",
+                        "x6", "+- r 0 aw2",
+                        "y1", "+- t ah 0",
+                        "swAng", "at2 ah dx",
+                        "iy", "+- t idy 0",
+                        "ix", "+/ wR x3 2",
+                        "q12", "*/ th 1 2",
+                        "dang2", "at2 idy q12",
+                        "swAng2", "+- dang2 0 swAng",
+                        "stAng3", "+- cd4 0 swAng",
+                        "swAng3", "+- swAng dang2 0",
+                        "stAng2", "+- cd4 0 dang2"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo x6,t lnTo x8,y1 lnTo x7,y1 arcTo wR,h,stAng3,swAng3 arcTo"
+                                + " wR,h,stAng2,swAng2 lnTo x4,y1 close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo wR,b arcTo wR,h,cd4,cd4 lnTo th,t arcTo"
+                                + " wR,h,cd2,-5400000 close",
+                        "fill=none extrusionOk=false moveTo ix,iy arcTo wR,h,stAng2,swAng2 lnTo x4,y1 lnTo x6,t lnTo x8,y1"
+                                + " lnTo x7,y1 arcTo wR,h,stAng3,swAng lnTo wR,b arcTo wR,h,cd4,cd4 lnTo th,t arcTo wR,h,cd2,-5400000"});
+            case ShapeType.CurvedDownArrow:
+                return define(new String[] {"adj1", "25000", "adj2", "50000", "adj3", "25000"}, new String[] {
+                        "wd2", "*/ w 1 2",
+                        "cd2", "val 10800000",
+                        "cd4", "val 5400000",
+                        "3cd4", "val 16200000",
+                        "maxAdj2", "*/ 50000 w ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "a1", "pin 0 adj1 100000",
+                        "th", "*/ ss a1 100000",
+                        "aw", "*/ ss a2 100000",
+                        "q1", "+/ th aw 4",
+                        "wR", "+- wd2 0 q1",
+                        "q7", "*/ wR 2 1",
+                        "q8", "*/ q7 q7 1",
+                        "q9", "*/ th th 1",
+                        "q10", "+- q8 0 q9",
+                        "q11", "sqrt q10",
+                        "idy", "*/ q11 h q7",
+                        "ah", "*/ ss adj3 100000",
+                        "x3", "+- wR th 0",
+                        "q2", "*/ h h 1",
+                        "q3", "*/ ah ah 1",
+                        "q4", "+- q2 0 q3",
+                        "q5", "sqrt q4",
+                        "dx", "*/ q5 wR h",
+                        "x5", "+- wR dx 0",
+                        "x7", "+- x3 dx 0",
+                        "q6", "+- aw 0 th",
+                        "dh", "*/ q6 1 2",
+                        "x4", "+- x5 0 dh",
+                        "x8", "+- x7 dh 0",
+                        "aw2", "*/ aw 1 2",
+                        "x6", "+- r 0 aw2",
+                        "y1", "+- b 0 ah",
+                        "swAng", "at2 ah dx",
+                        "mswAng", "+- 0 0 swAng",
+                        "iy", "+- b 0 idy",
+                        "ix", "+/ wR x3 2",
+                        "q12", "*/ th 1 2",
+                        "dang2", "at2 idy q12",
+                        "stAng", "+- 3cd4 swAng 0",
+                        "stAng2", "+- 3cd4 0 dang2",
+                        "swAng2", "+- dang2 0 cd4",
+                        "swAng3", "+- cd4 dang2 0"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo x6,b lnTo x4,y1 lnTo x5,y1 arcTo wR,h,stAng,mswAng lnTo x3,t"
+                                + " arcTo wR,h,3cd4,swAng lnTo x8,y1 close",
+                        "fill=darkenLess stroke=false extrusionOk=false moveTo ix,iy arcTo wR,h,stAng2,swAng2 lnTo l,b arcTo"
+                                + " wR,h,cd2,swAng3 close",
+                        "fill=none extrusionOk=false moveTo ix,iy arcTo wR,h,stAng2,swAng2 lnTo l,b arcTo wR,h,cd2,cd4 lnTo"
+                                + " x3,t arcTo wR,h,3cd4,swAng lnTo x8,y1 lnTo x6,b lnTo x4,y1 lnTo x5,y1 arcTo wR,h,stAng,mswAng"});
+            case ShapeType.LeftArrowCallout:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "64977"}, new String[] {
+                        "maxAdj2", "*/ 50000 h ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "*/ 100000 w ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q2", "*/ a3 ss w",
+                        "maxAdj4", "+- 100000 0 q2",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "dy1", "*/ ss a2 100000",
+                        "dy2", "*/ ss a1 200000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0",
+                        "y4", "+- vc dy1 0",
+                        "x1", "*/ ss a3 100000",
+                        "dx2", "*/ w a4 100000",
+                        "x2", "+- r 0 dx2"},
+                        "moveTo l,vc lnTo x1,y1 lnTo x1,y2 lnTo x2,y2 lnTo x2,t lnTo r,t lnTo r,b lnTo x2,b lnTo x2,y3 lnTo"
+                                + " x1,y3 lnTo x1,y4 close", true);
+            case ShapeType.RightArrowCallout:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "64977"}, new String[] {
+                        "maxAdj2", "*/ 50000 h ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "*/ 100000 w ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q2", "*/ a3 ss w",
+                        "maxAdj4", "+- 100000 0 q2",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "dy1", "*/ ss a2 100000",
+                        "dy2", "*/ ss a1 200000",
+                        "y1", "+- vc 0 dy1",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0",
+                        "y4", "+- vc dy1 0",
+                        "dx3", "*/ ss a3 100000",
+                        "x3", "+- r 0 dx3",
+                        "x2", "*/ w a4 100000"},
+                        "moveTo l,t lnTo x2,t lnTo x2,y2 lnTo x3,y2 lnTo x3,y1 lnTo r,vc lnTo x3,y4 lnTo x3,y3 lnTo x2,y3"
+                                + " lnTo x2,b lnTo l,b close", true);
+            case ShapeType.UpArrowCallout:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "64977"}, new String[] {
+                        "maxAdj2", "*/ 50000 w ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "*/ 100000 h ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q2", "*/ a3 ss h",
+                        "maxAdj4", "+- 100000 0 q2",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "dx1", "*/ ss a2 100000",
+                        "dx2", "*/ ss a1 200000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc dx2 0",
+                        "x4", "+- hc dx1 0",
+                        "y1", "*/ ss a3 100000",
+                        "dy2", "*/ h a4 100000",
+                        "y2", "+- b 0 dy2"},
+                        "moveTo l,y2 lnTo x2,y2 lnTo x2,y1 lnTo x1,y1 lnTo hc,t lnTo x4,y1 lnTo x3,y1 lnTo x3,y2 lnTo r,y2"
+                                + " lnTo r,b lnTo l,b close", true);
+            case ShapeType.UpDownArrowCallout:
+                return define(new String[] {"adj1", "25000", "adj2", "25000", "adj3", "25000", "adj4", "48123"}, new String[] {
+                        "hd2", "*/ h 1 2",
+                        "maxAdj2", "*/ 50000 w ss",
+                        "a2", "pin 0 adj2 maxAdj2",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "*/ 50000 h ss",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q2", "*/ a3 ss hd2",
+                        "maxAdj4", "+- 100000 0 q2",
+                        "a4", "pin 0 adj4 maxAdj4",
+                        "dx1", "*/ ss a2 100000",
+                        "dx2", "*/ ss a1 200000",
+                        "x1", "+- hc 0 dx1",
+                        "x2", "+- hc 0 dx2",
+                        "x3", "+- hc dx2 0",
+                        "x4", "+- hc dx1 0",
+                        "y1", "*/ ss a3 100000",
+                        "y4", "+- b 0 y1",
+                        "dy2", "*/ h a4 200000",
+                        "y2", "+- vc 0 dy2",
+                        "y3", "+- vc dy2 0"},
+                        "moveTo l,y2 lnTo x2,y2 lnTo x2,y1 lnTo x1,y1 lnTo hc,t lnTo x4,y1 lnTo x3,y1 lnTo x3,y2 lnTo r,y2"
+                                + " lnTo r,y3 lnTo x3,y3 lnTo x3,y4 lnTo x4,y4 lnTo hc,b lnTo x1,y4 lnTo x2,y4 lnTo x2,y3 lnTo l,y3"
+                                + " close", true);
+            case ShapeType.QuadArrowCallout:
+                return define(new String[] {"adj1", "18515", "adj2", "18515", "adj3", "18515", "adj4", "48123"}, new String[] {
+                        "a2", "pin 0 adj2 50000",
+                        "maxAdj1", "*/ a2 2 1",
+                        "a1", "pin 0 adj1 maxAdj1",
+                        "maxAdj3", "+- 50000 0 a2",
+                        "a3", "pin 0 adj3 maxAdj3",
+                        "q2", "*/ a3 2 1",
+                        "maxAdj4", "+- 100000 0 q2",
+                        "a4", "pin a1 adj4 maxAdj4",
+                        "dx2", "*/ ss a2 100000",
+                        "dx3", "*/ ss a1 200000",
+                        "ah", "*/ ss a3 100000",
+                        "dx1", "*/ w a4 200000",
+                        "dy1", "*/ h a4 200000",
+                        "x8", "+- r 0 ah",
+                        "x2", "+- hc 0 dx1",
+                        "x7", "+- hc dx1 0",
+                        "x3", "+- hc 0 dx2",
+                        "x6", "+- hc dx2 0",
+                        "x4", "+- hc 0 dx3",
+                        "x5", "+- hc dx3 0",
+                        "y8", "+- b 0 ah",
+                        "y2", "+- vc 0 dy1",
+                        "y7", "+- vc dy1 0",
+                        "y3", "+- vc 0 dx2",
+                        "y6", "+- vc dx2 0",
+                        "y4", "+- vc 0 dx3",
+                        "y5", "+- vc dx3 0"},
+                        "moveTo l,vc lnTo ah,y3 lnTo ah,y4 lnTo x2,y4 lnTo x2,y2 lnTo x4,y2 lnTo x4,ah lnTo x3,ah lnTo hc,t"
+                                + " lnTo x6,ah lnTo x5,ah lnTo x5,y2 lnTo x7,y2 lnTo x7,y4 lnTo x8,y4 lnTo x8,y3 lnTo r,vc lnTo x8,y6"
+                                + " lnTo x8,y5 lnTo x7,y5 lnTo x7,y7 lnTo x5,y7 lnTo x5,y8 lnTo x6,y8 lnTo hc,b lnTo x3,y8 lnTo x4,y8"
+                                + " lnTo x4,y7 lnTo x2,y7 lnTo x2,y5 lnTo ah,y5 lnTo ah,y6 close", true);
+            case ShapeType.Callout1:
+                return define(new String[] {"adj1", "18750", "adj2", "-8333", "adj3", "112500", "adj4", "-38333"}, new String[] {
+                        "y1", "*/ h adj1 100000",
+                        "x1", "*/ w adj2 100000",
+                        "y2", "*/ h adj3 100000",
+                        "x2", "*/ w adj4 100000"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,t lnTo r,t lnTo r,b lnTo l,b close",
+                        "fill=none extrusionOk=false moveTo x1,y1 lnTo x2,y2"});
+            case ShapeType.AccentCallout1:
+                return define(new String[] {"adj1", "18750", "adj2", "-8333", "adj3", "112500", "adj4", "-38333"}, new String[] {
+                        "y1", "*/ h adj1 100000",
+                        "x1", "*/ w adj2 100000",
+                        "y2", "*/ h adj3 100000",
+                        "x2", "*/ w adj4 100000"}, new String[] {
+                        "stroke=false extrusionOk=false moveTo l,t lnTo r,t lnTo r,b lnTo l,b close",
+                        "fill=none extrusionOk=false moveTo x1,t close lnTo x1,b",
+                        "fill=none extrusionOk=false moveTo x1,y1 lnTo x2,y2"});
+            case ShapeType.BorderCallout1:
+                return define(new String[] {"adj1", "18750", "adj2", "-8333", "adj3", "112500", "adj4", "-38333"}, new String[] {
+                        "y1", "*/ h adj1 100000",
+                        "x1", "*/ w adj2 100000",
+                        "y2", "*/ h adj3 100000",
+                        "x2", "*/ w adj4 100000"}, new String[] {
+                        "extrusionOk=false moveTo l,t lnTo r,t lnTo r,b lnTo l,b close",
+                        "fill=none extrusionOk=false moveTo x1,y1 lnTo x2,y2"});
+            case ShapeType.AccentBorderCallout1:
+                return define(new String[] {"adj1", "18750", "adj2", "-8333", "adj3", "112500", "adj4", "-38333"}, new String[] {
+                        "y1", "*/ h adj1 100000",
+                        "x1", "*/ w adj2 100000",
+                        "y2", "*/ h adj3 100000",
+                        "x2", "*/ w adj4 100000"}, new String[] {
+                        "extrusionOk=false moveTo l,t lnTo r,t lnTo r,b lnTo l,b close",
+                        "fill=none extrusionOk=false moveTo x1,t close lnTo x1,b",
+                        "fill=none extrusionOk=false moveTo x1,y1 lnTo x2,y2"});
+            case ShapeType.ChartX:
+                return define(new String[0], new String[0], new String[] {
+                        "w=10 h=10 fill=none extrusionOk=false moveTo 0,0 lnTo 10,10 moveTo 0,10 lnTo 10,0",
+                        "w=10 h=10 stroke=false moveTo 0,0 lnTo 0,10 lnTo 10,10 lnTo 10,0 close"});
+            case ShapeType.ChartStar:
+                return define(new String[0], new String[0], new String[] {
+                        "w=10 h=10 fill=none extrusionOk=false moveTo 0,0 lnTo 10,10 moveTo 0,10 lnTo 10,0 moveTo 5,0 lnTo"
+                                + " 5,10",
+                        "w=10 h=10 stroke=false moveTo 0,0 lnTo 0,10 lnTo 10,10 lnTo 10,0 close"});
+            case ShapeType.ChartPlus:
+                return define(new String[0], new String[0], new String[] {
+                        "w=10 h=10 fill=none extrusionOk=false moveTo 5,0 lnTo 5,10 moveTo 0,5 lnTo 10,5",
+                        "w=10 h=10 stroke=false moveTo 0,0 lnTo 0,10 lnTo 10,10 lnTo 10,0 close"});
             default:
                 return null;
         }
