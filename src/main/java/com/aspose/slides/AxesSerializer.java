@@ -118,30 +118,54 @@ class AxesSerializer
                 continue;
             ChildElements element = (ChildElements) elements[i].getValue();
             axis.setPosition(element.getAxPos().getValue());
-            axis.setVisible(element.getDelete() == null || !element.getDelete().getValue());
             if ("dateAx".equals(elements[i].getName()))
                 axis.setCategoryAxisType(1);
-            readScaling(axis, element.getScaling());
-            if (element.getMajorTickMark() != null)
-                axis.setMajorTickMark(element.getMajorTickMark().getValue());
-            if (element.getMinorTickMark() != null)
-                axis.setMinorTickMark(element.getMinorTickMark().getValue());
-            if (element.getTickLblPos() != null)
-                axis.setTickLabelPosition(element.getTickLblPos().getValue());
-            axis.setShowMajorGridLines(element.getMajorGridlines() != null);
-            axis.setShowMinorGridLines(element.getMinorGridlines() != null);
+            readSettings(axis, element);
             axis.setTitle(element.getTitle() != null);
             ChartTitleSerializer.readTitle(axis.getTitle(), element.getTitle(), readContext);
-            NumberFormat numFmt = element.getNumFmt();
-            if (numFmt != null)
-            {
-                axis.setNumberFormat(numFmt.getFormatCode());
-                axis.setNumberFormatLinkedToSource(numFmt.getSourceLinked() == 1);
-            }
-            readCrossing(axis, element.getCrossing());
-            readUnits(axis, element);
             TxPrSerializer.read(axis.getTextFormat(), element.getTxPr(), readContext);
+            // a value axis crossing between categories or at them: the crossed (category) axis'
+            // setting, the axis of the other direction at its level
+            Axis crossed = slots[i] == VERTICAL || slots[i] == SECONDARY_VERTICAL ? (Axis) axisAt(axes, slots[i] ^ 1) : null;
+            if (crossed != null)
+                readCrossBetween(crossed, element);
         }
+    }
+
+    /**
+     * The settings of an axis element that need no read context: whether it is shown (c:delete),
+     * its scaling, tick marks, tick labels' position, gridlines, number format, crossing and units.
+     */
+    static void readSettings(Axis axis, ChildElements element)
+    {
+        axis.setVisible(element.getDelete() == null || !element.getDelete().getValue());
+        readScaling(axis, element.getScaling());
+        if (element.getMajorTickMark() != null)
+            axis.setMajorTickMark(element.getMajorTickMark().getValue());
+        if (element.getMinorTickMark() != null)
+            axis.setMinorTickMark(element.getMinorTickMark().getValue());
+        if (element.getTickLblPos() != null)
+            axis.setTickLabelPosition(element.getTickLblPos().getValue());
+        axis.setShowMajorGridLines(element.getMajorGridlines() != null);
+        axis.setShowMinorGridLines(element.getMinorGridlines() != null);
+        NumberFormat numFmt = element.getNumFmt();
+        if (numFmt != null)
+        {
+            axis.setNumberFormat(numFmt.getFormatCode());
+            axis.setNumberFormatLinkedToSource(numFmt.getSourceLinked() == 1);
+        }
+        readCrossing(axis, element.getCrossing());
+        readUnits(axis, element);
+    }
+
+    /**
+     * A value axis' c:crossBetween (between 1, midCat 2) onto the category axis it crosses: its
+     * series stand between the category ticks, or on them. Without one the axis keeps its setting.
+     */
+    static void readCrossBetween(Axis categoryAxis, ChildElements valueAxis)
+    {
+        if (valueAxis.getCrossBetween() != null)
+            categoryAxis.setAxisBetweenCategories(valueAxis.getCrossBetween().getValue() == 1);
     }
 
     private static void readScaling(Axis axis, ScalingElement scaling)

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.display.DisplayInfo;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
@@ -47,9 +46,13 @@ final class FormatApplier
 		return getScaleFactor();
 	}
 
+	/**
+	 * Drawing units per point, the scale factor as the other scales here: ShapeBuilder takes this
+	 * times 72 as its units per inch, so an image of 96 dpi tiles at 72/96 points a pixel.
+	 */
 	public static float getPixelsPerInch()
 	{
-		return DisplayInfo.getDefaultDpi();
+		return getScaleFactor();
 	}
 
 	/**

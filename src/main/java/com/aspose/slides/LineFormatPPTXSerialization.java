@@ -16,9 +16,10 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
  * converters. Cap codes are the same in both (0 round, 1 square, 2 flat); compound style, alignment
  * and dash style are one less in the format (style 0 single, alignment 0 centre, dash 0 solid; the
  * converters count from 1), dash style 11 is the custom dash. Join styles are numbered in the order
- * the element lists them (0 round, 1 bevel, 2 miter). The tree holds no names for line ends, so
- * type, w and len carry the numbers of LineArrowheadStyle, LineArrowheadWidth and
- * LineArrowheadLength. The custom dash (a:ds d/sp) and the miter limit (lim) are written in
+ * the element lists them (0 round, 1 bevel, 2 miter). Line ends: type, w and len are named in the
+ * order LineEndProperties gives them (none, triangle, stealth, diamond, oval, arrow; sm, med, lg),
+ * the order of LineArrowheadStyle, LineArrowheadWidth and LineArrowheadLength (arrow is Open); a
+ * number is read as that code as well. The custom dash (a:ds d/sp) and the miter limit (lim) are written in
  * thousandths of a percent of the line width, the format keeping them as multiples of it.
  * a:custDash and the joins keep their content as raw XML, so they are built from XML text and
  * looked into through their XML (see ElementXml).
@@ -31,6 +32,8 @@ class LineFormatPPTXSerialization
     }
 
     private static final String[] joinNames = {"round", "bevel", "miter"};
+    private static final String[] lineEndTypeNames = {"none", "triangle", "stealth", "diamond", "oval", "arrow"};
+    private static final String[] lineEndSizeNames = {"sm", "med", "lg"};
 
     /** Adds an a:ln for a line format that has anything defined; nothing for none. */
     public static void writeLine(ILineFormat lineFormat, LineProperties.Factory lnFactory)
@@ -120,11 +123,11 @@ class LineFormatPPTXSerialization
             return;
         LineEndProperties end = factory.create();
         if (style != LineArrowheadStyle.NotDefined)
-            end.setType(Byte.toString(style));
+            end.setType(lineEndTypeNames[style]);
         if (width != LineArrowheadWidth.NotDefined)
-            end.setWidth(Byte.toString(width));
+            end.setWidth(lineEndSizeNames[width]);
         if (length != LineArrowheadLength.NotDefined)
-            end.setLength(Byte.toString(length));
+            end.setLength(lineEndSizeNames[length]);
     }
 
     private static String toThousandthsOfPercent(float value)
@@ -221,16 +224,16 @@ class LineFormatPPTXSerialization
         LineEndProperties headEnd = ln.getHeadEnd();
         if (headEnd != null)
         {
-            format.setBeginArrowheadStyle(parseCode(headEnd.getType(), LineArrowheadStyle.NotDefined));
-            format.setBeginArrowheadWidth(parseCode(headEnd.getWidth(), LineArrowheadWidth.NotDefined));
-            format.setBeginArrowheadLength(parseCode(headEnd.getLength(), LineArrowheadLength.NotDefined));
+            format.setBeginArrowheadStyle(parseCode(headEnd.getType(), lineEndTypeNames, LineArrowheadStyle.NotDefined));
+            format.setBeginArrowheadWidth(parseCode(headEnd.getWidth(), lineEndSizeNames, LineArrowheadWidth.NotDefined));
+            format.setBeginArrowheadLength(parseCode(headEnd.getLength(), lineEndSizeNames, LineArrowheadLength.NotDefined));
         }
         LineEndProperties tailEnd = ln.getTailEnd();
         if (tailEnd != null)
         {
-            format.setEndArrowheadStyle(parseCode(tailEnd.getType(), LineArrowheadStyle.NotDefined));
-            format.setEndArrowheadWidth(parseCode(tailEnd.getWidth(), LineArrowheadWidth.NotDefined));
-            format.setEndArrowheadLength(parseCode(tailEnd.getLength(), LineArrowheadLength.NotDefined));
+            format.setEndArrowheadStyle(parseCode(tailEnd.getType(), lineEndTypeNames, LineArrowheadStyle.NotDefined));
+            format.setEndArrowheadWidth(parseCode(tailEnd.getWidth(), lineEndSizeNames, LineArrowheadWidth.NotDefined));
+            format.setEndArrowheadLength(parseCode(tailEnd.getLength(), lineEndSizeNames, LineArrowheadLength.NotDefined));
         }
     }
 
@@ -239,11 +242,16 @@ class LineFormatPPTXSerialization
         return value == null || value.length() == 0 ? 0 : (float) (Long.parseLong(value) / 100000.0);
     }
 
-    /** The code a line-end attribute holds (see the class comment); notDefined for none or a name. */
-    private static byte parseCode(String value, byte notDefined)
+    /** The code a line-end attribute holds (its place among the names, or a number); notDefined for none. */
+    private static byte parseCode(String value, String[] names, byte notDefined)
     {
         if (value == null || value.length() == 0)
             return notDefined;
+        for (byte i = 0; i < names.length; i++)
+        {
+            if (names[i].equals(value))
+                return i;
+        }
         for (int i = 0; i < value.length(); i++)
         {
             if (!Character.isDigit(value.charAt(i)))

@@ -414,7 +414,7 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 		byte capStyle = this.getCapStyle();
 		// Cap style 0 selects start cap 2; any other style selects 0.
 		lineStyle.setStartCap((capStyle == 0 ?  2 : 0));
-		lineStyle.setDashCap(arrowSizeIndexMap.get(Byte.valueOf(this.getJoinStyle())));
+		lineStyle.setLineJoin(arrowSizeIndexMap.get(Byte.valueOf(this.getJoinStyle())));
 		// Set before the dash switch; preset and custom patterns keep it, while the remaining
 		// styles replace it.
 		lineStyle.setDashStyle(5);

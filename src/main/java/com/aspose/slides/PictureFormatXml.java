@@ -11,7 +11,8 @@ import com.aspose.slides.internal.odf.StretchInfo;
  * Writes and reads the picture part of a fill (a:blipFill): the image, by a relationship to its
  * image part, the dpi, the crop (srcRect) and the fill mode, a:stretch with its fill rectangle
  * (mode 1) or a:tile with the tile settings (mode 0). Crop and stretch offsets are in percent in
- * the format and in the rectangles alike. rotWithShape is left to FillFormatXml.
+ * the format and in the rectangles alike; tile scales are percent in a:tile and factors in the
+ * settings (1 = 100 percent, as the tile drawing takes them). rotWithShape is left to FillFormatXml.
  */
 class PictureFormatXml
 {
@@ -44,8 +45,8 @@ class PictureFormatXml
                 PictureFillData tileSettings = format.getTileSettings();
                 tile.setOffsetX(tileSettings.getOffsetX());
                 tile.setOffsetY(tileSettings.getOffsetY());
-                tile.setScaleX((float) tileSettings.getScaleX());
-                tile.setScaleY((float) tileSettings.getScaleY());
+                tile.setScaleX((float) tileSettings.getScaleX() * 100f);
+                tile.setScaleY((float) tileSettings.getScaleY() * 100f);
                 tile.setAlign(tileSettings.getAlignment());
                 tile.setFlip(tileSettings.getFlip());
                 break;
@@ -92,8 +93,8 @@ class PictureFormatXml
                 PictureFillData tileSettings = format.getTileSettings();
                 tileSettings.setTileOffsetX(tile.getOffsetX());
                 tileSettings.setTileOffsetY(tile.getOffsetY());
-                tileSettings.setTileScaleX(tile.getScaleX());
-                tileSettings.setTileScaleY(tile.getScaleY());
+                tileSettings.setTileScaleX(tile.getScaleX() / 100f);
+                tileSettings.setTileScaleY(tile.getScaleY() / 100f);
                 tileSettings.setTileAlignment(tile.getAlign());
                 tileSettings.setTileFlip(tile.getFlip());
             }

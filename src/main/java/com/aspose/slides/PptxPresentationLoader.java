@@ -494,10 +494,12 @@ final class PptxPresentationLoader
      * A chart (p:graphicFrame whose a:graphicData holds a c:chart r:id, the chart part it names):
      * a chart at the frame's place of the type of the plot area's first chart group (barChart by
      * its barDir and grouping, lineChart by its grouping and markers, areaChart, pieChart), its
-     * series (c:ser: name from c:tx, values from c:val's cached points, marker from c:marker) with
+     * series (c:ser: name from c:tx, values from c:val's cached points, marker from c:marker, format
+     * from c:spPr, its points' formats from c:dPt) with
      * the categories of the first series (c:cat's cached points), its title (c:title's text; none
      * when c:autoTitleDeleted or no c:title) and whether it has a legend, and where (c:legendPos).
-     * Formats, axes' settings and the embedded workbook are not read.
+     * Other formats and the embedded workbook are not read; of the axes, the first category and value
+     * axes' settings are (AxesSerializer.readSettings, and c:crossBetween).
      * Returns whether the frame held a chart.
      */
     private static boolean loadChart(ShapeCollection shapes, GraphicFrameElement element, MathReadContext context)
@@ -544,9 +546,24 @@ final class PptxPresentationLoader
         // shows markers (its own c:marker val)
         java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
         boolean lineMarkers = false;
+        // each series' own format (its c:spPr; null without one) and its points' (c:dPt: spPr by idx)
+        java.util.List<ShapeProperties> formats = new java.util.ArrayList<ShapeProperties>();
+        java.util.List<java.util.Map<Integer, ShapeProperties>> pointFormats = new java.util.ArrayList<java.util.Map<Integer, ShapeProperties>>();
+        int seriesDepth = -1;
         // c:style (1..48; c14:style, in mc:AlternateContent, is the same number plus 100); a chart
         // without it takes style 2
         int style = -1;
+        // the plot area's first category (c:catAx or c:dateAx) and value (c:valAx) axes; null
+        // without one
+        com.aspose.slides.internal.odf.ChildElements categoryAxis = null, valueAxis = null;
+        // the data labels (c:dLbls: what they show, where, their number format) each series has of
+        // its own and of its chart group (the group's c:dLbls follows its series); null without.
+        // labels: the c:dLbls being read, labelsDepth its depth (-1 outside one), groupStart the
+        // index of the group's first series
+        java.util.List<java.util.Map<String, String>> seriesLabels = new java.util.ArrayList<java.util.Map<String, String>>();
+        java.util.List<java.util.Map<String, String>> groupLabels = new java.util.ArrayList<java.util.Map<String, String>>();
+        java.util.Map<String, String> labels = null;
+        int labelsDepth = -1, groupStart = 0;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
@@ -554,14 +571,56 @@ final class PptxPresentationLoader
                 titleDepth = -1;
             if (reader.getNodeType() == 15 && axisDepth == reader.getDepth() && reader.getLocalName().endsWith("Ax"))
                 axisDepth = -1;
+            if (reader.getNodeType() == 15 && labelsDepth == reader.getDepth() && "dLbls".equals(reader.getLocalName()))
+                labelsDepth = -1;
             if (reader.getNodeType() == 15 && ("tx".equals(reader.getLocalName()) || "cat".equals(reader.getLocalName())
                 || "val".equals(reader.getLocalName())) && holder != null && reader.getDepth() == pointIndex)
                 holder = null;
             if (reader.getNodeType() != 1)
                 continue;
             String name = reader.getLocalName();
+            if (labelsDepth >= 0)
+            {
+                // its own children (its value, CT_Boolean's default true without one), not a
+                // c:dLbl's (one point's label) nor its formats' descendants
+                if (reader.getDepth() == labelsDepth + 1 && "numFmt".equals(name))
+                {
+                    labels.put("formatCode", reader.getAttribute("formatCode"));
+                    labels.put("sourceLinked", reader.getAttribute("sourceLinked"));
+                }
+                else if (reader.getDepth() == labelsDepth + 1 && "separator".equals(name))
+                    labels.put(name, reader.readString());
+                else if (reader.getDepth() == labelsDepth + 1)
+                    labels.put(name, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
+                continue;
+            }
+            if (name.endsWith("Chart") && !"chart".equals(name))
+                groupStart = values.size();
+            if ("dLbls".equals(name) && !values.isEmpty() && axisDepth < 0)
+            {
+                labels = new java.util.HashMap<String, String>();
+                labelsDepth = reader.isEmptyElement() ? -1 : reader.getDepth();
+                // a series' own (c:ser's child), else its group's for the group's series
+                if (reader.getDepth() == seriesDepth + 1)
+                    seriesLabels.set(seriesLabels.size() - 1, labels);
+                else
+                    for (int i = groupStart; i < values.size(); i++)
+                        groupLabels.set(i, labels);
+                continue;
+            }
             if (name.endsWith("Ax") && axisDepth < 0)
-                axisDepth = reader.getDepth();
+            {
+                // the first category (or date) and value axes, read whole as their odf elements
+                // (the reader then stands on the axis' end); other axes are passed over
+                if ("valAx".equals(name) && valueAxis == null)
+                    valueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
+                else if ("catAx".equals(name) && categoryAxis == null)
+                    categoryAxis = new com.aspose.slides.internal.odf.CatAxParser(reader);
+                else if ("dateAx".equals(name) && categoryAxis == null)
+                    categoryAxis = new com.aspose.slides.internal.odf.DateAxisElementData(reader);
+                else
+                    axisDepth = reader.getDepth();
+            }
             else if ("title".equals(name) && axisDepth < 0 && titleDepth < 0)
             {
                 hasTitle = true;
@@ -597,12 +656,29 @@ final class PptxPresentationLoader
             {
                 names.add(null);
                 markers.add(null);
+                formats.add(null);
+                pointFormats.add(new java.util.TreeMap<Integer, ShapeProperties>());
+                seriesDepth = reader.getDepth();
+                seriesLabels.add(null);
+                groupLabels.add(null);
                 values.add(new java.util.TreeMap<Integer, Double>());
             }
             else if ("marker".equals(name) && reader.getAttribute("val") != null)
                 lineMarkers = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("marker".equals(name) && !values.isEmpty() && markers.get(markers.size() - 1) == null)
                 markers.set(markers.size() - 1, new com.aspose.slides.internal.odf.MarkerElement(reader));
+            else if ("spPr".equals(name) && !values.isEmpty() && reader.getDepth() == seriesDepth + 1 && axisDepth < 0)
+                formats.set(formats.size() - 1, new ShapeProperties(reader));
+            else if ("dPt".equals(name) && !values.isEmpty())
+            {
+                // read to its end: its index (c:idx, first) and format (c:spPr); its marker is not read
+                int depth = reader.getDepth(), idx = -1;
+                while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+                    if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1 && "idx".equals(reader.getLocalName()))
+                        idx = Integer.parseInt(reader.getAttribute("val"));
+                    else if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1 && "spPr".equals(reader.getLocalName()))
+                        pointFormats.get(pointFormats.size() - 1).put(idx, new ShapeProperties(reader));
+            }
             else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null)
             {
                 holder = name;
@@ -667,6 +743,19 @@ final class PptxPresentationLoader
         if (type != 26)
         {
             chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
+            // their settings as read (shown, scaling, gridlines, number format, tick labels ...);
+            // the value axis' c:crossBetween goes to the category axis it crosses. A horizontal
+            // bar chart's (composition 4) category axis is the vertical one.
+            boolean valuesHorizontal = ChartTypeCharacterizer.getCompositionType(type) == 4;
+            Axis catAxis = (Axis) (valuesHorizontal ? chart.getAxes().getVerticalAxis() : chart.getAxes().getHorizontalAxis());
+            Axis valAxis = (Axis) (valuesHorizontal ? chart.getAxes().getHorizontalAxis() : chart.getAxes().getVerticalAxis());
+            if (categoryAxis != null)
+                AxesSerializer.readSettings(catAxis, categoryAxis);
+            if (valueAxis != null)
+            {
+                AxesSerializer.readSettings(valAxis, valueAxis);
+                AxesSerializer.readCrossBetween(catAxis, valueAxis);
+            }
         }
         else
             chart.setAxes(new AxesManager(null, null, null, null, null));
@@ -675,6 +764,8 @@ final class PptxPresentationLoader
         ((ChartCategoryCollection) data.getCategories()).setUseCells(false);
         for (String category : categories)
             ((ChartCategoryCollection) data.getCategories()).addLiteral(category);
+        com.aspose.slides.internal.packaging.RelationshipCollection slideRelationships = context.getRelationships();
+        context.setRelationships(part.getSourcePart());
         for (int i = 0; i < values.size(); i++)
         {
             ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(type, false);
@@ -693,7 +784,49 @@ final class PptxPresentationLoader
             points.getValuesSource().setDataSourceType(2);
             for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
                 points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
+            // its own format and its points' as read (a picture fill through the chart part's
+            // relationships); a point draws in its own format only, so each takes the series' first
+            ChartFormatSerializer.readFormat(series.getFormat(), formats.get(i), context);
+            for (Integer index : values.get(i).keySet())
+                ChartFormatSerializer.readFormat(points.getOrCreateDataPointByIdx(index).getFormat(), formats.get(i), context);
+            for (java.util.Map.Entry<Integer, ShapeProperties> point : pointFormats.get(i).entrySet())
+                ChartFormatSerializer.readFormat(points.getOrCreateDataPointByIdx(point.getKey()).getFormat(), point.getValue(), context);
+            // its data labels: the group's settings, the series' own over them (c:delete hides them)
+            if (seriesLabels.get(i) != null || groupLabels.get(i) != null)
+            {
+                java.util.Map<String, String> label = new java.util.HashMap<String, String>();
+                if (groupLabels.get(i) != null)
+                    label.putAll(groupLabels.get(i));
+                if (seriesLabels.get(i) != null)
+                {
+                    label.remove("delete");
+                    label.putAll(seriesLabels.get(i));
+                }
+                DataLabelFormat format = (DataLabelFormat) series.getLabels().getDefaultDataLabelFormat();
+                // the settings that are on ("1" or "true"); none when c:delete is on
+                java.util.List<String> shown = new java.util.ArrayList<String>();
+                for (java.util.Map.Entry<String, String> entry : label.entrySet())
+                    if ("1".equals(entry.getValue()) || "true".equals(entry.getValue()))
+                        shown.add(entry.getKey());
+                if (shown.contains("delete"))
+                    shown.clear();
+                format.setShowValue(shown.contains("showVal"));
+                format.setShowPercentage(shown.contains("showPercent"));
+                format.setShowCategoryName(shown.contains("showCatName"));
+                format.setShowSeriesName(shown.contains("showSerName"));
+                format.setShowLegendKey(shown.contains("showLegendKey"));
+                // c:dLblPos by LegendDataLabelPosition's numbering (0 bottom, 1 best fit ...; -1 none)
+                format.setPosition(java.util.Arrays.asList("b", "bestFit", "ctr", "inBase", "inEnd", "l", "outEnd", "r", "t").indexOf(label.get("dLblPos")));
+                if (label.get("separator") != null)
+                    format.setSeparator(label.get("separator"));
+                if (label.get("formatCode") != null)
+                {
+                    format.setNumberFormat(label.get("formatCode"));
+                    format.setNumberFormatLinkedToSource("1".equals(label.get("sourceLinked")) || "true".equals(label.get("sourceLinked")));
+                }
+            }
         }
+        context.setRelationships(slideRelationships);
         // the gap and overlap on the bars' series group (a percentage may be written "150%")
         ChartSeriesGroup seriesGroup = (ChartSeriesGroup) data.getSeries().get_Item(0).getParentSeriesGroup();
         if ("barChart".equals(group) && gapWidth != null)

@@ -390,10 +390,11 @@ class ShapeBuilder {
                 dpiX = 96;
                 dpiY = 96;
             }
-            // This is the tile size in output units. For example, 300 px at 150 dpi with margin 96
-            // and scaleX 1 is 192.
-            float imageWidth = tileImage.getWidth() * margin / dpiX * getFill().getScaleX();
-            float imageHeight = tileImage.getHeight() * margin / dpiY * getFill().getScaleY();
+            // This is the tile size in output units, at this.scale as the brush below is scaled
+            // (aligned tiles were placed at the margin's size). For example, 300 px at 150 dpi
+            // with scale 72 and scaleX 1 is 144.
+            float imageWidth = tileImage.getWidth() * this.scale / dpiX * getFill().getScaleX();
+            float imageHeight = tileImage.getHeight() * this.scale / dpiY * getFill().getScaleY();
 
             // Alignment 1 is top center, 2 top right, 3 middle left, 4 center, 5 middle right, 6
             // bottom left, 7 bottom center and 8 bottom right. Any other value keeps the top-left

@@ -48,7 +48,9 @@ public class ShapeWriter
 
 	/**
 	 * Even entries are dashes and odd entries are gaps. Widths below 1 count as 1. For example,
-	 * {3,1} at width 2 gives {6,2}, or {8,0} when close is set.
+	 * {3,1} at width 2 gives {6,2}, or {4,4} when close is set: a round or square cap reaches
+	 * half the width past each dash's ends, so each dash is drawn one width shorter and each gap
+	 * one width longer (a dot {1,1} becomes {0,2}, a round dot one width across).
 	 */
 	private static void scaleDashArray(Pen pen, float[] array, boolean close)
 	{
@@ -57,11 +59,11 @@ public class ShapeWriter
 		{
 			if (IndexParity.isEven(i))
 			{
-				array[i] = (array[i] + (close ? 1 : 0)) * penWidth;
+				array[i] = (array[i] - (close ? 1 : 0)) * penWidth;
 			}
 			else
 			{
-				array[i] = (array[i] - (close ? 1 : 0)) * penWidth;
+				array[i] = (array[i] + (close ? 1 : 0)) * penWidth;
 			}
 
 		}

@@ -29,6 +29,12 @@ public class CrossBetweenElement extends ElementBase
         load(reader);
     }
 
+    /** The crossing as read or set: between 1, midCat 2. */
+    public int getValue()
+    {
+        return value;
+    }
+
     private void readAttributes(XmlReader reader)
     {
         while (reader.moveToNextAttribute())

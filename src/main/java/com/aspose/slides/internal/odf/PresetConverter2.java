@@ -4,7 +4,9 @@ import com.aspose.slides.internal.xml.StringEnumMap;
 
 /**
  * Maps the values of the prst attribute of a preset geometry (a:prstGeom) to numbers from 1 in
- * the order listed (the preset shape types in schema order, so that rect is 5), and back.
+ * the order listed (the preset shape types in schema order, so that rect is 5; the curved
+ * connectors before the bent ones, 97 to 100 and 101 to 104, as Connector and ShapeType number
+ * them), and back.
  */
 public class PresetConverter2 {
     private static final StringEnumMap NAMES = new StringEnumMap(1, new String[]{
@@ -22,9 +24,9 @@ public class PresetConverter2 {
             "curvedUpArrow", "curvedDownArrow", "swooshArrow", "cube", "can", "lightningBolt", "heart",
             "sun", "moon", "smileyFace", "irregularSeal1", "irregularSeal2", "foldedCorner", "bevel",
             "frame", "halfFrame", "corner", "diagStripe", "chord", "arc", "leftBracket", "rightBracket",
-            "leftBrace", "rightBrace", "bracketPair", "bracePair", "straightConnector1", "bentConnector2",
-            "bentConnector3", "bentConnector4", "bentConnector5", "curvedConnector2", "curvedConnector3",
-            "curvedConnector4", "curvedConnector5", "callout1", "callout2", "callout3", "accentCallout1",
+            "leftBrace", "rightBrace", "bracketPair", "bracePair", "straightConnector1", "curvedConnector2",
+            "curvedConnector3", "curvedConnector4", "curvedConnector5", "bentConnector2", "bentConnector3",
+            "bentConnector4", "bentConnector5", "callout1", "callout2", "callout3", "accentCallout1",
             "accentCallout2", "accentCallout3", "borderCallout1", "borderCallout2", "borderCallout3",
             "accentBorderCallout1", "accentBorderCallout2", "accentBorderCallout3", "wedgeRectCallout",
             "wedgeRoundRectCallout", "wedgeEllipseCallout", "cloudCallout", "cloud", "ribbon", "ribbon2",
