@@ -59,6 +59,19 @@ class ChartLabelBase extends ChartLabelElement {
     }
 
     /**
+     * Draws the text in the font, colour and rotation of the point's data label
+     * (DataLabelTextBuilder2, as DataLabelHelper draws the 3-D charts' labels), centred in the box
+     * at its absolute place (the element tree keeps places relative to the parent).
+     */
+    @Override
+    protected void draw() {
+        DataLabelTextBuilder2 label = dataPoint.getLabel();
+        TextMeasurer2.drawText(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()), getLabelText(),
+                (int) label.getRotation(), label.getTextStyle(), label.getRenderState().copy(), 1, 2,
+                dataPoint.getSeriesAdapter().getChart());
+    }
+
+    /**
      * Which of two overlapping labels gives way: the one of lower priority. A plain label has the
      * lowest, 0; the subclasses of particular kinds rank higher.
      */

@@ -71,7 +71,8 @@ class PictureFormatXml
             format.getPicture().setImage(context.getImage(context.getRelationships().getById(blip.getEmbed()).getTargetPart()));
         }
 
-        if (blipFill.getDpi() > 0)
+        // Unset is 0xffffffff (-1 as an int): the format keeps its 96 then.
+        if ((int) blipFill.getDpi() > 0)
             format.setDpi((int) blipFill.getDpi());
 
         RelativeRect srcRect = blipFill.getSrcRect();

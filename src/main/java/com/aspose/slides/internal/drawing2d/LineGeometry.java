@@ -445,11 +445,25 @@ public class LineGeometry
     /**
      * Replaces the path by the area its outline covers when stroked with pen: each flattened
      * segment becomes a rectangle of the pen's width around it, and each corner between two
-     * segments a bevel triangle. The result is filled with the winding rule.
+     * segments a bevel triangle. The result is filled with the winding rule. A pen with a
+     * compound array (stripe boundaries across the width, 0 one edge, 1 the other: double and
+     * triple lines) covers only its stripes.
      */
     public void applyStroke(com.aspose.slides.internal.drawing.StrokeBuilder pen)
     {
-        widenBy(pen.getEffectiveWidth() / 2f);
+        float half = pen.getEffectiveWidth() / 2f;
+        float[] compound = pen.getCompoundArray();
+        if (compound == null || compound.length < 2)
+        {
+            widenBy(half);
+            return;
+        }
+        float[] bands = new float[compound.length];
+        for (int i = 0; i < bands.length; i++)
+        {
+            bands[i] = (compound[i] * 2f - 1f) * half;
+        }
+        widenBy(bands);
     }
 
     /** Replaces the path by the area its outline covers when stroked with pen; see applyStroke. */
@@ -459,6 +473,12 @@ public class LineGeometry
     }
 
     private void widenBy(float half)
+    {
+        widenBy(new float[] {-half, half});
+    }
+
+    /** The same for bands given as pairs of offsets from the path (low, high) to its left. */
+    private void widenBy(float[] bands)
     {
         LineGeometry flat = deepClone();
         flat.flatten();
@@ -481,18 +501,21 @@ public class LineGeometry
             {
                 PointF2 a = pts[start + k];
                 PointF2 b = pts[start + (k + 1) % count];
-                addSegmentBand(a, b, half);
-                if (k + 1 < segments || closed)
+                for (int j = 0; j + 1 < bands.length; j += 2)
                 {
-                    PointF2 c = pts[start + (k + 2) % count];
-                    addBevel(a, b, c, half);
+                    addSegmentBand(a, b, bands[j], bands[j + 1]);
+                    if (k + 1 < segments || closed)
+                    {
+                        PointF2 c = pts[start + (k + 2) % count];
+                        addBevel(a, b, c, bands[j], bands[j + 1]);
+                    }
                 }
             }
             start = end + 1;
         }
     }
 
-    private void addSegmentBand(PointF2 a, PointF2 b, float half)
+    private void addSegmentBand(PointF2 a, PointF2 b, float low, float high)
     {
         float dx = b.getX() - a.getX();
         float dy = b.getY() - a.getY();
@@ -501,15 +524,18 @@ public class LineGeometry
         {
             return;
         }
-        float nx = -dy / len * half;
-        float ny = dx / len * half;
+        float nx = -dy / len;
+        float ny = dx / len;
         addPolygon(new PointF2[] {
-            new PointF2(a.getX() + nx, a.getY() + ny), new PointF2(b.getX() + nx, b.getY() + ny),
-            new PointF2(b.getX() - nx, b.getY() - ny), new PointF2(a.getX() - nx, a.getY() - ny)});
+            new PointF2(a.getX() + nx * high, a.getY() + ny * high), new PointF2(b.getX() + nx * high, b.getY() + ny * high),
+            new PointF2(b.getX() + nx * low, b.getY() + ny * low), new PointF2(a.getX() + nx * low, a.getY() + ny * low)});
     }
 
-    /** The triangle that closes the gap on the outer side of the corner at b. */
-    private void addBevel(PointF2 a, PointF2 b, PointF2 c, float half)
+    /**
+     * The triangle that closes the gap on the outer side of the corner at b (for a band that
+     * does not reach the path, the piece of it between the band's edges).
+     */
+    private void addBevel(PointF2 a, PointF2 b, PointF2 c, float low, float high)
     {
         float[] n1 = unitNormal(a, b);
         float[] n2 = unitNormal(b, c);
@@ -518,11 +544,25 @@ public class LineGeometry
             return;
         }
         float cross = (b.getX() - a.getX()) * (c.getY() - b.getY()) - (b.getY() - a.getY()) * (c.getX() - b.getX());
-        float side = cross > 0 ? -half : half;
+        float side = cross > 0 ? Math.min(low, 0) : Math.max(high, 0);
+        float inner = cross > 0 ? Math.min(high, 0) : Math.max(low, 0);
+        if (side == inner)
+        {
+            return;
+        }
+        if (inner == 0)
+        {
+            addPolygon(new PointF2[] {
+                new PointF2(b.getX(), b.getY()),
+                new PointF2(b.getX() + n1[0] * side, b.getY() + n1[1] * side),
+                new PointF2(b.getX() + n2[0] * side, b.getY() + n2[1] * side)});
+            return;
+        }
         addPolygon(new PointF2[] {
-            new PointF2(b.getX(), b.getY()),
+            new PointF2(b.getX() + n1[0] * inner, b.getY() + n1[1] * inner),
             new PointF2(b.getX() + n1[0] * side, b.getY() + n1[1] * side),
-            new PointF2(b.getX() + n2[0] * side, b.getY() + n2[1] * side)});
+            new PointF2(b.getX() + n2[0] * side, b.getY() + n2[1] * side),
+            new PointF2(b.getX() + n2[0] * inner, b.getY() + n2[1] * inner)});
     }
 
     private static float[] unitNormal(PointF2 a, PointF2 b)
