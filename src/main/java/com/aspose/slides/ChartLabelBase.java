@@ -66,7 +66,8 @@ class ChartLabelBase extends ChartLabelElement {
     @Override
     protected void draw() {
         DataLabelTextBuilder2 label = dataPoint.getLabel();
-        TextMeasurer2.drawText(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()), getLabelText(),
+        // the offset is the vector to the point (the leader line's), not a shift of the box
+        TextMeasurer2.drawText(new RectangleF(getAbsoluteX() - getOffsetX(), getAbsoluteY() - getOffsetY(), getWidth(), getHeight()), getLabelText(),
                 (int) label.getRotation(), label.getTextStyle(), label.getRenderState().copy(), 1, 2,
                 dataPoint.getSeriesAdapter().getChart());
     }
@@ -107,11 +108,13 @@ class ChartLabelBase extends ChartLabelElement {
     }
 
     /**
-     * Moves the box so that its left top corner is the given point.
+     * The same as setOffset: the vector from the box to its point, under the name the column
+     * layout (DataLabelLayout4) stores it, as the other layouts store it through setOffset. It
+     * does not move the box (it was once taken for the box's corner, which put the labels of
+     * columns near the plot's left top corner).
      */
     final void setLocation(PointF2 location) {
-        setX(location.getX());
-        setY(location.getY());
+        setOffset(location);
     }
 
     /**

@@ -221,11 +221,12 @@ final class LineFormatState implements Cloneable, IGenericCloneable
 	}
 
 	/**
-	 * The same as buildArrowPath.
+	 * The same as buildArrowPath, taking the width first: buildArrowPath's callers pass the
+	 * length index first (its first index sizes the head along the line, the second across it).
 	 */
 	static LineGeometry createArrowhead(byte style, byte widthIndex, byte lengthIndex, float[] lengthScale)
 	{
-		return buildArrowPath(style, widthIndex, lengthIndex, lengthScale);
+		return buildArrowPath(style, lengthIndex, widthIndex, lengthScale);
 	}
 
 	static ArrowheadPair buildArrowShape(byte style, byte widthIndex, byte lengthIndex)

@@ -546,14 +546,17 @@ class PortionRenderer extends RenderGraphics {
         // fillBrush is set before the arrowheads because the filled branch of applyTextEffect
         // draws with it.
         fillBrush = brush;
+        // an arrowhead is drawn solid, whatever the line's dashes
         if (head != null) {
             pen = format.createPen();
             pen.setStartCap(0);
+            pen.setDashStyle(0);
             applyTextEffect(head, format.getBeginArrowheadStyle());
         }
         if (tail != null) {
             pen = format.createPen();
             pen.setEndCap(0);
+            pen.setDashStyle(0);
             applyTextEffect(tail, format.getEndArrowheadStyle());
         }
     }
