@@ -120,6 +120,7 @@ class AxesSerializer
             axis.setPosition(element.getAxPos().getValue());
             if ("dateAx".equals(elements[i].getName()))
                 axis.setCategoryAxisType(1);
+            readShown(axis, element);
             readSettings(axis, element);
             axis.setTitle(element.getTitle() != null);
             ChartTitleSerializer.readTitle(axis.getTitle(), element.getTitle(), readContext);
@@ -132,20 +133,25 @@ class AxesSerializer
         }
     }
 
+    /** Whether an axis element is shown (c:delete) and where its tick labels stand (c:tickLblPos). */
+    static void readShown(Axis axis, ChildElements element)
+    {
+        axis.setVisible(element.getDelete() == null || !element.getDelete().getValue());
+        if (element.getTickLblPos() != null)
+            axis.setTickLabelPosition(element.getTickLblPos().getValue());
+    }
+
     /**
-     * The settings of an axis element that need no read context: whether it is shown (c:delete),
-     * its scaling, tick marks, tick labels' position, gridlines, number format, crossing and units.
+     * The other settings of an axis element that need no read context: its scaling, tick marks,
+     * gridlines, number format, crossing and units.
      */
     static void readSettings(Axis axis, ChildElements element)
     {
-        axis.setVisible(element.getDelete() == null || !element.getDelete().getValue());
         readScaling(axis, element.getScaling());
         if (element.getMajorTickMark() != null)
             axis.setMajorTickMark(element.getMajorTickMark().getValue());
         if (element.getMinorTickMark() != null)
             axis.setMinorTickMark(element.getMinorTickMark().getValue());
-        if (element.getTickLblPos() != null)
-            axis.setTickLabelPosition(element.getTickLblPos().getValue());
         axis.setShowMajorGridLines(element.getMajorGridlines() != null);
         axis.setShowMinorGridLines(element.getMinorGridlines() != null);
         NumberFormat numFmt = element.getNumFmt();

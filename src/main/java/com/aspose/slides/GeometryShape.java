@@ -131,7 +131,7 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         // theme fonts and scheme colours are resolved for the slide drawn (as TextFrame.drawText
         // and Slide.renderBackground do) before ShapeRenderable reads the colours
         fill.resolveFontDatas(getSlide());
-        fill.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+        fill.resolveStyledColors(getSlide(), styleColorKey(shapeStyle == null ? null : shapeStyle.getFillColor()));
         return new ShapeRenderable(context, fill, fillMode);
     }
 
@@ -145,8 +145,18 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
         EffectStyle line = ((LineFormat) getLineFormat()).getDefaultStyle();
         // the line's scheme colours are resolved for the slide drawn, as the fill's are
         line.resolveFontDatas(getSlide());
-        line.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+        line.resolveStyledColors(getSlide(), styleColorKey(shapeStyle == null ? null : shapeStyle.getLineColor()));
         return new LineFormatState(renderContext, line);
+    }
+
+    /**
+     * The colour that stands for the theme style's placeholder colour (phClr) in the shape's
+     * fill or line: the colour of its style's reference (a:fillRef, a:lnRef); none without one.
+     */
+    private ColorKey styleColorKey(IColorFormat color) {
+        if (color == null || color.getColorType() == -1)
+            return ColorKey.EMPTY;
+        return new ColorKey(((ColorFormat) color).resolveColorFor(getSlide(), null), (ColorFormat) color);
     }
 
     /**

@@ -20,6 +20,13 @@ class LinePlotLayout extends AxisElement {
 
     LinePlotLayout(AxisElementGroup group, ChartSeriesAdapter2 seriesAdapter) {
         super(group, seriesAdapter);
+        // the data labels of the points that show one (placed by applyLayout)
+        for (int i = 0; i < values.size(); i++) {
+            DataPoint2 point = values.get_Item(i);
+            if (!point.isEmpty() && point.getDataLabel() != null && point.getDataLabel().isVisible()) {
+                addChild(new ChartLabelBase(point, new DataLabelTextFormatter(point)));
+            }
+        }
     }
 
     /**
@@ -40,6 +47,18 @@ class LinePlotLayout extends AxisElement {
                 continue;
             }
             positions.addItem(new PointF2(getPointX(point, i), getElementGroup().valueAxis.getCoordinate(getStackedValue(i))));
+        }
+        // each label beside its point as its position says: centre (2), left (5), above (8),
+        // below (0), else (and by default) to the right (7), 4 apart
+        for (ChartElement child : getChildren()) {
+            if (child instanceof ChartLabelBase) {
+                ChartLabelBase label = (ChartLabelBase) child;
+                PointF2 position = positions.get_Item(values.indexOf(label.getDataPoint()));
+                int place = label.getPosition();
+                label.setSize(label.getPreferredSize());
+                label.setX(position.getX() + (place == 5 ? -4F - label.getWidth() : place == 0 || place == 2 || place == 8 ? -label.getWidth() / 2F : 4F));
+                label.setY(position.getY() + (place == 8 ? -4F - label.getHeight() : place == 0 ? 4F : -label.getHeight() / 2F));
+            }
         }
     }
 

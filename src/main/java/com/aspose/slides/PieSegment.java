@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /**
@@ -21,6 +22,35 @@ class PieSegment extends ChartElement
         this.firstAngle = firstAngle;
         this.explosion = explosion;
         this.points = points;
+        // the data labels of the points that show one, drawn over the ring (placed by draw): the
+        // series name, the category (as written: a pie has no axis to format it), the value and
+        // the point's share of the total, as the label's format shows them
+        for (DataPoint2 point : points)
+        {
+            if (!point.isEmpty() && point.getDataLabel() != null && point.getDataLabel().isVisible())
+            {
+                addChild(new ChartLabelBase(point, new LabelTextBase(point)
+                {
+                    @Override
+                    protected String buildText()
+                    {
+                        IDataLabelFormat format = getPoint().getDataLabel().getDataLabelFormat();
+                        java.util.List<String> parts = new java.util.ArrayList<String>();
+                        List<CategoryNode> categories = getPoint().getSeriesContext().getLayout().getPrimaryCategories();
+                        int index = getPoint().getCategoryIndex();
+                        if (format.getShowSeriesName())
+                            parts.add(getSeriesNameText());
+                        if (format.getShowCategoryName() && index >= 0 && index < categories.size())
+                            parts.add(formatNumber(categories.get_Item(index).getValue(), categories.get_Item(index).getFormatCode()));
+                        if (format.getShowValue())
+                            parts.add(formatNumber(getPoint().getValue(), format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));
+                        if (format.getShowPercentage())
+                            parts.add(formatNumber(Math.abs(getPoint().getValue()) / getTotal(), "0%"));
+                        return String.join(resolveSeparator(", "), parts);
+                    }
+                }));
+            }
+        }
     }
 
     /**
@@ -105,6 +135,21 @@ class PieSegment extends ChartElement
                 finally
                 {
                     geometry.dispose();
+                }
+                // its label centred on its middle: within the ring (two thirds out in a pie),
+                // or just outside it at the outside end (6)
+                for (ChartElement child : getChildren())
+                {
+                    if (child instanceof ChartLabelBase && ((ChartLabelBase) child).getDataPoint() == point)
+                    {
+                        ChartLabelBase label = (ChartLabelBase) child;
+                        label.setSize(label.getPreferredSize());
+                        float distance = label.getPosition() == 6
+                            ? outer + 4f + (float) (Math.abs(Math.cos(middle)) * label.getWidth() + Math.abs(Math.sin(middle)) * label.getHeight()) / 2f
+                            : inner > 0 ? (inner + outer) / 2f : outer * 2f / 3f;
+                        label.setX(x + (float) (distance * Math.cos(middle)) - label.getWidth() / 2f - getAbsoluteX());
+                        label.setY(y + (float) (distance * Math.sin(middle)) - label.getHeight() / 2f - getAbsoluteY());
+                    }
                 }
             }
             angle += sweep;

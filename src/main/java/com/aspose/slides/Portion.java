@@ -90,6 +90,17 @@ public class Portion implements IPortion, IParentComponent, ISlideComponent
     }
 
     /**
+     * The text drawn for the portion: a slide number field's (type "slidenum") on a slide is that
+     * slide's number; any other portion's is its text (a field's as last saved).
+     */
+    final String getDisplayText()
+    {
+        if (field != null && "slidenum".equals(field.getType().getInternalString()) && getSlide() instanceof Slide)
+            return Integer.toString(((Slide) getSlide()).getSlideNumber());
+        return text;
+    }
+
+    /**
      * The text as stored, without any substitution.
      */
     final String getRawText()

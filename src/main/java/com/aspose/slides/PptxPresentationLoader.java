@@ -67,7 +67,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * on the slide unless it or its layout hides them (showMasterSp); the colours of each master's
  * theme are mapped through its colour mapping (p:clrMap). Graphic frames: charts, tables, and
  * diagrams (as a group of their drawing part's shapes) are read. Not read: other graphic
- * frames (objects), content parts, text fields (a:fld), bullets, the colour mapping overrides of layouts and
+ * frames (objects), content parts, bullets, the colour mapping overrides of layouts and
  * slides.
  */
 final class PptxPresentationLoader
@@ -460,7 +460,8 @@ final class PptxPresentationLoader
 
     /**
      * The paragraphs of a text body (a:p, each with its properties and its runs: a run a portion,
-     * a:br a portion of its own holding a vertical tab) replace those of the text frame; of a
+     * a field (a:fld) a portion of its text that is a field of its type, a:br a portion of its own
+     * holding a vertical tab) replace those of the text frame; of a
      * shape's or a table cell's text body, or of a chart element's rich text.
      */
     static void readParagraphs(ITextFrame frame, TextBody body, MathReadContext context)
@@ -479,6 +480,29 @@ final class PptxPresentationLoader
                     Portion portion = new Portion(((TextRun) run).getText());
                     PortionFormatSerialization.readRunProperties(portion.getPortionFormat(),
                         ((TextRun) run).getRunProperties(), context);
+                    paragraph.getPortions().add(portion);
+                }
+                else if (run instanceof com.aspose.slides.internal.odf.FieldElement)
+                {
+                    // a field (a:fld): its XML written out and read as a run (its run properties
+                    // and its text as last saved); the portion is a field of its type
+                    java.io.StringWriter xml = new java.io.StringWriter();
+                    com.aspose.slides.internal.xml.XmlWriter writer = new com.aspose.slides.internal.xml.XmlWriter(xml);
+                    writer.writeStartElement("field");
+                    writer.writeAttributeString("xmlns:a", DRAWING_NAMESPACE);
+                    ((com.aspose.slides.internal.odf.FieldElement) run).writeContent("a", writer, "r");
+                    writer.writeEndElement();
+                    writer.flush();
+                    XmlReader reader = new XmlReader(xml.toString());
+                    reader.setNamespaces(false);
+                    while (reader.read() && !(reader.getNodeType() == 1 && "r".equals(reader.getLocalName())))
+                        continue;
+                    String type = reader.getAttribute("type");
+                    TextRun field = new TextRun(reader);
+                    reader.dispose();
+                    Portion portion = new Portion(field.getText());
+                    PortionFormatSerialization.readRunProperties(portion.getPortionFormat(), field.getRunProperties(), context);
+                    portion.addField(type);
                     paragraph.getPortions().add(portion);
                 }
                 else if ("br".equals(item.getName()))
@@ -743,9 +767,12 @@ final class PptxPresentationLoader
         if (type != 26)
         {
             chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
-            // their settings as read (shown, scaling, gridlines, number format, tick labels ...);
-            // the value axis' c:crossBetween goes to the category axis it crosses. A horizontal
-            // bar chart's (composition 4) category axis is the vertical one.
+            // their settings as read (scaling, gridlines, number format, tick marks ...); the value
+            // axis' c:crossBetween goes to the category axis it crosses. A horizontal bar chart's
+            // (composition 4) category axis is the vertical one. Whether an axis is shown and its
+            // tick labels' position (AxesSerializer.readShown) are not read: the chart layout
+            // places the series by the axis' tick labels, and without them (a hidden axis, tick
+            // labels none) the plot collapses to a line.
             boolean valuesHorizontal = ChartTypeCharacterizer.getCompositionType(type) == 4;
             Axis catAxis = (Axis) (valuesHorizontal ? chart.getAxes().getVerticalAxis() : chart.getAxes().getHorizontalAxis());
             Axis valAxis = (Axis) (valuesHorizontal ? chart.getAxes().getHorizontalAxis() : chart.getAxes().getVerticalAxis());
@@ -890,7 +917,7 @@ final class PptxPresentationLoader
      * apart, objects are not read): a table at the frame's place with the grid's columns
      * (a:gridCol w) and the rows (a:tr h), each cell (a:tc) its text (a:txBody, as a shape's) and
      * its properties (a:tcPr: margins and anchoring, for the cell and its text frame, its fill
-     * and its four borders) and its merged range (gridSpan, rowSpan). The graphic is kept as
+     * and its borders, the four edges and the two diagonals) and its merged range (gridSpan, rowSpan). The graphic is kept as
      * read (GraphicData), so its XML is written out and read through: txBody and tcPr by their
      * readers.
      */
@@ -992,9 +1019,11 @@ final class PptxPresentationLoader
                 }
                 if (properties.getFillProperties() != null)
                     FillFormatXml.readFill(cell.getCellFormat().getFillFormat(), properties.getFillProperties(), context);
-                LineProperties[] lines = { properties.getLnL(), properties.getLnT(), properties.getLnR(), properties.getLnB() };
+                LineProperties[] lines = { properties.getLnL(), properties.getLnT(), properties.getLnR(), properties.getLnB(),
+                    properties.getLnTlToBr(), properties.getLnBlToTr() };
                 LineFormat[] borders = { cell.getCellFormat().getBorderLeft(), cell.getCellFormat().getBorderTop(),
-                    cell.getCellFormat().getBorderRight(), cell.getCellFormat().getBorderBottom() };
+                    cell.getCellFormat().getBorderRight(), cell.getCellFormat().getBorderBottom(),
+                    cell.getCellFormat().getBorderDiagonalDown(), cell.getCellFormat().getBorderDiagonalUp() };
                 for (int i = 0; i < lines.length; i++)
                 {
                     if (lines[i] != null)
@@ -1013,6 +1042,23 @@ final class PptxPresentationLoader
                 && (Integer) item[0] + (Integer) item[5] <= rowHeights.length)
                 table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);
         }
+        // a row's height (a:tr h) is its least: it grows to hold the text and margins of its
+        // one-row cells, and the frame with it
+        for (int r = 0; r < rowHeights.length; r++)
+            for (int c = 0; c < columnWidths.length; c++)
+            {
+                Cell cell = table.get_Item(c, r);
+                if (cell.getFirstRowIndex() != r || cell.getFirstColumnIndex() != c || cell.getRowSpan() != 1)
+                    continue;
+                TextFrame text = (TextFrame) cell.getTextFrame();
+                ITextFrameFormatEffectiveData format = text.getTextFrameFormat().getEffective();
+                double height = text.getTextLayout().getSize().getHeight() + format.getMarginTop() + format.getMarginBottom();
+                text.invalidateLayout();
+                if (height > table.getRows().get_Item(r).getHeight())
+                    table.getRows().get_Item(r).setHeight(height);
+            }
+        table.setFrame(new ShapeFrame(frame.getX(), frame.getY(), (float) table.getColumns().getTotalWidth(),
+            (float) table.getRows().getTotalHeight(), (byte) 0, (byte) 0, 0));
     }
 
     /**

@@ -177,7 +177,8 @@ public class Table extends GraphicalObject implements ITable {
 
     /**
      * Draws the table's cells, each merged range once (by its first cell), as an auto shape draws:
-     * first every cell's fill over its frame, then their borders as lines along their edges, then
+     * first every cell's fill over its frame, then their borders as lines along their edges and
+     * diagonals, then
      * their text frames through TextFrame.drawText in the cells' frames (Cell.getCellFrame). A fill or border
      * the cell leaves undefined is the one the table's style gives it (TableCellStyle: the whole
      * table, the bands, the first and last columns and rows); the text takes the style's colour,
@@ -224,9 +225,12 @@ public class Table extends GraphicalObject implements ITable {
             }
         } else if (pass == 1) {
             TableCellStyle.Borders styleBorders = cell.getCellStyle().getBorders();
-            LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom() };
-            EffectStyle[] styleLines = { styleBorders.getLeft(), styleBorders.getTop(), styleBorders.getRight(), styleBorders.getBottom() };
-            float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom } };
+            LineFormat[] borders = { format.getBorderLeft(), format.getBorderTop(), format.getBorderRight(), format.getBorderBottom(),
+                format.getBorderDiagonalDown(), format.getBorderDiagonalUp() };
+            EffectStyle[] styleLines = { styleBorders.getLeft(), styleBorders.getTop(), styleBorders.getRight(), styleBorders.getBottom(),
+                styleBorders.getDiagonalDown(), styleBorders.getDiagonalUp() };
+            float[][] edges = { { x, y, x, bottom }, { x, y, right, y }, { right, y, right, bottom }, { x, bottom, right, bottom },
+                { x, y, right, bottom }, { x, bottom, right, y } };
             for (int i = 0; i < borders.length; i++) {
                 EffectStyle line = borders[i].getFillFormat().getFillType() != FillType.NotDefined ? borders[i].getDefaultStyle() : styleLines[i];
                 if (line == null) {

@@ -195,7 +195,7 @@ final class TextBlockLayout
                 FontInfo font = fontOf(portion.getPortionFormat().getEffective(), fonts);
                 float fontLineHeight = TextMeasurer2.getHeightOf(font);
                 float fontAscent = ascentOf(font);
-                String text = portion.getText();
+                String text = portion.getDisplayText();
                 if (text.length() == 0)
                 {
                     lineHeight = Math.max(lineHeight, fontLineHeight);

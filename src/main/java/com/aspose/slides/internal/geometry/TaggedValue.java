@@ -30,16 +30,11 @@ public class TaggedValue extends ContainerNode
 	}
 
 	/**
-	 * A copy of this tag: the same name, label and payload, holding the same child nodes (the
-	 * nodes are not copied, and their parent stays this value).
+	 * The node this tag stands in: where the nodes drawn after the tagged run go once it ends
+	 * (PortionRenderer.onInit; an enclosing tag, else the canvas).
 	 */
 	public final Object cloneTag()
 	{
-		TaggedValue copy = new TaggedValue();
-		copy.setName(getName());
-		copy.label = this.label;
-		copy.payload = this.payload;
-		copy.getChildren().addRange(getChildren());
-		return copy;
+		return getParent();
 	}
 }
