@@ -105,8 +105,21 @@ public abstract class GeometryShape extends Shape implements IGeometryShape {
             return;
         }
 
+        // The shape's outer shadow goes under its filled paths (an unfilled shape's shadow falls
+        // on its text: TextParam.backOuterShadow).
+        EffectFormatEffectiveData effects = getCachedEffectiveData().getEffectFormatEffective();
+        effects.resolveStyledColors(getSlide(), ColorKey.EMPTY);
+        OuterShadowEffectiveData shadow = (OuterShadowEffectiveData) effects.getOuterShadowEffect();
+        boolean drawShadow = shadow != null && !shadow.isDisabled() && !shadow.isDegenerate();
+
         renderer.setTransform(buildFlipMatrix(frame));
         try {
+            for (ShapeElement element : elements) {
+                if (drawShadow && element.getFillSource() != 0) {
+                    new ShadowEffectWrapper(shadow).render(renderer, element.getGeometry(), new TextParam(null, null,
+                            new TextParam.FontArgs(), (byte) 0, (byte) 0, null, null, (byte) 0, frame, 72, this, (byte) 0));
+                }
+            }
             for (ShapeElement element : elements) {
                 // Fill source 0 is an unfilled path; the others are the fill modes ShapeRenderable
                 // takes as its fill flag.

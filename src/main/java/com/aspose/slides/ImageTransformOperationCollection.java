@@ -28,6 +28,13 @@ class ImageTransformOperationCollection implements IImageTransformOperationColle
     }
 
     /**
+     * Adds the operation at the end, so it is applied after those already there.
+     */
+    final void add(ImageTransformOperation operation) {
+        operations.addItem(operation);
+    }
+
+    /**
      * Replaces the operations with copies of the source's; an operation of another implementation
      * is taken as it is.
      */

@@ -160,11 +160,12 @@ class Picture implements ISlidesPicture {
 
     /**
      * The image drawn into the given size (already cropped and at the render's dpi), as
-     * PictureEffectiveData.renderImage. The render, theme, slide and colour context place and
-     * colour the fill; the image drawn does not depend on them.
+     * PictureEffectiveData.renderImage, with the picture's image transform applied. The render,
+     * theme, slide and colour context place and colour the fill; the image drawn does not depend
+     * on them.
      */
     final RenderedImage renderImage(RenderContext render, SizeF size, FormatContext theme, IBaseSlide slide,
             ColorFormatContext colorContext, boolean flag) {
-        return PictureEffectiveData.renderImage(getImage(), size);
+        return PictureEffectiveData.applyImageTransform(PictureEffectiveData.renderImage(getImage(), size), imageTransform);
     }
 }

@@ -1,10 +1,12 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.AffineMatrix;
+import com.aspose.slides.internal.graphics.Bitmap2;
 import com.aspose.slides.internal.graphics.ImageSource;
 import com.aspose.slides.internal.graphics.SizeF;
 import com.aspose.slides.internal.images.ImageUtils;
 import com.aspose.slides.internal.imaging.RenderedImage;
+import com.aspose.slides.internal.runtime.Operators;
 
 /**
  * Effective picture of a picture fill or bullet: the picture whose image and image effects are
@@ -83,7 +85,31 @@ class PictureEffectiveData implements IPictureEffectiveData
      */
     final RenderedImage renderImage(AffineMatrix layout, SizeF size, FormatContext context)
     {
-        return renderImage(getImage(), size);
+        return applyImageTransform(renderImage(getImage(), size), getImageTransform());
+    }
+
+    /**
+     * The rendered image with the picture's effects applied to its pixels in order, each through
+     * its effective data, as a new image (the rendered one is disposed); without effects the
+     * rendered image as it is.
+     */
+    static RenderedImage applyImageTransform(RenderedImage rendered, IImageTransformOperationCollection operations)
+    {
+        if (ImageTransformUtils.isEmpty(operations))
+        {
+            return rendered;
+        }
+
+        ImageSource image = rendered.getImage();
+        Bitmap2 bitmap = Operators.as(image, Bitmap2.class);
+        ImageData pixels = ImageData.fromBitmap(bitmap == null ? new Bitmap2(image) : bitmap);
+        for (int i = 0; i < operations.size(); i++)
+        {
+            pixels = ((EffectEffectiveData)((IEffectSource)operations.get_Item(i)).getEffective()).apply(pixels);
+        }
+
+        image.dispose();
+        return new RenderedImage(pixels.toBitmap(), null, true);
     }
 
     /**

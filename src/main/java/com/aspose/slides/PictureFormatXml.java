@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.Amount;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.GroupTransform;
@@ -69,6 +70,20 @@ class PictureFormatXml
         if (blip != null && blip.getEmbed() != null && blip.getEmbed().length() > 0)
         {
             format.getPicture().setImage(context.getImage(context.getRelationships().getById(blip.getEmbed()).getTargetPart()));
+        }
+
+        // The blip's effects become the picture's image transform, in the order written; the
+        // alphaModFix amount is read in percent (amt="50000" gives 50).
+        if (blip != null)
+        {
+            ImageTransformOperationCollection imageTransform = (ImageTransformOperationCollection) format.getPicture().getImageTransform();
+            for (NamedValue effect : blip.getEffects())
+            {
+                if ("alphaModFix".equals(effect.getName()))
+                    imageTransform.add(new AlphaModulateFixed(((Amount) effect.getValue()).getAmount(), format));
+                else if ("grayscl".equals(effect.getName()))
+                    imageTransform.add(new GrayScale(format));
+            }
         }
 
         // Unset is 0xffffffff (-1 as an int): the format keeps its 96 then.

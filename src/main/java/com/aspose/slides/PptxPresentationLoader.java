@@ -122,6 +122,9 @@ final class PptxPresentationLoader
             slideSize.width = Long.parseLong(size.getAttribute("cx").trim());
             slideSize.height = Long.parseLong(size.getAttribute("cy").trim());
         }
+        // the number of the first slide, which slide numbers (fields of type slidenum) count from
+        if (root.hasAttribute("firstSlideNum"))
+            presentation.setFirstSlideNumber(Integer.parseInt(root.getAttribute("firstSlideNum").trim()));
 
         loadThemeColors(presentation, main);
         MathReadContext context = new MathReadContext(presentation, InterruptionToken.getNone());
