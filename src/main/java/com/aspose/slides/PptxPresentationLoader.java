@@ -1449,8 +1449,8 @@ final class PptxPresentationLoader
     }
 
     /**
-     * A shape's fill and outline from its properties (spPr, read by FillFormatXml, a picture fill
-     * through the read context, and LineFormatPPTXSerialization). A shape draws no fill and no
+     * A shape's fill, outline and effects from its properties (spPr, read by FillFormatXml, a picture fill
+     * through the read context, LineFormatPPTXSerialization and EffectFormatPPTXSerialization). A shape draws no fill and no
      * outline where neither its own properties nor its style (p:style, which takes them from the
      * theme) give one.
      */
@@ -1467,6 +1467,8 @@ final class PptxPresentationLoader
         NamedValue lineFill = line == null ? null : line.getFillProperties();
         if (lineFill == null ? !styled : "noFill".equals(lineFill.getName()))
             shape.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
+        if (properties != null)
+            EffectFormatPPTXSerialization.readEffectFormat(shape.getEffectFormat(), properties.getEffectProperties(), context);
     }
 
     /**
