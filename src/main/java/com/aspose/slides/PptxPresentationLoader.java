@@ -1449,10 +1449,10 @@ final class PptxPresentationLoader
     }
 
     /**
-     * A shape's fill, outline and effects from its properties (spPr, read by FillFormatXml, a picture fill
-     * through the read context, LineFormatPPTXSerialization and EffectFormatPPTXSerialization). A shape draws no fill and no
-     * outline where neither its own properties nor its style (p:style, which takes them from the
-     * theme) give one.
+     * A shape's fill, outline and effects from its properties (spPr, read by FillFormatXml, a
+     * picture fill through the read context, LineFormatPPTXSerialization and
+     * EffectFormatPPTXSerialization). A shape draws no fill and no outline where neither its own
+     * properties nor its style (p:style, which takes them from the theme) give one.
      */
     private static void readFillAndLine(Shape shape, ShapeProperties properties, boolean styled, MathReadContext context)
     {
