@@ -73,24 +73,11 @@ public class Part5SlidesRenderTest {
             slides.write(os);
         }
         // a 20% pattern on the rectangle and an outer shadow on the text box's run
-        File input = new File(folder.getRoot(), "effects.pptx");
-        try (ZipFile zip = new ZipFile(made); ZipOutputStream os = new ZipOutputStream(new FileOutputStream(input))) {
-            for (ZipEntry entry : Collections.list(zip.entries())) {
-                byte[] data = readAll(zip.getInputStream(entry));
-                if (entry.getName().equals("ppt/slides/slide1.xml")) {
-                    String xml = new String(data, StandardCharsets.UTF_8)
-                        .replaceFirst("</a:prstGeom>", "</a:prstGeom><a:pattFill prst=\"pct20\"><a:fgClr><a:srgbClr val=\"C00000\"/>"
-                            + "</a:fgClr><a:bgClr><a:srgbClr val=\"FFFFFF\"/></a:bgClr></a:pattFill>")
-                        .replaceFirst("<a:rPr([^>]*)/><a:t>Shadowed", "<a:rPr$1><a:effectLst><a:outerShdw blurRad=\"50800\" "
-                            + "dist=\"38100\"><a:srgbClr val=\"000000\"/></a:outerShdw></a:effectLst></a:rPr><a:t>Shadowed");
-                    assertTrue(xml, xml.contains("pattFill") && xml.contains("outerShdw"));
-                    data = xml.getBytes(StandardCharsets.UTF_8);
-                }
-                os.putNextEntry(new ZipEntry(entry.getName()));
-                os.write(data);
-                os.closeEntry();
-            }
-        }
+        File input = rewrite(made, "effects.pptx", "ppt/slides/slide1.xml", xml -> xml
+            .replaceFirst("</a:prstGeom>", "</a:prstGeom><a:pattFill prst=\"pct20\"><a:fgClr><a:srgbClr val=\"C00000\"/>"
+                + "</a:fgClr><a:bgClr><a:srgbClr val=\"FFFFFF\"/></a:bgClr></a:pattFill>")
+            .replaceFirst("<a:rPr([^>]*)/><a:t>Shadowed", "<a:rPr$1><a:effectLst><a:outerShdw blurRad=\"50800\" "
+                + "dist=\"38100\"><a:srgbClr val=\"000000\"/></a:outerShdw></a:effectLst></a:rPr><a:t>Shadowed"));
         File out = new File(folder.getRoot(), "effects.pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
 
@@ -179,9 +166,9 @@ public class Part5SlidesRenderTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void chartsGiveTheirTitleAndAxisLabelsAsText() throws Exception {
-        File input = folder.newFile("chart.pptx");
-        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+    public void chartsGiveTheirTitleAxisAndDataLabelsAsText() throws Exception {
+        File made = folder.newFile("chart.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
             XSLFChart chart = slides.createChart();
             chart.setTitleText("Sales");
             XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
@@ -194,13 +181,16 @@ public class Part5SlidesRenderTest {
             slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
             slides.write(os);
         }
+        // the series' values labelled (c:dLbls showVal): 12 is no axis label
+        File input = rewrite(made, "labelled.pptx", "ppt/charts/chart1.xml", xml -> xml.replaceFirst("<c:cat>",
+            "<c:dLbls><c:showLegendKey val=\"0\"/><c:showVal val=\"1\"/></c:dLbls><c:cat>"));
         File out = new File(folder.getRoot(), "chart.pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
 
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument document = PDDocument.load(out)) {
             String text = new PDFTextStripper().getText(document);
-            for (String word : new String[]{"Sales", "North", "South", "30"}) {
+            for (String word : new String[]{"Sales", "North", "South", "30", "12"}) {
                 assertTrue(word + " in " + text, text.contains(word));
             }
         }
@@ -239,6 +229,27 @@ public class Part5SlidesRenderTest {
             }.getText(document);
         }
         return spans;
+    }
+
+    /** A copy of the package with one part's XML rewritten (the rewrite must change it). */
+    private File rewrite(File made, String name, String part, java.util.function.UnaryOperator<String> change)
+            throws Exception {
+        File input = new File(folder.getRoot(), name);
+        try (ZipFile zip = new ZipFile(made); ZipOutputStream os = new ZipOutputStream(new FileOutputStream(input))) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                byte[] data = readAll(zip.getInputStream(entry));
+                if (entry.getName().equals(part)) {
+                    String xml = new String(data, StandardCharsets.UTF_8);
+                    String changed = change.apply(xml);
+                    assertTrue(part, !changed.equals(xml));
+                    data = changed.getBytes(StandardCharsets.UTF_8);
+                }
+                os.putNextEntry(new ZipEntry(entry.getName()));
+                os.write(data);
+                os.closeEntry();
+            }
+        }
+        return input;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
