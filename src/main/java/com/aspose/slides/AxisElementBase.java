@@ -535,6 +535,16 @@ abstract class AxisElementBase extends ChartElement
         return true;
     }
 
+    /**
+     * A hidden axis, or one without tick labels, is laid out all the same, with no labels' size:
+     * its length and the positions along it come from its scale, only nothing of it is drawn.
+     */
+    @Override
+    boolean isLaidOutHidden()
+    {
+        return true;
+    }
+
     protected void onSizeChanged(LayoutPoint oldSize)
     {
     }

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
  * measureLayout(available) calls measure, arrangeContent() calls arrange with the bounds of the last
  * measure (or the element's own size when it was never measured), and render() calls draw and then
  * renderChildren. By default measure, arrange and renderChildren pass the call on to the children.
- * A hidden element takes part in none of the passes.
+ * A hidden element is never drawn, and takes part in no pass unless isLaidOutHidden says so.
  */
 abstract class ChartElement {
     private ChartElement parent;
@@ -227,13 +227,13 @@ abstract class ChartElement {
      */
     final void measureLayout(LayoutPoint available) {
         layoutBounds = available;
-        if (visible) {
+        if (visible || isLaidOutHidden()) {
             measure(available);
         }
     }
 
     final void arrangeContent() {
-        if (visible) {
+        if (visible || isLaidOutHidden()) {
             arrange(passBounds());
         }
     }
@@ -241,6 +241,14 @@ abstract class ChartElement {
     /**
      * Lays the element out within its own size: measures it, then arranges it.
      */
+    /**
+     * Whether the element is still measured and arranged while hidden (it is never drawn then); by
+     * default it is not.
+     */
+    boolean isLaidOutHidden() {
+        return false;
+    }
+
     final void measureAndArrange() {
         measureLayout(getLayoutSize());
         arrangeContent();

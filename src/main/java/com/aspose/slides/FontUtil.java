@@ -43,4 +43,34 @@ final class FontUtil {
         }
         return text;
     }
+
+    /**
+     * The reverse of prepareText for Wingdings where that font is missing: a single character of
+     * the symbol range (or given by the font's own code) that prepareText gives for one of the
+     * Unicode characters it knows is returned as that Unicode character, which a substitute font
+     * can draw. Any other text is returned as it is.
+     */
+    static String unicodeText(String text, String fontName) {
+        if (text.length() != 1 || !fontName.equalsIgnoreCase("Wingdings"))
+            return text;
+        char code = text.charAt(0) >= '\uf000' && text.charAt(0) <= '\uf0ff' ? (char) (text.charAt(0) - 61440) : text.charAt(0);
+        switch (code) {
+            case '\u0095':
+                return "\u2022";
+            case 'w':
+                return "\u2b25";
+            case 'q':
+                return "\u2751";
+            case 'v':
+                return "\u2756";
+            case 'n':
+                return "\u25a0";
+            case '\u00fc':
+                return "\u2714";
+            case '\u00d8':
+                return "\u2b9a";
+            default:
+                return text;
+        }
+    }
 }

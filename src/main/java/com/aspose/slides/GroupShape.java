@@ -173,8 +173,8 @@ public class GroupShape extends Shape implements IGroupShape
 		double cosPhi = MathUtil.cos(rad);
 		double sinPhi = MathUtil.sin(rad);
 
-		return new PointF2((float)(xRel * cosPhi - yRel * sinPhi + getGroupGeometry().getOriginX()),
-				(float)(xRel * sinPhi + yRel * cosPhi + getGroupGeometry().getOriginY()));
+		return new PointF2((float)(xRel * cosPhi - yRel * sinPhi + getGroupGeometry().getOriginX(impactDist_x_, impactDist_y_)),
+				(float)(xRel * sinPhi + yRel * cosPhi + getGroupGeometry().getOriginY(impactDist_x_, impactDist_y_)));
 	}
 
 	@Override

@@ -109,24 +109,25 @@ class GroupShapeGeometry extends ShapeBounds
      * The parent point that a child point p is placed relative to when its offset from the frame
      * centre, scaled, flipped and rotated, is added to it: the frame centre plus the same
      * transform applied to the offset of the frame centre from the child centre. For a child
-     * rectangle that equals the frame this is the frame centre.
+     * rectangle that equals the frame this is the frame centre. The scale is the one the offset
+     * from the frame centre takes: for a nested group, its own times its enclosing groups'.
      */
-    final double getOriginX()
+    final double getOriginX(double scaleX, double scaleY)
     {
-        double[] offset = transformedCentreOffset();
+        double[] offset = transformedCentreOffset(scaleX, scaleY);
         return getCenterX() + offset[0];
     }
 
-    final double getOriginY()
+    final double getOriginY(double scaleX, double scaleY)
     {
-        double[] offset = transformedCentreOffset();
+        double[] offset = transformedCentreOffset(scaleX, scaleY);
         return getCenterY() + offset[1];
     }
 
-    private double[] transformedCentreOffset()
+    private double[] transformedCentreOffset(double scaleX, double scaleY)
     {
-        double dx = (getCenterX() - getChildCenterX()) * getScaleX();
-        double dy = (getCenterY() - getChildCenterY()) * getScaleY();
+        double dx = (getCenterX() - getChildCenterX()) * scaleX;
+        double dy = (getCenterY() - getChildCenterY()) * scaleY;
         if (Double.isNaN(dx))
         {
             dx = 0;

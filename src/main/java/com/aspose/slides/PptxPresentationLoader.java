@@ -773,16 +773,19 @@ final class PptxPresentationLoader
             // their settings as read (scaling, gridlines, number format, tick marks ...); the value
             // axis' c:crossBetween goes to the category axis it crosses. A horizontal bar chart's
             // (composition 4) category axis is the vertical one. Whether an axis is shown and its
-            // tick labels' position (AxesSerializer.readShown) are not read: the chart layout
-            // places the series by the axis' tick labels, and without them (a hidden axis, tick
-            // labels none) the plot collapses to a line.
+            // tick labels' position (AxesSerializer.readShown): a hidden axis, or one with tick
+            // labels none, is still laid out along its scale (AxisElementBase.isLaidOutHidden).
             boolean valuesHorizontal = ChartTypeCharacterizer.getCompositionType(type) == 4;
             Axis catAxis = (Axis) (valuesHorizontal ? chart.getAxes().getVerticalAxis() : chart.getAxes().getHorizontalAxis());
             Axis valAxis = (Axis) (valuesHorizontal ? chart.getAxes().getHorizontalAxis() : chart.getAxes().getVerticalAxis());
             if (categoryAxis != null)
+            {
+                AxesSerializer.readShown(catAxis, categoryAxis);
                 AxesSerializer.readSettings(catAxis, categoryAxis);
+            }
             if (valueAxis != null)
             {
+                AxesSerializer.readShown(valAxis, valueAxis);
                 AxesSerializer.readSettings(valAxis, valueAxis);
                 AxesSerializer.readCrossBetween(catAxis, valueAxis);
             }

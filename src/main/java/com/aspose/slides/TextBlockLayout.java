@@ -473,7 +473,16 @@ final class TextBlockLayout
         // a symbol is neither bold nor italic; a number takes its text's style
         int style = bullet.getType() == BulletType.Symbol ? 0
                 : (portionFormat.getFontBold() ? 1 : 0) | (portionFormat.getFontItalic() ? 2 : 0);
-        FontInfo font = fontOf(bulletFontName(bullet, portionFormat), bulletSize(bullet, portionFormat), style, fonts);
+        // a symbol font's character is moved into the font's symbol range as the text layout does
+        // (FontUtil.prepareText); where the font is missing, one FontUtil knows is drawn as Unicode
+        String fontName = bulletFontName(bullet, portionFormat);
+        if (bullet.getType() == BulletType.Symbol && fontName != null)
+        {
+            text = FontUtil.prepareText(text, fontName);
+            if (com.aspose.slides.internal.fonts.FontManager.getInstance().findFace(fontName, 0) == null)
+                text = FontUtil.unicodeText(text, fontName);
+        }
+        FontInfo font = fontOf(fontName, bulletSize(bullet, portionFormat), style, fonts);
         return new Run(first, text, x, TextMeasurer2.getTextWidth(text, font, false), font, bullet);
     }
 

@@ -397,6 +397,9 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                 args.Height = TextBlockLayout.bulletSize(run.bullet, format);
             }
             args.set(format, defaultFont);
+            // a run with a click link is underlined
+            if (link != null)
+                args.Underline = true;
             if (run.bullet != null)
             {
                 // a symbol is neither bold nor italic (as TextBlockLayout measured it); no bullet is underlined
@@ -415,7 +418,18 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                 param.setFill(new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(run.bullet.getColor())));
             }
             else
+            {
+                // a linked run whose link takes its colour from the theme (colour source 0, as every
+                // loaded link) is drawn in the hyperlink colour of the slide's theme
+                IHyperlink mouseOver = format.getHyperlinkMouseOver();
+                Integer linkColor = run.bullet == null && getSlide() != null && (link != null && link.getColorSource() == 0
+                        || mouseOver != null && mouseOver.getColorSource() == 0)
+                        ? getSlide().createThemeEffective().getColorScheme(null).getByColorSchemeIndex(ColorSchemeIndex.Hyperlink)
+                        : null;
+                if (linkColor != null)
+                    param.setColor(linkColor.intValue());
                 param.setFill(new ShapeRenderable(param.getFillColor()));
+            }
             // the outline of the characters: the portion's effective line (PortionRenderer strokes
             // it, the layout renderer's applyTextParams reads it for every run)
             param.setLineFormat(new LineFormatState(new RenderContext(frame.cloneT(), graphics.getStateCopy(), null,
