@@ -125,7 +125,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
             count++;
         }
 
-        float offset = (isBarChartType() ? getPlotWidth() : getPlotHeight()) / (count - 1);
+        float offset = (isBarChartType() ? getPlotHeight() : getPlotWidth()) / (count - 1);
         int step = getAxis().getAxis().isAutomaticTickMarksSpacing() ? 1 : (int) getAxis().getAxis().getTickMarksSpacing();
         for (int index = 0; index < count; index += step) {
             positions.addItem(index * offset);
@@ -159,7 +159,7 @@ abstract class AxisCategoryElementBase extends AxisElementBase {
         }
 
         List<Float> values = new List<Float>();
-        float step = (isBarChartType() ? getPlotWidth() : getPlotHeight()) / (count - 1);
+        float step = (isBarChartType() ? getPlotHeight() : getPlotWidth()) / (count - 1);
         for (int index = 0; index < count - 1; index++) {
             values.addItem(step * index + step / 2);
         }

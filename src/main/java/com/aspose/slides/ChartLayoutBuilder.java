@@ -425,7 +425,9 @@ class ChartLayoutBuilder extends ChartElement {
 			element.arrangeContent();
 		}
 
-		// The plot area takes the arranged bounds.
+		// The plot area takes the arranged bounds: the builder's size is theirs, which applyPlotAreaInsets hands on.
+		setWidth(adjusted.getWidth());
+		setHeight(adjusted.getHeight());
 		applyPlotAreaInsets();
 	}
 }

@@ -1125,6 +1125,17 @@ class PortionRenderer extends RenderGraphics {
         float multiplier = textParam.getEscapement() / 100.0F;
         PointF2 start = origin.getOrigin().copy();
         start.setY(start.getY() - textParam.getFontSize() * multiplier);
+        // Underline an em/10 below the baseline, strike-through at half the x-height above it, both
+        // an em/20 thick in the run's fill: the faces give no underline metrics (the convention of
+        // MetafileRenderer.renderTextDecorations).
+        float em = textParam.getFontSize();
+        com.aspose.slides.internal.text.FontResource.Metrics metrics = new com.aspose.slides.internal.text.FontResource(font.getFontInfo()).getMetrics();
+        float[] decorations = { textParam.isUnderline() ? em / 10.0F : Float.NaN,
+                textParam.isStrikethrough() ? -metrics.toPoints(metrics.getXHeight(), em) / 2.0F : Float.NaN };
+        for (float offset : decorations)
+            if (!Float.isNaN(offset))
+                drawRectangle(new RectangleF(origin.getX(), start.getY() + offset - em / 40.0F, origin.getWidth(), em / 20.0F),
+                        null, textParam.getFill());
         // The run-splitting path is taken only for direction 1 with a fill type above 1; every
         // other case draws the whole string as a single run.
         if (textParam.getTextCapType() == 1 && textParam.getFill() != null && textParam.getFill().getFillType() > 1) {

@@ -21,9 +21,10 @@ class TextParam
         public boolean Bold;
         public boolean Italic;
         public boolean Underline;
+        public boolean Strike;
 
         /**
-         * Takes bold, italic and underline from the effective portion format; an empty name
+         * Takes bold, italic, underline and strike-through from the effective portion format; an empty name
          * becomes defaultFont.
          */
         void set(IBasePortionFormatEffectiveData format, String defaultFont)
@@ -34,6 +35,8 @@ class TextParam
                 Italic = format.getFontItalic();
                 Underline = format.getFontUnderline() != TextUnderlineType.None
                         && format.getFontUnderline() != TextUnderlineType.NotDefined;
+                Strike = format.getStrikethroughType() != TextStrikethroughType.None
+                        && format.getStrikethroughType() != TextStrikethroughType.NotDefined;
             }
             if (Name == null || Name.length() == 0)
                 Name = defaultFont;
@@ -47,6 +50,7 @@ class TextParam
             copy.Bold = Bold;
             copy.Italic = Italic;
             copy.Underline = Underline;
+            copy.Strike = Strike;
             return copy;
         }
     }
@@ -268,6 +272,11 @@ class TextParam
     final boolean isUnderline()
     {
         return fontArgs.Underline;
+    }
+
+    final boolean isStrikethrough()
+    {
+        return fontArgs.Strike;
     }
 
     final byte getCharSet()
