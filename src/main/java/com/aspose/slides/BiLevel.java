@@ -23,6 +23,18 @@ public class BiLevel extends ImageTransformOperation implements IBiLevel, IEffec
         super.onImageTransformOperationChanged();
     }
 
+    /**
+     * Create new BiLevel effect owned by a component that is not a chart element (a picture fill).
+     * 
+     * @param threshold The black and white threshold as percentage.
+    */
+    BiLevel(float threshold, IParentComponent parent)
+    {
+        super(parent);
+        this.threshold = threshold;
+        super.onImageTransformOperationChanged();
+    }
+
     private float threshold;
     /**
      * Gets the black and white threshold as percentage.

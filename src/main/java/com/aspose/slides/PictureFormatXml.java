@@ -3,7 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.Amount;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
+import com.aspose.slides.internal.odf.ColorThreshold;
 import com.aspose.slides.internal.odf.GroupTransform;
+import com.aspose.slides.internal.odf.LuminanceEffect;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.RelativeRect;
 import com.aspose.slides.internal.odf.StretchInfo;
@@ -73,7 +75,8 @@ class PictureFormatXml
         }
 
         // The blip's effects become the picture's image transform, in the order written; the
-        // alphaModFix amount is read in percent (amt="50000" gives 50).
+        // alphaModFix amount is read in percent (amt="50000" gives 50), as are the lum brightness and
+        // contrast and the biLevel and alphaBiLevel thresholds.
         if (blip != null)
         {
             ImageTransformOperationCollection imageTransform = (ImageTransformOperationCollection) format.getPicture().getImageTransform();
@@ -83,6 +86,12 @@ class PictureFormatXml
                     imageTransform.add(new AlphaModulateFixed(((Amount) effect.getValue()).getAmount(), format));
                 else if ("grayscl".equals(effect.getName()))
                     imageTransform.add(new GrayScale(format));
+                else if ("lum".equals(effect.getName()))
+                    imageTransform.add(new Luminance(((LuminanceEffect) effect.getValue()).getBrightness(), ((LuminanceEffect) effect.getValue()).getContrast(), format));
+                else if ("biLevel".equals(effect.getName()))
+                    imageTransform.add(new BiLevel(((ColorThreshold) effect.getValue()).getThresh(), format));
+                else if ("alphaBiLevel".equals(effect.getName()))
+                    imageTransform.add(new AlphaBiLevel(((ColorThreshold) effect.getValue()).getThresh(), format));
             }
         }
 

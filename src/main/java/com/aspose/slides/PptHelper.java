@@ -1410,8 +1410,14 @@ final class PptHelper
             }
             float scaleX = bounds.getWidth() == 0 ? 1 : (float) anchor.getWidth() / bounds.getWidth();
             float scaleY = bounds.getHeight() == 0 ? 1 : (float) anchor.getHeight() / bounds.getHeight();
-            return new Placement(placement.x(anchor.getLeft()), placement.y(anchor.getTop()), bounds.getLeft(),
-                    bounds.getTop(), placement.scaleX * scaleX, placement.scaleY * scaleY);
+            // a flipped group (shape record flags 0x40, 0x80) maps its children from the far edge
+            // with the scale negated
+            ShapeRecord shapeRecord = groupShape.getShapeRecord();
+            int flags = shapeRecord == null ? 0 : shapeRecord.getFlags().getValue();
+            boolean flipH = (flags & 0x40) != 0, flipV = (flags & 0x80) != 0;
+            return new Placement(placement.x(flipH ? anchor.getRight() : anchor.getLeft()),
+                    placement.y(flipV ? anchor.getBottom() : anchor.getTop()), bounds.getLeft(), bounds.getTop(),
+                    placement.scaleX * scaleX * (flipH ? -1 : 1), placement.scaleY * scaleY * (flipV ? -1 : 1));
         }
 
         private static AnchorRect anchorOf(ElementNode shape)
@@ -1437,14 +1443,15 @@ final class PptHelper
             {
                 return;
             }
-            float x = anchor == null ? Float.NaN : placement.x(anchor.getLeft());
-            float y = anchor == null ? Float.NaN : placement.y(anchor.getTop());
-            float width = anchor == null ? Float.NaN : placement.x(anchor.getRight()) - x;
-            float height = anchor == null ? Float.NaN : placement.y(anchor.getBottom()) - y;
+            float x = anchor == null ? Float.NaN : Math.min(placement.x(anchor.getLeft()), placement.x(anchor.getRight()));
+            float y = anchor == null ? Float.NaN : Math.min(placement.y(anchor.getTop()), placement.y(anchor.getBottom()));
+            float width = anchor == null ? Float.NaN : Math.abs(placement.x(anchor.getRight()) - placement.x(anchor.getLeft()));
+            float height = anchor == null ? Float.NaN : Math.abs(placement.y(anchor.getBottom()) - placement.y(anchor.getTop()));
             if (textbox == null)
             {
                 PptText plain = new PptText(null, null, x, y, width, height, false);
                 readFormat(shape, plain);
+                mirror(plain, placement);
                 texts.addItem(plain);
                 return;
             }
@@ -1484,6 +1491,7 @@ final class PptHelper
             }
             PptText text = resolveBullets(textOf(source, styles, x, y, width, height, textBox));
             readFormat(shape, text);
+            mirror(text, placement);
             if (placeholder)
             {
                 text.placeholderTextType = source.textType;
@@ -1541,6 +1549,20 @@ final class PptHelper
         private static int placeholderKind(int textType)
         {
             return textType == 6 ? 0 : textType == 5 || textType == 7 || textType == 8 ? 1 : textType;
+        }
+
+        /**
+         * A shape in a group flipped on an axis (a negative scale of the placement) is flipped on
+         * that axis too; flipped on one axis only, it turns the other way.
+         */
+        private static void mirror(PptText text, Placement placement)
+        {
+            if (placement.scaleX < 0)
+                text.flipH = text.flipH == NullableBool.True ? NullableBool.False : NullableBool.True;
+            if (placement.scaleY < 0)
+                text.flipV = text.flipV == NullableBool.True ? NullableBool.False : NullableBool.True;
+            if (placement.scaleX < 0 != placement.scaleY < 0)
+                text.rotation = -text.rotation;
         }
 
         /**

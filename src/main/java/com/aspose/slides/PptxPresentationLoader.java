@@ -417,6 +417,10 @@ final class PptxPresentationLoader
                 frameFormat.setMarginBottom(bodyPr.getBottomInset());
             if (bodyPr.getWrap() > 0)
                 frameFormat.setWrapText((byte) (bodyPr.getWrap() - 1));
+            // a:bodyPr vert counts from 1 (horz, vert, vert270, ...), the frame's vertical type
+            // from 0 in the same order (as TxPrSerializer reads it)
+            if (bodyPr.getVert() > 0)
+                frameFormat.setTextVerticalType((byte) (bodyPr.getVert() - 1));
             readAutofit((TextFrameFormat) frameFormat, bodyPr.getTextAutofit());
         }
 
@@ -1023,6 +1027,10 @@ final class PptxPresentationLoader
                     cell.setTextAnchorType((byte) (properties.getAnchor() - 1));
                     frameFormat.setAnchoringType((byte) (properties.getAnchor() - 1));
                 }
+                // a:tcPr vert counts from 1 as a:bodyPr vert (horz, vert, vert270, ...), the
+                // frame's vertical type from 0; horz, the default, is left unset
+                if (properties.getVert() > 1)
+                    frameFormat.setTextVerticalType((byte) (properties.getVert() - 1));
                 if (properties.getFillProperties() != null)
                     FillFormatXml.readFill(cell.getCellFormat().getFillFormat(), properties.getFillProperties(), context);
                 LineProperties[] lines = { properties.getLnL(), properties.getLnT(), properties.getLnR(), properties.getLnB(),

@@ -270,7 +270,25 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         float[] height = new float[] { 0.0F };
         getTextRegion(new ShapeFrame[] { null }, new com.aspose.slides.internal.graphics.RectangleF[] { null },
                 new float[] { 0.0F }, new float[] { 0.0F }, width, height, null);
-        performLayout(width[0], height[0], null);
+        // vertical text is laid out across the area: width and height swapped
+        if (getVerticalTurn() != 0)
+            performLayout(height[0], width[0], null);
+        else
+            performLayout(width[0], height[0], null);
+    }
+
+    /**
+     * The quarter turn of vertical text in a shape's frame (the frame's vertical type, numbered
+     * as a:bodyPr vert less one): 90 degrees clockwise for vert (1) and eaVert (4), 270 for
+     * vert270 (2), else 0. Such text is laid out with the text area's width and height swapped
+     * (layOutInFrame) and turned about the area (getTextTransform).
+     */
+    private int getVerticalTurn()
+    {
+        byte type = textFrameFormat.getEffective().getTextVerticalType();
+        if (getShapeFrame() == null)
+            return 0;
+        return type == 1 || type == 4 ? 90 : type == 2 ? 270 : 0;
     }
 
     /**
@@ -336,6 +354,19 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         com.aspose.slides.internal.graphics.RectangleF area = getTextArea(frame);
         float x = (frame == null ? 0.0F : frame.getX()) + area.getX() + (float) format.getMarginLeft() + layoutResult.getOffset().x;
         float y = (frame == null ? 0.0F : frame.getY()) + area.getY() + (float) format.getMarginTop() + layoutResult.getOffset().y;
+        int turn = getVerticalTurn();
+        if (turn != 0)
+        {
+            // vertical text: the block (laid out with the area's width and height swapped) is
+            // turned about the area less its margins, then moved by its anchoring offset
+            float width = area.getWidth() - (float) (format.getMarginLeft() + format.getMarginRight());
+            float height = area.getHeight() - (float) (format.getMarginTop() + format.getMarginBottom());
+            transform.translate(x - layoutResult.getOffset().x + (turn == 90 ? width : 0.0F),
+                    y - layoutResult.getOffset().y + (turn == 270 ? height : 0.0F));
+            transform.rotate(turn);
+            transform.translate(layoutResult.getOffset().x, layoutResult.getOffset().y);
+            return transform;
+        }
         transform.translate(x, y);
         return transform;
     }
