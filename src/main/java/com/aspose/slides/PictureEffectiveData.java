@@ -105,7 +105,14 @@ class PictureEffectiveData implements IPictureEffectiveData
         ImageData pixels = ImageData.fromBitmap(bitmap == null ? new Bitmap2(image) : bitmap);
         for (int i = 0; i < operations.size(); i++)
         {
-            pixels = ((EffectEffectiveData)((IEffectSource)operations.get_Item(i)).getEffective()).apply(pixels);
+            EffectEffectiveData effect = (EffectEffectiveData)((IEffectSource)operations.get_Item(i)).getEffective();
+            // A colour change holds colours that are resolved before use; with no slide here, its
+            // direct colours (a:clrFrom, a:clrTo) are taken as they are.
+            if (effect instanceof ColorChangeEffectiveData)
+            {
+                effect.resolveStyledColors(null, ColorKey.EMPTY);
+            }
+            pixels = effect.apply(pixels);
         }
 
         image.dispose();

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.Amount;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
+import com.aspose.slides.internal.odf.ColorChangeElementData;
 import com.aspose.slides.internal.odf.ColorThreshold;
 import com.aspose.slides.internal.odf.GroupTransform;
 import com.aspose.slides.internal.odf.LuminanceEffect;
@@ -92,6 +93,15 @@ class PictureFormatXml
                     imageTransform.add(new BiLevel(((ColorThreshold) effect.getValue()).getThresh(), format));
                 else if ("alphaBiLevel".equals(effect.getName()))
                     imageTransform.add(new AlphaBiLevel(((ColorThreshold) effect.getValue()).getThresh(), format));
+                else if ("clrChange".equals(effect.getName()))
+                {
+                    ColorChangeElementData change = (ColorChangeElementData) effect.getValue();
+                    ColorFormat from = new ColorFormat(format);
+                    ColorFormat to = new ColorFormat(format);
+                    ColorConverter.readColorFormat(from, change.getClrFrom());
+                    ColorConverter.readColorFormat(to, change.getClrTo());
+                    imageTransform.add(new ColorChange(from, to, change.isUseAlpha(), format));
+                }
             }
         }
 
