@@ -3,7 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.Amount;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
+import com.aspose.slides.internal.odf.DuotoneEffectData;
 import com.aspose.slides.internal.odf.ColorChangeElementData;
+import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.ColorThreshold;
 import com.aspose.slides.internal.odf.GroupTransform;
 import com.aspose.slides.internal.odf.LuminanceEffect;
@@ -101,6 +103,15 @@ class PictureFormatXml
                     ColorConverter.readColorFormat(from, change.getClrFrom());
                     ColorConverter.readColorFormat(to, change.getClrTo());
                     imageTransform.add(new ColorChange(from, to, change.isUseAlpha(), format));
+                }
+                else if ("duotone".equals(effect.getName()) && ((DuotoneEffectData) effect.getValue()).getColors().length == 2)
+                {
+                    ColorChoice[] colors = ((DuotoneEffectData) effect.getValue()).getColors();
+                    ColorFormat color1 = new ColorFormat(format);
+                    ColorFormat color2 = new ColorFormat(format);
+                    ColorConverter.readColorElement(color1, colors[0]);
+                    ColorConverter.readColorElement(color2, colors[1]);
+                    imageTransform.add(new Duotone(color1, color2, format));
                 }
             }
         }
