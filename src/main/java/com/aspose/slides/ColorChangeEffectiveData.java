@@ -82,6 +82,9 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
         if (getUseAlpha()) {
             int fa = (fc.getA() & 0xFF) - 17;
             int ta = (fc.getA() & 0xFF) + 17;
+            // Matched pixels take the target's alpha, so the alpha bytes must be in use (an
+            // opaque source such as a JPEG would otherwise drop a transparent target colour).
+            image.ensureAlpha();
             for (z = 0; z < image.getPixels().length; z += 4) {
                 if (fa < (image.getPixels()[z + 3] & 0xFF) && (image.getPixels()[z + 3] & 0xFF) < ta) {
                     if (fr < (image.getPixels()[z + 2] & 0xFF) && (image.getPixels()[z + 2] & 0xFF) < tr) {

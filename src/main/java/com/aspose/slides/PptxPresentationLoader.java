@@ -1066,7 +1066,13 @@ final class PptxPresentationLoader
                     continue;
                 TextFrame text = (TextFrame) cell.getTextFrame();
                 ITextFrameFormatEffectiveData format = text.getTextFrameFormat().getEffective();
-                double height = text.getTextLayout().getSize().getHeight() + format.getMarginTop() + format.getMarginBottom();
+                // vertical text (vert, vert270, eaVert) is turned: the row holds its line length,
+                // laid out unwrapped
+                boolean vertical = format.getTextVerticalType() == 1 || format.getTextVerticalType() == 2 || format.getTextVerticalType() == 4;
+                if (vertical)
+                    text.performLayout(Float.MAX_VALUE, 0.0F, null);
+                double height = (vertical ? text.getTextLayout().getSize().getWidth() : text.getTextLayout().getSize().getHeight())
+                    + format.getMarginTop() + format.getMarginBottom();
                 text.invalidateLayout();
                 if (height > table.getRows().get_Item(r).getHeight())
                     table.getRows().get_Item(r).setHeight(height);
