@@ -418,6 +418,16 @@ final class PptHelper
                 // -1 not given, 0 off, 1 on, as the portion format takes them
                 portion.getPortionFormat().setFontBold(run.bold);
                 portion.getPortionFormat().setFontItalic(run.italic);
+                portion.getPortionFormat().setFontUnderline(run.underline == 1 ? (byte) 2 : run.underline);
+                if (run.fontName != null && run.fontName.length() > 0)
+                {
+                    portion.getPortionFormat().setLatinFont(new FontData(run.fontName));
+                }
+                if (run.argb != null)
+                {
+                    portion.getPortionFormat().getFillFormat().setFillType(FillType.Solid);
+                    portion.getPortionFormat().getFillFormat().getSolidFillColor().setColor(run.argb.intValue());
+                }
                 paragraph.getPortions().add(portion);
             }
             paragraphs.add(paragraph);
@@ -757,6 +767,12 @@ final class PptHelper
         float size = Float.NaN;
         byte bold = -1;
         byte italic = -1;
+        /** Underline (-1, 0, 1), font index (-1 the text's) and colour as read; name and ARGB as resolved. */
+        byte underline = -1;
+        int font = -1;
+        ColorValue color;
+        String fontName;
+        Integer argb;
 
         PptRun(String text)
         {
@@ -1226,6 +1242,13 @@ final class PptHelper
                 else if (color != null && color.isSchemeColor())
                 {
                     paragraph.bulletArgb = colorOf(0x08000000L | color.getIndex());
+                }
+                for (int r = 0; r < paragraph.runs.size(); r++)
+                {
+                    PptRun run = paragraph.runs.get_Item(r);
+                    run.fontName = run.font >= 0 && run.font < fonts().size() ? fonts().get_Item(run.font) : null;
+                    run.argb = run.color == null ? null : run.color.isRgb() ? colorOf(run.color.getRawValue() & 0xFFFFFFL)
+                            : run.color.isSchemeColor() ? colorOf(0x08000000L | run.color.getIndex()) : null;
                 }
             }
             return text;
@@ -2219,9 +2242,15 @@ final class PptHelper
         Nullable<Short> size = styleRun == null ? new Nullable<Short>() : styleRun.style.getFontSize();
         byte bold = styleRun == null ? -1 : styleRun.style.getBold();
         byte italic = styleRun == null ? -1 : styleRun.style.getItalic();
+        byte underline = styleRun == null ? -1 : styleRun.style.getUnderline();
+        Nullable<Integer> font = styleRun == null ? new Nullable<Integer>() : styleRun.style.getFontIndex();
+        ColorValue color = styleRun == null ? null : styleRun.style.getColor();
         for (int i = 0; i < levels.size(); i++)
         {
             CharacterStyle master = levels.get_Item(i).getCharacterStyle();
+            underline = underline == -1 ? master.getUnderline() : underline;
+            font = font.hasValue() ? font : master.getFontIndex();
+            color = color != null ? color : master.getColor();
             if (!size.hasValue())
             {
                 size = master.getFontSize();
@@ -2235,6 +2264,9 @@ final class PptHelper
         }
         run.bold = bold;
         run.italic = italic;
+        run.underline = underline;
+        run.font = font.hasValue() ? font.getValue() : -1;
+        run.color = color;
         return run;
     }
 
