@@ -104,6 +104,8 @@ final class PptHelper
     private static final int CROP_RIGHT = 259;
     private static final int FILL_TYPE = 384;
     private static final int FILL_COLOR = 385;
+    /** The fill's picture (blip store index from 1), for the picture and texture fill types 2 and 3. */
+    private static final int FILL_BLIP = 390;
     private static final int FILL_FLAGS = 447;
     private static final int LINE_COLOR = 448;
     private static final int LINE_WIDTH = 459;
@@ -326,7 +328,7 @@ final class PptHelper
             com.aspose.slides.MasterSlide master = (com.aspose.slides.MasterSlide) ((MasterSlideCollection) presentation.getMasters()).createMasterSlide();
             layouts.addItem(LayoutSlideFactory.create(master,
                     com.aspose.slides.internal.odf.SlideLayoutType.parseLayoutType("blank")));
-            applyBackground((Background) master.getBackground(), source.background);
+            applyBackground(presentation, (Background) master.getBackground(), source.background);
             for (int j = 0; j < source.shapes.size(); j++)
             {
                 if (source.shapes.get_Item(j).placeholderTextType < 0)
@@ -345,7 +347,7 @@ final class PptHelper
             {
                 slide.setShowMasterShapes(false);
             }
-            applyBackground((Background) slide.getBackground(), document.backgrounds.get_Item(i));
+            applyBackground(presentation, (Background) slide.getBackground(), document.backgrounds.get_Item(i));
             ShapeCollection shapes = (ShapeCollection) slide.getShapes();
             List<PptText> texts = document.slides.get_Item(i);
             for (int j = 0; j < texts.size(); j++)
@@ -366,7 +368,7 @@ final class PptHelper
             IPPImage image = presentation.getImages().addImage(text.picture);
             IPictureFrame picture = shapes.addPictureFrame(ShapeType.Rect, text.x, text.y, text.width,
                     text.height, image);
-            applyFormat(picture, text);
+            applyFormat(presentation, picture, text);
             picture.getPictureFormat().setCropLeft(text.crop[0]);
             picture.getPictureFormat().setCropTop(text.crop[1]);
             picture.getPictureFormat().setCropRight(text.crop[2]);
@@ -381,7 +383,7 @@ final class PptHelper
         }
         IAutoShape shape = shapes.addAutoShape(modelShapeType(text.shapeType), text.x, text.y, text.width,
                 text.height, true);
-        applyFormat(shape, text);
+        applyFormat(presentation, shape, text);
         if (text.path != null)
         {
             // a freeform: a custom geometry of the one path
@@ -501,16 +503,39 @@ final class PptHelper
         }
     }
 
-    /** A drawing's background shape with a solid fill gives the background its own fill. */
-    private static void applyBackground(Background background, PptText shape)
+    /**
+     * A drawing's background shape with a solid or picture fill gives the background its own
+     * fill.
+     */
+    private static void applyBackground(Presentation presentation, Background background, PptText shape)
     {
         if (shape == null || shape.fill != 1)
         {
             return;
         }
         background.setType(BackgroundType.OwnBackground);
+        if (applyPicture(presentation, background.getFillFormat(), shape))
+        {
+            return;
+        }
         background.getFillFormat().setFillType(FillType.Solid);
         background.getFillFormat().getSolidFillColor().setColor(shape.fillColor);
+    }
+
+    /**
+     * A filled shape with a picture fill's picture gives the fill that picture, stretched; false
+     * (the fill untouched) for any other.
+     */
+    private static boolean applyPicture(Presentation presentation, IFillFormat fill, PptText text)
+    {
+        if (text.fill != 1 || text.fillPicture == null)
+        {
+            return false;
+        }
+        fill.setFillType(FillType.Picture);
+        fill.getPictureFillFormat().getPicture().setImage(presentation.getImages().addImage(text.fillPicture));
+        fill.getPictureFillFormat().setPictureFillMode(1);
+        return true;
     }
 
     /** Gives the text frame the anchoring, insets and wrapping the records give. */
@@ -591,14 +616,15 @@ final class PptHelper
      * Gives the shape the flips, rotation, fill, line, line width, dash style and arrowheads the
      * records give.
      */
-    private static void applyFormat(IShape shape, PptText text)
+    private static void applyFormat(Presentation presentation, IShape shape, PptText text)
     {
         if (text.flipH != NullableBool.False || text.flipV != NullableBool.False || text.rotation != 0)
         {
             shape.setFrame(new ShapeFrame(text.x, text.y, text.width, text.height, text.flipH, text.flipV,
                     text.rotation));
         }
-        if (text.fill == 0 || text.fill == 1)
+        // a picture fill stands for the solid one
+        if (!applyPicture(presentation, shape.getFillFormat(), text) && (text.fill == 0 || text.fill == 1))
         {
             shape.getFillFormat().setFillType(text.fill == 0 ? FillType.NoFill : FillType.Solid);
             applyColor(shape.getFillFormat().getSolidFillColor(), text.fill, text.fillColor);
@@ -702,6 +728,8 @@ final class PptHelper
         int lineColor;
         double lineWidth = Double.NaN;
         byte[] picture;
+        /** The data of a picture or texture fill's picture (PNG or JPEG; null when none), drawn stretched. */
+        byte[] fillPicture;
         /** The picture's crop from the left, top, right and bottom, in percent of its size. */
         final float[] crop = new float[4];
         PathSegmentData path;
@@ -1624,11 +1652,17 @@ final class PptHelper
             // fFilled (0x10) with its use bit (0x100000); fLine (0x8) with its use bit (0x80000)
             byte filled = flag(properties, FILL_FLAGS, 0x10, 0x100000, picture ? -1 : plain ? 0 : 1);
             byte lined = flag(properties, LINE_FLAGS, 0x8, 0x80000, picture ? -1 : plain ? 0 : 1);
-            // fill type 9 shows the slide's background through the shape; the others (pattern,
-            // texture, picture, gradients) are taken as a solid fill of the fill colour
-            if (filled == 1 && property(properties, FILL_TYPE, 0) == 9)
+            // fill type 9 shows the slide's background through the shape; a picture or texture
+            // (2, 3) draws its blip; the others (pattern, gradients, a picture not read) are taken
+            // as a solid fill of the fill colour
+            long fillType = property(properties, FILL_TYPE, 0);
+            if (filled == 1 && fillType == 9)
             {
                 filled = 0;
+            }
+            if (filled == 1 && (fillType == 2 || fillType == 3))
+            {
+                text.fillPicture = blipData(property(properties, FILL_BLIP, 0));
             }
             if (filled == 1)
             {

@@ -132,4 +132,23 @@ public class Part5SlidesJobsTest {
         // c:legendPos "b" is the legend layout's bottom (0)
         assertEquals(0, chart.getLegend().getPosition());
     }
+
+    @Test
+    public void binaryPptRunsKeepTheirColourAndUnderline() throws Exception {
+        File input = folder.newFile("runs.ppt");
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.hslf.usermodel.HSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+            box.setText("Red");
+            org.apache.poi.hslf.usermodel.HSLFTextRun run = box.getTextParagraphs().get(0).getTextRuns().get(0);
+            run.setFontColor(new java.awt.Color(0xC0, 0, 0));
+            run.setUnderlined(true);
+            slides.write(os);
+        }
+        IAutoShape box = (IAutoShape) new Presentation(input.getPath()).getSlides().get_Item(0).getShapes().get_Item(0);
+        IPortionFormat format = box.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        assertEquals(0xFFC00000, (int) format.getFillFormat().getSolidFillColor().getColor());
+        assertEquals(2, format.getFontUnderline());
+    }
 }
