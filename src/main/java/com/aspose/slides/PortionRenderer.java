@@ -1129,9 +1129,13 @@ class PortionRenderer extends RenderGraphics {
         // an em/20 thick in the run's fill: the faces give no underline metrics (the convention of
         // MetafileRenderer.renderTextDecorations).
         float em = textParam.getFontSize();
-        com.aspose.slides.internal.text.FontResource.Metrics metrics = new com.aspose.slides.internal.text.FontResource(font.getFontInfo()).getMetrics();
-        float[] decorations = { textParam.isUnderline() ? em / 10.0F : Float.NaN,
-                textParam.isStrikethrough() ? -metrics.toPoints(metrics.getXHeight(), em) / 2.0F : Float.NaN };
+        float strike = Float.NaN;
+        if (textParam.isStrikethrough())
+        {
+            com.aspose.slides.internal.text.FontResource.Metrics metrics = new com.aspose.slides.internal.text.FontResource(font.getFontInfo()).getMetrics();
+            strike = -metrics.toPoints(metrics.getXHeight(), em) / 2.0F;
+        }
+        float[] decorations = { textParam.isUnderline() ? em / 10.0F : Float.NaN, strike };
         for (float offset : decorations)
             if (!Float.isNaN(offset))
                 drawRectangle(new RectangleF(origin.getX(), start.getY() + offset - em / 40.0F, origin.getWidth(), em / 20.0F),

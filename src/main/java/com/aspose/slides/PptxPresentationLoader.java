@@ -604,6 +604,10 @@ final class PptxPresentationLoader
                 axisDepth = -1;
             if (reader.getNodeType() == 15 && labelsDepth == reader.getDepth() && "dLbls".equals(reader.getLocalName()))
                 labelsDepth = -1;
+            // past a series' end its depth no longer marks its children (a group's c:dropLines or
+            // c:hiLowLines c:spPr stands as deep as a series' own)
+            if (reader.getNodeType() == 15 && seriesDepth == reader.getDepth() && "ser".equals(reader.getLocalName()))
+                seriesDepth = -1;
             if (reader.getNodeType() == 15 && ("tx".equals(reader.getLocalName()) || "cat".equals(reader.getLocalName())
                 || "val".equals(reader.getLocalName())) && holder != null && reader.getDepth() == pointIndex)
                 holder = null;
