@@ -137,12 +137,14 @@ class PictureFormatXml
                 format.setPictureFillMode(0);
                 GroupTransform tile = (GroupTransform) fillMode.getValueAsParsableElement();
                 PictureFillData tileSettings = format.getTileSettings();
-                tileSettings.setTileOffsetX(tile.getOffsetX());
-                tileSettings.setTileOffsetY(tile.getOffsetY());
-                tileSettings.setTileScaleX(tile.getScaleX() / 100f);
-                tileSettings.setTileScaleY(tile.getScaleY() / 100f);
-                tileSettings.setTileAlignment(tile.getAlign());
-                tileSettings.setTileFlip(tile.getFlip());
+                // An attribute a:tile leaves out stands at its "not set" marker (NaN, -1): take the
+                // format's default then, tx = ty = 0, sx = sy = 100%, algn = tl (0), flip = none (0).
+                tileSettings.setTileOffsetX(Double.isNaN(tile.getOffsetX()) ? 0 : tile.getOffsetX());
+                tileSettings.setTileOffsetY(Double.isNaN(tile.getOffsetY()) ? 0 : tile.getOffsetY());
+                tileSettings.setTileScaleX(Float.isNaN(tile.getScaleX()) ? 1f : tile.getScaleX() / 100f);
+                tileSettings.setTileScaleY(Float.isNaN(tile.getScaleY()) ? 1f : tile.getScaleY() / 100f);
+                tileSettings.setTileAlignment(tile.getAlign() == -1 ? 0 : tile.getAlign());
+                tileSettings.setTileFlip(tile.getFlip() == -1 ? 0 : tile.getFlip());
             }
             else
             {

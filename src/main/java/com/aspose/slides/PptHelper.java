@@ -855,7 +855,20 @@ final class PptHelper
         final float scaleX;
         final float scaleY;
 
+        // a rotated group turns its children by angle (degrees, clockwise) about its centre;
+        // then the placement the group itself stands in turns them as it turns the group
+        final float angle;
+        final float centreX;
+        final float centreY;
+        final Placement outer;
+
         Placement(float originX, float originY, float fromX, float fromY, float scaleX, float scaleY)
+        {
+            this(originX, originY, fromX, fromY, scaleX, scaleY, 0, 0, 0, null);
+        }
+
+        Placement(float originX, float originY, float fromX, float fromY, float scaleX, float scaleY, float angle,
+                float centreX, float centreY, Placement outer)
         {
             this.originX = originX;
             this.originY = originY;
@@ -863,6 +876,32 @@ final class PptHelper
             this.fromY = fromY;
             this.scaleX = scaleX;
             this.scaleY = scaleY;
+            this.angle = angle;
+            this.centreX = centreX;
+            this.centreY = centreY;
+            this.outer = outer;
+        }
+
+        /**
+         * Turns a shape placed here by the rotations of its groups, innermost first: its centre
+         * about each group's centre, and its own rotation by each group's angle.
+         */
+        void turn(PptText text)
+        {
+            for (Placement placement = this; placement != null; placement = placement.outer)
+            {
+                if (placement.angle == 0)
+                {
+                    continue;
+                }
+                double radians = Math.toRadians(placement.angle);
+                float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);
+                float dx = text.x + text.width / 2 - placement.centreX;
+                float dy = text.y + text.height / 2 - placement.centreY;
+                text.x = placement.centreX + dx * cos - dy * sin - text.width / 2;
+                text.y = placement.centreY + dx * sin + dy * cos - text.height / 2;
+                text.rotation += placement.angle;
+            }
         }
 
         float x(float v)
