@@ -1498,16 +1498,38 @@ final class PptHelper
             {
                 return placement;
             }
-            float scaleX = bounds.getWidth() == 0 ? 1 : (float) anchor.getWidth() / bounds.getWidth();
-            float scaleY = bounds.getHeight() == 0 ? 1 : (float) anchor.getHeight() / bounds.getHeight();
+            // the group's rotation, read as a shape's; turned by 45 to 135 degrees (or 225 to 315),
+            // the anchor holds the turned frame, as a shape's does
+            ShapeOptions options = groupShape.getHolder();
+            float angle = (int) property(options == null ? null : options.getProperties(), ROTATION, 0) / 65536f;
+            float left = anchor.getLeft(), top = anchor.getTop(), right = anchor.getRight(), bottom = anchor.getBottom();
+            float turn = ((angle % 360) + 360) % 360;
+            if (turn >= 45 && turn < 135 || turn >= 225 && turn < 315)
+            {
+                float centreX = (left + right) / 2, centreY = (top + bottom) / 2;
+                float halfWidth = (bottom - top) / 2, halfHeight = (right - left) / 2;
+                left = centreX - halfWidth;
+                right = centreX + halfWidth;
+                top = centreY - halfHeight;
+                bottom = centreY + halfHeight;
+            }
+            float scaleX = bounds.getWidth() == 0 ? 1 : (right - left) / bounds.getWidth();
+            float scaleY = bounds.getHeight() == 0 ? 1 : (bottom - top) / bounds.getHeight();
             // a flipped group (shape record flags 0x40, 0x80) maps its children from the far edge
             // with the scale negated
             ShapeRecord shapeRecord = groupShape.getShapeRecord();
             int flags = shapeRecord == null ? 0 : shapeRecord.getFlags().getValue();
             boolean flipH = (flags & 0x40) != 0, flipV = (flags & 0x80) != 0;
-            return new Placement(placement.x(flipH ? anchor.getRight() : anchor.getLeft()),
-                    placement.y(flipV ? anchor.getBottom() : anchor.getTop()), bounds.getLeft(), bounds.getTop(),
-                    placement.scaleX * scaleX * (flipH ? -1 : 1), placement.scaleY * scaleY * (flipV ? -1 : 1));
+            // after the flips the children turn about the group's centre; in a placement flipped on
+            // one axis only the group turns the other way
+            if (placement.scaleX < 0 != placement.scaleY < 0)
+            {
+                angle = -angle;
+            }
+            return new Placement(placement.x(flipH ? right : left), placement.y(flipV ? bottom : top), bounds.getLeft(),
+                    bounds.getTop(), placement.scaleX * scaleX * (flipH ? -1 : 1),
+                    placement.scaleY * scaleY * (flipV ? -1 : 1), angle, (placement.x(left) + placement.x(right)) / 2,
+                    (placement.y(top) + placement.y(bottom)) / 2, placement);
         }
 
         private static AnchorRect anchorOf(ElementNode shape)
@@ -1542,6 +1564,7 @@ final class PptHelper
                 PptText plain = new PptText(null, null, x, y, width, height, false);
                 readFormat(shape, plain);
                 mirror(plain, placement);
+                placement.turn(plain);
                 texts.addItem(plain);
                 return;
             }
@@ -1582,6 +1605,7 @@ final class PptHelper
             PptText text = resolveBullets(textOf(source, styles, x, y, width, height, textBox));
             readFormat(shape, text);
             mirror(text, placement);
+            placement.turn(text);
             if (placeholder)
             {
                 text.placeholderTextType = source.textType;
