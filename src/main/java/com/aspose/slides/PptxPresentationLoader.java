@@ -226,9 +226,12 @@ final class PptxPresentationLoader
         if (tree != null)
             loadShapes((ShapeCollection) slide.getShapes(), tree, context);
         // whether the shapes of the master (and layout) are drawn on the slide (p:sld, p:sldLayout
-        // showMasterSp; they are when not given)
+        // showMasterSp; they are when not given): a master has neither attribute, so its part is
+        // not read again
+        if (slide instanceof MasterSlide)
+            return;
         XmlElement root = loadXml(part).getDocumentElement();
-        String showMasterShapes = slide instanceof MasterSlide ? "" : root.getAttribute("showMasterSp");
+        String showMasterShapes = root.getAttribute("showMasterSp");
         // a slide is hidden in the show by p:sld show="0"
         if (slide instanceof Slide)
             ((Slide) slide).setHidden("0".equals(root.getAttribute("show")) || "false".equals(root.getAttribute("show")));
