@@ -1301,24 +1301,26 @@ final class PptHelper
                 {
                     paragraph.bulletFontName = fonts().get_Item(paragraph.bulletFont);
                 }
-                ColorValue color = paragraph.bulletColor;
-                if (color != null && color.isRgb())
+                Integer bulletArgb = argbOf(paragraph.bulletColor);
+                if (bulletArgb != null)
                 {
-                    paragraph.bulletArgb = colorOf(color.getRawValue() & 0xFFFFFFL);
-                }
-                else if (color != null && color.isSchemeColor())
-                {
-                    paragraph.bulletArgb = colorOf(0x08000000L | color.getIndex());
+                    paragraph.bulletArgb = bulletArgb;
                 }
                 for (int r = 0; r < paragraph.runs.size(); r++)
                 {
                     PptRun run = paragraph.runs.get_Item(r);
                     run.fontName = run.font >= 0 && run.font < fonts().size() ? fonts().get_Item(run.font) : null;
-                    run.argb = run.color == null ? null : run.color.isRgb() ? colorOf(run.color.getRawValue() & 0xFFFFFFL)
-                            : run.color.isSchemeColor() ? colorOf(0x08000000L | run.color.getIndex()) : null;
+                    run.argb = argbOf(run.color);
                 }
             }
             return text;
+        }
+
+        /** The ARGB of a text colour (RGB or scheme index), or null for none or another kind. */
+        private Integer argbOf(ColorValue color)
+        {
+            return color == null ? null : color.isRgb() ? colorOf(color.getRawValue() & 0xFFFFFFL)
+                : color.isSchemeColor() ? colorOf(0x08000000L | color.getIndex()) : null;
         }
 
         /**
