@@ -12,9 +12,11 @@ class BackgroundEffectState extends SerializationContext
 	@Override
 	void createContainer()
 	{
-		container = getParentNode().getDocumentContext().createRecord();
+		// A new shape container, built as a shape's is (buildContent), open to edits
+		buildContent();
+		container = record;
 		registered = true;
-		container.setActive(true);
+		container.setWritable(true);
 		// Shape record of the background: instance 1, only the background and shape type flags set
 		com.aspose.slides.internal.textmaster.ShapeRecord shapeRecord = ((com.aspose.slides.internal.textmaster.ElementNode)container).getShapeRecord();
 		shapeRecord.getHeader().setInstance((short)1);

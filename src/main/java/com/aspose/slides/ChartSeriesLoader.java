@@ -24,10 +24,10 @@ class ChartSeriesLoader
 				{
 					while (seriesIterator.hasNext())
 					{
-						// Every series is given the same plot group settings value.
+						// Every series is written into the same plot group (the plot area region);
+						// the region has no settings holder, so it is passed itself.
 						SeriesXmlConverter.applyFormats((IChartSeries)seriesIterator.next(), context.getChartSpace()
-								.getChart().getPlotGroup()
-								.getSettings().getValue(),
+								.getChart().getPlotGroup(),
 								context, seriesId);
 					}
 				}

@@ -17,6 +17,7 @@ public class Effect implements IEffect
     private final Paragraph endParagraph;
     private ITextAnimation textAnimation;
     private Timing timing;
+    private BehaviorCollection behaviors;
 
     /**
      * chartBuildParams null stands for an effect that builds no chart part. The effect keeps no
@@ -125,5 +126,20 @@ public class Effect implements IEffect
                     : new com.aspose.slides.internal.odf.CommonTimeNode());
         }
         return timing;
+    }
+
+    /**
+     * The behaviours of the effect's time node, read once; an effect not read from a time node
+     * keeps a time node of its own for them.
+     */
+    public final IBehaviorCollection getBehaviors()
+    {
+        if (behaviors == null)
+        {
+            behaviors = new BehaviorCollection(effectData.getTimeNodeContainer() != null
+                    ? effectData.getTimeNodeContainer().getTimeNode()
+                    : new com.aspose.slides.internal.odf.CommonTimeNode());
+        }
+        return behaviors;
     }
 }

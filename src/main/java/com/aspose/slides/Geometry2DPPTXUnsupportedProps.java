@@ -116,6 +116,19 @@ class Geometry2DPPTXUnsupportedProps {
     }
 
     /**
+     * Sets the preset shape number, under the name the binary PPT picture readers and writers use
+     * (5, the rectangle, for a picture frame).
+     */
+    final void setMode(int value) {
+        setPreset(value);
+    }
+
+    /** The preset shape number, under the name the binary PPT picture reader uses. */
+    final int getStyleCode() {
+        return getPreset();
+    }
+
+    /**
      * The definition of this geometry's preset: its default adjust values, guides, connection
      * sites and paths; null when the tree holds no definition for the preset. Preset numbers are
      * those of ShapeType. The definitions are the tree's preset tables (each builds one preset's

@@ -20,6 +20,11 @@ class GroupShapeConverter extends SerializationContext {
     private List<ShapeSerializationBase> children = new List<ShapeSerializationBase>();
     /** The group whose shapes are written when it is not the converted shape itself (a legacy diagram's sketch). */
     protected GroupShape contentGroup;
+    /**
+     * The group's records are completed by render() when they are prepared (set by a legacy
+     * diagram's converter, whose diagram writes what its sketch shapes do not hold).
+     */
+    protected boolean useRenderer;
 
     GroupShapeConverter(GroupShape groupShape, GroupShapeConverter parent) {
         this(parent);
@@ -56,6 +61,50 @@ class GroupShapeConverter extends SerializationContext {
             parent.getDrawing().getChildRecords().addItem(drawing);
             attached = true;
         }
+    }
+
+    /**
+     * Takes from the group what the writing of a shape takes from it (see the shape constructor
+     * of SerializationContext): its effect format.
+     */
+    final void initialize() {
+        effectFormat = sourceShape.getEffectFormat();
+    }
+
+    /**
+     * Builds the group's records before its drawing is attached: the drawing with the group's own
+     * shape container, what render() adds when useRenderer is set, then the records of the shapes
+     * written in it, each committed into this drawing in the order they were added.
+     */
+    void prepareCommit() {
+        getDrawing();
+
+        if (useRenderer) {
+            render();
+        }
+
+        Iterator iterator = children.iterator();
+        try {
+            while (iterator.hasNext()) {
+                SerializationContext child = TypeChecker.tryCast(iterator.next(), SerializationContext.class);
+                if (child != null) {
+                    child.commit();
+                }
+            }
+        } finally {
+            if (TypeChecker.isAssignable(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+    }
+
+    /**
+     * Writes the content of the converted shape: the shapes of its content group, or of the
+     * group itself when it has none. A converter whose shape writes its content otherwise (a
+     * legacy diagram's) overrides it.
+     */
+    void render() {
+        addShapes(contentGroup != null ? contentGroup : (GroupShape) getShape());
     }
 
     final void ensureDrawing() {

@@ -18,4 +18,9 @@ public interface IEffect {
      * When the effect starts, what starts it and how long it runs.
      */
     ITiming getTiming();
+
+    /**
+     * The behaviours of the effect, in the order its time node lists them.
+     */
+    IBehaviorCollection getBehaviors();
 }

@@ -42,6 +42,19 @@ public class PictureFrame extends GeometryShape implements IPictureFrame {
     }
 
     /**
+     * The frame's geometry data (see getGeometryInfo), under the name the binary PPT picture
+     * reader uses: its preset (setMode, getStyleCode) is the frame's shape type.
+     */
+    final Geometry2DPPTXUnsupportedProps getShapeInfo() {
+        return getGeometryInfo();
+    }
+
+    /** The same geometry data, under the name the binary PPT writer uses. */
+    final Geometry2DPPTXUnsupportedProps getRenderSettings() {
+        return getGeometryInfo();
+    }
+
+    /**
      * A picture frame's paths are filled with its picture, not with a shape fill. The picture
      * format is handed to the renderable as its fill source (picture fill formats are fill
      * sources of the renderable); the fill mode's lighter and darker variants do not apply to it.

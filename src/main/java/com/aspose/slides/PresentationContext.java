@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.textmaster.AnimationRecord;
 import com.aspose.slides.internal.textmaster.ContainerRecord;
 import com.aspose.slides.internal.textmaster.Frame;
 
@@ -20,6 +21,8 @@ class PresentationContext
 	private final boolean layouts;
 	private final Dictionary<Integer, PresentationContext> related = new Dictionary<Integer, PresentationContext>();
 	private final List<PresentationContext> children = new List<PresentationContext>();
+	/** The group converters (groups, tables, legacy diagrams) registered in the slide's drawing. */
+	private final List<Object> converters = new List<Object>();
 	private boolean layoutResolved;
 	private ExportLog log;
 
@@ -133,6 +136,38 @@ class PresentationContext
 	final void setLayoutResolved(boolean layoutResolved)
 	{
 		this.layoutResolved = layoutResolved;
+	}
+
+	/**
+	 * Registers a converter that writes a group (or a table or legacy diagram written as one) in
+	 * the slide's drawing; converters register in the order they are made, a group before the
+	 * groups nested in it.
+	 */
+	final void addConverter(Object converter)
+	{
+		converters.addItem(converter);
+	}
+
+	/** The converters registered with addConverter, in order. */
+	final List<Object> getConverters()
+	{
+		return converters;
+	}
+
+	/**
+	 * The drawing record (type 1036) of the slide written, created in the slide's record when it
+	 * has none yet; its root group container takes the shapes of the slide's root group.
+	 */
+	final AnimationRecord getRoot()
+	{
+		AnimationRecord drawing = record.getAnimation();
+		if (drawing == null)
+		{
+			drawing = new AnimationRecord();
+			record.addChild(drawing);
+		}
+
+		return drawing;
 	}
 
 	/**

@@ -2,12 +2,19 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ChartPart;
 import com.aspose.slides.internal.odf.DataElement;
+import com.aspose.slides.internal.odf.DataElementDataParser;
+import com.aspose.slides.internal.odf.DataIdElement;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.NumericDimParser;
+import com.aspose.slides.internal.odf.NumericDimensionLevel;
 import com.aspose.slides.internal.odf.NumericDimensionPoint;
 import com.aspose.slides.internal.odf.SeriesElement;
 import com.aspose.slides.internal.odf.SeriesEntry;
+import com.aspose.slides.internal.odf.SeriesGroupElement;
+import com.aspose.slides.internal.odf.StringDimParser;
+import com.aspose.slides.internal.odf.StringDimensionLevel;
 import com.aspose.slides.internal.odf.TextData;
+import com.aspose.slides.internal.odf.TextSource;
 
 /**
  * Reads a series of a chartEx part (cx:series) into a chart series: its name (the cached text of
@@ -63,5 +70,88 @@ class SeriesXmlConverter
                 points.getOrCreateDataPointByIdx(point.getIndex()).getValue().setAsLiteralDouble(point.getValue());
             break;
         }
+    }
+
+    /**
+     * The series type (layoutId, see SeriesElement) of a chart type of the chartEx charts: the
+     * reverse of the chart part reader's mapping (ChartXmlWriter.getSeriesTypeCode); 0 for a chart
+     * type that has no chartEx layout.
+     */
+    static int getSeriesType(int chartType)
+    {
+        switch (chartType)
+        {
+            case 78:
+                return 1;
+            case 76:
+                return 2;
+            case 80:
+                return 3;
+            case 77:
+                return 4;
+            case 81:
+                return 5;
+            case 75:
+                return 6;
+            case 74:
+                return 7;
+            case 79:
+                return 8;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Writes a chart series into the plot area region of a chartEx part, the reverse of readSeries:
+     * a data entry of the chart data (cx:data, its id the writer's next id) with the chart's
+     * categories as literal texts (strDim of type cat, as CategoryXmlReader reads them) and the
+     * series' values as literal numbers (numDim of type val), then a series (cx:series) laid out as
+     * the series' chart type, named by its name (txData) and taking that data.
+     */
+    static void applyFormats(IChartSeries chartSeries, SeriesGroupElement region, ChartPart context, IdContext seriesId)
+    {
+        ChartSeries series = (ChartSeries) chartSeries;
+        DataElementDataParser data = context.getChartSpace().getDataSection().getDataAdder().create();
+        long id = seriesId.nextId();
+        data.setId(id);
+
+        ChartCategoryCollection categories = (ChartCategoryCollection) series.getChart().getChartData().getCategories();
+        if (categories.size() > 0)
+        {
+            StringDimParser names = (StringDimParser) data.getDimAdder().invoke("strDim").getValue();
+            names.setType("cat");
+            StringDimensionLevel level = new StringDimensionLevel();
+            for (int i = 0; i < categories.size(); i++)
+            {
+                Object value = ((ChartCategory) categories.get_Item(i)).getValue();
+                level.addPoint(i, value == null ? "" : value.toString());
+            }
+            names.addLevel(level);
+        }
+
+        NumericDimParser values = (NumericDimParser) data.getDimAdder().invoke("numDim").getValue();
+        values.setType("val");
+        NumericDimensionLevel level = new NumericDimensionLevel();
+        IChartDataPointCollection points = series.getDataPoints();
+        for (int i = 0; i < points.size(); i++)
+            level.addPoint(i, points.get_Item(i).getValue().toDouble());
+        values.addLevel(level);
+
+        SeriesEntry entry = new SeriesEntry();
+        entry.setSeriesType(getSeriesType(series.getType()));
+        String name = series.getNameValue();
+        if (name != null)
+        {
+            TextData text = new TextData();
+            text.setValue(name);
+            TextSource source = new TextSource();
+            source.setContent(new NamedValue("txData", text));
+            entry.setText(source);
+        }
+        DataIdElement dataId = new DataIdElement();
+        dataId.setValue(id);
+        entry.setDataIndex(dataId);
+        region.addSeries(entry);
     }
 }

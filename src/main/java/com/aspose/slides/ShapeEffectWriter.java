@@ -13,6 +13,14 @@ import com.aspose.slides.internal.runtime.TypeChecker;
  */
 class ShapeEffectWriter {
     /**
+     * Reports through the save's export log that an effect the PPT shape properties cannot hold
+     * (blur, fill overlay, inner shadow) is left out of the file.
+     */
+    static void warnNotWritten(String effectName, SerializationContext context) {
+        context.getExportState().getLog().warn("The " + effectName + " effect has no PPT shape property and is not written.", 3);
+    }
+
+    /**
      * Does nothing unless attribute 575 holds an enabled EffectSettings. Without element info, a
      * fresh empty property set stands in, so the lookup needs no null check.
      */

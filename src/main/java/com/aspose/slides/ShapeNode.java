@@ -87,6 +87,34 @@ class ShapeNode extends SerializationOptions {
         return true;
     }
 
+    /**
+     * Creates the shape of the group record: the root installs the slide's root group; any other
+     * node adds to the shapes of its parent group a table (kind 4), a legacy diagram (kind 7) or a
+     * group shape, the kinds getShapes tells apart.
+     */
+    final void createShape()
+    {
+        if (isRoot) {
+            initRootGroup();
+            return;
+        }
+
+        ShapeCollection shapes = getParentNode().getShapes();
+        if (entry.getShapeType() == 4) {
+            Table table = new Table(shapes);
+            shapes.addShape(table);
+            shape = table;
+        }
+        else if (entry.getShapeType() == 7) {
+            LegacyDiagram diagram = new LegacyDiagram(shapes);
+            shapes.addShape(diagram);
+            shape = diagram;
+        }
+        else {
+            shape = (GroupShape) shapes.addGroupShape();
+        }
+    }
+
     final DrawingContainer getDrawing() {
         return (DrawingContainer) entry.getRecord();
     }

@@ -22,6 +22,27 @@ final class SmartArtMath {
         return CommonUtils.nearlyEquals(a, b);
     }
 
+    /**
+     * Whether the constraint type places an edge or the centre of a node (l, t, r, b, ctrX, ctrY)
+     * rather than giving a size, a margin, a spacing or an offset. The layout code numbers the
+     * constraint types of the file format (ECMA-376 Part 1, ST_ConstraintType) in alphabetical
+     * order from 0, the numbers it uses showing it: 12 diam, 15 h, 17 hOff, 29 sibSp, 30 sp, 61 w,
+     * 63 wOff. In that numbering b is 1, ctrX 8, ctrY 10, l 18, r 24 and t 32.
+     */
+    static boolean isPositionType(int type) {
+        switch (type) {
+            case 1:
+            case 8:
+            case 10:
+            case 18:
+            case 24:
+            case 32:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     static double distance(PointF2D a, PointF2D b) {
         return PointF2D.difference(a, b).getLength();
     }

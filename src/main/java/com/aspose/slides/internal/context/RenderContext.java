@@ -57,6 +57,22 @@ public class RenderContext {
      */
     public Dictionary<String, RectangleF> namedAreas;
 
+    /**
+     * Set when the clip region changed since the graphics last took it: the next record applies
+     * the initial clip intersected with it, then clears the flag.
+     */
+    public boolean restoreClip;
+
+    /**
+     * When set, each quality mode the device context leaves unset is put to a fixed default on
+     * the graphics before a record is drawn.
+     */
+    public boolean resetRenderingHints;
+
+    private DeviceContext deviceContext = new DeviceContext();
+    private com.aspose.slides.internal.graphics.Region clip = new com.aspose.slides.internal.graphics.Region();
+    private com.aspose.slides.internal.graphics.Region initialClip = new com.aspose.slides.internal.graphics.Region();
+
     private UserAgent userAgent = new UserAgent();
     private ResourceContext resourceContext = new ResourceContext();
     private FontCache fontCache;
@@ -167,6 +183,48 @@ public class RenderContext {
     /** The surface drawn on (the image). */
     public Bitmap2 getBitmap() {
         return image;
+    }
+
+    /**
+     * The raster image the graphics draw onto (the image), or null when playing onto no raster;
+     * raster operations read and write its pixels.
+     */
+    public Bitmap2 getRasterImage() {
+        return image;
+    }
+
+    /** The device the metafile is played onto: its quality modes and the selected logical brush. */
+    public DeviceContext getDeviceContext() {
+        return deviceContext;
+    }
+
+    public void setDeviceContext(DeviceContext value) {
+        deviceContext = value;
+    }
+
+    /** The binary raster operation pens and brushes draw with; the same as {@link #getStyleFlags()}. */
+    public int getRop2() {
+        return state.mixMode;
+    }
+
+    /** The clip region the records set (device space); a new context's is infinite. */
+    public com.aspose.slides.internal.graphics.Region getClip() {
+        return clip;
+    }
+
+    /** Sets the clip region the records set and marks it to be applied again ({@link #restoreClip}). */
+    public void setClip(com.aspose.slides.internal.graphics.Region value) {
+        clip = value;
+        restoreClip = true;
+    }
+
+    /** The clip the graphics had when playing began; a new context's is infinite. */
+    public com.aspose.slides.internal.graphics.Region getInitialClip() {
+        return initialClip;
+    }
+
+    public void setInitialClip(com.aspose.slides.internal.graphics.Region value) {
+        initialClip = value;
     }
 
     /** The drawing surface over the image, or null. */

@@ -50,4 +50,10 @@ public class AnimateMotionNode extends AnimationElementBase
     {
         return (CommonBehavior) getChild(0);
     }
+
+    /** The path attribute (the motion path's commands) as written; null when absent. */
+    public final String getPath()
+    {
+        return getAttribute("path");
+    }
 }

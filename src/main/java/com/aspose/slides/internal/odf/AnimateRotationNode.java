@@ -50,4 +50,10 @@ public class AnimateRotationNode extends AnimationElementBase
     {
         return (CommonBehavior) getChild(0);
     }
+
+    /** The by attribute (the angle to rotate by, in 60000ths of a degree) as written; null when absent. */
+    public final String getBy()
+    {
+        return getAttribute("by");
+    }
 }

@@ -50,4 +50,10 @@ public class AnimateScaleNode extends AnimationElementBase
     {
         return (CommonBehavior) getChild(0);
     }
+
+    /** The by child (x and y, the scale to apply as percentages in 1000ths) as read; null when absent. */
+    public final VerbatimElement getBy()
+    {
+        return (VerbatimElement) getChild(1);
+    }
 }

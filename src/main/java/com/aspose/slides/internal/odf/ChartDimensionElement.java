@@ -151,4 +151,14 @@ public abstract class ChartDimensionElement<L extends ElementBase> extends Eleme
     protected final L[] getLevels(L[] array) {
         return levels.toArray(array);
     }
+
+    /** Sets what the dimension gives (type); null leaves the attribute out. */
+    public final void setType(String value) {
+        type = value;
+    }
+
+    /** Adds a level after the others. */
+    public final void addLevel(L level) {
+        levels.addItem(level);
+    }
 }

@@ -97,4 +97,15 @@ public class NumericDimensionLevel extends ListedChildrenElement<NumericDimensio
     {
         return getChildren(new NumericDimensionPoint[0]);
     }
+
+    /** Adds a point of the given index and number after the others; the point count covers its index. */
+    public final NumericDimensionPoint addPoint(long index, double value)
+    {
+        NumericDimensionPoint point = new NumericDimensionPoint();
+        point.setIndex(index);
+        point.setValue(value);
+        if (index + 1 > pointCount)
+            pointCount = index + 1;
+        return addChild(point);
+    }
 }

@@ -84,4 +84,14 @@ public class NumericDimensionPoint extends ElementBase
     {
         return value;
     }
+
+    public final void setIndex(long value)
+    {
+        index = value;
+    }
+
+    public final void setValue(double value)
+    {
+        this.value = value;
+    }
 }

@@ -198,4 +198,34 @@ public class SeriesEntry extends ElementBase implements SeriesLayoutTarget, Seri
         }
         return 0;
     }
+
+    /** Sets the layout (layoutId) of the given series type, see getSeriesType; 0 removes it. */
+    public final void setSeriesType(int value)
+    {
+        for (int i = 0; i < attributes.size(); i++)
+        {
+            if (StringUtil.areEqual(attributes.get_Item(i)[0], "layoutId"))
+            {
+                if (value == 0)
+                    attributes.removeAt(i);
+                else
+                    attributes.get_Item(i)[1] = layoutIds.nameOf(value - 1);
+                return;
+            }
+        }
+        if (value != 0)
+            attributes.addItem(new String[] {"layoutId", layoutIds.nameOf(value - 1)});
+    }
+
+    /** Sets the text (cx:tx). */
+    public final void setText(TextSource value)
+    {
+        setChild("tx", value);
+    }
+
+    /** Sets the data the series takes (cx:dataId). */
+    public final void setDataIndex(DataIdElement value)
+    {
+        setChild("dataId", value);
+    }
 }

@@ -100,4 +100,10 @@ public class SeriesGroupElement extends ChartExElement
     {
         return positionSetter;
     }
+
+    /** Adds a series (cx:series) after the region's others. */
+    public final void addSeries(SeriesEntry series)
+    {
+        addChild("series", series);
+    }
 }

@@ -180,6 +180,12 @@ public class SetBehaviorData extends ElementBase
         return this.to;
     }
 
+    /** Replaces the to value (null removes it). */
+    public final void setTo(com.aspose.slides.internal.odf.VariantValueElement value)
+    {
+        this.to = value;
+    }
+
     /** The common behavior (cBhvr), as getBehavior (the name callers use). */
     public final com.aspose.slides.internal.odf.BehaviorElementData getCommonBehavior()
     {

@@ -86,4 +86,15 @@ public class StringDimensionLevel extends ListedChildrenElement<StringDimensionP
     {
         return getChildren(new StringDimensionPoint[0]);
     }
+
+    /** Adds a point of the given index and text after the others; the point count covers its index. */
+    public final StringDimensionPoint addPoint(long index, String value)
+    {
+        StringDimensionPoint point = new StringDimensionPoint();
+        point.setIndex(index);
+        point.setValue(value);
+        if (index + 1 > pointCount)
+            pointCount = index + 1;
+        return addChild(point);
+    }
 }

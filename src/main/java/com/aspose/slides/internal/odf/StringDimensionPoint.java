@@ -72,4 +72,14 @@ public class StringDimensionPoint extends ElementBase
     {
         return value;
     }
+
+    public final void setIndex(long value)
+    {
+        index = value;
+    }
+
+    public final void setValue(String value)
+    {
+        this.value = value;
+    }
 }

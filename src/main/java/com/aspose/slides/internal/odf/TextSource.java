@@ -84,4 +84,10 @@ public class TextSource extends ElementBase
     {
         return content;
     }
+
+    /** Sets the text with its element name (txData or rich); null leaves the element empty. */
+    public final void setContent(NamedValue value)
+    {
+        content = value;
+    }
 }

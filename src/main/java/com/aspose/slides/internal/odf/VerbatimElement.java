@@ -35,6 +35,17 @@ public class VerbatimElement extends ElementBase
         load(reader);
     }
 
+    /** The value of the attribute with the given qualified name, or null when there is none. */
+    public final String getAttributeValue(String name)
+    {
+        for (String[] attribute : attributes)
+        {
+            if (attribute[0].equals(name))
+                return attribute[1];
+        }
+        return null;
+    }
+
     private String nameOf(XmlReader reader)
     {
         String name = getQualifiedName(reader);
@@ -139,6 +150,19 @@ public class VerbatimElement extends ElementBase
         return new VerbatimElement();
     }
 
+    /**
+     * Makes this element hold what the given one holds: its attributes (copied) and its content
+     * (the same text and child elements, which are written back unchanged). The name it is written
+     * under stays the one its writer gives.
+     */
+    public final void copyFrom(VerbatimElement source)
+    {
+        attributes = new ArrayList<String[]>();
+        for (String[] attribute : source.attributes)
+            attributes.add(new String[] {attribute[0], attribute[1]});
+        content = new ArrayList<Object>(source.content);
+    }
+
     /** Adds a child element after the content; it is written under the element's own prefix. */
     protected final void addChild(NamedValue child)
     {
@@ -199,6 +223,21 @@ public class VerbatimElement extends ElementBase
                 if (childName.equals(name))
                     result.add(child);
             }
+        }
+        return result.toArray(new VerbatimElement[0]);
+    }
+
+    /**
+     * The child elements with the given local name, read under any prefix, in document order: what
+     * readers outside the document model look into (e.g. the cxn elements of a diagram's cxnLst).
+     */
+    public final VerbatimElement[] getChildrenByLocalName(String localName)
+    {
+        ArrayList<VerbatimElement> result = new ArrayList<VerbatimElement>();
+        for (Object item : content)
+        {
+            if (item instanceof VerbatimElement && localName.equals(((VerbatimElement) item).childLocalName))
+                result.add((VerbatimElement) item);
         }
         return result.toArray(new VerbatimElement[0]);
     }

@@ -6,12 +6,12 @@ import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.graphics.Canvas2;
 import com.aspose.slides.internal.drawing.GraphicsPath;
 import com.aspose.slides.internal.graphics.RectangleF;
-import com.aspose.slides.internal.render2.BrushHandlerBase;
+import com.aspose.slides.internal.handlers.RegionPaintHandler;
 import com.aspose.slides.internal.renderers.RenderStrategy;
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.pathwriters.ShapeWriter;
 
-public class ArrayOperandHandler extends BrushHandlerBase {
+public class ArrayOperandHandler extends RegionPaintHandler {
     public ArrayOperandHandler(RenderStrategy strategy) {
         super(strategy);
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.operands;
 
 import com.aspose.slides.internal.context.RenderContext;
 import com.aspose.slides.internal.shapeconversion.GeometryConverter;
-import com.aspose.slides.internal.render2.ArcAngleBase;
+import com.aspose.slides.internal.handlers.PathStrokeHandler;
 import com.aspose.slides.internal.geometry.ContainerNode;
 import com.aspose.slides.internal.geometry.TextShape;
 import com.aspose.slides.internal.geometry2.PathFactory;
@@ -14,7 +14,7 @@ import com.aspose.slides.internal.pathwriters.ShapeWriter;
  * Adds a path built from the geometry's points and type codes under the current node, which must
  * be a ContainerNode.
  */
-public class PathStrokePainter extends ArcAngleBase {
+public class PathStrokePainter extends PathStrokeHandler {
     public PathStrokePainter(RenderStrategy strategy) {
         super(strategy);
     }

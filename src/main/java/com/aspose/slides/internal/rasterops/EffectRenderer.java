@@ -36,6 +36,16 @@ public abstract class EffectRenderer extends TextRunRenderer
 	 */
 	private Matrix bitmap;
 
+	/** Record types (MS-EMF) of the poly-polygon records, with 32-bit and with 16-bit points. */
+	private static final int EMR_POLYPOLYGON = 8;
+	private static final int EMR_POLYPOLYGON16 = 91;
+
+	/** The record type renderInner was last run for; renderPart closes the parts of poly-polygons. */
+	private int partRecordType;
+
+	/** Where in the record's point array the next part of renderPart starts. */
+	private int partStart;
+
 	protected EffectRenderer(RenderStrategy strategy)
 	{
 		super(strategy);
@@ -271,6 +281,63 @@ public abstract class EffectRenderer extends TextRunRenderer
 	protected void renderInner(MetafileRecord node, RenderContext context)
 	{
 		this.bitmap = ((ImageWrapper)context.getTarget()).getMatrix();
+		// Each record's parts start again at its first point (see renderPart).
+		this.partRecordType = node.getRecordType();
+		this.partStart = 0;
+	}
+
+	/**
+	 * Draws the next part of a poly-polyline or poly-polygon record: count points of the record's
+	 * whole point array, taken from where the previous part of the same record ended (renderInner
+	 * starts each record at its first point). Parts of the poly-polygon records (EMR_POLYPOLYGON,
+	 * EMR_POLYPOLYGON16) are closed polygons, filled with the brush under the polygon fill mode and
+	 * then outlined with the pen; parts of other records are open polylines drawn with the pen.
+	 * While a path is recorded the part joins the path instead. A count that runs past the points
+	 * left draws nothing, nor do the parts after it.
+	 */
+	protected void renderPart(com.aspose.slides.internal.graphics.Point[] points, long count, RenderContext context)
+	{
+		if (count < 0 || count > points.length - this.partStart)
+		{
+			this.partStart = points.length;
+			return;
+		}
+
+		PointF2[] part = new PointF2[(int)count];
+		for (int i = 0; i < part.length; ++i)
+		{
+			part[i] = points[this.partStart + i].toPointF();
+		}
+
+		this.partStart += part.length;
+		boolean closed = this.partRecordType == EMR_POLYPOLYGON || this.partRecordType == EMR_POLYPOLYGON16;
+		// Fill mode 1 (alternate) selects geometry mode 0, any other (winding) 1.
+		com.aspose.slides.internal.drawing2d.LineGeometry geometry = new com.aspose.slides.internal.drawing2d.LineGeometry(context.getPolyFillMode() == 1 ? 0 : 1);
+		if (closed)
+		{
+			geometry.addPolygon(part);
+		}
+		else
+		{
+			geometry.addLines(part);
+		}
+
+		if (context.isRecordingPath())
+		{
+			context.getPath().addPath(geometry, false);
+			return;
+		}
+
+		ImageWrapper target = (ImageWrapper)context.getTarget();
+		if (closed && context.getBrush() != null)
+		{
+			target.fillPath(context.getBrush(), geometry);
+		}
+
+		if (context.getPen() != null)
+		{
+			target.strokePath(context.getPen(), geometry);
+		}
 	}
 
 	/**

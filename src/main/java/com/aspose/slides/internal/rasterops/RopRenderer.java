@@ -9,9 +9,9 @@ import com.aspose.slides.ms.System.Nullable;
  * Render strategy that applies the record's ROP2 mix mode. It draws the record into an offscreen
  * layer, then combines that layer pixel by pixel into the raster image.
  */
-public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStrategy {
+public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStrategy<MetafileRecord, com.aspose.slides.internal.context.RenderContext> {
 
-    private com.aspose.slides.internal.drawing2d.Region savedClip;
+    private com.aspose.slides.internal.graphics.Region savedClip;
 
     // Combines a source and a destination pixel by a binary raster operation (ROP2)
     public static int applyRop2(int srcColor, int dstColor, int pen, int brush) {
@@ -122,7 +122,12 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
                     // Swapping the graphics in recordState sends the nested renderNode output into
                     // the layer; the previous graphics is put back right after.
                     recordState.setGraphics(gLayer);
+                    // The record renderers draw onto the context's target, so it is swapped for
+                    // the layer as well while the record renders.
+                    Object prevTarget = recordState.getTarget();
+                    recordState.setTarget(gLayer);
                     Renderer.renderNode(block, recordState);
+                    recordState.setTarget(prevTarget);
                     recordState.setGraphics(prevState);
                 } finally {
                     if (gLayer != null) {
@@ -148,8 +153,8 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
                 int[] srcInt = new int[count];
                 int[] destInt = new int[count];
 
-                com.aspose.slides.internal.interop.MemoryCopy.copyToArray(srcBuff, srcInt, 0, count);
-                com.aspose.slides.internal.interop.MemoryCopy.copyToArray(destBuff, destInt, 0, count);
+                com.aspose.slides.internal.interop.Marshal.copy(srcBuff, srcInt, 0, count);
+                com.aspose.slides.internal.interop.Marshal.copy(destBuff, destInt, 0, count);
 
                 int rop = recordState.getDeviceContext().getLogBrush().getColor();
 
@@ -165,7 +170,7 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
 
                 // Only the destination is written back; the layer pixels are discarded with the
                 // bitmap.
-                com.aspose.slides.internal.interop.MemoryCopy.copyToPointer(destInt, 0, destBuff, count);
+                com.aspose.slides.internal.interop.Marshal.copy(destInt, 0, destBuff, count);
                 BmpLayer.unlockBits(srcData);
                 recordState.getRasterImage().unlockBits(destData);
             } finally {
@@ -186,16 +191,16 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
         savedClip = image.getClip();
         if (recordState.resetRenderingHints) {
-            if (Nullable.equals(recordState.getDeviceContext().getSmoothingMode(), null)) {
+            if (Nullable.valuesEqual(recordState.getDeviceContext().getSmoothingMode(), null)) {
                 image.setSmoothingMode(3);
             }
-            if (Nullable.equals(recordState.getDeviceContext().getTextRenderingHint(), null)) {
+            if (Nullable.valuesEqual(recordState.getDeviceContext().getTextRenderingHint(), null)) {
                 image.setTextRenderingHint(0);
             }
-            if (Nullable.equals(recordState.getDeviceContext().getPixelOffsetMode(), null)) {
+            if (Nullable.valuesEqual(recordState.getDeviceContext().getPixelOffsetMode(), null)) {
                 image.setPixelOffsetMode(3);
             }
-            if (Nullable.equals(recordState.getDeviceContext().getCompositingQuality(), null)) {
+            if (Nullable.valuesEqual(recordState.getDeviceContext().getCompositingQuality(), null)) {
                 image.setCompositingQuality(0);
             }
         }
@@ -210,14 +215,13 @@ public class RopRenderer extends com.aspose.slides.internal.renderers.RenderStra
     public void renderDelegated(MetafileRecord block, com.aspose.slides.internal.renderers.ContextRenderer Renderer, com.aspose.slides.internal.context.RenderContext recordState) {
         com.aspose.slides.internal.graphics.ImageWrapper image = (com.aspose.slides.internal.graphics.ImageWrapper) recordState.getGraphics();
 
-        boolean restored = com.aspose.slides.internal.util.GraphicsHelper.restoreState(image, recordState.getTransform(), recordState.getClip(), recordState.restoreClip);
+        boolean restored = com.aspose.slides.internal.util.GraphicsHelper.restoreState(image, recordState.getClip(), recordState.getTransform().cloneMatrix(), recordState.restoreClip);
 
         // The clip applied here is the initial clip intersected with the state's clip; afterwards
         // the flag takes restoreState's result.
         if (recordState.restoreClip) {
-            com.aspose.slides.internal.graphics.Region image2 = recordState.getInitialClip().cloneRegion();
-            com.aspose.slides.internal.drawing2d.Region bck = recordState.getClip();
-            bck.validate();
+            com.aspose.slides.internal.graphics.Region image2 = recordState.getInitialClip().copy();
+            com.aspose.slides.internal.graphics.Region bck = recordState.getClip();
             image2.intersect(bck);
             com.aspose.slides.internal.util.GraphicsHelper.drawFloat(image, image2);
             recordState.restoreClip = restored;
