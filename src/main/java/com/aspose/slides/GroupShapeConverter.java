@@ -73,11 +73,14 @@ class GroupShapeConverter extends SerializationContext {
 
     /**
      * Builds the group's records before its drawing is attached: the drawing with the group's own
-     * shape container, what render() adds when useRenderer is set, then the records of the shapes
-     * written in it, each committed into this drawing in the order they were added.
+     * shape container and what SerializationContext writes into it (the shape record and anchor),
+     * what render() adds when useRenderer is set, then the records of the shapes written in it,
+     * each committed into this drawing in the order they were added.
      */
+    @Override
     void prepareCommit() {
         getDrawing();
+        super.prepareCommit();
 
         if (useRenderer) {
             render();

@@ -2335,6 +2335,27 @@ final class PptHelper
         return value < 0 ? value / MASTER_UNITS_PER_POINT : value;
     }
 
+    /** The spacing of the records as the paragraph format keeps it (see spacing). */
+    static float spacingOf(float value)
+    {
+        return spacing(value);
+    }
+
+    /**
+     * The paragraph format's alignment of a record's paragraph alignment (see ALIGNMENTS); -1 for
+     * a value the records do not define.
+     */
+    static int alignmentOf(int recordAlignment)
+    {
+        return recordAlignment >= 0 && recordAlignment < ALIGNMENTS.length ? ALIGNMENTS[recordAlignment] : -1;
+    }
+
+    /** Sizes and places of the records (master units) in points. */
+    static float masterUnitsToPoints(float value)
+    {
+        return value / MASTER_UNITS_PER_POINT;
+    }
+
     private static PptRun runOf(String text, StyleRun<CharacterStyle> styleRun, List<TextMasterStyleLevel> levels)
     {
         PptRun run = new PptRun(text);

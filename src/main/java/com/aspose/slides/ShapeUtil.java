@@ -18,4 +18,16 @@ class ShapeUtil
     {
         return (int) EnumNames.parse(ShapeType.class, PresetConverter2.format(preset), true);
     }
+
+    /**
+     * The definition of the preset shape of a ShapeType number: its default adjust values (with
+     * their names), guides, connection sites and paths, as Geometry2DPPTXUnsupportedProps'
+     * getPresetProps gives it; null when the tree holds none for the preset.
+     */
+    static Geometry2DPPTXUnsupportedProps getUnsupportedProps(int preset)
+    {
+        Geometry2DPPTXUnsupportedProps props = new Geometry2DPPTXUnsupportedProps(null, null, null, null, null, null, null);
+        props.setPreset(preset);
+        return props.getPresetProps();
+    }
 }

@@ -62,6 +62,7 @@ public final class ElementReader {
             case 6000: return new CommandSet();
             case 12004: return new StringRecord();
             case 12005: return new StringInfoRecord();
+            case 0xF003: return new com.aspose.slides.internal.drawing.DrawingContainer();
             case 61444: return new ElementNode();
             case 61446: return new DrawingGroupContainer();
             case 61449: return new ShapeBounds();
