@@ -31,7 +31,10 @@ class AutoShapeHtmlRenderer extends TemplateWriterBase<AutoShape>
 			TypeChecker.roundToInt(shape.getY(), 13) + origin.getY(),
 			TypeChecker.roundToInt(shape.getWidth(), 13),
 			TypeChecker.roundToInt(shape.getHeight(), 13));
-		String fill = FillCssBuilder.toCssBackground(shape.getFillFormat().getEffective(), getContext());
+		AccessibleFillFormatEffectiveData fillFormat = (AccessibleFillFormatEffectiveData)shape.getFillFormat().getEffective();
+		// The effective data resolve their colours only when asked, for the slide they are on.
+		fillFormat.resolveStyledColors(shape.getSlide(), ColorKey.EMPTY);
+		String fill = FillCssBuilder.toCssBackground(fillFormat, getContext());
 		String style = StringUtil.concat(position, " ", fill);
 		// The same id as the other shapes get, for example slide-256-shape-3.
 		String id = StringUtil.concat("slide-", Conversions.toInvariantString(shape.getSlide().getSlideId()), "-shape-",

@@ -24,4 +24,10 @@ final class ChartConstants {
      * the share the legend keys give their markers).
      */
     static final float markerSizeRatio = 0.4f;
+
+    /**
+     * The size in points of a series marker whose chart part gives no size (c:size absent: the
+     * marker keeps 0), the default of the size's val (CT_MarkerSize, ECMA-376 Part 1, 21.2.2).
+     */
+    static final int defaultMarkerSize = 5;
 }

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing.DrawingFont;
+import com.aspose.slides.internal.woff.WebFontEncoder;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -139,6 +140,15 @@ public final class FontsManager implements IDisposable
         for (int i = 0; i < names.length; i++)
             fonts[i] = new FontData(names[i]);
         return fonts;
+    }
+
+    /**
+     * The font file (TrueType or OpenType) in the container a web page loads it from: Embedded
+     * OpenType for FontFormat.Eot (1), WOFF for FontFormat.Woff (0) and any other value.
+     */
+    final byte[] convertFont(byte[] fontData, int fontFormat)
+    {
+        return fontFormat == 1 ? WebFontEncoder.toEot(fontData) : WebFontEncoder.toWoff(fontData);
     }
 
     @Override

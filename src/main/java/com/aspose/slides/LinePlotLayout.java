@@ -145,11 +145,13 @@ class LinePlotLayout extends AxisElement {
         int type = getSeriesAdapter().getSeries().getType();
         if ((type >= 22 && type <= 24) || type == 53 || type == 54 || type == 56) {
             MarkerAdapter marker = getSeriesAdapter().getMarker();
+            // a marker given no size (0) takes the chart part's default size
+            int size = marker.getMarker().getSize() != 0 ? marker.getMarker().getSize() : ChartConstants.defaultMarkerSize;
             for (int i = 0; i < positions.size(); i++) {
                 PointF2 position = positions.get_Item(i);
                 if (position != null) {
                     marker.draw(getAbsoluteX() + position.getX(), getAbsoluteY() + position.getY(),
-                            marker.getMarker().getSize());
+                            size);
                 }
             }
         }

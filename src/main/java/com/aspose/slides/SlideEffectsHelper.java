@@ -70,6 +70,11 @@ class SlideEffectsHelper
                             }
                         }
 
+                        // The type numbers tested below (145, 142, 131, 51, 13, 9, 140, 44) are
+                        // effect types of another numbering than the preset id that
+                        // Effect.getType() gives as the file has it (SequenceSerializer); the tree
+                        // holds no table between the two, so these tests meet the effects whose
+                        // preset id has that number.
                         if (animationType == 145 && ObjectComparer.getType(behavior) == TypeChecker.typeOf(MotionEffect.class))
                         {
                             animationValue = ((MotionEffect)behavior).getMotionPath().toString();
@@ -234,12 +239,16 @@ class SlideEffectsHelper
         IShape shape1 = shape.getSlide().getShapes().addClone(shape);
         shape1.getFillFormat().setFillType(FillType.Solid);
         shape1.getFillFormat().getSolidFillColor().copyFrom(color);
-        ArgbColor rgb = ((AccessibleFillFormatEffectiveData)shape1.getFillFormat().getEffective()).getSolidColorValue();
+        AccessibleFillFormatEffectiveData fill = (AccessibleFillFormatEffectiveData)shape1.getFillFormat().getEffective();
+        // The effective data resolve their colours only when asked, for the slide they are on.
+        fill.resolveStyledColors(shape1.getSlide(), ColorKey.EMPTY);
+        ArgbColor rgb = fill.getSolidColorValue();
         shape.getSlide().getShapes().remove(shape1);
+        // The components are bytes, read unsigned (0 to 255).
         return StringUtil.concat("rgb(",
-                IntegerUtil.toString(rgb.getRed()),
-                ",", IntegerUtil.toString(rgb.getGreen()),
-                ",", IntegerUtil.toString(rgb.getBlue())
+                IntegerUtil.toString(rgb.getRed() & 0xFF),
+                ",", IntegerUtil.toString(rgb.getGreen() & 0xFF),
+                ",", IntegerUtil.toString(rgb.getBlue() & 0xFF)
                 , ")");
     }
 

@@ -25,6 +25,7 @@ public final class NamespaceSupport {
             "http://purl.oclc.org/ooxml/officeDocument/relationships",
             "http://schemas.microsoft.com/office/powerpoint/2010/main",
             "http://schemas.microsoft.com/office/powerpoint/2012/main",
+            "http://schemas.microsoft.com/office/powerpoint/2015/09/main",
             "http://schemas.microsoft.com/office/drawing/2010/main",
             "http://schemas.microsoft.com/office/drawing/2007/8/2/chart",
             "urn:schemas-microsoft-com:vml",

@@ -30,4 +30,17 @@ public final class TextUtils
         }
         return -1;
     }
+
+    /**
+     * The font name as it goes between the single quotes of a CSS font-family value: without
+     * leading and trailing blanks, backslashes and single quotes escaped; null gives an empty name.
+     */
+    public static String normalizeFontName(String fontName)
+    {
+        if (fontName == null)
+        {
+            return "";
+        }
+        return fontName.trim().replace("\\", "\\\\").replace("'", "\\'");
+    }
 }
