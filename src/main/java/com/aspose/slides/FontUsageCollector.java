@@ -148,13 +148,14 @@ class FontUsageCollector implements IDisposable
             IPortionCollection portions = textFrame.getParagraphs().get_Item(i).getPortions();
             for (int j = 0; j < portions.getCount(); j++)
             {
-                IPortionFormat own = portions.get_Item(j).getPortionFormat();
-                IPortionFormatEffectiveData format = own.getEffective();
+                // the run's fonts (theme fonts too) are resolved for the frame's slide, as the
+                // text layout resolves them before it measures them
+                PortionFormatEffectiveDataImpl format = ((PortionFormat)portions.get_Item(j).getPortionFormat()).getEffectiveImpl();
+                format.resolveFontDatas(textFrame.getSlide());
                 int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
-                // the font as inherited, or the portion's own where the inherited one is not known
-                addFont(format.getLatinFont() != null ? format.getLatinFont() : own.getLatinFont(), style);
-                addFont(format.getEastAsianFont() != null ? format.getEastAsianFont() : own.getEastAsianFont(), style);
-                addFont(format.getComplexScriptFont() != null ? format.getComplexScriptFont() : own.getComplexScriptFont(), style);
+                addFont(format.getLatinFont(), style);
+                addFont(format.getEastAsianFont(), style);
+                addFont(format.getComplexScriptFont(), style);
             }
         }
     }

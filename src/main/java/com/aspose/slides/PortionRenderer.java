@@ -1135,11 +1135,11 @@ class PortionRenderer extends RenderGraphics {
             com.aspose.slides.internal.text.FontResource.Metrics metrics = new com.aspose.slides.internal.text.FontResource(font.getFontInfo()).getMetrics();
             strike = -metrics.toPoints(metrics.getXHeight(), em) / 2.0F;
         }
-        float[] decorations = { textParam.isUnderline() ? em / 10.0F : Float.NaN, strike };
-        for (float offset : decorations)
-            if (!Float.isNaN(offset))
-                drawRectangle(new RectangleF(origin.getX(), start.getY() + offset - em / 40.0F, origin.getWidth(), em / 20.0F),
-                        null, textParam.getFill());
+        if (textParam.isUnderline())
+            drawUnderline(origin, start.getY() + em / 10.0F, em / 20.0F, textParam);
+        if (!Float.isNaN(strike))
+            drawRectangle(new RectangleF(origin.getX(), start.getY() + strike - em / 40.0F, origin.getWidth(), em / 20.0F),
+                    null, textParam.getFill());
         // The run-splitting path is taken only for direction 1 with a fill type above 1; every
         // other case draws the whole string as a single run.
         if (textParam.getTextCapType() == 1 && textParam.getFill() != null && textParam.getFill().getFillType() > 1) {
@@ -1190,6 +1190,103 @@ class PortionRenderer extends RenderGraphics {
         } else {
             drawRun(text, font, start.copy(), textParam);
         }
+    }
+
+    /**
+     * Draws a run's underline along the run (origin's x and width), centred on y, in the run's
+     * fill and in the portion's underline style (TextUnderlineType numbers the schema's names from
+     * none 0: words 1, sng 2, dbl 3, heavy 4, dotted 5, dottedHeavy 6, dash 7, dashHeavy 8,
+     * dashLong 9, dashLongHeavy 10, dotDash 11, dotDashHeavy 12, dotDotDash 13, dotDotDashHeavy 14,
+     * wavy 15, wavyHeavy 16, wavyDbl 17). thin is a single line's thickness; heavy styles are twice
+     * as thick, double styles two lines of three quarters of it. Dashes and dots are measured in
+     * thin, heavy or not (the patterns of the text layout's underlines: dotted 1 on 1 off, dash 3/2,
+     * dashLong 8/4, dotDash 1/2/3/2, dotDotDash 1/2/1/2/3/2). A run underlined for its link (no
+     * style of its own), words (no word gaps known here) and any other value draw one line.
+     */
+    private void drawUnderline(RectangleF origin, float y, float thin, TextParam textParam) {
+        byte type = textParam.portionFormat == null ? TextUnderlineType.None : textParam.portionFormat.getFontUnderline();
+        float left = origin.getX();
+        float right = left + origin.getWidth();
+        float thickness = type == 4 || type == 6 || type == 8 || type == 10 || type == 12 || type == 14 || type == 16
+                ? 2.0F * thin : thin;
+        float[] pattern;
+        switch (type) {
+            case 3:
+                drawRectangle(new RectangleF(left, y - 1.125F * thin, origin.getWidth(), 0.75F * thin), null, textParam.getFill());
+                drawRectangle(new RectangleF(left, y + 0.375F * thin, origin.getWidth(), 0.75F * thin), null, textParam.getFill());
+                return;
+            case 5:
+            case 6:
+                pattern = new float[] { 1.0F, 1.0F };
+                break;
+            case 7:
+            case 8:
+                pattern = new float[] { 3.0F, 2.0F };
+                break;
+            case 9:
+            case 10:
+                pattern = new float[] { 8.0F, 4.0F };
+                break;
+            case 11:
+            case 12:
+                pattern = new float[] { 1.0F, 2.0F, 3.0F, 2.0F };
+                break;
+            case 13:
+            case 14:
+                pattern = new float[] { 1.0F, 2.0F, 1.0F, 2.0F, 3.0F, 2.0F };
+                break;
+            case 15:
+            case 16:
+            case 17:
+                pattern = null;
+                break;
+            default:
+                drawRectangle(new RectangleF(left, y - thickness / 2.0F, origin.getWidth(), thickness), null, textParam.getFill());
+                return;
+        }
+        LineGeometry path = new LineGeometry();
+        // dashes and waves keep their phase from x 0, so the runs of a line join up
+        if (pattern != null) {
+            float period = 0.0F;
+            for (float length : pattern)
+                period += length * thin;
+            float x = left - ((left % period) + period) % period;
+            for (int i = 0; x < right; i = (i + 1) % pattern.length) {
+                float length = pattern[i] * thin;
+                if (i % 2 == 0 && x + length > left)
+                    path.addRectangle(new RectangleF(Math.max(x, left), y - thickness / 2.0F,
+                            Math.min(x + length, right) - Math.max(x, left), thickness));
+                x += length;
+            }
+        } else {
+            // a zigzag of half waves two thin lines long and one and a half high, its corners at
+            // the multiples of a half wave; wavyDbl draws two of three quarters of the thickness,
+            // above and below y
+            float step = 2.0F * thin;
+            float height = 1.5F * thin;
+            float[] centres = type == 17 ? new float[] { y - 0.75F * thin, y + 0.75F * thin } : new float[] { y };
+            float band = type == 17 ? 0.75F * thin : thickness;
+            int first = (int) Math.floor(left / step) + 1;
+            int inner = Math.max(0, (int) Math.ceil(right / step) - first);
+            float[] xs = new float[inner + 2];
+            xs[0] = left;
+            for (int k = 0; k < inner; k++)
+                xs[k + 1] = (first + k) * step;
+            xs[inner + 1] = right;
+            for (float centre : centres) {
+                PointF2[] points = new PointF2[2 * xs.length];
+                for (int k = 0; k < xs.length; k++) {
+                    double u = xs[k] / step;
+                    long corner = (long) Math.floor(u);
+                    float peak = Math.floorMod(corner, 2L) == 0 ? -height / 2.0F : height / 2.0F;
+                    float wave = peak * (1.0F - 2.0F * (float) (u - corner));
+                    points[k] = new PointF2(xs[k], centre + wave - band / 2.0F);
+                    points[2 * xs.length - 1 - k] = new PointF2(xs[k], centre + wave + band / 2.0F);
+                }
+                path.addPolygon(points);
+            }
+        }
+        renderPath(path, null, textParam.getFill());
     }
 
     final Segment getRenderer() {
