@@ -241,8 +241,9 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 			{
 				// styleIndex is read as an unsigned 16-bit value and is 1-based. For example, 3
 				// selects fill style item 2; from 1001 on it selects the background fill styles
-				// (1001 is background fill style item 0), as a bgRef's idx does. A value of 0 falls
-				// back to defaultFill, which is created as a "none" fill.
+				// (1001 is background fill style item 0), as a bgRef's idx does. A value of 0 or 1000
+				// (a bgRef's "no background") falls back to defaultFill, which is created as a "none"
+				// fill; 1000 asked for fill style item 999, out of every theme's range.
 				int index = styleIndex.getValue() & 0xFFFF;
 				if (index > 1000)
 				{
@@ -250,7 +251,7 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 							.createThemeEffective().getFormatScheme()).getBackgroundFillList(
 							styleColor.getResolvedResult()).get_Item(index - 1001);
 				}
-				else if (index > 0)
+				else if (index > 0 && index != 1000)
 				{
 					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeData)slide
 							.createThemeEffective().getFormatScheme()).getFillFormatList(

@@ -63,7 +63,7 @@ public class HSL extends ImageTransformOperation implements IHSL, IEffectSource
                 hue += 360;
             }
             // The scaled values are clamped to 0..1 before converting back to RGB.
-            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, ValueUtil.clamp(sat * f2, 0.0f, 1.0f), ValueUtil.clamp(lum * f1, 0.0f, 1.0f));
+            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, ValueUtil.clamp(sat * f1, 0.0f, 1.0f), ValueUtil.clamp(lum * f2, 0.0f, 1.0f));
             imageData.getPixelData()[i + 2] = Operators.castToByte(pColorFormatData.red * 255, 13);
             imageData.getPixelData()[i + 1] = Operators.castToByte(pColorFormatData.green * 255, 13);
             imageData.getPixelData()[i] = Operators.castToByte(pColorFormatData.blue * 255, 13);

@@ -103,7 +103,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
             {
                 hue += 360;
             }
-            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, ValueUtil.clamp(sat * f2, 0.0f, 1.0f), ValueUtil.clamp(lum * f1, 0.0f, 1.0f));
+            ColorFormatContext pColorFormatData = ColorFormat.createRgbValue(hue, ValueUtil.clamp(sat * f1, 0.0f, 1.0f), ValueUtil.clamp(lum * f2, 0.0f, 1.0f));
 
             srcImage.getPixelData()[i + 2] = Operators.castToByte(pColorFormatData.red * 255, 13);
             srcImage.getPixelData()[i + 1] = Operators.castToByte(pColorFormatData.green * 255, 13);

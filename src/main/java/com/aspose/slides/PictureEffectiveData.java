@@ -106,9 +106,11 @@ class PictureEffectiveData implements IPictureEffectiveData
         for (int i = 0; i < operations.size(); i++)
         {
             EffectEffectiveData effect = (EffectEffectiveData)((IEffectSource)operations.get_Item(i)).getEffective();
-            // A colour change or duotone holds colours that are resolved before use; with no slide
-            // here, its direct colours (a:clrFrom, a:clrTo, the duotone pair) are taken as they are.
-            if (effect instanceof ColorChangeEffectiveData || effect instanceof DuotoneEffectiveData)
+            // A colour change, duotone or colour replacement holds colours that are resolved before
+            // use; with no slide here, its direct colours (a:clrFrom, a:clrTo, the duotone pair,
+            // a:clrRepl's colour) are taken as they are.
+            if (effect instanceof ColorChangeEffectiveData || effect instanceof DuotoneEffectiveData
+                    || effect instanceof ColorReplaceEffectiveData)
             {
                 effect.resolveStyledColors(null, ColorKey.EMPTY);
             }

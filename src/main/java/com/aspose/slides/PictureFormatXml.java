@@ -5,9 +5,12 @@ import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.ColorChangeElementData;
 import com.aspose.slides.internal.odf.ColorChoice;
+import com.aspose.slides.internal.odf.ColorReplaceEffectElement;
 import com.aspose.slides.internal.odf.ColorThreshold;
 import com.aspose.slides.internal.odf.DuotoneEffectData;
 import com.aspose.slides.internal.odf.GroupTransform;
+import com.aspose.slides.internal.odf.HslEffect;
+import com.aspose.slides.internal.odf.HueEffect;
 import com.aspose.slides.internal.odf.LuminanceEffect;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.RelativeRect;
@@ -79,7 +82,9 @@ class PictureFormatXml
 
         // The blip's effects become the picture's image transform, in the order written; the
         // alphaModFix amount is read in percent (amt="50000" gives 50), as are the lum brightness and
-        // contrast and the biLevel and alphaBiLevel thresholds.
+        // contrast, the biLevel and alphaBiLevel thresholds and the tint amount. a:hsl gives its
+        // saturation and luminance as changes in percent of the pixel's own (0 keeps them); the
+        // HSL effect scales them by a percentage (100 keeps them), so 100 is added.
         if (blip != null)
         {
             ImageTransformOperationCollection imageTransform = (ImageTransformOperationCollection) format.getPicture().getImageTransform();
@@ -103,6 +108,16 @@ class PictureFormatXml
                     ColorConverter.readColorFormat(from, change.getClrFrom());
                     ColorConverter.readColorFormat(to, change.getClrTo());
                     imageTransform.add(new ColorChange(from, to, change.isUseAlpha(), format));
+                }
+                else if ("tint".equals(effect.getName()))
+                    imageTransform.add(new Tint(((HueEffect) effect.getValue()).getHue(), ((HueEffect) effect.getValue()).getAmount(), format));
+                else if ("hsl".equals(effect.getName()))
+                    imageTransform.add(new HSL(((HslEffect) effect.getValue()).getHue(), 100f + ((HslEffect) effect.getValue()).getSaturation(), 100f + ((HslEffect) effect.getValue()).getLuminance(), format));
+                else if ("clrRepl".equals(effect.getName()) && ((ColorReplaceEffectElement) effect.getValue()).getColor() != null)
+                {
+                    ColorReplace replace = new ColorReplace(format);
+                    ColorConverter.readColorElement(replace.getColor(), ((ColorReplaceEffectElement) effect.getValue()).getColor());
+                    imageTransform.add(replace);
                 }
                 else if ("duotone".equals(effect.getName()) && ((DuotoneEffectData) effect.getValue()).getColors().length == 2)
                 {

@@ -1126,7 +1126,8 @@ class PortionRenderer extends RenderGraphics {
         PointF2 start = origin.getOrigin().copy();
         start.setY(start.getY() - textParam.getFontSize() * multiplier);
         // Underline an em/10 below the baseline, strike-through at half the x-height above it, both
-        // an em/20 thick in the run's fill: the faces give no underline metrics (the convention of
+        // an em/20 thick (a single line; drawUnderline draws the other underline styles from it) in
+        // the run's fill: the faces give no underline metrics (the convention of
         // MetafileRenderer.renderTextDecorations).
         float em = textParam.getFontSize();
         float strike = Float.NaN;

@@ -13,6 +13,7 @@ import com.aspose.slides.internal.textmaster.AnchorRect;
 import com.aspose.slides.internal.textmaster.BaseRecord;
 import com.aspose.slides.internal.textmaster.BinaryRecord;
 import com.aspose.slides.internal.textmaster.CharacterStyle;
+import com.aspose.slides.internal.textmaster.ChildRecord;
 import com.aspose.slides.internal.textmaster.ClientTextbox;
 import com.aspose.slides.internal.textmaster.ColorValue;
 import com.aspose.slides.internal.textmaster.ContainerRecord;
@@ -78,6 +79,33 @@ final class PptHelper
     private static final int STYLE_TEXT_PROP_ATOM = 4001;
     private static final int TEXT_BYTES_ATOM = 4008;
     private static final int TEXT_RULER_ATOM = 4006;
+    /**
+     * Headers and footers: the container (of the document, instance 3 for its slides, or of a
+     * slide), its atom (the date format, 2 bytes, then the flags, 2 bytes: FOOTER_FLAGS) and its
+     * strings (instance 0 the user's date, 1 the header, 2 the footer; UTF-16LE).
+     */
+    private static final int HEADERS_FOOTERS_CONTAINER = 4057;
+    private static final int HEADERS_FOOTERS_ATOM = 4058;
+    private static final int C_STRING = 4026;
+    /**
+     * The meta character atoms of a text (each the position of the character that stands for its
+     * value, 4 bytes): the slide number, a date in a format of the list, the date the headers and
+     * footers give, the header, the footer, a date in an RTF format.
+     */
+    private static final int SLIDE_NUMBER_MC_ATOM = 4056;
+    private static final int DATE_TIME_MC_ATOM = 4087;
+    private static final int GENERIC_DATE_MC_ATOM = 4088;
+    private static final int HEADER_MC_ATOM = 4089;
+    private static final int FOOTER_MC_ATOM = 4090;
+    private static final int RTF_DATE_TIME_MC_ATOM = 4117;
+    /**
+     * The placeholder types (of a placeholder atom, the byte after its position) of a master's
+     * date, slide number, footer and header, and the flag each is shown by: 0x01 a date (0x04 the
+     * user's, else today's), 0x08 the slide number, 0x20 the footer, 0x10 the header.
+     */
+    private static final int[] FOOTER_PLACEHOLDERS = { 7, 8, 9, 10 };
+    private static final int[] FOOTER_FLAGS = { 0x01, 0x08, 0x20, 0x10 };
+    private static final int USER_DATE_FLAG = 0x04;
     private static final int DRAWING_CONTAINER = 0xF002;
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
@@ -106,10 +134,38 @@ final class PptHelper
     private static final int FILL_COLOR = 385;
     /** The fill's picture (blip store index from 1), for the picture and texture fill types 2 and 3. */
     private static final int FILL_BLIP = 390;
+    /**
+     * A shaded (gradient) fill, fill types 4 to 8 (4, 7 and 8 linear, 5 from the focus rectangle
+     * out to the bounding rectangle, 6 following the shape's outline): the back colour it shades
+     * to (white when not given), the angle of a linear shade (16.16 degrees; 0 runs from bottom
+     * to top, which the model's 90 runs the other way), the focus (percent along that run where
+     * the back colour stands; a negative one swaps the two colours), the focus rectangle (left,
+     * top, right, bottom: 16.16 fractions of the shape) and the colour list (an array of a colour
+     * and a 16.16 position each) that stands for the two colours where given.
+     */
+    private static final int FILL_BACK_COLOR = 387;
+    private static final int FILL_ANGLE = 395;
+    private static final int FILL_FOCUS = 396;
+    private static final int FILL_TO_LEFT = 397;
+    private static final int FILL_TO_TOP = 398;
+    private static final int FILL_TO_RIGHT = 399;
+    private static final int FILL_TO_BOTTOM = 400;
+    private static final int FILL_SHADE_COLORS = 407;
     private static final int FILL_FLAGS = 447;
     private static final int LINE_COLOR = 448;
     private static final int LINE_WIDTH = 459;
     private static final int LINE_FLAGS = 511;
+    /**
+     * The opacity of a shape's fill and of its line (MS-ODRAW fillOpacity 0x0182, lineOpacity
+     * 0x01C1): 16.16 fractions, opaque (1) when not given.
+     */
+    private static final int FILL_OPACITY = 386;
+    private static final int LINE_OPACITY = 449;
+    /**
+     * A preset shape's adjust values (MS-ODRAW adjustValue 0x0147 to adjust8Value 0x014E), in the
+     * units of the binary shape (AdjustValueConversions turns them into the model's).
+     */
+    private static final int ADJUST_VALUE = 327;
     private static final float EMUS_PER_POINT = 12700f;
     /**
      * The text of a shape: its insets from the left, top, right and bottom (EMUs; 91440 left and
@@ -333,7 +389,7 @@ final class PptHelper
             {
                 if (source.shapes.get_Item(j).placeholderTextType < 0)
                 {
-                    addShape(presentation, (ShapeCollection) master.getShapes(), source.shapes.get_Item(j));
+                    addShape(presentation, (ShapeCollection) master.getShapes(), source.shapes.get_Item(j), null);
                 }
             }
         }
@@ -352,16 +408,83 @@ final class PptHelper
             List<PptText> texts = document.slides.get_Item(i);
             for (int j = 0; j < texts.size(); j++)
             {
-                addShape(presentation, shapes, texts.get_Item(j));
+                addShape(presentation, shapes, texts.get_Item(j), document.footers.get_Item(i));
+            }
+            if (masterIndex >= 0)
+            {
+                addFooters(presentation, shapes, document.masters.get_Item(masterIndex), texts,
+                        document.footers.get_Item(i));
             }
         }
     }
 
     /**
-     * Adds a shape of the records to the shapes: a picture frame for a picture, else an auto
-     * shape of its type (a freeform with its path) with its text frame for its text.
+     * Adds to a slide's shapes the placeholders of its master for the date, the slide number,
+     * the footer and the header that the slide's headers and footers show, each unless the slide
+     * has a placeholder of that type of its own.
      */
-    private static void addShape(Presentation presentation, ShapeCollection shapes, PptText text)
+    private static void addFooters(Presentation presentation, ShapeCollection shapes, PptMaster master,
+            List<PptText> texts, PptFooters footers)
+    {
+        for (int i = 0; i < master.shapes.size(); i++)
+        {
+            PptText shape = master.shapes.get_Item(i);
+            for (int k = 0; k < FOOTER_PLACEHOLDERS.length; k++)
+            {
+                if (shape.placeholderType == FOOTER_PLACEHOLDERS[k] && (footers.flags & FOOTER_FLAGS[k]) != 0
+                        && !hasPlaceholder(texts, FOOTER_PLACEHOLDERS[k]))
+                {
+                    addShape(presentation, shapes, shape, footers);
+                }
+            }
+        }
+    }
+
+    /** True when one of the texts is a placeholder of the type. */
+    private static boolean hasPlaceholder(List<PptText> texts, int placeholderType)
+    {
+        for (int i = 0; i < texts.size(); i++)
+        {
+            if (texts.get_Item(i).placeholderType == placeholderType)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The text of a run: on a slide (footers given) the value its meta character stands for (the
+     * slide number's is drawn by its field), the header, the footer, the user's date where the
+     * headers and footers show that, else today's date; the run's own text otherwise.
+     */
+    private static String metaText(PptRun run, PptFooters footers)
+    {
+        if (footers == null || run.meta == -1 || run.meta == SLIDE_NUMBER_MC_ATOM)
+        {
+            return run.text;
+        }
+        if (run.meta == HEADER_MC_ATOM)
+        {
+            return footers.header;
+        }
+        if (run.meta == FOOTER_MC_ATOM)
+        {
+            return footers.footer;
+        }
+        if (run.meta == GENERIC_DATE_MC_ATOM && (footers.flags & USER_DATE_FLAG) != 0)
+        {
+            return footers.date;
+        }
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.Date());
+    }
+
+    /**
+     * Adds a shape of the records to the shapes: a picture frame for a picture, else an auto
+     * shape of its type (a freeform with its path) with its text frame for its text; on a slide
+     * (footers given) a run of a meta character takes its value.
+     */
+    private static void addShape(Presentation presentation, ShapeCollection shapes, PptText text, PptFooters footers)
     {
         if (text.picture != null)
         {
@@ -412,7 +535,11 @@ final class PptHelper
             for (int r = 0; r < source.runs.size(); r++)
             {
                 PptRun run = source.runs.get_Item(r);
-                Portion portion = new Portion(run.text);
+                Portion portion = new Portion(metaText(run, footers));
+                if (footers != null && run.meta == SLIDE_NUMBER_MC_ATOM)
+                {
+                    portion.addField("slidenum");
+                }
                 if (!Float.isNaN(run.size))
                 {
                     portion.getPortionFormat().setFontHeight(run.size);
@@ -504,7 +631,7 @@ final class PptHelper
     }
 
     /**
-     * A drawing's background shape with a solid or picture fill gives the background its own
+     * A drawing's background shape with a solid, picture or gradient fill gives the background its own
      * fill.
      */
     private static void applyBackground(Presentation presentation, Background background, PptText shape)
@@ -514,7 +641,7 @@ final class PptHelper
             return;
         }
         background.setType(BackgroundType.OwnBackground);
-        if (applyPicture(presentation, background.getFillFormat(), shape))
+        if (applyPicture(presentation, background.getFillFormat(), shape) || applyGradient(background.getFillFormat(), shape))
         {
             return;
         }
@@ -535,6 +662,36 @@ final class PptHelper
         fill.setFillType(FillType.Picture);
         fill.getPictureFillFormat().getPicture().setImage(presentation.getImages().addImage(text.fillPicture));
         fill.getPictureFillFormat().setPictureFillMode(1);
+        return true;
+    }
+
+    /**
+     * A filled shape with a gradient gives the fill that gradient; false (the fill untouched) for
+     * any other.
+     */
+    private static boolean applyGradient(IFillFormat fill, PptText text)
+    {
+        if (text.fill != 1 || text.gradientShape == -1)
+        {
+            return false;
+        }
+        fill.setFillType(FillType.Gradient);
+        GradientFormat gradient = (GradientFormat) fill.getGradientFormat();
+        gradient.setGradientShape(text.gradientShape);
+        if (text.gradientShape == 0)
+        {
+            gradient.setLinearGradientAngle(text.gradientAngle);
+            gradient.setLinearGradientScaled(text.gradientScaled);
+        }
+        else
+        {
+            gradient.setPathRect(text.gradientRect[0], text.gradientRect[1], text.gradientRect[2], text.gradientRect[3]);
+        }
+        gradient.getGradientStops().clear();
+        for (int i = 0; i < text.stopColors.size(); i++)
+        {
+            gradient.getGradientStops().add(text.stopPositions.get_Item(i), text.stopColors.get_Item(i));
+        }
         return true;
     }
 
@@ -623,8 +780,9 @@ final class PptHelper
             shape.setFrame(new ShapeFrame(text.x, text.y, text.width, text.height, text.flipH, text.flipV,
                     text.rotation));
         }
-        // a picture fill stands for the solid one
-        if (!applyPicture(presentation, shape.getFillFormat(), text) && (text.fill == 0 || text.fill == 1))
+        // a picture or gradient fill stands for the solid one
+        if (!applyPicture(presentation, shape.getFillFormat(), text) && !applyGradient(shape.getFillFormat(), text)
+                && (text.fill == 0 || text.fill == 1))
         {
             shape.getFillFormat().setFillType(text.fill == 0 ? FillType.NoFill : FillType.Solid);
             applyColor(shape.getFillFormat().getSolidFillColor(), text.fill, text.fillColor);
@@ -639,6 +797,41 @@ final class PptHelper
             ((LineFormat) shape.getLineFormat()).setWidth(text.lineWidth);
         }
         applyLine((LineFormat) shape.getLineFormat(), text);
+        applyAdjustments(shape, text);
+    }
+
+    /**
+     * A preset shape given adjust values in the records takes them, converted for its shape type
+     * and size (AdjustValueConversions); the values the records leave out stand at the preset's
+     * defaults, converted to the records' units first. Shapes without adjust values keep the
+     * preset's.
+     */
+    private static void applyAdjustments(IShape shape, PptText text)
+    {
+        boolean given = false;
+        for (Integer value : text.adjustValues)
+            given |= value != null;
+        GeometryShape geometry = given && shape instanceof GeometryShape ? (GeometryShape) shape : null;
+        Geometry2DPPTXUnsupportedProps preset = geometry != null ? ShapeUtil.getUnsupportedProps(geometry.getShapeType()) : null;
+        if (preset == null || preset.getAdjustValues() == null || preset.getAdjustValues().length == 0)
+        {
+            return;
+        }
+        GeometryAdjustValue[] values = new GeometryAdjustValue[preset.getAdjustValues().length];
+        for (int i = 0; i < values.length; i++)
+        {
+            values[i] = new GeometryAdjustValue(preset.getAdjustValues()[i].getName(), preset.getAdjustValues()[i].getRawValue());
+        }
+        int[] recordValues = AdjustValueConversions.computeAdjustments(values, geometry.getShapeType(), shape.getWidth(), shape.getHeight());
+        for (int i = 0; i < recordValues.length && i < text.adjustValues.length; i++)
+        {
+            if (text.adjustValues[i] != null)
+            {
+                recordValues[i] = text.adjustValues[i];
+            }
+        }
+        AdjustValueConversions.applyAdjustments(values, geometry.getShapeType(), recordValues, shape.getWidth(), shape.getHeight());
+        geometry.getGeometryInfo().setAdjustValues(values);
     }
 
     /** A solid fill (fill 1) takes the colour (ARGB). */
@@ -689,6 +882,21 @@ final class PptHelper
         final List<Boolean> masterObjects = new List<Boolean>();
         final List<PptText> backgrounds = new List<PptText>();
         final List<PptMaster> masters = new List<PptMaster>();
+        /** For each slide: what its headers and footers show. */
+        final List<PptFooters> footers = new List<PptFooters>();
+    }
+
+    /**
+     * What a slide's headers and footers show (its own container, else the document's for its
+     * slides): the atom's flags (FOOTER_FLAGS, USER_DATE_FLAG) and the user's date, the header
+     * and the footer text.
+     */
+    static final class PptFooters
+    {
+        int flags;
+        String date = "";
+        String header = "";
+        String footer = "";
     }
 
     /**
@@ -730,6 +938,21 @@ final class PptHelper
         byte[] picture;
         /** The data of a picture or texture fill's picture (PNG or JPEG; null when none), drawn stretched. */
         byte[] fillPicture;
+        /**
+         * A gradient fill, drawn in place of the fill colour: its shape (-1 for none, 0 linear, 1
+         * from a focus rectangle, 3 following the shape), whether a linear one's angle scales
+         * with the shape (NullableBool), the angle of a linear one (the model's degrees), the
+         * focus rectangle of the others (left, top, width and height as fractions of the shape)
+         * and its stops (positions 0 to 1, ARGB colours).
+         */
+        byte gradientShape = -1;
+        byte gradientScaled;
+        float gradientAngle;
+        final float[] gradientRect = new float[4];
+        final List<Float> stopPositions = new List<Float>();
+        final List<Integer> stopColors = new List<Integer>();
+        /** The adjust values the records give (the first to the eighth; null where not given). */
+        final Integer[] adjustValues = new Integer[8];
         /** The picture's crop from the left, top, right and bottom, in percent of its size. */
         final float[] crop = new float[4];
         PathSegmentData path;
@@ -745,6 +968,8 @@ final class PptHelper
         byte dash = -1;
         final byte[] arrowheads = { -1, -1, -1, -1, -1, -1 };
         int placeholderTextType = -1;
+        /** The placeholder type of a placeholder's atom (-1 for a shape that is none). */
+        int placeholderType = -1;
 
         PptText(String text, List<PptParagraph> paragraphs, float x, float y, float width, float height,
                 boolean textBox)
@@ -801,6 +1026,8 @@ final class PptHelper
         ColorValue color;
         String fontName;
         Integer argb;
+        /** The meta character atom the run's one character stands for (-1 for a plain run). */
+        int meta = -1;
 
         PptRun(String text)
         {
@@ -820,6 +1047,9 @@ final class PptHelper
         /** The text ruler atom of the text (null when none): margins and indents by level. */
         Record ruler;
         boolean used;
+        /** The text's meta character atom (-1 when none) and the position of its character. */
+        int meta = -1;
+        int metaPosition = -1;
 
         TextSource(int textType)
         {
@@ -1382,6 +1612,7 @@ final class PptHelper
             FillStyle atom = record instanceof SlideContainer ? ((SlideContainer) record).getAtom() : null;
             document.masterObjects.addItem(atom == null || atom.isMasterObjects());
             document.backgrounds.addItem(atom != null && !atom.isMasterBackground() ? background : null);
+            document.footers.addItem(footersOf(record));
             for (int i = 0; i < listTexts.size(); i++)
             {
                 TextSource listText = listTexts.get_Item(i);
@@ -1399,6 +1630,48 @@ final class PptHelper
                 texts.addItem(resolveBullets(textOf(listText, styles, margin, y, document.width - 2 * margin, height, false)));
             }
             return texts;
+        }
+
+        /**
+         * What the slide's headers and footers show: those of its own container, else those of
+         * the document's for its slides; nothing when neither is there.
+         */
+        private PptFooters footersOf(Record slide)
+        {
+            Record container = slide instanceof BaseRecord ? ((BaseRecord) slide).getChild(HEADERS_FOOTERS_CONTAINER) : null;
+            if (!(container instanceof BaseRecord))
+            {
+                container = documentRecord.getChildInstance(HEADERS_FOOTERS_CONTAINER, (short) 3);
+            }
+            PptFooters footers = new PptFooters();
+            List<Record> atoms = container instanceof BaseRecord ? ((BaseRecord) container).getChildren() : new List<Record>();
+            for (int i = 0; i < atoms.size(); i++)
+            {
+                Record atom = atoms.get_Item(i);
+                byte[] data = atom.getRawData();
+                if (atom.getType() == HEADERS_FOOTERS_ATOM && data != null && data.length >= 4)
+                {
+                    footers.flags = (data[2] & 0xFF) | (data[3] & 0xFF) << 8;
+                }
+                else if (atom instanceof ChildRecord)
+                {
+                    short instance = ((ChildRecord) atom).getHeader().getInstance();
+                    String text = ((ChildRecord) atom).getText();
+                    if (instance == 0)
+                    {
+                        footers.date = text;
+                    }
+                    else if (instance == 1)
+                    {
+                        footers.header = text;
+                    }
+                    else if (instance == 2)
+                    {
+                        footers.footer = text;
+                    }
+                }
+            }
+            return footers;
         }
 
         /**
@@ -1611,6 +1884,7 @@ final class PptHelper
             if (placeholder)
             {
                 text.placeholderTextType = source.textType;
+                text.placeholderType = placeholderTypeOf(shape);
             }
             inheritFromMaster(text, source.textType, placeholder);
             if (Float.isNaN(text.x))
@@ -1718,8 +1992,8 @@ final class PptHelper
             byte filled = flag(properties, FILL_FLAGS, 0x10, 0x100000, picture ? -1 : plain ? 0 : 1);
             byte lined = flag(properties, LINE_FLAGS, 0x8, 0x80000, picture ? -1 : plain ? 0 : 1);
             // fill type 9 shows the slide's background through the shape; a picture or texture
-            // (2, 3) draws its blip; the others (pattern, gradients, a picture not read) are taken
-            // as a solid fill of the fill colour
+            // (2, 3) draws its blip; a shade (4 to 8) its gradient; the others (pattern, a picture
+            // or gradient not read) are taken as a solid fill of the fill colour
             long fillType = property(properties, FILL_TYPE, 0);
             if (filled == 1 && fillType == 9)
             {
@@ -1729,12 +2003,16 @@ final class PptHelper
             {
                 text.fillPicture = blipData(property(properties, FILL_BLIP, 0));
             }
+            if (filled == 1 && fillType >= 4 && fillType <= 8)
+            {
+                readGradient(properties, fillType, text);
+            }
             if (filled == 1)
             {
                 // white when not given
                 Integer color = colorOf(property(properties, FILL_COLOR, 0xFFFFFF));
                 filled = color == null ? -1 : filled;
-                text.fillColor = color == null ? 0 : color;
+                text.fillColor = color == null ? 0 : withOpacity(color, property(properties, FILL_OPACITY, 0x10000));
             }
             text.fill = filled;
             if (lined == 1)
@@ -1742,7 +2020,7 @@ final class PptHelper
                 // black when not given
                 Integer color = colorOf(property(properties, LINE_COLOR, 0));
                 lined = color == null ? -1 : lined;
-                text.lineColor = color == null ? 0 : color;
+                text.lineColor = color == null ? 0 : withOpacity(color, property(properties, LINE_OPACITY, 0x10000));
             }
             text.line = lined;
             if (properties != null && properties.findProperty(LINE_WIDTH) != null)
@@ -1750,6 +2028,13 @@ final class PptHelper
                 text.lineWidth = property(properties, LINE_WIDTH, 0) / EMUS_PER_POINT;
             }
             readTextAndLineProperties(properties, text);
+            for (int i = 0; properties != null && i < text.adjustValues.length; i++)
+            {
+                if (properties.findProperty(ADJUST_VALUE + i) != null)
+                {
+                    text.adjustValues[i] = (int) property(properties, ADJUST_VALUE + i, 0);
+                }
+            }
             if (picture)
             {
                 text.picture = blipData(property(properties, PICTURE, 0));
@@ -1764,6 +2049,75 @@ final class PptHelper
             {
                 text.path = freeformPath(properties);
             }
+        }
+
+        /**
+         * Reads a shaded fill (fill types 4 to 8) into the text's gradient: the colour list's
+         * stops, or else the fill and back colours placed by the focus; then the shape with its
+         * angle or focus rectangle. Leaves the text without a gradient (the fill colour drawn)
+         * where no colour can be read.
+         */
+        private void readGradient(PropertyTable properties, long fillType, PptText text)
+        {
+            long[] shadeColors = arrayOf(properties, FILL_SHADE_COLORS, true);
+            for (int i = 0; shadeColors != null && i + 1 < shadeColors.length; i += 2)
+            {
+                Integer color = colorOf(shadeColors[i] & 0xFFFFFFFFL);
+                if (color != null)
+                {
+                    text.stopPositions.addItem(shadeColors[i + 1] / 65536f);
+                    text.stopColors.addItem(color);
+                }
+            }
+            if (text.stopColors.size() == 0)
+            {
+                // white when not given
+                Integer fore = colorOf(property(properties, FILL_COLOR, 0xFFFFFF));
+                Integer back = colorOf(property(properties, FILL_BACK_COLOR, 0xFFFFFF));
+                if (fore == null || back == null)
+                {
+                    return;
+                }
+                int focus = (int) property(properties, FILL_FOCUS, 0);
+                if (focus < 0)
+                {
+                    Integer swap = fore;
+                    fore = back;
+                    back = swap;
+                    focus = -focus;
+                }
+                // the back colour stands at the focus along the run from bottom to top, so at
+                // 1 - focus from the model's start; the fill colour at the ends it leaves
+                float at = 1 - Math.min(focus, 100) / 100f;
+                if (at > 0)
+                {
+                    text.stopPositions.addItem(0f);
+                    text.stopColors.addItem(fore);
+                }
+                text.stopPositions.addItem(at);
+                text.stopColors.addItem(back);
+                if (at < 1)
+                {
+                    text.stopPositions.addItem(1f);
+                    text.stopColors.addItem(fore);
+                }
+            }
+            if (fillType == 5 || fillType == 6)
+            {
+                float left = (int) property(properties, FILL_TO_LEFT, 0) / 65536f;
+                float top = (int) property(properties, FILL_TO_TOP, 0) / 65536f;
+                text.gradientRect[0] = left;
+                text.gradientRect[1] = top;
+                text.gradientRect[2] = (int) property(properties, FILL_TO_RIGHT, 0) / 65536f - left;
+                text.gradientRect[3] = (int) property(properties, FILL_TO_BOTTOM, 0) / 65536f - top;
+                text.gradientShape = fillType == 5 ? (byte) 1 : (byte) 3;
+                return;
+            }
+            float angle = 90 - (int) property(properties, FILL_ANGLE, 0) / 65536f;
+            text.gradientAngle = ((angle % 360) + 360) % 360;
+            // type 7 scales the angle with the shape's sides
+            text.gradientScaled = fillType == 7 ? NullableBool.True : NullableBool.False;
+            text.gradientShape = 0;
         }
 
         /**
@@ -1901,6 +2255,13 @@ final class PptHelper
         return property == null ? defaultValue : property.getValue();
     }
 
+    /** The colour (ARGB) with an opacity (16.16, 0 to 1) as its alpha. */
+    private static int withOpacity(int color, long opacity)
+    {
+        int alpha = Math.round(Math.max(0, Math.min(0x10000, (int) opacity)) * 255f / 0x10000);
+        return alpha << 24 | color & 0xFFFFFF;
+    }
+
     /**
      * A flag of a flag property: 1 or 0 when the property's use bit for it is set, else the
      * default.
@@ -2035,6 +2396,33 @@ final class PptHelper
         return result;
     }
 
+    /**
+     * The placeholder type of the shape's placeholder atom (its byte after the position; 0 when
+     * the atom is too short to hold it), -1 when its client data holds none.
+     */
+    private static int placeholderTypeOf(ElementNode shape)
+    {
+        Record clientData = shape.getChild(CLIENT_DATA);
+        byte[] atom = null;
+        if (clientData instanceof BaseRecord)
+        {
+            Record child = ((BaseRecord) clientData).getChild(PLACEHOLDER_ATOM);
+            atom = child == null ? null : child.getRawData() == null ? new byte[0] : child.getRawData();
+        }
+        else
+        {
+            byte[] data = clientData == null ? new byte[0] : clientData.getRawData();
+            for (long pos = 0; atom == null && pos + 8 <= data.length; pos += 8 + uint32(data, (int) pos + 4))
+            {
+                if (((data[(int) pos + 2] & 0xFF) | (data[(int) pos + 3] & 0xFF) << 8) == PLACEHOLDER_ATOM)
+                {
+                    atom = java.util.Arrays.copyOfRange(data, (int) pos + 8, (int) Math.min(data.length, pos + 8 + uint32(data, (int) pos + 4)));
+                }
+            }
+        }
+        return atom == null ? -1 : atom.length > 4 ? atom[4] & 0xFF : 0;
+    }
+
     /** True when the shape's client data holds a placeholder atom. */
     private static boolean isPlaceholder(ElementNode shape)
     {
@@ -2073,6 +2461,14 @@ final class PptHelper
         else if (record.getType() == TEXT_RULER_ATOM)
         {
             source.ruler = record;
+        }
+        else if (source.meta == -1 && record.getRawData() != null && record.getRawData().length >= 4
+                && (record.getType() == SLIDE_NUMBER_MC_ATOM || record.getType() == DATE_TIME_MC_ATOM
+                || record.getType() == GENERIC_DATE_MC_ATOM || record.getType() == HEADER_MC_ATOM
+                || record.getType() == FOOTER_MC_ATOM || record.getType() == RTF_DATE_TIME_MC_ATOM))
+        {
+            source.meta = record.getType();
+            source.metaPosition = (int) uint32(record.getRawData(), 0);
         }
     }
 
@@ -2134,11 +2530,17 @@ final class PptHelper
             for (int i = start; i <= end; i++)
             {
                 boolean lineBreak = i < end && text.charAt(i) == '\u000B';
-                if (i == end || lineBreak || runAt(characterRuns, i) != runAt(characterRuns, runStart))
+                // the character of a meta character atom is a run of its own
+                boolean meta = i == source.metaPosition || i == source.metaPosition + 1;
+                if (i == end || lineBreak || meta || runAt(characterRuns, i) != runAt(characterRuns, runStart))
                 {
                     if (i > runStart)
                     {
                         paragraph.runs.addItem(runOf(text.substring(runStart, i), runAt(characterRuns, runStart), levels));
+                        if (runStart == source.metaPosition)
+                        {
+                            paragraph.runs.get_Item(paragraph.runs.size() - 1).meta = source.meta;
+                        }
                     }
                     if (lineBreak)
                     {

@@ -986,9 +986,15 @@ final class PptxPresentationLoader
                 // a cell's merged range: the columns (gridSpan) and rows (rowSpan) it spans
                 String gridSpan = reader.getAttribute("gridSpan");
                 String rowSpan = reader.getAttribute("rowSpan");
+                // a covered cell (hMerge or vMerge) may repeat its range's spans, as PowerPoint
+                // writes a block merged both ways: it starts no range of its own
+                String hMerge = reader.getAttribute("hMerge");
+                String vMerge = reader.getAttribute("vMerge");
                 cells.add(new Object[] { heights.size() - 1, column, null, null,
                     gridSpan == null ? 1 : Integer.parseInt(gridSpan.trim()),
-                    rowSpan == null ? 1 : Integer.parseInt(rowSpan.trim()) });
+                    rowSpan == null ? 1 : Integer.parseInt(rowSpan.trim()),
+                    hMerge != null && com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(hMerge.trim())
+                        || vMerge != null && com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(vMerge.trim()) });
             }
             else if ("txBody".equals(name) && !cells.isEmpty() && cells.get(cells.size() - 1) != null)
                 cells.get(cells.size() - 1)[2] = new TextBody(reader);
@@ -1058,7 +1064,7 @@ final class PptxPresentationLoader
         // point to its first cell)
         for (Object[] item : cells)
         {
-            if (item != null && ((Integer) item[4] > 1 || (Integer) item[5] > 1)
+            if (item != null && !(Boolean) item[6] && ((Integer) item[4] > 1 || (Integer) item[5] > 1)
                 && (Integer) item[1] + (Integer) item[4] <= columnWidths.length
                 && (Integer) item[0] + (Integer) item[5] <= rowHeights.length)
                 table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);

@@ -148,12 +148,6 @@ class PresentationContext
 		converters.addItem(converter);
 	}
 
-	/** The converters registered with addConverter, in order. */
-	final List<Object> getConverters()
-	{
-		return converters;
-	}
-
 	/**
 	 * The drawing record (type 1036) of the slide written, created in the slide's record when it
 	 * has none yet; its root group container takes the shapes of the slide's root group.

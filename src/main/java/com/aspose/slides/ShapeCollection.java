@@ -93,6 +93,11 @@ public class ShapeCollection implements IShapeCollection, IParentComponent, ICha
     @Override
     public final IGroupShape addGroupShape() {
         GroupShape group = new GroupShape(this);
+        // An empty frame and child space: the group maps its shapes' frames one to one until it
+        // fits around them (updateChildren); with none (NaN) their places became NaN and the
+        // group kept no frame, saved as a zero frame (flipped, for its width of 0).
+        group.getGroupGeometry().setAll(0, 0, 0, 0, 0, (byte) 0, (byte) 0);
+        group.getGroupGeometry().setChildRect(0, 0, 0, 0);
         addShape(group);
         return group;
     }

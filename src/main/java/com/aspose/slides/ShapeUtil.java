@@ -12,10 +12,14 @@ class ShapeUtil
      * The ShapeType of a preset geometry number (the numbering of PresetConverter2, prst
      * names in schema order). The two numberings part ways (the bent connectors, for one, stand
      * elsewhere in ShapeType), so the preset is matched by its name: "rect" gives ShapeType.Rect.
-     * Like PresetConverter2.format, a number with no preset name (0) throws.
+     * 0, the number PresetConverter2.parse gives a prst it does not know (a:prstGeom
+     * prst="folderCorner", say), has no preset name and gives ShapeType.NotDefined; the loader
+     * keeps such a shape's default type (PptxPresentationLoader.presetType).
      */
     static int toPresetType(int preset)
     {
+        if (preset == 0)
+            return ShapeType.NotDefined;
         return (int) EnumNames.parse(ShapeType.class, PresetConverter2.format(preset), true);
     }
 

@@ -133,11 +133,14 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     /**
      * The sign picks the list: positive indexes fill styles, negative indexes background fill
      * styles, both 1-based. For example, -2 selects bgFillStyles[1]. Zero or out-of-range values
-     * return null.
+     * return null. A style reference's index from 1001 on (a:fillRef idx, kept as read) names the
+     * background fill styles as well, 1001 the first, as -1 does.
      */
     final AccessibleFillFormatEffectiveData getEffectAt(int index) {
         if (index == 0)
             return null;
+        if (index > 1000)
+            index = 1000 - index;
 
         FillFormatEffectiveDataList listOfFills;
         int i;
@@ -189,10 +192,13 @@ class ThemeEffectiveData extends AccessibleEffectiveData implements IThemeEffect
     }
 
     /**
-     * Uses the same sign and 1-based rules as getEffectAt. The color is resolved only once the
-     * index is known to be in range, and the resolved color chooses the fill list.
+     * Uses the same sign and 1-based rules as getEffectAt (1001 on as the negative indexes). The
+     * color is resolved only once the index is known to be in range, and the resolved color
+     * chooses the fill list.
      */
     final ShapeFormatPair resolveEffectPair(IBaseSlide slide, int param, ColorFormat argument) {
+        if (param > 1000)
+            param = 1000 - param;
         if (param > 0) {
             if (param > formatSchemeData.fillStyles.size())
                 return null;

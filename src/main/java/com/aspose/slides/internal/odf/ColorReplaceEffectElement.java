@@ -9,7 +9,8 @@ import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
- * Wraps zero or one color child and carries no attributes.
+ * Wraps zero or one color child and carries no attributes. The colour is read into the same
+ * color elements as the duotone's (DuotoneEffectData), which the color converter reads.
  */
 public class ColorReplaceEffectElement extends ElementBase {
 	/**
@@ -35,22 +36,22 @@ public class ColorReplaceEffectElement extends ElementBase {
 		}
 		switch (colorNames.indexOf(name)) {
 			case 0:
-				color = new ColorChoice("scrgbClr", new ScrgbClrColor());
+				color = new ColorChoice("scrgbClr", new ScRgbColorElement());
 				break;
 			case 1:
-				color = new ColorChoice("srgbClr", new SrgbClrColor());
+				color = new ColorChoice("srgbClr", new SrgbClr());
 				break;
 			case 2:
 				color = new ColorChoice("hslClr", new HslClr());
 				break;
 			case 3:
-				color = new ColorChoice("sysClr", new SysClrColor());
+				color = new ColorChoice("sysClr", new ColorElementData2());
 				break;
 			case 4:
-				color = new ColorChoice("schemeClr", new SchemeClrColor());
+				color = new ColorChoice("schemeClr", new SchemeClr());
 				break;
 			case 5:
-				color = new ColorChoice("prstClr", new PrstClrColor());
+				color = new ColorChoice("prstClr", new PresetColorElement());
 				break;
 			default:
 				throw new Exception(StringUtil.concat("Wrong element: ", name));
@@ -91,22 +92,22 @@ public class ColorReplaceEffectElement extends ElementBase {
 				// createColor makes.
 				switch (colorNames.indexOf(rdr.getLocalName())) {
 					case 0:
-						color = new ColorChoice("scrgbClr", new ScrgbClrColor(rdr));
+						color = new ColorChoice("scrgbClr", new ScRgbColorElement(rdr));
 						break;
 					case 1:
-						color = new ColorChoice("srgbClr", new SrgbClrColor(rdr));
+						color = new ColorChoice("srgbClr", new SrgbClr(rdr));
 						break;
 					case 2:
 						color = new ColorChoice("hslClr", new HslClr(rdr));
 						break;
 					case 3:
-						color = new ColorChoice("sysClr", new SysClrColor(rdr));
+						color = new ColorChoice("sysClr", new ColorElementData2(rdr));
 						break;
 					case 4:
-						color = new ColorChoice("schemeClr", new SchemeClrColor(rdr));
+						color = new ColorChoice("schemeClr", new SchemeClr(rdr));
 						break;
 					case 5:
-						color = new ColorChoice("prstClr", new PrstClrColor(rdr));
+						color = new ColorChoice("prstClr", new PresetColorElement(rdr));
 						break;
 					default:
 						// Unknown children are skipped with their content. skipped stops an extra
@@ -130,22 +131,22 @@ public class ColorReplaceEffectElement extends ElementBase {
 			// colors
 			switch (colorNames.indexOf(color.getName())) {
 				case 0:
-					((ScrgbClrColor)color.getValue()).writeContent("a", writer, color.getName());
+					((ScRgbColorElement)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 1:
-					((SrgbClrColor)color.getValue()).writeContent("a", writer, color.getName());
+					((SrgbClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 2:
 					((HslClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 3:
-					((SysClrColor)color.getValue()).writeContent("a", writer, color.getName());
+					((ColorElementData2)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 4:
-					((SchemeClrColor)color.getValue()).writeContent("a", writer, color.getName());
+					((SchemeClr)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 				case 5:
-					((PrstClrColor)color.getValue()).writeContent("a", writer, color.getName());
+					((PresetColorElement)color.getValue()).writeContent("a", writer, color.getName());
 					break;
 			}
 		}

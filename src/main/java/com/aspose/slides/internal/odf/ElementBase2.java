@@ -135,6 +135,20 @@ public abstract class ElementBase2 implements IOdfElement
     }
 
     /**
+     * Declares on the element being written each standard prefix (see getQualifiedName) that is not
+     * in scope yet, so that names kept under those prefixes read back whatever the document
+     * declared them on. The xml prefix is bound already.
+     */
+    protected static void writeStandardPrefixes(XmlWriter writer)
+    {
+        for (java.util.Map.Entry<String, String> entry : standardPrefixes.entrySet())
+        {
+            if (!"xml".equals(entry.getValue()) && writer.lookupNamespace(entry.getValue()) == null)
+                writer.writeAttributeString("xmlns:" + entry.getValue(), entry.getKey());
+        }
+    }
+
+    /**
      * Passes over the content of the element the reader stands on (after its attributes were read
      * and the reader moved back to the element): every child is skipped whole, and the reader ends
      * on the element's end tag, or stays on the element when it is empty.

@@ -45,8 +45,8 @@ public class GraphicData extends VerbatimElement {
     }
 
     /**
-     * Writes the kept element out under the declarations of the namespaces its content uses and
-     * reads the text back as a graphicData.
+     * Writes the kept element out under the declarations of the namespaces its content uses (the
+     * ones below and every standard prefix) and reads the text back as a graphicData.
      */
     private static GraphicDataElement readBack(VerbatimElement kept) {
         java.io.StringWriter xml = new java.io.StringWriter();
@@ -54,6 +54,9 @@ public class GraphicData extends VerbatimElement {
         writer.writeStartElement("graphic");
         for (int i = 0; i < NAMESPACES.length; i += 2)
             writer.writeAttributeString("xmlns:" + NAMESPACES[i], NAMESPACES[i + 1]);
+        // The kept names stand under the standard prefixes, which the document may have declared
+        // on an element above the graphic (a14 on the slide, say).
+        writeStandardPrefixes(writer);
         kept.writeContent("a", writer, "graphicData");
         writer.writeEndElement();
         writer.flush();

@@ -17,7 +17,7 @@ public class AnimationRecord extends BaseRecord {
     /**
      * The group container of the drawing's root group (the first 0xF003 in the 0xF002 drawing),
      * which holds the slide's shapes. In a record that may be edited a missing drawing or group
-     * container is created; otherwise, or when the group was read as a plain container, null.
+     * container is created; otherwise null. (ElementReader reads every 0xF003 as a DrawingContainer.)
      */
     public final DrawingContainer getDrawingContainer() {
         BaseRecord drawing = TypeChecker.asType(getChild(DRAWING_CONTAINER), BaseRecord.class);

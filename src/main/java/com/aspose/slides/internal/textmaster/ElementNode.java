@@ -170,6 +170,11 @@ public class ElementNode extends ShapeContainerBase {
 		return shapeOptions != null ? shapeOptions : TypeChecker.asType(findChild(0xf00b), ShapeOptions.class);
 	}
 
+	/** Same as {@link #getHolder()}: where the auto shape reader finds the adjust values. */
+	public final ShapeOptions getChildFlag() {
+		return getHolder();
+	}
+
 	@Override
 	public ShapeOptions getShapeOptions() {
 		if (shapeOptions == null) {

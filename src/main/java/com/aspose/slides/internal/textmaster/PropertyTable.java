@@ -39,6 +39,11 @@ public class PropertyTable {
         return findProperty(id);
     }
 
+    /** Same as {@link #findProperty(int)}. */
+    public final Instruction getStringAt(int id) {
+        return findProperty(id);
+    }
+
     private int indexOf(int id) {
         for (int i = 0; i < properties.size(); i++) {
             if (properties.get_Item(i).getId() == id) {

@@ -184,4 +184,9 @@ public class ShapeOptions extends Record implements ContainerNode {
 	public final PropertyTable getTable() {
 		return properties;
 	}
+
+	/** Same as {@link #getProperties()}. */
+	public final PropertyTable getChildNodes() {
+		return properties;
+	}
 }
