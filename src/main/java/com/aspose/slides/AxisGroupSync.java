@@ -38,7 +38,10 @@ final class AxisGroupSync
         }
         if (crossAxis.getAxis().isAutomaticMaxValue())
         {
-            crossAxis.setMaxValue(max[0]);
+            // All-zero values (or none) leave no unit to scale by (computeNiceUnit of 0 is 0,
+            // and ValueAxisScaling would step by it for ever): the automatic maximum is 1, as
+            // fillTickValuesFull gives all-zero data a range of 0 to 1 on the other layout path.
+            crossAxis.setMaxValue(min[0] == 0.0 && max[0] == 0.0 ? 1.0 : max[0]);
         }
         // The pixel position is not needed here; the call stores the clamped crossing.
         AxisScaleCalculator.computeCrossPosition(0, 0, false, crossAxis);

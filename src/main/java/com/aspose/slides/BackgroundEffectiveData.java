@@ -243,8 +243,18 @@ class BackgroundEffectiveData extends AccessibleEffectiveData
 				// selects fill style item 2; from 1001 on it selects the background fill styles
 				// (1001 is background fill style item 0), as a bgRef's idx does. A value of 0 or 1000
 				// (a bgRef's "no background") falls back to defaultFill, which is created as a "none"
-				// fill; 1000 asked for fill style item 999, out of every theme's range.
+				// fill; 1000 asked for fill style item 999, out of every theme's range. So does an
+				// index past the end of its list (bgRef idx="1009" with three background fill
+				// styles), as a shape style's reference past the end gives no fill
+				// (ThemeEffectiveData.getEffectAt).
 				int index = styleIndex.getValue() & 0xFFFF;
+				FormatSchemeData formatScheme = index > 0
+						? (FormatSchemeData)slide.createThemeEffective().getFormatScheme() : null;
+				if (index > 1000 && index - 1001 >= formatScheme.bgFillStyles.size()
+						|| index > 0 && index < 1000 && index > formatScheme.fillStyles.size())
+				{
+					index = 0;
+				}
 				if (index > 1000)
 				{
 					styleFill = (AccessibleFillFormatEffectiveData)((FormatSchemeData)slide

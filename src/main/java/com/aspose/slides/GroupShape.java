@@ -111,6 +111,20 @@ public class GroupShape extends Shape implements IGroupShape
 					transform.getSecondaryWidth(), transform.getSecondaryHeight());
 	}
 
+	/**
+	 * A group with no shapes yet takes its new frame as its child space too, so the shapes then
+	 * added to it are placed one to one (as in a new group) and the group fits around them.
+	 */
+	@Override
+	void applyGeometry(ShapeBounds value)
+	{
+		super.applyGeometry(value);
+		if (getShapes().size() == 0)
+		{
+			getGroupGeometry().setChildRect(value.getX(), value.getY(), value.getWidth(), value.getHeight());
+		}
+	}
+
 	@Override
 	void scaleToFit(float x, float y)
 	{

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.Alpha;
 import com.aspose.slides.internal.odf.Amount;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.BlipFillProperties;
@@ -82,7 +83,7 @@ class PictureFormatXml
 
         // The blip's effects become the picture's image transform, in the order written; the
         // alphaModFix amount is read in percent (amt="50000" gives 50), as are the lum brightness and
-        // contrast, the biLevel and alphaBiLevel thresholds and the tint amount. a:hsl gives its
+        // contrast, the biLevel and alphaBiLevel thresholds, the tint amount and the alphaRepl alpha. a:hsl gives its
         // saturation and luminance as changes in percent of the pixel's own (0 keeps them); the
         // HSL effect scales them by a percentage (100 keeps them), so 100 is added.
         if (blip != null)
@@ -109,6 +110,14 @@ class PictureFormatXml
                     ColorConverter.readColorFormat(to, change.getClrTo());
                     imageTransform.add(new ColorChange(from, to, change.isUseAlpha(), format));
                 }
+                else if ("alphaRepl".equals(effect.getName()))
+                    imageTransform.add(new AlphaReplace(((Alpha) effect.getValue()).getAlpha(), format));
+                else if ("alphaInv".equals(effect.getName()))
+                    imageTransform.add(new AlphaInverse(format));
+                else if ("alphaCeiling".equals(effect.getName()))
+                    imageTransform.add(new AlphaCeiling(format));
+                else if ("alphaFloor".equals(effect.getName()))
+                    imageTransform.add(new AlphaFloor(format));
                 else if ("tint".equals(effect.getName()))
                     imageTransform.add(new Tint(((HueEffect) effect.getValue()).getHue(), ((HueEffect) effect.getValue()).getAmount(), format));
                 else if ("hsl".equals(effect.getName()))

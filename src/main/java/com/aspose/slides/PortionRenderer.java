@@ -1137,7 +1137,7 @@ class PortionRenderer extends RenderGraphics {
             strike = -metrics.toPoints(metrics.getXHeight(), em) / 2.0F;
         }
         if (textParam.isUnderline())
-            drawUnderline(origin, start.getY() + em / 10.0F, em / 20.0F, textParam);
+            drawUnderline(text, origin, start.getY() + em / 10.0F, em / 20.0F, textParam);
         if (!Float.isNaN(strike))
             drawRectangle(new RectangleF(origin.getX(), start.getY() + strike - em / 40.0F, origin.getWidth(), em / 20.0F),
                     null, textParam.getFill());
@@ -1201,10 +1201,11 @@ class PortionRenderer extends RenderGraphics {
      * wavy 15, wavyHeavy 16, wavyDbl 17). thin is a single line's thickness; heavy styles are twice
      * as thick, double styles two lines of three quarters of it. Dashes and dots are measured in
      * thin, heavy or not (the patterns of the text layout's underlines: dotted 1 on 1 off, dash 3/2,
-     * dashLong 8/4, dotDash 1/2/3/2, dotDotDash 1/2/1/2/3/2). A run underlined for its link (no
-     * style of its own), words (no word gaps known here) and any other value draw one line.
+     * dashLong 8/4, dotDash 1/2/3/2, dotDotDash 1/2/1/2/3/2). Words draws one line under the run's
+     * text without its trailing spaces (the layout's runs are a word and the spaces after it); a
+     * run underlined for its link (no style of its own) and any other value draw one line.
      */
-    private void drawUnderline(RectangleF origin, float y, float thin, TextParam textParam) {
+    private void drawUnderline(String text, RectangleF origin, float y, float thin, TextParam textParam) {
         byte type = textParam.portionFormat == null ? TextUnderlineType.None : textParam.portionFormat.getFontUnderline();
         float left = origin.getX();
         float right = left + origin.getWidth();
@@ -1241,6 +1242,16 @@ class PortionRenderer extends RenderGraphics {
             case 17:
                 pattern = null;
                 break;
+            case 1:
+                // the spaces' share of the run's width, as the run's font measures them
+                int end = text.length();
+                while (end > 0 && text.charAt(end - 1) == ' ')
+                    end--;
+                float full = layoutText(text, textParam.getFontCandidate(), textParam, Integer.MIN_VALUE).getWidth();
+                float width = end == text.length() || full <= 0.0F ? origin.getWidth()
+                        : origin.getWidth() * layoutText(text.substring(0, end), textParam.getFontCandidate(), textParam, Integer.MIN_VALUE).getWidth() / full;
+                drawRectangle(new RectangleF(left, y - thickness / 2.0F, width, thickness), null, textParam.getFill());
+                return;
             default:
                 drawRectangle(new RectangleF(left, y - thickness / 2.0F, origin.getWidth(), thickness), null, textParam.getFill());
                 return;

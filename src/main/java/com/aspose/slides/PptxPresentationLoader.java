@@ -734,7 +734,9 @@ final class PptxPresentationLoader
                         categories.add("");
                     categories.set(idx, v);
                 }
-                else if ("val".equals(holder))
+                // a value point with an empty c:v (an xsd string, as a blank cell is written by
+                // some writers) holds no number: it stays blank, as a point not written does
+                else if ("val".equals(holder) && v.trim().length() > 0)
                     values.get(values.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("tx".equals(holder))
                     names.set(names.size() - 1, v);
