@@ -35,6 +35,12 @@ final class AxisGroupSync
         if (crossAxis.getAxis().isAutomaticMinValue())
         {
             crossAxis.setMinValue(min[0]);
+            // Mirrored for a fixed maximum at or below the data's minimum (all-zero data under a
+            // maximum of 0 stepped by a unit of 0 for ever): the minimum is the maximum less 1.
+            if (!crossAxis.getAxis().isAutomaticMaxValue() && crossAxis.getMinValue() >= crossAxis.getMaxValue())
+            {
+                crossAxis.setMinValue(crossAxis.getMaxValue() - 1.0);
+            }
         }
         if (crossAxis.getAxis().isAutomaticMaxValue())
         {
@@ -42,6 +48,13 @@ final class AxisGroupSync
             // and ValueAxisScaling would step by it for ever): the automatic maximum is 1, as
             // fillTickValuesFull gives all-zero data a range of 0 to 1 on the other layout path.
             crossAxis.setMaxValue(min[0] == 0.0 && max[0] == 0.0 ? 1.0 : max[0]);
+            // A fixed minimum at or above the data's maximum leaves the automatic maximum no room
+            // (ValueAxisScaling refined the unit for ever to fit the data above the minimum): the
+            // maximum is the minimum plus 1, as fillTickValuesFull has it on the other layout path.
+            if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getMaxValue() <= crossAxis.getMinValue())
+            {
+                crossAxis.setMaxValue(crossAxis.getMinValue() + 1.0);
+            }
         }
         // The pixel position is not needed here; the call stores the clamped crossing.
         AxisScaleCalculator.computeCrossPosition(0, 0, false, crossAxis);

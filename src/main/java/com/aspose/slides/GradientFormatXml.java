@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlElement;
 /**
  * Writes and reads the gradient part of a fill (a:gradFill): the stop list, the shade (a:lin for
  * shape 0; a:path for shapes 1 to 3, whose numbers are the path types of PathShadeTypeConverter:
- * shape, circle, rect), the tile flip and the tile rectangle. rotWithShape is left to FillFormatXml.
+ * rect, circle, shape), the tile flip and the tile rectangle. rotWithShape is left to FillFormatXml.
  *
  * Stop positions run 0 to 1 in the format and in percent in the element; the linear angle is in
  * degrees in the format and in 60000ths of a degree in a:lin. a:lin keeps its content as raw XML,

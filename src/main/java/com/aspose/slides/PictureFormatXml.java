@@ -78,7 +78,10 @@ class PictureFormatXml
         BlipElementData blip = blipFill.getBlip();
         if (blip != null && blip.getEmbed() != null && blip.getEmbed().length() > 0)
         {
-            format.getPicture().setImage(context.getImage(context.getRelationships().getById(blip.getEmbed()).getTargetPart()));
+            // an r:embed naming no relationship of the part has no image part, as a relationship
+            // whose part is missing: getImage gives the empty image for it
+            com.aspose.slides.internal.packaging.PackageRelationship image = context.getRelationships().getById(blip.getEmbed());
+            format.getPicture().setImage(context.getImage(image == null ? null : image.getTargetPart()));
         }
 
         // The blip's effects become the picture's image transform, in the order written; the

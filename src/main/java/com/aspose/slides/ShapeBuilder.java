@@ -1033,6 +1033,12 @@ class ShapeBuilder {
                 break;
 
             case 2:
+                // A centre on an edge of the gradient transform (a corner focus, say) leaves a factor
+                // of 0: no circle, and stops pulled to infinity; the path is then shaded from that
+                // centre as it stands.
+                if (factorX <= 0) {
+                    break;
+                }
                 float min = MathUtil.min(o1Rect2.getWidth(), o1Rect2.getHeight());
                 oPath = new LineGeometry();
                 float diameter = min * ((float) MathUtil.sqrt(o1Rect2.getWidth() * o1Rect2.getWidth()

@@ -198,6 +198,16 @@ public class ShapeCollection implements IShapeCollection, IParentComponent, ICha
     }
 
     /**
+     * A new picture frame with no frame or picture yet, e.g. for one read from a record that
+     * gives them afterwards.
+     */
+    final PictureFrame addPictureFrame() {
+        PictureFrame frame = new PictureFrame(this);
+        addShape(frame);
+        return frame;
+    }
+
+    /**
      * A new table at the given position with columns and rows of the given sizes; its frame is
      * as wide and high as they are together.
      */

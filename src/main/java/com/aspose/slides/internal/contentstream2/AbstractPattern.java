@@ -264,6 +264,14 @@ public abstract class AbstractPattern extends ContentWriter
 						{
 							AffineMatrix source2 = MatrixConverter.toMatrix(br.getTransform());
 							br.setContext(new RenderContext());
+							// The raster holds the blend's bounds (l, t to r, b) untransformed:
+							// the blend is drawn moved by -l, -t, and the image placed back at
+							// l, t before the brush's transform (without these it held the
+							// rectangle from 0, 0, where the blend of a shape away from the
+							// page's corner is not).
+							br.setMatrix(new com.aspose.slides.internal.drawing2d.Matrix());
+							br.translate(-l, -t);
+							source2.translate(l, t);
 							scopedStream.getStream().fillPath(br, rectanglePath(d.getWidth(), d.getHeight()));
 							d.saveAsFormat(memoryStream, 5);
 							Image2 ti = new Image2(memoryStream.toArray());

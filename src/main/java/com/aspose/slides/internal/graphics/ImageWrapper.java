@@ -758,7 +758,10 @@ public class ImageWrapper implements IDisposable {
      * distance from the centre over the distance to the boundary along the same ray (1 on the
      * boundary and beyond); the surround colour is the one of the boundary edge's first point
      * (the last colour repeats for the remaining points). Blend and interpolation colours count
-     * their positions from the boundary (0) to the centre (1).
+     * their positions from the boundary (0) to the centre (1). A centre outside the path (a
+     * focus beyond the shape's edges, as the theme's background fill styles place it) has no
+     * boundary around it: the gradient then runs in circles from the centre out to the path
+     * point farthest from it, as a circle path does from a focus inside the shape.
      */
     private static final class PathGradientSampler {
         private final com.aspose.slides.internal.paint.PathGradientFill fill;
@@ -767,6 +770,8 @@ public class ImageWrapper implements IDisposable {
         /** x0, y0, x1, y1 and the surround colour of each boundary edge. */
         private final ArrayList<float[]> edges = new ArrayList<float[]>();
         private final ArrayList<Integer> edgeColors = new ArrayList<Integer>();
+        /** The distance to the farthest path point when the centre lies outside the path, else 0. */
+        private float outsideRadius;
 
         PathGradientSampler(com.aspose.slides.internal.paint.PathGradientFill fill) {
             this.fill = fill;
@@ -789,6 +794,24 @@ public class ImageWrapper implements IDisposable {
                     start = i;
                 }
             }
+            // even-odd crossings of the ray from the centre to the right; a centre on the path
+            // (within half a unit of an edge, a corner focus say) counts as inside
+            boolean inside = false;
+            float nearest = Float.MAX_VALUE;
+            float farthest = 0f;
+            for (int k = 0; k < edges.size(); k++) {
+                float[] e = edges.get(k);
+                if ((e[1] > cy) != (e[3] > cy) && cx < e[0] + (cy - e[1]) * (e[2] - e[0]) / (e[3] - e[1])) {
+                    inside = !inside;
+                }
+                float ex = e[2] - e[0];
+                float ey = e[3] - e[1];
+                float len2 = ex * ex + ey * ey;
+                float f = len2 == 0 ? 0f : Math.max(0f, Math.min(1f, ((cx - e[0]) * ex + (cy - e[1]) * ey) / len2));
+                nearest = Math.min(nearest, (float) Math.hypot(e[0] + f * ex - cx, e[1] + f * ey - cy));
+                farthest = Math.max(farthest, (float) Math.hypot(e[0] - cx, e[1] - cy));
+            }
+            outsideRadius = !inside && !edges.isEmpty() && nearest > 0.5f ? farthest : 0f;
         }
 
         int colorAt(float px, float py) {
@@ -797,7 +820,9 @@ public class ImageWrapper implements IDisposable {
             float dist = (float) Math.hypot(dx, dy);
             int surround = edgeColors.isEmpty() ? 0xFFFFFFFF : edgeColors.get(0);
             float t = 0f;
-            if (dist > 0) {
+            if (outsideRadius > 0) {
+                t = Math.min(1f, dist / outsideRadius);
+            } else if (dist > 0) {
                 float ux = dx / dist;
                 float uy = dy / dist;
                 float boundary = Float.MAX_VALUE;

@@ -3,9 +3,11 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The a:scrgbClr element. Only read and written back, it is kept as read (see {@link VerbatimElement}).
+ * The a:scrgbClr element, as the fills, gradient stops, glows, shadows and font references read
+ * it: the scRGB colour element itself (ScRgbColorElement), which ColorConverter reads the colour
+ * from; kept as read, it failed the converter's cast (a solidFill of an scrgbClr threw).
  */
-public class ScrgbClr extends VerbatimElement
+public class ScrgbClr extends ScRgbColorElement
 {
     public ScrgbClr()
     {
