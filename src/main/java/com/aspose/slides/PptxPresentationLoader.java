@@ -717,7 +717,9 @@ final class PptxPresentationLoader
                     else if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1 && "spPr".equals(reader.getLocalName()))
                         pointFormats.get(pointFormats.size() - 1).put(idx, new ShapeProperties(reader));
             }
-            else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null)
+            // an empty one (<c:tx/>) has no end to close it and holds no point
+            else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null
+                && !reader.isEmptyElement())
             {
                 holder = name;
                 pointIndex = reader.getDepth();

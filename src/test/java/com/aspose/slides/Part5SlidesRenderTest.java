@@ -213,6 +213,39 @@ public class Part5SlidesRenderTest {
         assertEquals(129.3f, oval[0], 3f);
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void slidesWithEdgeValuesStillGiveTheirPage() throws Exception {
+        File made = folder.newFile("edges.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Nil", "Zero"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{0.0, 0.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            XSLFSlide slide = slides.createSlide();
+            slide.addChart(chart, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
+            slide.createTextBox().setText("Scrgb");
+            slides.write(os);
+        }
+        // a background of no fill (p:bgRef idx 1000) and a run filled with an scRGB colour; the
+        // chart's values are all 0, so its value axis has no range of its own
+        File input = rewrite(made, "edges2.pptx", "ppt/slides/slide1.xml", xml -> xml
+            .replaceFirst("<p:spTree>", "<p:bg><p:bgRef idx=\"1000\"><a:schemeClr val=\"bg1\"/></p:bgRef></p:bg><p:spTree>")
+            .replaceFirst("<a:rPr([^>]*)/><a:t>Scrgb", "<a:rPr$1><a:solidFill><a:scrgbClr r=\"100000\" g=\"0\" b=\"0\"/>"
+                + "</a:solidFill></a:rPr><a:t>Scrgb"));
+        File out = new File(folder.getRoot(), "edges.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            assertEquals(1, document.getNumberOfPages());
+            String text = new PDFTextStripper().getText(document);
+            assertTrue(text, text.contains("Scrgb") && text.contains("Nil") && text.contains("Zero"));
+        }
+    }
+
     /** Each text run of the slides' PDF by its text: its first and last x. */
     private Map<String, float[]> textSpans(File input) throws Exception {
         File out = new File(folder.getRoot(), input.getName() + ".pdf");
