@@ -37,9 +37,12 @@ final class AxisGroupSync
             crossAxis.setMinValue(min[0]);
             // Mirrored for a fixed maximum at or below the data's minimum (all-zero data under a
             // maximum of 0 stepped by a unit of 0 for ever): the minimum is the maximum less 1.
-            if (!crossAxis.getAxis().isAutomaticMaxValue() && crossAxis.getMinValue() >= crossAxis.getMaxValue())
+            // The fixed bound is the axis's own, which ValueAxisScaling scales from
+            // (getDataMaximum); computeValueRange puts 0 to 1 in the layout when no series has
+            // a value.
+            if (!crossAxis.getAxis().isAutomaticMaxValue() && crossAxis.getMinValue() >= crossAxis.getAxis().getMaxValue())
             {
-                crossAxis.setMinValue(crossAxis.getMaxValue() - 1.0);
+                crossAxis.setMinValue(crossAxis.getAxis().getMaxValue() - 1.0);
             }
         }
         if (crossAxis.getAxis().isAutomaticMaxValue())
@@ -51,9 +54,9 @@ final class AxisGroupSync
             // A fixed minimum at or above the data's maximum leaves the automatic maximum no room
             // (ValueAxisScaling refined the unit for ever to fit the data above the minimum): the
             // maximum is the minimum plus 1, as fillTickValuesFull has it on the other layout path.
-            if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getMaxValue() <= crossAxis.getMinValue())
+            if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getMaxValue() <= crossAxis.getAxis().getMinValue())
             {
-                crossAxis.setMaxValue(crossAxis.getMinValue() + 1.0);
+                crossAxis.setMaxValue(crossAxis.getAxis().getMinValue() + 1.0);
             }
         }
         // The pixel position is not needed here; the call stores the clamped crossing.

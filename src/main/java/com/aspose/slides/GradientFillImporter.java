@@ -59,8 +59,9 @@ class GradientFillImporter
             case 6:
                 // Radial kinds: the end colour at the centre (draw:cx, draw:cy), the start colour at
                 // the edge; a path gradient runs from its centre (position 0) outwards. Radial and
-                // ellipsoid are circle paths (2), square and rectangular rectangle paths (3).
-                format.setGradientShape(gradient.getStyle() <= 4 ? (byte) 2 : (byte) 3);
+                // ellipsoid are circle paths (2), square and rectangular rectangle paths (1, as
+                // the model and PathShadeTypeConverter number them; 3 follows the shape's outline).
+                format.setGradientShape(gradient.getStyle() <= 4 ? (byte) 2 : (byte) 1);
                 float cx = centre(gradient.getCx());
                 float cy = centre(gradient.getCy());
                 format.setPathRect(cx, cy, 0f, 0f);

@@ -598,6 +598,17 @@ final class PptxPresentationLoader
         java.util.List<java.util.Map<String, String>> groupLabels = new java.util.ArrayList<java.util.Map<String, String>>();
         java.util.Map<String, String> labels = null;
         int labelsDepth = -1, groupStart = 0;
+        // a scatter or bubble series' points: its x values (c:xVal, numbers or texts) and bubble
+        // sizes (c:bubbleSize); its y values (c:yVal) stand in values. The group's c:scatterStyle,
+        // c:radarStyle, c:ofPieType, c:bubble3D (the group's, else its first series'), and the
+        // pie-like groups' c:holeSize, c:firstSliceAng, c:secondPieSize, a bubble group's
+        // c:bubbleScale and c:showNegBubbles; null without them. A scatter or bubble chart's
+        // second value axis (its first c:valAx is valueAxis).
+        java.util.List<java.util.Map<Integer, String>> xValues = new java.util.ArrayList<java.util.Map<Integer, String>>();
+        java.util.List<java.util.Map<Integer, Double>> bubbleSizes = new java.util.ArrayList<java.util.Map<Integer, Double>>();
+        String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
+            firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
+        com.aspose.slides.internal.odf.ChildElements secondValueAxis = null;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
@@ -612,7 +623,9 @@ final class PptxPresentationLoader
             if (reader.getNodeType() == 15 && seriesDepth == reader.getDepth() && "ser".equals(reader.getLocalName()))
                 seriesDepth = -1;
             if (reader.getNodeType() == 15 && ("tx".equals(reader.getLocalName()) || "cat".equals(reader.getLocalName())
-                || "val".equals(reader.getLocalName())) && holder != null && reader.getDepth() == pointIndex)
+                || "val".equals(reader.getLocalName()) || "xVal".equals(reader.getLocalName())
+                || "yVal".equals(reader.getLocalName()) || "bubbleSize".equals(reader.getLocalName()))
+                && holder != null && reader.getDepth() == pointIndex)
                 holder = null;
             if (reader.getNodeType() != 1)
                 continue;
@@ -652,6 +665,10 @@ final class PptxPresentationLoader
                 // (the reader then stands on the axis' end); other axes are passed over
                 if ("valAx".equals(name) && valueAxis == null)
                     valueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
+                // a scatter or bubble chart's x and y axes are both value axes
+                else if ("valAx".equals(name) && secondValueAxis == null
+                    && ("scatterChart".equals(group) || "bubbleChart".equals(group)))
+                    secondValueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
                 else if ("catAx".equals(name) && categoryAxis == null)
                     categoryAxis = new com.aspose.slides.internal.odf.CatAxParser(reader);
                 else if ("dateAx".equals(name) && categoryAxis == null)
@@ -682,6 +699,25 @@ final class PptxPresentationLoader
                 gapWidth = reader.getAttribute("val");
             else if ("overlap".equals(name) && overlap == null)
                 overlap = reader.getAttribute("val");
+            else if ("scatterStyle".equals(name) && scatterStyle == null)
+                scatterStyle = reader.getAttribute("val");
+            else if ("radarStyle".equals(name) && radarStyle == null)
+                radarStyle = reader.getAttribute("val");
+            else if ("ofPieType".equals(name) && ofPieType == null)
+                ofPieType = reader.getAttribute("val");
+            // the group's (after its series) over its first series'
+            else if ("bubble3D".equals(name) && (seriesDepth < 0 || values.size() == 1 && bubble3D == null))
+                bubble3D = reader.getAttribute("val");
+            else if ("holeSize".equals(name) && holeSize == null)
+                holeSize = reader.getAttribute("val");
+            else if ("firstSliceAng".equals(name) && firstSliceAngle == null)
+                firstSliceAngle = reader.getAttribute("val");
+            else if ("secondPieSize".equals(name) && secondPieSize == null)
+                secondPieSize = reader.getAttribute("val");
+            else if ("bubbleScale".equals(name) && bubbleScale == null)
+                bubbleScale = reader.getAttribute("val");
+            else if ("showNegBubbles".equals(name) && negativeBubbles == null)
+                negativeBubbles = reader.getAttribute("val");
             else if ("style".equals(name) && style < 0 && group == null && titleDepth < 0)
             {
                 style = Integer.parseInt(reader.getAttribute("val"));
@@ -700,6 +736,8 @@ final class PptxPresentationLoader
                 seriesLabels.add(null);
                 groupLabels.add(null);
                 values.add(new java.util.TreeMap<Integer, Double>());
+                xValues.add(new java.util.TreeMap<Integer, String>());
+                bubbleSizes.add(new java.util.TreeMap<Integer, Double>());
             }
             else if ("marker".equals(name) && reader.getAttribute("val") != null)
                 lineMarkers = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
@@ -718,7 +756,8 @@ final class PptxPresentationLoader
                         pointFormats.get(pointFormats.size() - 1).put(idx, new ShapeProperties(reader));
             }
             // an empty one (<c:tx/>) has no end to close it and holds no point
-            else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name)) && !values.isEmpty() && holder == null
+            else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name) || "xVal".equals(name)
+                || "yVal".equals(name) || "bubbleSize".equals(name)) && !values.isEmpty() && holder == null
                 && !reader.isEmptyElement())
             {
                 holder = name;
@@ -738,8 +777,12 @@ final class PptxPresentationLoader
                 }
                 // a value point with an empty c:v (an xsd string, as a blank cell is written by
                 // some writers) holds no number: it stays blank, as a point not written does
-                else if ("val".equals(holder) && v.trim().length() > 0)
+                else if (("val".equals(holder) || "yVal".equals(holder)) && v.trim().length() > 0)
                     values.get(values.size() - 1).put(idx, Double.parseDouble(v));
+                else if ("xVal".equals(holder))
+                    xValues.get(xValues.size() - 1).put(idx, v);
+                else if ("bubbleSize".equals(holder) && v.trim().length() > 0)
+                    bubbleSizes.get(bubbleSizes.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("tx".equals(holder))
                     names.set(names.size() - 1, v);
             }
@@ -766,6 +809,39 @@ final class PptxPresentationLoader
             type = 47 + stacking;
         else if ("pieChart".equals(group))
             type = 26;
+        // the other chart groups the layouts draw, by their types as ChartPptxSerializer.resolveElementId
+        // reads them (and ChartDataUpdater.groupName writes them); the 3-D groups (bar3DChart,
+        // line3DChart, pie3DChart, area3DChart) and the surfaces have no layout (ChartLayoutBuilder)
+        // and are not read
+        else if ("scatterChart".equals(group))
+        {
+            // smooth, smoothMarker or none: smoothed lines (54), without markers when the first
+            // series' symbol is none (55); line, lineMarker or marker (also without c:scatterStyle,
+            // ScatterStyleElement's default): lines without markers (57), markers only where the
+            // first series' line has no fill (53), else lines with markers (56)
+            boolean noMarker = markers.get(0) != null && markers.get(0).getSymbol() != null && markers.get(0).getSymbol().getValue() == 4;
+            if (scatterStyle != null && !"line".equals(scatterStyle) && !"lineMarker".equals(scatterStyle) && !"marker".equals(scatterStyle))
+                type = noMarker ? 55 : 54;
+            else if (noMarker)
+                type = 57;
+            else if (formats.get(0) != null && formats.get(0).getLn() != null && formats.get(0).getLn().getFill() != null
+                && "noFill".equals(formats.get(0).getLn().getFill().getName()))
+                type = 53;
+            else
+                type = 56;
+        }
+        else if ("radarChart".equals(group))
+            type = "filled".equals(radarStyle) ? 72 : "marker".equals(radarStyle) ? 71 : 70;
+        else if ("bubbleChart".equals(group))
+            type = "1".equals(bubble3D) || "true".equals(bubble3D) ? 69 : 68;
+        // as a pie, whether its points have formats of their own or not
+        else if ("doughnutChart".equals(group))
+            type = 66;
+        // pie of pie (28) or bar of pie (31)
+        else if ("ofPieChart".equals(group))
+            type = ofPieType == null || "pie".equals(ofPieType) ? 28 : 31;
+        else if ("stockChart".equals(group))
+            type = 58;
         else
             return false;
 
@@ -781,8 +857,36 @@ final class PptxPresentationLoader
             && element.getNvGraphicFramePr().getNvProps().getName() != null)
             chart.setName(element.getNvGraphicFramePr().getNvProps().getName());
         // the horizontal (bottom, 0) and vertical (left, 1) axes: the category and value axes, and
-        // in a horizontal bar chart the value and category axes (ChartLayout); a pie has none
-        if (type != 26)
+        // in a horizontal bar chart the value and category axes (ChartLayout); a pie has none, nor
+        // has any chart of composition 0 (doughnut, pie of pie, bar of pie)
+        if (ChartTypeCharacterizer.getCompositionType(type) == 5)
+        {
+            // scatter and bubble: the x values' axis is the value axis along the bottom or top
+            // (c:axPos b 0, t 3), the y values' the other; each crossing the other
+            chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
+            com.aspose.slides.internal.odf.ChildElements xAxis = valueAxis, yAxis = secondValueAxis;
+            if (valueAxis != null && valueAxis.getAxPos() != null && valueAxis.getAxPos().getValue() != 0
+                && valueAxis.getAxPos().getValue() != 3 || secondValueAxis != null && secondValueAxis.getAxPos() != null
+                && (secondValueAxis.getAxPos().getValue() == 0 || secondValueAxis.getAxPos().getValue() == 3))
+            {
+                xAxis = secondValueAxis;
+                yAxis = valueAxis;
+            }
+            Axis horizontal = (Axis) chart.getAxes().getHorizontalAxis();
+            Axis vertical = (Axis) chart.getAxes().getVerticalAxis();
+            if (xAxis != null)
+            {
+                AxesSerializer.readShown(horizontal, xAxis);
+                AxesSerializer.readSettings(horizontal, xAxis);
+            }
+            if (yAxis != null)
+            {
+                AxesSerializer.readShown(vertical, yAxis);
+                AxesSerializer.readSettings(vertical, yAxis);
+                AxesSerializer.readCrossBetween(horizontal, yAxis);
+            }
+        }
+        else if (ChartTypeCharacterizer.getCompositionType(type) != 0)
         {
             chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
             // their settings as read (scaling, gridlines, number format, tick marks ...); the value
@@ -829,9 +933,15 @@ final class PptxPresentationLoader
             // its marker as read: symbol, size and format
             ((Marker) series.getMarker()).load(markers.get(i));
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
-            points.getValuesSource().setDataSourceType(2);
-            for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
-                points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
+            if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(type))
+                loadCoordinates(points, xValues.get(i), values.get(i), bubbleSizes.get(i),
+                    ChartTypeCharacterizer.isSeriesUsesBubbleSizeCoordinate(type));
+            else
+            {
+                points.getValuesSource().setDataSourceType(2);
+                for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
+                    points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
+            }
             // its own format and its points' as read (a picture fill through the chart part's
             // relationships); a point draws in its own format only, so each takes the series' first
             ChartFormatSerializer.readFormat(series.getFormat(), formats.get(i), context);
@@ -881,6 +991,20 @@ final class PptxPresentationLoader
             seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         if ("barChart".equals(group) && overlap != null)
             seriesGroup.setOverlap(Integer.parseInt(overlap.replace("%", "")));
+        // a pie of pie's or bar of pie's gap between its plots and its second plot's size, a
+        // doughnut's hole and first slice's angle, a bubble group's scale and negative bubbles
+        if ("ofPieChart".equals(group) && gapWidth != null)
+            seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
+        if ("ofPieChart".equals(group) && secondPieSize != null)
+            seriesGroup.setSecondPieSize(Integer.parseInt(secondPieSize.replace("%", "")));
+        if ("doughnutChart".equals(group) && holeSize != null)
+            seriesGroup.setDoughnutHoleSize((byte) Integer.parseInt(holeSize.replace("%", "")));
+        if ("doughnutChart".equals(group) && firstSliceAngle != null)
+            seriesGroup.setFirstSliceAngle(Integer.parseInt(firstSliceAngle));
+        if ("bubbleChart".equals(group) && bubbleScale != null)
+            seriesGroup.setBubbleSizeScale(Integer.parseInt(bubbleScale.replace("%", "")));
+        if ("bubbleChart".equals(group) && negativeBubbles != null)
+            seriesGroup.setNegativeBubblesShown("1".equals(negativeBubbles) || "true".equals(negativeBubbles));
         chart.setTitle(hasTitle && !titleDeleted);
         if (title != null && chart.hasTitle())
             ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
@@ -890,6 +1014,41 @@ final class PptxPresentationLoader
         if (hasLegend && position >= 0)
             chart.getLegend().setPosition(position);
         return true;
+    }
+
+    /**
+     * A scatter or bubble series' points as literals, as ChartDataUpdater sets them: the x values
+     * numbers (literal doubles), or texts where one of them is no number (literal strings), the y
+     * values and, for a bubble series, the bubble sizes.
+     */
+    private static void loadCoordinates(ChartDataPointCollection points, java.util.Map<Integer, String> xValues,
+        java.util.Map<Integer, Double> yValues, java.util.Map<Integer, Double> bubbleSizes, boolean bubbles)
+    {
+        boolean texts = false;
+        for (String value : xValues.values())
+            try
+            {
+                com.aspose.slides.ms.System.Xml.XmlConvert.toDouble(value.trim());
+            }
+            catch (com.aspose.slides.exceptions.FormatException e)
+            {
+                texts = true;
+            }
+        points.getXValuesSource().setDataSourceType(texts ? 1 : 2);
+        for (java.util.Map.Entry<Integer, String> point : xValues.entrySet())
+            if (texts)
+                ((StringOrDoubleChartValue) points.getOrCreateDataPointByIdx(point.getKey()).getXValue()).setAsLiteralString(point.getValue());
+            else
+                points.getOrCreateDataPointByIdx(point.getKey()).getXValue().setAsLiteralDouble(
+                    com.aspose.slides.ms.System.Xml.XmlConvert.toDouble(point.getValue().trim()));
+        points.getYValuesSource().setDataSourceType(2);
+        for (java.util.Map.Entry<Integer, Double> point : yValues.entrySet())
+            points.getOrCreateDataPointByIdx(point.getKey()).getYValue().setAsLiteralDouble(point.getValue());
+        if (!bubbles)
+            return;
+        points.getBubbleSizesSource().setDataSourceType(2);
+        for (java.util.Map.Entry<Integer, Double> point : bubbleSizes.entrySet())
+            points.getOrCreateDataPointByIdx(point.getKey()).getBubbleSize().setAsLiteralDouble(point.getValue());
     }
 
     /**

@@ -1033,28 +1033,25 @@ class ShapeBuilder {
                 break;
 
             case 2:
-                // A centre on an edge of the gradient transform (a corner focus, say) leaves a factor
-                // of 0: no circle, and stops pulled to infinity; the path is then shaded from that
-                // centre as it stands.
-                if (factorX <= 0) {
+                // A centre outside the gradient transform (a focus beyond the shape's edges, as the
+                // theme's background fill styles place it) leaves a negative factor: the path is
+                // then shaded from that centre as it stands (the raster sampler runs circles out
+                // from a centre outside the path), which keeps the raster to the shape's size.
+                if (factorX < 0) {
                     break;
                 }
-                float min = MathUtil.min(o1Rect2.getWidth(), o1Rect2.getHeight());
+                // The circle runs from the centre out to the farthest corner of the gradient
+                // transform, where the last stop lies (half the diagonal for a centred focus, as
+                // before). It was sized by factorX, the nearest edge, with the stops pulled in by
+                // 1 / factorX: a focus off the middle gave a circle smaller than the shape, and
+                // the pattern tiled it over the rest.
+                float farX = MathUtil.max(radialCenterX - getFill().getGradientTransform().getLeft(),
+                        getFill().getGradientTransform().getRight() - radialCenterX) * o1Rect.getWidth();
+                float farY = MathUtil.max(radialCenterY - getFill().getGradientTransform().getTop(),
+                        getFill().getGradientTransform().getBottom() - radialCenterY) * o1Rect.getHeight();
+                float radius = (float) MathUtil.sqrt(farX * farX + farY * farY);
                 oPath = new LineGeometry();
-                float diameter = min * ((float) MathUtil.sqrt(o1Rect2.getWidth() * o1Rect2.getWidth()
-                        + o1Rect2.getHeight() * o1Rect2.getHeight()) / min * factorX);
-                float radius = diameter / 2;
-                oPath.setPath(oCenterX - radius, oCenterY - radius, diameter, diameter);
-                if (gradientStops != null) {
-                    // Rescales stop positions as in buildGradientShape, and also changes the
-                    // shared stop list.
-                    float newDistanceFactor = 1 / factorX;
-                    float[] positions = gradientStops.getPositions();
-                    for (int i = 1; i < positions.length; i++) {
-                        positions[i] = 1 - ((1 - positions[i]) * newDistanceFactor);
-                    }
-                    gradientStops.setPositions(positions);
-                }
+                oPath.setPath(oCenterX - radius, oCenterY - radius, radius * 2, radius * 2);
                 break;
 
             case 3:
