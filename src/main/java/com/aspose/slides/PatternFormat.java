@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.contentstream2.HatchTile;
 import com.aspose.slides.internal.graphics.ArgbColor;
 import com.aspose.slides.internal.graphics.Bitmap2;
 
@@ -121,18 +122,32 @@ public class PatternFormat extends PVIObject implements IPatternFormat
     }
 
     /**
-     * The 8 x 8 tile of a pattern fill in its two colours. No per-style pixel table of the pattern
-     * styles stands here, so every style is drawn as a checker of the fore and back colour; the
-     * style and the first flag do not change the tile.
+     * The hatch style (the GDI+ numbering HatchTile draws) of each pattern style 1 to 54, in the
+     * order of the preset names (PatternFormatXml): pct5 .. pct90 are the percent hatches 6 .. 17,
+     * horz Horizontal 0, dkDnDiag DarkDownwardDiagonal 20, lgGrid Cross 4, zigZag ZigZag 36 and
+     * so on, each preset to the hatch of the same name.
+     */
+    private static final int[] HATCH_STYLES = {
+        6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17,
+        0, 1, 25, 24, 29, 28, 27, 26, 32, 33, 4, 2, 3, 18, 19, 20, 21, 22, 23, 30, 31, 5,
+        49, 50, 48, 4, 43, 34, 35, 39, 38, 52, 51, 44, 41, 47, 40, 42, 45, 37, 46, 36 };
+
+    /**
+     * The 8 x 8 tile of a pattern fill in its two colours: the pixels of the style's hatch lines
+     * (HATCH_STYLES) in the fore colour, the others in the back colour. A style outside 1 to 54 is
+     * drawn as a checker of the two colours; the first flag does not change the tile. (Every style
+     * was drawn as the checker.)
      */
     static Bitmap2 createPatternImage(boolean forPrinting, byte patternStyle, ArgbColor backColor, ArgbColor foreColor)
     {
+        int hatch = patternStyle >= 1 && patternStyle <= HATCH_STYLES.length ? HATCH_STYLES[patternStyle - 1] : -1;
         Bitmap2 tile = new Bitmap2(8, 8);
         for (int y = 0; y < 8; y++)
         {
             for (int x = 0; x < 8; x++)
             {
-                tile.setPixel(x, y, ((x + y) & 1) == 0 ? foreColor.copy() : backColor.copy());
+                boolean fore = hatch == -1 ? ((x + y) & 1) == 0 : HatchTile.isFore(hatch, x, y);
+                tile.setPixel(x, y, fore ? foreColor.copy() : backColor.copy());
             }
         }
         return tile;

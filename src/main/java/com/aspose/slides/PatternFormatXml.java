@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.PatternFill;
 import com.aspose.slides.internal.odf.SolidColorFill;
+import com.aspose.slides.internal.util.FormatNameTable;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
@@ -10,12 +11,24 @@ import com.aspose.slides.ms.System.Xml.XmlElement;
  * bgClr colours). The element keeps its content as raw XML, so it is built from XML text and
  * looked into through its XML (see ElementXml).
  *
- * The style is written as its number: the tree holds no table of preset names for pattern
- * styles, so prst carries the style value as it stands in PatternFormat, and a name outside that
- * numbering reads as undefined (-1).
+ * prst holds a preset name of ECMA-376 ST_PresetPatternVal (20.1.10.51): the style is the name's
+ * place in the schema's order counted from 1 (pct5 1 ... zigZag 54; the tree shows no numbering of
+ * its own, and the binary reader keeps 0 for no preset). A style outside that numbering is written
+ * as its number, and a prst that is a number reads back as that style; any other prst reads as
+ * undefined (-1). (prst was read as a number only, so every preset name read as -1: the format
+ * kept no data and the shape drew a transparent tile.)
  */
 class PatternFormatXml
 {
+    private static final FormatNameTable PRESET_NAMES = new FormatNameTable(
+        "pct5", "pct10", "pct20", "pct25", "pct30", "pct40", "pct50", "pct60", "pct70", "pct75",
+        "pct80", "pct90", "horz", "vert", "ltHorz", "ltVert", "dkHorz", "dkVert", "narHorz",
+        "narVert", "dashHorz", "dashVert", "cross", "dnDiag", "upDiag", "ltDnDiag", "ltUpDiag",
+        "dkDnDiag", "dkUpDiag", "wdDnDiag", "wdUpDiag", "dashDnDiag", "dashUpDiag", "diagCross",
+        "smCheck", "lgCheck", "smGrid", "lgGrid", "dotGrid", "smConfetti", "lgConfetti", "horzBrick",
+        "diagBrick", "solidDmnd", "openDmnd", "dotDmnd", "plaid", "sphere", "weave", "divot",
+        "shingle", "wave", "trellis", "zigZag");
+
     /**
      * Fills the pattFill node with the style and both colours. A colour that writes no colour
      * element leaves its fgClr or bgClr out.
@@ -24,7 +37,7 @@ class PatternFormatXml
     {
         StringBuilder xml = new StringBuilder("<a:pattFill");
         if (patternFormat.getPatternStyle() != -1)
-            xml.append(ElementXml.attribute("prst", Byte.toString(patternFormat.getPatternStyle())));
+            xml.append(ElementXml.attribute("prst", styleName(patternFormat.getPatternStyle())));
         xml.append(">");
         appendColor(xml, "fgClr", patternFormat.getForeColor());
         appendColor(xml, "bgClr", patternFormat.getBackColor());
@@ -55,11 +68,23 @@ class PatternFormatXml
         readColor(element, "bgClr", format.getBackColor());
     }
 
-    /** The style number prst holds; -1 when prst is missing or not a number in the byte range. */
+    /** The preset name of a style (see the class comment); a style without one as its number. */
+    private static String styleName(byte style)
+    {
+        return style >= 1 && style <= PRESET_NAMES.size() ? PRESET_NAMES.nameOf(style - 1) : Byte.toString(style);
+    }
+
+    /**
+     * The style a preset name or a number in prst gives; -1 when prst is missing, neither a preset
+     * name nor a number in the byte range.
+     */
     private static byte parseStyle(String prst)
     {
         if (prst == null || prst.length() == 0)
             return -1;
+        int preset = PRESET_NAMES.indexOf(prst);
+        if (preset >= 0)
+            return (byte) (preset + 1);
         for (int i = 0; i < prst.length(); i++)
         {
             if (!Character.isDigit(prst.charAt(i)) && !(i == 0 && prst.charAt(i) == '-'))

@@ -525,6 +525,17 @@ final class PptxPresentationLoader
     }
 
     /**
+     * Whether a cached point's c:v holds a number: not when it is empty (a blank cell, as some
+     * writers give it) or one of the error literals a cell shows (#N/A and the others of
+     * ChartDataPopulator.errorValues, as the workbook's cache holds a cell's error): such a point
+     * stays blank, as a point not written does.
+     */
+    private static boolean isCachedNumber(String v)
+    {
+        return v.trim().length() > 0 && java.util.Arrays.asList(ChartDataPopulator.errorValues).indexOf(v.trim()) < 0;
+    }
+
+    /**
      * A chart (p:graphicFrame whose a:graphicData holds a c:chart r:id, the chart part it names):
      * a chart at the frame's place of the type of the plot area's first chart group (barChart by
      * its barDir and grouping, lineChart by its grouping and markers, areaChart, pieChart), its
@@ -776,12 +787,13 @@ final class PptxPresentationLoader
                     categories.set(idx, v);
                 }
                 // a value point with an empty c:v (an xsd string, as a blank cell is written by
-                // some writers) holds no number: it stays blank, as a point not written does
-                else if (("val".equals(holder) || "yVal".equals(holder)) && v.trim().length() > 0)
+                // some writers) or an error (#N/A) holds no number: it stays blank, as a point
+                // not written does (isCachedNumber)
+                else if (("val".equals(holder) || "yVal".equals(holder)) && isCachedNumber(v))
                     values.get(values.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("xVal".equals(holder))
                     xValues.get(xValues.size() - 1).put(idx, v);
-                else if ("bubbleSize".equals(holder) && v.trim().length() > 0)
+                else if ("bubbleSize".equals(holder) && isCachedNumber(v))
                     bubbleSizes.get(bubbleSizes.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("tx".equals(holder))
                     names.set(names.size() - 1, v);

@@ -151,4 +151,25 @@ public class Part5SlidesJobsTest {
         assertEquals(0xFFC00000, (int) format.getFillFormat().getSolidFillColor().getColor());
         assertEquals(2, format.getFontUnderline());
     }
+
+    @Test
+    public void binaryPptShadedFillsAreGradientsOfTheirTwoColours() throws Exception {
+        File input = folder.newFile("shaded.ppt");
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.hslf.usermodel.HSLFAutoShape shape = new org.apache.poi.hslf.usermodel.HSLFAutoShape(
+                org.apache.poi.sl.usermodel.ShapeType.RECT);
+            shape.setAnchor(new Rectangle2D.Double(40, 40, 200, 100));
+            org.apache.poi.hslf.usermodel.HSLFFill fill = shape.getFill();
+            fill.setFillType(4); // msofillShade (MS-ODRAW)
+            fill.setForegroundColor(new java.awt.Color(0xC0, 0, 0));
+            fill.setBackgroundColor(new java.awt.Color(0, 0, 0xC0));
+            slides.createSlide().addShape(shape);
+            slides.write(os);
+        }
+        IAutoShape shape = (IAutoShape) new Presentation(input.getPath()).getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(FillType.Gradient, shape.getFillFormat().getFillType());
+        IGradientStopCollection stops = shape.getFillFormat().getGradientFormat().getGradientStops();
+        assertEquals(2, stops.size());
+    }
 }

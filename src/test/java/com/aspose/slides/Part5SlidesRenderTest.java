@@ -246,6 +246,36 @@ public class Part5SlidesRenderTest {
         }
     }
 
+    @Test
+    public void binaryPptFootersAndSlideNumbersReachTheirPages() throws Exception {
+        File input = folder.newFile("footers.ppt");
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            for (int i = 1; i <= 2; i++) {
+                org.apache.poi.hslf.usermodel.HSLFTextBox body = slides.createSlide().createTextBox();
+                body.setAnchor(new Rectangle2D.Double(40, 40, 400, 60));
+                body.setText("Body " + i);
+            }
+            org.apache.poi.hslf.model.HeadersFooters footers = slides.getSlideHeadersFooters();
+            footers.setSlideNumberVisible(true);
+            footers.setFootersText("Our footer");
+            footers.setFooterVisible(true);
+            slides.write(os);
+        }
+        File out = new File(folder.getRoot(), "footers.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            PDFTextStripper stripper = new PDFTextStripper();
+            stripper.setStartPage(2);
+            stripper.setEndPage(2);
+            String text = stripper.getText(document);
+            // the master's footer and slide number placeholders, the number the slide's own
+            assertTrue(text, text.contains("Body 2") && text.contains("Our footer") && text.replace("Body 2", "").contains("2"));
+        }
+    }
+
     /** Each text run of the slides' PDF by its text: its first and last x. */
     private Map<String, float[]> textSpans(File input) throws Exception {
         File out = new File(folder.getRoot(), input.getName() + ".pdf");

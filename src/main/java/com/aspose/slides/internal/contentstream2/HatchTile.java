@@ -10,7 +10,7 @@ import com.aspose.slides.internal.io.MemoryStream;
  * The 8 x 8 tile of a hatch brush as PNG bytes: the hatch style (0..52, the GDI+ numbering) marks
  * the pixels drawn in the fore colour; the others get the back colour.
  */
-final class HatchTile
+public final class HatchTile
 {
 	static final int SIZE = 8;
 
@@ -52,7 +52,7 @@ final class HatchTile
 	}
 
 	/** Whether the pixel (x, y) of the tile belongs to the hatch lines of the style. */
-	static boolean isFore(int style, int x, int y)
+	public static boolean isFore(int style, int x, int y)
 	{
 		int d = (x - y) & 7;  // constant along downward (top-left to bottom-right) diagonals
 		int u = (x + y) & 7;  // constant along upward diagonals
