@@ -61,6 +61,36 @@ final class AxisGroupSync
         }
         // The pixel position is not needed here; the call stores the clamped crossing.
         AxisScaleCalculator.computeCrossPosition(0, 0, false, crossAxis);
+        // Scatter and bubble series: the other axis is a value axis too, of their x values
+        // (computeXRange, as computeCategoryTicks has it), and takes their range in the same way;
+        // else its range stayed 0 to 0 and ValueAxisScaling stepped by a unit of 0 for ever.
+        if (axis != null && axis.getAxis() != null
+            && ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(firstSeries.getSeries().getType()))
+        {
+            AxisScaleCalculator.computeXRange(seriesList, min, max, axis);
+            // no point with an x value leaves the range empty (min above max)
+            if (min[0] > max[0])
+            {
+                min[0] = 0.0;
+                max[0] = 0.0;
+            }
+            if (axis.getAxis().isAutomaticMinValue())
+            {
+                axis.setMinValue(min[0]);
+                if (!axis.getAxis().isAutomaticMaxValue() && axis.getMinValue() >= axis.getAxis().getMaxValue())
+                {
+                    axis.setMinValue(axis.getAxis().getMaxValue() - 1.0);
+                }
+            }
+            if (axis.getAxis().isAutomaticMaxValue())
+            {
+                axis.setMaxValue(min[0] == 0.0 && max[0] == 0.0 ? 1.0 : max[0]);
+                if (!axis.getAxis().isAutomaticMinValue() && axis.getMaxValue() <= axis.getAxis().getMinValue())
+                {
+                    axis.setMaxValue(axis.getAxis().getMinValue() + 1.0);
+                }
+            }
+        }
     }
 
     /** The same as syncAxisGroup. */

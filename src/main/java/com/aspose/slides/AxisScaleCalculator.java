@@ -2390,6 +2390,32 @@ class AxisScaleCalculator extends CloneableBase
 	}
 
 	/**
+	 * The x value range of scatter or bubble series, as computeCategoryTicks takes it for their
+	 * value axis of x values: the points of a series without x values are first numbered by
+	 * their index (1, 2 ...).
+	 */
+	static void computeXRange(List<ChartSeriesAdapter2> seriesCollection, double[] min, double[] max, AxisLayout layout)
+	{
+		for (int i = 0; i < seriesCollection.size(); i++)
+		{
+			List<ChartSeriesAdapter2> single = new List<ChartSeriesAdapter2>();
+			single.addItem(seriesCollection.get_Item(i));
+			double[] seriesMin = {0.0};
+			double[] seriesMax = {0.0};
+			computeXValueRange(single, seriesMin, seriesMax, layout);
+			if (seriesMin[0] == 0.0 && seriesMax[0] == 0.0)
+			{
+				List<DataPoint2> points = seriesCollection.get_Item(i).getPoints();
+				for (int j = 0; j < points.size(); j++)
+				{
+					points.get_Item(j).setXValue(j + 1.0);
+				}
+			}
+		}
+		computeXValueRange(seriesCollection, min, max, layout);
+	}
+
+	/**
 	 * Computes the x value range of the series, including error bars and trendline extensions.
 	 */
 	private static void computeXValueRange(List<ChartSeriesAdapter2> seriesCollection, double[] min, double[] max,
@@ -2419,7 +2445,8 @@ class AxisScaleCalculator extends CloneableBase
 				{
 					if (points.get_Item(j) != null)
 					{
-						double xValue = points.get_Item(j).getXValue();
+						// NaN without an x value (getXValue is then null, which unboxed threw)
+						double xValue = points.get_Item(j).getCategoryValue();
 						if (!FloatingPointChecks.isNaN(xValue))
 						{
 							if (first)

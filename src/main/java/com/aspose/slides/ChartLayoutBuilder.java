@@ -187,8 +187,10 @@ class ChartLayoutBuilder extends ChartElement {
 		// and cax its vertical one (PlotAreaLayout), which is that order for a chart whose categories
 		// run down the vertical axis (bars); where they run along the horizontal axis (composition
 		// 2: columns, lines, areas) the two change places, else a column's value axis is its
-		// category axis (DataLabelLayout4: ChartAxisLabelLayout cast to ValueAxisBase).
-		if (!isRadar && ChartTypeCharacterizer.getCompositionType(series[0].getSeries().getType()) == 2) {
+		// category axis (DataLabelLayout4: ChartAxisLabelLayout cast to ValueAxisBase). Scatter and
+		// bubble groups (composition 5) take their x values' axis first too, the horizontal one.
+		int composition = ChartTypeCharacterizer.getCompositionType(series[0].getSeries().getType());
+		if (!isRadar && (composition == 2 || composition == 5)) {
 			AxisElementBase horizontal = ax;
 			ax = cax;
 			cax = horizontal;
@@ -237,7 +239,9 @@ class ChartLayoutBuilder extends ChartElement {
 				return new StockChartLayout(series, cax, ax);
 			case 66:
 			case 67:
-				return new PieChartLayout(series, cax, ax);
+				// A doughnut is a ring per series, inside out, around its group's hole
+				// (PieChartLayout2); PieChartLayout drew each point as its marker, no ring.
+				return new PieChartLayout2(series);
 			case 68:
 			case 69:
 				return new StackedAxisGroup(series, cax, ax);

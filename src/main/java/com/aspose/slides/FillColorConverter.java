@@ -85,6 +85,25 @@ class FillColorConverter
 		return red | green << 8 | blue << 16;
 	}
 
+	/** A 16.16 fixed point number, as the records keep it (32 bits, two's complement). */
+	static long toFixed(double value)
+	{
+		return (long)com.aspose.slides.ms.System.MathUtil.round(value * OPAQUE) & 0xFFFFFFFFL;
+	}
+
+	/**
+	 * The 16.16 fixed point property of the id as a number: the shape's own, else the fallback
+	 * shape's (may be null), else defaultValue.
+	 */
+	static double readFixed(ElementNode node, ElementNode fallbackNode, int id, double defaultValue)
+	{
+		LongInstruction property = InstructionLookup.findInstructionValue(node, id);
+		if (property == null)
+			property = InstructionLookup.findInstructionValue(fallbackNode, id);
+
+		return property == null ? defaultValue : (int)(property.getValue() & 0xFFFFFFFFL) / (double)OPAQUE;
+	}
+
 	/** The opacity (16.16 fixed point) of the alpha of an ARGB colour. */
 	static long toOpacity(int argb)
 	{

@@ -133,7 +133,7 @@ class FillFormatConverter {
                 case 6:
                 case 7:
                     fillFormat.setFillType((byte) 2);
-                    GradientFillConverter.loadGradient((GradientFormat) fillFormat.getGradientFormat(), options);
+                    GradientFillConverter.loadGradient((GradientFormat) fillFormat.getGradientFormat(), node, fallbackNode);
                     break;
                 // The fill type is not changed here. Only an AutoShape parent is flagged to use
                 // the background fill, and saveFill writes this back as 384 = 9.

@@ -52,7 +52,9 @@ class RadarSeriesLayout extends AxisElement {
         LineGeometry geometry = new LineGeometry();
         geometry.addLines(corners.toArray(new PointF2[0]));
         if (getSeriesAdapter().getSeries().getType() == 72) {
-            getSeriesAdapter().fillPath(geometry, 0);
+            // filled as an area series is (drawShadow); fillPath draws through the 3-D renderer,
+            // which needs the chart's walls a flat radar has none of
+            getSeriesAdapter().drawShadow(geometry);
         } else {
             getSeriesAdapter().draw(geometry);
         }

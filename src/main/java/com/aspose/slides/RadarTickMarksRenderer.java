@@ -13,6 +13,8 @@ class RadarTickMarksRenderer extends AxisTickMarksRenderer {
 
     @Override
     protected void draw() {
-        getAxis().getAxis().drawAxisLine(getLeft(), getTop(), getLeft(), getTop() + getHeight() / 2F);
+        // in chart space, at the renderer's absolute place, as the base class draws its line (its
+        // place within its parent drew the line off the radar, near the slide's corner)
+        getAxis().getAxis().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY() + getHeight() / 2F);
     }
 }

@@ -27,7 +27,7 @@ class TextStyleLoader
         // The level argument is a slot index. Slot 0 is the default format, so outline level i
         // goes to i + 1.
         textStyle.getLevelFormats()[level] =
-                ParagraphStyleConverter.buildLevelFormat(textStyle, charStyle, bulletStyle, paragraphStyle, owner.getContainer());
+                ParagraphStyleConverter.buildLevelFormat(textStyle, charStyle, bulletStyle, paragraphStyle, owner.getContainer().getFontDataList());
     }
 
     static void applyProperties(TextStyle textStyle, TextMasterParagraphProperties textMasterParagraph)

@@ -116,6 +116,9 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 					}
 
 					this.majorUnit = prevUnit;
+					// The ticks below are rounded to the refined unit's decimal digits: rounded to
+					// the first unit's (10 refined to 0.2 rounds 50.2 back to 50), they stood still.
+					majorDecimals = DoubleMath.decimalDigits(this.majorUnit);
 					double dCount = this.dataMax;
 					// The top tick must reach twice dataMax on a log scale, or one unit past
 					// dataMax otherwise.

@@ -626,7 +626,7 @@ public class ImageWrapper implements IDisposable {
             final com.aspose.slides.internal.drawing2d.HatchFill hatch = (com.aspose.slides.internal.drawing2d.HatchFill) brush;
             final int ox = renderingOrigin.getX();
             final int oy = renderingOrigin.getY();
-            return (x, y) -> hatchBit(hatch.getHatchStyle(), Math.floorMod(x - ox, 8), Math.floorMod(y - oy, 8))
+            return (x, y) -> com.aspose.slides.internal.contentstream2.HatchTile.isFore(hatch.getHatchStyle(), Math.floorMod(x - ox, 8), Math.floorMod(y - oy, 8))
                     ? hatch.getForegroundColor() : hatch.getBackgroundColor();
         }
         // device pixel -> brush space
@@ -692,64 +692,6 @@ public class ImageWrapper implements IDisposable {
         int tile = Math.floorDiv(i, n);
         int r = Math.floorMod(i, n);
         return flip && (tile & 1) != 0 ? n - 1 - r : r;
-    }
-
-    /** 8 x 8 ordered-dither thresholds (0..63) for the percentage hatches. */
-    private static final byte[] DITHER = {
-        0, 32, 8, 40, 2, 34, 10, 42, 48, 16, 56, 24, 50, 18, 58, 26,
-        12, 44, 4, 36, 14, 46, 6, 38, 60, 28, 52, 20, 62, 30, 54, 22,
-        3, 35, 11, 43, 1, 33, 9, 41, 51, 19, 59, 27, 49, 17, 57, 25,
-        15, 47, 7, 39, 13, 45, 5, 37, 63, 31, 55, 23, 61, 29, 53, 21};
-
-    /** Percentages of the hatch styles 6 to 17 (Percent05 .. Percent90). */
-    private static final int[] PERCENT = {5, 10, 20, 25, 30, 40, 50, 60, 70, 75, 80, 90};
-
-    /**
-     * Whether the cell (x, y) of the 8 x 8 pattern of a GDI+ hatch style is in the foreground
-     * colour. Lines, grids, checkerboards and percentages follow their names; the picture hatches
-     * (confetti, waves, bricks and the like) are drawn as their nearest simple pattern or, for
-     * the rest, as a 50 percent tone.
-     */
-    private static boolean hatchBit(int style, int x, int y) {
-        int down = Math.floorMod(x - y, 8);
-        int up = Math.floorMod(x + y, 8);
-        switch (style) {
-            case 0: return y == 0;
-            case 1: return x == 0;
-            case 2: return down == 0;
-            case 3: return up == 7;
-            case 4: return x == 0 || y == 0;
-            case 5: return down == 0 || up == 7;
-            case 18: return down % 4 == 0;
-            case 19: return up % 4 == 3;
-            case 20: return down % 4 < 2;
-            case 21: return up % 4 >= 2;
-            case 22: return down < 3;
-            case 23: return up >= 5;
-            case 24: return x % 4 == 0;
-            case 25: return y % 4 == 0;
-            case 26: return x % 2 == 0;
-            case 27: return y % 2 == 0;
-            case 28: return x % 4 < 2;
-            case 29: return y % 4 < 2;
-            case 30: return down == 0 && y < 4;
-            case 31: return up == 7 && y < 4;
-            case 32: return y == 0 && x < 4;
-            case 33: return x == 0 && y < 4;
-            case 38: return down == 0 || (up == 7 && y >= 4);
-            case 39: return y == 0 || y == 4 || (x == 0 && y < 4) || (x == 4 && y > 4);
-            case 43: return (x == 0 && y % 2 == 0) || (y == 0 && x % 2 == 0);
-            case 44: return (down == 0 || up == 7) && x % 2 == 0;
-            case 46: return (x + y) % 2 == 0 && y % 2 == 0;
-            case 48: return x % 4 == 0 || y % 4 == 0;
-            case 49: return ((x / 2 + y / 2) & 1) == 0;
-            case 50: return ((x / 4 + y / 4) & 1) == 0;
-            case 51: return Math.abs(x - 4) + Math.abs(y - 4) == 4 || (x == 0 && y == 0);
-            case 52: return Math.abs(x - 3.5f) + Math.abs(y - 3.5f) <= 3.5f;
-            default:
-                int percent = style >= 6 && style <= 17 ? PERCENT[style - 6] : 50;
-                return DITHER[y * 8 + x] < percent * 64 / 100;
-        }
     }
 
     /**
