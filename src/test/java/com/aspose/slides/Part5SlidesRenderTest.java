@@ -197,6 +197,41 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scatterAndDoughnutChartsReachThePage() throws Exception {
+        File input = folder.newFile("groups.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart scatter = slides.createChart();
+            scatter.setTitleText("Spread");
+            org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData points =
+                (org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) scatter.createData(ChartTypes.SCATTER,
+                    scatter.createValueAxis(AxisPosition.BOTTOM), scatter.createValueAxis(AxisPosition.LEFT));
+            points.addSeries(XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0, 3.0}, "Sheet1!$A$2:$A$4", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{10.0, 20.0, 30.0}, "Sheet1!$B$2:$B$4", 1));
+            scatter.plot(points);
+            XSLFChart ring = slides.createChart();
+            ring.setTitleText("Ring");
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = ring.createData(ChartTypes.DOUGHNUT, null, null);
+            parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"In", "Out"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$B$2:$B$3", 1));
+            ring.plot(parts);
+            XSLFSlide slide = slides.createSlide();
+            slide.addChart(scatter, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
+            slide.addChart(ring, new java.awt.Rectangle(4826000, 762000, 4064000, 3810000));
+            slides.write(os);
+        }
+        // the scatter's x axis spans its x values (it once kept 0 to 0 and never finished laying out)
+        File out = new File(folder.getRoot(), "groups.pdf");
+        new Presentation(input.getPath()).savePdf(out.getPath());
+
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        try (PDDocument document = PDDocument.load(out)) {
+            String text = new PDFTextStripper().getText(document);
+            assertTrue(text, text.contains("Spread") && text.contains("Ring") && text.contains("30"));
+        }
+    }
+
+    @Test
     public void textInAnEllipseStartsInsideItsPresetTextRectangle() throws Exception {
         File input = folder.newFile("ellipse.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
