@@ -23,7 +23,8 @@ class BubbleLabelLayout extends ChartLabelDefinition {
 
     @Override
     protected void prepareRender(LayoutPoint pos) {
-        this.setLocation(pos.getLocation());
+        // the size only: the series layout (DataLabelLayout3.applyLayout) places the bubble at its
+        // x and y, and lays it out again afterwards, which set it back at the corner
         this.setSize(pos.getSize());
     }
 
@@ -33,13 +34,15 @@ class BubbleLabelLayout extends ChartLabelDefinition {
             return;
         }
 
-        RectangleF rect = new RectangleF(getBounds().getLeft(), getBounds().getTop(), getBounds().getWidth(),
-                getBounds().getHeight());
+        // clipped to the plot (the series layout's box), in chart space
+        RectangleF rect = new RectangleF(getParentElement().getAbsoluteX(), getParentElement().getAbsoluteY(),
+                getParentElement().getWidth(), getParentElement().getHeight());
         final ClipTransformer clipTransformer = new ClipTransformer(getDataPoint().getSeries().getTransform());
         clipTransformer.mergeState(rect.toRectangle());
         LineGeometry lineGeometry = new LineGeometry();
-        lineGeometry.addRectangle(
-                new RectangleF(getLeft(), getTop(), getWidth(), getHeight()));
+        // a round bubble, in chart space as the other points draw
+        lineGeometry.addEllipse(
+                new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
         if (getDataPoint().getBubbleValue() > 0.0) {
             getDataPoint().fillGeometry(lineGeometry);
             getDataPoint().clipGeometry(lineGeometry);

@@ -46,7 +46,8 @@ class BubbleLayoutManager extends DataLabelLayout3 {
 
     @Override
     protected void layoutSeries(LayoutPoint pos) {
-        setLocation(pos.getLocation());
+        // the size only: the series lies at its group's origin, as the other series layouts do
+        // (the plot's place within the chart, set here too, moved the bubbles by it twice)
         setSize(pos.getSize());
 
         double maxValue = TypeChecker.asType(getChart(), StackedAxisGroup.class).getMaxValue();

@@ -77,8 +77,10 @@ class CameraImpl implements ICamera, IEffectOwner, IChartElement {
 				}
 			}
 
-			return (fieldOfView == other.getFieldOfViewAngle())
-					&& (zoom == other.getZoom())
+			// Values not set (NaN) are equal to each other.
+			return (fieldOfView == other.getFieldOfViewAngle()
+					|| (Float.isNaN(fieldOfView) && Float.isNaN(other.getFieldOfViewAngle())))
+					&& (zoom == other.getZoom() || (Float.isNaN(zoom) && Float.isNaN(other.getZoom())))
 					&& (cameraType == other.getCameraType());
 		}
 	}

@@ -65,6 +65,11 @@ class ChartLabelBase extends ChartLabelElement {
      */
     @Override
     protected void draw() {
+        // a label with no place (a blank point's: its missing value has none on the value axis)
+        // is not drawn; drawn at NaN it came out at the chart's corner, by the title
+        if (Float.isNaN(getAbsoluteX() - getOffsetX()) || Float.isNaN(getAbsoluteY() - getOffsetY())) {
+            return;
+        }
         DataLabelTextBuilder2 label = dataPoint.getLabel();
         // the offset is the vector to the point (the leader line's), not a shift of the box
         TextMeasurer2.drawText(new RectangleF(getAbsoluteX() - getOffsetX(), getAbsoluteY() - getOffsetY(), getWidth(), getHeight()), getLabelText(),

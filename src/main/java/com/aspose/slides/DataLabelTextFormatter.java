@@ -66,7 +66,10 @@ class DataLabelTextFormatter extends LabelTextBase {
             texts.addItem(getSeriesNameText());
         if (format.getShowCategoryName())
             texts.addItem(getCategoryLabel());
-        if (format.getShowValue())
+        // A blank point (a c:pt left out of the cache, an empty c:v or an error value such as
+        // #N/A, which the chart reader leaves unset) has no value to show: its value part is left
+        // out (it showed "NaN").
+        if (format.getShowValue() && !Double.isNaN(getPoint().getValue()))
             texts.addItem(getValueLabel());
 
         return StringUtil.join(StringUtil.concat(localize(separator), " "), texts.toArray(new String[0]));

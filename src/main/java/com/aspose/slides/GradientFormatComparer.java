@@ -26,10 +26,12 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
     @Override
     protected boolean isEqual(IGradientFormat a, IGradientFormat b)
     {
-        // The angle uses a tolerant float comparison; every other field must match exactly.
+        // The angle uses a tolerant float comparison; every other field must match exactly. Two
+        // angles not defined (NaN) are equal, as their hash is.
         return a.getTileFlip() == b.getTileFlip() &&
                 a.getGradientDirection() == b.getGradientDirection() &&
-                com.aspose.slides.internal.images.NumberUtil.areEqual(a.getLinearGradientAngle(), b.getLinearGradientAngle()) &&
+                ((Float.isNaN(a.getLinearGradientAngle()) && Float.isNaN(b.getLinearGradientAngle()))
+                        || com.aspose.slides.internal.images.NumberUtil.areEqual(a.getLinearGradientAngle(), b.getLinearGradientAngle())) &&
                 a.getLinearGradientScaled() == b.getLinearGradientScaled() &&
                 a.getGradientShape() == b.getGradientShape() &&
                 GradientStopsComparer.instance.equals(a.getGradientStops(), b.getGradientStops());

@@ -960,7 +960,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         ChartSeries series = (ChartSeries) chart.getChartData().getSeries().get_Item(0);
         boolean fImproperSeriesType = true;
         int[] chartTypes = {0, 2, 6, 5, 3, 4, 1, 34, 32, 37, 33, 35, 19, 21, 24, 25, 20, 23, 22, 53, 54, 55, 56, 57,
-                70, 72, 71, 68, 69, 7, 9, 38, 40, 39, 10, 8, 11, 13, 12, 41, 43, 42, 14, 15, 17, 44, 46, 45, 18, 16};
+                70, 72, 71, 68, 69, 7, 9, 38, 40, 39, 10, 8, 11, 13, 12, 41, 43, 42, 14, 15, 17, 44, 46, 45, 18, 16, 66, 67};
         for (int i = 0; i < chartTypes.length; i++)
             if (series.getType() == chartTypes[i]) {
                 fImproperSeriesType = false;

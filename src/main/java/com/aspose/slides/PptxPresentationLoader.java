@@ -609,13 +609,16 @@ final class PptxPresentationLoader
         java.util.List<java.util.Map<String, String>> groupLabels = new java.util.ArrayList<java.util.Map<String, String>>();
         java.util.Map<String, String> labels = null;
         int labelsDepth = -1, groupStart = 0;
-        // a scatter series' points: its x values (c:xVal, numbers or texts); its y values (c:yVal)
-        // stand in values. The group's c:scatterStyle, c:radarStyle, c:ofPieType, and the
-        // pie-like groups' c:holeSize, c:firstSliceAng, c:secondPieSize; null without them. A
-        // scatter chart's second value axis (its first c:valAx is valueAxis).
+        // a scatter or bubble series' points: its x values (c:xVal, numbers or texts) and bubble
+        // sizes (c:bubbleSize); its y values (c:yVal) stand in values. The group's c:scatterStyle,
+        // c:radarStyle, c:ofPieType, c:bubble3D (the group's, else its first series'), and the
+        // pie-like groups' c:holeSize, c:firstSliceAng, c:secondPieSize, a bubble group's
+        // c:bubbleScale and c:showNegBubbles; null without them. A scatter or bubble chart's
+        // second value axis (its first c:valAx is valueAxis).
         java.util.List<java.util.Map<Integer, String>> xValues = new java.util.ArrayList<java.util.Map<Integer, String>>();
-        String scatterStyle = null, radarStyle = null, ofPieType = null, holeSize = null,
-            firstSliceAngle = null, secondPieSize = null;
+        java.util.List<java.util.Map<Integer, Double>> bubbleSizes = new java.util.ArrayList<java.util.Map<Integer, Double>>();
+        String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
+            firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
         com.aspose.slides.internal.odf.ChildElements secondValueAxis = null;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
@@ -632,7 +635,8 @@ final class PptxPresentationLoader
                 seriesDepth = -1;
             if (reader.getNodeType() == 15 && ("tx".equals(reader.getLocalName()) || "cat".equals(reader.getLocalName())
                 || "val".equals(reader.getLocalName()) || "xVal".equals(reader.getLocalName())
-                || "yVal".equals(reader.getLocalName())) && holder != null && reader.getDepth() == pointIndex)
+                || "yVal".equals(reader.getLocalName()) || "bubbleSize".equals(reader.getLocalName()))
+                && holder != null && reader.getDepth() == pointIndex)
                 holder = null;
             if (reader.getNodeType() != 1)
                 continue;
@@ -672,8 +676,9 @@ final class PptxPresentationLoader
                 // (the reader then stands on the axis' end); other axes are passed over
                 if ("valAx".equals(name) && valueAxis == null)
                     valueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
-                // a scatter chart's x and y axes are both value axes
-                else if ("valAx".equals(name) && secondValueAxis == null && "scatterChart".equals(group))
+                // a scatter or bubble chart's x and y axes are both value axes
+                else if ("valAx".equals(name) && secondValueAxis == null
+                    && ("scatterChart".equals(group) || "bubbleChart".equals(group)))
                     secondValueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
                 else if ("catAx".equals(name) && categoryAxis == null)
                     categoryAxis = new com.aspose.slides.internal.odf.CatAxParser(reader);
@@ -711,12 +716,20 @@ final class PptxPresentationLoader
                 radarStyle = reader.getAttribute("val");
             else if ("ofPieType".equals(name) && ofPieType == null)
                 ofPieType = reader.getAttribute("val");
+            // the group's (after its series) over its first series'
+            else if ("bubble3D".equals(name) && (seriesDepth < 0 || values.size() == 1 && bubble3D == null
+                && reader.getDepth() == seriesDepth + 1))
+                bubble3D = reader.getAttribute("val");
             else if ("holeSize".equals(name) && holeSize == null)
                 holeSize = reader.getAttribute("val");
             else if ("firstSliceAng".equals(name) && firstSliceAngle == null)
                 firstSliceAngle = reader.getAttribute("val");
             else if ("secondPieSize".equals(name) && secondPieSize == null)
                 secondPieSize = reader.getAttribute("val");
+            else if ("bubbleScale".equals(name) && bubbleScale == null)
+                bubbleScale = reader.getAttribute("val");
+            else if ("showNegBubbles".equals(name) && negativeBubbles == null)
+                negativeBubbles = reader.getAttribute("val");
             else if ("style".equals(name) && style < 0 && group == null && titleDepth < 0)
             {
                 style = Integer.parseInt(reader.getAttribute("val"));
@@ -736,6 +749,7 @@ final class PptxPresentationLoader
                 groupLabels.add(null);
                 values.add(new java.util.TreeMap<Integer, Double>());
                 xValues.add(new java.util.TreeMap<Integer, String>());
+                bubbleSizes.add(new java.util.TreeMap<Integer, Double>());
             }
             else if ("marker".equals(name) && reader.getAttribute("val") != null)
                 lineMarkers = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
@@ -755,7 +769,7 @@ final class PptxPresentationLoader
             }
             // an empty one (<c:tx/>) has no end to close it and holds no point
             else if (("tx".equals(name) || "cat".equals(name) || "val".equals(name) || "xVal".equals(name)
-                || "yVal".equals(name)) && !values.isEmpty() && holder == null
+                || "yVal".equals(name) || "bubbleSize".equals(name)) && !values.isEmpty() && holder == null
                 && !reader.isEmptyElement())
             {
                 holder = name;
@@ -780,6 +794,8 @@ final class PptxPresentationLoader
                     values.get(values.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("xVal".equals(holder))
                     xValues.get(xValues.size() - 1).put(idx, v);
+                else if ("bubbleSize".equals(holder) && isCachedNumber(v))
+                    bubbleSizes.get(bubbleSizes.size() - 1).put(idx, Double.parseDouble(v));
                 else if ("tx".equals(holder))
                     names.set(names.size() - 1, v);
             }
@@ -809,8 +825,7 @@ final class PptxPresentationLoader
         // the other chart groups the layouts draw, by their types as ChartPptxSerializer.resolveElementId
         // reads them (and ChartDataUpdater.groupName writes them); the 3-D groups (bar3DChart,
         // line3DChart, pie3DChart, area3DChart) and the surfaces have no layout (ChartLayoutBuilder)
-        // and are not read, nor are bubble groups (68, 69: StackedAxisGroup's bubbles are not
-        // placed on the axes, they all draw at the slide's corner)
+        // and are not read
         else if ("scatterChart".equals(group))
         {
             // smooth, smoothMarker or none: smoothed lines (54), without markers when the first
@@ -830,6 +845,8 @@ final class PptxPresentationLoader
         }
         else if ("radarChart".equals(group))
             type = "filled".equals(radarStyle) ? 72 : "marker".equals(radarStyle) ? 71 : 70;
+        else if ("bubbleChart".equals(group))
+            type = "1".equals(bubble3D) || "true".equals(bubble3D) ? 69 : 68;
         // as a pie, whether its points have formats of their own or not
         else if ("doughnutChart".equals(group))
             type = 66;
@@ -857,7 +874,7 @@ final class PptxPresentationLoader
         // has any chart of composition 0 (doughnut, pie of pie, bar of pie)
         if (ChartTypeCharacterizer.getCompositionType(type) == 5)
         {
-            // scatter: the x values' axis is the value axis along the bottom or top
+            // scatter and bubble: the x values' axis is the value axis along the bottom or top
             // (c:axPos b 0, t 3), the y values' the other; each crossing the other
             chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
             com.aspose.slides.internal.odf.ChildElements xAxis = valueAxis, yAxis = secondValueAxis;
@@ -930,7 +947,8 @@ final class PptxPresentationLoader
             ((Marker) series.getMarker()).load(markers.get(i));
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
             if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(type))
-                loadCoordinates(points, xValues.get(i), values.get(i));
+                loadCoordinates(points, xValues.get(i), values.get(i), bubbleSizes.get(i),
+                    ChartTypeCharacterizer.isSeriesUsesBubbleSizeCoordinate(type));
             else
             {
                 points.getValuesSource().setDataSourceType(2);
@@ -987,15 +1005,20 @@ final class PptxPresentationLoader
         if ("barChart".equals(group) && overlap != null)
             seriesGroup.setOverlap(Integer.parseInt(overlap.replace("%", "")));
         // a pie of pie's or bar of pie's gap between its plots and its second plot's size, a
-        // doughnut's hole and first slice's angle
+        // doughnut's hole and first slice's angle, a bubble group's scale and negative bubbles
         if ("ofPieChart".equals(group) && gapWidth != null)
             seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         if ("ofPieChart".equals(group) && secondPieSize != null)
             seriesGroup.setSecondPieSize(Integer.parseInt(secondPieSize.replace("%", "")));
-        if ("doughnutChart".equals(group) && holeSize != null)
-            seriesGroup.setDoughnutHoleSize((byte) Integer.parseInt(holeSize.replace("%", "")));
-        if ("doughnutChart".equals(group) && firstSliceAngle != null)
+        // (without c:holeSize, its schema default: 10 percent; a pie's first slice's angle too)
+        if ("doughnutChart".equals(group))
+            seriesGroup.setDoughnutHoleSize((byte) (holeSize != null ? Integer.parseInt(holeSize.replace("%", "")) : 10));
+        if (("doughnutChart".equals(group) || "pieChart".equals(group)) && firstSliceAngle != null)
             seriesGroup.setFirstSliceAngle(Integer.parseInt(firstSliceAngle));
+        if ("bubbleChart".equals(group) && bubbleScale != null)
+            seriesGroup.setBubbleSizeScale(Integer.parseInt(bubbleScale.replace("%", "")));
+        if ("bubbleChart".equals(group) && negativeBubbles != null)
+            seriesGroup.setNegativeBubblesShown("1".equals(negativeBubbles) || "true".equals(negativeBubbles));
         chart.setTitle(hasTitle && !titleDeleted);
         if (title != null && chart.hasTitle())
             ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
@@ -1008,12 +1031,12 @@ final class PptxPresentationLoader
     }
 
     /**
-     * A scatter series' points as literals, as ChartDataUpdater sets them: the x values numbers
-     * (literal doubles), or texts where one of them is no number (literal strings), and the y
-     * values.
+     * A scatter or bubble series' points as literals, as ChartDataUpdater sets them: the x values
+     * numbers (literal doubles), or texts where one of them is no number (literal strings), the y
+     * values and, for a bubble series, the bubble sizes.
      */
     private static void loadCoordinates(ChartDataPointCollection points, java.util.Map<Integer, String> xValues,
-        java.util.Map<Integer, Double> yValues)
+        java.util.Map<Integer, Double> yValues, java.util.Map<Integer, Double> bubbleSizes, boolean bubbles)
     {
         boolean texts = false;
         for (String value : xValues.values())
@@ -1035,6 +1058,11 @@ final class PptxPresentationLoader
         points.getYValuesSource().setDataSourceType(2);
         for (java.util.Map.Entry<Integer, Double> point : yValues.entrySet())
             points.getOrCreateDataPointByIdx(point.getKey()).getYValue().setAsLiteralDouble(point.getValue());
+        if (!bubbles)
+            return;
+        points.getBubbleSizesSource().setDataSourceType(2);
+        for (java.util.Map.Entry<Integer, Double> point : bubbleSizes.entrySet())
+            points.getOrCreateDataPointByIdx(point.getKey()).getBubbleSize().setAsLiteralDouble(point.getValue());
     }
 
     /**
