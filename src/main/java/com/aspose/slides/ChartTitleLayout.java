@@ -68,11 +68,7 @@ class ChartTitleLayout extends TitleLayoutBase {
 
         // Extended chart types get no inner margin. Others get 0.72 (0.06 * 12) top and bottom,
         // and four times that, 2.88, left and right.
-        float marginLeft;
-        if (ChartTypeCharacterizer.isExtendedChartType(getChartTitle2().getChart().getType()))
-            marginLeft = 0;
-        else
-            marginLeft = (float) (0.06 * 12);
+        float marginLeft = getInnerMargin();
 
         ITextFrameFormat textFrameFormat = autoShape.getOwnTextFrame().getTextFrameFormat();
         textFrameFormat.setCenterText((byte) 1);
@@ -111,21 +107,55 @@ class ChartTitleLayout extends TitleLayoutBase {
         return owner.getTitle().getTextStyle();
     }
 
+    /**
+     * The inner margin of the title shape, top and bottom (left and right take four times it):
+     * none on extended chart types, 0.72 (0.06 * 12) on others.
+     */
+    private float getInnerMargin() {
+        if (ChartTypeCharacterizer.isExtendedChartType(getChartTitle2().getChart().getType()))
+            return 0;
+        return (float) (0.06 * 12);
+    }
+
+    /**
+     * The text the title shape shows: the overriding frame's text when it holds text (formatShape
+     * copies that frame onto the shape), its paragraphs one a line; else getChartTitleText.
+     */
+    private String getShownText() {
+        ITextFrame customFormat = ((ITextFrame) getChartTitle2().getTextFrameForOverriding());
+        if (customFormat != null && StringHelper.isNullOrEmpty(((IBaseTextFrame) customFormat).getText()) == false)
+            return ((IBaseTextFrame) customFormat).getText().replace('\r', '\n').replace('\u000b', '\n');
+        return getChartTitleText();
+    }
+
     @Override protected void layoutText(LayoutPoint textWrapPoint) {
+        // The text is measured within the wrap point less the shape's inner margins, which the
+        // element's size then includes (a box of the bare text size wraps the text inside it).
+        float marginX = 8 * getInnerMargin();
+        float marginY = 2 * getInnerMargin();
+        float wrapX = MathUtil.max(0, textWrapPoint.getX() - marginX);
+        float wrapY = MathUtil.max(0, textWrapPoint.getY() - marginY);
         // A NaN measurement becomes 0, so a title that cannot be measured takes no space.
-        SizeF textSize = measureText(getChartTitleText(),textWrapPoint.getX(),textWrapPoint.getY()).getSize();
-        setWidth(FloatChecks.isNaN(textSize.getWidth()) ? 0 : textSize.getWidth());
-        setHeight(FloatChecks.isNaN(textSize.getHeight()) ? 0 : textSize.getHeight());
+        SizeF textSize = measureText(getShownText(),wrapX,wrapY).getSize();
+        setWidth(FloatChecks.isNaN(textSize.getWidth()) ? 0 : textSize.getWidth() + marginX);
+        setHeight(FloatChecks.isNaN(textSize.getHeight()) ? 0 : textSize.getHeight() + marginY);
 
         ((ChartSeriesAdapter2) owner.getSecondarySeriesList().get_Item(0)).getName();
 
         // If the full text overflows the wrap point in either dimension, fitted text is measured
         // instead, and fillSize writes the new size into textSize.
         if (getWidth() > textWrapPoint.getX() || getHeight() > textWrapPoint.getY()) {
-            measureText(fitText(textWrapPoint.getX(),textWrapPoint.getY()),textWrapPoint.getX(),textWrapPoint.getY()).copyTo(textSize);
-            setWidth(textSize.getWidth());
-            setHeight(textSize.getHeight());
+            measureText(fitText(wrapX,wrapY),wrapX,wrapY).copyTo(textSize);
+            setWidth(textSize.getWidth() + marginX);
+            setHeight(textSize.getHeight() + marginY);
         }
+    }
+
+    /**
+     * The chart is laid out in points, so the title is measured in points.
+     */
+    @Override protected int getMeasureUnit() {
+        return 3;
     }
 
     @Override protected ArgbColor getTextColor() {

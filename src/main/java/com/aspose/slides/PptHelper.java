@@ -819,11 +819,17 @@ final class PptHelper
             return;
         }
         GeometryAdjustValue[] values = new GeometryAdjustValue[preset.getAdjustValues().length];
+        GeometryAdjustValue[] defaults = new GeometryAdjustValue[values.length];
         for (int i = 0; i < values.length; i++)
         {
             values[i] = new GeometryAdjustValue(preset.getAdjustValues()[i].getName(), preset.getAdjustValues()[i].getRawValue());
+            defaults[i] = new GeometryAdjustValue(preset.getAdjustValues()[i].getName(), preset.getAdjustValues()[i].getRawValue());
         }
         int[] recordValues = AdjustValueConversions.computeAdjustments(values, geometry.getShapeType(), shape.getWidth(), shape.getHeight());
+        // the preset's defaults through the record units and back: some conversions lose them
+        // (a block arc's 180 degrees comes back as 0), so a value the record's own values do not
+        // change keeps the preset's default
+        AdjustValueConversions.applyAdjustments(defaults, geometry.getShapeType(), recordValues.clone(), shape.getWidth(), shape.getHeight());
         for (int i = 0; i < recordValues.length && i < text.adjustValues.length; i++)
         {
             if (text.adjustValues[i] != null)
@@ -832,6 +838,13 @@ final class PptHelper
             }
         }
         AdjustValueConversions.applyAdjustments(values, geometry.getShapeType(), recordValues, shape.getWidth(), shape.getHeight());
+        for (int i = 0; i < values.length; i++)
+        {
+            if (values[i].getRawValue() == defaults[i].getRawValue())
+            {
+                values[i].setRawValue(preset.getAdjustValues()[i].getRawValue());
+            }
+        }
         geometry.getGeometryInfo().setAdjustValues(values);
     }
 

@@ -64,6 +64,14 @@ abstract class TitleLayoutBase extends ChartElement {
     protected abstract float calculateRotation();
 
     /**
+     * The GraphicsUnit the text is measured in: by default 1, the pixels of the measuring bitmap
+     * (96 per inch); an element laid out in points, as the chart is, gives 3.
+     */
+    protected int getMeasureUnit() {
+        return 1;
+    }
+
+    /**
      * Runs first in the arrange pass. By default the element is moved the least so that it lies
      * within the bounds (a larger element keeps to their left or top edge); an element its parent
      * places exactly overrides this.
@@ -166,7 +174,7 @@ abstract class TitleLayoutBase extends ChartElement {
     final SizeF measureText(String value, float maxWidth, float maxHeight) {
         float angle = getAngle();
         float wrapWidth = MathUtil.abs(angle) == 90 ? maxHeight : maxWidth;
-        SizeF size = measureLines(value, wrapWidth, getTextFormat());
+        SizeF size = measureLines(value, wrapWidth, getTextFormat(), getMeasureUnit());
         if (measuring) {
             text = value;
             textSize = size;
@@ -194,7 +202,7 @@ abstract class TitleLayoutBase extends ChartElement {
 
     private boolean fits(String value, float maxWidth, float maxHeight) {
         float angle = getAngle();
-        SizeF size = rotateBounds(measureLines(value, MathUtil.abs(angle) == 90 ? maxHeight : maxWidth, getTextFormat()), angle);
+        SizeF size = rotateBounds(measureLines(value, MathUtil.abs(angle) == 90 ? maxHeight : maxWidth, getTextFormat(), getMeasureUnit()), angle);
         return size.getWidth() <= maxWidth && size.getHeight() <= maxHeight;
     }
 
@@ -265,6 +273,13 @@ abstract class TitleLayoutBase extends ChartElement {
      * that stays whole) and broken at each line feed. An empty or null text measures 0 x 0.
      */
     static SizeF measureLines(String value, float maxWidth, FontInfo font) {
+        return measureLines(value, maxWidth, font, 1);
+    }
+
+    /**
+     * As measureLines, in the given GraphicsUnit (see getMeasureUnit).
+     */
+    static SizeF measureLines(String value, float maxWidth, FontInfo font, int pageUnit) {
         float width = 0;
         float height = 0;
         if (value == null || value.length() == 0) {
@@ -274,8 +289,8 @@ abstract class TitleLayoutBase extends ChartElement {
             String line = null;
             for (String word : paragraph.split(" ", -1)) {
                 String candidate = line == null ? word : line + " " + word;
-                if (line != null && measureString(candidate, font).getWidth() > maxWidth) {
-                    SizeF size = measureString(line, font);
+                if (line != null && measureString(candidate, font, pageUnit).getWidth() > maxWidth) {
+                    SizeF size = measureString(line, font, pageUnit);
                     width = MathUtil.max(width, size.getWidth());
                     height += size.getHeight();
                     line = word;
@@ -283,7 +298,7 @@ abstract class TitleLayoutBase extends ChartElement {
                     line = candidate;
                 }
             }
-            SizeF size = measureString(line.length() == 0 ? " " : line, font);
+            SizeF size = measureString(line.length() == 0 ? " " : line, font, pageUnit);
             width = MathUtil.max(width, line.length() == 0 ? 0 : size.getWidth());
             height += size.getHeight();
         }
@@ -309,9 +324,17 @@ abstract class TitleLayoutBase extends ChartElement {
      * One line in the font, on a 1 by 1 bitmap that serves only as a measuring surface.
      */
     static SizeF measureString(String value, FontInfo font) {
+        return measureString(value, font, 1);
+    }
+
+    /**
+     * As measureString, in the given GraphicsUnit (see getMeasureUnit).
+     */
+    static SizeF measureString(String value, FontInfo font, int pageUnit) {
         Bitmap2 bitmap = new Bitmap2(1, 1);
         ImageWrapper graphics = ImageWrapper.create(bitmap);
         try {
+            graphics.setPageUnit(pageUnit);
             return graphics.measureString(value, font, new PointF2(0, 0), null);
         } finally {
             graphics.dispose();

@@ -38,12 +38,7 @@ public class VerbatimElement extends ElementBase
     /** The value of the attribute with the given qualified name, or null when there is none. */
     public final String getAttributeValue(String name)
     {
-        for (String[] attribute : attributes)
-        {
-            if (attribute[0].equals(name))
-                return attribute[1];
-        }
-        return null;
+        return getAttribute(name);
     }
 
     private String nameOf(XmlReader reader)
