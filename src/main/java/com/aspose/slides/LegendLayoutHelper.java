@@ -257,7 +257,8 @@ class LegendLayoutHelper extends LayoutHelperBase
                 && (legend.getPosition() != 0)) {
             SizeF legendIconSize = getLegendKeySize(layout).copy();
             measureEntryText(chartSeries, layout).copyTo(legendEntryText);
-            w = TypeChecker.convertToInt(padding + legendIconSize.getWidth() + legendEntryText.getWidth(), 13) + 1;
+            // the key, the gap of padding drawLegendEntries leaves after it, and the text
+            w = TypeChecker.convertToInt(padding + legendIconSize.getWidth() + padding + legendEntryText.getWidth(), 13) + 1;
             // One text line per point plus padding above and below. For example, 5 points of
             // height 12 give 12 + 8 + 48 = 68, and no points give just 8.
             h = TypeChecker.convertToInt(legendEntryText.getHeight() + padding * 2
@@ -273,7 +274,7 @@ class LegendLayoutHelper extends LayoutHelperBase
         } else {
             SizeF legendIconSize = getLegendKeySize(layout).copy();
             SizeF entryText = measureEntryText(chartSeries, layout).copy();
-            int legendEntryWidth = TypeChecker.convertToInt(legendIconSize.getWidth() + entryText.getWidth(), 13) + 1;
+            int legendEntryWidth = TypeChecker.convertToInt(legendIconSize.getWidth() + padding + entryText.getWidth(), 13) + 1;
             int visibleLegendSize = TypeChecker.convertToInt(layout.getChartWidth(), 13) - 16 - padding;
             // Integer division gives 0 when one entry is wider than the free width. It is forced
             // to 1 so that the division on the row count below never divides by zero.
@@ -282,7 +283,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                 possib = 1;
             measureEntryText(chartSeries, layout);
             measureSeriesLabels(chartSeries, layout).copyTo(legendEntryText);
-            int curW = TypeChecker.convertToInt(legendIconSize.getWidth() * chartSeries.getPoints().size()
+            int curW = TypeChecker.convertToInt((legendIconSize.getWidth() + padding) * chartSeries.getPoints().size()
                     + legendEntryText.getWidth(), 13) + 1;
             if (curW <= visibleLegendSize) {
                 w = padding + curW;
@@ -516,10 +517,15 @@ class LegendLayoutHelper extends LayoutHelperBase
         legendEntryText.applyStyles();
         SizeF legendKeySize = getLegendKeySize(layout).copy();
         SizeF legendEntrySize = measureEntryText(chartSeries, layout).copy();
-        int legendEntryWidth = TypeChecker.convertToInt((legendKeySize.getWidth() + legendEntrySize.getWidth()), 13);
+        // Each entry's text keeps a gap of padding after its key. A legend beside the plot area
+        // (positions other than 0 and 3, as measureLegendEntries tells them) lists its entries in
+        // one column, one entry a row.
+        int keyGap = padding;
+        boolean vertical = legend.getPosition() != 3 && legend.getPosition() != 0;
+        int legendEntryWidth = TypeChecker.convertToInt((legendKeySize.getWidth() + keyGap + legendEntrySize.getWidth()), 13);
         int _clientAreaWidth = legendEntryText.bounds.getWidth();
         int _clientAreaHeight = legendEntryText.bounds.getHeight();
-        int possib = (_clientAreaWidth - padding) / legendEntryWidth;
+        int possib = vertical ? 1 : (_clientAreaWidth - padding) / legendEntryWidth;
         int pointIndex = 1;
         if (possib <= 0)
             possib = 1;
@@ -542,11 +548,12 @@ class LegendLayoutHelper extends LayoutHelperBase
             fT = -legendKeySize.getHeight() * (1.0F - markerRatio);
 
         SizeF _sizeClientArea = measureSeriesLabels(chartSeries, layout).copy();
-        int curW = TypeChecker.convertToInt(((legendKeySize.getWidth() * points.size()) + _sizeClientArea.getWidth()),
+        int curW = TypeChecker.convertToInt((((legendKeySize.getWidth() + keyGap) * points.size()) + _sizeClientArea.getWidth()),
                 13);
         int pad = padding;
+        boolean singleRow = !vertical && curW <= _clientAreaWidth - pad;
         // all entries fit into a single row
-        if (curW <= _clientAreaWidth - pad) {
+        if (singleRow) {
             // In the single-row case the spare width is shared equally between the points, and the
             // gap uses the full height with no padding taken off.
             fL = ((float) _clientAreaWidth - pad - curW) / points.size();
@@ -599,7 +606,7 @@ class LegendLayoutHelper extends LayoutHelperBase
                     h3 -= legendKeySize.getHeight() + curT -
                             legendEntryText.bounds.getY() + legendEntryText.bounds.getHeight();
 
-                RectangleF colEntryRect = new RectangleF(legendKeySize.getWidth() + curL, curT, fcurL - legendKeySize.getWidth(), h3);
+                RectangleF colEntryRect = new RectangleF(legendKeySize.getWidth() + keyGap + curL, curT, fcurL - legendKeySize.getWidth() - keyGap, h3);
                 SizeF sizeEntryText = FrameSize.toSizeF(TextMeasurer2.measureLine(text, 0.0F, legendEntry.getTextMetrics(), 0, layout, new SizeF(1000.0F, 1000.0F))).copy();
                 TextMeasurer2.drawText(colEntryRect.normalize(), text, 0, legendEntry.getTextMetrics(),
                         legendEntry.getLabelLayout().getColor(), 0, 2, layout);
@@ -607,8 +614,8 @@ class LegendLayoutHelper extends LayoutHelperBase
                 // In one row each entry advances by its own measured text width. In the grid each
                 // entry advances by the fixed entry width, and the position wraps to a new row
                 // after every possib points.
-                if (curW <= _clientAreaWidth - padding) {
-                    curL = curL + (legendKeySize.getWidth() + sizeEntryText.getWidth()) + fL;
+                if (singleRow) {
+                    curL = curL + (legendKeySize.getWidth() + keyGap + sizeEntryText.getWidth()) + fL;
                 } else {
                     curL = curL + legendEntryWidth + fL;
                     if (pointIndex % possib == 0) {
