@@ -31,16 +31,17 @@ class AxisLayout2 extends ValueAxisScaling {
                         ? 3.0F
                         : 2.0F;
 
-        // The height of a single "0" is the space kept between neighbouring labels in the fit
-        // test below.
+        // The height of a single "0" is the per-label size used in the fit test below.
         float labelHeight = measureText("0").getHeight();
-        // The widest label is measured as layoutPlot measures the extents. (A fixed 7.5 label
-        // heights per gap thinned axes of 1 to 10 down to 0, 5 and 10.)
-        float labelWidth = measureLabel(lengthContext).getWidth();
+        // Bar charts with few labels use the label count plus two.
+        double expectedLabelLength = ChartTypeCharacterizer.isChartTypeBar(seriesList.get_Item(0).getSeries().getType())
+                && labels.size() < 6
+                        ? labels.size() + 2.0
+                        : 7.5;
 
         // Retry with a larger unit while the labels do not fit.
         if (getAxis().isAutoMajorUnit() && labels.size() > expectedVisibleLabelCount
-                && labelWidth + labelHeight > length) {
+                && labelHeight * expectedLabelLength > length) {
             // Runs only for an automatic unit with more labels than expected and labels that need
             // more room than one gap between them. The arrays carry the results back from
             // computeNiceUnit.
@@ -54,7 +55,6 @@ class AxisLayout2 extends ValueAxisScaling {
             majorUnit *= 10.0;
             // Ticks must be rebuilt before the recursive call, which measures the new label list.
             computeTicks();
-            trimToData();
             computeRange(lengthContext);
         }
 
@@ -70,37 +70,6 @@ class AxisLayout2 extends ValueAxisScaling {
                 getAxis().setMinValue((getAxis().isAutoMajorUnit() ? majorUnit : getAxis().getMajorUnit()) / 5.0);
             }
         }
-    }
-
-    /**
-     * After the unit is enlarged to fit the labels, an automatic end keeps to the data: the outer
-     * label beyond zero is dropped while the next one still reaches the data, so data 0 to 10
-     * thinned to a unit of 10 ends at 10, not 20. Two labels always stay.
-     */
-    private void trimToData() {
-        boolean trimmed = true;
-        while (trimmed && labels.size() > 2) {
-            trimmed = false;
-            int last = labels.size() - 1;
-            boolean ascending = labelValue(0) < labelValue(last);
-            int top = ascending ? last : 0;
-            int nextTop = ascending ? last - 1 : 1;
-            int bottom = ascending ? 0 : last;
-            int nextBottom = ascending ? 1 : last - 1;
-            if (getLayout().getAxis().isAutomaticMaxValue() && labelValue(top) > 0.0
-                    && labelValue(nextTop) >= 0.0 && labelValue(nextTop) >= dataMax) {
-                removeTickValue(labels.get_Item(top));
-                trimmed = true;
-            } else if (getLayout().getAxis().isAutomaticMinValue() && labelValue(bottom) < 0.0
-                    && labelValue(nextBottom) <= 0.0 && labelValue(nextBottom) <= dataMin) {
-                removeTickValue(labels.get_Item(bottom));
-                trimmed = true;
-            }
-        }
-    }
-
-    private double labelValue(int index) {
-        return TypeChecker.convert(labels.get_Item(index).getValue(), double.class).doubleValue();
     }
 
     @Override
