@@ -61,11 +61,7 @@ class GradientFillConverter
 			double width = FillColorConverter.readFixed(node, fallbackNode, FILL_TO_RIGHT, 0.0) - left;
 			double height = FillColorConverter.readFixed(node, fallbackNode, FILL_TO_BOTTOM, 0.0) - top;
 			// the format's path rectangle: x, y, width and height as fractions of the shape
-			gradientFormat.setPathRect((float)left, (float)top, (float)width, (float)height);
-			// a rectangle that is a corner of the shape: that corner (the format's directions 0 top
-			// left, 1 top right, 2 bottom left, 3 bottom right); else its centre (4), as PptHelper reads it
-			boolean corner = width == 0 && height == 0 && (left == 0 || left == 1) && (top == 0 || top == 1);
-			gradientFormat.setGradientDirection(corner ? (left == 1 ? 1 : 0) + (top == 1 ? 2 : 0) : 4);
+			gradientFormat.setFocusRect((float)left, (float)top, (float)width, (float)height);
 		}
 		else
 		{

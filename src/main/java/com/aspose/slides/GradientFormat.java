@@ -174,6 +174,19 @@ public class GradientFormat extends PVIObject implements IGradientFormat
         touch();
     }
 
+    /**
+     * The path rectangle (x, y, width and height as fractions of the shape) and the direction the
+     * gradient shades from: a rectangle that is a corner of the shape, that corner (0 top left,
+     * 1 top right, 2 bottom left, 3 bottom right); else its centre (4). Without a direction only a
+     * circle path takes the rectangle (GradientFillEffectiveData).
+     */
+    final void setFocusRect(float left, float top, float width, float height)
+    {
+        setPathRect(left, top, width, height);
+        boolean corner = width == 0 && height == 0 && (left == 0 || left == 1) && (top == 0 || top == 1);
+        setGradientDirection(corner ? (left == 1 ? 1 : 0) + (top == 1 ? 2 : 0) : 4);
+    }
+
     final float getTileLeft()
     {
         return this.tileLeft;

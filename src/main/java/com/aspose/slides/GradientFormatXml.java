@@ -111,19 +111,10 @@ class GradientFormatXml
                 // insets in percent -> the fractions rectangle (x, y, width, height) the format keeps
                 if (fillToRect != null)
                 {
-                    format.setPathRect(fillToRect.getLeft() / 100.0F, fillToRect.getTop() / 100.0F,
+                    // with the direction the model shades from, so that a rect or shape path takes it
+                    format.setFocusRect(fillToRect.getLeft() / 100.0F, fillToRect.getTop() / 100.0F,
                             1.0F - (fillToRect.getLeft() + fillToRect.getRight()) / 100.0F,
                             1.0F - (fillToRect.getTop() + fillToRect.getBottom()) / 100.0F);
-                    // the direction the model shades from, as PptHelper gives it: a rectangle that
-                    // is a corner of the shape, that corner (0 top left, 1 top right, 2 bottom
-                    // left, 3 bottom right); else its centre (4). Without a direction only a
-                    // circle path takes the rectangle (GradientFillEffectiveData), so a rect or
-                    // shape path was always shaded from the shape's middle.
-                    float left = format.getPathRectLeft();
-                    float top = format.getPathRectTop();
-                    boolean corner = format.getPathRectRight() == 0 && format.getPathRectBottom() == 0
-                            && (left == 0 || left == 1) && (top == 0 || top == 1);
-                    format.setGradientDirection(corner ? (left == 1 ? 1 : 0) + (top == 1 ? 2 : 0) : 4);
                 }
             }
         }

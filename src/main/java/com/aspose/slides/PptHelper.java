@@ -685,8 +685,7 @@ final class PptHelper
         }
         else
         {
-            gradient.setPathRect(text.gradientRect[0], text.gradientRect[1], text.gradientRect[2], text.gradientRect[3]);
-            gradient.setGradientDirection(text.gradientDirection);
+            gradient.setFocusRect(text.gradientRect[0], text.gradientRect[1], text.gradientRect[2], text.gradientRect[3]);
         }
         gradient.getGradientStops().clear();
         for (int i = 0; i < text.stopColors.size(); i++)
@@ -961,8 +960,6 @@ final class PptHelper
          */
         byte gradientShape = -1;
         byte gradientScaled;
-        /** The corner (0 to 3) or the centre of the focus rectangle (4) the others shade from. */
-        byte gradientDirection;
         float gradientAngle;
         final float[] gradientRect = new float[4];
         final List<Float> stopPositions = new List<Float>();
@@ -2126,11 +2123,6 @@ final class PptHelper
                 text.gradientRect[1] = top;
                 text.gradientRect[2] = (int) property(properties, FILL_TO_RIGHT, 0) / 65536f - left;
                 text.gradientRect[3] = (int) property(properties, FILL_TO_BOTTOM, 0) / 65536f - top;
-                // a rectangle that is a corner of the shape: that corner (the model's directions
-                // 0 top left, 1 top right, 2 bottom left, 3 bottom right); else its centre (4)
-                boolean corner = text.gradientRect[2] == 0 && text.gradientRect[3] == 0 && (left == 0 || left == 1)
-                        && (top == 0 || top == 1);
-                text.gradientDirection = (byte) (corner ? (left == 1 ? 1 : 0) + (top == 1 ? 2 : 0) : 4);
                 text.gradientShape = fillType == 5 ? (byte) 1 : (byte) 3;
                 return;
             }
