@@ -574,6 +574,7 @@ final class PptxPresentationLoader
 
         int type = -1;
         String title = null;
+        boolean titleParagraphEnded = false;
         boolean hasTitle = false, titleDeleted = false, hasLegend = false;
         java.util.List<String> categories = new java.util.ArrayList<String>();
         java.util.List<String> names = new java.util.ArrayList<String>();
@@ -692,8 +693,14 @@ final class PptxPresentationLoader
                 hasTitle = true;
                 titleDepth = reader.getDepth();
             }
+            // the title's paragraphs (a:p), each after the first on a paragraph of its own ("\r")
+            else if ("p".equals(name) && titleDepth >= 0 && axisDepth < 0)
+                titleParagraphEnded = title != null;
             else if ("t".equals(name) && titleDepth >= 0 && axisDepth < 0)
-                title = (title == null ? "" : title) + reader.readString();
+            {
+                title = (title == null ? "" : titleParagraphEnded ? title + "\r" : title) + reader.readString();
+                titleParagraphEnded = false;
+            }
             else if ("autoTitleDeleted".equals(name))
                 titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("legend".equals(name))
