@@ -32,6 +32,51 @@ final class AxisGroupSync
             min[0] /= 100.0;
             max[0] /= 100.0;
         }
+        // A logarithmic axis cannot place values at or below zero (their log is NaN or -Infinity,
+        // which left the axis without ticks and the series without points): it takes the range
+        // of the positive values alone, and a fixed bound at or below zero counts as automatic
+        // (AxisTickCalculator). Without positive values the range is 1 to the base.
+        if (crossAxis.getAxis().isLogarithmic() && !ChartTypeCharacterizer.isStacked(firstSeries.getSeries().getType()))
+        {
+            double positiveMin = 0.0;
+            double positiveMax = 0.0;
+            for (int i = 0; i < seriesList.size(); i++)
+            {
+                List<DataPoint2> points = seriesList.get_Item(i).getPoints();
+                for (int j = 0; j < points.size(); j++)
+                {
+                    DataPoint2 point = points.get_Item(j);
+                    if (point != null && !point.isEmpty() && point.getYValue() > 0.0)
+                    {
+                        if (positiveMin == 0.0 || point.getYValue() < positiveMin)
+                        {
+                            positiveMin = point.getYValue();
+                        }
+                        if (point.getYValue() > positiveMax)
+                        {
+                            positiveMax = point.getYValue();
+                        }
+                    }
+                }
+            }
+            // (a fixed bound comes in log units here, NaN for a negative one)
+            if (!(min[0] > 0.0))
+            {
+                min[0] = positiveMin > 0.0 ? positiveMin : 1.0;
+            }
+            if (!(max[0] > 0.0))
+            {
+                max[0] = positiveMax > 0.0 ? positiveMax : crossAxis.getAxis().getLogBase();
+            }
+            if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getAxis().getMinValue() <= 0.0)
+            {
+                crossAxis.setMinValue(min[0]);
+            }
+            if (!crossAxis.getAxis().isAutomaticMaxValue() && crossAxis.getAxis().getMaxValue() <= 0.0)
+            {
+                crossAxis.setMaxValue(max[0]);
+            }
+        }
         if (crossAxis.getAxis().isAutomaticMinValue())
         {
             crossAxis.setMinValue(min[0]);

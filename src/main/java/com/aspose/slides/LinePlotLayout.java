@@ -20,10 +20,10 @@ class LinePlotLayout extends AxisElement {
 
     LinePlotLayout(AxisElementGroup group, ChartSeriesAdapter2 seriesAdapter) {
         super(group, seriesAdapter);
-        // the data labels of the points that show one (placed by applyLayout)
+        // the data labels of the points that show one (placed by applyLayout); a blank point has none
         for (int i = 0; i < values.size(); i++) {
             DataPoint2 point = values.get_Item(i);
-            if (!point.isEmpty() && point.getDataLabel() != null && point.getDataLabel().isVisible()) {
+            if (!point.isEmpty() && !isBlank(i) && point.getDataLabel() != null && point.getDataLabel().isVisible()) {
                 addChild(new ChartLabelBase(point, new DataLabelTextFormatter(point)));
             }
         }
@@ -42,7 +42,7 @@ class LinePlotLayout extends AxisElement {
         positions.clear();
         for (int i = 0; i < values.size(); i++) {
             DataPoint2 point = values.get_Item(i);
-            if (point.isEmpty()) {
+            if (point.isEmpty() || isBlank(i) && !isDrawnAtZero()) {
                 positions.addItem(null);
                 continue;
             }
@@ -69,6 +69,10 @@ class LinePlotLayout extends AxisElement {
     private double getStackedValue(int index) {
         int type = getSeriesAdapter().getSeries().getType();
         double value = values.get_Item(index).getValue();
+        // a blank point is placed only where blanks count as zero
+        if (Double.isNaN(value)) {
+            value = 0;
+        }
         if (!ChartTypeCharacterizer.hasDataMarkers(type) && !ChartTypeCharacterizer.isStacked(type)) {
             return value;
         }
@@ -85,6 +89,23 @@ class LinePlotLayout extends AxisElement {
             value = total == 0 ? 0 : value / total;
         }
         return value;
+    }
+
+    /**
+     * Whether the point at the index is blank: it has no value (a point the chart part leaves
+     * out, an empty or error value, read as NaN).
+     */
+    private boolean isBlank(int index) {
+        return Double.isNaN(values.get_Item(index).getValue());
+    }
+
+    /**
+     * Whether blank points are drawn at zero (c:dispBlanksAs zero, 3, as EnumValueMap numbers
+     * it); otherwise the line has a gap at them (gap, 2, and a chart without the setting, 0) or
+     * spans them (span, 1).
+     */
+    private boolean isDrawnAtZero() {
+        return getSeriesAdapter().getChart().getChart().getDisplayBlanksAs() == 3;
     }
 
     /**
@@ -131,6 +152,11 @@ class LinePlotLayout extends AxisElement {
             PointF2 position = i < positions.size() ? positions.get_Item(i) : null;
             if (position != null) {
                 run.addItem(new PointF2(getAbsoluteX() + position.getX(), getAbsoluteY() + position.getY()));
+                continue;
+            }
+            // the line spans a blank point where the chart says so (c:dispBlanksAs span, 1)
+            if (i < positions.size() && !values.get_Item(i).isEmpty() && isBlank(i)
+                    && getSeriesAdapter().getChart().getChart().getDisplayBlanksAs() == 1) {
                 continue;
             }
             if (run.size() > 1) {

@@ -621,6 +621,9 @@ final class PptxPresentationLoader
         String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
             firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
         com.aspose.slides.internal.odf.ChildElements secondValueAxis = null;
+        // how blank points are shown (c:dispBlanksAs, as EnumValueMap numbers it: span 1, gap 2,
+        // zero 3; the schema's default zero when its val is left out); 0 without the element
+        int displayBlanksAs = 0;
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
@@ -707,6 +710,9 @@ final class PptxPresentationLoader
                 hasLegend = true;
             else if ("legendPos".equals(name))
                 legendPosition = reader.getAttribute("val");
+            else if ("dispBlanksAs".equals(name))
+                displayBlanksAs = com.aspose.slides.internal.odf.EnumValueMap.toValue(
+                    reader.getAttribute("val") == null ? "zero" : reader.getAttribute("val"));
             else if (group == null && name.endsWith("Chart") && !"chart".equals(name))
                 group = name;
             else if ("barDir".equals(name))
@@ -871,6 +877,8 @@ final class PptxPresentationLoader
         chart.setY(frame.getY());
         // the chart counts its styles from 0
         chart.setStyle((style < 0 ? 2 : style) - 1);
+        if (displayBlanksAs != 0)
+            chart.setDisplayBlanksAs(displayBlanksAs);
         chart.setWidth(frame.getWidth());
         chart.setHeight(frame.getHeight());
         if (element.getNvGraphicFramePr() != null && element.getNvGraphicFramePr().getNvProps() != null
