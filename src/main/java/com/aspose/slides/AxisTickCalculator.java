@@ -243,16 +243,21 @@ abstract class AxisTickCalculator extends ValueAxisBase
         scaleMin = floorSigned( scaleMin );
         scaleMax = ceilSigned( scaleMax );
 
-        if ( getLayout().getAxis().isAutomaticMaxValue() && getLayout().getAxis().isAutomaticMinValue() )
+        // A fixed bound at or below zero has no log (NaN or -Infinity left the axis without ticks
+        // and the series without points): it counts as automatic, and the range AxisGroupSync
+        // took from the positive values stands.
+        boolean automaticMax = getLayout().getAxis().isAutomaticMaxValue() || !( getLayout().getAxis().getMaxValue() > 0.0 );
+        boolean automaticMin = getLayout().getAxis().isAutomaticMinValue() || !( getLayout().getAxis().getMinValue() > 0.0 );
+        if ( automaticMax && automaticMin )
         {
             tickMode = 1;
         }
-        else if ( !getLayout().getAxis().isAutomaticMaxValue() && getLayout().getAxis().isAutomaticMinValue() )
+        else if ( !automaticMax && automaticMin )
         {
             tickMode = 1;
             scaleMax = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMaxValue() ), 10 );
         }
-        else if ( getLayout().getAxis().isAutomaticMaxValue() && !getLayout().getAxis().isAutomaticMinValue() )
+        else if ( automaticMax && !automaticMin )
         {
             tickMode = 1;
             scaleMin = MathUtil.round( getLayout().toLogValue( getLayout().getAxis().getMinValue() ), 10 );

@@ -86,10 +86,15 @@ class ChartTitleLayout extends TitleLayoutBase {
 
         textFrameFormat.setAnchoringType((byte) 1);
         // Every paragraph of the title shape gets the same spacing, the font line height rounded
-        // and negated. The iterator is disposed only if it implements IDisposable.
+        // and negated. A paragraph whose alignment is not set (-1) is centred (1), the default of
+        // a chart title; else the shape's paragraphs fall back to left and the lines of a title
+        // that takes several lines sit flush left in its box. The iterator is disposed only if it
+        // implements IDisposable.
         Iterator tempVar = titleShape.getTextFrame().getParagraphs().iterator(); try { while (tempVar.hasNext()) {
         IParagraph p = (IParagraph) tempVar.next();
         p.getParagraphFormat().setSpaceWithin((float) - (MathUtil.round(fontHeight,0)));
+        if (p.getParagraphFormat().getAlignment() == -1)
+            p.getParagraphFormat().setAlignment(1);
         }} finally { if (TypeChecker.isInstanceOf(tempVar, IDisposable.class)) ((IDisposable) tempVar).dispose(); }
 
         ((FillFormat) autoShape.getFillFormat()).do__5(((FillFormat) getChartTitle2().getFormat().getFill()));
