@@ -90,13 +90,21 @@ class GradientFillConverter
 		if (first == null || last == null)
 			return;
 
-		// The back colour stands at the focus (percent) along the run from bottom to top, so at
-		// 1 - focus from the format's start, the fill colour at the ends it leaves; a negative
-		// focus swaps the two colours (as PptHelper reads it).
-		int focus = (int)InstructionLookup.getLongValue(node, fallbackNode, FILL_FOCUS, 0L);
+		addFocusStops(first, last, (int)InstructionLookup.getLongValue(node, fallbackNode, FILL_FOCUS, 0L),
+				(position, color) -> stops.add(position, color));
+	}
+
+	/**
+	 * The stops of a two-colour shade, handed to add as position and colour in order: the back
+	 * colour (last) stands at the focus (percent) along the run from bottom to top, so at
+	 * 1 - focus from the format's start, the fill colour (first) at the ends it leaves; a negative
+	 * focus swaps the two colours. PptHelper reads binary gradients through it too.
+	 */
+	static void addFocusStops(int first, int last, int focus, java.util.function.BiConsumer<Float, Integer> add)
+	{
 		if (focus < 0)
 		{
-			Integer swap = first;
+			int swap = first;
 			first = last;
 			last = swap;
 			focus = -focus;
@@ -104,11 +112,11 @@ class GradientFillConverter
 
 		float at = 1 - Math.min(focus, 100) / 100f;
 		if (at > 0)
-			stops.add(0f, first);
+			add.accept(0f, first);
 
-		stops.add(at, last);
+		add.accept(at, last);
 		if (at < 1)
-			stops.add(1f, first);
+			add.accept(1f, first);
 	}
 
 	/**

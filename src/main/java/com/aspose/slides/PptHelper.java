@@ -2091,29 +2091,11 @@ final class PptHelper
                 {
                     return;
                 }
-                int focus = (int) property(properties, FILL_FOCUS, 0);
-                if (focus < 0)
-                {
-                    Integer swap = fore;
-                    fore = back;
-                    back = swap;
-                    focus = -focus;
-                }
-                // the back colour stands at the focus along the run from bottom to top, so at
-                // 1 - focus from the model's start; the fill colour at the ends it leaves
-                float at = 1 - Math.min(focus, 100) / 100f;
-                if (at > 0)
-                {
-                    text.stopPositions.addItem(0f);
-                    text.stopColors.addItem(fore);
-                }
-                text.stopPositions.addItem(at);
-                text.stopColors.addItem(back);
-                if (at < 1)
-                {
-                    text.stopPositions.addItem(1f);
-                    text.stopColors.addItem(fore);
-                }
+                GradientFillConverter.addFocusStops(fore, back, (int) property(properties, FILL_FOCUS, 0),
+                        (position, color) -> {
+                            text.stopPositions.addItem(position);
+                            text.stopColors.addItem(color);
+                        });
             }
             if (fillType == 5 || fillType == 6)
             {
