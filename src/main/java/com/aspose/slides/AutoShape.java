@@ -591,8 +591,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 
 			textFrame.performLayout(origFrames.getWidth() - realLeft - realRight, origFrames.getHeight() - realTop - realBottom, null);
 			com.aspose.slides.internal.graphics.SizeF size = textFrame.getLayoutSize().cloneSize();
-			// The new frame size is the laid-out text size plus the insets.
-			resizeFrame(nested, (size.getWidth() + realLeft + realRight) * k, (size.getHeight() + realTop + realBottom) * k);
+			// The new frame size is the laid-out text size plus the insets; wrapped text keeps the
+			// frame's width (its lines were broken at it), only the height follows the text.
+			resizeFrame(nested, includes ? origFrames.getWidth() : (size.getWidth() + realLeft + realRight) * k, (size.getHeight() + realTop + realBottom) * k);
 
 			//Anchor and transform
 			absFrame = getComputedFrame();

@@ -133,6 +133,17 @@ class AxesSerializer
         }
     }
 
+    /**
+     * An axis element's title (c:title; the axis has one only when the element does) and the text
+     * properties of its tick labels (c:txPr), as writeAxes reads them.
+     */
+    static void readText(Axis axis, ChildElements element, MathReadContext context)
+    {
+        axis.setTitle(element.getTitle() != null);
+        ChartTitleSerializer.readTitle(axis.getTitle(), element.getTitle(), context);
+        TxPrSerializer.read(axis.getTextFormat(), element.getTxPr(), context);
+    }
+
     /** Whether an axis element is shown (c:delete) and where its tick labels stand (c:tickLblPos). */
     static void readShown(Axis axis, ChildElements element)
     {

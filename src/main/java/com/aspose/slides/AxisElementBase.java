@@ -803,6 +803,25 @@ abstract class AxisElementBase extends ChartElement
     }
 
     /**
+     * The place of a data value along the axis. On a logarithmic axis valueToPosition takes log
+     * units (LineChartLayout, SeriesAxisLayout), so the value's log is placed: 1000 on base 10 at
+     * the place of 3.
+     */
+    final float dataValueToPosition(double value)
+    {
+        return valueToPosition(isLogarithmicScale() ? getAxis().toLogValue(value) : value);
+    }
+
+    /**
+     * Whether the axis has a logarithmic scale (c:logBase), on which values at or below zero have
+     * no place: the series layouts leave such points out.
+     */
+    final boolean isLogarithmicScale()
+    {
+        return getAxis().getAxis() != null && getAxis().getAxis().isLogarithmic();
+    }
+
+    /**
      * The value at which the crossing axis meets this one; the same as getAxisValue.
      */
     public double getCrossValue()

@@ -32,21 +32,21 @@ class BarDataLabelLayout extends ColumnPointBase {
     PointF2 getStartPoint() {
         // A reversed category axis swaps the ends returned by getStartPoint and getEndPoint.
         if (this.getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
-            return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY());
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY());
         }
 
-        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight());
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY() + getHeight());
     }
 
     @Override
     PointF2 getCenterPoint() {
-        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight() / 2f);
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY() + getHeight() / 2f);
     }
 
 
     @Override
     PointF2 getLabelPosition(ChartLabelBase label) {
-        PointF2 center = new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getY() + getHeight() / 2f);
+        PointF2 center = new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getY() + getHeight() / 2f);
         // Types without markers that are not stacked always anchor at the bar centre.
         if (!ChartTypeCharacterizer.hasDataMarkers(
 
@@ -118,12 +118,10 @@ class BarDataLabelLayout extends ColumnPointBase {
             rawLen = MathUtil.abs(this.getValue())
                     * 1d / getChartGroup().getStackTotal(this.getSeriesIndex());
         } else if (thisAxis.getAxisLayout().getAxis().isLogarithmic()) {
-            double baseVal = MathUtil.power(thisAxis.getAxisLayout().getLogScaledValue(this.getValue()) -
-                    this.getValue(), 4);
-            // A zero base value is not passed through toLogValue.
-            if (baseVal != 0) baseVal = thisAxis.getAxisLayout().toLogValue(baseVal);
-            float startPoint = thisAxis.toPosition(this.getValue());
-            float endPoint = thisAxis.toPosition(baseVal);
+            // The bar runs from its value's log to the crossing, where the bars start (as a
+            // column does, ColumnPoint.getPixelHeight).
+            float startPoint = thisAxis.dataValueToPosition(this.getValue());
+            float endPoint = thisAxis.getUnitSize();
             // On a log axis the pixel distance is returned directly, without scaling by
             // layout.getValue().
             return MathUtil.max(startPoint, endPoint) - MathUtil.min(startPoint, endPoint);
@@ -157,18 +155,21 @@ class BarDataLabelLayout extends ColumnPointBase {
             crossVal = 0;
         }
 
-        return !((this.getValue() < crossVal &&
+        // on a logarithmic axis the cross value is in log units, so the value's log is compared
+        double value = getChartGroup().getLayout().valueAxis.isLogarithmicScale()
+                ? getChartGroup().getLayout().valueAxis.getAxis().toLogValue(this.getValue()) : this.getValue();
+        return !((value < crossVal &&
                 !getChartGroup().getLayout().valueAxis.getAxisLayout().getAxis().isPlotOrderReversed())
                 || (getChartGroup().getLayout().valueAxis.getAxisLayout().getAxis().isPlotOrderReversed() &&
-                this.getValue() > crossVal));
+                value > crossVal));
     }
 
     @Override
     PointF2 getEndPoint() {
         if (getChartGroup().getLayout().categoryAxis.getAxisLayout().getAxis().isPlotOrderReversed()) {
-            return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY() + getHeight());
+            return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY() + getHeight());
         }
 
-        return new PointF2(this.getChartGroup().getLayout().valueAxis.toPosition(this.getValue()), getBaseY());
+        return new PointF2(this.getChartGroup().getLayout().valueAxis.dataValueToPosition(this.getValue()), getBaseY());
     }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.graphics.RectangleF;
 
@@ -81,6 +82,7 @@ class BarOfPieChartLayout extends PieLayoutBase {
 
         this.bar.setOffsetX(secondary[0].getCenterX() - whole.getCenterX() + (secondary[0].getWidth() - this.bar.getWidth()) / 2f);
         this.bar.setOffsetY(secondary[0].getCenterY() - whole.getCenterY());
+        this.bar.placeLabels(getLabelLayout());
 
         if (this.seriesLines != null) {
             PointF2[] start = new PointF2[1];
@@ -103,6 +105,28 @@ class BarOfPieChartLayout extends PieLayoutBase {
 
         SecondPlotBar(PieSlice[] slices) {
             this.slices = slices;
+        }
+
+        /**
+         * Centres the data labels of the bar's points in their parts of the bar.
+         */
+        final void placeLabels(List<ChartLabelBase> labels) {
+            double total = 0;
+            for (PieSlice slice : slices) {
+                total += slice.getValue();
+            }
+            float y = getAbsoluteY();
+            for (PieSlice slice : slices) {
+                float height = total <= 0 ? 0 : (float) (slice.getValue() / total) * getHeight();
+                for (int i = 0; i < labels.size(); i++) {
+                    ChartLabelBase label = labels.get_Item(i);
+                    if (label.getDataPoint() == slice.getPoint()) {
+                        label.setX(getAbsoluteX() + (getWidth() - label.getWidth()) / 2f - label.getParent().getAbsoluteX());
+                        label.setY(y + (height - label.getHeight()) / 2f - label.getParent().getAbsoluteY());
+                    }
+                }
+                y += height;
+            }
         }
 
         @Override

@@ -62,14 +62,16 @@ final class BinaryShapeTypes {
         typeMap.addItem(Integer.valueOf(22), Integer.valueOf(74));
         typeMap.addItem(Integer.valueOf(23), Integer.valueOf(42));
         typeMap.addItem(Integer.valueOf(32), one);
-        typeMap.addItem(Integer.valueOf(33), Integer.valueOf(97));
-        typeMap.addItem(Integer.valueOf(34), Integer.valueOf(98));
-        typeMap.addItem(Integer.valueOf(35), Integer.valueOf(99));
-        typeMap.addItem(Integer.valueOf(36), Integer.valueOf(100));
-        typeMap.addItem(Integer.valueOf(37), Integer.valueOf(101));
-        typeMap.addItem(Integer.valueOf(38), Integer.valueOf(102));
-        typeMap.addItem(Integer.valueOf(39), Integer.valueOf(103));
-        typeMap.addItem(Integer.valueOf(40), Integer.valueOf(104));
+        // 33 to 36 are the bent connectors (2 to 5) and 37 to 40 the curved ones, as the model
+        // numbers them 101 to 104 and 97 to 100 (ShapeType, Connector)
+        typeMap.addItem(Integer.valueOf(33), Integer.valueOf(101));
+        typeMap.addItem(Integer.valueOf(34), Integer.valueOf(102));
+        typeMap.addItem(Integer.valueOf(35), Integer.valueOf(103));
+        typeMap.addItem(Integer.valueOf(36), Integer.valueOf(104));
+        typeMap.addItem(Integer.valueOf(37), Integer.valueOf(97));
+        typeMap.addItem(Integer.valueOf(38), Integer.valueOf(98));
+        typeMap.addItem(Integer.valueOf(39), Integer.valueOf(99));
+        typeMap.addItem(Integer.valueOf(40), Integer.valueOf(100));
         typeMap.addItem(Integer.valueOf(41), Integer.valueOf(105));
         typeMap.addItem(Integer.valueOf(42), Integer.valueOf(106));
         typeMap.addItem(Integer.valueOf(43), Integer.valueOf(107));

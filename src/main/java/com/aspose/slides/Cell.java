@@ -184,8 +184,10 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
         ShapeFrame frame = table.getCurrentFrame();
         double totalWidth = table.getColumns().getTotalWidth();
         double totalHeight = table.getRows().getTotalHeight();
-        double scaleX = totalWidth > 0 ? frame.getWidth() / totalWidth : 1;
-        double scaleY = totalHeight > 0 ? frame.getHeight() / totalHeight : 1;
+        // a frame as large as the columns and rows (held in float) scales by 1: a text that just
+        // fits its row (a row grown to the length of a vertical line) is not wrapped
+        double scaleX = totalWidth > 0 && frame.getWidth() != (float) totalWidth ? frame.getWidth() / totalWidth : 1;
+        double scaleY = totalHeight > 0 && frame.getHeight() != (float) totalHeight ? frame.getHeight() / totalHeight : 1;
         return new ShapeFrame(frame.getX() + (float) (table.getColumns().getColumn(getFirstColumnIndex()).getPosition() * scaleX),
                 frame.getY() + (float) (table.getRows().getRow(getFirstRowIndex()).getPosition() * scaleY),
                 (float) (getWidth() * scaleX), (float) (getHeight() * scaleY), (byte) 0, (byte) 0, 0);
@@ -382,6 +384,10 @@ public final class Cell implements ICell, IParentComponent, ISlideComponent {
      */
     final boolean getAnchorCenter() {
         return anchorCenter;
+    }
+
+    final void setAnchorCenter(boolean value) {
+        anchorCenter = value;
     }
 
     final byte getTextVerticalType() {

@@ -347,8 +347,13 @@ public class Chart extends GraphicalObject implements IChart, IChartComponent
     }
 
     /**
-     * The colour of a text format's characters: their solid fill colour when they have one, else
-     * the given default.
+     * The colour of a text format's characters: their solid fill colour when they have one; else,
+     * for a title with a text of its own (its rich text), the fill of that text's first
+     * paragraph's default run format, or of its first run (as ChartPortionEffectiveData takes its
+     * font from them);
+     * else, for an element whose text inherits the chart's text format (the titles, axes, legend,
+     * data table, trendlines and the series' data labels, as ChartPortionEffectiveData resolves
+     * them), the colour of the chart's text format; else the given default.
      */
     final ArgbColor getTextColor(IChartTextFormat textFormat, ArgbColor defaultColor)
     {
@@ -356,6 +361,28 @@ public class Chart extends GraphicalObject implements IChart, IChartComponent
         if (fill != null && fill.getFillType() == 1 && fill.getSolidFillColor().getColor() != null)
         {
             return ArgbColor.fromInteger(fill.getSolidFillColor().getColor());
+        }
+        IChartComponent component = ((ChartPortionFormat) textFormat.getPortionFormat()).getChartComponent();
+        ITextFrame frame = component instanceof IOverridableText ? ((IOverridableText) component).getTextFrameForOverriding() : null;
+        if (frame != null && frame.getParagraphs().getCount() > 0)
+        {
+            IParagraph paragraph = frame.getParagraphs().get_Item(0);
+            fill = paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat();
+            if ((fill == null || fill.getFillType() != 1 || fill.getSolidFillColor().getColor() == null)
+                && paragraph.getPortions().getCount() > 0)
+            {
+                fill = paragraph.getPortions().get_Item(0).getPortionFormat().getFillFormat();
+            }
+            if (fill != null && fill.getFillType() == 1 && fill.getSolidFillColor().getColor() != null)
+            {
+                return ArgbColor.fromInteger(fill.getSolidFillColor().getColor());
+            }
+        }
+        if (textFormat != getTextFormat() && (component instanceof Legend || component instanceof DataTable
+            || component instanceof Axis || component instanceof ChartTitle || component instanceof Trendline
+            || component instanceof DataLabelFormat && ((DataLabelFormat) component).getOwner() instanceof DataLabelCollection))
+        {
+            return getTextColor(getTextFormat(), defaultColor);
         }
         return defaultColor;
     }

@@ -279,6 +279,22 @@ public class ChartSeries implements IChartSeries, IParentComponent
     }
 
     /**
+     * Whether the series' line runs smoothed through its points (the chart part's c:smooth);
+     * false unless it says so.
+     */
+    private boolean smooth;
+
+    final boolean isSmooth()
+    {
+        return this.smooth;
+    }
+
+    final void setSmooth(boolean value)
+    {
+        this.smooth = value;
+    }
+
+    /**
      * The solid of a 3-D bar or column series (box, cylinder, cone, pyramid), as a code.
      */
     final int getBar3DShape()

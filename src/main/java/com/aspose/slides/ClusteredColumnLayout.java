@@ -367,8 +367,12 @@ class ClusteredColumnLayout extends AxisElement
                     continue;
             }
 
-            // a stacked series ends at the top of its stack (getValuePosition), 100% as a share
-            dataSeries.get_Item(i).setY(getChartGroup().valueAxis.getCoordinate(dataSeries.get_Item(i).getValuePosition()));
+            // a stacked series ends at the top of its stack (getValuePosition), 100% as a share;
+            // on a logarithmic axis a value at or below zero (no log) stays at the crossing
+            double top = dataSeries.get_Item(i).getValuePosition();
+            dataSeries.get_Item(i).setY(getChartGroup().valueAxis.isLogarithmicScale() && !(top > 0)
+                    ? getChartGroup().valueAxis.getCrossingPosition()
+                    : getChartGroup().valueAxis.dataValueToPosition(top));
             // The baseline partner takes the same X, so the outline's bottom edge lines up under
             // the top.
             reversedPoints.get_Item(dataSeries.size() - 1 - i).setX(dataSeries.get_Item(i).getX());

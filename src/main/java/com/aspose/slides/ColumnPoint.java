@@ -23,12 +23,12 @@ class ColumnPoint extends ColumnPointBase
 			return new PointF2(getLeft()
 					+ getWidth(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getValue()));
+					.dataValueToPosition(getValue()));
 		} else
 		{
 			return new PointF2(getLeft(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getValue()));
+					.dataValueToPosition(getValue()));
 		}
 	}
 
@@ -38,7 +38,7 @@ class ColumnPoint extends ColumnPointBase
 		return new PointF2(getLeft()
 				+ getWidth() / 2.0F,
 				getChartGroup().getElementGroup().valueAxis
-				.getCoordinate(getValue()));
+				.dataValueToPosition(getValue()));
 	}
 
 	/**
@@ -52,7 +52,7 @@ class ColumnPoint extends ColumnPointBase
 	{
 		PointF2 pointf2 = new PointF2(getX() + getWidth() / 2.0F,
 				getChartGroup().getElementGroup().valueAxis
-				.getCoordinate(getValue()));
+				.dataValueToPosition(getValue()));
 		// the series' own chart type (its group's type is the normalized group type)
 		if (ChartTypeCharacterizer.hasDataMarkers(
 				getChartGroup().getSeriesAdapter().getSeries().getType())
@@ -158,8 +158,9 @@ class ColumnPoint extends ColumnPointBase
 					valueaxisbase.getAxisLayout()
 					.toLogValue(delta);
 				}
+				// the column's end is at its value's log (the point index stood here)
 				float coordinate = valueaxisbase
-						.getCoordinate(getIndex());
+						.dataValueToPosition(getValue());
 				float unitSize = valueaxisbase.getUnitSize();
 				return com.aspose.slides.ms.System.MathUtil.max(coordinate,
 						unitSize)
@@ -183,7 +184,8 @@ class ColumnPoint extends ColumnPointBase
 			}
 			extent = com.aspose.slides.ms.System.MathUtil.absolute(difference);
 		}
-		return (float) extent / (float) (maximum - minimum) * layoutpoint
+		// the ratio in double: values past the float range (1e307) made it Infinity / Infinity
+		return (float) (extent / (maximum - minimum)) * layoutpoint
 				.getLayoutHeight();
 	}
 
@@ -195,13 +197,13 @@ class ColumnPoint extends ColumnPointBase
 		{
 			return new PointF2(getLeft(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getValue()));
+					.dataValueToPosition(getValue()));
 		} else
 		{
 			return new PointF2(getLeft()
 					+ getWidth(),
 					getChartGroup().getElementGroup().valueAxis
-					.getCoordinate(getValue()));
+					.dataValueToPosition(getValue()));
 		}
 	}
 
@@ -222,12 +224,15 @@ class ColumnPoint extends ColumnPointBase
 		{
 			d = 0.0D;
 		}
-		if (getValue() < d
+		// on a logarithmic axis the cross value is in log units, so the value's log is compared
+		double value = getChartGroup().getElementGroup().valueAxis.isLogarithmicScale()
+				? getChartGroup().getElementGroup().valueAxis.getAxis().toLogValue(getValue()) : getValue();
+		if (value < d
 				&& !getChartGroup().getElementGroup().valueAxis.getAxisLayout()
 				.getAxis().isPlotOrderReversed()
 				|| getChartGroup().getElementGroup().valueAxis.getAxisLayout()
 				.getAxis().isPlotOrderReversed()
-				&& getValue() > d)
+				&& value > d)
 		{
 			return false;
 		} else

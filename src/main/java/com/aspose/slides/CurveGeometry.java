@@ -138,9 +138,11 @@ class CurveGeometry {
         double d1 = distance / 2.0d;
         PointF2 secondControl;
         if (d < d1 && distance3 / 6.0d < d1) {
-            float f = PointF2.areEqual(previous, start) ? 0.16666667F : 0.33333334F;
+            // a sixth of the step from the point before to the point after (its length d, below
+            // half the segment as tested), a third of the segment at an end (no point before)
+            float f = PointF2.areEqual(previous, start) ? 0.33333334F : 0.16666667F;
             addPoints(start.copy(), scalePoint(subtractPoints(end.copy(), previous.copy()).copy(), f).copy()).copyTo(control1);
-            float f1 = !PointF2.areEqual(end, next) ? 0.33333334F : 0.16666667F;
+            float f1 = !PointF2.areEqual(end, next) ? 0.16666667F : 0.33333334F;
             secondControl = addPoints(end.copy(), scalePoint(subtractPoints(start.copy(), next.copy()).copy(), f1).copy());
         } else {
             PointF2 base;

@@ -57,10 +57,10 @@ class DataLabelLayout extends BarChartBase {
         for (int i = 0; i < dataLabels.size(); i++) {
             BarDataLabelLayout barLayout = (BarDataLabelLayout) dataLabels.get_Item(i);
             if (!barLayout.isWithinAxis()) {
-                (dataLabels.get_Item(i)).setX(getLayoutContext().valueAxis.valueToPosition(barLayout.getValuePosition()));
+                (dataLabels.get_Item(i)).setX(getLayoutContext().valueAxis.dataValueToPosition(barLayout.getValuePosition()));
             }
             else {
-                (dataLabels.get_Item(i)).setX(getLayoutContext().valueAxis.valueToPosition(barLayout.getValuePosition()) - (dataLabels.get_Item(i)).getWidth());
+                (dataLabels.get_Item(i)).setX(getLayoutContext().valueAxis.dataValueToPosition(barLayout.getValuePosition()) - (dataLabels.get_Item(i)).getWidth());
             }
             float slot = barLayout.getHeight() * getOverlapRatio();
             float position = i * categoryWidth + (barLayout.getHeight() * getGapWidthRatio() / 2);
@@ -239,11 +239,11 @@ class DataLabelLayout extends BarChartBase {
 
         for (int i = 0; i < dataLabels.size(); i++) {
             BarDataLabelLayout barLayout = (BarDataLabelLayout) dataLabels.get_Item(i);
-            // Deleted points and NaN values on a logarithmic axis still receive the layout point
-            // but are hidden.
+            // Deleted points, and NaN values and values at or below zero (which have no log) on a
+            // logarithmic axis, still receive the layout point but are hidden.
             if (barLayout.getDataPoint().isDeleted() ||
                     (valueAxisScaling.getAxis().getAxisProperties().isLogarithmic()
-                            && DoubleUtils.isNaN(barLayout.getValuePosition()))) {
+                            && !(barLayout.getValuePosition() > 0))) {
                 dataLabels.get_Item(i).setLayoutPoint(point);
                 dataLabels.get_Item(i).setShown(false);
             } else {

@@ -53,8 +53,8 @@ class DataLabelLayout4 extends BarChartBase {
             // A point not visible on the axis is shifted by its height, so the stored Y is its
             // other end.
             columnPoint.setPosition(columnPoint.isVisibleOnAxis()
-                    ? this.getAxisGroup().valueAxis.valueToPosition(columnPoint.getValue())
-                    : (this.getAxisGroup().valueAxis.valueToPosition(columnPoint.getValue()) - this.points.get_Item(i).getHeight()));
+                    ? this.getAxisGroup().valueAxis.dataValueToPosition(columnPoint.getValue())
+                    : (this.getAxisGroup().valueAxis.dataValueToPosition(columnPoint.getValue()) - this.points.get_Item(i).getHeight()));
 
             // Example: width 20, overlap ratio 0.5 and gap ratio 1 give columnWidth 10 and gap 20.
             // For the second series (index 1), finalX is 10, and with i=2 and unitWidth 60,
@@ -203,11 +203,11 @@ class DataLabelLayout4 extends BarChartBase {
 
         for (int j = 0; j < this.points.size(); ++j) {
             final ColumnPoint point = (ColumnPoint) this.points.get_Item(j);
-            // Hidden points, and NaN values on a logarithmic axis, get the parent layout and are
-            // made invisible.
+            // Hidden points, and NaN values and values at or below zero (which have no log) on a
+            // logarithmic axis, get the parent layout and are made invisible.
             if (point.getDataPoint().isHidden()
                     || (valueAxis.getAxis().getScaling().isLogarithmic()
-                    && FloatingPointChecks.isNaN(point.getValue()))) {
+                    && !(point.getValue() > 0))) {
                 this.points.get_Item(j).setLayout(parentLayout);
                 this.points.get_Item(j).setVisible(false);
             } else {

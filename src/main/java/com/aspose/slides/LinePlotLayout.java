@@ -42,11 +42,18 @@ class LinePlotLayout extends AxisElement {
         positions.clear();
         for (int i = 0; i < values.size(); i++) {
             DataPoint2 point = values.get_Item(i);
-            if (point.isEmpty() || isBlank(i) && !isDrawnAtZero()) {
+            // on a logarithmic axis a value at or below zero has no log, so no place: the point is
+            // left out, as PowerPoint leaves it out (so is an x value at or below zero on a
+            // logarithmic x axis)
+            AxisElementBase xAxis = getElementGroup().categoryAxis;
+            if (point.isEmpty() || isBlank(i) && !isDrawnAtZero()
+                    || getElementGroup().valueAxis.isLogarithmicScale() && !(getStackedValue(i) > 0)
+                    || xAxis instanceof ValueAxisBase && xAxis.isLogarithmicScale() && point.getXValue() != null
+                    && !(point.getXValue().doubleValue() > 0)) {
                 positions.addItem(null);
                 continue;
             }
-            positions.addItem(new PointF2(getPointX(point, i), getElementGroup().valueAxis.getCoordinate(getStackedValue(i))));
+            positions.addItem(new PointF2(getPointX(point, i), getElementGroup().valueAxis.dataValueToPosition(getStackedValue(i))));
         }
         // each label beside its point as its position says: centre (2), left (5), above (8),
         // below (0), else (and by default) to the right (7), 4 apart
@@ -54,6 +61,11 @@ class LinePlotLayout extends AxisElement {
             if (child instanceof ChartLabelBase) {
                 ChartLabelBase label = (ChartLabelBase) child;
                 PointF2 position = positions.get_Item(values.indexOf(label.getDataPoint()));
+                // a point left out has no label
+                if (position == null) {
+                    label.setVisible(false);
+                    continue;
+                }
                 int place = label.getPosition();
                 label.setSize(label.getPreferredSize());
                 label.setX(position.getX() + (place == 5 ? -4F - label.getWidth() : place == 0 || place == 2 || place == 8 ? -label.getWidth() / 2F : 4F));
@@ -117,7 +129,7 @@ class LinePlotLayout extends AxisElement {
     private float getPointX(DataPoint2 point, int index) {
         AxisElementBase axis = getElementGroup().categoryAxis;
         if (axis instanceof ValueAxisBase) {
-            return axis.getCoordinate(point.getXValue() != null ? point.getXValue().doubleValue() : index + 1);
+            return axis.dataValueToPosition(point.getXValue() != null ? point.getXValue().doubleValue() : index + 1);
         }
         boolean between = axis.getAxisData().isBetweenCategories();
         int count = axis.categories.size();
@@ -142,6 +154,23 @@ class LinePlotLayout extends AxisElement {
     }
 
     /**
+     * The run of points as a smoothed line: each step between two points a cubic curve whose
+     * control points the points before and after it give (CurveGeometry.bezierCurvePoints), the
+     * ends taking themselves for the missing neighbours.
+     */
+    private static PointF2[] smooth(List<PointF2> run) {
+        List<PointF2> curve = new List<PointF2>();
+        for (int k = 0; k + 1 < run.size(); k++) {
+            PointF2[] segment = CurveGeometry.bezierCurvePoints(run.get_Item(k == 0 ? k : k - 1), run.get_Item(k),
+                    run.get_Item(k + 1), run.get_Item(k + 2 < run.size() ? k + 2 : k + 1));
+            for (int i = k == 0 ? 0 : 1; i < segment.length; i++) {
+                curve.addItem(segment[i]);
+            }
+        }
+        return curve.toArray(new PointF2[0]);
+    }
+
+    /**
      * Draws each run of points between empty points as one line, in chart space, then the
      * points' markers.
      */
@@ -161,15 +190,17 @@ class LinePlotLayout extends AxisElement {
             }
             if (run.size() > 1) {
                 LineGeometry geometry = new LineGeometry();
-                geometry.addLines(run.toArray(new PointF2[0]));
+                geometry.addLines(getSeriesAdapter().getSeries().isSmooth() ? smooth(run) : run.toArray(new PointF2[0]));
                 getSeriesAdapter().draw(geometry);
             }
             run.clear();
         }
         // over the line, the series' marker at each point in the types with markers (lines 22 to
-        // 24, scatter 53, 54 and 56, as the chart part's reader tells them from those without)
+        // 24, scatter 53, 54 and 56, as the chart part's reader tells them from those without), and
+        // in a stock chart (58 to 61) where the series' marker has a symbol of its own
         int type = getSeriesAdapter().getSeries().getType();
-        if ((type >= 22 && type <= 24) || type == 53 || type == 54 || type == 56) {
+        if ((type >= 22 && type <= 24) || type == 53 || type == 54 || type == 56
+                || type >= 58 && type <= 61 && getSeriesAdapter().getMarker().getMarker().getSymbol() != MarkerStyleType.NotDefined) {
             MarkerAdapter marker = getSeriesAdapter().getMarker();
             // a marker given no size (0) takes the chart part's default size
             int size = marker.getMarker().getSize() != 0 ? marker.getMarker().getSize() : ChartConstants.defaultMarkerSize;

@@ -225,10 +225,11 @@ public final class ParagraphCollection implements IParagraphCollection, IParentC
                 values[i] = "";
                 continue;
             }
+            // an empty paragraph shows no number and takes none
             int position = 0;
             for (int j = i - 1; j >= 0; j--)
             {
-                if (depths[j] > depths[i])
+                if (depths[j] > depths[i] || items.get_Item(j).getText().length() == 0)
                     continue;
                 if (depths[j] < depths[i] || bullets[j].getType() != BulletType.Numbered
                         || bullets[j].getNumberedBulletStyle() != bullet.getNumberedBulletStyle())

@@ -70,9 +70,19 @@ class ParagraphFormatHelper
             format.setSpaceAfter(readSpacing(properties.getSpcAft()));
         if (!Float.isNaN(readSpacing(properties.getLnSpc())))
             format.setSpaceWithin(readSpacing(properties.getLnSpc()));
+        // the default tab size and the tab stops (a:tabLst; points): a:tab algn counts from 1
+        // (l, ctr, r, dec; 0 when not given, left), the tab's alignment from 0 in the same order
+        // rtl: a right-to-left paragraph (1) or not (0)
+        if (properties.getRtl() != -1)
+            ((ParagraphFormat) format).setRightToLeft(properties.getRtl());
+        if (!Double.isNaN(properties.getDefTabSz()))
+            ((ParagraphFormat) format).setDefaultTabSize((float) properties.getDefTabSz());
+        if (properties.getTabLst() != null)
+            for (com.aspose.slides.internal.odf.TabStop tab : properties.getTabLst().getTabStops())
+                ((ParagraphFormat) format).getTabs().add(tab.getPosition(), Math.max(0, tab.getAlignment() - 1));
         if (properties.getDefRPr() != null)
             PortionFormatSerialization.readRunProperties(format.getDefaultPortionFormat(), properties.getDefRPr(), context);
-        readBullet((BulletFormat) format.getBullet(), properties);
+        readBullet((BulletFormat) format.getBullet(), properties, context);
     }
 
     /**
@@ -83,7 +93,7 @@ class ParagraphFormatHelper
      * points, kept negative as the renderer reads it) and colour
      * (a:buClr, or a:buClrTx: the text's); what is not given stays unset (inherited).
      */
-    private static void readBullet(BulletFormat bullet, TextParagraphProperties properties)
+    private static void readBullet(BulletFormat bullet, TextParagraphProperties properties, MathReadContext context)
     {
         if (properties.getBullet() != null)
         {
@@ -104,6 +114,17 @@ class ParagraphFormatHelper
                 bullet.setNumberedBulletStyle(numberingStyle(com.aspose.slides.internal.odf.AutoNumberScheme.format(number.getType())));
                 if (number.getStartAt() > 0)
                     bullet.setNumberedBulletStartWith((short) number.getStartAt());
+            }
+            else if (value instanceof com.aspose.slides.internal.odf.BlipContainer)
+            {
+                // a picture (a:buBlip): the image part its blip's r:embed names, as PictureFormatXml reads a picture fill's
+                com.aspose.slides.internal.odf.BlipElementData blip = ((com.aspose.slides.internal.odf.BlipContainer) value).getBlip();
+                bullet.setType(BulletType.Picture);
+                if (blip != null && blip.getEmbed() != null && blip.getEmbed().length() > 0)
+                {
+                    com.aspose.slides.internal.packaging.PackageRelationship image = context.getRelationships().getById(blip.getEmbed());
+                    bullet.getPicture().setImage(context.getImage(image == null ? null : image.getTargetPart()));
+                }
             }
         }
         if (properties.getBulletTypeface() != null)

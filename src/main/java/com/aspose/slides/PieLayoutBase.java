@@ -45,7 +45,9 @@ abstract class PieLayoutBase extends ChartElement {
                 primary.addItem(new PieSlice(seriesAdapter, point, value));
             }
             if (point.getDataLabel() != null && point.getDataLabel().isVisible()) {
-                ChartLabelBase label = new ChartLabelBase(point, new DataLabelTextFormatter(point));
+                // as a pie's (the category as written: the chart has no axis to format it), its
+                // share of the series' total
+                ChartLabelBase label = new ChartLabelBase(point, new PieLabelText(point, total));
                 labels.addItem(label);
                 addChild(label);
             }
@@ -93,6 +95,10 @@ abstract class PieLayoutBase extends ChartElement {
             ((PieRing) layer).setLabelLayout(labels);
         }
         addChild(layer);
+        // the data labels stay last among the children, drawn over the pies and the bar
+        for (int i = 0; i < labels.size(); i++) {
+            addChild(labels.get_Item(i));
+        }
     }
 
     /**

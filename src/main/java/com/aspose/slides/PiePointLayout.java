@@ -128,22 +128,24 @@ class PiePointLayout extends PieLayoutBase {
             // With several secondary slices, the start slice is the first one that crosses 90°, or
             // that wraps past 360° and ends beyond 90°. The end slice is the first one that
             // crosses 270°. Example: a slice starting at 60° with a sweep of 50° ends at 110° and
-            // becomes the start slice. Either slice may stay null.
+            // becomes the start slice. Either slice may stay null. The ring's first slice starts
+            // before 0° (it is centred at 0°): counted from 360° less that, it is the one that
+            // wraps. A slice ending at 90° or starting at 270° is taken too.
             if( this.secondaryRing.getSlices().length > 1 ) {
                 secondaryStart = null;
                 secondaryEnd = null;
                 for( PieSlice pso : this.secondaryRing.getSlices() ) {
-                    double startAngle = pso.getStartAngle();
-                    double endAngle = pso.getStartAngle() + pso.getSweepAngle();
+                    double startAngle = pso.getStartAngle() < 0 ? pso.getStartAngle() + 360 : pso.getStartAngle();
+                    double endAngle = startAngle + pso.getSweepAngle();
                     if( secondaryStart == null ) {
-                        if( endAngle < 360 && startAngle < 90 && endAngle > 90 ||
-                                endAngle > 360 && (endAngle % 360) > 90 ) {
+                        if( endAngle < 360 && startAngle < 90 && endAngle >= 90 ||
+                                endAngle > 360 && (endAngle % 360) >= 90 ) {
                             secondaryStart = pso;
                         }
                     }
 
                     if( secondaryEnd == null ) {
-                        if( startAngle < 270 && endAngle > 270 ) {
+                        if( startAngle <= 270 && endAngle > 270 ) {
                             secondaryEnd = pso;
                         }
                     }

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 
 /**
@@ -23,32 +22,13 @@ class PieSegment extends ChartElement
         this.explosion = explosion;
         this.points = points;
         // the data labels of the points that show one, drawn over the ring (placed by draw): the
-        // series name, the category (as written: a pie has no axis to format it), the value and
-        // the point's share of the total, as the label's format shows them
+        // series name, the category, the value and the point's share of the total, as the
+        // label's format shows them (PieLabelText)
         for (DataPoint2 point : points)
         {
             if (!point.isEmpty() && point.getDataLabel() != null && point.getDataLabel().isVisible())
             {
-                addChild(new ChartLabelBase(point, new LabelTextBase(point)
-                {
-                    @Override
-                    protected String buildText()
-                    {
-                        IDataLabelFormat format = getPoint().getDataLabel().getDataLabelFormat();
-                        java.util.List<String> parts = new java.util.ArrayList<String>();
-                        List<CategoryNode> categories = getPoint().getSeriesContext().getLayout().getPrimaryCategories();
-                        int index = getPoint().getCategoryIndex();
-                        if (format.getShowSeriesName())
-                            parts.add(getSeriesNameText());
-                        if (format.getShowCategoryName() && index >= 0 && index < categories.size())
-                            parts.add(formatNumber(categories.get_Item(index).getValue(), categories.get_Item(index).getFormatCode()));
-                        if (format.getShowValue())
-                            parts.add(formatNumber(getPoint().getValue(), format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));
-                        if (format.getShowPercentage())
-                            parts.add(formatNumber(Math.abs(getPoint().getValue()) / getTotal(), "0%"));
-                        return String.join(resolveSeparator(", "), parts);
-                    }
-                }));
+                addChild(new ChartLabelBase(point, new PieLabelText(point, getTotal())));
             }
         }
     }

@@ -214,6 +214,11 @@ class PortionFormatEffectiveDataImpl extends PortionFormatEffectiveBase implemen
             }
             return portion.getParentParagraph().getParagraphFormatInternal().getEffectiveData().defaultPortionFormat;
         }
+        // a paragraph's end-of-paragraph mark (Paragraph.getEndParagraphPortionFormat) inherits as
+        // the paragraph's portions do
+        if (TypeChecker.isInstance(parent, Paragraph.class)) {
+            return ((Paragraph) parent).getParagraphFormatInternal().getEffectiveData().defaultPortionFormat;
+        }
         throw new NotImplementedException();
     }
 

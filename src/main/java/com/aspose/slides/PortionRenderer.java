@@ -1125,6 +1125,11 @@ class PortionRenderer extends RenderGraphics {
         float multiplier = textParam.getEscapement() / 100.0F;
         PointF2 start = origin.getOrigin().copy();
         start.setY(start.getY() - textParam.getFontSize() * multiplier);
+        // Shifted text is drawn at 66% size, as TextLayout draws it (TextBlockLayout measures it so).
+        if (textParam.getEscapement() != 0) {
+            textParam = textParam.withFontSize(textParam.getFontSize() * 0.66F);
+            font = textParam.getFontCandidate();
+        }
         // Underline an em/10 below the baseline, strike-through at half the x-height above it, both
         // an em/20 thick (a single line; drawUnderline draws the other underline styles from it) in
         // the run's fill: the faces give no underline metrics (the convention of

@@ -54,11 +54,12 @@ import java.util.Set;
  * slides and shapes: each shape of its preset type (BinaryShapeTypes) or freeform path, with its
  * solid fill, line and line width, dashing and arrowheads, flips and rotation, its text's
  * anchoring, insets and wrapping (a placeholder takes what it does not give from its master's
- * placeholder of its kind); PNG and JPEG pictures of the blip store as picture frames. Each master
- * the slides follow becomes a master of the model (with a blank layout the slides take) holding
- * its shapes other than placeholders and its solid background; a slide hides them when it does
- * not follow its master's objects, and has a background of its own when it does not follow its
- * master's.
+ * placeholder of its kind); PNG, JPEG, bitmap and metafile (EMF, WMF) pictures of the blip store
+ * as picture frames. Each master the slides follow becomes a master of the model (with a blank
+ * layout the slides take) holding its shapes other than placeholders and its solid background
+ * (a shape of it with a slide number, date, header or footer stands on each slide that follows
+ * it, with that slide's values); a slide hides them when it does not follow its master's
+ * objects, and has a background of its own when it does not follow its master's.
  */
 final class PptHelper
 {
@@ -110,6 +111,17 @@ final class PptHelper
     private static final int GROUP_CONTAINER = 0xF003;
     private static final int TEXT_BOX_SHAPE_TYPE = 202;
     private static final int PICTURE_FRAME_SHAPE_TYPE = 75;
+    /**
+     * Shape types of the records that BinaryShapeTypes gives as 0 or lacks, with the presets of
+     * their names (MS-ODRAW msospt..., ECMA-376): heart, quadArrow, quadArrowCallout,
+     * leftUpArrow, bentUpArrow, bentArrow, stripedRightArrow, circularArrow, uturnArrow,
+     * flowChartOfflineStorage, leftRightUpArrow.
+     */
+    private static final int[][] LEGACY_PRESETS = { { 74, ShapeType.Heart }, { 76, ShapeType.QuadArrow },
+            { 83, ShapeType.QuadArrowCallout }, { 89, ShapeType.LeftUpArrow }, { 90, ShapeType.BentUpArrow },
+            { 91, ShapeType.BentArrow }, { 93, ShapeType.StripedRightArrow }, { 99, ShapeType.CircularArrow },
+            { 101, ShapeType.UturnArrow }, { 129, ShapeType.FlowChartOfflineStorage },
+            { 182, ShapeType.LeftRightUpArrow } };
     private static final int COLOR_SCHEME_ATOM = 2032;
     private static final int PLACEHOLDER_ATOM = 3011;
     private static final int DRAWING_GROUP_CONTAINER = 0xF000;
@@ -118,6 +130,11 @@ final class PptHelper
     private static final int CLIENT_DATA = 0xF011;
     /** The blip records whose data is a PNG or JPEG file: JPEG, PNG, CMYK JPEG. */
     private static final int[] BITMAP_BLIPS = { 0xF01D, 0xF01E, 0xF02A };
+    /** The blip records whose data is a metafile after a metafile header (metafileOf): EMF, WMF. */
+    private static final int EMF_BLIP = 0xF01A;
+    private static final int WMF_BLIP = 0xF01B;
+    /** The blip record whose data is a bitmap without its file header (bitmapFileOf). */
+    private static final int DIB_BLIP = 0xF01F;
     private static final String PICTURES_STREAM = "Pictures";
     /**
      * Shape properties of the option records: rotation (16.16 degrees), the picture (blip store
@@ -162,6 +179,16 @@ final class PptHelper
     private static final int FILL_OPACITY = 386;
     private static final int LINE_OPACITY = 449;
     /**
+     * A shape's shadow (MS-ODRAW shadowType 0x0200, shadowColor 0x0201, shadowOpacity 0x0204,
+     * shadowOffsetX and shadowOffsetY 0x0205 and 0x0206 in EMUs, the shadow flags 0x023F).
+     */
+    private static final int SHADOW_TYPE = 512;
+    private static final int SHADOW_COLOR = 513;
+    private static final int SHADOW_OPACITY = 516;
+    private static final int SHADOW_OFFSET_X = 517;
+    private static final int SHADOW_OFFSET_Y = 518;
+    private static final int SHADOW_FLAGS = 575;
+    /**
      * A preset shape's adjust values (MS-ODRAW adjustValue 0x0147 to adjust8Value 0x014E), in the
      * units of the binary shape (AdjustValueConversions turns them into the model's).
      */
@@ -179,6 +206,13 @@ final class PptHelper
     private static final int TEXT_BOTTOM = 132;
     private static final int WRAP_TEXT = 133;
     private static final int ANCHOR_TEXT = 135;
+    /**
+     * The text's flow (MS-ODRAW txflTextFlow, MSOTXFL 0 to 5: horizontal, top to bottom, bottom
+     * to top, top to bottom, horizontal, vertical for the Far East) and the frame's vertical type
+     * of each (horz, vert, vert270, vert, horz, eaVert).
+     */
+    private static final int TEXT_FLOW = 136;
+    private static final byte[] VERTICAL_TYPES = { 0, 1, 2, 1, 0, 4 };
     /**
      * A line's dashing, and its arrowheads at the start and the end with their widths and
      * lengths; the arrowhead kinds (0 none, triangle, stealth, diamond, oval, open) and sizes
@@ -387,7 +421,7 @@ final class PptHelper
             applyBackground(presentation, (Background) master.getBackground(), source.background);
             for (int j = 0; j < source.shapes.size(); j++)
             {
-                if (source.shapes.get_Item(j).placeholderTextType < 0)
+                if (source.shapes.get_Item(j).placeholderTextType < 0 && !hasMeta(source.shapes.get_Item(j)))
                 {
                     addShape(presentation, (ShapeCollection) master.getShapes(), source.shapes.get_Item(j), null);
                 }
@@ -406,6 +440,19 @@ final class PptHelper
             applyBackground(presentation, (Background) slide.getBackground(), document.backgrounds.get_Item(i));
             ShapeCollection shapes = (ShapeCollection) slide.getShapes();
             List<PptText> texts = document.slides.get_Item(i);
+            if (masterIndex >= 0 && document.masterObjects.get_Item(i))
+            {
+                // a master's shape with a meta character (the slide number, a date, the header or
+                // the footer) shows the slide's value: it stands on the slide, beneath its shapes
+                List<PptText> masterShapes = document.masters.get_Item(masterIndex).shapes;
+                for (int j = 0; j < masterShapes.size(); j++)
+                {
+                    if (masterShapes.get_Item(j).placeholderTextType < 0 && hasMeta(masterShapes.get_Item(j)))
+                    {
+                        addShape(presentation, shapes, masterShapes.get_Item(j), document.footers.get_Item(i));
+                    }
+                }
+            }
             for (int j = 0; j < texts.size(); j++)
             {
                 addShape(presentation, shapes, texts.get_Item(j), document.footers.get_Item(i));
@@ -438,6 +485,22 @@ final class PptHelper
                 }
             }
         }
+    }
+
+    /** True when a run of the text is a meta character. */
+    private static boolean hasMeta(PptText text)
+    {
+        for (int k = 0; text.paragraphs != null && k < text.paragraphs.size(); k++)
+        {
+            for (int r = 0; r < text.paragraphs.get_Item(k).runs.size(); r++)
+            {
+                if (text.paragraphs.get_Item(k).runs.get_Item(r).meta != -1)
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** True when one of the texts is a placeholder of the type. */
@@ -650,8 +713,8 @@ final class PptHelper
     }
 
     /**
-     * A filled shape with a picture fill's picture gives the fill that picture, stretched; false
-     * (the fill untouched) for any other.
+     * A filled shape with a picture fill's picture gives the fill that picture, stretched (a
+     * texture's tiled); false (the fill untouched) for any other.
      */
     private static boolean applyPicture(Presentation presentation, IFillFormat fill, PptText text)
     {
@@ -661,7 +724,7 @@ final class PptHelper
         }
         fill.setFillType(FillType.Picture);
         fill.getPictureFillFormat().getPicture().setImage(presentation.getImages().addImage(text.fillPicture));
-        fill.getPictureFillFormat().setPictureFillMode(1);
+        fill.getPictureFillFormat().setPictureFillMode(text.textureFill ? 0 : 1);
         return true;
     }
 
@@ -722,6 +785,10 @@ final class PptHelper
         {
             format.setWrapText(text.wrap);
         }
+        if (text.vertical != -1)
+        {
+            format.setTextVerticalType(text.vertical);
+        }
     }
 
     /** Gives the line the dash style and arrowheads the records give. */
@@ -766,7 +833,28 @@ final class PptHelper
     private static int modelShapeType(int shapeType)
     {
         int type = shapeType < 0 ? ShapeType.Rect : BinaryShapeTypes.lookupIndex(shapeType);
+        if (type <= 0)
+        {
+            type = legacyPreset(shapeType);
+        }
         return type <= 0 ? ShapeType.Rect : type;
+    }
+
+    /**
+     * The preset of a shape type the table gives as 0 (a legacy geometry of its own, which the
+     * model has not) or does not hold, where its MS-ODRAW name is that of an ECMA-376 preset
+     * (LEGACY_PRESETS); else 0.
+     */
+    private static int legacyPreset(int shapeType)
+    {
+        for (int[] pair : LEGACY_PRESETS)
+        {
+            if (pair[0] == shapeType)
+            {
+                return pair[1];
+            }
+        }
+        return 0;
     }
 
     /**
@@ -797,6 +885,16 @@ final class PptHelper
             ((LineFormat) shape.getLineFormat()).setWidth(text.lineWidth);
         }
         applyLine((LineFormat) shape.getLineFormat(), text);
+        if (text.shadowColor != null)
+        {
+            // the offset as the shadow's distance and direction (degrees clockwise from the x axis)
+            EffectFormat effects = (EffectFormat) shape.getEffectFormat();
+            effects.enableOuterShadowEffect();
+            OuterShadow shadow = (OuterShadow) effects.getOuterShadowEffect();
+            shadow.setDistance(Math.hypot(text.shadowOffset[0], text.shadowOffset[1]));
+            shadow.setDirection((float) ((Math.toDegrees(Math.atan2(text.shadowOffset[1], text.shadowOffset[0])) + 360) % 360));
+            shadow.getShadowColor().setColor(text.shadowColor);
+        }
         applyAdjustments(shape, text);
     }
 
@@ -811,6 +909,8 @@ final class PptHelper
         boolean given = false;
         for (Integer value : text.adjustValues)
             given |= value != null;
+        // a legacy geometry's adjust values do not measure its preset's: the preset keeps its own
+        given &= legacyPreset(text.shapeType) == 0;
         GeometryShape geometry = given && shape instanceof GeometryShape ? (GeometryShape) shape : null;
         Geometry2DPPTXUnsupportedProps preset = geometry != null ? ShapeUtil.getUnsupportedProps(geometry.getShapeType()) : null;
         if (preset == null || preset.getAdjustValues() == null || preset.getAdjustValues().length == 0)
@@ -949,8 +1049,12 @@ final class PptHelper
         int lineColor;
         double lineWidth = Double.NaN;
         byte[] picture;
-        /** The data of a picture or texture fill's picture (PNG or JPEG; null when none), drawn stretched. */
+        /**
+         * The data of a picture or texture fill's picture (PNG, JPEG, bitmap or metafile; null
+         * when none): a picture's drawn stretched, a texture's (textureFill) tiled.
+         */
         byte[] fillPicture;
+        boolean textureFill;
         /**
          * A gradient fill, drawn in place of the fill colour: its shape (-1 for none, 0 linear, 1
          * from a focus rectangle, 3 following the shape), whether a linear one's angle scales
@@ -968,6 +1072,9 @@ final class PptHelper
         final Integer[] adjustValues = new Integer[8];
         /** The picture's crop from the left, top, right and bottom, in percent of its size. */
         final float[] crop = new float[4];
+        /** The shadow's colour (ARGB; null for no shadow) and its offset right and down in points. */
+        Integer shadowColor;
+        final float[] shadowOffset = new float[2];
         PathSegmentData path;
         /**
          * The text's anchoring (a text anchor type, -1 when not given), its insets from the left,
@@ -978,6 +1085,8 @@ final class PptHelper
         byte anchor = -1;
         final float[] insets = { Float.NaN, Float.NaN, Float.NaN, Float.NaN };
         byte wrap = -1;
+        /** The frame's vertical type (VERTICAL_TYPES; -1 when not given). */
+        byte vertical = -1;
         byte dash = -1;
         final byte[] arrowheads = { -1, -1, -1, -1, -1, -1 };
         int placeholderTextType = -1;
@@ -1937,6 +2046,7 @@ final class PptHelper
                         text.insets[j] = Float.isNaN(text.insets[j]) ? master.insets[j] : text.insets[j];
                     }
                     text.wrap = text.wrap == -1 ? master.wrap : text.wrap;
+                    text.vertical = text.vertical == -1 ? master.vertical : text.vertical;
                     if (Float.isNaN(text.x))
                     {
                         text.x = master.x;
@@ -2015,6 +2125,7 @@ final class PptHelper
             if (filled == 1 && (fillType == 2 || fillType == 3))
             {
                 text.fillPicture = blipData(property(properties, FILL_BLIP, 0));
+                text.textureFill = fillType == 2;
             }
             if (filled == 1 && fillType >= 4 && fillType <= 8)
             {
@@ -2041,6 +2152,15 @@ final class PptHelper
                 text.lineWidth = property(properties, LINE_WIDTH, 0) / EMUS_PER_POINT;
             }
             readTextAndLineProperties(properties, text);
+            // an offset shadow (type 0, or the first of a double one, 1): fShadow (0x2) with its
+            // use bit (0x20000); grey, opaque and 2 points right and down when not given
+            if (flag(properties, SHADOW_FLAGS, 0x2, 0x20000, 0) == 1 && property(properties, SHADOW_TYPE, 0) <= 1)
+            {
+                Integer color = colorOf(property(properties, SHADOW_COLOR, 0x808080));
+                text.shadowColor = color == null ? null : withOpacity(color, property(properties, SHADOW_OPACITY, 0x10000));
+                text.shadowOffset[0] = (int) property(properties, SHADOW_OFFSET_X, 25400) / EMUS_PER_POINT;
+                text.shadowOffset[1] = (int) property(properties, SHADOW_OFFSET_Y, 25400) / EMUS_PER_POINT;
+            }
             for (int i = 0; properties != null && i < text.adjustValues.length; i++)
             {
                 if (properties.findProperty(ADJUST_VALUE + i) != null)
@@ -2145,6 +2265,11 @@ final class PptHelper
             {
                 text.wrap = property(properties, WRAP_TEXT, 0) == 2 ? NullableBool.False : NullableBool.True;
             }
+            long flow = property(properties, TEXT_FLOW, -1);
+            if (flow >= 0 && flow < VERTICAL_TYPES.length)
+            {
+                text.vertical = VERTICAL_TYPES[(int) flow];
+            }
             if (properties.findProperty(LINE_DASHING) != null)
             {
                 long dashing = property(properties, LINE_DASHING, 0);
@@ -2238,6 +2363,14 @@ final class PptHelper
                 {
                     return ((PatternElement) blip).getPictureData();
                 }
+            }
+            if ((blip.getType() == EMF_BLIP || blip.getType() == WMF_BLIP) && blip instanceof PatternElement)
+            {
+                return metafileOf(((PatternElement) blip).getPictureData());
+            }
+            if (blip.getType() == DIB_BLIP && blip instanceof PatternElement)
+            {
+                return bitmapFileOf(((PatternElement) blip).getPictureData());
             }
             return null;
         }
@@ -2852,6 +2985,63 @@ final class PptHelper
             paragraphRuns.clear();
             characterRuns.clear();
         }
+    }
+
+    /**
+     * The metafile of a metafile blip's data: a header of 34 bytes (the metafile's size, its
+     * bounds, its size in EMUs, the size saved, the compression: 0 deflate, 0xFE none; the
+     * filter), then the metafile (EMF, or WMF without its placeable header), deflated or as it
+     * is. Null when it does not inflate.
+     */
+    private static byte[] metafileOf(byte[] data)
+    {
+        byte[] metafile = new byte[(int) uint32(data, 0)];
+        if (data[32] == 0)
+        {
+            java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+            inflater.setInput(data, 34, data.length - 34);
+            try
+            {
+                inflater.inflate(metafile);
+            }
+            catch (java.util.zip.DataFormatException e)
+            {
+                return null;
+            }
+            finally
+            {
+                inflater.end();
+            }
+        }
+        else
+        {
+            System.arraycopy(data, 34, metafile, 0, Math.min(metafile.length, data.length - 34));
+        }
+        return metafile;
+    }
+
+    /**
+     * The bitmap file of a DIB blip's data (a bitmap info header, its colour table, its pixels):
+     * the file header before it, whose offset of the pixels passes the info header, the colour
+     * table (the colours used, else 2 to the bits per pixel up to 8; 4 bytes each) and the three
+     * masks after a 40-byte info header of bit fields (compression 3).
+     */
+    private static byte[] bitmapFileOf(byte[] dib)
+    {
+        long headerSize = uint32(dib, 0);
+        int bits = (dib[14] & 0xFF) | (dib[15] & 0xFF) << 8;
+        long colors = uint32(dib, 32) == 0 && bits <= 8 ? 1L << bits : uint32(dib, 32);
+        long offset = 14 + headerSize + colors * 4 + (headerSize == 40 && uint32(dib, 16) == 3 ? 12 : 0);
+        byte[] file = new byte[14 + dib.length];
+        file[0] = 'B';
+        file[1] = 'M';
+        for (int i = 0; i < 4; i++)
+        {
+            file[2 + i] = (byte) (file.length >> 8 * i);
+            file[10 + i] = (byte) (offset >> 8 * i);
+        }
+        System.arraycopy(dib, 0, file, 14, dib.length);
+        return file;
     }
 
     private static long uint32(byte[] data, int offset)

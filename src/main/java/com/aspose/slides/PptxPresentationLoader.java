@@ -424,6 +424,14 @@ final class PptxPresentationLoader
             // from 0 in the same order (as TxPrSerializer reads it)
             if (bodyPr.getVert() > 0)
                 frameFormat.setTextVerticalType((byte) (bodyPr.getVert() - 1));
+            // anchorCtr: the text's bounds centred across the box (1) or not (0)
+            if (bodyPr.getAnchorCtr() != -1)
+                frameFormat.setCenterText(bodyPr.getAnchorCtr());
+            // the text's columns (numCol) and the space between them (spcCol, points)
+            if (bodyPr.getNumCol() > 0)
+                frameFormat.setColumnCount(bodyPr.getNumCol());
+            if (!Double.isNaN(bodyPr.getSpcCol()))
+                frameFormat.setColumnSpacing(bodyPr.getSpcCol());
             readAutofit((TextFrameFormat) frameFormat, bodyPr.getTextAutofit());
         }
 
@@ -573,15 +581,21 @@ final class PptxPresentationLoader
         RelatedPart part = context.getRelationships().getById(id).getTargetPart();
 
         int type = -1;
-        String title = null;
-        boolean titleParagraphEnded = false;
-        boolean hasTitle = false, titleDeleted = false, hasLegend = false;
+        // the chart's title (c:title: its rich text with its paragraphs' and runs' formats, text
+        // properties, layout, overlay and format; ChartTitleSerializer reads it); null without one
+        com.aspose.slides.internal.odf.TitleElement title = null;
+        boolean titleDeleted = false, hasLegend = false;
+        // the text properties (c:txPr) of the chart space, which its elements' texts inherit, and
+        // of the legend; null without them
+        TextBody chartText = null, legendText = null;
         java.util.List<String> categories = new java.util.ArrayList<String>();
         java.util.List<String> names = new java.util.ArrayList<String>();
         java.util.List<java.util.Map<Integer, Double>> values = new java.util.ArrayList<java.util.Map<Integer, Double>>();
-        // where the reader is: the element holding the points read (tx, cat, val), the title's depth
+        // where the reader is: the element holding the points read (tx, cat, val)
         String holder = null;
-        int titleDepth = -1, axisDepth = -1, pointIndex = 0;
+        int axisDepth = -1, pointIndex = 0;
+        // the point count (c:ptCount) of the cache being read; no bound without one
+        long pointCount = Long.MAX_VALUE;
         String barDir = "col", grouping = "clustered", group = null, legendPosition = "r";
         boolean varyColors = false;
         // a bar group's gap between categories (c:gapWidth, in percent of a bar's width) and its
@@ -610,6 +624,8 @@ final class PptxPresentationLoader
         java.util.List<java.util.Map<String, String>> groupLabels = new java.util.ArrayList<java.util.Map<String, String>>();
         java.util.Map<String, String> labels = null;
         int labelsDepth = -1, groupStart = 0;
+        // the text properties (c:txPr) of each c:dLbls read that has them
+        java.util.Map<java.util.Map<String, String>, TextBody> labelTexts = new java.util.IdentityHashMap<java.util.Map<String, String>, TextBody>();
         // a scatter or bubble series' points: its x values (c:xVal, numbers or texts) and bubble
         // sizes (c:bubbleSize); its y values (c:yVal) stand in values. The group's c:scatterStyle,
         // c:radarStyle, c:ofPieType, c:bubble3D (the group's, else its first series'), and the
@@ -620,6 +636,16 @@ final class PptxPresentationLoader
         java.util.List<java.util.Map<Integer, Double>> bubbleSizes = new java.util.ArrayList<java.util.Map<Integer, Double>>();
         String scatterStyle = null, radarStyle = null, ofPieType = null, bubble3D = null, holeSize = null,
             firstSliceAngle = null, secondPieSize = null, bubbleScale = null, negativeBubbles = null;
+        // a pie of pie's or bar of pie's split (c:splitType, c:splitPos, c:custSplit's c:secondPiePt
+        // indexes); null and empty without them. The group's lines and bars the file has, by name
+        // (c:serLines, c:hiLowLines, c:upBars, c:downBars), each with its format (c:spPr, null
+        // without one); whether it has up and down bars (c:upDownBars).
+        String splitType = null, splitPosition = null;
+        java.util.List<Integer> secondPlotPoints = new java.util.ArrayList<Integer>();
+        java.util.Map<String, ShapeProperties> groupLines = new java.util.HashMap<String, ShapeProperties>();
+        boolean upDownBars = false;
+        // the indexes of the series whose lines are smoothed (c:smooth, CT_Boolean's default true)
+        java.util.Set<Integer> smoothSeries = new java.util.HashSet<Integer>();
         com.aspose.slides.internal.odf.ChildElements secondValueAxis = null;
         // how blank points are shown (c:dispBlanksAs, as EnumValueMap numbers it: span 1, gap 2,
         // zero 3; the schema's default zero when its val is left out); 0 without the element
@@ -627,8 +653,6 @@ final class PptxPresentationLoader
         XmlReader reader = XmlReader.create(part.getStream());
         while (reader.read())
         {
-            if (reader.getNodeType() == 15 && titleDepth == reader.getDepth() && "title".equals(reader.getLocalName()))
-                titleDepth = -1;
             if (reader.getNodeType() == 15 && axisDepth == reader.getDepth() && reader.getLocalName().endsWith("Ax"))
                 axisDepth = -1;
             if (reader.getNodeType() == 15 && labelsDepth == reader.getDepth() && "dLbls".equals(reader.getLocalName()))
@@ -656,6 +680,8 @@ final class PptxPresentationLoader
                 }
                 else if (reader.getDepth() == labelsDepth + 1 && "separator".equals(name))
                     labels.put(name, reader.readString());
+                else if (reader.getDepth() == labelsDepth + 1 && "txPr".equals(name))
+                    labelTexts.put(labels, new TextBody(reader));
                 else if (reader.getDepth() == labelsDepth + 1)
                     labels.put(name, reader.getAttribute("val") == null ? "1" : reader.getAttribute("val"));
                 continue;
@@ -691,19 +717,15 @@ final class PptxPresentationLoader
                 else
                     axisDepth = reader.getDepth();
             }
-            else if ("title".equals(name) && axisDepth < 0 && titleDepth < 0)
-            {
-                hasTitle = true;
-                titleDepth = reader.getDepth();
-            }
-            // the title's paragraphs (a:p), each after the first on a paragraph of its own ("\r")
-            else if ("p".equals(name) && titleDepth >= 0 && axisDepth < 0)
-                titleParagraphEnded = title != null;
-            else if ("t".equals(name) && titleDepth >= 0 && axisDepth < 0)
-            {
-                title = (title == null ? "" : titleParagraphEnded ? title + "\r" : title) + reader.readString();
-                titleParagraphEnded = false;
-            }
+            // read whole (the reader then stands on the title's end)
+            else if ("title".equals(name) && axisDepth < 0 && title == null)
+                title = new com.aspose.slides.internal.odf.TitleElement(reader);
+            // the chart space's own (c:chartSpace/c:txPr) and the legend's (c:chart/c:legend/c:txPr;
+            // the title's and the axes' are read with them, the data labels' with theirs)
+            else if ("txPr".equals(name) && reader.getDepth() == 1)
+                chartText = new TextBody(reader);
+            else if ("txPr".equals(name) && hasLegend && reader.getDepth() == 3)
+                legendText = new TextBody(reader);
             else if ("autoTitleDeleted".equals(name))
                 titleDeleted = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("legend".equals(name))
@@ -743,7 +765,31 @@ final class PptxPresentationLoader
                 bubbleScale = reader.getAttribute("val");
             else if ("showNegBubbles".equals(name) && negativeBubbles == null)
                 negativeBubbles = reader.getAttribute("val");
-            else if ("style".equals(name) && style < 0 && group == null && titleDepth < 0)
+            else if ("splitType".equals(name) && splitType == null)
+                splitType = reader.getAttribute("val");
+            else if ("splitPos".equals(name) && splitPosition == null)
+                splitPosition = reader.getAttribute("val");
+            else if ("secondPiePt".equals(name))
+                secondPlotPoints.add(Integer.parseInt(reader.getAttribute("val")));
+            else if ("upDownBars".equals(name))
+                upDownBars = true;
+            else if ("smooth".equals(name) && !values.isEmpty() && reader.getDepth() == seriesDepth + 1)
+            {
+                if (reader.getAttribute("val") == null || "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val")))
+                    smoothSeries.add(values.size() - 1);
+            }
+            else if ("serLines".equals(name) || "hiLowLines".equals(name) || "upBars".equals(name) || "downBars".equals(name))
+            {
+                // read to its end: its format (c:spPr)
+                int depth = reader.getDepth();
+                ShapeProperties properties = null;
+                if (!reader.isEmptyElement())
+                    while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+                        if (reader.getNodeType() == 1 && reader.getDepth() == depth + 1 && "spPr".equals(reader.getLocalName()))
+                            properties = new ShapeProperties(reader);
+                groupLines.put(name, properties);
+            }
+            else if ("style".equals(name) && style < 0 && group == null)
             {
                 style = Integer.parseInt(reader.getAttribute("val"));
                 if (style > 100)
@@ -787,8 +833,13 @@ final class PptxPresentationLoader
             {
                 holder = name;
                 pointIndex = reader.getDepth();
+                pointCount = Long.MAX_VALUE;
             }
-            else if ("pt".equals(name) && holder != null)
+            else if ("ptCount".equals(name) && holder != null)
+                pointCount = Long.parseLong(reader.getAttribute("val"));
+            // a point whose index is past the count is none of the cache's (an index far past it
+            // made as many points)
+            else if ("pt".equals(name) && holder != null && Long.parseLong(reader.getAttribute("idx")) < pointCount)
             {
                 int idx = Integer.parseInt(reader.getAttribute("idx"));
                 while (reader.read() && !(reader.getNodeType() == 1 && "v".equals(reader.getLocalName())))
@@ -906,11 +957,13 @@ final class PptxPresentationLoader
             {
                 AxesSerializer.readShown(horizontal, xAxis);
                 AxesSerializer.readSettings(horizontal, xAxis);
+                AxesSerializer.readText(horizontal, xAxis, context);
             }
             if (yAxis != null)
             {
                 AxesSerializer.readShown(vertical, yAxis);
                 AxesSerializer.readSettings(vertical, yAxis);
+                AxesSerializer.readText(vertical, yAxis, context);
                 AxesSerializer.readCrossBetween(horizontal, yAxis);
             }
         }
@@ -929,11 +982,13 @@ final class PptxPresentationLoader
             {
                 AxesSerializer.readShown(catAxis, categoryAxis);
                 AxesSerializer.readSettings(catAxis, categoryAxis);
+                AxesSerializer.readText(catAxis, categoryAxis, context);
             }
             if (valueAxis != null)
             {
                 AxesSerializer.readShown(valAxis, valueAxis);
                 AxesSerializer.readSettings(valAxis, valueAxis);
+                AxesSerializer.readText(valAxis, valueAxis, context);
                 AxesSerializer.readCrossBetween(catAxis, valueAxis);
             }
         }
@@ -958,6 +1013,7 @@ final class PptxPresentationLoader
             }
             // c:varyColors: each point its own colour (and legend entry)
             series.setColorVaried(varyColors);
+            series.setSmooth(smoothSeries.contains(i));
             // its marker as read: symbol, size and format
             ((Marker) series.getMarker()).load(markers.get(i));
             ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
@@ -1010,6 +1066,9 @@ final class PptxPresentationLoader
                     format.setNumberFormat(label.get("formatCode"));
                     format.setNumberFormatLinkedToSource("1".equals(label.get("sourceLinked")) || "true".equals(label.get("sourceLinked")));
                 }
+                // their text properties: the series' own, else its group's
+                TxPrSerializer.read(format.getTextFormat(), labelTexts.get(seriesLabels.get(i)) != null
+                    ? labelTexts.get(seriesLabels.get(i)) : labelTexts.get(groupLabels.get(i)), context);
             }
         }
         context.setRelationships(slideRelationships);
@@ -1025,6 +1084,33 @@ final class PptxPresentationLoader
             seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         if ("ofPieChart".equals(group) && secondPieSize != null)
             seriesGroup.setSecondPieSize(Integer.parseInt(secondPieSize.replace("%", "")));
+        // the split (by AutoValueConverter's numbering; its position a number of points, a value
+        // or a percentage) and the points a custom split puts in the second plot
+        if ("ofPieChart".equals(group) && splitType != null)
+            seriesGroup.setPieSplitBy(com.aspose.slides.internal.odf.AutoValueConverter.parse(splitType));
+        if ("ofPieChart".equals(group) && splitPosition != null)
+            seriesGroup.setPieSplitPosition(Double.parseDouble(splitPosition));
+        for (Integer index : secondPlotPoints)
+            seriesGroup.getSecondPlotPoints().addItem(index);
+        // the series lines, high-low lines and up and down bars the group has, in their formats; a
+        // stock group without high-low lines has them in no line, one without up and down bars
+        // takes none (a stock group's gap width is its bars')
+        if ("ofPieChart".equals(group) && groupLines.containsKey("serLines"))
+            seriesGroup.setSeriesLines(true);
+        if (groupLines.get("serLines") != null)
+            LineFormatPPTXSerialization.readLineFormat(seriesGroup.getSeriesLinesFormat().getLine(), groupLines.get("serLines").getLn());
+        if (groupLines.get("hiLowLines") != null)
+            LineFormatPPTXSerialization.readLineFormat(seriesGroup.getHiLowLinesFormat().getLine(), groupLines.get("hiLowLines").getLn());
+        else if ("stockChart".equals(group) && !groupLines.containsKey("hiLowLines"))
+            ((LineFormat) seriesGroup.getHiLowLinesFormat().getLine()).getFillFormat().setFillType(FillType.NoFill);
+        if (upDownBars)
+            ((UpDownBarsManager) seriesGroup.getUpDownBars()).setShown(true);
+        if (groupLines.get("upBars") != null)
+            ChartFormatSerializer.readFormat(seriesGroup.getUpDownBars().getUpBarsFormat(), groupLines.get("upBars"), context);
+        if (groupLines.get("downBars") != null)
+            ChartFormatSerializer.readFormat(seriesGroup.getUpDownBars().getDownBarsFormat(), groupLines.get("downBars"), context);
+        if ("stockChart".equals(group) && gapWidth != null)
+            seriesGroup.setGapWidth(Integer.parseInt(gapWidth.replace("%", "")));
         // (without c:holeSize, its schema default: 10 percent; a pie's first slice's angle too)
         if ("doughnutChart".equals(group))
             seriesGroup.setDoughnutHoleSize((byte) (holeSize != null ? Integer.parseInt(holeSize.replace("%", "")) : 10));
@@ -1034,10 +1120,13 @@ final class PptxPresentationLoader
             seriesGroup.setBubbleSizeScale(Integer.parseInt(bubbleScale.replace("%", "")));
         if ("bubbleChart".equals(group) && negativeBubbles != null)
             seriesGroup.setNegativeBubblesShown("1".equals(negativeBubbles) || "true".equals(negativeBubbles));
-        chart.setTitle(hasTitle && !titleDeleted);
-        if (title != null && chart.hasTitle())
-            ((ChartTitle) chart.getChartTitle()).addTextFrameForOverriding(title);
+        chart.setTitle(title != null && !titleDeleted);
+        if (chart.hasTitle())
+            ChartTitleSerializer.readTitle(chart.getChartTitle(), title, context);
+        TxPrSerializer.read(chart.getTextFormat(), chartText, context);
         chart.setLegend(hasLegend);
+        if (hasLegend)
+            TxPrSerializer.read(chart.getLegend().getTextFormat(), legendText, context);
         // c:legendPos by the legend layout's numbering: 0 bottom, 1 left, 2 right, 3 top, 4 top right
         int position = java.util.Arrays.asList("b", "l", "r", "t", "tr").indexOf(legendPosition);
         if (hasLegend && position >= 0)
@@ -1208,6 +1297,9 @@ final class PptxPresentationLoader
             table.setName(element.getNvGraphicFramePr().getNvProps().getName());
         if (tableProperties != null)
             readTableStyle(table, tableProperties, context);
+        // the table's own fill (a:tblPr's), under its cells
+        if (tableProperties != null && tableProperties.getFillProperties() != null)
+            FillFormatXml.readFill(table.getTableFormat().getCellStyle(), tableProperties.getFillProperties(), context);
         for (Object[] item : cells)
         {
             if (item == null || (Integer) item[1] >= columnWidths.length)
@@ -1236,6 +1328,12 @@ final class PptxPresentationLoader
                 // frame's vertical type from 0; horz, the default, is left unset
                 if (properties.getVert() > 1)
                     frameFormat.setTextVerticalType((byte) (properties.getVert() - 1));
+                // anchorCtr: the text's bounds centred across the cell
+                if (properties.isAnchorCtr())
+                {
+                    cell.setAnchorCenter(true);
+                    frameFormat.setCenterText((byte) 1);
+                }
                 if (properties.getFillProperties() != null)
                     FillFormatXml.readFill(cell.getCellFormat().getFillFormat(), properties.getFillProperties(), context);
                 LineProperties[] lines = { properties.getLnL(), properties.getLnT(), properties.getLnR(), properties.getLnB(),
@@ -1262,12 +1360,14 @@ final class PptxPresentationLoader
                 table.get_Item((Integer) item[1], (Integer) item[0]).mergeRange((Integer) item[4], (Integer) item[5]);
         }
         // a row's height (a:tr h) is its least: it grows to hold the text and margins of its
-        // one-row cells, and the frame with it
+        // one-row cells, and the frame with it; then a merged range's last row grows by what its
+        // first cell's text and margins need more than the rows it spans hold
+        for (int pass = 0; pass < 2; pass++)
         for (int r = 0; r < rowHeights.length; r++)
             for (int c = 0; c < columnWidths.length; c++)
             {
                 Cell cell = table.get_Item(c, r);
-                if (cell.getFirstRowIndex() != r || cell.getFirstColumnIndex() != c || cell.getRowSpan() != 1)
+                if (cell.getFirstRowIndex() != r || cell.getFirstColumnIndex() != c || (cell.getRowSpan() != 1) != (pass == 1))
                     continue;
                 TextFrame text = (TextFrame) cell.getTextFrame();
                 ITextFrameFormatEffectiveData format = text.getTextFrameFormat().getEffective();
@@ -1279,8 +1379,9 @@ final class PptxPresentationLoader
                 double height = (vertical ? text.getTextLayout().getSize().getWidth() : text.getTextLayout().getSize().getHeight())
                     + format.getMarginTop() + format.getMarginBottom();
                 text.invalidateLayout();
-                if (height > table.getRows().get_Item(r).getHeight())
-                    table.getRows().get_Item(r).setHeight(height);
+                Row last = table.getRows().get_Item(r + cell.getRowSpan() - 1);
+                if (height > cell.getHeight())
+                    last.setHeight(last.getHeight() + height - cell.getHeight());
             }
         table.setFrame(new ShapeFrame(frame.getX(), frame.getY(), (float) table.getColumns().getTotalWidth(),
             (float) table.getRows().getTotalHeight(), (byte) 0, (byte) 0, 0));

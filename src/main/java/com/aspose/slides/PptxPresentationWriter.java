@@ -283,7 +283,10 @@ final class PptxPresentationWriter
     /** The theme of the presentation: its color and font schemes and its format scheme. */
     private void writeTheme(XmlPartWriter writer)
     {
-        IMasterTheme theme = presentation.getMasterTheme();
+        // the theme the slides take: the first master's (its own, once read), else the presentation's
+        IMasterTheme theme = presentation.getMasters().size() > 0
+            ? ((MasterThemeManager) presentation.getMasters().get_Item(0).getThemeManager()).getEffectiveTheme()
+            : presentation.getMasterTheme();
         writer.writeStartElement("a", "theme", DRAWING_NAMESPACE);
         writer.writeAttributeString("xmlns:r", RELATIONSHIPS_NAMESPACE);
         writer.writeAttribute("name", theme.getName() == null ? "" : theme.getName());
@@ -294,6 +297,7 @@ final class PptxPresentationWriter
         elements.getFontScheme().setName(fonts.getName() == null ? "" : fonts.getName());
         writeThemeFonts(fonts.getMajor(), elements.getFontScheme().getMajorFont());
         writeThemeFonts(fonts.getMinor(), elements.getFontScheme().getMinorFont());
+        OverrideThemeApplier.writeFormatScheme(theme.getFormatScheme(), elements.getFmtScheme(), context);
         elements.writeContent("a", writer, "themeElements");
 
         writer.writeEndElement();

@@ -39,7 +39,8 @@ class StockChartLayout extends AxisElementGroup {
         boolean drawHiLow = hiLowLine.getFillFormat().getFillType() != FillType.NoFill;
         IUpDownBarsManager upDownBars = seriesGroup.getUpDownBars();
         boolean drawBars = elements.size() > 1
-                && (upDownBars.getUpBarsFormat().getFill().getFillType() != FillType.NotDefined
+                && (((UpDownBarsManager) upDownBars).isShown()
+                    || upDownBars.getUpBarsFormat().getFill().getFillType() != FillType.NotDefined
                     || upDownBars.getDownBarsFormat().getFill().getFillType() != FillType.NotDefined);
 
         int count = 0;

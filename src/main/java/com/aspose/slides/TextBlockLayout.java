@@ -15,7 +15,8 @@ import com.aspose.slides.internal.graphics.SizeF;
  * than the line is broken where the line ends), a line is as high as the tallest font on
  * it times the paragraph's line spacing, and the space before and after each paragraph is added.
  * Each line is moved across the box by its paragraph's alignment (see alignLine).
- * The block is placed in the box by the frame's vertical anchoring; the runs keep where each
+ * The block is placed in the box by the frame's vertical anchoring (and centred across it for
+ * anchorCtr); a tab reaches to the paragraph's next tab stop (see tabAdvance); the runs keep where each
  * piece of text stands in the block.
  */
 final class TextBlockLayout
@@ -85,7 +86,7 @@ final class TextBlockLayout
         return new SizeF(width, height);
     }
 
-    /** Where the block starts in the box: moved down for text anchored at the centre or bottom. */
+    /** Where the block starts in the box: moved down for text anchored at the centre or bottom, across for centred text. */
     final DrawingPoint getOffset()
     {
         return offset;
@@ -146,15 +147,19 @@ final class TextBlockLayout
         float blockWidth = 0.0F;
         float blockHeight = 0.0F;
         IParagraphCollection paragraphs = frame.getParagraphs();
+        // text set in columns (numCol) is laid out in the width of one column (see the end)
+        int columns = boxWidth < Float.MAX_VALUE ? Math.max(1, frameFormat.getColumnCount()) : 1;
+        float columnSpace = Float.isNaN(frameFormat.getColumnSpacing()) ? 0.0F : frameFormat.getColumnSpacing();
+        float columnWidth = columns > 1 ? (boxWidth - (columns - 1) * columnSpace) / columns : boxWidth;
         for (int p = 0; p < paragraphs.getCount(); p++)
         {
             Paragraph paragraph = (Paragraph) paragraphs.get_Item(p);
             IParagraphFormatEffectiveData format = paragraph.getParagraphFormat().getEffective();
             float firstLeft = format.getMarginLeft() + format.getIndent();
             float left = format.getMarginLeft();
-            float available = wrap ? boxWidth - format.getMarginLeft() - format.getMarginRight() : Float.MAX_VALUE;
+            float available = wrap ? columnWidth - format.getMarginLeft() - format.getMarginRight() : Float.MAX_VALUE;
             // The width lines are aligned in: the box less the paragraph's margins (none without a box width).
-            float alignWidth = boxWidth < Float.MAX_VALUE ? boxWidth - format.getMarginLeft() - format.getMarginRight() : 0.0F;
+            float alignWidth = boxWidth < Float.MAX_VALUE ? columnWidth - format.getMarginLeft() - format.getMarginRight() : 0.0F;
 
             List<Run> line = new List<Run>();
             int firstRun = runs.size();
@@ -168,6 +173,10 @@ final class TextBlockLayout
             float lineHeight = 0.0F;
             float lineAscent = 0.0F;
             boolean firstLine = true;
+            // The last tab of the line when it is a centre, right or decimal one (see alignTab).
+            int tabIndex = -1;
+            int[] tabAlign = new int[1];
+            float tabStop = 0.0F;
 
             IPortionCollection portions = paragraph.getPortions();
             // A symbol or numbered bullet of a paragraph with text stands at the first line's
@@ -195,7 +204,12 @@ final class TextBlockLayout
                 FontInfo font = fontOf(portion.getPortionFormat().getEffective(), fonts);
                 float fontLineHeight = TextMeasurer2.getHeightOf(font);
                 float fontAscent = ascentOf(font);
-                String text = portion.getDisplayText();
+                // text in all capitals (cap all, 2) is laid out and drawn so; each character is
+                // followed by the portion's character spacing (points), as the renderer draws it
+                String text = portion.getPortionFormat().getEffective().getTextCapType() == 2
+                        ? portion.getDisplayText().toUpperCase() : portion.getDisplayText();
+                float spacing = Float.isNaN(portion.getPortionFormat().getEffective().getSpacing()) ? 0.0F
+                        : portion.getPortionFormat().getEffective().getSpacing();
                 if (text.length() == 0)
                 {
                     lineHeight = Math.max(lineHeight, fontLineHeight);
@@ -204,10 +218,10 @@ final class TextBlockLayout
                 int start = 0;
                 while (start < text.length())
                 {
-                    // A token is a word with the spaces after it, or a vertical tab alone; an
+                    // A token is a word with the spaces after it, or a vertical tab or a tab alone; an
                     // ideograph (Chinese, Japanese) is a word of its own, with the punctuation after it.
                     int end = start;
-                    if (text.charAt(end) == '\u000b')
+                    if (text.charAt(end) == '\u000b' || text.charAt(end) == '\t')
                     {
                         end++;
                     }
@@ -222,7 +236,7 @@ final class TextBlockLayout
                     else
                     {
                         while (end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '\u000b'
-                                && !isIdeographic(text, end))
+                                && text.charAt(end) != '\t' && !isIdeographic(text, end))
                             end++;
                         while (end < text.length() && text.charAt(end) == ' ')
                             end++;
@@ -230,8 +244,17 @@ final class TextBlockLayout
                     String token = text.substring(start, end);
 
                     boolean lineBreak = token.charAt(0) == '\u000b';
-                    float inkWidth = lineBreak ? 0.0F : TextMeasurer2.getTextWidth(token, font, true);
+                    // a tab reaches to the paragraph's next tab stop, the text after the one before it aligned to it
+                    boolean tab = token.charAt(0) == '\t';
                     float lineLeft = firstLine ? firstLeft : left;
+                    if (tab)
+                    {
+                        float shift = alignTab(line, tabIndex, tabStop, tabAlign[0]);
+                        lineWidth += shift;
+                        lineInkWidth += shift;
+                    }
+                    float inkWidth = lineBreak ? 0.0F : tab ? tabAdvance(format, lineLeft + lineWidth, tabAlign)
+                            : TextMeasurer2.getTextWidth(token, font, true) + spacing * token.length();
                     // A word wider than a whole line is broken where the line ends; the rest of it
                     // starts the next line (not in a box with no room for text at all).
                     float lineRoom = available - ((firstLine && line.size() == lineStart ? firstLeft : left) - left);
@@ -240,7 +263,7 @@ final class TextBlockLayout
                     {
                         end = text.offsetByCodePoints(end, -1);
                         token = text.substring(start, end);
-                        inkWidth = TextMeasurer2.getTextWidth(token, font, true);
+                        inkWidth = TextMeasurer2.getTextWidth(token, font, true) + spacing * token.length();
                     }
                     start = end;
                     if (lineBreak || (line.size() > lineStart && lineWidth + inkWidth > available - (lineLeft - left)))
@@ -250,6 +273,9 @@ final class TextBlockLayout
                             lineHeight = Math.max(lineHeight, fontLineHeight);
                             lineAscent = Math.max(lineAscent, fontAscent);
                         }
+                        lineInkWidth += tab ? 0.0F : alignTab(line, tabIndex, tabStop, tabAlign[0]);
+                        tabIndex = -1;
+                        orderLine(line, lineStart, format.getRightToLeft());
                         placeLine(line, lineTop + lineAscent);
                         alignLine(line, format.getAlignment(), alignWidth - (lineLeft - left) - lineInkWidth, lineBreak);
                         lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
@@ -268,9 +294,16 @@ final class TextBlockLayout
                             continue;
                         lineLeft = left;
                     }
-                    float tokenWidth = TextMeasurer2.getTextWidth(token, font, false);
+                    float tokenWidth = TextMeasurer2.getTextWidth(token, font, false) + spacing * token.length();
+                    if (tab)
+                    {
+                        tokenWidth = inkWidth = tabAdvance(format, lineLeft + lineWidth, tabAlign);
+                        tabIndex = tabAlign[0] == 0 ? -1 : line.size();
+                        tabStop = lineLeft + lineWidth + tokenWidth;
+                    }
                     Run previous = line.size() == lineStart ? null : line.get_Item(line.size() - 1);
-                    if (previous != null && previous.portion == portion && !previous.text.endsWith(" "))
+                    if (previous != null && previous.portion == portion && !previous.text.endsWith(" ")
+                            && !tab && !previous.text.endsWith("\t"))
                     {
                         // ideographs of a portion on one line stay one piece of text
                         Run run = new Run(portion, previous.text + token, previous.x, previous.width + tokenWidth, font);
@@ -304,6 +337,8 @@ final class TextBlockLayout
             }
             if (lineHeight > 0.0F)
             {
+                lineInkWidth += alignTab(line, tabIndex, tabStop, tabAlign[0]);
+                orderLine(line, lineStart, format.getRightToLeft());
                 placeLine(line, lineTop + lineAscent);
                 alignLine(line, format.getAlignment(), alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true);
                 lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
@@ -331,6 +366,41 @@ final class TextBlockLayout
             paragraphBounds.put(paragraph, new RectangleF(boxLeft, paragraphTop, boxRight - boxLeft, blockHeight - paragraphTop));
         }
 
+        // Columns: the lines flow down the first column and on to the top of the next where they
+        // would pass the box's height (the last column takes the rest); the block is then as
+        // high as its tallest column.
+        if (columns > 1 && blockHeight > boxHeight)
+        {
+            int column = 0;
+            float shift = 0.0F;
+            float columnsHeight = 0.0F;
+            for (int i = 0; i < runs.size(); )
+            {
+                float baseline = runs.get_Item(i).baseline;
+                float ascent = 0.0F;
+                float descent = 0.0F;
+                int end = i;
+                for (; end < runs.size() && runs.get_Item(end).baseline == baseline; end++)
+                {
+                    ascent = Math.max(ascent, ascentOf(runs.get_Item(end).font));
+                    descent = Math.max(descent, TextMeasurer2.getHeightOf(runs.get_Item(end).font) - ascentOf(runs.get_Item(end).font));
+                }
+                if (column < columns - 1 && baseline + descent - shift > boxHeight && baseline - ascent > shift)
+                {
+                    column++;
+                    shift = baseline - ascent;
+                }
+                for (; i < end; i++)
+                {
+                    runs.get_Item(i).x += column * (columnWidth + columnSpace);
+                    runs.get_Item(i).baseline -= shift;
+                }
+                columnsHeight = Math.max(columnsHeight, baseline + descent - shift);
+            }
+            blockHeight = columnsHeight;
+            blockWidth = column * (columnWidth + columnSpace) + Math.min(blockWidth, columnWidth);
+        }
+
         float top;
         switch (frameFormat.getAnchoringType())
         {
@@ -344,7 +414,9 @@ final class TextBlockLayout
                 top = 0.0F;
                 break;
         }
-        return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(0.0F, top), runs, paragraphBounds);
+        // centred text (anchorCtr) has its widest line centred across the box
+        float left = frameFormat.getCenterText() && boxWidth < Float.MAX_VALUE ? (boxWidth - blockWidth) / 2.0F : 0.0F;
+        return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(left, top), runs, paragraphBounds);
     }
 
     /**
@@ -384,6 +456,104 @@ final class TextBlockLayout
                 || type == Character.FINAL_QUOTE_PUNCTUATION;
     }
 
+    /**
+     * The distance from x (points from the box's left, as the paragraph's margins) to the
+     * paragraph's next tab stop past it, whose alignment align[0] gets (0 left, 1 centre, 2 right,
+     * 3 decimal): the first of its tab stops past x, else the next multiple of its default tab
+     * size (left); on a first line that starts before the left margin the margin comes first.
+     */
+    private static float tabAdvance(IParagraphFormatEffectiveData format, float x, int[] align)
+    {
+        align[0] = 0;
+        float size = format.getDefaultTabSize();
+        float stop = size > 0.0F ? (float) (Math.floor(x / size + 1.0E-4) + 1) * size : x;
+        ITabEffectiveData[] tabs = format.getTabs();
+        for (int i = tabs.length - 1; i >= 0; i--)
+            if (tabs[i].getPosition() > x + 1.0E-3)
+            {
+                stop = (float) tabs[i].getPosition();
+                align[0] = tabs[i].getAlignment();
+            }
+        if (x < format.getMarginLeft() && stop > format.getMarginLeft())
+        {
+            stop = format.getMarginLeft();
+            align[0] = 0;
+        }
+        return stop - x;
+    }
+
+    /**
+     * Moves the runs of line after the tab at index tab (-1: none) that reaches to stop, a centre
+     * (1), right (2) or decimal (3) tab stop: centred on the stop, ending at it, or with their
+     * first decimal point at it (their end without one); never to before the tab. Returns how far
+     * they were moved.
+     */
+    private static float alignTab(List<Run> line, int tab, float stop, int align)
+    {
+        if (tab < 0 || tab + 1 >= line.size())
+            return 0.0F;
+        Run first = line.get_Item(tab + 1);
+        Run last = line.get_Item(line.size() - 1);
+        float at = last.x + last.width - first.x;
+        if (align == 1)
+            at /= 2.0F;
+        for (int i = tab + 1; align == 3 && i < line.size(); i++)
+        {
+            Run run = line.get_Item(i);
+            if (run.text.indexOf('.') >= 0)
+            {
+                at = run.x - first.x + TextMeasurer2.getTextWidth(run.text.substring(0, run.text.indexOf('.')), run.font, false);
+                break;
+            }
+        }
+        float shift = Math.max(line.get_Item(tab).x, stop - at) - first.x;
+        for (int i = tab + 1; i < line.size(); i++)
+            line.get_Item(i).x += shift;
+        return shift;
+    }
+
+    /**
+     * Places the runs of a line from index from (after its bullet) in the order they are seen, as
+     * the Unicode bidirectional algorithm orders the line's text in the paragraph's direction
+     * (rightToLeft): the words of right-to-left scripts run from the right. Each run's own
+     * characters are put in order where it is drawn.
+     */
+    private static void orderLine(List<Run> line, int from, boolean rightToLeft)
+    {
+        if (line.size() - from < 2)
+            return;
+        StringBuilder text = new StringBuilder();
+        for (int i = from; i < line.size(); i++)
+            text.append(line.get_Item(i).text);
+        if (!rightToLeft && !java.text.Bidi.requiresBidi(text.toString().toCharArray(), 0, text.length()))
+            return;
+        java.text.Bidi bidi = new java.text.Bidi(text.toString(),
+                rightToLeft ? java.text.Bidi.DIRECTION_RIGHT_TO_LEFT : java.text.Bidi.DIRECTION_LEFT_TO_RIGHT);
+        Integer[] order = new Integer[line.size() - from];
+        Run[] runs = new Run[order.length];
+        byte[] levels = new byte[order.length];
+        float x = Float.MAX_VALUE;
+        for (int i = 0, offset = 0; i < order.length; offset += runs[i].text.length(), i++)
+        {
+            order[i] = Integer.valueOf(i);
+            runs[i] = line.get_Item(from + i);
+            levels[i] = (byte) bidi.getLevelAt(offset);
+            x = Math.min(x, runs[i].x);
+        }
+        java.text.Bidi.reorderVisually(levels, 0, order, 0, order.length);
+        for (int i = 0; i < order.length; i++)
+        {
+            // the line holds its runs in that order (alignLine spreads them so); a right-to-left
+            // word is drawn from the right, the spaces after it on its left
+            Run run = runs[order[i].intValue()];
+            line.set_Item(from + i, run);
+            String word = run.text.replaceAll("\\s+$", "");
+            run.x = x + ((levels[order[i].intValue()] & 1) == 0 || word.length() == run.text.length() ? 0.0F
+                    : run.width - TextMeasurer2.getTextWidth(word, run.font, false));
+            x += run.width;
+        }
+    }
+
     private static void placeLine(List<Run> line, float baseline)
     {
         for (int i = 0; i < line.size(); i++)
@@ -394,7 +564,8 @@ final class TextBlockLayout
      * Moves the runs of a line by the paragraph's alignment, free being the width the line leaves
      * unused: centred (1) by half of it, right (2) by all of it, justified (3) by spreading it over
      * the spaces between the line's words, except on a paragraph's last line or a line ended by a
-     * vertical tab (lastLine); left (0) and other alignments stay.
+     * vertical tab (lastLine), as justified low (4); distributed (5, and Thai 6) on every line;
+     * left (0) stays.
      */
     private static void alignLine(List<Run> line, int alignment, float free, boolean lastLine)
     {
@@ -406,7 +577,7 @@ final class TextBlockLayout
             for (int i = 0; i < line.size(); i++)
                 line.get_Item(i).x += shift;
         }
-        else if (alignment == 3 && !lastLine)
+        else if ((alignment == 3 || alignment == 4) && !lastLine || alignment == 5 || alignment == 6)
         {
             int gaps = 0;
             for (int i = 0; i < line.size() - 1; i++)
@@ -447,7 +618,7 @@ final class TextBlockLayout
     }
 
     /** The height of the font above its baseline. */
-    private static float ascentOf(FontInfo font)
+    static float ascentOf(FontInfo font)
     {
         FontFace face = font.getFamily();
         return face.getCellAscent(font.getStyle()) * font.getSizeInPoints() / face.getEmHeight(font.getStyle());
@@ -461,11 +632,14 @@ final class TextBlockLayout
     private static Run bulletOf(Paragraph paragraph, IParagraphFormatEffectiveData format, TextFrame frame, float x, FontsManager fonts)
     {
         IBulletFormatEffectiveData bullet = format.getBullet();
-        if (bullet == null || (bullet.getType() != BulletType.Symbol && bullet.getType() != BulletType.Numbered)
+        // a picture bullet is a run of no text as wide as its image at the bullet's height
+        boolean picture = bullet != null && bullet.getType() == BulletType.Picture && bullet.getPicture() != null
+                && bullet.getPicture().getImage() != null && bullet.getPicture().getImage().getHeight() > 0;
+        if (bullet == null || (bullet.getType() != BulletType.Symbol && bullet.getType() != BulletType.Numbered && !picture)
                 || paragraph.getPortions().getCount() == 0 || paragraph.getText().length() == 0)
             return null;
-        String text = bullet.getActualBulletValue();
-        if (text == null || text.length() == 0)
+        String text = picture ? "" : bullet.getActualBulletValue();
+        if (text == null || (text.length() == 0 && !picture))
             return null;
         Portion first = (Portion) paragraph.getPortions().get_Item(0);
         IPortionFormatEffectiveData portionFormat = first.getPortionFormat().getEffective();
@@ -483,6 +657,9 @@ final class TextBlockLayout
                 text = FontUtil.unicodeText(text, fontName);
         }
         FontInfo font = fontOf(fontName, bulletSize(bullet, portionFormat), style, fonts);
+        if (picture)
+            return new Run(first, text, x, bulletSize(bullet, portionFormat) * bullet.getPicture().getImage().getWidth()
+                    / bullet.getPicture().getImage().getHeight(), font, bullet);
         return new Run(first, text, x, TextMeasurer2.getTextWidth(text, font, false), font, bullet);
     }
 
@@ -510,11 +687,11 @@ final class TextBlockLayout
         return size < 0.0F ? -size : text.getFontHeight() * size / 100.0F;
     }
 
-    /** The font of a portion: its Latin font at its height, bold and italic. */
+    /** The font of a portion: its Latin font at its height (66% of it when raised or lowered), bold and italic. */
     private static FontInfo fontOf(IPortionFormatEffectiveData format, FontsManager fonts)
     {
         String name = format.getLatinFont() == null ? null : format.getLatinFont().getFontName();
-        float size = format.getFontHeight();
+        float size = format.getEscapement() != 0 ? format.getFontHeight() * 0.66F : format.getFontHeight();
         int style = (format.getFontBold() ? 1 : 0) | (format.getFontItalic() ? 2 : 0);
         return fontOf(name, size, style, fonts);
     }

@@ -402,6 +402,11 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         for (int i = 0; i < layoutResult.getRuns().size(); i++)
         {
             TextBlockLayout.Run run = layoutResult.getRuns().get_Item(i);
+            // a picture bullet: its image as high as the bullet's size, from the top of its line's font
+            if (run.bullet != null && run.bullet.getType() == BulletType.Picture)
+                graphics.drawImageBounds(run.bullet.getPicture().getImage(), new com.aspose.slides.internal.graphics.RectangleF(run.x,
+                        run.baseline - TextBlockLayout.ascentOf(run.font), run.width, run.font.getSizeInPoints()),
+                        new com.aspose.slides.internal.imaging.ImageOptions());
             if (run.text.trim().length() == 0)
                 continue;
             // a paragraph's bullet (TextBlockLayout.Run.bullet) is drawn in the format of the
@@ -441,6 +446,11 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
                 }
                 args.Underline = false;
             }
+            // a highlighted run (a:highlight) stands on a box of its colour as high as its font's line
+            Integer highlight = run.bullet == null ? format.getHighlightColor() : null;
+            if (highlight != null && (highlight.intValue() >>> 24) != 0)
+                graphics.drawRectangle(new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline - TextBlockLayout.ascentOf(run.font),
+                        run.width, TextMeasurer2.getHeightOf(run.font)), null, new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(highlight.intValue())));
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,
                     frame, dpi, shape, verticalType);
             if (run.bullet != null && run.bullet.isBulletHardColor())

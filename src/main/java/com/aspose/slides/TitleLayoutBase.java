@@ -273,7 +273,9 @@ abstract class TitleLayoutBase extends ChartElement {
      * that stays whole) and broken at each line feed. An empty or null text measures 0 x 0.
      */
     static SizeF measureLines(String value, float maxWidth, FontInfo font) {
-        return measureLines(value, maxWidth, font, 1);
+        // in points, as the chart is laid out and its tick and data labels are drawn (in pixels
+        // of the measuring bitmap, 96 per inch, each label's box came out a third larger)
+        return measureLines(value, maxWidth, font, 3);
     }
 
     /**
@@ -321,10 +323,10 @@ abstract class TitleLayoutBase extends ChartElement {
     }
 
     /**
-     * One line in the font, on a 1 by 1 bitmap that serves only as a measuring surface.
+     * One line in the font, in points, on a 1 by 1 bitmap that serves only as a measuring surface.
      */
     static SizeF measureString(String value, FontInfo font) {
-        return measureString(value, font, 1);
+        return measureString(value, font, 3);
     }
 
     /**

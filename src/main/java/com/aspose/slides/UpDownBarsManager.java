@@ -17,6 +17,22 @@ public class UpDownBarsManager implements IUpDownBarsManager, IParentComponent
         this.downBarsFormat = new Format(this);
     }
 
+    /**
+     * Whether the group has up and down bars (the chart part's c:upDownBars); false unless the
+     * chart part gives them.
+     */
+    private boolean shown;
+
+    final boolean isShown()
+    {
+        return shown;
+    }
+
+    final void setShown(boolean value)
+    {
+        shown = value;
+    }
+
     @Override
     public final IFormat getUpBarsFormat()
     {

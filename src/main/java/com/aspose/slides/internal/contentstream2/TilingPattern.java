@@ -23,6 +23,8 @@ public class TilingPattern extends AbstractPattern
 	private int yStep;
 	private boolean colored;
 	private AffineMatrix matrix;
+	/** The tile flip of an image (Image2.getWrapMode): 1 mirrors every other tile across, 2 down, 3 both. */
+	private int flip;
 	/**
 	 * Hatch tiles are always 8 x 8 with a step of 8, and colored stays false.
 	 */
@@ -79,8 +81,10 @@ public class TilingPattern extends AbstractPattern
 			}
 			else
 			{
-				xStep = width;
-				yStep = height;
+				// a flipped tiling repeats a block of the tile and its mirror images
+				flip = ti.getWrapMode();
+				xStep = flip == 1 || flip == 3 ? 2 * width : width;
+				yStep = flip == 2 || flip == 3 ? 2 * height : height;
 			}
 		}
 		finally 
@@ -134,6 +138,13 @@ public class TilingPattern extends AbstractPattern
 	{
 		// The tile fills exactly the /BBox rectangle written in writeEntries.
 		painter.drawImage(content, null, new RectangleF(0, 0, width, height), null, colored);
+		// the mirror images of a flipped tiling, drawn through a negative width or height
+		if (flip == 1 || flip == 3)
+			painter.drawImage(content, null, new RectangleF(2 * width, 0, -width, height), null, colored);
+		if (flip == 2 || flip == 3)
+			painter.drawImage(content, null, new RectangleF(0, 2 * height, width, -height), null, colored);
+		if (flip == 3)
+			painter.drawImage(content, null, new RectangleF(2 * width, 2 * height, -width, -height), null, colored);
 		super.writeContent(writer);
 	}
 
@@ -143,7 +154,7 @@ public class TilingPattern extends AbstractPattern
 		super.writeEntries(writer);
 		writer.writeNamedInt("/PaintType", 1);
 		writer.writeNamedInt("/TilingType", 3);
-		writer.writeNamedRectangle("/BBox", new RectangleF(0, 0, width, height));
+		writer.writeNamedRectangle("/BBox", new RectangleF(0, 0, flip == 0 ? width : xStep, flip == 0 ? height : yStep));
 		writer.writeNamedInt("/XStep", xStep);
 		writer.writeNamedInt("/YStep", yStep);
 

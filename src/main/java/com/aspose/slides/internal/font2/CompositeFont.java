@@ -103,7 +103,10 @@ public class CompositeFont extends FontResource {
 		for (int i = 0; i < charMap.getCount(); i++) {
 			int glyph = charMap.getKeyAt(i);
 			int unicode = TypeChecker.cast(charMap.getByIndex(i), int.class).intValue();
-			toUnicode.writeFormatted("<{0}><{1}>", NumberFormatter.toHex4(glyph), NumberFormatter.toHex4(unicode));
+			// the destination is UTF-16BE: a code point past U+FFFF as its surrogate pair
+			toUnicode.writeFormatted("<{0}><{1}>", NumberFormatter.toHex4(glyph), unicode > 0xFFFF
+				? NumberFormatter.toHex4(Character.highSurrogate(unicode)) + NumberFormatter.toHex4(Character.lowSurrogate(unicode))
+				: NumberFormatter.toHex4(unicode));
 		}
 		toUnicode.writeLine("endbfchar");
 	}
@@ -127,9 +130,10 @@ public class CompositeFont extends FontResource {
 		// without spaces. Widths equal to defaultWidth are left out because the default covers
 		// them; widths of 32767 or more are dropped too.
 		for (int i = 0; i < this.encoder.getGlyphCache().getCount(); i++) {
-			char ch = (char) this.encoder.getGlyphCache().getKeyAt(i);
+			// the cache's keys are code points (a character past U+FFFF is one key, not cut to a char)
+			int ch = this.encoder.getGlyphCache().getKeyAt(i);
 			int glyphNo = TypeChecker.cast(this.encoder.getGlyphCache().getByIndex(i), int.class).intValue();
-			int width = toPdfUnits(this.metrics.getGlyphs().getGlyph((char) ch).getWidth());
+			int width = toPdfUnits(this.metrics.getGlyphs().getGlyph(ch).getWidth());
 			if (width == defaultWidth || width >= 32767)
 				continue;
 			builder.append(NumberFormatter.toIntString(glyphNo));

@@ -72,8 +72,9 @@ public class ConnectorNonVisualParser extends NvParserBase {
         // The children take the element's own prefix: cdr in a chart drawing, p on a slide.
         nvProps.writeContent(alias, writer, "cNvPr");
         connectorProps.writeContent(alias, writer, "cNvCxnSpPr");
-        if (applicationProps != null)
-            applicationProps.writeContent(alias, writer, "nvPr");
+        // on a slide (p:) nvPr is required (CT_ConnectorNonVisual): an empty one where none was read
+        if (applicationProps != null || "p".equals(alias))
+            (applicationProps != null ? applicationProps : new ApplicationNonVisualDrawingProps()).writeContent(alias, writer, "nvPr");
         writer.writeEndElement();
     }
 

@@ -452,9 +452,9 @@ public class XmlWriter extends XmlElementWriter implements IDisposable, ElementW
                     pending.append(inAttribute ? "&#x9;" : "\t");
                     break;
                 default:
-                    if (c < 0x20) {
-                        pending.append("&#x").append(Integer.toHexString(c).toUpperCase()).append(';');
-                    } else {
+                    // a char XML 1.0 does not allow (control chars, U+FFFE/U+FFFF) is left out: a
+                    // reference to one (&#x7;) is not well-formed either
+                    if (!com.aspose.slides.ms.System.Xml.XmlCharUtil.isInvalidChar(c) || Character.isSurrogate(c)) {
                         pending.append(c);
                     }
             }

@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * The text of a pie slice's data label (a pie, doughnut, pie of pie or bar of pie point): the
+ * series name, the category (as written: a pie has no axis to format it), the value and the
+ * point's share of the series' total (its points' values without sign), as the label's format
+ * shows them.
+ */
+class PieLabelText extends LabelTextBase
+{
+    private final double total;
+
+    PieLabelText(DataPoint2 point, double total)
+    {
+        super(point);
+        this.total = total;
+    }
+
+    @Override
+    protected String buildText()
+    {
+        IDataLabelFormat format = getPoint().getDataLabel().getDataLabelFormat();
+        java.util.List<String> parts = new java.util.ArrayList<String>();
+        List<CategoryNode> categories = getPoint().getSeriesContext().getLayout().getPrimaryCategories();
+        int index = getPoint().getCategoryIndex();
+        if (format.getShowSeriesName())
+            parts.add(getSeriesNameText());
+        if (format.getShowCategoryName() && index >= 0 && index < categories.size())
+            parts.add(formatNumber(categories.get_Item(index).getValue(), categories.get_Item(index).getFormatCode()));
+        if (format.getShowValue())
+            parts.add(formatNumber(getPoint().getValue(), format.isNumberFormatLinkedToSource() ? getPoint().getValueFormat() : format.getNumberFormat()));
+        if (format.getShowPercentage())
+            parts.add(formatNumber(Math.abs(getPoint().getValue()) / total, "0%"));
+        return String.join(resolveSeparator(", "), parts);
+    }
+}
