@@ -38,27 +38,9 @@ final class AxisGroupSync
         // (AxisTickCalculator). Without positive values the range is 1 to the base.
         if (crossAxis.getAxis().isLogarithmic() && !ChartTypeCharacterizer.isStacked(firstSeries.getSeries().getType()))
         {
-            double positiveMin = 0.0;
-            double positiveMax = 0.0;
-            for (int i = 0; i < seriesList.size(); i++)
-            {
-                List<DataPoint2> points = seriesList.get_Item(i).getPoints();
-                for (int j = 0; j < points.size(); j++)
-                {
-                    DataPoint2 point = points.get_Item(j);
-                    if (point != null && !point.isEmpty() && point.getYValue() > 0.0)
-                    {
-                        if (positiveMin == 0.0 || point.getYValue() < positiveMin)
-                        {
-                            positiveMin = point.getYValue();
-                        }
-                        if (point.getYValue() > positiveMax)
-                        {
-                            positiveMax = point.getYValue();
-                        }
-                    }
-                }
-            }
+            double[] positive = getPositiveRange(seriesList, false);
+            double positiveMin = positive[0];
+            double positiveMax = positive[1];
             // (a fixed bound comes in log units here, NaN for a negative one)
             if (!(min[0] > 0.0))
             {
@@ -119,6 +101,20 @@ final class AxisGroupSync
                 min[0] = 0.0;
                 max[0] = 0.0;
             }
+            // a logarithmic x axis takes the range of the positive x values alone, as the value
+            // axis does (an x value of 0 gave a bound with no log, and no chart was drawn)
+            if (axis.getAxis().isLogarithmic())
+            {
+                double[] positive = getPositiveRange(seriesList, true);
+                if (!(min[0] > 0.0))
+                {
+                    min[0] = positive[0] > 0.0 ? positive[0] : 1.0;
+                }
+                if (!(max[0] > 0.0))
+                {
+                    max[0] = positive[1] > 0.0 ? positive[1] : axis.getAxis().getLogBase();
+                }
+            }
             if (axis.getAxis().isAutomaticMinValue())
             {
                 axis.setMinValue(min[0]);
@@ -136,6 +132,40 @@ final class AxisGroupSync
                 }
             }
         }
+    }
+
+    /**
+     * The least and the greatest of the values above zero of the series' points (their x values,
+     * else their y values); 0 and 0 when there is none.
+     */
+    private static double[] getPositiveRange(List<ChartSeriesAdapter2> seriesList, boolean xValues)
+    {
+        double[] range = {0.0, 0.0};
+        for (int i = 0; i < seriesList.size(); i++)
+        {
+            List<DataPoint2> points = seriesList.get_Item(i).getPoints();
+            for (int j = 0; j < points.size(); j++)
+            {
+                DataPoint2 point = points.get_Item(j);
+                if (point == null || point.isEmpty())
+                {
+                    continue;
+                }
+                double value = !xValues ? point.getYValue() : point.getXValue() != null ? point.getXValue().doubleValue() : 0.0;
+                if (value > 0.0)
+                {
+                    if (range[0] == 0.0 || value < range[0])
+                    {
+                        range[0] = value;
+                    }
+                    if (value > range[1])
+                    {
+                        range[1] = value;
+                    }
+                }
+            }
+        }
+        return range;
     }
 
     /** The same as syncAxisGroup. */

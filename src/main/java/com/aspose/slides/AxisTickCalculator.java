@@ -242,6 +242,12 @@ abstract class AxisTickCalculator extends ValueAxisBase
         // it.
         scaleMin = floorSigned( scaleMin );
         scaleMax = ceilSigned( scaleMax );
+        // Values all at one power of the base (each 100) leave a range of zero length, one tick,
+        // and nothing drawn in place: the range reaches one power of the base further up.
+        if ( scaleMax == scaleMin )
+        {
+            scaleMax = scaleMin + 1;
+        }
 
         // A fixed bound at or below zero has no log (NaN or -Infinity left the axis without ticks
         // and the series without points): it counts as automatic, and the range AxisGroupSync

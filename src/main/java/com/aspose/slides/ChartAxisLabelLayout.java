@@ -255,10 +255,13 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
      */
     @Override
     float valueToPosition(double value) {
+        // A single category counts as two, as in getCategoryStep: 0 / 0 put the crossing value
+        // axis at NaN, and it was not drawn.
+        int count = getCategoryCount() <= 1 ? 2 : getCategoryCount();
         if (getAxis().getAxis().isPlotOrderReversed()) {
-            return (float)((((getCategoryCount() - value) / (getCategoryCount() - 1)) * getSpan()));
+            return (float)((((count - value) / (count - 1)) * getSpan()));
         }
-        return (float)((((value - 1) / (getCategoryCount() - 1)) * getSpan()));
+        return (float)((((value - 1) / (count - 1)) * getSpan()));
     }
 
     /**

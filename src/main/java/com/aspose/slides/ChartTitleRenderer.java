@@ -34,6 +34,10 @@ class ChartTitleRenderer
 		// own format, then 0 if a vertical text type other than -1 is set. NaN means "not set" and
 		// is carried through.
 		rotationAngle = ((TextFrameFormat)title.getTextFormat().getTextBlockFormat()).getRotationAngle();
+		// -1000 (a:bodyPr rot -60000000, as chart text properties give it) is no angle set either,
+		// as AxisLayout takes it; turned by it the title stood on end
+		if (rotationAngle == -1000F)
+			rotationAngle = Float.NaN;
 		if (com.aspose.slides.ms.System.FloatChecks.isNaN(rotationAngle) && titleTextFrame != null)
 		{
 			rotationAngle = ((TextFrameFormat)titleTextFrame.getTextFrameFormat()).getRotationAngle();

@@ -152,7 +152,9 @@ class ChartTitleShape extends TitleLayoutBase
                 break;
         }
 
-        if (!FloatChecks.isNaN(chart.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle ()))
+        // -1000 (a:bodyPr rot -60000000) is no angle set, as AxisLayout takes it
+        if (!FloatChecks.isNaN(chart.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle ())
+                && chart.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle () != -1000F)
         {
             // The stored angle is negated, so 30 becomes -30.
             rotationAngle = -1 * chart.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle ();

@@ -161,8 +161,10 @@ class DataLabelLayout extends BarChartBase {
 
             if (!getChartGroup().getSeries().getChart().getShowDataLabelsOverMaximum()) {
                 // The first series stacks from the axis base value. Later series start at the
-                // previous series' label value for the same index.
-                double previousTop = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getBaseValue();
+                // previous series' label value for the same index. (Any value axis layout has the
+                // base value and the upper limit: the one of a logarithmic axis is no
+                // ValueAxisScaling, and the cast to it threw.)
+                double previousTop = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class).getBaseValue();
 
                 if (axisIndex > 0) {
                     AxisElement previousElement = getLayoutContext().axisElements.get_Item(axisIndex - 1);
@@ -173,7 +175,7 @@ class DataLabelLayout extends BarChartBase {
                     }
                 }
                 double currentBottom = barLayout.getValuePosition();
-                double max = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisScaling.class).getUpperLimit();
+                double max = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class).getUpperLimit();
                 switch (label.getPosition()) {
                     case 2:
                         currentBottom = previousTop + (currentBottom - previousTop) / 2;

@@ -9,8 +9,11 @@ import com.aspose.slides.internal.odf.FontCollection;
 import com.aspose.slides.internal.odf.FontScheme2;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.ThemeStyles;
+import com.aspose.slides.internal.packaging.OoxmlPackage;
 import com.aspose.slides.internal.packaging.RelatedPart;
 import com.aspose.slides.internal.packaging.RelatedPartHolder;
+import com.aspose.slides.internal.packaging.ThemePart;
+import com.aspose.slides.ms.core.resources.ResourcesLoader;
 
 /**
  * Reads the theme part of a master (a:theme) into the override theme of the master's theme
@@ -32,7 +35,25 @@ class MasterThemeApplier extends ChartPartBase
      */
     public final void apply(IMasterThemeManager themeManager)
     {
-        MasterTheme theme = (MasterTheme) themeManager.getOverrideTheme();
+        if (read((MasterTheme) themeManager.getOverrideTheme()))
+            themeManager.setOverrideThemeEnabled(true);
+    }
+
+    /**
+     * A new presentation's theme: the plain default theme part shipped with the engine
+     * (resources/Theme/theme1.xml), read as a file's theme part is read.
+     */
+    static void readDefaultTheme(Presentation presentation)
+    {
+        RelatedPart part = new OoxmlPackage().createPart("/ppt/theme/theme1.xml", null, new ThemePart());
+        part.setBinaryData(ResourcesLoader.loadResource("Theme", "theme1.xml"));
+        new MasterThemeApplier(part, new MathReadContext(presentation, InterruptionToken.getNone()))
+            .read((MasterTheme) presentation.getMasterTheme());
+    }
+
+    /** Reads the part's a:theme element into the theme; true once the element is read. */
+    private boolean read(MasterTheme theme)
+    {
         MathReadContext context = (MathReadContext) getHolder();
         boolean read = false;
 
@@ -70,8 +91,7 @@ class MasterThemeApplier extends ChartPartBase
 
         endRead();
 
-        if (read)
-            themeManager.setOverrideThemeEnabled(true);
+        return read;
     }
 
     /** Reads the name and the major and minor fonts of a font scheme. A null element reads nothing. */

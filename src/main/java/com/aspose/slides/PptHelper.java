@@ -212,6 +212,15 @@ final class PptHelper
      * of each (horz, vert, vert270, vert, horz, eaVert).
      */
     private static final int TEXT_FLOW = 136;
+    /**
+     * A text effect's (WordArt's) text (gtextUNICODE), size (gtextSize, 16.16 points; 36 when not
+     * given) and font (gtextFont), and its flags (0x00FF: gtextFItalic 0x10, gtextFBold 0x20, each
+     * with its use bit 16 bits above).
+     */
+    private static final int GTEXT_UNICODE = 192;
+    private static final int GTEXT_SIZE = 195;
+    private static final int GTEXT_FONT = 197;
+    private static final int GTEXT_FLAGS = 255;
     private static final byte[] VERTICAL_TYPES = { 0, 1, 2, 1, 0, 4 };
     /**
      * A line's dashing, and its arrowheads at the start and the end with their widths and
@@ -1956,10 +1965,37 @@ final class PptHelper
             float y = anchor == null ? Float.NaN : Math.min(placement.y(anchor.getTop()), placement.y(anchor.getBottom()));
             float width = anchor == null ? Float.NaN : Math.abs(placement.x(anchor.getRight()) - placement.x(anchor.getLeft()));
             float height = anchor == null ? Float.NaN : Math.abs(placement.y(anchor.getBottom()) - placement.y(anchor.getTop()));
-            if (textbox == null)
+            // a text effect's (WordArt's) text stands in its properties, not in a text box
+            PropertyTable properties = shape.getHolder() == null ? null : shape.getHolder().getProperties();
+            String wordArt = stringOf(properties, GTEXT_UNICODE);
+            if (textbox == null || wordArt != null)
             {
-                PptText plain = new PptText(null, null, x, y, width, height, false);
+                PptText plain = new PptText(wordArt, wordArt == null ? null : new List<PptParagraph>(), x, y, width,
+                        height, false);
                 readFormat(shape, plain);
+                String[] lines = wordArt == null ? new String[0] : wordArt.split("\r\n|\r|\n");
+                for (int i = 0; i < lines.length; i++)
+                {
+                    // WordArt: its lines centred in the frame, in its font and the fill's colour
+                    PptParagraph paragraph = new PptParagraph();
+                    paragraph.alignment = 1;
+                    PptRun run = new PptRun(lines[i]);
+                    run.size = property(properties, GTEXT_SIZE, 36 << 16) / 65536f;
+                    run.bold = flag(properties, GTEXT_FLAGS, 0x20, 0x200000, 0);
+                    run.italic = flag(properties, GTEXT_FLAGS, 0x10, 0x100000, 0);
+                    run.fontName = stringOf(properties, GTEXT_FONT);
+                    run.argb = plain.fill == 1 ? plain.fillColor : null;
+                    paragraph.runs.addItem(run);
+                    plain.paragraphs.addItem(paragraph);
+                }
+                if (wordArt != null)
+                {
+                    // the fill and line are the text's: no box is drawn
+                    plain.fill = 0;
+                    plain.line = 0;
+                    plain.anchor = TextAnchorType.Center;
+                    plain.wrap = NullableBool.False;
+                }
                 mirror(plain, placement);
                 placement.turn(plain);
                 texts.addItem(plain);
@@ -2381,6 +2417,18 @@ final class PptHelper
     {
         Instruction property = properties == null ? null : properties.findProperty(id);
         return property == null ? defaultValue : property.getValue();
+    }
+
+    /** A string property (UTF-16LE, ended by a null character); null when there is none. */
+    private static String stringOf(PropertyTable properties, int id)
+    {
+        Instruction property = properties == null ? null : properties.findProperty(id);
+        if (property == null || !property.isComplex() || property.getComplexData() == null)
+        {
+            return null;
+        }
+        String value = new String(property.getComplexData(), StandardCharsets.UTF_16LE);
+        return value.indexOf('\0') < 0 ? value : value.substring(0, value.indexOf('\0'));
     }
 
     /** The colour (ARGB) with an opacity (16.16, 0 to 1) as its alpha. */

@@ -606,6 +606,9 @@ final class PptxPresentationLoader
         // shows markers (its own c:marker val)
         java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
         boolean lineMarkers = false;
+        // the chart groups after the first (a combination chart), by the index of their first
+        // series: their element name, c:barDir, c:grouping and c:marker val (null without it)
+        java.util.TreeMap<Integer, String[]> laterGroups = new java.util.TreeMap<Integer, String[]>();
         // each series' own format (its c:spPr; null without one) and its points' (c:dPt: spPr by idx)
         java.util.List<ShapeProperties> formats = new java.util.ArrayList<ShapeProperties>();
         java.util.List<java.util.Map<Integer, ShapeProperties>> pointFormats = new java.util.ArrayList<java.util.Map<Integer, ShapeProperties>>();
@@ -688,6 +691,8 @@ final class PptxPresentationLoader
             }
             if (name.endsWith("Chart") && !"chart".equals(name))
                 groupStart = values.size();
+            if (name.endsWith("Chart") && !"chart".equals(name) && group != null)
+                laterGroups.put(values.size(), new String[] { name, "col", "clustered", null });
             if ("dLbls".equals(name) && !values.isEmpty() && axisDepth < 0)
             {
                 labels = new java.util.HashMap<String, String>();
@@ -737,6 +742,8 @@ final class PptxPresentationLoader
                     reader.getAttribute("val") == null ? "zero" : reader.getAttribute("val"));
             else if (group == null && name.endsWith("Chart") && !"chart".equals(name))
                 group = name;
+            else if (("barDir".equals(name) || "grouping".equals(name)) && !laterGroups.isEmpty())
+                laterGroups.lastEntry().getValue()["barDir".equals(name) ? 1 : 2] = reader.getAttribute("val");
             else if ("barDir".equals(name))
                 barDir = reader.getAttribute("val");
             else if ("grouping".equals(name))
@@ -810,6 +817,8 @@ final class PptxPresentationLoader
                 xValues.add(new java.util.TreeMap<Integer, String>());
                 bubbleSizes.add(new java.util.TreeMap<Integer, Double>());
             }
+            else if ("marker".equals(name) && reader.getAttribute("val") != null && !laterGroups.isEmpty())
+                laterGroups.lastEntry().getValue()[3] = reader.getAttribute("val");
             else if ("marker".equals(name) && reader.getAttribute("val") != null)
                 lineMarkers = "1".equals(reader.getAttribute("val")) || "true".equals(reader.getAttribute("val"));
             else if ("marker".equals(name) && !values.isEmpty() && markers.get(markers.size() - 1) == null)
@@ -868,22 +877,10 @@ final class PptxPresentationLoader
         }
         if (group == null || values.isEmpty())
             return false;
-        // grouping: clustered/standard, stacked, percentStacked (the chart types' order in each kind)
-        int stacking = "stacked".equals(grouping) ? 1 : "percentStacked".equals(grouping) ? 2 : 0;
-        if ("barChart".equals(group))
-            // horizontal: clustered 34, stacked 35, 100% stacked 32 (the layouts and characterizer)
-            type = "bar".equals(barDir) ? (stacking == 0 ? 34 : stacking == 1 ? 35 : 32) : stacking;
-        else if ("lineChart".equals(group))
-        {
-            // with markers (22 on) when a series shows them (it has no c:marker, or a symbol other
-            // than none, 4), or a standard group's c:marker says so
-            boolean markerSymbols = false;
-            for (com.aspose.slides.internal.odf.MarkerElement marker : markers)
-                markerSymbols |= marker == null || marker.getSymbol() != null && marker.getSymbol().getValue() != 4;
-            type = (markerSymbols || stacking == 0 && lineMarkers ? 22 : 19) + stacking;
-        }
-        else if ("areaChart".equals(group))
-            type = 47 + stacking;
+        // a bar, line or area group by its direction, grouping and its own series' markers
+        if ("barChart".equals(group) || "lineChart".equals(group) || "areaChart".equals(group))
+            type = axisGroupType(group, barDir, grouping, lineMarkers,
+                markers.subList(0, laterGroups.isEmpty() ? markers.size() : laterGroups.firstKey()));
         else if ("pieChart".equals(group))
             type = 26;
         // the other chart groups the layouts draw, by their types as ChartPptxSerializer.resolveElementId
@@ -1003,7 +1000,16 @@ final class PptxPresentationLoader
         context.setRelationships(part.getSourcePart());
         for (int i = 0; i < values.size(); i++)
         {
-            ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(type, false);
+            // a series of a later group (a combination chart) takes its group's type where that
+            // is a bar, line, area or stock type laid out on the same axes as the chart's
+            java.util.Map.Entry<Integer, String[]> later = laterGroups.floorEntry(i);
+            int seriesType = later == null ? type : "stockChart".equals(later.getValue()[0]) ? 58
+                : axisGroupType(later.getValue()[0], later.getValue()[1], later.getValue()[2],
+                    "1".equals(later.getValue()[3]) || "true".equals(later.getValue()[3]),
+                    markers.subList(later.getKey(), laterGroups.higherKey(i) == null ? markers.size() : laterGroups.higherKey(i)));
+            if (seriesType < 0 || ChartTypeCharacterizer.getCompositionType(seriesType) != ChartTypeCharacterizer.getCompositionType(type))
+                seriesType = type;
+            ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(seriesType, false);
             if (names.get(i) != null)
             {
                 series.setNameValue(names.get(i));
@@ -1132,6 +1138,32 @@ final class PptxPresentationLoader
         if (hasLegend && position >= 0)
             chart.getLegend().setPosition(position);
         return true;
+    }
+
+    /**
+     * The chart type of a bar, line or area group (c:barChart, c:lineChart, c:areaChart) by its
+     * c:barDir, c:grouping, c:marker val and its series' markers; -1 for another group.
+     */
+    private static int axisGroupType(String group, String barDir, String grouping, boolean lineMarkers,
+        java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers)
+    {
+        // grouping: clustered/standard, stacked, percentStacked (the chart types' order in each kind)
+        int stacking = "stacked".equals(grouping) ? 1 : "percentStacked".equals(grouping) ? 2 : 0;
+        if ("barChart".equals(group))
+            // horizontal: clustered 34, stacked 35, 100% stacked 32 (the layouts and characterizer)
+            return "bar".equals(barDir) ? (stacking == 0 ? 34 : stacking == 1 ? 35 : 32) : stacking;
+        if ("lineChart".equals(group))
+        {
+            // with markers (22 on) when a series shows them (it has no c:marker, or a symbol other
+            // than none, 4), or a standard group's c:marker says so
+            boolean markerSymbols = false;
+            for (com.aspose.slides.internal.odf.MarkerElement marker : markers)
+                markerSymbols |= marker == null || marker.getSymbol() != null && marker.getSymbol().getValue() != 4;
+            return (markerSymbols || stacking == 0 && lineMarkers ? 22 : 19) + stacking;
+        }
+        if ("areaChart".equals(group))
+            return 47 + stacking;
+        return -1;
     }
 
     /**

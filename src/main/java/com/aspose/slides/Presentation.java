@@ -71,11 +71,12 @@ public final class Presentation implements IPresentation, IPresentationComponent
         new Dictionary<Long, TypedReference<MasterSlide>>();
 
     /**
-     * A new, empty presentation.
+     * A new, empty presentation. Its theme is the plain default theme shipped with the engine.
      */
     public Presentation()
     {
         this(new LoadOptions());
+        MasterThemeApplier.readDefaultTheme(this);
     }
 
     Presentation(LoadOptions loadOptions)

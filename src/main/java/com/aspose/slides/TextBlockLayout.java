@@ -25,7 +25,8 @@ final class TextBlockLayout
     static final class Run
     {
         final Portion portion;
-        final String text;
+        /** The text, in the order it is seen (see orderLine). */
+        String text;
         float x;
         final float width;
         final FontInfo font;
@@ -266,7 +267,10 @@ final class TextBlockLayout
                         inkWidth = TextMeasurer2.getTextWidth(token, font, true) + spacing * token.length();
                     }
                     start = end;
-                    if (lineBreak || (line.size() > lineStart && lineWidth + inkWidth > available - (lineLeft - left)))
+                    // text after a centre, right or decimal tab is to move back towards the tab (alignTab)
+                    float pull = tab || tabIndex < 0 ? 0.0F : Math.min(tabStop - line.get_Item(tabIndex).x,
+                            (lineLeft + lineWidth + inkWidth - tabStop) / (tabAlign[0] == 1 ? 2.0F : 1.0F));
+                    if (lineBreak || (line.size() > lineStart && lineWidth + inkWidth - pull > available - (lineLeft - left)))
                     {
                         if (lineBreak)
                         {
@@ -515,12 +519,14 @@ final class TextBlockLayout
     /**
      * Places the runs of a line from index from (after its bullet) in the order they are seen, as
      * the Unicode bidirectional algorithm orders the line's text in the paragraph's direction
-     * (rightToLeft): the words of right-to-left scripts run from the right. Each run's own
-     * characters are put in order where it is drawn.
+     * (rightToLeft): the words of right-to-left scripts run from the right, and the line holds
+     * its runs in that order (alignLine spreads them so). The characters of a right-to-left run
+     * are put in the order they are seen too (the renderers draw text from the left as given), and
+     * the spaces after a run's word on its left where they are right-to-left.
      */
     private static void orderLine(List<Run> line, int from, boolean rightToLeft)
     {
-        if (line.size() - from < 2)
+        if (line.size() == from)
             return;
         StringBuilder text = new StringBuilder();
         for (int i = from; i < line.size(); i++)
@@ -532,24 +538,34 @@ final class TextBlockLayout
         Integer[] order = new Integer[line.size() - from];
         Run[] runs = new Run[order.length];
         byte[] levels = new byte[order.length];
+        // whether the spaces a run ends with are right-to-left
+        boolean[] spacesLeft = new boolean[order.length];
         float x = Float.MAX_VALUE;
         for (int i = 0, offset = 0; i < order.length; offset += runs[i].text.length(), i++)
         {
             order[i] = Integer.valueOf(i);
             runs[i] = line.get_Item(from + i);
             levels[i] = (byte) bidi.getLevelAt(offset);
+            spacesLeft[i] = (bidi.getLevelAt(offset + runs[i].text.length() - 1) & 1) == 1;
             x = Math.min(x, runs[i].x);
         }
         java.text.Bidi.reorderVisually(levels, 0, order, 0, order.length);
         for (int i = 0; i < order.length; i++)
         {
-            // the line holds its runs in that order (alignLine spreads them so); a right-to-left
-            // word is drawn from the right, the spaces after it on its left
             Run run = runs[order[i].intValue()];
+            String word = run.text.replaceAll(" +$", "");
+            String spaces = run.text.substring(word.length());
+            if ((levels[order[i].intValue()] & 1) == 1)
+            {
+                StringBuilder seen = new StringBuilder(word.length());
+                com.aspose.slides.internal.globalization.TextIterator graphemes = com.aspose.slides.internal.globalization.TextSplitter.splitGraphemes(word);
+                while (graphemes.hasNext())
+                    seen.insert(0, (String) graphemes.next());
+                word = seen.toString();
+            }
+            run.text = spacesLeft[order[i].intValue()] ? spaces + word : word + spaces;
             line.set_Item(from + i, run);
-            String word = run.text.replaceAll("\\s+$", "");
-            run.x = x + ((levels[order[i].intValue()] & 1) == 0 || word.length() == run.text.length() ? 0.0F
-                    : run.width - TextMeasurer2.getTextWidth(word, run.font, false));
+            run.x = x;
             x += run.width;
         }
     }
@@ -579,9 +595,11 @@ final class TextBlockLayout
         }
         else if ((alignment == 3 || alignment == 4) && !lastLine || alignment == 5 || alignment == 6)
         {
+            // a space between two runs ends the one on the left or starts the one on the right
+            // (a right-to-left word, see orderLine)
             int gaps = 0;
             for (int i = 0; i < line.size() - 1; i++)
-                if (line.get_Item(i).text.endsWith(" "))
+                if (line.get_Item(i).text.endsWith(" ") || line.get_Item(i + 1).text.startsWith(" "))
                     gaps++;
             if (gaps == 0)
                 return;
@@ -589,7 +607,7 @@ final class TextBlockLayout
             for (int i = 0; i < line.size(); i++)
             {
                 line.get_Item(i).x += free * before / gaps;
-                if (i < line.size() - 1 && line.get_Item(i).text.endsWith(" "))
+                if (i < line.size() - 1 && (line.get_Item(i).text.endsWith(" ") || line.get_Item(i + 1).text.startsWith(" ")))
                     before++;
             }
         }

@@ -403,7 +403,8 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
         {
             TextBlockLayout.Run run = layoutResult.getRuns().get_Item(i);
             // a picture bullet: its image as high as the bullet's size, from the top of its line's font
-            if (run.bullet != null && run.bullet.getType() == BulletType.Picture)
+            // (not on a TextLayout, which records the glyphs' outlines alone and draws no image or path)
+            if (run.bullet != null && run.bullet.getType() == BulletType.Picture && !(graphics instanceof TextLayout))
                 graphics.drawImageBounds(run.bullet.getPicture().getImage(), new com.aspose.slides.internal.graphics.RectangleF(run.x,
                         run.baseline - TextBlockLayout.ascentOf(run.font), run.width, run.font.getSizeInPoints()),
                         new com.aspose.slides.internal.imaging.ImageOptions());
@@ -448,7 +449,7 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
             }
             // a highlighted run (a:highlight) stands on a box of its colour as high as its font's line
             Integer highlight = run.bullet == null ? format.getHighlightColor() : null;
-            if (highlight != null && (highlight.intValue() >>> 24) != 0)
+            if (highlight != null && (highlight.intValue() >>> 24) != 0 && !(graphics instanceof TextLayout))
                 graphics.drawRectangle(new com.aspose.slides.internal.graphics.RectangleF(run.x, run.baseline - TextBlockLayout.ascentOf(run.font),
                         run.width, TextMeasurer2.getHeightOf(run.font)), null, new ShapeRenderable(com.aspose.slides.internal.graphics.ArgbColor.fromArgb(highlight.intValue())));
             TextParam param = new TextParam(run.portion, format, args, (byte) 1, (byte) 0, null, defaultFont, (byte) 0,

@@ -40,8 +40,11 @@ public class AsposePptUtils {
         float width;
         float height;
         try (com.tom_roush.pdfbox.pdmodel.PDDocument document = AsposePdfUtils.load(context, pdf, "")) {
-            width = document.getPage(0).getMediaBox().getWidth();
-            height = document.getPage(0).getMediaBox().getHeight();
+            com.tom_roush.pdfbox.pdmodel.PDPage first = document.getPage(0);
+            // a page turned a quarter (its /Rotate) shows its media box on its side
+            boolean turned = first.getRotation() % 180 != 0;
+            width = turned ? first.getMediaBox().getHeight() : first.getMediaBox().getWidth();
+            height = turned ? first.getMediaBox().getWidth() : first.getMediaBox().getHeight();
         }
         Presentation slides = new Presentation();
         slides.getSlideSize().setSize(width, height);
