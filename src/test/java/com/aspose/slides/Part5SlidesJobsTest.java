@@ -17,6 +17,7 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFChart;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xslf.usermodel.XSLFTextRun;
+import org.apache.poi.xslf.usermodel.XSLFTextShape;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -98,6 +99,24 @@ public class Part5SlidesJobsTest {
         assertEquals(2, shapes.size());
         assertEquals("Mine", ((IAutoShape) shapes.get_Item(0)).getTextFrame().getText());
         assertEquals(LicenseInfo.getEvaluationLines()[0], ((IAutoShape) shapes.get_Item(1)).getTextFrame().getText());
+    }
+
+    @Test
+    public void aNewPresentationSavesItsDefaultThemeAndTextThatXmlAllows() throws Exception {
+        Presentation presentation = new Presentation();
+        presentation.getSlides().addEmptySlide(null).getShapes()
+            .addAutoShape(ShapeType.Rect, 20, 20, 300, 100, true).getTextFrame().setText("Bell\u0007 end");
+        File out = new File(folder.getRoot(), "new.pptx");
+        presentation.savePptx(out.getPath());
+
+        try (XMLSlideShow slides = new XMLSlideShow(new java.io.FileInputStream(out))) {
+            XSLFTextShape box = (XSLFTextShape) slides.getSlides().get(0).getShapes().get(0);
+            assertEquals("Bell end", box.getText());
+            org.openxmlformats.schemas.drawingml.x2006.main.CTBaseStyles theme =
+                slides.getSlides().get(0).getTheme().getXmlObject().getThemeElements();
+            org.junit.Assert.assertArrayEquals(new byte[]{0, 0, 0}, theme.getClrScheme().getDk1().getSrgbClr().getVal());
+            assertEquals(3, theme.getFmtScheme().getFillStyleLst().sizeOfSolidFillArray());
+        }
     }
 
     @Test
