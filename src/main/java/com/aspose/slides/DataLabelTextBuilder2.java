@@ -31,6 +31,10 @@ class DataLabelTextBuilder2
 		// Fallback angle from the series' default label format. Vertical type 1 adds 90 and type 2
 		// adds 270; if o.for__3 holds for the angle, it becomes exactly 90 or 270.
 		float udtRotation = defaultTitle.getTextFormat().getTextBlockFormat().getRotationAngle();
+		// -1000 (a:bodyPr rot -60000000, as chart text properties give it) is no angle set, as
+		// AxisLayout takes it (turned by it the labels were not drawn); so below
+		if (udtRotation == -1000f)
+			udtRotation = Float.NaN;
 		switch (defaultTitle.getTextFormat().getTextBlockFormat().getTextVerticalType())
 		{
 			case 1: 
@@ -44,6 +48,8 @@ class DataLabelTextBuilder2
 		// Rotation priority: the label's own format, then the overriding text frame, then the
 		// default format. Each step runs only while o.for__3 still holds for the angle so far.
 		m_rotation = ((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getRotationAngle();
+		if (m_rotation == -1000f)
+			m_rotation = Float.NaN;
 		switch (((TextFrameFormat)label.getTextFormat().getTextBlockFormat()).getTextVerticalType())
 		{
 			case 1: 

@@ -29,6 +29,22 @@ class OverridableTextSerializer
     }
 
     /**
+     * A text given by a cell reference (c:tx/c:strRef) is drawn as the cell's cached text (the
+     * first point of its c:strCache), which becomes the element's replacing text frame (the
+     * element keeps no reference of its own). Rich text, no c:tx or no cached point leave the
+     * element's text as it is.
+     */
+    static void readReferencedText(IOverridableText source, ChartText tx)
+    {
+        NamedValue text = tx == null ? null : tx.getText();
+        if (text == null || !"strRef".equals(text.getName()))
+            return;
+        com.aspose.slides.internal.odf.StringLiteral cache = ((com.aspose.slides.internal.odf.StrRefElement) text.getValue()).getStrCache();
+        if (cache != null && cache.getPoints().length > 0 && cache.getPoints()[0].getValue() != null)
+            source.addTextFrameForOverriding(cache.getPoints()[0].getValue());
+    }
+
+    /**
      * Writes c:tx with rich text only when a text frame replaces the element's text, and c:txPr
      * when the element's text format sets something.
      */

@@ -571,8 +571,9 @@ class PlotAreaLayout extends ChartElement {
                 }
 
                 // Only series with points or error bars join the Cartesian axes' dataSeries. A
-                // series with neither still creates axes above.
-                if (currentSeries.getPoints().size() > 0 ||
+                // series with neither still creates axes above. The first series always joins,
+                // so that axes read a first series when no series has a point.
+                if (currentSeries.getPoints().size() > 0 || currentSeries == chartLayout.getSecondarySeriesList().get_Item(0) ||
                         (currentSeries.getSeries().getErrorBars() != null &&
                                 currentSeries.getSeries().getErrorBars().getCount() > 0)) {
                     // Type 77 series join primaryCategoryAxis and secondaryAxisItem whatever their

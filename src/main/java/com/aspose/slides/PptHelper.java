@@ -188,6 +188,8 @@ final class PptHelper
     private static final int SHADOW_OFFSET_X = 517;
     private static final int SHADOW_OFFSET_Y = 518;
     private static final int SHADOW_FLAGS = 575;
+    /** The shape's flags (MS-ODRAW Group Shape Boolean Properties 0x03BF): fHidden 0x2, its use bit 0x20000. */
+    private static final int SHAPE_FLAGS = 959;
     /**
      * A preset shape's adjust values (MS-ODRAW adjustValue 0x0147 to adjust8Value 0x014E), in the
      * units of the binary shape (AdjustValueConversions turns them into the model's).
@@ -212,6 +214,7 @@ final class PptHelper
      * of each (horz, vert, vert270, vert, horz, eaVert).
      */
     private static final int TEXT_FLOW = 136;
+    private static final byte[] VERTICAL_TYPES = { 0, 1, 2, 1, 0, 4 };
     /**
      * A text effect's (WordArt's) text (gtextUNICODE), size (gtextSize, 16.16 points; 36 when not
      * given) and font (gtextFont), and its flags (0x00FF: gtextFItalic 0x10, gtextFBold 0x20, each
@@ -221,7 +224,6 @@ final class PptHelper
     private static final int GTEXT_SIZE = 195;
     private static final int GTEXT_FONT = 197;
     private static final int GTEXT_FLAGS = 255;
-    private static final byte[] VERTICAL_TYPES = { 0, 1, 2, 1, 0, 4 };
     /**
      * A line's dashing, and its arrowheads at the start and the end with their widths and
      * lengths; the arrowhead kinds (0 none, triangle, stealth, diamond, oval, open) and sizes
@@ -894,6 +896,7 @@ final class PptHelper
             ((LineFormat) shape.getLineFormat()).setWidth(text.lineWidth);
         }
         applyLine((LineFormat) shape.getLineFormat(), text);
+        shape.setHidden(text.hidden);
         if (text.shadowColor != null)
         {
             // the offset as the shadow's distance and direction (degrees clockwise from the x axis)
@@ -1084,6 +1087,8 @@ final class PptHelper
         /** The shadow's colour (ARGB; null for no shadow) and its offset right and down in points. */
         Integer shadowColor;
         final float[] shadowOffset = new float[2];
+        /** Whether the shape is hidden (not drawn). */
+        boolean hidden;
         PathSegmentData path;
         /**
          * The text's anchoring (a text anchor type, -1 when not given), its insets from the left,
@@ -2197,6 +2202,7 @@ final class PptHelper
                 text.shadowOffset[0] = (int) property(properties, SHADOW_OFFSET_X, 25400) / EMUS_PER_POINT;
                 text.shadowOffset[1] = (int) property(properties, SHADOW_OFFSET_Y, 25400) / EMUS_PER_POINT;
             }
+            text.hidden = flag(properties, SHAPE_FLAGS, 0x2, 0x20000, 0) == 1;
             for (int i = 0; properties != null && i < text.adjustValues.length; i++)
             {
                 if (properties.findProperty(ADJUST_VALUE + i) != null)

@@ -528,6 +528,13 @@ final class PptxPresentationLoader
                     paragraph.getPortions().add(new Portion(LINE_BREAK));
                 }
             }
+            // the end-of-paragraph mark's format (a:endParaRPr): an empty paragraph's line height
+            if (source.getEndParaRPr() != null)
+            {
+                PortionFormat end = new PortionFormat(paragraph);
+                PortionFormatSerialization.readRunProperties(end, source.getEndParaRPr(), context);
+                paragraph.setEndParagraphPortionFormat(end);
+            }
             paragraphs.add(paragraph);
         }
     }
@@ -535,12 +542,14 @@ final class PptxPresentationLoader
     /**
      * Whether a cached point's c:v holds a number: not when it is empty (a blank cell, as some
      * writers give it) or one of the error literals a cell shows (#N/A and the others of
-     * ChartDataPopulator.errorValues, as the workbook's cache holds a cell's error): such a point
-     * stays blank, as a point not written does.
+     * ChartDataPopulator.errorValues, as the workbook's cache holds a cell's error), nor any other
+     * text that is no decimal number (c:v is an xsd string: "abc" failed the load, INF or Infinity
+     * the chart's scale): such a point stays blank, as a point not written does.
      */
     private static boolean isCachedNumber(String v)
     {
-        return v.trim().length() > 0 && java.util.Arrays.asList(ChartDataPopulator.errorValues).indexOf(v.trim()) < 0;
+        return v.trim().length() > 0 && java.util.Arrays.asList(ChartDataPopulator.errorValues).indexOf(v.trim()) < 0
+            && v.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?");
     }
 
     /**
@@ -1128,7 +1137,10 @@ final class PptxPresentationLoader
             seriesGroup.setNegativeBubblesShown("1".equals(negativeBubbles) || "true".equals(negativeBubbles));
         chart.setTitle(title != null && !titleDeleted);
         if (chart.hasTitle())
+        {
             ChartTitleSerializer.readTitle(chart.getChartTitle(), title, context);
+            OverridableTextSerializer.readReferencedText((ChartTitle) chart.getChartTitle(), title.getTx());
+        }
         TxPrSerializer.read(chart.getTextFormat(), chartText, context);
         chart.setLegend(hasLegend);
         if (hasLegend)

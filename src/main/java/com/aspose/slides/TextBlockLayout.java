@@ -16,8 +16,9 @@ import com.aspose.slides.internal.graphics.SizeF;
  * it times the paragraph's line spacing, and the space before and after each paragraph is added.
  * Each line is moved across the box by its paragraph's alignment (see alignLine).
  * The block is placed in the box by the frame's vertical anchoring (and centred across it for
- * anchorCtr); a tab reaches to the paragraph's next tab stop (see tabAdvance); the runs keep where each
- * piece of text stands in the block.
+ * anchorCtr); a tab reaches to the paragraph's next tab stop (see tabAdvance); text set in columns
+ * flows from one column into the next; the runs of a line stand in the order the bidirectional
+ * algorithm gives (see orderLine), and keep where each piece of text stands in the block.
  */
 final class TextBlockLayout
 {
@@ -152,6 +153,8 @@ final class TextBlockLayout
         int columns = boxWidth < Float.MAX_VALUE ? Math.max(1, frameFormat.getColumnCount()) : 1;
         float columnSpace = Float.isNaN(frameFormat.getColumnSpacing()) ? 0.0F : frameFormat.getColumnSpacing();
         float columnWidth = columns > 1 ? (boxWidth - (columns - 1) * columnSpace) / columns : boxWidth;
+        // unwrapped text in a box: a line wider than the box is still centred or right-aligned in it
+        boolean unwrapped = !wrap && boxWidth < Float.MAX_VALUE;
         for (int p = 0; p < paragraphs.getCount(); p++)
         {
             Paragraph paragraph = (Paragraph) paragraphs.get_Item(p);
@@ -281,7 +284,7 @@ final class TextBlockLayout
                         tabIndex = -1;
                         orderLine(line, lineStart, format.getRightToLeft());
                         placeLine(line, lineTop + lineAscent);
-                        alignLine(line, format.getAlignment(), alignWidth - (lineLeft - left) - lineInkWidth, lineBreak);
+                        alignLine(line, format.getAlignment(), alignWidth - (lineLeft - left) - lineInkWidth, lineBreak, unwrapped);
                         lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                         if (firstLine)
                             firstLineHeight = lineHeight;
@@ -344,7 +347,7 @@ final class TextBlockLayout
                 lineInkWidth += alignTab(line, tabIndex, tabStop, tabAlign[0]);
                 orderLine(line, lineStart, format.getRightToLeft());
                 placeLine(line, lineTop + lineAscent);
-                alignLine(line, format.getAlignment(), alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true);
+                alignLine(line, format.getAlignment(), alignWidth - ((firstLine ? firstLeft : left) - left) - lineInkWidth, true, unwrapped);
                 lineTop += spacedLineHeight(lineHeight, format.getSpaceWithin());
                 if (firstLine)
                     firstLineHeight = lineHeight;
@@ -384,7 +387,7 @@ final class TextBlockLayout
                 float ascent = 0.0F;
                 float descent = 0.0F;
                 int end = i;
-                for (; end < runs.size() && runs.get_Item(end).baseline == baseline; end++)
+                for (; end == i || end < runs.size() && runs.get_Item(end).baseline == baseline; end++)
                 {
                     ascent = Math.max(ascent, ascentOf(runs.get_Item(end).font));
                     descent = Math.max(descent, TextMeasurer2.getHeightOf(runs.get_Item(end).font) - ascentOf(runs.get_Item(end).font));
@@ -418,8 +421,20 @@ final class TextBlockLayout
                 top = 0.0F;
                 break;
         }
-        // centred text (anchorCtr) has its widest line centred across the box
-        float left = frameFormat.getCenterText() && boxWidth < Float.MAX_VALUE ? (boxWidth - blockWidth) / 2.0F : 0.0F;
+        // centred text (anchorCtr): the lines, aligned as they stand, are moved together so that
+        // the box they take is centred across the box
+        float left = 0.0F;
+        if (frameFormat.getCenterText() && boxWidth < Float.MAX_VALUE && runs.size() > 0)
+        {
+            float inkLeft = Float.MAX_VALUE;
+            float inkRight = -Float.MAX_VALUE;
+            for (int i = 0; i < runs.size(); i++)
+            {
+                inkLeft = Math.min(inkLeft, runs.get_Item(i).x);
+                inkRight = Math.max(inkRight, runs.get_Item(i).x + runs.get_Item(i).width);
+            }
+            left = (boxWidth - (inkRight - inkLeft)) / 2.0F - inkLeft;
+        }
         return new TextBlockLayout(blockWidth, blockHeight, new DrawingPoint(left, top), runs, paragraphBounds);
     }
 
@@ -581,11 +596,12 @@ final class TextBlockLayout
      * unused: centred (1) by half of it, right (2) by all of it, justified (3) by spreading it over
      * the spaces between the line's words, except on a paragraph's last line or a line ended by a
      * vertical tab (lastLine), as justified low (4); distributed (5, and Thai 6) on every line;
-     * left (0) stays.
+     * left (0) stays. A line wider than the box (no free width) stays where it is, but for one of
+     * unwrapped text (unwrapped), which reaches out of the box on both sides or to the left.
      */
-    private static void alignLine(List<Run> line, int alignment, float free, boolean lastLine)
+    private static void alignLine(List<Run> line, int alignment, float free, boolean lastLine, boolean unwrapped)
     {
-        if (free <= 0.0F || line.size() == 0)
+        if (free <= 0.0F && !(unwrapped && (alignment == 1 || alignment == 2)) || line.size() == 0)
             return;
         if (alignment == 1 || alignment == 2)
         {

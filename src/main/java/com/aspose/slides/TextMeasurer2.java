@@ -1,18 +1,15 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing.AffineMatrix;
 import com.aspose.slides.internal.drawing.PointF2;
-import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.LineGeometry;
 import com.aspose.slides.internal.graphics.ArgbColor;
-import com.aspose.slides.internal.graphics.ColorCanvas;
 import com.aspose.slides.internal.graphics.FontFace;
 import com.aspose.slides.internal.graphics.FontInfo;
 import com.aspose.slides.internal.graphics.FrameSize;
-import com.aspose.slides.internal.graphics.ImageWrapper;
 import com.aspose.slides.internal.graphics.RectangleF;
 import com.aspose.slides.internal.graphics.SizeF;
-import com.aspose.slides.internal.graphics.StringFormat;
 import com.aspose.slides.internal.graphics.TextOutline;
 
 /**
@@ -324,25 +321,25 @@ final class TextMeasurer2
             layout.getRenderContext().drawText(text, new RectangleF(x, top + ascent, size.getWidth(), size.getHeight()), param);
             return;
         }
-        ImageWrapper graphics = layout.getRenderContext().getGraphics();
-        StringFormat format = new StringFormat();
-        format.setAlignment(alignment);
-        format.setLineAlignment(lineAlignment);
-        ColorCanvas brush = new ColorCanvas(color.toArgb());
         // The text is laid out unturned in a box of its own size about the origin, then turned and
-        // moved to the centre of bounds.
+        // moved to the centre of bounds: drawn unturned as above under the surface's transform
+        // that does so (drawn on the surface's graphics, only its measuring bitmap for a vector
+        // (PDF) surface, turned text such as turned tick or data labels never reached the page).
+        // The angle is stored with the opposite sign to a shape's rotation, as TitleLayoutBase
+        // turns its shape (-angle): a positive angle turns the text anticlockwise.
         SizeF size = layout(text, metricsOf(font), 0.0F);
-        GraphicsState state = graphics.saveState();
+        AffineMatrix turn = new AffineMatrix();
+        turn.translate(bounds.getX() + bounds.getWidth() / 2.0F, bounds.getY() + bounds.getHeight() / 2.0F);
+        turn.rotate(-angle);
+        layout.getRenderContext().pushTransform(turn);
         try
         {
-            graphics.translate(bounds.getX() + bounds.getWidth() / 2.0F, bounds.getY() + bounds.getHeight() / 2.0F);
-            graphics.rotateTransform(angle);
-            graphics.drawTextInBounds(text, font, brush,
-                    new RectangleF(-size.getWidth() / 2.0F, -size.getHeight() / 2.0F, size.getWidth(), size.getHeight()), format);
+            drawText(new RectangleF(-size.getWidth() / 2.0F, -size.getHeight() / 2.0F, size.getWidth(), size.getHeight()),
+                    text, 0, font, color, alignment, lineAlignment, layout);
         }
         finally
         {
-            graphics.restoreState(state);
+            layout.getRenderContext().popTransform();
         }
     }
 

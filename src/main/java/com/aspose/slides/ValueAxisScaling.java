@@ -181,8 +181,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 				break;
 		}
 
-		// A chart whose series have no points has none in seriesList (PlotAreaLayout).
-		if (ChartTypeCharacterizer.isStacked(this.getLayout().getChartContext().getChart().getType()) || this.seriesList.size() > 0 && ChartTypeCharacterizer.isStacked(this.seriesList.get_Item(0).getSeries().getType()))
+		if (ChartTypeCharacterizer.isStacked(this.getLayout().getChartContext().getChart().getType()) || ChartTypeCharacterizer.isStacked(this.seriesList.get_Item(0).getSeries().getType()))
 		{
 			// In stacked charts, data ending exactly at 1 or -1 keeps that value as the automatic
 			// bound.
@@ -860,7 +859,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 		}
 
 		// This reads index 0, so the fill above must have added at least one tick.
-		if (ChartTypeCharacterizer.isStacked(this.getLayout().getChartContext().getChart().getType()) || this.seriesList.size() > 0 && ChartTypeCharacterizer.isStacked(this.seriesList.get_Item(0).getSeries().getType()))
+		if (ChartTypeCharacterizer.isStacked(this.getLayout().getChartContext().getChart().getType()) || ChartTypeCharacterizer.isStacked(this.seriesList.get_Item(0).getSeries().getType()))
 		{
 			if (TypeChecker.unbox(this.tickItems.get_Item(0).getValue(), double.class).doubleValue() > this.scaleMax)
 			{
@@ -937,7 +936,7 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 			ret = axisMin;
 		}
 
-		if (this.seriesList.size() > 0 && (this.seriesList.get_Item(0).getSeries().getType() == 78 || this.seriesList.get_Item(0).getSeries().getType() == 79))
+		if (this.seriesList.get_Item(0).getSeries().getType() == 78 || this.seriesList.get_Item(0).getSeries().getType() == 79)
 		{
 			ret = axisMin;
 		}
