@@ -130,6 +130,10 @@ class AxesSerializer
             Axis crossed = slots[i] == VERTICAL || slots[i] == SECONDARY_VERTICAL ? (Axis) axisAt(axes, slots[i] ^ 1) : null;
             if (crossed != null)
                 readCrossBetween(crossed, element);
+            // its crossing onto the axis it crosses (a series axis' onto itself)
+            Axis other = slots[i] == SERIES ? axis : (Axis) axisAt(axes, slots[i] ^ 1);
+            if (other != null)
+                readCrossing(other, element.getCrossing());
         }
     }
 
@@ -156,7 +160,7 @@ class AxesSerializer
 
     /**
      * The other settings of an axis element that need no read context: its scaling, tick marks,
-     * gridlines, number format, crossing and units.
+     * gridlines, number format and units (its crossing is the crossed axis', readCrossing).
      */
     static void readSettings(Axis axis, ChildElements element)
     {
@@ -173,7 +177,6 @@ class AxesSerializer
             axis.setNumberFormat(numFmt.getFormatCode());
             axis.setNumberFormatLinkedToSource(numFmt.getSourceLinked() == 1);
         }
-        readCrossing(axis, element.getCrossing());
         readUnits(axis, element);
     }
 
@@ -208,9 +211,12 @@ class AxesSerializer
 
     /**
      * crosses autoZero is cross type 0 and max 1, crossesAt is 2 with its value; min, which the
-     * axis has no cross type for, leaves the cross type as it is.
+     * axis has no cross type for, leaves the cross type as it is. An axis element's crossing is
+     * where it crosses the other axis, in that axis' values (a category axis' crossesAt is a
+     * value), and the cross type and value of an axis are where on it the other axis crosses: the
+     * axis given is the one the element's axis crosses, as for readCrossBetween.
      */
-    private static void readCrossing(Axis axis, NamedValue crossing)
+    static void readCrossing(Axis axis, NamedValue crossing)
     {
         if (crossing == null)
             return;
@@ -293,7 +299,8 @@ class AxesSerializer
             element.getMinorTickMarkFactory().create().setValue(axis.getMinorTickMark());
             element.getTickLblPosFactory().create().setValue(axis.getTickLabelPosition());
             TxPrSerializer.write(axis.getTextFormat(), element.getTxPrFactory(), ctx);
-            writeCrossing(axis, element);
+            // where it crosses the other axis: that axis' cross type and value (readCrossing)
+            writeCrossing(slot == SERIES || axisAt(axes, crossSlot) == null ? axis : (Axis) axisAt(axes, crossSlot), element);
             writeUnits(axis, element);
         }
     }

@@ -255,13 +255,13 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
      */
     @Override
     float valueToPosition(double value) {
-        // A single category counts as two, as in getCategoryStep: 0 / 0 put the crossing value
-        // axis at NaN, and it was not drawn.
-        int count = getCategoryCount() <= 1 ? 2 : getCategoryCount();
+        // Over the category step, as ClusteredBarLayout has it and getAxisValue clamps to: a
+        // crossing at the last category between the ticks (the step, one past the count) lay
+        // half a span past the end, and a single category (a step of 2) divided 0 by 0.
         if (getAxis().getAxis().isPlotOrderReversed()) {
-            return (float)((((count - value) / (count - 1)) * getSpan()));
+            return (float)((((getCategoryStep() - value) / (getCategoryStep() - 1)) * getSpan()));
         }
-        return (float)((((value - 1) / (count - 1)) * getSpan()));
+        return (float)((((value - 1) / (getCategoryStep() - 1)) * getSpan()));
     }
 
     /**

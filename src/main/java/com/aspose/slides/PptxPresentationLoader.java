@@ -964,6 +964,7 @@ final class PptxPresentationLoader
                 AxesSerializer.readShown(horizontal, xAxis);
                 AxesSerializer.readSettings(horizontal, xAxis);
                 AxesSerializer.readText(horizontal, xAxis, context);
+                AxesSerializer.readCrossing(vertical, xAxis.getCrossing());
             }
             if (yAxis != null)
             {
@@ -971,13 +972,15 @@ final class PptxPresentationLoader
                 AxesSerializer.readSettings(vertical, yAxis);
                 AxesSerializer.readText(vertical, yAxis, context);
                 AxesSerializer.readCrossBetween(horizontal, yAxis);
+                AxesSerializer.readCrossing(horizontal, yAxis.getCrossing());
             }
         }
         else if (ChartTypeCharacterizer.getCompositionType(type) != 0)
         {
             chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
             // their settings as read (scaling, gridlines, number format, tick marks ...); the value
-            // axis' c:crossBetween goes to the category axis it crosses. A horizontal bar chart's
+            // axis' c:crossBetween goes to the category axis it crosses, and each axis' crossing
+            // (c:crosses, c:crossesAt) to the axis it crosses. A horizontal bar chart's
             // (composition 4) category axis is the vertical one. Whether an axis is shown and its
             // tick labels' position (AxesSerializer.readShown): a hidden axis, or one with tick
             // labels none, is still laid out along its scale (AxisElementBase.isLaidOutHidden).
@@ -989,6 +992,7 @@ final class PptxPresentationLoader
                 AxesSerializer.readShown(catAxis, categoryAxis);
                 AxesSerializer.readSettings(catAxis, categoryAxis);
                 AxesSerializer.readText(catAxis, categoryAxis, context);
+                AxesSerializer.readCrossing(valAxis, categoryAxis.getCrossing());
             }
             if (valueAxis != null)
             {
@@ -996,6 +1000,7 @@ final class PptxPresentationLoader
                 AxesSerializer.readSettings(valAxis, valueAxis);
                 AxesSerializer.readText(valAxis, valueAxis, context);
                 AxesSerializer.readCrossBetween(catAxis, valueAxis);
+                AxesSerializer.readCrossing(catAxis, valueAxis.getCrossing());
             }
         }
         else

@@ -113,6 +113,26 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void tabsReachTheirStopsAndAllCapsRunsAreUpperCase() throws Exception {
+        File input = folder.newFile("tabs.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(100, 50, 400, 80));
+            box.setInsets(new Insets2D(0, 0, 0, 0));
+            XSLFTextParagraph paragraph = box.addNewTextParagraph();
+            paragraph.addTabStops(150, org.apache.poi.sl.usermodel.TabStop.TabStopType.LEFT);
+            paragraph.addNewTextRun().setText("Name\tValue");
+            ((org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun) box.addNewTextParagraph()
+                .addNewTextRun().getXmlObject()).addNewRPr().setCap(org.openxmlformats.schemas.drawingml.x2006.main.STTextCapsType.ALL);
+            box.getTextParagraphs().get(2).getTextRuns().get(0).setText("Shouted words");
+            slides.write(os);
+        }
+        Map<String, float[]> spans = textSpans(input);
+        assertEquals(spans.toString(), 250f, spans.get("Value")[0], 3f);
+        assertTrue(spans.toString(), spans.containsKey("SHOUTED WORDS"));
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
