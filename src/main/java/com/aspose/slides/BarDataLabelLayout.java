@@ -119,9 +119,12 @@ class BarDataLabelLayout extends ColumnPointBase {
                     * 1d / getChartGroup().getStackTotal(this.getSeriesIndex());
         } else if (thisAxis.getAxisLayout().getAxis().isLogarithmic()) {
             // The bar runs from its value's log to the crossing, where the bars start (as a
-            // column does, ColumnPoint.getPixelHeight).
-            float startPoint = thisAxis.dataValueToPosition(this.getValue());
-            float endPoint = thisAxis.getUnitSize();
+            // column does, ColumnPoint.getPixelHeight); a stacked bar from the top of its stack
+            // (getValuePosition, where DataLabelLayout places it) to where the bars below it end.
+            double below = getValuePosition() - this.getValue();
+            float startPoint = thisAxis.dataValueToPosition(getValuePosition());
+            float endPoint = ChartTypeCharacterizer.hasDataMarkers(getChartGroup().getSeriesAdapter().getSeries().getType())
+                    && below > 0 ? thisAxis.dataValueToPosition(below) : thisAxis.getUnitSize();
             // On a log axis the pixel distance is returned directly, without scaling by
             // layout.getValue().
             return MathUtil.max(startPoint, endPoint) - MathUtil.min(startPoint, endPoint);

@@ -161,7 +161,14 @@ class ColumnPoint extends ColumnPointBase
 				// the column's end is at its value's log (the point index stood here)
 				float coordinate = valueaxisbase
 						.dataValueToPosition(getValue());
-				float unitSize = valueaxisbase.getUnitSize();
+				// a stacked column (its value the top of its stack) starts where the columns
+				// below it end, as its stack's total less its own value; any other at the
+				// crossing (the stacked ones ran down to it, over the columns below)
+				double below = getValue() - getAxisElement().getValue();
+				float unitSize = ChartTypeCharacterizer.hasDataMarkers(
+						getChartGroup().getSeriesAdapter().getSeries().getType()) && below > 0.0D
+						? valueaxisbase.dataValueToPosition(below)
+						: valueaxisbase.getUnitSize();
 				return com.aspose.slides.ms.System.MathUtil.max(coordinate,
 						unitSize)
 						- com.aspose.slides.ms.System.MathUtil.min(coordinate,

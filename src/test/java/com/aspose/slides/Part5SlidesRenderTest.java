@@ -252,6 +252,29 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
+        File made = folder.newFile("pie.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart pie = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = pie.createData(ChartTypes.PIE, null, null);
+            parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"A", "B", "C", "D", "E", "F"}, "Sheet1!$A$2:$A$7", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{40.0, 25.0, 15.0, 10.0, 6.0, 4.0}, "Sheet1!$B$2:$B$7", 1));
+            pie.plot(parts);
+            slides.createSlide().addChart(pie, new java.awt.Rectangle(381000, 762000, 8128000, 3810000));
+            slides.write(os);
+        }
+        // the last two points (c:splitPos 2) leave the pie for the bar on its right
+        File input = rewrite(made, "barOfPie.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replaceAll("<c:pieChart>(.*?)(<c:ser>.*</c:ser>).*</c:pieChart>", "<c:ofPieChart><c:ofPieType val=\"bar\"/>$1$2"
+                + "<c:dLbls><c:showLegendKey val=\"0\"/><c:showVal val=\"0\"/><c:showCatName val=\"1\"/><c:showSerName val=\"0\"/>"
+                + "<c:showPercent val=\"1\"/><c:showBubbleSize val=\"0\"/></c:dLbls><c:gapWidth val=\"150\"/>"
+                + "<c:splitType val=\"pos\"/><c:splitPos val=\"2\"/><c:secondPieSize val=\"50\"/></c:ofPieChart>"));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("A, 40%") && spans.containsKey("E, 6%"));
+        assertTrue(spans.toString(), spans.get("E, 6%")[0] > spans.get("A, 40%")[1] + 100);
+    }
+
+    @Test
     public void textInAnEllipseStartsInsideItsPresetTextRectangle() throws Exception {
         File input = folder.newFile("ellipse.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
