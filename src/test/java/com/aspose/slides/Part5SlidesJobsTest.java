@@ -191,4 +191,27 @@ public class Part5SlidesJobsTest {
         IGradientStopCollection stops = shape.getFillFormat().getGradientFormat().getGradientStops();
         assertEquals(2, stops.size());
     }
+
+    @Test
+    public void binaryPptShapesTakeTheirPresetsAndConnectorsTheirBends() throws Exception {
+        File input = folder.newFile("shapes.ppt");
+        org.apache.poi.sl.usermodel.ShapeType[] types = {org.apache.poi.sl.usermodel.ShapeType.CIRCULAR_ARROW,
+            org.apache.poi.sl.usermodel.ShapeType.HEART, org.apache.poi.sl.usermodel.ShapeType.BENT_CONNECTOR_3,
+            org.apache.poi.sl.usermodel.ShapeType.CURVED_CONNECTOR_3};
+        try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
+             OutputStream os = new FileOutputStream(input)) {
+            org.apache.poi.hslf.usermodel.HSLFSlide slide = slides.createSlide();
+            for (int i = 0; i < types.length; i++) {
+                org.apache.poi.hslf.usermodel.HSLFAutoShape shape = new org.apache.poi.hslf.usermodel.HSLFAutoShape(types[i]);
+                shape.setAnchor(new Rectangle2D.Double(20 + 140 * i, 40, 110, 90));
+                slide.addShape(shape);
+            }
+            slides.write(os);
+        }
+        IShapeCollection shapes = new Presentation(input.getPath()).getSlides().get_Item(0).getShapes();
+        int[] expected = {ShapeType.CircularArrow, ShapeType.Heart, ShapeType.BentConnector3, ShapeType.CurvedConnector3};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(types[i].toString(), expected[i], ((IGeometryShape) shapes.get_Item(i)).getShapeType());
+        }
+    }
 }
