@@ -3242,6 +3242,8 @@ class AxisScaleCalculator extends CloneableBase
 		min[0] = 0.0;
 		max[0] = 0.0;
 		ChartSeriesAdapter2 series0 = seriesCollection.get_Item(0);
+		// a series shorter than the longest (its cache ends before the last category) has no
+		// point (null) at the categories past its end
 		// Y error bars apply only to non-bar charts on axis types 2 and 3; all other cases read X
 		// error bars.
 		boolean valuesAxis = !ChartTypeCharacterizer.isChartTypeBar(layout.getChartContext().getChart().getType())
@@ -3266,7 +3268,7 @@ class AxisScaleCalculator extends CloneableBase
 						{
 							break;
 						}
-						DataPoint2 dp = series.getPoints().get_Item(i);
+						DataPoint2 dp = i < series.getPoints().size() ? series.getPoints().get_Item(i) : null;
 						if (dp != null && !dp.isEmpty() && dp != null)
 						{
 							sum += dp.getYValue();
@@ -3315,7 +3317,7 @@ class AxisScaleCalculator extends CloneableBase
 						{
 							break;
 						}
-						DataPoint2 dp = series.getPoints().get_Item(i);
+						DataPoint2 dp = i < series.getPoints().size() ? series.getPoints().get_Item(i) : null;
 						if (dp != null && !dp.isEmpty())
 						{
 							ChartSeries originalseries = series.getSeries();
@@ -3395,7 +3397,7 @@ class AxisScaleCalculator extends CloneableBase
 						{
 							break;
 						}
-						DataPoint2 dp = series.getPoints().get_Item(i);
+						DataPoint2 dp = i < series.getPoints().size() ? series.getPoints().get_Item(i) : null;
 						if (dp != null)
 						{
 							double yvalue = dp.getYValue();
@@ -3441,7 +3443,7 @@ class AxisScaleCalculator extends CloneableBase
 						{
 							break;
 						}
-						DataPoint2 dp = series.getPoints().get_Item(i);
+						DataPoint2 dp = i < series.getPoints().size() ? series.getPoints().get_Item(i) : null;
 						if (dp != null)
 						{
 							double yvalue = dp.getYValue();

@@ -351,9 +351,10 @@ public class Chart extends GraphicalObject implements IChart, IChartComponent
      * for a title with a text of its own (its rich text), the fill of that text's first
      * paragraph's default run format, or of its first run (as ChartPortionEffectiveData takes its
      * font from them);
-     * else, for an element whose text inherits the chart's text format (the titles, axes, legend,
-     * data table, trendlines and the series' data labels, as ChartPortionEffectiveData resolves
-     * them), the colour of the chart's text format; else the given default.
+     * else, for an element whose text inherits the chart's text format (the titles, axes and
+     * their tick labels, legend, data table, trendlines and the series' data labels, as
+     * ChartPortionEffectiveData resolves them), the colour of the chart's text format; else the
+     * given default.
      */
     final ArgbColor getTextColor(IChartTextFormat textFormat, ArgbColor defaultColor)
     {
@@ -379,8 +380,8 @@ public class Chart extends GraphicalObject implements IChart, IChartComponent
             }
         }
         if (textFormat != getTextFormat() && (component instanceof Legend || component instanceof DataTable
-            || component instanceof Axis || component instanceof ChartTitle || component instanceof Trendline
-            || component instanceof DataLabelFormat && ((DataLabelFormat) component).getOwner() instanceof DataLabelCollection))
+            || component instanceof Axis || component instanceof AxisLayoutable || component instanceof ChartTitle
+            || component instanceof Trendline || component instanceof DataLabelFormat && ((DataLabelFormat) component).getOwner() instanceof DataLabelCollection))
         {
             return getTextColor(getTextFormat(), defaultColor);
         }

@@ -74,6 +74,25 @@ public class ChartSeriesCollection implements IChartSeriesCollection, IParentCom
     }
 
     /**
+     * Adds a series of the given type on the secondary axes: it joins the first group of its group
+     * type there, or starts one.
+     */
+    final IChartSeries addSecondarySeries(int type)
+    {
+        int groupType = ChartTypeCharacterizer.normalizeType(type);
+        for (int i = 0; i < seriesGroups.size(); i++)
+        {
+            if (seriesGroups.get_Item(i).getType() == groupType && seriesGroups.get_Item(i).getPlotOnSecondAxis())
+            {
+                return addSeriesToGroup(type, seriesGroups.get_Item(i), false);
+            }
+        }
+        ChartSeriesGroup group = new ChartSeriesGroup(this, groupType, true);
+        seriesGroups.add(group);
+        return addSeriesToGroup(type, group, false);
+    }
+
+    /**
      * Adds a series of the given type to a group; its index is the next free one.
      */
     final IChartSeries addSeriesToGroup(int type, ChartSeriesGroup group, boolean newGroup)

@@ -88,6 +88,8 @@ class GradientFormatXml
                 stop.setPosition(element.getPosition() / 100.0F);
                 ColorConverter.readColorElement(stop.getColor(), element.getColor());
             }
+            // the stops alone (no lin, path or flip) are the gradient's data: the effective fill reads it
+            format.getTracker().markDirty();
         }
 
         ColorChoice shade = gradientFill.getShadeProperties();

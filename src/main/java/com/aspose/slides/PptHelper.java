@@ -100,6 +100,41 @@ final class PptHelper
     private static final int FOOTER_MC_ATOM = 4090;
     private static final int RTF_DATE_TIME_MC_ATOM = 4117;
     /**
+     * A text's version 9 properties (MS-PPT): in its shape's client data the programmable tags,
+     * their binary tag (a string, its name "___PPT9", then its data) and in the data the style
+     * atom, an entry per run group (CharacterStyle.getPp9Index), each a TextPFException9 (a
+     * mask: 0x800000 a bullet picture, 2 bytes; 0x2000000 whether the bullet numbers, 2 bytes;
+     * 0x1000000 the numbering scheme and the number it starts at, 2 bytes each), a
+     * TextCFException9 (a mask: 0x100000 4 bytes) and a TextSIException (a mask: 0x1, 0x2, 0x4,
+     * 0x40 2 bytes each, 0x20 4 bytes, 0x200 a count and 4 bytes each).
+     */
+    private static final int PROG_TAGS = 5000;
+    private static final int PROG_BINARY_TAG = 5002;
+    private static final int BINARY_TAG_DATA = 5003;
+    private static final String PP9_TAG = "___PPT9";
+    private static final int STYLE_TEXT_PROP9_ATOM = 4012;
+    /**
+     * The slide list texts' version 9 style atoms: in the document's information list's PP9 tag
+     * the outline text properties, for each text a header atom (its slide's id and its text type,
+     * 4 bytes each) and its style atom.
+     */
+    private static final int DOC_INFO_LIST = 2000;
+    private static final int OUTLINE_TEXT_PROPS9 = 4014;
+    private static final int OUTLINE_TEXT_PROPS_HEADER9_ATOM = 4015;
+    /**
+     * A text range's click action (MS-PPT): the interactive info container (instance 0 a click)
+     * with its atom (the hyperlink's id at 4, the action at 8: 4 a hyperlink), then the range's
+     * atom (start and end); the document's object list holds the hyperlinks, each with its atom
+     * (its id) and strings (instance 1 the target).
+     */
+    private static final int INTERACTIVE_INFO = 4082;
+    private static final int INTERACTIVE_INFO_ATOM = 4083;
+    private static final int TX_INTERACTIVE_INFO_ATOM = 4063;
+    private static final int HYPERLINK_ACTION = 4;
+    private static final int EX_OBJ_LIST = 1033;
+    private static final int EX_HYPERLINK = 4055;
+    private static final int EX_HYPERLINK_ATOM = 4051;
+    /**
      * The placeholder types (of a placeholder atom, the byte after its position) of a master's
      * date, slide number, footer and header, and the flag each is shown by: 0x01 a date (0x04 the
      * user's, else today's), 0x08 the slide number, 0x20 the footer, 0x10 the header.
@@ -430,6 +465,11 @@ final class PptHelper
             layouts.addItem(LayoutSlideFactory.create(master,
                     com.aspose.slides.internal.odf.SlideLayoutType.parseLayoutType("blank")));
             applyBackground(presentation, (Background) master.getBackground(), source.background);
+            if (i == 0 && source.hyperlinkColor != null)
+            {
+                // linked text is drawn in the hyperlink colour of the presentation's theme: the first master's
+                presentation.getMasterTheme().getColorScheme().getHyperlink().setColor(source.hyperlinkColor);
+            }
             for (int j = 0; j < source.shapes.size(); j++)
             {
                 if (source.shapes.get_Item(j).placeholderTextType < 0 && !hasMeta(source.shapes.get_Item(j)))
@@ -614,6 +654,10 @@ final class PptHelper
                 {
                     portion.addField("slidenum");
                 }
+                if (run.url != null)
+                {
+                    portion.getPortionFormat().getHyperlinkManager().setExternalHyperlinkClick(run.url);
+                }
                 if (!Float.isNaN(run.size))
                 {
                     portion.getPortionFormat().setFontHeight(run.size);
@@ -701,6 +745,20 @@ final class PptHelper
         else
         {
             bullet.setBulletHardColor((byte) 0);
+        }
+        if (source.numbering != null)
+        {
+            // the records' schemes 0 to 15 are the model's numbering styles, but for the plain
+            // arabic one (13, the model's 28)
+            bullet.setType(BulletType.Numbered);
+            if (source.numbering[1] >= 0 && source.numbering[1] <= 15)
+            {
+                bullet.setNumberedBulletStyle((byte) (source.numbering[1] == 13 ? 28 : source.numbering[1]));
+            }
+            if (source.numbering[2] > 0)
+            {
+                bullet.setNumberedBulletStartWith((short) source.numbering[2]);
+            }
         }
     }
 
@@ -1033,6 +1091,8 @@ final class PptHelper
     {
         final List<PptText> shapes = new List<PptText>();
         PptText background;
+        /** The hyperlink colour of its colour scheme (the seventh colour; null when none). */
+        Integer hyperlinkColor;
     }
 
     /**
@@ -1146,6 +1206,11 @@ final class PptHelper
         ColorValue bulletColor;
         String bulletFontName;
         Integer bulletArgb;
+        /**
+         * A numbered bullet's version 9 entry (see numberingOf: whether it numbers, its scheme,
+         * its start); null for a bullet that does not number.
+         */
+        int[] numbering;
         final List<PptRun> runs = new List<PptRun>();
     }
 
@@ -1164,6 +1229,9 @@ final class PptHelper
         Integer argb;
         /** The meta character atom the run's one character stands for (-1 for a plain run). */
         int meta = -1;
+        /** The id of the hyperlink a click on the run follows (-1 none), and its target as resolved. */
+        int link = -1;
+        String url;
 
         PptRun(String text)
         {
@@ -1186,6 +1254,12 @@ final class PptHelper
         /** The text's meta character atom (-1 when none) and the position of its character. */
         int meta = -1;
         int metaPosition = -1;
+        /**
+         * The version 9 style entries of the text (numberingOf; empty when none), and its click
+         * ranges: start, end, the hyperlink's id and the action each (-1 until the range is read).
+         */
+        List<int[]> numbering = new List<int[]>();
+        final List<int[]> links = new List<int[]>();
 
         TextSource(int textType)
         {
@@ -1374,6 +1448,10 @@ final class PptHelper
         private List<Long> scheme;
         /** The names of the document's fonts by index, read once (see fonts()). */
         private List<String> fonts;
+        /** The targets of the document's hyperlinks by id, read once (see hyperlinks()). */
+        private Map<Integer, String> hyperlinks;
+        /** The records of the document's outline text properties (OUTLINE_TEXT_PROPS9), read once. */
+        private List<Record> outlineProps9;
         /** The index in the document's masters of each master read, by its persist id (-1 for none). */
         private final Map<Long, Integer> masterIndexes = new HashMap<Long, Integer>();
         /** The master of the slide being read (null while a master is read). */
@@ -1677,9 +1755,39 @@ final class PptHelper
                     PptRun run = paragraph.runs.get_Item(r);
                     run.fontName = run.font >= 0 && run.font < fonts().size() ? fonts().get_Item(run.font) : null;
                     run.argb = argbOf(run.color);
+                    run.url = run.link == -1 ? null : hyperlinks().get(run.link);
                 }
             }
             return text;
+        }
+
+        /** The targets of the document's hyperlinks (their object list's), by id, read once. */
+        private Map<Integer, String> hyperlinks()
+        {
+            if (hyperlinks == null)
+            {
+                hyperlinks = new HashMap<Integer, String>();
+                List<Record> objects = recordsIn(documentRecord.getChild(EX_OBJ_LIST));
+                for (int i = 0; i < objects.size(); i++)
+                {
+                    List<Record> parts = objects.get_Item(i).getType() == EX_HYPERLINK ? recordsIn(objects.get_Item(i))
+                            : new List<Record>();
+                    Integer id = null;
+                    for (int j = 0; j < parts.size(); j++)
+                    {
+                        Record part = parts.get_Item(j);
+                        if (part.getType() == EX_HYPERLINK_ATOM && part.getRawData().length >= 4)
+                        {
+                            id = (int) uint32(part.getRawData(), 0);
+                        }
+                        else if (id != null && part instanceof ChildRecord && part.getHeader().getInstance() == 1)
+                        {
+                            hyperlinks.put(id, ((ChildRecord) part).getText());
+                        }
+                    }
+                }
+            }
+            return hyperlinks;
         }
 
         /** The ARGB of a text colour (RGB or scheme index), or null for none or another kind. */
@@ -1738,6 +1846,30 @@ final class PptHelper
         private List<PptText> readSlide(SlideEntry entry, List<TextSource> listTexts, PptDocument document)
         {
             Record record = readPersistRecord(entry.getPersistId(), SLIDE);
+            if (outlineProps9 == null)
+            {
+                outlineProps9 = new List<Record>();
+                List<Record> pp9 = pp9Records(documentRecord.getChild(DOC_INFO_LIST));
+                for (int i = 0; i < pp9.size(); i++)
+                {
+                    outlineProps9 = pp9.get_Item(i).getType() == OUTLINE_TEXT_PROPS9 ? recordsIn(pp9.get_Item(i)) : outlineProps9;
+                }
+            }
+            for (int i = 0; i < listTexts.size(); i++)
+            {
+                // a text takes the style atom after the first header of its slide and text type
+                for (int j = 0; j + 1 < outlineProps9.size(); j++)
+                {
+                    byte[] header = outlineProps9.get_Item(j).getRawData();
+                    if (outlineProps9.get_Item(j).getType() == OUTLINE_TEXT_PROPS_HEADER9_ATOM && header.length >= 8
+                            && uint32(header, 0) == entry.getId() && uint32(header, 4) == listTexts.get_Item(i).textType
+                            && outlineProps9.get_Item(j + 1).getType() == STYLE_TEXT_PROP9_ATOM)
+                    {
+                        listTexts.get_Item(i).numbering = numberingOf(outlineProps9.get_Item(j + 1));
+                        break;
+                    }
+                }
+            }
             MasterStyles styles = stylesFor(record, true);
             int masterIndex = masterIndexOf(record, styles, document);
             document.slideMasters.addItem(masterIndex);
@@ -1866,6 +1998,7 @@ final class PptHelper
                 PptMaster read = new PptMaster();
                 currentMaster = null;
                 scheme = schemeFor(master);
+                read.hyperlinkColor = colorOf(0x08000006L);
                 read.background = readDrawing(master, new List<TextSource>(), styles, read.shapes);
                 document.masters.addItem(read);
                 index = document.masters.size() - 1;
@@ -2038,6 +2171,14 @@ final class PptHelper
                 if (records.get_Item(i).getType() == TEXT_RULER_ATOM)
                 {
                     source.ruler = records.get_Item(i);
+                }
+            }
+            List<Record> pp9 = pp9Records(shape.getChild(CLIENT_DATA));
+            for (int i = 0; i < pp9.size(); i++)
+            {
+                if (pp9.get_Item(i).getType() == STYLE_TEXT_PROP9_ATOM)
+                {
+                    source.numbering = numberingOf(pp9.get_Item(i));
                 }
             }
             PptText text = resolveBullets(textOf(source, styles, x, y, width, height, textBox));
@@ -2644,6 +2785,22 @@ final class PptHelper
         {
             source.ruler = record;
         }
+        else if (record.getType() == INTERACTIVE_INFO && record.getHeader().getInstance() == 0)
+        {
+            List<Record> atoms = recordsIn(record);
+            byte[] atom = atoms.size() > 0 ? atoms.get_Item(0).getRawData() : null;
+            if (atom != null && atom.length >= 9)
+            {
+                source.links.addItem(new int[] { -1, -1, (int) uint32(atom, 4), atom[8] });
+            }
+        }
+        else if (record.getType() == TX_INTERACTIVE_INFO_ATOM && record.getHeader().getInstance() == 0
+                && source.links.size() > 0 && record.getRawData().length >= 8)
+        {
+            int[] link = source.links.get_Item(source.links.size() - 1);
+            link[0] = (int) uint32(record.getRawData(), 0);
+            link[1] = (int) uint32(record.getRawData(), 4);
+        }
         else if (source.meta == -1 && record.getRawData() != null && record.getRawData().length >= 4
                 && (record.getType() == SLIDE_NUMBER_MC_ATOM || record.getType() == DATE_TIME_MC_ATOM
                 || record.getType() == GENERIC_DATE_MC_ATOM || record.getType() == HEADER_MC_ATOM
@@ -2708,17 +2865,31 @@ final class PptHelper
                 paragraph.indent = bulletOffset - textOffset;
             }
             readBullet(paragraph, paragraphRun, levels);
+            // a bullet numbers when the version 9 entry of the paragraph's first run says so
+            StyleRun<CharacterStyle> firstRun = runAt(characterRuns, start);
+            int entry = firstRun == null ? 0 : firstRun.style.getPp9Index();
+            if (paragraph.bullet == 1 && entry < source.numbering.size() && source.numbering.get_Item(entry)[0] == 1)
+            {
+                paragraph.numbering = source.numbering.get_Item(entry);
+            }
             int runStart = start;
             for (int i = start; i <= end; i++)
             {
                 boolean lineBreak = i < end && text.charAt(i) == '\u000B';
                 // the character of a meta character atom is a run of its own
                 boolean meta = i == source.metaPosition || i == source.metaPosition + 1;
-                if (i == end || lineBreak || meta || runAt(characterRuns, i) != runAt(characterRuns, runStart))
+                // as is a range with a click action
+                if (i == end || lineBreak || meta || runAt(characterRuns, i) != runAt(characterRuns, runStart)
+                        || linkAt(source, i) != linkAt(source, runStart))
                 {
                     if (i > runStart)
                     {
                         paragraph.runs.addItem(runOf(text.substring(runStart, i), runAt(characterRuns, runStart), levels));
+                        int[] link = linkAt(source, runStart);
+                        if (link != null && link[3] == HYPERLINK_ACTION)
+                        {
+                            paragraph.runs.get_Item(paragraph.runs.size() - 1).link = link[2];
+                        }
                         if (runStart == source.metaPosition)
                         {
                             paragraph.runs.get_Item(paragraph.runs.size() - 1).meta = source.meta;
@@ -2972,6 +3143,97 @@ final class PptHelper
         run.font = font.hasValue() ? font.getValue() : -1;
         run.color = color;
         return run;
+    }
+
+    /** The click range of the text covering the character at index, or null. */
+    private static int[] linkAt(TextSource source, int index)
+    {
+        for (int i = 0; i < source.links.size(); i++)
+        {
+            if (index >= source.links.get_Item(i)[0] && index < source.links.get_Item(i)[1])
+            {
+                return source.links.get_Item(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The records a record holds: a container's children, else the records its body holds one
+     * after another (a shape's client data, a binary tag's data).
+     */
+    private static List<Record> recordsIn(Record record)
+    {
+        if (record instanceof BaseRecord)
+        {
+            return ((BaseRecord) record).getChildren();
+        }
+        List<Record> records = new List<Record>();
+        byte[] data = record == null || record.getRawData() == null ? new byte[0] : record.getRawData();
+        MemoryStream stream = new MemoryStream(data);
+        ImageDataReader reader = new ImageDataReader(stream);
+        while (stream.getPosition() + 8 <= data.length)
+        {
+            records.addItem(ElementReader.read(reader));
+        }
+        return records;
+    }
+
+    /** The records of the data of the PP9 binary tag in a record's programmable tags; empty when none. */
+    private static List<Record> pp9Records(Record holder)
+    {
+        List<Record> children = recordsIn(holder);
+        for (int i = 0; i < children.size(); i++)
+        {
+            List<Record> tags = children.get_Item(i).getType() == PROG_TAGS ? recordsIn(children.get_Item(i))
+                    : new List<Record>();
+            for (int j = 0; j < tags.size(); j++)
+            {
+                List<Record> parts = tags.get_Item(j).getType() == PROG_BINARY_TAG ? recordsIn(tags.get_Item(j))
+                        : new List<Record>();
+                if (parts.size() == 2 && parts.get_Item(0) instanceof ChildRecord
+                        && PP9_TAG.equals(((ChildRecord) parts.get_Item(0)).getText())
+                        && parts.get_Item(1).getType() == BINARY_TAG_DATA)
+                {
+                    return recordsIn(parts.get_Item(1));
+                }
+            }
+        }
+        return new List<Record>();
+    }
+
+    /**
+     * The entries of a version 9 style atom (see STYLE_TEXT_PROP9_ATOM), each as whether the
+     * bullet numbers, the numbering scheme and the number it starts at (-1 where not given).
+     */
+    private static List<int[]> numberingOf(Record atom)
+    {
+        List<int[]> entries = new List<int[]>();
+        byte[] data = atom == null ? new byte[0] : atom.getRawData();
+        int pos = 0;
+        while (pos + 12 <= data.length)
+        {
+            int mask = (int) uint32(data, pos);
+            int[] entry = { -1, -1, -1 };
+            pos += (mask & 0x800000) != 0 ? 6 : 4;
+            if ((mask & 0x2000000) != 0)
+            {
+                entry[0] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+                pos += 2;
+            }
+            if ((mask & 0x1000000) != 0)
+            {
+                entry[1] = (data[pos] & 0xFF) | (data[pos + 1] & 0xFF) << 8;
+                entry[2] = (short) ((data[pos + 2] & 0xFF) | (data[pos + 3] & 0xFF) << 8);
+                pos += 4;
+            }
+            pos += (uint32(data, pos) & 0x100000) != 0 ? 8 : 4;
+            int si = (int) uint32(data, pos);
+            pos += 4 + 2 * Integer.bitCount(si & 0x47) + ((si & 0x20) != 0 ? 4 : 0);
+            pos += (si & 0x200) != 0 ? 4 + 4 * (int) uint32(data, pos) : 0;
+            entries.addItem(entry);
+        }
+        return entries;
     }
 
     /** The run covering the character at index, or null (past the runs, or none read). */

@@ -616,7 +616,7 @@ final class PptxPresentationLoader
         java.util.List<com.aspose.slides.internal.odf.MarkerElement> markers = new java.util.ArrayList<com.aspose.slides.internal.odf.MarkerElement>();
         boolean lineMarkers = false;
         // the chart groups after the first (a combination chart), by the index of their first
-        // series: their element name, c:barDir, c:grouping and c:marker val (null without it)
+        // series: their element name, c:barDir, c:grouping, c:marker val and first c:axId (null without them)
         java.util.TreeMap<Integer, String[]> laterGroups = new java.util.TreeMap<Integer, String[]>();
         // each series' own format (its c:spPr; null without one) and its points' (c:dPt: spPr by idx)
         java.util.List<ShapeProperties> formats = new java.util.ArrayList<ShapeProperties>();
@@ -628,6 +628,11 @@ final class PptxPresentationLoader
         // the plot area's first category (c:catAx or c:dateAx) and value (c:valAx) axes; null
         // without one
         com.aspose.slides.internal.odf.ChildElements categoryAxis = null, valueAxis = null;
+        // the axes (c:axId) of the first chart group; a later group on other axes (its first c:axId,
+        // the fifth of its record) is on the secondary axes, the plot area's second category and
+        // value axes (null without them)
+        java.util.Set<String> primaryAxisIds = new java.util.HashSet<String>();
+        com.aspose.slides.internal.odf.ChildElements secondaryCategoryAxis = null, secondaryValueAxis = null;
         // the data labels (c:dLbls: what they show, where, their number format) each series has of
         // its own and of its chart group (the group's c:dLbls follows its series); null without.
         // labels: the c:dLbls being read, labelsDepth its depth (-1 outside one), groupStart the
@@ -701,7 +706,7 @@ final class PptxPresentationLoader
             if (name.endsWith("Chart") && !"chart".equals(name))
                 groupStart = values.size();
             if (name.endsWith("Chart") && !"chart".equals(name) && group != null)
-                laterGroups.put(values.size(), new String[] { name, "col", "clustered", null });
+                laterGroups.put(values.size(), new String[] { name, "col", "clustered", null, null });
             if ("dLbls".equals(name) && !values.isEmpty() && axisDepth < 0)
             {
                 labels = new java.util.HashMap<String, String>();
@@ -728,6 +733,13 @@ final class PptxPresentationLoader
                     categoryAxis = new com.aspose.slides.internal.odf.CatAxParser(reader);
                 else if ("dateAx".equals(name) && categoryAxis == null)
                     categoryAxis = new com.aspose.slides.internal.odf.DateAxisElementData(reader);
+                // a combination chart's second value and category axes
+                else if ("valAx".equals(name) && secondaryValueAxis == null && !laterGroups.isEmpty())
+                    secondaryValueAxis = new com.aspose.slides.internal.odf.ValueAxisElement(reader);
+                else if ("catAx".equals(name) && secondaryCategoryAxis == null && !laterGroups.isEmpty())
+                    secondaryCategoryAxis = new com.aspose.slides.internal.odf.CatAxParser(reader);
+                else if ("dateAx".equals(name) && secondaryCategoryAxis == null && !laterGroups.isEmpty())
+                    secondaryCategoryAxis = new com.aspose.slides.internal.odf.DateAxisElementData(reader);
                 else
                     axisDepth = reader.getDepth();
             }
@@ -751,6 +763,10 @@ final class PptxPresentationLoader
                     reader.getAttribute("val") == null ? "zero" : reader.getAttribute("val"));
             else if (group == null && name.endsWith("Chart") && !"chart".equals(name))
                 group = name;
+            else if ("axId".equals(name) && group != null && axisDepth < 0 && laterGroups.isEmpty())
+                primaryAxisIds.add(reader.getAttribute("val"));
+            else if ("axId".equals(name) && group != null && axisDepth < 0 && laterGroups.lastEntry().getValue()[4] == null)
+                laterGroups.lastEntry().getValue()[4] = reader.getAttribute("val");
             else if (("barDir".equals(name) || "grouping".equals(name)) && !laterGroups.isEmpty())
                 laterGroups.lastEntry().getValue()["barDir".equals(name) ? 1 : 2] = reader.getAttribute("val");
             else if ("barDir".equals(name))
@@ -977,14 +993,48 @@ final class PptxPresentationLoader
         }
         else if (ChartTypeCharacterizer.getCompositionType(type) != 0)
         {
-            chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), null, null, null));
+            // the first group's axes are the primary ones (the secondary axes read first change places)
+            if (valueAxis != null && secondaryValueAxis != null && !primaryAxisIds.contains(String.valueOf(valueAxis.getAxId().getValue())))
+            {
+                com.aspose.slides.internal.odf.ChildElements axis = valueAxis;
+                valueAxis = secondaryValueAxis;
+                secondaryValueAxis = axis;
+            }
+            if (categoryAxis != null && secondaryCategoryAxis != null && !primaryAxisIds.contains(String.valueOf(categoryAxis.getAxId().getValue())))
+            {
+                com.aspose.slides.internal.odf.ChildElements axis = categoryAxis;
+                categoryAxis = secondaryCategoryAxis;
+                secondaryCategoryAxis = axis;
+            }
+            // a later group on other axes has the secondary ones, at the sides their elements give,
+            // laid out as the primary ones: the category axis horizontal (vertical in a horizontal
+            // bar chart)
+            boolean valuesHorizontal = ChartTypeCharacterizer.getCompositionType(type) == 4;
+            Axis secondCategories = secondaryValueAxis == null ? null : new Axis(chart, secondaryCategoryAxis == null ? 0 : secondaryCategoryAxis.getAxPos().getValue());
+            Axis secondValues = secondaryValueAxis == null ? null : new Axis(chart, secondaryValueAxis.getAxPos().getValue());
+            chart.setAxes(new AxesManager(new Axis(chart, 0), new Axis(chart, 1), valuesHorizontal ? secondValues : secondCategories,
+                valuesHorizontal ? secondCategories : secondValues, null));
+            if (secondValues != null)
+            {
+                if (secondaryCategoryAxis != null)
+                {
+                    AxesSerializer.readShown(secondCategories, secondaryCategoryAxis);
+                    AxesSerializer.readSettings(secondCategories, secondaryCategoryAxis);
+                    AxesSerializer.readText(secondCategories, secondaryCategoryAxis, context);
+                    AxesSerializer.readCrossing(secondValues, secondaryCategoryAxis.getCrossing());
+                }
+                AxesSerializer.readShown(secondValues, secondaryValueAxis);
+                AxesSerializer.readSettings(secondValues, secondaryValueAxis);
+                AxesSerializer.readText(secondValues, secondaryValueAxis, context);
+                AxesSerializer.readCrossBetween(secondCategories, secondaryValueAxis);
+                AxesSerializer.readCrossing(secondCategories, secondaryValueAxis.getCrossing());
+            }
             // their settings as read (scaling, gridlines, number format, tick marks ...); the value
             // axis' c:crossBetween goes to the category axis it crosses, and each axis' crossing
             // (c:crosses, c:crossesAt) to the axis it crosses. A horizontal bar chart's
             // (composition 4) category axis is the vertical one. Whether an axis is shown and its
             // tick labels' position (AxesSerializer.readShown): a hidden axis, or one with tick
             // labels none, is still laid out along its scale (AxisElementBase.isLaidOutHidden).
-            boolean valuesHorizontal = ChartTypeCharacterizer.getCompositionType(type) == 4;
             Axis catAxis = (Axis) (valuesHorizontal ? chart.getAxes().getVerticalAxis() : chart.getAxes().getHorizontalAxis());
             Axis valAxis = (Axis) (valuesHorizontal ? chart.getAxes().getHorizontalAxis() : chart.getAxes().getVerticalAxis());
             if (categoryAxis != null)
@@ -1023,7 +1073,11 @@ final class PptxPresentationLoader
                     markers.subList(later.getKey(), laterGroups.higherKey(i) == null ? markers.size() : laterGroups.higherKey(i)));
             if (seriesType < 0 || ChartTypeCharacterizer.getCompositionType(seriesType) != ChartTypeCharacterizer.getCompositionType(type))
                 seriesType = type;
-            ChartSeries series = (ChartSeries) ((ChartSeriesCollection) data.getSeries()).addSeries(seriesType, false);
+            // on the secondary axes where its group is
+            ChartSeries series = (ChartSeries) (later != null && chart.getAxes().getSecondaryVerticalAxis() != null
+                && later.getValue()[4] != null && !primaryAxisIds.contains(later.getValue()[4])
+                ? ((ChartSeriesCollection) data.getSeries()).addSecondarySeries(seriesType)
+                : ((ChartSeriesCollection) data.getSeries()).addSeries(seriesType, false));
             if (names.get(i) != null)
             {
                 series.setNameValue(names.get(i));

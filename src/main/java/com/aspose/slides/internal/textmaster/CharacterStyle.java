@@ -62,6 +62,12 @@ public class CharacterStyle {
     public final ColorValue getColor() { return color; }
     public final void setColor(ColorValue value) { color = value; }
     public final Nullable<Short> getPosition() { return position; }
+
+    /**
+     * The run's index into its text's version 9 style entries (MS-PPT CFStyle pp9rt: style word
+     * bits 10 to 13, given with mask bits 10 to 13); 0 when not given.
+     */
+    public final int getPp9Index() { return (extraMask & 0x3C00) != 0 ? (extraStyle >> 10) & 0xF : 0; }
     public final void setPosition(Nullable<Short> value) { position = ParagraphStyle.orEmpty(value); }
 
     private byte[] flags() {
