@@ -56,8 +56,10 @@ class ChartSeriesAdapter2
 					if (dp.isSkipped())
 						continue;
 					points.addItem(new DataPoint2((ChartDataPoint)series.getDataPoints().get_Item(i), this));
+					// a literal point without a number (a blank of the chart's cache) is empty too
 					if ((series.getDataPoints().get_Item(i)).getValue().getDataSourceType() == 
-						0 && dp.getValueData().getRawValue() == null)
+						0 && dp.getValueData().getRawValue() == null
+						|| dp.getValue().getDataSourceType() != 0 && dp.getValue().getData() == null)
 					{
 						points.get_Item(points.size() - 1).setEmpty(true);
 					}

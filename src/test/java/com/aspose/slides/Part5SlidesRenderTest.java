@@ -305,6 +305,13 @@ public class Part5SlidesRenderTest {
             XSLFSlide slide = slides.createSlide();
             slide.addChart(chart, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
             slide.createTextBox().setText("Scrgb");
+            XSLFChart fixed = slides.createChart();
+            XDDFBarChartData bars = (XDDFBarChartData) fixed.createData(ChartTypes.BAR,
+                fixed.createCategoryAxis(AxisPosition.BOTTOM), fixed.createValueAxis(AxisPosition.LEFT));
+            bars.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Fixed", "Worded"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{5.0, 7.0}, "Sheet1!$B$2:$B$3", 1));
+            fixed.plot(bars);
+            slides.createSlide().addChart(fixed, new java.awt.Rectangle(381000, 762000, 4064000, 3810000));
             slides.write(os);
         }
         // a background of no fill (p:bgRef idx 1000) and a run filled with an scRGB colour; the
@@ -313,14 +320,19 @@ public class Part5SlidesRenderTest {
             .replaceFirst("<p:spTree>", "<p:bg><p:bgRef idx=\"1000\"><a:schemeClr val=\"bg1\"/></p:bgRef></p:bg><p:spTree>")
             .replaceFirst("<a:rPr([^>]*)/><a:t>Scrgb", "<a:rPr$1><a:solidFill><a:scrgbClr r=\"100000\" g=\"0\" b=\"0\"/>"
                 + "</a:solidFill></a:rPr><a:t>Scrgb"));
+        // the second chart's value axis is fixed at 10 to 10 (no span), and a value is a word
+        input = rewrite(input, "edges3.pptx", "ppt/charts/chart2.xml", xml -> xml
+            .replaceFirst("(<c:valAx>.*?<c:scaling>.*?)</c:scaling>", "$1<c:max val=\"10\"/><c:min val=\"10\"/></c:scaling>")
+            .replace("<c:v>7.0</c:v>", "<c:v>abc</c:v>"));
         File out = new File(folder.getRoot(), "edges.pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
 
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument document = PDDocument.load(out)) {
-            assertEquals(1, document.getNumberOfPages());
+            assertEquals(2, document.getNumberOfPages());
             String text = new PDFTextStripper().getText(document);
             assertTrue(text, text.contains("Scrgb") && text.contains("Nil") && text.contains("Zero"));
+            assertTrue(text, text.contains("Fixed") && text.contains("10.5"));
         }
     }
 
