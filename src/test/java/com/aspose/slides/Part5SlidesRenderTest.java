@@ -252,6 +252,30 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void columnsOnALogAxisStandAtTheirValuesPowers() throws Exception {
+        File made = folder.newFile("log.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis values = chart.createValueAxis(AxisPosition.LEFT);
+            values.setLogBase(10);
+            XDDFBarChartData data = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), values);
+            data.setBarDirection(BarDirection.COL);
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Low", "High"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{30.0, 3000.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            chart.getCTChart().getPlotArea().getBarChartArray(0).addNewDLbls().addNewShowVal().setVal(true);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // each value's label stands in its column's middle, on a log axis the middle of the
+        // powers: 3000's between the labels of 100 and 1000, 30's between 10 and 100
+        Map<String, float[]> spans = textSpans(made);
+        assertTrue(spans.toString(), spans.get("3000")[2] < spans.get("100")[2] && spans.get("3000")[2] > spans.get("1000")[2]);
+        assertTrue(spans.toString(), spans.get("30")[2] < spans.get("10")[2] && spans.get("30")[2] > spans.get("100")[2]);
+    }
+
+    @Test
     public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
         File made = folder.newFile("pie.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
@@ -366,7 +390,7 @@ public class Part5SlidesRenderTest {
         }
     }
 
-    /** Each text run of the slides' PDF by its text: its first and last x. */
+    /** Each text run of the slides' PDF by its text: its first and last x, and its y. */
     private Map<String, float[]> textSpans(File input) throws Exception {
         File out = new File(folder.getRoot(), input.getName() + ".pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
@@ -377,7 +401,7 @@ public class Part5SlidesRenderTest {
                 @Override
                 protected void writeString(String text, List<TextPosition> positions) {
                     TextPosition last = positions.get(positions.size() - 1);
-                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth()});
+                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth(), last.getY()});
                 }
             }.getText(document);
         }
