@@ -153,7 +153,7 @@ public class Part5SlidesJobsTest {
     }
 
     @Test
-    public void binaryPptRunsKeepTheirColourAndUnderline() throws Exception {
+    public void binaryPptRunsKeepTheirColourUnderlineAndLink() throws Exception {
         File input = folder.newFile("runs.ppt");
         try (org.apache.poi.hslf.usermodel.HSLFSlideShow slides = new org.apache.poi.hslf.usermodel.HSLFSlideShow();
              OutputStream os = new FileOutputStream(input)) {
@@ -163,12 +163,16 @@ public class Part5SlidesJobsTest {
             org.apache.poi.hslf.usermodel.HSLFTextRun run = box.getTextParagraphs().get(0).getTextRuns().get(0);
             run.setFontColor(new java.awt.Color(0xC0, 0, 0));
             run.setUnderlined(true);
+            box.appendText(" linked", false).createHyperlink().linkToUrl("https://example.org/page");
             slides.write(os);
         }
         IAutoShape box = (IAutoShape) new Presentation(input.getPath()).getSlides().get_Item(0).getShapes().get_Item(0);
-        IPortionFormat format = box.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        IPortionCollection portions = box.getTextFrame().getParagraphs().get_Item(0).getPortions();
+        IPortionFormat format = portions.get_Item(0).getPortionFormat();
         assertEquals(0xFFC00000, (int) format.getFillFormat().getSolidFillColor().getColor());
         assertEquals(2, format.getFontUnderline());
+        // a run of a click range (TxInteractiveInfoAtom) links to its ExHyperlink's address
+        assertEquals("https://example.org/page", portions.get_Item(1).getPortionFormat().getHyperlinkClick().getExternalUrl());
     }
 
     @Test
