@@ -78,6 +78,15 @@ class CategoryAxisLayout extends ValueAxisScaling
             computeTicks();
             computeRange(size);
         }
+        // The scale spans the first to the last label, as in AxisLayout2: the tick fill may add a
+        // top tick past the data (25 to 30) or drop one (40), so the bounds from scaling are stale.
+        if (labels.size() >= 2)
+        {
+            double first = TypeChecker.convert(labels.get_Item(0).getValue(), double.class);
+            double last = TypeChecker.convert(labels.get_Item(labels.size() - 1).getValue(), double.class);
+            scaleMin = Math.min(first, last);
+            scaleMax = Math.max(first, last);
+        }
     }
 
     /**

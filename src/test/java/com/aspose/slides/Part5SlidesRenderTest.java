@@ -13,6 +13,7 @@ import org.apache.poi.xddf.usermodel.chart.BarDirection;
 import org.apache.poi.xddf.usermodel.chart.ChartTypes;
 import org.apache.poi.xddf.usermodel.chart.LegendPosition;
 import org.apache.poi.xddf.usermodel.chart.XDDFBarChartData;
+import org.apache.poi.xddf.usermodel.chart.XDDFDataSource;
 import org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFChart;
@@ -273,6 +274,35 @@ public class Part5SlidesRenderTest {
         Map<String, float[]> spans = textSpans(made);
         assertTrue(spans.toString(), spans.get("3000")[2] < spans.get("100")[2] && spans.get("3000")[2] > spans.get("1000")[2]);
         assertTrue(spans.toString(), spans.get("30")[2] < spans.get("10")[2] && spans.get("30")[2] > spans.get("100")[2]);
+    }
+
+    @Test
+    public void aLineOverColumnsTakesItsOwnSecondaryAxis() throws Exception {
+        File input = folder.newFile("combo.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            XDDFDataSource<String> months = XDDFDataSourcesFactory.fromArray(new String[]{"Jan", "Feb"}, "Sheet1!$A$2:$A$3", 0);
+            XDDFBarChartData bars = (XDDFBarChartData) chart.createData(ChartTypes.BAR,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            bars.setBarDirection(BarDirection.COL);
+            bars.addSeries(months, XDDFDataSourcesFactory.fromArray(new Double[]{100.0, 200.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(bars);
+            org.apache.poi.xddf.usermodel.chart.XDDFCategoryAxis hidden = chart.createCategoryAxis(AxisPosition.BOTTOM);
+            hidden.setVisible(false);
+            org.apache.poi.xddf.usermodel.chart.XDDFValueAxis right = chart.createValueAxis(AxisPosition.RIGHT);
+            right.setCrosses(org.apache.poi.xddf.usermodel.chart.AxisCrosses.MAX);
+            hidden.crossAxis(right);
+            right.crossAxis(hidden);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData line = chart.createData(ChartTypes.LINE, hidden, right);
+            line.addSeries(months, XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$C$2:$C$3", 2));
+            chart.plot(line);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // the line's values 1 and 3 get a right axis of their own, in halves; the columns' stays in fifties
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("2.5") && spans.containsKey("250"));
+        assertTrue(spans.toString(), spans.get("2.5")[0] > spans.get("250")[1] + 300);
     }
 
     @Test
