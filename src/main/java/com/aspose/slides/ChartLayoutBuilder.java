@@ -31,9 +31,36 @@ class ChartLayoutBuilder extends ChartElement {
 		createLayouts(secondary);
 	}
 
-	// Folds related chart types into the type whose layout handles them.
+	// Folds related chart types into the type whose layout handles them. The 3-D column, bar,
+	// line, pie and area types are drawn flat by their 2-D types' layouts (a stand-in: no 3-D
+	// layout of their own): 3-D column clustered 3 (standard 6), stacked 4, 100% 5; bar 33, 36,
+	// 37; line 25; pie 27 (exploded 30); area 50, 51, 52.
 	private static int normalizeChartType(int type) {
 		switch (type) {
+			case 3:
+			case 6:
+				return 0;
+			case 4:
+				return 1;
+			case 5:
+				return 2;
+			case 33:
+				return 34;
+			case 36:
+				return 35;
+			case 37:
+				return 32;
+			case 25:
+				return 19;
+			case 27:
+			case 30:
+				return 26;
+			case 50:
+				return 47;
+			case 51:
+				return 48;
+			case 52:
+				return 49;
 			case 22:
 				return 19;
 			case 23:
@@ -188,9 +215,10 @@ class ChartLayoutBuilder extends ChartElement {
 		// run down the vertical axis (bars); where they run along the horizontal axis (composition
 		// 2: columns, lines, areas) the two change places, else a column's value axis is its
 		// category axis (DataLabelLayout4: ChartAxisLabelLayout cast to ValueAxisBase). Scatter and
-		// bubble groups (composition 5) take their x values' axis first too, the horizontal one.
+		// bubble groups (composition 5) take their x values' axis first too, the horizontal one; so
+		// do the 3-D columns, lines and areas with a series axis (composition 6), drawn flat.
 		int composition = ChartTypeCharacterizer.getCompositionType(series[0].getSeries().getType());
-		if (!isRadar && (composition == 2 || composition == 5)) {
+		if (!isRadar && (composition == 2 || composition == 5 || composition == 6)) {
 			AxisElementBase horizontal = ax;
 			ax = cax;
 			cax = horizontal;

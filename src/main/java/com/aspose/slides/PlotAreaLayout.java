@@ -438,6 +438,9 @@ class PlotAreaLayout extends ChartElement {
                         }
 
                         break;
+                    // the 3-D columns, lines and areas with a series axis (composition 6) are drawn
+                    // flat (ChartLayoutBuilder): their category and value axes as case 2's
+                    case 6:
                     case 2:
 
                         if (currentSeries.getSeries().getPlotOnSecondAxis()) {

@@ -908,10 +908,21 @@ final class PptxPresentationLoader
                 markers.subList(0, laterGroups.isEmpty() ? markers.size() : laterGroups.firstKey()));
         else if ("pieChart".equals(group))
             type = 26;
+        // the 3-D groups by their 3-D types (drawn flat by their 2-D types' layouts, ChartLayoutBuilder):
+        // a 3-D column 3 + its stacking (standard 6), a 3-D bar 33, 36, 37 (ChartPptxSerializer's
+        // chart type map), a 3-D line 25, pie 27, area 50 + its stacking (resolveElementId)
+        else if ("bar3DChart".equals(group))
+            type = "bar".equals(barDir) ? new int[] {33, 36, 37}[axisGroupType("barChart", "col", grouping, false, markers)]
+                : "standard".equals(grouping) ? 6 : 3 + axisGroupType("barChart", "col", grouping, false, markers);
+        else if ("line3DChart".equals(group))
+            type = 25;
+        else if ("pie3DChart".equals(group))
+            type = 27;
+        else if ("area3DChart".equals(group))
+            type = 3 + axisGroupType("areaChart", barDir, grouping, false, markers);
         // the other chart groups the layouts draw, by their types as ChartPptxSerializer.resolveElementId
-        // reads them (and ChartDataUpdater.groupName writes them); the 3-D groups (bar3DChart,
-        // line3DChart, pie3DChart, area3DChart) and the surfaces have no layout (ChartLayoutBuilder)
-        // and are not read
+        // reads them (and ChartDataUpdater.groupName writes them); the surfaces have no layout
+        // (ChartLayoutBuilder) and are not read
         else if ("scatterChart".equals(group))
         {
             // smooth, smoothMarker or none: smoothed lines (54), without markers when the first

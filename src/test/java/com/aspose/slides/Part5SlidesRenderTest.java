@@ -306,6 +306,24 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aChartTitleKeepsItsRunsSize() throws Exception {
+        File made = folder.newFile("title.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFChart chart = slides.createChart();
+            chart.setTitleText("Revenue");
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = chart.createData(ChartTypes.PIE, null, null);
+            parts.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"In", "Out"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 3.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(parts);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        File input = rewrite(made, "title2.pptx", "ppt/charts/chart1.xml", xml -> xml
+            .replaceFirst("<a:r>(<a:rPr[^>]*/>)?<a:t>Revenue", "<a:r><a:rPr sz=\"3200\" b=\"1\"/><a:t>Revenue"));
+        assertEquals(32f, textSpans(input).get("Revenue")[3], 0.5f);
+    }
+
+    @Test
     public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
         File made = folder.newFile("pie.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
@@ -420,7 +438,7 @@ public class Part5SlidesRenderTest {
         }
     }
 
-    /** Each text run of the slides' PDF by its text: its first and last x, and its y. */
+    /** Each text run of the slides' PDF by its text: its first and last x, its y and its size. */
     private Map<String, float[]> textSpans(File input) throws Exception {
         File out = new File(folder.getRoot(), input.getName() + ".pdf");
         new Presentation(input.getPath()).savePdf(out.getPath());
@@ -431,7 +449,8 @@ public class Part5SlidesRenderTest {
                 @Override
                 protected void writeString(String text, List<TextPosition> positions) {
                     TextPosition last = positions.get(positions.size() - 1);
-                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth(), last.getY()});
+                    spans.put(text.trim(), new float[]{positions.get(0).getX(), last.getX() + last.getWidth(), last.getY(),
+                        last.getFontSizeInPt()});
                 }
             }.getText(document);
         }
