@@ -134,6 +134,28 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aMergedCellsTextPushesTheRowBelowItDown() throws Exception {
+        File input = folder.newFile("merged.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFTable table = slides.createSlide().createTable();
+            table.setAnchor(new Rectangle2D.Double(50, 50, 400, 60));
+            for (String text : new String[]{"one\ntwo\nthree\nfour", "", "after"}) {
+                XSLFTableRow row = table.addRow();
+                row.setHeight(20);
+                row.addCell().setText(text);
+                row.addCell().setText("");
+            }
+            table.setColumnWidth(0, 200);
+            table.setColumnWidth(1, 200);
+            table.mergeCells(0, 1, 0, 0);
+            slides.write(os);
+        }
+        // the two rows under "one" to "four" grow to hold its four lines (only one-row cells grew them)
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.get("after")[2] > spans.get("four")[2] + 10);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
