@@ -122,9 +122,7 @@ class AxesSerializer
                 axis.setCategoryAxisType(1);
             readShown(axis, element);
             readSettings(axis, element);
-            axis.setTitle(element.getTitle() != null);
-            ChartTitleSerializer.readTitle(axis.getTitle(), element.getTitle(), readContext);
-            TxPrSerializer.read(axis.getTextFormat(), element.getTxPr(), readContext);
+            readText(axis, element, readContext);
             // a value axis crossing between categories or at them: the crossed (category) axis'
             // setting, the axis of the other direction at its level
             Axis crossed = slots[i] == VERTICAL || slots[i] == SECONDARY_VERTICAL ? (Axis) axisAt(axes, slots[i] ^ 1) : null;
@@ -138,8 +136,22 @@ class AxesSerializer
     }
 
     /**
+     * An axis element into its axis (readShown, readSettings, readText) and its crossing onto the
+     * axis it crosses, with a value axis' c:crossBetween (crossBetween) where that is a category axis.
+     */
+    static void readAxis(Axis axis, Axis crossed, ChildElements element, MathReadContext context, boolean crossBetween)
+    {
+        readShown(axis, element);
+        readSettings(axis, element);
+        readText(axis, element, context);
+        if (crossBetween)
+            readCrossBetween(crossed, element);
+        readCrossing(crossed, element.getCrossing());
+    }
+
+    /**
      * An axis element's title (c:title; the axis has one only when the element does) and the text
-     * properties of its tick labels (c:txPr), as writeAxes reads them.
+     * properties of its tick labels (c:txPr).
      */
     static void readText(Axis axis, ChildElements element, MathReadContext context)
     {

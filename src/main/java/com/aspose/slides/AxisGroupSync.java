@@ -102,7 +102,7 @@ final class AxisGroupSync
                 max[0] = 0.0;
             }
             // a logarithmic x axis takes the range of the positive x values alone, as the value
-            // axis does (an x value of 0 gave a bound with no log, and no chart was drawn)
+            // axis does (an x value of 0 has no log)
             if (axis.getAxis().isLogarithmic())
             {
                 double[] positive = getPositiveRange(seriesList, true);

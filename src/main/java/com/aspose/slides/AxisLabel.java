@@ -49,8 +49,7 @@ class AxisLabel extends ChartElement {
 
     /**
      * Sets the value; the text stays as it was formatted (ValueAxisScaling turns the values of
-     * ticks made down from the maximum to doubles after addTickValue formatted their texts: their
-     * string forms showed -2 as "-2.0").
+     * ticks made down from the maximum to doubles after addTickValue formatted their texts).
      */
     final void setValue(Object value) {
         this.value = value;

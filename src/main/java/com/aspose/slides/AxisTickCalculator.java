@@ -242,8 +242,8 @@ abstract class AxisTickCalculator extends ValueAxisBase
         // it.
         scaleMin = floorSigned( scaleMin );
         scaleMax = ceilSigned( scaleMax );
-        // Values all at one power of the base (each 100) leave a range of zero length, one tick,
-        // and nothing drawn in place: the range reaches one power of the base further up.
+        // Values all at one power of the base (each 100) leave a range of zero length: the range
+        // reaches one power of the base further up.
         if ( scaleMax == scaleMin )
         {
             scaleMax = scaleMin + 1;

@@ -255,9 +255,8 @@ class ChartAxisLabelLayout extends AxisCategoryElementBase {
      */
     @Override
     float valueToPosition(double value) {
-        // Over the category step, as ClusteredBarLayout has it and getAxisValue clamps to: a
-        // crossing at the last category between the ticks (the step, one past the count) lay
-        // half a span past the end, and a single category (a step of 2) divided 0 by 0.
+        // Over the category step, as ClusteredBarLayout has it and getAxisValue clamps to (one
+        // past the count between the ticks, 2 for a single category).
         if (getAxis().getAxis().isPlotOrderReversed()) {
             return (float)((((getCategoryStep() - value) / (getCategoryStep() - 1)) * getSpan()));
         }

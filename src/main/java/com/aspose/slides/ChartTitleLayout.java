@@ -159,8 +159,7 @@ class ChartTitleLayout extends TitleLayoutBase {
     /**
      * The chart's layout manager places the title exactly (centred, or at its manual place, pulled
      * left to fit the chart), so it is not moved into its measuring bounds: those are as wide as
-     * the title's wrap width from the chart's left edge, which pulled a manual place right of that
-     * (c:manualLayout x 0.5 stood at 0.29) and a title wider than 0.6 of the chart left of centre.
+     * the title's wrap width from the chart's left edge.
      */
     @Override protected void beforeArrange(LayoutPoint bounds) {
     }

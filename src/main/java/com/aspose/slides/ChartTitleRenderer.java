@@ -35,7 +35,7 @@ class ChartTitleRenderer
 		// is carried through.
 		rotationAngle = ((TextFrameFormat)title.getTextFormat().getTextBlockFormat()).getRotationAngle();
 		// -1000 (a:bodyPr rot -60000000, as chart text properties give it) is no angle set either,
-		// as AxisLayout takes it; turned by it the title stood on end
+		// as AxisLayout takes it
 		if (rotationAngle == -1000F)
 			rotationAngle = Float.NaN;
 		if (com.aspose.slides.ms.System.FloatChecks.isNaN(rotationAngle) && titleTextFrame != null)

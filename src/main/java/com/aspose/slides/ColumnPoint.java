@@ -158,12 +158,12 @@ class ColumnPoint extends ColumnPointBase
 					valueaxisbase.getAxisLayout()
 					.toLogValue(delta);
 				}
-				// the column's end is at its value's log (the point index stood here)
+				// the column's end is at its value's log
 				float coordinate = valueaxisbase
 						.dataValueToPosition(getValue());
 				// a stacked column (its value the top of its stack) starts where the columns
 				// below it end, as its stack's total less its own value; any other at the
-				// crossing (the stacked ones ran down to it, over the columns below)
+				// crossing
 				double below = getValue() - getAxisElement().getValue();
 				float unitSize = ChartTypeCharacterizer.hasDataMarkers(
 						getChartGroup().getSeriesAdapter().getSeries().getType()) && below > 0.0D
@@ -191,7 +191,7 @@ class ColumnPoint extends ColumnPointBase
 			}
 			extent = com.aspose.slides.ms.System.MathUtil.absolute(difference);
 		}
-		// the ratio in double: values past the float range (1e307) made it Infinity / Infinity
+		// the ratio in double: values past the float range (1e307) stay finite
 		return (float) (extent / (maximum - minimum)) * layoutpoint
 				.getLayoutHeight();
 	}

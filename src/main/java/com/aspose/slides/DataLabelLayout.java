@@ -163,7 +163,7 @@ class DataLabelLayout extends BarChartBase {
                 // The first series stacks from the axis base value. Later series start at the
                 // previous series' label value for the same index. (Any value axis layout has the
                 // base value and the upper limit: the one of a logarithmic axis is no
-                // ValueAxisScaling, and the cast to it threw.)
+                // ValueAxisScaling.)
                 double previousTop = TypeChecker.castTo(getLayoutContext().valueAxis, ValueAxisBase.class).getBaseValue();
 
                 if (axisIndex > 0) {

@@ -32,7 +32,7 @@ class DataLabelTextBuilder2
 		// adds 270; if o.for__3 holds for the angle, it becomes exactly 90 or 270.
 		float udtRotation = defaultTitle.getTextFormat().getTextBlockFormat().getRotationAngle();
 		// -1000 (a:bodyPr rot -60000000, as chart text properties give it) is no angle set, as
-		// AxisLayout takes it (turned by it the labels were not drawn); so below
+		// AxisLayout takes it; so below
 		if (udtRotation == -1000f)
 			udtRotation = Float.NaN;
 		switch (defaultTitle.getTextFormat().getTextBlockFormat().getTextVerticalType())

@@ -70,11 +70,11 @@ class ParagraphFormatHelper
             format.setSpaceAfter(readSpacing(properties.getSpcAft()));
         if (!Float.isNaN(readSpacing(properties.getLnSpc())))
             format.setSpaceWithin(readSpacing(properties.getLnSpc()));
-        // the default tab size and the tab stops (a:tabLst; points): a:tab algn counts from 1
-        // (l, ctr, r, dec; 0 when not given, left), the tab's alignment from 0 in the same order
         // rtl: a right-to-left paragraph (1) or not (0)
         if (properties.getRtl() != -1)
             ((ParagraphFormat) format).setRightToLeft(properties.getRtl());
+        // the default tab size and the tab stops (a:tabLst; points): a:tab algn counts from 1
+        // (l, ctr, r, dec; 0 when not given, left), the tab's alignment from 0 in the same order
         if (!Double.isNaN(properties.getDefTabSz()))
             ((ParagraphFormat) format).setDefaultTabSize((float) properties.getDefTabSz());
         if (properties.getTabLst() != null)

@@ -543,8 +543,8 @@ final class PptxPresentationLoader
      * Whether a cached point's c:v holds a number: not when it is empty (a blank cell, as some
      * writers give it) or one of the error literals a cell shows (#N/A and the others of
      * ChartDataPopulator.errorValues, as the workbook's cache holds a cell's error), nor any other
-     * text that is no decimal number (c:v is an xsd string: "abc" failed the load, INF or Infinity
-     * the chart's scale): such a point stays blank, as a point not written does.
+     * text that is no decimal number (c:v is an xsd string: "abc", INF or Infinity): such a point
+     * stays blank, as a point not written does.
      */
     private static boolean isCachedNumber(String v)
     {
@@ -871,8 +871,7 @@ final class PptxPresentationLoader
             }
             else if ("ptCount".equals(name) && holder != null)
                 pointCount = Long.parseLong(reader.getAttribute("val"));
-            // a point whose index is past the count is none of the cache's (an index far past it
-            // made as many points)
+            // a point whose index is past the count is none of the cache's
             else if ("pt".equals(name) && holder != null && Long.parseLong(reader.getAttribute("idx")) < pointCount)
             {
                 int idx = Integer.parseInt(reader.getAttribute("idx"));
@@ -987,20 +986,9 @@ final class PptxPresentationLoader
             Axis horizontal = (Axis) chart.getAxes().getHorizontalAxis();
             Axis vertical = (Axis) chart.getAxes().getVerticalAxis();
             if (xAxis != null)
-            {
-                AxesSerializer.readShown(horizontal, xAxis);
-                AxesSerializer.readSettings(horizontal, xAxis);
-                AxesSerializer.readText(horizontal, xAxis, context);
-                AxesSerializer.readCrossing(vertical, xAxis.getCrossing());
-            }
+                AxesSerializer.readAxis(horizontal, vertical, xAxis, context, false);
             if (yAxis != null)
-            {
-                AxesSerializer.readShown(vertical, yAxis);
-                AxesSerializer.readSettings(vertical, yAxis);
-                AxesSerializer.readText(vertical, yAxis, context);
-                AxesSerializer.readCrossBetween(horizontal, yAxis);
-                AxesSerializer.readCrossing(horizontal, yAxis.getCrossing());
-            }
+                AxesSerializer.readAxis(vertical, horizontal, yAxis, context, true);
         }
         else if (ChartTypeCharacterizer.getCompositionType(type) != 0)
         {
@@ -1028,17 +1016,8 @@ final class PptxPresentationLoader
             if (secondValues != null)
             {
                 if (secondaryCategoryAxis != null)
-                {
-                    AxesSerializer.readShown(secondCategories, secondaryCategoryAxis);
-                    AxesSerializer.readSettings(secondCategories, secondaryCategoryAxis);
-                    AxesSerializer.readText(secondCategories, secondaryCategoryAxis, context);
-                    AxesSerializer.readCrossing(secondValues, secondaryCategoryAxis.getCrossing());
-                }
-                AxesSerializer.readShown(secondValues, secondaryValueAxis);
-                AxesSerializer.readSettings(secondValues, secondaryValueAxis);
-                AxesSerializer.readText(secondValues, secondaryValueAxis, context);
-                AxesSerializer.readCrossBetween(secondCategories, secondaryValueAxis);
-                AxesSerializer.readCrossing(secondCategories, secondaryValueAxis.getCrossing());
+                    AxesSerializer.readAxis(secondCategories, secondValues, secondaryCategoryAxis, context, false);
+                AxesSerializer.readAxis(secondValues, secondCategories, secondaryValueAxis, context, true);
             }
             // their settings as read (scaling, gridlines, number format, tick marks ...); the value
             // axis' c:crossBetween goes to the category axis it crosses, and each axis' crossing
@@ -1049,20 +1028,9 @@ final class PptxPresentationLoader
             Axis catAxis = (Axis) (valuesHorizontal ? chart.getAxes().getVerticalAxis() : chart.getAxes().getHorizontalAxis());
             Axis valAxis = (Axis) (valuesHorizontal ? chart.getAxes().getHorizontalAxis() : chart.getAxes().getVerticalAxis());
             if (categoryAxis != null)
-            {
-                AxesSerializer.readShown(catAxis, categoryAxis);
-                AxesSerializer.readSettings(catAxis, categoryAxis);
-                AxesSerializer.readText(catAxis, categoryAxis, context);
-                AxesSerializer.readCrossing(valAxis, categoryAxis.getCrossing());
-            }
+                AxesSerializer.readAxis(catAxis, valAxis, categoryAxis, context, false);
             if (valueAxis != null)
-            {
-                AxesSerializer.readShown(valAxis, valueAxis);
-                AxesSerializer.readSettings(valAxis, valueAxis);
-                AxesSerializer.readText(valAxis, valueAxis, context);
-                AxesSerializer.readCrossBetween(catAxis, valueAxis);
-                AxesSerializer.readCrossing(catAxis, valueAxis.getCrossing());
-            }
+                AxesSerializer.readAxis(valAxis, catAxis, valueAxis, context, true);
         }
         else
             chart.setAxes(new AxesManager(null, null, null, null, null));

@@ -323,8 +323,7 @@ final class TextMeasurer2
         }
         // The text is laid out unturned in a box of its own size about the origin, then turned and
         // moved to the centre of bounds: drawn unturned as above under the surface's transform
-        // that does so (drawn on the surface's graphics, only its measuring bitmap for a vector
-        // (PDF) surface, turned text such as turned tick or data labels never reached the page).
+        // that does so (a vector (PDF) surface's graphics is only its measuring bitmap).
         // The angle is stored with the opposite sign to a shape's rotation, as TitleLayoutBase
         // turns its shape (-angle): a positive angle turns the text anticlockwise.
         SizeF size = layout(text, metricsOf(font), 0.0F);

@@ -273,8 +273,7 @@ abstract class TitleLayoutBase extends ChartElement {
      * that stays whole) and broken at each line feed. An empty or null text measures 0 x 0.
      */
     static SizeF measureLines(String value, float maxWidth, FontInfo font) {
-        // in points, as the chart is laid out and its tick and data labels are drawn (in pixels
-        // of the measuring bitmap, 96 per inch, each label's box came out a third larger)
+        // in points, as the chart is laid out and its tick and data labels are drawn
         return measureLines(value, maxWidth, font, 3);
     }
 

@@ -215,8 +215,7 @@ abstract class ValueAxisBase extends AxisElementBase
     /**
      * The low end of the scale as a value. On a logarithmic axis the scale is in log units only
      * until computeRange: the log layouts (LineChartLayout, SeriesAxisLayout) then take the first
-     * and last tick's values, which their positions take the log of, so the scale holds the value
-     * (raising the base to it gave 10^100000, an infinite bound, for an axis up to 100000).
+     * and last tick's values, which their positions take the log of, so the scale holds the value.
      */
     final double getAxisMinimum()
     {

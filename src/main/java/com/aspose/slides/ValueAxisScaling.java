@@ -254,8 +254,8 @@ abstract class ValueAxisScaling  extends ValueAxisBase
 			this.tickMode = 1;
 			this.scaleMin = this.getDataMinimum();
 			this.scaleMax = this.getDataMaximum();
-			// A fixed maximum at or below the fixed minimum leaves no span (its unit of 0 stepped
-			// for ever): the maximum is the minimum plus 1, as AxisGroupSync has it for one bound.
+			// A fixed maximum at or below the fixed minimum leaves no span (a unit of 0): the
+			// maximum is the minimum plus 1, as AxisGroupSync has it for one bound.
 			if (this.scaleMax <= this.scaleMin)
 			{
 				this.scaleMax = this.scaleMin + 1.0;

@@ -346,6 +346,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void threeDimensionalColumnsReachThePage() throws Exception {
+        File input = folder.newFile("columns3d.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart chart = slides.createChart();
+            chart.setTitleText("Depth");
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(ChartTypes.BAR3D,
+                chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
+            data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"Near", "Far"}, "Sheet1!$A$2:$A$3", 0),
+                XDDFDataSourcesFactory.fromArray(new Double[]{4.0, 9.0}, "Sheet1!$B$2:$B$3", 1));
+            chart.plot(data);
+            slides.createSlide().addChart(chart, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // a c:bar3DChart is drawn (flat) with its categories; it was not read at all
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Depth") && spans.containsKey("Near") && spans.containsKey("Far"));
+    }
+
+    @Test
     public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
         File made = folder.newFile("pie.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
