@@ -170,6 +170,12 @@ abstract class AxisElementBase extends ChartElement
                             tickLabelAlignment = isBarChartType() ? 1 : 0;
                         }
                     }
+                    // a reversed cross axis puts this axis at its far end (as crossing at max
+                    // does unreversed): the labels go to the outer side, as for positions 0 and 1
+                    else if (getCrossAxis().getAxis().getAxis().isPlotOrderReversed())
+                    {
+                        tickLabelAlignment = isBarChartType() ? 2 : 3;
+                    }
                 }
                 // Only position 2 re-runs the label layout, so the labels use the alignment just
                 // chosen.

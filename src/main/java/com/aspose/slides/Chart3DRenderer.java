@@ -227,11 +227,11 @@ class Chart3DRenderer {
             ChartSeriesAdapter2 adapter2 = (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0);
             // Type codes 30 and 27, or a chart whose points vary in colour, list the legend by
             // points. All other cases list it by series.
-            // A single pie series lists its points too, as LegendEntryCollector.buildEntries and
+            // A pie chart (drawing its first series only) lists its points too, as LegendEntryCollector.buildEntries and
             // LegendEntryCollection.getCount make its entries (listed by series, its point entries
             // were all dropped by orderLegendEntries: nothing drawn).
             if (chartLayout.getChart().getType() == 30 || chartLayout.getChart().getType() == 27 || chartLayout.getLegend().isSpecialChart()
-                    || (chartLayout.getChart().getChartData().getSeries().size() == 1
+                    || (chartLayout.getChart().getChartData().getSeries().size() >= 1
                         && ChartTypeCharacterizer.isChartTypePie(chartLayout.getChart().getChartData().getSeries().get_Item(0).getType()))) {
                 LegendLayoutHelper.drawLegendEntries(adapter2, obj, (Legend) chartLayout.getChart().getLegend(), (ChartSeriesAdapter2) chartLayout.getSecondarySeriesList().get_Item(0));
             } else {

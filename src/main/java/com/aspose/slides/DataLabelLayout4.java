@@ -146,10 +146,11 @@ class DataLabelLayout4 extends BarChartBase {
 
             label.setPositionX(point.getPositionX() + point.getWidth() / 2 - label.getWidth() / 2);
             final CenteredPoint layout = (CenteredPoint) areaLayout;
-            // Origin is the negated layout offset, so alignment keeps the label inside the plot
-            // area in these coordinates.
-            final RectangleF rect = new RectangleF( -layout.getCenterX()
-                    , -layout.getCenterY(), this.getPlotArea().getWidth(), this.getPlotArea().getHeight());
+            // The label's coordinates are the plot area's own (its points start at 0, 0), so
+            // alignment keeps the label inside the plot area from its origin; the layout offset
+            // (its place in the chart) is not subtracted again.
+            final RectangleF rect = new RectangleF(0
+                    , 0, this.getPlotArea().getWidth(), this.getPlotArea().getHeight());
 
             if (!point.isVisibleOnAxis()) {
                 // These sign flips change the label itself, so running this method twice flips the

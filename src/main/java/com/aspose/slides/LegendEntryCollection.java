@@ -23,8 +23,8 @@ public class LegendEntryCollection implements ILegendEntryCollection {
     @Override
     public final int getCount() {
         // One entry per data point of the first series when colors vary by point, or when there is
-        // a single pie series.
-        if (LegendLayoutHelper.hasVaryingColors(chart) || (chart.getChartData().getSeries().size() == 1 && ChartTypeCharacterizer.isChartTypePie(chart.getChartData().getSeries().get_Item(0).getType())))
+        // a pie chart (it draws its first series only, however many it has).
+        if (LegendLayoutHelper.hasVaryingColors(chart) || (chart.getChartData().getSeries().size() >= 1 && ChartTypeCharacterizer.isChartTypePie(chart.getChartData().getSeries().get_Item(0).getType())))
 
             return chart.getChartData().getSeries().get_Item(0).getDataPoints().size();
         else {

@@ -10,11 +10,11 @@ final class LegendEntryHelper {
 
     /**
      * Whether the legend lists the data points of the first series, each with its own entry: the
-     * test LegendEntryCollection.getCount counts them by (colours varying by point, or a single
-     * pie series), so that every counted entry can be read.
+     * test LegendEntryCollection.getCount counts them by (colours varying by point, or a
+     * pie chart, which draws its first series only), so that every counted entry can be read.
      */
     static boolean usesDataPointEntries(IChartSeriesCollection series) {
         return LegendLayoutHelper.hasVaryingColors(((ChartSeriesCollection) series).getChartData().getChart())
-            || (series.size() == 1 && ChartTypeCharacterizer.isChartTypePie(series.get_Item(0).getType()));
+            || (series.size() >= 1 && ChartTypeCharacterizer.isChartTypePie(series.get_Item(0).getType()));
     }
 }

@@ -41,7 +41,9 @@ class MasterThemeApplier extends ChartPartBase
 
     /**
      * A new presentation's theme: the plain default theme part shipped with the engine
-     * (resources/Theme/theme1.xml), read as a file's theme part is read.
+     * (resources/Theme/theme1.xml), read as a file's theme part is read. The tree holds no default
+     * theme: its values are plain choices (black and white, colours that tell apart, the DejaVu Sans
+     * that the engine draws text without a font in, lines of growing width).
      */
     static void readDefaultTheme(Presentation presentation)
     {

@@ -2335,7 +2335,8 @@ final class PptHelper
             }
             readTextAndLineProperties(properties, text);
             // an offset shadow (type 0, or the first of a double one, 1): fShadow (0x2) with its
-            // use bit (0x20000); grey, opaque and 2 points right and down when not given
+            // use bit (0x20000); grey, opaque and 2 points right and down when not given (the
+            // defaults MS-ODRAW gives shadowColor, shadowOpacity and shadowOffsetX/Y)
             if (flag(properties, SHADOW_FLAGS, 0x2, 0x20000, 0) == 1 && property(properties, SHADOW_TYPE, 0) <= 1)
             {
                 Integer color = colorOf(property(properties, SHADOW_COLOR, 0x808080));

@@ -1078,6 +1078,10 @@ final class PptxPresentationLoader
                 points.getValuesSource().setDataSourceType(2);
                 for (java.util.Map.Entry<Integer, Double> point : values.get(i).entrySet())
                     points.getOrCreateDataPointByIdx(point.getKey()).getValue().setAsLiteralDouble(point.getValue());
+                // a point for each category of the cache (c:cat's c:ptCount): one without a
+                // number stays blank, and its category stays on the axis
+                if (!categories.isEmpty())
+                    points.getOrCreateDataPointByIdx(categories.size() - 1);
             }
             // its own format and its points' as read (a picture fill through the chart part's
             // relationships); a point draws in its own format only, so each takes the series' first
