@@ -107,6 +107,8 @@ class AxisLayout2 extends ValueAxisScaling {
         com.aspose.slides.internal.graphics.SizeF extents = measureLabel(lengthContext).getSize();
         setTotalExtent(extents.getWidth() + getTickLabelSpacing());
         setLayoutExtent(extents.getHeight());
+        // the side of the labels (positionItems reads it), as the other axis layouts set it
+        updateTickLabelAlignment();
         layoutItems(lengthContext);
     }
 
