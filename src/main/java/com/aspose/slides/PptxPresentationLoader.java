@@ -870,7 +870,12 @@ final class PptxPresentationLoader
                 pointCount = Long.MAX_VALUE;
             }
             else if ("ptCount".equals(name) && holder != null)
+            {
                 pointCount = Long.parseLong(reader.getAttribute("val"));
+                // the cache holds that many categories, blank where no point is written
+                while ("cat".equals(holder) && values.size() == 1 && categories.size() < pointCount)
+                    categories.add("");
+            }
             // a point whose index is past the count is none of the cache's
             else if ("pt".equals(name) && holder != null && Long.parseLong(reader.getAttribute("idx")) < pointCount)
             {

@@ -365,6 +365,25 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void aPieOfTwoSeriesListsItsSlicesInItsLegend() throws Exception {
+        File input = folder.newFile("pies.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
+            XSLFChart pie = slides.createChart();
+            pie.getOrAddLegend().setPosition(LegendPosition.BOTTOM);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData parts = pie.createData(ChartTypes.PIE, null, null);
+            XDDFDataSource<String> regions = XDDFDataSourcesFactory.fromArray(new String[]{"Inland", "Coast", "Hills"}, "Sheet1!$A$2:$A$4", 0);
+            parts.addSeries(regions, XDDFDataSourcesFactory.fromArray(new Double[]{1.0, 2.0, 3.0}, "Sheet1!$B$2:$B$4", 1));
+            parts.addSeries(regions, XDDFDataSourcesFactory.fromArray(new Double[]{3.0, 2.0, 1.0}, "Sheet1!$C$2:$C$4", 2));
+            pie.plot(parts);
+            slides.createSlide().addChart(pie, new java.awt.Rectangle(381000, 762000, 8128000, 4572000));
+            slides.write(os);
+        }
+        // a pie draws its first series: the legend names its three slices
+        String text = String.join(" ", textSpans(input).keySet());
+        assertTrue(text, text.contains("Inland") && text.contains("Coast") && text.contains("Hills"));
+    }
+
+    @Test
     public void barOfPieTakesItsLastPointsIntoTheBar() throws Exception {
         File made = folder.newFile("pie.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
