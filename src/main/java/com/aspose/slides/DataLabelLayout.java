@@ -132,11 +132,11 @@ class DataLabelLayout extends BarChartBase {
 
             // The layout point must be a CenteredPoint here, or the cast throws.
             CenteredPoint centeredPoint = (CenteredPoint)point;
-            // Bounds start at the negated centre, so label coordinates are taken relative to the
-            // plot centre.
+            // The label's coordinates are the plot area's own (its bars start at 0, 0), so the
+            // bounds start at its origin, as DataLabelLayout4 keeps column labels.
             RectangleF bounds =  new RectangleF(
-                    -centeredPoint.getCenterX(),
-                    -centeredPoint.getCenterY(),
+                    0,
+                    0,
                     getPlotArea().getWidth(),
                     getPlotArea().getHeight());
 
