@@ -14,4 +14,22 @@ class AreaChartLayout extends AxisElementGroup {
         }
         finishLayout();
     }
+
+    /**
+     * Draws every series' area first and then each series' labels and connectors, so that a later
+     * series' area does not cover the labels of the series behind it.
+     */
+    @Override
+    protected void applyChildEffects() {
+        for (ChartElement child : getChildren()) {
+            if (child.isVisible()) {
+                child.draw();
+            }
+        }
+        for (ChartElement child : getChildren()) {
+            if (child.isVisible()) {
+                child.renderChildren(child.getLayoutSize());
+            }
+        }
+    }
 }

@@ -208,12 +208,11 @@ class ClusteredColumnLayout extends AxisElement
             labelLocation.setX(labelLocation.getX() - labelBase.getWidth() / 2f);
             labelLocation.setY(labelLocation.getY() - labelBase.getHeight() / 2f);
 
-            // preferredSize must be a CenteredPoint, or the cast throws ClassCastException. The
-            // rectangle is the layout area shifted by that center.
-            CenteredPoint centeredArea = (CenteredPoint)preferredSize;
+            // The label's coordinates are the layout area's own (its points start at 0, 0), so the
+            // rectangle starts at its origin, as DataLabelLayout4 keeps column labels.
             RectangleF rect = new RectangleF(
-                    -centeredArea.getCenterX(),
-                    -centeredArea.getCenterY(),
+                    0,
+                    0,
                     getLayoutArea().getWidth(),
                     getLayoutArea().getHeight()
             );

@@ -601,13 +601,14 @@ public final class TextFrame implements ITextFrame, IParentComponent, ISlideComp
 
     /**
      * Whether the text is drawn by the layout renderer (ShapeTextRenderer, which draws the glyphs
-     * as outlines) rather than drawText: when it holds math or is set in more than one column.
-     * Text with effects goes through drawText, whose PortionRenderer draws the glow, reflection
-     * and shadows of each run before the run itself (drawEffects), so the text stays text.
+     * as outlines) rather than drawText: when it holds math. Text with effects goes through
+     * drawText, whose PortionRenderer draws the glow, reflection and shadows of each run before
+     * the run itself (drawEffects), so the text stays text; so does text set in more than one
+     * column, which TextBlockLayout flows from column to column.
      */
     final boolean usesLayoutRenderer()
     {
-        return hasMath() || textFrameFormat.getEffective().getColumnCount() > 1;
+        return hasMath();
     }
 
     /**
