@@ -156,6 +156,22 @@ public class Part5SlidesRenderTest {
     }
 
     @Test
+    public void textInTwoColumnsStaysTextAndFlowsIntoTheSecond() throws Exception {
+        File made = folder.newFile("columns.pptx");
+        try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(made)) {
+            XSLFTextBox box = slides.createSlide().createTextBox();
+            box.setAnchor(new Rectangle2D.Double(50, 50, 400, 60));
+            box.setInsets(new Insets2D(0, 0, 0, 0));
+            box.setText("Alpha\nBeta\nGamma\nDelta\nEpsilon\nOmega");
+            slides.write(os);
+        }
+        File input = rewrite(made, "columns2.pptx", "ppt/slides/slide1.xml", xml -> xml.replaceFirst("<a:bodyPr", "<a:bodyPr numCol=\"2\""));
+        Map<String, float[]> spans = textSpans(input);
+        assertTrue(spans.toString(), spans.containsKey("Alpha") && spans.containsKey("Omega"));
+        assertTrue(spans.toString(), spans.get("Alpha")[0] < 60 && spans.get("Omega")[0] > 240);
+    }
+
+    @Test
     public void tableCellsGiveTheirTextInReadingOrder() throws Exception {
         File input = folder.newFile("table.pptx");
         try (XMLSlideShow slides = new XMLSlideShow(); OutputStream os = new FileOutputStream(input)) {
