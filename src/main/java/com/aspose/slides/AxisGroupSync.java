@@ -38,18 +38,8 @@ final class AxisGroupSync
         // (AxisTickCalculator). Without positive values the range is 1 to the base.
         if (crossAxis.getAxis().isLogarithmic() && !ChartTypeCharacterizer.isStacked(firstSeries.getSeries().getType()))
         {
-            double[] positive = getPositiveRange(seriesList, false);
-            double positiveMin = positive[0];
-            double positiveMax = positive[1];
             // (a fixed bound comes in log units here, NaN for a negative one)
-            if (!(min[0] > 0.0))
-            {
-                min[0] = positiveMin > 0.0 ? positiveMin : 1.0;
-            }
-            if (!(max[0] > 0.0))
-            {
-                max[0] = positiveMax > 0.0 ? positiveMax : crossAxis.getAxis().getLogBase();
-            }
+            keepPositive(min, max, getPositiveRange(seriesList, false), crossAxis);
             if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getAxis().getMinValue() <= 0.0)
             {
                 crossAxis.setMinValue(min[0]);
@@ -59,33 +49,7 @@ final class AxisGroupSync
                 crossAxis.setMaxValue(max[0]);
             }
         }
-        if (crossAxis.getAxis().isAutomaticMinValue())
-        {
-            crossAxis.setMinValue(min[0]);
-            // Mirrored for a fixed maximum at or below the data's minimum (all-zero data under a
-            // maximum of 0 stepped by a unit of 0 for ever): the minimum is the maximum less 1.
-            // The fixed bound is the axis's own, which ValueAxisScaling scales from
-            // (getDataMaximum); computeValueRange puts 0 to 1 in the layout when no series has
-            // a value.
-            if (!crossAxis.getAxis().isAutomaticMaxValue() && crossAxis.getMinValue() >= crossAxis.getAxis().getMaxValue())
-            {
-                crossAxis.setMinValue(crossAxis.getAxis().getMaxValue() - 1.0);
-            }
-        }
-        if (crossAxis.getAxis().isAutomaticMaxValue())
-        {
-            // All-zero values (or none) leave no unit to scale by (computeNiceUnit of 0 is 0,
-            // and ValueAxisScaling would step by it for ever): the automatic maximum is 1, as
-            // fillTickValuesFull gives all-zero data a range of 0 to 1 on the other layout path.
-            crossAxis.setMaxValue(min[0] == 0.0 && max[0] == 0.0 ? 1.0 : max[0]);
-            // A fixed minimum at or above the data's maximum leaves the automatic maximum no room
-            // (ValueAxisScaling refined the unit for ever to fit the data above the minimum): the
-            // maximum is the minimum plus 1, as fillTickValuesFull has it on the other layout path.
-            if (!crossAxis.getAxis().isAutomaticMinValue() && crossAxis.getMaxValue() <= crossAxis.getAxis().getMinValue())
-            {
-                crossAxis.setMaxValue(crossAxis.getAxis().getMinValue() + 1.0);
-            }
-        }
+        takeRange(crossAxis, min[0], max[0]);
         // The pixel position is not needed here; the call stores the clamped crossing.
         AxisScaleCalculator.computeCrossPosition(0, 0, false, crossAxis);
         // Scatter and bubble series: the other axis is a value axis too, of their x values
@@ -105,31 +69,57 @@ final class AxisGroupSync
             // axis does (an x value of 0 has no log)
             if (axis.getAxis().isLogarithmic())
             {
-                double[] positive = getPositiveRange(seriesList, true);
-                if (!(min[0] > 0.0))
-                {
-                    min[0] = positive[0] > 0.0 ? positive[0] : 1.0;
-                }
-                if (!(max[0] > 0.0))
-                {
-                    max[0] = positive[1] > 0.0 ? positive[1] : axis.getAxis().getLogBase();
-                }
+                keepPositive(min, max, getPositiveRange(seriesList, true), axis);
             }
-            if (axis.getAxis().isAutomaticMinValue())
+            takeRange(axis, min[0], max[0]);
+        }
+    }
+
+    /**
+     * A logarithmic axis takes the range of the positive values (positive: their least and
+     * greatest, 0 when there is none) where the range's own bound is at or below zero; without
+     * positive values the range is 1 to the base.
+     */
+    private static void keepPositive(double[] min, double[] max, double[] positive, AxisLayout axis)
+    {
+        if (!(min[0] > 0.0))
+        {
+            min[0] = positive[0] > 0.0 ? positive[0] : 1.0;
+        }
+        if (!(max[0] > 0.0))
+        {
+            max[0] = positive[1] > 0.0 ? positive[1] : axis.getAxis().getLogBase();
+        }
+    }
+
+    /** The axis takes the range's minimum and maximum wherever its own are automatic. */
+    private static void takeRange(AxisLayout axis, double min, double max)
+    {
+        if (axis.getAxis().isAutomaticMinValue())
+        {
+            axis.setMinValue(min);
+            // Mirrored for a fixed maximum at or below the data's minimum (all-zero data under a
+            // maximum of 0 stepped by a unit of 0 for ever): the minimum is the maximum less 1.
+            // The fixed bound is the axis's own, which ValueAxisScaling scales from
+            // (getDataMaximum); computeValueRange puts 0 to 1 in the layout when no series has
+            // a value.
+            if (!axis.getAxis().isAutomaticMaxValue() && axis.getMinValue() >= axis.getAxis().getMaxValue())
             {
-                axis.setMinValue(min[0]);
-                if (!axis.getAxis().isAutomaticMaxValue() && axis.getMinValue() >= axis.getAxis().getMaxValue())
-                {
-                    axis.setMinValue(axis.getAxis().getMaxValue() - 1.0);
-                }
+                axis.setMinValue(axis.getAxis().getMaxValue() - 1.0);
             }
-            if (axis.getAxis().isAutomaticMaxValue())
+        }
+        if (axis.getAxis().isAutomaticMaxValue())
+        {
+            // All-zero values (or none) leave no unit to scale by (computeNiceUnit of 0 is 0,
+            // and ValueAxisScaling would step by it for ever): the automatic maximum is 1, as
+            // fillTickValuesFull gives all-zero data a range of 0 to 1 on the other layout path.
+            axis.setMaxValue(min == 0.0 && max == 0.0 ? 1.0 : max);
+            // A fixed minimum at or above the data's maximum leaves the automatic maximum no room
+            // (ValueAxisScaling refined the unit for ever to fit the data above the minimum): the
+            // maximum is the minimum plus 1, as fillTickValuesFull has it on the other layout path.
+            if (!axis.getAxis().isAutomaticMinValue() && axis.getMaxValue() <= axis.getAxis().getMinValue())
             {
-                axis.setMaxValue(min[0] == 0.0 && max[0] == 0.0 ? 1.0 : max[0]);
-                if (!axis.getAxis().isAutomaticMinValue() && axis.getMaxValue() <= axis.getAxis().getMinValue())
-                {
-                    axis.setMaxValue(axis.getAxis().getMinValue() + 1.0);
-                }
+                axis.setMaxValue(axis.getAxis().getMinValue() + 1.0);
             }
         }
     }
